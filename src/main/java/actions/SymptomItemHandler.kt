@@ -1,0 +1,65 @@
+package actions
+
+import android.bluetooth.BluetoothDevice
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.caldatro.lib_common.utils.LogUtil
+import com.caldatro.module_home.adapter.WomanSymptomsItemAdapter
+import com.caldatro.module_home.adapter.WomanSymptomsListAdapter
+import com.caldatro.module_home.bean.WomanSymptomBean
+import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
+import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
+import com.pritezo.fitcloud.sdk.v2.dfu.e_2
+import com.pritezo.fitcloud.sdk.v2.operation.l
+import com.brarivia.lib_base.utils.AppGlobals
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import java.io.File
+
+/**
+ * Shared callback: toggles symptom items on click, or starts a FitCloud operation / DFU
+ * transfer chosen by [type] when subscribed.
+ */
+class SymptomItemHandler(val source: Any, val target: Any,
+    val type: Int, val extra: Any) : ObservableOnSubscribe<Any>, OnItemClickListener {
+    /**
+     * The constructor values must be the bean, the item adapter and the list adapter, or these
+     * casts throw.
+     */
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val mAdapter = source as WomanSymptomBean
+        val mAdapter2 = target as WomanSymptomsItemAdapter
+        val mAdapter3 = extra as WomanSymptomsListAdapter
+        // The "symptom" code allows several selections, and every other code allows at most one.
+        if (mAdapter.symptomCode == "symptom") {
+            // 多选
+            mAdapter.children[position].isClick = !mAdapter.children[position].isClick
+            // Only one row changes here, so one item refresh is enough.
+            mAdapter2.notifyItemChanged(position)
+        } else {
+            // 判断item是否被点击,点击就取消,未被点击就先把所有的子类的点击状态都改变为false,然后更改被点击的item的点击状态
+            if (mAdapter.children[position].isClick) {
+                mAdapter.children[position].isClick = false
+            } else {
+                for (bean in mAdapter.children) {
+                    bean.isClick = false
+                }
+                // The loop cleared this item, so the toggle always selects it.
+                mAdapter.children[position].isClick = !mAdapter.children[position].isClick
+            }
+            // Several rows may have changed, so the whole list is refreshed.
+            mAdapter2.notifyDataSetChanged()
+        }
+        LogUtil.b(AppGlobals.getLogTag(mAdapter3), "bean111 " + mAdapter.symptomCode)
+    }
+
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        // Type 0 runs the FitCloud operation. Every other value runs the DFU path, which needs a
+        // BluetoothDevice and a File.
+        when (type) {
+            0 -> l.a(source as l, target as FcProtocolQueue, extra as FcReleaseSemaphore, emitter)
+            else -> e_2.a(source as e_2, target as BluetoothDevice, extra as File, emitter)
+        }
+    }
+}

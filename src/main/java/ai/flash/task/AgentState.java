@@ -1,0 +1,17 @@
+package ai.flash.task;
+
+import com.caldatro.haylou.ui.AgentResultHandler;
+
+public final class AgentState {
+    /**
+     * Passing this during field initialization is fine because the callback constructor only
+     * stores the reference.
+     */
+    public final AgentCallback2 callback = new AgentCallback2(this);
+    public boolean cancelled = false;
+    public final AgentResultHandler timeoutRunnable = new AgentResultHandler(this, 1);
+    public int status = 1;
+
+    public AgentState() {
+    }
+}

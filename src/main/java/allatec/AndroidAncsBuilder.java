@@ -1,0 +1,50 @@
+package allatec;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Three int and three string setters. Each copies before writing, so earlier build() results stay
+ * intact.
+ */
+public final class AndroidAncsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final void setAncsFlag(int i) {
+        copyOnWrite();
+        EastapexS8800C8801$d8801_android_ancs.setEOpsValueOf((EastapexS8800C8801$d8801_android_ancs) this.instance, i);
+    }
+
+    public final void setAncsStatus(int i) {
+        copyOnWrite();
+        EastapexS8800C8801$d8801_android_ancs.setEtypeValueOf((EastapexS8800C8801$d8801_android_ancs) this.instance, i);
+    }
+
+    public final void setAncsType(int i) {
+        copyOnWrite();
+        EastapexS8800C8801$d8801_android_ancs.setIdOf((EastapexS8800C8801$d8801_android_ancs) this.instance, i);
+    }
+
+    /**
+     * Strings are forwarded as given. Title, body and app each go through a separate message call.
+     */
+    public final void setAncsTitle(String str) {
+        copyOnWrite();
+        EastapexS8800C8801$d8801_android_ancs.setContentOf((EastapexS8800C8801$d8801_android_ancs) this.instance, str);
+    }
+
+    public final void setAncsBody(String str) {
+        copyOnWrite();
+        EastapexS8800C8801$d8801_android_ancs.setDateOf((EastapexS8800C8801$d8801_android_ancs) this.instance, str);
+    }
+
+    public final void setAncsApp(String str) {
+        copyOnWrite();
+        EastapexS8800C8801$d8801_android_ancs.setTitleOf((EastapexS8800C8801$d8801_android_ancs) this.instance, str);
+    }
+
+    /**
+     * Starts from defaultInstance, so any field left unset keeps its default.
+     */
+    public AndroidAncsBuilder() {
+        super(EastapexS8800C8801$d8801_android_ancs.defaultInstance());
+    }
+}

@@ -1,0 +1,9 @@
+package allatec;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing beyond MessageLiteOrBuilder; it serves only as a type marker.
+ */
+public interface DeviceMessageOrBuilder extends MessageLiteOrBuilder {
+}

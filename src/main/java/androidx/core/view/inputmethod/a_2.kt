@@ -1,0 +1,140 @@
+package androidx.core.view.inputmethod
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.caltenex.ble.conn.bean.CRPContactConfigInfo
+import com.caltenex.ble.conn.callback.CRPContactConfigCallback
+import com.caltenex.ble.conn.callback.CRPJieliDfuPackageLengthCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.hjq.permissions.OnPermissionCallback
+import com.kizitonwose.calendar.core.CalendarDay
+import com.brivenor.module_mine.ui.activity.MyTargetActivity
+import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
+import com.caldatro.haylou.service.watch.nadal.NadalBleManager
+import com.caldatro.haylou.ui.fatweight.WeightUserManagerActivity
+import com.caldatro.maps.map.HaylouMap
+import com.caldatro.module_home.adapter.DeviceItemAdapter
+import com.caldatro.module_home.stress.fragment.StressDetailsWeekFragment
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
+import com.caldatro.module_home.view.fragment.StepDetailsYearFragment
+import com.caldatro.module_login.view.activity.ForgotPsdActivity
+import java.io.Serializable
+import rf.LogExporter
+import picker.DateSetListener
+import rx.functions.Action1
+
+// Shared callback; h selects the target type that onActivityResult forwards to.
+class a_2(
+    @JvmField val i: Any?,
+    @JvmField val h: Int,
+) : InputConnectionCompat.OnCommitContentListener, ActivityResultCallback<Any?>,
+    CRPJieliDfuPackageLengthCallback, DateSetListener, CRPContactConfigCallback, Action1<Long>,
+    OnItemClickListener, GoogleMap.OnMapLongClickListener,
+    OnPermissionCallback {
+    /**
+     * Picks the result target by h: 1 goes to StressDetailsWeekFragment, 7 to
+     * StepDetailsYearFragment, and any other value to ForgotPsdActivity.
+     */
+    override fun onActivityResult(data: Any?) {
+        when (h) {
+            1 -> {
+                val fragment = i as StressDetailsWeekFragment
+                val result = data as ActivityResult
+                // -1 is Activity.RESULT_OK, so a cancelled picker leaves the selected week
+                // unchanged.
+                if (result.resultCode == -1) {
+                    val intent = result.data
+                    var serializable: Serializable? = null
+                    if (intent != null) {
+                        serializable = androidx.compose.foundation.b_2.c(SelectMonthCalendarActivity.Companion, intent)
+                    }
+                    // An OK result must carry an intent with a CalendarDay; with no intent,
+                    // serializable stays null and this cast throws.
+                    val date = (serializable as CalendarDay).date
+                    // The date is stored before loading so the fragment's selection matches the
+                    // week being loaded.
+                    fragment.selectedDate = date
+                    fragment.loadWeekData(date)
+                }
+            }
+
+            // Same flow as case 1, but loads the year containing the picked day.
+            7 -> {
+                val fragment = i as StepDetailsYearFragment
+                val result = data as ActivityResult
+                if (result.resultCode == -1) {
+                    val intent = result.data
+                    var serializable: Serializable? = null
+                    if (intent != null) {
+                        serializable = androidx.compose.foundation.b_2.c(SelectMonthCalendarActivity.Companion, intent)
+                    }
+                    val date = (serializable as CalendarDay).date
+                    fragment.selectedDate = date
+                    fragment.loadYearData(date)
+                }
+            }
+
+            else -> ForgotPsdActivity.handleLauncherResult(i as ForgotPsdActivity, data as ActivityResult)
+        }
+    }
+
+    override fun call(t: Long?) {
+        // Every emission triggers the failure handler; the emitted value is not read.
+        NadalBleManager.onHonorAccountFailTimer(i as NadalBleManager)
+    }
+
+    override fun onCommitContent(
+        contentInfo: InputContentInfoCompat,
+        flags: Int,
+        opts: Bundle?,
+    ): Boolean = InputConnectionCompat.a(i as View, contentInfo, flags, opts)
+
+    override fun onContactConfig(config: CRPContactConfigInfo?) {
+        val helper = i as CrpWatchControlHelper
+        // A null config keeps the previous contactNameLength, but the result is still logged.
+        if (config != null) {
+            helper.contactNameLength = config.nameLength
+        }
+        LogExporter.log("checkSupportQuickContact $config", 4)
+    }
+
+    override fun onGranted(
+        permissions: List<String>,
+        all: Boolean,
+    ) {
+        val adapter = i as DeviceItemAdapter
+        // Acts only when every requested permission was granted and Bluetooth is off; a partial
+        // grant does nothing.
+        if (all && !adapter.bluetoothAdapter.isEnabled) {
+            adapter.enableBluetooth()
+        }
+    }
+
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int,
+    ) = WeightUserManagerActivity.onUserClick(i as WeightUserManagerActivity, adapter, view, position)
+
+    /**
+     * A null i is allowed; long clicks are then ignored.
+     */
+    override fun onMapLongClick(latLng: LatLng) {
+        (i as HaylouMap.OnMapLongClickListener?)?.onMapLongClick(latLng)
+    }
+
+    override fun onPackageLength(length: Int) {
+        (i as com.caltenex.q0.b_2).a(length)
+    }
+
+    override fun onValuesChanged(
+        yearOrMonth: Int,
+        month: Int,
+        day: Int,
+    ) = MyTargetActivity.onCalSelected(i as MyTargetActivity, yearOrMonth, month, day)
+}

@@ -1,0 +1,71 @@
+package androidx.navigation.internal;
+
+import androidx.room.TriggerBasedInvalidationTracker;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import app.function.ZeroArgFunction;
+
+import com.caldatro.haylou.manager.UserSessionManager;
+import com.caldatro.hayloufun.HomeActivity;
+import com.caldatro.hayloufun.sport.ui.activity.DeviceSportTypeAddActivity;
+import com.caldatro.hayloufun.sport.v2.AltitudeMarkerView;
+import com.caldatro.module_device.repository.DeviceHttpConfig;
+
+import dispatch.DispatchFactory;
+import health.history.ParserFactory;
+import kotlin.Unit;
+import theme.TextStylesKt;
+import theme.ThemeTypography;
+
+/**
+ * Stateless supplier: the result depends only on switching_field, which is fixed at construction.
+ * Branches that use "new" build a fresh object on every call and nothing is cached.
+ */
+public final class SwitchSupplier implements ZeroArgFunction {
+    public final int switching_field;
+
+    public SwitchSupplier(int i) {
+        this.switching_field = i;
+    }
+
+    @Override // app.function.ZeroArgFunction
+    public final Object invoke() {
+        // Cases 4, 5, 10, 11 and 12 all return Unit.INSTANCE, so they act as no-op suppliers.
+        switch (this.switching_field) {
+            case 0:
+                return NavBackStackEntryImpl.c();
+            case 1:
+                return TriggerBasedInvalidationTracker.e();
+            case 2:
+                return FrameworkSQLiteDatabase.a();
+            case 3:
+                return new UserSessionManager();
+            case 4:
+                return Unit.INSTANCE;
+            case 5:
+                return Unit.INSTANCE;
+            case 6:
+                return HomeActivity.createDefault();
+            case 7:
+                return DeviceSportTypeAddActivity.createDefault();
+            case 8:
+                return AltitudeMarkerView.createDefault();
+            case 9:
+                return DeviceHttpConfig.INSTANCE.createDefault();
+            case 10:
+                return Unit.INSTANCE;
+            case 11:
+                return Unit.INSTANCE;
+            case 12:
+                return Unit.INSTANCE;
+            case 13:
+                return new ParserFactory();
+            case 14:
+                return new DispatchFactory();
+            // Any value outside 0–14, including a negative one, lands here and builds a new
+            // ThemeTypography on each call.
+            default:
+                return new ThemeTypography(TextStylesKt.DefaultFontFamily, TextStylesKt.AlbertSansFontFamily);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package animators;
+
+import android.animation.ValueAnimator;
+
+import com.caldatro.haylou.view.CircleButtonView;
+
+/**
+ * Writes each animated Float into the view's radius and redraws it.
+ */
+public final class ButtonSizeUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final CircleButtonView view;
+
+    public ButtonSizeUpdater(CircleButtonView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        // The animator must emit Float values; Integer values fail this cast.
+        float value = (Float) animation.getAnimatedValue();
+        this.view.radius = value;
+        this.view.invalidate();
+    }
+}

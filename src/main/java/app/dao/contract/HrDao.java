@@ -1,0 +1,36 @@
+package app.dao.contract;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Dao
+public interface HrDao {
+
+   /**
+    * Conflict strategy 1 is REPLACE, so a duplicate key overwrites the stored row.
+    */
+   @Insert(
+      onConflict = 1
+   )
+   void insertAll(ArrayList entityList);
+
+   /**
+    * Both bounds are inclusive. With startTime 1000 and endTime 2000, rows at 1000 and 2000 are
+    * returned.
+    */
+   @Query("SELECT * FROM HR WHERE MAC_ADDRESS = (:address) and SOURCE_TYPE = (:sourceType) and TIME_STAMP >= (:startTime) and  TIME_STAMP <=(:endTime)  ORDER BY TIME_STAMP ASC")
+   List queryByRange(int sourceType, long startTime, long endTime, String address);
+
+   /**
+    * Removes only strictly earlier rows, so a row exactly at timestamp stays.
+    */
+   @Query("DELETE FROM HR WHERE TIME_STAMP < (:timestamp)")
+   void deleteBefore(long timestamp);
+
+   @Query("DELETE FROM HR WHERE MAC_ADDRESS = (:address)")
+   void deleteByMac(String address);
+}

@@ -1,0 +1,53 @@
+package app.device
+
+import android.content.Context
+import com.brivenor.module_mine.ui.activity.ActivityCallback
+import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
+import kotlin.q
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 我的
+ */
+interface MineActions {
+    fun setUserName(name: String?)
+    fun setVisible(title: Boolean)
+
+    /**
+     * Accepts a null or untyped list; the Any? result must be cast.
+     */
+    suspend fun loadItems(header: List<*>?): Any?
+    suspend fun fetchInfo(slug: String): Any
+
+    fun isReady(): Boolean
+    fun getState(): q
+    fun clearData()
+    fun submitItems(target: List<Any>?)
+    fun reset()
+
+    /**
+     * Both scope and callback may be null here, unlike bindDispatcher, whose owner scope is
+     * required.
+     */
+    fun bindCallback(
+        host: CoroutineScope?,
+        handler: ActivityCallback?
+    )
+
+    fun bindDispatcher(
+        owner: CoroutineScope,
+        caller: ViewActionDispatcher?
+    )
+
+    fun formatLabel(botId: Int): String?
+    fun showToast(context: Context, text: String?, index: Int)
+    fun getTitle(code: Int): String?
+    fun getSubtitle(code: Int): String?
+    fun getIconRes(position: Int): Int
+    fun getSpanCount(code: Int): Int
+    fun getMarginDp(position: Int): Int
+    fun getPaddingDp(page: Int): Int
+    fun getColorIndex(position: Int): Int
+
+    fun formatValue(value: Float, format: Int): String?
+}

@@ -1,0 +1,9 @@
+package app.fenvabex;
+
+/**
+ * Run does nothing; usable wherever a Runnable is required but no work is wanted.
+ */
+public final class NoOpTaskC implements Runnable {
+ public void run() {
+ }
+}

@@ -1,0 +1,28 @@
+package app.installid;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.a_2;
+
+public final class TokenResultListener implements StateListener {
+  public final TaskCompletionSource<String> taskSource;
+
+  public TokenResultListener(TaskCompletionSource<String> taskSource) {
+    this.taskSource = taskSource;
+  }
+
+  @Override
+  public final boolean onStateReceived(a_2 entry) {
+    // Only these three statuses complete the task; any other status returns false and leaves it
+    // unset.
+    if (entry.f() == PersistedInstallation.RegistrationStatus.UNREGISTERED
+            || entry.f() == PersistedInstallation.RegistrationStatus.REGISTERED
+            || entry.f() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
+      // trySetResult does not throw if the task is already complete, so a repeated state is
+      // harmless.
+      taskSource.trySetResult(entry.b);
+      return true;
+    }
+    return false;
+  }
+}

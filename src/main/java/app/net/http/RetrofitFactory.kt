@@ -1,0 +1,160 @@
+package app.net.http
+
+import android.util.Base64
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.brarivia.lib_base.utils.SslTrustUtils
+import java.io.ByteArrayInputStream
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.security.cert.Certificate
+import java.security.cert.CertificateFactory
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitFactory {
+
+    val retrofitCache = hashMapOf<String, Retrofit>()
+
+    val builderLazy by lazy {
+        Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(
+            RxJava2CallAdapterFactory.create()
+        )
+    }
+
+    var cachedBaseUrl: String? = null
+
+    fun setBaseUrl(baseUrl: String) {
+
+        if (baseUrl != cachedBaseUrl) {
+            cachedBaseUrl = baseUrl
+
+            retrofitCache.clear()
+        }
+    }
+
+    fun <T> createService(
+        service: Class<T>,
+        baseUrl: String?,
+        useCookie: Boolean,
+        useTimeout: Boolean
+    ): T {
+
+        var targetBaseUrl = baseUrl ?: cachedBaseUrl
+
+        if (targetBaseUrl.isNullOrEmpty()) {
+            val countryDomain = CommonUtils.mmkv.decodeString("country_domain", "")
+            targetBaseUrl = countryDomain ?: ""
+        }
+
+        val key = "$targetBaseUrl $useCookie $useTimeout"
+
+        var retrofit = retrofitCache[key]
+
+        if (retrofit == null) {
+
+            val builder = builderLazy
+
+            // 获取或创建 OkHttpClient
+            if (HttpClientHolder.client == null) {
+                HttpClientHolder.client = HttpClientHolder.clientLazy.value
+            }
+            var client: OkHttpClient = HttpClientHolder.client ?: HttpClientHolder.clientLazy.value
+
+            // 获取 SSL 证书
+            val mmkKey = EncryptUtils.encryptMD5ToString(targetBaseUrl)
+            val cert = mmkKey.takeIf { it.isNotBlank() }?.let {
+                CommonUtils.mmkv.decodeString(it, "")
+            }
+
+            // 如果有证书，配置 SSL
+            if (!cert.isNullOrBlank()) {
+                val builderClient = client.newBuilder()
+                val decodedBytes = Base64.decode(cert, Base64.DEFAULT)
+                val certStr = String(decodedBytes)
+
+                try {
+                    val certificateFactory = CertificateFactory.getInstance("X.509")
+
+                    val inputStream = ByteArrayInputStream(certStr.toByteArray())
+
+                    val certificates =
+                        certificateFactory.generateCertificates(inputStream) as Collection<Certificate>
+
+                    if (certificates.isEmpty()) {
+                        throw IllegalArgumentException("expected non-empty set of trusted certificates")
+                    }
+
+                    val password = "1231234124".toCharArray()
+
+                    val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
+                    keyStore.load(null, password)
+
+                    var index = 0
+
+                    for (certificate in certificates) {
+                        val certificateAlias = index.toString()
+                        keyStore.setCertificateEntry(certificateAlias, certificate)
+                        index++
+                    }
+
+                    //客户端证书密码
+                    val caPass = "CLIENT_CERT_PASSWORD".toCharArray()
+
+                    //导入客户端证书
+                    val caIs = SslTrustUtils.app.assets.open("pclient.p12")
+
+                    inputStream.close()
+
+                    val trustManagerFactory =
+                        TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+
+                    trustManagerFactory.init(keyStore)
+
+                    val clientKeyStore = KeyStore.getInstance("PKCS12")
+                    clientKeyStore.load(caIs, caPass)
+                    caIs.close()
+
+                    // 参数配置处理
+                    val keyManagerFactory =
+                        KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+                    keyManagerFactory.init(clientKeyStore, caPass)
+
+                    val sslContext = SSLContext.getInstance("TLS")
+
+                    sslContext.init(
+                        keyManagerFactory.keyManagers,
+                        trustManagerFactory.trustManagers,
+                        SecureRandom()
+                    )
+
+                    builderClient.sslSocketFactory(
+                        sslContext.socketFactory,
+                        trustManagerFactory.trustManagers[0] as X509TrustManager
+                    )
+                    builderClient.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
+                } catch (e: Exception) {
+                    ToastUtils.showLong(e.message)
+                    CommonUtils.mmkv.removeValueForKey("country_domain")
+                    e.printStackTrace()
+                }
+
+                client = builderClient.build()
+            }
+
+            retrofit = builder.client(client).baseUrl(targetBaseUrl).build()
+
+            retrofitCache[key] = retrofit
+        }
+
+        return retrofit.create(service)
+    }
+}

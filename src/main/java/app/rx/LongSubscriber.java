@@ -1,0 +1,32 @@
+package app.rx;
+
+import ig.i;
+
+public final class LongSubscriber extends i<Long>
+{
+    public final TimerRx.TickListener listener;
+
+    public LongSubscriber(TimerRx.TickListener listener)
+    {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onCompleted()
+    {
+    }
+
+    @Override
+    public final void onError(Throwable exception)
+    {
+        // Errors are only printed; the listener is not told.
+        exception.printStackTrace();
+    }
+
+    @Override
+    public final void onNext(Long tick)
+    {
+        // Unboxes the tick, so a null value throws NullPointerException.
+        this.listener.onNext(tick);
+    }
+}

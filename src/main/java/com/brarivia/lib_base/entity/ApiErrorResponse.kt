@@ -1,0 +1,10 @@
+package com.brarivia.lib_base.entity
+
+/**
+ *
+ * @Description: 请求失败
+ */
+data class ApiErrorResponse<T>(
+    val throwable: Throwable
+) :
+    ApiLsResponse<T>(throwable = throwable)

@@ -1,0 +1,43 @@
+package com.brarivia.lib_base.observer
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.brarivia.lib_base.entity.ApiLsResponse
+
+class StateLiveData<T> : MutableLiveData<ApiLsResponse<T>>() {
+
+    inner class Callbacks {
+        var onSuccess: ((T) -> Unit)? = null
+        var onComplete: (() -> Unit)? = null
+        var onFailed: ((errCode: Int?, errMsg: String?) -> Unit)? = null
+    }
+
+    /**
+     * The builder block runs once, before the observer is registered. Callbacks it leaves unset
+     * are skipped.
+     */
+    fun observeState(owner: LifecycleOwner, function: Callbacks.() -> Unit) {
+        val callbacks = Callbacks()
+        callbacks.function()
+        super.observe(owner, object : IStateObserver<T>() {
+            override fun onSuccess(data: T) {
+                callbacks.onSuccess?.invoke(data)
+            }
+
+            override fun onError(e: Throwable) {
+                // Errors are not forwarded to the callbacks.
+                callbacks::class
+            }
+
+            override fun onFailed(code: Int?, msg: String?) {
+                callbacks.onFailed?.invoke(code, msg)
+            }
+
+            // onComplete fires after success, failure and error alike, because IStateObserver
+            // always calls onFinished last.
+            override fun onFinished() {
+                callbacks.onComplete?.invoke()
+            }
+        })
+    }
+}

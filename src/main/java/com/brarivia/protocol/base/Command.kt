@@ -1,0 +1,20 @@
+package com.brarivia.protocol.base
+
+import androidx.annotation.Keep
+import com.brarivia.protocol.config.CmdConfigure
+
+@Keep
+abstract class Command {
+    abstract val cmdId: Int
+    var cmdConfigure: CmdConfigure? = null
+    open fun getData(): ByteArray? {
+        return null
+    }
+
+    /*子类按需重写*/
+
+    override fun toString(): String {
+        // cmdId prints as lowercase hex without a prefix, e.g. 26 becomes "1a".
+        return "Command(cmdId=${cmdId.toString(16)}, cmdConfigure=$cmdConfigure)"
+    }
+}

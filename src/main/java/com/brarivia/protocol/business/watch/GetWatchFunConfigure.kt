@@ -1,0 +1,10 @@
+package com.brarivia.protocol.business.watch
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits nothing; toList() on a flow running this returns an empty list.
+ */
+suspend fun FlowCollector<WatchFunConfigInfo>.getWatchFunConfigure() {
+    // 不发送任何数据
+}

@@ -1,0 +1,43 @@
+package com.brarivia.protocol.business.watch
+
+import com.brarivia.protocol.business.bean.request.SendPlateRequest
+import command.SendBinCmd
+import config.createCommonConfigure
+import java.io.File
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import app.callback2.TaskProgressCallback
+import util.FileUtils2
+
+internal suspend fun <T> ProducerScope<T>.sendBinFileBody(
+    helper: HaylouWatchControlHelper,
+    request: SendPlateRequest,
+    callback: TaskProgressCallback?,
+) {
+    // An empty filePath means the bytes already sit in fileByteArray. Otherwise they are read from
+    // filePath.
+    val byteArray = if (request.filePath.isEmpty()) {
+        request.fileByteArray.also { it.size }
+    } else {
+        FileUtils2.readFile2Bytes(request.filePath).also {
+            val file =
+                if (request.filePath.trim().isEmpty()) null else File(request.filePath)
+            if (file == null || !file.exists() || !file.isFile) return@also
+            file.length() // 文件长度
+        }
+    }
+
+    val cmd = SendBinCmd(request.dataType, byteArray)
+    val configure = helper.createCommonConfigure(this)
+    // The progress callback is attached only when one is given.
+    callback?.let {
+        configure.sendFileCallback = it
+    }
+
+    cmd.cmdConfigure = configure
+    helper.mWatchControl?.sendCommand(cmd)
+
+    // Suspends until the channel is closed or cancelled, so the send stays tied to the collector.
+    awaitClose {
+    }
+}

@@ -1,0 +1,10 @@
+package com.brarivia.protocol.business.watch
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits nothing; a collector gets completion only, with no params.
+ */
+suspend fun FlowCollector<WatchParamsInfo>.initBleParams() {
+    // 不发送任何数据
+}

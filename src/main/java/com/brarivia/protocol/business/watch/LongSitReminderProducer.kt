@@ -1,0 +1,31 @@
+package com.brarivia.protocol.business.watch
+
+import com.brarivia.protocol.base.Command
+import com.brarivia.protocol.business.bean.request.LongSitRequest
+import com.brarivia.protocol.data.SwitcherType
+import kd.SwitcherCommand
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+internal suspend fun ProducerScope<Unit>.longSitReminderProducer(
+    request: LongSitRequest,
+    watchControlHelper: HaylouWatchControlHelper
+) {
+    // data 设计为 bit 组合
+    val status =
+        (if (request.isEnable) 1 else 0) or (if (request.noDisturbRequest.isEnable)  2 else 0)
+
+    // Bit 0 is the long-sit switch and bit 1 is its no-disturb flag, so both on gives 3 and only
+    // no-disturb gives 2.
+    val cmd: Command<Unit> = SwitcherCommand(
+        SwitcherType.LONG_SIT_REMINDER,
+        status
+    )
+
+    cmd.cmdConfigure = watchControlHelper.createCommonConfigure(this)
+
+    // Nothing is sent if mWatchControl is null, but awaitClose still suspends.
+    watchControlHelper.mWatchControl?.sendCommand(cmd)
+    awaitClose {
+    }
+}

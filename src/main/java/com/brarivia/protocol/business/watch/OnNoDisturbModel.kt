@@ -1,0 +1,10 @@
+package com.brarivia.protocol.business.watch
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * No value is emitted; first() on a flow running this throws.
+ */
+suspend fun FlowCollector<NoDisturbingInfo>.onNoDisturbModel() {
+    // 不发送任何数据
+}

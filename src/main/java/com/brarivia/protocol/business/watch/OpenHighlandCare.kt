@@ -1,0 +1,10 @@
+package com.brarivia.protocol.business.watch
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits nothing, so the flow completes without any monitor info.
+ */
+suspend fun FlowCollector<HighGlandMonitorInfo>.openHighlandCare() {
+    // 不发送任何数据
+}

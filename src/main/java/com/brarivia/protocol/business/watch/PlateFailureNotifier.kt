@@ -1,0 +1,10 @@
+package com.brarivia.protocol.business.watch
+
+import listener.CompletionCallback
+
+/**
+ * With a null callback the failure is dropped without notice.
+ */
+internal fun notifyPlateFailure(callback: CompletionCallback?, throwable: Throwable) {
+    callback?.onFailure(throwable)
+}

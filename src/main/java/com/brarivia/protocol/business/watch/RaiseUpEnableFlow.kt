@@ -1,0 +1,7 @@
+package com.brarivia.protocol.business.watch
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any?>.raiseUpEnableFlow() {
+
+}

@@ -1,0 +1,18 @@
+package com.brarivia.protocol.business.watch
+
+import ble.createCommonConfigure
+import com.brarivia.protocol.data.SwitcherType
+import command.SwitcherCommand
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+suspend fun ProducerScope<*>.setAllDaySpo2Monitor(helper: WatchControlHelper, enable: Boolean) {
+    val command = SwitcherCommand(SwitcherType.AllDaySpo2, if (enable) 1 else 0)
+    val configure = helper.createCommonConfigure(this)
+    command.cmdConfigure = configure
+    helper.mWatchControl?.sendCommand(command)
+    // Suspends until the channel closes or is cancelled, even when mWatchControl is null and
+    // nothing was sent.
+    awaitClose {
+    }
+}

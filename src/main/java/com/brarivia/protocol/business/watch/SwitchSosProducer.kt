@@ -1,0 +1,15 @@
+package com.brarivia.protocol.business.watch
+
+import ble.createCommonConfigure
+import com.brarivia.protocol.base.Command
+import app.command.FlagCommand
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+internal suspend fun ProducerScope<Any?>.switchSos(enable: Boolean, helper: UteWatchControlHelper) {
+    val setFunctionCmd: Command = FlagCommand(enable)
+    setFunctionCmd.cmdConfigure = helper.createCommonConfigure(this)
+    helper.mWatchControl?.sendCommand(setFunctionCmd)
+    // Waits for the channel to close; a null mWatchControl sends no command.
+    awaitClose { }
+}

@@ -1,0 +1,10 @@
+package com.brarivia.protocol.business.watch
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * syncAppStatus 用的空 flow 块，不发射任何值
+ */
+internal suspend fun FlowCollector<*>.syncAppStatusCollector() {
+
+}

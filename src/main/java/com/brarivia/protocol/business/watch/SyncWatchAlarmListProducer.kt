@@ -1,0 +1,10 @@
+package com.brarivia.protocol.business.watch
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+internal suspend fun ProducerScope<Any?>.syncWatchAlarmList() {
+    // Fails the channel at once, so awaitClose returns immediately.
+    channel.close(Throwable("syncWatchAlarmList is not support"))
+    awaitClose { }
+}

@@ -1,0 +1,16 @@
+package com.brarivia.protocol.business.watch
+
+import app.contacts.ContactCache
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 获取应用快捷回复列表
+ */
+suspend fun FlowCollector<Any?>.getAppQuickReplyList() {
+
+    val instanceLazy = ContactCache.instanceLazy
+    ContactCache.getInstance()
+    val replies = ContactCache.getCachedMsgReply()
+    // Emits one value, the cached reply list exactly as returned.
+    emit(replies)
+}

@@ -1,0 +1,11 @@
+package com.brarivia.protocol.callback
+
+import model.DataResult
+
+/**
+ * 手表接收数据回调到app层
+ */
+interface OnReceiverDataCallback {
+
+    fun onReceiverResultData(result: DataResult)
+}

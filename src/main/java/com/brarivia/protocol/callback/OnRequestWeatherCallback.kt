@@ -1,0 +1,8 @@
+package com.brarivia.protocol.callback
+
+interface OnRequestWeatherCallback {
+
+    fun onRequestWeather()
+
+    fun onRequestAssistantLocation()
+}

@@ -1,0 +1,3 @@
+package com.brarivia.protocol.exception
+
+data class ResultFailureException @JvmOverloads constructor(val errorCode: Int, val errorMsg: String = "") : RuntimeException(errorMsg)

@@ -1,0 +1,40 @@
+package com.brarivia.protocol.haylou.task
+
+import android.util.Log
+import cmd.GetMtuCommand
+import com.brarivia.lib_base.utils.AppGlobals
+import com.brarivia.protocol.util.ProtocolLog
+import protocol.PbApi
+import app.watch.firmware.FirmwareVersionStore
+
+/**
+ * Get mtu task
+ */
+class GetMtuTask : HaylouCmdTask() {
+
+    override fun logStartTask() {
+        super.logStartTask()
+        (command as? GetMtuCommand)?:return handleError(errorCode, Throwable(""))
+        // Packet size is set to 20 bytes before asking, the payload that fits the BLE default MTU
+        // of 23.
+        packetSize = 20
+        val msg = newCmdBuilder().setCmd(PbApi.hl_cmds.cmd_t.CMD_GET_SYNC_MTU).build()
+        sendCmdWithDefaults(msg, 10000L)
+    }
+
+    override fun handleResponse(taskId: Int, response: PbApi.hl_cmds) {
+        val err = response.rGetMtuSize.mErrCode
+        val mtuSize = response.rGetMtuSize.mMtu
+        val isBind = response.rGetMtuSize.mIsBind
+        ProtocolLog.logBle(
+            Log.INFO, AppGlobals.getBleLogTag(this),
+            "GetMtu code:$err, mtuSize: $mtuSize, isBind:$isBind"
+        )
+        // The reported MTU is saved under "mtuSize" before the task finishes, whatever the error
+        // code.
+        FirmwareVersionStore.getInstance().preferences.put("mtuSize", mtuSize)
+        finishTask(taskId)
+        handleSuccess(mtuSize)
+    }
+
+}

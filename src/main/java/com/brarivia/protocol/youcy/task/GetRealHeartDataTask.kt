@@ -1,0 +1,31 @@
+package com.brarivia.protocol.youcy.task
+
+import android.support.v4.media.c
+
+import androidx.appcompat.view.menu.a_2
+
+import com.blankj.utilcode.util.LogUtils
+import com.brarivia.protocol.data.bean.RealHeart
+
+class GetRealHeartDataTask: UteCmdTask() {
+    override fun logStartTask() {
+        handleTaskError(getCmdId(), Throwable(""), false)
+        super.logStartTask()
+    }
+
+    override fun onPartialResponse(id: Int, originalData: ByteArray) {
+        // Packets under 4 bytes are ignored, but they still complete the task.
+        if (!(originalData.size < 4)) {
+            val state: Int = originalData[2].toInt() and 0xFF
+            if (state == 0) {
+                val realHeart: Int = originalData[3].toInt() and 0xFF
+                // 255 marks no reading, so nothing is reported.
+                if (realHeart != 255) {
+                    LogUtils.d("GetRealHeartDataTask", c.b(realHeart, "realHeart:"))
+                    this.handleSuccess(RealHeart(realHeart, 0, 0, (a_2.b() / 1000).toInt()))
+                }
+            }
+        }
+        handleTaskSuccess(id, false)
+    }
+}

@@ -1,0 +1,26 @@
+package com.brarivia.protocol.youcy.task
+
+import app.command.PingCommand
+
+class QueryClockCountTask: UteCmdTask() {
+
+    override fun logStartTask() {
+        if (getCommand() !is PingCommand) {
+            handleTaskError(getCmdId(), Throwable(""), false)
+        }
+        val cmd = getCommand()
+        sendWithOptions(cmd?.getData(), 2000);
+    }
+
+    override fun handleTimeout(id: Int) {
+        // After a timeout, 3 is reported as the count.
+        handleTaskTimeout(id, false)
+        handleSuccess(3)
+    }
+
+    override fun onPartialResponse(id: Int, originalData: ByteArray) {
+        this.handleTaskSuccess(this.getCmdId(), false);
+        // Byte 1 is passed on as a raw signed Byte.
+        this.handleSuccess(originalData[1]);
+    }
+}

@@ -1,0 +1,15 @@
+package com.brarivia.protocol.youcy.task
+
+class QueryOnlinePlateTask: UteCmdTask() {
+    override fun logStartTask() {
+        handleTaskError(getCmdId(), Throwable(""), false)
+        super.logStartTask()
+    }
+
+    override fun onPartialResponse(id: Int, originalData: ByteArray) {
+        // The count is reported as a signed Byte, so values above 127 come out negative.
+        val count: Byte = originalData[1]
+        this.handleTaskSuccess(this.getCmdId(), false)
+        this.handleSuccess(count);
+    }
+}

@@ -1,0 +1,14 @@
+package com.brarivia.protocol.youcy.task
+
+class SendVerificationTask : UteCmdTask() {
+
+    override fun logStartTask() {
+        handleTaskError(taskType, Throwable(""), false)
+        super.logStartTask()
+    }
+
+    override fun parseBleData(type: Int, originalData: ByteArray) {
+        handleTaskSuccess(type, false)
+        handleSuccess(originalData[2])
+    }
+}

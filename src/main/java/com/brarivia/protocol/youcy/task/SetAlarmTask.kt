@@ -1,0 +1,18 @@
+package com.brarivia.protocol.youcy.task
+
+import app.command.AlarmCommand
+
+class SetAlarmTask : UteCmdTask() {
+
+    override fun logStartTask() {
+        if (command !is AlarmCommand) {
+            handleTaskError(taskType, Throwable(""), false)
+        }
+        super.logStartTask()
+    }
+
+    override fun parseBleData(type: Int, originalData: ByteArray) {
+        handleTaskSuccess(type, false)
+        handleSuccess(null)
+    }
+}

@@ -1,0 +1,18 @@
+package com.brarivia.protocol.youcy.task
+
+import com.brarivia.protocol.util.NumUtil
+import com.brarivia.protocol.util.ProtocolLog
+
+/**
+ * Any reply completes the task. Starting always reports an error.
+ */
+class SetDeviceDateTask : UteCmdTask() {
+    override fun onPartialResponse(receivedCmdId: Int, originalData: ByteArray) {
+        ProtocolLog.logD("SetDeviceDateTask", "parseBleData, value is " + NumUtil.dumpBytes(originalData))
+        handleTaskSuccess(receivedCmdId)
+    }
+
+    override fun logStartTask() {
+        handleTaskError(cmdId, Throwable(""))
+    }
+}

@@ -1,0 +1,15 @@
+package com.brarivia.protocol.youcy.task
+
+class SetWatchLanguageTask : UteCmdTask() {
+        /**
+         * Device replies are ignored.
+         */
+        override fun onPartialResponse(receivedCmdId: Int, originalData: ByteArray) {
+        }
+
+        override fun logStartTask() {
+            handleTaskError(cmdId, Throwable(""))
+            super.logStartTask()
+            handleTaskSuccess(cmdId)
+        }
+    }

@@ -1,0 +1,236 @@
+package com.brivenor.module_mine.ui.activity
+
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import app.ai.flash.TextToImageService
+import app.device.AppRegistry
+import app.function.ZeroArgFunction
+import app.web.h5.H5UrlProvider
+import com.brivenor.module_mine.ui.fragment.MineFragment
+import com.caldatro.haylou.view.dialog.MapCreateNameDialog
+import com.caldatro.hayloufun.sport.ui.activity.SportRecordActivity
+import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
+import com.caldatro.hayloufun.sport.v2.SportFragment
+import com.caldatro.lib_common.base.WebViewActivity
+import com.caldatro.lib_common.ktx.lastTimestamp
+import com.caldatro.lib_common.ktx.retryCount
+import com.caldatro.lib_common.utils.UrlUtils
+import com.caldatro.module_device.dial.AiInputDialog
+import com.caldatro.module_device.dial.AiInputDialogHolder
+import com.caldatro.module_device.setting.activity.DeviceAppQuickReplyActivity
+import com.caldatro.module_device.setting.activity.HealthMonitorActivity
+import com.caldatro.module_home.v2.pai.PaiDetailsDayFragment
+import com.caldatro.module_home.v2.stress.StressDetailsStatisticsFragment
+import com.caldatro.module_home.view.activity.DailyActDetailsActivity
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
+import com.caldatro.module_home.view.activity.WeightDetailsActivity
+import com.caldatro.module_home.view.fragment.ConsumeDetailsMonthFragment
+import com.caldatro.module_home.view.fragment.HeartDetailsWeekFragment
+import com.caldatro.module_home.view.fragment.HomeFragment
+import com.caldatro.module_home.view.fragment.SleepDetailsDayFragment
+import com.caldatro.module_home.view.fragment.SleepDetailsYearFragment
+import com.caldatro.module_home.view.fragment.StepDetailsDayFragment
+import com.caldatro.module_login.view.activity.RegisterActivity
+import com.brarivia.hayloufun.R
+import intents.ToggleIntentProvider
+
+/**
+ * Click listener that dispatches to one of several targets, selected by [actionId].
+ */
+class MineClickHandler2(
+    val target: Any,
+    val actionId: Int
+) : View.OnClickListener {
+
+    /**
+     * actionId picks the branch, and target must have the type that branch casts to, or the cast
+     * throws ClassCastException. Any id not listed, including negative ones, falls to the AI input
+     * dialog branch.
+     */
+    override fun onClick(v: View) {
+        when (actionId) {
+            0 -> {
+                // AccountAndSecurityActivity.onSecurityClick
+                AccountAndSecurityActivity.onSecurityClick(target as AccountAndSecurityActivity, v)
+            }
+            1 -> {
+                val fragment = target as MineFragment
+                WebViewActivity.Companion.open(
+                    fragment.activity,
+                    fragment.getString(R.string.mine_help),
+                    UrlUtils.buildUrl(
+                        H5UrlProvider.getBaseUrl() + "/template/app-help-document/list.html"
+                    )
+                )
+            }
+            2 -> {
+                val fragment = target as com.brivenor.module_mine.ui.v2.MineFragment
+                WebViewActivity.Companion.open(
+                    fragment.activity,
+                    fragment.getString(R.string.mine_suggestion_feedback),
+                    UrlUtils.buildUrl(H5UrlProvider.getFeedbackTypesUrl())
+                )
+            }
+            3 -> {
+                // MapCreateNameDialog.onCancelClick
+                MapCreateNameDialog.onCancelClick(target as MapCreateNameDialog, v)
+            }
+            4 -> {
+                val fragment = target as SportNewFragment
+                fragment.startActivity(SportRecordActivity.newIntent(fragment.requireContext()))
+            }
+            5 -> {
+                val fragment = target as SportFragment
+                fragment.viewModel.refresh()
+            }
+            6 -> {
+                // Click counter; a gap of more than 2 s restarts the count
+                val service = target as ZeroArgFunction
+                val curTime = System.currentTimeMillis()
+                val lastTime = lastTimestamp
+                // Worked example: with the count at 0 and the timestamp at 0, a click raises the
+                // count to 1, invokes the service and resets both to 0. With a stored timestamp of
+                // 5000 ms, a click at 8000 ms is a 3000 ms gap, so the count becomes 1, the
+                // timestamp 8000, and nothing is invoked.
+                if (lastTime != 0L && curTime - lastTime > 2000L) {
+                    retryCount = 1
+                    lastTimestamp = curTime
+                } else {
+                    // The service runs only when this increment lands on 1, that is when the count
+                    // was 0. The reset that follows makes the next click start again from 0.
+                    val count = ++retryCount
+                    lastTimestamp = curTime
+                    if (count == 1) {
+                        retryCount = 0
+                        lastTimestamp = 0L
+                        service.invoke()
+                    }
+                }
+            }
+            7 -> {
+                // DeviceAppQuickReplyActivity.onEditClick
+                DeviceAppQuickReplyActivity.onEditClick(target as DeviceAppQuickReplyActivity, v)
+            }
+            8 -> {
+                // HealthMonitorActivity.openAllDayBoMonitor
+                HealthMonitorActivity.openAllDayBoMonitor(target as HealthMonitorActivity, v)
+            }
+            9 -> {
+                val fragment = target as PaiDetailsDayFragment
+                fragment.viewModel.loadData()
+            }
+            10 -> {
+                val fragment = target as StressDetailsStatisticsFragment
+                fragment.viewModel.loadStatistics(fragment.statisticsType)
+            }
+            11 -> {
+                // DailyActDetailsActivity.onBackClick
+                DailyActDetailsActivity.onBackClick(target as DailyActDetailsActivity, v)
+            }
+            12 -> {
+                // WeightDetailsActivity.onCloseClick
+                WeightDetailsActivity.onCloseClick(target as WeightDetailsActivity, v)
+            }
+            13 -> {
+                val fragment = target as ConsumeDetailsMonthFragment
+                // The new date is stored on the fragment before refreshing, so the refresh and the
+                // next click both start from it. Each click steps back one more month.
+                val monthsDate = fragment.selectedDate.minusMonths(1)
+                fragment.selectedDate = monthsDate
+                fragment.refreshDate(monthsDate)
+            }
+            14 -> {
+                val fragment = target as HeartDetailsWeekFragment
+                // The chart is emptied and the summary shows "--" right after switching, so values
+                // from the previous type are not left on screen.
+                fragment.switchType(1)
+                fragment.binding.chart.setEndValue(ArrayList(), false)
+                fragment.binding.summary.valueText.setText("--")
+            }
+            15 -> {
+                val fragment = target as HomeFragment
+                HomeFragment.recordTipClick()
+                // The cast is nullable, so when no provider is registered, the intent handed to
+                // startActivitySafely is null.
+                val intentFactory2 =
+                    AppRegistry.getInstanceByClass(ToggleIntentProvider::class.java) as ToggleIntentProvider?
+                val intent = intentFactory2?.buildEnableIntent()
+                val activity = fragment.requireActivity()
+                AppRegistry.startActivitySafely(intent, activity)
+                // This runs after the launch call and clears the fragment's refreshing state.
+                fragment.setRefreshing(false)
+            }
+            16 -> {
+                val fragment = target as SleepDetailsDayFragment
+                val selectMonthCalendarActivity = Intent(
+                    fragment.context,
+                    SelectMonthCalendarActivity::class.java
+                )
+                selectMonthCalendarActivity.putExtra(
+                    SelectMonthCalendarActivity.SELECT_DAY_DATE,
+                    fragment.selectedDate
+                )
+                selectMonthCalendarActivity.putExtra(
+                    SelectMonthCalendarActivity.DATETYPE,
+                    SelectMonthCalendarActivity.SLEEP_TYPE
+                )
+                // The calendar is launched through the fragment's activityLauncher, so any result
+                // is delivered to that launcher's callback. SLEEP_TYPE sets the data kind, and the
+                // current selectedDate is the starting day.
+                fragment.activityLauncher.launch(selectMonthCalendarActivity)
+            }
+            17 -> {
+                val fragment = target as SleepDetailsYearFragment
+                // The year is stored before updating the view, so repeated clicks each go back one
+                // more year.
+                val yearsDate = fragment.selectedDate.minusYears(1)
+                fragment.selectedDate = yearsDate
+                fragment.updateYearView(yearsDate)
+            }
+            18 -> {
+                val fragment = target as StepDetailsDayFragment
+                // The day moves forward by one and is stored before the refresh, so later clicks
+                // keep stepping from the new day.
+                val date1 = fragment.selectedDate.plusDays(1)
+                fragment.selectedDate = date1
+                fragment.refreshDate(date1)
+            }
+            19 -> {
+                // RegisterActivity.onInputChanged
+                RegisterActivity.onInputChanged(target as RegisterActivity, v)
+            }
+            else -> {
+                val dialog = target as AiInputDialog
+                // canceled is set to true below before the request starts, so while it stays true,
+                // further clicks do nothing and only one request is made.
+                if (!dialog.canceled) {
+                    dialog.binding.statusText.setText(dialog.getString(R.string.device_ai_generating))
+                    dialog.startRecordingAnimation()
+                    dialog.canceled = true
+                    // Cancel any queued image requests
+                    dialog.audioCapture?.cancelled = true
+                    val holder = AiInputDialogHolder(dialog)
+                    val imageService = TextToImageService()
+                    imageService.cancelled = false
+                    imageService.fileCallback = { first, second, third, fourth, fifth ->
+                        TextToImageService.reportResult(imageService, first, second, third, fourth, fifth)
+                    }
+                    imageService.errorCallback = androidx.lifecycle.viewmodel.compose.b_2(
+                        imageService,
+                        7
+                    )
+                    // The handler is bound to the main looper, so anything posted through it runs
+                    // on the UI thread.
+                    imageService.handler = Handler(Looper.getMainLooper())
+                    imageService.dialog = holder
+                    // The service is stored on the dialog before the request is made, so a later
+                    // pass through the cancel step above can reach it.
+                    dialog.audioCapture = imageService
+                    imageService.requestImage(dialog.binding.inputEdit.text.toString())
+                }
+            }
+        }
+    }
+}

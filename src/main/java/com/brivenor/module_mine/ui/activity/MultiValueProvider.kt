@@ -1,0 +1,50 @@
+package com.brivenor.module_mine.ui.activity
+
+import android.content.Context
+import com.caldatro.AppDatabase_Impl
+import com.caldatro.lib_room.dao.AlarmDao_Impl
+import com.caldatro.maps.map.HaylouBitmapDescriptorFactory
+import com.caldatro.module_home.v2.step.StepChartMarkerView
+import com.caldatro.module_home.v2.stress.StressDetailsDayFragment
+import com.brarivia.hayloufun.R
+import descriptors.ContextDescriptor
+import descriptors.DescriptorFactory
+import descriptors.DescriptorKind
+import serial.desc.SerialDescriptor
+import app.function.ZeroArgFunction
+import serialization.PolymorphicSerializerBase
+import kotlin.reflect.KClass
+
+/** Shared lazy value provider; [actionId] selects which value is built for [target]. */
+class MultiValueProvider(val target: Any, val actionId: Int) : ZeroArgFunction {
+    /**
+     * A new value is built on every invoke; nothing is cached. Any actionId other than 0 to 3
+     * builds an AlarmDao_Impl.
+     */
+    override fun invoke(): Any? =
+        when (actionId) {
+            0 -> SettingActivity.logoutAndReset(target as SettingActivity)
+            1 -> {
+                val fragment = target as StressDetailsDayFragment
+                // The marker view starts with an empty list and a null second argument.
+                StepChartMarkerView(emptyList(), null, fragment.requireContext())
+            }
+            2 -> {
+                val serializer = target as PolymorphicSerializerBase<*>
+                // The descriptor declares no element descriptors; the base class is attached
+                // separately through ContextDescriptor.
+                val descriptor = DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic",
+                        DescriptorKind.Polymorphic, arrayOf<SerialDescriptor>(), MenstrualSyncController(serializer, 8))
+                val baseClass: KClass<*> = serializer.baseClass
+                ContextDescriptor(descriptor, baseClass)
+            }
+            3 -> {
+                val context = target as Context
+                HaylouBitmapDescriptorFactory(context).fromVectorDrawableResource(R.drawable.icon_home_track_start).asBitmap(0.8f)
+            }
+            else -> {
+                val impl = target as AppDatabase_Impl
+                AlarmDao_Impl(impl)
+            }
+        }
+}

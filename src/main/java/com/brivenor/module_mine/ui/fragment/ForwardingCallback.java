@@ -1,0 +1,67 @@
+package com.brivenor.module_mine.ui.fragment;
+
+import android.bluetooth.BluetoothDevice;
+
+import androidx.navigation.u_2;
+
+import app.wheel.WheelItemListener;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.jieli.jl_audio_decode.callback.OnThreadFinishListener;
+import com.jieli.jl_audio_decode.opus.OpusManager;
+import com.caldatro.haylou.bluetooth.watch.WatchLeManager;
+import com.caldatro.haylou.view.dialog.WeightMoreDialog;
+import com.caldatro.module_device.setting.fragment.Select24HFragment;
+
+import ble.BondRequestCallback;
+
+// Shared callback; each interface method forwards to the wrapped target object.
+public final class ForwardingCallback implements OnSuccessListener, BondRequestCallback, WeightMoreDialog.ItemClickListener, WheelItemListener, OnThreadFinishListener {
+    /**
+     * The callback object. Each interface method casts it to its own expected type, so invoking a
+     * method meant for a different target type throws ClassCastException.
+     */
+    public final Object target;
+
+    public ForwardingCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onItemSelected(int i) {
+        ((Select24HFragment) this.target).minuteIndex = i;
+    }
+
+    @Override
+    public void onRequestFailed(BluetoothDevice bluetoothDevice, int i) {
+        WatchLeManager watch = (WatchLeManager) this.target;
+        // Only code -5 counts as a timeout. Any other failure is logged and returns without
+        // touching pendingCount or retrying.
+        if (i != -5) {
+            watch.log(6, "ping err: " + i);
+            return;
+        }
+        int i2 = watch.pendingCount + 1;
+        watch.pendingCount = i2;
+        watch.log(6, "ping timeout:" + i2);
+        // With pendingCount at 1 or 2 the ping is resent. At 3 pinging stops, the in-progress flag
+        // clears and error -110 is reported.
+        if (watch.pendingCount < 3) {
+            watch.sendPing(true);
+            return;
+        }
+        watch.stopPing();
+        watch.pingInProgress = false;
+        watch.callback.onError(bluetoothDevice, " ping timeout ", -110);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ((u_2) this.target).invoke(obj);
+    }
+
+    @Override
+    public void onThreadFinish(long j) {
+        OpusManager.d((OpusManager) this.target, j);
+    }
+}

@@ -1,0 +1,48 @@
+package com.brivenor.module_mine.viewmodel
+
+import android.app.Application
+import com.brivenor.module_mine.repository.AccountRepository
+import com.caldatro.lib_common.bean.ResponseBindInfo
+import com.brarivia.lib_base.base.BaseViewModel
+import com.brarivia.lib_base.observer.StateLiveData
+
+class AccountAndSecurityModel(application: Application) : BaseViewModel(application) {
+
+    private val repository by lazy { AccountRepository() }
+    val bindInfo = StateLiveData<ResponseBindInfo>()
+    val bindAccountResult = StateLiveData<String>()
+    val unBindAccountResult = StateLiveData<String>()
+
+    fun getBindInfo() {
+        val map = HashMap<String, Any>()
+        launchWithLoading(repository = { repository.g(map) }, onSuccess = {
+            bindInfo.value = it.data
+        }, isShowLoading = true)
+    }
+
+    fun bindAccount(bindType: String, credential: String) {
+
+        val map = HashMap<String, Any>()
+
+        map["bindType"] = bindType
+        map["credential"] = credential
+
+        // On success the result carries the bindType that was sent, not the response body, so one
+        // observer can tell which account type changed.
+        launchWithLoading(repository = { repository.c(map) }, onSuccess = {
+            bindAccountResult.value = bindType
+        }, isShowLoading = false)
+    }
+
+    fun unBindAccount(bindType: String) {
+
+        val map = HashMap<String, Any>()
+        map["bindType"] = bindType
+
+        // Unbinding reports its bindType the same way, and neither call shows a loading indicator.
+        launchWithLoading(repository = { repository.k(map) }, onSuccess = {
+            unBindAccountResult.value = bindType
+        }, isShowLoading = false)
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.brivenor.module_mine.viewmodel;
+
+import com.brivenor.module_mine.repository.AccountRepository;
+import com.caldatro.haylou.service.watch.fitcloud.FcBleClient;
+import com.caldatro.hayloufun.sport.data.manager.SportDataLocalUpdateHelper;
+import com.caldatro.mbedtls.MbedtlsJni;
+import com.caldatro.module_home.repository.HomeRepository;
+import com.chat.lib.AudioRequestFactory;
+
+import app.function.ZeroArgFunction;
+
+import kotlin.Unit;
+
+// Lazy factory; kind selects the value that invoke() returns.
+public final class MineServiceProvider implements ZeroArgFunction {
+    public final int kind;
+
+    public MineServiceProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 4 to 6 return Unit.INSTANCE. Any kind outside 0 to 7, negatives included, falls to
+        // AudioRequestFactory.create() rather than Unit.
+        switch (kind) {
+            case 0: return new AccountRepository();
+            case 1: return FcBleClient.getControlHelperInstance();
+            case 2: return SportDataLocalUpdateHelper.getSharedSportRepository();
+            case 3: return new HomeRepository();
+            case 4: return Unit.INSTANCE;
+            case 5: return Unit.INSTANCE;
+            case 6: return Unit.INSTANCE;
+            // A new MbedtlsJni instance on every invoke().
+            case 7: return new MbedtlsJni();
+            default: return AudioRequestFactory.create();
+        }
+    }
+}

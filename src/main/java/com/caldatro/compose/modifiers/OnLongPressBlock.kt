@@ -1,0 +1,1 @@
+package com.caldatro.compose.modifiers

@@ -1,0 +1,30 @@
+package com.caldatro.haylou.base;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+public class BasePresenter<T extends BaseActivity> {
+    public final String TAG = getTag();
+    protected T mActivity;
+
+    public BasePresenter(T t) {
+        this.mActivity = t;
+    }
+
+    public String getTag() {
+        return getClass().getSimpleName();
+    }
+
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+}

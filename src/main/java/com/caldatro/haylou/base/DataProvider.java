@@ -1,0 +1,44 @@
+package com.caldatro.haylou.base;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.caldatro.haylou.service.watch.fitcloud.FcWatchControlHelper;
+import com.caldatro.hayloufun.sport.repository.SportRepository;
+import com.caldatro.lib_common.net.CommonRepository;
+import com.caldatro.module_device.repository.DeviceHttpConfig;
+import com.caldatro.module_device.repository.DeviceRepository;
+import com.caldatro.module_device.setting.activity.DeviceQuickReplyActivity;
+import com.chat.lib.LibEntry;
+import theme.AppColorScheme;
+
+import app.function.ZeroArgFunction;
+import kotlin.Unit;
+
+public final class DataProvider implements ZeroArgFunction {
+    public final int kind;
+
+    public DataProvider(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:  return new MutableLiveData();
+            case 1:  return FcWatchControlHelper.createSportDataAdapter();
+            case 2:  return new SportRepository();
+            case 3:  return new CommonRepository();
+            case 4:  return new DeviceRepository();
+            case 5:  return DeviceQuickReplyActivity.createMsgPermissionInterceptor();
+            case 6:  return DeviceHttpConfig.Companion.getInstance();
+            case 7:  return Unit.INSTANCE;
+            case 8:  return Unit.INSTANCE;
+            case 9:  return Unit.INSTANCE;
+            case 10: return LibEntry.getInstance();
+            default: {
+                final AppColorScheme childScheme = new AppColorScheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0x1FFFFFF);
+                return childScheme;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.caldatro.haylou.base;
+
+public interface PermissionCallback {
+    void onGranted();
+}

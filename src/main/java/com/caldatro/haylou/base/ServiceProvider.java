@@ -1,0 +1,41 @@
+package com.caldatro.haylou.base;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.caldatro.module_device.repository.DeviceHttpConfig;
+import com.chat.lib.ImageChatRequester;
+
+import app.device.AppRegistry;
+import app.device.EphemerisManager;
+import app.function.ZeroArgFunction;
+import app.speech.SpeechGate;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+
+public final class ServiceProvider implements ZeroArgFunction {
+    public final int kind;
+
+    public ServiceProvider(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:  return new MutableLiveData();
+            case 1:  return DeviceHttpConfig.Companion.getInstance();
+            case 2: {
+                HashMap<String, Object> servicesByName = AppRegistry.servicesByName;
+                return (EphemerisManager) AppRegistry.getServiceByClass(EphemerisManager.class);
+            }
+            case 3:  return Unit.INSTANCE;
+            case 4:  return Unit.INSTANCE;
+            case 5:  return Unit.INSTANCE;
+            case 6:  return new SpeechGate();
+            case 7:  return ImageChatRequester.create();
+            default: return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.caldatro.haylou.bluetooth.watch;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import applog.Logger2;
+import blecallback.DataReceivedListener;
+import rf.HexUtils;
+
+import com.brivenor.module_mine.ui.fragment.ForwardingCallback;
+import com.caldatro.haylou.service.watch.event.CmdEventImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.UUID;
+
+import no.nordicsemi.android.ble.Request;
+import no.nordicsemi.android.ble.a_2;
+import no.nordicsemi.android.ble.data.Data;
+import no.nordicsemi.android.ble.j;
+
+/**
+ * Holds the discovered GATT state for a watch and issues characteristic writes, notifications and
+ * pings.
+ */
+public final class WatchLeManager extends a_2<WatchEventListener> {
+    public String[] serviceUuids = null;
+    public String[][] characteristicUuids = null;
+    public BluetoothGattCharacteristic[][] characteristics = null;
+
+    public String serviceUuid = null;
+    public String characteristicUuid = null;
+    public boolean servicesDiscovered = false;
+    public boolean secretSupported = false;
+    public int pendingCount = 0;
+    /**
+     * Set when a ping is queued. While it is true, sendPing(false) returns without sending.
+     */
+    public boolean pingInProgress = false;
+    /**
+     * Pre-incremented in writeCharacteristic, so the first request id is 1.
+     */
+    public int writeCounter = 0;
+    public ArrayList services;
+    public DataReceivedListener[][] dataListeners;
+    public BluetoothGattCharacteristic pingCharacteristic;
+
+    public WatchLeManager(@NonNull final Context context) {
+        super(context);
+    }
+
+    public static final UUID GENERIC_ACCESS_UUID = UUID.fromString("00001800-0000-1000-8000-00805f9b34fb");
+
+    public final void log(int priority, @NonNull String message) {
+        Logger2.log(priority,"ys_ble_WatchLeManager", message);
+    }
+
+    public final class DataReceiveListener implements DataReceivedListener {
+        public final String serviceUuid;
+        public final String characteristicUuid;
+
+        public DataReceiveListener(final String serviceUuid, final String characteristicUuid) {
+            this.serviceUuid = serviceUuid;
+            this.characteristicUuid = characteristicUuid;
+        }
+
+        @Override
+        public final void onDataReceived(@NonNull final BluetoothDevice device, @NonNull final Data data) {
+            // Null payloads are dropped, so onDataRead never gets a null value.
+            if (data.getValue() == null) {
+                return;
+            }
+            c_3.onDataRead(serviceUuid, characteristicUuid, data.getValue());
+        }
+    }
+
+    /**
+     * nowait true sends even while a ping is in progress. Without a ping characteristic nothing is
+     * sent.
+     */
+    public final void sendPing(boolean nowait) {
+        if (!nowait && pingInProgress)
+            return;
+
+        if (pingCharacteristic != null) {
+            pingInProgress = true;
+            Request pingRequest = this.e(pingCharacteristic);
+            pingRequest.e = new CallbackAdapter(this);
+            pingRequest.f = new ForwardingCallback(this);
+            pingRequest.a();
+        } else {
+            log(Log.ERROR, "none pingCharacteristic ");
+        }
+    }
+
+    /**
+     * Matches UUID strings case-insensitively against the discovered services and takes the first
+     * hit. Returns false when services is null or either UUID is not found. When services is set,
+     * both arguments must be non-null.
+     */
+    public final boolean enableNotification(String serviceUuid, String characteristicUuid) {
+        BluetoothGattService service = null;
+        BluetoothGattCharacteristic characteristic = null;
+        if (services != null) {
+            Iterator serviceIterator = services.iterator();
+
+            while (serviceIterator.hasNext()) {
+                BluetoothGattService currentService = (BluetoothGattService) serviceIterator.next();
+                if (serviceUuid.equalsIgnoreCase(currentService.getUuid().toString())) {
+                    service = currentService;
+                    break;
+                }
+            }
+
+            if (service != null) {
+                Iterator characteristicIterator = service.getCharacteristics().iterator();
+
+                while (characteristicIterator.hasNext()) {
+                    BluetoothGattCharacteristic currentCharacteristic = (BluetoothGattCharacteristic) characteristicIterator.next();
+                    if (characteristicUuid.equalsIgnoreCase(currentCharacteristic.getUuid().toString())) {
+                        characteristic = currentCharacteristic;
+                        break;
+                    }
+                }
+            }
+        }
+
+        if (characteristic != null && service != null) {
+            // Uses the strings from the found objects, in UUID.toString lowercase form, not the
+            // caller's spelling.
+            DataReceiveListener dataReceiveListener = new DataReceiveListener(service.getUuid().toString(), characteristic.getUuid().toString());
+            // one data handler per characteristic, created on first use
+            HashMap<Object, j> localMap = this.b.l_2;
+            j dataHandler = localMap.get(characteristic);
+            if (dataHandler == null) {
+                dataHandler = new j(this.b.n);
+                localMap.put(characteristic, dataHandler);
+            }
+
+            // Enabling the same characteristic again replaces the earlier listener on the existing
+            // handler instead of adding a second one.
+            dataHandler.a = dataReceiveListener;
+            this.e(characteristic).a();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+
+    public final class BondHandler2 extends a_2<WatchEventListener>.b_2 {
+
+    }
+
+    /**
+     * serviceId and charId index the characteristics table and must be in range. A null table, row
+     * or slot only logs, and cmdEvent is never told.
+     */
+    public final void writeCharacteristic(int serviceId, int charId, byte[] data, final CmdEventImpl cmdEvent) {
+        BluetoothGattCharacteristic characteristic = null;
+        if (characteristics != null && characteristics[serviceId] != null) {
+            characteristic = characteristics[serviceId][charId];
+        }
+
+        if (characteristic == null) {
+            Logger2.error("write err is null" + serviceId + " charId" + charId);
+            return;
+        }
+
+        int reqId = ++this.writeCounter;
+
+        Logger2.info("ys_ble_WatchLeManager", "writeCharacteristic " + reqId + " " + HexUtils.shortUuid(characteristic.getUuid())
+                + " data:" + HexUtils.toHexString(data));
+
+        Request writeDataRequestV2 = this.g(characteristic, data);
+        writeDataRequestV2.j = reqId;
+
+        writeDataRequestV2.e = new WriteSuccessCallback(cmdEvent, data, reqId);
+        // Both callbacks get the same reqId and data, so either outcome can be matched to this
+        // write.
+        writeDataRequestV2.f = new WriteFailureCallback(WatchLeManager.this, reqId, characteristic, cmdEvent, data);
+        writeDataRequestV2.a();
+    }
+}

@@ -1,0 +1,11 @@
+package com.caldatro.haylou.db.datahelper
+
+import com.caldatro.lib_common.bean.WatchDataHelper
+import kotlinx.coroutines.flow.FlowCollector
+
+internal object PowerSavingModeCollector : FlowCollector<Int?> {
+    override suspend fun emit(value: Int?) {
+        // A null mode is published as 0 rather than skipped.
+        WatchDataHelper.getPowerSaveModeObserver().tryEmit(value ?: 0)
+    }
+}

@@ -1,0 +1,32 @@
+package com.caldatro.haylou.manager;
+
+import com.caldatro.lib_room.table.StressItem;
+
+import java.util.Comparator;
+
+import util.MathUtil;
+
+public final class ValueComparator implements Comparator {
+    public final int comparatorId;
+
+    public ValueComparator(int i) {
+        this.comparatorId = i;
+    }
+
+    // Id 0 orders quotas by (exact - floor) in reverse; any other id orders stress items by allMin().
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        int i = this.comparatorId;
+        if (i == 0) {
+            // Reading obj2 first reverses the order, so larger remainders lead: exact 2.7 with
+            // floor 2 gives 0.7 and sorts before exact 3.2 with floor 3, giving 0.2.
+            ZoneQuotaAllocator.Quota quota = (ZoneQuotaAllocator.Quota) obj2;
+            double d = quota.exact;
+            double d2 = quota.floor;
+            ZoneQuotaAllocator.Quota quota2 = (ZoneQuotaAllocator.Quota) obj;
+            return MathUtil.compareValues(Double.valueOf(d - d2), Double.valueOf(quota2.exact - quota2.floor));
+        }
+        // Stress items sort ascending by allMin().
+        return MathUtil.compareValues(((StressItem) obj).allMin(), ((StressItem) obj2).allMin());
+    }
+}

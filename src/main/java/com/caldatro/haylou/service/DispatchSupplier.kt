@@ -1,0 +1,30 @@
+package com.caldatro.haylou.service
+
+import app.function.ZeroArgFunction
+import com.chat.lib.LibFactory
+import com.caldatro.haylou.app.HyApplication
+import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
+import com.caldatro.module_device.impl.NotificationReplyHelper
+import com.caldatro.module_home.manager.WomanDbManger
+import app.net.model.HttpServiceProvider
+
+class DispatchSupplier(private val index: Int) : ZeroArgFunction {
+    /**
+     * Indices 1, 2 and 7–10 return Unit. Any index outside 0–10 falls to LibFactory.create().
+     */
+    override fun invoke() = when (index) {
+        0 -> LogService.getLogDirPath()
+        1 -> Unit
+        2 -> Unit
+        3 -> SportDetailActivity.createMapDetailsUseCase()
+        // A new helper instance is built on every call, as is the WomanDbManger for index 6.
+        4 -> NotificationReplyHelper(HyApplication.getContext())
+        5 -> HttpServiceProvider.getMainService()
+        6 -> WomanDbManger()
+        7 -> Unit
+        8 -> Unit
+        9 -> Unit
+        10 -> Unit
+        else -> LibFactory.create()
+    }
+}

@@ -1,0 +1,23 @@
+package com.caldatro.haylou.service.watch
+
+import app.ble.BleProfile
+import app.ble2.BleGattCallback2
+import com.caldatro.haylou.bluetooth.watch.WatchLeManager
+import com.brarivia.protocol.business.watch.WatchControlHelper
+
+abstract class BaseBleClient(val watchLeManager: WatchLeManager) :
+    BleProfile() {
+    /**
+     * Null until setBleManagerCallbacks is called, and writable only through it.
+     */
+    var bleManagerCallback: BleGattCallback2? = null
+        private set
+    abstract val watchControlHelper: WatchControlHelper?
+    public override fun setBleManagerCallbacks(gattCallback: BleGattCallback2) {
+        bleManagerCallback = gattCallback
+    }
+
+    companion object {
+        const val TAG = "MyBleClient"
+    }
+}

@@ -1,0 +1,100 @@
+package com.caldatro.haylou.service.watch;
+
+import com.brarivia.protocol.base.WatchBleState;
+
+/**
+ * Connection state codes. In hex they are 0x41000, 0x42000, 0x43000, 0x44000, then 0x44011 to
+ * 0x44019 and 0x44100 to 0x44102. Numeric order matters, because executeEvent tests mBleConnState
+ * >= stateCode4, which admits exactly the 0x44 group.
+ */
+public interface BleStateCodes {
+    /**
+     * Declaration order is not numeric order; stateCode10 sorts after stateCode9, not after
+     * stateCode1.
+     */
+    public static final int stateCode1 = initStateCode1();
+    public static final int stateCode10 = initStateCode10();
+    public static final int stateCode11 = initStateCode11();
+    public static final int stateCode12 = initStateCode12();
+    public static final int stateCode13 = initStateCode13();
+    public static final int stateCode14 = initStateCode14();
+    public static final int stateCode2 = initStateCode2();
+    public static final int stateCode3 = initStateCode3();
+    public static final int stateCode4 = initStateCode4();
+    public static final int stateCode5 = initStateCode5();
+    public static final int stateCode6 = initStateCode6();
+    public static final int stateCode7 = initStateCode7();
+    public static final int stateCode8 = initStateCode8();
+    public static final int stateCode9 = initStateCode9();
+
+    static int initStateCode1() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 266240;
+    }
+
+    static int initStateCode10() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        WatchBleState watchBleState2 = WatchBleState.NONE;
+        return 278552;
+    }
+
+    static int initStateCode11() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 278553;
+    }
+
+    static int initStateCode12() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 278784;
+    }
+
+    static int initStateCode13() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 278785;
+    }
+
+    static int initStateCode14() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 278786;
+    }
+
+    static int initStateCode2() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 270336;
+    }
+
+    static int initStateCode3() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 274432;
+    }
+
+    static int initStateCode4() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 278528;
+    }
+
+    static int initStateCode5() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 278545;
+    }
+
+    static int initStateCode6() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 278546;
+    }
+
+    static int initStateCode7() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 278547;
+    }
+
+    static int initStateCode8() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 278548;
+    }
+
+    static int initStateCode9() {
+        WatchBleState watchBleState = WatchBleState.NONE;
+        return 278549;
+    }
+}

@@ -1,0 +1,80 @@
+package com.caldatro.haylou.service.watch.crp
+
+import android.bluetooth.BluetoothDevice
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.sqlite.SQLiteConnection
+import com.caldatro.haylou.app.HyApplication
+import com.caldatro.lib_common.utils.LogUtil
+import com.caldatro.lib_room.dao.UserInfoDao_Impl
+import com.caldatro.lib_room.table.UserInfoTable
+import com.caldatro.module_home.bean.MaxMetDetailsBean
+import com.caldatro.module_home.homeV2.dataloader.WidgetDataLoaderImpl
+import com.caldatro.module_home.homeV2.widget.WidgetDataLoader
+import com.caldatro.module_home.viewmodel.MaxMetViewModel
+import com.caldatro.original.dao.SportOriginalTableDao_Impl
+import com.brarivia.lib_base.entity.ApiLsResponse
+import com.brarivia.protocol.util.BTBondUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import java.lang.ref.SoftReference
+
+/**
+ * Single-argument callback that runs one of several actions, chosen by [kind].
+ */
+internal class CrpCallbackAdapter(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        // first and second must match the kind's expected types, else the cast throws
+        // ClassCastException.
+        when (kind) {
+            // Requests bonding with the device; the result goes back through the channel
+            // callbacks.
+            0 -> {
+                val device = first as BluetoothDevice
+                val scope = second as ProducerScope<*>
+                BTBondUtils.requestBond(
+                    HyApplication.getContext(),
+                    device,
+                    androidx.room.coroutines.a_2(1, device, scope),
+                    androidx.navigation.q(scope, 1)
+                )
+                return Unit
+            }
+            // arg must be a SQLiteConnection; the DAO result is returned unchanged.
+            1 -> return UserInfoDao_Impl.writeUserInfo(
+                first as UserInfoDao_Impl,
+                second as UserInfoTable,
+                arg as SQLiteConnection
+            )
+            2 -> {
+                val loader: WidgetDataLoader = first as WidgetDataLoaderImpl
+                val owner = second as LifecycleOwner
+                // Loads data on the IO dispatcher inside the owner's lifecycle scope.
+                loader.loadData(owner.lifecycleScope, Dispatchers.IO)
+                return Unit
+            }
+            3 -> {
+                val viewModel = first as MaxMetViewModel
+                val key = second as String
+                val response = arg as ApiLsResponse<MaxMetDetailsBean>
+                viewModel.heartYearResponse.value = response
+                LogUtil.f(viewModel.logTag, "getHeartYearData \u7f51\u7edc $response")
+                val data = response.data
+                if (data != null) {
+                    // Held softly so memory pressure can reclaim it; null data leaves the cache
+                    // untouched.
+                    viewModel.detailsCache[key] = SoftReference(data)
+                }
+                return Unit
+            }
+            else -> {
+                val dao = first as SportOriginalTableDao_Impl
+                val list = second as ArrayList<Nothing>
+                dao.insertAdapter.insert(arg as SQLiteConnection, list)
+                return Unit
+            }
+        }
+    }
+}

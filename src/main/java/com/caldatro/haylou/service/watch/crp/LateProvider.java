@@ -1,0 +1,68 @@
+package com.caldatro.haylou.service.watch.crp;
+
+import com.caldatro.haylou.utils.AsyncLogWriter;
+import com.caldatro.hayloufun.sport.playtrack.SportMapFullActivity;
+import com.caldatro.lib_common.net.CommonRepository;
+import com.caldatro.module_device.setting.activity.DeviceWorldClockActivity;
+import com.caldatro.module_home.repository.HomeRepository;
+import com.chat.lib.F;
+import app.function.ZeroArgFunction;
+import kotlin.q;
+
+import kotlinx.coroutines.debug.internal.DebugProbesImpl;
+
+/**
+ * index picks the value. 2, 4, 6 and 7 build new objects on each call, and 0, 1 and 8 to 10 return
+ * q.a.
+ */
+public final class LateProvider implements ZeroArgFunction {
+    public final int index;
+
+    public LateProvider(int n) {
+        this.index = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0: {
+                return q.a;
+            }
+            case 1: {
+                return q.a;
+            }
+            case 2: {
+                return new AsyncLogWriter();
+            }
+            case 3: {
+                return SportMapFullActivity.createMapDetailsUseCase();
+            }
+            case 4: {
+                return new CommonRepository();
+            }
+            case 5: {
+                return DeviceWorldClockActivity.ignoreDialogResult();
+            }
+            case 6: {
+                return new HomeRepository();
+            }
+            case 7: {
+                return new HomeRepository();
+            }
+            case 8: {
+                return q.a;
+            }
+            case 9: {
+                return q.a;
+            }
+            case 10: {
+                return q.a;
+            }
+            case 11: {
+                return DebugProbesImpl.a();
+            }
+        }
+        // Any index outside 0 to 11 falls through to F.create().
+        return F.create();
+    }
+}

@@ -1,0 +1,64 @@
+package com.caldatro.haylou.service.watch.crp;
+
+import com.caldatro.haylou.ui.fatweight.api.FatWeightRepository;
+import com.caldatro.hayloufun.HomeActivity;
+import com.caldatro.module_device.dial.ui.DialCenterFragment;
+import com.caldatro.module_device.repository.DeviceHttpConfig;
+import com.caldatro.module_home.repository.HomeRepository;
+import fileutil.FileUtils2;
+import app.function.ZeroArgFunction;
+import kotlin.q;
+import app.device.AppRegistry;
+import app.device.EphemerisManager;
+
+import java.util.HashMap;
+
+/**
+ * index picks the value. 2 gives the "appDeviceLogs" file entry, 5 the registered
+ * EphemerisManager, 7 and 8 a new HomeRepository each, and 0 and 1 q.a.
+ */
+public final class ModuleProvider implements ZeroArgFunction {
+    public final int index;
+
+    public ModuleProvider(int n) {
+        this.index = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0: {
+                return q.a;
+            }
+            case 1: {
+                return q.a;
+            }
+            case 2: {
+                return FileUtils2.get("appDeviceLogs");
+            }
+            case 3: {
+                return FatWeightRepository.getFatWeightService();
+            }
+            case 4: {
+                return HomeActivity.getHomePageTabIndex();
+            }
+            case 5: {
+                kotlin.reflect.j<Object>[] properties = DialCenterFragment.delegatedProperties;
+                HashMap<String, Object> services = AppRegistry.services;
+                // The result is whatever AppRegistry holds for EphemerisManager.class.
+                return (EphemerisManager) AppRegistry.getServiceByClass(EphemerisManager.class);
+            }
+            case 6: {
+                return DeviceHttpConfig.Companion.get();
+            }
+            case 7: {
+                return new HomeRepository();
+            }
+            case 8: {
+                return new HomeRepository();
+            }
+        }
+        // Any index outside 0 to 8 returns q.a.
+        return q.a;
+    }
+}

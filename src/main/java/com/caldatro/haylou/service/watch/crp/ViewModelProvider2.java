@@ -1,0 +1,56 @@
+package com.caldatro.haylou.service.watch.crp;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.caldatro.hayloufun.sport.repository.SportRepository;
+import com.caldatro.hayloufun.sport.v2.SportDetailActivity;
+import com.caldatro.module_device.search.activity.AddDeviceGroupActivity;
+import app.function.ZeroArgFunction;
+import kotlin.q;
+
+/**
+ * index picks the value. 3 to 5 create objects, 6 logs before returning q.a, and every other index
+ * returns q.a.
+ */
+public final class ViewModelProvider2 implements ZeroArgFunction {
+    public final int index;
+
+    public ViewModelProvider2(int n) {
+        this.index = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0: {
+                return q.a;
+            }
+            case 1: {
+                return q.a;
+            }
+            case 2: {
+                return q.a;
+            }
+            case 3: {
+                return SportDetailActivity.createMapDetailsUseCase();
+            }
+            case 4: {
+                return new SportRepository();
+            }
+            case 5: {
+                return AddDeviceGroupActivity.createAddGroupAdapter();
+            }
+            case 6: {
+                // Logs on each invoke with index 6; nothing else happens before q.a is returned.
+                LogUtils.e("WatchFirstAidKitViewModel", "开始扫描计时");
+                return q.a;
+            }
+            case 7: {
+                return q.a;
+            }
+            case 8: {
+                return q.a;
+            }
+        }
+        return q.a;
+    }
+}

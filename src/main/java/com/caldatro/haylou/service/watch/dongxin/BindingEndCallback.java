@@ -1,0 +1,36 @@
+package com.caldatro.haylou.service.watch.dongxin;
+
+import com.evvirio.bluetooth.callback.GeneralCallback;
+import com.evvirio.bluetooth.model.EABleWatchInfo;
+import rf.LogExporter;
+import logutil.CodeLogger;
+
+/**
+ * Handles the reply to the binding end step. A failure and either result both go on to
+ * onBindComplete, so completion does not depend on the end reply.
+ */
+public final class BindingEndCallback implements GeneralCallback {
+    public final BindingCallback callback;
+    public final EABleWatchInfo info;
+
+    public BindingEndCallback(BindingCallback callback, EABleWatchInfo info) {
+        this.callback = callback;
+        this.info = info;
+    }
+
+    @Override // com.evvirio.bluetooth.callback.GeneralCallback
+    public final void mutualFail(int code) {
+        CodeLogger.logWithCode(code, 4, "setOpsBinding end mutualFail:");
+        DongxinWatchService2 helper = callback.helper;
+        int bindState = DongxinWatchService2.bindState;
+        helper.onBindComplete(info);
+    }
+
+    @Override // com.evvirio.bluetooth.callback.GeneralCallback
+    public final void result(boolean z) {
+        LogExporter.writeLog("setOpsBinding end result:" + z, 4);
+        DongxinWatchService2 helper = callback.helper;
+        int bindState = DongxinWatchService2.bindState;
+        helper.onBindComplete(info);
+    }
+}

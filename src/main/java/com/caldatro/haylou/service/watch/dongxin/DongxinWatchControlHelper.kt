@@ -1,0 +1,264 @@
+package com.caldatro.haylou.service.watch.dongxin
+
+import app.util.AppLogger
+import com.evvirio.bluetooth.callback.BatterInfoCallback
+import com.evvirio.bluetooth.callback.DataResponseCallback
+import com.evvirio.bluetooth.callback.DevicePwdCallback
+import com.evvirio.bluetooth.callback.GeneralCallback
+import com.evvirio.bluetooth.callback.StressMonitorCallback
+import com.evvirio.bluetooth.core.EABleManager
+import com.evvirio.bluetooth.enumeration.QueryWatchInfoType
+import com.evvirio.bluetooth.enumeration.UnitFormat
+import com.evvirio.bluetooth.model.EABleBatInfo
+import com.evvirio.bluetooth.model.EABleDev
+import com.evvirio.bluetooth.model.EABleDevicePwd
+import com.blankj.utilcode.util.LogUtils
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_common.ktx.WatchConfigHolder
+import com.brarivia.protocol.business.bean.request.HistoryDataRequest
+import com.brarivia.protocol.data.bean.DeviceParams
+import com.brarivia.protocol.data.bean.OffArmLockInfo
+import watchlog.WatchLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.catch
+
+/**
+ * @Description: 手表的控制辅助类
+ */
+class DongxinWatchControlHelper {
+
+    /**
+     * 查询全天压力监测开关
+     */
+    private fun CoroutineScope.getAllDayPressureMonitor(): ReceiveChannel<Boolean> {
+        return produce {
+            val watchData = WatchDataHelper.watchData
+            EABleManager.getInstance().queryWatchInfo(QueryWatchInfoType.stress_monitor, StressMonitorEnableCallback(this))
+            // awaitClose keeps the producer open until the callback closes the scope; without it
+            // the block would finish and close the channel before the watch answers, and trySend
+            // would fail.
+            awaitClose { }
+        }
+    }
+
+    /**
+     * 延迟 12 秒后下发用户信息，忽略异常
+     */
+    private suspend fun delaySetUserInfoToWatch(paramCallBack: DeviceParams) {
+        coroutineScope {
+            AppLogger.record("触发延迟下发用户信息", 4)
+            // The upload starts 12 000 ms after the call; if the caller is cancelled during the
+            // wait, no upload happens.
+            delay(12000)
+            AppLogger.record("延迟下发用户信息", 4)
+            // Errors from the upload flow are swallowed so they never reach the caller.
+            setUserInfoToWatch(paramCallBack)
+                .catch {  }
+                .collect { }
+        }
+    }
+
+
+    class ConnectCameraCallback: DataResponseCallback {
+        override fun mutualSuccess() {
+            AppLogger.record("connectCamera mutualSuccess Device_camera", 4)
+        }
+
+        override fun mutualFail(errorCode: Int) {
+            AppLogger.record("connectCamera mutualFail errorCode $errorCode", 4)
+        }
+    }
+
+    class ConnectCameraTimeoutCallback: DataResponseCallback {
+        override fun mutualSuccess() {
+            AppLogger.record("connectCameraTimeout mutualSuccess ", 4)
+        }
+
+        override fun mutualFail(errorCode: Int) {
+            AppLogger.record("connectCameraTimeout errorCode $errorCode", 4)
+        }
+    }
+
+
+
+
+
+    /**
+     * Used where the call's outcome is not needed; both result and failure are ignored.
+     */
+    class EmptyGeneralCallback: GeneralCallback {
+        override fun result(paramBoolean: Boolean) {
+
+        }
+
+        override fun mutualFail(errorCode: Int) {
+
+        }
+    }
+
+
+    /**
+     * 清除设备数据
+     */
+    private suspend fun clearDeviceData() {
+        coroutineScope {
+            EABleManager.getInstance().deleteAllData()
+        }
+    }
+
+    class SyncMotionDataCallback(
+        private val request: HistoryDataRequest,
+        private val helper: DongxinWatchControlHelper,
+        private val notify: Boolean
+    ):
+        GeneralCallback {
+        override fun mutualFail(errorCode: Int) {
+            WatchLog.info("Dongxin", "requestSyncMotionData ${request.dataType} mutualFail $errorCode")
+            helper.motionRequesting = false
+            helper.onRequestFinished(request, notify)
+        }
+
+        override fun result(paramBoolean: Boolean) {
+            WatchLog.info("Dongxin", "requestSyncMotionData ${request.dataType} result $paramBoolean   isNotify$notify")
+            // The flag is cleared on every outcome, success or failure.
+            helper.motionRequesting = false
+            if(notify) {
+                helper.currentRequest = request
+                // With notify, the request is not finished here; currentRequest is kept and
+                // sportTimeoutTask is scheduled 30 000 ms later.
+                helper.mainHandler.postDelayed(helper.sportTimeoutTask, 30000)
+            }else {
+                // Without notify, a result ends the request at once, as a failure does.
+                helper.onRequestFinished(request, notify)
+            }
+        }
+    }
+
+    class UnifiedUnitCallback(private val format: UnitFormat) : GeneralCallback {
+        override fun mutualFail(errorCode: Int) {
+            WatchLog.warn("Dongxin", " setUnifiedUnit Fail($errorCode)${format.toString()}")
+        }
+
+        override fun result(paramBoolean: Boolean) {
+            WatchLog.info("Dongxin", " setUnifiedUnit Suc ${format.toString()}")
+        }
+    }
+
+    class FindWatchResultCallback(private val scope: ProducerScope<Any>) : GeneralCallback {
+        override fun result(paramBoolean: Boolean) {
+            // The channel carries exactly one value and is then closed; a failure is reported as
+            // false rather than as an error.
+            scope.trySend(paramBoolean)
+            scope.close()
+        }
+
+        override fun mutualFail(errorCode: Int) {
+            scope.trySend(false)
+            scope.close()
+        }
+    }
+
+    /**
+     * 设置寻找手表，isStop 为 true 时停止，false 时开始
+     */
+    private fun CoroutineScope.findWatch(isStop: Boolean): ReceiveChannel<Any> {
+        return produce {
+            LogUtils.d("Dongxin", "isStop $isStop")
+            EABleManager.getInstance().setDeviceOps(EABleDev().apply {
+                e_ops = if (isStop) {
+                    EABleDev.DevOps.stop_search_watch
+                } else EABleDev.DevOps.start_search_watch
+            }, FindWatchResultCallback(this))
+            awaitClose { }
+        }
+    }
+
+    class BatteryInfoCallback : BatterInfoCallback {
+        override fun batterInfo(batInfo: EABleBatInfo?) {
+            // A null report is ignored and the cached battery value is kept.
+            batInfo?.let {
+                WatchLog.info("Dongxin", "queryWatchInfo battery_info  $batInfo")
+                WatchDataHelper.batteryValue = it.level
+            }
+        }
+
+        override fun mutualFail(errCode: Int) {
+            WatchLog.warn("Dongxin", "queryWatchInfo battery_info onFail $errCode")
+        }
+    }
+
+    class StressMonitorEnableCallback(private val scope: ProducerScope<Boolean>) :
+        StressMonitorCallback {
+        override fun mutualFail(errCode: Int) {
+            WatchLog.warn("Dongxin", " getStressMonitorEnable mutualFail $errCode")
+            // On failure the cached switch state is sent instead, so the receiver still gets one
+            // value.
+            val result = WatchDataHelper.watchData.allDayPressureMonitor.enable
+            scope.trySend(result)
+            scope.close()
+        }
+
+        override fun stressSwitch(stressEnable: Int) {
+            WatchLog.info("Dongxin", " getStressMonitorEnable $stressEnable")
+            WatchDataHelper.watchData.apply {
+                // Only 1 counts as enabled; any other value is stored as off and persisted before
+                // the result is sent.
+                allDayPressureMonitor.enable = stressEnable == 1
+            }.also { WatchConfigHolder.updateWatchConfig(it) }
+            val result: Boolean = stressEnable == 1
+            scope.trySend(result)
+            scope.close()
+        }
+    }
+
+    class DeviceBatteryCallback(
+        private val scope: ProducerScope<String>,
+        private val helper: DongxinWatchControlHelper
+    ) :
+        BatterInfoCallback {
+        override fun batterInfo(batInfo: EABleBatInfo?) {
+            if (batInfo == null) {
+                return
+            }
+            helper.dataReportCallback.batteryLevel = batInfo.level
+            WatchDataHelper.batteryValue = batInfo.level
+        }
+
+        override fun mutualFail(errCode: Int) {
+            val runtimeException = RuntimeException("errCode:$errCode")
+            // Closing with an exception makes the receiver fail with this error code; on success
+            // no value is sent and the scope is not closed here.
+            scope.close(runtimeException)
+        }
+    }
+
+    /**
+     * 查询锁屏密码的回调
+     */
+    class OffArmLockPwdCallback(private val scope: ProducerScope<OffArmLockInfo>):
+        DevicePwdCallback {
+        override fun mutualFail(code: Int) {
+            LogUtils.e("Dongxin","查询锁屏密码失败")
+            scope.close()
+        }
+
+        override fun devicePwdInfo(eaBleDevicePwd: EABleDevicePwd) {
+            // sw of 1 means the lock is on; an empty pwd yields false and a length of 0.
+            val offArmLockInfo = OffArmLockInfo(
+                    eaBleDevicePwd.sw == 1,
+                    eaBleDevicePwd.pwd.isNotEmpty(),
+                    eaBleDevicePwd.pwd.length,
+                    6
+            )
+            LogUtils.i("Dongxin","查询锁屏密码成功: eaBleDevicePwd:${eaBleDevicePwd.toString()} offArmLockInfo:${offArmLockInfo.toString()}")
+            scope.trySend(offArmLockInfo)
+            scope.close()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.caldatro.haylou.service.watch.prisavan
+
+import app.function.ZeroArgFunction
+import kotlin.jvm.internal.Ref
+
+internal class AlarmMaxCountCancelAction(private val calledOnce: Ref.BooleanRef) :
+    ZeroArgFunction<Unit> {
+    /**
+     * Runs on channel close; setting the flag disables the pending timeout.
+     */
+    override fun invoke(): Unit {
+        calledOnce.element = true
+    }
+}

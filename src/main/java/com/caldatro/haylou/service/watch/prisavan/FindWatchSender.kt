@@ -1,0 +1,21 @@
+package com.caldatro.haylou.service.watch.prisavan
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.ProducerScope
+
+class FindWatchSender(
+    private val sent: Ref.BooleanRef,
+    private val scope: ProducerScope<Any?>
+) : (Any?) -> Unit {
+
+    /**
+     * Emits once and then closes. Any repeat call, or a call after the timeout or the close, does
+     * nothing.
+     */
+    override fun invoke(it: Any?) {
+        if (sent.element) return
+        sent.element = true
+        scope.trySend(it)
+        scope.close()
+    }
+}

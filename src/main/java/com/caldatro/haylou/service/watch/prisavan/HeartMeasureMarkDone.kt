@@ -1,0 +1,15 @@
+package com.caldatro.haylou.service.watch.prisavan
+
+import kotlin.jvm.internal.Ref
+
+// 定义一个类，把捕获机制固化在类实例中
+internal class HeartMeasureMarkDone (
+    private val flag: Ref.BooleanRef
+) : () -> Unit {
+    /**
+     * Sets the shared flag so any later callback or timeout sees the work as done.
+     */
+    override fun invoke() {
+        flag.element = true
+    }
+}

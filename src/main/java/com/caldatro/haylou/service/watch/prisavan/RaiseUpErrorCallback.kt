@@ -1,0 +1,16 @@
+package com.caldatro.haylou.service.watch.prisavan
+
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.channels.ProducerScope
+
+class RaiseUpErrorCallback(
+    private val done: BooleanRef,
+    private val scope: ProducerScope<Any>
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // Only the first outcome closes the flow; later errors are dropped.
+        if (done.element) return
+        done.element = true
+        scope.close(e)
+    }
+}

@@ -1,0 +1,22 @@
+package com.caldatro.haylou.service.watch.prisavan
+
+import kotlin.jvm.internal.Ref
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
+
+class ResetDeviceTimeoutWatchdog(
+    private val flag: Ref.BooleanRef,
+    private val scope: ProducerScope<Any?>,
+) {
+    // Gives up after 20 seconds unless a result was delivered first.
+    suspend fun run() {
+        delay(20L.toDuration(DurationUnit.SECONDS))
+        // Setting the shared flag first makes a result that arrives after the timeout a no-op.
+        if (!flag.element) {
+            flag.element = true
+            androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.caldatro.haylou.service.watch.prisavan
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback
+import rf.LogExporter
+
+/**
+ * billingPeriod is only echoed into the success and failure log lines.
+ */
+internal class SetLanguageCallback(private val billingPeriod: String) : BoolCallback() {
+    public override fun onSuccess() {
+        android.support.v4.media.e_2.g(4, "PrisaVan setLanguage Suc ", billingPeriod)
+    }
+
+    public override fun onFail(code: Int) {
+        LogExporter.writeLog("PrisaVan setLanguage Fail($code)$billingPeriod", 5)
+    }
+}

@@ -1,0 +1,28 @@
+package com.caldatro.haylou.service.watch.prisavan;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback;
+
+import levellog.LevelLogger;
+
+/**
+ * Both outcomes send 0 to the sender, so a failed start is visible only in the log.
+ */
+public final class SportStartCallback extends BoolCallback {
+    public final SportStateResultSender callback;
+
+    public SportStartCallback(SportStateResultSender sportStateResultSender) {
+        this.callback = sportStateResultSender;
+    }
+
+    @Override
+    public final void onFail(int errorCode) {
+        androidx.appcompat.app.l.f(errorCode, 5, "PrisaVan startSport fail ", " ");
+        this.callback.invoke(0);
+    }
+
+    @Override
+    public final void onSuccess() {
+        LevelLogger.log("PrisaVan startSport success ", 5);
+        this.callback.invoke(0);
+    }
+}

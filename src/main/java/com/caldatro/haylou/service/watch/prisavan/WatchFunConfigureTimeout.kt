@@ -1,0 +1,14 @@
+package com.caldatro.haylou.service.watch.prisavan
+
+import com.brarivia.protocol.config.WatchConfig
+import kotlin.jvm.internal.Ref
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
+
+internal suspend fun watchFunConfigureTimeout(ref: Ref.BooleanRef, scope: ProducerScope<WatchConfig>) {
+    delay(20L.toDuration(DurationUnit.SECONDS))
+    // The flag is set before the call, so a reply after 20 seconds is ignored.
+    if (!ref.element) { ref.element = true; androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope) }
+}

@@ -1,0 +1,14 @@
+package com.caldatro.haylou.service.watch.prisavan
+
+import app.function.ZeroArgFunction
+import kotlin.jvm.internal.Ref
+
+internal class WatchSportStateCancelAction(private val calledOnce: Ref.BooleanRef) :
+    ZeroArgFunction<Unit> {
+    /**
+     * Setting the flag makes later results and the timeout do nothing.
+     */
+    override fun invoke(): Unit {
+        calledOnce.element = true
+    }
+}

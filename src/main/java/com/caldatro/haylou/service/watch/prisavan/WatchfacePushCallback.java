@@ -1,0 +1,52 @@
+package com.caldatro.haylou.service.watch.prisavan;
+
+import applog.Logger2;
+import codelog.CodeLogger;
+
+import com.lordanix.siflicore.error.SFError;
+import com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManagerCallback;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * Bridges the watchface push result into a suspended coroutine. The continuation resumes with the
+ * success flag, even when an error is reported.
+ */
+public final class WatchfacePushCallback implements SFWatchfaceFilePushManagerCallback {
+    public final CancellableContinuationImpl continuation;
+
+    public WatchfacePushCallback(CancellableContinuationImpl continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onComplete(boolean success, SFError sFError) {
+        // The number stays null when there is no error. The device code is therefore only handled
+        // when it is present.
+        Number number;
+        Logger2.i("pushWatchface onComplete   success===" + success + "==error==" + sFError);
+        if (sFError != null) {
+            number = sFError.getDeviceErrorCode();
+        } else {
+            number = null;
+        }
+        // Error code 16 carries an additional device-side error code
+        if (sFError != null && sFError.getCode() == 16 && number != null) {
+            PrisavanPushFileControl.handleDeviceErrorCode(number.intValue());
+        }
+        // Any exception from resuming, such as a repeated completion, is swallowed here.
+        try {
+            this.continuation.resumeWith(Boolean.valueOf(success));
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onManagerStatusChanged(int status) {
+        CodeLogger.logWithCode(status, 4, "sendGpsFwFile onManagerStatusChanged ");
+    }
+
+    @Override
+    public final void onProgress(long progress, long total) {
+    }
+}

@@ -1,0 +1,55 @@
+package com.caldatro.haylou.ui.bg;
+
+import com.brivenor.module_mine.ui.activity.DialogActionFunction2;
+import com.caldatro.hayloufun.sport.v2.SportFragment;
+import com.caldatro.lib_common.base.BaseDialogFragment;
+import com.caldatro.module_device.setting.activity.AddElectCardBlueActivity;
+import com.caldatro.module_device.v2.GeomorphologicMapActivity;
+import com.brarivia.hayloufun.R;
+
+import app.function.ZeroArgFunction;
+import kotlin.reflect.KProperty;
+
+/**
+ * 按 type 分发的无参函数：
+ * type=0 → BgSettingWebViewActivity#getWebSettings
+ * type=1 → 为 SportFragment 创建选择照片的 BaseDialogFragment
+ * type=2 → AddElectCardBlueActivity#onDeleteConfirmed
+ * 其他 → GeomorphologicMapActivity#buildCreateNameDialog
+ */
+public final class ViewFactory implements ZeroArgFunction {
+
+    public final int type;
+    /**
+     * Cast per type: BgSettingWebViewActivity, SportFragment, AddElectCardBlueActivity, or
+     * GeomorphologicMapActivity for any other value.
+     */
+    public final Object target;
+
+    public ViewFactory(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (type) {
+            case 0:
+                return BgSettingWebViewActivity.getWebSettings((BgSettingWebViewActivity) target);
+            case 1: {
+                SportFragment fragment = (SportFragment) target;
+                KProperty<Object>[] propertyArr = SportFragment.delegatedProperties;
+                // A new dialog is built on every call from the select-photo layout, with the
+                // fragment passed on to DialogActionFunction2.
+                return new BaseDialogFragment<>(
+                        R.layout.common_dialog_select_photo,
+                        true, new androidx.navigation.internal.d_2(2),
+                        new DialogActionFunction2(fragment, 1));
+            }
+            case 2:
+                return AddElectCardBlueActivity.onDeleteConfirmed((AddElectCardBlueActivity) target);
+            default:
+                return GeomorphologicMapActivity.buildCreateNameDialog((GeomorphologicMapActivity) target);
+        }
+    }
+}

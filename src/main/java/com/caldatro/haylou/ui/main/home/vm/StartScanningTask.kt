@@ -1,0 +1,55 @@
+package com.caldatro.haylou.ui.main.home.vm
+
+import android.bluetooth.BluetoothAdapter
+import com.caldatro.lib_common.utils.LogUtil
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import j2.Logger2
+import kotlinx.coroutines.CoroutineScope
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
+import no.nordicsemi.android.support.v18.scanner.ScanFilter
+import no.nordicsemi.android.support.v18.scanner.ScanSettings
+import unnamed.OtaPackageHelper
+import x5.BluetoothStateChecker
+import y4.BluetoothScanManager
+
+class StartScanningTask(
+    private val vm: WeightDetailVm,
+    private val devices: MutableList<BoundedDeviceTable>?
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Bound state is published before the early return, so observers also learn when no device
+        // is bound.
+        vm.isBindLiveData.value = !(devices == null || devices.isEmpty())
+        if (devices == null || devices.isEmpty()) return
+        // If Bluetooth is unavailable, nothing is scanned and no error is raised.
+        if (BluetoothStateChecker.isAvailable()) {
+            val filterList = devices.map { it.address }
+            val builder = ScanSettings.Builder()
+            builder.f = false
+            builder.d(2)
+            // A non-zero delay makes the scanner batch results every 50 ms.
+            builder.setReportDelay(50L)
+            builder.b(500L, 500L)
+            builder.i = false
+            val settings = builder.build()
+            val filters: MutableList<ScanFilter> = ArrayList()
+            for (deviceAddress in filterList) {
+                // A null address is let through, but a malformed one aborts the whole scan with an
+                // exception.
+                if (deviceAddress != null && !BluetoothAdapter.checkBluetoothAddress(deviceAddress))
+                    throw IllegalArgumentException(  "invalid device address $deviceAddress")
+                // One filter per bound device, keyed on its address.
+                filters.add(ScanFilter(null, deviceAddress, null, null, null, null, null, -1, null, null, 0))
+            }
+            BluetoothScanManager.getInstance()
+            val callback = vm.scanCallback
+            val message = "startScanByUnsafe:$callback"
+            if (OtaPackageHelper.instance != null) {
+                Logger2.log("a", message)
+            }
+            BluetoothLeScannerCompat.getScanner()
+                .startScan(filters, settings, vm.scanCallback)
+            LogUtil.log("WeightDetailVm","蓝牙扫描 BluetoothLeScannerCompat startScan(" + filters + ", " + settings + ", " + vm.scanCallback + ")")
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.caldatro.haylou.ui.main.home.vm
+
+import com.google.common.base.n
+import com.caldatro.haylou.db.DbUtils
+import com.caldatro.haylou.ui.fatweight.data.WeightScaleEntity
+import com.caldatro.haylou.ui.fatweight.data.parseWeight2G
+import com.brarivia.hayloufun.R
+import kotlinx.coroutines.flow.catch
+
+suspend fun WeightDetailVm.updateMemberTargetWeight(weight: String, weightUnitId: Int) {
+    val targetWeight: Int = parseWeight2G(weight, weightUnitId)
+    val weightScaleEntity = WeightScaleEntity(0, 3)
+    val requestMap = mutableMapOf<String, Any>().apply {
+        put("weight", targetWeight)
+        put("scales", weightScaleEntity)
+        // Throws before sending if the current user or member id is null.
+        put("memberId", mCurrentUserInfo?.memberId!!)
+    }
+    request {
+        mWeightRepository.updateMemberTargetWeight(DbUtils.toRequestBody(requestMap))
+    }.catch {
+        handleRequestError(it)
+    }.collect {
+        // The goal changes locally only after the server accepts it.
+        mCurrentUserInfo = mCurrentUserInfo?.apply {
+            goalWeight = targetWeight
+        }
+        mWeightGoalPop.value = mCurrentUserInfo?.goalWeight!!
+        // Derived from the goal set just above, so keep this order.
+        mShowTargetWeight.value = mWeightGoalPop.value.getShowWeight()
+        getUiBehaviour().getToastMessage().value =
+            n.b(R.string.my_weight_upload_value_success)
+    }
+}

@@ -1,0 +1,297 @@
+package com.caldatro.haylou.utils;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class DateUtils2 {
+    private static final String TIME_ZONE_EAST_EIGHT = "GMT+08";
+
+    @Deprecated
+    public static Date parseChinaDate(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            String str2 = "";
+            if (str.length() < 12) {
+                Date date = new Date();
+                str2 = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(date);
+            }
+            DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-ddHH:mm:ssZ", Locale.CHINA);
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_EAST_EIGHT));
+            Date parse = simpleDateFormat.parse(str + str2 + getLocalOffsetString());
+            Log.d("DataUtils", "chinaDate: " + parse + " , time:" + parse.getTime());
+            return parse;
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Date buildDate(int i, int i2, int i3, int i4, int i5, int i6) {
+        String format = String.format(Locale.ENGLISH, "%d-%02d-%02d %02d:%02d:%02d", Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6));
+        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            return simpleDateFormat.parse(format);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Date parseDateOrTime(String str) {
+        if (str != null && !str.isEmpty()) {
+            DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            try {
+                if (str.length() == 8) {
+                    simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
+                } else if (str.length() == 5) {
+                    simpleDateFormat = new SimpleDateFormat("HH:mm");
+                }
+                return simpleDateFormat.parse(str);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    public static Long toChinaTime(long j) {
+        return Long.valueOf(j + (((long) TimeZone.getTimeZone("GMT+8").getOffset(j)) - ((long) TimeZone.getDefault().getOffset(j))));
+    }
+
+    public static int compareDay(Date date) {
+        Date stripTime = stripTime(new Date());
+        Date stripTime2 = stripTime(date);
+        if (stripTime2.getTime() < stripTime.getTime()) {
+            return -1;
+        }
+        return stripTime2.getTime() == stripTime.getTime() ? 0 : 1;
+    }
+
+    public static String formatOffset(int i) {
+        int i2 = '+';
+        int i3 = i / 60000;
+        if (i3 < 0) {
+            i2 = '-';
+            i3 = -i3;
+        }
+        StringBuilder sb = new StringBuilder(9);
+        sb.append((char) i2);
+        String num = Integer.toString(i3 / 60);
+        for (int i4 = 0; i4 < 2 - num.length(); i4++) {
+            sb.append('0');
+        }
+        sb.append(num);
+        String num2 = Integer.toString(i3 % 60);
+        for (int i5 = 0; i5 < 2 - num2.length(); i5++) {
+            sb.append('0');
+        }
+        sb.append(num2);
+        return sb.toString();
+    }
+
+    public static String formatDate(int i, int i2, int i3) {
+        return String.format(Locale.ENGLISH, "%d-%02d-%02d", Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+    }
+
+    public static Date createDate(int i, int i2, int i3) {
+        return Date.from(LocalDate.of(i, i2, i3).atStartOfDay(ZoneId.of("CTT", ZoneId.SHORT_IDS)).toInstant());
+    }
+
+    public static Date getDayStart(Long l) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(new Date(l.longValue()));
+        return createDate(instance.get(1), instance.get(2) + 1, instance.get(5));
+    }
+
+    public static Date parseDayStart(String str) {
+        try {
+            Date parse = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str);
+            Calendar instance = Calendar.getInstance();
+            instance.setTime(parse);
+            return createDate(instance.get(1), instance.get(2) + 1, instance.get(5));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static String formatMillis(long j, String str) {
+        if (j == 0) {
+            return "";
+        }
+        if (TextUtils.isEmpty(str)) {
+            str = "yyyy.MM.dd";
+        }
+        return android.support.v4.media.d_2.a(j, new SimpleDateFormat(str, Locale.ENGLISH));
+    }
+
+    public static String formatDateWithPattern(Date date, String str) {
+        String str2 = "";
+        if (date == null) {
+            return str2;
+        }
+        if (TextUtils.isEmpty(str)) {
+            str = "yyyy.MM.dd";
+        }
+        return new SimpleDateFormat(str, Locale.ENGLISH).format(date);
+    }
+
+    public static String formatMinutes(int i) {
+        StringBuffer stringBuffer = new StringBuffer();
+        int i2 = i / 60;
+        int i3 = i % 60;
+        stringBuffer.append(i2 >= 10 ? Integer.valueOf(i2) : android.support.v4.media.c.b(i2, "0")).append(":").append(i3 >= 10 ? Integer.valueOf(i3) : android.support.v4.media.c.b(i3, "0"));
+        return stringBuffer.toString();
+    }
+
+    public static int getAge(Date date) {
+        Calendar instance = Calendar.getInstance();
+        if (instance.before(date)) {
+            throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
+        }
+        int i = instance.get(1);
+        int i2 = instance.get(2);
+        int i3 = instance.get(5);
+        instance.setTime(date);
+        int i4 = instance.get(1);
+        int i5 = instance.get(2);
+        int i6 = i - i4;
+        int i7 = instance.get(5);
+        if (i2 > i5) {
+            return i6;
+        }
+        if (i2 == i5) {
+            return i3 >= i7 ? i6 : i6 - 1;
+        }
+        return i6 - 1;
+    }
+
+    public static String getLocalOffsetString() {
+        return formatOffset(TimeZone.getDefault().getRawOffset());
+    }
+
+    public static Date addSeconds(Date date, int i) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.add(13, i);
+        return instance.getTime();
+    }
+
+    public static Date stripTime(Date date) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        String format = simpleDateFormat.format(date);
+        try {
+            return simpleDateFormat.parse(format);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return date;
+        }
+    }
+
+    public static Date subtractDays(Date date, int i) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.add(5, -i);
+        return instance.getTime();
+    }
+
+    public static Date endOfDay(Date date) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(11, 23);
+        instance.set(12, 59);
+        instance.set(13, 59);
+        return instance.getTime();
+    }
+
+    public static float getTimezoneOffsetHours() {
+        return TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0f;
+    }
+
+    public static Date subtractMonths(Date date, int i) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.add(2, -i);
+        return instance.getTime();
+    }
+
+    public static Date startOfDay(Date date) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(11, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        instance.set(14, 0);
+        return instance.getTime();
+    }
+
+    public static Date getBaseDate() {
+        return buildDate(2020, 6, 1, 0, 0, 0);
+    }
+
+    public static String formatTimestamp(long j, String str) {
+        return new SimpleDateFormat(str).format(new Date(j));
+    }
+
+    public static int[] getDateDaysAgo(int i) {
+        Calendar instance = Calendar.getInstance();
+        instance.add(5, -i);
+        return new int[]{instance.get(1), instance.get(2) + 1, instance.get(5)};
+    }
+
+    public static int[] splitDate(Date date) {
+        String[] split = new SimpleDateFormat("yyyy-MM-dd").format(date).split("-");
+        return new int[]{Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])};
+    }
+
+
+    @Deprecated
+    public static String formatUtc(long j, String str) {
+        if (TextUtils.isEmpty(str)) {
+            str = "yyyy-MM-dd";
+        }
+        DateFormat simpleDateFormat = new SimpleDateFormat(str);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return simpleDateFormat.format(new Date(j));
+    }
+
+    public static Date parseDate(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return new Date();
+        }
+        String str2 = "yyyy-MM-dd";
+        DateFormat simpleDateFormat = new SimpleDateFormat(TextUtils.isEmpty(str2) ? "yyyy-MM-dd HH:mm:ss" : str2);
+        try {
+            return simpleDateFormat.parse(str);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return new Date();
+        }
+    }
+
+
+    public static Date parseIsoDate(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return new Date();
+        }
+        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        try {
+            return simpleDateFormat.parse(str);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return new Date();
+        }
+    }
+}

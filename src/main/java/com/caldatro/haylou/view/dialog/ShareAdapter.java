@@ -1,0 +1,37 @@
+package com.caldatro.haylou.view.dialog;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.caldatro.haylou.bean.ShareModel;
+import com.caldatro.haylou.common.recycleView.CommonAdapter;
+import com.caldatro.haylou.databinding.ShareItemViewBinding;
+
+import java.util.List;
+
+/**
+ * 分享列表适配器
+ */
+public final class ShareAdapter extends CommonAdapter<ShareModel, ShareItemViewBinding> {
+    /**
+     * Share platform list items bound through ShareItemViewBinding.
+     */
+    public ShareAdapter(Context context, List<ShareModel> list) {
+        super(context, list);
+    }
+
+    @Override
+    public final void bindItem(ViewDataBinding itemBinding, Object item) {
+        ShareItemViewBinding binding = (ShareItemViewBinding) itemBinding;
+        ShareModel model = (ShareModel) item;
+        // Only the icon is bound from the share model.
+        binding.ivIcon.setImageResource(model.iconRes);
+    }
+
+    @Override
+    public final void bindExtra(ViewDataBinding itemBinding, Object item) {
+        ShareItemViewBinding binding = (ShareItemViewBinding) itemBinding;
+        ShareModel model = (ShareModel) item;
+    }
+}

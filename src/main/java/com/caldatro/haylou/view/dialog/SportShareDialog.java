@@ -1,0 +1,70 @@
+package com.caldatro.haylou.view.dialog;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.brivenor.module_mine.ui.activity.MineMenuClickListener;
+import com.caldatro.haylou.app.HyApplication;
+import com.caldatro.haylou.bean.UserInfo;
+import com.caldatro.haylou.databinding.DialogSportShareBinding;
+import com.caldatro.haylou.utils.ShareItemsProvider;
+import com.caldatro.lib_common.utils.AppConfig;
+import com.brarivia.hayloufun.R;
+
+import imageload.GlideUtils;
+
+public class SportShareDialog extends BaseDialog<DialogSportShareBinding> {
+
+    @Override
+    public final void convertView(DialogViewHolder holder, BaseDialog dialog) {
+        setShowBottom(true);
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setAnimStyle(R.style.animate_dialog_bottom_in);
+
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // The user info is optional; without it the avatar and nickname keep their layout
+            // defaults.
+            UserInfo userInfo = (UserInfo) arguments.getSerializable("key_user_info");
+            if (userInfo != null) {
+                String imageUrl = "";
+                // An empty avatar loads an empty URL, an http(s) URL is used as is, and any other
+                // value is treated as a path on the file host.
+                if (TextUtils.isEmpty(userInfo.getAvatar())) {
+                    imageUrl = "";
+                } else if (userInfo.getAvatar().startsWith("http")) {
+                    imageUrl = userInfo.getAvatar();
+                } else {
+                    imageUrl = "https://app-files.example/".concat(userInfo.getAvatar());
+                }
+                GlideUtils.loadAvatar(mBinding.avatarView, imageUrl);
+                mBinding.nicknameView.setText(userInfo.getNickName());
+            }
+            // The share image is cleared whenever arguments exist, even without user info.
+            mBinding.shareImageView.setImageBitmap(null);
+
+        }
+
+
+        // Share platforms are laid out four per row.
+        mBinding.sharePlatformBinding.rvSharePlatform.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        ShareAdapter shareAdapter = new ShareAdapter(getContext(), ShareItemsProvider.getShareList(HyApplication.mApp));
+        mBinding.sharePlatformBinding.rvSharePlatform.setAdapter(shareAdapter);
+
+        String url = AppConfig.urlPrefix;
+
+
+        mBinding.sharePlatformBinding.tvCancel.setOnClickListener(new MineMenuClickListener(this, 4));
+
+        // The content scroll view does not respond to scrolling.
+        mBinding.scrollView.setScrollingEnabled(false);
+    }
+
+    @Override
+    public final int setUpLayoutId() {
+        return R.layout.dialog_sport_share;
+    }
+}

@@ -1,0 +1,18 @@
+package com.caldatro.hayloufun.sport.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.caldatro.hayloufun.sport.bean.SportDetailItemBean
+import com.brarivia.hayloufun.R
+
+class SportDetailAdapter @JvmOverloads constructor(
+    layoutResId: Int = 0,
+    dataList: MutableList<Any>? = null
+) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, dataList) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        // Every item must be a SportDetailItemBean, or this cast throws ClassCastException.
+        item as SportDetailItemBean
+        helper.setText(R.id.tv_sport_value, item.value)
+            .setText(R.id.tv_sport_text, item.text)
+    }
+}

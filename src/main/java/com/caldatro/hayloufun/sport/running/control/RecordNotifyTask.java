@@ -1,0 +1,38 @@
+package com.caldatro.hayloufun.sport.running.control;
+
+import android.content.Context;
+
+import com.peldenix.agentclient.DebugLogger;
+import com.caldatro.original.HealthDatabase;
+import gps.GpsEntity;
+
+/**
+ * kind 0 inserts the GpsEntity through gpsDao, and any other kind calls DebugLogger with a Context
+ * and a String. Arguments of the wrong type fail with ClassCastException inside run.
+ */
+public final class RecordNotifyTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public RecordNotifyTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                HealthDatabase database = (HealthDatabase) this.first;
+                GpsEntity gpsEntity = (GpsEntity) this.second;
+                database.gpsDao().insert(gpsEntity);
+                break;
+            }
+            default:
+                DebugLogger.info$lambda$6$lambda$5((Context) this.first, (String) this.second);
+                break;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.caldatro.hayloufun.sport.ui.new_;
+
+import com.caldatro.module_device.setting.activity.DeviceWorldClockActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * Boolean callback shared by two screens: tag 0 opens a sport record on {@link SportNewFragment},
+ * any other tag hands the result to {@link DeviceWorldClockActivity}.
+ */
+public final class SportNewDispatchFunction implements Function1 {
+    private final int tag;
+    private final Object owner;
+    private final int argument;
+
+    /**
+     * Callers must pass the owner type that matches the tag, because invoke casts it without a
+     * check.
+     */
+    public SportNewDispatchFunction(Object owner, int argument, int tag) {
+        this.tag = tag;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object invoke(Object one) {
+        switch (tag) {
+            case 0: {
+                // Tag 0 ignores the callback argument and always returns Unit.
+                SportNewFragment fragment = (SportNewFragment) owner;
+                KProperty<Object>[] props = SportNewFragment.viewBindingProperties;
+                fragment.openSportRecord(argument);
+                return Unit.INSTANCE;
+            }
+            default:
+                // Any non-zero tag casts owner to DeviceWorldClockActivity and the argument to
+                // Boolean before handing both over.
+                return DeviceWorldClockActivity.onItemSwitched((DeviceWorldClockActivity) owner, argument, (Boolean) one);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.caldatro.hayloufun.sport.v2
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.sqlite.SQLiteConnection
+import com.caldatro.AppDatabase
+import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.lib_room.dao.AlarmDao_Impl
+import com.caldatro.lib_room.dao.StressDao_Impl
+import com.caldatro.lib_room.table.SportTable
+import com.caldatro.lib_room.table.StressTable
+import com.caldatro.module_home.homeV2.dataloader.StressWidgetDataLoader
+import com.caldatro.module_home.homeV2.widget.WidgetDataLoader
+import com.brarivia.lib_base.entity.ApiLsResponse
+import kotlinx.coroutines.Dispatchers
+
+// type selects which of the shared callbacks this instance runs
+class SportDataCallback(
+    private val type: Int,
+    private val first: Any?,
+    private val second: Any?
+) : (Any?) -> Any? {
+    /**
+     * type decides how first, second and arg are cast. A wrong pairing throws ClassCastException.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (type) {
+            0 -> {
+                val sportBean = first as SportTable?
+                val sportDetailsViewModel = second as SportDetailsViewModel
+                // Server data wins. The local sportBean is used only when the response has no
+                // data.
+                val data = (arg as ApiLsResponse<*>).data as SportNetBean?
+                if (data != null) {
+                    val sport = SportNetBean.toSportTable(data, true)
+                    val sportRunningData = SportNetBean.toSportRunningData(sport)
+                    sportRunningData.parseUi()
+                    sportDetailsViewModel.mutableRunningData.value = sportRunningData
+                    // The server record is stored only after the UI has been given its running
+                    // data.
+                    AppDatabase.getInstance().sportDao().insert(sport)
+                } else if (sportBean != null) {
+                    val sportRunningData = SportNetBean.toSportRunningData(sportBean)
+                    sportRunningData.parseUi()
+                    sportDetailsViewModel.mutableRunningData.value = sportRunningData
+                }
+                // If both the response data and sportBean are null, nothing changes and the
+                // earlier running data stays.
+                return Unit
+            }
+            1 -> return AlarmDao_Impl.executeStatement(first as String, second as String, arg as SQLiteConnection)
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                return StressDao_Impl.insertList(
+                    first as StressDao_Impl,
+                    second as List<StressTable>,
+                    arg as SQLiteConnection
+                )
+            }
+            else -> {
+                // Any type other than 0, 1 or 2 ends up here and expects a stress widget loader.
+                val loader: WidgetDataLoader = first as StressWidgetDataLoader
+                val owner = second as LifecycleOwner
+                // The load runs in the owner's lifecycleScope, so it is cancelled when the owner
+                // is destroyed.
+                loader.loadData(owner.lifecycleScope, Dispatchers.IO)
+                return Unit
+            }
+        }
+    }
+}

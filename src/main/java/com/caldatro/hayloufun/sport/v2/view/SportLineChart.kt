@@ -1,0 +1,218 @@
+package com.caldatro.hayloufun.sport.v2.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import com.caldatro.module_home.v2.base.styleLineChartCompact
+import com.caldatro.module_home.v2.view.line.CommonLineChart
+import com.brarivia.hayloufun.R
+import app.chart3.k
+import app.format.c
+
+/**
+ * Line chart with touch turned off; non-positive points become gaps and each unbroken run is its
+ * own data set.
+ */
+class SportLineChart : CommonLineChart {
+    private var pointCount = 0
+
+    private var durationSeconds: Int = 0
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(
+        context: Context, attrs: AttributeSet?, defStyle: Int
+    ) : super(context, attrs, defStyle)
+
+    private var axisFormatter: c = IntegerValueFormatter()
+
+    override fun initChart() {
+        super.initChart()
+        axisRight.j(axisFormatter)
+
+        axisRight.f(220f)
+        axisRight.g(40f)
+
+        styleLineChartCompact()
+
+        with(xAxis) {
+            e = ContextCompat.getColor(context, R.color.textGrayish4)
+            a()
+            a = true
+        }
+        // Touch is off, so the chart does not react to touch input.
+        setTouchEnabled(false)
+    }
+
+    /**
+     * 设置Y轴格式化器
+     */
+    fun setAxisYAxisFormatter(formatter: c) {
+        this.axisFormatter = formatter
+        axisRight.f = this.axisFormatter
+    }
+
+    /**
+     * Left empty so the base class draws no vertical line.
+     */
+    override fun drawVerticalLine(canvas: Canvas, drawPointPosition: Float) {
+        // 不绘制线
+    }
+
+    /**
+     * 设置数据
+     *
+     * @param items 数据
+     */
+    fun setChartData(
+        items: MutableList<Int>,
+        timeSecond: Int,
+        axisMin: Float,
+        axisMax: Float,
+        @ColorRes colorRes: Int,
+        @DrawableRes iconRes: Int
+    ) {
+        // Both are stored first because xAxisFormatter reads them when labelling.
+        pointCount = items.size
+        durationSeconds = timeSecond
+        noData()
+
+        with(axisRight) {
+            j(axisFormatter)
+
+            g(axisMin)
+            f(axisMax)
+        }
+
+        with(xAxis) {
+            j(xAxisFormatter)
+
+            g(0f)
+
+            f(items.size.toFloat())
+
+            r = true
+            i(0)
+        }
+
+        val originValues = mutableListOf<Entry>()
+
+        // Values of zero or less are skipped, leaving holes in x.
+        items.forEachIndexed { index, item ->
+            if (item > 0) {
+                originValues.add(Entry(index.toFloat(), item.toFloat()))
+            }
+        }
+
+        val dataSets = mutableListOf<LineDataSet>()
+
+        if (originValues.isNotEmpty()) {
+            var lastX = originValues[0].x
+
+            var currentList = mutableListOf(originValues[0])
+
+            // 处理不连续的数据
+            originValues.forEachIndexed { index, entry ->
+                if (index > 0) {
+                    // Only x exactly one past the previous entry extends the run; any hole starts
+                    // a new set so the line is not bridged. For example, [5, 0, 7, 8] gives runs
+                    // {0} and {2, 3}.
+                    if (entry.x == lastX + 1) {
+                        currentList.add(entry)
+                    } else {
+                        if (currentList.isNotEmpty()) {
+                            dataSets.add(LineDataSet(currentList, ""))
+                        }
+                        currentList = mutableListOf(entry)
+                    }
+                    lastX = entry.x
+                }
+            }
+
+            if (currentList.isNotEmpty()) {
+                dataSets.add(LineDataSet(currentList, ""))
+            }
+        }
+
+
+        val lineData = k()
+
+        dataSets.forEach {
+            val entries = it.o
+
+            // Runs of two or fewer points take their own styling here, with the line colour from
+            // colorRes.
+            if (entries.size <= 2) {
+                it.J = true
+
+                it.U0(1.5f)
+                it.S0(
+                    ContextCompat.getColor(context, colorRes)
+                )
+                it.K = false
+            } else {
+                it.J = false
+            }
+
+            with(it) {
+                v = false
+
+                u = true
+
+                R0(2f)
+
+                t = ContextCompat.getColor(context, R.color.textGrayish4)
+
+                Q0()
+
+                L0(
+                    ContextCompat.getColor(context, colorRes)
+                )
+
+                j = false
+
+                B = true
+                y = ContextCompat.getDrawable(context, iconRes)
+                C = LineDataSet.Mode.CUBIC_BEZIER
+                d = YAxis.AxisDependency.RIGHT
+
+                lineData.a(this)
+            }
+        }
+
+        setData(lineData)
+        postInvalidate()
+    }
+
+    private val xAxisFormatter = object : c() {
+        override fun b(value: Float): String {
+            return when (value) {
+                0f -> {
+                    "${value.toInt()} "
+                }
+
+                // Only x = pointCount (the axis end) gets a minutes label: durationSeconds / 60 +
+                // 1, e.g. 125 s → "3min". x = 0 shows "0 ", and every other x is blank.
+                pointCount.toFloat() -> {
+                    "${durationSeconds / 60 + 1}min"
+                }
+
+                else -> {
+                    ""
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+}

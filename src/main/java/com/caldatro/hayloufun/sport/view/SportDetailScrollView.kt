@@ -1,0 +1,38 @@
+package com.caldatro.hayloufun.sport.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.widget.ScrollView
+
+import com.blankj.utilcode.util.ScreenUtils
+
+class SportDetailScrollView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?) : ScrollView(
+    context,
+    attributeSet
+) {
+    var isIntercept = false
+    var scrollYOffset = 0
+    var offsetHeight = ScreenUtils.getScreenHeight() / 2
+
+    /**
+     * Keeps the latest vertical scroll position for the touch check.
+     */
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        scrollYOffset = t
+        super.onScrollChanged(l, t, oldl, oldt)
+    }
+    /**
+     * The decision is made once per gesture on ACTION_DOWN. A touch counts only if raw Y plus
+     * scroll offset reaches half the screen height, else the events return false.
+     */
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        if(ev.action == MotionEvent.ACTION_DOWN){
+            isIntercept = ev.rawY + scrollYOffset >= offsetHeight
+        }
+        if(!isIntercept){
+            return false
+        }
+        return super.onTouchEvent(ev)
+    }
+}

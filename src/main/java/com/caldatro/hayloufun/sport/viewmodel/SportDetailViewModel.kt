@@ -1,0 +1,76 @@
+package com.caldatro.hayloufun.sport.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.caldatro.AppDatabase
+import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportRunningData
+import com.caldatro.hayloufun.sport.repository.SportRepository
+import com.caldatro.lib_room.table.SportTable
+import com.brarivia.lib_base.base.BaseViewModel
+import kotlin.jvm.internal.r
+import rf.LogExporter
+
+open class SportDetailViewModel(application: Application) : BaseViewModel(application) {
+
+    val repositoryLazy = lazy {
+        SportRepository()
+    }
+
+    private val detailData = MutableLiveData<Any>()
+
+    val loading = MutableLiveData<Boolean>()
+    val runningData = MutableLiveData<SportRunningData>()
+
+    private val extraLazy = lazy(androidx.lifecycle.viewmodel.compose.a_2(3))
+
+    var sportRecord: SportTable? = null
+
+    fun getDetailData(recordTime: String) {
+        // The lookup runs synchronously on the calling thread, before any coroutine is launched.
+        val sportDao = AppDatabase.getInstance().sportDao()
+        // seconds to milliseconds
+        val sportRecord =
+            sportDao.getSportForRecordTime(r.u(recordTime) * 1000)
+        // Stored even when null, so sportRecord always reflects the latest local lookup, including
+        // a miss.
+        this.sportRecord = sportRecord
+        // A stored record flagged isNoAllData is treated like a missing one and falls through to
+        // the network request.
+        if (sportRecord != null && !sportRecord.isNoAllData()) {
+            val sportRunningData = SportNetBean.toSportRunningData(sportRecord)
+            sportRunningData.parseUi()
+            runningData.value = sportRunningData
+            // Returning here keeps a complete local record from also triggering a network fetch.
+            return
+        }
+
+        LogExporter.writeLog("请求网络运动记录数据", 1004)
+        launchWithLoading(loadingUI = true, loadingMsg = false, block = {
+            repositoryLazy.value.getSportDetail(mutableMapOf("recordTime" to recordTime))
+        }, onSuccess = { bean ->
+            runningData.value = parseNetSportData(bean)
+        }, onFail = { code, msg ->
+
+        })
+    }
+
+    /**
+     * Both paths call parseUi before publishing, so observers always receive prepared data.
+     */
+    private fun parseNetSportData(bean: SportNetBean): SportRunningData {
+        val sportRunningData = SportNetBean.toSportRunningData(bean)
+        sportRunningData.parseUi()
+        return sportRunningData
+    }
+
+    fun deleteSportRecord(recordTime: Long, userId: String, reason: String) {
+        launchWithLoading(loadingUI = false, loadingMsg = false, block = {
+            repositoryLazy.value.deleteSportRecord(mapOf("userId" to userId, "recordTime" to recordTime))
+        },
+                         onSuccess = {
+                         },
+                         onFail = null)
+    }
+
+}

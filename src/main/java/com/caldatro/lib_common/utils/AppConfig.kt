@@ -1,0 +1,28 @@
+package com.caldatro.lib_common.utils
+
+object AppConfig {
+    var urlPrefix = ""
+
+    /**
+     * 服务器所在区域, false: 国内, true: 港区
+     */
+    var isHongKong = false
+
+    /**
+     * 版本分支
+     */
+    var versionBranch = ""
+
+    var debugFlag = false
+
+    /**
+     * 全局配置信息
+     */
+    val globalConfig = HashMap<String, Any>()
+
+    /**
+     * 返回debug状态
+     */
+    val isDebug
+        get() = globalConfig["isDebug"] == true
+}

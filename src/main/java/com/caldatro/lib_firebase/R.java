@@ -1,0 +1,6 @@
+package com.caldatro.lib_firebase;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,29 @@
+package com.caldatro.lib_room.dao
+
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
+/**
+ * Kind 0 hands timeStamp to Spo2Dao_Impl; any other kind deletes STRESS rows whose TIME_STAMP is
+ * strictly below timeStamp.
+ */
+class StressTimePurgeTask(
+    val timeStamp: Long,
+    val kind: Int,
+) : (Any?) -> Any? {
+          override operator fun invoke(p1: Any?): Any? = when (kind) {
+            0 -> Spo2Dao_Impl.deleteFromRecordDate(timeStamp, p1 as SQLiteConnection)
+            else -> {
+                val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("DELETE FROM STRESS WHERE TIME_STAMP < (?)")
+                try {
+                    var _argIndex: Int = 1
+                    _stmt.bindLong(_argIndex, timeStamp)
+                    _stmt.step()
+                } finally {
+                    // Closed in finally so the statement is released even when step() throws.
+                    _stmt.close()
+                }
+                Unit
+            }
+        }
+      }

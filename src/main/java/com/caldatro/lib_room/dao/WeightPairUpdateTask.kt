@@ -1,0 +1,39 @@
+package com.caldatro.lib_room.dao
+
+import androidx.sqlite.SQLiteConnection
+import com.caldatro.module_home.databinding.DialogWeightAddBinding
+import format.WatchFaceCustomImpl
+import java.io.Serializable
+import kotlin.jvm.internal.Ref
+import text.TextSetter
+
+/**
+ * Kind 0 passes holder as a string to SportDao_Impl.getLatestSportsByType; any other kind handles
+ * a picked hour/minute pair.
+ */
+class WeightPairUpdateTask(
+    val holder: Serializable?,
+    val binding: Any?,
+    val weightRef: Any?,
+    val kind: Int,
+) : (Any?) -> Any? {
+          @Suppress("UNCHECKED_CAST")
+          override operator fun invoke(p1: Any?): Any? = when (kind) {
+            0 -> SportDao_Impl.getLatestSportsByType(holder as String, binding as List<Int>, weightRef as SportDao_Impl, p1 as SQLiteConnection)
+            else -> {
+                val pairRef = holder as Ref.ObjectRef<Pair<Int, Int>>
+                val binding = this.binding as DialogWeightAddBinding
+                val weight = weightRef as Ref.FloatRef
+                val pair = p1 as Pair<Int, Int>
+                // Stored in the shared ref first, so later reads of pairRef see this pick.
+                pairRef.element = pair
+                TextSetter.setTextConcat(WatchFaceCustomImpl.formatHour(pair.first), ":", WatchFaceCustomImpl.formatMinute(pair.second), binding.tvValue)
+                // Confirm is only ever enabled here, never disabled; a zero weight leaves its
+                // state unchanged.
+                if (weight.element > 0f) {
+                    binding.tvConfirm.isEnabled = true
+                }
+                Unit
+            }
+        }
+      }

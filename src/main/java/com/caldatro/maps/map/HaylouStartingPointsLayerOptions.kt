@@ -1,0 +1,15 @@
+package com.caldatro.maps.map
+
+/**
+ * Optional initialization parameters for the starting points layer.
+ */
+data class HaylouStartingPointsLayerOptions(
+    override val name: String,
+    /** Circle fill color as ARGB integer. */
+    val circleColor: Int,
+    /** Circle stroke color as ARGB integer. */
+    val circleStroke: Int,
+) : HaylouLayerTypeOptions(
+    type = HaylouLayerType.STARTING_POINTS,
+    name = name,
+)

@@ -1,0 +1,19 @@
+package com.caldatro.module_ad.viewModel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.caldatro.lib_common.bean.AdvertisementConfigEntity
+import com.brarivia.lib_base.base.BaseViewModel
+
+class AdViewModel(application: Application) : BaseViewModel(application) {
+
+    var advertisementConfig: AdvertisementConfigEntity? = null
+
+    /**
+     * The LiveData is created on first access only, then reused.
+     */
+    val lazyValue by lazy {
+        MutableLiveData<AdvertisementConfigEntity>()
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.caldatro.module_device.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.brarivia.hayloufun.R;
+
+/**
+ * No variables or observed fields exist here, so the flag only records that a rebind was
+ * requested.
+ */
+public class DeviceFragmentEmptyContactLs17BindingImpl extends DeviceFragmentEmptyContactLs17Binding  {
+
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The single tagged view, mapped to index 1.
+        sViewsWithIds.put(R.id.ivContactGuide, 1);
+    }
+
+    public DeviceFragmentEmptyContactLs17BindingImpl(@Nullable DataBindingComponent bindingComponent, View root,
+                                                    AppCompatImageView ivContactGuide) {
+        super(bindingComponent, root, ivContactGuide);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Stays non-zero, and hasPendingBindings stays true, until executeBindings clears
+                // it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

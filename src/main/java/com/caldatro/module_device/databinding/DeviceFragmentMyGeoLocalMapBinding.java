@@ -1,0 +1,90 @@
+package com.caldatro.module_device.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldatro.haylou.databinding.LayoutCommonEmptyViewBinding;
+import com.caldatro.lib_common.view.ProgressButton;
+import com.brarivia.hayloufun.R;
+
+/**
+ * localMapEmptyView is the included layout's own binding, not a View, so its root has to be taken
+ * from that binding.
+ */
+public abstract class DeviceFragmentMyGeoLocalMapBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView addStation;
+
+  @NonNull
+  public final TextView geoMapHelp;
+
+  @NonNull
+  public final ProgressButton geoMapSyncBtn;
+
+  @NonNull
+  public final LayoutCommonEmptyViewBinding localMapEmptyView;
+
+  @NonNull
+  public final LinearLayout linerBottom;
+
+  @NonNull
+  public final RecyclerView localMapRecycler;
+
+  public DeviceFragmentMyGeoLocalMapBinding(DataBindingComponent _bindingComponent, View _root,
+      TextView addStation, TextView geoMapHelp, ProgressButton geoMapSyncBtn,
+      LayoutCommonEmptyViewBinding localMapEmptyView, LinearLayout linerBottom,
+      RecyclerView localMapRecycler) {
+    // One local field: the included empty-view binding, which arrives as localFieldId 0 in
+    // onFieldChange.
+    super((Object) _bindingComponent, _root, 1);
+    this.addStation = addStation;
+    this.geoMapHelp = geoMapHelp;
+    this.geoMapSyncBtn = geoMapSyncBtn;
+    this.localMapEmptyView = localMapEmptyView;
+    this.linerBottom = linerBottom;
+    this.localMapRecycler = localMapRecycler;
+  }
+
+  @NonNull
+  public static DeviceFragmentMyGeoLocalMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // attachToRoot true adds the tree to root; false uses root only for layout params.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DeviceFragmentMyGeoLocalMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DeviceFragmentMyGeoLocalMapBinding)ViewDataBinding.<DeviceFragmentMyGeoLocalMapBinding>inflateInternal(inflater, R.layout.device_fragment_my_geo_local_map, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DeviceFragmentMyGeoLocalMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DeviceFragmentMyGeoLocalMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent, the inflated tree is never attached.
+    return (DeviceFragmentMyGeoLocalMapBinding)ViewDataBinding.<DeviceFragmentMyGeoLocalMapBinding>inflateInternal(inflater, R.layout.device_fragment_my_geo_local_map, null, false, component);
+  }
+
+  public static DeviceFragmentMyGeoLocalMapBinding bind(@NonNull View view) {
+    // The view must be the root of device_fragment_my_geo_local_map for the cast to this type to
+    // hold.
+    return (DeviceFragmentMyGeoLocalMapBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_fragment_my_geo_local_map);
+  }
+}

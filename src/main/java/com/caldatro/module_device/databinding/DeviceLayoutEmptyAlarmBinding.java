@@ -1,0 +1,69 @@
+package com.caldatro.module_device.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brarivia.hayloufun.R;
+
+/**
+ * Binding for device_layout_empty_alarm. Only the root ConstraintLayout is exposed as a field.
+ */
+public abstract class DeviceLayoutEmptyAlarmBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  public DeviceLayoutEmptyAlarmBinding(DataBindingComponent _bindingComponent, View _root,
+      ConstraintLayout rootLayout) {
+    // The 0 means no observable fields are tracked, so nothing here triggers a rebind.
+    super((Object) _bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+  }
+
+  /**
+   * With attachToRoot true, the tree is added to root. With false, root is used only to resolve
+   * layout parameters.
+   */
+  @NonNull
+  public static DeviceLayoutEmptyAlarmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DeviceLayoutEmptyAlarmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DeviceLayoutEmptyAlarmBinding>inflateInternal(inflater, R.layout.device_layout_empty_alarm, root, attachToRoot, component);
+  }
+
+  /**
+   * Without a parent, layout_* attributes on the root view are not applied.
+   */
+  @NonNull
+  public static DeviceLayoutEmptyAlarmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DeviceLayoutEmptyAlarmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DeviceLayoutEmptyAlarmBinding>inflateInternal(inflater, R.layout.device_layout_empty_alarm, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated device_layout_empty_alarm, since the result is cast
+   * to this type.
+   */
+  public static DeviceLayoutEmptyAlarmBinding bind(@NonNull View view) {
+    return (DeviceLayoutEmptyAlarmBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_layout_empty_alarm);
+  }
+}

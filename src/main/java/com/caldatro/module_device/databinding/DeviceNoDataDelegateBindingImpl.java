@@ -1,0 +1,75 @@
+package com.caldatro.module_device.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brarivia.hayloufun.R;
+
+public class DeviceNoDataDelegateBindingImpl extends DeviceNoDataDelegateBinding {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The two ids take slots 1 and 2 after the root at slot 0, giving the 3 passed to
+        // mapBindings. Neither slot is kept in a field.
+        sViewsWithIds.put(R.id.img_no_data, 1);
+        sViewsWithIds.put(R.id.tv_no_data, 2);
+    }
+
+    public DeviceNoDataDelegateBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private DeviceNoDataDelegateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields means nothing is observed, so onFieldChange always returns false.
+        super(bindingComponent, root, 0
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // The binding starts dirty, so the first frame runs executeBindings.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only flag. Since no expressions are bound, executeBindings just
+                // clears it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag: bit 0 = full rebind requested
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,24 @@
+package com.caldatro.module_device.dial.dynamic
+
+import android.view.View
+import android.view.WindowManager
+
+/**
+ * 发送按钮点击事件处理类
+ */
+class SendDialClickListener(private val fragment: DialDiyDynamicFragment) : View.OnClickListener {
+    /**
+     * Keeps the screen on during the transfer. Send is disabled so a second tap cannot start
+     * another send.
+     */
+    override fun onClick(v: View) {
+        fragment.requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        fragment.showLoadingDialog(true)
+        fragment.isSaved = false
+        fragment. binding.sendButton.isEnabled = false
+        fragment. binding.progressButton.isClickable = true
+        fragment. binding.progressButton.isEnabled = true
+        // 下发图盘
+        fragment.viewModel.sendDiyDial(fragment.binding.dialPreview.previewLayout)
+    }
+}

@@ -1,0 +1,71 @@
+package com.caldatro.module_device.dial.ui
+
+import app.fenvabex.FenvaBex
+import android.content.Intent
+import android.os.Bundle
+import com.caldatro.module_device.HostActivity
+import com.caldatro.module_device.entity.DialDetail
+import com.caldatro.module_home.view.activity.PrivacyPolicyWebViewActivity
+import com.caldatro.module_login.view.activity.ResetPsdActivity
+import com.chat.lib.QwFailureUtils
+import com.qw.lib.data.ErrorCode
+import ai.flash.task.TextToAnswerHandler
+import request.CodeRequestCallback
+
+// kind selects which wrapped callback runs.
+class DialLikeHandler(
+    @JvmField val receiver: Any,
+    @JvmField val kind: Int
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        when (kind) {
+            // Same detail launch as DialListItemClickHandler, started from the liked dials list.
+            0 -> {
+                val fragment = receiver as LikeDialsFragment
+                val detail = p1 as DialDetail
+                val intent = Intent(fragment.requireActivity(), HostActivity::class.java)
+                intent.putExtra("fragment_path", DialDetailsFragment::class.java.canonicalName)
+                val bundle = Bundle()
+                bundle.putSerializable("DialDetail", detail)
+                intent.putExtra("args", bundle)
+                fragment.detailLauncher.launch(intent)
+                Unit
+            }
+            1 -> PrivacyPolicyWebViewActivity.finishWithResult(
+                receiver as PrivacyPolicyWebViewActivity,
+                p1 as Int?,
+                p2 as String?
+            )
+            2 -> ResetPsdActivity.onCodeRequestFailed(receiver as CodeRequestCallback, p1 as Int?, p2 as String?)
+            3 -> {
+                val handler = receiver as TextToAnswerHandler
+                val error = p2 as ErrorCode
+                // Errors that arrive after the response has completed are not reported.
+                if (!handler.responseCompleted) {
+                    // This is the fallback when error.code is not numeric. For example, "abc"
+                    // keeps 80031, while "1002" becomes 1002.
+                    var errorCode = 80031
+                    FenvaBex.logError(
+                        "AFlashTextToAnswerTextHandler",
+                        "出错了：code: " + error + ", msg: " + error.message
+                    )
+                    try {
+                        errorCode = error.code.toInt()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    // If the lookup returns an empty message, the error's own message is used
+                    // instead.
+                    val msg = FenvaBex.getInstance().getErrorMessage(errorCode)
+                    handler.onError(
+                        errorCode,
+                        null,
+                        if (msg.isEmpty()) error.message else msg
+                    )
+                }
+                Unit
+            }
+            else -> QwFailureUtils.onFailure(receiver as (Any?) -> Unit, p1 as Int, p2 as String?)
+        }
+}

@@ -1,0 +1,1 @@
+package com.caldatro.module_device.repository

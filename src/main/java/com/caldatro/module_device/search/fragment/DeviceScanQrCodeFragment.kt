@@ -1,0 +1,8 @@
+package com.caldatro.module_device.search.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Has no layout or behaviour of its own.
+ */
+class DeviceScanQrCodeFragment : Fragment()

@@ -1,0 +1,46 @@
+package com.caldatro.module_device.setting.adapter
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.navigation.v_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.brarivia.hayloufun.R
+import com.brarivia.protocol.data.bean.StockMarketBean
+import ota.DispatchFunction
+
+class StockMarketAdapter(data: MutableList<StockMarketBean>) :
+    BaseQuickAdapter<StockMarketBean, BaseViewHolder>(R.layout.device_stock_market_item_layout, data) {
+    var navController: v_2? = null
+    var marketListener: DispatchFunction? = null
+    override fun convert(holder: BaseViewHolder, item: StockMarketBean) {
+        // Only the row at layout position 1 gets the down icon and the 00d2ae colour; other rows
+        // keep the layout defaults.
+        if (holder.layoutPosition == 1){
+            holder.getView<ImageView>(R.id.imgStatus).setImageResource(R.mipmap.icon_down_stock_market)
+            holder.getView<TextView>(R.id.tvPrice).setTextColor(ContextCompat.getColor(context,R.color.color_00d2ae))
+            holder.getView<TextView>(R.id.tvRange).setTextColor(ContextCompat.getColor(context,R.color.color_00d2ae))
+            holder.getView<TextView>(R.id.tvPercent).setTextColor(ContextCompat.getColor(context,R.color.color_00d2ae))
+        }
+        val imgAdd = holder.getView<ImageView>(R.id.imgAdd)
+        val imgEdit = holder.getView<ImageView>(R.id.imgEdit)
+        imgAdd.setOnClickListener {
+            // Clicks do nothing while marketListener or navController is null.
+            marketListener?.onItemClick(item)
+        }
+        imgEdit.setOnClickListener {
+            val bundle = Bundle()
+            // The edit screen reads the bean under "marketBean" as Serializable, so
+            // StockMarketBean must stay Serializable.
+            bundle.putSerializable("marketBean",item)
+            navController?.navigate(R.id.deviceStockMarketEdit2Fragment,bundle)
+        }
+        holder.setText(R.id.tvName,item.stockName)
+        holder.setText(R.id.tvPrice,item.price.toString())
+        // Both action icons end up hidden on every row, after their listeners are set.
+        holder.setGone(R.id.imgEdit,true)
+        holder.setGone(R.id.imgAdd,true)
+    }
+}

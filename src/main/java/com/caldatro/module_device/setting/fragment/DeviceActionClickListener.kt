@@ -1,0 +1,73 @@
+package com.caldatro.module_device.setting.fragment
+
+import android.view.View
+import app.web.h5.H5UrlProvider
+import com.caldatro.lib_common.base.WebViewActivity
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_common.ktx.WatchConfigHolder
+import com.caldatro.module_home.bean.SleepDetailsBean
+import com.caldatro.module_home.view.fragment.SleepDetailsDayFragment
+import com.caldatro.module_home.view.fragment.SleepDetailsWeekFragment
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.ui.BaseFragment
+import kotlin.jvm.internal.Ref
+
+/**
+ * 设备相关操作的通用 OnClickListener。
+ */
+class DeviceActionClickListener(
+    val f: BaseFragment,
+    val arg: Any,
+    val type: Int,
+) : View.OnClickListener {
+    /**
+     * The value of type decides what f and arg are cast to, so a mismatched pair throws
+     * ClassCastException on click.
+     */
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val f = f as BtCallFragment
+                val viewModel = f.viewModel.value
+                val device = arg as String
+                val isCallReminderEnable = f.binding.cbInCallReminder.isChecked
+                // Only these two models have the in-call reminder flag written to the stored watch
+                // config; other models skip the write.
+                if (device == "HSS02" || device == "HSR03") {
+                    val watchData = WatchDataHelper.watchData
+                    watchData.inCallReminderEnable = isCallReminderEnable
+                    WatchConfigHolder.updateWatchConfig(watchData)
+                }
+
+                // Checked requests the bond, and unchecked drops only the Bluetooth link. Both
+                // callbacks are empty.
+                if (isCallReminderEnable) {
+                    viewModel.requestLS16Bond {}
+                } else {
+                    viewModel.disconnectOnlyBt { }
+                }
+            }
+
+            1 -> {
+                val f = f as SleepDetailsDayFragment
+                // arg holds the share multiplied by 100, so 2350 is passed on as 23.5.
+                WebViewActivity.open(
+                    f.requireActivity(),
+                    f.getString(R.string.home_sleep_rem_percent),
+                    "${H5UrlProvider.getBaseUrl()}/template/sleep-index-desc/rem-sleep-proportion-desc.html",
+                    hashMapOf("proportion" to (arg as Ref.IntRef).element / 100F),
+                )
+            }
+
+            else -> {
+                val f = f as SleepDetailsWeekFragment
+                WebViewActivity.open(
+                    f.requireActivity(),
+                    f.getString(R.string.home_sleep_time_night),
+                    "${H5UrlProvider.getBaseUrl()}/template/sleep-index-desc/sleep-duration-desc.html",
+                    hashMapOf("totalMinutes" to (arg as SleepDetailsBean.SleepDetailsTotal).totalMinutes),
+                )
+            }
+        }
+    }
+}

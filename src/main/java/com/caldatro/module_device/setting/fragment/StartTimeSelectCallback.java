@@ -1,0 +1,35 @@
+package com.caldatro.module_device.setting.fragment;
+
+import app.function.SuspendErrorHandler;
+
+import kotlin.Unit;
+
+/**
+ * 选择开始时间后更新显示，时间无效时恢复原来的文字
+ */
+public final class StartTimeSelectCallback implements SuspendErrorHandler {
+    public final LongSitRemindFragment fragment;
+
+    public StartTimeSelectCallback(LongSitRemindFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int first = (Integer) obj;
+        int second = (Integer) obj2;
+        int third = (Integer) obj3;
+        LongSitRemindFragment fragment = this.fragment;
+        // The old text is kept so that a rejected time puts the view back as it was.
+        CharSequence text = fragment.getBinding().tvStartTime.getText();
+        fragment.getBinding().tvStartTime.setText(LongSitRemindFragment.formatTime(first, second, third));
+        // The fourth argument is true here and false in EndTimeSelectCallback. Settings are saved
+        // only when the check passes.
+        if (!fragment.isTimeValid(first, second, third, true)) {
+            fragment.getBinding().tvStartTime.setText(text);
+            return Unit.INSTANCE;
+        }
+        fragment.saveSettings();
+        return Unit.INSTANCE;
+    }
+}

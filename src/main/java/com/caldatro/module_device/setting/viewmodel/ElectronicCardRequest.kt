@@ -1,0 +1,11 @@
+package com.caldatro.module_device.setting.viewmodel
+
+import com.caldatro.haylou.ext.getWatchControlHelper
+import com.brarivia.protocol.data.bean.ElectronicCard
+
+/**
+ * Without a helper this yields null and nothing is sent.
+ */
+internal fun electronicCardRequest(card: ElectronicCard, index: Int): suspend () -> ElectronicCard? = {
+    getWatchControlHelper()?.setElectronicCard(card, index)
+}

@@ -1,0 +1,11 @@
+package com.caldatro.module_device.setting.viewmodel
+
+import android.support.v4.media.e_2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * This only logs; nothing is emitted, so the current quick-reply list stays unchanged.
+ */
+suspend fun FlowCollector<*>.handleQuickReplyContentError(throwable: Throwable) {
+    e_2.g(5, " getAppQuickReplyList exception: ", throwable.message)
+}

@@ -1,0 +1,17 @@
+package com.caldatro.module_device.setting.viewmodel;
+
+import com.brarivia.protocol.data.bean.Reminder;
+
+import java.util.Comparator;
+
+import util.Logger2;
+
+/**
+ * Orders Reminder objects by their getTime() values; any other element type fails the cast.
+ */
+public final class ReminderTimeSortComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return Logger2.compareValues(((Reminder) obj).getTime(), ((Reminder) obj2).getTime());
+    }
+}

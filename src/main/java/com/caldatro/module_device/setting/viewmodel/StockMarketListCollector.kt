@@ -1,0 +1,13 @@
+package com.caldatro.module_device.setting.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import logging.log
+
+/**
+ * Ignores the emitted value; every emission just logs success at level 4.
+ */
+object StockMarketListCollector : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        "Ls19 setStockMarketList  success ".log(4)
+    }
+}

@@ -1,0 +1,12 @@
+package com.caldatro.module_device.setting.viewmodel
+
+import androidx.compose.animation.c
+import com.brarivia.protocol.business.watch.WatchControlHelper
+
+/**
+ * Returns null without sending a request when c.c yields no helper.
+ */
+internal suspend fun stockMarketListRequest(result: Any?): Any? {
+    val watchControlHelper: WatchControlHelper? = c.c(result)
+    return watchControlHelper?.asyncStockMarketList()
+}

@@ -1,0 +1,20 @@
+package com.caldatro.module_device.setting.viewmodel
+
+import android.support.v4.media.e_2
+import app.function.SuspendErrorHandler
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 快捷回复开关 - 请求阶段出错
+ */
+class SwitchQuickReplyErrorHandler(
+    private val viewModel: DeviceConfigViewModel,
+    private val enabled: Boolean
+) : SuspendErrorHandler {
+    override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
+        e_2.g(5, " switchQuickReply exception: ", e.message)
+        // The state still takes the requested value on failure, as QuickReplyCollector sets on
+        // success.
+        viewModel.highlandCareState.value = enabled
+    }
+}

@@ -1,0 +1,27 @@
+package com.caldatro.module_device.v2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class ChoiceTextWatcher implements TextWatcher {
+    public final ProjectFeedbackActivity.ChoiceSingleTextAdapter ChoiceSingleTextAdapter;
+
+    public ChoiceTextWatcher(ProjectFeedbackActivity.ChoiceSingleTextAdapter choiceSingleTextAdapter) {
+        this.ChoiceSingleTextAdapter = choiceSingleTextAdapter;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Writes the free text to answer.text, apart from the selected choice. A null Editable
+        // becomes the string "null".
+        this.ChoiceSingleTextAdapter.answer.text = String.valueOf(editable);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.caldatro.module_device.v2
+
+internal suspend fun DeviceComposeViewModel.factoryReset() {
+}

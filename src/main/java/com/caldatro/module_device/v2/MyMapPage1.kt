@@ -1,0 +1,5 @@
+package com.caldatro.module_device.v2
+
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun myMapPage1(scope: CoroutineScope): Unit = throw NullPointerException()

@@ -1,0 +1,6 @@
+package com.caldatro.module_home.bean
+
+/**
+ * 跨天监听
+ * */
+class AcrossDayEvent

@@ -1,0 +1,55 @@
+package com.caldatro.module_home.homeV2.widget;
+
+import androidx.camera.camera2.internal.u0;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.ArrayList;
+
+/**
+ * 折线图的数据集：Y 轴范围、X 轴格数与各点数据。
+ */
+@StabilityInferred(parameters = 0)
+public final class LineDataSet2 {
+
+    public final int yMin;
+    public final int yMax;
+    public final int xMax;
+    /**
+     * The list is held by reference. Changing its contents after construction changes equals and
+     * hashCode.
+     */
+    public final ArrayList dataList;
+
+    public LineDataSet2(int yMin, int yMax, int xMax, ArrayList dataList) {
+        this.yMin = yMin;
+        this.yMax = yMax;
+        this.xMax = xMax;
+        this.dataList = dataList;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof LineDataSet2)) return false;
+        LineDataSet2 lineDataSet2 = (LineDataSet2) o;
+        // Equality covers the axis bounds plus element-wise equality of the point list, in the
+        // same order.
+        return this.yMin == lineDataSet2.yMin && this.yMax == lineDataSet2.yMax && this.xMax == lineDataSet2.xMax && this.dataList.equals(lineDataSet2.dataList);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.dataList.hashCode() + androidx.camera.camera2.internal.compat.workaround.c.b(this.xMax, androidx.camera.camera2.internal.compat.workaround.c.b(this.yMax, Integer.hashCode(this.yMin) * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed name is "LineDataSet", without the trailing 2.
+        StringBuilder c = u0.c(this.yMin, this.yMax, "LineDataSet(yMin=", ", yMax=", ", xMax=");
+        c.append(this.xMax);
+        c.append(", dataList=");
+        c.append(this.dataList);
+        c.append(")");
+        return c.toString();
+    }
+}

@@ -1,0 +1,134 @@
+package com.caldatro.module_home.stress.fragment
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.db.HealthDbHelper
+import com.caldatro.haylou.ui.fatweight.data.WeightChartEntity
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_home.databinding.StressFragmentDetailsDayBinding
+import com.caldatro.module_home.stress.viewmodel.StressViewModel
+import com.caldatro.module_home.view.fragment.BaseDetailsFragment
+import com.brarivia.hayloufun.R
+import app.web.h5.H5UrlProvider
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Date
+
+class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_details_day) {
+    private val mBinding by viewBinding(StressFragmentDetailsDayBinding::bind)
+    private val viewModel: StressViewModel by activityViewModels()
+
+    private var selectedDate = LocalDate.now()
+    /**
+     * Captured once when the fragment is created. It does not advance if the screen stays open
+     * past midnight.
+     */
+    private val today = LocalDate.now()
+    var isLoading = true
+
+    companion object
+
+    override fun initView() {
+
+        mBinding.includeBarLayout.bindStressBar(H5UrlProvider.getStressDescUrl())
+        mBinding.includedTopTitle.tvDate.setOnClickListener(::onViewClicked)
+        mBinding.includedTopTitle.ivPrev.setOnClickListener(::onViewClicked)
+        mBinding.includedTopTitle.ivNext.setOnClickListener(::onViewClicked)
+        bindDate(selectedDate)
+        mBinding.spo2Chart.setCurrentType(0)
+        mBinding.spo2Chart.onItemSelected = { time ->
+            Log.d("selectDate", "Selected time: $time")
+        }
+        val weightLiveData: MutableLiveData<WeightChartEntity> = HealthDbHelper.weightChartLiveData
+        AppDatabase.getDatabase().stressDao.spo2LatestLiveData.observe(viewLifecycleOwner){
+
+        }
+        // Every success or error state opens the details screen. The payload goes under "data"
+        // only on success.
+        viewModel.dayData.observeState(viewLifecycleOwner) {
+            onSuccess {
+                dayLauncher.launch(Intent(requireContext(), StressDayDetailsActivity::class.java).apply {
+                    putExtra("data", it)
+                })
+            }
+            onError { _, _ ->
+                dayLauncher.launch(Intent(requireContext(), StressDayDetailsActivity::class.java))
+            }
+        }
+    }
+
+
+    /**
+     * Registered as a property initializer so the launcher exists before the fragment reaches
+     * STARTED, as the Activity Result API requires. The first returned result only clears
+     * isLoading, and later results do nothing.
+     */
+    private val dayLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (isLoading) {
+                isLoading = false
+                return@registerForActivityResult
+            }
+        }
+
+    /**
+     * There is no range check here. The arrow visibility set in bindDate keeps prev and next
+     * between the creation date and today.
+     */
+    private fun onViewClicked(view: View) {
+        when (view) {
+            mBinding.includedTopTitle.ivPrev -> {
+                selectedDate = selectedDate.minusDays(1)
+                bindDate(selectedDate)
+            }
+            mBinding.includedTopTitle.ivNext -> {
+                selectedDate = selectedDate.plusDays(1)
+                bindDate(selectedDate)
+            }
+        }
+    }
+
+    private fun bindDate(date: LocalDate) {
+        // The stored creation time is in seconds, so 1,700,000,000 becomes 1,700,000,000,000 ms. A
+        // missing key gives 0, the epoch, so every later date counts as after creation.
+        val createTimestamp = CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000
+        // Converted at a fixed UTC+8 offset, not the device zone used for loadDayData below.
+        val createDate = Instant.ofEpochMilli(createTimestamp).atOffset(ZoneOffset.ofHours(8)).toLocalDate()
+        // Branch order matters: an account created today hides both arrows whatever the date. The
+        // remaining branches cover every date, because a date before today and not after
+        // createDate falls to the last one.
+        when{
+            createDate == today -> {
+                mBinding.includedTopTitle.ivPrev.visibility = View.GONE
+                mBinding.includedTopTitle.ivNext.visibility = View.GONE
+            }
+            date < today && date > createDate -> {
+                mBinding.includedTopTitle.ivPrev.visibility = View.VISIBLE
+                mBinding.includedTopTitle.ivNext.visibility = View.VISIBLE
+            }
+            date >= today -> {
+                mBinding.includedTopTitle.ivPrev.visibility = View.VISIBLE
+                mBinding.includedTopTitle.ivNext.visibility = View.GONE
+            }
+            date <= createDate -> {
+                mBinding.includedTopTitle.ivPrev.visibility = View.GONE
+                mBinding.includedTopTitle.ivNext.visibility = View.VISIBLE
+            }
+        }
+        
+        mBinding.includedTopTitle.tvDate.text=date.format(
+            DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD))
+        )
+        // Requests data from local midnight of the date in the device zone.
+        viewModel.loadDayData(Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+    }
+}

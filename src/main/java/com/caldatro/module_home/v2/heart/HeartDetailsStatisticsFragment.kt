@@ -1,0 +1,255 @@
+package com.caldatro.module_home.v2.heart
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.context.AppContextHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
+import chart.BarChartData
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarEntry
+import com.caldatro.haylou.base.launchRepeatOnStarted
+import com.caldatro.lib_common.utils.dpFloatToPx
+import com.caldatro.lib_common.utils.dpIntToPx
+import com.caldatro.module_home.databinding.FragmentHeartDetailsStatisticsV2Binding
+import com.caldatro.module_home.homeV2.widget.HomeCardData
+import com.caldatro.module_home.v2.base.Period
+import com.caldatro.module_home.v2.base.setChartData
+import com.caldatro.module_home.v2.base.setEmptyChartData
+import com.caldatro.module_home.v2.base.styleBarChartCompact
+import com.caldatro.module_home.v2.heart.bean.HeartStatisticsViewData
+import com.caldatro.module_home.v2.step.StepAxisValueFormatter
+import com.caldatro.module_home.v2.step.StepChartMarkerView
+import com.caldatro.module_home.v2.view.bar.CommonBarChart
+import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
+import com.caldatro.module_home.view.fragment.BaseDetailsFragment
+import com.brarivia.hayloufun.R
+import java.time.LocalDate
+import kotlinx.coroutines.launch
+import listener.ChartSelectionListener
+import selection.ChartEntrySelection
+import theme.setContentWithM3Theme
+
+class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_heart_details_statistics_v2) {
+    companion object {
+        /**
+         * The companion invoke lets callers write HeartDetailsStatisticsFragment(type). The type
+         * is kept in arguments so it survives fragment recreation.
+         */
+        operator fun invoke(calendarType: Int): HeartDetailsStatisticsFragment {
+            val fragment = HeartDetailsStatisticsFragment()
+            val args = Bundle()
+            args.putInt("calendarType", calendarType)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+    private var calendarType: Int = 0
+
+    private val viewModel: HeartViewModel by activityViewModels()
+
+    private val mBinding by viewBinding(FragmentHeartDetailsStatisticsV2Binding::bind)
+
+    override fun init() {
+        // A missing argument defaults to the week view (0).
+        calendarType = arguments?.getInt("calendarType")?: 0
+        mBinding.topTitleBinding.prevButton.setOnClickListener {
+            viewModel.resetPeriod(getCurrentDetails(), getDate2())
+        }
+        mBinding.topTitleBinding.nextButton.setOnClickListener {
+        }
+        mBinding.topTitleBinding.titleView.setOnClickListener {
+        }
+
+        mBinding.chartView.setOnChartValueSelectedListener(object : ChartSelectionListener {
+            override fun onSelectionCleared() {
+                mBinding.tvChartTitle.visibility = View.VISIBLE
+            }
+
+            override fun onEntrySelected(selection: ChartEntrySelection) {
+                mBinding.tvChartTitle.visibility = View.GONE
+            }
+        })
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                // calendarType 0, 1 and 2 select week, month and year. Any other value falls back
+                // to week, matching getCurrentDetails.
+                val flow = when(calendarType){
+                    0->viewModel.weekData
+                    1->viewModel.monthData
+                    2->viewModel.yearData
+                    else->{
+                        viewModel.weekData
+                    }
+                }
+                flow.collect {
+                    val date = it.date
+                    mBinding.topTitleBinding.titleView.text = date.getLabel()
+                    val textMainColor = requireContext().getColor(R.color.textDarkGrey4)
+                    val iconDisableColor = requireContext().getColor(R.color.arrow_disable)
+                    // Next is enabled only while the shown period ends before today, so the user
+                    // cannot page into the future.
+                    val isEnableNextButton = date.endDate < LocalDate.now()
+                    // Previous is enabled only while the period starts after getDate2().
+                    val isPrevButton = date.startDate > getDate2()
+
+                    mBinding.topTitleBinding.nextButton.setColorFilter(if(isEnableNextButton)textMainColor else iconDisableColor)
+                    mBinding.topTitleBinding.prevButton.setColorFilter(if(isPrevButton)textMainColor else iconDisableColor)
+                    mBinding.topTitleBinding.prevButton.isEnabled = isPrevButton
+                    mBinding.topTitleBinding.nextButton.isEnabled = isEnableNextButton
+
+                    when(it){
+                        is HeartStatisticsViewData.NullStatisticsData->{
+                            mBinding.chartView.isDrawAvgLine = false
+                            mBinding.chartView.isDrawMinMaxDot = false
+                            mBinding.chartView.axisRight.f(220f)
+                            mBinding.chartView.axisRight.g(40f)
+                            mBinding.chartView.setEmptyChartData(it.date)
+                            // The empty state clears the range title but keeps the fixed 40 to 220
+                            // axis.
+                            mBinding.tvChartTitle.text = ""
+                        }
+                        is HeartStatisticsViewData.StatisticsData -> {
+                            mBinding.chartView.f()
+                            val defaultValue = "--"
+                            // A minimum of zero is treated as no data for the whole period, so the
+                            // title shows "--" instead of a 0-0 range.
+                            val heartRangeValue = if (it.details.total.minHeartRate > 0) {
+                                "${it.details.total.minHeartRate}-${it.details.total.maxHeartRate}"
+                            } else defaultValue
+                            mBinding.tvChartTitle.text = HomeCardData.buildValueSpans(
+                                heartRangeValue, ContextCompat.getString(AppContextHolder.sContext, R.string.home_heart_unit)
+                            )
+
+                            val barEntries: List<BarEntry> = it.details.list.mapIndexed { index, heartDayDetails ->
+                                val avgHeartRate = if (heartDayDetails.averageHeartRate != 0) heartDayDetails.averageHeartRate else (heartDayDetails.maxHeartRate + heartDayDetails.minHeartRate)/2
+                                RadiusBarEntry(index.toFloat(), heartDayDetails.maxHeartRate.toFloat(), heartDayDetails.minHeartRate.toFloat(), avgHeartRate).apply {
+                                    data = heartDayDetails.date
+                                }
+                            }
+
+                            // Entries with y of zero are dropped here. If none are left, the fixed
+                            // 40 to 220 range in the else branch is used instead.
+                            val barEntriesForEmpty = barEntries.filter { it.y > 0 }
+                            val data = mutableListOf<q1.e_2>()
+                            q1.b_2(barEntries).apply {
+                                this.j = false
+                                L0(ContextCompat.getColor(requireContext(), R.color.functionRed4))
+                                this.d = YAxis.AxisDependency.RIGHT
+                            }.also {
+                                data.add(it)
+                            }
+                            val chartData = BarChartData(data)
+                            // The chart data is applied twice, once here and again with setData
+                            // below, after the marker is installed.
+                            setChartData(chartData, it.date, mBinding.chartView)
+
+                            mBinding.chartView.isDrawAvgLine = false
+                            mBinding.chartView.isDrawMinMaxDot = true
+                            if (barEntriesForEmpty.isNotEmpty()) {
+                                // Round the axis range out to multiples of 20
+                                val maxValueF = barEntries.maxOf { entry -> entry.y }
+                                val minValueF = barEntriesForEmpty.minOf { entry -> (entry as RadiusBarEntry).minY }
+                                // Example: a tallest bar of 137 gives (137 / 20).toInt() = 6, so 6
+                                // * 20 + 20 = 140 is passed, which always leaves at least some
+                                // headroom above the bar.
+                                mBinding.chartView.axisRight.f((maxValueF / 20).toInt() * 20 + 20f)
+                                // Example: a lowest minimum of 58 gives 2 * 20 - 20 = 20. The
+                                // minimum comes only from entries with y > 0, so zero-valued
+                                // entries don't pull it down to -20.
+                                mBinding.chartView.axisRight.g((minValueF / 20).toInt() * 20 - 20f)
+                            } else {
+                                mBinding.chartView.axisRight.f(220f)
+                                mBinding.chartView.axisRight.g(40f)
+                            }
+
+                            val markerData = barEntries.map {
+                                val entry1 = (it as RadiusBarEntry)
+                                // A zero minimum marks a day without readings, and its marker
+                                // shows "--".
+                                val value = if (entry1.minY == 0f) "--" else "${entry1.minY.toInt()}-${entry1.maxY.toInt()}"
+                                val valueSpan = HomeCardData.buildValueSpans(
+                                    value,
+                                    ContextCompat.getString(AppContextHolder.sContext, R.string.home_heart_unit))
+                                // This cast relies on every entry getting its day's LocalDate as
+                                // data in the mapping above.
+                                valueSpan to entry1.data as LocalDate
+                            }
+                            val markerView = StepChartMarkerView(markerData, it.date, mBinding.chartView.context)
+                            markerView.setChartView(mBinding.chartView)
+                            mBinding.chartView.setMarker(markerView)
+                            mBinding.chartView.setData(chartData)
+                            // postInvalidate forces a redraw, because the axis and marker changes
+                            // alone are not shown yet.
+                            mBinding.chartView.postInvalidate()
+                        }
+
+                    }
+                }
+            }
+
+            launchRepeatOnStarted(lifecycle) {
+                viewModel.getLoadingState(calendarType).collect {
+                    // The average line is drawn only while not loading. This collector can
+                    // override the value set by the data branches above.
+                    mBinding.chartView.isDrawAvgLine = !it
+                    mBinding.chartView.postInvalidate()
+                }
+            }
+        }
+
+        mBinding.chartView.styleBarChartCompact()
+        mBinding.chartView.axisRight.f = StepAxisValueFormatter()
+        mBinding.chartView.setDrawAvgLineConfig(
+            CommonBarChart.DrawAvgLineConfig(
+                avgLineColor = ContextCompat.getColor(requireContext(), R.color.dividerLine4),
+                avgTextColor = ContextCompat.getColor(requireContext(), R.color.functionRed4),
+                avgTextBgHeight = if(calendarType==0)dpIntToPx(3) else dpIntToPx(2),
+                avgTextBgCorner = when(calendarType){
+                    0,2 -> dpFloatToPx(2.5F)
+                    1-> dpFloatToPx(1.5f)
+                    else-> dpIntToPx(2)
+                },
+                avgLineStartOffset = when( calendarType){
+                    0,2 -> dpIntToPx(4)
+                    else-> dpIntToPx(3)
+                },
+                avgLineEndOffset = when(calendarType){
+                    1-> dpIntToPx(1)
+                    2-> dpIntToPx(2)
+                    else-> dpIntToPx(3)
+                }
+            )
+        )
+
+        //===========================compose================
+        mBinding.composeView.setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
+        )
+        mBinding.composeView.setContentWithM3Theme {
+            HeartStatisticsScreen(
+                calendarType,
+                viewModel = viewModel,
+                null
+            )
+        }
+    }
+
+    override fun onDateSelected(calendarDay: LocalDate) {
+        viewModel.resetPeriod(getCurrentDetails(), calendarDay)
+    }
+
+    private fun getCurrentDetails(): Period {
+        return when (calendarType) {
+            // The period is read from the flow matching calendarType, so the prev button and
+            // onDateSelected reset the same period the chart shows.
+            0 -> viewModel.weekPeriodFlow.value
+            1 -> viewModel.monthPeriodFlow.value
+            2 -> viewModel.yearPeriodFlow.value
+            else -> viewModel.weekPeriodFlow.value
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.caldatro.module_home.v2.hrv;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.caldatro.module_home.v2.base.BaseStatisticsViewModel;
+import com.caldatro.module_home.v2.step.StepComposeScreenKt;
+import com.caldatro.module_home.v2.step.StepViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+/**
+ * Restart lambda for the day screen. For kind 0, model must be an HrvViewModel; for any other kind
+ * it must be a StepViewModel, or the cast throws.
+ */
+public final class ModelContentLambda implements Function2 {
+    // 0 draws the HRV screen, any other value the step screen
+    public final int kind;
+    public final BaseStatisticsViewModel model;
+    public final Modifier modifier;
+    public final int flags;
+
+    public ModelContentLambda(BaseStatisticsViewModel model, Modifier modifier, int flags, int kind) {
+        this.kind = kind;
+        this.model = model;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        switch (kind) {
+            case 0: {
+                HrvViewModel model = (HrvViewModel) this.model;
+                Composer composer = (Composer) o;
+
+                // The second argument is ignored. The captured flags are reused with the low bit
+                // set (6 becomes 7) and then passed through updateChangedFlags.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                HrvComposeScreenKt.HrvDayScreen(model, modifier, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                StepViewModel model = (StepViewModel) this.model;
+                Composer composer = (Composer) o;
+
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                StepComposeScreenKt.StepDayScreen(model, modifier, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.caldatro.module_home.v2.pai
+
+import android.text.SpannableStringBuilder
+import androidx.core.content.ContextCompat
+import app.chart2.PeriodAxisFormatter
+import chart.BarChartData
+import com.github.mikephil.charting.components.YAxis
+import com.caldatro.haylou.db.DbUtils
+import com.caldatro.module_home.homeV2.widget.HomeCardData
+import com.caldatro.module_home.v2.base.Period
+import com.caldatro.module_home.v2.base.configureForPeriod
+import com.caldatro.module_home.v2.pai.bean.PaiDayViewData
+import com.caldatro.module_home.v2.step.StepChartMarkerView
+import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
+import com.brarivia.hayloufun.R
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlin.math.max
+import kotlinx.coroutines.flow.FlowCollector
+
+class PaiDayFlowCollector(
+    private val fragment: PaiDetailsDayFragment
+) : FlowCollector<PaiDayViewData> {
+
+    /**
+     * Both branches refresh the date header and arrows first, so navigation stays correct even
+     * when there is no data.
+     */
+    override suspend fun emit(value: PaiDayViewData) {
+        when (value) {
+            is PaiDayViewData.PaiDayData -> {
+                updateDateControls(value.date)
+                val stepSums = value.pai7DayTotal?.total
+                // Shows "--" when the seven-day total is missing rather than a misleading zero.
+                fragment.mBinding.tvChartTitle.text = stepSums?.toString() ?: "--"
+
+                // X is the list index; each entry's data holds its date, which the axis labels and
+                // marker text below cast back to LocalDate.
+                val bars = value.paiChartData.mapIndexed { i, hourly ->
+                    RadiusBarEntry(i.toFloat(), hourly.total.toFloat()).apply { data = hourly.localDate }
+                }
+
+                val dataSetList = ArrayList<u1.a_2>()
+                val dataSet = q1.b_2(bars).apply {
+                    j = false
+                    L0(ContextCompat.getColor(fragment.requireContext(), R.color.functionPai))//功能中pai颜色
+                    d = YAxis.AxisDependency.RIGHT
+                }
+                dataSetList.add(dataSet)
+
+                val barData = BarChartData(dataSetList).apply {
+                    val converterPeriod = Period.WeekPeriod(value.date)
+                    configureForPeriod(converterPeriod, fragment.mBinding.chartView)
+                    barWidth = 0.2f
+                    fixedBarWidth = 20f
+                }
+
+                // An empty series gives 0, and the floor of 5 keeps a usable range: a maximum of 3
+                // passes 5, a maximum of 40 passes 40.
+                val maxData = bars.maxOfOrNull { it.y } ?: 0f
+                fragment.mBinding.chartView.axisRight.apply {
+                    f(max(maxData.toInt(), 5).toFloat())
+                    g(0f)
+                }
+
+                fragment.mBinding.chartView.xAxis.f = PeriodAxisFormatter(
+                    Period.MonthPeriod(value.date),
+                    DbUtils.getWeekdayNames(fragment.requireContext()),
+                    bars.map { it.data as LocalDate }
+                )
+                // One marker entry per bar, in bar order, so the marker can look up text by index.
+                val dataList = arrayListOf<Pair<SpannableStringBuilder, String>>()
+
+                for (i in bars) {
+                    dataList.add(
+                        Pair(
+                            HomeCardData.HomeCardSpans.buildValueSpans(
+                                (i.y).toInt().toString(),
+                                " "
+                            ),
+                            "${
+                                (i.data as LocalDate).minusDays(6).format(
+                                    DateTimeFormatter.ofPattern(
+                                        fragment.mBinding.chartView.context.getString(R.string.home_DDMM)
+                                    )
+                                )
+                            }-${
+                                (i.data as LocalDate).format(
+                                    DateTimeFormatter.ofPattern(
+                                        fragment.mBinding.chartView.context.getString(R.string.home_DDMM)
+                                    )
+                                )
+                            }"
+                        )
+                    )
+                }
+                val markerView =
+                    StepChartMarkerView(
+                        dataList,
+                        Period.WeekPeriod(value.date),
+                        fragment.mBinding.chartView.context
+                    )
+
+                // The marker keeps a reference to the chart before being attached to it.
+                markerView.chartView = fragment.mBinding.chartView
+                fragment.mBinding.chartView.marker = markerView
+
+                // Data is assigned after axes, formatter and marker are set, and postInvalidate
+                // requests a redraw from any thread.
+                fragment.mBinding.chartView.data = barData
+                fragment.mBinding.chartView.postInvalidate()
+            }
+
+            is PaiDayViewData.NullDayData -> {
+                updateDateControls(value.date)
+                fragment.mBinding.tvChartTitle.text = "--"
+                // Without data a fixed 100 and 0 are used, and an empty data object replaces the
+                // previous bars.
+                fragment.mBinding.chartView.f()
+                fragment.mBinding.chartView.axisRight.apply {
+                    f(100f)
+                    g(0f)
+                }
+                fragment.mBinding.chartView.data = BarChartData(*arrayOf<u1.a_2>())
+                fragment.mBinding.chartView.postInvalidate()
+            }
+        }
+    }
+
+    private fun updateDateControls(date: LocalDate) {
+        val formatter = fragment.getFormatter()
+        fragment.mBinding.topTitleLayout.tvDate.text = date.format(formatter)
+
+        val dateColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
+        val grayColor = fragment.requireContext().getColor(R.color.textGrayish4)
+
+        // Both checks are strict: today disables next, and the minimum date disables previous.
+        val isBeforeToday = date < fragment.today
+        val isAfterMinDate = date > fragment.getMinDate()
+
+        fragment.mBinding.topTitleLayout.ivNext.apply {
+            setColorFilter(if (isBeforeToday) dateColor else grayColor)
+            isEnabled = isBeforeToday
+        }
+
+        fragment.mBinding.topTitleLayout.ivPrevious.apply {
+            setColorFilter(if (isAfterMinDate) dateColor else grayColor)
+            isEnabled = isAfterMinDate
+        }
+    }
+}

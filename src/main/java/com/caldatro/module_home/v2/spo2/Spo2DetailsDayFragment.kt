@@ -1,0 +1,251 @@
+package com.caldatro.module_home.v2.spo2
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.context.AppContextHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.github.mikephil.charting.components.YAxis
+import com.caldatro.haylou.base.launchRepeatOnStarted
+import com.caldatro.haylou.utils.DateUtils2
+import com.caldatro.module_home.databinding.FragmentSpo2DetailsDayV2Binding
+import com.caldatro.module_home.homeV2.widget.HomeCardSpans
+import com.caldatro.module_home.v2.base.styleBarChart
+import com.caldatro.module_home.v2.spo2.bean.Spo2DayViewData
+import com.caldatro.module_home.v2.step.StepAxisValueFormatter
+import com.caldatro.module_home.v2.step.StepChartMarkerView
+import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
+import com.caldatro.module_home.view.fragment.BaseDetailsFragment
+import com.brivenor.module_mine.ui.activity.DispatchClickListener3
+import com.brivenor.module_mine.ui.activity.MineMenuClickListener
+import com.brivenor.module_mine.ui.activity.NavigationClickListener
+import com.caldatro.lib_common.ktx.show
+import com.brarivia.hayloufun.R
+import numberformat.formatNumber
+import numberformat.formatTimeUnit
+import theme.setContentWithM3Theme
+import java.text.DecimalFormat
+import java.time.LocalDate
+import kotlin.jvm.internal.r
+import kotlinx.coroutines.flow.FlowCollector
+
+class Spo2DetailsDayFragment :
+    BaseDetailsFragment(R.layout.fragment_spo2_details_day_v2) {
+
+    /**
+     * Scoped to the host activity, so the date and data are shared with other fragments of that
+     * activity.
+     */
+    private val viewModel: Spo2ViewModel by activityViewModels()
+
+    private val mBinding by viewBinding(FragmentSpo2DetailsDayV2Binding::bind)
+    /**
+     * This is evaluated once when the fragment is created, so the next-arrow limit does not
+     * advance if the screen stays open past midnight.
+     */
+    private val today = LocalDate.now()
+
+    private val valueFormatter = WholeNumberFormatter()
+
+    override fun initView() {
+        mBinding.layoutContent.root.show()
+
+        mBinding.topTitleBinding.ivPrevious.setOnClickListener(
+            DispatchClickListener3(
+                this,
+                10
+            )
+        )
+        mBinding.topTitleBinding.ivNext.setOnClickListener(NavigationClickListener(this, 11))
+        mBinding.topTitleBinding.tvDate.setOnClickListener(MineMenuClickListener(this, 11))
+
+        mBinding.chartView.setOnChartValueSelectedListener(object : v1.a_2 {
+            override fun a() {
+                mBinding.llChartTitle.visibility = View.VISIBLE
+            }
+
+            override fun b(selection: s1.d_2) {
+                mBinding.llChartTitle.visibility = View.GONE
+            }
+
+        })
+        lifecycle.launchRepeatOnStarted {
+            viewModel.dayDataFlow.collect(DayDataCollector(this@Spo2DetailsDayFragment))
+        }
+        // Disposes the composition with the view lifecycle, so a fragment kept without its view
+        // does not hold the composition.
+        mBinding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+        mBinding.composeView.setContentWithM3Theme {
+            DayScreen(viewModel)
+        }
+        mBinding.chartView.apply {
+            axisRight.j(valueFormatter)
+            axisRight.f(100f)
+            axisRight.g(80f)
+            styleBarChart()
+        }
+    }
+
+    override fun onDateSelected(localDate: LocalDate) {
+        viewModel.setDate(localDate)
+    }
+
+    private fun updateDateHeader(date: LocalDate) {
+        mBinding.topTitleBinding.tvDate.text = date.format(formatter)
+        val arrowAbled = requireContext().getColor(R.color.textDarkGrey4)
+        val arrowDisabled = requireContext().getColor(R.color.arrow_disable)
+        // Next is enabled only while the date is before today, so stepping forward stops at today.
+        // The "left" and "right" names are paired with the opposite arrows.
+        val leftArrow = date < today
+        val rightArrow = date > date2
+        mBinding.topTitleBinding.ivNext.setColorFilter(if (leftArrow) arrowAbled else arrowDisabled)
+        mBinding.topTitleBinding.ivPrevious.setColorFilter(if (rightArrow) arrowAbled else arrowDisabled)
+        mBinding.topTitleBinding.ivPrevious.isEnabled = rightArrow
+        mBinding.topTitleBinding.ivNext.isEnabled = leftArrow
+    }
+
+    companion object {
+        class DayDataCollector(private val fragment: Spo2DetailsDayFragment) :
+            FlowCollector<Spo2DayViewData> {
+            override suspend fun emit(stepDayViewData: Spo2DayViewData) {
+                when (stepDayViewData) {
+                    is Spo2DayViewData.DayData -> {
+                        fragment.updateDateHeader(stepDayViewData.date)
+                        val item = stepDayViewData.details.items.Y()
+                        // With no item, 0 is shown as the value.
+                        val spo2Value = item?.spo2 ?: 0
+                        fragment.mBinding.tvDesc.text = ""
+                        fragment.mBinding.tvValue.text =
+                            HomeCardSpans.buildValueWithUnit(
+                                r.e(spo2Value),
+                                ContextCompat.getString(AppContextHolder.sContext, R.string.home_percent_unit)
+                            )
+                        val targetForIndex = stepDayViewData.date
+                        val target = stepDayViewData.details
+                        // 将当天按30分钟分成48段，取每段血氧的最大值和最小值
+                        val summaryList = (0 until 48).map { index ->
+                            val targetDate = DateUtils2.buildDate(
+                                targetForIndex.year,
+                                targetForIndex.monthValue,
+                                targetForIndex.dayOfMonth,
+                                index / 2,
+                                (index % 2 * 30),
+                                0
+                            )!!
+                            val spo2Items = target.items.filter { spo2Item ->
+                                if (index % 2 == 1) {
+                                    // Odd index covers minutes 30 to 60 of hour index / 2, even
+                                    // index minutes 0 to 29; for example index 5 is 02:30 and
+                                    // takes items with hour 2 and min from 30 to 60.
+                                    spo2Item.hour == targetDate.hours && spo2Item.min >= 30 && spo2Item.min <= 60 && targetDate.minutes == 30
+                                } else {
+                                    spo2Item.hour == targetDate.hours && spo2Item.min >= 0 && spo2Item.min < 30 && targetDate.minutes == 0
+                                }
+                            }
+                            // Both the scan from first() and the drop(1) loop rely on this
+                            // non-empty guard.
+                            if (spo2Items.isNotEmpty()) {
+                                var spo2Max = spo2Items.first().spo2
+                                spo2Items.drop(1).forEach { static ->
+                                    if (spo2Max < static.spo2) {
+                                        spo2Max = static.spo2
+                                    }
+                                }
+                                val spo2Min = com.google.common.collect.n.h(spo2Items.map { it.spo2 })
+                                Triple(spo2Max, spo2Min, targetDate)
+                            } else {
+                                // An empty slot becomes a zero bar, and since 0 is below 90 it
+                                // takes the second color.
+                                Triple(0, 0, targetDate)
+                            }
+                        }
+                        // The bar height is the second Triple value; the first value, spo2Max, is
+                        // never plotted.
+                        val barEntries = summaryList.mapIndexed { index, summary ->
+                            RadiusBarEntry(index.toFloat(), summary.second.toFloat())
+                        }.toList()
+                        val barData = mutableListOf<u1.a_2>(q1.b_2(barEntries).apply {
+                            j = false
+                            // One color per entry in barEntries order, so color i paints bar i.
+                            with(mutableListOf<Int>()) {
+                                // 血氧值不低于90与低于90的柱子使用不同颜色
+                                barEntries.forEach { entry ->
+                                    add(
+                                        if (entry.y >= 90f) {
+                                            // The threshold is inclusive: exactly 90 counts as the
+                                            // upper color.
+                                            ContextCompat.getColor(fragment.requireContext(), R.color.functionVermilion4)
+                                        } else {
+                                            ContextCompat.getColor(fragment.requireContext(), R.color.functionDistance)
+                                        }
+                                    )
+                                }
+                                a = this
+                                d = YAxis.AxisDependency.RIGHT
+                            }
+                        })
+                        (barData to barEntries.map { entry ->
+                            val displayUnits =
+                                HomeCardSpans.buildValueWithUnit(
+                                    formatNumber(entry.y.toInt()),
+                                    ContextCompat.getString(AppContextHolder.sContext, R.string.home_percent_unit)
+                                )
+
+                            // Turns the bar index back into its slot start; x = 5 gives hour 2 and
+                            // minute 30.
+                            val hour = (entry.x / 2).toInt()
+                            val minute = if ((entry.x % 2).toInt() == 0) 0 else 30
+                            val timeFrom = formatTimeUnit(hour) + ":" + formatTimeUnit(minute)
+                            displayUnits to timeFrom
+                        }.toList()).apply {
+                            val (barData, data) = this
+                            with(fragment.mBinding.chartView) {
+                                axisRight.f = StepAxisValueFormatter()
+                                // The marker data has one (value with unit, start time) pair per
+                                // bar, 48 in all, indexed like the bars.
+                                marker =
+                                    StepChartMarkerView(
+                                        data,
+                                        null,
+                                        context
+                                    ).apply {
+                                        chartView = fragment.mBinding.chartView
+                                    }
+                                this.data = h9.b_2(barData).apply {
+                                    j = 0.4f
+                                    k = 8f
+                                }
+                                this.postInvalidate()
+                            }
+                        }
+                    }
+
+                    is Spo2DayViewData.NullData -> {
+                        fragment.updateDateHeader(stepDayViewData.date)
+                        fragment.mBinding.chartView.apply {
+                            f()
+                            this.data = h9.b_2(*arrayOf<u1.a_2>())
+                            // Reapplies the same axis values as initView after the chart is
+                            // cleared.
+                            axisRight.f(100f)
+                            axisRight.g(80f)
+                        }
+                        fragment.mBinding.tvValue.text = ""
+                    }
+
+                }
+
+            }
+        }
+
+        class WholeNumberFormatter : r1.c() {
+            override fun b(f: Float): String {
+                // The "0" pattern drops decimals using the default half-even rounding: 97.5 gives
+                // "98", 96.5 gives "96".
+                return DecimalFormat("0").format(f)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package com.caldatro.module_home.view.fragment
+
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.caldatro.module_device.util.ext.mmkv
+import com.caldatro.module_home.databinding.FragmentHeartDetailsMonthBinding
+import com.caldatro.module_home.viewmodel.HeartViewModel
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.ActivityColorUtils
+import app.web.h5.H5UrlProvider
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.ArrayList
+import java.util.Date
+
+class HeartDetailsMonthFragment :
+    BaseDetailsFragment(R.layout.fragment_heart_details_month) {
+    private val mBinding by viewBinding(FragmentHeartDetailsMonthBinding::bind)
+    /**
+     * The success block's receiver has its own minHeart, which hides this field there, hence the
+     * this@ qualifier on assignment.
+     */
+    private var minHeart = 0
+    private val viewModel: HeartViewModel by activityViewModels()
+
+    private var selectedDate: LocalDate = LocalDate.now()
+    private val today: LocalDate = LocalDate.now()
+
+    override fun initView() {
+        bindBar(
+            barLayoutBinding = mBinding.includeBarLayout,
+            logoCutoutRes = R.mipmap.ic_details_bar_heart,
+            title = R.string.home_describe_heart,
+            h5Url = H5UrlProvider.getHeartRateDescUrl(),
+            mmkvKey = null,
+            colorRes = R.color.color_7B1414,
+        )
+
+        // The month picker answers through the same "selected_time" contract as the day page.
+        mBinding.topTitleBinding.tvDate.setOnClickListener { activityResultLauncher.launch(Intent(requireActivity(), ActivityMonth::class.java)) }
+        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+            selectedDate = selectedDate.minusMonths(1)
+            updateDate(selectedDate)
+        }
+        mBinding.topTitleBinding.ivNext.setOnClickListener {
+            // No bound check here; updateDate hides an arrow once its limit is reached.
+            selectedDate = selectedDate.plusMonths(1)
+            updateDate(selectedDate)
+        }
+        updateDate(selectedDate)
+
+        // Starts on type 2, which neither tab selects, and no tab style is applied yet.
+        mBinding.barChart.setCurrentType(2)
+
+        mBinding.totalHrmViewBinding.layoutTabOne.setOnClickListener {
+            updateTabStyle(1)
+            mBinding.barChart.setCurrentType(0)
+        }
+
+        mBinding.totalHrmViewBinding.layoutTabTwo.setOnClickListener {
+            updateTabStyle(2)
+            mBinding.barChart.setCurrentType(1)
+        }
+
+        // On deselection the max comes from the chart, not the loaded result, so it reflects
+        // whatever setLabelX last received.
+        mBinding.barChart.setListener { item ->
+            if (item == null) {
+                mBinding.totalHrmViewBinding.tvTabOneValue.text = "$minHeart~${mBinding.barChart.getMaxValue()}"
+                mBinding.totalHrmViewBinding.tvTabOneUnit.text = ""
+                return@setListener
+            }
+            when (mBinding.barChart.getCurrentType()) {
+                0 -> {
+                    mBinding.totalHrmViewBinding.tvTabOneValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.tvTabOneUnit.text = "BPM"
+                }
+
+                1 -> {
+                    mBinding.totalHrmViewBinding.tvTabOneValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.tvTabOneUnit.text = "BPM"
+                }
+
+                2 -> {
+                    mBinding.totalHrmViewBinding.tvTabOneValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.tvTabOneUnit.text = "BPM"
+                }
+            }
+        }
+
+        viewModel.monthLiveData.observeState(viewLifecycleOwner) {
+            onSuccess {
+
+                // An empty month returns before touching the chart, which keeps the previous
+                // month's bars.
+                if (monthData.isEmpty()) {
+                    return@onSuccess
+                }
+                // Kept so the deselect handler can restore the range after this block ends.
+                this@HeartDetailsMonthFragment.minHeart = minHeart
+                mBinding.barChart.setLabelX(monthData)
+                // setLabelX must run first, or getMaxValue returns the previous month's maximum.
+                mBinding.totalHrmViewBinding.tvTabOneValue.text = "${minHeart}~${mBinding.barChart.getMaxValue()}"
+                if (dayData.isNotEmpty()) {
+                    mBinding.totalHrmViewBinding.tvTabOneLatest.text = "${monthData.first()?.value}"
+                }
+            }
+            // On error the chart gets monthValues instead of a loaded result.
+            onError {
+                mBinding.barChart.setLabelX(monthValues)
+            }
+        }
+    }
+
+    private fun updateTabStyle(selectedIndex: Int) {
+        // 先全部重置为默认样式
+        mBinding.totalHrmViewBinding.tvTabOneValue.setTextColor(
+            ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
+        )
+        mBinding.totalHrmViewBinding.tvTabOneUnit.setTextColor(
+            ActivityColorUtils.getColorCompat(R.color.text_000000)
+        )
+        mBinding.totalHrmViewBinding.tvTabOneLatest.setTextColor(
+            ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
+        )
+
+        mBinding.totalHrmViewBinding.tvTabTwoValue.setTextColor(
+            ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
+        )
+        mBinding.totalHrmViewBinding.tvTabTwoUnit.setTextColor(
+            ActivityColorUtils.getColorCompat(R.color.text_000000)
+        )
+        mBinding.totalHrmViewBinding.tvTabTwoLatest.setTextColor(
+            ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
+        )
+
+        mBinding.totalHrmViewBinding.layoutTabOne.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+        mBinding.totalHrmViewBinding.layoutTabTwo.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+
+        // 根据 selectedIndex 处理
+        when (selectedIndex) {
+            1 -> {
+                // 第一个选中
+                mBinding.totalHrmViewBinding.layoutTabOne.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.totalHrmViewBinding.tvTabOneValue.setTextColor(
+                    ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
+                )
+                mBinding.totalHrmViewBinding.tvTabOneUnit.setTextColor(
+                    ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
+                )
+                mBinding.totalHrmViewBinding.tvTabOneLatest.setTextColor(
+                    ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
+                )
+            }
+
+            2 -> {
+                // 第二个选中
+                mBinding.totalHrmViewBinding.layoutTabTwo.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.totalHrmViewBinding.tvTabTwoValue.setTextColor(
+                    ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
+                )
+                mBinding.totalHrmViewBinding.tvTabTwoUnit.setTextColor(
+                    ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
+                )
+                mBinding.totalHrmViewBinding.tvTabTwoLatest.setTextColor(
+                    ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
+                )
+            }
+
+            else -> {
+                // 其他情况：保持全部默认
+            }
+        }
+    }
+
+    /**
+     * Declared below initView, but property initializers run at construction, so it exists before
+     * any callback.
+     */
+    private val monthValues = ArrayList<Int>()
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Same contract as the day picker: -1 or a null intent leaves the month unchanged.
+            if (it.resultCode == androidx.appcompat.app.AppCompatActivity.RESULT_OK) {
+                val selectedTimeInMillis = it.data?.getLongExtra("selected_time", -1)
+                if (selectedTimeInMillis != null && selectedTimeInMillis != (-1).toLong()) {
+                    selectedDate = Instant.ofEpochMilli(selectedTimeInMillis)
+                        .atZone(ZoneId.systemDefault())
+                        .toLocalDate()
+                    updateDate(selectedDate)
+                }
+            }
+        }
+
+    private fun updateDate(date: LocalDate) {
+        // Seconds are scaled to milliseconds; a missing key gives 0, the epoch.
+        val createDate =
+            Instant
+                .ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
+                .atZone(ZoneId.systemDefault())
+                .toLocalDate()
+
+        // Month comparisons use first days, so any day inside a month maps to that month, e.g. the
+        // 17th maps to the 1st.
+        val createDateFirstDay =
+            createDate
+                .with(TemporalAdjusters.firstDayOfMonth())
+        val todayFirstDay = today.with(TemporalAdjusters.firstDayOfMonth())
+
+        val dateFirstDay = date.with(TemporalAdjusters.firstDayOfMonth())
+
+        // 创建月份和当前月份一样，就不显示两边箭头
+        if (createDateFirstDay == todayFirstDay) {
+            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
+            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+        } else if (today.compareTo(dateFirstDay) < 0
+            && createDate.compareTo(dateFirstDay) > 0
+        ) {
+            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
+            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+        } else if (today.compareTo(dateFirstDay) >= 0) {
+            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
+            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+        } else if (createDate.compareTo(dateFirstDay) <= 0) {
+            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
+            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+        }
+
+        mBinding.topTitleBinding.tvDate.text =
+            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
+        mBinding.topTitleBinding.tvSubDate.text =
+            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
+
+        // The range covers the whole month, from 00:00 on the first day to LocalTime.MAX on the
+        // last day. For a 30-day month that ends at 23:59:59.999999999 on day 30.
+        val startOfMonth =
+            date
+                .with(TemporalAdjusters.firstDayOfMonth())
+                .atTime(LocalTime.MIN)
+
+        val lastOfMonth =
+            date
+                .with(TemporalAdjusters.lastDayOfMonth())
+                .atTime(LocalTime.MAX)
+
+        val monthData = Date.from(startOfMonth.atZone(ZoneId.systemDefault()).toInstant())
+        // Date.from keeps millisecond precision, so the end becomes 23:59:59.999 of the last day.
+        val lastOfMonthData = Date.from(lastOfMonth.atZone(ZoneId.systemDefault()).toInstant())
+        viewModel.loadHeartMonthData(monthData, lastOfMonthData)
+    }
+
+    companion object
+}

@@ -1,0 +1,223 @@
+package com.caldatro.module_home.view.fragment
+
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_home.bean.HeartPure
+import com.caldatro.module_home.databinding.FragmentHeartDetailsYearBinding
+import com.caldatro.module_home.viewmodel.HeartViewModel
+import com.caldatro.module_home.wight.HeartDetailView
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.ActivityColorUtils
+import com.brarivia.lib_base.widget.DateSelector
+import app.web.h5.H5UrlProvider
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+import java.util.Locale
+
+class HeartDetailsYearFragment :
+    BaseDetailsFragment(R.layout.fragment_heart_details_year) {
+
+    private val mBinding by viewBinding(FragmentHeartDetailsYearBinding::bind)
+    private val viewModel by activityViewModels<HeartViewModel>()
+    var selectedType = 0
+    private val values = ArrayList<Int>()
+
+
+    var currentDate: LocalDate = LocalDate.now()
+    /**
+     * This is captured once when the fragment is created, so the arrow checks do not notice a new
+     * year starting while the screen stays open.
+     */
+    private val today = LocalDate.now()
+
+    /**
+     * The order follows the language. March 2024 shows as "2024.03" for Chinese and "03.2024" for
+     * all other languages.
+     */
+    private val monthFormat by lazy {
+        if (Locale.getDefault().language == Locale.CHINESE.language) "yyyy.MM" else "MM.yyyy"
+    }
+
+    private val launcher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    override fun initView() {
+        mBinding.includeBarLayout.bindBar(
+            R.mipmap.ic_details_bar_heart,
+            R.string.home_describe_heart,
+            H5UrlProvider.getHeartRateDescUrl(),
+            null,
+            topColoResId = R.color.color_7B1414
+        )
+        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+            // The month and day are kept, except that 29 February becomes 28 February in a
+            // non-leap year.
+            currentDate = currentDate.minusYears(1)
+            showDate(currentDate)
+        }
+        mBinding.topTitleBinding.ivNext.setOnClickListener {
+            currentDate = currentDate.plusYears(1)
+            showDate(currentDate)
+        }
+        mBinding.topTitleBinding.tvYear.setOnClickListener {
+            DateSelector.Builder(requireContext()).setDefaultDate(currentDate)
+                .setOnDateSelectListener {
+                    // Any date picked in the selector replaces the year. Only its year affects the
+                    // data range, but its month appears in the month label.
+                    currentDate = it
+                    showDate(it)
+                }.setContentLayout(DateSelector.Builder.DateSelectorLayout.MONTH).build().show()
+        }
+        showDate(currentDate)
+        mBinding.middleBarChart.setCurrentType(3)
+        //切换类型
+        mBinding.hrmTotalBinding.tabLeft.setOnClickListener {
+            updateTabStyle(1)
+            mBinding.middleBarChart.setListData(viewModel.yearListData, 1)
+        }
+        mBinding.hrmTotalBinding.tabRight.setOnClickListener {
+            updateTabStyle(2)
+            mBinding.middleBarChart.setListData(viewModel.yearListData, 2)
+        }
+        mBinding.middleBarChart.listener = object : HeartDetailView.Listener {
+            override fun scaleView(isSmall: Boolean) {
+                // Only the enlarged state triggers a zoom back out. That step also sets
+                // selectedType to 1.
+                if (!isSmall) {
+                    mBinding.middleBarChart.changeNearbyZoomSmall()
+                    selectedType = 1
+                }
+            }
+
+            override fun selectDate(heartPure: HeartPure?, index: Int) {
+                // A null entry is ignored, leaving the previous selection in place.
+                heartPure?.let { getItemTouchHelperCallback(it) }
+            }
+
+            override fun LongClickEvent(heartPure: HeartPure?, index: Int) {
+                heartPure?.let {
+                    getItemTouchHelperCallback(it)
+                    mBinding.middleBarChart.slideChartHighlight(requireActivity(),index,it,selectType(true),selectType(false))
+                }
+            }
+
+            override fun getSelectType(): Int {
+               return selectType(false)
+            }
+
+        }
+        viewModel.yearLiveData.observeState(viewLifecycleOwner) { summary ->
+            mBinding.hrmTotalBinding.tvLeftTitle.text =
+                context?.getString(R.string.device_max_record)
+
+            mBinding.hrmTotalBinding.tvLeftValue.text =
+                summary.maxHeart.toString()
+
+            mBinding.hrmTotalBinding.tvLeftUnit.text =
+                summary.maxHeartDate
+
+            mBinding.hrmTotalBinding.tvRightTitle.text =
+                context?.getString(R.string.aver_heart_rate)
+
+            mBinding.hrmTotalBinding.tvRightValue.text =
+                summary.avgHeart.toString()
+
+            mBinding.hrmTotalBinding.tvRightUnit.text =
+                context?.getString(R.string.library_bpm)
+            // Every new summary redraws the chart with the current selectType(false). Without
+            // this, data for a newly selected year would not show until a tab was tapped.
+            mBinding.middleBarChart.setListData(viewModel.yearListData,selectType(false))
+        }
+    }
+
+    // 1 highlights the left tab, 2 the right tab
+    private fun updateTabStyle(selectedId: Int) {
+
+        // 先全部恢复默认
+        mBinding.hrmTotalBinding.tvLeftTitle.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
+        mBinding.hrmTotalBinding.tvLeftValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_000000))
+        mBinding.hrmTotalBinding.tvLeftUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
+
+        mBinding.hrmTotalBinding.tvRightTitle.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
+        mBinding.hrmTotalBinding.tvRightValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_000000))
+        mBinding.hrmTotalBinding.tvRightUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
+
+        mBinding.hrmTotalBinding.tabLeft.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+        mBinding.hrmTotalBinding.tabRight.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+
+        when (selectedId) {
+
+            1 -> {
+                mBinding.hrmTotalBinding.tabLeft.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.hrmTotalBinding.tvLeftTitle.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+                mBinding.hrmTotalBinding.tvLeftValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+                mBinding.hrmTotalBinding.tvLeftUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+            }
+
+            2 -> {
+                mBinding.hrmTotalBinding.tabRight.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.hrmTotalBinding.tvRightTitle.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+                mBinding.hrmTotalBinding.tvRightValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+                mBinding.hrmTotalBinding.tvRightUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+            }
+        }
+    }
+    fun showDate(currentDate: LocalDate) {
+
+        // The value is read on every call, so a changed creation time takes effect on the next
+        // year switch. A missing key gives 0, which maps to 1 January 1970 and so never matches
+        // the current year.
+        val userInfoCreateTime = CommonUtils.mmkv.decodeLong("user_info_create_time", 0)
+        // the stored creation time is in seconds
+        val currentLocalDate = Instant.ofEpochMilli(userInfoCreateTime * 1000)
+            .atZone(ZoneId.systemDefault()).toLocalDate()
+        // Both dates are moved to 1 January, so this tests only that the account was created in
+        // the current year. In that case there is no other year to page to, and both arrows are
+        // hidden.
+        if (currentLocalDate.with(TemporalAdjusters.firstDayOfYear()) == today.with(TemporalAdjusters.firstDayOfYear())) {
+            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
+            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+        } else if (today < currentDate.with(TemporalAdjusters.firstDayOfYear()) && currentLocalDate > currentDate.with(
+                TemporalAdjusters.firstDayOfYear()
+            )
+        ) {
+            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
+            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+        } else if (today >= currentDate.with(TemporalAdjusters.firstDayOfYear())) {
+            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
+            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+        } else if (currentLocalDate <= currentDate.with(TemporalAdjusters.firstDayOfYear())) {
+            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
+            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+        }
+        mBinding.topTitleBinding.tvYear.text = currentDate.format(DateTimeFormatter.ofPattern("yyyy"))
+        // A fixed English locale keeps the formatted arguments in ASCII digits whatever the device
+        // language.
+        mBinding.topTitleBinding.tvMonth.text = String.format(
+            Locale.ENGLISH,
+            getString(R.string.home_calendar_year_month),
+            currentDate.format(DateTimeFormatter.ofPattern(monthFormat))
+        )
+        // The range covers the whole displayed year in the device zone, from 1 January 00:00 to 31
+        // December 23:59:59.999999999. For example, any date in 2024 loads 2024-01-01T00:00 to
+        // 2024-12-31T23:59:59.999999999.
+        val startTime =
+            currentDate.with(TemporalAdjusters.firstDayOfYear()).atTime(LocalTime.MIN)
+        val endTime =
+            currentDate.with(TemporalAdjusters.lastDayOfYear()).atTime(LocalTime.MAX)
+        // Date holds only milliseconds, so the end instant is cut to 23:59:59.999.
+        val startDate = Date.from(startTime.atZone(ZoneId.systemDefault()).toInstant())
+        val endDate = Date.from(endTime.atZone(ZoneId.systemDefault()).toInstant())
+        viewModel.loadHeartYearData(startDate, endDate)
+    }
+
+    companion object
+}

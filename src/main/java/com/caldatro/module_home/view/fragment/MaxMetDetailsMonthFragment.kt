@@ -1,0 +1,134 @@
+package com.caldatro.module_home.view.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.caldatro.module_device.util.ext.mmkv
+import com.caldatro.module_home.databinding.FragmentMaxMetDetailsMonthBinding
+import com.caldatro.module_home.viewmodel.MaxMetViewModel
+import com.brarivia.hayloufun.R
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+import app.web.h5.H5UrlProvider
+
+class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met_details_month) {
+
+    private val mBinding by viewBinding(FragmentMaxMetDetailsMonthBinding::bind)
+    private var selectedDate: LocalDate = LocalDate.now()
+    private val today = LocalDate.now()
+    private val selectedDays = ArrayList<Int>()
+        private val viewModel: MaxMetViewModel by activityViewModels()
+
+    /**
+     * Registered as a property so it exists before the fragment starts, as the Activity Result API
+     * requires.
+     */
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // Only RESULT_OK triggers a reload, and it reloads the month of the current
+            // selectedDate.
+            refreshDateRange(selectedDate)
+        }
+    }
+
+    override fun initView() {
+        bindBar(
+            mBinding.includeBarLayout,
+            R.mipmap.ic_details_bar_maxmet,
+            R.string.home_describe_max_met,
+            H5UrlProvider.getMaxMetDescUrl(),
+            null,
+            R.color.color_076555
+        )
+        mBinding.headerBinding.yearMonthView.setOnClickListener {
+            resultLauncher.launch(
+                Intent(
+                    requireActivity(),
+                    CalendarActivity::class.java
+                ))
+        }
+        mBinding.headerBinding.previousButton.setOnClickListener {
+            // This visibility is recomputed by refreshDateRange right after, so it is not final.
+            mBinding.headerBinding.nextButton.visibility = View.VISIBLE
+            selectedDate = selectedDate.minusMonths(1)
+            refreshDateRange(selectedDate)
+        }
+        mBinding.headerBinding.nextButton.setOnClickListener {
+            mBinding.headerBinding.nextButton.visibility = View.VISIBLE
+            selectedDate = selectedDate.plusMonths(1)
+            refreshDateRange(selectedDate)
+        }
+        refreshDateRange(selectedDate)
+        mBinding.lineChart.updateLabels(
+            2,
+            DayOfWeek.MONDAY
+        )
+        mBinding.lineChart.selectListener = MaxMetMonthUpdater(this)
+        // isInvisible keeps the chart's layout space while there is no data, so the page does not
+        // shift.
+        viewModel.recordsState.observeState(viewLifecycleOwner) { data ->
+            if (data.isNullOrEmpty())
+                mBinding.lineChart.isInvisible = true
+            else mBinding.lineChart.isVisible = true
+        }
+    }
+
+    /**
+     * Recomputes arrow visibility, sets the header texts and reloads records for the whole month
+     * of selectedDate.
+     */
+    private fun refreshDateRange(selectedDate: LocalDate) {
+        // the create time is stored in seconds
+        val createTime = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
+            .atZone(ZoneOffset.ofHours(8)).toLocalDate()
+        // createTime is read at a fixed UTC+8 offset, and a missing key gives 0, which is
+        // 1970-01-01. If the account was created this month, both arrows are hidden. The branches
+        // are tried in order and the first match wins. If none matches, the arrows keep their
+        // previous state.
+        if (createTime.with(TemporalAdjusters.firstDayOfMonth()) == today.with(TemporalAdjusters.firstDayOfMonth())) {
+            mBinding.headerBinding.previousButton.isVisible = false
+            mBinding.headerBinding.nextButton.isVisible = false
+        } else if (today < selectedDate.with(TemporalAdjusters.firstDayOfMonth()) && createTime > selectedDate.with(
+                TemporalAdjusters.firstDayOfMonth()
+            )
+        ) {
+            mBinding.headerBinding.previousButton.isVisible = true
+            mBinding.headerBinding.nextButton.isVisible = true
+        } else if (today >= selectedDate.with(TemporalAdjusters.firstDayOfMonth())) {
+            mBinding.headerBinding.previousButton.isVisible = true
+            mBinding.headerBinding.nextButton.isVisible = false
+        } else if (createTime <= selectedDate.with(TemporalAdjusters.firstDayOfMonth())) {
+            mBinding.headerBinding.previousButton.isVisible = false
+            mBinding.headerBinding.nextButton.isVisible = true
+        }
+        mBinding.headerBinding.yearMonthView.text =
+            selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
+        mBinding.headerBinding.dayMonthView.text =
+            selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
+        // The range covers the whole month in the device zone. For example, selectedDate
+        // 2024-02-10 gives 2024-02-01T00:00 to 2024-02-29T23:59:59.999999999, and Date keeps only
+        // the milliseconds.
+        val start = selectedDate.with(TemporalAdjusters.firstDayOfMonth()).atTime(LocalTime.MIN)
+        val end = selectedDate.with(TemporalAdjusters.lastDayOfMonth()).atTime(LocalTime.MAX)
+        viewModel.loadRecordsBetween(
+            Date.from(start.atZone(ZoneId.systemDefault()).toInstant()),
+            Date.from(end.atZone(ZoneId.systemDefault()).toInstant())
+        )
+    }
+
+    companion object
+}

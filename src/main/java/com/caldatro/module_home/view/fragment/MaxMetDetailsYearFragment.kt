@@ -1,0 +1,241 @@
+package com.caldatro.module_home.view.fragment
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.caldatro.module_device.util.ext.mmkv
+import com.caldatro.module_home.databinding.FragmentMaxMetDetailsYearBinding
+import com.caldatro.module_home.viewmodel.MaxMetViewModel
+import com.brarivia.hayloufun.R
+import app.web.h5.H5UrlProvider
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Yearly MaxMET details. Navigation runs between the account creation year and the current year.
+ */
+@SuppressLint("SetTextI18n")
+class MaxMetDetailsYearFragment :
+    BaseDetailsFragment(R.layout.fragment_max_met_details_year) {
+    private val mBinding: FragmentMaxMetDetailsYearBinding by viewBinding(FragmentMaxMetDetailsYearBinding::bind)
+
+    private val viewModel: MaxMetViewModel by activityViewModels()
+    /**
+     * Filled from the response's years list, in chart order, so years[i] labels bar i.
+     */
+    private val years = ArrayList<Int>()
+    private var selectedDate = LocalDate.now()
+    private val today = LocalDate.now()
+    override fun initView() {
+        baseInitView(
+            mBinding.includeBarLayout,
+            R.mipmap.ic_details_bar_maxmet,
+            R.string.home_describe_max_met,
+            H5UrlProvider.getMaxMetDescUrl(),
+            null,
+            R.color.color_076555
+        )
+        // Each button moves the selection by exactly one year, then recomputes button visibility
+        // and reloads the data.
+        mBinding.includeHeader.btnPrevious.setOnClickListener {
+            selectedDate = selectedDate.minusYears(1)
+            updateYearView(selectedDate)
+        }
+        mBinding.includeHeader.btnNext.setOnClickListener {
+            selectedDate = selectedDate.plusYears(1)
+            updateYearView(selectedDate)
+        }
+        mBinding.includeHeader.tvYear.setOnClickListener {
+            // 跳转选择日期界面
+            launcher.launch(MetHRVCalendarActivity.getSkipIntent(requireContext(), selectedDate, CalendarEnum.YEARLY.code))
+        }
+        updateYearView(selectedDate)
+        mBinding.chart.updateLabels(3, DayOfWeek.MONDAY)
+
+        // Tapping bar i shows years[i] in the header, so years must hold more than i entries.
+        // Index 0 hides previous, and any other index hides next.
+        mBinding.chart.selectListener = object : MultiChartBarAdapter.SelectListener {
+            override fun onSelected(i: Int, listSize: Int) {
+                if (years.isNotEmpty()) {
+                    if (i == 0) {
+                        mBinding.includeHeader.btnPrevious.visibility = View.GONE
+                        mBinding.includeHeader.btnNext.visibility = View.VISIBLE
+                    } else {
+                        mBinding.includeHeader.btnNext.visibility = View.GONE
+                        mBinding.includeHeader.btnPrevious.visibility = View.VISIBLE
+                    }
+                    mBinding.includeHeader.tvYear.text =
+                        "${years[i]}"
+                }
+
+            }
+
+        }
+        // Error and Loading change nothing, so the previous values stay on screen.
+        viewModel.yearStatistics.observeState(viewLifecycleOwner) {
+            when (it) {
+                is CommonViewModel.UiState.Error -> {}
+                is CommonViewModel.UiState.Success -> it.data?.let { maxMetYearDateStatisticsBean ->
+
+                    if (maxMetYearDateStatisticsBean.list.isNotEmpty()) {
+                        // One chart entry per bar, valued by that bar's avg.
+                        mBinding.chart.setData(ArrayList(maxMetYearDateStatisticsBean.list.map { maxMetDateBean -> Entry(maxMetDateBean.avg.toFloat()) }))
+                        years.addAll(maxMetYearDateStatisticsBean.years)
+                        getString(R.string.mine_device_met_unit).apply {
+                            mBinding.tvAvgMax.text = maxMetYearDateStatisticsBean.avg
+                            mBinding.tvAvgMax.text = maxMetYearDateStatisticsBean.maxAvg2
+
+                            mBinding.tvMinMet.text =
+                                String.format(
+                                    this,
+                                    maxMetYearDateStatisticsBean.min,
+                                )
+                            mBinding.tvMaxMet.text =
+                                String.format(
+                                    this,
+                                    maxMetYearDateStatisticsBean.max,
+                                )
+
+                            mBinding.tvAvgMax.text =
+                                String.format(
+                                    this,
+                                    maxMetYearDateStatisticsBean.avg,
+                                )
+                            mBinding.tvAvgMax2.text =
+                                String.format(
+                                    this,
+                                    maxMetYearDateStatisticsBean.maxAvg,
+                                )
+
+                            mBinding.tvMaxValue.text =
+                                String.format(
+                                    this,
+                                    PrefersHelper.getData(PrefersHelper.KEY_MAX_MET_VALUE, ""),
+                                )
+
+                            mBinding.tvMaxDate.text =
+                                PrefersHelper.getData(PrefersHelper.KEY_MAX_MET_DATE, "")
+                        }
+                    } else {
+                        // An empty list draws three placeholder bars, and every stat shows "--".
+                        mBinding.chart.setData(getDefaultEntryList(3))
+
+                        mBinding.tvMinMet.text = "--"
+                        mBinding.tvMaxMet.text = "--"
+                        mBinding.tvAvgMax.text = "--"
+                        mBinding.tvAvgMax2.text = "--"
+                    }
+                }
+
+                CommonViewModel.UiState.Loading -> {}
+                null -> {}
+            }
+        }
+    }
+
+    /**
+     * Sets the navigation buttons by comparing January 1 of the creation, current and selected
+     * years. It then shows the year and requests its full range.
+     */
+    private fun updateYearView(date: LocalDate) {
+        // The creation time is stored in seconds, so it is multiplied by 1000 to get milliseconds.
+        // A missing key gives 0, which is the epoch date.
+        val createDate = Instant.ofEpochMilli(
+            mmkv.decodeLong(
+                "user_info_create_time",
+                0L
+            ) * 1000
+        ).toLocalDate()
+        val startDate = createDate.with(TemporalAdjusters.firstDayOfYear())
+        val currentDate = today.with(TemporalAdjusters.firstDayOfYear())
+        val endDate: LocalDate =
+            date.with(TemporalAdjusters.firstDayOfYear())
+
+        // If the account was created this year, there is nowhere to navigate.
+        if (startDate == currentDate) {
+            mBinding.includeHeader.btnPrevious.visibility = View.GONE
+            mBinding.includeHeader.btnNext.visibility = View.GONE
+        } else {
+            // A selected year strictly between the creation year and the current year allows both
+            // directions.
+            if (currentDate
+                    .isAfter(endDate) && startDate.isBefore(endDate)
+            ) {
+                mBinding.includeHeader.btnPrevious.visibility = View.VISIBLE
+                mBinding.includeHeader.btnNext.visibility = View.VISIBLE
+
+            } else if (currentDate.isBefore(endDate) || currentDate.isEqual(endDate)) {
+                mBinding.includeHeader.btnPrevious.visibility = View.VISIBLE
+                mBinding.includeHeader.btnNext.visibility = View.GONE
+
+            } else if (startDate.isAfter(endDate) || startDate.isEqual(endDate)) {
+                mBinding.includeHeader.btnPrevious.visibility = View.GONE
+                mBinding.includeHeader.btnNext.visibility = View.VISIBLE
+
+            }
+        }
+        mBinding.includeHeader.tvYear.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
+        // Locale.ENGLISH keeps the number formatting from this pattern the same on every device
+        // locale.
+        mBinding.includeHeader.tvMonth.text = String.format(
+            Locale.ENGLISH,
+            getString(R.string.home_calendar_year_month),
+            date.format(DateTimeFormatter.ofPattern(monthPattern))
+        )
+
+
+        val startOfYear = date.with(TemporalAdjusters.firstDayOfYear())
+        val endOfYear = date.with(TemporalAdjusters.lastDayOfYear())
+
+        // The range runs from January 1 at 00:00 to December 31 at LocalTime.MAX in the device
+        // zone. Date truncates the end to 23:59:59.999.
+        val startDate1 = startOfYear.atTime(LocalTime.MIN)
+            .atZone(ZoneId.systemDefault())
+            .toInstant()
+            .let { Date.from(it) }
+        val endDate1 = endOfYear.atTime(LocalTime.MAX)
+            .atZone(ZoneId.systemDefault())
+            .toInstant()
+            .let { Date.from(it) }
+
+        viewModel.loadYearStatistics(
+            startDate1,
+            endDate1
+        )
+    }
+
+    /**
+     * Lazy, so getString runs only on first use, once the fragment is attached, and not during
+     * construction.
+     */
+    private val monthPattern by lazy {
+        getString(R.string.home_MM)
+    }
+
+    private val launcher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == 100) {
+                val intent = result.data
+
+                intent?.let {
+                    selectedDate = it.getSerializableExtra("date") as LocalDate
+                    updateYearView(
+                        selectedDate
+                    )
+                }
+            }
+        }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,185 @@
+package com.caldatro.module_home.view.fragment
+
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.github.mikephil.charting.data.Entry
+import com.caldatro.haylou.utils.CommonUtil
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_home.databinding.FragmentSleepDetailsMonthBinding
+import com.caldatro.module_home.viewmodel.SleepViewModel
+import com.brarivia.hayloufun.R
+import app.web.h5.H5UrlProvider
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+
+/**
+ * <p>文件描述：首页睡眠-月详情<p>
+ */
+class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_details_month) {
+    companion object
+
+    private val mBinding: FragmentSleepDetailsMonthBinding by viewBinding { rootView: View ->
+        FragmentSleepDetailsMonthBinding.bind(
+            rootView
+        )
+    }
+
+    private val viewModel by activityViewModels<SleepViewModel>()
+
+    /**
+     * selectedDate and today are both taken when the fragment is constructed. today is never
+     * refreshed, so it stays on the old day if the fragment outlives midnight.
+     */
+    private var selectedDate: LocalDate = LocalDate.now()
+    private val today = LocalDate.now()
+    /**
+     * This is a property initializer so registration happens during construction, as the Activity
+     * Result API requires. The returned result is ignored.
+     */
+    val activityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+
+    override fun initView() {
+
+        val descUrl = H5UrlProvider.getSleepDescUrl()
+        mBinding.includeBarLayout.bindBar(
+            iconRes = R.mipmap.ic_details_bar_sleep,
+            titleRes = R.string.home_describe_sleep,
+            descUrl = descUrl,
+            options = linkedMapOf("isSupportRem" to CommonUtil.isSupportedWatchModel()),
+            colorRes = R.color.color_361679,
+        )
+        mBinding.calendarTitle.tvDate.setOnClickListener {
+            (activity as SleepDetailsActivity).showCalendarDialog(selectedDate) {
+                selectedDate = it
+                refreshDate(it)
+            }
+        }
+
+        // 上个月
+        mBinding.calendarTitle.btnPrevious.setOnClickListener {
+            // minusMonths clamps to the target month's length, so day 31 stepping into a 30-day
+            // month lands on day 30.
+            selectedDate = selectedDate.minusMonths(1)
+            refreshDate(selectedDate)
+        }
+
+        // 下个月
+        mBinding.calendarTitle.btnNext.setOnClickListener {
+            selectedDate = selectedDate.plusMonths(1)
+            refreshDate(selectedDate)
+        }
+
+        // 首次刷新界面
+        refreshDate(selectedDate)
+        mBinding.chart.setCurrentType(1)
+        mBinding.chart.selectListener = object : MPChart2Activity.OnValueSelectListener {
+
+            override fun select(entry: Entry) {
+
+                val intent = Intent(requireActivity(), SleepMonthDetailsActivity::class.java)
+
+                // The month data must already be loaded; the !! throws if the value is still null
+                // when a point is tapped.
+                intent.putExtra(
+                    IntentExtra.SLEEP_MONTH_DATA,
+                    viewModel.monthLiveData.value!!
+                )
+                intent.putExtra(IntentExtra.IS_MPCHART2, true)
+                intent.putExtra(IntentExtra.CURRENT_ENTRY, entry)
+                activityLauncher.launch(intent)
+            }
+        }
+
+        // 初始化数据
+        viewModel.monthLiveData.observeState(viewLifecycleOwner) {
+            onNext {
+                // An empty startDate leaves legend at its previous value.
+                it.startDate.takeIf { d -> d.isNotEmpty() }?.let { date_str ->
+                    legend = date_str
+                }
+            }
+        }
+    }
+
+    private fun refreshDate(date: LocalDate) {
+        // The stored creation time is in seconds, hence the ×1000. A missing key gives 0, which is
+        // the epoch day. The date is taken at a fixed UTC+8, whatever the device zone.
+        val regDateTime = LocalDateTime.ofInstant(
+            Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000),
+            ZoneOffset.ofHours(8)
+        ).toLocalDate()
+
+        val currentMonthFirstDay = date.with(TemporalAdjusters.firstDayOfMonth())
+
+        val selectedReg = regDateTime
+            .with(TemporalAdjusters.firstDayOfMonth())
+
+        val todayMinus = today
+            .with(TemporalAdjusters.firstDayOfMonth())
+
+        // If the account was created in the current month, there is no other month to page to, so
+        // both arrows are hidden.
+        if (selectedReg == today.with(TemporalAdjusters.firstDayOfMonth())) {
+            mBinding.calendarTitle.btnPrevious.visibility = View.GONE
+            mBinding.calendarTitle.btnNext.visibility = View.GONE
+        } else if (todayMinus.compareTo(
+                date.with(TemporalAdjusters.firstDayOfMonth())
+            ) < 0 && selectedReg.compareTo(
+                date.with(TemporalAdjusters.firstDayOfMonth())
+            ) > 0
+        ) {
+            mBinding.calendarTitle.btnPrevious.visibility = View.VISIBLE
+            mBinding.calendarTitle.btnNext.visibility = View.VISIBLE
+        } else if (todayMinus.compareTo(
+                date.with(TemporalAdjusters.firstDayOfMonth())
+            ) >= 0
+        ) {
+            // The selected month is today's month or earlier, so back stays available and forward
+            // is hidden, keeping paging from passing today's month.
+            mBinding.calendarTitle.btnPrevious.visibility = View.VISIBLE
+            mBinding.calendarTitle.btnNext.visibility = View.GONE
+        } else if (selectedReg.compareTo(
+                date.with(TemporalAdjusters.firstDayOfMonth())
+            ) <= 0
+        ) {
+            mBinding.calendarTitle.btnPrevious.visibility = View.GONE
+            mBinding.calendarTitle.btnNext.visibility = View.VISIBLE
+        }
+
+        mBinding.calendarTitle.tvDate.text =
+            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
+
+        mBinding.calendarTitle.tvDayMonth.text =
+            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
+
+        val firstDay =
+            currentMonthFirstDay.atTime(LocalTime.MIN)
+
+        val currentMonthLastDay = date.with(TemporalAdjusters.lastDayOfMonth())
+        // For any day of a 30-day month, the range runs from day 1 at 00:00 to day 30 at
+        // 23:59:59.999999999.
+        val lastDay =
+            currentMonthLastDay.atTime(LocalTime.MAX)
+
+        // The bounds are read in the device zone, unlike the UTC+8 registration date. Date.from
+        // keeps only milliseconds, so the end becomes 23:59:59.999.
+        viewModel.getSleepMonthData(
+            Date.from(firstDay.atZone(ZoneId.systemDefault()).toInstant()),
+            Date.from(lastDay.atZone(ZoneId.systemDefault()).toInstant())
+        )
+
+    }
+
+}

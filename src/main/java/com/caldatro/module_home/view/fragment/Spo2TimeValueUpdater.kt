@@ -1,0 +1,22 @@
+package com.caldatro.module_home.view.fragment
+
+import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.DateUtils2
+import app.function.QuadFunction
+import java.util.Date
+
+class Spo2TimeValueUpdater(
+    private val fragment: Spo2DetailsDayFragment
+) : QuadFunction<Int, Int, Int, Date, Unit> {
+    override fun invoke(minute: Int, min: Int, avg: Int, time: Date) {
+        // min must be strictly above 80. At 80 or below, the time is cleared and the value shows
+        // "--".
+        if (min > 80) {
+            fragment.binding.header.dateText.text = DateUtils2.formatDateWithPattern(time, "HH:mm")
+            fragment.binding.valueText.text = ByteUtils2.intOrDash(avg)
+        } else {
+            fragment.binding.header.dateText.text = ""
+            fragment.binding.valueText.text = "--"
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.caldatro.module_home.view.fragment
+
+import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.DateUtils2
+import com.brarivia.hayloufun.R
+import java.util.Date
+
+/**
+ * 血氧--周数据监听
+ */
+class Spo2WeekUpdater(val fragment: Spo2DetailsWeekFragment) :
+    (Int, Int, Int, Date) -> Unit {
+    override fun invoke(index: Int, min: Int, max: Int, date: Date) {
+        // Zero or negative min means no reading; the separator and the empty range text come from
+        // string resources here.
+        if (min > 0) {
+            fragment.binding.topTitleBinding.tvSelectedDate.text = DateUtils2.formatDateWithPattern(date, fragment.getString(R.string.home_DDMM))
+            fragment.binding.tvRange.text = "${ByteUtils2.intOrDash(min)}${fragment.getString(R.string.home_default_tilde)}${ByteUtils2.intOrDash(max)}"
+        } else {
+            fragment.binding.topTitleBinding.tvSelectedDate.text = ""
+            fragment.binding.tvRange.text = fragment.getString(R.string.home_default_scope_value)
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.caldatro.module_home.viewmodel
+
+import android.app.Application
+import androidx.collection.arrayMapOf
+import com.brivenor.module_mine.ui.activity.DispatchingCallback
+import com.caldatro.haylou.db.HealthDbHelper
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.utils.CommonUtil
+import com.caldatro.haylou.utils.DateUtils2
+import com.caldatro.lib_common.utils.LogUtil
+import com.caldatro.lib_common.utils.endOfDay
+import com.caldatro.lib_common.utils.startOfDay
+import com.caldatro.lib_room.dao.ApiCacheCallback
+import com.caldatro.lib_room.dao.MultiActionLambda
+import com.caldatro.lib_room.dao.Vo2MaxCallback
+import com.caldatro.lib_room.table.StepDataTable
+import com.caldatro.module_home.bean.StepDetailsBean
+import com.caldatro.module_home.bean.StepDetailsBean.StepDetailsList
+import com.caldatro.module_home.repository.HomeRepository
+import com.brarivia.lib_base.base.BaseViewModel
+import com.brarivia.lib_base.entity.ApiSuccessResponse
+import com.brarivia.lib_base.observer.StateLiveData
+import app.util2.DeviceDateUtils
+import app.util2.HealthDetailsMapper
+import java.lang.ref.SoftReference
+import java.util.Date
+import java.util.HashMap
+
+class ConsumeViewModel(application: Application) :
+    BaseViewModel(application) {
+    private val repository: HomeRepository by lazy {
+        HomeRepository()
+    }
+
+    val dayData = StateLiveData<StepDetailsList>()
+    val weekData = StateLiveData<StepDetailsBean>()
+    val monthData = StateLiveData<StepDetailsBean>()
+    val yearData = StateLiveData<StepDetailsBean>()
+
+    /**
+     * Entries are soft references, so the GC may clear them under memory pressure; a null from
+     * get() counts as a miss and triggers a new request.
+     */
+    private val weekCache = HashMap<String, SoftReference<StepDetailsBean>>()
+    private val monthCache = HashMap<String, SoftReference<StepDetailsBean>>()
+    private val yearCache = HashMap<String, SoftReference<StepDetailsBean>>()
+
+
+     /**
+      * Local data wins: when the database has a row for this day, no network request is made.
+      */
+     fun loadDayData(date: Date) {
+         val dateString = DateUtils2.formatDate(date, "yyyy-MM-dd")
+         //先查数据库
+         val stepDataByDayString = CommonUtil.getStepDataByDayString(dateString)
+         if (stepDataByDayString != null) {
+             //先返回缓存
+             LogUtil.d(tag,"getConsumeDayData 数据库 $stepDataByDayString")
+             val stepDetailsList = HealthDetailsMapper.stepToDetails(stepDataByDayString)
+             dayData.value = ApiSuccessResponse(stepDetailsList)
+
+         }else{
+             // Bounds are epoch seconds covering the whole local day, from startOfDay to endOfDay.
+             val params = hashMapOf<String, Any>(
+                 "startDate" to date.startOfDay().time / 1000,
+                 "endDate" to date.endOfDay().time / 1000,
+                 "deviceId" to DeviceDateUtils.getDeviceId(),
+                 "timeZone" to DateUtils2.getLocalOffsetString()
+             )
+             launchWithLoading(apiCall = {
+                 repository.getStepQueryByDay(params)
+             }, callback = DispatchingCallback(this,11))
+         }
+
+    }
+
+     fun loadWeekData(date1: Date, date2: Date) {
+         val cacheKey = DeviceDateUtils.formatDateRange(date1, date2)
+         //先查缓存
+         val stepDetailsBean = weekCache[cacheKey]?.get()
+        // A cache hit is posted directly, and the request is skipped.
+        if (stepDetailsBean != null) {
+            //先返回缓存
+            LogUtil.d(tag,"getConsumeWeekData 内存$stepDetailsBean")
+            weekData.value = ApiSuccessResponse(stepDetailsBean)
+
+        }else{
+            // 网络请求获取最新数据 并且更新缓存
+            val params = HashMap<String, Any>().apply {
+                // The range bounds are sent exactly as the caller gives them, in epoch seconds;
+                // they are not widened to whole days here.
+                put("startDate", date1.time / 1000)
+                put("endDate", date2.time / 1000)
+                put("period", "WEEK")
+                put("deviceId", DeviceDateUtils.getDeviceId())
+                put("timeZone", DateUtils2.getLocalOffsetString())
+                put("targetKcal", UserSessionManager.getInstance().kcalGoal)
+            }
+            launchWithLoading(apiCall = {
+                repository.getStepDeviceData(params)
+            }, callback = Vo2MaxCallback(1,this,cacheKey))
+        }
+
+    }
+
+     fun loadMonthData(date1: Date, date2: Date) {
+         val cacheKey = DeviceDateUtils.formatDateRange(date1, date2)
+        // The key comes from both dates, so the same range always maps to the same entry.
+        val stepDetailsBean = monthCache[cacheKey]?.get()
+        if (stepDetailsBean != null) {
+            //有缓存先显示
+            LogUtil.d(tag,"getStepMonthData 内存$stepDetailsBean")
+            monthData.value = ApiSuccessResponse(stepDetailsBean)
+            return
+        }
+
+        val params = arrayMapOf(
+            "startDate" to date1.time / 1000,
+            "endDate" to date2.time / 1000,
+            "deviceId" to DeviceDateUtils.getDeviceId(),
+            "timeZone" to DateUtils2.getLocalOffsetString(),
+            "period" to "MONTH",
+            "targetKcal" to UserSessionManager.getInstance().kcalGoal
+        )
+        launchWithLoading(apiCall = {
+            repository.getStepDeviceData(params)
+        }, callback =MultiActionLambda(2,this,cacheKey))
+    }
+
+     fun loadYearData(date1: Date, date2: Date) {
+         val cacheKey = DeviceDateUtils.formatDateRange(date1, date2)
+        val stepDetailsBean = yearCache[cacheKey]?.get()
+        if (stepDetailsBean != null) {
+            //有缓存先显示
+            LogUtil.d(tag,"getStepWeekData 内存$stepDetailsBean")
+            yearData.value =  ApiSuccessResponse(stepDetailsBean)
+            return
+        }
+
+        val params = arrayMapOf(
+            "startDate" to date1.time / 1000,
+            "endDate" to date2.time / 1000,
+            "deviceId" to DeviceDateUtils.getDeviceId(),
+            "timeZone" to DateUtils2.getLocalOffsetString(),
+            "period" to "YEAR",
+            "targetKcal" to UserSessionManager.getInstance().kcalGoal
+        )
+
+        launchWithLoading(apiCall = {
+            repository.getStepDeviceData(params)
+        }, callback = ApiCacheCallback(3,this,cacheKey))
+    }
+
+    /**
+     * Returns true only for today's date and only when calories reach the target. Without user
+     * info the target falls back to 300; without a local row the total counts as 0.
+     */
+    fun isTodayTargetReached(): Boolean {
+        if (DateUtils2.compareDay(Date()) == 0) {
+            val stepDataByDayString = CommonUtil.getStepDataByDayString(DateUtils2.formatDate(Date(), "yyyy-MM-dd"))
+            val userInfo = HealthDbHelper.getUserInfo()
+            val kcalTarget = userInfo?.kcalTarget ?: 300f
+            val totalKcal = stepDataByDayString?.totalKcal ?:0f
+
+            if (totalKcal >= kcalTarget) {
+                return true
+            }
+        }
+        return false
+    }
+    /**
+     * 计算某天的消耗
+     */
+    fun calcDayKcal(
+        stepDataList: MutableList<StepDetailsList>,
+        currentDate: Date
+    ): Pair<Float, Date> {
+        // Items match on "MM/dd" only, so a month or day that isn't zero-padded never matches.
+        // Entries from different years with the same date collide, and the first one wins.
+        val formattedDate = DateUtils2.formatDate(currentDate, "MM/dd")
+        // A placeholder for the day is used when the list has no match.
+        var targetStep: StepDetailsList = StepDetailsList(formattedDate)
+
+        if (stepDataList.isNotEmpty()) {
+            for (item in stepDataList) {
+                if (item.month + "/" + item.day == formattedDate) {
+                    //说明数据有
+                    targetStep = item
+                    break
+                }
+            }
+        }
+        var pair = Pair(targetStep.totalKcal, currentDate)
+        // For today, the local database value replaces the list value; if there is no row yet, the
+        // default of a fresh StepDataTable is used.
+        if (DateUtils2.compareDay(currentDate) == 0) {
+            //如果是今日，判断是否有数据
+            val stepDataByDayString =
+                CommonUtil.getStepDataByDayString(DateUtils2.formatDate(Date(), "yyyy-MM-dd"))
+            if (stepDataByDayString == null) {
+                pair = Pair(StepDataTable().totalKcal, currentDate)
+            } else {
+                pair = Pair(stepDataByDayString.totalKcal, currentDate)
+            }
+        }
+        return pair
+    }
+
+}

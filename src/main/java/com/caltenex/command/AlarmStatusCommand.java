@@ -1,0 +1,9 @@
+package com.caltenex.command;
+
+public class AlarmStatusCommand {
+
+    public static byte[] queryAlarmStatus() {
+        return PacketBuilder.buildPacket(82, null);
+    }
+
+}

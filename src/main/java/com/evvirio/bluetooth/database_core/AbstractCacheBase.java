@@ -1,0 +1,7 @@
+package com.evvirio.bluetooth.database_core;
+
+/**
+ * Empty abstract type that declares no members.
+ */
+public abstract class AbstractCacheBase {
+}

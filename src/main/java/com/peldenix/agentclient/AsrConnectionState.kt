@@ -1,0 +1,60 @@
+package com.peldenix.agentclient
+
+class AsrConnectionState {
+    @Volatile
+    var channel: AiAgentChannel? = null
+
+    @Volatile
+    var session: AgentStreamSession? = null
+
+    @Volatile
+    var errorContext: AsrErrorContext? = null
+
+    fun close() {
+        session?.let { boundStream ->
+            if (!boundStream.closed) {
+                boundStream.closed = true
+                try {
+                    boundStream.requestObserver.onCompleted()
+                } catch (_: Exception) {
+                }
+            }
+        }
+        session = null
+        errorContext = null
+    }
+
+    fun ensureAudioChannel(
+        language: String,
+        scene: String,
+        context: AsrErrorContext,
+        asrModel: AsrModel,
+    ) {
+        val activeChannel = channel
+        AgentLog.logInfo("OA","AsrTransport.ensureAudioChannel isShutdown: ${activeChannel?.isClosed.toString()}")
+        // Only a channel that exists and has been shut down is replaced
+        if (activeChannel != null && activeChannel.isClosed) {
+                close()
+                val oldChannel = channel
+                oldChannel?.releaseLease()
+
+                val host = HostConfig.currentDomain.takeIf(String::isNotEmpty)
+                    ?: throw IllegalStateException("No initialized")
+                val channelLease = ChannelPool.instance.acquireChannel(host)
+
+
+                channel = AiAgentChannel(
+                    channel = channelLease.channel,
+                    channelLease = channelLease,
+                    host = host,
+                    port = 443,
+                    quicChannelId = AiAgentChannel.instanceCount.incrementAndGet(),
+                )
+                
+        } else {
+            close()
+        }
+        errorContext = context
+        session = channel?.openStream(language, scene, context, asrModel)
+    }
+}

@@ -1,0 +1,73 @@
+package com.prisavan.sdk.bluetoothsdk.files
+
+import android.bluetooth.le.ScanResult
+import android.os.Handler
+import android.os.SystemClock
+import com.jieli.jl_bt_ota.impl.BluetoothOTAManager
+import com.jieli.jl_bt_ota.interfaces.IActionCallback
+import com.caldatro.haylou.service.watch.nadal.NadalWatchDevice
+import com.caldatro.lib_common.base.WebViewActivity
+import com.yc.nadalsdk.bean.DevicePairedState
+import com.yc.nadalsdk.bean.HonorAccountConfig
+import java.io.IOException
+import kotlin.jvm.internal.r
+import rf.LogExporter
+import no.nordicsemi.android.support.v18.scanner.`c$a_2$a`
+import no.nordicsemi.android.support.v18.scanner.a_2
+import no.nordicsemi.android.support.v18.scanner.c
+
+/**
+ * The type selects the action, and obj1/obj2 are cast to match it. A wrong pairing throws
+ * ClassCastException in run. Any type other than 0–3 is handled as a scan batch.
+ */
+class TaskRunnable(val type: Int, val obj1: Any?, val obj2: Any?) : Runnable {
+    override fun run() {
+        when (type) {
+            0 -> BleFileSender.runSendBytesByMtu(obj1 as BleFileSender, obj2 as ByteArray?)
+            1 -> BluetoothOTAManager.h(obj1 as IActionCallback, obj2 as IOException?)
+
+            2 -> {
+                val state = obj1 as DevicePairedState?
+                val device = obj2 as NadalWatchDevice
+
+                val config = HonorAccountConfig()
+                LogExporter.writeLog("send HonorAccount by state ${r.r(state)} " +
+                        "userId: ${device.address}",
+                    4)
+                config.currentHuid = device.address
+
+                // Without a connection the callback is not invoked, but the timeout is still
+                // removed.
+                val response = ((device.bleConnection)?.setHonorAccount(config))
+                if (response != null) {
+                    (device.callback)?.invoke(response)
+                }
+
+                (device.handler.value as Handler).removeCallbacks(device.timeoutTask)
+                // Cleared whether or not a response arrived, so this branch invokes it at most
+                // once.
+                device.callback = null
+            }
+
+            3 -> WebViewActivity.applyText(obj1 as WebViewActivity, obj2 as String?)
+            else -> {
+                val scanCallback = obj1 as `c$a_2$a`
+                val results = obj2 as List<ScanResult>
+                val scanTime = SystemClock.elapsedRealtime()
+                // Only report when the configured report delay has passed
+                if (scanCallback.a <= scanTime - scanCallback.`this$0`.g.reportDelayMillis + 5) {
+                    scanCallback.a = scanTime
+                    val c1 = a_2.a() as c?
+                    val scanResults: MutableList<no.nordicsemi.android.support.v18.scanner.ScanResult?> = ArrayList()
+                    for (result in results) {
+                        // Throws if c1 is null; an empty results list never reaches this line and
+                        // delivers an empty list.
+                        scanResults.add(c1!!.f(result))
+                    }
+
+                    scanCallback.`this$0`.b(scanResults)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
+
+import dial.elements.DialHelpers;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.ActivityNumForLSCallback;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.GetTask;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.ActivityNumForLS;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.inners.ValueUnit;
+import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
+import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Asks for the counts in the window startTime to endTime with value type 1, and returns every
+ * count in the reply in one ActivityNumForLS.
+ */
+public class GetSportNumForLS extends GetTask {
+
+    private long startTime;
+    private long endTime;
+    private ActivityNumForLS activityNum;
+
+    public GetSportNumForLS(long startTime, long endTime, ActivityNumForLSCallback callback) {
+        super(callback);
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.activityNum = new ActivityNumForLS();
+    }
+
+    @Override
+    public void done() {
+        // activityNum is only assigned in the constructor, so the callback always receives an
+        // object, with just the fields parse saw set.
+        if (getCallback() == null) {
+            super.done();
+            return;
+        }
+
+        ((ActivityNumForLSCallback)getCallback()).onSuccess(activityNum);
+        super.done();
+    }
+
+    @Override
+    public DataParseState parse(byte[] data) {
+        DataParseState state = super.parse(data);
+        if (state != DataParseState.DONE) {
+            return state;
+        }
+
+        // Each reply type sets its own field. Unknown types are ignored, and a repeated type
+        // replaces the earlier value.
+        List<ValueUnit> valueUnits = ValueUnit.valueUnitsWith(this.getBusinessBytes());
+        for (ValueUnit valueUnit : valueUnits) {
+            switch (valueUnit.getType()) {
+                case 1:
+                    activityNum.setSportNum(BytesUtils.bytesToInt(valueUnit.getData()));
+                    break;
+                case 2:
+                    activityNum.setActiveCountNum(BytesUtils.bytesToInt(valueUnit.getData()));
+                    break;
+                case 3:
+                    activityNum.setSleepNum(BytesUtils.bytesToInt(valueUnit.getData()));
+                    break;
+                case 4:
+                    activityNum.setHeartrateNum(BytesUtils.bytesToInt(valueUnit.getData()));
+                    break;
+                case 5:
+                    activityNum.setStressNum(BytesUtils.bytesToInt(valueUnit.getData()));
+                    break;
+                case 6:
+                    activityNum.setSpo2Num(BytesUtils.bytesToInt(valueUnit.getData()));
+                    break;
+            }
+        }
+
+        return state;
+    }
+
+    @Override
+    public byte[] sendBytes() {
+        final int commandCode = 0x6f;
+        final int businessId = 0x70;
+        final int finish = 0x8f;
+
+        // Milliseconds are truncated to seconds in 4 bytes, so 90,500 ms is sent as 90.
+        byte[] startTimeBytes = BytesUtils.longToBytes(startTime / 1000, 4);
+        byte[] endTimeBytes = BytesUtils.longToBytes(endTime / 1000, 4);
+        byte[] timeBytes = new byte[8];
+
+        System.arraycopy(startTimeBytes, 0, timeBytes, 0, 4);
+        ArrayList bytes = DialHelpers.copyBytesToList(endTimeBytes, 0, 4, timeBytes, 4);
+
+        // Type 1 with 8 data bytes: start seconds, then end seconds. The same type comes back as
+        // the sport count in parse.
+        ValueUnit valueUnit = new ValueUnit(1, 8, timeBytes);
+        bytes.add(valueUnit);
+
+        byte[] valueBytes = ValueUnit.dataFrom(bytes);
+        // Byte 5 plus the value bytes, which is the span between the length field and the finish
+        // byte.
+        int length = valueBytes.length + 1;
+        byte[] lengthBytes = BytesUtils.intToBytes(length, 2);
+
+        // The frame is 6 header bytes, then the value bytes, then one finish byte.
+        byte[] sendData = new byte[valueBytes.length + 7];
+        sendData[0] = (byte)commandCode;
+        sendData[1] = (byte)0xBE;
+        sendData[2] = (byte)businessId;
+        sendData[3] = lengthBytes[0];
+        sendData[4] = lengthBytes[1];
+        sendData[5] = (byte)0x00;
+        System.arraycopy(valueBytes, 0, sendData, 6, valueBytes.length);
+        sendData[sendData.length - 1] = (byte)finish;
+
+        return sendData;
+    }
+}

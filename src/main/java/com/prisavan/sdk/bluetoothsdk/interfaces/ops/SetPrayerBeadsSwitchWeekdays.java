@@ -1,0 +1,45 @@
+package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.SetTask;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.inners.ValueUnit;
+import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils;
+
+import java.util.ArrayList;
+
+/**
+ * 设置念珠开关生效星期
+ *
+ */
+public class SetPrayerBeadsSwitchWeekdays extends SetTask {
+
+    private final int weekDays;
+
+    public SetPrayerBeadsSwitchWeekdays(BoolCallback callback, int weekDays) {
+        super(callback);
+        this.weekDays = weekDays;
+    }
+
+    /**
+     * Sends only the tag-6 unit, with the week-day value passed through unchanged.
+     */
+    @Override
+    public byte[] sendBytes() {
+        ValueUnit wdVu = new ValueUnit(6, 1, this.weekDays);
+        ArrayList<ValueUnit> list = new ArrayList<>();
+        list.add(wdVu);
+        byte[] dataBytes = ValueUnit.dataFrom(list);
+        int dataLength = dataBytes.length;
+        byte[] lenBytes = BytesUtils.intToBytes(dataLength, 2);
+        // 5 header bytes, the data, and 1 trailer byte; the length field counts only the data.
+        byte[] bytes = new byte[6 + dataLength];
+        bytes[0] = 0x6F;
+        bytes[1] = (byte) 0xE7;
+        bytes[2] = 0x71;
+        bytes[3] = lenBytes[0];
+        bytes[4] = lenBytes[1];
+        System.arraycopy(dataBytes, 0, bytes, 5, dataBytes.length);
+        bytes[bytes.length - 1] = (byte) 0x8F;
+        return bytes;
+    }
+}

@@ -1,0 +1,26 @@
+package com.pritezo.fitcloud.sdk.v2.features
+
+import com.pritezo.fitcloud.sdk.exception.FcFormatException
+import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * @hide
+ */
+object PacketToZeroFlagCheck : Function<FcProtocolPacket, Boolean> {
+    override fun apply(t: FcProtocolPacket): Boolean {
+        return decodeZeroFlagCheck(t)
+    }
+}
+
+/**
+ * @suppress
+ */
+fun decodeZeroFlagCheck(packet: FcProtocolPacket): Boolean {
+    val keyData = packet.keyData
+    if (keyData == null || keyData.isEmpty()) {
+        throw FcFormatException(packet)
+    }
+    return keyData[0] == 0.toByte()
+}

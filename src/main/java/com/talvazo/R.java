@@ -1,0 +1,6 @@
+package com.talvazo;
+
+public final class R {
+  private R() {
+  }
+}

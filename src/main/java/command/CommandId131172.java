@@ -1,0 +1,13 @@
+package command;
+
+import com.brarivia.protocol.base.Command;
+
+/**
+ * Has no fields, so every instance is identical apart from identity.
+ */
+public final class CommandId131172 extends Command {
+    @Override
+    public int getCmdId() {
+        return 131172;
+    }
+}

@@ -1,0 +1,27 @@
+package dial;
+
+import android.view.View;
+
+import com.caldatro.haylou.service.watch.crp.CrpFunctionAdapter;
+import com.caldatro.module_device.dial.dynamic.StyleConfig;
+import com.caldatro.module_device.dial.dynamic.viewholder.DialStyleViewDelegate;
+
+public final class DialStyleClickListener implements View.OnClickListener {
+    public final DialStyleViewDelegate delegate;
+    public final StyleConfig item;
+    public final DialStyleViewDelegate.ViewHolder holder;
+
+    public DialStyleClickListener(DialStyleViewDelegate dialStyleViewDelegate, StyleConfig styleConfig, DialStyleViewDelegate.ViewHolder viewHolder) {
+        this.delegate = dialStyleViewDelegate;
+        this.item = styleConfig;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CrpFunctionAdapter crpFunctionAdapter = delegate.watchService;
+        if (crpFunctionAdapter != null) {
+            crpFunctionAdapter.invoke(item, holder.getBindingAdapterPosition());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package drag;
+
+public interface DragListener {
+    void onDragChange(int position, float x, float y);
+
+    void onRelease();
+}

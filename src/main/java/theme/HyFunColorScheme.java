@@ -1,0 +1,186 @@
+package theme;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.graphics.Color;
+
+import theme.ColorPalettes.SecondaryPalette;
+
+/**
+ * Immutable set of 25 colours stored as raw Color longs. equals, hashCode and toString all walk
+ * the fields in constructor order, so a new field must be added to all three.
+ */
+@StabilityInferred(parameters = 1)
+public final class HyFunColorScheme {
+    /**
+     * Fields are declared in a different order from the constructor. The constructor, not this
+     * list, decides which argument fills which field.
+     */
+    public final long backgroundDivider;
+    public final long backgroundGray;
+    public final long backgroundMain;
+    public final long assistIcon;
+    public final long chartLine;
+    public final long dividerLine;
+    public final long functionBabyBlue;
+    public final long functionBlue;
+    public final long functionGreen;
+    public final long functionMainBlue;
+    public final long functionOrange;
+    public final long functionPurple;
+    public final long functionRed;
+    public final long functionRoseRed;
+    public final long functionVermilion;
+    public final long mainBlue;
+    public final long mainGray;
+    public final long mainWhite;
+    public final long textDarkGrey;
+    public final long textGrey;
+    public final long textMediumGrey;
+    public final long textNearBlack;
+    public final long textWhite;
+    public final long textGrayish;
+    public final long textBlack;
+
+    /**
+     * Mask examples: 0 uses every argument. 0x3 sets mainBlue and functionMainBlue both to
+     * SecondaryPalette.mainBlue and ignores j and j2. From j11 on, each argument's bit sits one
+     * place higher than in the first ten: j11 is guarded by 0x800 and j24 by 0x1000000. Bit 0x400
+     * is read by nothing.
+     */
+    public HyFunColorScheme(long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, long j10, long j11, long j12, long j13, long j14, long j15, long j16, long j17, long j18, long j19, long j20, long j21, long j22, long j23, long j24, int i6) {
+        // Each set bit of the mask takes the palette default instead of the argument;
+        // textWhite always takes its default and takes no argument.
+        mainBlue = (i6 & 0x1) != 0 ? SecondaryPalette.mainBlue : j;
+        // Defaults run one palette entry behind the field name. functionMainBlue falls back to
+        // mainBlue, backgroundMain to functionMainBlue, and so on until textBlack takes
+        // textGrayish.
+        functionMainBlue = (i6 & 0x2) != 0 ? SecondaryPalette.mainBlue : j2;
+        backgroundMain = (i6 & 0x4) != 0 ? SecondaryPalette.functionMainBlue : j3;
+        backgroundGray = (i6 & 0x8) != 0 ? SecondaryPalette.backgroundMain : j4;
+        backgroundDivider = (i6 & 0x10) != 0 ? SecondaryPalette.backgroundGray : j5;
+        assistIcon = (i6 & 0x20) != 0 ? SecondaryPalette.backgroundDivider : j6;
+        mainGray = (i6 & 0x40) != 0 ? SecondaryPalette.assistIcon : j7;
+        chartLine = (i6 & 0x80) != 0 ? SecondaryPalette.mainGray : j8;
+        dividerLine = (i6 & 0x100) != 0 ? SecondaryPalette.chartLine : j9;
+        mainWhite = (i6 & 0x200) != 0 ? SecondaryPalette.dividerLine : j10;
+        // textWhite can be changed only by editing SecondaryPalette.mainWhite.
+        textWhite = SecondaryPalette.mainWhite;
+        functionGreen = (i6 & 0x800) != 0 ? SecondaryPalette.textWhite : j11;
+        functionOrange = (i6 & 0x1000) != 0 ? SecondaryPalette.functionGreen : j12;
+        functionBlue = (i6 & 0x2000) != 0 ? SecondaryPalette.functionOrange : j13;
+        functionPurple = (i6 & 0x4000) != 0 ? SecondaryPalette.functionBlue : j14;
+        functionRed = (i6 & 0x8000) != 0 ? SecondaryPalette.functionPurple : j15;
+        functionRoseRed = (i6 & 0x10000) != 0 ? SecondaryPalette.functionRed : j16;
+        functionBabyBlue = (i6 & 0x20000) != 0 ? SecondaryPalette.functionRoseRed : j17;
+        functionVermilion = (i6 & 0x40000) != 0 ? SecondaryPalette.functionBabyBlue : j18;
+        textNearBlack = (i6 & 0x80000) != 0 ? SecondaryPalette.functionVermilion : j19;
+        textDarkGrey = (i6 & 0x100000) != 0 ? SecondaryPalette.textNearBlack : j20;
+        textMediumGrey = (i6 & 0x200000) != 0 ? SecondaryPalette.textDarkGrey : j21;
+        textGrey = (i6 & 0x400000) != 0 ? SecondaryPalette.textMediumGrey : j22;
+        textGrayish = (i6 & 0x800000) != 0 ? SecondaryPalette.textGrey : j23;
+        textBlack = (i6 & 0x1000000) != 0 ? SecondaryPalette.textGrayish : j24;
+    }
+
+    /**
+     * Compares all 25 colours, textWhite included, using Color.equals_impl0 on the raw longs.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HyFunColorScheme)) {
+            return false;
+        }
+        HyFunColorScheme hyFunColorScheme = (HyFunColorScheme) obj;
+        return Color.equals_impl0(this.mainBlue, hyFunColorScheme.mainBlue) && Color.equals_impl0(this.functionMainBlue, hyFunColorScheme.functionMainBlue) && Color.equals_impl0(this.backgroundMain, hyFunColorScheme.backgroundMain) && Color.equals_impl0(this.backgroundGray, hyFunColorScheme.backgroundGray) && Color.equals_impl0(this.backgroundDivider, hyFunColorScheme.backgroundDivider) && Color.equals_impl0(this.assistIcon, hyFunColorScheme.assistIcon) && Color.equals_impl0(this.mainGray, hyFunColorScheme.mainGray) && Color.equals_impl0(this.chartLine, hyFunColorScheme.chartLine) && Color.equals_impl0(this.dividerLine, hyFunColorScheme.dividerLine) && Color.equals_impl0(this.mainWhite, hyFunColorScheme.mainWhite) && Color.equals_impl0(this.textWhite, hyFunColorScheme.textWhite) && Color.equals_impl0(this.functionGreen, hyFunColorScheme.functionGreen) && Color.equals_impl0(this.functionOrange, hyFunColorScheme.functionOrange) && Color.equals_impl0(this.functionBlue, hyFunColorScheme.functionBlue) && Color.equals_impl0(this.functionPurple, hyFunColorScheme.functionPurple) && Color.equals_impl0(this.functionRed, hyFunColorScheme.functionRed) && Color.equals_impl0(this.functionRoseRed, hyFunColorScheme.functionRoseRed) && Color.equals_impl0(this.functionBabyBlue, hyFunColorScheme.functionBabyBlue) && Color.equals_impl0(this.functionVermilion, hyFunColorScheme.functionVermilion) && Color.equals_impl0(this.textNearBlack, hyFunColorScheme.textNearBlack) && Color.equals_impl0(this.textDarkGrey, hyFunColorScheme.textDarkGrey) && Color.equals_impl0(this.textMediumGrey, hyFunColorScheme.textMediumGrey) && Color.equals_impl0(this.textGrey, hyFunColorScheme.textGrey) && Color.equals_impl0(this.textGrayish, hyFunColorScheme.textGrayish) && Color.equals_impl0(this.textBlack, hyFunColorScheme.textBlack);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Base-31 polynomial hash over the 25 fields in constructor order. The last field is added
+        // without a final multiply. With three fields a, b, c it would be (h(a)*31 + h(b))*31 +
+        // h(c). int overflow wraps.
+        int result = Color.hashCode_impl(this.mainBlue) * 31;
+        result = (result + Color.hashCode_impl(this.functionMainBlue)) * 31;
+        result = (result + Color.hashCode_impl(this.backgroundMain)) * 31;
+        result = (result + Color.hashCode_impl(this.backgroundGray)) * 31;
+        result = (result + Color.hashCode_impl(this.backgroundDivider)) * 31;
+        result = (result + Color.hashCode_impl(this.assistIcon)) * 31;
+        result = (result + Color.hashCode_impl(this.mainGray)) * 31;
+        result = (result + Color.hashCode_impl(this.chartLine)) * 31;
+        result = (result + Color.hashCode_impl(this.dividerLine)) * 31;
+        result = (result + Color.hashCode_impl(this.mainWhite)) * 31;
+        result = (result + Color.hashCode_impl(this.textWhite)) * 31;
+        result = (result + Color.hashCode_impl(this.functionGreen)) * 31;
+        result = (result + Color.hashCode_impl(this.functionOrange)) * 31;
+        result = (result + Color.hashCode_impl(this.functionBlue)) * 31;
+        result = (result + Color.hashCode_impl(this.functionPurple)) * 31;
+        result = (result + Color.hashCode_impl(this.functionRed)) * 31;
+        result = (result + Color.hashCode_impl(this.functionRoseRed)) * 31;
+        result = (result + Color.hashCode_impl(this.functionBabyBlue)) * 31;
+        result = (result + Color.hashCode_impl(this.functionVermilion)) * 31;
+        result = (result + Color.hashCode_impl(this.textNearBlack)) * 31;
+        result = (result + Color.hashCode_impl(this.textDarkGrey)) * 31;
+        result = (result + Color.hashCode_impl(this.textMediumGrey)) * 31;
+        result = (result + Color.hashCode_impl(this.textGrey)) * 31;
+        result = (result + Color.hashCode_impl(this.textGrayish)) * 31;
+        return Color.hashCode_impl(this.textBlack) + result;
+    }
+
+    @Override
+    public final String toString() {
+        // Lists every field in constructor order as HyFunColorScheme(mainBlue=..., ...,
+        // textBlack=...).
+        String string1 = Color.toString_impl(this.mainBlue);
+        String string2 = Color.toString_impl(this.functionMainBlue);
+        String string3 = Color.toString_impl(this.backgroundMain);
+        String string4 = Color.toString_impl(this.backgroundGray);
+        String string5 = Color.toString_impl(this.backgroundDivider);
+        String string6 = Color.toString_impl(this.assistIcon);
+        String string7 = Color.toString_impl(this.mainGray);
+        String string8 = Color.toString_impl(this.chartLine);
+        String string9 = Color.toString_impl(this.dividerLine);
+        String string10 = Color.toString_impl(this.mainWhite);
+        String string11 = Color.toString_impl(this.textWhite);
+        String string12 = Color.toString_impl(this.functionGreen);
+        String string13 = Color.toString_impl(this.functionOrange);
+        String string14 = Color.toString_impl(this.functionBlue);
+        String string15 = Color.toString_impl(this.functionPurple);
+        String string16 = Color.toString_impl(this.functionRed);
+        String string17 = Color.toString_impl(this.functionRoseRed);
+        String string18 = Color.toString_impl(this.functionBabyBlue);
+        String string19 = Color.toString_impl(this.functionVermilion);
+        String string20 = Color.toString_impl(this.textNearBlack);
+        String string21 = Color.toString_impl(this.textDarkGrey);
+        String string22 = Color.toString_impl(this.textMediumGrey);
+        String string23 = Color.toString_impl(this.textGrey);
+        String string24 = Color.toString_impl(this.textGrayish);
+        return new StringBuilder("HyFunColorScheme(mainBlue=").append(string1)
+                .append(", functionMainBlue=").append(string2)
+                .append(", backgroundMain=").append(string3)
+                .append(", backgroundGray=").append(string4)
+                .append(", backgroundDivider=").append(string5)
+                .append(", assistIcon=").append(string6)
+                .append(", mainGray=").append(string7)
+                .append(", chartLine=").append(string8)
+                .append(", dividerLine=").append(string9)
+                .append(", mainWhite=").append(string10)
+                .append(", textWhite=").append(string11)
+                .append(", functionGreen=").append(string12)
+                .append(", functionOrange=").append(string13)
+                .append(", functionBlue=").append(string14)
+                .append(", functionPurple=").append(string15)
+                .append(", functionRed=").append(string16)
+                .append(", functionRoseRed=").append(string17)
+                .append(", functionBabyBlue=").append(string18)
+                .append(", functionVermilion=").append(string19)
+                .append(", textNearBlack=").append(string20)
+                .append(", textDarkGrey=").append(string21)
+                .append(", textMediumGrey=").append(string22)
+                .append(", textGrey=").append(string23)
+                .append(", textGrayish=").append(string24)
+                .append(", textBlack=").append(Color.toString_impl(this.textBlack))
+                .append(")").toString();
+    }
+}
