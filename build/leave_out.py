@@ -1,0 +1,188 @@
+#!/usr/bin/env python3
+"""Recomputes build/left-out.txt: the source files that the build leaves out.
+
+Compile; leave out the files with errors and every file that uses them; repeat until the rest
+compiles. A file whose imports name nothing that exists (in the sources kept or on the class path)
+is left out before the first compile. Usage: build/leave_out.py [--from-scratch]
+With --from-scratch every file is tried again; otherwise the list only grows from what it holds.
+"""
+import glob, os, re, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+LIST = os.path.join(ROOT, "build", "left-out.txt")
+SRC_ROOTS = ["src/main/java", "stubs"]
+KT_DECL = re.compile(r"^(?:@\S+\s+)*(?:(?:public|internal|private|protected|open|abstract|sealed|data|"
+                     r"enum|annotation|inline|value|inner|final|expect|actual|fun|const|suspend|"
+                     r"operator|infix|tailrec|external|lateinit)\s+)*(class|interface|object|typealias|"
+                     r"fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)`?", re.M)
+JAVA_DECL = re.compile(r"^(?:@\S+\s+)*(?:(?:public|final|abstract|sealed|non-sealed|strictfp|static)\s+)*"
+                       r"(class|interface|enum|@interface|record)\s+(\w+)", re.M)
+IMPORT = re.compile(r"^import\s+(static\s+)?([\w.]+)(\.\*)?(?:\s+as\s+\w+)?\s*;?\s*$", re.M)
+PACKAGE = re.compile(r"^package\s+([\w.]+)", re.M)
+COMMENT = re.compile(r"/\*.*?\*/|//[^\n]*", re.S)
+STRING = re.compile(r'"(?:\\.|[^"\\\n])*"')
+WORD = re.compile(r"\b[A-Za-z_]\w*\b")
+
+
+class Source:
+    def __init__(self, rel):
+        self.rel = rel
+        text = open(os.path.join(ROOT, rel), encoding="utf-8", errors="replace").read()
+        body = STRING.sub('""', COMMENT.sub(" ", text))
+        m = PACKAGE.search(body)
+        self.package = m.group(1) if m else ""
+        self.kotlin = rel.endswith(".kt")
+        names = set()
+        if self.kotlin:
+            for kind, name in KT_DECL.findall(body):
+                names.add(name)
+            jvm = re.search(r'@file:JvmName\("(\w+)"\)', text)
+            base = os.path.basename(rel).split(".")[0]
+            names.add(jvm.group(1) if jvm else base[:1].upper() + base[1:] + "Kt")
+        else:
+            for kind, name in JAVA_DECL.findall(body):
+                names.add(name)
+        self.names = names
+        self.imports = [(s, n, w) for s, n, w in IMPORT.findall(body)]
+        self.words = set(WORD.findall(IMPORT.sub("", body)))
+
+
+def library_index():
+    classes, packages = set(), set()
+    jars = [l for l in open(os.path.join(ROOT, "target", "classpath.txt")).read().strip().split(os.pathsep) if l]
+    for jar in jars:
+        if jar.endswith(".jar") and os.path.exists(jar):
+            with zipfile.ZipFile(jar) as z:
+                names = z.namelist()
+        else:
+            continue
+        add(names, classes, packages)
+    cdir = os.path.join(ROOT, "target", "classes")
+    names = []
+    for d, _, files in os.walk(cdir):
+        for f in files:
+            names.append(os.path.relpath(os.path.join(d, f), cdir))
+    add(names, classes, packages)
+    return classes, packages
+
+
+def add(names, classes, packages):
+    for n in names:
+        if n.endswith(".class") and not n.startswith("META-INF"):
+            c = n[:-6].replace("/", ".").replace("$", ".")
+            classes.add(c)
+            packages.add(c.rsplit(".", 1)[0] if "." in c else "")
+
+
+def load_sources():
+    out = {}
+    for root in SRC_ROOTS:
+        for d, _, files in os.walk(os.path.join(ROOT, root)):
+            for f in files:
+                if f.endswith((".java", ".kt")):
+                    rel = os.path.relpath(os.path.join(d, f), ROOT)
+                    out[rel] = Source(rel)
+    return out
+
+
+def closure(sources, out, lib_classes, lib_packages):
+    """Adds to out every file that names a symbol that only left-out files declare, or that
+    exists nowhere."""
+    while True:
+        decl = {}
+        for s in sources.values():
+            if s.rel not in out:
+                for n in s.names:
+                    decl.setdefault(s.package + "." + n, []).append(s.rel)
+        pkgs = {s.package for s in sources.values() if s.rel not in out}
+        gone = {}
+        for s in sources.values():
+            if s.rel in out:
+                for n in s.names:
+                    fq = s.package + "." + n
+                    if fq not in decl and fq not in lib_classes:
+                        gone.setdefault(s.package, set()).add(n)
+        added = False
+        for s in sources.values():
+            if s.rel in out:
+                continue
+            bad = False
+            for static, name, star in s.imports:
+                if star:
+                    if name in gone and s.words & gone[name]:
+                        bad = True
+                    elif name not in pkgs and name not in lib_packages and name not in lib_classes:
+                        bad = True
+                    continue
+                if name in decl or name in lib_classes:
+                    continue
+                parent, _, leaf = name.rpartition(".")
+                if parent in lib_classes or parent in decl:
+                    continue  # a nested class or a member
+                if parent in lib_packages and leaf[:1].islower():
+                    continue  # a library's top-level function or property
+                if parent in lib_packages and static:
+                    continue
+                bad = True
+                break
+            if not bad and s.package in gone and s.words & gone[s.package]:
+                bad = True
+            if bad:
+                out.add(s.rel)
+                added = True
+        if not added:
+            return out
+
+
+def compile_errors():
+    r = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT, capture_output=True, text=True)
+    log = r.stdout + r.stderr
+    open(os.path.join(ROOT, "target", "leave-out-last.log"), "w").write(log)
+    if r.returncode == 0:
+        return set(), True
+    files = set()
+    build_src = os.path.join(ROOT, "target", "build-src")
+    for m in re.finditer(r"(?:file://)?(/[^\s:\[]+\.(?:kt|java))", log):
+        p = m.group(1)
+        if os.path.islink(p):
+            p = os.path.realpath(p)
+        if p.startswith(ROOT + "/") and "/target/" not in p:
+            files.add(os.path.relpath(p, ROOT))
+    if not files:
+        sys.stderr.write(log[-5000:])
+        sys.exit("the build failed with no file to leave out")
+    return files, False
+
+
+def main():
+    os.chdir(ROOT)
+    sources = load_sources()
+    out = set()
+    if "--from-scratch" not in sys.argv and os.path.exists(LIST):
+        out = {l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")} & set(sources)
+    subprocess.run(["mvn", "-B", "-q", "-o", "initialize", "dependency:build-classpath",
+                    "-Dmdep.outputFile=target/classpath.txt"], cwd=ROOT, check=True)
+    subprocess.run([sys.executable, "build/prepare.py"], cwd=ROOT, check=True)
+    lib_classes, lib_packages = library_index()
+    closure(sources, out, lib_classes, lib_packages)
+    while True:
+        write(out)
+        print("left out: %d of %d" % (len(out), len(sources)), flush=True)
+        bad, ok = compile_errors()
+        if ok:
+            break
+        out |= bad
+        closure(sources, out, lib_classes, lib_packages)
+    write(out)
+    print("in the build: %d, left out: %d" % (len(sources) - len(out), len(out)))
+
+
+def write(out):
+    with open(LIST, "w") as f:
+        f.write("# Source files that the build leaves out (build/leave_out.py recomputes it)\n")
+        for p in sorted(out):
+            f.write(p + "\n")
+
+
+if __name__ == "__main__":
+    main()

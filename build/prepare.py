@@ -1,0 +1,222 @@
+#!/usr/bin/env python3
+"""Prepares the build before the compilers run (called by Maven in generate-sources).
+
+1. target/build-src: the sources that are compiled, src/main/java and stubs/ less the files that
+   build/left-out.txt names, as links.
+2. target/classes: the AARs' classes.jar and libs/*.jar, unpacked (Maven puts no AAR on a class path).
+3. Resources: a normalised copy of each linked library's res/ (aapt 1 reads libraries written for
+   aapt 2), then one aapt run that links src/main/res with them, writes R for the app and for every
+   other R package the code imports, and the resource package that Robolectric loads.
+"""
+import os, re, shutil, subprocess, sys, zipfile, glob
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, "target")
+SRC_ROOTS = ["src/main/java", "stubs"]
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGE = "com.brarivia.hayloufun"
+# R packages the code imports besides the app's own (aapt writes one identical R into each)
+R_PACKAGES = ["res", "home", "baseres", "resources", "common", "loginres",
+              "com.caldatro.module_home", "com.caldatro.module_device", "com.caldatro.module_health",
+              "com.caldatro.lib_common", "com.example.module_mine", "com.example.custom_dial",
+              "com.prisavan.sdk.bluetoothsdk", "com.caltenex.ble", "amapprovider"]
+# libraries whose res/ is linked with ours (material's res from 1.4.0: later ones need aapt 2)
+LIBRARIES = ["appcompat-1.7.0", "appcompat-resources-1.7.0", "core-1.16.0", "material-1.4.0",
+             "cardview-1.0.0", "recyclerview-1.4.0", "coordinatorlayout-1.3.0",
+             "constraintlayout-2.2.1", "viewpager2-1.1.0", "fragment-1.8.9", "activity-1.10.1",
+             "drawerlayout-1.1.1"]
+
+
+def left_out():
+    path = os.path.join(ROOT, "build", "left-out.txt")
+    if not os.path.exists(path):
+        return set()
+    return {l.strip() for l in open(path) if l.strip() and not l.startswith("#")}
+
+
+def link_sources():
+    out = os.path.join(T, "build-src")
+    shutil.rmtree(out, ignore_errors=True)
+    skip = left_out()
+    for root in SRC_ROOTS:
+        base = os.path.join(ROOT, root)
+        for d, _, files in os.walk(base):
+            for f in files:
+                if not f.endswith((".java", ".kt")):
+                    continue
+                real = os.path.join(d, f)
+                rel = os.path.relpath(real, ROOT)
+                if rel in skip:
+                    continue
+                dest = os.path.join(out, os.path.relpath(real, base))
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                if not os.path.lexists(dest):
+                    os.symlink(real, dest)
+
+
+def aar_dirs():
+    """Each AAR that Maven copied to target/aars, unpacked to target/aar/<name>."""
+    out = []
+    for f in sorted(glob.glob(os.path.join(T, "aars", "*.aar")) + glob.glob(os.path.join(T, "tools", "*.aar"))):
+        d = os.path.join(T, "aar", os.path.basename(f)[:-4])
+        if not os.path.isdir(d):
+            with zipfile.ZipFile(f) as z:
+                z.extractall(d)
+        out.append(d)
+    return out
+
+
+def unpack_classes():
+    classes = os.path.join(T, "classes")
+    stamp = os.path.join(classes, ".aars-unpacked")
+    if os.path.exists(stamp):
+        return
+    os.makedirs(classes, exist_ok=True)
+    for d in aar_dirs():
+        if os.path.basename(d) == "material-1.4.0":
+            continue  # its res only
+        for jar in [os.path.join(d, "classes.jar")] + glob.glob(os.path.join(d, "libs", "*.jar")):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(classes)
+    open(stamp, "w").close()
+
+
+def find_library(name):
+    for d in aar_dirs():
+        b = os.path.basename(d)
+        if b.startswith(name) and (b == name or b[len(name):].startswith(("-", "."))):
+            return d
+    return None
+
+
+def normalise_res(src, dst):
+    """aapt 2 forms that aapt 1 does not read, rewritten."""
+    shutil.rmtree(dst, ignore_errors=True)
+    shutil.copytree(src, dst)
+    for d, _, files in os.walk(dst):
+        for f in files:
+            if not f.endswith(".xml"):
+                continue
+            p = os.path.join(d, f)
+            s = open(p, encoding="utf-8").read()
+            o = s
+            s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
+            s = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", s)
+            s = re.sub(r'<attr format="[^"]*"\s+(name="android:[^"]+")', r"<attr \1", s)
+            s = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', "", s)
+            s = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", s)
+            s = re.sub(r'\s+android:lStar="[^"]*"', "", s)
+            if os.path.basename(d).startswith("layout"):
+                s = s.replace('"@id/', '"@+id/')
+            if s != o:
+                open(p, "w", encoding="utf-8").write(s)
+
+
+def aapt(res_dirs, packages, gen):
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
+           "-J", gen, "-F", os.path.join(T, "resources.ap_"), "-0", "ogg", "-0", "mp3", "-0", "wav"]
+    if packages:
+        cmd += ["--extra-packages", ":".join(packages)]
+    assets = os.path.join(ROOT, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    for r in res_dirs:
+        cmd += ["-S", r]
+    return subprocess.run(cmd, capture_output=True, text=True)
+
+
+ERR = re.compile(r"^(/[^:]+):(\d+): error: (.*)$")
+
+
+def drop_offending(err_text):
+    """Library resources that need a framework newer than framework-res.apk: drop the line (an
+    attribute or a one-line item); report whether anything was dropped."""
+    dropped = False
+    lib_res = os.path.join(T, "res-libs")
+    for line in err_text.splitlines():
+        m = ERR.match(line.strip())
+        if not m or not m.group(1).startswith(lib_res):
+            continue
+        path, n = m.group(1), int(m.group(2))
+        lines = open(path, encoding="utf-8").read().split("\n")
+        i = n - 1
+        if 0 <= i < len(lines) and lines[i] is not None:
+            ln = lines[i]
+            if re.search(r"<item [^>]*>.*</item>", ln) or re.search(r"^\s*\S+=\"[^\"]*\"\s*/?>?\s*$", ln) \
+                    or re.search(r"<attr [^>]*/>", ln):
+                if ln.rstrip().endswith("/>") and not ln.strip().startswith("<"):
+                    lines[i] = "/>"
+                elif ln.rstrip().endswith(">") and not ln.strip().startswith("<") and "</" not in ln:
+                    lines[i] = ">"
+                else:
+                    lines[i] = ""
+                open(path, "w", encoding="utf-8").write("\n".join(lines))
+                dropped = True
+            else:
+                os.remove(path)
+                dropped = True
+    return dropped
+
+
+def resources():
+    lib_res = os.path.join(T, "res-libs")
+    res_dirs, packages = [], []
+    for name in LIBRARIES:
+        d = find_library(name)
+        if d is None:
+            continue
+        if not os.path.isdir(os.path.join(d, "res")):
+            continue
+        dst = os.path.join(lib_res, os.path.basename(d))
+        if not os.path.isdir(dst):
+            normalise_res(os.path.join(d, "res"), dst)
+        res_dirs.append(dst)
+        m = re.search(r'package="([^"]+)"', open(os.path.join(d, "AndroidManifest.xml")).read())
+        packages.append(m.group(1))
+    gen = os.path.join(T, "generated-r")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    ours = [os.path.join(ROOT, "src/main/res")] if os.path.isdir(os.path.join(ROOT, "src/main/res")) else []
+    for _ in range(200):
+        r = aapt(ours + res_dirs, R_PACKAGES + packages, gen)
+        if r.returncode == 0:
+            break
+        if not drop_offending(r.stderr):
+            sys.stderr.write(r.stderr)
+            sys.exit("aapt failed")
+    # R.ViewIds is read as a copy of R.id
+    for d, _, files in os.walk(gen):
+        for f in files:
+            if f == "R.java":
+                p = os.path.join(d, f)
+                s = open(p).read()
+                m = re.search(r"(    public static final class id \{.*?\n    \})", s, re.S)
+                if m:
+                    s = s.replace(m.group(1), m.group(1) + "\n" + m.group(1).replace("class id {", "class ViewIds {"), 1)
+                    open(p, "w").write(s)
+    # into the compiled tree (a generated R stands in for a source copy of the same class)
+    out = os.path.join(T, "build-src")
+    for d, _, files in os.walk(gen):
+        for f in files:
+            src = os.path.join(d, f)
+            dest = os.path.join(out, os.path.relpath(src, gen))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            if os.path.lexists(dest):
+                os.remove(dest)
+            shutil.copy(src, dest)
+    cfg = os.path.join(T, "classes", "com", "android", "tools")
+    os.makedirs(cfg, exist_ok=True)
+    with open(os.path.join(cfg, "test_config.properties"), "w") as f:
+        f.write("android_merged_manifest=%s\n" % os.path.join(ROOT, "src/main/AndroidManifest.xml"))
+        f.write("android_merged_assets=%s\n" % os.path.join(ROOT, "src/main/assets"))
+        f.write("android_resource_apk=%s\n" % os.path.join(T, "resources.ap_"))
+        f.write("android_custom_package=%s\n" % APP_PACKAGE)
+
+
+if __name__ == "__main__":
+    os.chdir(ROOT)
+    link_sources()
+    unpack_classes()
+    resources()
