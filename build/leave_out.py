@@ -85,6 +85,18 @@ def load_sources():
     return out
 
 
+def generated_names():
+    """The classes that build/prepare.py generates (R): they are declared, never left out."""
+    names = set()
+    gen = os.path.join(ROOT, "target", "generated-r")
+    for d, _, files in os.walk(gen):
+        for f in files:
+            if f.endswith(".java"):
+                pkg = os.path.relpath(d, gen).replace(os.sep, ".")
+                names.add(pkg + "." + f[:-5])
+    return names
+
+
 def closure(sources, out, lib_classes, lib_packages):
     """Adds to out every file that names a symbol that only left-out files declare, or that
     exists nowhere."""
@@ -135,7 +147,7 @@ def closure(sources, out, lib_classes, lib_packages):
 
 
 def compile_errors():
-    r = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT, capture_output=True, text=True)
+    r = subprocess.run(["mvn", "-B", "compile"], cwd=ROOT, capture_output=True, text=True)
     log = r.stdout + r.stderr
     open(os.path.join(ROOT, "target", "leave-out-last.log"), "w").write(log)
     if r.returncode == 0:
@@ -160,10 +172,11 @@ def main():
     out = set()
     if "--from-scratch" not in sys.argv and os.path.exists(LIST):
         out = {l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")} & set(sources)
-    subprocess.run(["mvn", "-B", "-q", "-o", "initialize", "dependency:build-classpath",
+    subprocess.run(["mvn", "-B", "-q", "initialize", "dependency:build-classpath",
                     "-Dmdep.outputFile=target/classpath.txt"], cwd=ROOT, check=True)
     subprocess.run([sys.executable, "build/prepare.py"], cwd=ROOT, check=True)
     lib_classes, lib_packages = library_index()
+    lib_classes |= generated_names()
     closure(sources, out, lib_classes, lib_packages)
     while True:
         write(out)
