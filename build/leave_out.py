@@ -3,7 +3,7 @@
 
 Compile; leave out the files with errors and every file that uses them; repeat until the rest
 compiles. A file whose imports name nothing that exists (in the sources kept or on the class path)
-is left out before the first compile. Usage: build/leave_out.py [--from-scratch]
+is left out before the first compile. Usage: build/leave_out.py [--from-scratch] | --why FILE...
 With --from-scratch every file is tried again; otherwise the list only grows from what it holds.
 """
 import glob, os, re, subprocess, sys, zipfile
@@ -21,6 +21,7 @@ IMPORT = re.compile(r"^import\s+(static\s+)?([\w.]+)(\.\*)?(?:\s+as\s+\w+)?\s*;?
 PACKAGE = re.compile(r"^package\s+([\w.]+)", re.M)
 COMMENT = re.compile(r"/\*.*?\*/|//[^\n]*", re.S)
 STRING = re.compile(r'"(?:\\.|[^"\\\n])*"')
+JDK = ("java.", "javax.")  # the JDK's classes: not on the class path list
 WORD = re.compile(r"\b[A-Za-z_]\w*\b")
 
 
@@ -123,10 +124,11 @@ def closure(sources, out, lib_classes, lib_packages):
                 if star:
                     if name in gone and s.words & gone[name]:
                         bad = True
-                    elif name not in pkgs and name not in lib_packages and name not in lib_classes:
+                    elif name not in pkgs and name not in lib_packages and name not in lib_classes \
+                            and not name.startswith(JDK):
                         bad = True
                     continue
-                if name in decl or name in lib_classes:
+                if name in decl or name in lib_classes or name.startswith(JDK):
                     continue
                 parent, _, leaf = name.rpartition(".")
                 if parent in lib_classes or parent in decl:
@@ -166,8 +168,38 @@ def compile_errors():
     return files, False
 
 
+def why(paths):
+    """Prints, for each file, the names it uses that only left-out files declare (and which), or
+    that nothing declares."""
+    sources = load_sources()
+    out = {l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")}
+    lib_classes, lib_packages = library_index()
+    lib_classes |= generated_names()
+    decl_in, decl_out = {}, {}
+    for s in sources.values():
+        for n in s.names:
+            (decl_out if s.rel in out else decl_in).setdefault(s.package + "." + n, []).append(s.rel)
+    for rel in paths:
+        s = sources[os.path.relpath(os.path.abspath(rel), ROOT)]
+        print(s.rel)
+        for static, name, star in s.imports:
+            parent, _, leaf = name.rpartition(".")
+            if star or name.startswith(JDK) or name in decl_in or name in lib_classes or parent in lib_classes or parent in decl_in:
+                continue
+            if parent in lib_packages and (leaf[:1].islower() or static):
+                continue
+            print("  %s: %s" % (name, ", ".join(decl_out.get(name, decl_out.get(parent, ["declared nowhere"])))))
+        for w in sorted(s.words):
+            fq = s.package + "." + w
+            if fq in decl_out and fq not in decl_in and fq != s.package + "." + (s.names and sorted(s.names)[0]):
+                if s.rel not in decl_out[fq]:
+                    print("  %s (same package): %s" % (w, ", ".join(decl_out[fq])))
+
+
 def main():
     os.chdir(ROOT)
+    if sys.argv[1:2] == ["--why"]:
+        return why(sys.argv[2:])
     sources = load_sources()
     out = set()
     if "--from-scratch" not in sys.argv and os.path.exists(LIST):
