@@ -1,0 +1,99 @@
+package com.caldatro.haylou.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.brarivia.hayloufun.R;
+
+/**
+ * Binding for R.layout.activity_order, in the shape of the generated bindings beside it.
+ */
+public abstract class ActivityOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button btnOpen;
+
+  @NonNull
+  public final com.caldatro.haylou.view.FlowTagLayout flowTagLayout;
+
+  @NonNull
+  public final android.widget.ImageView ivCardType;
+
+  @NonNull
+  public final android.widget.ImageView ivSelect;
+
+  @NonNull
+  public final android.widget.TextView tvAgree;
+
+  @NonNull
+  public final android.widget.TextView tvMoney;
+
+  @NonNull
+  public final android.widget.TextView tvMoneyDiscount;
+
+  @NonNull
+  public final android.widget.TextView tvMoneyPay;
+
+  @NonNull
+  public final android.widget.TextView tvPhone;
+
+
+  protected ActivityOrderBinding(DataBindingComponent _bindingComponent, View _root,
+      android.widget.Button btnOpen,
+      com.caldatro.haylou.view.FlowTagLayout flowTagLayout,
+      android.widget.ImageView ivCardType,
+      android.widget.ImageView ivSelect,
+      android.widget.TextView tvAgree,
+      android.widget.TextView tvMoney,
+      android.widget.TextView tvMoneyDiscount,
+      android.widget.TextView tvMoneyPay,
+      android.widget.TextView tvPhone) {
+    super((Object) _bindingComponent, _root, 0);
+    this.btnOpen = btnOpen;
+    this.flowTagLayout = flowTagLayout;
+    this.ivCardType = ivCardType;
+    this.ivSelect = ivSelect;
+    this.tvAgree = tvAgree;
+    this.tvMoney = tvMoney;
+    this.tvMoneyDiscount = tvMoneyDiscount;
+    this.tvMoneyPay = tvMoneyPay;
+    this.tvPhone = tvPhone;
+  }
+
+  @NonNull
+  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderBinding>inflateInternal(inflater, R.layout.activity_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderBinding>inflateInternal(inflater, R.layout.activity_order, null, false, component);
+  }
+
+  public static ActivityOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOrderBinding) bind(component, view, R.layout.activity_order);
+  }
+}
