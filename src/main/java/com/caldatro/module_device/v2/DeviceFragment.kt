@@ -21,8 +21,49 @@ import com.caldatro.module_device.v2.bean.BatteryInfo
 import com.caldatro.module_device.v2.bean.getBatteryColor
 
 import kotlinx.coroutines.launch
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import androidx.appcompat.widget.x
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.bumptech.glide.Glide
+import com.drakeet.multitype.MultiTypeAdapter
+import com.caldatro.haylou.base.BaseTabFragment
+import com.caldatro.haylou.base.launchRepeatOnResumed
+import com.caldatro.haylou.base.launchRepeatOnStarted
+import com.caldatro.haylou.databinding.BasePopLayoutBinding
+import com.caldatro.haylou.event.DeviceBindSuccessEvent
+import com.caldatro.haylou.utils.addHorizontalSpace
+import com.caldatro.haylou.utils.addVerticalSpace
+import com.caldatro.haylou.view.RoundedProgressBar
+import com.caldatro.lib_common.base.BasePopWindow
+import com.caldatro.lib_common.base.CommonDialog
+import com.caldatro.lib_common.base.ITitleBarLayout
+import com.caldatro.lib_common.utils.DeviceUtils
+import com.caldatro.module_device.databinding.DeviceFragmentV2Binding
+import com.caldatro.module_device.dial.ui.DialActivity
+import com.caldatro.module_device.dial.ui.PopWindowCallback
+import com.caldatro.module_device.setting.activity.DeviceConfigActivity
+import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
+import com.caldatro.module_device.v2.bean.DeviceConnectStatusInfo
+import com.caldatro.module_device.v2.bean.DeviceSettingBean
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.ext.dp
+import com.brarivia.lib_base.ext.showToastWithDuration
+import app.device.dial.DialItem2Delegate
+import kotlin.math.roundToInt
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
-class DeviceFragment {
+class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
     private fun observeUi() {
         lifecycleScope.launch {
             deviceViewModel.refreshFlow.collect {
@@ -148,5 +189,515 @@ class DeviceFragment {
             return oldList[oldItemPosition] == dialItems[newItemPosition]
         }
 
+    }
+
+/**
+ * 设备界面
+ */
+    val mBinding: DeviceFragmentV2Binding by viewBinding()
+
+    val deviceViewModel by activityViewModels<DeviceViewModel>()
+
+    private val deviceConfigViewModel by activityViewModels<DeviceConfigViewModel>()
+    private val womenHealthCloseHandler by lazy {
+        WomenHealthCloseHandler()
+    }
+
+    private val dialItems = arrayListOf<Any>()
+    private val dialAdapter = MultiTypeAdapter()
+    private var dialDetailDelegate: DialItem2Delegate? = null
+
+    private val settingItems = arrayListOf<DeviceSettingBean>()
+    private val settingAdapter = MultiTypeAdapter()
+
+    private var popWindow: BasePopWindow<BasePopLayoutBinding>? = null
+
+    private var commonDialog: CommonDialog? = null
+
+    private var companionChecked = false
+
+    /**
+     * Loaded once and reused for every start of the spinner.
+     */
+    private val rotateAnimation: Animation by lazy {
+        AnimationUtils.loadAnimation(
+            requireContext(),
+            R.anim.loading_rotate
+        )
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventDeviceBindSuccessEvent(event: DeviceBindSuccessEvent) {
+        // Runs on the main thread as set by the subscription.
+        deviceViewModel.switchDevice(event.deviceAddress, true)
+    }
+
+    override fun onNavigationBarHeightChanged(height: Int) {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered for the fragment's whole life rather than its view. The handler only touches
+        // the view model, so it can run while no view exists.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the registration in onCreate. Leaving it out would keep this fragment
+        // subscribed after it is destroyed.
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun initView() {
+        super.initView()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            x.g(mBinding.ivEmptyGuide)
+        }
+        if (DeviceUtils.isHomeStyle()) {
+            mBinding.ivEmptyGuide.setImageResource(R.drawable.home_top_bg)
+        } else {
+            mBinding.ivEmptyGuide.setImageResource(R.drawable.mine_top_bg)
+        }
+        mBinding.ivTopBg.setOnClickListener {
+            startDialActivity()
+        }
+        mBinding.tvOther.setOnClickListener {
+            // Taps do nothing while the dial centre is hidden. A scan is requested only when the
+            // connect state is not stateCode15.
+            if (mBinding.dialCenter.root.isVisible.not()) {
+                return@setOnClickListener
+            }
+            if (deviceViewModel.deviceConnectFlow.value != BleStateCodes.stateCode15) {
+                lifecycleScope.launch {
+                    deviceViewModel.startBleScanFlow.emit(Unit)
+                }
+            }
+        }
+        mBinding.titleBar.apply {
+            setLeftIconGone()
+            setOnLeftClickListener(DeviceFragmentClickListener())
+            setTitle(getString(R.string.common_device), ITitleBarLayout.POSITION.LEFT_NEW)
+            setTitleTextAppearance(R.style.TextAppearance_Semibold_Special20,
+                ITitleBarLayout.POSITION.LEFT_NEW)
+            setRightIcon(R.drawable.icon_v4_add)
+            setOnRightClickListener {
+                showPopup(it)
+            }
+        }
+        mBinding.tvDeviceName.setOnClickListener {
+            startActivity(Intent(requireContext(), DeviceConfigActivity::class.java))
+        }
+
+        //联动内容
+        dialDetailDelegate = DialItem2Delegate()
+        dialDetailDelegate?.dialClickListener = Function2 { _, _ ->
+            startDialActivity()
+        }
+        dialAdapter.register(DialDetail::class.java, dialDetailDelegate!!)
+        // The adapter holds this very list, so dialItems must be changed in place and followed by
+        // a notify call.
+        dialAdapter.items = dialItems
+        mBinding.dialCenter.recyclerView.layoutManager = LinearLayoutManager(
+            requireContext(),
+            LinearLayoutManager.HORIZONTAL, false
+        )
+        mBinding.dialCenter.recyclerView.adapter = dialAdapter
+        mBinding.dialCenter.recyclerView.addHorizontalSpace(16)
+        mBinding.dialCenter.tvMore.setOnClickListener {
+            startDialActivity()
+        }
+        mBinding.dialCenter.btnAction.setOnClickListener {
+            // The action button works only while the connect state equals stateCode15.
+            if (deviceViewModel.deviceConnectFlow.value != BleStateCodes.stateCode15) {
+                return@setOnClickListener
+            }
+            startDialActivity()
+        }
+
+        settingAdapter.register(
+            DeviceSettingBean::class.java,
+            SettingItemViewDelegate(DeviceSettingItemClickListener(this), null)
+        )
+        // Draws 1dp dividers between setting rows, inset 40dp from the left.
+        mBinding.recyclerViewSetting.addVerticalSpace(
+            1.dp.roundToInt(),
+            ContextCompat.getColor(requireContext(), R.color.backgroundDivider),
+            leftMarginDp = 40.dp.toInt()
+        )
+        settingAdapter.items = settingItems
+        mBinding.recyclerViewSetting.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mBinding.recyclerViewSetting.adapter = settingAdapter
+        mBinding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            mBinding.titleBar.background = if (scrollY > 100f.dp) {
+                requireContext().getDrawable(R.color.white)
+            } else null
+        }
+        mBinding.llWatchUnBind.setOnClickListener {
+        }
+        mBinding.btnUnbind.setOnClickListener {
+        }
+    }
+
+    override fun initListener() {
+        // Not tied to launchRepeatOnStarted, so this keeps collecting for as long as the
+        // fragment's lifecycleScope lives. Only entries whose check state really changes are
+        // redrawn.
+        lifecycleScope.launch {
+            WatchDataHelper.currentWatchFaceIdObserver.collect { id ->
+                dialItems.forEachIndexed { index, any ->
+                    if (any is DialDetail) {
+                        if (id == any.id) {
+                            any.isCheck = true
+                            dialAdapter.notifyItemChanged(index)
+                        } else if (any.isCheck) {
+                            any.isCheck = false
+                            dialAdapter.notifyItemChanged(index)
+                        }
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                deviceViewModel.deviceListFlow.collect { list ->
+                    if (list.isEmpty()) {
+                        // 显示空布局
+                        mBinding.llEmptyDevice.isVisible = true
+                        mBinding.llOwnDevice.isVisible = false
+                        mBinding.llWatchUnBind.isVisible = false
+                        mBinding.recyclerViewSetting.isVisible = false
+                    } else {
+                        // 进入设备详情
+                        mBinding.llEmptyDevice.isVisible = false
+                        mBinding.llOwnDevice.isVisible = true
+                        mBinding.llWatchUnBind.isVisible = false
+                        mBinding.recyclerViewSetting.isVisible = true
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                deviceViewModel.deviceTypeFlow.collect {
+                    if (it == DeviceType.WATCH) {
+                        // Reads the device list as it stands now. A later list change alone does
+                        // not run this again, and for a watch an empty list leaves the dial centre
+                        // unchanged.
+                        if (deviceViewModel.deviceListFlow.value.isNullOrEmpty().not()) {
+                            mBinding.dialCenter.root.isVisible = true
+                        }
+                    } else {
+                        mBinding.dialCenter.root.isVisible = false
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                deviceViewModel.devicePairSuccessEventFlow.collect { devicePairSuccess ->
+                    // 联动
+                    if (deviceViewModel.deviceTypeFlow.value == DeviceType.WATCH) {
+                        if (devicePairSuccess) {
+                            updateConnectStatus(
+                                DeviceConnectStatusInfo(
+                                    connectStatus = BleStateCodes.stateCode13,
+                                    icon = R.drawable.icon_v4_bluetooth,
+                                    content = R.string.common_device_bluetooth_connectting,
+                                    isShowAnimation = true
+                                )
+                            )
+                        } else {
+                            // 断开连接
+                            updateConnectStatus(
+                                DeviceConnectStatusInfo(
+                                    connectStatus = BleStateCodes.stateCode52,
+                                    icon = R.drawable.icon_v4_bluetooth,
+                                    content = R.string.common_device_bluetooth_retry,
+                                    isShowAnimation = false
+                                )
+                            )
+                        }
+                    } else {
+                        // For non-watch devices a successful pair shows the unbind button, and a
+                        // failed one shows the unbind layout instead.
+                        if (devicePairSuccess) {
+                            mBinding.llWatchUnBind.isVisible = false
+                            mBinding.btnUnbind.isVisible = true
+                        } else {
+                            mBinding.llWatchUnBind.isVisible = true
+                            mBinding.btnUnbind.isVisible = false
+                        }
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                WatchDataHelper.dialsMineObserver.collect {
+                    // Dial updates for non-watch devices are dropped, so dialItems keeps its
+                    // earlier contents.
+                    if (deviceViewModel.deviceTypeFlow.value != DeviceType.WATCH) return@collect
+                    dialItems.clear()
+                    dialItems.addAll(it)
+                    dialAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                WatchDataHelper.imageObserver.collect {
+                    Glide.with(this@DeviceFragment)
+                        .load(it)
+                        .into(mBinding.ivOwnDevice)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                WatchDataHelper.deviceNameObserver.collect {
+                    mBinding.tvDeviceName.text = it
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                deviceViewModel.connectStatusFlow.collect {
+                    if (deviceViewModel.deviceTypeFlow.value == DeviceType.WATCH) {
+                        // A stateCode52 on deviceConnectFlow wins over the status just collected,
+                        // so the retry state is kept.
+                        if (deviceViewModel.deviceConnectFlow.value == BleStateCodes.stateCode52) {
+                            updateConnectStatus(
+                                DeviceConnectStatusInfo(
+                                    connectStatus = BleStateCodes.stateCode52,
+                                    icon = R.drawable.icon_v4_bluetooth,
+                                    content = R.string.common_device_bluetooth_retry,
+                                    isShowAnimation = false
+                                )
+                            )
+                        } else {
+                            updateConnectStatus(
+                                DeviceConnectStatusInfo(
+                                    connectStatus = it,
+                                    icon = R.drawable.icon_v4_bluetooth,
+                                    content = R.string.common_device_bluetooth_retry,
+                                    isShowAnimation = false
+                                )
+                            )
+                        }
+                    } else if (deviceViewModel.deviceTypeFlow.value == DeviceType.BIND) {
+                        if (deviceViewModel.deviceConnectFlow.value == BleStateCodes.stateCode52) {
+                            updateConnectStatus(
+                                DeviceConnectStatusInfo(
+                                    connectStatus = BleStateCodes.stateCode52,
+                                    icon = R.drawable.icon_v4_bluetooth,
+                                    content = R.string.common_device_bluetooth_retry,
+                                    isShowAnimation = false
+                                )
+                            )
+                        } else {
+                            updateConnectStatus(
+                                DeviceConnectStatusInfo(
+                                    connectStatus = it,
+                                    icon = R.drawable.icon_v4_bluetooth,
+                                    content = R.string.common_device_bluetooth_retry,
+                                    isShowAnimation = false
+                                )
+                            )
+                        }
+                    } else {
+                        updateConnectStatus(
+                            DeviceConnectStatusInfo(
+                                connectStatus = BleStateCodes.stateCode52,
+                                icon = R.drawable.icon_v4_connectfail,
+                                content = R.string.device_measure_weight_tip,
+                                isShowAnimation = false
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        // Draws the status once straight away from the latest connect state, or zero, before any
+        // collector below has emitted.
+        updateConnectStatus(
+            DeviceConnectStatusInfo(
+                WatchDataHelper.connectStateObserver.latestValueOrZero(),
+                R.drawable.icon_v4_bluetooth,
+                R.string.common_device_bluetooth_retry
+            )
+        )
+
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                WatchDataHelper.batteryValueObserver.collect {
+                    // A battery change redraws the whole status, because whether the battery shows
+                    // also depends on the current connect state.
+                    updateConnectStatus(
+                        DeviceConnectStatusInfo(
+                            WatchDataHelper.connectStateObserver.latestValueOrZero(),
+                            R.drawable.icon_v4_bluetooth,
+                            R.string.common_device_bluetooth_retry
+                        )
+                    )
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            // Collected only while resumed. Each return to the foreground collects again, and a
+            // value of 1 on a watch opens the popup again.
+            launchRepeatOnResumed(lifecycle) {
+                WatchDataHelper.powerSaveModeObserver.collect {
+                    if (deviceViewModel.deviceTypeFlow.value == DeviceType.WATCH) {
+                        if (it == 1) {
+                            showPopup(mBinding.ivDeviceArrow)
+                        }
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            launchRepeatOnResumed(lifecycle) {
+                WatchDataHelper.connectStateObserver.collect {
+                    updateConnectStatus(
+                        DeviceConnectStatusInfo(
+                            it,
+                            R.drawable.icon_v4_bluetooth,
+                            R.string.common_device_bluetooth_retry
+                        )
+                    )
+                }
+            }
+        }
+
+        // Any OTA info change rebinds every setting row.
+        deviceConfigViewModel.otaInfo.observe(viewLifecycleOwner) {
+            settingAdapter.notifyDataSetChanged()
+        }
+
+        deviceConfigViewModel.initBleStateObserver()
+    }
+
+    fun showPopup(view: View) {
+        // Any popup still showing is dismissed before a new one is built, so only one stays open
+        // and referenced.
+        if (popWindow?.isShowDialog() == true) {
+            popWindow?.dismiss()
+        }
+        val window = BasePopWindow<BasePopLayoutBinding>(
+            R.layout.base_pop_layout, requireContext(),
+            PopWindowCallback(this, 1)
+        )
+        window.showAtDropDownLeft(view)
+        popWindow = window
+    }
+
+    fun startDialActivity() {
+        // Opens the dial screen only when BLE is ready and power-save mode is not 1. In power-save
+        // mode a toast is shown instead.
+        if (DeviceConfigActivity.checkBleReady().not()) return
+        if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
+            showToastWithDuration(getString(R.string.device_power_dialog_tips), true)
+            return
+        }
+        startActivity(Intent(requireActivity(), DialActivity::class.java))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the rotation so it does not keep running on a view that is being torn down.
+        mBinding.ivDeviceArrow.clearAnimation()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (companionChecked.not()) lifecycleScope.launch {
+            companionChecked = true
+        }
+    }
+
+    fun updateConnectStatus(deviceConnectInfo: DeviceConnectStatusInfo) {
+        // Weight devices never show the battery block or the spinning arrow, whatever the info
+        // asks for. Nothing is dimmed either.
+        if (deviceViewModel.deviceTypeFlow.value == DeviceType.WEIGHT) {
+            // An icon or text id of zero or less leaves the current image or text in place.
+            if (deviceConnectInfo.icon > 0) {
+                mBinding.ivDeviceArrow.setImageResource(deviceConnectInfo.icon)
+            }
+            if (deviceConnectInfo.content > 0) {
+                mBinding.tvConnectStatus.text = getString(deviceConnectInfo.content)
+            }
+            // Cleared even when the info asks for animation, because weight devices never spin.
+            mBinding.ivDeviceArrow.clearAnimation()
+            mBinding.llDeviceBattery.hide()
+            mBinding.progressBattery.hide()
+        } else {
+            if (deviceConnectInfo.icon > 0) {
+                mBinding.ivDeviceArrow.setImageResource(deviceConnectInfo.icon)
+            }
+            if (deviceConnectInfo.content > 0) {
+                mBinding.tvConnectStatus.text = getString(deviceConnectInfo.content)
+            }
+            if (deviceConnectInfo.isShowAnimation) {
+                mBinding.ivDeviceArrow.startAnimation(rotateAnimation)
+            } else {
+                mBinding.ivDeviceArrow.clearAnimation()
+            }
+
+            // The battery block appears only when the status is at least stateCode13 and the last
+            // battery value is above zero. A zero reading keeps it hidden even while connected.
+            if (deviceConnectInfo.connectStatus >= BleStateCodes.stateCode13
+                && WatchDataHelper.batteryValueObserver.value > 0
+            ) {
+                mBinding.llDeviceBattery.show()
+                mBinding.progressBattery.show()
+                // The same value feeds both the label and the bar. A level of 80 shows "80" and
+                // sets the progress to 80.
+                val batteryLevel = WatchDataHelper.batteryValueObserver.value
+                mBinding.tvDeviceBattery.text = batteryLevel.toString()
+                val batteryColor = getBatteryColor(
+                    BatteryInfo(
+                        batteryLevel,
+                        WatchDataHelper.powerSaveModeObserver.latestValueOrZero(),
+                        false,
+                        true
+                    )
+                )
+                mBinding.progressBattery.setColors(batteryColor.first, batteryColor.second)
+                mBinding.progressBattery.progress = batteryLevel
+            } else {
+                mBinding.llDeviceBattery.hide()
+                mBinding.progressBattery.hide()
+            }
+
+            val list = mutableListOf<View>()
+            list.add(mBinding.dialCenter.root)
+
+            // Only rows currently attached to the RecyclerView are walked. Rows bound after this
+            // call keep whatever alpha they were given, until the next status update reaches them.
+            for (i in 0 until mBinding.recyclerViewSetting.childCount) {
+                val view = mBinding.recyclerViewSetting.getChildAt(i)
+                // 检查 View 的 Tag
+                val tag = view.getTag(R.id.device_invalid_flag)
+                // A row is dimmed with the connection only when its tag under device_invalid_flag
+                // is exactly Boolean true. A missing tag or any other value leaves the row alone.
+                if (tag is Boolean && tag == true) {
+                    list.add(view)
+                }
+            }
+            // The dial centre and the flagged setting rows are drawn at full opacity from
+            // stateCode14 upward and at half opacity below it. Battery visibility uses
+            // stateCode13, so this threshold is separate.
+            if (deviceConnectInfo.connectStatus >= BleStateCodes.stateCode14) {
+                list.forEach { it.alpha = 1.0f }
+            } else {
+                list.forEach { it.alpha = 0.5f }
+            }
+        }
     }
 }
