@@ -6,6 +6,8 @@ import com.brarivia.protocol.data.SwitcherType
 import kd.SwitcherCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import app.command.LongSitCommand
+import com.brarivia.protocol.youcy.bean.LongSit
 
 internal suspend fun ProducerScope<Unit>.longSitReminderProducer(
     request: LongSitRequest,
@@ -28,4 +30,25 @@ internal suspend fun ProducerScope<Unit>.longSitReminderProducer(
     watchControlHelper.mWatchControl?.sendCommand(cmd)
     awaitClose {
     }
+}
+
+suspend fun ProducerScope<Any>.produceLongSitReminder(
+    request: LongSitRequest,
+    helper: UteWatchControlHelper
+) {
+    // Times must be "H:M" strings, e.g. "08:30" gives 8 and 30. Without a colon index 1 throws,
+    // and non-numeric parts throw NumberFormatException, before anything is sent.
+    val startTime = request.startTime.split(":")
+    val endTime = request.endTime.split(":")
+    val isEnable = request.isEnable
+    val startH = startTime[0].toInt()
+    val startM = startTime[1].toInt()
+    val endH = endTime[0].toInt()
+    val endM = endTime[1].toInt()
+    val duration = request.duration
+    val longSit = LongSit(isEnable, duration, startH, startM, endH, endM, request.noDisturbRequest.isEnable)
+    val cmd = LongSitCommand(longSit)
+    cmd.cmdConfigure = helper.createCommonConfigure(this)
+    helper.mWatchControl?.sendCommand(cmd)
+    awaitClose {  }
 }

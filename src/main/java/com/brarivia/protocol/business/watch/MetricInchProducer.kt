@@ -4,6 +4,8 @@ import com.brarivia.protocol.data.bean.DeviceParams
 import kd.SetMetricInchCmd
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import app.command.PairCommand
+import com.brarivia.protocol.config.CmdConfigure
 
 /**
  * 公英制设置
@@ -20,4 +22,19 @@ internal suspend fun ProducerScope<Unit>.metricInchProducer(
     // Nothing is sent when mWatchControl is null.
     watchControlHelper.mWatchControl?.sendCommand(cmd)
     awaitClose { }
+}
+
+suspend fun ProducerScope<Any>.produceMetricInch(
+    deviceParams: DeviceParams,
+    helper: UteWatchControlHelper
+) {
+    val distanceFormat = deviceParams.distanceFormat
+    val timeFormat = deviceParams.timeFormat
+    val cmd = PairCommand(distanceFormat, timeFormat)
+    // Two steps: PairCommand carries distance and time format, and on success the callback sends
+    // the full device params.
+    val configure = CmdConfigure().setResultCallback(MetricInchCallback(deviceParams, helper, this))
+    cmd.cmdConfigure = configure
+    helper.mWatchControl?.sendCommand(cmd)
+    awaitClose {  }
 }

@@ -17,3 +17,6 @@ class NoDisturbModelFlow(
         }
     }
 }
+
+internal suspend fun FlowCollector<Any?>.noDisturbModelFlow() {
+}

@@ -2,6 +2,10 @@ package com.caldatro.haylou.service.watch.dongxin
 
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import kotlinx.coroutines.channels.ProducerScope
+import com.evvirio.bluetooth.core.EABleManager
+import com.evvirio.bluetooth.model.EABlePeriodReminder
+import com.evvirio.bluetooth.model.EABlePhysiologyData
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Emits one WomenHealthConfig with start period and period days at zero, then closes.
@@ -16,5 +20,24 @@ class WomenHealthConfigProducer(
         
         scope.trySend(womenHealthConfig)
         scope.close()
+    }
+}
+
+internal suspend fun ProducerScope<WomenHealthConfig>.setWomenHealthConfig(
+    physiologyData: EABlePhysiologyData?,
+    periodReminder: EABlePeriodReminder,
+    config: WomenHealthConfig
+) {
+    // Only this call's callback closes the channel; the period reminder outcome is only logged.
+    EABleManager.getInstance().setMenstrualCycle(
+        physiologyData,
+        WomenHealthConfigCallback(this, config)
+    )
+    EABleManager.getInstance().setPeriodReminder(
+        periodReminder,
+        PeriodReminderCallback(periodReminder)
+    )
+    // Suspends until WomenHealthConfigCallback closes the channel.
+    awaitClose {
     }
 }

@@ -47,6 +47,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.Gson
 
 object SportDataLocalUpdateHelper {
 
@@ -394,4 +396,15 @@ object SportDataLocalUpdateHelper {
         isHealthUploading = isUpdate
     }
 
+}
+
+/**
+ * If GsonUtils throws, the object is serialized again with a new default Gson.
+ */
+private fun Any.toJsonStr(): String {
+    return try {
+        return GsonUtils.toJson(this)!!;
+    } catch (e: Exception) {
+        return Gson().toJson(this)!!;
+    }
 }

@@ -6,6 +6,12 @@ import com.caldatro.lib_room.table.SleepNap
 import com.brarivia.hayloufun.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import app.util2.HealthDetailsMapper
+import com.caldatro.haylou.manager.SleepScoreCalculator
+import com.caldatro.lib_room.table.SleepDataTable
+import com.caldatro.module_home.bean.SleepDetailsBean
+import format.TimeTextFormatter
+import kotlin.jvm.internal.r
 
 sealed class SleepDayViewData {
 
@@ -188,4 +194,106 @@ sealed class SleepDayViewData {
             return value.toHHmm()
         }
     }
+}
+
+/**
+ * 将通用分钟数转换为 HH:mm 格式
+ */
+fun Int.toHHmm(): String = "${this.toHour()}:${this.toMinute()}"
+
+/** 分钟数中的小时部分（文本） */
+fun Int.toHour(): String = TimeTextFormatter.formatTimeUnit(this.toHourInt())
+
+/** 分钟数中的小时部分，达到 24 时减去 24（跨天） */
+fun Int.toHourInt(): Int {
+    // Hours of 24 or more wrap back by one day. For example, 1530 minutes gives hour 25, which
+    // becomes 1, and minute 30.
+    val hour = this / 60
+    return if (hour >= 24) hour - 24 else hour
+}
+
+/** 分钟数中的分钟部分（文本） */
+fun Int.toMinute(): String = TimeTextFormatter.formatTimeUnit(this.toMinuteInt())
+
+/** 分钟数中的分钟部分 */
+fun Int.toMinuteInt(): Int = this % 60
+
+/**
+ * 将SleepDataTable映射为按天展示View层模型
+ * 转换时传入网络数据模型
+ */
+fun SleepDataTable.toSleepDayDetailsBean(netData: SleepDetailsBean.SleepDetailsList? = null): SleepDayViewData.SleepDayDetailsBean {
+    // Caller-supplied net data takes precedence; otherwise the totals are derived from this table
+    // row.
+    val sleepNetData: SleepDetailsBean.SleepDetailsList = netData ?: HealthDetailsMapper.sleepToDetails(this)
+
+    val napSumDuration = this.napDetails?.sumOf { it.duration } ?: 0
+    // Without endTime, the net end time is multiplied by 1000 to give milliseconds.
+    val endTs = this.endTime?.let { r.u(it) } ?: (sleepNetData.endTime * 1000L)
+    // Without startTime, the start is counted back from the end. For example, 480 total minutes
+    // gives endTs minus 28,800,000 ms.
+    val startTs = this.startTime?.let { r.u(it) } ?: (endTs - this.totalMinutes * 60_000)
+
+    val firstItem = this.items?.firstOrNull()
+    val lastItem = this.items?.lastOrNull()
+    
+    // 先计算 firstAwakeTimeMinute 和 lastAwakeTimeMinute（不依赖 entries）
+    val firstAwakeTimeMinute = firstItem?.toTime() ?: 0
+    // This is the last item's start plus its duration. It stays null when there are no items, and
+    // the result then stores 0.
+    val lastAwakeTimeMinute = lastItem?.let {
+        val startTime = it.toTime()
+        startTime + it.dur
+    }
+    
+    val entries = this.items?.map { item ->
+        val hours = item.hour * 60 + item.min
+        // The start is hour*60+min, so 23:30 becomes 1410. The end may pass 1440 when a segment
+        // crosses midnight.
+        SleepDayViewData.SleepEntry(
+            sleepType = item.sleepType,
+            durationMinutes = item.dur,
+            startMinutes = hours,
+            endMinutes = hours + item.dur
+        )
+    }
+    
+    val bedTimeHour = SleepScoreCalculator.toMinutesOfDay(startTs)
+    // 表中已有睡眠分数时直接使用，否则根据睡眠数据计算
+    val totalSleepMinutes = sleepNetData.totalMinutes
+    // A stored score above zero is kept as is. With zero total minutes the score is 0 and the
+    // calculator is not called.
+    val score = if (this.sleepScore > 0) {
+        this.sleepScore
+    } else {
+        if (totalSleepMinutes > 0) {
+            SleepScoreCalculator.calculateSleepScore(
+                totalSleepMinutes = totalSleepMinutes,
+                awakeMinutes = sleepNetData.awakeSleepMinutes,
+                deepSleepMinutes = sleepNetData.deepSleepMinutes,
+                awakeTimes = sleepNetData.awakeTimes,
+                bedTimeHour = bedTimeHour
+            )
+        } else {
+            0
+        }
+    }
+
+    return SleepDayViewData.SleepDayDetailsBean(
+        startTimeStamp = startTs,
+        endTimeStamp = endTs,
+        bleAddress = this.bleAddress ?: "",
+        totalMinutes = sleepNetData.totalMinutes,
+        awakeTimes = sleepNetData.awakeTimes,
+        lightSleepMinutes = sleepNetData.lightSleepMinutes,
+        deepSleepMinutes = sleepNetData.deepSleepMinutes,
+        remSleepMinutes = sleepNetData.remSleepMinutes,
+        awakeSleepMinutes = sleepNetData.awakeSleepMinutes,
+        sleepScore = score,
+        entries = entries ?: mutableListOf(),
+        napDetails = sleepNetData.napDetails,
+        napSumDuration = napSumDuration,
+        firstAwakeTimeMinute = firstAwakeTimeMinute,
+        lastAwakeTimeMinute = lastAwakeTimeMinute ?: 0
+    )
 }

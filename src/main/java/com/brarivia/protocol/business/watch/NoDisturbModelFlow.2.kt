@@ -1,6 +1,0 @@
-package com.brarivia.protocol.business.watch
-
-import kotlinx.coroutines.flow.FlowCollector
-
-internal suspend fun FlowCollector<Any?>.noDisturbModelFlow() {
-}
