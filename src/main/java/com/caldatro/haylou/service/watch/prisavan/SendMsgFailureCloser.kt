@@ -1,18 +1,19 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 
-class SendMsgFailureCloser(
-    private val flag: Ref.BooleanRef,
-    private val scope: ProducerScope<Any?>,
-) : (Throwable) -> Unit {
-    // Closes the channel with the first error, unless a result was already delivered.
-    override fun invoke(throwable: Throwable) {
-        // Collectors receive the throwable; errors after a result or timeout are ignored.
-        if (!flag.element) {
-            flag.element = true
-            scope.close(throwable)
+/** 只处理一次异常，以该异常关闭 scope。 */
+internal class SendMsgFailureCloser(
+    private val finished: BooleanArray,
+    private val scope: ProducerScope<Any>,
+) : Function1<Throwable, Unit> {
+    /**
+     * The collector fails with this exception, and no value is sent.
+     */
+    override fun invoke(e: Throwable) {
+        if (!finished[0]) {
+            finished[0] = true
+            scope.close(e)
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import app.function.ZeroArgFunction
-import kotlin.jvm.internal.Ref
-
-class SendMsgFlagSetter(private val flag: Ref.BooleanRef) : ZeroArgFunction {
-    override fun invoke(): Any? {
-        // Any sender, closer or watchdog sharing this flag then does nothing.
-        flag.element = true
-        return Unit
+/** awaitClose 时把标志标记完成。 */
+internal class SendMsgFlagSetter(
+    private val finished: BooleanArray,
+) : () -> Unit {
+    /**
+     * Runs when awaitClose resumes, so later callbacks and the watchdog see finished.
+     */
+    override fun invoke() {
+        finished[0] = true
     }
 }

@@ -1,19 +1,19 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 
-class SendMsgOnceSender(
-    private val flag: Ref.BooleanRef,
-    private val scope: ProducerScope<Any?>,
-) : (Any?) -> Unit {
-    // Delivers only the first result, then closes the channel.
-    override fun invoke(payload: Any?) {
-        if (!flag.element) {
-            flag.element = true
-            // Sent before closing, since trySend on a closed channel fails; trySend never
-            // suspends.
-            scope.trySend(payload)
+/** 只发送一次结果并关闭 scope。 */
+internal class SendMsgOnceSender(
+    private val finished: BooleanArray,
+    private val scope: ProducerScope<Any>,
+) : Function1<Any, Unit> {
+    /**
+     * The value is sent before close so the collector still receives it.
+     */
+    override fun invoke(value: Any) {
+        if (!finished[0]) {
+            finished[0] = true
+            scope.trySend(value)
             scope.close()
         }
     }

@@ -1,21 +1,23 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 
-class SendMsgTimeoutWatchdog(
-    private val flag: Ref.BooleanRef,
-    private val scope: ProducerScope<Any?>,
+/** 流程超时看门狗：20 秒后仍未完成则以超时结束。 */
+internal class SendMsgTimeoutWatchdog(
+    private val finished: BooleanArray,
+    private val scope: ProducerScope<Any>,
 ) {
-    // Gives up after 20 seconds unless a result was delivered first.
+    /**
+     * Acts only if nothing finished within 20 seconds; the flag is set first so a late result or
+     * error cannot also close the scope.
+     */
     suspend fun run() {
         delay(20L.toDuration(DurationUnit.SECONDS))
-        // Setting the shared flag first makes a result that arrives after the timeout a no-op.
-        if (!flag.element) {
-            flag.element = true
+        if (!finished[0]) {
+            finished[0] = true
             androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
         }
     }
