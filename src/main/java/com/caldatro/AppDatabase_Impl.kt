@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 
 import com.caldatro.lib_room.dao.AlarmDao
 import com.caldatro.lib_room.dao.AlarmDao_Impl
@@ -211,6 +212,9 @@ class AppDatabase_Impl : AppDatabase() {
      * which is tied to this instance.
      */
     override fun createOpenDelegate(): RoomOpenDelegateMarker = AppDatabaseOpenDelegate(this)
+
+    /** The open delegate is a separate class, so it reaches the protected tracker start through here. */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     /**
      * Every accessor returns the same cached DAO, so callers may hold on to it or fetch it again

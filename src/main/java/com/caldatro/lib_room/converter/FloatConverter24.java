@@ -2,7 +2,6 @@ package com.caldatro.lib_room.converter;
 
 import android.text.TextUtils;
 
-import androidx.compose.animation.c;
 import androidx.room.TypeConverter;
 
 import java.math.BigDecimal;
@@ -18,7 +17,7 @@ public class FloatConverter24 {
         for (float step : steps) {
             sb.append(step).append(",");
         }
-        return c.d(1,0,sb.toString());
+        return sb.substring(0, sb.length() - 1);
     }
 
     @TypeConverter

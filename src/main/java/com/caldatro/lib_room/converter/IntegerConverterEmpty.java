@@ -2,7 +2,6 @@ package com.caldatro.lib_room.converter;
 
 import android.text.TextUtils;
 
-import androidx.compose.animation.c;
 import androidx.room.TypeConverter;
 
 public class IntegerConverterEmpty {
@@ -15,7 +14,7 @@ public class IntegerConverterEmpty {
         for (int integer : integers) {
             sb.append(integer).append(",");
         }
-        return c.d(1,0,sb.toString());
+        return sb.substring(0, sb.length() - 1);
     }
 
     @TypeConverter

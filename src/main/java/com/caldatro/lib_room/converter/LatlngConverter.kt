@@ -56,7 +56,7 @@ class LatlngConverter {
                         info[1].toDouble(),
                         ts,
                         0L,
-                        alt
+                        alt.toDouble()
                     )
                 )
             }

@@ -168,7 +168,7 @@ public class ClockCityDao_Impl(
     }
   }
 
-  public override fun insert(item: List<ClockCityTable>): Unit {
+  public override fun insert(item: MutableList<ClockCityTable>): Unit {
     // The whole list is written under one transaction. An exception partway through leaves none of
     // its rows in the table, and an empty list writes nothing.
     performBlocking(__db, false, true) { _connection ->
@@ -195,22 +195,22 @@ public class ClockCityDao_Impl(
     }
   }
 
-  public override fun getClockCityByName(name: String): ClockCityTable? {
+  public override fun getClockCityByName(name: String): ClockCityTable {
     return performBlocking(__db, true, false) { _connection ->
       queryClockCityByName(name, _connection)
-    }
+    } as ClockCityTable
   }
 
-  public override fun getClockCityByStartingName(name: String): ClockCityTable? {
+  public override fun getClockCityByStartingName(name: String): ClockCityTable {
     return performBlocking(__db, true, false) { _connection ->
       queryClockCityByStartingName(name, _connection)
-    }
+    } as ClockCityTable
   }
 
-  public override fun loadAll(): List<ClockCityTable> {
+  public override fun loadAll(): MutableList<ClockCityTable> {
     return performBlocking(__db, true, false) { _connection ->
       loadAllClockCities(_connection)
-    }
+    } as MutableList<ClockCityTable>
   }
 
   public companion object {

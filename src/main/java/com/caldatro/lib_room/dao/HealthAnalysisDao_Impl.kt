@@ -70,7 +70,7 @@ class HealthAnalysisDao_Impl(
    * insert throws. An empty list writes nothing. If the list holds two items with the same key,
    * rows are inserted in list order, so the later item replaces the earlier one.
    */
-  public override fun insertList(item: List<HealthAnalysisTable>): Unit = performBlocking(__db, false, true) { _connection ->
+  public override fun insertList(item: MutableList<HealthAnalysisTable>): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfHealthAnalysisTable.insert(_connection, item)
   }
 
@@ -211,7 +211,7 @@ class HealthAnalysisDao_Impl(
     }
   }
 
-  public override fun getDataByRange(startDate: Long, endDate: Long): List<HealthAnalysisTable> {
+  public override fun getDataByRange(startDate: Long, endDate: Long): MutableList<HealthAnalysisTable> {
     // The range is half-open. With startDate = 100 and endDate = 200, a row dated 100 is included
     // and one dated 200 is not, so ranges that meet end to end never return a row twice. If
     // endDate <= startDate, the result is empty.
@@ -279,7 +279,7 @@ class HealthAnalysisDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as MutableList<HealthAnalysisTable>
   }
 
   public override fun getHealthAnalysisByDate(recordDate: Long): HealthAnalysisTable? {
@@ -350,7 +350,7 @@ class HealthAnalysisDao_Impl(
     }
   }
 
-  public override fun getDataByPage(offset: Int, limit: Int): List<HealthAnalysisTable> {
+  public override fun getDataByPage(offset: Int, limit: Int): MutableList<HealthAnalysisTable> {
     // Placeholder 1 is LIMIT and placeholder 2 is OFFSET, the reverse of the parameter order, so
     // swapping the binds below would swap their meaning. With offset = 20 and limit = 10, the
     // result is the 21st to 30th rows in descending date order. In SQLite a negative LIMIT means
@@ -421,7 +421,7 @@ class HealthAnalysisDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as MutableList<HealthAnalysisTable>
   }
 
   /**

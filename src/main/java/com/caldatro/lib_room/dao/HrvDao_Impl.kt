@@ -154,7 +154,7 @@ public class HrvDao_Impl(
           _tmpMaxHrv = _stmt.getLong(_columnIndexOfMaxHrv).toInt()
           val _tmpMinHrv: Int
           _tmpMinHrv = _stmt.getLong(_columnIndexOfMinHrv).toInt()
-          val _tmpHrvList: List<HrvItem>
+          val _tmpHrvList: MutableList<HrvItem>
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfHrvList)) {
             _tmp_1 = null
@@ -163,7 +163,7 @@ public class HrvDao_Impl(
           }
           // A NULL HRV_LIST is handed to the converter as null, and the result must still be a
           // non-null list.
-          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1)
+          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1) as MutableList<HrvItem>
           _result = HrvTable(_tmpRecordDate,_tmpBleAddress,_tmpStartTime,_tmpEndTime,_tmpAvgHrv,_tmpMaxHrv,_tmpMinHrv,_tmpHrvList)
         } else {
           _result = null
@@ -217,14 +217,14 @@ public class HrvDao_Impl(
           _tmpMaxHrv = _stmt.getLong(_columnIndexOfMaxHrv).toInt()
           val _tmpMinHrv: Int
           _tmpMinHrv = _stmt.getLong(_columnIndexOfMinHrv).toInt()
-          val _tmpHrvList: List<HrvItem>
+          val _tmpHrvList: MutableList<HrvItem>
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfHrvList)) {
             _tmp_1 = null
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfHrvList)
           }
-          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1)
+          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1) as MutableList<HrvItem>
           _result = HrvTable(_tmpRecordDate,_tmpBleAddress,_tmpStartTime,_tmpEndTime,_tmpAvgHrv,_tmpMaxHrv,_tmpMinHrv,_tmpHrvList)
         } else {
           _result = null
@@ -281,14 +281,14 @@ public class HrvDao_Impl(
           _tmpMaxHrv = _stmt.getLong(_columnIndexOfMaxHrv).toInt()
           val _tmpMinHrv: Int
           _tmpMinHrv = _stmt.getLong(_columnIndexOfMinHrv).toInt()
-          val _tmpHrvList: List<HrvItem>
+          val _tmpHrvList: MutableList<HrvItem>
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfHrvList)) {
             _tmp_1 = null
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfHrvList)
           }
-          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1)
+          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1) as MutableList<HrvItem>
           _item = HrvTable(_tmpRecordDate,_tmpBleAddress,_tmpStartTime,_tmpEndTime,_tmpAvgHrv,_tmpMaxHrv,_tmpMinHrv,_tmpHrvList)
           _result.add(_item)
         }
@@ -339,14 +339,14 @@ public class HrvDao_Impl(
           _tmpMaxHrv = _stmt.getLong(_columnIndexOfMaxHrv).toInt()
           val _tmpMinHrv: Int
           _tmpMinHrv = _stmt.getLong(_columnIndexOfMinHrv).toInt()
-          val _tmpHrvList: List<HrvItem>
+          val _tmpHrvList: MutableList<HrvItem>
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfHrvList)) {
             _tmp_1 = null
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfHrvList)
           }
-          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1)
+          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1) as MutableList<HrvItem>
           _item = HrvTable(_tmpRecordDate,_tmpBleAddress,_tmpStartTime,_tmpEndTime,_tmpAvgHrv,_tmpMaxHrv,_tmpMinHrv,_tmpHrvList)
           _result.add(_item)
         }
@@ -404,14 +404,14 @@ public class HrvDao_Impl(
           _tmpMaxHrv = _stmt.getLong(_columnIndexOfMaxHrv).toInt()
           val _tmpMinHrv: Int
           _tmpMinHrv = _stmt.getLong(_columnIndexOfMinHrv).toInt()
-          val _tmpHrvList: List<HrvItem>
+          val _tmpHrvList: MutableList<HrvItem>
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfHrvList)) {
             _tmp_1 = null
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfHrvList)
           }
-          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1)
+          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1) as MutableList<HrvItem>
           _item = HrvTable(_tmpRecordDate,_tmpBleAddress,_tmpStartTime,_tmpEndTime,_tmpAvgHrv,_tmpMaxHrv,_tmpMinHrv,_tmpHrvList)
           _result.add(_item)
         }
@@ -468,14 +468,14 @@ public class HrvDao_Impl(
           _tmpMaxHrv = _stmt.getLong(_columnIndexOfMaxHrv).toInt()
           val _tmpMinHrv: Int
           _tmpMinHrv = _stmt.getLong(_columnIndexOfMinHrv).toInt()
-          val _tmpHrvList: List<HrvItem>
+          val _tmpHrvList: MutableList<HrvItem>
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfHrvList)) {
             _tmp_1 = null
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfHrvList)
           }
-          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1)
+          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1) as MutableList<HrvItem>
           _item = HrvTable(_tmpRecordDate,_tmpBleAddress,_tmpStartTime,_tmpEndTime,_tmpAvgHrv,_tmpMaxHrv,_tmpMinHrv,_tmpHrvList)
           _result.add(_item)
         }
@@ -528,14 +528,14 @@ public class HrvDao_Impl(
           _tmpMaxHrv = _stmt.getLong(_columnIndexOfMaxHrv).toInt()
           val _tmpMinHrv: Int
           _tmpMinHrv = _stmt.getLong(_columnIndexOfMinHrv).toInt()
-          val _tmpHrvList: List<HrvItem>
+          val _tmpHrvList: MutableList<HrvItem>
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfHrvList)) {
             _tmp_1 = null
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfHrvList)
           }
-          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1)
+          _tmpHrvList = __hrvItemConverter.convertToEntityProperty(_tmp_1) as MutableList<HrvItem>
           _result = HrvTable(_tmpRecordDate,_tmpBleAddress,_tmpStartTime,_tmpEndTime,_tmpAvgHrv,_tmpMaxHrv,_tmpMinHrv,_tmpHrvList)
         } else {
           _result = null

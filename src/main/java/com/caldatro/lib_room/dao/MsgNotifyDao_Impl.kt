@@ -2,8 +2,8 @@ package com.caldatro.lib_room.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.caldatro.lib_room.converter.MsgNotifyAppItemConverter
@@ -74,7 +74,7 @@ internal class MsgNotifyDao_Impl(
     public override fun insert(item: MsgNotifyTable) {
         // Arguments are readOnly = false and inTransaction = true. The write runs inside a
         // transaction, so it is rolled back if it throws.
-        DBUtil.performBlocking(__db, false, true) {
+        performBlocking(__db, false, true) {
                 _connection ->
             insertAction(this, item, _connection)
         }
@@ -84,40 +84,40 @@ internal class MsgNotifyDao_Impl(
      * The whole list is written in one transaction. If one row fails, none of the rows are kept.
      */
     public override fun insert(item: List<MsgNotifyTable>) {
-        DBUtil.performBlocking(__db, false, true) {
+        performBlocking(__db, false, true) {
                 _connection ->
             __insertAdapterOfMsgNotifyTable.insert(_connection, item)
         }
     }
 
     public override fun deleteAllData() {
-        DBUtil.performBlocking(__db, false, true) {
+        performBlocking(__db, false, true) {
                 _connection ->
             deleteAllDataAction(_connection)
         }
     }
 
     public override fun deleteByMac(address: String) {
-        DBUtil.performBlocking(__db, false, true) {
+        performBlocking(__db, false, true) {
                 _connection ->
             deleteByMacAction(address, _connection)
         }
     }
 
     public override fun getDataByMac(address: String): MsgNotifyTable? =
-        DBUtil.performBlocking(__db, true, false) {
+        performBlocking(__db, true, false) {
                 _connection ->
             getDataByMacAction(address, this, _connection)
         }
 
     public override fun getDatasByMac(address: String): List<MsgNotifyTable> =
-        DBUtil.performBlocking(__db, true, false) {
+        performBlocking(__db, true, false) {
                 _connection ->
             getDatasByMacAction(address, this, _connection)
         }
 
     public override fun loadAll(): List<MsgNotifyTable> =
-        DBUtil.performBlocking(__db, true, false) {
+        performBlocking(__db, true, false) {
                 _connection ->
             loadAllAction(this, _connection)
         }
@@ -161,15 +161,15 @@ internal class MsgNotifyDao_Impl(
                 _stmt.bindText(_argIndex, address)
                 // Column indices are looked up by name once, before iterating.
                 // getColumnIndexOrThrow throws if a column is absent from the result.
-                val _columnIndexOfAddress: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt,
                         "ADDRESS")
-                val _columnIndexOfLanguage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfLanguage: Int = getColumnIndexOrThrow(_stmt,
                         "LANGUAGE")
-                val _columnIndexOfEnable: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfEnable: Int = getColumnIndexOrThrow(_stmt,
                         "ENABLE")
-                val _columnIndexOfItems: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfItems: Int = getColumnIndexOrThrow(_stmt,
                         "ITEMS")
-                val _columnIndexOfOthersOpen: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfOthersOpen: Int = getColumnIndexOrThrow(_stmt,
                         "OTHERS_OPEN")
                 val _result: MutableList<MsgNotifyTable> = mutableListOf()
                 // step() returns false after the last row, so no match gives an empty list.
@@ -204,7 +204,7 @@ internal class MsgNotifyDao_Impl(
                     }
                     // othersOpen is a non-null List<String>, so the converter must turn a NULL
                     // column into a list.
-                    val _tmpOthersOpen: List<String> = impl.__stringConverter.convertToEntityProperty(_tmp_1)
+                    val _tmpOthersOpen: MutableList<String> = impl.__stringConverter.convertToEntityProperty(_tmp_1)
                     _item =
                             MsgNotifyTable(_tmpAddress,_tmpLanguage,_tmpEnable,_tmpItems,_tmpOthersOpen)
                     _result.add(_item)
@@ -233,15 +233,15 @@ internal class MsgNotifyDao_Impl(
             val _sql: String = "SELECT * FROM MSG_NOTIFY_ENTITY"
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfAddress: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt,
                         "ADDRESS")
-                val _columnIndexOfLanguage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfLanguage: Int = getColumnIndexOrThrow(_stmt,
                         "LANGUAGE")
-                val _columnIndexOfEnable: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfEnable: Int = getColumnIndexOrThrow(_stmt,
                         "ENABLE")
-                val _columnIndexOfItems: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfItems: Int = getColumnIndexOrThrow(_stmt,
                         "ITEMS")
-                val _columnIndexOfOthersOpen: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfOthersOpen: Int = getColumnIndexOrThrow(_stmt,
                         "OTHERS_OPEN")
                 val _result: MutableList<MsgNotifyTable> = mutableListOf()
                 while (_stmt.step()) {
@@ -269,7 +269,7 @@ internal class MsgNotifyDao_Impl(
                     } else {
                         _tmp_1 = _stmt.getText(_columnIndexOfOthersOpen)
                     }
-                    val _tmpOthersOpen: List<String> = impl.__stringConverter.convertToEntityProperty(_tmp_1)
+                    val _tmpOthersOpen: MutableList<String> = impl.__stringConverter.convertToEntityProperty(_tmp_1)
                     _item =
                             MsgNotifyTable(_tmpAddress,_tmpLanguage,_tmpEnable,_tmpItems,_tmpOthersOpen)
                     _result.add(_item)
@@ -300,15 +300,15 @@ internal class MsgNotifyDao_Impl(
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, address)
-                val _columnIndexOfAddress: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt,
                         "ADDRESS")
-                val _columnIndexOfLanguage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfLanguage: Int = getColumnIndexOrThrow(_stmt,
                         "LANGUAGE")
-                val _columnIndexOfEnable: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfEnable: Int = getColumnIndexOrThrow(_stmt,
                         "ENABLE")
-                val _columnIndexOfItems: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfItems: Int = getColumnIndexOrThrow(_stmt,
                         "ITEMS")
-                val _columnIndexOfOthersOpen: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfOthersOpen: Int = getColumnIndexOrThrow(_stmt,
                         "OTHERS_OPEN")
                 val _result: MsgNotifyTable?
                 if (_stmt.step()) {
@@ -335,7 +335,7 @@ internal class MsgNotifyDao_Impl(
                     } else {
                         _tmp_1 = _stmt.getText(_columnIndexOfOthersOpen)
                     }
-                    val _tmpOthersOpen: List<String> = impl.__stringConverter.convertToEntityProperty(_tmp_1)
+                    val _tmpOthersOpen: MutableList<String> = impl.__stringConverter.convertToEntityProperty(_tmp_1)
                     _result =
                             MsgNotifyTable(_tmpAddress,_tmpLanguage,_tmpEnable,_tmpItems,_tmpOthersOpen)
                 } else {

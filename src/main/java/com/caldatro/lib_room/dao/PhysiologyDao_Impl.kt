@@ -650,7 +650,7 @@ public class PhysiologyDao_Impl(
    * Only rows whose CURRENT_STATE is 1 and that are marked as a period start are returned, newest
    * first. No match gives an empty list rather than null.
    */
-  public override fun queryMenstrualStartList(): List<PhysiologyTable> {
+  public override fun queryMenstrualStartList(): MutableList<PhysiologyTable?> {
     val _sql: String =
         "SELECT * FROM PHYSIOLOGY_TABLE WHERE CURRENT_STATE = 1 and IS_PERIOD_START = 1 ORDER BY currentDate DESC"
     return performBlocking(__db, true, false) { _connection ->
@@ -694,13 +694,13 @@ public class PhysiologyDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as MutableList<PhysiologyTable?>
   }
 
   /**
    * There is no ORDER BY, so callers must not rely on the order of the returned rows.
    */
-  public override fun loadAllData(): List<PhysiologyTable> {
+  public override fun loadAllData(): MutableList<PhysiologyTable>? {
     val _sql: String = "SELECT * FROM PHYSIOLOGY_TABLE"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -741,7 +741,7 @@ public class PhysiologyDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as MutableList<PhysiologyTable>
   }
 
   /**
@@ -751,7 +751,7 @@ public class PhysiologyDao_Impl(
   public override fun loadDataBetween(
     start: Long,
     endTime: Long,
-  ): List<PhysiologyTable> {
+  ): MutableList<PhysiologyTable> {
     val _sql: String = "SELECT * FROM PHYSIOLOGY_TABLE WHERE currentDate BETWEEN ? AND ?"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -796,7 +796,7 @@ public class PhysiologyDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as MutableList<PhysiologyTable>
   }
 
   /**

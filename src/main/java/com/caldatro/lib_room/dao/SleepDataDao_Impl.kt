@@ -80,7 +80,7 @@ public class SleepDataDao_Impl(
         statement.bindLong(7, entity.deepSleepMinutes.toLong())
         statement.bindLong(8, entity.awakeSleepMinutes.toLong())
         statement.bindLong(9, entity.awakeTimes.toLong())
-        val _tmp: List<SleepRecordItem> = entity.items
+        val _tmp: List<SleepRecordItem>? = entity.items
         // The item list is stored as one text column. Whatever string the converter produces is
         // what the readers later hand back to convertToEntityProperty, so both directions of
         // SleepRecordItemConverter must agree.
@@ -92,7 +92,7 @@ public class SleepDataDao_Impl(
         }
         statement.bindLong(11, entity.remSleepMinutes.toLong())
         statement.bindLong(12, entity.sleepScore.toLong())
-        val _tmp_2: List<SleepNap> = entity.napDetails
+        val _tmp_2: List<SleepNap>? = entity.napDetails
         // Nap details are stored the same way as items, through their own converter. A null from
         // the converter becomes SQL NULL, not an empty string.
         val _tmp_3: String? = __sleepNapItemConverter.convertToDatabaseValue(_tmp_2)
@@ -540,7 +540,7 @@ public class SleepDataDao_Impl(
   /**
    * Returns the newest row, or null when the table is empty.
    */
-  public override fun getSleepLatestData(): SleepDataTable? {
+  public override fun getSleepLatestData(): SleepDataTable {
     val _sql: String =
         "SELECT * FROM SLEEP_DATA_ENTITY ORDER BY RECORD_DATE DESC LIMIT 1"
     return performBlocking(__db, true, false) { _connection ->
@@ -631,7 +631,7 @@ public class SleepDataDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as SleepDataTable
   }
 
   /**
@@ -731,7 +731,7 @@ public class SleepDataDao_Impl(
   /**
    * Observable form of the newest row. The value is null while the table is empty.
    */
-  public override fun getSleepLatestLiveData(count: Int): LiveData<SleepDataTable?> {
+  public override fun getSleepLatestLiveData(count: Int): LiveData<SleepDataTable> {
     // LIMIT takes the bound count, but the mapping below reads only the first row. Any count of 1
     // or more therefore gives the same value, and 0 gives null. SQLite treats a negative LIMIT as
     // no limit.
@@ -830,7 +830,7 @@ public class SleepDataDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as LiveData<SleepDataTable>
   }
 
   /**
@@ -936,7 +936,7 @@ public class SleepDataDao_Impl(
    * Observable form of getSleepDataByDate. It re-queries on every change to SLEEP_DATA_ENTITY,
    * even changes to rows with other dates.
    */
-  public override fun getSleepLiveDataByDate(date: Long): LiveData<SleepDataTable?> {
+  public override fun getSleepLiveDataByDate(date: Long): LiveData<SleepDataTable> {
     val _sql: String = "SELECT * FROM SLEEP_DATA_ENTITY WHERE RECORD_DATE = ?"
     // The LiveData emits null when no row has this date, including after such a row is deleted.
     return __db.invalidationTracker.createLiveData(arrayOf("SLEEP_DATA_ENTITY"), false) { _connection ->
@@ -1026,7 +1026,7 @@ public class SleepDataDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as LiveData<SleepDataTable>
   }
 
   /**

@@ -131,7 +131,7 @@ public class Spo2Dao_Impl(
           }
           // The converter is given null when ITEMS is NULL, and it must still return a non-null
           // list because the entity field is a non-null List.
-          val _tmpItemsConverted: List<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
+          val _tmpItemsConverted: MutableList<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
           _item = Spo2Table(_tmpRecordDate,_tmpMaxSpo2,_tmpMinSpo2,_tmpItemsConverted)
           _result.add(_item)
         }
@@ -174,7 +174,7 @@ public class Spo2Dao_Impl(
           } else {
             _tmpItems = _stmt.getText(_columnIndexOfItems)
           }
-          val _tmpItemsConverted: List<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
+          val _tmpItemsConverted: MutableList<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
           _item = Spo2Table(_tmpRecordDate,_tmpMaxSpo2,_tmpMinSpo2,_tmpItemsConverted)
           _result.add(_item)
         }
@@ -217,7 +217,7 @@ public class Spo2Dao_Impl(
           } else {
             _tmpItems = _stmt.getText(_columnIndexOfItems)
           }
-          val _tmpItemsConverted: List<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
+          val _tmpItemsConverted: MutableList<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
           _result = Spo2Table(_tmpRecordDate,_tmpMaxSpo2,_tmpMinSpo2,_tmpItemsConverted)
         } else {
           _result = null
@@ -264,7 +264,7 @@ public class Spo2Dao_Impl(
           } else {
             _tmpItems = _stmt.getText(_columnIndexOfItems)
           }
-          val _tmpItemsConverted: List<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
+          val _tmpItemsConverted: MutableList<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
           _result = Spo2Table(_tmpRecordDate,_tmpMaxSpo2,_tmpMinSpo2,_tmpItemsConverted)
         } else {
           _result = null
@@ -310,7 +310,7 @@ public class Spo2Dao_Impl(
           } else {
             _tmpItems = _stmt.getText(_columnIndexOfItems)
           }
-          val _tmpItemsConverted: List<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
+          val _tmpItemsConverted: MutableList<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
           _result = Spo2Table(_tmpRecordDate,_tmpMaxSpo2,_tmpMinSpo2,_tmpItemsConverted)
         } else {
           _result = null
@@ -357,7 +357,7 @@ public class Spo2Dao_Impl(
   /**
    * Returns null on an empty table rather than throwing.
    */
-  public override fun getSpo2LatestDateDesc(): Spo2Table? {
+  public override fun getSpo2LatestDateDesc(): Spo2Table {
     val _sql: String = "SELECT * FROM SP_O2_ENTITY ORDER BY RECORD_DATE DESC LIMIT 1"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -386,7 +386,7 @@ public class Spo2Dao_Impl(
           } else {
             _tmpItems = _stmt.getText(_columnIndexOfItems)
           }
-          val _tmpItemsConverted: List<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
+          val _tmpItemsConverted: MutableList<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
           _result = Spo2Table(_tmpRecordDate,_tmpMaxSpo2,_tmpMinSpo2,_tmpItemsConverted)
         } else {
           _result = null
@@ -395,7 +395,7 @@ public class Spo2Dao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as Spo2Table
   }
 
   public override fun getAllStartTime2EndTime(startTime: Long, endTime: Long): List<Spo2Table> {
@@ -434,7 +434,7 @@ public class Spo2Dao_Impl(
           } else {
             _tmpItems = _stmt.getText(_columnIndexOfItems)
           }
-          val _tmpItemsConverted: List<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
+          val _tmpItemsConverted: MutableList<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
           _item = Spo2Table(_tmpRecordDate,_tmpMaxSpo2,_tmpMinSpo2,_tmpItemsConverted)
           _result.add(_item)
         }
@@ -479,7 +479,7 @@ public class Spo2Dao_Impl(
           } else {
             _tmpItems = _stmt.getText(_columnIndexOfItems)
           }
-          val _tmpItemsConverted: List<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
+          val _tmpItemsConverted: MutableList<SpO2Item> = __spO2ItemConverter.convertToEntityProperty(_tmpItems)
           _item = Spo2Table(_tmpRecordDate,_tmpMaxSpo2,_tmpMinSpo2,_tmpItemsConverted)
           _result.add(_item)
         }

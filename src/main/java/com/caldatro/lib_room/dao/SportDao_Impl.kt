@@ -17,10 +17,11 @@ import androidx.sqlite.SQLiteConnection
 import com.caldatro.lib_room.table.SportBasicTable
 import androidx.room.util.getColumnIndexOrThrow
 import java.util.Date
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.lifecycle.LiveData
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getTotalChangedRows
 
 // Generated Room data-access implementation for sport records.
 public class SportDao_Impl(
@@ -84,7 +85,7 @@ public class SportDao_Impl(
    * Reads run read-only, outside a transaction.
    */
   public override fun getSportDataByLatest(): List<SportTable> = performBlocking(__db, true, false) { _connection ->
-    readLatestSportData(this@SportDao_Impl, _connection)
+    getSportDataByLatest("SELECT * FROM SPORT_ENTITY WHERE  IS_DELETE==0 ORDER BY START_TIME DESC", _connection)
   }
 
   /**
@@ -105,7 +106,7 @@ public class SportDao_Impl(
   public override fun getSportDataByLatest(count: Int): List<SportTable> = performBlocking(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE  IS_DELETE==0 ORDER BY START_TIME DESC LIMIT ?"
 
-    readSportDataByLatest(_sql, count, this@SportDao_Impl, _connection)
+    getSportDataByLatest(_sql, count, _connection)
   }
 
   /**
@@ -136,7 +137,7 @@ public class SportDao_Impl(
             list: List<String>,
             impl: SportDao_Impl,
             connection: SQLiteConnection
-        ): List<SportBasicTable> {
+        ): List<SportTable> {
             return loadOneStartTimeDescByDeviceOnConnection(sql, list, impl, connection)
         }
 
@@ -155,12 +156,12 @@ public class SportDao_Impl(
             end: Long,
             connection: SQLiteConnection,
             impl: SportDao_Impl
-        ): List<SportBasicTable> {
+        ): List<SportTable> {
             // Unlike the BETWEEN query, the whole sport must fall inside the window: it must start
             // at or after start and end at or before end. Rows with IS_DELETE set are left out.
-            return getSportDataRangeStartEndDateOnConnection(
+            return impl.readSportDataRangeStartEndDate(
                 "SELECT * FROM SPORT_ENTITY WHERE TYPE=? and START_TIME >= ? and END_TIME <= ? and IS_DELETE==0",
-                type, start, end, impl, connection
+                type, start, end, connection
             )
         }
 
@@ -200,13 +201,13 @@ public class SportDao_Impl(
             end: Long,
             connection: SQLiteConnection,
             impl: SportDao_Impl
-        ): List<SportBasicTable> {
+        ): List<SportTable> {
             // Values are bound as start, end, type to match the placeholders, which is not the
             // parameter order. BETWEEN includes both ends, and only START_TIME is tested, so a
             // sport that starts in range but ends after end is still returned.
-            return getSportDataBetweenStartEndTypeOnConnection(
+            return impl.sportDataBetweenStartEndTypeLambda(
                 "SELECT * FROM SPORT_ENTITY WHERE START_TIME BETWEEN ? AND ? and TYPE=? and IS_DELETE==0",
-                start, end, type, impl, connection
+                start, end, type, connection
             )
         }
 
@@ -217,6 +218,49 @@ public class SportDao_Impl(
         ): Unit {
             impl.__deleteAdapterOfSportTable.handle(_connection, table)
             return Unit
+        }
+
+        private fun updateOnConnection(impl: SportDao_Impl, table: SportTable, _connection: SQLiteConnection): Unit {
+            impl.__updateAdapterOfSportTable.handle(_connection, table)
+        }
+
+        private fun softDeleteByRecordTimeOnConnection(sql: String, endTime: Long, _connection: SQLiteConnection): Int {
+            val statement: SQLiteStatement = _connection.prepare(sql)
+            try {
+                statement.bindLong(1, endTime)
+                statement.step()
+                return getTotalChangedRows(_connection)
+            } finally {
+                statement.close()
+            }
+        }
+
+        /**
+         * Finds the newest START_TIME among the given addresses, then reads that whole row.
+         */
+        private fun loadOneStartTimeDescByDeviceOnConnection(
+            sql: String,
+            list: List<String>,
+            impl: SportDao_Impl,
+            _connection: SQLiteConnection
+        ): List<SportTable> {
+            val startTimes = mutableListOf<Long>()
+            val statement: SQLiteStatement = _connection.prepare(sql.replaceFirst("SELECT *", "SELECT START_TIME"))
+            try {
+                var _argIndex = 1
+                for (_item in list) {
+                    statement.bindText(_argIndex, _item)
+                    _argIndex++
+                }
+                while (statement.step()) {
+                    startTimes.add(statement.getLong(0))
+                }
+            } finally {
+                statement.close()
+            }
+            return startTimes.mapNotNull {
+                getSportForRecordTime("SELECT * FROM SPORT_ENTITY WHERE START_TIME = ?", it, impl, _connection)
+            }
         }
 
         private fun deleteAllDataOnConnection(sql: String, _connection: SQLiteConnection): Unit {
@@ -241,13 +285,13 @@ public class SportDao_Impl(
             return Unit
         }
 
-        fun runGetSportDataByLatest(impl: SportDao_Impl, connection: SQLiteConnection): List<SportBasicTable> {
+        fun runGetSportDataByLatest(impl: SportDao_Impl, connection: SQLiteConnection): List<SportTable> {
             // Rows come newest START_TIME first with soft-deleted ones left out; the whole list is
             // returned, so the latest sport is the first element and an empty table gives an empty
             // list.
-            return getSportDataByLatestOnConnection(
+            return impl.getSportDataByLatest(
                 "SELECT * FROM SPORT_ENTITY WHERE  IS_DELETE==0 ORDER BY START_TIME DESC",
-                impl, connection
+                connection
             )
         }
 
@@ -311,7 +355,7 @@ public class SportDao_Impl(
                     val paceLapListText = if (statement.isNull(36)) null else statement.getText(36)
                     // The converter is given null when PACE_LAP_LIST is NULL; what that turns into
                     // is decided by the converter.
-                    val paceLapList = impl.__paceLapConverter.convertToEntityProperty(paceLapListText)
+                    val paceLapList = impl.__paceLapConverter.convertToEntityProperty(paceLapListText) as MutableList<PaceLap>
                     val effectInfo = if (statement.isNull(37)) null else statement.getText(37)
                     val sportsLoad = if (statement.isNull(38)) null else statement.getText(38)
                     val recoveryTime = statement.getLong(39).toInt()
@@ -384,7 +428,7 @@ public class SportDao_Impl(
                     val movingTime = statement.getLong(34)
                     val unionSportKey = if (statement.isNull(35)) null else statement.getText(35)
                     val paceLapListText = if (statement.isNull(36)) null else statement.getText(36)
-                    val paceLapList = impl.__paceLapConverter.convertToEntityProperty(paceLapListText)
+                    val paceLapList = impl.__paceLapConverter.convertToEntityProperty(paceLapListText) as MutableList<PaceLap>
                     val effectInfo = if (statement.isNull(37)) null else statement.getText(37)
                     val sportsLoad = if (statement.isNull(38)) null else statement.getText(38)
                     val recoveryTime = statement.getLong(39).toInt()
@@ -600,7 +644,7 @@ public class SportDao_Impl(
           }
           // As with the arrays, a NULL POINTS value goes to the converter as null, which must
           // return a non-null list.
-          _tmpPoints = dao.latlngConverter.convertToEntityProperty(_tmp_3)
+          _tmpPoints = dao.latlngConverter.convertToEntityProperty(_tmp_3) as MutableList<LatlngPoint>
           val _tmpCoordType: Int
           _tmpCoordType = statement.getLong(_columnIndexOfCoordType).toInt()
           val _tmpPointsIsLoad: Boolean
@@ -669,7 +713,7 @@ public class SportDao_Impl(
           }
           // The result is a MutableList, so callers can change the laps of the returned item
           // without affecting the database until it is written back.
-          _tmpPaceLapList = dao.paceLapConverter.convertToEntityProperty(_tmp_8)
+          _tmpPaceLapList = dao.paceLapConverter.convertToEntityProperty(_tmp_8) as MutableList<PaceLap>
           val _tmpEffectInfo: String?
           if (statement.isNull(_columnIndexOfEffectInfo)) {
             _tmpEffectInfo = null
@@ -877,7 +921,7 @@ public class SportDao_Impl(
             _tmpPoints = _stmt.getText(_columnIndexOfPoints)
           }
           val _tmp_5: List<LatlngPoint>?
-          _tmp_5 = impl.__latlngConverter.convertToEntityProperty(_tmpPoints)
+          _tmp_5 = impl.__latlngConverter.convertToEntityProperty(_tmpPoints) as MutableList<LatlngPoint>
           val _tmpCoordType: Int
           _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
           val _tmpPointsIsLoad: Boolean
@@ -946,7 +990,7 @@ public class SportDao_Impl(
             _tmpPaceLapList = _stmt.getText(_columnIndexOfPaceLapList)
           }
           val _tmp_10: List<PaceLap>?
-          _tmp_10 = impl.__paceLapConverter.convertToEntityProperty(_tmpPaceLapList)
+          _tmp_10 = impl.__paceLapConverter.convertToEntityProperty(_tmpPaceLapList) as MutableList<PaceLap>
           val _tmpEffectInfo: String?
           if (_stmt.isNull(_columnIndexOfEffectInfo)) {
             _tmpEffectInfo = null
@@ -1150,7 +1194,7 @@ public class SportDao_Impl(
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfPoints)
           }
-          _tmpPoints = dao.__latlngConverter.convertToEntityProperty(_tmp_7)
+          _tmpPoints = dao.__latlngConverter.convertToEntityProperty(_tmp_7) as MutableList<LatlngPoint>
           val _tmpCoordType: Int
           _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
           val _tmpPointsIsLoad: Boolean
@@ -1219,7 +1263,7 @@ public class SportDao_Impl(
           }
           // Pace laps follow the same rule as points: the declared type is a non-null list even
           // when the column is NULL.
-          _tmpPaceLapList = dao.__paceLapConverter.convertToEntityProperty(_tmp_12)
+          _tmpPaceLapList = dao.__paceLapConverter.convertToEntityProperty(_tmp_12) as MutableList<PaceLap>
           val _tmpEffectInfo: String?
           if (_stmt.isNull(_columnIndexOfEffectInfo)) {
             _tmpEffectInfo = null
@@ -1440,7 +1484,7 @@ public class SportDao_Impl(
                     }
                     // The converter's result is stored as a non-null list even when the column
                     // text is NULL.
-                    _tmpPoints = sportDao.__latlngConverter.convertToEntityProperty(_tmp_5)
+                    _tmpPoints = sportDao.__latlngConverter.convertToEntityProperty(_tmp_5) as MutableList<LatlngPoint>
                     val _tmpCoordType: Int
                     _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
                     val _tmpPointsIsLoad: Boolean
@@ -1510,7 +1554,7 @@ public class SportDao_Impl(
                     }
                     // As with POINTS, the converter receives null for a NULL column, and its
                     // result is kept as a non-null list.
-                    _tmpPaceLapList = sportDao.__paceLapConverter.convertToEntityProperty(_tmp_10)
+                    _tmpPaceLapList = sportDao.__paceLapConverter.convertToEntityProperty(_tmp_10) as MutableList<PaceLap>
                     val _tmpEffectInfo: String?
                     if (_stmt.isNull(_columnIndexOfEffectInfo)) {
                         _tmpEffectInfo = null
@@ -1735,7 +1779,7 @@ public class SportDao_Impl(
                     }
                     // This reader converts only the pace-lap list. All other list-like columns are
                     // absent from this query.
-                    _tmpPaceLapList = sportDao.__paceLapConverter.convertToEntityProperty(_tmp_5)
+                    _tmpPaceLapList = sportDao.__paceLapConverter.convertToEntityProperty(_tmp_5) as MutableList<PaceLap>
                     val _tmpEffectInfo: String?
                     if (_stmt.isNull(_columnIndexOfEffectInfo)) {
                         _tmpEffectInfo = null
@@ -1965,7 +2009,7 @@ public class SportDao_Impl(
                     }
                     // The raw text, or null for a NULL column, goes to PaceLapConverter. The
                     // resulting list is whatever that converter builds from it.
-                    _tmpPaceLapList = _dao.__paceLapConverter.convertToEntityProperty(_tmp_6)
+                    _tmpPaceLapList = _dao.__paceLapConverter.convertToEntityProperty(_tmp_6) as MutableList<PaceLap>
                     val _tmpEffectInfo: String?
                     if (_stmt.isNull(_columnIndexOfEffectInfo)) {
                         _tmpEffectInfo = null
@@ -2093,7 +2137,7 @@ public class SportDao_Impl(
             startTime: Long,
             _dao: SportDao_Impl,
             _connection: SQLiteConnection
-        ): List<SportTable> = getSportDataByStartTimeQuery("SELECT * FROM SPORT_ENTITY WHERE START_TIME >= ? and IS_DELETE==0 ORDER BY START_TIME DESC",
+        ): List<SportTable> = _dao.getSportDataByStartTime("SELECT * FROM SPORT_ENTITY WHERE START_TIME >= ? and IS_DELETE==0 ORDER BY START_TIME DESC",
             startTime,
             _dao,
             _connection)
@@ -2257,7 +2301,7 @@ public class SportDao_Impl(
                     }
                     // POINTS text is decoded by LatlngConverter into LatlngPoint values; a NULL
                     // column reaches the converter as null.
-                    _tmpPoints = _dao.__latlngConverter.convertToEntityProperty(_tmp_5)
+                    _tmpPoints = _dao.__latlngConverter.convertToEntityProperty(_tmp_5) as MutableList<LatlngPoint>
                     val _tmpCoordType: Int
                     _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
                     val _tmpPointsIsLoad: Boolean
@@ -2320,7 +2364,7 @@ public class SportDao_Impl(
                     } else {
                         _tmp_11 = _stmt.getText(_columnIndexOfPaceLapList)
                     }
-                    _tmpPaceLapList = _dao.__paceLapConverter.convertToEntityProperty(_tmp_11)
+                    _tmpPaceLapList = _dao.__paceLapConverter.convertToEntityProperty(_tmp_11) as MutableList<PaceLap>
                     val _tmpEffectInfo: String?
                     if (_stmt.isNull(_columnIndexOfEffectInfo)) {
                         _tmpEffectInfo = null
@@ -2408,7 +2452,7 @@ public class SportDao_Impl(
         }
         // `DISTANCE` is the only column bound as a floating-point value. The other numeric fields
         // are bound as integers.
-        statement.bindDouble(10, entity.distance)
+        statement.bindDouble(10, entity.distance.toDouble())
         statement.bindLong(11, entity.hearrateInterval.toLong())
         statement.bindLong(12, entity.avrHeartRate.toLong())
         statement.bindLong(13, entity.maxHeartRate.toLong())
@@ -2484,7 +2528,7 @@ public class SportDao_Impl(
         statement.bindLong(38, entity.maxMet.toLong())
         // Unlike the other flags, this value comes from a method call and is converted with
         // `toLong()` instead of the 1/0 mapping.
-        statement.bindLong(39, entity.isDelete().toLong())
+        statement.bindLong(39, entity.isDelete.toLong())
         statement.bindLong(40, entity.movingTime.toLong())
         val _tmpUnionSportKey: String? = entity.unionSportKey
         if (_tmpUnionSportKey == null) {
@@ -2560,7 +2604,7 @@ public class SportDao_Impl(
         } else {
           statement.bindText(9, _tmpTarget)
         }
-        statement.bindDouble(10, entity.distance)
+        statement.bindDouble(10, entity.distance.toDouble())
         statement.bindLong(11, entity.hearrateInterval.toLong())
         statement.bindLong(12, entity.avrHeartRate.toLong())
         statement.bindLong(13, entity.maxHeartRate.toLong())
@@ -2627,7 +2671,7 @@ public class SportDao_Impl(
         statement.bindLong(36, entity.maxConsecutiveJumps.toLong())
         statement.bindLong(37, entity.ropeTripsCounts.toLong())
         statement.bindLong(38, entity.maxMet.toLong())
-        statement.bindLong(39, entity.isDelete().toLong())
+        statement.bindLong(39, entity.isDelete.toLong())
         statement.bindLong(40, entity.movingTime.toLong())
         val _tmpUnionSportKey: String? = entity.unionSportKey
         if (_tmpUnionSportKey == null) {
@@ -2706,7 +2750,7 @@ public class SportDao_Impl(
         } else {
           statement.bindText(9, _tmpTarget)
         }
-        statement.bindDouble(10, entity.distance)
+        statement.bindDouble(10, entity.distance.toDouble())
         statement.bindLong(11, entity.hearrateInterval.toLong())
         statement.bindLong(12, entity.avrHeartRate.toLong())
         statement.bindLong(13, entity.maxHeartRate.toLong())
@@ -2773,7 +2817,7 @@ public class SportDao_Impl(
         statement.bindLong(36, entity.maxConsecutiveJumps.toLong())
         statement.bindLong(37, entity.ropeTripsCounts.toLong())
         statement.bindLong(38, entity.maxMet.toLong())
-        statement.bindLong(39, entity.isDelete().toLong())
+        statement.bindLong(39, entity.isDelete.toLong())
         statement.bindLong(40, entity.movingTime.toLong())
         val _tmpUnionSportKey: String? = entity.unionSportKey
         if (_tmpUnionSportKey == null) {
@@ -3008,7 +3052,7 @@ public class SportDao_Impl(
         } else {
           _tmp_6 = _stmt.getText(_columnIndexOfPoints)
         }
-        _tmpPoints = __latlngConverter.convertToEntityProperty(_tmp_6)
+        _tmpPoints = __latlngConverter.convertToEntityProperty(_tmp_6) as MutableList<LatlngPoint>
         val _tmpCoordType: Int
         _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
         val _tmpPointsIsLoad: Boolean
@@ -3076,7 +3120,7 @@ public class SportDao_Impl(
           _tmp_11 = _stmt.getText(_columnIndexOfPaceLapList)
         }
         // Lap data is decoded from a single text column, once per row.
-        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_11)
+        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_11) as MutableList<PaceLap>
         val _tmpEffectInfo: String?
         if (_stmt.isNull(_columnIndexOfEffectInfo)) {
           _tmpEffectInfo = null
@@ -3283,7 +3327,7 @@ public class SportDao_Impl(
         } else {
           _tmp_3 = _stmt.getText(_cursorIndexOfPOINTS)
         }
-        _tmpPOINTS = __latlngConverter.convertToEntityProperty(_tmp_3)
+        _tmpPOINTS = __latlngConverter.convertToEntityProperty(_tmp_3) as MutableList<LatlngPoint>
         val _tmpCOORDTYPE: Int
         _tmpCOORDTYPE = _stmt.getLong(_cursorIndexOfCOORDTYPE).toInt()
         val _tmpPOINTSISLOAD: Boolean
@@ -3350,7 +3394,7 @@ public class SportDao_Impl(
         } else {
           _tmp_8 = _stmt.getText(_cursorIndexOfPACELAPLIST)
         }
-        _tmpPACELAPLIST = __paceLapConverter.convertToEntityProperty(_tmp_8)
+        _tmpPACELAPLIST = __paceLapConverter.convertToEntityProperty(_tmp_8) as MutableList<PaceLap>
         val _tmpEFFECTINFO: String?
         if (_stmt.isNull(_cursorIndexOfEFFECTINFO)) {
           _tmpEFFECTINFO = null
@@ -3503,7 +3547,7 @@ public class SportDao_Impl(
           _tmp_3 = _stmt.getText(36)
         }
         // The pace-lap converter is the only converter used for this row type.
-        _tmpPACELAPLIST = __paceLapConverter.convertToEntityProperty(_tmp_3)
+        _tmpPACELAPLIST = __paceLapConverter.convertToEntityProperty(_tmp_3) as MutableList<PaceLap>
         val _tmpEFFECTINFO: String?
         if (_stmt.isNull(37)) {
           _tmpEFFECTINFO = null
@@ -3700,7 +3744,7 @@ public class SportDao_Impl(
                 }
                 // The converter receives null when the column is NULL. The declared List<PaceLap>
                 // type means it must still return a non-null list.
-                _tmpPaceLap = __dao.__paceLapConverter.convertToEntityProperty(_tmp_7)
+                _tmpPaceLap = __dao.__paceLapConverter.convertToEntityProperty(_tmp_7) as MutableList<PaceLap>
 
                 val _tmpEffectInfo: String?
                 if (_stmt.isNull(37)) {
@@ -3773,95 +3817,95 @@ public class SportDao_Impl(
             // a name is absent, so the query must select every column named here, spelled exactly
             // as written, including HEARRATE_INTERVAL.
             val _columnIndexOfStartTime: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "START_TIME")
+                getColumnIndexOrThrow(_stmt, "START_TIME")
             val _columnIndexOfBleAddress: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "BLE_ADDRESS")
+                getColumnIndexOrThrow(_stmt, "BLE_ADDRESS")
             val _columnIndexOfEndTime: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "END_TIME")
+                getColumnIndexOrThrow(_stmt, "END_TIME")
             val _columnIndexOfDuration: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DURATION")
-            val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "TYPE")
-            val _columnIndexOfSteps: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "STEPS")
-            val _columnIndexOfCal: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "CAL")
-            val _columnIndexOfSpeed: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "SPEED")
+                getColumnIndexOrThrow(_stmt, "DURATION")
+            val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "TYPE")
+            val _columnIndexOfSteps: Int = getColumnIndexOrThrow(_stmt, "STEPS")
+            val _columnIndexOfCal: Int = getColumnIndexOrThrow(_stmt, "CAL")
+            val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "SPEED")
             val _columnIndexOfTarget: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "TARGET")
+                getColumnIndexOrThrow(_stmt, "TARGET")
             val _columnIndexOfDistance: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DISTANCE")
+                getColumnIndexOrThrow(_stmt, "DISTANCE")
             val _columnIndexOfHeartRateInterval: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "HEARRATE_INTERVAL")
+                getColumnIndexOrThrow(_stmt, "HEARRATE_INTERVAL")
             val _columnIndexOfAvrHeartRate: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "AVR_HEART_RATE")
+                getColumnIndexOrThrow(_stmt, "AVR_HEART_RATE")
             val _columnIndexOfMaxHeartRate: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "MAX_HEART_RATE")
+                getColumnIndexOrThrow(_stmt, "MAX_HEART_RATE")
             val _columnIndexOfMinHeartRate: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "MIN_HEART_RATE")
+                getColumnIndexOrThrow(_stmt, "MIN_HEART_RATE")
             val _columnIndexOfSportcounter: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "SPORTCOUNTER")
+                getColumnIndexOrThrow(_stmt, "SPORTCOUNTER")
             val _columnIndexOfSwimStyle: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "SWIM_STYLE")
-            val _columnIndexOfSwolf: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "SWOLF")
+                getColumnIndexOrThrow(_stmt, "SWIM_STYLE")
+            val _columnIndexOfSwolf: Int = getColumnIndexOrThrow(_stmt, "SWOLF")
             val _columnIndexOfTripTimes: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "TRIP_TIMES")
+                getColumnIndexOrThrow(_stmt, "TRIP_TIMES")
             val _columnIndexOfPaddleCount: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "PADDLE_COUNT")
+                getColumnIndexOrThrow(_stmt, "PADDLE_COUNT")
             val _columnIndexOfPaddleSpeed: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "PADDLE_SPEED")
+                getColumnIndexOrThrow(_stmt, "PADDLE_SPEED")
             val _columnIndexOfHeartrate: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "HEARTRATE")
+                getColumnIndexOrThrow(_stmt, "HEARTRATE")
             val _columnIndexOfSpeedArray: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "SPEED_ARRAY")
+                getColumnIndexOrThrow(_stmt, "SPEED_ARRAY")
             val _columnIndexOfSpaceArray: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "SPACE_ARRAY")
+                getColumnIndexOrThrow(_stmt, "SPACE_ARRAY")
             val _columnIndexOfPoints: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "POINTS")
+                getColumnIndexOrThrow(_stmt, "POINTS")
             val _columnIndexOfCoordType: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "COORD_TYPE")
+                getColumnIndexOrThrow(_stmt, "COORD_TYPE")
             val _columnIndexOfPointsIsLoad: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "POINTS_IS_LOAD")
+                getColumnIndexOrThrow(_stmt, "POINTS_IS_LOAD")
             val _columnIndexOfIsUpdate: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "IS_UPDATE")
+                getColumnIndexOrThrow(_stmt, "IS_UPDATE")
             val _columnIndexOfIsNoAllData: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "IS_NO_ALL_DATA")
+                getColumnIndexOrThrow(_stmt, "IS_NO_ALL_DATA")
             val _columnIndexOfDataSource: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DATA_SOURCE")
+                getColumnIndexOrThrow(_stmt, "DATA_SOURCE")
             val _columnIndexOfAvgStepFreq: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "AVG_STEP_FREQ")
+                getColumnIndexOrThrow(_stmt, "AVG_STEP_FREQ")
             val _columnIndexOfAvgStepStride: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "AVG_STEP_STRIDE")
+                getColumnIndexOrThrow(_stmt, "AVG_STEP_STRIDE")
             val _columnIndexOfAscent: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ASCENT")
+                getColumnIndexOrThrow(_stmt, "ASCENT")
             val _columnIndexOfDescend: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DESCEND")
+                getColumnIndexOrThrow(_stmt, "DESCEND")
             val _columnIndexOfSwimmingPoolLength: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "SWIMMING_POOL_LENGTH")
+                getColumnIndexOrThrow(_stmt, "SWIMMING_POOL_LENGTH")
             val _columnIndexOfSwolfList: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "SWOLF_LIST")
+                getColumnIndexOrThrow(_stmt, "SWOLF_LIST")
             val _columnIndexOfMaxConsecutiveJumps: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "MAX_CONSECUTIVE_JUMPS")
+                getColumnIndexOrThrow(_stmt, "MAX_CONSECUTIVE_JUMPS")
             val _columnIndexOfRopeTripsCounts: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ROPE_TRIPS_COUNTS")
-            val _columnIndexOfMaxMet: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "MAX_MET")
+                getColumnIndexOrThrow(_stmt, "ROPE_TRIPS_COUNTS")
+            val _columnIndexOfMaxMet: Int = getColumnIndexOrThrow(_stmt, "MAX_MET")
             val _columnIndexOfIsDelete: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "IS_DELETE")
+                getColumnIndexOrThrow(_stmt, "IS_DELETE")
             val _columnIndexOfMovingTime: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "MOVING_TIME")
+                getColumnIndexOrThrow(_stmt, "MOVING_TIME")
             val _columnIndexOfUnionSportKey: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "UNION_SPORT_KEY")
+                getColumnIndexOrThrow(_stmt, "UNION_SPORT_KEY")
             val _columnIndexOfPaceLap: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "PACE_LAP_LIST")
+                getColumnIndexOrThrow(_stmt, "PACE_LAP_LIST")
             val _columnIndexOfEffectInfo: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "EFFECT_INFO")
+                getColumnIndexOrThrow(_stmt, "EFFECT_INFO")
             val _columnIndexOfSportsLoad: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "SPORTS_LOAD")
+                getColumnIndexOrThrow(_stmt, "SPORTS_LOAD")
             val _columnIndexOfRecoveryTime: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "RECOVERY_TIME")
+                getColumnIndexOrThrow(_stmt, "RECOVERY_TIME")
             val _columnIndexOfTrainingFeel: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "TRAINING_FEEL")
+                getColumnIndexOrThrow(_stmt, "TRAINING_FEEL")
             val _columnIndexOfPullTime: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "PULL_TIME")
+                getColumnIndexOrThrow(_stmt, "PULL_TIME")
             val _columnIndexOfFreeTime: Int =
-                SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "FREE_TIME")
+                getColumnIndexOrThrow(_stmt, "FREE_TIME")
             // Rows are appended in the order the query returns them. No sorting happens here.
             while (_stmt.step()) {
                 val _item: SportTable
@@ -3965,7 +4009,7 @@ public class SportDao_Impl(
                 }
                 // A NULL POINTS column passes null to the converter, which must still return a
                 // non-null List<LatlngPoint>.
-                _tmpPoints = __dao.__latlngConverter.convertToEntityProperty(_tmp_5)
+                _tmpPoints = __dao.__latlngConverter.convertToEntityProperty(_tmp_5) as MutableList<LatlngPoint>
                 val _tmpCoordType: Int
                 _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
                 val _tmpPointsIsLoad: Boolean
@@ -4033,7 +4077,7 @@ public class SportDao_Impl(
                 } else {
                     _tmp_11 = _stmt.getText(_columnIndexOfPaceLap)
                 }
-                _tmpPaceLap = __dao.__paceLapConverter.convertToEntityProperty(_tmp_11)
+                _tmpPaceLap = __dao.__paceLapConverter.convertToEntityProperty(_tmp_11) as MutableList<PaceLap>
                 val _tmpEffectInfo: String?
                 if (_stmt.isNull(_columnIndexOfEffectInfo)) {
                     _tmpEffectInfo = null
@@ -4211,7 +4255,7 @@ public class SportDao_Impl(
         val _item_36: List<PaceLap>
         // The converter receives null whenever the column is NULL, yet its result is typed
         // non-null, so it must produce a list even for null input.
-        _item_36 = __paceLapConverter.convertToEntityProperty(_tmp_4)
+        _item_36 = __paceLapConverter.convertToEntityProperty(_tmp_4) as MutableList<PaceLap>
         val _item_37: String?
         if (_stmt.isNull(37)) {
           _item_37 = null
@@ -4421,7 +4465,7 @@ public class SportDao_Impl(
         val _tmpPoints: List<LatlngPoint>
         // A NULL points column passes null to the converter, which must still return a non-null
         // list.
-        _tmpPoints = __latlngConverter.convertToEntityProperty(_tmp_7)
+        _tmpPoints = __latlngConverter.convertToEntityProperty(_tmp_7) as MutableList<LatlngPoint>
         val _tmpCoordType: Int
         _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
         val _tmpIsPointsLoad: Boolean
@@ -4485,7 +4529,7 @@ public class SportDao_Impl(
           _tmp_13 = _stmt.getText(_columnIndexOfPaceLapList)
         }
         val _tmpPaceLapList: List<PaceLap>
-        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_13)
+        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_13) as MutableList<PaceLap>
         val _tmpEffectInfo: String?
         if (_stmt.isNull(_columnIndexOfEffectInfo)) {
           _tmpEffectInfo = null
@@ -4697,7 +4741,7 @@ public class SportDao_Impl(
           _tmp_5 = _stmt.getText(_columnIndexOfPoints)
         }
         // The converter receives null for a NULL column and still returns a non-null list.
-        _tmpPoints = __latlngConverter.convertToEntityProperty(_tmp_5)
+        _tmpPoints = __latlngConverter.convertToEntityProperty(_tmp_5) as MutableList<LatlngPoint>
         val _tmpCoordType: Int
         _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
         val _tmpPointsIsLoad: Boolean
@@ -4766,7 +4810,7 @@ public class SportDao_Impl(
         }
         // As with the point list, the converter's non-null result takes the place of a NULL
         // column.
-        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_10)
+        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_10) as MutableList<PaceLap>
         val _tmpEffectInfo: String?
         if (_stmt.isNull(_columnIndexOfEffectInfo)) {
           _tmpEffectInfo = null
@@ -4995,7 +5039,7 @@ public class SportDao_Impl(
           _tmp_2 = _stmt.getText(_columnIndexOfPaceLapList)
         }
         // A NULL pace-lap column still produces a non-null list from the converter.
-        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_2)
+        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_2) as MutableList<PaceLap>
         val _tmpEffectInfo: String?
         if (_stmt.isNull(_columnIndexOfEffectInfo)) {
           _tmpEffectInfo = null
@@ -5302,195 +5346,195 @@ public class SportDao_Impl(
             // row. getColumnIndexOrThrow throws if a name is missing from the result set, so a
             // projection that drops a column fails before any row is read. The throw happens
             // inside try, so the statement is still closed.
-            val _columnIndexOfStartTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "START_TIME"
             )
-            val _columnIndexOfSportAddress: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSportAddress: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "BLE_ADDRESS"
             )
-            val _columnIndexOfEndTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "END_TIME"
             )
-            val _columnIndexOfSportTimeConsuming: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSportTimeConsuming: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "DURATION"
             )
-            val _columnIndexOfSportType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSportType: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "TYPE"
             )
-            val _columnIndexOfSportStep: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSportStep: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "STEPS"
             )
-            val _columnIndexOfSportCalories: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSportCalories: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "CAL"
             )
-            val _columnIndexOfSportSpeed: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSportSpeed: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "SPEED"
             )
-            val _columnIndexOfSportTarget:Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSportTarget:Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "TARGET"
             )
-            val _columnIndexOfSportDistance: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSportDistance: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "DISTANCE"
             )
-            val _columnIndexOfHeartRateInterval: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfHeartRateInterval: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "HEARRATE_INTERVAL"
             )
-            val _columnIndexOfAvrHeartRate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfAvrHeartRate: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "AVR_HEART_RATE"
             )
-            val _columnIndexOfMaxHeartRate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfMaxHeartRate: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "MAX_HEART_RATE"
             )
-            val _columnIndexOfMinHeartRate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfMinHeartRate: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "MIN_HEART_RATE"
             )
-            val _columnIndexOfSportCounter: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSportCounter: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "SPORTCOUNTER"
             )
-            val _columnIndexOfSwimItem: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSwimItem: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "SWIM_STYLE"
             )
-            val _columnIndexOfSwim: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSwim: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "SWOLF"
             )
-            val _columnIndexOfTrip: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfTrip: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "TRIP_TIMES"
             )
-            val _columnIndexOfPaddleCount: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfPaddleCount: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "PADDLE_COUNT"
             )
-            val _columnIndexOfPaddleSpeed: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfPaddleSpeed: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "PADDLE_SPEED"
             )
-            val _columnIndexOfHeartRateList: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfHeartRateList: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "HEARTRATE"
             )
-            val _columnIndexOfSpeedArray: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSpeedArray: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "SPEED_ARRAY"
             )
-            val _columnIndexOfSpaceArray: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSpaceArray: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "SPACE_ARRAY"
             )
-            val _columnIndexOfLatLngList: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfLatLngList: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "POINTS"
             )
-            val _columnIndexOfGpsType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfGpsType: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "COORD_TYPE"
             )
-            val _columnIndexOfIsLoadMap: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfIsLoadMap: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "POINTS_IS_LOAD"
             )
-            val _columnIndexOfIsUpdate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfIsUpdate: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "IS_UPDATE"
             )
-            val _columnIndexOfIsNoAllData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfIsNoAllData: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "IS_NO_ALL_DATA"
             )
-            val _columnIndexOfDataSource: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfDataSource: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "DATA_SOURCE"
             )
-            val _columnIndexOfAvgStepfrequency: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfAvgStepfrequency: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "AVG_STEP_FREQ"
             )
-            val _columnIndexOfAvgStepstride: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfAvgStepstride: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "AVG_STEP_STRIDE"
             )
-            val _columnIndexOfAscent: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfAscent: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "ASCENT"
             )
-            val _columnIndexOfDescend: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfDescend: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "DESCEND"
             )
-            val _columnIndexOfSwimmingPoolLength: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSwimmingPoolLength: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "SWIMMING_POOL_LENGTH"
             )
-            val _columnIndexOfSwolfList: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSwolfList: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "SWOLF_LIST"
             )
-            val _columnIndexOfMaxContinuousNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfMaxContinuousNumber: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "MAX_CONSECUTIVE_JUMPS"
             )
-            val _columnIndexOfTotalNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfTotalNumber: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "ROPE_TRIPS_COUNTS"
             )
-            val _columnIndexOfMaxMet: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfMaxMet: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "MAX_MET"
             )
-            val _columnIndexOfIsDelete: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfIsDelete: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "IS_DELETE"
             )
-            val _columnIndexOfUnionSportKey: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfUnionSportKey: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "MOVING_TIME"
             )
-            val _columnIndexOfLinkId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfLinkId: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "UNION_SPORT_KEY"
             )
-            val _columnIndexOfPaceLapList: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfPaceLapList: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "PACE_LAP_LIST"
             )
-            val _columnIndexOfEffectInfo: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfEffectInfo: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "EFFECT_INFO"
             )
-            val _columnIndexOfSportsLoad: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfSportsLoad: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "SPORTS_LOAD"
             )
-            val _columnIndexOfRecoveryTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfRecoveryTime: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "RECOVERY_TIME"
             )
-            val _columnIndexOfTrainingFeel: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfTrainingFeel: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "TRAINING_FEEL"
             )
-            val _columnIndexOfPullTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfPullTime: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "PULL_TIME"
             )
-            val _columnIndexOfFreeTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val _columnIndexOfFreeTime: Int = getColumnIndexOrThrow(
                 _stmtAndReleaser,
                 "FREE_TIME"
             )
@@ -6023,7 +6067,7 @@ public class SportDao_Impl(
                 } else {
                     _tmp_10 = _stmt.getText(_columnIndexOfPaceLapList)
                 }
-                _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_10)
+                _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_10) as MutableList<PaceLap>
                 val _tmpEffectInfo: String?
                 if (_stmt.isNull(_columnIndexOfEffectInfo)) {
                     _tmpEffectInfo = null
@@ -6254,7 +6298,7 @@ public class SportDao_Impl(
                 val _tmpPoints_1: List<LatlngPoint>
                 // POINTS text becomes a List<LatlngPoint> through the same null-passing path.
                 // COORD_TYPE is read on its own and stored next to it.
-                _tmpPoints_1 = __latlngConverter.convertToEntityProperty(_tmpPoints)
+                _tmpPoints_1 = __latlngConverter.convertToEntityProperty(_tmpPoints) as MutableList<LatlngPoint>
                 val _tmpCoordType: Int
                 _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
                 val _tmpPointsIsLoad: Boolean
@@ -7021,7 +7065,7 @@ public class SportDao_Impl(
         } else {
           _tmp_7 = _stmt.getText(_columnIndexOfPoints)
         }
-        _tmpPoints = __latlngConverter.convertToEntityProperty(_tmp_7)
+        _tmpPoints = __latlngConverter.convertToEntityProperty(_tmp_7) as MutableList<LatlngPoint>
         val _tmpCoordType: Int
         _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
         val _tmpPointsIsLoad: Boolean
@@ -7091,7 +7135,7 @@ public class SportDao_Impl(
         } else {
           _tmp_12 = _stmt.getText(_columnIndexOfPaceLapList)
         }
-        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_12)
+        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmp_12) as MutableList<PaceLap>
         val _tmpEffectInfo: String?
         if (_stmt.isNull(_columnIndexOfEffectInfo)) {
           _tmpEffectInfo = null
@@ -7311,7 +7355,7 @@ public class SportDao_Impl(
         val _tmpPoints_1: List<LatlngPoint>
         // The declared type is non-null, so the converter must return a list even when POINTS is
         // NULL. The raw null text is passed straight to it.
-        _tmpPoints_1 = __latlngConverter.convertToEntityProperty(_tmpPoints)
+        _tmpPoints_1 = __latlngConverter.convertToEntityProperty(_tmpPoints) as MutableList<LatlngPoint>
         val _tmpCoordType: Int
         _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
         val _tmpPointsIsLoad: Boolean
@@ -7385,7 +7429,7 @@ public class SportDao_Impl(
         }
         // As with POINTS, a NULL PACE_LAP_LIST is handed to the converter, which must still return
         // a non-null list.
-        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmpPaceLapList_1)
+        _tmpPaceLapList = __paceLapConverter.convertToEntityProperty(_tmpPaceLapList_1) as MutableList<PaceLap>
         val _tmpEffectInfo: String?
         if (_stmt.isNull(_columnIndexOfEffectInfo)) {
           _tmpEffectInfo = null
@@ -7606,7 +7650,7 @@ public class SportDao_Impl(
             // The points list is declared non-null, so the converter must return a list even when
             // POINTS is NULL. PACE_LAP_LIST follows the same rule.
             val _tmpPoints_1: MutableList<LatlngPoint>
-            _tmpPoints_1 = __latlngConverter.convertToEntityProperty(_tmpPoints)
+            _tmpPoints_1 = __latlngConverter.convertToEntityProperty(_tmpPoints) as MutableList<LatlngPoint>
             val _tmpCoordType: Int
             _tmpCoordType = _stmt.getLong(_columnIndexOfCoordType).toInt()
             val _tmpPointsIsLoad: Boolean
@@ -7674,7 +7718,7 @@ public class SportDao_Impl(
               _tmpPaceLapList = _stmt.getText(_columnIndexOfPaceLapList)
             }
             val _tmpPaceLapList_1: MutableList<PaceLap>
-            _tmpPaceLapList_1 = __paceLapConverter.convertToEntityProperty(_tmpPaceLapList)
+            _tmpPaceLapList_1 = __paceLapConverter.convertToEntityProperty(_tmpPaceLapList) as MutableList<PaceLap>
             val _tmpEffectInfo: String?
             if (_stmt.isNull(_columnIndexOfEffectInfo)) {
               _tmpEffectInfo = null
@@ -7732,15 +7776,15 @@ public class SportDao_Impl(
     val __processedParam = item
     // Reads pass (true, false) and writes pass (false, true). Writes therefore run inside a
     // transaction, so if an exception is thrown part way through the list, none of it is kept.
-    DBUtil.performBlocking(__db, false, true) { `_connection` ->
+    performBlocking(__db, false, true) { `_connection` ->
       insertIgnore2(this@SportDao_Impl, __processedParam, `_connection`)
     }
   }
 
   public override fun delete(item: SportTable): Unit {
     // Runs as a write inside a transaction.
-    DBUtil.performBlocking(__db, false, true) { `_connection` ->
-      deleteSport(this@SportDao_Impl, item, `_connection`)
+    performBlocking(__db, false, true) { `_connection` ->
+      deleteOnConnection(this@SportDao_Impl, item, `_connection`)
     }
   }
 
@@ -7753,8 +7797,8 @@ public class SportDao_Impl(
             "        POINTS_IS_LOAD, IS_UPDATE, IS_NO_ALL_DATA, DATA_SOURCE, AVG_STEP_FREQ, AVG_STEP_STRIDE, \n" +
             "        ASCENT, DESCEND, SWIMMING_POOL_LENGTH, MAX_CONSECUTIVE_JUMPS, ROPE_TRIPS_COUNTS, MAX_MET, \n" +
             "        IS_DELETE, MOVING_TIME, UNION_SPORT_KEY, PACE_LAP_LIST, EFFECT_INFO, SPORTS_LOAD, RECOVERY_TIME, PULL_TIME, FREE_TIME FROM SPORT_ENTITY WHERE START_TIME = ? "
-    val _result: List<SportBasicTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      findSportDataByStartTime(_sql, startDate, this@SportDao_Impl, _connection)
+    val _result: List<SportBasicTable> = performBlocking(__db, true, false) { _connection ->
+      findSportDataByStartTimeOnConnection(_sql, startDate, this@SportDao_Impl, _connection)
     }
     return _result
   }
@@ -7763,8 +7807,8 @@ public class SportDao_Impl(
     // No IS_DELETE filter here, so the latest row may be a soft-deleted one. The result is empty
     // when the table is empty.
     val _sql: String = "SELECT * FROM SPORT_ENTITY  ORDER BY START_TIME DESC limit 1"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      loadOneStartTimeDesc(_sql, this@SportDao_Impl, _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      loadOneStartTimeDescQuery(_sql, this@SportDao_Impl, _connection)
     }
     return _result
   }
@@ -7777,11 +7821,11 @@ public class SportDao_Impl(
     val _inputSize: Int = addressList.size
     // One ? is written per list element, for example two addresses give IN (?,?). The placeholder
     // count must equal the number of values bound.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")  ORDER BY START_TIME DESC LIMIT 1")
     val _sql: String = _stringBuilder.toString()
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      loadOneStartTimeDescByDevice(_sql, addressList, this@SportDao_Impl, _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      loadOneStartTimeDescByDeviceOnConnection(_sql, addressList, this@SportDao_Impl, _connection)
     }
     return _result
   }
@@ -7792,8 +7836,8 @@ public class SportDao_Impl(
     // flag is 0. This returns the earliest such row at or after startTime, skipping soft-deleted
     // rows.
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE START_TIME >= ? and  POINTS_IS_LOAD <? and IS_DELETE==0 ORDER BY START_TIME ASC LIMIT 1"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getDateStartTimeIsLoadASCLimit1(_sql, startTime, pointsIsLoad, this@SportDao_Impl, _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      getDateStartTimeIsLoadASCLimit1(_sql, startTime, pointsIsLoad, _connection)
     }
     return _result
   }
@@ -7806,9 +7850,8 @@ public class SportDao_Impl(
     // Same filter as getDateStartTimeIsLoadASCLimit1 with an extra IS_UPDATE match. Every match is
     // returned, oldest first, with no limit.
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE START_TIME >= ? and  POINTS_IS_LOAD <? and IS_DELETE==0 and IS_UPDATE=? ORDER BY START_TIME ASC"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getDateStartTimeIsLoadUpdateASC(_sql, startTime, pointsIsLoad, isUpdate, this@SportDao_Impl,
-          _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      queryDateStartTimeIsLoadUpdateASC(_sql, startTime, pointsIsLoad, isUpdate, _connection)
     }
     return _result
   }
@@ -7825,8 +7868,8 @@ public class SportDao_Impl(
             "        POINTS_IS_LOAD, IS_UPDATE, IS_NO_ALL_DATA, DATA_SOURCE, AVG_STEP_FREQ, AVG_STEP_STRIDE, \n" +
             "        ASCENT, DESCEND, SWIMMING_POOL_LENGTH, MAX_CONSECUTIVE_JUMPS, ROPE_TRIPS_COUNTS, MAX_MET, \n" +
             "        IS_DELETE, MOVING_TIME, UNION_SPORT_KEY, PACE_LAP_LIST, EFFECT_INFO, SPORTS_LOAD, RECOVERY_TIME, PULL_TIME, FREE_TIME FROM SPORT_ENTITY ORDER BY START_TIME ASC LIMIT 1"
-    val _result: SportBasicTable? = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getEarliestSport(_sql, this@SportDao_Impl, _connection)
+    val _result: SportBasicTable? = performBlocking(__db, true, false) { _connection ->
+      queryEarliestSport(_sql, _connection)
     }
     return _result
   }
@@ -7834,8 +7877,8 @@ public class SportDao_Impl(
   public override fun getSportDataByDate(startDate: Long, endDate: Long): List<SportTable> {
     // Inclusive on both ends and newest first. Rows with IS_DELETE set are left out.
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE START_TIME >= ? and START_TIME <= ? and IS_DELETE==0 ORDER BY START_TIME DESC"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataByDate(_sql, startDate, endDate, this@SportDao_Impl, _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      readSportDataByDate(_sql, startDate, endDate, _connection)
     }
     return _result
   }
@@ -7848,8 +7891,8 @@ public class SportDao_Impl(
             "        POINTS_IS_LOAD, IS_UPDATE, IS_NO_ALL_DATA, DATA_SOURCE, AVG_STEP_FREQ, AVG_STEP_STRIDE, \n" +
             "        ASCENT, DESCEND, SWIMMING_POOL_LENGTH, MAX_CONSECUTIVE_JUMPS, ROPE_TRIPS_COUNTS, MAX_MET, \n" +
             "        IS_DELETE, MOVING_TIME, UNION_SPORT_KEY, PACE_LAP_LIST, EFFECT_INFO, SPORTS_LOAD, RECOVERY_TIME, PULL_TIME, FREE_TIME FROM SPORT_ENTITY WHERE START_TIME >= ? and START_TIME <= ? and IS_DELETE==0 ORDER BY START_TIME DESC"
-    val _result: List<SportBasicTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataByDateBasicFields(_sql, startDate, endDate, this@SportDao_Impl, _connection)
+    val _result: List<SportBasicTable> = performBlocking(__db, true, false) { _connection ->
+      querySportDataByDateBasicFields(_sql, startDate, endDate, _connection)
     }
     return _result
   }
@@ -7862,9 +7905,8 @@ public class SportDao_Impl(
     // IS_UPDATE is the first placeholder, ahead of the dates. isUpdate is bound first even though
     // it is the last method parameter.
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE IS_UPDATE = ? and START_TIME >= ? and START_TIME <= ? AND IS_DELETE==0 ORDER BY START_TIME DESC"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataByDateNotUpload(_sql, isUpdate, startDate, endDate, this@SportDao_Impl,
-          _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      querySportDataByDateNotUpload(_sql, isUpdate, startDate, endDate, _connection)
     }
     return _result
   }
@@ -7872,7 +7914,7 @@ public class SportDao_Impl(
   public override fun getSportDataByStartTime(startDate: Long): List<SportTable> {
     // Includes soft-deleted rows.
     val _sql: String = "SELECT * FROM SPORT_ENTITY where START_TIME = ?"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
       getSportDataByStartTime(_sql, startDate, this@SportDao_Impl, _connection)
     }
     return _result
@@ -7885,8 +7927,8 @@ public class SportDao_Impl(
             "        POINTS_IS_LOAD, IS_UPDATE, IS_NO_ALL_DATA, DATA_SOURCE, AVG_STEP_FREQ, AVG_STEP_STRIDE, \n" +
             "        ASCENT, DESCEND, SWIMMING_POOL_LENGTH, MAX_CONSECUTIVE_JUMPS, ROPE_TRIPS_COUNTS, MAX_MET, \n" +
             "        IS_DELETE, MOVING_TIME, UNION_SPORT_KEY, PACE_LAP_LIST, EFFECT_INFO, SPORTS_LOAD, RECOVERY_TIME, PULL_TIME, FREE_TIME FROM SPORT_ENTITY where START_TIME = ?"
-    val _result: List<SportBasicTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataBasicFieldsByStartTime(_sql, startDate, this@SportDao_Impl, _connection)
+    val _result: List<SportBasicTable> = performBlocking(__db, true, false) { _connection ->
+      sportDataBasicFieldsByStartTimeLambda(_sql, startDate, _connection)
     }
     return _result
   }
@@ -7900,8 +7942,8 @@ public class SportDao_Impl(
             "        POINTS_IS_LOAD, IS_UPDATE, IS_NO_ALL_DATA, DATA_SOURCE, AVG_STEP_FREQ, AVG_STEP_STRIDE, \n" +
             "        ASCENT, DESCEND, SWIMMING_POOL_LENGTH, MAX_CONSECUTIVE_JUMPS, ROPE_TRIPS_COUNTS, MAX_MET, \n" +
             "        IS_DELETE, MOVING_TIME, UNION_SPORT_KEY, PACE_LAP_LIST, EFFECT_INFO, SPORTS_LOAD, RECOVERY_TIME, PULL_TIME, FREE_TIME FROM SPORT_ENTITY where UNION_SPORT_KEY = ?"
-    val _result: List<SportBasicTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      findSportDataByUnionSportKey(_sql, unionSportKey, this@SportDao_Impl, _connection)
+    val _result: List<SportBasicTable> = performBlocking(__db, true, false) { _connection ->
+      findSportDataByUnionSportKeyOnConnection(_sql, unionSportKey, this@SportDao_Impl, _connection)
     }
     return _result
   }
@@ -7911,8 +7953,8 @@ public class SportDao_Impl(
     // are matched on START_TIME. The Int is the number of rows Room reports as changed, 0 when
     // nothing matched.
     val _sql: String = "UPDATE SPORT_ENTITY SET IS_DELETE = 1, IS_UPDATE = 1 where START_TIME =?"
-    val _result: Int = DBUtil.performBlocking(__db, false, true) { _connection ->
-      softDeleteByRecordTime(_sql, endDate, _connection)
+    val _result: Int = performBlocking(__db, false, true) { _connection ->
+      softDeleteByRecordTimeOnConnection(_sql, endDate, _connection)
     }
     return _result
   }
@@ -7920,8 +7962,8 @@ public class SportDao_Impl(
   public override fun getSportForRecordTime(recordTime: Long): SportTable? {
     // Matches on END_TIME rather than START_TIME. Returns null when no live row has that end time.
     val _sql: String = "SELECT * FROM SPORT_ENTITY  WHERE END_TIME ==? and IS_DELETE==0"
-    val _result: SportTable? = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportForRecordTime(_sql, recordTime, this@SportDao_Impl, _connection)
+    val _result: SportTable? = performBlocking(__db, true, false) { _connection ->
+      Companion.getSportForRecordTime(_sql, recordTime, this@SportDao_Impl, _connection)
     }
     return _result
   }
@@ -7934,8 +7976,8 @@ public class SportDao_Impl(
             "        POINTS_IS_LOAD, IS_UPDATE, IS_NO_ALL_DATA, DATA_SOURCE, AVG_STEP_FREQ, AVG_STEP_STRIDE, \n" +
             "        ASCENT, DESCEND, SWIMMING_POOL_LENGTH, MAX_CONSECUTIVE_JUMPS, ROPE_TRIPS_COUNTS, MAX_MET, \n" +
             "        IS_DELETE, MOVING_TIME, UNION_SPORT_KEY, PACE_LAP_LIST, EFFECT_INFO, SPORTS_LOAD, RECOVERY_TIME, PULL_TIME, FREE_TIME FROM SPORT_ENTITY  WHERE END_TIME ==? and IS_DELETE==0"
-    val _result: SportBasicTable? = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportSimpleForRecordTime(_sql, recordTime, this@SportDao_Impl, _connection)
+    val _result: SportBasicTable? = performBlocking(__db, true, false) { _connection ->
+      getSportSimpleForRecordTimeQuery(_sql, recordTime, this@SportDao_Impl, _connection)
     }
     return _result
   }
@@ -7949,8 +7991,8 @@ public class SportDao_Impl(
     // BETWEEN is inclusive at both ends. If either pair has its lower bound greater than its upper
     // bound, no rows match.
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE START_TIME BETWEEN ? AND ? and END_TIME BETWEEN ? AND ? and IS_DELETE=0"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportByTimeRange(_sql, startDate, endDate, endTimeStartDate, endTimeEndData,
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      querySportByTimeRange(_sql, startDate, endDate, endTimeStartDate, endTimeEndData,
           this@SportDao_Impl, _connection)
     }
     return _result
@@ -7965,11 +8007,11 @@ public class SportDao_Impl(
     _stringBuilder.append("        ASCENT, DESCEND, SWIMMING_POOL_LENGTH, MAX_CONSECUTIVE_JUMPS, ROPE_TRIPS_COUNTS, MAX_MET, \n")
     _stringBuilder.append("        IS_DELETE, MOVING_TIME, UNION_SPORT_KEY, PACE_LAP_LIST, EFFECT_INFO, SPORTS_LOAD, RECOVERY_TIME, PULL_TIME, FREE_TIME FROM SPORT_ENTITY WHERE TYPE IN (")
     val _inputSize: Int = types.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     // Results come newest first and skip soft-deleted rows.
     _stringBuilder.append(") and IS_DELETE==0 ORDER BY START_TIME DESC")
     val _sql: String = _stringBuilder.toString()
-    val _result: List<SportBasicTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
+    val _result: List<SportBasicTable> = performBlocking(__db, true, false) { _connection ->
       getSportDataByTypeLatest(_sql, types, this@SportDao_Impl, _connection)
     }
     return _result
@@ -7988,7 +8030,7 @@ public class SportDao_Impl(
     _stringBuilder.append("        ASCENT, DESCEND, SWIMMING_POOL_LENGTH, MAX_CONSECUTIVE_JUMPS, ROPE_TRIPS_COUNTS, MAX_MET, \n")
     _stringBuilder.append("        IS_DELETE, MOVING_TIME, UNION_SPORT_KEY, PACE_LAP_LIST, EFFECT_INFO, SPORTS_LOAD, RECOVERY_TIME, PULL_TIME, FREE_TIME FROM SPORT_ENTITY WHERE TYPE IN (")
     val _inputSize: Int = types.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     // The type placeholders come before the two date placeholders, so with three types the query
     // reads IN (?,?,?) and startDate and endDate are parameters 4 and 5. This is why _inputSize is
     // passed on. Changing the append order changes every index after the list.
@@ -7998,9 +8040,8 @@ public class SportDao_Impl(
     _stringBuilder.append("?")
     _stringBuilder.append(" ORDER BY START_TIME DESC")
     val _sql: String = _stringBuilder.toString()
-    val _result: List<SportBasicTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataByDateAndTypeLatest(_sql, types, _inputSize, startDate, endDate, this@SportDao_Impl,
-          _connection)
+    val _result: List<SportBasicTable> = performBlocking(__db, true, false) { _connection ->
+      readSportDataByDateAndTypeLatest(_sql, types, _inputSize, startDate, endDate, _connection)
     }
     return _result
   }
@@ -8008,8 +8049,8 @@ public class SportDao_Impl(
   public override fun getSportDataEqEndTimeAsc(endDate: Long): List<SportTable> {
     // Every row shares the same END_TIME, so ordering by START_TIME puts the earliest start first.
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE END_TIME == ? and IS_DELETE==0 ORDER BY START_TIME ASC"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataEqEndTimeAsc(_sql, endDate, this@SportDao_Impl, _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      Companion.getSportDataEqEndTimeAsc(_sql, endDate, this@SportDao_Impl, _connection)
     }
     return _result
   }
@@ -8023,16 +8064,16 @@ public class SportDao_Impl(
             "        IS_DELETE, MOVING_TIME, UNION_SPORT_KEY, PACE_LAP_LIST, EFFECT_INFO, SPORTS_LOAD, RECOVERY_TIME, PULL_TIME, FREE_TIME FROM SPORT_ENTITY WHERE  IS_DELETE==0 ORDER BY START_TIME DESC LIMIT ?"
     // SQLite treats a negative LIMIT as no limit, so a negative count returns every row that is
     // not deleted. A count of 0 returns an empty list.
-    val _result: List<SportBasicTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportBasicDataByLatest(_sql, count, this@SportDao_Impl, _connection)
+    val _result: List<SportBasicTable> = performBlocking(__db, true, false) { _connection ->
+      querySportBasicDataByLatest(_sql, count, this@SportDao_Impl, _connection)
     }
     return _result
   }
 
   public override fun getSportDataByEndDate(endDate: Long): List<SportTable> {
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE END_TIME == ?  and IS_DELETE==0"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataByEndDate(_sql, endDate, this@SportDao_Impl, _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      readSportsByEndDate(_sql, endDate, this@SportDao_Impl, _connection)
     }
     return _result
   }
@@ -8041,16 +8082,16 @@ public class SportDao_Impl(
       List<SportTable> {
     // Both times must match exactly.
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE START_TIME == ? and END_TIME == ? and IS_DELETE==0 "
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataEqStartEndDate(_sql, startDate, endDate, this@SportDao_Impl, _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      _getSportDataEqStartEndDate(_sql, startDate, endDate, _connection)
     }
     return _result
   }
 
   public override fun getSportDataEqStartAsc(startDate: Long): List<SportTable> {
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE START_TIME == ? and IS_DELETE==0 ORDER BY START_TIME ASC"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataEqStartAsc(_sql, startDate, this@SportDao_Impl, _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      querySportDataEqStartAsc(_sql, startDate, _connection)
     }
     return _result
   }
@@ -8059,8 +8100,8 @@ public class SportDao_Impl(
     // Only rows lying wholly inside the window match: they start at or after startDate and end at
     // or before endDate. Only START_TIME values are returned.
     val _sql: String = "SELECT START_TIME FROM SPORT_ENTITY WHERE  START_TIME >= ? and END_TIME <= ? and IS_DELETE==0"
-    val _result: List<Long> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportTimeRangeStartEndDate(_sql, startDate, endDate, _connection)
+    val _result: List<Long> = performBlocking(__db, true, false) { _connection ->
+      getSportTimeRangeStartEndDateQuery(_sql, startDate, endDate, _connection) as List<Long>
     }
     return _result
   }
@@ -8073,8 +8114,8 @@ public class SportDao_Impl(
     // TYPE is bound first here. getSportDataBetweenStartEndType binds it last, so the two helpers
     // are not interchangeable.
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE TYPE == ? AND START_TIME BETWEEN ? AND ? and IS_DELETE==0"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataRangeStartEndDate(_sql, sportType, startDate, endDate, this@SportDao_Impl, _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      readSportDataRangeStartEndDate(_sql, sportType, startDate, endDate, _connection)
     }
     return _result
   }
@@ -8086,9 +8127,8 @@ public class SportDao_Impl(
   ): List<SportTable> {
     // Inclusive on both ends. TYPE is the third placeholder.
     val _sql: String = "SELECT * FROM SPORT_ENTITY WHERE START_TIME >= ? AND START_TIME <= ? AND TYPE = ? and IS_DELETE==0"
-    val _result: List<SportTable> = DBUtil.performBlocking(__db, true, false) { _connection ->
-      getSportDataBetweenStartEndType(_sql, startDate, endDate, sportType, this@SportDao_Impl,
-          _connection)
+    val _result: List<SportTable> = performBlocking(__db, true, false) { _connection ->
+      sportDataBetweenStartEndTypeLambda(_sql, startDate, endDate, sportType, _connection)
     }
     return _result
   }
@@ -8104,7 +8144,7 @@ public class SportDao_Impl(
     // false means each run happens outside a transaction. A negative count lifts the limit, as in
     // getSportBasicDataByLatest.
     return __db.invalidationTracker.createLiveData(arrayOf("SPORT_ENTITY"), false) { _connection ->
-      getSportLiveDataByLatest(_sql, count, this@SportDao_Impl, _connection)
+      sportLiveDataByLatest(_sql, count, this@SportDao_Impl, _connection)
     }
   }
 
@@ -8114,22 +8154,22 @@ public class SportDao_Impl(
     // Re-queried on every change to SPORT_ENTITY. Both bounds are inclusive, and results come
     // newest first.
     return __db.invalidationTracker.createLiveData(arrayOf("SPORT_ENTITY"), false) { _connection ->
-      getSportLiveDataByDate(_sql, startDate, endDate, this@SportDao_Impl, _connection)
+      sportLiveDataByDate(_sql, startDate, endDate, this@SportDao_Impl, _connection)
     }
   }
 
   public override fun deleteAllData(): Unit {
     // Removes every row outright, including soft-deleted ones. No IS_DELETE marking happens here.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
-      deleteAllData(_connection)
+    performBlocking(__db, false, true) { _connection ->
+      deleteAllDataOnConnection("DELETE FROM SPORT_ENTITY", _connection)
     }
   }
 
   public override fun deleteByMac(address: String): Unit {
     // Hard delete in a transaction, keyed by the given address. Unlike softDeleteByRecordTime,
     // rows do not stay behind with IS_DELETE set.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
-      deleteByMac(address, _connection)
+    performBlocking(__db, false, true) { _connection ->
+      deleteByMacOnConnection("DELETE FROM SPORT_ENTITY WHERE LOWER(BLE_ADDRESS) = LOWER(?)", address, _connection)
     }
   }
 

@@ -378,14 +378,14 @@ class StepDataDao_Impl(
         }
     }
 
-    override fun getStepLatestLiveData(count: Int): LiveData<StepDataTable?> {
+    override fun getStepLatestLiveData(count: Int): LiveData<StepDataTable> {
         // The LiveData reruns the query whenever STEP_DATA_ENTITY is invalidated by a write
         // through this database. That includes writes to rows this query does not return.
         return db.invalidationTracker.createLiveData(arrayOf("STEP_DATA_ENTITY"), false) {
                 _connection ->
             getStepLatestLiveDataStatement("SELECT * FROM STEP_DATA_ENTITY ORDER BY RECORD_DATE DESC LIMIT ?",
                 count, this, _connection)
-        }
+        } as LiveData<StepDataTable>
     }
 
     override fun getStepLatestStepGe0Desc(): StepDataTable? {
@@ -396,14 +396,14 @@ class StepDataDao_Impl(
         }
     }
 
-    override fun getStepLiveDataByDate(date: Long): LiveData<StepDataTable?> {
+    override fun getStepLiveDataByDate(date: Long): LiveData<StepDataTable>? {
         // The query reruns after any write to STEP_DATA_ENTITY, even one for another date. The
         // LiveData emits null while no row has this date.
         return db.invalidationTracker.createLiveData(arrayOf("STEP_DATA_ENTITY"), false) {
                 _connection ->
             getStepLiveDataByDateStatement("SELECT * FROM STEP_DATA_ENTITY WHERE RECORD_DATE = ?", date, this,
                 _connection)
-        }
+        } as LiveData<StepDataTable>
     }
 
     companion object {

@@ -69,11 +69,11 @@ public class WeightDao_Impl(
    * Writes run with isReadOnly=false inside a transaction. For insertList, a failure on one row
    * rolls back the whole batch.
    */
-  public override fun insert(item: WeightTable): Unit = performBlocking(__db, false, true) { _connection ->
+  public override fun insert(item: WeightTable?): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfWeightTable.insert(_connection, item)
   }
 
-  public override fun insertList(item: List<WeightTable>): Unit = performBlocking(__db, false, true) { _connection ->
+  public override fun insertList(item: List<WeightTable?>?): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfWeightTable.insert(_connection, item)
   }
 
@@ -294,7 +294,7 @@ public class WeightDao_Impl(
     }
   }
 
-  public override fun delete(item: WeightTable): Unit = performBlocking(__db, false, true) { _connection ->
+  public override fun delete(item: WeightTable?): Unit = performBlocking(__db, false, true) { _connection ->
     __deleteAdapterOfWeightTable.handle(_connection, item)
   }
 
@@ -302,10 +302,10 @@ public class WeightDao_Impl(
    * The query re-runs whenever WEIGHT_ENTITY is invalidated, so every write through this DAO
    * pushes a fresh value. The value is null when no undeleted row exists.
    */
-  public override fun getLatestLiveData(): LiveData<WeightTable?> {
+  public override fun getLatestLiveData(): LiveData<WeightTable> {
     val _sql: String =
         "SELECT * FROM WEIGHT_ENTITY WHERE IS_DEL = 0 ORDER BY RECORD_TIME DESC LIMIT 1"
-    return __db.getInvalidationTracker().createLiveData(
+    return __db.invalidationTracker.createLiveData(
       tableNames = arrayOf("WEIGHT_ENTITY"),
       inTransaction = false
     ) { _connection ->
@@ -350,7 +350,7 @@ public class WeightDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as LiveData<WeightTable>
   }
 
   /**
@@ -420,11 +420,11 @@ public class WeightDao_Impl(
     }
   }
 
-  public override fun observeWeightCount(): LiveData<Long?> {
+  public override fun observeWeightCount(): LiveData<Long> {
     // COUNT(*) always yields exactly one non-null row, so the null branches below only satisfy the
     // nullable type. The LiveData itself holds null until the first load finishes.
     val _sql: String = "SELECT COUNT(*) FROM WEIGHT_ENTITY  WHERE IS_DEL = 0"
-    return __db.getInvalidationTracker().createLiveData(
+    return __db.invalidationTracker.createLiveData(
       tableNames = arrayOf("WEIGHT_ENTITY"),
       inTransaction = false
     ) { _connection ->
@@ -446,7 +446,7 @@ public class WeightDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
+    } as LiveData<Long>
   }
 
   /**

@@ -6,7 +6,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
-import cf.FloatRounder
+import kotlin.math.roundToInt
 
 import com.caldatro.lib_room.converter.DateConverter
 import com.caldatro.lib_room.converter.HrItemConverter
@@ -103,7 +103,7 @@ data class HeartRateDataTable(
             // Zeros count as no reading, so [0, 60, 80, 0] averages 70, not 35.
             val average = items.filter { it > 0 }.average()
             // average() yields NaN when no positive values exist
-            return FloatRounder.roundToInt(if (average.isNaN()) 0.0 else average)
+            return (if (average.isNaN()) 0.0 else average).roundToInt()
         }
 
         /**

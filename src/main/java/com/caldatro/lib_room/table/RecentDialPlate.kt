@@ -70,5 +70,5 @@ fun OtherConfig.updateWidget(widget: Widget) {
     if (this.widgetList.isNullOrEmpty()) {
         return
     }
-    this.widgetList[widget.index] = widget
+    (this.widgetList as MutableList<Widget>)[widget.index] = widget
 }

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.caldatro.lib_room.converter.DateConverter
-import com.brarivia.lib_base.ext.formatMillis
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Date
 
 /**
@@ -53,7 +53,7 @@ data class VitalityIndexTable(
 
     // paiList is left out; updateTime is shown formatted
     override fun toString(): String {
-        return "VitalityIndexTable(recordTime=$recordTime, bleAddress=$bleAddress, updateTime=${updateTime.formatMillis()}, lowPai=$lowPai, mediumPai=$mediumPai, highPai=$highPai )"
+        return "VitalityIndexTable(recordTime=$recordTime, bleAddress=$bleAddress, updateTime=${TimeUtils.millis2String(updateTime)}, lowPai=$lowPai, mediumPai=$mediumPai, highPai=$highPai )"
     }
 
     companion object {
