@@ -609,7 +609,7 @@ public class SportDao_Impl(
           _tmpPaddleCount = statement.getLong(_columnIndexOfPaddleCount).toInt()
           val _tmpPaddleSpeed: Int
           _tmpPaddleSpeed = statement.getLong(_columnIndexOfPaddleSpeed).toInt()
-          val _tmpHeartrate: IntArray
+          val _tmpHeartrate: IntArray?
           val _tmp: String?
           if (statement.isNull(_columnIndexOfHeartrate)) {
             _tmp = null
@@ -619,7 +619,7 @@ public class SportDao_Impl(
           // A NULL HEARTRATE is handed to the converter as null, and the converter must still
           // produce a non-null IntArray for the non-nullable field.
           _tmpHeartrate = dao.integerConverterEmpty.convertToEntityProperty(_tmp)
-          val _tmpSpeedArray: IntArray
+          val _tmpSpeedArray: IntArray?
           val _tmp_1: String?
           if (statement.isNull(_columnIndexOfSpeedArray)) {
             _tmp_1 = null
@@ -627,7 +627,7 @@ public class SportDao_Impl(
             _tmp_1 = statement.getText(_columnIndexOfSpeedArray)
           }
           _tmpSpeedArray = dao.integerConverterEmpty.convertToEntityProperty(_tmp_1)
-          val _tmpSpaceArray: IntArray
+          val _tmpSpaceArray: IntArray?
           val _tmp_2: String?
           if (statement.isNull(_columnIndexOfSpaceArray)) {
             _tmp_2 = null
@@ -679,7 +679,7 @@ public class SportDao_Impl(
           _tmpDescend = statement.getLong(_columnIndexOfDescend).toInt()
           val _tmpSwimmingPoolLength: Int
           _tmpSwimmingPoolLength = statement.getLong(_columnIndexOfSwimmingPoolLength).toInt()
-          val _tmpSwolfList: IntArray
+          val _tmpSwolfList: IntArray?
           val _tmp_7: String?
           if (statement.isNull(_columnIndexOfSwolfList)) {
             _tmp_7 = null
@@ -3018,7 +3018,7 @@ public class SportDao_Impl(
         _tmpPaddleCount = _stmt.getLong(_columnIndexOfPaddleCount).toInt()
         val _tmpPaddleSpeed: Int
         _tmpPaddleSpeed = _stmt.getLong(_columnIndexOfPaddleSpeed).toInt()
-        val _tmpHeartrate: IntArray
+        val _tmpHeartrate: IntArray?
         val _tmp_3: String?
         if (_stmt.isNull(_columnIndexOfHeartrate)) {
           _tmp_3 = null
@@ -3028,7 +3028,7 @@ public class SportDao_Impl(
         // NULL text is passed through as null, yet the field is a non-null IntArray, so the
         // converter must turn null into an array rather than return null.
         _tmpHeartrate = __integerConverterEmpty.convertToEntityProperty(_tmp_3)
-        val _tmpSpeedArray: IntArray
+        val _tmpSpeedArray: IntArray?
         val _tmp_4: String?
         if (_stmt.isNull(_columnIndexOfSpeedArray)) {
           _tmp_4 = null
@@ -3036,7 +3036,7 @@ public class SportDao_Impl(
           _tmp_4 = _stmt.getText(_columnIndexOfSpeedArray)
         }
         _tmpSpeedArray = __integerConverterEmpty.convertToEntityProperty(_tmp_4)
-        val _tmpSpaceArray: IntArray
+        val _tmpSpaceArray: IntArray?
         val _tmp_5: String?
         if (_stmt.isNull(_columnIndexOfSpaceArray)) {
           _tmp_5 = null
@@ -3086,7 +3086,7 @@ public class SportDao_Impl(
         _tmpDescend = _stmt.getLong(_columnIndexOfDescend).toInt()
         val _tmpSwimmingPoolLength: Int
         _tmpSwimmingPoolLength = _stmt.getLong(_columnIndexOfSwimmingPoolLength).toInt()
-        val _tmpSwolfList: IntArray
+        val _tmpSwolfList: IntArray?
         val _tmp_10: String?
         if (_stmt.isNull(_columnIndexOfSwolfList)) {
           _tmp_10 = null
@@ -3973,7 +3973,7 @@ public class SportDao_Impl(
                 _tmpPaddleCount = _stmt.getLong(_columnIndexOfPaddleCount).toInt()
                 val _tmpPaddleSpeed: Int
                 _tmpPaddleSpeed = _stmt.getLong(_columnIndexOfPaddleSpeed).toInt()
-                val _tmpHeartrate: IntArray
+                val _tmpHeartrate: IntArray?
                 val _tmp_2: String?
                 if (_stmt.isNull(_columnIndexOfHeartrate)) {
                     _tmp_2 = null
@@ -3984,7 +3984,7 @@ public class SportDao_Impl(
                 // IntArray, so the converter must return an array even then. The same holds for
                 // the SPEED_ARRAY, SPACE_ARRAY and SWOLF_LIST columns below.
                 _tmpHeartrate = __dao.__integerConverterEmpty.convertToEntityProperty(_tmp_2)
-                val _tmpSpeedArray: IntArray
+                val _tmpSpeedArray: IntArray?
                 val _tmp_3: String?
                 if (_stmt.isNull(_columnIndexOfSpeedArray)) {
                     _tmp_3 = null
@@ -3992,7 +3992,7 @@ public class SportDao_Impl(
                     _tmp_3 = _stmt.getText(_columnIndexOfSpeedArray)
                 }
                 _tmpSpeedArray = __dao.__integerConverterEmpty.convertToEntityProperty(_tmp_3)
-                val _tmpSpaceArray: IntArray
+                val _tmpSpaceArray: IntArray?
                 val _tmp_4: String?
                 if (_stmt.isNull(_columnIndexOfSpaceArray)) {
                     _tmp_4 = null
@@ -4046,7 +4046,7 @@ public class SportDao_Impl(
                 _tmpDescend = _stmt.getLong(_columnIndexOfDescend).toInt()
                 val _tmpSwimmingPoolLength: Int
                 _tmpSwimmingPoolLength = _stmt.getLong(_columnIndexOfSwimmingPoolLength).toInt()
-                val _tmpSwolfList: IntArray
+                val _tmpSwolfList: IntArray?
                 val _tmp_10: String?
                 if (_stmt.isNull(_columnIndexOfSwolfList)) {
                     _tmp_10 = null
@@ -4436,7 +4436,7 @@ public class SportDao_Impl(
         } else {
           _tmp_4 = _stmt.getText(_columnIndexOfHeartRate)
         }
-        val _tmpHeartRate: IntArray
+        val _tmpHeartRate: IntArray?
         // The same converter instance serves four array columns; a NULL column passes null in and
         // must still come back as a non-null IntArray.
         _tmpHeartRate = __integerConverterEmpty.convertToEntityProperty(_tmp_4)
@@ -4446,7 +4446,7 @@ public class SportDao_Impl(
         } else {
           _tmp_5 = _stmt.getText(_columnIndexOfSpeedArray)
         }
-        val _tmpSpeedArray: IntArray
+        val _tmpSpeedArray: IntArray?
         _tmpSpeedArray = __integerConverterEmpty.convertToEntityProperty(_tmp_5)
         val _tmp_6: String?
         if (_stmt.isNull(_columnIndexOfSpaceArray)) {
@@ -4454,7 +4454,7 @@ public class SportDao_Impl(
         } else {
           _tmp_6 = _stmt.getText(_columnIndexOfSpaceArray)
         }
-        val _tmpSpaceArray: IntArray
+        val _tmpSpaceArray: IntArray?
         _tmpSpaceArray = __integerConverterEmpty.convertToEntityProperty(_tmp_6)
         val _tmp_7: String?
         if (_stmt.isNull(_columnIndexOfPoints)) {
@@ -4503,7 +4503,7 @@ public class SportDao_Impl(
         } else {
           _tmp_11 = _stmt.getText(_columnIndexOfSwolfList)
         }
-        val _tmpSwolfList: IntArray
+        val _tmpSwolfList: IntArray?
         _tmpSwolfList = __integerConverterEmpty.convertToEntityProperty(_tmp_11)
         val _tmpMaxConsecutiveJumps: Int
         _tmpMaxConsecutiveJumps = _stmt.getLong(_columnIndexOfMaxConsecutiveJumps).toInt()
@@ -4706,7 +4706,7 @@ public class SportDao_Impl(
         _tmpPaddleCount = _stmt.getLong(_columnIndexOfPaddleCount).toInt()
         val _tmpPaddleSpeed: Int
         _tmpPaddleSpeed = _stmt.getLong(_columnIndexOfPaddleSpeed).toInt()
-        val _tmpHeartrate: IntArray
+        val _tmpHeartrate: IntArray?
         val _tmp_2: String?
         if (_stmt.isNull(_columnIndexOfHeartrate)) {
           _tmp_2 = null
@@ -4774,7 +4774,7 @@ public class SportDao_Impl(
         _tmpDescend = _stmt.getLong(_columnIndexOfDescend).toInt()
         val _tmpSwimmingPoolLength: Int
         _tmpSwimmingPoolLength = _stmt.getLong(_columnIndexOfSwimmingPoolLength).toInt()
-        val _tmpSwolfList: IntArray
+        val _tmpSwolfList: IntArray?
         val _tmp_9: String?
         if (_stmt.isNull(_columnIndexOfSwolfList)) {
           _tmp_9 = null
@@ -6269,7 +6269,7 @@ public class SportDao_Impl(
                 } else {
                     _tmpHeartRate = _stmt.getText(_columnIndexOfHeartRate)
                 }
-                val _tmpHeartRate_1: IntArray
+                val _tmpHeartRate_1: IntArray?
                 // The heart-rate, speed and space texts go to the converter even when the column
                 // is NULL. Whatever it returns for null is what the entity gets.
                 _tmpHeartRate_1 = __integerConverterEmpty.convertToEntityProperty(_tmpHeartRate)
@@ -6279,7 +6279,7 @@ public class SportDao_Impl(
                 } else {
                     _tmpSpeedArray = _stmt.getText(_columnIndexOfSpeedArray)
                 }
-                val _tmpSpeedArray_1: IntArray
+                val _tmpSpeedArray_1: IntArray?
                 _tmpSpeedArray_1 = __integerConverterEmpty.convertToEntityProperty(_tmpSpeedArray)
                 val _tmpSpaceArray: String?
                 if (_stmt.isNull(_columnIndexOfSpaceArray)) {
@@ -6287,7 +6287,7 @@ public class SportDao_Impl(
                 } else {
                     _tmpSpaceArray = _stmt.getText(_columnIndexOfSpaceArray)
                 }
-                val _tmpSpaceArray_1: IntArray
+                val _tmpSpaceArray_1: IntArray?
                 _tmpSpaceArray_1 = __integerConverterEmpty.convertToEntityProperty(_tmpSpaceArray)
                 val _tmpPoints: String?
                 if (_stmt.isNull(_columnIndexOfPoints)) {
@@ -7032,7 +7032,7 @@ public class SportDao_Impl(
         _tmpPaddleCount = _stmt.getLong(_columnIndexOfPaddleCount).toInt()
         val _tmpPaddleSpeed: Int
         _tmpPaddleSpeed = _stmt.getLong(_columnIndexOfPaddleSpeed).toInt()
-        val _tmpHeartrate: IntArray
+        val _tmpHeartrate: IntArray?
         val _tmp_4: String?
         if (_stmt.isNull(_columnIndexOfHeartrate)) {
           _tmp_4 = null
@@ -7042,7 +7042,7 @@ public class SportDao_Impl(
         // The converter receives null when the column is NULL, and its result is stored as a
         // non-null IntArray.
         _tmpHeartrate = __integerConverterEmpty.convertToEntityProperty(_tmp_4)
-        val _tmpSpeedArray: IntArray
+        val _tmpSpeedArray: IntArray?
         val _tmp_5: String?
         if (_stmt.isNull(_columnIndexOfSpeedArray)) {
           _tmp_5 = null
@@ -7050,7 +7050,7 @@ public class SportDao_Impl(
           _tmp_5 = _stmt.getText(_columnIndexOfSpeedArray)
         }
         _tmpSpeedArray = __integerConverterEmpty.convertToEntityProperty(_tmp_5)
-        val _tmpSpaceArray: IntArray
+        val _tmpSpaceArray: IntArray?
         val _tmp_6: String?
         if (_stmt.isNull(_columnIndexOfSpaceArray)) {
           _tmp_6 = null
