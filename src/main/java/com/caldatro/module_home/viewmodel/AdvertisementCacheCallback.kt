@@ -1,6 +1,8 @@
 package com.caldatro.module_home.viewmodel
 
+import com.caldatro.lib_common.bean.AdvertisementConfigEntity
 import com.caldatro.lib_common.bean.BannerEntity
+import com.caldatro.module_device.util.ext.CommonUtils
 
 /**
  * Holds the advertisement values for use after the download. name carries the resource url.
@@ -12,4 +14,30 @@ internal class AdvertisementCacheCallback(
   val mediaType: String,
   val jumpUrl: String,
   val banner: BannerEntity
-)
+) : (String?) -> Unit {
+
+    /**
+     * 广告缓存
+     * @param filePath String?
+     */
+    override fun invoke(filePath: String?) {
+        if (!filePath.isNullOrEmpty()) {
+            // A null or empty path writes nothing and keeps the earlier entry. Any media type
+            // other than exactly "IMAGE", null included, is saved as video. A null banner id
+            // becomes 0.
+            CommonUtils.putValue(
+                "advertisementCache",
+                AdvertisementConfigEntity(
+                    startTime = startTime,
+                    endTime = endTime,
+                    name = name,
+                    image = filePath,
+                    isVideo = mediaType != "IMAGE",
+                    jumpAddress = jumpUrl,
+                    code = banner.id ?: 0
+                )
+            )
+        }
+    }
+
+}

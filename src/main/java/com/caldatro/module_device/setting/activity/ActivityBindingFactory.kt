@@ -2,6 +2,7 @@ package com.caldatro.module_device.setting.activity
 
 import androidx.activity.ComponentActivity
 import by.kirich1409.viewbindingdelegate.internal.findRootView
+import com.caldatro.module_device.databinding.DeviceActivityTaskTestBinding
 import com.caldatro.module_device.databinding.DeviceConfigBinding
 
 internal class ActivityBindingFactory : Function1<ComponentActivity, DeviceConfigBinding> {
@@ -11,4 +12,17 @@ internal class ActivityBindingFactory : Function1<ComponentActivity, DeviceConfi
      */
     override fun invoke(activity: ComponentActivity): DeviceConfigBinding =
         DeviceConfigBinding.bind(activity.findRootView())
+
+    /**
+     * The same factory for the task-test screen's binding.
+     */
+    internal class TaskTest : (ComponentActivity) -> DeviceActivityTaskTestBinding {
+
+        override fun invoke(activity: ComponentActivity): DeviceActivityTaskTestBinding {
+            // Binds to the activity's existing root view rather than inflating, so the content view
+            // must already be set.
+            return DeviceActivityTaskTestBinding.bind(findRootView(activity))
+        }
+
+    }
 }

@@ -9,11 +9,13 @@ internal class WristScreenCollector(
 ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     /**
      * The emitted value is ignored. Any emission applies the requested flag and counts as success.
+     * It also posts the state it was built with.
      */
     override suspend fun emit(value: Any?) {
         val watchData = WatchDataHelper.getWatchData()
         watchData.setRaiseWristScreenEnable(enabled)
         WatchConfigHolder.updateWatchConfig(watchData)
         viewModel.getSuccessState().setValue(enabled)
+        viewModel.raiseWristScreenState.postValue(enabled)
     }
 }

@@ -7,7 +7,7 @@ import com.caldatro.haylou.service.DispatchSupplier
 import com.brarivia.protocol.data.bean.SosInfo
 import kotlinx.coroutines.channels.ProducerScope
 
-internal suspend fun ProducerScope<Unit>.setSosContacts(sosInfo: SosInfo) {
+internal suspend fun ProducerScope<Any?>.setSosContacts(sosInfo: SosInfo) {
     val contacts = sosInfo.list
 
     val eaBleSosContact = EABleSosContact()
@@ -52,6 +52,6 @@ internal suspend fun ProducerScope<Unit>.setSosContacts(sosInfo: SosInfo) {
     LogUtils.i("Dongxin", "传递过去的数据:eaBleSosContact:$eaBleSosContact")
     // setSos runs even when the count check or a copy failed. Any count other than 1 to 3,
     // including an empty list, sends an object with no contact fields set.
-    EABleManager.getInstance().setSos(eaBleSosContact, SosContactsCallback(this))
+    EABleManager.getInstance().setSos(eaBleSosContact, SosContactsCallback.Setter(this))
     awaitClose(DispatchSupplier(2))
 }

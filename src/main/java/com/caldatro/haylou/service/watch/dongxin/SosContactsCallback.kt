@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.dongxin
 
+import com.evvirio.bluetooth.callback.GeneralCallback
 import com.evvirio.bluetooth.callback.SosCantactCallback
 import com.evvirio.bluetooth.model.EABleSosContact
 import com.blankj.utilcode.util.LogUtils
@@ -34,5 +35,29 @@ class SosContactsCallback(private val producerScope: ProducerScope<in SosInfo>) 
         producerScope.trySend(sosInfo).apply {
             producerScope.close()
         }
+    }
+
+    /**
+     * The set form (setSos): sends the watch's result, then closes.
+     */
+    class Setter(
+        private val scope: ProducerScope<Any?>
+    ) : GeneralCallback {
+
+        /**
+         * Failure closes without sending, so collectors see an empty stream.
+         */
+        override fun mutualFail(errorCode: Int) {
+            LogUtils.i("Dongxin", "添加sos失败")
+            scope.close()
+        }
+
+        override fun result(isSuccessful: Boolean) {
+            LogUtils.i("Dongxin", "添加sos成功")
+            // Send the result, then close.
+            scope.trySend(isSuccessful)
+            scope.close()
+        }
+
     }
 }
