@@ -11,7 +11,7 @@ internal class ActivityBindingFactory : Function1<ComponentActivity, DeviceConfi
      * the activity.
      */
     override fun invoke(activity: ComponentActivity): DeviceConfigBinding =
-        DeviceConfigBinding.bind(activity.findRootView())
+        DeviceConfigBinding.bind(findRootView(activity))
 
     /**
      * The same factory for the task-test screen's binding.
