@@ -148,6 +148,15 @@ def closure(sources, out, lib_classes, lib_packages):
             return out
 
 
+def on_purpose(sources):
+    """The files that build/left-out-reasons.md leaves out on purpose (a path, or a folder/)."""
+    path = os.path.join(ROOT, "build", "left-out-reasons.md")
+    if not os.path.exists(path):
+        return set()
+    named = re.findall(r"^- (src/\S+?):? ", open(path).read(), re.M)
+    return {rel for rel in sources for n in named if rel == n or (n.endswith("/") and rel.startswith(n))}
+
+
 def compile_errors():
     r = subprocess.run(["mvn", "-B", "compile"], cwd=ROOT, capture_output=True, text=True)
     log = r.stdout + r.stderr
@@ -204,6 +213,7 @@ def main():
     out = set()
     if "--from-scratch" not in sys.argv and os.path.exists(LIST):
         out = {l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")} & set(sources)
+    out |= on_purpose(sources)
     subprocess.run(["mvn", "-B", "-q", "initialize", "dependency:build-classpath",
                     "-Dmdep.outputFile=target/classpath.txt"], cwd=ROOT, check=True)
     subprocess.run([sys.executable, "build/prepare.py"], cwd=ROOT, check=True)
