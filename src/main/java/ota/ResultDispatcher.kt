@@ -10,7 +10,7 @@ import com.brivenor.module_mine.ui.activity.ChangePwdActivity
 import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.manager.UserSessionManager
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.hayloufun.sport.bean.SportNetBean
 import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
@@ -230,7 +230,7 @@ class ResultDispatcher(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 fragment.binding.kcalSummary.progressBar.setProgress(progress.toInt())
                 fragment.binding.kcalChart.setChartData(points, goal, fragment.isFirstLoad)
                 fragment.binding.timeLayout.timeText.text = ""
-                fragment.binding.valueText.text = ByteUtils2.intOrDash(0)
+                fragment.binding.valueText.text = LanguageHandler.intOrDash(0)
                 fragment.binding.kcalSummary.kcalText.text =
                     kotlin.jvm.internal.r.k(kotlin.jvm.internal.r.d(UnitFormatter.truncateOneDecimal(totalKcal)))
                 fragment.binding.kcalSummary.targetText.text =

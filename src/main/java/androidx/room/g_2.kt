@@ -14,7 +14,7 @@ import com.brivenor.module_mine.ui.fragment.MineFragment
 import com.brivenor.module_mine.viewmodel.BindPhoneViewModel
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.manager.SleepScoreCalculator
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.hayloufun.sport.v2.MultiClickListener2
@@ -203,15 +203,15 @@ class g_2(val arg: Any?, val switching_field: Int) : Function1<Any?, Any?> {
                     // call with 0 as its second argument.
                     val deepPercent = Ref.IntRef()
                     if (list.totalMinutes > 0) {
-                        deepPercent.element = ByteUtils2.roundFloat(list.deepSleepMinutes.toFloat() / list.totalMinutes * 100, 0).toInt()
+                        deepPercent.element = LanguageHandler.roundFloat(list.deepSleepMinutes.toFloat() / list.totalMinutes * 100, 0).toInt()
                     }
                     val lightPercent = Ref.IntRef()
                     if (list.totalMinutes > 0) {
-                        lightPercent.element = ByteUtils2.roundFloat(list.lightSleepMinutes.toFloat() / list.totalMinutes * 100, 0).toInt()
+                        lightPercent.element = LanguageHandler.roundFloat(list.lightSleepMinutes.toFloat() / list.totalMinutes * 100, 0).toInt()
                     }
                     val remPercent = Ref.IntRef()
                     if (list.totalMinutes > 0) {
-                        remPercent.element = ByteUtils2.roundFloat(list.remSleepMinutes.toFloat() / list.totalMinutes * 100, 0).toInt()
+                        remPercent.element = LanguageHandler.roundFloat(list.remSleepMinutes.toFloat() / list.totalMinutes * 100, 0).toInt()
                     }
                     SleepDetailsDayFragment.bindSleepStates(
                         supportedWatchModel,

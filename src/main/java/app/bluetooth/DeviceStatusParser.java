@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import app.bluetooth.stack.BleDataInfo;
 
 import com.caldatro.AppDatabase;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_room.table.BoundedDeviceTable;
 
 import java.util.List;
@@ -53,11 +53,11 @@ public final class DeviceStatusParser extends BleDataInfo {
    */
   public void parsePayload(String data) {
     advertisedName = data.substring(0, 2);
-    flags = ByteUtils2.hexStringToInt(data.substring(2, 4));
-    type = ByteUtils2.hexStringToInt(data.substring(4, 6));
-    checksumByte = ByteUtils2.hexStringToInt(data.substring(6, 8));
-    ByteUtils2.hexStringToInt(data.substring(8, 10));
-    ByteUtils2.hexStringToInt(data.substring(10, 12));
+    flags = LanguageHandler.hexStringToInt(data.substring(2, 4));
+    type = LanguageHandler.hexStringToInt(data.substring(4, 6));
+    checksumByte = LanguageHandler.hexStringToInt(data.substring(6, 8));
+    LanguageHandler.hexStringToInt(data.substring(8, 10));
+    LanguageHandler.hexStringToInt(data.substring(10, 12));
     data.substring(12, 24);
     deviceId = device.getAddress();
 
@@ -68,7 +68,7 @@ public final class DeviceStatusParser extends BleDataInfo {
       String byteStr = data.substring(offset, offset + 2);
       // Masking each step keeps the sum in 0..255. For example, hex 80+90+01+02+03 = 0x116, which
       // is stored as 0x16.
-      computedChecksum = (computedChecksum + ByteUtils2.hexStringToInt(byteStr)) & 0xFF;
+      computedChecksum = (computedChecksum + LanguageHandler.hexStringToInt(byteStr)) & 0xFF;
       offset += 2;
     }
   }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.bluetooth.stack.BleDataInfo;
 import com.caldatro.AppDatabase;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_room.table.BoundedDeviceTable;
 
 import java.util.List;
@@ -51,8 +51,8 @@ public final class BoundDeviceChecker extends BleDataInfo {
         // manuData is read as hex text, two characters per byte. Input shorter than these slices
         // throws StringIndexOutOfBoundsException.
         advertisedName = manuData.substring(0, 2);
-        flags = ByteUtils2.hexStringToInt(manuData.substring(2, 4));
-        type = ByteUtils2.hexStringToInt(manuData.substring(4, 6));
+        flags = LanguageHandler.hexStringToInt(manuData.substring(2, 4));
+        type = LanguageHandler.hexStringToInt(manuData.substring(4, 6));
         manuData.substring(6, 18);
         // deviceId is the value isConnectable compares against the bound addresses.
         deviceId = bluetoothDevice.getAddress();

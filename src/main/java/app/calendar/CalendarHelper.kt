@@ -13,7 +13,7 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.db.datahelper.CalendarChangeListener
 import com.brarivia.protocol.data.bean.CalendarConfig
 import com.brarivia.protocol.data.bean.CalendarEvent
-import logger.Logger2
+import logging.Logger2
 import rf.LogExporter
 import java.util.Calendar
 import java.util.Locale

@@ -8,7 +8,7 @@ import com.kizitonwose.calendar.core.OutDateStyle
 import com.brivenor.module_mine.ui.activity.MineResultHandler
 import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
 import com.caldatro.haylou.manager.UserSessionManager
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_room.table.StressTable
 import com.caldatro.module_device.util.WeekItem
@@ -179,7 +179,7 @@ class CallbackDispatcher(
                         r.k(r.d(UnitFormatter.truncateOneDecimal(consumeDailyAverageKCAL)))
                     _this.binding.layoutStats.tvReachDays.text = reachGoalDays.toString()
                     _this.binding.layoutHeader.tvDesc.text = ""
-                    _this.binding.tvValue.text = ByteUtils2.formatNumber(0)
+                    _this.binding.tvValue.text = LanguageHandler.formatNumber(0)
                 }
                 // The chart type is set before setData so the new data is drawn with this type.
                 _this.binding.barChart.currentType = 1

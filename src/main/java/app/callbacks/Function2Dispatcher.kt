@@ -1,7 +1,7 @@
 package app.callbacks
 
 import androidx.lifecycle.LifecycleOwner
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.hayloufun.sport.v2.share.SportShareBean
 import com.caldatro.hayloufun.sport.v2.share.SportShareEditActivity
@@ -27,7 +27,7 @@ class Function2Dispatcher(val owner: LifecycleOwner, val selector: Int) : Functi
             val pressure = stressChartData.avg
             // An average of zero or below counts as no reading.
             if (pressure > 0) {
-                it.binding.tvStressValue.text = ByteUtils2.intOrDash(Integer.valueOf(pressure))
+                it.binding.tvStressValue.text = LanguageHandler.intOrDash(Integer.valueOf(pressure))
                 // Bands: 80–100 top, 60–79 medium, 30–59 normal, and anything else relax. For
                 // example, 65 shows home_medium and 101 shows relax.
                 it.binding.tvStressLevel.text = AppGlobals.getString(

@@ -3,7 +3,7 @@ package app.callbacks
 import androidx.lifecycle.MutableLiveData
 import com.brivenor.module_mine.viewmodel.ThirdServiceViewModel
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.hayloufun.sport.bean.SportRunningData
@@ -171,10 +171,10 @@ class IndexedFunction1(
                         maxHeart = minMaxHeartList.map { it.second }.maxOrNull() ?: 0
                     }
                 }
-                fragment.binding.stats.tvRange.text = ByteUtils2.intOrDash(minHeart) + "~" + ByteUtils2.intOrDash(maxHeart)
-                fragment.binding.stats.tvAverage.text = ByteUtils2.intOrDash(fragment.averageHeart)
+                fragment.binding.stats.tvRange.text = LanguageHandler.intOrDash(minHeart) + "~" + LanguageHandler.intOrDash(maxHeart)
+                fragment.binding.stats.tvAverage.text = LanguageHandler.intOrDash(fragment.averageHeart)
                 fragment.binding.header.tvLabel.text = ""
-                fragment.binding.tvValue.text = ByteUtils2.intOrDash(0)
+                fragment.binding.tvValue.text = LanguageHandler.intOrDash(0)
                 val chart = fragment.binding.chart
                 // Month number padded to two digits for the x-axis labels
                 val monthText = if (month < 10) "0$month" else month.toString()
@@ -238,9 +238,9 @@ class IndexedFunction1(
                     val yearMin = list.filter { it.first > 0 }.minOfOrNull { it.first } ?: 0
                     val yearMax = list.maxByOrNull { it.second }?.second ?: 0
                     fragment.binding.header.tvLabel.text = ""
-                    fragment.binding.tvValue.text = ByteUtils2.intOrDash(0)
-                    fragment.binding.stats.tvMin.text = ByteUtils2.intOrDash(yearMin)
-                    fragment.binding.stats.tvMax.text = ByteUtils2.intOrDash(yearMax)
+                    fragment.binding.tvValue.text = LanguageHandler.intOrDash(0)
+                    fragment.binding.stats.tvMin.text = LanguageHandler.intOrDash(yearMin)
+                    fragment.binding.stats.tvMax.text = LanguageHandler.intOrDash(yearMax)
                     fragment.binding.chart.setDataAndAnimate(list, true)
                 }
                 Unit

@@ -3,7 +3,7 @@ package app.callbacks
 import androidx.fragment.app.DialogFragment
 import com.caldatro.haylou.databinding.DialogSelectPhotoBinding
 import com.caldatro.haylou.ui.fatweight.vm.WeightUserInfoVm
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.module_home.stress.fragment.StressDetailsYearFragment
 import com.caldatro.module_login.databinding.LogDialogForgotPsdBinding
@@ -45,7 +45,7 @@ class IndexedFunction2(
                             else -> R.string.home_stress_relax
                         }
                     )
-                    fragment.binding.tvValue.text = ByteUtils2.intOrDash(avg)
+                    fragment.binding.tvValue.text = LanguageHandler.intOrDash(avg)
                 } else {
                     fragment.binding.tvValue.text = fragment.getString(R.string.home_default_num_value)
                 }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.module_device.dialog.SingleSelectDialog
 import com.caldatro.module_device.entity.Alarm
@@ -39,7 +39,7 @@ class PairCallbackDispatcher(
                 // A min above 0 is treated as a day with data. In the other branch tvState is not
                 // updated and keeps its previous text.
                 if (item.min > 0) {
-                    self.mBinding3.tvValue.text = ByteUtils2.intOrDash(sub)
+                    self.mBinding3.tvValue.text = LanguageHandler.intOrDash(sub)
                     // The bands go by avg: 85 gives the first string, 70 the second and 45 the
                     // third. Values below 30 or above 100 fall to the relax string.
                     val str = when {

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.module_home.stress.fragment.StressDetailsWeekFragment
 import com.brarivia.hayloufun.R
@@ -26,7 +26,7 @@ class StressChartUpdater(val fragment: StressDetailsWeekFragment) : Function2<In
         }
 
         fragment.getMBinding4().layoutDate.tvDate.setText(DateUtils2.formatDateWithPattern(sample.time, fragment.getString(R.string.home_DDMM)))
-        fragment.getMBinding4().tvValue.setText(ByteUtils2.intOrDash(avg))
+        fragment.getMBinding4().tvValue.setText(LanguageHandler.intOrDash(avg))
         // Stress level bands
         fragment.getMBinding4().tvState.setText(
             AppGlobals.getString4(

@@ -3,7 +3,7 @@ package app.geo
 import app.share.ShareCallback
 import com.caldatro.gps.GpsFixtureManager
 import com.caldatro.gps.GpsSignal
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.hayloufun.sport.routes.Point
 import com.caldatro.lib_room.table.LatlngPoint
 
@@ -26,7 +26,7 @@ open class GpsFixtures : ShareCallback {
         // Checks bit 3 of the fifth byte of the manufacturer hex string
         @JvmStatic
         fun isFlagSetInManufacturer(len: Int, manufacturerHex: String): Boolean =
-            len == 2 && manufacturerHex.substring(8, 10).let { ByteUtils2.hexStringToInt(it).and(8) == 8 }
+            len == 2 && manufacturerHex.substring(8, 10).let { LanguageHandler.hexStringToInt(it).and(8) == 8 }
 
         // A zero latitude from the fixture means no correction, so the point is kept as is
         @JvmStatic

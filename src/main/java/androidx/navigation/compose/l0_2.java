@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import com.caldatro.module_login.view.fragment.ThirdPartyFragment;
 import com.brarivia.lib_base.utils.AppGlobals;
 
-import log.Logger2;
+import logging.Logger2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -31,7 +31,7 @@ import com.caldatro.module_login.view.activity.ForgotPsdActivity
 import com.caldatro.module_login.view.activity.VerificationCodeActivity
 import com.brarivia.lib_base.entity.ApiLsResponse
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import rf.LogExporter
 import java.time.DayOfWeek
 import java.time.temporal.TemporalAdjusters
@@ -156,7 +156,7 @@ class m(
             }
             vr.mBinding5.includeHeader.tvValue.text = ""
             // The average label always shows the result for 0, whatever the fetched data holds.
-            vr.mBinding5.tvAverage.text = ByteUtils2.maxAverageIntOrDash(0)
+            vr.mBinding5.tvAverage.text = LanguageHandler.maxAverageIntOrDash(0)
             // dayOfWeek.value runs from 1 for Monday to 7 for Sunday, so the highlighted index is
             // 0 to 6, matching weekNumbers order.
             vr.mBinding5.weekChart.setData(

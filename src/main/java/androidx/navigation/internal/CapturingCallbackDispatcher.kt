@@ -6,7 +6,7 @@ import app.callbacks.ActionDispatcher2
 
 import com.blankj.utilcode.util.ToastUtils
 import com.caldatro.haylou.base.BaseVmFragment
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.lib_common.utils.LogUtil
@@ -102,9 +102,9 @@ class CapturingCallbackDispatcher(private val receiver: Any?, private val id: In
             minValue = (y_2.c0(ranges.filter { it.first > 0 }.map { it.first }) as Int?) ?: 0
         }
         fragment.binding.header.descText.setText("")
-        fragment.binding.valueText.setText(ByteUtils2.intOrDash(0))
-        fragment.binding.rangeLayout.minText.setText(ByteUtils2.intOrDash(minValue))
-        fragment.binding.rangeLayout.maxText.setText(ByteUtils2.intOrDash(maxValue))
+        fragment.binding.valueText.setText(LanguageHandler.intOrDash(0))
+        fragment.binding.rangeLayout.minText.setText(LanguageHandler.intOrDash(minValue))
+        fragment.binding.rangeLayout.maxText.setText(LanguageHandler.intOrDash(maxValue))
         val chart: YMWDDetailsSpo2Chart = fragment.binding.spo2Chart
         chart.setDataAndAnimate(ranges, true)
     }

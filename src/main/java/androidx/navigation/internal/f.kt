@@ -4,7 +4,7 @@ import android.support.v4.media.d_2
 import androidx.navigation.NavDestination
 import androidx.sqlite.SQLiteConnection
 
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.dao.HeartRateDataDao_Impl
@@ -143,7 +143,7 @@ class f(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?) -> Any? {
                     LogUtil.log(logTag, "heartYearDataEntity 服务端的数据和本地当天数据averageHeartList:$maxMetList")
                 }
                 fragment.binding.layoutHeader.tvDate.text = ""
-                fragment.binding.tvMaxMet.text = ByteUtils2.formatNumber(0)
+                fragment.binding.tvMaxMet.text = LanguageHandler.formatNumber(0)
                 // The chart takes a zero-based month index, so June (monthValue 6) becomes 5.
                 fragment.binding.chartView.setData(fragment.selectedDate.monthValue - 1, maxMetList)
                 Unit

@@ -19,7 +19,7 @@ import com.caldatro.haylou.manager.SleepScoreCalculator
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.crp.CalendarConfigCallback
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.base.RoutedClickListener
@@ -217,7 +217,7 @@ class o(
                 )
                 fragment.binding.statsLayout.tvReachDays.text = dayReached.toString()
                 fragment.binding.detailLayout.tvDetail.text = ""
-                fragment.binding.tvSelectedValue.text = ByteUtils2.intOrDash(0)
+                fragment.binding.tvSelectedValue.text = LanguageHandler.intOrDash(0)
             }
             fragment.binding.barChart.setDayLabels(monthNum, days)
             fragment.binding.barChart.setData(kcalList.map { Pair(it.first, it.second) }, kcalGoal, true)
@@ -269,15 +269,15 @@ class o(
 
             }
             fragment.binding.statsLayout.tvHeartRange.setText(
-                "${ByteUtils2.intOrDash(floor)}~${ByteUtils2.intOrDash(top)}"
+                "${LanguageHandler.intOrDash(floor)}~${LanguageHandler.intOrDash(top)}"
 
             )
             fragment.binding.statsLayout.tvHeartAvg.setText(
-                ByteUtils2.intOrDash(fragment.selectedPosition)
+                LanguageHandler.intOrDash(fragment.selectedPosition)
             )
             fragment.binding.detailLayout.tvDetail.text = ""
             fragment.binding.tvSelectedValue.setText(
-                ByteUtils2.intOrDash(0)
+                LanguageHandler.intOrDash(0)
             )
             fragment.binding.heartChart.setData(dayRange, weekMean)
             Unit
@@ -368,8 +368,8 @@ class o(
                         }
                     }
                 }
-                fragment.binding.tvSelectedHour.text = (ByteUtils2.intOrDash(0))
-                fragment.binding.tvSelectedMinute.text = ByteUtils2.intOrDash(0)
+                fragment.binding.tvSelectedHour.text = (LanguageHandler.intOrDash(0))
+                fragment.binding.tvSelectedMinute.text = LanguageHandler.intOrDash(0)
                 fragment.binding.ivSleepType.setImageResource(R.mipmap.ic_sleep_sleep)
                 // With neither night sleep nor nap time, the whole content area is removed.
                 if (data.total.totalMinutes == 0 && data.total.napSumDuration == 0f) {
@@ -464,7 +464,7 @@ class o(
                         val deepPercent = Ref.IntRef()
                         if (data.total.totalMinutes > 0) {
                             deepPercent.element = (
-                                    ByteUtils2.roundFloat(
+                                    LanguageHandler.roundFloat(
                                         data.total.deepSleepMinutes.toFloat() / data.total.totalMinutes * 100, 0
                                         )
                                     ).toInt()
@@ -472,7 +472,7 @@ class o(
                         val lightPercent = Ref.IntRef()
                         if (data.total.totalMinutes > 0) {
                             lightPercent.element = (
-                                    ByteUtils2.roundFloat(
+                                    LanguageHandler.roundFloat(
                                         data.total.lightSleepMinutes.toFloat() / data.total.totalMinutes * 100, 0
                                         )
                                     ).toInt()
@@ -495,7 +495,7 @@ class o(
                         val remPercent = Ref.IntRef()
                         if (data.total.totalMinutes > 0) {
                             remPercent.element = (
-                                    ByteUtils2.roundFloat(remSleepMinutes / data.total.totalMinutes * 100f, 0)
+                                    LanguageHandler.roundFloat(remSleepMinutes / data.total.totalMinutes * 100f, 0)
                                     ).toInt()
                         }
                         SleepDetailsDayFragment.formatter.bindSleepStates(

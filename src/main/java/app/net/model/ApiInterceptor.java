@@ -13,7 +13,7 @@ import com.caldatro.haylou.utils.CommonUtil;
 import com.caldatro.haylou.utils.CommonUtils;
 import com.caldatro.haylou.utils.GsonUtils2;
 import com.caldatro.haylou.utils.PackageUtils;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.haylou.utils.TokenUtils;
 import com.caldatro.lib_common.utils.LogUtil;
 import com.brarivia.hayloufun.R;
@@ -189,7 +189,7 @@ public final class ApiInterceptor implements Interceptor {
                   LogUtil.b("MyInterceptor", "NfcErrorResultJson " + e);
                }
 
-               ToastUtils2.showToastOnMain(message);
+               MenstrualHandler.showToastOnMain(message);
             }
          } catch (Exception e) {
          }

@@ -1,6 +1,6 @@
 package com.brarivia.lib_base.base
 
-import applog.Logger2
+import logging.Logger2
 import com.caldatro.module_device.util.ext.OtaFileUtils
 import com.brarivia.lib_base.entity.ApiEmptyResponse
 import com.brarivia.lib_base.entity.ApiErrorResponse

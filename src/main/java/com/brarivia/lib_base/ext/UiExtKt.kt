@@ -1,3 +1,5 @@
+@file:JvmName("UiExtKt")
+
 package com.brarivia.lib_base.ext
 
 import android.annotation.SuppressLint
@@ -9,16 +11,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.CoustomToastUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.caldatro.lib_common.base.BleStateActivity
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
-import notice.NotifyHelper
+import toast.NotifyHelper
 import notice.TabItem
-import noticelayout.EAction
+import toastimpl.ToastViewFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -60,14 +61,14 @@ fun showToastWithDuration(text: String?, isLong: Boolean) {
     if (text.isNullOrBlank()) return
     val tip = TabItem()
     tip.title = text
-    tip.layout = EAction(R.layout.toast_square_normal)
+    tip.layout = ToastViewFactory(R.layout.toast_square_normal)
     // 1 marks a long tip and 0 a short one, matching isLong.
     tip.duration = if (isLong) 1 else 0
     // Post through NotifyHelper when it can show the tip, else show a toast directly.
     if (NotifyHelper.canNotify()) {
         NotifyHelper.post(tip)
     } else {
-        val maker = CoustomToastUtils.getDefaultMaker()
+        val maker = ToastUtils.getDefaultMaker()
         val toastView = View.inflate(Utils.getApp(), R.layout.toast_rectangle, null)
         toastView.findViewById<TextView>(R.id.tv_content).text = text
         maker.setDurationIsLong(isLong)
@@ -106,9 +107,9 @@ fun showStatusToast(text: String?, ok: Boolean?) {
     tip.title = text
     // A null ok gives the neutral layout. True or false picks the success or error variant.
     if (ok == null) {
-        tip.layout = EAction(R.layout.toast_square_normal)
+        tip.layout = ToastViewFactory(R.layout.toast_square_normal)
     } else {
-        tip.layout = EAction(if (ok) R.layout.toast_square_ok else R.layout.toast_square_error)
+        tip.layout = ToastViewFactory(if (ok) R.layout.toast_square_ok else R.layout.toast_square_error)
     }
 
     if (NotifyHelper.canNotify()) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import com.caldatro.module_device.util.ext.OtaFileUtils;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * 处理kotlin协程未捕获异常的异常处理类

@@ -9,7 +9,7 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.base.BaseTabFragment
 import com.caldatro.haylou.bean.CoordType
 import com.caldatro.haylou.service.watch.youcy.event.GPSHistoryEvent
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
@@ -464,7 +464,7 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     }
                 }
                 `this$0`.binding.includeHeader.tvDate.text = ""
-                `this$0`.binding.tvValue.text = ByteUtils2.intOrDash(0)
+                `this$0`.binding.tvValue.text = LanguageHandler.intOrDash(0)
                 val monthValue = lastMonth.value
                 `this$0`.binding.lineChart.segmentCount = numDays
                 // The month is padded to two digits. Month 4 gives "04", so a 30-day month gets

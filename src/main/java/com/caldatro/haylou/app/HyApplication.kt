@@ -26,7 +26,7 @@ import rf.LogExporter
 import app.file.CrashHandler
 import app.file.FileUtils2
 import app.file.LogManager
-import app.logging.Logger2
+import logging.Logger2
 import app.maps.MapProviders
 import app.ota.IOtaLogger
 import app.prefs.PrefsHelper

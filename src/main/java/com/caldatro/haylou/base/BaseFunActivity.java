@@ -28,7 +28,7 @@ import com.caldatro.haylou.db.DbUtils;
 import com.caldatro.haylou.event.CameraPermissionGrantedEvent;
 import com.caldatro.haylou.net.HttpService;
 import com.caldatro.haylou.service.MsgNotifyService;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.haylou.view.dialog.ConfirmDialog;
 import com.caldatro.haylou.view.dialog.ProgressBarDialog;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -357,11 +357,11 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
     }
 
     public void showToast(int i) {
-        ToastUtils2.showStringResToast(i);
+        MenstrualHandler.showStringResToast(i);
     }
 
     public void showToast(String str) {
-        ToastUtils2.showToast(str);
+        MenstrualHandler.showToast(str);
     }
 
     public void unsubscribe() {

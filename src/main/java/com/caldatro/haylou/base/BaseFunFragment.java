@@ -8,7 +8,7 @@ import app.net.model.HttpCallback;
 import app.net.model.HttpServiceProvider;
 
 import com.caldatro.haylou.net.HttpService;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 
 import java.util.ArrayList;
 
@@ -63,11 +63,11 @@ public class BaseFunFragment extends Fragment {
     }
 
     public void showToast(int i) {
-        ToastUtils2.showStringResToast(i);
+        MenstrualHandler.showStringResToast(i);
     }
 
     public void showToast(String str) {
-        ToastUtils2.showToast(str);
+        MenstrualHandler.showToast(str);
     }
 
     public void unsubscribe() {

@@ -2,7 +2,7 @@ package com.caldatro.haylou.base
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -24,7 +24,7 @@ abstract class BaseVmActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseSim
             })
 
             mViewModel.uiBehaviour.toastEvent.observe(this, FunctionObserver {
-                ToastUtils2.showToast(it)
+                MenstrualHandler.showToast(it)
             })
             mViewModel.uiBehaviour.finishState.observe(this, FunctionObserver {
                 finish()

@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -37,7 +37,7 @@ abstract class BaseVmFragment<T : ViewDataBinding, VM : BaseViewModel> :
             })
 
             mViewModel.uiBehaviour.toastEvent.observe(this, FragmentFunctionObserver {
-                ToastUtils2.showToast(it)
+                MenstrualHandler.showToast(it)
             })
             mViewModel.uiBehaviour.finishState.observe(this, FragmentFunctionObserver {
                 activity?.finish()

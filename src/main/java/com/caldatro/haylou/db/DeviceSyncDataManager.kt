@@ -3,7 +3,7 @@ package com.caldatro.haylou.db
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.annotation.WorkerThread
-import applog.Logger2
+import logging.Logger2
 import com.blankj.utilcode.util.LogUtils
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.datahelper.NadalDataHelper

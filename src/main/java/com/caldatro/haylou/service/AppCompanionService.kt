@@ -4,7 +4,7 @@ import android.companion.AssociationInfo
 import android.companion.CompanionDeviceService
 import android.os.Build
 import androidx.annotation.RequiresApi
-import applog.Logger2
+import logging.Logger2
 import com.brarivia.lib_base.utils.AppGlobals
 import app.prefs.PrefsHelper
 import java.util.Locale

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import applog.Logger2;
+import logging.Logger2;
 import com.peldenix.agentclient.CallState;
 import com.caldatro.haylou.service.watch.dongxin.DongxinWatchControlHelper;
 import com.caldatro.haylou.utils.map.location.SystemLocation;

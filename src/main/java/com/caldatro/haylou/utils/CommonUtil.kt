@@ -1089,7 +1089,7 @@ object CommonUtil {
         // indices are day two. The steps argument only gates the call here; it is not used in the
         // split.
         if (hourStep.size <= 24) {
-            calorie = ByteUtils2.calculateCalorieByWeight(steps, stature, weight, 0, isman)
+            calorie = LanguageHandler.calculateCalorieByWeight(steps, stature, weight, 0, isman)
         } else {
             //两天的步数
             var totalDay1 = 0
@@ -1101,12 +1101,12 @@ object CommonUtil {
                     totalDay2 += hourStep[i]
                 }
             }
-            val calorieDay1 = ByteUtils2.calculateCalorieByWeight(totalDay1, stature, weight, 0, isman)
-            val calorieDay2 = ByteUtils2.calculateCalorieByWeight(totalDay2, stature, weight, 1, isman)
-            val roundedDay1 = ByteUtils2.roundFloat(calorieDay1, 1)
+            val calorieDay1 = LanguageHandler.calculateCalorieByWeight(totalDay1, stature, weight, 0, isman)
+            val calorieDay2 = LanguageHandler.calculateCalorieByWeight(totalDay2, stature, weight, 1, isman)
+            val roundedDay1 = LanguageHandler.roundFloat(calorieDay1, 1)
             // Each day is rounded to one decimal, then the sum is truncated to a whole number. For
             // example, 12.34 and 8.76 become 12.3 + 8.8 = 21.1, which gives 21.0.
-            calorie = (ByteUtils2.roundFloat(calorieDay2, 1) + roundedDay1).toInt().toFloat()
+            calorie = (LanguageHandler.roundFloat(calorieDay2, 1) + roundedDay1).toInt().toFloat()
         }
         return calorie + historyCal
     }
@@ -1131,7 +1131,7 @@ object CommonUtil {
         val isman = userData == null || userData.sex == 1
         val distance: Float
         if (hourStep.size <= 24) {
-            return ByteUtils2.calculateCalorie(steps, stature, 0, isman)
+            return LanguageHandler.calculateCalorie(steps, stature, 0, isman)
         } else {
             //两天的步数
             var totalDay1 = 0
@@ -1144,11 +1144,11 @@ object CommonUtil {
                 }
             }
             distance =
-                ByteUtils2.calculateCalorie(totalDay1, stature, 0, isman) +
-                ByteUtils2.calculateCalorie(totalDay2, stature, 1, isman)
+                LanguageHandler.calculateCalorie(totalDay1, stature, 0, isman) +
+                LanguageHandler.calculateCalorie(totalDay2, stature, 1, isman)
             // Only the two-day result is rounded here, to two decimals. The single-day value is
-            // returned as ByteUtils2 gives it.
-            return ByteUtils2.roundFloat(distance, 2)
+            // returned as LanguageHandler gives it.
+            return LanguageHandler.roundFloat(distance, 2)
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.caldatro.haylou.service.watch.BleStateCodes;
 import com.caldatro.haylou.service.watch.youcy.event.YoucyCmdEvent;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.utils.CommonUtil;
 import com.caldatro.haylou.utils.DateUtils2;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -147,7 +147,7 @@ public class TestDataEvent extends YoucyCmdEvent {
         } else {
             byte[] cmd = cmd1D;
 
-            LogUtil.d("TestDataEvent--","requestHistorySleepingData cmd:" + ByteUtils2.bytesToHexSpaced(cmd));
+            LogUtil.d("TestDataEvent--","requestHistorySleepingData cmd:" + LanguageHandler.bytesToHexSpaced(cmd));
             this.sendWithDefaultTimeout(cmd);
 
         }

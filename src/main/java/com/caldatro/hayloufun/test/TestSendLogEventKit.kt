@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import rx.RxTask
 import com.didichuxing.doraemonkit.kit.AbstractKit
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.haylou.view.dialog.ProgressBarDialog
 import com.brivenor.module_mine.viewmodel.MineNavigationProvider
 import com.brarivia.hayloufun.R
@@ -100,7 +100,7 @@ class TestSendLogEventKit : AbstractKit() {
                 sendIntent.setType("*/*")
                 activity. startActivity(Intent.createChooser(sendIntent, "Send Log..."))
             } else {
-                ToastUtils2.showToast(t.toString())
+                MenstrualHandler.showToast(t.toString())
             }
         }
 

@@ -17,7 +17,7 @@ import com.caldatro.original.dao.GpsOriginalTableDao_Impl
 import com.brarivia.lib_base.utils.AppGlobals
 import gps.GpsEntity
 import kotlinx.coroutines.Dispatchers
-import log.Logger2
+import logging.Logger2
 
 /**
  * Picks one of seven actions by kind; owner, payload and p1 must match that kind's casts or a

@@ -15,7 +15,7 @@ import com.caldatro.module_home.v2.base.widget.CardGridItemsIndexed4
 import com.caldatro.module_login.viewmodel.LoginViewModel
 import com.caldatro.original.dao.StepOriginalTableDao_Impl
 import com.brarivia.lib_base.entity.getHttpExceptionsMsg
-import AppLogConfig.Logger2
+import logging.Logger2
 import com.brarivia.lib_base.utils.AppGlobals
 import app.error.AlertHandler
 

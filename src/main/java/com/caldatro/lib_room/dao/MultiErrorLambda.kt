@@ -17,7 +17,7 @@ import app.error.AlertHandler
 import kotlin.math.pow
 import kotlinx.coroutines.android.HandlerContext
 import rf.LogExporter
-import logger.Logger2
+import logging.Logger2
 
 /**
  * Single-argument callback shared by several call sites; [kind] selects the action that runs on the

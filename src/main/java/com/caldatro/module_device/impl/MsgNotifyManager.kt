@@ -13,7 +13,7 @@ import android.service.notification.StatusBarNotification
 import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import applog.Logger2
+import logging.Logger2
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.requestWhenConnected

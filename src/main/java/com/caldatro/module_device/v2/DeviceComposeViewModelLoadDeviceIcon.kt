@@ -1,6 +1,6 @@
 package com.caldatro.module_device.v2
 
-import applog.Logger2
+import logging.Logger2
 import com.google.common.base.s_2
 import com.caldatro.lib_common.bean.WatchDataHelper
 

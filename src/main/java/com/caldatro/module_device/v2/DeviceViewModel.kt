@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import logger.Logger2
+import logging.Logger2
 
 class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * A two-argument callback whose behaviour depends on type. first and second must have the types

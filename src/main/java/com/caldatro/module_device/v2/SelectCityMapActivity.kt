@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import rf.LogExporter
-import logs.Logger2
+import logging.Logger2
 
 class SelectCityMapActivity : BaseActivity(R.layout.activity_select_city_map),
     LocationListener2, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener,

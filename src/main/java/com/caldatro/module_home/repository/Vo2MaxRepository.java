@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import utils.Logger2;
+import logging.Logger2;
 
 /**
  * VO₂Max 历史记录缓存中心。

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import applogconfig.Logger2;
+import logging.Logger2;
 import gattcallbacks.CharacteristicFailure;
 import rf.HexUtils;
 import rf.LogExporter;

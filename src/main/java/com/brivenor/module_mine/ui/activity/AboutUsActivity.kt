@@ -35,7 +35,7 @@ import com.brarivia.lib_base.utils.TokenUtils
 import com.brarivia.lib_base.utils.launchAndCollect
 import com.brarivia.lib_base.utils.logTag
 
-import applog.Logger2
+import logging.Logger2
 import app.web.h5.H5UrlProvider
 import app.prefs.PrefsHelper
 

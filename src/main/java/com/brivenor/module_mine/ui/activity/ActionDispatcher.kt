@@ -10,7 +10,7 @@ import com.brivenor.module_mine.bean.DeviceTicketResp
 import com.brivenor.module_mine.viewmodel.SyncSportToWechatViewModel
 import com.caldatro.haylou.manager.SleepScoreCalculator
 import com.caldatro.haylou.ui.bg.BgClickDispatcher
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.hayloufun.SplashActivity
@@ -168,8 +168,8 @@ class ActionDispatcher(val target: Any, val kind: Int) :
                         processedSleepData.add(dailySleep)
                         weekDataList.addAll(SleepViewModel.toWeekList(dailySleep))
                     }
-                    binding.tvSleepDuration.text = ByteUtils2.intOrDash(0)
-                    binding.tvSleepAverage.text = ByteUtils2.intOrDash(0)
+                    binding.tvSleepDuration.text = LanguageHandler.intOrDash(0)
+                    binding.tvSleepAverage.text = LanguageHandler.intOrDash(0)
                     // 只用有数据的天汇总各项睡眠指标
                     val totalSleep = com.caldatro.module_home.bean.SleepDetailsBean.SleepDetailsTotal().apply {
                         napSumDuration = sleepData.total.napSumDuration
@@ -297,11 +297,11 @@ class ActionDispatcher(val target: Any, val kind: Int) :
                             // dividing by zero.
                             val deepSleepP = Ref.IntRef()
                             if (totalSleep.totalMinutes > 0) {
-                                deepSleepP.element = (ByteUtils2.roundFloat(totalSleep.deepSleepMinutes.toFloat() / totalSleep.totalMinutes * 100, 0).toInt())
+                                deepSleepP.element = (LanguageHandler.roundFloat(totalSleep.deepSleepMinutes.toFloat() / totalSleep.totalMinutes * 100, 0).toInt())
                             }
                             val lightSleepP = Ref.IntRef()
                             if (totalSleep.totalMinutes > 0) {
-                                lightSleepP.element = (ByteUtils2.roundFloat(totalSleep.lightSleepMinutes.toFloat() / totalSleep.totalMinutes * 100, 0).toInt())
+                                lightSleepP.element = (LanguageHandler.roundFloat(totalSleep.lightSleepMinutes.toFloat() / totalSleep.totalMinutes * 100, 0).toInt())
                             }
                             binding.layoutNightSleep.tvSleepWakeTimes.text = totalSleep.awakeTimes.toString()
                             // Hour bands: under 6 is short, 6 to 10 inclusive is normal, over 10
@@ -318,7 +318,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
                             }
                             val remSleepP = Ref.IntRef()
                             if (totalSleep.totalMinutes > 0) {
-                                remSleepP.element = (ByteUtils2.roundFloat(totalSleep.remSleepMinutes.toFloat() / totalSleep.totalMinutes * 100, 0).toInt())
+                                remSleepP.element = (LanguageHandler.roundFloat(totalSleep.remSleepMinutes.toFloat() / totalSleep.totalMinutes * 100, 0).toInt())
                             }
                             SleepDetailsDayFragment.SleepStatsFormatter.bindSleepStates(
                                     isRemSupported,

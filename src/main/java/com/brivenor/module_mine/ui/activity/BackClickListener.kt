@@ -4,7 +4,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import com.brivenor.module_mine.ui.v2.DarkModeSettingActivity
 import com.caldatro.AppDatabase
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity
 import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingCustomActivity
 import com.caldatro.hayloufun.sport.v2.share.SportShareMainActivity
@@ -66,7 +66,7 @@ class BackClickListener(val target: Any, val kind: Int) : OnClickListener {
                 // postInvalidate only queues a redraw, so the selection fields set above show on
                 // the next frame.
                 chart.postInvalidate()
-                fragment.getBinding().tvSelectedTime.setText(ByteUtils2.indexToTimeText(fragment.selectedIndex))
+                fragment.getBinding().tvSelectedTime.setText(LanguageHandler.indexToTimeText(fragment.selectedIndex))
                 fragment.getBinding().chartHeader.tvSubtitle.setText("00:00~23:59")
             }
             20 -> {

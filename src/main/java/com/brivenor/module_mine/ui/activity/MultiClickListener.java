@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivenor.module_mine.ui.v2.DarkModeSettingActivity;
 import com.caldatro.haylou.bean.AppInfo;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity;
 import com.caldatro.hayloufun.sport.ui.activity.SportSettingActivity;
 import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingCustomActivity;
@@ -168,7 +168,7 @@ public final class MultiClickListener implements View.OnClickListener {
          chart.selectionIndex = 0;
          chart.postInvalidate();
          heartFragment.getBinding().headerBinding.titleView.setText("");
-         heartFragment.getBinding().valueView.setText(ByteUtils2.formatValue(heartFragment.currentValue));
+         heartFragment.getBinding().valueView.setText(LanguageHandler.formatValue(heartFragment.currentValue));
          break;
       case 19:
          Spo2DetailsWeekFragment spo2Fragment = (Spo2DetailsWeekFragment)target;

@@ -18,7 +18,7 @@ import com.caldatro.module_mine.databinding.MineActivitySyncToGoogleFitBinding
 import com.brivenor.module_mine.ui.fragment.GoogleFitFragment
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.lib_common.base.ITitleBarLayout
 import com.caldatro.lib_common.utils.LogUtil
 import com.brarivia.hayloufun.R
@@ -94,7 +94,7 @@ class SyncToGoogleFitActivity : BaseActivity(R.layout.mine_activity_sync_to_goog
             try {
                 performSynData()
             } catch (e: Exception) {
-                ToastUtils2.showStringResToast(R.string.mine_online_state_update_error)
+                MenstrualHandler.showStringResToast(R.string.mine_online_state_update_error)
             }
         } else {
             // Without consent this tap only shows the consent flow; no steps are written on this
@@ -173,14 +173,14 @@ class SyncToGoogleFitActivity : BaseActivity(R.layout.mine_activity_sync_to_goog
         val task =
             Fitness.getHistoryClient(this, getGoogleAccount()).updateData(updateDataRequest)
                 .addOnSuccessListener { aVoid: Void? ->
-                    ToastUtils2.showStringResToast(R.string.mine_online_state_update_success)
+                    MenstrualHandler.showStringResToast(R.string.mine_online_state_update_success)
                     LogUtil.b(
                         TAG,
                         "updateData was successful!"
                     )
                 }
                 .addOnFailureListener { e: Exception ->
-                    ToastUtils2.showStringResToast(
+                    MenstrualHandler.showStringResToast(
                         R.string.mine_online_state_update_error
                     )
                     a_2.d(TAG, e)

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.brivenor.module_mine.ui.activity.RoutingClickListener
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.haylou.view.dialog.ProgressBarDialog
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.table.StepDataTable
@@ -101,7 +101,7 @@ class GoogleFitFragment : Fragment() {
                 try {
                     syncSteps()
                 } catch (exception: Exception) {
-                    ToastUtils2.showStringResToast(R.string.mine_online_state_update_error)
+                    MenstrualHandler.showStringResToast(R.string.mine_online_state_update_error)
                 }
             } else {
                 // No sync happens on this path. It has to be started again after the permission

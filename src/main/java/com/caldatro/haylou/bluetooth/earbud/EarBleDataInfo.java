@@ -6,7 +6,7 @@ import android.support.v4.media.c;
 import app.bluetooth.stack.BleDataInfo;
 import app.bluetooth.stack.BluetoothConstants;
 
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -51,18 +51,18 @@ public final class EarBleDataInfo extends BleDataInfo {
         if (s.length() != 54) return;
         int index = 0;
         advertisedName = s.substring(index, index += 2);
-        flags = ByteUtils2.hexStringToInt(s.substring(index, index += 2));
-        type = ByteUtils2.hexStringToInt(s.substring(index, index += 2));
-        headerType = ByteUtils2.hexStringToInt(s.substring(index, index += 2));
+        flags = LanguageHandler.hexStringToInt(s.substring(index, index += 2));
+        type = LanguageHandler.hexStringToInt(s.substring(index, index += 2));
+        headerType = LanguageHandler.hexStringToInt(s.substring(index, index += 2));
         LogUtil.b("a", String.format("%s decodeHex specificValue:%s pType:%d pId:%d", deviceName, advertisedName, flags, type));
-        int stateByte = ByteUtils2.hexStringToInt(s.substring(index, index + 2));
+        int stateByte = LanguageHandler.hexStringToInt(s.substring(index, index + 2));
         index += 2;
         // The flags are masked but not shifted: rightFound is 0 or 32 and leftFound is 0 or 16.
         // Below, boxCharging is 0 or 32, classicBtConnectState is 0 or 4 and boxOpen is 0 or 2.
         // Test for non-zero, not for 1.
         rightFound = (stateByte & 0X20);
         leftFound = (stateByte & 0X10);
-        stateByte = ByteUtils2.hexStringToInt(s.substring(index, index + 2));
+        stateByte = LanguageHandler.hexStringToInt(s.substring(index, index + 2));
         index += 2;
         boxCharging = (stateByte & 0X20);
         classicBtConnectState = (stateByte & 0X04);
@@ -86,7 +86,7 @@ public final class EarBleDataInfo extends BleDataInfo {
         // and leftBatt. Masking at each step wraps the sum, so 0xF0 + 0x20 = 0x110 becomes 0x10.
         int checksumIndex = 8;
         for (int i = 0; i < 5; i++) {
-            checksum += ByteUtils2.hexStringToInt(s.substring(checksumIndex, checksumIndex += 2));
+            checksum += LanguageHandler.hexStringToInt(s.substring(checksumIndex, checksumIndex += 2));
             checksum = checksum & 0xFF;
         }
         int[] rightArr, leftArr, volumeArr;
@@ -94,9 +94,9 @@ public final class EarBleDataInfo extends BleDataInfo {
         int vi = 0;
         int volume = BluetoothConstants.ZERO;
         // hexs needs at least six characters, or substring throws.
-        int volumeValue = ByteUtils2.hexStringToInt(hexs.substring(vi, vi += 2));
-        int leftValue = ByteUtils2.hexStringToInt(hexs.substring(vi, vi += 2));
-        int rightValue = ByteUtils2.hexStringToInt(hexs.substring(vi, vi += 2));
+        int volumeValue = LanguageHandler.hexStringToInt(hexs.substring(vi, vi += 2));
+        int leftValue = LanguageHandler.hexStringToInt(hexs.substring(vi, vi += 2));
+        int rightValue = LanguageHandler.hexStringToInt(hexs.substring(vi, vi += 2));
         List<int[]> chargingStatus = new ArrayList<>();
         // high bit: charging flag, low 7 bits: battery level
         volumeArr = new int[]{((volumeValue & 0x80) >> 7), (volumeValue & 0X7F)};

@@ -10,7 +10,7 @@ import app.bluetooth.DeviceStatusParser;
 
 import com.caldatro.haylou.bean.FilterDeviceBean;
 import com.caldatro.haylou.bluetooth.earbud.EarBleDataInfo;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public final class BleDeviceFactory {
             bytes = manufacturerData.get(21324);
 
             LogUtil.b(TAG, String.format(Locale.getDefault(), "%s, get manufacture data[%d]:%s",
-                    deviceName, i, ByteUtils2.bytesToHexSpaced(manufacturerData.get(21324))));
+                    deviceName, i, LanguageHandler.bytesToHexSpaced(manufacturerData.get(21324))));
         }
 
         if (bytes == null) {
@@ -118,7 +118,7 @@ public final class BleDeviceFactory {
 
         LogUtil.b(TAG, "find Acme device:" + deviceName);
 
-        String dataStr = ByteUtils2.bytesToHex(bytes);
+        String dataStr = LanguageHandler.bytesToHex(bytes);
         // At least 6 hex digits means at least 3 bytes. Only the first two are read here, and bind
         // gets the whole string.
         if (!TextUtils.isEmpty(dataStr) && dataStr.length() >= 6) {
@@ -130,7 +130,7 @@ public final class BleDeviceFactory {
                 String str = dataStr.substring(2, 4);
                 // Example: data "3C02..." gives str "02", type 2 and DeviceStatusParser. "3C09..."
                 // gives type 9, which has no entry.
-                Integer type = ByteUtils2.hexStringToInt(str);
+                Integer type = LanguageHandler.hexStringToInt(str);
                 Class<? extends BleDataInfo> deviceClass = deviceClasses.get(type);
                 if(deviceClass != null){
                     try {

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import applog.Logger2;
+import logging.Logger2;
 import blecallback.DataReceivedListener;
 import rf.HexUtils;
 

@@ -3,7 +3,7 @@ package com.caldatro.haylou.bluetooth.watch;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import applog.Logger2;
+import logging.Logger2;
 import blecallback.BondRequestCallback;
 import rf.HexUtils;
 import events.DataListener;

@@ -2,7 +2,7 @@ package com.caldatro.haylou.bluetooth.watch;
 
 import android.bluetooth.BluetoothDevice;
 
-import applog.Logger2;
+import logging.Logger2;
 import blecallback.BondResultListener;
 import events.DataListener;
 

@@ -44,7 +44,7 @@ import com.brarivia.protocol.data.bean.StepData
 import com.brarivia.protocol.data.bean.StressData
 import com.brarivia.protocol.haylou.common.HealthDataType
 import rf.LogExporter
-import logs.Logger2
+import logging.Logger2
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar

@@ -1,7 +1,7 @@
 package com.caldatro.haylou.db.datahelper
 
 import rf.LogExporter
-import app.logger.Logger2
+import logging.Logger2
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.datahelper.data.NadalStress
 import com.caldatro.haylou.db.datahelper.data.NadalStressDay

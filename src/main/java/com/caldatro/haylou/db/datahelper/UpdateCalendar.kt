@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.calendar.CalendarHelper
 import rf.LogExporter
-import app.logger.Logger2
+import logging.Logger2
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.getWatchControlHelper
 import kotlinx.coroutines.flow.firstOrNull

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import applog.Logger2;
+import logging.Logger2;
 import app.command2.CmdTaskEntity;
 import app.command2.WatchController;
 import app.events.EventCallback;

@@ -11,7 +11,7 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.data.LoadingData
 import com.brarivia.lib_base.ui.BaseActivity
 import imageloader.ImageRequests
-import logger.Logger2
+import logging.Logger2
 
 /**
  * Shared observer; [kind] selects which screen handles the observed value.

@@ -26,7 +26,7 @@ import com.caldatro.haylou.ui.fatweight.data.getUnitHeightValue
 import com.caldatro.haylou.ui.fatweight.data.parseHeightToCm
 import com.caldatro.haylou.ui.fatweight.vm.WeightUserInfoVm
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.haylou.view.dialog.PickerDialog
 import com.caldatro.haylou.view.dialog.RulerDialog
 import com.caldatro.lib_common.utils.DataParser
@@ -236,14 +236,14 @@ class WeightUserInfoActivity : BaseVmActivity<ActivityWeightUserInfoBinding, Wei
     private fun handleBtnClickEvent() {
         val nickName = mBinding.etUserNikeName.text.toString()
         if (TextUtils.isEmpty(nickName)) {
-            ToastUtils2.showStringResToast(R.string.nickname_not_null)
+            MenstrualHandler.showStringResToast(R.string.nickname_not_null)
             return
         }
         mUserInfoEntity!!.nickName = nickName
         // Zero sex and zero stature are the unset values of a new entity. A valid sex is 1 for
         // male or 2 for female, as assigned in selectGender.
         if (mUserInfoEntity!!.sex == 0 || mUserInfoEntity!!.stature == 0.0f || mUserInfoEntity!!.birth.isNullOrEmpty()) {
-            ToastUtils2.showStringResToast(R.string.my_fat_weight_user_save_empty_tip)
+            MenstrualHandler.showStringResToast(R.string.my_fat_weight_user_save_empty_tip)
             return
         }
 

@@ -26,7 +26,7 @@ import androidx.compose.foundation.text.input.internal.y0;
 
 import com.caldatro.haylou.app.HyApplication;
 import com.caldatro.haylou.utils.AppUtils2;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.utils.CommonUtil;
 import com.brarivia.hayloufun.R;
 
@@ -146,10 +146,10 @@ public class CommonBezierView extends View {
 
         for (int i = 0; i < dataList.size(); i++) {
             WelteLinPoint welteLinPoint = dataList.get(i);
-            float x = topLeftPoint.x + ByteUtils2.divideRounded(i * chartWidth, dataList.size()-1, 2);
+            float x = topLeftPoint.x + LanguageHandler.divideRounded(i * chartWidth, dataList.size()-1, 2);
             // Y is inverted so maxValue maps to the chart top. maxValue - minValue is always at
             // least 50, so this division never has a zero divisor.
-            float y = topLeftPoint.y + ByteUtils2.divideRounded(chartHeight*(maxValue-welteLinPoint.getY()), (maxValue - minValue), 2);
+            float y = topLeftPoint.y + LanguageHandler.divideRounded(chartHeight*(maxValue-welteLinPoint.getY()), (maxValue - minValue), 2);
 
             if (y > bottomLeftPoint.y) {
                 y = bottomLeftPoint.y;
@@ -187,8 +187,8 @@ public class CommonBezierView extends View {
 
         // The show/hide setting is read only here, so a change takes effect at the next setDatas.
         if (showYcoordinate) {
-            float offSetY = ByteUtils2.divideRounded(totalHeight, 2f, 2);
-            float offVal = ByteUtils2.divideRounded((maxValue - minValue), 2f, 2);
+            float offSetY = LanguageHandler.divideRounded(totalHeight, 2f, 2);
+            float offVal = LanguageHandler.divideRounded((maxValue - minValue), 2f, 2);
 
             // Three labels sit at the top, middle and bottom lines. For example, 42 to 108 gives
             // 108, 75, 42.

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import app.chart4.WelteLinPoint;
 import com.caldatro.haylou.app.HyApplication;
 import com.caldatro.haylou.utils.AppUtils2;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.utils.CommonUtil;
 import com.caldatro.haylou.utils.ResourceUtils;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -315,11 +315,11 @@ public class HistogramView extends View {
             WelteLinPoint point = points.get(i);
             // Bar centres are spread evenly from origin.x to origin.x + plotWidth, and each bar is
             // shifted left by half its width so it is centred on its slot.
-            final float leftPos = origin.x + ByteUtils2.divideRounded(plotWidth * i, points.size() - 1, 2) - ByteUtils2.divideRounded(barWidth, 2.f, 2);
+            final float leftPos = origin.x + LanguageHandler.divideRounded(plotWidth * i, points.size() - 1, 2) - LanguageHandler.divideRounded(barWidth, 2.f, 2);
             final float rightPos = leftPos + barWidth;
             // A bar's height is plotHeight * value / (maxValue - minValue), measured up from the
             // bottom edge yAxisEnd.y.
-            float topPos = yAxisEnd.y - ByteUtils2.divideRounded(plotHeight * point.getY(), (maxValue - minValue), 2);
+            float topPos = yAxisEnd.y - LanguageHandler.divideRounded(plotHeight * point.getY(), (maxValue - minValue), 2);
 
             // 柱子顶部不超出上边距
             topPos = Math.max(topPos, topPadding);
@@ -336,7 +336,7 @@ public class HistogramView extends View {
 
                 // Centred under the bar, halfway into the bottom padding, and pushed down by the
                 // height of a two-digit sample text.
-                PointF xPos = new PointF(ByteUtils2.divideRounded(barWidth, 2.f, 2) + leftPos, yAxisTop.y + ByteUtils2.divideRounded(bottomPadding, 2.f, 2) + AppUtils2.measureText(textPaint, "24")[1]);
+                PointF xPos = new PointF(LanguageHandler.divideRounded(barWidth, 2.f, 2) + leftPos, yAxisTop.y + LanguageHandler.divideRounded(bottomPadding, 2.f, 2) + AppUtils2.measureText(textPaint, "24")[1]);
                 labels.add(new Label(xPos, pointX, 0, skipGuide));
             }
 
@@ -352,8 +352,8 @@ public class HistogramView extends View {
         }
 
         //3.计算[x,y]坐标和label
-        final float ySplitHeight = ByteUtils2.divideRounded(plotHeight, 2.f, 2); // y轴3个刻度线
-        final float ySplitValue = ByteUtils2.divideRounded(maxValue - minValue, 2.f, 5); // y轴3个刻度线
+        final float ySplitHeight = LanguageHandler.divideRounded(plotHeight, 2.f, 2); // y轴3个刻度线
+        final float ySplitValue = LanguageHandler.divideRounded(maxValue - minValue, 2.f, 5); // y轴3个刻度线
         final float xPos = leftPadding - barWidth / 2 - AppUtils2.dpToPx(5);
         for (int i = 0; i < 3; i++) {
             // Three ticks: i = 0 sits plotHeight above the bottom edge and shows maxValue, i = 2
@@ -374,7 +374,7 @@ public class HistogramView extends View {
             String sYValue;
             if (value >= 1000) {
                 // 大于等于1000，转换为k并保留一位小数
-                float kValue = ByteUtils2.divideRounded(value, 1000f, 1);
+                float kValue = LanguageHandler.divideRounded(value, 1000f, 1);
                 // Concatenating a float always yields a decimal point, so 2000 shows as "2.0k".
                 sYValue = kValue + "k";
             } else {

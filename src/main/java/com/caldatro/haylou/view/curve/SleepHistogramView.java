@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.chart4.WelteLinPoint;
 import com.caldatro.haylou.utils.AppUtils2;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.utils.CommonUtil;
 import com.caldatro.haylou.utils.ResourceUtils;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -267,7 +267,7 @@ public class SleepHistogramView extends View {
                 bubbleValue = bubbleView.findViewById(R.id.tvValue);
                 Integer integer = rectValues.get(selectedRect);
                 // Minutes are shown as hours to one decimal, e.g. 450 becomes "7.5h".
-                String s = ByteUtils2.divideRounded(integer, 60.0f, 1) + "h";
+                String s = LanguageHandler.divideRounded(integer, 60.0f, 1) + "h";
                 bubbleValue.setText(s);
 
                 Bitmap bitmap = CommonUtil.captureViewBitmap(bubbleView);
@@ -381,7 +381,7 @@ public class SleepHistogramView extends View {
             float right = 0;
             if (beforeSleepType != -1) {
                 if (beforeSleepType != currentSleepType || i == datas.size() - 1) {
-                    right = beforeRight + ByteUtils2.divideRounded(sumMinute * chartWidth, totalMinutes, 5);
+                    right = beforeRight + LanguageHandler.divideRounded(sumMinute * chartWidth, totalMinutes, 5);
                     float top, bottom;
                     // Type 1 takes the lowest band, types 2 and 4 the middle band, and types 0 and
                     // 3 the top band.
@@ -505,7 +505,7 @@ public class SleepHistogramView extends View {
 
         // Bars are centered on n evenly spaced ticks spanning the full chart width, so the first
         // and last bars straddle the axis ends. Example: 870 px over 7 days gives 145 px per step.
-        float itemWidth = ByteUtils2.divideRounded(chartWidth, deepPoints.size() - 1, 3);
+        float itemWidth = LanguageHandler.divideRounded(chartWidth, deepPoints.size() - 1, 3);
 
         for (int i = 0; i < deepPoints.size(); i++) {
             int deep = deepPoints.get(i).getY();
@@ -519,12 +519,12 @@ public class SleepHistogramView extends View {
             } else {
                 // Each day is scaled so the largest total fills chartHeight. With chartHeight 594,
                 // a maximum of 480 minutes and a 240-minute day, the stack is 297 px tall.
-                partRate = ByteUtils2.divideRounded(total * chartHeight, maxOfDay, 2);
+                partRate = LanguageHandler.divideRounded(total * chartHeight, maxOfDay, 2);
             }
-            float left = i * itemWidth + axisBottomLeft.x - ByteUtils2.divideRounded(barGap, 2.0f, 2);
+            float left = i * itemWidth + axisBottomLeft.x - LanguageHandler.divideRounded(barGap, 2.0f, 2);
             float right = left + barGap;
             if (!TextUtils.isEmpty(deepPoints.get(i).getXValue())) {
-                PointF labelPoint = new PointF(left + ByteUtils2.divideRounded(barGap, 2.0f, 2), axisTopRight.y + AppUtils2.measureText(textPaint, "88")[1] + AppUtils2.dpToPx(5));
+                PointF labelPoint = new PointF(left + LanguageHandler.divideRounded(barGap, 2.0f, 2), axisTopRight.y + AppUtils2.measureText(textPaint, "88")[1] + AppUtils2.dpToPx(5));
                 LabelPoint labelPoint1 = new LabelPoint(labelPoint, deepPoints.get(i).getXValue());
                 labels.add(labelPoint1);
             }
@@ -544,13 +544,13 @@ public class SleepHistogramView extends View {
                 // Segments stack upward from the baseline: deep first, light on it, awake on top.
                 // Each takes its share of partRate; deep 120 of 240 in a 297 px stack gives 148.5
                 // px.
-                RectF rect = new RectF(left, axisTopLeft.y - offset - (total == 0 ? 0 : ByteUtils2.divideRounded(deep * partRate, total, 2)), right, axisTopLeft.y - offset);
+                RectF rect = new RectF(left, axisTopLeft.y - offset - (total == 0 ? 0 : LanguageHandler.divideRounded(deep * partRate, total, 2)), right, axisTopLeft.y - offset);
                 rects.add(rect);
 
-                RectF rect2 = new RectF(left, rect.top - (total == 0 ? 0 : ByteUtils2.divideRounded(light * partRate, total, 2)), right, rect.top);
+                RectF rect2 = new RectF(left, rect.top - (total == 0 ? 0 : LanguageHandler.divideRounded(light * partRate, total, 2)), right, rect.top);
                 rects.add(rect2);
 
-                RectF rect3 = new RectF(left, rect2.top - (total == 0 ? 0 : ByteUtils2.divideRounded(awake * partRate, total, 2)), right, rect2.top);
+                RectF rect3 = new RectF(left, rect2.top - (total == 0 ? 0 : LanguageHandler.divideRounded(awake * partRate, total, 2)), right, rect2.top);
                 rects.add(rect3);
                 // Only the topmost segment is a key here, holding the day total in minutes. Touch
                 // hit-testing and the bubble both read this map. RectF keys compare by

@@ -23,7 +23,7 @@ import androidx.core.graphics.TypefaceCompat
 import com.caldatro.haylou.ui.fatweight.data.ChartDataEntity
 import com.caldatro.haylou.ui.fatweight.data.getUnitWeightValue
 import com.caldatro.haylou.ui.fatweight.utils.WlWeightParseUtils
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.brarivia.hayloufun.R
 
 class WeightChartView : View {
@@ -371,7 +371,7 @@ class WeightChartView : View {
             if(bottomValue!!.dataType==ChartData.WEIGHT){
                 canvas.drawText(bottomValue.data.toInt().getUnitWeightValue(bottomValue.scales),axisPadding,graphCircleY,yAxisTextPaint)
             }else{
-                canvas.drawText(ByteUtils2.roundFloat(bottomValue.data,1).toString(),axisPadding,graphCircleY,yAxisTextPaint)
+                canvas.drawText(LanguageHandler.roundFloat(bottomValue.data,1).toString(),axisPadding,graphCircleY,yAxisTextPaint)
             }
 
 
@@ -401,7 +401,7 @@ class WeightChartView : View {
                 if(bottomValue!!.dataType==ChartData.WEIGHT){
                     canvas.drawText(data.toInt().getUnitWeightValue(bottomValue.scales),axisPadding,yPositionIndex,yAxisTextPaint)
                 }else{
-                    canvas.drawText(ByteUtils2.roundFloat(data,1).toString(),axisPadding,yPositionIndex,yAxisTextPaint)
+                    canvas.drawText(LanguageHandler.roundFloat(data,1).toString(),axisPadding,yPositionIndex,yAxisTextPaint)
                 }
             }
             //开始绘制下方

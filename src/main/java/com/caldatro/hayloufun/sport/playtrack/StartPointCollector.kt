@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.playtrack
 
-import applog.Logger2
+import logging.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

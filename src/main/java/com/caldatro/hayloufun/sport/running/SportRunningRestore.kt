@@ -2,7 +2,7 @@ package com.caldatro.hayloufun.sport.running
 
 import android.content.Context
 import android.text.TextUtils
-import applog.Logger2
+import logging.Logger2
 import com.caldatro.hayloufun.sport.bean.SportTargetSettingBean
 import com.caldatro.hayloufun.sport.data.SportCache
 import com.caldatro.hayloufun.sport.running.control.SportRunningCache

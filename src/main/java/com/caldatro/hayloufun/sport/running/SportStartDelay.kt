@@ -1,7 +1,7 @@
 package com.caldatro.hayloufun.sport.running
 
 import android.content.Context
-import applog.Logger2
+import logging.Logger2
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.hayloufun.sport.data.SportCache
 import com.brarivia.protocol.business.watch.HaylouWatchControlHelper

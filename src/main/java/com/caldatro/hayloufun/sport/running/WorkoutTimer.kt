@@ -14,7 +14,7 @@ import com.brarivia.protocol.business.watch.HaylouWatchControlHelper
 import com.brarivia.protocol.data.SportState
 import ff.MathUtil
 import app.speech.SpeechProxy
-import j2.Logger2
+import logging.Logger2
 
 /**
  * 管理健身相关功能的类。

@@ -25,7 +25,7 @@ import com.pritezo.fitcloud.sdk.v2.utils.dial.DialWriter
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WatchFaceInfo
-import logger.Logger2
+import logging.Logger2
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers

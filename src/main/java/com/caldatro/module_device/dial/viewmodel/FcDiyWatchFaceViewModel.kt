@@ -27,7 +27,7 @@ import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.business.bean.DiyWatchFaceInfo
 import com.brarivia.protocol.exception.ResultFailureException
-import logger.Logger2
+import logging.Logger2
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope

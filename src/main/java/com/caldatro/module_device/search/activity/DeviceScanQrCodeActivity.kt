@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.caldatro.haylou.utils.CommonUtils
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.permission.CameraPermissionInterceptor
 import com.caldatro.lib_common.permission.LocationPermissionInterceptor
@@ -24,7 +24,7 @@ import com.caldatro.module_device.search.fragment.DeviceCaptureFragment
 import com.caldatro.module_device.search.viewmodel.DeviceScanQrViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseActivity
-import debuglog.Logger2
+import logging.Logger2
 
 class DeviceScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_code) {
     private val mBinder: DeviceActivityScanQrCodeBinding by viewBinding(DeviceActivityScanQrCodeBinding::bind)
@@ -97,13 +97,13 @@ class DeviceScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_c
                     finish()
                 } else {
                     Logger2.i("Invalid QR code parse fail")
-                    ToastUtils2.showStringResToast(R.string.device_scan_qr_code_error_tip)
+                    MenstrualHandler.showStringResToast(R.string.device_scan_qr_code_error_tip)
                     finish()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Logger2.i("Invalid QR code:${e.message}")
-                ToastUtils2.showStringResToast(R.string.device_scan_qr_code_error_tip)
+                MenstrualHandler.showStringResToast(R.string.device_scan_qr_code_error_tip)
                 finish()
             }
         }

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import applog.Logger2
+import logging.Logger2
 import bluetoothreceiver.BluetoothStateReceiver
 import bluetoothscan.BluetoothScanManager
 import bluetoothstate.BluetoothStateListener
@@ -22,7 +22,7 @@ import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.ui.device.data.getDefaultAlarmList
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.getDeviceId
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -511,7 +511,7 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
                                 // Characters 2..4 become pType and 4..6 become pId, so "010a1f"
                                 // gives "0a_1f". A null hex gives "_", not "", so the empty-code
                                 // log only fires when the scan record has no manufacturer data.
-                                val hex = ByteUtils2.bytesToHex(manufacturerData.get(eigenvalueKey))
+                                val hex = LanguageHandler.bytesToHex(manufacturerData.get(eigenvalueKey))
                                 var pType = ""
                                 var pId = ""
                                 if (hex != null) {

@@ -8,7 +8,7 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.bean.WeatherData
 import com.caldatro.module_device.repository.MineRepository
 import com.brarivia.lib_base.base.BaseViewModel
-import logger.Logger2
+import logging.Logger2
 import java.util.Locale
 import kotlinx.coroutines.flow.catch
 

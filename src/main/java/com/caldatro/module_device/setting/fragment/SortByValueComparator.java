@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-import util.Logger2;
+import logging.Logger2;
 
 public final class SortByValueComparator implements Comparator {
     public final int sortKey;

@@ -1,6 +1,6 @@
 package com.caldatro.module_device.setting.viewmodel
 
-import applogconfig.Logger2
+import logging.Logger2
 import com.caldatro.hayloufun.SwitchFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

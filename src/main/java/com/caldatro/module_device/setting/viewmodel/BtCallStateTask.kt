@@ -1,7 +1,7 @@
 package com.caldatro.module_device.setting.viewmodel
 
 import android.bluetooth.BluetoothDevice
-import applogconfig.Logger2
+import logging.Logger2
 import com.google.common.base.n
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.hayloufun.SwitchFunction

@@ -14,7 +14,7 @@ import com.caldatro.ota.core.BaseOtaEntity
 import com.caldatro.ota.data.FcOtaEntity
 import com.pritezo.fitcloud.sdk.v2.dfu.FcDfuManager
 import com.brarivia.lib_base.utils.AppGlobals
-import logger.Logger2
+import logging.Logger2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow

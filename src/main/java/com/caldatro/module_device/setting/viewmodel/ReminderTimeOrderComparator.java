@@ -4,7 +4,7 @@ import com.brarivia.protocol.data.bean.Reminder;
 
 import java.util.Comparator;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Orders Reminder objects by getTime() exactly as ReminderTimeSortComparator does; other element

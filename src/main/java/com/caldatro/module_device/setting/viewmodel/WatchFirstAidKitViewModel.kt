@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.caldatro.haylou.base.BaseViewModel
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.brivenor.module_mine.viewmodel.ServiceSupplier
 import com.caldatro.lib_service.bean.DeviceModelCache
 import com.caldatro.lib_service.bean.DeviceModelDetail
@@ -159,15 +159,15 @@ class WatchFirstAidKitViewModel(application: Application) : BaseViewModel(applic
     ): DeviceModelDetail? {
         val scanRecord = result?.scanRecord ?: return null
         val manufacturerData = scanRecord.manufacturerSpecificData ?: return null
-        val hexString: String? = ByteUtils2.bytesToHex(manufacturerData.get(manufacturerId))
+        val hexString: String? = LanguageHandler.bytesToHex(manufacturerData.get(manufacturerId))
         val deviceType: Int
         val deviceModel: Int
         if (hexString != null) {
             // Hex characters 2–4 are the second byte (type) and 4–6 the third (model). For
             // example, bytes 01 02 12 give "010212": type 2, model 0x12 = 18, which matches code
             // "02_12".
-            deviceType = ByteUtils2.hexToDec(hexString.substring(2, 4))
-            deviceModel = ByteUtils2.hexToDec(hexString.substring(4, 6))
+            deviceType = LanguageHandler.hexToDec(hexString.substring(2, 4))
+            deviceModel = LanguageHandler.hexToDec(hexString.substring(4, 6))
         } else {
             // Zero never matches: both possible codes, "02_12" and "02_95", have a non-zero type.
             // So the `!!` below is only reached when hexString is non-null.

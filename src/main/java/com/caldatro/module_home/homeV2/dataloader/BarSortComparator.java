@@ -4,7 +4,7 @@ import com.caldatro.module_home.homeV2.widget.CardInfo;
 
 import java.util.Comparator;
 
-import utils.Logger2;
+import logging.Logger2;
 
 /** 按卡片类型的声明顺序排序。 */
 public final class BarSortComparator<T> implements Comparator {

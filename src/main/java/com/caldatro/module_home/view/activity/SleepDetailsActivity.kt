@@ -19,7 +19,7 @@ import com.caldatro.haylou.bean.ShareModel
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.ImageUtils2
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.lib_common.base.ITitleBarLayout
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.module_home.adapter.SleepDetailsAdapter
@@ -59,7 +59,7 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
         // dialog if one exists; the dialog is not dismissed on failure.
         return object : ShareResultListener {
             override fun onSuccess() {
-                ToastUtils2.showStringResToast(R.string.home_share_success)
+                MenstrualHandler.showStringResToast(R.string.home_share_success)
                 mShareDialog ?: return
                 mShareDialog?.dismiss()
             }
@@ -68,10 +68,10 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
                 // The exact exception message text picks the "not installed" toast. Any other
                 // message, or a null one, falls through to the generic failure toast.
                 if (TextUtils.equals(e.message, "The application is not install")) {
-                    ToastUtils2.showStringResToast(R.string.home_app_not_install)
+                    MenstrualHandler.showStringResToast(R.string.home_app_not_install)
                     return
                 }
-                ToastUtils2.showStringResToast(R.string.home_share_failed)
+                MenstrualHandler.showStringResToast(R.string.home_share_failed)
 
             }
 
@@ -270,10 +270,10 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
                                 // registered with the gallery and the dialog closes.
                                 if (ImageUtils2.saveBitmap(bitmap, path)) {
                                     ImageUtils2.notifyGallery(HyApplication.getContext(), path)
-                                    ToastUtils2.showStringResToast(R.string.home_download_success)
+                                    MenstrualHandler.showStringResToast(R.string.home_download_success)
                                     mShareDialog!!.dismiss()
                                 } else {
-                                    ToastUtils2.showStringResToast(R.string.home_download_failed)
+                                    MenstrualHandler.showStringResToast(R.string.home_download_failed)
                                 }
                             }
                         }

@@ -1,7 +1,7 @@
 package com.caldatro.module_home.view.fragment
 
 import app.context.UnitFormatter
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.brarivia.hayloufun.R
 import java.util.Date
@@ -18,6 +18,6 @@ class ConsumeWeekUpdater(val fragment: ConsumeDetailsWeekFragment) :
         //日期
         fragment.binding.topTitleBinding.tvSelectedDate.text = DateUtils2.formatDateWithPattern(date, fragment.getString(R.string.home_DDMM))
         //卡路里
-        fragment.binding.tvValue.text = ByteUtils2.floatOrDash(UnitFormatter.truncateOneDecimal(value))
+        fragment.binding.tvValue.text = LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(value))
     }
 }

@@ -1,7 +1,7 @@
 package com.caldatro.module_home.view.fragment
 
 import app.context.UnitFormatter
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.brarivia.hayloufun.R
 import java.time.format.DateTimeFormatter
@@ -29,7 +29,7 @@ class DetailsUpdater<in T: Any, in V: Any, in K: Any>(
                 fragment.binding.topTitleBinding.tvSelectedDate.text =
                     DateUtils2.formatDateWithPattern(data, fragment.getString(R.string.home_DDMM))
                 //卡路里
-                fragment.binding.tvValue.text = ByteUtils2.floatOrDash(UnitFormatter.truncateOneDecimal(mmValue as Float))
+                fragment.binding.tvValue.text = LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(mmValue as Float))
             }
             else -> {
                 //睡眠
@@ -55,8 +55,8 @@ class DetailsUpdater<in T: Any, in V: Any, in K: Any>(
                 // Only an exact zero goes through intOrDash so an empty month can show a dash;
                 // otherwise a short average still shows 0 hours.
                 if (averageSleepMin == 0F) {
-                    fragment.binding.tvHour.text = ByteUtils2.intOrDash(averageHours)
-                    fragment.binding.tvMinute.text = ByteUtils2.intOrDash(averageMinutes)
+                    fragment.binding.tvHour.text = LanguageHandler.intOrDash(averageHours)
+                    fragment.binding.tvMinute.text = LanguageHandler.intOrDash(averageMinutes)
                 } else {
                     fragment.binding.tvHour.text = averageHours.toString()
                     fragment.binding.tvMinute.text = averageMinutes.toString()

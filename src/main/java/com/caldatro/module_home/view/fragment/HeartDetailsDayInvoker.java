@@ -4,7 +4,7 @@ import java.util.Date;
 
 import app.function.QuadFunction;
 
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.utils.DateUtils2;
 
 import kotlin.Unit;
@@ -26,10 +26,10 @@ public final class HeartDetailsDayInvoker implements QuadFunction {
         // The alternate value is only displayed and never stored, so selectedValue keeps its
         // previous value.
         if (useAlternate) {
-            fragment.getBinding().tvHeartValue.setText(ByteUtils2.intOrDash(alternateValue));
+            fragment.getBinding().tvHeartValue.setText(LanguageHandler.intOrDash(alternateValue));
         } else {
             fragment.selectedValue = heartRate;
-            fragment.getBinding().tvHeartValue.setText(ByteUtils2.intOrDash(fragment.selectedValue));
+            fragment.getBinding().tvHeartValue.setText(LanguageHandler.intOrDash(fragment.selectedValue));
         }
         // Each slot covers ten minutes of the selected day.
         Date date = DateUtils2.createDate(fragment.selectedDate.getYear(), fragment.selectedDate.getMonth().getValue(), fragment.selectedDate.getDayOfMonth(),

@@ -7,7 +7,7 @@ import java.time.temporal.TemporalAdjusters;
 
 import app.function.SuspendErrorHandler;
 
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.brarivia.hayloufun.R;
 
 import kotlin.Unit;
@@ -47,8 +47,8 @@ public final class SleepDetailsWeekInvoker implements SuspendErrorHandler {
                 // Only an exact zero goes through intOrDash. A nonzero value under one minute,
                 // such as 0.5, still shows plain "0" and "0".
                 if (floatValue == 0.0f) {
-                    sleepDetailsWeekFragment.getBinding().tvHour.setText(ByteUtils2.intOrDash(hours));
-                    sleepDetailsWeekFragment.getBinding().tvMinute.setText(ByteUtils2.intOrDash(minutes));
+                    sleepDetailsWeekFragment.getBinding().tvHour.setText(LanguageHandler.intOrDash(hours));
+                    sleepDetailsWeekFragment.getBinding().tvMinute.setText(LanguageHandler.intOrDash(minutes));
                 } else {
                     sleepDetailsWeekFragment.getBinding().tvHour.setText(String.valueOf(hours));
                     sleepDetailsWeekFragment.getBinding().tvMinute.setText(String.valueOf(minutes));

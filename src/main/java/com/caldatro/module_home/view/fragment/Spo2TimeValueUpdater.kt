@@ -1,6 +1,6 @@
 package com.caldatro.module_home.view.fragment
 
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import app.function.QuadFunction
 import java.util.Date
@@ -13,7 +13,7 @@ class Spo2TimeValueUpdater(
         // "--".
         if (min > 80) {
             fragment.binding.header.dateText.text = DateUtils2.formatDateWithPattern(time, "HH:mm")
-            fragment.binding.valueText.text = ByteUtils2.intOrDash(avg)
+            fragment.binding.valueText.text = LanguageHandler.intOrDash(avg)
         } else {
             fragment.binding.header.dateText.text = ""
             fragment.binding.valueText.text = "--"

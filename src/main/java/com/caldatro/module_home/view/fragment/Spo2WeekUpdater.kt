@@ -1,6 +1,6 @@
 package com.caldatro.module_home.view.fragment
 
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.brarivia.hayloufun.R
 import java.util.Date
@@ -15,7 +15,7 @@ class Spo2WeekUpdater(val fragment: Spo2DetailsWeekFragment) :
         // string resources here.
         if (min > 0) {
             fragment.binding.topTitleBinding.tvSelectedDate.text = DateUtils2.formatDateWithPattern(date, fragment.getString(R.string.home_DDMM))
-            fragment.binding.tvRange.text = "${ByteUtils2.intOrDash(min)}${fragment.getString(R.string.home_default_tilde)}${ByteUtils2.intOrDash(max)}"
+            fragment.binding.tvRange.text = "${LanguageHandler.intOrDash(min)}${fragment.getString(R.string.home_default_tilde)}${LanguageHandler.intOrDash(max)}"
         } else {
             fragment.binding.topTitleBinding.tvSelectedDate.text = ""
             fragment.binding.tvRange.text = fragment.getString(R.string.home_default_scope_value)

@@ -1,6 +1,6 @@
 package com.caldatro.module_home.view.fragment
 
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.brarivia.hayloufun.R
 import java.util.Date
@@ -18,7 +18,7 @@ class Spo2YearUpdater(val fragment: Spo2DetailsYearFragment) :
             DateUtils2.formatDateWithPattern(date, fragment.yearMonthPattern)
         )
         if (min > 0) {
-            fragment.binding.tvRange.text = "${ByteUtils2.intOrDash(min)}~${ByteUtils2.intOrDash(max)}"
+            fragment.binding.tvRange.text = "${LanguageHandler.intOrDash(min)}~${LanguageHandler.intOrDash(max)}"
         } else {
             fragment.binding.tvRange.text = "--~--"
         }

@@ -1,6 +1,6 @@
 package com.caldatro.module_home.view.fragment
 
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import java.util.Date
 
@@ -15,6 +15,6 @@ class StepDayUpdater(val fragment: StepDetailsDayFragment) : (Int, Float, Date) 
         //时分
         fragment.binding.topTitleBinding.tvSelectedDate.text = DateUtils2.formatDateWithPattern(date, "HH:mm")
         //步数
-        fragment.binding.tvValue.text = ByteUtils2.intOrDash(value.toInt())
+        fragment.binding.tvValue.text = LanguageHandler.intOrDash(value.toInt())
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.web.h5.H5UrlProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.kizitonwose.calendar.core.CalendarDay
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.databinding.FragmentStepDetailsYearBinding
@@ -67,7 +67,7 @@ class StepDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_step_detai
                 R.string.home_calendar_year_month_avg,
                 DateUtils2.formatDateWithPattern(date, monthPattern)
             )
-            mBinding.tvValue.text = ByteUtils2.intOrDash(value.toInt())
+            mBinding.tvValue.text = LanguageHandler.intOrDash(value.toInt())
         }
 
         // Bound to viewLifecycleOwner so results stop arriving once the view is destroyed; a

@@ -1,6 +1,6 @@
 package com.caldatro.module_home.view.fragment
 
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.DateUtils2
 import com.brarivia.hayloufun.R
 import app.function.QuadFunction
@@ -28,6 +28,6 @@ class YearPagerTitleUpdater(
             )
         )
         // Only the average goes into the value text.
-        fragment.binding.valueText.text = ByteUtils2.intOrDash(avg)
+        fragment.binding.valueText.text = LanguageHandler.intOrDash(avg)
     }
 }

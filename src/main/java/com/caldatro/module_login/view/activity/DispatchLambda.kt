@@ -6,7 +6,7 @@ import com.caldatro.module_login.viewmodel.LoginViewModel
 import com.caldatro.original.dao.SleepOriginalTableDao_Impl
 import com.brarivia.lib_base.entity.getHttpExceptionsMsg
 import com.brarivia.lib_base.utils.AppGlobals
-import j2.Logger2
+import logging.Logger2
 import app.error.AlertHandler
 import x9.SleepRecord
 

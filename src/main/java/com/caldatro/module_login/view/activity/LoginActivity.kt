@@ -52,7 +52,7 @@ import com.brarivia.lib_base.utils.launchAndCollect
 
 import anim.shake
 import app.web.h5.H5UrlProvider
-import log.Logger2
+import logging.Logger2
 import rf.LogExporter
 import app.net.http.RetrofitFactory
 import router.Router

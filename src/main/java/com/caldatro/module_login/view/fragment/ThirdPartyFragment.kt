@@ -33,7 +33,7 @@ import com.brarivia.lib_base.utils.launchAndCollect
 import com.brarivia.lib_base.utils.logTag
 import com.brarivia.lib_base.utils.viewModelTag
 import rf.LogExporter
-import logger.Logger2
+import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -5,7 +5,7 @@ import com.caltenex.ble.conn.bean.CRPSleepInfo;
 import com.caltenex.ble.conn.listener.CRPSleepChangeListener;
 import com.caltenex.ble.conn.type.CRPHistoryDay;
 import com.brarivia.protocol.data.bean.SleepData;
-import debuglog.Logger2;
+import logging.Logger2;
 import app.time.TimeFormatUtils;
 
 import java.util.Iterator;

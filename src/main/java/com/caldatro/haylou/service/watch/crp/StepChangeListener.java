@@ -7,7 +7,7 @@ import com.caldatro.haylou.app.HyApplication;
 import com.caldatro.module_device.util.ext.CommonUtils;
 import com.brarivia.lib_base.ext.UiExtKt;
 import com.brarivia.protocol.data.bean.StepData;
-import debuglog.Logger2;
+import logging.Logger2;
 import rf.LogExporter;
 import picker.PickerCallback;
 import selection.ItemSelectListener;

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.dongxin
 
-import applog.Logger2
+import logging.Logger2
 import com.evvirio.bluetooth.callback.AttentionCallback
 import com.evvirio.bluetooth.enumeration.CommonAction
 import com.evvirio.bluetooth.model.EABleReminder

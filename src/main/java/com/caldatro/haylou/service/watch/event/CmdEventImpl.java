@@ -8,14 +8,14 @@ import androidx.camera.core.imagecapture.j;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 
-import applog.Logger2;
+import logging.Logger2;
 import app.command2.WatchController;
 import events.DataListener;
 
 import com.caldatro.haylou.bluetooth.watch.WatchLeManager;
 import com.caldatro.haylou.service.watch.BaseWatchBleClient;
 import com.caldatro.haylou.service.watch.haylou.event.OtaUpdateEvent;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 import com.caldatro.lib_room.table.BoundedDeviceTable;
 
@@ -157,7 +157,7 @@ public class CmdEventImpl implements WatchController, DataListener, DefaultLifec
      */
     @Override
     public void onData(byte[] bytes) {
-        String str = "onWriteSuccess--- getCmdId =" + Integer.toHexString(cmdId) + ", cmd: " + ByteUtils2.bytesToHexSpaced(bytes);
+        String str = "onWriteSuccess--- getCmdId =" + Integer.toHexString(cmdId) + ", cmd: " + LanguageHandler.bytesToHexSpaced(bytes);
         LogUtil.log(TAG, str);
     }
 

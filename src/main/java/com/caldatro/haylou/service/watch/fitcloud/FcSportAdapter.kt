@@ -14,7 +14,7 @@ import watchdata.WatchDataCallback
 import watchdata.WatchDataReceiver
 
 import rf.LogExporter
-import logger.Logger2
+import logging.Logger2
 
 import io.reactivex.rxjava3.disposables.Disposable
 

@@ -31,7 +31,7 @@ import app.command2.WatchController
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logger.Logger2
+import logging.Logger2
 import rf.LogExporter
 import org.greenrobot.eventbus.EventBus
 import app.prefs.PrefsHelper

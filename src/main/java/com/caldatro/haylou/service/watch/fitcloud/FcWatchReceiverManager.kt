@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import rf.LogExporter
-import AppLogConfig.Logger2
+import logging.Logger2
 
 /**
  * Subscribes to the watch's message stream and passes each known message type to every receiver in

@@ -1,9 +1,9 @@
 package com.caldatro.haylou.service.watch.haylou;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 
-import applog.Logger2;
+import logging.Logger2;
 import cmd.CmdServiceLocator2;
 import debuglog.DebugLog;
 
@@ -35,7 +35,7 @@ public final class BleDataParser {
             }
             int checkSum = 0;
             // Header bytes 7-8 hold a little-endian sum of the unsigned bytes 0-6.
-            int devCheckSum = ByteUtils2.bytesToIntLittleEndian(new byte[]{data[7], data[8], 0, 0});
+            int devCheckSum = LanguageHandler.bytesToIntLittleEndian(new byte[]{data[7], data[8], 0, 0});
             for (int i = 0; i < 7 && i < data.length; ++i) {
                 checkSum += data[i] & 255;
             }
@@ -43,7 +43,7 @@ public final class BleDataParser {
                 Logger2.error("ys_bleReceivedDataParser", "Rev Head checkSum err  dev:" + devCheckSum + " app:" + checkSum);
                 return false;
             }
-            int dataLen = ByteUtils2.bytesToIntLittleEndian(new byte[]{data[3], data[4], 0, 0});
+            int dataLen = LanguageHandler.bytesToIntLittleEndian(new byte[]{data[3], data[4], 0, 0});
             // Bytes 3-4 give the payload length, and the 9-byte header is added to it. Example: a
             // length of 20 expects 29 bytes in total.
             this.receiveBuffer = new byte[dataLen + 9];
@@ -70,7 +70,7 @@ public final class BleDataParser {
             // A malformed payload throws InvalidProtocolBufferException out of this method.
             PbApi.hl_cmds hl_cmds = PbApi.hl_cmds.parseFrom((byte[])pbData);
             if (hl_cmds == null) {
-                Logger2.error("ys_bleReceivedDataParser", "Rev Packet pbParse err:" + ByteUtils2.bytesToHex(receiveBuffer));
+                Logger2.error("ys_bleReceivedDataParser", "Rev Packet pbParse err:" + LanguageHandler.bytesToHex(receiveBuffer));
                 return;
             }
             int cmdCode = hl_cmds.getCmd().getNumber();

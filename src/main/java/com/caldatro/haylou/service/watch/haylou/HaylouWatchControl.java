@@ -73,7 +73,7 @@ import com.caldatro.haylou.service.watch.haylou.event.WatchFaceConfigEvent;
 import com.caldatro.haylou.service.watch.haylou.event.WatchMenuSettingEvent;
 import com.caldatro.haylou.service.watch.haylou.event.WatchSleepEndEvent;
 import com.caldatro.haylou.utils.CommonUtil;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.utils.DeviceInfoKt;
 import com.caldatro.lib_common.bean.WatchDataHelper;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -83,7 +83,7 @@ import com.brarivia.protocol.util.BTUtils;
 
 import constants.HaylouWatchBleUUIDs;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import rf.LogExporter;
 
@@ -416,7 +416,7 @@ public final class HaylouWatchControl extends BaseWatchBleClient {
             // currently being requested, if that event is still in the map.
             if ("000003ff-3c17-d293-8e48-14fe2e4da212".equalsIgnoreCase(cid)) {
                 Logger2.debug("ys_bleReceivedDataParser",
-                        "WatchControl " + "收到ack:" + ByteUtils2.bytesToHex(data));
+                        "WatchControl " + "收到ack:" + LanguageHandler.bytesToHex(data));
                 BaseWatchBleClient control = dataParser.control;
                 WatchController event = control.getCmdEventFromMap(control.curRequestCmdId);
                 if (event != null) {
@@ -432,7 +432,7 @@ public final class HaylouWatchControl extends BaseWatchBleClient {
                             dataParser.parsePacket(dataParser.receiveBuffer);
                         }
                     } catch (Exception e) {
-                        Logger2.error("ys_bleReceivedDataParser", "parseOriginal error:" + ByteUtils2.bytesToHex(data));
+                        Logger2.error("ys_bleReceivedDataParser", "parseOriginal error:" + LanguageHandler.bytesToHex(data));
                         e.printStackTrace();
                         StringWriter sw = new StringWriter();
                         PrintWriter pw = new PrintWriter(sw);

@@ -15,7 +15,7 @@ import com.caldatro.haylou.service.control.DeviceControlBase;
 import com.caldatro.haylou.service.watch.BleStateCodes;
 import com.caldatro.haylou.service.watch.common.MusicEvent;
 import com.caldatro.haylou.utils.CommonUtil;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.lib_common.bean.WatchDataHelper;
 import com.caldatro.lib_room.table.StandReminderTable;
 import com.brarivia.hayloufun.R;
@@ -109,11 +109,11 @@ public final class HaylouWatchFunctions extends DeviceControlBase {
             // Both ranges include STATE_BOUND. A state equal to it matches this first branch and
             // shows the sync message, not the wait-bind one.
             if (bleState >= BleStateCodes.STATE_BOUND && bleState <= BleStateCodes.STATE_SYNCING) {
-                ToastUtils2.showStringResToast(R.string.sport_state_sync_data);
+                MenstrualHandler.showStringResToast(R.string.sport_state_sync_data);
             } else if (bleState >= BleStateCodes.STATE_CONNECTED && bleState <= BleStateCodes.STATE_BOUND) {
-                ToastUtils2.showStringResToast(R.string.sport_state_wait_bind);
+                MenstrualHandler.showStringResToast(R.string.sport_state_wait_bind);
             } else {
-                ToastUtils2.showStringResToast(R.string.sport_state_ble_disconnect);
+                MenstrualHandler.showStringResToast(R.string.sport_state_ble_disconnect);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.nadal
 
-import applog.Logger2
+import logging.Logger2
 import com.yc.nadalsdk.bean.Audio2TextBean
 import com.yc.nadalsdk.listener.Audio2TextListener
 import kotlin.coroutines.Continuation

@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.nadal
 
 import android.util.Log
-import applog.Logger2
+import logging.Logger2
 import app.device.AppRegistry
 import app.device.NotificationHandler
 import com.blankj.utilcode.util.FileUtils

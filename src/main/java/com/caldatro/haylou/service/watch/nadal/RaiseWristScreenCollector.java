@@ -6,7 +6,7 @@ import com.caldatro.lib_common.ktx.WatchConfigHolder;
 
 import com.brarivia.lib_base.utils.AppGlobals;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

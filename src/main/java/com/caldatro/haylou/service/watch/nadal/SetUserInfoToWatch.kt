@@ -8,7 +8,7 @@ import com.brarivia.lib_base.utils.DateFormatUtils
 import com.brarivia.lib_base.utils.getLogTag
 import com.brarivia.protocol.data.bean.DeviceParams
 import kotlinx.coroutines.flow.FlowCollector
-import logger.Logger2
+import logging.Logger2
 
 /**
  * 设置用户身体信息到手表

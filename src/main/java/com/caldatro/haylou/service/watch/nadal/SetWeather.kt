@@ -7,7 +7,7 @@ import com.brarivia.lib_base.utils.getLogTag
 import com.brarivia.protocol.data.bean.HourlyWeather
 import com.brarivia.protocol.data.bean.WeatherInfo
 import kotlinx.coroutines.flow.FlowCollector
-import logger.Logger2
+import logging.Logger2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

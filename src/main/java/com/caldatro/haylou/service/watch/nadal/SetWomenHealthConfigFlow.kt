@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
-import logger.Logger2
+import logging.Logger2
 
 /**
  * Pushes the women-health settings to the watch through three BLE calls in a row. Each step runs

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.nadal
 
-import applog.Logger2
+import logging.Logger2
 import com.caldatro.haylou.manager.UserSessionManager
 import com.yc.nadalsdk.bean.MotionGoalConfig
 import com.brarivia.lib_base.utils.AppGlobals

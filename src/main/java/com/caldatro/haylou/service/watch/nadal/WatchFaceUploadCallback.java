@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.nadal;
 import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.watchface.bean.WatchFaceFile;
 
-import applog.Logger2;
+import logging.Logger2;
 import com.brarivia.lib_base.utils.AppGlobals;
 import app.file.FileUtils2;
 import app.callback2.TaskProgressCallback;

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.nadal;
 
-import applog.Logger2;
+import logging.Logger2;
 
 import com.brarivia.protocol.data.bean.WomanHealthRecord;
 

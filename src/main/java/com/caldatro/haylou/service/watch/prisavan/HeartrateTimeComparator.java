@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan;
 
-import applog.Logger2;
+import logging.Logger2;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Heartrate;
 

@@ -71,7 +71,7 @@ import com.brarivia.protocol.data.SportTarget;
 
 import constants.YoucyWatchBleUUIDs;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import rf.LogExporter;
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.caldatro.haylou.ui.fatweight.data.WeightHistoryEntity;
 import com.caldatro.haylou.ui.fatweight.data.WeightScaleEntity;
 import com.caldatro.haylou.ui.fatweight.data.WeightUnitEnumKt;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.utils.DateUtils2;
 import com.brarivia.hayloufun.R;
 
@@ -46,7 +46,7 @@ public class WeightHistoryAdapter extends BaseQuickAdapter<WeightHistoryEntity, 
                 // Fat rate is stored as a fraction, so "0.215" shows as 21.5. An empty value shows
                 // "--".
                 float fatRates = Float.parseFloat(fatRate)*100;
-                float roundRate = ByteUtils2.roundFloat(fatRates,1);
+                float roundRate = LanguageHandler.roundFloat(fatRates,1);
                 fatRate = ""+roundRate;
             }
             holder.setText(R.id.tv_weight_history_data1,String.format(getContext().getString(R.string.my_fat_weight_history_fat),fatRate));
@@ -58,7 +58,7 @@ public class WeightHistoryAdapter extends BaseQuickAdapter<WeightHistoryEntity, 
                 // BMI is already in display units and is only rounded to one decimal. An empty
                 // value shows "--".
                 float f = Float.parseFloat(bmi);
-                float roundBmi = ByteUtils2.roundFloat(f,1);
+                float roundBmi = LanguageHandler.roundFloat(f,1);
                 bmi = ""+roundBmi;
             }
 

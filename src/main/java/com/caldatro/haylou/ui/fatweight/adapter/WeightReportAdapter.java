@@ -24,7 +24,7 @@ import com.caldatro.haylou.ui.fatweight.data.WeightStandardEnum;
 import com.caldatro.haylou.ui.fatweight.data.WeightStandardEnumKt;
 import com.caldatro.haylou.ui.fatweight.data.WeightUnitEnumKt;
 import com.caldatro.haylou.ui.fatweight.utils.WlWeightParseUtils;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.view.MultiProgressView;
 import com.brarivia.hayloufun.R;
 
@@ -115,7 +115,7 @@ public class WeightReportAdapter extends BaseQuickAdapter<WeightReportDataEntity
         }else {
             // Every other type, including any not listed above, is a fraction shown as a
             // percentage: 0.2 displays as 20.0 %.
-            float roundValue = ByteUtils2.roundFloat(dataValue*100, 1);
+            float roundValue = LanguageHandler.roundFloat(dataValue*100, 1);
             holder.setText(R.id.tv_weight_report_item_data,""+roundValue);
             holder.setText(R.id.tv_weight_report_item_data_unit,"%");
         }

@@ -2,7 +2,7 @@ package com.caldatro.haylou.ui.fatweight.data
 
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.ui.fatweight.data.WeightDataEnum.*
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 
 /**
  * id runs 0 to 12 in declaration order, so it matches ordinal. icon and dataName are resource ids;
@@ -189,7 +189,7 @@ fun parseWeightData(dataEnumId: Int, dataValue: Float): String {
         SKELETAL_MUSCLE.id -> {
             // These values are fractions and are shown as a percentage to one decimal, e.g. 0.218
             // becomes "21.8".
-            return ByteUtils2.roundFloat(dataValue * 100, 1).toString()
+            return LanguageHandler.roundFloat(dataValue * 100, 1).toString()
         }
 
         METABOLISM.id -> {

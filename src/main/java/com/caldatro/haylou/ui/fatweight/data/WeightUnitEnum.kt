@@ -1,7 +1,7 @@
 package com.caldatro.haylou.ui.fatweight.data
 
 import com.caldatro.haylou.ui.fatweight.utils.UnitTool
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import app.prefs.PrefsHelper
 import java.text.DecimalFormat
 
@@ -34,7 +34,7 @@ private fun getScalePointSize(scaleValue : Int) : Int{
  * locale's decimal separator.
  */
 private fun getFormatStringFromFloat(value: Float, dotNum: Int): String {
-    val keepFloat = ByteUtils2.roundFloat(value, dotNum)
+    val keepFloat = LanguageHandler.roundFloat(value, dotNum)
     val stringFormat = if (dotNum == 2) {
         DecimalFormat("#0.00")
     } else {
@@ -91,7 +91,7 @@ fun getUnitHeightValue(height:Float) : String{
     if(heightUnitId == HeightUnitEnum.INCH.unitId){
         // 0.39370078 is inches per cm. For example, 170 cm gives 66.929..., which is then passed
         // to roundFloat with 1.
-        val in2cm = ByteUtils2.roundFloat(height*0.39370078f,1)
+        val in2cm = LanguageHandler.roundFloat(height*0.39370078f,1)
         return in2cm.toString()
 
     }else{
@@ -106,7 +106,7 @@ fun getUnitWeightValue(weight: Int, scales: WeightScaleEntity?): String {
     // Without scales, the raw gram value is only passed through roundFloat, with no unit
     // conversion.
     if (scales==null){
-        return ByteUtils2.roundFloat(weight.toFloat(),1).toString()
+        return LanguageHandler.roundFloat(weight.toFloat(),1).toString()
     }
     val weightUnitId = getWeightUnitId()
     return if (weightUnitId == WeightUnitEnum.KG.unitId) {
@@ -121,7 +121,7 @@ fun getUnitWeightValue(weight: Int, scales: WeightScaleEntity?): String {
         val lb = UnitTool.g2lb(weight.toFloat()*1f, scales.lb)
         val st = (lb / 14).toInt()
         val lbTemp = lb - st * 14
-        "${st}:${ByteUtils2.roundFloat(lbTemp,getScalePointSize(scales.lb))}"
+        "${st}:${LanguageHandler.roundFloat(lbTemp,getScalePointSize(scales.lb))}"
     }else{
         getFormatStringFromFloat(UnitTool.g2kg(
             weight.toFloat()*1f, scales.kg),getScalePointSize(scales.kg))
@@ -216,17 +216,17 @@ fun parseKg2UnitValue(weight: Float) : String{
     // An unknown stored unit id falls back to the kg display.
     return when(PrefsHelper.getInt2("weight_device_weight_unit", WeightUnitEnum.KG.unitId)){
         WeightUnitEnum.KG.unitId -> {
-            ByteUtils2.roundFloat(weight, 1).toString()
+            LanguageHandler.roundFloat(weight, 1).toString()
         }
         WeightUnitEnum.LB.unitId -> {
             val weight2 = parseWeightKg2Lb(weight)
-            ByteUtils2.roundFloat(weight2, 1).toString()
+            LanguageHandler.roundFloat(weight2, 1).toString()
         }
         WeightUnitEnum.ST.unitId -> {
             val weight2 = parseWeightKg2St(weight)
             weight2
         }else->{
-            ByteUtils2.roundFloat(weight, 1).toString()
+            LanguageHandler.roundFloat(weight, 1).toString()
         }
 
     }
@@ -251,5 +251,5 @@ private fun parseWeightKg2St(weight: Float): String {
     // For 70 kg, 154.32 lb becomes 11 st and 0.32 lb, shown as "11:" followed by roundFloat(0.32,
     // 1).
     val lbTemp =   lb - st*14
-    return "$st:${ByteUtils2.roundFloat(lbTemp, 1)}"
+    return "$st:${LanguageHandler.roundFloat(lbTemp, 1)}"
 }

@@ -10,7 +10,7 @@ import com.caldatro.haylou.ui.fatweight.data.WeightResultEntity;
 import com.caldatro.haylou.ui.fatweight.data.WeightScaleEntity;
 import com.caldatro.haylou.ui.fatweight.data.WeightUnitEnumKt;
 import com.caldatro.haylou.ui.fatweight.data.WeightUserInfoEntity;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import java.math.RoundingMode;
@@ -114,14 +114,14 @@ public class WlWeightParseUtils {
      * unit included.
      */
     public static WeightResultEntity parseWeightData(WeightUserInfoEntity userInfo, WeightResultEntity resultEntity, String rawData) {
-        byte[] weightOriginalBytes = ByteUtils2.hexStringToBytes(rawData);
-       LogUtil.b("WeightDataInfo", "weightOriginalBytes: " + ByteUtils2.bytesToHexSpaced(weightOriginalBytes));
+        byte[] weightOriginalBytes = LanguageHandler.hexStringToBytes(rawData);
+       LogUtil.b("WeightDataInfo", "weightOriginalBytes: " + LanguageHandler.bytesToHexSpaced(weightOriginalBytes));
         // 数据按字节与 0xA0 异或解码
         for (int i = 0; i < weightOriginalBytes.length; i++) {
             weightOriginalBytes[i] ^= 0xA0;
         }
 
-        LogUtil.b("WeightDataInfo", "weightBytes: " + ByteUtils2.bytesToHexSpaced(weightOriginalBytes));
+        LogUtil.b("WeightDataInfo", "weightBytes: " + LanguageHandler.bytesToHexSpaced(weightOriginalBytes));
         int weightType = weightOriginalBytes[4] & 0xFF;
         int weightCheckSum = weightOriginalBytes[5] & 0x1f;
         int weightUnit = (weightOriginalBytes[5] & 0xFF) >> 5;
@@ -144,16 +144,16 @@ public class WlWeightParseUtils {
             System.arraycopy(weightOriginalBytes, 0, weightBytes, 0, 4);
             // The big-endian word holds: bits 0-17 the weight in grams (at most 262143), bits
             // 18-20 the kg precision, bits 21-23 the lb precision, and bit 31 the status.
-            int weightValue = ByteUtils2.bytesToIntBigEndian(weightBytes) & 0x3FFFF;
-            int weightPerKg = (ByteUtils2.bytesToIntBigEndian(weightBytes) >> 18) & 7;
-            int weightPerLb = (ByteUtils2.bytesToIntBigEndian(weightBytes) >> 21) & 7;
+            int weightValue = LanguageHandler.bytesToIntBigEndian(weightBytes) & 0x3FFFF;
+            int weightPerKg = (LanguageHandler.bytesToIntBigEndian(weightBytes) >> 18) & 7;
+            int weightPerLb = (LanguageHandler.bytesToIntBigEndian(weightBytes) >> 21) & 7;
            LogUtil.b("WeightDataInfo", "weightPerKg: " + weightPerKg + ", weightPerLb: " + weightPerLb);
             float weightKg = UnitTool.g2kg(weightValue, weightPerKg);
             float weightLb = UnitTool.g2kg(weightValue, weightPerLb);
            LogUtil.b("WeightDataInfo", "weightKg: " + weightKg + ", weightLb: " + weightLb);
 
             // The unsigned shift keeps status at 0 or 1 even when the word is negative.
-            int status = ByteUtils2.bytesToIntBigEndian(weightBytes) >>> 31;
+            int status = LanguageHandler.bytesToIntBigEndian(weightBytes) >>> 31;
            LogUtil.b("WeightDataInfo", "weightValue: " + weightValue + ", status: " + status);
 
             resultEntity.setWeight(weightValue);
@@ -169,7 +169,7 @@ public class WlWeightParseUtils {
             System.arraycopy(weightOriginalBytes, 0, fatBytes, 0, 2);
             // Bytes 0-1 are an unsigned big-endian impedance, from 0 to 65535.
             int fatValue = ((fatBytes[0] & 0xFF) << 8) | (fatBytes[1] & 0xFF);
-           LogUtil.b("WeightDataInfo", "fatValue:" + ByteUtils2.bytesToHexSpaced(fatBytes) +
+           LogUtil.b("WeightDataInfo", "fatValue:" + LanguageHandler.bytesToHexSpaced(fatBytes) +
                 ", impedanceValue: " + fatValue);
             resultEntity.setImpedance(fatValue);
             // Impedance must be set first, because getOtherWeightValues reads it back from the

@@ -30,9 +30,9 @@ import com.caldatro.haylou.ui.fatweight.data.live.WeightUserInfoLiveData;
 import com.caldatro.haylou.ui.main.home.vm.WeightDetailVm;
 import com.caldatro.haylou.utils.PermissionHelper;
 import com.caldatro.haylou.utils.StyledTextBuilder;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.haylou.utils.AppUtils2;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.view.dialog.UnKnowWeightDialog;
 import com.caldatro.haylou.view.dialog.WeightMoreDialog;
 import com.caldatro.haylou.view.dialog.WeightUserChooseDialog;
@@ -227,9 +227,9 @@ public class StatisticsWeightActivity extends BaseVmActivity<ActivityWeightDetai
                 // Without a recent record, a bound device gets the test tip and an unbound one
                 // gets the connect tip.
                 if (mViewModel.isBindWeightDevice()) {
-                    ToastUtils2.showStringResToast(R.string.my_fat_weight_test_tip);
+                    MenstrualHandler.showStringResToast(R.string.my_fat_weight_test_tip);
                 } else {
-                    ToastUtils2.showStringResToast(R.string.my_fat_weight_connect_tip);
+                    MenstrualHandler.showStringResToast(R.string.my_fat_weight_connect_tip);
                 }
 
             }
@@ -363,7 +363,7 @@ public class StatisticsWeightActivity extends BaseVmActivity<ActivityWeightDetai
         int score = entity.getBodyScore();
         // Fat rate is a fraction, shown as a percent with one decimal, e.g. 0.234 → 23.4.
         float fatIndex = entity.getFatRate() * 100;
-        fatIndex = ByteUtils2.roundFloat(fatIndex, 1);
+        fatIndex = LanguageHandler.roundFloat(fatIndex, 1);
         String weight = WeightUnitEnumKt.getUnitWeightValue(entity.getWeight(), entity.getScales());
         String unit = WeightUnitEnumKt.getWeightUnit();
         mBinding.weightView.setWeight(weight);

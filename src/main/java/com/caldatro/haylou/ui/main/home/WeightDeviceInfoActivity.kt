@@ -11,7 +11,7 @@ import com.caldatro.haylou.base.BasePresenter
 import com.caldatro.haylou.databinding.ActivityWeightDeviceInfoBinding
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.event.DelDeviceEvent
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.brarivia.hayloufun.R
 import org.greenrobot.eventbus.EventBus
@@ -79,7 +79,7 @@ class WeightDeviceInfoActivity : BaseActivity<ActivityWeightDeviceInfoBinding, B
         AppDatabase.getInstance()
             .getBoundedDeviceDao()
             .deleteByMac(mBondedDevice!!.address)
-        ToastUtils2.showStringResToast(R.string.my_fat_weight_delete_success)
+        MenstrualHandler.showStringResToast(R.string.my_fat_weight_delete_success)
         EventBus.getDefault()
             .post(DelDeviceEvent(mBondedDevice!!.address))
         mBondedDevice = null

@@ -5,7 +5,7 @@ import com.caldatro.haylou.bean.UserInfo;
 import com.caldatro.haylou.event.BindDeviceTimeoutEvent;
 import com.caldatro.haylou.manager.UserSessionManager;
 import com.caldatro.haylou.service.watch.BleStateCodes;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.bean.WatchConfigData;
 import com.caldatro.lib_common.bean.WatchDataHelper;
 import com.caldatro.lib_common.bean.WatchFwInfo;
@@ -14,7 +14,7 @@ import com.caldatro.lib_common.utils.LogUtil;
 import com.brarivia.hayloufun.LibMotionALG;
 import com.brarivia.protocol.util.NumUtil;
 
-import debuglog.Logger2;
+import logging.Logger2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,9 +78,9 @@ public class BindDeviceEvent extends HaylouCmdEvent {
                 for (int i = 0; i < randomArray.length; i++) {
                     randomArray[i] = (byte) random.nextInt(128);
                 }
-                int key = LibMotionALG.getMathLs(randomArray, (byte) 12, ByteUtils2.intToBytesLittleEndian(
+                int key = LibMotionALG.getMathLs(randomArray, (byte) 12, LanguageHandler.intToBytesLittleEndian(
                         mRandomCode), (byte) 4, (byte) 1);
-                LogUtil.b(getName2(), "randomArray: " + ByteUtils2.bytesToHexSpaced(randomArray) + ", key: " + key);
+                LogUtil.b(getName2(), "randomArray: " + LanguageHandler.bytesToHexSpaced(randomArray) + ", key: " + key);
                 sendBindRequest(key, randomArray);
             }
             ByteString mBtMac = cmds.getRBindDevice().getMBtMac();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.caldatro.haylou.ui.device.card.event.StartCheckEvent;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +30,7 @@ public class CopyNfcAccessCardEvent extends HaylouCmdEvent {
     public final void handleResponse(int cmdId, PbApi.hl_cmds cmds) {
         LogUtil.b("ys_ble","复制门禁卡--"+cmds.toString());
         if(cmds.getCmd()== PbApi.hl_cmds.cmd_t.CMD_NFC_ACCESS_CARD_DATA){
-            String cardNo= ByteUtils2.bytesToHex(cmds.getGetNfcCardData().getMData().toByteArray());
+            String cardNo= LanguageHandler.bytesToHex(cmds.getGetNfcCardData().getMData().toByteArray());
             LogUtil.b("ys_ble","复制门禁卡返回数据："+cardNo);
             // A non-empty hex card number starts the check. An empty one re-arms a 30 s ack timer
             // to wait for it.

@@ -6,7 +6,7 @@ import app.events.ErrorCallback;
 import app.file.FileUtils2;
 import com.google.protobuf.ByteString;
 import com.caldatro.haylou.event.WatchPlateUpdateEvent;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class SendBinEvent extends HaylouCmdEvent {
         // The pending chunk timeout is cancelled before the reply is handled, so an answered chunk
         // is not resent.
         cancelCmdTimeout();
-        LogUtil.b(getName2(), "receiverResponse, currentIndex: " + currentIndex + ", data:" + ByteUtils2.bytesToHexSpaced(data));
+        LogUtil.b(getName2(), "receiverResponse, currentIndex: " + currentIndex + ", data:" + LanguageHandler.bytesToHexSpaced(data));
         super.sendData(cmdId, data);
     }
 

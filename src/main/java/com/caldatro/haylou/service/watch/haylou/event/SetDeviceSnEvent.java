@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.haylou.event;
 
 import com.google.protobuf.ByteString;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import protocol.PbApi;
@@ -43,8 +43,8 @@ public class SetDeviceSnEvent extends HaylouCmdEvent {
         // Both 4-byte switch fields are read big-endian. For example, {0, 0, 1, 2} gives 258.
         PbApi.swsn_info_t swsnInfo = PbApi.swsn_info_t.newBuilder()
                 .setSwsn(com.google.protobuf.ByteString.copyFrom(bcdSn))
-                .setFuncSwitch(ByteUtils2.bytesToIntBigEndian(funSwitch))
-                .setLangsSwitch(ByteUtils2.bytesToIntBigEndian(lanSwitch))
+                .setFuncSwitch(LanguageHandler.bytesToIntBigEndian(funSwitch))
+                .setLangsSwitch(LanguageHandler.bytesToIntBigEndian(lanSwitch))
                 .setDefaultLang(defaultLang).setProjectNum(projectNum).build();
         byte[] bleData = newCmdBuilder().setCmd(PbApi.hl_cmds.cmd_t.CMD_SWSN_SET_DATA_INFO).setSwsnInfo(swsnInfo).build().toByteArray();
         sendWithAutoTimeout(bleData);

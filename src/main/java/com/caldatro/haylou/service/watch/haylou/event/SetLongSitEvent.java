@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.haylou.event;
 
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import java.util.Locale;
@@ -42,12 +42,12 @@ public class SetLongSitEvent extends HaylouCmdEvent{
         enabled = enable ? 0x01 : 0x00;
         this.noDisturbEenable = noDisturbEnable ? 0x01 : 0x00;
 
-        int startTime = ByteUtils2.bytesToIntBigEndian(new byte[]{0x00, (byte) startHour, 0x00, (byte) startMinute});
-        int endTime = ByteUtils2.bytesToIntBigEndian(new byte[]{0x00, (byte) endHour, 0x00, (byte) endMinute});
+        int startTime = LanguageHandler.bytesToIntBigEndian(new byte[]{0x00, (byte) startHour, 0x00, (byte) startMinute});
+        int endTime = LanguageHandler.bytesToIntBigEndian(new byte[]{0x00, (byte) endHour, 0x00, (byte) endMinute});
 
-        int noDisturbStartTime = ByteUtils2.bytesToIntBigEndian(new byte[]{});
+        int noDisturbStartTime = LanguageHandler.bytesToIntBigEndian(new byte[]{});
 
-        int noDisturbEndTime = ByteUtils2.bytesToIntBigEndian(new byte[]{});
+        int noDisturbEndTime = LanguageHandler.bytesToIntBigEndian(new byte[]{});
 
         LogUtil.b("ys_bleSetLongSitEvent", String.format(Locale.getDefault(),
                 "startTime is %1d, endTime is %2d, noDisturbStartTime is %3d, noDisturbEndTime is %4d",

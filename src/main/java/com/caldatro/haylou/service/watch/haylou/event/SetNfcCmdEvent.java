@@ -26,7 +26,7 @@ import com.caldatro.haylou.ui.device.card.event.NfcOperatingEvent;
 import com.caldatro.haylou.ui.device.card.event.OperationFailedEvent;
 import com.caldatro.haylou.ui.device.card.event.TransactionDetailsEvent;
 import com.caldatro.haylou.utils.LanguageHandler;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 import com.brarivia.hayloufun.R;
 
@@ -332,7 +332,7 @@ public class SetNfcCmdEvent extends HaylouCmdEvent {
                 }
             } else {
                 // A non-zero device error code shows a toast and ends with failure code 1.
-                ToastUtils2.showToastOnMain(HyApplication.getContext().getString(R.string.operation_failed));
+                MenstrualHandler.showToastOnMain(HyApplication.getContext().getString(R.string.operation_failed));
                 timeoutHandler.removeMessages(1);
                 EventBus.getDefault().post(new OperationFailedEvent(1));
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.protobuf.ByteString;
 import com.caldatro.haylou.bean.WeatherBean;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -53,7 +53,7 @@ public class SetWeatherEvent extends HaylouCmdEvent {
         for (int i = 0; i < weatherInfo.length; i++) {
             WeatherBean.WeatherInfo info = weatherInfo[i];
             if (info != null) {
-                int weather = TextUtils.isEmpty(info.getWea()) ? 0 : ByteUtils2.hexStringToInt(info.getWea());
+                int weather = TextUtils.isEmpty(info.getWea()) ? 0 : LanguageHandler.hexStringToInt(info.getWea());
                 String date = info.getDate();
                 long time = 0L;
                 if (!TextUtils.isEmpty(date)) {

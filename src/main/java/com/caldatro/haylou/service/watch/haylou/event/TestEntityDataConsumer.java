@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.haylou.event;
 
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import io.reactivex.functions.Consumer;
@@ -19,7 +19,7 @@ public final class TestEntityDataConsumer implements Consumer {
     @Override
     public final void accept(Object byteObj) {
         byte[] b = (byte[]) byteObj;
-        LogUtil.b("xiao", "bytes:" + b.length + ", data: " + ByteUtils2.bytesToHexSpaced(b));
+        LogUtil.b("xiao", "bytes:" + b.length + ", data: " + LanguageHandler.bytesToHexSpaced(b));
         testEntity.writeData(0, b, 0, false);
     }
 }

@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.youcy.event;
 
 import com.caldatro.haylou.ui.device.card.bean.OperationCommand;
 import com.caldatro.haylou.ui.device.card.event.OperationFailedEvent;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class CommandChunkBuilder implements Action1 {
                             break;
                         }
                         event2.commands.add(commands.get(index));
-                        byte[] cmdBytes = ByteUtils2.hexStringToBytes(commands.get(index).command);
+                        byte[] cmdBytes = LanguageHandler.hexStringToBytes(commands.get(index).command);
                         // Each command takes its payload plus 6 framing bytes (start, 2 index, 2
                         // length, end), so a 10-byte payload adds 16.
                         event2.batchNo = cmdBytes.length + 6;
@@ -115,7 +115,7 @@ public final class CommandChunkBuilder implements Action1 {
                         if (i >= event2.sentCount) {
                             break;
                         }
-                        byte[] cmdBytes = ByteUtils2.hexStringToBytes(commands.get(i).command);
+                        byte[] cmdBytes = LanguageHandler.hexStringToBytes(commands.get(i).command);
                         // A non-numeric index throws NumberFormatException, which is caught below.
                         int parseInt = Integer.parseInt(commands.get(i).index);
                         event2.receivedBytes[index2 + 1] = start;
@@ -130,7 +130,7 @@ public final class CommandChunkBuilder implements Action1 {
                     }
                 } else if (commands.size() == 1) {
                     event2.commands.add(commands.get(0));
-                    byte[] cmdBytes = ByteUtils2.hexStringToBytes(commands.get(0).command);
+                    byte[] cmdBytes = LanguageHandler.hexStringToBytes(commands.get(0).command);
                     // Same layout as the multi-command path: 2 count bytes, 6 framing bytes and
                     // the payload, so a 5-byte payload gives 13 bytes. This branch leaves
                     // pendingCount and sentCount unchanged.
@@ -151,7 +151,7 @@ public final class CommandChunkBuilder implements Action1 {
                 }
             }
             LogUtil.b("wl", "指令原始命令：" + event2.commands.toString());
-            LogUtil.b("wl", "指令集分包：" + ByteUtils2.bytesToHex(event2.receivedBytes) + ", 指令长度：" + event2.batchIndex + ", cmd字节长度" + event2.receivedBytes.length + ", 开始：" + event2.pendingCount + ", 截止：" + event2.sentCount);
+            LogUtil.b("wl", "指令集分包：" + LanguageHandler.bytesToHex(event2.receivedBytes) + ", 指令长度：" + event2.batchIndex + ", cmd字节长度" + event2.receivedBytes.length + ", 开始：" + event2.pendingCount + ", 截止：" + event2.sentCount);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             // After the error is reported, execution still reaches the empty-buffer check below.
@@ -166,7 +166,7 @@ public final class CommandChunkBuilder implements Action1 {
             EventBus.getDefault().post(new OperationFailedEvent(1));
             return;
         }
-        byte[] bytes = ByteUtils2.intToBytesLittleEndian(event2.receivedBytes.length);
+        byte[] bytes = LanguageHandler.intToBytesLittleEndian(event2.receivedBytes.length);
         byte[] checkBytes = SetNfcCmdEvent.crc32Bytes(event2.receivedBytes);
         // The header is a marker byte, type 1, the 4-byte little-endian batch length and the
         // 4-byte CRC32 of the batch: 1 + 1 + 4 + 4 = 10 bytes.
@@ -178,6 +178,6 @@ public final class CommandChunkBuilder implements Action1 {
         System.arraycopy(bytes, 0, sendDataHeaderCmd, index4, 4);
         System.arraycopy(checkBytes, 0, sendDataHeaderCmd, index4 + 4, 4);
         event2.sendWithTimeoutType1(5000, sendDataHeaderCmd);
-        LogUtil.b("wl", "指令sendDataHeaderCmd：" + ByteUtils2.bytesToHex(sendDataHeaderCmd));
+        LogUtil.b("wl", "指令sendDataHeaderCmd：" + LanguageHandler.bytesToHex(sendDataHeaderCmd));
     }
 }

@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.youcy.event;
 
 import android.text.TextUtils;
 
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.utils.CommonUtil;
 import com.caldatro.haylou.utils.DateUtils2;
 import com.caldatro.haylou.service.watch.BleStateCodes;
@@ -196,7 +196,7 @@ public class GetHistorySleepDataEvent extends YoucyCmdEvent {
         byte[] cmd = new byte[2];
         cmd[0] = (byte) 0x1D;
         cmd[1] = (byte) 0x01;
-        LogUtil.b(getName2()+"--", "requestHistorySleepingData cmd:" + ByteUtils2.bytesToHexSpaced(cmd));
+        LogUtil.b(getName2()+"--", "requestHistorySleepingData cmd:" + LanguageHandler.bytesToHexSpaced(cmd));
 
         sendWithDefaultTimeout(cmd);
     }

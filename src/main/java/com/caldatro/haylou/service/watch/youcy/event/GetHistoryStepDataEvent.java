@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.youcy.event;
 
 import android.text.TextUtils;
 
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.utils.CommonUtil;
 import com.caldatro.lib_common.utils.LogUtil;
 
@@ -45,7 +45,7 @@ public class GetHistoryStepDataEvent extends YoucyCmdEvent {
                 (byte) 0 // 分
         };
         LogUtil.b(getName2(), String.format(Locale.getDefault(),
-                "requestHistorySteps date:%d-%d-%d cmd:%s", year, month, day, ByteUtils2.bytesToHexSpaced(cmd)));
+                "requestHistorySteps date:%d-%d-%d cmd:%s", year, month, day, LanguageHandler.bytesToHexSpaced(cmd)));
 
         sendWithDefaultTimeout(cmd);
     }

@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.youcy.event
 
 import config.ConfigData
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.WatchConfigHolder
 import com.caldatro.lib_common.utils.LogUtil
@@ -10,7 +10,7 @@ import com.brarivia.protocol.youcy.bean.UteWatchConfigWarp
 
 open class GetWatchConfigEvent : YoucyCmdEvent() {
     override fun sendData(cmdId: Int, data: ByteArray?) {
-        LogUtil.debug("GetWatchConfigEvent", ByteUtils2.bytesToHexSpaced(data))
+        LogUtil.debug("GetWatchConfigEvent", LanguageHandler.bytesToHexSpaced(data))
         try {
             // A last byte of 2 selects the UteWatchConfig2 layout, which overwrites only the
             // listed flags. Any other value replaces the whole config from UteWatchConfigWarp.

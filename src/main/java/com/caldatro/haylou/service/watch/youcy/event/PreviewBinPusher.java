@@ -4,7 +4,7 @@ import ai.flash.task.PreviewImageHandler;
 import app.fenvabex.FenvaBex;
 import filepush.FilePushCallback;
 import com.caldatro.haylou.ui.device.card.event.OperationFailedEvent;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import java.io.File;
@@ -62,7 +62,7 @@ public final class PreviewBinPusher implements Action1, FilePushCallback {
         SetNfcCmdEvent setNfcCmdEvent = (SetNfcCmdEvent) this.callback;
         // A missing or empty batch gets the same cleanup and failure event as the header step.
         if (setNfcCmdEvent.receivedBytes != null && setNfcCmdEvent.receivedBytes.length > 0) {
-            LogUtil.b("wl", "指令sendDataCmd111：" + ByteUtils2.bytesToHex(setNfcCmdEvent.receivedBytes));
+            LogUtil.b("wl", "指令sendDataCmd111：" + LanguageHandler.bytesToHex(setNfcCmdEvent.receivedBytes));
             // Split into packets of at most 244 bytes (2-byte header + 242 bytes of data)
             if (setNfcCmdEvent.receivedBytes.length + 2 > 244) {
                 // Full 242-byte slices go first, then one packet with the remainder. For example,
@@ -84,7 +84,7 @@ public final class PreviewBinPusher implements Action1, FilePushCallback {
                         // Every packet goes out within this one call, each with its own 5000
                         // timeout.
                         setNfcCmdEvent.sendWithTimeoutType1(5000, sendDataCmd);
-                        LogUtil.b("wl", "指令分包sendDataCmd：" + ByteUtils2.bytesToHex(sendDataCmd));
+                        LogUtil.b("wl", "指令分包sendDataCmd：" + LanguageHandler.bytesToHex(sendDataCmd));
                     } else {
                         byte[] sendDataCmd2 = new byte[size + 2];
                         int index3 = 0 + 1;
@@ -93,7 +93,7 @@ public final class PreviewBinPusher implements Action1, FilePushCallback {
                         sendDataCmd2[index3] = 2;
                         System.arraycopy(setNfcCmdEvent.receivedBytes, setNfcCmdEvent.receivedBytes.length - size, sendDataCmd2, index4, size);
                         setNfcCmdEvent.sendWithTimeoutType1(5000, sendDataCmd2);
-                        LogUtil.b("wl", "指令分包结束sendDataCmd：" + ByteUtils2.bytesToHex(sendDataCmd2));
+                        LogUtil.b("wl", "指令分包结束sendDataCmd：" + LanguageHandler.bytesToHex(sendDataCmd2));
                     }
                 }
                 return;
@@ -107,7 +107,7 @@ public final class PreviewBinPusher implements Action1, FilePushCallback {
             sendDataCmd3[index5] = 2;
             System.arraycopy(setNfcCmdEvent.receivedBytes, 0, sendDataCmd3, index6, setNfcCmdEvent.receivedBytes.length);
             setNfcCmdEvent.sendWithTimeoutType1(5000, sendDataCmd3);
-            LogUtil.b("wl", "指令sendDataCmd：" + ByteUtils2.bytesToHex(sendDataCmd3));
+            LogUtil.b("wl", "指令sendDataCmd：" + LanguageHandler.bytesToHex(sendDataCmd3));
             return;
         }
         setNfcCmdEvent.reset();

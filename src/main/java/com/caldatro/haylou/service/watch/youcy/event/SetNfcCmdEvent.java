@@ -23,7 +23,7 @@ import com.caldatro.haylou.ui.device.card.event.NfcInitEvent;
 import com.caldatro.haylou.ui.device.card.event.OperationFailedEvent;
 import com.caldatro.haylou.ui.device.card.event.StartCheckEvent;
 import com.caldatro.haylou.ui.device.card.event.TransactionDetailsEvent;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import java.text.ParseException;
@@ -145,7 +145,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
         bytes[1] = (byte) 0x00;
         bytes[2] = (byte) 0x00;
         sendWithTimeoutType1(16000, bytes);
-        LogUtil.b("wl", "指令--关闭通道：" + ByteUtils2.bytesToHex(bytes));
+        LogUtil.b("wl", "指令--关闭通道：" + LanguageHandler.bytesToHex(bytes));
     }
 
     /**
@@ -297,7 +297,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
             bytes[1] = (byte) 0x01;
             bytes[2] = (byte) 0x01;
             sendWithTimeoutType1(16000, bytes);
-            LogUtil.b("wl", "指令--发送指令集：" + ByteUtils2.bytesToHex(bytes));
+            LogUtil.b("wl", "指令--发送指令集：" + LanguageHandler.bytesToHex(bytes));
         });
 
         TimerRx.scheduleDelayed(100, Void -> {
@@ -329,8 +329,8 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
             this.complete(cmdId);
         } else {
             try {
-                a_2.a("SetNfcCmdEvent", "指令parseBleData: " + ByteUtils2.bytesToHex(data));
-                String bytesToHex = ByteUtils2.bytesToHex(data);
+                a_2.a("SetNfcCmdEvent", "指令parseBleData: " + LanguageHandler.bytesToHex(data));
+                String bytesToHex = LanguageHandler.bytesToHex(data);
                 // Packets are classified by whether their hex text contains an opcode anywhere.
                 // "8402" is tested first, and "840304"/"8404" are tested before "8401", "8406",
                 // "8407" and "840302".
@@ -371,7 +371,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                         // Both sides are doubled before comparing: expectedCrc came from the
                         // header times 2, so the computed CRC is scaled the same way. Any mismatch
                         // posts whatever results exist, resets, closes the channel and completes.
-                        if (expectedCrc != ByteUtils2.bytesToIntLittleEndian(crc32Bytes(ByteUtils2.hexStringToBytes(additionalData))) * 2) {// 比较CRC
+                        if (expectedCrc != LanguageHandler.bytesToIntLittleEndian(crc32Bytes(LanguageHandler.hexStringToBytes(additionalData))) * 2) {// 比较CRC
                             a_2.a("wl", "指令从设备获取的数据CRC校验失败");
                             timeoutHandler.removeMessages(1);
                             if (nextCommandJson.getCommandResults() != null) {
@@ -569,8 +569,8 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                         // 6–9), both little-endian. Both are doubled because the buffer holds hex
                         // text. Example: length bytes "10000000" give 16 bytes, so 32 characters
                         // are expected.
-                        expectedLength = ByteUtils2.bytesToIntLittleEndian(ByteUtils2.hexStringToBytes(bytesToHex.substring(4, 12))) * 2;
-                        expectedCrc = ByteUtils2.bytesToIntLittleEndian(ByteUtils2.hexStringToBytes(bytesToHex.substring(12, 20))) * 2;
+                        expectedLength = LanguageHandler.bytesToIntLittleEndian(LanguageHandler.hexStringToBytes(bytesToHex.substring(4, 12))) * 2;
+                        expectedCrc = LanguageHandler.bytesToIntLittleEndian(LanguageHandler.hexStringToBytes(bytesToHex.substring(12, 20))) * 2;
                         a_2.a("wl", "指令头解析， 数据长度：" + expectedLength + ",CRC校验值：" + expectedCrc);
                     } else if (bytesToHex.contains("8406")) {
                         if (bytesToHex.contains("840601")) {
@@ -580,8 +580,8 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                             return;
                         }
 
-                        expectedLength = ByteUtils2.bytesToIntLittleEndian(ByteUtils2.hexStringToBytes(bytesToHex.substring(4, 12))) * 2;
-                        expectedCrc = ByteUtils2.bytesToIntLittleEndian(ByteUtils2.hexStringToBytes(bytesToHex.substring(12, 20))) * 2;
+                        expectedLength = LanguageHandler.bytesToIntLittleEndian(LanguageHandler.hexStringToBytes(bytesToHex.substring(4, 12))) * 2;
+                        expectedCrc = LanguageHandler.bytesToIntLittleEndian(LanguageHandler.hexStringToBytes(bytesToHex.substring(12, 20))) * 2;
                         a_2.a("wl", "指令头解析， 数据长度：" + expectedLength + ",CRC校验值：" + expectedCrc);
                     } else if (bytesToHex.contains("8407")) {
                         String cmds = bytesToHex.substring(4);
@@ -600,7 +600,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                         }
                         timeoutHandler.removeMessages(2);
                         String additionalData = receiveBuffer.toString();
-                        if (expectedCrc != ByteUtils2.bytesToIntLittleEndian(crc32Bytes(ByteUtils2.hexStringToBytes(additionalData))) * 2) {// 比较CRC
+                        if (expectedCrc != LanguageHandler.bytesToIntLittleEndian(crc32Bytes(LanguageHandler.hexStringToBytes(additionalData))) * 2) {// 比较CRC
                             a_2.a("wl", "指令从设备获取的数据CRC校验失败");
                             timeoutHandler.removeMessages(2);
                             EventBus.getDefault().post(new StartCheckEvent(""));
@@ -660,7 +660,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
             bytes[1] = (byte) 0x00;
             bytes[2] = (byte) 0x01;
             sendWithTimeoutType1(16000, bytes);
-            LogUtil.b("wl", "指令--打开通道：" + ByteUtils2.bytesToHex(bytes));
+            LogUtil.b("wl", "指令--打开通道：" + LanguageHandler.bytesToHex(bytes));
         } else if (cmdType != 0x00840000 && subType != 0xFF) {
             if (cmdType == 13) {
                 byte[] data = new byte[10];
@@ -673,13 +673,13 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                 data[1] = (byte) 0x04;
                 System.arraycopy(time, 0, data, 2, 8);
                 sendWithTimeoutType1(16000, data);
-                LogUtil.b("wl", "指令--通知更新公交卡：" + ByteUtils2.bytesToHex(data));
+                LogUtil.b("wl", "指令--通知更新公交卡：" + LanguageHandler.bytesToHex(data));
             } else if (cmdType == 102) {
                 byte[] bytes = new byte[3];
                 bytes[0] = (byte) 0x84;
                 bytes[1] = (byte) 0x06;
                 sendWithTimeoutType1(16000, bytes);
-                LogUtil.b("wl", "指令--复制门禁卡：" + ByteUtils2.bytesToHex(bytes));
+                LogUtil.b("wl", "指令--复制门禁卡：" + LanguageHandler.bytesToHex(bytes));
             } else if (cmdType == 101) {
                 // The payload in args[0] is prefixed with 84 05. A missing or empty array sends
                 // nothing.
@@ -693,7 +693,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                         System.arraycopy(head, 0, data, 0, head.length);
                         System.arraycopy(bytes, 0, data, head.length, bytes.length);
                         sendWithTimeoutType1(16000, data);
-                        LogUtil.b("wl", "指令--通知更新门禁卡备注：" + ByteUtils2.bytesToHex(data));
+                        LogUtil.b("wl", "指令--通知更新门禁卡备注：" + LanguageHandler.bytesToHex(data));
                     }
                 }
             } else {

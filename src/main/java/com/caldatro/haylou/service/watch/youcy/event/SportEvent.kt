@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.youcy.event
 
 import com.caldatro.haylou.event.BaseEvent
 import com.caldatro.haylou.service.watch.BleStateCodes
-import com.caldatro.haylou.utils.ByteUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.ktx.DateTimeUtils
@@ -35,16 +35,16 @@ class SportEvent : YoucyCmdEvent() {
             // Every branch only logs the packet, so the type byte changes nothing here.
             when (data[1]) {
                 0x00.toByte() -> {
-                    LogUtil.log("parseSportRealTime--", ByteUtils2.bytesToHexSpaced(data))
+                    LogUtil.log("parseSportRealTime--", LanguageHandler.bytesToHexSpaced(data))
                 }
                 0x11.toByte() -> {
-                    LogUtil.log("parseSportRealTime--", ByteUtils2.bytesToHexSpaced(data))
+                    LogUtil.log("parseSportRealTime--", LanguageHandler.bytesToHexSpaced(data))
                 }
                 0x22.toByte() -> {
-                    LogUtil.log("parseSportRealTime--", ByteUtils2.bytesToHexSpaced(data))
+                    LogUtil.log("parseSportRealTime--", LanguageHandler.bytesToHexSpaced(data))
                 }
                 0x33.toByte() -> {
-                    LogUtil.log("parseSportRealTime--", ByteUtils2.bytesToHexSpaced(data))
+                    LogUtil.log("parseSportRealTime--", LanguageHandler.bytesToHexSpaced(data))
                 }
                 else -> {}
             }
@@ -136,7 +136,7 @@ class SportEvent : YoucyCmdEvent() {
     @JvmField
     var dayCalories = 0
     fun parseRecordData(dataId: Int, data: ByteArray) {
-        LogUtil.log("SportEvent", "parseSportRecordData: ${ByteUtils2.bytesToHexSpaced(data)}")
+        LogUtil.log("SportEvent", "parseSportRecordData: ${LanguageHandler.bytesToHexSpaced(data)}")
         when (data[1]) {
             0xFA.toByte() -> { // 返回运动记录的总条数，其后跟的是记录条数
                 // Clears the per-transfer state before records arrive. startYear=-1 and duration=0
@@ -204,7 +204,7 @@ class SportEvent : YoucyCmdEvent() {
                         dbTable.type = sportType
                         // The integer part plus the fraction in hundredths, rounded to 2 places.
                         // For example, 5 and 37 give 5.37.
-                        dbTable.distance = distanceInteger.toFloat() + ByteUtils2.divideRounded(distanceFraction.toFloat(), 100f, 2)
+                        dbTable.distance = distanceInteger.toFloat() + LanguageHandler.divideRounded(distanceFraction.toFloat(), 100f, 2)
                         dbTable.steps = steps
                         dbTable.cal = calories
                         dbTable.sportcounter = sportCounter
@@ -370,7 +370,7 @@ class SportEvent : YoucyCmdEvent() {
                         var distance =
                             (data[4].toInt() and 0xFF) shl 8 or (data[5].toInt() and 0xFF)
                         // Rounded to 2 places after dividing by 1000. For example, 1500 gives 1.5.
-                        swimTable!!.distance = ByteUtils2.divideRounded(distance.toFloat(), 1000f, 2)
+                        swimTable!!.distance = LanguageHandler.divideRounded(distance.toFloat(), 1000f, 2)
 
                         var swolf =
                             (data[6].toInt() and 0xFF) shl 8 or (data[7].toInt() and 0xFF)

@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.youcy.event;
 
 import com.caldatro.haylou.service.watch.event.CmdEventImpl;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 /**
@@ -96,7 +96,7 @@ public class UpdateSportEvent extends CmdEventImpl {
             send_data[2] = (byte) sportMode;
             send_data[3] = 1;
             writeData(0, send_data, 0, true);
-            LogUtil.b("updateSport--", "" + ByteUtils2.bytesToHexSpaced(send_data));
+            LogUtil.b("updateSport--", "" + LanguageHandler.bytesToHexSpaced(send_data));
         }
     }
 

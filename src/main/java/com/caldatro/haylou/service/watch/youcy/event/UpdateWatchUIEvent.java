@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.youcy.event;
 
 import com.caldatro.haylou.event.WatchPlateUpdateEvent;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import app.prefs.PrefsHelper;
@@ -57,7 +57,7 @@ public class UpdateWatchUIEvent extends YoucyCmdEvent {
      */
     @Override
     public final void sendData(int cmdId, byte[] value) {
-        LogUtil.b("UpdateWatchUIEvent", "parseBleData: " + ByteUtils2.bytesToHexSpaced(value));
+        LogUtil.b("UpdateWatchUIEvent", "parseBleData: " + LanguageHandler.bytesToHexSpaced(value));
         if (value == null) {
             notifyEventError(cmdId, new Throwable("update plate error"));
             return;
@@ -159,7 +159,7 @@ public class UpdateWatchUIEvent extends YoucyCmdEvent {
             send_data[1] = (byte) (i >> 8);
             send_data[2] = (byte) (i | (send_data[1] << 8));
             System.arraycopy(tmp, 0, send_data, 3, tmp.length);
-            LogUtil.b("UpdateWatchUIEvent", "cmd:" + ByteUtils2.bytesToHexSpaced(send_data));
+            LogUtil.b("UpdateWatchUIEvent", "cmd:" + LanguageHandler.bytesToHexSpaced(send_data));
             writeData(1, send_data, 0, false);
             sentPackets++;
             try {

@@ -12,7 +12,7 @@ import com.caldatro.haylou.base.BaseFunActivity;
 import com.caldatro.haylou.databinding.ActivityCustomCardBinding;
 import com.caldatro.haylou.ui.device.card.bean.DoorCard;
 import com.caldatro.haylou.ui.device.card.vm.CustomCardVm;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.brarivia.hayloufun.R;
 
 /**
@@ -103,7 +103,7 @@ public class CustomCardActivity extends BaseActivity<ActivityCustomCardBinding, 
             if (isClick){
                 mVm.modifyRemark(mBinding.edCardName.getText().toString());
             }else {
-                ToastUtils2.showToastOnMain(getStr(R.string.input_remark_name));
+                MenstrualHandler.showToastOnMain(getStr(R.string.input_remark_name));
             }
         }else if (view.getId() == R.id.tv_home_card){
             // setText fires afterTextChanged, which sets isClick and the button background just as

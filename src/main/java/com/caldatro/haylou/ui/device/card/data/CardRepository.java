@@ -25,7 +25,7 @@ import com.caldatro.haylou.ui.device.card.bean.OperationNextCommandJson;
 import com.caldatro.haylou.ui.device.card.bean.PayResult;
 import com.caldatro.haylou.ui.device.card.bean.TrafficCard;
 import com.caldatro.haylou.ui.device.card.bean.TransactionDetails;
-import com.caldatro.haylou.utils.ByteUtils2;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.utils.GsonUtils2;
 import com.caldatro.lib_common.utils.LogUtil;
 
@@ -275,7 +275,7 @@ public class CardRepository {
                 if (!TextUtils.isEmpty(cplc)) {
                     // cplc is a hex string here, with two hex chars becoming one byte. The server
                     // receives those bytes Base64-encoded, which is why API 26 is required.
-                    byte[] data = ByteUtils2.hexStringToBytes(cplc);
+                    byte[] data = LanguageHandler.hexStringToBytes(cplc);
                     // 发卡卡复制操作时候，原卡卡复制一份的数据，16进制字符串转换成字节数组，base64编码后传递进来
                     paramsMap.put("data", Base64.getEncoder().encodeToString(data));
                     // uid is the first 8 hex chars, which is 4 bytes. cplc must hold at least 8

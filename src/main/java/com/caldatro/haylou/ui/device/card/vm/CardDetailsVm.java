@@ -35,7 +35,7 @@ import com.caldatro.haylou.ui.device.card.bean.TrafficCard;
 import com.caldatro.haylou.ui.device.card.data.CardRepository;
 import com.caldatro.haylou.utils.ActivityStack;
 import com.caldatro.haylou.utils.StyledTextBuilder;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.haylou.view.dialog.LogoLoadingDialog;
 import com.caldatro.haylou.view.dialog.NfcConfirmDialog;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -415,7 +415,7 @@ public class CardDetailsVm extends BasePresenter<CardDetailsActivity> {
         if (dialog != null) {
             dialog.dismiss();
         }
-        ToastUtils2.showToastOnMain(mActivity.getStr(R.string.enable_card_fail));
+        MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.enable_card_fail));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.caldatro.haylou.ui.device.card.activity.CopyCardCheckActivity;
 import com.caldatro.haylou.ui.device.card.activity.DoorCardBannerActivity;
 import com.caldatro.haylou.ui.device.card.bean.OperationCommandJson;
 import com.caldatro.haylou.ui.device.card.data.CardRepository;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.brarivia.hayloufun.R;
 
 import app.net.model.HttpCallback;
@@ -56,13 +56,13 @@ public class CopyCardCheckVm extends BasePresenter<CopyCardCheckActivity> {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    ToastUtils2.showToastOnMain(mActivity.getStr(R.string.operation_failed));
+                    MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.operation_failed));
                 }
 
                 @Override
                 public void onFailed(OperationCommandJson response) {
                     super.onFailed(response);
-                    ToastUtils2.showToastOnMain(mActivity.getStr(R.string.operation_failed));
+                    MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.operation_failed));
                 }
             });
         }

@@ -28,7 +28,7 @@ import com.caldatro.haylou.ui.device.card.bean.OperationNextCommandJson;
 import com.caldatro.haylou.ui.device.card.bean.TrafficCard;
 import com.caldatro.haylou.ui.device.card.data.CardRepository;
 import com.caldatro.haylou.utils.ActivityStack;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.haylou.view.dialog.LogoLoadingDialog;
 import com.caldatro.haylou.view.dialog.NfcConfirmDialog;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -171,7 +171,7 @@ public class DoorCardDetailsVm extends BasePresenter<DoorCardDetailsActivity> {
                     @Override
                     public void onFailed(OperationCommandJson json) {
                         super.onFailed(json);
-                        ToastUtils2.showToastOnMain(mActivity.getStr(R.string.operation_failed));
+                        MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.operation_failed));
                         dialog.dismiss();
                     }
 
@@ -186,7 +186,7 @@ public class DoorCardDetailsVm extends BasePresenter<DoorCardDetailsActivity> {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        ToastUtils2.showToastOnMain(mActivity.getStr(R.string.operation_failed));
+                        MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.operation_failed));
                         dialog.dismiss();
                     }
                 });

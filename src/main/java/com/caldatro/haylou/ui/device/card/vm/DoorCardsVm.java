@@ -13,7 +13,7 @@ import com.caldatro.haylou.ui.device.card.bean.CardListJson;
 import com.caldatro.haylou.ui.device.card.bean.OperationCommandJson;
 import com.caldatro.haylou.ui.device.card.data.CardRepository;
 import com.caldatro.haylou.ui.main.WebViewActivity;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.haylou.view.dialog.NfcConfirmDialog;
 import com.brarivia.hayloufun.R;
 
@@ -109,7 +109,7 @@ public class DoorCardsVm extends BasePresenter<DoorCardActivity> {
                     @Override
                     public void onFailed(OperationCommandJson json) {
                         super.onFailed(json);
-                        ToastUtils2.showToastOnMain(mActivity.getStr(R.string.operation_failed));
+                        MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.operation_failed));
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class DoorCardsVm extends BasePresenter<DoorCardActivity> {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        ToastUtils2.showToastOnMain(mActivity.getStr(R.string.operation_failed));
+                        MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.operation_failed));
                     }
                 });
     }

@@ -13,7 +13,7 @@ import com.caldatro.haylou.ui.device.card.adapter.TrafficCardStackAdapter;
 import com.caldatro.haylou.ui.device.card.bean.CardListJson;
 import com.caldatro.haylou.ui.device.card.bean.TrafficCard.Card;
 import com.caldatro.haylou.ui.device.card.data.CardRepository;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 import com.loopeer.cardstack.CardStackView;
 import com.brarivia.hayloufun.R;
@@ -159,7 +159,7 @@ public class MyCardsVm extends BasePresenter<MyCardActivity> {
                         mActivity.dismissLoadingDialog();
                         if (mActivity.getIControl() != null)
                             mActivity.getIControl().clearTasks();
-                        ToastUtils2.showToastOnMain(mActivity.getStr(R.string.nfc_read_data_error));
+                        MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.nfc_read_data_error));
                         mActivity.finish();
                     }
                 }
@@ -192,7 +192,7 @@ public class MyCardsVm extends BasePresenter<MyCardActivity> {
                         mActivity.dismissLoadingDialog();
                         if (mActivity.getIControl() != null)
                             mActivity.getIControl().clearTasks();
-                        ToastUtils2.showToastOnMain(mActivity.getStr(R.string.nfc_read_data_error));
+                        MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.nfc_read_data_error));
                         mActivity.finish();
                     }
                 }

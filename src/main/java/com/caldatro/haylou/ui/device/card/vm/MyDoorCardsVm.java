@@ -14,7 +14,7 @@ import com.caldatro.haylou.ui.device.card.bean.CardListJson;
 import com.caldatro.haylou.ui.device.card.bean.DoorCard;
 import com.caldatro.haylou.ui.device.card.bean.TrafficCard;
 import com.caldatro.haylou.ui.device.card.data.CardRepository;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 import com.loopeer.cardstack.CardStackView;
 import com.brarivia.hayloufun.R;
@@ -161,7 +161,7 @@ public class MyDoorCardsVm extends BasePresenter<MyDoorCardActivity> {
                         ((MyDoorCardActivity)mActivity).dismissLoadingDialog();
                         if (((MyDoorCardActivity)mActivity).getIControl() != null)
                             ((MyDoorCardActivity)mActivity).getIControl().clearTasks();
-                        ToastUtils2.showToastOnMain(((MyDoorCardActivity)mActivity).getStr(R.string.nfc_read_data_error));
+                        MenstrualHandler.showToastOnMain(((MyDoorCardActivity)mActivity).getStr(R.string.nfc_read_data_error));
                         ((MyDoorCardActivity)mActivity).finish();
                     }
                 }
@@ -193,7 +193,7 @@ public class MyDoorCardsVm extends BasePresenter<MyDoorCardActivity> {
                         ((MyDoorCardActivity)mActivity).dismissLoadingDialog();
                         if (((MyDoorCardActivity)mActivity).getIControl() != null)
                             ((MyDoorCardActivity)mActivity).getIControl().clearTasks();
-                        ToastUtils2.showToastOnMain(((MyDoorCardActivity)mActivity).getStr(R.string.nfc_read_data_error));
+                        MenstrualHandler.showToastOnMain(((MyDoorCardActivity)mActivity).getStr(R.string.nfc_read_data_error));
                         ((MyDoorCardActivity)mActivity).finish();
                     }
                 }

@@ -22,7 +22,7 @@ import com.caldatro.haylou.ui.device.card.bean.OperationNextCommandJson;
 import com.caldatro.haylou.ui.device.card.bean.TrafficCard;
 import com.caldatro.haylou.ui.device.card.data.CardRepository;
 import com.caldatro.haylou.utils.DateUtils2;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.haylou.view.dialog.AliPayDialog;
 import com.caldatro.haylou.view.dialog.LogoLoadingDialog;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -175,7 +175,7 @@ public class OrderDetailsVm extends BasePresenter<OrderDetailsActivity> {
             logoLoadingDialog.dismiss();
             logoLoadingDialog = null;
         }
-        ToastUtils2.showToastOnMain(mActivity.getStr(R.string.recharge_success));
+        MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.recharge_success));
         mActivity.finish();
     }
 
@@ -379,7 +379,7 @@ public class OrderDetailsVm extends BasePresenter<OrderDetailsActivity> {
         mPayDialog.listener = new AliPayDialog.AliPayListener() {
             @Override
             public void onAliPay(View v) {
-                ToastUtils2.showToast("支付宝支付");
+                MenstrualHandler.showToast("支付宝支付");
                 mCardRepository.toPayOrder(mActivity, cardOrderItem.getOrderNo(), new HttpCallback<CardOrderInfoJson>() {
                     @Override
                     public void onNext(CardOrderInfoJson cardOrderInfoJson) {

@@ -34,7 +34,7 @@ import com.caldatro.haylou.ui.device.card.bean.OperationNextCommandJson;
 import com.caldatro.haylou.ui.device.card.bean.TrafficCard;
 import com.caldatro.haylou.ui.device.card.data.CardRepository;
 import com.caldatro.haylou.utils.AppUtils2;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.haylou.view.dialog.AliPayDialog;
 import com.caldatro.haylou.view.dialog.LogoLoadingDialog;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -306,7 +306,7 @@ public class OrderListVm extends BasePresenter<OrderListActivity> {
             logoLoadingDialog.dismiss();
             logoLoadingDialog = null;
         }
-        ToastUtils2.showToastOnMain(mActivity.getStr(R.string.recharge_success));
+        MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.recharge_success));
         mActivity.finish();
     }
 
@@ -349,7 +349,7 @@ public class OrderListVm extends BasePresenter<OrderListActivity> {
         aliPayDialog.aliPayListener = new AliPayDialog.AliPayListener() {
             @Override
             public void onAliPay(View view) {
-                ToastUtils2.showToast("支付宝支付");
+                MenstrualHandler.showToast("支付宝支付");
                 mCardRepository.toPayOrder(mActivity, cardOrderItem.getOrderNo(), new HttpCallback<CardOrderInfoJson>() {
                     @Override
                     public void onNext(CardOrderInfoJson json) {

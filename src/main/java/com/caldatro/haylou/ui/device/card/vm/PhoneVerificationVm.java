@@ -19,7 +19,7 @@ import com.caldatro.haylou.ui.device.card.bean.TrafficCard;
 import com.caldatro.haylou.ui.device.card.data.CardRepository;
 import com.caldatro.haylou.utils.ActivityStack;
 import com.caldatro.haylou.utils.CaptchaHelper;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.brarivia.hayloufun.R;
 
 import java.util.regex.Pattern;
@@ -144,7 +144,7 @@ public class PhoneVerificationVm extends BasePresenter<PhoneVerificationActivity
                 @Override
                 public void onFailed(BaseResult msg) {
                     super.onFailed(msg);
-                    ToastUtils2.showToastOnMain(msg.getMsg());
+                    MenstrualHandler.showToastOnMain(msg.getMsg());
                 }
 
                 @Override

@@ -20,7 +20,7 @@ import com.caldatro.haylou.ui.device.card.bean.OperationNextCommandJson
 import com.caldatro.haylou.ui.device.card.bean.TrafficCard
 import com.caldatro.haylou.ui.device.card.data.CardRepository
 import com.caldatro.haylou.utils.StyledTextBuilder
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.haylou.view.FlowTagLayout
 import com.caldatro.haylou.view.dialog.AliPayDialog
 import com.caldatro.haylou.view.dialog.LogoLoadingDialog
@@ -284,7 +284,7 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                 listener =
                     object : AliPayDialog.AliPayListener {
                         override fun onAliPay(view : View) {
-                            ToastUtils2.showToast("支付宝支付")
+                            MenstrualHandler.showToast("支付宝支付")
                             mPayDialog.dismiss()
                             showLoading()
                             cardRepository.getCardOrder(

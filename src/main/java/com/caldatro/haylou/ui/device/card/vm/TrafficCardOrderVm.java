@@ -18,7 +18,7 @@ import com.caldatro.haylou.ui.device.card.bean.TrafficCard;
 import com.caldatro.haylou.ui.device.card.data.CardRepository;
 import com.caldatro.haylou.ui.main.WebViewActivity;
 import com.caldatro.haylou.utils.StyledTextBuilder;
-import com.caldatro.haylou.utils.ToastUtils2;
+import com.caldatro.haylou.utils.MenstrualHandler;
 import com.caldatro.haylou.view.FlowTagLayout;
 import com.caldatro.haylou.view.dialog.AliPayDialog;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -245,7 +245,7 @@ public class TrafficCardOrderVm extends BasePresenter<TrafficCardOrderActivity> 
             mPayDialog.listener = new AliPayDialog.AliPayListener() {
                 @Override
                 public void onAliPay(View view) {
-                    ToastUtils2.showToast("支付宝支付");
+                    MenstrualHandler.showToast("支付宝支付");
 
                     String phone = binding.tvPhone.getText().toString();
                     // The order is placed for the current payMoney and the displayed phone number.

@@ -3,7 +3,7 @@ package com.caldatro.haylou.ui.main.home.vm
 import android.bluetooth.BluetoothAdapter
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.table.BoundedDeviceTable
-import j2.Logger2
+import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanFilter

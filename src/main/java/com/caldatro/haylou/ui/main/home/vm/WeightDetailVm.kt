@@ -23,7 +23,7 @@ import com.caldatro.haylou.ui.fatweight.data.parseWeight2G
 import com.caldatro.haylou.ui.fatweight.data.saveWeightUnit
 import com.caldatro.haylou.ui.fatweight.data.weightUnitId
 import com.caldatro.haylou.ui.fatweight.utils.WlWeightParseUtils
-import com.caldatro.haylou.utils.ToastUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.lib_common.utils.LogUtil
 
 import logging.Logger2
@@ -256,7 +256,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 		}
 		// 体脂秤未绑定且尚未开始解析时，提示绑定并不解析数据
 		if (!isBindWeightDevice() && mWeightResult.statusEnum == WeightResultEntity.ResultStatusEnum.INIT) {
-			ToastUtils2.showStringResToast(com.brarivia.hayloufun.R.string.my_fat_weight_no_bind_tip)
+			MenstrualHandler.showStringResToast(com.brarivia.hayloufun.R.string.my_fat_weight_no_bind_tip)
 			return
 		}
 		// After a finished measurement, the next packet only resets the state and is itself
