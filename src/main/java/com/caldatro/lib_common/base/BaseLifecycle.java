@@ -22,5 +22,9 @@ public interface BaseLifecycle {
 
     void release();
 
+    /** Called when the application terminates; nothing by default. */
+    default void onTerminate() {
+    }
+
 
 }

@@ -39,6 +39,12 @@ fun dpIntToPx(dp: Int): Float {
     return dp * scale + 0.5f
 }
 
+@JvmName("intDpToPx")
+fun Int.dpIntToPx(): Float = dpIntToPx(this)
+
+@JvmName("floatDpToPx")
+fun Float.dpFloatToPx(): Float = dpFloatToPx(this)
+
 fun spIntToPx(sp: Int): Float {
     val fontScale = Resources.getSystem().displayMetrics.scaledDensity
     return sp * fontScale + 0.5f
