@@ -13,6 +13,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "BLOOD_OXYGEN_CACHE".
@@ -41,11 +42,11 @@ public class BloodOxygenCacheDao extends AbstractDao<BloodOxygenCache, Long> {
      */
     private final OxygenConvert bloodDataListConverter = new OxygenConvert();
 
-    public BloodOxygenCacheDao(wf.a_2 config) {
+    public BloodOxygenCacheDao(DaoConfig config) {
         super(config);
     }
     
-    public BloodOxygenCacheDao(wf.a_2 config, DaoSession daoSession) {
+    public BloodOxygenCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -13,6 +13,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DAILY_SPORT_DATA_CACHE".
@@ -43,11 +44,11 @@ public class DailySportDataCacheDao extends AbstractDao<DailySportDataCache, Lon
      */
     private final DailySportDataConvert dataListConverter = new DailySportDataConvert();
 
-    public DailySportDataCacheDao(wf.a_2 config) {
+    public DailySportDataCacheDao(DaoConfig config) {
         super(config);
     }
     
-    public DailySportDataCacheDao(wf.a_2 config, DaoSession daoSession) {
+    public DailySportDataCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "GPS_DATA_CACHE".
@@ -32,11 +33,11 @@ public class GpsDataCacheDao extends AbstractDao<GpsDataCache, Long> {
     }
 
 
-    public GpsDataCacheDao(wf.a_2 config) {
+    public GpsDataCacheDao(DaoConfig config) {
         super(config);
     }
 
-    public GpsDataCacheDao(wf.a_2 config, DaoSession daoSession) {
+    public GpsDataCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

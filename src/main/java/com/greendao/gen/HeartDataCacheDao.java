@@ -13,6 +13,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "HEART_DATA_CACHE".
@@ -42,11 +43,11 @@ public class HeartDataCacheDao extends AbstractDao<HeartDataCache, Long> {
      */
     private final HeartConvert dataListConverter = new HeartConvert();
 
-    public HeartDataCacheDao(wf.a_2 config) {
+    public HeartDataCacheDao(DaoConfig config) {
         super(config);
     }
     
-    public HeartDataCacheDao(wf.a_2 config, DaoSession daoSession) {
+    public HeartDataCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

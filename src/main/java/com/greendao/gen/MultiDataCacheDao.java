@@ -19,6 +19,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "MULTI_DATA_CACHE".
@@ -92,11 +93,11 @@ public class MultiDataCacheDao extends AbstractDao<MultiDataCache, Long> {
     private final FreqRecordConvert freqRecordItemListConverter = new FreqRecordConvert();
     private final GpsRecordConvert gpsRecordItemListConverter = new GpsRecordConvert();
 
-    public MultiDataCacheDao(wf.a_2 config) {
+    public MultiDataCacheDao(DaoConfig config) {
         super(config);
     }
     
-    public MultiDataCacheDao(wf.a_2 config, DaoSession daoSession) {
+    public MultiDataCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

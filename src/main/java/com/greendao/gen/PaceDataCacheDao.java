@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "PACE_DATA_CACHE".
@@ -36,11 +37,11 @@ public class PaceDataCacheDao extends AbstractDao<PaceDataCache, Long> {
     }
 
 
-    public PaceDataCacheDao(wf.a_2 config) {
+    public PaceDataCacheDao(DaoConfig config) {
         super(config);
     }
     
-    public PaceDataCacheDao(wf.a_2 config, DaoSession daoSession) {
+    public PaceDataCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

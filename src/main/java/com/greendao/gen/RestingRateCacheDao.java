@@ -8,7 +8,7 @@ import com.evvirio.bluetooth.save_data.restingheart.RestingRateCache;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "RESTING_RATE_CACHE".

@@ -8,7 +8,7 @@ import com.evvirio.bluetooth.save_data.scoredata.SleepScoreCache;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "SLEEP_SCORE_CACHE".

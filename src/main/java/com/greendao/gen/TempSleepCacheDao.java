@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.evvirio.bluetooth.save_data.tempSleep.TempSleepCache;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

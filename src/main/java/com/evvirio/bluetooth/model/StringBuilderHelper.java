@@ -2,9 +2,9 @@ package com.evvirio.bluetooth.model;
 
 public abstract class StringBuilderHelper {
     /**
-     * Forwards the builder, value and char unchanged and returns that call's result.
+     * Appends the value and the char to the builder and returns its text.
      */
     public static String appendIntAndChar(StringBuilder builder, int value, char c) {
-        return androidx.activity.a_2.h(builder, value, c);
+        return builder.append(value).append(c).toString();
     }
 }

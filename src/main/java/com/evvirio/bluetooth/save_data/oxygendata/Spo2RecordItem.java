@@ -1,6 +1,5 @@
 package com.evvirio.bluetooth.save_data.oxygendata;
 
-import androidx.camera.video.internal.config.b_2;
 
 /**
  * 功能描述：睡眠期间血氧记录子项
@@ -35,9 +34,8 @@ public class Spo2RecordItem implements Comparable<Spo2RecordItem>
     @Override
     public String toString()
     {
-        return b_2.c(
-            new StringBuilder("Spo2RecordItem{").append("spo2=").append(spo2)
-                .append(", currentTime="), time, '}');
+        return new StringBuilder("Spo2RecordItem{").append("spo2=").append(spo2)
+                .append(", currentTime=").append(time).append('}').toString();
     }
 
     /**
