@@ -23,7 +23,7 @@ public interface SleepDao {
    @Insert(
       onConflict = 1
    )
-   void insertAll(ArrayList sleepEntity);
+   void insertAll(ArrayList<SleepRecord> sleepEntity);
 
    /**
     * The end bound is exclusive here. With endTime 2000, a row at 2000 is left out, so adjacent

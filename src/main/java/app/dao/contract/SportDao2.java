@@ -4,6 +4,8 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
+import entity.SportEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public interface SportDao2 {
    @Insert(
       onConflict = 1
    )
-   void insertAll(ArrayList entityList);
+   void insertAll(ArrayList<SportEntity> entityList);
 
    /**
     * Both bounds are inclusive. With startTime 1000 and endTime 2000, rows at 1000 and 2000 are

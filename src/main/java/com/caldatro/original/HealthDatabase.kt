@@ -19,7 +19,6 @@ import app.dao.contract.Spo2Dao2
 import app.dao.contract.SportDao2
 import app.dao.contract.StepDao
 import app.dao.contract.StressDao2
-import unnamed.OtaPackageHelper
 import logging.Logger2
 
 import entity.HeartRateRecord2
@@ -51,7 +50,7 @@ abstract class HealthDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: HealthDatabase? = null
+        private var instance: HealthDatabase? = null
         /**
          * databaseName, handler and handlerThread are overwritten by every buildDatabase call.
          */
@@ -126,6 +125,14 @@ abstract class HealthDatabase : RoomDatabase() {
                 instance = buildDatabase(Utils.getApp(), this.userId)
             }
         }
+        /** Closes the database if it is the given user's. */
+        fun closeDatabase(userId: String) {
+            if (this.userId == userId) {
+                instance?.close()
+                instance = null
+            }
+        }
+
         fun getInstance(): HealthDatabase {
             // Double-checked: the volatile field is read without the lock, then read again inside
             // it, so concurrent callers build at most one instance. switchUser locks the same
@@ -165,7 +172,7 @@ abstract class HealthDatabase : RoomDatabase() {
         try {
             // 同步删除各表数据
             sportDao().deleteBefore(timestamp)
-            sleepDao().deleteBefore(timestamp)
+            heartRateDao().deleteBefore(timestamp)
             stepDao().deleteBefore(timestamp)
             sessionDao().deleteBefore(timestamp)
             locationDao().deleteBefore(timestamp)
@@ -184,7 +191,7 @@ abstract class HealthDatabase : RoomDatabase() {
         // Unlike deleteDataBefore, an exception here reaches the caller and skips the later
         // deletes.
         sportDao().deleteByMac(mac)
-        sleepDao().deleteByMac(mac)
+        heartRateDao().deleteByMac(mac)
         stepDao().deleteByMac(mac)
         sessionDao().deleteByMac(mac)
         locationDao().deleteByMac(mac)

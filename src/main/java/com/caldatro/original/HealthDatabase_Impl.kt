@@ -11,19 +11,19 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import app.dao.contract.GpsDao
-import dao.GpsDao_Impl
+import com.caldatro.original.dao.GpsOriginalTableDao_Impl as GpsDao_Impl
 import app.dao.contract.HrDao
-import dao.HrDao_Impl
+import com.caldatro.original.dao.HrOriginalTableDao_Impl as HrDao_Impl
 import app.dao.contract.SleepDao
-import dao.SleepDao_Impl
+import com.caldatro.original.dao.SleepOriginalTableDao_Impl as SleepDao_Impl
 import app.dao.contract.Spo2Dao2
-import dao.Spo2Dao2_Impl
+import com.caldatro.original.dao.Spo2OriginalTableDao_Impl as Spo2Dao2_Impl
 import app.dao.contract.SportDao2
-import dao.SportDao2_Impl
+import com.caldatro.original.dao.SportOriginalTableDao_Impl as SportDao2_Impl
 import app.dao.contract.StepDao
-import dao.StepDao_Impl
+import com.caldatro.original.dao.StepOriginalTableDao_Impl as StepDao_Impl
 import app.dao.contract.StressDao2
-import dao.StressDao2_Impl
+import com.caldatro.original.dao.StressOriginalTableDao_Impl as StressDao2_Impl
 import kotlin.reflect.KClass
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "ReplaceGetOrSet"])
@@ -37,14 +37,14 @@ public class HealthDatabase_Impl : HealthDatabase() {
   }
 
   /**
-   * Holds the StepDao returned by stepDao(), whatever this field's name says.
+   * Holds the StepDao returned by sportDao(), whatever this field's name says.
    */
   private val sleepDao: Lazy<StepDao> = lazy {
     StepDao_Impl(this@HealthDatabase_Impl)
   }
 
   /**
-   * Holds the SleepDao returned by sleepDao().
+   * Holds the SleepDao returned by stepDao().
    */
   private val spo2Dao: Lazy<SleepDao> = lazy {
     SleepDao_Impl(this@HealthDatabase_Impl)
@@ -395,23 +395,23 @@ public class HealthDatabase_Impl : HealthDatabase() {
   /**
    * Every accessor returns the same lazily created instance on each call.
    */
-  public override fun heartRateDao(): HrDao = hrDao.getValue()
+  public override fun heartRateDao(): HrDao = hrDao.value
 
-  public override fun stepDao(): StepDao = sleepDao.getValue()
+  public override fun stepDao(): SleepDao = spo2Dao.value
 
-  public override fun sleepDao(): SleepDao = spo2Dao.getValue()
+  public override fun sleepDao(): GpsDao = gpsDao.value
 
   /**
    * Returns the Spo2Dao2 held in the field named stepDao.
    */
-  public override fun sessionDao(): Spo2Dao2 = stepDao.getValue()
+  public override fun sessionDao(): Spo2Dao2 = stepDao.value
 
   /**
    * Returns the StressDao2 held in stressDao.
    */
-  public override fun bloodDao(): StressDao2 = stressDao.getValue()
+  public override fun bloodDao(): StressDao2 = stressDao.value
 
-  public override fun sportDao(): SportDao2 = sportDao.getValue()
+  public override fun sportDao(): StepDao = sleepDao.value
 
-  public override fun locationDao(): GpsDao = gpsDao.getValue()
+  public override fun locationDao(): SportDao2 = sportDao.value
 }

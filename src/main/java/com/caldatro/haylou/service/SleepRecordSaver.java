@@ -3,7 +3,7 @@ package com.caldatro.haylou.service;
 import com.caldatro.original.HealthDatabase;
 
 import rf.LogExporter;
-import sleep.SleepRecord;
+import entity.SleepRecord;
 
 public final class SleepRecordSaver {
     /**

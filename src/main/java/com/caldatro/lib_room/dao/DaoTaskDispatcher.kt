@@ -15,7 +15,7 @@ import com.caldatro.module_home.v2.sleep.SleepStatType
 import com.caldatro.module_login.viewmodel.LoginViewModel
 import com.caldatro.original.dao.GpsOriginalTableDao_Impl
 import com.brarivia.lib_base.utils.AppGlobals
-import gps.GpsEntity
+import entity.GpsEntity
 import kotlinx.coroutines.Dispatchers
 import logging.Logger2
 

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import entity.HrOriginalData
+import entity.HeartRateRecord2 as HrOriginalData
 
 @Dao
 interface HrOriginalTableDao {

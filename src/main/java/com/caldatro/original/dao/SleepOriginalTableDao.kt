@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import entity.SleepOriginalData
+import entity.SleepRecord as SleepOriginalData
 
 /**
  * Rows with a clashing primary key are replaced on insert. Deletes work by device only, or clear

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import entity.Spo2OriginalData
+import entity.Spo2Entity as Spo2OriginalData
 
 /**
  * Inserts replace rows with the same primary key. deleteByMac ignores source type, so it removes

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import entity.SportOriginalData
+import entity.SportEntity as SportOriginalData
 
 /**
  * Rows with a clashing primary key are replaced on insert. deleteByMac clears all source types for

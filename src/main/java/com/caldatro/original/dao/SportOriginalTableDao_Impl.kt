@@ -10,7 +10,6 @@ import com.google.gson.reflect.TypeToken
 import app.dao.contract.SportDao2
 import entity.SportEntity
 import entity.SportItem
-import typeconverter.DistanceMetric
 
 /**
  * Data access for the SPORT table, including a JSON-encoded list of sport items.
@@ -20,9 +19,6 @@ public class SportOriginalTableDao_Impl(
 ) : SportDao2 {
 	public val database:
 			 RoomDatabase
-	
-	public val converter: DistanceMetric =
-        DistanceMetric()
 	
 	public val insertAdapter:  EntityInsertAdapter<SportEntity>
 	 init 

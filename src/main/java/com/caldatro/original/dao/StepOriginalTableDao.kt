@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import entity.StepOriginalData
+import entity.StepEntity as StepOriginalData
 
 /**
  * Inserts overwrite rows with an equal primary key. deleteByMac clears every source for that

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import entity.StressOriginalData
+import entity.StressEntity as StressOriginalData
 
 /**
  * Conflicting primary keys are replaced on insert. deleteByMac removes all source types for the
