@@ -12,7 +12,7 @@ class StepTimePurgeTask(
     val kind: Int,
 ) : (Any?) -> Any? {
           override operator fun invoke(p1: Any?): Any? = when (kind) {
-            0 -> SportDao_Impl.softDeleteByRecordTime2(timeStamp, p1 as SQLiteConnection)
+            0 -> SportDao_Impl.runSoftDeleteByRecordTime(timeStamp, p1 as SQLiteConnection)
             else -> {
                 val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare("DELETE FROM STEP WHERE TIME_STAMP < (?)")
                 try {

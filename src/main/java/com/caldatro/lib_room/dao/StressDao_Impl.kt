@@ -423,7 +423,7 @@ public class StressDao_Impl(
       }
     }
 
-    private fun deleteRecordsFrom(date: Long, _connection: SQLiteConnection) {
+    fun deleteRecordsFrom(date: Long, _connection: SQLiteConnection) {
       // The bound is inclusive, so the row at exactly this date is deleted along with every later
       // one.
       val _sql: String = "DELETE FROM STRESS_ENTITY WHERE RECORD_DATE >= ?"
