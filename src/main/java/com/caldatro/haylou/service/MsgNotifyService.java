@@ -203,7 +203,7 @@ public class MsgNotifyService extends NotificationListenerService {
                 if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(content)) {
                     // The settings row is loaded once and reloaded only after a change event, and
                     // only while DbSwitcher is not initialized.
-                    if ((notifyEntity == null || hasMsgNotifyChanged) && !DbSwitcher.getInstance().isInitialized) {
+                    if ((notifyEntity == null || hasMsgNotifyChanged) && !DbSwitcher.getInstance().initialized) {
                         notifyEntity = AppDatabase.Companion.getInstance().msgNotifyDao().getDataByMac(service.getBoundedDevice().getAddress());
                     }
                     // No row for the bound device, or enable set to 0, drops the message.
