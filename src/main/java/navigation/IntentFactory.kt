@@ -27,6 +27,7 @@ import intents.DeviceIntentProvider
 import intents.IntIntentProvider
 import intents.IntentProvider
 import intents.SessionIntentProvider
+import intents.StartIntentProvider
 import intents.ToggleIntentProvider
 import java.io.Serializable
 
@@ -38,7 +39,7 @@ class IntentFactory(
     val application: Hilt_AppApplication
 ) : IntentProvider, IntIntentProvider,
     DeviceIntentProvider, ToggleIntentProvider,
-    SessionIntentProvider
+    SessionIntentProvider, StartIntentProvider
 {
     override fun buildConnectIntent(): Intent
     {
@@ -142,6 +143,11 @@ class IntentFactory(
                 putExtra("source", it)
             }
         }
+    }
+
+    override fun createIntent(source: Int?): Intent
+    {
+        return buildAlarmIntent(source)
     }
 
     override fun buildIntent(bottomTabSelect: Int?, flags: Int?, adWebUrl: String?): Intent

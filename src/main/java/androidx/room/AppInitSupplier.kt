@@ -2,7 +2,6 @@ package androidx.room
 
 import app.function.ZeroArgFunction
 import com.chat.lib.Q
-import com.caldatro.haylou.service.watch.crp.BatteryListener
 import com.caldatro.haylou.service.watch.dongxin.DongxinWatchControlHelper
 import com.caldatro.haylou.ui.fatweight.vm.UnKnownWeightVm
 import com.caldatro.hayloufun.HomeActivity
@@ -12,6 +11,7 @@ import com.brarivia.lib_base.base.BaseRetrofitClient
 import com.brarivia.lib_base.base.HttpLogInterceptor
 
 import app.device.AppRegistry
+import dagger.hilt.EntryPoints
 import app.net.http.HaylouTrustManager
 import density.FileUtils2
 import interceptor.HeaderInterceptor
@@ -83,6 +83,6 @@ class AppInitSupplier(
             }
             builder.build()
         }
-        else -> BatteryListener.getProvider(AppRegistry.context, AppRegistry.ProvidersA::class.java) as AppRegistry.ProvidersA
+        else -> EntryPoints.get(AppRegistry.context, AppRegistry.ProvidersA::class.java) as AppRegistry.ProvidersA
     }
 }

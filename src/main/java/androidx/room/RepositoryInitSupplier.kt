@@ -3,7 +3,6 @@ package androidx.room
 import app.function.ZeroArgFunction
 import androidx.compose.runtime.snapshots.c
 import com.brivenor.module_mine.repository.MineRepository
-import com.caldatro.haylou.service.watch.crp.BatteryListener
 import com.caldatro.haylou.ui.fatweight.vm.WeightReportVm
 import com.caldatro.lib_common.permission.BackgroundLocationInterceptor
 import com.caldatro.module_device.repository.DeviceHttpConfig
@@ -12,6 +11,7 @@ import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.repository.HomeRepository
 import com.caldatro.module_home.repository.WomanRepository
 import app.device.AppRegistry
+import dagger.hilt.EntryPoints
 import java.time.Instant
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -41,6 +41,6 @@ class RepositoryInitSupplier(
         11 -> Unit
         // Returns an unbuilt builder, so the caller must set a base URL before build().
         12 -> Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
-        else -> BatteryListener.getProvider(AppRegistry.context, AppRegistry.ProvidersB::class.java) as AppRegistry.ProvidersB
+        else -> EntryPoints.get(AppRegistry.context, AppRegistry.ProvidersB::class.java) as AppRegistry.ProvidersB
     }
 }

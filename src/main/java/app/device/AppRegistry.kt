@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.caldatro.hayloufun.app.AppApplication
-import androidx.room.t_2
-import androidx.room.u_2
+import androidx.room.AppInitSupplier
+import androidx.room.RepositoryInitSupplier
 import intents.DeviceIntentProvider
 import intents.IntIntentProvider
 import intents.IntentProvider
@@ -27,7 +27,7 @@ object AppRegistry {
     }
 
     interface ProvidersB {
-        fun getSportProvider(): DayChartListener
+        fun getSportProvider(): AccountSecurityPresenter
         fun getMineProvider(): MineActions
         fun getServerProvider(): NotificationHandler
         fun getEphemerisProvider(): EphemerisManager
@@ -37,11 +37,17 @@ object AppRegistry {
     }
 
     var application: AppApplication? = null
+    val context: Context
+        get() = application!!
+    @JvmField
     val servicesByName = hashMapOf<String, Any?>()
+    @JvmField
+    val services = servicesByName
+    @JvmField
     val instancesByName = hashMapOf<String, Any?>()
-    val componentProvider = lazy(t_2(13))
+    val componentProvider = lazy(AppInitSupplier(13))
 
-    val serviceProvider = lazy(u_2(13))
+    val serviceProvider = lazy(RepositoryInitSupplier(13))
 
     /**
      * Unchecked cast: the first call builds serviceProvider and fails with ClassCastException if
@@ -52,10 +58,31 @@ object AppRegistry {
     /**
      * Keyed by the fully qualified class name; returns null for classes never registered.
      */
-    fun getInstanceByClass(clazz: Class<*>) = instancesByName[clazz.name]
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> getInstanceByClass(clazz: Class<T>) = instancesByName[clazz.name] as T?
 
-    fun getServiceByClass(clazz: Class<*>) = servicesByName[clazz.name]
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> getServiceByClass(clazz: Class<T>) = servicesByName[clazz.name] as T?
 
+    @JvmStatic
+    fun <T> getService(clazz: Class<T>) = getServiceByClass(clazz)
+
+    @JvmStatic
+    fun <T> get(clazz: Class<T>) = getServiceByClass(clazz)
+
+    fun <T> findService(clazz: Class<T>) = getServiceByClass(clazz)
+
+    fun <T> getRouterByClass(clazz: Class<T>) = getServiceByClass(clazz)
+
+    fun <T> requireServiceByClass(clazz: Class<T>) = getServiceByClass(clazz)!!
+
+    fun <T> getInstance(clazz: Class<T>) = getInstanceByClass(clazz)
+
+    inline fun <reified T> getInstance() = getInstanceByClass(T::class.java)
+
+    @JvmStatic
     fun startActivitySafely(intent: Intent?, context: Context) {
         // A null intent is silently ignored.
         intent ?: return
@@ -66,4 +93,14 @@ object AppRegistry {
         }
         context.startActivity(intent)
     }
+
+    fun navigate(intent: Intent?, context: Context) = startActivitySafely(intent, context)
+
+    fun start(intent: Intent?, context: Context) = startActivitySafely(intent, context)
+
+    fun startIntent(intent: Intent?, context: Context) = startActivitySafely(intent, context)
+
+    fun startWithIntent(intent: Intent?, context: Context) = startActivitySafely(intent, context)
+
+    fun startActivity(intent: Intent?, context: Context) = startActivitySafely(intent, context)
 }

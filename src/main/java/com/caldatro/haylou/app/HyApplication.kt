@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
-import app.bluetooth.BluetoothStateManager
+import com.caldatro.lib_common.bt.BluetoothStateManager
 import rf.LogExporter
 import app.file.CrashHandler
 import app.file.FileUtils2
@@ -40,6 +40,7 @@ import com.caltenex.ble.log.Logger
 import com.facebook.stetho.Stetho
 import com.prisavan.sdk.bluetoothsdk.core.logs.BleLogger
 import com.caldatro.daemonlib.service.DaemonConfig
+import com.caldatro.haylou.app.MapHelper.MapConfig
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.db.DbSwitcher
 import com.caldatro.haylou.manager.UserSessionManager
@@ -55,6 +56,10 @@ import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_device.util.ext.OtaFileUtils
 import com.caldatro.original.HealthDatabaseManager
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
+import com.liulishuo.filedownloader.util.FileDownloadLog
+import com.tencent.mmkv.MMKV
 import com.loc.p
 import com.pritezo.fitcloud.sdk.v2.FcSDK
 import com.brarivia.lib_base.ui.BaseActivity
@@ -71,6 +76,7 @@ import java.util.Date
 import java.util.Locale
 import me.jessyan.autosize.AutoSizeConfig
 import me.weishu.reflection.Reflection
+import timber.log.Timber
 
 class HyApplication() : BaseApplication() {
     var logManager: LogManager? = null
@@ -328,31 +334,20 @@ class HyApplication() : BaseApplication() {
     private fun plantFcSdkLogTree() {
         // The tree reports itself enabled under the same rule as DEBUG_MODE, but the switch is
         // read again on each call, so a later change takes effect without restarting.
-        val tree: og.a_2.b_2 = object : og.a_2.b_2() {
-            override fun d(): Boolean {
+        val tree: Timber.Tree = object : Timber.Tree() {
+            override fun isLoggable(tag: String?, priority: Int): Boolean {
                 return AppConfig.DEBUG || CommonUtils.mmkv.decodeBool("net_http_log", false)
             }
 
-            override fun e(priority: Int, tag: String?, message: String, throwable: Throwable?) {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
                 // The throwable text is appended with no separator. For example, message "fail"
                 // with throwable message "timeout" logs "failtimeout". A throwable whose message
                 // is null appends "null", and the tag becomes "FcSdk:null" when tag is null.
-                val msg = if (throwable != null) throwable.message else ""
+                val msg = if (t != null) t.message else ""
                 Logger2.log(priority, "FcSdk:" + tag, message + msg)
             }
         }
-        // Add the tree to the shared log forest and refresh its tree array
-        val forest = og.a_2.a
-        if (tree === forest) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = og.a_2.b
-        // The array is rebuilt inside the same lock as the add, so two concurrent plants cannot
-        // leave an array that misses one of them.
-        synchronized(trees) {
-            trees.add(tree)
-            og.a_2.c = trees.toTypedArray()
-        }
+        Timber.plant(tree)
     }
 
     /**
@@ -604,7 +599,10 @@ class HyApplication() : BaseApplication() {
             } else false
         }
 
-    fun initMMCache() {}
+    fun initMMCache() {
+        MMKV.initialize(this)
+        CommonUtils.mmkv = MMKV.defaultMMKV()
+    }
 
     var isAppBackground = true
         private set
@@ -651,21 +649,12 @@ class HyApplication() : BaseApplication() {
     private fun initFileDownloader() {
         // The same 30000 ms (30 s) value is written to both fields of the connection config.
         val timeout: Int = 30000
-        ja.d_2.a = AppConfig.DEBUG
-        ja.c.a = mApp.applicationContext
-        val initCustomMaker = ha.c.a_2()
-        val componentHolder = com.liulishuo.filedownloader.download.b_2.a_2.a
-        synchronized(componentHolder) {
-            componentHolder.a = ha.c(initCustomMaker)
-            componentHolder.c_3 = null
-            componentHolder.d = null
-            componentHolder.e = null
-            componentHolder.f_2 = null
-        }
-        val connectionConfig = da.b_2.a_2()
-        connectionConfig.b = timeout
-        connectionConfig.a = timeout
-        initCustomMaker.a = da.b_2.b_3(connectionConfig)
+        FileDownloadLog.NEED_LOG = AppConfig.DEBUG
+        FileDownloader.setupOnApplicationOnCreate(mApp).connectionCreator(
+            FileDownloadUrlConnection.Creator(
+                FileDownloadUrlConnection.Configuration().connectTimeout(timeout).readTimeout(timeout)
+            )
+        ).commit()
     }
 
     /**
@@ -704,7 +693,7 @@ class HyApplication() : BaseApplication() {
             onAgreeProtocol()
 
             MapConfig.getConfig()
-            MapConfig.initMapStyles()
+            MapHelper.initMapStyles()
             MapConfig.getConfig()
             MapConfig.getConfig()
             for (provider in MapProviders.providers.values) {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.lib_common.utils.UrlUtils
-import com.caldatro.module_device.util.ext.SpUtils
+import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_login.databinding.LogActivityProtocolBinding
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseActivity
@@ -56,12 +56,12 @@ class ProtocolActivity : BaseActivity(R.layout.log_activity_protocol) {
 
         // This timestamp is written every time the screen is shown, whether or not the user
         // agrees.
-        SpUtils.put("last_req_privacy_policy", System.currentTimeMillis())
+        CommonUtils.putValue("last_req_privacy_policy", System.currentTimeMillis())
 
         mBinding.tvAgreeContinue.setOnClickListener {
             // Agreement is recorded before moving on. Finishing keeps the back button from
             // returning to this screen.
-            SpUtils.put("notFirstInstall", true)
+            CommonUtils.putValue("notFirstInstall", true)
             HyApplication.getInstance().protocolAgreeContinue()
             AppRegistry.navigate(
                 AppRegistry.getService(StartIntentProvider::class.java)?.createIntent(null),

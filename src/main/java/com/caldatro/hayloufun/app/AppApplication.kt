@@ -1,0 +1,20 @@
+package com.caldatro.hayloufun.app
+
+import app.device.AppRegistry
+import com.brarivia.lib_base.base.BaseRetrofitClient
+
+/**
+ * The manifest's application: registers the module providers with AppRegistry and the network
+ * information, then runs HyApplication's start.
+ */
+class AppApplication : Hilt_AppApplication() {
+    override fun onCreate() {
+        AppRegistry.application = this
+        BaseRetrofitClient.iNetworkRequiredInfo = AppInfoProvider(this)
+        for ((type, service) in (generatedComponent() as AppApplication_HiltComponents.SingletonC).services()) {
+            AppRegistry.servicesByName[type.name] = service
+            AppRegistry.instancesByName[type.name] = service
+        }
+        super.onCreate()
+    }
+}

@@ -1,0 +1,82 @@
+package com.caldatro.hayloufun.app;
+
+import app.device.AccountSecurityPresenter;
+import app.device.AppRegistry;
+import app.device.AuthPlatform;
+import app.device.DataSync;
+import app.device.EphemerisManager;
+import app.device.LoginResultCallback;
+import app.device.MineActions;
+import app.device.NotificationHandler;
+import analytics.pagetrack.PageTrackerImpl;
+import com.caldatro.hayloufun.sport.impl.SportServiceImpl;
+import com.caldatro.module_device.impl.DeviceProviderImpl;
+import com.caldatro.module_device.impl.MsgNotifyManager;
+import com.caldatro.module_login.impl.ThirdPartyLoginImpl;
+import com.caldatro.module_login.impl.UserServiceImpl;
+import dagger.hilt.internal.GeneratedComponent;
+import intents.DeviceIntentProvider;
+import intents.IntIntentProvider;
+import intents.IntentProvider;
+import intents.SessionIntentProvider;
+import intents.StartIntentProvider;
+import intents.ToggleIntentProvider;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import navigation.IntentFactory;
+
+/**
+ * The application's components. SingletonC holds one instance of each module provider and hands
+ * them out through AppRegistry's entry points.
+ */
+public final class AppApplication_HiltComponents {
+  private AppApplication_HiltComponents() {
+  }
+
+  public static final class SingletonC implements GeneratedComponent, AppRegistry.ProvidersA, AppRegistry.ProvidersB {
+    private final IntentFactory intentFactory;
+    private final AccountSecurityPresenter accountSecurityPresenter = new ThirdPartyLoginImpl();
+    private final MineActions mineActions = new SportServiceImpl();
+    private final NotificationHandler notificationHandler = new MsgNotifyManager();
+    private final EphemerisManager ephemerisManager = new DeviceProviderImpl();
+    private final LoginResultCallback loginResultCallback = new UserServiceImpl();
+    private final DataSync dataSync = new HomeDataProviderImp();
+    private final AuthPlatform authPlatform = new PageTrackerImpl();
+
+    SingletonC(Hilt_AppApplication application) {
+      intentFactory = new IntentFactory(application);
+    }
+
+    /** Each provider by the interface that callers ask AppRegistry for. */
+    Map<Class<?>, Object> services() {
+      Map<Class<?>, Object> services = new LinkedHashMap<>();
+      services.put(IntentProvider.class, intentFactory);
+      services.put(IntIntentProvider.class, intentFactory);
+      services.put(DeviceIntentProvider.class, intentFactory);
+      services.put(ToggleIntentProvider.class, intentFactory);
+      services.put(SessionIntentProvider.class, intentFactory);
+      services.put(StartIntentProvider.class, intentFactory);
+      services.put(AccountSecurityPresenter.class, accountSecurityPresenter);
+      services.put(MineActions.class, mineActions);
+      services.put(NotificationHandler.class, notificationHandler);
+      services.put(EphemerisManager.class, ephemerisManager);
+      services.put(LoginResultCallback.class, loginResultCallback);
+      services.put(DataSync.class, dataSync);
+      services.put(AuthPlatform.class, authPlatform);
+      return services;
+    }
+
+    @Override public IntIntentProvider getSettingsProvider() { return intentFactory; }
+    @Override public DeviceIntentProvider getThemeProvider() { return intentFactory; }
+    @Override public ToggleIntentProvider getPrefsProvider() { return intentFactory; }
+    @Override public SessionIntentProvider getMapProvider() { return intentFactory; }
+    @Override public IntentProvider getNavProvider() { return intentFactory; }
+    @Override public AccountSecurityPresenter getSportProvider() { return accountSecurityPresenter; }
+    @Override public MineActions getMineProvider() { return mineActions; }
+    @Override public NotificationHandler getServerProvider() { return notificationHandler; }
+    @Override public EphemerisManager getEphemerisProvider() { return ephemerisManager; }
+    @Override public LoginResultCallback getLocationProvider() { return loginResultCallback; }
+    @Override public DataSync getSensorProvider() { return dataSync; }
+    @Override public AuthPlatform getDeviceProvider() { return authPlatform; }
+  }
+}
