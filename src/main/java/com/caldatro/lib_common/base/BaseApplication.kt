@@ -123,7 +123,7 @@ open class BaseApplication : Application() {
             val paddingTop = factory.getPaddingTop()
             val rotation = factory.getRotation()
             val alpha = factory.getAlpha()
-            val factory2: ViewFactory = ToastViewFactory(
+            val factory2: ViewFactory<*> = ToastViewFactory(
                 R.layout.toast_square_normal,
                 rotation,
                 gravity,

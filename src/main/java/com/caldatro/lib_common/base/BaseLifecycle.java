@@ -22,5 +22,8 @@ public interface BaseLifecycle {
 
     void release();
 
+    default void onTerminate() {
+    }
+
 
 }
