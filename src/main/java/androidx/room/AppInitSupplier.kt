@@ -8,22 +8,10 @@ import com.caldatro.haylou.ui.fatweight.vm.UnKnownWeightVm
 import com.caldatro.hayloufun.HomeActivity
 import com.caldatro.lib_common.permission.LocationPermissionInterceptor
 import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.base.BaseRetrofitClient
-import com.brarivia.lib_base.base.HttpLogInterceptor
 
 import app.device.AppRegistry
-import app.net.http.HaylouTrustManager
+import app.net.http.RetrofitFactory
 import density.FileUtils2
-import interceptor.HeaderInterceptor
-import interceptor.ResponseInterceptor
-import java.security.KeyStore
-import java.util.concurrent.TimeUnit
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManager
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
-import okhttp3.Cache
-import okhttp3.OkHttpClient
 
 // Zero-argument factory whose result is selected by [tag].
 class AppInitSupplier(
@@ -46,43 +34,7 @@ class AppInitSupplier(
         9 -> Unit
         10 -> Unit
         11 -> Q.a()
-        12 -> {
-            // Connecting fails after 10 s, and reads and writes after 30 s.
-            val builder = OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .writeTimeout(30, TimeUnit.SECONDS)
-            // Response cache in the app cache directory, capped at 10L * 1024 * 1024 = 10,485,760
-            // bytes.
-            builder.cache(Cache(BaseRetrofitClient.CLIENT.iNetworkRequiredInfo.getApplicationContext().cacheDir, 10L * 1024 * 1024))
-            // Interceptors run in the order added: headers, then logging, then response handling.
-            builder.addInterceptor(HeaderInterceptor(BaseRetrofitClient.CLIENT.iNetworkRequiredInfo))
-            builder.addInterceptor(HttpLogInterceptor())
-            builder.addInterceptor(ResponseInterceptor(BaseRetrofitClient.CLIENT.iNetworkRequiredInfo))
-            try {
-                val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-                // A null KeyStore makes the factory use the platform's default trust store.
-                trustManagerFactory.init(null as KeyStore?)
-                val trustManagers = trustManagerFactory.getTrustManagers()
-                // With no trust managers, or a first one that is not X509, the builder keeps
-                // OkHttp's default TLS setup.
-                if (trustManagers.size != 0) {
-                    val trustManager = trustManagers[0]
-                    if (trustManager is X509TrustManager) {
-                        val haylouTrustManager = HaylouTrustManager(trustManager)
-                        val sslContext = SSLContext.getInstance("TLS")
-                        sslContext.init(null, arrayOf<TrustManager>(haylouTrustManager), null)
-                        val socketFactory = sslContext.socketFactory
-                        builder.sslSocketFactory(socketFactory, haylouTrustManager)
-                    }
-                }
-            } catch (exception: Exception) {
-                // Any failure here only logs the error. The client is still built with default TLS
-                // settings.
-                exception.printStackTrace()
-            }
-            builder.build()
-        }
+        12 -> RetrofitFactory.newHttpClient()
         else -> BatteryListener.getProvider(AppRegistry.context, AppRegistry.ProvidersA::class.java) as AppRegistry.ProvidersA
     }
 }

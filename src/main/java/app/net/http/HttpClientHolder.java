@@ -1,7 +1,5 @@
 package app.net.http;
 
-import androidx.room.t_2;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -10,5 +8,5 @@ import okhttp3.OkHttpClient;
 public final class HttpClientHolder {
     public static OkHttpClient client;
     // Created on first access
-    public static final Lazy clientLazy = LazyKt.lazy(new t_2(12));
+    public static final Lazy<OkHttpClient> clientLazy = LazyKt.lazy(RetrofitFactory.INSTANCE::newHttpClient);
 }

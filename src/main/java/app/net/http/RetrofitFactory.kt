@@ -4,17 +4,24 @@ import android.util.Base64
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.caldatro.module_device.util.ext.CommonUtils
+import com.brarivia.lib_base.base.BaseRetrofitClient
+import com.brarivia.lib_base.base.HttpLogInterceptor
 import com.brarivia.lib_base.utils.SslTrustUtils
+import interceptor.HeaderInterceptor
+import interceptor.ResponseInterceptor
 import java.io.ByteArrayInputStream
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.Certificate
 import java.security.cert.CertificateFactory
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -39,6 +46,48 @@ object RetrofitFactory {
 
             retrofitCache.clear()
         }
+    }
+
+    /**
+     * The shared OkHttpClient (HttpClientHolder.clientLazy): headers, logging and the token check
+     * from BaseRetrofitClient.iNetworkRequiredInfo, and the platform trust store.
+     */
+    fun newHttpClient(): OkHttpClient {
+        // Connecting fails after 10 s, and reads and writes after 30 s.
+        val builder = OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+        // Response cache in the app cache directory, capped at 10L * 1024 * 1024 = 10,485,760
+        // bytes.
+        builder.cache(Cache(BaseRetrofitClient.CLIENT.iNetworkRequiredInfo!!.getApplication().cacheDir, 10L * 1024 * 1024))
+        // Interceptors run in the order added: headers, then logging, then response handling.
+        builder.addInterceptor(HeaderInterceptor(BaseRetrofitClient.CLIENT.iNetworkRequiredInfo))
+        builder.addInterceptor(HttpLogInterceptor())
+        builder.addInterceptor(ResponseInterceptor(BaseRetrofitClient.CLIENT.iNetworkRequiredInfo))
+        try {
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            // A null KeyStore makes the factory use the platform's default trust store.
+            trustManagerFactory.init(null as KeyStore?)
+            val trustManagers = trustManagerFactory.getTrustManagers()
+            // With no trust managers, or a first one that is not X509, the builder keeps
+            // OkHttp's default TLS setup.
+            if (trustManagers.size != 0) {
+                val trustManager = trustManagers[0]
+                if (trustManager is X509TrustManager) {
+                    val haylouTrustManager = ExpiryTolerantTrustManager(trustManager)
+                    val sslContext = SSLContext.getInstance("TLS")
+                    sslContext.init(null, arrayOf<TrustManager>(haylouTrustManager), null)
+                    val socketFactory = sslContext.socketFactory
+                    builder.sslSocketFactory(socketFactory, haylouTrustManager)
+                }
+            }
+        } catch (exception: Exception) {
+            // Any failure here only logs the error. The client is still built with default TLS
+            // settings.
+            exception.printStackTrace()
+        }
+        return builder.build()
     }
 
     fun <T> createService(

@@ -1,6 +1,6 @@
 package com.brarivia.lib_base.base
 
-import applog.Logger2
+import logging.Logger2
 import com.caldatro.module_device.util.ext.OtaFileUtils
 import com.brarivia.lib_base.entity.ApiEmptyResponse
 import com.brarivia.lib_base.entity.ApiErrorResponse
@@ -46,8 +46,8 @@ open class BaseRepository {
             val rl = invoke.getOrNull()
             // call returns a non-null ApiLsResponse, so on success the value is always present
             // here.
-            return if (rl!!.isSuccess()) {
-                ApiSuccessResponse(rl.data).apply {
+            return if (rl!!.isSuccess) {
+                ApiSuccessResponse(rl.data as T).apply {
                     errorCode = rl.errorCode
                     errorMsg = rl.errorMsg
                     this.reqTag = reqTag
@@ -65,7 +65,7 @@ open class BaseRepository {
                 // "Error[500]".
                 ApiFailedResponse<T>(
                     rl.errorCode,
-                    rl.errorCode.getApiErrorMsg()?.errorMsg()
+                    getApiErrorMsg(rl.errorCode)?.errorMsg()
                         ?: "Error[${rl.errorCode}]"
                 )
             }

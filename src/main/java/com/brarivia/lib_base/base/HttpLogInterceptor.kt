@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import androidx.annotation.NonNull
-import applog.Logger2
+import logging.Logger2
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_device.util.ext.OtaFileUtils
 import java.io.IOException

@@ -7,4 +7,4 @@ package com.brarivia.lib_base.entity
 data class ApiErrorResponse<T>(
     val throwable: Throwable
 ) :
-    ApiLsResponse<T>(throwable = throwable)
+    ApiLsResponse<T>(error = throwable)

@@ -2,6 +2,7 @@ package com.brarivia.lib_base.entity
 
 import androidx.annotation.StringRes
 import com.brarivia.hayloufun.R
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParseException
 import com.caldatro.module_device.util.ext.logger
@@ -72,12 +73,14 @@ enum class HttpError(var code: Int, @StringRes var errorMsgRes: Int) {
 
 const val TAG = "handlingExceptions"
 
+private fun showToast(text: String) = ToastUtils.showLong(text)
+
 /**
  * Token-timeout and empty-token codes do nothing here and show no toast. Codes with no HttpError
  * entry are only logged.
  */
 fun handlingApiExceptions(code: Int?, errorMsg: String?, url: String? = null): Unit? {
-    logger%"HttpError req($url) err:${code} ${errorMsg} "
+    logger.d(TAG, "HttpError req($url) err:${code} ${errorMsg} ")
     val apiErr = getApiErrorMsg(code)
     return when (code) {
         HttpError.LOGIN_TOKEN_TIMEOUT.code -> {

@@ -14,7 +14,7 @@ class ResponseThrowable : Exception {
         this.errorMessage = error.msg
     }
 
-    constructor(response: ApiResponse) : super(response.msg, null) {
+    constructor(response: ApiResponse<*>) : super(response.msg, null) {
         this.code = response.code
         this.errorMessage = response.msg
     }

@@ -23,12 +23,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/**
- * Locale.ENGLISH keeps the digits and separators the same whatever the device locale is.
- */
-val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
-
 fun formatSeconds(seconds: Int): String {
     // The 1000L literal widens the multiply to Long, so large second counts don't overflow Int:
     // 1_700_000_000 s becomes 1_700_000_000_000 ms.

@@ -9,6 +9,8 @@ import logging.Logger2
  * Only the access token is also mirrored into the "token" SharedPreferences file; the refresh
  * token lives in one store.
  */
+object TokenUtils {
+
 fun saveRefreshToken(refreshToken: String) {
     CommonUtils.putValue("refreshToken", refreshToken)
 }
@@ -33,4 +35,5 @@ fun clearToken() {
     }
     // Only the access token is cleared; the refresh token stays stored.
     saveAccessToken("")
+}
 }

@@ -43,7 +43,7 @@ class CommonRepository : BaseRepository() {
      * The label says checkAppVersion but the service method is checkNewVersion, so a search by
      * either name misses the other.
      */
-    suspend fun checkAppVersion(map: LinkedHashMap<String, Any>) = executeHttp("checkAppVersion", false) {
+    suspend fun checkAppVersion(map: Map<String, String>) = executeHttp("checkAppVersion", false) {
         apiService.checkNewVersion(map)
     }
 
@@ -68,7 +68,7 @@ class CommonRepository : BaseRepository() {
         apiService.isDeviceRegister(info)
     }
 
-    private suspend fun submitQA() = executeHttp("submitQA") {
+    private suspend fun submitQA() = executeHttp<Any>("submitQA") {
         throw NullPointerException()
     }
 
@@ -76,7 +76,7 @@ class CommonRepository : BaseRepository() {
         apiService.uploadFile(parts)
     }
 
-    private suspend fun uploadDeviceFiles() = executeHttp("uploadDeviceFiles") {
+    private suspend fun uploadDeviceFiles() = executeHttp<Any>("uploadDeviceFiles") {
         throw NullPointerException()
     }
 }

@@ -26,6 +26,6 @@ interface ApiService {
     }
 
     @POST("app/appInfo/getAppDomain")
-    suspend fun getAppDomain(@Body body: Map<String?, Any?>?): ApiLsResponse<List<AppDomain?>?>?
+    suspend fun getAppDomain(@Body body: Map<String?, Any?>?): ApiLsResponse<List<AppDomain>>
 
 }

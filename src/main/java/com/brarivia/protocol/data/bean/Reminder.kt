@@ -3,7 +3,6 @@ package com.brarivia.protocol.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import com.brarivia.lib_base.ext.DataUtilis
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
@@ -62,7 +61,7 @@ open class Reminder(
 		if (time > 12 || time == 0)
 			time = abs(time - 12)
 		// the shared date-time format is read here, its value is not used
-		val dateTimeFormat: SimpleDateFormat = DataUtilis.dateTimeFormat
+		val dateTimeFormat: SimpleDateFormat = com.brarivia.lib_base.ext.dateTimeFormat
 		return "${String.format(Locale.ENGLISH, "%02d", time)}:$min"
 	}
 

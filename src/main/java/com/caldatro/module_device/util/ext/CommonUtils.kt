@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
 import com.brarivia.protocol.data.bean.Reminder
 import org.joda.time.DateTimeFieldType
 import org.joda.time.IllegalFieldValueException
-import org.joda.time.b_2
+import org.joda.time.DateTimeField
 import storage.KeyValueStore
 
 object CommonUtils : KeyValueStore {
@@ -209,10 +209,10 @@ object CommonUtils : KeyValueStore {
         return value.toInt()
     }
 
-    fun verifyFieldValue(field: b_2, value: Int, lower: Int, upper: Int) {
+    fun verifyFieldValue(field: DateTimeField, value: Int, lower: Int, upper: Int) {
         // Both bounds are inclusive.
         if (value < lower || value > upper) {
-            throw IllegalFieldValueException(field.z(), value, lower, upper)
+            throw IllegalFieldValueException(field.type, value, lower, upper)
         }
     }
 

@@ -1,0 +1,10 @@
+package com.brarivia.lib_base.ext
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Locale.ENGLISH keeps the digits and separators the same whatever the device locale is.
+ */
+val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
