@@ -1,20 +1,8 @@
 package com.caldatro.hayloufun.app
 
-import app.device.AppRegistry
-import com.brarivia.lib_base.base.BaseRetrofitClient
+import android.app.Application
 
 /**
- * The manifest's application: registers the module providers with AppRegistry and the network
- * information, then runs HyApplication's start.
+ * The app's Application class, as the manifest names it (START fills in its start-up).
  */
-class AppApplication : Hilt_AppApplication() {
-    override fun onCreate() {
-        AppRegistry.application = this
-        BaseRetrofitClient.iNetworkRequiredInfo = AppInfoProvider(this)
-        for ((type, service) in (generatedComponent() as AppApplication_HiltComponents.SingletonC).services()) {
-            AppRegistry.servicesByName[type.name] = service
-            AppRegistry.instancesByName[type.name] = service
-        }
-        super.onCreate()
-    }
-}
+open class AppApplication : Application()

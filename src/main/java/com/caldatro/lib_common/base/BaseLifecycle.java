@@ -22,6 +22,7 @@ public interface BaseLifecycle {
 
     void release();
 
+    /** Called when the application terminates; nothing by default. */
     default void onTerminate() {
     }
 
