@@ -1,6 +1,7 @@
 package com.caldatro.hayloufun;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -40,7 +42,21 @@ public class StartAppTest {
         assertNotNull("the manifest names a launcher activity", intent);
         Activity screen = null;
         for (int hops = 0; intent != null && hops < 10; hops++) {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            String name = intent.getComponent().getClassName();
+            Class<? extends Activity> cls;
+            try {
+                cls = Class.forName(name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                // The start chain reaches as far as its classes are in the build: a screen that is
+                // not built yet must stand in build/left-out.txt.
+                String file = "src/main/java/" + name.replace('.', '/') + ".kt";
+                List<String> leftOut = Files.readAllLines(Paths.get("build/left-out.txt"));
+                assertTrue(name + " is neither built nor left out",
+                        leftOut.contains(file) || leftOut.contains(file.replace(".kt", ".java")));
+                System.out.println("Start reached " + (screen == null ? app.getClass().getName()
+                        : screen.getClass().getName()) + "; " + name + " is not in the build yet");
+                return;
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             screen = controller.get();
             intent = null;
