@@ -14,7 +14,7 @@ open class ApiLsResponse<T> (
     open var errorCode: Int? = null,
     @SerializedName("msg")
     open var errorMsg: String? = null,
-    open var error: Throwable? = null,
+    @Transient open var error: Throwable? = null,
 ): Serializable {
     var reqTag = ""
     /**

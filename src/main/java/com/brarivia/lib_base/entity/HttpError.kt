@@ -2,7 +2,7 @@ package com.brarivia.lib_base.entity
 
 import androidx.annotation.StringRes
 import com.brarivia.hayloufun.R
-import com.blankj.utilcode.util.ToastUtils
+import android.widget.Toast
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParseException
 import com.caldatro.module_device.util.ext.logger
@@ -73,7 +73,7 @@ enum class HttpError(var code: Int, @StringRes var errorMsgRes: Int) {
 
 const val TAG = "handlingExceptions"
 
-private fun showToast(text: String) = ToastUtils.showLong(text)
+private fun showToast(text: String) = Toast.makeText(Utils.getApp(), text, Toast.LENGTH_LONG).show()
 
 /**
  * Token-timeout and empty-token codes do nothing here and show no toast. Codes with no HttpError

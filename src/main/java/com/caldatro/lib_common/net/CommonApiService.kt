@@ -21,6 +21,7 @@ import retrofit2.http.Part
  * other paths keep that segment. Check that method whenever the base URL gains or loses a path.
  * The target folder of each upload is fixed in its path, so a new folder needs a new method.
  */
+@JvmSuppressWildcards
 interface CommonApiService {
 
     /**

@@ -7,11 +7,13 @@ import app.web.h5.H5UrlProvider
 import retrofit2.http.Body
 import retrofit2.http.POST
 
+@JvmSuppressWildcards
 interface ApiService {
 
     companion object {
 
-        val baseUrl = if (H5UrlProvider.urlConfig == "urlConfig_dev") {
+        /** The system property app.server.url, when set, points the domain list at that server. */
+        val baseUrl = System.getProperty("app.server.url") ?: if (H5UrlProvider.urlConfig == "urlConfig_dev") {
             "http://203.0.113.10:18907/"
         }else if (H5UrlProvider.urlConfig == "urlConfig_online") {
             if (AppConfig.isHongKong) {

@@ -1,0 +1,131 @@
+// Stand-in for the app's server, which can't be had: a small working replacement on this machine
+// (okhttp3 MockWebServer on 127.0.0.1, an ephemeral port). It serves the endpoints that the start
+// chain and the shared client call, keeps what it is sent and answers from that, in the
+// {"code","msg","data"} shape that ApiLsResponse parses. Sign-in is a plain stand-in that accepts.
+package appserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class AppServer {
+    private val gson = Gson()
+    private val server = MockWebServer()
+
+    /** Country codes served by each region of the domain list; each region is a path prefix. */
+    val regions = linkedMapOf("cn" to listOf("CN"), "intl" to listOf("HK", "FR", "US", "GB", "DE"))
+
+    /** Issued access token -> account; refresh token -> account. */
+    val tokens = ConcurrentHashMap<String, String>()
+    private val refreshTokens = ConcurrentHashMap<String, String>()
+
+    /** Per account: profile fields and settings, as last sent. */
+    val profiles = ConcurrentHashMap<String, JsonObject>()
+    val settings = ConcurrentHashMap<String, JsonObject>()
+
+    /** Published app version and banners (as the server's admin would set them). */
+    var appVersion = JsonObject()
+    val banners = mutableListOf<JsonObject>()
+
+    /** Stored uploads: file name -> bytes. */
+    val files = ConcurrentHashMap<String, ByteArray>()
+
+    /** Paths served without a signed-in token. */
+    private val open = setOf(
+        "app/appInfo/getAppDomain", "app/appInfo/getAppVersion", "app/banner/getBanner",
+        "app/banner/dataCollection", "app/customer/login", "app/customer/register",
+        "app/customer/thirdLogin", "app/customer/refreshToken"
+    )
+
+    fun start(): AppServer {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = handle(request)
+        }
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        return this
+    }
+
+    fun shutdown() = server.shutdown()
+
+    /** The root URL, e.g. http://127.0.0.1:40123/ */
+    fun url(): String = server.url("/").toString()
+
+    /** The base URL of one region of the domain list. */
+    fun regionUrl(region: String): String = url() + region + "/"
+
+    /** Every request received, in order. */
+    val received = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>()
+
+    private fun handle(request: RecordedRequest): MockResponse {
+        received.add(request)
+        var path = request.requestUrl!!.encodedPath.trimStart('/')
+        val region = regions.keys.firstOrNull { path.startsWith("$it/") }
+        if (region != null) path = path.removePrefix("$region/")
+        val token = request.getHeader("token").orEmpty()
+        val account = tokens[token]
+        if (path !in open && !path.startsWith("oss/") && account == null) {
+            return answer(if (token.isEmpty()) 100007001 else 100001001, "token invalid", null)
+        }
+        val body = request.body.readUtf8()
+        val json = if (body.startsWith("{")) JsonParser.parseString(body).asJsonObject else JsonObject()
+        return when (path) {
+            "app/appInfo/getAppDomain" -> answer(0, "", regions.entries.mapIndexed { i, (name, codes) ->
+                mapOf("appId" to "", "countryCode" to codes, "domain" to regionUrl(name),
+                    "htmlFiveDomain" to regionUrl(name), "id" to "${i + 1}")
+            })
+            "app/appInfo/getAppVersion" -> answer(0, "", appVersion)
+            "app/banner/getBanner" -> answer(0, "", banners)
+            "app/banner/dataCollection" -> answer(0, "", null)
+            "app/customer/login", "app/customer/thirdLogin", "app/customer/register" -> {
+                val name = listOf("mail", "userPhone", "phone", "email", "credential", "account")
+                    .firstNotNullOfOrNull { json.get(it)?.asString } ?: "guest"
+                profiles.putIfAbsent(name, JsonObject())
+                answer(0, "", issue(name))
+            }
+            "app/customer/refreshToken" -> {
+                val owner = tokens.remove(token) ?: refreshTokens[request.getHeader("refreshToken").orEmpty()]
+                if (owner == null) answer(100001001, "token invalid", null) else answer(0, "", issue(owner))
+            }
+            "app/customer/getInfo" -> answer(0, "", profiles[account])
+            "app/customer/updateInfo" -> {
+                json.entrySet().forEach { (k, v) -> profiles.getOrPut(account!!) { JsonObject() }.add(k, v) }
+                answer(0, "", "")
+            }
+            "app/marketingEmail/getSetting" -> answer(0, "", settings[account] ?: JsonObject())
+            "app/marketingEmail/saveSetting" -> {
+                json.entrySet().forEach { (k, v) -> settings.getOrPut(account!!) { JsonObject() }.add(k, v) }
+                answer(0, "", "")
+            }
+            else -> if (path.startsWith("oss/upload/")) upload(request, body) else
+                MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun issue(account: String): Map<String, String> {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        tokens[access] = account
+        refreshTokens[refresh] = account
+        return mapOf("accesstoken" to access, "refreshToken" to refresh, "appId" to "", "deviceId" to "")
+    }
+
+    /** Multipart upload: stores each file part and answers its URL under this server. */
+    private fun upload(request: RecordedRequest, body: String): MockResponse {
+        val names = Regex("filename=\"([^\"]+)\"").findAll(body).map { it.groupValues[1] }.toList()
+        val stored = names.map { name ->
+            files[name] = body.toByteArray()
+            mapOf("fileName" to name, "fileUrl" to url() + "files/" + name, "fileSize" to request.bodySize)
+        }
+        return answer(0, "", if (request.path!!.contains("/batch/")) mapOf("list" to stored) else stored.firstOrNull())
+    }
+
+    private fun answer(code: Int, msg: String, data: Any?): MockResponse =
+        MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(gson.toJson(mapOf("code" to code, "msg" to msg, "data" to data)))
+}
