@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
@@ -436,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // has none. Each cast below must match the element type found at that index. If the
             // layout is edited so that an index holds another view class, the cast throws
             // ClassCastException at inflate time.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemSportDetailFeedbackBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, ItemSportDetailFeedbackBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             Guideline guideline = (Guideline) bindings[3];
             ImageView view1 = (ImageView) bindings[4];
@@ -454,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.rootLayout.setTag(null);
             // Stores the binding on the root view. A later lookup from that view then finds this
             // same instance instead of building a second one over the same views.
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             // Comes last, so the rebind it requests sees a binding whose fields, contained
             // bindings and root link are already in place.
             impl.invalidateAll();
@@ -468,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // passed because slot 1 is an included layout. For an include, the array holds the
             // included binding object, not a view, which is why that slot is cast to
             // ViewEpocFooterItemBinding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, ItemSportDetailMaxmetBindingImpl.sIncludes, ItemSportDetailMaxmetBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 22, ItemSportDetailMaxmetBindingImpl.sIncludes, ItemSportDetailMaxmetBindingImpl.sViewsWithIds);
             MetDayView view1 = (MetDayView) bindings[20];
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             SportEffectProgressbar progressbar = (SportEffectProgressbar) bindings[7];
@@ -498,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // lifecycle owner set on this binding then reach it too. It reads impl.epocFooter, so
             // it can only run after the constructor has filled that field.
             impl.setContainedBinding(impl.epocFooter);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -508,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_sport_detail_pace_0".equals(tag)) {
             // 13 slots, indices 0 to 12, with 0 as the root ConstraintLayout. The highest index
             // read is 12.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, ItemSportDetailPaceBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null, ItemSportDetailPaceBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             Group group = (Group) bindings[9];
             Guideline guideline = (Guideline) bindings[3];
@@ -525,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSportDetailPaceBindingImpl impl = new ItemSportDetailPaceBindingImpl(component, view, layout, group, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -536,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 4 slots, indices 0 to 3. The constructor receives none of the mapped views. The
             // root's type is therefore pinned only by the RelativeLayout cast on slot 0 before
             // setRootTag. If the root element of the layout changes, that cast throws.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemSportDetailPaceLapViewBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, ItemSportDetailPaceLapViewBindingImpl.sViewsWithIds);
             RoundedProgressBar bar = (RoundedProgressBar) bindings[1];
             TextView view1 = (TextView) bindings[2];
             TextView view2 = (TextView) bindings[3];
@@ -545,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // field, so the cast type there must match the layout's root element.
             impl.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -555,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_sport_detail_recoverytime_0".equals(tag)) {
             // 8 slots, indices 0 to 7. Slot 0 is the root ConstraintLayout, and it is also handed
             // to the constructor, which is why its tag is cleared through rootLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ItemSportDetailRecoverytimeBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null, ItemSportDetailRecoverytimeBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             Guideline guideline = (Guideline) bindings[3];
             ImageView view1 = (ImageView) bindings[1];
@@ -567,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSportDetailRecoverytimeBindingImpl impl = new ItemSportDetailRecoverytimeBindingImpl(component, view, layout, view3, view4);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -578,7 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 7 slots, indices 0 to 6. Slot 0 is the root LinearLayout and slot 6 is a second,
             // inner LinearLayout. Only slot 0 has its tag cleared, through the cast before
             // setRootTag.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ItemSportDetailSportsloadBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, ItemSportDetailSportsloadBindingImpl.sViewsWithIds);
             SportsLoadBarView view1 = (SportsLoadBarView) bindings[5];
             LinearLayout layout = (LinearLayout) bindings[6];
             ImageView view2 = (ImageView) bindings[1];
@@ -588,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSportDetailSportsloadBindingImpl impl = new ItemSportDetailSportsloadBindingImpl(component, view, view1, view3, view5);
             impl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -604,7 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_sport_details_heart_0".equals(tag)) {
             // 12 slots, indices 0 to 11. Slot 9 is a chart class from the home module, so that
             // module must be on the classpath for this cast to resolve.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ItemSportDetailsHeartBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, null, ItemSportDetailsHeartBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             Guideline guideline = (Guideline) bindings[4];
             ImageView view1 = (ImageView) bindings[1];
@@ -620,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSportDetailsHeartBindingImpl impl = new ItemSportDetailsHeartBindingImpl(component, view, layout, view2, chart, view3, view5, view7, view8);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -637,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 18 slots, indices 0 to 17. Slot 0 is the root ConstraintLayout, and slot 6 is a
             // separate inner ConstraintLayout. The inner one is the one passed to the constructor,
             // while the root is cleared through its own cast.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, null, ItemSportRecordHeaderBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 18, null, ItemSportRecordHeaderBindingImpl.sViewsWithIds);
             Barrier barrier = (Barrier) bindings[11];
             Barrier barrier1 = (Barrier) bindings[14];
             ConstraintLayout layout = (ConstraintLayout) bindings[6];
@@ -658,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSportRecordHeaderBindingImpl impl = new ItemSportRecordHeaderBindingImpl(component, view, layout, layout1, layout2, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -668,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_sport_record_sum_all_0".equals(tag)) {
             // 8 slots, indices 0 to 7. The root in slot 0 is not passed to the constructor, so its
             // ConstraintLayout cast before setRootTag must match the layout's root element.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ItemSportRecordSumAllBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null, ItemSportRecordSumAllBindingImpl.sViewsWithIds);
             Guideline guideline = (Guideline) bindings[3];
             TextView view1 = (TextView) bindings[2];
             NumberTextView view2 = (NumberTextView) bindings[1];
@@ -679,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSportRecordSumAllBindingImpl impl = new ItemSportRecordSumAllBindingImpl(component, view, view2, view3, view5);
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -689,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_sport_record_sum_distance_0".equals(tag)) {
             // 13 slots, indices 0 to 12. Slot 1 is an inner ConstraintLayout, distinct from the
             // root ConstraintLayout in slot 0, which is cleared on its own.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, ItemSportRecordSumDistanceBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null, ItemSportRecordSumDistanceBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[1];
             Guideline guideline = (Guideline) bindings[5];
             Guideline guideline1 = (Guideline) bindings[6];
@@ -705,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSportRecordSumDistanceBindingImpl impl = new ItemSportRecordSumDistanceBindingImpl(component, view, view1, view2, view4, view6, view8);
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -715,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_sport_record_v2_0".equals(tag)) {
             // 9 slots, indices 0 to 8. The root in slot 0 is a LinearLayout, and it is cleared
             // through that cast, not through a field.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ItemSportRecordV2BindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, ItemSportRecordV2BindingImpl.sViewsWithIds);
             TextView view1 = (TextView) bindings[7];
             FrameLayout layout = (FrameLayout) bindings[2];
             ImageView view2 = (ImageView) bindings[3];
@@ -727,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSportRecordV2BindingImpl impl = new ItemSportRecordV2BindingImpl(component, view, layout, view2, view3, view4, view5, view6, view7);
             impl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -737,7 +738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_sport_detail_heart_0".equals(tag)) {
             // 31 slots, indices 0 to 30, the largest layout in this module. Index 30 is the
             // highest read. Adding an indexed view to this layout raises the count passed here.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 31, null, LayoutSportDetailHeartBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 31, null, LayoutSportDetailHeartBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             Group group = (Group) bindings[11];
             Guideline guideline = (Guideline) bindings[3];
@@ -772,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LayoutSportDetailHeartBindingImpl impl = new LayoutSportDetailHeartBindingImpl(component, view, layout, group, view1, view3, chart, view5, view8, view10, view12, view15, view18, view21, view23, view26);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -782,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_sport_detail_pace_0".equals(tag)) {
             // 9 slots, indices 0 to 8, with the same slot shape as the speed layout. Slot 7
             // differs: a pace chart view here and a speed chart view there.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, LayoutSportDetailPaceBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, LayoutSportDetailPaceBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             Guideline guideline = (Guideline) bindings[2];
             SportPaceLineChartView view1 = (SportPaceLineChartView) bindings[7];
@@ -795,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LayoutSportDetailPaceBindingImpl impl = new LayoutSportDetailPaceBindingImpl(component, view, layout, chart, view2, view3, view4, view5, view6);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -805,7 +806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_sport_detail_speed_0".equals(tag)) {
             // 9 slots, indices 0 to 8, laid out like the pace layout. Slot 7 here is a speed chart
             // view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, LayoutSportDetailSpeedBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, LayoutSportDetailSpeedBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             Guideline guideline = (Guideline) bindings[2];
             SportSpeedLineChartView view1 = (SportSpeedLineChartView) bindings[7];
@@ -818,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LayoutSportDetailSpeedBindingImpl impl = new LayoutSportDetailSpeedBindingImpl(component, view, layout, chart, view2, view3, view4, view5, view6);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -828,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_sport_detail_vo2max_0".equals(tag)) {
             // 8 slots, indices 0 to 7. Slot 3 is a progress bar class from the common library, and
             // slot 0 is the root ConstraintLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, LayoutSportDetailVo2maxBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null, LayoutSportDetailVo2maxBindingImpl.sViewsWithIds);
             SportLevelProgressBar bar = (SportLevelProgressBar) bindings[3];
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             TextView view1 = (TextView) bindings[2];
@@ -840,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LayoutSportDetailVo2maxBindingImpl impl = new LayoutSportDetailVo2maxBindingImpl(component, view, bar, layout, view2, view3, view4);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -852,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // and 6 come back as the binding objects of three included layouts, not as views.
             // Reordering the includes in the layout shifts which slot holds which binding and
             // breaks these casts.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, SportActivitySportStartBindingImpl.sIncludes, null);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, SportActivitySportStartBindingImpl.sIncludes, null);
             SportsActivityCountDownTimeBinding binding = (SportsActivityCountDownTimeBinding) bindings[6];
             SportIncludeSportStartDataModeBinding binding1 = (SportIncludeSportStartDataModeBinding) bindings[4];
             SportIncludeSportStartMapModeBinding binding2 = (SportIncludeSportStartMapModeBinding) bindings[5];
@@ -872,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.relativeLayout.setTag(null);
             impl.relativeLayout1.setTag(null);
             impl.relativeLayout2.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -882,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_dialog_add_devices_0".equals(tag)) {
             // 4 slots, indices 0 to 3. The root RelativeLayout in slot 0 goes to the constructor,
             // and its tag is cleared through rootLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SportDialogAddDevicesBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, SportDialogAddDevicesBindingImpl.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
             RelativeLayout layout = (RelativeLayout) bindings[0];
             TextView view1 = (TextView) bindings[3];
@@ -890,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SportDialogAddDevicesBindingImpl impl = new SportDialogAddDevicesBindingImpl(component, view, compat, layout, view1, view2);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -900,7 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_dialog_sport_pic_share_0".equals(tag)) {
             // 8 slots, indices 0 to 7. The root ConstraintLayout in slot 0 goes to the
             // constructor, along with a NestedScrollView from slot 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, SportDialogSportPicShareBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null, SportDialogSportPicShareBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[4];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
             RecyclerView view3 = (RecyclerView) bindings[7];
@@ -912,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SportDialogSportPicShareBindingImpl impl = new SportDialogSportPicShareBindingImpl(component, view, view2, view3, layout, view4, view6, view7);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -922,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_fragment_0".equals(tag)) {
             // 21 slots, indices 0 to 20. The root LinearLayout in slot 0 is not passed to the
             // constructor and is cleared through its cast.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, SportFragmentBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 21, null, SportFragmentBindingImpl.sViewsWithIds);
             View view1 = (View) bindings[10];
             TextView view2 = (TextView) bindings[18];
             TextView view3 = (TextView) bindings[19];
@@ -946,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SportFragmentBindingImpl impl = new SportFragmentBindingImpl(component, view, view2, view3, view4, view5, view6, view7, layout1, layout2, view8, view11, view12, view13, view14, view15, view16);
             impl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -957,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 19 slots, indices 0 to 18. Both tables are passed, because slot 2 is the included
             // health view binding. Slots 0 and 1 are both LinearLayouts, and both are cleared
             // below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, SportFragmentV2BindingImpl.sIncludes, SportFragmentV2BindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 19, SportFragmentV2BindingImpl.sIncludes, SportFragmentV2BindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[13];
             ImageView view2 = (ImageView) bindings[15];
             CalendarView view3 = (CalendarView) bindings[18];
@@ -982,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.setContainedBinding(impl.healthView);
             ((LinearLayout) bindings[0]).setTag(null);
             ((LinearLayout) bindings[1]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -992,13 +993,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_include_sport_record_nodata_0".equals(tag)) {
             // 2 slots, indices 0 and 1. The root in slot 0 is a LinearLayoutCompat and is the only
             // view passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SportIncludeSportRecordNodataBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SportIncludeSportRecordNodataBindingImpl.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
             TextView view1 = (TextView) bindings[1];
             SportIncludeSportRecordNodataBindingImpl impl = new SportIncludeSportRecordNodataBindingImpl(component, view, compat);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1008,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_include_sport_start_data_mode_0".equals(tag)) {
             // 24 slots, indices 0 to 23. None of them reach the constructor. The root's type is
             // fixed only by the RelativeLayout cast on slot 0 before setRootTag.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, null, SportIncludeSportStartDataModeBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 24, null, SportIncludeSportStartDataModeBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[5];
             Group group = (Group) bindings[14];
             Guideline guideline = (Guideline) bindings[9];
@@ -1035,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SportIncludeSportStartDataModeBindingImpl impl = new SportIncludeSportStartDataModeBindingImpl(component, view, 0);
             impl.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1045,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_include_sport_start_map_mode_0".equals(tag)) {
             // 14 slots, indices 0 to 13. None reach the constructor, and the root in slot 0 is
             // cast to FrameLayout to clear its tag.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, SportIncludeSportStartMapModeBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, SportIncludeSportStartMapModeBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[7];
             ImageView view1 = (ImageView) bindings[2];
             ImageView view2 = (ImageView) bindings[4];
@@ -1062,7 +1063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SportIncludeSportStartMapModeBindingImpl impl = new SportIncludeSportStartMapModeBindingImpl(component, view, 0);
             impl.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1072,14 +1073,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_item_track_path_layout_0".equals(tag)) {
             // 4 slots, indices 0 to 3. None reach the constructor, and the root in slot 0 is cast
             // to ConstraintLayout to clear its tag.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SportItemTrackPathLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, SportItemTrackPathLayoutBindingImpl.sViewsWithIds);
             TextView view1 = (TextView) bindings[3];
             TextView view2 = (TextView) bindings[1];
             TextView view3 = (TextView) bindings[2];
             SportItemTrackPathLayoutBindingImpl impl = new SportItemTrackPathLayoutBindingImpl(component, view, 0);
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1089,12 +1090,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_manage_filter_pop_0".equals(tag)) {
             // 2 slots, indices 0 and 1. Only the RecyclerView in slot 1 reaches the constructor.
             // The root in slot 0 is a FrameLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SportManageFilterPopBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SportManageFilterPopBindingImpl.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[1];
             SportManageFilterPopBindingImpl impl = new SportManageFilterPopBindingImpl(component, view, view1);
             impl.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1104,13 +1105,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sports_activity_count_down_time_0".equals(tag)) {
             // 3 slots, indices 0 to 2. The root in slot 0 is a LinearLayout. This binding also
             // appears as an include inside the sport start layout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SportsActivityCountDownTimeBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, SportsActivityCountDownTimeBindingImpl.sViewsWithIds);
             FrameLayout layout = (FrameLayout) bindings[1];
             TextView view1 = (TextView) bindings[2];
             SportsActivityCountDownTimeBindingImpl impl = new SportsActivityCountDownTimeBindingImpl(component, view, view1);
             impl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1120,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sports_fg_target_setting_0".equals(tag)) {
             // 6 slots, indices 0 to 5. Slot 4 is a WheelView from an outside library, and the root
             // in slot 0 is a ConstraintLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SportsFgTargetSettingBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, SportsFgTargetSettingBindingImpl.sViewsWithIds);
             TextView view1 = (TextView) bindings[5];
             TextView view2 = (TextView) bindings[3];
             TextView view3 = (TextView) bindings[2];
@@ -1129,7 +1130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SportsFgTargetSettingBindingImpl impl = new SportsFgTargetSettingBindingImpl(component, view, view1, view2, view3, view4, view5);
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1139,11 +1140,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sports_fragment_0".equals(tag)) {
             // One slot, holding only the root. With neither includes nor id-only views, both
             // tables are null, and the root is cast straight from the returned array.
-            ConstraintLayout layout = (ConstraintLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            ConstraintLayout layout = (ConstraintLayout) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
             SportsFragmentBindingImpl impl = new SportsFragmentBindingImpl(component, view, layout);
             impl.dirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1153,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_calendar_sport_header_item_0".equals(tag)) {
             // 5 slots, indices 0 to 4. Slot 1 holds the week title binding from an included layout
             // of another module, so both tables are passed.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, ViewCalendarSportHeaderItemBindingImpl.sIncludes, ViewCalendarSportHeaderItemBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, ViewCalendarSportHeaderItemBindingImpl.sIncludes, ViewCalendarSportHeaderItemBindingImpl.sViewsWithIds);
             ViewCalendarWeekTitleBinding binding = (ViewCalendarWeekTitleBinding) bindings[1];
             TextView view1 = (TextView) bindings[2];
             TextView view2 = (TextView) bindings[4];
@@ -1164,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // filled from slot 1.
             impl.setContainedBinding(impl.weekTitle);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }

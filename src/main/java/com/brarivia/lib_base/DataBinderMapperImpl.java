@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 
 import com.brarivia.hayloufun.R;
 import com.brarivia.lib_base.databinding.BaseDialogLoadingBindingImpl;
@@ -60,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layout.
           if ("layout/base_dialog_loading_0".equals(tag)) {
             // 3 views: the root at index 0 plus the two id'd children at 1 and 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, BaseDialogLoadingBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, BaseDialogLoadingBindingImpl.sViewsWithIds);
             LoadingImageView loadingImageView = (LoadingImageView) bindings[1];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             BaseDialogLoadingBindingImpl binding = new BaseDialogLoadingBindingImpl(component, view, 0);
@@ -69,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             // The layout tag is needed only for the lookup above; it is cleared before setRootTag
             // links the binding to the view.
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -77,13 +78,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BASEDIALOGNADALLOADING: {
           if ("layout/base_dialog_nadal_loading_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, BaseDialogNadalLoadingBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, BaseDialogNadalLoadingBindingImpl.sViewsWithIds);
             LoadingImageView loadingImageView = (LoadingImageView) bindings[1];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             BaseDialogNadalLoadingBindingImpl binding = new BaseDialogNadalLoadingBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -93,12 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_test_0".equals(tag)) {
             // 2 views: the ConstraintLayout root at 0 and the TextView at 1, which the constructor
             // takes.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentTestBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, FragmentTestBindingImpl.sViewsWithIds);
             TextView textView = (TextView) bindings[1];
             FragmentTestBindingImpl binding = new FragmentTestBindingImpl(component, view, textView);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -488,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_capture_0".equals(tag)) {
             // The slot count 4 sizes the returned array, and index 0 is always the root view. The
             // constructor here reads only that root, as a FrameLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 ActivityCaptureBindingImpl.sViewsWithIds);
             ActivityCaptureBindingImpl binding = new ActivityCaptureBindingImpl(component, view,
                 (FrameLayout) bindings[0]);
@@ -502,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This attaches the binding to the root view passed in, so the binding can later be
             // found again from that view. It comes after the plain tag is cleared and before
             // invalidateAll.
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             // Every inline case ends with this, so a returned binding already has a full refresh
             // pending and the caller does not need to mark it dirty.
             binding.invalidateAll();
@@ -712,13 +713,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_web_view_0".equals(tag)) {
             // Three slots map one to one onto the three constructor views: root at 0, progress bar
             // at 1, web view at 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                 ActivityWebViewBindingImpl.sViewsWithIds);
             ActivityWebViewBindingImpl binding = new ActivityWebViewBindingImpl(component, view,
                 (LinearLayout) bindings[0], (ProgressBar) bindings[1], (WebView) bindings[2]);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -820,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // array access fails. Indexes 3, 6 and 12 to 14 are mapped but not passed to the
             // constructor. sIncludes is passed here and nowhere else in this method, because slot
             // 1 holds an included layout's binding rather than a plain view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 15,
                 DialogHealthDataShareBindingImpl.sIncludes, DialogHealthDataShareBindingImpl.sViewsWithIds);
             DialogHealthDataShareBindingImpl binding = new DialogHealthDataShareBindingImpl(component, view,
                 (IncludeLayoutSharePlatformBinding) bindings[1], (DataUnitView) bindings[8],
@@ -834,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layout.
             binding.setContainedBinding(binding.includeSharePlatform);
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -908,14 +909,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGVERSIONUPDATE: {
           if ("layout/dialog_version_update_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                 DialogVersionUpdateBindingImpl.sViewsWithIds);
             // This constructor receives no views from the array. The root is reached only through
             // bindings[0], which must be a RelativeLayout for the cast on the next line.
             DialogVersionUpdateBindingImpl binding = new DialogVersionUpdateBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -923,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGWEIGHTMORE: {
           if ("layout/dialog_weight_more_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                 DialogWeightMoreBindingImpl.sViewsWithIds);
             // Slot 0 is the BubbleLinearLayout root and slot 3 is not passed on. The text views
             // come from slots 1, 6, 5 and 4, in constructor order.
@@ -932,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -942,13 +943,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_bmi_history_0".equals(tag)) {
             // Three slots: index 0 is the root cleared below and index 2 is the chart. Index 1 is
             // mapped but not passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                 FragmentBmiHistoryBindingImpl.sViewsWithIds);
             FragmentBmiHistoryBindingImpl binding = new FragmentBmiHistoryBindingImpl(component, view,
                 (WeightChartView) bindings[2]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -956,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWEIGHTHISTORY: {
           if ("layout/fragment_weight_history_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 FragmentWeightHistoryBindingImpl.sViewsWithIds);
             // Slots 0, 1, 4 and 5 are not passed to the constructor. Slot 0 is cleared below as
             // the ConstraintLayout root.
@@ -965,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (WeightChartView) bindings[2]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -973,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDELAYOUTSHAREPLATFORM: {
           if ("layout/include_layout_share_platform_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 IncludeLayoutSharePlatformBindingImpl.sViewsWithIds);
             // The component comes first and the view second, as in the other inline cases. Slot 2
             // is mapped but not passed on.
@@ -981,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, (RecyclerView) bindings[1], (AppCompatTextView) bindings[3]);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -989,14 +990,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMEXPENSESRECORD: {
           if ("layout/item_expenses_record_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemExpensesRecordBindingImpl.sViewsWithIds);
             // Of the five slots, only the RelativeLayout root is used here. item_recharge_record
             // below follows the same pattern.
             ItemExpensesRecordBindingImpl binding = new ItemExpensesRecordBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1004,12 +1005,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMRECHARGERECORD: {
           if ("layout/item_recharge_record_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemRechargeRecordBindingImpl.sViewsWithIds);
             ItemRechargeRecordBindingImpl binding = new ItemRechargeRecordBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1017,14 +1018,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMRUNBGSETTING: {
           if ("layout/item_runbg_setting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 ItemRunbgSettingBindingImpl.sViewsWithIds);
             // Only the LinearLayoutCompat root at slot 0 is read. The cast fails if the layout's
             // root is some other type.
             ItemRunbgSettingBindingImpl binding = new ItemRunbgSettingBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1032,14 +1033,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMRUNBGSETTINGITEM: {
           if ("layout/item_runbg_setting_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                 ItemRunbgSettingItemBindingImpl.sViewsWithIds);
             // This has two slots, with the root at slot 0, which is the only one used in this
             // method.
             ItemRunbgSettingItemBindingImpl binding = new ItemRunbgSettingItemBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1047,12 +1048,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWEIGHTHISTORY: {
           if ("layout/item_weight_history_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemWeightHistoryBindingImpl.sViewsWithIds);
             ItemWeightHistoryBindingImpl binding = new ItemWeightHistoryBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1060,12 +1061,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWEIGHTMASTERUSER: {
           if ("layout/item_weight_master_user_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 ItemWeightMasterUserBindingImpl.sViewsWithIds);
             ItemWeightMasterUserBindingImpl binding = new ItemWeightMasterUserBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1075,12 +1076,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_weight_report_0".equals(tag)) {
             // Ten slots are mapped, but only the LinearLayoutCompat root at index 0 is used in
             // this method.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null,
                 ItemWeightReportBindingImpl.sViewsWithIds);
             ItemWeightReportBindingImpl binding = new ItemWeightReportBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1088,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWEIGHTUSER: {
           if ("layout/item_weight_user_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemWeightUserBindingImpl.sViewsWithIds);
             // Here the root itself is the SwipeMenuLayout in slot 0, so its tag is cleared through
             // the swipeMenuLayout field instead of rootLayout.
@@ -1098,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // As in the other cases, the root's plain tag is cleared only after the tag was
             // matched above.
             binding.swipeMenuLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1106,14 +1107,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWEIGHTUSERCHOOSE: {
           if ("layout/item_weight_user_choose_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemWeightUserChooseBindingImpl.sViewsWithIds);
             // The constructor receives no views. The root at slot 0 is the only slot this method
             // touches.
             ItemWeightUserChooseBindingImpl binding = new ItemWeightUserChooseBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1121,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCOMMONEMPTYVIEW: {
           if ("layout/layout_common_empty_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                 LayoutCommonEmptyViewBindingImpl.sViewsWithIds);
             // This constructor takes the component last, unlike the other inline cases, which take
             // it first. Swapping the order does not compile, because View and DataBindingComponent
@@ -1130,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], component);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1138,7 +1139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTESTIO: {
           if ("layout/layout_test_io_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 LayoutTestIoBindingImpl.sViewsWithIds);
             // The constructor arguments follow the constructor's parameter order, not the slot
             // order. The buttons come from slots 6, 5, 4 and 7 in that order, so reordering them
@@ -1148,7 +1149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ScrollView) bindings[1], (TextView) bindings[2]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1158,11 +1159,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/share_item_view_0".equals(tag)) {
             // One slot and no ID table means only the root is mapped, so index 0 is the ImageView
             // root itself. The tag cleared below belongs to that same view.
-            ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            ImageView imageView = (ImageView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
             ShareItemViewBindingImpl binding = new ShareItemViewBindingImpl(component, view, imageView);
             binding.mDirtyFlags = -1L;
             binding.rootImageView.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1170,14 +1171,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SPORTPOPLAYOUTITEM: {
           if ("layout/sport_pop_layout_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 SportPopLayoutItemBindingImpl.sViewsWithIds);
             // The RelativeLayout root at slot 0 is the only slot used here. The other three are
             // mapped for the binding class.
             SportPopLayoutItemBindingImpl binding = new SportPopLayoutItemBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1186,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWCALENDARDAYITEM: {
           if ("layout/view_calendar_day_item_0".equals(tag)) {
             // Four slots: the root at 0, the two stubs at 1 and 3, and the TextView at 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 ViewCalendarDayItemBindingImpl.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             // Each ViewStub slot is wrapped in a ViewStubProxy before it goes to the constructor.
@@ -1203,7 +1204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // invalidateAll, so the refresh sees stubs that already know their parent binding.
             binding.firstViewStub.setContainingBinding(binding);
             binding.secondViewStub.setContainingBinding(binding);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1211,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCALENDARHEADERITEM: {
           if ("layout/view_calendar_header_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 ViewCalendarHeaderItemBindingImpl.sViewsWithIds);
             // The constructor takes the image from slot 2, and the two TextViews from slot 3 and
             // then slot 1. The root at slot 0 is cleared on its own below.
@@ -1219,7 +1220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (AppCompatImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1228,13 +1229,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWCALENDARWEEKTITLE: {
           if ("layout/view_calendar_week_title_0".equals(tag)) {
             // Eight slots are mapped, but only the root at index 0 goes to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 ViewCalendarWeekTitleBindingImpl.sViewsWithIds);
             ViewCalendarWeekTitleBindingImpl binding = new ViewCalendarWeekTitleBindingImpl(component, view,
                 (LinearLayout) bindings[0]);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1244,12 +1245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_epoc_footer_item_0".equals(tag)) {
             // Eight slots are mapped, but only slot 0, the ConstraintLayout root, is read here.
             // The count still has to match the mapping table the binding class provides.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 ViewEpocFooterItemBindingImpl.sViewsWithIds);
             ViewEpocFooterItemBindingImpl binding = new ViewEpocFooterItemBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -70,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_app_test_0".equals(tag)) {
             // mapBindings fills a 13-slot array, with slot 0 as the root. The slot indices read
             // below must match this layout's numbering, or the casts fail.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, ActivityAppTestBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null, ActivityAppTestBindingImpl.sViewsWithIds);
             AppCompatButton firstButton = (AppCompatButton) bindings[7];
             AppCompatButton secondButton = (AppCompatButton) bindings[9];
             AppCompatButton thirdButton = (AppCompatButton) bindings[8];
@@ -92,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) bindings[0]).setTag(null);
             // Clearing the root's layout tag first keeps the tag from being matched again.
             // setRootTag then links this binding to its root view.
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -101,12 +102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  2: {
           if ("layout/activity_start_0".equals(tag)) {
             // This layout maps only two slots: the root at 0 and one child at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ActivityStartBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, ActivityStartBindingImpl.sViewsWithIds);
             LottieAnimationView animationView = (LottieAnimationView) bindings[1];
             ActivityStartBindingImpl binding = new ActivityStartBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -116,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/home_activity_0".equals(tag)) {
             // This is the same 13-slot scheme, with slot 1 holding the pager and slots 2 to 12
             // holding the tab bar views.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, HomeActivityBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null, HomeActivityBindingImpl.sViewsWithIds);
             View tabBarBackground = (View) bindings[2];
             Flow tabFlow = (Flow) bindings[3];
             ImageView firstTabIcon = (ImageView) bindings[5];
@@ -134,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 firstTabText, secondTabText, thirdTabText, viewPager);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -144,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/home_activity_v4_0".equals(tag)) {
             // The v4 layout also uses 13 slots, but its numbering differs from home_activity. For
             // example, the pager is at 2 here, not 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, HomeActivityV4BindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null, HomeActivityV4BindingImpl.sViewsWithIds);
             BlurView blurView = (BlurView) bindings[3];
             Flow tabFlow = (Flow) bindings[4];
             ImageView thirdTabIcon = (ImageView) bindings[10];
@@ -162,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 fourthTabLayout, thirdTabLayout, blurTarget, viewPager);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

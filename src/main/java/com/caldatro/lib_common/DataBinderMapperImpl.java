@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldatro.lib_common.base.TitleBarLayout;
@@ -123,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_compose_0".equals(tag)) {
             // The count of 4 is the size of the slot array. It must exceed the highest index read
             // below, and index 0 is always the root view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivityComposeBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, ActivityComposeBindingImpl.sViewsWithIds);
             ComposeView composeView = (ComposeView) bindings[3];
             TitleBarLayout titleBar = (TitleBarLayout) bindings[2];
             LinearLayout contentLayout = (LinearLayout) bindings[1];
@@ -132,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // evaluation computes each of them.
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             // This schedules a full rebind of the new binding before it is handed to the caller.
             binding.invalidateAll();
             return binding;
@@ -141,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BASEACTIVITYWEBVIEW: {
           if ("layout/base_activity_web_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, BaseActivityWebViewBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, BaseActivityWebViewBindingImpl.sViewsWithIds);
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             ProgressBar progressBar = (ProgressBar) bindings[2];
             TitleBarLayout titleBar = (TitleBarLayout) bindings[1];
@@ -149,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             BaseActivityWebViewBindingImpl binding = new BaseActivityWebViewBindingImpl(component, view, rootLayout, progressBar, titleBar, webContainer);
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -158,11 +159,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_BASEPOPLAYOUTITEM: {
           if ("layout/base_pop_layout_item_0".equals(tag)) {
             // This layout has a single slot, so index 0 is both the root and the bound TextView.
-            TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            TextView textView = (TextView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
             BasePopLayoutItemBindingImpl binding = new BasePopLayoutItemBindingImpl(component, view, textView);
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -170,11 +171,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONBLANK: {
           if ("layout/common_blank_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 1, null, null);
             CommonBlankBindingImpl binding = new CommonBlankBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -182,12 +183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONDAILYMANAGEFILTERPOP: {
           if ("layout/common_daily_manage_filter_pop_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, CommonDailyManageFilterPopBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, CommonDailyManageFilterPopBindingImpl.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             CommonDailyManageFilterPopBindingImpl binding = new CommonDailyManageFilterPopBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -195,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONDIALOGLAY1: {
           if ("layout/common_dialog_lay1_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CommonDialogLay1BindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, CommonDialogLay1BindingImpl.sViewsWithIds);
             AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
             TextView textView3 = (TextView) bindings[3];
             TextView textView5 = (TextView) bindings[5];
@@ -204,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CommonDialogLay1BindingImpl binding = new CommonDialogLay1BindingImpl(component, view, imageView4, textView3, textView5, textView2, textView1);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -212,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONDIALOGPERMISSIONREQUEST: {
           if ("layout/common_dialog_permission_request_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CommonDialogPermissionRequestBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, CommonDialogPermissionRequestBindingImpl.sViewsWithIds);
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
             AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
@@ -220,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CommonDialogPermissionRequestBindingImpl binding = new CommonDialogPermissionRequestBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -228,13 +229,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONDIALOGRUNBGSETTING: {
           if ("layout/common_dialog_run_bg_setting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CommonDialogRunBgSettingBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, CommonDialogRunBgSettingBindingImpl.sViewsWithIds);
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
             AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
             CommonDialogRunBgSettingBindingImpl binding = new CommonDialogRunBgSettingBindingImpl(component, view, textView2, textView1);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -242,13 +243,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONDIALOGRUNBGSETTINGANDFEEDBACK: {
           if ("layout/common_dialog_run_bg_setting_and_feedback_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CommonDialogRunBgSettingAndFeedbackBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, CommonDialogRunBgSettingAndFeedbackBindingImpl.sViewsWithIds);
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
             AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
             CommonDialogRunBgSettingAndFeedbackBindingImpl binding = new CommonDialogRunBgSettingAndFeedbackBindingImpl(component, view, textView2, textView1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -256,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONDIALOGSELECTPHOTO: {
           if ("layout/common_dialog_select_photo_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CommonDialogSelectPhotoBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, CommonDialogSelectPhotoBindingImpl.sViewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             TextView textView5 = (TextView) bindings[5];
             TextView textView3 = (TextView) bindings[3];
@@ -265,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CommonDialogSelectPhotoBindingImpl binding = new CommonDialogSelectPhotoBindingImpl(component, view, textView1, textView5, textView3, divider4);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -273,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONDIALOGTIPSTWOBUTTON: {
           if ("layout/common_dialog_tips_two_button_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CommonDialogTipsTwoButtonBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, CommonDialogTipsTwoButtonBindingImpl.sViewsWithIds);
             TextView textView3 = (TextView) bindings[3];
             TextView textView4 = (TextView) bindings[4];
             TextView textView2 = (TextView) bindings[2];
@@ -281,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CommonDialogTipsTwoButtonBindingImpl binding = new CommonDialogTipsTwoButtonBindingImpl(component, view, textView3, textView4, textView2, textView1);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -289,14 +290,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONEMPTYVIEW: {
           if ("layout/common_empty_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CommonEmptyViewBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null, CommonEmptyViewBindingImpl.sViewsWithIds);
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             CommonEmptyViewBindingImpl binding = new CommonEmptyViewBindingImpl(component, view, rootLayout);
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -306,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/title_bar_layout_0".equals(tag)) {
             // Ten slots are used, so indices 0 to 9 are valid. Index 0 is the root
             // ConstraintLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, TitleBarLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null, TitleBarLayoutBindingImpl.sViewsWithIds);
             ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
             TextView textView4 = (TextView) bindings[4];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -320,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TitleBarLayoutBindingImpl binding = new TitleBarLayoutBindingImpl(component, view, rootLayout, imageView2, textView3, imageView8, imageView6, textView5);
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -23,6 +23,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -588,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // change together when the layout gains or loses a bound view. No
                                 // includes here (null), so the ids table alone places the non-root
                                 // views.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                                         DeviceLayoutDynamicPreviewBindingImpl.viewsWithIds);
                                 // The constructor argument order follows its declaration, not slot
                                 // order: slots 3, 4, 1, 2, 0, 5. Swapping two slots of the same
@@ -609,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // again from that view. It comes after the marker tags are
                                 // cleared, so no later setTag(null) in this block overwrites what
                                 // it writes.
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 // Runs last, after every marker tag is cleared, every include is
                                 // registered and the root tag is set. The first rebind it requests
                                 // then sees the finished binding.
@@ -622,13 +623,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/device_layout_empty_alarm_0".equals(tag)) {
                                 // Two slots are mapped, but only the root in slot 0 reaches the
                                 // constructor as rootLayout.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                                         DeviceLayoutEmptyAlarmBindingImpl.viewsWithIds);
                                 DeviceLayoutEmptyAlarmBindingImpl binding = new DeviceLayoutEmptyAlarmBindingImpl(component,
                                         view, (ConstraintLayout) bindings[0]);
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -638,13 +639,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/device_layout_empty_clock_0".equals(tag)) {
                                 // Same shape as the empty alarm layout: two slots, and only the
                                 // ConstraintLayout root is passed on.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                                         DeviceLayoutEmptyClockBindingImpl.viewsWithIds);
                                 DeviceLayoutEmptyClockBindingImpl binding = new DeviceLayoutEmptyClockBindingImpl(component,
                                         view, (ConstraintLayout) bindings[0]);
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -654,13 +655,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/device_layout_empty_to_do_0".equals(tag)) {
                                 // Two slots with only the root passed. This binding is also the
                                 // include in slot 7 of device_to_do_activity.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                                         DeviceLayoutEmptyToDoBindingImpl.viewsWithIds);
                                 DeviceLayoutEmptyToDoBindingImpl binding = new DeviceLayoutEmptyToDoBindingImpl(component,
                                         view, (ConstraintLayout) bindings[0]);
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -683,14 +684,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // One slot with no includes and no ids table, so only the root is
                                 // found. The root must be a NoPermissionView or the cast fails at
                                 // bind time.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 1, null, null);
                                 DeviceMergeNoPermissionBindingImpl binding = new DeviceMergeNoPermissionBindingImpl(component,
                                         view, (NoPermissionView) bindings[0]);
                                 binding.dirtyFlags = -1L;
                                 // The root is exposed as the noPermissionView field, so its marker
                                 // tag is cleared through that field.
                                 binding.noPermissionView.setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -806,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/device_stock_market_activity_0".equals(tag)) {
                                 // Fifteen slots, with includes; the highest index read below is
                                 // 13, and slot 0 is the root LinearLayout.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 15,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 15,
                                         DeviceStockMarketActivityBindingImpl.includes,
                                         DeviceStockMarketActivityBindingImpl.viewsWithIds);
                                 DeviceStockMarketActivityBindingImpl binding = new DeviceStockMarketActivityBindingImpl(component,
@@ -823,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // mapper is listed in collectDependencies.
                                 binding.setContainedBinding(binding.titleBar);
                                 ((LinearLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -834,13 +835,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Six slots; only slots 3 to 5 reach the constructor, slot 0 is
                                 // cleared below, and slots 1 and 2 are mapped without being passed
                                 // on.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                                         DeviceSynLanguageBindingImpl.viewsWithIds);
                                 DeviceSynLanguageBindingImpl binding = new DeviceSynLanguageBindingImpl(component, view,
                                         (CirclePercentView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
                                 binding.dirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -850,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/device_syn_weather_0".equals(tag)) {
                                 // Eighteen slots, so indices 0 to 17; slot 17 (a Button) is the
                                 // highest one read.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 18, null,
                                         DeviceSynWeatherBindingImpl.viewsWithIds);
                                 DeviceSynWeatherBindingImpl binding = new DeviceSynWeatherBindingImpl(component, view,
                                         (Button) bindings[17], (EditText) bindings[15], (EditText) bindings[16],
@@ -859,7 +860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         (TextView) bindings[12], (AppCompatTextView) bindings[5], (TextView) bindings[10]);
                                 binding.dirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -868,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case  LAYOUT_DEVICETODOACTIVITY: {
                             if ("layout/device_to_do_activity_0".equals(tag)) {
                                 // Fifteen slots with three includes, in slots 5, 6 and 7.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 15,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 15,
                                         DeviceToDoActivityBindingImpl.includes, DeviceToDoActivityBindingImpl.viewsWithIds);
                                 DeviceToDoActivityBindingImpl binding = new DeviceToDoActivityBindingImpl(component, view,
                                         (ConstraintLayout) bindings[0], (TextView) bindings[13], (AppCompatButton) bindings[14],
@@ -889,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // through the array.
                                 binding.containerLayout.setTag(null);
                                 ((FrameLayout) bindings[3]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -899,13 +900,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/device_todo_edit_title_0".equals(tag)) {
                                 // Three slots; the CheckBox is slot 1 and the root slot 0. This
                                 // binding is the edit title include of device_to_do_activity.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                                         DeviceTodoEditTitleBindingImpl.viewsWithIds);
                                 DeviceTodoEditTitleBindingImpl binding = new DeviceTodoEditTitleBindingImpl(component,
                                         view, (CheckBox) bindings[1], (ConstraintLayout) bindings[0]);
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -915,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/dialog_ai_input_audio_0".equals(tag)) {
                                 // Eleven slots, 0 to 10; the root FrameLayout in slot 0 is not a
                                 // constructor argument and is cleared through the array.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null,
                                         DialogAiInputAudioBindingImpl.viewsWithIds);
                                 DialogAiInputAudioBindingImpl binding = new DialogAiInputAudioBindingImpl(component, view,
                                         (ProgressButton) bindings[7], (EditText) bindings[3], (ImageView) bindings[5],
@@ -923,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         (LinearLayout) bindings[9], (TextView) bindings[8], (TextView) bindings[6]);
                                 binding.dirtyFlags = -1L;
                                 ((FrameLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -932,14 +933,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case  LAYOUT_DIALOGTESTPUSHMSG: {
                             if ("layout/dialog_test_push_msg_0".equals(tag)) {
                                 // Six slots, but the constructor reads only 2 to 5.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                                         DialogTestPushMsgBindingImpl.viewsWithIds);
                                 DialogTestPushMsgBindingImpl binding = new DialogTestPushMsgBindingImpl(component, view,
                                         (Button) bindings[5], (EditText) bindings[4], (EditText) bindings[3],
                                         (Spinner) bindings[2]);
                                 binding.dirtyFlags = -1L;
                                 ((FrameLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -949,13 +950,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/item_add_music_layout_0".equals(tag)) {
                                 // Four slots are mapped; only the LinearLayoutCompat root in slot
                                 // 0 is passed.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                                         ItemAddMusicLayoutBindingImpl.viewsWithIds);
                                 ItemAddMusicLayoutBindingImpl binding = new ItemAddMusicLayoutBindingImpl(component, view,
                                         (LinearLayoutCompat) bindings[0]);
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -963,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_ITEMELECTCARDLAYOUT: {
                             if ("layout/item_electcard_layout_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                                         ItemElectcardLayoutBindingImpl.viewsWithIds);
                                 // The third constructor argument is the literal 0, not a view. The
                                 // slot array here serves only to reach the root and clear its tag.
@@ -971,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         view, 0);
                                 binding.dirtyFlags = -1L;
                                 ((LinearLayoutCompat) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -981,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/item_feedback_question_choice_0".equals(tag)) {
                                 // Three slots with includes; slot 1 is the shared question title
                                 // include.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 3,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3,
                                         ItemFeedbackQuestionChoiceBindingImpl.includes,
                                         ItemFeedbackQuestionChoiceBindingImpl.viewsWithIds);
                                 ItemFeedbackQuestionChoiceBindingImpl binding = new ItemFeedbackQuestionChoiceBindingImpl(component,
@@ -989,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.dirtyFlags = -1L;
                                 binding.setContainedBinding(binding.titleLayout);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -999,7 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/item_feedback_question_edit_0".equals(tag)) {
                                 // Same layout as the choice item: title include in slot 1, content
                                 // view in slot 2.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 3,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3,
                                         ItemFeedbackQuestionEditBindingImpl.includes,
                                         ItemFeedbackQuestionEditBindingImpl.viewsWithIds);
                                 ItemFeedbackQuestionEditBindingImpl binding = new ItemFeedbackQuestionEditBindingImpl(component,
@@ -1007,7 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.dirtyFlags = -1L;
                                 binding.setContainedBinding(binding.titleLayout);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -1016,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case  LAYOUT_ITEMFEEDBACKQUESTIONIMAGE: {
                             if ("layout/item_feedback_question_image_0".equals(tag)) {
                                 // Four slots: title include in 1, image in 2, container in 3.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 4,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4,
                                         ItemFeedbackQuestionImageBindingImpl.includes,
                                         ItemFeedbackQuestionImageBindingImpl.viewsWithIds);
                                 ItemFeedbackQuestionImageBindingImpl binding = new ItemFeedbackQuestionImageBindingImpl(component,
@@ -1025,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.dirtyFlags = -1L;
                                 binding.setContainedBinding(binding.titleLayout);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -1034,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case  LAYOUT_ITEMFEEDBACKQUESTIONTIME: {
                             if ("layout/item_feedback_question_time_0".equals(tag)) {
                                 // Three slots: title include in 1, time text in 2.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 3,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3,
                                         ItemFeedbackQuestionTimeBindingImpl.includes,
                                         ItemFeedbackQuestionTimeBindingImpl.viewsWithIds);
                                 ItemFeedbackQuestionTimeBindingImpl binding = new ItemFeedbackQuestionTimeBindingImpl(component,
@@ -1042,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.dirtyFlags = -1L;
                                 binding.setContainedBinding(binding.titleLayout);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -1053,13 +1054,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Four slots; the three TextViews are passed in the order 3, 1, 2.
                                 // When used inside the feedback items above, this layout's marker
                                 // is checked here.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+                                Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                                         ItemFeedbackQuestionTitleBindingImpl.viewsWithIds);
                                 ItemFeedbackQuestionTitleBindingImpl binding = new ItemFeedbackQuestionTitleBindingImpl(component,
                                         view, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
                                 binding.dirtyFlags = -1L;
                                 ((LinearLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
+                                ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -1168,7 +1169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/device_activity_contact_0".equals(tag)) {
                             // One slot with null includes and null ids: only the FrameLayout root
                             // is bound, exposed as rootLayout.
-                            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 1, null, null);
                             // rootLayout is the slot 0 FrameLayout, the only view this layout
                             // binds.
                             DeviceActivityContactBindingImpl binding = new DeviceActivityContactBindingImpl(component,
@@ -1177,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // With one slot, clearing the root's marker is the only tag cleanup
                             // needed.
                             binding.rootLayout.setTag(null);
-                            binding.setRootTag(view);
+                            ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
                             return binding;
                         }
@@ -1377,14 +1378,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/device_calendar_day_item_0".equals(tag)) {
                             // Four slots. The two AppCompatImageViews come from slots 1 and 3, the
                             // text from slot 2, and the root from slot 0.
-                            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+                            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                                     DeviceCalendarDayItemBindingImpl.viewsWithIds);
                             DeviceCalendarDayItemBindingImpl binding = new DeviceCalendarDayItemBindingImpl(component,
                                     view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3],
                                     (ConstraintLayout) bindings[0], (TextView) bindings[2]);
                             binding.dirtyFlags = -1L;
                             binding.rootLayout.setTag(null);
-                            binding.setRootTag(view);
+                            ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
                             return binding;
                         }
@@ -1394,14 +1395,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/device_calendar_header_item_0".equals(tag)) {
                             // Same four-slot shape as the day item, but with plain ImageViews
                             // passed in the order 3 and 1.
-                            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+                            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                                     DeviceCalendarHeaderItemBindingImpl.viewsWithIds);
                             DeviceCalendarHeaderItemBindingImpl binding = new DeviceCalendarHeaderItemBindingImpl(component,
                                     view, (ImageView) bindings[3], (ImageView) bindings[1], (ConstraintLayout) bindings[0],
                                     (TextView) bindings[2]);
                             binding.dirtyFlags = -1L;
                             binding.rootLayout.setTag(null);
-                            binding.setRootTag(view);
+                            ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
                             return binding;
                         }
@@ -1411,13 +1412,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/device_calendar_week_title_0".equals(tag)) {
                             // Eight slots are mapped; only the root in slot 0 reaches the
                             // constructor.
-                            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+                            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                                     DeviceCalendarWeekTitleBindingImpl.viewsWithIds);
                             DeviceCalendarWeekTitleBindingImpl binding = new DeviceCalendarWeekTitleBindingImpl(component,
                                     view, (ConstraintLayout) bindings[0]);
                             binding.dirtyFlags = -1L;
                             binding.rootLayout.setTag(null);
-                            binding.setRootTag(view);
+                            ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
                             return binding;
                         }
@@ -1496,7 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_dial_details_0".equals(tag)) {
                     // Nine slots, 0 to 8. SquareImage in slot 1 is a lib_base view, so a layout
                     // change there must keep that type.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null,
                             DeviceDialDetailsBindingImpl.viewsWithIds);
                     DeviceDialDetailsBindingImpl binding = new DeviceDialDetailsBindingImpl(component, view,
                             (ProgressButton) bindings[8], (ConstraintLayout) bindings[0], (TextView) bindings[5],
@@ -1504,7 +1505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1572,13 +1573,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_ai_setting_0".equals(tag)) {
                     // Six slots; only the TextView in slot 5 is passed, and the root in slot 0 is
                     // cleared through the array.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                             DeviceFragmentAiSettingBindingImpl.viewsWithIds);
                     DeviceFragmentAiSettingBindingImpl binding = new DeviceFragmentAiSettingBindingImpl(component, view,
                             (TextView) bindings[5]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1594,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_bind_0".equals(tag)) {
                     // Ten slots; slots 0, 1 and 7 are not constructor arguments, and only slot 0
                     // is cleared.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null,
                             DeviceFragmentBindBindingImpl.viewsWithIds);
                     DeviceFragmentBindBindingImpl binding = new DeviceFragmentBindBindingImpl(component, view,
                             (TextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[5],
@@ -1602,7 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (AppCompatTextView) bindings[3]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1611,13 +1612,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTBINDLOADING: {
                 if ("layout/device_fragment_bind_loading_0".equals(tag)) {
                     // Two slots: root in 0, FullScreenLoadingView from lib_common in 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                             DeviceFragmentBindLoadingBindingImpl.viewsWithIds);
                     DeviceFragmentBindLoadingBindingImpl binding = new DeviceFragmentBindLoadingBindingImpl(component,
                             view, (FullScreenLoadingView) bindings[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1626,7 +1627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTCALLSETTING: {
                 if ("layout/device_fragment_call_setting_0".equals(tag)) {
                     // Eight slots; the arguments come from 7, 5, 6, 4, 2, 3 in that order.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                             DeviceFragmentCallSettingBindingImpl.viewsWithIds);
                     DeviceFragmentCallSettingBindingImpl binding = new DeviceFragmentCallSettingBindingImpl(component,
                             view, (TextView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[6],
@@ -1634,7 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (AppCompatTextView) bindings[3]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1643,13 +1644,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTCOMMONDATASETTING: {
                 if ("layout/device_fragment_common_data_setting_0".equals(tag)) {
                     // Two slots: root in 0, one AppCompatImageView in 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                             DeviceFragmentCommonDataSettingBindingImpl.viewsWithIds);
                     DeviceFragmentCommonDataSettingBindingImpl binding = new DeviceFragmentCommonDataSettingBindingImpl(component,
                             view, (AppCompatImageView) bindings[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1659,7 +1660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_contact_list_0".equals(tag)) {
                     // Fourteen slots, 0 to 13. The root LinearLayoutCompat in slot 0 is also the
                     // rootLayout field, so it is cleared through that field.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null,
                             DeviceFragmentContactListBindingImpl.viewsWithIds);
                     DeviceFragmentContactListBindingImpl binding = new DeviceFragmentContactListBindingImpl(component,
                             view, (AppCompatButton) bindings[13], (CheckBox) bindings[6], (ImageView) bindings[3],
@@ -1669,7 +1670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) bindings[11]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1679,14 +1680,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_data_setting_0".equals(tag)) {
                     // Ten slots; four views reach the constructor, and the FrameLayout in slot 2
                     // is the last argument.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null,
                             DeviceFragmentDataSettingBindingImpl.viewsWithIds);
                     DeviceFragmentDataSettingBindingImpl binding = new DeviceFragmentDataSettingBindingImpl(component,
                             view, (TextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6],
                             (FrameLayout) bindings[2]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1695,13 +1696,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTDIALCENTER: {
                 if ("layout/device_fragment_dial_center_0".equals(tag)) {
                     // Three slots: root FrameLayout in 0, list in 1, LinearLayout in 2.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                             DeviceFragmentDialCenterBindingImpl.viewsWithIds);
                     DeviceFragmentDialCenterBindingImpl binding = new DeviceFragmentDialCenterBindingImpl(component, view,
                             (LinearLayout) bindings[2], (RecyclerView) bindings[1]);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1711,7 +1712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_diy_dial_dynamic_0".equals(tag)) {
                     // Twenty-nine slots (0 to 28) with includes. The preview in slot 2 is
                     // DeviceLayoutDynamicPreviewBinding, code 106 of this same mapper.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 29,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 29,
                             DeviceFragmentDiyDialDynamicBindingImpl.includes,
                             DeviceFragmentDiyDialDynamicBindingImpl.viewsWithIds);
                     DeviceFragmentDiyDialDynamicBindingImpl binding = new DeviceFragmentDiyDialDynamicBindingImpl(component,
@@ -1728,7 +1729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.setContainedBinding(binding.previewLayout);
                     ((FrameLayout) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1738,14 +1739,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_empty_contact_0".equals(tag)) {
                     // Seven slots. Slot 1 is a TitleBarLayout view, not an include binding, so it
                     // needs no setContainedBinding.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                             DeviceFragmentEmptyContactBindingImpl.viewsWithIds);
                     DeviceFragmentEmptyContactBindingImpl binding = new DeviceFragmentEmptyContactBindingImpl(component,
                             view, (ConstraintLayout) bindings[0], (TitleBarLayout) bindings[1],
                             (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1756,13 +1757,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTEMPTYCONTACTLS16: {
                 if ("layout/device_fragment_empty_contact_ls16_0".equals(tag)) {
                     // Two slots; slot 1 is a LottieAnimationView.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                             DeviceFragmentEmptyContactLs16BindingImpl.viewsWithIds);
                     DeviceFragmentEmptyContactLs16BindingImpl binding = new DeviceFragmentEmptyContactLs16BindingImpl(component,
                             view, (LottieAnimationView) bindings[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1771,13 +1772,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTEMPTYCONTACTLS17: {
                 if ("layout/device_fragment_empty_contact_ls17_0".equals(tag)) {
                     // Two slots; slot 1 is an AppCompatImageView.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                             DeviceFragmentEmptyContactLs17BindingImpl.viewsWithIds);
                     DeviceFragmentEmptyContactLs17BindingImpl binding = new DeviceFragmentEmptyContactLs17BindingImpl(component,
                             view, (AppCompatImageView) bindings[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1787,13 +1788,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_lang_setting_0".equals(tag)) {
                     // Three slots; only the TextView in slot 2 is passed, and the root in slot 0
                     // is a LinearLayoutCompat.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                             DeviceFragmentLangSettingBindingImpl.viewsWithIds);
                     DeviceFragmentLangSettingBindingImpl binding = new DeviceFragmentLangSettingBindingImpl(component,
                             view, (TextView) bindings[2]);
                     binding.dirtyFlags = -1L;
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1803,14 +1804,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_ls11_data_setting_0".equals(tag)) {
                     // Three slots: root in 0, pager in 1, second LinearLayoutCompat in 2. The root
                     // is also the rootLayout field.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                             DeviceFragmentLs11DataSettingBindingImpl.viewsWithIds);
                     DeviceFragmentLs11DataSettingBindingImpl binding = new DeviceFragmentLs11DataSettingBindingImpl(component,
                             view, (LinearLayoutCompat) bindings[0], (LinearLayoutCompat) bindings[2],
                             (ViewPager2) bindings[1]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1819,13 +1820,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTMSGSETTING: {
                 if ("layout/device_fragment_msg_setting_0".equals(tag)) {
                     // Eight slots; the arguments come from 7, 5, 4.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                             DeviceFragmentMsgSettingBindingImpl.viewsWithIds);
                     DeviceFragmentMsgSettingBindingImpl binding = new DeviceFragmentMsgSettingBindingImpl(component, view,
                             (TextView) bindings[7], (ImageView) bindings[5], (AppCompatImageView) bindings[4]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1834,7 +1835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTMYDIAL: {
                 if ("layout/device_fragment_my_dial_0".equals(tag)) {
                     // Eleven slots; the root FrameLayout is slot 0 and the Button is slot 10.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null,
                             DeviceFragmentMyDialBindingImpl.viewsWithIds);
                     DeviceFragmentMyDialBindingImpl binding = new DeviceFragmentMyDialBindingImpl(component, view,
                             (Button) bindings[10], (ConstraintLayout) bindings[1], (ImageView) bindings[2],
@@ -1842,7 +1843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) bindings[6]);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1853,7 +1854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Eight slots with includes. The empty view in slot 2 is
                     // LayoutCommonEmptyViewBinding from the haylou module, whose mapper is one of
                     // the dependencies.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8,
                             DeviceFragmentMyGeoLocalMapBindingImpl.includes,
                             DeviceFragmentMyGeoLocalMapBindingImpl.viewsWithIds);
                     DeviceFragmentMyGeoLocalMapBindingImpl binding = new DeviceFragmentMyGeoLocalMapBindingImpl(component,
@@ -1866,7 +1867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.setContainedBinding(binding.emptyLayout);
                     ((RelativeLayout) bindings[0]).setTag(null);
                     ((FrameLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1875,13 +1876,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTSCANQRCODE: {
                 if ("layout/device_fragment_scan_qr_code_0".equals(tag)) {
                     // Three slots; the third constructor argument is the literal 0.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                             DeviceFragmentScanQrCodeBindingImpl.viewsWithIds);
                     DeviceFragmentScanQrCodeBindingImpl binding = new DeviceFragmentScanQrCodeBindingImpl(component, view,
                             0);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1890,13 +1891,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTSEARCHFAIL: {
                 if ("layout/device_fragment_search_fail_0".equals(tag)) {
                     // Four slots; only the AppCompatTextView in slot 2 is passed.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                             DeviceFragmentSearchFailBindingImpl.viewsWithIds);
                     DeviceFragmentSearchFailBindingImpl binding = new DeviceFragmentSearchFailBindingImpl(component, view,
                             (AppCompatTextView) bindings[2]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1905,13 +1906,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTSEARCHING: {
                 if ("layout/device_fragment_search_ing_0".equals(tag)) {
                     // Six slots; the two AppCompatTextViews are passed as slot 3 then slot 2.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                             DeviceFragmentSearchIngBindingImpl.viewsWithIds);
                     DeviceFragmentSearchIngBindingImpl binding = new DeviceFragmentSearchIngBindingImpl(component, view,
                             (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1921,14 +1922,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_search_success_0".equals(tag)) {
                     // Five slots; the list in slot 4 is the first argument, and the root
                     // LinearLayout is slot 0.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                             DeviceFragmentSearchSuccessBindingImpl.viewsWithIds);
                     DeviceFragmentSearchSuccessBindingImpl binding = new DeviceFragmentSearchSuccessBindingImpl(component,
                             view, (RecyclerView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[1],
                             (TextView) bindings[3]);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1936,7 +1937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DEVICEFRAGMENTSETTINGGUIDE: {
                 if ("layout/device_fragment_setting_guide_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                             DeviceFragmentSettingGuideBindingImpl.viewsWithIds);
                     // This constructor takes the root view first and the component last, unlike
                     // its neighbours. The arguments keep that declared order.
@@ -1944,7 +1945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], component);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1954,7 +1955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_v2_0".equals(tag)) {
                     // Twenty-nine slots with includes; the dial center include in slot 4 is
                     // DeviceIncludeDialCenterV4Binding, code 92 of this mapper.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 29,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 29,
                             DeviceFragmentV2BindingImpl.includes, DeviceFragmentV2BindingImpl.viewsWithIds);
                     DeviceFragmentV2BindingImpl binding = new DeviceFragmentV2BindingImpl(component, view,
                             (TextView) bindings[27], (TextView) bindings[24],
@@ -1975,7 +1976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.topLayout.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.cardLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1984,14 +1985,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTWEATHERSETTING: {
                 if ("layout/device_fragment_weather_setting_0".equals(tag)) {
                     // Eight slots; four views are passed, from slots 7, 5, 6, 4.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                             DeviceFragmentWeatherSettingBindingImpl.viewsWithIds);
                     DeviceFragmentWeatherSettingBindingImpl binding = new DeviceFragmentWeatherSettingBindingImpl(component,
                             view, (TextView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[6],
                             (AppCompatImageView) bindings[4]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2001,7 +2002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_health_monitor_0".equals(tag)) {
                     // Thirteen slots with includes. The title include in slot 2 is
                     // DeviceIncludeTitleBinding, code 97 of this mapper.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 13,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13,
                             DeviceHealthMonitorBindingImpl.includes, DeviceHealthMonitorBindingImpl.viewsWithIds);
                     DeviceHealthMonitorBindingImpl binding = new DeviceHealthMonitorBindingImpl(component, view,
                             (TextView) bindings[5], (TextView) bindings[6], (CheckBox) bindings[10],
@@ -2013,7 +2014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Here the root tag is cleared before the include is registered. Both still
                     // happen before setRootTag and invalidateAll.
                     binding.setContainedBinding(binding.titleLayout);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2022,7 +2023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEHRAUTOMONITOR: {
                 if ("layout/device_hr_auto_monitor_0".equals(tag)) {
                     // Eighteen slots with includes; the title include again sits in slot 2.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 18,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 18,
                             DeviceHrAutoMonitorBindingImpl.includes, DeviceHrAutoMonitorBindingImpl.viewsWithIds);
                     DeviceHrAutoMonitorBindingImpl binding = new DeviceHrAutoMonitorBindingImpl(component, view,
                             (CheckBox) bindings[6], (TextView) bindings[9], (TextView) bindings[13],
@@ -2031,7 +2032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.setContainedBinding(binding.titleLayout);
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2041,12 +2042,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_prisavan_diy_dial_0".equals(tag)) {
                     // Twelve slots; the constructor gets the literal 0, and the array is used only
                     // to clear the root.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, null,
                             DevicePrisavanDiyDialBindingImpl.viewsWithIds);
                     DevicePrisavanDiyDialBindingImpl binding = new DevicePrisavanDiyDialBindingImpl(component, view, 0);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2056,13 +2057,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_include_dial_center_0".equals(tag)) {
                     // Four slots; the root in slot 0 doubles as rootLayout, and slot 2 is not
                     // passed.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                             DeviceIncludeDialCenterBindingImpl.viewsWithIds);
                     DeviceIncludeDialCenterBindingImpl binding = new DeviceIncludeDialCenterBindingImpl(component, view,
                             (ConstraintLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[3]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2072,14 +2073,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_include_dial_center_v4_0".equals(tag)) {
                     // Five slots; the root in 0 is rootLayout, followed by an image (3), a list
                     // (4) and a text (2).
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                             DeviceIncludeDialCenterV4BindingImpl.viewsWithIds);
                     DeviceIncludeDialCenterV4BindingImpl binding = new DeviceIncludeDialCenterV4BindingImpl(component,
                             view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3],
                             (RecyclerView) bindings[4], (TextView) bindings[2]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2088,13 +2089,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEINCLUDEMORETOOLS: {
                 if ("layout/device_include_more_tools_0".equals(tag)) {
                     // Two slots: root in 0, list in 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                             DeviceIncludeMoreToolsBindingImpl.viewsWithIds);
                     DeviceIncludeMoreToolsBindingImpl binding = new DeviceIncludeMoreToolsBindingImpl(component, view,
                             (RecyclerView) bindings[1]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2104,13 +2105,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_include_no_contacts_0".equals(tag)) {
                     // Four slots; only the root LinearLayoutCompat is passed, and it is cleared as
                     // rootLayout.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                             DeviceIncludeNoContactsBindingImpl.viewsWithIds);
                     DeviceIncludeNoContactsBindingImpl binding = new DeviceIncludeNoContactsBindingImpl(component, view,
                             (LinearLayoutCompat) bindings[0]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2120,7 +2121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_include_setting_other_0".equals(tag)) {
                     // Seven slots; six LineDividerTextViews from lib_base are passed in the order
                     // 6, 3, 2, 1, 4, 5.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                             DeviceIncludeSettingOtherBindingImpl.viewsWithIds);
                     DeviceIncludeSettingOtherBindingImpl binding = new DeviceIncludeSettingOtherBindingImpl(component,
                             view, (LineDividerTextView) bindings[6], (LineDividerTextView) bindings[3],
@@ -2128,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (LineDividerTextView) bindings[4], (LineDividerTextView) bindings[5]);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2138,13 +2139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_include_show_contacts_0".equals(tag)) {
                     // Fifteen slots are mapped, but only the root in slot 0 reaches the
                     // constructor.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 15, null,
                             DeviceIncludeShowContactsBindingImpl.viewsWithIds);
                     DeviceIncludeShowContactsBindingImpl binding = new DeviceIncludeShowContactsBindingImpl(component,
                             view, (LinearLayoutCompat) bindings[0]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2155,12 +2156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // One slot, no includes, no ids: the root itself is a TitleBarLayout, exposed
                     // as titleBar. This binding serves as the title include for several layouts
                     // here.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 1, null, null);
                     DeviceIncludeTitleBindingImpl binding = new DeviceIncludeTitleBindingImpl(component, view,
                             (TitleBarLayout) bindings[0]);
                     binding.dirtyFlags = -1L;
                     binding.titleBar.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2169,13 +2170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEINCOMINGCALL: {
                 if ("layout/device_incoming_call_0".equals(tag)) {
                     // Five slots; slot 3 is a NoPermissionView from this module's widget package.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                             DeviceIncomingCallBindingImpl.viewsWithIds);
                     DeviceIncomingCallBindingImpl binding = new DeviceIncomingCallBindingImpl(component, view,
                             (CheckBox) bindings[2], (NoPermissionView) bindings[3], (TextView) bindings[4]);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2184,13 +2185,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEITEMDIYPLATECOLOR: {
                 if ("layout/device_item_diy_plate_color_0".equals(tag)) {
                     // Three slots; only the root LinearLayout is passed, as rootLayout.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                             DeviceItemDiyPlateColorBindingImpl.viewsWithIds);
                     DeviceItemDiyPlateColorBindingImpl binding = new DeviceItemDiyPlateColorBindingImpl(component, view,
                             (LinearLayout) bindings[0]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -2200,13 +2201,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_item_diy_widget_style_0".equals(tag)) {
                     // Four slots; the constructor gets the literal 0, and only the root in slot 0
                     // is cleared.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                             DeviceItemDiyWidgetStyleBindingImpl.viewsWithIds);
                     DeviceItemDiyWidgetStyleBindingImpl binding = new DeviceItemDiyWidgetStyleBindingImpl(component, view,
                             0);
                     binding.dirtyFlags = -1L;
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }

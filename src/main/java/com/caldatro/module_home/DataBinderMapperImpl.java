@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caldatro.haylou.view.SportTrackView;
 import com.caldatro.haylou.view.text.AutoScaleTextView;
@@ -434,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The count argument is the length of the returned array. Index 0 is the root, and
               // every other index belongs to a view listed in sViewsWithIds. The null third
               // argument means this layout has no included layouts.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                   ItemDetailsSleepMarkViewBindingImpl.sViewsWithIds);
               // Each cast fixes the view type expected at that index. If the layout puts a
               // different view type there, binding fails here with a ClassCastException.
@@ -456,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // setRootTag registers this binding on the root view so it can later be found from
               // that view. It runs after the marker tag is cleared and before the first rebind is
               // requested.
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -464,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 102: {
             if ("layout/item_details_sleep_mark_view_with_nap_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                   ItemDetailsSleepMarkViewWithNapBindingImpl.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[1];
               LinearLayout layout1 = (LinearLayout) bindings[2];
@@ -477,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout2, layout6);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -485,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 103: {
             if ("layout/item_details_sleep_nap_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                   ItemDetailsSleepNapViewBindingImpl.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[4];
               LinearLayout layout1 = (LinearLayout) bindings[2];
@@ -497,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout, view1, view3, view4);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -508,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Here the includes table is passed and sViewsWithIds is null. Index 1 therefore
               // holds the included layout's binding object, not a View, which is why it is cast to
               // a binding type.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2,
                   ItemDetailsSleepOnlyNapViewBindingImpl.sIncludes, null);
               ItemDetailsSleepNapViewBinding binding = (ItemDetailsSleepNapViewBinding) bindings[1];
               ItemDetailsSleepOnlyNapViewBindingImpl impl = new ItemDetailsSleepOnlyNapViewBindingImpl(component,
@@ -518,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // This ties the included nap view binding to this binding, so it is treated as part
               // of this one rather than as a standalone binding.
               impl.setContainedBinding(impl.napView);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -543,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 107: {
             if ("layout/item_details_spo2_total_day_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null,
                   ItemDetailsSpo2TotalDayViewBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) bindings[10];
               TextView view2 = (TextView) bindings[11];
@@ -561,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, view2, view5, view8, view10);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -569,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 108: {
             if ("layout/item_details_spo2_total_ymw_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null,
                   ItemDetailsSpo2TotalYmwViewBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) bindings[6];
               TextView view2 = (TextView) bindings[7];
@@ -583,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, view2, view5);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -591,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 109: {
             if ("layout/item_details_step_total_day_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null,
                   ItemDetailsStepTotalDayViewBindingImpl.sViewsWithIds);
               ProgressBar bar = (ProgressBar) bindings[3];
               TextView view1 = (TextView) bindings[2];
@@ -607,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, bar, view4, view6, view7, view8, view9);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -617,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_details_step_total_ymw_view_0".equals(tag)) {
               // Worked example: a count of 16 gives indexes 0 to 15. The root sits at 0 and the
               // casts below use 1 to 15, so a view with a new id needs the count raised to match.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 16, null,
                   ItemDetailsStepTotalYmwViewBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) bindings[10];
               TextView view2 = (TextView) bindings[12];
@@ -638,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, view3, view6, view8, view9, view12, view15);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -646,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 111: {
             if ("layout/item_edit_card_1_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                   ItemEditCard1BindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[1];
               ImageView view1 = (ImageView) bindings[3];
@@ -657,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ItemEditCard1BindingImpl impl = new ItemEditCard1BindingImpl(component, view, 0);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -665,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 112: {
             if ("layout/item_home_card_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null,
                   ItemHomeCardViewBindingImpl.sViewsWithIds);
               FrameLayout layout = (FrameLayout) bindings[5];
               ImageView view1 = (ImageView) bindings[1];
@@ -680,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view1, layout1, view2, view3, view4, view5, view6, view7);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -688,14 +689,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 113: {
             if ("layout/item_nap_text_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                   ItemNapTextBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) bindings[2];
               TextView view2 = (TextView) bindings[1];
               ItemNapTextBindingImpl impl = new ItemNapTextBindingImpl(component, view, view1, view2);
               impl.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -703,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 114: {
             if ("layout/item_sleep_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 32, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 32, null,
                   ItemSleepViewBindingImpl.sViewsWithIds);
               AppCompatImageView view1 = (AppCompatImageView) bindings[9];
               ConstraintLayout layout = (ConstraintLayout) bindings[21];
@@ -740,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view10, view14, view15, view17, view21, view24, view25);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -748,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 115: {
             if ("layout/item_sport_record_view_v2_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null,
                   ItemSportRecordViewV2BindingImpl.sViewsWithIds);
               CardView view1 = (CardView) bindings[4];
               AppCompatImageView view2 = (AppCompatImageView) bindings[3];
@@ -767,7 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, view1, view3, layout1, view4, view6, view7, view8, view9, view10);
               impl.mDirtyFlags = -1L;
               ((FrameLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -775,7 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 116: {
             if ("layout/item_text_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                   ItemTextViewBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) bindings[3];
               TextView view2 = (TextView) bindings[2];
@@ -783,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ItemTextViewBindingImpl impl = new ItemTextViewBindingImpl(component, view, 0);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -791,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 117: {
             if ("layout/item_woman_menstrual_volume_layout_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                   ItemWomanMenstrualVolumeLayoutBindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               AppCompatImageView view1 = (AppCompatImageView) bindings[3];
@@ -803,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout, view1, view2, view3, view4);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -811,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 118: {
             if ("layout/item_woman_symptom_day_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                   ItemWomanSymptomDayBindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               AppCompatImageView view1 = (AppCompatImageView) bindings[1];
@@ -820,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   layout, view1, view2);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -828,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 119: {
             if ("layout/item_woman_symptoms_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                   ItemWomanSymptomsBindingImpl.sViewsWithIds);
               AppCompatImageView view1 = (AppCompatImageView) bindings[1];
               LinearLayout layout = (LinearLayout) bindings[0];
@@ -837,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   layout);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -845,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 120: {
             if ("layout/item_woman_symptoms_list_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                   ItemWomanSymptomsListBindingImpl.sViewsWithIds);
               RecyclerView view1 = (RecyclerView) bindings[2];
               AppCompatTextView view2 = (AppCompatTextView) bindings[1];
@@ -853,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, 0);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -861,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 121: {
             if ("layout/stress_activity_unsupport_details_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                   StressActivityUnsupportDetailsBindingImpl.sViewsWithIds);
               AppCompatImageView view1 = (AppCompatImageView) bindings[2];
               TitleBarLayout layout = (TitleBarLayout) bindings[1];
@@ -871,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -881,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/stress_fragment_details_day_0".equals(tag)) {
               // There are twelve slots, 0 to 11. Slots 4 to 7 receive the four included bindings
               // listed in sIncludes, and the others receive views found through sViewsWithIds.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 12,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12,
                   StressFragmentDetailsDayBindingImpl.sIncludes, StressFragmentDetailsDayBindingImpl.sViewsWithIds);
               ViewCalendarDetailsTopTitleBinding binding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
               StressItemDetailsTotalDayViewBinding binding1 = (StressItemDetailsTotalDayViewBinding) bindings[5];
@@ -907,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
               ((FrameLayout) bindings[3]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -918,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // and tag changing. A change to the included views of one of these layouts has to be
             // mirrored in all four cases.
             if ("layout/stress_fragment_details_month_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 12,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12,
                   StressFragmentDetailsMonthBindingImpl.sIncludes, StressFragmentDetailsMonthBindingImpl.sViewsWithIds);
               ViewCalendarDetailsTopTitleBinding binding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
               StressItemDetailsTotalDayViewBinding binding1 = (StressItemDetailsTotalDayViewBinding) bindings[5];
@@ -940,7 +941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
               ((FrameLayout) bindings[3]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -948,7 +949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 124: {
             if ("layout/stress_fragment_details_week_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 12,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12,
                   StressFragmentDetailsWeekBindingImpl.sIncludes, StressFragmentDetailsWeekBindingImpl.sViewsWithIds);
               ViewCalendarDetailsTopTitleBinding binding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
               StressItemDetailsTotalDayViewBinding binding1 = (StressItemDetailsTotalDayViewBinding) bindings[5];
@@ -970,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
               ((FrameLayout) bindings[3]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -978,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 125: {
             if ("layout/stress_fragment_details_year_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 12,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12,
                   StressFragmentDetailsYearBindingImpl.sIncludes, StressFragmentDetailsYearBindingImpl.sViewsWithIds);
               ViewCalendarDetailsTopTitleBinding binding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
               StressItemDetailsTotalDayViewBinding binding1 = (StressItemDetailsTotalDayViewBinding) bindings[5];
@@ -1000,7 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
               ((FrameLayout) bindings[3]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1008,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 126: {
             if ("layout/stress_item_details_total_day_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, null,
                   StressItemDetailsTotalDayViewBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) bindings[9];
               TextView view2 = (TextView) bindings[10];
@@ -1025,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, view2, view3, view4, view5, view6, view7, view8, view9);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1033,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 127: {
             if ("layout/stress_item_ring_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                   StressItemRingBindingImpl.sViewsWithIds);
               RoundRateView view1 = (RoundRateView) bindings[3];
               TextView view2 = (TextView) bindings[2];
@@ -1046,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view3, view4, view5, view6);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1054,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 128: {
             if ("layout/view_calendar_day_daily_item_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                   ViewCalendarDayDailyItemBindingImpl.sViewsWithIds);
               RelativeLayout layout = (RelativeLayout) bindings[0];
               TextView view1 = (TextView) bindings[1];
@@ -1063,7 +1064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout, view1, view2);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1071,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 129: {
             if ("layout/view_calendar_details_top_title_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                   ViewCalendarDetailsTopTitleBindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               AppCompatImageButton button = (AppCompatImageButton) bindings[4];
@@ -1083,7 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout, button, button1, view1, view2);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1091,7 +1092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 130: {
             if ("layout/view_calendar_details_top_title_v2_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                   ViewCalendarDetailsTopTitleV2BindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               AppCompatImageView view1 = (AppCompatImageView) bindings[5];
@@ -1104,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout, view1, view2, view3, view4);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1112,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 131: {
             if ("layout/view_calendar_woman_day_item_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                   ViewCalendarWomanDayItemBindingImpl.sViewsWithIds);
               AppCompatImageView view1 = (AppCompatImageView) bindings[4];
               AppCompatImageView view2 = (AppCompatImageView) bindings[3];
@@ -1123,7 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, view1, view2, view3, layout, view4);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1131,7 +1132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 132: {
             if ("layout/view_calendar_woman_day_item_new_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                   ViewCalendarWomanDayItemNewBindingImpl.sViewsWithIds);
               AppCompatImageView view1 = (AppCompatImageView) bindings[1];
               AppCompatImageView view2 = (AppCompatImageView) bindings[5];
@@ -1143,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, view1, view2, view3, view4, layout, view5);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1151,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 133: {
             if ("layout/view_calendar_woman_footer_item_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                   ViewCalendarWomanFooterItemBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) bindings[1];
               TextView view2 = (TextView) bindings[2];
@@ -1161,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, view1, view3, view4);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1169,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tag prefix tells which file was inflated. That variant has its own binding class and
             // a LinearLayout root instead of a ConstraintLayout, so each tag needs its own branch.
             if ("layout-zh/view_calendar_woman_footer_item_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                   ViewCalendarWomanFooterItemBindingZhImpl.sViewsWithIds);
               TextView view1 = (TextView) bindings[1];
               TextView view2 = (TextView) bindings[2];
@@ -1179,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, view1, view3, view4);
               impl.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1189,14 +1190,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 134: {
             if ("layout/view_calendar_woman_header_item_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                   ViewCalendarWomanHeaderItemBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) bindings[1];
               ViewCalendarWomanHeaderItemBindingImpl impl = new ViewCalendarWomanHeaderItemBindingImpl(component,
                   view, 0);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1204,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 135: {
             if ("layout/view_calendar_woman_week_title_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                   ViewCalendarWomanWeekTitleBindingImpl.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView view1 = (TextView) bindings[1];
@@ -1218,7 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1226,7 +1227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 136: {
             if ("layout/view_notification_first_register_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                   ViewNotificationFirstRegisterViewBindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               TextView view1 = (TextView) bindings[3];
@@ -1236,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout, view1, view2);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1244,7 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 137: {
             if ("layout/view_notification_open_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                   ViewNotificationOpenViewBindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               TextView view1 = (TextView) bindings[3];
@@ -1254,7 +1255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout, view1, view2);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1262,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 138: {
             if ("layout/view_notification_personal_info_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+              Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                   ViewNotificationPersonalInfoViewBindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               TextView view1 = (TextView) bindings[3];
@@ -1272,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout, view1, view2);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1482,7 +1483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the root, which is the ConstraintLayout whose tag is cleared below. The null
                     // includes argument means this layout nests no other bindings, so every slot
                     // holds a plain view.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                             ActivityWomanHealthRecordBindingImpl.viewIndexes);
                     // Each cast is tied to a slot number set by viewIndexes. If the layout
                     // reorders or retypes a tagged view, the cast throws ClassCastException at
@@ -1508,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Stores this binding on the root view so that a later lookup from the view
                     // finds it. This happens only after every field has been passed in through the
                     // constructor.
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     // Schedules the first rebind. Without it the views keep their layout defaults
                     // until some variable changes.
                     impl.invalidateAll();
@@ -1532,7 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constructor here orders its arguments as (view, textView, component,
                     // ...), not component first.
                     Object viewIndexes = ActivityWomanHealthSymptomsBindingImpl.viewIndexes;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                             ActivityWomanHealthSymptomsBindingImpl.viewIndexes);
                     RecyclerView recyclerView = (RecyclerView) bindings[2];
                     TitleBarLayout titleBar = (TitleBarLayout) bindings[1];
@@ -1541,7 +1542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             textView, component, recyclerView, titleBar);
                     impl.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1555,7 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewIndexes = ActivityWomanHealthWelcomeBindingImpl.viewIndexes;
                     // Five slots again, with only slots 1 and 4 handed on. The casts on slots 2
                     // and 3 still fix the types the layout must keep at those positions.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                             ActivityWomanHealthWelcomeBindingImpl.viewIndexes);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                     TitleBarLayout titleBar = (TitleBarLayout) bindings[1];
@@ -1567,7 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             component, titleBar);
                     impl.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1580,13 +1581,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewIndexes = DailyManageFilterPopBindingImpl.viewIndexes;
                     // Two slots: the root FrameLayout at 0 and the RecyclerView at 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                             DailyManageFilterPopBindingImpl.viewIndexes);
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
                     DailyManageFilterPopBindingImpl impl = new DailyManageFilterPopBindingImpl(component, view, recyclerView);
                     impl.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1600,14 +1601,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A count of 1 with no includes and no id map maps only the root. Slot 0 is
                     // therefore the root TextView itself, which is why its tag is cleared through
                     // tvItem below rather than through a separate container.
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
                     DailyManageFilterPopItemBindingImpl impl = new DailyManageFilterPopItemBindingImpl(component, view,
                             textView);
                     impl.dirtyFlags = -1L;
                     // tvItem is the same view as the root, so this clears the root's marker tag
                     // before setRootTag stores the binding on it.
                     impl.tvItem.setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1622,7 +1623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Nine slots. Because an includes table is passed, slot 2 holds the nested
                     // ViewCalendarWeekTitleBinding object rather than a View, which is why it is
                     // cast to a binding type.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, DialogSelectCalendarBindingImpl.includedLayouts,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, DialogSelectCalendarBindingImpl.includedLayouts,
                             DialogSelectCalendarBindingImpl.viewIdMap);
                     CalendarView calendarView = (CalendarView) bindings[8];
                     ViewCalendarWeekTitleBinding weekTitleBinding = (ViewCalendarWeekTitleBinding) bindings[2];
@@ -1643,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Both the outer LinearLayout at slot 0 and the inner ConstraintLayout at slot
                     // 1 have been cleared by this point. Only after that is the binding stored on
                     // the root.
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1656,7 +1657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewIdMap = DialogSelectMonthBindingImpl.viewIdMap;
                     // Seven slots, mapped through viewIdMap only, with no includes.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, DialogSelectMonthBindingImpl.viewIdMap);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, DialogSelectMonthBindingImpl.viewIdMap);
                     RecyclerView recyclerView = (RecyclerView) bindings[6];
                     AppCompatImageView ivBack = (AppCompatImageView) bindings[1];
                     AppCompatImageView ivNext = (AppCompatImageView) bindings[3];
@@ -1669,7 +1670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DialogSelectMonthBindingImpl impl = new DialogSelectMonthBindingImpl(component, view, 0);
                     impl.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1684,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Ten slots. Compared with dialog_select_calendar there is an extra
                     // LoadingImageView at slot 8, which pushes the CalendarView from slot 8 to
                     // slot 9.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
                             DialogSelectMonthWomanCalendarBindingImpl.includedLayouts, DialogSelectMonthWomanCalendarBindingImpl.viewIdMap);
                     CalendarView calendarView = (CalendarView) bindings[9];
                     ViewCalendarWeekTitleBinding weekTitleBinding = (ViewCalendarWeekTitleBinding) bindings[2];
@@ -1702,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.setContainedBinding(impl.weekTitleBinding);
                     ((LinearLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1716,7 +1717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewIdMap = DialogSleepPicShareBindingImpl.viewIdMap;
                     // Eleven slots. Slot 0 is clContent, the root, so the root is both passed to
                     // the constructor and later cleared through the field.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null,
                             DialogSleepPicShareBindingImpl.viewIdMap);
                     ConstraintLayout clBottomTap = (ConstraintLayout) bindings[3];
                     AppCompatImageView ivPreview = (AppCompatImageView) bindings[7];
@@ -1735,7 +1736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // clContent is slot 0, the root view. Clearing its tag here covers the root;
                     // no separate root cast is needed in this case.
                     impl.clContent.setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1748,7 +1749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewIdMap = DialogWeightAddBindingImpl.viewIdMap;
                     // Nine slots, with the root RelativeLayout at 0.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, DialogWeightAddBindingImpl.viewIdMap);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, DialogWeightAddBindingImpl.viewIdMap);
                     TextView tvCancel = (TextView) bindings[7];
                     TextView tvConfirm = (TextView) bindings[8];
                     RelativeLayout rlWeight = (RelativeLayout) bindings[2];
@@ -1764,7 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             rlWeight, tvUnit, tvValue, rlContainer);
                     impl.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1779,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Ten slots. Slots 4, 5 and 6 hold included bindings (top title, day total and
                     // bar layout), not views. Slots 0, 1, 2 and 3 are the containers whose tags
                     // are cleared below.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
                             FragmentConsumeDetailsDayBindingImpl.includedLayouts, FragmentConsumeDetailsDayBindingImpl.viewIdMap);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsConsumeTotalDayViewBinding consumeTotalBinding = (ItemDetailsConsumeTotalDayViewBinding) bindings[5];
@@ -1802,7 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1814,7 +1815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object includedLayouts = FragmentConsumeDetailsMonthBindingImpl.includedLayouts;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
                             FragmentConsumeDetailsMonthBindingImpl.includedLayouts, FragmentConsumeDetailsMonthBindingImpl.viewIdMap);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     // Same slot layout as the day fragment, except slot 5 holds the
@@ -1835,7 +1836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1847,7 +1848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object includedLayouts = FragmentConsumeDetailsWeekBindingImpl.includedLayouts;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
                             FragmentConsumeDetailsWeekBindingImpl.includedLayouts, FragmentConsumeDetailsWeekBindingImpl.viewIdMap);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     // Same slots as the month case. Only the binding class at slot 5 differs from
@@ -1868,7 +1869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1880,7 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object includedLayouts = FragmentConsumeDetailsYearBindingImpl.includedLayouts;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
                             FragmentConsumeDetailsYearBindingImpl.includedLayouts, FragmentConsumeDetailsYearBindingImpl.viewIdMap);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsConsumeTotalYmwViewBinding consumeTotalBinding = (ItemDetailsConsumeTotalYmwViewBinding) bindings[5];
@@ -1902,7 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1916,7 +1917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includedLayouts = FragmentHeartDetailsDayBindingImpl.includedLayouts;
                     // Ten slots. Slot 5 holds the heart-rate total binding and slot 9 holds a
                     // polyline chart rather than a bar chart.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, FragmentHeartDetailsDayBindingImpl.includedLayouts,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, FragmentHeartDetailsDayBindingImpl.includedLayouts,
                             FragmentHeartDetailsDayBindingImpl.viewIdMap);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsHrmTotalYmwdViewBinding hrmTotalBinding = (ItemDetailsHrmTotalYmwdViewBinding) bindings[5];
@@ -1937,7 +1938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1952,7 +1953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Eight slots, with views found through sViewsWithIds. Slot 1 is the
                     // ConstraintLayout cleared through rootLayout below, and slot 0 is the
                     // NestedScrollView root.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8,
                             FragmentHeartDetailsDayV2BindingImpl.includedLayouts, FragmentHeartDetailsDayV2BindingImpl.sViewsWithIds);
                     LinearLayout chartTitleLayout = (LinearLayout) bindings[5];
                     FrameLayout chartContainer = (FrameLayout) bindings[3];
@@ -1969,7 +1970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.setContainedBinding(impl.topTitleBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.rootLayout.setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -1981,7 +1982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object INCLUDED_LAYOUTS = FragmentHeartDetailsMonthBindingImpl.INCLUDED_LAYOUTS;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
                             FragmentHeartDetailsMonthBindingImpl.INCLUDED_LAYOUTS, FragmentHeartDetailsMonthBindingImpl.VIEWS_WITH_IDS);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsHrmTotalYmwdViewBinding hrmTotalBinding = (ItemDetailsHrmTotalYmwdViewBinding) bindings[5];
@@ -2003,7 +2004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2017,7 +2018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object INCLUDED_LAYOUTS = FragmentHeartDetailsStatisticsV2BindingImpl.INCLUDED_LAYOUTS;
                     // Eleven slots. Slot 3 holds an included ItemDetailsSpo2MarkViewBinding, so it
                     // must be cast to a binding type, not a View.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11,
                             FragmentHeartDetailsStatisticsV2BindingImpl.INCLUDED_LAYOUTS,
                             FragmentHeartDetailsStatisticsV2BindingImpl.VIEWS_WITH_IDS);
                     FrameLayout legendLayout = (FrameLayout) bindings[4];
@@ -2041,7 +2042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The spo2 mark include is registered here as a second contained binding,
                     // alongside the top title.
                     impl.setContainedBinding(impl.spo2MarkBinding);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2053,7 +2054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object INCLUDED_LAYOUTS = FragmentHeartDetailsWeekBindingImpl.INCLUDED_LAYOUTS;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
                             FragmentHeartDetailsWeekBindingImpl.INCLUDED_LAYOUTS, FragmentHeartDetailsWeekBindingImpl.VIEWS_WITH_IDS);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsHrmTotalYmwdViewBinding hrmTotalBinding = (ItemDetailsHrmTotalYmwdViewBinding) bindings[5];
@@ -2077,7 +2078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2092,7 +2093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This case reads includedLayouts and viewIds, while the month and week cases
                     // read INCLUDED_LAYOUTS and VIEWS_WITH_IDS. Each name must match the field
                     // declared in its own binding class.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
                             FragmentHeartDetailsYearBindingImpl.includedLayouts, FragmentHeartDetailsYearBindingImpl.viewIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsHrmTotalYmwdViewBinding hrmTotalBinding = (ItemDetailsHrmTotalYmwdViewBinding) bindings[5];
@@ -2111,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2125,7 +2126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includedLayouts = FragmentHrvDetailsDayV2BindingImpl.includedLayouts;
                     // Eight slots, with the same shape as the heart day V2 case: the V2 title
                     // include at slot 2 and the root ConstraintLayout at slot 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentHrvDetailsDayV2BindingImpl.includedLayouts,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, FragmentHrvDetailsDayV2BindingImpl.includedLayouts,
                             FragmentHrvDetailsDayV2BindingImpl.viewIds);
                     LinearLayout legendLayout = (LinearLayout) bindings[5];
                     FrameLayout chartContainer = (FrameLayout) bindings[3];
@@ -2140,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.setContainedBinding(impl.topTitleBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.chartLayout.setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2154,7 +2155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includedLayouts = FragmentHrvDetailsStatisticsV2BindingImpl.includedLayouts;
                     // Ten slots. Slot 5 is a LinearLayout passed as chartLayout, while slot 1 is
                     // the ConstraintLayout passed as rootLayout.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
                             FragmentHrvDetailsStatisticsV2BindingImpl.includedLayouts, FragmentHrvDetailsStatisticsV2BindingImpl.viewIds);
                     FrameLayout chartTitleContainer = (FrameLayout) bindings[3];
                     CommonLineChart chartView = (CommonLineChart) bindings[4];
@@ -2173,7 +2174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This chartLayout field receives slot 5, the LinearLayout, so slot 1's tag is
                     // not cleared in this case.
                     impl.chartLayout.setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2188,7 +2189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Thirteen slots, the largest table in this class. Slot 2 holds a
                     // ViewEpocFooterItemBinding from another package and slot 3 holds the
                     // bar-layout include.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 13,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13,
                             FragmentMaxMetDetailsDayBindingImpl.includedLayouts, FragmentMaxMetDetailsDayBindingImpl.viewIds);
                     SportLevelProgressBar progressBar = (SportLevelProgressBar) bindings[6];
                     ViewEpocFooterItemBinding footerBinding = (ViewEpocFooterItemBinding) bindings[2];
@@ -2212,7 +2213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.setContainedBinding(impl.barLayoutBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2226,7 +2227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includedLayouts = FragmentMaxMetDetailsMonthBindingImpl.includedLayouts;
                     // Eight slots. Slot 2 is a FrameLayout container, which moves the includes to
                     // slots 3 and 4.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8,
                             FragmentMaxMetDetailsMonthBindingImpl.includedLayouts, FragmentMaxMetDetailsMonthBindingImpl.viewIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[3];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[4];
@@ -2241,7 +2242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[2]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2255,7 +2256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includedLayouts = FragmentMaxMetDetailsWeekBindingImpl.includedLayouts;
                     // Seven slots with no FrameLayout container, so the includes sit at slots 2
                     // and 3, one lower than in the month case. Only slots 0 and 1 are cleared.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7,
                             FragmentMaxMetDetailsWeekBindingImpl.includedLayouts, FragmentMaxMetDetailsWeekBindingImpl.viewIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[2];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[3];
@@ -2269,7 +2270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.setContainedBinding(impl.barLayoutBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2282,7 +2283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object includedLayouts = FragmentMaxMetDetailsYearBindingImpl.includedLayouts;
                     // Same seven-slot shape as the week case.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7,
                             FragmentMaxMetDetailsYearBindingImpl.includedLayouts, FragmentMaxMetDetailsYearBindingImpl.viewIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[2];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[3];
@@ -2296,7 +2297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.setContainedBinding(impl.barLayoutBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2310,7 +2311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object sIncludes = FragmentMaxmetDetailsDayV2BindingImpl.sIncludes;
                     // Ten slots read from sIncludes and sViewsWithIds. Slots 2 and 3 hold the V2
                     // title and the epoc footer includes.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
                             FragmentMaxmetDetailsDayV2BindingImpl.sIncludes, FragmentMaxmetDetailsDayV2BindingImpl.sViewsWithIds);
                     FrameLayout chartContainer = (FrameLayout) bindings[4];
                     MetDayView metDayView = (MetDayView) bindings[5];
@@ -2331,7 +2332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.setContainedBinding(impl.footerBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.rootLayout.setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2345,7 +2346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object sIncludes = FragmentMaxmetDetailsStatisticsV2BindingImpl.sIncludes;
                     // Seven slots, with the V2 title include at slot 2 and the chart
                     // ConstraintLayout at slot 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7,
                             FragmentMaxmetDetailsStatisticsV2BindingImpl.sIncludes,
                             FragmentMaxmetDetailsStatisticsV2BindingImpl.sViewsWithIds);
                     FrameLayout legendLayout = (FrameLayout) bindings[3];
@@ -2360,7 +2361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.setContainedBinding(impl.topTitleLayout);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.chartLayout.setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2374,7 +2375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object sIncludes = FragmentPaiDetailsV2BindingImpl.sIncludes;
                     // Eight slots. Slot 4 holds a CommonBarChart, unlike the line charts in the
                     // other V2 statistics cases.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentPaiDetailsV2BindingImpl.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, FragmentPaiDetailsV2BindingImpl.sIncludes,
                             FragmentPaiDetailsV2BindingImpl.sViewsWithIds);
                     FrameLayout legendLayout = (FrameLayout) bindings[3];
                     CommonBarChart barChart = (CommonBarChart) bindings[4];
@@ -2391,7 +2392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.setContainedBinding(impl.topTitleLayout);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.chartLayout.setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2405,7 +2406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object sIncludes = FragmentSleepDayV2BindingImpl.sIncludes;
                     // Eleven slots. Slots 2, 3 and 4 hold three includes: the V2 title, the sleep
                     // mark and the nap-only sleep mark.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, FragmentSleepDayV2BindingImpl.sIncludes,
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, FragmentSleepDayV2BindingImpl.sIncludes,
                             FragmentSleepDayV2BindingImpl.sViewsWithIds);
                     FrameLayout legendLayout = (FrameLayout) bindings[5];
                     WelteLinView welteLin = (WelteLinView) bindings[6];
@@ -2431,7 +2432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.setContainedBinding(impl.sleepMarkView);
                     impl.setContainedBinding(impl.sleepMarkOnlyNapView);
                     impl.scrollView.setTag(null);
-                    impl.setRootTag(view);
+                    ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
                 }
@@ -2555,7 +2556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count is the length of the returned array and must exceed the highest index read
             // below. Here 10 gives slots 0 to 9, and views[9] is the last one cast. Include slots
             // 4, 5 and 6 come back as binding objects, the rest as views.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 10,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 10,
                 FragmentStepDetailsYearBindingImpl.sIncludes, FragmentStepDetailsYearBindingImpl.sViewsWithIds);
             // Each cast has to agree with what the layout places in that slot. If a layout change
             // moves a view to another index, it shows up here as a ClassCastException at runtime,
@@ -2587,7 +2588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((FrameLayout) views[3]).setTag(null);
             // This stores the binding on the root view, which is how DataBindingUtil.getBinding
             // later finds it from the view.
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             // This is the last step and schedules the first bind. Every field, contained binding
             // and cleared tag is in place by now.
             impl.invalidateAll();
@@ -2599,7 +2600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // There are 16 slots, 0 to 15, and views[15] is the highest index read. Only views[2]
             // is an include.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 16,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 16,
                 FragmentWeightDetailsDayV2BindingImpl.sIncludes, FragmentWeightDetailsDayV2BindingImpl.sViewsWithIds);
             ConstraintLayout layout11 = (ConstraintLayout) views[11];
             LinearLayout linear5 = (LinearLayout) views[5];
@@ -2625,7 +2626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.setContainedBinding(impl.includeTopTitle);
             ((NestedScrollView) views[0]).setTag(null);
             impl.contentLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2635,7 +2636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // There are 9 slots, 0 to 8, and views[8] is the highest index read. Again only
             // views[2] is an include.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 9,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 9,
                 FragmentWeightDetailsStatisticsV2BindingImpl.sIncludes,
                 FragmentWeightDetailsStatisticsV2BindingImpl.sViewsWithIds);
             FrameLayout frame3 = (FrameLayout) views[3];
@@ -2652,7 +2653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.setContainedBinding(impl.includeTopTitle);
             ((NestedScrollView) views[0]).setTag(null);
             impl.contentLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2662,7 +2663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // sIncludes is null here, so no slot comes back as a binding object. The included
             // layout at index 2 arrives as a plain View or as null.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 12, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 12, null,
                 HomeAiHealthAnalysisActivityBindingImpl.sViewsWithIds);
             AppBarLayout appBar = (AppBarLayout) views[7];
             CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) views[8];
@@ -2686,7 +2687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             impl.frameLayout.setTag(null);
             impl.coordinatorLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2696,7 +2697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // There are 13 slots, with includes at 2, 3 and 4. Those are the three bindings
             // registered with setContainedBinding below.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 13, HomeFragmentHomeBindingImpl.sIncludes,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 13, HomeFragmentHomeBindingImpl.sIncludes,
                 HomeFragmentHomeBindingImpl.sViewsWithIds);
             AppBarLayout appBar = (AppBarLayout) views[5];
             CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) views[6];
@@ -2718,7 +2719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.setContainedBinding(impl.includePersonalInfo);
             ((LinearLayout) views[1]).setTag(null);
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2727,7 +2728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for home_fragment_home_v2 is invalid. Received: " + tag);
             }
             // There are 12 slots and no includes. That is why no setContainedBinding call follows.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 12, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 12, null,
                 HomeFragmentHomeV2BindingImpl.sViewsWithIds);
             AppBarLayout appBar = (AppBarLayout) views[6];
             CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) views[7];
@@ -2745,7 +2746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 image10, image2, rootLayout, recyclerView, scrollView, refreshLayout, view11, toolbar, textView);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2754,7 +2755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_day_task_layout_value is invalid. Received: " + tag);
             }
             // There are 4 slots: the root at 0 and three text views at 1 to 3.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 ItemDayTaskLayoutValueBindingImpl.sViewsWithIds);
             TextView text1 = (TextView) views[1];
             TextView text3 = (TextView) views[3];
@@ -2763,7 +2764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 text1, text3, text2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2771,7 +2772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_day_task_layout_value2_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_day_task_layout_value2 is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 ItemDayTaskLayoutValue2BindingImpl.sViewsWithIds);
             TextView text1 = (TextView) views[1];
             TextView text3 = (TextView) views[3];
@@ -2780,7 +2781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 text1, text3, text2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2788,7 +2789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_day_task_value_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_day_task_value_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemDayTaskValueViewBindingImpl.sViewsWithIds);
             RoundedProgressBar progressBar = (RoundedProgressBar) views[4];
             TextView text1 = (TextView) views[1];
@@ -2798,7 +2799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 text1, text3, text2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2806,7 +2807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_day_task_value_view_2_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_day_task_value_view_2 is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemDayTaskValueView2BindingImpl.sViewsWithIds);
             RoundedProgressBar progressBar = (RoundedProgressBar) views[4];
             TextView text1 = (TextView) views[1];
@@ -2816,7 +2817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 text1, text3, text2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2824,7 +2825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_day_task_value_view_single_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_day_task_value_view_single is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemDayTaskValueViewSingleBindingImpl.sViewsWithIds);
             RoundedProgressBar progressBar = (RoundedProgressBar) views[4];
             TextView text1 = (TextView) views[1];
@@ -2834,7 +2835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, progressBar, text1, text3, text2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2844,7 +2845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // sViewsWithIds is null here, so every non-root slot (1 to 3) is an included binding
             // and none is a plain view.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 4,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 4,
                 ItemDayTaskValueViewThreeBindingImpl.sIncludes, null);
             ItemDayTaskValueViewBinding firstValue = (ItemDayTaskValueViewBinding) views[1];
             ItemDayTaskValueViewBinding secondValue = (ItemDayTaskValueViewBinding) views[2];
@@ -2856,7 +2857,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.setContainedBinding(impl.firstValue);
             impl.setContainedBinding(impl.secondValue);
             impl.setContainedBinding(impl.thirdValue);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2866,7 +2867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Slots 1 and 2 are included bindings, and views[3] is a plain view. The count of 4
             // covers indexes 0 to 3.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 4,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 4,
                 ItemDayTaskValueViewTwoBindingImpl.sIncludes, ItemDayTaskValueViewTwoBindingImpl.sViewsWithIds);
             ItemDayTaskValueView2Binding firstValue = (ItemDayTaskValueView2Binding) views[1];
             View divider = (View) views[3];
@@ -2877,7 +2878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) views[0]).setTag(null);
             impl.setContainedBinding(impl.firstValue);
             impl.setContainedBinding(impl.secondValue);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2886,7 +2887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_day_task_view is invalid. Received: " + tag);
             }
             // There are 19 slots, 0 to 18, and views[18] is the highest index read.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 19, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 19, null,
                 ItemDayTaskViewBindingImpl.sViewsWithIds);
             Group group12 = (Group) views[12];
             CardView cardView = (CardView) views[1];
@@ -2909,7 +2910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemDayTaskViewBindingImpl impl = new ItemDayTaskViewBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((RelativeLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2919,7 +2920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // There are 10 slots: includes at 3 to 6, plain views at 7 to 9, and linear layouts at
             // 1 and 2 whose tags are cleared below.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 10, ItemDayTaskViewNewBindingImpl.sIncludes,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 10, ItemDayTaskViewNewBindingImpl.sIncludes,
                 ItemDayTaskViewNewBindingImpl.sViewsWithIds);
             CardView cardView = (CardView) views[7];
             ItemDayTaskLayoutValueBinding value5 = (ItemDayTaskLayoutValueBinding) views[5];
@@ -2940,7 +2941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((RelativeLayout) views[0]).setTag(null);
             ((LinearLayout) views[1]).setTag(null);
             ((LinearLayout) views[2]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2949,7 +2950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_day_task_view_v2 is invalid. Received: " + tag);
             }
             // There are 9 slots, and slots 6, 7 and 8 hold ViewStubs rather than inflated views.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 9, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 9, null,
                 ItemDayTaskViewV2BindingImpl.sViewsWithIds);
             View view1 = (View) views[1];
             LinearLayout linearLayout = (LinearLayout) views[4];
@@ -2976,7 +2977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.firstStub.setContainingBinding(impl);
             impl.secondStub.setContainingBinding(impl);
             impl.thirdStub.setContainingBinding(impl);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2984,7 +2985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_bar_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_bar_layout is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                 ItemDetailsBarLayoutBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) views[1];
             TextView textView = (TextView) views[2];
@@ -2994,7 +2995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 component);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3002,7 +3003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_consume_total_day_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_consume_total_day_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemDetailsConsumeTotalDayViewBindingImpl.sViewsWithIds);
             ProgressBar progressBar = (ProgressBar) views[3];
             TextView text4 = (TextView) views[4];
@@ -3014,7 +3015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, progressBar, text4, text1);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3022,7 +3023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_consume_total_ymw_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_consume_total_ymw_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 13, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 13, null,
                 ItemDetailsConsumeTotalYmwViewBindingImpl.sViewsWithIds);
             TextView text7 = (TextView) views[7];
             TextView text9 = (TextView) views[9];
@@ -3040,7 +3041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, text8, text2, text11, text5);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3048,7 +3049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_consume_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_consume_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                 ItemDetailsDailyActivitieConsumeViewBindingImpl.sViewsWithIds);
             // The root ConstraintLayout is also a constructor argument here. Its tag is cleared
             // through impl.rootLayout rather than through a cast of views[0].
@@ -3062,7 +3063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, rootLayout, text3, text4, chart);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3070,7 +3071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_consume_view_v2_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_consume_view_v2 is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                 ItemDetailsDailyActivitieConsumeViewV2BindingImpl.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) views[0];
             AppCompatImageView icon = (AppCompatImageView) views[2];
@@ -3083,7 +3084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, rootLayout, text4, text5, chart);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3093,7 +3094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // There are 8 slots: includes at 3 to 6, a TetracyclicView at 7, and linear layouts at
             // 1 and 2.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 8,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 8,
                 ItemDetailsDailyActivitieDetailsViewBindingImpl.sIncludes,
                 ItemDetailsDailyActivitieDetailsViewBindingImpl.sViewsWithIds);
             ItemDayTaskLayoutValue2Binding value4 = (ItemDayTaskLayoutValue2Binding) views[4];
@@ -3114,7 +3115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) views[0]).setTag(null);
             ((LinearLayout) views[1]).setTag(null);
             ((LinearLayout) views[2]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3122,7 +3123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_distance_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_distance_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 ItemDetailsDailyActivitieDistanceViewBindingImpl.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) views[1];
             TextView text2 = (TextView) views[2];
@@ -3135,7 +3136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, text3, text6, text5, text4, chart);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3143,7 +3144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_distance_view_v2_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_distance_view_v2 is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                 ItemDetailsDailyActivitieDistanceViewV2BindingImpl.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) views[1];
             LinearLayout linearLayout = (LinearLayout) views[3];
@@ -3155,7 +3156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, linearLayout, text4, text5, chart);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3163,7 +3164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_health_tips_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_health_tips_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemDetailsDailyActivitieHealthTipsViewBindingImpl.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) views[1];
             TextView text3 = (TextView) views[3];
@@ -3173,7 +3174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, autoScaleText);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3181,7 +3182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_health_tips_view_v2_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_health_tips_view_v2 is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemDetailsDailyActivitieHealthTipsViewV2BindingImpl.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) views[1];
             TextView text3 = (TextView) views[3];
@@ -3191,7 +3192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, autoScaleText);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3199,7 +3200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_standing_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_standing_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                 ItemDetailsDailyActivitieStandingViewBindingImpl.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) views[1];
             TextView text3 = (TextView) views[3];
@@ -3210,7 +3211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, text3, chart);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3218,7 +3219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_standing_view_v2_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_standing_view_v2 is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                 ItemDetailsDailyActivitieStandingViewV2BindingImpl.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) views[2];
             LinearLayout linearLayout = (LinearLayout) views[1];
@@ -3230,7 +3231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, text4, chart);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3238,7 +3239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_step_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_step_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                 ItemDetailsDailyActivitieStepViewBindingImpl.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) views[1];
             TextView text3 = (TextView) views[3];
@@ -3249,7 +3250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, text3, text4, chart);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3257,7 +3258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_step_view_v2_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_step_view_v2 is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                 ItemDetailsDailyActivitieStepViewV2BindingImpl.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) views[2];
             LinearLayout linearLayout = (LinearLayout) views[1];
@@ -3269,7 +3270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, text4, text5, chart);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3277,7 +3278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_time_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_time_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                 ItemDetailsDailyActivitieTimeViewBindingImpl.sViewsWithIds);
             // As in case 84, the root is kept as a field and cleared through it below.
             ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -3290,7 +3291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, rootLayout, text4, text3, chart);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3298,7 +3299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_daily_activitie_time_view_v2_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_daily_activitie_time_view_v2 is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                 ItemDetailsDailyActivitieTimeViewV2BindingImpl.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) views[0];
             ImageView icon = (ImageView) views[2];
@@ -3311,7 +3312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, rootLayout, text5, text4, chart);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3320,7 +3321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_details_hrm_total_ymwd_view is invalid. Received: " + tag);
             }
             // There are 9 slots: linear layouts at 1 and 5, text views at 2 to 4 and 6 to 8.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 9, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 9, null,
                 ItemDetailsHrmTotalYmwdViewBindingImpl.sViewsWithIds);
             LinearLayout linear1 = (LinearLayout) views[1];
             LinearLayout linear5 = (LinearLayout) views[5];
@@ -3334,7 +3335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, linear1, linear5, text6, text7, text8, text2, text3, text4);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3342,7 +3343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_sleep_comparison_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_sleep_comparison_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemDetailsSleepComparisonViewBindingImpl.sViewsWithIds);
             ImageView image2 = (ImageView) views[2];
             ImageView image3 = (ImageView) views[3];
@@ -3352,7 +3353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, 0);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3360,7 +3361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_sleep_mark_nap_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_sleep_mark_nap_view is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                 ItemDetailsSleepMarkNapViewBindingImpl.sViewsWithIds);
             LinearLayout linear1 = (LinearLayout) views[1];
             LinearLayout linear2 = (LinearLayout) views[2];
@@ -3372,7 +3373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, rootLayout);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3382,7 +3383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // This is the smallest mapping here: 2 slots, the root at 0 and one linear layout at
             // 1.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                 ItemDetailsSleepMarkOnlyNapViewBindingImpl.sViewsWithIds);
             LinearLayout linearLayout = (LinearLayout) views[1];
             ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -3390,7 +3391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, rootLayout);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }

@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
@@ -164,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // below, and index 0 is always the root. For log_activity_register, 31 covers indexes
             // 0 to 30. If a layout gains a tagged view, its count must grow, or the new index
             // lands outside the array.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ActivityPickBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null, ActivityPickBindingImpl.sViewsWithIds);
             // Each cast checks that the view at that index still has the type the layout declares.
             // A mismatch throws ClassCastException here, before the binding is built, even for
             // locals that are not passed to the constructor.
@@ -184,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView7, textView4);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             // invalidateAll runs last, once the binding is constructed and attached to its root.
             impl.invalidateAll();
             return impl;
@@ -195,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYBINDPHONEMAIL: {
           if ("layout/log_activity_bind_phone_mail_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 20, null,
                 LogActivityBindPhoneMailBindingImpl.sViewsWithIds);
             CheckBox checkBox16 = (CheckBox) bindings[16];
             // Casting to AppCompatEditText or AppCompatImageView requires that exact subclass at
@@ -223,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LogActivityBindPhoneMailBindingImpl impl = new LogActivityBindPhoneMailBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -231,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYFORGOTPSD: {
           if ("layout/log_activity_forgot_psd_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 15, null,
                 LogActivityForgotPsdBindingImpl.sViewsWithIds);
             EditText editText11 = (EditText) bindings[11];
             AppCompatEditText editText8 = (AppCompatEditText) bindings[8];
@@ -252,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view5, view4);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -260,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYGUIDELOGIN: {
           if ("layout/log_activity_guide_login_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 LogActivityGuideLoginBindingImpl.sViewsWithIds);
             FrameLayout frameLayout3 = (FrameLayout) bindings[3];
             ImageView imageView1 = (ImageView) bindings[1];
@@ -269,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView2);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -277,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYLOGIN: {
           if ("layout/log_activity_login_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 23, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 23, null,
                 LogActivityLoginBindingImpl.sViewsWithIds);
             CheckBox checkBox21 = (CheckBox) bindings[21];
             AppCompatEditText editText9 = (AppCompatEditText) bindings[9];
@@ -306,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView17, textView12, textView22, textView2, textView6);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -314,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYPERSONALINFOGENDER: {
           if ("layout/log_activity_personal_info_gender_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 17, null,
                 LogActivityPersonalInfoGenderBindingImpl.sViewsWithIds);
             WheelView wheelView11 = (WheelView) bindings[11];
             WheelView wheelView12 = (WheelView) bindings[12];
@@ -336,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, radioButton5, linearLayout8, textView15, textView16);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -344,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYPERSONALINFOHEIGHT: {
           if ("layout/log_activity_personal_info_height_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null,
                 LogActivityPersonalInfoHeightBindingImpl.sViewsWithIds);
             VerticalRulerValuePicker rulerPicker6 = (VerticalRulerValuePicker) bindings[6];
             TitleBarLayout titleBar1 = (TitleBarLayout) bindings[1];
@@ -358,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, rulerPicker6, textView7, textView4, textView8);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -366,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYPERSONALINFOPHOTO: {
           if ("layout/log_activity_personal_info_photo_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13, null,
                 LogActivityPersonalInfoPhotoBindingImpl.sViewsWithIds);
             AppCompatEditText editText10 = (AppCompatEditText) bindings[10];
             AppCompatEditText editText7 = (AppCompatEditText) bindings[7];
@@ -384,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, editText10, editText7, imageView5, imageView4, textView12, textView9, textView6, view11);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -392,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYPERSONALINFOSETTING: {
           if ("layout/log_activity_personal_info_setting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                 LogActivityPersonalInfoSettingBindingImpl.sViewsWithIds);
             TitleBarLayout titleBar1 = (TitleBarLayout) bindings[1];
             TextView textView2 = (TextView) bindings[2];
@@ -403,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, textView2, textView5);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -411,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYPERSONALINFOTARGET: {
           if ("layout/log_activity_personal_info_target_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null,
                 LogActivityPersonalInfoTargetBindingImpl.sViewsWithIds);
             LinearLayoutCompat linearLayout5 = (LinearLayoutCompat) bindings[5];
             LinearLayoutCompat linearLayout7 = (LinearLayoutCompat) bindings[7];
@@ -426,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, linearLayout5, linearLayout7, linearLayout3, textView6, textView9, textView8, textView4);
             impl.mDirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -434,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYPERSONALINFOWEIGHT: {
           if ("layout/log_activity_personal_info_weight_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null,
                 LogActivityPersonalInfoWeightBindingImpl.sViewsWithIds);
             RulerValuePicker rulerPicker6 = (RulerValuePicker) bindings[6];
             TitleBarLayout titleBar1 = (TitleBarLayout) bindings[1];
@@ -449,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, rulerPicker6, textView8, textView9, textView4, bmiView7);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -457,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYPROTOCOL: {
           if ("layout/log_activity_protocol_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null,
                 LogActivityProtocolBindingImpl.sViewsWithIds);
             TextView textView8 = (TextView) bindings[8];
             TextView textView2 = (TextView) bindings[2];
@@ -472,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView7, textView9);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -480,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYREGISTER: {
           if ("layout/log_activity_register_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 31, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 31, null,
                 LogActivityRegisterBindingImpl.sViewsWithIds);
             CheckBox checkBox29 = (CheckBox) bindings[29];
             CheckBox checkBox26 = (CheckBox) bindings[26];
@@ -518,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView7);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -526,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYRESETPSD: {
           if ("layout/log_activity_reset_psd_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 21, null,
                 LogActivityResetPsdBindingImpl.sViewsWithIds);
             AppCompatEditText editText5 = (AppCompatEditText) bindings[5];
             AppCompatEditText editText8 = (AppCompatEditText) bindings[8];
@@ -553,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView2, textView9, textView13);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -561,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYVERIFICATIONCODE: {
           if ("layout/log_activity_verification_code_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null,
                 LogActivityVerificationCodeBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             CustomSeparatedEditText codeEditText6 = (CustomSeparatedEditText) bindings[6];
@@ -575,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, imageView1, codeEditText6, textView7, textView5, textView4, textView8);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -583,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYVERIFICATIONCODEHELP: {
           if ("layout/log_activity_verification_code_help_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 LogActivityVerificationCodeHelpBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             TextView textView6 = (TextView) bindings[6];
@@ -596,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, textView7);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -604,7 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGACTIVITYWELCOMEUPDATE: {
           if ("layout/log_activity_welcome_update_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 LogActivityWelcomeUpdateBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
@@ -613,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, textView3);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -621,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGDIALOGFORGOTPSD: {
           if ("layout/log_dialog_forgot_psd_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                 LogDialogForgotPsdBindingImpl.sViewsWithIds);
             TextView textView5 = (TextView) bindings[5];
             TextView textView1 = (TextView) bindings[1];
@@ -632,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView1, textView3, view4);
             impl.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -640,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGDIALOGSELECTPHOTO: {
           if ("layout/log_dialog_select_photo_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                 LogDialogSelectPhotoBindingImpl.sViewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             TextView textView5 = (TextView) bindings[5];
@@ -652,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LogDialogSelectPhotoBindingImpl impl = new LogDialogSelectPhotoBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -660,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGFRAGMENTTHIRDPARTYLOGO: {
           if ("layout/log_fragment_third_party_logo_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 LogFragmentThirdPartyLogoBindingImpl.sViewsWithIds);
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -670,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, imageView3, imageView2, imageView4, imageView1);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }

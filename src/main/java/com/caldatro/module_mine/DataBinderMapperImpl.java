@@ -21,6 +21,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
@@ -195,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count is the array size. Slot 0 is the root, and slots 1 to count-1 are the
             // mapped children. Here that gives 6 slots: the root FrameLayout plus 1 to 5. A slot
             // read at or past the count would throw ArrayIndexOutOfBoundsException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                 DialogDarkModeTipsBindingImpl.sViewsWithIds);
             // Each cast must match the view class at that slot in the layout; a different class
             // throws ClassCastException. Slots cast here but not passed on are not otherwise used
@@ -215,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             // Attaches this binding to the root view so it can later be looked up from that view.
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             // Runs after the dirty bits and root tag are set, so the first bind sees a fully
             // initialised binding.
             binding.invalidateAll();
@@ -228,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYABOUT: {
           if ("layout/mine_activity_about_0".equals(tag)) {
             // 12 slots: root RelativeLayout at 0, children at 1 to 11.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, null,
                 MineActivityAboutBindingImpl.sViewsWithIds);
             ShapeableImageView shapeableImageView2 = (ShapeableImageView) bindings[2];
             RelativeLayout relativeLayout9 = (RelativeLayout) bindings[9];
@@ -246,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 relativeLayout8, titleBarLayout1, textView4, textView10, textView11);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -255,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYACCOUNTANDSECURITY: {
           if ("layout/mine_activity_account_and_security_0".equals(tag)) {
             // 10 slots. Eight CommItemView children sit at 2 to 9, and the title bar is at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null,
                 MineActivityAccountAndSecurityBindingImpl.sViewsWithIds);
             CommItemView commItemView8 = (CommItemView) bindings[8];
             CommItemView commItemView9 = (CommItemView) bindings[9];
@@ -271,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 commItemView5, commItemView7, commItemView4, titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -280,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYBINDPHONE: {
           if ("layout/mine_activity_bind_phone_0".equals(tag)) {
             // 19 slots, indices 0 to 18. The constructor receives only a subset of the cast views.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 19, null,
                 MineActivityBindPhoneBindingImpl.sViewsWithIds);
             TextView textView15 = (TextView) bindings[15];
             CheckBox checkBox17 = (CheckBox) bindings[17];
@@ -305,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 appCompatImageView13, linearLayout16, titleBarLayout1, textView2, textView5);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -313,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTIVITYBINDPHONEVERIFYCODE: {
           if ("layout/mine_activity_bind_phone_verify_code_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                 MineActivityBindPhoneVerifyCodeBindingImpl.sViewsWithIds);
             TextView textView6 = (TextView) bindings[6];
             EditText editText3 = (EditText) bindings[3];
@@ -325,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 component, view, textView6, editText3, titleBarLayout1, textView2, textView5);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -334,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYCHANGEPWD: {
           if ("layout/mine_activity_change_pwd_0".equals(tag)) {
             // 16 slots, indices 0 to 15.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 16, null,
                 MineActivityChangePwdBindingImpl.sViewsWithIds);
             EditText editText4 = (EditText) bindings[4];
             EditText editText2 = (EditText) bindings[2];
@@ -356,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 appCompatImageView13, imageView7, titleBarLayout1, textView8, textView15);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -365,14 +366,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYDATADES: {
           if ("layout/mine_activity_data_des_0".equals(tag)) {
             // 2 slots: the root at 0 and the title bar at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
                 MineActivityDataDesBindingImpl.sViewsWithIds);
             TitleBarLayout titleBarLayout1 = (TitleBarLayout) bindings[1];
             MineActivityDataDesBindingImpl binding = new MineActivityDataDesBindingImpl(component, view,
                 titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -382,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mine_activity_feedback_select_0".equals(tag)) {
             // 4 slots. The views at 1 to 3 are cast, but the constructor is called with only the
             // component, the root and 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 MineActivityFeedbackSelectBindingImpl.sViewsWithIds);
             TitleBarLayout titleBarLayout1 = (TitleBarLayout) bindings[1];
             TextView textView2 = (TextView) bindings[2];
@@ -391,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -399,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTIVITYLOGOUTACCOUNT: {
           if ("layout/mine_activity_logout_account_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 MineActivityLogoutAccountBindingImpl.sViewsWithIds);
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
@@ -409,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, textView2, textView3, checkBox4, titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -419,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mine_activity_my_target_v2_0".equals(tag)) {
             // 22 slots, indices 0 to 21. Unlike the other layouts, the title bar sits at slot 7,
             // not slot 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 22, null,
                 MineActivityMyTargetV2BindingImpl.sViewsWithIds);
             View view6 = (View) bindings[6];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -449,13 +450,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Besides the root, these five child views also carry tags. They are cleared the same
             // way once mapping is done.
-            binding.targetIcon1.setTag(null);
-            binding.targetIcon2.setTag(null);
-            binding.targetIcon3.setTag(null);
-            binding.targetIcon4.setTag(null);
-            binding.targetIcon5.setTag(null);
+            binding.ivStep.setTag(null);
+            binding.ivCal.setTag(null);
+            binding.ivDuration.setTag(null);
+            binding.ivWeight.setTag(null);
+            binding.ivDistance.setTag(null);
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -463,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTIVITYOPENSOURCELICENSE: {
           if ("layout/mine_activity_open_source_license_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                 MineActivityOpenSourceLicenseBindingImpl.sViewsWithIds);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[2];
             TitleBarLayout titleBarLayout1 = (TitleBarLayout) bindings[1];
@@ -471,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 appCompatTextView2, component, titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -480,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYPERSONALINFO: {
           if ("layout/mine_activity_personal_info_0".equals(tag)) {
             // 20 slots, indices 0 to 19.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 20, null,
                 MineActivityPersonalInfoBindingImpl.sViewsWithIds);
             ShapeableImageView shapeableImageView3 = (ShapeableImageView) bindings[3];
             RelativeLayout relativeLayout13 = (RelativeLayout) bindings[13];
@@ -507,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView16, textView7, textView10, textView12, textView18);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -516,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYPREFERENCESETTING: {
           if ("layout/mine_activity_preference_setting_0".equals(tag)) {
             // 18 slots, indices 0 to 17.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 18, null,
                 MineActivityPreferenceSettingBindingImpl.sViewsWithIds);
             CheckBox checkBox7 = (CheckBox) bindings[7];
             CheckBox checkBox3 = (CheckBox) bindings[3];
@@ -540,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 relativeLayout4, relativeLayout8, titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -549,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYPRIVACYSETTING: {
           if ("layout/mine_activity_privacy_setting_0".equals(tag)) {
             // 3 slots: root, title bar and switch.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
                 MineActivityPrivacySettingBindingImpl.sViewsWithIds);
             SwitchButton switchButton2 = (SwitchButton) bindings[2];
             TitleBarLayout titleBarLayout1 = (TitleBarLayout) bindings[1];
@@ -557,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, switchButton2, titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -565,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTIVITYSETTING: {
           if ("layout/mine_activity_setting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null,
                 MineActivitySettingBindingImpl.sViewsWithIds);
             TextView textView13 = (TextView) bindings[13];
             ImageView imageView9 = (ImageView) bindings[9];
@@ -585,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 relativeLayout3, titleBarLayout1, textView10, textView11, textView12);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -595,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mine_activity_sync_sport_to_strava_0".equals(tag)) {
             // 8 slots, indices 0 to 7. The root here is a ConstraintLayout, not a
             // LinearLayoutCompat.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 MineActivitySyncSportToStravaBindingImpl.sViewsWithIds);
             AppCompatImageView appCompatImageView3 = (AppCompatImageView) bindings[3];
             LinearLayout linearLayout2 = (LinearLayout) bindings[2];
@@ -609,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 appCompatTextView5, appCompatTextView4);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -618,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYSYNCSPORTTOWECHAT: {
           if ("layout/mine_activity_sync_sport_to_wechat_0".equals(tag)) {
             // 9 slots. Only the text view at 8 and the title bar reach the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null,
                 MineActivitySyncSportToWechatBindingImpl.sViewsWithIds);
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) bindings[2];
             TitleBarLayout titleBarLayout1 = (TitleBarLayout) bindings[1];
@@ -632,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 appCompatTextView8, component, titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -641,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYSYNCTOGOOGLEFIT: {
           if ("layout/mine_activity_sync_to_google_fit_0".equals(tag)) {
             // 5 slots, indices 0 to 4.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 MineActivitySyncToGoogleFitBindingImpl.sViewsWithIds);
             FrameLayout frameLayout4 = (FrameLayout) bindings[4];
             LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bindings[2];
@@ -651,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView3, component, titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -660,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYSYNCTOWECHAT: {
           if ("layout/mine_activity_sync_to_wechat_0".equals(tag)) {
             // 5 slots, indices 0 to 4.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 MineActivitySyncToWechatBindingImpl.sViewsWithIds);
             ImageView imageView2 = (ImageView) bindings[2];
             TitleBarLayout titleBarLayout1 = (TitleBarLayout) bindings[1];
@@ -670,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, imageView2, titleBarLayout1, textView4);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -679,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYTHIRDSERVICE: {
           if ("layout/mine_activity_third_service_0".equals(tag)) {
             // 7 slots, indices 0 to 6.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                 MineActivityThirdServiceBindingImpl.sViewsWithIds);
             CommItemView commItemView5 = (CommItemView) bindings[5];
             CommItemView commItemView4 = (CommItemView) bindings[4];
@@ -691,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, commItemView5, commItemView4, commItemView3, commItemView2, titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -700,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEACTIVITYVERIFICATIONCODE: {
           if ("layout/mine_activity_verification_code_0".equals(tag)) {
             // 8 slots. The separated edit text sits at slot 5.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 MineActivityVerificationCodeBindingImpl.sViewsWithIds);
             CustomSeparatedEditText separatedEditText5 = (CustomSeparatedEditText) bindings[5];
             TitleBarLayout titleBarLayout1 = (TitleBarLayout) bindings[1];
@@ -713,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 component, view, separatedEditText5, textView6, textView4, textView3, textView7);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -723,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mine_common_edit_dialog_0".equals(tag)) {
             // 8 slots. The root is a plain LinearLayout, and as in the feedback layout the
             // constructor takes the component, the root and 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 MineCommonEditDialogBindingImpl.sViewsWithIds);
             EditText editText4 = (EditText) bindings[4];
             TextView textView6 = (TextView) bindings[6];
@@ -735,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MineCommonEditDialogBindingImpl binding = new MineCommonEditDialogBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -744,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MINEDARKMODEACTIVITY: {
           if ("layout/mine_dark_mode_activity_0".equals(tag)) {
             // 8 slots: three check boxes, three rows, the title bar and the root.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 MineDarkModeActivityBindingImpl.sViewsWithIds);
             CheckBox checkBox7 = (CheckBox) bindings[7];
             CheckBox checkBox5 = (CheckBox) bindings[5];
@@ -758,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -768,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mine_fragment_0".equals(tag)) {
             // 34 slots, indices 0 to 33. The root at slot 0 is cast to ConstraintLayout, not to a
             // LinearLayoutCompat.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 34, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 34, null,
                 MineFragmentBindingImpl.sViewsWithIds);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             ConstraintLayout constraintLayout19 = (ConstraintLayout) bindings[19];
@@ -813,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The root tag is cleared through the binding's rootLayout field rather than by
             // casting bindings[0].
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -824,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 37 slots, indices 0 to 36. This layout uses the MineItemView class from the ui.v2
             // package, not the one imported at the top. That is why the class name is fully
             // qualified.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 37, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 37, null,
                 MineFragmentV2BindingImpl.sViewsWithIds);
             AppBarLayout appBarLayout31 = (AppBarLayout) bindings[31];
             Button button12 = (Button) bindings[12];
@@ -870,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The root tag is cleared through rootLayout, as in the mine_fragment branch.
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -880,7 +881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mine_imperial_height_pickview_0".equals(tag)) {
             // 8 slots, indices 0 to 7. The root is a RelativeLayout, and the two wheel views are
             // at slots 4 and 5.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
                 MineImperialHeightPickviewBindingImpl.sViewsWithIds);
             TextView textView6 = (TextView) bindings[6];
             TextView textView7 = (TextView) bindings[7];
@@ -893,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, textView6, textView7, wheelView4, wheelView5);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -27,43 +27,43 @@ public abstract class ActivitySportPlayTrackBinding extends ViewDataBinding {
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final com.google.android.material.imageview.ShapeableImageView ivPhoto;
+  public final com.google.android.material.imageview.ShapeableImageView ivAvatar;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivSportSlogan;
+  public final androidx.appcompat.widget.AppCompatImageView fadeView;
 
   @NonNull
-  public final android.widget.RelativeLayout rlMapView;
+  public final android.widget.RelativeLayout mapContainer;
 
   @NonNull
   public final android.widget.RelativeLayout rlSlogan;
 
   @NonNull
-  public final android.widget.TextView tvName;
+  public final android.widget.TextView tvNickName;
 
   @NonNull
-  public final android.widget.TextView tvSportCal;
+  public final android.widget.TextView tvKcal;
 
   @NonNull
-  public final android.widget.TextView tvSportDistance;
+  public final android.widget.TextView tvDistance;
 
   @NonNull
-  public final android.widget.TextView tvSportDistanceUnit;
+  public final android.widget.TextView tvDistanceUnit;
 
   @NonNull
-  public final android.widget.TextView tvSportPace;
+  public final android.widget.TextView tvPace;
 
   @NonNull
-  public final android.widget.TextView tvSportPaceTitle;
+  public final android.widget.TextView tvPaceTitle;
 
   @NonNull
-  public final android.widget.TextView tvSportPaceUnit;
+  public final android.widget.TextView tvPaceUnit;
 
   @NonNull
-  public final android.widget.TextView tvSportPlayTime;
+  public final android.widget.TextView tvDuration;
 
   @NonNull
-  public final android.widget.TextView tvSportTime;
+  public final android.widget.TextView tvStartTime;
 
   @NonNull
   public final android.widget.TextView tvSportType;
@@ -93,19 +93,19 @@ public abstract class ActivitySportPlayTrackBinding extends ViewDataBinding {
     this.groupCal = groupCal;
     this.groupPace = groupPace;
     this.ivBack = ivBack;
-    this.ivPhoto = ivPhoto;
-    this.ivSportSlogan = ivSportSlogan;
-    this.rlMapView = rlMapView;
+    this.ivAvatar = ivPhoto;
+    this.fadeView = ivSportSlogan;
+    this.mapContainer = rlMapView;
     this.rlSlogan = rlSlogan;
-    this.tvName = tvName;
-    this.tvSportCal = tvSportCal;
-    this.tvSportDistance = tvSportDistance;
-    this.tvSportDistanceUnit = tvSportDistanceUnit;
-    this.tvSportPace = tvSportPace;
-    this.tvSportPaceTitle = tvSportPaceTitle;
-    this.tvSportPaceUnit = tvSportPaceUnit;
-    this.tvSportPlayTime = tvSportPlayTime;
-    this.tvSportTime = tvSportTime;
+    this.tvNickName = tvName;
+    this.tvKcal = tvSportCal;
+    this.tvDistance = tvSportDistance;
+    this.tvDistanceUnit = tvSportDistanceUnit;
+    this.tvPace = tvSportPace;
+    this.tvPaceTitle = tvSportPaceTitle;
+    this.tvPaceUnit = tvSportPaceUnit;
+    this.tvDuration = tvSportPlayTime;
+    this.tvStartTime = tvSportTime;
     this.tvSportType = tvSportType;
   }
 

@@ -15,64 +15,64 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class FragmentSportRunningDataBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView btnLock;
+  public final android.widget.ImageView h;
 
   @NonNull
-  public final android.widget.ImageView btnSetting;
+  public final android.widget.ImageView i;
 
   @NonNull
-  public final android.widget.ImageView ivLocking;
+  public final android.widget.ImageView j;
 
   @NonNull
-  public final android.widget.ImageView ivSportFinish;
+  public final android.widget.ImageView k;
 
   @NonNull
-  public final android.widget.ImageView ivStart;
+  public final android.widget.ImageView l;
 
   @NonNull
-  public final android.widget.ImageView ivStop;
+  public final android.widget.ImageView m;
 
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat llFinishTips;
+  public final androidx.appcompat.widget.LinearLayoutCompat n;
 
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat llLockingTips;
+  public final androidx.appcompat.widget.LinearLayoutCompat o;
 
   @NonNull
-  public final android.widget.LinearLayout llSportControl;
+  public final android.widget.LinearLayout p;
 
   @NonNull
-  public final android.widget.RelativeLayout rlLocking;
+  public final android.widget.RelativeLayout q;
 
   @NonNull
-  public final android.widget.RelativeLayout rlSportFinish;
+  public final android.widget.RelativeLayout r;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvSportData;
+  public final androidx.recyclerview.widget.RecyclerView s;
 
   @NonNull
-  public final android.widget.ProgressBar sportProgress;
+  public final android.widget.ProgressBar t;
 
   @NonNull
   public final android.widget.TextView tvCompleteTime;
 
   @NonNull
-  public final android.widget.TextView tvProgressTargetValue;
+  public final android.widget.TextView v;
 
   @NonNull
-  public final android.widget.TextView tvSportTitleData;
+  public final android.widget.TextView w;
 
   @NonNull
-  public final android.widget.TextView tvSportTitleDataUnit;
+  public final android.widget.TextView x;
 
   @NonNull
-  public final android.widget.TextView tvSportType;
+  public final android.widget.TextView y;
 
   @NonNull
-  public final com.caldatro.hayloufun.sport.v2.view.CircleLongClickView viewSportFinish;
+  public final com.caldatro.hayloufun.sport.v2.view.CircleLongClickView z;
 
   @NonNull
-  public final com.caldatro.hayloufun.sport.v2.view.CircleLongClickView viewUnlock;
+  public final com.caldatro.hayloufun.sport.v2.view.CircleLongClickView A;
 
 
   protected FragmentSportRunningDataBinding(DataBindingComponent _bindingComponent, View _root,
@@ -97,26 +97,26 @@ public abstract class FragmentSportRunningDataBinding extends ViewDataBinding {
       com.caldatro.hayloufun.sport.v2.view.CircleLongClickView viewSportFinish,
       com.caldatro.hayloufun.sport.v2.view.CircleLongClickView viewUnlock) {
     super((Object) _bindingComponent, _root, 0);
-    this.btnLock = btnLock;
-    this.btnSetting = btnSetting;
-    this.ivLocking = ivLocking;
-    this.ivSportFinish = ivSportFinish;
-    this.ivStart = ivStart;
-    this.ivStop = ivStop;
-    this.llFinishTips = llFinishTips;
-    this.llLockingTips = llLockingTips;
-    this.llSportControl = llSportControl;
-    this.rlLocking = rlLocking;
-    this.rlSportFinish = rlSportFinish;
-    this.rvSportData = rvSportData;
-    this.sportProgress = sportProgress;
+    this.h = btnLock;
+    this.i = btnSetting;
+    this.j = ivLocking;
+    this.k = ivSportFinish;
+    this.l = ivStart;
+    this.m = ivStop;
+    this.n = llFinishTips;
+    this.o = llLockingTips;
+    this.p = llSportControl;
+    this.q = rlLocking;
+    this.r = rlSportFinish;
+    this.s = rvSportData;
+    this.t = sportProgress;
     this.tvCompleteTime = tvCompleteTime;
-    this.tvProgressTargetValue = tvProgressTargetValue;
-    this.tvSportTitleData = tvSportTitleData;
-    this.tvSportTitleDataUnit = tvSportTitleDataUnit;
-    this.tvSportType = tvSportType;
-    this.viewSportFinish = viewSportFinish;
-    this.viewUnlock = viewUnlock;
+    this.v = tvProgressTargetValue;
+    this.w = tvSportTitleData;
+    this.x = tvSportTitleDataUnit;
+    this.y = tvSportType;
+    this.z = viewSportFinish;
+    this.A = viewUnlock;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public abstract class FragmentSportShareTrackBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.Group groupPace;
 
   @NonNull
-  public final com.google.android.material.imageview.ShapeableImageView ivPhoto;
+  public final com.google.android.material.imageview.ShapeableImageView ivAvatar;
 
   @NonNull
   public final android.widget.LinearLayout llRecord;
@@ -30,7 +30,7 @@ public abstract class FragmentSportShareTrackBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llStartPlayFile;
 
   @NonNull
-  public final android.widget.RelativeLayout rlMapContent;
+  public final android.widget.RelativeLayout mapContainer;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rlSportInfo;
@@ -39,34 +39,34 @@ public abstract class FragmentSportShareTrackBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlUserInfo;
 
   @NonNull
-  public final android.widget.TextView tvName;
+  public final android.widget.TextView tvNickName;
 
   @NonNull
-  public final android.widget.TextView tvSportCal;
+  public final android.widget.TextView tvKcal;
 
   @NonNull
-  public final android.widget.TextView tvSportDistance;
+  public final android.widget.TextView tvDistance;
 
   @NonNull
-  public final android.widget.TextView tvSportDistanceUnit;
+  public final android.widget.TextView tvDistanceUnit;
 
   @NonNull
-  public final android.widget.TextView tvSportPace;
+  public final android.widget.TextView tvSpeed;
 
   @NonNull
-  public final android.widget.TextView tvSportPaceTitle;
+  public final android.widget.TextView tvSpeedTitle;
 
   @NonNull
-  public final android.widget.TextView tvSportPaceUnit;
+  public final android.widget.TextView tvSpeedUnit;
 
   @NonNull
-  public final android.widget.TextView tvSportPlayTime;
+  public final android.widget.TextView tvDuration;
 
   @NonNull
-  public final android.widget.TextView tvSportTime;
+  public final android.widget.TextView tvStartTime;
 
   @NonNull
-  public final android.widget.TextView tvSportType;
+  public final android.widget.TextView tvSportName;
 
 
   protected FragmentSportShareTrackBinding(DataBindingComponent _bindingComponent, View _root,
@@ -91,22 +91,22 @@ public abstract class FragmentSportShareTrackBinding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 0);
     this.groupCal = groupCal;
     this.groupPace = groupPace;
-    this.ivPhoto = ivPhoto;
+    this.ivAvatar = ivPhoto;
     this.llRecord = llRecord;
     this.llStartPlayFile = llStartPlayFile;
-    this.rlMapContent = rlMapContent;
+    this.mapContainer = rlMapContent;
     this.rlSportInfo = rlSportInfo;
     this.rlUserInfo = rlUserInfo;
-    this.tvName = tvName;
-    this.tvSportCal = tvSportCal;
-    this.tvSportDistance = tvSportDistance;
-    this.tvSportDistanceUnit = tvSportDistanceUnit;
-    this.tvSportPace = tvSportPace;
-    this.tvSportPaceTitle = tvSportPaceTitle;
-    this.tvSportPaceUnit = tvSportPaceUnit;
-    this.tvSportPlayTime = tvSportPlayTime;
-    this.tvSportTime = tvSportTime;
-    this.tvSportType = tvSportType;
+    this.tvNickName = tvName;
+    this.tvKcal = tvSportCal;
+    this.tvDistance = tvSportDistance;
+    this.tvDistanceUnit = tvSportDistanceUnit;
+    this.tvSpeed = tvSportPace;
+    this.tvSpeedTitle = tvSportPaceTitle;
+    this.tvSpeedUnit = tvSportPaceUnit;
+    this.tvDuration = tvSportPlayTime;
+    this.tvStartTime = tvSportTime;
+    this.tvSportName = tvSportType;
   }
 
   @NonNull

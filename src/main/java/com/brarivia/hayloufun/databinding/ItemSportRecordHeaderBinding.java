@@ -21,43 +21,43 @@ public abstract class ItemSportRecordHeaderBinding extends ViewDataBinding {
   public final ConstraintLayout dataLayout;
 
   @NonNull
-  public final FrameLayout flSelectSportTime;
+  public final FrameLayout sportTimeSelect;
 
   @NonNull
-  public final FrameLayout flSelectSportType;
+  public final FrameLayout sportTypeSelect;
 
   @NonNull
   public final View footerView;
 
   @NonNull
-  public final TextView tvAllTime;
+  public final TextView sportTimeText;
 
   @NonNull
-  public final TextView tvSportOne;
+  public final TextView timeValue;
 
   @NonNull
-  public final TextView tvSportOneUnit;
+  public final TextView timeLabel;
 
   @NonNull
-  public final TextView tvSportThree;
+  public final TextView sportTimesValue;
 
   @NonNull
-  public final TextView tvSportThreeUnit;
+  public final TextView sportTimesLabel;
 
   @NonNull
-  public final TextView tvSportTwo;
+  public final TextView consumeValue;
 
   @NonNull
-  public final TextView tvSportTwoUnit;
+  public final TextView consumeLabel;
 
   @NonNull
-  public final TextView tvSportTitle;
+  public final TextView distanceValue;
 
   @NonNull
-  public final TextView tvSportTitleUnit;
+  public final TextView distanceLabel;
 
   @NonNull
-  public final TextView tvSportType;
+  public final TextView sportTypeText;
 
 
   protected ItemSportRecordHeaderBinding(DataBindingComponent _bindingComponent, View _root,
@@ -77,19 +77,19 @@ public abstract class ItemSportRecordHeaderBinding extends ViewDataBinding {
       TextView tvSportType) {
     super((Object) _bindingComponent, _root, 0);
     this.dataLayout = dataLayout;
-    this.flSelectSportTime = flSelectSportTime;
-    this.flSelectSportType = flSelectSportType;
+    this.sportTimeSelect = flSelectSportTime;
+    this.sportTypeSelect = flSelectSportType;
     this.footerView = footerView;
-    this.tvAllTime = tvAllTime;
-    this.tvSportOne = tvSportOne;
-    this.tvSportOneUnit = tvSportOneUnit;
-    this.tvSportThree = tvSportThree;
-    this.tvSportThreeUnit = tvSportThreeUnit;
-    this.tvSportTwo = tvSportTwo;
-    this.tvSportTwoUnit = tvSportTwoUnit;
-    this.tvSportTitle = tvSportTitle;
-    this.tvSportTitleUnit = tvSportTitleUnit;
-    this.tvSportType = tvSportType;
+    this.sportTimeText = tvAllTime;
+    this.timeValue = tvSportOne;
+    this.timeLabel = tvSportOneUnit;
+    this.sportTimesValue = tvSportThree;
+    this.sportTimesLabel = tvSportThreeUnit;
+    this.consumeValue = tvSportTwo;
+    this.consumeLabel = tvSportTwoUnit;
+    this.distanceValue = tvSportTitle;
+    this.distanceLabel = tvSportTitleUnit;
+    this.sportTypeText = tvSportType;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarivia.hayloufun.R;
-import com.brarivia.lib_base.ui.view.AutoScaleTextView;
+import com.caldatro.haylou.view.text.AutoScaleTextView;
 
 /**
  * Binds sports_share_item_detail. tv_sport_text and tv_sport_value must both exist; only the

@@ -15,28 +15,28 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class ActivityOrderBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button btnOpen;
+  public final android.widget.Button btnPay;
 
   @NonNull
   public final com.caldatro.haylou.view.FlowTagLayout flowTagLayout;
 
   @NonNull
-  public final android.widget.ImageView ivCardType;
+  public final android.widget.ImageView ivCard;
 
   @NonNull
-  public final android.widget.ImageView ivSelect;
+  public final android.widget.ImageView ivAgree;
 
   @NonNull
-  public final android.widget.TextView tvAgree;
+  public final android.widget.TextView tvAgreement;
 
   @NonNull
-  public final android.widget.TextView tvMoney;
+  public final android.widget.TextView tvCardFee;
 
   @NonNull
-  public final android.widget.TextView tvMoneyDiscount;
+  public final android.widget.TextView tvDiscount;
 
   @NonNull
-  public final android.widget.TextView tvMoneyPay;
+  public final android.widget.TextView tvPayMoney;
 
   @NonNull
   public final android.widget.TextView tvPhone;
@@ -53,14 +53,14 @@ public abstract class ActivityOrderBinding extends ViewDataBinding {
       android.widget.TextView tvMoneyPay,
       android.widget.TextView tvPhone) {
     super((Object) _bindingComponent, _root, 0);
-    this.btnOpen = btnOpen;
+    this.btnPay = btnOpen;
     this.flowTagLayout = flowTagLayout;
-    this.ivCardType = ivCardType;
-    this.ivSelect = ivSelect;
-    this.tvAgree = tvAgree;
-    this.tvMoney = tvMoney;
-    this.tvMoneyDiscount = tvMoneyDiscount;
-    this.tvMoneyPay = tvMoneyPay;
+    this.ivCard = ivCardType;
+    this.ivAgree = ivSelect;
+    this.tvAgreement = tvAgree;
+    this.tvCardFee = tvMoney;
+    this.tvDiscount = tvMoneyDiscount;
+    this.tvPayMoney = tvMoneyPay;
     this.tvPhone = tvPhone;
   }
 

@@ -15,25 +15,25 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button btnCancel;
+  public final android.widget.Button btnRefund;
 
   @NonNull
-  public final android.widget.Button btnSubmit;
+  public final android.widget.Button btnAction;
 
   @NonNull
-  public final android.widget.ImageView ivCardType;
+  public final android.widget.ImageView ivCard;
 
   @NonNull
   public final android.widget.TextView tvCardNo;
 
   @NonNull
-  public final android.widget.TextView tvMoney;
+  public final android.widget.TextView tvOriginalPrice;
 
   @NonNull
-  public final android.widget.TextView tvMoneyPay;
+  public final android.widget.TextView tvPayAmount;
 
   @NonNull
-  public final android.widget.TextView tvName;
+  public final android.widget.TextView tvTitle;
 
   @NonNull
   public final android.widget.TextView tvOpenTime;
@@ -69,13 +69,13 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
       android.widget.TextView tvPayChannel,
       android.widget.TextView tvPayTime) {
     super((Object) _bindingComponent, _root, 0);
-    this.btnCancel = btnCancel;
-    this.btnSubmit = btnSubmit;
-    this.ivCardType = ivCardType;
+    this.btnRefund = btnCancel;
+    this.btnAction = btnSubmit;
+    this.ivCard = ivCardType;
     this.tvCardNo = tvCardNo;
-    this.tvMoney = tvMoney;
-    this.tvMoneyPay = tvMoneyPay;
-    this.tvName = tvName;
+    this.tvOriginalPrice = tvMoney;
+    this.tvPayAmount = tvMoneyPay;
+    this.tvTitle = tvName;
     this.tvOpenTime = tvOpenTime;
     this.tvOrderNo = tvOrderNo;
     this.tvOrderStatus = tvOrderStatus;

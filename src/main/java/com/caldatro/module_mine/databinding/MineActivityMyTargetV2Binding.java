@@ -22,46 +22,46 @@ public abstract class MineActivityMyTargetV2Binding extends ViewDataBinding {
   public final View includeBleError;
 
   @NonNull
-  public final ImageView orangeIcon;
+  public final ImageView ivCal;
 
   @NonNull
-  public final ImageView yellowIcon;
+  public final ImageView ivDistance;
 
   @NonNull
-  public final ImageView blueIcon;
+  public final ImageView ivStep;
 
   @NonNull
-  public final ImageView greenIcon;
+  public final ImageView ivDuration;
 
   @NonNull
-  public final ImageView secondBlueIcon;
+  public final ImageView ivWeight;
 
   @NonNull
-  public final RelativeLayout rlCal;
+  public final RelativeLayout llCal;
 
   @NonNull
-  public final RelativeLayout rlDistance;
+  public final RelativeLayout llDistance;
 
   @NonNull
-  public final RelativeLayout rlStep;
+  public final RelativeLayout llStep;
 
   @NonNull
-  public final RelativeLayout rlTrainDuration;
+  public final RelativeLayout llDuration;
 
   @NonNull
-  public final RelativeLayout rlWeight;
+  public final RelativeLayout llWeight;
 
   @NonNull
   public final TitleBarLayout titleBar;
 
   @NonNull
-  public final TextView tvCalTitle;
+  public final TextView tvCal;
 
   @NonNull
   public final TextView tvCalValue;
 
   @NonNull
-  public final TextView tvDistanceTitle;
+  public final TextView tvDistance;
 
   @NonNull
   public final TextView tvDistanceValue;
@@ -70,13 +70,13 @@ public abstract class MineActivityMyTargetV2Binding extends ViewDataBinding {
   public final TextView tvDurationValue;
 
   @NonNull
-  public final TextView tvStepTitle;
+  public final TextView tvStep;
 
   @NonNull
   public final TextView tvStepValue;
 
   @NonNull
-  public final TextView tvTrainDurationTitle;
+  public final TextView tvDuration;
 
   @NonNull
   public final TextView tvWeightValue;
@@ -106,25 +106,25 @@ public abstract class MineActivityMyTargetV2Binding extends ViewDataBinding {
       TextView tvWeightValue) {
     super((Object) _bindingComponent, _root, 0);
     this.includeBleError = includeBleError;
-    this.orangeIcon = orangeIcon;
-    this.yellowIcon = yellowIcon;
-    this.blueIcon = blueIcon;
-    this.greenIcon = greenIcon;
-    this.secondBlueIcon = secondBlueIcon;
-    this.rlCal = rlCal;
-    this.rlDistance = rlDistance;
-    this.rlStep = rlStep;
-    this.rlTrainDuration = rlTrainDuration;
-    this.rlWeight = rlWeight;
+    this.ivCal = orangeIcon;
+    this.ivDistance = yellowIcon;
+    this.ivStep = blueIcon;
+    this.ivDuration = greenIcon;
+    this.ivWeight = secondBlueIcon;
+    this.llCal = rlCal;
+    this.llDistance = rlDistance;
+    this.llStep = rlStep;
+    this.llDuration = rlTrainDuration;
+    this.llWeight = rlWeight;
     this.titleBar = titleBar;
-    this.tvCalTitle = tvCalTitle;
+    this.tvCal = tvCalTitle;
     this.tvCalValue = tvCalValue;
-    this.tvDistanceTitle = tvDistanceTitle;
+    this.tvDistance = tvDistanceTitle;
     this.tvDistanceValue = tvDistanceValue;
     this.tvDurationValue = tvDurationValue;
-    this.tvStepTitle = tvStepTitle;
+    this.tvStep = tvStepTitle;
     this.tvStepValue = tvStepValue;
-    this.tvTrainDurationTitle = tvTrainDurationTitle;
+    this.tvDuration = tvTrainDurationTitle;
     this.tvWeightValue = tvWeightValue;
   }
 

@@ -99,11 +99,11 @@ public class MineActivityMyTargetV2BindingImpl extends MineActivityMyTargetV2Bin
         // rounded colored backgrounds of the target icons
         if ((dirtyFlags & 0x1L) != 0) {
             // All five icons use the same 40.0f value. The second blue icon reuses colour #287EFF.
-            ShapeBindingAdapter.applyShape(orangeIcon, 40.0f, "#FF783F");
-            ShapeBindingAdapter.applyShape(yellowIcon, 40.0f, "#FFBC03");
-            ShapeBindingAdapter.applyShape(blueIcon, 40.0f, "#287EFF");
-            ShapeBindingAdapter.applyShape(greenIcon, 40.0f, "#47D87F");
-            ShapeBindingAdapter.applyShape(secondBlueIcon, 40.0f, "#287EFF");
+            ShapeBindingAdapter.applyShape(ivCal, 40.0f, "#FF783F");
+            ShapeBindingAdapter.applyShape(ivDistance, 40.0f, "#FFBC03");
+            ShapeBindingAdapter.applyShape(ivStep, 40.0f, "#287EFF");
+            ShapeBindingAdapter.applyShape(ivDuration, 40.0f, "#47D87F");
+            ShapeBindingAdapter.applyShape(ivWeight, 40.0f, "#287EFF");
         }
     }
     // dirty flag
