@@ -24,7 +24,8 @@ R_PACKAGES = ["res", "home", "baseres", "resources", "common", "loginres",
 LIBRARIES = ["appcompat-1.7.0", "appcompat-resources-1.7.0", "core-1.16.0", "material-1.4.0",
              "cardview-1.0.0", "recyclerview-1.4.0", "coordinatorlayout-1.3.0",
              "constraintlayout-2.2.1", "viewpager2-1.1.0", "fragment-1.8.9", "activity-1.10.1",
-             "drawerlayout-1.1.1"]
+             "drawerlayout-1.1.1", "databinding-runtime-9.0.0",
+             "customview-poolingcontainer-1.0.0", "banner-2.2.3"]
 
 
 def left_out():
@@ -195,7 +196,12 @@ def resources():
                 m = re.search(r"(    public static final class id \{.*?\n    \})", s, re.S)
                 if m:
                     s = s.replace(m.group(1), m.group(1) + "\n" + m.group(1).replace("class id {", "class ViewIds {"), 1)
-                    open(p, "w").write(s)
+                # android:lStar is dropped from the styleables (API 29 has no such attribute): the
+                # libraries' code that reads X_android_lStar reads the app lStar of X instead
+                for line, name, idx in re.findall(r"(public static final int (\w+)_lStar = (\d+);)", s):
+                    if "int %s_android_lStar = " % name not in s:
+                        s = s.replace(line, line + "\n        public static final int %s_android_lStar = %s;" % (name, idx), 1)
+                open(p, "w").write(s)
     # into the compiled tree (a generated R stands in for a source copy of the same class)
     out = os.path.join(T, "build-src")
     for d, _, files in os.walk(gen):

@@ -67,6 +67,9 @@ public class BindingInflateTest {
                 }
             } catch (InvocationTargetException e) {
                 Throwable cause = e.getCause();
+                while (cause.getCause() != null && cause.getCause() != cause) {
+                    cause = cause.getCause();
+                }
                 failures.add(name + ": " + cause);
             }
         }
