@@ -9,6 +9,9 @@ import android.app.Application;
 import com.blankj.utilcode.util.Utils;
 import com.caldatro.AppDatabase;
 import com.caldatro.lib_room.table.HeartRateDataTable;
+import com.caldatro.lib_room.table.HrvItem;
+import com.caldatro.lib_room.table.HrvTable;
+import com.caldatro.lib_room.table.PaiItem;
 import com.caldatro.lib_room.table.SleepDataTable;
 import com.caldatro.lib_room.table.SleepRecordItem;
 import com.caldatro.lib_room.table.SpO2Item;
@@ -16,6 +19,8 @@ import com.caldatro.lib_room.table.Spo2Table;
 import com.caldatro.lib_room.table.StepDataTable;
 import com.caldatro.lib_room.table.StressItem;
 import com.caldatro.lib_room.table.StressTable;
+import com.caldatro.lib_room.table.VitalityIndexTable;
+import com.caldatro.lib_room.table.Vo2MaxTable;
 import com.caldatro.lib_room.table.WeightTable;
 
 import org.junit.Before;
@@ -109,6 +114,35 @@ public class HealthRecordsTest {
         StressTable stress = db.stressDao().getSpo2DataByDate(MONDAY);
         assertEquals(40, stress.getAvg());
         assertEquals(70, stress.getItems().get(0).getPressure());
+    }
+
+    @Test
+    public void hrvVo2maxAndVitality() {
+        db.hrvDao().deleteAllData();
+        db.hrvDao().insert(new HrvTable(new Date(MONDAY), "AA:BB", MONDAY, MONDAY + DAY, 45, 60, 30,
+                new ArrayList<>(Collections.singletonList(new HrvItem(45, 3, 10)))));
+        HrvTable hrv = db.hrvDao().getLatestAvgGe0Desc();
+        assertEquals(45, hrv.getAvgHrv());
+        assertEquals(new HrvItem(45, 3, 10), hrv.getHrvList().get(0));
+
+        // a VO2max already stored for that moment is kept; a new one is cut to whole seconds
+        for (Vo2MaxTable old : db.vo2MaxDao().getAll()) db.vo2MaxDao().delete(old);
+        db.vo2MaxDao().insert(new Vo2MaxTable(new Date(MONDAY), 40, 1));
+        db.vo2MaxDao().insertList(Arrays.asList(new Vo2MaxTable(new Date(MONDAY), 52, 0),
+                new Vo2MaxTable(new Date(MONDAY + DAY + 789), 44, 0)));
+        assertEquals(40, db.vo2MaxDao().getDataByDate(MONDAY).getMaxMet());
+        assertEquals(44, db.vo2MaxDao().getDataByDate(MONDAY + DAY).getMaxMet());
+        assertEquals(1, db.vo2MaxDao().getNotUploadData().size());
+
+        // the watch's vitality history never overwrites a stored day
+        db.vitalityIndexDao().deleteAllData();
+        db.vitalityIndexDao().insert(new VitalityIndexTable(new Date(MONDAY), "AA:BB", 1L, 10, 20, 30,
+                Collections.singletonList(new PaiItem(MONDAY, 1, 2, 3))));
+        db.vitalityIndexDao().insertIgnore(Collections.singletonList(
+                new VitalityIndexTable(new Date(MONDAY), "AA:BB", 2L, 0, 0, 0, null)));
+        VitalityIndexTable day = db.vitalityIndexDao().getDataByDate(MONDAY);
+        assertEquals(30, day.getHighPai());
+        assertEquals(new PaiItem(MONDAY, 1, 2, 3), day.getPaiList().get(0));
     }
 
     @Test
