@@ -26,9 +26,8 @@ abstract class LifecycleService : Service(), LifecycleOwner {
      * The notification with this id is cancelled on destroy.
      */
     abstract val nid: Int
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
     override fun onCreate() {
         super.onCreate()
         lifecycleRegistry = LifecycleRegistry(this)

@@ -45,7 +45,7 @@ internal fun writeHexDigits(startBit: Int, from: Int, to: Int, value: Long, byte
     if (endBit > i) return
     while (true) {
         val digits = (value shr (i shl 3) and 0xFFL).toInt()
-        val digit = kotlin.text.c.a[digits]
+        val digit = ("0123456789abcdef"[digits shr 4].code shl 8) or "0123456789abcdef"[digits and 0xF].code
         val byteIndex = position++
         bytes[byteIndex] = (digit shr 8).toByte()
         val byteIndex2 = position++

@@ -19,11 +19,11 @@ import javax.net.ssl.SSLException
 /**
  * Runs the request, emits a successful response and maps every failure to a [ResponseThrowable].
  */
-fun <T : ApiResponse> Any.request(block: suspend () -> T): Flow<T> = flow {
+fun <T : ApiResponse<*>> Any.request(block: suspend () -> T): Flow<T> = flow {
     val response = block()
     // Throwing here sends a failed response through the catch below, so collectors receive only
     // responses that passed isSuccess().
-    if (!response.isSuccess()) throw ResponseThrowable(response)
+    if (!response.isSuccess) throw ResponseThrowable(response)
     emit(response)
 }.catch { e ->
     Log.e("wl", "-----handleException-----" + e.message)

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
-import com.caldatro.lib_common.base.BleStateActivity
+import android.app.Activity
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
 import toast.NotifyHelper
@@ -50,6 +50,11 @@ fun String.showToast() {
     showToastWithDuration(this, true)
 }
 
+/** Shows this text as the app's toast, long unless told otherwise. */
+fun String.toast(isLong: Boolean = true) {
+    showToastWithDuration(this, isLong)
+}
+
 fun showToastWithDuration(text: String?, isLong: Boolean) {
     // Null or blank text shows nothing at all.
     if (text.isNullOrBlank()) return
@@ -75,11 +80,11 @@ fun showToastWithDuration(text: String?, isLong: Boolean) {
 fun showToastRes(textRes: Int) {
     // A resource id of 0 is never valid, so it is skipped instead of being passed to getString.
     if (textRes == 0) return
-    val text = AppGlobals.getApp().getString(textRes)
+    val text = AppGlobals.app.getString(textRes)
     showToastWithDuration(text, true)
 }
 
-fun showGifToast(activity: BleStateActivity, text: String) {
+fun showGifToast(activity: Activity, text: String) {
     if (text.isBlank()) {
         return
     }

@@ -18,4 +18,14 @@ public final class Throttler {
         intervalMillis = 400L;
         helper = normalizer;
     }
+
+    /** Runs the action unless the last run was less than the interval ago. */
+    public void throttle(kotlin.jvm.functions.Function0<?> action) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (lastInvokeTime != null && now - lastInvokeTime <= intervalMillis) {
+            return;
+        }
+        lastInvokeTime = now;
+        action.invoke();
+    }
 }

@@ -28,7 +28,7 @@ fun encode(content: String): Bitmap? {
         }
 
         val matrix =
-            h3.b_2().a(content, BarcodeFormat.QR_CODE, 450, 450, hints)
+            com.google.zxing.qrcode.QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 450, 450, hints)
         // Must match the 450×450 requested from the encoder, since the matrix is read within these
         // bounds.
         val width = 450
@@ -37,7 +37,7 @@ fun encode(content: String): Bitmap? {
         for (y in 0..<height) {
             for (x in 0..<width) {
                 // In ARGB, -0x1000000 is opaque black (0xFF000000) and -1 is opaque white.
-                pixels[y * width + x] = if (matrix.b(x, y)) -0x1000000 else -1
+                pixels[y * width + x] = if (matrix.get(x, y)) -0x1000000 else -1
             }
         }
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -8,7 +8,6 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import androidx.appcompat.widget.d0_2
 import com.caldatro.core.utils.withAlpha
 import com.caldatro.haylou.bean.MaxMetBean
 import com.caldatro.lib_common.utils.dp
@@ -74,7 +73,7 @@ class MetDayView @JvmOverloads constructor(
 
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            d0_2.i(this)
+            isForceDarkAllowed = false
         }
     }
 

@@ -7,7 +7,6 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorRes
-import androidx.appcompat.widget.e0_2
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.resolveColor
 
@@ -45,7 +44,7 @@ class RoundedProgressBar : View {
 
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            e0_2.k(this)
+            isForceDarkAllowed = false
         }
 
         initPaints()

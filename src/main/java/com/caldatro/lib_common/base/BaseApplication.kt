@@ -10,6 +10,9 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieComposition
 import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.MML
+import kotlinx.coroutines.CoroutineScope
+
 import toast.ActivityTracker
 import toast.ApplicationDelegate
 import toast.NotifyHelper
@@ -21,7 +24,10 @@ import toastimpl.ToastViewFactory
  * Forwards lifecycle calls to the modules declared in manifest meta-data, and only in the main
  * process.
  */
-open class BaseApplication : Application() {
+open class BaseApplication : Application(), MML {
+    /** Lives as long as the process (AppGlobals.scope). */
+    override val coroutineScope: CoroutineScope = kotlinx.coroutines.MainScope()
+
     open fun isV4(): Boolean {
         return false
     }

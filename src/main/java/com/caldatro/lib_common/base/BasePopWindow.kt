@@ -14,7 +14,7 @@ import com.caldatro.lib_common.utils.dpIntToPx
 open class BasePopWindow<T : ViewDataBinding>(
     var layoutId: Int,
     var context: Context,
-    var function: ((_: T, _: PopupWindow) -> Unit)? = null
+    var function: ((T, PopupWindow) -> Unit)? = null
 ) :
     PopupWindow() {
     lateinit var binding: T

@@ -138,4 +138,38 @@ class CommonDialog private constructor(
         }
     }
 
+
+    /** Collects the dialog's texts, listeners and flags; build() makes the dialog. */
+    class Builder(private val context: Context) {
+        private var title: CharSequence? = null
+        private var content: CharSequence? = null
+        private var positiveText: CharSequence? = null
+        private var negativeText: CharSequence? = null
+        private var positiveListener: View.OnClickListener? = null
+        private var negativeListener: View.OnClickListener? = null
+        private var titleGravity = Gravity.NO_GRAVITY
+        private var contentGravity = Gravity.NO_GRAVITY
+        private var singleButton = false
+        private var cancelable = true
+        private var canceledOnTouchOutside = true
+        private var dismissOnConfirm = true
+
+        fun setTitle(title: CharSequence?) = apply { this.title = title }
+        fun setContent(content: CharSequence?) = apply { this.content = content }
+        fun setPositiveText(text: CharSequence?) = apply { positiveText = text }
+        fun setNegativeText(text: CharSequence?) = apply { negativeText = text }
+        fun setPositiveClickListener(listener: View.OnClickListener?) = apply { positiveListener = listener }
+        fun setNegativeClickListener(listener: View.OnClickListener?) = apply { negativeListener = listener }
+        fun setTitleGravity(gravity: Int) = apply { titleGravity = gravity }
+        fun setContentGravity(gravity: Int) = apply { contentGravity = gravity }
+        fun setSingleButton(single: Boolean) = apply { singleButton = single }
+        fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
+        fun setCanceledOnTouchOutside(cancel: Boolean) = apply { canceledOnTouchOutside = cancel }
+        fun setDismissOnConfirm(dismiss: Boolean) = apply { dismissOnConfirm = dismiss }
+
+        fun build() = CommonDialog(
+            context, title, content, positiveText, negativeText, positiveListener, negativeListener,
+            titleGravity, contentGravity, singleButton, canceledOnTouchOutside, cancelable, dismissOnConfirm
+        )
+    }
 }

@@ -21,7 +21,7 @@ object ShapeBindingAdapter {
         gradientDrawable.cornerRadii = FloatArray(8).apply {
             // One dp radius, converted to px, fills all eight entries. Every corner gets the same
             // x and y radius.
-            val radiusPx = radius.dpFloatToPx()
+            val radiusPx = radius!!.dpFloatToPx()
             this[0] = radiusPx
             this[1] = radiusPx
             this[2] = radiusPx

@@ -19,7 +19,7 @@ fun MutableSharedFlow<Int>.latestValueOrZero(): Int {
  * 在主线程协程中发送 Int 值的扩展函数
  */
 fun MutableSharedFlow<Int>.launchEmitInt(value: Int){
-    AppGlobals.getScope().launch(Dispatchers.Main) {
+    AppGlobals.scope.launch(Dispatchers.Main) {
         emit(value)
     }
 }
@@ -30,7 +30,7 @@ fun MutableSharedFlow<Int>.launchEmitInt(value: Int){
 fun <T> MutableSharedFlow<T>.launchEmitNonNull(value: T){
     // The null check runs inside the coroutine, so a null value still launches a coroutine that
     // emits nothing.
-    AppGlobals.getScope().launch(Dispatchers.Main) {
+    AppGlobals.scope.launch(Dispatchers.Main) {
         value?.let {
             this@launchEmitNonNull.emit(it)
         }

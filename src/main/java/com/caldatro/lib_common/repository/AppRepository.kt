@@ -20,7 +20,7 @@ class AppRepository : BaseRepository() {
     /**
      * 获取后台域名
      */
-    suspend fun getAppDomain(): ApiLsResponse<List<AppDomain>> = execute("getAppDomain") {
+    suspend fun getAppDomain(): ApiLsResponse<List<AppDomain>> = executeHttp("getAppDomain") {
         getApiService().getAppDomain(ArrayMap())
     }
 

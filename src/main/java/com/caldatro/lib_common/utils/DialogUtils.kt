@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.Utils
 import com.caldatro.lib_common.base.CommonDialog
 import com.brarivia.hayloufun.R
-import app.function.ZeroArgFunction
 
 object DialogUtils {
 
@@ -17,38 +16,33 @@ object DialogUtils {
         isCanCelable : Boolean = false,
         cancelText: String = Utils.getApp().getString(R.string.common_cancel),
         confirmText: String = Utils.getApp().getString(R.string.common_confirm),
-        onNegative: ZeroArgFunction,
-        onPositive: ZeroArgFunction = ZeroArgFunction {  }
+        onNegative: () -> Any?,
+        onPositive: () -> Any? = { }
     ) {
-        CommonDialog(
-            activity,
-            title,
-            content,
-            confirmText,
-            cancelText,
-            { onNegative.invoke() },
-            { onPositive.invoke() },
-            0,
-            0,
-            isCanCelable,
-            false,
-            false,
-            true,
-            null
-        ).show()
+        CommonDialog.Builder(activity)
+            .setTitle(title)
+            .setContent(content)
+            .setPositiveText(confirmText)
+            .setNegativeText(cancelText)
+            .setPositiveClickListener { onNegative.invoke() }
+            .setNegativeClickListener { onPositive.invoke() }
+            .setSingleButton(isCanCelable)
+            .setCanceledOnTouchOutside(false)
+            .setCancelable(false)
+            .build().show()
     }
 
     fun showFragmentDialog(
         activity: FragmentActivity,
         title: String = "",
         content: String = "",
-        onNegative: ZeroArgFunction
+        onNegative: () -> Any?
     ){
         showCommonDialog(
             activity,
             title,
             content,
-            onPositive = ZeroArgFunction { },
+            onPositive = { },
             onNegative = onNegative
         )
     }

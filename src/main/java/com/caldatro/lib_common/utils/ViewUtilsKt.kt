@@ -23,10 +23,10 @@ fun dpFloatToPx(dp: Float): Float {
 }
 
 fun spFloatToPx(sp: Float): Float {
-    if (AppGlobals.getApp() != null) {
+    if (AppGlobals.app != null) {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
-            sp, AppGlobals.getApp()!!.resources.displayMetrics
+            sp, AppGlobals.app!!.resources.displayMetrics
         )
     }
 
@@ -44,6 +44,10 @@ fun Int.dpIntToPx(): Float = dpIntToPx(this)
 
 @JvmName("floatDpToPx")
 fun Float.dpFloatToPx(): Float = dpFloatToPx(this)
+
+/** dp as whole pixels: 7.dp */
+val Int.dp: Int
+    get() = dpIntToPx(this).toInt()
 
 fun spIntToPx(sp: Int): Float {
     val fontScale = Resources.getSystem().displayMetrics.scaledDensity
@@ -70,7 +74,7 @@ fun countDownCoroutines(
 
 fun showToastRes(res: Int) {
     try {
-        (AppGlobals.getApp())?.let {
+        (AppGlobals.app)?.let {
             it.getString(res)?.toast()
         }
     }catch (e: Exception) {
