@@ -1,0 +1,54 @@
+package com.caldatro.lib_common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Parcel;
+import com.caldatro.core.utils.Throttler;
+import com.caldatro.lib_common.bean.HourlyWeather;
+import com.caldatro.lib_common.bean.WeatherData;
+import com.caldatro.lib_common.bean.WeatherInfo;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** SHARED jobs: the throttled click, the weather handed between screens and to the watch. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedJobsTest {
+
+    /** A second click inside 400 ms is dropped; one after the interval runs. */
+    @Test
+    public void throttledClickDropsRepeatsInsideTheInterval() {
+        Throttler throttler = new Throttler(0);
+        AtomicInteger clicks = new AtomicInteger();
+        throttler.throttle(() -> { clicks.incrementAndGet(); return Unit.INSTANCE; });
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        throttler.throttle(() -> { clicks.incrementAndGet(); return Unit.INSTANCE; });
+        assertEquals(1, clicks.get());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS);
+        throttler.throttle(() -> { clicks.incrementAndGet(); return Unit.INSTANCE; });
+        assertEquals(2, clicks.get());
+    }
+
+    /** The weather survives the parcel with its hourly forecast, and an hour converts for the watch. */
+    @Test
+    public void weatherWithHourlyForecastCrossesAParcel() {
+        WeatherInfo day = new WeatherInfo("2024-05-01", "21", "25", "14", "1", null, "40", "3",
+                null, null, null, null, null, null, "19:01", "05:20");
+        HourlyWeather hour = new HourlyWeather("2024-05-01T13:00+08:00", "22", "1", "sunny", "40",
+                "90", "E", "3", "12", "0", "0.0", "1012", "10", "8");
+        WeatherData data = new WeatherData("Shenzhen", "Nanshan", Collections.singletonList(day),
+                1714540000L, null, Collections.singletonList(hour), 22.5, 113.9);
+        Parcel parcel = Parcel.obtain();
+        data.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        WeatherData back = WeatherData.CREATOR.createFromParcel(parcel);
+        assertEquals(data, back);
+        assertNull(back.getAppAddress());
+        assertEquals(1714539600L, back.getHourlyList().get(0).toBle().toEpochSecond());
+    }
+}
