@@ -2,7 +2,6 @@ package androidx.room
 
 import app.function.ZeroArgFunction
 import com.chat.lib.Q
-import com.caldatro.haylou.service.watch.crp.BatteryListener
 import com.caldatro.haylou.service.watch.dongxin.DongxinWatchControlHelper
 import com.caldatro.haylou.ui.fatweight.vm.UnKnownWeightVm
 import com.caldatro.hayloufun.HomeActivity
@@ -10,6 +9,7 @@ import com.caldatro.lib_common.permission.LocationPermissionInterceptor
 import com.brarivia.hayloufun.R
 
 import app.device.AppRegistry
+import dagger.hilt.EntryPoints
 import app.net.http.RetrofitFactory
 import density.FileUtils2
 
@@ -35,6 +35,6 @@ class AppInitSupplier(
         10 -> Unit
         11 -> Q.a()
         12 -> RetrofitFactory.newHttpClient()
-        else -> BatteryListener.getProvider(AppRegistry.context, AppRegistry.ProvidersA::class.java) as AppRegistry.ProvidersA
+        else -> EntryPoints.get(AppRegistry.context, AppRegistry.ProvidersA::class.java) as AppRegistry.ProvidersA
     }
 }
