@@ -5,12 +5,12 @@ import com.blankj.utilcode.util.Utils.getApp
 import com.caldatro.lib_common.utils.UnitUtils
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.hayloufun.R
-import components.ComponentHolder
-import components.ComponentManagerProvider
+import dagger.hilt.internal.GeneratedComponent as ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager as ComponentManagerProvider
 import java.util.Locale
-import qrcode.ByteMatrix
+import com.google.zxing.qrcode.encoder.ByteMatrix
 import rx.functions.Func1
-import dortetor.DorteTor
+import rx.plugins.RxJavaPlugins
 
 object UnitFormatter : Func1<Any?, Any?> {
 
@@ -62,7 +62,7 @@ object UnitFormatter : Func1<Any?, Any?> {
         if (holder is ComponentHolder) {
             return entryPoint.cast(holder)
         }
-        if (holder !is ComponentManagerProvider) {
+        if (holder !is ComponentManagerProvider<*>) {
             throw IllegalStateException(
                 "Given component holder ${holder.javaClass} does not implement ${ComponentHolder::class.java} or ${ComponentManagerProvider::class.java}"
             )
@@ -230,7 +230,7 @@ object UnitFormatter : Func1<Any?, Any?> {
         // indices.
         val outerSize = if (isHorizontal) numCheckedDimension else numCheckingDimension
         val innerSize = if (isHorizontal) numCheckingDimension else numCheckedDimension
-        val bits: Array<ByteArray> = matrix.bytes
+        val bits: Array<ByteArray> = matrix.array
         for (i in 0 until outerSize) {
             // runCount starts at 0, so the first cell leaves it at 1 whichever branch runs.
             var mark: Byte = -1
@@ -470,7 +470,7 @@ object UnitFormatter : Func1<Any?, Any?> {
 
     override fun call(value: Any?): Any? {
         val error = value as Throwable?
-        DorteTor.ErrorHandler.getHandler()
+        RxJavaPlugins.getInstance().errorHandler
         return error
     }
 

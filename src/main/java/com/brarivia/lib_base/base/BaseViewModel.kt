@@ -5,7 +5,6 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.caldatro.module_device.util.ext.DeviceLogConfig
 import com.brarivia.lib_base.data.LoadingData
 import com.brarivia.lib_base.entity.ApiLsResponse
 import com.brarivia.lib_base.entity.handleException
@@ -24,7 +23,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import logging.LogFile
-import unnamed.LogFileHolder
+import logging.LogFile as DeviceLogConfig
+import logging.LogFile as LogFileHolder
 
 open class BaseViewModel(application: Application) : MyViewModel(application) {
     val tag: String = javaClass.simpleName
@@ -75,7 +75,7 @@ open class BaseViewModel(application: Application) : MyViewModel(application) {
                     // handleException only runs when hasTimeout is true. Otherwise the failure is
                     // only written to the log file, and value is never called.
                     if (hasTimeout) {
-                        it.handleException()
+                        handleException(it)
                     }
                 }.onStart {
                     // 开始请求显示加载框
@@ -97,7 +97,7 @@ open class BaseViewModel(application: Application) : MyViewModel(application) {
                 }.catch {
                     LogUtils.d(this.logTag(), "异常Caught exception $it")
                     if (hasTimeout) {
-                        it.handleException()
+                        handleException(it)
                     }
                 }.collect {
                     value(it)
@@ -143,7 +143,7 @@ open class BaseViewModel(application: Application) : MyViewModel(application) {
                     // In debug builds a non-cancellation error is rethrown above, so the toast is
                     // only reached in release builds or on cancellation.
                     if (showErrorMsg) {
-                        e.message.showToastWithDuration(true)
+                        showToastWithDuration(e.message, true)
                     }
                 }
             }

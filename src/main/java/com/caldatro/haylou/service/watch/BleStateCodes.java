@@ -26,6 +26,8 @@ public interface BleStateCodes {
     public static final int stateCode7 = initStateCode7();
     public static final int stateCode8 = initStateCode8();
     public static final int stateCode9 = initStateCode9();
+    /** The link is down (the controls set stateCode2 when it drops). */
+    public static final int DISCONNECTED = stateCode2;
 
     static int initStateCode1() {
         WatchBleState watchBleState = WatchBleState.NONE;
