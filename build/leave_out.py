@@ -58,7 +58,7 @@ def library_index():
         else:
             continue
         add(names, classes, packages)
-    cdir = os.path.join(ROOT, "target", "classes")
+    cdir = os.path.join(ROOT, "target", "aar-classes")
     names = []
     for d, _, files in os.walk(cdir):
         for f in files:
@@ -108,13 +108,6 @@ def closure(sources, out, lib_classes, lib_packages):
                 for n in s.names:
                     decl.setdefault(s.package + "." + n, []).append(s.rel)
         pkgs = {s.package for s in sources.values() if s.rel not in out}
-        gone = {}
-        for s in sources.values():
-            if s.rel in out:
-                for n in s.names:
-                    fq = s.package + "." + n
-                    if fq not in decl and fq not in lib_classes:
-                        gone.setdefault(s.package, set()).add(n)
         added = False
         for s in sources.values():
             if s.rel in out:
@@ -122,9 +115,7 @@ def closure(sources, out, lib_classes, lib_packages):
             bad = False
             for static, name, star in s.imports:
                 if star:
-                    if name in gone and s.words & gone[name]:
-                        bad = True
-                    elif name not in pkgs and name not in lib_packages and name not in lib_classes \
+                    if name not in pkgs and name not in lib_packages and name not in lib_classes \
                             and not name.startswith(JDK):
                         bad = True
                     continue
@@ -139,8 +130,6 @@ def closure(sources, out, lib_classes, lib_packages):
                     continue
                 bad = True
                 break
-            if not bad and s.package in gone and s.words & gone[s.package]:
-                bad = True
             if bad:
                 out.add(s.rel)
                 added = True

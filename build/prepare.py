@@ -20,8 +20,8 @@ R_PACKAGES = ["res", "home", "baseres", "resources", "common", "loginres",
               "com.caldatro.module_home", "com.caldatro.module_device", "com.caldatro.module_health",
               "com.caldatro.lib_common", "com.example.module_mine", "com.example.custom_dial",
               "com.prisavan.sdk.bluetoothsdk", "com.caltenex.ble", "amapprovider"]
-# libraries whose res/ is linked with ours (material's res from 1.4.0: later ones need aapt 2)
-LIBRARIES = ["appcompat-1.7.0", "appcompat-resources-1.7.0", "core-1.16.0", "material-1.4.0",
+# libraries whose res/ is linked with ours
+LIBRARIES = ["appcompat-1.7.0", "appcompat-resources-1.7.0", "core-1.16.0", "material-1.12.0",
              "cardview-1.0.0", "recyclerview-1.4.0", "coordinatorlayout-1.3.0",
              "constraintlayout-2.2.1", "viewpager2-1.1.0", "fragment-1.8.9", "activity-1.10.1",
              "drawerlayout-1.1.1", "databinding-runtime-9.0.0",
@@ -68,19 +68,22 @@ def aar_dirs():
 
 
 def unpack_classes():
+    """The AARs' classes, unpacked once to target/aar-classes, start each build's target/classes
+    (as links), so that no class of a file since left out stays behind from an earlier build."""
+    aar_classes = os.path.join(T, "aar-classes")
+    stamp = os.path.join(aar_classes, ".aars-unpacked")
+    if not os.path.exists(stamp):
+        shutil.rmtree(aar_classes, ignore_errors=True)
+        os.makedirs(aar_classes)
+        for d in aar_dirs():
+            for jar in [os.path.join(d, "classes.jar")] + glob.glob(os.path.join(d, "libs", "*.jar")):
+                if os.path.exists(jar):
+                    with zipfile.ZipFile(jar) as z:
+                        z.extractall(aar_classes)
+        open(stamp, "w").close()
     classes = os.path.join(T, "classes")
-    stamp = os.path.join(classes, ".aars-unpacked")
-    if os.path.exists(stamp):
-        return
-    os.makedirs(classes, exist_ok=True)
-    for d in aar_dirs():
-        if os.path.basename(d) == "material-1.4.0":
-            continue  # its res only
-        for jar in [os.path.join(d, "classes.jar")] + glob.glob(os.path.join(d, "libs", "*.jar")):
-            if os.path.exists(jar):
-                with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes)
-    open(stamp, "w").close()
+    shutil.rmtree(classes, ignore_errors=True)
+    subprocess.run(["cp", "-al", aar_classes, classes], check=True)
 
 
 def find_library(name):
@@ -95,6 +98,12 @@ def normalise_res(src, dst):
     """aapt 2 forms that aapt 1 does not read, rewritten."""
     shutil.rmtree(dst, ignore_errors=True)
     shutil.copytree(src, dst)
+    macros = {}
+    for p in glob.glob(os.path.join(dst, "values*", "*.xml")):
+        for name, value in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(p, encoding="utf-8").read()):
+            macros[name] = value.strip()
+    for _ in range(5):  # a macro may name another
+        macros = {k: re.sub(r"@macro/([\w.]+)", lambda m: macros.get(m.group(1), m.group(0)), v) for k, v in macros.items()}
     for d, _, files in os.walk(dst):
         for f in files:
             if not f.endswith(".xml"):
@@ -102,6 +111,8 @@ def normalise_res(src, dst):
             p = os.path.join(d, f)
             s = open(p, encoding="utf-8").read()
             o = s
+            s = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", s)
+            s = re.sub(r"@macro/([\w.]+)", lambda m: macros.get(m.group(1), m.group(0)), s)
             s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
             s = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", s)
             s = re.sub(r'<attr format="[^"]*"\s+(name="android:[^"]+")', r"<attr \1", s)
@@ -132,8 +143,8 @@ ERR = re.compile(r"^(/[^:]+):(\d+): error: (.*)$")
 
 
 def drop_offending(err_text):
-    """Library resources that need a framework newer than framework-res.apk: drop the line (an
-    attribute or a one-line item); report whether anything was dropped."""
+    """Library resources that need a framework newer than framework-res.apk (or an aapt 2 form):
+    drop the offending item, attribute or element; report whether anything was dropped."""
     dropped = False
     lib_res = os.path.join(T, "res-libs")
     for line in err_text.splitlines():
@@ -141,23 +152,38 @@ def drop_offending(err_text):
         if not m or not m.group(1).startswith(lib_res):
             continue
         path, n = m.group(1), int(m.group(2))
+        if not os.path.exists(path):
+            continue
         lines = open(path, encoding="utf-8").read().split("\n")
         i = n - 1
-        if 0 <= i < len(lines) and lines[i] is not None:
-            ln = lines[i]
-            if re.search(r"<item [^>]*>.*</item>", ln) or re.search(r"^\s*\S+=\"[^\"]*\"\s*/?>?\s*$", ln) \
-                    or re.search(r"<attr [^>]*/>", ln):
-                if ln.rstrip().endswith("/>") and not ln.strip().startswith("<"):
-                    lines[i] = "/>"
-                elif ln.rstrip().endswith(">") and not ln.strip().startswith("<") and "</" not in ln:
-                    lines[i] = ">"
-                else:
-                    lines[i] = ""
-                open(path, "w", encoding="utf-8").write("\n".join(lines))
-                dropped = True
-            else:
-                os.remove(path)
-                dropped = True
+        if not 0 <= i < len(lines):
+            continue
+        ln = lines[i]
+        values = os.path.basename(os.path.dirname(path)).startswith("values")
+        if re.search(r"^\s*<(\w+)\b[^>]*>.*</\1>\s*$", ln) or re.search(r"^\s*<\w+\b[^>]*/>\s*$", ln):
+            lines[i] = ""  # a whole one-line element
+        elif re.search(r'^\s*[\w:]+="[^"]*"\s*(/?>)?\s*$', ln):
+            end = re.search(r"(/?>)\s*$", ln)
+            lines[i] = end.group(1) if end else ""  # an attribute
+        elif values:
+            # the element that holds the line: from its start tag to its end tag
+            j = i
+            while j >= 0 and not re.match(r"^\s*<(style|declare-styleable|array|string-array|integer-array|plurals|attr)\b", lines[j]):
+                j -= 1
+            if j < 0:
+                continue
+            tag = re.match(r"^\s*<([\w-]+)", lines[j]).group(1)
+            k = j
+            while k < len(lines) and "</%s>" % tag not in lines[k] and not lines[k].rstrip().endswith("/>"):
+                k += 1
+            for x in range(j, min(k, len(lines) - 1) + 1):
+                lines[x] = ""
+        else:
+            os.remove(path)
+            dropped = True
+            continue
+        open(path, "w", encoding="utf-8").write("\n".join(lines))
+        dropped = True
     return dropped
 
 
