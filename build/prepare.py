@@ -94,7 +94,37 @@ def find_library(name):
     return None
 
 
-def normalise_res(src, dst):
+def framework_names():
+    out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r"spec resource 0x\w+ android:(\w+/[\w.]+):", out))
+
+
+def drop_newer(dst, framework):
+    """One-line values items that name a framework resource newer than framework-res.apk, and the
+    items that name those, dropped before linking (aapt reports them one at a time)."""
+    item = re.compile(r'^\s*<(\w+)\b[^>]*\bname="([^"]+)"[^>]*>([^<]*)</\1>\s*$')
+    files = {p: open(p, encoding="utf-8").read().split("\n") for p in glob.glob(os.path.join(dst, "values*", "*.xml"))}
+    gone = set()
+    while True:
+        more = False
+        for p, lines in files.items():
+            for i, ln in enumerate(lines):
+                m = item.match(ln)
+                if not m:
+                    continue
+                refs = re.findall(r"@(android:)?(\w+)/([\w.]+)", m.group(3))
+                if any((a and "%s/%s" % (t, n) not in framework) or (not a and (t, n) in gone) for a, t, n in refs):
+                    kind = m.group(1) if m.group(1) != "item" else (re.search(r'type="(\w+)"', ln) or re.search(r"()", "")).group(1)
+                    gone.add((kind, m.group(2)))
+                    lines[i] = ""
+                    more = True
+        if not more:
+            break
+    for p, lines in files.items():
+        open(p, "w", encoding="utf-8").write("\n".join(lines))
+
+
+def normalise_res(src, dst, framework):
     """aapt 2 forms that aapt 1 does not read, rewritten."""
     shutil.rmtree(dst, ignore_errors=True)
     shutil.copytree(src, dst)
@@ -123,6 +153,7 @@ def normalise_res(src, dst):
                 s = s.replace('"@id/', '"@+id/')
             if s != o:
                 open(p, "w", encoding="utf-8").write(s)
+    drop_newer(dst, framework)
 
 
 def aapt(res_dirs, packages, gen):
@@ -190,6 +221,7 @@ def drop_offending(err_text):
 def resources():
     lib_res = os.path.join(T, "res-libs")
     res_dirs, packages = [], []
+    framework = None
     for name in LIBRARIES:
         d = find_library(name)
         if d is None:
@@ -198,7 +230,8 @@ def resources():
             continue
         dst = os.path.join(lib_res, os.path.basename(d))
         if not os.path.isdir(dst):
-            normalise_res(os.path.join(d, "res"), dst)
+            framework = framework or framework_names()
+            normalise_res(os.path.join(d, "res"), dst, framework)
         res_dirs.append(dst)
         m = re.search(r'package="([^"]+)"', open(os.path.join(d, "AndroidManifest.xml")).read())
         packages.append(m.group(1))
@@ -206,7 +239,7 @@ def resources():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     ours = [os.path.join(ROOT, "src/main/res")] if os.path.isdir(os.path.join(ROOT, "src/main/res")) else []
-    for _ in range(200):
+    for _ in range(2000):
         r = aapt(ours + res_dirs, R_PACKAGES + packages, gen)
         if r.returncode == 0:
             break
