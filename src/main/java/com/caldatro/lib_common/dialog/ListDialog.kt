@@ -10,8 +10,8 @@ import com.contrarywind.listener.OnItemSelectedListener
 import com.contrarywind.view.WheelView
 import com.caldatro.module_home.viewmodel.DownloadListenerAdapter
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.core.a_2
-import com.lxj.xpopup.util.g_2
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.util.XPopupUtils
 import com.brarivia.hayloufun.R
 
 class ListDialog(context: Context,@StringRes var titleId: Int,var itemArray:List<String>,var selectListener: ((Int,String)->Any)?):BottomPopupView(context) {
@@ -24,7 +24,7 @@ class ListDialog(context: Context,@StringRes var titleId: Int,var itemArray:List
     var selectIndex = 0
 
     init {
-        popupInfo = a_2().apply {
+        popupInfo = PopupInfo().apply {
             this.a = true //内部三个参数默认为true，如果不需要setCancelOutside=false
             this.b = true
             this.c = true
@@ -35,8 +35,8 @@ class ListDialog(context: Context,@StringRes var titleId: Int,var itemArray:List
     override fun getImplLayoutId() = R.layout.common_list_dialog
 
     override fun getMaxHeight(): Int {
-        // Caps the height at 41% of g_2.k(context); for example, 2000 gives 820.
-        return (g_2.k(context) * .41f).toInt()
+        // Caps the height at 41% of XPopupUtils.getAppHeight(context); for example, 2000 gives 820.
+        return (XPopupUtils.getAppHeight(context) * .41f).toInt()
     }
 
     override fun onCreate() {

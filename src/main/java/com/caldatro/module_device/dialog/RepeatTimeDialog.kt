@@ -9,7 +9,7 @@ import com.caldatro.module_device.entity.RepeatTime
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.util.g_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.brarivia.hayloufun.R
 
 /**
@@ -29,10 +29,10 @@ class RepeatTimeDialog(
     }
 
     /**
-     * Height is capped at 41% of g_2.k(context). E.g. 2000 gives 820.
+     * Height is capped at 41% of XPopupUtils.getAppHeight(context). E.g. 2000 gives 820.
      */
     override fun getMaxHeight(): Int {
-        return (g_2.k(context) * 0.41f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.41f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -48,10 +48,10 @@ class SingleModeDialog<Key>(
     }
 
     /**
-     * Height is capped at 0.41 times the value from g_2.k, truncated to an int.
+     * Height is capped at 0.41 times XPopupUtils.getAppHeight, truncated to an int.
      */
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.g_2.k(context) * 0.41f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppHeight(context) * 0.41f).toInt()
     }
 
     override fun onCreate() {

@@ -32,7 +32,7 @@ class SingleSelectDialog(
     }
 
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.g_2.k(context) * 0.41f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppHeight(context) * 0.41f).toInt()
     }
 
     /**

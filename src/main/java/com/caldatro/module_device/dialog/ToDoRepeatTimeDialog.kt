@@ -53,8 +53,8 @@ class ToDoRepeatTimeDialog(
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the height at 0.61 times XPopupUtils.k(context), truncated; for example, 1000 gives
+        // Caps the height at 0.61 times XPopupUtils.getAppHeight(context), truncated; for example, 1000 gives
         // 610.
-        return (XPopupUtils.k(context) * 0.61f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.61f).toInt()
     }
 }
