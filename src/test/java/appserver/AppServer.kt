@@ -72,7 +72,8 @@ class AppServer {
         if (path !in open && !path.startsWith("oss/") && account == null) {
             return answer(if (token.isEmpty()) 100007001 else 100001001, "token invalid", null)
         }
-        val body = request.body.readUtf8()
+        val raw = request.body.readByteString()
+        val body = raw.utf8()
         val json = if (body.startsWith("{")) JsonParser.parseString(body).asJsonObject else JsonObject()
         return when (path) {
             "app/appInfo/getAppDomain" -> answer(0, "", regions.entries.mapIndexed { i, (name, codes) ->
@@ -102,7 +103,7 @@ class AppServer {
                 json.entrySet().forEach { (k, v) -> settings.getOrPut(account!!) { JsonObject() }.add(k, v) }
                 answer(0, "", "")
             }
-            else -> if (path.startsWith("oss/upload/")) upload(request, body) else
+            else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
                 MockResponse().setResponseCode(404)
         }
     }
@@ -116,11 +117,14 @@ class AppServer {
     }
 
     /** Multipart upload: stores each file part and answers its URL under this server. */
-    private fun upload(request: RecordedRequest, body: String): MockResponse {
-        val names = Regex("filename=\"([^\"]+)\"").findAll(body).map { it.groupValues[1] }.toList()
-        val stored = names.map { name ->
-            files[name] = body.toByteArray()
-            mapOf("fileName" to name, "fileUrl" to url() + "files/" + name, "fileSize" to request.bodySize)
+    private fun upload(request: RecordedRequest, raw: okio.ByteString): MockResponse {
+        val reader = okhttp3.MultipartReader(okio.Buffer().write(raw), request.getHeader("Content-Type")!!.substringAfter("boundary="))
+        val stored = mutableListOf<Map<String, Any>>()
+        while (true) {
+            val part = reader.nextPart() ?: break
+            val name = Regex("filename=\"([^\"]+)\"").find(part.headers["Content-Disposition"].orEmpty())?.groupValues?.get(1) ?: continue
+            files[name] = part.body.readByteArray()
+            stored.add(mapOf("fileName" to name, "fileUrl" to url() + "files/" + name, "fileSize" to files[name]!!.size))
         }
         return answer(0, "", if (request.path!!.contains("/batch/")) mapOf("list" to stored) else stored.firstOrNull())
     }

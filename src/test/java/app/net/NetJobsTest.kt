@@ -18,10 +18,13 @@ import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.lib_common.bean.AppDomainList
 import com.caldatro.lib_common.bean.getDomain
 import com.caldatro.lib_common.net.CommonRepository
+import com.caldatro.lib_common.net.FileRequestBody
+import com.caldatro.lib_common.net.ProgressFileRequestBody
 import com.caldatro.lib_common.repository.AppDomainRepository
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The shared client against the server stand-in: domain list, base URL, token, error mapping. */
@@ -138,6 +142,29 @@ class NetJobsTest {
         val down = CommonRepository().getBanner(linkedMapOf())
         assertTrue(down is ApiErrorResponse)
         assertEquals(app.getString(R.string.net_error) + "[ConnectException]", (down as ApiErrorResponse).throwable.getHttpExceptionsMsg())
+    }
+
+    @Test
+    fun uploadReportsProgressToTheWholeLengthAndTheServerKeepsTheBytes() = runBlocking {
+        RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+        val file = java.io.File(app.cacheDir, "2026-12-14_app.log")
+        val bytes = ByteArray(50_000) { (it % 251).toByte() }
+        file.writeBytes(bytes)
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+        body.addFormDataPart("files", file.name,
+            ProgressFileRequestBody("text/plain;charset=UTF8", file, object : FileRequestBody.ProgressListener {}))
+        ShadowLog.clear()
+
+        val answer = CommonRepository().apiService.uploadFile(body.build().parts)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+
+        val progress = ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("file upload progress is ") }
+            .map { it.removePrefix("file upload progress is ").toInt() }
+        assertEquals(progress.sorted().distinct(), progress)
+        assertEquals(100, progress.last())
+        assertTrue(bytes.contentEquals(server.files[file.name]))
+        assertEquals(server.url() + "files/" + file.name, answer.data!!.list.single().fileUrl)
+        assertEquals("/cn/oss/upload/batch/APP_LOG_FOLDER", server.received.last().path)
     }
 
     private suspend fun CommonRepository.isDeviceRegisterByPath(): String {

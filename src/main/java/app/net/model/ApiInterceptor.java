@@ -14,7 +14,7 @@ import com.caldatro.haylou.utils.CommonUtils;
 import com.caldatro.haylou.utils.GsonUtils2;
 import com.caldatro.haylou.utils.PackageUtils;
 import com.caldatro.haylou.utils.MenstrualHandler;
-import com.caldatro.haylou.utils.TokenUtils;
+import com.caldatro.haylou.utils.AuthHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 import com.brarivia.hayloufun.R;
 
@@ -159,7 +159,7 @@ public final class ApiInterceptor implements Interceptor {
          MediaType contentType = response.body().contentType();
          String responseText = response.body().string();
          // A retry's response is returned as is, without the NFC error check or logging below.
-         Request retryRequest = TokenUtils.refreshTokenIfInvalid(request, responseText, this.lock);
+         Request retryRequest = AuthHandler.refreshTokenIfInvalid(request, responseText, this.lock);
          if (retryRequest != null) {
             return chain.proceed(retryRequest);
          }

@@ -2,7 +2,7 @@ package app.net.model;
 
 import android.text.TextUtils;
 
-import com.caldatro.haylou.utils.TokenUtils;
+import com.caldatro.haylou.utils.AuthHandler;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class TokenInterceptor implements Interceptor {
       MediaType contentType = response.body().contentType();
       String responseText = response.body().string();
       // A non-null request means a retry, and its response is returned instead of this one.
-      request = TokenUtils.refreshTokenIfInvalid(request, responseText, this.lock);
+      request = AuthHandler.refreshTokenIfInvalid(request, responseText, this.lock);
       return request != null
          ? chain.proceed(request)
          : response.newBuilder().body(ResponseBody.create(contentType, responseText)).build();

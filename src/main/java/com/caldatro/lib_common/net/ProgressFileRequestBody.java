@@ -18,10 +18,16 @@ import okio.BufferedSink;
  * 支持显示进度的文件上传请求
  */
 public final class ProgressFileRequestBody extends RequestBody {
-  public EmptyListener progressListener;
+  public FileRequestBody.ProgressListener progressListener;
   public File file;//文件
 
   public MediaType mediaType;//类型
+
+  public ProgressFileRequestBody(String mediaType, File file, FileRequestBody.ProgressListener progressListener) {
+    this.mediaType = MediaType.parse(mediaType);
+    this.file = file;
+    this.progressListener = progressListener;
+  }
 
   @Override
   public final long contentLength() {
@@ -82,7 +88,7 @@ public final class ProgressFileRequestBody extends RequestBody {
     } finally {
       // This runs whether the copy finished or failed.
       if (inputStream != null) {
-        com.google.common.base.h.t(inputStream);
+        try { inputStream.close(); } catch (java.io.IOException ignored) { }
       }
     }
   }
