@@ -1,14 +1,23 @@
 package com.caldatro.lib_common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
+import android.view.ContextThemeWrapper;
+import android.widget.EditText;
+import org.robolectric.RuntimeEnvironment;
+import com.brarivia.hayloufun.R;
+import com.caldatro.module_device.dialog.DeviceInputDialog;
 import com.caldatro.core.utils.Throttler;
 import com.caldatro.lib_common.bean.HourlyWeather;
 import com.caldatro.lib_common.bean.WeatherData;
 import com.caldatro.lib_common.bean.WeatherInfo;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import org.junit.Test;
@@ -50,5 +59,20 @@ public class SharedJobsTest {
         assertEquals(data, back);
         assertNull(back.getAppAddress());
         assertEquals(1714539600L, back.getHourlyList().get(0).toBle().toEpochSecond());
+    }
+
+    /** The input popup shows its layout; confirm hands the typed text on and closes it. */
+    @Test
+    public void inputPopupHandsOnTheTextAndCloses() {
+        List<String> confirmed = new ArrayList<>();
+        DeviceInputDialog popup = new DeviceInputDialog(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.CommonAppTheme),
+                R.string.app_name, 0, 0, 0, text -> { confirmed.add(text); return Unit.INSTANCE; });
+        popup.show();
+        assertTrue(popup.isShow());
+        ((EditText) popup.findViewById(R.id.etContent)).setText("Morning run");
+        popup.findViewById(R.id.confirm).performClick();
+        assertEquals(Collections.singletonList("Morning run"), confirmed);
+        assertFalse(popup.isShow());
     }
 }
