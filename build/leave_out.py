@@ -154,7 +154,8 @@ def compile_errors():
         return set(), True
     files = set()
     build_src = os.path.join(ROOT, "target", "build-src")
-    for m in re.finditer(r"(?:file://)?(/[^\s:\[]+\.(?:kt|java))", log):
+    errors = "\n".join(l for l in log.splitlines() if "[ERROR]" in l or "error:" in l)
+    for m in re.finditer(r"(?:file://)?(/[^\s:\[]+\.(?:kt|java))", errors):
         p = m.group(1)
         if os.path.islink(p):
             p = os.path.realpath(p)
