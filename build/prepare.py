@@ -58,7 +58,7 @@ def link_sources():
 def aar_dirs():
     """Each AAR that Maven copied to target/aars, unpacked to target/aar/<name>."""
     out = []
-    for f in sorted(glob.glob(os.path.join(T, "aars", "*.aar")) + glob.glob(os.path.join(T, "tools", "*.aar"))):
+    for f in sorted(glob.glob(os.path.join(T, "aars", "*.aar"))):
         d = os.path.join(T, "aar", os.path.basename(f)[:-4])
         if not os.path.isdir(d):
             with zipfile.ZipFile(f) as z:
@@ -114,7 +114,10 @@ def drop_newer(dst, framework):
                     continue
                 refs = re.findall(r"@(android:)?(\w+)/([\w.]+)", m.group(3))
                 if any((a and "%s/%s" % (t, n) not in framework) or (not a and (t, n) in gone) for a, t, n in refs):
-                    kind = m.group(1) if m.group(1) != "item" else (re.search(r'type="(\w+)"', ln) or re.search(r"()", "")).group(1)
+                    kind = m.group(1)
+                    if kind == "item":
+                        t = re.search(r'type="(\w+)"', ln)
+                        kind = t.group(1) if t else ""
                     gone.add((kind, m.group(2)))
                     lines[i] = ""
                     more = True
