@@ -3,7 +3,7 @@ package com.caldatro.lib_service
 import android.app.Activity
 import android.content.Intent
 import android.service.notification.StatusBarNotification
-import association.AssociationResult
+import app.device.IntentResult
 
 /**
  * Notification listener and companion-device association handling for the bound watch.
@@ -40,7 +40,7 @@ interface IMsgNotifyProvider : IProvider {
 
     fun hasDeviceAssociated(deviceMac: String): Boolean
 
-    suspend fun requestCompanionAssociationRequest(activity: Activity):AssociationResult?
+    suspend fun requestCompanionAssociationRequest(activity: Activity):IntentResult?
     fun removeCompanionAssociation(macAddress: String)
     fun testPush(pkgName: String, title: String, content: String)
     fun openNotificationAccessSystemMenu(activity: Activity)

@@ -46,7 +46,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.c;
+import rx.Observable;
 
 /**
  * Paths starting with "/" resolve from the host root and drop any path in the base URL. Paths
@@ -57,122 +57,122 @@ import rx.c;
 public interface HttpService {
     @GET("/app/v1/mifare/record/add")
     @Headers({"NeedToken: false"})
-    c<BaseResult> addDoorCardRecord(@Query("appCode") String appCode);
+    Observable<BaseResult> addDoorCardRecord(@Query("appCode") String appCode);
 
     @Headers({"NeedToken: false"})
     @POST("/app/v1/recharge/add")
-    c<BaseResult> addRecharge(@Body RequestBody rechargeAddJson);
+    Observable<BaseResult> addRecharge(@Body RequestBody rechargeAddJson);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/order/refund")
-    c<BaseResult> applyRefund(@Query("orderNo") String orderNo);
+    Observable<BaseResult> applyRefund(@Query("orderNo") String orderNo);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/order/cancel")
-    c<BaseResult> cancelOrder(@Query("orderNo") String orderNo);
+    Observable<BaseResult> cancelOrder(@Query("orderNo") String orderNo);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/mifare/record/del")
-    c<BaseResult> deleteDoorCardRecord(@Query("appCode") String appCode);
+    Observable<BaseResult> deleteDoorCardRecord(@Query("appCode") String appCode);
 
     @GET
     @Streaming
-    c<ResponseBody> downloadFile(@Header("Range") String range, @Url String url);
+    Observable<ResponseBody> downloadFile(@Header("Range") String range, @Url String url);
 
     @Headers({"NeedToken: false"})
     @POST("/app/v1/mifare/open")
-    c<OperationCommandJson> getAccessCardOperationCommand(@Body RequestBody operationCommandJson);
+    Observable<OperationCommandJson> getAccessCardOperationCommand(@Body RequestBody operationCommandJson);
 
     @Headers({"NeedToken: false"})
     @POST("/app/v1/mifare/next")
-    c<OperationCommandJson> getAccessCardOperationNextCommand(@Body RequestBody operationNextCommandJson);
+    Observable<OperationCommandJson> getAccessCardOperationNextCommand(@Body RequestBody operationNextCommandJson);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/apply/auth")
-    c<AliPayToken> getAliPayToken(@Query("cityCode") String cityCode);
+    Observable<AliPayToken> getAliPayToken(@Query("cityCode") String cityCode);
 
     /**
      * No leading slash, so this resolves under the base URL's path, unlike the /app/v1 endpoints.
      */
     @Headers({"NeedToken: true"})
     @POST("app/h5Content/getContent")
-    c<RunBgResultData> getAppBgRunContent(@Body RequestBody json);
+    Observable<RunBgResultData> getAppBgRunContent(@Body RequestBody json);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/install/cards")
-    c<CardListJson> getCardList();
+    Observable<CardListJson> getCardList();
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/intact/card")
-    c<CardNo> getCardNo(@Query("cityCode") String cityCode);
+    Observable<CardNo> getCardNo(@Query("cityCode") String cityCode);
 
     @Headers({"NeedToken: false"})
     @POST("/app/v1/open/card")
-    c<CardOrderInfoJson> getCardOrder(@Body RequestBody cardOrderJson);
+    Observable<CardOrderInfoJson> getCardOrder(@Body RequestBody cardOrderJson);
 
     @Headers({"NeedToken: false"})
     @POST("/app/v1/query/transaction")
-    c<CardRechargeJson> getCardRecharge(@Body RequestBody rechargeGetJson);
+    Observable<CardRechargeJson> getCardRecharge(@Body RequestBody rechargeGetJson);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/city/list")
-    c<TrafficCardJson> getCityList();
+    Observable<TrafficCardJson> getCityList();
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/city/prd/list")
-    c<TrafficCardJson> getCityListTest();
+    Observable<TrafficCardJson> getCityListTest();
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/apply/list")
-    c<DeleteCardItemJson> getDeleteCardList(@Query("userId") String userId);
+    Observable<DeleteCardItemJson> getDeleteCardList(@Query("userId") String userId);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/delete/card")
-    c<OperationCommandJson> getDeleteCardOperationCommand(@Query("cityCode") String cityCode, @Query("authCode") String authCode);
+    Observable<OperationCommandJson> getDeleteCardOperationCommand(@Query("cityCode") String cityCode, @Query("authCode") String authCode);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/install/mifare/cards")
-    c<CardListJson> getDoorCardList();
+    Observable<CardListJson> getDoorCardList();
 
     @Headers({"NeedToken: true"})
     @POST("firmware/find/list")
-    c<WatchFirmwareBean> getFirmwareData(@Body RequestBody bindJson);
+    Observable<WatchFirmwareBean> getFirmwareData(@Body RequestBody bindJson);
 
     @Headers({"NeedToken: true"})
     @POST("langpackage/list")
-    c<WatchLanguageFirmwareJson> getLanguageFirmwareData(@Body RequestBody bindJson);
+    Observable<WatchLanguageFirmwareJson> getLanguageFirmwareData(@Body RequestBody bindJson);
 
     @Headers({"NeedToken: true"})
     @POST("app/device/getDeviceOta")
-    c<OtaHistoryUpdateData> getLastOtaUpdateRecord(@Body RequestBody fetchBindDeviceJson);
+    Observable<OtaHistoryUpdateData> getLastOtaUpdateRecord(@Body RequestBody fetchBindDeviceJson);
 
     @Headers({"NeedToken: false"})
     @GET("myapp/list/v2")
-    c<MoreNotifyAppBean> getMoreNotifyApp();
+    Observable<MoreNotifyAppBean> getMoreNotifyApp();
 
     @Headers({"NeedToken: true"})
     @POST("app/h5Content/getContentItemsKey")
-    c<BgRunPermissionListEntity> getNewAppBgRunContent(@Body RequestBody json);
+    Observable<BgRunPermissionListEntity> getNewAppBgRunContent(@Body RequestBody json);
 
     @Headers({"NeedToken: true"})
     @POST("plate/list")
-    c<WatchPlateBean> getOnlinePlateList(@Body RequestBody bindJson);
+    Observable<WatchPlateBean> getOnlinePlateList(@Body RequestBody bindJson);
 
     @Headers({"NeedToken: false"})
     @POST("/app/v1/start/work")
-    c<OperationCommandJson> getOperationCommand(@Body RequestBody operationCommandJson);
+    Observable<OperationCommandJson> getOperationCommand(@Body RequestBody operationCommandJson);
 
     @Headers({"NeedToken: false"})
     @POST("/app/v1/next/step")
-    c<OperationCommandJson> getOperationNextCommand(@Body RequestBody operationNextCommandJson);
+    Observable<OperationCommandJson> getOperationNextCommand(@Body RequestBody operationNextCommandJson);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/order/detail")
-    c<CardOrderDetailJson> getOrderDetails(@Query("orderNo") String orderNo);
+    Observable<CardOrderDetailJson> getOrderDetails(@Query("orderNo") String orderNo);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/order/list")
-    c<CardOrderListJson> getOrderList();
+    Observable<CardOrderListJson> getOrderList();
 
     /**
      * The trailing slash is part of the path sent. recordType, pageNum and pageSize are
@@ -180,42 +180,42 @@ public interface HttpService {
      */
     @Headers({"NeedToken: false"})
     @GET("/app/v1/recharge/list/")
-    c<TransactionDetailsListJson> getRechargeList(@Query("cardNo") String cardNo, @Query("recordType") int recordType, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<TransactionDetailsListJson> getRechargeList(@Query("cardNo") String cardNo, @Query("recordType") int recordType, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/shift/cards")
-    c<ShiftInCardJson> getShiftInCardList();
+    Observable<ShiftInCardJson> getShiftInCardList();
 
     @Headers({"NeedToken: true"})
     @POST("braceletData/data/timestamp")
-    c<SimpleBean> getTimestamp(@Body RequestBody json);
+    Observable<SimpleBean> getTimestamp(@Body RequestBody json);
 
     @Headers({"NeedToken: true"})
     @POST("braceletData/data/query")
-    c<WatchDataBean> getWatchData(@Body RequestBody bindJson);
+    Observable<WatchDataBean> getWatchData(@Body RequestBody bindJson);
 
     @Headers({"NeedToken: false"})
     @POST("langpackage/lang/list")
-    c<WatchLanguageJson> getWatchLanguageList(@Body RequestBody bindJson);
+    Observable<WatchLanguageJson> getWatchLanguageList(@Body RequestBody bindJson);
 
     @Headers({"NeedToken: false"})
     @POST("weather/7daysHeFeng")
-    c<WeatherBean> getWeather(@Body RequestBody weatherGetJson);
+    Observable<WeatherBean> getWeather(@Body RequestBody weatherGetJson);
 
     /**
      * Retrofit drops a query parameter whose value is null instead of sending it empty.
      */
     @Headers({"NeedToken: false"})
     @GET("wechat/qrcode/request")
-    c<SimpleBean> getWechatQrcode(@Query("mac") String mac, @Query("pid") String pid, @Query("ptype") String ptype);
+    Observable<SimpleBean> getWechatQrcode(@Query("mac") String mac, @Query("pid") String pid, @Query("ptype") String ptype);
 
     @Headers({"NeedToken: false"})
     @POST("user/login")
-    c<LoginBean> login(@Body RequestBody bindJson);
+    Observable<LoginBean> login(@Body RequestBody bindJson);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/mifare/record/modify")
-    c<BaseResult> modifyRemark(@Query("appCode") String appCode, @Query("remark") String remark);
+    Observable<BaseResult> modifyRemark(@Query("appCode") String appCode, @Query("remark") String remark);
 
     /**
      * Same endpoint as login, but returns a Call, so it can be executed synchronously with
@@ -227,15 +227,15 @@ public interface HttpService {
 
     @Headers({"NeedToken: true"})
     @POST("app/device/saveDeviceOta")
-    c<NoDataBean> saveOtaUpdate(@Body RequestBody fetchBindDeviceJson);
+    Observable<NoDataBean> saveOtaUpdate(@Body RequestBody fetchBindDeviceJson);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/cms/send")
-    c<BaseResult> sendSMSCode(@Query("userId") String userId, @Query("phone") String phone);
+    Observable<BaseResult> sendSMSCode(@Query("userId") String userId, @Query("phone") String phone);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/order/pay")
-    c<CardOrderInfoJson> toPayOrder(@Query("orderNo") String orderNo);
+    Observable<CardOrderInfoJson> toPayOrder(@Query("orderNo") String orderNo);
 
     /**
      * Each list element becomes its own multipart section. An empty list fails when the body is
@@ -244,16 +244,16 @@ public interface HttpService {
     @Headers({"NeedToken: true"})
     @Multipart
     @POST("upload/applog")
-    c<LogBean> uploadFiles(@Part List<MultipartBody.Part> list);
+    Observable<LogBean> uploadFiles(@Part List<MultipartBody.Part> list);
 
     @Headers({"NeedToken: true"})
     @POST("braceletData/upload/data")
-    c<SimpleBean> uploadWatchData(@Body RequestBody json);
+    Observable<SimpleBean> uploadWatchData(@Body RequestBody json);
 
     @Headers({"NeedToken: false"})
     @GET("/app/v1/cms/verfiy")
-    c<BaseResult> verifySMSCode(@Query("phone") String phone, @Query("cityCode") String cityCode, @Query("code") String code);
+    Observable<BaseResult> verifySMSCode(@Query("phone") String phone, @Query("cityCode") String cityCode, @Query("code") String code);
 
     @GET
-    c<ResponseBody> weChatInfo(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grant_type);
+    Observable<ResponseBody> weChatInfo(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grant_type);
 }
