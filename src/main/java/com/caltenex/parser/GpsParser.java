@@ -7,7 +7,7 @@ import com.caltenex.ble.conn.bean.CRPGpsPathInfo;
 import com.caltenex.ble.conn.bean.CRPHisiliconEpoInfo;
 import com.caltenex.ble.util.ByteUtils;
 import com.caltenex.command.GpsCommand;
-import com.caltenex.command.SportTimeRangeFunction;
+import com.caltenex.command.TimeCommand;
 import com.caltenex.gatt.BleCommandSender;
 
 import java.math.BigDecimal;
@@ -61,7 +61,7 @@ public class GpsParser {
         if (END_OF_PACKET == packetIndex) {
             // The long multiply avoids int overflow. For example, 1,700,000,000 * 1000 exceeds the
             // int range. The path may be null when nothing was pending for this start time.
-            long timeMillisecond = SportTimeRangeFunction.adjustToZoneMillis(startTime * 1000L);
+            long timeMillisecond = TimeCommand.adjustToZoneMillis(startTime * 1000L);
             return new CRPGpsPathInfo(timeMillisecond, pendingLocations.remove(startTime));
         }
 
@@ -93,7 +93,7 @@ public class GpsParser {
         pendingLocations.put(startTime, pathList);
 
         if (isEndPacket) {
-            long timeMillisecond = SportTimeRangeFunction.adjustToZoneMillis(startTime * 1000L);
+            long timeMillisecond = TimeCommand.adjustToZoneMillis(startTime * 1000L);
             return new CRPGpsPathInfo(timeMillisecond, pendingLocations.remove(startTime));
         }
 

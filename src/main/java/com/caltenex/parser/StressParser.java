@@ -6,7 +6,7 @@ import com.caltenex.ble.conn.type.CRPHistoryDay;
 import com.caltenex.ble.log.BleLog;
 import com.caltenex.ble.util.ByteUtils;
 import com.caltenex.ble.util.CalenderUtils;
-import com.caltenex.command.SportTimeRangeFunction;
+import com.caltenex.command.TimeCommand;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,7 +28,7 @@ public class StressParser {
         for (int i = 3; i < data.length; i += 5) {
             System.arraycopy(data, i + 1, timeBytes, 0, 4);
             // Seconds are converted to milliseconds before the zone adjustment.
-            long timeMillisecond = SportTimeRangeFunction.adjustToZoneMillis(ByteUtils.fourBytes2long(timeBytes) * 1000);
+            long timeMillisecond = TimeCommand.adjustToZoneMillis(ByteUtils.fourBytes2long(timeBytes) * 1000);
 
             stressList.add(new CRPHistoryStressInfo(new Date(timeMillisecond), data[i]));
         }
