@@ -7,7 +7,7 @@ import app.ai.flash.FlashVoiceRecorder
 import app.util2.CollectionUtils
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.permission.RecordAudioPermissionInterceptor
 import com.caldatro.module_device.dial.AiInputDialog
@@ -39,7 +39,7 @@ class AudioTouchListener(val dialog: AiInputDialog) : View.OnTouchListener {
                     }
                     recordStartTime = System.currentTimeMillis()
                     recording = false
-                    binding.layoutInput.makeInvisible()
+                    binding.layoutInput.invisible()
                     binding.llAudioRecording.show()
                     binding.ivInputBg.setImageResource(R.drawable.ai_dialog_audio_bg)
 
@@ -66,12 +66,12 @@ class AudioTouchListener(val dialog: AiInputDialog) : View.OnTouchListener {
                     if (dialog.amplitude - event.y > 50f) {
                         recording = true
                         binding.llAudioRecordCancel.show()
-                        binding.llAudioRecording.makeInvisible()
+                        binding.llAudioRecording.invisible()
                         binding.ivInputBg.setImageResource(R.drawable.ai_dialog_audio_error)
                     } else {
                         binding.ivInputBg.setImageResource(R.drawable.ai_dialog_audio_bg)
                         recording = false
-                        binding.llAudioRecordCancel.makeInvisible()
+                        binding.llAudioRecordCancel.invisible()
                         binding.llAudioRecording.show()
                     }
                 }
@@ -82,8 +82,8 @@ class AudioTouchListener(val dialog: AiInputDialog) : View.OnTouchListener {
                     binding.layoutInput.show()
                     binding.ivInputBg.setImageResource(R.drawable.ai_dialog_input_bg)
                     val diff = System.currentTimeMillis() - recordStartTime
-                    binding.llAudioRecording.makeInvisible()
-                    binding.llAudioRecordCancel.makeInvisible()
+                    binding.llAudioRecording.invisible()
+                    binding.llAudioRecordCancel.invisible()
                     // Keep the audio only if released outside the cancel zone after at least 500
                     // ms. For example, a 300 ms tap cancels.
                     if (!recording && diff >= 500) {

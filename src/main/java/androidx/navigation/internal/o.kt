@@ -24,7 +24,7 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.base.RoutedClickListener
 import com.caldatro.lib_common.ktx.hide
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.dao.RecentDialPlateDao_Impl
@@ -561,7 +561,7 @@ class o(
                 if (data.total.totalMinutes == 0 && data.total.napSumDuration > 0f) {
                     fragment.binding.ivSleepType.setImageResource(R.mipmap.ic_sleep_nap)
                     fragment.binding.napLegendLayout.root.show()
-                    fragment.binding.legendLayout.root.makeInvisible()
+                    fragment.binding.legendLayout.root.invisible()
                 } else {
                     fragment.binding.napLegendLayout.root.hide()
                     fragment.binding.legendLayout.root.show()

@@ -42,7 +42,7 @@ open class BaseViewModel(application: Application) : MyViewModel(application) {
         val dialogEvent by lazy {
             SingleLiveEvent<String>()
         }
-        private val messageEvent by lazy {
+        val messageEvent by lazy {
             SingleLiveEvent<String>()
         }
     }

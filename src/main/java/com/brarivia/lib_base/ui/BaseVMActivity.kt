@@ -21,7 +21,7 @@ abstract class BaseVMActivity<DB : ViewDataBinding, VM : BaseViewModel> : Simple
     }
 
     override fun setTitle(title: CharSequence?) {
-        getTitleBar()?.setCenterTitle(title.toString())
+        titleBar?.setCenterTitle(title.toString())
     }
 
 
@@ -35,9 +35,9 @@ abstract class BaseVMActivity<DB : ViewDataBinding, VM : BaseViewModel> : Simple
     private fun registorDefUIChange() {
         // Observed with this activity as the lifecycle owner, so these observers follow the
         // activity's lifecycle.
-        mViewModel.uiEvents.showLoadingEvent.observe(this) { showLoadingDialog(it) }
-        mViewModel.uiEvents.dismissLoadingEvent.observe(this) { dismissLoadingDialog() }
-        mViewModel.uiEvents.showToastEvent.observe(this) { showToastWithDuration(it, true) }
+        mViewModel.uiEvents.loadingMessage.observe(this) { showLoadingDialog(it) }
+        mViewModel.uiEvents.loadingDismiss.observe(this) { dismissLoadingDialog() }
+        mViewModel.uiEvents.messageEvent.observe(this) { showToastWithDuration(it, true) }
     }
 
     open fun createViewModel(): VM {
@@ -67,7 +67,7 @@ abstract class BaseVMActivity<DB : ViewDataBinding, VM : BaseViewModel> : Simple
 
 
     fun setRightTextClickListener(listener: View.OnClickListener, text: String) {
-        getTitleBar()?.setBtnTextClickListener(listener, text)
+        titleBar?.setBtnTextClickListener(listener, text)
     }
 
     open fun onClickView(view: View) {

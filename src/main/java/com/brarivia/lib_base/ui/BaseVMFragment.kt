@@ -38,9 +38,9 @@ abstract class BaseVMFragment<DB : ViewDataBinding, VM : BaseViewModel> : Simple
 
     //setting ui changed with viewModel ui event
     private fun registorDefUIChange() {
-        mViewModel.uiEvents.showLoadingEvent.observe(this) { showLoadingDialog(it) }
-        mViewModel.uiEvents.dismissLoadingEvent.observe(this) { dismissLoadingDialog() }
-        mViewModel.uiEvents.showToastEvent.observe(this) { showToastWithDuration(it, true) }
+        mViewModel.uiEvents.loadingMessage.observe(this) { (mHostActivity as? SimpleBaseBindingActivity<*>)?.showLoadingDialog(it) }
+        mViewModel.uiEvents.loadingDismiss.observe(this) { (mHostActivity as? SimpleBaseBindingActivity<*>)?.dismissLoadingDialog() }
+        mViewModel.uiEvents.messageEvent.observe(this) { showToastWithDuration(it, true) }
     }
 
     /**

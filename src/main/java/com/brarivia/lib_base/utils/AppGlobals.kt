@@ -1,6 +1,7 @@
 package com.brarivia.lib_base.utils
 
 import android.app.Application
+import android.content.Context
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.Utils
 import com.brarivia.lib_base.data.LoadingData
@@ -13,15 +14,33 @@ object AppGlobals {
         Utils.getApp()
     }
 
+    @get:JvmName("appValue")
     val app: Application
         get() = appLazy.value
 
     /**
      * The cast fails unless the application is an MML; the scope is created once, on first use.
      */
+    @get:JvmName("scopeValue")
     val scope: CoroutineScope by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         (app as MML).coroutineScope
     }
+
+    val appContext: Context
+        get() = app
+
+    @JvmStatic fun getApp(): Application = app
+    @JvmStatic fun getScope(): CoroutineScope = scope
+    @JvmStatic fun appScope(): CoroutineScope = scope
+    @JvmStatic fun getAppScope(): CoroutineScope = scope
+
+    /** The "ys_" log tag of [any] (see [getLogTag]), under each name its callers use. */
+    @JvmStatic fun getLogTag(any: Any): String = any.getLogTag()
+    @JvmStatic fun getTag(any: Any): String = any.getLogTag()
+    @JvmStatic fun tagOf(any: Any): String = any.getLogTag()
+    @JvmStatic fun logTag(any: Any): String = any.getLogTag()
+    @JvmStatic fun formatTimestamp(any: Any): String = any.getLogTag()
+    @JvmStatic fun getBleLogTag(any: Any): String = any.getBleLogTag()
 
     fun getString(@StringRes resId: Int, vararg formatArgs: Any): String {
         return Utils.getApp().resources.getString(resId, *formatArgs)

@@ -39,6 +39,15 @@ fun <T> dispatchResponse(
 }
 
 /**
+ * The activity's request: launchAndCollectInActivity under the name the screens call.
+ */
+fun <T> BaseActivity.launchAndCollect(
+    toLoading: Boolean,
+    request: suspend () -> ApiLsResponse<T>,
+    block: AlertHandler<T>.() -> Unit
+) = launchAndCollectInActivity(toLoading, request, block)
+
+/**
  * 在 ViewModel 作用域中执行请求并分发结果，toLoading 为 true 时显示加载状态
  */
 fun <T> BaseViewModel.launchAndCollectInViewModel(

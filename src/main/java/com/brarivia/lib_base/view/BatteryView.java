@@ -57,9 +57,9 @@ public class BatteryView extends View {
     public BatteryView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.BatteryView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.secondGroup);
 
-        // The indices are positions in StyleableIds.BatteryView. The resource colours apply when
+        // The indices are positions in StyleableIds.secondGroup. The resource colours apply when
         // an attribute is unset.
         strokeColor = typedArray.getColor(5, getResources().getColor(R.color.color_888688));
         normalColor = typedArray.getColor(3, getResources().getColor(R.color.color_3cbcb6));

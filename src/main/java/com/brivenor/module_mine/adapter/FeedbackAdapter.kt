@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brivenor.module_mine.bean.FeedbackInfo
 import com.brivenor.module_mine.bean.FeedbackUploadBean
-import com.caldatro.lib_common.ktx.gone
-import com.caldatro.lib_common.ktx.visible
+import com.caldatro.lib_common.ktx.hide
+import com.caldatro.lib_common.ktx.show
 
 import resources.R
 
@@ -30,9 +30,9 @@ class FeedbackAdapter protected constructor() :
         // Holders are recycled, so the icon is hidden for every other key rather than left as the
         // last bind set it.
         if (item.questionKey == "PERMISSION_ENABLED"||item.questionKey == "QUESTIONS_COMMENTS") {
-            holder.getView<View>(R.id.iv).visible()
+            holder.getView<View>(R.id.iv).show()
         }else{
-            holder.getView<View>(R.id.iv).gone()
+            holder.getView<View>(R.id.iv).hide()
         }
 
         // Created once per key, so later binds of the same question get the same answer bean.

@@ -203,12 +203,13 @@ public class TitleBarLayout extends LinearLayout {
     }
 
     /**
-     * LEFT needs BaseApplication.instance and throws if it is still null. LEFT_OLD always writes
+     * LEFT (and LEFT_NEW) needs BaseApplication.instance and throws if it is still null. LEFT_OLD always writes
      * the left title whatever the style. The one-argument setTitle uses LEFT_OLD.
      */
     public void setTitle(String title, ITitleBarLayout.POSITION position) {
         switch (position) {
             case LEFT:
+            case LEFT_NEW:
                 BaseApplication instance = BaseApplication.instance;
                 if (instance == null) {
                     // Raised as an undeclared Throwable, so catch (Exception) blocks do not catch
@@ -246,6 +247,7 @@ public class TitleBarLayout extends LinearLayout {
     public void setTitleTextAppearance(int textAppearanceId, ITitleBarLayout.POSITION position) {
         switch (position) {
             case LEFT:
+            case LEFT_NEW:
                 BaseApplication instance = BaseApplication.instance;
                 if (instance == null) {
                     throw sneakyThrow(new Throwable("instance \u8fd8\u672a\u521d\u59cb\u5316\u5b8c\u6210"));

@@ -64,9 +64,9 @@ public class CommItemView extends RelativeLayout implements CompoundButton.OnChe
 
     private void initAttrs(Context context, AttributeSet attrs) {
         final Resources res = context.getResources();
-        // The getters below read by position in ResourceIdArrays.commItemView, so reordering that
+        // The getters below read by position in ResourceIdArrays.chartAttrs, so reordering that
         // array changes what every index reads.
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIdArrays.commItemView);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIdArrays.chartAttrs);
 
         final String title = typedArray.getString(7);
         final String value = typedArray.getString(11);

@@ -58,7 +58,7 @@ public class ProgressButton extends AppCompatButton {
         int defaultProgressBG = getResources().getColor(R.color.gray, null);
 
         /*获取样式参数*/
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIdArrays.progressButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIdArrays.dialAttrs);
         try {
             //边距与圆角大小
             mProgressMargin = typedArray.getDimension(7, mProgressMargin);

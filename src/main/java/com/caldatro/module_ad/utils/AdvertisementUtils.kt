@@ -12,8 +12,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.lib_common.bean.AdvertisementConfigEntity
-import com.caldatro.lib_common.ktx.gone
-import com.caldatro.lib_common.ktx.visible
+import com.caldatro.lib_common.ktx.hide
+import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_ad.view.AdImageView
 import com.caldatro.module_ad.view.AdVideoView
 
@@ -52,7 +52,7 @@ class AdvertisementUtils private constructor(){
                 return@let
             }
 
-            adImage.visible()
+            adImage.show()
 
 
             // Loads with the application context, so the request follows the app lifecycle rather
@@ -79,8 +79,8 @@ class AdvertisementUtils private constructor(){
                 return@let
             }
             try {
-                adImage.visible()
-                adVideo.visible()
+                adImage.show()
+                adVideo.show()
                 val media = MediaMetadataRetriever().apply {
                     setDataSource(it.localFilePath)
                 }
@@ -117,7 +117,7 @@ class AdvertisementUtils private constructor(){
     private fun onPlayerInfo(adImage: AdImageView, continueBlock: () -> Unit, player: MediaPlayer?, what: Int, extra: Int): Boolean {
         // The still image is hidden only once the first video frame renders.
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-            adImage.gone()
+            adImage.hide()
         }
         // Runs for every info event, so continueBlock may be called more than once.
         continueBlock()
@@ -135,7 +135,7 @@ class AdvertisementUtils private constructor(){
 
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
             LogUtils.k("Glide 加载图片失败")
-            adImage.gone()
+            adImage.hide()
             errorBlock()
             // Returning true marks the failure as handled, so Glide does not notify the target.
             return true

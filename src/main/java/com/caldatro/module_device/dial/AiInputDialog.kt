@@ -16,7 +16,7 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.caldatro.haylou.view.dialog.BaseDialog
 import com.caldatro.haylou.view.dialog.DialogViewHolder
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_device.databinding.DialogAiInputAudioBinding
 import com.caldatro.module_device.dial.dynamic.DiyDynamicInputCallback
@@ -112,8 +112,8 @@ class AiInputDialog(callback: DiyDynamicInputCallback?=null):BaseDialog<DialogAi
         binding.layoutInput.show()
         binding.editInput.show()
         binding.editInput.addTextChangedListener(InputTextWatcher(this))
-        binding.llAudioRecording.makeInvisible()
-        binding.llAudioRecordCancel.makeInvisible()
+        binding.llAudioRecording.invisible()
+        binding.llAudioRecordCancel.invisible()
         binding.micIcon.setOnTouchListener(AudioTouchListener(this))
         val mLinearInterpolator =
             LinearInterpolator() // 匀速

@@ -28,7 +28,7 @@ import com.caldatro.haylou.view.dialog.CommonEditDialog
 import com.caldatro.haylou.view.dialog.MapCreateNameDialog
 import com.caldatro.lib_common.base.BasePhotoActivity
 import com.caldatro.lib_common.bean.UserInfoBean
-import com.caldatro.lib_common.ktx.visible
+import com.caldatro.lib_common.ktx.show
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToastWithDuration
 import java.text.SimpleDateFormat
@@ -535,7 +535,7 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
             updateUserInfo()
         }
         builder.b(R.layout.mine_target_setting_pickview) { v: View ->
-            v.findViewById<View>(R.id.tvCenterDot)?.visible()
+            v.findViewById<View>(R.id.tvCenterDot)?.show()
             v.findViewById<View>(R.id.iv_cancel).setOnClickListener { this.weightOptions?.a() }
             v.findViewById<View>(R.id.iv_confirm)
                 .setOnClickListener {

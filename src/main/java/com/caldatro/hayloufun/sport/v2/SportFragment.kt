@@ -39,7 +39,7 @@ import com.caldatro.hayloufun.sport.v2.adapter.SportTabTypeAdapter
 import com.caldatro.hayloufun.sport.viewmodel.SportViewModel
 import com.caldatro.lib_common.base.BasePopWindow
 import com.caldatro.lib_common.base.ITitleBarLayout
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.setOnClickAction
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.permission.PermissionRequests
@@ -189,13 +189,13 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                 if (it != null) {
                     with(layout) {
                         sportRecordLayout.show()
-                        tvEmptySport.makeInvisible()
+                        tvEmptySport.invisible()
                         // A record without points gets the indoor card image in place of a route.
                         if (it.points.isNullOrEmpty()) {
                             ivEmptyTrack.show()
                             ivEmptyTrack.setImageResource(R.drawable.bg_indoor_sport_card)
                         } else {
-                            ivEmptyTrack.makeInvisible()
+                            ivEmptyTrack.invisible()
                         }
                         // The track view is keyed by the record's start time, so the same record
                         // is not redrawn on every emission. A null route becomes an empty track.
@@ -220,7 +220,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                     // With no record at all, the summary is hidden and the empty card with its
                     // start prompt is shown.
                     with(layout) {
-                        sportRecordLayout.makeInvisible()
+                        sportRecordLayout.invisible()
                         tvEmptySport.show()
                         ivEmptyTrack.show()
                         ivEmptyTrack.setImageResource(R.drawable.bg_sport_card_go)

@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drakeet.multitype.MultiTypeAdapter
 import com.caldatro.haylou.utils.addHorizontalSpace
-import com.caldatro.lib_common.ktx.gone
-import com.caldatro.lib_common.ktx.visible
+import com.caldatro.lib_common.ktx.hide
+import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_room.table.Widget
 import com.caldatro.lib_room.table.WidgetStyle
 import com.caldatro.lib_room.table.WidgetType
@@ -163,15 +163,15 @@ class WidgetSelectorView : FrameLayout {
                 // With type NONE, the style and color lists are hidden; the type list stays
                 // visible so another type can be chosen.
                 if (it.type == WidgetType.NONE) {
-                    tvStyle.gone()
-                    deviceTextview40.gone()
-                    recyclerviewWidgetStyle.gone()
-                    recyclerviewWidgetColor.gone()
+                    tvStyle.hide()
+                    deviceTextview40.hide()
+                    recyclerviewWidgetStyle.hide()
+                    recyclerviewWidgetColor.hide()
                 } else {
-                    tvStyle.visible()
-                    deviceTextview40.visible()
-                    recyclerviewWidgetStyle.visible()
-                    recyclerviewWidgetColor.visible()
+                    tvStyle.show()
+                    deviceTextview40.show()
+                    recyclerviewWidgetStyle.show()
+                    recyclerviewWidgetColor.show()
                 }
             }
         }
@@ -183,9 +183,9 @@ class WidgetSelectorView : FrameLayout {
     fun setIsLast(isLast: Boolean) {
         with(mBinding) {
             if (isLast) {
-                viewLine.gone()
+                viewLine.hide()
             } else {
-                viewLine.visible()
+                viewLine.show()
             }
         }
     }
@@ -200,7 +200,7 @@ class WidgetSelectorView : FrameLayout {
                     addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            clLayout.gone()
+                            clLayout.hide()
                         }
                     })
                     start()
@@ -209,7 +209,7 @@ class WidgetSelectorView : FrameLayout {
             } else {
                 // Made visible before fading in, because animating alpha on a gone view would show
                 // nothing.
-                clLayout.visible()
+                clLayout.show()
                 ObjectAnimator.ofFloat(clLayout, View.ALPHA, 0f, 1f).apply {
                     duration = 500
                     start()
@@ -217,7 +217,7 @@ class WidgetSelectorView : FrameLayout {
                 expandImage.setImageResource(R.drawable.device_svg_black_enter)
                 // The divider is hidden while expanded; collapsing does not show it again, only
                 // setIsLast does.
-                viewLine.gone()
+                viewLine.hide()
             }
         }
     }

@@ -20,7 +20,7 @@ import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.bean.getWatchDefaultIconResId
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.module_device.databinding.DeviceDialDetailsBinding
@@ -82,8 +82,8 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
     override fun init() {
         // 默认设置按钮为不可点击，等待数据加载
         binding.btnSyn.isEnabled = false
-        binding.llLike.makeInvisible()
-        binding.deviceTextview39.makeInvisible()
+        binding.llLike.invisible()
+        binding.deviceTextview39.invisible()
         viewModel.observeConnectState()
         arguments?.let { bundle ->
             val dialDetail = bundle.getSerializable("DialDetail") as DialDetail

@@ -25,7 +25,7 @@ import com.caldatro.haylou.view.dialog.CommonEditDialog
 import com.caldatro.haylou.zxing.activity.AnalyzeCallback
 import com.caldatro.haylou.zxing.decoding.DecodeFormats
 import com.caldatro.lib_common.base.BasePhotoActivity
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.permission.CameraPermissionInterceptor
 import com.caldatro.lib_common.utils.DialogUtils
@@ -319,7 +319,7 @@ class AddElectCardBlueActivity : BasePhotoActivity(R.layout.device_add_ecect_car
             // The value is cleared so handleAddBun would also keep the add button hidden until a
             // new code is read.
             this@AddElectCardBlueActivity.electModel?.value = ""
-            mBinder.flAdd.makeInvisible()
+            mBinder.flAdd.invisible()
         }
     }
 
@@ -398,7 +398,7 @@ class AddElectCardBlueActivity : BasePhotoActivity(R.layout.device_add_ecect_car
         // The add button is visible only when a model exists with both a non-empty value and a
         // non-empty name.
         if (this.electModel == null || this.electModel!!.value.isEmpty() || this.electModel!!.name.isEmpty()) {
-            mBinder.flAdd.makeInvisible()
+            mBinder.flAdd.invisible()
         } else {
             mBinder.flAdd.show()
         }

@@ -50,8 +50,8 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.device.DeviceRetryViewModel
 import com.caldatro.lib_common.event.BluetoothStateEvent
 import com.caldatro.lib_common.ktx.currentValue
-import com.caldatro.lib_common.ktx.gone
-import com.caldatro.lib_common.ktx.visible
+import com.caldatro.lib_common.ktx.hide
+import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caldatro.module_device.DialDetailFlowHolder
@@ -701,9 +701,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         val nfcHawkValue = NfcInfoUtil.getNfcInfo()
         if (!WatchDataHelper.isNotifyNfcInfo(nfcHawkValue)) {
-            mBinder.h.r.gone()
+            mBinder.h.r.hide()
         }else {
-            mBinder.h.r.visible()
+            mBinder.h.r.show()
         }
         try {
             // Any OTA prompt is closed on every resume; the next otaInfo emission can show it

@@ -14,7 +14,7 @@ import com.hjq.permissions.XXPermissions
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.utils.addGridSpacing
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.permission.SendMsgPermissionInterceptor
 import com.caldatro.lib_common.utils.dpIntToPx

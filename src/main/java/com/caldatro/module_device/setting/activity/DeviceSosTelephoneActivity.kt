@@ -13,7 +13,7 @@ import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.lib_common.ktx.hide
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.DialogUtils
 import com.caldatro.module_device.databinding.DeviceSosTelephoneActivityBinding
@@ -75,7 +75,7 @@ class DeviceSosTelephoneActivity :
             mBinder.llSwitch.hide()
         }
         // These five models show the switch row but not the SOS checkbox itself.
-        if ("HCR01" == watchSeries || "HCS02" == watchSeries || "HSR01" == watchSeries || "HSS02" == watchSeries || "HSR03" == watchSeries) mBinder.cbSosButton.makeInvisible()
+        if ("HCR01" == watchSeries || "HCS02" == watchSeries || "HSR01" == watchSeries || "HSS02" == watchSeries || "HSR03" == watchSeries) mBinder.cbSosButton.invisible()
         initPersonRecycleview()
         initObserver()
         mViewModel.getSosContracts()

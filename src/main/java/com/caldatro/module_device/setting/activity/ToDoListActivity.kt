@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.lib_common.base.CommonDialog
-import com.caldatro.lib_common.ktx.gone
+import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_device.databinding.DeviceToDoActivityBinding
 import com.caldatro.module_device.entity.ToDoBean
@@ -354,7 +354,7 @@ class ToDoListActivity :
             mBinder.rvTodo.visibility = View.GONE
             mBinder.emptyView.clEmpty.visibility = View.VISIBLE
             mBinder.btnDelete.visibility = View.GONE
-            mBinder.btnAdd.gone()
+            mBinder.btnAdd.hide()
 
             // Edit mode is switched off once there is nothing left to show.
             mAdapter.isEditMode = false

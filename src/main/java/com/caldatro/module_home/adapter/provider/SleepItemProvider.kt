@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.haylou.manager.SleepScoreCalculator
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.ktx.hide
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_home.bean.ProviderMultiEntity
 import com.caldatro.module_home.bean.SleepDay

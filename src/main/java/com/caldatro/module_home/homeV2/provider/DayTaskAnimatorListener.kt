@@ -1,7 +1,7 @@
 package com.caldatro.module_home.homeV2.provider
 
 import android.animation.Animator
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 
 /**
  * Hides the step layout while the Lottie animation plays and binds the provider's latest step data
@@ -11,7 +11,7 @@ class DayTaskAnimatorListener(
     private val provider: DayTaskProvider,
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        provider.binding.layoutStep.makeInvisible()
+        provider.binding.layoutStep.invisible()
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.haylou.base.launchRepeatOnStarted
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_home.databinding.FragmentHrvDetailsStatisticsV2Binding
 import com.caldatro.module_home.v2.base.Period
@@ -62,7 +62,7 @@ class HrvDetailsStatisticsFragment :
             }
 
             override fun b(entrySelection: s1.d_2) {
-                mBinding.llChartTitle.makeInvisible()
+                mBinding.llChartTitle.invisible()
             }
         })
         // 按 calendarType 选择对应流并收集

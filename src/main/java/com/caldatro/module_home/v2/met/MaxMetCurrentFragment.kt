@@ -16,7 +16,7 @@ import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.haylou.utils.MaxMetTable
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_room.table.Vo2MaxTable
@@ -73,9 +73,9 @@ class MaxMetCurrentFragment : BaseDetailsFragment(R.layout.fragment_maxmet_detai
             }
         }
         mBinding.layoutDateSelector.run {
-            ivArrowsEnd.makeInvisible()
-            ivArrowsStart.makeInvisible()
-            ivBottomArrow.makeInvisible()
+            ivArrowsEnd.invisible()
+            ivArrowsStart.invisible()
+            ivBottomArrow.invisible()
         }
     }
 

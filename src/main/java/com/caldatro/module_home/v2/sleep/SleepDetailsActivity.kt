@@ -3,7 +3,7 @@ package com.caldatro.module_home.v2.sleep
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.caldatro.haylou.base.launchRepeatOnStarted
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_home.v2.sleep.bean.SleepDayViewData
 import com.brarivia.hayloufun.R
@@ -108,7 +108,7 @@ class SleepDetailsActivity : Hilt_SleepDetailsActivity() {
             mBinding.titleBar.setRightIcon(R.drawable.icon_v4_share)
             mBinding.titleBar.rightIcon.show()
         } else {
-            mBinding.titleBar.rightIcon.makeInvisible()
+            mBinding.titleBar.rightIcon.invisible()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.caldatro.haylou.base.launchRepeatOnCreated
 import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.lib_common.ktx.hide
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_home.databinding.FragmentSleepDayV2Binding
 import com.caldatro.module_home.homeV2.widget.HomeCardData
@@ -69,7 +69,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
                         updateDateHeader(data.date)
                         // 条状图
                         updateBlockVisibility(false, CommonUtil.isSupportRem())
-                        mBinding.sleepMarkView.root.makeInvisible()
+                        mBinding.sleepMarkView.root.invisible()
                         mBinding.welteLin.clearData()
                         mBinding.tvSleepStartTime.text = 1200.toHHmm()
                         mBinding.tvSleepTime.text = 1200.toHHmm()
@@ -196,7 +196,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
     private fun updateBlockVisibility(showOnlyNap: Boolean, supportRem: Boolean) {
         if (showOnlyNap) {
             // 仅小睡
-            mBinding.sleepMarkView.root.makeInvisible()
+            mBinding.sleepMarkView.root.invisible()
             mBinding.sleepMarkOnlyNapView.root.show()
         } else {
             // 正常数据
@@ -207,7 +207,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
                 mBinding.sleepMarkView.block3.show()
             }
             mBinding.sleepMarkView.root.show()
-            mBinding.sleepMarkOnlyNapView.root.makeInvisible()
+            mBinding.sleepMarkOnlyNapView.root.invisible()
         }
     }
 

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.components.XAxis
 import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.lib_common.ktx.hide
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_home.databinding.FragmentSleepStatisticsV2Binding
 import com.caldatro.module_home.homeV2.widget.HomeCardData
@@ -363,19 +363,19 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
         // Nap-only shows its own marker row and returns early, so the watch check below never
         // applies to it.
         if (isOnlyNap) {
-            mBinding.markWithNapBinding.root.makeInvisible()
+            mBinding.markWithNapBinding.root.invisible()
             mBinding.markOnlyNapBinding.root.show()
             return
         }
         // The third block is visible only for supported watch models. The rest of the row shows
         // either way.
         if (!isSupportWatch) {
-            mBinding.markWithNapBinding.block3.makeInvisible()
+            mBinding.markWithNapBinding.block3.invisible()
         } else {
             mBinding.markWithNapBinding.block3.show()
         }
         mBinding.markWithNapBinding.root.show()
-        mBinding.markOnlyNapBinding.root.makeInvisible()
+        mBinding.markOnlyNapBinding.root.invisible()
     }
 
     companion object {

@@ -37,7 +37,7 @@ import com.caldatro.haylou.utils.ImageUtils
 import com.caldatro.haylou.utils.ShareItemsProvider
 import com.caldatro.haylou.utils.ToastUtils
 import com.caldatro.hayloufun.sport.bean.SportRunningData
-import com.caldatro.lib_common.ktx.makeInvisible
+import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
 import com.brarivia.hayloufun.R
 import com.brarivia.hayloufun.databinding.ActivitySportShareMainBinding
