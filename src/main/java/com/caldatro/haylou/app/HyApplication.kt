@@ -49,7 +49,7 @@ import com.caldatro.haylou.service.TaskReceiver
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.service.watch.fitcloud.MyProcessLifecycleManager
-import com.caldatro.haylou.utils.ContextHolder
+import com.caldatro.haylou.utils.CommonUtils as ContextHolder
 import com.caldatro.lib_common.base.BaseApplication
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
@@ -176,7 +176,7 @@ class HyApplication() : BaseApplication() {
             // handler and the process crashes. With it they are only printed.
             RxJavaPlugins.setErrorHandler { throwable -> throwable.printStackTrace() }
 
-            ContextHolder.context = this
+            ContextHolder.application = this
             // Install the crash handler once, writing crash files to external storage when mounted
             if (CrashHandler.instance == null) {
                 synchronized(CrashHandler::class.java) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import subscription.Subscription
+import rx.Subscription
 
 open class BaseViewModel(application: Application) : AndroidViewModel(application),
     LifecycleObserver {
@@ -217,13 +217,13 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         // Posted on the global event bus, not through uiBehaviour, so any subscriber to
         // LoadingData receives it.
         LiveEventBus.get(LoadingData::class.java).post(
-            LoadingData(isShowLoading = true)
+            LoadingData(isShow = true)
         )
     }
 
     fun stopLoading() {
         LiveEventBus.get(LoadingData::class.java).post(
-            LoadingData(isShowLoading = false)
+            LoadingData(isShow = false)
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.caldatro.haylou.bean;
 
-import android.support.v4.media.a_2;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -435,7 +434,9 @@ public class UserInfo implements Serializable {
             return TimeUtils.getDate(Long.parseLong(this.birth) * 1000, 0L, 1);
         } catch (Exception e) {
             // Fall back to January 1st, 25 years ago
-            Calendar calendar = a_2.e(1, Calendar.getInstance().get(1) - 25, 2, 0);
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(1, calendar.get(1) - 25);
+            calendar.set(2, 0);
             // Field 5 is Calendar.DAY_OF_MONTH.
             calendar.set(5, 1);
             return calendar.getTime();

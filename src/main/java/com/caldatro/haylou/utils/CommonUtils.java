@@ -63,9 +63,9 @@ public final class CommonUtils {
                 }
             } else {
                 try {
-                    androidx.activity.result.c.g(resource);
+                    resource.close();
                 } catch (Throwable th2) {
-                    com.google.common.base.h.a(th, th2);
+                    th.addSuppressed(th2);
                 }
             }
         } catch (Throwable th3) {

@@ -134,7 +134,7 @@ public final class DateUtils2 {
         if (TextUtils.isEmpty(str)) {
             str = "yyyy.MM.dd";
         }
-        return android.support.v4.media.d_2.a(j, new SimpleDateFormat(str, Locale.ENGLISH));
+        return new SimpleDateFormat(str, Locale.ENGLISH).format(new Date(j));
     }
 
     public static String formatDateWithPattern(Date date, String str) {
@@ -152,7 +152,7 @@ public final class DateUtils2 {
         StringBuffer stringBuffer = new StringBuffer();
         int i2 = i / 60;
         int i3 = i % 60;
-        stringBuffer.append(i2 >= 10 ? Integer.valueOf(i2) : android.support.v4.media.c.b(i2, "0")).append(":").append(i3 >= 10 ? Integer.valueOf(i3) : android.support.v4.media.c.b(i3, "0"));
+        stringBuffer.append(i2 >= 10 ? Integer.valueOf(i2) : "0" + i2).append(":").append(i3 >= 10 ? Integer.valueOf(i3) : "0" + i3);
         return stringBuffer.toString();
     }
 

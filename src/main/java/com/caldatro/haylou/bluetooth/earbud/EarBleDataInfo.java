@@ -1,7 +1,6 @@
 package com.caldatro.haylou.bluetooth.earbud;
 
 import android.bluetooth.BluetoothDevice;
-import android.support.v4.media.c;
 
 import app.bluetooth.stack.BleDataInfo;
 import app.bluetooth.stack.BluetoothConstants;
@@ -90,7 +89,7 @@ public final class EarBleDataInfo extends BleDataInfo {
             checksum = checksum & 0xFF;
         }
         int[] rightArr, leftArr, volumeArr;
-        String hexs = c.c(rightBatt, leftBatt, volumeBatt);
+        String hexs = volumeBatt + leftBatt + rightBatt;
         int vi = 0;
         int volume = BluetoothConstants.ZERO;
         // hexs needs at least six characters, or substring throws.

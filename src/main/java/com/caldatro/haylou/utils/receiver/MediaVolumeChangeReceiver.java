@@ -9,7 +9,7 @@ import android.media.AudioManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.caldatro.haylou.utils.LogUtil2;
+import com.caldatro.lib_common.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class MediaVolumeChangeReceiver extends BroadcastReceiver {
                 int currentVolume = getCurrentVolume();
                 int maxVolume = getMaxVolume();
 
-                LogUtil2.log("MediaVolumeChangeReceiver","change ==============volume_now"+currentVolume+"volume_max "+maxVolume);
+                LogUtil.log("MediaVolumeChangeReceiver","change ==============volume_now"+currentVolume+"volume_max "+maxVolume);
                 notifyChange(lastVolume, currentVolume, maxVolume);
                 lastVolume = currentVolume;
             }

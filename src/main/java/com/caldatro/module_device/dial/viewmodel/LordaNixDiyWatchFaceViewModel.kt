@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.google.maps.android.a_2
 import com.caldatro.haylou.db.DbUtils
 import com.caldatro.haylou.ext.AssetFileHelper
-import com.caldatro.haylou.utils.ByteUtils
+import com.caldatro.haylou.utils.LanguageHandler as ByteUtils
 import com.caldatro.module_device.dial.helper.DiyDialSdkHelper
 import com.lordanix.ezip.lordanixEzipUtil
 import java.io.BufferedOutputStream

@@ -14,7 +14,7 @@ import com.huawei.hms.maps.model.JointType;
 import com.huawei.hms.maps.model.LatLng;
 import com.huawei.hms.maps.model.PolylineOptions;
 import com.huawei.hms.maps.model.RoundCap;
-import com.caldatro.haylou.utils.LogUtil2;
+import com.caldatro.lib_common.utils.LogUtil;
 
 import res.Colors;
 import res.Drawables;
@@ -50,7 +50,7 @@ public class RunningMapControl extends BaseMapControl {
          * This method uses map and locationClient without null checks, so both must be non-null.
          */
         public final void initialize() {
-            LogUtil2.log(getLogTag(), "running map initialize===");
+            LogUtil.log(getLogTag(), "running map initialize===");
             com.amap.api.maps.UiSettings settings = map.getUiSettings();
             // 禁用缩放按钮
             settings.setZoomControlsEnabled(false);
@@ -86,7 +86,7 @@ public class RunningMapControl extends BaseMapControl {
 
 
         public final void drawStartLocation(double latitude, double longitude) {
-            LogUtil2.log(getLogTag(), "running map drawStartLocation===");
+            LogUtil.log(getLogTag(), "running map drawStartLocation===");
             // Only the first call sets the start point; later coordinates are ignored. The marker
             // is re-added on every full draw because the map is cleared each time.
             if (startLocation == null) {
@@ -96,7 +96,7 @@ public class RunningMapControl extends BaseMapControl {
         }
 
         public final void drawCurrentLocation(double latitude, double longitude) {
-            LogUtil2.log(getLogTag(), "running map drawCurrentLocation===");
+            LogUtil.log(getLogTag(), "running map drawCurrentLocation===");
             // Exact double comparison. On the first point the current dot is skipped, so it does
             // not cover the start dot.
             if (startLocation != null && (startLocation.latitude == latitude && startLocation.longitude == longitude)) {
@@ -108,7 +108,7 @@ public class RunningMapControl extends BaseMapControl {
 
         @Override
         public void moveToLocation(double latitude, double longitude) {
-            LogUtil2.log(getLogTag(), "running map moveToLocation===");
+            LogUtil.log(getLogTag(), "running map moveToLocation===");
             com.amap.api.maps.model.LatLng latLng = new com.amap.api.maps.model.LatLng(latitude, longitude);
             // Zoom 18 with a 500 ms animation and no completion callback. The Google and Huawei
             // versions use zoom 17.
@@ -129,13 +129,13 @@ public class RunningMapControl extends BaseMapControl {
 
         @Override
         public void disableBackgroundLocation(boolean disable) {
-            LogUtil2.log(getLogTag(), "running map disableBackgroundLocation===");
+            LogUtil.log(getLogTag(), "running map disableBackgroundLocation===");
             locationClient.disableBackgroundLocation(disable);
         }
 
         @Override
         public void drawPolyline(double latitude, double longitude) {
-            LogUtil2.log(getLogTag(), "running map drawPolyline===");
+            LogUtil.log(getLogTag(), "running map drawPolyline===");
             // Markers and the polyline are added anew on each call, so without clearing first they
             // would pile up on the map.
             if (map != null) {

@@ -6,7 +6,7 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.manager.HealthConnectManager
 import com.caldatro.haylou.service.watch.BleStateCodes
-import com.caldatro.haylou.utils.ByteUtils
+import com.caldatro.haylou.utils.LanguageHandler as ByteUtils
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.AppConfig

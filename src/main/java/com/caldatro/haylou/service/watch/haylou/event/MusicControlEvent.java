@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import com.google.protobuf.ByteString;
 import com.caldatro.haylou.app.HyApplication;
 import com.caldatro.haylou.service.watch.common.MusicEvent;
-import com.caldatro.haylou.utils.LogUtil2;
+import com.caldatro.lib_common.utils.LogUtil;
 import com.caldatro.haylou.utils.MusicController;
 import com.caldatro.haylou.utils.receiver.MediaVolumeChangeReceiver;
 
@@ -43,7 +43,7 @@ public class MusicControlEvent extends HaylouCmdEvent implements MediaVolumeChan
         PbApi.set_music_info_t set_music_info_t = resp.getSetMusicInfo();
         int mMusicCtrCode = set_music_info_t.getMMusicCtrCode();
 
-        LogUtil2.debug("wl", "设备控制APP音乐----操作码：" + mMusicCtrCode);
+        LogUtil.debug("wl", "设备控制APP音乐----操作码：" + mMusicCtrCode);
 
         // Watch codes map as follows: 0/1 play-state, 3/4 track, 5/6 volume. Code 2 and any
         // unknown code do nothing but are still reported as success below.

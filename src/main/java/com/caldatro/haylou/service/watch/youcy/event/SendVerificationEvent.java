@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.youcy.event;
 import com.caldatro.haylou.event.BindDeviceTimeoutEvent;
 import com.caldatro.haylou.manager.UserSessionManager;
 import com.caldatro.haylou.service.watch.BleStateCodes;
-import com.caldatro.haylou.utils.ByteUtils;
+import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class SendVerificationEvent extends YoucyCmdEvent {
 
     @Override
     public final void sendData(int cmdId, byte[] result) {
-        LogUtil.log("sendVerificationEvent", "cmdId:" + cmdId + ", result:" + ByteUtils.bytesToHexSpaced(result));
+        LogUtil.log("sendVerificationEvent", "cmdId:" + cmdId + ", result:" + LanguageHandler.bytesToHexSpaced(result));
         if (result[1] == 4 && result.length >= 3) {
             // 匹配验证结果
             int state = 0;

@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.youcy.event;
 import android.text.TextUtils;
 
 import com.caldatro.haylou.bean.WeatherBean;
-import com.caldatro.haylou.utils.ByteUtils;
+import com.caldatro.haylou.utils.LanguageHandler;
 
 import java.io.UnsupportedEncodingException;
 
@@ -77,7 +77,7 @@ public class SetWeatherEvent extends YoucyCmdEvent {
     }
 
     public static int getWeatherCode(WeatherBean.WeatherInfo weatherInfo) {
-        return TextUtils.isEmpty(weatherInfo.getWea()) ? 0 : ByteUtils.hexStringToInt(weatherInfo.getWea());
+        return TextUtils.isEmpty(weatherInfo.getWea()) ? 0 : LanguageHandler.hexStringToInt(weatherInfo.getWea());
     }
 
     // sign-magnitude: the top bit marks a negative value

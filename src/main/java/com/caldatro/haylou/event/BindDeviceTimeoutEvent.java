@@ -1,0 +1,7 @@
+package com.caldatro.haylou.event;
+
+/**
+ * Posted when binding the watch times out.
+ */
+public class BindDeviceTimeoutEvent extends BaseEvent {
+}

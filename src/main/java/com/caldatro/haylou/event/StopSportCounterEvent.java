@@ -1,0 +1,7 @@
+package com.caldatro.haylou.event;
+
+/**
+ * Posted when the watch reports its sport has stopped.
+ */
+public class StopSportCounterEvent extends BaseEvent {
+}

@@ -1,0 +1,8 @@
+package picker;
+
+/**
+ * An item a picker wheel can show: the text it shows for it.
+ */
+public interface PickerViewData {
+    String getPickerViewText();
+}
