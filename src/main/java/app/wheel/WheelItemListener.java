@@ -1,6 +1,6 @@
 package app.wheel;
 
-public interface WheelItemListener {
+public interface WheelItemListener extends com.contrarywind.listener.OnItemSelectedListener {
     /**
      * Receives the index of the selected wheel item.
      */

@@ -45,6 +45,9 @@ fun Int.dpIntToPx(): Float = dpIntToPx(this)
 @JvmName("floatDpToPx")
 fun Float.dpFloatToPx(): Float = dpFloatToPx(this)
 
+@JvmName("intDpFloatToPx")
+fun Int.dpFloatToPx(): Float = dpFloatToPx(this.toFloat())
+
 /** dp as whole pixels: 7.dp */
 val Int.dp: Int
     get() = dpIntToPx(this).toInt()

@@ -28,13 +28,13 @@ internal class AdvertisementCacheCallback(
             CommonUtils.putValue(
                 "advertisementCache",
                 AdvertisementConfigEntity(
-                    startTime = startTime,
-                    endTime = endTime,
-                    name = name,
-                    image = filePath,
+                    startDate = startTime,
+                    endDate = endTime,
+                    resourcePath = name,
+                    localFilePath = filePath,
                     isVideo = mediaType != "IMAGE",
-                    jumpAddress = jumpUrl,
-                    code = banner.id ?: 0
+                    clickLinkUrl = jumpUrl,
+                    advertisementId = banner.id ?: 0
                 )
             )
         }

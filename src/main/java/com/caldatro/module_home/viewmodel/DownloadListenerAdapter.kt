@@ -2,14 +2,14 @@ package com.caldatro.module_home.viewmodel
 
 import com.blankj.utilcode.util.LogUtils
 import download.DownloadListener
-import picker.PickerAdapter
+import com.contrarywind.adapter.WheelAdapter
 
 /**
  * Wraps the advertisement values so the download listener can reach them.
  * One class serves two roles. Download callbacks need target to be an AdvertisementCacheCallback,
  * picker calls need a List, and any other target throws ClassCastException.
  */
-class DownloadListenerAdapter(val target: Any) : DownloadListener, PickerAdapter {
+class DownloadListenerAdapter(val target: Any) : DownloadListener, WheelAdapter<Any?> {
 
     override fun onStart(url: String) {
         LogUtils.e("downloadFile", "onStart, url: $url")
@@ -34,7 +34,7 @@ class DownloadListenerAdapter(val target: Any) : DownloadListener, PickerAdapter
         (target as AdvertisementCacheCallback).invoke(null)
     }
 
-    override fun getItemCount(): Int {
+    override fun getItemsCount(): Int {
         return (target as List<*>).size
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.widget.TextView
-import androidx.camera.core.processing.util.a_2
+import com.blankj.utilcode.util.Utils
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -31,7 +31,7 @@ class AltitudeMarkerView(context: Context) : MarkerView(context, R.layout.marker
             }
         } catch (e: kotlin.Exception) {
         }
-        a_2.d(id, "getApp(...)", "getString(...)")
+        Utils.getApp().getString(id)
     }
     
     /**

@@ -9,9 +9,9 @@ import androidx.core.util.putAll
 import androidx.core.util.set
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.caldatro.module_home.v2.base.Period
 import com.brarivia.hayloufun.R
-import s1.d_2
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -73,12 +73,12 @@ class StepChartMarkerView(
         super.draw(canvas, offsetX, 0f)
     }
 
-    override fun refreshContent(e: Entry?, highlight: d_2?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
         highlight ?: return
         val markerValues = this.markerValues ?: return
-        // The key is highlight.a truncated to Int. With no row at that key, this returns before
+        // The key is highlight.x truncated to Int. With no row at that key, this returns before
         // super.refreshContent and the previous text stays.
-        val first = markerValues.get(highlight.a.toInt()) ?: return
+        val first = markerValues.get(highlight.x.toInt()) ?: return
 
         tvDuration.text = first.first
         when (val value = first.second) {
