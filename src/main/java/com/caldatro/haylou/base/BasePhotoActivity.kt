@@ -24,7 +24,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.theartofdev.edmodo.cropper.CropImageView
-import com.theartofdev.edmodo.cropper.d
+import com.theartofdev.edmodo.cropper.CropImage
 import com.brarivia.lib_base.ui.BaseActivity
 import java.io.File
 import java.text.SimpleDateFormat
@@ -165,7 +165,7 @@ abstract class BasePhotoActivity(@LayoutRes contentLayoutId: Int) :
         super.onActivityResult(requestCode, resultCode, data)
         // 203 is the crop activity's request code
         if (resultCode == RESULT_OK && data != null && requestCode == 203) {
-            val uri = d.b(data).g()
+            val uri = CropImage.getActivityResult(data).uri
             if (uri != null) {
                 // This is only the URI's path component. A null path is dropped silently.
                 val filePath = uri.path
@@ -182,13 +182,13 @@ abstract class BasePhotoActivity(@LayoutRes contentLayoutId: Int) :
     open fun startCropPhoto(uri: Uri?) {
         uri ?: return
         val shape: CropImageView.CropShape = CropImageView.CropShape.OVAL
-        d.a(uri)
-            .f(CropImageView.Guidelines.OFF)
-            .h(320, 320, CropImageView.RequestSizeOptions.RESIZE_EXACT)
-            .g(320, 320)
-            .c(320, 320)
-            .e(true)
-            .d(shape)
-            .i(this)
+        CropImage.activity(uri)
+            .setGuidelines(CropImageView.Guidelines.OFF)
+            .setRequestedSize(320, 320, CropImageView.RequestSizeOptions.RESIZE_EXACT)
+            .setMinCropResultSize(320, 320)
+            .setAspectRatio(320, 320)
+            .setFixAspectRatio(true)
+            .setCropShape(shape)
+            .start(this)
     }
 }

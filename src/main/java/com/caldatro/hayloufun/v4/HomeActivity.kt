@@ -306,8 +306,8 @@ open class HomeActivity :
         val colorBg = withAlpha(0.5f, getColor(R.color.white))
         val backgroundDrawable = colorBg.toDrawable()
         binding.bgView.setupWith(binding.target)
-            .a(backgroundDrawable)
-            .d(15f)
+            .setFrameClearDrawable(backgroundDrawable)
+            .setBlurRadius(15f)
     }
 
 

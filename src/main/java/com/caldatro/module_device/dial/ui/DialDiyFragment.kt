@@ -171,8 +171,8 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
 
         val dimColorDrawable = ColorDrawable(withAlpha(0.5f, requireContext().getColor(R.color.white)))
         mBinding.blurView.setupWith(mBinding.blurTarget)
-            .a(dimColorDrawable)
-            .d(15F)
+            .setFrameClearDrawable(dimColorDrawable)
+            .setBlurRadius(15F)
         mBinding.confirmButton.setOnClickListener { viewModel.syncWatchFace() }
         mBinding.previewLayout.setOnClickListener { (requireActivity() as HostActivity).selectPhoto() }
         mBinding.opeTextView.setOnClickListener {
