@@ -51,7 +51,7 @@ public class GpsSessionQuery(
         _tmpAccuracy = _stmt.getDouble(_columnIndexOfAccuracy).toFloat()
         // The arguments are passed by position and must match the order of the GpsEntity
         // constructor.
-        _result.add(GpsEntity(_tmpTimeStamp,_tmpSessionId,_tmpDuration,_tmpLat,_tmpLng,_tmpAltitude,_tmpAccuracy))
+        _result.add(GpsEntity(_tmpTimeStamp,_tmpSessionId,_tmpDuration.toLong(),_tmpLat,_tmpLng,_tmpAltitude.toDouble(),_tmpAccuracy.toDouble()))
       }
       return _result
     } finally {

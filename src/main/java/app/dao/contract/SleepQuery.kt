@@ -66,23 +66,23 @@ public class SleepQuery(
         // SMA_MODE, SMA_SOFT, SMA_STRONG, SMA_TIME and STATUS are stored as integers and narrowed
         // to Int, keeping only the low 32 bits.
         _tmpSmaMode = _stmt.getLong(_columnIndexOfSmaMode).toInt()
-        _item.smaMode = _tmpSmaMode
+        _item.smaMode = _tmpSmaMode.toLong()
         val _tmpSmaSoft: Int
         _tmpSmaSoft = _stmt.getLong(_columnIndexOfSmaSoft).toInt()
-        _item.smaSoft = _tmpSmaSoft
+        _item.smaSoft = _tmpSmaSoft.toLong()
         val _tmpSmaStrong: Int
         _tmpSmaStrong = _stmt.getLong(_columnIndexOfSmaStrong).toInt()
-        _item.smaStrong = _tmpSmaStrong
+        _item.smaStrong = _tmpSmaStrong.toLong()
         val _tmpSmaTime: Int
         _tmpSmaTime = _stmt.getLong(_columnIndexOfSmaTime).toInt()
-        _item.smaTime = _tmpSmaTime
+        _item.smaTime = _tmpSmaTime.toLong()
         val _tmpDayTime: Long
         // DAY_TIME and END_TIME stay Long, like TIME_STAMP, and are not narrowed.
         _tmpDayTime = _stmt.getLong(_columnIndexOfDayTime)
         _item.dayTime = _tmpDayTime
         val _tmpStatus: Int
         _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
-        _item.status = _tmpStatus
+        _item.status = _tmpStatus.toLong()
         val _tmpEndTime: Long
         _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
         _item.endTime = _tmpEndTime

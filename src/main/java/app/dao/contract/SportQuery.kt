@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.caldatro.original.dao.SportOriginalTableDao_Impl
-import com.caldatro.original.table.SportOriginalData
+import entity.SportItem as SportOriginalData
 import entity.SportEntity
 import java.lang.reflect.Type
 
@@ -71,21 +71,21 @@ public class SportQuery(
         _item.sportType = _tmpSportType
         val _tmpSportDuration: Int
         _tmpSportDuration = _stmt.getLong(_columnIndexOfSportDuration).toInt()
-        _item.sportDuration = _tmpSportDuration
+        _item.sportDuration = _tmpSportDuration.toLong()
         val _tmpSportDistance: Float
         // Distance and calories are read as doubles and narrowed to Float; duration, steps and
         // type are narrowed to Int.
         _tmpSportDistance = _stmt.getDouble(_columnIndexOfSportDistance).toFloat()
-        _item.sportDistance = _tmpSportDistance
+        _item.sportDistance = _tmpSportDistance.toDouble()
         val _tmpSportCalories: Float
         _tmpSportCalories = _stmt.getDouble(_columnIndexOfSportCalories).toFloat()
-        _item.sportCalories = _tmpSportCalories
+        _item.sportCalories = _tmpSportCalories.toDouble()
         val _tmpSportSteps: Int
         _tmpSportSteps = _stmt.getLong(_columnIndexOfSportSteps).toInt()
         _item.sportSteps = _tmpSportSteps
         val _tmpSportSportId: String
         _tmpSportSportId = _stmt.getText(_columnIndexOfSportSportId)
-        _item.sportSportId = _tmpSportSportId
+        _item.sportId = _tmpSportSportId
         // SPORT_ITEM is the only column here that is checked for NULL. A NULL value gives a null
         // sportItem and skips JSON parsing.
         val _tmp: String?

@@ -465,6 +465,12 @@ class StepDataDao_Impl(
             }
         }
 
+        fun runDeleteByMac(bleAddress: String, _connection: SQLiteConnection): Unit =
+            deleteByMacStatement("DELETE FROM STEP_DATA_ENTITY WHERE BLE_ADDRESS = (?)", bleAddress, _connection)
+
+        fun runDeleteForGeRecordData(recordTime: Long, _connection: SQLiteConnection): Unit =
+            deleteForGeRecordDataStatement("DELETE FROM STEP_DATA_ENTITY WHERE RECORD_DATE >= ?", recordTime, _connection)
+
         private fun deleteForGeRecordDataStatement(
             _sql: String,
             recordTime: Long,

@@ -6,6 +6,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.caldatro.lib_room.converter.DateConverter
 import com.caldatro.lib_room.table.Vo2MaxTable
@@ -373,5 +374,15 @@ class Vo2MaxDao_Impl(
      * DateConverter is called directly, so no converter instance has to be provided.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    public fun deleteForGeRecordDataOnConnection(date: Long, _connection: SQLiteConnection): Unit {
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM VO2MAX_ENTITY WHERE RECORD_DATE >= ?")
+      try {
+        _stmt.bindLong(1, date)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 }

@@ -1,10 +1,10 @@
 package com.caldatro.haylou.db.datahelper
 
-import androidx.compose.animation.c
+import com.caldatro.haylou.ext.getWatchControlHelper
 
 internal class DialInfoSource : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        // When c.c(Unit) returns null, synDialInfo is skipped and null is returned.
-        return c.c(Unit)?.synDialInfo()
+        // When getWatchControlHelper() returns null, synDialInfo is skipped and null is returned.
+        return getWatchControlHelper()?.synDialInfo()
     }
 }

@@ -1,11 +1,11 @@
 package com.caldatro.haylou.db.datahelper
 
-import androidx.compose.animation.c
+import com.caldatro.haylou.ext.getWatchControlHelper
 
 internal class PowerSavingModeSource : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        // Null when c.c(Unit) is null; the safe call then skips powerSavingModel.
-        return c.c(Unit)
+        // Null when getWatchControlHelper() is null; the safe call then skips powerSavingModel.
+        return getWatchControlHelper()
             ?.powerSavingModel
     }
 }
