@@ -532,3 +532,55 @@ fun UserInfoTable.convertToEntity(): UserInfo = UserInfo(
     stepTarget, kcalTarget, sportTimeTarget, weight, initWeight, targetWeight, stature,
     birth, age, loginType, identifier, sleepTarget, distanceTarget,
 )
+
+/**
+ * The helpers above as their callers name them: DbUtils.x from Kotlin, static from Java.
+ */
+object DbUtils {
+    @JvmStatic
+    fun toRequestBody(map: MutableMap<String, Any>?): RequestBody = map.toRequestBody()
+
+    /** The map as a JSON body, as it is: unlike toRequestBody, no deviceType or timeZone is added. */
+    @JvmStatic
+    fun getBody(map: Map<String, Any?>): RequestBody =
+        GsonUtils2.gson.toJson(map).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+
+    @JvmStatic
+    fun getRequestBody(map: Map<String, Any?>): RequestBody = getBody(map)
+
+    @JvmStatic
+    fun padZero(value: Int): String = padTwoDigits(value)
+
+    @JvmStatic
+    fun buildWatchFaceInfo(): WatchFaceInfo = com.caldatro.haylou.db.buildWatchFaceInfo()
+
+    @JvmStatic
+    fun getWatchFaceInfo(): WatchFaceInfo = com.caldatro.haylou.db.buildWatchFaceInfo()
+
+    @JvmStatic
+    fun getWeekdayNames(context: Context): Array<String> = context.getWeekdayNames()
+
+    @JvmStatic
+    fun getDateLabels(context: Context): Array<String> = context.getWeekdayNames()
+
+    @JvmStatic
+    fun unscalePoint(point: Vec3, scale: Scale): LonLatAlt = com.caldatro.haylou.db.unscalePoint(point, scale)
+
+    @JvmStatic
+    fun scalePoint(point: LonLatAltProvider, scale: Scale): Vec3 = com.caldatro.haylou.db.scalePoint(point, scale)
+
+    @JvmStatic
+    fun scaleForLatitude(point: LonLatAltProvider): Scale = com.caldatro.haylou.db.scaleForLatitude(point)
+
+    @JvmStatic
+    fun tileOf(lat: Double, lon: Double, zoom: Int, invY: Boolean): Tile = com.caldatro.haylou.db.tileOf(lat, lon, zoom, invY)
+
+    @JvmStatic
+    fun latToMercatorY(lat: Double): Double = com.caldatro.haylou.db.latToMercatorY(lat)
+
+    @JvmStatic
+    fun toTable(userInfo: UserInfo): UserInfoTable = userInfo.convertToTable()
+
+    @JvmStatic
+    fun toLocalDate2(millis: Long): java.time.LocalDate = millis.toLocalDate2()
+}
