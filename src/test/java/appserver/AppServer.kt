@@ -33,6 +33,9 @@ class AppServer {
     var appVersion = JsonObject()
     val banners = mutableListOf<JsonObject>()
 
+    /** Accounts of the older API (user/login): account -> password. */
+    val passwords = ConcurrentHashMap<String, String>()
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -40,7 +43,7 @@ class AppServer {
     private val open = setOf(
         "app/appInfo/getAppDomain", "app/appInfo/getAppVersion", "app/banner/getBanner",
         "app/banner/dataCollection", "app/customer/login", "app/customer/register",
-        "app/customer/thirdLogin", "app/customer/refreshToken"
+        "app/customer/thirdLogin", "app/customer/refreshToken", "user/login"
     )
 
     fun start(): AppServer {
@@ -92,6 +95,14 @@ class AppServer {
             "app/customer/refreshToken" -> {
                 val owner = tokens.remove(token) ?: refreshTokens[request.getHeader("refreshToken").orEmpty()]
                 if (owner == null) answer(100001001, "token invalid", null) else answer(0, "", issue(owner))
+            }
+            // The older API: code 200 and the new token in the "token" header, 401 for a wrong account.
+            "user/login" -> {
+                val name = listOf("email", "userPhone", "credential").firstNotNullOfOrNull { json.get(it)?.asString }
+                val known = name != null && passwords.containsKey(name) &&
+                    (json.has("credential") || passwords[name] == json.get("password")?.asString)
+                if (known) answer(200, "", null).setHeader("token", issue(name!!)["accesstoken"]!!)
+                else answer(401, "token invalid", null)
             }
             "app/customer/getInfo" -> answer(0, "", profiles[account])
             "app/customer/updateInfo" -> {
