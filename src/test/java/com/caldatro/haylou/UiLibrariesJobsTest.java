@@ -9,6 +9,12 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -16,20 +22,25 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.brarivia.hayloufun.R;
+import com.caldatro.haylou.ui.setting.ActivityTransitionToActivity;
+import com.caldatro.haylou.utils.glide.ImagePerData;
 import com.caldatro.haylou.view.calendar.WeightCalendarView;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.storage2.ImageCompressor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedInputStream;
+import java.util.ArrayList;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -37,7 +48,7 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.Random;
 
-/** Jobs of the screens that rest on outside UI libraries: the weight calendar and photo compression. */
+/** Jobs of the screens that rest on outside UI libraries: the weight calendar, the picture preview and photo compression. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +102,36 @@ public class UiLibrariesJobsTest {
         // The picked day is filled with the selection blue by WeightCalendarView.onDrawSelected.
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.color_558BFF),
                 frame.getPixel((int) x, (int) (index / 7 * cellH + cellH * 0.2f)));
+    }
+
+    @Test
+    public void settingPicturesOpenInThePreviewAtTheTappedOne() {
+        ArrayList<ImagePerData> infos = new ArrayList<>();
+        for (String name : new String[] {"a", "b", "c"}) {
+            ImagePerData info = new ImagePerData();
+            info.setBounds(new Rect());
+            info.setUrl("file:///sdcard/" + name + ".png");
+            infos.add(info);
+        }
+        // The extras as RunBgSettingAdapter hands them to the preview screen.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTransitionToActivity.class)
+                .putParcelableArrayListExtra("imagePaths", infos)
+                .putExtra("position", 1)
+                .putExtra("isSingleFling", true)
+                .putExtra("type", GPreviewBuilder.IndicatorType.Number);
+
+        ActivityTransitionToActivity activity = Robolectric.buildActivity(ActivityTransitionToActivity.class, intent)
+                .setup().get();
+
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ViewPager pager = (ViewPager) root.getChildAt(0);
+        TextView index = (TextView) root.getChildAt(1);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/3", index.getText().toString());
+        pager.setCurrentItem(2);
+        assertEquals("3/3", index.getText().toString());
+        activity.transformOut();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
