@@ -5,9 +5,8 @@ import bond.BondAddressStore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.bean.UserInfo
-import com.caldatro.haylou.db.DbManager
-import com.caldatro.haylou.db.UserInfoConverter
-import com.caldatro.haylou.db.UserInfoDbHelper
+import com.caldatro.haylou.db.HealthDbHelper
+import com.caldatro.haylou.db.convertToEntity
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_service.IUserInfo
 import com.brarivia.lib_base.utils.SharedPrefUtils
@@ -61,7 +60,7 @@ class UserInfoManager {
     @JvmName("getStepTarget")
     fun getStepTarget(): Int {
         // Reads the database table, not the cached userInfo that updateTargets changes.
-        val userInfo = UserInfoDbHelper.getUserInfoTable()
+        val userInfo = HealthDbHelper.getFirstUserInfo()
         return if (userInfo != null && userInfo.getStepTarget() != null) {
             userInfo.getStepTarget()!!.toInt()
         } else {
@@ -79,8 +78,8 @@ class UserInfoManager {
             // call tries again. Exceptions are printed, and the current cache, possibly null, is
             // returned.
             if (userInfo == null) {
-                val userInfoTable = UserInfoDbHelper.getUserInfoTable()
-                userInfo = if (userInfoTable != null) UserInfoConverter.convert(userInfoTable) else null
+                val userInfoTable = HealthDbHelper.getFirstUserInfo()
+                userInfo = if (userInfoTable != null) userInfoTable.convertToEntity() else null
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -124,7 +123,7 @@ class UserInfoManager {
             }
 
             // 清空数据库跟用户相关的数据
-            DbManager.getInstance().clearAll()
+            HealthDbHelper.clearAllTables()
         }
     }
 

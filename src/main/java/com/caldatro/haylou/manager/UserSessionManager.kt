@@ -6,7 +6,7 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.db.DbSwitcher
 import com.caldatro.haylou.db.HealthDbHelper
-import com.caldatro.haylou.db.toUserInfo
+import com.caldatro.haylou.db.convertToEntity
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.lib_common.bean.ResponseBindInfo
 import com.caldatro.module_device.util.ext.CommonUtils
@@ -61,7 +61,7 @@ class UserSessionManager private constructor() {
             // read throws, userInfo keeps its old value and that value is returned.
             if (userInfo != null) return userInfo
             val dbUserInfo = HealthDbHelper.getFirstUserInfo()
-            userInfo = dbUserInfo?.toUserInfo()
+            userInfo = dbUserInfo?.convertToEntity()
         } catch (e: Exception) {
             e.printStackTrace()
         }

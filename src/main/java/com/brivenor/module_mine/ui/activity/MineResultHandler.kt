@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection
 
 import com.brivenor.module_mine.bean.ResponseWechatQRCode
 import com.brivenor.module_mine.viewmodel.PersonInfoViewModel
-import com.caldatro.haylou.db.DbManager
+import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.utils.DateUtils
 import com.caldatro.haylou.utils.NumberUtils
 import com.caldatro.hayloufun.sport.ui.activity.SportRecordActivity
@@ -204,7 +204,7 @@ class MineResultHandler(
                             ) == calendarEntity.get(Calendar.MONTH)
                         ) {
                             //判断当前的月份为当前月份时
-                            val todayHeartRate = DbManager.getHeartRateData(Date())
+                            val todayHeartRate = HealthDbHelper.getHeartRateDataByDate(Date())
                             // Local data is merged only when today's stored average is positive.
                             // Otherwise the server value for the month stands.
                             if ((todayHeartRate?.averageHeartRate ?: 0) > 0) {
@@ -235,7 +235,7 @@ class MineResultHandler(
                         var maxHeartRateTemp = heartYearDataMaxMinEntity?.maxHeartRate ?: 0
                         //判断当前的月份为当前月份时
                         if (heartCurrentMonth1 == DateUtils.formatDate(Date(), "yyyy/MM")) {
-                            val currentRate = DbManager.getHeartRateData(Date())
+                            val currentRate = HealthDbHelper.getHeartRateDataByDate(Date())
                             if (currentRate != null) {
                                 val minRateItem = currentRate.minHeartRate
                                 val maxRateItem = currentRate.maxHeartRate
@@ -264,7 +264,7 @@ class MineResultHandler(
                     LogUtil.b(heartYearFragment.logTag, "heartYearDataEntity 服务端的数据和本地当天数据averageHeartList:$heartList")
                     LogUtil.b(heartYearFragment.logTag, "heartYearDataEntity 服务端的数据和本地当天数据minMaxHeartList:$yearValuesList")
                     //判断上报的本地今日心率值大于0时 存放到列表中
-                    val todayItems = DbManager.getHeartRateDataByDay(DateUtils.formatDate(Date(), "yyyy-MM-dd"))?.items
+                    val todayItems = HealthDbHelper.getHeartRateDataByDay(DateUtils.formatDate(Date(), "yyyy-MM-dd"))?.items
                     val todayValidCount = todayItems?.filter { it > 0 }?.size ?: 0
                     // When today has any positive local reading, the yearly summary is rebuilt
                     // from the merged monthly lists. Otherwise the server totals are shown

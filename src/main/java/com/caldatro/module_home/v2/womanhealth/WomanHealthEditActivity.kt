@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.context.AppContextHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.AppDatabase
-import com.caldatro.haylou.db.toLocalDate
+import com.caldatro.haylou.db.toLocalDate2
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.utils.dpIntToPx
@@ -115,8 +115,8 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
     private fun updateUi() {
         // This assumes init has set both bounds. When editing, that means the bean must carry both
         // values.
-        val start = menstruationStart!!.toLocalDate().format(dateFormat)
-        val end = menstruationEnd!!.toLocalDate().format(dateFormat)
+        val start = menstruationStart!!.toLocalDate2().format(dateFormat)
+        val end = menstruationEnd!!.toLocalDate2().format(dateFormat)
         mBinding.tvStartTime.text = start
         mBinding.tvEndTime.text = end
     }

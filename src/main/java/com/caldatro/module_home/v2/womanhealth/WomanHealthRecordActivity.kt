@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.haylou.base.launchRepeatOnResumed
-import com.caldatro.haylou.db.millisToLocalDate
+import com.caldatro.haylou.db.toLocalDate2
 import com.caldatro.haylou.utils.addItemDivider
 import com.caldatro.module_home.bean.WomanMenstrualUiBean
 import com.caldatro.module_home.databinding.ActivityWomanHealthRecordBinding
@@ -94,11 +94,11 @@ class WomanHealthRecordActivity : BaseActivity(R.layout.activity_woman_health_re
 
         override fun convert(holder: BaseViewHolder, item: WomanMenstrualUiBean) {
             holder.getView<TextView>(R.id.tvDate).apply {
-                val startDate = millisToLocalDate(item.menstruationStartMs)
+                val startDate = item.menstruationStartMs.toLocalDate2()
                 // Start and end are both converted to local dates, giving for example
                 // "03-05-03-11".
                 val originalText =
-                    "${startDate.format(dateFormatter)}-${millisToLocalDate(item.menstruationEndMs).format(dateFormatter)}"
+                    "${startDate.format(dateFormatter)}-${item.menstruationEndMs.toLocalDate2().format(dateFormatter)}"
                 text = originalText
             }
             holder.getView<TextView>(R.id.tvMenstrualPeriod).apply {
