@@ -7,6 +7,7 @@ import com.caldatro.lib_room.table.HealthAnalysisTable
 import com.caldatro.lib_room.table.PhysiologyTable
 import com.caldatro.lib_room.table.RecentDialPlate
 import com.caldatro.lib_room.table.ReminderTable
+import com.caldatro.lib_room.table.SportTable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Date
 
-/** The cycle calendar, recent dial plates, daily reports and reminders, as their screens use them. */
+/** The cycle calendar, recent dial plates, daily reports, reminders and workout filters, as their screens use them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DatabaseMoreJobsTest {
@@ -97,5 +98,25 @@ class DatabaseMoreJobsTest {
         assertEquals(0, dao.loadAllByType("drink", "AA:BB").size)
         assertEquals(1, dao.loadAllByType("medicine", "AA:BB").size)
         assertEquals(1, dao.loadAllByType("drink", "CC:DD").size)
+    }
+
+    @Test
+    fun workoutsOfChosenTypesInAMonthAndTheLatestOfTheWatch() {
+        val dao = db.sportDao()
+        dao.deleteAllData()
+        listOf(1 to 0, 2 to 1, 1 to 40, 3 to 2).forEach { (kind, offset) ->
+            dao.insert(SportTable().apply {
+                startTime = Date(monday + offset * day)
+                endTime = Date(monday + offset * day + 3_600_000L)
+                type = kind
+                bleAddress = "AA:BB"
+            })
+        }
+        // newest first; the other type and the next month's workout are left out
+        val month = dao.getSportDataByDateAndTypeLatest(monday, monday + 30 * day, listOf(1, 2))
+        assertEquals(listOf(Date(monday + day), Date(monday)), month.map { it.startTime })
+        assertEquals(listOf(1, 1), dao.getSportDataByTypeLatest(listOf(1)).map { it.type })
+        // the watch's addresses are matched without case
+        assertEquals(Date(monday + 40 * day), dao.loadOneStartTimeDescByDevice(listOf("aa:bb")).single().startTime)
     }
 }
