@@ -20,6 +20,7 @@ import app.dao.contract.SportDao2
 import app.dao.contract.StepDao
 import app.dao.contract.StressDao2
 import logging.Logger2
+import unnamed.OtaPackageHelper
 
 import entity.HeartRateRecord2
 import entity.SleepRecord

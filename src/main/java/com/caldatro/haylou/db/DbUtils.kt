@@ -286,7 +286,7 @@ fun buildWatchFaceInfo(): WatchFaceInfo {
                 watchbandResId = R.drawable.watch_band_ls28
                 previewWidthDp = 78
                 previewHeightDp = 90
-                previewTextSize = 8.spIntToPx()
+                previewTextSize = spIntToPx(8)
             }
 
             isLS26 -> {
@@ -367,7 +367,7 @@ fun buildWatchFaceInfo(): WatchFaceInfo {
                 watchbandResId = if (isHS002) R.drawable.device_watchband_hcs02 else R.drawable.device_watchband_hcs04
                 previewWidthDp = 95
                 previewHeightDp = 112
-                previewTextSize = 10.spIntToPx()
+                previewTextSize = spIntToPx(10)
             }
 
             watchModel == "HSS02" -> {
@@ -381,7 +381,7 @@ fun buildWatchFaceInfo(): WatchFaceInfo {
                 watchbandResId = R.drawable.device_watchband_hss02
                 previewWidthDp = 95
                 previewHeightDp = 112
-                previewTextSize = 10.spIntToPx()
+                previewTextSize = spIntToPx(10)
             }
             // HSR03 sets no watchbandResId or thumbnail size, so those keep their default values.
             watchModel == "HSR03" -> {

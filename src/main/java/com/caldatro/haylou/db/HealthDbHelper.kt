@@ -1,7 +1,5 @@
 package com.caldatro.haylou.db
 
-import android.support.v4.media.a_2
-import androidx.camera.core.processing.util.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.TimeUtils
@@ -96,16 +94,16 @@ object HealthDbHelper {
         val startDate = TimeUtils.millis2Date(startTime * 1000)
         // Unlike the other range queries, the end bound is a Calendar with its second forced to 59
         // rather than today's day start.
-        val endDate = a_2.e(Calendar.HOUR_OF_DAY, 23, Calendar.MINUTE, 59)
+        val endDate = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }
         endDate.set(Calendar.SECOND, 59)
 
         val list = ArrayList<SleepDataTable>()
         list.addAll(AppDatabase.getInstance().sleepDataDao().getAllStartTime2EndTime(startDate.time, endDate.timeInMillis))
-        LogExporter.i(b_2.b("睡眠上传 queryDate ", list.size, startDate.time.formatMillis(), " list: ", " "), 4)
+        LogExporter.i("睡眠上传 queryDate " + formatMillis(startDate.time) + " list: " + list.size + " ", 4)
         //防止漏数据的代码
         AppDatabase.getInstance().sleepDataDao().getUpdateData().forEach {
             if (!list.contains(it)) {
-                LogExporter.i(b_2.b("睡眠上传：", it.totalMinutes, it.recordDate?.time?.formatMillis(), " totalMinutes ", " "), 4)
+                LogExporter.i("睡眠上传：" + it.recordDate?.time?.let(::formatMillis) + " totalMinutes " + it.totalMinutes + " ", 4)
                 list.add(it)
             }
         }
@@ -171,9 +169,9 @@ object HealthDbHelper {
     fun markSleepDataUploaded(dataList: MutableList<SleepDataTable>) {
         dataList.forEach {
             // For sleep rows, 0 marks the row as uploaded. Vo2Max below uses the opposite value,
-            // upload = 1.
+            // isUpload = 1.
             it.update = 0
-            LogExporter.i("更新睡眠上传标识:${it.recordDate?.time?.formatMillis()}  ", 4)
+            LogExporter.i("更新睡眠上传标识:${it.recordDate?.time?.let(::formatMillis)}  ", 4)
         }
         AppDatabase.getInstance().sleepDataDao().updateIsUpload(dataList)
     }
@@ -182,8 +180,8 @@ object HealthDbHelper {
         // Flags are changed in memory before the DAO write, so these objects read as uploaded even
         // if the update fails.
         dataList.forEach { it: Vo2MaxTable ->
-            it.upload = 1
-            LogExporter.i("更新上传标识:${it.recordDate?.time?.formatMillis()}" + " maxMet: " + it.maxMet, 4)
+            it.isUpload = 1
+            LogExporter.i("更新上传标识:${it.recordDate?.time?.let(::formatMillis)}" + " maxMet: " + it.maxMet, 4)
         }
         AppDatabase.getInstance().vo2MaxDao().updateIsUpload(dataList)
     }
