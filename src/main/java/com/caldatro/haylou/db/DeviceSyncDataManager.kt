@@ -196,8 +196,8 @@ object DeviceSyncDataManager {
         val timezoneOffsetHours = DateUtils2.getTimezoneOffsetHours().toInt()
         Logger2.d(
             AppGlobals.getLogTag(this), "syncHealthData start ," + type
-                    + ", start:" + time.formatMillis()
-                    + ", end:" + endTime.formatMillis()
+                    + ", start:" + formatMillis(time)
+                    + ", end:" + formatMillis(endTime)
         )
         val request = HistoryDataRequest(type, time, endTime, timezoneOffsetHours)
         request.model = CommonUtil.getWatchModel()
@@ -283,7 +283,7 @@ object DeviceSyncDataManager {
                         } else {
                             it.recordDate
                         }
-                        LogExporter.write("syncHealthData 存储step " + time.formatMillis(), 4)
+                        LogExporter.write("syncHealthData 存储step " + formatMillis(time), 4)
                         // The newest step time is saved as the start that queryStartTime reads
                         // back on the next sync.
                         CommonUtils.putValue(

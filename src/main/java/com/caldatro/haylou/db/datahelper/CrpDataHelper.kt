@@ -109,7 +109,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                     var dstDate = IDataHelper.toChinaDate(stepData.recordDate)
 
                     var stepDataTable =
-                        AppDatabase.getInstance().stepDataDao.getStepDataByDate(dstDate.time)
+                        AppDatabase.getInstance().stepDataDao().getStepDataByDate(dstDate.time)
                     // With no row for that date, a new row is created. An existing row is updated
                     // in place, so the insert below writes over it.
                     stepDataTable = stepDataTable ?: StepDataTable(Date(dstDate.time), 1)
@@ -181,7 +181,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                                 2004
                             )
                             cacheStepData(stepDataTable)
-                            AppDatabase.getInstance().stepDataDao.insert(stepDataTable)
+                            AppDatabase.getInstance().stepDataDao().insert(stepDataTable)
                             HealthConnectManager.insertStepTable(stepDataTable)
 
 
@@ -204,7 +204,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                 // A failed lookup is treated like a missing row, so a new one is built from the
                 // device data.
                 var heartRateDataTable: HeartRateDataTable? = try {
-                    AppDatabase.getInstance().heartRateDataDao.getHeartDataByDate(dstDate.time)
+                    AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(dstDate.time)
                 } catch (e: Exception) {
                     null
                 }
@@ -324,7 +324,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                 )
                 try {
                     LogExporter.writeLog("插入压力数据 $stressHisTable", 4)
-                    AppDatabase.getInstance().stressDao.insert(stressHisTable)
+                    AppDatabase.getInstance().stressDao().insert(stressHisTable)
                 } catch (e: Exception) {
                     a_2.g("插入压力数据异常 ", e.message)
                 }

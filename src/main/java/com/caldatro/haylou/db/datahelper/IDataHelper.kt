@@ -180,7 +180,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
         // Only records whose day of year matches today are cached.
         if (calendar[Calendar.DAY_OF_YEAR] == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
             if (cachedStepData == null) {
-                cachedStepData = AppDatabase.getInstance().stepDataDao
+                cachedStepData = AppDatabase.getInstance().stepDataDao()
                     .getStepDataByDate(stepData.recordDate!!.time)
             }
             // HealthDataFetcher.timestamp is bumped only when the total step count changes, so
@@ -211,7 +211,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
         var stepDataTable: StepDataTable? = null
         try {
             stepDataTable =
-                AppDatabase.getInstance().stepDataDao.getStepDataByDate(currentDate.time)
+                AppDatabase.getInstance().stepDataDao().getStepDataByDate(currentDate.time)
         } catch (e: Exception) {
         }
 
@@ -306,7 +306,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
                 }
 
                 try {
-                    AppDatabase.getInstance().stepDataDao.insert(stepDataTable)
+                    AppDatabase.getInstance().stepDataDao().insert(stepDataTable)
                 } catch (e: Exception) {
                     LogExporter.writeLog("插入实时步数异常 ${e.message}", 2006)
                 }
@@ -510,7 +510,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
                 calendar[Calendar.MONTH] + 1,
                 calendar[Calendar.DAY_OF_MONTH]
             )
-            var spo2Table = AppDatabase.getInstance().spo2Dao.getSpo2DataByDate(recordData.time)
+            var spo2Table = AppDatabase.getInstance().spo2Dao().getSpo2DataByDate(recordData.time)
             val items: MutableList<SpO2Item> = ArrayList(1)
             if (spo2Table == null) {
                 items.add(
@@ -552,7 +552,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
                     } ${realSpo2.spo2Value}",
                     4
                 )
-                AppDatabase.getInstance().spo2Dao.insert(spo2Table)
+                AppDatabase.getInstance().spo2Dao().insert(spo2Table)
             } catch (e: Exception) {
                 androidx.appcompat.view.menu.a.g("插入实时血氧数据异常 ", e.message)
             }
@@ -573,7 +573,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
                 calendar[Calendar.MONTH] + 1,
                 calendar[Calendar.DAY_OF_MONTH]
             )
-            var stressTable = AppDatabase.getInstance().stressDao.getSpo2DataByDate(recordData.time)
+            var stressTable = AppDatabase.getInstance().stressDao().getSpo2DataByDate(recordData.time)
             val items: MutableList<StressItem> = ArrayList(1)
             if (stressTable == null) {
                 items.add(
@@ -611,7 +611,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
             }
             try {
                 LogExporter.writeLog("插入压力数据 $stressTable", 4)
-                AppDatabase.getInstance().stressDao.insert(stressTable)
+                AppDatabase.getInstance().stressDao().insert(stressTable)
             } catch (e: Exception) {
                 androidx.appcompat.view.menu.a.g("插入压力数据异常 ", e.message)
             }

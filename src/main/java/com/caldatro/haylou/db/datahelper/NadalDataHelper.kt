@@ -237,6 +237,8 @@ class NadalDataHelper {
 
     private fun workerDispatcher() = Dispatchers.IO
 
+    fun formatMillis(millis: Long): String = com.brarivia.lib_base.ext.formatMillis(millis)
+
     private fun getBleConnection(): UteBleConnection {
         return UteBleClient.getInstance().uteBleConnection
     }

@@ -74,7 +74,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
             // are handled synchronously on the calling thread.
             scope.launch(Dispatchers.IO) {
                 (dataList as List<StepData>).forEach { data ->
-                    val startTimeStamp = data.recordDate.toChinaDate()
+                    val startTimeStamp = toChinaDate(data.recordDate)
                     (AppDatabase.getDatabase().stepDataDao().getStepDataByDate(startTimeStamp.time)
                             ?: StepDataTable(Date(startTimeStamp.time), 1)).apply {
                         totalSteps = data.totalSteps//总步数
@@ -138,7 +138,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
         if (request.dataType == HealthDataType.HEART) {
             (dataList as List<HeartData>).forEach { data ->
                 if (data.items.isEmpty()) return@forEach
-                val startTimeStamp = data.recordDate.toChinaDate()
+                val startTimeStamp = toChinaDate(data.recordDate)
                 val heartDataTable = try {
                     AppDatabase.getDatabase().heartRateDataDao()
                         .getHeartDataByDate(startTimeStamp.time)
@@ -165,7 +165,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
 
         if (request.dataType == HealthDataType.SPO2) {
             (dataList as List<Spo2Data>).forEach { data ->
-                val startTimeStamp = data.recordDate.toChinaDate()
+                val startTimeStamp = toChinaDate(data.recordDate)
                 val recordDate = Spo2Table(
                     startTimeStamp,
                     data.maxSpo2,
@@ -181,7 +181,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
         if (request.dataType == HealthDataType.SLEEP) {
             (dataList as List<SleepData>).forEach { data ->
                 val sleepData = SleepDataTable()
-                val startTimeStamp = data.recordDate.toChinaDate()
+                val startTimeStamp = toChinaDate(data.recordDate)
                 //根据时间戳查询下有没有相关数据
                 val sleepDataTable: SleepDataTable? =
                     CommonUtil.getSleepDataByDate2(startTimeStamp)
@@ -251,7 +251,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
         }
         if (request.dataType == HealthDataType.STRESS) {
             (dataList as List<StressData>).forEach { data ->
-                val startTimeStamp = data.recordDate.toChinaDate()
+                val startTimeStamp = toChinaDate(data.recordDate)
                 val recordDate = StressTable(
                     startTimeStamp,
                     data.max,
