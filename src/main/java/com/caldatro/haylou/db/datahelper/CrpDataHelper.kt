@@ -159,13 +159,13 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                         // larger of stored and device values, so an old record is never lowered by
                         // a partial resend.
                         if (dstCalendar.get(Calendar.DAY_OF_YEAR) == instance.get(Calendar.DAY_OF_YEAR)) {
-                            totalKcal = stepData.totalKcal
+                            totalKcal = stepData.totalKcal.toFloat()
                             totalDur = stepData.totalTime
                             // Distance is divided by 1000 before storing, e.g. 3200 becomes 3.2.
                             totalDistance = stepData.totalDistance / 1000f
                         } else {
                             totalKcal =
-                                if (totalKcal < stepData.totalKcal) stepData.totalKcal else totalKcal
+                                if (totalKcal < stepData.totalKcal) stepData.totalKcal.toFloat() else totalKcal
                             totalDur =
                                 if (totalDur < stepData.totalTime) stepData.totalTime else totalDur
                             totalDistance =

@@ -93,7 +93,7 @@ class DongxinDataHelper(helper: WatchControlHelper) : IDataHelper(helper), Healt
                             }
                         }
                     }
-                    data.totalKcal = it.totalKcal
+                    data.totalKcal = it.totalKcal.toFloat()
                     // 3600 becomes 60.
                     data.totalDur = (it.totalDur / 60)
                     // Scaled down by 100000 in all, e.g. 250000 becomes 2.5.
