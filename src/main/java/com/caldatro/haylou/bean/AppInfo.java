@@ -4,7 +4,8 @@ import android.graphics.drawable.Drawable;
 
 /**
  * One phone app in the notification list: its package, label and icon, whether notifications for it
- * are on, the watch's app id, and the server's flag (1 excluded, 0 added).
+ * are on, the watch's app id, and the server's flag (1 excluded, 0 added). The icon is transient:
+ * the server list is read with Gson.
  */
 public class AppInfo {
     public int id;
@@ -12,7 +13,7 @@ public class AppInfo {
     public boolean switchOn;
     private String packageName;
     private String appName;
-    private Drawable appIcon;
+    private transient Drawable appIcon;
 
     public String getPackageName() {
         return packageName;

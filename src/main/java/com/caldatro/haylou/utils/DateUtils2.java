@@ -148,6 +148,25 @@ public final class DateUtils2 {
         return new SimpleDateFormat(str, Locale.ENGLISH).format(date);
     }
 
+    public static String formatDate(Date date, String str) {
+        return formatDateWithPattern(date, str);
+    }
+
+    /**
+     * The start of that day in the phone's time zone.
+     */
+    public static Date toDate(LocalDate localDate) {
+        return Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
+    }
+
+    public static String getTimeZone() {
+        return getLocalOffsetString();
+    }
+
+    public static float getTimeZoneOffset() {
+        return getTimezoneOffsetHours();
+    }
+
     public static String formatMinutes(int i) {
         StringBuffer stringBuffer = new StringBuffer();
         int i2 = i / 60;

@@ -5,9 +5,9 @@ import android.app.Application
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
-import com.caldatro.haylou.ext.controlHelper
-import com.caldatro.haylou.ext.isControlReady
-import com.caldatro.haylou.ext.runWithControl
+import com.caldatro.haylou.ext.getWatchControlHelper as controlHelper
+import com.caldatro.haylou.ext.isWatchConnectionReady as isControlReady
+import com.caldatro.haylou.ext.requestWhenConnected as runWithControl
 import com.caldatro.haylou.service.watch.WatchConstant
 import com.caldatro.haylou.utils.LocationUtils
 import com.caldatro.haylou.utils.resolveAddress

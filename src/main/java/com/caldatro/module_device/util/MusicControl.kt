@@ -13,8 +13,8 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
-import com.caldatro.haylou.ext.getControlHelper
-import com.caldatro.haylou.ext.watchCommandFlow
+import com.caldatro.haylou.ext.getWatchControlHelper as getControlHelper
+import com.caldatro.haylou.ext.requestWhenConnected as watchCommandFlow
 import com.caldatro.haylou.service.MsgNotifyService
 import com.caldatro.haylou.service.watch.WatchConstant
 import com.caldatro.haylou.utils.NotificationUtils

@@ -20,7 +20,7 @@ import com.caldatro.haylou.db.datahelper.WechatStepSync
 import com.caldatro.haylou.event.HealthEmptyEvent
 import com.caldatro.haylou.event.UnitChangeEvent
 import com.caldatro.haylou.ext.getWatchControlHelper
-import com.caldatro.haylou.ext.isDeviceConnected
+import com.caldatro.haylou.ext.isWatchConnectionReady as isDeviceConnected
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.manager.StepInfoProvider
 import com.caldatro.haylou.service.watch.BleStateCodes

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.event.HealthEmptyEvent
-import com.caldatro.haylou.ext.isDeviceConnected
+import com.caldatro.haylou.ext.isWatchConnectionReady as isDeviceConnected
 import com.caldatro.haylou.ext.requestHealthData
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.manager.DeviceModelHelper

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.collection.ArrayMap
 import androidx.lifecycle.viewModelScope
 import com.caldatro.haylou.ext.getWatchControlHelper
-import com.caldatro.haylou.ext.requestWatchOp
+import com.caldatro.haylou.ext.requestWhenConnected as requestWatchOp
 import com.caldatro.lib_common.ktx.DateTimeUtils
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_common.utils.ThrottleLatestCollector

@@ -11,7 +11,7 @@ import com.brivenor.module_mine.ui.v2.DarkModeSettingActivity
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.db.HealthDbHelper
-import com.caldatro.haylou.ext.createWatchControlHelper
+import com.caldatro.haylou.ext.getWatchControlHelper as createWatchControlHelper
 import com.caldatro.haylou.ext.isWatchConnectionReady
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.haylou.manager.UserSessionManager

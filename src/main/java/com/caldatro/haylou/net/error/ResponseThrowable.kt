@@ -5,7 +5,7 @@ import app.net.model.ApiResponse2
 /**
  * 自定义异常处理--将服务器异常中的错误信息赋于msg
  * */
-open class ResponseThrowable(responseData: ApiResponse2) : Exception(responseData.message, null) {
+open class ResponseThrowable(responseData: ApiResponse2<*>) : Exception(responseData.message, null) {
 
     val errorCode: Int = responseData.code
     val errorMessage: String? = responseData.message

@@ -13,7 +13,7 @@ import com.caldatro.haylou.db.DbUtils
 import com.caldatro.haylou.ext.DeviceAvailableException
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ext.isWatchConnectionReady
-import com.caldatro.haylou.ext.whenConnectedFlow
+import com.caldatro.haylou.ext.requestWhenConnected as whenConnectedFlow
 import com.caldatro.haylou.service.watch.dongxin.DongxinWatchControlHelper
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.bean.WatchDataHelper

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.caldatro.haylou.ext.createWatchControlHelper
+import com.caldatro.haylou.ext.getWatchControlHelper as createWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.haylou.service.watch.dongxin.CallSettingFactory
 import com.caldatro.lib_common.base.CommonDialog

@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.isWatchConnectionReady
 import com.caldatro.haylou.ext.requestWhenConnected
-import com.caldatro.haylou.ext.watchControlHelper
+import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.service.watch.nadal.NadalWatchControlHelper
 import com.caldatro.haylou.utils.CommonUtil
@@ -58,7 +58,7 @@ class DeviceArmOffLockActivity : BaseActivity(R.layout.device_arm_off_lock) {
         super.onResume()
         mViewModel.viewModelScope.launch {
             requestWhenConnected(true) {
-                watchControlHelper?.getOffArmLockInfo()
+                getWatchControlHelper()?.getOffArmLockInfo()
             }.catch {  }
                 .collect(ArmOffLockInfoCollector(this@DeviceArmOffLockActivity))
         }
@@ -89,7 +89,7 @@ class DeviceArmOffLockActivity : BaseActivity(R.layout.device_arm_off_lock) {
                 mBinder.cbAutoMonitor.setChecked(false)
                 // The length reported by the watch wins. Otherwise it is 6 digits for HC-group
                 // models or the Nadal helper, and 4 for the rest.
-                var passwordLength = info?.passwordLength ?: if (DeviceModelHelper.isHcGroup() || watchControlHelper is NadalWatchControlHelper){
+                var passwordLength = info?.passwordLength ?: if (DeviceModelHelper.isHcGroup() || getWatchControlHelper() is NadalWatchControlHelper){
                     6
                 }else{
                     4
@@ -139,7 +139,7 @@ class DeviceArmOffLockActivity : BaseActivity(R.layout.device_arm_off_lock) {
     private fun setArmOffLockMonitorData(enable: Boolean) {
         mViewModel.viewModelScope.launch {
             requestWhenConnected(true) {
-                watchControlHelper?.setDevicePasscode(0x01,enable,info?.password?:0)
+                getWatchControlHelper()?.setDevicePasscode(0x01,enable,info?.password?:0)
             }.catch { mBinder.cbAutoMonitor.isChecked = !enable }
                 .collect(MonitorStateCollector(this@DeviceArmOffLockActivity,enable))
         }

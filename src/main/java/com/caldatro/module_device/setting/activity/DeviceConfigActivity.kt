@@ -32,7 +32,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.event.DeviceRetryConnectEvent
-import com.caldatro.haylou.ext.isConnected
+import com.caldatro.haylou.ext.isWatchConnectionReady as isConnected
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.service.AppCompanionManage
 import com.caldatro.haylou.service.watch.BleStateCodes

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.base.BaseTabFragment
 import com.caldatro.DbManager
-import com.caldatro.haylou.ext.isConnected
+import com.caldatro.haylou.ext.isWatchConnectionReady as isConnected
 import com.caldatro.haylou.manager.UserManager
 import com.caldatro.haylou.ui.bg.setting.BgPermissionFactory
 import com.caldatro.haylou.utils.DateUtil

@@ -6,9 +6,9 @@ import android.os.PowerManager
 import androidx.lifecycle.viewModelScope
 import appcontext.AppContextHolder
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.ext.currentControlHelper
-import com.caldatro.haylou.ext.isDeviceAvailable
-import com.caldatro.haylou.ext.requestWatch
+import com.caldatro.haylou.ext.getWatchControlHelper as currentControlHelper
+import com.caldatro.haylou.ext.isWatchConnectionReady as isDeviceAvailable
+import com.caldatro.haylou.ext.requestWhenConnected as requestWatch
 import com.caldatro.haylou.service.watch.WatchConstant
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.hayloufun.sport.bean.SportRunningData
