@@ -40,7 +40,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
         val completionState: MutableLiveData<Void?> by lazy { MutableLiveData<Void?>() }
 
-        private val toastMessage: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
+        private val toastMessage: MutableLiveData<String?> = MutableLiveData<String?>()
 
         val errorState: MutableLiveData<Void?> by lazy { MutableLiveData<Void?>() }
 
