@@ -1,6 +1,6 @@
 package com.caldatro.module_device.v2
 
-import com.caldatro.haylou.utils.getDeviceId
+import app.util2.DeviceDateUtils.getDeviceId
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.bean.WatchDataHelper
 

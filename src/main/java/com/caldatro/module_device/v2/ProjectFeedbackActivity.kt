@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.haylou.utils.addDivider
-import com.caldatro.haylou.utils.getDeviceId
+import app.util2.DeviceDateUtils.getDeviceId
 import com.caldatro.haylou.utils.getStoredUserId
 import com.caldatro.lib_common.base.BasePhotoActivity
 import com.caldatro.lib_common.bean.WatchDataHelper

@@ -24,7 +24,7 @@ import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.ui.device.data.getDefaultAlarmList
 import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.utils.getDeviceId
+import app.util2.DeviceDateUtils.getDeviceId
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil

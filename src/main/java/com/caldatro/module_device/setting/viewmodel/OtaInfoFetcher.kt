@@ -2,7 +2,7 @@ package com.caldatro.module_device.setting.viewmodel
 
 import android.text.TextUtils
 import com.caldatro.haylou.ui.TestBleEventActivity
-import com.caldatro.haylou.utils.getDeviceId
+import app.util2.DeviceDateUtils.getDeviceId
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.bean.WatchDataHelper
 

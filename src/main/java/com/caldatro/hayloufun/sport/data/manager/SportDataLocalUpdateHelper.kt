@@ -11,7 +11,7 @@ import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ui.fatweight.data.WeightChartEntity
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.getDayStart
-import com.caldatro.haylou.utils.getDeviceId
+import app.util2.DeviceDateUtils.getDeviceId
 import com.caldatro.haylou.utils.getStoredUserId
 import com.caldatro.haylou.utils.getTimezoneOffsetHours
 import com.caldatro.haylou.utils.subtractDays
