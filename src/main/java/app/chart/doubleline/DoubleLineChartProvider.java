@@ -4,9 +4,9 @@ import android.graphics.RectF;
 
 import java.util.List;
 
-import t1.b_2;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 
-public interface DoubleLineChartProvider extends b_2 {
+public interface DoubleLineChartProvider extends BarLineScatterCandleBubbleDataProvider {
     DoubleLineData getDoubleLineData() ;
 
     /**

@@ -1,19 +1,17 @@
 package app.chart.doubleline;
 
-import app.chart3.c;
-
-import u1.b_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 
 /**
  * Chart data holding GradientDataSet items; both constructors only delegate to the base class.
  */
-public final class DoubleLineData extends c<GradientDataSet> {
+public final class DoubleLineData extends BarLineScatterCandleBubbleData<GradientDataSet> {
 
     public DoubleLineData() {
         super() ;
     }
 
-    public DoubleLineData(b_2[] dataSets) {
+    public DoubleLineData(GradientDataSet... dataSets) {
         super(dataSets) ;
     }
 }

@@ -10,8 +10,8 @@ import com.caldatro.module_home.v2.charts.doubleline.DoubleLineEntry;
 
 import java.util.ArrayList;
 
-import y1.i;
-import y1.j;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public final class DoubleLineDataSet extends DataSet<DoubleLineEntry> implements GradientDataSet {
     public LinearGradient gradientShader;
@@ -38,7 +38,7 @@ public final class DoubleLineDataSet extends DataSet<DoubleLineEntry> implements
     }
 
     @Override
-    public int F0() {
+    public int getHighLightColor() {
         return fillColor ;
     }
 
@@ -48,12 +48,12 @@ public final class DoubleLineDataSet extends DataSet<DoubleLineEntry> implements
     }
 
     @Override
-    public Shader getGradientShader(j viewPortHandler) {
+    public Shader getGradientShader(ViewPortHandler viewPortHandler) {
         // Built once, on the first call, from the content rect at that moment, then reused. It
         // stays null while gradientColors is null, so the renderer falls back to a solid color.
         if(gradientShader == null) {
             if(gradientColors != null) {
-                RectF content = viewPortHandler.b ;
+                RectF content = viewPortHandler.getContentRect() ;
                 // Vertical gradient from content top to bottom. Null positions spread the colors
                 // evenly.
                 gradientShader = new LinearGradient(0, content.top, 0, content.bottom, gradientColors, gradientPositions, Shader.TileMode.CLAMP);
@@ -63,12 +63,12 @@ public final class DoubleLineDataSet extends DataSet<DoubleLineEntry> implements
     }
 
     @Override
-    public float R() {
-        return p;
+    public float getYMax() {
+        return mYMax;
     }
 
     @Override
-    public float G() {
+    public float getXMax() {
         // The gradient renderer divides content width by this value. For example, 720 px gives 0.5
         // px per x unit.
         return 1440f;
@@ -80,26 +80,26 @@ public final class DoubleLineDataSet extends DataSet<DoubleLineEntry> implements
      */
     @Override
     public float getBarCornerRadius() {
-        return i.c(5f);
+        return Utils.convertDpToPixel(5f);
     }
 
     @Override
     public float getBarSpacing() {
-        return i.c(0.5f);
+        return Utils.convertDpToPixel(0.5f);
     }
 
     @Override
-    public boolean u() {
+    public boolean isVerticalHighlightIndicatorEnabled() {
         return true;
     }
 
     @Override
-    public boolean J0() {
+    public boolean isHorizontalHighlightIndicatorEnabled() {
         return false;
     }
 
     @Override
-    public float n0() {
-        return i.c(0.5F);
+    public float getHighlightLineWidth() {
+        return Utils.convertDpToPixel(0.5F);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.caldatro.lib_common.utils.DisplayUtils;
+import com.caldatro.lib_common.utils.ViewUtilsKtKt;
 import com.caldatro.module_home.v2.charts.doubleline.DoubleLineEntry;
 import com.caldatro.module_home.v2.charts.doubleline.DoubleLineGradientFilledChart;
 
@@ -16,28 +16,24 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.a_2;
-
-import s1.d_2;
-
-import u1.h;
-
-import w1.l;
-
-import y1.j;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
+import com.github.mikephil.charting.renderer.LineScatterCandleRadarRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws each visible data set in one of two ways: a non-gradient set becomes one rounded outline
  * across stepped segments, and a gradient set becomes separate bars with rounded tops. Either way,
  * the segment rectangles are published to the chart for hit-testing.
  */
-public final class DoubleLineGradientRenderer extends l {
+public final class DoubleLineGradientRenderer extends LineScatterCandleRadarRenderer {
     public final DoubleLineGradientFilledChart chart ;
-    public final float barCornerRadius = DisplayUtils.dpToPx(3) ;
+    public final float barCornerRadius = ViewUtilsKtKt.dpIntToPx(3) ;
     public final Path fillPath, highlightLinePath ;
     public final Paint paint ;
 
-    public DoubleLineGradientRenderer(DoubleLineGradientFilledChart chart, a_2 animator, j viewPortHandler) {
+    public DoubleLineGradientRenderer(DoubleLineGradientFilledChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart ;
         this.fillPath = new Path() ;
@@ -53,22 +49,22 @@ public final class DoubleLineGradientRenderer extends l {
     public final HashMap<GradientDataSet, List<PointF>> curvePointsCache = new HashMap<>() ;
 
     @Override
-    public void b(Canvas canvas) {
+    public void drawData(Canvas canvas) {
         DoubleLineData chartData = chart.getDoubleLineData() ;
 
-        for(GradientDataSet dataSet : (List<GradientDataSet>) chartData.i) {
+        for(GradientDataSet dataSet : (List<GradientDataSet>) chartData.getDataSets()) {
             if(!dataSet.isVisible()) continue ;
             if(dataSet.isGradientFill() == false) {
-                if(dataSet.G0() != 0) {
+                if(dataSet.getEntryCount() != 0) {
                     List<PointF> points = curvePointsCache.get(dataSet) ;
                     if(points == null || points.isEmpty()) {
-                        RectF contentRect = a.b;
+                        RectF contentRect = mViewPortHandler.getContentRect();
                         float chartHeight = contentRect.height();
                         ArrayList<RectF> rectFList = new ArrayList<>() ;
                         //全部的时间长度
                         int timeMinute = 0;
-                        for(int i=0; i< dataSet.G0(); i++) {
-                            DoubleLineEntry entry = dataSet.i(i) ;
+                        for(int i=0; i< dataSet.getEntryCount(); i++) {
+                            DoubleLineEntry entry = dataSet.getEntryForIndex(i) ;
                             timeMinute += entry.getLen() ;
                         }
                         // max(1, …) avoids division by zero when all lengths sum to 0. For
@@ -76,13 +72,13 @@ public final class DoubleLineGradientRenderer extends l {
                         final float valueWidth = (float) (contentRect.width() / Math.max((double) 1, timeMinute));
                         float offset = contentRect.left;
                         float height = chartHeight * dataSet.getFillRatio();
-                        for(int i=0; i< dataSet.G0(); i++) {
-                            DoubleLineEntry entry = dataSet.i(i) ;
+                        for(int i=0; i< dataSet.getEntryCount(); i++) {
+                            DoubleLineEntry entry = dataSet.getEntryForIndex(i) ;
                             float top = contentRect.top;
-                            // y equal to R() puts the segment's bottom at content bottom, and 0
+                            // y equal to getYMax() puts the segment's bottom at content bottom, and 0
                             // puts it at content top. The rectangle then rises by fillRatio of the
                             // height.
-                            top += (entry.getY() / dataSet.R()) * chartHeight;
+                            top += (entry.getY() / dataSet.getYMax()) * chartHeight;
                             float left = offset ;
                             float right = left + valueWidth * entry.getLen();
                             float bottom = top;
@@ -114,7 +110,7 @@ public final class DoubleLineGradientRenderer extends l {
                     }
                     final Path path = fillPath;
                     path.reset();
-                    final Shader shader = dataSet.getGradientShader(a) ;
+                    final Shader shader = dataSet.getGradientShader(mViewPortHandler) ;
                     if (shader != null) {
                         this.paint.setShader(shader);
                     } else {
@@ -182,7 +178,7 @@ public final class DoubleLineGradientRenderer extends l {
                     canvas.drawPath(path, paint);
                 }
             } else {
-                final j viewPortHandler = a ;
+                final ViewPortHandler viewPortHandler = mViewPortHandler ;
                 final Paint paint = this.paint ;
                 final Shader shader = dataSet.getGradientShader(viewPortHandler);
                 if (shader != null) {
@@ -192,18 +188,18 @@ public final class DoubleLineGradientRenderer extends l {
                     paint.setColor(dataSet.getColor());
                 }
                 paint.setStyle(Paint.Style.FILL );
-                RectF contentRect = a.b ;
+                RectF contentRect = mViewPortHandler.getContentRect() ;
                 float chartHeight = contentRect.height() ;
                 //计算段落渲染的矩形
-                float entryCount = dataSet.G() ;
-                final int dataSetIndex = dataSet.G0() ;
+                float entryCount = dataSet.getXMax() ;
+                final int dataSetIndex = dataSet.getEntryCount() ;
                 float group = (float) (contentRect.width() / Math.max((double) 1, entryCount));
 
                 float offset = contentRect.left  ;
                 float height = chartHeight * dataSet.getFillRatio() ;
                 ArrayList<RectF> rectFList = new ArrayList<>() ;
                 for(int i=0; i< dataSetIndex; i++) {
-                    DoubleLineEntry entry = dataSet.i(i) ;
+                    DoubleLineEntry entry = dataSet.getEntryForIndex(i) ;
 
                     // The bottom extends one corner radius below content. The clip below cuts that
                     // band off, so only the top corners show rounded.
@@ -215,18 +211,18 @@ public final class DoubleLineGradientRenderer extends l {
                 }
 
                 chart.setRectFList(rectFList);
-                final d_2[] chartEntrySelections = chart.getHighlighted() ;
+                final Highlight[] chartEntrySelections = chart.getHighlighted() ;
                 for(int i=0; i<rectFList.size(); i++) {
                     final RectF rectF = rectFList.get(i) ;
 
                     // Only the first highlight counts. The matching bar keeps the data set color
-                    // and the others use w0(1). With no highlight, the color is left as set above.
+                    // and the others use getColor(1). With no highlight, the color is left as set above.
                     if(chartEntrySelections != null && chartEntrySelections.length > 0) {
-                        final d_2 selection = chartEntrySelections[0] ;
-                        if(selection.a == i) {
+                        final Highlight selection = chartEntrySelections[0] ;
+                        if(selection.getX() == i) {
                             paint.setColor(dataSet.getColor());
                         } else {
-                            paint.setColor(dataSet.w0(1));
+                            paint.setColor(dataSet.getColor(1));
                         }
                     }
                     // Saving and restoring per bar keeps each clip from narrowing the next bar's.
@@ -304,38 +300,39 @@ public final class DoubleLineGradientRenderer extends l {
     }
 
     @Override
-    public void c(Canvas canvas) {
+    public void drawValues(Canvas canvas) {
 
     }
 
     @Override
-    public void j(Canvas canvas, float x, float y, h highlightSelection) {
-        // Color and width come from the highlighted data set. The line is drawn only when u()
-        // returns true, at the touch x, from view y 0 down to content bottom.
-        d.setColor(highlightSelection.F0()) ;
-        d.setStrokeWidth(highlightSelection.n0()) ;
+    public void drawHighlightLines(Canvas canvas, float x, float y, ILineScatterCandleRadarDataSet highlightSelection) {
+        Paint d = mHighlightPaint ;
+        // Color and width come from the highlighted data set. The line is drawn only when its vertical
+        // indicator is on, at the touch x, from view y 0 down to content bottom.
+        d.setColor(highlightSelection.getHighLightColor()) ;
+        d.setStrokeWidth(highlightSelection.getHighlightLineWidth()) ;
         d.setPathEffect(null) ;
-        if(highlightSelection.u()) {
+        if(highlightSelection.isVerticalHighlightIndicatorEnabled()) {
             Path highlightLinePath = this.highlightLinePath ;
             highlightLinePath.reset() ;
             highlightLinePath.moveTo(x, 0) ;
-            highlightLinePath.lineTo(x, a.b.bottom) ;
+            highlightLinePath.lineTo(x, mViewPortHandler.getContentRect().bottom) ;
             canvas.drawPath(highlightLinePath, d) ;
         }
     }
 
     @Override
-    public void e(Canvas canvas) {
+    public void drawExtras(Canvas canvas) {
 
     }
 
     @Override
-    public void d(Canvas canvas, d_2[] chartEntrySelections) {
+    public void drawHighlighted(Canvas canvas, Highlight[] chartEntrySelections) {
 
     }
 
     @Override
-    public void f() {
+    public void initBuffers() {
 
     }
 }

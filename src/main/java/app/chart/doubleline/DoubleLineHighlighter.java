@@ -7,12 +7,12 @@ import com.caldatro.module_home.v2.charts.doubleline.DoubleLineGradientFilledCha
 
 import java.util.List;
 
-import s1.b_2;
-import s1.d_2;
+import com.github.mikephil.charting.highlight.ChartHighlighter;
+import com.github.mikephil.charting.highlight.Highlight;
 
-public final class DoubleLineHighlighter extends b_2<DoubleLineChartProvider> {
+public final class DoubleLineHighlighter extends ChartHighlighter<DoubleLineChartProvider> {
     // 分段高亮缓存
-    public final SparseArray<d_2> highlightCache = new SparseArray<>();
+    public final SparseArray<Highlight> highlightCache = new SparseArray<>();
 
     public DoubleLineHighlighter(DoubleLineGradientFilledChart chart) {
         super(chart);
@@ -23,27 +23,21 @@ public final class DoubleLineHighlighter extends b_2<DoubleLineChartProvider> {
      * Returns null when x hits no segment or the chart has no rectangles yet.
      */
     @Override
-    public d_2 a(float x, float y) {
-        List<RectF> rectFList = a.getRectFList();
+    public Highlight getHighlight(float x, float y) {
+        List<RectF> rectFList = mChart.getRectFList();
         if(rectFList != null) {
             for(int i=0; i<rectFList.size(); i++) {
                 RectF rectF = rectFList.get(i);
                 if(x >= rectF.left && x < rectF.right) {
-                    // One highlight object per segment index is reused. Field a holds that index,
+                    // One highlight object per segment index is reused. Its x holds that index,
                     // which the renderer compares with each bar. Only the touch coordinates change
                     // per call.
-                    d_2 highlight = highlightCache.get(i);
+                    Highlight highlight = highlightCache.get(i);
                     if(highlight == null) {
-                        highlight = new d_2();
-                        highlight.e = -1;
-                        highlight.g = -1 ;
-                        highlight.a = i ;
-                        highlight.b = 0 ;
-                        highlight.f = 0 ;
+                        highlight = new Highlight(i, 0, 0);
                         highlightCache.put(i, highlight) ;
                     }
-                    highlight.i = x;
-                    highlight.j = y;
+                    highlight.setDraw(x, y);
                     return highlight;
                 }
             }

@@ -4,11 +4,10 @@ import android.graphics.Shader;
 
 import com.caldatro.module_home.v2.charts.doubleline.DoubleLineEntry;
 
-import u1.h;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import y1.j;
-
-public interface GradientDataSet extends h<DoubleLineEntry> {
+public interface GradientDataSet extends ILineScatterCandleRadarDataSet<DoubleLineEntry> {
     float getBarCornerRadius() ;
     float getBarSpacing() ;
     float getStrokeWidth();
@@ -29,5 +28,5 @@ public interface GradientDataSet extends h<DoubleLineEntry> {
      * @param viewPortHandler viewPortHandler
      * @return shader
      */
-    Shader getGradientShader(j viewPortHandler);
+    Shader getGradientShader(ViewPortHandler viewPortHandler);
 }

@@ -6,13 +6,11 @@ import android.graphics.RectF;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.activity.h;
-
 import com.github.mikephil.charting.charts.BarLineChartBase;
 
-import chartdata.ChartData;
-import chartdataset.DoubleLineSet;
-import chartselection.ChartEntrySelection;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
 import app.chart.doubleline.DoubleLineChartProvider;
 import app.chart.doubleline.DoubleLineData;
 import app.chart.doubleline.DoubleLineGradientRenderer;
@@ -40,7 +38,7 @@ public class DoubleLineGradientFilledChart extends BarLineChartBase<DoubleLineDa
 
     @Override
     public DoubleLineData getDoubleLineData() {
-        return i_2;
+        return mData;
     }
 
     @Override
@@ -49,59 +47,59 @@ public class DoubleLineGradientFilledChart extends BarLineChartBase<DoubleLineDa
     }
 
     @Override
-    public final void h(Canvas canvas) {
-        if (this.J == null || !this.I || !o()) {
+    public final void drawMarkers(Canvas canvas) {
+        if (this.mMarker == null || !this.mDrawMarkers || !valuesToHighlight()) {
             return;
         }
         int i = 0;
         while (true) {
-            ChartEntrySelection[] chartEntrySelectionArr = this.G;
+            Highlight[] chartEntrySelectionArr = this.mIndicesToHighlight;
             if (i >= chartEntrySelectionArr.length) {
                 return;
             }
-            ChartEntrySelection chartEntrySelection = chartEntrySelectionArr[i];
-            // J's content is refreshed for each selection before it is drawn at that selection's
-            // drawX/drawY, so every point shows its own content.
-            this.J.refreshContent(null, chartEntrySelection);
-            this.J.draw(canvas, chartEntrySelection.drawX, chartEntrySelection.drawY);
+            Highlight chartEntrySelection = chartEntrySelectionArr[i];
+            // The marker's content is refreshed for each selection before it is drawn at that selection's
+            // draw position, so every point shows its own content.
+            this.mMarker.refreshContent(null, chartEntrySelection);
+            this.mMarker.draw(canvas, chartEntrySelection.getDrawX(), chartEntrySelection.getDrawY());
             i++;
         }
     }
 
     @Override
-    public final void l() {
-        // These run after super.l(), so the renderer and highlighter assigned here replace the
+    public final void init() {
+        // These run after super.init(), so the renderer and highlighter assigned here replace the
         // ones the base class set up.
-        super.l();
+        super.init();
         if (Build.VERSION.SDK_INT >= 29) {
-            h.g(this);
+            setForceDarkAllowed(false);
         }
-        // m() and onDraw cast x to DoubleLineGradientRenderer, so x must keep that type.
-        this.x = new DoubleLineGradientRenderer(this, this.A, this.z);
+        // notifyDataSetChanged() and onDraw cast mRenderer to DoubleLineGradientRenderer, so it must keep that type.
+        this.mRenderer = new DoubleLineGradientRenderer(this, this.mAnimator, this.mViewPortHandler);
         setHighlighter(new DoubleLineHighlighter(this));
         configureChart();
     }
 
     @Override
-    public final void m() {
-        super.m();
-        ((DoubleLineGradientRenderer) this.x).curvePointsCache.clear();
+    public final void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        ((DoubleLineGradientRenderer) this.mRenderer).curvePointsCache.clear();
         invalidate();
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        DoubleLineGradientRenderer renderer = (DoubleLineGradientRenderer) this.x;
-        ChartEntrySelection[] selections = this.G;
+        DoubleLineGradientRenderer renderer = (DoubleLineGradientRenderer) this.mRenderer;
+        Highlight[] selections = this.mIndicesToHighlight;
         // Highlight lines are drawn before super.onDraw, so the chart content paints over them.
         // This step is skipped when there is no selection.
         if (selections != null && selections.length != 0) {
-            ChartData doubleLineData = renderer.provider.getDoubleLineData();
-            for (ChartEntrySelection selection : selections) {
+            ChartData doubleLineData = renderer.chart.getDoubleLineData();
+            for (Highlight selection : selections) {
                 try {
                     // Each selection's dataSetIndex picks the data set whose highlight style is
                     // used.
-                    renderer.drawHighlightLines(canvas, selection.drawX, selection.drawY, (DoubleLineSet) doubleLineData.getDataSetByIndex(selection.dataSetIndex));
+                    renderer.drawHighlightLines(canvas, selection.getDrawX(), selection.getDrawY(), (ILineScatterCandleRadarDataSet) doubleLineData.getDataSetByIndex(selection.getDataSetIndex()));
                 } catch (Exception e) {
                     // a selection that cannot be drawn is skipped
                 }
@@ -119,8 +117,8 @@ public class DoubleLineGradientFilledChart extends BarLineChartBase<DoubleLineDa
         setDescription(null);
         setNoDataText("");
         setDoubleTapToZoomEnabled(false);
-        getLegend().a = false;
-        getAxisRight().a = false;
-        getXAxis().a = false;
+        getLegend().setEnabled(false);
+        getAxisRight().setEnabled(false);
+        getXAxis().setEnabled(false);
     }
 }
