@@ -2,7 +2,7 @@ package buffer;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import dataset.ChartDataSetBase;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Collects the rectangles of a bar data set as consecutive left, top, right, bottom values.
@@ -47,7 +47,7 @@ public class BarRectBuffer {
         values[fourth] = bottom;
     }
 
-    public void feed(ChartDataSetBase dataSet) {
+    public void feed(IBarDataSet dataSet) {
         float size = dataSet.getEntryCount() * 1.0f;
         float halfWidth = this.barWidth / 2.0f;
         for (int i = 0; i < size; i++) {

@@ -2,7 +2,7 @@ package buffer;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import dataset.ChartDataSetBase;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Bar rectangles for horizontal bars, where the value axis runs along x.
@@ -17,7 +17,7 @@ public final class HorizontalBarRectBuffer extends BarRectBuffer {
      * width into the y slots.
      */
     @Override
-    public final void feed(ChartDataSetBase dataSet) {
+    public final void feed(IBarDataSet dataSet) {
         float size = dataSet.getEntryCount() * 1.0f;
         float halfWidth = this.barWidth / 2.0f;
         for (int i = 0; i < size; i++) {
