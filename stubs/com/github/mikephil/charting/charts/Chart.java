@@ -205,6 +205,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mMarker = marker;
     }
 
+    /** The older name of setMarker. */
+    public void setMarkerView(IMarker marker) {
+        setMarker(marker);
+    }
+
     public IMarker getMarker() {
         return mMarker;
     }
