@@ -8,5 +8,5 @@ import android.content.Context;
  */
 @SuppressLint("StaticFieldLeak")
 public final class AppContextHolder {
-    public static Context context;
+    public static Context sContext;
 }

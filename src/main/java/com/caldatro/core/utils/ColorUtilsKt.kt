@@ -26,7 +26,7 @@ fun withAlpha(@FloatRange(from = 0.0, to = 1.0) alpha: Float, color: Int): Int {
 fun getColorFromTopActivity(@ColorRes @ColorInt color: Int): Int {
     // An activity context resolves theme-dependent colors with the activity theme. The application
     // context is the fallback.
-    val context = ActivityUtils.getTopActivity() ?: AppContextHolder.context
+    val context = ActivityUtils.getTopActivity() ?: AppContextHolder.sContext
     return ContextCompat.getColor(context, color)
 }
 

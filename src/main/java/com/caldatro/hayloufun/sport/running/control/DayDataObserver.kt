@@ -21,9 +21,9 @@ class DayDataObserver(val target: SportTargetSettingBean) {
 
             // Under an hour the hour part is dropped, so 125 shows as 2 minutes 5 seconds.
             return if (hours > 0) {
-                "$hours${AppContextHolder.context.getString(R.string.common_unit_hour)}$minutes${AppContextHolder.context.getString(R.string.minute)}$seconds${AppContextHolder.context.getString(R.string.common_unit_second)}"
+                "$hours${AppContextHolder.sContext.getString(R.string.common_unit_hour)}$minutes${AppContextHolder.sContext.getString(R.string.minute)}$seconds${AppContextHolder.sContext.getString(R.string.common_unit_second)}"
             } else {
-                "$minutes${AppContextHolder.context.getString(R.string.minute)}$seconds${AppContextHolder.context.getString(R.string.common_unit_second)}"
+                "$minutes${AppContextHolder.sContext.getString(R.string.minute)}$seconds${AppContextHolder.sContext.getString(R.string.common_unit_second)}"
             }
         }
     }

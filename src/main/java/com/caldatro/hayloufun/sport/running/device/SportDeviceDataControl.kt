@@ -79,14 +79,14 @@ class SportDeviceDataControl(private val scope: CoroutineScope) : WatchDataRecei
         if (sportData.sportStatus != SportState.UPDATE) {
             sportRunningManager?.apply {
                 when (sportData.sportStatus) {
-                    SportState.START -> continueSport(AppContextHolder.context,true)
-                    SportState.PAUSE -> pauseSport(AppContextHolder.context,true)
+                    SportState.START -> continueSport(AppContextHolder.sContext,true)
+                    SportState.PAUSE -> pauseSport(AppContextHolder.sContext,true)
 
-                    SportState.CONTINUE -> continueSport(AppContextHolder.context,true)
+                    SportState.CONTINUE -> continueSport(AppContextHolder.sContext,true)
 
                     // A stop from the watch is forwarded with saveData false.
                     SportState.STOP -> stopSport(
-                        AppContextHolder.context,
+                        AppContextHolder.sContext,
                         fromDevice = true,
                         saveData = false
                     )
