@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import com.brarivia.hayloufun.R;
 import com.caldatro.lib_common.dialog.ListDialog;
+import com.caldatro.module_home.v2.step.StepChartMarkerView;
 import com.contrarywind.view.WheelView;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import kotlin.Unit;
+import kotlin.Pair;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,7 +62,10 @@ public class ChartsJobsTest {
         return MotionEvent.obtain(0, time, action, x, y, 0);
     }
 
-    /** Bars rise in proportion to their values; a tap selects the bar under it and the guide line follows. */
+    /**
+     * Bars rise in proportion to their values; a tap selects the bar under it, the guide line
+     * follows and the marker shows that bar's row.
+     */
     @Test
     public void barChartDrawsEntriesAndTapSelectsOne() {
         CommonBarChart chart = new CommonBarChart(themed());
@@ -83,6 +87,10 @@ public class ChartsJobsTest {
                 selected.add(null);
             }
         });
+        StepChartMarkerView marker = new StepChartMarkerView(Arrays.asList(new Pair<CharSequence, Object>("3000 steps", "Mon"),
+                new Pair<CharSequence, Object>("6000 steps", "Tue"), new Pair<CharSequence, Object>("9000 steps", "Wed")), null, themed());
+        marker.setChartView(chart);
+        chart.setMarker(marker);
         chart.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         chart.layout(0, 0, 600, 400);
@@ -102,6 +110,8 @@ public class ChartsJobsTest {
         RecordingCanvas again = new RecordingCanvas();
         chart.draw(again);
         assertEquals(verticalLinesAt(canvas, last.centerX()) + 1, verticalLinesAt(again, last.centerX()));
+        assertEquals("9000 steps", marker.getTvDuration().getText().toString());
+        assertEquals("Wed", marker.getTime().getText().toString());
     }
 
     private static int verticalLinesAt(RecordingCanvas canvas, float x) {
