@@ -396,8 +396,8 @@ internal class FcConnectorImpl(
 
     private object UserInfoCancelAction : Action {
         override fun run() {
-            og.a_2.a.m(TAG); "applyUserInfo cancel".let { msg ->
-            og.a_2.a.c(msg)
+            timber.log.Timber.tag(TAG); "applyUserInfo cancel".let { msg ->
+            timber.log.Timber.d(msg)
             msg
         }
         }
@@ -405,8 +405,8 @@ internal class FcConnectorImpl(
 
     private object UserInfoSuccessAction : Action {
         override fun run() {
-            og.a_2.a.m(TAG); "applyUserInfo success".let { msg ->
-            og.a_2.a.c(msg)
+            timber.log.Timber.tag(TAG); "applyUserInfo success".let { msg ->
+            timber.log.Timber.d(msg)
             msg
         }
         }
@@ -414,13 +414,13 @@ internal class FcConnectorImpl(
 
     private object UserInfoErrorLogger : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            og.a_2.a.m(TAG); og.a_2.a.l(it, "applyUserInfo error")
+            timber.log.Timber.tag(TAG); timber.log.Timber.w(it, "applyUserInfo error")
         }
     }
 
     private object UserInfoStartLogger : Consumer<Disposable> {
         override fun accept(it: Disposable) {
-            og.a_2.a.m(TAG); og.a_2.a.c("applyUserInfo start")
+            timber.log.Timber.tag(TAG); timber.log.Timber.d("applyUserInfo start")
         }
     }
 
@@ -429,8 +429,8 @@ internal class FcConnectorImpl(
         userId: String,
         bindOrLogin: Boolean, sex: Boolean, age: Int, height: Float, weight: Float
     ) {
-        og.a_2.a.m(TAG); "connect address:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f".let { msg ->
-            og.a_2.a.c(
+        timber.log.Timber.tag(TAG); "connect address:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f".let { msg ->
+            timber.log.Timber.d(
                 msg,
                 device.address, userId, bindOrLogin, sex, age, height, weight
             )
@@ -442,7 +442,7 @@ internal class FcConnectorImpl(
             pairingCode = null,
             userId = userId,
         ) && !FcSDK.UPGRADE_PRODUCTION_TEST
-        og.a_2.a.m(TAG); "authChanged:%b".let { msg -> og.a_2.a.c(msg, authChanged) }
+        timber.log.Timber.tag(TAG); "authChanged:%b".let { msg -> timber.log.Timber.d(msg, authChanged) }
         // Only a link already at PRE_CONNECTED or beyond needs the signal. Otherwise the
         // registered authOperation runs with the stored values on the coming connect.
         if (authChanged && connector.state >= ConnectorState.PRE_CONNECTED) {
@@ -451,8 +451,8 @@ internal class FcConnectorImpl(
 
         val userInfoChanged = userInfoOperation.updateUserInfo(sex, age, height, weight) && !FcSDK.UPGRADE_PRODUCTION_TEST
         val connectorState = connector.state
-        og.a_2.a.m(TAG); "userInfoChanged:%b state:%s".let { msg ->
-            og.a_2.a.c(
+        timber.log.Timber.tag(TAG); "userInfoChanged:%b state:%s".let { msg ->
+            timber.log.Timber.d(
                 msg,
                 userInfoChanged,
                 connectorState
@@ -486,8 +486,8 @@ internal class FcConnectorImpl(
         userId: String,
         bindOrLogin: Boolean, sex: Boolean, age: Int, height: Float, weight: Float
     ) {
-        og.a_2.a.m(TAG); "connect address:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f".let { msg ->
-            og.a_2.a.c(
+        timber.log.Timber.tag(TAG); "connect address:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f".let { msg ->
+            timber.log.Timber.d(
                 msg,
                 device.macAddress, userId, bindOrLogin, sex, age, height, weight
             )
@@ -497,15 +497,15 @@ internal class FcConnectorImpl(
             pairingCode = null,
             userId = userId,
         ) && !FcSDK.UPGRADE_PRODUCTION_TEST
-        og.a_2.a.m(TAG); "authChanged:%b".let { msg -> og.a_2.a.c(msg, authChanged) }
+        timber.log.Timber.tag(TAG); "authChanged:%b".let { msg -> timber.log.Timber.d(msg, authChanged) }
         if (authChanged && connector.state >= ConnectorState.PRE_CONNECTED) {
             connector.newPreConnectedSignal()
         }
 
         val userInfoChanged = userInfoOperation.updateUserInfo(sex, age, height, weight) && !FcSDK.UPGRADE_PRODUCTION_TEST
         val connectorState = connector.state
-        og.a_2.a.m(TAG); "userInfoChanged:%b state:%s".let { msg ->
-            og.a_2.a.c(
+        timber.log.Timber.tag(TAG); "userInfoChanged:%b state:%s".let { msg ->
+            timber.log.Timber.d(
                 msg,
                 userInfoChanged,
                 connectorState
@@ -533,8 +533,8 @@ internal class FcConnectorImpl(
         macAddress: String, authMode: AuthMode, pairingCode: String?, userId: String,
         sex: Boolean, age: Int, height: Float, weight: Float
     ) {
-        og.a_2.a.m(TAG); "connect address:%s userId:%s mode:%s sex:%b age:%d height:%f weight:%f".let { msg ->
-            og.a_2.a.c(
+        timber.log.Timber.tag(TAG); "connect address:%s userId:%s mode:%s sex:%b age:%d height:%f weight:%f".let { msg ->
+            timber.log.Timber.d(
                 msg,
                 macAddress, userId, authMode, sex, age, height, weight
             )
@@ -544,15 +544,15 @@ internal class FcConnectorImpl(
             pairingCode = pairingCode,
             userId = userId,
         ) && !FcSDK.UPGRADE_PRODUCTION_TEST
-        og.a_2.a.m(TAG); "authChanged:%b".let { msg -> og.a_2.a.c(msg, authChanged) }
+        timber.log.Timber.tag(TAG); "authChanged:%b".let { msg -> timber.log.Timber.d(msg, authChanged) }
         if (authChanged && connector.state >= ConnectorState.PRE_CONNECTED) {
             connector.newPreConnectedSignal()
         }
 
         val userInfoChanged = userInfoOperation.updateUserInfo(sex, age, height, weight) && !FcSDK.UPGRADE_PRODUCTION_TEST
         val connectorState = connector.state
-        og.a_2.a.m(TAG); "userInfoChanged:%b state:%s".let { msg ->
-            og.a_2.a.c(
+        timber.log.Timber.tag(TAG); "userInfoChanged:%b state:%s".let { msg ->
+            timber.log.Timber.d(
                 msg,
                 userInfoChanged,
                 connectorState
@@ -576,8 +576,8 @@ internal class FcConnectorImpl(
         macAddress: String,
         userId: String, bindOrLogin: Boolean, sex: Boolean, age: Int, height: Float, weight: Float
     ) {
-        og.a_2.a.m(TAG); "connect address:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f".let { msg ->
-            og.a_2.a.c(
+        timber.log.Timber.tag(TAG); "connect address:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f".let { msg ->
+            timber.log.Timber.d(
                 msg,
                 macAddress, userId, bindOrLogin, sex, age, height, weight
             )
@@ -587,15 +587,15 @@ internal class FcConnectorImpl(
             pairingCode = null,
             userId = userId,
         ) && !FcSDK.UPGRADE_PRODUCTION_TEST
-        og.a_2.a.m(TAG); "authChanged:%b".let { msg -> og.a_2.a.c(msg, authChanged) }
+        timber.log.Timber.tag(TAG); "authChanged:%b".let { msg -> timber.log.Timber.d(msg, authChanged) }
         if (authChanged && connector.state >= ConnectorState.PRE_CONNECTED) {
             connector.newPreConnectedSignal()
         }
 
         val userInfoChanged = userInfoOperation.updateUserInfo(sex, age, height, weight) && !FcSDK.UPGRADE_PRODUCTION_TEST
         val connectorState = connector.state
-        og.a_2.a.m(TAG); "userInfoChanged:%b state:%s".let { msg ->
-            og.a_2.a.c(
+        timber.log.Timber.tag(TAG); "userInfoChanged:%b state:%s".let { msg ->
+            timber.log.Timber.d(
                 msg,
                 userInfoChanged,
                 connectorState
@@ -629,15 +629,15 @@ internal class FcConnectorImpl(
             pairingCode = pairingCode,
             userId = userId,
         ) && !FcSDK.UPGRADE_PRODUCTION_TEST
-        og.a_2.a.m(TAG); "authChanged:%b".let { msg -> og.a_2.a.c(msg, authChanged) }
+        timber.log.Timber.tag(TAG); "authChanged:%b".let { msg -> timber.log.Timber.d(msg, authChanged) }
         if (authChanged && connector.state >= ConnectorState.PRE_CONNECTED) {
             connector.newPreConnectedSignal()
         }
 
         val userInfoChanged = userInfoOperation.updateUserInfo(sex, age, height, weight) && !FcSDK.UPGRADE_PRODUCTION_TEST
         val connectorState = connector.state
-        og.a_2.a.m(TAG); "userInfoChanged:%b state:%s".let { msg ->
-            og.a_2.a.c(
+        timber.log.Timber.tag(TAG); "userInfoChanged:%b state:%s".let { msg ->
+            timber.log.Timber.d(
                 msg,
                 userInfoChanged,
                 connectorState
@@ -687,7 +687,7 @@ internal class FcConnectorImpl(
     private var otaInProgress = false
 
     internal fun setOtaInProgress(value: Boolean) {
-        og.a_2.a.m(TAG); "setIsOtaIng:$value".let { msg -> og.a_2.a.c(msg) }
+        timber.log.Timber.tag(TAG); "setIsOtaIng:$value".let { msg -> timber.log.Timber.d(msg) }
         otaInProgress = value
     }
 
@@ -893,6 +893,6 @@ internal class FcConnectorImpl(
     }
 
     protected fun finalize() {
-        og.a_2.a.m(TAG); "finalize %d".let { msg -> og.a_2.a.c(msg, hashCode()) }
+        timber.log.Timber.tag(TAG); "finalize %d".let { msg -> timber.log.Timber.d(msg, hashCode()) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.ability.base.AbilityCommands
-import com.pritezo.fitcloud.sdk.internal.ability.base.UnsupportedFeatureCompletables
+import com.pritezo.fitcloud.sdk.internal.ability.base.errorCompletable
 import com.pritezo.fitcloud.sdk.internal.adapter.FcAbsResponseOperation
 import com.pritezo.fitcloud.sdk.internal.noResponseOperation
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
@@ -218,8 +218,8 @@ internal class ConfigFeatureImpl(
                 editor.putByteArray(keyOf(17.toByte()), builtIn.payload)
                 result = true
             }
-            og.a_2.a.m(LOG_TAG)
-            og.a_2.a.c("_deviceInfo:%s", deviceInfo.toString())
+            timber.log.Timber.tag(LOG_TAG)
+            timber.log.Timber.d("_deviceInfo:%s", deviceInfo.toString())
 
             // The fixed sections are only counted once all of them were read
             result = applyPacket(reader, 20.toByte(), editor) or result or
@@ -241,8 +241,8 @@ internal class ConfigFeatureImpl(
             // It is null if that section never arrived.
             updateTracker.setRawData(configCache[(-55).toByte()])
         } catch (e: IllegalStateException) {
-            og.a_2.a.m(LOG_TAG)
-            og.a_2.a.k(e)
+            timber.log.Timber.tag(LOG_TAG)
+            timber.log.Timber.w(e)
         }
         return result
     }
@@ -344,8 +344,8 @@ internal class ConfigFeatureImpl(
         if (save) {
             editor.apply()
         }
-        og.a_2.a.m(LOG_TAG)
-        og.a_2.a.c("updateAll %d,%b", (System.currentTimeMillis() - startTime), save)
+        timber.log.Timber.tag(LOG_TAG)
+        timber.log.Timber.d("updateAll %d,%b", (System.currentTimeMillis() - startTime), save)
     }
 
     override fun observerAnyChanged(): Observable<Byte>  = changeSubject
@@ -376,11 +376,11 @@ internal class ConfigFeatureImpl(
         refreshDisposable = connector.getConfigFeature(this)
             .retryWhen(ObservableRetryDelay(3, 3000L, ::isNotBleDisconnect))
             .subscribe({
-                og.a_2.a.m(LOG_TAG)
-                og.a_2.a.c("refresh success")
+                timber.log.Timber.tag(LOG_TAG)
+                timber.log.Timber.d("refresh success")
             }, {
-                og.a_2.a.m(LOG_TAG)
-                og.a_2.a.l(it, "refresh failed")
+                timber.log.Timber.tag(LOG_TAG)
+                timber.log.Timber.w(it, "refresh failed")
             })
     }
 
@@ -402,7 +402,7 @@ internal class ConfigFeatureImpl(
     override fun setBloodPressureAlarmConfig(config: FcBloodPressureAlarmConfig): Completable {
         // Unsupported devices get an error Completable and nothing is sent or cached.
         if (deviceInfo.isUnSupportFeature(261)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         } else {
             return sendConfig(75.toByte(), config)
         }
@@ -414,7 +414,7 @@ internal class ConfigFeatureImpl(
 
     override fun setDNDConfig(config: FcDNDConfig): Completable {
         if (deviceInfo.isUnSupportFeature(264)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         } else {
             return sendConfig(78.toByte(), config)
         }
@@ -426,7 +426,7 @@ internal class ConfigFeatureImpl(
 
     override fun setExtensionConfig(config: FcExtensionConfig): Completable {
         if (deviceInfo.isUnSupportFeature(533)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         } else {
             return sendConfig((-48).toByte(), config)
         }
@@ -448,7 +448,7 @@ internal class ConfigFeatureImpl(
 
     override fun setHandWashingReminderConfig(config: FcHandWashingReminderConfig): Completable {
         if (deviceInfo.isUnSupportFeature(277)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         } else {
             return sendConfig(100.toByte(), config)
         }
@@ -460,7 +460,7 @@ internal class ConfigFeatureImpl(
 
     override fun setHeartRateAlarmConfig(config: FcHeartRateAlarmConfig): Completable {
         if (deviceInfo.isUnSupportFeature(260)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         } else {
             return sendConfig(72.toByte(), config)
         }
@@ -468,7 +468,7 @@ internal class ConfigFeatureImpl(
 
     override fun setIsolateMonitorConfig(type: FcIsolateMonitorConfig.Type, config: FcIsolateMonitorConfig): Completable {
         if (deviceInfo.isUnSupportFeature(531)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         } else {
             val configData = config.getProtocolBytes(deviceInfo)
             // Layout matches parseIsolateConfigs: [index][length][data]. The length is one byte
@@ -500,7 +500,7 @@ internal class ConfigFeatureImpl(
 
     override fun setProtectionReminderConfig(config: FcProtectionReminderConfig): Completable {
         if (deviceInfo.isUnSupportFeature(273)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         } else {
             return sendConfig(92.toByte(), config)
         }
@@ -508,7 +508,7 @@ internal class ConfigFeatureImpl(
 
     override fun setScreenVibrateConfig(config: FcScreenVibrateConfig): Completable {
         if (deviceInfo.isUnSupportFeature(17)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         } else {
             return sendConfig(122.toByte(), config)
         }
@@ -524,7 +524,7 @@ internal class ConfigFeatureImpl(
 
     override fun setWomenHealthConfig(config: FcWomenHealthConfig): Completable {
         if (deviceInfo.isUnSupportFeature(11)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         } else {
             return sendConfig(89.toByte(), config)
         }

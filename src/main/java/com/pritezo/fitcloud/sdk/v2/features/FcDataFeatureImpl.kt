@@ -6,8 +6,8 @@ import com.pritezo.fitcloud.sdk.exception.FcSyncBusyException
 import com.pritezo.fitcloud.sdk.exception.FcSyncStartFailedException
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.ability.base.AbilityCommands
-import com.pritezo.fitcloud.sdk.internal.ability.base.UnsupportedFeatureCompletables
-import com.pritezo.fitcloud.sdk.internal.ability.base.UnsupportedFeatureSingles
+import com.pritezo.fitcloud.sdk.internal.ability.base.errorCompletable
+import com.pritezo.fitcloud.sdk.internal.ability.base.errorSingle
 import com.pritezo.fitcloud.sdk.internal.adapter.FcNoResponseOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.FcSingleResponseOperation
 import com.pritezo.fitcloud.sdk.internal.operation.FcPriority
@@ -81,14 +81,14 @@ class FcDataFeatureImpl(
                 // outside a full sync. The size is logged and nothing is emitted, which also
                 // avoids dividing by zero.
                 if (total <= 0) {
-                    val log = og.a_2.a
-                    log.m(LOG_TAG)
-                    log.j("OnSyncSize Add:$size, but totalSize is 0")
+                    val log = timber.log.Timber.Forest
+                    log.tag(LOG_TAG)
+                    log.i("OnSyncSize Add:$size, but totalSize is 0")
                     return
                 }
-                val log = og.a_2.a
-                log.m(LOG_TAG)
-                log.c("OnSyncSize Add:$size")
+                val log = timber.log.Timber.Forest
+                log.tag(LOG_TAG)
+                log.d("OnSyncSize Add:$size")
                 // Percent is the running byte count over the reported total, capped at 100 because
                 // the added sizes can exceed the total. Example: total 200, adds of 120 then 30
                 // give 60 then 75; a further 80 gives 115, capped to 100.
@@ -167,9 +167,9 @@ class FcDataFeatureImpl(
         // Sent eagerly at call time, before subscription and before the busy check. It is
         // fire-and-forget at HIGH priority, and its errors are dropped.
         if (willExitSleepMonitor()) {
-            val log = og.a_2.a
-            log.m(LOG_TAG)
-            log.c("syncData exit sleep")
+            val log = timber.log.Timber.Forest
+            log.tag(LOG_TAG)
+            log.d("syncData exit sleep")
             runNoResponse(connector, FcNoResponseOperation(FcProtocolPacket(2, 57), FcPriority.HIGH))
                 .onErrorComplete().subscribe()
         }
@@ -177,16 +177,16 @@ class FcDataFeatureImpl(
         // when syncData is called.
         return Observable.defer {
             if (syncing) {
-                val log = og.a_2.a
-                log.m(LOG_TAG)
-                log.c("syncData is syncing")
+                val log = timber.log.Timber.Forest
+                log.tag(LOG_TAG)
+                log.d("syncData is syncing")
                 Observable.error(FcSyncBusyException())
             } else {
                 val deviceInfo = configFeature.deviceInfo
                 if (deviceInfo.isSimulated) {
-                    val log = og.a_2.a
-                    log.m(LOG_TAG)
-                    log.c("syncData deviceInfo error")
+                    val log = timber.log.Timber.Forest
+                    log.tag(LOG_TAG)
+                    log.d("syncData deviceInfo error")
                     // -128 is emitted so state observers see a failure even though no sync
                     // started.
                     syncStateSubject.onNext(-128)
@@ -205,9 +205,9 @@ class FcDataFeatureImpl(
     override fun syncItem(type: Int, priority: FcPriority): Single<FcSyncData> {
         val deviceInfo = configFeature.deviceInfo
         if (deviceInfo.isSimulated){
-            val log = og.a_2.a
-            log.m(LOG_TAG)
-            log.c("syncItem deviceInfo error")
+            val log = timber.log.Timber.Forest
+            log.tag(LOG_TAG)
+            log.d("syncItem deviceInfo error")
             return Single.error(IllegalStateException("deviceInfo is simulated"))
         }
         // Int.MAX_VALUE stands in for a non-zero total so the full list is built. A type the
@@ -261,9 +261,9 @@ class FcDataFeatureImpl(
         return exitSleepMonitor()
             .andThen(requestSyncTotalSize())
             .flatMapObservable { size: Int ->
-                val log = og.a_2.a
-                log.m(LOG_TAG)
-                log.c("Sync prepare total size:$size")
+                val log = timber.log.Timber.Forest
+                log.tag(LOG_TAG)
+                log.d("Sync prepare total size:$size")
                 // Set before any type is synced so the size listener can turn added sizes into a
                 // percent.
                 totalSize = size
@@ -304,32 +304,32 @@ class FcDataFeatureImpl(
                 return@concatMapSingle single.map(SyncItemMapper(syncType, deviceInfo))
             }
             .doOnSubscribe {
-                val log = og.a_2.a
-                log.m(LOG_TAG)
-                log.c("syncData OnSubscribe")
+                val log = timber.log.Timber.Forest
+                log.tag(LOG_TAG)
+                log.d("syncData OnSubscribe")
                 syncing = true
                 totalSize = 0
                 syncedCount.set(0)
                 syncStateSubject.onNext(0)
             }
             .doOnComplete {
-                val log = og.a_2.a
-                log.m(LOG_TAG)
-                log.c("syncData OnComplete")
+                val log = timber.log.Timber.Forest
+                log.tag(LOG_TAG)
+                log.d("syncData OnComplete")
                 syncing = false
                 syncStateSubject.onNext(127)
             }
             .doOnDispose {
-                val log = og.a_2.a
-                log.m(LOG_TAG)
-                log.c("syncData OnDispose")
+                val log = timber.log.Timber.Forest
+                log.tag(LOG_TAG)
+                log.d("syncData OnDispose")
                 syncing = false
                 syncStateSubject.onNext(-128)
             }
             .doOnError { throwable: Throwable ->
-                val log = og.a_2.a
-                log.m(LOG_TAG)
-                log.l(throwable, "syncData OnError")
+                val log = timber.log.Timber.Forest
+                log.tag(LOG_TAG)
+                log.w(throwable, "syncData OnError")
                 // State codes sent to observers: -1 for a disconnect, -2 and -3 for start-failure
                 // reasons 1 and 2, and -128 for anything else, including reason 0.
                 val error: Int = if (throwable is BleDisconnectedException) {
@@ -351,7 +351,7 @@ class FcDataFeatureImpl(
     override fun requestSportRealTimeStatus(): Single<FcSportRealTimeStatus> {
         val deviceInfo = configFeature.deviceInfo
         if (deviceInfo.isUnSupportFeature(20)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(
             connector,
@@ -363,7 +363,7 @@ class FcDataFeatureImpl(
     override fun startSportRealTime(sportTimeId: Int, sportType: Int): Completable {
         val deviceInfo = configFeature.deviceInfo
         if (deviceInfo.isUnSupportFeature(20)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         // Only sport types 4, 8, 16 and 20 are accepted. Anything else throws at call time, not as
         // a Completable error.
@@ -382,7 +382,7 @@ class FcDataFeatureImpl(
     override fun stopSportRealTime(sportTimeId: Int): Completable {
         val deviceInfo = configFeature.deviceInfo
         if (deviceInfo.isUnSupportFeature(20)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         val packet = AuthPacketFactory.getSportRealTimeStatusPacket(sportTimeId, 0, 0, 0)
         return sendNoResponse(connector, packet)
@@ -405,7 +405,7 @@ class FcDataFeatureImpl(
     ): Completable {
         val deviceInfo = configFeature.deviceInfo
         if (deviceInfo.isUnSupportFeature(20)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         // The seconds are converted to milliseconds in Long, since an Int would overflow. Example:
         // 1,700,000,000 s times 1000 is far above Int.MAX_VALUE.

@@ -8,8 +8,8 @@ import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.adapter.FcGroupNoResponseOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.FcSingleResponseOperation
 import com.pritezo.fitcloud.sdk.internal.ability.base.AbilityCommands
-import com.pritezo.fitcloud.sdk.internal.ability.base.UnsupportedFeatureCompletables
-import com.pritezo.fitcloud.sdk.internal.ability.base.UnsupportedFeatureSingles
+import com.pritezo.fitcloud.sdk.internal.ability.base.errorCompletable
+import com.pritezo.fitcloud.sdk.internal.ability.base.errorSingle
 import com.pritezo.fitcloud.sdk.internal.operation.FcPriority
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.sendNoResponse
@@ -152,7 +152,7 @@ internal class SettingsFeatureImpl(
     override fun requestDialPushInfo(): Single<FcDialPushInfo> {
         val deviceInfo = configFeature.deviceInfo
         if (deviceInfo.isUnSupportFeature(263)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         // If the LCD shape request fails for any reason, including feature 290 being unsupported,
         // the dial info is still decoded, with a null shape.
@@ -167,7 +167,7 @@ internal class SettingsFeatureImpl(
 
     override fun setDialComponent(i: Int, dataOfFaceId: ByteArray?): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(285)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         val data: ByteArray
         // With no face-id data, only the index byte is sent. Otherwise the payload is index, a
@@ -185,7 +185,7 @@ internal class SettingsFeatureImpl(
 
     override fun requestLcdShape(): Single<FcLcdShape> {
         if (configFeature.deviceInfo.isUnSupportFeature(290)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(connector, FcProtocolPacket(2, 0x7D), FcProtocolPacket(2, 0x7E))
             .map(LcdShapeParser)
@@ -193,7 +193,7 @@ internal class SettingsFeatureImpl(
 
     override fun requestAlbumShape(): Single<FcAlbumShape> {
         if (configFeature.deviceInfo.isUnSupportFeature(526)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(connector, FcProtocolPacket(2, 0xC2.toByte()), FcProtocolPacket(2, 0xC3.toByte()))
             .map(AlbumShapeParser)
@@ -316,7 +316,7 @@ internal class SettingsFeatureImpl(
 
     override fun setWeatherException(i1: Int): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(279)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         return AbilityCommands.sendPacket(2, 0x67, byteArrayOf(i1.toByte()), connector)
             .doOnComplete {
@@ -332,7 +332,7 @@ internal class SettingsFeatureImpl(
     ): Completable {
         val deviceInfo = configFeature.deviceInfo
         if (deviceInfo.isUnSupportFeature(4)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         val protocolPacket = AuthPacketFactory.encodeWeather(
             city,
@@ -395,7 +395,7 @@ internal class SettingsFeatureImpl(
 
     override fun setZaltaVoData(data: ByteArray): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(299)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         val MTU_LIMIT = 381
         // Data is split into chunks of at most 381 bytes. For example, 1000 bytes gives 3 packets
@@ -490,7 +490,7 @@ internal class SettingsFeatureImpl(
 
     override fun requestSchedules(): Single<List<FcSchedule>> {
         if (configFeature.deviceInfo.isUnSupportFeature(282)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(connector, FcProtocolPacket(2, 0x6B), FcProtocolPacket(2, 0x6C))
             .map(ScheduleListParser)
@@ -498,7 +498,7 @@ internal class SettingsFeatureImpl(
 
     override fun setSchedules(list: List<FcSchedule>?): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(282)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         val data = AuthPacketFactory.encodeSchedules(list)
         return sendNoResponse(connector, data)
@@ -506,7 +506,7 @@ internal class SettingsFeatureImpl(
 
     override fun setAllowDeviceModifySchedule(allow: Boolean): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(282)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         return sendNoResponse(connector, FcProtocolPacket(2, 0x71, if (allow) byteArrayOf(0x01) else byteArrayOf(0x00)))
     }
@@ -528,7 +528,7 @@ internal class SettingsFeatureImpl(
     @SuppressLint("CheckResult")
     override fun requestHabits(): Single<List<FcHabit>> {
         if (configFeature.deviceInfo.isUnSupportFeature(296)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         // Feature 519 is passed to both the read and the write paths, so both use the same habit
         // encoding. singleOrError fails if the operation emits no item or more than one.
@@ -538,7 +538,7 @@ internal class SettingsFeatureImpl(
     @SuppressLint("CheckResult")
     override fun setHabits(list: List<FcHabit>?): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(296)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         // The habits may be encoded as several packets, which are sent as one no-response group.
         val data = AuthPacketFactory.encodeHabits(list, configFeature.deviceInfo.isSupportFeature(519))
@@ -549,7 +549,7 @@ internal class SettingsFeatureImpl(
     //region Medal
     override fun setMedals(list: List<FcMedal>?): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(517)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         val len = if (list != null) list.size else 0
         // Each medal takes 6 bytes after the count byte: type, number, then the first 4 bytes of
@@ -571,7 +571,7 @@ internal class SettingsFeatureImpl(
 
     override fun requestMedals(): Single<FcMedalAndSupport> {
         if (configFeature.deviceInfo.isUnSupportFeature(517)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(connector, FcProtocolPacket(2, 0xB9.toByte()), FcProtocolPacket(2, 0xBA.toByte()))
             .map(MedalAndSupportParser)
@@ -585,7 +585,7 @@ internal class SettingsFeatureImpl(
             throw java.lang.IllegalArgumentException("password must be length 6")
         }
         if (configFeature.deviceInfo.isUnSupportFeature(14)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         // The layout is the lock flag, the 6 password bytes, then maxHeartRate and maxSpeedKmh as
         // 16-bit big-endian values. Bits above the low 16 are dropped.
@@ -605,7 +605,7 @@ internal class SettingsFeatureImpl(
             throw java.lang.IllegalArgumentException("password must be length 6")
         }
         if (configFeature.deviceInfo.isUnSupportFeature(280)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         val data = ByteArray(7)
         data[0] = if (lock) 1 else 0
@@ -616,7 +616,7 @@ internal class SettingsFeatureImpl(
     //region Game Ranking Trends
     override fun setGameRankingTrends(trends: List<FcGameRankingTrend>): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(14)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         // The limit check runs after the feature check and throws at call time. At the maximum of
         // 60 entries the payload is 241 bytes.
@@ -638,14 +638,14 @@ internal class SettingsFeatureImpl(
 
     override fun requestSupportGameTypes(): Single<IntArray> {
         if (configFeature.deviceInfo.isUnSupportFeature(14)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(connector, FcProtocolPacket(2, 0x72), FcProtocolPacket(2, 0x73)).map(IntArrayParser)
     }
 
     override fun requestHighestGameRecords(type: Int): Single<List<FcGameData>> {
         if (configFeature.deviceInfo.isUnSupportFeature(14)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         // With feature 293 the device filters the records by type. Otherwise all records are
         // fetched and filtered by type here.
@@ -663,21 +663,21 @@ internal class SettingsFeatureImpl(
     //region Game Push
     override fun requestGamePushInfo(): Single<List<FcGameSpace>> {
         if (configFeature.deviceInfo.isUnSupportFeature(287)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(connector, FcProtocolPacket(2, 0x76), FcProtocolPacket(2, 0x77)).map(GameSpaceListParser)
     }
 
     override fun requestSportPushInfo(): Single<List<FcSportSpace>> {
         if (configFeature.deviceInfo.isUnSupportFeature(19)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(connector, FcProtocolPacket(2, 0x82.toByte()), FcProtocolPacket(2, 0x83.toByte())).map(SportSpaceListParser)
     }
 
     override fun requestSupportSportUiTypes(): Single<IntArray> {
         if (configFeature.deviceInfo.isUnSupportFeature(19)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(connector, FcProtocolPacket(2, 0x80.toByte()), FcProtocolPacket(2, 0x81.toByte())).map(PacketToIntArray)
     }
@@ -687,7 +687,7 @@ internal class SettingsFeatureImpl(
     //region Power Save Mode
     override fun requestPowerSaveMode(): Single<FcPowerSaveMode> {
         if (configFeature.deviceInfo.isUnSupportFeature(302)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(connector, FcProtocolPacket(2, 0xA7.toByte()), FcProtocolPacket(2, 0xA8.toByte()))
             .map(PowerSaveModeParser)
@@ -695,7 +695,7 @@ internal class SettingsFeatureImpl(
 
     override fun setPowerSaveMode(mode: FcPowerSaveMode): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(302)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         var data: ByteArray
         // With feature 303 the payload carries start and end times, each encoded by
@@ -751,7 +751,7 @@ internal class SettingsFeatureImpl(
     //region Custom Card
     override fun setCustomLabels(list: List<String>?): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(300)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         // Only the first three labels are used, and each is capped at 64 bytes. A missing or empty
         // label is still written as a zero length byte, so the payload is always at least 3 bytes.
@@ -793,7 +793,7 @@ internal class SettingsFeatureImpl(
 
     override fun requestCustomCards(): Single<FcCustomCardsLimit> {
         if (configFeature.deviceInfo.isUnSupportFeature(528)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return connector.operation2(GetCustomCardsLimitOperation()).singleOrError()
             .doOnSuccess {
@@ -803,7 +803,7 @@ internal class SettingsFeatureImpl(
 
     override fun sortCustomCards(vararg ids: Int): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(528)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         // Sort uses subcommand 0x01 and delete uses 0x02 on the same command. Ids are written as
         // single bytes after a one-byte count.
@@ -818,7 +818,7 @@ internal class SettingsFeatureImpl(
 
     override fun deleteCustomCards(vararg ids: Int): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(528)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         val data = ByteArray(2 + ids.size)
         data[0] = 0x02
@@ -831,7 +831,7 @@ internal class SettingsFeatureImpl(
 
     override fun setCustomCards(vararg cards: FcCustomCard): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(528)) {
-            return UnsupportedFeatureCompletables.errorCompletable("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
         // Each card is sent as its own packet. An empty card list completes without sending
         // anything.
@@ -902,7 +902,7 @@ internal class SettingsFeatureImpl(
     //region Health Data
     override fun requestLatestHealthData(): Single<FcHealthDataResult> {
         if (configFeature.deviceInfo.isUnSupportFeature(265)) {
-            return UnsupportedFeatureSingles.errorSingle("error(FcUnSupportFeatureException())")
+            return errorSingle()
         }
         return sendSingleResponse(connector, FcProtocolPacket(0x05, 0x42), FcProtocolPacket(0x05, 0x43))
             .map { AuthPacketFactory.decodeHealthData(it, configFeature.deviceInfo) }

@@ -45,8 +45,8 @@ class AuthOperation(
      */
     fun applyAuth(mode: AuthMode, pairingCode: String?, userId: String): Boolean {
         synchronized(this) {
-            og.a_2.a.m(TAG)
-            og.a_2.a.c("apply firstAuth:%b userId:%s mode:%s", firstAuth, userId, mode)
+            timber.log.Timber.tag(TAG)
+            timber.log.Timber.d("apply firstAuth:%b userId:%s mode:%s", firstAuth, userId, mode)
 
             //
             // 用户切换时，需要重新执行auth
@@ -159,8 +159,8 @@ class AuthOperation(
         queue: FcProtocolQueue,
         releaseSemaphore: FcReleaseSemaphore
     ): Observable<Unit> {
-        og.a_2.a.m(TAG)
-        og.a_2.a.j("doBindAuth")
+        timber.log.Timber.tag(TAG)
+        timber.log.Timber.i("doBindAuth")
         val send = AuthPacketFactory.requestAuth(
             true,
             pairingCode,
@@ -182,8 +182,8 @@ class AuthOperation(
                         //bind auth ok
                         authenticated = true
                         authToken = createToken(queue.deviceMacAddress)
-                        og.a_2.a.m(TAG)
-                        og.a_2.a.c("Auth bind:%s", authToken)
+                        timber.log.Timber.tag(TAG)
+                        timber.log.Timber.d("Auth bind:%s", authToken)
                     }
                     // Codes 2, 3 and 5 are reported with their own value, and any other code is
                     // reported as -1.
@@ -212,8 +212,8 @@ class AuthOperation(
         releaseSemaphore: FcReleaseSemaphore,
         canRetry: Boolean
     ): Observable<Unit> {
-        og.a_2.a.m(TAG)
-        og.a_2.a.j("doLoginAuth:$canRetry")
+        timber.log.Timber.tag(TAG)
+        timber.log.Timber.i("doLoginAuth:$canRetry")
         val send = AuthPacketFactory.requestAuth(
             false,
             pairingCode,
@@ -256,8 +256,8 @@ class AuthOperation(
                     //login auth ok
                     operation.authenticated = false
                     operation.authToken = operation.loadToken(queue.deviceMacAddress)
-                    og.a_2.a.m(TAG)
-                    og.a_2.a.c("Auth login:%s", operation.authToken)
+                    timber.log.Timber.tag(TAG)
+                    timber.log.Timber.d("Auth login:%s", operation.authToken)
                 }
                 // Only AUTO mode turns a retry code into a switch to bind. An explicit LOGIN fails
                 // with the code instead.
@@ -293,8 +293,8 @@ class AuthOperation(
 
     private class ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            og.a_2.a.m(TAG)
-            og.a_2.a.k(t)
+            timber.log.Timber.tag(TAG)
+            timber.log.Timber.w(t)
         }
 
         companion object {

@@ -6,12 +6,12 @@ import com.pritezo.fitcloud.sdk.v2.protocol.AuthPacketFactory
 
 internal class SetTimeOperation : FcAbsResponseOperation<Unit>() {
 
-    override fun getSend(): FcProtocolPacket {
+    override val send: FcProtocolPacket get() {
         // Uses the phone's current time in milliseconds since the epoch.
         return AuthPacketFactory.setTime(System.currentTimeMillis())
     }
 
-    override fun getReceive(): FcProtocolPacket? {
+    override val receive: FcProtocolPacket? get() {
         // No reply packet is named for this request.
         return null
     }

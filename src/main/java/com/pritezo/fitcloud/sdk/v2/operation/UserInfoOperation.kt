@@ -53,12 +53,12 @@ class UserInfoOperation : FcAbsResponseOperation<Unit>() {
         return true
     }
 
-    override fun getSend(): FcProtocolPacket {
+    override val send: FcProtocolPacket get() {
         // The packet uses the field values at the moment of sending.
         return AuthPacketFactory.setUserInfo(sex, age, height, weight)
     }
 
-    override fun getReceive(): FcProtocolPacket? {
+    override val receive: FcProtocolPacket? get() {
         return null
     }
 }

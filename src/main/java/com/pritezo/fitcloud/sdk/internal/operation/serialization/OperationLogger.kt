@@ -1,7 +1,6 @@
 package com.pritezo.fitcloud.sdk.internal.operation.serialization
 
 import com.pritezo.fitcloud.sdk.internal.operation.FcOperation
-import og.a_2
 
 internal object OperationLogger {
 
@@ -12,41 +11,41 @@ internal object OperationLogger {
      * overridden.
      */
     fun logFinished(operation: FcOperation<*>, startedAt: Long, finishedAt: Long) {
-        val logger = a_2.a
-        logger.m(TAG)
+        val logger = timber.log.Timber.Forest
+        logger.tag(TAG)
         // Both times must come from the same millisecond clock: 1500 to 1720 gives 220 ms.
-        logger.a("FINISHED  %s(%d) in %d ms", operation.javaClass.simpleName, System.identityHashCode(operation), (finishedAt - startedAt))
+        logger.v("FINISHED  %s(%d) in %d ms", operation.javaClass.simpleName, System.identityHashCode(operation), (finishedAt - startedAt))
     }
 
     fun logQueued(operation: FcOperation<*>) {
-        val logger = a_2.a
-        logger.m(TAG)
-        logger.a("QUEUED  %s(%d)", operation.javaClass.simpleName, System.identityHashCode(operation))
+        val logger = timber.log.Timber.Forest
+        logger.tag(TAG)
+        logger.v("QUEUED  %s(%d)", operation.javaClass.simpleName, System.identityHashCode(operation))
     }
 
     fun logRemoved(operation: FcOperation<*>) {
-        val logger = a_2.a
-        logger.m(TAG)
-        logger.a("REMOVED  %s(%d)", operation.javaClass.simpleName, System.identityHashCode(operation))
+        val logger = timber.log.Timber.Forest
+        logger.tag(TAG)
+        logger.v("REMOVED  %s(%d)", operation.javaClass.simpleName, System.identityHashCode(operation))
     }
 
     fun logRunning(operation: FcOperation<*>) {
-        val logger = a_2.a
-        logger.m(TAG)
-        logger.c("RUNNING  %s(%d)", operation.javaClass.simpleName, System.identityHashCode(operation))
+        val logger = timber.log.Timber.Forest
+        logger.tag(TAG)
+        logger.d("RUNNING  %s(%d)", operation.javaClass.simpleName, System.identityHashCode(operation))
     }
 
     fun logSkipped(operation: FcOperation<*>) {
-        val logger = a_2.a
-        logger.m(TAG)
+        val logger = timber.log.Timber.Forest
+        logger.tag(TAG)
         // Logged when the operation was disposed before it could run.
-        logger.a("SKIPPED  %s(%d) just before running — is disposed", operation.javaClass.simpleName, System.identityHashCode(operation))
+        logger.v("SKIPPED  %s(%d) just before running — is disposed", operation.javaClass.simpleName, System.identityHashCode(operation))
     }
 
     fun logStarted(operation: FcOperation<*>) {
-        val logger = a_2.a
-        logger.m(TAG)
-        logger.a("STARTED  %s(%d)", operation.javaClass.simpleName, System.identityHashCode(operation))
+        val logger = timber.log.Timber.Forest
+        logger.tag(TAG)
+        logger.v("STARTED  %s(%d)", operation.javaClass.simpleName, System.identityHashCode(operation))
     }
 
 }

@@ -31,7 +31,6 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import og.a_2
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
@@ -122,8 +121,8 @@ class GpsHotStartFeature(
             }
             val weekNum = BytesUtil.bytes2Int(valueData, 0, 4, true)
             val seconds = BytesUtil.bytes2Int(valueData, 4, 4, true)
-            a_2.a.m(TAG)
-            a_2.a.c("last epo time, weekNum:$weekNum seconds:$seconds")
+            timber.log.Timber.Forest.tag(TAG)
+            timber.log.Timber.Forest.d("last epo time, weekNum:$weekNum seconds:$seconds")
             // For example, weekNum 1 and seconds 60 give (604800 + 60) * 1000 = 604860000 ms after
             // the GPS epoch.
             val unixMillis = (weekNum * 7 * 24 * 3600 + seconds) * 1000L
@@ -188,8 +187,8 @@ class GpsHotStartFeature(
         // The flag is set only in doOnSubscribe, so this check only sees updates that are already
         // subscribed.
         if (updating) {
-            a_2.a.m(TAG)
-            a_2.a.c("update is updating")
+            timber.log.Timber.Forest.tag(TAG)
+            timber.log.Timber.Forest.d("update is updating")
             return Completable.error(FcGpsHotStartException(FcGpsHotStartException.ERROR_UPDATING))
         }
         // Readiness is checked before the files are fetched and again just before DFU, so a change
@@ -215,8 +214,8 @@ class GpsHotStartFeature(
                 }
             }
             .doOnError { throwable ->
-                a_2.a.m(TAG)
-                a_2.a.l(throwable, "update OnError")
+                timber.log.Timber.Forest.tag(TAG)
+                timber.log.Timber.Forest.w(throwable, "update OnError")
                 updating = false
                 // Code 9 is the device-progress timeout and is reported with the same state as
                 // disposal.
@@ -247,14 +246,14 @@ class GpsHotStartFeature(
                 if (gpsEpoInfo == null) {
                     throw FcGpsHotStartException(6)
                 }
-                a_2.a.m(TAG)
-                a_2.a.c("epo info:" + it.value)
+                timber.log.Timber.Forest.tag(TAG)
+                timber.log.Timber.Forest.d("epo info:" + it.value)
                 if (!force) {
                     // Skip when the device already holds data valid more than 3 days past the
                     // server's current time.
                     if (deviceValidTime - gpsEpoInfo.currentTime > 3 * DAY_MILLIS) {
-                        a_2.a.m(TAG)
-                        a_2.a.j("Not necessary:device valid > 3 day")
+                        timber.log.Timber.Forest.tag(TAG)
+                        timber.log.Timber.Forest.i("Not necessary:device valid > 3 day")
                         throw FcGpsHotStartException(3)
                     }
                     val epoTime = gpsEpoInfo.epoTime
@@ -263,8 +262,8 @@ class GpsHotStartFeature(
                         // day. For example, if the device is valid until epoTime + 140h, the gain
                         // is 12h.
                         if (epoTime + 152 * 3600 * 1000L - deviceValidTime < 24 * 3600 * 1000L) {
-                            a_2.a.m(TAG)
-                            a_2.a.j("Not necessary:epo not refresh")
+                            timber.log.Timber.Forest.tag(TAG)
+                            timber.log.Timber.Forest.i("Not necessary:epo not refresh")
                             throw FcGpsHotStartException(3)
                         }
                     }
@@ -276,8 +275,8 @@ class GpsHotStartFeature(
                     val trueEnable = deviceValidTime < gpsEpoInfo.currentTime
                     setEpoEnabled(trueEnable).andThen(Single.just(epoUris))
                 } else {
-                    a_2.a.m(TAG)
-                    a_2.a.j("Epo files size error")
+                    timber.log.Timber.Forest.tag(TAG)
+                    timber.log.Timber.Forest.i("Epo files size error")
                     throw FcGpsHotStartException(7)
                 }
             }
@@ -286,8 +285,8 @@ class GpsHotStartFeature(
 
     private fun checkUpdateNeeded(address: String, force: Boolean): Completable {
         return if (isUnSupportFeature(connector.configFeature.deviceInfo, 515)) {
-            a_2.a.m(TAG)
-            a_2.a.j("Not support")
+            timber.log.Timber.Forest.tag(TAG)
+            timber.log.Timber.Forest.i("Not support")
             Completable.error(FcGpsHotStartException(FcGpsHotStartException.ERROR_NOT_SUPPORT))
         } else if (force) {
             Completable.complete()
@@ -296,8 +295,8 @@ class GpsHotStartFeature(
             // The window is inclusive of exactly 24h. A negative difference, from a clock moved
             // back, never blocks the update.
             if (diffTime >= 0 && diffTime < 24 * 3600 * 1000L + 1) {
-                a_2.a.m(TAG)
-                a_2.a.j("Not necessary:last update < 1 day")
+                timber.log.Timber.Forest.tag(TAG)
+                timber.log.Timber.Forest.i("Not necessary:last update < 1 day")
                 throw FcGpsHotStartException(3)
             } else {
                 Completable.complete()
@@ -326,8 +325,8 @@ class GpsHotStartFeature(
             if (gpsEpoUp) {
                 Completable.complete()
             } else {
-                a_2.a.m(TAG)
-                a_2.a.j("Not ready")
+                timber.log.Timber.Forest.tag(TAG)
+                timber.log.Timber.Forest.i("Not ready")
                 throw FcGpsHotStartException(4)
             }
         }
@@ -351,8 +350,8 @@ class GpsHotStartFeature(
             if (file.length() == 98304L) {
                 return@map file
             } else {
-                a_2.a.m(TAG)
-                a_2.a.j("Epo merge result file length error")
+                timber.log.Timber.Forest.tag(TAG)
+                timber.log.Timber.Forest.i("Epo merge result file length error")
                 throw FcGpsHotStartException(7)
             }
         }.subscribeOn(Schedulers.io())
@@ -373,16 +372,16 @@ class GpsHotStartFeature(
             if (downloadFile.length() == EPO_FILE_LENGTH) {
                 Uri.fromFile(downloadFile)
             } else {
-                a_2.a.m(TAG)
-                a_2.a.j("Epo source file length error")
+                timber.log.Timber.Forest.tag(TAG)
+                timber.log.Timber.Forest.i("Epo source file length error")
                 throw FcGpsHotStartException(7)
             }
         }
     }
 
     private fun setGpsInfo(timeZone: Int, lng: Double, lat: Double): Completable {
-        a_2.a.m(TAG)
-        a_2.a.c("set gps info timeZone:%d, lng=%f, lat=%f", timeZone, lng, lat)
+        timber.log.Timber.Forest.tag(TAG)
+        timber.log.Timber.Forest.d("set gps info timeZone:%d, lng=%f, lat=%f", timeZone, lng, lat)
         val bytesL = BytesUtil.float2Bytes(lng.toFloat())
         val bytesW = BytesUtil.float2Bytes(lat.toFloat())
         // The time zone is shifted by 12 so that offsets from -12 to +14 fit a byte as 0..26.
@@ -482,15 +481,15 @@ class GpsHotStartFeature(
     }
 
     private fun onUpdateSubscribed() {
-        a_2.a.m(TAG)
-        a_2.a.c("update OnSubscribe")
+        timber.log.Timber.Forest.tag(TAG)
+        timber.log.Timber.Forest.d("update OnSubscribe")
         updating = true
         stateSubject.onNext(-2)
     }
 
     private fun onUpdateComplete(address: String) {
-        a_2.a.m(TAG)
-        a_2.a.c("update OnComplete")
+        timber.log.Timber.Forest.tag(TAG)
+        timber.log.Timber.Forest.d("update OnComplete")
         // The time is saved only on success, so the one-day check measures from the last completed
         // update.
         saveEpoTime(address)
@@ -499,8 +498,8 @@ class GpsHotStartFeature(
     }
 
     private fun onUpdateDisposed() {
-        a_2.a.m(TAG)
-        a_2.a.c("update OnDispose")
+        timber.log.Timber.Forest.tag(TAG)
+        timber.log.Timber.Forest.d("update OnDispose")
         updating = false
         stateSubject.onNext(-5)
     }

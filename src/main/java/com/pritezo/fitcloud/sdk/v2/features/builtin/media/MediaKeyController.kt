@@ -5,7 +5,6 @@ import android.media.AudioManager
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
-import og.a_2
 
 class MediaKeyController(context: Context) {
 
@@ -20,15 +19,15 @@ class MediaKeyController(context: Context) {
 
     fun enterSilentMode() {
         val currentMode = audioManager.ringerMode
-        a_2.a.m(TAG)
-        a_2.a.c("currentMode:%d", currentMode)
+        timber.log.Timber.Forest.tag(TAG)
+        timber.log.Timber.Forest.d("currentMode:%d", currentMode)
         // When the ringer is already silent, nothing is muted or saved.
         if (currentMode != AudioManager.RINGER_MODE_SILENT) {
 
             ringIsMute = audioManager.isStreamMute(AudioManager.STREAM_RING)
             musicIsMute = audioManager.isStreamMute(AudioManager.STREAM_MUSIC)
-            a_2.a.m(TAG)
-            a_2.a.c("ringIsMute:%b musicIsMute:%b", ringIsMute, musicIsMute)
+            timber.log.Timber.Forest.tag(TAG)
+            timber.log.Timber.Forest.d("ringIsMute:%b musicIsMute:%b", ringIsMute, musicIsMute)
 
             // Already vibrating with both streams muted: nothing is changed or saved, so a later
             // exitSilentMode restores nothing.
@@ -57,16 +56,16 @@ class MediaKeyController(context: Context) {
 
     fun handleController(controller: MediaControllerCompat?) {
         if (controller == null) {
-            a_2.a.m(TAG)
-            a_2.a.c("controller is null")
+            timber.log.Timber.Forest.tag(TAG)
+            timber.log.Timber.Forest.d("controller is null")
             sendMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
             return
         }
 
         val stateObj = controller.playbackState
         val state = stateObj?.state
-        a_2.a.m(TAG)
-        a_2.a.c("state is $state")
+        timber.log.Timber.Forest.tag(TAG)
+        timber.log.Timber.Forest.d("state is $state")
         when (state) {
             // Buffering counts as playing and gets an explicit pause; a null or other state falls
             // back to the play/pause toggle.
@@ -97,8 +96,8 @@ class MediaKeyController(context: Context) {
 
     fun exitSilentMode() {
         val ringerMode = savedRingerMode
-        a_2.a.m(TAG)
-        a_2.a.c("exitSilentMode:$ringerMode ringIsMute:$ringIsMute musicIsMute:$musicIsMute")
+        timber.log.Timber.Forest.tag(TAG)
+        timber.log.Timber.Forest.d("exitSilentMode:$ringerMode ringIsMute:$ringIsMute musicIsMute:$musicIsMute")
         if (ringerMode == null) {
             return
         }

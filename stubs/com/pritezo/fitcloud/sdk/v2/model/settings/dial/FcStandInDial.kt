@@ -1,0 +1,6 @@
+// Stand-ins for FitCloud SDK dial and album shape models (vendor SDK, not served).
+package com.pritezo.fitcloud.sdk.v2.model.settings.dial
+
+class FcLcdShape(val id: Int, val shape: FcShape)
+
+class FcDialPushInfo(val lcd: Int, val shape: FcShape, val toolVersion: String, val dialNum: Int, val spaces: List<Int>)

@@ -1,0 +1,15 @@
+// Stand-in for the Nadal/YC watch SDK's dial screen parameters (vendor SDK, not served).
+package com.yc.nadalsdk.watchface.bean;
+
+public class WatchFaceParams {
+    private int width;
+    private int height;
+    private int screenType;
+
+    public int getWidth() { return width; }
+    public void setWidth(int width) { this.width = width; }
+    public int getHeight() { return height; }
+    public void setHeight(int height) { this.height = height; }
+    public int getScreenType() { return screenType; }
+    public void setScreenType(int screenType) { this.screenType = screenType; }
+}
