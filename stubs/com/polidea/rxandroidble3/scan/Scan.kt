@@ -8,8 +8,10 @@ class ScanSettings private constructor(val scanMode: Int, val callbackType: Int)
     class Builder {
         private var scanMode = SCAN_MODE_LOW_POWER
         private var callbackType = CALLBACK_TYPE_ALL_MATCHES
+        private var shouldCheckLocationServicesState = true
         fun setScanMode(scanMode: Int) = apply { this.scanMode = scanMode }
         fun setCallbackType(callbackType: Int) = apply { this.callbackType = callbackType }
+        fun setShouldCheckLocationServicesState(check: Boolean) = apply { shouldCheckLocationServicesState = check }
         fun build() = ScanSettings(scanMode, callbackType)
     }
 

@@ -10,4 +10,4 @@ class FcSyncTerminateException(val reason: Int) : FcException()
 
 class FcGSensorStartFailedException : FcException()
 
-class FcAuthException(val errorCode: Int) : FcException()
+class FcAuthException(val errorCode: Byte) : FcException()

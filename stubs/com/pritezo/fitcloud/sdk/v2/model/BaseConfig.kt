@@ -28,6 +28,12 @@ abstract class BaseConfig(length: Int, initBytes: ByteArray?) {
     /** Minutes of the day, the same on read and write. */
     protected fun Int.convert(): Int = decode(this)
 
+    /** A time of day limited to 0..1439 minutes. */
+    protected fun Int.clampTime(): Int = coerceIn(0, 24 * 60 - 1)
+
+    /** An interval in minutes, limited to what two bytes hold. */
+    protected fun Int.clampInterval(): Int = coerceIn(0, 0xFFFF)
+
     abstract class BaseBuilder(length: Int, initBytes: ByteArray?) {
         @JvmField
         protected val bytes: ByteArray = sized(length, initBytes)
@@ -40,6 +46,10 @@ abstract class BaseConfig(length: Int, initBytes: ByteArray?) {
         }
 
         protected fun Int.convert(): Int = decode(this)
+
+        protected fun Int.clampTime(): Int = coerceIn(0, 24 * 60 - 1)
+
+        protected fun Int.clampInterval(): Int = coerceIn(0, 0xFFFF)
     }
 
     companion object {
@@ -57,6 +67,10 @@ abstract class BaseConfig(length: Int, initBytes: ByteArray?) {
         /** A 16-bit time value from the watch to minutes of the day (out-of-range values read as 0). */
         @JvmStatic
         fun decode(value: Int): Int = if (value in 0 until 24 * 60) value else 0
+
+        /** A time of day limited to 0..1439 minutes. */
+        @JvmStatic
+        fun clampTime(value: Int): Int = value.coerceIn(0, 24 * 60 - 1)
 
         /** Minutes of the day to the 16-bit value the watch reads. */
         @JvmStatic

@@ -28,8 +28,8 @@ internal class RxBleScanner(builder: BaseScanner.Builder) : BaseScanner {
         checkLocationService: Boolean,
         includeUnnamed: Boolean
     ): Observable<ScanResult> {
-        val isForeground = processLifecycleObserver.isForeground
-        val isLocationEnabled = bluetoothHelper.isLocationEnabled
+        val isForeground = processLifecycleObserver.isForeground()
+        val isLocationEnabled = bluetoothHelper.isLocationEnabled()
         LogHolder.tag(logTag)
         LogHolder.log(
             "Try scan foreground:%b, isLocationEnabled:%b, check:%b, duration:%d",

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 interface BaseScanner {
 
     fun interface BaseFilter {
-        fun accept(address: String, name: String, companyId: Int): Boolean
+        fun accept(address: String, name: String?, companyId: Int): Boolean
     }
 
     fun interface NameConverter {

@@ -77,7 +77,6 @@ interface FcSettingsFeature {
      * Device settings
      */
 
-    @kotlin.a_2
     @CheckResult
     fun requestBattery(): Single<FcBatteryStatus>
 
@@ -186,10 +185,8 @@ interface FcSettingsFeature {
     /**
      * May be null, so callers must handle an absent address.
      */
-    @kotlin.a_2
     val audioDeviceAddress: String?
 
-    @kotlin.a_2
     fun setAudioDeviceAutoBond(auto: Boolean)
 
     val isAudioDeviceAutoBond: Boolean
@@ -211,14 +208,11 @@ interface FcSettingsFeature {
      * Contacts
      */
 
-    @kotlin.a_2
     val contactsMaxSize: Int
 
-    @kotlin.a_2
     @CheckResult
     fun requestContacts(): Single<List<FcContacts?>?>
 
-    @kotlin.a_2
     @CheckResult
     fun setContacts(contacts: List<FcContacts?>?): Completable
 
@@ -226,7 +220,6 @@ interface FcSettingsFeature {
      * Unlike setContacts, this can return a null Observable and null progress items, so check the
      * returned value before subscribing.
      */
-    @kotlin.a_2
     @CheckResult
     fun setContactsProgress(contacts: List<FcContacts?>?): Observable<FcIndexProgress?>?
 
@@ -342,7 +335,6 @@ interface FcSettingsFeature {
     @CheckResult
     fun requestAlbumShape(): Single<FcAlbumShape?>
 
-    @kotlin.a_2
     @CheckResult
     fun requestLcdShape(): Single<FcLcdShape?>
 

@@ -14,7 +14,7 @@ import logging.Logger;
 /**
  * Sets the device time, advanced by the whole seconds elapsed since this operation was created.
  */
-public final class SetTimeOperation2 extends FcAbsResponseOperation<kotlin.q> {
+public final class SetTimeOperation2 extends FcAbsResponseOperation<kotlin.Unit> {
 
     public final int year;
     public final int month;

@@ -19,7 +19,7 @@ import com.pritezo.fitcloud.sdk.v2.protocol.group.ContactsEncoder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import log.LogHolder
+import logging.LogHolder
 import java.util.concurrent.TimeUnit
 
 internal class ContactsAbilityImpl(

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
  * queue.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal interface FcProtocolQueue {
+interface FcProtocolQueue {
 
     val deviceMacAddress: String
 

@@ -8,6 +8,9 @@ import com.pritezo.wearkit.base.utils.FlagUtil
  * extra-feature block is present only then.
  */
 class FcDeviceInfo(initBytes: ByteArray?) : BaseConfig(resolveLength(initBytes), initBytes) {
+    /** Set when the SDK simulates a device; a simulated device supports every feature. */
+    var isSimulated: Boolean = false
+
 
     /**
      * Extra flags: byte 38 holds the count of flag bytes that follow from byte 39. Index 10 reads
@@ -100,7 +103,6 @@ class FcDeviceInfo(initBytes: ByteArray?) : BaseConfig(resolveLength(initBytes),
             const val HEART_RATE = RANGE_CONFIG_BASE
             const val OXYGEN = RANGE_CONFIG_BASE + 1
             const val BLOOD_PRESSURE = RANGE_CONFIG_BASE + 2
-            @kotlin.a_2
             const val RESPIRATORY_RATE = RANGE_CONFIG_BASE + 3
             const val WEATHER = RANGE_CONFIG_BASE + 4
             const val ECG = RANGE_CONFIG_BASE + 5
@@ -242,7 +244,6 @@ class FcDeviceInfo(initBytes: ByteArray?) : BaseConfig(resolveLength(initBytes),
         return supported
     }
 
-    @kotlin.a_2
     fun isSupportNotification(@FcNotificationConfig.Flag flag: Int): Boolean {
         // Unlisted flags are unsupported. ANCS_EXTRA also enables the flags otherwise gated by
         // ANCS_EMAIL or ANCS_VIBER_TELEGRAM.

@@ -7,7 +7,7 @@ import com.pritezo.fitcloud.sdk.v2.model.BaseConfig
  * Length follows the input, and null gives 0. Entries are parsed once and cached; the builder only
  * rewrites value bytes, so cached offsets stay valid.
  */
-internal class FcExtensionConfig(initBytes: ByteArray?) : BaseConfig(initBytes?.size ?: 0, initBytes) {
+class FcExtensionConfig(initBytes: ByteArray?) : BaseConfig(initBytes?.size ?: 0, initBytes) {
 
     private var parsedEntries: SparseIntArray? = null
 

@@ -154,7 +154,6 @@ class FcSyncData(
     /**
      * Parse sync data to [FcRespiratoryRateData] list.
      */
-    @kotlin.a_2
     fun toRespiratoryRate(): List<FcRespiratoryRateData> {
         require(type == 6)
         return DataListDecoder.parse(this, RespiratoryRateDecoder())
@@ -163,7 +162,6 @@ class FcSyncData(
     /**
      * Parse sync data to [FcRespiratoryRateData] list.
      */
-    @kotlin.a_2
     fun toRespiratoryRateMeasure(): List<FcRespiratoryRateData> {
         require(type == 134)
         return DataListDecoder.parse(this, RespiratoryRateMeasureDecoder())

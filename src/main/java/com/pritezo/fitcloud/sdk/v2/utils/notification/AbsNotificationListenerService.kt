@@ -9,7 +9,7 @@ import android.util.SparseBooleanArray
 import androidx.annotation.CallSuper
 import com.pritezo.fitcloud.sdk.v2.FcSDK
 import com.pritezo.fitcloud.sdk.v2.model.message.FcNotificationType
-import log.LogHolder
+import logging.LogHolder
 import kotlin.math.abs
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.service.notification.StatusBarNotification
 import com.pritezo.fitcloud.sdk.v2.model.message.FcNotificationType
 import com.pritezo.wearkit.base.utils.FlagUtil
-import log.LogHolder
+import logging.LogHolder
 import kotlin.system.measureTimeMillis
 
 /**
