@@ -69,7 +69,6 @@ abstract class BaseConfig(length: Int, initBytes: ByteArray?) {
         fun decode(value: Int): Int = if (value in 0 until 24 * 60) value else 0
 
         /** A time of day limited to 0..1439 minutes. */
-        @JvmStatic
         fun clampTime(value: Int): Int = value.coerceIn(0, 24 * 60 - 1)
 
         /** Minutes of the day to the 16-bit value the watch reads. */
