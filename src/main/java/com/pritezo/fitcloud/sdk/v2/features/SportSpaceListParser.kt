@@ -43,7 +43,7 @@ object SportSpaceListParser : Function<FcProtocolPacket, List<FcSportSpace>> {
                 list.add(
                     FcSportSpace(
                         sportUiType = sportUiType,
-                        pushable = pushable,
+                        isPushable = pushable,
                         binFlag = binFlag
                     )
                 )

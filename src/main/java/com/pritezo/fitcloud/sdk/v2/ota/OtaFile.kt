@@ -2,10 +2,10 @@ package com.pritezo.fitcloud.sdk.v2.ota
 
 /**
  * Setters return this for chaining. Data stays null until setData is called, and the type starts
- * as OTA_FILE_NONE.
+ * as PACK_FILE_NONE.
  */
 class OtaFile {
-    private var fileType: PackFileType = PackFileType.OTA_FILE_NONE
+    private var fileType: PackFileType = PackFileType.PACK_FILE_NONE
     private var data: ByteArray? = null
 
     fun getData(): ByteArray? = data
