@@ -998,7 +998,7 @@ public class BluetoothSDK {
         eventHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!isPermissionGranted()) {
+                if (!hasPermission()) {
                     // Permission failure also clears the connecting flag, so a later connect is
                     // not blocked by a stale true value.
                     setConnectingState(false);
@@ -1164,7 +1164,7 @@ public class BluetoothSDK {
         eventHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!isPermissionGranted()) {
+                if (!hasPermission()) {
                     setConnectingState(false);
 
                     if (callback != null) {
@@ -1433,7 +1433,7 @@ public class BluetoothSDK {
     }
 
     public static void runActivityDataV2Task(Task task) {
-        onActivityDataV2Task(task);
+        addDataTask(task);
     }
 
     /**
@@ -1923,7 +1923,7 @@ public class BluetoothSDK {
                     getBleManager().disconnect(device);
                 }
                 if (getConnectCallback() != null) {
-                    BleLogHelper.appendAndLog(new StringBuilder("disconnect callback:"), errCode);
+                    BleInfoLogUtils.appendAndLogInfo(new StringBuilder("disconnect callback:"), errCode);
                     getConnectCallback().onFail(errCode);
                 }
                 clearConnectCallback();
@@ -2470,10 +2470,10 @@ public class BluetoothSDK {
             @Override
             public void onSuccess(ActivityDataType type, List<byte[]> dataList) {
                 try {
-                    List<Sleep> sleepList = ParseWlDataUtils.parseSleepData(dataList);
+                    List<SleepPoint> points = ParseWlDataUtils.parseSleepData(dataList);
                     // The parsed records go through Sleep.addUp before delivery. An exception in
                     // either step yields an empty list.
-                    sleepList = Sleep.addUp(sleepList);
+                    List<Sleep> sleepList = Sleep.addUp(points);
                     callback.onSuccess(sleepList);
                 }
                 catch (Exception e)
@@ -3095,10 +3095,8 @@ public class BluetoothSDK {
             callback.onSports(new ArrayList<>());
             return;
         }
-        // The third argument lets the V2 manager call manager.disableExecuteTaskTimer on the
-        // shared BleManager. That timer is global, so this affects every queued task, not just
-        // this request.
-        ActivityDataV2Manager activityDataV2Manager = new ActivityDataV2Manager(types, callback,()->manager.disableExecuteTaskTimer());
+        // The third argument lets the V2 manager queue its tasks on the shared data queue.
+        ActivityDataV2Manager activityDataV2Manager = new ActivityDataV2Manager(types, callback, BluetoothSDK::addDataTask);
         activityDataV2Manager.start();
     }
 
@@ -4020,7 +4018,7 @@ public class BluetoothSDK {
                     callback.onSuccess(new ArrayList<>());
                     return;
                 }
-                getSleepsV2(head, callback);
+                doGetSleppV2(head, callback);
             }
         }));
     }
@@ -4133,7 +4131,7 @@ public class BluetoothSDK {
                     callback.onSuccess(new ArrayList<>());
                     return;
                 }
-                getSpo2(activityHead, callback);
+                doGetSpo(activityHead, callback);
             }
         }));
     }
@@ -4198,7 +4196,7 @@ public class BluetoothSDK {
                     callback.onSuccess(new ArrayList<>());
                     return;
                 }
-                getSteps(head, callback);
+                doGetStep(head, callback);
             }
         }));
     }
@@ -4263,7 +4261,7 @@ public class BluetoothSDK {
                     callback.onSuccess(new ArrayList<>());
                     return;
                 }
-                getStress(head, callback);
+                doGetStress(head, callback);
             }
         }));
     }
@@ -4613,7 +4611,7 @@ public class BluetoothSDK {
                 } else if (uuid.equals("00008004-0000-1000-8000-00805f9b34fb")) {
                     dispatch8004Changed(data);
                 } else if (uuid.equals("00008006-0000-1000-8000-00805f9b34fb")) {
-                    notifyCharacteristic8006Changed(data);
+                    callbackAll8006ChangedListeners(serviceId, uuid, data);
                 }
 
                 // Service 1530 goes to OTA and service 1630 goes to the WL router. Every other
@@ -6639,7 +6637,7 @@ public class BluetoothSDK {
                 // small.
                 int defaultMTU = mtu / 2;
                 if (defaultMTU > min) {
-                    retrySetMtu(defaultMTU);
+                    trySettingMTU(defaultMTU);
                 } else {
                     // After giving up, the link stays at the default MTU and is still reported as
                     // connected.
@@ -6790,7 +6788,7 @@ public class BluetoothSDK {
                     getEventHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            retrySetMtu(BluetoothSDK.getMaxMTU());
+                            trySettingMTU(BluetoothSDK.getMaxMTU());
                         }
                     },100);
                     break;

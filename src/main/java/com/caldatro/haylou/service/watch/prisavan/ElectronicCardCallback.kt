@@ -5,10 +5,10 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.callback.TypedBaseInterfaceCallb
 internal class ElectronicCardCallback(
     private val error: ElectronicCardErrorCallback,
     private val success: ElectronicCardSuccessCallback,
-) : TypedBaseInterfaceCallback() {
-    override fun onSuccess(result: Any?) {
+) : TypedBaseInterfaceCallback<String>() {
+    override fun onSuccess(result: String?) {
         // A null result is passed on as an empty string, so success never receives null.
-        success.invoke(result as String? ?: "")
+        success.invoke(result ?: "")
     }
 
     override fun onFail(p0: Int) {

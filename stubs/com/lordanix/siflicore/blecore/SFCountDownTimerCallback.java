@@ -1,0 +1,6 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class SFCountDownTimerCallback (vendor SDK, not served): only the
+// members the app and the SDK's present code use.
+package com.lordanix.siflicore.blecore;
+
+public class SFCountDownTimerCallback {
+}

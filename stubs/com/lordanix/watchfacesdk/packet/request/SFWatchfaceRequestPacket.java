@@ -1,0 +1,22 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceRequestPacket (vendor SDK, not served): only the
+// members the app and the SDK's present code use.
+package com.lordanix.watchfacesdk.packet.request;
+
+public class SFWatchfaceRequestPacket {
+
+    public static int getCommandType() {
+        return 0;
+    }
+
+    public static byte[] mashal() {
+        return null;
+    }
+    private int commandType;
+
+    public SFWatchfaceRequestPacket(int a0) {
+    }
+
+
+    public SFWatchfaceRequestPacket() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the PrisaVan watch SDK callback IntValueChangedCallback (vendor SDK, not served): the results the
+// app's handlers take; the SDK calls these with what the watch sent.
+package com.prisavan.sdk.bluetoothsdk.interfaces.callback;
+
+public abstract class IntValueChangedCallback extends BaseInterfaceCallback {
+
+    public void onUpdate(long a0) {
+    }
+
+    public void onUpdate(int a0) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the PrisaVan watch SDK callback SedentaryReminderCallback (vendor SDK, not served): the results the
+// app's handlers take; the SDK calls these with what the watch sent.
+package com.prisavan.sdk.bluetoothsdk.interfaces.callback;
+
+public abstract class SedentaryReminderCallback extends BaseInterfaceCallback {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the PrisaVan watch SDK callback WorkoutsCallback (vendor SDK, not served): the results the
+// app's handlers take; the SDK calls these with what the watch sent.
+package com.prisavan.sdk.bluetoothsdk.interfaces.callback;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Workout;
+import java.util.List;
+
+public abstract class WorkoutsCallback extends BaseInterfaceCallback {
+    public void onSuccess(List<Workout> workouts) {
+    }
+
+    public void onSuccess(java.util.List<Workout> workouts) {
+    }
+}

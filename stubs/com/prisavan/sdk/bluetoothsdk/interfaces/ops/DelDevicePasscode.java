@@ -1,0 +1,13 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class DelDevicePasscode (vendor SDK, not served): a watch
+// command queued by BluetoothSDK; the device is not here, so it sends the base frame.
+package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.SetTask;
+
+public class DelDevicePasscode extends SetTask {
+
+    public DelDevicePasscode(BoolCallback a0) {
+        super(a0);
+    }
+}

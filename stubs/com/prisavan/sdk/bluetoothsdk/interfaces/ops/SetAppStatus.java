@@ -1,0 +1,12 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class SetAppStatus (vendor SDK, not served): a watch
+// command queued by BluetoothSDK; the device is not here, so it sends the base frame.
+package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.AppStatus;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.VoidTask;
+
+public class SetAppStatus extends VoidTask {
+
+    public SetAppStatus(AppStatus a0) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class SetFeatureSwitches (vendor SDK, not served): a watch
+// command queued by BluetoothSDK; the device is not here, so it sends the base frame.
+package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.FeatureSwitch;
+import java.util.List;
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.SetTask;
+
+public class SetFeatureSwitches extends SetTask {
+
+    public SetFeatureSwitches(BoolCallback a0, List<FeatureSwitch> a1) {
+        super(a0);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class SetPhotographState (vendor SDK, not served): a watch
+// command queued by BluetoothSDK; the device is not here, so it sends the base frame.
+package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.VoidTask;
+
+public class SetPhotographState extends VoidTask {
+
+    public SetPhotographState(boolean a0) {
+    }
+}

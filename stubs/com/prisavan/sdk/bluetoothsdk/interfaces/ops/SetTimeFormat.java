@@ -1,0 +1,14 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class SetTimeFormat (vendor SDK, not served): a watch
+// command queued by BluetoothSDK; the device is not here, so it sends the base frame.
+package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.TimeFormat;
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.SetTask;
+
+public class SetTimeFormat extends SetTask {
+
+    public SetTimeFormat(BoolCallback a0, TimeFormat a1) {
+        super(a0);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class TurnOnBTSwitchWithOption (vendor SDK, not served): a watch
+// command queued by BluetoothSDK; the device is not here, so it sends the base frame.
+package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.SetTask;
+
+public class TurnOnBTSwitchWithOption extends SetTask {
+
+    public TurnOnBTSwitchWithOption(BoolCallback a0, boolean a1) {
+        super(a0);
+    }
+}

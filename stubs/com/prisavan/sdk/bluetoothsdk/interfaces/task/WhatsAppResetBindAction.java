@@ -1,0 +1,12 @@
+// Stand-in for the PrisaVan watch SDK's WhatsApp ResetBind event (vendor SDK, not served): hands the
+// event to each registered listener.
+package com.prisavan.sdk.bluetoothsdk.interfaces.task;
+
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.WhatsAppDeviceEventCallback;
+
+public class WhatsAppResetBindAction implements DataManager.WhatsAppDeviceEventAction {
+    @Override
+    public void dispatch(WhatsAppDeviceEventCallback callback) {
+        callback.onResetBind();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class LordanixWatchfaceEntireEndRequest (vendor SDK, not served): only the
+// members the app and the SDK's present code use.
+package com.prisavan.sdk.bluetoothsdk.slifi.watchface.packet.request;
+
+public class LordanixWatchfaceEntireEndRequest extends LordanixWatchfaceRequestPacket {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class LordanixWatchfaceFileEndRequest (vendor SDK, not served): only the
+// members the app and the SDK's present code use.
+package com.prisavan.sdk.bluetoothsdk.slifi.watchface.packet.request;
+
+public class LordanixWatchfaceFileEndRequest {
+
+    public byte[] mashal() {
+        return null;
+    }
+}

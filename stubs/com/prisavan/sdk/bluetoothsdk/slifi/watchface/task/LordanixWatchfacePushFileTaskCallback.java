@@ -1,0 +1,9 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class LordanixWatchfacePushFileTaskCallback (vendor SDK, not served): only the
+// members the app and the SDK's present code use.
+package com.prisavan.sdk.bluetoothsdk.slifi.watchface.task;
+
+public interface LordanixWatchfacePushFileTaskCallback {
+
+    public void sendFileTask(LordanixWatchfacePushFileTask a0, byte[] a1) {
+    }
+}

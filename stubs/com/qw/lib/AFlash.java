@@ -1,0 +1,7 @@
+// Stand-in for the PrisaVan/SiFli watch SDK class AFlash (vendor SDK, not served): only the
+// members the app and the SDK's present code use.
+package com.qw.lib;
+
+public class AFlash {
+    public static final int Companion = 651;
+}
