@@ -3,5 +3,4 @@
 package com.qw.lib;
 
 public class AFlash {
-    public static final int Companion = 651;
 }

@@ -1,20 +1,25 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class ISFPushInfos (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the SiFli watch-face SDK's push plan (vendor SDK, not served): the files to push and how
+// far the push has come.
 package com.lordanix.watchfacesdk.modules.pushfile;
 
+import java.util.ArrayList;
+
 public interface ISFPushInfos {
+    long getTotalBytes();
 
-    default void completeFile(SFFile a0) {
-    }
+    long getCompletedBytes();
 
-    default int getTotalBytes() {
-        return totalBytes;
-    }
+    void completeFile(SFFile file);
 
-    default int getCompletedBytes() {
-        return completedBytes;
-    }
+    SFFile getFileAtIndex(int index);
 
-    public static final int totalBytes = 512;
-    public static final int completedBytes = 876;
+    ArrayList<SFFile> getFiles();
+
+    int getMaxFileSliceLength();
+
+    void setMaxFileSliceLength(int value);
+
+    int getType();
+
+    boolean hasFile();
 }

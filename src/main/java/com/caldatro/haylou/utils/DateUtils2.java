@@ -134,7 +134,7 @@ public final class DateUtils2 {
         if (TextUtils.isEmpty(str)) {
             str = "yyyy.MM.dd";
         }
-        return android.support.v4.media.d_2.a(j, new SimpleDateFormat(str, Locale.ENGLISH));
+        return new SimpleDateFormat(str, Locale.ENGLISH).format(new Date(j));
     }
 
     public static String formatDateWithPattern(Date date, String str) {
@@ -148,11 +148,30 @@ public final class DateUtils2 {
         return new SimpleDateFormat(str, Locale.ENGLISH).format(date);
     }
 
+    public static String formatDate(Date date, String str) {
+        return formatDateWithPattern(date, str);
+    }
+
+    /**
+     * The start of that day in the phone's time zone.
+     */
+    public static Date toDate(LocalDate localDate) {
+        return Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
+    }
+
+    public static String getTimeZone() {
+        return getLocalOffsetString();
+    }
+
+    public static float getTimeZoneOffset() {
+        return getTimezoneOffsetHours();
+    }
+
     public static String formatMinutes(int i) {
         StringBuffer stringBuffer = new StringBuffer();
         int i2 = i / 60;
         int i3 = i % 60;
-        stringBuffer.append(i2 >= 10 ? Integer.valueOf(i2) : android.support.v4.media.c.b(i2, "0")).append(":").append(i3 >= 10 ? Integer.valueOf(i3) : android.support.v4.media.c.b(i3, "0"));
+        stringBuffer.append(i2 >= 10 ? Integer.valueOf(i2) : "0" + i2).append(":").append(i3 >= 10 ? Integer.valueOf(i3) : "0" + i3);
         return stringBuffer.toString();
     }
 

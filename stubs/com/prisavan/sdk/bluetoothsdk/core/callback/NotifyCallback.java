@@ -8,7 +8,8 @@ public abstract class NotifyCallback {
 
     public abstract void onNotifyFailure(BleException exception);
 
-    public abstract void onCharacteristicChanged(String serviceUuid, String characteristicUuid, byte[] data);
+    public void onCharacteristicChanged(String serviceUuid, String characteristicUuid, byte[] data) {
+    }
 
     public void onCharacteristicChanged(byte[] data) {
     }

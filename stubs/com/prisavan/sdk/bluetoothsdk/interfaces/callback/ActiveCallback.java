@@ -9,6 +9,4 @@ public abstract class ActiveCallback extends BaseInterfaceCallback {
     public void onSuccess(List<Active> actives) {
     }
 
-    public void onSuccess(java.util.List<Active> actives) {
-    }
 }

@@ -8,6 +8,4 @@ public abstract class IntArrayCallback extends BaseInterfaceCallback {
     public void onSuccess(List<Integer> ids) {
     }
 
-    public void onSuccess(java.util.List<Integer> result) {
-    }
 }

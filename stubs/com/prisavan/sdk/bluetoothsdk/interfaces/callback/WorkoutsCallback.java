@@ -9,6 +9,4 @@ public abstract class WorkoutsCallback extends BaseInterfaceCallback {
     public void onSuccess(List<Workout> workouts) {
     }
 
-    public void onSuccess(java.util.List<Workout> workouts) {
-    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class IFileUnzipCallback (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the SiFli SDK's unzip listener (vendor SDK, not served).
 package com.prisavan.sdk.bluetoothsdk.slifi.utils;
 
-public class IFileUnzipCallback {
+public interface IFileUnzipCallback {
+    void onComplete(boolean isSuccess);
 }

@@ -3,8 +3,10 @@
 package com.prisavan.sdk.bluetoothsdk.spp.utils;
 
 public class CRC32Calculator {
-
-    public static long calculateCRC32(String a0) {
-        return 0;
+    /** CRC-32 of the text's UTF-8 bytes. */
+    public static int calculateCRC32(String text) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update((text == null ? "" : text).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return (int) crc.getValue();
     }
 }

@@ -1,21 +1,32 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class ElectronicCard (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan watch SDK's card shown on the watch (vendor SDK, not served).
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
 
 public class ElectronicCard {
-    private String id;
+    private int id;
+    private String name;
+    private String value;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
-    private String name;
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;
     }
-    private int value;
 
-    public int getValue() {
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
         return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 }

@@ -1,23 +1,24 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class MuslimWorshipSwitch (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan watch SDK's prayer-time reminder switch (vendor SDK, not served).
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
 
 public class MuslimWorshipSwitch {
-    private int type;
-
-    public int getType() {
-        return type;
-    }
+    private final MuslimWorshipType type;
     private boolean on;
 
-    public void setOn(boolean value) {
-        this.on = value;
+    public MuslimWorshipSwitch(MuslimWorshipType type, boolean on) {
+        this.type = type;
+        this.on = on;
+    }
+
+    public MuslimWorshipType getType() {
+        return type;
     }
 
     public boolean isOn() {
         return on;
     }
 
-    public MuslimWorshipSwitch(MuslimWorshipType a0, boolean a1) {
+    public void setOn(boolean on) {
+        this.on = on;
     }
 }

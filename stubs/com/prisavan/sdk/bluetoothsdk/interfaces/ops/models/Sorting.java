@@ -3,9 +3,9 @@
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
 
 public class Sorting {
-    private String id;
+    private int id;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
     private int index;

@@ -1,34 +1,44 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class Widget (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan watch SDK's watch-face widget (vendor SDK, not served): its kind, place
+// on the face, style and colour.
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
 
+import android.graphics.Point;
+
 public class Widget {
-    private Integer color;
-
-    public void setColor(Integer value) {
-        this.color = value;
-    }
     private WidgetType type;
-
-    public void setType(WidgetType value) {
-        this.type = value;
-    }
+    private Point position;
+    private Integer style;
+    private Integer color;
 
     public WidgetType getType() {
         return type;
     }
-    private int position;
 
-    public int getPosition() {
+    public void setType(WidgetType type) {
+        this.type = type;
+    }
+
+    public Point getPosition() {
         return position;
+    }
+
+    public void setPosition(Point position) {
+        this.position = position;
+    }
+
+    public Integer getStyle() {
+        return style;
+    }
+
+    public void setStyle(Integer style) {
+        this.style = style;
     }
 
     public Integer getColor() {
         return color;
     }
-    private int style;
 
-    public int getStyle() {
-        return style;
+    public void setColor(Integer color) {
+        this.color = color;
     }
 }

@@ -3,9 +3,8 @@
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
 
 public class WorkoutGpsPoint {
-    private int time;
 
-    public int getTime() {
+    public long getTime() {
         return time;
     }
     private long time;

@@ -23,6 +23,5 @@ public enum WorkoutType {
         }
         return null;
     }
-    private int value;
 
 }

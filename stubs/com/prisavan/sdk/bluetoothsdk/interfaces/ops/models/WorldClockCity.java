@@ -1,22 +1,28 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class WorldClockCity (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan watch SDK's world-clock city (vendor SDK, not served).
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
+
 import java.util.TimeZone;
 
 public class WorldClockCity {
-    private String id;
+    private final int id;
+    private final String name;
+    private final TimeZone timeZone;
 
-    public String getId() {
+    public WorldClockCity(int id, String name, TimeZone timeZone) {
+        this.id = id;
+        this.name = name;
+        this.timeZone = timeZone;
+    }
+
+    public int getId() {
         return id;
     }
-    private TimeZone timeZone;
-
-    public TimeZone getTimeZone() {
-        return timeZone;
-    }
-    private String name;
 
     public String getName() {
         return name;
+    }
+
+    public TimeZone getTimeZone() {
+        return timeZone;
     }
 }

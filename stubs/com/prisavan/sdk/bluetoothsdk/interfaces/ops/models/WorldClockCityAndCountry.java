@@ -1,27 +1,17 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class WorldClockCityAndCountry (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan watch SDK's world-clock city with its country (vendor SDK, not served).
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
+
 import java.util.TimeZone;
 
-public class WorldClockCityAndCountry {
-    private String id;
+public class WorldClockCityAndCountry extends WorldClockCity {
+    private final String country;
 
-    public String getId() {
-        return id;
+    public WorldClockCityAndCountry(int id, String name, TimeZone timeZone, String country) {
+        super(id, name, timeZone);
+        this.country = country;
     }
-    private TimeZone timeZone;
 
-    public TimeZone getTimeZone() {
-        return timeZone;
-    }
-    private String name;
-
-    public String getName() {
-        return name;
-    }
-    private int country;
-
-    public int getCountry() {
+    public String getCountry() {
         return country;
     }
 }

@@ -1,20 +1,25 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class LordanixPushInfosInterface (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the SiFli watch-face SDK's push plan (vendor SDK, not served): the files to push and how
+// far the push has come.
 package com.prisavan.sdk.bluetoothsdk.slifi.watchface.files;
 
+import java.util.ArrayList;
+
 public interface LordanixPushInfosInterface {
+    long getTotalBytes();
 
-    default int getTotalBytes() {
-        return totalBytes;
-    }
+    long getCompletedBytes();
 
-    default int getCompletedBytes() {
-        return completedBytes;
-    }
+    void completeFile(LordanixFile file);
 
-    default void completeFile(LordanixFile a0) {
-    }
+    LordanixFile getFileAtIndex(int index);
 
-    public static final int totalBytes = 512;
-    public static final int completedBytes = 876;
+    ArrayList<LordanixFile> getFiles();
+
+    int getMaxFileSliceLength();
+
+    void setMaxFileSliceLength(int value);
+
+    int getType();
+
+    boolean hasFile();
 }

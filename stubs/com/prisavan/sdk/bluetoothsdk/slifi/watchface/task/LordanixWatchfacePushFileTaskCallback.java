@@ -1,9 +1,7 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class LordanixWatchfacePushFileTaskCallback (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the SiFli watch-face SDK's push-task hook (vendor SDK, not served): the task hands
+// each packet to its module to send.
 package com.prisavan.sdk.bluetoothsdk.slifi.watchface.task;
 
 public interface LordanixWatchfacePushFileTaskCallback {
-
-    public void sendFileTask(LordanixWatchfacePushFileTask a0, byte[] a1) {
-    }
+    void sendFileTask(LordanixWatchfacePushFileTask task, byte[] data);
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.a_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -136,7 +135,7 @@ public class ReconnectHandler {
 
                                     @Override
                                     public void onFail(int error_code) {
-                                        a_2.f(error_code, "扫描到设备，但是连接失败:");
+                                        BleLog.e("扫描到设备，但是连接失败:" + error_code);
                                         // Resetting to zero while mLastFailedCanBeFound is true
                                         // sends the next reconnect down the direct-connect path.
                                         mDeviceNearbyButConnectFailedCount = 0;

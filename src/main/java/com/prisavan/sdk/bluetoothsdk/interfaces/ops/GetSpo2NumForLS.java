@@ -1,6 +1,5 @@
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
 
-import dial.elements.DialHelpers;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.ActivityNumForLSCallback;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.GetTask;
@@ -89,7 +88,8 @@ public class GetSpo2NumForLS extends GetTask {
         byte[] timeBytes = new byte[8];
 
         System.arraycopy(startTimeBytes, 0, timeBytes, 0, 4);
-        ArrayList bytes = DialHelpers.copyBytesToList(endTimeBytes, 0, 4, timeBytes, 4);
+        System.arraycopy(endTimeBytes, 0, timeBytes, 4, 4);
+        ArrayList bytes = new ArrayList();
 
         // Type 6 with 8 data bytes: start seconds, then end seconds. parse reads the same type
         // back as the Spo2 count.

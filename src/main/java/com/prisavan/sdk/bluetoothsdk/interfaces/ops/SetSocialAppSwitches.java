@@ -35,7 +35,7 @@ public class SetSocialAppSwitches extends SetTask {
 
         for (int j = 0; j < this.socialAppSwitchList.size(); j++) {
             SocialAppSwitch socialAppSwitch = this.socialAppSwitchList.get(j);
-            int enabled = socialAppSwitch.isEnabled() ? 1 : 0;
+            int enabled = socialAppSwitch.s() ? 1 : 0;
             int type = socialAppSwitch.getType();
             // Type picks byte type/8 and bit type%8, so type 10 sets bit 2 of byte 1. A type above
             // 255 indexes past the bitmap and throws. Bits are added, so an enabled type listed

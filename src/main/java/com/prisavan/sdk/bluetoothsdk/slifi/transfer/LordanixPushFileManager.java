@@ -1,6 +1,5 @@
 package com.prisavan.sdk.bluetoothsdk.slifi.transfer;
 
-import androidx.camera.core.impl.a_2;
 
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
 import com.prisavan.sdk.bluetoothsdk.callback.ConnectCallback;
@@ -315,7 +314,7 @@ public class LordanixPushFileManager extends LordanixManager
     private void readyToPushStepFileStart() {
         BleLog.i("readyToPushStepFileStart");
         int maxDataLen = entireStartRsp.getMaxDataLen();
-        a_2.f(maxDataLen, "readyToPushStepFileStart maxDataLen=");
+        BleLog.i("readyToPushStepFileStart maxDataLen=" + maxDataLen);
         int currentFileSize = pushInfos.getMaxFileSliceLength();
         // Slice length is the smaller of the device's maxDataLen and the current maximum slice.
         // For example, 4096 against a maxDataLen of 1000 re-slices every file to 1000.
@@ -335,7 +334,7 @@ public class LordanixPushFileManager extends LordanixManager
     }
 
     private void pushStepFileStart(int fileIndex) {
-        a_2.f(fileIndex, "pushStepFileStart fileIndex = ");
+        BleLog.i("pushStepFileStart fileIndex = " + fileIndex);
         LordanixFile file = pushInfos.getFileAtIndex(fileIndex);
         if (file == null) {
             failed(100);
