@@ -12,8 +12,6 @@ public abstract class MessageBuilderUtils
      */
     public static StringBuilder createMessageBuilder(String cate, int cmd, String tag)
     {
-        // The helper takes cmd first, then cate and tag, which is not this method's parameter
-        // order.
-        return android.support.v4.media.a_2.d(cmd, cate, tag);
+        return new StringBuilder(cate).append(" cmd=").append(cmd).append(' ').append(tag);
     }
 }

@@ -1,6 +1,5 @@
 package com.prisavan.sdk.bluetoothsdk.callback;
 
-import androidx.compose.runtime.snapshots.c;
 
 import com.prisavan.sdk.bluetoothsdk.core.logs.BleLog;
 
@@ -19,7 +18,7 @@ public abstract class LordanixDfuCallback
     {
         // The default only logs. Override it to show progress. No ratio is computed, so a total of
         // zero is harmless.
-        BleLog.i(c.d(current, "onProgress, current:", ", total:").append(total).toString());
+        BleLog.i(new StringBuilder("onProgress, current:").append(current).append(", total:").append(total).toString());
     }
 
     /**

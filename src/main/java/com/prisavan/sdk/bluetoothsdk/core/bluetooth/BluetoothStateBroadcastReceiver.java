@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import androidx.appcompat.app.j;
 
 /**
  * Turns adapter state broadcasts into BluetoothState pairs for onStateChanged. Subclasses only
@@ -17,7 +16,7 @@ public abstract class BluetoothStateBroadcastReceiver extends BroadcastReceiver
 {
     public static void register(Context context, BroadcastReceiver receiver)
     {
-        IntentFilter intentFilter = j.b(BluetoothAdapter.ACTION_STATE_CHANGED);
+        IntentFilter intentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         // From API 33 a flag argument is accepted. RECEIVER_EXPORTED lets broadcasts sent from
         // outside the app reach the receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)

@@ -1,6 +1,5 @@
 package com.prisavan.sdk.bluetoothsdk.core.logs;
 
-import dial.elements.LocationHelpers;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -132,7 +131,7 @@ public final class BleLog {
         if (TextUtils.isEmpty(folderPath)) {
             return;
         }
-        String filePath = LocationHelpers.concatStrings(folderPath, filename);
+        String filePath = folderPath + filename;
 
         FileWriter writerStream = null;
         try {

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.a_2;
 
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
 import com.prisavan.sdk.bluetoothsdk.core.BleManager;
@@ -490,7 +489,7 @@ public class OtaControl {
         final BoolCallback enterCallback = new BoolCallback() {
             @Override
             public void onFail(int code) {
-                a_2.f(code, "OTA enter ota failed:");
+                BleLog.e("OTA enter ota failed:" + code);
                 callbackFailed(code);
             }
 
