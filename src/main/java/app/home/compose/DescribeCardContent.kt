@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import theme.ThemeColors
-import theme.getMedium12Subheadline
+import theme.medium12Subheadline
 
 // Rounded background image filling the card, with a label on the start side.
 class DescribeCardContent(
@@ -53,7 +53,7 @@ class DescribeCardContent(
                     .align(Alignment.CenterStart)
                     .padding(start = 16.dp, end = 8.dp, top = 12.dp, bottom = 12.dp),
                 overflow = TextOverflow.Ellipsis,
-                style = getMedium12Subheadline(MaterialTheme.typography).copy(
+                style = MaterialTheme.typography.medium12Subheadline.copy(
                     color = ThemeColors.getTextMediumGrey(
                         MaterialTheme.colorScheme
                     )

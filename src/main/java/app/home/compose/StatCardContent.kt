@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import theme.getMedium12Subheadline
-import theme.getNumbers22
+import theme.medium12Subheadline
+import theme.numbers22
 
 public class StatCardContent(
     val data: CardData,
@@ -29,7 +29,7 @@ public class StatCardContent(
         Text(
             value, Modifier.padding(end = 4.dp),
             maxLines = 1,
-            style = getNumbers22(MaterialTheme.typography).copy(
+            style = MaterialTheme.typography.numbers22.copy(
                 color = textColor
             )
         )
@@ -45,7 +45,7 @@ public class StatCardContent(
                         .padding(top = 5.dp, bottom = 3.dp)
                         .align(Alignment.Bottom)
                 },
-                style = getMedium12Subheadline(MaterialTheme.typography)
+                style = MaterialTheme.typography.medium12Subheadline
                     .copy(color = unitColor)
             )
         }

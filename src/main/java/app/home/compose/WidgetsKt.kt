@@ -43,9 +43,9 @@ import com.brarivia.hayloufun.R
 import theme.LocalAppColors
 import theme.LocalAppTextStyles
 import theme.getBackgroundDivider
-import theme.getMedium12Subheadline
-import theme.getMedium15Title2
-import theme.getNumbers22
+import theme.medium12Subheadline
+import theme.medium15Title2
+import theme.numbers22
 import theme.getTextDarkGrey
 import theme.getTextMediumGrey
 
@@ -185,7 +185,7 @@ fun DescribeCard(type: DescribeType, modifier: Modifier = Modifier, map: Map<Str
     Column(modifier = modifier
         .padding(horizontal = 16.dp)) {
         Text(text = stringResource(id = titleId),
-            style = MaterialTheme.typography.getMedium15Title2()
+            style = MaterialTheme.typography.medium15Title2
                 .copy(color = getTextDarkGrey(MaterialTheme.colorScheme), 
                     fontWeight = FontWeight.SemiBold, fontSize = 14.sp))
 
@@ -309,7 +309,7 @@ fun StatCard(card: CardData, modifier: Modifier = Modifier) {
                 softWrap = false,
                 maxLines = 1,
                 minLines = 1,
-                style = MaterialTheme.typography.getMedium15Title2()
+                style = MaterialTheme.typography.medium15Title2
                     .copy(color = textColor)
             )
 
@@ -337,20 +337,20 @@ fun TargetWidget(progress: Float, value: String, target: String, progressColor: 
     ) {
         Column(modifier = Modifier.padding(20.dp)) {
             Text(text = stringResource(id = R.string.target),
-                style = MaterialTheme.typography.getMedium15Title2()
+                style = MaterialTheme.typography.medium15Title2
                     .copy(color = getTextDarkGrey(MaterialTheme.colorScheme))
             )
 
             Row(modifier = Modifier.padding(top = 16.dp), Arrangement.Start, Alignment.Bottom) {
                 Text(text = value,
-                    style = MaterialTheme.typography.getNumbers22()
+                    style = MaterialTheme.typography.numbers22
                         .copy(color = getTextDarkGrey(MaterialTheme.colorScheme))
                 )
 
                 Spacer(Modifier.width(4.dp))
                 Text(text = target,
                     modifier = Modifier.offset(y = (-2).dp),
-                    style = MaterialTheme.typography.getMedium12Subheadline()
+                    style = MaterialTheme.typography.medium12Subheadline
                         .copy(color = getTextDarkGrey(MaterialTheme.colorScheme))
                 )
             }

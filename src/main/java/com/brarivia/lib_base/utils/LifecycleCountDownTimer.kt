@@ -1,7 +1,8 @@
 package com.brarivia.lib_base.utils
 
 import android.os.CountDownTimer
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -11,12 +12,14 @@ abstract class LifecycleCountDownTimer(
     owner: LifecycleOwner,
     millisInFuture: Long,
     countDownInterval: Long
-) : CountDownTimer(millisInFuture, countDownInterval), DefaultLifecycleObserver {
+) : CountDownTimer(millisInFuture, countDownInterval), LifecycleEventObserver {
     init {
         owner.lifecycle.addObserver(this)
     }
 
-    override fun onDestroy(owner: LifecycleOwner) {
-        cancel()
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            cancel()
+        }
     }
 }

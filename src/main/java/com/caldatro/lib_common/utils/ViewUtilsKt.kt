@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.caldatro.lib_common.utils
 
 import android.content.res.Resources

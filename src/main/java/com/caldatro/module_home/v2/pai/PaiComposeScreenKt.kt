@@ -34,7 +34,7 @@ import compose.TextValueUnit
 import app.home.compose.ValueUnit3
 
 import theme.ThemeColors
-import theme.getRegular12Subheadline
+import theme.regular12Subheadline
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -112,7 +112,7 @@ fun RatioItem(color: Color, text: String, value: Int, modifier: Modifier = Modif
             Text(text = text,
                 color = ThemeColors.getTextDarkGrey(MaterialTheme.colorScheme),
                 maxLines = 1,
-                style = getRegular12Subheadline(MaterialTheme.typography))
+                style = MaterialTheme.typography.regular12Subheadline)
         }
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             // The value is shown with a trailing "+" and no unit.

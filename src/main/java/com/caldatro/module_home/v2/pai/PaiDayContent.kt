@@ -23,7 +23,7 @@ import com.brarivia.hayloufun.R
 
 import chart.RatioBarView
 import theme.LocalAppColors
-import theme.getMedium15Title2
+import theme.medium15Title2
 
 /**
  * Implements a composable function type, so an instance can be passed anywhere a composable lambda
@@ -37,7 +37,7 @@ class PaiDayContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val style = getMedium15Title2(MaterialTheme.typography)
+        val style = MaterialTheme.typography.medium15Title2
         // Keeps the rest of the base style, overriding only color and size.
         val title2Style = style.copy(
             color = LocalAppColors.current.titleColor,

@@ -37,10 +37,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.caldatro.compose.theme.getBlack
-import com.caldatro.compose.theme.getMedium12Subheadline
-import com.caldatro.compose.theme.getMedium15Title2
-import com.caldatro.compose.theme.getRegular12Subheadline
-import com.caldatro.compose.theme.getRegular14Subheadline
+import theme.medium12Subheadline
+import theme.medium15Title2
+import theme.regular12Subheadline
+import theme.regular14Subheadline
 import com.caldatro.compose.theme.getTextDarkGrey
 import com.caldatro.compose.theme.getTextGrey
 import com.caldatro.haylou.utils.TimeZoneUtils
@@ -120,18 +120,18 @@ fun NapListItem(
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     Text(
                         text = stringResource(R.string.sleep_nap_title, (index + 1).toString()),
-                        style = getMedium12Subheadline(MaterialTheme.typography).copy(color = getBlack(MaterialTheme.colorScheme))
+                        style = MaterialTheme.typography.medium12Subheadline.copy(color = getBlack(MaterialTheme.colorScheme))
                     )
                     Spacer(Modifier.height(6.dp))
                     Text(
                         text = "${nap.startTime}-${nap.endTime}",
-                        style = getRegular12Subheadline(MaterialTheme.typography)
+                        style = MaterialTheme.typography.regular12Subheadline
                             .copy(color = getTextGrey(MaterialTheme.colorScheme))
                     )
                 }
                 Text(
                     text = "${nap.duration}${stringResource(R.string.time_minute)}",
-                    style = getMedium12Subheadline(MaterialTheme.typography)
+                    style = MaterialTheme.typography.medium12Subheadline
                         .copy(color = getBlack(MaterialTheme.colorScheme))
                 )
             }
@@ -498,7 +498,7 @@ fun SleepRatioItem(
                 title,
                 color = getTextDarkGrey(MaterialTheme.colorScheme),
                 maxLines = 1,
-                style = getRegular12Subheadline(MaterialTheme.typography)
+                style = MaterialTheme.typography.regular12Subheadline
             )
         }
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
@@ -581,7 +581,7 @@ fun SleepStatItem(
                     text = title,
                     color = getTextDarkGrey(MaterialTheme.colorScheme),
                     maxLines = 1,
-                    style = getRegular14Subheadline(MaterialTheme.typography)
+                    style = MaterialTheme.typography.regular14Subheadline
                 )
 
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
@@ -593,7 +593,7 @@ fun SleepStatItem(
                 Text(
                     text = subtitle,
                     color = getTextGrey(MaterialTheme.colorScheme),
-                    style = getRegular12Subheadline(MaterialTheme.typography)
+                    style = MaterialTheme.typography.regular12Subheadline
                 )
             }
 
@@ -601,7 +601,7 @@ fun SleepStatItem(
                 text = description,
                 Modifier.clickable(onClick != null) { onClick?.invoke() },
                 color = duration,
-                style = getMedium15Title2(MaterialTheme.typography)
+                style = MaterialTheme.typography.medium15Title2
             )
             if (showInfoIcon) {
                 Spacer(Modifier.width(4.dp))
@@ -621,7 +621,7 @@ fun SleepStatItem(
             Text(
                 text = selected,
                 color = getTextGrey(MaterialTheme.colorScheme),
-                style = getRegular12Subheadline(MaterialTheme.typography)
+                style = MaterialTheme.typography.regular12Subheadline
             )
         }
     }

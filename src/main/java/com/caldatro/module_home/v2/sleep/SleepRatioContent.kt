@@ -25,7 +25,7 @@ import com.caldatro.module_home.v2.sleep.bean.toMinuteInt
 import com.brarivia.hayloufun.R
 import theme.LocalAppColors
 import theme.backgroundDivider
-import theme.getMedium15Title2
+import theme.medium15Title2
 
 @Composable
 internal fun SleepRatioContent(
@@ -40,7 +40,7 @@ internal fun SleepRatioContent(
         // ── 睡眠阶段 ──
         Text(
             text = stringResource(R.string.sleep_ratio),
-            style = MaterialTheme.typography.getMedium15Title2().copy(color = LocalAppColors.current.textPrimary),
+            style = MaterialTheme.typography.medium15Title2.copy(color = LocalAppColors.current.textPrimary),
         )
         Spacer(Modifier.height(16.dp))
 

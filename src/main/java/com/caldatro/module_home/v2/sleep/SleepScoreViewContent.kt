@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.LocalAppTextStyles
 import theme.ThemeColors
-import theme.getMedium15Title2
-import theme.getRegular12Subheadline
+import theme.medium15Title2
+import theme.regular12Subheadline
 import com.brarivia.hayloufun.R
 
 /**
@@ -72,7 +72,7 @@ fun SleepScoreViewContent(
                     text = stringResource(R.string.home_sleep_score_title),
                     color = ThemeColors.getFunctionPurple(MaterialTheme.colorScheme),
                     maxLines = 1,
-                    style = getMedium15Title2(MaterialTheme.typography)
+                    style = MaterialTheme.typography.medium15Title2
                 )
             }
 
@@ -98,7 +98,7 @@ fun SleepScoreViewContent(
                         .align(Alignment.Bottom)
                         .offset(y = (-5).dp),
                     color = ThemeColors.getTextMediumGrey(MaterialTheme.colorScheme),
-                    style = getRegular12Subheadline(MaterialTheme.typography)
+                    style = MaterialTheme.typography.regular12Subheadline
                 )
             }
         }
@@ -130,7 +130,7 @@ fun SleepScoreViewContent(
                     modifier = Modifier,
                     color = ThemeColors.getFunctionPurple(MaterialTheme.colorScheme),
                     maxLines = 1,
-                    style = getMedium15Title2(MaterialTheme.typography)
+                    style = MaterialTheme.typography.medium15Title2
                 )
             }
             // Both columns are fixed at 58dp high, so the heading, this 10dp gap and the label all

@@ -32,8 +32,8 @@ import com.caldatro.hayloufun.sport.screenrecorder.ResultDataExtras
 import com.brarivia.hayloufun.R
 import theme.PreviewM3AppTheme
 import theme.ThemeColors
-import theme.getMedium15Title2
-import theme.getRegular14Subheadline
+import theme.medium15Title2
+import theme.regular14Subheadline
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -80,12 +80,12 @@ class WeightItemInfoActivity: BaseComposeActivity() {
                     Text(
                         stringResource(R.string.weight),
                         color = ThemeColors.getTextDarkGrey(MaterialTheme.colorScheme),
-                        style = MaterialTheme.typography.getMedium15Title2()
+                        style = MaterialTheme.typography.medium15Title2
                     )
                     Text(
                         item.weight.toString() + "kg",
                         color = ThemeColors.getTextGrey(MaterialTheme.colorScheme),
-                        style = MaterialTheme.typography.getRegular14Subheadline()
+                        style = MaterialTheme.typography.regular14Subheadline
                     )
                 }
                 HorizontalDivider(thickness = 0.5.dp, color = ThemeColors.getBackgroundDivider(MaterialTheme.colorScheme))
@@ -99,12 +99,12 @@ class WeightItemInfoActivity: BaseComposeActivity() {
                     Text(
                         stringResource(R.string.measure_time),
                         color = ThemeColors.getTextDarkGrey(MaterialTheme.colorScheme),
-                        style = MaterialTheme.typography.getMedium15Title2()
+                        style = MaterialTheme.typography.medium15Title2
                     )
                     Text(
                         dateFormat.format(item.time * 1000L) + "\n" + timeFormat.format(item.time * 1000),
                         color = ThemeColors.getTextGrey(MaterialTheme.colorScheme),
-                        style = MaterialTheme.typography.getRegular14Subheadline(),
+                        style = MaterialTheme.typography.regular14Subheadline,
                         textAlign = TextAlign.End
                     )
                 }

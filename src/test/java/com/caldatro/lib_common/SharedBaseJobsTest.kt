@@ -1,0 +1,114 @@
+package com.caldatro.lib_common
+
+import android.Manifest
+import android.app.Activity
+import android.provider.Settings
+import app.errors.LocalizedErrorText
+import app.net.ShadowMMKV
+import app.util2.CollectionUtils
+import com.brarivia.lib_base.utils.SharedPrefUtils
+import com.caldatro.lib_common.base.CommonDialog
+import com.caldatro.lib_common.permission.BgLocationPermissionInterceptor
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.hjq.permissions.OnPermissionCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+import java.util.Date
+
+/** SHARED base jobs: the background-location explainer, the range rule of the detail pages, error texts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+class SharedBaseJobsTest {
+    private val background = mutableListOf<String?>(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    private val base = mutableListOf<String?>(
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+    )
+    private val results = mutableListOf<String>()
+    private val callback = object : OnPermissionCallback {
+        override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
+            results.add("granted $permissions $all")
+        }
+
+        override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
+            results.add("denied $permissions $never")
+        }
+    }
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        ShadowMMKV.store.clear()
+        CommonUtils.mmkv = ShadowMMKV.newMMKV()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    /** Everything already held: the request answers granted at once, with no dialog. */
+    @Test
+    fun explainerReportsGrantedWhenAllIsHeld() {
+        shadowOf(activity.application).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        )
+        BgLocationPermissionInterceptor().requestPermissions(activity, callback, background)
+        assertEquals(listOf("granted $background true"), results)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    /** A plain denial goes back to the caller and leaves the next request asking the system. */
+    @Test
+    fun explainerHandsOnAPlainDenial() {
+        SharedPrefUtils.putBoolean("hasShowBgLocationDialog", true)
+        BgLocationPermissionInterceptor().deniedPermissions(activity, base, base, false, callback)
+        assertEquals(listOf("denied $base false"), results)
+        assertFalse(SharedPrefUtils.getBoolean("hasShowBgLocationDialog", true))
+    }
+
+    /** Denied for good: nothing goes back, and the explainer's button then opens the app's settings. */
+    @Test
+    fun explainerSendsToSettingsAfterADenialForGood() {
+        BgLocationPermissionInterceptor().deniedPermissions(activity, base, base, true, callback)
+        assertTrue(results.isEmpty())
+        assertTrue(SharedPrefUtils.getBoolean("hasShowBgLocationDialog", false))
+
+        BgLocationPermissionInterceptor().requestPermissions(activity, callback, background)
+        val dialog = ShadowDialog.getLatestDialog() as CommonDialog
+        assertTrue(dialog.isShowing)
+        dialog.binding.confirmText.performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertTrue(results.isEmpty())
+    }
+
+    /** Today counts in a range by calendar day, both ends included; an unknown end never does. */
+    @Test
+    fun todayIsInARangeByCalendarDay() {
+        fun day(offset: Int, hour: Int): Date = Calendar.getInstance().run {
+            add(Calendar.DAY_OF_MONTH, offset)
+            set(Calendar.HOUR_OF_DAY, hour)
+            time
+        }
+        assertTrue(CollectionUtils.isTodayInRange(day(-6, 23), day(0, 0)))
+        assertTrue(CollectionUtils.containsToday(day(0, 23), day(3, 0)))
+        assertFalse(CollectionUtils.isTodayInRange(day(-13, 0), day(-7, 23)))
+        assertFalse(CollectionUtils.isTodayInRange(day(-6, 0), null))
+    }
+
+    /** An error code's text is asked for through the source's getMessage, in the chosen language. */
+    @Test
+    fun errorTextAnswersThroughGetMessage() {
+        val source = LocalizedErrorText()
+        assertNull(source.getMessage(4))
+        source.language = 0
+        assertEquals("Identification is empty", source.getMessage(4))
+    }
+}
