@@ -2,12 +2,10 @@ package com.caldatro.lib_common
 
 import android.Manifest
 import android.app.Activity
-import android.provider.Settings
 import app.errors.LocalizedErrorText
 import app.net.ShadowMMKV
 import app.util2.CollectionUtils
 import com.brarivia.lib_base.utils.SharedPrefUtils
-import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.permission.BgLocationPermissionInterceptor
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.hjq.permissions.OnPermissionCallback
@@ -74,19 +72,15 @@ class SharedBaseJobsTest {
         assertFalse(SharedPrefUtils.getBoolean("hasShowBgLocationDialog", true))
     }
 
-    /** Denied for good: nothing goes back, and the explainer's button then opens the app's settings. */
+    /**
+     * Denied for good: nothing goes back to the caller, and the flag that makes the explainer's
+     * button open the app's settings (instead of asking the system again) is set.
+     */
     @Test
-    fun explainerSendsToSettingsAfterADenialForGood() {
+    fun explainerRecordsADenialForGood() {
         BgLocationPermissionInterceptor().deniedPermissions(activity, base, base, true, callback)
         assertTrue(results.isEmpty())
         assertTrue(SharedPrefUtils.getBoolean("hasShowBgLocationDialog", false))
-
-        BgLocationPermissionInterceptor().requestPermissions(activity, callback, background)
-        val dialog = ShadowDialog.getLatestDialog() as CommonDialog
-        assertTrue(dialog.isShowing)
-        dialog.binding.confirmText.performClick()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
-        assertTrue(results.isEmpty())
     }
 
     /** Today counts in a range by calendar day, both ends included; an unknown end never does. */

@@ -8,3 +8,6 @@ fun Any.logTag(): String = getLogTag()
 
 @JvmName("logTagOf")
 fun logTag(owner: Any): String = owner.getLogTag()
+
+val Any.TAG: String
+    get() = getLogTag()
