@@ -12,7 +12,7 @@ class DevicePasscodeCallback(
      * The failure is logged and passed to errorHandler as a PrisaVanException.
      */
     override fun onFail(errorCode: Int) {
-        androidx.appcompat.app.l.f(errorCode, 5, "PrisaVan getDevicePasscode Fail ", " ")
+        levellog.LevelLogger.log("PrisaVan getDevicePasscode Fail " + errorCode + " ", 5)
         val throwable = PrisaVanWatchControlHelper.PrisaVanException(errorCode, "getDevicePasscode")
         errorHandler.invoke(throwable)
     }

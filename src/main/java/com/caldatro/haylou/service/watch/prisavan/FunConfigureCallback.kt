@@ -14,7 +14,7 @@ internal class FunConfigureCallback(
 ) : BytesCallback() {
 
     override fun onFail(errorCode: Int) {
-        androidx.appcompat.app.l.f(errorCode, 4, "getDeviceFeatures onFail ", " ")
+        levellog.LevelLogger.log("getDeviceFeatures onFail " + errorCode + " ", 4)
         val error = PrisaVanWatchControlHelper.PrisaVanException(errorCode, "getDeviceFeatures onFail")
         errorCallback.invoke(error)
     }

@@ -18,7 +18,7 @@ internal class PhysiologicalPeriodCallback(
     }
 
     override fun onFail(num: Int) {
-        androidx.appcompat.app.l.f(num, 5, "PrisaVan setPhysiologicalPeriodSettingForLS Fail ", " ")
+        levellog.LevelLogger.log("PrisaVan setPhysiologicalPeriodSettingForLS Fail " + num + " ", 5)
         sender.invoke(config)
     }
 }

@@ -9,6 +9,6 @@ internal class SetDeviceTimeCallback : BoolCallback() {
     public override fun onSuccess() {}
 
     public override fun onFail(code: Int) {
-        androidx.appcompat.app.l.f(code,5,"PrisaVan setDeviceTime Fail(", ")  ")
+        levellog.LevelLogger.log("PrisaVan setDeviceTime Fail(" + code + ")  ", 5)
     }
 }

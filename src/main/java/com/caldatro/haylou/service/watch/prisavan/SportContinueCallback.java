@@ -17,7 +17,7 @@ public final class SportContinueCallback extends BoolCallback {
 
     @Override
     public final void onFail(int errorCode) {
-        androidx.appcompat.app.l.f(errorCode, 5, "PrisaVan continueSport fail ", " ");
+        LevelLogger.log("PrisaVan continueSport fail " + errorCode + " ", 5);
         this.callback.invoke(0);
     }
 

@@ -16,7 +16,7 @@ public final class SportPauseCallback extends BoolCallback {
 
     @Override
     public final void onFail(int errorCode) {
-        androidx.appcompat.app.l.f(errorCode, 5, "PrisaVan pauseSport fail ", " ");
+        LevelLogger.log("PrisaVan pauseSport fail " + errorCode + " ", 5);
         this.callback.invoke(0);
     }
 

@@ -16,7 +16,7 @@ public final class SportStartCallback extends BoolCallback {
 
     @Override
     public final void onFail(int errorCode) {
-        androidx.appcompat.app.l.f(errorCode, 5, "PrisaVan startSport fail ", " ");
+        LevelLogger.log("PrisaVan startSport fail " + errorCode + " ", 5);
         this.callback.invoke(0);
     }
 

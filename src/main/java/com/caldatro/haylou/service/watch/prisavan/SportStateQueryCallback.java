@@ -17,7 +17,7 @@ public final class SportStateQueryCallback extends BoolValueCallback {
 
     @Override
     public final void onFail(int errorCode) {
-        androidx.appcompat.app.l.f(errorCode, 5, "PrisaVan queryWatchSportState onFail ", " ");
+        LevelLogger.log("PrisaVan queryWatchSportState onFail " + errorCode + " ", 5);
         this.callback.invoke(-10);
     }
 

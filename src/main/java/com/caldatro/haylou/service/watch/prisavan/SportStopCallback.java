@@ -16,7 +16,7 @@ public final class SportStopCallback extends BoolCallback {
 
     @Override
     public final void onFail(int errorCode) {
-        androidx.appcompat.app.l.f(errorCode, 5, "PrisaVan stopSport fail ", " ");
+        LevelLogger.log("PrisaVan stopSport fail " + errorCode + " ", 5);
         this.callback.invoke(0);
     }
 

@@ -14,7 +14,7 @@ internal class VO2maxCallbackAdapter(
 ) : VO2maxsCallback() {
 
     override fun onFail(i: Int) {
-        androidx.appcompat.app.l.f(i, 5, "PrisaVan getVO2maxs onFail ", " ")
+        levellog.LevelLogger.log("PrisaVan getVO2maxs onFail " + i + " ", 5)
         // When failureCallback is null, the error goes no further than the log call.
         failureCallback?.invoke(PrisaVanWatchControlHelper.PrisaVanException(i, "VO2max"))
     }
