@@ -111,7 +111,7 @@ public final class LogExporter {
             try {
                 // CBC without padding works on whole 16-byte blocks only.
                 decrypter.target = Cipher.getInstance("AES/CBC/NoPadding");
-                decrypter.target.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivs));
+                ((Cipher) decrypter.target).init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivs));
             } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException |
                      InvalidAlgorithmParameterException e) {
                 e.printStackTrace();
