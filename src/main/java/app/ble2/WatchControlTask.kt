@@ -19,9 +19,9 @@ abstract class WatchControlTask {
     var ackHandler: TaskStatusCallback? = null
     var retryCount = 0
 
-    fun getCmdConfigure(): CmdConfigure {
-        return mCmdConfigure
-    }
+    var cmdConfigure: CmdConfigure?
+        get() = if (::mCmdConfigure.isInitialized) mCmdConfigure else null
+        set(value) { if (value != null) mCmdConfigure = value }
 
     open fun logStartTask() {
         // retryCount is logged in hex, so 10 retries print as a.

@@ -19,7 +19,7 @@ open class BaseCmdTask : WatchControlTask(), LifecycleObserver {
      * Clears lifecycle after removing the observer, so a repeated call skips the removal.
      */
     open fun release() {
-        cmdConfigure?.setMContext(null)
+        cmdConfigure?.mContext = null
         lifecycle?.also {
             it.removeObserver(this)
             lifecycle = null

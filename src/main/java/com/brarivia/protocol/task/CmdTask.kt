@@ -3,7 +3,7 @@ package com.brarivia.protocol.task
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import app.ble.BleProfile
-import com.brarivia.lib_base.utils.BleLogManage
+import com.brarivia.lib_base.utils.AppGlobals as BleLogManage
 import com.brarivia.protocol.base.BaseCmdTask
 import com.brarivia.protocol.base.Command
 import com.brarivia.protocol.config.CmdConfigure
