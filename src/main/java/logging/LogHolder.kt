@@ -54,5 +54,6 @@ object LogHolder {
         fun error(message: String?, vararg args: Any?) { Log.e(tag, format(message, args)) }
         fun logError(t: Throwable?) = e(t)
         fun logException(t: Throwable?) = e(t)
+        fun logExceptionWithMessage(t: Throwable?, message: String?) { Log.e(tag, message ?: "", t) }
     }
 }

@@ -3,7 +3,7 @@ package com.caldatro.lib_firebase.product
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.a_2
+import androidx.core.os.bundleOf
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.LogUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -41,7 +41,7 @@ class FirebaseEngine : AnalyticsEngine() {
         if (!::fAnalytics.isInitialized) {
             initFirebase(context)
         }
-        val eventParams = a_2.b("on_page_end", packageName)
+        val eventParams = bundleOf("on_page_end" to packageName)
         eventParams.putLong("current_date", System.currentTimeMillis())
         fAnalytics.logEvent("page_event", eventParams)
     }
@@ -50,7 +50,7 @@ class FirebaseEngine : AnalyticsEngine() {
         if (!::fAnalytics.isInitialized) {
             initFirebase(context)
         }
-        val eventParams = a_2.b("on_page_pause", packageName)
+        val eventParams = bundleOf("on_page_pause" to packageName)
         eventParams.putLong("current_date", System.currentTimeMillis())
         fAnalytics.logEvent("page_event", eventParams)
     }
@@ -60,7 +60,7 @@ class FirebaseEngine : AnalyticsEngine() {
         if (!::fAnalytics.isInitialized) {
             initFirebase(context)
         }
-        val eventParams = a_2.b("on_page_resume", packageName)
+        val eventParams = bundleOf("on_page_resume" to packageName)
         eventParams.putLong("current_date", System.currentTimeMillis())
         fAnalytics.logEvent("page_event", eventParams)
 
@@ -72,7 +72,7 @@ class FirebaseEngine : AnalyticsEngine() {
         if (!::fAnalytics.isInitialized) {
             initFirebase(context)
         }
-        val eventParams = a_2.b("on_page_start", packageName)
+        val eventParams = bundleOf("on_page_start" to packageName)
         eventParams.putLong("current_date", System.currentTimeMillis())
         fAnalytics.logEvent("page_event", eventParams)
     }

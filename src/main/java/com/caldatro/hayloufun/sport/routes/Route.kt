@@ -2,7 +2,7 @@ package com.caldatro.hayloufun.sport.routes
 
 import android.os.Parcel
 import android.os.Parcelable
-import cf.FloatRounder
+import kotlin.math.roundToLong
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -43,7 +43,7 @@ data class Route(
         get() {
             if (averageSpeed > 0) {
                 val durationInSeconds = totalDistance.div(averageSpeed)
-                return FloatRounder.round(durationInSeconds)
+                return durationInSeconds.roundToLong()
             }
             return 0L
         }

@@ -1,8 +1,8 @@
 package com.caldatro.hayloufun.sport.routes
 
 import com.google.android.gms.maps.model.LatLng
-import com.google.maps.android.a_2
-import log.LogHolder
+import com.google.maps.android.SphericalUtil
+import logging.LogHolder
 
 internal fun toLatLngs(routePoints: List<Point>): List<LatLng> =
     routePoints.map { point: Point ->
@@ -27,7 +27,7 @@ internal fun countConnections(segments: List<RouteSegment>, ): Int = segments.wi
 }.count { it }
 internal fun computeTotalDistance(segments: List<RouteSegment>): Double {
     val distance: Double = segments.sumOf { segment: RouteSegment ->
-        a_2.b(toLatLngs(segment.routePoints))
+        SphericalUtil.computeLength(toLatLngs(segment.routePoints))
     }
     // A negative sum is clamped to 0.0.
     return if (distance < 0) 0.0 else distance

@@ -1,12 +1,12 @@
 package com.caldatro.hayloufun.sport.running.control;
 
-import ranges.IntRange2;
+import kotlin.ranges.IntProgression;
 
 import java.util.ArrayList;
 
 public final class PaceBuffer {
     public final ArrayList samples = new ArrayList();
-    public final IntRange2 filter = new IntRange2(40, 220, 1);
+    public final IntProgression filter = IntProgression.Companion.fromClosedRange(40, 220, 1);
     public float smoothingFactor = 1.0f;
     public int sampleCount;
 

@@ -2,7 +2,7 @@ package com.caldatro.hayloufun.sport.running.control;
 
 import androidx.appcompat.graphics.drawable.a_2;
 
-import ranges.MathUtil;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayDeque;
 
@@ -63,7 +63,7 @@ public final class PaceTracker {
         this.cachedSpeed = Float.valueOf(speed);
         // speed decays linearly to zero over 10 s without new samples
         float decayStartMs = timeMs - lastTimeMs.longValue();
-        float decay = MathUtil.clamp(1.0f - (decayStartMs / 10000.0f), 0.0f, 1.0f);
+        float decay = RangesKt.coerceIn(1.0f - (decayStartMs / 10000.0f), 0.0f, 1.0f);
         float decayedSpeed = speed * decay;
         // At 10 s or more the factor is 0, and null is returned while pace keeps its last value. A
         // timeMs before lastTimeMs clamps the factor to 1, never above.
