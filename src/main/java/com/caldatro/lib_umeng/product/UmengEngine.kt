@@ -23,7 +23,7 @@ class UmengEngine: AnalyticsEngine() {
         // Until "notFirstInstall" is true, initialisation is skipped; the MobclickAgent call after
         // checkPolicy still runs either way.
         if (!SharedPrefUtils.getBoolean("notFirstInstall", false)) {
-            LogUtils.k(TAG,"MmkvKey.NOT_FIRST_INSTALL 隐私政策未同意 ！！！！！ 不做初始化")
+            LogUtils.w(TAG,"MmkvKey.NOT_FIRST_INSTALL 隐私政策未同意 ！！！！！ 不做初始化")
             return
         }
         initUmeng(context)

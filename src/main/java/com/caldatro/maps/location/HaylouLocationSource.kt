@@ -1,5 +1,6 @@
 package com.caldatro.maps.location
 
+import com.caldatro.maps.location.LocationRequest2 as LocationRequest
 import android.location.Location
 import android.os.Looper
 import kotlinx.coroutines.channels.awaitClose

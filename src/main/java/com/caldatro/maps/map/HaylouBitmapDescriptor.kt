@@ -8,5 +8,5 @@ import android.graphics.Bitmap
  */
 sealed class HaylouBitmapDescriptor(val name: String) {
 
-    abstract fun asBitmap(scaleFactor: Float = 1f): Bitmap
+    abstract fun asBitmap(scaleFactor: Float = 1f): Bitmap?
 }

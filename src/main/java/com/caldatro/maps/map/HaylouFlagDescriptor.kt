@@ -24,7 +24,7 @@ data class HaylouFlagDescriptor(
     private val line1: String,
     private val line2: String,
 ) : HaylouBitmapDescriptor(
-    key = "map_icon_flag_${textColorRes}_${bgColorRes}_${line1}_${line2}"
+    name = "map_icon_flag_${textColorRes}_${bgColorRes}_${line1}_${line2}"
 ) {
     private val paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -10,7 +10,7 @@ import com.brarivia.hayloufun.R
 data class HaylouLocationBackgroundDescriptor(
     private val context: Context
 ) : HaylouBitmapDescriptor(
-    key = "map_icon_location_background"
+    name = "map_icon_location_background"
 ) {
     private val bitmap by lazy {
         drawLocationBackground()

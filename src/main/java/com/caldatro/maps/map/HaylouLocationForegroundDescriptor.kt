@@ -17,7 +17,7 @@ data class HaylouLocationForegroundDescriptor(
     private val context: Context,
     @ColorRes private val tintColor: Int
 ) : HaylouBitmapDescriptor(
-    key = "map_icon_location_foreground_$tintColor"
+    name = "map_icon_location_foreground_$tintColor"
 ) {
     private val bitmap by lazy {
         drawLocationForeground(ContextCompat.getColor(context, tintColor))

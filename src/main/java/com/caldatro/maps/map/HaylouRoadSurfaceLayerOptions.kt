@@ -18,6 +18,6 @@ data class HaylouRoadSurfaceLayerOptions(
     /** Hides roads flagged as forbidden for cycling. */
     val hideCyclingForbiddenRoads: Boolean = false,
 ) : HaylouLayerTypeOptions(
-    type = HaylouLayerType.ROAD_SURFACE,
+    layerType = HaylouLayerType.ROAD_SURFACE,
     name = name,
 )

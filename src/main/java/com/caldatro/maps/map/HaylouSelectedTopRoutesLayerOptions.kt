@@ -7,5 +7,5 @@ data class HaylouSelectedTopRoutesLayerOptions(
     /** Line color as ARGB integer. */
     val lineColor: Int,
 ) : HaylouLayerTypeOptions(
-    type = HaylouLayerType.SELECTED_TOP_ROUTES,
+    layerType = HaylouLayerType.SELECTED_TOP_ROUTES,
 )

@@ -10,6 +10,6 @@ data class HaylouStartingPointsLayerOptions(
     /** Circle stroke color as ARGB integer. */
     val circleStroke: Int,
 ) : HaylouLayerTypeOptions(
-    type = HaylouLayerType.STARTING_POINTS,
+    layerType = HaylouLayerType.STARTING_POINTS,
     name = name,
 )

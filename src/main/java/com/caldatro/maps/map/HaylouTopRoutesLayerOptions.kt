@@ -5,6 +5,6 @@ package com.caldatro.maps.map
  */
 data class HaylouTopRoutesLayerOptions(override val name: String, val lineColor: Int) :
     HaylouLayerTypeOptions(
-        type = HaylouLayerType.TOP_ROUTES,
+        layerType = HaylouLayerType.TOP_ROUTES,
         name = name
     )

@@ -18,7 +18,7 @@ data class HaylouTopRoutesMarkerDotDescriptor(
     @ColorRes private val bgColorRes: Int,
     private val bgColorAlpha: Int,
     private val isLargeMarker: Boolean = false
-) : HaylouBitmapDescriptor(id = "map_icon_top_route_num_dot_$bgColorRes") {
+) : HaylouBitmapDescriptor(name = "map_icon_top_route_num_dot_$bgColorRes") {
 
     /**
      * Lazy, so resources are first read on the first draw.

@@ -14,7 +14,7 @@ class HaylouameraUpdateFactory {
         fun newLatLng(latLng: LatLng): HaylouCameraUpdateNewPosition {
             // Only the point is set. Zoom and the other camera fields keep the HaylouCameraOptions
             // defaults.
-            return HaylouCameraUpdateNewPosition(HaylouCameraOptions(point = latLng))
+            return HaylouCameraUpdateNewPosition(HaylouCameraOptions(target = latLng))
         }
 
         @JvmStatic
@@ -27,7 +27,7 @@ class HaylouameraUpdateFactory {
         fun newLatLngZoom(latLng: LatLng, zoom: Float): HaylouCameraUpdateNewPosition {
             return HaylouCameraUpdateNewPosition(
                 HaylouCameraOptions(
-                    point = latLng,
+                    target = latLng,
                     zoom = zoom
                 )
             )

@@ -10,7 +10,7 @@ object ApiServiceProvider : BaseRetrofitClient() {
      * The base URL is read from the stored "country_domain" value on each call.
      */
     fun getApiService(): ApiService {
-        return getService(ApiService::class.java, CommonUtils.mmkv.decodeString("country_domain", ""))
+        return getService(ApiService::class.java, CommonUtils.mmkv.decodeString("country_domain", "") ?: "")
     }
 
     override fun handleBuilder(builder: OkHttpClient.Builder) {

@@ -18,9 +18,9 @@ data class CatmullRomSpline(val segments: List<CameraPathState>) {
         val square = localT * localT
         // Fields hold coefficients highest power first: start × t³, end × t², mid × t, plus
         // lookAt.
-        return segment.startPosition.scale(cube)
-            .plus(segment.endPosition.scale(square))
-            .plus(segment.midPosition.scale(localT))
+        return segment.startPosition.times(cube)
+            .plus(segment.endPosition.times(square))
+            .plus(segment.midPosition.times(localT))
             .plus(segment.lookAtPosition)
     }
 
@@ -47,18 +47,18 @@ data class CatmullRomSpline(val segments: List<CameraPathState>) {
                 val m1Diff2 = (p2.minus(p0)).divide(t2 - t0)
                 val m1Diff3 = (p2.minus(p1)).divide(t2 - t1)
                 val m0 = (m1Diff1.minus(m1Diff2).plus(m1Diff3))
-                    .scale(t2 - t1)
-                    .scale(1.0 - t0)
+                    .times(t2 - t1)
+                    .times(1.0 - t0)
 
                 val m2Diff1 = (p2.minus(p1)).divide(t2 - t1)
                 val m2Diff2 = (p3.minus(p1)).divide(t3 - t1)
                 val m2Diff3 = (p3.minus(p2)).divide(t3 - t2)
                 val m1 = (m2Diff1.minus(m2Diff2).plus(m2Diff3))
-                    .scale(t2 - t1)
-                    .scale(1.0 - t0)
+                    .times(t2 - t1)
+                    .times(1.0 - t0)
 
-                val c3 = (p1.minus(p2)).scale(2.0).plus(m0).plus(m1)
-                val c2 = (p1.minus(p2)).scale(-3.0).minus(m0).minus(m0).minus(m1)
+                val c3 = (p1.minus(p2)).times(2.0).plus(m0).plus(m1)
+                val c2 = (p1.minus(p2)).times(-3.0).minus(m0).minus(m0).minus(m1)
                 val c1 = m0
                 val c0 = p1
 

@@ -11,7 +11,7 @@ internal class SportPlayTrackBindingFactory : (ComponentActivity) -> ActivitySpo
     override fun invoke(activity: ComponentActivity): ActivitySportPlayTrackBinding {
         // Binds to the activity's existing root view, so the layout must already be set before
         // this is invoked.
-        val view = activity.findRootView()
+        val view = findRootView(activity)
         return ActivitySportPlayTrackBinding.bind(view)
     }
 }

@@ -3,6 +3,7 @@ package com.caldatro.hayloufun.sport.routes
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.math.roundToLong
+import kotlinx.parcelize.parcelableCreator
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -70,7 +71,7 @@ data class Route(
             val size = parcel.readInt()
             // A count of 0 gives an empty range, so no segment is read.
             IntRange(0, size - 1).forEach { _ ->
-                val item = RouteSegment.CREATOR.createFromParcel(parcel)
+                val item = parcelableCreator<RouteSegment>().createFromParcel(parcel)
                 add(item)
             }
         },

@@ -13,7 +13,7 @@ class SportTabTypeAdapter(layoutResId: Int = 0, data: MutableList<SportType>? = 
     override fun convert(holder: BaseViewHolder, item: SportType) {
         holder.setText(R.id.tv_value, item.value)
         // The selected tab gets the larger semibold style and a visible indicator.
-        if (item.isSelect()) {
+        if (item.isSelect) {
             val textView = holder.getView<TextView>(R.id.tv_value)
             // The colour is set after setTextAppearance, because the style may carry its own
             // colour and would override an earlier one.

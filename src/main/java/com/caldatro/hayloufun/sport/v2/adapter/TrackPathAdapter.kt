@@ -14,22 +14,22 @@ class TrackPathAdapter(layoutResId: Int = 0, data: MutableList<TrackPathBean>? =
     BaseQuickAdapter<TrackPathBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: TrackPathBean) {
-        holder.setText(R.id.tvMapName, item.getName())
-        val distance = item.getDistance()
+        holder.setText(R.id.tvMapName, item.name)
+        val distance = item.distance
         // A known distance is divided by 1000 before formatting. For example, 2500 becomes 2.5.
         // Without one, the file size is shown instead.
         if (distance != null) {
             holder.setText(R.id.tvMapSize, UnitFormatter.formatDistanceWithUnit((distance / 1000f).toFloat()))
         } else {
-            holder.setText(R.id.tvMapSize, FileSizeFormatter.formatFileSize(item.getFileSize()))
+            holder.setText(R.id.tvMapSize, FileSizeFormatter.formatFileSize(item.fileSize))
         }
 
         // Both branches set visibility, so a recycled row never shows a previous city.
-        if (item.getCity().isNullOrBlank()) {
+        if (item.city.isNullOrBlank()) {
             holder.getView<View>(R.id.tvCity).hide()
         } else {
             holder.getView<View>(R.id.tvCity).show()
-            holder.setText(R.id.tvCity, item.getCity())
+            holder.setText(R.id.tvCity, item.city)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.caldatro.hayloufun.sport.v2.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +33,7 @@ data class TrackPathBeanList(val pathList: List<TrackPathBean>): Parcelable {
             val size = parcel.readInt()
             return TrackPathBeanList(ArrayList<TrackPathBean>(size).apply {
                 for (i in 0 until size) {
-                    add(TrackPathBean.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<TrackPathBean>().createFromParcel(parcel))
                 }
             })
         }

@@ -12,7 +12,7 @@ class SportShareHrChartView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : View(context, attrs, defStyle) {
 
-    var hrPoint: HrPoint = HrPoint(0, 0, emptyList())
+    var hrPoint: HrPoint = HrPoint(0, 0, mutableListOf())
 
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE

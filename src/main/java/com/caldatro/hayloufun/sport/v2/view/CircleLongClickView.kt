@@ -226,7 +226,7 @@ class CircleLongClickView @JvmOverloads constructor(
             // strokeWidth inside apply.
             strokeWidth = (this@CircleLongClickView.strokeWidth).toFloat()
 
-            setupStrokePaint()
+            setupStrokePaint(this)
         }
         progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             setStyle(Paint.Style.STROKE)
@@ -235,7 +235,7 @@ class CircleLongClickView @JvmOverloads constructor(
             isAntiAlias = true
             strokeWidth = (this@CircleLongClickView.strokeWidth).toFloat()
 
-            setupStrokePaint()
+            setupStrokePaint(this)
         }
 
         // 初始化动画

@@ -20,7 +20,7 @@ class GapCircleView @JvmOverloads constructor(
     // 初始化画笔
     private val arcPaint = Paint().apply {
         color = Color.WHITE
-        strokeWidth = 2.dpToPx()
+        strokeWidth = dpToPx(2)
             .toFloat()  // 设置画笔的宽度
         style = Paint.Style.STROKE  // 设置样式为描边
         isAntiAlias = true  // 抗锯齿

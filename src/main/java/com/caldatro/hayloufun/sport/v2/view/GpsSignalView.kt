@@ -25,7 +25,7 @@ class GpsSignalView @JvmOverloads constructor(
         style = Paint.Style.FILL
         strokeCap = Paint.Cap.ROUND
         isAntiAlias = true
-        setupStrokePaint()
+        setupStrokePaint(this)
     }
 
     private val inactivePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

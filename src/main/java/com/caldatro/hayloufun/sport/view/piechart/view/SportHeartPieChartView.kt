@@ -54,13 +54,13 @@ class SportHeartPieChartView @JvmOverloads constructor(
         val pieItems = this.pieItems ?: return
         var startAngle = 0f
         for (i in pieItems!!.indices) {
-            paint.color = pieItems[i].first
+            paint.color = pieItems[i].x
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = strokeWidth.toFloat()
             paint.isAntiAlias = true
             // Each sweep is that item's share of a full turn. For example, values 30 and 90 (total
             // 120) give 90° and 270°. Arcs start at 0°, which drawArc places at three o'clock.
-            val sweepAngle = (pieItems[i].second / totalValue * 360).toFloat()
+            val sweepAngle = (pieItems[i].y / totalValue * 360).toFloat()
             canvas.drawArc(arcBounds!!, startAngle, sweepAngle, false, paint)
             startAngle += sweepAngle
         }
@@ -98,7 +98,7 @@ class SportHeartPieChartView @JvmOverloads constructor(
             this.pieItems = pieItems
             totalValue = 0.0
             for (item in pieItems) {
-                totalValue += item.second
+                totalValue += item.y
             }
             invalidate()
         } else {
