@@ -53,6 +53,6 @@ public abstract class DeviceActivityBgRunSettingBinding extends ViewDataBinding 
   }
 
   public static DeviceActivityBgRunSettingBinding bind(@NonNull View view) {
-    return ViewDataBinding.<DeviceActivityBgRunSettingBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_activity_bg_run_setting);
+    return (DeviceActivityBgRunSettingBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_activity_bg_run_setting);
   }
 }

@@ -50,6 +50,6 @@ public abstract class DeviceActivityBindBinding extends ViewDataBinding {
    * Wraps an existing view tree of this layout instead of inflating a new one.
    */
   public static DeviceActivityBindBinding bind(@NonNull View view) {
-    return ViewDataBinding.<DeviceActivityBindBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_activity_bind);
+    return (DeviceActivityBindBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_activity_bind);
   }
 }

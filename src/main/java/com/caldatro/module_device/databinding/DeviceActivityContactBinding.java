@@ -56,6 +56,6 @@ public abstract class DeviceActivityContactBinding extends ViewDataBinding {
 
   public static DeviceActivityContactBinding bind(@NonNull View view) {
     // Wraps an already inflated view of this layout.
-    return ViewDataBinding.<DeviceActivityContactBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_activity_contact);
+    return (DeviceActivityContactBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_activity_contact);
   }
 }

@@ -62,6 +62,6 @@ public abstract class DeviceActivityDialBinding extends ViewDataBinding {
 
   public static DeviceActivityDialBinding bind(@NonNull View view) {
     // Wraps an existing view tree of this layout instead of inflating one.
-    return ViewDataBinding.<DeviceActivityDialBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_activity_dial);
+    return (DeviceActivityDialBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_activity_dial);
   }
 }

@@ -96,7 +96,7 @@ class SingleModeDialog<Key>(
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val viewHolder = holder as MyViewHolder
+            val viewHolder = holder as SingleModeDialog<Key>.SingleModeAdapter.MyViewHolder
             viewHolder.textView?.text = items[position].second
             viewHolder.textView?.setOnClickListener { itemClickListener?.invoke(items[position].first, position) }
             viewHolder.checkBox?.visibility = if (items[position].first == selectedMode) View.VISIBLE else View.GONE

@@ -92,8 +92,8 @@ object ContactSectionHelper {
             result.add(
                 ContactMultiEntity(
                     type = 1,
-                    section = sectionLetters[index],
-                    head = firstSection
+                    title = sectionLetters[index],
+                    isTop = firstSection
                 )
             )
             result.addAll(section)

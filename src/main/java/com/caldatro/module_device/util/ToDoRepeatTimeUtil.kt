@@ -48,7 +48,7 @@ object ToDoRepeatTimeUtil {
                         }
                         weekList.sort()
                         weekList.map { value ->
-                            weekNameList[value].value
+                            weekNameList[value].weekName
                         }.joinToString(separator = ",")
                     }
                 }

@@ -32,7 +32,7 @@ public final class ToDoWeekItem {
     public final int hashCode() {
         // Same formula as WeekItem.hashCode with isSelect fixed at false (Boolean.hashCode(false)
         // is 1237), so equal items always hash equally.
-        return Boolean.hashCode(false) + androidx.camera.core.impl.f.a(Integer.hashCode(this.id) * 31, 31, this.weekName);
+        return Boolean.hashCode(false) + (Integer.hashCode(this.id) * 31 + this.weekName.hashCode()) * 31;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.caldatro.module_device.util;
 
-import androidx.camera.camera2.internal.f2_2;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
@@ -37,13 +36,13 @@ public final class WeekItem {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isSelect) + androidx.camera.core.impl.f.a(Integer.hashCode(this.id) * 31, 31, this.weekName);
+        return Boolean.hashCode(this.isSelect) + (Integer.hashCode(this.id) * 31 + this.weekName.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         boolean z = this.isSelect;
-        StringBuilder d = f2_2.d("WeekItem(id=", this.id, ", weekName=", this.weekName, ", isSelect=");
+        StringBuilder d = new StringBuilder("WeekItem(id=").append(this.id).append(", weekName=").append(this.weekName).append(", isSelect=");
         d.append(z);
         d.append(")");
         return d.toString();

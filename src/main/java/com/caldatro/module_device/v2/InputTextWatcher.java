@@ -16,7 +16,7 @@ public final class InputTextWatcher implements TextWatcher {
         // "null".
         String text = String.valueOf(editable);
         FeedbackAnswer.EssayAnswer essayAnswer = this.EssayAnswer;
-        essayAnswer.content = text;
+        essayAnswer.setAnswerContent(text);
     }
 
     @Override

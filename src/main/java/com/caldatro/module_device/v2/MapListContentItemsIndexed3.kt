@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 
 import kotlin.jvm.internal.Lambda
 
-@OptIn(ComposeCompilerApi::class)
+@OptIn(ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
 internal class MapListContentItemsIndexed3 :
     Lambda<Unit>(0), (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

@@ -19,7 +19,7 @@ class BannerViewModel(application: Application) : BaseViewModel(application) {
      * @param collectType 收藏类型
      */
     fun bannerDataCollection(bannerId: Long, collectType : String) {
-        launchUI {
+        lauchUI {
             launchWithLoading(false, false, {
                 repository.bannerDataCollection(
                     linkedMapOf(
@@ -43,7 +43,7 @@ class BannerViewModel(application: Application) : BaseViewModel(application) {
                 return null
             }
 
-            val param = linkedMapOf(
+            val param = linkedMapOf<String, Any>(
                 "appName" to "HAYLOU_FUN",
                 "appPlatform" to "Android",
                 "countryCode" to countryCode,

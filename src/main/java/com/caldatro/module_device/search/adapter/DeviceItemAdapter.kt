@@ -2,7 +2,6 @@ package com.caldatro.module_device.search.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.internal.e_2
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,7 +17,7 @@ class DeviceItemAdapter :
         R.layout.device_item_group_item
     ) {
 
-    var itemHelper: e_2? = null
+    var itemHelper: ((DeviceModelDetail) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: DeviceModelDetail) {
         val img=holder.getView<ImageView>(R.id.iv_device_icon)
@@ -37,7 +36,7 @@ class DeviceItemAdapter :
         // Setting the listener on every bind replaces the old one, so a re-bound row reports its
         // current item. A null itemHelper makes taps do nothing.
         holder.getView<ConstraintLayout>(R.id.rootView).setOnClickListener {
-            itemHelper?.onClick(item)
+            itemHelper?.invoke(item)
         }
     }
 }

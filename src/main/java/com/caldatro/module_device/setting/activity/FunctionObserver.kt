@@ -11,9 +11,9 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<A
     }
 
     override fun equals(other: Any?): Boolean {
-        return ((other is Observer<*>) && (other is FunctionAdapter)) && functionDelegate == other.functionDelegate
+        return ((other is Observer<*>) && (other is FunctionAdapter)) && getFunctionDelegate() == other.functionDelegate
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate: Function<*> get() = function
+    override fun hashCode() = getFunctionDelegate().hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
 }

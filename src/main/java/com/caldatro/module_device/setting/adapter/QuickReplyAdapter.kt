@@ -16,7 +16,7 @@ class QuickReplyAdapter(data: MutableList<QuickReplyBean>) :
         val imgDelete = holder.getView<ImageView>(R.id.imgDelete)
         // The delete icon appears only in delete mode, and only for custom replies.
         if (deleteMode){
-            if (item.isCustom){
+            if (item.isCustom()){
                 imgDelete.visibility = View.VISIBLE
             }else{
                 imgDelete.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.caldatro.module_device.setting.adapter
 
 import android.util.Log
 
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.lib_common.utils.ResourceUtils
@@ -65,7 +65,7 @@ class WorldClockAddAdapter protected constructor(
         //格式化时间
 
         val formatter = SimpleDateFormat("HH:mm")
-        helper.setText(ViewIds.tv_time, v_2.h(date, formatter, 0, 1))
+        helper.setText(ViewIds.tv_time, TimeUtils.millis2String(date, formatter))
 
         // 显示日期
         calendar.timeInMillis = date

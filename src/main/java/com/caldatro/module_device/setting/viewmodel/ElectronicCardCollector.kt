@@ -11,7 +11,7 @@ class ElectronicCardCollector(private val viewModel: DeviceConfigViewModel) :
      * Every emission, null included, sets longSitState true. Failures set it false instead.
      */
     override suspend fun emit(value: ElectronicCard?) {
-        LogExporter.log("Ls20 setElectronicCard  success $value", 4)
+        LogExporter.writeLog("Ls20 setElectronicCard  success $value", 4)
         viewModel.longSitState.value = true
     }
 

@@ -1,6 +1,6 @@
 package com.caldatro.module_device.setting.viewmodel
 
-import android.support.v4.media.e_2
+import logging.log
 import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ internal class ElectronicCardValueCollector(
      * Null values are logged and stored too, replacing any earlier value with null.
      */
     override suspend fun emit(value: String?) {
-        e_2.g(Log.INFO, "Ls20 getElectronicCardValue  success ", value)
+        "Ls20 getElectronicCardValue  success ${value}".log(Log.INFO)
         viewModel.deviceName.value = value
     }
 }

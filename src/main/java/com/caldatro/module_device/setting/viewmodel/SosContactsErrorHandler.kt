@@ -6,7 +6,7 @@ import logging.log
 /**
  * Logs the message only; the failure is swallowed and nothing is emitted downstream.
  */
-internal class SosContactsErrorHandler : suspend FlowCollector<*>.(Throwable) -> Unit {
+internal class SosContactsErrorHandler : suspend (FlowCollector<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<*>, exception: Throwable) {
         " syncSosContracts exception: ${exception.message}".log(5)
     }

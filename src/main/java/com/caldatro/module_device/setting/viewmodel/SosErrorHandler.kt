@@ -1,6 +1,6 @@
 package com.caldatro.module_device.setting.viewmodel
 
-import android.support.v4.media.e_2
+import logging.log
 
 /**
  * @FileName com.caldatro.module_device.setting.viewmodel.SosErrorHandler
@@ -8,6 +8,6 @@ import android.support.v4.media.e_2
 internal class SosErrorHandler : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         // Only logs the message, which may be null; nothing is rethrown.
-        e_2.g(5, " switchSos exception: ", p1.message)
+        " switchSos exception: ${p1.message}".log(5)
     }
 }

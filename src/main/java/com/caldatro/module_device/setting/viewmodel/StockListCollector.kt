@@ -10,7 +10,7 @@ class StockListCollector<T>(
     override suspend fun emit(value: T) {
         @Suppress("UNCHECKED_CAST")
         val markets = value as List<StockMarketListEntity>
-        LogExporter.log("Ls19 asyncStockMarketList  success ", 4)
+        LogExporter.writeLog("Ls19 asyncStockMarketList  success ", 4)
         viewModel.stockMarkets.value = markets
     }
 

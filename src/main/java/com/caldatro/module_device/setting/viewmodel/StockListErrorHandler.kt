@@ -1,8 +1,8 @@
 package com.caldatro.module_device.setting.viewmodel
 
-import android.support.v4.media.e_2
+import logging.log
 
 internal fun stockListError(error: Throwable) {
     // Logs only, so stockMarkets keeps its previous value on failure.
-    e_2.g(5, "Ls19 asyncStockMarketList exception: ", error.message)
+    "Ls19 asyncStockMarketList exception: ${error.message}".log(5)
 }

@@ -6,6 +6,6 @@ import rf.LogExporter
 object StockSuccessLogger : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The emitted value is ignored; any emission is logged as success.
-        LogExporter.log("Ls19 asyncStockMarketList  success ", 4)
+        LogExporter.writeLog("Ls19 asyncStockMarketList  success ", 4)
     }
 }

@@ -9,6 +9,6 @@ object SuccessCollector : FlowCollector<Any?> {
      * Shared singleton that ignores the value, so a null result also counts as success.
      */
     override suspend fun emit(value: Any?) {
-        LogExporter.log(" setCalendarEvent2Watch success", 5)
+        LogExporter.writeLog(" setCalendarEvent2Watch success", 5)
     }
 }

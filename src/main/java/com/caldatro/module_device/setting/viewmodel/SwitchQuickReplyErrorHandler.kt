@@ -1,6 +1,6 @@
 package com.caldatro.module_device.setting.viewmodel
 
-import android.support.v4.media.e_2
+import logging.log
 import app.function.SuspendErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ class SwitchQuickReplyErrorHandler(
     private val enabled: Boolean
 ) : SuspendErrorHandler {
     override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
-        e_2.g(5, " switchQuickReply exception: ", e.message)
+        " switchQuickReply exception: ${e.message}".log(5)
         // The state still takes the requested value on failure, as QuickReplyCollector sets on
         // success.
         viewModel.highlandCareState.value = enabled
