@@ -1,17 +1,11 @@
-// Stand-in for com.dianping.logan.Logan (Meituan-Dianping Logan log library, not served): only the
-// calls the app makes. Logan writes encrypted log files; here lines go to the Android log.
+// Stand-in for com.dianping.logan.Logan (Meituan Logan log library, not served): only the calls the
+// app makes. w() queues one log line, f() flushes the queue to the log file; here both are no-ops.
 package com.dianping.logan;
 
-import android.util.Log;
-
-public final class Logan {
-    private Logan() {}
-
-    /** Writes [log] with the caller's type code. */
+public class Logan {
     public static void w(String log, int type) {
-        Log.i("Logan", "[" + type + "]" + log);
     }
 
-    /** Flushes buffered lines to file; the Android log has no buffer. */
-    public static void f() {}
+    public static void f() {
+    }
 }
