@@ -304,8 +304,8 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
         // else to 1. For example, 0, 180, 1, 30 gives (65, 180, 0, 30). With no user info nothing
         // is sent, but init continues.
         info?.apply {
-            val weightValue = kotlin.jvm.internal.r.t(weight)
-            val statureValue = kotlin.jvm.internal.r.t(stature)
+            val weightValue = Integer.parseInt(weight)
+            val statureValue = Integer.parseInt(stature)
             val userInfo = CRPUserInfo(
 
                 if (weightValue == 0) 65 else weightValue,

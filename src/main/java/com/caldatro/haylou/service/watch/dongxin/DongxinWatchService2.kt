@@ -363,12 +363,12 @@ class DongxinWatchService2(
             personInfo.setAge(25);
         }
         personInfo.setE_sex_info(if (userInfo.getSex() == 1) EABlePersonInfo.PersonSex.male else EABlePersonInfo.PersonSex.female);
-        personInfo.setHeight(kotlin.jvm.internal.r.t(userInfo.getStature()));
+        personInfo.setHeight(Integer.parseInt(userInfo.getStature()));
         if (personInfo.getHeight() == 0) {
             personInfo.setHeight(170);
         }
         // Weight is scaled by 1000: 65.5 becomes 65500.
-        personInfo.setWeight((kotlin.jvm.internal.r.s(userInfo.getWeight()) * 1000.0f).toInt());
+        personInfo.setWeight((java.lang.Float.parseFloat(userInfo.getWeight()) * 1000.0f).toInt());
         personInfo.setE_hand_info(PersonHand.left);
         personInfo.setE_skin_color(EABlePersonInfo.SkinColor.skin_yellow);
         AppLogger.log("Dongxin", "setUserInfo:$personInfo")

@@ -66,7 +66,7 @@ internal suspend fun ProducerScope<Any?>.setWeather(
                 }
                 uv_index = info.uvIndex
                 // Codes outside 1..12 fall back to clear.
-                e_day_type = when (kotlin.jvm.internal.r.t(info.wea)) {
+                e_day_type = when (Integer.parseInt(info.wea)) {
                     1 -> EABleWeather.WeatherType.clear
                     2 -> EABleWeather.WeatherType.cloudy
                     3 -> EABleWeather.WeatherType.gloomy
@@ -84,7 +84,7 @@ internal suspend fun ProducerScope<Any?>.setWeather(
             }.let(dx::add)
         }
         weather.s_day = dx
-        Logger2.info("Dongxin", "setWeather ${kotlin.jvm.internal.r.r(weather)}")
+        Logger2.info("Dongxin", "setWeather ${com.google.gson.Gson().toJson(weather)}")
         EABleManager.getInstance().setWeather(
             weather,
             DongxinWatchControlHelper.SettingCallback("setWeather", this, true)

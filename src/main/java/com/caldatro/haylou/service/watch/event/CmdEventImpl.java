@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 
 import logging.Logger2;
 import app.command2.WatchController;
-import events.DataListener;
+import app.events.DataListener;
 
 import com.caldatro.haylou.bluetooth.watch.WatchLeManager;
 import com.caldatro.haylou.service.watch.BaseWatchBleClient;

@@ -12,7 +12,7 @@ fun findWatchFlow(helper: FcWatchControlHelper, isStop: Boolean): Flow<Any?> = c
     if (isStop) {
         try {
             // 停止找手表
-            helper.fcSDK.connector.messageFeature().stopFindDevice().await()
+            helper.getFcSDK().connector.messageFeature().stopFindDevice().await()
         } catch (e: Exception) {
             e.printStackTrace()
             // Level 4 is passed straight to the log writer.
@@ -20,7 +20,7 @@ fun findWatchFlow(helper: FcWatchControlHelper, isStop: Boolean): Flow<Any?> = c
         }
     } else {
         // 找手表
-        helper.fcSDK.connector.messageFeature().findDevice().await()
+        helper.getFcSDK().connector.messageFeature().findDevice().await()
     }
     // Ends the flow once the watch command has finished.
     close()

@@ -11,12 +11,12 @@ import kotlinx.coroutines.rx3.await
 fun powerSavingModelFlow(helper: FcWatchControlHelper): Flow<Any?> {
     return channelFlow<Int> {
         // 302: 省电模式功能位
-        if (!helper.fcSDK.connector.configFeature().deviceInfo.isSupportFeature(302)) {
+        if (!helper.getFcSDK().connector.configFeature().deviceInfo.isSupportFeature(302)) {
             // Unsupported watches report 0, the same as disabled.
             trySend(0)
             close()
         }else{
-            val requestPowerSaveMode = helper.fcSDK.connector.settingsFeature().requestPowerSaveMode().await()
+            val requestPowerSaveMode = helper.getFcSDK().connector.settingsFeature().requestPowerSaveMode().await()
             val i = if (requestPowerSaveMode.isEnabled) 1 else 0
             trySend(i)
             close()

@@ -22,7 +22,7 @@ private suspend fun ProducerScope<Unit>.setAlarmList(
         }
     LogExporter.writeLog("setAlarmList $list", 4)
     // If this call fails, the error propagates and Unit is never sent.
-    helper.fcSDK.connector.settingsFeature().setAlarms(list).await()
+    helper.getFcSDK().connector.settingsFeature().setAlarms(list).await()
     trySend(Unit)
     close()
 }

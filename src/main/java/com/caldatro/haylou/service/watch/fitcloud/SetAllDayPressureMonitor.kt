@@ -15,7 +15,7 @@ private suspend fun ProducerScope<Boolean>.setAllDayPressureMonitor(
 ) {
     // Start 0 and end 1440 span the whole day in minutes (24 x 60); at interval 30 that is 48
     // readings. The other fields of the fetched config are kept.
-    val setting = helper.fcSDK.connector.configFeature().getIsolateMonitorConfig(FcIsolateMonitorConfig.Type.PRESSURE)
+    val setting = helper.getFcSDK().connector.configFeature().getIsolateMonitorConfig(FcIsolateMonitorConfig.Type.PRESSURE)
         .toBuilder()
         .setEnabled(enable)
         .setStart(0)
@@ -24,7 +24,7 @@ private suspend fun ProducerScope<Boolean>.setAllDayPressureMonitor(
         .create()
     // True is sent only after the watch accepts the config. A failure throws here instead of
     // emitting false.
-    helper.fcSDK.connector.configFeature().setIsolateMonitorConfig(FcIsolateMonitorConfig.Type.PRESSURE, setting)
+    helper.getFcSDK().connector.configFeature().setIsolateMonitorConfig(FcIsolateMonitorConfig.Type.PRESSURE, setting)
         .await()
     trySend(true)
     close()

@@ -22,7 +22,7 @@ private suspend fun ProducerScope<Boolean>.setContacts(
 
     LogUtils.d(getLogTag(), "setContacts newContacts $contacts")
     // True is sent only after the watch accepts the list.
-    helper.fcSDK.connector.settingsFeature().setContacts(contacts).await()
+    helper.getFcSDK().connector.settingsFeature().setContacts(contacts).await()
     trySend(true)
     close()
 }

@@ -26,7 +26,7 @@ internal suspend fun ProducerScope<Any>.setDrinkReminder(
     )
     // A null list is passed to setSchedules unchanged. Unit is sent only after the write
     // completes; a failure throws before it.
-    watchControlHelper.fcSDK.connector.settingsFeature().setSchedules(drinkReminderList).await()
+    watchControlHelper.getFcSDK().connector.settingsFeature().setSchedules(drinkReminderList).await()
     trySend(Unit)
     close()
 }

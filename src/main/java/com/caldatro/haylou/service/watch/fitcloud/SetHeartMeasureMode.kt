@@ -17,7 +17,7 @@ internal suspend fun ProducerScope<Any>.setHeartMeasureMode(
 ) {
     d(getLogTag(this), "setHeartMeasureMode measureModel" + r.r(measureModel))
     // The builder starts from the current health monitor config.
-    val builder = watchControlHelper.fcSDK.connector.configFeature().healthMonitorConfig.toBuilder()
+    val builder = watchControlHelper.getFcSDK().connector.configFeature().healthMonitorConfig.toBuilder()
     // Whole day (minutes 0..1439), measured every 10 minutes
     builder.setStart(0)
     builder.setEnd(1439)
@@ -25,7 +25,7 @@ internal suspend fun ProducerScope<Any>.setHeartMeasureMode(
     // Any mode other than AUTO disables monitoring, but the whole-day window is still written.
     builder.setEnabled(measureModel == HeartMeasureModel.AUTO)
     val config = builder.create()
-    watchControlHelper.fcSDK.connector.configFeature().setHealthMonitorConfig(config).await()
+    watchControlHelper.getFcSDK().connector.configFeature().setHealthMonitorConfig(config).await()
     // Sent only after the watch accepts the config.
     trySend(true)
     close()

@@ -15,7 +15,7 @@ internal suspend fun ProducerScope<Any>.setHeartWarning(
 ) {
     d(getLogTag(this), "setHeartWarning minHr${minHr} maxHr${maxHr} ")
     val builder =
-        watchControlHelper.fcSDK.connector.configFeature().heartRateAlarmConfig.toBuilder()
+        watchControlHelper.getFcSDK().connector.configFeature().heartRateAlarmConfig.toBuilder()
     // Enabled if either limit is positive. With both 0 it is off, but the defaults 220 and 20 are
     // still written.
     builder.setStaticEnabled(if (maxHr > 0 || minHr > 0) true else false)
@@ -33,7 +33,7 @@ internal suspend fun ProducerScope<Any>.setHeartWarning(
         builder.setStaticLowValue(minHr)
     }
 
-    watchControlHelper.fcSDK.connector.configFeature().setHeartRateAlarmConfig(builder.create())
+    watchControlHelper.getFcSDK().connector.configFeature().setHeartRateAlarmConfig(builder.create())
         .await()
     trySend(true)
     close()

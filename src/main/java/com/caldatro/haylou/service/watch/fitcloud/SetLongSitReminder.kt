@@ -21,7 +21,7 @@ internal suspend fun ProducerScope<Any>.setLongSitReminder(
     val endList = longSitRequest.endTime.split(":")
     val endMinutes = r.t(endList[0]) * 60 + r.t(endList[1])
 
-    val builder = watchControlHelper.fcSDK.connector.configFeature().sedentaryConfig.toBuilder()
+    val builder = watchControlHelper.getFcSDK().connector.configFeature().sedentaryConfig.toBuilder()
     builder.setStart(startMinutes)
     // End is not checked against start.
     builder.setEnd(endMinutes)
@@ -29,7 +29,7 @@ internal suspend fun ProducerScope<Any>.setLongSitReminder(
     // Duration is used directly as the interval, with no range check here.
     builder.setInterval(longSitRequest.duration)
     val config = builder.create()
-    watchControlHelper.fcSDK.connector.configFeature().setSedentaryConfig(config).await()
+    watchControlHelper.getFcSDK().connector.configFeature().setSedentaryConfig(config).await()
     trySend(Unit)
     close()
 }

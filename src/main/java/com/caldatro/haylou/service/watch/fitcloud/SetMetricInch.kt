@@ -19,10 +19,10 @@ internal suspend fun ProducerScope<Any>.setMetricInch(
     val is12H = deviceParams.distanceFormat == 2
     val isFlagMiles = deviceParams.distanceFormat == 2
     // Flags other than 4 and 3 keep their values from the read config.
-    val config = watchControlHelper.fcSDK.connector.configFeature().functionConfig.toBuilder()
+    val config = watchControlHelper.getFcSDK().connector.configFeature().functionConfig.toBuilder()
         .setFlagEnabled(4, is12H)
         .setFlagEnabled(3, isFlagMiles).create()
-    watchControlHelper.fcSDK.connector.configFeature().setFunctionConfig(config).await()
+    watchControlHelper.getFcSDK().connector.configFeature().setFunctionConfig(config).await()
 
     trySend(true)
     close()

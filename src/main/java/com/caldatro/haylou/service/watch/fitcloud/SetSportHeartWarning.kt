@@ -19,12 +19,12 @@ private suspend fun ProducerScope<Boolean>.setSportHeartWarning(
         AppGlobals.getLogTag(this),
         "setSportHeartWarning enable${enable} maxHr：${maxHr}"
     )
-    val cfg = helper.fcSDK.connector.configFeature().heartRateAlarmConfig.toBuilder()
+    val cfg = helper.getFcSDK().connector.configFeature().heartRateAlarmConfig.toBuilder()
         .setDynamicEnabled(enable)
         .setDynamicValue(maxHr)
         .create()
     // If the write fails, await throws before anything is sent.
-    helper.fcSDK.connector.configFeature().setHeartRateAlarmConfig(cfg)
+    helper.getFcSDK().connector.configFeature().setHeartRateAlarmConfig(cfg)
         .await()
     trySend(true)
     close()

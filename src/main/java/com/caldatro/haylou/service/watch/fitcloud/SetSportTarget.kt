@@ -19,7 +19,7 @@ private suspend fun ProducerScope<SportTarget>.setSportTarget(
     if (!sportTarget.isSyncWatchSportTarget()) {
         Logger2.d(AppGlobals.getLogTag(this), "setSportTarget sportTarget${r.r(sportTarget)} ")
         // Distance is sent times 100 and calories times 1000, so 5 becomes 500 and 3 becomes 3000.
-        helper.fcSDK.connector.settingsFeature().setExerciseGoal(
+        helper.getFcSDK().connector.settingsFeature().setExerciseGoal(
             sportTarget.targetSteps,
             sportTarget.targetDistance * 100,
             sportTarget.targetCal * 1000
@@ -28,7 +28,7 @@ private suspend fun ProducerScope<SportTarget>.setSportTarget(
         close()
     } else {
         val goal =
-            helper.fcSDK.connector.settingsFeature().requestExerciseGoal().await()
+            helper.getFcSDK().connector.settingsFeature().requestExerciseGoal().await()
         val sportTargetCache = SportTarget().also {
             it.targetActiveDuration = goal.sportDuration
             // Integer division drops remainders, so 550 reads back as 5.

@@ -14,7 +14,7 @@ private suspend fun ProducerScope<Unit>.setWeather(
 ) {
     // Needs at least 7 entries: the first is the current weather, the rest are forecasts.
     if (weatherInfoList.size < 7) throw RuntimeException("weatherInfoList size < 7")
-    helper.fcSDK.connector.settingsFeature().setWeather(
+    helper.getFcSDK().connector.settingsFeature().setWeather(
         city,
         a_2.b(),
         weatherInfoList.first().parse2FcRealWeatherInfo(),

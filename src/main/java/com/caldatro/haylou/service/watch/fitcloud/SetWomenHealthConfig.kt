@@ -29,7 +29,7 @@ private suspend fun ProducerScope<WomenHealthConfig>.setWomenHealthConfig(
         .setMenstruationCycle(allDays)
         .also { it.setMenstruationLatest(date.apply { time = time }) }
         .create()
-    helper.fcSDK.connector.configFeature().setWomenHealthConfig(womenHealth)
+    helper.getFcSDK().connector.configFeature().setWomenHealthConfig(womenHealth)
         .await()
     trySend(womenHealthConfig)
     close()

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.Flow
 fun timeFormatFlow(helper: FcWatchControlHelper): Flow<Any?> {
     return channelFlow<TimeFormat> {
         //刷新手表配置
-        helper.fcSDK.connector.configFeature().refresh()
+        helper.getFcSDK().connector.configFeature().refresh()
         // refresh() is not awaited, so this wait gives the config time to update before the flag
         // is read.
         delay(3000)
         //本地时间/日期
-        val et = helper.fcSDK.connector.configFeature().functionConfig.isFlagEnabled(2)
+        val et = helper.getFcSDK().connector.configFeature().functionConfig.isFlagEnabled(2)
         LogUtils.d(AppGlobals.getLogTag(this@channelFlow), ErrorFilter.appendBoolean("getTimeFormat 12小时:",et))
         // A set flag means the 12-hour format.
         if (et){

@@ -19,7 +19,7 @@ class Audio2TextCallback(private val continuation: Continuation<Audio2TextBean>)
     }
 
     override fun onSuccess(p0: Boolean, bean: Audio2TextBean?) {
-        Logger2.d("NadalWatchNotifyManager.audio2TextByJson"," Audio2TextBean:${bean?.let { kotlin.jvm.internal.r.r(it) }}")
+        Logger2.d("NadalWatchNotifyManager.audio2TextByJson"," Audio2TextBean:${bean?.let { com.google.gson.Gson().toJson(it) }}")
         // A null bean counts as failure, so success always delivers a non-null bean.
         if (bean == null) {
             continuation.resumeWithException(NadalWatchNotifyManager.Audio2TextException( "Audio2TextBean is null"))

@@ -51,7 +51,7 @@ class CallbackHolder(
 
         AppLogger.d(
             tag,
-            "getMenstrualDataList:" + kotlin.jvm.internal.r.r(womanConfig) + " / " + kotlin.jvm.internal.r.r(data)
+            "getMenstrualDataList:" + com.google.gson.Gson().toJson(womanConfig) + " / " + com.google.gson.Gson().toJson(data)
         )
 
         val menstrualDataList = ArrayList<MenstrualCycleData.MenstrualData>()

@@ -316,7 +316,7 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
 
             651 -> {
                 val status = (notify.data as? ReplyDeviceContentStatus)?.let {
-                    kotlin.jvm.internal.r.r(it)
+                    com.google.gson.Gson().toJson(it)
                 }
                 AppLogger.debug(
                     "NadalWatchNotifyManager.DEVICE_REPLY_STATUS_NOTIFY",
@@ -335,7 +335,7 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                 }
                 AppLogger.debug(
                     "NadalWatchNotifyManager.$logTag",
-                    "ReplyDeviceContentInfo:${info?.let { kotlin.jvm.internal.r.r(it) }}"
+                    "ReplyDeviceContentInfo:${info?.let { com.google.gson.Gson().toJson(it) }}"
                 )
                 info?.let { info ->
                     val msgId = info.messageId
@@ -375,10 +375,10 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                         // The id is formatted as at least four lowercase hex digits, e.g. 26
                         // becomes "001a". The "0x" prefix is added only in the log, not in the
                         // observed value.
-                        val watchFaceId = String.format("%04x", kotlin.jvm.internal.r.t(report.id))
+                        val watchFaceId = String.format("%04x", Integer.parseInt(report.id))
                         AppLogger.debug(
                             "NadalPlateHelper 当前表盘发生改变",
-                            "0x$watchFaceId ${kotlin.jvm.internal.r.r(notify)}"
+                            "0x$watchFaceId ${com.google.gson.Gson().toJson(notify)}"
                         )
                         WatchDataHelper.currentWatchFaceIdObserver.value = watchFaceId
                     }
@@ -670,11 +670,11 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                 )
                 val param = notify.data as? GpsDeviceParam
                 // A missing or mistyped payload counts as GPS disabled.
-                HonorGpsManager.gpsRunning = param?.gpsEnable ?: false
-                val logTag1 = AppGlobals.getLogTag(HonorGpsManager)
+                GpsTracker.gpsRunning = param?.gpsEnable ?: false
+                val logTag1 = AppGlobals.getLogTag(GpsTracker)
                 AppLogger.info(
                     logTag1,
-                    "GPS_DEVICE_PARAM isGpsEnable${HonorGpsManager.gpsRunning} operatorType:${param?.let { kotlin.jvm.internal.r.r(it) }} job: ${HonorGpsManager.gpsJob} 设备gps开启状态${
+                    "GPS_DEVICE_PARAM isGpsEnable${GpsTracker.gpsRunning} operatorType:${param?.let { com.google.gson.Gson().toJson(it) }} job: ${GpsTracker.gpsJob} 设备gps开启状态${
                         (Utils.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
                             .isProviderEnabled(LocationManager.GPS_PROVIDER)
                     }"
@@ -684,9 +684,9 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                 if (!(Utils.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
                         .isProviderEnabled(LocationManager.GPS_PROVIDER)
                 ) {
-                    if (!HonorGpsManager.gpsRunning) {
-                        HonorGpsManager.stopGps()
-                        val logTag = AppGlobals.getLogTag(HonorGpsManager)
+                    if (!GpsTracker.gpsRunning) {
+                        GpsTracker.stopGps()
+                        val logTag = AppGlobals.getLogTag(GpsTracker)
                         AppLogger.info(
                             logTag,
                             "反初始化gps 系统gps已关闭"
@@ -694,10 +694,10 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                     }
                     return
                 }
-                if (HonorGpsManager.gpsRunning) {
+                if (GpsTracker.gpsRunning) {
                     AppLogger.info(
-                        AppGlobals.getLogTag(HonorGpsManager),
-                        "GPS_DEVICE_PARAM initHonorGlobalGPSReceiver isGpsEnable${HonorGpsManager.gpsRunning}"
+                        AppGlobals.getLogTag(GpsTracker),
+                        "GPS_DEVICE_PARAM initHonorGlobalGPSReceiver isGpsEnable${GpsTracker.gpsRunning}"
                     )
                     if (ContextCompat.checkSelfPermission(
                             Utils.getApp(),
@@ -705,20 +705,20 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         AppLogger.info(
-                            AppGlobals.getLogTag(HonorGpsManager),
+                            AppGlobals.getLogTag(GpsTracker),
                             "初始化gps initHonorGlobalGPSReceiver"
                         )
                         // The config and lastLocationTime are reset on every enable, and the
                         // location manager is created only once. Listener registration is posted
                         // to the Main dispatcher.
-                        HonorGpsManager.gpsParamsConfig = GpsParamsConfig()
-                        HonorGpsManager.lastLocationTime = 0L
-                        if (HonorGpsManager.locationManager == null) {
-                            HonorGpsManager.locationManager = HyApplication.getContext()
+                        GpsTracker.gpsParams = GpsParamsConfig()
+                        GpsTracker.lastFixTime = 0L
+                        if (GpsTracker.locationManager == null) {
+                            GpsTracker.locationManager = HyApplication.getContext()
                                 .getSystemService(Context.LOCATION_SERVICE) as LocationManager
                         }
                         AppGlobals.getScope().launch(Dispatchers.Main) {
-                            HonorGpsManager.registerGpsListener()
+                            initGpsReceiver(this)
                         }
                     }
                 } else if (ContextCompat.checkSelfPermission(
@@ -726,17 +726,17 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    HonorGpsManager.stopGps()
+                    GpsTracker.stopGps()
                     return
                 }
                 // At most one sendGpsDeviceParam job runs at a time. A repeat notification while
                 // the previous job is active is dropped.
-                val gpsJob = HonorGpsManager.gpsJob
+                val gpsJob = GpsTracker.gpsJob
                 if (gpsJob != null && gpsJob.isActive) {
                     return
                 }
-                HonorGpsManager.gpsJob = AppGlobals.getScope().launch(Dispatchers.IO) {
-                    HonorGpsManager.sendGpsDeviceParam()
+                GpsTracker.gpsJob = AppGlobals.getScope().launch(Dispatchers.IO) {
+                    gpsDeviceParam(this)
                 }
             }
 

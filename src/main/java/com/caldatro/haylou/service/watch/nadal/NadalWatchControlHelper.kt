@@ -642,7 +642,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
             }
             androidx.compose.foundation.c.f(
                 "getCurrentDial currentWatchFace:",
-                currentWatchFace?.let { kotlin.jvm.internal.r.r(it) },
+                currentWatchFace?.let { com.google.gson.Gson().toJson(it) },
                 "NadalPlateHelper"
             )
             currentWatchFace
@@ -663,7 +663,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
             }
 
             // bleId
-            val bleId = String.format("%04x", kotlin.jvm.internal.r.t(currentWatchFace.id))
+            val bleId = String.format("%04x", Integer.parseInt(currentWatchFace.id))
             val dialInfo = DialInfo(bleId, dialType)
             AppLogConfig.info(TAG, "initAction getCurrentDial $dialInfo")
             WatchDataHelper.getCurrentWatchFaceIdObserver().value = dialInfo.dialId
@@ -743,7 +743,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
 
         //请求设备配对BT3
         val response = getBleConnection().requestDevicePairBt3()!!
-        LogExporter.writeLog("requestDevicePairBt3 ${kotlin.jvm.internal.r.r(response)} ", 4)
+        LogExporter.writeLog("requestDevicePairBt3 ${com.google.gson.Gson().toJson(response)} ", 4)
 
         AppLogConfig.info(TAG, "initAction 配置项设置完成")
     }
@@ -804,7 +804,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
                 }
             }
 
-            AppLogConfig.info(TAG, "addClockCityList  " + kotlin.jvm.internal.r.r(worldClockInfos))
+            AppLogConfig.info(TAG, "addClockCityList  " + com.google.gson.Gson().toJson(worldClockInfos))
             val result = getBleConnection().setWorldClock(worldClockInfos)
             // The cache is replaced before the result is checked, so the new city stays cached
             // even when the watch rejects the list.
@@ -899,7 +899,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
             if (warp.isSuccess) {
                 val battery = (warp.data) as BatteryInfo
                 val percent = battery.percents
-                Logger2.debug(AppGlobals.getTag(warp), "getDeviceBattery getBatteryInfo:${kotlin.jvm.internal.r.r(warp.data)}")
+                Logger2.debug(AppGlobals.getTag(warp), "getDeviceBattery getBatteryInfo:${com.google.gson.Gson().toJson(warp.data)}")
                 // Readings outside 1..100, including 0, are not stored, so the previously stored
                 // battery value is emitted instead.
                 if (percent in 1..100) {
@@ -931,7 +931,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
             val response = getBleConnection().getDeviceInfo(data)
             if (response.isSuccess) {
                 val deviceInfo = response.data
-                Logger2.debug(AppGlobals.getTag(this), "getDeviceInfo fwInfo ==== ${deviceInfo?.let { kotlin.jvm.internal.r.r(it) }}")
+                Logger2.debug(AppGlobals.getTag(this), "getDeviceInfo fwInfo ==== ${deviceInfo?.let { com.google.gson.Gson().toJson(it) }}")
                 // Takes deviceVersion if it starts with "V" or "v", otherwise deviceVersionType
                 // under the same test, otherwise systemVersion.
                 val version =
@@ -1026,7 +1026,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
                 OffArmLockInfo(
                     it.enable,
                     password.isNotEmpty(),
-                    kotlin.jvm.internal.r.t(password),
+                    Integer.parseInt(password),
                     6
                 )
             } ?: OffArmLockInfo(
@@ -1046,7 +1046,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
             val plateConfig = bleConnection.getWatchFaceParams()
             AppLogConfig.d(
                 AppGlobals.getTag(this),
-                "getPlateConfigInfo response " + kotlin.jvm.internal.r.r(plateConfig),
+                "getPlateConfigInfo response " + com.google.gson.Gson().toJson(plateConfig),
             )
 
             if (plateConfig.isSuccess) {
@@ -1126,7 +1126,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
         flow {
             val response = bleConnection.queryTransactionParam(1)
             LogExporter.writeLog(
-                "queryTransactionParam ${response.data?.let { kotlin.jvm.internal.r.r(it) }}",
+                "queryTransactionParam ${response.data?.let { com.google.gson.Gson().toJson(it) }}",
                 4,
             )
             // Emits null when the response carries no data. The success flag is not checked here.
@@ -1297,7 +1297,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
 
     override fun queryAlarmMaxCount(): Flow<Int> = flow {
         val r = getBleConnection().queryDeviceSupAlarmCountParam()
-        Logger2.log(logTag, "queryDeviceSupAlarmCountParam result:" + kotlin.jvm.internal.r.r(r))
+        Logger2.log(logTag, "queryDeviceSupAlarmCountParam result:" + com.google.gson.Gson().toJson(r))
         // A response without data reports zero alarms.
         emit(r.data?.count ?: 0)
     }

@@ -98,7 +98,7 @@ if(textDeferred ==null){
                    bean.messageId = lastMessageInfo?.first ?: 0
                    bean.content = textDeferred.audioMessage
                    val result = UteBleClient.getUteBleClient().uteBleConnection.replyDeviceVoiceContent(bean)
-                   writeLog("replyDeviceVoiceContent result ${kotlin.jvm.internal.r.r(result!!)} info $bean", Log.INFO)
+                   writeLog("replyDeviceVoiceContent result ${com.google.gson.Gson().toJson(result!!)} info $bean", Log.INFO)
            }catch (e:Exception){
                Logger2.j("NadalWatchNotifyManager", "replyDeviceVoiceContent error: ${e.message}")
                val status = ReplyDeviceContentStatus(6)
@@ -116,7 +116,7 @@ if(textDeferred ==null){
               withContext(Dispatchers.IO) {
                   val uteBleConnection = UteBleClient.getUteBleClient().uteBleConnection
                   val call = uteBleConnection.setReplyDeviceContentStatus(status)
-                  Logger2.d("NadalWatchNotifyManager.sendReplyDeviceContentStatus:${status.status}", "result:${kotlin.jvm.internal.r.r(call!!)}")
+                  Logger2.d("NadalWatchNotifyManager.sendReplyDeviceContentStatus:${status.status}", "result:${com.google.gson.Gson().toJson(call!!)}")
               }
     }
 

@@ -66,7 +66,7 @@ suspend fun FlowCollector<Response>.setUserInfoToWatch(helper: NadalWatchControl
         userPhysicalInfo
     )
 
-    Logger2.log(getLogTag(this), "setUserPhysicalInfo info ${kotlin.jvm.internal.r.r(userPhysicalInfo)} result:$response")
+    Logger2.log(getLogTag(this), "setUserPhysicalInfo info ${com.google.gson.Gson().toJson(userPhysicalInfo)} result:$response")
 
     // The SDK response is emitted as is, whether or not the watch accepted it.
     emit(response)

@@ -66,7 +66,7 @@ internal suspend fun FlowCollector<Boolean>.setWeather(
         }
 
         val todayWeatherResult = helper.bleConnection.setTodayWeather(todayWeatherConfig)
-        Logger2.log(getLogTag(helper), "setTodayWeather result ${kotlin.jvm.internal.r.r(todayWeatherConfig)}:${todayWeatherResult.isSuccess}")
+        Logger2.log(getLogTag(helper), "setTodayWeather result ${com.google.gson.Gson().toJson(todayWeatherConfig)}:${todayWeatherResult.isSuccess}")
 
         //未来7天天气数据
         val dayWeatherList = ArrayList<FutureWeatherConfig.DayWeather>()
@@ -100,7 +100,7 @@ internal suspend fun FlowCollector<Boolean>.setWeather(
                 // 时间戳
                 it.timestamp = hourlyWeather.toEpochSecond().toInt()
                 it.phenomenon = NadalWatchControlHelper.mapToDeviceCode(hourlyWeather.wea.toInt())
-                it.temperature = kotlin.jvm.internal.r.t(hourlyWeather.currTem)
+                it.temperature = Integer.parseInt(hourlyWeather.currTem)
             }
             hourWeatherList += hourWeatherItem
         }
@@ -111,7 +111,7 @@ internal suspend fun FlowCollector<Boolean>.setWeather(
             it.setHourWeatherList(hourWeatherList)
         }
 
-        Logger2.log(getLogTag(this), "setFutureWeather hourWeatherList ${kotlin.jvm.internal.r.r(futureWeatherConfig.hourWeatherList)}")
+        Logger2.log(getLogTag(this), "setFutureWeather hourWeatherList ${com.google.gson.Gson().toJson(futureWeatherConfig.hourWeatherList)}")
         val futureWeatherResult = helper.bleConnection.setFutureWeather(futureWeatherConfig)
         Logger2.log(
             getLogTag(this),

@@ -251,11 +251,11 @@ class PrisaVanBleManager(
             sdkUserInfo.gender = if (userInfo.sex == 1) Gender.Male else Gender.Female
 
 
-            val stature = kotlin.jvm.internal.r.t(userInfo.stature)
+            val stature = Integer.parseInt(userInfo.stature)
             // A zero height defaults to 170 and a zero weight to 60. Weight is sent in tenths,
             // e.g. 62.5 becomes 625.
             val height = if (stature == 0) 170 else stature
-            val weightValue = kotlin.jvm.internal.r.s(userInfo.weight)
+            val weightValue = java.lang.Float.parseFloat(userInfo.weight)
             val weight = if (weightValue == 0f) 60f else weightValue
 
             sdkUserInfo.height = height

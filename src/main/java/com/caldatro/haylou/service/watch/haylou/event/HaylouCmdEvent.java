@@ -1,0 +1,115 @@
+package com.caldatro.haylou.service.watch.haylou.event;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.caldatro.haylou.service.watch.event.CmdEventImpl;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.util.Calendar;
+
+import protocol.PbApi;
+
+/**
+ * Base of the haylou watch commands: builds the protobuf command, writes it, parses the watch's
+ * reply into handleResponse and times out a reply or an ack that does not come.
+ */
+public class HaylouCmdEvent extends CmdEventImpl {
+    public static final int DEFAULT_TIMEOUT_MS = 6000;
+    /** Payload bytes of one BLE write when no larger MTU was negotiated. */
+    public static int mtuSize = 20;
+    private final Handler timeoutHandler = new Handler(Looper.getMainLooper());
+    private final Runnable cmdTimeout = () -> handleTimeout(cmdId);
+    private final Runnable writeTimeout = () -> handleTimeout(cmdId);
+    private final Runnable ackTimeout = () -> onAckTimeout(cmdId);
+
+    /** Seconds since the epoch as a calendar in the phone's zone. */
+    public static Calendar toCalendar(long seconds) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(seconds * 1000L);
+        return calendar;
+    }
+
+    public PbApi.hl_cmds.Builder newCmdBuilder() {
+        return PbApi.hl_cmds.newBuilder();
+    }
+
+    public int getEffectiveMtu() {
+        return mtuSize;
+    }
+
+    public void sendWithTimeout(int timeoutMs, byte[] data) {
+        writeData(timeoutMs, 0, 0, data);
+    }
+
+    public final void sendWithAutoTimeout(byte[] data) {
+        sendWithTimeout(DEFAULT_TIMEOUT_MS, data);
+    }
+
+    /** Writes data and waits timeoutMs for the write to go out and for the watch's reply. */
+    public final void writeData(int timeoutMs, int characteristicIndex, int index, byte[] data) {
+        cancelCmdTimeout();
+        cancelWriteTimeout();
+        timeoutHandler.postDelayed(writeTimeout, timeoutMs);
+        timeoutHandler.postDelayed(cmdTimeout, timeoutMs);
+        writeData(characteristicIndex, data, index, true);
+    }
+
+    @Override
+    public void onData(byte[] bytes) {
+        super.onData(bytes);
+        cancelWriteTimeout();
+    }
+
+    /** The watch's reply: parsed into the command envelope and handed to handleResponse. */
+    @Override
+    public void sendData(int cmdId, byte[] data) {
+        cancelCmdTimeout();
+        try {
+            handleResponse(cmdId, PbApi.hl_cmds.parseFrom(data));
+        } catch (InvalidProtocolBufferException e) {
+            notifyEventError(cmdId, e);
+        }
+    }
+
+    public void handleResponse(int cmdId, PbApi.hl_cmds cmds) {
+    }
+
+    public void handleTimeout(int cmdId) {
+        notifyEventTimeout(cmdId);
+    }
+
+    public void onAckTimeout(int ackSn) {
+        notifyEventTimeout(cmdId);
+    }
+
+    public void cancelCmdTimeout() {
+        timeoutHandler.removeCallbacks(cmdTimeout);
+    }
+
+    public final void cancelWriteTimeout() {
+        timeoutHandler.removeCallbacks(writeTimeout);
+    }
+
+    public final void startAckTimer(long timeoutMs) {
+        cancelAckTimer();
+        timeoutHandler.postDelayed(ackTimeout, timeoutMs);
+    }
+
+    public final void cancelAckTimer() {
+        timeoutHandler.removeCallbacks(ackTimeout);
+    }
+
+    @Override
+    public void notifyEventCompleted(int nextCmdId, Object... args) {
+        cancelCmdTimeout();
+        cancelWriteTimeout();
+        super.notifyEventCompleted(nextCmdId, args);
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        timeoutHandler.removeCallbacksAndMessages(null);
+    }
+}
