@@ -28,6 +28,8 @@ public interface BleStateCodes {
     public static final int stateCode9 = initStateCode9();
     /** The link is down (the controls set stateCode2 when it drops). */
     public static final int DISCONNECTED = stateCode2;
+    /** Connected and the watch's init finished (0x44018). */
+    public static final int BLE_INIT_SUCCESS = stateCode10;
 
     static int initStateCode1() {
         WatchBleState watchBleState = WatchBleState.NONE;

@@ -60,8 +60,8 @@ import com.caldatro.haylou.service.watch.haylou.HaylouWatchControl
 import com.caldatro.haylou.service.watch.haylou.HaylouWatchFunctions
 import com.caldatro.haylou.service.watch.prisavan.FenvaBexHelper
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
-import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager.PrisaVanConnectionStateCallback
-import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager.PrisaVanDeviceEventCallback
+import com.caldatro.haylou.service.watch.prisavan.PrisaVanConnectionStateCallback
+import com.caldatro.haylou.service.watch.prisavan.PrisaVanDeviceEventCallback
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanLogAdapter
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanWatchControl
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanWatchControlHelper
@@ -439,7 +439,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             release()
             mWatchBleControl = null
         }
-        WatchDataHelper.updateConnectState(stateDisconnected)
+        WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
         val dataHelper=HealthDataFetcher.dataHelper
         dataHelper?.apply {
             ringHelper?.stop()
@@ -467,7 +467,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
     override fun onCreate() {
         super.onCreate()
         LogExporter.writeLog("WatchComService----onCreate", Log.INFO)
-        _startForeground(buildNotification(stateDisconnected))
+        _startForeground(buildNotification(BleStateCodes.DISCONNECTED))
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -613,7 +613,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
                 // Stored reminders for the address are dropped when it is bound again.
                 AppDatabase.getInstance().reminderDao.deleteAll(mac)
             }
-        } else if (state <= stateDisconnected&&BluetoothStateChecker.isBluetoothEnabled()) {
+        } else if (state <= BleStateCodes.DISCONNECTED&&BluetoothStateChecker.isBluetoothEnabled()) {
             hasBleStateChanged=false
         }
         // The first notification must go through startForeground. Later calls only update the
@@ -727,10 +727,10 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             return 3
         }
         // The thresholds are compared as raw numbers: a state must be above 270336 to be anything
-        // but 3, at least stateConnected for 1, and at least 274432 for 2. 270336 itself maps to 3
+        // but 3, at least BleStateCodes.stateCode4 for 1, and at least 274432 for 2. 270336 itself maps to 3
         // because the first test is strict.
         var ret = if (state > 270336) {
-            if (state >= stateConnected) {
+            if (state >= BleStateCodes.stateCode4) {
                 1
             } else if (state >= 274432) {
                 2
@@ -826,7 +826,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         mHander.removeCallbacks(runnableStart)
-        val watchBleConnState = mWatchBleControl?.bleConnState ?: stateDisconnected
+        val watchBleConnState = mWatchBleControl?.bleConnState ?: BleStateCodes.DISCONNECTED
         LogExporter.writeLog(
             "WatchComService onStartCommand" +
                     " state" + Integer.toHexString(watchBleConnState), Log.INFO
@@ -927,7 +927,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             release()
             mWatchBleControl = null
         }
-        WatchDataHelper.updateConnectState(stateDisconnected)
+        WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
         val dataHelper = HealthDataFetcher.dataHelper
         dataHelper?.apply {
             ringHelper?.stop()
@@ -940,9 +940,9 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
         boundedDbWatch = null
         try {
             if (builder == null) {
-                _startForeground(buildNotification(stateDisconnected))
+                _startForeground(buildNotification(BleStateCodes.DISCONNECTED))
             } else {
-                buildNotification(stateDisconnected)
+                buildNotification(BleStateCodes.DISCONNECTED)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -973,7 +973,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             control.resetUserCancelReconnect()
             if(!blueEvent.isBluetoothOn){
                 control.btOff()
-                control.updateConnStateDirect(stateDisconnected)
+                control.updateConnStateDirect(BleStateCodes.DISCONNECTED)
             }
         }
         if (boundedDbWatch == null) {
@@ -987,7 +987,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             }
         }else{
             control?.apply {
-                updateConnState(stateDisconnected)
+                updateConnState(BleStateCodes.DISCONNECTED)
             }
 
         }

@@ -7,13 +7,13 @@ import com.caldatro.module_device.setting.activity.DeviceWorldClockActivity;
 import com.caldatro.module_home.repository.HomeRepository;
 import com.chat.lib.F;
 import app.function.ZeroArgFunction;
-import kotlin.q;
+import kotlin.Unit;
 
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
 /**
  * index picks the value. 2, 4, 6 and 7 build new objects on each call, and 0, 1 and 8 to 10 return
- * q.a.
+ * Unit.INSTANCE.
  */
 public final class LateProvider implements ZeroArgFunction {
     public final int index;
@@ -26,10 +26,10 @@ public final class LateProvider implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return new AsyncLogWriter();
@@ -50,13 +50,13 @@ public final class LateProvider implements ZeroArgFunction {
                 return new HomeRepository();
             }
             case 8: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 return DebugProbesImpl.a();

@@ -7,7 +7,7 @@ import com.caldatro.module_device.repository.DeviceHttpConfig;
 import com.caldatro.module_home.repository.HomeRepository;
 import fileutil.FileUtils2;
 import app.function.ZeroArgFunction;
-import kotlin.q;
+import kotlin.Unit;
 import app.device.AppRegistry;
 import app.device.EphemerisManager;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 /**
  * index picks the value. 2 gives the "appDeviceLogs" file entry, 5 the registered
- * EphemerisManager, 7 and 8 a new HomeRepository each, and 0 and 1 q.a.
+ * EphemerisManager, 7 and 8 a new HomeRepository each, and 0 and 1 Unit.INSTANCE.
  */
 public final class ModuleProvider implements ZeroArgFunction {
     public final int index;
@@ -28,10 +28,10 @@ public final class ModuleProvider implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return FileUtils2.get("appDeviceLogs");
@@ -58,7 +58,7 @@ public final class ModuleProvider implements ZeroArgFunction {
                 return new HomeRepository();
             }
         }
-        // Any index outside 0 to 8 returns q.a.
-        return q.a;
+        // Any index outside 0 to 8 returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

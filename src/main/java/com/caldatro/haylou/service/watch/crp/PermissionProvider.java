@@ -4,12 +4,12 @@ import com.caldatro.module_device.setting.activity.AddCalendarEventActivity;
 import com.caldatro.module_home.repository.HomeRepository;
 import com.chat.lib.LibFactory;
 import app.function.ZeroArgFunction;
-import kotlin.q;
+import kotlin.Unit;
 import app.ad.media.PathChecker;
 
 /**
  * index picks the value. 3 gives the phone and SMS permission list, 5 the calendar interceptor, 6
- * a new HomeRepository, 10 a new PathChecker, and the rest q.a.
+ * a new HomeRepository, 10 a new PathChecker, and the rest Unit.INSTANCE.
  */
 public final class PermissionProvider implements ZeroArgFunction {
     public final int index;
@@ -22,13 +22,13 @@ public final class PermissionProvider implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // A new array is built on every call, so a caller may change its copy without
@@ -36,7 +36,7 @@ public final class PermissionProvider implements ZeroArgFunction {
                 return new String[]{"android.permission.READ_PHONE_STATE", "android.permission.ANSWER_PHONE_CALLS", "android.permission.CALL_PHONE", "android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG", "android.permission.SEND_SMS"};
             }
             case 4: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 return AddCalendarEventActivity.createCalendarPermissionInterceptor();
@@ -45,13 +45,13 @@ public final class PermissionProvider implements ZeroArgFunction {
                 return new HomeRepository();
             }
             case 7: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 return new PathChecker();

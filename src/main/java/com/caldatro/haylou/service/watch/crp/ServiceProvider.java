@@ -5,11 +5,11 @@ import com.caldatro.module_home.manager.PredictionManger;
 import com.caldatro.module_home.repository.HomeRepository;
 import com.brarivia.lib_base.utils.SingleLiveEvent;
 import app.function.ZeroArgFunction;
-import kotlin.q;
+import kotlin.Unit;
 import unnamed.OtaPackageHelper;
 
 /**
- * index picks the value. 0, 1 and 6 to 8 return q.a. 2 to 5 build a new object on each call.
+ * index picks the value. 0, 1 and 6 to 8 return Unit.INSTANCE. 2 to 5 build a new object on each call.
  */
 public final class ServiceProvider implements ZeroArgFunction {
     public final int index;
@@ -22,10 +22,10 @@ public final class ServiceProvider implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return new SportRepository();
@@ -40,13 +40,13 @@ public final class ServiceProvider implements ZeroArgFunction {
                 return new SingleLiveEvent();
             }
             case 6: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                return q.a;
+                return Unit.INSTANCE;
             }
         }
         // Reached for any index outside 0 to 8, including negatives, and each call gives a new

@@ -5,11 +5,11 @@ import com.caldatro.hayloufun.sport.repository.SportRepository;
 import com.caldatro.hayloufun.sport.v2.SportDetailActivity;
 import com.caldatro.module_device.search.activity.AddDeviceGroupActivity;
 import app.function.ZeroArgFunction;
-import kotlin.q;
+import kotlin.Unit;
 
 /**
- * index picks the value. 3 to 5 create objects, 6 logs before returning q.a, and every other index
- * returns q.a.
+ * index picks the value. 3 to 5 create objects, 6 logs before returning Unit.INSTANCE, and every other index
+ * returns Unit.INSTANCE.
  */
 public final class ViewModelProvider2 implements ZeroArgFunction {
     public final int index;
@@ -22,13 +22,13 @@ public final class ViewModelProvider2 implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 return SportDetailActivity.createMapDetailsUseCase();
@@ -40,17 +40,17 @@ public final class ViewModelProvider2 implements ZeroArgFunction {
                 return AddDeviceGroupActivity.createAddGroupAdapter();
             }
             case 6: {
-                // Logs on each invoke with index 6; nothing else happens before q.a is returned.
+                // Logs on each invoke with index 6; nothing else happens before Unit.INSTANCE is returned.
                 LogUtils.e("WatchFirstAidKitViewModel", "开始扫描计时");
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                return q.a;
+                return Unit.INSTANCE;
             }
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -90,7 +90,7 @@ internal suspend fun ProducerScope<Any?>.setWeather(
             DongxinWatchControlHelper.SettingCallback("setWeather", this, true)
         )
     } else {
-        close(RuntimeException(android.support.v4.media.c.b(list.size, "天气列表size异常 ")))
+        close(RuntimeException("天气列表size异常 " + list.size))
     }
     // Keeps the producer alive until the channel is closed; returning here would end it before the
     // watch answers.

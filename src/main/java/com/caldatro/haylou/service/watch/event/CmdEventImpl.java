@@ -2,9 +2,7 @@ package com.caldatro.haylou.service.watch.event;
 
 import android.content.Context;
 
-import androidx.activity.a_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.core.imagecapture.j;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 
@@ -30,7 +28,7 @@ import no.nordicsemi.android.ble.Request;
  * forwards outcomes to the bound client.
  */
 public class CmdEventImpl implements WatchController, DataListener, DefaultLifecycleObserver {
-    public static final String TAG = a_2.f("ys_ble", "CmdEventImpl");
+    public static final String TAG = "ys_ble" + "CmdEventImpl";
     public int cmdId;
     public Lifecycle lifecycle;
     public Object[] args;
@@ -112,7 +110,7 @@ public class CmdEventImpl implements WatchController, DataListener, DefaultLifec
     }
 
     public final void doNextEvent(int nextCmdId, Object... args) {
-        Logger2.info("CmdEventImpl", android.support.v4.media.a_2.d(nextCmdId, "doNextEvent--- cmdId:", ", hasCode:").append(getDebugId()).toString());
+        Logger2.info("CmdEventImpl", new StringBuilder("doNextEvent--- cmdId:").append(nextCmdId).append(", hasCode:").append(getDebugId()).toString());
         // Each notify method does nothing until bindDevice supplies a listener.
         if (null != eventListener) {
             eventListener.onNextEvent(nextCmdId, args);
@@ -186,7 +184,7 @@ public class CmdEventImpl implements WatchController, DataListener, DefaultLifec
 
     public void notifyEventTimeout(int nextCmdId) {
         StringBuilder builder = new StringBuilder("EventTimeout ocmdId:");
-        j.c(cmdId, nextCmdId, ", cmdId:", ", hasCode:", builder);
+        builder.append(cmdId).append(", cmdId:").append(nextCmdId).append(", hasCode:");
         Logger2.error("CmdEventImpl", builder.append(getDebugId()).toString());
         if (null != eventListener) {
             eventListener.onEventTimeout(nextCmdId);

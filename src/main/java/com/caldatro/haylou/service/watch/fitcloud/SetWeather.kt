@@ -1,6 +1,5 @@
 package com.caldatro.haylou.service.watch.fitcloud
 
-import androidx.appcompat.view.menu.a_2
 import com.caldatro.haylou.service.watch.fitcloud.data.ext.parse2FcRealWeatherInfo
 import com.caldatro.haylou.service.watch.fitcloud.data.ext.parse2FcWeatherInfo
 import com.brarivia.protocol.data.bean.WeatherInfo
@@ -16,7 +15,7 @@ private suspend fun ProducerScope<Unit>.setWeather(
     if (weatherInfoList.size < 7) throw RuntimeException("weatherInfoList size < 7")
     helper.getFcSDK().connector.settingsFeature().setWeather(
         city,
-        a_2.b(),
+        System.currentTimeMillis(),
         weatherInfoList.first().parse2FcRealWeatherInfo(),
         weatherInfoList.map { it.parse2FcWeatherInfo() }.drop(1)
     ).await()

@@ -13,6 +13,7 @@ import com.caldatro.haylou.event.AddBoundDeviceEvent;
 import com.caldatro.haylou.service.watch.BaseBleClient;
 import com.caldatro.haylou.service.watch.BaseWatchBleClient;
 import com.caldatro.haylou.service.watch.BleStateCodes;
+import com.caldatro.haylou.service.control.DeviceControlBase;
 import com.caldatro.haylou.service.watch.WatchComService;
 import com.caldatro.haylou.service.watch.haylou.event.AGpsEvent;
 import com.caldatro.haylou.service.watch.haylou.event.AGpsQueryEvent;
@@ -253,7 +254,7 @@ public final class HaylouWatchControl extends BaseWatchBleClient {
      * The UUIDs and secretSupported are set only when the base class produced a manager; otherwise
      * the manager keeps its own settings.
      */
-    public HaylouWatchControl(WatchComService service, EAction action) {
+    public HaylouWatchControl(WatchComService service, DeviceControlBase action) {
         super(service, action);
         if (mWatchLeManager != null) {
             mWatchLeManager.serviceUuids = HaylouWatchBleUUIDs.serviceUuids;
@@ -465,7 +466,7 @@ public final class HaylouWatchControl extends BaseWatchBleClient {
             LogExporter.writeLog("handleSpecialEvent is updating", 4);
             return true;
         }
-        LogUtil.log("ys_ble", android.support.v4.media.a_2.d(cmdId, "------handleSpecialEvent------", ";").append(curRequestCmdId).toString());
+        LogUtil.log("ys_ble", new StringBuilder("------handleSpecialEvent------").append(cmdId).append(";").append(curRequestCmdId).toString());
         // For 0x20019 with events pending, a pending 0x20024 event receives onEvent. The log line
         // is written only when the map is null or empty.
         if (cmdId == 0x20019) {

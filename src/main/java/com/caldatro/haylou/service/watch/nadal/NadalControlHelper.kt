@@ -206,7 +206,7 @@ class NadalControlHelper : DeviceControlBase() {
             val clock = TimeClock()
             // The value is divided by 1000 and truncated to Int before being sent as the clock's
             // seconds field.
-            clock.setTimeSeconds((androidx.appcompat.view.menu.a_2.b() / 1000).toInt())
+            clock.setTimeSeconds((System.currentTimeMillis() / 1000).toInt())
             clock.setTimeZone(timeZone)
             clock.setMinuteOffset(minuteOffset)
             val client: UteBleClient = UteBleClient.getUteBleClient()

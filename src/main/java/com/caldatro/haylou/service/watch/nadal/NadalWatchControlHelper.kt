@@ -125,6 +125,9 @@ import kotlinx.coroutines.flow.collect
 
 class NadalWatchControlHelper : WatchControlHelper() {
 
+    /** The nadal SDK's command connection to the watch. */
+    fun getBleConnection(): UteBleConnection = NadalConnections.bleConnection
+
     /**
      * 获取日历提醒状态
      * 

@@ -25,13 +25,13 @@ internal suspend fun sendPlate(
         "updatePlate intPlateId $intPlateId  plateIdHex $plateIdHex"
     )
     // Each failed query reports one failure and returns, so none of the later steps run.
-    getBleConnection().getWatchFaceParams().let { resp ->
+    NadalConnections.bleConnection.getWatchFaceParams().let { resp ->
         if (!resp.isSuccess) {
             callback?.onFailure(Throwable("getWatchFaceParams error, code:${resp.errorCode}"))
             return
         }
         val params = resp.data
-        getBleConnection().getWatchFaceInfo(1).let { resp ->
+        NadalConnections.bleConnection.getWatchFaceInfo(1).let { resp ->
             if (!resp.isSuccess) {
                 callback?.onFailure(Throwable("getWatchFaceInfo error, code:${resp.errorCode}"))
                 return
@@ -65,7 +65,7 @@ internal suspend fun sendPlate(
                         applyParam.id = it.id
                         applyParam.version = it.version
                         applyParam.operate = 2
-                        getBleConnection().applyWatchFace(applyParam).let { applyResponse ->
+                        NadalConnections.bleConnection.applyWatchFace(applyParam).let { applyResponse ->
                             LogHelper.log(
                                 "NadalPlateHelper",
                                 "applyResponse WATCH_FACE_OPERATE_DELETE  $applyParam ${applyResponse.toString()}"
@@ -85,7 +85,7 @@ internal suspend fun sendPlate(
                 // id.
                 applyParam.version = "1.0.0"
                 applyParam.operate = 1
-                getBleConnection().applyWatchFace(applyParam).let { applyResponse ->
+                NadalConnections.bleConnection.applyWatchFace(applyParam).let { applyResponse ->
                     LogHelper.log(
                         "NadalPlateHelper",
                         "applyResponse WATCH_FACE_OPERATE_APPLY  $applyParam ${applyResponse.toString()}"
@@ -113,7 +113,7 @@ internal suspend fun sendPlate(
                 // only through WatchFaceUploadCallback.
                 callback?.onReady()
                 LogHelper.d("NadalPlateHelper", "uploadWatchFace:${GsonUtils.toJson(watchFaceFile)}")
-                getBleConnection().uploadWatchFace(
+                NadalConnections.bleConnection.uploadWatchFace(
                     watchFaceFile,
                     WatchFaceUploadCallback(callback, watchFaceFile)
                 )

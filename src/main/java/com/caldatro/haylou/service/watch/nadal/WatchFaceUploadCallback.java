@@ -41,7 +41,7 @@ public final class WatchFaceUploadCallback implements FileService.Callback {
         if (taskProgressCallback != null) {
             // When no Throwable is supplied, one is created so that onFailure never receives null.
             if (error == null) {
-                error = new Throwable(android.support.v4.media.c.b(code, "uploadError, code:"));
+                error = new Throwable("uploadError, code:" + code);
             }
             taskProgressCallback.onFailure(error);
         }

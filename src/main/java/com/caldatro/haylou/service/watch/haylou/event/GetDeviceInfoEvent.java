@@ -71,7 +71,7 @@ public class GetDeviceInfoEvent extends HaylouCmdEvent {
 
         // Runs only after the three retries are used up. commit() writes synchronously.
         SharedPreferences.Editor edit = PrefsHelper.getPreferences().edit();
-        long syncTime = androidx.appcompat.view.menu.a_2.b();
+        long syncTime = System.currentTimeMillis();
         edit.putLong("latest_sync_watch_time", syncTime).commit();
     }
 }

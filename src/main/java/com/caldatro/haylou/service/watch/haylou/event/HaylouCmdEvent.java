@@ -31,7 +31,7 @@ public class HaylouCmdEvent extends CmdEventImpl {
     }
 
     public PbApi.hl_cmds.Builder newCmdBuilder() {
-        return PbApi.hl_cmds.newBuilder();
+        return PbApi.hl_cmds.newBuilder().setResponse(false);
     }
 
     public int getEffectiveMtu() {

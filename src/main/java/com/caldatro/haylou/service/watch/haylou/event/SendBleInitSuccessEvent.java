@@ -7,12 +7,12 @@ import com.caldatro.haylou.service.watch.BleStateCodes;
  */
 public class SendBleInitSuccessEvent extends HaylouCmdEvent {
     /**
-     * Nothing is sent to the device. The event only reports INIT_SUCCESS and completes at once.
+     * Nothing is sent to the device. The event only reports BLE_INIT_SUCCESS and completes at once.
      */
     @Override
     public final void onEvent(int cmdId) {
         super.onEvent(cmdId);
-        notifyStateChange(BleStateCodes.INIT_SUCCESS);
+        notifyStateChange(BleStateCodes.BLE_INIT_SUCCESS);
         notifyEventCompleted(cmdId);
     }
 }

@@ -1,7 +1,6 @@
 package com.caldatro.haylou.service.watch.haylou.event
 
 import android.text.TextUtils
-import androidx.appcompat.view.menu.a_2
 import com.google.protobuf.ByteString
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.event.NoDisturbEvent
@@ -241,7 +240,7 @@ class SetGroupCmdEvent : HaylouCmdEvent() {
             retryCount++
         } else {
             // 重试用尽后仍记录同步时间
-            val currentTime = a_2.b()
+            val currentTime = System.currentTimeMillis()
             // After retries run out, the sync time is still recorded. commit() writes it
             // synchronously.
             PrefsHelper.getPreferences().edit().putLong("latest_sync_watch_time", currentTime).commit()

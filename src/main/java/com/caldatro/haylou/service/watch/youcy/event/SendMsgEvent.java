@@ -48,7 +48,7 @@ public class SendMsgEvent extends CmdEventImpl {
 
                 if (table.getOthersOpen() != null && table.getOthersOpen().contains(normalized)) {
                     if (!text.contains(tick)) {
-                        text = android.support.v4.media.c.c(tick, ": ", text);
+                        text = tick + ": " + text;
                     }
                     sendMessage(4, text);
                     doNextEvent(65543, Boolean.FALSE, nextArg, nextArg);
@@ -70,7 +70,7 @@ public class SendMsgEvent extends CmdEventImpl {
                             doNextEvent(65558, item.getId(), tick);
                         } else {
                             if (!text.contains(tick)) {
-                                text = android.support.v4.media.c.c(tick, ": ", text);
+                                text = tick + ": " + text;
                             }
                             sendMessage(item.getId(), text);
                         }

@@ -12,7 +12,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.internal.operators.l;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class SendVerificationEvent extends YoucyCmdEvent {
@@ -69,7 +70,7 @@ public class SendVerificationEvent extends YoucyCmdEvent {
             }
             // verification timeout
             secondarySubscription =
-                    rx.c.i(35000, TimeUnit.MILLISECONDS).b(new l<>(Schedulers.computation())).h(Schedulers.io()).c(kg.a_2.a()).e(aLong -> notifyStateChange(BleStateCodes.stateCode5));
+                    Observable.timer(35000, TimeUnit.MILLISECONDS, Schedulers.computation()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> notifyStateChange(BleStateCodes.stateCode5));
         } else {
             if (secondarySubscription != null && !secondarySubscription.isUnsubscribed()) {
                 secondarySubscription.unsubscribe();

@@ -2,11 +2,11 @@ package com.caldatro.haylou.service.watch.youcy.event;
 
 import com.caldatro.haylou.service.watch.event.CmdEventImpl;
 
-import ig.j;
-
 import java.util.concurrent.TimeUnit;
 
-import rx.internal.operators.l;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -19,7 +19,7 @@ public class YoucyCmdEvent extends CmdEventImpl {
 	 */
 	public int mtuSize;
 	public int timeoutMs;
-	public j sendTimeoutSubscription, scheduleSubscription;
+	public Subscription sendTimeoutSubscription, secondarySubscription;
 
 	public final void cancelTimeout() {
 		if (sendTimeoutSubscription != null && !sendTimeoutSubscription.isUnsubscribed()) {
@@ -74,10 +74,9 @@ public class YoucyCmdEvent extends CmdEventImpl {
 		if (sendTimeoutSubscription != null && !sendTimeoutSubscription.isUnsubscribed()) {
 			sendTimeoutSubscription.unsubscribe();
 		}
-		sendTimeoutSubscription = rx.c.i(timeoutMs, TimeUnit.MILLISECONDS)
-				.b(new l<>(Schedulers.computation()))
-				.h(Schedulers.io())
-				.c(kg.a_2.a())
-				.e(a -> notifyEventTimeout(cmdId));
+		sendTimeoutSubscription = Observable.timer(timeoutMs, TimeUnit.MILLISECONDS, Schedulers.computation())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(a -> notifyEventTimeout(cmdId));
 	}
 }
