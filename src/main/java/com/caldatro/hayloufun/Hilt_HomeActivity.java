@@ -14,24 +14,24 @@ import com.caldatro.lib_common.base.BleStateActivity;
  * Base class for HomeActivity. It holds a lazily created component manager and injects once a
  * context becomes available.
  */
-public abstract class Hilt_HomeActivity extends BleStateActivity implements ke.b_2 {
+public abstract class Hilt_HomeActivity extends BleStateActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * The volatile field plus the lock give double-checked creation. Concurrent calls to
    * componentManagerInternal still create at most one manager.
    */
-  private volatile ie.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public ke.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  private ie.e_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
-  public final ie.a_2 componentManagerInternal() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -42,8 +42,8 @@ public abstract class Hilt_HomeActivity extends BleStateActivity implements ke.b
     return componentManager;
   }
 
-  public ie.a_2 createComponentManager() {
-    return new ie.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -70,19 +70,19 @@ public abstract class Hilt_HomeActivity extends BleStateActivity implements ke.b
   private void initSavedStateHandleHolder() {
     final Application application = getApplication();
 
-    // Holder setup is skipped when the application does not implement ke.b_2. In that case the
+    // Holder setup is skipped when the application does not implement GeneratedComponentManager. In that case the
     // holder stays null.
-    if (application instanceof ke.b_2) {
-      savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return he.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -109,7 +109,7 @@ public abstract class Hilt_HomeActivity extends BleStateActivity implements ke.b
     // The holder is null when onCreate skipped setup. Otherwise the stored extras are dropped
     // together with the activity.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

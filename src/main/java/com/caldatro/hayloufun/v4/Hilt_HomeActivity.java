@@ -9,19 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldatro.lib_common.base.BleStateActivity;
 
-public abstract class Hilt_HomeActivity extends BleStateActivity implements ke.b_2 {
-    private volatile ie.a_2 componentManager;
+public abstract class Hilt_HomeActivity extends BleStateActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ie.e_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ie.e_2 holder = this.savedStateHandleHolder;
-        // Null when the application did not implement ke.b_2, so this check is required.
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
+        // Null when the application did not implement GeneratedComponentManager, so this check is required.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
@@ -33,11 +33,11 @@ public abstract class Hilt_HomeActivity extends BleStateActivity implements ke.b
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set only when the application implements ke.b_2; otherwise it stays null.
-        if (getApplication() instanceof ke.b_2) {
-            this.savedStateHandleHolder = getComponentManagerInternal().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        // The holder is set only when the application implements GeneratedComponentManager; otherwise it stays null.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            this.savedStateHandleHolder = getComponentManagerInternal().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -59,7 +59,7 @@ public abstract class Hilt_HomeActivity extends BleStateActivity implements ke.b
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return he.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_HomeActivity extends BleStateActivity implements ke.b
         return getComponentManagerInternal().generatedComponent();
     }
 
-    public final ie.a_2 getComponentManagerInternal() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManagerInternal() {
         // Double-checked locking: the volatile field is read without the lock, then checked again
         // inside it, so createComponentManager runs at most once even with concurrent callers.
         if (this.componentManager == null) {
@@ -80,8 +80,8 @@ public abstract class Hilt_HomeActivity extends BleStateActivity implements ke.b
         return this.componentManager;
     }
 
-    public ie.a_2 createComponentManager() {
-        return new ie.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     private void _initHiltInternal() {
@@ -95,7 +95,7 @@ public abstract class Hilt_HomeActivity extends BleStateActivity implements ke.b
         });
     }
 
-    public ke.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManagerInternal();
     }
 }

@@ -11,9 +11,9 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.Log
 import com.brarivia.hayloufun.R
-import fileutil.BitmapHelper
-import hooks.ErrorHooks
-import ranges.IntRange2
+import com.blankj.utilcode.util.ImageUtils
+import rx.plugins.RxJavaHooks
+import kotlin.ranges.IntRange as IntRange2
 import rx.functions.Func1
 import java.io.File
 import java.io.FileInputStream
@@ -123,20 +123,20 @@ object BitmapFileUtils : Func1<Any?, Any?> {
         val start_x = (width - 288) / 2
         var single_time_w = 62
         val time0 =
-            BitmapHelper.drawableToBitmap(mContext.getDrawable(R.drawable.time_b_31))
+            ImageUtils.drawable2Bitmap(mContext.getDrawable(R.drawable.time_b_31))
         val time1 =
-            BitmapHelper.drawableToBitmap(mContext.getDrawable(R.drawable.time_b_30))
+            ImageUtils.drawable2Bitmap(mContext.getDrawable(R.drawable.time_b_30))
         val time2 =
-            BitmapHelper.drawableToBitmap(mContext.getDrawable(R.drawable.time_b_25))
+            ImageUtils.drawable2Bitmap(mContext.getDrawable(R.drawable.time_b_25))
         val time3 =
-            BitmapHelper.drawableToBitmap(mContext.getDrawable(R.drawable.time_b_30))
+            ImageUtils.drawable2Bitmap(mContext.getDrawable(R.drawable.time_b_30))
         val time4 =
-            BitmapHelper.drawableToBitmap(mContext.getDrawable(R.drawable.time_b_38))
-        val w_time0 = BitmapHelper.resizeBitmap(time0, single_time_w, 96)
-        val w_time1 = BitmapHelper.resizeBitmap(time1, single_time_w, 96)
-        val w_time2 = BitmapHelper.resizeBitmap(time2, 40, 96)
-        val w_time3 = BitmapHelper.resizeBitmap(time3, 62, 96)
-        val w_time4 = BitmapHelper.resizeBitmap(time4, 62, 96)
+            ImageUtils.drawable2Bitmap(mContext.getDrawable(R.drawable.time_b_38))
+        val w_time0 = ImageUtils.scale(time0, single_time_w, 96)
+        val w_time1 = ImageUtils.scale(time1, single_time_w, 96)
+        val w_time2 = ImageUtils.scale(time2, 40, 96)
+        val w_time3 = ImageUtils.scale(time3, 62, 96)
+        val w_time4 = ImageUtils.scale(time4, 62, 96)
         canvas.drawBitmap(w_time0, start_x.toFloat(), 60f, null)
         canvas.drawBitmap(w_time1, (start_x + single_time_w).toFloat(), 60f, null)
         canvas.drawBitmap(w_time2, (start_x + single_time_w * 2).toFloat(), 60f, null)
@@ -144,14 +144,14 @@ object BitmapFileUtils : Func1<Any?, Any?> {
         canvas.drawBitmap(w_time4, (start_x + single_time_w * 3 + 40).toFloat(), 60f, null)
         //date_num_
         val date0 =
-            BitmapHelper.drawableToBitmap(mContext.getDrawable(R.drawable.date_num_33))
+            ImageUtils.drawable2Bitmap(mContext.getDrawable(R.drawable.date_num_33))
         val date1 =
-            BitmapHelper.drawableToBitmap(mContext.getDrawable(R.drawable.date_num_31))
+            ImageUtils.drawable2Bitmap(mContext.getDrawable(R.drawable.date_num_31))
         val date2 =
-            BitmapHelper.drawableToBitmap(mContext.getDrawable(R.drawable.week_04))
-        val w_date = BitmapHelper.resizeBitmap(date0, 28, 40)
-        val w_date1 = BitmapHelper.resizeBitmap(date1, 28, 40)
-        val week = BitmapHelper.resizeBitmap(date2, 114, 40)
+            ImageUtils.drawable2Bitmap(mContext.getDrawable(R.drawable.week_04))
+        val w_date = ImageUtils.scale(date0, 28, 40)
+        val w_date1 = ImageUtils.scale(date1, 28, 40)
+        val week = ImageUtils.scale(date2, 114, 40)
         // Two 28 px digits, a 4 px gap and the 114 px week image total 174 px (136 + 38), so this
         // centres the date row.
         val start_x2 = (width - 136 - 38) / 2
@@ -327,7 +327,7 @@ object BitmapFileUtils : Func1<Any?, Any?> {
         // A non-Throwable or null argument makes this cast throw.
         val throwable = t1 as Throwable
         // 取得全局错误处理器，异常原样返回
-        ErrorHooks.INSTANCE.getErrorHandler()
+        RxJavaHooks.getOnError()
         return throwable
     }
 }

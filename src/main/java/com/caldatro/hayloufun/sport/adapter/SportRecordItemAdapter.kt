@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.caldatro.hayloufun.sport.data.SportTypeManager
 import com.caldatro.lib_service.bean.SportRecordUiModel
 import com.brarivia.hayloufun.R
@@ -38,7 +38,7 @@ class SportRecordItemAdapter @JvmOverloads constructor(
                 sportTypeData.getTitle()
             )
         }
-        helper.setText(R.id.tv_sport_duration, j0_2.e(item.duration))
+        helper.setText(R.id.tv_sport_duration, BitmapFileUtils.formatDuration(item.duration))
         helper.setText(
             R.id.tv_sport_cal,
             "${item.totalKcal}${context.getString(R.string.sport_kcal)}"

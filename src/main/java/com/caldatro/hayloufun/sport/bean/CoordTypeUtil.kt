@@ -2,6 +2,8 @@
 
 package com.caldatro.hayloufun.sport.bean
 
+import com.caldatro.haylou.bean.CoordType
+
 /**
  * @Description 做响应的坐标匹配
  */

@@ -16,7 +16,7 @@ import com.caldatro.lib_room.table.SportBasicTable
 import com.caldatro.lib_room.table.SportTable
 import com.caldatro.module_device.util.ext.mmkv
 import com.brarivia.protocol.data.bean.SportData
-import gpsfix.GpsFixUtils
+import app.geo.GpsFixtures
 import app.ble.train.PolylineCodec
 import java.util.Date
 
@@ -606,21 +606,21 @@ data class SportNetBean(
                             // Middle points with a zero or non-increasing time are appended
                             // uncorrected.
                             if (time != 0L && time > lastTime) {
-                                GpsFixUtils.fixPoint(fixedPoints, point, time, gpsAccuracy, signal)
+                                GpsFixtures.applyFixtureToLatlng(fixedPoints, point, time, gpsAccuracy, signal)
                             } else {
                                 fixedPoints.add(point)
                             }
                         } else if (signal == GpsSignal.GPS_STOP && (time == 0L || time <= lastTime)) {
                             // 结束点时间无效时，用上一点时间加1000代替
-                            GpsFixUtils.fixPoint(fixedPoints, point, lastTime + 1000, gpsAccuracy, signal)
+                            GpsFixtures.applyFixtureToLatlng(fixedPoints, point, lastTime + 1000, gpsAccuracy, signal)
                         } else {
-                            GpsFixUtils.fixPoint(fixedPoints, point, time, gpsAccuracy, signal)
+                            GpsFixtures.applyFixtureToLatlng(fixedPoints, point, time, gpsAccuracy, signal)
                         }
                         // lastTime takes the raw time even for skipped points. After a zero time,
                         // the next point with any positive time passes the check.
                         lastTime = time
                     }
-                    // The track is replaced by whatever GpsFixUtils.fixPoint accumulated, so its
+                    // The track is replaced by whatever GpsFixtures.applyFixtureToLatlng accumulated, so its
                     // length is not guaranteed to equal the input's.
                     points = fixedPoints
                 }

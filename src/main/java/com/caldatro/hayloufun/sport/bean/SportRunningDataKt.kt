@@ -3,14 +3,14 @@ package com.caldatro.hayloufun.sport.bean
 import com.google.android.gms.maps.model.LatLng
 import com.caldatro.haylou.app.MapHelper
 import com.caldatro.haylou.bean.CoordType
-import com.caldatro.haylou.bean.CoordTypeUtil
+import com.caldatro.haylou.bean.withId
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.table.LatlngPoint
 import com.brarivia.lib_base.utils.AppGlobals
 import kotlin.math.abs
 
 fun SportRunningData.CoordType(): CoordType {
-    return CoordTypeUtil.withId(this.coordType)
+    return withId(this.coordType)
 }
 
 fun SportRunningData.getFormatPace(): Int {

@@ -30,8 +30,8 @@ data class SportTypeBean(val type: Int, val title: Int, val iconRes: Int) {
 
     @ColorRes
     fun getSupperTypeColorRes(): Int {
-        // This when has no else branch, so each new SportSuperType needs a colour here. MOWING
-        // reuses a functional green.
+        // MOWING reuses a functional green; the filter-only entries (All, RUN_WALK, FAST_WALK)
+        // take the "other" colour.
         return when (superType) {
             SportSuperType.OTHER -> R.color.sport_type_other
             SportSuperType.RUN -> R.color.sport_type_run
@@ -45,6 +45,7 @@ data class SportTypeBean(val type: Int, val title: Int, val iconRes: Int) {
             SportSuperType.OUTDOOR ->R.color.sport_type_outdoor
             SportSuperType.MOWING -> R.color.functionGreen4
             SportSuperType.SNOW -> R.color.sport_type_snow
+            else -> R.color.sport_type_other
         }
     }
 }

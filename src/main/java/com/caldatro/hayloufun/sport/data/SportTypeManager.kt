@@ -649,8 +649,8 @@ object SportTypeManager {
      * 判断运动是否不支持距离
      */
     fun isNoDistance(type: Int): Boolean {
-        // True when SportDataItemUtil does not list DISTANCE for the type.
-        return !SportDataItemUtil.supportsItem(type, SportDataItem.DISTANCE)
+        // True when SportDataItemUtil does not show DISTANCE for the type.
+        return !SportDataItemUtil.showSportItem(type, SportDataItem.DISTANCE)
     }
 
     /**
@@ -659,7 +659,7 @@ object SportTypeManager {
     fun isShowHourSpeed(sportType: Int): Boolean {
         // Support for the SPEED_CHART item is used as the test for showing a km/h speed.
         // getSportShowType's fallback depends on this.
-        return SportDataItemUtil.supportsItem(sportType, SportDataItem.SPEED_CHART);
+        return SportDataItemUtil.showSportItem(sportType, SportDataItem.SPEED_CHART);
     }
 
     /**
@@ -761,7 +761,7 @@ object SportTypeManager {
                 R.string.sport_indoor_sport
             }
 
-            SportSuperType.OUT_DOOR -> {
+            SportSuperType.OUTDOOR -> {
                 R.string.sport_outdoor_sport
             }
 
@@ -781,11 +781,11 @@ object SportTypeManager {
                 R.string.sport_fight_sport
             }
 
-            SportSuperType.FAST_WALK_ALK -> {
+            SportSuperType.FAST_WALK -> {
                 R.string.sport_fast_walk_sport
             }
 
-            SportSuperType.ICE -> {
+            SportSuperType.SNOW -> {
                 R.string.sport_ice_sport
             }
 

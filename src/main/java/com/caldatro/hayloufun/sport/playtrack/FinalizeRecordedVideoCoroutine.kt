@@ -14,7 +14,6 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.r
 import rf.LogExporter
 
 internal suspend fun SportPlayTrackActivity.finalizeRecordedVideo(
@@ -125,7 +124,7 @@ internal suspend fun SportPlayTrackActivity.finalizeRecordedVideo(
     // The pattern yields 14 digits, year through second, in the device locale.
     val dateString = TimeUtils.getString(startMs, dateFormat, 0L, 1)
     val sportTitle = getString(SportTypeManager.getSportTypeData(workout.sportType).title)
-    videoName = "${sportTitle}_${r.o(dateString)}_playback.mp4"
+    videoName = "${sportTitle}_${dateString}_playback.mp4"
     // The renamed file stays in the same folder as the file being moved.
     val targetMp4File = File(videoToMove.parentFile, requireNotNull(videoName))
     val fileMoveStartElapsedRealtime = SystemClock.elapsedRealtime()

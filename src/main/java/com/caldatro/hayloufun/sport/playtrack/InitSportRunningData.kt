@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.caldatro.haylou.app.MapHelper
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.hayloufun.sport.bean.CoordType
+import com.caldatro.haylou.bean.CoordType
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import rf.LogExporter
 

@@ -2,7 +2,7 @@ package com.caldatro.hayloufun.sport.playtrack
 
 import android.os.Bundle
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.caldatro.haylou.bean.CoordTypeUtil
+import com.caldatro.haylou.bean.withId
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import com.caldatro.hayloufun.sport.ui.new_.MapModeCallback
 import com.caldatro.hayloufun.sport.ui.new_.MapTypeCallback
@@ -70,7 +70,7 @@ class SportMapFullActivity : BaseActivity(R.layout.activity_sport_map_full) {
             shareCacheData?.let {data ->
                 if (data.points.isNotEmpty() && !isShowSportPath) {
                     isShowSportPath = true
-                    mapDetailsUseCase.renderRoute(mapView, data.points, CoordTypeUtil.withId(data.coordType))
+                    mapDetailsUseCase.renderRoute(mapView, data.points, withId(data.coordType))
                     // This branches on the requested type, not the substituted one, so 1003 still
                     // reaches MapModeCallback.
                     when(mapType) {

@@ -33,7 +33,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.TimeUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.hayloufun.sport.bean.SportRunningData
@@ -64,7 +64,9 @@ import com.brarivia.lib_base.ext.visible
 import com.brarivia.lib_base.ui.BaseActivity
 import app.context.UnitFormatter
 import app.share.ShareCallback
-import app.sport2.SportFormatter
+import app.sport2.speed
+import app.sport2.convertDistance
+import app.sport2.formatTime
 import workout.map.Workout3DPlaybackCameraConfig
 import rf.LogExporter
 import mapconvert.LatLngConverter
@@ -406,14 +408,14 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
         mBinding.groupPace.show()
         mBinding.tvDistance.text = UnitFormatter.formatDistance(it.totalDistance,3,false)
         mBinding.tvDistanceUnit.text = UnitUtils.getDistanceUnit()
-        mBinding.tvDuration.text = j0_2.e(it.duration)
+        mBinding.tvDuration.text = BitmapFileUtils.formatDuration(it.duration)
         if (SportTypeManager.isShowHourSpeed(it.sportType)) {
             mBinding.tvPaceTitle.text = getString(R.string.sport_hour_speed)
-            mBinding.tvPace.text = SportFormatter.formatPace(it.duration, it.totalDistance)
+            mBinding.tvPace.text = speed(it.duration, it.totalDistance)
             mBinding.tvPaceUnit.text = "/" + UnitUtils.getDistanceUnit()
         } else {
             mBinding.tvPace.text =
-                SportFormatter.formatTime(SportFormatter.convertDistance(it.getFormatPace()))
+                it.getFormatPace().convertDistance().formatTime()
             mBinding.tvPaceUnit.text = "/" + UnitUtils.getDistanceUnit()
         }
 
@@ -899,7 +901,7 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
             .formatDistance(calTotalDistance,3,false)
 
         // Milliseconds become whole seconds here; for example, 65_400 ms gives 65.
-        mBinding.tvDuration.text = j0_2.e(key.workoutDurationMillis / 1000)
+        mBinding.tvDuration.text = BitmapFileUtils.formatDuration(key.workoutDurationMillis / 1000)
 
         // The camera moves only on frames flagged isMovePosition. The marker and the played
         // polyline advance on every frame.

@@ -28,7 +28,7 @@ import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanWatchControlHelper
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.hayloufun.app.AppApplication
-import com.caldatro.hayloufun.sport.bean.CoordType
+import com.caldatro.haylou.bean.CoordType
 import com.caldatro.hayloufun.sport.bean.SportNetBean
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import com.caldatro.hayloufun.sport.bean.SportTargetSettingBean
@@ -45,13 +45,13 @@ import com.caldatro.hayloufun.sport.running.control.SportRunningCache
 import com.caldatro.hayloufun.sport.running.control.TargetControl
 import com.caldatro.hayloufun.sport.running.control.UserStaticInfo
 import com.caldatro.hayloufun.sport.running.control.WorkoutSaveTask
-import com.caldatro.hayloufun.sport.running.device.SportDeviceHelper
+import com.caldatro.hayloufun.sport.running.device.SportDeviceDataControl
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.event.SportFinishEvent
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_room.table.LatlngPoint
 import com.caldatro.lib_room.table.PaceLap
-import com.caldatro.module_device.util.ext.MmkvExt
+import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.original.HealthDatabase
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.formatMillis
@@ -85,7 +85,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
 
     var targetSetting: SportTargetSettingBean? = null
     var targetControl: TargetControl? = null
-    var deviceControl: SportDeviceHelper? = null
+    var deviceControl: SportDeviceDataControl? = null
     var stepCounter: StepCounterListener? = null
     var timerCore: WorkoutTimer? = null
     var paceCalculator: PaceTracker? = null
@@ -261,7 +261,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         deviceControl?.apply {
             HyApplication.mApp.watchBleComService?.watchControlHelper?.watchControl
                 ?.removeWatchDataReceiver(this)
-            released = true
+            stopping = true
         }
         deviceControl = null
         initialized = false
@@ -443,12 +443,12 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             // net_http_log set, a non-empty testDeviceId replaces it.
             val deviceAddress: String? =
                 if (SportCache.sportScene != 0) {
-                    if (AppConfig.debugFlag || MmkvExt.mmkv.decodeBool(
+                    if (AppConfig.debugFlag || mmkv.decodeBool(
                             "net_http_log",
                             false
                         )
                     ) {
-                        val decodeString = MmkvExt.mmkv.decodeString("testDeviceId", "")
+                        val decodeString = mmkv.decodeString("testDeviceId", "")
                         if (!TextUtils.isEmpty(decodeString)) {
                             decodeString
                         } else {
@@ -616,7 +616,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             initialized = true
             val cache = SportCache
             val sportType = cache.sportType
-            if ("unit_km" == MmkvExt.mmkv.decodeString("key_unit_distance", "unit_km")
+            if ("unit_km" == mmkv.decodeString("key_unit_distance", "unit_km")
                     .toString()
             ) {
                 unitDistanceMeters = 1000.0f
@@ -638,7 +638,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
 
         val cache2 = SportCache
         if (cache2.sportScene != 0) {
-            deviceControl = SportDeviceHelper(scope)
+            deviceControl = SportDeviceDataControl(scope)
         }
 
         targetControl = TargetControl(targetSetting)
@@ -689,7 +689,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         }
 
         deviceControl?.apply {
-            released = false
+            stopping = false
             val watchControlHelper = HyApplication.mApp.watchBleComService?.watchControlHelper
             if (watchControlHelper == null || watchControlHelper.watchControl == null) {
                 Logger.info(TAG, "SportDeviceDataControl init watchControl is null")
@@ -733,7 +733,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // The watch is started only for a new session (no restored one) and not with
         // HaylouWatchControlHelper.
         if (session == null && getWatchControlHelper() !is HaylouWatchControlHelper) {
-            deviceControl?.startWatch(context)
+            deviceControl?.start(context)
         }
         workoutSession = session
         timerCore?.reset()
@@ -767,7 +767,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // Pauses from the watch neither speak nor send a pause back to the watch.
         if (!fromWatch) {
             SpeechProxy.getInstance().speak(0, Utils.getApp().getString(R.string.sport_tts_pause_sport))
-            deviceControl?.pauseWatch(context)
+            deviceControl?.pause(context)
         }
 
         sportRunning = false
@@ -810,10 +810,10 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // The watch is told to continue only when the resume came from the phone.
         if (!fromWatch) {
             deviceControl?.apply {
-                updateRequest.sportState = SportState.CONTINUE
-                updateRequest.sportType = SportCache.sportType
-                val copy = updateRequest.copy()
-                updateSport(copy)
+                request.sportState = SportState.CONTINUE
+                request.sportType = SportCache.sportType
+                val copy = request.copy()
+                sendToDevice(copy)
             }
             SpeechProxy.getInstance().speak(0, Utils.getApp().getString(R.string.sport_continue_sport))
         }
@@ -909,9 +909,9 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // The watch is told to stop only when the stop came from the phone; a watch-initiated stop
         // has already returned above.
         deviceControl?.apply {
-            updateRequest.sportState = SportState.STOP
-            val copy = updateRequest.copy()
-            updateSport(copy)
+            request.sportState = SportState.STOP
+            val copy = request.copy()
+            sendToDevice(copy)
         }
 
         val sportDuration = workoutSession?.sportDuration ?: 0L
@@ -956,7 +956,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             // For run type 2, a pause command is sent to the watch before resuming.
             if (state == connectedState && !sportRunning && pausedByWatch) {
                 if (workoutSession.sportRunType == 2) {
-                    deviceControl?.pauseWatch(AppContextHolder.sContext)
+                    deviceControl?.pause(AppContextHolder.sContext)
                 }
                 continueSport(AppContextHolder.sContext, true)
                 SpeechProxy.getInstance().speak(0, Utils.getApp().getString(R.string.sport_continue_sport))
@@ -1206,13 +1206,13 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
                         // Spoken lap announcements need both a target control and the
                         // sport_key_is_km_speech preference. A failure while speaking is caught,
                         // so the lap already stored is kept.
-                        if (MmkvExt.mmkv.decodeBool("sport_key_is_km_speech", false)) {
+                        if (mmkv.decodeBool("sport_key_is_km_speech", false)) {
                             try {
                                 val speechProxy = SpeechProxy.getInstance()
                                 val context = AppContextHolder.sContext
                                 var unitRes = R.string.common_unit_km
                                 try {
-                                    if ("unit_km" != MmkvExt.mmkv.decodeString("key_unit_distance", "")) {
+                                    if ("unit_km" != mmkv.decodeString("key_unit_distance", "")) {
                                         unitRes = R.string.common_unit_mile
                                     }
                                 } catch (ignored: Exception) {

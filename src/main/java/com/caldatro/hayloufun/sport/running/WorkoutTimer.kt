@@ -290,7 +290,7 @@ class WorkoutTimer(
                                     "1" -> {
                                         // halfReached and completeReached make each announcement
                                         // play at most once.
-                                        if (!targetControl.halfReached && activeSession.sportDistance >= kotlin.jvm.internal.r.s(target.value) / 2
+                                        if (!targetControl.halfReached && activeSession.sportDistance >= (target.value?.toFloatOrNull() ?: 0f) / 2
                                         ) {
                                             SpeechProxy.getInstance().speak(
                                                 0,
@@ -298,7 +298,7 @@ class WorkoutTimer(
                                             )
                                             targetControl.halfReached = true
                                         }
-                                        if (!targetControl.completeReached && activeSession.sportDistance >= kotlin.jvm.internal.r.s(target.value)
+                                        if (!targetControl.completeReached && activeSession.sportDistance >= (target.value?.toFloatOrNull() ?: 0f)
                                         ) {
                                             SpeechProxy.getInstance().speak(
                                                 0,
@@ -312,7 +312,7 @@ class WorkoutTimer(
                                         // For type "2" the half mark is 30 times the target value
                                         // and the full mark 60 times, both compared with duration
                                         // in seconds.
-                                        if (!targetControl.halfReached && activeSession.sportDuration >= kotlin.jvm.internal.r.s(target.value) * 30
+                                        if (!targetControl.halfReached && activeSession.sportDuration >= (target.value?.toFloatOrNull() ?: 0f) * 30
                                         ) {
                                             SpeechProxy.getInstance().speak(
                                                 0,
@@ -320,7 +320,7 @@ class WorkoutTimer(
                                             )
                                             targetControl.halfReached = true
                                         }
-                                        if (!targetControl.completeReached && activeSession.sportDuration >= kotlin.jvm.internal.r.s(target.value) * 60
+                                        if (!targetControl.completeReached && activeSession.sportDuration >= (target.value?.toFloatOrNull() ?: 0f) * 60
                                         ) {
                                             SpeechProxy.getInstance().speak(
                                                 0,
@@ -331,7 +331,7 @@ class WorkoutTimer(
                                     }
 
                                     "3" -> {
-                                        if (!targetControl.halfReached && activeSession.sportTotalKcal >= kotlin.jvm.internal.r.s(target.value) / 2
+                                        if (!targetControl.halfReached && activeSession.sportTotalKcal >= (target.value?.toFloatOrNull() ?: 0f) / 2
                                         ) {
                                             SpeechProxy.getInstance().speak(
                                                 0,
@@ -339,7 +339,7 @@ class WorkoutTimer(
                                             )
                                             targetControl.halfReached = true
                                         }
-                                        if (!targetControl.completeReached && activeSession.sportTotalKcal >= kotlin.jvm.internal.r.s(target.value)
+                                        if (!targetControl.completeReached && activeSession.sportTotalKcal >= (target.value?.toFloatOrNull() ?: 0f)
                                         ) {
                                             SpeechProxy.getInstance().speak(
                                                 0,

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brarivia.lib_base.ui.BaseActivity;
 
-import hiltfactory.HiltFactoryHelper;
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hiltcore.ComponentManagerProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Base class that sets up dependency injection for TrackMapActivity.
-public abstract class Hilt_TrackMapActivity extends BaseActivity implements ComponentManagerProvider {
+public abstract class Hilt_TrackMapActivity extends BaseActivity implements GeneratedComponentManager<Object> {
    private final Object componentManagerLock = new Object();
    private volatile ActivityComponentManager componentManager;
    private boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class Hilt_TrackMapActivity extends BaseActivity implements Comp
       return new ActivityComponentManager(this);
    }
 
-   public ComponentManagerProvider componentManager() {
+   public GeneratedComponentManager<?> componentManager() {
       return this.lazyComponentManager();
    }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_TrackMapActivity extends BaseActivity implements Comp
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -91,21 +91,21 @@ public abstract class Hilt_TrackMapActivity extends BaseActivity implements Comp
 
    public void onDestroy() {
       super.onDestroy();
-      // The holder stays null when the application is not a ComponentManagerProvider, so it must
+      // The holder stays null when the application is not a GeneratedComponentManager, so it must
       // be null-checked here.
       if (this.savedStateHandleHolder != null) {
-         this.savedStateHandleHolder.extras = null;
+         this.savedStateHandleHolder.clear();
       }
 
    }
 
    private void initSavedStateHandleHolder() {
-      if (this.getApplication() instanceof ComponentManagerProvider) {
-         SavedStateHandleHolder savedStateHandleHolder = this.lazyComponentManager().createSavedStateHandleHolder();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder savedStateHandleHolder = this.lazyComponentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = savedStateHandleHolder;
          // Default creation extras are filled in only when the holder reports itself invalid.
          if (savedStateHandleHolder.isInvalid()) {
-            this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 

@@ -17,11 +17,13 @@ import com.caldatro.lib_common.sport.SportDataItem
 import com.caldatro.lib_common.utils.UnitUtils
 import com.caldatro.lib_room.table.SportBasicTable
 import com.caldatro.module_device.util.ext.CommonUtils
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.utils.NumberFormatUtils
 import app.context.UnitFormatter
-import app.sport2.SportFormatter
+import app.sport2.speed
+import app.sport2.formatTime
+import app.sport2.swimStyleName
 import app.sport3.SportDataItemUtil
 import logging.LogHelper
 import textformat.formatOrDashes
@@ -140,7 +142,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
 
         // 底部内容获取
         // 第一个为运动时长，第二个为消耗卡路里、第三个为运动距离
-        val time = j0_2.e(runningData.duration)
+        val time = BitmapFileUtils.formatDuration(runningData.duration)
         // Duration is always the first list row, whatever the sport.
         details.add(SportDetailItemBean("time", time, R.string.sport_time))
 
@@ -205,7 +207,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
 
         if (showSpeedChart) {
             val speed =
-                SportFormatter.formatSpeed(runningData.duration, runningData.totalDistance)
+                speed(runningData.duration, runningData.totalDistance)
             val prefix = getString2(R.string.sport_average_speed)
             val unitRes = try {
                 if (CommonUtils.mmkv.decodeString("key_unit_distance", "") != "unit_km") {
@@ -449,7 +451,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
         }
 
         if (isSwimSport) {
-            val swimStyle = SportFormatter.getSwimStyleName(runningData.swimStyle)
+            val swimStyle = runningData.swimStyle.swimStyleName()
             // 划水次数/SWOLF 等指标依赖 AVG_SWOLF 配置
             val showSwimOnlyExtraIndicators =
                 SportDataItemUtil.showSportItem(runningData.sportType, SportDataItem.AVG_SWOLF)
@@ -497,7 +499,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
                 details.add(
                     SportDetailItemBean(
                         type = "pace",
-                        value = SportFormatter.formatSwimPace(pace),
+                        value = pace.formatTime(),
                         unitRes = R.string.sport_avg_pace_hm
                     )
                 )
@@ -558,7 +560,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
         val sportDao = AppDatabase.getInstance().sportDao()
         // The id string is turned into a number and multiplied by 1000 before lookup, so an id of
         // "100" queries record time 100000.
-        val simpleSportTable = sportDao.getSportSimpleForRecordTime(kotlin.jvm.internal.r.u(sportId) * 1000)
+        val simpleSportTable = sportDao.getSportSimpleForRecordTime((sportId?.toLongOrNull() ?: 0L) * 1000)
         mutableBasicTable.value = simpleSportTable
     }
 
@@ -569,7 +571,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
         val sportDao = AppDatabase.getInstance().sportDao()
         // The lookup key is the same as in fetchSimpleSportTableDataById, so both flows read the
         // same record.
-        val table = sportDao.getSportForRecordTime(kotlin.jvm.internal.r.u(sportId) * 1000)
+        val table = sportDao.getSportForRecordTime((sportId?.toLongOrNull() ?: 0L) * 1000)
         // A missing record, or one without all its data, is fetched from the network. The local
         // table, possibly null, is handed to the callback along with this view model.
         if (table == null || table.isNoAllData()

@@ -29,7 +29,7 @@ import com.caldatro.haylou.databinding.ViewCalendarDayItemBinding
 import com.caldatro.haylou.service.watch.dongxin.CallbackForwarder
 import com.caldatro.haylou.ui.bg.ViewFactory
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.hayloufun.sport.adapter.itemdivider.RightItemDecoration
+import com.caldatro.haylou.utils.HorizontalSpaceItemDecoration
 import com.caldatro.hayloufun.sport.bean.SportType
 import com.caldatro.hayloufun.sport.data.manager.SportDataManager
 import com.caldatro.hayloufun.sport.location.TrackService
@@ -130,7 +130,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // A 20 dp gap, converted to pixels, is applied to the right of each type item.
             val commonDivider = AutoSizeUtils.dp2px(context, 20f)
-            addItemDecoration(RightItemDecoration(commonDivider))
+            addItemDecoration(HorizontalSpaceItemDecoration(commonDivider))
             adapter = mAdapter
         }
         mAdapter.setOnItemClickListener(CallbackForwarder(this))
@@ -358,7 +358,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
         sportViewModel.weatherInfo.value?.let {
             val temperatureView: TextView = mDataBinding.tvTemperature
             temperatureView.text =
-                UnitFormatter.formatTemperature(kotlin.jvm.internal.r.t(it.currTem ?: "0"))
+                UnitFormatter.formatTemperature((it.currTem?.toIntOrNull() ?: 0))
         }
         // Reloading on every resume keeps the monthly sport dates current after a run finishes
         // elsewhere.

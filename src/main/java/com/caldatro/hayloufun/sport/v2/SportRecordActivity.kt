@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.caldatro.haylou.base.KeyValueSelectAdapter
 import com.caldatro.haylou.base.launchRepeatOnCreated
 import com.caldatro.haylou.databinding.BasePopLayoutBinding
@@ -280,10 +280,10 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
                 val sportSuperType = SportTypeMapper.toSportSuperType(mViewModel.sportTypeFilterFlow.value)
                 // Only distance-based sport types with a recorded distance show the distance summary
                 val showsDistance = headerTotal.totalDistance != 0f && when (sportSuperType) {
-                    SportSuperType.Walk,
-                    SportSuperType.Run,
-                    SportSuperType.Ride,
-                    SportSuperType.Ski,
+                    SportSuperType.RUN_WALK,
+                    SportSuperType.FAST_WALK,
+                    SportSuperType.CYCLE,
+                    SportSuperType.SNOW,
                     -> true
 
                     else -> false
@@ -292,7 +292,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
                 // count. The fourth slot is cleared so text from a previous distance layout does
                 // not remain.
                 if (!showsDistance) {
-                    it.distanceValue.text = j0_2.e(headerTotal.totalTime)
+                    it.distanceValue.text = BitmapFileUtils.formatDuration(headerTotal.totalTime)
                     it.distanceLabel.text = getString(R.string.sport_sport_time)
                     it.timeValue.text = headerTotal.totalCalorie.toString()
                     it.timeLabel.text = getString(R.string.sport_all_consume_kcal)
@@ -314,7 +314,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
                         R.string.common_unit_km
                     }
                     it.distanceLabel.text = getString(R.string.sport_total_distance) + "(" + getString(unitIdRes) + ")"
-                    it.timeValue.text = j0_2.e(headerTotal.totalTime)
+                    it.timeValue.text = BitmapFileUtils.formatDuration(headerTotal.totalTime)
                     it.timeLabel.text = getString(R.string.sport_sport_time)
                     it.consumeValue.text = headerTotal.totalCalorie.toString()
                     it.consumeLabel.text = getString(R.string.sport_all_consume_kcal)

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.Utils
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.caldatro.haylou.base.launchRepeatOnResumed
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.hayloufun.sport.bean.SportDetailItemBean
@@ -203,7 +203,7 @@ class SportRunningDataFragment :
                             if (it.sportTotalKcal >= 10000f) UnitFormatter.truncateOneDecimal(it.sportTotalKcal / 100f).toString()
                             else UnitFormatter.truncateOneDecimal(it.sportTotalKcal).toString()
                         detailsByKey["step"]?.value = it.step.toString()
-                        detailsByKey["time"]?.value = j0_2.e(it.sportDuration)
+                        detailsByKey["time"]?.value = BitmapFileUtils.formatDuration(it.sportDuration)
                         mAdapter.notifyDataSetChanged()
                         // The headline value follows whichever key the target selected, so it
                         // mirrors that card's latest value.

@@ -8,7 +8,6 @@ import com.caldatro.hayloufun.sport.bean.SportRunningData
 import com.caldatro.hayloufun.sport.repository.SportRepository
 import com.caldatro.lib_room.table.SportTable
 import com.brarivia.lib_base.base.BaseViewModel
-import kotlin.jvm.internal.r
 import rf.LogExporter
 
 open class SportDetailViewModel(application: Application) : BaseViewModel(application) {
@@ -31,7 +30,7 @@ open class SportDetailViewModel(application: Application) : BaseViewModel(applic
         val sportDao = AppDatabase.getInstance().sportDao()
         // seconds to milliseconds
         val sportRecord =
-            sportDao.getSportForRecordTime(r.u(recordTime) * 1000)
+            sportDao.getSportForRecordTime((recordTime?.toLongOrNull() ?: 0L) * 1000)
         // Stored even when null, so sportRecord always reflects the latest local lookup, including
         // a miss.
         this.sportRecord = sportRecord

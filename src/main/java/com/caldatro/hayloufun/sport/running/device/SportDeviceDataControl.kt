@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 class SportDeviceDataControl(private val scope: CoroutineScope) : WatchDataReceiver() {
 
     var sportRunningManager: SportRunningManager? = null
-    private val request = UpdateSportRequest()
-    private var stopping = false
+    val request = UpdateSportRequest()
+    var stopping = false
     private var receiverRegistered = false
 
     fun start(context: Context) {
@@ -102,7 +102,7 @@ class SportDeviceDataControl(private val scope: CoroutineScope) : WatchDataRecei
         sendToDevice(request.copy())
     }
 
-    private fun sendToDevice(updateSportRequest: UpdateSportRequest) {
+    fun sendToDevice(updateSportRequest: UpdateSportRequest) {
         scope.launch(Dispatchers.IO) {
             // Without a ready watch connection the request is dropped and no receiver is
             // registered.

@@ -9,7 +9,7 @@ import com.amap.api.location.CoordinateConverter
 import com.amap.api.location.DPoint
 import com.google.android.gms.maps.model.LatLng
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.hayloufun.sport.bean.CoordType
+import com.caldatro.haylou.bean.CoordType
 import com.caldatro.hayloufun.sport.location.ILoctionInterface
 import com.caldatro.hayloufun.sport.location.SportLocationManager
 import com.caldatro.hayloufun.sport.location.TrackService

@@ -19,11 +19,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.app.MapConfig
-import com.caldatro.haylou.bean.CoordTypeUtil
+import com.caldatro.haylou.bean.withId
 import com.caldatro.haylou.event.DelSportEvent
 import com.caldatro.haylou.manager.HealthConnectManager
 import com.caldatro.haylou.manager.UserInfoManager
@@ -35,7 +35,7 @@ import com.caldatro.hayloufun.sport.adapter.SportDetailAdapter
 import com.caldatro.hayloufun.sport.bean.SportDetailItemBean
 import com.caldatro.hayloufun.sport.bean.SportHeartrateState
 import com.caldatro.hayloufun.sport.bean.SportRunningData
-import com.caldatro.hayloufun.sport.bean.formatPace
+import com.caldatro.hayloufun.sport.bean.getFormatPace
 import com.caldatro.hayloufun.sport.data.SportCache
 import com.caldatro.hayloufun.sport.data.SportTypeManager
 import com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity
@@ -784,7 +784,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                             mapDetailsUseCase.drawSportPath(
                                 map,
                                 sportRunningData?.points!!,
-                                CoordTypeUtil.withId(sportRunningData?.coordType ?: 0)
+                                withId(sportRunningData?.coordType ?: 0)
                             )
                         }
                     }
@@ -816,7 +816,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
     private fun addTimeItem(sportRunningData: SportRunningData) {
         mItemList.add(
             SportDetailItemBean(
-                value = j0_2.e(sportRunningData.duration),
+                value = BitmapFileUtils.formatDuration(sportRunningData.duration),
                 title = getString(R.string.sport_time)
             )
         )
@@ -841,7 +841,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
     }
 
     private fun getPace(sportRunningData: SportRunningData): Int {
-        val pace = sportRunningData.formatPace
+        val pace = sportRunningData.getFormatPace()
         try {
             return if ("unit_km" == mmkv.decodeString(
                     "key_unit_distance",
@@ -1173,7 +1173,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             if (this > 0) {
                 mItemList.add(
                     SportDetailItemBean(
-                        value = j0_2.e(this.toLong()),
+                        value = BitmapFileUtils.formatDuration(this.toLong()),
                         title = getString(
                             R.string.sport_moving_time
                         )

@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.common.collect.formatDuration
+import com.google.common.collect.BitmapFileUtils
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.event.DelSportEvent
 import com.caldatro.hayloufun.sport.adapter.SportRecordAdapter
@@ -231,7 +231,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
             UnitFormatter.formatRoundedTwoDecimals(totalKcal.toSafeDouble())
           mBinding.sumDistanceItem.timesText.text = "$sportTimes"
           mBinding.sumDistanceItem.run {
-            durationText.text = duration.formatDuration()
+            durationText.text = BitmapFileUtils.formatDuration(duration)
             distanceText.text = UnitFormatter.formatDistance(totalDistance.toSafeDouble(), 2, true)
             var unitRes = R.string.common_unit_km
             try {
@@ -252,7 +252,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
           mBinding.sumAllItem.run {
             kcalText.text = UnitFormatter.formatRoundedTwoDecimals(totalKcal.toSafeDouble())
             timesText.text = sportTimes.toString()
-            durationText.text = duration.formatDuration()  //时间转换
+            durationText.text = BitmapFileUtils.formatDuration(duration)  //时间转换
           }
         }
       }

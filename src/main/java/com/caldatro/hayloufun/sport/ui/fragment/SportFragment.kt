@@ -25,7 +25,7 @@ import com.caldatro.haylou.manager.UserInfoManager
 import com.caldatro.haylou.service.watch.WatchConstant
 import com.caldatro.haylou.view.dialog.TipDialog
 import com.caldatro.hayloufun.sport.adapter.SportTabTypeAdapter
-import com.caldatro.hayloufun.sport.adapter.itemdivider.RightItemDecoration
+import com.caldatro.haylou.utils.HorizontalSpaceItemDecoration
 import com.caldatro.hayloufun.sport.anim.VapHelper
 import com.caldatro.hayloufun.sport.bean.SportType
 import com.caldatro.hayloufun.sport.data.SportCache
@@ -338,7 +338,7 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
         binding.rvSportType.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // 24 dp gap to the right of each tab.
-            val itemDecoration = RightItemDecoration(
+            val itemDecoration = HorizontalSpaceItemDecoration(
                 AutoSizeUtils.dp2px(context, 24f)
             )
             addItemDecoration(itemDecoration)

@@ -8,7 +8,6 @@ import format.formatDistance
 import format.formatStringTwoDecimals
 import format.formatTwoDecimals
 import com.brarivia.hayloufun.R
-import kotlin.jvm.internal.r
 
 class TargetSettingDistanceFragment : TargetSettingFragment() {
 
@@ -71,7 +70,7 @@ class TargetSettingDistanceFragment : TargetSettingFragment() {
         if (CommonUtils.mmkv.decodeString("key_unit_distance", "").toString() == "unit_mile") {
             targetOptions = targetOptions.mapIndexed { index, item ->
                 if (hasSavedTarget && index == 0) item
-                else (r.s(item) * 0.62137f).formatTwoDecimals()
+                else ((item?.toFloatOrNull() ?: 0f) * 0.62137f).formatTwoDecimals()
             }.toCollection(ArrayList())
         }
     }

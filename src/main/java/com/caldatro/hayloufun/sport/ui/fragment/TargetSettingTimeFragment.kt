@@ -6,7 +6,7 @@ import app.callbacks.NavClickListener
 import app.callbacks.PageClickListener
 
 import com.google.common.base.s_2
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.hayloufun.R
 
@@ -75,7 +75,7 @@ class TargetSettingTimeFragment : TargetSettingFragment() {
             while (true) {
                 // Minutes are turned into seconds before formatting, so 10 becomes 600.
                 targetOptions.add(
-                    j0_2.e(
+                    BitmapFileUtils.formatDuration(
                         (first * 60).toLong()
                     )
                 )
@@ -90,7 +90,7 @@ class TargetSettingTimeFragment : TargetSettingFragment() {
         if (first2 > last2) return
         while (true) {
             targetOptions.add(
-                j0_2.e(
+                BitmapFileUtils.formatDuration(
                     (first2 * 60).toLong()
                 )
             )

@@ -33,7 +33,6 @@ import com.brarivia.hayloufun.R
 import app.context.UnitFormatter
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.a
-import kotlin.jvm.internal.r
 
 /**
  * Dispatches on kind: each case casts target and p1 to its own types, and a mismatched pair throws
@@ -50,11 +49,11 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                     val tvTemperature = fragment.binding.tvTemperature
                     val currTem = weatherInfo.currTem
                     // A missing temperature is formatted as "0".
-                    tvTemperature.text = UnitFormatter.formatTemperature(r.t(currTem ?: "0"))
+                    tvTemperature.text = UnitFormatter.formatTemperature((currTem?.toIntOrNull() ?: 0))
                     val ivWeather = fragment.binding.ivWeather
                     val wea = weatherInfo.wea
                     // Weather code to icon
-                    val iconRes = when (r.t(wea)) {
+                    val iconRes = when ((wea?.toIntOrNull() ?: 0)) {
                         2, 3 -> R.drawable.ic_weather_cloudy
                         4 -> R.drawable.ic_weather_shower_daytime
                         5 -> R.drawable.ic_weather_thundershower

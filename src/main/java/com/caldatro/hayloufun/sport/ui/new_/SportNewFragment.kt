@@ -19,7 +19,7 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.CoordinateConverter
 import com.caldatro.haylou.utils.GpsUtil
 import com.caldatro.hayloufun.sport.adapter.SportTabTypeAdapter
-import com.caldatro.hayloufun.sport.adapter.itemdivider.RightItemDecoration
+import com.caldatro.haylou.utils.HorizontalSpaceItemDecoration
 import com.caldatro.hayloufun.sport.bean.SportType
 import com.caldatro.hayloufun.sport.data.manager.SportDataManager
 import com.caldatro.hayloufun.sport.gps.GPSSignal
@@ -152,7 +152,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
         mDataBinding.rvSportType.let {
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
             val dividerSpaceDp = AutoSizeUtils.dp2px(it.context, 24.0f)
-            it.addItemDecoration(RightItemDecoration(dividerSpaceDp))
+            it.addItemDecoration(HorizontalSpaceItemDecoration(dividerSpaceDp))
             it.adapter = mAdapter
             mAdapter.setOnItemClickListener { _, _, position ->
                 updateTabDisplay(position)
@@ -248,7 +248,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
 
         mNewVM.weatherInfo.value?.let {
             // A missing currTem is formatted as "0".
-            val temp = UnitFormatter.formatTemperature(kotlin.jvm.internal.r.t(it.currTem ?: "0"))
+            val temp = UnitFormatter.formatTemperature((it.currTem?.toIntOrNull() ?: 0))
             mDataBinding.tvTemperature.text = temp
         }
         // The totals are queried again on every resume. The results reach the observers set in
@@ -429,27 +429,27 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
         when (position) {
             0 -> {
                 mDataBinding.tvDistance.text =
-                    UnitFormatter.formatDistance(kotlin.jvm.internal.r.s(mRunningDistance), 3, false)
+                    UnitFormatter.formatDistance((mRunningDistance?.toFloatOrNull() ?: 0f), 3, false)
                 mDataBinding.tvTotalDistance.text =
-                    UnitFormatter.formatDistance(kotlin.jvm.internal.r.s(mRunningTotal), 3, false)
+                    UnitFormatter.formatDistance((mRunningTotal?.toFloatOrNull() ?: 0f), 3, false)
                 mDataBinding.tvTotalDistanceTitle.text = getString(R.string.sport_total_running_distance)
                 mDataBinding.ivSportType.setImageResource(R.drawable.sports_ic_sport_run_start)
             }
 
             1 -> {
                 mDataBinding.tvDistance.text =
-                    UnitFormatter.formatDistance(kotlin.jvm.internal.r.s(mWalkingDistance), 3, false)
+                    UnitFormatter.formatDistance((mWalkingDistance?.toFloatOrNull() ?: 0f), 3, false)
                 mDataBinding.tvTotalDistance.text =
-                    UnitFormatter.formatDistance(kotlin.jvm.internal.r.s(mWalkingTotal), 3, false)
+                    UnitFormatter.formatDistance((mWalkingTotal?.toFloatOrNull() ?: 0f), 3, false)
                 mDataBinding.tvTotalDistanceTitle.text = getString(R.string.sport_total_walk_distance)
                 mDataBinding.ivSportType.setImageResource(R.drawable.sports_ic_sport_walk_start)
             }
 
             2 -> {
                 mDataBinding.tvDistance.text =
-                    UnitFormatter.formatDistance(kotlin.jvm.internal.r.s(mRidingDistance), 3, false)
+                    UnitFormatter.formatDistance((mRidingDistance?.toFloatOrNull() ?: 0f), 3, false)
                 mDataBinding.tvTotalDistance.text =
-                    UnitFormatter.formatDistance(kotlin.jvm.internal.r.s(mRidingTotal), 3, false)
+                    UnitFormatter.formatDistance((mRidingTotal?.toFloatOrNull() ?: 0f), 3, false)
                 mDataBinding.tvTotalDistanceTitle.text = getString(R.string.sport_total_ride_distance)
                 mDataBinding.ivSportType.setImageResource(R.drawable.sports_ic_sport_riding_start)
             }

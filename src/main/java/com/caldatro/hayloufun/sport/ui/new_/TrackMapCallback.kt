@@ -3,7 +3,7 @@ package com.caldatro.hayloufun.sport.ui.new_
 import callback.MapReadyCallback
 import com.caldatro.haylou.app.MapConfig
 import com.caldatro.haylou.bean.CoordType
-import com.caldatro.haylou.bean.CoordTypeUtil
+import com.caldatro.haylou.bean.withId
 import com.caldatro.hayloufun.sport.v2.share.SportShareMainActivity
 import com.caldatro.hayloufun.sport.v2.share.SportShareTrackFragment
 import com.caldatro.lib_common.utils.DeviceUtils2
@@ -49,7 +49,7 @@ class TrackMapCallback(val target: Any, val kind: Int) : MapReadyCallback {
                         state.renderRoute(
                             it,
                             points,
-                            CoordTypeUtil.withId(coordType)
+                            withId(coordType)
                         )
                     }
                 }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.utils.formatMillis
 import com.caldatro.hayloufun.sport.data.SportTypeManager
@@ -71,7 +71,7 @@ class SportRecordItemAdapter(list: ArrayList<SportRecordDetail>?) :
             AppGlobals.getString(item.getSportTypeBean().title)
         }
         titleTv.text = title
-        binding.tvSportCal.text = j0_2.e(item.getDurationTime())
+        binding.tvSportCal.text = BitmapFileUtils.formatDuration(item.getDurationTime())
         // Calorie goes through its string form to a Double before being rounded to two decimals.
         binding.tvSportDuration.text =
             "${UnitFormatter.formatRoundedTwoDecimals(item.getCalorie().toString().toDouble())}${context.getString(R.string.sport_kcal)}"

@@ -48,7 +48,7 @@ class ShareDataTypeAdapter: BaseQuickAdapter<Any, BaseViewHolder> {
             // widget_style_pace.
             setImageResource(
                 when (type) {
-                    SportShareMetric.ACTIVE_TIME -> {
+                    SportShareMetric.TIME -> {
                         R.drawable.widget_style_time
                     }
                     SportShareMetric.DISTANCE -> {

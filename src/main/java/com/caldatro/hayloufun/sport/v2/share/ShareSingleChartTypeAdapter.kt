@@ -44,7 +44,7 @@ class ShareSingleChartTypeAdapter: BaseQuickAdapter<Any, BaseViewHolder> {
             // This when is an expression with no else, so it must be exhaustive. Adding a
             // SportShareChartType value stops compilation here until it gets an icon.
             val resId = when (type) {
-                SportShareChartType.PACE_SPEED -> {
+                SportShareChartType.TRACK -> {
                     R.drawable.widget_style_track
                 }
                 SportShareChartType.HEART_RATE -> {

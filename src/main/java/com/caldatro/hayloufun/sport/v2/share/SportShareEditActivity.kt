@@ -80,8 +80,7 @@ class SportShareEditActivity :
 
             TAB_TEMPLATE -> {
                 val hasAllData =
-                    SportShareUtils.hasAllTemplateTypes(
-                        bean.template,
+                    bean.template.hasAllTemplateTypes(
                         sportData.supportTemplateDataType
                     )
                 if (hasAllData) {
@@ -109,11 +108,11 @@ class SportShareEditActivity :
             }
         }
 
-        binding.posterCard.updateTemplate(bean, sportData)
+        binding.card.updateTemplate(bean, sportData)
         // Dragging and scaling the watermark are only possible in WATERMARK mode.
         val isWatermarkMode = bean.showType == ShowType.WATERMARK
-        binding.posterCard.setWatermarkInteractionEnabled(isWatermarkMode)
-        binding.posterCard.setWatermarkEditing(isWatermarkMode)
+        binding.card.setWatermarkInteractionEnabled(isWatermarkMode)
+        binding.card.setWatermarkEditing(isWatermarkMode)
     }
 
     private fun updateShareDataTypeAdapter() {
@@ -229,8 +228,7 @@ class SportShareEditActivity :
         val list = arrayListOf<SportShareBean.WatermarkTemplate>().apply {
             SportShareBean.WatermarkTemplate.entries.forEach {
                 // 只保留当前运动数据支持的模板
-                val hasAllData = SportShareUtils.hasAllTemplateTypes(
-                    it,
+                val hasAllData = it.hasAllTemplateTypes(
                     sportData.supportTemplateDataType
                 )
                 if (hasAllData) add(it)
@@ -257,7 +255,7 @@ class SportShareEditActivity :
                 )
 
                 metrics.forEach { metric ->
-                    val metricName = SportShareUtils.getMetricName(metric)
+                    val metricName = metric.getMetricName()
                     // 只有当数据存在于 sportData 时，才添加到列表中显示
                     val isDataExist = sportData.sportItemBeanList.firstOrNull {
                         it.type == metricName
@@ -271,7 +269,7 @@ class SportShareEditActivity :
             selectedMetrics = arrayListOf()
         }
 
-        binding.posterCard.setOnWatermarkTransformChanged { position, scale ->
+        binding.card.setOnWatermarkTransformChanged { position, scale ->
             bean = bean.copy(watermarkPosition = position, watermarkScale = scale)
         }
 
@@ -302,7 +300,7 @@ class SportShareEditActivity :
             ShowType.MASK -> TAB_DATA
             ShowType.WATERMARK -> TAB_TEMPLATE
         }
-        binding.posterCard.updateBackground(bean)
+        binding.card.updateBackground(bean)
         binding.tabTrack.setOnClickListener(::selectTrackTab)
         binding.tabTemp.setOnClickListener(::selectTemplateTab)
 
@@ -390,7 +388,7 @@ class SportShareEditActivity :
                         )
                         chartTypeAdapter.selectedType = chartType
                     }
-                    binding.posterCard.updateTemplate(bean, sportData)
+                    binding.card.updateTemplate(bean, sportData)
                     chartTypeAdapter.notifyDataSetChanged()
                 }
             }
@@ -401,15 +399,15 @@ class SportShareEditActivity :
     private fun updateAspectRatio(aspectRatio: SportSharePosterAspectRatio) {
         if (bean.aspectRatio == aspectRatio) return
         bean = bean.copy(aspectRatio = aspectRatio)
-        binding.posterCard.update(bean, sportData)
+        binding.card.update(bean, sportData)
         // The transform callback is set again after update(), as in init(), so moves and zooms
         // after a ratio change still reach bean.
-        binding.posterCard.setOnWatermarkTransformChanged { position, scale ->
+        binding.card.setOnWatermarkTransformChanged { position, scale ->
             bean = bean.copy(watermarkPosition = position, watermarkScale = scale)
         }
         val isWatermarkMode = bean.showType == ShowType.WATERMARK
-        binding.posterCard.setWatermarkInteractionEnabled(isWatermarkMode)
-        binding.posterCard.setWatermarkEditing(isWatermarkMode)
+        binding.card.setWatermarkInteractionEnabled(isWatermarkMode)
+        binding.card.setWatermarkEditing(isWatermarkMode)
         updateShareDataTypeAdapter()
     }
 
@@ -446,7 +444,7 @@ class SportShareEditActivity :
                         oldBuiltIn
                     )
                 )
-                binding.posterCard.updateBackground(bean)
+                binding.card.updateBackground(bean)
                 bgAdapter.selectedBackground = null
                 bgAdapter.imagePath = imagePath
                 bgAdapter.notifyDataSetChanged()
@@ -460,7 +458,7 @@ class SportShareEditActivity :
             )
             bgAdapter.selectedBackground = clickedBackground
             bgAdapter.notifyDataSetChanged()
-            binding.posterCard.updateBackground(bean)
+            binding.card.updateBackground(bean)
         }
     }
 
@@ -482,7 +480,7 @@ class SportShareEditActivity :
             watermarkPosition = SportShareBean.WatermarkPosition(),
             watermarkScale = 1f
         )
-        binding.posterCard.updateTemplate(bean, sportData)
+        binding.card.updateTemplate(bean, sportData)
         watermarkListAdapter.selectedTemplate = selectedTemplate
         watermarkListAdapter.notifyDataSetChanged()
     }
@@ -521,7 +519,7 @@ class SportShareEditActivity :
         }
         // bean takes the adapter's selection list as its selectedMetrics.
         bean = bean.copy(selectedMetrics = dataTypeAdapter.selectedMetrics)
-        binding.posterCard.updateTemplate(bean, sportData)
+        binding.card.updateTemplate(bean, sportData)
         updateDataCount(
             dataTypeAdapter.selectedMetrics.size,
             minOf(
@@ -562,7 +560,7 @@ class SportShareEditActivity :
                 oldBuiltIn
             )
         )
-        binding.posterCard.updateBackground(bean)
+        binding.card.updateBackground(bean)
         bgAdapter.selectedBackground = null
         bgAdapter.imagePath = filePath
         bgAdapter.notifyDataSetChanged()

@@ -46,9 +46,9 @@ class SportSharePosterFragment :
             return@registerForActivityResult
         }
         // The result is ignored unless the editor returned a SportShareBean under
-        // "sport_share_edit_payload".
+        // SportShareEditActivity.EXTRA_RESULT.
         val payload =
-            data.getParcelableExtra<SportShareBean>("sport_share_edit_payload") ?: run {
+            data.getParcelableExtra<SportShareBean>(SportShareEditActivity.EXTRA_RESULT) ?: run {
                 return@registerForActivityResult
             }
         viewModel.saveTemplatePayload(payload)
@@ -112,7 +112,7 @@ class SportSharePosterFragment :
         val width = 1080
         // The output is always 1080 px wide, and its height is that width divided by the ratio's
         // heightRatio, rounded. A heightRatio of 0.5 would give 2160 px.
-        val height = width.div(card.aspectRatio.heightRatio).roundToInt()
+        val height = width.div(card.aspectRatio.ratio).roundToInt()
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         // The x and y scales are set apart, so the card's on-screen drawing fills the whole
@@ -205,15 +205,15 @@ class SportSharePosterFragment :
                 // Distance, steps and pace templates are offered only when a detail item carries
                 // that metric's name.
                 sportDetailList.forEach { value ->
-                    if (value.type == SportShareUtils.getMetricName(SportShareMetric.DISTANCE)) {
+                    if (value.type == SportShareMetric.DISTANCE.getMetricName()) {
                         add(TemplateDataType.DISTANCE)
                         add(TemplateDataType.DISTANCE_WITH_UNIT)
                     }
-                    if (value.type == SportShareUtils.getMetricName(SportShareMetric.STEPS)) {
+                    if (value.type == SportShareMetric.STEPS.getMetricName()) {
                         add(TemplateDataType.STEPS)
                         add(TemplateDataType.STEPS_WITH_UNIT)
                     }
-                    if (value.type == SportShareUtils.getMetricName(SportShareMetric.PACE)) {
+                    if (value.type == SportShareMetric.PACE.getMetricName()) {
                         add(TemplateDataType.PACE_AND_SPEED_UNIT)
                         add(TemplateDataType.PACE_AND_SPEED)
                         add(TemplateDataType.PACE_AND_SPEED_WITH_UNIT)
@@ -223,15 +223,15 @@ class SportSharePosterFragment :
 
             val shareData = SportShareData(
                 sportType = data.sportType,
-                sportTypeText = SportTypeManager.getSportTypeData(data.sportType),
-                time = startTime,
-                startTime = data.startTime,
-                list = sportDetailList,
-                availableTemplateDataTypes = availableTemplates,
-                heartRate = if (hrs.isNotEmpty() && data.hrAvg > 0) {
+                sportTypeBean = SportTypeManager.getSportTypeData(data.sportType),
+                dateTime = startTime,
+                dateTimeUte = data.startTime,
+                sportItemBeanList = ArrayList(sportDetailList),
+                supportTemplateDataType = ArrayList(availableTemplates),
+                hrPoint = if (hrs.isNotEmpty() && data.hrAvg > 0) {
                     HrPoint(minHr, maxHr, hrs)
                 } else null,
-                latLngPoint = data.douglasPoint
+                latlngPoint = data.douglasPoint
             )
 
             // Only metrics present in sportDetailList are kept, in this fixed order.
@@ -245,7 +245,7 @@ class SportSharePosterFragment :
                     SportShareMetric.PACE,
                     SportShareMetric.SPEED,
                 ).forEach { metric ->
-                    val metricName = SportShareUtils.getMetricName(metric)
+                    val metricName = metric.getMetricName()
                     if (sportDetailList.any { it.type == metricName }) add(metric)
                 }
             }
@@ -299,23 +299,23 @@ class SportSharePosterFragment :
             // Use the watermark template only if every data type it needs is available. Otherwise
             // use the fallback layout.
             val resolvedSportingTemplate =
-                sportingTemplate.takeIf { it.template.hasAllTypes(availableTemplates) }
+                sportingTemplate.takeIf { it.template.hasAllTemplateTypes(availableTemplates) }
                     ?: sportingFallbackTemplate
             val resolvedSportingBottomTemplate =
-                sportingLeftBottomTemplate.takeIf { it.template.hasAllTypes(availableTemplates) }
+                sportingLeftBottomTemplate.takeIf { it.template.hasAllTemplateTypes(availableTemplates) }
                     ?: sportingDateDistanceTemplate
             val minimalTemplate = defaultTemplate.copy(
                 aspectRatio = sportSharePosterRatio,
                 showType = ShowType.MASK,
-                items = availableMetrics,
-                type = defaultChartType,
+                selectedMetrics = availableMetrics,
+                chartType = defaultChartType,
             )
             val minimalSquareTemplate = defaultTemplate.copy(
                 background = SportShareBean.Background.BuiltIn(minimalBackground),
                 aspectRatio = SportSharePosterAspectRatio.SQUARE,
                 showType = ShowType.MASK,
-                items = availableMetrics,
-                type = defaultChartType,
+                selectedMetrics = availableMetrics,
+                chartType = defaultChartType,
             )
             val familySquareTemplate = defaultTemplate.copy(
                 background = SportShareBean.Background.BuiltIn(familyBackground),

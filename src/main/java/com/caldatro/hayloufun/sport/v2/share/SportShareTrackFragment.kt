@@ -7,12 +7,14 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks.PageClickListener
 import app.context.UnitFormatter
-import app.sport2.SportFormatter
+import app.sport2.speed
+import app.sport2.convertDistance
+import app.sport2.formatTime
 import app.ble.train.WatchUiUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.caldatro.haylou.manager.UserSessionManager
-import com.caldatro.hayloufun.sport.bean.formatPace
+import com.caldatro.hayloufun.sport.bean.getFormatPace
 import com.caldatro.hayloufun.sport.data.SportTypeManager
 import com.caldatro.hayloufun.sport.ui.new_.TrackMapCallback
 import com.caldatro.lib_common.ktx.hide
@@ -119,16 +121,16 @@ class SportShareTrackFragment : BaseBindingFragment<FragmentSportShareTrackBindi
                 binding.tvDistanceUnit.text =  UnitUtils.getDistanceUnit()
 
                 // 时间
-                binding.tvDuration.text =j0_2.e(dt.duration)
+                binding.tvDuration.text =BitmapFileUtils.formatDuration(dt.duration)
 
                 // 配速
                 if(SportTypeManager.isShowHourSpeed(dt.sportType)) {
                     binding.tvSpeedTitle.text = getString(R.string.sport_hour_speed)
-                    binding.tvSpeed.text = SportFormatter.formatPace(dt.duration,dt.totalDistance)
+                    binding.tvSpeed.text = speed(dt.duration,dt.totalDistance)
                     binding.tvSpeedUnit.text = "/${UnitUtils.getDistanceUnit()}"
 
                 } else {
-                    binding.tvSpeed.text = SportFormatter.formatTime(SportFormatter.convertDistance(dt.formatPace))
+                    binding.tvSpeed.text = dt.getFormatPace().convertDistance().formatTime()
                     binding.tvSpeedUnit.text = "/${UnitUtils.getDistanceUnit()}"
                 }
                 // 卡路里

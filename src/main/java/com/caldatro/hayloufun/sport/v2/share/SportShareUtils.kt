@@ -10,7 +10,7 @@ import com.brarivia.hayloufun.R
  * empty dataTypes always passes.
  */
 fun SportShareBean.WatermarkTemplate.hasAllTemplateTypes(
-    list: ArrayList<TemplateDataType>
+    list: List<TemplateDataType>
 ): Boolean {
     return list.containsAll(this.dataTypes)
 }
@@ -21,10 +21,10 @@ fun SportShareBean.WatermarkTemplate.hasAllTemplateTypes(
 fun SportShareMetric.getMetricName(): String {
     return when (this) {
         SportShareMetric.DISTANCE -> "distance"
-        SportShareMetric.CALORIE -> "calorie"
+        SportShareMetric.CALORIES -> "calorie"
         SportShareMetric.TIME -> "time"
-        SportShareMetric.STEP -> "step"
-        SportShareMetric.HEART -> "heart"
+        SportShareMetric.STEPS -> "step"
+        SportShareMetric.HEART_RATE -> "heart"
         SportShareMetric.PACE-> "pace"
         SportShareMetric.SPEED-> "speed"
     }
