@@ -99,7 +99,7 @@ class AddAlarmActivity: BaseActivity(R.layout.device_add_alarm) {
         // implementing OnAlarmTimeSelectListener. A missing or different fragment makes it throw.
         val listener =
             supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as OnAlarmTimeSelectListener
-        editAlarm.time = listener.selectedTime()
+        editAlarm.time = listener.getTime()
         if (editAlarm.recycle == 0) {
             editAlarm.timestamp = System.currentTimeMillis()
         }

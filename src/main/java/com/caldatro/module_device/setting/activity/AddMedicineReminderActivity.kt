@@ -154,7 +154,7 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
             val fragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)
             // The fragment placed under FRAGMENT_TAG must implement OnAlarmTimeSelectListener, or
             // this cast throws. The picked time overwrites any time passed in.
-            it.time = (fragment as OnAlarmTimeSelectListener).getSelectTime()
+            it.time = (fragment as OnAlarmTimeSelectListener).getTime()
             // 生成或更新闹钟时间
             if (it.timestamp > 0) {
                 // Only once-only reminders carry a positive timestamp, so only they are restamped.

@@ -871,7 +871,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             onConfirm@{
                 // The OTA debug switch skips every battery and power-save check.
                 if (TestBleEventActivity.isDebugOta()) {
-                    DeviceOtaActivity.startUpgrade(this, boundedDevice.address, otaInfo)
+                    DeviceOtaActivity.start(this, boundedDevice.address, otaInfo)
                     mOtaUpdateDialog?.dismiss()
                     return@onConfirm
                 }
@@ -886,7 +886,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                     showToast(getString(R.string.device_ota_update_battery_lower_tip), true)
                     return@onConfirm
                 }
-                if (watchBattery < 30 && CommonUtil.needOtaBattery30()) {
+                if (watchBattery < 30 && CommonUtil.getLs24Watch()) {
                     showToast(getString(R.string.common_battery_less30), true)
                     return@onConfirm
                 }
@@ -898,7 +898,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                     ToastUtils.showLong(getString(R.string.device_power_dialog_tips))
                     mOtaUpdateDialog?.dismiss()
                 } else {
-                    DeviceOtaActivity.startUpgrade(this, boundedDevice.address, otaInfo)
+                    DeviceOtaActivity.start(this, boundedDevice.address, otaInfo)
                     mOtaUpdateDialog?.dismiss()
                 }
             },

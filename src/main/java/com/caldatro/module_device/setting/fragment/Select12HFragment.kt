@@ -38,7 +38,7 @@ class Select12HFragment : BaseFragment(R.layout.device_fragment_12h), OnAlarmTim
      * Turns the 12-hour selection into 24-hour "hours:minutes". AM with "12" gives hour 0, PM with
      * "12" stays 12, and PM "03" gives 15.
      */
-    override fun formatTime(): String {
+    override fun getTime(): String {
         val hour =
             if (amPmIndex == 0) {
                 val hour = hourItems[hourIndex].toInt()

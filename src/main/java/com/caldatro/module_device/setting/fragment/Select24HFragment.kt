@@ -48,7 +48,7 @@ class Select24HFragment : BaseFragment(R.layout.device_fragment_24h),
     /**
      * Indexes 7 and 5 give "07:05".
      */
-    override fun getTimeString(): String {
+    override fun getTime(): String {
         val hour = hours[hourIndex]
         val min = minutes[minuteIndex]
         return "$hour:$min"
