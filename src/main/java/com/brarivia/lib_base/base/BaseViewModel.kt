@@ -108,7 +108,7 @@ open class BaseViewModel(application: Application) : MyViewModel(application) {
     }
 
 
-    fun lauchUI(
+    fun launchUI(
         hasTimeout: Boolean = true,
         showErrorMsg: Boolean = false,
         context: CoroutineDispatcher = Dispatchers.Main,

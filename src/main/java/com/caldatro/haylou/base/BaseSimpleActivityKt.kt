@@ -29,3 +29,12 @@ fun Lifecycle.launchRepeatOnStarted(block: suspend CoroutineScope.() -> Unit) {
         repeatOnLifecycle(Lifecycle.State.STARTED, block)
     }
 }
+
+@JvmName("launchRepeatOnCreatedOf")
+fun launchRepeatOnCreated(lifecycle: Lifecycle, block: suspend CoroutineScope.() -> Unit) = lifecycle.launchRepeatOnCreated(block)
+
+@JvmName("launchRepeatOnResumedOf")
+fun launchRepeatOnResumed(lifecycle: Lifecycle, block: suspend CoroutineScope.() -> Unit) = lifecycle.launchRepeatOnResumed(block)
+
+@JvmName("launchRepeatOnStartedOf")
+fun launchRepeatOnStarted(lifecycle: Lifecycle, block: suspend CoroutineScope.() -> Unit) = lifecycle.launchRepeatOnStarted(block)

@@ -6,8 +6,6 @@ import com.caldatro.lib_room.table.ClockCityTable
 import com.caldatro.module_device.entity.CityTimeDetail
 import com.brarivia.protocol.data.bean.LatlngPoint
 import com.brarivia.protocol.data.bean.WorldClockCity
-import format.formatMinute
-import kotlin.jvm.internal.r
 import kotlin.math.abs
 import java.util.SimpleTimeZone
 import java.util.TimeZone
@@ -20,8 +18,8 @@ fun CityTimeDetail.getRawOffset(): Int {
     val negative = timeZone.contains("+")
     // 夏
     val isUsed = isUsedDaylightSavingTime == "1"
-    val startTime = r.u(daylightSavingStartTime)
-    val endTime = r.u(daylightSavingEndTime)
+    val startTime = daylightSavingStartTime.toLong()
+    val endTime = daylightSavingEndTime.toLong()
     val now = System.currentTimeMillis() / 1000
     // now is in epoch seconds, and the window includes both endpoints.
     val daylight = isUsed && startTime <= now && now <= endTime
@@ -31,7 +29,7 @@ fun CityTimeDetail.getRawOffset(): Int {
     // Without exactly one colon, as with an empty timeZone, only the daylight hour or 0 is
     // returned.
     if (daylightTimeList.size == 2) {
-        val daylightRawTime = r.t(daylightTimeList[0]) * 60 + r.t(daylightTimeList[1])
+        val daylightRawTime = daylightTimeList[0].toInt() * 60 + daylightTimeList[1].toInt()
         return (if (negative) daylightRawTime * 60 * 1000 else -daylightRawTime * 60 * 1000) + daylightRawOffset
     }
     return daylightRawOffset
@@ -44,15 +42,15 @@ fun ClockCity.getRawOffset(): Int {
     val negative = timeZone.contains("+")
     // 夏
     val isUsed = isUsedDaylightSavingTime == "1"
-    val startTime = r.u(daylightSavingStartTime)
-    val endTime = r.u(daylightSavingEndTime)
+    val startTime = daylightSavingStartTime.toLong()
+    val endTime = daylightSavingEndTime.toLong()
     val now = System.currentTimeMillis() / 1000
     val daylight = isUsed && startTime <= now && now <= endTime
     val daylightTimeList: List<String> =
         timeZone.replace("-", "").replace("+", "").split(":")
     val daylightRawOffset = if (daylight) 3600000 else 0
     if (daylightTimeList.size == 2) {
-        val daylightRawTime = r.t(daylightTimeList[0]) * 60 + r.t(daylightTimeList[1])
+        val daylightRawTime = daylightTimeList[0].toInt() * 60 + daylightTimeList[1].toInt()
         return (if (negative) daylightRawTime * 60 * 1000 else -daylightRawTime * 60 * 1000) + daylightRawOffset
     }
     return daylightRawOffset
@@ -82,7 +80,7 @@ val ClockCity.timeZoneString: String
 
         val hour = minute / 60
         val minutes = minute % 60
-        return "UTC" + add + hour.formatMinute() + ":" + minutes.formatMinute()
+        return "UTC" + add + "%02d".format(hour) + ":" + "%02d".format(minutes)
     }
 
 /**
@@ -104,7 +102,7 @@ fun ClockCity.toBle(isChineseLang: Boolean, latlngPoint: LatlngPoint? = null): W
             cityCn.toString()
         } else {
             cityEn.toString()
-        }, cityCode.toString(), getTimeZone(), bleId, latlngPoint = latlngPoint
+        }, cityCode.toString(), getTimeZone(), bleId, latLng = latlngPoint
     )
 }
 
@@ -113,7 +111,7 @@ fun ClockCity.toBle(isChineseLang: Boolean, latlngPoint: LatlngPoint? = null): W
  */
 fun ClockCityTable.toClockCity(isZh: Boolean, bId: Int? = -1, bTimeZone: TimeZone? = null, jetLag: Int? = -1): ClockCity {
     return ClockCity(
-        r.t(id),
+        id.toInt(),
         cityCn,
         cityEn,
         cityCode,

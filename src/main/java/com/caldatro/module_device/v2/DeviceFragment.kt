@@ -210,7 +210,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
     private val settingItems = arrayListOf<DeviceSettingBean>()
     private val settingAdapter = MultiTypeAdapter()
 
-    private var popWindow: BasePopWindow<BasePopLayoutBinding>? = null
+    internal var popWindow: BasePopWindow<BasePopLayoutBinding>? = null
 
     private var commonDialog: CommonDialog? = null
 

@@ -32,7 +32,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
      * Rendezvous channel: a send suspends until a collector takes it, and receiveAsFlow hands each
      * event to only one collector.
      */
-    private val eventChannel = Channel<SubmitQAEventState>()
+    internal val eventChannel = Channel<SubmitQAEventState>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**

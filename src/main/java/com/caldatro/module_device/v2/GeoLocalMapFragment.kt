@@ -29,7 +29,7 @@ class GeoLocalMapFragment : BleStateFragment(R.layout.device_fragment_my_geo_loc
     private val viewModel by activityViewModels<GeomorphologicMapViewModel>()
 
     // 0 ：本地离线地图 1：设备离线地图
-    private var type = 0
+    internal var type = 0
     private lateinit var mAdapter: MapItemAdapter
 
     // 添加标志位控制Tab切换

@@ -63,7 +63,7 @@ class GeomorphologicMapViewModel(
     application: Application,
 ) : BaseViewModel(application) {
 
-    private val offlineMapDir = File(HyApplication.getContext().getExternalFilesDir(""), "olm")
+    internal val offlineMapDir = File(HyApplication.getContext().getExternalFilesDir(""), "olm")
 
     //  离线地图授权状态,成功
     val authStatusFlow = MutableSharedFlow<Int>(replay = 1)
@@ -177,7 +177,7 @@ class GeomorphologicMapViewModel(
             this.type = "raster"
             this.platform = "rtos"
         }
-        LogExporter.writeLog(" getAuthInfoFromServiceAamp authRequest " + r.r(authRequest), 4)
+        LogExporter.writeLog(" getAuthInfoFromServiceAamp authRequest " + GsonUtils.toJson(authRequest), 4)
         // On failure this returns the exception message instead of JSON, or an empty string when
         // there is none. The caller's parse then fails and it skips sending anything.
         return try {
@@ -192,7 +192,7 @@ class GeomorphologicMapViewModel(
     }
 
     //  读取本地缓存的离线地图列表，没有 JSON 缓存则读取 Parcelable 缓存
-    private fun loadCachedOfflineMapList(): OfflineMapList {
+    internal fun loadCachedOfflineMapList(): OfflineMapList {
         // The JSON cache takes priority. The Parcelable cache is used only when there is no JSON
         // entry, and an empty list when neither exists.
         val jsonClass = WatchDataHelper.getJsonClass("OfflineMap_JSON", OfflineMapList::class.java)
@@ -275,7 +275,7 @@ class GeomorphologicMapViewModel(
                 .uteBleConnection
                 .queryAllExistMapDirectoryNames()
             LogExporter.writeLog(
-                "queryAllExistMapDirectoryNames is ${r.r(allEixistMaps!!)} ",
+                "queryAllExistMapDirectoryNames is ${GsonUtils.toJson(allEixistMaps!!)} ",
                 4
             )
             val data=allEixistMaps.data
@@ -486,7 +486,7 @@ class GeomorphologicMapViewModel(
                     freeSpaceSize = freeSpaceResult.data
                 }
                 LogExporter.writeLog(
-                    "queryDeviceMapFreeSpace is ${r.r(freeSpaceResult!!)} ",
+                    "queryDeviceMapFreeSpace is ${GsonUtils.toJson(freeSpaceResult!!)} ",
                     4
                 )
 
@@ -538,7 +538,7 @@ class GeomorphologicMapViewModel(
                             val sendLicenseResult =
                                 UteBleClient.getUteBleClient().uteBleConnection.setOfflineMapLicense(authInfo2)
                             LogExporter.writeLog(
-                                "setOfflineMapLicense ${r.r(sendLicenseResult!!)} $authInfo2  ",
+                                "setOfflineMapLicense ${GsonUtils.toJson(sendLicenseResult!!)} $authInfo2  ",
                                 4
                             )
                             if (sendLicenseResult.isSuccess) {
@@ -548,12 +548,12 @@ class GeomorphologicMapViewModel(
                                     4
                                 )
                             } else {
-                                AppLogger.i("setOfflineMapLicense error sendLicenseResult ${r.r(sendLicenseResult)} ")
+                                AppLogger.i("setOfflineMapLicense error sendLicenseResult ${GsonUtils.toJson(sendLicenseResult)} ")
 
                             }
                         } else {
 
-                            AppLogger.i("setOfflineMapAuthCode error sendAuthCodeResult ${r.r(sendAuthCodeResult)} ")
+                            AppLogger.i("setOfflineMapAuthCode error sendAuthCodeResult ${GsonUtils.toJson(sendAuthCodeResult)} ")
                         }
                     }
 
@@ -603,7 +603,7 @@ class GeomorphologicMapViewModel(
             loadCacheOfflineMapInfoList()
             loadDeviceOfflineMapList()
             LogExporter.writeLog(
-                "deleteOfflineMapFile path $deviceMapPath response is ${r.r(deleteFileResult)} ",
+                "deleteOfflineMapFile path $deviceMapPath response is ${GsonUtils.toJson(deleteFileResult)} ",
                 4
             )
         }
@@ -623,7 +623,7 @@ class GeomorphologicMapViewModel(
                 pushStatusFlow.tryEmit(PushStatus.PushFail("queryDeviceMapFreeSpace error ${value.errorCode}"))
                 return@launch
             }
-            LogExporter.writeLog("queryDeviceMapFreeSpace is ${r.r(value)} ", 4)
+            LogExporter.writeLog("queryDeviceMapFreeSpace is ${GsonUtils.toJson(value)} ", 4)
             val deviceMapFreeSize: Long = value.data
             //  判断 本地离线地图文件大小 是否大于 手表可用内存 空间
             val localMapSize = mapInfo.size
@@ -634,7 +634,7 @@ class GeomorphologicMapViewModel(
             } else {
                 // 判断手表是否已存在该离线地图文件
                 val value = UteBleClient.getUteBleClient().uteBleConnection.queryAllExistMapDirectoryNames()
-                LogExporter.writeLog("queryAllExistMapDirectoryNames is ${r.r(value!!)} ", 4)
+                LogExporter.writeLog("queryAllExistMapDirectoryNames is ${GsonUtils.toJson(value!!)} ", 4)
                 if (value.isSuccess) {
                     val data = value.data
                     if (data != null) {
@@ -651,7 +651,7 @@ class GeomorphologicMapViewModel(
                 val storageRootPathOriginal = mapStoragePathResult.data?.storagePath ?: "D:/Map/map/"
 
 
-                LogExporter.writeLog("mapStoragePathResult is ${r.r(mapStoragePathResult)}", 4)
+                LogExporter.writeLog("mapStoragePathResult is ${GsonUtils.toJson(mapStoragePathResult)}", 4)
 
 
                 // A separator is added only when the root path lacks a trailing slash.
@@ -672,7 +672,7 @@ class GeomorphologicMapViewModel(
                     }
                 }
 
-                LogExporter.writeLog("sendOfflineMapToDevice infos ${r.r(infos)} ", 4)
+                LogExporter.writeLog("sendOfflineMapToDevice infos ${GsonUtils.toJson(infos)} ", 4)
                 var aggregateSize: Long = 0
 
                 // Rebuilt for every push in the same order as infos, so the index the callback

@@ -26,9 +26,9 @@ class CircleView : View {
     //外圆与中圆的间距
     private var ringGap = 5f
     //中圆宽度
-    private var innerRingWidth = 0.5f
+    internal var innerRingWidth = 0.5f
     //中圆颜色
-    private var innerRingColor = 0
+    internal var innerRingColor = 0
     //内圆颜色
     var bgColor = 0
     //是否选中绘制外圆，默认选中

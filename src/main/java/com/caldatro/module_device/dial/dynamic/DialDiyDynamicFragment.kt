@@ -46,19 +46,19 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
      * any dialState emission sets it true. Back press reads it to choose between leaving and
      * warning.
      */
-    private var isSaved: Boolean = true
+    internal var isSaved: Boolean = true
 
-    private val detailAdapter = MultiTypeAdapter()
+    internal val detailAdapter = MultiTypeAdapter()
 
-    private val styleAdapter = MultiTypeAdapter()
+    internal val styleAdapter = MultiTypeAdapter()
 
-    private val colorAdapter = MultiTypeAdapter()
+    internal val colorAdapter = MultiTypeAdapter()
 
-    private val pendingItems = arrayListOf<Any>()
+    internal val pendingItems = arrayListOf<Any>()
 
-    private val recentItems = arrayListOf<Any>()
+    internal val recentItems = arrayListOf<Any>()
 
-    private val colorViewDelegate = ColorDelegate().apply {
+    internal val colorViewDelegate = ColorDelegate().apply {
         onColorSelected = { viewModel.selectColor(it) }
     }
 
@@ -68,7 +68,7 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
         }
     }
 
-    private val detailViewDelegate = RecentDiyDialDelegate().apply {
+    internal val detailViewDelegate = RecentDiyDialDelegate().apply {
         // Share requests from recent dials are ignored.
         showShare = { model -> }
         onDialSelected = { detail: DialDetail ->
@@ -80,9 +80,9 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
 
     private var pendingPhotoPath = ""
 
-    private var pendingDialType = 0
+    internal var pendingDialType = 0
 
-    private var aiInputDialog: AiInputDialog? = null
+    internal var aiInputDialog: AiInputDialog? = null
 
     private val widgetSelectListener = ResultHandler(this, 1)
 

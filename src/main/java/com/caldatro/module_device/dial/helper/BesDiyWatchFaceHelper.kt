@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.lib_room.table.OtherConfig
-import com.caldatro.module_device.dial.helper.bes.BesDialComposer
+import com.caldatro.module_device.dial.helper.bes.BesDialUtils
 import com.caldatro.module_device.dial.viewmodel.DialViewModel2
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
@@ -68,7 +68,7 @@ class BesDiyWatchFaceHelper(
     private var pointPreBitmap: Bitmap? = null //前置时间点预览位图  style1
 
     //样式模板
-    private var styleBitmaps = HashMap<Int, Bitmap>()
+    internal var styleBitmaps = HashMap<Int, Bitmap>()
     private var initialized = false
 
     override fun getCurrentName() = "null"
@@ -159,17 +159,17 @@ class BesDiyWatchFaceHelper(
                 uiRect,
                 stylePaint
             )
-            val uiWithBorder = BesDialComposer.drawHighlightFrame(
+            val uiWithBorder = BesDialUtils.drawHighlightFrame(
                 bitmapUi, viewBorder!!, 240, 282
             )
 
             // The framed 240x282 image is placed onto a blank canvas of the thumbnail size, e.g.
             // 256x288.
-            val finalBitmap = BesDialComposer.drawHighlightFrame(
+            val finalBitmap = BesDialUtils.drawHighlightFrame(
                 Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888), uiWithBorder, 240, 282
             )
 
-            val dialBytes = BesDialComposer.buildDialDfu(
+            val dialBytes = BesDialUtils.buildDialDfu(
                 dialCode,
                 styleId,
                 fontColor,
@@ -258,7 +258,7 @@ class BesDiyWatchFaceHelper(
         if (backgroundBitmap == null)
             backgroundBitmap = rectBgBitmap
         val styleBitmap = styleBitmaps[styleId]!!
-        val composed = BesDialComposer.composeRoundedBitmap(
+        val composed = BesDialUtils.composeRoundedBitmap(
             backgroundBitmap!!, styleBitmap, watchFaceInfo.width, watchFaceInfo.height, fontColor
         )
 
@@ -283,7 +283,7 @@ class BesDiyWatchFaceHelper(
         if (null == styleBitmap || rectBgBitmap == null)
             return null
 
-        return BesDialComposer.composeRoundedBitmap(
+        return BesDialUtils.composeRoundedBitmap(
             rectBgBitmap!!,
             styleBitmap,
             rectBgBitmap!!.width,

@@ -7,6 +7,7 @@ import androidx.annotation.ColorInt
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.internal.e_2
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.lib_room.table.OtherConfig
 import com.caldatro.module_device.dial.viewmodel.DialViewModel2
@@ -15,7 +16,6 @@ import com.yc.dialsdk.open.UteWatchFaceClient
 import com.yc.dialsdk.open.UteWatchFaceCustom
 import com.brarivia.protocol.data.bean.WatchFaceInfo
 import rf.LogExporter
-import kotlin.jvm.internal.r
 import java.io.File
 
 class UteDialHelper(
@@ -124,7 +124,7 @@ class UteDialHelper(
         // The first listed background file that passes the filter, or "" when the folder cannot be
         // listed.
         backgroundPath =
-            File(resPath, "background").listFiles()?.filter { r.g(it) }?.get(0)?.absolutePath
+            File(resPath, "background").listFiles()?.filter { it.isFile }?.get(0)?.absolutePath
                 ?: ""
         val watchFaceCustomInfo = WatchFaceCustomInfo()
         watchFaceCustomInfo.folderDial = resPath
@@ -137,7 +137,7 @@ class UteDialHelper(
         watchFaceCustomInfo.width = watchFaceInfo.width
         watchFaceCustomInfo.height = watchFaceInfo.height
         watchFaceCustomInfo.compressLevel = watchFaceInfo.mCompressLevel
-        LogExporter.writeLog("WatchFaceCustomInfo ${r.r(watchFaceCustomInfo)}", 4)
+        LogExporter.writeLog("WatchFaceCustomInfo ${GsonUtils.toJson(watchFaceCustomInfo)}", 4)
         uteWatchFaceCustom.watchFaceCustomInfo = watchFaceCustomInfo
     }
 

@@ -385,7 +385,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
         DialDetailFlowHolder.dialDetailFlow.launchEmitNonNull(null)
     }
 
-    private fun startDialDetail(details: DialDetail?) {
+    internal fun startDialDetail(details: DialDetail?) {
         val intent = Intent(requireActivity(), HostActivity::class.java)
         // The detail screen gets the dial serialized under "DialDetail" inside the "args" bundle.
         intent.putExtra("fragment_path", DialDetailsFragment::class.java.canonicalName)

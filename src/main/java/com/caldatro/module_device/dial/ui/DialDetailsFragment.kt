@@ -45,15 +45,15 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
             emptyVbCallback()
         )
 
-    private val binding: DeviceDialDetailsBinding by bindingProperties
+    internal val binding: DeviceDialDetailsBinding by bindingProperties
 
     /**
      * The view model type is fixed once, when the fragment is created.
      */
-    private val viewModel: DialDetailViewModel by if (CommonUtil.isLs24Watch())
+    internal val viewModel: DialDetailViewModel by if (CommonUtil.isLs24Watch())
         viewModels<FcDialDetailViewModel>() else viewModels<DialDetailViewModel>()
-    private var dialDetail: DialDetail? = null
-    private var finishOnBack = true
+    internal var dialDetail: DialDetail? = null
+    internal var finishOnBack = true
 
     companion object {
         /**
@@ -162,7 +162,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
         }
     }
 
-    private fun bindDetail(dialDetail: DialDetail, finishIfMissing: Boolean) {
+    internal fun bindDetail(dialDetail: DialDetail, finishIfMissing: Boolean) {
         this.dialDetail = dialDetail
 
         dialDetail.plateImg2?.let { plateImg2 ->

@@ -25,7 +25,7 @@ import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.dpIntToPx
 import com.caldatro.module_device.HostActivity
 import com.caldatro.module_device.databinding.DeviceDiyDialBinding
-import com.caldatro.module_device.dial.ui.item.DiyPlateColorItem
+import app.device.dial.DiyPlateColorItem
 import com.caldatro.module_device.dial.ui.item.RecentDiyDialDelegate
 import com.caldatro.module_device.dial.ui.item.SelectColorViewDelegate
 import com.caldatro.module_device.dial.viewmodel.BesDiyWatchFaceViewModel

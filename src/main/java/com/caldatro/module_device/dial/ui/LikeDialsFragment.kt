@@ -20,9 +20,9 @@ import app.device.dial.DialItemSizeDelegate
 class LikeDialsFragment : BaseFragment(R.layout.device_dial_list) {
 
     private val mBinding: DeviceDialListBinding by viewBinding(DeviceDialListBinding::bind)
-    private val viewModel: LikeDialViewModel by viewModels()
-    private val dials = ArrayList<DialDetail>()
-    private val adapter = MultiTypeAdapter()
+    internal val viewModel: LikeDialViewModel by viewModels()
+    internal val dials = ArrayList<DialDetail>()
+    internal val adapter = MultiTypeAdapter()
 
     // Reloads the first page when a dial screen returns successfully
     val dialDetailLauncher =

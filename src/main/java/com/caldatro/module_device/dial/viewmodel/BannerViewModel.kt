@@ -19,7 +19,7 @@ class BannerViewModel(application: Application) : BaseViewModel(application) {
      * @param collectType 收藏类型
      */
     fun bannerDataCollection(bannerId: Long, collectType : String) {
-        lauchUI {
+        launchUI {
             launchWithLoading(false, false, {
                 repository.bannerDataCollection(
                     linkedMapOf(

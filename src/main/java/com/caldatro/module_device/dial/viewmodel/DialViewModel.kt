@@ -22,7 +22,7 @@ class DialViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Pages are counted from 1, and page 1 replaces the list rather than appending to it.
      */
-    private var page = 1
+    internal var page = 1
     var hasMore = true
 
     /**

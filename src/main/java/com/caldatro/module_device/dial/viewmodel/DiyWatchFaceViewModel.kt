@@ -46,34 +46,34 @@ import no.nordicsemi.android.ble.exception.DeviceDisconnectedException
 import rf.LogExporter
 
 open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(application) {
-    private lateinit var watchFaceInfo: WatchFaceInfo
-    private var dialHelper: DialPreviewController? = null
+    internal lateinit var watchFaceInfo: WatchFaceInfo
+    internal var dialHelper: DialPreviewController? = null
 
-    private var plateStyle: Int = 0
+    internal var plateStyle: Int = 0
     var isDirty = false
     var statusErrorMsg: String? = null
 
     private var workJob: Job? = null
     val previewBitmap = MutableLiveData<Bitmap>()
-    private val busy = MutableLiveData<Boolean>(true)
+    internal val busy = MutableLiveData<Boolean>(true)
 
     //同步 状态 ，失败 ，成功
-    val syncStuStateLiveData = MutableLiveData<Boolean>()
+    val syncFailed = MutableLiveData<Boolean>()
 
     //同步 进度 ，失败 ，成功
-    val syncProgressLiveData = MutableLiveData<Int>()
+    val syncProgress = MutableLiveData<Int>()
 
     //初始化 原始表盘 ，预览
     val initStyleLiveData = MutableLiveData<Boolean>()
 
     val errorLive = MutableLiveData<Boolean>()
 
-    private var defaultFontColor = Color.WHITE
+    internal var defaultFontColor = Color.WHITE
 
-    private var fontColor = Color.WHITE
-    private var dialPlateBg = ""
+    internal var fontColor = Color.WHITE
+    internal var dialPlateBg = ""
 
-    private var customPlateId: String = ""
+    internal var customPlateId: String = ""
 
     //保存的预览图路径
     private var previewPath = ""
@@ -233,7 +233,7 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
             // A missing helper or empty export is reported as a failed sync without contacting the
             // watch.
             if (fileBytes.isEmpty()) {
-                syncStuStateLiveData.postValue(false)
+                syncFailed.postValue(false)
                 return@launchUI
             }
             LogExporter.writeLog("synData fileBytes ${fileBytes.size}")
@@ -246,19 +246,19 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
                 diyInfo.sdVersion = WatchDataHelper.watchData.watchFwInfo.mSdVersion
                 getWatchControlHelper()?.sendDiyPlate(diyInfo, object : CompletionCallback {
                     override fun onProgress(percent: Int) {
-                        syncProgressLiveData.postValue(percent)
+                        syncProgress.postValue(percent)
                     }
 
                     override fun onReady() {
                         //初始化进度  先显示最低进度
-                        syncProgressLiveData.postValue(1)
+                        syncProgress.postValue(1)
                     }
 
                     override fun onCompleted() {
                         // After a successful send the watch matches the edited plate, so it is no
                         // longer dirty.
                         isDirty = false
-                        syncStuStateLiveData.postValue(true)
+                        syncFailed.postValue(true)
                         //成功 入库
                         saveRecentDialPlate(fileBytes.size.toLong(), customId)
                         busy.postValue(true)
@@ -285,12 +285,12 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
                             }
                         }
                         LogExporter.writeLog("sendDiyPlate onFailure synStateErrorMsg ${throwable.message} ${throwable.javaClass}  $statusErrorMsg")
-                        syncStuStateLiveData.postValue(false)
+                        syncFailed.postValue(false)
                         busy.postValue(true)
                     }
                 })
             } else {
-                syncStuStateLiveData.postValue(false)
+                syncFailed.postValue(false)
             }
 
         } catch (e: Exception) {
@@ -311,7 +311,7 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
                 }
             }
             LogExporter.writeLog("sendDiyPlate catch synStateErrorMsg ${e.message} ${e.javaClass}  $statusErrorMsg")
-            syncStuStateLiveData.postValue(false)
+            syncFailed.postValue(false)
             busy.postValue(true)
         }
     }
@@ -328,7 +328,7 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
     /**
      * 读取样式的bitmap
      */
-    private fun loadStyleBitmap(styleId: Int) = try {
+    internal fun loadStyleBitmap(styleId: Int) = try {
         // Any failure while reading the thumbnail yields null instead of throwing.
         dialHelper?.getThumbnail(styleId)
     } catch (e: Exception) {
@@ -355,7 +355,7 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
         return mutableListOf(getDefaultRecentDialPlate())
     }
 
-    private fun saveRecentDialPlate(fileSize: Long, plateId: String) {
+    internal fun saveRecentDialPlate(fileSize: Long, plateId: String) {
         val projectNo = getFirmwareModel()
         // Without a firmware model nothing is saved, and the current watch face id is left
         // unchanged.

@@ -16,7 +16,7 @@ import com.brarivia.lib_base.base.BaseViewModel
 
 open class MyDialViewModel(application: Application):BaseViewModel(application) {
 
-    private val deviceService = lazy(LazyValueProvider(5))
+    internal val deviceService = lazy(LazyValueProvider(5))
 
     init {
         val cacheHelper = DialCache.getInstance()

@@ -23,11 +23,11 @@ import com.brivenor.module_mine.ui.activity.TagDispatchFunction
 class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
 
     private val mBinder by viewBinding(DeviceFragmentBindBinding::bind)
-    private val viewModel: DeviceBindViewModel by activityViewModels()
-    private lateinit var mBindDevice: DeviceModelDetail // 绑定手表信息
+    internal val viewModel: DeviceBindViewModel by activityViewModels()
+    internal lateinit var mBindDevice: DeviceModelDetail // 绑定手表信息
     private var bindType = BindType.QR_SCANNER
     // 是否为方表
-    private var isSquare = false
+    internal var isSquare = false
 
     // 当前状态页
     private var stage = 0
@@ -43,10 +43,10 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
     private var state = 0
 
     // 是否为分组绑定
-    private var isGroup = false
+    internal var isGroup = false
 
     // 未选中设备时使用的备用设备信息
-    private var fallbackDeviceModel: DeviceModelDetail? = null
+    internal var fallbackDeviceModel: DeviceModelDetail? = null
 
     override fun initData() {
         super.initData()

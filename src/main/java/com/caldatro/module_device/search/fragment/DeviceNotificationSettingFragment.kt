@@ -28,13 +28,13 @@ class DeviceNotificationSettingFragment :
     BaseFragment(R.layout.device_fragment_app_notification_setting) {
     private val mBinder by viewBinding(DeviceFragmentAppNotificationSettingBinding::bind)
 
-    private val deviceSettingViewModel by activityViewModels<DeviceSettingViewModel>()
+    internal val deviceSettingViewModel by activityViewModels<DeviceSettingViewModel>()
 
     private val notificationSettingVm by viewModels<NotificationSettingVm>()
 
-    private val notifyAppList = ArrayList<NotifyApp>()
+    internal val notifyAppList = ArrayList<NotifyApp>()
 
-    private val adapter: NotifyAppListAdapter by lazy {
+    internal val adapter: NotifyAppListAdapter by lazy {
         NotifyAppListAdapter()
     }
 

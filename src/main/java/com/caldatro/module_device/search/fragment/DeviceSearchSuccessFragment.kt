@@ -21,7 +21,7 @@ class DeviceSearchSuccessFragment : BaseFragment(R.layout.device_fragment_search
 
     private val viewModel by activityViewModels<DeviceSearchViewModel>()
 
-    private val adapter by lazy { DeviceSearchListAdapter() }
+    internal val adapter by lazy { DeviceSearchListAdapter() }
     private var isGroupMode: Boolean = false
     private var isAllDeviceSearch: Boolean = false
     override fun initView() {

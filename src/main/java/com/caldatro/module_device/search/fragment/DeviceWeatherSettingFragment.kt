@@ -19,8 +19,8 @@ import kotlinx.coroutines.Job
 class DeviceWeatherSettingFragment : BaseFragment(R.layout.device_fragment_weather_setting) {
 
     private val mBinder by viewBinding(DeviceFragmentWeatherSettingBinding::bind)
-    private val viewModel by activityViewModels<DeviceSettingViewModel>()
-    private lateinit var permissionLauncher: ActivityResultLauncher<Any>
+    internal val viewModel by activityViewModels<DeviceSettingViewModel>()
+    internal lateinit var permissionLauncher: ActivityResultLauncher<Any>
     var locationJob: Job? = null
     override fun initView() {
         // The second lambda runs requestLocation again and the first does nothing, so only that
@@ -66,7 +66,7 @@ class DeviceWeatherSettingFragment : BaseFragment(R.layout.device_fragment_weath
         cancelLocationJob()
     }
 
-    private fun requestLocation() {
+    internal fun requestLocation() {
         XXPermissions.with(this)
             .permission(*PermissionHelper.getLocationPermissions())
             .interceptor(LocationPermissionInterceptor(R.string.common_location_content_weather))
@@ -75,7 +75,7 @@ class DeviceWeatherSettingFragment : BaseFragment(R.layout.device_fragment_weath
     }
 
     @SuppressLint("MissingPermission")
-    private fun cancelLocationJob() {
+    internal fun cancelLocationJob() {
         try {
             locationJob?.cancel()
             // Clearing the field makes repeated calls no-ops and lets the next request start

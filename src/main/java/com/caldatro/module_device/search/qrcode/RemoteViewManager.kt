@@ -7,7 +7,7 @@ import com.huawei.hms.hmsscankit.RemoteView
 /**
  *  二维码扫描插入生命周期
  */
-class RemoteViewManager(private val remoteView: RemoteView?) : DefaultLifecycleObserver {
+class RemoteViewManager(internal val remoteView: RemoteView?) : DefaultLifecycleObserver {
     /**
      * Forwards each owner lifecycle event to the scan view; a null view makes every callback do
      * nothing.

@@ -143,12 +143,12 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
     private var scanDisposable: Disposable? = null;
 
     // 绑定开始时间
-    private var bindStartTime: Long = 0;
+    internal var bindStartTime: Long = 0;
 
     // 是否正在绑定中
     private var binding = false;
 
-    private var watchDisposable: Disposable? = null;
+    internal var watchDisposable: Disposable? = null;
 
 
 
@@ -451,7 +451,7 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
     }
 
 
-    private val scanChecker: CheckScanCallback = CheckScanCallback()
+    internal val scanChecker: CheckScanCallback = CheckScanCallback()
     /**
      * Only logs results and failures.
      */

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.caldatro.haylou.db.DbUtils
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.module_device.dial.helper.bes.BesDialHelper
+import com.caldatro.module_device.dial.helper.bes.BesDialUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -258,7 +258,7 @@ fun Bitmap.composeWatchPreview(frontBitmap: Bitmap): Bitmap {
         }
 
         "LS17"
-        -> BesDialHelper.drawHighlightFrame(this, frontBitmap, 234, 276)
+        -> BesDialUtils.drawHighlightFrame(this, frontBitmap, 234, 276)
         "S003" -> {
             overlayScaledFrontBitmap(2.25f, this, frontBitmap, 0)
         }

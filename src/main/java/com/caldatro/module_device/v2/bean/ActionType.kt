@@ -1,6 +1,7 @@
 package com.caldatro.module_device.v2.bean
 
 import androidx.annotation.StringRes
+import com.brarivia.hayloufun.R
 
 /**
  * None is the default for DeviceSettingBean.actionType; the other variants each carry an enable
@@ -13,6 +14,11 @@ sealed class ActionType{
         @StringRes val text: Int,
         val enable: Boolean,
         val customText: String? = null
-    ) : ActionType()
+    ) : ActionType() {
+        companion object {
+            fun opened() = TextStatus(R.string.device_opened, true)
+            fun closed() = TextStatus(R.string.device_closed, false)
+        }
+    }
 
 }

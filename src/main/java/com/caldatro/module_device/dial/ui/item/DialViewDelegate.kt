@@ -22,7 +22,7 @@ import com.brarivia.hayloufun.R
 import com.brarivia.protocol.data.bean.WatchFaceInfo
 
 @StabilityInferred(parameters = 0)
-internal open class DialViewDelegate : ItemViewDelegate<DialDetail, DialViewDelegate.ViewHolder>() {
+open class DialViewDelegate : ItemViewDelegate<DialDetail, DialViewDelegate.ViewHolder>() {
     var watchFace: WatchFaceInfo = DbUtils.buildWatchFaceInfo()
 
     /**
@@ -42,7 +42,7 @@ internal open class DialViewDelegate : ItemViewDelegate<DialDetail, DialViewDele
 
     var dialClickListener: ((detail: DialDetail, sortOrder: Int) -> Unit)? = null
 
-    protected var displayName: String? = null
+    var displayName: String? = null
 
     open fun onItemViewInflated(root: ViewGroup) = Unit
 

@@ -7,7 +7,7 @@ import com.caldatro.module_device.entity.DialDetail
 import com.brarivia.hayloufun.R
 
 @StabilityInferred(parameters = 0)
-internal class RecentDiyDialDelegate : RecentDialDelegate(74.dpIntToPx(), 88.dpIntToPx()) {
+class RecentDiyDialDelegate : RecentDialDelegate(74.dpIntToPx(), 88.dpIntToPx()) {
     override val usePadding: Boolean = true
 
     override val layoutId: Int = R.layout.device_recent_dial_diy_item
