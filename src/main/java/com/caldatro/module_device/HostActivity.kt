@@ -92,9 +92,9 @@ class HostActivity : BasePhotoActivity(R.layout.device_host) {
     override fun bleStateChange(isOpen: Boolean) {
         // The error view is hidden while Bluetooth is on and shown while it is off.
         if (isOpen) {
-            getBleErrorView()?.let { view -> hide(view) }
+            getBleErrorView()?.let { view -> view.hide() }
         } else {
-            getBleErrorView()?.let { view -> show(view) }
+            getBleErrorView()?.let { view -> view.show() }
         }
     }
 

@@ -51,6 +51,10 @@ open class BaseViewModel(application: Application) : MyViewModel(application) {
         return getApplication<Application>().getString(resId)
     }
 
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String {
+        return getApplication<Application>().getString(resId, *formatArgs)
+    }
+
 
     fun <T> launchWithLoading(
         isDialog: Boolean,

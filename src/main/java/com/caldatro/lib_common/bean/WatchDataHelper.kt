@@ -77,7 +77,13 @@ object WatchDataHelper : CacheHelper() {
     val curDeviceAddressObServer = MutableStateFlow("")//连接上的设备mac
 
     val sportLocationObserver: MutableStateFlow<Int?> = MutableStateFlow(null)
-    private var watchInfoData: WatchInfoData? = null
+    private var mWatchInfoData: WatchInfoData? = null
+
+    @get:JvmName("watchInfoDataOf")
+    val watchInfoData: WatchInfoData get() = getWatchInfoData()
+
+    @get:JvmName("watchDataOf")
+    val watchData: WatchConfigData get() = getWatchData()
     private var mWeatherCityInfo: WeatherCityInfo? = null
 
     var isWatchInDfuState // 设备是否在OTAMode。
@@ -91,10 +97,10 @@ object WatchDataHelper : CacheHelper() {
      */
     @Synchronized
     fun getWatchInfoData(): WatchInfoData {
-        if (watchInfoData == null) {
-            watchInfoData = getParcelable(watchInfoKey, WatchInfoData::class.java) ?: WatchInfoData()
+        if (mWatchInfoData == null) {
+            mWatchInfoData = getParcelable(watchInfoKey, WatchInfoData::class.java) ?: WatchInfoData()
         }
-        return watchInfoData!!
+        return mWatchInfoData!!
     }
 
     @Synchronized
@@ -198,7 +204,7 @@ object WatchDataHelper : CacheHelper() {
         // With clearAll false, watch info and the last connected MAC survive, and only config and
         // weather are dropped.
         if (clearAll) {
-            watchInfoData = null
+            mWatchInfoData = null
             removeData(watchInfoKey)
             CommonUtils.mmkv.removeValueForKey("last_connect_mac")
         }
@@ -219,7 +225,7 @@ object WatchDataHelper : CacheHelper() {
     override fun cacheIdChange() {
         super.cacheIdChange()
         watchConfigData = null
-        watchInfoData = null
+        mWatchInfoData = null
         CacheHelper.handler.removeCallbacks(WatchConfigHolder.saveTask)
         WatchConfigHolder.watchConfigData = null
     }

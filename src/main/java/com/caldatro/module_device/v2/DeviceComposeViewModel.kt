@@ -43,7 +43,7 @@ class DeviceComposeViewModel(application: Application) : BaseViewModel(applicati
      * Starts from the observer's latest value, or zero when there is none, so the screen has a
      * state before any update arrives.
      */
-    internal val connectState = MutableStateFlow(WatchDataHelper.connectStateObserver.latestValueOrZero)
+    internal val connectState = MutableStateFlow(WatchDataHelper.connectStateObserver.latestValueOrZero())
     val connectStateFlow: StateFlow<Int> = connectState.asStateFlow()
 
     /**
@@ -53,7 +53,7 @@ class DeviceComposeViewModel(application: Application) : BaseViewModel(applicati
     internal val batteryLevel = MutableStateFlow(WatchDataHelper.batteryValueObserver.value)
     val batteryLevelFlow: StateFlow<Int> = batteryLevel.asStateFlow()
 
-    internal val powerSaveMode = MutableStateFlow(WatchDataHelper.powerSaveModeObserver.latestValueOrZero)
+    internal val powerSaveMode = MutableStateFlow(WatchDataHelper.powerSaveModeObserver.latestValueOrZero())
     val powerSaveModeFlow: StateFlow<Int> = powerSaveMode.asStateFlow()
 
     // ─── 表盘头像 ──────────────────────────────────────────────────────────────

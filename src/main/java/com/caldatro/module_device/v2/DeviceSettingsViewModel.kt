@@ -31,7 +31,7 @@ class DeviceSettingsViewModel(application: Application) : BaseViewModel(applicat
      * 遍历当前列表，找到 settingType 匹配的项，更新其 action 后重新赋值。
      * 如果列表为空，不做任何操作。
      */
-    fun updateSettingAction(settingType: SettingItemType, action: ActionType?) {
+    fun updateSettingAction(settingType: SettingItemType, action: ActionType) {
         val current = settingsFlow.value
         // A null or empty list is left as it is and nothing is emitted.
         if (current.isNullOrEmpty()) return

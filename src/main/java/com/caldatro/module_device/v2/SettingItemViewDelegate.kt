@@ -63,7 +63,7 @@ class SettingItemViewDelegate (
 
         // This is read once per bind. The switch listener below keeps this value, so a later
         // connection change is not seen until the row is bound again.
-        val connectState = WatchDataHelper.getConnectStateObserver().latestValueOrZero()
+        val connectState = WatchDataHelper.connectStateObserver.latestValueOrZero()
 
         // Only rows with canInvalid are dimmed below stateCode14. Alpha is always reset because
         // holders are recycled.

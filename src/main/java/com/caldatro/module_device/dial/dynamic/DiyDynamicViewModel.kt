@@ -4,7 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import com.blankj.utilcode.util.FileUtils
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.lib_common.utils.SingleLiveEvent
+import com.brarivia.lib_base.utils.SingleLiveEvent
 import com.caldatro.lib_room.table.OtherConfig
 import com.caldatro.lib_room.table.Widget
 import com.caldatro.module_device.dial.dynamic.helper.DiyDynamicRenderer

@@ -13,14 +13,12 @@ import android.text.TextUtils
 
 import androidx.annotation.ColorInt
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.internal.e_2
 
 import com.blankj.utilcode.util.FileUtils
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.lib_room.table.OtherConfig
 import com.caldatro.module_device.dial.helper.bes.BesDialUtils
-import com.caldatro.module_device.dial.viewmodel.DialViewModel2
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WatchFaceInfo
@@ -73,7 +71,7 @@ class BesDiyWatchFaceHelper(
 
     override fun getCurrentName() = "null"
 
-    override fun bindViewModel(viewModel: DialViewModel2, owner: e_2) {
+    override fun bindViewModel(viewModel: (ByteArray) -> Unit, owner: (Int) -> Unit) {
 
     }
 

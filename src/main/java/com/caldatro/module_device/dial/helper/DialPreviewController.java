@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import androidx.annotation.ColorInt;
 
 import com.caldatro.lib_room.table.OtherConfig;
-import com.caldatro.module_device.dial.viewmodel.DialViewModel2;
 import com.brarivia.protocol.data.bean.WatchFaceInfo;
 
 import kotlin.Unit;
@@ -37,7 +36,7 @@ public interface DialPreviewController {
         Function1<? super Integer, Unit> onImagesReady
     );
 
-    void bindViewModel(DialViewModel2 viewModel, androidx.navigation.internal.e_2 task);
+    void bindViewModel(Function1<? super byte[], Unit> onReady, Function1<? super Integer, Unit> onError);
 
     void release();
 }

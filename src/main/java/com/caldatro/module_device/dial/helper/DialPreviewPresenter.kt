@@ -14,7 +14,6 @@ import androidx.annotation.ColorInt
 import androidx.health.platform.client.impl.j
 import androidx.health.platform.client.impl.k
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.internal.e_2
 import com.blankj.utilcode.util.FileUtils
 import com.example.custom_dial.CustomDiffTxtColorDialParam
 import com.example.custom_dial.DrawDiffTxtUtils
@@ -24,7 +23,6 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.haylou.service.watch.dongxin.DongxinWatchControlHelper
 import com.caldatro.lib_room.table.OtherConfig
-import com.caldatro.module_device.dial.viewmodel.DialViewModel2
 import com.brarivia.hayloufun.R
 import com.brarivia.protocol.data.bean.WatchFaceInfo
 import java.io.File
@@ -225,7 +223,7 @@ class DialPreviewPresenter(
         backBitmap = bgBitmap
     }
 
-    override fun bindViewModel(viewModel: DialViewModel2, callback: e_2) {
+    override fun bindViewModel(viewModel: (ByteArray) -> Unit, callback: (Int) -> Unit) {
         if (backBitmap == null) {
             backBitmap = bgBitmap
         }

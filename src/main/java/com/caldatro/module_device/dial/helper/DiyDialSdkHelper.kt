@@ -4,13 +4,11 @@ import android.app.Application
 import android.graphics.Bitmap
 import androidx.annotation.ColorInt
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.internal.e_2
 import com.blankj.utilcode.util.FileUtils
 import com.caldatro.diywatchlib.DiyDialHelper
 import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.table.OtherConfig
-import com.caldatro.module_device.dial.viewmodel.DialViewModel2
 import com.brarivia.protocol.data.bean.WatchFaceInfo
 import binary.DiyDialParam
 import java.io.File
@@ -55,7 +53,7 @@ class DiyDialSdkHelper(
             prewBitmapLiveData.postValue(diyDialHelper.previewBitmap)
     }
 
-    override fun bindViewModel(viewModel: DialViewModel2, lifecycleOwner: e_2) {
+    override fun bindViewModel(viewModel: (ByteArray) -> Unit, lifecycleOwner: (Int) -> Unit) {
 
     }
 

@@ -19,7 +19,6 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.db.datahelper.FcDataHelper
 import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.lib_room.table.OtherConfig
-import com.caldatro.module_device.dial.viewmodel.DialViewModel2
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialDrawer
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialWriter
 import com.brarivia.hayloufun.R
@@ -265,7 +264,7 @@ class FcDiyWatchFaceHelper(
         return ByteArray(0)
     }
 
-    override fun bindViewModel(viewModel: DialViewModel2, activity: CapturingCallbackDispatcher) {
+    override fun bindViewModel(viewModel: (ByteArray) -> Unit, activity: (Int) -> Unit) {
 
     }
 

@@ -5,12 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.annotation.ColorInt
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.internal.e_2
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.lib_room.table.OtherConfig
-import com.caldatro.module_device.dial.viewmodel.DialViewModel2
 import com.yc.dialsdk.bean.WatchFaceCustomInfo
 import com.yc.dialsdk.open.UteWatchFaceClient
 import com.yc.dialsdk.open.UteWatchFaceCustom
@@ -68,7 +66,7 @@ class UteDialHelper(
             prewBitmapLiveData.postValue(applyBackgroundAndColor())
     }
 
-    override fun bindViewModel(viewModel: DialViewModel2, lifecycleOwner: e_2) {
+    override fun bindViewModel(viewModel: (ByteArray) -> Unit, lifecycleOwner: (Int) -> Unit) {
 
     }
 

@@ -21,7 +21,7 @@ internal class SendCallback(
         // Clearing isDirty lets the next sync reuse this ID unless the face is edited again.
         model.isDirty = false
         model.saveRecentDialPlate(0, watchFaceId)
-        WatchDataHelper.getCurrentWatchFaceIdObserver().value =
+        WatchDataHelper.currentWatchFaceIdObserver.value =
             watchFaceId
         model.busy.postValue(true)
     }

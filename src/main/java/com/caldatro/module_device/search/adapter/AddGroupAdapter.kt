@@ -1,6 +1,5 @@
 package com.caldatro.module_device.search.adapter
 
-import androidx.navigation.z_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,7 +15,7 @@ import com.brarivia.hayloufun.R
 class AddGroupAdapter :
     BaseQuickAdapter<GroupListModel, BaseViewHolder>(R.layout.activity_add_device_group_item) {
 
-    var navigator: z_2? = null
+    var setOnModelItemClickListener: ((GroupModelDetail) -> Unit)? = null
     var gridItemDecoration: SimpleGridItemDecoration? = null
 
     override fun convert(holder: BaseViewHolder, item: GroupListModel) {
@@ -35,10 +34,10 @@ class AddGroupAdapter :
         rvAdd.layoutManager = layoutManager
         rvAdd.adapter = adapter
         adapter.setList(item.itemList)
-        // A tap passes the entry at the tapped position to navigator; it does nothing while
-        // navigator is null.
+        // A tap passes the entry at the tapped position to setOnModelItemClickListener; it does nothing
+        // while that is null.
         adapter.setOnItemClickListener { adapter, view, position ->
-            navigator?.navigate(item.itemList[position])
+            setOnModelItemClickListener?.invoke(item.itemList[position])
         }
 
     }

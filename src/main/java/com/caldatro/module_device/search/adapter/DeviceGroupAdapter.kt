@@ -1,10 +1,10 @@
 package com.caldatro.module_device.search.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import callback.Navigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.lib_service.bean.DeviceModel
+import com.caldatro.lib_service.bean.DeviceModelDetail
 import com.brarivia.hayloufun.R
 
 class DeviceGroupAdapter :
@@ -13,7 +13,7 @@ class DeviceGroupAdapter :
     ) {
 
     var childAdapter: DeviceChildAdapter? = null
-    var listener: Navigator? = null
+    var onDeviceClick: ((DeviceModelDetail) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: DeviceModel) {
         // Any type other than "SCALES" gets the smartwatch label, as "WATCH" does.
@@ -34,9 +34,8 @@ class DeviceGroupAdapter :
         rvChild.adapter = childAdapter
         childAdapter?.let {
             it.setList(item.list)
-            // The listener gets the whole group plus the child position, not the child item.
             it.setOnItemClickListener { adapter, view, position ->
-                listener?.onClickChild(item, position)
+                onDeviceClick?.invoke(item.list[position])
             }
         }
     }

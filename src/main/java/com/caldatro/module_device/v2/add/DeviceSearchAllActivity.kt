@@ -46,7 +46,7 @@ class DeviceSearchAllActivity : BleStateActivity(R.layout.device_activity_v4_sea
     override fun onBleReady() {
         super.onBleReady()
         if (isBleEnable()) {
-            if (HyApplication.getInstance().getWatchBleComService() == null) {
+            if (HyApplication.getInstance().watchBleComService == null) {
                 HyApplication.getInstance().startWatchService()
             }
             startScanning()
@@ -80,7 +80,7 @@ class DeviceSearchAllActivity : BleStateActivity(R.layout.device_activity_v4_sea
     }
 
     private fun checkBluetoothState() {
-        if (HyApplication.getInstance().getWatchBleComService() == null) {
+        if (HyApplication.getInstance().watchBleComService == null) {
             HyApplication.getInstance().startWatchService()
         }
         if (isBleEnable()) {
