@@ -13,10 +13,10 @@ import com.caldatro.lib_common.databinding.CommonDialogLay1Binding
 import com.brarivia.hayloufun.R
 
 /**
- * Created only through the private constructor. Title or message must be non-empty, otherwise
+ * Title or message must be non-empty, otherwise
  * onCreate throws.
  */
-class CommonDialog private constructor(
+class CommonDialog(
     context: Context,
 
     // 已实现null安全

@@ -9,7 +9,7 @@ import com.brarivia.lib_base.entity.ApiLsResponse
  */
 class FeedbackRepository : BaseRepository() {
     private val deviceService =
-        DeviceRetrofitClient.getCommonService(DeviceService::class.java)
+        DeviceHttpConfig.getCommonService(DeviceService::class.java)
 
     /**
      * executeHttp runs the request under a label named after the endpoint.

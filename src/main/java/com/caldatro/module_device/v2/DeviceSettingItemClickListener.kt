@@ -21,7 +21,7 @@ class DeviceSettingItemClickListener(private val fragment: DeviceFragment) : Set
     override fun onItemAction(type: SettingItemType, view: View) {
         // Items drawn with alpha below 1 count as disabled, so their taps are ignored except in
         // debug builds.
-        if (view.alpha < 1 && !AppConfig.isDebug()) {
+        if (view.alpha < 1 && !AppConfig.isDebug) {
             return
         }
         when (type) {

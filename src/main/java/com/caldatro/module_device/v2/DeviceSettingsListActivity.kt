@@ -241,7 +241,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                 object : SettingItemViewDelegate.OnItemActionListener {
                     override fun onItemAction(type: SettingItemType, view: View) {
                         // Rows with alpha below 1 ignore taps, except in debug builds.
-                        if (view.alpha >= 1 || AppConfig.isDebug()) {
+                        if (view.alpha >= 1 || AppConfig.isDebug) {
                             toSettingsDetails(type)
                         }
                     }
@@ -254,7 +254,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                     ) {
                         // Same alpha gate as taps; the switch's checked state is passed on for
                         // RaiseToWake and Hour24Format.
-                        if (view.alpha >= 1 || AppConfig.isDebug()) {
+                        if (view.alpha >= 1 || AppConfig.isDebug) {
                             toSettingsDetails(
                                 type, buttonView
                             )
@@ -345,8 +345,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             isForce,
             false,
             !isForce,
-            true,
-            null
+            true
         )
         mOtaUpdateDialog!!.show()
     }
@@ -383,8 +382,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             false,
             true,
             true,
-            true,
-            null
+            true
         ).show()
     }
 

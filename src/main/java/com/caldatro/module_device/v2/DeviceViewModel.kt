@@ -219,10 +219,10 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
         // it.
         if (watchConfig.isSupportBTCall()) {
             list.add(item1)
-            if (AppConfig.isDebug()) list.add(item2)
+            if (AppConfig.isDebug) list.add(item2)
         } else {
             list.add(item2)
-            if (AppConfig.isDebug()) list.add(item1)
+            if (AppConfig.isDebug) list.add(item1)
         }
 
 
@@ -240,7 +240,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
 
         // 快捷回复
-        if (watchConfig.isSupportQuickReplyMsg() || AppConfig.isDebug()) {
+        if (watchConfig.isSupportQuickReplyMsg() || AppConfig.isDebug) {
             val item = DeviceSettingBean(
                 SettingItemType.QuickReply,
                 R.drawable.icon_device_v4_quick_reply,
@@ -261,7 +261,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
 
         // 离线地图
-        if (watchConfig.isSupportOfflineMap() || AppConfig.isDebug()) {
+        if (watchConfig.isSupportOfflineMap() || AppConfig.isDebug) {
             val item = DeviceSettingBean(
                 SettingItemType.OfflineMap,
                 R.drawable.icon_device_v4_app_map,
@@ -273,7 +273,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
         // 设备设置
         if (DeviceSettingsViewModel.DeviceSettingFactory.buildSettings(
                 SettingItemType.DeviceSettings
-            ).isNotEmpty() || AppConfig.isDebug()) {
+            ).isNotEmpty() || AppConfig.isDebug) {
             list.add(
                 DeviceSettingBean(
                     SettingItemType.DeviceSettings,

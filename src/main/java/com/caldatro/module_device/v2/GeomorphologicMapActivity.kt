@@ -494,7 +494,7 @@ class GeomorphologicMapActivity : BleStateActivity(R.layout.device_activity_geo_
     }
 
     private fun showDownloadError(download: DownloadError.DownloadJpgtError) {
-        CommonDialog(this, getString(R.string.download_failed), download.error ?: "", getString(R.string.common_confirm), null, {}, null, 0, 0, false, true, true, true, null).show()
+        CommonDialog(this, getString(R.string.download_failed), download.error ?: "", getString(R.string.common_confirm), null, {}, null, 0, 0, false, true, true, true).show()
     }
 
     companion object {

@@ -1,17 +1,12 @@
 package com.caldatro.module_device.v2
 
+/**
+ * What the survey reports through FeedbackViewModel's eventChannel: idle opens the device QA
+ * dialog, the others end a submit.
+ */
 sealed class SubmitQAEventState {
     object SubmitQAEventIdle : SubmitQAEventState()
-
     object SubmitQAEventSuccess : SubmitQAEventState()
-
-    /**
-     * A failure carries a code and a message, either of which may be null.
-     */
-    data class SubmitQAEventFailed(val errorCode: Int?,val errorMessage: String?):SubmitQAEventState()
-
-    /**
-     * Wraps a thrown exception rather than a reported failure.
-     */
-    data class SubmitQAEventError(val error: Throwable):SubmitQAEventState()
+    data class SubmitQAEventError(val throwable: Throwable) : SubmitQAEventState()
+    data class SubmitQAEventFailed(val errorCode: Int?, val errorMessage: String?) : SubmitQAEventState()
 }

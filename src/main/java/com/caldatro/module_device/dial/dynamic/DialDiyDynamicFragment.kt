@@ -207,8 +207,7 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
                         true,
                         true,
                         true,
-                        true,
-                        null
+                        true
                     ).show()
                 }
             }

@@ -149,8 +149,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
                             true,
                             true,
                             true,
-                            true,
-                            null
+                            true
                         ).show()
                     }
                 }

@@ -210,7 +210,7 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                 val positive = context.getString(R.string.device_understood)
                 CommonDialog(
                     context, null, message, positive, null, null, null,
-                    0, 0, true, true, true, true, null
+                    0, 0, true, true, true, true
                 ).show()
             }
         })

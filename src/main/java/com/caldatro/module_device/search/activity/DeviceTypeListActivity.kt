@@ -81,7 +81,7 @@ class DeviceTypeListActivity : BleStateActivity(R.layout.activity_device_type_li
     private fun showBindWarnDialog() {
         val title = getString(R.string.common_device_bound_dialog_content)
         val action = getString(R.string.common_device_bound_dialog_button)
-        CommonDialog(this, null, title, action, null, null, null, 0, 0, true, true, true, true, null).show()
+        CommonDialog(this, null, title, action, null, null, null, 0, 0, true, true, true, true).show()
     }
 
     /**

@@ -177,7 +177,7 @@ class DeviceCallSettingFragment :
             { dialog, _ ->
                 dialog?.dismiss()
             },
-            0, 0, false, true, true, true, null
+            0, 0, false, true, true, true
 
         ).show()
     }

@@ -25,7 +25,7 @@ class AddDeviceGroupViewModel(application: Application) : BaseViewModel(applicat
             delay(500.toDuration(DurationUnit.MILLISECONDS))
             // Only appId and oemId are sent, with no paging or filter keys.
             var params = mapOf("appId" to "YOUR_APP_ID", "oemId" to "EXAMPLE_OEM")
-            repository.getGroupList(params)
+            repository.getDeviceGroupList(LinkedHashMap(params))
         }, {
             groupLiveData.postValue(it)
         }, null)

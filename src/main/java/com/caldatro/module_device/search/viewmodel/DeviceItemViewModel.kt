@@ -26,7 +26,7 @@ class DeviceItemViewModel(application: Application) :
                     "oemId" to "EXAMPLE_OEM",
                     "deviceSeriesId" to deviceSeriesId
                 )
-            repository.deviceModels(params)
+            repository.getDeviceTypeList(LinkedHashMap(params))
         }, {
             deviceModelListLiveData.postValue(it)
         }, null)
