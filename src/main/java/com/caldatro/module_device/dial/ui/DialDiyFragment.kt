@@ -25,7 +25,7 @@ import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.dpIntToPx
 import com.caldatro.module_device.HostActivity
 import com.caldatro.module_device.databinding.DeviceDiyDialBinding
-import com.caldatro.module_device.dial.ui.item.DiyPlateColorItem
+import app.device.dial.DiyPlateColorItem
 import com.caldatro.module_device.dial.ui.item.RecentDiyDialDelegate
 import com.caldatro.module_device.dial.ui.item.SelectColorViewDelegate
 import com.caldatro.module_device.dial.viewmodel.BesDiyWatchFaceViewModel
@@ -210,7 +210,7 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                 val positive = context.getString(R.string.device_understood)
                 CommonDialog(
                     context, null, message, positive, null, null, null,
-                    0, 0, true, true, true, true, null
+                    0, 0, true, true, true, true
                 ).show()
             }
         })
