@@ -30,6 +30,12 @@ class UserSessionManager private constructor() {
         }
 
         @JvmStatic
+        fun getInstance(): UserSessionManager = lazyInstance
+
+        @get:JvmName("instance")
+        val instance: UserSessionManager get() = lazyInstance
+
+        @JvmStatic
         fun isLoggedIn(): Boolean {
             // A missing or empty accessToken both count as logged out.
             val accessToken: String = CommonUtils.mmkv.decodeString("accessToken", "") ?: ""

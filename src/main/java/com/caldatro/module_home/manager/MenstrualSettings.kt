@@ -149,5 +149,6 @@ class MenstrualSettings {
 
     companion object {
         val instance: MenstrualSettings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MenstrualSettings() }
+        fun getInstance() = instance
     }
 }

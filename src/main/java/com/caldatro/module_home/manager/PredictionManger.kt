@@ -18,9 +18,9 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.formatMillis
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WomenHealthConfig
-import dateutil.daysBetween
-import dateutil.isWithinDayWindow
-import dateutil.startOfDay
+import app.util2.daysBetween
+import app.util2.isWithinDayWindow
+import app.util2.startOfDay
 import rf.LogExporter
 import watchdata.WatchDataReceiver
 import kotlinx.coroutines.CoroutineScope
@@ -100,12 +100,12 @@ class PredictionManger {
                 val daysDiffStart2Today = finalTime.daysBetween(now)///当前的时间 - 开始时间
                 LogUtil.b(
                     AppGlobals.getLogTag(this),
-                    "changeStart daysBetween $daysDiffStart2Today  menstrualDuration ${MenstrualSettings.getMenstrualPeriodDays()}"
+                    "changeStart daysBetween $daysDiffStart2Today  menstrualDuration ${MenstrualSettings.instance.menstrualPeriodDays}"
                 )
-                if (finalTime.daysBetween(now) > (MenstrualSettings.getMenstrualPeriodDays() + 1)) {
+                if (finalTime.daysBetween(now) > (MenstrualSettings.instance.menstrualPeriodDays + 1)) {
                     insertPeriodBetween(finalTime, now)
                 } else {
-                    insertPeriodRecords(MenstrualSettings.getMenstrualPeriodDays(), finalTime)
+                    insertPeriodRecords(MenstrualSettings.instance.menstrualPeriodDays, finalTime)
                 }
 
             } else {
@@ -166,7 +166,7 @@ class PredictionManger {
                 "delPeriodStart 删除了本条经期 设置本次经期 回去isMenstrualEnd"
             )
 
-            MenstrualSettings.setDefaultMenstrualEnd(false)
+            MenstrualSettings.instance.isDefaultMenstrualEnd = false
         }
         EventBus.getDefault().post(UpdateWomanDate())
     }
@@ -195,7 +195,7 @@ class PredictionManger {
                         if (queryStartBefore != null) {
                             val oldDiff = queryStartBefore.currentDate.time - value
 
-                            val phyCycle = MenstrualSettings.getCycleDays()
+                            val phyCycle = MenstrualSettings.instance.cycleDays
 
                             // When the record found is on or before value, oldDiff is not
                             // positive, so diff is minus the days since that start, taken modulo
@@ -215,7 +215,7 @@ class PredictionManger {
                                 // Within one cycle of the most recent start the hint is worked out
                                 // against the stored period; beyond that the day is projected from
                                 // differenceDays.
-                                if (diffDay < MenstrualSettings.getCycleDays()) {
+                                if (diffDay < MenstrualSettings.instance.cycleDays) {
 
                                     val latelyLatelyDate = WomanDbManger.queryMostRecentPeriod()
 
@@ -287,7 +287,7 @@ class PredictionManger {
 
                                 } else {
 
-                                    val nowDur = MenstrualSettings.getMenstrualPeriodDays()
+                                    val nowDur = MenstrualSettings.instance.menstrualPeriodDays
 
                                     // Projected period day: 5 period days and differenceDays 2
                                     // give day 3 with 2 left; differenceDays 4 is the last day.
@@ -470,14 +470,14 @@ class PredictionManger {
 
             }else{
                 ///本地历史数据
-                val phyCycle = MenstrualSettings.getCycleDays()
+                val phyCycle = MenstrualSettings.instance.cycleDays
                 val oldDiff = (currentTime - latelyDate)
 
                 // Whole days since the anchor, rounded toward zero.
                 val diff = (oldDiff / 86400000L).toString().toInt().toLong()
                 /** 当前时间所在周期的开始时间*/
                 val curLatelyStartTime = diff / phyCycle * phyCycle * 86400000L + latelyDate
-                val menstrualMaxTime = MenstrualSettings.getMenstrualPeriodDays().toString().toLong()
+                val menstrualMaxTime = MenstrualSettings.instance.menstrualPeriodDays.toString().toLong()
                 // True for the first menstrualMaxTime days of that cycle; a start on day 28 with 5
                 // period days covers days 28 to 32.
                 if (currentTime in curLatelyStartTime until curLatelyStartTime + menstrualMaxTime * 86400000L) {
@@ -488,7 +488,7 @@ class PredictionManger {
                     // Only cycles after the one starting at latelyDate are projected as period
                     // days; inside that first cycle the day falls through to the 4, 3 or 2 check
                     // below.
-                    if (daysDiff >= MenstrualSettings.getCycleDays()) {
+                    if (daysDiff >= MenstrualSettings.instance.cycleDays) {
                         /** 已经超出最近经期的一个周期 属于预测经期*/
                         val daysBetweenOver = curLatelyStartTime.daysBetween(currentTime).toInt()
 
@@ -499,21 +499,21 @@ class PredictionManger {
 
                             bean = WomanHealthDateBean(value, 6)
 
-                        } else if (daysBetweenOver > 0 && daysBetweenOver < MenstrualSettings.getMenstrualPeriodDays() - 1) {
+                        } else if (daysBetweenOver > 0 && daysBetweenOver < MenstrualSettings.instance.menstrualPeriodDays - 1) {
                             bean = WomanHealthDateBean(value, 5)
 
-                        } else if (daysBetweenOver == MenstrualSettings.getMenstrualPeriodDays() - 1) {
+                        } else if (daysBetweenOver == MenstrualSettings.instance.menstrualPeriodDays - 1) {
                             bean = WomanHealthDateBean(value, 7)
                         }
 
                     } else {
 
-                        bean = if (currentTime.isWithinDayWindow(curLatelyStartTime, MenstrualSettings.getCycleDays())) {
+                        bean = if (currentTime.isWithinDayWindow(curLatelyStartTime, MenstrualSettings.instance.cycleDays)) {
 
                             // The ovulation day is placed 14 days before the next cycle start: a
                             // 28-day cycle starting on day 28 puts it on day 42.
                             val middleTime =
-                                curLatelyStartTime + (MenstrualSettings.getCycleDays()
+                                curLatelyStartTime + (MenstrualSettings.instance.cycleDays
                                     .toString().toLong() - 14) * 86400000L
 
                             if (currentTime == middleTime) {
@@ -530,10 +530,10 @@ class PredictionManger {
                     }
                 } else {
 
-                    bean = if (currentTime.isWithinDayWindow(curLatelyStartTime, MenstrualSettings.getCycleDays())) {
+                    bean = if (currentTime.isWithinDayWindow(curLatelyStartTime, MenstrualSettings.instance.cycleDays)) {
 
                         val middleTime =
-                            curLatelyStartTime + (MenstrualSettings.getCycleDays() - 14).toLong() * 86400000L
+                            curLatelyStartTime + (MenstrualSettings.instance.cycleDays - 14).toLong() * 86400000L
 
                         if (currentTime == middleTime) {
                             WomanHealthDateBean(value, 4)
@@ -572,16 +572,16 @@ class PredictionManger {
 
         LogUtil.b(AppGlobals.getLogTag(this), "getPredictionMa1 startMonth $startMonth  endMonth $endMonth")
 
-        if (MenstrualSettings.isSmartForecastEnabled()) {
-            val predictCycle = MenstrualSettings.predictCycleDays()
-            val predictPeriod = MenstrualSettings.predictPeriodDays()
+        if (MenstrualSettings.instance.isSmartForecastEnabled) {
+            val predictCycle = MenstrualSettings.instance.predictCycleDays
+            val predictPeriod = MenstrualSettings.instance.predictPeriodDays
             LogUtil.b(
                 AppGlobals.getLogTag(this),
-                "getPredictionMa智能推测经期 yes phyCycle=${MenstrualSettings.getCycleDays()}  menstrualPeriod=${MenstrualSettings.getMenstrualPeriodDays()}"
+                "getPredictionMa智能推测经期 yes phyCycle=${MenstrualSettings.instance.cycleDays}  menstrualPeriod=${MenstrualSettings.instance.menstrualPeriodDays}"
             )
         }else{
-            val cycleDays = MenstrualSettings.getDefaultCycleDays()
-            val periodDays = MenstrualSettings.getDefaultMenstrualPeriod()
+            val cycleDays = MenstrualSettings.instance.defaultPhyCycle
+            val periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
         }
 
         val lastPeriod = WomanDbManger.queryMostRecentPeriod()
@@ -708,8 +708,8 @@ class PredictionManger {
         // value counts as today. Ending today sets the end flag and skips updateNowPeriodData.
         if (endTime == now) {
             //设置了今天结束
-            MenstrualSettings.setDefaultMenstrualEnd(true)
-            LogUtil.b(AppGlobals.getLogTag(this), "settingEnd isMenstrualEnd:${MenstrualSettings.isDefaultMenstrualEnd()}")
+            MenstrualSettings.instance.isDefaultMenstrualEnd = true
+            LogUtil.b(AppGlobals.getLogTag(this), "settingEnd isMenstrualEnd:${MenstrualSettings.instance.isDefaultMenstrualEnd}")
             return
         }
 
@@ -735,8 +735,8 @@ class PredictionManger {
         // If the new period of size days still reaches today, the end flag is cleared: size 5 and
         // a start 2 days ago give 2 < 5.
         if (selectTime.daysBetween(nowDateForLocal.time) < size) {
-            MenstrualSettings.setDefaultMenstrualEnd(false)
-            LogUtil.b(AppGlobals.getLogTag(this), "settingStart 开始设置结束 isMenstrualEnd:${MenstrualSettings.isDefaultMenstrualEnd()}")
+            MenstrualSettings.instance.isDefaultMenstrualEnd = false
+            LogUtil.b(AppGlobals.getLogTag(this), "settingStart 开始设置结束 isMenstrualEnd:${MenstrualSettings.instance.isDefaultMenstrualEnd}")
         }
     }
 
@@ -800,18 +800,18 @@ class PredictionManger {
 
 
         //当前的经期设置可能不同 包含了开始和结束
-        val nowDur = MenstrualSettings.getMenstrualPeriodDays()
+        val nowDur = MenstrualSettings.instance.menstrualPeriodDays
 
         // Start plus the default cycle length, not the predicted one.
         val cycleEndTimeDb =
-            MenstrualSettings.getDefaultCycleDays() * 86400000L + startDateDb
+            MenstrualSettings.instance.defaultPhyCycle * 86400000L + startDateDb
         // Last day of a period of nowDur days: start day 0 with 5 days gives day 4.
         val endTimeDb = startDateDb + (nowDur - 1) * 86400000L
         // Once an end has been set, the stored period is left untouched.
-        if (MenstrualSettings.isDefaultMenstrualEnd()) {
+        if (MenstrualSettings.instance.isDefaultMenstrualEnd) {
             LogUtil.b(
                 AppGlobals.getLogTag(this),
-                "updateNowPeriodData 有设置过结束不修改记录 :${MenstrualSettings.isDefaultMenstrualEnd()}"
+                "updateNowPeriodData 有设置过结束不修改记录 :${MenstrualSettings.instance.isDefaultMenstrualEnd}"
             )
             return
         }
@@ -850,6 +850,7 @@ class PredictionManger {
         private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PredictionManger()
         }
+        fun getInstance() = instance.value
 
         /**
          * Only a stored record with state 1 counts as a period day.
@@ -864,11 +865,11 @@ class PredictionManger {
             AppGlobals.getScope().launch {
                 requestWhenConnected {
                     val womenHealthConfig = WomenHealthConfig()
-                    if (MenstrualSettings.isSmartForecastEnabled()) {
+                    if (MenstrualSettings.instance.isSmartForecastEnabled) {
                         // Period start sent as whole seconds in an Int after toUtc8Millis.
-                        womenHealthConfig.startPeriod = (MenstrualSettings.getPeriodStartTime().toUtc8Millis() / 1000).toInt()
-                        womenHealthConfig.periodDays = MenstrualSettings.getDefaultMenstrualPeriod()
-                        womenHealthConfig.allDays = MenstrualSettings.getDefaultCycleDays()
+                        womenHealthConfig.startPeriod = (MenstrualSettings.instance.periodStartTime.toUtc8Millis() / 1000).toInt()
+                        womenHealthConfig.periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
+                        womenHealthConfig.allDays = MenstrualSettings.instance.defaultPhyCycle
                         womenHealthConfig.record = WomanDbManger.buildMenstrualRecords()
 
                         womenHealthConfig.mNowStartPeriod = WomanDbManger.buildMenstrualRecords().lastOrNull()?.mStartPeriod ?: 0
@@ -878,17 +879,17 @@ class PredictionManger {
                         womenHealthConfig.mNowAllDays = WomanDbManger.buildMenstrualRecords().lastOrNull()?.mAllDays ?: 0
 
                         womenHealthConfig.intelligentPrediction = true
-                        womenHealthConfig.periodEnd = MenstrualSettings.isPeriodEndNotifyEnabled()
-                        womenHealthConfig.periodStart = MenstrualSettings.isPeriodStartNotifyEnabled()
-                        womenHealthConfig.pregnancyEnd = MenstrualSettings.isPregnancyEndNotifyEnabled()
-                        womenHealthConfig.pregnancyStart = MenstrualSettings.isPregnancyStartNotifyEnabled()
+                        womenHealthConfig.periodEnd = MenstrualSettings.instance.isPeriodEndNotifyEnabled
+                        womenHealthConfig.periodStart = MenstrualSettings.instance.isPeriodStartNotifyEnabled
+                        womenHealthConfig.pregnancyEnd = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
+                        womenHealthConfig.pregnancyStart = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
 
-                        womenHealthConfig.menstrualEnd = MenstrualSettings.isDefaultMenstrualEnd() //设置过了结束
+                        womenHealthConfig.menstrualEnd = MenstrualSettings.instance.isDefaultMenstrualEnd //设置过了结束
                     } else {
 
-                        womenHealthConfig.startPeriod = (MenstrualSettings.getPeriodStartTime().toUtc8Millis() / 1000).toInt()
-                        womenHealthConfig.periodDays = MenstrualSettings.getDefaultMenstrualPeriod()
-                        womenHealthConfig.allDays = MenstrualSettings.getDefaultCycleDays()
+                        womenHealthConfig.startPeriod = (MenstrualSettings.instance.periodStartTime.toUtc8Millis() / 1000).toInt()
+                        womenHealthConfig.periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
+                        womenHealthConfig.allDays = MenstrualSettings.instance.defaultPhyCycle
                         womenHealthConfig.record = WomanDbManger.buildMenstrualRecords()
 
 
@@ -909,7 +910,7 @@ class PredictionManger {
                                 val diffStart = (latelyStartPeriodData.currentDate.time - queryMostRecentPeriodEndData1.currentDate.time)
                                 abs((diffStart / 86400000L).toInt()) + 1
                             } else {
-                                MenstrualSettings.getDefaultMenstrualPeriod()
+                                MenstrualSettings.instance.defaultMenstrualPeriod
                             }
                         } else {
                             0
@@ -925,7 +926,7 @@ class PredictionManger {
                                 abs((latelyStartPeriodData.currentDate.time - queryMostRecentPeriodEndData2.currentDate.time).div(1000 * 60 * 60 * 24)
                                     .toInt())
                             } else {
-                                MenstrualSettings.getDefaultCycleDays()
+                                MenstrualSettings.instance.defaultPhyCycle
                             }
                         } else {
                             0
@@ -933,12 +934,12 @@ class PredictionManger {
                         // Marks this config as built without smart forecasting, matching the
                         // branch taken.
                         womenHealthConfig.intelligentPrediction = false
-                        womenHealthConfig.periodEnd = MenstrualSettings.isPeriodEndNotifyEnabled()
-                        womenHealthConfig.periodStart = MenstrualSettings.isPeriodStartNotifyEnabled()
-                        womenHealthConfig.pregnancyEnd = MenstrualSettings.isPregnancyEndNotifyEnabled()
-                        womenHealthConfig.pregnancyStart = MenstrualSettings.isPregnancyStartNotifyEnabled()
+                        womenHealthConfig.periodEnd = MenstrualSettings.instance.isPeriodEndNotifyEnabled
+                        womenHealthConfig.periodStart = MenstrualSettings.instance.isPeriodStartNotifyEnabled
+                        womenHealthConfig.pregnancyEnd = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
+                        womenHealthConfig.pregnancyStart = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
 
-                        womenHealthConfig.menstrualEnd = MenstrualSettings.isDefaultMenstrualEnd()
+                        womenHealthConfig.menstrualEnd = MenstrualSettings.instance.isDefaultMenstrualEnd
                     }
                     LogExporter.writeLog("setWomenHealthConfig:$womenHealthConfig  PredictionManger", 4)
                     getWatchControlHelper()?.setWomenHealthConfig(womenHealthConfig)
@@ -960,10 +961,10 @@ class PredictionManger {
             val finalStartTime = value
             // Period length comes from the prediction when smart forecasting is on, else from the
             // configured days.
-            val finalSizes = if (MenstrualSettings.isSmartForecastEnabled()) {
-                MenstrualSettings.predictPeriodDays()
+            val finalSizes = if (MenstrualSettings.instance.isSmartForecastEnabled) {
+                MenstrualSettings.instance.predictPeriodDays
             } else {
-                MenstrualSettings.getMenstrualPeriodDays()
+                MenstrualSettings.instance.menstrualPeriodDays
             }
             manger.setPeriodStart(finalSizes, finalStartTime)
         }
@@ -1006,18 +1007,18 @@ class PredictionManger {
             // Seven days starting 3 days before value, so value is the fourth entry.
             val startTime = value.minusDays(3)
 
-            if (MenstrualSettings.isSmartForecastEnabled()) {
+            if (MenstrualSettings.instance.isSmartForecastEnabled) {
 
                 ///取预测的周期天数和经期天数
-                val phyCycle = MenstrualSettings.predictCycleDays()
+                val phyCycle = MenstrualSettings.instance.predictCycleDays
 
-                val menstrualDuration = MenstrualSettings.predictPeriodDays()
+                val menstrualDuration = MenstrualSettings.instance.predictPeriodDays
             } else {
 
                 ///取默认的周期天数和经期天数
-                val cycleDays = MenstrualSettings.getDefaultCycleDays()
+                val cycleDays = MenstrualSettings.instance.defaultPhyCycle
 
-                val periodDays = MenstrualSettings.getDefaultMenstrualPeriod()
+                val periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
 
             }
 
@@ -1032,7 +1033,7 @@ class PredictionManger {
             // day 10 with 5 period days gives day 6.
             if (latelyStartPeriodData != null) {
                 //根据最近的结束经期时间 倒推一个开始经期时间
-                val diffEnd = (latelyStartPeriodData.minus((MenstrualSettings.getMenstrualPeriodDays() - 1) * 86400000L))
+                val diffEnd = (latelyStartPeriodData.minus((MenstrualSettings.instance.menstrualPeriodDays - 1) * 86400000L))
                 lastStartDate = diffEnd
             }
 

@@ -8,7 +8,7 @@ import com.caldatro.module_home.bean.WomanMenstrualBean
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WomanHealthRecord
 import com.brarivia.protocol.data.bean.WomenHealthConfig
-import dateutil.startOfDay
+import app.util2.startOfDay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import rf.LogExporter
@@ -20,6 +20,7 @@ import kotlin.math.absoluteValue
 class WomanDbManger {
     companion object {
         val instance: WomanDbManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WomanDbManger() }
+        fun getInstance() = instance
     }
 
     /**

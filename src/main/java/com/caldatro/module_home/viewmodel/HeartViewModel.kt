@@ -21,7 +21,7 @@ import com.brarivia.lib_base.entity.ApiSuccessResponse
 import com.brarivia.lib_base.observer.StateLiveData
 
 import app.util2.DeviceDateUtils
-import healthutil.heartRateToDetails
+import app.util2.HealthDetailsMapper.heartRateToDetails
 
 import java.lang.ref.SoftReference
 import java.util.Date

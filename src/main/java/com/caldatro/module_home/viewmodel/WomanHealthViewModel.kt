@@ -171,12 +171,12 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
                 LogUtil.b(tag, "女性健康设置 接收 = $it")
                 // The values the watch returns overwrite the local settings, so the watch's state
                 // wins over what was sent.
-                MenstrualSettings.getInstance().setSmartForecast(it.isIntelligentPrediction)
-                MenstrualSettings.getInstance().setPeriodStartNotify(it.isPeriodStart)
-                MenstrualSettings.getInstance().setPeriodEndNotify(it.isPeriodEnd)
-                MenstrualSettings.getInstance().setPregnancyStartNotify(it.isPregnancyStart)
-                MenstrualSettings.getInstance().setPregnancyEndNotify(it.isPregnancyEnd)
-                MenstrualSettings.getInstance().setDefaultMenstrualEnd(it.isMenstrualEnd)
+                MenstrualSettings.instance.isSmartForecastEnabled = it.isIntelligentPrediction
+                MenstrualSettings.instance.isPeriodStartNotifyEnabled = it.isPeriodStart
+                MenstrualSettings.instance.isPeriodEndNotifyEnabled = it.isPeriodEnd
+                MenstrualSettings.instance.isPregnancyStartNotifyEnabled = it.isPregnancyStart
+                MenstrualSettings.instance.isPregnancyEndNotifyEnabled = it.isPregnancyEnd
+                MenstrualSettings.instance.isDefaultMenstrualEnd = it.isMenstrualEnd
 
             }
         }

@@ -13,7 +13,7 @@ import com.caldatro.module_home.wight.ProgressHomeView
 import com.brarivia.hayloufun.R
 import app.util2.TimeAgoFormatter
 import kotlin.jvm.internal.r
-import numbers.truncateOneDecimal
+import app.context.UnitFormatter.truncateOneDecimal
 
 class ConsumeProvider : BaseItemProvider<Any?>() {
     override val itemViewType: Int = 6

@@ -22,8 +22,8 @@ import com.caldatro.module_home.databinding.ItemDayTaskViewNewBinding
 import com.caldatro.module_home.utils.DataType
 import com.caldatro.module_home.view.activity.DailyActDetailsActivity
 import com.brarivia.hayloufun.R
-import format.formatDistance
-import format.truncateOneDecimal
+import app.context.UnitFormatter.formatDistance
+import app.context.UnitFormatter.truncateOneDecimal
 
 /**
  * Card for item view type 3: steps and calories in the top slots, up to two more values in the
@@ -187,7 +187,7 @@ class DailyTaskViewProvider : BaseItemProvider<ProviderMultiEntity>() {
         titleView?.setText(context.getString(R.string.home_consume))
         applyIcon(titleView, AppCompatResources.getDrawable(context, R.drawable.ic_home_daily_consume))
         valueView?.setText(context.getString(R.string.home_kcal_unit))
-        unitView?.setText("${calorieValue.truncateOneDecimal()}")
+        unitView?.setText("${truncateOneDecimal(calorieValue)}")
     }
 
     fun bindDistanceValue(context: Context, distanceValue: Float, layoutBinding: ViewDataBinding) {
@@ -226,7 +226,7 @@ class DailyTaskViewProvider : BaseItemProvider<ProviderMultiEntity>() {
             unitLabel.setText(Utils.getApp().getString(unitRes))
         }
         // Formatted with decimalCount = 3.
-        unitView?.setText(distanceValue.formatDistance(decimalCount = 3, false).toString())
+        unitView?.setText(formatDistance(distanceValue, 3, false).toString())
     }
 
     fun bindSportTimeValue(context: Context, sportTimeValue: Int, layoutBinding: ViewDataBinding) {

@@ -13,7 +13,7 @@ import com.caldatro.module_home.view.activity.StepDetailsActivity
 import com.caldatro.module_home.wight.ProgressHomeView
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
-import dateutil.formatRelativeDate
+import app.util2.TimeAgoFormatter.formatRelativeDate
 import kotlin.jvm.internal.r
 
 /**

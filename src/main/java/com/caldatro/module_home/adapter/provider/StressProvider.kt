@@ -14,7 +14,7 @@ import com.caldatro.module_home.stress.ui.StressUnSupportDetailsActivity
 import com.caldatro.module_home.stress.view.StressHomeView
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
-import dateutil.formatRelativeDate
+import app.util2.TimeAgoFormatter.formatRelativeDate
 
 /**
  * 压力的provider

@@ -15,9 +15,9 @@ import com.caldatro.module_home.view.activity.WeightDetailsActivity
 import com.caldatro.module_home.wight.WeightHomeView
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
-import dateutil.formatRelativeDate
-import unitformat.formatStringOneDecimal
-import unitformat.formatWeight
+import app.util2.TimeAgoFormatter.formatRelativeDate
+import app.context.UnitFormatter.formatStringOneDecimal
+import app.context.UnitFormatter.formatWeight
 
 /**
  * Home card for weight, view type 11.

@@ -19,7 +19,7 @@ import com.caldatro.module_home.homeV2.widget.WidgetType
 import com.brarivia.hayloufun.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.formatRelativeTime
+import app.util2.TimeAgoFormatter.formatRelativeTime
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId

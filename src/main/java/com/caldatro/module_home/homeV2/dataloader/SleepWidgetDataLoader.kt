@@ -16,7 +16,7 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.DateFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.formatRelativeDate
+import app.util2.TimeAgoFormatter.formatRelativeDate
 import java.util.Date
 
 class SleepWidgetDataLoader : WidgetDataLoader<SleepWidget>() {

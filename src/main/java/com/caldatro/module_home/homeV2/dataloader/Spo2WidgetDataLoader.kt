@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.context.AppContextHolder
-import timeformat.formatRelativeDate
-import timeformat.formatRelativeTime
+import app.util2.TimeAgoFormatter.formatRelativeDate
+import app.util2.TimeAgoFormatter.formatRelativeTime
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.haylou.db.HealthDataFetcher
@@ -134,7 +134,7 @@ class Spo2WidgetDataLoader : WidgetDataLoader<Spo2Widget>() {
                 date = null,
                 maxValueLength = 60
             ),
-            date = lastDate.formatRelativeDate(false),
+            date = formatRelativeDate(lastDate, false),
             dateUtc = lastDate.time // 毫秒时间戳，表达绝对时间点
         )
 
@@ -191,7 +191,7 @@ class Spo2WidgetDataLoader : WidgetDataLoader<Spo2Widget>() {
         // A value of 0 means no data, so there is no time to refresh.
         if (utcTime > 0) {
             val refreshedData = oldData.copy(
-                date = utcTime.formatRelativeTime(false)
+                date = formatRelativeTime(utcTime, false)
             )
             liveData.postValue(
                 Spo2Widget(

@@ -39,10 +39,10 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_de
 
     override fun initView() {
 
-        mBinding.includeBarLayout.bindStressBar(H5UrlProvider.getStressDescUrl())
-        mBinding.includedTopTitle.tvDate.setOnClickListener(::onViewClicked)
-        mBinding.includedTopTitle.ivPrev.setOnClickListener(::onViewClicked)
-        mBinding.includedTopTitle.ivNext.setOnClickListener(::onViewClicked)
+        mBinding.barLayout.bindStressBar(H5UrlProvider.getStressDescUrl())
+        mBinding.includedTopTitle.time.setOnClickListener(::onViewClicked)
+        mBinding.includedTopTitle.arrowsStart.setOnClickListener(::onViewClicked)
+        mBinding.includedTopTitle.arrowsEnd.setOnClickListener(::onViewClicked)
         bindDate(selectedDate)
         mBinding.spo2Chart.setCurrentType(0)
         mBinding.spo2Chart.onItemSelected = { time ->
@@ -86,11 +86,11 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_de
      */
     private fun onViewClicked(view: View) {
         when (view) {
-            mBinding.includedTopTitle.ivPrev -> {
+            mBinding.includedTopTitle.arrowsStart -> {
                 selectedDate = selectedDate.minusDays(1)
                 bindDate(selectedDate)
             }
-            mBinding.includedTopTitle.ivNext -> {
+            mBinding.includedTopTitle.arrowsEnd -> {
                 selectedDate = selectedDate.plusDays(1)
                 bindDate(selectedDate)
             }
@@ -108,24 +108,24 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_de
         // createDate falls to the last one.
         when{
             createDate == today -> {
-                mBinding.includedTopTitle.ivPrev.visibility = View.GONE
-                mBinding.includedTopTitle.ivNext.visibility = View.GONE
+                mBinding.includedTopTitle.arrowsStart.visibility = View.GONE
+                mBinding.includedTopTitle.arrowsEnd.visibility = View.GONE
             }
             date < today && date > createDate -> {
-                mBinding.includedTopTitle.ivPrev.visibility = View.VISIBLE
-                mBinding.includedTopTitle.ivNext.visibility = View.VISIBLE
+                mBinding.includedTopTitle.arrowsStart.visibility = View.VISIBLE
+                mBinding.includedTopTitle.arrowsEnd.visibility = View.VISIBLE
             }
             date >= today -> {
-                mBinding.includedTopTitle.ivPrev.visibility = View.VISIBLE
-                mBinding.includedTopTitle.ivNext.visibility = View.GONE
+                mBinding.includedTopTitle.arrowsStart.visibility = View.VISIBLE
+                mBinding.includedTopTitle.arrowsEnd.visibility = View.GONE
             }
             date <= createDate -> {
-                mBinding.includedTopTitle.ivPrev.visibility = View.GONE
-                mBinding.includedTopTitle.ivNext.visibility = View.VISIBLE
+                mBinding.includedTopTitle.arrowsStart.visibility = View.GONE
+                mBinding.includedTopTitle.arrowsEnd.visibility = View.VISIBLE
             }
         }
         
-        mBinding.includedTopTitle.tvDate.text=date.format(
+        mBinding.includedTopTitle.time.text=date.format(
             DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD))
         )
         // Requests data from local midnight of the date in the device zone.

@@ -44,16 +44,16 @@ class StressDetailsMonthFragment : BaseDetailsFragment(R.layout.stress_fragment_
         }
 
     override fun onInitView() {
-        mBinding.includeBarLayout.bindStressBar(H5UrlProvider.getStressDescUrl())
+        mBinding.barLayout.bindStressBar(H5UrlProvider.getStressDescUrl())
         // 绑定上、下和日期点击
-        mBinding.calendarTopTitle.dateText.setOnClickListener { selectDate() }
-        mBinding.calendarTopTitle.previousButton.setOnClickListener {
+        mBinding.calendarTopTitle.time.setOnClickListener { selectDate() }
+        mBinding.calendarTopTitle.arrowsStart.setOnClickListener {
             // minusMonths clamps the day, so the 31st becomes the last day of a shorter month; the
             // query range is rebuilt from the first of the month.
             selectedDate = selectedDate.minusMonths(1)
             updateMonthRange(selectedDate)
         }
-        mBinding.calendarTopTitle.nextButton.setOnClickListener {
+        mBinding.calendarTopTitle.arrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusMonths(1)
             updateMonthRange(selectedDate)
         }
@@ -109,31 +109,31 @@ class StressDetailsMonthFragment : BaseDetailsFragment(R.layout.stress_fragment_
         if (creat.with(TemporalAdjusters.firstDayOfMonth()) ==
             today.with(TemporalAdjusters.firstDayOfMonth())
         ) {
-            mBinding.calendarTopTitle.previousButton.visibility = View.GONE
-            mBinding.calendarTopTitle.nextButton.visibility = View.GONE
+            mBinding.calendarTopTitle.arrowsStart.visibility = View.GONE
+            mBinding.calendarTopTitle.arrowsEnd.visibility = View.GONE
         } else if (date.with(TemporalAdjusters.firstDayOfMonth())
                 .compareTo(today.with(TemporalAdjusters.firstDayOfMonth())) < 0
             && date.with(TemporalAdjusters.firstDayOfMonth())
                 .compareTo(creat.with(TemporalAdjusters.firstDayOfMonth())) > 0
         ) {
-            mBinding.calendarTopTitle.previousButton.visibility = View.VISIBLE
-            mBinding.calendarTopTitle.nextButton.visibility = View.VISIBLE
+            mBinding.calendarTopTitle.arrowsStart.visibility = View.VISIBLE
+            mBinding.calendarTopTitle.arrowsEnd.visibility = View.VISIBLE
         } else if (date.with(TemporalAdjusters.firstDayOfMonth())
                 .compareTo(today.with(TemporalAdjusters.firstDayOfMonth())) >= 0
         ) {
-            mBinding.calendarTopTitle.previousButton.visibility = View.VISIBLE
-            mBinding.calendarTopTitle.nextButton.visibility = View.GONE
+            mBinding.calendarTopTitle.arrowsStart.visibility = View.VISIBLE
+            mBinding.calendarTopTitle.arrowsEnd.visibility = View.GONE
         } else if (date.with(TemporalAdjusters.firstDayOfMonth())
                 .compareTo(creat.with(TemporalAdjusters.firstDayOfMonth())) <= 0
         ) {
-            mBinding.calendarTopTitle.previousButton.visibility = View.GONE
-            mBinding.calendarTopTitle.nextButton.visibility = View.VISIBLE
+            mBinding.calendarTopTitle.arrowsStart.visibility = View.GONE
+            mBinding.calendarTopTitle.arrowsEnd.visibility = View.VISIBLE
         }
         mBinding.totalDayView.avgTitle.text = getString(R.string.home_stress_month_avg)
         mBinding.totalDayView.rangeTitle.text = getString(R.string.home_stress_month_range)
-        mBinding.calendarTopTitle.dateText.text =
+        mBinding.calendarTopTitle.time.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
-        mBinding.calendarTopTitle.subDateText.text =
+        mBinding.calendarTopTitle.titleSub.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
         // The whole month is taken in device-local time, from the first day at 00:00 to the last
         // day at 23:59:59.999999999; Date.from keeps milliseconds, so endDate ends at .999.

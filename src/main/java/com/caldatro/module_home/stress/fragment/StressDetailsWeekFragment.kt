@@ -45,18 +45,18 @@ class StressDetailsWeekFragment : BaseDetailsFragment(R.layout.stress_fragment_d
         }
 
     override fun onInitView() {
-        mBinding.includeBarLayout.bindStressBar(H5UrlProvider.getStressDescUrl())
+        mBinding.barLayout.bindStressBar(H5UrlProvider.getStressDescUrl())
         mBinding.totalDayView.avgTitle.text = getString(R.string.home_stress_week_avg)
         mBinding.totalDayView.rangeTitle.text = getString(R.string.home_stress_week_range)
         // 绑定上、下和日期点击
-        mBinding.calendarTopTitle.dateText.setOnClickListener { selectDate() }
-        mBinding.calendarTopTitle.previousButton.setOnClickListener {
+        mBinding.calendarTopTitle.time.setOnClickListener { selectDate() }
+        mBinding.calendarTopTitle.arrowsStart.setOnClickListener {
             // minusWeeks and plusWeeks keep the weekday, so each step is exactly seven days and
             // lands in the neighbouring Monday-based week.
             selectedDate = selectedDate.minusWeeks(1)
             updateWeekRange(selectedDate)
         }
-        mBinding.calendarTopTitle.nextButton.setOnClickListener {
+        mBinding.calendarTopTitle.arrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusWeeks(1)
             updateWeekRange(selectedDate)
         }
@@ -114,25 +114,25 @@ class StressDetailsWeekFragment : BaseDetailsFragment(R.layout.stress_fragment_d
                 )
             )
         ) {
-            mBinding.calendarTopTitle.previousButton.visibility = View.GONE
-            mBinding.calendarTopTitle.nextButton.visibility = View.GONE
+            mBinding.calendarTopTitle.arrowsStart.visibility = View.GONE
+            mBinding.calendarTopTitle.arrowsEnd.visibility = View.GONE
         } else if (date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
                 .compareTo(today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) < 0
             && date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
                 .compareTo(creat.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) > 0
         ) {
-            mBinding.calendarTopTitle.previousButton.visibility = View.VISIBLE
-            mBinding.calendarTopTitle.nextButton.visibility = View.VISIBLE
+            mBinding.calendarTopTitle.arrowsStart.visibility = View.VISIBLE
+            mBinding.calendarTopTitle.arrowsEnd.visibility = View.VISIBLE
         } else if (date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
                 .compareTo(today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) >= 0
         ) {
-            mBinding.calendarTopTitle.previousButton.visibility = View.VISIBLE
-            mBinding.calendarTopTitle.nextButton.visibility = View.GONE
+            mBinding.calendarTopTitle.arrowsStart.visibility = View.VISIBLE
+            mBinding.calendarTopTitle.arrowsEnd.visibility = View.GONE
         } else if (date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
                 .compareTo(creat.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) <= 0
         ) {
-            mBinding.calendarTopTitle.previousButton.visibility = View.GONE
-            mBinding.calendarTopTitle.nextButton.visibility = View.VISIBLE
+            mBinding.calendarTopTitle.arrowsStart.visibility = View.GONE
+            mBinding.calendarTopTitle.arrowsEnd.visibility = View.VISIBLE
         }
         // A Sunday maps back six days to its Monday; a Wednesday gives the Monday two days before
         // through the Sunday four days after, in device-local time.
@@ -145,7 +145,7 @@ class StressDetailsWeekFragment : BaseDetailsFragment(R.layout.stress_fragment_d
         // Date.from keeps milliseconds, so endDate is Sunday 23:59:59.999.
         val endDate = Date.from(endTime.atZone(ZoneId.systemDefault()).toInstant())
         // The title shows both ends of the week by date only, as yyyy/MM/dd-yyyy/MM/dd.
-        mBinding.calendarTopTitle.dateText.text =
+        mBinding.calendarTopTitle.time.text =
             "${startTime.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))}-${endTime.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))}"
         viewModel.loadWeekData(startDate,endDate)
 

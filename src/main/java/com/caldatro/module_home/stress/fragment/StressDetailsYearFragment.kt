@@ -43,18 +43,18 @@ class StressDetailsYearFragment :
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initView() {
 
-        bindStressBar(mBinding.includeBarLayout, H5UrlProvider.getStressDescUrl())
+        bindStressBar(mBinding.barLayout, H5UrlProvider.getStressDescUrl())
 
-        mBinding.calendarTopTitle.mLeftArrow.setOnClickListener {
+        mBinding.calendarTopTitle.arrowsStart.setOnClickListener {
             // The left arrow moves to the next year and the right arrow to the previous one.
             d = d.plusMonths(12)
             updateYear(d)
         }
-        mBinding.calendarTopTitle.mRightArrow.setOnClickListener {
+        mBinding.calendarTopTitle.arrowsEnd.setOnClickListener {
             d = d.minusMonths(12)
             updateYear(d)
         }
-        mBinding.calendarTopTitle.mCurrentDate.setOnClickListener {
+        mBinding.calendarTopTitle.time.setOnClickListener {
 
         }
         // First load shows the current year.
@@ -81,30 +81,30 @@ class StressDetailsYearFragment :
         // Arrows are hidden only when the account was created this year.
         if (previousStartOfWeek == currentStartOfWeek) {
             // 注册日期与今天在同一年
-            mBinding.calendarTopTitle.mRightArrow.isVisible = false
-            mBinding.calendarTopTitle.mLeftArrow.isVisible = false
+            mBinding.calendarTopTitle.arrowsEnd.isVisible = false
+            mBinding.calendarTopTitle.arrowsStart.isVisible = false
         } else if (today.with(TemporalAdjusters.firstDayOfYear())
                 .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) < 0
             && createDate.with(TemporalAdjusters.firstDayOfYear())
                 .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) > 0
         ) {
-            mBinding.calendarTopTitle.mRightArrow.isVisible = true
-            mBinding.calendarTopTitle.mLeftArrow.isVisible = true
+            mBinding.calendarTopTitle.arrowsEnd.isVisible = true
+            mBinding.calendarTopTitle.arrowsStart.isVisible = true
         } else if (today.with(TemporalAdjusters.firstDayOfYear())
                 .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) >= 0
         ) {
-            mBinding.calendarTopTitle.mRightArrow.isVisible = true
-            mBinding.calendarTopTitle.mLeftArrow.isVisible = false
+            mBinding.calendarTopTitle.arrowsEnd.isVisible = true
+            mBinding.calendarTopTitle.arrowsStart.isVisible = false
         } else if (createDate.with(TemporalAdjusters.firstDayOfYear())
                 .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) <= 0
         ) {
-            mBinding.calendarTopTitle.mRightArrow.isVisible = false
-            mBinding.calendarTopTitle.mLeftArrow.isVisible = true
+            mBinding.calendarTopTitle.arrowsEnd.isVisible = false
+            mBinding.calendarTopTitle.arrowsStart.isVisible = true
         }
         mBinding.totalDayView.mDTitle.text = getString(R.string.home_stress_year_avg)
         mBinding.totalDayView.mDDesc.text = getString(R.string.home_stress_year_range)
         // 显示所选年份
-        mBinding.calendarTopTitle.mCurrentDate.text =
+        mBinding.calendarTopTitle.time.text =
             d.format(DateTimeFormatter.ofPattern("yyyy"))
         // 计算本年的开始日期
         val startDate = d

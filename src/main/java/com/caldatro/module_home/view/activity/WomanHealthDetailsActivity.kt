@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import calendarbinder.DayBinder
 import calendarbinder.MonthHeaderBinder
-import calendarext.toYearMonth
+import app.util4.MathUtils.toYearMonth
 import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

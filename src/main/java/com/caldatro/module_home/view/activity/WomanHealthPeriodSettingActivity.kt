@@ -239,7 +239,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
      */
     private fun setCycleValue(value: Int) {
         mBinding.tvMenstrualPeriodBg.text = "${value}${getString(R.string.home_day_unit)}"
-        MenstrualSettings.getInstance().setDefaultPhyCycle(value)
+        MenstrualSettings.instance.defaultPhyCycle = value
     }
 
     // Dialog和Time的取消/确定按钮
@@ -297,7 +297,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
     }
 
     private fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        MenstrualSettings.getInstance().setSmartForecast(isChecked)
+        MenstrualSettings.instance.isSmartForecastEnabled = isChecked
     }
 
     /**
@@ -326,9 +326,9 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         // The start is converted with toStoredTime before it is written under manual_period_start,
         // while updatePrediction below receives it through toJavaTimeMillis.
         CommonUtils.putLong("manual_period_start", menstruationStart.toStoredTime())
-        MenstrualSettings.getInstance().setDefaultMenstrualPeriod(menstruationDays)
-        MenstrualSettings.getInstance().setDefaultPhyCycle(cycleDays)
-        MenstrualSettings.getInstance().setSmartForecast(mBinding.cbPredictionMenstruation.isChecked)
+        MenstrualSettings.instance.defaultMenstrualPeriod = menstruationDays
+        MenstrualSettings.instance.defaultPhyCycle = cycleDays
+        MenstrualSettings.instance.isSmartForecastEnabled = mBinding.cbPredictionMenstruation.isChecked
         PredictionManger.getInstance().setPeriodStart(menstruationDays, menstruationStart)
         LogUtils.d(TAG, "设置的最后一次月经时间$menstruationStart")
 

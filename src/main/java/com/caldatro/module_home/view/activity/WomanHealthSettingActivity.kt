@@ -65,7 +65,7 @@ class WomanHealthSettingActivity :
         PredictionManger.instance.setWomenHealthConfig2Device()
         launchAndCollectInActivity(ignoreErrorToast = false, block = {
             mViewModel.updatePrediction(
-                menstrualLength!!, periodLength!!, menstruationStart!!, MenstrualSettings.instance.isSmartForecastEnabled()
+                menstrualLength!!, periodLength!!, menstruationStart!!, MenstrualSettings.instance.isSmartForecastEnabled
             )
         }) {
             onSuccess = { }
@@ -77,7 +77,7 @@ class WomanHealthSettingActivity :
      * the new cycle.
      */
     private fun setCycleValue(value: Int) {
-        mBinding.u.text = "${value}${getString(R.string.home_day_unit)}"
+        mBinding.tvPeriodLength.text = "${value}${getString(R.string.home_day_unit)}"
         MenstrualSettings.instance.defaultPhyCycle = value
         saveWomanConfig()
     }
@@ -86,7 +86,7 @@ class WomanHealthSettingActivity :
      * 经期
      */
     private fun setLengthValue(value: Int) {
-        mBinding.t.text = "${value}${getString(R.string.home_day_unit)}"
+        mBinding.tvMenstruationLength.text = "${value}${getString(R.string.home_day_unit)}"
         MenstrualSettings.instance.defaultMenstrualPeriod = value
         saveWomanConfig()
     }
@@ -190,16 +190,16 @@ class WomanHealthSettingActivity :
     }
 
     private fun updateNotify() {
-        mBinding.j.isSelected = MenstrualSettings.instance.isSmartForecastEnabled()
-        mBinding.i.isSelected = MenstrualSettings.instance.isPeriodStartNotifyEnabled()
-        mBinding.h.isSelected = MenstrualSettings.instance.isPeriodEndNotifyEnabled()
-        mBinding.l.isSelected = MenstrualSettings.instance.isPregnancyStartNotifyEnabled()
-        mBinding.k.isSelected = MenstrualSettings.instance.isPregnancyEndNotifyEnabled()
+        mBinding.ivPredictionMenstruation.isSelected = MenstrualSettings.instance.isSmartForecastEnabled
+        mBinding.ivPeriodStartNotify.isSelected = MenstrualSettings.instance.isPeriodStartNotifyEnabled
+        mBinding.ivPeriodEndNotify.isSelected = MenstrualSettings.instance.isPeriodEndNotifyEnabled
+        mBinding.ivPregnancyStartNotify.isSelected = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
+        mBinding.ivPregnancyEndNotify.isSelected = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
 
     }
 
     override fun init() {
-        mBinding.r.setTitle(
+        mBinding.titleBar.setTitle(
             getString(R.string.home_woman_pop_setting), ITitleBarLayout.POSITION.LEFT_OLD
         )
 
@@ -214,33 +214,33 @@ class WomanHealthSettingActivity :
         //初始化经期配置参数，周期配置参数
         menstrualLength = MenstrualSettings.instance.defaultMenstrualPeriod
         periodLength = MenstrualSettings.instance.defaultPhyCycle
-        mBinding.t.text = "${MenstrualSettings.instance.defaultMenstrualPeriod}${getString(R.string.home_day_unit)}"
-        mBinding.u.text = "${MenstrualSettings.instance.defaultPhyCycle}${getString(R.string.home_day_unit)}"
+        mBinding.tvMenstruationLength.text = "${MenstrualSettings.instance.defaultMenstrualPeriod}${getString(R.string.home_day_unit)}"
+        mBinding.tvPeriodLength.text = "${MenstrualSettings.instance.defaultPhyCycle}${getString(R.string.home_day_unit)}"
 
         // Shown only for the LS11 and LS17 models and hidden for all others.
         if (TextUtils.equals(
                 DeviceModelHelper.getCurrentDeviceModel(), "LS11"
             ) || TextUtils.equals(DeviceModelHelper.getCurrentDeviceModel(), "LS17")
         ) {
-            mBinding.q.visibility = View.VISIBLE
+            mBinding.rlIntelligentPrediction.visibility = View.VISIBLE
         } else {
-            mBinding.q.visibility = View.GONE
+            mBinding.rlIntelligentPrediction.visibility = View.GONE
         }
         // Any one of the three model checks in this method hides these rows, and nothing in this
         // activity shows them again.
         if ((DeviceModelHelper.isS001Group() || DeviceModelHelper.isLs19() || DeviceModelHelper.isCustomModel() ||
                 CommonUtil.isLs24Watch())
         ) {
-            mBinding.v.hide()
-            mBinding.o.hide()
-            mBinding.p.hide()
+            mBinding.tvRemind.hide()
+            mBinding.llRemind1.hide()
+            mBinding.llRemind2.hide()
         }
         // Watches whose config lacks women's health support also lose these rows, whatever the
         // model.
         if (!WatchDataHelper.getWatchData().watchConfig.isSupportWomenHealth) {
-            mBinding.v.hide()
-            mBinding.o.hide()
-            mBinding.p.hide()
+            mBinding.tvRemind.hide()
+            mBinding.llRemind1.hide()
+            mBinding.llRemind2.hide()
         }
 
         // This runs asynchronously; on success it overwrites the values and texts just taken from
@@ -253,13 +253,13 @@ class WomanHealthSettingActivity :
 
         // Each toggle works only while the watch is connected; otherwise the stored setting stays
         // unchanged and a toast is shown.
-        mBinding.j.setOnClickListener {
+        mBinding.ivPredictionMenstruation.setOnClickListener {
             if (isWatchConnectionReady()) {
                 // The stored flag is inverted and written back, the view is updated from the
                 // stored value, and then the whole config is pushed to the device.
-                MenstrualSettings.instance.isSmartForecastEnabled().not().let {
-                    MenstrualSettings.instance.setSmartForecastEnabled(it)
-                    mBinding.j.isSelected = MenstrualSettings.instance.isSmartForecastEnabled()
+                MenstrualSettings.instance.isSmartForecastEnabled.not().let {
+                    MenstrualSettings.instance.isSmartForecastEnabled = it
+                    mBinding.ivPredictionMenstruation.isSelected = MenstrualSettings.instance.isSmartForecastEnabled
                     PredictionManger.instance.setWomenHealthConfig2Device()
                 }
             } else {
@@ -267,61 +267,61 @@ class WomanHealthSettingActivity :
             }
 
         }
-        mBinding.m.setOnClickListener {
+        mBinding.llMenstruationLength.setOnClickListener {
             // Opened with an empty title; the page path is appended to the base URL.
             WebViewActivity.launch(
                 this, "", (H5UrlProvider.getBaseUrl()) + "/template/female-health/intelligent-prediction-desc.html"
             )
         }
 
-        mBinding.n.setOnClickListener {
+        mBinding.llPeriodLength.setOnClickListener {
             showPeriodLengthDialog()
         }
-        mBinding.i.setOnClickListener {
+        mBinding.ivPeriodStartNotify.setOnClickListener {
             if (isWatchConnectionReady()) {
-                MenstrualSettings.instance.isPeriodStartNotifyEnabled().not().let {
-                    MenstrualSettings.instance.setPeriodStartNotifyEnabled(it)
-                    mBinding.i.isSelected = MenstrualSettings.instance.isPeriodStartNotifyEnabled()
+                MenstrualSettings.instance.isPeriodStartNotifyEnabled.not().let {
+                    MenstrualSettings.instance.isPeriodStartNotifyEnabled = it
+                    mBinding.ivPeriodStartNotify.isSelected = MenstrualSettings.instance.isPeriodStartNotifyEnabled
                     PredictionManger.instance.setWomenHealthConfig2Device()
                 }
             } else {
                 showToast(getString(R.string.home_woman_ble_disconnect))
             }
         }
-        mBinding.h.setOnClickListener {
+        mBinding.ivPeriodEndNotify.setOnClickListener {
             if (isWatchConnectionReady()) {
-                MenstrualSettings.instance.isPeriodEndNotifyEnabled().not().let {
-                    MenstrualSettings.instance.setPeriodEndNotifyEnabled(it)
-                    mBinding.h.isSelected = MenstrualSettings.instance.isPeriodEndNotifyEnabled()
+                MenstrualSettings.instance.isPeriodEndNotifyEnabled.not().let {
+                    MenstrualSettings.instance.isPeriodEndNotifyEnabled = it
+                    mBinding.ivPeriodEndNotify.isSelected = MenstrualSettings.instance.isPeriodEndNotifyEnabled
                     PredictionManger.instance.setWomenHealthConfig2Device()
                 }
             } else {
                 showToast(getString(R.string.home_woman_ble_disconnect))
             }
         }
-        mBinding.l.setOnClickListener {
+        mBinding.ivPregnancyStartNotify.setOnClickListener {
             if (isWatchConnectionReady()) {
-                MenstrualSettings.instance.isPregnancyStartNotifyEnabled().not().let {
-                    MenstrualSettings.instance.setPregnancyStartNotifyEnabled(it)
-                    mBinding.l.isSelected = MenstrualSettings.instance.isPregnancyStartNotifyEnabled()
+                MenstrualSettings.instance.isPregnancyStartNotifyEnabled.not().let {
+                    MenstrualSettings.instance.isPregnancyStartNotifyEnabled = it
+                    mBinding.ivPregnancyStartNotify.isSelected = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
                     PredictionManger.instance.setWomenHealthConfig2Device()
                 }
             } else {
                 showToast(getString(R.string.home_woman_ble_disconnect))
             }
         }
-        mBinding.k.setOnClickListener {
+        mBinding.ivPregnancyEndNotify.setOnClickListener {
             if (isWatchConnectionReady()) {
-                MenstrualSettings.instance.isPregnancyEndNotifyEnabled().not().let {
-                    MenstrualSettings.instance.setPregnancyEndNotifyEnabled(it)
-                    mBinding.k.isSelected = MenstrualSettings.instance.isPregnancyEndNotifyEnabled()
+                MenstrualSettings.instance.isPregnancyEndNotifyEnabled.not().let {
+                    MenstrualSettings.instance.isPregnancyEndNotifyEnabled = it
+                    mBinding.ivPregnancyEndNotify.isSelected = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
                     PredictionManger.instance.setWomenHealthConfig2Device()
                 }
             } else {
                 showToast(getString(R.string.home_woman_ble_disconnect))
             }
         }
-        mBinding.s.setOnClickListener {
+        mBinding.tvIntelligentPrediction.setOnClickListener {
             showPeriodCycleDialog()
         }
         // Any change to the stored config refreshes all five switch states.
@@ -329,9 +329,9 @@ class WomanHealthSettingActivity :
             updateNotify()
         }
         if ((CommonUtil.isLs17xSeries())) {
-            mBinding.v.hide()
-            mBinding.o.hide()
-            mBinding.p.hide()
+            mBinding.tvRemind.hide()
+            mBinding.llRemind1.hide()
+            mBinding.llRemind2.hide()
         }
     }
 
@@ -354,8 +354,8 @@ class WomanHealthSettingActivity :
                     // The server day is in seconds, and it is kept here in milliseconds; for
                     // example 1_700_000_000 becomes 1_700_000_000_000.
                     this@WomanHealthSettingActivity.menstruationStart = this.latestMenstruationDay * 1000L
-                    mBinding.t.text = "${menstrualLength}${getString(R.string.home_day_unit)}"
-                    mBinding.u.text = "${periodLength}${getString(R.string.home_day_unit)}"
+                    mBinding.tvMenstruationLength.text = "${menstrualLength}${getString(R.string.home_day_unit)}"
+                    mBinding.tvPeriodLength.text = "${periodLength}${getString(R.string.home_day_unit)}"
                     //更新本地缓存
                     MenstrualSettings.instance.defaultMenstrualPeriod = this.menstruationLength
                     MenstrualSettings.instance.defaultPhyCycle = this.periodLength

@@ -47,7 +47,7 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
     @SuppressLint("SetTextI18n")
     override fun initView() {
 
-        mBinding.includeBarLayout.bindBar(
+        mBinding.barLayoutBinding.bindBar(
             R.mipmap.ic_details_bar_consume,
             R.string.home_describe_consume,
             H5UrlProvider.getConsumeDescUrl(),
@@ -55,17 +55,17 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
             R.color.color_AF550F
         )
 
-        mBinding.topTitleBinding.tv3.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             selectDate()
         }
 
-        mBinding.topTitleBinding.tv1.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // updateWeek reads its argument, not currentDate, so it can run before currentDate is
             // moved.
             updateWeek(currentDate.minusWeeks(1))
             currentDate = currentDate.minusWeeks(1)
         }
-        mBinding.topTitleBinding.tv5.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             updateWeek(currentDate.plusWeeks(1))
             currentDate = currentDate.plusWeeks(1)
         }
@@ -81,7 +81,7 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
             if (!labels.isNullOrEmpty() && index in labels.indices) {
                 val selectedLabel = labels[index]
                 mBinding.detailsBarChart.data?.let {
-                    mBinding.topTitleBinding.tv6.text = selectedRange?.let { it1 ->
+                    mBinding.topTitleBinding.titleSub.text = selectedRange?.let { it1 ->
                         viewModel.getValueForDayInWeek(
                             selectedLabel,
                             it, it1
@@ -119,17 +119,17 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
         // Only the first matching branch applies. When the creation week and the current week are
         // the same, both arrows are hidden.
         if (weekStart == thisWeekStart) {
-            mBinding.topTitleBinding.tv5.visibility = View.GONE
-            mBinding.topTitleBinding.tv1.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
         }else if (thisWeekStart.compareTo(selectedWeekStart)<0 && weekStart.compareTo(selectedWeekStart)>0) {
-            mBinding.topTitleBinding.tv5.visibility = View.VISIBLE
-            mBinding.topTitleBinding.tv1.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
         }else if(thisWeekStart.compareTo(selectedWeekStart)>=0){
-            mBinding.topTitleBinding.tv5.visibility = View.VISIBLE
-            mBinding.topTitleBinding.tv1.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
         }else if(weekStart.compareTo(selectedWeekStart)<=0){
-            mBinding.topTitleBinding.tv5.visibility = View.GONE
-            mBinding.topTitleBinding.tv1.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
         }
 
         // Together with selectedWeekStart this spans Monday to Sunday. A Wednesday gives the
@@ -142,11 +142,11 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
         // The range uses the device zone, while the creation week above is computed in UTC+8.
         val startDate = Date.from(startInstant.atZone(ZoneId.systemDefault()).toInstant())
         val endDate = Date.from(endInstant.atZone(ZoneId.systemDefault()).toInstant())
-        mBinding.topTitleBinding.tv3.text =
+        mBinding.topTitleBinding.time.text =
             startInstant.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD))) + getString(R.string.home_default_tilde) + endInstant.format(
                 DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD))
             )
-        mBinding.topTitleBinding.tv4.text =
+        mBinding.topTitleBinding.titleSub.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
         // updateWeek runs in initView before the bar listener is set, so taps always find a range.
         selectedRange = Pair(startDate, endDate)

@@ -51,7 +51,7 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
         }
 
     override fun initView() {
-        mBinding.includeBarLayout.bindBar(
+        mBinding.barLayoutBinding.bindBar(
             R.mipmap.ic_details_bar_consume,
             R.string.home_describe_consume,
             H5UrlProvider.getConsumeDescUrl(),
@@ -59,16 +59,16 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
             R.color.color_AF550F
         )
 
-        mBinding.topTitleBinding.tv3.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             selectDate()
         }
 
-        mBinding.topTitleBinding.tv1.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // updateYear reads its argument, so currentDate can be moved afterwards.
             updateYear(currentDate.minusYears(1))
             currentDate = currentDate.minusYears(1)
         }
-        mBinding.topTitleBinding.tv5.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             updateYear(currentDate.plusYears(1))
             currentDate = currentDate.plusYears(1)
         }
@@ -76,13 +76,13 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
         updateYear(currentDate)
 
 
-        mBinding.detailsBarChart
+        mBinding.barChart
             .setCurrentType(3)
 
-        mBinding.detailsBarChart.setOnBarSelectedListener { index ->
-            val labels = mBinding.detailsBarChart.data?.labels
+        mBinding.barChart.setOnBarSelectedListener { index ->
+            val labels = mBinding.barChart.data?.labels
             if (!labels.isNullOrEmpty() && index in labels.indices) {
-                mBinding.detailsBarChart.data?.let {
+                mBinding.barChart.data?.let {
                     // "%.0f" rounds to a whole number, so 12.6 shows as "13", formatted in the
                     // default locale.
                     val value = viewModel.getValueForDayInYear(
@@ -96,7 +96,7 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
 
                     mBinding.topTitleBinding.tv7.text = sumOfHeight.toString()
 
-                    mBinding.topTitleBinding.tv4.text = String.format("%.0f", value)
+                    mBinding.topTitleBinding.titleSub.text = String.format("%.0f", value)
 
                     // Bar indexes start at 0 while the label is 1-based, so index 0 shows "1".
                     mBinding.topTitleBinding.tv.text =
@@ -108,7 +108,7 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
         }
 
         viewModel.yearData.observeState(viewLifecycleOwner) { barChartData ->
-            mBinding.detailsBarChart.setData(barChartData)
+            mBinding.barChart.setData(barChartData)
         }
     }
 
@@ -130,25 +130,25 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
         // Only the first matching branch applies. A creation year equal to the current year hides
         // both arrows.
         if (yearDayOfYear == thisYearDayOfYear) {
-            mBinding.topTitleBinding.tv5.visibility = View.GONE
-            mBinding.topTitleBinding.tv1.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
         }else if (thisYearDayOfYear.compareTo(selectedYearDayOfYear)<0 && yearDayOfYear.compareTo(selectedYearDayOfYear)>0) {
-            mBinding.topTitleBinding.tv5.visibility = View.VISIBLE
-            mBinding.topTitleBinding.tv1.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
         }else if(thisYearDayOfYear.compareTo(selectedYearDayOfYear)>=0){
-            mBinding.topTitleBinding.tv5.visibility = View.VISIBLE
-            mBinding.topTitleBinding.tv1.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
         }else if(yearDayOfYear.compareTo(selectedYearDayOfYear)<=0){
-            mBinding.topTitleBinding.tv5.visibility = View.GONE
-            mBinding.topTitleBinding.tv1.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
         }
 
-        mBinding.topTitleBinding.tv3.text = date.format(
+        mBinding.topTitleBinding.time.text = date.format(
             DateTimeFormatter.ofPattern("yyyy")
         )
 
         // tv4 is replaced with the bar's value once a bar is tapped.
-        mBinding.topTitleBinding.tv4.text =
+        mBinding.topTitleBinding.titleSub.text =
             getString(R.string.home_calendar_year_month_avg,date.format(DateTimeFormatter.ofPattern(yearPattern)))
 
         // 计算时间范围

@@ -39,7 +39,7 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
 
     override fun initView() {
         bindBar(
-            barLayoutBinding = mBinding.includeBarLayout,
+            barLayoutBinding = mBinding.barLayoutBinding,
             logoCutoutRes = R.mipmap.ic_details_bar_heart,
             title = R.string.home_describe_heart,
             h5Url = H5UrlProvider.getHeartRateDescUrl(),
@@ -47,28 +47,28 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
             colorRes = R.color.color_7B1414,
         )
         // The picker returns its choice through the result launcher below as epoch milliseconds.
-        mBinding.topTitleBinding.tvDate.setOnClickListener { activityResultLauncher.launch(Intent(requireActivity(), DateActivity::class.java)) }
+        mBinding.topTitleBinding.time.setOnClickListener { activityResultLauncher.launch(Intent(requireActivity(), DateActivity::class.java)) }
 
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // No bound check here; updateDate hides the arrow once the limit is reached, so it
             // cannot be clicked further.
             selectedDate = selectedDate.minusDays(1)
             updateDate(selectedDate)
         }
 
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusDays(1)
             updateDate(selectedDate)
         }
 
         updateDate(selectedDate)
 
-        mBinding.totalHrmViewBinding.layoutTabOne.setOnClickListener {
+        mBinding.totalHrmViewBinding.rlCard1.setOnClickListener {
             updateTabStyle(1)
             mBinding.polylineChart.setCurrentType(0)
         }
 
-        mBinding.totalHrmViewBinding.layoutTabTwo.setOnClickListener {
+        mBinding.totalHrmViewBinding.rlCard2.setOnClickListener {
             updateTabStyle(2)
             mBinding.polylineChart.setCurrentType(1)
         }
@@ -79,26 +79,26 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
         // unit is cleared.
         mBinding.polylineChart.setSelectListener { item ->
             if (item == null) {
-                mBinding.totalHrmViewBinding.tvTabOneValue.text = "${heartMin}~${heartMax}"
-                mBinding.totalHrmViewBinding.tvTabOneUnit.text = ""
+                mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${heartMin}~${heartMax}"
+                mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = ""
                 return@setSelectListener
             }
             // Every chart type shows the point value in BPM, and only the tab one text views are
             // written.
             when (mBinding.polylineChart.getCurrentType()) {
                 0 -> {
-                    mBinding.totalHrmViewBinding.tvTabOneValue.text = "${item.value}"
-                    mBinding.totalHrmViewBinding.tvTabOneUnit.text = "BPM"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
 
                 1 -> {
-                    mBinding.totalHrmViewBinding.tvTabOneValue.text = "${item.value}"
-                    mBinding.totalHrmViewBinding.tvTabOneUnit.text = "BPM"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
 
                 2 -> {
-                    mBinding.totalHrmViewBinding.tvTabOneValue.text = "${item.value}"
-                    mBinding.totalHrmViewBinding.tvTabOneUnit.text = "BPM"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
 
             }
@@ -116,7 +116,7 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
                 heartMin = minHeart
                 heartMax = maxHeart
                 mBinding.polylineChart.setData(dayData)
-                mBinding.totalHrmViewBinding.tvTabOneValue.text = "${heartMin}~${heartMax}"
+                mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${heartMin}~${heartMax}"
                 if (!todayData.isNullOrEmpty()) {
                     // The latest reading is the first element of todayData; an empty or null list
                     // keeps the old text.
@@ -131,37 +131,37 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
      */
     private fun updateTabStyle(selectedIndex: Int) {
         // 先重置所有文字颜色
-        mBinding.totalHrmViewBinding.tvTabOneValue.setTextColor(
+        mBinding.totalHrmViewBinding.tvHrmScopeValue.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
         )
-        mBinding.totalHrmViewBinding.tvTabOneUnit.setTextColor(
+        mBinding.totalHrmViewBinding.vHrmScopeValueUnit.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_000000)
         )
         mBinding.totalHrmViewBinding.tvTabOneLatest.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
         )
 
-        mBinding.totalHrmViewBinding.tvTabTwoValue.setTextColor(
+        mBinding.totalHrmViewBinding.tvHrmAverageValue.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
         )
-        mBinding.totalHrmViewBinding.tvTabTwoUnit.setTextColor(
+        mBinding.totalHrmViewBinding.tvHrmAverageValueUnit.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_000000)
         )
         mBinding.totalHrmViewBinding.tvTabTwoLatest.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
         )
 
-        mBinding.totalHrmViewBinding.layoutTabOne.setBackgroundResource(R.drawable.shape_conner16_ffffff)
-        mBinding.totalHrmViewBinding.layoutTabTwo.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+        mBinding.totalHrmViewBinding.rlCard1.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+        mBinding.totalHrmViewBinding.rlCard2.setBackgroundResource(R.drawable.shape_conner16_ffffff)
 
         // 再根据 selectedIndex 调整
         when (selectedIndex) {
             1 -> {
-                mBinding.totalHrmViewBinding.layoutTabOne.setBackgroundResource(R.drawable.shape_conner16_ff5381)
-                mBinding.totalHrmViewBinding.tvTabOneValue.setTextColor(
+                mBinding.totalHrmViewBinding.rlCard1.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.totalHrmViewBinding.tvHrmScopeValue.setTextColor(
                     ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
                 )
-                mBinding.totalHrmViewBinding.tvTabOneUnit.setTextColor(
+                mBinding.totalHrmViewBinding.vHrmScopeValueUnit.setTextColor(
                     ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
                 )
                 mBinding.totalHrmViewBinding.tvTabOneLatest.setTextColor(
@@ -170,11 +170,11 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
             }
 
             2 -> {
-                mBinding.totalHrmViewBinding.layoutTabTwo.setBackgroundResource(R.drawable.shape_conner16_ff5381)
-                mBinding.totalHrmViewBinding.tvTabTwoValue.setTextColor(
+                mBinding.totalHrmViewBinding.rlCard2.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.totalHrmViewBinding.tvHrmAverageValue.setTextColor(
                     ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
                 )
-                mBinding.totalHrmViewBinding.tvTabTwoUnit.setTextColor(
+                mBinding.totalHrmViewBinding.tvHrmAverageValueUnit.setTextColor(
                     ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
                 )
                 mBinding.totalHrmViewBinding.tvTabTwoLatest.setTextColor(
@@ -218,26 +218,26 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
         // 创建日期和当前日期一样，就不显示两边箭头
         if (createDate == today) {
             // Checked first: an account created today has no other day to show.
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (date < today // 要显示的日期小于当前日期
             && date > createDate // 要显示的日期要大于账号创建日期
         ) {
             // Both arrows show only when date is strictly between the creation date and today.
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         } else if (date >= today) {
             // 要显示的日期不小于当前日期，就把右箭头隐藏
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (date <= createDate) {
             // 要显示的日期不大于账号创建日期，就把左箭头隐藏
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
 
         // 更新日显示
-        mBinding.topTitleBinding.tvDate.text =
+        mBinding.topTitleBinding.time.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
 
         // Local midnight in the system zone; atStartOfDay also handles days that do not start at

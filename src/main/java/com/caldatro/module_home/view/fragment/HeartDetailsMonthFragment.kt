@@ -36,7 +36,7 @@ class HeartDetailsMonthFragment :
 
     override fun initView() {
         bindBar(
-            barLayoutBinding = mBinding.includeBarLayout,
+            barLayoutBinding = mBinding.barLayoutBinding,
             logoCutoutRes = R.mipmap.ic_details_bar_heart,
             title = R.string.home_describe_heart,
             h5Url = H5UrlProvider.getHeartRateDescUrl(),
@@ -45,12 +45,12 @@ class HeartDetailsMonthFragment :
         )
 
         // The month picker answers through the same "selected_time" contract as the day page.
-        mBinding.topTitleBinding.tvDate.setOnClickListener { activityResultLauncher.launch(Intent(requireActivity(), ActivityMonth::class.java)) }
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener { activityResultLauncher.launch(Intent(requireActivity(), ActivityMonth::class.java)) }
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             selectedDate = selectedDate.minusMonths(1)
             updateDate(selectedDate)
         }
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             // No bound check here; updateDate hides an arrow once its limit is reached.
             selectedDate = selectedDate.plusMonths(1)
             updateDate(selectedDate)
@@ -60,12 +60,12 @@ class HeartDetailsMonthFragment :
         // Starts on type 2, which neither tab selects, and no tab style is applied yet.
         mBinding.barChart.setCurrentType(2)
 
-        mBinding.totalHrmViewBinding.layoutTabOne.setOnClickListener {
+        mBinding.totalHrmViewBinding.rlCard1.setOnClickListener {
             updateTabStyle(1)
             mBinding.barChart.setCurrentType(0)
         }
 
-        mBinding.totalHrmViewBinding.layoutTabTwo.setOnClickListener {
+        mBinding.totalHrmViewBinding.rlCard2.setOnClickListener {
             updateTabStyle(2)
             mBinding.barChart.setCurrentType(1)
         }
@@ -74,24 +74,24 @@ class HeartDetailsMonthFragment :
         // whatever setLabelX last received.
         mBinding.barChart.setListener { item ->
             if (item == null) {
-                mBinding.totalHrmViewBinding.tvTabOneValue.text = "$minHeart~${mBinding.barChart.getMaxValue()}"
-                mBinding.totalHrmViewBinding.tvTabOneUnit.text = ""
+                mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "$minHeart~${mBinding.barChart.getMaxValue()}"
+                mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = ""
                 return@setListener
             }
             when (mBinding.barChart.getCurrentType()) {
                 0 -> {
-                    mBinding.totalHrmViewBinding.tvTabOneValue.text = "${item.value}"
-                    mBinding.totalHrmViewBinding.tvTabOneUnit.text = "BPM"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
 
                 1 -> {
-                    mBinding.totalHrmViewBinding.tvTabOneValue.text = "${item.value}"
-                    mBinding.totalHrmViewBinding.tvTabOneUnit.text = "BPM"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
 
                 2 -> {
-                    mBinding.totalHrmViewBinding.tvTabOneValue.text = "${item.value}"
-                    mBinding.totalHrmViewBinding.tvTabOneUnit.text = "BPM"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
             }
         }
@@ -108,7 +108,7 @@ class HeartDetailsMonthFragment :
                 this@HeartDetailsMonthFragment.minHeart = minHeart
                 mBinding.barChart.setLabelX(monthData)
                 // setLabelX must run first, or getMaxValue returns the previous month's maximum.
-                mBinding.totalHrmViewBinding.tvTabOneValue.text = "${minHeart}~${mBinding.barChart.getMaxValue()}"
+                mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${minHeart}~${mBinding.barChart.getMaxValue()}"
                 if (dayData.isNotEmpty()) {
                     mBinding.totalHrmViewBinding.tvTabOneLatest.text = "${monthData.first()?.value}"
                 }
@@ -122,38 +122,38 @@ class HeartDetailsMonthFragment :
 
     private fun updateTabStyle(selectedIndex: Int) {
         // 先全部重置为默认样式
-        mBinding.totalHrmViewBinding.tvTabOneValue.setTextColor(
+        mBinding.totalHrmViewBinding.tvHrmScopeValue.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
         )
-        mBinding.totalHrmViewBinding.tvTabOneUnit.setTextColor(
+        mBinding.totalHrmViewBinding.vHrmScopeValueUnit.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_000000)
         )
         mBinding.totalHrmViewBinding.tvTabOneLatest.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
         )
 
-        mBinding.totalHrmViewBinding.tvTabTwoValue.setTextColor(
+        mBinding.totalHrmViewBinding.tvHrmAverageValue.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
         )
-        mBinding.totalHrmViewBinding.tvTabTwoUnit.setTextColor(
+        mBinding.totalHrmViewBinding.tvHrmAverageValueUnit.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_000000)
         )
         mBinding.totalHrmViewBinding.tvTabTwoLatest.setTextColor(
             ActivityColorUtils.getColorCompat(R.color.text_7E7E7E)
         )
 
-        mBinding.totalHrmViewBinding.layoutTabOne.setBackgroundResource(R.drawable.shape_conner16_ffffff)
-        mBinding.totalHrmViewBinding.layoutTabTwo.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+        mBinding.totalHrmViewBinding.rlCard1.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+        mBinding.totalHrmViewBinding.rlCard2.setBackgroundResource(R.drawable.shape_conner16_ffffff)
 
         // 根据 selectedIndex 处理
         when (selectedIndex) {
             1 -> {
                 // 第一个选中
-                mBinding.totalHrmViewBinding.layoutTabOne.setBackgroundResource(R.drawable.shape_conner16_ff5381)
-                mBinding.totalHrmViewBinding.tvTabOneValue.setTextColor(
+                mBinding.totalHrmViewBinding.rlCard1.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.totalHrmViewBinding.tvHrmScopeValue.setTextColor(
                     ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
                 )
-                mBinding.totalHrmViewBinding.tvTabOneUnit.setTextColor(
+                mBinding.totalHrmViewBinding.vHrmScopeValueUnit.setTextColor(
                     ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
                 )
                 mBinding.totalHrmViewBinding.tvTabOneLatest.setTextColor(
@@ -163,11 +163,11 @@ class HeartDetailsMonthFragment :
 
             2 -> {
                 // 第二个选中
-                mBinding.totalHrmViewBinding.layoutTabTwo.setBackgroundResource(R.drawable.shape_conner16_ff5381)
-                mBinding.totalHrmViewBinding.tvTabTwoValue.setTextColor(
+                mBinding.totalHrmViewBinding.rlCard2.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.totalHrmViewBinding.tvHrmAverageValue.setTextColor(
                     ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
                 )
-                mBinding.totalHrmViewBinding.tvTabTwoUnit.setTextColor(
+                mBinding.totalHrmViewBinding.tvHrmAverageValueUnit.setTextColor(
                     ActivityColorUtils.getColorCompat(R.color.text_FFFFFF)
                 )
                 mBinding.totalHrmViewBinding.tvTabTwoLatest.setTextColor(
@@ -219,24 +219,24 @@ class HeartDetailsMonthFragment :
 
         // 创建月份和当前月份一样，就不显示两边箭头
         if (createDateFirstDay == todayFirstDay) {
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (today.compareTo(dateFirstDay) < 0
             && createDate.compareTo(dateFirstDay) > 0
         ) {
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         } else if (today.compareTo(dateFirstDay) >= 0) {
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (createDate.compareTo(dateFirstDay) <= 0) {
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
 
-        mBinding.topTitleBinding.tvDate.text =
+        mBinding.topTitleBinding.time.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
-        mBinding.topTitleBinding.tvSubDate.text =
+        mBinding.topTitleBinding.titleSub.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
 
         // The range covers the whole month, from 00:00 on the first day to LocalTime.MAX on the

@@ -47,16 +47,16 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
 
     override fun initView() {
         // 初始化心率详情-介绍
-        mBinding.includeBarLayout.bindBar(
+        mBinding.barLayoutBinding.bindBar(
             R.mipmap.ic_details_bar_heart,
             R.string.home_describe_heart,
             H5UrlProvider.getHeartRateDescUrl(),
             null,
             R.color.color_7B1414,
         )
-        mBinding.topTitleBinding.tvWeekRange.setOnClickListener {}
-        mBinding.topTitleBinding.ivLast.setOnClickListener { mBinding.middleBarChart.lastDate() }
-        mBinding.topTitleBinding.ivNext.setOnClickListener { mBinding.middleBarChart.nextDate() }
+        mBinding.topTitleBinding.time.setOnClickListener {}
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener { mBinding.middleBarChart.lastDate() }
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener { mBinding.middleBarChart.nextDate() }
         mBinding.hrmTotalBinding.layoutTotal.setOnClickListener {}
         mBinding.hrmTotalBinding.layoutMinMax.setOnClickListener {}
         // 心率周图表
@@ -187,18 +187,18 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
         // shows both, the current week or later shows only previous, and the creation week or
         // earlier shows only next.
         if (userCreateWeekStart == today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {
-            mBinding.topTitleBinding.ivLast.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         }
         else if(weekStart < currentWeekStart && weekStart > userCreateWeekStart){
-            mBinding.topTitleBinding.ivLast.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }else if (weekStart >= currentWeekStart){
-            mBinding.topTitleBinding.ivLast.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         }else if (weekStart <= userCreateWeekStart){
-            mBinding.topTitleBinding.ivLast.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
 
         val weekEnd = date.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
@@ -212,8 +212,8 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
         // 格式化显示日期范围
         val startMD = startDateTime.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
         val endMD = endDateTime.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
-        mBinding.topTitleBinding.tvWeekRange.text = "$startMD-$endMD"
-        mBinding.topTitleBinding.tvSelectedDate.text = date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
+        mBinding.topTitleBinding.time.text = "$startMD-$endMD"
+        mBinding.topTitleBinding.time.text = date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
 
         // Results arrive through the monthLiveData observer in initView, not as a return value.
         viewModel.loadHeartWeekData(startTime,endTime)

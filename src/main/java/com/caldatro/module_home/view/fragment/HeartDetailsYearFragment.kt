@@ -50,24 +50,24 @@ class HeartDetailsYearFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun initView() {
-        mBinding.includeBarLayout.bindBar(
+        mBinding.barLayoutBinding.bindBar(
             R.mipmap.ic_details_bar_heart,
             R.string.home_describe_heart,
             H5UrlProvider.getHeartRateDescUrl(),
             null,
             topColoResId = R.color.color_7B1414
         )
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // The month and day are kept, except that 29 February becomes 28 February in a
             // non-leap year.
             currentDate = currentDate.minusYears(1)
             showDate(currentDate)
         }
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             currentDate = currentDate.plusYears(1)
             showDate(currentDate)
         }
-        mBinding.topTitleBinding.tvYear.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             DateSelector.Builder(requireContext()).setDefaultDate(currentDate)
                 .setOnDateSelectListener {
                     // Any date picked in the selector replaces the year. Only its year affects the
@@ -79,11 +79,11 @@ class HeartDetailsYearFragment :
         showDate(currentDate)
         mBinding.middleBarChart.setCurrentType(3)
         //切换类型
-        mBinding.hrmTotalBinding.tabLeft.setOnClickListener {
+        mBinding.hrmTotalBinding.rlCard1.setOnClickListener {
             updateTabStyle(1)
             mBinding.middleBarChart.setListData(viewModel.yearListData, 1)
         }
-        mBinding.hrmTotalBinding.tabRight.setOnClickListener {
+        mBinding.hrmTotalBinding.rlCard2.setOnClickListener {
             updateTabStyle(2)
             mBinding.middleBarChart.setListData(viewModel.yearListData, 2)
         }
@@ -115,22 +115,22 @@ class HeartDetailsYearFragment :
 
         }
         viewModel.yearLiveData.observeState(viewLifecycleOwner) { summary ->
-            mBinding.hrmTotalBinding.tvLeftTitle.text =
+            mBinding.hrmTotalBinding.tvHrmScope.text =
                 context?.getString(R.string.device_max_record)
 
-            mBinding.hrmTotalBinding.tvLeftValue.text =
+            mBinding.hrmTotalBinding.tvHrmScopeValue.text =
                 summary.maxHeart.toString()
 
-            mBinding.hrmTotalBinding.tvLeftUnit.text =
+            mBinding.hrmTotalBinding.vHrmScopeValueUnit.text =
                 summary.maxHeartDate
 
-            mBinding.hrmTotalBinding.tvRightTitle.text =
+            mBinding.hrmTotalBinding.tvHrmAverage.text =
                 context?.getString(R.string.aver_heart_rate)
 
-            mBinding.hrmTotalBinding.tvRightValue.text =
+            mBinding.hrmTotalBinding.tvHrmAverageValue.text =
                 summary.avgHeart.toString()
 
-            mBinding.hrmTotalBinding.tvRightUnit.text =
+            mBinding.hrmTotalBinding.tvHrmAverageValueUnit.text =
                 context?.getString(R.string.library_bpm)
             // Every new summary redraws the chart with the current selectType(false). Without
             // this, data for a newly selected year would not show until a tab was tapped.
@@ -142,31 +142,31 @@ class HeartDetailsYearFragment :
     private fun updateTabStyle(selectedId: Int) {
 
         // 先全部恢复默认
-        mBinding.hrmTotalBinding.tvLeftTitle.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
-        mBinding.hrmTotalBinding.tvLeftValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_000000))
-        mBinding.hrmTotalBinding.tvLeftUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
+        mBinding.hrmTotalBinding.tvHrmScope.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
+        mBinding.hrmTotalBinding.tvHrmScopeValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_000000))
+        mBinding.hrmTotalBinding.vHrmScopeValueUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
 
-        mBinding.hrmTotalBinding.tvRightTitle.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
-        mBinding.hrmTotalBinding.tvRightValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_000000))
-        mBinding.hrmTotalBinding.tvRightUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
+        mBinding.hrmTotalBinding.tvHrmAverage.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
+        mBinding.hrmTotalBinding.tvHrmAverageValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_000000))
+        mBinding.hrmTotalBinding.tvHrmAverageValueUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))
 
-        mBinding.hrmTotalBinding.tabLeft.setBackgroundResource(R.drawable.shape_conner16_ffffff)
-        mBinding.hrmTotalBinding.tabRight.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+        mBinding.hrmTotalBinding.rlCard1.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+        mBinding.hrmTotalBinding.rlCard2.setBackgroundResource(R.drawable.shape_conner16_ffffff)
 
         when (selectedId) {
 
             1 -> {
-                mBinding.hrmTotalBinding.tabLeft.setBackgroundResource(R.drawable.shape_conner16_ff5381)
-                mBinding.hrmTotalBinding.tvLeftTitle.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
-                mBinding.hrmTotalBinding.tvLeftValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
-                mBinding.hrmTotalBinding.tvLeftUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+                mBinding.hrmTotalBinding.rlCard1.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.hrmTotalBinding.tvHrmScope.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+                mBinding.hrmTotalBinding.tvHrmScopeValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+                mBinding.hrmTotalBinding.vHrmScopeValueUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
             }
 
             2 -> {
-                mBinding.hrmTotalBinding.tabRight.setBackgroundResource(R.drawable.shape_conner16_ff5381)
-                mBinding.hrmTotalBinding.tvRightTitle.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
-                mBinding.hrmTotalBinding.tvRightValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
-                mBinding.hrmTotalBinding.tvRightUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+                mBinding.hrmTotalBinding.rlCard2.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.hrmTotalBinding.tvHrmAverage.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+                mBinding.hrmTotalBinding.tvHrmAverageValue.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
+                mBinding.hrmTotalBinding.tvHrmAverageValueUnit.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_FFFFFF))
             }
         }
     }
@@ -183,25 +183,25 @@ class HeartDetailsYearFragment :
         // the current year. In that case there is no other year to page to, and both arrows are
         // hidden.
         if (currentLocalDate.with(TemporalAdjusters.firstDayOfYear()) == today.with(TemporalAdjusters.firstDayOfYear())) {
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (today < currentDate.with(TemporalAdjusters.firstDayOfYear()) && currentLocalDate > currentDate.with(
                 TemporalAdjusters.firstDayOfYear()
             )
         ) {
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         } else if (today >= currentDate.with(TemporalAdjusters.firstDayOfYear())) {
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (currentLocalDate <= currentDate.with(TemporalAdjusters.firstDayOfYear())) {
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
-        mBinding.topTitleBinding.tvYear.text = currentDate.format(DateTimeFormatter.ofPattern("yyyy"))
+        mBinding.topTitleBinding.time.text = currentDate.format(DateTimeFormatter.ofPattern("yyyy"))
         // A fixed English locale keeps the formatted arguments in ASCII digits whatever the device
         // language.
-        mBinding.topTitleBinding.tvMonth.text = String.format(
+        mBinding.topTitleBinding.time.text = String.format(
             Locale.ENGLISH,
             getString(R.string.home_calendar_year_month),
             currentDate.format(DateTimeFormatter.ofPattern(monthFormat))

@@ -35,7 +35,7 @@ class MaxMetDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_max_met_d
 
     override fun initView() {
         bindBar(
-            mBinding.includeBarLayout,
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_maxmet,
             R.string.home_describe_max_met,
             H5UrlProvider.getMaxMetDescUrl(),
@@ -75,30 +75,30 @@ class MaxMetDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_max_met_d
                         // label.
                         val sex = UserSessionManager.instance.loadUserInfo()?.sex ?: 1
                         val maxMetMsg = getString(service.getMarginDp(maxMet))
-                        mBinding.tvCardioCapacityLevelMsg.text = getString(
+                        mBinding.cardioMsgView.text = getString(
                             R.string.sport_max_met_msg,
                             if (sex == 1) getString(R.string.male) else getString(R.string.female),
                             maxMetMsg
                         )
                         mBinding.progressBar.setLevels(service.getPaddingDp(maxMet))
-                        mBinding.tvCardioCapacityLevelAvg.text = maxMetMsg
-                        mBinding.tvCardioCapacityLevel.text = maxMet.toString()
+                        mBinding.cardioAvgView.text = maxMetMsg
+                        mBinding.cardioLevelView.text = maxMet.toString()
                         val colorRes = service.getSpanCount(maxMet)
-                        mBinding.tvCardioCapacityLevelAvg.setTextColor(ActivityColorUtils.getColor(colorRes))
-                        hide(mBinding.tvEpocLevelEmpty1)
-                        hide(mBinding.tvEpocLevelEmpty2)
-                        show(mBinding.tvCardioCapacityLevelAvg)
-                        show(mBinding.tvCardioCapacityLevel)
-                        show(mBinding.tvCardioCapacityLevelUnit)
-                        show(mBinding.tvCardioCapacityLevelMsg)
+                        mBinding.cardioAvgView.setTextColor(ActivityColorUtils.getColor(colorRes))
+                        hide(mBinding.epocEmptyView1)
+                        hide(mBinding.epocEmptyView2)
+                        show(mBinding.cardioAvgView)
+                        show(mBinding.cardioLevelView)
+                        show(mBinding.cardioLevelUnitView)
+                        show(mBinding.cardioMsgView)
 
                 } else {
-                    show(mBinding.tvEpocLevelEmpty1)
-                    show(mBinding.tvEpocLevelEmpty2)
-                    hide(mBinding.tvCardioCapacityLevelAvg)
-                    hide(mBinding.tvCardioCapacityLevel)
-                    hide(mBinding.tvCardioCapacityLevelUnit)
-                    hide(mBinding.tvCardioCapacityLevelMsg)
+                    show(mBinding.epocEmptyView1)
+                    show(mBinding.epocEmptyView2)
+                    hide(mBinding.cardioAvgView)
+                    hide(mBinding.cardioLevelView)
+                    hide(mBinding.cardioLevelUnitView)
+                    hide(mBinding.cardioMsgView)
                 }
             }
         } else {
@@ -106,12 +106,12 @@ class MaxMetDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_max_met_d
             mBinding.cardioMsgView.text =
                 selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
             mBinding.progressBar.setLevels(0)
-            show(mBinding.tvEpocLevelEmpty1)
-            show(mBinding.tvEpocLevelEmpty2)
-            hide(mBinding.tvCardioCapacityLevelAvg)
-            hide(mBinding.tvCardioCapacityLevel)
-            hide(mBinding.tvCardioCapacityLevelUnit)
-            hide(mBinding.tvCardioCapacityLevelMsg)
+            show(mBinding.epocEmptyView1)
+            show(mBinding.epocEmptyView2)
+            hide(mBinding.cardioAvgView)
+            hide(mBinding.cardioLevelView)
+            hide(mBinding.cardioLevelUnitView)
+            hide(mBinding.cardioMsgView)
         }
     }
 

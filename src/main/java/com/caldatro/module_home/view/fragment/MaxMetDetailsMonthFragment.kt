@@ -47,43 +47,43 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
 
     override fun initView() {
         bindBar(
-            mBinding.includeBarLayout,
+            mBinding.barLayout,
             R.mipmap.ic_details_bar_maxmet,
             R.string.home_describe_max_met,
             H5UrlProvider.getMaxMetDescUrl(),
             null,
             R.color.color_076555
         )
-        mBinding.headerBinding.yearMonthView.setOnClickListener {
+        mBinding.topTitle.yearMonthView.setOnClickListener {
             resultLauncher.launch(
                 Intent(
                     requireActivity(),
                     CalendarActivity::class.java
                 ))
         }
-        mBinding.headerBinding.previousButton.setOnClickListener {
+        mBinding.topTitle.arrowsStart.setOnClickListener {
             // This visibility is recomputed by refreshDateRange right after, so it is not final.
-            mBinding.headerBinding.nextButton.visibility = View.VISIBLE
+            mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
             selectedDate = selectedDate.minusMonths(1)
             refreshDateRange(selectedDate)
         }
-        mBinding.headerBinding.nextButton.setOnClickListener {
-            mBinding.headerBinding.nextButton.visibility = View.VISIBLE
+        mBinding.topTitle.arrowsEnd.setOnClickListener {
+            mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
             selectedDate = selectedDate.plusMonths(1)
             refreshDateRange(selectedDate)
         }
         refreshDateRange(selectedDate)
-        mBinding.lineChart.updateLabels(
+        mBinding.middleBarChart.updateLabels(
             2,
             DayOfWeek.MONDAY
         )
-        mBinding.lineChart.selectListener = MaxMetMonthUpdater(this)
+        mBinding.middleBarChart.selectListener = MaxMetMonthUpdater(this)
         // isInvisible keeps the chart's layout space while there is no data, so the page does not
         // shift.
         viewModel.recordsState.observeState(viewLifecycleOwner) { data ->
             if (data.isNullOrEmpty())
-                mBinding.lineChart.isInvisible = true
-            else mBinding.lineChart.isVisible = true
+                mBinding.middleBarChart.isInvisible = true
+            else mBinding.middleBarChart.isVisible = true
         }
     }
 
@@ -100,24 +100,24 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
         // are tried in order and the first match wins. If none matches, the arrows keep their
         // previous state.
         if (createTime.with(TemporalAdjusters.firstDayOfMonth()) == today.with(TemporalAdjusters.firstDayOfMonth())) {
-            mBinding.headerBinding.previousButton.isVisible = false
-            mBinding.headerBinding.nextButton.isVisible = false
+            mBinding.topTitle.arrowsStart.isVisible = false
+            mBinding.topTitle.arrowsEnd.isVisible = false
         } else if (today < selectedDate.with(TemporalAdjusters.firstDayOfMonth()) && createTime > selectedDate.with(
                 TemporalAdjusters.firstDayOfMonth()
             )
         ) {
-            mBinding.headerBinding.previousButton.isVisible = true
-            mBinding.headerBinding.nextButton.isVisible = true
+            mBinding.topTitle.arrowsStart.isVisible = true
+            mBinding.topTitle.arrowsEnd.isVisible = true
         } else if (today >= selectedDate.with(TemporalAdjusters.firstDayOfMonth())) {
-            mBinding.headerBinding.previousButton.isVisible = true
-            mBinding.headerBinding.nextButton.isVisible = false
+            mBinding.topTitle.arrowsStart.isVisible = true
+            mBinding.topTitle.arrowsEnd.isVisible = false
         } else if (createTime <= selectedDate.with(TemporalAdjusters.firstDayOfMonth())) {
-            mBinding.headerBinding.previousButton.isVisible = false
-            mBinding.headerBinding.nextButton.isVisible = true
+            mBinding.topTitle.arrowsStart.isVisible = false
+            mBinding.topTitle.arrowsEnd.isVisible = true
         }
-        mBinding.headerBinding.yearMonthView.text =
+        mBinding.topTitle.yearMonthView.text =
             selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
-        mBinding.headerBinding.dayMonthView.text =
+        mBinding.topTitle.dayMonthView.text =
             selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
         // The range covers the whole month in the device zone. For example, selectedDate
         // 2024-02-10 gives 2024-02-01T00:00 to 2024-02-29T23:59:59.999999999, and Date keeps only

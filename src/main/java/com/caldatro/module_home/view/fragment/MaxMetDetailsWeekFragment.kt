@@ -48,7 +48,7 @@ class MaxMetDetailsWeekFragment :
     private val weekNumbers = ArrayList<Int>()
     override fun initView() {
         baseInitView(
-            mBinding.includeBarLayout,
+            mBinding.barLayout,
             R.mipmap.ic_details_bar_maxmet,
             R.string.home_describe_max_met,
             H5UrlProvider.getMaxMetDescUrl(),
@@ -57,15 +57,15 @@ class MaxMetDetailsWeekFragment :
         )
         // Each button moves the selection by exactly one week, then recomputes button visibility
         // and reloads the data.
-        mBinding.includeHeader.btnPrevious.setOnClickListener {
+        mBinding.topTitle.arrowsStart.setOnClickListener {
             selectedDate = selectedDate.minusWeeks(1)
             updateWeekView(selectedDate)
         }
-        mBinding.includeHeader.btnNext.setOnClickListener {
+        mBinding.topTitle.arrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusWeeks(1)
             updateWeekView(selectedDate)
         }
-        mBinding.includeHeader.tvDateRange.setOnClickListener {
+        mBinding.topTitle.time.setOnClickListener {
             // 跳转选择日期界面
             launcher.launch(MetHRVCalendarActivity.getSkipIntent(requireContext(),
                 selectedDate,
@@ -73,7 +73,7 @@ class MaxMetDetailsWeekFragment :
         }
 
         // Tapping a bar rewrites the header date and shows only one navigation button.
-        mBinding.chart.selectListener = object : MultiChartBarAdapter.SelectListener {
+        mBinding.middleBarChart.selectListener = object : MultiChartBarAdapter.SelectListener {
             override fun onSelected(i: Int, listSize: Int) {
 
                 // With a single bar, the header is left unchanged.
@@ -88,9 +88,9 @@ class MaxMetDetailsWeekFragment :
                             } else {
                                 changeDate(weekNumbers[i + 1])
                             }
-                            mBinding.includeHeader.btnPrevious.visibility = View.GONE
-                            mBinding.includeHeader.btnNext.visibility = View.VISIBLE
-                            mBinding.includeHeader.tvDateRange.text =
+                            mBinding.topTitle.arrowsStart.visibility = View.GONE
+                            mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
+                            mBinding.topTitle.time.text =
                                 startDate.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
                         } else {
                             // Reads weekNumbers[i], so the list must hold more than i entries.
@@ -99,9 +99,9 @@ class MaxMetDetailsWeekFragment :
                             } else {
                                 changeDate(weekNumbers[i])
                             }
-                            mBinding.includeHeader.btnNext.visibility = View.GONE
-                            mBinding.includeHeader.btnPrevious.visibility = View.VISIBLE
-                            mBinding.includeHeader.tvDateRange.text =
+                            mBinding.topTitle.arrowsEnd.visibility = View.GONE
+                            mBinding.topTitle.arrowsStart.visibility = View.VISIBLE
+                            mBinding.topTitle.time.text =
                                 startDate.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
                         }
                     } else {
@@ -109,17 +109,17 @@ class MaxMetDetailsWeekFragment :
                         // selectedDate.
                         val startDate = if (weekDays.last().value == DayOfWeek.SUNDAY.value) {
                             val start = changeDate(selectedDate.weekOfYear())
-                            mBinding.includeHeader.btnNext.visibility = View.GONE
-                            mBinding.includeHeader.btnPrevious.visibility = View.VISIBLE
+                            mBinding.topTitle.arrowsEnd.visibility = View.GONE
+                            mBinding.topTitle.arrowsStart.visibility = View.VISIBLE
                             start
                         } else {
                             val end = changeDate(selectedDate.weekOfYear())
-                            mBinding.includeHeader.btnPrevious.visibility = View.GONE
-                            mBinding.includeHeader.btnNext.visibility = View.VISIBLE
+                            mBinding.topTitle.arrowsStart.visibility = View.GONE
+                            mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
                             end
                         }
 
-                        mBinding.includeHeader.tvDateRange.text =
+                        mBinding.topTitle.time.text =
                             startDate.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
                     }
                 }
@@ -133,9 +133,9 @@ class MaxMetDetailsWeekFragment :
 
         // Axis labels start on the same weekday that starts the fetched range.
         if (weekDays.last().value == DayOfWeek.SUNDAY.value) {
-            mBinding.chart.updateLabels(1, DayOfWeek.SUNDAY)
+            mBinding.middleBarChart.updateLabels(1, DayOfWeek.SUNDAY)
         } else {
-            mBinding.chart.updateLabels(1, DayOfWeek.MONDAY)
+            mBinding.middleBarChart.updateLabels(1, DayOfWeek.MONDAY)
         }
         // Error and Loading change nothing, so the previous values stay on screen.
         viewModel.weekStatistics.observeState(viewLifecycleOwner) {
@@ -145,7 +145,7 @@ class MaxMetDetailsWeekFragment :
 
                     if (maxMetWeekDateStatisticsBean.list.isNotEmpty()) {
                         // One chart entry per bar, valued by that bar's avg.
-                        mBinding.chart.setData(ArrayList(maxMetWeekDateStatisticsBean.list.map { maxMetDateBean -> Entry(maxMetDateBean.avg.toFloat()) }))
+                        mBinding.middleBarChart.setData(ArrayList(maxMetWeekDateStatisticsBean.list.map { maxMetDateBean -> Entry(maxMetDateBean.avg.toFloat()) }))
                         weekNumbers.addAll(maxMetWeekDateStatisticsBean.list.map { maxMetDateBean -> maxMetDateBean.wk })
                         // The unit string is the format pattern for each value below.
                         getString(R.string.mine_device_met_unit).apply {
@@ -185,7 +185,7 @@ class MaxMetDetailsWeekFragment :
                     } else {
                         // An empty list still draws three placeholder bars, and every stat shows
                         // "--".
-                        mBinding.chart.setData(getDefaultEntryList(3))
+                        mBinding.middleBarChart.setData(getDefaultEntryList(3))
                         mBinding.tvMinMet.text = "--"
                         mBinding.tvMaxMet.text = "--"
                         mBinding.tvAvgMax.text = "--"
@@ -238,30 +238,30 @@ class MaxMetDetailsWeekFragment :
 
         // If the account was created in the current week, there is nowhere to navigate.
         if (startWeekDate == currentStartDate) {
-            mBinding.includeHeader.btnPrevious.visibility = View.GONE
-            mBinding.includeHeader.btnNext.visibility = View.GONE
+            mBinding.topTitle.arrowsStart.visibility = View.GONE
+            mBinding.topTitle.arrowsEnd.visibility = View.GONE
         } else {
             // A selected week strictly between the creation week and the current week allows both
             // directions.
             if (currentStartDate
                     .isAfter(currentEndDate) && startWeekDate.isBefore(currentEndDate)
             ) {
-                mBinding.includeHeader.btnPrevious.visibility = View.VISIBLE
-                mBinding.includeHeader.btnNext.visibility = View.VISIBLE
+                mBinding.topTitle.arrowsStart.visibility = View.VISIBLE
+                mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
 
             } else if (currentStartDate.isBefore(currentEndDate) || currentStartDate.isEqual(
                     currentEndDate
                 )
             ) {
-                mBinding.includeHeader.btnPrevious.visibility = View.VISIBLE
-                mBinding.includeHeader.btnNext.visibility = View.GONE
+                mBinding.topTitle.arrowsStart.visibility = View.VISIBLE
+                mBinding.topTitle.arrowsEnd.visibility = View.GONE
 
             } else if (startWeekDate.isAfter(currentEndDate) || startWeekDate.isEqual(
                     currentEndDate
                 )
             ) {
-                mBinding.includeHeader.btnPrevious.visibility = View.GONE
-                mBinding.includeHeader.btnNext.visibility = View.VISIBLE
+                mBinding.topTitle.arrowsStart.visibility = View.GONE
+                mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
 
             }
         }
@@ -298,13 +298,13 @@ class MaxMetDetailsWeekFragment :
         }
 
         // The header shows "start-end", both formatted with the home_yyyyMMDD pattern.
-        mBinding.includeHeader.tvDateRange.text =
+        mBinding.topTitle.time.text =
             "${
                 startDate.time.formatTimestamp(
                     SimpleDateFormat(getString(R.string.home_yyyyMMDD))
                 )
             }-${endDate.time.formatTimestamp(SimpleDateFormat(getString(R.string.home_yyyyMMDD)))}"
-        mBinding.includeHeader.tvDate.text =
+        mBinding.topTitle.time.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
 
         viewModel.loadWeekStatistics(startDate, endDate)

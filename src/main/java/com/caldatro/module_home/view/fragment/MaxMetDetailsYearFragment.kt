@@ -37,7 +37,7 @@ class MaxMetDetailsYearFragment :
     private val today = LocalDate.now()
     override fun initView() {
         baseInitView(
-            mBinding.includeBarLayout,
+            mBinding.barLayout,
             R.mipmap.ic_details_bar_maxmet,
             R.string.home_describe_max_met,
             H5UrlProvider.getMaxMetDescUrl(),
@@ -46,34 +46,34 @@ class MaxMetDetailsYearFragment :
         )
         // Each button moves the selection by exactly one year, then recomputes button visibility
         // and reloads the data.
-        mBinding.includeHeader.btnPrevious.setOnClickListener {
+        mBinding.topTitle.arrowsStart.setOnClickListener {
             selectedDate = selectedDate.minusYears(1)
             updateYearView(selectedDate)
         }
-        mBinding.includeHeader.btnNext.setOnClickListener {
+        mBinding.topTitle.arrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusYears(1)
             updateYearView(selectedDate)
         }
-        mBinding.includeHeader.tvYear.setOnClickListener {
+        mBinding.topTitle.time.setOnClickListener {
             // 跳转选择日期界面
             launcher.launch(MetHRVCalendarActivity.getSkipIntent(requireContext(), selectedDate, CalendarEnum.YEARLY.code))
         }
         updateYearView(selectedDate)
-        mBinding.chart.updateLabels(3, DayOfWeek.MONDAY)
+        mBinding.middleBarChart.updateLabels(3, DayOfWeek.MONDAY)
 
         // Tapping bar i shows years[i] in the header, so years must hold more than i entries.
         // Index 0 hides previous, and any other index hides next.
-        mBinding.chart.selectListener = object : MultiChartBarAdapter.SelectListener {
+        mBinding.middleBarChart.selectListener = object : MultiChartBarAdapter.SelectListener {
             override fun onSelected(i: Int, listSize: Int) {
                 if (years.isNotEmpty()) {
                     if (i == 0) {
-                        mBinding.includeHeader.btnPrevious.visibility = View.GONE
-                        mBinding.includeHeader.btnNext.visibility = View.VISIBLE
+                        mBinding.topTitle.arrowsStart.visibility = View.GONE
+                        mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
                     } else {
-                        mBinding.includeHeader.btnNext.visibility = View.GONE
-                        mBinding.includeHeader.btnPrevious.visibility = View.VISIBLE
+                        mBinding.topTitle.arrowsEnd.visibility = View.GONE
+                        mBinding.topTitle.arrowsStart.visibility = View.VISIBLE
                     }
-                    mBinding.includeHeader.tvYear.text =
+                    mBinding.topTitle.time.text =
                         "${years[i]}"
                 }
 
@@ -88,7 +88,7 @@ class MaxMetDetailsYearFragment :
 
                     if (maxMetYearDateStatisticsBean.list.isNotEmpty()) {
                         // One chart entry per bar, valued by that bar's avg.
-                        mBinding.chart.setData(ArrayList(maxMetYearDateStatisticsBean.list.map { maxMetDateBean -> Entry(maxMetDateBean.avg.toFloat()) }))
+                        mBinding.middleBarChart.setData(ArrayList(maxMetYearDateStatisticsBean.list.map { maxMetDateBean -> Entry(maxMetDateBean.avg.toFloat()) }))
                         years.addAll(maxMetYearDateStatisticsBean.years)
                         getString(R.string.mine_device_met_unit).apply {
                             mBinding.tvAvgMax.text = maxMetYearDateStatisticsBean.avg
@@ -127,7 +127,7 @@ class MaxMetDetailsYearFragment :
                         }
                     } else {
                         // An empty list draws three placeholder bars, and every stat shows "--".
-                        mBinding.chart.setData(getDefaultEntryList(3))
+                        mBinding.middleBarChart.setData(getDefaultEntryList(3))
 
                         mBinding.tvMinMet.text = "--"
                         mBinding.tvMaxMet.text = "--"
@@ -162,31 +162,31 @@ class MaxMetDetailsYearFragment :
 
         // If the account was created this year, there is nowhere to navigate.
         if (startDate == currentDate) {
-            mBinding.includeHeader.btnPrevious.visibility = View.GONE
-            mBinding.includeHeader.btnNext.visibility = View.GONE
+            mBinding.topTitle.arrowsStart.visibility = View.GONE
+            mBinding.topTitle.arrowsEnd.visibility = View.GONE
         } else {
             // A selected year strictly between the creation year and the current year allows both
             // directions.
             if (currentDate
                     .isAfter(endDate) && startDate.isBefore(endDate)
             ) {
-                mBinding.includeHeader.btnPrevious.visibility = View.VISIBLE
-                mBinding.includeHeader.btnNext.visibility = View.VISIBLE
+                mBinding.topTitle.arrowsStart.visibility = View.VISIBLE
+                mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
 
             } else if (currentDate.isBefore(endDate) || currentDate.isEqual(endDate)) {
-                mBinding.includeHeader.btnPrevious.visibility = View.VISIBLE
-                mBinding.includeHeader.btnNext.visibility = View.GONE
+                mBinding.topTitle.arrowsStart.visibility = View.VISIBLE
+                mBinding.topTitle.arrowsEnd.visibility = View.GONE
 
             } else if (startDate.isAfter(endDate) || startDate.isEqual(endDate)) {
-                mBinding.includeHeader.btnPrevious.visibility = View.GONE
-                mBinding.includeHeader.btnNext.visibility = View.VISIBLE
+                mBinding.topTitle.arrowsStart.visibility = View.GONE
+                mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
 
             }
         }
-        mBinding.includeHeader.tvYear.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
+        mBinding.topTitle.time.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
         // Locale.ENGLISH keeps the number formatting from this pattern the same on every device
         // locale.
-        mBinding.includeHeader.tvMonth.text = String.format(
+        mBinding.topTitle.time.text = String.format(
             Locale.ENGLISH,
             getString(R.string.home_calendar_year_month),
             date.format(DateTimeFormatter.ofPattern(monthPattern))

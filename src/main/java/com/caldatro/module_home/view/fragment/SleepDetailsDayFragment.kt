@@ -19,7 +19,7 @@ import com.caldatro.module_home.view.activity.CalendarListActivity
 import com.caldatro.module_home.view.activity.UnConnectDeviceActivity
 import com.caldatro.module_home.viewmodel.SleepViewModel
 import com.brarivia.hayloufun.R
-import urls.getSleepDescUrl
+import app.web.h5.H5UrlProvider.getSleepDescUrl
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -85,7 +85,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_deta
     override fun initView() {
         // The isSupportRem flag goes to the description page along with its URL.
         bindBar(
-            mBinding.includeBarLayout,
+            mBinding.barLayout,
             R.mipmap.ic_details_bar_sleep,
             R.string.home_describe_sleep,
             getSleepDescUrl(),
@@ -188,7 +188,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_deta
             }
         }
 
-        mBinding.calendarTitle.dateText.text = date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
+        mBinding.calendarTitle.time.text = date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
 
         // 设置数据
         val requestDate = Date.from((date.atStartOfDay(ZoneId.systemDefault()).toInstant()))

@@ -53,14 +53,14 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
     override fun initView() {
 
         val descUrl = H5UrlProvider.getSleepDescUrl()
-        mBinding.includeBarLayout.bindBar(
+        mBinding.barLayout.bindBar(
             iconRes = R.mipmap.ic_details_bar_sleep,
             titleRes = R.string.home_describe_sleep,
             descUrl = descUrl,
             options = linkedMapOf("isSupportRem" to CommonUtil.isSupportedWatchModel()),
             colorRes = R.color.color_361679,
         )
-        mBinding.calendarTitle.tvDate.setOnClickListener {
+        mBinding.calendarTitle.time.setOnClickListener {
             (activity as SleepDetailsActivity).showCalendarDialog(selectedDate) {
                 selectedDate = it
                 refreshDate(it)
@@ -68,7 +68,7 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
         }
 
         // 上个月
-        mBinding.calendarTitle.btnPrevious.setOnClickListener {
+        mBinding.calendarTitle.arrowsStart.setOnClickListener {
             // minusMonths clamps to the target month's length, so day 31 stepping into a 30-day
             // month lands on day 30.
             selectedDate = selectedDate.minusMonths(1)
@@ -76,7 +76,7 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
         }
 
         // 下个月
-        mBinding.calendarTitle.btnNext.setOnClickListener {
+        mBinding.calendarTitle.arrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusMonths(1)
             refreshDate(selectedDate)
         }
@@ -132,36 +132,36 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
         // If the account was created in the current month, there is no other month to page to, so
         // both arrows are hidden.
         if (selectedReg == today.with(TemporalAdjusters.firstDayOfMonth())) {
-            mBinding.calendarTitle.btnPrevious.visibility = View.GONE
-            mBinding.calendarTitle.btnNext.visibility = View.GONE
+            mBinding.calendarTitle.arrowsStart.visibility = View.GONE
+            mBinding.calendarTitle.arrowsEnd.visibility = View.GONE
         } else if (todayMinus.compareTo(
                 date.with(TemporalAdjusters.firstDayOfMonth())
             ) < 0 && selectedReg.compareTo(
                 date.with(TemporalAdjusters.firstDayOfMonth())
             ) > 0
         ) {
-            mBinding.calendarTitle.btnPrevious.visibility = View.VISIBLE
-            mBinding.calendarTitle.btnNext.visibility = View.VISIBLE
+            mBinding.calendarTitle.arrowsStart.visibility = View.VISIBLE
+            mBinding.calendarTitle.arrowsEnd.visibility = View.VISIBLE
         } else if (todayMinus.compareTo(
                 date.with(TemporalAdjusters.firstDayOfMonth())
             ) >= 0
         ) {
             // The selected month is today's month or earlier, so back stays available and forward
             // is hidden, keeping paging from passing today's month.
-            mBinding.calendarTitle.btnPrevious.visibility = View.VISIBLE
-            mBinding.calendarTitle.btnNext.visibility = View.GONE
+            mBinding.calendarTitle.arrowsStart.visibility = View.VISIBLE
+            mBinding.calendarTitle.arrowsEnd.visibility = View.GONE
         } else if (selectedReg.compareTo(
                 date.with(TemporalAdjusters.firstDayOfMonth())
             ) <= 0
         ) {
-            mBinding.calendarTitle.btnPrevious.visibility = View.GONE
-            mBinding.calendarTitle.btnNext.visibility = View.VISIBLE
+            mBinding.calendarTitle.arrowsStart.visibility = View.GONE
+            mBinding.calendarTitle.arrowsEnd.visibility = View.VISIBLE
         }
 
-        mBinding.calendarTitle.tvDate.text =
+        mBinding.calendarTitle.time.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
 
-        mBinding.calendarTitle.tvDayMonth.text =
+        mBinding.calendarTitle.time.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
 
         val firstDay =

@@ -58,27 +58,27 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
     override fun initView() {
 
         val descUrl = H5UrlProvider.getSleepDescUrl()
-        mBinding.includeBarLayout.bindBar(
+        mBinding.barLayoutBinding.bindBar(
             iconRes = R.mipmap.ic_details_bar_sleep,
             titleRes = R.string.home_describe_sleep,
             descUrl = descUrl,
             options = linkedMapOf("isSupportRem" to CommonUtil.isSupportedWatchModel()),
             colorRes = R.color.color_361679,
         )
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             (activity as SleepDetailsActivity).showCalendarDialog(selectedDate) {
                 selectedDate = it
                 refreshDate(it)
             }
         }
         // 上一周
-        mBinding.topTitleBinding.btnPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             selectedDate = selectedDate.minusWeeks(1)
             refreshDate(selectedDate)
         }
 
         // 下一周
-        mBinding.topTitleBinding.btnNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusWeeks(1)
             refreshDate(selectedDate)
         }
@@ -122,8 +122,8 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
         // If the account was created this week, both arrows are hidden because there is nowhere to
         // page.
         if (selectedReg == today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {
-            mBinding.topTitleBinding.btnPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.btnNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (todayMinus.compareTo(
                 date.with(
                     TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)
@@ -132,33 +132,33 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
                 date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
             ) > 0
         ) {
-            mBinding.topTitleBinding.btnPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.btnNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         } else if (todayMinus.compareTo(
                 date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
             ) >= 0
         ) {
             // The selected week is this week or earlier, so only back is offered and paging can't
             // go beyond the current week.
-            mBinding.topTitleBinding.btnPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.btnNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (selectedReg.compareTo(
                 date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
             ) <= 0
         ) {
-            mBinding.topTitleBinding.btnPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.btnNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
         // The week runs Monday to Sunday. A Sunday goes back six days for the start and stays put
         // for the end; a Monday keeps itself and moves six days forward.
         val startDate = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).atTime(LocalTime.MIN)
         val endDate = date.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)).atTime(LocalTime.MAX)
-        mBinding.topTitleBinding.tvDate.text =
+        mBinding.topTitleBinding.time.text =
             startDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD))) +
                 getString(R.string.home_default_tilde) +
                 endDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
         // This shows the selected day itself, not the week's Monday.
-        mBinding.topTitleBinding.tvDayMonth.text =
+        mBinding.topTitleBinding.time.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
 
         // The bounds are read in the device zone. The end is truncated to 23:59:59.999 by

@@ -45,23 +45,23 @@ class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_deta
     ){}
 
     override fun initView() {
-        bindBar(mBinding.includeBarLayout,R.mipmap.ic_details_bar_sleep,R.string.home_describe_sleep,
+        bindBar(mBinding.barLayoutBinding,R.mipmap.ic_details_bar_sleep,R.string.home_describe_sleep,
             H5UrlProvider.getSleepDescUrl(),
             hashMapOf("isSupportRem" to CommonUtil.isSupportedWatchModel()),
             R.color.color_361679,
         )
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             forward<YearPickerActivity>(
                 bundleOf(BundleConfig.STRING_DEFAULT to selectedDate,BundleConfig.ACTION_TYPE to BundleConfig.ACTION_SLEEP_LBS)
             )
         }
 
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             selectedDate = selectedDate.minusYears(1)
             updateYearView(selectedDate)
         }
 
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusYears(1)
             updateYearView(selectedDate)
         }
@@ -129,22 +129,22 @@ class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_deta
         // This check comes first: an account created this year has only one year to show, so both
         // arrows are hidden whatever is selected.
         if(createYearStart == today.with(TemporalAdjusters.firstDayOfYear())){
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (selectedDate.with(TemporalAdjusters.firstDayOfYear()) < today.with(TemporalAdjusters.firstDayOfYear())
             && selectedDate.with(TemporalAdjusters.firstDayOfYear()) > createDate.with(TemporalAdjusters.firstDayOfYear())){
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         } else if (selectedDate.with(TemporalAdjusters.firstDayOfYear()) >= today.with(TemporalAdjusters.firstDayOfYear())){
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (selectedDate.with(TemporalAdjusters.firstDayOfYear()) <= createDate.with(TemporalAdjusters.firstDayOfYear())){
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
-        mBinding.topTitleBinding.tvDate.text = selectedDate.format(DateTimeFormatter.ofPattern("yyyy"))
+        mBinding.topTitleBinding.time.text = selectedDate.format(DateTimeFormatter.ofPattern("yyyy"))
         // This placeholder subtitle is replaced by the yearly average once yearLiveData delivers.
-        mBinding.topTitleBinding.tvSubtitle.text = getString(R.string.home_calendar_year_month_avg,selectedDate.format(DateTimeFormatter.ofPattern("MM")))
+        mBinding.topTitleBinding.titleSub.text = getString(R.string.home_calendar_year_month_avg,selectedDate.format(DateTimeFormatter.ofPattern("MM")))
         // Example for 2023: the range runs from 2023-01-01T00:00 to 2023-12-31T23:59:59.999 in the
         // device zone. Date::from drops the nanoseconds of LocalTime.MAX below a millisecond.
         val startDay = selectedDate.with(TemporalAdjusters.firstDayOfYear())

@@ -44,11 +44,11 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
     ){  }
 
     override fun initView() {
-        bindBar(mBinding.includeBarLayout,R.mipmap.ic_details_bar_spo2,R.string.home_describe_spo2,H5UrlProvider.getBloodOxygenDescUrl(),
+        bindBar(mBinding.barLayoutBinding,R.mipmap.ic_details_bar_spo2,R.string.home_describe_spo2,H5UrlProvider.getBloodOxygenDescUrl(),
             null,
             R.color.color_BB2034
         )
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             forward<JOLUnitActivity>(
                 bundleOf(BundleConfig.TITLE to getString(R.string.main_other_spo2),
                     BundleConfig.STRING_DEFAULT to selectedDate,
@@ -56,12 +56,12 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
             )
         }
 
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             selectedDate = selectedDate.minusDays(1)
             updateDateView(selectedDate)
         }
 
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusDays(1)
             updateDateView(selectedDate)
         }
@@ -123,21 +123,21 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
         // An account created today has only one day, so both arrows are hidden regardless of the
         // selection.
         if(date == today){
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (selectedDate < today && selectedDate > date){
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         } else if (selectedDate >= today){
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if(selectedDate <= date){
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
         // The date pattern comes from a string resource, so the displayed format can differ per
         // locale.
-        mBinding.topTitleBinding.tvDate.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(
+        mBinding.topTitleBinding.time.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(
             R.string.home_yyyyMMDD)))
         // Only the start of the selected day is passed, at local midnight in the device zone. For
         // example, 2024-03-05 gives 2024-03-05T00:00 local.

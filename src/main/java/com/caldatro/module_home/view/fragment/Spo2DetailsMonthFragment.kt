@@ -45,14 +45,14 @@ class Spo2DetailsMonthFragment :
 
     override fun initView() {
         bindBar(
-            mBinding.includeBarLayout,
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_spo2,
             R.string.home_describe_spo2,
             H5UrlProvider.getBloodOxygenDescUrl(),
             null,
             R.color.color_BB2034
         )
-        mBinding.topTitleBinding.titleText.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             activityLauncher.launch(
                 Spo2MonthAllDataActivity.newIntent(
                     requireContext(),
@@ -60,13 +60,13 @@ class Spo2DetailsMonthFragment :
                 )
             )
         }
-        mBinding.topTitleBinding.previousArrow.setOnClickListener { // 点击上一个图标的逻辑
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener { // 点击上一个图标的逻辑
             if (selectedDate.with(TemporalAdjusters.firstDayOfMonth()) != today.with(TemporalAdjusters.firstDayOfMonth())) {
                 selectedDate = selectedDate.minusMonths(1)
                 updateMonth(selectedDate)
             }
         }
-        mBinding.topTitleBinding.nextArrow.setOnClickListener { // 点击下一个图标的逻辑
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener { // 点击下一个图标的逻辑
             if (selectedDate.with(TemporalAdjusters.firstDayOfMonth()) != today.with(TemporalAdjusters.firstDayOfMonth())) {
                 selectedDate = selectedDate.plusMonths(1)
                 updateMonth(selectedDate)
@@ -82,8 +82,8 @@ class Spo2DetailsMonthFragment :
             mBinding.spo2Chart.keepSelect(data.x)
             mBinding.spo2Chart.showSelectedMarker()
             mBinding.spo2Chart.refreshMarker(true)
-            if (data.y != 0f) mBinding.topTitleBinding.titleText.text = data.y.toInt().toString()
-            mBinding.topTitleBinding.subtitleText.text = data.x.toInt().toString() + "日上午"
+            if (data.y != 0f) mBinding.topTitleBinding.time.text = data.y.toInt().toString()
+            mBinding.topTitleBinding.titleSub.text = data.x.toInt().toString() + "日上午"
         }
 
         // The day is highlighted only when the emitted date falls in the viewed year and month.
@@ -101,7 +101,7 @@ class Spo2DetailsMonthFragment :
                     YMWDDetailsSpo2Chart.SelectType.Day
                 )
             }
-            mBinding.topTitleBinding.titleText.setText(chartData.max.toString())
+            mBinding.topTitleBinding.time.setText(chartData.max.toString())
         }
 
     }
@@ -119,24 +119,24 @@ class Spo2DetailsMonthFragment :
         // When the account was created in the current month, both arrows are hidden whatever date
         // is. A missing create time defaults to 0 seconds, which reads as the epoch.
         if (createDate.with(TemporalAdjusters.firstDayOfMonth()) == today.with(TemporalAdjusters.firstDayOfMonth())) {
-            mBinding.topTitleBinding.previousArrow.visibility = View.GONE
-            mBinding.topTitleBinding.nextArrow.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (today.with(TemporalAdjusters.firstDayOfMonth()) < date.with(TemporalAdjusters.firstDayOfMonth()) && createDate.with(
                 TemporalAdjusters.firstDayOfMonth()
             ) > date.with(TemporalAdjusters.firstDayOfMonth())
         ) {
-            mBinding.topTitleBinding.previousArrow.visibility = View.VISIBLE
-            mBinding.topTitleBinding.nextArrow.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         } else if (today.with(TemporalAdjusters.firstDayOfMonth()) >= date.with(TemporalAdjusters.firstDayOfMonth())) {// 可以向前查询
-            mBinding.topTitleBinding.previousArrow.visibility = View.VISIBLE
-            mBinding.topTitleBinding.nextArrow.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (createDate.with(TemporalAdjusters.firstDayOfMonth()) <= date.with(TemporalAdjusters.firstDayOfMonth())) {// 可以向后查询
-            mBinding.topTitleBinding.previousArrow.visibility = View.GONE
-            mBinding.topTitleBinding.nextArrow.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
-        mBinding.topTitleBinding.titleText.text =
+        mBinding.topTitleBinding.time.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
-        mBinding.topTitleBinding.subtitleText.text =
+        mBinding.topTitleBinding.titleSub.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
         // The query spans the whole month in the device's zone, from 00:00 on the first day to the
         // last nanosecond of the last day. Date keeps only milliseconds, so the end becomes

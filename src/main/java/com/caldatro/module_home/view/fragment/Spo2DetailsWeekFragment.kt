@@ -47,14 +47,14 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
 
     override fun initView() {
         bindBar(
-            mBinding.includeBarLayout,
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_spo2,
             R.string.home_describe_spo2,
             H5UrlProvider.getBloodOxygenDescUrl(),
             null,
             R.color.color_BB2034
         )
-        mBinding.topTitleBinding.titleText.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             activityLauncher.launch(
                 Spo2WeekAllDataActivity.newIntent(
                     requireContext(),
@@ -62,13 +62,13 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
                 )
             )
         }
-        mBinding.topTitleBinding.previousArrow.setOnClickListener { // 点击上一个图标的逻辑
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener { // 点击上一个图标的逻辑
             if (selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) != today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {
                 selectedDate = selectedDate.minusWeeks(1)
                 updateWeek(selectedDate)
             }
         }
-        mBinding.topTitleBinding.nextArrow.setOnClickListener { // 点击下一个图标的逻辑
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener { // 点击下一个图标的逻辑
             if (selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) != today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {
                 selectedDate = selectedDate.plusWeeks(1)
                 updateWeek(selectedDate)
@@ -82,8 +82,8 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
             mBinding.spo2Chart.keepSelect(data.x)
             mBinding.spo2Chart.showSelectedMarker()
             mBinding.spo2Chart.refreshMarker(true)
-            if (data.y != 0f) mBinding.topTitleBinding.titleText.text = data.y.toInt().toString()
-            mBinding.topTitleBinding.subtitleText.text =
+            if (data.y != 0f) mBinding.topTitleBinding.time.text = data.y.toInt().toString()
+            mBinding.topTitleBinding.titleSub.text =
                 data.x.toInt().toString() + getString(R.string.user_monday_am)
 
         }
@@ -105,7 +105,7 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
             }
             // The title is always replaced by chartData.max, overwriting the date range set by
             // updateWeek.
-            mBinding.topTitleBinding.titleText.setText(chartData.max.toString())
+            mBinding.topTitleBinding.time.setText(chartData.max.toString())
         }
     }
 
@@ -121,20 +121,20 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
         // When the account was created in the current week, both arrows are hidden whatever date
         // is. A missing create time defaults to 0 seconds, which reads as the epoch.
         if (createDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) == today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {
-            mBinding.topTitleBinding.previousArrow.visibility = View.GONE
-            mBinding.topTitleBinding.nextArrow.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) < date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) && createDate.with(
                 TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)
             ) > date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
         ) {
-            mBinding.topTitleBinding.previousArrow.visibility = View.VISIBLE
-            mBinding.topTitleBinding.nextArrow.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         } else if (today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) >= date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {// 可以向前查询
-            mBinding.topTitleBinding.previousArrow.visibility = View.VISIBLE
-            mBinding.topTitleBinding.nextArrow.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (createDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) <= date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {// 可以向后查询
-            mBinding.topTitleBinding.previousArrow.visibility = View.GONE
-            mBinding.topTitleBinding.nextArrow.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
         // The week always runs Monday to Sunday around date. For example, a Wednesday maps to the
         // Monday two days earlier and the Sunday four days later; a Monday or Sunday maps to
@@ -145,7 +145,7 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
         // device's zone. Date truncates the end to 23:59:59.999.
         val s = Date.from(startOfWeek.atTime(LocalTime.MIN).atZone(ZoneId.systemDefault()).toInstant())
         val end = Date.from(endOfWeek.atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toInstant())
-        mBinding.topTitleBinding.titleText.text =
+        mBinding.topTitleBinding.time.text =
             startOfWeek.atTime(LocalTime.MIN).format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD))) +
                     "-" +
                     endOfWeek.atTime(LocalTime.MAX).format(
@@ -153,7 +153,7 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
                             getString(R.string.home_yyyyMMDD)
                         )
                     )
-        mBinding.topTitleBinding.subtitleText.text =
+        mBinding.topTitleBinding.titleSub.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
         viewModel.loadWeekData(s, end)
 

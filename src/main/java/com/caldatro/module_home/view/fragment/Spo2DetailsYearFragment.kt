@@ -23,7 +23,7 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
 
     private val mBinding by viewBinding(FragmentSpo2DetailsYearBinding::bind)
     private val viewModel by activityViewModels<Spo2ViewModel>()
-    private val barLayoutBinding by lazy { mBinding.includeBarLayout }
+    private val barLayoutBinding by lazy { mBinding.barLayoutBinding }
     private var selectedDate: LocalDate = LocalDate.now()  // 存储选中的日期
     /**
      * Both dates are fixed when the fragment is created, so today does not advance if the screen
@@ -45,14 +45,14 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
 
     override fun initView() {
         bindBar(
-            mBinding.includeBarLayout,
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_spo2,
             R.string.home_describe_spo2,
             H5UrlProvider.getBloodOxygenDescUrl(),
             null,
             titleColorRes = R.color.color_BB2034
         )
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             val datePicker = MyDatePickerDialog(requireContext(), 3, currentDate = selectedDate) { _, year, month, day ->
                 // 这里获取用户选择的日期
                 val newSelectedDate = String.format("%04d-%02d-%02d", year, month + 1, day) // 月份从0开始，需要加1
@@ -62,12 +62,12 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
             datePicker.showDatePickerDialog()
         }
 
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             //selectedDate -1年
             refreshDate(selectedDate.minusYears(1))
         }
 
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             //selectedDate +1年
             refreshDate(selectedDate.plusYears(1))
         }
@@ -92,8 +92,8 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
         // missing creation time decodes as 0, giving the epoch year. If the account was created
         // this year, there is no other year to page to, so both arrows hide.
         if (createDate.with(TemporalAdjusters.firstDayOfYear()) == today.with(TemporalAdjusters.firstDayOfYear())) {
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (date.with(TemporalAdjusters.firstDayOfYear())
                 .compareTo(today.with(TemporalAdjusters.firstDayOfYear())) < 0 &&
             date.with(TemporalAdjusters.firstDayOfYear())
@@ -101,34 +101,34 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
         ) {
             //不是当前年
             //显示左右
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             // Only years strictly between the creation year and the current year can page both
             // ways.
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
 
         } else if (date.with(TemporalAdjusters.firstDayOfYear())
                 .compareTo(today.with(TemporalAdjusters.firstDayOfYear())) >= 0
         ) {
             //显示左
 
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             // Reached for the current year and also for any later year, so a future year can still
             // page back.
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (date.with(TemporalAdjusters.firstDayOfYear())
                 .compareTo(createDate.with(TemporalAdjusters.firstDayOfYear())) <= 0
         ) {
             //显示右
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
 
             // Reached for the creation year or earlier. Once the creation and current years
             // differ, the branches above cover every year exactly once.
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
 
         // Only the year is shown. The month and day of date change neither the title nor the
         // loaded range.
-        mBinding.topTitleBinding.tvDate.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
+        mBinding.topTitleBinding.time.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
         val startDateTime =
             date.with(TemporalAdjusters.firstDayOfYear()).atTime(LocalTime.MIN)
         // The range ends at midnight at the start of the last day of the year, not at its end.

@@ -40,7 +40,7 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
     override fun initView() {
 
         bindBar(
-            mBinding.includeBarLayout,
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_step,
             R.string.home_describe_step,
             H5UrlProvider.getStepsDescUrl(),
@@ -48,7 +48,7 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
             titleColorRes = R.color.color_186B5D
         )
 
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             val datePicker = MyDatePickerDialog(requireContext(),selectedDate) { _, year, month, day ->
                 // 这里获取用户选择的日期
                 val newSelectedDate = String.format("%04d-%02d-%02d", year, month + 1, day) // 月份从0开始，需要加1
@@ -57,11 +57,11 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
             }
             datePicker.showDatePickerDialog()
         }
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             //selectedDate -1天
             refreshDate(selectedDate.minusDays(1))
         }
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             //selectedDate +1天
             refreshDate(selectedDate.plusDays(1))
         }
@@ -101,27 +101,27 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
         // An account created today has no other day to page to, so both arrows hide. A missing
         // creation time decodes as 0 and gives the epoch date.
         if (createDate == today) {
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (date.compareTo(today) < 0 && date.compareTo(createDate) > 0) {
             //显示左右
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
 
         } else if (date.compareTo(today) >= 0) {
             //显示左
 
-            mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             // Also reached for a date after today, leaving only the previous arrow.
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (date.compareTo(createDate) <= 0) {
             //显示右
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
 
-            mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
         // The pattern comes from a string resource, so the title format can differ by locale.
-        mBinding.topTitleBinding.tvDate.text = date.format(
+        mBinding.topTitleBinding.time.text = date.format(
             DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD))
         )
         // The day starts at midnight in the device zone, while createDate is taken in UTC+8, so

@@ -45,26 +45,26 @@ class StepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_step_deta
 
     override fun initView() {
         bindBar(
-            mBinding.includeBarLayout,
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_step,
             R.string.home_describe_step,
             H5UrlProvider.stepsDescUrl,
             null,
             R.color.color_186B5D
         )
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             activityLauncher.let {
                 it.launch(Intent(requireContext(), HeartRateChooseDateActivity::class.java))
             }
         }
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // also stores the new month before updateMonth runs, so a later reload after the date
             // picker uses it.
             updateMonth(currentDate.minusMonths(1).also {
                 currentDate = it
             })
         }
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             updateMonth(currentDate.plusMonths(1).also {
                 currentDate = it
             })
@@ -74,13 +74,13 @@ class StepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_step_deta
         mBinding.barChart.setCurrentType(Calendar.MONTH)
         mBinding.barChart.setDayLabels(2, 28)
         mBinding.barChart.onBarSelected = { day, steps ->
-            mBinding.includeBarLayout.barStepTv.animateValue(steps, R.string.home_steps, R.string.home_on, day)
+            mBinding.barLayoutBinding.barStepTv.animateValue(steps, R.string.home_steps, R.string.home_on, day)
         }
 
         // Each success redraws the average label, goal helper, chart, target line and the
         // reached/total day count from the same monthly result.
         viewModel.monthData.collectState(viewLifecycleOwner, onSuccess ={
-            mBinding.framLayout.setCenterAvgText(
+            mBinding.rootLayout.setCenterAvgText(
                 "${AppApplication.appContext.getString(R.string.home_average)}\n${
                     AppApplication.appContext.getString(
                         R.string.home_steps
@@ -88,12 +88,12 @@ class StepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_step_deta
                 }", average = it.avg.toString()
             )
            val targetValue = viewModel.getStepTarget()
-            mBinding.framLayout.setViewHelperImp(ViewHelperImp(mBinding.framLayout,targetValue, arrayOf(R.string.home_true_goal_achieved,R.string.home_true_goal_not_met)))
-            mBinding.framLayout.setChartData(it,R.string.home_steps){date->
+            mBinding.rootLayout.setViewHelperImp(ViewHelperImp(mBinding.rootLayout,targetValue, arrayOf(R.string.home_true_goal_achieved,R.string.home_true_goal_not_met)))
+            mBinding.rootLayout.setChartData(it,R.string.home_steps){date->
                 DateUtils.formatDate( date, "MM/dd")
             }
             mBinding.barChart.setTargetSteps(targetValue.toFloat())
-            mBinding.includeBarLayout.barDurationTv.text = "${getString(R.string.home_days_reached_goal)}:${it.recordSteps}/${it.daySteps} ${getString(R.string.home_day_unit)}"
+            mBinding.barLayoutBinding.barDurationTv.text = "${getString(R.string.home_days_reached_goal)}:${it.recordSteps}/${it.daySteps} ${getString(R.string.home_day_unit)}"
         })
     }
 
@@ -119,27 +119,27 @@ class StepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_step_deta
         // The account was created in the current month, so there is no other month to show and
         // both arrows hide.
         if (formatCreateTime==formatToday){
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         }else {
             if (formatToday<formattedDate &&
                 formatCreateTime>formattedDate){
-                    mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-                    mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+                    mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+                    mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
                 }else if (formatToday>=formattedDate){
-                    mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-                    mBinding.topTitleBinding.ivNext.visibility = View.GONE
+                    mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+                    mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
                 } else if (formatCreateTime<=formattedDate){
-                    mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-                    mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+                    mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+                    mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
                 }
         }
-        mBinding.topTitleBinding.tvDate.text = date.format(
+        mBinding.topTitleBinding.time.text = date.format(
             DateTimeFormatter.ofPattern(
                 getString(R.string.home_yyyyMM)
             )
         )
-        mBinding.topTitleBinding.tvSubDate.text = date.format(
+        mBinding.topTitleBinding.titleSub.text = date.format(
             DateTimeFormatter.ofPattern(
                 getString(R.string.home_DDMM)
             )

@@ -41,25 +41,25 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
 
     override fun initView() {
         bindBar(
-            mBinding.includeBarLayout,
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_step,
             R.string.home_describe_step,
             H5UrlProvider.stepsDescUrl,
             null,
             R.color.color_186B5D
         )
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             activityLauncher.let {
                 it.launch(Intent(requireContext(), HeartRateChooseDateActivity::class.java))
             }
         }
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // The new week is stored first, so a reload after the date picker shows it.
             updateWeek(currentDate.minusWeeks(1).also {
                 currentDate = it
             })
         }
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             updateWeek(currentDate.plusWeeks(1).also {
                 currentDate = it
             })
@@ -67,7 +67,7 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
         updateWeek(currentDate)
 
         mBinding.barChart.onBarSelected = { day, steps ->
-            mBinding.includeBarLayout.barStepTv.animateValue(steps, R.string.home_steps, R.string.home_on, day)
+            mBinding.barLayoutBinding.barStepTv.animateValue(steps, R.string.home_steps, R.string.home_on, day)
         }
 
         // The bar text is labelled with the first entry of weekValues(), so an empty list throws
@@ -75,13 +75,13 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
         viewModel.weekData.collectState(viewLifecycleOwner, onSuccess  = { weekly ->
             mBinding.barChart.setWeekDate(weekly.weekValues())
             mBinding.barChart.setChartData()
-            mBinding.includeBarLayout.barStepTv.animateValue(
+            mBinding.barLayoutBinding.barStepTv.animateValue(
                 weekly.today.toFloat(),
                 R.string.home_steps,
                 R.string.home_on,
                 weekly.weekValues()[0]
             )
-            mBinding.includeBarLayout.barDurationTv.text =
+            mBinding.barLayoutBinding.barDurationTv.text =
                 "${AppApplication.appContext.getString(R.string.home_week_avg_daily_steps1)}${weekly.avg}"
         })
     }
@@ -108,19 +108,19 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
         val formattedDate = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
         // The account was created this week, so both arrows hide.
         if (formatCreateTime==formatToday){
-            mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-            mBinding.topTitleBinding.ivNext.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         }else {
             if (formatToday<formattedDate &&
                 formatCreateTime>formattedDate){
-                mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-                mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+                mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+                mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             }else if (formatToday>=formattedDate){
-                mBinding.topTitleBinding.ivPrevious.visibility = View.VISIBLE
-                mBinding.topTitleBinding.ivNext.visibility = View.GONE
+                mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+                mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
             } else if (formatCreateTime<=formattedDate){
-                mBinding.topTitleBinding.ivPrevious.visibility = View.GONE
-                mBinding.topTitleBinding.ivNext.visibility = View.VISIBLE
+                mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+                mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             }
         }
 
@@ -131,14 +131,14 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
             .atTime(LocalTime.MAX)
         selectedRange = Date.from(start.atZone(ZoneId.systemDefault()).toInstant()) to
                 Date.from(end.atZone(ZoneId.systemDefault()).toInstant())
-        mBinding.topTitleBinding.tvDate.text = start.format(
+        mBinding.topTitleBinding.time.text = start.format(
             DateTimeFormatter.ofPattern(
                 getString(R.string.home_yyyyMMDD)
             )
         ) + "-" + end.format(
             DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD))
         )
-        mBinding.topTitleBinding.tvSubDate.text = date.format(
+        mBinding.topTitleBinding.titleSub.text = date.format(
             DateTimeFormatter.ofPattern(
                 getString(R.string.home_yyyyMMDD)
             )

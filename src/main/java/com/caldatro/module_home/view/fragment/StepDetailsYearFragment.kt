@@ -34,7 +34,7 @@ class StepDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_step_detai
 
     override fun initView() {
         initBarLayout(
-            mBinding.includeBarLayout,
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_step,
             R.string.home_describe_step,
             H5UrlProvider.getStepsDescUrl(),
@@ -44,16 +44,16 @@ class StepDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_step_detai
         // Type 3 matches the type passed to setDataList in the yearData observer below, so the
         // chart and its data use the same layout.
         mBinding.barChart.setCurrentType(3)
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.time.setOnClickListener {
             calendarLauncher.launch(Intent(requireContext(), SelectMonthCalendarActivity::class.java))
         }
-        mBinding.topTitleBinding.ivLeft.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // minusYears keeps month and day but clamps a leap day, e.g. 2024-02-29 becomes
             // 2023-02-28; only the year is used below.
             selectedDate = selectedDate.minusYears(1)
             updateForDate(selectedDate)
         }
-        mBinding.topTitleBinding.ivRight.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusYears(1)
             updateForDate(selectedDate)
         }
@@ -63,7 +63,7 @@ class StepDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_step_detai
         // The month comes from the bar's own date, and toInt truncates the value toward zero, e.g.
         // 8432.9 shows as 8432.
         mBinding.barChart.onBarSelected = { _: Int, value: Float, date: Date ->
-            mBinding.topTitleBinding.tvSelectedDate.text = getString(
+            mBinding.topTitleBinding.time.text = getString(
                 R.string.home_calendar_year_month_avg,
                 DateUtils2.formatDateWithPattern(date, monthPattern)
             )
@@ -89,23 +89,23 @@ class StepDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_step_detai
         // An account created in the current year has only one year to show, so both arrows are
         // hidden.
         if (startMonth == today.with(TemporalAdjusters.firstDayOfYear())) {
-            mBinding.topTitleBinding.ivLeft.visibility = View.GONE
-            mBinding.topTitleBinding.ivRight.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (today.compareTo(date.with(TemporalAdjusters.firstDayOfYear())) < 0 && startCalendar.compareTo(date.with(TemporalAdjusters.firstDayOfYear())) > 0){
-            mBinding.topTitleBinding.ivLeft.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivRight.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         } else if (today.compareTo(date.with(TemporalAdjusters.firstDayOfYear())) >= 0) {
-            mBinding.topTitleBinding.ivLeft.visibility = View.VISIBLE
-            mBinding.topTitleBinding.ivRight.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (startCalendar.compareTo(date.with(TemporalAdjusters.firstDayOfYear())) <= 0) {
-            mBinding.topTitleBinding.ivLeft.visibility = View.GONE
-            mBinding.topTitleBinding.ivRight.visibility = View.VISIBLE
+            mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
+            mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
 
         //年
-        mBinding.topTitleBinding.tvDate.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
+        mBinding.topTitleBinding.time.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
         //月
-        mBinding.topTitleBinding.tvSelectedDate.text = getString(R.string.home_calendar_year_month_avg,date.format(DateTimeFormatter.ofPattern(monthPattern)))
+        mBinding.topTitleBinding.time.text = getString(R.string.home_calendar_year_month_avg,date.format(DateTimeFormatter.ofPattern(monthPattern)))
 
 
         //1.使用 firstDayOfYear() 获取当前年的第一天
