@@ -973,8 +973,7 @@ object CommonUtil {
     }
 
     @JvmStatic
-    val bleDeviceAddress: String
-        get() {
+    fun getDeviceTypePidMac(): String {
             // The service's bound device comes first. Next is the first bound device of type 2
             // ("Watch" in deviceTypeNames). Last comes the all-ff placeholder.
             val service: WatchComService? = HyApplication.mApp.getWatchBleComService()

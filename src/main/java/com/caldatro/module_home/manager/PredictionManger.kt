@@ -60,7 +60,7 @@ class PredictionManger {
         /**
          * One shared instance, created lazily under a lock on first use.
          */
-        fun getInstance() =  instance.value
+        fun getInstance() =  instance
     }
 
     /**
@@ -209,7 +209,7 @@ class PredictionManger {
 
                             if (latelyDate1 != null) {
                                 val startLatelyTime = latelyDate1.currentDate.time
-                                val diffStartToToday = value.startOfDayMillis() - startLatelyTime
+                                val diffStartToToday = startOfDayMillis(value) - startLatelyTime
                                 val diffDay = (diffStartToToday / 86400000L).toInt()
 
                                 // Within one cycle of the most recent start the hint is worked out
@@ -385,13 +385,13 @@ class PredictionManger {
                         // today and earlier the recorded wording. E.g. 5 days with value on day 1:
                         // diffTmp 3, arguments 2 and 3.
                         defaultHint = if (diffTmp == 0) {
-                            if (value.startOfDayMillis() > Date().time.startOfDayMillis()) {
+                            if (startOfDayMillis(value) > startOfDayMillis(Date().time)) {
                                 Utils.getApp().getString(R.string.home_woman_forecast_period_last_day)
                             } else {
                                 Utils.getApp().getString(R.string.home_woman_prediction_last_day)
                             }
                         } else {
-                            if (value.startOfDayMillis() > Date().time.startOfDayMillis()) {
+                            if (startOfDayMillis(value) > startOfDayMillis(Date().time)) {
                                 try {
                                     Utils.getApp().getString(
                                         R.string.home_woman_forecast_period_day,
@@ -847,10 +847,10 @@ class PredictionManger {
 
 
     companion object {
-        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PredictionManger()
         }
-        fun getInstance() = instance.value
+        fun getInstance() = instance
 
         /**
          * Only a stored record with state 1 counts as a period day.

@@ -1,5 +1,7 @@
 package com.caldatro.module_home.viewmodel
 
+import com.caldatro.lib_common.ktx.subtractLocalOffset
+import com.caldatro.lib_common.ktx.toUtc8Millis
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -535,7 +537,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             // table exists.
             if (spo2Table.recordDate != null) {
                 val calendar = Calendar.getInstance()
-                val date = Date(DateTimeUtils.subtractLocalOffset(DateTimeUtils.toUtc8Millis(spo2Table.recordDate!!.time)))
+                val date = Date(spo2Table.recordDate!!.time.toUtc8Millis().subtractLocalOffset())
                 calendar.time = date
                 calendar.set(Calendar.HOUR_OF_DAY, if (items != null) zero?.hour ?: 0 else 0)
                 calendar.set(Calendar.MINUTE, if (items != null) zero?.min ?: 0 else 0)

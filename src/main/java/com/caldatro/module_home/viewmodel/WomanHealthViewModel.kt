@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.viewModelScope
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected as requestWatchOp
-import com.caldatro.lib_common.ktx.DateTimeUtils
+import com.caldatro.lib_common.ktx.subtractLocalOffset
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_common.utils.ThrottleLatestCollector
 import com.caldatro.module_home.bean.UpdateWomanCal
@@ -216,12 +216,12 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
                         list.forEach {
                             // The server sends seconds, so they are scaled to milliseconds before
                             // the local offset is removed.
-                            val start = DateTimeUtils.subtractLocalOffset(it.menstruationStart * 1000)
-                            val end = DateTimeUtils.subtractLocalOffset(it.menstruationEnd * 1000)
+                            val start = (it.menstruationStart * 1000).subtractLocalOffset()
+                            val end = (it.menstruationEnd * 1000).subtractLocalOffset()
                             // The day count is inclusive. Start and end on the same day give 1,
                             // and an end 4 days later gives 5. Partial days are truncated.
                             val size = ((end - start) / (1000 * 60 * 60 * 24)).toInt() + 1
-                            PredictionManger.getInstance().setPeriodStart(size, DateTimeUtils.subtractLocalOffset(it.menstruationStart * 1000))
+                            PredictionManger.getInstance().setPeriodStart(size, (it.menstruationStart * 1000).subtractLocalOffset())
                             LogUtil.b(AppGlobals.getLogTag(this), "同步数据到数据库 settingStart 获取服务器经期 $it")
                         }
 

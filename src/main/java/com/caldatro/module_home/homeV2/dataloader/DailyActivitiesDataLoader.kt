@@ -95,11 +95,11 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 		// sorting.
 		val cards = listOf(barOne, barTwo).mapNotNull {
 			when (it) {
-				DataType.SPORT_TIME -> CardInfo.forType(CardType.WORKOUT)
+				DataType.SPORT_TIME -> CardInfo.forType(CardType.VIGOROUS)
 					.withValue(stepInfo.sportTimeValue, UserSessionManager.instance.sportTimeGoal)
 				DataType.DISTANCE -> CardInfo.forType(CardType.DISTANCE)
 					.withValue(stepInfo.distanceValue, UserSessionManager.instance.distanceGoal)
-				DataType.ACTIVE_COUNT -> CardInfo.forType(CardType.ACTIVITY)
+				DataType.ACTIVE_COUNT -> CardInfo.forType(CardType.EFFECTIVE)
 					.withValue(stepInfo.activeCount, 12)
 				else -> null
 			}

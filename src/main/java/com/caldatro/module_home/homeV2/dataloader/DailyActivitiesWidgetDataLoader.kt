@@ -94,7 +94,7 @@ class DailyActivitiesWidgetDataLoader :
         val chosen = listOf(firstType, secondType)
         for (t in chosen) {
             val card = when (t) {
-                DataType.SPORT_TIME -> HomeCard.of(CardType.WORKOUT).copy(
+                DataType.SPORT_TIME -> HomeCard.of(CardType.VIGOROUS).copy(
                     current = healthDailySummary.sportTime,
                     target = dataSource.current().sportTimeGoal
                 )
@@ -104,7 +104,7 @@ class DailyActivitiesWidgetDataLoader :
                     target = dataSource.current().distanceGoal
                 )
 
-                DataType.ACTIVE_COUNT -> HomeCard.of(CardType.ACTIVITY).copy(
+                DataType.ACTIVE_COUNT -> HomeCard.of(CardType.EFFECTIVE).copy(
                     current = healthDailySummary.activeCount,
                     target = 12
                 )

@@ -9,7 +9,7 @@ import app.util2.TimeAgoFormatter
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.lib_common.ktx.DateTimeUtils
+import com.caldatro.lib_common.ktx.startOfDayMillis
 import com.caldatro.lib_room.table.HrvItem
 import com.caldatro.lib_room.table.HrvTable
 import com.caldatro.module_home.homeV2.widget.HomeCardData
@@ -108,7 +108,7 @@ class HrvDataLoader : WidgetDataLoader<HrvWidget>() {
         // 区分显示时间
         // 如果最新记录是今天的 则使用 今天00:00 加上最新值的时间偏移
         // 否则使用 最新记录时间
-        val todayStartTime = DateTimeUtils.startOfDayMillis(
+        val todayStartTime = startOfDayMillis(
             DateUtils2.startOfDay(Date()).time
         )
 

@@ -1,7 +1,7 @@
 package com.caldatro.module_home.view.activity
 
 import android.view.View
-import binder.HeaderBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder as HeaderBinder
 import com.kizitonwose.calendar.core.CalendarMonth
 import java.time.format.TextStyle
 import java.util.Locale
@@ -17,6 +17,6 @@ class MonthHeaderBinder : HeaderBinder<SelectMonthCalendarActivity.MonthHeaderCo
         // Shows the full month name in the device locale, for example "January" in English. The
         // year is shown in the activity's subtitle instead.
         container.titleText.text =
-            month.h.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
+            month.yearMonth.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
     }
 }

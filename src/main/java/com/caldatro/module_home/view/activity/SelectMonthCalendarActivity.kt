@@ -1,12 +1,13 @@
 package com.caldatro.module_home.view.activity
 
+import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import binder.DayBinder
+import com.kizitonwose.calendar.view.MonthDayBinder as DayBinder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
 import com.kizitonwose.calendar.core.CalendarDay
@@ -14,7 +15,7 @@ import com.kizitonwose.calendar.core.DayPosition
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.databinding.ViewCalendarDayItemBinding
 import com.caldatro.haylou.databinding.ViewCalendarHeaderItemBinding
-import com.caldatro.lib_common.ktx.DateTimeUtils
+import com.caldatro.lib_common.ktx.startOfDayMillis
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.bean.CalendarDateBean
 import com.caldatro.module_home.databinding.ActivitySelectMonthCalendarBinding
@@ -22,7 +23,8 @@ import com.caldatro.module_home.viewmodel.SelectMonthCalendarViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.launchAndCollect
-import textcolor.TextColorHelper
+import textcolor.setTextColorRes
+import com.kizitonwose.calendar.core.daysOfWeek
 import java.time.Instant
 import java.time.LocalDate
 import java.time.YearMonth
@@ -41,7 +43,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
 
     val mViewModel by viewModels<SelectMonthCalendarViewModel>()
 
-    val daysOfWeek = TextColorHelper.weekDays()
+    val daysOfWeek = daysOfWeek()
     /**
      * Replaced in init() by the date passed in; this value is only a placeholder until then.
      */
@@ -81,7 +83,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
         when (dateType) {
             SPO2_TYPE -> {
                 val spo_2 = AppDatabase.getInstance().spo2Dao()
-                    .getSpo2DataByDate(DateTimeUtils.startOfDayMillis(Date.from(ld.atStartOfDay(ZoneId.systemDefault()).toInstant()).time))
+                    .getSpo2DataByDate(startOfDayMillis(Date.from(ld.atStartOfDay(ZoneId.systemDefault()).toInstant()).time))
                 spo_2?.apply {
                     dateList.add(CalendarDateBean(ld.year, ld.monthValue, ld.dayOfMonth))
                 }
@@ -89,7 +91,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
 
             SLEEP_TYPE -> {
                 val spo_2 = AppDatabase.getInstance().sleepDataDao()
-                    .getSleepDataByDate(DateTimeUtils.startOfDayMillis(Date.from(ld.atStartOfDay(ZoneId.systemDefault()).toInstant()).time))
+                    .getSleepDataByDate(startOfDayMillis(Date.from(ld.atStartOfDay(ZoneId.systemDefault()).toInstant()).time))
                 spo_2?.apply {
                     dateList.add(CalendarDateBean(ld.year, ld.monthValue, ld.dayOfMonth))
                 }
@@ -97,7 +99,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
 
             STEP_TYPE -> {
                 val spo_2 = AppDatabase.getInstance().stepDataDao()
-                    .getStepDataByDate(DateTimeUtils.startOfDayMillis(Date.from(ld.atStartOfDay(ZoneId.systemDefault()).toInstant()).time))
+                    .getStepDataByDate(startOfDayMillis(Date.from(ld.atStartOfDay(ZoneId.systemDefault()).toInstant()).time))
                 spo_2?.apply {
                     dateList.add(CalendarDateBean(ld.year, ld.monthValue, ld.dayOfMonth))
                 }
@@ -106,7 +108,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
             HRM_TYPE -> {
                 val spo_2 =
                     AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(
-                        DateTimeUtils.startOfDayMillis(
+                        startOfDayMillis(
                             Date.from(
                                 ld.atStartOfDay(ZoneId.systemDefault()).toInstant()
                             ).time
@@ -119,7 +121,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
 
             STRESS_TYPE -> {
                 val spo_2 = AppDatabase.getInstance().stressDao()
-                    .getSpo2DataByDate(DateTimeUtils.startOfDayMillis(Date.from(ld.atStartOfDay(ZoneId.systemDefault()).toInstant()).time))
+                    .getSpo2DataByDate(startOfDayMillis(Date.from(ld.atStartOfDay(ZoneId.systemDefault()).toInstant()).time))
                 spo_2?.apply {
                     dateList.add(CalendarDateBean(ld.year, ld.monthValue, ld.dayOfMonth))
                 }
@@ -154,7 +156,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
         mBinding.titleView.text = today.dayOfMonth.toString()
         mBinding.titleView.setOnClickListener {
             //回到今天
-            mBinding.calendarView.i(today)
+            mBinding.calendarView.scrollToDate(today)
         }
 
 
@@ -168,18 +170,18 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
 
         // The range runs from the creation month through the current month, so months before the
         // account existed or after today are not offered.
-        mBinding.calendarView.k(
+        mBinding.calendarView.setup(
             YearMonth.of(
                 firstMonth.year,
                 firstMonth.month
-            ), currentMonth
+            ), currentMonth, firstDayOfWeekFromLocale()
         )
 
-        mBinding.calendarView.i(selectedDate)
+        mBinding.calendarView.scrollToDate(selectedDate)
 
         mBinding.calendarView.setMonthScrollListener {
             mBinding.subtitleView.text = getString(
-                R.string.home_calendar_year, it.h.year.toString()
+                R.string.home_calendar_year, it.yearMonth.year.toString()
             )
         }
 
@@ -195,32 +197,32 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
                 val eventImage = container.eventImage
                 val dayText = container.dayText
                 // 设置日期文本
-                container.dayText.text = day.h.dayOfMonth.toString()
+                container.dayText.text = day.date.dayOfMonth.toString()
                 // Tapping a day returns it under SELECT_DAY_DATE with RESULT_OK and closes the
                 // screen.
                 container.dayLayout.setOnClickListener {
                     val bindTimeIntent = Intent()
-                    bindTimeIntent.putExtra(SELECT_DAY_DATE, day.h)
+                    bindTimeIntent.putExtra(SELECT_DAY_DATE, day.date)
                     setResult(RESULT_OK, bindTimeIntent)
                     finish()
                 }
-                if (day.i == DayPosition.MonthDate) {
+                if (day.position == DayPosition.MonthDate) {
 
                     dayText.visibility = View.VISIBLE
                     // 选中与当前判断
-                    if (day.h.equals(selectedDate)) {
-                        TextColorHelper.setTextColorRes(dayText, R.color.text_white)
+                    if (day.date.equals(selectedDate)) {
+                        dayText.setTextColorRes(R.color.text_white)
                         selectedImage.visibility = View.VISIBLE
                     } else {
 
                         selectedImage.visibility = View.GONE
-                        if (today.isBefore(day.h)) {
-                            TextColorHelper.setTextColorRes(dayText, R.color.text_C0C0C0)
-                        } else if (firstMonth.isAfter(day.h)) {
+                        if (today.isBefore(day.date)) {
+                            dayText.setTextColorRes(R.color.text_C0C0C0)
+                        } else if (firstMonth.isAfter(day.date)) {
                             // 在本月但不可选的日期
-                            TextColorHelper.setTextColorRes(dayText, R.color.text_C0C0C0)
+                            dayText.setTextColorRes(R.color.text_C0C0C0)
                         } else {
-                            TextColorHelper.setTextColorRes(dayText, R.color.text_000000)
+                            dayText.setTextColorRes(R.color.text_000000)
                         }
                     }
                     // Containers are reused, so the dot is hidden first and shown again only when
@@ -229,11 +231,11 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
                     eventImage.visibility = View.GONE
                     // 检查是否有数据
                     calendarDateList.forEach {
-                        if (LocalDate.of(it.year, it.month, it.day) == day.h) {
+                        if (LocalDate.of(it.year, it.month, it.day) == day.date) {
                             eventImage.visibility = View.VISIBLE
                             // The dot is white on the selected day so it stays visible against the
                             // selected background.
-                            if (day.h.equals(selectedDate)) {
+                            if (day.date.equals(selectedDate)) {
                                 eventImage.setBackgroundResource(R.drawable.shape_conner20_white)
                             } else {
                                 eventImage.setBackgroundResource(R.drawable.shape_conner20_287eff)

@@ -1,5 +1,6 @@
 package com.caldatro.module_home.view.activity
 
+import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -23,9 +24,9 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.resolveColor
 import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.AppGlobals
-import p9.TextColorHelper
-import s4.DayBinder
-import s4.MonthHeaderBinder
+import textcolor.setTextColorRes
+import com.kizitonwose.calendar.view.MonthDayBinder as DayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder as MonthHeaderBinder
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -120,11 +121,11 @@ class SelectMonthWomanCalendarActivity :
             getString(R.string.home_calendar_year, selectedDate.year.toString())
         mBinding.calendarLabel.text = today.dayOfMonth.toString()
         mBinding.calendarButton.setOnClickListener {
-            CalendarView.l(mBinding.calendarView, today)
+            mBinding.calendarView.smoothScrollToDate(today)
         }
 
-        mBinding.calendarView.k(startMonth, endMonth)
-        CalendarView.i(mBinding.calendarView, selectedDate)
+        mBinding.calendarView.setup(startMonth, endMonth, firstDayOfWeekFromLocale())
+        mBinding.calendarView.scrollToDate(selectedDate)
 
         mBinding.calendarView.setMonthScrollListener {
             LogUtil.logTag(AppGlobals.getLogTag(this), "monthScrollListener     $it")
@@ -171,7 +172,7 @@ class SelectMonthWomanCalendarActivity :
                     // with any other format finds nothing, and such days get plain black text.
                     val womanHealthDateBean = dateMap[data.date.toString()]
                     if (data.date == selectedDate) {
-                        TextColorHelper.setTextColorRes(textView, R.color.red)
+                        textView.setTextColorRes(R.color.red)
                         ivSelect.visibility = View.VISIBLE
                         // States 1, 6 and 7 switch the selection ring to the red variant. Any
                         // other state, or no entry, keeps the default ring.
@@ -182,14 +183,14 @@ class SelectMonthWomanCalendarActivity :
                         }
                     } else {
                         textView.visibility = View.VISIBLE
-                        TextColorHelper.setTextColorRes(textView, R.color.black)
+                        textView.setTextColorRes(R.color.black)
                         ivSelect.visibility = View.INVISIBLE
                         ivSelect.background = null
                     }
                     // Today shows a text label instead of its day number, drawn in black even when
                     // it is also the selected day.
                     if (data.date == today) {
-                        TextColorHelper.setTextColorRes(textView, R.color.black)
+                        textView.setTextColorRes(R.color.black)
                         textView.text = getString(R.string.home_woman_calendar_today)
                     }
 
@@ -197,44 +198,44 @@ class SelectMonthWomanCalendarActivity :
                     // state overrides the text colour set above. The today label text is kept.
                     if (womanHealthDateBean != null) {
                         if (data.date == womanHealthDateBean.localDate && 4 == womanHealthDateBean.state) {
-                            TextColorHelper.setTextColorRes(textView, R.color.text_white)
+                            textView.setTextColorRes(R.color.text_white)
                             ivStartBg.setBackgroundResource(R.drawable.shape_conner_287eff)
                             ivStartBg.visibility = View.VISIBLE
                         } else if (data.date == womanHealthDateBean.localDate && 3 == womanHealthDateBean.state) {
-                            TextColorHelper.setTextColorRes(textView, R.color.color_287eff)
+                            textView.setTextColorRes(R.color.color_287eff)
                             ivStartBg.setBackgroundResource(R.drawable.shape_conner20_33287eff)
                             ivStartBg.visibility = View.VISIBLE
                         } else if (data.date == womanHealthDateBean.localDate && 1 == womanHealthDateBean.state) {
                             // A state 1 day after today gets the outlined background. Today and
                             // earlier days get the filled one.
                             if (data.date.compareTo(today) > 0) {
-                                TextColorHelper.setTextColorRes(textView, R.color.color_FB5385)
+                                textView.setTextColorRes(R.color.color_FB5385)
                                 ivStartBg.setBackgroundResource(R.drawable.shape_stroke_33fb5385)
                                 ivStartBg.visibility = View.VISIBLE
                             } else {
-                                TextColorHelper.setTextColorRes(textView, R.color.color_FB5385)
+                                textView.setTextColorRes(R.color.color_FB5385)
                                 ivStartBg.setBackgroundResource(R.drawable.shape_conner20_33fb5385)
                                 ivStartBg.visibility = View.VISIBLE
                             }
                         } else if (data.date == womanHealthDateBean.localDate && 5 == womanHealthDateBean.state) {
-                            TextColorHelper.setTextColorRes(textView, R.color.color_FB5385)
+                            textView.setTextColorRes(R.color.color_FB5385)
                             ivStartBg.setBackgroundResource(R.drawable.shape_stroke_33fb5385)
                             ivStartBg.visibility = View.VISIBLE
                         } else if (data.date == womanHealthDateBean.localDate && 6 == womanHealthDateBean.state) {
-                            TextColorHelper.setTextColorRes(textView, R.color.color_FB5385)
+                            textView.setTextColorRes(R.color.color_FB5385)
                             ivStartBg.setBackgroundResource(R.drawable.shape_stroke_33fb5385)
                             ivStartBg.visibility = View.VISIBLE
                         } else if (data.date == womanHealthDateBean.localDate && 7 == womanHealthDateBean.state) {
-                            TextColorHelper.setTextColorRes(textView, R.color.color_FB5385)
+                            textView.setTextColorRes(R.color.color_FB5385)
                             ivStartBg.setBackgroundResource(R.drawable.shape_stroke_33fb5385)
                             ivStartBg.visibility = View.VISIBLE
                         } else {
-                            TextColorHelper.setTextColorRes(textView, R.color.black)
+                            textView.setTextColorRes(R.color.black)
                             textView.background = null
                         }
                     } else {
                         textView.visibility = View.VISIBLE
-                        TextColorHelper.setTextColorRes(textView, R.color.black)
+                        textView.setTextColorRes(R.color.black)
                         textView.background = null
                     }
                 } else {

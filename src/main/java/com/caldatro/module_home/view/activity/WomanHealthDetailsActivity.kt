@@ -1,5 +1,6 @@
 package com.caldatro.module_home.view.activity
 
+import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -13,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import calendarbinder.DayBinder
-import calendarbinder.MonthHeaderBinder
+import com.kizitonwose.calendar.view.MonthDayBinder as DayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder as MonthHeaderBinder
 import app.util4.MathUtils.toYearMonth
 import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
 import com.blankj.utilcode.util.LogUtils
@@ -134,8 +135,8 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         PredictionManger.getInstance().registerWatchReceiver()
 
         val calendarView = mBinding.calendarView
-        calendarView.k(startMonth, endMonth)
-        calendarView.j(currentMonth)
+        calendarView.setup(startMonth, endMonth, firstDayOfWeekFromLocale())
+        calendarView.scrollToMonth(currentMonth)
 
         val itemAnimator = calendarView.itemAnimator
         // A zero change duration makes rebound cells update immediately instead of cross-fading,
@@ -655,7 +656,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                     val startBeforeBean1 = WomanDbManger.getInstance().queryStartBefore(selectTime)
                     if (startBeforeBean1 != null) {
                         val longTime = startBeforeBean1.currentDate.time
-                        val selectTimeLong = selectTime.startOfDayMillis()
+                        val selectTimeLong = startOfDayMillis(selectTime)
                         val size =
                             ((selectTimeLong - longTime) / (1000 * 60 * 60 * 24)).toInt()
                         // This caps the period length against the cycle length. With
@@ -691,7 +692,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             val startBeforeBean2 = WomanDbManger.getInstance().queryStartBefore(selectTime)
             if (startBeforeBean2 != null) {
                 val longTime = startBeforeBean2.currentDate.time
-                val selectTimeLong = selectTime.startOfDayMillis()
+                val selectTimeLong = startOfDayMillis(selectTime)
                 val size =
                     ((selectTimeLong - longTime) / (1000 * 60 * 60 * 24)).toInt()
                 // This is the same length cap as in the branch above, used when no later start
@@ -751,7 +752,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 val endBean = WomanDbManger.getInstance().queryEndAfter(selectTime)
                 if (endBean != null) {
                     val longTime1 = endBean.currentDate.time
-                    val selectTimeLong = selectTime.startOfDayMillis()
+                    val selectTimeLong = startOfDayMillis(selectTime)
                     val size =
                         ((selectTimeLong - longTime1) / (1000 * 60 * 60 * 24)).toInt()
                     // If the selected day precedes the following end, size is negative, so

@@ -363,7 +363,7 @@ class WomanHealthSettingActivity :
                     // is shifted by the local offset and truncated to the start of the day.
                     CommonUtils.putValue(
                         "manual_period_start",
-                        this.latestMenstruationDay.times(1000).subtractLocalOffset().startOfDayMillis()
+                        startOfDayMillis(this.latestMenstruationDay.times(1000).subtractLocalOffset())
                     )
                 }
             }

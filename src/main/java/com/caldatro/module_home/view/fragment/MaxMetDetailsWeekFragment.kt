@@ -9,7 +9,7 @@ import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.databinding.FragmentMaxMetDetailsWeekBinding
 import com.caldatro.module_home.viewmodel.MaxMetViewModel
 import com.brarivia.hayloufun.R
-import helper.TextColorHelper
+import com.kizitonwose.calendar.core.daysOfWeek
 import app.web.h5.H5UrlProvider
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
@@ -40,7 +40,7 @@ class MaxMetDetailsWeekFragment :
      * Fixed when the fragment is created and used as the latest week that can be navigated to.
      */
     private val today = LocalDate.now()
-    private val weekDays = TextColorHelper.getWeekDays()
+    private val weekDays = daysOfWeek()
     /**
      * Filled with the wk value of each loaded bar, in chart order, so a bar index maps to a week
      * number.
