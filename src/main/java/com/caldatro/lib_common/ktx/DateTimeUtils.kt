@@ -1,5 +1,3 @@
-@file:JvmName("DateTimeUtils")
-
 package com.caldatro.lib_common.ktx
 
 import com.caldatro.lib_common.utils.LogUtil
@@ -16,6 +14,27 @@ import java.util.TimeZone
 
 @JvmField
 val shanghaiZone: ZoneId = ZoneId.of("Asia/Shanghai")
+
+/** The call forms that callers write as DateTimeUtils.x(value), on the functions of this file. */
+object DateTimeUtils {
+    fun startOfDayMillis(millis: Long) = millis.startOfDayMillis()
+    fun toDayStart(millis: Long) = millis.startOfDayMillis()
+    fun toDayStartMillis(millis: Long) = millis.startOfDayMillis()
+    fun normalizeMillis(millis: Long) = millis.startOfDayMillis()
+    fun normalizeTime(millis: Long) = millis.startOfDayMillis()
+    fun toLocalDate3(date: Date) = date.toLocalDate3()
+    fun toUtc8Millis(millis: Long) = millis.toUtc8Millis()
+    fun convertMillis(millis: Long) = millis.toUtc8Millis()
+    fun toMillis(date: LocalDate) = date.toStartOfDayMillis()
+    fun toUtc8TimeStamp(date: LocalDate) = date.toStartOfDayMillis()
+    fun toLocalTimeMillis(millis: Long) = millis.toLocalTimeMillis()
+    fun toLocalMillis(millis: Long) = millis.toLocalTimeMillis()
+    fun subtractLocalOffset(millis: Long) = millis.subtractLocalOffset()
+    fun adjustMillis(millis: Long) = millis.subtractLocalOffset()
+}
+
+@JvmName("startOfDayMillisOf")
+fun Long.startOfDayMillis(): Long = startOfDayMillis(this)
 
 fun startOfDayMillis(millis: Long): Long {
     val instant = Instant.ofEpochMilli(millis)

@@ -2,6 +2,7 @@ package com.caldatro.lib_common.ktx
 
 import androidx.navigation.compose.y_2
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_common.ktx.WatchConfigHolder.watchConfigData
 import com.caldatro.lib_common.utils.LogUtil
 
 /**
