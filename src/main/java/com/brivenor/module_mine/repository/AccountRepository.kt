@@ -15,8 +15,7 @@ import app.httpconfig.DefaultHttpConfig
  */
 class AccountRepository : BaseRepository() {
     private val apiService =
-        BaseRetrofitClient.getCommonService(
-            DefaultHttpConfig.instance, MineApiService::class.java)
+        DefaultHttpConfig.INSTANCE.getCommonService(MineApiService::class.java)
 
     suspend fun register(params: ArrayMap<String, Any>): ApiLsResponse<String> {
         return executeHttp("register") {

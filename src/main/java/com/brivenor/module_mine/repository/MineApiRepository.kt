@@ -11,6 +11,6 @@ import com.brarivia.lib_base.base.BaseRetrofitClient
 class MineApiRepository : BaseRepository() {
     // 获取 App 相关的所有接口
     val apiService: MineApiService =
-        BaseRetrofitClient.getCommonService(DefaultHttpConfig.instance, MineApiService::class.java)
+        DefaultHttpConfig.INSTANCE.getCommonService(MineApiService::class.java)
 
 }

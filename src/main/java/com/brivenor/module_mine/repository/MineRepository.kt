@@ -21,7 +21,7 @@ import okhttp3.MultipartBody
 class MineRepository : BaseRepository() {
     // 获取 App 相关的所有接口
     val apiService: MineApiService =
-        BaseRetrofitClient.getCommonService(DefaultHttpConfig.instance, MineApiService::class.java)
+        DefaultHttpConfig.INSTANCE.getCommonService(MineApiService::class.java)
 
     suspend fun getUserInfo(): ApiLsResponse<UserInfoBean?> {
         return executeHttp("getUserInfo") {

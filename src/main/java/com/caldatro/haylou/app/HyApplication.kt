@@ -245,12 +245,12 @@ class HyApplication() : BaseApplication() {
             if (LOGIN_USER_ID != "0") {
                 Logger2.info("AppApplication", "onCreate LOGIN_USER_ID is $LOGIN_USER_ID")
                 DbSwitcher.getInstance().switchDatabase(LOGIN_USER_ID)
-                HealthDatabaseManager.instance.closeUserDatabase(LOGIN_USER_ID)
+                HealthDatabaseManager.closeUserDatabase(LOGIN_USER_ID)
             }else {
                 Logger2.info("AppApplication", "onCreate not init db LOGIN_USER_ID is $LOGIN_USER_ID")
             }
 
-            ViewBindingPropertyDelegate.setStrictMode(false)
+            ViewBindingPropertyDelegate.strictMode = false
 
             Handler(Looper.getMainLooper()).postDelayed({
                 CommonUtils.initThemeMode()
@@ -393,8 +393,8 @@ class HyApplication() : BaseApplication() {
      */
     inner class AppStatusObserver : Application.ActivityLifecycleCallbacks {
         private fun getActivityName(activity: Activity): String {
-            return if (activity is BaseActivity<*, *>) {
-                (activity as BaseActivity<*, *>).pointName()
+            return if (activity is BaseActivity) {
+                (activity as BaseActivity).pointName()
             } else activity.javaClass.simpleName
         }
 
@@ -472,7 +472,7 @@ class HyApplication() : BaseApplication() {
             // With no bound service, or a service without a BLE control, the state reads as
             // DISCONNECTED.
             if (watchBleComService != null && watchBleComService!!.getmWatchBleControl() != null) {
-                return watchBleComService!!.getmWatchBleControl().bleConnState
+                return watchBleComService!!.getmWatchBleControl()!!.bleConnState
             }
             return BleStateCodes.DISCONNECTED
         }
@@ -727,9 +727,9 @@ class HyApplication() : BaseApplication() {
             val oldManager = logManager
             if (oldManager != null) {
                 synchronized(oldManager) {
-                    oldManager.writer.release()
-                    oldManager.dirPath = null
-                    oldManager.fileName = null
+                    oldManager.logWriter?.requestStop()
+                    oldManager.logDir = null
+                    oldManager.currentDate = null
                 }
                 logManager = null
             }
@@ -812,6 +812,9 @@ class HyApplication() : BaseApplication() {
         fun getInstance(): HyApplication {
             return mApp
         }
+
+        @get:JvmName("instance")
+        val instance: HyApplication get() = mApp
 
         @JvmStatic
         val isLowPowerMode: Boolean

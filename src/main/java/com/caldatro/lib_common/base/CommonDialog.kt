@@ -37,6 +37,31 @@ class CommonDialog private constructor(
 
     lateinit var binding: CommonDialogLay1Binding
 
+    /** The permission explainers' form: the Builder's defaults for gravity, buttons and cancelling. */
+    constructor(
+        context: Context,
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        positiveButton: CharSequence? = null,
+        negativeButton: CharSequence? = null,
+        onClickListenerPositive: View.OnClickListener? = null,
+        onClickListenerNegative: View.OnClickListener? = null
+    ) : this(
+        context, title, content, positiveButton, negativeButton, onClickListenerPositive, onClickListenerNegative,
+        Gravity.NO_GRAVITY, Gravity.NO_GRAVITY, false, true, true, true
+    )
+
+    /** Every field given, with the trailing marker argument most callers pass. */
+    constructor(
+        context: Context, title: CharSequence?, message: CharSequence?, positiveText: CharSequence?,
+        negativeText: CharSequence?, positiveListener: View.OnClickListener?, negativeListener: View.OnClickListener?,
+        titleGravity: Int, messageGravity: Int, isSinglePositiveButton: Boolean, isCancelableOnTouchOutside: Boolean,
+        isCancelableOnBackPressed: Boolean, isDismissOnClickConfirm: Boolean, marker: Any?
+    ) : this(
+        context, title, message, positiveText, negativeText, positiveListener, negativeListener, titleGravity,
+        messageGravity, isSinglePositiveButton, isCancelableOnTouchOutside, isCancelableOnBackPressed, isDismissOnClickConfirm
+    )
+
     /**
      * Back press is ignored unless isCancelableOnBackPressed is set.
      */

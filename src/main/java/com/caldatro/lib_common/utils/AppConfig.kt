@@ -25,4 +25,7 @@ object AppConfig {
      */
     val isDebug
         get() = globalConfig["isDebug"] == true
+
+    val DEBUG
+        get() = isDebug
 }
