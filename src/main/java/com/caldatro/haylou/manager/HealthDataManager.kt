@@ -2,7 +2,7 @@ package com.caldatro.haylou.manager
 
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.utils.DateUtils
+import com.caldatro.haylou.utils.DateUtils2 as DateUtils
 import com.caldatro.haylou.utils.FloatUtils
 import com.caldatro.lib_common.ktx.roundTime
 import com.caldatro.lib_room.table.SportTable

@@ -109,6 +109,60 @@ public final class DateUtils2 {
         return Date.from(LocalDate.of(i, i2, i3).atStartOfDay(ZoneId.of("CTT", ZoneId.SHORT_IDS)).toInstant());
     }
 
+    public static Date day2ChinaDate(int year, int month, int day) {
+        return createDate(year, month, day);
+    }
+
+    public static Date getDate(int year, int month, int day) {
+        return createDate(year, month, day);
+    }
+
+    /**
+     * The last second of the day that getDayStart gives for the same time.
+     */
+    public static Date getDayEnd(Long l) {
+        return new Date(getDayStart(l).getTime() + 86399000L);
+    }
+
+    public static Date getStartOfDay(Date date) {
+        return startOfDay(date);
+    }
+
+    public static Date getEndOfDay(Date date) {
+        return endOfDay(date);
+    }
+
+    public static Date offsetDays(Date date, int days) {
+        return subtractDays(date, -days);
+    }
+
+    public static Date addMonths(Date date, int months) {
+        return subtractMonths(date, -months);
+    }
+
+    public static Date getMonthStart(Date date) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(startOfDay(date));
+        instance.set(Calendar.DAY_OF_MONTH, 1);
+        return instance.getTime();
+    }
+
+    public static Date getFirstDayOfMonth(Date date) {
+        return getMonthStart(date);
+    }
+
+    public static String formatTime(long j, String str) {
+        return formatTimestamp(j, str);
+    }
+
+    public static int[] dateDaysAgo(int days) {
+        return getDateDaysAgo(days);
+    }
+
+    public static String getCurrentTimeZone() {
+        return getTimeZone();
+    }
+
     public static Date getDayStart(Long l) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(new Date(l.longValue()));

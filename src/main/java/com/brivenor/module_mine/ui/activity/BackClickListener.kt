@@ -1,5 +1,6 @@
 package com.brivenor.module_mine.ui.activity
 
+import com.caldatro.module_login.view.activity.VerificationCodeActivity
 import android.view.View
 import android.view.View.OnClickListener
 import com.brivenor.module_mine.ui.v2.DarkModeSettingActivity

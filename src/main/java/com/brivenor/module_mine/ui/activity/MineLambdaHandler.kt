@@ -1,5 +1,6 @@
 package com.brivenor.module_mine.ui.activity
 
+import com.caldatro.module_login.view.activity.VerificationCodeActivity
 import android.text.TextUtils
 import com.evvirio.bluetooth.core.EABleManager
 import com.evvirio.bluetooth.model.EABleBindInfo

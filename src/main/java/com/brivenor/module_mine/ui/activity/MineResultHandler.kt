@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection
 import com.brivenor.module_mine.bean.ResponseWechatQRCode
 import com.brivenor.module_mine.viewmodel.PersonInfoViewModel
 import com.caldatro.haylou.db.HealthDbHelper
-import com.caldatro.haylou.utils.DateUtils
+import com.caldatro.haylou.utils.DateUtils2 as DateUtils
 import com.caldatro.haylou.utils.NumberUtils
 import com.caldatro.hayloufun.sport.ui.activity.SportRecordActivity
 import com.caldatro.lib_common.bean.WatchDataHelper

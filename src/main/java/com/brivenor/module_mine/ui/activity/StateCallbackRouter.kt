@@ -1,5 +1,6 @@
 package com.brivenor.module_mine.ui.activity
 
+import com.caldatro.module_login.view.activity.VerificationCodeActivity
 import app.error.AlertHandler
 import androidx.sqlite.SQLiteConnection
 import app.callbacks.IndexedFunction1

@@ -1,5 +1,6 @@
 package com.brivenor.module_mine.ui.activity
 
+import com.caldatro.module_login.view.activity.VerificationCodeActivity
 import androidx.core.view.isVisible
 import androidx.sqlite.SQLiteConnection
 

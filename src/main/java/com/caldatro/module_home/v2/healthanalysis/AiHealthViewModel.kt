@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.context.AppContextHolder
 import com.caldatro.AppDatabase
-import com.caldatro.haylou.utils.DateUtils
+import com.caldatro.haylou.utils.DateUtils2 as DateUtils
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_room.table.HealthAnalysisTable
 import com.caldatro.module_home.repository.HomeRepository

@@ -6,7 +6,7 @@ import com.evvirio.bluetooth.enumeration.EABleSportStatus
 import com.evvirio.bluetooth.model.EABleAppSportData
 import com.evvirio.bluetooth.model.EABleReportSportData
 import com.evvirio.bluetooth.model.EABleStartAppSports
-import com.caldatro.haylou.utils.DateUtils
+import com.caldatro.haylou.utils.DateUtils2 as DateUtils
 import com.caldatro.lib_common.ktx.ConvertExt
 import com.caldatro.lib_common.utils.DebugConfig
 import com.brarivia.lib_base.utils.ActivityTagUtils

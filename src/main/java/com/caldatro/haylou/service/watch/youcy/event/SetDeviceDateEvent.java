@@ -1,6 +1,5 @@
 package com.caldatro.haylou.service.watch.youcy.event;
 
-import com.caldatro.haylou.utils.DateUtils;
 
 import java.util.Calendar;
 
