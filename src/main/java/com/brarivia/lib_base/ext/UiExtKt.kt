@@ -36,6 +36,12 @@ fun formatMillis(millis: Long): String {
     return dateTimeFormat.format(date)
 }
 
+@JvmName("formatSecondsOf")
+fun Int.formatSeconds(): String = formatSeconds(this)
+
+@JvmName("formatMillisOf")
+fun Long.formatMillis(): String = formatMillis(this)
+
 fun View.resolveColor(@ColorRes colorRes: Int): Int {
     return ContextCompat.getColor(context, colorRes)
 }
@@ -54,6 +60,9 @@ fun String.showToast() {
 fun String.toast(isLong: Boolean = true) {
     showToastWithDuration(this, isLong)
 }
+
+@JvmName("showToastWithDurationOf")
+fun String?.showToastWithDuration(isLong: Boolean) = showToastWithDuration(this, isLong)
 
 fun showToastWithDuration(text: String?, isLong: Boolean) {
     // Null or blank text shows nothing at all.

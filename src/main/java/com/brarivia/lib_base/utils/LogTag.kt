@@ -11,3 +11,6 @@ fun logTag(owner: Any): String = owner.getLogTag()
 
 val Any.TAG: String
     get() = getLogTag()
+
+val Any.tag: String
+    get() = getLogTag()

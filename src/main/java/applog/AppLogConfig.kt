@@ -1,0 +1,13 @@
+package applog
+
+import logging.Logger2
+
+/** The device and sport screens' log lines, written through logging.Logger2. */
+object AppLogConfig {
+    @JvmStatic fun log(msg: String?) = Logger2.log(msg)
+    @JvmStatic fun log(tag: String?, msg: String?) = Logger2.log(tag, msg)
+    @JvmStatic fun d(tag: String?, msg: String?) = Logger2.d(tag, msg)
+    @JvmStatic fun i(msg: String?) = Logger2.i(msg)
+    @JvmStatic fun info(tag: String?, msg: String?) = Logger2.info(tag, msg)
+    @JvmStatic fun e(tag: String?, msg: String?) = Logger2.e(tag, msg)
+}
