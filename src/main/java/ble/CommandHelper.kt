@@ -74,25 +74,27 @@ abstract class CommandHelper {
     }
 
     @ExperimentalCoroutinesApi
-    fun <T> createCommonConfigure(
-        producerScope: ProducerScope<T?>,
+    fun createCommonConfigure(
+        producerScope: ProducerScope<*>,
         isCloseOnSuccess: Boolean = true
     ): CmdConfigure {
         val config = CmdConfigure()
-        config.resultCallback = ChannelResultCallback(producerScope, isCloseOnSuccess)
+        @Suppress("UNCHECKED_CAST")
+        config.resultCallback = ChannelResultCallback(producerScope as ProducerScope<Any?>, isCloseOnSuccess)
         return config
     }
 
     @ExperimentalCoroutinesApi
-    fun <T> createCommonConfigure(
-        producerScope: ProducerScope<T?>,
+    fun createCommonConfigure(
+        producerScope: ProducerScope<*>,
         timeout: Long,
         isCloseOnSuccess: Boolean = true
     ): CmdConfigure {
         val config = CmdConfigure()
         // The timeout is carried on the configure object. The callback does not enforce it.
         config.mTimeout = timeout
-        config.resultCallback = TimedChannelResultCallback(producerScope, isCloseOnSuccess)
+        @Suppress("UNCHECKED_CAST")
+        config.resultCallback = TimedChannelResultCallback(producerScope as ProducerScope<Any?>, isCloseOnSuccess)
         return config
     }
 

@@ -17,4 +17,12 @@ abstract class Command {
         // cmdId prints as lowercase hex without a prefix, e.g. 26 becomes "1a".
         return "Command(cmdId=${cmdId.toString(16)}, cmdConfigure=$cmdConfigure)"
     }
+
+    companion object {
+        /** The placeholder a watch helper emits for a call its watch does not take: no command, id 0. */
+        @JvmField
+        val NONE: Command = object : Command() {
+            override val cmdId: Int = 0
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.text.TextUtils
 import android.util.Log
+import com.google.common.base.n.c
 import com.youth.banner.listener.OnPageChangeListener
 import util.exception.ThrowableHelper
 import rf.LogExporter

@@ -1,5 +1,3 @@
-@file:JvmName("n")
-
 package com.google.common.base
 
 import android.content.Context
@@ -12,10 +10,12 @@ import java.util.ArrayList
 import java.util.logging.Level
 import java.util.logging.Logger
 
+object n {
+
 @JvmField
 var a: Context? = null
 
-fun b(resId: Int): String =
+@JvmStatic fun b(resId: Int): String =
   HyApplication.getContext().getResources().getString(resId)
 
 /**
@@ -23,10 +23,10 @@ fun b(resId: Int): String =
  * zeros count once a non-zero value has been seen. Example: 0, 0, 12, 0, 15 keeps 12, 0, 15.
  * Elements must be non-null.
  */
-fun List<Point?>.a(): VerticalDelta? {
+@JvmStatic fun a(points: List<Point?>): VerticalDelta? {
   // leading zero altitudes are skipped until the first usable non-zero value
   var started = false
-  val altitudes: List<Double> = mapNotNull { point ->
+  val altitudes: List<Double> = points.mapNotNull { point ->
     point!!.altitude?.takeIf { it.isFinite() && (started || it != 0.0) }?.also { started = true }
   }.takeIf { it.size >= 2 } ?: return null
 
@@ -35,7 +35,7 @@ fun List<Point?>.a(): VerticalDelta? {
 
 
 
-fun c(template: String?, vararg args: Any?): String {
+@JvmStatic fun c(template: String?, vararg args: Any?): String {
   val message = template.toString()
   @Suppress("UNCHECKED_CAST")
   val values = args as Array<Any?>
@@ -86,7 +86,7 @@ fun c(template: String?, vararg args: Any?): String {
 /**
  * Unlisted codes show their decimal value: 0x0107 gives "UNKNOWN (263)".
  */
-fun Int.d(): String = when (this) {
+@JvmStatic fun Int.d(): String = when (this) {
   0x0102 -> "INVALID STATE"
   0x0103 -> "NOT SUPPORTED"
   0x0104 -> "DATA SIZE EXCEEDS LIMIT"
@@ -99,7 +99,7 @@ fun Int.d(): String = when (this) {
     * The minimum comes only from positive values, while the maximum comes from all values; both
     * are widened by paddingValue. Example: values 0, 3, 8 with padding 2 give (1, 10).
     */
-   fun e(paddingValue:Int, list: ArrayList<LineData>): Pair<Int, Int> {
+   @JvmStatic fun e(paddingValue:Int, list: ArrayList<LineData>): Pair<Int, Int> {
     val nonZeroData = list.filter { it.value > 0 }
     if (nonZeroData.isEmpty()) {
       return Pair(0, 0)
@@ -117,13 +117,13 @@ fun Int.d(): String = when (this) {
  * Reads the Long as unsigned 64-bit: the top 53 bits times 2048 plus the low 11 bits. Example: -1L
  * gives about 1.8446744073709552E19.
  */
-fun Long.f(): Double = ushr(11).toDouble() * 2048 + and(0x7ff)
+@JvmStatic fun Long.f(): Double = ushr(11).toDouble() * 2048 + and(0x7ff)
 
 /**
  * Formats value as unsigned 64-bit, so a negative input stands for 2^64 + value. Example: radix 10
  * and -1 give "18446744073709551615".
  */
-fun g(radix: Int, value: Long): String {
+@JvmStatic fun g(radix: Int, value: Long): String {
   if (value >= 0) {
     return value.toString(radix)
   }
@@ -138,4 +138,5 @@ fun g(radix: Int, value: Long): String {
     quotient += 1
   }
   return quotient.toString(radix) + rem.toString(radix)
+}
 }

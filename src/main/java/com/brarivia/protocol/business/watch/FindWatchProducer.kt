@@ -2,7 +2,6 @@ package com.brarivia.protocol.business.watch
 
 import androidx.lifecycle.r
 import app.command.SetVibrateCommand
-import ble.createCommonConfigure
 import com.brarivia.protocol.config.CmdPriority
 import com.brarivia.protocol.youcy.bean.SetVibrate
 import kotlinx.coroutines.channels.ProducerScope

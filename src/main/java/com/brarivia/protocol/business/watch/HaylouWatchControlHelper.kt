@@ -15,7 +15,7 @@ import com.brarivia.protocol.util.BTBondUtils
 import com.brarivia.protocol.util.BTUtils
 import com.brarivia.protocol.util.ProtocolLog
 import command.SwitcherCommand
-import listener.CompletionCallback
+import callback.CompletionCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope

@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import ble.createCommonConfigure
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import command.HealthDataCommand
 import kotlinx.coroutines.channels.ProducerScope

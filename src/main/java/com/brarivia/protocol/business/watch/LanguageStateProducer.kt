@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import ble.createCommonConfigure
 import com.brarivia.protocol.business.bean.request.SendPlateRequest
 import command.SendBigDataCmd
 import density.FileUtils2

@@ -3,7 +3,7 @@ package com.brarivia.protocol.business.watch
 import com.brarivia.protocol.base.Command
 import com.brarivia.protocol.business.bean.request.LongSitRequest
 import com.brarivia.protocol.data.SwitcherType
-import kd.SwitcherCommand
+import command.SwitcherCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import app.command.LongSitCommand

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.business.watch
 
-import listener.CompletionCallback
+import callback.CompletionCallback
 
 /**
  * With a null callback the failure is dropped without notice.

@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import ble.createCommonConfigure
 import com.brarivia.protocol.data.bean.ContactInfo
 import command.SetContactListCmd
 import kotlinx.coroutines.channels.ProducerScope

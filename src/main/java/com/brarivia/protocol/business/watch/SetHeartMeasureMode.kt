@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import ble.createCommonConfigure
 import com.brarivia.protocol.data.HeartMeasureModel
 import com.brarivia.protocol.data.SwitcherType
 import command.SwitcherCommand

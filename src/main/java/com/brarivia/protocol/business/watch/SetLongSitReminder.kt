@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import ble.createCommonConfigure
 import com.brarivia.protocol.business.bean.request.LongSitRequest
 import command.SetLongSitCmd
 import kotlinx.coroutines.channels.ProducerScope

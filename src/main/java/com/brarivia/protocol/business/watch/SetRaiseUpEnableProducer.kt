@@ -3,7 +3,7 @@ package com.brarivia.protocol.business.watch
 import androidx.room.v_2
 import com.brarivia.protocol.data.SwitcherType
 import com.brarivia.protocol.data.bean.DeviceParams
-import commands.SwitcherCommand
+import command.SwitcherCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import app.command.SetDeviceParamsCmd

@@ -2,7 +2,7 @@ package com.brarivia.protocol.business.watch
 
 import com.caldatro.haylou.base.StartupTask
 import com.brarivia.protocol.data.SwitcherType
-import commands.SwitcherCommand
+import command.SwitcherCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

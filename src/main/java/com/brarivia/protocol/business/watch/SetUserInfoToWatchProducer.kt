@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import ble.createCommonConfigure
 import com.brarivia.protocol.base.Command
 import com.brarivia.protocol.data.bean.DeviceParams
 import app.command.SetDeviceParamsCmd

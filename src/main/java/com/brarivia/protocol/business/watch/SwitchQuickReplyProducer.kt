@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import ble.createCommonConfigure
 import com.brarivia.protocol.base.Command
 import app.command.AckCommand
 import kotlinx.coroutines.channels.ProducerScope

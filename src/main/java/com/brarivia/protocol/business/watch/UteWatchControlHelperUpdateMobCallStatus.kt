@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import ble.createCommonConfigure
 import com.brarivia.protocol.config.CmdPriority
 import com.brarivia.protocol.youcy.bean.SetVibrate
 import app.command.SetVibrateCommand

@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import ble.createCommonConfigure
 import app.command.SportStateReport
 import com.brarivia.protocol.business.bean.request.UpdateSportRequest
 import kotlinx.coroutines.channels.ProducerScope

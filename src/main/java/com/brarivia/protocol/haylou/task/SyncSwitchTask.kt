@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.SwitcherCommand
+import command.SwitcherCommand
 import com.google.protobuf.ByteString
 import com.brarivia.protocol.data.getSwitchByteArray
 import protocol.PbApi.hl_cmds
@@ -30,8 +30,8 @@ internal class SyncSwitchTask : HaylouCmdTask() {
             return
         }
         val switcherCommand: SwitcherCommand = command as SwitcherCommand
-        val switchType: Int = switcherCommand.switchType
-        val enabled: Boolean = switcherCommand.enabled
+        val switchType = switcherCommand.switchType
+        val enabled = switcherCommand.enabled
         // A null array means this switch type and state have no byte encoding, so the task fails
         // without sending.
         val bytes: ByteArray? = getSwitchByteArray(switchType, enabled)
