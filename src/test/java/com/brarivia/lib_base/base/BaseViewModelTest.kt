@@ -65,12 +65,12 @@ class BaseViewModelTest {
 
     @Test
     fun launchUiCatchesAFailureAndShowsItsMessageInRelease() {
-        vm.lauchUI(showErrorMsg = true) { throw IllegalStateException("boom") }
+        vm.launchUI(showErrorMsg = true) { throw IllegalStateException("boom") }
         idle()
         assertEquals("boom", appToastText())
 
         ShadowToast.reset()
-        vm.lauchUI { throw IllegalStateException("quiet") }
+        vm.launchUI { throw IllegalStateException("quiet") }
         idle()
         assertNull(ShadowToast.getLatestToast())
     }
