@@ -1,6 +1,6 @@
 package app.chart2
 
-import app.format.AxisValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.brivenor.module_mine.ui.fragment.MineFragmentSupplier
 import com.caldatro.module_home.v2.base.Period
 import java.time.LocalDate
@@ -11,7 +11,7 @@ class PeriodAxisFormatter(
     @JvmField val periodHealth: Period,
     @JvmField val weekLabels: Array<String>?,
     @JvmField val xAxisDates: List<LocalDate>
-) : AxisValueFormatter() {
+) : ValueFormatter() {
     /**
      * NONE: the formatter is built on first month label and is not guarded against concurrent
      * first use.

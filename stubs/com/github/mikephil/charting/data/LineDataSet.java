@@ -25,6 +25,12 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private Drawable mFillDrawable;
     private float mCubicIntensity = 0.2f;
     private int mHighLightColor = Color.rgb(255, 187, 115);
+    private boolean mDrawCircleHole = true;
+    private float mCircleHoleRadius = Utils.convertDpToPixel(2f);
+    private int mCircleHoleColor = Color.WHITE;
+    private boolean mDrawVerticalHighlightIndicator = true;
+    private boolean mDrawHorizontalHighlightIndicator = true;
+    private float mHighlightLineWidth = Utils.convertDpToPixel(0.5f);
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -130,5 +136,53 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setHighLightColor(int color) {
         mHighLightColor = color;
+    }
+
+    public void setDrawCircleHole(boolean enabled) {
+        mDrawCircleHole = enabled;
+    }
+
+    public boolean isDrawCircleHoleEnabled() {
+        return mDrawCircleHole;
+    }
+
+    public void setCircleHoleRadius(float radius) {
+        if (radius >= 0.5f) mCircleHoleRadius = Utils.convertDpToPixel(radius);
+    }
+
+    public float getCircleHoleRadius() {
+        return mCircleHoleRadius;
+    }
+
+    public void setCircleHoleColor(int color) {
+        mCircleHoleColor = color;
+    }
+
+    public int getCircleHoleColor() {
+        return mCircleHoleColor;
+    }
+
+    public void setDrawVerticalHighlightIndicator(boolean enabled) {
+        mDrawVerticalHighlightIndicator = enabled;
+    }
+
+    public boolean isVerticalHighlightIndicatorEnabled() {
+        return mDrawVerticalHighlightIndicator;
+    }
+
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
+        mDrawHorizontalHighlightIndicator = enabled;
+    }
+
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return mDrawHorizontalHighlightIndicator;
+    }
+
+    public void setHighlightLineWidth(float width) {
+        mHighlightLineWidth = Utils.convertDpToPixel(width);
+    }
+
+    public float getHighlightLineWidth() {
+        return mHighlightLineWidth;
     }
 }

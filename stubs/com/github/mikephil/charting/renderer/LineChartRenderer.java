@@ -127,7 +127,12 @@ public class LineChartRenderer extends DataRenderer {
                 if (!mViewPortHandler.isInBounds(pts[i], pts[i + 1])) continue;
                 mRenderPaint.setColor(set.getCircleColor(i / 2));
                 c.drawCircle(pts[i], pts[i + 1], set.getCircleRadius(), mRenderPaint);
-                c.drawCircle(pts[i], pts[i + 1], set.getCircleRadius() / 2f, mCirclePaintInner);
+                if (!(set instanceof LineDataSet)) {
+                    c.drawCircle(pts[i], pts[i + 1], set.getCircleRadius() / 2f, mCirclePaintInner);
+                } else if (((LineDataSet) set).isDrawCircleHoleEnabled()) {
+                    mCirclePaintInner.setColor(((LineDataSet) set).getCircleHoleColor());
+                    c.drawCircle(pts[i], pts[i + 1], ((LineDataSet) set).getCircleHoleRadius(), mCirclePaintInner);
+                }
             }
         }
     }

@@ -31,7 +31,7 @@ abstract class BaseDetailsActivity : BaseActivity(R.layout.activity_health_detai
     }
 
     open fun initToolbar() {
-        mBinding.titleBar.title = getHealthDataTitle()
+        mBinding.titleBar.setTitle(getHealthDataTitle())
     }
 
     override fun navigationBarColor() = getColor(R.color.backgroundMain4)

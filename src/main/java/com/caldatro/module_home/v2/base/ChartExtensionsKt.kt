@@ -3,12 +3,17 @@ package com.caldatro.module_home.v2.base
 import android.content.Context
 import android.graphics.DashPathEffect
 import androidx.core.content.ContextCompat
-import chartdata.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import app.chart2.PeriodAxisFormatter
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.caldatro.haylou.db.DbUtils
 import com.caldatro.lib_common.utils.dpIntToPx
 import com.caldatro.module_home.v2.view.bar.CommonBarChart
@@ -24,12 +29,12 @@ import com.brarivia.hayloufun.R
  * 设置Y轴样式
  */
 fun styleAxis(axis: YAxis, context: Context) {
-    axis.q = false
-    axis.i(5)
-    axis.q = false
-    axis.p = true
-    axis.e = ContextCompat.getColor(context, R.color.textGrayish4)
-    axis.a()
+    axis.setDrawAxisLine(false)
+    axis.setLabelCount(5)
+    axis.setDrawAxisLine(false)
+    axis.setDrawGridLines(true)
+    axis.textColor = ContextCompat.getColor(context, R.color.textGrayish4)
+    axis.textSize = 10f
 
     // 设置自定义的虚线
     val pathEffect = DashPathEffect(
@@ -37,16 +42,16 @@ fun styleAxis(axis: YAxis, context: Context) {
         0f
     )
 
-    axis.s = pathEffect
+    axis.setGridDashedLine(pathEffect)
 
-    axis.h = y1.i.c(1f)
-    axis.g = ContextCompat.getColor(context,R.color.dividerLine4)
+    axis.gridLineWidth = 1f
+    axis.gridColor = ContextCompat.getColor(context,R.color.dividerLine4)
 }
 
 
 fun CommonBarChart.styleBarChartRightAxis(){
-    axisLeft.a = false
-    axisLeft.a = false
+    axisLeft.isEnabled = false
+    axisLeft.isEnabled = false
     styleAxis(axisRight,context)
 }
 
@@ -59,13 +64,13 @@ fun CommonBarChart.styleBarChart() {
     minOffset = 2f
     setDrawBarShadow(false)
 
-    description.f = ""
+    description.text = ""
     isScaleEnabled = false
-    legend.a = false
-    xAxis.a = false
-    xAxis.F = XAxis.XAxisPosition.BOTTOM
-    xAxis.p = false
-    xAxis.q = false
+    legend.isEnabled = false
+    xAxis.isEnabled = false
+    xAxis.position = XAxis.XAxisPosition.BOTTOM
+    xAxis.setDrawGridLines(false)
+    xAxis.setDrawAxisLine(false)
 
     styleBarChartRightAxis()
 }
@@ -77,19 +82,19 @@ fun CommonBarChart.styleBarChart() {
 fun CommonBarChart.bindBarChart(
     periodHealth: Period
 ) {
-    f()
+    clear()
 
     // Period.dates builds a new list on every read, so it is read once here and the same list
     // feeds the formatter and the entries, keeping x index i aligned with dates[i].
     val dates = periodHealth.dates
 
-    xAxis.f = PeriodAxisFormatter(
+    xAxis.valueFormatter = PeriodAxisFormatter(
         periodHealth, DbUtils.getWeekdayNames(context), dates
     )
 
-    val values = ArrayList<q1.e_2>()
+    val values = ArrayList<IBarDataSet>()
 
-    val entryList = ArrayList<q1.f>(dates.size)
+    val entryList = ArrayList<BarEntry>(dates.size)
     // Each entry is a zero-height placeholder at x = index (0..6 for a week, 0..11 for a year)
     // that carries its LocalDate in data.
     dates.forEachIndexed { index, date ->
@@ -100,11 +105,11 @@ fun CommonBarChart.bindBarChart(
     }
 
     val dataSet =
-        q1.b_2(entryList).apply {
-            j = false
+        BarDataSet(entryList, "").apply {
+            setDrawValues(false)
             // The set is plotted against the right axis, which is why styleBarChartRightAxis
             // styles axisRight.
-            d = YAxis.AxisDependency.RIGHT
+            axisDependency = YAxis.AxisDependency.RIGHT
         }
 
     values.add(dataSet)
@@ -131,18 +136,18 @@ fun CommonBarChart.styleBarChartCompact() {
     minOffset = 2f
     setDrawBarShadow(false)
 
-    description.f = ""
+    description.text = ""
     isScaleEnabled = false
-    legend.a = false
+    legend.isEnabled = false
 
-    xAxis.F = XAxis.XAxisPosition.BOTTOM
-    xAxis.p = false
-    xAxis.q = false
+    xAxis.position = XAxis.XAxisPosition.BOTTOM
+    xAxis.setDrawGridLines(false)
+    xAxis.setDrawAxisLine(false)
 
-    axisRight.q = false
-    axisLeft.a = false
-    xAxis.e = ContextCompat.getColor(context, R.color.textGrayish4)
-    xAxis.a()
+    axisRight.setDrawAxisLine(false)
+    axisLeft.isEnabled = false
+    xAxis.textColor = ContextCompat.getColor(context, R.color.textGrayish4)
+    xAxis.textSize = 10f
 
     styleBarChartRightAxis()
 
@@ -162,29 +167,29 @@ fun applyBarChartPeriodStyle(
 
     when (periodHealth) {
         is Period.WeekPeriod -> {
-            barData.j = 0.30769232f
-            barData.k = 30f
-            chart.xAxis.E = false
+            barData.barWidth = 0.30769232f
+            barData.radius = 30f
+            chart.xAxis.setAvoidFirstLastClipping(false)
             // 7 and 12 equal the number of entries Period.dates yields for a week and a year.
-            chart.xAxis.h(7)
+            chart.xAxis.setLabelCount(7, true)
 
         }
 
         is Period.MonthPeriod -> {
-            barData.j = 0.5f
-            barData.k = 8f
-            chart.xAxis.E = true
+            barData.barWidth = 0.5f
+            barData.radius = 8f
+            chart.xAxis.setAvoidFirstLastClipping(true)
             // Integer division: 30 / 7 is 4.
-            chart.xAxis.i( 30 / 7)
+            chart.xAxis.setLabelCount( 30 / 7)
 
         }
 
         is Period.YearPeriod -> {
-            barData.j = 0.4f
-            barData.k = 30f
+            barData.barWidth = 0.4f
+            barData.radius = 30f
             // The year branch leaves xAxis.E as it was, so it keeps whatever a previous week or
             // month binding set.
-            chart.xAxis.h(12)
+            chart.xAxis.setLabelCount(12, true)
 
         }
     }
@@ -203,26 +208,26 @@ fun applyBarChartPeriodStyleCompact(
     chart.isTouchEnabled = true
     when (periodHealth) {
         is Period.WeekPeriod -> {
-            barData.j = 0.26666668f
-            barData.k = 20f
-            chart.xAxis.E = false
-            chart.xAxis.h(7)
+            barData.barWidth = 0.26666668f
+            barData.radius = 20f
+            chart.xAxis.setAvoidFirstLastClipping(false)
+            chart.xAxis.setLabelCount(7, true)
         }
 
         is Period.MonthPeriod -> {
-            barData.j = 0.45454547f
-            barData.k = 8f
-            chart.xAxis.E = true
+            barData.barWidth = 0.45454547f
+            barData.radius = 8f
+            chart.xAxis.setAvoidFirstLastClipping(true)
             // Integer division: 30 / 7 is 4.
-            chart.xAxis.i( 30 / 7)
+            chart.xAxis.setLabelCount( 30 / 7)
 
         }
 
         is Period.YearPeriod -> {
-            barData.j = 0.33333334f
+            barData.barWidth = 0.33333334f
 
-            barData.k = 30f
-            chart.xAxis.h(12)
+            barData.radius = 30f
+            chart.xAxis.setLabelCount(12, true)
         }
     }
 
@@ -236,21 +241,21 @@ fun applyBarChartPeriodStyleCompact(
 fun CommonLineChart.applyLineChartXAxis(
     periodHealth: Period
 ) {
-    xAxis.v = 0.5f
-    xAxis.w = 0.5f
+    xAxis.setSpaceMin(0.5f)
+    xAxis.setSpaceMax(0.5f)
     when (periodHealth) {
         is Period.WeekPeriod -> {
-            xAxis.E = false
-            xAxis.h(7)
+            xAxis.setAvoidFirstLastClipping(false)
+            xAxis.setLabelCount(7, true)
         }
 
         is Period.MonthPeriod -> {
-            xAxis.E = true
-            xAxis.i(30 / 7)
+            xAxis.setAvoidFirstLastClipping(true)
+            xAxis.setLabelCount(30 / 7)
         }
 
         is Period.YearPeriod -> {
-            xAxis.h(12)
+            xAxis.setLabelCount(12, true)
         }
     }
 }
@@ -263,29 +268,29 @@ fun CommonLineChart.styleLineChart() {
     extraBottomOffset = 20f
     minOffset = 2f
 
-    description.f = ""
+    description.text = ""
     isScaleEnabled = false
-    legend.a = false
+    legend.isEnabled = false
 
-    xAxis.a = false
-    xAxis.F = XAxis.XAxisPosition.BOTTOM
-    xAxis.p = false
-    xAxis.q = false
+    xAxis.isEnabled = false
+    xAxis.position = XAxis.XAxisPosition.BOTTOM
+    xAxis.setDrawGridLines(false)
+    xAxis.setDrawAxisLine(false)
 
-    axisLeft.a = false
-    axisRight.i(5)
-    axisRight.q = false
-    axisRight.p = true
-    axisRight.e = ContextCompat.getColor(context, R.color.textGrayish4)
-    axisRight.a()
+    axisLeft.isEnabled = false
+    axisRight.setLabelCount(5)
+    axisRight.setDrawAxisLine(false)
+    axisRight.setDrawGridLines(true)
+    axisRight.textColor = ContextCompat.getColor(context, R.color.textGrayish4)
+    axisRight.textSize = 10f
 
     val pathEffect = DashPathEffect(
         floatArrayOf(dpIntToPx(2).toFloat(), dpIntToPx(2).toFloat()),
         0f
     )
-    axisRight.s = pathEffect
-    axisRight.h = y1.i.c(1f)
-    axisRight.g = ContextCompat.getColor(context, R.color.dividerLine4)
+    axisRight.setGridDashedLine(pathEffect)
+    axisRight.gridLineWidth = 1f
+    axisRight.gridColor = ContextCompat.getColor(context, R.color.dividerLine4)
 }
 
 /**
@@ -295,19 +300,19 @@ fun CommonLineChart.styleLineChart() {
 fun CommonLineChart.bindLineChart(
     periodHealth: Period
 ) {
-    f()
+    clear()
 
     val dates = periodHealth.dates
 
     // The formatter and the entries share the same dates list, so the label at index i is
     // dates[i].
-    xAxis.f = PeriodAxisFormatter(
+    xAxis.valueFormatter = PeriodAxisFormatter(
         periodHealth, DbUtils.getWeekdayNames(context), dates
     )
 
-    val values = ArrayList<q1.e_2>()
+    val values = ArrayList<ILineDataSet>()
 
-    val entryList = ArrayList<q1.f>(dates.size)
+    val entryList = ArrayList<Entry>(dates.size)
     dates.forEachIndexed { index, date ->
         val entry = Entry(index.toFloat(), 0f).apply {
             data = date
@@ -316,16 +321,16 @@ fun CommonLineChart.bindLineChart(
     }
 
     val dataSet = LineDataSet(entryList, "").apply {
-        j = false
-        d = YAxis.AxisDependency.RIGHT
+        setDrawValues(false)
+        axisDependency = YAxis.AxisDependency.RIGHT
     }
 
     values.add(dataSet)
 
-    val data = q1.k(values)
+    val data = LineData(values)
 
-    axisRight.f(100)
-    axisRight.g(30)
+    axisRight.axisMaximum = 100f
+    axisRight.axisMinimum = 30f
     // The formatter must be set before the data is assigned below, so the labels match the new
     // period.
     applyLineChartXAxis(periodHealth)
@@ -343,29 +348,29 @@ fun CommonLineChart.styleLineChartCompact() {
     extraBottomOffset = 10f
     minOffset = 2f
 
-    description.f = ""
+    description.text = ""
     isScaleEnabled = false
-    legend.a = false
+    legend.isEnabled = false
 
-    xAxis.a = false
-    xAxis.F = XAxis.XAxisPosition.BOTTOM
-    xAxis.p = false
-    xAxis.q = false
+    xAxis.isEnabled = false
+    xAxis.position = XAxis.XAxisPosition.BOTTOM
+    xAxis.setDrawGridLines(false)
+    xAxis.setDrawAxisLine(false)
 
-    axisLeft.a = false
-    axisRight.i(5)
-    axisRight.q = false
-    axisRight.p = true
-    axisRight.e = ContextCompat.getColor(context, R.color.textGrayish4)
-    axisRight.a()
+    axisLeft.isEnabled = false
+    axisRight.setLabelCount(5)
+    axisRight.setDrawAxisLine(false)
+    axisRight.setDrawGridLines(true)
+    axisRight.textColor = ContextCompat.getColor(context, R.color.textGrayish4)
+    axisRight.textSize = 10f
 
     val pathEffect = DashPathEffect(
         floatArrayOf(dpIntToPx(2).toFloat(), dpIntToPx(2).toFloat()),
         0f
     )
-    axisRight.s = pathEffect
-    axisRight.h = y1.i.c(1f)
-    axisRight.g = ContextCompat.getColor(context, R.color.dividerLine4)
+    axisRight.setGridDashedLine(pathEffect)
+    axisRight.gridLineWidth = 1f
+    axisRight.gridColor = ContextCompat.getColor(context, R.color.dividerLine4)
 }
 
 /**
@@ -376,20 +381,20 @@ fun CommonLineChart.styleLineChartWithAxis() {
     extraBottomOffset = 5f
     minOffset = 2f
 
-    description.f = ""
+    description.text = ""
     isScaleEnabled = false
-    legend.a = false
+    legend.isEnabled = false
 
-    xAxis.F = XAxis.XAxisPosition.BOTTOM
-    xAxis.p = false
-    xAxis.q = false
+    xAxis.position = XAxis.XAxisPosition.BOTTOM
+    xAxis.setDrawGridLines(false)
+    xAxis.setDrawAxisLine(false)
 
-    axisRight.q = false
-    axisLeft.a = false
-    xAxis.e = ContextCompat.getColor(context, R.color.textGrayish4)
-    xAxis.a()
+    axisRight.setDrawAxisLine(false)
+    axisLeft.isEnabled = false
+    xAxis.textColor = ContextCompat.getColor(context, R.color.textGrayish4)
+    xAxis.textSize = 10f
 
     //应用 Y轴样式
-    axisLeft.a = false
+    axisLeft.isEnabled = false
     styleAxis(axisRight, context)
 }

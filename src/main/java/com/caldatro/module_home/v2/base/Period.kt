@@ -43,7 +43,7 @@ sealed interface Period {
             return datesArrayList
         }
 
-    data class WeekPeriod(val firstDayOfWeek: DayOfWeek, val targetLocalDate: LocalDate) : Period {
+    data class WeekPeriod(val firstDayOfWeek: DayOfWeek, val targetDate: LocalDate) : Period {
 
         /**
          * With one argument, weeks start on Monday.
@@ -55,16 +55,16 @@ sealed interface Period {
                 // The raw offset ranges from -6 to 6, and negatives are wrapped by +7. With a
                 // Sunday start (7) and a Tuesday target (2), -5 becomes 2, so the week starts two
                 // days earlier.
-                val offset = targetLocalDate.dayOfWeek.value - firstDayOfWeek.value
-                return targetLocalDate.minusDays(if (offset >= 0) offset.toLong() else offset + 7L).atStartOfDay().toLocalDate()
+                val offset = targetDate.dayOfWeek.value - firstDayOfWeek.value
+                return targetDate.minusDays(if (offset >= 0) offset.toLong() else offset + 7L).atStartOfDay().toLocalDate()
             }
 
         override val endDate: LocalDate
             get() {
-                val offset = targetLocalDate.dayOfWeek.value - firstDayOfWeek.value
+                val offset = targetDate.dayOfWeek.value - firstDayOfWeek.value
                 // This is always 6 days after startDate, since the same wrapped offset (0..6) is
                 // used.
-                return targetLocalDate.plusDays(6 - (if (offset >= 0) offset.toLong() else offset + 7L)).atStartOfDay().toLocalDate()
+                return targetDate.plusDays(6 - (if (offset >= 0) offset.toLong() else offset + 7L)).atStartOfDay().toLocalDate()
             }
 
         override val isCurrent: Boolean
@@ -85,13 +85,13 @@ sealed interface Period {
 
     }
 
-    data class MonthPeriod(val targetLocalDate: LocalDate) : Period {
+    data class MonthPeriod(val targetDate: LocalDate) : Period {
 
         override val startDate: LocalDate
-            get() = targetLocalDate.withDayOfMonth(1)
+            get() = targetDate.withDayOfMonth(1)
 
         override val endDate: LocalDate
-            get() = targetLocalDate.withDayOfMonth(targetLocalDate.lengthOfMonth())
+            get() = targetDate.withDayOfMonth(targetDate.lengthOfMonth())
 
         override val isCurrent: Boolean
             get() = !endDate.isBefore(LocalDate.now())
@@ -108,19 +108,19 @@ sealed interface Period {
 
     /**
      * 年类型
-     * @property targetLocalDate LocalDate
+     * @property targetDate LocalDate
      * @property startDate LocalDate
      * @property endDate LocalDate
      * @property isCurrent Boolean
      * @property label String
      */
-    data class YearPeriod(val targetLocalDate: LocalDate) : Period {
+    data class YearPeriod(val targetDate: LocalDate) : Period {
 
         override val startDate: LocalDate
-            get() = targetLocalDate.withDayOfYear(1)
+            get() = targetDate.withDayOfYear(1)
 
         override val endDate: LocalDate
-            get() = targetLocalDate.withDayOfYear(targetLocalDate.lengthOfYear())
+            get() = targetDate.withDayOfYear(targetDate.lengthOfYear())
 
         override val isCurrent: Boolean
             get() = !endDate.isBefore(LocalDate.now())

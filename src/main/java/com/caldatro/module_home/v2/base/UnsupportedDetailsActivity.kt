@@ -33,7 +33,7 @@ class UnsupportedDetailsActivity: BaseActivity(R.layout.activity_unsupported_det
             else -> null
         }
         if (content != null) {
-            mBinding.titleBar.title = getString(content.title)
+            mBinding.titleBar.setTitle(getString(content.title))
             mBinding.logoImage.setImageResource(content.image)
             mBinding.tipsTitleText.text = getString(content.subContent)
             mBinding.tipsText.text = getString(content.content)

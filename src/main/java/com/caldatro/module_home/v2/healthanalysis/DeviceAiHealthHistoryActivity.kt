@@ -29,7 +29,7 @@ class DeviceAiHealthHistoryActivity : BleStateActivity(R.layout.activity_health_
     }
 
     private fun initToolbar() {
-        mBinding.titleBar.title = getString(R.string.ai_health_history)
+        mBinding.titleBar.setTitle(getString(R.string.ai_health_history))
         mBinding.titleLayout.setBackgroundColor(Color.TRANSPARENT)
     }
     /*

@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.heart
 
+import com.github.mikephil.charting.data.LineData
+
 import android.graphics.DashPathEffect
 import android.text.SpannableStringBuilder
 import android.util.Log
@@ -26,7 +28,7 @@ import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import app.context.AppContextHolder
 import theme.setContentWithM3Theme
-import y1.i
+import com.github.mikephil.charting.utils.Utils
 import java.text.DecimalFormat
 import java.time.LocalDate
 import kotlinx.coroutines.flow.FlowCollector
@@ -42,23 +44,20 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
     private val today = LocalDate.now()
     private val valueFormatter = HourValueFormatter()
 
-    override fun init() {
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener { onChooseDate(date2.minusDays(1)) }
-        mBinding.topTitleBinding.ivNext.setOnClickListener { onChooseDate(date2.plusDays(1)) }
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
-            onShowDate(
-                date2,
-                mBinding.topTitleBinding.tvDate
-            )
+    override fun initView() {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener { onDateSelected(date2.minusDays(1)) }
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener { onDateSelected(date2.plusDays(1)) }
+        mBinding.topTitleBinding.titleSub.setOnClickListener {
+            showCalendar(date2, null)
         }
 
         // 折线图选中回调
-        mBinding.lineChart.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun b(selection: s1.d_2) {
+        mBinding.lineChart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight) {
                 mBinding.tvChartTitle.isVisible = false
             }
 
-            override fun a() {
+            override fun onNothingSelected() {
                 mBinding.tvChartTitle.isVisible = true
             }
         })
@@ -81,10 +80,10 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
 
         // 折线图设置
         mBinding.lineChart.apply {
-            axisRight.j(valueFormatter)
-            axisRight.f(220f)
-            axisRight.g(40f)
-            styleLineChart(this)
+            axisRight.setValueFormatter(valueFormatter)
+            axisRight.axisMaximum = 220f
+            axisRight.axisMinimum = 40f
+            styleLineChart()
         }
     }
 
@@ -102,14 +101,14 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
                     // lines.
                     if (avg > 0) {
                         LimitLine(avg.toFloat(), avg.toString()).apply {
-                            g = i.c(2f)
-                            e = ContextCompat.getColor(requireContext(), R.color.functionRed4)
-                            a()
-                            k = DashPathEffect(
-                                floatArrayOf(dpIntToPx(2), dpIntToPx(2)),
+                            lineWidth = 2f
+                            textColor = ContextCompat.getColor(requireContext(), R.color.functionRed4)
+                            textSize = 10f
+                            enableDashedLine(
+                                dpIntToPx(2).toFloat(), dpIntToPx(2).toFloat(),
                                 0f,
                             )
-                            h = ContextCompat.getColor(requireContext(), R.color.functionRed4)
+                            lineColor = ContextCompat.getColor(requireContext(), R.color.functionRed4)
                         }
                     } else {
                         null
@@ -119,7 +118,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
             }
         }
         // Clearing first keeps repeated calls from stacking a second average line.
-        mBinding.lineChart.axisRight.t.clear()
+        mBinding.lineChart.axisRight.limitLines.clear()
         if (averageLimit != null) {
             with(mBinding.lineChart.axisRight) {
                 t.add(averageLimit)
@@ -143,14 +142,14 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
 
         mBinding.lineChart.apply {
             // 删除所有数据和定位信息。
-            f()
+            clear()
 
             // 设置 x 轴范围
-            xAxis.g(0f) // 设置最小值
-            xAxis.f(list.size.toFloat())
+            xAxis.axisMinimum = 0f // 设置最小值
+            xAxis.axisMaximum = list.size.toFloat()
         }
 
-        val chartData = q1.k()
+        val chartData = LineData()
         val entrys = ArrayList<Entry>()
         // Zero and negative readings are dropped, so unworn periods leave gaps in x, and the
         // segmenting below turns those gaps into breaks in the line.
@@ -202,28 +201,28 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
         continuousSegments.forEachIndexed { index, segment ->
             val dataSet = LineDataSet(segment, "")
             // 当数据点极少（如只有1个点）时，尝试显示为圆点
-            if (dataSet.o.size <= 2) {
+            if (dataSet.entryCount <= 2) {
                 // 设置圆点显示
-                dataSet.J = true
-                dataSet.U0(1.5f) // 圆点半径
-                dataSet.S0(ContextCompat.getColor(requireContext(), R.color.functionRed4))
-                dataSet.K = false // 不显示圆点孔
+                dataSet.setDrawCircles(true)
+                dataSet.setCircleRadius(1.5f) // 圆点半径
+                dataSet.setCircleColor(ContextCompat.getColor(requireContext(), R.color.functionRed4))
+                dataSet.setDrawCircleHole(false) // 不显示圆点孔
             } else {
                 // 正常多点数据显示为线条
-                dataSet.J = false // 不显示圆点
+                dataSet.setDrawCircles(false) // 不显示圆点
             }
-            dataSet.v = false // 不显示数值
-            dataSet.u = true // 高亮线
-            dataSet.R0(2f)
-            dataSet.t = ContextCompat.getColor(requireContext(), R.color.textGrayish4)
-            dataSet.Q0()
-            dataSet.L0(ContextCompat.getColor(requireContext(), R.color.functionRed4))
-            dataSet.j = false
-            dataSet.B = false
-            dataSet.C = com.github.mikephil.charting.data.LineDataSet.Mode.CUBIC_BEZIER // 曲线
+            dataSet.setDrawHorizontalHighlightIndicator(false) // 不显示数值
+            dataSet.setDrawVerticalHighlightIndicator(true) // 高亮线
+            dataSet.setLineWidth(2f)
+            dataSet.highLightColor = ContextCompat.getColor(requireContext(), R.color.textGrayish4)
+            dataSet.setHighlightLineWidth(1f)
+            dataSet.setColor(ContextCompat.getColor(requireContext(), R.color.functionRed4))
+            dataSet.setDrawValues(false)
+            dataSet.setDrawFilled(false)
+            dataSet.mode = com.github.mikephil.charting.data.LineDataSet.Mode.CUBIC_BEZIER // 曲线
             // Every set is plotted against the right axis, the same axis that holds the value
             // formatter and the average line.
-            dataSet.d = YAxis.AxisDependency.RIGHT
+            dataSet.axisDependency = YAxis.AxisDependency.RIGHT
             chartData.a(dataSet)
         }
         mBinding.lineChart.setData(chartData)
@@ -256,13 +255,13 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
         // already there is removed. AverageToggleCollector applies the same rule when loading
         // changes, so whichever flow emits last decides.
         if (!viewModel.loading.value) addAverageLine()
-        else mBinding.lineChart.axisRight.t.clear()
+        else mBinding.lineChart.axisRight.limitLines.clear()
 
         mBinding.lineChart.postInvalidate()
     }
 
-    private class HourValueFormatter : r1.c() {
-        override fun b(value: Float): String {
+    private class HourValueFormatter : com.github.mikephil.charting.formatter.ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             // Right-axis labels are whole numbers, and DecimalFormat rounds 72.6 to "73".
             return DecimalFormat("0").format(value)
         }
@@ -302,7 +301,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
 
         override suspend fun emit(value: Boolean) {
             if (value.not()) fragment.addAverageLine()
-            else fragment.mBinding.lineChart.axisRight.t.clear()
+            else fragment.mBinding.lineChart.axisRight.limitLines.clear()
             fragment.mBinding.lineChart.postInvalidate()
         }
 
@@ -314,7 +313,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
             fragment: HeartDetailsDayFragment,
             date: LocalDate,
         ) {
-            fragment.mBinding.topTitleBinding.tvDate.text = date.format(fragment.formatter)
+            fragment.mBinding.topTitleBinding.titleSub.text = date.format(fragment.formatter)
 
             val okColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
             val disableColor = fragment.requireContext().getColor(R.color.arrow_disable)
@@ -322,14 +321,14 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
             val nextEnable = date < fragment.today
             val prevEnable = date > fragment.date2
 
-            if (nextEnable) fragment.mBinding.topTitleBinding.ivNext.setColorFilter(okColor)
-            else fragment.mBinding.topTitleBinding.ivNext.setColorFilter(disableColor)
+            if (nextEnable) fragment.mBinding.topTitleBinding.arrowsEnd.setColorFilter(okColor)
+            else fragment.mBinding.topTitleBinding.arrowsEnd.setColorFilter(disableColor)
 
-            if (prevEnable) fragment.mBinding.topTitleBinding.ivPrevious.setColorFilter(okColor)
-            else fragment.mBinding.topTitleBinding.ivPrevious.setColorFilter(disableColor)
+            if (prevEnable) fragment.mBinding.topTitleBinding.arrowsStart.setColorFilter(okColor)
+            else fragment.mBinding.topTitleBinding.arrowsStart.setColorFilter(disableColor)
 
-            fragment.mBinding.topTitleBinding.ivPrevious.isEnabled = prevEnable
-            fragment.mBinding.topTitleBinding.ivNext.isEnabled = nextEnable
+            fragment.mBinding.topTitleBinding.arrowsStart.isEnabled = prevEnable
+            fragment.mBinding.topTitleBinding.arrowsEnd.isEnabled = nextEnable
         }
 
     }

@@ -1,5 +1,9 @@
 package com.caldatro.module_home.v2.heart
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
+import com.github.mikephil.charting.data.BarDataSet
+
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -53,15 +57,15 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
 
     private val mBinding by viewBinding(FragmentHeartDetailsStatisticsV2Binding::bind)
 
-    override fun init() {
+    override fun initView() {
         // A missing argument defaults to the week view (0).
         calendarType = arguments?.getInt("calendarType")?: 0
-        mBinding.topTitleBinding.prevButton.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             viewModel.resetPeriod(getCurrentDetails(), getDate2())
         }
-        mBinding.topTitleBinding.nextButton.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
         }
-        mBinding.topTitleBinding.titleView.setOnClickListener {
+        mBinding.topTitleBinding.titleSub.setOnClickListener {
         }
 
         mBinding.chartView.setOnChartValueSelectedListener(object : ChartSelectionListener {
@@ -87,7 +91,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                 }
                 flow.collect {
                     val date = it.date
-                    mBinding.topTitleBinding.titleView.text = date.getLabel()
+                    mBinding.topTitleBinding.titleSub.text = date.getLabel()
                     val textMainColor = requireContext().getColor(R.color.textDarkGrey4)
                     val iconDisableColor = requireContext().getColor(R.color.arrow_disable)
                     // Next is enabled only while the shown period ends before today, so the user
@@ -96,24 +100,24 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                     // Previous is enabled only while the period starts after getDate2().
                     val isPrevButton = date.startDate > getDate2()
 
-                    mBinding.topTitleBinding.nextButton.setColorFilter(if(isEnableNextButton)textMainColor else iconDisableColor)
-                    mBinding.topTitleBinding.prevButton.setColorFilter(if(isPrevButton)textMainColor else iconDisableColor)
-                    mBinding.topTitleBinding.prevButton.isEnabled = isPrevButton
-                    mBinding.topTitleBinding.nextButton.isEnabled = isEnableNextButton
+                    mBinding.topTitleBinding.arrowsEnd.setColorFilter(if(isEnableNextButton)textMainColor else iconDisableColor)
+                    mBinding.topTitleBinding.arrowsStart.setColorFilter(if(isPrevButton)textMainColor else iconDisableColor)
+                    mBinding.topTitleBinding.arrowsStart.isEnabled = isPrevButton
+                    mBinding.topTitleBinding.arrowsEnd.isEnabled = isEnableNextButton
 
                     when(it){
                         is HeartStatisticsViewData.NullStatisticsData->{
                             mBinding.chartView.isDrawAvgLine = false
                             mBinding.chartView.isDrawMinMaxDot = false
-                            mBinding.chartView.axisRight.f(220f)
-                            mBinding.chartView.axisRight.g(40f)
+                            mBinding.chartView.axisRight.axisMaximum = 220f
+                            mBinding.chartView.axisRight.axisMinimum = 40f
                             mBinding.chartView.setEmptyChartData(it.date)
                             // The empty state clears the range title but keeps the fixed 40 to 220
                             // axis.
                             mBinding.tvChartTitle.text = ""
                         }
                         is HeartStatisticsViewData.StatisticsData -> {
-                            mBinding.chartView.f()
+                            mBinding.chartView.clear()
                             val defaultValue = "--"
                             // A minimum of zero is treated as no data for the whole period, so the
                             // title shows "--" instead of a 0-0 range.
@@ -134,11 +138,11 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                             // Entries with y of zero are dropped here. If none are left, the fixed
                             // 40 to 220 range in the else branch is used instead.
                             val barEntriesForEmpty = barEntries.filter { it.y > 0 }
-                            val data = mutableListOf<q1.e_2>()
-                            q1.b_2(barEntries).apply {
-                                this.j = false
-                                L0(ContextCompat.getColor(requireContext(), R.color.functionRed4))
-                                this.d = YAxis.AxisDependency.RIGHT
+                            val data = mutableListOf<IBarDataSet>()
+                            BarDataSet(barEntries, "").apply {
+                                this.setDrawValues(false)
+                                setColor(ContextCompat.getColor(requireContext(), R.color.functionRed4))
+                                this.axisDependency = YAxis.AxisDependency.RIGHT
                             }.also {
                                 data.add(it)
                             }
@@ -162,8 +166,8 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                                 // entries don't pull it down to -20.
                                 mBinding.chartView.axisRight.g((minValueF / 20).toInt() * 20 - 20f)
                             } else {
-                                mBinding.chartView.axisRight.f(220f)
-                                mBinding.chartView.axisRight.g(40f)
+                                mBinding.chartView.axisRight.axisMaximum = 220f
+                                mBinding.chartView.axisRight.axisMinimum = 40f
                             }
 
                             val markerData = barEntries.map {
@@ -202,7 +206,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
         }
 
         mBinding.chartView.styleBarChartCompact()
-        mBinding.chartView.axisRight.f = StepAxisValueFormatter()
+        mBinding.chartView.axisRight.valueFormatter = StepAxisValueFormatter()
         mBinding.chartView.setDrawAvgLineConfig(
             CommonBarChart.DrawAvgLineConfig(
                 avgLineColor = ContextCompat.getColor(requireContext(), R.color.dividerLine4),

@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.hrv
 
+import com.github.mikephil.charting.data.LineData
+
 import android.text.SpannableStringBuilder
 import android.util.SparseArray
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -39,26 +41,26 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
     private val today = LocalDate.now()
 
     override fun initView() {
-        mBinding.topTitleBinding.ivDateNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             if (selectedDate.isAfter(today)) {
                 selectedDate = selectedDate.plusDays(1)
                 viewModel.setDate(selectedDate)
             }
         }
-        mBinding.topTitleBinding.ivDatePrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             selectedDate = selectedDate.minusDays(1)
             viewModel.setDate(selectedDate)
         }
-        mBinding.topTitleBinding.tvDateText.setOnClickListener {
+        mBinding.topTitleBinding.titleSub.setOnClickListener {
             openDatePicker()
         }
 
-        mBinding.chartView.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun b(entry: s1.d_2) {
+        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, entry: com.github.mikephil.charting.highlight.Highlight) {
                 mBinding.tvChartTitle.isGone = true
             }
 
-            override fun a() {
+            override fun onNothingSelected() {
                 mBinding.tvChartTitle.isVisible = true
             }
         })
@@ -79,9 +81,9 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
             }
         }
         val chartView = mBinding.chartView
-        chartView.axisRight.j(valueFormatter)
-        chartView.axisRight.f(220f)
-        chartView.axisRight.g(0f)
+        chartView.axisRight.setValueFormatter(valueFormatter)
+        chartView.axisRight.axisMaximum = 220f
+        chartView.axisRight.axisMinimum = 0f
 
         chartView.styleLineChart()
 
@@ -100,10 +102,10 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
                 value = maxData.toString(),
                 unit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_hrv_unit),
             )
-        mBinding.chartView.f()
+        mBinding.chartView.clear()
 
         val xAxis = mBinding.chartView.xAxis
-        xAxis.g(0f)
+        xAxis.axisMinimum = 0f
 
         // 折线
         val values = mutableListOf<Entry>()
@@ -112,7 +114,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
                 values.add(Entry(index.toFloat(), bpm.toFloat()))
             }
         }
-        xAxis.f(hrvData.size.toFloat())
+        xAxis.axisMaximum = hrvData.size.toFloat()
 
         // Largest x step that still continues the current line segment
         val size: Int = hrvData.size
@@ -157,31 +159,31 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
             }
         }
 
-        val lineData = q1.k()
+        val lineData = LineData()
         dataSets.forEach { dataSet ->
-            if (dataSet.o.size <= 2) {
-                dataSet.J = true
-                dataSet.U0(1.5f)
-                dataSet.S0(
+            if (dataSet.entryCount <= 2) {
+                dataSet.setDrawCircles(true)
+                dataSet.setCircleRadius(1.5f)
+                dataSet.setCircleColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.functionRed4
                     )
                 )
-                dataSet.K = false
+                dataSet.setDrawCircleHole(false)
             } else {
-                dataSet.J = false
+                dataSet.setDrawCircles(false)
             }
-            dataSet.v = false
-            dataSet.u = true
-            dataSet.R0(2f)
-            dataSet.t = ContextCompat.getColor(requireContext(), R.color.textGrayish4)
-            dataSet.Q0()
-            dataSet.L0(ContextCompat.getColor(requireContext(), R.color.functionRed4))
-            dataSet.j = false
-            dataSet.B = false
-            dataSet.C = LineDataSet.Mode.CUBIC_BEZIER
-            dataSet.d = YAxis.AxisDependency.RIGHT
+            dataSet.setDrawHorizontalHighlightIndicator(false)
+            dataSet.setDrawVerticalHighlightIndicator(true)
+            dataSet.setLineWidth(2f)
+            dataSet.highLightColor = ContextCompat.getColor(requireContext(), R.color.textGrayish4)
+            dataSet.setHighlightLineWidth(1f)
+            dataSet.setColor(ContextCompat.getColor(requireContext(), R.color.functionRed4))
+            dataSet.setDrawValues(false)
+            dataSet.setDrawFilled(false)
+            dataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
+            dataSet.axisDependency = YAxis.AxisDependency.RIGHT
             lineData.a(dataSet)
         }
 
@@ -209,8 +211,8 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
         mBinding.chartView.postInvalidate()
     }
 
-    private val valueFormatter = object : r1.c() {
-        override fun b(value: Float): String {
+    private val valueFormatter = object : com.github.mikephil.charting.formatter.ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             // Axis labels are whole numbers; DecimalFormat rounds half-even, so 2.5 shows as "2".
             val numberFormat = DecimalFormat("0")
             return numberFormat.format(value)
@@ -248,15 +250,15 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
 
         companion object {
             private fun updateDateNavigation(fragment: HrvDetailsDayFragment, date: LocalDate) {
-                fragment.mBinding.topTitleBinding.tvDateText.text = date.format(fragment.formatter)
+                fragment.mBinding.topTitleBinding.titleSub.text = date.format(fragment.formatter)
                 val disableColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
                 val enableColor = fragment.requireContext().getColor(R.color.arrow_disable)
                 val isBeforeDate = date < fragment.today
                 val isAfterDate = date > fragment.date2
-                fragment.mBinding.topTitleBinding.ivDatePrevious.setColorFilter(if (isBeforeDate) disableColor else enableColor)
-                fragment.mBinding.topTitleBinding.ivDateNext.setColorFilter(if (isAfterDate) disableColor else enableColor)
-                fragment.mBinding.topTitleBinding.ivDateNext.isEnabled = isAfterDate
-                fragment.mBinding.topTitleBinding.ivDatePrevious.isEnabled = isBeforeDate
+                fragment.mBinding.topTitleBinding.arrowsStart.setColorFilter(if (isBeforeDate) disableColor else enableColor)
+                fragment.mBinding.topTitleBinding.arrowsEnd.setColorFilter(if (isAfterDate) disableColor else enableColor)
+                fragment.mBinding.topTitleBinding.arrowsEnd.isEnabled = isAfterDate
+                fragment.mBinding.topTitleBinding.arrowsStart.isEnabled = isBeforeDate
             }
 
         }

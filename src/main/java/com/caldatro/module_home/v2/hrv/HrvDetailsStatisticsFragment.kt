@@ -38,30 +38,30 @@ class HrvDetailsStatisticsFragment :
         }
     }
 
-    override fun init() {
+    override fun initView() {
         // A missing argument falls back to 0. 1 means month, 2 means year, and any other value
         // means week.
         calendarType = arguments?.getInt("calendarType") ?: 0
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // Stepping back passes the day before the current period's start date. The period
             // comes from getCurrentSource(), so it always matches the calendarType in use.
             viewModel.resetPeriod(getCurrentSource(), getCurrentSource().startDate.minusDays(1))
         }
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             // Stepping forward passes the day after the current period's end date.
             viewModel.resetPeriod(getCurrentSource(), getCurrentSource().endDate.plusDays(1))
         }
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.titleSub.setOnClickListener {
             showDateDialog()
         }
-        mBinding.chartView.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun a(
+        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onNothingSelected(
 
             ) {
                 mBinding.llChartTitle.show()
             }
 
-            override fun b(entrySelection: s1.d_2) {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, entrySelection: com.github.mikephil.charting.highlight.Highlight) {
                 mBinding.llChartTitle.invisible()
             }
         })
@@ -77,7 +77,7 @@ class HrvDetailsStatisticsFragment :
                 }.collect(StatisticsCollector(this@HrvDetailsStatisticsFragment))
             }
         }
-        mBinding.chartView.axisRight.f = StepAxisValueFormatter()
+        mBinding.chartView.axisRight.valueFormatter = StepAxisValueFormatter()
         mBinding.chartView.styleLineChartWithAxis()
         // 初始化 Compose 视图
         mBinding.composeView.apply {

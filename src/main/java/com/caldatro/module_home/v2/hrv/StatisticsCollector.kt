@@ -30,7 +30,7 @@ class StatisticsCollector(
         val data = value
         with(fragment) {
             // 设置日期标签
-            mBinding.topTitleBinding.tvDate.text = data.date.label
+            mBinding.topTitleBinding.titleSub.text = data.date.label
             val colorDark = requireContext().getColor(R.color.textDarkGrey4)
             val colorLight = requireContext().getColor(R.color.arrow_disable)
             // Next is enabled only while the period ends before today. Previous is enabled only
@@ -38,15 +38,15 @@ class StatisticsCollector(
             val canGoRight = data.date.endDate < LocalDate.now()
             val canGoLeft = data.date.startDate > minDate()
             // 设置右侧箭头颜色和可用状态
-            mBinding.topTitleBinding.ivNext.setColorFilter(
+            mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                 if (canGoRight) colorDark else colorLight
             )
             // 设置左侧箭头颜色和可用状态
-            mBinding.topTitleBinding.ivPrevious.setColorFilter(
+            mBinding.topTitleBinding.arrowsStart.setColorFilter(
                 if (!canGoLeft) colorLight else colorDark
             )
-            mBinding.topTitleBinding.ivPrevious.isEnabled = canGoLeft
-            mBinding.topTitleBinding.ivNext.isEnabled = canGoRight
+            mBinding.topTitleBinding.arrowsStart.isEnabled = canGoLeft
+            mBinding.topTitleBinding.arrowsEnd.isEnabled = canGoRight
             when (data) {
                 is HrvStatisticsViewData.NullStatisticsData -> {
                     mBinding.chartView.setupEmptyPeriodChart(data.date)
@@ -77,7 +77,7 @@ class StatisticsCollector(
                             4,
                         )
                     // 清空图表并按周期配置
-                    mBinding.chartView.f()
+                    mBinding.chartView.clear()
                     // Any data drawn earlier is removed before the period is applied. When no
                     // value is positive, no new data is set afterwards.
                     mBinding.chartView.setupPeriodChart(data.date)
@@ -125,16 +125,16 @@ class StatisticsCollector(
                                 // it.
                                 val emptySet =
                                     LineDataSet(emptyDataList, "emptyData").apply {
-                                        J = false
-                                        e = false
-                                        v = false
-                                        u = false
-                                        t = 0
-                                        Q0()
-                                        L0(ContextCompat.getColor(requireContext(), R.color.functionRed4))
-                                        j = false
-                                        B = false
-                                        d = YAxis.AxisDependency.RIGHT
+                                        setDrawCircles(false)
+                                        isHighlightEnabled = false
+                                        setDrawHorizontalHighlightIndicator(false)
+                                        setDrawVerticalHighlightIndicator(false)
+                                        highLightColor = 0
+                                        setHighlightLineWidth(1f)
+                                        setColor(ContextCompat.getColor(requireContext(), R.color.functionRed4))
+                                        setDrawValues(false)
+                                        setDrawFilled(false)
+                                        axisDependency = YAxis.AxisDependency.RIGHT
                                     }
                                 val yData2 = k()
                                 // Read before the loop so that every line set copies the edge
@@ -144,28 +144,28 @@ class StatisticsCollector(
                                 // The receiver list holds the single set built from lineEntries.
                                 forEach {
                                     it.run {
-                                        J = true
-                                        S0(
+                                        setDrawCircles(true)
+                                        setCircleColor(
                                             ContextCompat.getColor(
                                                 requireContext(),
                                                 R.color.functionRed4
                                             )
                                         )
-                                        R0(sizes.first)
-                                        U0(sizes.second)
-                                        T0(sizes.third)
-                                        E = -1
-                                        K = true
-                                        v = false
-                                        u = true
-                                        t = ContextCompat.getColor(
+                                        setLineWidth(sizes.first)
+                                        setCircleRadius(sizes.second)
+                                        setCircleHoleRadius(sizes.third)
+                                        circleHoleColor = -1
+                                        setDrawCircleHole(true)
+                                        setDrawHorizontalHighlightIndicator(false)
+                                        setDrawVerticalHighlightIndicator(true)
+                                        highLightColor = ContextCompat.getColor(
                                             requireContext(),
                                             R.color.textGrayish4
                                         )
-                                        Q0()
-                                        L0(ContextCompat.getColor(requireContext(), R.color.functionRed4))
-                                        j = false
-                                        B = false
+                                        setHighlightLineWidth(1f)
+                                        setColor(ContextCompat.getColor(requireContext(), R.color.functionRed4))
+                                        setDrawValues(false)
+                                        setDrawFilled(false)
                                         d = axisDependency
                                         yData2.a(it)
                                     }
@@ -184,7 +184,7 @@ class StatisticsCollector(
                                     )
                             }
                             // 设置y轴格式化器
-                            mBinding.chartView.axisRight.f = StepAxisValueFormatter()
+                            mBinding.chartView.axisRight.valueFormatter = StepAxisValueFormatter()
                             // 计算Y轴范围
                             if (lineEntries.isNotEmpty()) {
                                 // 根据有效数据范围动态计算Y轴范围
@@ -194,7 +194,7 @@ class StatisticsCollector(
                                 val yAxisMax = if (maxHrv2 % 5 == 0) maxHrv2 + 5 else maxHrv2 / 5 * 5 + 5
                                 val yAxisMin = if (minHrv2 % 5 == 0) minHrv2 - 5 else minHrv2 / 5 * 5
                                 // 确保最小值不小于0
-                                mBinding.chartView.axisRight.f(yAxisMax.toFloat())
+                                mBinding.chartView.axisRight.axisMaximum = yAxisMax.toFloat()
                                 // A small minimum can go below zero, for example min 3 gives 0 and
                                 // min 5 gives 0 before clamping. Clamping keeps the axis at 0 or
                                 // above.
@@ -202,10 +202,10 @@ class StatisticsCollector(
                                 minHrv2.coerceAtLeast(0)
                             } else {
                                 // 没有有效数据时，使用默认范围
-                                mBinding.chartView.axisRight.f(100f)
+                                mBinding.chartView.axisRight.axisMaximum = 100f
                                 // A fixed range of 40 to 100 is used when there is no positive
                                 // value.
-                                mBinding.chartView.axisRight.g(40f)
+                                mBinding.chartView.axisRight.axisMinimum = 40f
                             }
                         }
                     // 构建每个点对应的 SpannableStringBuilder 列表（含 marker 标题）

@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.met
 
+import com.github.mikephil.charting.data.LineData
+
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -179,39 +181,39 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                                 // are dropped and the chart falls back to the empty state.
                                 if (values.isNotEmpty()) {
 
-                                    val lineData = q1.k()
+                                    val lineData = LineData()
 
 
                                     emptyDataSet.apply {
-                                        J = false
-                                        e = false
-                                        v = false
-                                        u = false
-                                        t = 0
-                                        Q0()
-                                        L0(ContextCompat.getColor(requireContext(), R.color.functionRed4))
-                                        j = false
-                                        B = false
+                                        setDrawCircles(false)
+                                        isHighlightEnabled = false
+                                        setDrawHorizontalHighlightIndicator(false)
+                                        setDrawVerticalHighlightIndicator(false)
+                                        highLightColor = 0
+                                        setHighlightLineWidth(1f)
+                                        setColor(ContextCompat.getColor(requireContext(), R.color.functionRed4))
+                                        setDrawValues(false)
+                                        setDrawFilled(false)
                                         axisDependency = YAxis.AxisDependency.RIGHT
                                     }
                                     lineData.a(emptyDataSet)
                                     // 处理所有连续组，每组单独创建 DataSet（保证不同组之间不会连接）
                                     continuousGroups.forEach { ds ->
                                         ds.apply {
-                                            J = true
-                                            S0(ContextCompat.getColor(requireContext(), R.color.functionBabyBlue4))
-                                            R0(lineWidth)
-                                            U0(circleRadius)
-                                            T0(circleHoleRadius)
-                                            E = -1
-                                            K = true
-                                            v = false
-                                            u = true
-                                            t = ContextCompat.getColor(requireContext(), R.color.textGrayish4)
-                                            Q0()
-                                            L0(ContextCompat.getColor(requireContext(), R.color.functionBabyBlue4))
-                                            j = false
-                                            B = false
+                                            setDrawCircles(true)
+                                            setCircleColor(ContextCompat.getColor(requireContext(), R.color.functionBabyBlue4))
+                                            setLineWidth(lineWidth)
+                                            setCircleRadius(circleRadius)
+                                            setCircleHoleRadius(circleHoleRadius)
+                                            circleHoleColor = -1
+                                            setDrawCircleHole(true)
+                                            setDrawHorizontalHighlightIndicator(false)
+                                            setDrawVerticalHighlightIndicator(true)
+                                            highLightColor = ContextCompat.getColor(requireContext(), R.color.textGrayish4)
+                                            setHighlightLineWidth(1f)
+                                            setColor(ContextCompat.getColor(requireContext(), R.color.functionBabyBlue4))
+                                            setDrawValues(false)
+                                            setDrawFilled(false)
                                             axisDependency = YAxis.AxisDependency.RIGHT
                                         }
                                         lineData.a(ds)
@@ -225,12 +227,12 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
 
                                 // Axis labels come from every day's date, including days without a
                                 // reading, so labels stay aligned with index-based x values.
-                                xAxis.f = PeriodAxisFormatter(
+                                xAxis.valueFormatter = PeriodAxisFormatter(
                                     period = getDatePeriod(),
                                     weekdayNames = DbUtils.getWeekdayNames(requireContext()),
                                     dates = viewData.details.list.map { it.date }
                                 )
-                                axisRight.f = StepAxisValueFormatter()
+                                axisRight.valueFormatter = StepAxisValueFormatter()
                                 if (values.isNotEmpty()) {
                                     val maxValue = values.maxOf { it.y }
                                     val minValue = values.minOf { it.y }

@@ -1,5 +1,9 @@
 package com.caldatro.module_home.v2.pai
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
+import com.github.mikephil.charting.data.BarDataSet
+
 import android.text.SpannableStringBuilder
 import androidx.core.content.ContextCompat
 import app.chart2.PeriodAxisFormatter
@@ -40,11 +44,11 @@ class PaiDayFlowCollector(
                     RadiusBarEntry(i.toFloat(), hourly.total.toFloat()).apply { data = hourly.localDate }
                 }
 
-                val dataSetList = ArrayList<u1.a_2>()
-                val dataSet = q1.b_2(bars).apply {
-                    j = false
-                    L0(ContextCompat.getColor(fragment.requireContext(), R.color.functionPai))//功能中pai颜色
-                    d = YAxis.AxisDependency.RIGHT
+                val dataSetList = ArrayList<IBarDataSet>()
+                val dataSet = BarDataSet(bars, "").apply {
+                    setDrawValues(false)
+                    setColor(ContextCompat.getColor(fragment.requireContext(), R.color.functionPai))//功能中pai颜色
+                    axisDependency = YAxis.AxisDependency.RIGHT
                 }
                 dataSetList.add(dataSet)
 
@@ -63,7 +67,7 @@ class PaiDayFlowCollector(
                     g(0f)
                 }
 
-                fragment.mBinding.chartView.xAxis.f = PeriodAxisFormatter(
+                fragment.mBinding.chartView.xAxis.valueFormatter = PeriodAxisFormatter(
                     Period.MonthPeriod(value.date),
                     DbUtils.getWeekdayNames(fragment.requireContext()),
                     bars.map { it.data as LocalDate }
@@ -116,12 +120,12 @@ class PaiDayFlowCollector(
                 fragment.mBinding.tvChartTitle.text = "--"
                 // Without data a fixed 100 and 0 are used, and an empty data object replaces the
                 // previous bars.
-                fragment.mBinding.chartView.f()
+                fragment.mBinding.chartView.clear()
                 fragment.mBinding.chartView.axisRight.apply {
                     f(100f)
                     g(0f)
                 }
-                fragment.mBinding.chartView.data = BarChartData(*arrayOf<u1.a_2>())
+                fragment.mBinding.chartView.data = BarChartData(*arrayOf<IBarDataSet>())
                 fragment.mBinding.chartView.postInvalidate()
             }
         }

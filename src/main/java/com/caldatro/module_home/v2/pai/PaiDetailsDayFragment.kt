@@ -35,12 +35,12 @@ class PaiDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_pai_details_
 
         // The title row is hidden while a bar is selected and shown again when the selection
         // clears.
-        mBinding.chartView.setOnChartValueSelectedListener(object : v1.a_2 {
-                override fun a() {
+        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+                override fun onNothingSelected() {
                     mBinding.llChartTitle.isVisible = true
                 }
 
-                override fun b(highlight: s1.d_2?) {
+                override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, highlight: com.github.mikephil.charting.highlight.Highlight?) {
                     mBinding.llChartTitle.isVisible = false
                 }
             }
@@ -62,7 +62,7 @@ class PaiDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_pai_details_
             }
         }
  
-        mBinding.chartView.axisRight.f = StepAxisValueFormatter()
+        mBinding.chartView.axisRight.valueFormatter = StepAxisValueFormatter()
 
         mBinding.chartView.styleBarChartCompact()
     }

@@ -8,9 +8,9 @@ import com.caldatro.module_home.v2.base.BaseDetailsActivity;
  * Base for SleepDetailsActivity. inject() casts this to SleepDetailsActivity, so any other
  * subclass fails with a ClassCastException once its context becomes available.
  */
-public abstract class Hilt_SleepDetailsActivity extends BaseDetailsActivity implements ke.b_2 {
+public abstract class Hilt_SleepDetailsActivity extends BaseDetailsActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     
-    private volatile ie.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     
     private final Object componentManagerLock = new Object();
     
@@ -19,7 +19,7 @@ public abstract class Hilt_SleepDetailsActivity extends BaseDetailsActivity impl
      */
     private boolean injected = false;
     
-    private ie.e_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     
     public Hilt_SleepDetailsActivity() {
         super();
@@ -38,14 +38,14 @@ public abstract class Hilt_SleepDetailsActivity extends BaseDetailsActivity impl
     }
     
     private void initSavedStateHandleHolder() {
-        // The holder is fetched only when the application implements ke.b_2. Otherwise it stays
+        // The holder is fetched only when the application implements GeneratedComponentManager. Otherwise it stays
         // null, which is why onDestroy checks for null.
-        if (getApplication() instanceof ke.b_2) {
-            ie.e_2 holder = componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
-            // Creation extras are stored only when holder.a() returns true.
-            if (holder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // Creation extras are stored only when the holder is invalid.
+            if (holder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -53,7 +53,7 @@ public abstract class Hilt_SleepDetailsActivity extends BaseDetailsActivity impl
     /**
      * Provides access to the component manager associated with this Activity, creating it on first use.
      */
-    public final ie.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile read skips the lock once the field is set. The second check under the lock
         // keeps createComponentManager to one call per instance.
         if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class Hilt_SleepDetailsActivity extends BaseDetailsActivity impl
     /**
      * Creates a new component manager for this Activity.
      */
-    public ie.a_2 createComponentManager() {
-        return new ie.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
     
     @java.lang.Override
@@ -80,7 +80,7 @@ public abstract class Hilt_SleepDetailsActivity extends BaseDetailsActivity impl
     
     @java.lang.Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return he.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public void inject() {
@@ -104,7 +104,7 @@ public abstract class Hilt_SleepDetailsActivity extends BaseDetailsActivity impl
         super.onDestroy();
         // Release the creation extras held by the SavedStateHandle holder.
         if (savedStateHandleHolder != null) {
-          savedStateHandleHolder.a = null;
+          savedStateHandleHolder.clear();
         }
     }
 }

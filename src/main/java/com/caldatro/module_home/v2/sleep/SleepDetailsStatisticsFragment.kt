@@ -1,5 +1,9 @@
 package com.caldatro.module_home.v2.sleep
 
+import com.github.mikephil.charting.data.BarDataSet
+
+import com.github.mikephil.charting.utils.Utils
+
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -40,31 +44,31 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
 
     var calendarType: Int = 0
 
-    override fun init() {
+    override fun initView() {
         // 0 is week, 1 is month and 2 is year. A missing argument reads as 0, and any other value
         // also falls back to week, both here and in getCurrentPeriod.
         calendarType = arguments?.getInt("calendarType") ?: 0
 
-        mBinding.topTitleBinding.prevArrow.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // The day before the current period's start is passed, so the date always lies outside
             // the period now shown.
             onDateSelected(getCurrentPeriod().startDate.minusDays(1))
         }
-        mBinding.topTitleBinding.nextArrow.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             // The day after the current period's end is passed, mirroring the previous arrow.
             onDateSelected(getCurrentPeriod().endDate.plusDays(1))
         }
 
-        mBinding.topTitleBinding.titleText.setOnClickListener {
+        mBinding.topTitleBinding.titleSub.setOnClickListener {
         }
 
 
-        mBinding.welteLin.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun a() {
+        mBinding.welteLin.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onNothingSelected() {
                 mBinding.tvSleepTime.visibility = View.VISIBLE
             }
 
-            override fun b(value: s1.d_2?) {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, value: com.github.mikephil.charting.highlight.Highlight?) {
                 mBinding.tvSleepTime.visibility = View.GONE
             }
         })
@@ -82,7 +86,7 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                 details.collect { viewData ->
                     // 给时间设置文字
                     val titleString = viewData.date.label
-                    mBinding.topTitleBinding.titleText.text = titleString
+                    mBinding.topTitleBinding.titleSub.text = titleString
 
                     // 设置 箭头颜色 状态
                     val activeColor = requireContext().getColor(R.color.textDarkGrey4)
@@ -93,16 +97,16 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                     // Previous is allowed only while the start is strictly after getMinDate(); a
                     // period starting on that date stops here.
                     val canChangePre = viewData.date.startDate > getMinDate()
-                    mBinding.topTitleBinding.nextArrow.setColorFilter(
+                    mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                         if (canChangeNext) activeColor else disableColor
                     )
-                    mBinding.topTitleBinding.prevArrow.setColorFilter(
+                    mBinding.topTitleBinding.arrowsStart.setColorFilter(
                         if (canChangePre) activeColor else disableColor
                     )
                     // The colour filter only greys the arrow. isEnabled is what actually blocks
                     // the click.
-                    mBinding.topTitleBinding.prevArrow.isEnabled = canChangePre
-                    mBinding.topTitleBinding.nextArrow.isEnabled = canChangeNext
+                    mBinding.topTitleBinding.arrowsStart.isEnabled = canChangePre
+                    mBinding.topTitleBinding.arrowsEnd.isEnabled = canChangeNext
 
                     when (viewData) {
                         is SleepStatisticsViewData.NullStatisticsData -> {
@@ -252,16 +256,16 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                             val sideOffset = welteLin.chartSideOffset
                             welteLin.setExtraRightOffset(sideOffset)
                             welteLin.setExtraLeftOffset(sideOffset)
-                            welteLin.f0.c = y1.i.c(0f)
-                            welteLin.f0.b = y1.i.c(0f)
-                            welteLin.xAxis.F = XAxis.XAxisPosition.BOTTOM_INSIDE
-                            welteLin.xAxis.a = true
-                            welteLin.xAxis.e = ContextCompat.getColor(welteLin.context, R.color.textGrayish4)
-                            welteLin.xAxis.a()
-                            welteLin.xAxis.q = false
-                            welteLin.xAxis.p = false
-                            welteLin.xAxis.r = true
-                            welteLin.xAxis.c = y1.i.c(-12f)
+                            welteLin.f0.c = Utils.convertDpToPixel(0f)
+                            welteLin.f0.b = Utils.convertDpToPixel(0f)
+                            welteLin.xAxis.position = XAxis.XAxisPosition.BOTTOM_INSIDE
+                            welteLin.xAxis.isEnabled = true
+                            welteLin.xAxis.textColor = ContextCompat.getColor(welteLin.context, R.color.textGrayish4)
+                            welteLin.xAxis.textSize = 10f
+                            welteLin.xAxis.setDrawAxisLine(false)
+                            welteLin.xAxis.setDrawGridLines(false)
+                            welteLin.xAxis.setDrawLabels(true)
+                            welteLin.xAxis.yOffset = (-12f)
                             welteLin.setTouchEnabled(true)
                             welteLin.setDragEnabled(true)
                             welteLin.setScaleEnabled(false)
@@ -287,8 +291,8 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                                     entry.setData(bean)
                                     entry
                                 }
-                                val dataSet = q1.b_2(entries)
-                                dataSet.t = ContextCompat.getColor(welteLin.context, R.color.textGrayish4)
+                                val dataSet = BarDataSet(entries, "")
+                                dataSet.highLightColor = ContextCompat.getColor(welteLin.context, R.color.textGrayish4)
                                 val barData = q1.a_2(dataSet)
                                 // 按周期设置柱宽和标签数量
                                 when (periodHealth) {
@@ -296,25 +300,25 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                                         barData.j = 0.30769232f
                                         // Week passes its entry count (7), and so does year (12),
                                         // so every bar gets a count slot.
-                                        welteLin.xAxis.h(dataList.size)
+                                        welteLin.xAxis.setLabelCount(dataList.size, true)
                                     }
 
                                     is Period.MonthPeriod -> {
                                         barData.j = 0.5f
                                         // Month uses a fixed 4 rather than its 28 to 31 entries.
-                                        welteLin.xAxis.i(4)
+                                        welteLin.xAxis.setLabelCount(4)
                                     }
 
                                     is Period.YearPeriod -> {
                                         barData.j = 0.4f
-                                        welteLin.xAxis.h(dataList.size)
+                                        welteLin.xAxis.setLabelCount(dataList.size, true)
                                     }
                                 }
                                 welteLin.setData(barData)
                                 // The formatter and marker are rebuilt on each emission with the
                                 // current dataList and period. Reusing old ones would label bars
                                 // with another period's dates.
-                                welteLin.xAxis.f = SleepStatisticsAxisFormatter(dataList, periodHealth, welteLin)
+                                welteLin.xAxis.valueFormatter = SleepStatisticsAxisFormatter(dataList, periodHealth, welteLin)
                                 val markerView = SleepStatisticsBarChart.SleepDayChartMarkerView(welteLin.context)
                                 markerView.datas = dataList
                                 markerView.periodHealth = periodHealth

@@ -1,5 +1,9 @@
 package com.caldatro.module_home.v2.spo2
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
+import com.github.mikephil.charting.data.BarDataSet
+
 import androidx.core.content.ContextCompat
 import app.chart.BarChartData
 import app.chart2.PeriodAxisFormatter
@@ -49,8 +53,8 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
             {
                 with(fragment.mBinding.chartView) {
 
-                    axisRight.f(100f)
-                    axisRight.g(80f)
+                    axisRight.axisMaximum = 100f
+                    axisRight.axisMinimum = 80f
 
                     fragment.mBinding.chartView.setEmptyBarData(data.date)
                     fragment.mBinding.tvChartTitle.text =
@@ -138,30 +142,30 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
                 }
 
 
-                val barDataSets = mutableListOf<q1.e_2>()
+                val barDataSets = mutableListOf<IBarDataSet>()
                 if (processedValuesRed.isNotEmpty())
                 {
-                    q1.b_2(processedValuesRed).apply {
-                        j = false
-                        L0(ContextCompat.getColor(
+                    BarDataSet(processedValuesRed, "").apply {
+                        setDrawValues(false)
+                        setColor(ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.functionVermilion4
                         ))
                         barDataSets.add(this)
-                        d = YAxis.AxisDependency.RIGHT
+                        axisDependency = YAxis.AxisDependency.RIGHT
                     }
 
                 }
                 if (processedValuesGreen.isNotEmpty())
                 {
-                    q1.b_2(processedValuesGreen).apply {
-                        j = false
-                        L0(ContextCompat.getColor(
+                    BarDataSet(processedValuesGreen, "").apply {
+                        setDrawValues(false)
+                        setColor(ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.functionDistance
                         ))
                         barDataSets.add(this)
-                        d = YAxis.AxisDependency.RIGHT
+                        axisDependency = YAxis.AxisDependency.RIGHT
                     }
 
                 }
@@ -169,12 +173,12 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
                 setBarData(barChartData, data.date, fragment.mBinding.chartView)
                 with(fragment.mBinding.chartView)
                 {
-                    xAxis.f = PeriodAxisFormatter(
+                    xAxis.valueFormatter = PeriodAxisFormatter(
                         fragment.getCurrentData(),
                         fragment.requireContext().getWeekdayNames(),
                         entries.map { it.data as LocalDate })
 
-                    axisRight.f = StepAxisValueFormatter()
+                    axisRight.valueFormatter = StepAxisValueFormatter()
                     if (processedValuesBlue.isNotEmpty())
                     {
 
@@ -187,14 +191,14 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
                         var yMinInt = (yMin / 10).toInt() * 10
                         var yMaxInt = min((yMax / 10).toInt() * 10 + 10, 100)
 
-                        axisRight.f(yMaxInt.toFloat())
-                        axisRight.g(yMinInt.toFloat())
+                        axisRight.axisMaximum = yMaxInt.toFloat()
+                        axisRight.axisMinimum = yMinInt.toFloat()
                     }
 
                     else
                     {
-                        axisRight.f(100f)
-                        axisRight.g(80f)
+                        axisRight.axisMaximum = 100f
+                        axisRight.axisMinimum = 80f
                     }
 
                     // The marker text follows entry order, and minY 0 shows "--". Values are

@@ -1,5 +1,9 @@
 package com.caldatro.module_home.v2.spo2
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
+import com.github.mikephil.charting.data.BarDataSet
+
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -51,21 +55,21 @@ class Spo2DetailsDayFragment :
     override fun initView() {
         mBinding.layoutContent.root.show()
 
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener(
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener(
             DispatchClickListener3(
                 this,
                 10
             )
         )
-        mBinding.topTitleBinding.ivNext.setOnClickListener(NavigationClickListener(this, 11))
-        mBinding.topTitleBinding.tvDate.setOnClickListener(MineMenuClickListener(this, 11))
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener(NavigationClickListener(this, 11))
+        mBinding.topTitleBinding.titleSub.setOnClickListener(MineMenuClickListener(this, 11))
 
-        mBinding.chartView.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun a() {
+        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onNothingSelected() {
                 mBinding.llChartTitle.visibility = View.VISIBLE
             }
 
-            override fun b(selection: s1.d_2) {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight) {
                 mBinding.llChartTitle.visibility = View.GONE
             }
 
@@ -80,9 +84,9 @@ class Spo2DetailsDayFragment :
             DayScreen(viewModel)
         }
         mBinding.chartView.apply {
-            axisRight.j(valueFormatter)
-            axisRight.f(100f)
-            axisRight.g(80f)
+            axisRight.setValueFormatter(valueFormatter)
+            axisRight.axisMaximum = 100f
+            axisRight.axisMinimum = 80f
             styleBarChart()
         }
     }
@@ -92,17 +96,17 @@ class Spo2DetailsDayFragment :
     }
 
     private fun updateDateHeader(date: LocalDate) {
-        mBinding.topTitleBinding.tvDate.text = date.format(formatter)
+        mBinding.topTitleBinding.titleSub.text = date.format(formatter)
         val arrowAbled = requireContext().getColor(R.color.textDarkGrey4)
         val arrowDisabled = requireContext().getColor(R.color.arrow_disable)
         // Next is enabled only while the date is before today, so stepping forward stops at today.
         // The "left" and "right" names are paired with the opposite arrows.
         val leftArrow = date < today
         val rightArrow = date > date2
-        mBinding.topTitleBinding.ivNext.setColorFilter(if (leftArrow) arrowAbled else arrowDisabled)
-        mBinding.topTitleBinding.ivPrevious.setColorFilter(if (rightArrow) arrowAbled else arrowDisabled)
-        mBinding.topTitleBinding.ivPrevious.isEnabled = rightArrow
-        mBinding.topTitleBinding.ivNext.isEnabled = leftArrow
+        mBinding.topTitleBinding.arrowsEnd.setColorFilter(if (leftArrow) arrowAbled else arrowDisabled)
+        mBinding.topTitleBinding.arrowsStart.setColorFilter(if (rightArrow) arrowAbled else arrowDisabled)
+        mBinding.topTitleBinding.arrowsStart.isEnabled = rightArrow
+        mBinding.topTitleBinding.arrowsEnd.isEnabled = leftArrow
     }
 
     companion object {
@@ -165,8 +169,8 @@ class Spo2DetailsDayFragment :
                         val barEntries = summaryList.mapIndexed { index, summary ->
                             RadiusBarEntry(index.toFloat(), summary.second.toFloat())
                         }.toList()
-                        val barData = mutableListOf<u1.a_2>(q1.b_2(barEntries).apply {
-                            j = false
+                        val barData = mutableListOf<IBarDataSet>(BarDataSet(barEntries, "").apply {
+                            setDrawValues(false)
                             // One color per entry in barEntries order, so color i paints bar i.
                             with(mutableListOf<Int>()) {
                                 // 血氧值不低于90与低于90的柱子使用不同颜色
@@ -182,7 +186,7 @@ class Spo2DetailsDayFragment :
                                     )
                                 }
                                 a = this
-                                d = YAxis.AxisDependency.RIGHT
+                                axisDependency = YAxis.AxisDependency.RIGHT
                             }
                         })
                         (barData to barEntries.map { entry ->
@@ -201,7 +205,7 @@ class Spo2DetailsDayFragment :
                         }.toList()).apply {
                             val (barData, data) = this
                             with(fragment.mBinding.chartView) {
-                                axisRight.f = StepAxisValueFormatter()
+                                axisRight.valueFormatter = StepAxisValueFormatter()
                                 // The marker data has one (value with unit, start time) pair per
                                 // bar, 48 in all, indexed like the bars.
                                 marker =
@@ -224,12 +228,12 @@ class Spo2DetailsDayFragment :
                     is Spo2DayViewData.NullData -> {
                         fragment.updateDateHeader(stepDayViewData.date)
                         fragment.mBinding.chartView.apply {
-                            f()
-                            this.data = h9.b_2(*arrayOf<u1.a_2>())
+                            clear()
+                            this.data = h9.b_2(*arrayOf<IBarDataSet>())
                             // Reapplies the same axis values as initView after the chart is
                             // cleared.
-                            axisRight.f(100f)
-                            axisRight.g(80f)
+                            axisRight.axisMaximum = 100f
+                            axisRight.axisMinimum = 80f
                         }
                         fragment.mBinding.tvValue.text = ""
                     }
@@ -239,8 +243,8 @@ class Spo2DetailsDayFragment :
             }
         }
 
-        class WholeNumberFormatter : r1.c() {
-            override fun b(f: Float): String {
+        class WholeNumberFormatter : com.github.mikephil.charting.formatter.ValueFormatter() {
+            override fun getFormattedValue(f: Float): String {
                 // The "0" pattern drops decimals using the default half-even rounding: 97.5 gives
                 // "98", 96.5 gives "96".
                 return DecimalFormat("0").format(f)

@@ -55,7 +55,7 @@ class Spo2DetailsStatisticsFragment :
 
     val viewModel: Spo2ViewModel by activityViewModels()
 
-    override fun init() {
+    override fun initView() {
         mBinding.includeLayout.root.show()
 
         // A missing argument, or no arguments at all, gives 0, which means week.
@@ -65,14 +65,14 @@ class Spo2DetailsStatisticsFragment :
         mBinding.cvBloodOxygen.tvNext.setOnClickListener { onDateSelected(getNextDate()) }
         mBinding.cvBloodOxygen.tvDate.setOnClickListener { showCalendar() }
 
-        mBinding.chartView.setOnChartValueSelectedListener(object : v1.a_2
+        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener
         {
-            override fun a()
+            override fun onNothingSelected()
             {
                 mBinding.tvChartTitle.visibility = View.VISIBLE
             }
 
-            override fun b(e: s1.d_2)
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, e: com.github.mikephil.charting.highlight.Highlight)
             {
                 mBinding.tvChartTitle.visibility = View.GONE
             }

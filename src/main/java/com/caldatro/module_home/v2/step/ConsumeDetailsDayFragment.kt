@@ -1,5 +1,9 @@
 package com.caldatro.module_home.v2.step
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
+import com.github.mikephil.charting.data.BarDataSet
+
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
@@ -39,24 +43,24 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
     private val today: LocalDate = LocalDate.now()
 
     override fun initView() = with(mBinding) {
-        topTitleBinding.rightArrow.setOnClickListener {
+        topTitleBinding.arrowsEnd.setOnClickListener {
             // goNextDay returns true when it moved. On false the right arrow is disabled at once
             // instead of waiting for the next header update.
             if (viewModel.goNextDay()) return@setOnClickListener
-            topTitleBinding.rightArrow.isEnabled = false
+            topTitleBinding.arrowsEnd.isEnabled = false
         }
-        topTitleBinding.leftArrow.setOnClickListener {
+        topTitleBinding.arrowsStart.setOnClickListener {
             viewModel.goPreviousDay()
         }
-        topTitleBinding.dateText.setOnClickListener {
+        topTitleBinding.titleSub.setOnClickListener {
             showDateSelectDialog()
         }
-        chartView.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun b(selection: s1.d_2) {
+        chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight) {
                 tvChartTitle.visibility = View.GONE
             }
 
-            override fun a() {
+            override fun onNothingSelected() {
                 tvChartTitle.visibility = View.VISIBLE
             }
         })
@@ -66,9 +70,9 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
                 when (day) {
                     is StepDayViewData.NullDayData -> {
                         updateDateHeader(day.date)
-                        chartView.f()
-                        chartView.axisRight.f(50f)
-                        chartView.axisRight.g(0f)
+                        chartView.clear()
+                        chartView.axisRight.axisMaximum = 50f
+                        chartView.axisRight.axisMinimum = 0f
                         // An empty data set replaces the previous day's bars, and the title is
                         // blanked too.
                         chartView.data = BarChartData()
@@ -90,23 +94,23 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
                             RadiusBarEntry(index.toFloat(), i.toFloat())
                         }
 
-                        val series = mutableListOf<u1.a_2>()
-                        q1.b_2(entries).apply {
-                            j = false
-                            L0(ContextCompat.getColor(requireContext(), R.color.functionOrange4))
-                            d = YAxis.AxisDependency.RIGHT
+                        val series = mutableListOf<IBarDataSet>()
+                        BarDataSet(entries, "").apply {
+                            setDrawValues(false)
+                            setColor(ContextCompat.getColor(requireContext(), R.color.functionOrange4))
+                            axisDependency = YAxis.AxisDependency.RIGHT
                         }.also(series::add)
 
                         val barData = BarChartData(series).apply {
                             barWidth = 0.4f
                             valueTextSize = 8f
                         }
-                        chartView.axisRight.f = StepAxisValueFormatter()
+                        chartView.axisRight.valueFormatter = StepAxisValueFormatter()
 
                         // The bound comes from the tallest bar truncated to Int. With no entries,
                         // 0 is passed.
                         chartView.axisRight.f((entries.maxOfOrNull { it.y } ?: 0f).toInt().toStepChartMax())
-                        chartView.axisRight.g(0f)
+                        chartView.axisRight.axisMinimum = 0f
                         chartView.marker = StepChartMarkerView(
                             entries.map {
                                 HomeCardData.DEFAULT.buildValueSpans(
@@ -141,16 +145,16 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
     }
 
     private fun updateDateHeader(date: LocalDate) {
-        mBinding.topTitleBinding.dateText.text = date.format(formatter)
+        mBinding.topTitleBinding.titleSub.text = date.format(formatter)
         val colorDisable = requireContext().getColor(R.color.arrow_disable)
         val colorEnable = requireContext().getColor(R.color.textDarkGrey4)
         val canGoPrevious = date < today      // 没到今天能往前
         val canGoNext = date > date2      // 超过锚点日能往后
 
         // 左右箭头颜色与可用状态
-        mBinding.topTitleBinding.leftArrow.setColorFilter(if (canGoPrevious) colorEnable else colorDisable)
-        mBinding.topTitleBinding.rightArrow.setColorFilter(if (canGoNext) colorEnable else colorDisable)
-        mBinding.topTitleBinding.rightArrow.isEnabled = canGoNext
-        mBinding.topTitleBinding.leftArrow.isEnabled = canGoPrevious
+        mBinding.topTitleBinding.arrowsStart.setColorFilter(if (canGoPrevious) colorEnable else colorDisable)
+        mBinding.topTitleBinding.arrowsEnd.setColorFilter(if (canGoNext) colorEnable else colorDisable)
+        mBinding.topTitleBinding.arrowsEnd.isEnabled = canGoNext
+        mBinding.topTitleBinding.arrowsStart.isEnabled = canGoPrevious
     }
 }

@@ -46,23 +46,23 @@ class ConsumeDetailsStatisticsFragment :
      */
     private var calendarType: Int = 0
 
-    override fun init() {
+    override fun initView() {
         val arguments = arguments
         // A missing arguments bundle or key gives 0, so the page falls back to week statistics.
         // Any value other than 1 or 2 also behaves as week.
         calendarType = arguments?.getInt("calendarType") ?: 0
 
         //注册点击事件
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             changeDate(-1)
         }
 
         //隐藏底部按天显示的X轴
         mBinding.chartBottomDayXAxis.hide()
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             changeDate(1)
         }
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.titleSub.setOnClickListener {
             //选择时间
             changeDate(0)
         }

@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.step
 
+import com.github.mikephil.charting.data.BarDataSet
+
 import androidx.core.content.ContextCompat
 import app.chart2.PeriodAxisFormatter
 import barchart.BarChartData
@@ -34,7 +36,7 @@ internal class StatisticsCollector(
 
             val date = value.date
 
-            topTitleBinding.tvDate.text = date.getLabel()
+            topTitleBinding.titleSub.text = date.getLabel()
 
             val enableColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
             val disableColor = fragment.requireContext().getColor(R.color.arrow_disable)
@@ -44,15 +46,15 @@ internal class StatisticsCollector(
             // 左侧箭头跳转到上一周、上个月或上一年，已到最早日期时用不可点击的颜色
             val canShowLeftBtn = date.getStartDate() > fragment.getEarliestDate()
             // 右侧箭头跳转到下一周、下个月或下一年，周期未结束时用不可点击的颜色
-            topTitleBinding.ivNext.setColorFilter(if (canShowRightBtn) enableColor else disableColor)
+            topTitleBinding.arrowsEnd.setColorFilter(if (canShowRightBtn) enableColor else disableColor)
             // 左侧箭头跳转到上一周、上个月或上一年，已到最早日期时用不可点击的颜色
-            topTitleBinding.ivPrevious.setColorFilter(if (canShowLeftBtn) enableColor else disableColor)
+            topTitleBinding.arrowsStart.setColorFilter(if (canShowLeftBtn) enableColor else disableColor)
             // The colour filter only changes the look; isEnabled is what blocks the clicks.
-            topTitleBinding.ivPrevious.isEnabled = canShowLeftBtn
-            topTitleBinding.ivNext.isEnabled = canShowRightBtn
+            topTitleBinding.arrowsStart.isEnabled = canShowLeftBtn
+            topTitleBinding.arrowsEnd.isEnabled = canShowRightBtn
             if (value is StepStatisticsViewData.NullData) {
-                chartView.axisRight.f(50f)
-                chartView.axisRight.g(0f)
+                chartView.axisRight.axisMaximum = 50f
+                chartView.axisRight.axisMinimum = 0f
 
 
                 chartView.bindEmptyBarChart(date)

@@ -2,8 +2,8 @@ package com.caldatro.module_home.v2.step
 
 import java.text.DecimalFormat
 
-class StepAxisValueFormatter : r1.c(){
-    override fun b(value: Float): String {
+class StepAxisValueFormatter : com.github.mikephil.charting.formatter.ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         val r = if (value >= 1000) {
             // 大于1000显示 $k
             val k = value / 1000

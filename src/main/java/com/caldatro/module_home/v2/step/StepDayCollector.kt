@@ -1,5 +1,9 @@
 package com.caldatro.module_home.v2.step
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
+import com.github.mikephil.charting.data.BarDataSet
+
 import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
 import chart.BarChartData
@@ -26,9 +30,9 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
                     "--", ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit)
                 )
                 fragment.mBinding.chartView.apply {
-                    f()
-                    axisRight.f(2000f)
-                    axisRight.g(0f)
+                    clear()
+                    axisRight.axisMaximum = 2000f
+                    axisRight.axisMinimum = 0f
                     // An empty data set removes the previous day's bars.
                     data = BarChartData()
                     postInvalidate()
@@ -49,15 +53,15 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
                     RadiusBarEntry(index.toFloat(), stepValue.toFloat())
                 }
 
-                val sets = ArrayList<u1.a_2>()
-                val barDataSet = q1.b_2(barEntries).apply {
-                    j = false
-                    L0(
+                val sets = ArrayList<IBarDataSet>()
+                val barDataSet = BarDataSet(barEntries, "").apply {
+                    setDrawValues(false)
+                    setColor(
                         ContextCompat.getColor(
                             fragment.requireContext(), R.color.functionMainBlue4
                         )
                     )
-                    d = YAxis.AxisDependency.RIGHT
+                    axisDependency = YAxis.AxisDependency.RIGHT
                 }
                 sets.add(barDataSet)
                 val barData = BarChartData(sets).apply {
@@ -70,7 +74,7 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
                             (barEntries.maxOfOrNull { it.y.toInt() } ?: 0)
                         )
                     )
-                    axisRight.g(0f)
+                    axisRight.axisMinimum = 0f
                     // Rebuilt on every emission. The list order matches the entry x values, so
                     // each marker key equals its bar's x. Each label covers x to x+1, with both
                     // ends passed through formatMinute and followed by ":00". Empty stepDetails

@@ -22,24 +22,24 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
     private val today = LocalDate.now()
     override fun initView() {
 
-        mBinding.topTitleBinding.ivPrevious.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             viewModel.pre()
         }
-        mBinding.topTitleBinding.ivNext.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             viewModel.next()
         }
-        mBinding.topTitleBinding.tvDate.setOnClickListener {
+        mBinding.topTitleBinding.titleSub.setOnClickListener {
             showDatePickerDialog()
         }
 
 
         // The title is hidden while b reports a highlight and shown again when a is called.
-        mBinding.chartView.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun a() {
+        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onNothingSelected() {
                 mBinding.tvChartTitle.visibility = View.VISIBLE
             }
 
-            override fun b(highlight: s1.d_2?) {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, highlight: com.github.mikephil.charting.highlight.Highlight?) {
                 mBinding.tvChartTitle.visibility = View.GONE
             }
 
@@ -65,7 +65,7 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
         }
         val chart = mBinding.chartView
         chart.styleBarChart()
-        chart.axisRight.f = StepAxisValueFormatter()
+        chart.axisRight.valueFormatter = StepAxisValueFormatter()
     }
 
 
@@ -75,7 +75,7 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
 
     companion object {
         fun updateDateHeader(self: StepDetailsDayFragment, date: LocalDate) {
-            self.mBinding.topTitleBinding.tvDate.text = date.format(self.formatter)
+            self.mBinding.topTitleBinding.titleSub.text = date.format(self.formatter)
             val enableColor = self.requireContext().getColor(R.color.textDarkGrey4)
             val disableColor = self.requireContext().getColor(R.color.arrow_disable)
             // Both comparisons are strict. A date equal to today disables next, and one equal to
@@ -83,15 +83,15 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
             val isBeforeToday = date.compareTo(self.today) < 0
             val isAfterMinDate = date.compareTo(self.minDate) > 0
 
-            self.mBinding.topTitleBinding.ivNext.setColorFilter(
+            self.mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                     if (isBeforeToday) enableColor else disableColor
             )
-            self.mBinding.topTitleBinding.ivPrevious.setColorFilter(
+            self.mBinding.topTitleBinding.arrowsStart.setColorFilter(
                 if (isAfterMinDate) enableColor else disableColor
             )
             // The colour only signals the state. setEnabled is what blocks taps past the bounds.
-            self.mBinding.topTitleBinding.ivPrevious.setEnabled(isAfterMinDate)
-            self.mBinding.topTitleBinding.ivNext.setEnabled(isBeforeToday)
+            self.mBinding.topTitleBinding.arrowsStart.setEnabled(isAfterMinDate)
+            self.mBinding.topTitleBinding.arrowsEnd.setEnabled(isBeforeToday)
 
         }
 

@@ -1,5 +1,9 @@
 package com.caldatro.module_home.v2.step
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
+import com.github.mikephil.charting.data.BarDataSet
+
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -38,25 +42,25 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
         // Missing argument falls back to 0; 1 selects month, 2 year, and any other value week,
         // matching currentData().
         calendarType = arguments?.getInt("calendarType")?:0
-        mBinding.topTitleBinding.previousArrow.setOnClickListener {
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // Steps back one period of the type chosen by calendarType; the arrow is disabled once
             // the period no longer starts after date2.
             setDate(prevPeriodDate(date2, getDateParam2Period(calendarType)))
         }
         mBinding.chartBottomDayXAxis.hide()
 
-        mBinding.topTitleBinding.nextArrow.setOnClickListener {
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
             setDate(nextPeriodDate(date2, getDateParam2Period(calendarType)))
         }
-        mBinding.topTitleBinding.titleView.setOnClickListener {
+        mBinding.topTitleBinding.titleSub.setOnClickListener {
             selectDateFromMiniPicker()
         }
 
-        mBinding.chartView.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun a() {
+        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onNothingSelected() {
                 mBinding.tvChartTitle.visibility = View.VISIBLE
             }
-            override fun b(entry: s1.d_2) {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, entry: com.github.mikephil.charting.highlight.Highlight) {
                 mBinding.tvChartTitle.visibility = View.GONE
             }
         })
@@ -71,30 +75,30 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                     else -> viewModel.weekFlow
                 }.collect {
                     val date = it.date
-                    mBinding.topTitleBinding.titleView.text = date.getLabel()
+                    mBinding.topTitleBinding.titleSub.text = date.getLabel()
                     val textDarkGrey4 = requireContext().getColor(R.color.textDarkGrey4)
                     val arrowDisableColor = requireContext().getColor(R.color.arrow_disable)
                     // Blocks moving into a period that has not ended before today.
                     val nextArrowEnabled = date.endDate < LocalDate.now()
                     val prevArrowEnabled = date.startDate > date2
-                    mBinding.topTitleBinding.nextArrow.setColorFilter(
+                    mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                         if (nextArrowEnabled) textDarkGrey4 else arrowDisableColor
                     )
-                    mBinding.topTitleBinding.previousArrow.setColorFilter(
+                    mBinding.topTitleBinding.arrowsStart.setColorFilter(
                         if (prevArrowEnabled) textDarkGrey4 else arrowDisableColor
                     )
                     // Disabling as well as tinting keeps clicks on a greyed arrow from changing
                     // the date.
-                    mBinding.topTitleBinding.previousArrow.isEnabled = prevArrowEnabled
-                    mBinding.topTitleBinding.nextArrow.isEnabled = nextArrowEnabled
+                    mBinding.topTitleBinding.arrowsStart.isEnabled = prevArrowEnabled
+                    mBinding.topTitleBinding.arrowsEnd.isEnabled = nextArrowEnabled
 
 
                     when (it) {
                         is StepStatisticsViewData.NullData -> {
                             // No entries to derive a bound from, so fixed values 2000 and 0 are
                             // used.
-                            mBinding.chartView.axisRight.f(2000f)
-                            mBinding.chartView.axisRight.g(0f)
+                            mBinding.chartView.axisRight.axisMaximum = 2000f
+                            mBinding.chartView.axisRight.axisMinimum = 0f
                             mBinding.chartView.setEmptyBarChart(emptyTimeType = it.date)
                             // Cleared so the previous period's average does not remain.
                             mBinding.tvChartTitle.text = ""
@@ -152,18 +156,18 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                                 }
                             }
 
-                            val chartData = ArrayList<q1.e_2>()
+                            val chartData = ArrayList<IBarDataSet>()
                             //步数的柱状图
-                            val stepBarDataSet: q1.e_2 = q1.b_2(yVals1)
-                            stepBarDataSet.j = false
-                            stepBarDataSet.L0(
+                            val stepBarDataSet: IBarDataSet = BarDataSet(yVals1, "")
+                            stepBarDataSet.setDrawValues(false)
+                            stepBarDataSet.setColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.functionMainBlue4
                                 )
                             )
                             // Bound to the right axis, the only axis configured here.
-                            stepBarDataSet.d = YAxis.AxisDependency.RIGHT
+                            stepBarDataSet.axisDependency = YAxis.AxisDependency.RIGHT
 
                             chartData.add(stepBarDataSet)
                             val barChartData = h9.b_2(chartData)
@@ -174,10 +178,10 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                                 val maxVal =
                                     yVals1.maxOfOrNull { i -> i.y }?.toInt() ?: 0
                                 axisRight.f(maxVal.toStepChartMax().toFloat())
-                                axisRight.g(0f)
+                                axisRight.axisMinimum = 0f
                                 // Labels map bar index i to yVals1[i]'s date, so the order must
                                 // match the entries.
-                                this.xAxis.f = PeriodAxisFormatter(
+                                this.xAxis.valueFormatter = PeriodAxisFormatter(
                                     currentData(), requireContext().getWeekdayNames(),
                                     yVals1.map { i1 -> i1.data as LocalDate },
                                 )
@@ -205,7 +209,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
         }
 
         // Set once here and shared by both the empty and data branches.
-        mBinding.chartView.axisRight.f = StepAxisValueFormatter()
+        mBinding.chartView.axisRight.valueFormatter = StepAxisValueFormatter()
         mBinding.chartView.styleBarChartCompact()
         mBinding.composeView.apply {
             // 指定 ViewComposition 策略

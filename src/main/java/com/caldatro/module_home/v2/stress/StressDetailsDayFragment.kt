@@ -51,9 +51,9 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
     private val markerViewLazy = lazy { StepChartMarkerView(requireContext()) }
 
     override fun initView() {
-        mBinding.topTitleBinding.ivNext.setOnClickListener(DispatchClickListener(this, 14))
-        mBinding.topTitleBinding.ivPre.setOnClickListener(RoutingClickListener(this, 11))
-        mBinding.topTitleBinding.tvDate.setOnClickListener(DispatchingClickListener(this, 12))
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener(DispatchClickListener(this, 14))
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener(RoutingClickListener(this, 11))
+        mBinding.topTitleBinding.titleSub.setOnClickListener(DispatchingClickListener(this, 12))
         
         // The chart title is hidden while a bar is selected and shown again when the selection
         // clears.
@@ -81,8 +81,8 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                              val bottom = 0f
                              // After clear() the right axis is set back to 0..100 so the empty
                              // chart keeps the same scale as a filled one.
-                             axisRight.f(top)
-                             axisRight.g(bottom)
+                             axisRight.axisMaximum = top
+                             axisRight.axisMinimum = bottom
                          }
                      }
                      is StressDayViewData.DayData -> {
@@ -246,7 +246,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
 
     companion object {
         fun StressDetailsDayFragment.updateDateHeader(date: LocalDate) {
-            mBinding.topTitleBinding.tvDate.setText(date.format(formatter))
+            mBinding.topTitleBinding.titleSub.setText(date.format(formatter))
             val colorEnableRes = requireContext().getColor(R.color.textDarkGrey4)
             val colorDisableRes = requireContext().getColor(R.color.arrow_disable)
             // Next is enabled only when the date is strictly before today, so it is disabled on
@@ -254,12 +254,12 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
             val isBefore = date.isBefore(today)
             val isAfter = date.isAfter(date2)
             // Update arrow states
-            mBinding.topTitleBinding.ivNext.setColorFilter(if (isBefore) colorEnableRes else colorDisableRes)
-            mBinding.topTitleBinding.ivPre.setColorFilter(if (isAfter) colorEnableRes else colorDisableRes)
+            mBinding.topTitleBinding.arrowsEnd.setColorFilter(if (isBefore) colorEnableRes else colorDisableRes)
+            mBinding.topTitleBinding.arrowsStart.setColorFilter(if (isAfter) colorEnableRes else colorDisableRes)
             // The enabled state follows the same checks as the tint, so a greyed arrow never
             // reacts to a click.
-            mBinding.topTitleBinding.ivPre.isEnabled = isAfter
-            mBinding.topTitleBinding.ivNext.isEnabled = isBefore
+            mBinding.topTitleBinding.arrowsStart.isEnabled = isAfter
+            mBinding.topTitleBinding.arrowsEnd.isEnabled = isBefore
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.stress
 
+import com.github.mikephil.charting.data.BarDataSet
+
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -46,14 +48,14 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
 
     private val markerView by lazy { StepChartMarkerView(requireContext(), binding.chartView) }
 
-    override fun init() {
+    override fun initView() {
         // A missing bundle or key gives 0, which selects the week view.
         calendarType = arguments?.getInt("calendarType") ?: 0
 
-        binding.topTitleBinding.ivNext.setOnClickListener { onClickNext() }
-        binding.topTitleBinding.ivPrevious.setOnClickListener { onClickPrevious() }
+        binding.topTitleBinding.arrowsEnd.setOnClickListener { onClickNext() }
+        binding.topTitleBinding.arrowsStart.setOnClickListener { onClickPrevious() }
         binding.tvChartAvg.text = getString(R.string.home_avg_text)
-        binding.topTitleBinding.tvDate.setOnClickListener { onClickDate() }
+        binding.topTitleBinding.titleSub.setOnClickListener { onClickDate() }
         binding.chartView.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 // The average header shows only while no bar is selected.
@@ -74,7 +76,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                     2 -> viewModel.yearFlow
                     else -> viewModel.weekFlow
                 }.collect {
-                    binding.topTitleBinding.tvDate.text = it.date.label
+                    binding.topTitleBinding.titleSub.text = it.date.label
                     val enabledColor = requireContext().getColor(R.color.textDarkGrey4)
                     val disabledColor = requireContext().getColor(R.color.arrow_disable)
                     // The previous arrow is enabled only while the shown period ends before today.
@@ -82,10 +84,10 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                     // The next arrow is enabled only while the shown period starts after
                     // currentDate.
                     val canGoNext = it.date.startDate > currentDate
-                    binding.topTitleBinding.ivPrevious.setColorFilter(if (isNotLatestDate) enabledColor else disabledColor)
-                    binding.topTitleBinding.ivNext.setColorFilter(if (canGoNext) enabledColor else disabledColor)
-                    binding.topTitleBinding.ivNext.isEnabled = canGoNext
-                    binding.topTitleBinding.ivPrevious.isEnabled = isNotLatestDate
+                    binding.topTitleBinding.arrowsStart.setColorFilter(if (isNotLatestDate) enabledColor else disabledColor)
+                    binding.topTitleBinding.arrowsEnd.setColorFilter(if (canGoNext) enabledColor else disabledColor)
+                    binding.topTitleBinding.arrowsEnd.isEnabled = canGoNext
+                    binding.topTitleBinding.arrowsStart.isEnabled = isNotLatestDate
 
                     when (it) {
                         is StressStatisticsViewData.StatisticsData -> {

@@ -21,7 +21,7 @@ import com.brarivia.hayloufun.R
 import kotlin.random.Random
 import s1.d_2
 import v1.a_2
-import y1.i
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * 睡眠图表视图封装。
@@ -45,7 +45,7 @@ class WelteLinView : DoubleLineGradientFilledChart {
     /** nap y。 */
     private val napY = 82f
     /** grid top 偏移。 */
-    val gridTopOffset: Float = i.c(topOffset)
+    val gridTopOffset: Float = Utils.convertDpToPixel(topOffset)
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
@@ -101,11 +101,11 @@ class WelteLinView : DoubleLineGradientFilledChart {
             dashedPaint = Paint().apply {
                 pathEffect = dashedPathEffect
                 color = ContextCompat.getColor(context, R.color.dividerLine4)
-                strokeWidth = i.c(1f)
+                strokeWidth = Utils.convertDpToPixel(1f)
             }
             solidPaint = Paint().apply {
                 color = ContextCompat.getColor(context, R.color.dividerLine4)
-                strokeWidth = i.c(1f)
+                strokeWidth = Utils.convertDpToPixel(1f)
             }
         }
         // 自绘横向网格线：前四条为虚线，最后一条为实线
@@ -157,7 +157,7 @@ class WelteLinView : DoubleLineGradientFilledChart {
     override fun t() {
         super.t()
         requestDisallowInterceptTouchEvent(true)
-        axisLeft.a = false
+        axisLeft.isEnabled = false
         setTouchEnabled(true)
         setDragEnabled(true)
         // Dragging moves the highlight; pinch scaling stays off.
@@ -260,8 +260,8 @@ class WelteLinView : DoubleLineGradientFilledChart {
             this.datas = data
             this.chartView = this@WelteLinView
         })
-        axisLeft.g(0f)
-        axisLeft.f(yMax)
+        axisLeft.axisMinimum = 0f
+        axisLeft.axisMaximum = yMax
         postInvalidate()
     }
 

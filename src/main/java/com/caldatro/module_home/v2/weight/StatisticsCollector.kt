@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.weight
 
+import com.github.mikephil.charting.data.LineData
+
 import androidx.core.content.ContextCompat
 import app.chart2.PeriodAxisFormatter
 import com.blankj.utilcode.util.Utils
@@ -158,38 +160,38 @@ class StatisticsCollector(
                         }
 
                         val dataSet2 = LineDataSet(dataList, "emptyData").apply {
-                            J = false
-                            e = false
-                            v = false
-                            u = false
-                            t = 0
-                            Q0()
-                            L0(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
-                            j = false
-                            B = false
-                            d = YAxis.AxisDependency.RIGHT
+                            setDrawCircles(false)
+                            isHighlightEnabled = false
+                            setDrawHorizontalHighlightIndicator(false)
+                            setDrawVerticalHighlightIndicator(false)
+                            highLightColor = 0
+                            setHighlightLineWidth(1f)
+                            setColor(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
+                            setDrawValues(false)
+                            setDrawFilled(false)
+                            axisDependency = YAxis.AxisDependency.RIGHT
                         }
 
                         // The zero-point set is added before the weight set.
-                        val emptyData = q1.k()
+                        val emptyData = LineData()
 
                         emptyData.a(dataSet2)
                         sets.forEach { item ->
-                            item.J = true
-                            item.S0(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
-                            item.R0(paddingPair.first)
-                            item.U0(paddingPair.second)
-                            item.T0(paddingPair.third)
-                            item.E = -1
-                            item.K = true
-                            item.v = false
-                            item.u = true
-                            item.t = ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.textGrayish4)
-                            item.Q0()
-                            item.L0(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
-                            item.j = false
-                            item.B = false
-                            item.d = YAxis.AxisDependency.RIGHT
+                            item.setDrawCircles(true)
+                            item.setCircleColor(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
+                            item.setLineWidth(paddingPair.first)
+                            item.setCircleRadius(paddingPair.second)
+                            item.setCircleHoleRadius(paddingPair.third)
+                            item.circleHoleColor = -1
+                            item.setDrawCircleHole(true)
+                            item.setDrawHorizontalHighlightIndicator(false)
+                            item.setDrawVerticalHighlightIndicator(true)
+                            item.highLightColor = ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.textGrayish4)
+                            item.setHighlightLineWidth(1f)
+                            item.setColor(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
+                            item.setDrawValues(false)
+                            item.setDrawFilled(false)
+                            item.axisDependency = YAxis.AxisDependency.RIGHT
                             emptyData.a(item)
                         }
 
@@ -197,19 +199,19 @@ class StatisticsCollector(
                     }
 
 
-                    xAxis.f = PeriodAxisFormatter(
+                    xAxis.valueFormatter = PeriodAxisFormatter(
                         weightStatisticsFragment.getCurrentRange(),
                         DbUtils.getWeekdayNames(weightStatisticsFragment.requireContext()),
                         weightItems.map { it.localDate }
                     )
 
                     // 配置右边的Y轴
-                    axisRight.f = StepAxisValueFormatter()
+                    axisRight.valueFormatter = StepAxisValueFormatter()
 
                     // 数据为空，显示默认值
                     if (validEntries.isEmpty()) {
-                        axisRight.f(100f)
-                        axisRight.g(0f)
+                        axisRight.axisMaximum = 100f
+                        axisRight.axisMinimum = 0f
                     } else {
                         // 先计算最大值和最小值以确定合适的Y轴范围
                         val maxWeight = validEntries.maxOf { it.y }
@@ -222,7 +224,7 @@ class StatisticsCollector(
                         // 限制最大值（确保不超过上限100）
                         calculatedMax = minOf(calculatedMax, 100f)
 
-                        axisRight.f(calculatedMax)
+                        axisRight.axisMaximum = calculatedMax
                         // A minimum of 61.8 gives 15*4-4 = 56.
                         axisRight.g(((minWeight / 4).toInt() * 4 - 4).toFloat())
                         // 最终以实际体重上下各留5作为Y轴范围

@@ -1,5 +1,9 @@
 package com.caldatro.module_home.v2.weight
 
+import com.github.mikephil.charting.data.LineData
+
+import com.github.mikephil.charting.utils.Utils
+
 import android.graphics.DashPathEffect
 import android.text.SpannableStringBuilder
 import android.util.Log
@@ -42,45 +46,45 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                 )
                 
                 fragment.mBinding.lineChart.apply {
-                    f()
+                    clear()
                     // With no data, the chart uses a fixed 0–100 right axis and a full day of
                     // 86400 seconds on the x axis, so the empty grid still has scales.
-                    axisRight.f(100f)
-                    axisRight.g(0f)
-                    xAxis.g(0f)
-                    xAxis.f(86400f)
+                    axisRight.axisMaximum = 100f
+                    axisRight.axisMinimum = 0f
+                    xAxis.axisMinimum = 0f
+                    xAxis.axisMaximum = 86400f
                     
                     // The empty set uses the same styling as the DayData set, so the line does not
                     // change look between states.
                     val dataSet = LineDataSet(emptyList(), "")
-                    val lineData = q1.k()
-                    dataSet.J = true
-                    dataSet.U0(3f)
-                    dataSet.S0(
+                    val lineData = LineData()
+                    dataSet.setDrawCircles(true)
+                    dataSet.setCircleRadius(3f)
+                    dataSet.setCircleColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.mainBlue4
                         )
                     )
-                    dataSet.T0(1.5f)
-                    dataSet.E = ContextCompat.getColor(
+                    dataSet.setCircleHoleRadius(1.5f)
+                    dataSet.circleHoleColor = ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.white
                     )
-                    dataSet.K = true
-                    dataSet.v = false
-                    dataSet.u = true
-                    dataSet.R0(2f)
-                    dataSet.t = ContextCompat.getColor(
+                    dataSet.setDrawCircleHole(true)
+                    dataSet.setDrawHorizontalHighlightIndicator(false)
+                    dataSet.setDrawVerticalHighlightIndicator(true)
+                    dataSet.setLineWidth(2f)
+                    dataSet.highLightColor = ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.textGrayish4
                     )
-                    dataSet.Q0()
-                    dataSet.L0(ContextCompat.getColor(fragment.requireContext(), R.color.mainBlue4))
-                    dataSet.j = false
-                    dataSet.B = false
-                    dataSet.C = LineDataSet.Mode.LINEAR
-                    dataSet.d = YAxis.AxisDependency.RIGHT
+                    dataSet.setHighlightLineWidth(1f)
+                    dataSet.setColor(ContextCompat.getColor(fragment.requireContext(), R.color.mainBlue4))
+                    dataSet.setDrawValues(false)
+                    dataSet.setDrawFilled(false)
+                    dataSet.mode = LineDataSet.Mode.LINEAR
+                    dataSet.axisDependency = YAxis.AxisDependency.RIGHT
                     lineData.a(dataSet)
                     setData(lineData)
                 }
@@ -100,12 +104,12 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
 
                 val targetWeight = value.details.targetWeight
                 fragment.mBinding.lineChart.apply {
-                    f()
+                    clear()
 
-                    xAxis.g(0f)
+                    xAxis.axisMinimum = 0f
                     // The x axis is one day in seconds, and entries are placed by timeSecond. For
                     // example, 08:30 sits at x = 30600.
-                    xAxis.f(24f * 3600f)
+                    xAxis.axisMaximum = 24f * 3600f
 
                     val entries = value.details.items.map {
                         Entry(it.timeSecond.toFloat(), it.weight)
@@ -128,39 +132,39 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
 
                     // 设置数据集属性
                     val dataSet = LineDataSet(entries, "")
-                    val lineData = q1.k()
-                    dataSet.J = true
-                    dataSet.U0(3f)
-                    dataSet.S0(
+                    val lineData = LineData()
+                    dataSet.setDrawCircles(true)
+                    dataSet.setCircleRadius(3f)
+                    dataSet.setCircleColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.mainBlue4
                         )
                     )
-                    dataSet.T0(1.5f)
-                    dataSet.E = ContextCompat.getColor(
+                    dataSet.setCircleHoleRadius(1.5f)
+                    dataSet.circleHoleColor = ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.white
                     )
-                    dataSet.K = true
-                    dataSet.v = false
-                    dataSet.u = true
-                    dataSet.R0(2f)
-                    dataSet.t = ContextCompat.getColor(
+                    dataSet.setDrawCircleHole(true)
+                    dataSet.setDrawHorizontalHighlightIndicator(false)
+                    dataSet.setDrawVerticalHighlightIndicator(true)
+                    dataSet.setLineWidth(2f)
+                    dataSet.highLightColor = ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.textGrayish4
                     )
-                    dataSet.Q0()
-                    dataSet.L0(
+                    dataSet.setHighlightLineWidth(1f)
+                    dataSet.setColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.mainBlue4
                         )
                     )
-                    dataSet.j = false
-                    dataSet.B = false
-                    dataSet.C = LineDataSet.Mode.LINEAR
-                    dataSet.d = YAxis.AxisDependency.RIGHT
+                    dataSet.setDrawValues(false)
+                    dataSet.setDrawFilled(false)
+                    dataSet.mode = LineDataSet.Mode.LINEAR
+                    dataSet.axisDependency = YAxis.AxisDependency.RIGHT
                     lineData.a(dataSet)
                     setData(lineData)
                     
@@ -188,16 +192,16 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                     if (details.targetWeight > 0.0f) {
                         // Earlier limit lines are removed first, so repeated emissions leave a
                         // single target line.
-                        axisRight.t.clear()
-                        val targetLine = LimitLine(details.targetWeight, fragment.axisFormatter.b(targetWeight)).apply {
-                            h = ContextCompat.getColor(context, R.color.mainBlue4)
-                            e = h
-                            g = y1.i.c(1.0f)
-                            a()
+                        axisRight.limitLines.clear()
+                        val targetLine = LimitLine(details.targetWeight, fragment.axisFormatter.getFormattedValue(targetWeight)).apply {
+                            lineColor = ContextCompat.getColor(context, R.color.mainBlue4)
+                            textColor = lineColor
+                            lineWidth = 1.0f
+                            textSize = 10f
                             // The target line is dashed: 2 dp on, 2 dp off.
-                            k = DashPathEffect(floatArrayOf(2.dpIntToPx(), 2.dpIntToPx()), 0f)
+                            enableDashedLine(2.dpIntToPx().toFloat(), 2.dpIntToPx().toFloat(), 0f)
                         }
-                        val limitLines = axisRight.t
+                        val limitLines = axisRight.limitLines
                         limitLines.add(targetLine)
                         if (limitLines.size > 6) {
                             Log.e(

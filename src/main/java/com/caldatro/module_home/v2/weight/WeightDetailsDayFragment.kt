@@ -49,12 +49,12 @@ class WeightDetailsDayFragment :
         mBinding.topTitleV2Binding.nextArrow.setOnClickListener(DispatchClickListener2(this, 17))
         mBinding.topTitleV2Binding.dateText.setOnClickListener(DispatchingClickListener(this, 12))
         
-        mBinding.lineChart.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun a() {
+        mBinding.lineChart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onNothingSelected() {
                 mBinding.llChartTitle.visibility = View.VISIBLE
             }
 
-            override fun b(selection: s1.d_2) {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight) {
                 mBinding.llChartTitle.visibility = View.GONE
             }
         })
@@ -75,8 +75,8 @@ class WeightDetailsDayFragment :
         }
         
         mBinding.lineChart.apply {
-            axisRight.j(axisFormatter)
-            styleLineChart(this)
+            axisRight.setValueFormatter(axisFormatter)
+            styleLineChart()
         }
     }
 

@@ -47,7 +47,7 @@ class WeightStatisticsFragment : BaseDetailsFragment(R.layout.fragment_weight_de
      */
     val viewModel by activityViewModels<WeightViewModel>()
 
-    override fun init() {
+    override fun initView() {
         // getInt already returns 0 when the key is absent; the fallback covers only missing
         // arguments.
         calendarType = arguments?.getInt("calendarType") ?: 0
@@ -64,12 +64,12 @@ class WeightStatisticsFragment : BaseDetailsFragment(R.layout.fragment_weight_de
                 onWeekSelected = { onDateSelected(it) })
         }
 
-        mBinding.chartView.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun b(selection: s1.d_2?) {
+        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight?) {
                 mBinding.llChartTitle.visibility = View.GONE
             }
 
-            override fun a() {
+            override fun onNothingSelected() {
                 mBinding.llChartTitle.visibility = View.VISIBLE
             }
 

@@ -8,23 +8,21 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-import androidx.appcompat.widget.o
 import androidx.core.content.ContextCompat
 
-import app.chart.LabelRenderer
 import app.chart.LimitLineYAxisRenderer
-import charthighlight.LineChartHighlighter
+import app.chart5.BarLineHighlighter
+import axis.ChartXAxisRenderer
 import chartrenderer.ShaderLineRenderer
 
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.utils.Utils
 
 import com.brarivia.hayloufun.R
 
-import s1.d_2
-import t1.g_2
-import u1.f
-import y1.i
 
 /**
  * 曲线图表
@@ -64,25 +62,25 @@ open class CommonLineChart : LineChart {
     /**
      * 为每个选中项绘制标记
      */
-    final override fun h(c: Canvas) {
-        if (J == null || !I || !o()) return
+    final override fun drawMarkers(c: Canvas) {
+        if (mMarker == null || !mDrawMarkers || !valuesToHighlight()) return
 
-        for (i in G.indices) {
-            val highlight = G[i]
-            val set = i_2.d(highlight.f) as f
+        for (i in mIndicesToHighlight.indices) {
+            val highlight = mIndicesToHighlight[i]
+            val set = mData.getDataSetByIndex(highlight.dataSetIndex)
 
-            val e = i_2.g(G[i])
+            val e = mData.getEntryForHighlight(mIndicesToHighlight[i])
 
-            val entryIndex = set.c(e)
-            // Skip highlights with no entry or with an index beyond set.G0(), so the marker is
+            val entryIndex = set.getEntryIndex(e)
+            // Skip highlights with no entry or with an index beyond the entry count, so the marker is
             // only drawn for entries inside the set.
             if (e == null) continue
-            if (entryIndex.toFloat() > set.G0() * 1f) continue
+            if (entryIndex.toFloat() > set.entryCount * 1f) continue
 
-            val pos = j(highlight)
+            val pos = getMarkerPosition(highlight)
 
-            J.refreshContent(e, highlight)
-            J.draw(
+            mMarker.refreshContent(e, highlight)
+            mMarker.draw(
                 c,
                 pos[0],
                 pos[1]
@@ -91,47 +89,47 @@ open class CommonLineChart : LineChart {
     }
 
     /**
-     * Runs super.l() first and then replaces the default x-axis renderer, highlighter, data
-     * renderer and i0 with the custom ones.
+     * Runs super.init() first and then replaces the default x-axis renderer, highlighter, data
+     * renderer and right y-axis renderer with the custom ones.
      */
-    override fun l() {
-        super.l()
+    override fun init() {
+        super.init()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            o.h(this)
+            isForceDarkAllowed = false
         }
-        setXAxisRenderer(LabelRenderer(viewPortHandler, xAxis, d(YAxis.AxisDependency.LEFT), this))
-        setHighlighter(LineChartHighlighter(this))
-        x = ShaderLineRenderer(this, A, z)
-        i0 = LimitLineYAxisRenderer(z, g0, k0)
+        setXAxisRenderer(ChartXAxisRenderer(viewPortHandler, xAxis, getTransformer(YAxis.AxisDependency.LEFT), this))
+        setHighlighter(BarLineHighlighter(this))
+        mRenderer = ShaderLineRenderer(this, mAnimator, mViewPortHandler)
+        mAxisRendererRight = LimitLineYAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer)
         setNoDataText("")
         isDoubleTapToZoomEnabled = false
-        legend.a = false
-        xAxis.a = true
-        legend.a = false
-        description.a = false
+        legend.isEnabled = false
+        xAxis.isEnabled = true
+        legend.isEnabled = false
+        description.isEnabled = false
 
         linePaint =
             Paint().apply {
                 setColor(ContextCompat.getColor(getContext(), R.color.textGrayish4))
-                strokeWidth = i.c(1f)
+                strokeWidth = Utils.convertDpToPixel(1f)
             }
 
-        xAxis.v = 0.5f
-        xAxis.w = 0.5f
+        xAxis.setSpaceMin(0.5f)
+        xAxis.setSpaceMax(0.5f)
     }
 
     final override fun onDraw(canvas: Canvas) {
-        val h =this.G?.firstOrNull()
+        val h =this.mIndicesToHighlight?.firstOrNull()
         if (h != null) {
             // Drawn before super.onDraw so the chart content paints over the vertical line.
-            drawVerticalLine(canvas, h.c)//画竖线
+            drawVerticalLine(canvas, h.xPx)//画竖线
         }
 
         super.onDraw(canvas)
 
         if (h != null) {
-            val cx = h.c
-            val cy = h.d
+            val cx = h.xPx
+            val cy = h.yPx
             highlightPaint?.let { paint ->
                 paint.color = highlightOuterColor
                 // Outer circle first, then the inner one on top, leaving a ring ringWidth wide.
@@ -144,10 +142,10 @@ open class CommonLineChart : LineChart {
     }
 
 
-    final override fun j(h: d_2): FloatArray {
-        // The marker is placed at the highlight's stored c and d values, not at a point recomputed
+    final override fun getMarkerPosition(h: Highlight): FloatArray {
+        // The marker is placed at the highlight's stored pixel position, not at a point recomputed
         // from the entry.
-        return floatArrayOf(h.c, h.d)
+        return floatArrayOf(h.xPx, h.yPx)
     }
 
     /**
@@ -168,8 +166,8 @@ open class CommonLineChart : LineChart {
     /**
      * 设置数据渲染着色器
      */
-    fun setDataRendererShader(shaderProvider: (g_2) -> Shader?) {
-        val renderer = x
+    fun setDataRendererShader(shaderProvider: (ILineDataSet) -> Shader?) {
+        val renderer = mRenderer
         (if (renderer is ShaderLineRenderer) renderer else null)?.shaderProvider =
             shaderProvider
     }
@@ -179,8 +177,8 @@ open class CommonLineChart : LineChart {
      */
     open fun drawVerticalLine(c: Canvas, x: Float) {
         linePaint?.let {
-            // The line runs from minOffset down to the bottom of z.b at the highlighted x.
-            c.drawLine(x, minOffset, x, z.b.bottom, it)
+            // The line runs from minOffset down to the bottom of the content rect at the highlighted x.
+            c.drawLine(x, minOffset, x, mViewPortHandler.contentRect.bottom, it)
         }
     }
 }

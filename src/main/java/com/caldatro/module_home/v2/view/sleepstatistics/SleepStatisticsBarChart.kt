@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.view.sleepstatistics
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
@@ -33,9 +35,9 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 import s1.d_2
-import u1.a_2
+import IBarDataSet
 
-import y1.i
+import com.github.mikephil.charting.utils.Utils
 
 class SleepStatisticsBarChart : BarChart {
 
@@ -46,7 +48,7 @@ class SleepStatisticsBarChart : BarChart {
     private val labelSpacing = 15f
     private val labelTextSize = 13f
     private val viewportPath = Path()
-    private val gridTopOffset = i.c(70f)
+    private val gridTopOffset = Utils.convertDpToPixel(70f)
     private val dayLabels = DbUtils.getWeekdayNames(AppContextHolder.sContext)
 
     constructor(context: Context) : super(context)
@@ -102,14 +104,14 @@ class SleepStatisticsBarChart : BarChart {
         setXAxisRenderer(LabelRenderer(viewPortHandler, xAxis, d(YAxis.AxisDependency.LEFT), this))
         setNoDataText("")
         isDoubleTapToZoomEnabled = false
-        legend.a = false
-        axisRight.a = false
-        xAxis.a = true
-        legend.a = false
-        description.a = false
-        axisLeft.a = false
-        axisRight.a = false
-        axisLeft.p = true
+        legend.isEnabled = false
+        axisRight.isEnabled = false
+        xAxis.isEnabled = true
+        legend.isEnabled = false
+        description.isEnabled = false
+        axisLeft.isEnabled = false
+        axisRight.isEnabled = false
+        axisLeft.setDrawGridLines(true)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -121,17 +123,17 @@ class SleepStatisticsBarChart : BarChart {
             dashedPaint = Paint().apply {
                 pathEffect = effects
                 setColor(ContextCompat.getColor(getContext(), R.color.dividerLine4))
-                strokeWidth = i.c(1f)
+                strokeWidth = Utils.convertDpToPixel(1f)
             }
 
             baselinePaint = Paint().apply {
                 setColor(ContextCompat.getColor(getContext(), R.color.textGrayish4))
-                strokeWidth = i.c(1f)
+                strokeWidth = Utils.convertDpToPixel(1f)
             }
 
             separatorPaint = Paint().apply {
                 setColor(ContextCompat.getColor(getContext(), R.color.dividerLine4))
-                setStrokeWidth(i.c(1f))
+                setStrokeWidth(Utils.convertDpToPixel(1f))
             }
         }
 
