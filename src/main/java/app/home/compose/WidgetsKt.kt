@@ -391,7 +391,7 @@ fun TargetWidget(progress: Float, value: String, target: String, progressColor: 
  * 文本值单位组件
  */
 @Composable
-fun TextValueUnit(text: ValueUnit3, textSize: TextUnit = 22.sp, modifier: Modifier = Modifier) {
+fun TextValueUnit(text: ValueUnit, textSize: TextUnit = 22.sp, modifier: Modifier = Modifier) {
     val valueStyle = LocalAppTextStyles.current.numbers18.copy(color = getTextDarkGrey(MaterialTheme.colorScheme), fontSize = textSize)
     // TextUnit is compared exactly, so only a size of exactly 22sp gets the larger lift. Any other
     // size, even a near one, uses -3dp.

@@ -1018,8 +1018,7 @@ object CommonUtil {
     }
 
     @JvmStatic
-    val isSupportedWatchModel: Boolean
-        get() {
+    fun isSupportedWatchModel(): Boolean {
             val model: String = getWatchModel()
             return TextUtils.equals(model, "R001")
                 || TextUtils.equals(model, "LS21")

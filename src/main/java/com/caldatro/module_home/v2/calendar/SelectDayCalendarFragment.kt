@@ -11,6 +11,7 @@ import app.callbacks.ClickDispatcher
 import app.callbacks.SwitchClickListener
 import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
 import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import com.kizitonwose.calendar.view.CalendarView
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.databinding.ViewCalendarDayItemBinding
@@ -97,9 +98,9 @@ class SelectDayCalendarFragment :
             val firstDayOfWeek = DayOfWeek.MONDAY
 
             // Set up the calendar with start and end months
-            calendarView.k(startDate, endDate)
+            calendarView.setup(startDate, endDate, firstDayOfWeekFromLocale())
 
-            CalendarView.i(calendarView, selectedDate)
+            calendarView.scrollToDate(selectedDate)
 
             calendarView.setMonthScrollListener(
                 SelectDayMonthScrollListener(this, this@SelectDayCalendarFragment)
@@ -337,7 +338,7 @@ class SelectDayCalendarFragment :
             }
 
 
-            selectDayCalendarFragment.binding.calendarView.f()
+            selectDayCalendarFragment.binding.calendarView.notifyCalendarChanged()
 
         }
     }

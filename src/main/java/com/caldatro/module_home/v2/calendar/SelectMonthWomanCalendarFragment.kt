@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
 import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import com.caldatro.haylou.databinding.ViewCalendarHeaderItemBinding
 import com.caldatro.lib_common.base.BaseDialogFragment
 import com.caldatro.lib_common.ktx.hide
@@ -83,11 +84,11 @@ class SelectMonthWomanCalendarFragment :
 
             val firstDayOfWeek = DayOfWeek.MONDAY
 
-            binding.calendarView.k(startMonth, endMonth)
+            binding.calendarView.setup(startMonth, endMonth, firstDayOfWeekFromLocale())
 
             // Setup desired visible month
             val endDate = selectedDate.minusMonths(1).withDayOfMonth(28)
-            binding.calendarView.i(endDate)
+            binding.calendarView.scrollToDate(endDate)
 
             // The month passed in decides which year the header shows. The first callback also
             // hides the loading indicator.

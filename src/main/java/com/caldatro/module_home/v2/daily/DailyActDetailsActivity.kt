@@ -18,6 +18,7 @@ import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import com.kizitonwose.calendar.core.WeekDay
 import com.kizitonwose.calendar.view.WeekCalendarView
 import com.caldatro.AppDatabase
@@ -482,8 +483,8 @@ class DailyActDetailsActivity :
                 val startDate = startMonth.atDay(1)
                 val endDate = LocalDate.now()
                 val firstDayOfWeek = DayOfWeek.MONDAY
-                calendarView.h(startDate, endDate)
-                calendarView.g(LocalDate.now())
+                calendarView.setup(startDate, endDate, firstDayOfWeekFromLocale())
+                calendarView.scrollToWeek(LocalDate.now())
                 //周视图
 
                 calendarView.dayBinder = object :
@@ -535,10 +536,10 @@ class DailyActDetailsActivity :
      */
     fun onSelectCalendarDay(localDate: LocalDate) {
         // 重新设置选中日期实现选中效果
-        mBinding.calendarView.f(selectedDate)
+        mBinding.calendarView.notifyDateChanged(selectedDate)
         if (selectedDate == localDate) return
         selectedDate = localDate
-        mBinding.calendarView.g(selectedDate)
+        mBinding.calendarView.scrollToWeek(selectedDate)
         //调用接口获取数据
         val date: Date = Date.from(selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
         mViewModel.loadDayData(date)
@@ -547,7 +548,7 @@ class DailyActDetailsActivity :
             selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
 
         // This is called a second time, now with the new date, after the title is updated.
-        mBinding.calendarView.f(localDate)
+        mBinding.calendarView.notifyDateChanged(localDate)
     }
 
     /**

@@ -19,7 +19,6 @@ import com.caldatro.module_home.v2.base.widget.DescribeType
 import com.caldatro.module_home.v2.heart.bean.HeartDayViewData
 import com.caldatro.module_home.v2.heart.bean.HeartStatisticsViewData
 import com.brarivia.hayloufun.R
-import kotlin.jvm.internal.r
 
 @Composable
 fun HeartDescribeCard(modifier: Modifier = Modifier) {
@@ -59,7 +58,7 @@ fun HeartDayContent(
         is HeartDayViewData.NullData -> remember("${data.date}$selected") { "--" to "--" }
         is HeartDayViewData.DayData -> remember("${data.date}$selected") {
             val range = data.details.toHeartRang()
-            val average = r.e(data.details.averageHeartRate)
+            val average = data.details.averageHeartRate.toString()
             range to average
         }
     }
@@ -140,7 +139,7 @@ fun HeartStatisticsContent(
         is HeartStatisticsViewData.StatisticsData -> remember("${data.date}$selected") {
             // Both values come from the period's total, not from individual entries.
             val range = data.details.total.toHeartRang()
-            val average = r.e(data.details.total.averageHeartRate)
+            val average = data.details.total.averageHeartRate.toString()
             range to average
         }
     }

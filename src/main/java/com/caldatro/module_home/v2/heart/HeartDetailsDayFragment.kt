@@ -54,11 +54,11 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
         // 折线图选中回调
         mBinding.lineChart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight) {
-                mBinding.tvChartTitle.isVisible = false
+                mBinding.chartTitle.isVisible = false
             }
 
             override fun onNothingSelected() {
-                mBinding.tvChartTitle.isVisible = true
+                mBinding.chartTitle.isVisible = true
             }
         })
 
@@ -135,7 +135,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
     /** 设置折线图数据 */
     private fun setChartData(list: List<Int>) {
         // 显示心率标题
-        mBinding.tvChartTitle.text = HomeCardData.DEFAULT.buildValueSpans(
+        mBinding.chartTitle.text = HomeCardData.buildValueSpans(
             (list.reversed().firstOrNull { it > 0 } ?: 0).toString(),
             ContextCompat.getString(AppContextHolder.sContext, R.string.home_heart_unit),
         )
@@ -232,7 +232,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
         entrys.forEachIndexed { _, entry ->
             val hr = (entry.y.takeIf { it != 0f }?.toInt()?.toString() ?: "--")
                 .let { value ->
-                    HomeCardData.DEFAULT.buildValueSpans(
+                    HomeCardData.buildValueSpans(
                         value,
                         ContextCompat.getString(AppContextHolder.sContext, R.string.home_heart_unit),
                     )

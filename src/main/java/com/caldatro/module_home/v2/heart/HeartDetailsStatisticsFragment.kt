@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.context.AppContextHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chart.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.caldatro.haylou.base.launchRepeatOnStarted
@@ -21,8 +21,8 @@ import com.caldatro.lib_common.utils.dpIntToPx
 import com.caldatro.module_home.databinding.FragmentHeartDetailsStatisticsV2Binding
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.base.Period
-import com.caldatro.module_home.v2.base.setChartData
-import com.caldatro.module_home.v2.base.setEmptyChartData
+import com.caldatro.module_home.v2.base.applyBarChartPeriodStyleCompact
+import com.caldatro.module_home.v2.base.bindBarChart
 import com.caldatro.module_home.v2.base.styleBarChartCompact
 import com.caldatro.module_home.v2.heart.bean.HeartStatisticsViewData
 import com.caldatro.module_home.v2.step.StepAxisValueFormatter
@@ -111,7 +111,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                             mBinding.chartView.isDrawMinMaxDot = false
                             mBinding.chartView.axisRight.axisMaximum = 220f
                             mBinding.chartView.axisRight.axisMinimum = 40f
-                            mBinding.chartView.setEmptyChartData(it.date)
+                            mBinding.chartView.bindBarChart(it.date)
                             // The empty state clears the range title but keeps the fixed 40 to 220
                             // axis.
                             mBinding.tvChartTitle.text = ""
@@ -149,7 +149,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                             val chartData = BarChartData(data)
                             // The chart data is applied twice, once here and again with setData
                             // below, after the marker is installed.
-                            setChartData(chartData, it.date, mBinding.chartView)
+                            applyBarChartPeriodStyleCompact(chartData, it.date, mBinding.chartView)
 
                             mBinding.chartView.isDrawAvgLine = false
                             mBinding.chartView.isDrawMinMaxDot = true

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.home.compose.CardData
-import card.CardListView
-import card.DescribeCard
+import app.home.compose.CardListView
+import app.home.compose.DescribeCard
 import util.toItemList
 
 import com.caldatro.module_home.v2.base.widget.DescribeType
@@ -23,7 +23,6 @@ import com.caldatro.module_home.v2.hrv.bean.HrvDayViewData
 import com.caldatro.module_home.v2.hrv.bean.HrvStatisticsViewData
 import com.brarivia.hayloufun.R
 
-import kotlin.jvm.internal.r
 
 /**
  * Shows the average and range cards for one day, with "--" in both when there is no data.
@@ -35,7 +34,7 @@ fun HrvDayContent(data: HrvDayViewData, modifier: Modifier = Modifier) {
     val description = when (data) {
         is HrvDayViewData.NullData -> remember(data.date.toString()) { "--" to "--" }
         is HrvDayViewData.DayData -> remember(data.date.toString()) {
-            data.details.toHrvRang() to r.e(data.details.avgHrv)
+            data.details.toHrvRang() to data.details.avgHrv.toString()
         }
     }
     // Keyed on the pair's string form, so the cards are rebuilt only when either text changes. The
@@ -78,7 +77,7 @@ fun HrvStatisticsContent(data: HrvStatisticsViewData, modifier: Modifier = Modif
         is HrvStatisticsViewData.NullStatisticsData -> remember(data.date.toString()) { "--" to "--" }
         is HrvStatisticsViewData.StatisticsData -> remember(data.date.toString()) {
             // Uses the period's total rather than per-day details.
-            data.details.total.toHrvRang() to r.e(data.details.total.avgHrv)
+            data.details.total.toHrvRang() to data.details.total.avgHrv.toString()
         }
     }
     val types = remember(description.toString()) {

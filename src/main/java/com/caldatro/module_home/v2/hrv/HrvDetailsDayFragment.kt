@@ -57,11 +57,11 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
 
         mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, entry: com.github.mikephil.charting.highlight.Highlight) {
-                mBinding.tvChartTitle.isGone = true
+                mBinding.chartTitleView.isGone = true
             }
 
             override fun onNothingSelected() {
-                mBinding.tvChartTitle.isVisible = true
+                mBinding.chartTitleView.isVisible = true
             }
         })
         lifecycle.launchRepeatOnStarted {
@@ -97,8 +97,8 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
         // The title shows the first positive value found, or 0 when there is none.
         val maxData = kotlin.collections.y_2.h0(hrvData).firstOrNull { it > 0 } ?: 0
 
-        mBinding.tvChartTitle.text =
-            HomeCardData.build(
+        mBinding.chartTitleView.text =
+            HomeCardData.buildValueSpans(
                 value = maxData.toString(),
                 unit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_hrv_unit),
             )
@@ -196,7 +196,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
             // the entries were built.
             arrays.put(
                 valueLine.x.toInt(),
-                HomeCardData.build(
+                HomeCardData.buildValueSpans(
                     value = valueSb,
                     unit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_hrv_unit),
                 ) to toHHmm(

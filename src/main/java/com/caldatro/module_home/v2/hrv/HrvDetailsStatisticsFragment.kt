@@ -58,11 +58,11 @@ class HrvDetailsStatisticsFragment :
             override fun onNothingSelected(
 
             ) {
-                mBinding.llChartTitle.show()
+                mBinding.chartTitleContainer.show()
             }
 
             override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, entrySelection: com.github.mikephil.charting.highlight.Highlight) {
-                mBinding.llChartTitle.invisible()
+                mBinding.chartTitleContainer.invisible()
             }
         })
         // 按 calendarType 选择对应流并收集

@@ -11,8 +11,8 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.caldatro.haylou.db.DbUtils
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.base.Period
-import com.caldatro.module_home.v2.base.setupEmptyPeriodChart
-import com.caldatro.module_home.v2.base.setupPeriodChart
+import com.caldatro.module_home.v2.base.bindLineChart
+import com.caldatro.module_home.v2.base.applyLineChartXAxis
 import com.caldatro.module_home.v2.hrv.bean.HrvStatisticsViewData
 import com.caldatro.module_home.v2.step.StepAxisValueFormatter
 import com.caldatro.module_home.v2.step.StepChartMarkerView
@@ -49,7 +49,7 @@ class StatisticsCollector(
             mBinding.topTitleBinding.arrowsEnd.isEnabled = canGoRight
             when (data) {
                 is HrvStatisticsViewData.NullStatisticsData -> {
-                    mBinding.chartView.setupEmptyPeriodChart(data.date)
+                    mBinding.chartView.bindLineChart(data.date)
                     mBinding.chartAvgView.text = getString(R.string.home_avg_text)
                     mBinding.chartTitleView.text = HomeCardData.buildValueSpans(
                         "--",
@@ -80,7 +80,7 @@ class StatisticsCollector(
                     mBinding.chartView.clear()
                     // Any data drawn earlier is removed before the period is applied. When no
                     // value is positive, no new data is set afterwards.
-                    mBinding.chartView.setupPeriodChart(data.date)
+                    mBinding.chartView.applyLineChartXAxis(data.date)
                     // 构建连续折线数据，保留 xIndex 作为 x 值，date 作为 Entry 的 data
                     val validValues = data.details.list.filter { it.avgHrv > 0 }
                     val lineEntries =

@@ -22,7 +22,7 @@ import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_room.table.Vo2MaxTable
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.databinding.FragmentMaxmetDetailsDayV2Binding
-import com.caldatro.module_home.homeV2.widget.HomeCardSpans
+import com.caldatro.module_home.homeV2.widget.HomeCardData.HomeCardSpans
 import com.caldatro.module_home.repository.Vo2MaxRepository
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R

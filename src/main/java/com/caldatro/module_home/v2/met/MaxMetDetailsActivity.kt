@@ -6,8 +6,7 @@ import com.brarivia.hayloufun.R
 
 class MaxMetDetailsActivity : BaseDetailsActivity() {
 
-    override val healthDataTitle: String
-        get() = getString(R.string.home_max_met_title)
+    override fun getHealthDataTitle(): String = getString(R.string.home_max_met_title)
 
     override fun buildTabs(): Array<String> {
         return arrayOf(

@@ -19,8 +19,8 @@ import com.caldatro.haylou.db.DbUtils
 import com.caldatro.module_home.databinding.FragmentMaxmetDetailsStatisticsV2Binding
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.base.Period
-import com.caldatro.module_home.v2.base.setEmptyData
-import com.caldatro.module_home.v2.base.setPeriodData
+import com.caldatro.module_home.v2.base.bindLineChart
+import com.caldatro.module_home.v2.base.applyLineChartXAxis
 import com.caldatro.module_home.v2.base.styleLineChartWithAxis
 import com.caldatro.module_home.v2.met.bean.MaxMetStatisticsViewData
 import com.caldatro.module_home.v2.step.StepAxisValueFormatter
@@ -29,7 +29,6 @@ import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import java.time.LocalDate
 import kotlin.collections.y_2
-import kotlin.jvm.internal.r
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import s1.d_2
@@ -47,11 +46,11 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
     override fun initView() {
         // If the argument is missing, the default 0 selects the week view.
         calendarType = arguments?.getInt("calendarType") ?: 0
-        binding.topTitleLayout.nextArrow.setOnClickListener { onNextCurrentPeriod() }
-        binding.topTitleLayout.prevArrow.setOnClickListener {
+        binding.topTitleLayout.arrowsEnd.setOnClickListener { onNextCurrentPeriod() }
+        binding.topTitleLayout.arrowsStart.setOnClickListener {
             onPreviousCurrentPeriod()
         }
-        binding.topTitleLayout.dateText.setOnClickListener {
+        binding.topTitleLayout.titleSub.setOnClickListener {
             showCalendarFragment(calendarType)
         }
         binding.lineChart.setOnChartValueSelectedListener(object : a_2 {
@@ -75,7 +74,7 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                 }
                 collect.collect { viewData ->
                     val date = viewData.date
-                    binding.topTitleLayout.dateText.text = date.label
+                    binding.topTitleLayout.titleSub.text = date.label
 
                     val activeColor = requireContext().getColor(R.color.textDarkGrey4)
                     val disableColor = requireContext().getColor(R.color.arrow_disable)
@@ -84,13 +83,13 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                     // getSelectableDateLimit().
                     val isBeforeCurrent = date.endDate < LocalDate.now()
                     val isBeforeMaxSelectableDate = date.startDate > getSelectableDateLimit()
-                    binding.topTitleLayout.prevArrow.setColorFilter(if (isBeforeCurrent) activeColor else disableColor)
-                    binding.topTitleLayout.nextArrow.setColorFilter(if (isBeforeMaxSelectableDate) activeColor else disableColor)
-                    binding.topTitleLayout.nextArrow.isEnabled = isBeforeMaxSelectableDate
-                    binding.topTitleLayout.prevArrow.isEnabled = isBeforeCurrent
+                    binding.topTitleLayout.arrowsStart.setColorFilter(if (isBeforeCurrent) activeColor else disableColor)
+                    binding.topTitleLayout.arrowsEnd.setColorFilter(if (isBeforeMaxSelectableDate) activeColor else disableColor)
+                    binding.topTitleLayout.arrowsEnd.isEnabled = isBeforeMaxSelectableDate
+                    binding.topTitleLayout.arrowsStart.isEnabled = isBeforeCurrent
                     when (viewData) {
                         is MaxMetStatisticsViewData.NullStatisticsData -> {
-                            binding.lineChart.setEmptyData(viewData.date)
+                            binding.lineChart.bindLineChart(viewData.date)
                         }
 
                         is MaxMetStatisticsViewData.StatisticsData -> {
@@ -99,8 +98,8 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                             val maxMet = y_2.h0(viewData.details.list)
                                 .firstOrNull { it.maxMet > 0 }?.maxMet ?: 0
                             binding.tvChartTitle.text =
-                                HomeCardData.DEFAULT.buildValueSpans(
-                                    r.e(maxMet),
+                                HomeCardData.buildValueSpans(
+                                    maxMet.toString(),
                                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_max_met_view_unit)
                                 )
 
@@ -108,8 +107,8 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                                 // The previous period's data sets are cleared before the new
                                 // period is built, so nothing carries over between periods.
                                 clear()
-                                setPeriodData(
-                                    period = viewData.date,
+                                applyLineChartXAxis(
+                                    periodHealth = viewData.date,
                                 )
                                 val values = mutableListOf<Entry>()
                                 // Only positive maxMet values become points, and 0 means no
@@ -222,7 +221,7 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
 
                                     setData(lineData)
                                 } else {
-                                    setEmptyData(viewData.date)
+                                    bindLineChart(viewData.date)
                                 }
 
                                 // Axis labels come from every day's date, including days without a
@@ -262,7 +261,7 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                                     } else {
                                         it.maxMet.toString()
                                     }
-                                    val met = HomeCardData.DEFAULT.buildValueSpans(
+                                    val met = HomeCardData.buildValueSpans(
                                         metStr,
                                         ContextCompat.getString(AppContextHolder.sContext, R.string.home_max_met_view_unit)
                                     )

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import describe.DescribeCard
+import app.home.compose.DescribeCard
 
 import com.caldatro.module_home.v2.base.widget.DescribeType
 
@@ -32,7 +32,7 @@ fun MaxMetContent(
 @Composable
 fun MaxMetDescribeCard(modifier: Modifier = Modifier) {
     // The card is always laid out with 20dp top padding here.
-    DescribeCard(describeType = DescribeType.MAX_MET,modifier = Modifier.padding(top = 20.dp))
+    DescribeCard(type = DescribeType.MAX_MET,modifier = Modifier.padding(top = 20.dp))
 }
 
 

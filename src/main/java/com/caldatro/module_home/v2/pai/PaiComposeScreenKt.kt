@@ -28,12 +28,12 @@ import com.caldatro.module_home.v2.base.widget.DescribeType
 import com.caldatro.module_home.v2.pai.bean.PaiDayViewData
 import com.brarivia.hayloufun.R
 
-import compose.DescribeCard
-import compose.RoundedCornerCard
-import compose.TextValueUnit
-import app.home.compose.ValueUnit3
+import app.home.compose.DescribeCard
+import app.home.compose.RoundedCornerCard
+import app.home.compose.TextValueUnit
+import app.home.compose.ValueUnit
 
-import theme.ThemeColors
+import theme.textDarkGrey
 import theme.regular12Subheadline
 
 import java.time.LocalDate
@@ -110,13 +110,13 @@ fun RatioItem(color: Color, text: String, value: Int, modifier: Modifier = Modif
             Box(Modifier.size(8.dp).background(color, CircleShape))
             Spacer(modifier = Modifier.width(4.dp))
             Text(text = text,
-                color = ThemeColors.getTextDarkGrey(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.textDarkGrey,
                 maxLines = 1,
                 style = MaterialTheme.typography.regular12Subheadline)
         }
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             // The value is shown with a trailing "+" and no unit.
-            TextValueUnit(ValueUnit3("$value+", ""), 18.sp)
+            TextValueUnit(ValueUnit("$value+", ""), 18.sp)
         }
         Spacer(modifier = Modifier.width(13.dp))
     }

@@ -7,12 +7,12 @@ import com.github.mikephil.charting.data.BarDataSet
 import android.text.SpannableStringBuilder
 import androidx.core.content.ContextCompat
 import app.chart2.PeriodAxisFormatter
-import chart.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import com.github.mikephil.charting.components.YAxis
 import com.caldatro.haylou.db.DbUtils
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.base.Period
-import com.caldatro.module_home.v2.base.configureForPeriod
+import com.caldatro.module_home.v2.base.applyBarChartPeriodStyleCompact
 import com.caldatro.module_home.v2.pai.bean.PaiDayViewData
 import com.caldatro.module_home.v2.step.StepChartMarkerView
 import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
@@ -54,20 +54,20 @@ class PaiDayFlowCollector(
 
                 val barData = BarChartData(dataSetList).apply {
                     val converterPeriod = Period.WeekPeriod(value.date)
-                    configureForPeriod(converterPeriod, fragment.mBinding.chartView)
+                    applyBarChartPeriodStyleCompact(this, converterPeriod, fragment.mBinding.barChart)
                     barWidth = 0.2f
-                    fixedBarWidth = 20f
+                    radius = 20f
                 }
 
                 // An empty series gives 0, and the floor of 5 keeps a usable range: a maximum of 3
                 // passes 5, a maximum of 40 passes 40.
                 val maxData = bars.maxOfOrNull { it.y } ?: 0f
-                fragment.mBinding.chartView.axisRight.apply {
+                fragment.mBinding.barChart.axisRight.apply {
                     f(max(maxData.toInt(), 5).toFloat())
                     g(0f)
                 }
 
-                fragment.mBinding.chartView.xAxis.valueFormatter = PeriodAxisFormatter(
+                fragment.mBinding.barChart.xAxis.valueFormatter = PeriodAxisFormatter(
                     Period.MonthPeriod(value.date),
                     DbUtils.getWeekdayNames(fragment.requireContext()),
                     bars.map { it.data as LocalDate }
@@ -85,13 +85,13 @@ class PaiDayFlowCollector(
                             "${
                                 (i.data as LocalDate).minusDays(6).format(
                                     DateTimeFormatter.ofPattern(
-                                        fragment.mBinding.chartView.context.getString(R.string.home_DDMM)
+                                        fragment.mBinding.barChart.context.getString(R.string.home_DDMM)
                                     )
                                 )
                             }-${
                                 (i.data as LocalDate).format(
                                     DateTimeFormatter.ofPattern(
-                                        fragment.mBinding.chartView.context.getString(R.string.home_DDMM)
+                                        fragment.mBinding.barChart.context.getString(R.string.home_DDMM)
                                     )
                                 )
                             }"
@@ -102,17 +102,17 @@ class PaiDayFlowCollector(
                     StepChartMarkerView(
                         dataList,
                         Period.WeekPeriod(value.date),
-                        fragment.mBinding.chartView.context
+                        fragment.mBinding.barChart.context
                     )
 
                 // The marker keeps a reference to the chart before being attached to it.
-                markerView.chartView = fragment.mBinding.chartView
-                fragment.mBinding.chartView.marker = markerView
+                markerView.chartView = fragment.mBinding.barChart
+                fragment.mBinding.barChart.marker = markerView
 
                 // Data is assigned after axes, formatter and marker are set, and postInvalidate
                 // requests a redraw from any thread.
-                fragment.mBinding.chartView.data = barData
-                fragment.mBinding.chartView.postInvalidate()
+                fragment.mBinding.barChart.data = barData
+                fragment.mBinding.barChart.postInvalidate()
             }
 
             is PaiDayViewData.NullDayData -> {
@@ -120,20 +120,20 @@ class PaiDayFlowCollector(
                 fragment.mBinding.tvChartTitle.text = "--"
                 // Without data a fixed 100 and 0 are used, and an empty data object replaces the
                 // previous bars.
-                fragment.mBinding.chartView.clear()
-                fragment.mBinding.chartView.axisRight.apply {
+                fragment.mBinding.barChart.clear()
+                fragment.mBinding.barChart.axisRight.apply {
                     f(100f)
                     g(0f)
                 }
-                fragment.mBinding.chartView.data = BarChartData(*arrayOf<IBarDataSet>())
-                fragment.mBinding.chartView.postInvalidate()
+                fragment.mBinding.barChart.data = BarChartData(*arrayOf<IBarDataSet>())
+                fragment.mBinding.barChart.postInvalidate()
             }
         }
     }
 
     private fun updateDateControls(date: LocalDate) {
         val formatter = fragment.getFormatter()
-        fragment.mBinding.topTitleLayout.tvDate.text = date.format(formatter)
+        fragment.mBinding.topTitleLayout.titleSub.text = date.format(formatter)
 
         val dateColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
         val grayColor = fragment.requireContext().getColor(R.color.textGrayish4)
@@ -142,12 +142,12 @@ class PaiDayFlowCollector(
         val isBeforeToday = date < fragment.today
         val isAfterMinDate = date > fragment.getMinDate()
 
-        fragment.mBinding.topTitleLayout.ivNext.apply {
+        fragment.mBinding.topTitleLayout.arrowsEnd.apply {
             setColorFilter(if (isBeforeToday) dateColor else grayColor)
             isEnabled = isBeforeToday
         }
 
-        fragment.mBinding.topTitleLayout.ivPrevious.apply {
+        fragment.mBinding.topTitleLayout.arrowsStart.apply {
             setColorFilter(if (isAfterMinDate) dateColor else grayColor)
             isEnabled = isAfterMinDate
         }

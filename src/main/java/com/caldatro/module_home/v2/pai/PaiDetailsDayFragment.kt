@@ -29,13 +29,13 @@ class PaiDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_pai_details_
     val today: LocalDate = LocalDate.now()
 
     override fun initView() {
-        mBinding.topTitleLayout.ivPrevious.setOnClickListener(ClickDispatcher(this, 11))
-        mBinding.topTitleLayout.ivNext.setOnClickListener(MineClickHandler2(this, 9))
-        mBinding.topTitleLayout.tvDate.setOnClickListener(DispatchClickListener3(this, 9))
+        mBinding.topTitleLayout.arrowsStart.setOnClickListener(ClickDispatcher(this, 11))
+        mBinding.topTitleLayout.arrowsEnd.setOnClickListener(MineClickHandler2(this, 9))
+        mBinding.topTitleLayout.titleSub.setOnClickListener(DispatchClickListener3(this, 9))
 
         // The title row is hidden while a bar is selected and shown again when the selection
         // clears.
-        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+        mBinding.barChart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
                 override fun onNothingSelected() {
                     mBinding.llChartTitle.isVisible = true
                 }
@@ -62,9 +62,9 @@ class PaiDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_pai_details_
             }
         }
  
-        mBinding.chartView.axisRight.valueFormatter = StepAxisValueFormatter()
+        mBinding.barChart.axisRight.valueFormatter = StepAxisValueFormatter()
 
-        mBinding.chartView.styleBarChartCompact()
+        mBinding.barChart.styleBarChartCompact()
     }
     /**
      * Date picker choices go to the shared view model, which emits new day data to the collector

@@ -1,6 +1,9 @@
 package com.caldatro.module_home.v2.sleep
 
 import android.annotation.SuppressLint
+import theme.black
+import theme.textDarkGrey
+import theme.textGrey
 import android.content.Context
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -36,13 +39,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.caldatro.compose.theme.getBlack
 import theme.medium12Subheadline
 import theme.medium15Title2
 import theme.regular12Subheadline
 import theme.regular14Subheadline
-import com.caldatro.compose.theme.getTextDarkGrey
-import com.caldatro.compose.theme.getTextGrey
 import com.caldatro.haylou.utils.TimeZoneUtils
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.lib_room.dao.TimeStampDrawTask
@@ -58,11 +58,11 @@ import com.caldatro.module_home.v2.sleep.bean.toMinuteInt
 import com.brarivia.hayloufun.R
 import java.util.Calendar
 import app.web.h5.H5UrlProvider
-import widgets.DescribeCard
-import widgets.RatioBarView
-import widgets.RoundedCornerCard
-import widgets.TextValueUnit
-import widgets.ValueUnit
+import app.home.compose.DescribeCard
+import app.home.compose.RatioBarView
+import app.home.compose.RoundedCornerCard
+import app.home.compose.TextValueUnit
+import app.home.compose.ValueUnit
 
 @Composable
 fun DashedDivider(
@@ -120,19 +120,19 @@ fun NapListItem(
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     Text(
                         text = stringResource(R.string.sleep_nap_title, (index + 1).toString()),
-                        style = MaterialTheme.typography.medium12Subheadline.copy(color = getBlack(MaterialTheme.colorScheme))
+                        style = MaterialTheme.typography.medium12Subheadline.copy(color = MaterialTheme.colorScheme.black)
                     )
                     Spacer(Modifier.height(6.dp))
                     Text(
                         text = "${nap.startTime}-${nap.endTime}",
                         style = MaterialTheme.typography.regular12Subheadline
-                            .copy(color = getTextGrey(MaterialTheme.colorScheme))
+                            .copy(color = MaterialTheme.colorScheme.textGrey)
                     )
                 }
                 Text(
                     text = "${nap.duration}${stringResource(R.string.time_minute)}",
                     style = MaterialTheme.typography.medium12Subheadline
-                        .copy(color = getBlack(MaterialTheme.colorScheme))
+                        .copy(color = MaterialTheme.colorScheme.black)
                 )
             }
         }
@@ -496,7 +496,7 @@ fun SleepRatioItem(
             Spacer(Modifier.width(4.dp))
             Text(
                 title,
-                color = getTextDarkGrey(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.textDarkGrey,
                 maxLines = 1,
                 style = MaterialTheme.typography.regular12Subheadline
             )
@@ -579,7 +579,7 @@ fun SleepStatItem(
             ) {
                 Text(
                     text = title,
-                    color = getTextDarkGrey(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.textDarkGrey,
                     maxLines = 1,
                     style = MaterialTheme.typography.regular14Subheadline
                 )
@@ -592,7 +592,7 @@ fun SleepStatItem(
 
                 Text(
                     text = subtitle,
-                    color = getTextGrey(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.textGrey,
                     style = MaterialTheme.typography.regular12Subheadline
                 )
             }
@@ -620,7 +620,7 @@ fun SleepStatItem(
         if (selected != null) {
             Text(
                 text = selected,
-                color = getTextGrey(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.textGrey,
                 style = MaterialTheme.typography.regular12Subheadline
             )
         }

@@ -43,10 +43,10 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
      * launchRepeatOnStarted.
      */
     override fun initView() {
-        mBinding.topTitleLayout.ivBack.setOnClickListener { requireActivity().onBackPressed() } // 返回
-        mBinding.topTitleLayout.ivForward.setOnClickListener { mBinding.composeCalendarLayout.screenClick(0) }
+        mBinding.topTitleLayout.arrowsStart.setOnClickListener { requireActivity().onBackPressed() } // 返回
+        mBinding.topTitleLayout.arrowsEnd.setOnClickListener { mBinding.composeCalendarLayout.screenClick(0) }
 
-        mBinding.topTitleLayout.tvDate.setOnClickListener { mBinding.composeCalendarLayout.screenClick(1) }
+        mBinding.topTitleLayout.titleSub.setOnClickListener { mBinding.composeCalendarLayout.screenClick(1) }
 
         mBinding.welteLin.setOnChartValueSelectedListener(this::onChartValueSelected)
 
@@ -175,7 +175,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
      * fragment stays alive.
      */
     private fun updateDateHeader(date: LocalDate) {
-        mBinding.topTitleLayout.tvDate.text = date.format(formatter)
+        mBinding.topTitleLayout.titleSub.text = date.format(formatter)
 
         val colorReachBound = requireContext().getColor(R.color.textDarkGrey4)
         val colorNotReachBound = requireContext().getColor(R.color.arrow_disable)
@@ -183,11 +183,11 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
         val leftFlag = date < today
         val rightFlag = date > date2
 
-        mBinding.topTitleLayout.ivForward.setColorFilter(if (leftFlag) colorReachBound else colorNotReachBound)
-        mBinding.topTitleLayout.ivBack.setColorFilter(if (rightFlag) colorReachBound else colorNotReachBound)
+        mBinding.topTitleLayout.arrowsEnd.setColorFilter(if (leftFlag) colorReachBound else colorNotReachBound)
+        mBinding.topTitleLayout.arrowsStart.setColorFilter(if (rightFlag) colorReachBound else colorNotReachBound)
 
-        mBinding.topTitleLayout.ivBack.isEnabled = rightFlag
-        mBinding.topTitleLayout.ivForward.isEnabled = leftFlag
+        mBinding.topTitleLayout.arrowsStart.isEnabled = rightFlag
+        mBinding.topTitleLayout.arrowsEnd.isEnabled = leftFlag
     }
 
     /**

@@ -121,10 +121,10 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                             mBinding.markWithNapBinding.root.hide()
                             // The hour part is nested as the last argument of the minute part, the
                             // same shape used for real totals, so both states render alike.
-                            mBinding.tvSleepTime.text = HomeCardData.buildValueWithDigitalUnit(
+                            mBinding.tvSleepTime.text = HomeCardData.buildValueSpans(
                                 "--",
                                 ContextCompat.getString(AppContextHolder.sContext, R.string.home_minute_unit),
-                                HomeCardData.buildValueWithDigitalUnit(
+                                HomeCardData.buildValueSpans(
                                     "--",
                                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_hour_unit),
                                     null,
@@ -145,13 +145,13 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                             // gives "7" and "32".
                             val hourString = (totalMinute / 60).toString()
                             val minuteString = (totalMinute % 60).toString()
-                            mBinding.tvSleepTime.text = HomeCardData.buildValueWithDigitalUnit(
+                            mBinding.tvSleepTime.text = HomeCardData.buildValueSpans(
                                 minuteString,
                                 ContextCompat.getString(
                                     AppContextHolder.sContext,
                                     R.string.home_minute_unit
                                 ),
-                                HomeCardData.buildValueWithDigitalUnit(
+                                HomeCardData.buildValueSpans(
                                     hourString,
                                     ContextCompat.getString(
                                         AppContextHolder.sContext,
@@ -180,9 +180,9 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                                             // If the list holds two records for the same day, only
                                             // the first one is used.
                                             val sleepDay = statisticsSleepData.list.firstOrNull {
-                                                kotlin.jvm.internal.r.t(it.year) == time.year
-                                                        && kotlin.jvm.internal.r.t(it.month) == time.monthValue
-                                                        && kotlin.jvm.internal.r.t(it.day) == time.dayOfMonth
+                                                it.year.toInt() == time.year
+                                                        && it.month.toInt() == time.monthValue
+                                                        && it.day.toInt() == time.dayOfMonth
                                             }
                                             if (sleepDay != null) {
                                                 val sleepData = SleepStatisticsDayBean(
@@ -216,8 +216,8 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                                         // month. Every month takes the year of startDate.
                                         for (m in 1..12) {
                                             val sleepMonth = statisticsSleepData.list.firstOrNull {
-                                                kotlin.jvm.internal.r.t(it.year) == time.year
-                                                        && kotlin.jvm.internal.r.t(it.month) == m
+                                                it.year.toInt() == time.year
+                                                        && it.month.toInt() == m
                                             }
                                             if (sleepMonth != null) {
                                                 val sleepData = SleepStatisticsDayBean(
@@ -297,20 +297,20 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                                 // 按周期设置柱宽和标签数量
                                 when (periodHealth) {
                                     is Period.WeekPeriod -> {
-                                        barData.j = 0.30769232f
+                                        barData.barWidth = 0.30769232f
                                         // Week passes its entry count (7), and so does year (12),
                                         // so every bar gets a count slot.
                                         welteLin.xAxis.setLabelCount(dataList.size, true)
                                     }
 
                                     is Period.MonthPeriod -> {
-                                        barData.j = 0.5f
+                                        barData.barWidth = 0.5f
                                         // Month uses a fixed 4 rather than its 28 to 31 entries.
                                         welteLin.xAxis.setLabelCount(4)
                                     }
 
                                     is Period.YearPeriod -> {
-                                        barData.j = 0.4f
+                                        barData.barWidth = 0.4f
                                         welteLin.xAxis.setLabelCount(dataList.size, true)
                                     }
                                 }

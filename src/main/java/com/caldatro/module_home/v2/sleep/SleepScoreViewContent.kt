@@ -24,7 +24,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.LocalAppTextStyles
-import theme.ThemeColors
+import theme.functionPurple
+import theme.textDarkGrey
+import theme.textMediumGrey
 import theme.medium15Title2
 import theme.regular12Subheadline
 import com.brarivia.hayloufun.R
@@ -65,12 +67,12 @@ fun SleepScoreViewContent(
                     painter = painterResource(id = R.drawable.icon_v4_sleep),
                     contentDescription = "",
                     modifier = Modifier.size(14.dp),
-                    tint = ThemeColors.getFunctionPurple(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.functionPurple
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = stringResource(R.string.home_sleep_score_title),
-                    color = ThemeColors.getFunctionPurple(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.functionPurple,
                     maxLines = 1,
                     style = MaterialTheme.typography.medium15Title2
                 )
@@ -84,7 +86,7 @@ fun SleepScoreViewContent(
                 // values show verbatim.
                 Text(
                     text = score.toString(),
-                    color = ThemeColors.getTextDarkGrey(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.textDarkGrey,
                     style = LocalAppTextStyles.current.numbers.copy(fontSize = 30.sp)
                 )
 
@@ -97,7 +99,7 @@ fun SleepScoreViewContent(
                     modifier = Modifier
                         .align(Alignment.Bottom)
                         .offset(y = (-5).dp),
-                    color = ThemeColors.getTextMediumGrey(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.textMediumGrey,
                     style = MaterialTheme.typography.regular12Subheadline
                 )
             }
@@ -122,13 +124,13 @@ fun SleepScoreViewContent(
                     painter = painterResource(id = R.drawable.icon_sleep_score_star),
                     contentDescription = "",
                     modifier = Modifier.size(14.dp),
-                    tint = ThemeColors.getFunctionPurple(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.functionPurple
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = stringResource(R.string.home_sleep_quality),
                     modifier = Modifier,
-                    color = ThemeColors.getFunctionPurple(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.functionPurple,
                     maxLines = 1,
                     style = MaterialTheme.typography.medium15Title2
                 )
@@ -144,7 +146,7 @@ fun SleepScoreViewContent(
                 // and painterResource throw on an unknown id.
                 Text(
                     text = stringResource(qualityLabelRes),
-                    color = ThemeColors.getTextDarkGrey(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.textDarkGrey,
                     style = MaterialTheme.typography.bodyLarge.merge(
                         LocalAppTextStyles.current.semibold17
                     )

@@ -149,7 +149,7 @@ class SleepViewModel(
             "timeZone" to DateUtils2.getTimeZone()
         )
         // The request covers the whole local day of the selected date, in epoch seconds.
-        val result = repository.getSleepDayDetails(apiParams)
+        val result = repository.getSleepQueryByDay(apiParams)
         if (result.isSuccess && result.data != null) {
             val bean = result.data!!
             bean.deviceId = deviceId
@@ -298,7 +298,7 @@ class SleepViewModel(
             "timeZone" to DateUtils2.getTimeZone()
         )
         showLoading()
-        val result = repository.getSleepStatistics(apiParams)
+        val result = repository.getSleepDeviceData(apiParams)
         var data: SleepStatisticsViewData = SleepStatisticsViewData.NullStatisticsData(period, isNotSupport)
         if (result.isSuccess && result.data != null) {
             val statistics = result.data!!

@@ -5,14 +5,14 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.data.BarDataSet
 
 import androidx.core.content.ContextCompat
-import app.chart.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import app.chart2.PeriodAxisFormatter
 import app.context.AppContextHolder
 import com.github.mikephil.charting.components.YAxis
 import com.caldatro.haylou.db.getWeekdayNames
 import com.caldatro.module_home.homeV2.widget.HomeCardData
-import com.caldatro.module_home.v2.base.setBarData
-import com.caldatro.module_home.v2.base.setEmptyBarData
+import com.caldatro.module_home.v2.base.applyBarChartPeriodStyleCompact
+import com.caldatro.module_home.v2.base.bindBarChart
 import com.caldatro.module_home.v2.spo2.bean.Spo2StatisticsViewData
 import com.caldatro.module_home.v2.step.StepAxisValueFormatter
 import com.caldatro.module_home.v2.step.StepChartMarkerView
@@ -56,7 +56,7 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
                     axisRight.axisMaximum = 100f
                     axisRight.axisMinimum = 80f
 
-                    fragment.mBinding.chartView.setEmptyBarData(data.date)
+                    fragment.mBinding.chartView.bindBarChart(data.date)
                     fragment.mBinding.tvChartTitle.text =
                         ""
                 }
@@ -170,7 +170,7 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
 
                 }
                 val barChartData = BarChartData(barDataSets)
-                setBarData(barChartData, data.date, fragment.mBinding.chartView)
+                applyBarChartPeriodStyleCompact(barChartData, data.date, fragment.mBinding.chartView)
                 with(fragment.mBinding.chartView)
                 {
                     xAxis.valueFormatter = PeriodAxisFormatter(

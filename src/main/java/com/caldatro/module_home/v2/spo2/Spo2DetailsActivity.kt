@@ -25,9 +25,9 @@ class Spo2DetailsActivity : BaseDetailsActivity() {
     override fun buildDetailsFragment(position: Int): Fragment {
         return when (position) {
             0 -> Spo2DetailsDayFragment()
-            1 -> Spo2DetailsStatisticsFragment.factory.newInstance(0)
-            2 -> Spo2DetailsStatisticsFragment.factory.newInstance(1)
-            3 -> Spo2DetailsStatisticsFragment.factory.newInstance(2)
+            1 -> Spo2DetailsStatisticsFragment.newInstance(0)
+            2 -> Spo2DetailsStatisticsFragment.newInstance(1)
+            3 -> Spo2DetailsStatisticsFragment.newInstance(2)
             else -> Spo2DetailsDayFragment()
         }
     }

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.module_home.databinding.FragmentSpo2DetailsDayV2Binding
-import com.caldatro.module_home.homeV2.widget.HomeCardSpans
+import com.caldatro.module_home.homeV2.widget.HomeCardData.HomeCardSpans
 import com.caldatro.module_home.v2.base.styleBarChart
 import com.caldatro.module_home.v2.spo2.bean.Spo2DayViewData
 import com.caldatro.module_home.v2.step.StepAxisValueFormatter
@@ -31,7 +31,6 @@ import numberformat.formatTimeUnit
 import theme.setContentWithM3Theme
 import java.text.DecimalFormat
 import java.time.LocalDate
-import kotlin.jvm.internal.r
 import kotlinx.coroutines.flow.FlowCollector
 
 class Spo2DetailsDayFragment :
@@ -64,13 +63,13 @@ class Spo2DetailsDayFragment :
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener(NavigationClickListener(this, 11))
         mBinding.topTitleBinding.titleSub.setOnClickListener(MineMenuClickListener(this, 11))
 
-        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+        mBinding.barChart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onNothingSelected() {
-                mBinding.llChartTitle.visibility = View.VISIBLE
+                mBinding.chartTitleLayout.visibility = View.VISIBLE
             }
 
             override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight) {
-                mBinding.llChartTitle.visibility = View.GONE
+                mBinding.chartTitleLayout.visibility = View.GONE
             }
 
         })
@@ -83,7 +82,7 @@ class Spo2DetailsDayFragment :
         mBinding.composeView.setContentWithM3Theme {
             DayScreen(viewModel)
         }
-        mBinding.chartView.apply {
+        mBinding.barChart.apply {
             axisRight.setValueFormatter(valueFormatter)
             axisRight.axisMaximum = 100f
             axisRight.axisMinimum = 80f
@@ -122,7 +121,7 @@ class Spo2DetailsDayFragment :
                         fragment.mBinding.tvDesc.text = ""
                         fragment.mBinding.tvValue.text =
                             HomeCardSpans.buildValueWithUnit(
-                                r.e(spo2Value),
+                                spo2Value.toString(),
                                 ContextCompat.getString(AppContextHolder.sContext, R.string.home_percent_unit)
                             )
                         val targetForIndex = stepDayViewData.date
@@ -204,7 +203,7 @@ class Spo2DetailsDayFragment :
                             displayUnits to timeFrom
                         }.toList()).apply {
                             val (barData, data) = this
-                            with(fragment.mBinding.chartView) {
+                            with(fragment.mBinding.barChart) {
                                 axisRight.valueFormatter = StepAxisValueFormatter()
                                 // The marker data has one (value with unit, start time) pair per
                                 // bar, 48 in all, indexed like the bars.
@@ -214,7 +213,7 @@ class Spo2DetailsDayFragment :
                                         null,
                                         context
                                     ).apply {
-                                        chartView = fragment.mBinding.chartView
+                                        chartView = fragment.mBinding.barChart
                                     }
                                 this.data = h9.b_2(barData).apply {
                                     j = 0.4f
@@ -227,7 +226,7 @@ class Spo2DetailsDayFragment :
 
                     is Spo2DayViewData.NullData -> {
                         fragment.updateDateHeader(stepDayViewData.date)
-                        fragment.mBinding.chartView.apply {
+                        fragment.mBinding.barChart.apply {
                             clear()
                             this.data = h9.b_2(*arrayOf<IBarDataSet>())
                             // Reapplies the same axis values as initView after the chart is

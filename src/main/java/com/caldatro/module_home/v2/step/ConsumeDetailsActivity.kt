@@ -14,23 +14,23 @@ class ConsumeDetailsActivity : BaseDetailsActivity() {
      */
     override fun buildDetailsFragment(position: Int): Fragment = if (CommonUtil.isLs17xSeries()) {
         when (position) {
-            0 -> ConsumeDetailsStatisticsFragment.factory.newInstance(0)
+            0 -> ConsumeDetailsStatisticsFragment.newInstance(0)
 
-            1 -> ConsumeDetailsStatisticsFragment.factory.newInstance(1)
+            1 -> ConsumeDetailsStatisticsFragment.newInstance(1)
 
-            2 -> ConsumeDetailsStatisticsFragment.factory.newInstance(2)
+            2 -> ConsumeDetailsStatisticsFragment.newInstance(2)
 
-            else -> ConsumeDetailsStatisticsFragment.factory.newInstance(0)
+            else -> ConsumeDetailsStatisticsFragment.newInstance(0)
         }
     } else {
         when (position) {
             0 -> ConsumeDetailsDayFragment()
 
-            1 -> ConsumeDetailsStatisticsFragment.factory.newInstance(0)
+            1 -> ConsumeDetailsStatisticsFragment.newInstance(0)
 
-            2 -> ConsumeDetailsStatisticsFragment.factory.newInstance(1)
+            2 -> ConsumeDetailsStatisticsFragment.newInstance(1)
 
-            3 -> ConsumeDetailsStatisticsFragment.factory.newInstance(2)
+            3 -> ConsumeDetailsStatisticsFragment.newInstance(2)
 
             else -> ConsumeDetailsDayFragment()
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chart.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import com.github.mikephil.charting.components.YAxis
 import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.module_home.databinding.FragmentStepDetailsV2Binding
@@ -57,11 +57,11 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
         }
         chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight) {
-                tvChartTitle.visibility = View.GONE
+                chartTitle.visibility = View.GONE
             }
 
             override fun onNothingSelected() {
-                tvChartTitle.visibility = View.VISIBLE
+                chartTitle.visibility = View.VISIBLE
             }
         })
 
@@ -77,14 +77,14 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
                         // blanked too.
                         chartView.data = BarChartData()
                         chartView.postInvalidate()
-                        tvChartTitle.text = ""
+                        chartTitle.text = ""
                     }
 
                     is StepDayViewData.StepDayData -> {
                         updateDateHeader(day.date)
                         // The total keeps one decimal, while per-hour marker values drop their
                         // decimals through toInt.
-                        tvChartTitle.text = HomeCardData.DEFAULT.buildValueSpans(
+                        chartTitle.text = HomeCardData.buildValueSpans(
                             day.data.totalKcal.truncateOneDecimal().toString(),
                             ContextCompat.getString(AppContextHolder.sContext, R.string.home_kcal_unit)
                         )
@@ -103,7 +103,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
 
                         val barData = BarChartData(series).apply {
                             barWidth = 0.4f
-                            valueTextSize = 8f
+                            radius = 8f
                         }
                         chartView.axisRight.valueFormatter = StepAxisValueFormatter()
 
@@ -113,7 +113,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
                         chartView.axisRight.axisMinimum = 0f
                         chartView.marker = StepChartMarkerView(
                             entries.map {
-                                HomeCardData.DEFAULT.buildValueSpans(
+                                HomeCardData.buildValueSpans(
                                     it.y.toInt().toString(),
                                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_kcal_unit)
                                 ) to WatchFaceCustomImpl.formatMinute(it.x.toInt()) + ":00-" +

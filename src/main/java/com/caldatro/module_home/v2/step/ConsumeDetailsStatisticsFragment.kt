@@ -70,11 +70,11 @@ class ConsumeDetailsStatisticsFragment :
         // The average title shows only while no bar is selected.
         mBinding.chartView.setOnChartValueSelectedListener(object : ChartSelectionListener {
             override fun onSelectionCleared() {
-                mBinding.tvChartTitle.isVisible = true
+                mBinding.chartTitle.isVisible = true
             }
 
             override fun onEntrySelected(selection: ChartEntrySelection) {
-                mBinding.tvChartTitle.isVisible = false
+                mBinding.chartTitle.isVisible = false
             }
         })
 

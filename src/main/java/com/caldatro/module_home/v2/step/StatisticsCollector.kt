@@ -4,21 +4,20 @@ import com.github.mikephil.charting.data.BarDataSet
 
 import androidx.core.content.ContextCompat
 import app.chart2.PeriodAxisFormatter
-import barchart.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import chartdata.ChartBarDataSet
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.caldatro.haylou.db.getWeekdayNames
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.base.Period
-import com.caldatro.module_home.v2.base.bindBarChartData
-import com.caldatro.module_home.v2.base.bindEmptyBarChart
+import com.caldatro.module_home.v2.base.applyBarChartPeriodStyleCompact
+import com.caldatro.module_home.v2.base.bindBarChart
 import com.caldatro.module_home.v2.step.bean.StepStatisticsViewData
 import com.caldatro.module_home.v2.step.bean.toStepChartMax
 import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
 import com.brarivia.hayloufun.R
 import java.time.LocalDate
-import kotlin.jvm.internal.r
 import kotlinx.coroutines.flow.FlowCollector
 import app.context.AppContextHolder
 import utils.truncateOneDecimal
@@ -57,15 +56,15 @@ internal class StatisticsCollector(
                 chartView.axisRight.axisMinimum = 0f
 
 
-                chartView.bindEmptyBarChart(date)
+                chartView.bindBarChart(date)
 
-                tvChartTitle.text = ""
+                chartTitle.text = ""
             } else if (value is StepStatisticsViewData.StatisticsData) {
 
 
                 // 数据绑定到tvChartTitle
-                tvChartTitle.text = HomeCardData.HomeCardSpans.buildValueSpans(
-                    r.d(value.data.total.avgKcal.truncateOneDecimal()),
+                chartTitle.text = HomeCardData.HomeCardSpans.buildValueSpans(
+                    value.data.total.avgKcal.truncateOneDecimal().toString(),
                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_kcal_unit),
                 )
 
@@ -86,7 +85,7 @@ internal class StatisticsCollector(
                         while (start <= end) {
                             // If several records match a day, the first one wins.
                             val sportStatistics = value.data.list.firstOrNull {
-                                r.t(it.year) == start.year && r.t(it.month) == start.monthValue && r.t(it.day) == start.dayOfMonth
+                                it.year.toInt() == start.year && it.month.toInt() == start.monthValue && it.day.toInt() == start.dayOfMonth
                             }
                             val barEntry = if (sportStatistics !== null) {
                                 // Day bars use totalKcal, while year bars use avgKcal.
@@ -110,7 +109,7 @@ internal class StatisticsCollector(
                         // date's year. Each bar is dated the first of its month.
                         for (i in 1..12) {
                             val sportStatistics = value.data.list.firstOrNull {
-                                r.t(it.year) == start.year && r.t(it.month) == i
+                                it.year.toInt() == start.year && it.month.toInt() == i
                             }
                             val barEntry = if (sportStatistics !== null) {
                                 RadiusBarEntry(i - 1, sportStatistics.avgKcal.toFloat())
@@ -133,7 +132,7 @@ internal class StatisticsCollector(
                 dataSets.add(barDataSet)
 
                 val barData = BarChartData(dataSets)
-                bindBarChartData(barData, value.date, chartView)
+                applyBarChartPeriodStyleCompact(barData, value.date, chartView)
 
                 with(chartView.xAxis) {
 

@@ -6,7 +6,7 @@ import com.github.mikephil.charting.data.BarDataSet
 
 import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
-import chart.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import com.github.mikephil.charting.components.YAxis
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.step.bean.StepDayViewData
@@ -26,7 +26,7 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
         when (value) {
             is StepDayViewData.NullDayData -> {
                 StepDetailsDayFragment.updateDateHeader(fragment, value.date)
-                fragment.mBinding.tvChartTitle.text = HomeCardData.DEFAULT.buildValueSpans(
+                fragment.mBinding.chartTitle.text = HomeCardData.buildValueSpans(
                     "--", ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit)
                 )
                 fragment.mBinding.chartView.apply {
@@ -42,7 +42,7 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
             is StepDayViewData.StepDayData -> {
 
                 StepDetailsDayFragment.updateDateHeader(fragment, value.date)
-                fragment.mBinding.tvChartTitle.text = HomeCardData.DEFAULT.buildValueSpans(
+                fragment.mBinding.chartTitle.text = HomeCardData.buildValueSpans(
                     "${value.data.totalSteps}",
                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit),
                 )
@@ -65,7 +65,7 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
                 }
                 sets.add(barDataSet)
                 val barData = BarChartData(sets).apply {
-                    j = 0.4f
+                    barWidth = 0.4f
                     radius = 8f
                 }
                 fragment.mBinding.chartView.apply {
@@ -81,7 +81,7 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
                     // leaves the marker with null values.
                     marker = StepChartMarkerView(
                         barEntries.map {
-                            HomeCardData.DEFAULT.buildValueSpans(
+                            HomeCardData.buildValueSpans(
                                 "${it.y.toInt()}",
                                 ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit),
 

@@ -36,11 +36,11 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
         // The title is hidden while b reports a highlight and shown again when a is called.
         mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onNothingSelected() {
-                mBinding.tvChartTitle.visibility = View.VISIBLE
+                mBinding.chartTitle.visibility = View.VISIBLE
             }
 
             override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, highlight: com.github.mikephil.charting.highlight.Highlight?) {
-                mBinding.tvChartTitle.visibility = View.GONE
+                mBinding.chartTitle.visibility = View.GONE
             }
 
         })

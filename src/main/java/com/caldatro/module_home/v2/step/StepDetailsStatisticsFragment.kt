@@ -19,8 +19,8 @@ import com.caldatro.lib_common.ktx.hide
 import com.caldatro.module_home.databinding.FragmentStepDetailsV2Binding
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.base.Period
-import com.caldatro.module_home.v2.base.setBarChartData
-import com.caldatro.module_home.v2.base.setEmptyBarChart
+import com.caldatro.module_home.v2.base.applyBarChartPeriodStyleCompact
+import com.caldatro.module_home.v2.base.bindBarChart
 import com.caldatro.module_home.v2.base.styleBarChartCompact
 import com.caldatro.module_home.v2.step.bean.StepStatisticsViewData
 import com.caldatro.module_home.v2.step.bean.toStepChartMax
@@ -58,10 +58,10 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
 
         mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onNothingSelected() {
-                mBinding.tvChartTitle.visibility = View.VISIBLE
+                mBinding.chartTitle.visibility = View.VISIBLE
             }
             override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, entry: com.github.mikephil.charting.highlight.Highlight) {
-                mBinding.tvChartTitle.visibility = View.GONE
+                mBinding.chartTitle.visibility = View.GONE
             }
         })
 
@@ -99,14 +99,14 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                             // used.
                             mBinding.chartView.axisRight.axisMaximum = 2000f
                             mBinding.chartView.axisRight.axisMinimum = 0f
-                            mBinding.chartView.setEmptyBarChart(emptyTimeType = it.date)
+                            mBinding.chartView.bindBarChart(it.date)
                             // Cleared so the previous period's average does not remain.
-                            mBinding.tvChartTitle.text = ""
+                            mBinding.chartTitle.text = ""
                         }
 
                         is StepStatisticsViewData.StatisticsData -> {
                             // The title shows the period average, not the total.
-                            mBinding.tvChartTitle.text = HomeCardData.DEFAULT.toSpan(
+                            mBinding.chartTitle.text = HomeCardData.buildValueSpans(
                                 value = it.data.total.avgSteps.toString(),
                                 unit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit)
                             )
@@ -171,7 +171,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
 
                             chartData.add(stepBarDataSet)
                             val barChartData = h9.b_2(chartData)
-                            setBarChartData(barChartData, it.date, mBinding.chartView)
+                            applyBarChartPeriodStyleCompact(barChartData, it.date, mBinding.chartView)
 
                             mBinding.chartView.run {
                                 this.setTouchEnabled(true)
@@ -187,7 +187,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                                 )
                                 // Marker texts are built in the same index order as the bars.
                                 val data = yVals1.map {
-                                    HomeCardData.DEFAULT.toSpan(
+                                    HomeCardData.buildValueSpans(
                                         value = it.y.toInt().toString(),
                                         unit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit)
                                     ) to it.data as LocalDate

@@ -20,7 +20,7 @@ import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import app.chart.CustomYAxis
-import bardata.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import app.chart3.BarDataSetBase
 import dataset.ChartDataSetBase
 import format.TimeText
@@ -57,13 +57,13 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
         
         // The chart title is hidden while a bar is selected and shown again when the selection
         // clears.
-        mBinding.chartView.setOnChartValueSelectedListener(object: ChartSelectionListener{
+        mBinding.barChart.setOnChartValueSelectedListener(object: ChartSelectionListener{
             override fun onValueSelected(selection: ChartEntrySelection) {
-                mBinding.llChartTitle.setVisibility(View.GONE)
+                mBinding.chartTitleLayout.setVisibility(View.GONE)
             }
 
             override fun onNothingSelected() {
-                mBinding.llChartTitle.setVisibility(View.VISIBLE)
+                mBinding.chartTitleLayout.setVisibility(View.VISIBLE)
             }
         })
 
@@ -74,7 +74,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                          updateDateHeader(data.date)
                          // Clear chart
                          mBinding.titleText.text = "--"
-                         mBinding.chartView.apply {
+                         mBinding.barChart.apply {
                              clear()
                              this.data = BarChartData()
                              val top = 100f
@@ -170,7 +170,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                               this.highlightRadius = 8f
                          }
                          
-                         mBinding.chartView.apply {
+                         mBinding.barChart.apply {
                              val markerValues =
                                  radiusBarEntries.map {
                                     val curHeartRate = it.y.toInt()
@@ -199,7 +199,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                              // The marker view is created on first use and reused on every later
                              // emission; only its values are replaced.
                              markerViewLazy.value.period = null
-                             markerViewLazy.value.chartView = mBinding.chartView
+                             markerViewLazy.value.chartView = mBinding.barChart
                              markerViewLazy.value.markerValues = StepChartMarkerView.fromPairs(markerValues)
                              this.marker = markerViewLazy.value
 
@@ -223,7 +223,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
             }
         }
         
-        mBinding.chartView.apply {
+        mBinding.barChart.apply {
             val barLineChart=this
             barLineChart.axisRight.apply {
                 j(axisFormatter)
@@ -241,7 +241,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
 
             }
         }
-        styleBarChart(mBinding.chartView)
+        styleBarChart(mBinding.barChart)
     }
 
     companion object {

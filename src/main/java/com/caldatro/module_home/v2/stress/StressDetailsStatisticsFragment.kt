@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.chart.CustomYAxis
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chart.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import com.github.mikephil.charting.components.YAxis
 import app.chart3.BarDataSet
 import com.github.mikephil.charting.data.Entry
@@ -22,8 +22,8 @@ import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.haylou.db.DbUtils
 import com.caldatro.module_home.databinding.FragmentHeartDetailsStatisticsV2Binding
 import com.caldatro.module_home.homeV2.widget.HomeCardData
-import com.caldatro.module_home.v2.base.clear
-import com.caldatro.module_home.v2.base.setBarChartData
+import com.caldatro.module_home.v2.base.bindBarChart
+import com.caldatro.module_home.v2.base.applyBarChartPeriodStyle
 import com.caldatro.module_home.v2.base.styleBarChart
 import com.caldatro.module_home.v2.step.StepChartMarkerView
 import com.caldatro.module_home.v2.stress.bean.StressStatisticsViewData
@@ -168,7 +168,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                 }
                             }
                             val data = BarChartData(barDataSets)
-                            setBarChartData(data, it.date, binding.chartView)
+                            applyBarChartPeriodStyle(data, it.date, binding.chartView)
                             binding.chartView.xAxis.valueFormatter = PeriodAxisFormatter(getDateData(), DbUtils.getDateLabels(requireContext()), it.details.list.map { details -> details.date })
                             binding.chartView.axisRight.apply {
                                 valueFormatter = SliderLabelFormatter()
@@ -206,7 +206,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                             // The empty chart keeps the same 0..100 scale as a chart with data.
                             binding.chartView.axisRight.axisMaximum = 100f
                             binding.chartView.axisRight.axisMinimum = 0f
-                            binding.chartView.clear(it.date)
+                            binding.chartView.bindBarChart(it.date)
                             binding.tvChartTitle.text = "--"
                         }
                     }

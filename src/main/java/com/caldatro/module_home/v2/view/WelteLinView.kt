@@ -19,8 +19,8 @@ import com.caldatro.module_home.v2.charts.doubleline.DoubleLineGradientFilledCha
 import com.caldatro.module_home.v2.sleep.bean.SleepDayViewData.SleepEntry
 import com.brarivia.hayloufun.R
 import kotlin.random.Random
-import s1.d_2
-import v1.a_2
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.Utils
 
 /**
@@ -138,24 +138,24 @@ class WelteLinView : DoubleLineGradientFilledChart {
      * @param selected 当前选中的索引（下标为 index 的数据）；-1 表示没有选中任何数据
      */
     fun setOnChartValueSelectedListener(selected: (index: Int) -> Unit) {
-        this.setOnChartValueSelectedListener(object : a_2 {
+        this.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             // A null highlight and a cleared selection both report -1.
-            override fun b(highlight: d_2?) {
+            override fun onValueSelected(e: Entry?, highlight: Highlight?) {
                 if (highlight != null) {
-                    selected(highlight.a.toInt())
+                    selected(highlight.x.toInt())
                 } else {
                     selected(-1)
                 }
             }
 
-            override fun a() {
+            override fun onNothingSelected() {
                 selected(-1)
             }
         })
     }
 
-    override fun t() {
-        super.t()
+    override fun configureChart() {
+        super.configureChart()
         requestDisallowInterceptTouchEvent(true)
         axisLeft.isEnabled = false
         setTouchEnabled(true)
@@ -185,7 +185,7 @@ class WelteLinView : DoubleLineGradientFilledChart {
      */
     fun setSleepData(data: List<SleepEntry>?, isNap: Boolean) {
         // Null or empty data stops here, so no data set, marker or axis range is set up.
-        if (data.isNullOrEmpty()) return f()
+        if (data.isNullOrEmpty()) return clear()
         val yMax = scaleMax
         val sleepData = if (isNap) {
             val entries = kotlin.collections.ArrayList<DoubleLineEntry>()
@@ -199,7 +199,7 @@ class WelteLinView : DoubleLineGradientFilledChart {
                 val colorBegin = ContextCompat.getColor(context, R.color.sleepNap)
                 val colorEnd = ContextCompat.getColor(context, R.color.sleepNapGray)
                 val gradientColors = intArrayOf(colorBegin, colorEnd)
-                a = gradientColors.map { it }
+                setColors(gradientColors.map { it })
                 fillRatio = napY / yMax
             }
             DoubleLineData(napData).also {
@@ -302,11 +302,11 @@ class WelteLinView : DoubleLineGradientFilledChart {
          * @param e 待处理事件或 entry 数据。
          * @param highlight 高亮值 data。
          */
-        override fun refreshContent(e: Entry?, highlight: d_2?) {
+        override fun refreshContent(e: Entry?, highlight: Highlight?) {
             val high = highlight ?: return
             // The highlighted x is used as the index into datas. The non-nap data set uses the
             // entry index as x; a missing index shows nothing.
-            val index = high.a.toInt()
+            val index = high.x.toInt()
             val data = datas?.getOrNull(index) ?: return
             // len / 60 is paired with the hour unit and len % 60 with the minute unit. For
             // example, len 135 gives "2" with the hour unit and "15" with the minute unit.
@@ -314,8 +314,8 @@ class WelteLinView : DoubleLineGradientFilledChart {
             val hour = (data.len % 60).toString()
             val minuteUnit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_minute_unit)
             val hourUnit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_hour_unit)
-            val billSpan1 = HomeCardData.spaceTextSpan(minute, hourUnit)
-            val billSpan = HomeCardData.spaceTextSpan(hour, minuteUnit, billSpan1)
+            val billSpan1 = HomeCardData.buildCompactValueSpans(minute, hourUnit)
+            val billSpan = HomeCardData.buildCompactValueSpans(hour, minuteUnit, billSpan1)
             tvDuration.text = billSpan
             time.text = data.toHHmm(data.startTime) + "-" + data.toHHmm(data.endTime)
             super.refreshContent(e, highlight)

@@ -13,8 +13,8 @@ import com.caldatro.haylou.db.DbUtils
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.base.Period
-import com.caldatro.module_home.v2.base.setupDataChart
-import com.caldatro.module_home.v2.base.setupEmptyChart
+import com.caldatro.module_home.v2.base.applyLineChartXAxis
+import com.caldatro.module_home.v2.base.bindLineChart
 import com.caldatro.module_home.v2.step.StepAxisValueFormatter
 import com.caldatro.module_home.v2.step.StepChartMarkerView
 import com.caldatro.module_home.v2.weight.bean.WeightStatisticsViewData
@@ -36,7 +36,7 @@ class StatisticsCollector(
             is WeightStatisticsViewData.NullStatisticsData -> {
                 val date = value.date
 
-                weightStatisticsFragment.mBinding.includedTopTitle.tvDate.text = date.label
+                weightStatisticsFragment.mBinding.includedTopTitle.titleSub.text = date.label
                 val activeColor = weightStatisticsFragment.requireContext()
                     .getColor(R.color.textDarkGrey4)
                 val disabledColor = weightStatisticsFragment.requireContext()
@@ -46,13 +46,13 @@ class StatisticsCollector(
                 val hasPrev = date.endDate < LocalDate.now()
                 val hasNext = date.startDate > weightStatisticsFragment.date2
 
-                weightStatisticsFragment.mBinding.includedTopTitle.ivPrevious.setColorFilter(if (hasPrev) activeColor else disabledColor)
-                weightStatisticsFragment.mBinding.includedTopTitle.ivNext.setColorFilter(if (hasNext) activeColor else disabledColor)
-                weightStatisticsFragment.mBinding.includedTopTitle.ivNext.isEnabled = hasNext
-                weightStatisticsFragment.mBinding.includedTopTitle.ivPrevious.isEnabled = hasPrev
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.setColorFilter(if (hasPrev) activeColor else disabledColor)
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsEnd.setColorFilter(if (hasNext) activeColor else disabledColor)
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsEnd.isEnabled = hasNext
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.isEnabled = hasPrev
 
                 weightStatisticsFragment.mBinding.tvChartTitle.text =
-                    HomeCardData.buildHomeCardSpans(
+                    HomeCardData.buildValueSpans(
                         "--",
                         if (CommonUtils.mmkv.decodeString("key_unit_weight", "") == "unit_kg") Utils.getApp().getString(
                             R.string.common_unit_kg
@@ -61,7 +61,7 @@ class StatisticsCollector(
                         )
 
                 weightStatisticsFragment.mBinding.chartView.apply {
-                    setupEmptyChart(value.date)
+                    bindLineChart(value.date)
                 }
             }
 
@@ -70,7 +70,7 @@ class StatisticsCollector(
 
                 val data = value
                 val sets = mutableListOf<LineDataSet>()
-                weightStatisticsFragment.mBinding.includedTopTitle.tvDate.text = data.date.label
+                weightStatisticsFragment.mBinding.includedTopTitle.titleSub.text = data.date.label
                 val activeColor = weightStatisticsFragment.requireContext()
                     .getColor(R.color.textDarkGrey4)
                 val disabledColor = weightStatisticsFragment.requireContext()
@@ -78,12 +78,12 @@ class StatisticsCollector(
                 val hasPrev = data.date.endDate < LocalDate.now()
                 val hasNext = data.date.startDate > weightStatisticsFragment.date2
 
-                weightStatisticsFragment.mBinding.includedTopTitle.ivPrevious.setColorFilter(if (hasPrev) activeColor else disabledColor)
-                weightStatisticsFragment.mBinding.includedTopTitle.ivNext.setColorFilter(if (hasNext) activeColor else disabledColor)
-                weightStatisticsFragment.mBinding.includedTopTitle.ivNext.isEnabled = hasNext
-                weightStatisticsFragment.mBinding.includedTopTitle.ivPrevious.isEnabled = hasPrev
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.setColorFilter(if (hasPrev) activeColor else disabledColor)
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsEnd.setColorFilter(if (hasNext) activeColor else disabledColor)
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsEnd.isEnabled = hasNext
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.isEnabled = hasPrev
                 weightStatisticsFragment.mBinding.tvChartTitle.text =
-                    HomeCardData.buildHomeCardSpans(
+                    HomeCardData.buildValueSpans(
                         UnitFormatter.formatWeight(
                             UnitFormatter.roundTwoDecimals(data.details.total.avgWeight)
                         ),
@@ -98,7 +98,7 @@ class StatisticsCollector(
 
                 weightStatisticsFragment.mBinding.chartView.apply {
                     clearData()
-                    setupDataChart(data.date)
+                    applyLineChartXAxis(data.date)
 
                     // 2. 创建数据条目
                     val weightItems = data.details.list
@@ -242,7 +242,7 @@ class StatisticsCollector(
                     // The marker labels are built from the full list, so index i matches entry x =
                     // i; days with zero weight show "--".
                     val markerView: MarkerView = StepChartMarkerView(data.details.list.map {
-                        HomeCardData.buildHomeCardSpans(
+                        HomeCardData.buildValueSpans(
                             if (it.weight == 0f) "--" else UnitFormatter.formatWeight(
                                 UnitFormatter.roundTwoDecimals(
                                     it.weight

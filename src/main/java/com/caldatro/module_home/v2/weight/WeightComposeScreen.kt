@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.home.compose.CardData
-import cards.CardListView
-import cards.DescribeCard
+import app.home.compose.CardListView
+import app.home.compose.DescribeCard
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.v2.base.widget.DescribeType
 import com.caldatro.module_home.v2.weight.bean.WeightStatisticsViewData

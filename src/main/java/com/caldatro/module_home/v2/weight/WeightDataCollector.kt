@@ -35,7 +35,7 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
         when (value) {
             is WeightDayViewData.NullData -> {
                 fragment.updateDate(value.date)
-                fragment.mBinding.llChartTitle.show()
+                fragment.mBinding.chartLayout.show()
                 
                 fragment.mBinding.chartAvgText.text = HomeCardData.HomeCardSpans.buildValueSpans(
                     value = "--",
@@ -91,7 +91,7 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
             }
             is WeightDayViewData.DayData -> {
                 fragment.updateDate(value.date)
-                fragment.mBinding.llChartTitle.show()
+                fragment.mBinding.chartLayout.show()
 
                 fragment.mBinding.chartAvgText.text = HomeCardData.HomeCardSpans.buildValueSpans(
                     value = UnitFormatter.formatWeight(UnitFormatter.roundTwoDecimals(value.details.avgWeight)),

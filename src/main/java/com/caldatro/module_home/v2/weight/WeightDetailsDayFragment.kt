@@ -51,11 +51,11 @@ class WeightDetailsDayFragment :
         
         mBinding.lineChart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onNothingSelected() {
-                mBinding.llChartTitle.visibility = View.VISIBLE
+                mBinding.chartLayout.visibility = View.VISIBLE
             }
 
             override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight) {
-                mBinding.llChartTitle.visibility = View.GONE
+                mBinding.chartLayout.visibility = View.GONE
             }
         })
         

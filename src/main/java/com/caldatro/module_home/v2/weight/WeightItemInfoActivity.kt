@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import widget.RoundedCornerCard
+import app.home.compose.RoundedCornerCard
 import com.caldatro.AppDatabase
 import com.caldatro.lib_common.base.BaseComposeActivity
 import com.caldatro.lib_common.base.CommonDialog
@@ -31,7 +31,9 @@ import com.caldatro.module_home.v2.weight.bean.WeightNodeItem
 import com.caldatro.hayloufun.sport.screenrecorder.ResultDataExtras
 import com.brarivia.hayloufun.R
 import theme.PreviewM3AppTheme
-import theme.ThemeColors
+import theme.backgroundDivider
+import theme.textDarkGrey
+import theme.textGrey
 import theme.medium15Title2
 import theme.regular14Subheadline
 import java.text.SimpleDateFormat
@@ -79,16 +81,16 @@ class WeightItemInfoActivity: BaseComposeActivity() {
                 )  {
                     Text(
                         stringResource(R.string.weight),
-                        color = ThemeColors.getTextDarkGrey(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.textDarkGrey,
                         style = MaterialTheme.typography.medium15Title2
                     )
                     Text(
                         item.weight.toString() + "kg",
-                        color = ThemeColors.getTextGrey(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.textGrey,
                         style = MaterialTheme.typography.regular14Subheadline
                     )
                 }
-                HorizontalDivider(thickness = 0.5.dp, color = ThemeColors.getBackgroundDivider(MaterialTheme.colorScheme))
+                HorizontalDivider(thickness = 0.5.dp, color = MaterialTheme.colorScheme.backgroundDivider)
                 Row(
                     modifier = Modifier
                         .height(60.dp)
@@ -98,12 +100,12 @@ class WeightItemInfoActivity: BaseComposeActivity() {
                 ) {
                     Text(
                         stringResource(R.string.measure_time),
-                        color = ThemeColors.getTextDarkGrey(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.textDarkGrey,
                         style = MaterialTheme.typography.medium15Title2
                     )
                     Text(
                         dateFormat.format(item.time * 1000L) + "\n" + timeFormat.format(item.time * 1000),
-                        color = ThemeColors.getTextGrey(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.textGrey,
                         style = MaterialTheme.typography.regular14Subheadline,
                         textAlign = TextAlign.End
                     )

@@ -51,13 +51,13 @@ class WeightStatisticsFragment : BaseDetailsFragment(R.layout.fragment_weight_de
         // getInt already returns 0 when the key is absent; the fallback covers only missing
         // arguments.
         calendarType = arguments?.getInt("calendarType") ?: 0
-        mBinding.includedTopTitle.ivNext.setOnClickListener {
+        mBinding.includedTopTitle.arrowsEnd.setOnClickListener {
             viewModel.nextPeriod(getCurrentRange())
         }
-        mBinding.includedTopTitle.ivPrevious.setOnClickListener {
+        mBinding.includedTopTitle.arrowsStart.setOnClickListener {
             viewModel.previousPeriod(getCurrentRange())
         }
-        mBinding.includedTopTitle.tvDate.setOnClickListener {
+        mBinding.includedTopTitle.titleSub.setOnClickListener {
             showWeekPicker(
                 initialWeekStart = (getCurrentRange() as? Period.WeekPeriod)?.startDate
                     ?: LocalDate.now(),

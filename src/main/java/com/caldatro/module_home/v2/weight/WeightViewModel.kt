@@ -40,7 +40,6 @@ import com.caldatro.module_home.v2.weight.bean.toWeightStatisticsItem
 import com.caldatro.module_home.v2.weight.bean.toWeightTable
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.launchRequest
-import kotlin.jvm.internal.r
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -264,7 +263,7 @@ class WeightViewModel(
             val targetRes = repository.queryTargetWeight(ArrayMap<String, Any>())
             if (targetRes.isSuccess()) {
                 (targetRes.data as TargetWeight?)?.let {
-                    val target = r.s(it.targetWeight)
+                    val target = it.targetWeight.toFloat()
                     val localTarget = UserSessionManager.getInstance().getTargetWeight()
                     // Only a positive target is stored locally. The shown info is updated only
                     // when latestWeight already holds a value.
@@ -438,9 +437,9 @@ class WeightViewModel(
                         if (period is WeekPeriod || period is MonthPeriod) {
                             while (current <= end) {
                                 val item = bean.list?.find {
-                                    r.t(it.year) == current.year &&
-                                            r.t(it.month) == current.monthValue &&
-                                            r.t(it.day) == current.dayOfMonth
+                                    it.year.toInt() == current.year &&
+                                            it.month.toInt() == current.monthValue &&
+                                            it.day.toInt() == current.dayOfMonth
                                 }
                                 if (item != null) {
                                     dayData += item.toWeightStatisticsItem()
@@ -466,7 +465,7 @@ class WeightViewModel(
                             // start, so its year is used for every month.
                             for (month in 1..12) {
                                 val item = bean.list?.find {
-                                    r.t(it.year) == current.year && r.t(it.month) == month
+                                    it.year.toInt() == current.year && it.month.toInt() == month
                                 }
                                 if (item != null) {
                                     dayData += item.toWeightStatisticsItem()

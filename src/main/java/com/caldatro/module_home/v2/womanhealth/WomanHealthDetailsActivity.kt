@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.caldatro.haylou.utils.addVerticalSpace
 import com.caldatro.lib_common.base.BasePopWindow
@@ -92,7 +93,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 logTag(this),
                 "智能推测经期 刷新日历 it${map.size} size:${mViewModel.dateBeanMap.size}"
             )
-            mBinding.calendarView.f()
+            mBinding.calendarView.notifyCalendarChanged()
         }
         // This runs after initView. The selectDate call inside initView therefore finds no
         // CalendarDayBinder yet, and its safe cast skips the binder update.
@@ -114,11 +115,12 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         PredictionManger.getInstance().registerWatchReceiver()
 
         // The calendar covers 12 months either side of the current month, 25 months in total.
-        mBinding.calendarView.k(
+        mBinding.calendarView.setup(
             startMonth,
-            endMonth
+            endMonth,
+            firstDayOfWeekFromLocale()
         )
-        mBinding.calendarView.j(currentMonth)
+        mBinding.calendarView.scrollToMonth(currentMonth)
         val itemAnimator: RecyclerView.ItemAnimator? =
             mBinding.calendarView.itemAnimator
         if (itemAnimator != null) {
@@ -166,15 +168,15 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         }
         mBinding.ivArrowsStart.setOnClickListener {
             selectedDate = selectedDate.minusMonths(1)
-            mBinding.calendarView.m(selectedDate.toYearMonth())
+            mBinding.calendarView.smoothScrollToMonth(selectedDate.toYearMonth())
         }
         mBinding.ivArrowsEnd.setOnClickListener {
             selectedDate = selectedDate.plusMonths(1)
-            mBinding.calendarView.m(selectedDate.toYearMonth())
+            mBinding.calendarView.smoothScrollToMonth(selectedDate.toYearMonth())
         }
         mBinding.tvBackToday.setOnClickListener {
             selectDate(today)
-            mBinding.calendarView.m(selectedDate.toYearMonth())
+            mBinding.calendarView.smoothScrollToMonth(selectedDate.toYearMonth())
         }
         mBinding.tvBackToday.text = today.dayOfMonth.toString()
 
@@ -209,7 +211,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         mViewModel.saveRemarksLiveData.observeState(this) {
             onSuccess = {
                 selectDate(selectedDate)
-                mBinding.calendarView.f()
+                mBinding.calendarView.notifyCalendarChanged()
             }
         }
 
@@ -512,7 +514,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             // then skipped instead of throwing.
             val bindingAdapter = mBinding.calendarView.dayBinder as? CalendarDayBinder
             bindingAdapter?.selectedDate = date
-            mBinding.calendarView.h(date.toYearMonth())
+            mBinding.calendarView.notifyMonthChanged(date.toYearMonth())
         }
 
         mBinding.tvTime.text = selectedDate
@@ -590,7 +592,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         // Posted to the view's message queue, so it runs after the current layout work instead of
         // inside it.
         mBinding.calendarView.post {
-            mBinding.calendarView.f()
+            mBinding.calendarView.notifyCalendarChanged()
         }
     }
 
@@ -725,7 +727,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         // 更新 tvTime 和 CalendarView
         mBinding.tvTime.text = selectedDate
             .format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
-        mBinding.calendarView.m(selectedDate.toYearMonth())
+        mBinding.calendarView.smoothScrollToMonth(selectedDate.toYearMonth())
     }
 
     override fun onDestroy() {

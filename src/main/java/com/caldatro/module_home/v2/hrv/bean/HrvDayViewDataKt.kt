@@ -4,11 +4,10 @@ package com.caldatro.module_home.v2.hrv.bean
 
 import com.caldatro.module_home.bean.HrvDetailsBean
 import java.time.LocalDate
-import kotlin.jvm.internal.r
 
 fun HrvDetailsBean.HrvDetailsList.toHrvDayDetails(localDate: LocalDate? = null): HrvDayDetails {
-    // An explicit localDate wins; otherwise r.n receives the year, month and day strings.
-    val date = localDate ?: r.n(arrayOf(year, month, day))
+    // An explicit localDate wins; otherwise the date is built from the year, month and day strings.
+    val date = localDate ?: LocalDate.of(year.toInt(), month.toInt(), day.toInt())
     return HrvDayDetails(
         year = year,
         month = month,

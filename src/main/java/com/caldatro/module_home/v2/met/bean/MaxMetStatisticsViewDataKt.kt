@@ -1,8 +1,9 @@
 package com.caldatro.module_home.v2.met.bean
 
+import java.time.LocalDate
+
 import com.caldatro.module_home.bean.MaxMetDetailsBean
 
-import kotlin.jvm.internal.r
 
 /**
  * deviceId and recordTime are not set here and keep their defaults.
@@ -12,7 +13,7 @@ fun MaxMetDetailsBean.MaxMetDetailsList.toDayDetails(): DayDetails {
         year =year,
         month = month,
         day = day,
-        date = r.n(year, month, day),
+        date = LocalDate.of(year.toInt(), month.toInt(), day.toInt()),
         maxMet = maxMet
     )
 }

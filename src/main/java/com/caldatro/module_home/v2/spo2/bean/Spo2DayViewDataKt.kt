@@ -2,8 +2,9 @@
 
 package com.caldatro.module_home.v2.spo2.bean
 
+import java.time.LocalDate
+
 import com.caldatro.module_home.bean.Spo2DetailsBean
-import kotlin.jvm.internal.r
 
 const val WARN_SPO2_VALUE = 90
 
@@ -14,7 +15,7 @@ fun Spo2DetailsBean.Spo2DetailsList.toDayDetails() = Spo2DayDetails(
     year = year,
     month = month,
     day = day,
-    date = r.n(year, month, day),
+    date = LocalDate.of(year.toInt(), month.toInt(), day.toInt()),
     maxSpo2 = maxSpo2,
     items = items,
     minSpo2 = minSpo2

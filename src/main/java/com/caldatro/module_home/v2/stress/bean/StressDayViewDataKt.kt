@@ -1,7 +1,8 @@
 package com.caldatro.module_home.v2.stress.bean
 
+import java.time.LocalDate
+
 import com.caldatro.module_home.bean.StressDetailsBean
-import kotlin.jvm.internal.r
 
 /**
  * date is built from the year, month and day strings; the other fields pass through unchanged.
@@ -11,7 +12,7 @@ fun StressDetailsBean.StressDetailsList.toDayDetails(): StressDayDetails {
         year = this.year,
         month = this.month,
         day = this.day,
-        date = r.n(arrayOf(this.year, this.month, this.day)),
+        date = LocalDate.of(this.year.toInt(), this.month.toInt(), this.day.toInt()),
         maxPressure = this.maxPressure,
         items=this.items,
         minPressure =this.minPressure,

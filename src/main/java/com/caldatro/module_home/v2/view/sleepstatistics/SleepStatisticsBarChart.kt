@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import app.context.AppContextHolder
-import app.chart.LabelRenderer
+import axis.ChartXAxisRenderer
 import app.weltelin.SleepBarChartRenderer
 
 import com.github.mikephil.charting.charts.BarChart
@@ -24,7 +24,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.caldatro.haylou.db.DbUtils
-import com.caldatro.module_home.homeV2.widget.HomeCardSpans
+import com.caldatro.module_home.homeV2.widget.HomeCardData.HomeCardSpans
 import com.caldatro.module_home.v2.base.Period
 import com.caldatro.module_home.v2.sleep.bean.SleepStatisticsDayBean
 import com.brarivia.hayloufun.R
@@ -34,8 +34,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-import s1.d_2
-import IBarDataSet
+import com.github.mikephil.charting.highlight.Highlight
 
 import com.github.mikephil.charting.utils.Utils
 
@@ -64,26 +63,26 @@ class SleepStatisticsBarChart : BarChart {
     /**
      * 为每个选中项绘制标记
      */
-    override fun h(c: Canvas) {
+    override fun drawMarkers(c: Canvas) {
 
-        if (J == null || !I || !o()) return
+        if (mMarker == null || !mDrawMarkers || !valuesToHighlight()) return
 
-        for (i in G.indices) {
-            val highlight = G[i]
-            val set = i_2.d(highlight.f) as a_2
+        for (i in mIndicesToHighlight.indices) {
+            val highlight = mIndicesToHighlight[i]
+            val set = mData.getDataSetByIndex(highlight.dataSetIndex)
 
-            val e = i_2.g(G[i])
+            val e = mData.getEntryForHighlight(mIndicesToHighlight[i])
 
-            // The cast is needed because set.c takes a BarEntry.
-            val entryIndex = set.c(e as BarEntry?)
+            // The cast is needed because getEntryIndex takes a BarEntry.
+            val entryIndex = set.getEntryIndex(e as BarEntry?)
             if (e == null) continue
-            // Skip highlights with no entry or with an index beyond set.G0().
-            if (entryIndex.toFloat() > set.G0() * 1f) continue
+            // Skip highlights with no entry or with an index beyond the entry count.
+            if (entryIndex.toFloat() > set.entryCount * 1f) continue
 
-            val pos = j(highlight)
+            val pos = getMarkerPosition(highlight)
 
-            J.refreshContent(e, highlight)
-            J.draw(
+            mMarker.refreshContent(e, highlight)
+            mMarker.draw(
                 c,
                 pos[0],
                 pos[1]
@@ -91,17 +90,17 @@ class SleepStatisticsBarChart : BarChart {
         }
     }
 
-    override fun j(h: d_2): FloatArray {
-        return floatArrayOf(h.c, h.d)
+    override fun getMarkerPosition(h: Highlight): FloatArray {
+        return floatArrayOf(h.xPx, h.yPx)
     }
 
-    override fun l() {
-        super.l()
+    override fun init() {
+        super.init()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.appcompat.widget.a_2.g(this)
+            isForceDarkAllowed = false
         }
-        x = SleepBarChartRenderer(this, animator, z)
-        setXAxisRenderer(LabelRenderer(viewPortHandler, xAxis, d(YAxis.AxisDependency.LEFT), this))
+        mRenderer = SleepBarChartRenderer(this, animator, mViewPortHandler)
+        setXAxisRenderer(ChartXAxisRenderer(viewPortHandler, xAxis, getTransformer(YAxis.AxisDependency.LEFT), this))
         setNoDataText("")
         isDoubleTapToZoomEnabled = false
         legend.isEnabled = false
@@ -141,7 +140,7 @@ class SleepStatisticsBarChart : BarChart {
         // Five lines are spread evenly from gridTopOffset down to the viewport bottom. For
         // example, with a bottom of 470 and an offset of 70, bottomY is 400, the spacing is 100,
         // and lines fall at 70, 170, 270, 370 and 470.
-        val bottomY = viewPortHandler.b.bottom - gridTopOffset
+        val bottomY = viewPortHandler.contentRect.bottom - gridTopOffset
         val width = width.toFloat()
         val ySpace = bottomY / 4
 
@@ -153,13 +152,13 @@ class SleepStatisticsBarChart : BarChart {
             }
         }
 
-        val h = G?.firstOrNull()
+        val h = mIndicesToHighlight?.firstOrNull()
 
         //画基线
         if (h != null) {
-            val lineX = h.c
+            val lineX = h.xPx
             baselinePaint?.let { paint ->
-                canvas.drawLine(lineX, 0f, lineX, z.b.bottom, paint)
+                canvas.drawLine(lineX, 0f, lineX, mViewPortHandler.contentRect.bottom, paint)
             }
         }
 
@@ -211,11 +210,11 @@ class SleepStatisticsBarChart : BarChart {
             super.draw(canvas, finalX, 0f)
         }
 
-        override fun refreshContent(e: Entry?, highlight: d_2?) {
+        override fun refreshContent(e: Entry?, highlight: Highlight?) {
             if (highlight == null) return
-            // The highlight's a value, truncated, indexes datas. If datas is null or the index is
+            // The highlight's x value, truncated, indexes datas. If datas is null or the index is
             // out of range, the previous text stays.
-            val dt = datas?.getOrNull(highlight.a.toInt()) ?: return
+            val dt = datas?.getOrNull(highlight.x.toInt()) ?: return
 
             // sumMinutes is split into whole hours and leftover minutes, so 455 becomes 7 and 35.
             // The hour span is passed to the minute call so they form one text.

@@ -2,9 +2,10 @@
 
 package com.caldatro.module_home.v2.weight.bean
 
+import java.time.LocalDate
+
 import com.caldatro.module_home.bean.WeightPeriodItem
 
-import kotlin.jvm.internal.r
 
 /**
  * The averages become weight and bmi; localDate is derived from the same year, month and day
@@ -17,6 +18,6 @@ fun WeightPeriodItem.toWeightStatisticsItem(): WeightStatisticsItem {
         day = day,
         weight = avgWeight,
         bmi = avgBmi,
-        localDate = r.n(arrayOf(year, month, day))
+        localDate = LocalDate.of(year.toInt(), month.toInt(), day.toInt())
     )
 }
