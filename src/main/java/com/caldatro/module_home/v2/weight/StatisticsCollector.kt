@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.weight
 
+import com.github.mikephil.charting.data.LineData
+
 import androidx.core.content.ContextCompat
 import app.chart2.PeriodAxisFormatter
 import com.blankj.utilcode.util.Utils
@@ -11,8 +13,8 @@ import com.caldatro.haylou.db.DbUtils
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.base.Period
-import com.caldatro.module_home.v2.base.setupDataChart
-import com.caldatro.module_home.v2.base.setupEmptyChart
+import com.caldatro.module_home.v2.base.applyLineChartXAxis
+import com.caldatro.module_home.v2.base.bindLineChart
 import com.caldatro.module_home.v2.step.StepAxisValueFormatter
 import com.caldatro.module_home.v2.step.StepChartMarkerView
 import com.caldatro.module_home.v2.weight.bean.WeightStatisticsViewData
@@ -34,7 +36,7 @@ class StatisticsCollector(
             is WeightStatisticsViewData.NullStatisticsData -> {
                 val date = value.date
 
-                weightStatisticsFragment.mBinding.includedTopTitle.tvDate.text = date.label
+                weightStatisticsFragment.mBinding.includedTopTitle.titleSub.text = date.label
                 val activeColor = weightStatisticsFragment.requireContext()
                     .getColor(R.color.textDarkGrey4)
                 val disabledColor = weightStatisticsFragment.requireContext()
@@ -44,13 +46,13 @@ class StatisticsCollector(
                 val hasPrev = date.endDate < LocalDate.now()
                 val hasNext = date.startDate > weightStatisticsFragment.date2
 
-                weightStatisticsFragment.mBinding.includedTopTitle.ivPrevious.setColorFilter(if (hasPrev) activeColor else disabledColor)
-                weightStatisticsFragment.mBinding.includedTopTitle.ivNext.setColorFilter(if (hasNext) activeColor else disabledColor)
-                weightStatisticsFragment.mBinding.includedTopTitle.ivNext.isEnabled = hasNext
-                weightStatisticsFragment.mBinding.includedTopTitle.ivPrevious.isEnabled = hasPrev
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.setColorFilter(if (hasPrev) activeColor else disabledColor)
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsEnd.setColorFilter(if (hasNext) activeColor else disabledColor)
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsEnd.isEnabled = hasNext
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.isEnabled = hasPrev
 
                 weightStatisticsFragment.mBinding.tvChartTitle.text =
-                    HomeCardData.buildHomeCardSpans(
+                    HomeCardData.buildValueSpans(
                         "--",
                         if (CommonUtils.mmkv.decodeString("key_unit_weight", "") == "unit_kg") Utils.getApp().getString(
                             R.string.common_unit_kg
@@ -59,7 +61,7 @@ class StatisticsCollector(
                         )
 
                 weightStatisticsFragment.mBinding.chartView.apply {
-                    setupEmptyChart(value.date)
+                    bindLineChart(value.date)
                 }
             }
 
@@ -68,7 +70,7 @@ class StatisticsCollector(
 
                 val data = value
                 val sets = mutableListOf<LineDataSet>()
-                weightStatisticsFragment.mBinding.includedTopTitle.tvDate.text = data.date.label
+                weightStatisticsFragment.mBinding.includedTopTitle.titleSub.text = data.date.label
                 val activeColor = weightStatisticsFragment.requireContext()
                     .getColor(R.color.textDarkGrey4)
                 val disabledColor = weightStatisticsFragment.requireContext()
@@ -76,12 +78,12 @@ class StatisticsCollector(
                 val hasPrev = data.date.endDate < LocalDate.now()
                 val hasNext = data.date.startDate > weightStatisticsFragment.date2
 
-                weightStatisticsFragment.mBinding.includedTopTitle.ivPrevious.setColorFilter(if (hasPrev) activeColor else disabledColor)
-                weightStatisticsFragment.mBinding.includedTopTitle.ivNext.setColorFilter(if (hasNext) activeColor else disabledColor)
-                weightStatisticsFragment.mBinding.includedTopTitle.ivNext.isEnabled = hasNext
-                weightStatisticsFragment.mBinding.includedTopTitle.ivPrevious.isEnabled = hasPrev
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.setColorFilter(if (hasPrev) activeColor else disabledColor)
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsEnd.setColorFilter(if (hasNext) activeColor else disabledColor)
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsEnd.isEnabled = hasNext
+                weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.isEnabled = hasPrev
                 weightStatisticsFragment.mBinding.tvChartTitle.text =
-                    HomeCardData.buildHomeCardSpans(
+                    HomeCardData.buildValueSpans(
                         UnitFormatter.formatWeight(
                             UnitFormatter.roundTwoDecimals(data.details.total.avgWeight)
                         ),
@@ -96,7 +98,7 @@ class StatisticsCollector(
 
                 weightStatisticsFragment.mBinding.chartView.apply {
                     clearData()
-                    setupDataChart(data.date)
+                    applyLineChartXAxis(data.date)
 
                     // 2. 创建数据条目
                     val weightItems = data.details.list
@@ -158,38 +160,38 @@ class StatisticsCollector(
                         }
 
                         val dataSet2 = LineDataSet(dataList, "emptyData").apply {
-                            J = false
-                            e = false
-                            v = false
-                            u = false
-                            t = 0
-                            Q0()
-                            L0(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
-                            j = false
-                            B = false
-                            d = YAxis.AxisDependency.RIGHT
+                            setDrawCircles(false)
+                            isHighlightEnabled = false
+                            setDrawHorizontalHighlightIndicator(false)
+                            setDrawVerticalHighlightIndicator(false)
+                            highLightColor = 0
+                            setHighlightLineWidth(1f)
+                            setColor(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
+                            setDrawValues(false)
+                            setDrawFilled(false)
+                            axisDependency = YAxis.AxisDependency.RIGHT
                         }
 
                         // The zero-point set is added before the weight set.
-                        val emptyData = q1.k()
+                        val emptyData = LineData()
 
                         emptyData.a(dataSet2)
                         sets.forEach { item ->
-                            item.J = true
-                            item.S0(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
-                            item.R0(paddingPair.first)
-                            item.U0(paddingPair.second)
-                            item.T0(paddingPair.third)
-                            item.E = -1
-                            item.K = true
-                            item.v = false
-                            item.u = true
-                            item.t = ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.textGrayish4)
-                            item.Q0()
-                            item.L0(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
-                            item.j = false
-                            item.B = false
-                            item.d = YAxis.AxisDependency.RIGHT
+                            item.setDrawCircles(true)
+                            item.setCircleColor(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
+                            item.setLineWidth(paddingPair.first)
+                            item.setCircleRadius(paddingPair.second)
+                            item.setCircleHoleRadius(paddingPair.third)
+                            item.circleHoleColor = -1
+                            item.setDrawCircleHole(true)
+                            item.setDrawHorizontalHighlightIndicator(false)
+                            item.setDrawVerticalHighlightIndicator(true)
+                            item.highLightColor = ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.textGrayish4)
+                            item.setHighlightLineWidth(1f)
+                            item.setColor(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
+                            item.setDrawValues(false)
+                            item.setDrawFilled(false)
+                            item.axisDependency = YAxis.AxisDependency.RIGHT
                             emptyData.a(item)
                         }
 
@@ -197,19 +199,19 @@ class StatisticsCollector(
                     }
 
 
-                    xAxis.f = PeriodAxisFormatter(
+                    xAxis.valueFormatter = PeriodAxisFormatter(
                         weightStatisticsFragment.getCurrentRange(),
                         DbUtils.getWeekdayNames(weightStatisticsFragment.requireContext()),
                         weightItems.map { it.localDate }
                     )
 
                     // 配置右边的Y轴
-                    axisRight.f = StepAxisValueFormatter()
+                    axisRight.valueFormatter = StepAxisValueFormatter()
 
                     // 数据为空，显示默认值
                     if (validEntries.isEmpty()) {
-                        axisRight.f(100f)
-                        axisRight.g(0f)
+                        axisRight.axisMaximum = 100f
+                        axisRight.axisMinimum = 0f
                     } else {
                         // 先计算最大值和最小值以确定合适的Y轴范围
                         val maxWeight = validEntries.maxOf { it.y }
@@ -222,7 +224,7 @@ class StatisticsCollector(
                         // 限制最大值（确保不超过上限100）
                         calculatedMax = minOf(calculatedMax, 100f)
 
-                        axisRight.f(calculatedMax)
+                        axisRight.axisMaximum = calculatedMax
                         // A minimum of 61.8 gives 15*4-4 = 56.
                         axisRight.g(((minWeight / 4).toInt() * 4 - 4).toFloat())
                         // 最终以实际体重上下各留5作为Y轴范围
@@ -240,7 +242,7 @@ class StatisticsCollector(
                     // The marker labels are built from the full list, so index i matches entry x =
                     // i; days with zero weight show "--".
                     val markerView: MarkerView = StepChartMarkerView(data.details.list.map {
-                        HomeCardData.buildHomeCardSpans(
+                        HomeCardData.buildValueSpans(
                             if (it.weight == 0f) "--" else UnitFormatter.formatWeight(
                                 UnitFormatter.roundTwoDecimals(
                                     it.weight
