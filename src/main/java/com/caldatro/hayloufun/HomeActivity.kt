@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import bluetooth.BluetoothStateListener
-import bluetooth.BluetoothStateManager
+import com.brarivia.protocol.util.receiver.BluetoothReceiver.OnBtStateChangeListener as BluetoothStateListener
+import com.caldatro.lib_common.bt.BluetoothStateManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.NetworkUtils
 import com.brivenor.module_mine.ui.activity.MineSecondaryClickListener
@@ -152,7 +152,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
                 // The permission prompt appears only if the last connected MAC still matches a
                 // bound device. Users with no bound device are not asked.
                 val mac = PrefsHelper.getString("last_connect_mac", "")!!
-                val rDevice = AppDatabase.getInstance().boundedDeviceDao.getBoundDeviceByMac1(mac)
+                val rDevice = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(mac)
                 if (rDevice == null) {
                     return
                 }
@@ -291,7 +291,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
         CommonUtils.putValue("stop_sync_flag", false)
         //register
         EventBus.getDefault().register(this)
-        BluetoothStateManager.eventBus.register(this)
+        BluetoothStateManager.getInstance().register(this)
         startService(Intent(this, WatchComService::class.java))
         updateDeviceInfoList()
         NetworkUtils.registerNetworkStatusChangedListener(onNetworkStatusChangedListener)
@@ -353,7 +353,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
         super.onBleReady()
         try {
             val mac = PrefsHelper.getString("last_connect_mac", "")!!
-            val rDevice = AppDatabase.getInstance().boundedDeviceDao.getBoundDeviceByMac1(mac)
+            val rDevice = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(mac)
             val connectState = latestValueOrZero(WatchDataHelper.connectStateObserver)
             // Needs both a bound record for the last MAC and granted Bluetooth permissions.
             // Otherwise nothing happens.
@@ -493,7 +493,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
         EventBus.getDefault().unregister(this)
         // 注销网络变化监听
         NetworkUtils.unregisterNetworkStatusChangedListener(onNetworkStatusChangedListener)
-        BluetoothStateManager.eventBus.unregister(this)
+        BluetoothStateManager.getInstance().unregister(this)
     }
 
     private fun retryBleConnect(v: View) {
@@ -515,7 +515,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
         // 无法通过重启蓝牙恢复时直接连接
         if (!adapter.isEnabled || !_resetBle()) {
             val lastMac = PrefsHelper.getString("last_connect_mac", "")!!
-            val rDevice = AppDatabase.getInstance().boundedDeviceDao.getBoundDeviceByMac1(lastMac)
+            val rDevice = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(lastMac)
             launchEmitInt(WatchDataHelper.connectStateObserver, BleStateCodes.stateCode3)
             HyApplication.mApp.watchBleComService?.connectDevice(null, rDevice, "dialogClick")
         }

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import applog.AppLogger
-import bluetoothstate.BluetoothStateListener
-import bluetoothstate.BluetoothStateManager
+import com.brarivia.protocol.util.receiver.BluetoothReceiver.OnBtStateChangeListener as BluetoothStateListener
+import com.caldatro.lib_common.bt.BluetoothStateManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.brivenor.module_mine.ui.v2.DarkModeTipsDialog
 import com.brivenor.module_mine.ui.v2.MineFragment

@@ -23,12 +23,12 @@ class SportTypeFilterAdapter @JvmOverloads constructor(
     override fun convert(helper: BaseViewHolder, item: Any) {
         item as String
         if (selectedPosition == helper.layoutPosition) {
-            show(helper.getView<View>(R.id.iv))
+            helper.getView<View>(R.id.iv).show()
         } else {
-            hide(helper.getView<View>(R.id.iv))
+            helper.getView<View>(R.id.iv).hide()
         }
         // Each item must be a decimal sport type id string. It is mapped to its main type before
         // the title lookup.
-        helper.setText(R.id.tv_value, SportTypeManager.sportMainTypeTitle(SportTypeMapper.toSportSuperType(item.toInt())))
+        helper.setText(R.id.tv_value, with(SportTypeManager) { SportTypeMapper.toSportSuperType(item.toInt()).sportMainTypeTitle() })
     }
 }

@@ -313,7 +313,7 @@ data class SportNetBean(
             val needHandleGpsList = isAllData || points.isNotEmpty() || !this.hrs.isNullOrEmpty()
             // This path sets update to true. SportRunningData.toSportTable sets it to false.
             return SportTable().also {
-                it.update = true
+                it.isUpdate = true
                 it.bleAddress = deviceId
                 it.sportcounter = paddleCount
                 // Bean times are in seconds and Date takes milliseconds.
@@ -349,14 +349,14 @@ data class SportNetBean(
                 it.maxHeartRate = this.hrMax
                 it.avrHeartRate = this.hrAvg
                 it.maxMet = this.maxMet
-                it.delete = this.isDelete
+                it.isDelete = this.isDelete
                 it.movingTime = this.movingTime.toLong()
                 // The target is stored as "value-type"; for example, targetValue 5.0 with
                 // targetType 1 gives "5.0-1".
                 it.target = "${this.targetValue}-${this.targetType}"
                 it.points = points
                 // isAllData, any points or any heart-rate data make the record count as complete.
-                it.noAllData = !needHandleGpsList
+                it.isNoAllData = !needHandleGpsList
                 it.paceLapList = paceLapConverter.convertToEntityProperty(this.paceLapList)
                 it.effectInfo = this.effectInfo
                 it.sportsLoad = this.sportsLoad
@@ -530,11 +530,11 @@ data class SportNetBean(
             this.points = this@toSportTable.points
             this.dataSource = 1
             this.heartrate = this@toSportTable.hrs.toIntArray()
-            this.avrHeartRate = calAvrHeartRate
-            this.maxHeartRate = maxSportHeartRate
-            this.minHeartRate = minSportHeartRate
+            this.avrHeartRate = getCalAvrHeartRate()
+            this.maxHeartRate = getMaxSportHeartRate()
+            this.minHeartRate = getMinSportHeartRate()
             this.bleAddress = deviceId
-            this.update = false
+            this.isUpdate = false
 
             // arr always has two elements, so the target is always "value-type" and never the
             // "0-0" fallback.

@@ -720,8 +720,8 @@ object SportTypeManager {
         }
         return sportTypeMap[type] ?: SportTypeBean(
             type = type,
-            icon = R.drawable.ic_sport_huwaipaobu,
-            name = R.string.sport_other_sport
+            iconRes = R.drawable.ic_sport_huwaipaobu,
+            title = R.string.sport_other_sport
         )
     }
 

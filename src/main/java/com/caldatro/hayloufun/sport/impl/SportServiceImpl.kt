@@ -15,6 +15,7 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.haylou.utils.MaxMetTable
 import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportTable
 import com.caldatro.hayloufun.sport.data.SportTypeManager
 import com.caldatro.hayloufun.sport.data.manager.SportDataLocalUpdateHelper
 import com.caldatro.hayloufun.sport.data.manager.SportDataManager
@@ -33,7 +34,7 @@ import app.context.UnitFormatter
 import app.device.AppRegistry
 import app.device.MineActions
 import app.storage2.StabilityFlags
-import app.sport2.SportRecordMapper
+import app.sport2.toRecordUiModel
 import intents.SessionIntentProvider
 import rf.LogExporter
 import kotlin.math.abs
@@ -70,7 +71,7 @@ class SportServiceImpl : MineActions {
             //加载本地的运动记录
             completion?.invoke(
                 AppDatabase.getInstance().sportDao().getSportBasicDataByLatest(3)
-                    .map { SportRecordMapper.toRecordUiModel(it) })
+                    .map { toRecordUiModel(it) })
             // The network fetch is skipped only while a load is in flight and the last start was
             // within 10 minutes (600000 ms). abs keeps the window working if the clock moves
             // backwards. Local records are always delivered first.
@@ -91,7 +92,7 @@ class SportServiceImpl : MineActions {
                 val records = response.getData()
                 if (records != null) {
                     val detailRecord: ArrayList<SportTable> =
-                        records.map { SportNetBean.toSportTable(it, false) } as ArrayList<SportTable>
+                        records.map { it.toSportTable(false) } as ArrayList<SportTable>
                     LogExporter.writeLog(
                         "网络数据插入运动数据，插入简要的运动数据，insertIgnore",
                         logType = 1004
@@ -108,7 +109,7 @@ class SportServiceImpl : MineActions {
         )
         val response = repository.getSportDetail(map) as ApiLsResponse<SportNetBean?>
         val sportNetBean: SportNetBean = response.getData() ?: return null
-        val sportTable = SportNetBean.toSportTable(sportNetBean, true)
+        val sportTable = sportNetBean.toSportTable(true)
         // Detail records are converted with the true flag and stored with insert. The list fetches
         // use false and insertIgnore.
         AppDatabase.getInstance().sportDao().insert(sportTable)
@@ -143,7 +144,7 @@ class SportServiceImpl : MineActions {
                 CommonUtil.getDeviceTypePidMac()
             }
         }
-        CommonUtil.saveSportData(SportNetBean.toSportTable(latest, deviceId), false, "onReceiverWatchSportData")
+        CommonUtil.saveSportData(latest.toSportTable(deviceId), false, "onReceiverWatchSportData")
         // Waits 5 seconds between saving and uploading.
         delay(5000.toDuration(DurationUnit.MILLISECONDS))
         SportDataManager.checkAndUploadSportData("onReceiverWatchSportData")
@@ -272,7 +273,7 @@ class SportServiceImpl : MineActions {
                 response.data?.let { items ->
                     LogExporter.writeLog("getSportRecord 简要网络 $items", logType = 1004)
 
-                    val sportRecords = items.map { SportNetBean.toSportTable(it, false) }
+                    val sportRecords = items.map { it.toSportTable(false) }
                     LogExporter.writeLog(
                         "getSportRecord 简要网络数据插入运动数据 ${sportRecords.map { it.startTime }}",
                         logType = 1004

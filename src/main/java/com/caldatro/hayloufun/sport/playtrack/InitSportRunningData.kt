@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.caldatro.haylou.app.MapHelper
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.bean.CoordType
+import com.caldatro.hayloufun.sport.bean.CoordType
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import rf.LogExporter
 
@@ -26,7 +26,7 @@ internal suspend fun SportPlayTrackViewModel.initSportRunningData(runningData: S
         runningData.points.mapIndexed { index, latlngPoint ->
             val config = MapHelper.lazyConfig
             val target = config.convertToLatLng(
-                CoordType(runningData).id,
+                runningData.CoordType().id,
                 gdLat = latlngPoint.latitude,
                 gdLng = latlngPoint.longitude
             )

@@ -3,7 +3,8 @@ package com.caldatro.hayloufun.sport.routes
 import android.content.ContentResolver
 import android.net.Uri
 import android.util.Xml
-import com.google.common.base.n
+import com.google.common.base.a
+import com.caldatro.hayloufun.sport.routes.GpxRouteImporter.GpxTrackValidator
 import geo.DistanceMetric
 import app.model.Reading
 import app.model.TrackConfig
@@ -207,10 +208,10 @@ internal class ConvertGpxToRoute(
         val routeStart = result.first().startPoint
         val routeEnd = result.last().endPoint
 
-        val routeTotal: Double = RouteSegmentUtils.computeTotalDistance(result)
+        val routeTotal: Double = computeTotalDistance(result)
 
         // Only finite segment ascents and descents are summed. If none is finite, the delta comes
-        // from n.a over every point of all segments.
+        // from a() over every point of all segments.
         val verticalDelta = if (result.isEmpty()) {
             null
         } else if (
@@ -230,7 +231,7 @@ internal class ConvertGpxToRoute(
                 },
             )
         } else {
-            n.a(result.flatMap { it.routePoints })
+            result.flatMap { it.routePoints }.a()
         }
 
         // The centre is the plain midpoint of the start and end points, not of the whole route.

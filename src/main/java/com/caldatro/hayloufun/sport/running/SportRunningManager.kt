@@ -30,6 +30,8 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.hayloufun.app.AppApplication
 import com.caldatro.haylou.bean.CoordType
 import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportRunningData
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportTable
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import com.caldatro.hayloufun.sport.bean.SportTargetSettingBean
 import com.caldatro.hayloufun.sport.data.SportCache
@@ -66,13 +68,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import rf.LogExporter
 import logging.Logger
-import mathutil.FloatRounder
+import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import app.device.AppRegistry
 import app.speech.SpeechProxy
@@ -180,15 +182,15 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         data.totalDistance = distanceKm
         data.duration = workoutSession.sportDuration
         data.pace =
-            if (distanceKm > 0f) FloatRounder.roundToInt(data.duration / distanceKm) else 0
+            if (distanceKm > 0f) (data.duration / distanceKm).roundToInt() else 0
         val byteToInt: MutableList<Int> = ArrayList(heartRates.size)
         for (b in heartRates) {
             // Heart rates are held as signed bytes; masking with 0xff restores values from 128 up.
             // Example: 200 is stored as -56 and comes back as 200.
             byteToInt.add(b.toInt().and(0xff))
         }
-        data.hrs = byteToInt.toList()
-        data.paceList = paceList.toList()
+        data.hrs = byteToInt
+        data.paceList = paceList.toMutableList()
         data.speedList = speedList.toList()
         data.bleAddress = WatchDataHelper.curDeviceAddressObServer.value.orEmpty()
         data.completeSportData = true
@@ -225,7 +227,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         Logger.info(TAG, "exitSport $msg ${activeSession?.sportStartTime}")
         // These notifications and the tracking service stop happen on every exit, even when setup
         // never ran.
-        eventChannel.trySend(RunningState.IdleState)
+        eventChannel.trySend(RunningState.IdleState.INSTANCE)
         EventBus.getDefault().post(SportFinishEvent())
         SpeechProxy.getInstance().speak(0, Utils.getApp().getString(R.string.sport_tts_finish_sport))
         val context = AppContextHolder.sContext
@@ -287,7 +289,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             return
         }
         Logger.info(TAG, "sportFinishAndSave $msg sportRunType ${workoutSession.sportRunType}")
-        eventChannel.trySend(RunningState.FinishedState)
+        eventChannel.trySend(RunningState.FinishedState.INSTANCE)
         // Run type 0 is a phone-run session, so it is saved at once without waiting for the watch.
         if (workoutSession.sportRunType == 0) {
             sportRealFinish("phone")
@@ -368,7 +370,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
                     buildSportRunningData.pace = sportData.speed
                 }
                 sportData.heartArray?.let {
-                    buildSportRunningData.hrs = it.toList()
+                    buildSportRunningData.hrs = it.toMutableList()
                 }
                 if (sportData.hrAvg > 40) {
                     buildSportRunningData.hrAvg = sportData.hrAvg
@@ -393,7 +395,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // A stored record found in the window overrides only the start and end times, so the saved
         // record lines up with it.
         if (sportTable != null) {
-            val sportRunningData = SportNetBean.toSportRunningData(sportTable)
+            val sportRunningData = sportTable.toSportRunningData()
             Logger.info(
                 TAG,
                 "合并数据库运动数据时间 ${sportRunningData.startTime} ${sportRunningData.endTime}"
@@ -402,7 +404,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             buildSportRunningData.endTime = sportRunningData.endTime
         }
         SportCache.updateWaitState(false)
-        val sportTable2 = SportNetBean.toSportTable(buildSportRunningData, null)
+        val sportTable2 = buildSportRunningData.toSportTable(null)
         CommonUtil.saveSportData(sportTable2, false, "saveSport2DB")
         SportDataLocalUpdateHelper.checkAndUploadSportData("mergeSportAndFinishSave")
         val currentActivity = ActivityUtils.getTopActivity()
@@ -412,7 +414,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
                 ?.buildRecordIntent(1, null, SportCache.sportType)
         AppRegistry.startActivitySafely(intent, currentActivity ?: HyApplication.getContext())
         Logger.info(TAG, "mergeSportAndFinishSave  $msg  ${SportRunningManager.workoutSession?.toString()}")
-        eventChannel.trySend(RunningState.ActiveState)
+        eventChannel.trySend(RunningState.ActiveState.INSTANCE)
         // exitSport must come last because it clears the buffers that buildSportRunningData reads
         // and sets workoutSession to null.
         exitSport("mergeSportAndFinishSave")
@@ -463,7 +465,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             val buildSportRunningData = buildSportRunningData(workoutSession)
             SportCache.updateWaitState(false)
             CommonUtil.saveSportData(
-                SportNetBean.toSportTable(buildSportRunningData, deviceAddress),
+                buildSportRunningData.toSportTable(deviceAddress),
                 false,
                 "saveSport2DB"
             )
@@ -479,7 +481,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             TAG,
             "sportRealFinish  $msg  ${SportRunningManager.workoutSession?.toString()}"
         )
-        eventChannel.trySend(RunningState.ActiveState)
+        eventChannel.trySend(RunningState.ActiveState.INSTANCE)
         // Runs after saving because it clears the path, heart-rate and lap buffers.
         exitSport("sportRealFinish")
     }

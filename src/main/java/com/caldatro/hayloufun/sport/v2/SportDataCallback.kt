@@ -5,6 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.sqlite.SQLiteConnection
 import com.caldatro.AppDatabase
 import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportRunningData
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportTable
 import com.caldatro.lib_room.dao.AlarmDao_Impl
 import com.caldatro.lib_room.dao.StressDao_Impl
 import com.caldatro.lib_room.table.SportTable
@@ -32,15 +34,15 @@ class SportDataCallback(
                 // data.
                 val data = (arg as ApiLsResponse<*>).data as SportNetBean?
                 if (data != null) {
-                    val sport = SportNetBean.toSportTable(data, true)
-                    val sportRunningData = SportNetBean.toSportRunningData(sport)
+                    val sport = data.toSportTable(true)
+                    val sportRunningData = sport.toSportRunningData()
                     sportRunningData.parseUi()
                     sportDetailsViewModel.mutableRunningData.value = sportRunningData
                     // The server record is stored only after the UI has been given its running
                     // data.
                     AppDatabase.getInstance().sportDao().insert(sport)
                 } else if (sportBean != null) {
-                    val sportRunningData = SportNetBean.toSportRunningData(sportBean)
+                    val sportRunningData = sportBean.toSportRunningData()
                     sportRunningData.parseUi()
                     sportDetailsViewModel.mutableRunningData.value = sportRunningData
                 }

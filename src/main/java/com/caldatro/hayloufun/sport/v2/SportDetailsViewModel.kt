@@ -9,6 +9,7 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.base.DataProvider
 import com.brarivia.hayloufun.R
 import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportRunningData
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import com.caldatro.hayloufun.sport.bean.getFormatPace
 import com.caldatro.hayloufun.sport.data.SportTypeManager
@@ -90,7 +91,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
                 runningData.sportType, SportDataItem.PACE_CHART
             )
             else false
-        val showCalAvrHeartRate = runningData.calAvrHeartRate > 0
+        val showCalAvrHeartRate = runningData.getCalAvrHeartRate() > 0
         val showTarget = runningData.targetValue > 0f
 
         // 顶部内容获取
@@ -302,7 +303,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
             details.add(
                 SportDetailItemBean(
                     type = "heart",
-                    value = runningData.calAvrHeartRate.formatOrDashes(),
+                    value = runningData.getCalAvrHeartRate().formatOrDashes(),
                     unitRes = R.string.heart_average_min
                 )
             )
@@ -589,7 +590,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
         } else {
             // parseUi runs before publishing, so collectors of runningData only ever see parsed
             // data.
-            val sportRunningData = SportNetBean.toSportRunningData(table)
+            val sportRunningData = table.toSportRunningData()
             sportRunningData.parseUi()
             mutableRunningData.value = sportRunningData
         }

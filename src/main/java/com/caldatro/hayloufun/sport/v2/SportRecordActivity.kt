@@ -228,9 +228,9 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
                 RecyclerView.VERTICAL,
                 false,
             )
-            val typeData = SportTypeData.sportMainTypeMap
+            val typeData = SportTypeData.getSportMainTypeMap()
             val keyValueDatas = typeData.map { data ->
-                KeyValueParam(data.headType.toString(), getString(SportTypeManager.sportMainTypeTitle(data)))
+                KeyValueParam(data.mainType.toString(), getString(with(SportTypeManager) { data.sportMainTypeTitle() }))
             }
             keyValueDatas.firstOrNull()?.isSelect = true
             // This copies the list for the adapter, but it holds the same KeyValueParam objects,

@@ -75,15 +75,15 @@ class SportRecordViewModel(application: Application) : BaseViewModel(application
 
         val sportList = if (type == 0) {
             AppDatabase.getInstance().sportDao().getSportDataByDateBasicFields(
-                startTime = startTimestamp,
-                endTime = endTimestamp
+                startDate = startTimestamp,
+                endDate = endTimestamp
             )
         } else {
             val sportType = SportTypeManager.getTypeByMainType(type)
             AppDatabase.getInstance().sportDao().getSportDataByDateAndTypeLatest(
-                startTime = startTimestamp,
-                endTime = endTimestamp,
-                sportType = sportType
+                startDate = startTimestamp,
+                endDate = endTimestamp,
+                types = sportType
             )
         }
 

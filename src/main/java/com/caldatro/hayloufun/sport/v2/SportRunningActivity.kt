@@ -277,13 +277,13 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
             SportRunningManager.eventFlow.collect { runningState ->
                 AppLogger.log("SportRunningManager", "eventFlow is $runningState")
                 when (runningState) {
-                    RunningState.IdleState -> {
+                    is RunningState.IdleState -> {
                         finish()
                     }
-                    RunningState.ActiveState -> {
+                    is RunningState.ActiveState -> {
                         dismissLoading()
                     }
-                    RunningState.FinishedState -> {
+                    is RunningState.FinishedState -> {
                         showLoading()
                     }
                 }

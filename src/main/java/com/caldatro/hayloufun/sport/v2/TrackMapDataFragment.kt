@@ -33,7 +33,7 @@ import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import app.format.c
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
     private val mBinding: FragmentTrackMapInfoBinding by viewBinding(FragmentTrackMapInfoBinding::bind)
@@ -108,9 +108,8 @@ class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
                 for (seg in segments) {
                     for (pt in seg.routePoints) {
                         if (prevPt != null) {
-                            cumulativeDist += com.google.maps.android.a_2.b(
-                                listOf(prevPt, pt)
-                                    .toLatLngs()
+                            cumulativeDist += com.google.maps.android.SphericalUtil.computeLength(
+                                toLatLngs(listOf(prevPt, pt))
                             )
                         }
                         val alt = pt.altitude?.toDouble()
@@ -301,11 +300,11 @@ class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
     /**
      * 海拔Y轴格式化：仅显示整数
      */
-    class IntegerAxisFormatter : c() {
+    class IntegerAxisFormatter : ValueFormatter() {
         /**
          * Formats the value with no decimal places.
          */
-        override fun b(value: Float): String =
+        override fun getFormattedValue(value: Float): String =
             DecimalFormat("0").format(value)
     }
 

@@ -8,15 +8,16 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.compose.animation.c
-import com.google.common.base.n
-import com.google.maps.android.a_2
+import com.google.common.base.a
+import com.google.maps.android.SphericalUtil
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.hayloufun.sport.routes.GpxRouteImporter
 import com.caldatro.hayloufun.sport.routes.Point
 import com.caldatro.hayloufun.sport.routes.Route
 import com.caldatro.hayloufun.sport.routes.RouteSegment
-import com.caldatro.hayloufun.sport.routes.RouteSegmentUtils
+import com.caldatro.hayloufun.sport.routes.normalizePositions
+import com.caldatro.hayloufun.sport.routes.toLatLngs
 import com.caldatro.hayloufun.sport.v2.bean.TrackEvent
 import com.caldatro.hayloufun.sport.v2.bean.TrackLoadError
 import com.caldatro.hayloufun.sport.v2.bean.TrackPathBean
@@ -59,7 +60,7 @@ class TrackMapViewModel(
      * segment. Then recomputes distance, ascent and descent from the resulting points.
      */
     private fun applyRouteSegments(route: Route){
-        var normalizedSegments = RouteSegmentUtils.normalizePositions(route.name, route.segments)
+        var normalizedSegments = normalizePositions(route.name, route.segments)
         if (normalizedSegments.isNotEmpty()) {
             val bridgedSegments = ArrayList<RouteSegment>()
             bridgedSegments.add(normalizedSegments.first())
@@ -149,7 +150,7 @@ class TrackMapViewModel(
                     } else {
                         splitPoints + listOfNotNull(previousEndPoint)
                     }
-                    val stats = n.a(mergedPoints)
+                    val stats = mergedPoints.a()
                     expandedSegments.add(
                         RouteSegment(
                             startPoint = startPoint,
@@ -175,10 +176,10 @@ class TrackMapViewModel(
         }
 
         val allPoints = expandedSegments.flatMap { it.routePoints }
-        val calculatedDistance = a_2.b(RouteSegmentUtils.toLatLngs(allPoints))
+        val calculatedDistance = SphericalUtil.computeLength(toLatLngs(allPoints))
         // A negative result is clamped to 0.0.
         val totalDistance = if (calculatedDistance < 0.0) 0.0 else calculatedDistance
-        val stats = n.a(allPoints)
+        val stats = allPoints.a()
         // Ascent and descent keep the imported route's values when no stats come back.
         _route.value = route.copy(
             totalDistance = totalDistance,

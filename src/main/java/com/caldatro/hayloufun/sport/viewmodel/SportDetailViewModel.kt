@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.caldatro.AppDatabase
 import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportRunningData
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import com.caldatro.hayloufun.sport.repository.SportRepository
 import com.caldatro.lib_room.table.SportTable
@@ -37,7 +38,7 @@ open class SportDetailViewModel(application: Application) : BaseViewModel(applic
         // A stored record flagged isNoAllData is treated like a missing one and falls through to
         // the network request.
         if (sportRecord != null && !sportRecord.isNoAllData()) {
-            val sportRunningData = SportNetBean.toSportRunningData(sportRecord)
+            val sportRunningData = sportRecord.toSportRunningData()
             sportRunningData.parseUi()
             runningData.value = sportRunningData
             // Returning here keeps a complete local record from also triggering a network fetch.
@@ -58,7 +59,7 @@ open class SportDetailViewModel(application: Application) : BaseViewModel(applic
      * Both paths call parseUi before publishing, so observers always receive prepared data.
      */
     private fun parseNetSportData(bean: SportNetBean): SportRunningData {
-        val sportRunningData = SportNetBean.toSportRunningData(bean)
+        val sportRunningData = bean.toSportRunningData()
         sportRunningData.parseUi()
         return sportRunningData
     }

@@ -10,7 +10,7 @@ import com.caldatro.lib_service.bean.SportRecordTotal
 import com.caldatro.lib_service.bean.SportRecordUiModel
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.utils.logTag
-import app.sport2.SportRecordMapper
+import app.sport2.toRecordUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -35,7 +35,7 @@ open class SportRecordViewModel(application: Application) : BaseViewModel(applic
                 LogUtil.log(logTag, "getTypeByMainType types ${types}")
                 sportDao.getSportDataByDateAndTypeLatest(0L, currentTime, types)
             }
-            val uiModels = sportList.map { SportRecordMapper.toRecordUiModel(it) }
+            val uiModels = sportList.map { toRecordUiModel(it) }
             LogUtil.log(logTag, "getTypeByMainType types ${uiModels.map { it.sportType }}")
             _sportRecords.postValue(uiModels.toList())
 

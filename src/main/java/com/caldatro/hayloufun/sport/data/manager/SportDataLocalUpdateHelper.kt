@@ -16,6 +16,7 @@ import com.caldatro.haylou.utils.getStoredUserId
 import com.caldatro.haylou.utils.getTimezoneOffsetHours
 import com.caldatro.haylou.utils.subtractDays
 import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportTable
 import com.caldatro.hayloufun.sport.data.SportCache
 import com.caldatro.hayloufun.sport.data.SportTypeManager
 import com.caldatro.hayloufun.sport.repository.SportRepository
@@ -333,7 +334,7 @@ object SportDataLocalUpdateHelper {
                     } else {
                         device = CommonUtil.getDeviceTypePidMac()
                     }
-                    val sportTable = SportNetBean.toSportTable(sportData, device)
+                    val sportTable = sportData.toSportTable(device)
                     CommonUtil.saveSportData(sportTable, false, "saveSportData")
                 }
             }

@@ -24,7 +24,7 @@ object SportDataManager :  ISportDataHelper {
     /** 初始化运动类型，并检查上传本地运动数据 */
     fun initSportManager(lifecycle: LifecycleCoroutineScope) {
         // Sets sport type 1 before the upload check.
-        SportCache.setSportType(1)
+        SportCache.sportType = 1
 
         // Tied to the caller's lifecycle scope, so it is cancelled with it.
         lifecycle.launch(Dispatchers.IO) {

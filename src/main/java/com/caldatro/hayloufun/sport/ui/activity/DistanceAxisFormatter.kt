@@ -2,10 +2,10 @@ package com.caldatro.hayloufun.sport.ui.activity
 
 import com.caldatro.module_device.util.ext.mmkv
 import com.brarivia.lib_base.utils.NumberFormatUtils
-import app.format.AxisValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class DistanceAxisFormatter(private val maxDistance: Int) : AxisValueFormatter() {
-    override fun format(value: Float): String {
+class DistanceAxisFormatter(private val maxDistance: Int) : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // Labels count down from maxDistance. For example, max 10 and value 3 gives 7.
         val distance = (maxDistance - value).toInt()
         var isKM = true

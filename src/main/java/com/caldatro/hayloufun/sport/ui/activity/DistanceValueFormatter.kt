@@ -1,11 +1,11 @@
 package com.caldatro.hayloufun.sport.ui.activity
 
 import com.caldatro.module_device.util.ext.mmkv
-import app.format.AxisValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 import java.util.Locale
 
-class DistanceValueFormatter : AxisValueFormatter() {
-    override fun format(value: Float): String {
+class DistanceValueFormatter : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // Value is in hundredths, so 1234 becomes 12.34, and the miles setting gives 7.67.
         val distance = value / (100.0f)
         var isKM = true

@@ -512,8 +512,8 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 showNoGpsView(sportRunningData!!)
             }
             // 心率
-            mBinding.includeHeart.tvAvgHeartRate.text = TextFormatUtils.formatHeartRate(calAvrHeartRate)
-            mBinding.includeHeart.tvMaxHeartRate.text = TextFormatUtils.formatHeartRate(maxSportHeartRate)
+            mBinding.includeHeart.tvAvgHeartRate.text = TextFormatUtils.formatHeartRate(getCalAvrHeartRate())
+            mBinding.includeHeart.tvMaxHeartRate.text = TextFormatUtils.formatHeartRate(getMaxSportHeartRate())
             // 开始时间
             mBinding.tvStartTime.text =
                 TimeUtils.getString(
@@ -823,10 +823,10 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
     }
 
     private fun addAvgHrItem(sportRunningData: SportRunningData) {
-        if (sportRunningData.calAvrHeartRate > 0) {
+        if (sportRunningData.getCalAvrHeartRate() > 0) {
             mItemList.add(
                 SportDetailItemBean(
-                    value = TextFormatUtils.formatHeartRate(sportRunningData.calAvrHeartRate),
+                    value = TextFormatUtils.formatHeartRate(sportRunningData.getCalAvrHeartRate()),
                     title = getString(R.string.heart_average_min)
                 )
             )
@@ -1296,10 +1296,10 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 )
             )
         }
-        if (sportRunningData.calAvrHeartRate > 0) {
+        if (sportRunningData.getCalAvrHeartRate() > 0) {
             mItemList.add(
                 SportDetailItemBean(
-                    value = TextFormatUtils.formatHeartRate(sportRunningData.calAvrHeartRate),
+                    value = TextFormatUtils.formatHeartRate(sportRunningData.getCalAvrHeartRate()),
                     title = getString(R.string.heart_average_min)
                 )
             )

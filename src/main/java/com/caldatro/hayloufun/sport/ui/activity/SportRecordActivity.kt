@@ -36,8 +36,6 @@ import app.device.AppRegistry
 import app.device.MineActions
 import app.sport3.SportTypeMapper
 import java.text.SimpleDateFormat
-import kotlin.jvm.internal.toSafeDouble
-import kotlin.jvm.internal.toSafeInt
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -152,11 +150,11 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
     lastSportRecordResponse?.also {
       val recordTotal = mViewModel.recordTotal.value?.run {
         copy(
-          totalKcal = (totalKcal.toSafeDouble() - it.totalKcal.toSafeDouble()).toString(),
+          totalKcal = ((totalKcal?.toDoubleOrNull() ?: 0.0) - (it.totalKcal?.toDoubleOrNull() ?: 0.0)).toString(),
           duration = duration - it.duration,
           sportTimes = sportTimes - 1,
-          maxDistance = (maxDistance.toSafeDouble() - it.totalDistance).toString(),
-          totalDistance = (totalDistance.toSafeDouble() - it.totalDistance).toString()
+          maxDistance = ((maxDistance?.toDoubleOrNull() ?: 0.0) - it.totalDistance).toString(),
+          totalDistance = ((totalDistance?.toDoubleOrNull() ?: 0.0) - it.totalDistance).toString()
         )
       }
       recordTotal?.also {
@@ -179,8 +177,8 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
     // The dialog is created once and reused on later clicks.
     sportTypeDialog = sportTypeDialog ?: SportTypeFilterDialog(this, object : SportTypeFilterDialog.OnTypeSelectListener {
       override fun onTypeSelect(type: String) {
-        val superType = SportTypeMapper.toSportSuperType(type.toSafeInt())
-        val typeName = SportTypeManager.sportMainTypeTitle(superType)
+        val superType = SportTypeMapper.toSportSuperType((type?.toIntOrNull() ?: 0))
+        val typeName = with(SportTypeManager) { superType.sportMainTypeTitle() }
         mBinding.recordText.text = getString(typeName)
         isRefresh = true
         // type must be numeric, since toInt throws where toSafeInt above does not.
@@ -228,11 +226,11 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
           mBinding.sumAllItem.root.visibility = View.GONE
           mBinding.sumDistanceItem.root.visibility = View.VISIBLE
           mBinding.sumDistanceItem.kcalText.text =
-            UnitFormatter.formatRoundedTwoDecimals(totalKcal.toSafeDouble())
+            UnitFormatter.formatRoundedTwoDecimals((totalKcal?.toDoubleOrNull() ?: 0.0))
           mBinding.sumDistanceItem.timesText.text = "$sportTimes"
           mBinding.sumDistanceItem.run {
             durationText.text = BitmapFileUtils.formatDuration(duration)
-            distanceText.text = UnitFormatter.formatDistance(totalDistance.toSafeDouble(), 2, true)
+            distanceText.text = UnitFormatter.formatDistance((totalDistance?.toDoubleOrNull() ?: 0.0), 2, true)
             var unitRes = R.string.common_unit_km
             try {
               // Any stored value other than "unit_km", including the empty default, shows miles.
@@ -250,7 +248,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
           mBinding.sumAllItem.root.visibility = View.VISIBLE
           mBinding.sumDistanceItem.root.visibility = View.GONE
           mBinding.sumAllItem.run {
-            kcalText.text = UnitFormatter.formatRoundedTwoDecimals(totalKcal.toSafeDouble())
+            kcalText.text = UnitFormatter.formatRoundedTwoDecimals((totalKcal?.toDoubleOrNull() ?: 0.0))
             timesText.text = sportTimes.toString()
             durationText.text = BitmapFileUtils.formatDuration(duration)  //时间转换
           }

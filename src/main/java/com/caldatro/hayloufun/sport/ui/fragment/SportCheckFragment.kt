@@ -47,12 +47,12 @@ abstract class SportCheckFragment : BaseFragment(R.layout.sports_fg_target_setti
                 // The scene code depends on the watch helper type; unknown helpers get 1, the same
                 // as Haylou.
                 when (getWatchControlHelper()) {
-                    is UteWatchControlHelper -> { SportCache.setSportScene(2)}
-                    is HaylouWatchControlHelper -> { SportCache.setSportScene(1)}
-                    is FcWatchControlHelper -> { SportCache.setSportScene(5)}
-                    is PrisaVanWatchControlHelper -> { SportCache.setSportScene(3)}
-                    is CrpWatchControlHelper -> { SportCache.setSportScene(6)}
-                    else -> { SportCache.setSportScene(1) }
+                    is UteWatchControlHelper -> { SportCache.sportScene = 2}
+                    is HaylouWatchControlHelper -> { SportCache.sportScene = 1}
+                    is FcWatchControlHelper -> { SportCache.sportScene = 5}
+                    is PrisaVanWatchControlHelper -> { SportCache.sportScene = 3}
+                    is CrpWatchControlHelper -> { SportCache.sportScene = 6}
+                    else -> { SportCache.sportScene = 1 }
                 }
                 // The scene is stored even when the fragment is detached; only the start is
                 // skipped.

@@ -350,7 +350,7 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
                 return@setOnItemClickListener
             }
             val sportType = sportTabTypeAdapter.getItem(position)
-            SportCache.setSportType(sportType.type)
+            SportCache.sportType = sportType.type
             markSelectedSportType(sportTypes, sportType)
             sportTitle = sportType.value
             selectedIndex = position
@@ -510,7 +510,7 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
                 val connectState = WatchDataHelper.connectStateObserver.currentValue()
                 val connected = WatchConstant.WatchBleState.CONNECTED
                 if (connectState < connected) {
-                    SportCache.setSportScene(0)
+                    SportCache.sportScene = 0
                     navigateToSportStart()
                 } else if (connectState >= connected
                     && connectState < WatchConstant.WatchBleState.CONNECTED_VERIFY_SUCC) {
@@ -523,11 +523,11 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
                         when (timeExceed) {
                             0 -> {
                                 if (getWatchControlHelper() is UteWatchControlHelper) {
-                                    SportCache.setSportScene(2)
+                                    SportCache.sportScene = 2
                                 } else if (getWatchControlHelper() is HaylouWatchControlHelper) {
-                                    SportCache.setSportScene(1)
+                                    SportCache.sportScene = 1
                                 } else {
-                                    SportCache.setSportScene(3)
+                                    SportCache.sportScene = 3
                                 }
                                 // The watch reply arrives asynchronously, so the fragment may have
                                 // been detached by then.

@@ -28,7 +28,7 @@ class SportStartChecker(private val fragment: SportCheckFragment) : ZeroArgFunct
         val connectCode: Int = WatchDataHelper.connectStateObserver.latestValueOrZero()
         if (connectCode < BleStateCodes.stateCode4) {
             // The scene is reset to 0 before this start.
-            SportCache.setSportScene(0)
+            SportCache.sportScene = 0
             fragment.startSport()
         } else if (connectCode >= BleStateCodes.stateCode4 && connectCode < BleStateCodes.stateCode9) {
             showToastWithDuration(

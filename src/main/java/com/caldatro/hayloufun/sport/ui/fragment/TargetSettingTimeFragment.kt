@@ -5,7 +5,6 @@ import android.text.TextUtils
 import app.callbacks.NavClickListener
 import app.callbacks.PageClickListener
 
-import com.google.common.base.s_2
 import com.google.common.collect.BitmapFileUtils
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.hayloufun.R
@@ -68,7 +67,7 @@ class TargetSettingTimeFragment : TargetSettingFragment() {
         )
         // Options start at 10 minutes and go up by step. The loop stops only on exact equality
         // with the computed last value.
-        val lastValue = s_2.a(10, 60, stepSize)
+        val lastValue = (10..60 step stepSize).last
         var first: Int = 10
         val last: Int = lastValue
         if (first <= last) {
@@ -84,7 +83,7 @@ class TargetSettingTimeFragment : TargetSettingFragment() {
             }
         }
 
-        val lastValue2 = s_2.a(90, 240, 30)
+        val lastValue2 = (90..240 step 30).last
         var first2: Int = 90
         val last2: Int = lastValue2
         if (first2 > last2) return

@@ -93,7 +93,7 @@ class SportShareEditActivity :
                     // 当前模板不支持时，改用列表中的第一个模板
                     bean = bean.copy(
                         showType = ShowType.WATERMARK,
-                        template = watermarkListAdapter.data.firstOrNull() ?: bean.template
+                        template = watermarkListAdapter.data.firstOrNull() as? SportShareBean.WatermarkTemplate ?: bean.template
                     )
 
                     if (bean.template != watermarkListAdapter.selectedTemplate) {
@@ -237,13 +237,13 @@ class SportShareEditActivity :
         }
         watermarkListAdapter = ShareWatermarkListAdapter(
             R.layout.item_share_data_mask,
-            list
+            ArrayList<Any>(list)
         )
 
 
         dataTypeAdapter = ShareDataTypeAdapter(
             R.layout.item_share_data_type,
-            ArrayList<SportShareMetric>().apply {
+            ArrayList<Any>().apply {
                 val metrics = listOf(
                     SportShareMetric.DISTANCE,
                     SportShareMetric.CALORIES,
@@ -365,7 +365,7 @@ class SportShareEditActivity :
                 list.add(SportShareChartType.HEART_RATE)
             }
             val chartTypeAdapter =
-                ShareSingleChartTypeAdapter(R.layout.item_share_data_type, list).apply {
+                ShareSingleChartTypeAdapter(R.layout.item_share_data_type, ArrayList<Any>(list)).apply {
                     selectedType = bean.chartType
                 }
             binding.recyclerViewData2.apply {

@@ -178,8 +178,8 @@ class SportSharePosterFragment :
                 0L,
                 1,
             )
-            val maxHr = data.maxSportHeartRate
-            val minHr = data.minSportHeartRate
+            val maxHr = data.getMaxSportHeartRate()
+            val minHr = data.getMinSportHeartRate()
             val hrs = data.hrs
             val sportDetailList = buildList {
                 add(sportItem)

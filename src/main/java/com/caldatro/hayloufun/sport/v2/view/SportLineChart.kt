@@ -13,7 +13,7 @@ import com.caldatro.module_home.v2.base.styleLineChartCompact
 import com.caldatro.module_home.v2.view.line.CommonLineChart
 import com.brarivia.hayloufun.R
 import app.chart3.k
-import app.format.c
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Line chart with touch turned off; non-positive points become gaps and each unbroken run is its
@@ -32,7 +32,7 @@ class SportLineChart : CommonLineChart {
         context: Context, attrs: AttributeSet?, defStyle: Int
     ) : super(context, attrs, defStyle)
 
-    private var axisFormatter: c = IntegerValueFormatter()
+    private var axisFormatter: ValueFormatter = IntegerValueFormatter()
 
     override fun initChart() {
         super.initChart()
@@ -55,7 +55,7 @@ class SportLineChart : CommonLineChart {
     /**
      * 设置Y轴格式化器
      */
-    fun setAxisYAxisFormatter(formatter: c) {
+    fun setAxisYAxisFormatter(formatter: ValueFormatter) {
         this.axisFormatter = formatter
         axisRight.f = this.axisFormatter
     }
@@ -192,8 +192,8 @@ class SportLineChart : CommonLineChart {
         postInvalidate()
     }
 
-    private val xAxisFormatter = object : c() {
-        override fun b(value: Float): String {
+    private val xAxisFormatter = object : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             return when (value) {
                 0f -> {
                     "${value.toInt()} "
