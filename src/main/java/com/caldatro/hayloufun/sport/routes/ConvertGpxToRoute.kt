@@ -3,7 +3,7 @@ package com.caldatro.hayloufun.sport.routes
 import android.content.ContentResolver
 import android.net.Uri
 import android.util.Xml
-import com.google.common.base.a
+import com.google.common.base.n
 import com.caldatro.hayloufun.sport.routes.GpxRouteImporter.GpxTrackValidator
 import geo.DistanceMetric
 import app.model.Reading
@@ -211,7 +211,7 @@ internal class ConvertGpxToRoute(
         val routeTotal: Double = computeTotalDistance(result)
 
         // Only finite segment ascents and descents are summed. If none is finite, the delta comes
-        // from a() over every point of all segments.
+        // from n.a over every point of all segments.
         val verticalDelta = if (result.isEmpty()) {
             null
         } else if (
@@ -231,7 +231,7 @@ internal class ConvertGpxToRoute(
                 },
             )
         } else {
-            result.flatMap { it.routePoints }.a()
+            n.a(result.flatMap { it.routePoints })
         }
 
         // The centre is the plain midpoint of the start and end points, not of the whole route.

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.compose.animation.c
-import com.google.common.base.a
+import com.google.common.base.n
 import com.google.maps.android.SphericalUtil
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.requestWhenConnected
@@ -150,7 +150,7 @@ class TrackMapViewModel(
                     } else {
                         splitPoints + listOfNotNull(previousEndPoint)
                     }
-                    val stats = mergedPoints.a()
+                    val stats = n.a(mergedPoints)
                     expandedSegments.add(
                         RouteSegment(
                             startPoint = startPoint,
@@ -179,7 +179,7 @@ class TrackMapViewModel(
         val calculatedDistance = SphericalUtil.computeLength(toLatLngs(allPoints))
         // A negative result is clamped to 0.0.
         val totalDistance = if (calculatedDistance < 0.0) 0.0 else calculatedDistance
-        val stats = allPoints.a()
+        val stats = n.a(allPoints)
         // Ascent and descent keep the imported route's values when no stats come back.
         _route.value = route.copy(
             totalDistance = totalDistance,
