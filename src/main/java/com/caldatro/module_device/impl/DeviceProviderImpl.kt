@@ -178,7 +178,7 @@ class DeviceProviderImpl : EphemerisManager {
             return
         }
         val deviceType = getVersion()
-        val watchData = WatchDataHelper.watchData
+        val watchData = WatchDataHelper.getWatchData()
         val serialNumber = watchData.watchFwInfo.serialNumber
         val params = linkedMapOf<String,Any>()
         params["sn"] = serialNumber

@@ -69,7 +69,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
 
         lifecycle.launchRepeatOnStarted {
             WatchDataHelper.watchConfigDataStateFlow.collect {
-                val hrMonitor = WatchDataHelper.watchData.allDaySpo2Monitor
+                val hrMonitor = WatchDataHelper.getWatchData().allDaySpo2Monitor
                 mBinder.cbAutoMonitor.isChecked = hrMonitor.enable
                 mBinder.tvHightWarn.text = if(hrMonitor.lowWarn == 0) getString(R.string.device_close) else hrMonitor.lowWarn.toString()
             }
@@ -77,7 +77,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
 
         // Fills the views right away from the cached data; the collector above refreshes them on
         // each config update.
-        val hrMonitor = WatchDataHelper.watchData.allDaySpo2Monitor
+        val hrMonitor = WatchDataHelper.getWatchData().allDaySpo2Monitor
         mBinder.cbAutoMonitor.isChecked = hrMonitor.enable
         mBinder.tvHightWarn.text = if(hrMonitor.lowWarn == 0) getString(R.string.device_close) else hrMonitor.lowWarn.toString()
 
@@ -115,7 +115,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
             { position: Int, item: String ->
                 //0 为关闭状态，其他为对应的值
                 mBinder.tvHightWarn.text = item
-                val hrMonitor = WatchDataHelper.watchData.allDaySpo2Monitor
+                val hrMonitor = WatchDataHelper.getWatchData().allDaySpo2Monitor
                 // Position 0 is the "close" entry and is stored as 0; any other position is parsed
                 // from its list label.
                 hrMonitor.lowWarn = if (position == 0){
@@ -152,7 +152,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
                 .collect {
                     // The cached watch data is only updated after the watch accepts the threshold;
                     // on failure a toast is shown instead.
-                    val wd = WatchDataHelper.watchData
+                    val wd = WatchDataHelper.getWatchData()
                     wd.allDaySpo2Monitor = hrAutoMonitor
                     updateWatchConfig(wd)
                 }

@@ -40,7 +40,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
         mBinder.tvNormal.setLeftShapeDrawable("#1FCE6B")
         mBinder.tvMedium.setLeftShapeDrawable("#FF8F39")
         mBinder.tvHighSide.setLeftShapeDrawable("#FF4141")
-        mBinder.swAllDayMonitor.isChecked = WatchDataHelper.watchData.allDayPressureMonitor.enable
+        mBinder.swAllDayMonitor.isChecked = WatchDataHelper.getWatchData().allDayPressureMonitor.enable
         lifecycleScope.launchWhenCreated {
             getWatchControlHelper()?.watchFunConfigure
                 ?.collect {
@@ -49,7 +49,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
                     mBinder.spo2OvertopRemind.isVisible = it.isSupportStressWarn
                 }
         }
-        val allDayPressureMonitor = WatchDataHelper.watchData.allDayPressureMonitor
+        val allDayPressureMonitor = WatchDataHelper.getWatchData().allDayPressureMonitor
         mBinder.swAllDayMonitor.isChecked = allDayPressureMonitor.enable
         mBinder.swSpo2Remind.isChecked = allDayPressureMonitor.maxWarn > 0
         mBinder.swAllDayMonitor.setOnClickListener {  //全天压力监测开关改变
@@ -62,7 +62,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
     }
 
     private fun saveAllDayPressureMonitorData(enable: Boolean) {
-        val b = WatchDataHelper.watchData
+        val b = WatchDataHelper.getWatchData()
         b.allDayPressureMonitor.enable = enable
         // The local config is saved before the request is sent, and request errors are ignored, so
         // the saved value stays even if the watch never receives it.
@@ -89,7 +89,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
             }.collect {
                 // The threshold is stored locally only after the watch accepts it, unlike the
                 // monitor switch, which is stored before the request is sent.
-                val b = WatchDataHelper.watchData
+                val b = WatchDataHelper.getWatchData()
                 b.allDayPressureMonitor.maxWarn = maxWarn
                 WatchConfigHolder.updateWatchConfig(b)
             }
@@ -131,7 +131,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
             }.catch {
 
             }.collect {
-                val b = WatchDataHelper.watchData
+                val b = WatchDataHelper.getWatchData()
                 b.allDayPressureMonitor.enable = it
                 WatchConfigHolder.updateWatchConfig(b)
 

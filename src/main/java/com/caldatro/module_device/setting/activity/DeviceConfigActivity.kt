@@ -183,7 +183,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         mViewModel.readSwitch()
 
-        mBinder.m.h.setTitle(boundedDevice.name)
+        mBinder.includeTitle.titleBar.setTitle(boundedDevice.name)
 
         // This opens the background permission list on top of this screen when the caller asks for
         // the guide.
@@ -192,7 +192,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         }
         lifecycleScope.launchWhenCreated {
             WatchDataHelper.batteryValueObserver.collect { battery ->
-                (mBinder.i.h as? TextView)?.text = "$battery%"
+                (mBinder.settingConnectState.batteryView as? TextView)?.text = "$battery%"
             }
         }
 
@@ -204,7 +204,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         mViewModel.syncBattery()
         syncDeviceInfo()
         //这里体现出了瞬时性，从根本来讲是不准确的。
-        if (isConnected() && TextUtils.isEmpty(WatchDataHelper.watchData.watchFwInfo.fwVersion)) {
+        if (isConnected() && TextUtils.isEmpty(WatchDataHelper.getWatchData().watchFwInfo.fwVersion)) {
             Logger.dMata("版本号为空，发送指令读取", 4)
             HyApplication.mApp.watchBleComService?.controlHelper?.getDeviceVer()
         }
@@ -212,21 +212,21 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         // mInvalidViewList must be filled before the first updateBleState call, or the initial
         // connect state would leave these views at full alpha.
         val curConnectState: Int = WatchDataHelper.connectStateObserver.currentValue()
-        mInvalidViewList.add(mBinder.i.o)
-        mInvalidViewList.add(mBinder.j.root)
-        mInvalidViewList.add(mBinder.h.n)
-        mInvalidViewList.add(mBinder.h.i)
-        mInvalidViewList.add(mBinder.h.o)
-        mInvalidViewList.add(mBinder.h.m)
-        mInvalidViewList.add(mBinder.l.i)
-        mInvalidViewList.add(mBinder.h.l)
-        mInvalidViewList.add(mBinder.h.k)
-        mInvalidViewList.add(mBinder.k.root)
-        mInvalidViewList.add(mBinder.o)
-        mInvalidViewList.add(mBinder.l.j)
-        mInvalidViewList.add(mBinder.l.l)
-        mInvalidViewList.add(mBinder.l.m)
-        mInvalidViewList.add(mBinder.l.k)
+        mInvalidViewList.add(mBinder.settingConnectState.tvBleState)
+        mInvalidViewList.add(mBinder.includeDialCenter.root)
+        mInvalidViewList.add(mBinder.settingCard.healthMonitorView)
+        mInvalidViewList.add(mBinder.settingCard.cardView)
+        mInvalidViewList.add(mBinder.settingCard.msgNotifyView)
+        mInvalidViewList.add(mBinder.settingCard.cslAddSportType)
+        mInvalidViewList.add(mBinder.includeSettingOther.deviceLab)
+        mInvalidViewList.add(mBinder.settingCard.clCustomKey)
+        mInvalidViewList.add(mBinder.settingCard.clAiTools)
+        mInvalidViewList.add(mBinder.includeMoreTools.root)
+        mInvalidViewList.add(mBinder.noReceiveMsgText)
+        mInvalidViewList.add(mBinder.includeSettingOther.deviceSetting)
+        mInvalidViewList.add(mBinder.includeSettingOther.factoryReset)
+        mInvalidViewList.add(mBinder.includeSettingOther.firmwareUpgrade)
+        mInvalidViewList.add(mBinder.includeSettingOther.deviceSportHrSetting)
         // This applies the state once, synchronously; the collectors below keep it current on
         // later connect or power-save changes.
         updateBleState(curConnectState)
@@ -260,42 +260,42 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 }
             })
         mAdapter.items = mDialList
-        mBinder.j.j.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinder.j.j.adapter = mAdapter
+        mBinder.includeDialCenter.dialRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinder.includeDialCenter.dialRecyclerView.adapter = mAdapter
 
     }
 
     private fun initAction() {
-        mBinder.i.r.setOnClickListener { }
+        mBinder.settingConnectState.tvPowerSave.setOnClickListener { }
 
-        val watchConfig = WatchDataHelper.watchData.watchConfig
+        val watchConfig = WatchDataHelper.getWatchData().watchConfig
         mWatchConfig = watchConfig
 
-        mBinder.h.i.visibility = if (watchConfig.isSupportNfc) View.VISIBLE else View.GONE
-        mBinder.j.h.visibility = if (watchConfig.isSupportOnlinePlate) View.VISIBLE else View.GONE
-        mBinder.l.j.visibility =
+        mBinder.settingCard.cardView.visibility = if (watchConfig.isSupportNfc) View.VISIBLE else View.GONE
+        mBinder.includeDialCenter.rootLayout.visibility = if (watchConfig.isSupportOnlinePlate) View.VISIBLE else View.GONE
+        mBinder.includeSettingOther.deviceSetting.visibility =
             if (isNeedShowDeviceSetting(watchConfig)) View.VISIBLE else View.GONE
-        mBinder.l.i.visibility = if (watchConfig.isSupportRemoteCamera) View.VISIBLE else View.GONE
+        mBinder.includeSettingOther.deviceLab.visibility = if (watchConfig.isSupportRemoteCamera) View.VISIBLE else View.GONE
 
         // For the S001 group, every model except S001P shows this entry even when watchConfig does
         // not list remote camera support.
         if (DeviceModelHelper.isS001Group() && "S001P" != DeviceModelHelper.getCurrentDeviceModel()) {
-            mBinder.l.i.visibility = View.VISIBLE
+            mBinder.includeSettingOther.deviceLab.visibility = View.VISIBLE
         }
-        mBinder.h.m.visibility = if (watchConfig.isSupportSportAddType) View.VISIBLE else View.GONE
+        mBinder.settingCard.cslAddSportType.visibility = if (watchConfig.isSupportSportAddType) View.VISIBLE else View.GONE
 
-        mBinder.l.k.visibility = if (watchConfig.isSupportSportHeartWarning) View.VISIBLE else View.GONE
+        mBinder.includeSettingOther.deviceSportHrSetting.visibility = if (watchConfig.isSupportSportHeartWarning) View.VISIBLE else View.GONE
 
-        mBinder.h.l.visibility = if (watchConfig.isSupportCustomKey) View.VISIBLE else View.GONE
-        mBinder.h.k.visibility = if (watchConfig.isSupportAiDial) View.VISIBLE else View.GONE
-        mBinder.h.j.visibility = if (watchConfig.isSupportAiDial) View.VISIBLE else View.GONE
+        mBinder.settingCard.clCustomKey.visibility = if (watchConfig.isSupportCustomKey) View.VISIBLE else View.GONE
+        mBinder.settingCard.clAiTools.visibility = if (watchConfig.isSupportAiDial) View.VISIBLE else View.GONE
+        mBinder.settingCard.clAiHealth.visibility = if (watchConfig.isSupportAiDial) View.VISIBLE else View.GONE
 
 
-        mBinder.l.i.setOnClickListener {
+        mBinder.includeSettingOther.deviceLab.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             HostActivity.start(this, DeviceLabFragment::class.java.canonicalName, getString(R.string.device_lab))
         }
-        mBinder.l.k.setOnClickListener {
+        mBinder.includeSettingOther.deviceSportHrSetting.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             startActivity(Intent(this, SportHrMonitorActivity::class.java))
         }
@@ -351,7 +351,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         // A null list is treated as empty, which hides the dial row.
         mViewModel.dialDetails.observe(this) { list ->
-            mBinder.j.j.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
+            mBinder.includeDialCenter.dialRecyclerView.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
             val dialList = list ?: ArrayList()
             mDialList.clear()
             mDialList.addAll(dialList)
@@ -377,45 +377,45 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             }
             if (bleState >= BleStateCodes.STATE_CONNECTED) {
                 if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
-                    mBinder.i.m.visibility = View.GONE
-                    mBinder.i.h.visibility = View.GONE
-                    mBinder.i.r.visibility = View.VISIBLE
+                    mBinder.settingConnectState.tvBattery.visibility = View.GONE
+                    mBinder.settingConnectState.batteryView.visibility = View.GONE
+                    mBinder.settingConnectState.tvPowerSave.visibility = View.VISIBLE
                 } else {
-                    mBinder.i.r.visibility = View.GONE
-                    mBinder.i.m.visibility = View.VISIBLE
-                    mBinder.i.h.visibility = View.VISIBLE
+                    mBinder.settingConnectState.tvPowerSave.visibility = View.GONE
+                    mBinder.settingConnectState.tvBattery.visibility = View.VISIBLE
+                    mBinder.settingConnectState.batteryView.visibility = View.VISIBLE
                 }
-                mBinder.i.q.visibility = View.GONE
-                mBinder.i.p.visibility = View.GONE
-                mBinder.i.j.visibility = View.GONE
+                mBinder.settingConnectState.tvDeviceConnectStatus.visibility = View.GONE
+                mBinder.settingConnectState.tvDeviceConnect.visibility = View.GONE
+                mBinder.settingConnectState.ivDeviceLoading.visibility = View.GONE
             } else {
-                mBinder.i.m.visibility = View.GONE
-                mBinder.i.h.visibility = View.GONE
-                mBinder.i.r.visibility = View.GONE
+                mBinder.settingConnectState.tvBattery.visibility = View.GONE
+                mBinder.settingConnectState.batteryView.visibility = View.GONE
+                mBinder.settingConnectState.tvPowerSave.visibility = View.GONE
                 // uiState 3 shows the reconnect action instead of the status text; any other
                 // non-connected uiState shows the status text and its companion view.
                 if (uiState != 3) {
-                    mBinder.i.q.visibility = View.VISIBLE
-                    mBinder.i.j.visibility = View.VISIBLE
-                    mBinder.i.p.visibility = View.GONE
+                    mBinder.settingConnectState.tvDeviceConnectStatus.visibility = View.VISIBLE
+                    mBinder.settingConnectState.ivDeviceLoading.visibility = View.VISIBLE
+                    mBinder.settingConnectState.tvDeviceConnect.visibility = View.GONE
                 } else {
-                    mBinder.i.q.visibility = View.GONE
-                    mBinder.i.j.visibility = View.GONE
-                    mBinder.i.j.visibility = View.GONE
-                    mBinder.i.p.visibility = View.VISIBLE
+                    mBinder.settingConnectState.tvDeviceConnectStatus.visibility = View.GONE
+                    mBinder.settingConnectState.ivDeviceLoading.visibility = View.GONE
+                    mBinder.settingConnectState.ivDeviceLoading.visibility = View.GONE
+                    mBinder.settingConnectState.tvDeviceConnect.visibility = View.VISIBLE
                 }
             }
-            mBinder.i.o.text = when (uiState) {
+            mBinder.settingConnectState.tvBleState.text = when (uiState) {
                 3 -> {
-                    mBinder.i.k.visibility = View.VISIBLE
+                    mBinder.settingConnectState.ivDisconnect.visibility = View.VISIBLE
                     getString(R.string.conn_off)
                 }
                 1 -> {
-                    mBinder.i.k.visibility = View.GONE
+                    mBinder.settingConnectState.ivDisconnect.visibility = View.GONE
                     getString(R.string.connected)
                 }
                 else -> {
-                    mBinder.i.k.visibility = View.VISIBLE
+                    mBinder.settingConnectState.ivDisconnect.visibility = View.VISIBLE
                     getString(R.string.conn_off)
                 }
             }
@@ -426,9 +426,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         }
 
         mViewModel.timeFormatState.observe(this) { isOpen ->
-            mBinder.h.q.text =
+            mBinder.settingCard.tvMgNotifyState.text =
                 getString(if (isOpen) R.string.device_opened else R.string.device_closed)
-            mBinder.h.q.setTextColor(getColor(if (isOpen) R.color.device_color_287eff else R.color.device_color_c0c0c0))
+            mBinder.settingCard.tvMgNotifyState.setTextColor(getColor(if (isOpen) R.color.device_color_287eff else R.color.device_color_c0c0c0))
         }
 
         // Any loading-state emission closes this screen.
@@ -451,9 +451,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         // A failure while updating the label is swallowed so the Bluetooth permission request
         // below still runs.
         try {
-            mBinder.h.p.text =
+            mBinder.settingCard.tvBgRunPermissionStatus.text =
                 getString(if (permissionEnable) R.string.device_completed else R.string.device_unfinished)
-            mBinder.h.p.setTextColor(if (permissionEnable) getColor(R.color.device_color_287eff) else getColor(
+            mBinder.settingCard.tvBgRunPermissionStatus.setTextColor(if (permissionEnable) getColor(R.color.device_color_287eff) else getColor(
                 R.color.device_color_c0c0c0
             ))
         } catch (e: Exception) {
@@ -473,7 +473,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     private fun initEvent() {
         // Checks run in order: Bluetooth must be on, permission granted, and the watch not in DFU
         // mode, which routes to OTA recovery instead of a normal connect.
-        mBinder.i.p.setOnClickListener {
+        mBinder.settingConnectState.tvDeviceConnect.setOnClickListener {
             if (!mBluetoothAdapter.isEnabled) {
                 showBleRequestConnectDialog()
                 return@setOnClickListener
@@ -495,7 +495,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             // from the service.
             updateBleState(BleStateCodes.STATE_CONNECTING)
         }
-        mBinder.l.j.setOnClickListener {
+        mBinder.includeSettingOther.deviceSetting.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             val bundle = Bundle()
             bundle.putParcelable("watch_config", mWatchConfig)
@@ -506,11 +506,11 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 bundle
             )
         }
-        mBinder.l.l.setOnClickListener {
+        mBinder.includeSettingOther.factoryReset.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             showFactoryResetDialog()
         }
-        mBinder.l.m.setOnClickListener {
+        mBinder.includeSettingOther.firmwareUpgrade.setOnClickListener {
             // The OTA debug switch skips the connection and power-save checks entirely.
             if (TestBleEventActivity.isDebugOta()) {
                 mViewModel.checkOta(true)
@@ -523,7 +523,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             }
             mViewModel.checkOta(true)
         }
-        mBinder.l.h.setOnClickListener {
+        mBinder.includeSettingOther.aboutDevice.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable("BoundedDevice", boundedDevice)
             HostActivity.start(
@@ -534,37 +534,37 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             )
         }
 
-        mBinder.h.n.setOnClickListener {
+        mBinder.settingCard.healthMonitorView.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             startActivity(Intent(this, HealthMonitorActivity::class.java))
         }
-        mBinder.h.i.setOnClickListener {
+        mBinder.settingCard.cardView.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             CardActivity.start(this)
         }
-        mBinder.h.h.setOnClickListener { BgSettingActivity.startWithoutDevice(this) }
-        mBinder.h.o.setOnClickListener {
+        mBinder.settingCard.bgRunPermissionView.setOnClickListener { BgSettingActivity.startWithoutDevice(this) }
+        mBinder.settingCard.msgNotifyView.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             HostActivity.start(this, MsgNotifyFragment::class.java.canonicalName, getString(R.string.device_msg_notify))
         }
-        mBinder.h.m.setOnClickListener {
+        mBinder.settingCard.cslAddSportType.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             val routeProvider = AppRegistry.getRouterByClass(SportRouteProvider::class.java)
             AppRegistry.navigate(routeProvider?.addSportTypeRoute(), this)
         }
-        mBinder.h.l.setOnClickListener {
+        mBinder.settingCard.clCustomKey.setOnClickListener {
             startActivity(Intent(this, AddCustomKeyActivity::class.java))
         }
-        mBinder.h.k.setOnClickListener {
+        mBinder.settingCard.clAiTools.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             startActivity(Intent(this, DeviceAiToolsActivity::class.java))
         }
-        mBinder.h.j.setOnClickListener {
+        mBinder.settingCard.clAiHealth.setOnClickListener {
             val routeProvider = AppRegistry.getRouterByClass(HealthRouteProvider::class.java)
             AppRegistry.navigate(routeProvider?.aiHealthRoute(), this)
         }
 
-        mBinder.j.i.setOnClickListener {
+        mBinder.includeDialCenter.dialCenterLabel.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
                 ToastUtils.showLong(getString(R.string.device_power_dialog_tips))
@@ -573,7 +573,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             startActivity(Intent(this, DialActivity::class.java))
         }
 
-        mBinder.p.setOnClickListener {
+        mBinder.unBindText.setOnClickListener {
             // On LS24 unbinding is refused while data is syncing.
             if (TextUtils.equals(CommonUtil.getDeviceModel(), "LS24")
                 && WatchDataHelper.connectStateObserver.currentValue() == BleStateCodes.STATE_SYNCING_DATA
@@ -583,7 +583,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             }
             showUnBindDialog()
         }
-        mBinder.o.setOnClickListener {
+        mBinder.noReceiveMsgText.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             startActivity(Intent(this, DeviceCantReceiveMsgActivity::class.java))
         }
@@ -636,7 +636,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
     private fun initMoreTools() {
         val toolList: MutableList<ToolItem> =
-            WatchUiUtils.buildToolItems(WatchDataHelper.watchData.watchConfig)
+            WatchUiUtils.buildToolItems(WatchDataHelper.getWatchData().watchConfig)
 
         // This is a separate adapter for the tool grid; it shadows the dial adapter field of the
         // same name.
@@ -647,7 +647,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 onItemSelected = { id -> toolItemClick(id) }
             })
         mAdapter.items = toolList
-        with(mBinder.k.h) {
+        with(mBinder.includeMoreTools.recyclerView) {
             adapter = mAdapter
             // The tool grid is four columns, filled row by row.
             layoutManager = GridLayoutManager(this@DeviceConfigActivity, 4, RecyclerView.VERTICAL, false)
@@ -701,9 +701,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         val nfcHawkValue = NfcInfoUtil.getNfcInfo()
         if (!WatchDataHelper.isNotifyNfcInfo(nfcHawkValue)) {
-            mBinder.h.r.hide()
+            mBinder.settingCard.tvRedPoint.hide()
         }else {
-            mBinder.h.r.show()
+            mBinder.settingCard.tvRedPoint.show()
         }
         try {
             // Any OTA prompt is closed on every resume; the next otaInfo emission can show it
@@ -746,24 +746,24 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 for (view in mPowerSaveInvalidViewList) {
                     view.alpha = 0.5f
                 }
-                mBinder.i.r.visibility = View.VISIBLE
-                mBinder.i.m.visibility = View.GONE
-                mBinder.i.h.visibility = View.GONE
-                mBinder.i.l.visibility = View.VISIBLE
-                mBinder.i.o.visibility = View.GONE
+                mBinder.settingConnectState.tvPowerSave.visibility = View.VISIBLE
+                mBinder.settingConnectState.tvBattery.visibility = View.GONE
+                mBinder.settingConnectState.batteryView.visibility = View.GONE
+                mBinder.settingConnectState.llLowBattery.visibility = View.VISIBLE
+                mBinder.settingConnectState.tvBleState.visibility = View.GONE
             } else {
-                mBinder.i.l.visibility = View.GONE
-                mBinder.i.o.visibility = View.VISIBLE
+                mBinder.settingConnectState.llLowBattery.visibility = View.GONE
+                mBinder.settingConnectState.tvBleState.visibility = View.VISIBLE
                 for (mViewInvalid in mPowerSaveInvalidViewList) {
                     mViewInvalid.alpha = 1F
                 }
-                mBinder.i.m.visibility = View.VISIBLE
-                mBinder.i.h.visibility = View.VISIBLE
-                mBinder.i.r.visibility = View.GONE
+                mBinder.settingConnectState.tvBattery.visibility = View.VISIBLE
+                mBinder.settingConnectState.batteryView.visibility = View.VISIBLE
+                mBinder.settingConnectState.tvPowerSave.visibility = View.GONE
             }
-            mBinder.i.q.visibility = View.GONE
-            mBinder.i.p.visibility = View.GONE
-            mBinder.i.j.visibility = View.GONE
+            mBinder.settingConnectState.tvDeviceConnectStatus.visibility = View.GONE
+            mBinder.settingConnectState.tvDeviceConnect.visibility = View.GONE
+            mBinder.settingConnectState.ivDeviceLoading.visibility = View.GONE
         } else {
             for (mViewInvalid in mInvalidViewList) {
                 mViewInvalid.alpha = 0.5F
@@ -792,9 +792,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         }
 
         if (!TextUtils.isEmpty(stateDesc)) {
-            mBinder.i.q.text = stateDesc
-        } else if (mBinder.i.q.text == getString(R.string.connected) && bleState <= BleStateCodes.STATE_GATT_CONNECTED) {
-            mBinder.i.q.text = ""
+            mBinder.settingConnectState.tvDeviceConnectStatus.text = stateDesc
+        } else if (mBinder.settingConnectState.tvDeviceConnectStatus.text == getString(R.string.connected) && bleState <= BleStateCodes.STATE_GATT_CONNECTED) {
+            mBinder.settingConnectState.tvDeviceConnectStatus.text = ""
         }
     }
 
@@ -962,7 +962,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     fun setDeviceIcon(tDialId: String = "") = lifecycleScope.launch {
         // Shows the picture of the dial in use as the device picture
         val usedDialDetail = mDialList.firstOrNull { it.dialId == tDialId } ?: return@launch
-        Glide.with(this@DeviceConfigActivity).load(usedDialDetail.imgUrl).into(mBinder.i.i)
+        Glide.with(this@DeviceConfigActivity).load(usedDialDetail.imgUrl).into(mBinder.settingConnectState.batteryViewLowBattery)
     }
 
     fun toolItemClick(enumTool: EnumTool) {

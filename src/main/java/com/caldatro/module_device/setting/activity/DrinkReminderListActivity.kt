@@ -83,7 +83,7 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
     }
 
     private val isOnlyDrinkReminderOpen: Boolean
-        get() = WatchDataHelper.watchData.watchConfig.isOnlyDrinkReminderOpen
+        get() = WatchDataHelper.getWatchData().watchConfig.isOnlyDrinkReminderOpen
 
     @SuppressLint("InflateParams")
     private fun initRecyclerView() {
@@ -134,13 +134,13 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
         }
         drinkReminderCb = mHeaderView.findViewById(R.id.cbState_reminder)
         // Only a stored value of 1 shows the switch as on. A value of 0 or -1 shows it as off.
-        drinkReminderCb!!.isChecked = WatchDataHelper.watchData.drinkReminder == 1
+        drinkReminderCb!!.isChecked = WatchDataHelper.getWatchData().drinkReminder == 1
 
         drinkReminderCb!!.setOnClickListener { view ->
             val isChecked = (view as CheckBox).isChecked
             // On these watches the master switch is applied by writing enable on every reminder
             // and sending the whole list. Other watches use a separate switch command.
-            if (CommonUtil.isR001Compatible() || CommonUtil.isLs16Family() || CommonUtil.isLs24Watch()) {
+            if (CommonUtil.isR001Compatible() || CommonUtil.isLs16Family() || CommonUtil.getLs24Watch()) {
                 mReminderAdapter.enabled = isChecked
                 val newList = ArrayList<Reminder>()
                 newList.addAll(mReminderAdapter.data)
@@ -184,7 +184,7 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
 
     //重置开关状态，下次同步提醒时会重新打开开关
     private fun restoreReminderState(){
-        WatchDataHelper.watchData.run {
+        WatchDataHelper.getWatchData().run {
             drinkReminder = -1
             WatchConfigHolder.updateWatchConfig(this)
         }
@@ -237,7 +237,7 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
         // A value of -1 is set by restoreReminderState after the last reminder is deleted or a new
         // one is added. In that case a successful send also forces the master switch on and stores
         // 1, so adding a first reminder turns reminding back on.
-        if (WatchDataHelper.watchData.drinkReminder == -1) {
+        if (WatchDataHelper.getWatchData().drinkReminder == -1) {
             mViewModel.setDrinkReminder(reminderList) {
                 drinkReminderCb!!.isChecked = true
                 mReminderAdapter.enabled = drinkReminderCb!!.isChecked
@@ -248,7 +248,7 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
                 }
                 //更新列表
                 mReminderAdapter.notifyDataSetChanged()
-                WatchDataHelper.watchData.run {
+                WatchDataHelper.getWatchData().run {
                     drinkReminder = if (drinkReminderCb!!.isChecked) 1 else 0
                     WatchConfigHolder.updateWatchConfig(this)
                 }
@@ -272,7 +272,7 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
                 }
                 //更新列表
                 mReminderAdapter.notifyDataSetChanged()
-                WatchDataHelper.watchData.run {
+                WatchDataHelper.getWatchData().run {
                     drinkReminder = if (switchButton.isChecked) 1 else 0
                     WatchConfigHolder.updateWatchConfig(this)
                 }

@@ -29,7 +29,7 @@ class NightBOMonitorActivity : BleStateActivity(R.layout.device_night_monitor) {
         super.init()
         mBinder.titleBinding.title.setText(R.string.device_night_blood_oxygen_monitoring)
         // The initial state comes from the cached watch data, not from a fresh device read.
-        mBinder.checkBox.isChecked = WatchDataHelper.watchData.nightBOMonitor.enable
+        mBinder.checkBox.isChecked = WatchDataHelper.getWatchData().nightBOMonitor.enable
         mBinder.checkBox.setOnClickListener {
             // The checkbox has already toggled itself by the time the click listener runs, so this
             // holds the state the user asked for.

@@ -46,7 +46,7 @@ class SportHrMonitorActivity : BaseActivity(R.layout.device_activity_sport_hr_mo
         
         // 设置开关监听器
         mBinder.autoMonitorBox.setOnCheckedChangeListener { _, isChecked ->
-            val watchData = WatchDataHelper.watchData
+            val watchData = WatchDataHelper.getWatchData()
             watchData.sportHrAutoMonitor.enable = isChecked
             // A threshold of 0 means none was ever set, so the age-based default is stored before
             // the setting is sent to the watch.
@@ -68,7 +68,7 @@ class SportHrMonitorActivity : BaseActivity(R.layout.device_activity_sport_hr_mo
             hrWarningsArray.add(cp.toString())
         }
 
-        val watchData = WatchDataHelper.watchData
+        val watchData = WatchDataHelper.getWatchData()
         sportMaxHr =
             if (watchData.sportHrAutoMonitor.hrHighReminder == 0) defaultMaxHr else watchData.sportHrAutoMonitor.hrHighReminder
         // The switch shows on only when monitoring is enabled and a nonzero threshold is stored.
@@ -88,7 +88,7 @@ class SportHrMonitorActivity : BaseActivity(R.layout.device_activity_sport_hr_mo
 
         val pickDialog = ListDialog(this@SportHrMonitorActivity, R.string.device_hr_sport_warning, hrWarningsArray, { index, item ->
             mBinder.heightWarnText.text = item
-            val watchData = WatchDataHelper.watchData
+            val watchData = WatchDataHelper.getWatchData()
             // This index is the lambda's own parameter, which shadows the outer one.
             watchData.sportHrAutoMonitor.hrHighReminder = hrWarningsArray[index].toInt()
             // Enable follows the switch, so picking a value while the switch is off does not turn
@@ -118,7 +118,7 @@ class SportHrMonitorActivity : BaseActivity(R.layout.device_activity_sport_hr_mo
             }.collect {
                 // The config is saved again only after the watch request succeeds. Failures end in
                 // the toast above.
-                val watchData = WatchDataHelper.watchData
+                val watchData = WatchDataHelper.getWatchData()
                 watchData.sportHrAutoMonitor = watchData.sportHrAutoMonitor
                 updateWatchConfig(watchData)
             }

@@ -30,7 +30,7 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.ui.BaseActivity
 
-import timeformat.formatTwoDigits
+import util.formatTwoDigits
 
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
@@ -123,7 +123,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                 mBinder.addTodoContent.tvDate.text =
                     selectedDate?.format(DateTimeFormatter.ofPattern(getString(R.string.device_yyyyMMDD)))
             } else {
-                mBinder.addTodoContent.tvDate.text = year.toString() + "/" + formatTwoDigits(month) + "/" + formatTwoDigits(day)
+                mBinder.addTodoContent.tvDate.text = year.toString() + "/" + month.formatTwoDigits() + "/" + day.formatTwoDigits()
                 selectedDate = LocalDate.of(year, month, day)
             }
             val currentMonth = YearMonth.now()
@@ -180,7 +180,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                 } else {
                     todoBean.hour
                 }
-                mBinder.addTodoContent.tvRemindTime.text = "AM " + formatTwoDigits(hour12) + ":" + formatTwoDigits(todoBean.minute)
+                mBinder.addTodoContent.tvRemindTime.text = "AM " + hour12.formatTwoDigits() + ":" + todoBean.minute.formatTwoDigits()
                 return
             }
             val hour24 = if (todoBean.hour == 12) {
@@ -188,11 +188,11 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             } else {
                 todoBean.hour - 12
             }
-            mBinder.addTodoContent.tvRemindTime.text = "PM " + formatTwoDigits(hour24) + ":" + formatTwoDigits(todoBean.minute)
+            mBinder.addTodoContent.tvRemindTime.text = "PM " + hour24.formatTwoDigits() + ":" + todoBean.minute.formatTwoDigits()
             return
         }
-        val hour24 = formatTwoDigits(todoBean.hour)
-        val minute = formatTwoDigits(todoBean.minute)
+        val hour24 = todoBean.hour.formatTwoDigits()
+        val minute = todoBean.minute.formatTwoDigits()
         mBinder.addTodoContent.tvRemindTime.text = "$hour24:$minute"
     }
 

@@ -1,5 +1,6 @@
 package com.caldatro.module_device.setting.activity
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
@@ -268,7 +269,7 @@ class ToDoListActivity :
         mBinder.titleBar.tvTitle.visibility = View.VISIBLE
 
         val ctx: Context = this@ToDoListActivity
-        mBinder.rvTodo.layoutManager = ToDoListLayoutManager(ctx, 1, false)
+        mBinder.rvTodo.layoutManager = LinearLayoutManager(ctx, 1, false)
         mBinder.rvTodo.adapter = mAdapter
 
         val defaultAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -294,7 +295,7 @@ class ToDoListActivity :
 
     private fun initObserver() {
         // The observer is attached before the sync is started.
-        mViewModel.todoListLiveData.observe(this, TodoListObserver(::onTodoListChanged))
+        mViewModel.toDoListData.observe(this, TodoListObserver(::onTodoListChanged))
 
         LogUtil.log(TAG,"syncTodoListFromWatch 发起同步")
         mViewModel.syncTodoListFromWatch()

@@ -11,7 +11,7 @@ import com.caldatro.module_device.setting.activity.DispatchFunction2
 import com.caldatro.module_device.util.ToDoRepeatTimeUtil
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.ActivityColorUtils
-import format.formatTwoDigits
+import util.formatTwoDigits
 import java.time.LocalDateTime
 
 /**
@@ -58,7 +58,7 @@ class DeviceToDoChildAdapter : BaseQuickAdapter<ToDoChildBean, BaseViewHolder>(R
                         tvRemindTimeRedTip.setTextColor(ActivityColorUtils.getColorCompat(R.color.textGrey4))
                     }
                     tvRemindTimeGrayTip.setTextColor(ActivityColorUtils.getColorCompat(R.color.textGrey4))
-                    tvRemindTimeRedTip.text = "${formatTwoDigits(item.hour)}:${formatTwoDigits(item.minute)}"
+                    tvRemindTimeRedTip.text = "${item.hour.formatTwoDigits()}:${item.minute.formatTwoDigits()}"
                     tvRemindTimeGrayTip.text = repeatText
                 }
                 tvTitle?.let {
@@ -73,7 +73,7 @@ class DeviceToDoChildAdapter : BaseQuickAdapter<ToDoChildBean, BaseViewHolder>(R
                 tvRemindTimeRedTip.visibility = View.VISIBLE
                 tvRemindTimeGrayTip.visibility = View.GONE
                 tvRemindTimeRedTip.setTextColor(ActivityColorUtils.getColorCompat(R.color.textWarn))
-                tvRemindTimeRedTip.text = "${formatTwoDigits(item.month)}/${formatTwoDigits(item.day)}"
+                tvRemindTimeRedTip.text = "${item.month.formatTwoDigits()}/${item.day.formatTwoDigits()}"
                 tvTitle?.let {
                     it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     it.setTextColor(ActivityColorUtils.getColorCompat(R.color.textDarkGrey4))
@@ -87,10 +87,10 @@ class DeviceToDoChildAdapter : BaseQuickAdapter<ToDoChildBean, BaseViewHolder>(R
                 // Hour 24 with minute 0 shows the date alone. Otherwise the time is appended, and
                 // month 3, day 5, hour 7, minute 0 render as "03/05 07:00" after the year.
                 tvRemindTimeGrayTip.text = if (item.hour == 24 && item.minute == 0) {
-                    "${item.year}/${formatTwoDigits(item.month)}/${formatTwoDigits(item.day)}"
+                    "${item.year}/${item.month.formatTwoDigits()}/${item.day.formatTwoDigits()}"
                 } else {
-                    "${item.year}/${formatTwoDigits(item.month)}/${formatTwoDigits(item.day)} " +
-                            "${formatTwoDigits(item.hour)}:${formatTwoDigits(item.minute)}"
+                    "${item.year}/${item.month.formatTwoDigits()}/${item.day.formatTwoDigits()} " +
+                            "${item.hour.formatTwoDigits()}:${item.minute.formatTwoDigits()}"
                 }
                 tvTitle?.let {
                     it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -110,10 +110,10 @@ class DeviceToDoChildAdapter : BaseQuickAdapter<ToDoChildBean, BaseViewHolder>(R
                 // Here hour 24 alone drops the time part; the minute is not checked, unlike type
                 // 3.
                 if (item.hour == 24){
-                    tvRemindTimeRedTip.text = "${item.year}/${formatTwoDigits(item.month)}/${formatTwoDigits(item.day)}"
+                    tvRemindTimeRedTip.text = "${item.year}/${item.month.formatTwoDigits()}/${item.day.formatTwoDigits()}"
                 }else{
-                    tvRemindTimeRedTip.text = "${item.year}/${formatTwoDigits(item.month)}/${formatTwoDigits(item.day)} " +
-                            "${formatTwoDigits(item.hour)}:${formatTwoDigits(item.minute)}"
+                    tvRemindTimeRedTip.text = "${item.year}/${item.month.formatTwoDigits()}/${item.day.formatTwoDigits()} " +
+                            "${item.hour.formatTwoDigits()}:${item.minute.formatTwoDigits()}"
                 }
                 tvRemindTimeGrayTip.text = repeatText
             }

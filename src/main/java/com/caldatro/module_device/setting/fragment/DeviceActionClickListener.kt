@@ -34,7 +34,7 @@ class DeviceActionClickListener(
                 // Only these two models have the in-call reminder flag written to the stored watch
                 // config; other models skip the write.
                 if (device == "HSS02" || device == "HSR03") {
-                    val watchData = WatchDataHelper.watchData
+                    val watchData = WatchDataHelper.getWatchData()
                     watchData.inCallReminderEnable = isCallReminderEnable
                     WatchConfigHolder.updateWatchConfig(watchData)
                 }

@@ -3,7 +3,7 @@ package com.caldatro.module_device.setting.fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.caldatro.haylou.db.padTwoDigits
+import util.formatTwoDigits
 import com.caldatro.haylou.utils.DeviceUtils2
 import com.caldatro.lib_common.bean.NoDisturb
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -104,12 +104,12 @@ class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
             // minute.
             return if (period >= 0) {
                 if (period == 0) {
-                    "AM  ${hour.padTwoDigits()}:${minute.padTwoDigits()}"
+                    "AM  ${hour.formatTwoDigits()}:${minute.formatTwoDigits()}"
                 } else {
-                    "PM  ${hour.padTwoDigits()}:${minute.padTwoDigits()}"
+                    "PM  ${hour.formatTwoDigits()}:${minute.formatTwoDigits()}"
                 }
             } else {
-                "${hour.padTwoDigits()}:${minute.padTwoDigits()}"
+                "${hour.formatTwoDigits()}:${minute.formatTwoDigits()}"
             }
         }
     }

@@ -26,6 +26,8 @@ import com.caldatro.haylou.view.dialog.BaseDialog
 import com.caldatro.haylou.view.dialog.DialogViewHolder
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.show
+import com.caldatro.module_device.setting.activity.DeviceAppQuickReplyActivity
+import com.caldatro.module_device.setting.activity.DeviceCantReceiveMsgActivity
 import com.caldatro.module_device.HostActivity
 import com.caldatro.module_device.databinding.DeviceMsgNotifyV4Binding
 import com.caldatro.module_device.databinding.DialogTestPushMsgBinding
@@ -96,7 +98,7 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
         }
 
         mBinder.flashNotificationCheckBox.setOnClickListener {
-            val isEnable = WatchDataHelper.watchData.isEnableFlashNotification
+            val isEnable = WatchDataHelper.getWatchData().isEnableFlashNotification
             // The new state comes from the cached watch data, not from the checkbox. The cache
             // changes only after the watch confirms, and a failed write puts the checkbox back to
             // the old cached value.
@@ -104,7 +106,7 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
             lifecycleScope.launchWhenResumed {
                 getWatchControlHelper()?.apply { setFlashNotification(value).collect { atomicResult ->
                     if (atomicResult.success) {
-                        WatchDataHelper.watchData.isEnableFlashNotification = value
+                        WatchDataHelper.getWatchData().isEnableFlashNotification = value
                     } else {
                         mBinder.flashNotificationCheckBox.isChecked = isEnable
                     }
@@ -132,26 +134,26 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
         mBinder.deviceNotificationAppList.adapter = notifyAppAdapter
         mBinder.deviceNotificationAppList.addDividerDecoration(2, ContextCompat.getColor(requireActivity(), R.color.backgroundDivider), 20.dpToPx().toInt())
 
-        val watchConfig = WatchDataHelper.watchData.watchConfig
+        val watchConfig = WatchDataHelper.getWatchData().watchConfig
         mBinder.groupWhatsapp.visibility = if (watchConfig.isSupportWhatsAppQuickReplyMsg) View.VISIBLE else View.GONE
         mBinder.groupWhatsapp.setOnClickListener {
-            startActivity(Intent(requireContext(), WhatsAppQuickReplySettingActivity::class.java))
+            startActivity(Intent(requireContext(), DeviceAppQuickReplyActivity::class.java))
         }
-        mBinder.noReceiveMsgView.setOnClickListener { startActivity(Intent(requireContext(), NoReceiveMsgActivity::class.java)) }
+        mBinder.noReceiveMsgView.setOnClickListener { startActivity(Intent(requireContext(), DeviceCantReceiveMsgActivity::class.java)) }
         lifecycleScope.launchWhenResumed {
             val controlHelper = getWatchControlHelper() ?: return@launchWhenResumed
             val config = controlHelper.watchFunConfigure.firstOrNull()
             // The configuration reported by the watch is preferred. The cached configuration is
             // used when the flow ends without a value. Without support, the flash row is never
             // shown.
-            if (!(config ?: WatchDataHelper.watchData.watchConfig).isSupportFlashNotificationSwitch) return@launchWhenResumed
+            if (!(config ?: WatchDataHelper.getWatchData().watchConfig).isSupportFlashNotificationSwitch) return@launchWhenResumed
             withContext(Dispatchers.Main) { mBinder.groupFlashNotification.show() }
             LogUtil.logI("MsgNotifyFragment", "queryFlashNotification...")
             controlHelper.queryFlashNotification().catch {
                 LogUtil.logI("MsgNotifyFragment", "queryFlashNotification..catch.$it")
                 // If the query fails, the checkbox shows the last cached state instead of the
                 // device state.
-                withContext(Dispatchers.Main) { mBinder.flashNotificationCheckBox.isChecked = WatchDataHelper.watchData.isEnableFlashNotification }
+                withContext(Dispatchers.Main) { mBinder.flashNotificationCheckBox.isChecked = WatchDataHelper.getWatchData().isEnableFlashNotification }
             }.collect {
                 LogUtil.logI("MsgNotifyFragment", "queryFlashNotification Enable: $it")
                 withContext(Dispatchers.Main) { mBinder.flashNotificationCheckBox.isChecked = it }

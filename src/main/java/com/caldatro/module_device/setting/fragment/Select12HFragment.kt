@@ -9,7 +9,7 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
 import kotlin.math.abs
 import picker.OnAlarmTimeSelectListener
-import timeformat.formatTwoDigits
+import util.formatTwoDigits
 
 class Select12HFragment : BaseFragment(R.layout.device_fragment_12h), OnAlarmTimeSelectListener {
     companion object {

@@ -46,7 +46,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
 
         launchUI {
             requestWhenConnected {
-                WatchDataHelper.watchData.maxClockSize
+                WatchDataHelper.getWatchData().maxClockSize
                 // The watch's reply replaces the default maxAlarmCount of 3; a failed query is
                 // only logged and the default stays.
                 getWatchControlHelper()?.queryAlarmMaxCount()
@@ -165,7 +165,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
     fun syncAlarmListFromWatch() {
         launchUI {
 
-            val watchConfig = WatchDataHelper.watchData.watchConfig
+            val watchConfig = WatchDataHelper.getWatchData().watchConfig
             // Read again here because the configuration collector may not have emitted yet.
             supportSyncAlarmInfo = watchConfig.isSupportSyncAlarmInfo
             supportOnceAlarm = watchConfig.isSupportOnceAlarm

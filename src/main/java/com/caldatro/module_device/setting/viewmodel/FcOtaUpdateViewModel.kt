@@ -47,7 +47,7 @@ class FcOtaUpdateViewModel(application: Application) : OtaUpdateViewModel(applic
 
     override fun onCleared() {
         super.onCleared()
-        if (CommonUtil.isLs24Watch()) {
+        if (CommonUtil.getLs24Watch()) {
             dfuManager.value.release()
         }
     }

@@ -13,7 +13,7 @@ class MaxCountCollector(private val viewModel: AlarmViewModel) : FlowCollector<N
         viewModel.maxAlarmCount = alarmMaxCount
         // Saved to the shared watch data and the stored configuration, so later readers see the
         // reported count.
-        WatchDataHelper.watchData.maxClockSize = viewModel.maxAlarmCount
-        WatchConfigHolder.updateWatchConfig(WatchDataHelper.watchData)
+        WatchDataHelper.getWatchData().maxClockSize = viewModel.maxAlarmCount
+        WatchConfigHolder.updateWatchConfig(WatchDataHelper.getWatchData())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.caldatro.AppDatabase
+import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.updateWatchConfig
@@ -27,8 +28,8 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
 
     fun syncDrinkReminder(onResult: (Boolean) -> Unit) {
         launchUI {
-            requestWhenConnected(needBind = true) {
-                WatchLauncher.watchControlHelper?.syncDrinkReminder()
+            requestWhenConnected {
+                getWatchControlHelper()?.syncDrinkReminder()
             }.onStart {
                 LogUtils.d(tag, "syncDrinkReminder onStart ====")
                 // Show the locally stored reminders until the watch answers
@@ -56,8 +57,8 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
 
     fun syncMedicineReminder(onResult: (Boolean) -> Unit) {
         launchUI {
-            requestWhenConnected(needBind = true) {
-                WatchLauncher.watchControlHelper?.syncMedicineReminder()
+            requestWhenConnected {
+                getWatchControlHelper()?.syncMedicineReminder()
             }.onStart {
                 LogUtils.d(tag, "syncMedicineReminder onStart ====")
                 // Show the locally stored reminders until the watch answers
@@ -83,14 +84,14 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
 
     fun setDrinkReminderAndEnable(list: MutableList<Reminder>, onSaved: () -> Unit) {
         launchUI {
-            requestWhenConnected(needBind = true) {
-                WatchLauncher.watchControlHelper?.setDrinkSwitcher(true)!!
+            requestWhenConnected {
+                getWatchControlHelper()?.setDrinkSwitcher(true)!!
             }.flatMapConcat {
-                WatchLauncher.watchControlHelper?.setDrinkReminder(list)!! }
+                getWatchControlHelper()?.setDrinkReminder(list)!! }
                 .catch {  }
                 .collect {
                     // The enabled flag is stored only after both watch writes succeed.
-                    WatchDataHelper.watchData.apply { drinkReminder = 1 }.updateWatchConfig()
+                    WatchDataHelper.getWatchData().apply { drinkReminder = 1 }.updateWatchConfig()
                     AppDatabase.getDatabase().reminderDao().deleteAllByMac(ReminderType.DRINK.type.toString(), deviceAddress)
                     AppDatabase.getDatabase().reminderDao().insertOrReplace(
                         list.map { it.toReminderTable(ReminderType.DRINK, deviceAddress) })
@@ -101,14 +102,14 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
 
     fun setDrinkSwitch(enabled: Boolean, onSuccess:()->Unit, onFailure:()->Unit) {
         launchUI {
-            requestWhenConnected(needBind = true) {
-                WatchLauncher.watchControlHelper?.setDrinkSwitcher(enabled)
+            requestWhenConnected {
+                getWatchControlHelper()?.setDrinkSwitcher(enabled)
             }.catch {
                 onFailure()
             }.collect{
                 // The local config follows the watch only after it confirms; on failure the stored
                 // flag keeps its old value.
-                WatchDataHelper.watchData.apply { drinkReminder = if (enabled) 1 else 0 }.updateWatchConfig()
+                WatchDataHelper.getWatchData().apply { drinkReminder = if (enabled) 1 else 0 }.updateWatchConfig()
                 onSuccess()
             }
         }
@@ -119,8 +120,8 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
      */
     fun setDrinkReminder(list: MutableList<Reminder>, onSaved: () -> Unit) {
         launchUI {
-            requestWhenConnected(needBind = true) {
-                WatchLauncher.watchControlHelper?.setDrinkReminder(list)
+            requestWhenConnected {
+                getWatchControlHelper()?.setDrinkReminder(list)
             }
                 .catch { stopLoading()  }
                 .collect {
@@ -134,8 +135,8 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
 
     fun setMedicineReminder(list: MutableList<Reminder>?, onSaved: () -> Unit) {
         launchUI {
-            requestWhenConnected(needBind = true) {
-                WatchLauncher.watchControlHelper?.setMedicineReminder(list)
+            requestWhenConnected {
+                getWatchControlHelper()?.setMedicineReminder(list)
             }
                 .catch { }
                 .collect {

@@ -110,7 +110,7 @@ class ToDoListViewModel(application: Application) : BaseViewModel(application) {
     fun syncTodoListFromWatch() {
         launchUI {
             showLoading()
-            WatchDataHelper.watchData.watchConfig
+            WatchDataHelper.getWatchData().watchConfig
             requestWhenConnected { getWatchControlHelper()?.syncWatchToDoList() }.map {
                 val outOfDateList = ArrayList<ToDoChildBean>()
                 val nowList = ArrayList<ToDoChildBean>()
