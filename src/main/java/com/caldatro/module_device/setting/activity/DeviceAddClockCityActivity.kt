@@ -71,7 +71,7 @@ class DeviceAddClockCityActivity() : BaseActivity(R.layout.device_activity_add_c
     }
 
     override fun init() { //******************DeviceAddClockCityActivity的init方法//******************
-       val language = CommonUtil.getSysLanguage()
+       val language = CommonUtil.getSystemLanguage()
         // A system language containing "zh" picks the Chinese city list for loading.
         isChineseLang = language.contains("zh", ignoreCase = true)
 

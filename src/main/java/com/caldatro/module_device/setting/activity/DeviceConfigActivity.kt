@@ -84,6 +84,7 @@ import com.caldatro.module_device.util.syncDeviceInfo
 import com.caldatro.ota.OtaManager
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToast
+import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.ui.LoadingDialog
 import com.brarivia.protocol.config.WatchConfig
 
@@ -826,9 +827,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     }
 
     private fun showOtaFailDialog(mac: String) {
-        val content = com.google.common.base.n.a.getString(R.string.common_ble_dfu_tips)
-        val laterText = com.google.common.base.n.a.getString(R.string.common_app_update_later)
-        val nowText = com.google.common.base.n.a.getString(R.string.common_app_update_now)
+        val content = getString(R.string.common_ble_dfu_tips)
+        val laterText = getString(R.string.common_app_update_later)
+        val nowText = getString(R.string.common_app_update_now)
         CommonDialog(
             this, null, content, nowText, laterText,
             {
@@ -883,15 +884,15 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 // the cast.
                 val watchBattery = (WatchDataHelper.batteryValueObserver.value as Number).toInt()
                 if (watchBattery < 20) {
-                    showToast(getString(R.string.device_ota_update_battery_lower_tip), true)
+                    showToastWithDuration(getString(R.string.device_ota_update_battery_lower_tip), true)
                     return@onConfirm
                 }
                 if (watchBattery < 30 && CommonUtil.getLs24Watch()) {
-                    showToast(getString(R.string.common_battery_less30), true)
+                    showToastWithDuration(getString(R.string.common_battery_less30), true)
                     return@onConfirm
                 }
                 if (phoneBatteryValue < 20) {
-                    showToast(getString(R.string.device_ota_update_battery_lower_tip_1), true)
+                    showToastWithDuration(getString(R.string.device_ota_update_battery_lower_tip_1), true)
                     return@onConfirm
                 }
                 if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
@@ -998,7 +999,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
             EnumTool.FIND_WATCH -> {
                 if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
-                    showToast(getString(R.string.device_power_dialog_tips), true)
+                    showToastWithDuration(getString(R.string.device_power_dialog_tips), true)
                     return
                 }
                 if (DeviceModelHelper.isFindWatchByCommand()) {
@@ -1086,12 +1087,12 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 // anything below VERIFY_SUCCESS counts as not connected; only codes above
                 // SYNCING_DATA pass.
                 if (stateInt >= BleStateCodes.STATE_VERIFY_SUCCESS && stateInt <= BleStateCodes.STATE_SYNCING_DATA) {
-                    showToast(com.google.common.base.n.a.getString(R.string.sport_state_sync_data),  true)
+                    showToastWithDuration(HyApplication.mApp.getString(R.string.sport_state_sync_data), true)
                     return false
                 }
 
                 if (stateInt < BleStateCodes.STATE_VERIFY_SUCCESS) {
-                    showToast(com.google.common.base.n.a.getString(R.string.ble_not_conn), true)
+                    showToastWithDuration(HyApplication.mApp.getString(R.string.ble_not_conn), true)
                     return false
                 }
             }

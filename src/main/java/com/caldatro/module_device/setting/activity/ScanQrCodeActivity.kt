@@ -60,7 +60,7 @@ class ScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_code) {
         // The observer is registered before the capture fragment exists, so the first scanned
         // value is caught.
         mViewModel.scanResultLiveData.observe(this) {
-            LogExporter.log("scanQrLv  $it", 4)
+            LogExporter.writeLog("scanQrLv  $it", 4)
             val intent = Intent(this, ScanQrCodeActivity::class.java)
             // The caller reads the scanned text from the "qrcode" extra.
             intent.putExtra("qrcode", it)

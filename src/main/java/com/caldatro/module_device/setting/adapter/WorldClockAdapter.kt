@@ -20,7 +20,7 @@ class WorldClockAdapter(data: MutableList<ClockCity>) : BaseQuickAdapter<ClockCi
      * Read once when the adapter is built, so a later change of system language only shows after a
      * new adapter is created.
      */
-    private val isChinese = CommonUtil.getSysLanguage().startsWith("zh", true)
+    private val isChinese = CommonUtil.getSystemLanguage().startsWith("zh", true)
     /**
      * rawOffset leaves out daylight saving, for the device zone and the city zone alike.
      */

@@ -20,7 +20,7 @@ class FirmwareVersionCollector (private val fragment: AboutDeviceFragment) :
             PrefsHelper.putString("watch_firmware_version", value.fwVersion)
             val watchData = WatchDataHelper.getWatchData()
             watchData.watchFwInfo.fwVersion = value.fwVersion
-            updateWatchConfig(watchData)
+            watchData.updateWatchConfig()
         }
     }
 }

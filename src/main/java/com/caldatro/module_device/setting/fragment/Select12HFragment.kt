@@ -8,7 +8,7 @@ import com.caldatro.module_home.viewmodel.DownloadListenerAdapter
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
 import kotlin.math.abs
-import picker.OnAlarmTimeSelectListener
+import com.caldatro.module_device.setting.callback.OnAlarmTimeSelectListener
 import util.formatTwoDigits
 
 class Select12HFragment : BaseFragment(R.layout.device_fragment_12h), OnAlarmTimeSelectListener {

@@ -11,7 +11,7 @@ import com.caldatro.module_home.viewmodel.DownloadListenerAdapter
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
 import format.WatchFaceCustomImpl
-import listener.OnAlarmTimeSelectListener
+import com.caldatro.module_device.setting.callback.OnAlarmTimeSelectListener
 
 /**
  * Picks a 24-hour time from two wheels; the text shown and returned is always two-digit "HH:mm".
@@ -37,7 +37,7 @@ class Select24HFragment : BaseFragment(R.layout.device_fragment_24h),
     private var minuteIndex = 0
 
     companion object {
-        fun newInstance(alarm: String) = Select24HFragment().apply {
+        fun newInstance(alarm: String?) = Select24HFragment().apply {
             arguments = Bundle().apply {
                 putString("alarm", alarm)
             }

@@ -66,7 +66,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             initDefaultClockCities()
             // Chinese names are chosen when the system language starts with "zh", ignoring case.
-            val cityLanguage = CommonUtil.getSysLanguage().startsWith("zh", true)
+            val cityLanguage = CommonUtil.getSystemLanguage().startsWith("zh", true)
             launchUI {
                 requestWhenConnected(autoConnect = true) {
                     getWatchControlHelper()?.getClockCityList()
@@ -190,7 +190,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
                             // changed cities.
                             launchUI {
                                 requestWhenConnected(autoConnect = true) {
-                                    val language = CommonUtil.getSysLanguage().startsWith("zh", true)
+                                    val language = CommonUtil.getSystemLanguage().startsWith("zh", true)
                                     getWatchControlHelper()?.let { helper ->
                                         val bleList = mutableListOf<WorldClockCity>()
                                         mergedCities.forEach { city ->
@@ -243,7 +243,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
     fun addClockCityToDevice(city: ClockCity) {
         launchUI {
             requestWhenConnected(autoConnect = true) {
-                val language = CommonUtil.getSysLanguage().startsWith("zh", true)
+                val language = CommonUtil.getSystemLanguage().startsWith("zh", true)
                 getWatchControlHelper()?.addClockCityList(city.toBle(language, cityLocations[city.cityCode.toString()].toLatlngPoint()))
             }.catch {
 
@@ -263,7 +263,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
             // The ids are captured before the request, so the removal filter below uses the same
             // set that was sent.
             val bleList = ArrayList(cities.map { it.bleId })
-            val language = CommonUtil.getSysLanguage().startsWith("zh", true)
+            val language = CommonUtil.getSystemLanguage().startsWith("zh", true)
             val list = cities.map { it.toBle(language, cityLocations[it.cityCode.toString()].toLatlngPoint()) }
             requestWhenConnected(autoConnect = true) {
                 getWatchControlHelper()?.let {

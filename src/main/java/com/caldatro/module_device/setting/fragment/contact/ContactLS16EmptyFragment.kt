@@ -15,7 +15,7 @@ class ContactLS16EmptyFragment : BaseFragment(R.layout.device_fragment_empty_con
         // The "zh" prefix match ignores case. Every other system language gets the English
         // animation.
         when { //根据系统语言切换 中/英
-            CommonUtil.getSysLanguage().startsWith("zh", true) -> mBinding.lottieView.setAnimation("contacts.json") //中文
+            CommonUtil.getSystemLanguage().startsWith("zh", true) -> mBinding.lottieView.setAnimation("contacts.json") //中文
             else -> {
                 mBinding.lottieView.setAnimation("contacts_en.json") //英文
             }

@@ -12,7 +12,7 @@ class ContactLS17EmptyFragment : BaseFragment(R.layout.device_fragment_empty_con
 
     override fun initView() {
         //根据系统语言切换 中/英
-        val isZh = CommonUtil.getSysLanguage().startsWith(
+        val isZh = CommonUtil.getSystemLanguage().startsWith(
             "zh", true
         )
 
