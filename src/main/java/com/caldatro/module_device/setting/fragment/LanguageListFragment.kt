@@ -42,7 +42,7 @@ class LanguageListFragment : BaseFragment(R.layout.device_language_list) {
                 adapter.notifyDataSetChanged()
             },
         )
-        languageViewModel.loadLanguageInfo()
+        languageViewModel.getLanguageInfo()
     }
 
     /**

@@ -29,7 +29,7 @@ class SynLanguageFragment : BaseFragment(R.layout.device_syn_language) {
         // No arguments loads the language list. Otherwise a LanguageBean must be stored under
         // "language"; the non-null cast throws if it is absent.
         if (data == null)
-            viewModel.loadLanguageInfo()
+            viewModel.getLanguageInfo()
         else {
             val langBean = data.getSerializable("language") as LanguageBean
             viewModel.doLanguage(langBean)
