@@ -83,7 +83,7 @@ class AddAlbumActivity : BasePhotoActivity(R.layout.device_add_album_layout) {
         // PREPARE disables the button at once, before the push listener reports any further state.
         mAlbumViewModel.updateState.value = UpdateState.PREPARE
 
-        val curDevice = WatchDataHelper.getCurDeviceAddressObServer().value as String
+        val curDevice = WatchDataHelper.curDeviceAddressObServer.value as String
         PrisavanPushFileControl.sendFiles(
             PrisavanPushFileControl.FileType.OTHER,
             curDevice,

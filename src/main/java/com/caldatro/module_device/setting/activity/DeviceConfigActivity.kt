@@ -49,7 +49,7 @@ import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.device.DeviceRetryViewModel
 import com.caldatro.lib_common.event.BluetoothStateEvent
-import com.caldatro.lib_common.ktx.currentValue
+import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.AppConfig
@@ -161,7 +161,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         }
         // When the watch is already bound on entry, the firmware version is requested right away
         // instead of waiting for a new connection event.
-        if (WatchDataHelper.connectStateObserver.currentValue() == BleStateCodes.STATE_BIND_SUCCESS) {
+        if (WatchDataHelper.connectStateObserver.latestValueOrZero() == BleStateCodes.STATE_BIND_SUCCESS) {
             lifecycleScope.launch {
                 HyApplication.mApp.watchBleComService?.controlHelper?.getDeviceVer()
             }
@@ -212,7 +212,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         // mInvalidViewList must be filled before the first updateBleState call, or the initial
         // connect state would leave these views at full alpha.
-        val curConnectState: Int = WatchDataHelper.connectStateObserver.currentValue()
+        val curConnectState: Int = WatchDataHelper.connectStateObserver.latestValueOrZero()
         mInvalidViewList.add(mBinder.settingConnectState.tvBleState)
         mInvalidViewList.add(mBinder.includeDialCenter.root)
         mInvalidViewList.add(mBinder.settingCard.healthMonitorView)
@@ -236,7 +236,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             // Power-save changes do not carry a connect state, so the current connect state is
             // re-read and applied again.
             WatchDataHelper.powerSaveModeObserver.collect {
-                updateBleState(WatchDataHelper.connectStateObserver.currentValue())
+                updateBleState(WatchDataHelper.connectStateObserver.latestValueOrZero())
             }
         }
 
@@ -332,7 +332,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         // In power-save mode (value 1) the update prompt is suppressed and OTA_COMPLETE is not
         // posted, so language processing also waits.
         mViewModel.otaInfo.observe(this) { info ->
-            if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+            if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                 return@observe
             }
             if (info != null) {
@@ -377,7 +377,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 mDeviceRetryViewModel.dismissRetryDialog()
             }
             if (bleState >= BleStateCodes.STATE_CONNECTED) {
-                if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+                if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                     mBinder.settingConnectState.tvBattery.visibility = View.GONE
                     mBinder.settingConnectState.batteryView.visibility = View.GONE
                     mBinder.settingConnectState.tvPowerSave.visibility = View.VISIBLE
@@ -518,7 +518,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 return@setOnClickListener
             }
             if (!checkBleReady()) return@setOnClickListener
-            if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+            if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                 ToastUtils.showLong(getString(R.string.device_power_dialog_tips))
                 return@setOnClickListener
             }
@@ -567,7 +567,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         mBinder.includeDialCenter.dialCenterLabel.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
-            if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+            if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                 ToastUtils.showLong(getString(R.string.device_power_dialog_tips))
                 return@setOnClickListener
             }
@@ -577,7 +577,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         mBinder.unBindText.setOnClickListener {
             // On LS24 unbinding is refused while data is syncing.
             if (TextUtils.equals(CommonUtil.getDeviceModel(), "LS24")
-                && WatchDataHelper.connectStateObserver.currentValue() == BleStateCodes.STATE_SYNCING_DATA
+                && WatchDataHelper.connectStateObserver.latestValueOrZero() == BleStateCodes.STATE_SYNCING_DATA
             ) {
                 ToastUtils.showShort(getString(R.string.sport_state_sync_data))
                 return@setOnClickListener
@@ -618,7 +618,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     private fun openCompanionMange() {
         // Companion association is attempted only with an active GATT link, Bluetooth permission,
         // and no existing association for the current address.
-        if (WatchDataHelper.connectStateObserver.currentValue() >= BleStateCodes.STATE_GATT_CONNECTED && BlePermissionUtil.hasBlePermission(this) && !AppCompanionManage.isAssociated(
+        if (WatchDataHelper.connectStateObserver.latestValueOrZero() >= BleStateCodes.STATE_GATT_CONNECTED && BlePermissionUtil.hasBlePermission(this) && !AppCompanionManage.isAssociated(
                 WatchDataHelper.curDeviceAddressObServer.value
             )
         ) {
@@ -743,7 +743,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             for (mViewInvalid in mInvalidViewList) {
                 mViewInvalid.alpha = 1F
             }
-            if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+            if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                 for (view in mPowerSaveInvalidViewList) {
                     view.alpha = 0.5f
                 }
@@ -895,7 +895,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                     showToastWithDuration(getString(R.string.device_ota_update_battery_lower_tip_1), true)
                     return@onConfirm
                 }
-                if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+                if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                     ToastUtils.showLong(getString(R.string.device_power_dialog_tips))
                     mOtaUpdateDialog?.dismiss()
                 } else {
@@ -935,7 +935,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             mDeviceRetryViewModel.showRetryDialog(this, {
                 // Cancelling reconnection applies only when no GATT link has come up since the
                 // dialog opened.
-                if (WatchDataHelper.connectStateObserver.currentValue() < BleStateCodes.STATE_GATT_CONNECTED) {
+                if (WatchDataHelper.connectStateObserver.latestValueOrZero() < BleStateCodes.STATE_GATT_CONNECTED) {
                     HyApplication.getInstance().watchBleComService?.getmWatchBleControl()?.userCancelReconnect()
                 }
             }, {
@@ -979,9 +979,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 getString(R.string.device_sync_weather)
             )
 
-            EnumTool.DRINK_WATER_REMINDER -> DrinkReminderListActivity.launch(this)
+            EnumTool.DRINK_WATER_REMINDER -> DrinkReminderListActivity.start(this)
 
-            EnumTool.MEDICATION_REMINDER -> MedicineReminderListActivity.launch(this)
+            EnumTool.MEDICATION_REMINDER -> MedicineReminderListActivity.start(this)
 
             EnumTool.WORLD_CLOCK -> startActivity(
                 Intent(
@@ -998,14 +998,14 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             )
 
             EnumTool.FIND_WATCH -> {
-                if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+                if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                     showToastWithDuration(getString(R.string.device_power_dialog_tips), true)
                     return
                 }
                 if (DeviceModelHelper.isFindWatchByCommand()) {
                     mViewModel.findWatch(false) { }
                 } else {
-                    FindWatchActivity.launch(this@DeviceConfigActivity)
+                    FindWatchActivity.start(this@DeviceConfigActivity)
                 }
             }
 
@@ -1070,7 +1070,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                     AddMusicActivity::class.java
                 )
             )
-            EnumTool.ARM_LOCK -> DeviceArmOffLockActivity.launch(this)
+            EnumTool.ARM_LOCK -> DeviceArmOffLockActivity.start(this)
 
             EnumTool.CALENDAR -> startActivity(
                 Intent(this@DeviceConfigActivity, AddCalendarEventActivity::class.java)
@@ -1082,7 +1082,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         fun checkBleReady(): Boolean {
             // Debug builds skip the connection checks and always allow the action.
             if (!AppConfig.isDebug()){
-                val stateInt = WatchDataHelper.connectStateObserver.currentValue()
+                val stateInt = WatchDataHelper.connectStateObserver.latestValueOrZero()
                 // Codes from VERIFY_SUCCESS to SYNCING_DATA inclusive count as busy syncing;
                 // anything below VERIFY_SUCCESS counts as not connected; only codes above
                 // SYNCING_DATA pass.

@@ -123,10 +123,10 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
         mBinder.run {
             //心率自动监测
             cbHrAutoMonitor.setOnClickListener {
-                HrAutoMonitorActivity.launch(this@HealthMonitorActivity)
+                HrAutoMonitorActivity.start(this@HealthMonitorActivity)
             }
             hrAutoMonitor.setOnClickListener {
-                HrAutoMonitorActivity.launch(this@HealthMonitorActivity)
+                HrAutoMonitorActivity.start(this@HealthMonitorActivity)
             }
             //夜间监测
             cbNightMonitor.setOnClickListener {
@@ -137,17 +137,17 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
             }
             //全天压力监测
             cbAllDayPressureMonitor.setOnClickListener {
-                AllDayPressureMonitorActivity.launch(this@HealthMonitorActivity)
+                AllDayPressureMonitorActivity.start(this@HealthMonitorActivity)
             }
             allDayPressureMonitor.setOnClickListener {
-                AllDayPressureMonitorActivity.launch(this@HealthMonitorActivity)
+                AllDayPressureMonitorActivity.start(this@HealthMonitorActivity)
             }
             //全天血氧监测
             cbAllDaySpo2Monitor.setOnClickListener {
-                AllDayBOMonitorActivity.launch(this@HealthMonitorActivity)
+                AllDayBOMonitorActivity.start(this@HealthMonitorActivity)
             }
             allDaySpo2Monitor.setOnClickListener {
-                AllDayBOMonitorActivity.launch(this@HealthMonitorActivity)
+                AllDayBOMonitorActivity.start(this@HealthMonitorActivity)
             }
             //睡眠呼吸暂停监测
             cbSleepRemMonitor.setOnClickListener {

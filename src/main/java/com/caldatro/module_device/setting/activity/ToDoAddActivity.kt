@@ -17,7 +17,7 @@ import calendarext.previousMonth
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.caldatro.haylou.db.DbUtils
-import com.caldatro.haylou.utils.DeviceUtils2
+import com.caldatro.haylou.utils.DeviceUtils
 import com.caldatro.module_device.databinding.DeviceAddTodoBinding
 import com.caldatro.module_device.dialog.SelectTimeDialog
 import com.caldatro.module_device.dialog.ToDoRepeatTimeContinueDialog
@@ -172,7 +172,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
      * showStartTimeDialog parse this text back.
      */
     private fun handleInitTime(todoBean: ToDoChildBean) {
-        if (DeviceUtils2.is12HourFormat(this)) {
+        if (DeviceUtils.is12HourFormat(this)) {
             // 用户当前时间是12小时制
             if (todoBean.hour < 12) {
                 val hour12 = if (todoBean.hour == 0) {
@@ -223,7 +223,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                 hour = 24
                 minute = 0
             } else {
-                if (DeviceUtils2.is12HourFormat(this@ToDoAddActivity)) {
+                if (DeviceUtils.is12HourFormat(this@ToDoAddActivity)) {
                     //比如 AM 08:30
                     //    PM 07:30
                     if (timeText.contains("AM")) {

@@ -100,7 +100,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
         // 1456: request code of the companion association request
         if (requestCode == 1456) {
             val handle = AppRegistry.getService<NotificationHandler>()
-            val value = WatchDataHelper.getCurDeviceAddressObServer().value
+            val value = WatchDataHelper.curDeviceAddressObServer.value
             // A null handler or a disabled channel leaves the checkbox and the stored flag
             // unchanged. Only a confirmed channel turns both on.
             if (handle?.isChannelEnabled(value) == true) {
@@ -138,7 +138,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
     fun requestDeviceAssociated() {
         // An already associated device skips the association request and goes straight to the
         // settings dialog.
-        if (!AppCompanionManage.isAssociated(WatchDataHelper.getCurDeviceAddressObServer().value)) {
+        if (!AppCompanionManage.isAssociated(WatchDataHelper.curDeviceAddressObServer.value)) {
             val handle = AppRegistry.getService<NotificationHandler>()
             lifecycleScope.launch {
                 // A null handler gives a null result, which is not a ResolutionResult, so the
@@ -175,7 +175,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
         @JvmStatic
         fun isDeviceAssociated(): Boolean {
             val handler = AppRegistry.getService<NotificationHandler>()
-            return handler?.isChannelEnabled(WatchDataHelper.getCurDeviceAddressObServer().value) == true
+            return handler?.isChannelEnabled(WatchDataHelper.curDeviceAddressObServer.value) == true
         }
     }
 }

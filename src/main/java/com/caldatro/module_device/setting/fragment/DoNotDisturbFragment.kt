@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import util.formatTwoDigits
-import com.caldatro.haylou.utils.DeviceUtils2
+import com.caldatro.haylou.utils.DeviceUtils
 import com.caldatro.lib_common.bean.NoDisturb
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.WatchConfigHolder
@@ -79,7 +79,7 @@ class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
     private fun updateViews(disturb: NoDisturb) {
         // In 12-hour mode the text keeps its "AM"/"PM" marker, which saveSettings reads back to
         // rebuild the 24-hour time.
-        if(DeviceUtils2.is12HourFormat(context)){
+        if(DeviceUtils.is12HourFormat(context)){
             mBinder.startTimeText.text =
                 disturb.get12HTimeUnit(disturb.startTime) + " " +
                         disturb.get12HTime(disturb.startTime)

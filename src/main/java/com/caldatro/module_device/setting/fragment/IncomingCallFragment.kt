@@ -51,7 +51,7 @@ class IncomingCallFragment : BaseFragment(R.layout.device_incoming_call) {
         }
         if (!isPermissionGranted) {
             var address =
-                WatchDataHelper.getCurDeviceAddressObServer().value
+                WatchDataHelper.curDeviceAddressObServer.value
             // With the permissions missing, the panel stays up only if the current device address
             // is not associated. The address may be null before a device is reported.
             mBinder.noPermission.isVisible = !AppCompanionManage.isAssociated(address)
@@ -112,7 +112,7 @@ class IncomingCallFragment : BaseFragment(R.layout.device_incoming_call) {
             val notificationHandle =
                 AppRegistry.getServiceByClass<NotificationHandler>(NotificationHandler::class.java)
             val address =
-                WatchDataHelper.getCurDeviceAddressObServer().value
+                WatchDataHelper.curDeviceAddressObServer.value
             if (notificationHandle != null && notificationHandle.isChannelEnabled(address))
                 notificationHandle.removeNotification(address)
             // The handler and address are looked up again, so the panel reflects the state after
@@ -120,7 +120,7 @@ class IncomingCallFragment : BaseFragment(R.layout.device_incoming_call) {
             val currentHandle =
                 AppRegistry.getServiceByClass<NotificationHandler>(NotificationHandler::class.java)
             val currentAddress =
-                WatchDataHelper.getCurDeviceAddressObServer().value
+                WatchDataHelper.curDeviceAddressObServer.value
             // The panel is hidden only when the channel check returns true. A missing handler or a
             // false result keeps it shown.
             mBinder.noPermission.isVisible = currentHandle?.isChannelEnabled(currentAddress) != true

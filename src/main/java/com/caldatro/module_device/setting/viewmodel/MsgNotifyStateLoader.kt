@@ -10,7 +10,7 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 internal class MsgNotifyStateLoader(private val viewModel: DeviceConfigViewModel) {
     fun load() {
         val r = AppDatabase.Companion.getInstance().getMsgNotifyDao()
-            .getDataByMac(WatchDataHelper.getCurDeviceAddressObServer().getValue())
+            .getDataByMac(WatchDataHelper.curDeviceAddressObServer.getValue())
         var msgPush = 0
         // A missing record for the current address counts as disabled.
         if (r != null && r.getEnable() == 1) {
