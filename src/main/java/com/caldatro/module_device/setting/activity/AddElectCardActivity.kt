@@ -67,7 +67,7 @@ class AddElectCardActivity : BleStateActivity(R.layout.device_add_ecect_card_lay
     }
 
     private fun initObserver() {
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isDebug) {
             isEnableAdd = true
         }
         mViewModel.electronicCards.observe(this) {

@@ -154,7 +154,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
                     // on failure a toast is shown instead.
                     val wd = WatchDataHelper.getWatchData()
                     wd.allDaySpo2Monitor = hrAutoMonitor
-                    updateWatchConfig(wd)
+                    wd.updateWatchConfig()
                 }
         }
     }

@@ -79,7 +79,7 @@ class DeviceAppQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_act
             // Only custom entries are taken from the device; defaults always come from resources,
             // which avoids duplicating them.
             mReplySource.addAll(replies.filter {
-                it.isCustom
+                it.isCustom()
             })
             // After initData the first entry is the first default string (when defaults are
             // shown), so this compares the local head against the device's head.
@@ -155,10 +155,10 @@ class DeviceAppQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_act
 
     private fun onAddClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Defaults never count toward the limit, only entries whose isCustom is true.
-        val replies = mReplySource.filter { it.isCustom }
+        val replies = mReplySource.filter { it.isCustom() }
         if (replies.size >= MAX_SIZE) {
             val toast = getString(R.string.device_reoly_max)
-            showToast(toast)
+            toast.showToast()
             return
         }
         showAddDialog()

@@ -200,7 +200,7 @@ class DeviceQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_activi
                     // If the device's first entry differs from the rebuilt list's first (for
                     // example, defaults were toggled on or off), push the rebuilt list back so
                     // both sides agree.
-                    if(newFirst != null && first != null && first.getContent() != newFirst.getContent()) {
+                    if(newFirst != null && first != null && first.content != newFirst.content) {
                         mViewModel.setQuickReplyContent(mReplySource.toMutableList())
                     }
                     mReplyAdapter?.notifyDataSetChanged()
