@@ -49,7 +49,7 @@ import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.device.DeviceRetryViewModel
 import com.caldatro.lib_common.event.BluetoothStateEvent
-import com.caldatro.lib_common.ktx.currentValue
+import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.AppConfig
@@ -84,6 +84,7 @@ import com.caldatro.module_device.util.syncDeviceInfo
 import com.caldatro.ota.OtaManager
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToast
+import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.ui.LoadingDialog
 import com.brarivia.protocol.config.WatchConfig
 
@@ -160,7 +161,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         }
         // When the watch is already bound on entry, the firmware version is requested right away
         // instead of waiting for a new connection event.
-        if (WatchDataHelper.connectStateObserver.currentValue() == BleStateCodes.STATE_BIND_SUCCESS) {
+        if (WatchDataHelper.connectStateObserver.latestValueOrZero() == BleStateCodes.STATE_BIND_SUCCESS) {
             lifecycleScope.launch {
                 HyApplication.mApp.watchBleComService?.controlHelper?.getDeviceVer()
             }
@@ -183,7 +184,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         mViewModel.readSwitch()
 
-        mBinder.m.h.setTitle(boundedDevice.name)
+        mBinder.includeTitle.titleBar.setTitle(boundedDevice.name)
 
         // This opens the background permission list on top of this screen when the caller asks for
         // the guide.
@@ -192,7 +193,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         }
         lifecycleScope.launchWhenCreated {
             WatchDataHelper.batteryValueObserver.collect { battery ->
-                (mBinder.i.h as? TextView)?.text = "$battery%"
+                (mBinder.settingConnectState.batteryView as? TextView)?.text = "$battery%"
             }
         }
 
@@ -204,29 +205,29 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         mViewModel.syncBattery()
         syncDeviceInfo()
         //这里体现出了瞬时性，从根本来讲是不准确的。
-        if (isConnected() && TextUtils.isEmpty(WatchDataHelper.watchData.watchFwInfo.fwVersion)) {
+        if (isConnected() && TextUtils.isEmpty(WatchDataHelper.getWatchData().watchFwInfo.fwVersion)) {
             Logger.dMata("版本号为空，发送指令读取", 4)
             HyApplication.mApp.watchBleComService?.controlHelper?.getDeviceVer()
         }
 
         // mInvalidViewList must be filled before the first updateBleState call, or the initial
         // connect state would leave these views at full alpha.
-        val curConnectState: Int = WatchDataHelper.connectStateObserver.currentValue()
-        mInvalidViewList.add(mBinder.i.o)
-        mInvalidViewList.add(mBinder.j.root)
-        mInvalidViewList.add(mBinder.h.n)
-        mInvalidViewList.add(mBinder.h.i)
-        mInvalidViewList.add(mBinder.h.o)
-        mInvalidViewList.add(mBinder.h.m)
-        mInvalidViewList.add(mBinder.l.i)
-        mInvalidViewList.add(mBinder.h.l)
-        mInvalidViewList.add(mBinder.h.k)
-        mInvalidViewList.add(mBinder.k.root)
-        mInvalidViewList.add(mBinder.o)
-        mInvalidViewList.add(mBinder.l.j)
-        mInvalidViewList.add(mBinder.l.l)
-        mInvalidViewList.add(mBinder.l.m)
-        mInvalidViewList.add(mBinder.l.k)
+        val curConnectState: Int = WatchDataHelper.connectStateObserver.latestValueOrZero()
+        mInvalidViewList.add(mBinder.settingConnectState.tvBleState)
+        mInvalidViewList.add(mBinder.includeDialCenter.root)
+        mInvalidViewList.add(mBinder.settingCard.healthMonitorView)
+        mInvalidViewList.add(mBinder.settingCard.cardView)
+        mInvalidViewList.add(mBinder.settingCard.msgNotifyView)
+        mInvalidViewList.add(mBinder.settingCard.cslAddSportType)
+        mInvalidViewList.add(mBinder.includeSettingOther.deviceLab)
+        mInvalidViewList.add(mBinder.settingCard.clCustomKey)
+        mInvalidViewList.add(mBinder.settingCard.clAiTools)
+        mInvalidViewList.add(mBinder.includeMoreTools.root)
+        mInvalidViewList.add(mBinder.noReceiveMsgText)
+        mInvalidViewList.add(mBinder.includeSettingOther.deviceSetting)
+        mInvalidViewList.add(mBinder.includeSettingOther.factoryReset)
+        mInvalidViewList.add(mBinder.includeSettingOther.firmwareUpgrade)
+        mInvalidViewList.add(mBinder.includeSettingOther.deviceSportHrSetting)
         // This applies the state once, synchronously; the collectors below keep it current on
         // later connect or power-save changes.
         updateBleState(curConnectState)
@@ -235,7 +236,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             // Power-save changes do not carry a connect state, so the current connect state is
             // re-read and applied again.
             WatchDataHelper.powerSaveModeObserver.collect {
-                updateBleState(WatchDataHelper.connectStateObserver.currentValue())
+                updateBleState(WatchDataHelper.connectStateObserver.latestValueOrZero())
             }
         }
 
@@ -260,42 +261,42 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 }
             })
         mAdapter.items = mDialList
-        mBinder.j.j.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinder.j.j.adapter = mAdapter
+        mBinder.includeDialCenter.dialRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinder.includeDialCenter.dialRecyclerView.adapter = mAdapter
 
     }
 
     private fun initAction() {
-        mBinder.i.r.setOnClickListener { }
+        mBinder.settingConnectState.tvPowerSave.setOnClickListener { }
 
-        val watchConfig = WatchDataHelper.watchData.watchConfig
+        val watchConfig = WatchDataHelper.getWatchData().watchConfig
         mWatchConfig = watchConfig
 
-        mBinder.h.i.visibility = if (watchConfig.isSupportNfc) View.VISIBLE else View.GONE
-        mBinder.j.h.visibility = if (watchConfig.isSupportOnlinePlate) View.VISIBLE else View.GONE
-        mBinder.l.j.visibility =
+        mBinder.settingCard.cardView.visibility = if (watchConfig.isSupportNfc) View.VISIBLE else View.GONE
+        mBinder.includeDialCenter.rootLayout.visibility = if (watchConfig.isSupportOnlinePlate) View.VISIBLE else View.GONE
+        mBinder.includeSettingOther.deviceSetting.visibility =
             if (isNeedShowDeviceSetting(watchConfig)) View.VISIBLE else View.GONE
-        mBinder.l.i.visibility = if (watchConfig.isSupportRemoteCamera) View.VISIBLE else View.GONE
+        mBinder.includeSettingOther.deviceLab.visibility = if (watchConfig.isSupportRemoteCamera) View.VISIBLE else View.GONE
 
         // For the S001 group, every model except S001P shows this entry even when watchConfig does
         // not list remote camera support.
         if (DeviceModelHelper.isS001Group() && "S001P" != DeviceModelHelper.getCurrentDeviceModel()) {
-            mBinder.l.i.visibility = View.VISIBLE
+            mBinder.includeSettingOther.deviceLab.visibility = View.VISIBLE
         }
-        mBinder.h.m.visibility = if (watchConfig.isSupportSportAddType) View.VISIBLE else View.GONE
+        mBinder.settingCard.cslAddSportType.visibility = if (watchConfig.isSupportSportAddType) View.VISIBLE else View.GONE
 
-        mBinder.l.k.visibility = if (watchConfig.isSupportSportHeartWarning) View.VISIBLE else View.GONE
+        mBinder.includeSettingOther.deviceSportHrSetting.visibility = if (watchConfig.isSupportSportHeartWarning) View.VISIBLE else View.GONE
 
-        mBinder.h.l.visibility = if (watchConfig.isSupportCustomKey) View.VISIBLE else View.GONE
-        mBinder.h.k.visibility = if (watchConfig.isSupportAiDial) View.VISIBLE else View.GONE
-        mBinder.h.j.visibility = if (watchConfig.isSupportAiDial) View.VISIBLE else View.GONE
+        mBinder.settingCard.clCustomKey.visibility = if (watchConfig.isSupportCustomKey) View.VISIBLE else View.GONE
+        mBinder.settingCard.clAiTools.visibility = if (watchConfig.isSupportAiDial) View.VISIBLE else View.GONE
+        mBinder.settingCard.clAiHealth.visibility = if (watchConfig.isSupportAiDial) View.VISIBLE else View.GONE
 
 
-        mBinder.l.i.setOnClickListener {
+        mBinder.includeSettingOther.deviceLab.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             HostActivity.start(this, DeviceLabFragment::class.java.canonicalName, getString(R.string.device_lab))
         }
-        mBinder.l.k.setOnClickListener {
+        mBinder.includeSettingOther.deviceSportHrSetting.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             startActivity(Intent(this, SportHrMonitorActivity::class.java))
         }
@@ -331,7 +332,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         // In power-save mode (value 1) the update prompt is suppressed and OTA_COMPLETE is not
         // posted, so language processing also waits.
         mViewModel.otaInfo.observe(this) { info ->
-            if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+            if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                 return@observe
             }
             if (info != null) {
@@ -351,7 +352,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         // A null list is treated as empty, which hides the dial row.
         mViewModel.dialDetails.observe(this) { list ->
-            mBinder.j.j.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
+            mBinder.includeDialCenter.dialRecyclerView.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
             val dialList = list ?: ArrayList()
             mDialList.clear()
             mDialList.addAll(dialList)
@@ -376,46 +377,46 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 mDeviceRetryViewModel.dismissRetryDialog()
             }
             if (bleState >= BleStateCodes.STATE_CONNECTED) {
-                if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
-                    mBinder.i.m.visibility = View.GONE
-                    mBinder.i.h.visibility = View.GONE
-                    mBinder.i.r.visibility = View.VISIBLE
+                if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
+                    mBinder.settingConnectState.tvBattery.visibility = View.GONE
+                    mBinder.settingConnectState.batteryView.visibility = View.GONE
+                    mBinder.settingConnectState.tvPowerSave.visibility = View.VISIBLE
                 } else {
-                    mBinder.i.r.visibility = View.GONE
-                    mBinder.i.m.visibility = View.VISIBLE
-                    mBinder.i.h.visibility = View.VISIBLE
+                    mBinder.settingConnectState.tvPowerSave.visibility = View.GONE
+                    mBinder.settingConnectState.tvBattery.visibility = View.VISIBLE
+                    mBinder.settingConnectState.batteryView.visibility = View.VISIBLE
                 }
-                mBinder.i.q.visibility = View.GONE
-                mBinder.i.p.visibility = View.GONE
-                mBinder.i.j.visibility = View.GONE
+                mBinder.settingConnectState.tvDeviceConnectStatus.visibility = View.GONE
+                mBinder.settingConnectState.tvDeviceConnect.visibility = View.GONE
+                mBinder.settingConnectState.ivDeviceLoading.visibility = View.GONE
             } else {
-                mBinder.i.m.visibility = View.GONE
-                mBinder.i.h.visibility = View.GONE
-                mBinder.i.r.visibility = View.GONE
+                mBinder.settingConnectState.tvBattery.visibility = View.GONE
+                mBinder.settingConnectState.batteryView.visibility = View.GONE
+                mBinder.settingConnectState.tvPowerSave.visibility = View.GONE
                 // uiState 3 shows the reconnect action instead of the status text; any other
                 // non-connected uiState shows the status text and its companion view.
                 if (uiState != 3) {
-                    mBinder.i.q.visibility = View.VISIBLE
-                    mBinder.i.j.visibility = View.VISIBLE
-                    mBinder.i.p.visibility = View.GONE
+                    mBinder.settingConnectState.tvDeviceConnectStatus.visibility = View.VISIBLE
+                    mBinder.settingConnectState.ivDeviceLoading.visibility = View.VISIBLE
+                    mBinder.settingConnectState.tvDeviceConnect.visibility = View.GONE
                 } else {
-                    mBinder.i.q.visibility = View.GONE
-                    mBinder.i.j.visibility = View.GONE
-                    mBinder.i.j.visibility = View.GONE
-                    mBinder.i.p.visibility = View.VISIBLE
+                    mBinder.settingConnectState.tvDeviceConnectStatus.visibility = View.GONE
+                    mBinder.settingConnectState.ivDeviceLoading.visibility = View.GONE
+                    mBinder.settingConnectState.ivDeviceLoading.visibility = View.GONE
+                    mBinder.settingConnectState.tvDeviceConnect.visibility = View.VISIBLE
                 }
             }
-            mBinder.i.o.text = when (uiState) {
+            mBinder.settingConnectState.tvBleState.text = when (uiState) {
                 3 -> {
-                    mBinder.i.k.visibility = View.VISIBLE
+                    mBinder.settingConnectState.ivDisconnect.visibility = View.VISIBLE
                     getString(R.string.conn_off)
                 }
                 1 -> {
-                    mBinder.i.k.visibility = View.GONE
+                    mBinder.settingConnectState.ivDisconnect.visibility = View.GONE
                     getString(R.string.connected)
                 }
                 else -> {
-                    mBinder.i.k.visibility = View.VISIBLE
+                    mBinder.settingConnectState.ivDisconnect.visibility = View.VISIBLE
                     getString(R.string.conn_off)
                 }
             }
@@ -426,9 +427,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         }
 
         mViewModel.timeFormatState.observe(this) { isOpen ->
-            mBinder.h.q.text =
+            mBinder.settingCard.tvMgNotifyState.text =
                 getString(if (isOpen) R.string.device_opened else R.string.device_closed)
-            mBinder.h.q.setTextColor(getColor(if (isOpen) R.color.device_color_287eff else R.color.device_color_c0c0c0))
+            mBinder.settingCard.tvMgNotifyState.setTextColor(getColor(if (isOpen) R.color.device_color_287eff else R.color.device_color_c0c0c0))
         }
 
         // Any loading-state emission closes this screen.
@@ -451,9 +452,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         // A failure while updating the label is swallowed so the Bluetooth permission request
         // below still runs.
         try {
-            mBinder.h.p.text =
+            mBinder.settingCard.tvBgRunPermissionStatus.text =
                 getString(if (permissionEnable) R.string.device_completed else R.string.device_unfinished)
-            mBinder.h.p.setTextColor(if (permissionEnable) getColor(R.color.device_color_287eff) else getColor(
+            mBinder.settingCard.tvBgRunPermissionStatus.setTextColor(if (permissionEnable) getColor(R.color.device_color_287eff) else getColor(
                 R.color.device_color_c0c0c0
             ))
         } catch (e: Exception) {
@@ -473,7 +474,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     private fun initEvent() {
         // Checks run in order: Bluetooth must be on, permission granted, and the watch not in DFU
         // mode, which routes to OTA recovery instead of a normal connect.
-        mBinder.i.p.setOnClickListener {
+        mBinder.settingConnectState.tvDeviceConnect.setOnClickListener {
             if (!mBluetoothAdapter.isEnabled) {
                 showBleRequestConnectDialog()
                 return@setOnClickListener
@@ -495,7 +496,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             // from the service.
             updateBleState(BleStateCodes.STATE_CONNECTING)
         }
-        mBinder.l.j.setOnClickListener {
+        mBinder.includeSettingOther.deviceSetting.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             val bundle = Bundle()
             bundle.putParcelable("watch_config", mWatchConfig)
@@ -506,24 +507,24 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 bundle
             )
         }
-        mBinder.l.l.setOnClickListener {
+        mBinder.includeSettingOther.factoryReset.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             showFactoryResetDialog()
         }
-        mBinder.l.m.setOnClickListener {
+        mBinder.includeSettingOther.firmwareUpgrade.setOnClickListener {
             // The OTA debug switch skips the connection and power-save checks entirely.
             if (TestBleEventActivity.isDebugOta()) {
                 mViewModel.checkOta(true)
                 return@setOnClickListener
             }
             if (!checkBleReady()) return@setOnClickListener
-            if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+            if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                 ToastUtils.showLong(getString(R.string.device_power_dialog_tips))
                 return@setOnClickListener
             }
             mViewModel.checkOta(true)
         }
-        mBinder.l.h.setOnClickListener {
+        mBinder.includeSettingOther.aboutDevice.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable("BoundedDevice", boundedDevice)
             HostActivity.start(
@@ -534,56 +535,56 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             )
         }
 
-        mBinder.h.n.setOnClickListener {
+        mBinder.settingCard.healthMonitorView.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             startActivity(Intent(this, HealthMonitorActivity::class.java))
         }
-        mBinder.h.i.setOnClickListener {
+        mBinder.settingCard.cardView.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             CardActivity.start(this)
         }
-        mBinder.h.h.setOnClickListener { BgSettingActivity.startWithoutDevice(this) }
-        mBinder.h.o.setOnClickListener {
+        mBinder.settingCard.bgRunPermissionView.setOnClickListener { BgSettingActivity.startWithoutDevice(this) }
+        mBinder.settingCard.msgNotifyView.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             HostActivity.start(this, MsgNotifyFragment::class.java.canonicalName, getString(R.string.device_msg_notify))
         }
-        mBinder.h.m.setOnClickListener {
+        mBinder.settingCard.cslAddSportType.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             val routeProvider = AppRegistry.getRouterByClass(SportRouteProvider::class.java)
             AppRegistry.navigate(routeProvider?.addSportTypeRoute(), this)
         }
-        mBinder.h.l.setOnClickListener {
+        mBinder.settingCard.clCustomKey.setOnClickListener {
             startActivity(Intent(this, AddCustomKeyActivity::class.java))
         }
-        mBinder.h.k.setOnClickListener {
+        mBinder.settingCard.clAiTools.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             startActivity(Intent(this, DeviceAiToolsActivity::class.java))
         }
-        mBinder.h.j.setOnClickListener {
+        mBinder.settingCard.clAiHealth.setOnClickListener {
             val routeProvider = AppRegistry.getRouterByClass(HealthRouteProvider::class.java)
             AppRegistry.navigate(routeProvider?.aiHealthRoute(), this)
         }
 
-        mBinder.j.i.setOnClickListener {
+        mBinder.includeDialCenter.dialCenterLabel.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
-            if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+            if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                 ToastUtils.showLong(getString(R.string.device_power_dialog_tips))
                 return@setOnClickListener
             }
             startActivity(Intent(this, DialActivity::class.java))
         }
 
-        mBinder.p.setOnClickListener {
+        mBinder.unBindText.setOnClickListener {
             // On LS24 unbinding is refused while data is syncing.
             if (TextUtils.equals(CommonUtil.getDeviceModel(), "LS24")
-                && WatchDataHelper.connectStateObserver.currentValue() == BleStateCodes.STATE_SYNCING_DATA
+                && WatchDataHelper.connectStateObserver.latestValueOrZero() == BleStateCodes.STATE_SYNCING_DATA
             ) {
                 ToastUtils.showShort(getString(R.string.sport_state_sync_data))
                 return@setOnClickListener
             }
             showUnBindDialog()
         }
-        mBinder.o.setOnClickListener {
+        mBinder.noReceiveMsgText.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             startActivity(Intent(this, DeviceCantReceiveMsgActivity::class.java))
         }
@@ -617,7 +618,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     private fun openCompanionMange() {
         // Companion association is attempted only with an active GATT link, Bluetooth permission,
         // and no existing association for the current address.
-        if (WatchDataHelper.connectStateObserver.currentValue() >= BleStateCodes.STATE_GATT_CONNECTED && BlePermissionUtil.hasBlePermission(this) && !AppCompanionManage.isAssociated(
+        if (WatchDataHelper.connectStateObserver.latestValueOrZero() >= BleStateCodes.STATE_GATT_CONNECTED && BlePermissionUtil.hasBlePermission(this) && !AppCompanionManage.isAssociated(
                 WatchDataHelper.curDeviceAddressObServer.value
             )
         ) {
@@ -636,7 +637,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
     private fun initMoreTools() {
         val toolList: MutableList<ToolItem> =
-            WatchUiUtils.buildToolItems(WatchDataHelper.watchData.watchConfig)
+            WatchUiUtils.buildToolItems(WatchDataHelper.getWatchData().watchConfig)
 
         // This is a separate adapter for the tool grid; it shadows the dial adapter field of the
         // same name.
@@ -647,7 +648,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 onItemSelected = { id -> toolItemClick(id) }
             })
         mAdapter.items = toolList
-        with(mBinder.k.h) {
+        with(mBinder.includeMoreTools.recyclerView) {
             adapter = mAdapter
             // The tool grid is four columns, filled row by row.
             layoutManager = GridLayoutManager(this@DeviceConfigActivity, 4, RecyclerView.VERTICAL, false)
@@ -701,9 +702,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         val nfcHawkValue = NfcInfoUtil.getNfcInfo()
         if (!WatchDataHelper.isNotifyNfcInfo(nfcHawkValue)) {
-            mBinder.h.r.hide()
+            mBinder.settingCard.tvRedPoint.hide()
         }else {
-            mBinder.h.r.show()
+            mBinder.settingCard.tvRedPoint.show()
         }
         try {
             // Any OTA prompt is closed on every resume; the next otaInfo emission can show it
@@ -742,28 +743,28 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             for (mViewInvalid in mInvalidViewList) {
                 mViewInvalid.alpha = 1F
             }
-            if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+            if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                 for (view in mPowerSaveInvalidViewList) {
                     view.alpha = 0.5f
                 }
-                mBinder.i.r.visibility = View.VISIBLE
-                mBinder.i.m.visibility = View.GONE
-                mBinder.i.h.visibility = View.GONE
-                mBinder.i.l.visibility = View.VISIBLE
-                mBinder.i.o.visibility = View.GONE
+                mBinder.settingConnectState.tvPowerSave.visibility = View.VISIBLE
+                mBinder.settingConnectState.tvBattery.visibility = View.GONE
+                mBinder.settingConnectState.batteryView.visibility = View.GONE
+                mBinder.settingConnectState.llLowBattery.visibility = View.VISIBLE
+                mBinder.settingConnectState.tvBleState.visibility = View.GONE
             } else {
-                mBinder.i.l.visibility = View.GONE
-                mBinder.i.o.visibility = View.VISIBLE
+                mBinder.settingConnectState.llLowBattery.visibility = View.GONE
+                mBinder.settingConnectState.tvBleState.visibility = View.VISIBLE
                 for (mViewInvalid in mPowerSaveInvalidViewList) {
                     mViewInvalid.alpha = 1F
                 }
-                mBinder.i.m.visibility = View.VISIBLE
-                mBinder.i.h.visibility = View.VISIBLE
-                mBinder.i.r.visibility = View.GONE
+                mBinder.settingConnectState.tvBattery.visibility = View.VISIBLE
+                mBinder.settingConnectState.batteryView.visibility = View.VISIBLE
+                mBinder.settingConnectState.tvPowerSave.visibility = View.GONE
             }
-            mBinder.i.q.visibility = View.GONE
-            mBinder.i.p.visibility = View.GONE
-            mBinder.i.j.visibility = View.GONE
+            mBinder.settingConnectState.tvDeviceConnectStatus.visibility = View.GONE
+            mBinder.settingConnectState.tvDeviceConnect.visibility = View.GONE
+            mBinder.settingConnectState.ivDeviceLoading.visibility = View.GONE
         } else {
             for (mViewInvalid in mInvalidViewList) {
                 mViewInvalid.alpha = 0.5F
@@ -792,9 +793,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         }
 
         if (!TextUtils.isEmpty(stateDesc)) {
-            mBinder.i.q.text = stateDesc
-        } else if (mBinder.i.q.text == getString(R.string.connected) && bleState <= BleStateCodes.STATE_GATT_CONNECTED) {
-            mBinder.i.q.text = ""
+            mBinder.settingConnectState.tvDeviceConnectStatus.text = stateDesc
+        } else if (mBinder.settingConnectState.tvDeviceConnectStatus.text == getString(R.string.connected) && bleState <= BleStateCodes.STATE_GATT_CONNECTED) {
+            mBinder.settingConnectState.tvDeviceConnectStatus.text = ""
         }
     }
 
@@ -826,9 +827,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     }
 
     private fun showOtaFailDialog(mac: String) {
-        val content = com.google.common.base.n.a.getString(R.string.common_ble_dfu_tips)
-        val laterText = com.google.common.base.n.a.getString(R.string.common_app_update_later)
-        val nowText = com.google.common.base.n.a.getString(R.string.common_app_update_now)
+        val content = getString(R.string.common_ble_dfu_tips)
+        val laterText = getString(R.string.common_app_update_later)
+        val nowText = getString(R.string.common_app_update_now)
         CommonDialog(
             this, null, content, nowText, laterText,
             {
@@ -883,18 +884,18 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 // the cast.
                 val watchBattery = (WatchDataHelper.batteryValueObserver.value as Number).toInt()
                 if (watchBattery < 20) {
-                    showToast(getString(R.string.device_ota_update_battery_lower_tip), true)
+                    showToastWithDuration(getString(R.string.device_ota_update_battery_lower_tip), true)
                     return@onConfirm
                 }
                 if (watchBattery < 30 && CommonUtil.getLs24Watch()) {
-                    showToast(getString(R.string.common_battery_less30), true)
+                    showToastWithDuration(getString(R.string.common_battery_less30), true)
                     return@onConfirm
                 }
                 if (phoneBatteryValue < 20) {
-                    showToast(getString(R.string.device_ota_update_battery_lower_tip_1), true)
+                    showToastWithDuration(getString(R.string.device_ota_update_battery_lower_tip_1), true)
                     return@onConfirm
                 }
-                if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
+                if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                     ToastUtils.showLong(getString(R.string.device_power_dialog_tips))
                     mOtaUpdateDialog?.dismiss()
                 } else {
@@ -934,7 +935,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             mDeviceRetryViewModel.showRetryDialog(this, {
                 // Cancelling reconnection applies only when no GATT link has come up since the
                 // dialog opened.
-                if (WatchDataHelper.connectStateObserver.currentValue() < BleStateCodes.STATE_GATT_CONNECTED) {
+                if (WatchDataHelper.connectStateObserver.latestValueOrZero() < BleStateCodes.STATE_GATT_CONNECTED) {
                     HyApplication.getInstance().watchBleComService?.getmWatchBleControl()?.userCancelReconnect()
                 }
             }, {
@@ -962,7 +963,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     fun setDeviceIcon(tDialId: String = "") = lifecycleScope.launch {
         // Shows the picture of the dial in use as the device picture
         val usedDialDetail = mDialList.firstOrNull { it.dialId == tDialId } ?: return@launch
-        Glide.with(this@DeviceConfigActivity).load(usedDialDetail.imgUrl).into(mBinder.i.i)
+        Glide.with(this@DeviceConfigActivity).load(usedDialDetail.imgUrl).into(mBinder.settingConnectState.batteryViewLowBattery)
     }
 
     fun toolItemClick(enumTool: EnumTool) {
@@ -978,9 +979,9 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 getString(R.string.device_sync_weather)
             )
 
-            EnumTool.DRINK_WATER_REMINDER -> DrinkReminderListActivity.launch(this)
+            EnumTool.DRINK_WATER_REMINDER -> DrinkReminderListActivity.start(this)
 
-            EnumTool.MEDICATION_REMINDER -> MedicineReminderListActivity.launch(this)
+            EnumTool.MEDICATION_REMINDER -> MedicineReminderListActivity.start(this)
 
             EnumTool.WORLD_CLOCK -> startActivity(
                 Intent(
@@ -997,14 +998,14 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             )
 
             EnumTool.FIND_WATCH -> {
-                if (WatchDataHelper.powerSaveModeObserver.currentValue() == 1) {
-                    showToast(getString(R.string.device_power_dialog_tips), true)
+                if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
+                    showToastWithDuration(getString(R.string.device_power_dialog_tips), true)
                     return
                 }
                 if (DeviceModelHelper.isFindWatchByCommand()) {
                     mViewModel.findWatch(false) { }
                 } else {
-                    FindWatchActivity.launch(this@DeviceConfigActivity)
+                    FindWatchActivity.start(this@DeviceConfigActivity)
                 }
             }
 
@@ -1069,7 +1070,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                     AddMusicActivity::class.java
                 )
             )
-            EnumTool.ARM_LOCK -> DeviceArmOffLockActivity.launch(this)
+            EnumTool.ARM_LOCK -> DeviceArmOffLockActivity.start(this)
 
             EnumTool.CALENDAR -> startActivity(
                 Intent(this@DeviceConfigActivity, AddCalendarEventActivity::class.java)
@@ -1081,17 +1082,17 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         fun checkBleReady(): Boolean {
             // Debug builds skip the connection checks and always allow the action.
             if (!AppConfig.isDebug()){
-                val stateInt = WatchDataHelper.connectStateObserver.currentValue()
+                val stateInt = WatchDataHelper.connectStateObserver.latestValueOrZero()
                 // Codes from VERIFY_SUCCESS to SYNCING_DATA inclusive count as busy syncing;
                 // anything below VERIFY_SUCCESS counts as not connected; only codes above
                 // SYNCING_DATA pass.
                 if (stateInt >= BleStateCodes.STATE_VERIFY_SUCCESS && stateInt <= BleStateCodes.STATE_SYNCING_DATA) {
-                    showToast(com.google.common.base.n.a.getString(R.string.sport_state_sync_data),  true)
+                    showToastWithDuration(HyApplication.mApp.getString(R.string.sport_state_sync_data), true)
                     return false
                 }
 
                 if (stateInt < BleStateCodes.STATE_VERIFY_SUCCESS) {
-                    showToast(com.google.common.base.n.a.getString(R.string.ble_not_conn), true)
+                    showToastWithDuration(HyApplication.mApp.getString(R.string.ble_not_conn), true)
                     return false
                 }
             }
