@@ -1864,7 +1864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Both slot 0 and slot 1 carry markers that must be cleared besides the
                     // include. Neither has a field, so both go through the array.
-                    binding.setContainedBinding(binding.emptyLayout);
+                    binding.setContainedBinding(binding.emptyView);
                     ((RelativeLayout) bindings[0]).setTag(null);
                     ((FrameLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);

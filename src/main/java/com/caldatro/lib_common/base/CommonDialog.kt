@@ -13,7 +13,7 @@ import com.caldatro.lib_common.databinding.CommonDialogLay1Binding
 import com.brarivia.hayloufun.R
 
 /**
- * Title or message must be non-empty, otherwise
+ * The defaults are the Builder's. Title or message must be non-empty, otherwise
  * onCreate throws.
  */
 class CommonDialog(
@@ -27,12 +27,12 @@ class CommonDialog(
     private val positiveListener: View.OnClickListener? = null,
     private val negativeListener: View.OnClickListener? = null,
 
-    private val titleGravity: Int,
-    private val messageGravity: Int,
-    private val isSinglePositiveButton: Boolean,
-    private val isCancelableOnTouchOutside: Boolean,
-    private val isCancelableOnBackPressed: Boolean,
-    private val isDismissOnClickConfirm: Boolean
+    private val titleGravity: Int = Gravity.NO_GRAVITY,
+    private val messageGravity: Int = Gravity.NO_GRAVITY,
+    private val isSinglePositiveButton: Boolean = false,
+    private val isCancelableOnTouchOutside: Boolean = true,
+    private val isCancelableOnBackPressed: Boolean = true,
+    private val isDismissOnClickConfirm: Boolean = true
 ) : BaseDialog(context, R.style.CommonDialog) {
 
     lateinit var binding: CommonDialogLay1Binding

@@ -18,41 +18,41 @@ import com.caldatro.lib_common.view.ProgressButton;
 import com.brarivia.hayloufun.R;
 
 /**
- * localMapEmptyView is the included layout's own binding, not a View, so its root has to be taken
+ * emptyView is the included layout's own binding, not a View, so its root has to be taken
  * from that binding.
  */
 public abstract class DeviceFragmentMyGeoLocalMapBinding extends ViewDataBinding {
   @NonNull
-  public final TextView addStation;
+  public final TextView btnCreateMap;
 
   @NonNull
-  public final TextView geoMapHelp;
+  public final TextView btnDel;
 
   @NonNull
-  public final ProgressButton geoMapSyncBtn;
+  public final ProgressButton btnSync;
 
   @NonNull
-  public final LayoutCommonEmptyViewBinding localMapEmptyView;
+  public final LayoutCommonEmptyViewBinding emptyView;
 
   @NonNull
-  public final LinearLayout linerBottom;
+  public final LinearLayout llBottom;
 
   @NonNull
-  public final RecyclerView localMapRecycler;
+  public final RecyclerView recyclerView;
 
   public DeviceFragmentMyGeoLocalMapBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView addStation, TextView geoMapHelp, ProgressButton geoMapSyncBtn,
-      LayoutCommonEmptyViewBinding localMapEmptyView, LinearLayout linerBottom,
-      RecyclerView localMapRecycler) {
+      TextView btnCreateMap, TextView btnDel, ProgressButton btnSync,
+      LayoutCommonEmptyViewBinding emptyView, LinearLayout llBottom,
+      RecyclerView recyclerView) {
     // One local field: the included empty-view binding, which arrives as localFieldId 0 in
     // onFieldChange.
     super((Object) _bindingComponent, _root, 1);
-    this.addStation = addStation;
-    this.geoMapHelp = geoMapHelp;
-    this.geoMapSyncBtn = geoMapSyncBtn;
-    this.localMapEmptyView = localMapEmptyView;
-    this.linerBottom = linerBottom;
-    this.localMapRecycler = localMapRecycler;
+    this.btnCreateMap = btnCreateMap;
+    this.btnDel = btnDel;
+    this.btnSync = btnSync;
+    this.emptyView = emptyView;
+    this.llBottom = llBottom;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -39,11 +39,11 @@ public class DeviceFragmentMyGeoLocalMapBindingImpl extends DeviceFragmentMyGeoL
     }
 
     public DeviceFragmentMyGeoLocalMapBindingImpl(DataBindingComponent bindingComponent, View root,
-            TextView addStation, TextView geoMapHelp, ProgressButton geoMapSyncBtn,
-            LayoutCommonEmptyViewBinding localMapEmptyView, LinearLayout linerBottom,
-            RecyclerView localMapRecycler) {
-        super(bindingComponent, root, addStation, geoMapHelp, geoMapSyncBtn, localMapEmptyView, linerBottom,
-                localMapRecycler);
+            TextView btnCreateMap, TextView btnDel, ProgressButton btnSync,
+            LayoutCommonEmptyViewBinding emptyView, LinearLayout llBottom,
+            RecyclerView recyclerView) {
+        super(bindingComponent, root, btnCreateMap, btnDel, btnSync, emptyView, llBottom,
+                recyclerView);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class DeviceFragmentMyGeoLocalMapBindingImpl extends DeviceFragmentMyGeoL
         }
         // The include is invalidated as well; otherwise it would keep its old bindings after this
         // binding rebinds.
-        localMapEmptyView.invalidateAll();
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class DeviceFragmentMyGeoLocalMapBindingImpl extends DeviceFragmentMyGeoL
         }
         // Pending work in the include counts as pending here, so waiting on this binding also
         // waits for the include.
-        if (localMapEmptyView.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class DeviceFragmentMyGeoLocalMapBindingImpl extends DeviceFragmentMyGeoL
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same lifecycle owner as this binding.
-        localMapEmptyView.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DeviceFragmentMyGeoLocalMapBindingImpl extends DeviceFragmentMyGeoL
         }
         // Runs after the flags are cleared, so the include's pending bindings execute as part of
         // this pass.
-        executeBindingsOn(localMapEmptyView);
+        executeBindingsOn(emptyView);
     }
     // dirty flag
     public long mDirtyFlags;
