@@ -16,7 +16,7 @@ import com.brarivia.hayloufun.R;
 
 public abstract class ActivityAddDeviceGroupListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView deviceGroupRecycler;
+  public final RecyclerView deviceAddGroupRv;
 
   @NonNull
   public final GroupErrorLayoutBinding errorLayout;
@@ -25,10 +25,10 @@ public abstract class ActivityAddDeviceGroupListBinding extends ViewDataBinding 
   public final TitleBarLayout titleBar;
 
   public ActivityAddDeviceGroupListBinding(DataBindingComponent _bindingComponent, View _root,
-      RecyclerView deviceGroupRecycler, GroupErrorLayoutBinding errorLayout,
+      RecyclerView deviceAddGroupRv, GroupErrorLayoutBinding errorLayout,
       TitleBarLayout titleBar) {
     super((Object) _bindingComponent, _root, 0);
-    this.deviceGroupRecycler = deviceGroupRecycler;
+    this.deviceAddGroupRv = deviceAddGroupRv;
     this.errorLayout = errorLayout;
     this.titleBar = titleBar;
   }

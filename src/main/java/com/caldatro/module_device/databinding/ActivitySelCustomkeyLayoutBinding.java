@@ -22,14 +22,14 @@ public abstract class ActivitySelCustomkeyLayoutBinding extends ViewDataBinding 
   public final ImageView ivIcon;
 
   @NonNull
-  public final RecyclerView keyList;
+  public final RecyclerView keyRecycleview;
 
   public ActivitySelCustomkeyLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView ivIcon, RecyclerView keyList) {
+      ImageView ivIcon, RecyclerView keyRecycleview) {
     // 0 observed local fields. Neither view is watched for data changes.
     super((Object) _bindingComponent, _root, 0);
     this.ivIcon = ivIcon;
-    this.keyList = keyList;
+    this.keyRecycleview = keyRecycleview;
   }
 
   @NonNull

@@ -27,7 +27,7 @@ public abstract class DeviceDrinkReminderListBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final FrameLayout addFrame;
+  public final FrameLayout flAdd;
 
   /**
    * The included layout's own binding. Its views are reached through it, not through this class.
@@ -36,19 +36,19 @@ public abstract class DeviceDrinkReminderListBinding extends ViewDataBinding {
   public final DeviceIncludeTitleBinding titleInclude;
 
   @NonNull
-  public final RecyclerView reminderList;
+  public final RecyclerView rvReminderList;
 
   public DeviceDrinkReminderListBinding(DataBindingComponent component, View view,
       TextView addButton, ConstraintLayout containerLayout,
-      FrameLayout addFrame, DeviceIncludeTitleBinding titleInclude, RecyclerView reminderList) {
+      FrameLayout flAdd, DeviceIncludeTitleBinding titleInclude, RecyclerView rvReminderList) {
     // 1 observed field: the included title binding sits at local field 0, which onFieldChange in
     // the subclass checks.
     super((Object) component, view, 1);
     this.addButton = addButton;
     this.containerLayout = containerLayout;
-    this.addFrame = addFrame;
+    this.flAdd = flAdd;
     this.titleInclude = titleInclude;
-    this.reminderList = reminderList;
+    this.rvReminderList = rvReminderList;
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public abstract class DeviceFragmentDataSettingBinding extends ViewDataBinding {
   public final AppCompatTextView tipText;
 
   @NonNull
-  public final FrameLayout dataContainer;
+  public final FrameLayout flSettingTop;
 
   /**
    * Parameter order matches field order. stateText and tipText share a type, so swapping them
@@ -38,13 +38,13 @@ public abstract class DeviceFragmentDataSettingBinding extends ViewDataBinding {
    */
   public DeviceFragmentDataSettingBinding(DataBindingComponent _bindingComponent, View _root,
       TextView dataSettingText, AppCompatTextView stateText, AppCompatTextView tipText,
-      FrameLayout dataContainer) {
+      FrameLayout flSettingTop) {
     // Passing 0 observable fields means nothing in this layout is watched for changes.
     super((Object) _bindingComponent, _root, 0);
     this.dataSettingText = dataSettingText;
     this.stateText = stateText;
     this.tipText = tipText;
-    this.dataContainer = dataContainer;
+    this.flSettingTop = flSettingTop;
   }
 
   @NonNull

@@ -32,8 +32,8 @@ public class DeviceFragmentDataSettingBindingImpl extends DeviceFragmentDataSett
 
   public DeviceFragmentDataSettingBindingImpl(DataBindingComponent bindingComponent, View root,
       TextView dataSettingText, AppCompatTextView stateText, AppCompatTextView tipText,
-      FrameLayout dataContainer) {
-    super(bindingComponent, root, dataSettingText, stateText, tipText, dataContainer);
+      FrameLayout flSettingTop) {
+    super(bindingComponent, root, dataSettingText, stateText, tipText, flSettingTop);
   }
 
   @Override

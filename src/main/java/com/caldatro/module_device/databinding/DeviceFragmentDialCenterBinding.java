@@ -19,21 +19,21 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class DeviceFragmentDialCenterBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout loadingLayout;
+  public final LinearLayout llLoading;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   /**
-   * The constructor takes loadingLayout before recyclerView, and callers must pass views in that
+   * The constructor takes llLoading before recyclerView, and callers must pass views in that
    * order.
    */
   public DeviceFragmentDialCenterBinding(DataBindingComponent _bindingComponent, View _root,
-      LinearLayout loadingLayout, RecyclerView recyclerView) {
+      LinearLayout llLoading, RecyclerView recyclerView) {
     // Passing 0 registers no observable fields, so any change to these views is made through the
     // fields directly.
     super((Object) _bindingComponent, _root, 0);
-    this.loadingLayout = loadingLayout;
+    this.llLoading = llLoading;
     this.recyclerView = recyclerView;
   }
 

@@ -23,8 +23,8 @@ public class DeviceFragmentDialCenterBindingImpl extends DeviceFragmentDialCente
   }
 
   public DeviceFragmentDialCenterBindingImpl(DataBindingComponent bindingComponent, View root,
-      LinearLayout loadingLayout, RecyclerView recyclerView) {
-    super(bindingComponent, root, loadingLayout, recyclerView);
+      LinearLayout llLoading, RecyclerView recyclerView) {
+    super(bindingComponent, root, llLoading, recyclerView);
   }
 
   @Override

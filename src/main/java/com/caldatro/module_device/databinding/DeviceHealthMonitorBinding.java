@@ -20,27 +20,27 @@ import com.brarivia.hayloufun.R;
  */
 abstract public class DeviceHealthMonitorBinding extends ViewDataBinding {
     @NonNull
-    public final TextView allDayPressureMonitorLabel;
+    public final TextView allDayPressureMonitor;
     @NonNull
-    public final TextView allDaySpo2MonitorLabel;
+    public final TextView allDaySpo2Monitor;
     @NonNull
-    public final CheckBox allDayPressureMonitorCheck;
+    public final CheckBox cbAllDayPressureMonitor;
     @NonNull
-    public final CheckBox allDaySpo2MonitorCheck;
+    public final CheckBox cbAllDaySpo2Monitor;
     @NonNull
-    public final CheckBox hrAutoMonitorCheck;
+    public final CheckBox cbHrAutoMonitor;
     @NonNull
-    public final CheckBox nightMonitorCheck;
+    public final CheckBox cbNightMonitor;
     @NonNull
-    public final CheckBox sleepRemMonitorCheck;
+    public final CheckBox cbSleepRemMonitor;
     @NonNull
     public final TextView hrMonitorTitle;
     @NonNull
-    public final View bleErrorView;
+    public final View includeBleError;
     @NonNull
-    public final TextView nightMonitorTitle;
+    public final TextView nightMonitor;
     @NonNull
-    public final TextView sleepRemMonitorLabel;
+    public final TextView sleepRemMonitor;
     /**
      * Nested binding for the included title layout. It is the one field this binding observes.
      */
@@ -52,25 +52,25 @@ abstract public class DeviceHealthMonitorBinding extends ViewDataBinding {
      * declarations.
      */
     public DeviceHealthMonitorBinding(DataBindingComponent bindingComponent, View root
-        , TextView allDayPressureMonitorLabel, TextView allDaySpo2MonitorLabel, CheckBox allDayPressureMonitorCheck
-        , CheckBox allDaySpo2MonitorCheck, CheckBox hrAutoMonitorCheck, CheckBox nightMonitorCheck
-        , CheckBox sleepRemMonitorCheck, TextView hrMonitorTitle, View bleErrorView
-        , TextView nightMonitorTitle, TextView sleepRemMonitorLabel, DeviceIncludeTitleBinding titleInclude
+        , TextView allDayPressureMonitor, TextView allDaySpo2Monitor, CheckBox cbAllDayPressureMonitor
+        , CheckBox cbAllDaySpo2Monitor, CheckBox cbHrAutoMonitor, CheckBox cbNightMonitor
+        , CheckBox cbSleepRemMonitor, TextView hrMonitorTitle, View includeBleError
+        , TextView nightMonitor, TextView sleepRemMonitor, DeviceIncludeTitleBinding titleInclude
 ) {
         // A local field count of 1 means one observed field, the title include. The implementation
         // watches it as field 0.
         super((Object) bindingComponent, root, 1);
-        this.allDayPressureMonitorLabel = allDayPressureMonitorLabel;
-        this.allDaySpo2MonitorLabel = allDaySpo2MonitorLabel;
-        this.allDayPressureMonitorCheck = allDayPressureMonitorCheck;
-        this.allDaySpo2MonitorCheck = allDaySpo2MonitorCheck;
-        this.hrAutoMonitorCheck = hrAutoMonitorCheck;
-        this.nightMonitorCheck = nightMonitorCheck;
-        this.sleepRemMonitorCheck = sleepRemMonitorCheck;
+        this.allDayPressureMonitor = allDayPressureMonitor;
+        this.allDaySpo2Monitor = allDaySpo2Monitor;
+        this.cbAllDayPressureMonitor = cbAllDayPressureMonitor;
+        this.cbAllDaySpo2Monitor = cbAllDaySpo2Monitor;
+        this.cbHrAutoMonitor = cbHrAutoMonitor;
+        this.cbNightMonitor = cbNightMonitor;
+        this.cbSleepRemMonitor = cbSleepRemMonitor;
         this.hrMonitorTitle = hrMonitorTitle;
-        this.bleErrorView = bleErrorView;
-        this.nightMonitorTitle = nightMonitorTitle;
-        this.sleepRemMonitorLabel = sleepRemMonitorLabel;
+        this.includeBleError = includeBleError;
+        this.nightMonitor = nightMonitor;
+        this.sleepRemMonitor = sleepRemMonitor;
         this.titleInclude = titleInclude;
     }
     @NonNull

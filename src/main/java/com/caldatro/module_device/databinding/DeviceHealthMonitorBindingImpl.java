@@ -47,13 +47,13 @@ public class DeviceHealthMonitorBindingImpl extends DeviceHealthMonitorBinding {
     }
 
     public DeviceHealthMonitorBindingImpl(DataBindingComponent bindingComponent, View root
-        , TextView allDayPressureMonitorLabel, TextView allDaySpo2MonitorLabel, CheckBox allDayPressureMonitorCheck
-        , CheckBox allDaySpo2MonitorCheck, CheckBox hrAutoMonitorCheck, CheckBox nightMonitorCheck
-        , CheckBox sleepRemMonitorCheck, TextView hrMonitorTitle, View bleErrorView
-        , TextView nightMonitorTitle, TextView sleepRemMonitorLabel, DeviceIncludeTitleBinding titleInclude) {
-        super(bindingComponent, root, allDayPressureMonitorLabel, allDaySpo2MonitorLabel, allDayPressureMonitorCheck,
-            allDaySpo2MonitorCheck, hrAutoMonitorCheck, nightMonitorCheck, sleepRemMonitorCheck, hrMonitorTitle,
-            bleErrorView, nightMonitorTitle, sleepRemMonitorLabel, titleInclude);
+        , TextView allDayPressureMonitor, TextView allDaySpo2Monitor, CheckBox cbAllDayPressureMonitor
+        , CheckBox cbAllDaySpo2Monitor, CheckBox cbHrAutoMonitor, CheckBox cbNightMonitor
+        , CheckBox cbSleepRemMonitor, TextView hrMonitorTitle, View includeBleError
+        , TextView nightMonitor, TextView sleepRemMonitor, DeviceIncludeTitleBinding titleInclude) {
+        super(bindingComponent, root, allDayPressureMonitor, allDaySpo2Monitor, cbAllDayPressureMonitor,
+            cbAllDaySpo2Monitor, cbHrAutoMonitor, cbNightMonitor, cbSleepRemMonitor, hrMonitorTitle,
+            includeBleError, nightMonitor, sleepRemMonitor, titleInclude);
     }
 
     @Override

@@ -21,17 +21,17 @@ import com.brarivia.hayloufun.R;
  */
 abstract public class DeviceHrAutoMonitorBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox autoMonitorCheck;
+    public final CheckBox cbAutoMonitor;
     @NonNull
-    public final ConstraintLayout highWarnLayout;
+    public final ConstraintLayout hrOvertopRemind;
     @NonNull
     public final TextView hrHighWarnLabel;
     @NonNull
     public final TextView hrLowWarnLabel;
     @NonNull
-    public final ConstraintLayout lowWarnLayout;
+    public final ConstraintLayout hrToolowRemind;
     @NonNull
-    public final View dividerView;
+    public final View includeBleError;
     /**
      * Included title layout, observed as local field 0.
      */
@@ -47,18 +47,18 @@ abstract public class DeviceHrAutoMonitorBinding extends ViewDataBinding {
      * exactly this order.
      */
     public DeviceHrAutoMonitorBinding(DataBindingComponent bindingComponent, View root
-        , CheckBox autoMonitorCheck, TextView hrHighWarnLabel, TextView hrLowWarnLabel
-        , ConstraintLayout highWarnLayout, ConstraintLayout lowWarnLayout, View dividerView
+        , CheckBox cbAutoMonitor, TextView hrHighWarnLabel, TextView hrLowWarnLabel
+        , ConstraintLayout hrOvertopRemind, ConstraintLayout hrToolowRemind, View includeBleError
         , DeviceIncludeTitleBinding titleInclude, TextView highWarnValue, TextView lowWarnValue
 ) {
         // A local field count of 1 means the title include is the only observed field.
         super((Object) bindingComponent, root, 1);
-        this.autoMonitorCheck = autoMonitorCheck;
+        this.cbAutoMonitor = cbAutoMonitor;
         this.hrHighWarnLabel = hrHighWarnLabel;
         this.hrLowWarnLabel = hrLowWarnLabel;
-        this.highWarnLayout = highWarnLayout;
-        this.lowWarnLayout = lowWarnLayout;
-        this.dividerView = dividerView;
+        this.hrOvertopRemind = hrOvertopRemind;
+        this.hrToolowRemind = hrToolowRemind;
+        this.includeBleError = includeBleError;
         this.titleInclude = titleInclude;
         this.highWarnValue = highWarnValue;
         this.lowWarnValue = lowWarnValue;

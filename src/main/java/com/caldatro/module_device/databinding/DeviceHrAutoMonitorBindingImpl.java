@@ -53,11 +53,11 @@ public class DeviceHrAutoMonitorBindingImpl extends DeviceHrAutoMonitorBinding {
     }
 
     public DeviceHrAutoMonitorBindingImpl(DataBindingComponent bindingComponent, View root
-        , CheckBox autoMonitorCheck, TextView hrHighWarnLabel, TextView hrLowWarnLabel
-        , ConstraintLayout highWarnLayout, ConstraintLayout lowWarnLayout, View dividerView
+        , CheckBox cbAutoMonitor, TextView hrHighWarnLabel, TextView hrLowWarnLabel
+        , ConstraintLayout hrOvertopRemind, ConstraintLayout hrToolowRemind, View includeBleError
         , DeviceIncludeTitleBinding titleInclude, TextView highWarnValue, TextView lowWarnValue) {
-        super(bindingComponent, root, autoMonitorCheck, hrHighWarnLabel, hrLowWarnLabel, highWarnLayout,
-            lowWarnLayout, dividerView, titleInclude, highWarnValue, lowWarnValue);
+        super(bindingComponent, root, cbAutoMonitor, hrHighWarnLabel, hrLowWarnLabel, hrOvertopRemind,
+            hrToolowRemind, includeBleError, titleInclude, highWarnValue, lowWarnValue);
     }
 
     @Override

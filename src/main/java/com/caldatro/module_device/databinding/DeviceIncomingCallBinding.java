@@ -24,17 +24,17 @@ public abstract class DeviceIncomingCallBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final NoPermissionView noPermissionView;
+  public final NoPermissionView noPermission;
 
   @NonNull
   public final TextView helpText;
 
   public DeviceIncomingCallBinding(DataBindingComponent component, View view,
-      CheckBox checkBox, NoPermissionView noPermissionView, TextView helpText) {
+      CheckBox checkBox, NoPermissionView noPermission, TextView helpText) {
     // The zero means this binding observes no fields, so no field change can schedule a rebind.
     super((Object) component, view, 0);
     this.checkBox = checkBox;
-    this.noPermissionView = noPermissionView;
+    this.noPermission = noPermission;
     this.helpText = helpText;
   }
 

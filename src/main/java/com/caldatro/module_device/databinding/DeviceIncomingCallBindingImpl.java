@@ -30,8 +30,8 @@ public class DeviceIncomingCallBindingImpl extends DeviceIncomingCallBinding {
   public long mDirtyFlags;
 
   public DeviceIncomingCallBindingImpl(DataBindingComponent bindingComponent, View root,
-      CheckBox checkBox, NoPermissionView noPermissionView, TextView helpText) {
-    super(bindingComponent, root, checkBox, noPermissionView, helpText);
+      CheckBox checkBox, NoPermissionView noPermission, TextView helpText) {
+    super(bindingComponent, root, checkBox, noPermission, helpText);
   }
 
   @Override

@@ -28,7 +28,7 @@ public abstract class DeviceToDoActivityBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView btnAdd;
 
   @NonNull
   public final AppCompatButton addButton;
@@ -68,7 +68,7 @@ public abstract class DeviceToDoActivityBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public DeviceToDoActivityBinding(DataBindingComponent _bindingComponent, View _root,
-      ConstraintLayout contentLayout, TextView cancelText, AppCompatButton addButton,
+      ConstraintLayout contentLayout, TextView btnAdd, AppCompatButton addButton,
       ImageView deleteIcon, FrameLayout editFrame, FrameLayout addFrame, View bleErrorView,
       DeviceLayoutEmptyToDoBinding includeTodoBinding,
       DeviceIncludeTitleBinding includeTitileBinding, DeviceTodoEditTitleBinding tileEditLayout,
@@ -77,7 +77,7 @@ public abstract class DeviceToDoActivityBinding extends ViewDataBinding {
     // them by index 0 to 2, so this count must match.
     super((Object) _bindingComponent, _root, 3);
     this.contentLayout = contentLayout;
-    this.cancelText = cancelText;
+    this.btnAdd = btnAdd;
     this.addButton = addButton;
     this.deleteIcon = deleteIcon;
     this.editFrame = editFrame;

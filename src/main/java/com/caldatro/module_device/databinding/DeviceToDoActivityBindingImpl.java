@@ -55,12 +55,12 @@ public class DeviceToDoActivityBindingImpl extends DeviceToDoActivityBinding {
     }
 
     public DeviceToDoActivityBindingImpl(DataBindingComponent bindingComponent, View root,
-            ConstraintLayout contentLayout, TextView cancelText, AppCompatButton addButton, ImageView deleteIcon,
+            ConstraintLayout contentLayout, TextView btnAdd, AppCompatButton addButton, ImageView deleteIcon,
             FrameLayout editFrame, FrameLayout addFrame, View bleErrorView,
             DeviceLayoutEmptyToDoBinding includeTodoBinding, DeviceIncludeTitleBinding includeTitileBinding,
             DeviceTodoEditTitleBinding tileEditLayout, LinearLayoutCompat llRecycle, ImageView modifyIcon,
             RecyclerView recyclerView) {
-        super(bindingComponent, root, contentLayout, cancelText, addButton, deleteIcon, editFrame, addFrame,
+        super(bindingComponent, root, contentLayout, btnAdd, addButton, deleteIcon, editFrame, addFrame,
                 bleErrorView, includeTodoBinding, includeTitileBinding, tileEditLayout, llRecycle, modifyIcon,
                 recyclerView);
     }

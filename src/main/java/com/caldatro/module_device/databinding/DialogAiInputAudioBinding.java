@@ -24,7 +24,7 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class DialogAiInputAudioBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputEditText;
+  public final EditText editInput;
 
   @NonNull
   public final ImageView micIcon;
@@ -33,13 +33,13 @@ public abstract class DialogAiInputAudioBinding extends ViewDataBinding {
   public final ProgressButton progressButton;
 
   @NonNull
-  public final LinearLayout statusLayout;
+  public final LinearLayout llAudioRecordCancel;
 
   @NonNull
-  public final LinearLayout waveLayout;
+  public final LinearLayout llAudioRecording;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutInput;
 
   @NonNull
   public final ImageView closeIcon;
@@ -55,18 +55,18 @@ public abstract class DialogAiInputAudioBinding extends ViewDataBinding {
    * this parameter order, not field order.
    */
   public DialogAiInputAudioBinding(DataBindingComponent _bindingComponent, View _root,
-      ProgressButton progressButton, EditText inputEditText, ImageView micIcon, ImageView closeIcon,
-      ConstraintLayout contentLayout, LinearLayout statusLayout, LinearLayout waveLayout,
+      ProgressButton progressButton, EditText editInput, ImageView micIcon, ImageView closeIcon,
+      ConstraintLayout layoutInput, LinearLayout llAudioRecordCancel, LinearLayout llAudioRecording,
       TextView hintText, TextView titleText) {
     // 0 observed local fields, so no field change causes a rebind.
     super((Object) _bindingComponent, _root, 0);
     this.progressButton = progressButton;
-    this.inputEditText = inputEditText;
+    this.editInput = editInput;
     this.micIcon = micIcon;
     this.closeIcon = closeIcon;
-    this.contentLayout = contentLayout;
-    this.statusLayout = statusLayout;
-    this.waveLayout = waveLayout;
+    this.layoutInput = layoutInput;
+    this.llAudioRecordCancel = llAudioRecordCancel;
+    this.llAudioRecording = llAudioRecording;
     this.hintText = hintText;
     this.titleText = titleText;
   }
