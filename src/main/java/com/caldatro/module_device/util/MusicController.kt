@@ -563,7 +563,7 @@ class MusicController private constructor() : WatchDataHelper.ConnectStateListen
         /**
          * Private constructor; this is the only instance.
          */
-        val lazyInstance: MusicController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MusicController() } // 懒汉式单例实例
+        val instance: MusicController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MusicController() } // 懒汉式单例实例
         /**
          * Returns null when there is no metadata or the title is empty. MediaMetadata.getLong
          * yields 0 for a missing duration.

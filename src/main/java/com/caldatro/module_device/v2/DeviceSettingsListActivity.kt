@@ -301,14 +301,14 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
     }
 
     private fun gotoLanguageList() {
-        HostActivity.launchWithDefaults(
+        HostActivity.start(
             this,
             LanguageListFragment::class.java.canonicalName
         )
     }
 
     private fun gotoSynLanguage() {
-        HostActivity.launchWithDefaults(
+        HostActivity.start(
             this,
             SynLanguageFragment::class.java.canonicalName
         )
@@ -497,7 +497,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
 
             SettingItemType.SyncWeather -> {
                 val title = getString(R.string.device_sync_weather)
-                HostActivity.launchWithDefaults(
+                HostActivity.start(
                     this,
                     SynWeatherFragment::class.java.canonicalName,
                     title,
@@ -526,7 +526,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
 
             SettingItemType.SedentaryReminder -> {
                 val title = getString(R.string.device_long_sit_reminder)
-                HostActivity.launchWithDefaults(
+                HostActivity.start(
                     this,
                     LongSitRemindFragment::class.java.canonicalName,
                     title,
@@ -566,7 +566,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
 
             SettingItemType.DoNotDisturb -> {
                 val title = getString(R.string.device_do_not_disturb_mode)
-                HostActivity.launchWithDefaults(
+                HostActivity.start(
                     this,
                     DoNotDisturbFragment::class.java.canonicalName,
                     title,
@@ -648,7 +648,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                         val bundle = Bundle().apply {
                             this.putSerializable("BoundedDevice", y_2.Q(list))
                         }
-                        HostActivity.launchFragment(
+                        HostActivity.start(
                             this@DeviceSettingsListActivity,
                             AboutDeviceFragment::class.java.canonicalName,
                             getString(R.string.device_about_device),

@@ -222,13 +222,13 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
 
             binding = true
             loopsStartWatchService(0)
-            if (HyApplication.instance.watchBleComService == null) {
+            if (HyApplication.getInstance().watchBleComService == null) {
                 Logger2.i("watchBleComService is null")
             }
             // The init flag is cleared before connecting.
             WatchDataHelper.setHasInitSuccess(false)
-            HyApplication.instance.watchBleComService?.getmWatchBleControl()?.resetUserCancelReconnect()
-            HyApplication.instance.watchBleComService?.connectDevice(
+            HyApplication.getInstance().watchBleComService?.getmWatchBleControl()?.resetUserCancelReconnect()
+            HyApplication.getInstance().watchBleComService?.connectDevice(
                 bluetoothDevice, boundedDeviceTable, "bind"
             )
         }
@@ -241,11 +241,11 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
     */
    suspend fun loopsStartWatchService(counts: Int) {
         val count=counts+1
-        if (HyApplication.instance.watchBleComService == null) {
-            HyApplication.instance.startWatchService()
+        if (HyApplication.getInstance().watchBleComService == null) {
+            HyApplication.getInstance().startWatchService()
             delay(3000)
         }
-        if (HyApplication.instance.watchBleComService == null && count <= 3) {
+        if (HyApplication.getInstance().watchBleComService == null && count <= 3) {
             loopsStartWatchService(count)
         }
     }
@@ -602,7 +602,7 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
      */
     fun cancelBinding() {
         stopScanning()
-        HyApplication.instance.watchBleComService?.clearDevice("cancelBindDevice")
+        HyApplication.getInstance().watchBleComService?.clearDevice("cancelBindDevice")
     }
 
 }
