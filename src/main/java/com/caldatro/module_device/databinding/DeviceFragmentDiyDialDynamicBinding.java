@@ -37,7 +37,7 @@ public abstract class DeviceFragmentDiyDialDynamicBinding extends ViewDataBindin
   public final BlurView blurView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout emptyLayout;
 
   @NonNull
   public final TextView primaryText;
@@ -55,7 +55,7 @@ public abstract class DeviceFragmentDiyDialDynamicBinding extends ViewDataBindin
   public final RecyclerView firstList;
 
   @NonNull
-  public final RecyclerView thirdList;
+  public final RecyclerView recyclerviewTimeColor;
 
   @NonNull
   public final ProgressButton progressButton;
@@ -67,7 +67,7 @@ public abstract class DeviceFragmentDiyDialDynamicBinding extends ViewDataBindin
   public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView selectPicByAi;
 
   @NonNull
   public final WidgetSelectorView firstSelector;
@@ -91,9 +91,9 @@ public abstract class DeviceFragmentDiyDialDynamicBinding extends ViewDataBindin
    */
   public DeviceFragmentDiyDialDynamicBinding(DataBindingComponent _bindingComponent, View _root,
       BlurView blurView, ProgressButton progressButton, FrameLayout containerLayout,
-      TextView titleText, LinearLayout contentLayout, DeviceLayoutDynamicPreviewBinding previewBinding,
-      RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList, ImageView leftIcon,
-      ImageView rightIcon, BlurTarget blurTarget, TextView primaryText, TextView secondaryText,
+      TextView titleText, LinearLayout emptyLayout, DeviceLayoutDynamicPreviewBinding previewBinding,
+      RecyclerView firstList, RecyclerView secondList, RecyclerView recyclerviewTimeColor, ImageView leftIcon,
+      ImageView selectPicByAi, BlurTarget blurTarget, TextView primaryText, TextView secondaryText,
       WidgetSelectorView firstSelector, WidgetSelectorView secondSelector,
       WidgetSelectorView thirdSelector, WidgetSelectorView fourthSelector) {
     // Passes 1 rather than the 0 used by the other bindings here, reserving one observable-field
@@ -103,13 +103,13 @@ public abstract class DeviceFragmentDiyDialDynamicBinding extends ViewDataBindin
     this.progressButton = progressButton;
     this.containerLayout = containerLayout;
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.emptyLayout = emptyLayout;
     this.previewBinding = previewBinding;
     this.firstList = firstList;
     this.secondList = secondList;
-    this.thirdList = thirdList;
+    this.recyclerviewTimeColor = recyclerviewTimeColor;
     this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.selectPicByAi = selectPicByAi;
     this.blurTarget = blurTarget;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

@@ -18,9 +18,9 @@ import com.brarivia.hayloufun.R;
  * binding variables.
  */
 public abstract class ItemFeedbackQuestionTitleBinding extends ViewDataBinding {
-    @NonNull public final TextView optionalView;
-    @NonNull public final TextView reddotView;
-    @NonNull public final TextView titleView;
+    @NonNull public final TextView tvOptional;
+    @NonNull public final TextView tvReddot;
+    @NonNull public final TextView tvTitle;
 
     /**
      * Deprecated form: the caller supplies the binding component; the non-deprecated overload
@@ -43,12 +43,12 @@ public abstract class ItemFeedbackQuestionTitleBinding extends ViewDataBinding {
     public static ItemFeedbackQuestionTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public ItemFeedbackQuestionTitleBinding(DataBindingComponent bindingComponent, View root, TextView optionalView, TextView reddotView, TextView titleView) {
+    public ItemFeedbackQuestionTitleBinding(DataBindingComponent bindingComponent, View root, TextView tvOptional, TextView tvReddot, TextView tvTitle) {
         // The 0 means this layout observes no observable fields.
         super((Object) bindingComponent, root, 0);
-        this.optionalView = optionalView;
-        this.reddotView = reddotView;
-        this.titleView = titleView;
+        this.tvOptional = tvOptional;
+        this.tvReddot = tvReddot;
+        this.tvTitle = tvTitle;
     }
     /**
      * The view must come from this layout, because the layout id selects which generated binding
