@@ -52,7 +52,7 @@ class PredictionManger {
          */
         override fun onWomenHealthConfigReceived(data: WomenHealthConfig) {
             LogUtil.b(AppGlobals.getLogTag(this), "同步女性健康1 接收WatchWomanDataReceiver WomenHealthConfig: ${data.record}")
-            WomanDbManger.applyDeviceConfig(data)
+            WomanDbManger.instance.applyDeviceConfig(data)
         }
     }
 
@@ -79,8 +79,8 @@ class PredictionManger {
 
         val finalTime = newTime.startOfDay().time
         /** 最近一次经期的开始和结束*/
-        val latelyStartPeriodData = WomanDbManger.queryMostRecentPeriod()
-        val latelyEndPeriodData = WomanDbManger.queryEndAfter(oldTime)
+        val latelyStartPeriodData = WomanDbManger.instance.queryMostRecentPeriod()
+        val latelyEndPeriodData = WomanDbManger.instance.queryEndAfter(oldTime)
 
         if (latelyStartPeriodData != null && latelyEndPeriodData != null) {
             LogUtil.b(
@@ -133,18 +133,18 @@ class PredictionManger {
                 return
             }
             LogUtil.b(AppGlobals.getLogTag(this), "刪除经期 delPeriodData newTime $newTime")
-            WomanDbManger.deletePrediction(newTime)
+            WomanDbManger.instance.deletePrediction(newTime)
         }
         EventBus.getDefault().post(UpdateWomanDate())
     }
 
     fun deletePeriodStart(value: Long) {
-        val physiologyBean = WomanDbManger.queryEndAfter(value)
+        val physiologyBean = WomanDbManger.instance.queryEndAfter(value)
         val startTimeDb = value.startOfDay().time
         // With no later end record only the selected day is deleted.
         if (physiologyBean == null) {
             /**没有下一次经期了**/
-            WomanDbManger.deletePrediction(startTimeDb)
+            WomanDbManger.instance.deletePrediction(startTimeDb)
             EventBus.getDefault().post(UpdateWomanDate())
         } else {
             val endTime = physiologyBean.currentDate.time
@@ -158,7 +158,7 @@ class PredictionManger {
         }
         // Queried after the deletion; the end flag is cleared only if the most recent start still
         // equals the deleted day.
-        val latelyStartPeriodData = WomanDbManger.queryMostRecentPeriod()?.currentDate?.time
+        val latelyStartPeriodData = WomanDbManger.instance.queryMostRecentPeriod()?.currentDate?.time
         ///如果删除的是本条记录
         if (latelyStartPeriodData != null && startTimeDb == latelyStartPeriodData) {
             LogUtil.b(
@@ -178,11 +178,11 @@ class PredictionManger {
         // is returned.
         try {
             /** 获取当年当月当日下的预测结果*/
-            val predictionDayData = WomanDbManger.queryPredictionOn(value)
+            val predictionDayData = WomanDbManger.instance.queryPredictionOn(value)
             if (predictionDayData == null) {
                 /** 没有预测结果*/
                 /**最近的一次经期 算倒推*/
-                val latelyDate = WomanDbManger.queryMostRecentPeriod()
+                val latelyDate = WomanDbManger.instance.queryMostRecentPeriod()
 
                 if (latelyDate != null) {
                     LogUtil.b(AppGlobals.getLogTag(this), "latelyDate $latelyDate")
@@ -190,7 +190,7 @@ class PredictionManger {
                         defaultHint = Utils.getApp().getString(R.string.home_woman_record_more_data)
                     } else {
 
-                        val queryStartBefore = WomanDbManger.queryStartBefore(value)
+                        val queryStartBefore = WomanDbManger.instance.queryStartBefore(value)
 
                         if (queryStartBefore != null) {
                             val oldDiff = queryStartBefore.currentDate.time - value
@@ -205,7 +205,7 @@ class PredictionManger {
                             //当天在新一轮是第几天
                             val num = phyCycle - abs(diff)
                             val differenceDays = phyCycle - num
-                            val latelyDate1 = WomanDbManger.queryMostRecentPeriod()
+                            val latelyDate1 = WomanDbManger.instance.queryMostRecentPeriod()
 
                             if (latelyDate1 != null) {
                                 val startLatelyTime = latelyDate1.currentDate.time
@@ -217,7 +217,7 @@ class PredictionManger {
                                 // differenceDays.
                                 if (diffDay < MenstrualSettings.instance.cycleDays) {
 
-                                    val latelyLatelyDate = WomanDbManger.queryMostRecentPeriod()
+                                    val latelyLatelyDate = WomanDbManger.instance.queryMostRecentPeriod()
 
                                     val latelyStartPeriodData = AppDatabase.getInstance().physiologyDao().queryMostNearlyPeriodSEndTime()
 
@@ -261,7 +261,7 @@ class PredictionManger {
                                                 }
                                             }
                                         } else {
-                                            if (WomanDbManger.queryEndBefore(value) == null) {
+                                            if (WomanDbManger.instance.queryEndBefore(value) == null) {
                                                 // num up to 9 counts down to the next period start;
                                                 // above 19 it counts down to the ovulation window,
                                                 // so num 23 gives 4. Only used when queryEndBefore
@@ -334,7 +334,7 @@ class PredictionManger {
                                                 }
                                             }
                                         } else {
-                                            if (WomanDbManger.queryEndBefore(value) == null) {
+                                            if (WomanDbManger.instance.queryEndBefore(value) == null) {
                                                 if (num <= 9) {
                                                     defaultHint = Utils.getApp().getString(
                                                         R.string.home_woman_prediction_forecast_start,
@@ -584,7 +584,7 @@ class PredictionManger {
             val periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
         }
 
-        val lastPeriod = WomanDbManger.queryMostRecentPeriod()
+        val lastPeriod = WomanDbManger.instance.queryMostRecentPeriod()
         // Without any stored period no day can be projected, so the map is empty.
         val latelyDate = lastPeriod?.currentDate?.time
             ?: return HashMap()
@@ -651,11 +651,11 @@ class PredictionManger {
      */
     fun setPeriodEnd(endTime: Long) {
 
-        val latelyStartPeriodData = WomanDbManger.queryStartBefore(endTime)
+        val latelyStartPeriodData = WomanDbManger.instance.queryStartBefore(endTime)
 
-        val latelyEndPeriodData = WomanDbManger.queryEndBefore(endTime)
+        val latelyEndPeriodData = WomanDbManger.instance.queryEndBefore(endTime)
 
-        val endPeriodData = WomanDbManger.queryEndAfter(endTime)
+        val endPeriodData = WomanDbManger.instance.queryEndAfter(endTime)
 
         // Day before the record found by queryEndBefore; without one, the record found by
         // queryEndAfter is used as it is.
@@ -787,9 +787,9 @@ class PredictionManger {
     }
 
     fun updateNowPeriodData() {
-        val latelyStartPeriodData = WomanDbManger.queryMostRecentPeriod() ?: return
+        val latelyStartPeriodData = WomanDbManger.instance.queryMostRecentPeriod() ?: return
         val startDateDb = latelyStartPeriodData.currentDate?.time ?: return
-        val lastEndPeriodData = WomanDbManger.queryEndAfter(startDateDb) ?: return
+        val lastEndPeriodData = WomanDbManger.instance.queryEndAfter(startDateDb) ?: return
         val endDateDb = lastEndPeriodData.currentDate?.time ?: return
 
         val nowLocalDate = LocalDate.now()
@@ -856,7 +856,7 @@ class PredictionManger {
          * Only a stored record with state 1 counts as a period day.
          */
         fun isMenstrualDay(finalStartTime: Long): Boolean {
-            val predictionDayData = WomanDbManger.queryPredictionOn(finalStartTime)
+            val predictionDayData = WomanDbManger.instance.queryPredictionOn(finalStartTime)
             return predictionDayData != null && 1 == predictionDayData.currentState
         }
 
@@ -870,37 +870,37 @@ class PredictionManger {
                         womenHealthConfig.startPeriod = (MenstrualSettings.instance.periodStartTime.toUtc8Millis() / 1000).toInt()
                         womenHealthConfig.periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
                         womenHealthConfig.allDays = MenstrualSettings.instance.defaultPhyCycle
-                        womenHealthConfig.record = WomanDbManger.buildMenstrualRecords()
+                        womenHealthConfig.record = WomanDbManger.instance.validMenstrualRecords
 
-                        womenHealthConfig.mNowStartPeriod = WomanDbManger.buildMenstrualRecords().lastOrNull()?.mStartPeriod ?: 0
+                        womenHealthConfig.mNowStartPeriod = WomanDbManger.instance.validMenstrualRecords.lastOrNull()?.mStartPeriod ?: 0
 
-                        womenHealthConfig.mNowPeriodDays = WomanDbManger.buildMenstrualRecords().lastOrNull()?.mPeriodDays ?: 0
+                        womenHealthConfig.mNowPeriodDays = WomanDbManger.instance.validMenstrualRecords.lastOrNull()?.mPeriodDays ?: 0
 
-                        womenHealthConfig.mNowAllDays = WomanDbManger.buildMenstrualRecords().lastOrNull()?.mAllDays ?: 0
+                        womenHealthConfig.mNowAllDays = WomanDbManger.instance.validMenstrualRecords.lastOrNull()?.mAllDays ?: 0
 
-                        womenHealthConfig.intelligentPrediction = true
-                        womenHealthConfig.periodEnd = MenstrualSettings.instance.isPeriodEndNotifyEnabled
-                        womenHealthConfig.periodStart = MenstrualSettings.instance.isPeriodStartNotifyEnabled
-                        womenHealthConfig.pregnancyEnd = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
-                        womenHealthConfig.pregnancyStart = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
+                        womenHealthConfig.isIntelligentPrediction = true
+                        womenHealthConfig.isPeriodEnd = MenstrualSettings.instance.isPeriodEndNotifyEnabled
+                        womenHealthConfig.isPeriodStart = MenstrualSettings.instance.isPeriodStartNotifyEnabled
+                        womenHealthConfig.isPregnancyEnd = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
+                        womenHealthConfig.isPregnancyStart = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
 
-                        womenHealthConfig.menstrualEnd = MenstrualSettings.instance.isDefaultMenstrualEnd //设置过了结束
+                        womenHealthConfig.isMenstrualEnd = MenstrualSettings.instance.isDefaultMenstrualEnd //设置过了结束
                     } else {
 
                         womenHealthConfig.startPeriod = (MenstrualSettings.instance.periodStartTime.toUtc8Millis() / 1000).toInt()
                         womenHealthConfig.periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
                         womenHealthConfig.allDays = MenstrualSettings.instance.defaultPhyCycle
-                        womenHealthConfig.record = WomanDbManger.buildMenstrualRecords()
+                        womenHealthConfig.record = WomanDbManger.instance.validMenstrualRecords
 
 
                         //最近设置的
-                        val queryMostRecentPeriodEndData = WomanDbManger.queryMostRecentPeriod()
+                        val queryMostRecentPeriodEndData = WomanDbManger.instance.queryMostRecentPeriod()
                         womenHealthConfig.mNonStartPeriod = queryMostRecentPeriodEndData?.let {
                             (it.currentDate.time.toUtc8Millis() / 1000).toInt()
                         } ?: 0
 
                         //自动计算
-                        val queryMostRecentPeriodEndData1 = WomanDbManger.queryMostRecentPeriod()
+                        val queryMostRecentPeriodEndData1 = WomanDbManger.instance.queryMostRecentPeriod()
                         // Inclusive days from the latest start to the stored end: start day 0, end
                         // day 4 give 5. Falls back to the default period without an end record,
                         // and 0 without any period.
@@ -916,7 +916,7 @@ class PredictionManger {
                             0
                         }
                         //自动计算
-                        val queryMostRecentPeriodEndData2 = WomanDbManger.queryMostRecentPeriod()
+                        val queryMostRecentPeriodEndData2 = WomanDbManger.instance.queryMostRecentPeriod()
                         // Days between the previous start and the latest one, e.g. 28. Falls back
                         // to the default cycle without an earlier start, and 0 without any period.
                         womenHealthConfig.mNonAllDays = if (queryMostRecentPeriodEndData2 != null) {
@@ -933,13 +933,13 @@ class PredictionManger {
                         }
                         // Marks this config as built without smart forecasting, matching the
                         // branch taken.
-                        womenHealthConfig.intelligentPrediction = false
-                        womenHealthConfig.periodEnd = MenstrualSettings.instance.isPeriodEndNotifyEnabled
-                        womenHealthConfig.periodStart = MenstrualSettings.instance.isPeriodStartNotifyEnabled
-                        womenHealthConfig.pregnancyEnd = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
-                        womenHealthConfig.pregnancyStart = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
+                        womenHealthConfig.isIntelligentPrediction = false
+                        womenHealthConfig.isPeriodEnd = MenstrualSettings.instance.isPeriodEndNotifyEnabled
+                        womenHealthConfig.isPeriodStart = MenstrualSettings.instance.isPeriodStartNotifyEnabled
+                        womenHealthConfig.isPregnancyEnd = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
+                        womenHealthConfig.isPregnancyStart = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
 
-                        womenHealthConfig.menstrualEnd = MenstrualSettings.instance.isDefaultMenstrualEnd
+                        womenHealthConfig.isMenstrualEnd = MenstrualSettings.instance.isDefaultMenstrualEnd
                     }
                     LogExporter.writeLog("setWomenHealthConfig:$womenHealthConfig  PredictionManger", 4)
                     getWatchControlHelper()?.setWomenHealthConfig(womenHealthConfig)
@@ -1025,7 +1025,7 @@ class PredictionManger {
             val lotOfPrediction = ArrayList<WomanHealthDateBean>()
 
 
-            val latelyDate = WomanDbManger.queryMostRecentPeriod()?.currentDate?.time
+            val latelyDate = WomanDbManger.instance.queryMostRecentPeriod()?.currentDate?.time
             val latelyStartPeriodData = AppDatabase.getInstance().physiologyDao().queryMostNearlyPeriodSEndTime()?.currentDate?.time
             var lastStartDate = latelyDate //最近的经期时间
 

@@ -69,7 +69,7 @@ import receiver.WatchDataReceiver
 import service.DeviceProvider
 import com.caldatro.haylou.base.ServiceProvider
 import service.SportProvider
-import upload.UploadTimeHelper
+import timing.TimeHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -747,22 +747,22 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 // Sleep starts from its own default start date in seconds. The other types start
                 // from UploadTimeHelper's default.
                 var sleepTime = DateUtil.getDefaultStartDate().time / 1000
-                var stepTime = UploadTimeHelper.defaultTime(1000)
-                var heartTime = UploadTimeHelper.defaultTime(1000)
-                var spo2Time = UploadTimeHelper.defaultTime(1000)
-                var stressTime = UploadTimeHelper.defaultTime(1000)
+                var stepTime = TimeHelper.dayStart(1000)
+                var heartTime = TimeHelper.dayStart(1000)
+                var spo2Time = TimeHelper.dayStart(1000)
+                var stressTime = TimeHelper.dayStart(1000)
                 for (bean in data) {
                     when (bean.dataType) {
                         "PRESSURE" -> stressTime =
-                            if (bean.recordTime == 0L) UploadTimeHelper.defaultTime(1000) else bean.recordTime
+                            if (bean.recordTime == 0L) TimeHelper.dayStart(1000) else bean.recordTime
                         "HRM" -> heartTime =
-                            if (bean.recordTime == 0L) UploadTimeHelper.defaultTime(1000) else bean.recordTime
+                            if (bean.recordTime == 0L) TimeHelper.dayStart(1000) else bean.recordTime
                         "SPO2" -> spo2Time =
-                            if (bean.recordTime == 0L) UploadTimeHelper.defaultTime(1000) else bean.recordTime
+                            if (bean.recordTime == 0L) TimeHelper.dayStart(1000) else bean.recordTime
                         "STEP" -> stepTime =
-                            if (bean.recordTime == 0L) UploadTimeHelper.defaultTime(1000) else bean.recordTime
+                            if (bean.recordTime == 0L) TimeHelper.dayStart(1000) else bean.recordTime
                         "SLEEP" -> sleepTime =
-                            if (bean.recordTime == 0L) UploadTimeHelper.defaultTime(1000) else bean.recordTime
+                            if (bean.recordTime == 0L) TimeHelper.dayStart(1000) else bean.recordTime
                     }
                 }
                 val sleepList = HealthDbHelper.getNotUploadSleepData(sleepTime)

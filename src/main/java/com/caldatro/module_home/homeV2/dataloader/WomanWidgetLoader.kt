@@ -47,7 +47,7 @@ class WomanWidgetLoader : WidgetDataLoader<WomenHealthWidget>() {
 
     override suspend fun loadData() {
         val nowLocalDate = LocalDate.now()
-        val weekList = PredictionManger.getInstance().buildWeekList(nowLocalDate)
+        val weekList = PredictionManger.buildWeekList(PredictionManger.getInstance(), nowLocalDate)
         // At least seven entries are needed, and index 3 is read as today. A shorter list leaves
         // the title and description empty.
         val diffText = if (weekList.isEmpty() || weekList.size < 7) Pair("", "") else {

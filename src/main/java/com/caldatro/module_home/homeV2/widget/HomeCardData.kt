@@ -39,7 +39,7 @@ data class HomeCardData(
      * DEFAULT is built once, when this companion is first loaded. Its date and iconColor keep
      * those first values, and forType returns that same instance for every fallback type.
      */
-    companion object {
+    companion object HomeCardSpans {
 
         /**  数字 + 单位：数字部分设字号、字体与颜色，单位部分设字号与颜色；sb 非空时拼接在其后。 */
         fun buildValueSpans(

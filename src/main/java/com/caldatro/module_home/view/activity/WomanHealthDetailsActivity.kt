@@ -348,7 +348,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
     private fun onSymptomsClick(view: View) {
         val date = selectedDate
         val save = mViewModel.findSaveByDate(date)
-        val isPeriod = PredictionManger.getInstance().isMenstrualDay(
+        val isPeriod = PredictionManger.isMenstrualDay(
             Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()).time
         )
         // selectType is 0 when the selected day is a menstrual day and 1 otherwise. The same rule
@@ -369,7 +369,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
     private fun onWomanSettingResult(result: ActivityResult) {
         mViewModel.updateOneMonthCalendar(selectedDate)
         PredictionManger.getInstance().updateNowPeriodData()
-        PredictionManger.getInstance().setWomenHealthConfig2Device()
+        PredictionManger.setWomenHealthConfig2Device()
     }
 
     /**
@@ -382,7 +382,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             showToastWithDuration(getString(R.string.home_woman_record_future_tips), true)
             return
         }
-        selectSymptomsType = if (PredictionManger.getInstance().isMenstrualDay(
+        selectSymptomsType = if (PredictionManger.isMenstrualDay(
                 Date.from(selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant()).time
             )
         ) {
@@ -733,7 +733,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
     private fun setPeriodStart(selectTime: Long) {
         val startBean = WomanDbManger.getInstance().queryStartAfter(selectTime)
         if (startBean == null) {
-            PredictionManger.getInstance().setPeriodFromDuration(selectTime)
+            PredictionManger.setPeriodFromDuration(PredictionManger.getInstance(), selectTime)
             mViewModel.saveRemarkBatch()
             mViewModel.updateOneMonthCalendar(selectedDate)
         } else {
@@ -745,7 +745,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             if (size >= MenstrualSettings.getInstance()
                     .menstrualPeriodDays + 1
             ) {
-                PredictionManger.getInstance().setPeriodFromDuration(selectTime)
+                PredictionManger.setPeriodFromDuration(PredictionManger.getInstance(), selectTime)
                 mViewModel.saveRemarkBatch()
                 mViewModel.updateOneMonthCalendar(selectedDate)
             } else {

@@ -62,7 +62,7 @@ class WomanHealthSettingActivity :
     private fun saveWomanConfig() {
         // The device is sent the config before the server update starts, whatever that update's
         // result is.
-        PredictionManger.instance.setWomenHealthConfig2Device()
+        PredictionManger.setWomenHealthConfig2Device()
         launchAndCollectInActivity(ignoreErrorToast = false, block = {
             mViewModel.updatePrediction(
                 menstrualLength!!, periodLength!!, menstruationStart!!, MenstrualSettings.instance.isSmartForecastEnabled
@@ -249,7 +249,7 @@ class WomanHealthSettingActivity :
         updateNotify()
         // On opening, the locally stored config is pushed to the device before any server values
         // arrive.
-        PredictionManger.instance.setWomenHealthConfig2Device()
+        PredictionManger.setWomenHealthConfig2Device()
 
         // Each toggle works only while the watch is connected; otherwise the stored setting stays
         // unchanged and a toast is shown.
@@ -260,7 +260,7 @@ class WomanHealthSettingActivity :
                 MenstrualSettings.instance.isSmartForecastEnabled.not().let {
                     MenstrualSettings.instance.isSmartForecastEnabled = it
                     mBinding.ivPredictionMenstruation.isSelected = MenstrualSettings.instance.isSmartForecastEnabled
-                    PredictionManger.instance.setWomenHealthConfig2Device()
+                    PredictionManger.setWomenHealthConfig2Device()
                 }
             } else {
                 showToast(getString(R.string.home_woman_ble_disconnect))
@@ -282,7 +282,7 @@ class WomanHealthSettingActivity :
                 MenstrualSettings.instance.isPeriodStartNotifyEnabled.not().let {
                     MenstrualSettings.instance.isPeriodStartNotifyEnabled = it
                     mBinding.ivPeriodStartNotify.isSelected = MenstrualSettings.instance.isPeriodStartNotifyEnabled
-                    PredictionManger.instance.setWomenHealthConfig2Device()
+                    PredictionManger.setWomenHealthConfig2Device()
                 }
             } else {
                 showToast(getString(R.string.home_woman_ble_disconnect))
@@ -293,7 +293,7 @@ class WomanHealthSettingActivity :
                 MenstrualSettings.instance.isPeriodEndNotifyEnabled.not().let {
                     MenstrualSettings.instance.isPeriodEndNotifyEnabled = it
                     mBinding.ivPeriodEndNotify.isSelected = MenstrualSettings.instance.isPeriodEndNotifyEnabled
-                    PredictionManger.instance.setWomenHealthConfig2Device()
+                    PredictionManger.setWomenHealthConfig2Device()
                 }
             } else {
                 showToast(getString(R.string.home_woman_ble_disconnect))
@@ -304,7 +304,7 @@ class WomanHealthSettingActivity :
                 MenstrualSettings.instance.isPregnancyStartNotifyEnabled.not().let {
                     MenstrualSettings.instance.isPregnancyStartNotifyEnabled = it
                     mBinding.ivPregnancyStartNotify.isSelected = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
-                    PredictionManger.instance.setWomenHealthConfig2Device()
+                    PredictionManger.setWomenHealthConfig2Device()
                 }
             } else {
                 showToast(getString(R.string.home_woman_ble_disconnect))
@@ -315,7 +315,7 @@ class WomanHealthSettingActivity :
                 MenstrualSettings.instance.isPregnancyEndNotifyEnabled.not().let {
                     MenstrualSettings.instance.isPregnancyEndNotifyEnabled = it
                     mBinding.ivPregnancyEndNotify.isSelected = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
-                    PredictionManger.instance.setWomenHealthConfig2Device()
+                    PredictionManger.setWomenHealthConfig2Device()
                 }
             } else {
                 showToast(getString(R.string.home_woman_ble_disconnect))

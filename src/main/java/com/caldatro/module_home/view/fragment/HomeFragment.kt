@@ -28,7 +28,7 @@ import com.caldatro.lib_common.utils.DataRefreshNotifier
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_common.utils.OnDataRefreshListener
 import com.caldatro.lib_room.table.StepDataTable
-import com.caldatro.module_device.util.ext.MMKVUtil
+import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.adapter.HomeProviderMultiAdapter
 import com.caldatro.module_home.databinding.HomeFragmentHomeBinding
 import com.caldatro.module_home.manager.PredictionManger
@@ -371,8 +371,8 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         }
 
         homeViewModel.requestLocationWeather()
-        if (!MMKVUtil.getBoolean("first_home_location_weather", false)) {
-            MMKVUtil.put("first_home_location_weather", true)
+        if (!CommonUtils.getBoolean("first_home_location_weather", false)) {
+            CommonUtils.putValue("first_home_location_weather", true)
         }
     }
 
@@ -408,8 +408,8 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
 
     override fun onResume() {
         super.onResume()
-        val refresh = MMKVUtil.getLong("home_refresh_time_millis")
-        val date1 = MMKVUtil.getString("home_refresh_date")
+        val refresh = CommonUtils.getLong("home_refresh_time_millis")
+        val date1 = CommonUtils.getString("home_refresh_date")
         val date2 = DateUtil.format(Date(), "yyyy-MM-dd")
 
         // On the first resume of a new calendar day, fresh device data is requested and the cards
@@ -418,13 +418,13 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
             LogUtil.d(TAG, "app onResume 请求设备获取数据")
             viewModelStore.clear()
             homeViewModel.requestDeviceData()
-            MMKVUtil.put("home_refresh_date", date2)
+            CommonUtils.putValue("home_refresh_date", date2)
             homeViewModel.homeCards.value = homeViewModel.buildHomeCards()
             refreshRunnable.run()
         } else if (isConnected()) {
             val time = System.currentTimeMillis()
             if (abs(time - refresh) >= 600_000L) {
-                MMKVUtil.put("home_refresh_time_millis", time)
+                CommonUtils.putValue("home_refresh_time_millis", time)
                 mBinding.contentLayout.autoRefresh()
             }
         }
@@ -448,8 +448,8 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         }.uppercase(Locale.ROOT)
         val isSetPermission = BgPermissionFactory(manufacturer).buildManufacturer(ArrayList())
             .checkAllPermissionEnable()
-        val firstRegister = MMKVUtil.mmkv.decodeBool("first_register", false)
-        val threeMonthCheck = MMKVUtil.mmkv.decodeLong("three_month_check", 0L)
+        val firstRegister = CommonUtils.mmkv.decodeBool("first_register", false)
+        val threeMonthCheck = CommonUtils.mmkv.decodeLong("three_month_check", 0L)
         LogUtil.i(
             "updatePopupStrategy",
             "isSetPermission ==== $isSetPermission"
@@ -487,7 +487,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         fun recordThreeMonthCheck() {
             // Stores the current epoch milliseconds, which onResume reads back as threeMonthCheck.
             // The default is 0 when it was never recorded.
-            MMKVUtil.put("three_month_check", Calendar.getInstance().timeInMillis)
+            CommonUtils.putValue("three_month_check", Calendar.getInstance().timeInMillis)
         }
     }
 
