@@ -1,6 +1,7 @@
 package app.context
 
 import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
 import com.blankj.utilcode.util.Utils.getApp
 import com.caldatro.lib_common.utils.UnitUtils
 import com.caldatro.module_device.util.ext.CommonUtils
@@ -474,5 +475,5 @@ object UnitFormatter : Func1<Any?, Any?> {
         return error
     }
 
-    var typeface: Typeface? = null
+    val albertsansExtraboldTypeface: Typeface by lazy { ResourcesCompat.getFont(getApp(), R.font.albertsans_extrabold)!! }
 }

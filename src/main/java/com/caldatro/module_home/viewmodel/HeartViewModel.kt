@@ -83,12 +83,12 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
         params["deviceId"] = deviceId
         params["timeZone"] = DateUtils2.getLocalOffsetString()
         launchWithLoading(
-            cancelable = false,
-            isEmpty = false,
-            tryBlock = {
+            isDialog = false,
+            hasTimeout = false,
+            requestApiService = {
                 return@launchWithLoading repositoryLazy.value.getHeartDeviceData(params)
             },
-            successBlock = {
+            value = {
                 dayLiveData.value = ApiSuccessResponse(it)
             },
             null
@@ -115,12 +115,12 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
             "period" to "MONTH"
         )
         launchWithLoading(
-            cancelable = false,
-            isEmpty = false,
-            tryBlock = {
+            isDialog = false,
+            hasTimeout = false,
+            requestApiService = {
                 return@launchWithLoading repositoryLazy.value.getHeartPeriodData(parameters)
             },
-            successBlock = {
+            value = {
                 monthCache[cacheKey] = SoftReference(it)
                 monthLiveData.value = ApiSuccessResponse(it)
             },
@@ -146,12 +146,12 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
         params["deviceId"] = DeviceDateUtils.getDeviceId()
         params["timeZone"] = DateUtils2.getLocalOffsetString()
         launchWithLoading(
-            cancelable = false,
-            isEmpty = false,
-            tryBlock = {
+            isDialog = false,
+            hasTimeout = false,
+            requestApiService = {
                 return@launchWithLoading repositoryLazy.value.getHeartPeriodData(params)
             },
-            successBlock = {
+            value = {
                 weekCache[cacheKey] = SoftReference(it)
                 weekLiveData.value = ApiSuccessResponse(it)
             },
@@ -178,12 +178,12 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
             "period" to "YEAR"
         )
         launchWithLoading(
-            cancelable = false,
-            isEmpty = false,
-            tryBlock = {
+            isDialog = false,
+            hasTimeout = false,
+            requestApiService = {
                 return@launchWithLoading repositoryLazy.value.getHeartPeriodData(parameters)
             },
-            successBlock = {
+            value = {
                 LogUtil.d(tag, "getHeartYearData $cacheKey")
                 yearLiveData.value = ApiSuccessResponse(it)
             },

@@ -101,12 +101,12 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
             put("timeZone", DateUtils2.getLocalOffsetString())
         }
         launchWithLoading(
-            isShowLoading = false,
-            isToastFailed = false,
-            block = {
+            isDialog = false,
+            hasTimeout = false,
+            requestApiService = {
                 repository.stepQueryByDay(params)
             },
-            success = DispatchingCallback(this, 12),
+            value = DispatchingCallback(this, 12),
             null,
         )
     }
@@ -132,12 +132,12 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
         )
 
         launchWithLoading(
-            isShowLoading = false,
-            isToastFailed = false,
-            block = {
+            isDialog = false,
+            hasTimeout = false,
+            requestApiService = {
                 repository.stepDeviceData(params)
             },
-            success = ApiCacheCallback(3, this, key),
+            value = ApiCacheCallback(3, this, key),
             null,
         )
     }
@@ -163,12 +163,12 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
         }
 
         launchWithLoading(
-            isShowLoading = false,
-            isToastFailed = false,
-            block = {
+            isDialog = false,
+            hasTimeout = false,
+            requestApiService = {
                 repository.stepDeviceData(params)
             },
-            success = MultiActionLambda(4, this, key),
+            value = MultiActionLambda(4, this, key),
             null,
         )
     }
@@ -194,12 +194,12 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
         )
 
         launchWithLoading(
-            isShowLoading = false,
-            isToastFailed = false,
-            block = {
+            isDialog = false,
+            hasTimeout = false,
+            requestApiService = {
                 repository.stepDeviceData(params)
             },
-            success = androidx.navigation.compose.i0(3, this, key),
+            value = androidx.navigation.compose.i0(3, this, key),
             null,
         )
     }

@@ -93,10 +93,10 @@ data class HomeCardData(
             // ForegroundColorSpan covers the unit.
             builder.setSpan(
                 ColorReplacementSpan(
-                    paddingLeftPx = 2.dpIntToPx().toInt(),    // concat 左边距
-                    paddingRightPx = 2.dpIntToPx().toInt(),   // concat 右边距
-                    topOffsetPx = -1.dpIntToPx().toInt(),   // 向上偏移
-                    colorInt = ContextCompat.getColor(topActivity ?: AppContextHolder.sContext, unitColor),
+                    leftPadding = 2.dpIntToPx().toInt(),    // concat 左边距
+                    rightPadding = 2.dpIntToPx().toInt(),   // concat 右边距
+                    baselineShift = -1.dpIntToPx().toInt(),   // 向上偏移
+                    textColor = ContextCompat.getColor(topActivity ?: AppContextHolder.sContext, unitColor),
                 ),
                 unitStart, unitEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -147,10 +147,10 @@ data class HomeCardData(
 
             builder.setSpan(
                 ColorReplacementSpan(
-                    paddingLeftPx = 2.dpIntToPx().toInt(),    // concat 左边距
-                    paddingRightPx = 2.dpIntToPx().toInt(),   // concat 右边距
-                    topOffsetPx = -1.dpIntToPx().toInt(),   // 向上偏移
-                    colorInt = ContextCompat.getColor(topActivity ?: AppContextHolder.sContext, R.color.textGrey4),
+                    leftPadding = 2.dpIntToPx().toInt(),    // concat 左边距
+                    rightPadding = 2.dpIntToPx().toInt(),   // concat 右边距
+                    baselineShift = -1.dpIntToPx().toInt(),   // 向上偏移
+                    textColor = ContextCompat.getColor(topActivity ?: AppContextHolder.sContext, R.color.textGrey4),
                 ),
                 valueEnd, unitEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -190,9 +190,9 @@ data class HomeCardData(
                 // part.
                 setSpan(
                     ColorReplacementSpan(
-                        paddingLeftPx = 2.dpIntToPx().toInt(),    // concat 左边距
-                        paddingRightPx = 2.dpIntToPx().toInt(),   // concat 右边距
-                        topOffsetPx = -1.dpIntToPx().toInt(),   // 向上偏移
+                        leftPadding = 2.dpIntToPx().toInt(),    // concat 左边距
+                        rightPadding = 2.dpIntToPx().toInt(),   // concat 右边距
+                        baselineShift = -1.dpIntToPx().toInt(),   // 向上偏移
                         colorInt = null,
                     ),
                     valueEnd, unitEnd,

@@ -39,7 +39,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_de
 
     override fun initView() {
 
-        mBinding.barLayout.bindStressBar(H5UrlProvider.getStressDescUrl())
+        bindStressBar(this, mBinding.barLayout, H5UrlProvider.getStressDescUrl())
         mBinding.includedTopTitle.time.setOnClickListener(::onViewClicked)
         mBinding.includedTopTitle.arrowsStart.setOnClickListener(::onViewClicked)
         mBinding.includedTopTitle.arrowsEnd.setOnClickListener(::onViewClicked)

@@ -44,7 +44,7 @@ class StressDetailsMonthFragment : BaseDetailsFragment(R.layout.stress_fragment_
         }
 
     override fun onInitView() {
-        mBinding.barLayout.bindStressBar(H5UrlProvider.getStressDescUrl())
+        bindStressBar(this, mBinding.barLayout, H5UrlProvider.getStressDescUrl())
         // 绑定上、下和日期点击
         mBinding.calendarTopTitle.time.setOnClickListener { selectDate() }
         mBinding.calendarTopTitle.arrowsStart.setOnClickListener {

@@ -45,7 +45,7 @@ class StressDetailsWeekFragment : BaseDetailsFragment(R.layout.stress_fragment_d
         }
 
     override fun onInitView() {
-        mBinding.barLayout.bindStressBar(H5UrlProvider.getStressDescUrl())
+        bindStressBar(this, mBinding.barLayout, H5UrlProvider.getStressDescUrl())
         mBinding.totalDayView.avgTitle.text = getString(R.string.home_stress_week_avg)
         mBinding.totalDayView.rangeTitle.text = getString(R.string.home_stress_week_range)
         // 绑定上、下和日期点击

@@ -1,5 +1,6 @@
 package com.caldatro.module_home.stress.fragment
 
+import androidx.core.view.isVisible
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
@@ -43,7 +44,7 @@ class StressDetailsYearFragment :
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initView() {
 
-        bindStressBar(mBinding.barLayout, H5UrlProvider.getStressDescUrl())
+        bindStressBar(this, mBinding.barLayout, H5UrlProvider.getStressDescUrl())
 
         mBinding.calendarTopTitle.arrowsStart.setOnClickListener {
             // The left arrow moves to the next year and the right arrow to the previous one.

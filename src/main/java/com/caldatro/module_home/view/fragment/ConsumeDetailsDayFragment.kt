@@ -57,16 +57,16 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
                 null,
                 R.color.color_AF550F
             )
-            topTitleBinding.tvDate.setOnClickListener {
+            topTitleBinding.time.setOnClickListener {
                 showCalendar(date2 ,"day")
             }
-            topTitleBinding.btnPrev.setOnClickListener {
+            topTitleBinding.arrowsStart.setOnClickListener {
                 // The arrows step one day at a time. refreshDate hides the arrow that would leave
                 // the range.
                 selectedDate = selectedDate.minusDays(1)
                 refreshDate(selectedDate)
             }
-            topTitleBinding.btnNext.setOnClickListener {
+            topTitleBinding.arrowsEnd.setOnClickListener {
                 selectedDate = selectedDate.plusDays(1)
                 refreshDate(selectedDate)
             }
@@ -102,19 +102,19 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
         mBinding.apply {
             // 根据账号创建日期和今天控制前后切换按钮的显示
             if (btnEndTime == todayDate) {
-                topTitleBinding.btnPrev.visibility = View.GONE
-                topTitleBinding.btnNext.visibility = View.GONE
+                topTitleBinding.arrowsStart.visibility = View.GONE
+                topTitleBinding.arrowsEnd.visibility = View.GONE
             } else if (selectedDate < todayDate && selectedDate > btnEndTime) {
-                topTitleBinding.btnPrev.visibility = View.VISIBLE
-                topTitleBinding.btnNext.visibility = View.VISIBLE
+                topTitleBinding.arrowsStart.visibility = View.VISIBLE
+                topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             } else if (selectedDate>= todayDate) {
-                topTitleBinding.btnPrev.visibility = View.VISIBLE
-                topTitleBinding.btnNext.visibility = View.GONE
+                topTitleBinding.arrowsStart.visibility = View.VISIBLE
+                topTitleBinding.arrowsEnd.visibility = View.GONE
             } else if (selectedDate <= btnEndTime) {
-                topTitleBinding.btnPrev.visibility = View.GONE
-                topTitleBinding.btnNext.visibility = View.VISIBLE
+                topTitleBinding.arrowsStart.visibility = View.GONE
+                topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             }
-            topTitleBinding.tvDate.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
+            topTitleBinding.time.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
             // The day is sent as its start, midnight in the device's default zone.
             viewModel.loadDayData(Date.from(selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant()))
         }

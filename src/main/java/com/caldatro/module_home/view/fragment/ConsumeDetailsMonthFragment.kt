@@ -58,16 +58,16 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
                 null,
                 R.color.color_AF550F
             )
-            topTitleBinding.tvDate.setOnClickListener {
+            topTitleBinding.time.setOnClickListener {
                 showCalendar(date2, "month")
             }
-            topTitleBinding.btnPrev.setOnClickListener {
+            topTitleBinding.arrowsStart.setOnClickListener {
                 // minusMonths clamps the day to the target month's length, e.g. 31 March minus one
                 // month gives the last day of February.
                 selectedDate = selectedDate.minusMonths(1)
                 refreshDate(selectedDate)
             }
-            topTitleBinding.btnNext.setOnClickListener {
+            topTitleBinding.arrowsEnd.setOnClickListener {
                 selectedDate = selectedDate.plusMonths(1)
                 refreshDate(selectedDate)
             }
@@ -101,21 +101,21 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
         mBinding.apply {
             // 根据账号创建月份和当前月份控制前后切换按钮的显示
             if (first == todayDate.with(TemporalAdjusters.firstDayOfMonth())) {
-                topTitleBinding.btnPrev.visibility = View.GONE
-                topTitleBinding.btnNext.visibility = View.GONE
+                topTitleBinding.arrowsStart.visibility = View.GONE
+                topTitleBinding.arrowsEnd.visibility = View.GONE
             } else if (u0.a(todayDate, selectedDate.with(TemporalAdjusters.firstDayOfMonth())) < 0 && u0.a(btnEndTime, selectedDate.with(TemporalAdjusters.firstDayOfMonth())) > 0) {
-                topTitleBinding.btnPrev.visibility = View.VISIBLE
-                topTitleBinding.btnNext.visibility = View.VISIBLE
+                topTitleBinding.arrowsStart.visibility = View.VISIBLE
+                topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             } else if (u0.a(todayDate, selectedDate.with(TemporalAdjusters.firstDayOfMonth())) >= 0) {
-                topTitleBinding.btnPrev.visibility = View.VISIBLE
-                topTitleBinding.btnNext.visibility = View.GONE
+                topTitleBinding.arrowsStart.visibility = View.VISIBLE
+                topTitleBinding.arrowsEnd.visibility = View.GONE
             } else if (u0.a(btnEndTime, selectedDate.with(TemporalAdjusters.firstDayOfMonth())) <= 0) {
-                topTitleBinding.btnPrev.visibility = View.GONE
-                topTitleBinding.btnNext.visibility = View.VISIBLE
+                topTitleBinding.arrowsStart.visibility = View.GONE
+                topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             }
             // Both the title and the day-month line take their patterns from string resources.
-            topTitleBinding.tvDate.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
-            topTitleBinding.tvDayMonth.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
+            topTitleBinding.time.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
+            topTitleBinding.time.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
             // The range covers the whole month in the default zone, from 00:00 on the first day to
             // LocalTime.MAX on the last. Date keeps only milliseconds, so the end becomes
             // 23:59:59.999.

@@ -47,7 +47,8 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
     @SuppressLint("SetTextI18n")
     override fun initView() {
 
-        mBinding.barLayoutBinding.bindBar(
+        bindBar(
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_consume,
             R.string.home_describe_consume,
             H5UrlProvider.getConsumeDescUrl(),

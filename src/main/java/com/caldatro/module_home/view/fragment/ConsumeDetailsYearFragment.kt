@@ -51,7 +51,8 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
         }
 
     override fun initView() {
-        mBinding.barLayoutBinding.bindBar(
+        bindBar(
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_consume,
             R.string.home_describe_consume,
             H5UrlProvider.getConsumeDescUrl(),

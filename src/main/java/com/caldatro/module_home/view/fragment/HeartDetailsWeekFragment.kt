@@ -47,7 +47,8 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
 
     override fun initView() {
         // 初始化心率详情-介绍
-        mBinding.barLayoutBinding.bindBar(
+        bindBar(
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_heart,
             R.string.home_describe_heart,
             H5UrlProvider.getHeartRateDescUrl(),

@@ -50,7 +50,8 @@ class HeartDetailsYearFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun initView() {
-        mBinding.barLayoutBinding.bindBar(
+        bindBar(
+            mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_heart,
             R.string.home_describe_heart,
             H5UrlProvider.getHeartRateDescUrl(),

@@ -53,7 +53,8 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
     override fun initView() {
 
         val descUrl = H5UrlProvider.getSleepDescUrl()
-        mBinding.barLayout.bindBar(
+        bindBar(
+            mBinding.barLayout,
             iconRes = R.mipmap.ic_details_bar_sleep,
             titleRes = R.string.home_describe_sleep,
             descUrl = descUrl,

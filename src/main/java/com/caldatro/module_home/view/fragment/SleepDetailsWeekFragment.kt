@@ -58,7 +58,8 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
     override fun initView() {
 
         val descUrl = H5UrlProvider.getSleepDescUrl()
-        mBinding.barLayoutBinding.bindBar(
+        bindBar(
+            mBinding.barLayoutBinding,
             iconRes = R.mipmap.ic_details_bar_sleep,
             titleRes = R.string.home_describe_sleep,
             descUrl = descUrl,
