@@ -13,14 +13,12 @@ import android.text.TextUtils
 
 import androidx.annotation.ColorInt
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.internal.e_2
 
 import com.blankj.utilcode.util.FileUtils
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.lib_room.table.OtherConfig
-import com.caldatro.module_device.dial.helper.bes.BesDialComposer
-import com.caldatro.module_device.dial.viewmodel.DialViewModel2
+import com.caldatro.module_device.dial.helper.bes.BesDialUtils
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WatchFaceInfo
@@ -68,12 +66,12 @@ class BesDiyWatchFaceHelper(
     private var pointPreBitmap: Bitmap? = null //前置时间点预览位图  style1
 
     //样式模板
-    private var styleBitmaps = HashMap<Int, Bitmap>()
+    internal var styleBitmaps = HashMap<Int, Bitmap>()
     private var initialized = false
 
     override fun getCurrentName() = "null"
 
-    override fun bindViewModel(viewModel: DialViewModel2, owner: e_2) {
+    override fun bindViewModel(viewModel: (ByteArray) -> Unit, owner: (Int) -> Unit) {
 
     }
 
@@ -159,17 +157,17 @@ class BesDiyWatchFaceHelper(
                 uiRect,
                 stylePaint
             )
-            val uiWithBorder = BesDialComposer.drawHighlightFrame(
+            val uiWithBorder = BesDialUtils.drawHighlightFrame(
                 bitmapUi, viewBorder!!, 240, 282
             )
 
             // The framed 240x282 image is placed onto a blank canvas of the thumbnail size, e.g.
             // 256x288.
-            val finalBitmap = BesDialComposer.drawHighlightFrame(
+            val finalBitmap = BesDialUtils.drawHighlightFrame(
                 Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888), uiWithBorder, 240, 282
             )
 
-            val dialBytes = BesDialComposer.buildDialDfu(
+            val dialBytes = BesDialUtils.buildDialDfu(
                 dialCode,
                 styleId,
                 fontColor,
@@ -258,7 +256,7 @@ class BesDiyWatchFaceHelper(
         if (backgroundBitmap == null)
             backgroundBitmap = rectBgBitmap
         val styleBitmap = styleBitmaps[styleId]!!
-        val composed = BesDialComposer.composeRoundedBitmap(
+        val composed = BesDialUtils.composeRoundedBitmap(
             backgroundBitmap!!, styleBitmap, watchFaceInfo.width, watchFaceInfo.height, fontColor
         )
 
@@ -283,7 +281,7 @@ class BesDiyWatchFaceHelper(
         if (null == styleBitmap || rectBgBitmap == null)
             return null
 
-        return BesDialComposer.composeRoundedBitmap(
+        return BesDialUtils.composeRoundedBitmap(
             rectBgBitmap!!,
             styleBitmap,
             rectBgBitmap!!.width,
