@@ -10,6 +10,10 @@ class StateLiveData<T> : MutableLiveData<ApiLsResponse<T>>() {
         var onSuccess: ((T) -> Unit)? = null
         var onComplete: (() -> Unit)? = null
         var onFailed: ((errCode: Int?, errMsg: String?) -> Unit)? = null
+
+        fun onSuccess(block: (T) -> Unit) { onSuccess = block }
+
+        fun onError(block: (errCode: Int?, errMsg: String?) -> Unit) { onFailed = block }
     }
 
     /**

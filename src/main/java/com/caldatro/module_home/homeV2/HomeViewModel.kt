@@ -571,7 +571,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             (ModuleServices.get(ISportService::class.java) as ISportService?)?.setUploading(true)
             try {
                 val response = api.uploadHealthData(map)
-                LogWriter.log("SportDataHelper", "健康数据上传状态 " + kotlin.jvm.internal.r.r(response))
+                LogWriter.log("SportDataHelper", "健康数据上传状态 " + com.google.gson.Gson().toJson(response))
                 // errorCode -8 is treated the same as success. Only MAX_MET and sleep rows are
                 // marked uploaded; the other types are selected again by server timestamps.
                 if (response.isSuccess() || response.errorCode == -8) {

@@ -812,14 +812,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 val isUploading = ServiceProvider.getService(SportProvider::class.java)?.isUploading()
                 Logger.debug(
                     "SportDataHelper",
-                    "健康数据上传 运动模块上传状态$isUploading 数据: ${kotlin.jvm.internal.r.r(map)}"
+                    "健康数据上传 运动模块上传状态$isUploading 数据: ${com.google.gson.Gson().toJson(map)}"
                 )
                 // The uploading flag is cleared in finally, so a thrown upload does not leave it
                 // set.
                 ServiceProvider.getService(SportProvider::class.java)?.setUploading(true)
                 try {
                     val result = healthRepository.uploadHealthData(map)
-                    Logger.debug("SportDataHelper", "健康数据上传状态 ${kotlin.jvm.internal.r.r(result)}")
+                    Logger.debug("SportDataHelper", "健康数据上传状态 ${com.google.gson.Gson().toJson(result)}")
                     // 上传成功或服务端返回 -8 时标记为已上传
                     if (result.isSuccess() || result.errorCode == -8) {
                         if (!vo2MaxList.isNullOrEmpty()) {

@@ -164,7 +164,7 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
                         config.isMenstrualEnd = MenstrualSettings.getInstance().isDefaultMenstrualEnd()
                     }
                 }
-                LogExporter.writeLog("setWomenHealthConfig:${kotlin.jvm.internal.r.r(config)}  by V1 WomanHealthViewModel", 4)
+                LogExporter.writeLog("setWomenHealthConfig:${com.google.gson.Gson().toJson(config)}  by V1 WomanHealthViewModel", 4)
                 // If no watch helper is available, the config is not sent.
                 getWatchControlHelper()?.setWomenHealthConfig(config)
             }.collect {

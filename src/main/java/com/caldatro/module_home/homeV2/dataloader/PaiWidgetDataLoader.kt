@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.context.AppContextHolder
-import bleshadow.dagger.internal.e_2
+import com.blankj.utilcode.util.TimeUtils
 import com.caldatro.AppDatabase
 import com.caldatro.lib_common.ktx.startOfDayMillis
 import com.caldatro.lib_room.table.Pai7DayTotal
@@ -131,14 +131,14 @@ class PaiWidgetDataLoader : WidgetDataLoader<PaiWidget>() {
      * The pair is ordered (start, end), with start six calendar days before the timestamp.
      */
     private fun getDatePairStr(currentTimeStamp: Long): Pair<String, String> {
-        val startDateStr = e_2.g(
+        val startDateStr = TimeUtils.date2String(
             Calendar.getInstance().apply {
                 time = Date(currentTimeStamp)
                 add(Calendar.DAY_OF_YEAR, -6)
             }.time,
             ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
         )
-        val endDateStr = e_2.g(
+        val endDateStr = TimeUtils.date2String(
             Date(currentTimeStamp),
             ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
         )

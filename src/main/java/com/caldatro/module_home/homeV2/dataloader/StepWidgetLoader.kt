@@ -49,7 +49,7 @@ class StepWidgetLoader : WidgetDataLoader<StepWidget>() {
     override suspend fun loadData() {
         val target = UserSessionManager.getInstance().stepGoal
         // When false, the axis labels show 0 to the step goal instead of 00:00 to 24:00.
-        val isShowTabLine = !CommonUtil.isLs17xSeries()
+        val isShowTabLine = !CommonUtil.getLs17xSeries()
         val stepInfoWrapper =
             StepInfoProvider.getInstance().latestStepInfo
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.context.AppContextHolder
 import app.util2.TimeAgoFormatter
-import bleshadow.dagger.internal.e_2
+import com.blankj.utilcode.util.TimeUtils
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.homeV2.widget.LineData
 import com.caldatro.module_home.homeV2.widget.LineDataSet2
@@ -67,11 +67,11 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
         }
 
         var labelPair = Pair(
-            e_2.g(
+            TimeUtils.date2String(
                 sevenDaysAgo.time,
                 ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
             ),
-            e_2.g(
+            TimeUtils.date2String(
                 Date(),
                 ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
             )
@@ -93,11 +93,11 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
 
             // Labels switch to the first and last record dates.
             labelPair = Pair(
-                e_2.g(
+                TimeUtils.date2String(
                     vo2MaxTables.first().recordDate,
                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
                 ),
-                e_2.g(
+                TimeUtils.date2String(
                     vo2MaxTables.last().recordDate,
                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
                 )
@@ -126,11 +126,11 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
             // 确定总差距是不是大于一周
             if (diffDays > 7) {
                 labelPair = Pair(
-                    e_2.g(
+                    TimeUtils.date2String(
                         vo2MaxTables.first().recordDate,
                         ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
                     ),
-                    e_2.g(
+                    TimeUtils.date2String(
                         vo2MaxTables.last().recordDate,
                         ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
                     )

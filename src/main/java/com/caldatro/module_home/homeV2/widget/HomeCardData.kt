@@ -12,7 +12,7 @@ import app.context.AppContextHolder
 import app.context.UnitFormatter
 import app.text.span.ColorReplacementSpan
 import app.text.span.CustomTypefaceSpan
-import bleshadow.dagger.internal.e_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.caldatro.core.utils.getColorFromTopActivity
 import com.caldatro.lib_common.utils.dpIntToPx
@@ -32,7 +32,7 @@ data class HomeCardData(
     val startTime: String = "--",
     val endTime: String = "--",
     // 当前日期，按 home_DDMM 格式化
-    val date: String = e_2.g(Date(), ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)),
+    val date: String = TimeUtils.date2String(Date(), ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)),
     val dateUtc: Long = 0,
 ) {
     /**

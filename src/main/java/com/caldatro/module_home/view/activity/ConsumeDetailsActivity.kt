@@ -64,7 +64,7 @@ class ConsumeDetailsActivity : BaseActivity(R.layout.activity_consume_details), 
             WebViewActivity.open(mContext as Activity, getString(R.string.home_data_help), H5UrlProvider.getConsumeDescUrl())
         }
         // This series has no day tab
-        val ss = if (CommonUtil.isLs17xSeries()) arrayOf(
+        val ss = if (CommonUtil.getLs17xSeries()) arrayOf(
             getString(R.string.home_sleep_calendar_week),
             getString(R.string.home_sleep_calendar_month),
             getString(R.string.home_sleep_calendar_year),
@@ -84,7 +84,7 @@ class ConsumeDetailsActivity : BaseActivity(R.layout.activity_consume_details), 
             override fun createFragment(position: Int): Fragment {
                 // This check must agree with the one that built ss. Otherwise a fragment's "text"
                 // label would not match its period.
-                if (CommonUtil.isLs17xSeries()) {
+                if (CommonUtil.getLs17xSeries()) {
                     return when (position) {
                         0 -> ConsumeDetailsWeekFragment().apply {
                             val bundle = Bundle()

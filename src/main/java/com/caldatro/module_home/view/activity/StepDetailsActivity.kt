@@ -45,8 +45,8 @@ class StepDetailsActivity : BaseActivity(R.layout.activity_sleep_details,), Canc
     private val adapter: SleepDetailsAdapter = SleepDetailsAdapter(datas)
 
     private fun initData() {
-        mBinding.recycleView.layoutManager = LinearLayoutManager(this)
-        mBinding.recycleView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = adapter
         adapter.setList(datas)
     }
 
@@ -68,7 +68,7 @@ class StepDetailsActivity : BaseActivity(R.layout.activity_sleep_details,), Canc
 
         // LS17x-series devices get no day tab, so every later tab shifts one position left;
         // createFragment below has to follow the same order.
-        val tabTitles = if (CommonUtil.isLs17xSeries()) {
+        val tabTitles = if (CommonUtil.getLs17xSeries()) {
             arrayOf(getString(R.string.home_sleep_calendar_week), getString(R.string.home_sleep_calendar_month), getString(R.string.home_sleep_calendar_year))
         } else {
             arrayOf(getString(R.string.home_sleep_calendar_day), getString(R.string.home_sleep_calendar_week), getString(R.string.home_sleep_calendar_month), getString(R.string.home_sleep_calendar_year))
@@ -80,7 +80,7 @@ class StepDetailsActivity : BaseActivity(R.layout.activity_sleep_details,), Canc
             override fun createFragment(position: Int): Fragment {
                 // This check must give the same answer as the one that built tabTitles, or
                 // positions would pick a fragment that doesn't match its tab title.
-                return if (CommonUtil.isLs17xSeries()) {
+                return if (CommonUtil.getLs17xSeries()) {
                     when (position) {
                         0 -> {
                             val weekTitle = tabTitles[position]
@@ -154,10 +154,10 @@ class StepDetailsActivity : BaseActivity(R.layout.activity_sleep_details,), Canc
             }
         }
 
-        mBinding.mTabLayout.isFocusableInTouchMode = false
+        mBinding.tabLayout.isFocusableInTouchMode = false
         // Registered before the mediator is attached, so the tab selection made while attach fills
         // the tabs is styled too. Only tabs with a custom view are restyled.
-        mBinding.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
@@ -176,7 +176,7 @@ class StepDetailsActivity : BaseActivity(R.layout.activity_sleep_details,), Canc
         })
         // Every tab gets a custom text view here, which the selection listener above looks up and
         // restyles.
-        mediator = TabLayoutMediator(mBinding.mTabLayout, mBinding.viewPager) { tab, position ->
+        mediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
             val tabView: View = layoutInflater.inflate(R.layout.tab_layout_calendar_text, null)
             (tabView as TextView).text = tabTitles[position]
             tab.customView = tabView

@@ -328,7 +328,7 @@ class WomanHealthSettingActivity :
         WomanDbManger.instance.configLiveData.observe(this) {
             updateNotify()
         }
-        if ((CommonUtil.isLs17xSeries())) {
+        if ((CommonUtil.getLs17xSeries())) {
             mBinding.tvRemind.hide()
             mBinding.llRemind1.hide()
             mBinding.llRemind2.hide()
