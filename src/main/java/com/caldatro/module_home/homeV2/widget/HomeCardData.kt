@@ -12,7 +12,7 @@ import app.context.AppContextHolder
 import app.context.UnitFormatter
 import app.text.span.ColorReplacementSpan
 import app.text.span.CustomTypefaceSpan
-import bleshadow.dagger.internal.e_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.caldatro.core.utils.getColorFromTopActivity
 import com.caldatro.lib_common.utils.dpIntToPx
@@ -32,14 +32,14 @@ data class HomeCardData(
     val startTime: String = "--",
     val endTime: String = "--",
     // 当前日期，按 home_DDMM 格式化
-    val date: String = e_2.g(Date(), ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)),
+    val date: String = TimeUtils.date2String(Date(), ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)),
     val dateUtc: Long = 0,
 ) {
     /**
      * DEFAULT is built once, when this companion is first loaded. Its date and iconColor keep
      * those first values, and forType returns that same instance for every fallback type.
      */
-    companion object {
+    companion object HomeCardSpans {
 
         /**  数字 + 单位：数字部分设字号、字体与颜色，单位部分设字号与颜色；sb 非空时拼接在其后。 */
         fun buildValueSpans(
@@ -93,10 +93,10 @@ data class HomeCardData(
             // ForegroundColorSpan covers the unit.
             builder.setSpan(
                 ColorReplacementSpan(
-                    paddingLeftPx = 2.dpIntToPx().toInt(),    // concat 左边距
-                    paddingRightPx = 2.dpIntToPx().toInt(),   // concat 右边距
-                    topOffsetPx = -1.dpIntToPx().toInt(),   // 向上偏移
-                    colorInt = ContextCompat.getColor(topActivity ?: AppContextHolder.sContext, unitColor),
+                    leftPadding = 2.dpIntToPx().toInt(),    // concat 左边距
+                    rightPadding = 2.dpIntToPx().toInt(),   // concat 右边距
+                    baselineShift = -1.dpIntToPx().toInt(),   // 向上偏移
+                    textColor = ContextCompat.getColor(topActivity ?: AppContextHolder.sContext, unitColor),
                 ),
                 unitStart, unitEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -147,10 +147,10 @@ data class HomeCardData(
 
             builder.setSpan(
                 ColorReplacementSpan(
-                    paddingLeftPx = 2.dpIntToPx().toInt(),    // concat 左边距
-                    paddingRightPx = 2.dpIntToPx().toInt(),   // concat 右边距
-                    topOffsetPx = -1.dpIntToPx().toInt(),   // 向上偏移
-                    colorInt = ContextCompat.getColor(topActivity ?: AppContextHolder.sContext, R.color.textGrey4),
+                    leftPadding = 2.dpIntToPx().toInt(),    // concat 左边距
+                    rightPadding = 2.dpIntToPx().toInt(),   // concat 右边距
+                    baselineShift = -1.dpIntToPx().toInt(),   // 向上偏移
+                    textColor = ContextCompat.getColor(topActivity ?: AppContextHolder.sContext, R.color.textGrey4),
                 ),
                 valueEnd, unitEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -190,9 +190,9 @@ data class HomeCardData(
                 // part.
                 setSpan(
                     ColorReplacementSpan(
-                        paddingLeftPx = 2.dpIntToPx().toInt(),    // concat 左边距
-                        paddingRightPx = 2.dpIntToPx().toInt(),   // concat 右边距
-                        topOffsetPx = -1.dpIntToPx().toInt(),   // 向上偏移
+                        leftPadding = 2.dpIntToPx().toInt(),    // concat 左边距
+                        rightPadding = 2.dpIntToPx().toInt(),   // concat 右边距
+                        baselineShift = -1.dpIntToPx().toInt(),   // 向上偏移
                         colorInt = null,
                     ),
                     valueEnd, unitEnd,
