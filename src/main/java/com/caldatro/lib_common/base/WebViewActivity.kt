@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.common.base.n
+import com.brarivia.lib_base.utils.AppGlobals
 import com.caldatro.lib_common.bean.ImageUploadInfo
 import com.caldatro.lib_common.bean.SubmitInfo
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -343,7 +343,7 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
                 dismissLoading()
             }
         } catch (e: Exception) {
-            n.a.getString(R.string.common_picture_save_error)
+            AppGlobals.appContext.getString(R.string.common_picture_save_error)
                 .showToast()
             dismissLoading()
             LogUtil.e("WebActivity--saveAndUploadPicture  exception=" + e.localizedMessage)

@@ -10,7 +10,6 @@ import app.device.AppRegistry
 import app.device.NotificationHandler
 import app.storage2.CacheHelper
 
-import com.google.common.base.n
 import com.caldatro.lib_common.ktx.WatchConfigHolder
 import com.caldatro.lib_common.ktx.launchEmitInt
 import com.caldatro.lib_common.ktx.latestValueOrZero
@@ -147,7 +146,7 @@ object WatchDataHelper : CacheHelper() {
         // example, 0 on a 24-hour phone gives 1.
         if (timeFormat == 0) {
             timeFormat =
-                if (DateFormat.is24HourFormat(n.a)) 1 else 2
+                if (DateFormat.is24HourFormat(AppGlobals.appContext)) 1 else 2
         }
         return timeFormat
     }

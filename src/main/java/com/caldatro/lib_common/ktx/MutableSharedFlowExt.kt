@@ -36,3 +36,10 @@ fun <T> MutableSharedFlow<T>.launchEmitNonNull(value: T){
         }
     }
 }
+
+/** The names other callers give latestValueOrZero. */
+fun MutableSharedFlow<Int>.latestValue(): Int = latestValueOrZero()
+
+fun MutableSharedFlow<Int>.currentValue(): Int = latestValueOrZero()
+
+fun MutableSharedFlow<Int>.lastValue(): Int = latestValueOrZero()

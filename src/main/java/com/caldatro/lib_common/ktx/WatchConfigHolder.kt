@@ -26,3 +26,6 @@ fun WatchConfigData.updateWatchConfig() {
     }
     WatchDataHelper.watchConfigDataStateFlow.value = this
 }
+
+@JvmName("updateWatchConfigOf")
+fun updateWatchConfig(data: WatchConfigData) = data.updateWatchConfig()

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.ui.device.data
 
-import com.google.common.base.n
+import com.brarivia.lib_base.utils.AppGlobals
 import com.caldatro.lib_room.table.AlarmTable
 import app.util2.CollectionUtils
 
@@ -103,21 +103,21 @@ fun parseCode2ReminderList(reminderCode: Int): List<ClockCustomReminder> {
  * 通过提醒选项显示文字反推 提醒类型
  */
 fun parseContent2ClockReminder(reminderContent: String?): ClockReminder {
-    // The text is matched against n.b of each label resource, so it must be the exact label text.
+    // The text is matched against the string of each label resource, so it must be the exact label text.
     when (reminderContent) {
-        n.b(ClockReminder.ONCE.nameResId) -> {
+        AppGlobals.getString(ClockReminder.ONCE.nameResId) -> {
             return ClockReminder.ONCE
         }
 
-        n.b(ClockReminder.WORK_DAY.nameResId) -> {
+        AppGlobals.getString(ClockReminder.WORK_DAY.nameResId) -> {
             return ClockReminder.WORK_DAY
         }
 
-        n.b(ClockReminder.EVERY_DAY.nameResId) -> {
+        AppGlobals.getString(ClockReminder.EVERY_DAY.nameResId) -> {
             return ClockReminder.EVERY_DAY
         }
 
-        n.b(ClockReminder.CUSTOMS.nameResId) -> {
+        AppGlobals.getString(ClockReminder.CUSTOMS.nameResId) -> {
             return ClockReminder.CUSTOMS
         }
 
@@ -142,7 +142,7 @@ fun parseCustomReminder(selectList: Set<ClockCustomReminder>): String {
         return ""
     }
     if (selectList.size == 7) {
-        return n.b(ClockReminder.EVERY_DAY.nameResId)
+        return AppGlobals.getString(ClockReminder.EVERY_DAY.nameResId)
     }
     // Exactly Monday to Friday is shown as the work-day label, so it encodes to 62 rather than as
     // separate days.
@@ -150,10 +150,10 @@ fun parseCustomReminder(selectList: Set<ClockCustomReminder>): String {
         && !selectList.contains(ClockCustomReminder.SATURDAY)
         && !selectList.contains(ClockCustomReminder.SUNDAY)
     ) {
-        return n.b(ClockReminder.WORK_DAY.nameResId)
+        return AppGlobals.getString(ClockReminder.WORK_DAY.nameResId)
     }
     // The separator must stay ",", because parseCustomReminder2Code splits on it.
-    return selectList.sortedBy { it.id }.map { n.b(it.nameResId) }
+    return selectList.sortedBy { it.id }.map { AppGlobals.getString(it.nameResId) }
         .joinToString(",")
 }
 
@@ -186,31 +186,31 @@ fun parseCustomReminder2Code(reminderContent: String): Int {
             // output built from a Set meets this. Unknown parts add 0.
             reminderContent.split(",").forEach { s ->
                 reminderCode += when (s) {
-                    n.b(ClockCustomReminder.SUNDAY.nameResId) -> {
+                    AppGlobals.getString(ClockCustomReminder.SUNDAY.nameResId) -> {
                         0x01
                     }
 
-                    n.b(ClockCustomReminder.MONDAY.nameResId) -> {
+                    AppGlobals.getString(ClockCustomReminder.MONDAY.nameResId) -> {
                         0x02
                     }
 
-                    n.b(ClockCustomReminder.TUESDAY.nameResId) -> {
+                    AppGlobals.getString(ClockCustomReminder.TUESDAY.nameResId) -> {
                         0x04
                     }
 
-                    n.b(ClockCustomReminder.WEDNESDAY.nameResId) -> {
+                    AppGlobals.getString(ClockCustomReminder.WEDNESDAY.nameResId) -> {
                         0x08
                     }
 
-                    n.b(ClockCustomReminder.THURSDAY.nameResId) -> {
+                    AppGlobals.getString(ClockCustomReminder.THURSDAY.nameResId) -> {
                         0x10
                     }
 
-                    n.b(ClockCustomReminder.FRIDAY.nameResId) -> {
+                    AppGlobals.getString(ClockCustomReminder.FRIDAY.nameResId) -> {
                         0x20
                     }
 
-                    n.b(ClockCustomReminder.SATURDAY.nameResId) -> {
+                    AppGlobals.getString(ClockCustomReminder.SATURDAY.nameResId) -> {
                         0x40
                     }
 
@@ -236,20 +236,20 @@ fun parseReminderCode(reminderCode: Int): String {
         }
 
         65535 -> {
-            n.b(ClockReminder.ONCE.nameResId)
+            AppGlobals.getString(ClockReminder.ONCE.nameResId)
         }
 
         127 -> {
-            n.b(ClockReminder.EVERY_DAY.nameResId)
+            AppGlobals.getString(ClockReminder.EVERY_DAY.nameResId)
         }
 
         62 -> {
-            n.b(ClockReminder.WORK_DAY.nameResId)
+            AppGlobals.getString(ClockReminder.WORK_DAY.nameResId)
         }
 
         else -> {
             parseCode2ReminderList(reminderCode).sortedBy { it.id }
-                .map { n.b(it.nameResId) }
+                .map { AppGlobals.getString(it.nameResId) }
                 .joinToString(",")
         }
     }

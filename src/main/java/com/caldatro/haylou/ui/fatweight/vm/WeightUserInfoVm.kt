@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
-import com.google.common.base.n
+import com.brarivia.lib_base.utils.AppGlobals
 import com.caldatro.haylou.base.BaseViewModel
 import com.caldatro.haylou.databinding.DialogSelectPhotoBinding
 import com.caldatro.haylou.ui.fatweight.api.FatWeightRepository
@@ -59,7 +59,7 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
     fun addWeightMember(weightUserInfo: WeightUserInfoEntity) {
         launchUI {
             request { mWeightRepository.addWeightMemberInfo(weightUserInfo) }.collect {
-                uiBehaviour.toast.value = n.b(R.string.my_fat_weight_add_success)
+                uiBehaviour.toast.value = AppGlobals.getString(R.string.my_fat_weight_add_success)
                 uiBehaviour.finish.value = null
             }
         }
@@ -73,7 +73,7 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
             request {
                 mWeightRepository.updateWeightMemberInfo(weightUserInfo)
             }.collect {
-                uiBehaviour.toast.value = n.b(R.string.my_fat_weight_save_success)
+                uiBehaviour.toast.value = AppGlobals.getString(R.string.my_fat_weight_save_success)
                 uiBehaviour.finish.value = null
                 // Other observers learn about the update only after the save succeeds, keyed by
                 // memberId.
@@ -95,7 +95,7 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
             }
             // TextUtils.isEmpty is true for null as well as "", so memberId is non-null here.
             request { mWeightRepository.deleteWeightMember(memberId!!) }.collect {
-                uiBehaviour.toast.value = n.b(R.string.my_fat_weight_delete_success)
+                uiBehaviour.toast.value = AppGlobals.getString(R.string.my_fat_weight_delete_success)
                 uiBehaviour.finish.value = null
                 WeightUserInfoLiveData.getInstance()
                     .setUserInfoChanged(WeightUserStatusEnum.DELETE , memberId)
@@ -113,7 +113,7 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
                 return@launchUI
             }
             request { mWeightRepository.deleteWeightMember(memberId!!) }.collect {
-                uiBehaviour.toast.value = n.b(R.string.my_fat_weight_delete_success)
+                uiBehaviour.toast.value = AppGlobals.getString(R.string.my_fat_weight_delete_success)
                 userStatusChangeLiveData.value = WeightUserStatusEnum.DELETE
                 // Removes the item from mUserList and republishes that same list instance. Unlike
                 // deleteWeightMember, the screen stays open.

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.ui.main.home.vm
 
-import com.google.common.base.n
+import com.brarivia.lib_base.utils.AppGlobals
 import com.caldatro.haylou.ui.fatweight.api.RepositoryResult
 import com.caldatro.haylou.ui.fatweight.data.WeightScaleEntity
 import com.brarivia.hayloufun.R
@@ -12,7 +12,7 @@ class UpdateTargetWeightCollector(private val vm: WeightDetailVm,
     : FlowCollector<RepositoryResult<out Any>> {
     override suspend fun emit(value: RepositoryResult<out Any>) {
         // Any emitted result counts as success; its content is never inspected.
-        vm.uiBehaviour.getToastLiveData().value = n.b(R.string.my_weight_target_upload_success)
+        vm.uiBehaviour.getToastLiveData().value = AppGlobals.getString(R.string.my_weight_target_upload_success)
         val data = vm.weightChartLiveData.value
         // Patches the cached chart instead of refetching; reassigning the same object re-notifies
         // observers.

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.ui.main.home.vm
 
-import com.google.common.base.n
+import com.brarivia.lib_base.utils.AppGlobals
 import com.caldatro.haylou.db.DbUtils
 import com.caldatro.haylou.ui.fatweight.data.WeightScaleEntity
 import com.caldatro.haylou.ui.fatweight.data.parseWeight2G
@@ -29,6 +29,6 @@ suspend fun WeightDetailVm.updateMemberTargetWeight(weight: String, weightUnitId
         // Derived from the goal set just above, so keep this order.
         mShowTargetWeight.value = mWeightGoalPop.value.getShowWeight()
         getUiBehaviour().getToastMessage().value =
-            n.b(R.string.my_weight_upload_value_success)
+            AppGlobals.getString(R.string.my_weight_upload_value_success)
     }
 }

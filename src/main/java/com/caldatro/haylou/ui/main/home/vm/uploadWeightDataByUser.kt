@@ -1,6 +1,6 @@
 package com.caldatro.haylou.ui.main.home.vm
 
-import com.google.common.base.n
+import com.brarivia.lib_base.utils.AppGlobals
 import com.caldatro.haylou.db.DbUtils
 import com.caldatro.haylou.ui.fatweight.data.WeightScaleEntity
 import com.caldatro.haylou.ui.fatweight.data.parseWeight2G
@@ -37,7 +37,7 @@ suspend fun WeightDetailVm.uploadWeightDataByUser(weight: String, weightUnitId: 
         handleRequestError(it)
     }.collect {
         getUiBehaviour().getToastMessage().value =
-            n.b(R.string.my_weight_upload_success)
+            AppGlobals.getString(R.string.my_weight_upload_success)
         updateWeightValue2UserInfo(weight, weightUnitId)
         getWeightChartData()
     }
