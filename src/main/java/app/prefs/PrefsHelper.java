@@ -47,6 +47,10 @@ public final class PrefsHelper {
         return getPreferences().getInt(key, defValue);
     }
 
+    public static int getInt2(String key, int defValue) {
+        return getInt(key, defValue);
+    }
+
     public static String getString(String key, String defValue) {
         return getPreferences().getString(key, defValue);
     }

@@ -23,6 +23,8 @@ import app.context.UnitFormatter
  */
 open class TargetViewModel(application: Application) :
     BaseViewModel(application) {
+    private val TAG = "TargetViewModel"
+
 
     init {
         val discoveryData = lazy { DiscoveryData() }

@@ -184,9 +184,9 @@ class ViewActionDispatcher(
                     // Empty state applies when no month has steps and the step and kcal totals are
                     // zero. Values are shown raw and the max-step field shows "--".
                     if (filterBarList.isEmpty() && maxAvgLy == 0 && gql == 0f) {
-                        fragment.binding.includeTotal.tvTotalSteps.setText(r.e(maxAvgLy))
-                        fragment.binding.includeTotal.tvTotalKcal.setText(r.e(gql.toInt())) // 消耗卡路里
-                        fragment.binding.includeTotal.tvTotalDistance.setText(r.e(distance.toInt()))  // 总里程
+                        fragment.binding.includeTotal.tvTotalSteps.setText(com.caldatro.haylou.utils.LanguageHandler.intOrDash(maxAvgLy))
+                        fragment.binding.includeTotal.tvTotalKcal.setText(com.caldatro.haylou.utils.LanguageHandler.intOrDash(gql.toInt())) // 消耗卡路里
+                        fragment.binding.includeTotal.tvTotalDistance.setText(com.caldatro.haylou.utils.LanguageHandler.intOrDash(distance.toInt()))  // 总里程
                         // 距离单位，读取失败时默认公里
                         val unitRes = try {
                             // Any stored value other than exactly "unit_km", including a missing
@@ -202,14 +202,14 @@ class ViewActionDispatcher(
                         fragment.binding.includeTotal.tvDistanceUnit.setText(
                             Utils.getApp().getString(unitRes),
                         )
-                        fragment.binding.includeTotal.tvReachDays.setText(r.e(hjBu))  // 达标次数
-                        fragment.binding.includeTotal.tvAvgSteps.setText(r.e(maxDayStepLong))  // 日平均步数
+                        fragment.binding.includeTotal.tvReachDays.setText(com.caldatro.haylou.utils.LanguageHandler.intOrDash(hjBu))  // 达标次数
+                        fragment.binding.includeTotal.tvAvgSteps.setText(com.caldatro.haylou.utils.LanguageHandler.intOrDash(maxDayStepLong))  // 日平均步数
                         fragment.binding.includeHeader.tvSelectValue.setText("")
                         fragment.binding.tvMaxStep.setText("--")
                     } else {
                         // Non-empty state: the totals go through the same formatters used for
                         // populated years.
-                        fragment.binding.includeTotal.tvTotalSteps.setText(r.j(r.e(maxAvgLy)))
+                        fragment.binding.includeTotal.tvTotalSteps.setText(r.j(com.caldatro.haylou.utils.LanguageHandler.intOrDash(maxAvgLy)))
                         fragment.binding.includeTotal.tvTotalKcal.setText(
                             r.k(r.d(UnitFormatter.formatCalorie(gql)))
                         ) // 消耗卡路里
@@ -234,9 +234,9 @@ class ViewActionDispatcher(
                             Utils.getApp().getString(unitRes),
                         )
                         fragment.binding.includeTotal.tvReachDays.setText(hjBu.toString())  // 达标次数
-                        fragment.binding.includeTotal.tvAvgSteps.setText(r.j(r.e(maxDayStepLong)))  // 日平均步数
+                        fragment.binding.includeTotal.tvAvgSteps.setText(r.j(com.caldatro.haylou.utils.LanguageHandler.intOrDash(maxDayStepLong)))  // 日平均步数
                         fragment.binding.includeHeader.tvSelectValue.setText("")
-                        fragment.binding.tvMaxStep.setText(r.e(0))
+                        fragment.binding.tvMaxStep.setText(com.caldatro.haylou.utils.LanguageHandler.intOrDash(0))
                     }
 
 

@@ -26,7 +26,7 @@ class PageTracker {
     fun recordLifecycle(activity: Activity, state: Lifecycle.Event) {
         // BaseActivity subclasses report pointName(), other activities their class simple name.
         val pageName = activity::class.java.simpleName.let {
-            if (activity is BaseActivity<*, *>) {
+            if (activity is BaseActivity) {
                 activity.pointName()
             } else {
                 it

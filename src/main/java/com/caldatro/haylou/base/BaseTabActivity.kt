@@ -30,7 +30,7 @@ abstract class BaseTabActivity : BaseActivity(R.layout.activity_base_tab){
     abstract fun getHealthDataTitle(): String
 
     open fun initToolbar() {
-        mBinding.titleBar.title = getHealthDataTitle()
+        mBinding.titleBar.setTitle(getHealthDataTitle())
     }
 
     abstract fun buildTabs():Array<String>

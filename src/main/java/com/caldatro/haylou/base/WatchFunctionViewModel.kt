@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 open class WatchFunctionViewModel(application: Application) : BaseViewModel(application) {
+    private val TAG = "WatchFunctionViewModel"
+
 
     /**
      * Null when the system returns no BluetoothManager.

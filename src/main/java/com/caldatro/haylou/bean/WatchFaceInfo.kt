@@ -1,6 +1,5 @@
 package com.caldatro.haylou.bean
 
-import androidx.camera.camera2.internal.f2_2
 import app.prefs.PrefsHelper
 
 class WatchFaceInfo(var width: Int, var height: Int, var type: Int = 0) {
@@ -23,6 +22,6 @@ class WatchFaceInfo(var width: Int, var height: Int, var type: Int = 0) {
     val dirName: String get() = "${typeStr}_${width}x${height}"
 
     override fun toString(): String {
-        return f2_2.d("dial_", serialNumber, "_", typeStr, "_").append(width).append("x").append(height).toString()
+        return StringBuilder("dial_").append(serialNumber).append("_").append(typeStr).append("_").append(width).append("x").append(height).toString()
     }
 }

@@ -161,7 +161,7 @@ abstract class BleStateActivity(@LayoutRes contentLayoutId: Int) : BaseActivity(
             ) {
                 XXPermissions.with(this)
                     .permission(arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT))
-                    .interceptor(BleLocationInterceptor(showIntercept = !hasShowPermissionDialog))
+                    .interceptor(BleLocationInterceptor(showRationale = !hasShowPermissionDialog))
                     .unchecked()
                     .request { _, allGranted ->
                         if (allGranted) {

@@ -83,7 +83,7 @@ abstract class BleStateFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutI
                  // callback in the fragment.
                  XXPermissions.with(this)
                     .permission(arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT))
-                    .interceptor(BleLocationInterceptor(showIntercept = !hasShowPermissionDialog))
+                    .interceptor(BleLocationInterceptor(showRationale = !hasShowPermissionDialog))
                     .unchecked()
                     .request { _, allGranted ->
                         if (allGranted && !isBleEnable()) {

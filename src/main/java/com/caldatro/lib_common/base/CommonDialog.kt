@@ -51,6 +51,16 @@ class CommonDialog private constructor(
         Gravity.NO_GRAVITY, Gravity.NO_GRAVITY, false, true, true, true
     )
 
+    /** The Bluetooth prompts' form: the right button confirms, the left one cancels. */
+    constructor(
+        context: Context,
+        title: CharSequence?,
+        content: CharSequence?,
+        btnRightLabel: CharSequence?,
+        btnLeftLabel: CharSequence?,
+        btnRightListener: () -> Unit
+    ) : this(context, title, content, btnRightLabel, btnLeftLabel, View.OnClickListener { btnRightListener() }, null)
+
     /** Every field given, with the trailing marker argument most callers pass. */
     constructor(
         context: Context, title: CharSequence?, message: CharSequence?, positiveText: CharSequence?,

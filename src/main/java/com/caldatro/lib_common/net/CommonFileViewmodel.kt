@@ -21,6 +21,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 open class CommonFileViewmodel(application: Application):BaseViewModel(application) {
+    private val TAG = "CommonFileViewmodel"
+
 
 
     val commitResult = MutableLiveData<Any>()

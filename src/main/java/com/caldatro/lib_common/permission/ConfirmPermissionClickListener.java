@@ -16,13 +16,13 @@ import java.util.List;
  * fragment.
  */
 public final class ConfirmPermissionClickListener implements View.OnClickListener {
-    public final AgentOperateRequestWrapper $holder;
+    public final SettingsPromptInterceptor $holder;
     public final boolean $openSettings;
     public final Activity $activity;
     public final List $permissions;
     public final OnPermissionCallback $callback;
 
-    public ConfirmPermissionClickListener(AgentOperateRequestWrapper $holder, boolean $openSettings, Activity $activity, List $permissions, OnPermissionCallback $callback) {
+    public ConfirmPermissionClickListener(SettingsPromptInterceptor $holder, boolean $openSettings, Activity $activity, List $permissions, OnPermissionCallback $callback) {
         this.$holder = $holder;
         this.$openSettings = $openSettings;
         this.$activity = $activity;
@@ -33,7 +33,7 @@ public final class ConfirmPermissionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         // This is set before branching, so it also holds when the user is only sent to settings.
-        this.$holder.requested = true;
+        this.$holder.setSettingsPromptEnabled(true);
         if (this.$openSettings) {
             XXPermissions.startPermissionActivity(this.$activity);
         } else {

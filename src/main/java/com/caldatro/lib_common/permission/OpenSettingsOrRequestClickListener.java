@@ -3,6 +3,7 @@ package com.caldatro.lib_common.permission;
 import android.app.Activity;
 import android.view.View;
 
+import com.hjq.permissions.IPermissionInterceptor;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.PermissionFragment;
 import com.hjq.permissions.XXPermissions;
@@ -19,10 +20,10 @@ public final class OpenSettingsOrRequestClickListener implements View.OnClickLis
     public final boolean $openSettings;
     public final Activity $activity;
     public final List $permissions;
-    public final AgentListCallback $rationale;
+    public final IPermissionInterceptor $rationale;
     public final OnPermissionCallback $callback;
 
-    public OpenSettingsOrRequestClickListener(boolean $openSettings, Activity $activity, List $permissions, AgentListCallback $rationale, OnPermissionCallback $callback) {
+    public OpenSettingsOrRequestClickListener(boolean $openSettings, Activity $activity, List $permissions, IPermissionInterceptor $rationale, OnPermissionCallback $callback) {
         this.$openSettings = $openSettings;
         this.$activity = $activity;
         this.$permissions = $permissions;

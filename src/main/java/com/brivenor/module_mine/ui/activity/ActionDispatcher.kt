@@ -109,7 +109,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
             // cached config in place.
             if (response.data != null) {
                 val dataList = ((response.data as List<WomanSymptomBean>?))
-                CommonUtils.putValue("getSymptomsConfig", dataList?.let { kotlin.jvm.internal.r.r(it) })
+                CommonUtils.putValue("getSymptomsConfig", dataList?.let { com.google.gson.Gson().toJson(it) })
             }
 
             (response.data as List<WomanSymptomBean>?)?.forEach { symptomBean ->

@@ -190,10 +190,10 @@ class ChangeHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     it.kcalStats.tvAvgKcal.setText(kotlin.jvm.internal.r.k(kotlin.jvm.internal.r.d(NumberUtils.round(avgKcal))))
                     it.kcalStats.tvReachDays.setText(kcalReachDay.toString())
                     it.chartHeader.tvSubtitle.setText("")
-                    it.tvValue.text = kotlin.jvm.internal.r.e(0)
+                    it.tvValue.text = com.caldatro.haylou.utils.LanguageHandler.intOrDash(0)
                 } else {
                     it.kcalStats.tvTotalKcal.setText(kotlin.jvm.internal.r.d(NumberUtils.round(totalKcal)))
-                    it.kcalStats.tvMaxKcal.setText(kotlin.jvm.internal.r.e(maxKcal.toInt()))
+                    it.kcalStats.tvMaxKcal.setText(com.caldatro.haylou.utils.LanguageHandler.intOrDash(maxKcal.toInt()))
                     it.kcalStats.tvAvgKcal.setText(kotlin.jvm.internal.r.d(NumberUtils.round(avgKcal)))
                     it.kcalStats.tvReachDays.setText("--")
                     it.chartHeader.tvSubtitle.setText("")

@@ -52,7 +52,7 @@ class MixedIndexedClickListener(
                 if (CommonUtils.getString("key_unit_distance") == "unit_mile") {
                     // Entered miles are divided by 0.62137 to get kilometres. If r.s yields 10.0,
                     // km is about 16.0934.
-                    val km = kotlin.jvm.internal.r.s(distance) / 0.62137F
+                    val km = (distance?.toFloatOrNull() ?: 0f) / 0.62137F
                     // Rounds half-up to two decimals, so 16.0934 is saved as "16.09". In kilometre
                     // mode the entered text is saved unchanged.
                     distance = BigDecimal(km.toDouble()).setScale(2, 4).toFloat().toString()

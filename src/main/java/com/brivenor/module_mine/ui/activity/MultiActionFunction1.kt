@@ -47,7 +47,7 @@ class MultiActionFunction1(val target: Any?, val kind: Int) : Function1<Any?, An
                         req.path =
                             LocationHelpers.concatStrings(
                                 instance.deletePagePath,
-                                kotlin.jvm.internal.r.r(CollectionUtils.listOf(permissions))
+                                com.google.gson.Gson().toJson(CollectionUtils.listOf(permissions))
                             )
                         req.miniprogramType = 0
                         instance.weChatApi.sendReq(req)

@@ -106,7 +106,7 @@ class SyncToWechatActivity : BaseActivity(R.layout.mine_activity_sync_to_wechat)
                 hst[EncodeHintType.MARGIN] = 0
                 // 4.生成二维码矩阵信息（矩阵信息 中填充的是二维码的字符信息），矩阵信息全都是用boolean值表示
                 val bitMatrix =
-                    h3.b_2().a(str, BarcodeFormat.QR_CODE, width, height, hst)
+                    com.google.zxing.qrcode.QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, width, height, hst)
                 // 5.定义数组长度为矩阵高度*矩阵宽度，用于记录矩阵中像素信息
                 val pixels = IntArray(width * height)
                 // 6.利用双层for循环 给矩阵中每个像素点进行赋值

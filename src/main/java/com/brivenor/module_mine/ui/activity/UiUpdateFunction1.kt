@@ -66,9 +66,9 @@ class UiUpdateFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             val weatherInfo = p1 as WeatherInfo?
             weatherInfo?.apply {
                 instance.binding.tvTemperature.text =
-                    UnitFormatter.formatTemperature(kotlin.jvm.internal.r.t(currTem ?: "0"))
+                    UnitFormatter.formatTemperature(((currTem ?: "0").toIntOrNull() ?: 0))
                 instance.binding.ivWeather.setImageResource(
-                    when (kotlin.jvm.internal.r.t(wea)) {
+                    when ((wea?.toIntOrNull() ?: 0)) {
                             2, 3 -> R.drawable.ic_weather_cloudy
                                 4 -> R.drawable.ic_weather_shower_daytime // 阵雨
                                 5 -> R.drawable.ic_weather_thundershower // 雷阵雨

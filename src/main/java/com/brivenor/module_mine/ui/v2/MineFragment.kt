@@ -25,7 +25,6 @@ import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_mine.databinding.MineFragmentV2Binding
 import com.brarivia.hayloufun.R
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.r
 
 class MineFragment : BleStateFragment(R.layout.mine_fragment_v2) {
 
@@ -83,7 +82,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment_v2) {
             mBinding.tvAge.text = it.nickName
             mBinding.tvHeight.text = if (it.sex == 1) getString(R.string.male) else getString(R.string.female)
             mBinding.tvNickname.text = "${it.age}${getString(R.string.years_old)}"
-            mBinding.tvSex.text = UnitFormatter.formatHeightFeetInches(r.s(it.stature))
+            mBinding.tvSex.text = UnitFormatter.formatHeightFeetInches((it.stature?.toFloatOrNull() ?: 0f))
             if (it.sex == 1) {
                 // The avatar is loaded over a placeholder that depends on sex: 1 gets the boy
                 // image, any other value gets the girl image.

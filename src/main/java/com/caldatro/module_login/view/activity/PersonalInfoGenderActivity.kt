@@ -14,7 +14,6 @@ import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.launchAndCollectInActivity
 import java.util.Calendar
-import kotlin.jvm.internal.r
 import n0.k
 import org.greenrobot.eventbus.EventBus
 
@@ -66,10 +65,10 @@ class PersonalInfoGenderActivity :
 
         val userInfo = UserSessionManager.getInstance().loadUserInfo()
         if (userInfo != null) {
-            if (r.u(userInfo.getBirth()) != 0L) {
+            if ((userInfo.getBirth()?.toLongOrNull() ?: 0L) != 0L) {
                 // The stored birth is in seconds, hence the multiplication by 1000 before it
                 // becomes a date.
-                default.time = TimeUtils.getDate(r.u(userInfo.getBirth()) * 1000, 0L, 1)
+                default.time = TimeUtils.getDate((userInfo.getBirth()?.toLongOrNull() ?: 0L) * 1000, 0L, 1)
             } else {
                 // Calendar months are zero-based, so this preselects 1 February of defaultYear.
                 default[defaultYear, 1] = 1

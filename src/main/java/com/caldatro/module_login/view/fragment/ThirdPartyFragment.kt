@@ -39,6 +39,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) {
+    private val TAG = "ThirdPartyFragment"
+
 
     private val loginViewModel: LoginViewModel by activityViewModels()
     private val registerViewModel: RegisterViewModel by viewModels()
