@@ -16,9 +16,9 @@ class FileLogWriter {
     private var writer: BufferedWriter? = null
     private var lineCount = 0
     private val executor = Executors.newSingleThreadExecutor()
-    private val queue = LinkedBlockingQueue<String>()
+    val queue = LinkedBlockingQueue<String>()
     private val running = AtomicBoolean(false)
-    private lateinit var logFile: File
+    lateinit var logFile: File
     private var startTime = System.currentTimeMillis()
     private val sentinel = "***************毒丸***********"
 

@@ -16,7 +16,7 @@ class RoundedProgressBar : View {
 
     private lateinit var progressPaint: Paint
 
-    private var progress = 0f
+    var progress = 0f
 
     /**
      * Expects 0 to 100. It is not clamped here, but the drawn width is capped at the view width.

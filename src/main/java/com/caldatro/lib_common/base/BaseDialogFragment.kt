@@ -28,7 +28,7 @@ open class BaseDialogFragment<T : ViewDataBinding?>(
     private val layoutParamsAction: ((WindowManager.LayoutParams) -> Unit)?,
     private val viewCreatedAction: ((T, DialogFragment) -> Unit)?
 ) : BottomSheetDialogFragment() {
-    private var binding: T? = null
+    var binding: T? = null
     /**
      * True from show() until onDismiss; dismiss() does nothing while it is false.
      */

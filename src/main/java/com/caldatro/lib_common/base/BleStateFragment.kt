@@ -28,7 +28,7 @@ abstract class BleStateFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutI
     }
 
     private var hasShowPermissionDialog = false
-    private var lastBleDialog: CommonDialog? = null
+    var lastBleDialog: CommonDialog? = null
 
     override fun initView() {
         registerBluetoothStateReceiver()

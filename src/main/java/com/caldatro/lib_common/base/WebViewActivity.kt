@@ -70,7 +70,7 @@ import org.json.JSONObject
 open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) {
 
     val mBinding: BaseActivityWebViewBinding by viewBinding(BaseActivityWebViewBinding::bind)
-    private val mFileViewmodel by viewModels<CommonFileViewmodel>()
+    val mFileViewmodel by viewModels<CommonFileViewmodel>()
 
     companion object {
         private const val TAG = "WebViewActivity"

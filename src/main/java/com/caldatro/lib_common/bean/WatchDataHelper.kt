@@ -152,7 +152,7 @@ object WatchDataHelper : CacheHelper() {
     }
 
     @IntRange(0, 2)
-    private var timeFormat = 0
+    var timeFormat = 0
 
     fun getConnectState() = connectStateObserver.latestValueOrZero()
 

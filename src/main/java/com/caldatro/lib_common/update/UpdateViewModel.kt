@@ -15,7 +15,7 @@ open class UpdateViewModel(application: Application) : BaseViewModel(application
 
     private val commonRepository by lazy { CommonRepository() }
 
-    private var hasNewVersion = false
+    var hasNewVersion = false
 
     /**
      * 更新是否可用

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * 检测邮箱是否存在 失败
  */
 class CheckExistFailureHandler(
-    private val scope: AlertHandler,
+    private val scope: AlertHandler<*>,
     private val domains: AppDomainList,
     private val domainRef: Ref.ObjectRef<String>,
     private val account: String,

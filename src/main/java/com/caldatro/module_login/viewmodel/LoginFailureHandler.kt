@@ -12,7 +12,7 @@ import com.caldatro.module_login.repository.LoginHttpError
 import kotlin.jvm.internal.Ref
 
 class LoginFailureHandler(
-    private val scope: AlertHandler,
+    private val scope: AlertHandler<*>,
     private val viewModel: LoginViewModel,
     private val domainRef: Ref.ObjectRef<String>,
     private val account: String,

@@ -33,7 +33,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      * Resolved once, on first use. Falls back to an empty list, so domain lookups below yield
      * nothing instead of failing.
      */
-    private val appDomainList = lazy {
+    val appDomainList = lazy {
         CommonUtils.getCountryDomainList() ?: AppDomainList(emptyList())
     }
 

@@ -6,7 +6,7 @@ import com.caldatro.module_login.repository.LoginRepository
 import com.brarivia.lib_base.base.BaseViewModel
 
 class PersonalViewModel(application: Application) : BaseViewModel(application) {
-    private val repository by lazy { LoginRepository() }
+    val repository by lazy { LoginRepository() }
 
     /**
      * Only values differing from their defaults are sent, so zero or empty means "leave

@@ -8,7 +8,7 @@ import com.caldatro.module_login.repository.LoginRepository
 import com.brarivia.lib_base.base.BaseViewModel
 
 class RegisterViewModel(application: Application) : BaseViewModel(application) {
-    private val repository by lazy {
+    val repository by lazy {
         LoginRepository()
     }
 

@@ -51,11 +51,11 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
     private lateinit var mAdapter: MineDeviceAdapter
     private val devices = ArrayList<BoundedDeviceTable>()
 
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     private val requestCode = 111
 
-    private var pendingCount = 0
+    var pendingCount = 0
 
     override fun initView() {
         // The nickname is capped at 45% of screen width, for example 486 px on a 1080 px screen.

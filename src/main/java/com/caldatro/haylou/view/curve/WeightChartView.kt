@@ -369,7 +369,7 @@ class WeightChartView : View {
             // Weight values are truncated to Int and formatted for the entry's scales. Other
             // values are rounded to one decimal.
             if(bottomValue!!.dataType==ChartData.WEIGHT){
-                canvas.drawText(bottomValue.data.toInt().getUnitWeightValue(bottomValue.scales),axisPadding,graphCircleY,yAxisTextPaint)
+                canvas.drawText(getUnitWeightValue(bottomValue.data.toInt(), bottomValue.scales),axisPadding,graphCircleY,yAxisTextPaint)
             }else{
                 canvas.drawText(LanguageHandler.roundFloat(bottomValue.data,1).toString(),axisPadding,graphCircleY,yAxisTextPaint)
             }
@@ -399,7 +399,7 @@ class WeightChartView : View {
 
                 if (index==0)firstLabelY = yPositionIndex
                 if(bottomValue!!.dataType==ChartData.WEIGHT){
-                    canvas.drawText(data.toInt().getUnitWeightValue(bottomValue.scales),axisPadding,yPositionIndex,yAxisTextPaint)
+                    canvas.drawText(getUnitWeightValue(data.toInt(), bottomValue.scales),axisPadding,yPositionIndex,yAxisTextPaint)
                 }else{
                     canvas.drawText(LanguageHandler.roundFloat(data,1).toString(),axisPadding,yPositionIndex,yAxisTextPaint)
                 }
@@ -439,7 +439,7 @@ class WeightChartView : View {
                 // the matching data.
                 if (dataList!![index].dataType == ChartData.WEIGHT) {
                     //显示体重
-                    canvas.drawText(dataList!![index].data.toInt().getUnitWeightValue(dataList!![index].scales),point[0],point[1]-pointTextOffset,pointTextPaint)
+                    canvas.drawText(getUnitWeightValue(dataList!![index].data.toInt(), dataList!![index].scales),point[0],point[1]-pointTextOffset,pointTextPaint)
                 } else {
                     canvas.drawText(WlWeightParseUtils.formatBmiToString(dataList!![index].data).toString(),point[0],point[1]-pointTextOffset,pointTextPaint)
                 }

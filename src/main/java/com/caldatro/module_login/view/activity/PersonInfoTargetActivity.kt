@@ -144,7 +144,7 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
         }
     }
 
-    private fun initStepPickerView(v: View) {
+    fun initStepPickerView(v: View) {
         val ivCancel = v.findViewById<View>(R.id.iv_cancel)
         val ivConfirm = v.findViewById<View>(R.id.iv_confirm)
         val tvTitle = v.findViewById<TextView>(R.id.tv_title)

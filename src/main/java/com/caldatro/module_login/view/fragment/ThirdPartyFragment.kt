@@ -49,7 +49,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
         UserInfo()
     }
 
-    private val thirdPartyCallback = object : QqLoginListener.LoginCallback {
+    val thirdPartyCallback = object : QqLoginListener.LoginCallback {
         override fun onSuccess() {
             dismissLoading()
             var openId: String = LoginApp.tencent?.openId ?: ""
@@ -68,9 +68,9 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
         }
     }
     private val mBinding by viewBinding(LogFragmentThirdPartyLogoBinding::bind)
-    private val wxAuthReq = SendAuth.Req()
+    val wxAuthReq = SendAuth.Req()
     private val wechatRequestCode = 222
-    private var countryCode = ""
+    var countryCode = ""
     private var loginType: String = ""
     private var credential: String = ""
     private var thirdPartyLoginHelper: FacebookLogin? = null

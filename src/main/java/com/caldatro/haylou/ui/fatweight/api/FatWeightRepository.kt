@@ -36,7 +36,7 @@ class FatWeightRepository {
      * Created lazily, so the Retrofit service is built on the first request rather than when the
      * repository is constructed.
      */
-    private val mFatWeightService: FatWeightService by lazy {
+    val mFatWeightService: FatWeightService by lazy {
         FatWeightRetrofitClient.getCommonService(FatWeightService::class.java)
     }
 

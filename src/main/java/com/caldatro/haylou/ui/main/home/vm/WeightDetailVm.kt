@@ -50,12 +50,12 @@ import no.nordicsemi.android.support.v18.scanner.ScanResult
 class WeightDetailVm(application: Application) : BaseViewModel(application),
 	BluetoothStateListener {
 
-	private var mCurrentUserInfo: WeightUserInfoEntity? = null
+	var mCurrentUserInfo: WeightUserInfoEntity? = null
 
 	// 蓝牙广播
 	private val mBluetoothReceiver by lazy { BluetoothStateReceiver(this) }
 
-	private val mWeightRepository by lazy { FatWeightRepository() }
+	val mWeightRepository by lazy { FatWeightRepository() }
 
 	val weightUserLiveData = MutableLiveData<WeightUserInfoEntity>()
 
