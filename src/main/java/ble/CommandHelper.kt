@@ -40,7 +40,7 @@ abstract class CommandHelper {
         val config = CmdConfigure()
         // Every result goes through callbackResult with the given parser. Successful results
         // return early there; only failures are inspected.
-        config.resultCallback = TaskResultListener { result ->
+        config.mResultCallback = TaskResultListener { result ->
             callbackResult(result, null, parser)
         }
         return config
@@ -80,7 +80,7 @@ abstract class CommandHelper {
     ): CmdConfigure {
         val config = CmdConfigure()
         @Suppress("UNCHECKED_CAST")
-        config.resultCallback = ChannelResultCallback(producerScope as ProducerScope<Any?>, isCloseOnSuccess)
+        config.mResultCallback = ChannelResultCallback(producerScope as ProducerScope<Any?>, isCloseOnSuccess)
         return config
     }
 
@@ -94,7 +94,7 @@ abstract class CommandHelper {
         // The timeout is carried on the configure object. The callback does not enforce it.
         config.mTimeout = timeout
         @Suppress("UNCHECKED_CAST")
-        config.resultCallback = TimedChannelResultCallback(producerScope as ProducerScope<Any?>, isCloseOnSuccess)
+        config.mResultCallback = TimedChannelResultCallback(producerScope as ProducerScope<Any?>, isCloseOnSuccess)
         return config
     }
 

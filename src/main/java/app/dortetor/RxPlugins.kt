@@ -1,6 +1,6 @@
 package app.dortetor
 
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import format.WatchFaceCustomImpl
 import kotlin.jvm.internal.r
 
@@ -30,14 +30,14 @@ object RxPlugins {
     }
 
     fun onThrowable(ex: Throwable): Throwable {
-        return onThrowableHook.call_2(ex) as Throwable
+        return onThrowableHook.call(ex) as Throwable
     }
 
     @Volatile
     var onActionHook: r = r()
 
     @Volatile
-    var onThrowableHook: j0_2 = j0_2()
+    var onThrowableHook: BitmapFileUtils = BitmapFileUtils
 
     @Volatile
     var onCompletableHook: AgentDetailCallback = AgentDetailCallback()

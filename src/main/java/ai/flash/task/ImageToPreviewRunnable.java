@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
 import app.fenvabex.FenvaBex;
-import com.google.common.collect.j0_2;
+import com.google.common.collect.BitmapFileUtils;
 
 /**
  * Runs on the preview handler's looper. deviceInfo and thumbnail must be set before it is posted.
@@ -26,13 +26,13 @@ public final class ImageToPreviewRunnable implements Runnable {
     public final void run() {
         Context context = FenvaBex.getInstance().getContext();
         //预览图裁剪成圆角
-        Bitmap previewBitmap = j0_2.c(
+        Bitmap previewBitmap = BitmapFileUtils.generatePreviewImage(
                 context,
                 this.imageToPreviewHandler.thumbnail,
                 this.imageToPreviewHandler.deviceInfo.getWidth(),
                 this.imageToPreviewHandler.deviceInfo.getHeight());
 
-        this.imageToPreviewHandler.bitmap = j0_2.b(
+        this.imageToPreviewHandler.bitmap = BitmapFileUtils.toRoundedCorners(
                 previewBitmap,
                 this.imageToPreviewHandler.deviceInfo.getThumbnailWidth(),
                 this.imageToPreviewHandler.deviceInfo.getThumbnailHeight(),

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.fenvabex.FenvaBex;
-import com.google.common.collect.j0_2;
+import com.google.common.collect.BitmapFileUtils;
 import com.prisavan.ai.handler.model.AiDeviceInfo;
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
 import com.prisavan.sdk.bluetoothsdk.core.model.Device;
@@ -80,7 +80,7 @@ public final class PreviewImageHandler {
         } else {
             byte[] ezipBytes = lordanixEzipUtil.pngToEzip(pngBytes, "rgb565a", 0, 1, 1);
             Log.e("BitmapUtils", "bytesNew==" + ezipBytes.length);
-            String dirPath = j0_2.d(context) + "/aiwatchface";
+            String dirPath = BitmapFileUtils.getCacheDirectory(context) + "/aiwatchface";
             File dir = new File(dirPath);
             if (!dir.exists()) {
                 if (dir.mkdir()) {
@@ -120,7 +120,7 @@ public final class PreviewImageHandler {
         ArrayList arrayList = new ArrayList();
         arrayList.add(previewBinPath);
         // The zip name is fixed in the same folder, so each run replaces target.zip.
-        String previewZipPath = j0_2.d(FenvaBex.getInstance().getContext()) + "/aiwatchface/" + "target.zip";
+        String previewZipPath = BitmapFileUtils.getCacheDirectory(FenvaBex.getInstance().getContext()) + "/aiwatchface/" + "target.zip";
 
         try {
             FileOutputStream fos = new FileOutputStream(previewZipPath);
@@ -130,9 +130,9 @@ public final class PreviewImageHandler {
                 File file = new File((String) it.next());
                 if (file.exists()) {
                     if (file.isFile()) {
-                        j0_2.k(file, zipOut);
+                        BitmapFileUtils.zipFile(file, zipOut);
                     } else if (file.isDirectory()) {
-                        j0_2.j(file, "", zipOut);
+                        BitmapFileUtils.zipDirectory(file, "", zipOut);
                     }
                 } else {
                     Log.e("BitmapUtils", "File does not exist: " + file);

@@ -19,7 +19,7 @@ import app.overlay.LabelLayerBuilder;
 import app.overlay.LayerBuilder;
 import app.qjs.DynamicApp;
 import com.google.common.base.a_2;
-import com.google.common.collect.j0_2;
+import com.google.common.collect.BitmapFileUtils;
 import com.prisavan.ai.handler.model.AiDeviceInfo;
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
 import com.prisavan.sdk.bluetoothsdk.core.model.Device;
@@ -91,15 +91,15 @@ public final class WatchfaceBuildTask implements Runnable {
             str = "JW_Ai";
         }
         config.name = str;
-        config.background = j0_2.b(bitmap, aiDeviceInfo.getWidth(), aiDeviceInfo.getHeight(), aiDeviceInfo.getCornerRadius());
-        Bitmap cropped = j0_2.c(FenvaBex.getInstance().getContext(), bitmap, aiDeviceInfo.getWidth(), aiDeviceInfo.getHeight());
+        config.background = BitmapFileUtils.toRoundedCorners(bitmap, aiDeviceInfo.getWidth(), aiDeviceInfo.getHeight(), aiDeviceInfo.getCornerRadius());
+        Bitmap cropped = BitmapFileUtils.generatePreviewImage(FenvaBex.getInstance().getContext(), bitmap, aiDeviceInfo.getWidth(), aiDeviceInfo.getHeight());
         if (aiDeviceInfo.isNeedPreviewBorder()) {
             int thumbnailWidth = aiDeviceInfo.getThumbnailWidth();
             int thumbnailHeight = aiDeviceInfo.getThumbnailHeight();
             float cornerRadius = aiDeviceInfo.getThumbnailCornerRadius();
             int borderWidth = aiDeviceInfo.getPreviewBorderWidth();
             int borderColor = aiDeviceInfo.getPreviewBorderColor();
-            Bitmap centerCropped = j0_2.g(cropped, thumbnailWidth, thumbnailHeight);
+            Bitmap centerCropped = BitmapFileUtils.centerCropBitmap(cropped, thumbnailWidth, thumbnailHeight);
             // The border adds borderWidth on each side. For example, a 200x200 crop with
             // borderWidth 4 gives 208x208.
             int outWidth = centerCropped.getWidth() + (borderWidth * 2);
@@ -132,7 +132,7 @@ public final class WatchfaceBuildTask implements Runnable {
             bitmap2.recycle();
             cropped = bordered;
         } else {
-            cropped = j0_2.b(cropped, aiDeviceInfo.getThumbnailWidth(), aiDeviceInfo.getThumbnailHeight(), aiDeviceInfo.getThumbnailCornerRadius());
+            cropped = BitmapFileUtils.toRoundedCorners(cropped, aiDeviceInfo.getThumbnailWidth(), aiDeviceInfo.getThumbnailHeight(), aiDeviceInfo.getThumbnailCornerRadius());
         }
         config.previewBitmap = cropped;
 

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection
 
 import app.context.AppContextHolder
 
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.brivenor.module_mine.ui.activity.AccountAndSecurityActivity
 import com.brivenor.module_mine.ui.activity.LogoutAccountActivity
 import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
@@ -65,7 +65,7 @@ class k(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?) -> Any? {
                     if (time == null) {
                         (binding as FragmentSportRunningDataBinding).tvCompleteTime?.hide()
                     } else {
-                        val string = AppContextHolder.sContext.getString(R.string.sport_complete_time, j0_2.e(time))
+                        val string = AppContextHolder.sContext.getString(R.string.sport_complete_time, BitmapFileUtils.formatDuration(time))
                         (fragment.mBinding!! as FragmentSportRunningDataBinding).tvCompleteTime.show()
                         (fragment.mBinding!! as FragmentSportRunningDataBinding).tvCompleteTime.text = string
                     }

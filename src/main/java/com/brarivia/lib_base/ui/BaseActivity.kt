@@ -38,7 +38,6 @@ import com.brarivia.lib_base.data.LoadingData
 import com.brarivia.lib_base.ext.dpToPx
 import com.brarivia.lib_base.ui.dialog.LoadingDialog
 import config.BuildFlags
-import format.WatchFaceCustomImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -222,7 +221,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
         if (supportedModes.isNullOrEmpty()) return
         if (supportedModes.size > 1) {
             val comparator = RefreshRateComparator()
-            WatchFaceCustomImpl.sortArray(comparator, supportedModes)
+            supportedModes.sortWith(comparator)
         }
         window.attributes = window.attributes.apply {
             // Picks the last mode in the sorted order.

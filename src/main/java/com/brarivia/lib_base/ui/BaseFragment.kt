@@ -62,7 +62,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(cont
     fun showLoadingDialog(cancelable: Boolean) {
         loading = true
         val liveData = LiveEventBus.get(LoadingData::class.java)
-        liveData.post(LoadingData(show = true, cancelable = cancelable))
+        liveData.post(LoadingData(isShow = true, cancelable = cancelable))
     }
 
     fun showLoading() {
@@ -70,7 +70,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(cont
         // job is kept so dismissLoading can cancel it if it has not run yet.
         loadingJob = lifecycleScope.launch {
             val liveData = LiveEventBus.get(LoadingData::class.java)
-            liveData.post(LoadingData(show = true, cancelable = false, delay = 0L))
+            liveData.post(LoadingData(isShow = true, cancelable = false, delayCloseTime = 0L))
         }
 
     }
@@ -83,7 +83,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(cont
         loadingJob?.cancel()
         val liveData = LiveEventBus.get(LoadingData::class.java)
         // The hide event is posted even when no loading was shown.
-        liveData.post(LoadingData(show = false))
+        liveData.post(LoadingData(isShow = false))
     }
 
     override fun onDestroyView() {

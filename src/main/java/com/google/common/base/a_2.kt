@@ -7,8 +7,8 @@ import android.view.Gravity
 import com.blankj.utilcode.util.ToastUtils
 import com.caldatro.lib_common.utils.LogUtil
 import com.brarivia.hayloufun.R
-import popup.NotifyHelper
-import popup.TabItem
+import toast.NotifyHelper
+import notice.TabItem
 
 fun a(tag: String, msg: String) {
   LogUtil.log(tag, msg)
@@ -19,9 +19,9 @@ fun a(tag: String, msg: String) {
  * toast.
  */
 fun String.b() {
-  if (NotifyHelper.isShowing()) {
+  if (NotifyHelper.canNotify()) {
     val popupItem = TabItem()
-    popupItem.text = this
+    popupItem.title = this
     NotifyHelper.post(popupItem)
   } else {
     ToastUtils.make()

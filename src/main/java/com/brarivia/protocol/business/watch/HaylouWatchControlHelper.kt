@@ -229,7 +229,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     private suspend fun ProducerScope<Boolean>.createBond(device: BluetoothDevice) {
         val switcherCommand = SwitcherCommand(SwitcherType.BtSwitch, 1)
         val config = CmdConfigure()
-        config.resultCallback = object : TaskResultListener {
+        config.mResultCallback = object : TaskResultListener {
             override fun onTaskResultCallback(result: OperationResult) {
                 // Runs on the app-wide scope, so the wait and the bond request are not cancelled
                 // when this producer's collector goes away.

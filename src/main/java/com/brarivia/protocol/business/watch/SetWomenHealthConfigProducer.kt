@@ -28,7 +28,7 @@ internal suspend fun ProducerScope<WomenHealthConfig>.setWomenHealthConfig(
         )
     val cmdConfigure = CmdConfigure()
     // This callback, not a common configure, emits config and closes the channel.
-    cmdConfigure.resultCallback = WomenHealthConfigCallback(this, config)
+    cmdConfigure.mResultCallback = WomenHealthConfigCallback(this, config)
     command.cmdConfigure = cmdConfigure
     helper.mWatchControl?.sendCommand(command)
     // Waits for that callback or for cancellation.
