@@ -30,7 +30,7 @@ var a: Context? = null
     point!!.altitude?.takeIf { it.isFinite() && (started || it != 0.0) }?.also { started = true }
   }.takeIf { it.size >= 2 } ?: return null
 
-  return ElevationDeltaCalculator.computeVerticalDelta(altitudes)
+  return ElevationDeltaCalculator.computeVerticalDelta(ArrayList(altitudes))
 }
 
 
@@ -56,7 +56,7 @@ var a: Context? = null
   }
 
   var messageIndex = 0
-  var placeholderStart: Int
+  var placeholderStart = 0
   var templateStart = 0
 
   val builder = StringBuilder(message.length + 16 * values.size)
