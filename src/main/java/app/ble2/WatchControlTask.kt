@@ -20,8 +20,22 @@ abstract class WatchControlTask {
     var retryCount = 0
 
     var cmdConfigure: CmdConfigure?
-        get() = if (::mCmdConfigure.isInitialized) mCmdConfigure else null
+        @JvmName("cmdConfigureOrNull") get() = if (::mCmdConfigure.isInitialized) mCmdConfigure else null
         set(value) { if (value != null) mCmdConfigure = value }
+
+    /** The command this task runs (0 when none). */
+    var cmdId = 0
+
+    /** Where the task reports: bindClient sets it, and the tasks that answer by themselves call it as ackHandler. */
+    var taskCallback: TaskStatusCallback?
+        get() = ackHandler
+        set(value) { ackHandler = value }
+
+    fun getCmdConfigure(): CmdConfigure {
+        return mCmdConfigure
+    }
+
+    fun configure(): CmdConfigure = mCmdConfigure
 
     open fun logStartTask() {
         // retryCount is logged in hex, so 10 retries print as a.

@@ -15,7 +15,7 @@ internal suspend fun ProducerScope<Any?>.findWatchProducer(enable: Boolean,watch
             )
             // Set after the common configure is built, so these values apply on top of it.
             cmdConfigure?.mPriority = CmdPriority.HIGH
-            cmdConfigure?.realTimeTask = true
+            cmdConfigure?.isRealTimeTask = true
         }
         // With mWatchControl null nothing is sent, so awaitClose waits until cancellation.
         watchControlHelper.mWatchControl?.sendCommand(command)

@@ -883,7 +883,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
             // Priority and realTimeTask are set after createCommonConfigure has built the
             // configure, so these values override whatever it set.
             syncAppStatusCmd.cmdConfigure?.mPriority = CmdPriority.REPLACE
-            syncAppStatusCmd.cmdConfigure?.realTimeTask = true
+            syncAppStatusCmd.cmdConfigure?.isRealTimeTask = true
             mWatchControl?.sendCommand(syncAppStatusCmd)
             awaitClose()
         }
@@ -1006,7 +1006,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         )
         // Music updates have no flow. The command is sent with REPLACE priority as a real-time
         // task, and its outcome is handled only by MusicUpdateCallback.
-        updateMusicCmd.cmdConfigure?.realTimeTask = true
+        updateMusicCmd.cmdConfigure?.isRealTimeTask = true
         updateMusicCmd.cmdConfigure?.mPriority = CmdPriority.REPLACE
         mWatchControl?.sendCommand(updateMusicCmd)
     }

@@ -12,7 +12,7 @@ suspend fun ProducerScope<*>.sendMsgToDevice(type: MsgType, title: String, conte
     val cmd = SendMsgCmd(type, title, content)
     cmd.cmdConfigure = helper.createCommonConfigure(this).apply {
         mPriority = CmdPriority.HIGH
-        realTimeTask = true
+        isRealTimeTask = true
     }
     helper.mWatchControl?.sendCommand(cmd)
 
@@ -20,7 +20,7 @@ suspend fun ProducerScope<*>.sendMsgToDevice(type: MsgType, title: String, conte
     val vibrateCmd = SetVibrateCommand(SetVibrate(false, 2, 2))
     vibrateCmd.cmdConfigure = helper.createCommonConfigure(this).apply {
         mPriority = CmdPriority.HIGH
-        realTimeTask = true
+        isRealTimeTask = true
     }
     helper.mWatchControl?.sendCommand(vibrateCmd)
     // Keeps the producer open after both commands are queued, until the channel is closed.

@@ -109,7 +109,7 @@ import utecommand.WomenHealthCommand
 
 import utecontrol.UteWatchControl
 
-import watchface.CompletionCallback
+import callback.CompletionCallback
 
 /**
  * Implements the watch control helper by building one command per request and handing it to
@@ -393,7 +393,7 @@ class UteWatchControlHelper : WatchControlHelper() {
             command.cmdConfigure = createCommonConfigure(this)
             // These flags are set on the configure after createCommonConfigure builds it, so they
             // apply to this command only.
-            command.cmdConfigure?.realTimeTask = true
+            command.cmdConfigure?.isRealTimeTask = true
             command.cmdConfigure?.mPriority = CmdPriority.REPLACE
             mWatchControl?.sendCommand(command)
             awaitClose {
@@ -1092,7 +1092,7 @@ class UteWatchControlHelper : WatchControlHelper() {
             command.cmdConfigure!!.setResultCallback(NewMusicResultCallback())
             // Both music paths are marked real-time with REPLACE priority, matching
             // queryWatchSportState.
-            command.cmdConfigure?.realTimeTask = true
+            command.cmdConfigure?.isRealTimeTask = true
             command.cmdConfigure?.mPriority = CmdPriority.REPLACE
             mWatchControl?.sendCommand(command)
             return
@@ -1100,7 +1100,7 @@ class UteWatchControlHelper : WatchControlHelper() {
         val command = MusicVolumeCommand(musicInfo, volumeInfo)
         command.cmdConfigure = CmdConfigure()
         command.cmdConfigure!!.setResultCallback(MusicResultCallback())
-        command.cmdConfigure?.realTimeTask = true
+        command.cmdConfigure?.isRealTimeTask = true
         command.cmdConfigure?.mPriority = CmdPriority.REPLACE
         mWatchControl?.sendCommand(command)
     }
