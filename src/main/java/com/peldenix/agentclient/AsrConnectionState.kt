@@ -38,7 +38,7 @@ class AsrConnectionState {
                 val oldChannel = channel
                 oldChannel?.releaseLease()
 
-                val host = HostConfig.currentDomain.takeIf(String::isNotEmpty)
+                val host = HostConfig.host().takeIf(String::isNotEmpty)
                     ?: throw IllegalStateException("No initialized")
                 val channelLease = ChannelPool.instance.acquireChannel(host)
 

@@ -9,6 +9,10 @@ import router.RouterOuterClass
 
 object HostConfig {
     val domain = AtomicReference<String>("")
+
+    /** The domain the SDK's calls go to: the router's answer, or the cached one ("" before either). */
+    fun host(): String = domain.get()
+
     private fun getCachedDomain(context: Context, channelId: String): String? {
         val sharedPreferences: SharedPreferences = PrefsHelper.getPreferences(context)
         val key = "tek_domain_${channelId}"

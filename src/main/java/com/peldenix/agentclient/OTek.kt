@@ -41,8 +41,8 @@ object OTek {
         val host = HostConfig.host()
         val channel = ChannelRegistry.getChannel(host)
         val caller = GrpcCaller(channel)
-        val channelId = ConfigStore.channelId()
-        val deviceId = ConfigStore.deviceId()
+        val channelId = OssConfigCache.getChannelId()
+        val deviceId = OssConfigCache.getDeviceId()
 
         // Channel id, device id, agent code and language identify which agent's detail is fetched
         // and in what language.
@@ -77,7 +77,7 @@ object OTek {
         val host = HostConfig.host()
         val channel = ChannelRegistry.getChannel(host)
         val caller = GrpcCaller(channel)
-        val channelId = ConfigStore.channelId()
+        val channelId = OssConfigCache.getChannelId()
 
         val request = AgentConfigOuterClass.GetAllAgentReq.newBuilder()
             .setChannelId(channelId)
@@ -108,8 +108,8 @@ object OTek {
         val host = HostConfig.host()
         val channel = ChannelRegistry.getChannel(host)
         val caller = GrpcCaller(channel)
-        val channelId = ConfigStore.channelId()
-        val deviceId = ConfigStore.deviceId()
+        val channelId = OssConfigCache.getChannelId()
+        val deviceId = OssConfigCache.getDeviceId()
 
         val request = AgentConfigOuterClass.GetAgentDepotReq.newBuilder()
             .setChannelId(channelId)
@@ -141,8 +141,8 @@ object OTek {
         val host = HostConfig.host()
         val channel = ChannelRegistry.getChannel(host)
         val caller = GrpcCaller(channel)
-        val channelId = ConfigStore.channelId()
-        val deviceId = ConfigStore.deviceId()
+        val channelId = OssConfigCache.getChannelId()
+        val deviceId = OssConfigCache.getDeviceId()
 
         val request = AgentConfigOuterClass.AgentOperateReq.newBuilder()
             .setChannelId(channelId)
@@ -169,11 +169,11 @@ object OTek {
         val host = HostConfig.host()
         val channel = ChannelRegistry.getChannel(host)
         val caller = GrpcCaller(channel)
-        val initConfig = ConfigStore.initConfig()
+        val initConfig = OssConfigCache.getCurrentConfig()
         // This is null when no InitConfig has been stored yet.
         val appUuid = initConfig?.appUuid
-        val deviceId = ConfigStore.deviceId()
-        val channelId = ConfigStore.channelId()
+        val deviceId = OssConfigCache.getDeviceId()
+        val channelId = OssConfigCache.getChannelId()
 
         val request = DeviceOuterClass.DeviceSubReq.newBuilder()
             .setAppUuid(appUuid)

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal object OssConfigCache {
     private val config = AtomicReference<InitConfig?>(null)
-    private val sfInfos = AtomicReference<List<SFInfo>?>(null)
+    val sfInfos = AtomicReference<List<SFInfo>?>(null)
     private val sdkUuid: AtomicReference<String> = AtomicReference<String>("")
 
     fun getCurrentConfig(): InitConfig? = config.get()

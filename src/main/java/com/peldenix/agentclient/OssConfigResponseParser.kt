@@ -24,7 +24,7 @@ object OssConfigResponseParser {
                     }
                 }
                 // Saved before onSuccess, so the callback sees the stored config.
-                ConfigStore.saveConfig(items)
+                OssConfigCache.saveSfInfos(items)
                 onSuccess(items)
             } else {
                 AgentLog.logError("failed code: ${res.code}, message: ${res.info}")

@@ -8,8 +8,8 @@ import app.function.ZeroArgFunction
  * SDK 初始化编排器。
  *
  * 负责协调配置保存、域名获取和后台域名刷新：
- * - [ConfigStore]   —— 配置读写
- * - [DateOrBuilder] —— Router 域名获取与缓存
+ * - [OssConfigCache]   —— 配置读写
+ * - [HostConfig] —— Router 域名获取与缓存
  * - _(init 流程)_   —— 根据缓存情况决定调用哪条路径
  */
 internal object SdkInitializer {
@@ -44,32 +44,32 @@ internal object SdkInitializer {
     ) {
         AgentLog.logInfo(TAG, "initialize start time: ${System.nanoTime()}")
         // Step 1: 持久化本次配置
-        ConfigStore.saveConfig(context, config)
+        OssConfigCache.saveConfig(context, config)
 
         // Step 2: 判断是否可以复用上次保存的域名缓存
         // 条件：同一业务方（appKey 相同） && 存在该 channelId 的缓存域名
-        val isSameApp = ConfigStore.savedAppKey(context) == config.appKey
+        val isSameApp = OssConfigCache.appKey(context) == config.appKey
         // Short-circuits: the cached-domain lookup only runs for the same appKey.
-        val canUseCache = isSameApp && DateOrBuilder.isCachedDomain(context, config.channelId)
+        val canUseCache = isSameApp && HostConfig.loadCachedDomain(context, config.channelId)
 
         // On a cache hit, onSuccess fires before any network call. The background fetch then only
         // re-warms channels and never calls onSuccess or onFailure.
         if (canUseCache) {
             // Step 3a: 缓存命中 —— 立即完成初始化
-            AgentLog.logInfo(TAG, "Using cached domain: ${DateOrBuilder.currentDomain()}")
+            AgentLog.logInfo(TAG, "Using cached domain: ${HostConfig.host()}")
             // Pre-warming runs before onSuccess, so the pool already targets the cached domain
             // when the caller is notified.
-            ChannelPool.preWarm(DateOrBuilder.currentDomain())
+            ChannelPool.preWarm(HostConfig.host())
             onSuccess.invoke()  // 立即回调成功
 
             // Step 4a: 后台刷新域名
-            DateOrBuilder.fetchDomain(context, config, DomainFetchCallback)
+            HostConfig.initialize(context, config, DomainFetchCallback)
         } else {
             // Step 3b: 缓存不可用（appKey 变更或域名未缓存） —— 等待 Router 返回新域名
             AgentLog.logInfo(TAG, "Using new domain")
             // On this path the caller waits for the Router. Each callback invocation ends in
             // exactly one of onFailure or onSuccess.
-            DateOrBuilder.fetchDomain(context, config) { code, result ->
+            HostConfig.initialize(context, config) { code, result ->
                 val throwable = result.exceptionOrNull()
                 if (throwable != null) {
                     AgentLog.logInfo(TAG, "Router onFailure time: ${System.nanoTime()}")
@@ -83,9 +83,9 @@ internal object SdkInitializer {
                     val domain = result.getOrNull()
                     AgentLog.logInfo(TAG, "Router onSuccess time: ${System.nanoTime()}，url: $domain")
                     // Step 5a: 域名获取成功，回写 appKey 到缓存
-                    if (!isSameApp) ConfigStore.saveAppKey(context, config.appKey)
+                    if (!isSameApp) OssConfigCache.saveAppKey(context, config.appKey)
                     // Step 6a: 预热 channel
-                    ChannelPool.preWarm(DateOrBuilder.currentDomain())
+                    ChannelPool.preWarm(HostConfig.host())
                     onSuccess.invoke()
                 }
             }
@@ -105,7 +105,7 @@ internal object SdkInitializer {
         override fun invoke(errorCode: Int, result: Result<String>) {
             result.fold(
                 onSuccess = { url ->
-                    ChannelPool.preWarm(DateOrBuilder.currentDomain())
+                    ChannelPool.preWarm(HostConfig.host())
                     AgentLog.logInfo(TAG, "Background fetchDomain updated domain to: $url")
                 },
                 onFailure = { t ->

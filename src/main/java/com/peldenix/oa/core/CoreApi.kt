@@ -2,7 +2,7 @@ package com.peldenix.oa.core
 
 import com.peldenix.agentclient.TalneViaStubFactory
 import com.peldenix.agentclient.GetOssConfigCall
-import com.peldenix.agentclient.ConfigStore
+import com.peldenix.agentclient.OssConfigCache
 import com.peldenix.agentclient.HostConfig
 import com.peldenix.agentclient.ChannelPool
 import com.peldenix.agentclient.GrpcCaller
@@ -16,7 +16,7 @@ object CoreApi {
     fun pullSFInfo(onSuccess: (List<SFInfo>) -> Unit, onFailure: (Int, String) -> Unit) {
         // An empty cached list counts as missing, so only a non-empty cache skips the network call
         // and answers synchronously.
-        val sfInfos = ConfigStore.sfInfos.get()?.ifEmpty { null }
+        val sfInfos = OssConfigCache.sfInfos.get()?.ifEmpty { null }
         if (sfInfos != null) {
             onSuccess(sfInfos)
             return
@@ -25,7 +25,7 @@ object CoreApi {
         val host = HostConfig.host()
         val caller = GrpcCaller(ChannelPool.instance.getChannel(host))
         val defaultReq = TalneViaOuterClass.GetOssConfigReq.newBuilder()
-            .setChannelId(ConfigStore.channelId())
+            .setChannelId(OssConfigCache.getChannelId())
             .build()
         // Success and failure are delivered later through the response handler, not from this
         // method.

@@ -21,14 +21,14 @@ object AsrFactory {
         asr.model = model
         // Fails with IllegalStateException when HostConfig has no host, before any pooled channel
         // is obtained.
-        if (TextUtils.isEmpty(HostConfig.getHost())) {
+        if (TextUtils.isEmpty(HostConfig.host())) {
             throw IllegalStateException("No initialized")
         }
         val connectionState = model.connectionState
-        if (TextUtils.isEmpty(HostConfig.getHost())) {
+        if (TextUtils.isEmpty(HostConfig.host())) {
             throw IllegalStateException("No initialized")
         }
-        val host = HostConfig.getHost()
+        val host = HostConfig.host()
         // The pool entry supplies both the underlying channel and itself to the new
         // AiAgentChannel.
         val entry = ChannelPool.obtain(host)
