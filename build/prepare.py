@@ -76,7 +76,8 @@ def unpack_classes():
     if not os.path.exists(stamp):
         shutil.rmtree(aar_classes, ignore_errors=True)
         os.makedirs(aar_classes)
-        for d in aar_dirs():
+        # the old support library's copies of the classes that androidx core still holds go first, so core's win
+        for d in sorted(aar_dirs(), key=lambda d: not os.path.basename(d).startswith("support-compat")):
             for jar in [os.path.join(d, "classes.jar")] + glob.glob(os.path.join(d, "libs", "*.jar")):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
