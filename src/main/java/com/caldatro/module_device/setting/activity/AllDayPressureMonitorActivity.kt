@@ -42,7 +42,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
         mBinder.tvHighSide.setLeftShapeDrawable("#FF4141")
         mBinder.swAllDayMonitor.isChecked = WatchDataHelper.getWatchData().allDayPressureMonitor.enable
         lifecycleScope.launchWhenCreated {
-            getWatchControlHelper()?.watchFunConfigure
+            getWatchControlHelper()?.getWatchFunConfigure()
                 ?.collect {
                     // The reminder row is shown only when the watch reports that it supports
                     // stress warnings.

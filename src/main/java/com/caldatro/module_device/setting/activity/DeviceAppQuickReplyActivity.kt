@@ -46,7 +46,7 @@ class DeviceAppQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_act
     override fun init() {
         mBinder.llSwitch.hide()
         // Ls17x devices accept one custom reply; all others accept 10.
-        MAX_SIZE = if (CommonUtil.isLs17xSeries()) {
+        MAX_SIZE = if (CommonUtil.getLs17xSeries()) {
             1
         } else {
             10

@@ -1081,7 +1081,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     companion object {
         fun checkBleReady(): Boolean {
             // Debug builds skip the connection checks and always allow the action.
-            if (!AppConfig.isDebug()){
+            if (!AppConfig.isDebug){
                 val stateInt = WatchDataHelper.connectStateObserver.latestValueOrZero()
                 // Codes from VERIFY_SUCCESS to SYNCING_DATA inclusive count as busy syncing;
                 // anything below VERIFY_SUCCESS counts as not connected; only codes above

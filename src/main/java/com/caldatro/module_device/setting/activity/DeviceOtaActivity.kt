@@ -232,7 +232,7 @@ class DeviceOtaActivity : BleStateActivity(R.layout.device_activity_ota_update) 
                     mBinding.deviceBtnOtaUpdate.setCurrentText(getString(R.string.device_ota_update_retry))
                     // R001-compatible and LS17x devices get a toast and the screen closes instead
                     // of staying to offer a retry.
-                    if (CommonUtil.isR001Compatible() || CommonUtil.isLs17xSeries()) {
+                    if (CommonUtil.isR001Compatible() || CommonUtil.getLs17xSeries()) {
                         showToastRes(R.string.device_ota_update_state_error)
                         finish()
                     }

@@ -55,7 +55,7 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
             withContext(Dispatchers.IO){
                 // Each emission of the function config reruns this whole block. Errors from the
                 // flows are swallowed, so a failure leaves the rows as the layout set them.
-                getWatchControlHelper()?.watchFunConfigure?.catch {}?.collect { watchFunConfigure ->
+                getWatchControlHelper()?.getWatchFunConfigure()?.catch {}?.collect { watchFunConfigure ->
                     withContext(Dispatchers.Main) {
                         //支持一键测压
                         mBinder.allDayPressureMonitor.visibility = if (watchFunConfigure.isSupportPressureCheck)

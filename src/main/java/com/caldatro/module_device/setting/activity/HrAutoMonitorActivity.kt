@@ -122,7 +122,7 @@ class HrAutoMonitorActivity : BleStateActivity(R.layout.device_hr_auto_monitor) 
      * function configuration.
      */
     private fun initAction() = lifecycleScope.launchWhenCreated {
-        getWatchControlHelper()?.watchFunConfigure?.collect {
+        getWatchControlHelper()?.getWatchFunConfigure()?.collect {
             mBinder.hrOvertopRemind.visibility =
                 if (it.isSupportHeartWarning()) View.VISIBLE else View.GONE
             mBinder.hrToolowRemind.visibility =

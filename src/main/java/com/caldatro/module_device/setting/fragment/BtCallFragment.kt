@@ -74,7 +74,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
 
         // Bluetooth calling is hidden for LS24, the Hc group and the LS17x series, and shown for
         // every other model.
-        if (TextUtils.equals(CommonUtil.getWatchModel(), "LS24") || DeviceModelHelper.isHcGroup() || CommonUtil.isLs17xSeries()) {
+        if (TextUtils.equals(CommonUtil.getWatchModel(), "LS24") || DeviceModelHelper.isHcGroup() || CommonUtil.getLs17xSeries()) {
             mBinder.groupBtCall.hide()
         } else {
             mBinder.groupBtCall.show()

@@ -40,7 +40,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
         launchUI {
             // Keeps the support flags in step with every configuration the watch emits, for as
             // long as this view model lives.
-            getWatchControlHelper()?.watchFunConfigure?.collect(AlarmSupportCollector(this@AlarmViewModel))
+            getWatchControlHelper()?.getWatchFunConfigure()?.collect(AlarmSupportCollector(this@AlarmViewModel))
         }
 
 
