@@ -11,7 +11,6 @@ import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.AppConfig
-import com.caldatro.lib_common.utils.CommonDateUtils
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.bean.HeartDetailsBean
@@ -66,8 +65,8 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
         }
         val params = HashMap<String, Any>()
         // The server takes epoch seconds, so 1,700,000,000,000 ms is sent as 1,700,000,000.
-        params["startDate"] = CommonDateUtils.getDayStart(date).time / 1000
-        params["endDate"] = CommonDateUtils.getDayEnd(date).time / 1000
+        params["startDate"] = DateUtils2.startOfDay(date).time / 1000
+        params["endDate"] = DateUtils2.endOfDay(date).time / 1000
         // 调试模式或开启网络日志时优先使用测试设备 id
         val deviceId = if (AppConfig.isDebug || mmkv.decodeBool("net_http_log", false)) {
             // An empty stored value falls through to getDeviceTypePidMac().

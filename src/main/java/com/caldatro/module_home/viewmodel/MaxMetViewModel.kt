@@ -17,7 +17,7 @@ import com.caldatro.lib_room.table.Vo2MaxTable
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.bean.MaxMetDetailsBean
 import com.caldatro.module_home.bean.MaxMetDetailsBean.MaxMetDetailsList
-import com.caldatro.module_home.repository.MaxMetRepository
+import com.caldatro.module_home.repository.HomeRepository
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.observer.StateLiveData
 import app.util2.DeviceDateUtils
@@ -28,8 +28,8 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Created on first access, so no repository exists until a request runs.
      */
-    val repository: MaxMetRepository by lazy {
-        MaxMetRepository()
+    val repository: HomeRepository by lazy {
+        HomeRepository()
     }
 
     val dayLiveData = StateLiveData<MaxMetDetailsBean>()

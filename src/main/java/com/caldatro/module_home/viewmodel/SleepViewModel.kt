@@ -9,12 +9,11 @@ import app.util2.HealthDetailsMapper
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.AppConfig
-import com.caldatro.lib_common.utils.DayTimeUtils
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.bean.SleepDetailsBean
 import com.caldatro.module_home.bean.SleepWeek
-import com.caldatro.module_home.repository.SleepRepository
+import com.caldatro.module_home.repository.HomeRepository
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.entity.ApiSuccessResponse
 import com.brarivia.lib_base.observer.StateLiveData
@@ -23,7 +22,7 @@ import java.util.Date
 
 class SleepViewModel constructor(application: Application) : BaseViewModel(application) {
     private val repository by lazy {
-        SleepRepository()
+        HomeRepository()
     }
 
     var isLoadingFlag = false
@@ -54,8 +53,8 @@ class SleepViewModel constructor(application: Application) : BaseViewModel(appli
         val paramsMap: MutableMap<String, Any> = HashMap()
         // Bounds are whole seconds, so the millisecond times are divided by 1000, covering the
         // full local day of the given date.
-        paramsMap["startDate"] = DayTimeUtils.startOfDay(date).time / 1000
-        paramsMap["endDate"] = DayTimeUtils.endOfDay(date).time / 1000
+        paramsMap["startDate"] = DateUtils2.startOfDay(date).time / 1000
+        paramsMap["endDate"] = DateUtils2.endOfDay(date).time / 1000
         // 测试开关打开时优先使用已保存的测试设备 ID
         val deviceId = if (AppConfig.isDebug || CommonUtils.mmkv.decodeBool("net_http_log", false)) {
             val testDeviceId = CommonUtils.mmkv.decodeString("testDeviceId", "")

@@ -10,7 +10,6 @@ import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.crp.PermissionProvider
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.lib_common.utils.DayRangeUtil
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.dao.ApiCacheCallback
 import com.caldatro.lib_room.dao.MultiActionLambda
@@ -95,8 +94,8 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
         val params = HashMap<String, Any>().apply {
             // Date.time is in milliseconds and the request takes seconds, e.g. 1700000000123 /
             // 1000 = 1700000000.
-            put("startDate", DayRangeUtil.getDayStart(date).time / 1000)
-            put("endDate", DayRangeUtil.getDayEnd(date).time / 1000)
+            put("startDate", DateUtils2.startOfDay(date).time / 1000)
+            put("endDate", DateUtils2.endOfDay(date).time / 1000)
             put("deviceId", DeviceDateUtils.getDeviceId())
             put("timeZone", DateUtils2.getLocalOffsetString())
         }

@@ -18,7 +18,7 @@ import com.caldatro.lib_common.utils.spFloatToPx
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.ActivityColorUtils
 import com.brarivia.lib_base.utils.AppGlobals
-import app.home.chart.FloatEvaluator
+import android.animation.FloatEvaluator
 import me.jessyan.autosize.internal.CancelAdapt
 import java.util.Locale
 

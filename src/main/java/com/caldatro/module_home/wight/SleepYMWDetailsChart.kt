@@ -17,7 +17,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import chart.ChartProgressEvaluator
+import android.animation.FloatEvaluator as ChartProgressEvaluator
 import app.home.chart.SleepYMWDetailsAnimListener
 
 import com.caldatro.lib_common.utils.dpFloatToPx

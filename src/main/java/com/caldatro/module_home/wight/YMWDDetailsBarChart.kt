@@ -23,7 +23,7 @@ import com.caldatro.lib_common.utils.spFloatToPx
 import com.caldatro.lib_common.utils.spIntToPx
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.ActivityColorUtils
-import evaluator.FloatValueEvaluator
+import android.animation.FloatEvaluator as FloatValueEvaluator
 import resources2.ThemeAttrIds
 import java.util.Date
 import java.util.Locale

@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import chart.ChartFloatEvaluator
+import android.animation.FloatEvaluator as ChartFloatEvaluator
 import app.home.chart.YMWDDetailsLineAnimListener
 import com.caldatro.lib_common.utils.dpFloatToPx
 import com.caldatro.lib_common.utils.dpIntToPx

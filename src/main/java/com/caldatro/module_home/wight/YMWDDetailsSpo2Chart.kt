@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.home.chart.FloatEvaluator
+import android.animation.FloatEvaluator
 import com.caldatro.lib_common.utils.dpFloatToPx
 import com.caldatro.lib_common.utils.dpIntToPx
 import com.caldatro.lib_common.utils.spFloatToPx

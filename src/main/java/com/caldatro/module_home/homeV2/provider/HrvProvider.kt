@@ -10,7 +10,6 @@ import com.caldatro.module_home.homeV2.widget.HrvWidget
 import com.caldatro.module_home.homeV2.widget.WidgetType
 import com.caldatro.module_home.v2.base.UnsupportedDetailsActivity
 import com.caldatro.module_home.v2.hrv.HrvDetailsActivity
-import navigation.ActivityLauncher
 
 /**
  * 首页hrv控件
@@ -73,7 +72,7 @@ class HrvProvider : CardItemProvider() {
             ActivityUtils.startActivity(HrvDetailsActivity::class.java)
         } else {
             val intent = UnsupportedDetailsActivity.createIntent(view.context, WidgetType.HRV)
-            ActivityLauncher.launch(intent, view.context)
+            view.context.startActivity(intent)
         }
     }
 }

@@ -11,7 +11,6 @@ import com.caldatro.module_home.v2.base.UnsupportedDetailsActivity
 import com.caldatro.module_home.v2.pai.PaiDetailsActivity
 import com.brarivia.hayloufun.R
 import home.chart.provider.BarChartProvider
-import navigation.ActivityLauncher
 
 /**
  * 首页PAI值控件
@@ -49,7 +48,7 @@ class PaiProvider : BarChartProvider() {
             ActivityUtils.startActivity(PaiDetailsActivity::class.java)
         } else {
             val intent = UnsupportedDetailsActivity.createIntent(view.context, WidgetType.PAI)
-            ActivityLauncher.launch(intent, view.context)
+            view.context.startActivity(intent)
         }
     }
 }

@@ -10,7 +10,6 @@ import com.caldatro.module_home.v2.base.UnsupportedDetailsActivity
 import com.caldatro.module_home.v2.met.MaxMetDetailsActivity
 import com.brarivia.hayloufun.R
 import home.chart.provider.LineChartProvider
-import navigation.ActivityLauncher
 
 /**
  * 首页最大摄氧量控件
@@ -49,7 +48,7 @@ class Vo2MaxProvider : LineChartProvider() {
             ActivityUtils.startActivity(MaxMetDetailsActivity::class.java)
         } else {
             val intent = UnsupportedDetailsActivity.createIntent(view.context, WidgetType.MAX_MET)
-            ActivityLauncher.launch(intent, view.context)
+            view.context.startActivity(intent)
         }
     }
 }

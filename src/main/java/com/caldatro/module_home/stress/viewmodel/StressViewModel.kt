@@ -7,7 +7,6 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.hayloufun.sport.ui.new_.ResultHandler
 import com.caldatro.lib_common.utils.AppConfig
-import com.caldatro.lib_common.utils.DayRangeUtil
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.dao.StressMonthCacheCallback
 import com.caldatro.lib_room.table.StressTable
@@ -176,10 +175,10 @@ class StressViewModel(application: Application) :
         }
 
         val requestMap = HashMap<String?, Any?>()
-        requestMap["startDate"] = DayRangeUtil.getDayStart(
+        requestMap["startDate"] = DateUtils2.startOfDay(
             today
         ).time / 1000
-        requestMap["endDate"] = DayRangeUtil.getDayEnd(today).time / 1000
+        requestMap["endDate"] = DateUtils2.endOfDay(today).time / 1000
         // In debug builds, or when the "net_http_log" flag is set, a stored test device id
         // replaces the real one. An empty test id falls back to the real device.
         requestMap["deviceId"] =
