@@ -1,14 +1,18 @@
 package com.caldatro.module_home.v2.spo2
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
+import com.github.mikephil.charting.data.BarDataSet
+
 import androidx.core.content.ContextCompat
-import app.chart.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import app.chart2.PeriodAxisFormatter
 import app.context.AppContextHolder
 import com.github.mikephil.charting.components.YAxis
 import com.caldatro.haylou.db.getWeekdayNames
 import com.caldatro.module_home.homeV2.widget.HomeCardData
-import com.caldatro.module_home.v2.base.setBarData
-import com.caldatro.module_home.v2.base.setEmptyBarData
+import com.caldatro.module_home.v2.base.applyBarChartPeriodStyleCompact
+import com.caldatro.module_home.v2.base.bindBarChart
 import com.caldatro.module_home.v2.spo2.bean.Spo2StatisticsViewData
 import com.caldatro.module_home.v2.step.StepAxisValueFormatter
 import com.caldatro.module_home.v2.step.StepChartMarkerView
@@ -49,10 +53,10 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
             {
                 with(fragment.mBinding.chartView) {
 
-                    axisRight.f(100f)
-                    axisRight.g(80f)
+                    axisRight.axisMaximum = 100f
+                    axisRight.axisMinimum = 80f
 
-                    fragment.mBinding.chartView.setEmptyBarData(data.date)
+                    fragment.mBinding.chartView.bindBarChart(data.date)
                     fragment.mBinding.tvChartTitle.text =
                         ""
                 }
@@ -138,43 +142,43 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
                 }
 
 
-                val barDataSets = mutableListOf<q1.e_2>()
+                val barDataSets = mutableListOf<IBarDataSet>()
                 if (processedValuesRed.isNotEmpty())
                 {
-                    q1.b_2(processedValuesRed).apply {
-                        j = false
-                        L0(ContextCompat.getColor(
+                    BarDataSet(processedValuesRed, "").apply {
+                        setDrawValues(false)
+                        setColor(ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.functionVermilion4
                         ))
                         barDataSets.add(this)
-                        d = YAxis.AxisDependency.RIGHT
+                        axisDependency = YAxis.AxisDependency.RIGHT
                     }
 
                 }
                 if (processedValuesGreen.isNotEmpty())
                 {
-                    q1.b_2(processedValuesGreen).apply {
-                        j = false
-                        L0(ContextCompat.getColor(
+                    BarDataSet(processedValuesGreen, "").apply {
+                        setDrawValues(false)
+                        setColor(ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.functionDistance
                         ))
                         barDataSets.add(this)
-                        d = YAxis.AxisDependency.RIGHT
+                        axisDependency = YAxis.AxisDependency.RIGHT
                     }
 
                 }
                 val barChartData = BarChartData(barDataSets)
-                setBarData(barChartData, data.date, fragment.mBinding.chartView)
+                applyBarChartPeriodStyleCompact(barChartData, data.date, fragment.mBinding.chartView)
                 with(fragment.mBinding.chartView)
                 {
-                    xAxis.f = PeriodAxisFormatter(
+                    xAxis.valueFormatter = PeriodAxisFormatter(
                         fragment.getCurrentData(),
                         fragment.requireContext().getWeekdayNames(),
                         entries.map { it.data as LocalDate })
 
-                    axisRight.f = StepAxisValueFormatter()
+                    axisRight.valueFormatter = StepAxisValueFormatter()
                     if (processedValuesBlue.isNotEmpty())
                     {
 
@@ -187,14 +191,14 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
                         var yMinInt = (yMin / 10).toInt() * 10
                         var yMaxInt = min((yMax / 10).toInt() * 10 + 10, 100)
 
-                        axisRight.f(yMaxInt.toFloat())
-                        axisRight.g(yMinInt.toFloat())
+                        axisRight.axisMaximum = yMaxInt.toFloat()
+                        axisRight.axisMinimum = yMinInt.toFloat()
                     }
 
                     else
                     {
-                        axisRight.f(100f)
-                        axisRight.g(80f)
+                        axisRight.axisMaximum = 100f
+                        axisRight.axisMinimum = 80f
                     }
 
                     // The marker text follows entry order, and minY 0 shows "--". Values are
