@@ -44,7 +44,7 @@ object HostConfig {
         val currentChannelId = OssConfigCache.getChannelId()
         val deviceId = OssConfigCache.getDeviceId()
         AgentLog.logInfo("OA","Router for url: $url, channelId: $currentChannelId,  deviceId: $deviceId")
-        val routerClient = RouterClientFactory.create(url)
+        val routerClient = RouterClient.create(url)
         val routerRequest = RouterOuterClass.RouterChoiceReq.newBuilder()
             .setDeviceId(deviceId)
             .setChannelId(currentChannelId)
@@ -100,7 +100,7 @@ object HostConfig {
             val deviceId = OssConfigCache.getDeviceId()
             AgentLog.logInfo("OA","Router for url: $routerDomain, channelId: $currentChannelId,  deviceId: $deviceId")
 
-            val routerClient = RouterClientFactory.create(routerDomain)
+            val routerClient = RouterClient.create(routerDomain)
             val routerRequest = RouterOuterClass.RouterChoiceReq.newBuilder()
                 .setDeviceId(deviceId)
                 .setChannelId(currentChannelId)
