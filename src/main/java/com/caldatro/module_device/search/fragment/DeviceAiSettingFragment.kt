@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class DeviceAiSettingFragment : BaseFragment(R.layout.device_fragment_ai_setting) {
     private val mBinder by viewBinding(DeviceFragmentAiSettingBinding::bind)
-    private val viewModel : DeviceSettingViewModel by activityViewModels()
+    internal val viewModel : DeviceSettingViewModel by activityViewModels()
 
     override fun initData() {
         // With no watch control helper the request is skipped and the same result is posted as on
