@@ -20,7 +20,7 @@ import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import app.chart.CustomYAxis
-import bardata.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import app.chart3.BarDataSetBase
 import dataset.ChartDataSetBase
 import format.TimeText
@@ -51,19 +51,19 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
     private val markerViewLazy = lazy { StepChartMarkerView(requireContext()) }
 
     override fun initView() {
-        mBinding.topTitleBinding.ivNext.setOnClickListener(DispatchClickListener(this, 14))
-        mBinding.topTitleBinding.ivPre.setOnClickListener(RoutingClickListener(this, 11))
-        mBinding.topTitleBinding.tvDate.setOnClickListener(DispatchingClickListener(this, 12))
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener(DispatchClickListener(this, 14))
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener(RoutingClickListener(this, 11))
+        mBinding.topTitleBinding.titleSub.setOnClickListener(DispatchingClickListener(this, 12))
         
         // The chart title is hidden while a bar is selected and shown again when the selection
         // clears.
-        mBinding.chartView.setOnChartValueSelectedListener(object: ChartSelectionListener{
+        mBinding.barChart.setOnChartValueSelectedListener(object: ChartSelectionListener{
             override fun onValueSelected(selection: ChartEntrySelection) {
-                mBinding.llChartTitle.setVisibility(View.GONE)
+                mBinding.chartTitleLayout.setVisibility(View.GONE)
             }
 
             override fun onNothingSelected() {
-                mBinding.llChartTitle.setVisibility(View.VISIBLE)
+                mBinding.chartTitleLayout.setVisibility(View.VISIBLE)
             }
         })
 
@@ -74,15 +74,15 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                          updateDateHeader(data.date)
                          // Clear chart
                          mBinding.titleText.text = "--"
-                         mBinding.chartView.apply {
+                         mBinding.barChart.apply {
                              clear()
                              this.data = BarChartData()
                              val top = 100f
                              val bottom = 0f
                              // After clear() the right axis is set back to 0..100 so the empty
                              // chart keeps the same scale as a filled one.
-                             axisRight.f(top)
-                             axisRight.g(bottom)
+                             axisRight.axisMaximum = top
+                             axisRight.axisMinimum = bottom
                          }
                      }
                      is StressDayViewData.DayData -> {
@@ -170,7 +170,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                               this.highlightRadius = 8f
                          }
                          
-                         mBinding.chartView.apply {
+                         mBinding.barChart.apply {
                              val markerValues =
                                  radiusBarEntries.map {
                                     val curHeartRate = it.y.toInt()
@@ -199,7 +199,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                              // The marker view is created on first use and reused on every later
                              // emission; only its values are replaced.
                              markerViewLazy.value.period = null
-                             markerViewLazy.value.chartView = mBinding.chartView
+                             markerViewLazy.value.chartView = mBinding.barChart
                              markerViewLazy.value.markerValues = StepChartMarkerView.fromPairs(markerValues)
                              this.marker = markerViewLazy.value
 
@@ -223,7 +223,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
             }
         }
         
-        mBinding.chartView.apply {
+        mBinding.barChart.apply {
             val barLineChart=this
             barLineChart.axisRight.apply {
                 j(axisFormatter)
@@ -241,12 +241,12 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
 
             }
         }
-        styleBarChart(mBinding.chartView)
+        styleBarChart(mBinding.barChart)
     }
 
     companion object {
         fun StressDetailsDayFragment.updateDateHeader(date: LocalDate) {
-            mBinding.topTitleBinding.tvDate.setText(date.format(formatter))
+            mBinding.topTitleBinding.titleSub.setText(date.format(formatter))
             val colorEnableRes = requireContext().getColor(R.color.textDarkGrey4)
             val colorDisableRes = requireContext().getColor(R.color.arrow_disable)
             // Next is enabled only when the date is strictly before today, so it is disabled on
@@ -254,12 +254,12 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
             val isBefore = date.isBefore(today)
             val isAfter = date.isAfter(date2)
             // Update arrow states
-            mBinding.topTitleBinding.ivNext.setColorFilter(if (isBefore) colorEnableRes else colorDisableRes)
-            mBinding.topTitleBinding.ivPre.setColorFilter(if (isAfter) colorEnableRes else colorDisableRes)
+            mBinding.topTitleBinding.arrowsEnd.setColorFilter(if (isBefore) colorEnableRes else colorDisableRes)
+            mBinding.topTitleBinding.arrowsStart.setColorFilter(if (isAfter) colorEnableRes else colorDisableRes)
             // The enabled state follows the same checks as the tint, so a greyed arrow never
             // reacts to a click.
-            mBinding.topTitleBinding.ivPre.isEnabled = isAfter
-            mBinding.topTitleBinding.ivNext.isEnabled = isBefore
+            mBinding.topTitleBinding.arrowsStart.isEnabled = isAfter
+            mBinding.topTitleBinding.arrowsEnd.isEnabled = isBefore
         }
     }
 }

@@ -47,29 +47,29 @@ class WeightStatisticsFragment : BaseDetailsFragment(R.layout.fragment_weight_de
      */
     val viewModel by activityViewModels<WeightViewModel>()
 
-    override fun init() {
+    override fun initView() {
         // getInt already returns 0 when the key is absent; the fallback covers only missing
         // arguments.
         calendarType = arguments?.getInt("calendarType") ?: 0
-        mBinding.includedTopTitle.ivNext.setOnClickListener {
+        mBinding.includedTopTitle.arrowsEnd.setOnClickListener {
             viewModel.nextPeriod(getCurrentRange())
         }
-        mBinding.includedTopTitle.ivPrevious.setOnClickListener {
+        mBinding.includedTopTitle.arrowsStart.setOnClickListener {
             viewModel.previousPeriod(getCurrentRange())
         }
-        mBinding.includedTopTitle.tvDate.setOnClickListener {
+        mBinding.includedTopTitle.titleSub.setOnClickListener {
             showWeekPicker(
                 initialWeekStart = (getCurrentRange() as? Period.WeekPeriod)?.startDate
                     ?: LocalDate.now(),
                 onWeekSelected = { onDateSelected(it) })
         }
 
-        mBinding.chartView.setOnChartValueSelectedListener(object : v1.a_2 {
-            override fun b(selection: s1.d_2?) {
+        mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight?) {
                 mBinding.llChartTitle.visibility = View.GONE
             }
 
-            override fun a() {
+            override fun onNothingSelected() {
                 mBinding.llChartTitle.visibility = View.VISIBLE
             }
 
