@@ -25,7 +25,7 @@ class TestAppDateActivity : BaseActivity(R.layout.activity_app_test) {
         mBinding.o.text = "后台地址: ${CommonUtils.getString("country_domain")} currConfig: ${H5UrlProvider.urlConfig}"
         // Unlike the other domain buttons, this one leaves the stored tokens in place.
         mBinding.k.setOnClickListener {
-            CommonUtils.putString("country_domain", "http://203.0.113.10:18907/")
+            CommonUtils.mmkv.encode("country_domain", "http://203.0.113.10:18907/")
             CommonUtils.removeCountryDomain()
             H5UrlProvider.urlConfig = H5UrlProvider.resolveUrlConfig()
             AppUtils.exitApp()
@@ -41,16 +41,16 @@ class TestAppDateActivity : BaseActivity(R.layout.activity_app_test) {
         mBinding.n.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radioButtonDomainDev -> {
-                    CommonUtils.putString("urlConfigKey", "urlConfig_dev")
-                    CommonUtils.putString("country_domain", "")
-                    CommonUtils.putString("accessToken", "")
-                    CommonUtils.putString("refreshToken", "")
+                    CommonUtils.mmkv.encode("urlConfigKey", "urlConfig_dev")
+                    CommonUtils.mmkv.encode("country_domain", "")
+                    CommonUtils.mmkv.encode("accessToken", "")
+                    CommonUtils.mmkv.encode("refreshToken", "")
                 }
                 R.id.radioButtonDomainOnline -> {
-                    CommonUtils.putString("urlConfigKey", "urlConfig_online")
-                    CommonUtils.putString("country_domain", "")
-                    CommonUtils.putString("accessToken", "")
-                    CommonUtils.putString("refreshToken", "")
+                    CommonUtils.mmkv.encode("urlConfigKey", "urlConfig_online")
+                    CommonUtils.mmkv.encode("country_domain", "")
+                    CommonUtils.mmkv.encode("accessToken", "")
+                    CommonUtils.mmkv.encode("refreshToken", "")
                 }
             }
             // The domain key is removed outright after being set to empty, so resolveUrlConfig
@@ -62,18 +62,18 @@ class TestAppDateActivity : BaseActivity(R.layout.activity_app_test) {
             throw Throwable("自动结束应用")
         }
         mBinding.h.setOnClickListener {
-            CommonUtils.putString("country_domain", "https://cn.service.example/")
-            CommonUtils.putString("accessToken", "")
-            CommonUtils.putString("refreshToken", "")
+            CommonUtils.mmkv.encode("country_domain", "https://cn.service.example/")
+            CommonUtils.mmkv.encode("accessToken", "")
+            CommonUtils.mmkv.encode("refreshToken", "")
             CommonUtils.removeCountryDomain()
             H5UrlProvider.urlConfig = H5UrlProvider.resolveUrlConfig()
             AppUtils.exitApp()
             throw Throwable("自动结束应用")
         }
         mBinding.j.setOnClickListener {
-            CommonUtils.putString("country_domain", "https://hk.service.example/")
-            CommonUtils.putString("accessToken", "")
-            CommonUtils.putString("refreshToken", "")
+            CommonUtils.mmkv.encode("country_domain", "https://hk.service.example/")
+            CommonUtils.mmkv.encode("accessToken", "")
+            CommonUtils.mmkv.encode("refreshToken", "")
             CommonUtils.removeCountryDomain()
             H5UrlProvider.urlConfig = H5UrlProvider.resolveUrlConfig()
             AppUtils.exitApp()
@@ -81,9 +81,9 @@ class TestAppDateActivity : BaseActivity(R.layout.activity_app_test) {
         }
         // An empty domain plus removeCountryDomain leaves no domain override at all.
         mBinding.i.setOnClickListener {
-            CommonUtils.putString("country_domain", "")
-            CommonUtils.putString("accessToken", "")
-            CommonUtils.putString("refreshToken", "")
+            CommonUtils.mmkv.encode("country_domain", "")
+            CommonUtils.mmkv.encode("accessToken", "")
+            CommonUtils.mmkv.encode("refreshToken", "")
             CommonUtils.removeCountryDomain()
             H5UrlProvider.urlConfig = H5UrlProvider.resolveUrlConfig()
             AppUtils.exitApp()

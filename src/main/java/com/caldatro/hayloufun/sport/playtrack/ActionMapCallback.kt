@@ -4,7 +4,7 @@ import com.caldatro.maps.map.CameraUpdateLatLngZoom
 import com.caldatro.maps.map.HaylouMap
 import com.caldatro.module_device.v2.GeomorphologicMapActivity
 import com.brarivia.lib_base.ui.BaseActivity
-import mapcallback.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 
 class ActionMapCallback(
     private val activity: BaseActivity,

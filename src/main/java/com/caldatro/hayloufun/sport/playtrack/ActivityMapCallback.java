@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.playtrack;
 
-import mapcallbacks.MapReadyCallback;
+import com.caldatro.maps.callback.OnMapReadyCallback;
 
 import com.caldatro.maps.map.HaylouMap;
 import com.caldatro.module_device.v2.SelectCityMapActivity;
@@ -10,7 +10,7 @@ import com.brarivia.lib_base.ui.BaseActivity;
  * variant 0 expects a SportPlayTrackActivity, and any other value expects a SelectCityMapActivity.
  * Any other activity type makes the cast throw.
  */
-public final class ActivityMapCallback implements MapReadyCallback {
+public final class ActivityMapCallback implements OnMapReadyCallback {
     public final int variant;
     public final BaseActivity activity;
 
@@ -19,7 +19,7 @@ public final class ActivityMapCallback implements MapReadyCallback {
         this.activity = baseActivity;
     }
 
-    @Override // mapcallbacks.MapReadyCallback
+    @Override // OnMapReadyCallback
     public final void onMapReady(HaylouMap haylouMap) {
         switch (this.variant) {
             case 0:

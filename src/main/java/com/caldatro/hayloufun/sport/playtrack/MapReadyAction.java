@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.playtrack;
 
-import mapcallbacks.MapReadyCallback;
+import com.caldatro.maps.callback.OnMapReadyCallback;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.caldatro.hayloufun.sport.v2.SportRunningActivity;
@@ -10,7 +10,7 @@ import com.caldatro.maps.map.HaylouMarkerOptions;
 /**
  * variant chooses the action and how first and second are cast.
  */
-public final class MapReadyAction implements MapReadyCallback {
+public final class MapReadyAction implements OnMapReadyCallback {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -21,7 +21,7 @@ public final class MapReadyAction implements MapReadyCallback {
         this.second = second;
     }
 
-    @Override // mapcallbacks.MapReadyCallback
+    @Override // OnMapReadyCallback
     public final void onMapReady(HaylouMap haylouMap) {
         switch (this.variant) {
             // variant 0: first is the LatLngBounds, second the SportPlayTrackActivity.

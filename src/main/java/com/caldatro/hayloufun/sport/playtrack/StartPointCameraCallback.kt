@@ -5,7 +5,7 @@ import com.caldatro.maps.map.HaylouCameraUpdateNewPosition
 import com.caldatro.maps.map.HaylouMap
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import mapcallback.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 
 /**
  * 地图就绪后移动相机到起点, 动画结束时绘制路线/起点 marker.

@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.playtrack;
 
-import mapcallbacks.MapReadyCallback;
+import com.caldatro.maps.callback.OnMapReadyCallback;
 
 import com.caldatro.hayloufun.sport.v2.SportRunningActivity;
 import com.caldatro.maps.map.HaylouMap;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import workout.map.Workout3DPlaybackCameraConfig;
 
-public final class TrackDrawCallback implements MapReadyCallback {
+public final class TrackDrawCallback implements OnMapReadyCallback {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -20,7 +20,7 @@ public final class TrackDrawCallback implements MapReadyCallback {
         this.second = second;
     }
 
-    @Override // mapcallbacks.MapReadyCallback
+    @Override // OnMapReadyCallback
     public final void onMapReady(HaylouMap haylouMap) {
         switch (this.variant) {
             // variant 0: first is the camera config, second the SportPlayTrackActivity.

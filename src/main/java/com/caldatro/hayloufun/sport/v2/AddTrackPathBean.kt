@@ -74,7 +74,7 @@ internal fun MyTrackViewModel.addTrackPathBean(
             fileSize = file.length(),
             city = city,
             routeFilePath = routeFile.absolutePath,
-            trackDistance = route.totalDistance
+            distance = route.totalDistance
         )
 
         val newTracks = tracks.toMutableList()

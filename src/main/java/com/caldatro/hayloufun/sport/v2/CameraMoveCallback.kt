@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.caldatro.maps.map.CameraUpdateLatLngZoom
 import com.caldatro.maps.map.HaylouMap
 import gps.GpsEntity
-import map.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 
 class CameraMoveCallback(private val location: GpsEntity) : MapReadyCallback {
 

@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.v2;
 
-import mapready.MapReadyCallback;
+import com.caldatro.maps.callback.OnMapReadyCallback;
 
 import com.caldatro.hayloufun.sport.routes.Route;
 import com.caldatro.maps.map.HaylouCameraUpdate;
@@ -12,7 +12,7 @@ import com.caldatro.maps.map.HaylouMapView;
  *   0 draws the captured route on the track map activity,
  *   otherwise applies the captured camera update to the map view.
  */
-public final class MapActionDispatcher implements MapReadyCallback {
+public final class MapActionDispatcher implements OnMapReadyCallback {
     private final int tag;
     private final Object a;
     private final Object b;

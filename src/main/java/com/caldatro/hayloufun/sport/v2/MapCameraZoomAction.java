@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.v2;
 
-import mapready.MapReadyCallback;
+import com.caldatro.maps.callback.OnMapReadyCallback;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.caldatro.maps.map.CameraUpdateLatLngZoom;
@@ -11,7 +11,7 @@ import gpsdata.GpsEntity;
 /**
  * Animates the map camera to the captured GPS point once the map is ready.
  */
-public final class MapCameraZoomAction implements MapReadyCallback {
+public final class MapCameraZoomAction implements OnMapReadyCallback {
     private final GpsEntity location;
 
     public MapCameraZoomAction(GpsEntity location) {

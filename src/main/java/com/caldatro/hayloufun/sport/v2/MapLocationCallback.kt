@@ -5,7 +5,7 @@ import com.caldatro.maps.map.CameraUpdateLatLngZoom
 import com.caldatro.maps.map.HaylouMap
 import gps.GpsEntity
 import kotlin.math.abs
-import map.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 
 class MapLocationCallback(
     private val activity: SportRunningActivity,

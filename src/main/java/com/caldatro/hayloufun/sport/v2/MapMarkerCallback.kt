@@ -8,7 +8,7 @@ import com.caldatro.maps.map.HaylouMarkerOptions
 import com.caldatro.maps.map.MarkerZPriority
 import com.caldatro.module_device.v2.GeomorphologicMapActivity
 import com.brarivia.hayloufun.R
-import mapready.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 
 class MapMarkerCallback(
     private val target: Any?,

@@ -6,7 +6,7 @@ import com.caldatro.hayloufun.sport.map.CompassListener
 import com.caldatro.maps.location.LocationRequest2
 import com.caldatro.maps.map.CameraUpdateLatLngZoom
 import com.caldatro.maps.map.HaylouMap
-import mapready.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 
 class MapReadyFragmentHandler(private val fragment: SportFragment) : MapReadyCallback {
     override fun onMapReady(haylouMap: HaylouMap) {

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.caldatro.maps.map.HaylouMap
 import com.caldatro.module_device.v2.GeomorphologicMapActivity
 import kotlin.jvm.internal.Ref
-import mapready.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 
 class MapReadyHandler(
     private val type: Int,

@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.ui.activity;
 
-import callback.MapReadyCallback;
+import com.caldatro.maps.callback.OnMapReadyCallback;
 
 import com.caldatro.maps.map.HaylouCameraUpdate;
 import com.caldatro.maps.map.HaylouMap;
@@ -10,7 +10,7 @@ import com.caldatro.maps.map.HaylouMapView;
  * Type 0 expects a SportDetailActivity target. Any other type expects a HaylouCameraUpdate, which
  * is applied once the map is ready.
  */
-public final class MapCallbackDispatcher implements MapReadyCallback {
+public final class MapCallbackDispatcher implements OnMapReadyCallback {
     public final Object target;
     public final int type;
 
@@ -19,7 +19,7 @@ public final class MapCallbackDispatcher implements MapReadyCallback {
         this.target = obj;
     }
 
-    @Override // callback.MapReadyCallback
+    @Override // OnMapReadyCallback
     public final void onMapReady(HaylouMap haylouMap) {
         switch (this.type) {
             case 0:

@@ -33,7 +33,7 @@ class SportTypeFilterDialog (
         mAdapter = SportTypeFilterAdapter(
             R.layout.sports_item_sport_dialog_filter_type,
             SportTypeData.SPORT_MAIN_TYPE_CODES.map {
-                it.typeCode.toString()
+                it.mainType.toString()
             }.toMutableList()
         )
         // The first item is highlighted whenever the view is built, whatever was picked before.
@@ -53,7 +53,7 @@ class SportTypeFilterDialog (
             // A full refresh also clears the previous highlight, not just the new one.
             mAdapter.notifyDataSetChanged()
             // The listener runs before dismiss, while the dialog is still showing.
-            typeSelectLister.onTypeSelected(mAdapter.data[position])
+            typeSelectLister.onTypeSelected(mAdapter.data[position] as String)
             dismiss()
         }
     }

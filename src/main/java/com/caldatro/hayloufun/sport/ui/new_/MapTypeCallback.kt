@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.ui.new_
 
-import callback.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 import com.caldatro.maps.map.HaylouMap
 
 /**

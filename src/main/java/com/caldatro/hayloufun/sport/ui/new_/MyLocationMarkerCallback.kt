@@ -1,7 +1,7 @@
 package com.caldatro.hayloufun.sport.ui.new_
 
 import com.google.android.gms.maps.model.LatLng
-import mapready.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 
 class MyLocationMarkerCallback(
     fragment: com.caldatro.hayloufun.sport.ui.new_.SportNewFragment,

@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.ui.new_
 
-import callback.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 import com.caldatro.haylou.app.MapConfig
 import com.caldatro.haylou.bean.CoordType
 import com.caldatro.haylou.bean.withId
