@@ -1017,8 +1017,7 @@ object CommonUtil {
     }
 
     @JvmStatic
-    val isSupportedWatchModel: Boolean
-        get() {
+    fun isSupportedWatchModel(): Boolean {
             val model: String = getWatchModel()
             return TextUtils.equals(model, "R001")
                 || TextUtils.equals(model, "LS21")
