@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.ClickDispatcher
 import app.callbacks.SwitchClickListener
-import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
+import com.kizitonwose.calendar.view.ViewContainer
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import com.kizitonwose.calendar.view.CalendarView
@@ -43,11 +43,11 @@ class SelectDayCalendarFragment :
      * lost.
      */
     var selectedDate: LocalDate = LocalDate.now()
-    private val today = LocalDate.now()
+    val today = LocalDate.now()
 
     private val viewModel : SelectMonthCalendarViewModel by activityViewModels()
 
-    private val dateBeans = HashMap<LocalDate, CalendarDateBean>()
+    val dateBeans = HashMap<LocalDate, CalendarDateBean>()
 
     /**
      * The listener is cleared with the view so the callback does not outlive it. Callers must set
@@ -166,7 +166,7 @@ class SelectDayCalendarFragment :
      * Holds one day cell. binding is bound to itemView at construction, while the nullable view
      * fields start null.
      */
-    class DayViewHolder(itemView: View) : OverlayHandle(itemView) {
+    class DayViewHolder(itemView: View) : ViewContainer(itemView) {
         var dayLayout: ConstraintLayout? = null
         var selectedIcon: AppCompatImageView? = null
         var dotIcon: AppCompatImageView? = null
@@ -175,7 +175,7 @@ class SelectDayCalendarFragment :
         val binding = ViewCalendarDayItemBinding.bind(itemView)
     }
 
-    class HeaderViewHolder(view: View) : OverlayHandle(view) {
+    class HeaderViewHolder(view: View) : ViewContainer(view) {
         val titleView = ViewCalendarHeaderItemBinding.bind(view).tvCalendarTitle
     }
 

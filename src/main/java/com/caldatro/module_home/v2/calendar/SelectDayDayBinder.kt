@@ -7,7 +7,7 @@ import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.brarivia.hayloufun.R
 import java.time.LocalDate
-import s4.DayBinder
+import com.kizitonwose.calendar.view.MonthDayBinder as DayBinder
 
 class SelectDayDayBinder(
     private val fragment: SelectDayCalendarFragment,
@@ -19,7 +19,7 @@ class SelectDayDayBinder(
     ) {
         // This is the cell's own date, not the current day. The current day is fragment.today.
         val today = data.date
-        val itemView: View = container.itemView
+        val itemView: View = container.view
         with(container.binding) {
             container.dayLayout = dayLayout
             container.dayText = tvDay

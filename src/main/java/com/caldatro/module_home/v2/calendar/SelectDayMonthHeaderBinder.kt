@@ -6,7 +6,7 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.resolveColor
 import java.time.format.TextStyle
 import java.util.Locale
-import s4.MonthHeaderBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder as MonthHeaderBinder
 
 /**
  * Shows the full month name in the device locale, without the year. The colour is reapplied on
@@ -18,7 +18,7 @@ class SelectDayMonthHeaderBinder : MonthHeaderBinder<SelectDayCalendarFragment.H
         data: CalendarMonth
     ) {
         with(container) {
-            titleView.setTextColor(container.target.resolveColor(R.color.mainBlue4))
+            titleView.setTextColor(container.view.resolveColor(R.color.mainBlue4))
             titleView.text = data.yearMonth.month.getDisplayName(
                 TextStyle.FULL,
                 Locale.getDefault()

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
+import com.kizitonwose.calendar.view.ViewContainer
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import com.caldatro.haylou.databinding.ViewCalendarHeaderItemBinding
@@ -27,7 +27,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s4.MonthHeaderBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder as MonthHeaderBinder
 
 class SelectMonthWomanCalendarFragment :
     BaseDialogFragment<DialogSelectMonthWomanCalendarBinding>(
@@ -137,7 +137,7 @@ class SelectMonthWomanCalendarFragment :
     /**
      * The title colour is set once when the holder is created, not on every bind.
      */
-    class CalendarHeaderViewHolder(view: View) : OverlayHandle(view) {
+    class CalendarHeaderViewHolder(view: View) : ViewContainer(view) {
         val title: TextView
         val icon: AppCompatImageView
         val extraLabel: TextView

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binder.DayDataObserver
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
+import com.kizitonwose.calendar.view.ViewContainer
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.kizitonwose.calendar.core.CalendarDay
@@ -736,7 +736,7 @@ class DailyActDetailsActivity :
 
     }
 
-    class CalendarDayViewHolder(view: View) : OverlayHandle(view) {
+    class CalendarDayViewHolder(view: View) : ViewContainer(view) {
 
         val binding = ViewCalendarDayDailyItemBinding.bind(view)
 

@@ -223,7 +223,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
             // Every set is plotted against the right axis, the same axis that holds the value
             // formatter and the average line.
             dataSet.axisDependency = YAxis.AxisDependency.RIGHT
-            chartData.a(dataSet)
+            chartData.addDataSet(dataSet)
         }
         mBinding.lineChart.setData(chartData)
 

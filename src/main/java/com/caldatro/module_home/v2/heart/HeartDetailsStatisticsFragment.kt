@@ -160,11 +160,11 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                                 // Example: a tallest bar of 137 gives (137 / 20).toInt() = 6, so 6
                                 // * 20 + 20 = 140 is passed, which always leaves at least some
                                 // headroom above the bar.
-                                mBinding.chartView.axisRight.f((maxValueF / 20).toInt() * 20 + 20f)
+                                mBinding.chartView.axisRight.setAxisMaximum((maxValueF / 20).toInt() * 20 + 20f)
                                 // Example: a lowest minimum of 58 gives 2 * 20 - 20 = 20. The
                                 // minimum comes only from entries with y > 0, so zero-valued
                                 // entries don't pull it down to -20.
-                                mBinding.chartView.axisRight.g((minValueF / 20).toInt() * 20 - 20f)
+                                mBinding.chartView.axisRight.setAxisMinimum((minValueF / 20).toInt() * 20 - 20f)
                             } else {
                                 mBinding.chartView.axisRight.axisMaximum = 220f
                                 mBinding.chartView.axisRight.axisMinimum = 40f

@@ -184,7 +184,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
             dataSet.setDrawFilled(false)
             dataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
             dataSet.axisDependency = YAxis.AxisDependency.RIGHT
-            lineData.a(dataSet)
+            lineData.addDataSet(dataSet)
         }
 
         mBinding.chartView.setData(lineData)

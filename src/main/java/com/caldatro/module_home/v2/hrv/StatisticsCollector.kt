@@ -198,7 +198,7 @@ class StatisticsCollector(
                                 // A small minimum can go below zero, for example min 3 gives 0 and
                                 // min 5 gives 0 before clamping. Clamping keeps the axis at 0 or
                                 // above.
-                                mBinding.chartView.axisRight.g(max(0f, yAxisMin.toFloat()))
+                                mBinding.chartView.axisRight.setAxisMinimum(max(0f, yAxisMin.toFloat()))
                                 minHrv2.coerceAtLeast(0)
                             } else {
                                 // 没有有效数据时，使用默认范围

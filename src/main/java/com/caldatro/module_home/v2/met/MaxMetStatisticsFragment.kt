@@ -195,7 +195,7 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                                         setDrawFilled(false)
                                         axisDependency = YAxis.AxisDependency.RIGHT
                                     }
-                                    lineData.a(emptyDataSet)
+                                    lineData.addDataSet(emptyDataSet)
                                     // 处理所有连续组，每组单独创建 DataSet（保证不同组之间不会连接）
                                     continuousGroups.forEach { ds ->
                                         ds.apply {
@@ -215,7 +215,7 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                                             setDrawFilled(false)
                                             axisDependency = YAxis.AxisDependency.RIGHT
                                         }
-                                        lineData.a(ds)
+                                        lineData.addDataSet(ds)
                                     }
 
 
@@ -242,15 +242,15 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                                     val minAxisValue = (minValue / 4).toInt() * 4 - 4
                                     val maxAxisValue = 100f.coerceAtMost((maxValue / 4).toInt() * 4 + 4f)
                                     axisRight.apply {
-                                        f(maxAxisValue)
-                                        g(minAxisValue.toFloat())
+                                        setAxisMaximum(maxAxisValue)
+                                        setAxisMinimum(minAxisValue.toFloat())
                                     }
                                 } else {
                                     // With no readings, the right axis takes the fixed bounds 100
                                     // and 30 instead of data-derived ones.
                                     axisRight.apply {
-                                        f(100f)
-                                        g(30f)
+                                        setAxisMaximum(100f)
+                                        setAxisMinimum(30f)
                                     }
                                 }
                                 // There is one marker label per list index, so marker positions

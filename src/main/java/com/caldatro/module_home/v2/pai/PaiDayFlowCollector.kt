@@ -63,8 +63,8 @@ class PaiDayFlowCollector(
                 // passes 5, a maximum of 40 passes 40.
                 val maxData = bars.maxOfOrNull { it.y } ?: 0f
                 fragment.mBinding.barChart.axisRight.apply {
-                    f(max(maxData.toInt(), 5).toFloat())
-                    g(0f)
+                    setAxisMaximum(max(maxData.toInt(), 5).toFloat())
+                    setAxisMinimum(0f)
                 }
 
                 fragment.mBinding.barChart.xAxis.valueFormatter = PeriodAxisFormatter(
@@ -122,8 +122,8 @@ class PaiDayFlowCollector(
                 // previous bars.
                 fragment.mBinding.barChart.clear()
                 fragment.mBinding.barChart.axisRight.apply {
-                    f(100f)
-                    g(0f)
+                    setAxisMaximum(100f)
+                    setAxisMinimum(0f)
                 }
                 fragment.mBinding.barChart.data = BarChartData(*arrayOf<IBarDataSet>())
                 fragment.mBinding.barChart.postInvalidate()

@@ -109,7 +109,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
 
                         // The bound comes from the tallest bar truncated to Int. With no entries,
                         // 0 is passed.
-                        chartView.axisRight.f((entries.maxOfOrNull { it.y } ?: 0f).toInt().toStepChartMax())
+                        chartView.axisRight.setAxisMaximum((entries.maxOfOrNull { it.y } ?: 0f).toInt().toStepChartMax())
                         chartView.axisRight.axisMinimum = 0f
                         chartView.marker = StepChartMarkerView(
                             entries.map {

@@ -145,16 +145,16 @@ internal class StatisticsCollector(
 
                 // 配置y轴的格式化和最大值
                 with(chartView.axisRight) {
-                    this.f = StepAxisValueFormatter()
+                    this.valueFormatter = StepAxisValueFormatter()
                     // The Y maximum comes from the tallest bar, or 0 when there are no entries,
                     // truncated to Int first. For example, 1234.7 becomes 1234.
                     val calculateYAxisMax = localData.maxOfOrNull {
                         it.y
                     } ?: 0f
                     calculateYAxisMax.toInt().toStepChartMax().let {
-                        this.f(it)
+                        this.setAxisMaximum(it)
                     }
-                    g(0f)
+                    setAxisMinimum(0f)
                 }
 
                 //显示标记标签

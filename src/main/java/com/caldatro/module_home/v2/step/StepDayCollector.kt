@@ -69,7 +69,7 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
                     radius = 8f
                 }
                 fragment.mBinding.chartView.apply {
-                    axisRight.f(
+                    axisRight.setAxisMaximum(
                         toStepChartMax(
                             (barEntries.maxOfOrNull { it.y.toInt() } ?: 0)
                         )

@@ -177,7 +177,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                                 this.setTouchEnabled(true)
                                 val maxVal =
                                     yVals1.maxOfOrNull { i -> i.y }?.toInt() ?: 0
-                                axisRight.f(maxVal.toStepChartMax().toFloat())
+                                axisRight.setAxisMaximum(maxVal.toStepChartMax().toFloat())
                                 axisRight.axisMinimum = 0f
                                 // Labels map bar index i to yVals1[i]'s date, so the order must
                                 // match the entries.

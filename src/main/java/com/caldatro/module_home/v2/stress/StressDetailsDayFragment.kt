@@ -226,11 +226,11 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
         mBinding.barChart.apply {
             val barLineChart=this
             barLineChart.axisRight.apply {
-                j(axisFormatter)
+                setValueFormatter(axisFormatter)
                 // The axis is fixed at 0..100 rather than fitted to the data, so bars stay
                 // comparable between days.
-                f(100f)
-                g(0f)
+                setAxisMaximum(100f)
+                setAxisMinimum(0f)
                 // Fixed labels at the stress level thresholds
                 k = floatArrayOf(0f, 30f, 60f, 80f, 100f)
 

@@ -97,7 +97,7 @@ class StatisticsCollector(
                     )
 
                 weightStatisticsFragment.mBinding.chartView.apply {
-                    clearData()
+                    clear()
                     applyLineChartXAxis(data.date)
 
                     // 2. 创建数据条目
@@ -175,7 +175,7 @@ class StatisticsCollector(
                         // The zero-point set is added before the weight set.
                         val emptyData = LineData()
 
-                        emptyData.a(dataSet2)
+                        emptyData.addDataSet(dataSet2)
                         sets.forEach { item ->
                             item.setDrawCircles(true)
                             item.setCircleColor(ContextCompat.getColor(weightStatisticsFragment.requireContext(), R.color.functionBlue4))
@@ -192,7 +192,7 @@ class StatisticsCollector(
                             item.setDrawValues(false)
                             item.setDrawFilled(false)
                             item.axisDependency = YAxis.AxisDependency.RIGHT
-                            emptyData.a(item)
+                            emptyData.addDataSet(item)
                         }
 
                         setData(emptyData)
@@ -226,14 +226,14 @@ class StatisticsCollector(
 
                         axisRight.axisMaximum = calculatedMax
                         // A minimum of 61.8 gives 15*4-4 = 56.
-                        axisRight.g(((minWeight / 4).toInt() * 4 - 4).toFloat())
+                        axisRight.setAxisMinimum(((minWeight / 4).toInt() * 4 - 4).toFloat())
                         // 最终以实际体重上下各留5作为Y轴范围
-                        axisRight.f((showDotItems.maxBy { it.weight }.weight + 5
+                        axisRight.setAxisMaximum((showDotItems.maxBy { it.weight }.weight + 5
                                 ).toInt()
                             .toFloat())
                         // A minimum of 56.8 gives 51.8, truncated to 51; a maximum of 70.3 gives
                         // 75.3, truncated to 75. Truncation moves a negative result toward zero.
-                        axisRight.g((showDotItems.minBy { it.weight }.weight - 5
+                        axisRight.setAxisMinimum((showDotItems.minBy { it.weight }.weight - 5
                                 ).toInt()
                             .toFloat())
 

@@ -85,7 +85,7 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                     dataSet.setDrawFilled(false)
                     dataSet.mode = LineDataSet.Mode.LINEAR
                     dataSet.axisDependency = YAxis.AxisDependency.RIGHT
-                    lineData.a(dataSet)
+                    lineData.addDataSet(dataSet)
                     setData(lineData)
                 }
             }
@@ -127,8 +127,8 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                     // Each side gets 5 units of padding and is then truncated toward zero. For
                     // example, readings 68.4–72.6 with no target give an axis of 63–77, so the top
                     // padding can be less than 5.
-                    axisRight.f((maxValue + 5f).toInt().toFloat())
-                    axisRight.g((minValue - 5f).toInt().toFloat())
+                    axisRight.setAxisMaximum((maxValue + 5f).toInt().toFloat())
+                    axisRight.setAxisMinimum((minValue - 5f).toInt().toFloat())
 
                     // 设置数据集属性
                     val dataSet = LineDataSet(entries, "")
@@ -165,7 +165,7 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                     dataSet.setDrawFilled(false)
                     dataSet.mode = LineDataSet.Mode.LINEAR
                     dataSet.axisDependency = YAxis.AxisDependency.RIGHT
-                    lineData.a(dataSet)
+                    lineData.addDataSet(dataSet)
                     setData(lineData)
                     
                     val details = value.details

@@ -2,7 +2,7 @@ package com.caldatro.module_home.v2.womanhealth
 
 import android.view.View
 import app.callbacks.DateNavClickListener
-import com.evvirio.lie_sheng_jie.watcha.BaseViewContainer
+import com.kizitonwose.calendar.view.ViewContainer
 import com.kizitonwose.calendar.core.CalendarDay
 import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
 import com.caldatro.module_home.databinding.ViewCalendarWomanDayItemNewBinding
@@ -10,7 +10,7 @@ import com.caldatro.module_home.databinding.ViewCalendarWomanDayItemNewBinding
 class WomanHealthDayViewHolder(
     view: View,
     val iViewActionDispatcher: ViewActionDispatcher?
-) : BaseViewContainer(view) {
+) : ViewContainer(view) {
     val binding = ViewCalendarWomanDayItemNewBinding.bind(view)
     /**
      * Null until a calendar day is bound to this holder.

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import calendarbinder.MonthHeaderViewBinder
-import calendarext.toYearMonth
-import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder as MonthHeaderViewBinder
+import app.util4.MathUtils.toYearMonth
+import com.kizitonwose.calendar.view.ViewContainer
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -330,7 +330,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             {
                 // 经期开始中的数据处理
                 PredictionManger.getInstance().deletePeriodStart(selectTime)
-                mViewModel.updatePeriodSync()
+                mViewModel.updateAllPeriod2Server()
                 // Each change is followed by the same steps: sync, reload the shown month, then
                 // re-run selectDate for the button and hint.
                 mViewModel.updateOneMonthCalendar(selectedDate)
@@ -360,7 +360,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 // new end. Any other recorded day falls through with no change.
                 if (bean.currentState == 1 && !bean.isPeriodStart && !bean.isPeriodEnd) {// 此时为经期过程中的一天
                     PredictionManger.getInstance().setPeriodEnd(selectTime)
-                    mViewModel.updatePeriodSync()
+                    mViewModel.updateAllPeriod2Server()
                     mViewModel.updateOneMonthCalendar(selectedDate)
                 }
             } else {
@@ -373,7 +373,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                     && ((beforeStart.currentDate.time - selectTime) / (1000 * 24 * 60 * 60)).toInt() != 1
                 ) {// 此时为停经的第二天
                     PredictionManger.getInstance().setPeriodEnd(selectTime)
-                    mViewModel.updatePeriodSync()
+                    mViewModel.updateAllPeriod2Server()
                     mViewModel.updateOneMonthCalendar(selectedDate)
                 } else if (((beforeStart.currentDate.time - selectTime) / (1000 * 24 * 60 * 60)).toInt() <= 5) {// 此时会出现停经的情况
                     val beforePeriodStart =
@@ -390,7 +390,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                             atLeastDays,
                             beforePeriodStart.currentDate.time
                         )
-                        mViewModel.updatePeriodSync()
+                        mViewModel.updateAllPeriod2Server()
                         mViewModel.updateOneMonthCalendar(selectedDate)
                     }
                 } else if (((beforeStart.currentDate.time - selectTime) / (1000 * 24 * 60 * 60)).toInt() > 5) {
@@ -415,7 +415,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                             PredictionManger.getInstance().setPeriodEnd(
                                 selectTime
                             )
-                            mViewModel.updatePeriodSync()
+                            mViewModel.updateAllPeriod2Server()
                             mViewModel.updateOneMonthCalendar(selectedDate)
                         }
                     }
@@ -438,7 +438,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                     ).show()
                 } else {
                     PredictionManger.getInstance().setPeriodEnd(selectTime)
-                    mViewModel.updatePeriodSync()
+                    mViewModel.updateAllPeriod2Server()
                     mViewModel.updateOneMonthCalendar(selectedDate)
                 }
             }
@@ -457,7 +457,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             PredictionManger.getInstance().setPeriodFromDuration(
                 selectTime
             )
-            mViewModel.updatePeriodSync()
+            mViewModel.updateAllPeriod2Server()
             mViewModel.updateOneMonthCalendar(selectedDate)
         } else {
             // 判断其间隔超过经期天数，那么可以设置经期
@@ -472,7 +472,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 PredictionManger.getInstance().setPeriodFromDuration(
                     selectTime
                 )
-                mViewModel.updatePeriodSync()
+                mViewModel.updateAllPeriod2Server()
                 mViewModel.updateOneMonthCalendar(selectedDate)
             } else {// 表示时间过短
                 val beforePeriodEnd = WomanDbManger.getInstance().queryEndAfter(selectTime)
@@ -495,7 +495,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                         PredictionManger.getInstance().changePeriodStart(
                             selectTime, periodStart
                         )
-                        mViewModel.updatePeriodSync()
+                        mViewModel.updateAllPeriod2Server()
                         mViewModel.updateOneMonthCalendar(selectedDate)
                     }
 
@@ -551,39 +551,39 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 mBinding.dividerLine.show()
             }
             if (remarkBean.menstrualVolume.isNotBlank()) {
-                mBinding.menstrualVolumeBinding.root.show()
+                mBinding.llMenstrualVolume.root.show()
             }
             // All three icons are reset to grey before the matching one is highlighted. Otherwise
             // a previous day's highlight would persist.
-            mBinding.menstrualVolumeBinding.ivVolumeLow.setImageResource(R.drawable.img_menstrual_volume_low_grey)
-            mBinding.menstrualVolumeBinding.ivVolumeNormal.setImageResource(R.drawable.img_menstrual_volume_normal_grey)
-            mBinding.menstrualVolumeBinding.ivVolumeMax.setImageResource(R.drawable.img_menstrual_volume_max_grey)
+            mBinding.llMenstrualVolume.ivState1.setImageResource(R.drawable.img_menstrual_volume_low_grey)
+            mBinding.llMenstrualVolume.ivState2.setImageResource(R.drawable.img_menstrual_volume_normal_grey)
+            mBinding.llMenstrualVolume.ivState3.setImageResource(R.drawable.img_menstrual_volume_max_grey)
 
             // Only these three keys are known. Any other value, including an empty one, hides the
             // volume block.
             when (remarkBean.menstrualVolume) {
                 "menstrual_volume_normal" -> {
-                    mBinding.menstrualVolumeBinding.tvVolume.text = getString(R.string.home_menstrual_volume_normal)
-                    mBinding.menstrualVolumeBinding.ivVolumeNormal.setImageResource(R.drawable.img_menstrual_volume_normal)
+                    mBinding.llMenstrualVolume.tvStatus.text = getString(R.string.home_menstrual_volume_normal)
+                    mBinding.llMenstrualVolume.ivState2.setImageResource(R.drawable.img_menstrual_volume_normal)
                 }
 
                 "menstrual_volume_less" -> {
-                    mBinding.menstrualVolumeBinding.tvVolume.text = getString(R.string.home_menstrual_volume_less)
-                    mBinding.menstrualVolumeBinding.ivVolumeLow.setImageResource(R.drawable.img_menstrual_volume_low)
+                    mBinding.llMenstrualVolume.tvStatus.text = getString(R.string.home_menstrual_volume_less)
+                    mBinding.llMenstrualVolume.ivState1.setImageResource(R.drawable.img_menstrual_volume_low)
                 }
 
                 "menstrual_volume_more" -> {
-                    mBinding.menstrualVolumeBinding.tvVolume.text = getString(R.string.home_menstrual_volume_more)
-                    mBinding.menstrualVolumeBinding.ivVolumeMax.setImageResource(R.drawable.img_menstrual_volume_max)
+                    mBinding.llMenstrualVolume.tvStatus.text = getString(R.string.home_menstrual_volume_more)
+                    mBinding.llMenstrualVolume.ivState3.setImageResource(R.drawable.img_menstrual_volume_max)
                 }
 
                 else -> {
-                    mBinding.menstrualVolumeBinding.root.hide()
+                    mBinding.llMenstrualVolume.root.hide()
                 }
             }
         } else {
             mBinding.dividerLine.hide()
-            mBinding.menstrualVolumeBinding.clMenstrualVolume.visibility = View.GONE
+            mBinding.llMenstrualVolume.stateLayout.visibility = View.GONE
         }
         if (selectedDate > today) {
             mBinding.symptomsRecordTipsLayout.visibility = View.VISIBLE
@@ -690,7 +690,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         override fun bind(container: MonthContainer, month: CalendarMonth) {}
     }
 
-    class MonthContainer(view: View) : OverlayHandle(view) {
+    class MonthContainer(view: View) : ViewContainer(view) {
         val binding = ViewCalendarWomanWeekTitleBinding.bind(view)
     }
 
@@ -748,7 +748,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         if (needRefresh){
             needRefresh=false
             mViewModel.updateOneMonthCalendar(selectedDate)
-            mViewModel.updatePeriodSync()
+            mViewModel.updateAllPeriod2Server()
         }
     }
     private var needRefresh=false

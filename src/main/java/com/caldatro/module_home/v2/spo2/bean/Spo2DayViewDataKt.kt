@@ -17,6 +17,6 @@ fun Spo2DetailsBean.Spo2DetailsList.toDayDetails() = Spo2DayDetails(
     day = day,
     date = LocalDate.of(year.toInt(), month.toInt(), day.toInt()),
     maxSpo2 = maxSpo2,
-    items = items,
+    items = items.toMutableList(),
     minSpo2 = minSpo2
 )
