@@ -28,7 +28,7 @@ abstract class BleStateFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutI
     }
 
     private var hasShowPermissionDialog = false
-    private var lastBleDialog: CommonDialog? = null
+    var lastBleDialog: CommonDialog? = null
 
     override fun initView() {
         registerBluetoothStateReceiver()
@@ -83,7 +83,7 @@ abstract class BleStateFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutI
                  // callback in the fragment.
                  XXPermissions.with(this)
                     .permission(arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT))
-                    .interceptor(BleLocationInterceptor(showIntercept = !hasShowPermissionDialog))
+                    .interceptor(BleLocationInterceptor(showRationale = !hasShowPermissionDialog))
                     .unchecked()
                     .request { _, allGranted ->
                         if (allGranted && !isBleEnable()) {

@@ -13,10 +13,10 @@ import com.caldatro.lib_common.databinding.CommonDialogLay1Binding
 import com.brarivia.hayloufun.R
 
 /**
- * Created only through the private constructor. Title or message must be non-empty, otherwise
+ * The defaults are the Builder's. Title or message must be non-empty, otherwise
  * onCreate throws.
  */
-class CommonDialog private constructor(
+class CommonDialog(
     context: Context,
 
     // 已实现null安全
@@ -27,15 +27,50 @@ class CommonDialog private constructor(
     private val positiveListener: View.OnClickListener? = null,
     private val negativeListener: View.OnClickListener? = null,
 
-    private val titleGravity: Int,
-    private val messageGravity: Int,
-    private val isSinglePositiveButton: Boolean,
-    private val isCancelableOnTouchOutside: Boolean,
-    private val isCancelableOnBackPressed: Boolean,
-    private val isDismissOnClickConfirm: Boolean
+    private val titleGravity: Int = Gravity.NO_GRAVITY,
+    private val messageGravity: Int = Gravity.NO_GRAVITY,
+    private val isSinglePositiveButton: Boolean = false,
+    private val isCancelableOnTouchOutside: Boolean = true,
+    private val isCancelableOnBackPressed: Boolean = true,
+    private val isDismissOnClickConfirm: Boolean = true
 ) : BaseDialog(context, R.style.CommonDialog) {
 
     lateinit var binding: CommonDialogLay1Binding
+
+    /** The permission explainers' form: the Builder's defaults for gravity, buttons and cancelling. */
+    constructor(
+        context: Context,
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        positiveButton: CharSequence? = null,
+        negativeButton: CharSequence? = null,
+        onClickListenerPositive: View.OnClickListener? = null,
+        onClickListenerNegative: View.OnClickListener? = null
+    ) : this(
+        context, title, content, positiveButton, negativeButton, onClickListenerPositive, onClickListenerNegative,
+        Gravity.NO_GRAVITY, Gravity.NO_GRAVITY, false, true, true, true
+    )
+
+    /** The Bluetooth prompts' form: the right button confirms, the left one cancels. */
+    constructor(
+        context: Context,
+        title: CharSequence?,
+        content: CharSequence?,
+        btnRightLabel: CharSequence?,
+        btnLeftLabel: CharSequence?,
+        btnRightListener: () -> Unit
+    ) : this(context, title, content, btnRightLabel, btnLeftLabel, View.OnClickListener { btnRightListener() }, null)
+
+    /** Every field given, with the trailing marker argument most callers pass. */
+    constructor(
+        context: Context, title: CharSequence?, message: CharSequence?, positiveText: CharSequence?,
+        negativeText: CharSequence?, positiveListener: View.OnClickListener?, negativeListener: View.OnClickListener?,
+        titleGravity: Int, messageGravity: Int, isSinglePositiveButton: Boolean, isCancelableOnTouchOutside: Boolean,
+        isCancelableOnBackPressed: Boolean, isDismissOnClickConfirm: Boolean, marker: Any?
+    ) : this(
+        context, title, message, positiveText, negativeText, positiveListener, negativeListener, titleGravity,
+        messageGravity, isSinglePositiveButton, isCancelableOnTouchOutside, isCancelableOnBackPressed, isDismissOnClickConfirm
+    )
 
     /**
      * Back press is ignored unless isCancelableOnBackPressed is set.

@@ -10,7 +10,6 @@ import app.device.AppRegistry
 import app.device.NotificationHandler
 import app.storage2.CacheHelper
 
-import com.google.common.base.n
 import com.caldatro.lib_common.ktx.WatchConfigHolder
 import com.caldatro.lib_common.ktx.launchEmitInt
 import com.caldatro.lib_common.ktx.latestValueOrZero
@@ -77,7 +76,13 @@ object WatchDataHelper : CacheHelper() {
     val curDeviceAddressObServer = MutableStateFlow("")//连接上的设备mac
 
     val sportLocationObserver: MutableStateFlow<Int?> = MutableStateFlow(null)
-    private var watchInfoData: WatchInfoData? = null
+    private var mWatchInfoData: WatchInfoData? = null
+
+    @get:JvmName("watchInfoDataOf")
+    val watchInfoData: WatchInfoData get() = getWatchInfoData()
+
+    @get:JvmName("watchDataOf")
+    val watchData: WatchConfigData get() = getWatchData()
     private var mWeatherCityInfo: WeatherCityInfo? = null
 
     var isWatchInDfuState // 设备是否在OTAMode。
@@ -91,10 +96,10 @@ object WatchDataHelper : CacheHelper() {
      */
     @Synchronized
     fun getWatchInfoData(): WatchInfoData {
-        if (watchInfoData == null) {
-            watchInfoData = getParcelable(watchInfoKey, WatchInfoData::class.java) ?: WatchInfoData()
+        if (mWatchInfoData == null) {
+            mWatchInfoData = getParcelable(watchInfoKey, WatchInfoData::class.java) ?: WatchInfoData()
         }
-        return watchInfoData!!
+        return mWatchInfoData!!
     }
 
     @Synchronized
@@ -147,13 +152,13 @@ object WatchDataHelper : CacheHelper() {
         // example, 0 on a 24-hour phone gives 1.
         if (timeFormat == 0) {
             timeFormat =
-                if (DateFormat.is24HourFormat(n.a)) 1 else 2
+                if (DateFormat.is24HourFormat(AppGlobals.appContext)) 1 else 2
         }
         return timeFormat
     }
 
     @IntRange(0, 2)
-    private var timeFormat = 0
+    var timeFormat = 0
 
     fun getConnectState() = connectStateObserver.latestValueOrZero()
 
@@ -198,7 +203,7 @@ object WatchDataHelper : CacheHelper() {
         // With clearAll false, watch info and the last connected MAC survive, and only config and
         // weather are dropped.
         if (clearAll) {
-            watchInfoData = null
+            mWatchInfoData = null
             removeData(watchInfoKey)
             CommonUtils.mmkv.removeValueForKey("last_connect_mac")
         }
@@ -219,7 +224,7 @@ object WatchDataHelper : CacheHelper() {
     override fun cacheIdChange() {
         super.cacheIdChange()
         watchConfigData = null
-        watchInfoData = null
+        mWatchInfoData = null
         CacheHelper.handler.removeCallbacks(WatchConfigHolder.saveTask)
         WatchConfigHolder.watchConfigData = null
     }

@@ -241,7 +241,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                 object : SettingItemViewDelegate.OnItemActionListener {
                     override fun onItemAction(type: SettingItemType, view: View) {
                         // Rows with alpha below 1 ignore taps, except in debug builds.
-                        if (view.alpha >= 1 || AppConfig.isDebug()) {
+                        if (view.alpha >= 1 || AppConfig.isDebug) {
                             toSettingsDetails(type)
                         }
                     }
@@ -254,7 +254,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                     ) {
                         // Same alpha gate as taps; the switch's checked state is passed on for
                         // RaiseToWake and Hour24Format.
-                        if (view.alpha >= 1 || AppConfig.isDebug()) {
+                        if (view.alpha >= 1 || AppConfig.isDebug) {
                             toSettingsDetails(
                                 type, buttonView
                             )
@@ -301,14 +301,14 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
     }
 
     private fun gotoLanguageList() {
-        HostActivity.launchWithDefaults(
+        HostActivity.start(
             this,
             LanguageListFragment::class.java.canonicalName
         )
     }
 
     private fun gotoSynLanguage() {
-        HostActivity.launchWithDefaults(
+        HostActivity.start(
             this,
             SynLanguageFragment::class.java.canonicalName
         )
@@ -345,8 +345,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             isForce,
             false,
             !isForce,
-            true,
-            null
+            true
         )
         mOtaUpdateDialog!!.show()
     }
@@ -383,8 +382,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             false,
             true,
             true,
-            true,
-            null
+            true
         ).show()
     }
 
@@ -499,7 +497,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
 
             SettingItemType.SyncWeather -> {
                 val title = getString(R.string.device_sync_weather)
-                HostActivity.launchWithDefaults(
+                HostActivity.start(
                     this,
                     SynWeatherFragment::class.java.canonicalName,
                     title,
@@ -528,7 +526,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
 
             SettingItemType.SedentaryReminder -> {
                 val title = getString(R.string.device_long_sit_reminder)
-                HostActivity.launchWithDefaults(
+                HostActivity.start(
                     this,
                     LongSitRemindFragment::class.java.canonicalName,
                     title,
@@ -568,7 +566,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
 
             SettingItemType.DoNotDisturb -> {
                 val title = getString(R.string.device_do_not_disturb_mode)
-                HostActivity.launchWithDefaults(
+                HostActivity.start(
                     this,
                     DoNotDisturbFragment::class.java.canonicalName,
                     title,
@@ -650,7 +648,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                         val bundle = Bundle().apply {
                             this.putSerializable("BoundedDevice", y_2.Q(list))
                         }
-                        HostActivity.launchFragment(
+                        HostActivity.start(
                             this@DeviceSettingsListActivity,
                             AboutDeviceFragment::class.java.canonicalName,
                             getString(R.string.device_about_device),

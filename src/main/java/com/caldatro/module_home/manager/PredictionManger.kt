@@ -18,9 +18,9 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.formatMillis
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WomenHealthConfig
-import dateutil.daysBetween
-import dateutil.isWithinDayWindow
-import dateutil.startOfDay
+import app.util2.daysBetween
+import app.util2.isWithinDayWindow
+import app.util2.startOfDay
 import rf.LogExporter
 import watchdata.WatchDataReceiver
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ class PredictionManger {
          */
         override fun onWomenHealthConfigReceived(data: WomenHealthConfig) {
             LogUtil.b(AppGlobals.getLogTag(this), "同步女性健康1 接收WatchWomanDataReceiver WomenHealthConfig: ${data.record}")
-            WomanDbManger.applyDeviceConfig(data)
+            WomanDbManger.instance.applyDeviceConfig(data)
         }
     }
 
@@ -60,7 +60,7 @@ class PredictionManger {
         /**
          * One shared instance, created lazily under a lock on first use.
          */
-        fun getInstance() =  instance.value
+        fun getInstance() =  instance
     }
 
     /**
@@ -79,8 +79,8 @@ class PredictionManger {
 
         val finalTime = newTime.startOfDay().time
         /** 最近一次经期的开始和结束*/
-        val latelyStartPeriodData = WomanDbManger.queryMostRecentPeriod()
-        val latelyEndPeriodData = WomanDbManger.queryEndAfter(oldTime)
+        val latelyStartPeriodData = WomanDbManger.instance.queryMostRecentPeriod()
+        val latelyEndPeriodData = WomanDbManger.instance.queryEndAfter(oldTime)
 
         if (latelyStartPeriodData != null && latelyEndPeriodData != null) {
             LogUtil.b(
@@ -100,12 +100,12 @@ class PredictionManger {
                 val daysDiffStart2Today = finalTime.daysBetween(now)///当前的时间 - 开始时间
                 LogUtil.b(
                     AppGlobals.getLogTag(this),
-                    "changeStart daysBetween $daysDiffStart2Today  menstrualDuration ${MenstrualSettings.getMenstrualPeriodDays()}"
+                    "changeStart daysBetween $daysDiffStart2Today  menstrualDuration ${MenstrualSettings.instance.menstrualPeriodDays}"
                 )
-                if (finalTime.daysBetween(now) > (MenstrualSettings.getMenstrualPeriodDays() + 1)) {
+                if (finalTime.daysBetween(now) > (MenstrualSettings.instance.menstrualPeriodDays + 1)) {
                     insertPeriodBetween(finalTime, now)
                 } else {
-                    insertPeriodRecords(MenstrualSettings.getMenstrualPeriodDays(), finalTime)
+                    insertPeriodRecords(MenstrualSettings.instance.menstrualPeriodDays, finalTime)
                 }
 
             } else {
@@ -133,18 +133,18 @@ class PredictionManger {
                 return
             }
             LogUtil.b(AppGlobals.getLogTag(this), "刪除经期 delPeriodData newTime $newTime")
-            WomanDbManger.deletePrediction(newTime)
+            WomanDbManger.instance.deletePrediction(newTime)
         }
         EventBus.getDefault().post(UpdateWomanDate())
     }
 
     fun deletePeriodStart(value: Long) {
-        val physiologyBean = WomanDbManger.queryEndAfter(value)
+        val physiologyBean = WomanDbManger.instance.queryEndAfter(value)
         val startTimeDb = value.startOfDay().time
         // With no later end record only the selected day is deleted.
         if (physiologyBean == null) {
             /**没有下一次经期了**/
-            WomanDbManger.deletePrediction(startTimeDb)
+            WomanDbManger.instance.deletePrediction(startTimeDb)
             EventBus.getDefault().post(UpdateWomanDate())
         } else {
             val endTime = physiologyBean.currentDate.time
@@ -158,7 +158,7 @@ class PredictionManger {
         }
         // Queried after the deletion; the end flag is cleared only if the most recent start still
         // equals the deleted day.
-        val latelyStartPeriodData = WomanDbManger.queryMostRecentPeriod()?.currentDate?.time
+        val latelyStartPeriodData = WomanDbManger.instance.queryMostRecentPeriod()?.currentDate?.time
         ///如果删除的是本条记录
         if (latelyStartPeriodData != null && startTimeDb == latelyStartPeriodData) {
             LogUtil.b(
@@ -166,7 +166,7 @@ class PredictionManger {
                 "delPeriodStart 删除了本条经期 设置本次经期 回去isMenstrualEnd"
             )
 
-            MenstrualSettings.setDefaultMenstrualEnd(false)
+            MenstrualSettings.instance.isDefaultMenstrualEnd = false
         }
         EventBus.getDefault().post(UpdateWomanDate())
     }
@@ -178,11 +178,11 @@ class PredictionManger {
         // is returned.
         try {
             /** 获取当年当月当日下的预测结果*/
-            val predictionDayData = WomanDbManger.queryPredictionOn(value)
+            val predictionDayData = WomanDbManger.instance.queryPredictionOn(value)
             if (predictionDayData == null) {
                 /** 没有预测结果*/
                 /**最近的一次经期 算倒推*/
-                val latelyDate = WomanDbManger.queryMostRecentPeriod()
+                val latelyDate = WomanDbManger.instance.queryMostRecentPeriod()
 
                 if (latelyDate != null) {
                     LogUtil.b(AppGlobals.getLogTag(this), "latelyDate $latelyDate")
@@ -190,12 +190,12 @@ class PredictionManger {
                         defaultHint = Utils.getApp().getString(R.string.home_woman_record_more_data)
                     } else {
 
-                        val queryStartBefore = WomanDbManger.queryStartBefore(value)
+                        val queryStartBefore = WomanDbManger.instance.queryStartBefore(value)
 
                         if (queryStartBefore != null) {
                             val oldDiff = queryStartBefore.currentDate.time - value
 
-                            val phyCycle = MenstrualSettings.getCycleDays()
+                            val phyCycle = MenstrualSettings.instance.cycleDays
 
                             // When the record found is on or before value, oldDiff is not
                             // positive, so diff is minus the days since that start, taken modulo
@@ -205,19 +205,19 @@ class PredictionManger {
                             //当天在新一轮是第几天
                             val num = phyCycle - abs(diff)
                             val differenceDays = phyCycle - num
-                            val latelyDate1 = WomanDbManger.queryMostRecentPeriod()
+                            val latelyDate1 = WomanDbManger.instance.queryMostRecentPeriod()
 
                             if (latelyDate1 != null) {
                                 val startLatelyTime = latelyDate1.currentDate.time
-                                val diffStartToToday = value.startOfDayMillis() - startLatelyTime
+                                val diffStartToToday = startOfDayMillis(value) - startLatelyTime
                                 val diffDay = (diffStartToToday / 86400000L).toInt()
 
                                 // Within one cycle of the most recent start the hint is worked out
                                 // against the stored period; beyond that the day is projected from
                                 // differenceDays.
-                                if (diffDay < MenstrualSettings.getCycleDays()) {
+                                if (diffDay < MenstrualSettings.instance.cycleDays) {
 
-                                    val latelyLatelyDate = WomanDbManger.queryMostRecentPeriod()
+                                    val latelyLatelyDate = WomanDbManger.instance.queryMostRecentPeriod()
 
                                     val latelyStartPeriodData = AppDatabase.getInstance().physiologyDao().queryMostNearlyPeriodSEndTime()
 
@@ -261,7 +261,7 @@ class PredictionManger {
                                                 }
                                             }
                                         } else {
-                                            if (WomanDbManger.queryEndBefore(value) == null) {
+                                            if (WomanDbManger.instance.queryEndBefore(value) == null) {
                                                 // num up to 9 counts down to the next period start;
                                                 // above 19 it counts down to the ovulation window,
                                                 // so num 23 gives 4. Only used when queryEndBefore
@@ -287,7 +287,7 @@ class PredictionManger {
 
                                 } else {
 
-                                    val nowDur = MenstrualSettings.getMenstrualPeriodDays()
+                                    val nowDur = MenstrualSettings.instance.menstrualPeriodDays
 
                                     // Projected period day: 5 period days and differenceDays 2
                                     // give day 3 with 2 left; differenceDays 4 is the last day.
@@ -334,7 +334,7 @@ class PredictionManger {
                                                 }
                                             }
                                         } else {
-                                            if (WomanDbManger.queryEndBefore(value) == null) {
+                                            if (WomanDbManger.instance.queryEndBefore(value) == null) {
                                                 if (num <= 9) {
                                                     defaultHint = Utils.getApp().getString(
                                                         R.string.home_woman_prediction_forecast_start,
@@ -385,13 +385,13 @@ class PredictionManger {
                         // today and earlier the recorded wording. E.g. 5 days with value on day 1:
                         // diffTmp 3, arguments 2 and 3.
                         defaultHint = if (diffTmp == 0) {
-                            if (value.startOfDayMillis() > Date().time.startOfDayMillis()) {
+                            if (startOfDayMillis(value) > startOfDayMillis(Date().time)) {
                                 Utils.getApp().getString(R.string.home_woman_forecast_period_last_day)
                             } else {
                                 Utils.getApp().getString(R.string.home_woman_prediction_last_day)
                             }
                         } else {
-                            if (value.startOfDayMillis() > Date().time.startOfDayMillis()) {
+                            if (startOfDayMillis(value) > startOfDayMillis(Date().time)) {
                                 try {
                                     Utils.getApp().getString(
                                         R.string.home_woman_forecast_period_day,
@@ -470,14 +470,14 @@ class PredictionManger {
 
             }else{
                 ///本地历史数据
-                val phyCycle = MenstrualSettings.getCycleDays()
+                val phyCycle = MenstrualSettings.instance.cycleDays
                 val oldDiff = (currentTime - latelyDate)
 
                 // Whole days since the anchor, rounded toward zero.
                 val diff = (oldDiff / 86400000L).toString().toInt().toLong()
                 /** 当前时间所在周期的开始时间*/
                 val curLatelyStartTime = diff / phyCycle * phyCycle * 86400000L + latelyDate
-                val menstrualMaxTime = MenstrualSettings.getMenstrualPeriodDays().toString().toLong()
+                val menstrualMaxTime = MenstrualSettings.instance.menstrualPeriodDays.toString().toLong()
                 // True for the first menstrualMaxTime days of that cycle; a start on day 28 with 5
                 // period days covers days 28 to 32.
                 if (currentTime in curLatelyStartTime until curLatelyStartTime + menstrualMaxTime * 86400000L) {
@@ -488,7 +488,7 @@ class PredictionManger {
                     // Only cycles after the one starting at latelyDate are projected as period
                     // days; inside that first cycle the day falls through to the 4, 3 or 2 check
                     // below.
-                    if (daysDiff >= MenstrualSettings.getCycleDays()) {
+                    if (daysDiff >= MenstrualSettings.instance.cycleDays) {
                         /** 已经超出最近经期的一个周期 属于预测经期*/
                         val daysBetweenOver = curLatelyStartTime.daysBetween(currentTime).toInt()
 
@@ -499,21 +499,21 @@ class PredictionManger {
 
                             bean = WomanHealthDateBean(value, 6)
 
-                        } else if (daysBetweenOver > 0 && daysBetweenOver < MenstrualSettings.getMenstrualPeriodDays() - 1) {
+                        } else if (daysBetweenOver > 0 && daysBetweenOver < MenstrualSettings.instance.menstrualPeriodDays - 1) {
                             bean = WomanHealthDateBean(value, 5)
 
-                        } else if (daysBetweenOver == MenstrualSettings.getMenstrualPeriodDays() - 1) {
+                        } else if (daysBetweenOver == MenstrualSettings.instance.menstrualPeriodDays - 1) {
                             bean = WomanHealthDateBean(value, 7)
                         }
 
                     } else {
 
-                        bean = if (currentTime.isWithinDayWindow(curLatelyStartTime, MenstrualSettings.getCycleDays())) {
+                        bean = if (currentTime.isWithinDayWindow(curLatelyStartTime, MenstrualSettings.instance.cycleDays)) {
 
                             // The ovulation day is placed 14 days before the next cycle start: a
                             // 28-day cycle starting on day 28 puts it on day 42.
                             val middleTime =
-                                curLatelyStartTime + (MenstrualSettings.getCycleDays()
+                                curLatelyStartTime + (MenstrualSettings.instance.cycleDays
                                     .toString().toLong() - 14) * 86400000L
 
                             if (currentTime == middleTime) {
@@ -530,10 +530,10 @@ class PredictionManger {
                     }
                 } else {
 
-                    bean = if (currentTime.isWithinDayWindow(curLatelyStartTime, MenstrualSettings.getCycleDays())) {
+                    bean = if (currentTime.isWithinDayWindow(curLatelyStartTime, MenstrualSettings.instance.cycleDays)) {
 
                         val middleTime =
-                            curLatelyStartTime + (MenstrualSettings.getCycleDays() - 14).toLong() * 86400000L
+                            curLatelyStartTime + (MenstrualSettings.instance.cycleDays - 14).toLong() * 86400000L
 
                         if (currentTime == middleTime) {
                             WomanHealthDateBean(value, 4)
@@ -572,19 +572,19 @@ class PredictionManger {
 
         LogUtil.b(AppGlobals.getLogTag(this), "getPredictionMa1 startMonth $startMonth  endMonth $endMonth")
 
-        if (MenstrualSettings.isSmartForecastEnabled()) {
-            val predictCycle = MenstrualSettings.predictCycleDays()
-            val predictPeriod = MenstrualSettings.predictPeriodDays()
+        if (MenstrualSettings.instance.isSmartForecastEnabled) {
+            val predictCycle = MenstrualSettings.instance.predictCycleDays
+            val predictPeriod = MenstrualSettings.instance.predictPeriodDays
             LogUtil.b(
                 AppGlobals.getLogTag(this),
-                "getPredictionMa智能推测经期 yes phyCycle=${MenstrualSettings.getCycleDays()}  menstrualPeriod=${MenstrualSettings.getMenstrualPeriodDays()}"
+                "getPredictionMa智能推测经期 yes phyCycle=${MenstrualSettings.instance.cycleDays}  menstrualPeriod=${MenstrualSettings.instance.menstrualPeriodDays}"
             )
         }else{
-            val cycleDays = MenstrualSettings.getDefaultCycleDays()
-            val periodDays = MenstrualSettings.getDefaultMenstrualPeriod()
+            val cycleDays = MenstrualSettings.instance.defaultPhyCycle
+            val periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
         }
 
-        val lastPeriod = WomanDbManger.queryMostRecentPeriod()
+        val lastPeriod = WomanDbManger.instance.queryMostRecentPeriod()
         // Without any stored period no day can be projected, so the map is empty.
         val latelyDate = lastPeriod?.currentDate?.time
             ?: return HashMap()
@@ -651,11 +651,11 @@ class PredictionManger {
      */
     fun setPeriodEnd(endTime: Long) {
 
-        val latelyStartPeriodData = WomanDbManger.queryStartBefore(endTime)
+        val latelyStartPeriodData = WomanDbManger.instance.queryStartBefore(endTime)
 
-        val latelyEndPeriodData = WomanDbManger.queryEndBefore(endTime)
+        val latelyEndPeriodData = WomanDbManger.instance.queryEndBefore(endTime)
 
-        val endPeriodData = WomanDbManger.queryEndAfter(endTime)
+        val endPeriodData = WomanDbManger.instance.queryEndAfter(endTime)
 
         // Day before the record found by queryEndBefore; without one, the record found by
         // queryEndAfter is used as it is.
@@ -708,8 +708,8 @@ class PredictionManger {
         // value counts as today. Ending today sets the end flag and skips updateNowPeriodData.
         if (endTime == now) {
             //设置了今天结束
-            MenstrualSettings.setDefaultMenstrualEnd(true)
-            LogUtil.b(AppGlobals.getLogTag(this), "settingEnd isMenstrualEnd:${MenstrualSettings.isDefaultMenstrualEnd()}")
+            MenstrualSettings.instance.isDefaultMenstrualEnd = true
+            LogUtil.b(AppGlobals.getLogTag(this), "settingEnd isMenstrualEnd:${MenstrualSettings.instance.isDefaultMenstrualEnd}")
             return
         }
 
@@ -735,8 +735,8 @@ class PredictionManger {
         // If the new period of size days still reaches today, the end flag is cleared: size 5 and
         // a start 2 days ago give 2 < 5.
         if (selectTime.daysBetween(nowDateForLocal.time) < size) {
-            MenstrualSettings.setDefaultMenstrualEnd(false)
-            LogUtil.b(AppGlobals.getLogTag(this), "settingStart 开始设置结束 isMenstrualEnd:${MenstrualSettings.isDefaultMenstrualEnd()}")
+            MenstrualSettings.instance.isDefaultMenstrualEnd = false
+            LogUtil.b(AppGlobals.getLogTag(this), "settingStart 开始设置结束 isMenstrualEnd:${MenstrualSettings.instance.isDefaultMenstrualEnd}")
         }
     }
 
@@ -787,9 +787,9 @@ class PredictionManger {
     }
 
     fun updateNowPeriodData() {
-        val latelyStartPeriodData = WomanDbManger.queryMostRecentPeriod() ?: return
+        val latelyStartPeriodData = WomanDbManger.instance.queryMostRecentPeriod() ?: return
         val startDateDb = latelyStartPeriodData.currentDate?.time ?: return
-        val lastEndPeriodData = WomanDbManger.queryEndAfter(startDateDb) ?: return
+        val lastEndPeriodData = WomanDbManger.instance.queryEndAfter(startDateDb) ?: return
         val endDateDb = lastEndPeriodData.currentDate?.time ?: return
 
         val nowLocalDate = LocalDate.now()
@@ -800,18 +800,18 @@ class PredictionManger {
 
 
         //当前的经期设置可能不同 包含了开始和结束
-        val nowDur = MenstrualSettings.getMenstrualPeriodDays()
+        val nowDur = MenstrualSettings.instance.menstrualPeriodDays
 
         // Start plus the default cycle length, not the predicted one.
         val cycleEndTimeDb =
-            MenstrualSettings.getDefaultCycleDays() * 86400000L + startDateDb
+            MenstrualSettings.instance.defaultPhyCycle * 86400000L + startDateDb
         // Last day of a period of nowDur days: start day 0 with 5 days gives day 4.
         val endTimeDb = startDateDb + (nowDur - 1) * 86400000L
         // Once an end has been set, the stored period is left untouched.
-        if (MenstrualSettings.isDefaultMenstrualEnd()) {
+        if (MenstrualSettings.instance.isDefaultMenstrualEnd) {
             LogUtil.b(
                 AppGlobals.getLogTag(this),
-                "updateNowPeriodData 有设置过结束不修改记录 :${MenstrualSettings.isDefaultMenstrualEnd()}"
+                "updateNowPeriodData 有设置过结束不修改记录 :${MenstrualSettings.instance.isDefaultMenstrualEnd}"
             )
             return
         }
@@ -847,15 +847,16 @@ class PredictionManger {
 
 
     companion object {
-        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PredictionManger()
         }
+        fun getInstance() = instance
 
         /**
          * Only a stored record with state 1 counts as a period day.
          */
         fun isMenstrualDay(finalStartTime: Long): Boolean {
-            val predictionDayData = WomanDbManger.queryPredictionOn(finalStartTime)
+            val predictionDayData = WomanDbManger.instance.queryPredictionOn(finalStartTime)
             return predictionDayData != null && 1 == predictionDayData.currentState
         }
 
@@ -864,42 +865,42 @@ class PredictionManger {
             AppGlobals.getScope().launch {
                 requestWhenConnected {
                     val womenHealthConfig = WomenHealthConfig()
-                    if (MenstrualSettings.isSmartForecastEnabled()) {
+                    if (MenstrualSettings.instance.isSmartForecastEnabled) {
                         // Period start sent as whole seconds in an Int after toUtc8Millis.
-                        womenHealthConfig.startPeriod = (MenstrualSettings.getPeriodStartTime().toUtc8Millis() / 1000).toInt()
-                        womenHealthConfig.periodDays = MenstrualSettings.getDefaultMenstrualPeriod()
-                        womenHealthConfig.allDays = MenstrualSettings.getDefaultCycleDays()
-                        womenHealthConfig.record = WomanDbManger.buildMenstrualRecords()
+                        womenHealthConfig.startPeriod = (MenstrualSettings.instance.periodStartTime.toUtc8Millis() / 1000).toInt()
+                        womenHealthConfig.periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
+                        womenHealthConfig.allDays = MenstrualSettings.instance.defaultPhyCycle
+                        womenHealthConfig.record = WomanDbManger.instance.validMenstrualRecords
 
-                        womenHealthConfig.mNowStartPeriod = WomanDbManger.buildMenstrualRecords().lastOrNull()?.mStartPeriod ?: 0
+                        womenHealthConfig.mNowStartPeriod = WomanDbManger.instance.validMenstrualRecords.lastOrNull()?.mStartPeriod ?: 0
 
-                        womenHealthConfig.mNowPeriodDays = WomanDbManger.buildMenstrualRecords().lastOrNull()?.mPeriodDays ?: 0
+                        womenHealthConfig.mNowPeriodDays = WomanDbManger.instance.validMenstrualRecords.lastOrNull()?.mPeriodDays ?: 0
 
-                        womenHealthConfig.mNowAllDays = WomanDbManger.buildMenstrualRecords().lastOrNull()?.mAllDays ?: 0
+                        womenHealthConfig.mNowAllDays = WomanDbManger.instance.validMenstrualRecords.lastOrNull()?.mAllDays ?: 0
 
-                        womenHealthConfig.intelligentPrediction = true
-                        womenHealthConfig.periodEnd = MenstrualSettings.isPeriodEndNotifyEnabled()
-                        womenHealthConfig.periodStart = MenstrualSettings.isPeriodStartNotifyEnabled()
-                        womenHealthConfig.pregnancyEnd = MenstrualSettings.isPregnancyEndNotifyEnabled()
-                        womenHealthConfig.pregnancyStart = MenstrualSettings.isPregnancyStartNotifyEnabled()
+                        womenHealthConfig.isIntelligentPrediction = true
+                        womenHealthConfig.isPeriodEnd = MenstrualSettings.instance.isPeriodEndNotifyEnabled
+                        womenHealthConfig.isPeriodStart = MenstrualSettings.instance.isPeriodStartNotifyEnabled
+                        womenHealthConfig.isPregnancyEnd = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
+                        womenHealthConfig.isPregnancyStart = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
 
-                        womenHealthConfig.menstrualEnd = MenstrualSettings.isDefaultMenstrualEnd() //设置过了结束
+                        womenHealthConfig.isMenstrualEnd = MenstrualSettings.instance.isDefaultMenstrualEnd //设置过了结束
                     } else {
 
-                        womenHealthConfig.startPeriod = (MenstrualSettings.getPeriodStartTime().toUtc8Millis() / 1000).toInt()
-                        womenHealthConfig.periodDays = MenstrualSettings.getDefaultMenstrualPeriod()
-                        womenHealthConfig.allDays = MenstrualSettings.getDefaultCycleDays()
-                        womenHealthConfig.record = WomanDbManger.buildMenstrualRecords()
+                        womenHealthConfig.startPeriod = (MenstrualSettings.instance.periodStartTime.toUtc8Millis() / 1000).toInt()
+                        womenHealthConfig.periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
+                        womenHealthConfig.allDays = MenstrualSettings.instance.defaultPhyCycle
+                        womenHealthConfig.record = WomanDbManger.instance.validMenstrualRecords
 
 
                         //最近设置的
-                        val queryMostRecentPeriodEndData = WomanDbManger.queryMostRecentPeriod()
+                        val queryMostRecentPeriodEndData = WomanDbManger.instance.queryMostRecentPeriod()
                         womenHealthConfig.mNonStartPeriod = queryMostRecentPeriodEndData?.let {
                             (it.currentDate.time.toUtc8Millis() / 1000).toInt()
                         } ?: 0
 
                         //自动计算
-                        val queryMostRecentPeriodEndData1 = WomanDbManger.queryMostRecentPeriod()
+                        val queryMostRecentPeriodEndData1 = WomanDbManger.instance.queryMostRecentPeriod()
                         // Inclusive days from the latest start to the stored end: start day 0, end
                         // day 4 give 5. Falls back to the default period without an end record,
                         // and 0 without any period.
@@ -909,13 +910,13 @@ class PredictionManger {
                                 val diffStart = (latelyStartPeriodData.currentDate.time - queryMostRecentPeriodEndData1.currentDate.time)
                                 abs((diffStart / 86400000L).toInt()) + 1
                             } else {
-                                MenstrualSettings.getDefaultMenstrualPeriod()
+                                MenstrualSettings.instance.defaultMenstrualPeriod
                             }
                         } else {
                             0
                         }
                         //自动计算
-                        val queryMostRecentPeriodEndData2 = WomanDbManger.queryMostRecentPeriod()
+                        val queryMostRecentPeriodEndData2 = WomanDbManger.instance.queryMostRecentPeriod()
                         // Days between the previous start and the latest one, e.g. 28. Falls back
                         // to the default cycle without an earlier start, and 0 without any period.
                         womenHealthConfig.mNonAllDays = if (queryMostRecentPeriodEndData2 != null) {
@@ -925,20 +926,20 @@ class PredictionManger {
                                 abs((latelyStartPeriodData.currentDate.time - queryMostRecentPeriodEndData2.currentDate.time).div(1000 * 60 * 60 * 24)
                                     .toInt())
                             } else {
-                                MenstrualSettings.getDefaultCycleDays()
+                                MenstrualSettings.instance.defaultPhyCycle
                             }
                         } else {
                             0
                         }
                         // Marks this config as built without smart forecasting, matching the
                         // branch taken.
-                        womenHealthConfig.intelligentPrediction = false
-                        womenHealthConfig.periodEnd = MenstrualSettings.isPeriodEndNotifyEnabled()
-                        womenHealthConfig.periodStart = MenstrualSettings.isPeriodStartNotifyEnabled()
-                        womenHealthConfig.pregnancyEnd = MenstrualSettings.isPregnancyEndNotifyEnabled()
-                        womenHealthConfig.pregnancyStart = MenstrualSettings.isPregnancyStartNotifyEnabled()
+                        womenHealthConfig.isIntelligentPrediction = false
+                        womenHealthConfig.isPeriodEnd = MenstrualSettings.instance.isPeriodEndNotifyEnabled
+                        womenHealthConfig.isPeriodStart = MenstrualSettings.instance.isPeriodStartNotifyEnabled
+                        womenHealthConfig.isPregnancyEnd = MenstrualSettings.instance.isPregnancyEndNotifyEnabled
+                        womenHealthConfig.isPregnancyStart = MenstrualSettings.instance.isPregnancyStartNotifyEnabled
 
-                        womenHealthConfig.menstrualEnd = MenstrualSettings.isDefaultMenstrualEnd()
+                        womenHealthConfig.isMenstrualEnd = MenstrualSettings.instance.isDefaultMenstrualEnd
                     }
                     LogExporter.writeLog("setWomenHealthConfig:$womenHealthConfig  PredictionManger", 4)
                     getWatchControlHelper()?.setWomenHealthConfig(womenHealthConfig)
@@ -960,10 +961,10 @@ class PredictionManger {
             val finalStartTime = value
             // Period length comes from the prediction when smart forecasting is on, else from the
             // configured days.
-            val finalSizes = if (MenstrualSettings.isSmartForecastEnabled()) {
-                MenstrualSettings.predictPeriodDays()
+            val finalSizes = if (MenstrualSettings.instance.isSmartForecastEnabled) {
+                MenstrualSettings.instance.predictPeriodDays
             } else {
-                MenstrualSettings.getMenstrualPeriodDays()
+                MenstrualSettings.instance.menstrualPeriodDays
             }
             manger.setPeriodStart(finalSizes, finalStartTime)
         }
@@ -1006,25 +1007,25 @@ class PredictionManger {
             // Seven days starting 3 days before value, so value is the fourth entry.
             val startTime = value.minusDays(3)
 
-            if (MenstrualSettings.isSmartForecastEnabled()) {
+            if (MenstrualSettings.instance.isSmartForecastEnabled) {
 
                 ///取预测的周期天数和经期天数
-                val phyCycle = MenstrualSettings.predictCycleDays()
+                val phyCycle = MenstrualSettings.instance.predictCycleDays
 
-                val menstrualDuration = MenstrualSettings.predictPeriodDays()
+                val menstrualDuration = MenstrualSettings.instance.predictPeriodDays
             } else {
 
                 ///取默认的周期天数和经期天数
-                val cycleDays = MenstrualSettings.getDefaultCycleDays()
+                val cycleDays = MenstrualSettings.instance.defaultPhyCycle
 
-                val periodDays = MenstrualSettings.getDefaultMenstrualPeriod()
+                val periodDays = MenstrualSettings.instance.defaultMenstrualPeriod
 
             }
 
             val lotOfPrediction = ArrayList<WomanHealthDateBean>()
 
 
-            val latelyDate = WomanDbManger.queryMostRecentPeriod()?.currentDate?.time
+            val latelyDate = WomanDbManger.instance.queryMostRecentPeriod()?.currentDate?.time
             val latelyStartPeriodData = AppDatabase.getInstance().physiologyDao().queryMostNearlyPeriodSEndTime()?.currentDate?.time
             var lastStartDate = latelyDate //最近的经期时间
 
@@ -1032,7 +1033,7 @@ class PredictionManger {
             // day 10 with 5 period days gives day 6.
             if (latelyStartPeriodData != null) {
                 //根据最近的结束经期时间 倒推一个开始经期时间
-                val diffEnd = (latelyStartPeriodData.minus((MenstrualSettings.getMenstrualPeriodDays() - 1) * 86400000L))
+                val diffEnd = (latelyStartPeriodData.minus((MenstrualSettings.instance.menstrualPeriodDays - 1) * 86400000L))
                 lastStartDate = diffEnd
             }
 

@@ -2,7 +2,6 @@ package com.brarivia.protocol.business.watch
 
 import androidx.lifecycle.r
 import app.command.SetVibrateCommand
-import ble.createCommonConfigure
 import com.brarivia.protocol.config.CmdPriority
 import com.brarivia.protocol.youcy.bean.SetVibrate
 import kotlinx.coroutines.channels.ProducerScope
@@ -16,7 +15,7 @@ internal suspend fun ProducerScope<Any?>.findWatchProducer(enable: Boolean,watch
             )
             // Set after the common configure is built, so these values apply on top of it.
             cmdConfigure?.mPriority = CmdPriority.HIGH
-            cmdConfigure?.realTimeTask = true
+            cmdConfigure?.isRealTimeTask = true
         }
         // With mWatchControl null nothing is sent, so awaitClose waits until cancellation.
         watchControlHelper.mWatchControl?.sendCommand(command)

@@ -26,7 +26,7 @@ internal suspend fun SportPlayTrackViewModel.initSportRunningData(runningData: S
         runningData.points.mapIndexed { index, latlngPoint ->
             val config = MapHelper.lazyConfig
             val target = config.convertToLatLng(
-                CoordType(runningData).id,
+                runningData.CoordType().id,
                 gdLat = latlngPoint.latitude,
                 gdLng = latlngPoint.longitude
             )

@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.util.Xml
 import com.google.common.base.n
+import com.caldatro.hayloufun.sport.routes.GpxRouteImporter.GpxTrackValidator
 import geo.DistanceMetric
 import app.model.Reading
 import app.model.TrackConfig
@@ -207,7 +208,7 @@ internal class ConvertGpxToRoute(
         val routeStart = result.first().startPoint
         val routeEnd = result.last().endPoint
 
-        val routeTotal: Double = RouteSegmentUtils.computeTotalDistance(result)
+        val routeTotal: Double = computeTotalDistance(result)
 
         // Only finite segment ascents and descents are summed. If none is finite, the delta comes
         // from n.a over every point of all segments.

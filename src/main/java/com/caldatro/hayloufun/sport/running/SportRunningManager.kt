@@ -28,8 +28,10 @@ import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanWatchControlHelper
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.hayloufun.app.AppApplication
-import com.caldatro.hayloufun.sport.bean.CoordType
+import com.caldatro.haylou.bean.CoordType
 import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportRunningData
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportTable
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import com.caldatro.hayloufun.sport.bean.SportTargetSettingBean
 import com.caldatro.hayloufun.sport.data.SportCache
@@ -45,13 +47,13 @@ import com.caldatro.hayloufun.sport.running.control.SportRunningCache
 import com.caldatro.hayloufun.sport.running.control.TargetControl
 import com.caldatro.hayloufun.sport.running.control.UserStaticInfo
 import com.caldatro.hayloufun.sport.running.control.WorkoutSaveTask
-import com.caldatro.hayloufun.sport.running.device.SportDeviceHelper
+import com.caldatro.hayloufun.sport.running.device.SportDeviceDataControl
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.event.SportFinishEvent
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_room.table.LatlngPoint
 import com.caldatro.lib_room.table.PaceLap
-import com.caldatro.module_device.util.ext.MmkvExt
+import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.original.HealthDatabase
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.formatMillis
@@ -66,13 +68,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import rf.LogExporter
 import logging.Logger
-import mathutil.FloatRounder
+import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import app.device.AppRegistry
 import app.speech.SpeechProxy
@@ -85,7 +87,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
 
     var targetSetting: SportTargetSettingBean? = null
     var targetControl: TargetControl? = null
-    var deviceControl: SportDeviceHelper? = null
+    var deviceControl: SportDeviceDataControl? = null
     var stepCounter: StepCounterListener? = null
     var timerCore: WorkoutTimer? = null
     var paceCalculator: PaceTracker? = null
@@ -180,15 +182,15 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         data.totalDistance = distanceKm
         data.duration = workoutSession.sportDuration
         data.pace =
-            if (distanceKm > 0f) FloatRounder.roundToInt(data.duration / distanceKm) else 0
+            if (distanceKm > 0f) (data.duration / distanceKm).roundToInt() else 0
         val byteToInt: MutableList<Int> = ArrayList(heartRates.size)
         for (b in heartRates) {
             // Heart rates are held as signed bytes; masking with 0xff restores values from 128 up.
             // Example: 200 is stored as -56 and comes back as 200.
             byteToInt.add(b.toInt().and(0xff))
         }
-        data.hrs = byteToInt.toList()
-        data.paceList = paceList.toList()
+        data.hrs = byteToInt
+        data.paceList = paceList.toMutableList()
         data.speedList = speedList.toList()
         data.bleAddress = WatchDataHelper.curDeviceAddressObServer.value.orEmpty()
         data.completeSportData = true
@@ -225,7 +227,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         Logger.info(TAG, "exitSport $msg ${activeSession?.sportStartTime}")
         // These notifications and the tracking service stop happen on every exit, even when setup
         // never ran.
-        eventChannel.trySend(RunningState.IdleState)
+        eventChannel.trySend(RunningState.IdleState.INSTANCE)
         EventBus.getDefault().post(SportFinishEvent())
         SpeechProxy.getInstance().speak(0, Utils.getApp().getString(R.string.sport_tts_finish_sport))
         val context = AppContextHolder.sContext
@@ -261,7 +263,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         deviceControl?.apply {
             HyApplication.mApp.watchBleComService?.watchControlHelper?.watchControl
                 ?.removeWatchDataReceiver(this)
-            released = true
+            stopping = true
         }
         deviceControl = null
         initialized = false
@@ -287,7 +289,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             return
         }
         Logger.info(TAG, "sportFinishAndSave $msg sportRunType ${workoutSession.sportRunType}")
-        eventChannel.trySend(RunningState.FinishedState)
+        eventChannel.trySend(RunningState.FinishedState.INSTANCE)
         // Run type 0 is a phone-run session, so it is saved at once without waiting for the watch.
         if (workoutSession.sportRunType == 0) {
             sportRealFinish("phone")
@@ -368,7 +370,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
                     buildSportRunningData.pace = sportData.speed
                 }
                 sportData.heartArray?.let {
-                    buildSportRunningData.hrs = it.toList()
+                    buildSportRunningData.hrs = it.toMutableList()
                 }
                 if (sportData.hrAvg > 40) {
                     buildSportRunningData.hrAvg = sportData.hrAvg
@@ -393,7 +395,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // A stored record found in the window overrides only the start and end times, so the saved
         // record lines up with it.
         if (sportTable != null) {
-            val sportRunningData = SportNetBean.toSportRunningData(sportTable)
+            val sportRunningData = sportTable.toSportRunningData()
             Logger.info(
                 TAG,
                 "合并数据库运动数据时间 ${sportRunningData.startTime} ${sportRunningData.endTime}"
@@ -402,7 +404,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             buildSportRunningData.endTime = sportRunningData.endTime
         }
         SportCache.updateWaitState(false)
-        val sportTable2 = SportNetBean.toSportTable(buildSportRunningData, null)
+        val sportTable2 = buildSportRunningData.toSportTable(null)
         CommonUtil.saveSportData(sportTable2, false, "saveSport2DB")
         SportDataLocalUpdateHelper.checkAndUploadSportData("mergeSportAndFinishSave")
         val currentActivity = ActivityUtils.getTopActivity()
@@ -412,7 +414,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
                 ?.buildRecordIntent(1, null, SportCache.sportType)
         AppRegistry.startActivitySafely(intent, currentActivity ?: HyApplication.getContext())
         Logger.info(TAG, "mergeSportAndFinishSave  $msg  ${SportRunningManager.workoutSession?.toString()}")
-        eventChannel.trySend(RunningState.ActiveState)
+        eventChannel.trySend(RunningState.ActiveState.INSTANCE)
         // exitSport must come last because it clears the buffers that buildSportRunningData reads
         // and sets workoutSession to null.
         exitSport("mergeSportAndFinishSave")
@@ -443,12 +445,12 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             // net_http_log set, a non-empty testDeviceId replaces it.
             val deviceAddress: String? =
                 if (SportCache.sportScene != 0) {
-                    if (AppConfig.debugFlag || MmkvExt.mmkv.decodeBool(
+                    if (AppConfig.debugFlag || mmkv.decodeBool(
                             "net_http_log",
                             false
                         )
                     ) {
-                        val decodeString = MmkvExt.mmkv.decodeString("testDeviceId", "")
+                        val decodeString = mmkv.decodeString("testDeviceId", "")
                         if (!TextUtils.isEmpty(decodeString)) {
                             decodeString
                         } else {
@@ -463,7 +465,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             val buildSportRunningData = buildSportRunningData(workoutSession)
             SportCache.updateWaitState(false)
             CommonUtil.saveSportData(
-                SportNetBean.toSportTable(buildSportRunningData, deviceAddress),
+                buildSportRunningData.toSportTable(deviceAddress),
                 false,
                 "saveSport2DB"
             )
@@ -479,7 +481,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             TAG,
             "sportRealFinish  $msg  ${SportRunningManager.workoutSession?.toString()}"
         )
-        eventChannel.trySend(RunningState.ActiveState)
+        eventChannel.trySend(RunningState.ActiveState.INSTANCE)
         // Runs after saving because it clears the path, heart-rate and lap buffers.
         exitSport("sportRealFinish")
     }
@@ -616,7 +618,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             initialized = true
             val cache = SportCache
             val sportType = cache.sportType
-            if ("unit_km" == MmkvExt.mmkv.decodeString("key_unit_distance", "unit_km")
+            if ("unit_km" == mmkv.decodeString("key_unit_distance", "unit_km")
                     .toString()
             ) {
                 unitDistanceMeters = 1000.0f
@@ -638,7 +640,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
 
         val cache2 = SportCache
         if (cache2.sportScene != 0) {
-            deviceControl = SportDeviceHelper(scope)
+            deviceControl = SportDeviceDataControl(scope)
         }
 
         targetControl = TargetControl(targetSetting)
@@ -689,7 +691,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         }
 
         deviceControl?.apply {
-            released = false
+            stopping = false
             val watchControlHelper = HyApplication.mApp.watchBleComService?.watchControlHelper
             if (watchControlHelper == null || watchControlHelper.watchControl == null) {
                 Logger.info(TAG, "SportDeviceDataControl init watchControl is null")
@@ -733,7 +735,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // The watch is started only for a new session (no restored one) and not with
         // HaylouWatchControlHelper.
         if (session == null && getWatchControlHelper() !is HaylouWatchControlHelper) {
-            deviceControl?.startWatch(context)
+            deviceControl?.start(context)
         }
         workoutSession = session
         timerCore?.reset()
@@ -767,7 +769,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // Pauses from the watch neither speak nor send a pause back to the watch.
         if (!fromWatch) {
             SpeechProxy.getInstance().speak(0, Utils.getApp().getString(R.string.sport_tts_pause_sport))
-            deviceControl?.pauseWatch(context)
+            deviceControl?.pause(context)
         }
 
         sportRunning = false
@@ -810,10 +812,10 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // The watch is told to continue only when the resume came from the phone.
         if (!fromWatch) {
             deviceControl?.apply {
-                updateRequest.sportState = SportState.CONTINUE
-                updateRequest.sportType = SportCache.sportType
-                val copy = updateRequest.copy()
-                updateSport(copy)
+                request.sportState = SportState.CONTINUE
+                request.sportType = SportCache.sportType
+                val copy = request.copy()
+                sendToDevice(copy)
             }
             SpeechProxy.getInstance().speak(0, Utils.getApp().getString(R.string.sport_continue_sport))
         }
@@ -909,9 +911,9 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // The watch is told to stop only when the stop came from the phone; a watch-initiated stop
         // has already returned above.
         deviceControl?.apply {
-            updateRequest.sportState = SportState.STOP
-            val copy = updateRequest.copy()
-            updateSport(copy)
+            request.sportState = SportState.STOP
+            val copy = request.copy()
+            sendToDevice(copy)
         }
 
         val sportDuration = workoutSession?.sportDuration ?: 0L
@@ -956,7 +958,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             // For run type 2, a pause command is sent to the watch before resuming.
             if (state == connectedState && !sportRunning && pausedByWatch) {
                 if (workoutSession.sportRunType == 2) {
-                    deviceControl?.pauseWatch(AppContextHolder.sContext)
+                    deviceControl?.pause(AppContextHolder.sContext)
                 }
                 continueSport(AppContextHolder.sContext, true)
                 SpeechProxy.getInstance().speak(0, Utils.getApp().getString(R.string.sport_continue_sport))
@@ -1206,13 +1208,13 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
                         // Spoken lap announcements need both a target control and the
                         // sport_key_is_km_speech preference. A failure while speaking is caught,
                         // so the lap already stored is kept.
-                        if (MmkvExt.mmkv.decodeBool("sport_key_is_km_speech", false)) {
+                        if (mmkv.decodeBool("sport_key_is_km_speech", false)) {
                             try {
                                 val speechProxy = SpeechProxy.getInstance()
                                 val context = AppContextHolder.sContext
                                 var unitRes = R.string.common_unit_km
                                 try {
-                                    if ("unit_km" != MmkvExt.mmkv.decodeString("key_unit_distance", "")) {
+                                    if ("unit_km" != mmkv.decodeString("key_unit_distance", "")) {
                                         unitRes = R.string.common_unit_mile
                                     }
                                 } catch (ignored: Exception) {

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.caldatro.AppDatabase
 import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportRunningData
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import com.caldatro.hayloufun.sport.repository.SportRepository
 import com.caldatro.lib_room.table.SportTable
 import com.brarivia.lib_base.base.BaseViewModel
-import kotlin.jvm.internal.r
 import rf.LogExporter
 
 open class SportDetailViewModel(application: Application) : BaseViewModel(application) {
@@ -31,14 +31,14 @@ open class SportDetailViewModel(application: Application) : BaseViewModel(applic
         val sportDao = AppDatabase.getInstance().sportDao()
         // seconds to milliseconds
         val sportRecord =
-            sportDao.getSportForRecordTime(r.u(recordTime) * 1000)
+            sportDao.getSportForRecordTime((recordTime?.toLongOrNull() ?: 0L) * 1000)
         // Stored even when null, so sportRecord always reflects the latest local lookup, including
         // a miss.
         this.sportRecord = sportRecord
         // A stored record flagged isNoAllData is treated like a missing one and falls through to
         // the network request.
         if (sportRecord != null && !sportRecord.isNoAllData()) {
-            val sportRunningData = SportNetBean.toSportRunningData(sportRecord)
+            val sportRunningData = sportRecord.toSportRunningData()
             sportRunningData.parseUi()
             runningData.value = sportRunningData
             // Returning here keeps a complete local record from also triggering a network fetch.
@@ -59,7 +59,7 @@ open class SportDetailViewModel(application: Application) : BaseViewModel(applic
      * Both paths call parseUi before publishing, so observers always receive prepared data.
      */
     private fun parseNetSportData(bean: SportNetBean): SportRunningData {
-        val sportRunningData = SportNetBean.toSportRunningData(bean)
+        val sportRunningData = bean.toSportRunningData()
         sportRunningData.parseUi()
         return sportRunningData
     }

@@ -17,7 +17,7 @@ import calendarext.previousMonth
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.caldatro.haylou.db.DbUtils
-import com.caldatro.haylou.utils.DeviceUtils2
+import com.caldatro.haylou.utils.DeviceUtils
 import com.caldatro.module_device.databinding.DeviceAddTodoBinding
 import com.caldatro.module_device.dialog.SelectTimeDialog
 import com.caldatro.module_device.dialog.ToDoRepeatTimeContinueDialog
@@ -30,7 +30,7 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.ui.BaseActivity
 
-import timeformat.formatTwoDigits
+import util.formatTwoDigits
 
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
@@ -123,7 +123,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                 mBinder.addTodoContent.tvDate.text =
                     selectedDate?.format(DateTimeFormatter.ofPattern(getString(R.string.device_yyyyMMDD)))
             } else {
-                mBinder.addTodoContent.tvDate.text = year.toString() + "/" + formatTwoDigits(month) + "/" + formatTwoDigits(day)
+                mBinder.addTodoContent.tvDate.text = year.toString() + "/" + month.formatTwoDigits() + "/" + day.formatTwoDigits()
                 selectedDate = LocalDate.of(year, month, day)
             }
             val currentMonth = YearMonth.now()
@@ -172,7 +172,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
      * showStartTimeDialog parse this text back.
      */
     private fun handleInitTime(todoBean: ToDoChildBean) {
-        if (DeviceUtils2.is12HourFormat(this)) {
+        if (DeviceUtils.is12HourFormat(this)) {
             // 用户当前时间是12小时制
             if (todoBean.hour < 12) {
                 val hour12 = if (todoBean.hour == 0) {
@@ -180,7 +180,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                 } else {
                     todoBean.hour
                 }
-                mBinder.addTodoContent.tvRemindTime.text = "AM " + formatTwoDigits(hour12) + ":" + formatTwoDigits(todoBean.minute)
+                mBinder.addTodoContent.tvRemindTime.text = "AM " + hour12.formatTwoDigits() + ":" + todoBean.minute.formatTwoDigits()
                 return
             }
             val hour24 = if (todoBean.hour == 12) {
@@ -188,11 +188,11 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             } else {
                 todoBean.hour - 12
             }
-            mBinder.addTodoContent.tvRemindTime.text = "PM " + formatTwoDigits(hour24) + ":" + formatTwoDigits(todoBean.minute)
+            mBinder.addTodoContent.tvRemindTime.text = "PM " + hour24.formatTwoDigits() + ":" + todoBean.minute.formatTwoDigits()
             return
         }
-        val hour24 = formatTwoDigits(todoBean.hour)
-        val minute = formatTwoDigits(todoBean.minute)
+        val hour24 = todoBean.hour.formatTwoDigits()
+        val minute = todoBean.minute.formatTwoDigits()
         mBinder.addTodoContent.tvRemindTime.text = "$hour24:$minute"
     }
 
@@ -223,7 +223,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                 hour = 24
                 minute = 0
             } else {
-                if (DeviceUtils2.is12HourFormat(this@ToDoAddActivity)) {
+                if (DeviceUtils.is12HourFormat(this@ToDoAddActivity)) {
                     //比如 AM 08:30
                     //    PM 07:30
                     if (timeText.contains("AM")) {

@@ -25,7 +25,7 @@ import com.caldatro.haylou.manager.UserInfoManager
 import com.caldatro.haylou.service.watch.WatchConstant
 import com.caldatro.haylou.view.dialog.TipDialog
 import com.caldatro.hayloufun.sport.adapter.SportTabTypeAdapter
-import com.caldatro.hayloufun.sport.adapter.itemdivider.RightItemDecoration
+import com.caldatro.haylou.utils.HorizontalSpaceItemDecoration
 import com.caldatro.hayloufun.sport.anim.VapHelper
 import com.caldatro.hayloufun.sport.bean.SportType
 import com.caldatro.hayloufun.sport.data.SportCache
@@ -338,7 +338,7 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
         binding.rvSportType.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // 24 dp gap to the right of each tab.
-            val itemDecoration = RightItemDecoration(
+            val itemDecoration = HorizontalSpaceItemDecoration(
                 AutoSizeUtils.dp2px(context, 24f)
             )
             addItemDecoration(itemDecoration)
@@ -350,7 +350,7 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
                 return@setOnItemClickListener
             }
             val sportType = sportTabTypeAdapter.getItem(position)
-            SportCache.setSportType(sportType.type)
+            SportCache.sportType = sportType.type
             markSelectedSportType(sportTypes, sportType)
             sportTitle = sportType.value
             selectedIndex = position
@@ -510,7 +510,7 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
                 val connectState = WatchDataHelper.connectStateObserver.currentValue()
                 val connected = WatchConstant.WatchBleState.CONNECTED
                 if (connectState < connected) {
-                    SportCache.setSportScene(0)
+                    SportCache.sportScene = 0
                     navigateToSportStart()
                 } else if (connectState >= connected
                     && connectState < WatchConstant.WatchBleState.CONNECTED_VERIFY_SUCC) {
@@ -523,11 +523,11 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
                         when (timeExceed) {
                             0 -> {
                                 if (getWatchControlHelper() is UteWatchControlHelper) {
-                                    SportCache.setSportScene(2)
+                                    SportCache.sportScene = 2
                                 } else if (getWatchControlHelper() is HaylouWatchControlHelper) {
-                                    SportCache.setSportScene(1)
+                                    SportCache.sportScene = 1
                                 } else {
-                                    SportCache.setSportScene(3)
+                                    SportCache.sportScene = 3
                                 }
                                 // The watch reply arrives asynchronously, so the fragment may have
                                 // been detached by then.

@@ -5,8 +5,7 @@ import android.text.TextUtils
 import app.callbacks.NavClickListener
 import app.callbacks.PageClickListener
 
-import com.google.common.base.s_2
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.hayloufun.R
 
@@ -68,14 +67,14 @@ class TargetSettingTimeFragment : TargetSettingFragment() {
         )
         // Options start at 10 minutes and go up by step. The loop stops only on exact equality
         // with the computed last value.
-        val lastValue = s_2.a(10, 60, stepSize)
+        val lastValue = (10..60 step stepSize).last
         var first: Int = 10
         val last: Int = lastValue
         if (first <= last) {
             while (true) {
                 // Minutes are turned into seconds before formatting, so 10 becomes 600.
                 targetOptions.add(
-                    j0_2.e(
+                    BitmapFileUtils.formatDuration(
                         (first * 60).toLong()
                     )
                 )
@@ -84,13 +83,13 @@ class TargetSettingTimeFragment : TargetSettingFragment() {
             }
         }
 
-        val lastValue2 = s_2.a(90, 240, 30)
+        val lastValue2 = (90..240 step 30).last
         var first2: Int = 90
         val last2: Int = lastValue2
         if (first2 > last2) return
         while (true) {
             targetOptions.add(
-                j0_2.e(
+                BitmapFileUtils.formatDuration(
                     (first2 * 60).toLong()
                 )
             )
