@@ -1,12 +1,13 @@
 package com.caldatro.module_home.v2.heart
 
+import com.caldatro.module_home.v2.base.BaseDetailsActivity
 import androidx.fragment.app.Fragment
 import com.caldatro.module_home.v2.step.StepDetailsDayFragment
 import com.brarivia.hayloufun.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HeartDetailsActivity : DetailsActivity() {
+class HeartDetailsActivity : BaseDetailsActivity() {
 
     override fun getHealthDataTitle(): String {
         return getString(R.string.home_sleep_heart_rate)

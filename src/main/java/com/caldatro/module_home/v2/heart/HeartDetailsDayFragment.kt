@@ -1,5 +1,6 @@
 package com.caldatro.module_home.v2.heart
 
+import androidx.compose.ui.Modifier
 import com.github.mikephil.charting.data.LineData
 
 import android.graphics.DashPathEffect
@@ -76,7 +77,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
         mBinding.composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
-        mBinding.composeView.setContentWithM3Theme { HeartDayScreen(viewModel, null) }
+        mBinding.composeView.setContentWithM3Theme { HeartDayScreen(viewModel, Modifier) }
 
         // 折线图设置
         mBinding.lineChart.apply {

@@ -1,5 +1,6 @@
 package com.caldatro.module_home.v2.heart
 
+import androidx.compose.ui.Modifier
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
 import com.github.mikephil.charting.data.BarDataSet
@@ -237,7 +238,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
             HeartStatisticsScreen(
                 calendarType,
                 viewModel = viewModel,
-                null
+                Modifier
             )
         }
     }

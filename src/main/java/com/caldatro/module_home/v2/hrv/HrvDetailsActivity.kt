@@ -1,11 +1,12 @@
 package com.caldatro.module_home.v2.hrv
 
+import com.caldatro.module_home.v2.base.BaseDetailsActivity
 import androidx.fragment.app.Fragment
 import com.brarivia.hayloufun.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HrvDetailsActivity : BaseHealthDetailsActivity() {
+class HrvDetailsActivity : BaseDetailsActivity() {
     override fun getHealthDataTitle(): String {
         return getString(R.string.home_hrv_title)
     }

@@ -1,5 +1,6 @@
 package com.caldatro.module_home.v2.hrv
 
+import androidx.compose.ui.Modifier
 import com.github.mikephil.charting.data.LineData
 
 import android.text.SpannableStringBuilder
@@ -77,7 +78,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
             // is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContentWithM3Theme {
-                HrvDayScreen(viewModel, null)
+                HrvDayScreen(viewModel, Modifier)
             }
         }
         val chartView = mBinding.chartView

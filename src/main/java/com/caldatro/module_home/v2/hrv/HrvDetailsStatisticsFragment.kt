@@ -1,5 +1,6 @@
 package com.caldatro.module_home.v2.hrv
 
+import androidx.compose.ui.Modifier
 import android.os.Bundle
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -88,7 +89,7 @@ class HrvDetailsStatisticsFragment :
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContentWithM3Theme {
-                HrvStatisticsScreen(calendarType, viewModel, null)
+                HrvStatisticsScreen(calendarType, viewModel, Modifier)
             }
         }
     }

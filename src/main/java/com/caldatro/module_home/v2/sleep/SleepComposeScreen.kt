@@ -715,7 +715,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
         SleepStatType.TOTAL -> {
             Triple(
                 R.string.home_sleep_time_night,
-                H5UrlProvider.baseUrl + "/template/sleep-index-desc/sleep-duration-desc.html",
+                H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/sleep-duration-desc.html",
                 linkedMapOf(
                     "totalMinutes" to
                             sleepRatio.lightSleepMinutes +
@@ -729,7 +729,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
         SleepStatType.DEEP -> {
             Triple(
                 R.string.home_sleep_deep_percent,
-                H5UrlProvider.baseUrl + "/template/sleep-index-desc/deep-sleep-proportion-desc.html",
+                H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/deep-sleep-proportion-desc.html",
                 linkedMapOf(
                     "proportion" to sleepRatio.getMinutes("deepSleepMinutes") / 100f,
                     "isSupportRem" to supportRem
@@ -740,7 +740,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
         SleepStatType.LIGHT -> {
             Triple(
                 R.string.home_sleep_light_percent,
-                H5UrlProvider.baseUrl + "/template/sleep-index-desc/light-sleep-proportion-desc.html",
+                H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/light-sleep-proportion-desc.html",
                 linkedMapOf(
                     "proportion" to sleepRatio.getMinutes("lightSleepMinutes") / 100f,
                     "isSupportRem" to supportRem
@@ -752,7 +752,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
         SleepStatType.REM -> {
             Triple(
                 R.string.home_sleep_rem_percent,
-                H5UrlProvider.baseUrl + "/template/sleep-index-desc/rem-sleep-proportion-desc.html",
+                H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/rem-sleep-proportion-desc.html",
                 linkedMapOf(
                     "proportion" to sleepRatio.getMinutes("remSleepMinutes") / 100f
                 )
@@ -762,7 +762,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
         SleepStatType.AWAKE_COUNT -> {
             Triple(
                 R.string.home_sleep_wake_time,
-                H5UrlProvider.baseUrl + "/template/sleep-index-desc/awake-night-desc.html",
+                H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/awake-night-desc.html",
                 linkedMapOf(
                     "times" to sleepRatio.awakeTimes,
                     "isSupportRem" to supportRem
@@ -780,7 +780,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
             sleepCal[Calendar.MINUTE] = (sleepTime ?: 0).toMinuteInt()
             Triple(
                 R.string.home_sleep_times,
-                H5UrlProvider.baseUrl + "/template/sleep-index-desc/sleep-time-desc.html",
+                H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/sleep-time-desc.html",
                 linkedMapOf(
                     "sleepTime"to sleepCal.timeInMillis / 1000L,
                     "zeroTime" to TimeZoneUtils.getTimezoneOffsetHours(),
@@ -797,7 +797,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
             wakeCal[Calendar.MINUTE] = (awakeTime ?: 0).toMinuteInt()
             Triple(
                 R.string.home_sleep_wake_times,
-                H5UrlProvider.baseUrl + "/template/sleep-index-desc/wake-time-desc.html",
+                H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/wake-time-desc.html",
                 linkedMapOf(
                     "wakeTime" to wakeCal.timeInMillis / 1000L,
                     "zeroTime" to TimeZoneUtils.getTimezoneOffsetHours(),

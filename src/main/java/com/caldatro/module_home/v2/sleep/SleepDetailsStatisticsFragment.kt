@@ -1,5 +1,6 @@
 package com.caldatro.module_home.v2.sleep
 
+import androidx.compose.ui.Modifier
 import com.github.mikephil.charting.data.BarDataSet
 
 import com.github.mikephil.charting.utils.Utils
@@ -342,7 +343,7 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContentWithM3Theme {
-                SleepStatisticsScreen(calendarType, viewModel, null)
+                SleepStatisticsScreen(calendarType, viewModel, Modifier)
             }
         }
     }
