@@ -141,7 +141,7 @@ class j(
                             DateUtil.subtractDays(firstDayOfMonth, -i)
                         )
                         val stepResult =
-                            StepViewModel.buildStepSummary(target.viewModel.value, bean.list, date)
+                            target.viewModel.value.buildStepSummary(bean.list, date)
                         allDaySteps.add(stepResult)
                     }
                     if (allDaySteps.isNotEmpty()) {

@@ -116,7 +116,7 @@ class ActionClickListener2(
                 }
             }
             17 -> {
-                DeviceAiHealthAnalysisActivity.openHistory(target as DeviceAiHealthAnalysisActivity, v)
+                (target as DeviceAiHealthAnalysisActivity).openHistory(v)
             }
             18 -> {
                 (target as SleepDetailsStatisticsFragment).let {

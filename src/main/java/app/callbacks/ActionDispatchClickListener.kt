@@ -54,18 +54,18 @@ class ActionDispatchClickListener(val target: Any, val action: Int) : View.OnCli
                 // Without notification access, the master switch is forced back off and settings
                 // are opened. The per-app switches are left untouched.
                 if (!PermissionHelper.hasNotificationAccess(context)) {
-                    fragment.getBinding().switchAll.isChecked = false
+                    fragment.binding.switchAll.isChecked = false
                     fragment.openNotificationAccessSettings()
                 } else {
                     // Turning all on enables only default-notify apps and SMS apps, and every
                     // other app keeps its current state. Turning all off disables every app.
-                    val checked = fragment.getBinding().switchAll.isChecked
+                    val checked = fragment.binding.switchAll.isChecked
                     for (info in appList) {
                         if (checked) {
                             if (NotificationConstant.isDefaultNotifyApp(info.packageName)) {
                                 info.switchOn = true
                             }
-                            if (fragment.getViewModel().isSmsApp(info)) {
+                            if (fragment.viewModel.isSmsApp(info)) {
                                 info.switchOn = true
                             }
                             // Skips the switch-off below, so unmatched apps keep their previous
@@ -89,14 +89,14 @@ class ActionDispatchClickListener(val target: Any, val action: Int) : View.OnCli
                 // Expects exactly one ":", with an optional AM/PM marker in the hour part; any
                 // other shape shows no dialog. Example: "21:05" gives hour 21, minute 5, mode -1.
                 // A non-numeric part makes parseInt throw NumberFormatException.
-                val list = fragment.getBinding().tvStartTime.text.toString().split(":")
+                val list = fragment.binding.tvStartTime.text.toString().split(":")
                 if (list.size == 2) {
                     val hour: Int
-                    if (android.support.v4.media.b_2.f(fragment.getBinding().tvStartTime, "AM", false)) {
+                    if (android.support.v4.media.b_2.f(fragment.binding.tvStartTime, "AM", false)) {
                         ref.element = 0
                         val t = kotlin.jvm.internal.r.t(list[0].replace("AM", "", false).trim())
                         hour = t - 1
-                    } else if (!android.support.v4.media.b_2.f(fragment.getBinding().tvStartTime, "PM", false)) {
+                    } else if (!android.support.v4.media.b_2.f(fragment.binding.tvStartTime, "PM", false)) {
                         hour = Integer.parseInt(list[0])
                         ref.element = -1
                     } else {
@@ -119,7 +119,7 @@ class ActionDispatchClickListener(val target: Any, val action: Int) : View.OnCli
             13 -> DeviceSearchAllActivity.onNavigateClick(target as DeviceSearchAllActivity, v)
             14 -> {
                 val fragment = target as StepDetailsStatisticsFragment
-                fragment.getViewModel().nextPeriod(fragment.getCurrentDate())
+                fragment.viewModel.nextPeriod(fragment.currentDate)
             }
             15 -> {
                 val picker = (target as WeightDetailsDayFragment).weightPicker

@@ -127,7 +127,7 @@ class CallbackDispatcher(
                         // A negative count moves forward, so i = 0..6 yields Monday through Sunday
                         // in ascending order with the time stripped.
                         val day = DateUtils2.stripTime(DateUtils2.subtractDays(startDate, -i))
-                        trendData.add(ConsumeViewModel.calcDayKcal(_this.viewModel, response.list, day))
+                        trendData.add(_this.viewModel.calcDayKcal(response.list, day))
                     }
 
                     // The server totals are only kept as fallbacks. The block below replaces them

@@ -41,7 +41,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
      */
     override fun onClick(v: View) {
         when (kind) {
-            1 -> {MyTargetActivity.onHelpClick(target as MyTargetActivity, v); Unit}
+            1 -> {(target as MyTargetActivity).onHelpClick(v); Unit}
             2 -> {
                 val f = target as WeightUserChooseDialog
                 WeightUserInfoActivity.startBy(f.activity as BaseFunActivity?, true)
@@ -65,7 +65,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 f.recentDelegate.selectionMode = f.selectedIndex == 1
                 // A full refresh is needed because selectionMode changes how every row draws.
                 f.recentAdapter.notifyDataSetChanged()
-                f.getBinding().tvEdit.setText(f.getString(R.string.device_edit)); Unit
+                f.binding.tvEdit.setText(f.getString(R.string.device_edit)); Unit
             }
             10 -> {AddMusicActivity.onBackClick(target as AddMusicActivity, v); Unit}
             11 -> {DeviceConfigActivity.onDialClick(target as DeviceConfigActivity, v); Unit}
@@ -80,11 +80,11 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 // The time picker opens only when the watch supports reminder details and the
                 // switch is on; otherwise the click does nothing.
                 if (WatchDataHelper.getWatchData().watchConfig.isSupportReminderDetails &&
-                    f.getBinding().reminderSwitch.isChecked) f.pickStartTime()
+                    f.binding.reminderSwitch.isChecked) f.pickStartTime()
                 Unit
             }
             16 -> {(target as SelectDayCalendarFragment).dismiss(); Unit}
-            17 -> {(target as ConsumeDetailsDayFragment).getViewModel().requestDetails(); Unit}
+            17 -> {(target as ConsumeDetailsDayFragment).viewModel.requestDetails(); Unit}
             19 -> {WomanHealthSettingActivity.onToggleHClick(target as WomanHealthSettingActivity, v); Unit}
             5 -> {XXPermissions.startPermissionActivity(target as Activity); Unit}
             0 -> {
@@ -103,7 +103,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
             9 -> {AddCalendarEventActivity.onToggleClicked(target as AddCalendarEventActivity, v); Unit}
             12 -> {HrAutoMonitorActivity.onAutoMonitorClick(target as HrAutoMonitorActivity, v); Unit}
             15 -> {DeviceSettingsListActivity.onFactoryResetConfirmed(target as DeviceSettingsListActivity, v); Unit}
-            18 -> {WomanHealthDetailsActivity.onPrevMonthClick(target as WomanHealthDetailsActivity, v); Unit}
+            18 -> {(target as WomanHealthDetailsActivity).onPrevMonthClick(v); Unit}
             20 -> {
                 with(target as ConsumeDetailsWeekFragment) {
                     // Steps back one week. The field is updated before display, so repeated clicks

@@ -44,7 +44,7 @@ class DateNavClickListener(val target: Any, val action: Int) : View.OnClickListe
             1 -> BindPhoneActivity.onTogglePwdClick(target as BindPhoneActivity, v)
             2 -> MyTargetActivity.onDurationDialogCancel(target as MyTargetActivity, v)
             3 -> PreferenceSettingActivity.onPoundClick(target as PreferenceSettingActivity, v)
-            4 -> DarkModeSettingActivity.onDarkModeClick(target as DarkModeSettingActivity, v)
+            4 -> (target as DarkModeSettingActivity).onDarkModeClick(v)
             5 -> {
                 val fragment = target as TargetSettingFragment
                 // The "package:" URI narrows the overlay settings screen to this app's own entry.
@@ -66,16 +66,16 @@ class DateNavClickListener(val target: Any, val action: Int) : View.OnClickListe
             12 -> {
                 val fragment = target as HrvDetailsStatisticsFragment
                 // Opens the calendar at the view model's selected date, tagged "hrv".
-                fragment.openCalendar(fragment.getViewModel().selectedDate.value, "hrv")
+                fragment.openCalendar(fragment.viewModel.selectedDate.value, "hrv")
             }
             13 -> {
                 val fragment = target as SleepDetailsDayFragment
                 // Same calendar call as the HRV branch, tagged "sleep".
-                fragment.openCalendar(fragment.getViewModel().selectedDate.value, "sleep")
+                fragment.openCalendar(fragment.viewModel.selectedDate.value, "sleep")
             }
             14 -> {
                 val fragment = target as StepDetailsStatisticsFragment
-                fragment.getViewModel().previousPeriod(fragment.getCurrentDate())
+                fragment.viewModel.previousPeriod(fragment.currentDate)
             }
             15 -> {
                 val holder = target as WomanHealthDayViewHolder
@@ -93,7 +93,7 @@ class DateNavClickListener(val target: Any, val action: Int) : View.OnClickListe
                     )
                 }
             }
-            16 -> WomanHealthPeriodSettingActivity.onLengthConfirmClick(target as WomanHealthPeriodSettingActivity, v)
+            16 -> (target as WomanHealthPeriodSettingActivity).onLengthConfirmClick(v)
             17 -> RegisterActivity.onPrivacyClick(target as RegisterActivity, v)
             else -> VerificationCodeActivity.onCloseClick(target as VerificationCodeActivity, v)
         }

@@ -72,30 +72,30 @@ class ScreenClickListener(val target: Any, val action: Int) : View.OnClickListen
                 }
                 // This runs on every path, whatever the permission outcome. The list is hidden
                 // behind the loading view before the installed apps are reloaded.
-                fragment.getBinding().loadingView.visibility = View.VISIBLE
-                fragment.getBinding().appListView.visibility = View.GONE
-                fragment.getViewModel().getInstalledAppList()
+                fragment.binding.loadingView.visibility = View.VISIBLE
+                fragment.binding.appListView.visibility = View.GONE
+                fragment.viewModel.getInstalledAppList()
             }
             9 -> AddAlarmActivity.onRepeatTimeLabelClick(target as AddAlarmActivity, v)
             10 -> DeviceSearchAllActivity.onBackClick(target as DeviceSearchAllActivity, v)
             11 -> DailyActDetailsActivity.onBackClick(target as DailyActDetailsActivity, v)
             12 -> {
                 val fragment = target as HrvDetailsStatisticsFragment
-                fragment.getViewModel().nextPeriod(fragment.getCurrentDate())
-                val llChartTitle: LinearLayout = fragment.getBinding().llChartTitle
+                fragment.viewModel.nextPeriod(fragment.currentDate)
+                val llChartTitle: LinearLayout = fragment.binding.llChartTitle
                 llChartTitle.show()
             }
             13 -> {
                 val fragment = target as SleepDetailsDayFragment
-                fragment.getViewModel().toNextDay()
+                fragment.viewModel.toNextDay()
             }
             14 -> {
                 val fragment = target as StepDetailsDayFragment
-                fragment.openCalendar(fragment.getViewModel().selectedDate.value, "step")
+                fragment.openCalendar(fragment.viewModel.selectedDate.value, "step")
             }
             // Any DialogFragment works here; only dismiss() is needed.
             15 -> (target as DialogFragment).dismiss()
-            16 -> WomanHealthPeriodSettingActivity.onLengthCancelClick(target as WomanHealthPeriodSettingActivity, v)
+            16 -> (target as WomanHealthPeriodSettingActivity).onLengthCancelClick(v)
             17 -> {
                 val fragment = target as Spo2DetailsWeekFragment
                 // Steps forward exactly 7 days. currentDate is stored before updateWeek so the

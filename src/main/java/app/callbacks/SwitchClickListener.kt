@@ -92,9 +92,9 @@ class SwitchClickListener(val target: Any, val selector: Int) : View.OnClickList
             }
             12 -> (target as HeartDetailsDayFragment).viewModel.previousDay()
             13 -> (target as ConsumeDetailsDayFragment).viewModel.previousDay()
-            14 -> WomanHealthEditActivity.onEndTimeClick(target as WomanHealthEditActivity, view)
+            14 -> (target as WomanHealthEditActivity).onEndTimeClick(view)
             15 -> HeartDetailsActivity.onHelpClicked(target as HeartDetailsActivity, view)
-            16 -> WomanHealthDetailsActivity.onNextMonthClick(target as WomanHealthDetailsActivity, view)
+            16 -> (target as WomanHealthDetailsActivity).onNextMonthClick(view)
             17 -> WomanHealthSettingActivity.onToggleLClick(target as WomanHealthSettingActivity, view)
             // Moves forward a whole week: a current date on the 3rd becomes the 10th. updateWeek
             // then gets the new date.

@@ -9,7 +9,7 @@ object DialCache : CacheHelper() {
 
     val details = HashMap<String, DialDetail>()
 
-    private val keyPrefix = "dial_key_"
+    internal val keyPrefix = "dial_key_"
 
     /**
      * The firmware model is part of the key, so the same dial id on different models gets separate

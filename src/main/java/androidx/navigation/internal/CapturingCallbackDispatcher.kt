@@ -50,7 +50,7 @@ class CapturingCallbackDispatcher(private val receiver: Any?, private val id: In
     private fun homeSportState(
         p1: Any?,
     ): Any? {
-        return HomeActivity.onSportStateChanged(receiver as HomeActivity, p1 as SportState)
+        return (receiver as HomeActivity).onSportStateChanged(p1 as SportState)
     }
 
     private fun baseVmFragmentEvent(

@@ -73,7 +73,7 @@ class k(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?) -> Any? {
                 }
             }
             7 -> CalendarHistoryRecordDao_Impl.executeLoadSleepTable(target as CalendarHistoryRecordDao_Impl, value as SQLiteConnection)
-            8 -> SportDao_Impl.queryEarliestSport(target as SportDao_Impl, value as SQLiteConnection)
+            8 -> (target as SportDao_Impl).queryEarliestSport(value as SQLiteConnection)
             9 -> StepDataDao_Impl.runGetAllOrderDesc(target as StepDataDao_Impl, value as SQLiteConnection)
             10 -> {
                 val fragment = target as DialDiyDynamicFragment

@@ -166,9 +166,9 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 val date = value as DeviceResponseDate
                 // The refresh indicator is closed with the response's success flag before the home
                 // data reload is requested.
-                fragment.getBinding().refreshLayout.finishRefresh(date.isSuccess)
+                fragment.binding.refreshLayout.finishRefresh(date.isSuccess)
                 LogUtil.i(fragment.logTag, "\u5237\u65b0\u9996\u9875\u6570\u636e\uff1a$date")
-                fragment.getViewModel().refreshHomeData()
+                fragment.viewModel.refreshHomeData()
                 return Unit
             }
 
@@ -239,14 +239,14 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 // Float division keeps fractions, e.g. 4000 steps against a target of 8000 gives
                 // 50.0, shown as 50. Steps above the target give more than 100.
                 val progress = totalSteps.toFloat() / stepTarget * 100.0f
-                fragment.getBinding().stepSummary.progressBar.setProgress(progress.toInt())
-                fragment.getBinding().stepSummary.stepCountText.text = FormatUtils.formatNumber(totalSteps)
-                fragment.getBinding().stepSummary.stepTargetText.text =
+                fragment.binding.stepSummary.progressBar.setProgress(progress.toInt())
+                fragment.binding.stepSummary.stepCountText.text = FormatUtils.formatNumber(totalSteps)
+                fragment.binding.stepSummary.stepTargetText.text =
                     fragment.getString(R.string.home_consume_target) + r.j(r.e(stepTarget)) +
                         fragment.getString(R.string.home_step_unit)
-                fragment.getBinding().stepSummary.distanceText.text =
+                fragment.binding.stepSummary.distanceText.text =
                     UnitFormatter.formatDistance(totalDistance, 3, false)
-                val distanceUnitView = fragment.getBinding().stepSummary.distanceUnitText
+                val distanceUnitView = fragment.binding.stepSummary.distanceUnitText
                 var unitRes = R.string.common_unit_km
                 try {
                     // Any stored value other than "unit_km", including the missing-key default "",
@@ -259,12 +259,12 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 val app = Utils.getApp()
                 val unitText = app.getString(unitRes)
                 distanceUnitView.text = unitText
-                fragment.getBinding().stepSummary.kcalText.text = r.k(r.d(UnitFormatter.formatKcal(totalKcal)))
+                fragment.binding.stepSummary.kcalText.text = r.k(r.d(UnitFormatter.formatKcal(totalKcal)))
                 // The new data replaces the chart, so the selected-bar labels are reset to no date
                 // and zero steps.
-                fragment.getBinding().chartInfo.selectedDateText.text = ""
-                fragment.getBinding().selectedStepsText.text = FormatUtils.formatNumber(0)
-                fragment.getBinding().stepChart.setData(points, stepTarget, fragment.onBarSelected)
+                fragment.binding.chartInfo.selectedDateText.text = ""
+                fragment.binding.selectedStepsText.text = FormatUtils.formatNumber(0)
+                fragment.binding.stepChart.setData(points, stepTarget, fragment.onBarSelected)
                 return Unit
             }
 

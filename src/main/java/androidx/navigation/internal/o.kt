@@ -173,7 +173,7 @@ class o(
                 // pair per day.
                 for (i in 0 until days) {
                     val date = DateUtils2.stripTime(DateUtils2.subtractDays(startDate, -i))
-                    val pair = ConsumeViewModel.calcDayKcal(viewModelLazy.value, data.list, date)
+                    val pair = viewModelLazy.value.calcDayKcal(data.list, date)
                     kcalList.add(pair)
                 }
                 total = data.total.totalKcal

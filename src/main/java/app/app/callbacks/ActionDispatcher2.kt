@@ -83,7 +83,7 @@ class ActionDispatcher2(
                     )
                     for (i in 0..6) {
                         val day = weekStart.subtractDays(-i).stripTime()
-                        data += StressViewModel.summarizeSpo2Day(fragment.viewModel, result.list, day)
+                        data += fragment.viewModel.summarizeSpo2Day(result.list, day)
                     }
                 }
 

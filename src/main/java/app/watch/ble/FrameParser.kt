@@ -8,7 +8,7 @@ open class FrameParser(private val callback: DataListener) {
 
     val protocol by lazy { MineServiceProvider.mineService.provideProtocol() }
 
-    private var buffer: ByteArray? = null
+    internal var buffer: ByteArray? = null
     private var bufferPos = 0
 
     fun feed(data: ByteArray): Boolean {

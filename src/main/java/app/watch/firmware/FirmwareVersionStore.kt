@@ -10,7 +10,7 @@ import parser.parseFwVersion
 class FirmwareVersionStore private constructor() {
 
     companion object {
-        private var cachedVersion: FwVersionInfo? = null
+        internal var cachedVersion: FwVersionInfo? = null
 
         val instance: FirmwareVersionStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FirmwareVersionStore()

@@ -28,9 +28,9 @@ import kotlin.io.e_2
  * reused to reset images.
  */
 class DiyDialHelper(val config: DiyDialParam) {
-    private var dialFile: DiyDialFile
+    internal var dialFile: DiyDialFile
     private val folderNames = arrayListOf("year", "month", "day", "hour", "minute", "second", "week", "backslash", "colon")
-    private val backgroundPath: String
+    internal val backgroundPath: String
     private var fontColor: Int
     private val previewRenderer: WatchFaceDrawer
     private var tintHelper: ColorTintHelper

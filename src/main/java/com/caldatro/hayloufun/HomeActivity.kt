@@ -121,7 +121,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
 
     companion object {
         private fun getHomePageTabIndex(): Int = 0
-        private fun getHealthTabIndex(): Int = 1
+        internal fun getHealthTabIndex(): Int = 1
         private fun getSportsTabIndex(): Int = 2
     }
 

@@ -13,8 +13,8 @@ import com.opus.codec.StreamingOpusEncoder
 import java.util.UUID
 
 class AgentApiImpl(
-    private val context: Context,
-    private val agentConfig: AgentConfig,
+    internal val context: Context,
+    internal val agentConfig: AgentConfig,
 ) : AgentApi {
 
     /**

@@ -14,7 +14,7 @@ class AgentModel(
      * One transport and one responder are shared by AgentRunner and AgentModel2, so both paths
      * deliver results through the same responder.
      */
-    private val dispatcher = AgentTransport()
+    internal val dispatcher = AgentTransport()
     private val responder = AgentStreamModel(context)
     private val streamer = AgentRunner(context, agentConfig, dispatcher, responder)
     private val recognizer = AgentModel2(

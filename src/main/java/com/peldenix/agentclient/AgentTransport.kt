@@ -8,7 +8,7 @@ import android.text.TextUtils
  */
 class AgentTransport {
     @Volatile
-    private var channel: AiAgentChannel? = null
+    internal var channel: AiAgentChannel? = null
 
     @Volatile
     private var activeStream: AgentStreamSession? = null

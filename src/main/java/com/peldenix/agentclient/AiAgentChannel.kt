@@ -6,7 +6,7 @@ import io.grpc.ManagedChannel
 import java.util.concurrent.atomic.AtomicInteger
 
 internal class AiAgentChannel(
-    private val channel: ManagedChannel,
+    internal val channel: ManagedChannel,
     val lease: ChannelRegistry.ChannelLease?,
     val leaseKey: String?,
     val leaseId: Int?,
@@ -15,7 +15,7 @@ internal class AiAgentChannel(
     /**
      * One async stub per wrapper, reused by every stream opened on this channel.
      */
-    private val stub: AgentGrpc.AgentStub = AgentGrpc.newStub(channel)
+    internal val stub: AgentGrpc.AgentStub = AgentGrpc.newStub(channel)
 
     companion object {
         @JvmField

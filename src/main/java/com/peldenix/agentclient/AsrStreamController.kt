@@ -11,9 +11,9 @@ import com.opus.codec.StreamingOpusEncoder
  * the transport.
  */
 class AsrStreamController internal constructor(
-    private val config: AsrConfig,
-    private val transport: AsrConnectionState,
-    private val session: AsrSession
+    internal val config: AsrConfig,
+    internal val transport: AsrConnectionState,
+    internal val session: AsrSession
 ) {
     /**
      * Every outcome carries the message id read when stop() was entered.

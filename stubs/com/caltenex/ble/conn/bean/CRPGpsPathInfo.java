@@ -20,8 +20,8 @@ public class CRPGpsPathInfo {
 
     /** One point, in degrees. */
     public static class Location {
-        private final double latitude;
-        private final double longitude;
+        public final double latitude;
+        public final double longitude;
 
         public Location(double latitude, double longitude) {
             this.latitude = latitude;

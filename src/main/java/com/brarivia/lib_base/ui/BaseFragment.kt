@@ -16,7 +16,7 @@ import logging.Logger2
 
 abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
 
-    private val logTag: String = "ys_ble ${this.javaClass.simpleName}"
+    internal val logTag: String = "ys_ble ${this.javaClass.simpleName}"
 
     init {
         val eventBusEnabled = javaClass.getAnnotation(EventBusEnabled::class.java)
@@ -25,7 +25,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(cont
         }
     }
 
-    private var loading = false
+    internal var loading = false
     private var loadingJob: Job? = null
     abstract fun initView()
 

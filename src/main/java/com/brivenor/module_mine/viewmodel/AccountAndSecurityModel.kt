@@ -8,7 +8,7 @@ import com.brarivia.lib_base.observer.StateLiveData
 
 class AccountAndSecurityModel(application: Application) : BaseViewModel(application) {
 
-    private val repository by lazy { AccountRepository() }
+    internal val repository by lazy { AccountRepository() }
     val bindInfo = StateLiveData<ResponseBindInfo>()
     val bindAccountResult = StateLiveData<String>()
     val unBindAccountResult = StateLiveData<String>()

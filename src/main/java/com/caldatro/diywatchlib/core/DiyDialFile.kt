@@ -15,11 +15,11 @@ import java.nio.ByteBuffer
 
 class DiyDialFile @Keep constructor(
     dialType: DialType,
-    private val path: String,
+    internal val path: String,
     dialId: Short
 ) {
-    private val header: Header2
-    private val elements = ArrayList<DiyElement>()
+    internal val header: Header2
+    internal val elements = ArrayList<DiyElement>()
 
     init {
         header = Header2(dialType.value, dialId)

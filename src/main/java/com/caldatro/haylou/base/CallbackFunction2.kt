@@ -42,7 +42,7 @@ class CallbackFunction2(val target: Any?, val type: Int) : Function2<Any?, Any?,
             }
 
 
-            1 -> return ToDoListActivity.onChildDeleteRequest(target as ToDoListActivity, p1 as ToDoChildBean, p2 as Int)
+            1 -> return (target as ToDoListActivity).onChildDeleteRequest(p1 as ToDoChildBean, p2 as Int)
 
             else -> return MtuSizeCommand.controlHelper(target as Function1<Any?, Any?>, p1 as Int, p2 as String)
 

@@ -60,7 +60,7 @@ object HealthConnectManager {
     /**
      * Read once when the object is initialised; nothing shown here updates it afterwards.
      */
-    private val sdkStatus = mutableIntStateOf(
+    internal val sdkStatus = mutableIntStateOf(
         HealthConnectClient.getSdkStatus(HyApplication.instance)
     )
     val writePermissions = setOf(

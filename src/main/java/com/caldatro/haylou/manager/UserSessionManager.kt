@@ -25,7 +25,7 @@ class UserSessionManager private constructor() {
      * keeps concurrent first calls from building two.
      */
     companion object {
-        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        internal val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserSessionManager()
         }
 

@@ -21,8 +21,8 @@ class AsyncLogWriter {
      * A single background thread consumes the queue, so lines are written in put order.
      */
     private val executor = Executors.newSingleThreadExecutor()
-    private val queue = LinkedBlockingQueue<String>()
-    private val running = AtomicBoolean(false)
+    internal val queue = LinkedBlockingQueue<String>()
+    internal val running = AtomicBoolean(false)
     private lateinit var logFile: File
     private var startTime = System.currentTimeMillis()
     /**

@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class FileLogWriter {
 
-    private var writer: BufferedWriter? = null
+    internal var writer: BufferedWriter? = null
     private var lineCount = 0
-    private val executor = Executors.newSingleThreadExecutor()
+    internal val executor = Executors.newSingleThreadExecutor()
     val queue = LinkedBlockingQueue<String>()
     private val running = AtomicBoolean(false)
     lateinit var logFile: File

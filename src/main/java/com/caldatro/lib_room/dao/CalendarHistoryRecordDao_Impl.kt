@@ -61,7 +61,7 @@ public class CalendarHistoryRecordDao_Impl(
             }
         }
 
-        private fun executeLoadSleepTable(_this: CalendarHistoryRecordDao_Impl,
+        internal fun executeLoadSleepTable(_this: CalendarHistoryRecordDao_Impl,
                 _connection: SQLiteConnection): List<CalendarHistoryRecordTable> {
             val _sql: String = "SELECT * FROM CALENDAR_HISTROY_RECORD_ENDITY"
             _connection.prepare(_sql).use { _stmt ->

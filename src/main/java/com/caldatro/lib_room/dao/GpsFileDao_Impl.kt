@@ -93,7 +93,7 @@ public class GpsFileDao_Impl(
             }
         }
 
-        private fun executeInsertGpsFile(_this: GpsFileDao_Impl, cardList: List<GpsFile>,
+        internal fun executeInsertGpsFile(_this: GpsFileDao_Impl, cardList: List<GpsFile>,
                 _connection: SQLiteConnection): List<Long> =
                 _this.__insertAdapterOfGpsFile.insertAndReturnIdsList(_connection, cardList)
 

@@ -20,7 +20,7 @@ class CalviVelView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private var progressAngle: Float = 0f
-    private var animator: ValueAnimator? = null
+    internal var animator: ValueAnimator? = null
 
     private val arcPaint: Paint
     private val arcBounds = RectF()
@@ -30,7 +30,7 @@ class CalviVelView @JvmOverloads constructor(
     private var skipText: String = ""
     private var strokeWidth = 0f
     private var textBaseline = 0f
-    private var countDownSeconds = defaultValue
+    internal var countDownSeconds = defaultValue
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CalviVelView)

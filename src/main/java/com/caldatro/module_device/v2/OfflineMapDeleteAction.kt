@@ -18,7 +18,7 @@ class OfflineMapDeleteAction(
         // Type 0 deletes a map stored on the phone; any other type deletes the map from the
         // device.
         if (fragment.type == 0) {
-            val model = fragment.getViewModel()
+            val model = fragment.viewModel
 
             // A null list counts as empty. Every entry with the same filePath is removed, not only
             // this one.
@@ -34,13 +34,13 @@ class OfflineMapDeleteAction(
                 }
             }
             //清楚数据
-            fragment.getAdapter().selectedOfflineMap = null
+            fragment.adapter.selectedOfflineMap = null
         } else {
             fragment.showLoadingDialog(true)
-            val model = fragment.getViewModel()
+            val model = fragment.viewModel
             // This branch uses the adapter's current selection, and the !! throws if nothing is
             // selected.
-            val offlineMapInfo = fragment.getAdapter().selectedOfflineMap!!
+            val offlineMapInfo = fragment.adapter.selectedOfflineMap!!
             val name = offlineMapInfo.name
             model.viewModelScope.launch(Dispatchers.IO) {
                 deleteOfflineMapToDevice(name, model)

@@ -42,8 +42,8 @@ class ConsumeViewModel(application: Application) :
      * get() counts as a miss and triggers a new request.
      */
     private val weekCache = HashMap<String, SoftReference<StepDetailsBean>>()
-    private val monthCache = HashMap<String, SoftReference<StepDetailsBean>>()
-    private val yearCache = HashMap<String, SoftReference<StepDetailsBean>>()
+    internal val monthCache = HashMap<String, SoftReference<StepDetailsBean>>()
+    internal val yearCache = HashMap<String, SoftReference<StepDetailsBean>>()
 
 
      /**

@@ -20,7 +20,7 @@ import v5.BannerImageLoader
 
 class PrivacyPolicyViewModel(application: Application) : BaseViewModel(application){
 
-    private val lazyHelper by lazy { ServiceSupplier(UserService.USER) }
+    internal val lazyHelper by lazy { ServiceSupplier(UserService.USER) }
     private val commonRepository: CommonRepository by lazy { CommonRepository() }
 
     /**

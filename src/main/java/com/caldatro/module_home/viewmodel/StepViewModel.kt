@@ -54,8 +54,8 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
      * Keyed by the formatted date range. Soft references let the collector drop entries under
      * memory pressure; get() then returns null and the load goes back to the network.
      */
-    private val weekCache = HashMap<String, SoftReference<StepDetailsBean>>()
-    private val monthCache = HashMap<String, SoftReference<StepDetailsBean>>()
+    internal val weekCache = HashMap<String, SoftReference<StepDetailsBean>>()
+    internal val monthCache = HashMap<String, SoftReference<StepDetailsBean>>()
     private val yearCache = HashMap<String, SoftReference<StepDetailsBean>>()
 
     /**

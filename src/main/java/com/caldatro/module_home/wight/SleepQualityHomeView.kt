@@ -26,8 +26,8 @@ class SleepQualityHomeView @JvmOverloads constructor(
 
     var sleepDay: SleepDay? = null
 
-    private var viewWidth = 0f
-    private var unitWidth = 1f
+    internal var viewWidth = 0f
+    internal var unitWidth = 1f
     private val barMaxHeight = dpIntToPx(60).toFloat()
     private val emptyPaint = Paint()
     private val barPaint = Paint()

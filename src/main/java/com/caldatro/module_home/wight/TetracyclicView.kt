@@ -31,7 +31,7 @@ class TetracyclicView @JvmOverloads constructor(
     /**
      * Fraction from 0 to 1 that scales every arc sweep; 1 means the arcs show their full progress.
      */
-    private var animFraction: Float = 0F
+    internal var animFraction: Float = 0F
     private var animator: ValueAnimator? = null
 
     // 是否隐藏内圈

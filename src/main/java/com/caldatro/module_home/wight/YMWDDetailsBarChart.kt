@@ -35,14 +35,14 @@ class YMWDDetailsBarChart constructor(
     context: Context, attrs: AttributeSet?
 ) : View(context, attrs) {
 
-    private var data: ArrayList<Pair<Float, Date>>? = null
+    internal var data: ArrayList<Pair<Float, Date>>? = null
     private var maxValue = 0
     private var selectedValue = DEFAULT_VALUE
     private var selectedX = 0f
     private var downX = 0f
     private var downY = 0f
     private var dragging = false
-    private var onBarSelected: ((Int, Float, Date) -> Unit)? = null
+    internal var onBarSelected: ((Int, Float, Date) -> Unit)? = null
     private var viewWidth: Float = 0f
     private var viewHeight: Float = 0f
     private var gridStep: Float = 0f

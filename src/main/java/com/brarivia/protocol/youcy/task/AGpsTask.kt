@@ -74,7 +74,7 @@ class AGpsTask : UteCmdTask() {
         }
     }
 
-    private fun handleResponse(value: ByteArray) {
+    internal fun handleResponse(value: ByteArray) {
         // Only frames starting 0x81 0x83 are handled. They need at least 3 bytes, and 4 for status
         // 8.
         val byte0 = value[0].toInt() and 0xff

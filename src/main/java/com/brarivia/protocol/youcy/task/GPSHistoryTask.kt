@@ -17,10 +17,10 @@ import java.util.Date
 @SuppressLint("CheckResult")
 class GPSHistoryTask : UteCmdTask() {
     @Volatile
-    private var rawBuffer: ByteArray = ByteArray(0)
+    internal var rawBuffer: ByteArray = ByteArray(0)
 
     @Volatile
-    private var points: MutableList<LatlngPoint> = Collections.synchronizedList(java.util.ArrayList())
+    internal var points: MutableList<LatlngPoint> = Collections.synchronizedList(java.util.ArrayList())
 
     private val dataSubject: PublishSubject<ByteArray> = PublishSubject.create()
 

@@ -31,7 +31,7 @@ class ActionClickListener(
             1 -> PersonalInfoActivity.onPersonalInfoClick(target as PersonalInfoActivity, v)
             2 -> TestCmdActivity.printHeartRateList(target as TestCmdActivity, v)
             3 -> (target as SportNewFragment).requestLocationPermission()
-            4 -> SportShareEditActivity.selectTemplateTab(target as SportShareEditActivity, v)
+            4 -> (target as SportShareEditActivity).selectTemplateTab(v)
             5 -> TitleBarLayout.onLeftIconClick(target as TitleBarLayout, v)
             6 -> AddDrinkReminderActivity.onSaveClicked(target as AddDrinkReminderActivity, v)
             7 -> AddMusicActivity.onDeleteClick(target as AddMusicActivity, v)

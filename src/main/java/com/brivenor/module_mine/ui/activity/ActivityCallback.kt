@@ -32,7 +32,7 @@ class ActivityCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
         8 -> {
             val fragment = target as HomeFragment
             // Assigning value directly must happen on the main thread, unlike postValue.
-            fragment.getViewModel().homeItems.value = fragment.getViewModel().buildHomeItems()
+            fragment.viewModel.homeItems.value = fragment.viewModel.buildHomeItems()
             Unit
         }
         5 -> ScanQrCodeActivity.onScanResult(target as ScanQrCodeActivity, p1 as kotlin.String?)

@@ -39,13 +39,13 @@ class BackClickListener(val target: Any, val kind: Int) : OnClickListener {
         when (kind) {
             14 -> {
                 val fragment = target as SleepDetailsDayFragment
-                fragment.getViewModel().reload()
+                fragment.viewModel.reload()
             }
             16 -> WomanHealthRecordActivity.onViewClick(target as WomanHealthRecordActivity, view)
             17 -> SelectMonthWomanCalendarActivity.onViewClick(target as SelectMonthWomanCalendarActivity, view)
             15 -> {
                 val fragment = target as StepDetailsDayFragment
-                fragment.getViewModel().reload()
+                fragment.viewModel.reload()
             }
             5 -> SportShareMainActivity.onViewClick(target as SportShareMainActivity, view)
             4 -> SportTargetSettingCustomActivity.onViewClick(target as SportTargetSettingCustomActivity, view)
@@ -60,15 +60,15 @@ class BackClickListener(val target: Any, val kind: Int) : OnClickListener {
                 // The mode is switched first. Then the chart's selection is restored from
                 // fragment.selectedIndex and the selected time label is updated to match.
                 fragment.switchMode(2)
-                val chart = fragment.getBinding().polylineChart
+                val chart = fragment.binding.polylineChart
                 val selectedIndex = fragment.selectedIndex
                 chart.isSelecting = true
                 chart.selectedIndex = selectedIndex
                 // postInvalidate only queues a redraw, so the selection fields set above show on
                 // the next frame.
                 chart.postInvalidate()
-                fragment.getBinding().tvSelectedTime.setText(LanguageHandler.indexToTimeText(fragment.selectedIndex))
-                fragment.getBinding().chartHeader.tvSubtitle.setText("00:00~23:59")
+                fragment.binding.tvSelectedTime.setText(LanguageHandler.indexToTimeText(fragment.selectedIndex))
+                fragment.binding.chartHeader.tvSubtitle.setText("00:00~23:59")
             }
             20 -> {
                 val fragment = target as Spo2DetailsWeekFragment
@@ -82,8 +82,8 @@ class BackClickListener(val target: Any, val kind: Int) : OnClickListener {
             13 -> {
                 val fragment = target as HrvDetailsStatisticsFragment
                 // Statistics reload for whatever range is selected at click time.
-                fragment.getViewModel().loadStatistics(fragment.getSelectedRange())
-                val llChartTitle = fragment.getBinding().llChartTitle
+                fragment.viewModel.loadStatistics(fragment.getSelectedRange())
+                val llChartTitle = fragment.binding.llChartTitle
                 llChartTitle.refreshVisibility()
             }
             1 -> VerificationCodeActivity.onViewClick(target as VerificationCodeActivity, view)
@@ -92,14 +92,14 @@ class BackClickListener(val target: Any, val kind: Int) : OnClickListener {
                 val fragment = target as DeviceFragment
                 // Only a watch is unbound, and only when watchDevice holds a value. Otherwise a
                 // watch click does nothing.
-                if (fragment.getViewModel().deviceType.value == DeviceType.WATCH) {
-                    val value = fragment.getViewModel().watchDevice.value
+                if (fragment.viewModel.deviceType.value == DeviceType.WATCH) {
+                    val value = fragment.viewModel.watchDevice.value
                     if (value != null) {
                         fragment.configViewModel.unbindDevice(value)
                     }
                 } else {
                     // Any other device only has its stored records removed by MAC address
-                    val address = fragment.getViewModel().weightDevice?.value?.address ?: ""
+                    val address = fragment.viewModel.weightDevice?.value?.address ?: ""
                     AppDatabase.getInstance().weightDao().deleteByMac(address)
                 }
             }
@@ -108,7 +108,7 @@ class BackClickListener(val target: Any, val kind: Int) : OnClickListener {
             10 -> {
                 val fragment = target as MsgNotifyFragment
                 // Saving is requested before the host activity is finished.
-                fragment.getViewModel().saveNotificationState(fragment.notificationState)
+                fragment.viewModel.saveNotificationState(fragment.notificationState)
                 fragment.requireActivity().finish()
             }
             7 -> AddAlarmActivity.onViewClick(target as AddAlarmActivity, view)

@@ -68,12 +68,12 @@ class ChangeHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val fragment = target as HomeFragment
             val spo2Table = p1 as Spo2Table?
             LogUtil.log(fragment.logTag, "\u6570\u636e\u5e93\u56de\u8c03 getSpo2LatestLiveData" + spo2Table)
-            val value = fragment.getViewModel().homeItems.value
+            val value = fragment.viewModel.homeItems.value
             // While the home list has not been loaded yet (null), nothing is refreshed.
             if (value != null) {
                 value.forEachIndexed { index, entity ->
                     if (entity.multiType.itemType == 5) {
-                        value[index].spo2HomeInfo = fragment.getViewModel().getSpo2HomeInfo()
+                        value[index].spo2HomeInfo = fragment.viewModel.getSpo2HomeInfo()
                         fragment.homeAdapter.notifyItemChanged(index)
                     }
                 }
@@ -170,7 +170,7 @@ class ChangeHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     avgKcal = totalKcal / (bean.total.validDays + 1)
                     // One reach day is added only when today's goal is reached and today is inside
                     // the date range.
-                    kcalReachDay = if (fragment.getViewModel().isTodayGoalReached()) {
+                    kcalReachDay = if (fragment.viewModel.isTodayGoalReached()) {
                         val range = fragment.dateRange
                         if (CollectionUtils.containsToday(range?.first, range?.second)) bean.total.kcalReachDay + 1 else bean.total.kcalReachDay
                     } else {
@@ -181,7 +181,7 @@ class ChangeHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
 
             // Zero-kcal months are left out when choosing between real values and placeholders.
             val nonZeroMonths = list.filter { it.first != 0.0f }
-            fragment.getBinding().let {
+            fragment.binding.let {
                 // Values are shown if any month has kcal or the total is nonzero. Otherwise reach
                 // days and tvValue show "--".
                 if (!nonZeroMonths.isEmpty() || totalKcal != 0.0f) {
@@ -200,7 +200,7 @@ class ChangeHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     it.tvValue.text = "--"
                 }
             }
-            val barChart = fragment.getBinding().barChart
+            val barChart = fragment.binding.barChart
             val chartData = ArrayList<Pair<Float, Date>>(list.size)
             for (triple in list)
                 // Each bar plots the month's average rather than its total, drawn against

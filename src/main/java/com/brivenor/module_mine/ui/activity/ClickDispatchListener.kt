@@ -55,7 +55,7 @@ class ClickDispatchListener(
             9 -> DeviceGroupActivity.onUnsupportDialogGoClicked(target as DeviceGroupActivity, v)
             10 -> AddMusicActivity.onBackClick(target as AddMusicActivity, v)
             11 -> DeviceContactActivity.onSettingsButtonClick(target as DeviceContactActivity, v)
-            12 -> ToDoListActivity.onDelItemConfirmed(target as ToDoListActivity, v)
+            12 -> (target as ToDoListActivity).onDelItemConfirmed(v)
             13 -> {
                 val fragment = target as ContactListFragment
                 val binding = fragment.requireBinding()
@@ -100,9 +100,9 @@ class ClickDispatchListener(
                 fragment.statisticsViewModel().loadStatistics(fragment.currentRange())
             }
             17 -> WeightItemInfoActivity.onRightIconClick(target as WeightItemInfoActivity, v)
-            18 -> WomanHealthEditActivity.confirmEndTimePicker(target as WomanHealthEditActivity, v)
+            18 -> (target as WomanHealthEditActivity).confirmEndTimePicker(v)
             19 -> PrivacyPolicyWebViewActivity.onReadingClick(target as PrivacyPolicyWebViewActivity, v)
-            20 -> WomanHealthDetailsActivity.onRecordClick(target as WomanHealthDetailsActivity, v)
+            20 -> (target as WomanHealthDetailsActivity).onRecordClick(v)
             21 -> WomanHealthSettingActivity.onIntelligentPredictionDescClick(target as WomanHealthSettingActivity, v)
             22 -> {
                 val fragment = target as Spo2DetailsDayFragment

@@ -47,7 +47,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val type: Int) : View.OnC
                 // a later click cannot delete the same rows again.
                 if (fragment.editMode == 1) {
                     fragment.editMode = 0
-                    fragment.getBinding().tvOpe.text = fragment.getString(R.string.device_edit)
+                    fragment.binding.tvOpe.text = fragment.getString(R.string.device_edit)
                     val selectedDials = fragment.selectedDials
                     // With nothing selected, leaving edit mode only switches the label and touches
                     // no data.
@@ -60,7 +60,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val type: Int) : View.OnC
                     }
                 } else {
                     fragment.editMode = 1
-                    fragment.getBinding().tvOpe.text = fragment.getString(R.string.device_setting_finish)
+                    fragment.binding.tvOpe.text = fragment.getString(R.string.device_setting_finish)
                 }
                 // The binder flag is set from the new mode before the refresh, so every row
                 // redraws with the matching edit state.
@@ -70,7 +70,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val type: Int) : View.OnC
             7 -> DeviceConfigActivity.onAiServiceClick(target as DeviceConfigActivity, v)
             8 -> HrAutoMonitorActivity.onToolowRemindClick(target as HrAutoMonitorActivity, v)
             9 -> EpocDetailsActivity.onHelpClicked(target as EpocDetailsActivity, v)
-            10 -> WomanHealthDetailsActivity.onStatusClick(target as WomanHealthDetailsActivity, v)
+            10 -> (target as WomanHealthDetailsActivity).onStatusClick(v)
             11 -> WomanHealthSettingActivity.onToggleIClick(target as WomanHealthSettingActivity, v)
             12 -> {
                 val fragment = target as ConsumeDetailsWeekFragment

@@ -106,8 +106,8 @@ class ClickRouterListener(
                 val routeService = ServiceRegistry.findService(RouteService::class.java)
                 ServiceRegistry.navigate(routeService?.getTargetRoute(), provider.context)
             }
-            16 -> WomanHealthDetailsActivity.onNextMonthClick(target as WomanHealthDetailsActivity, v)
-            17 -> WomanHealthPeriodSettingActivity.onCycleCancelClick(target as WomanHealthPeriodSettingActivity, v)
+            16 -> (target as WomanHealthDetailsActivity).onNextMonthClick(v)
+            17 -> (target as WomanHealthPeriodSettingActivity).onCycleCancelClick(v)
             18 -> {
                 val fragment = target as HeartDetailsMonthFragment
                 // Each click moves forward one month. The new date is stored before refreshData so

@@ -48,7 +48,7 @@ class DispatchClickListener2(val target: Any, val actionId: Int) : View.OnClickL
                 val activity: FragmentActivity = fragment.requireActivity()
                 companion.startWithoutDevice(activity)
             }
-            3 -> RunBgWebViewActivity.onSkipProtectClick(target as RunBgWebViewActivity, view)
+            3 -> (target as RunBgWebViewActivity).onSkipProtectClick(view)
             // Here target is a String rather than a screen, and it is passed straight to
             // onUrlClick.
             4 -> BgSettingWebViewActivity.onUrlClick(target as String, view)
@@ -71,7 +71,7 @@ class DispatchClickListener2(val target: Any, val actionId: Int) : View.OnClickL
             9 -> DeviceTypeListActivity.onTypeViewClick(target as DeviceTypeListActivity, view)
             10 -> AddElectCardBlueActivity.onEditClick(target as AddElectCardBlueActivity, view)
             11 -> AllDayPressureMonitorActivity.onWarnSwitchClick(target as AllDayPressureMonitorActivity, view)
-            12 -> SportHrMonitorActivity.onWarningClicked(target as SportHrMonitorActivity, view)
+            12 -> (target as SportHrMonitorActivity).onWarningClicked(view)
             13 -> TestBleTaskActivity.runAction50(target as TestBleTaskActivity, view)
             14 -> {
                 val fragment = target as AboutDeviceFragment
@@ -80,15 +80,15 @@ class DispatchClickListener2(val target: Any, val actionId: Int) : View.OnClickL
             15 -> GeomorphologicMapActivity.onMyMapsClick(target as GeomorphologicMapActivity, view)
             16 -> {
                 val fragment = target as MaxMetStatisticsFragment
-                fragment.openDetailPage(fragment.getViewModel().selectedData.value, "maxMet")
+                fragment.openDetailPage(fragment.viewModel.selectedData.value, "maxMet")
             }
             17 -> {
                 val fragment = target as WeightDetailsDayFragment
                 // Reloads using whatever selection the view model already holds; nothing is
                 // changed first.
-                fragment.getViewModel().requestData()
+                fragment.viewModel.requestData()
             }
-            18 -> WomanHealthDetailsActivity.onPrevMonthClick(target as WomanHealthDetailsActivity, view)
+            18 -> (target as WomanHealthDetailsActivity).onPrevMonthClick(view)
             19 -> {
                 val fragment = target as HeartDetailsMonthFragment
                 // minusMonths clamps the day, so the 31st moves to the last day of a shorter

@@ -88,7 +88,7 @@ class DispatchClickListener3(
                 f.viewModel.loadData(f.getDateData())
             }
             12 -> DailyActDetailsActivity.onDailyActClick(target as DailyActDetailsActivity, v)
-            13 -> WomanHealthPeriodSettingActivity.onTimeCancelClick(target as WomanHealthPeriodSettingActivity, v)
+            13 -> (target as WomanHealthPeriodSettingActivity).onTimeCancelClick(v)
             // currentDate is reassigned before updateDate, so each click moves exactly one month
             // forward and the next click builds on it.
             14 -> (target as ConsumeDetailsMonthFragment).let { f ->

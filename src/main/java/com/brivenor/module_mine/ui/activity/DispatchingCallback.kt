@@ -110,7 +110,7 @@ class DispatchingCallback(
             }
             8 -> {
                 val p0 = p1 as List<*>
-                return ToDoListActivity.onTodoListChanged(target as ToDoListActivity, p0)
+                return (target as ToDoListActivity).onTodoListChanged(p0)
             }
             9 -> {
                 val fragment = target as MaxMetDetailsDayFragment

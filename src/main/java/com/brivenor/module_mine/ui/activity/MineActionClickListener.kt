@@ -75,7 +75,7 @@ class MineActionClickListener(
                 val activity = fragment.requireActivity()
                 (activity as HostActivity).showSelectPhotoDialog()
             }
-            8 -> DeviceArmOffLockActivity.onChangePasswordClick(target as DeviceArmOffLockActivity, view)
+            8 -> (target as DeviceArmOffLockActivity).onChangePasswordClick(view)
             9 -> DeviceConfigActivity.onAiToolsClick(target as DeviceConfigActivity, view)
             10 -> HrAutoMonitorActivity.onOvertopRemindClick(target as HrAutoMonitorActivity, view)
             11 -> TestBleTaskActivity.runAction28(target as TestBleTaskActivity, view)
@@ -94,10 +94,10 @@ class MineActionClickListener(
                 val fragment = target as Spo2DetailsStatisticsFragment
                 // This reads the statistics value as it stands at click time. A later update is
                 // not picked up here.
-                val currentFlow = fragment.getViewModel().statistics.value
+                val currentFlow = fragment.viewModel.statistics.value
                 fragment.showStatistics(currentFlow, "spo2")
             }
-            14 -> WomanHealthDetailsActivity.onMonthPickClick(target as WomanHealthDetailsActivity, view)
+            14 -> (target as WomanHealthDetailsActivity).onMonthPickClick(view)
             15 -> WomanHealthSettingActivity.onPeriodCycleClick(target as WomanHealthSettingActivity, view)
             16 -> {
                 val fragment = target as HeartDetailsYearFragment

@@ -44,7 +44,7 @@ class MineClickHandler(
         when (kind) {
             0 -> MyTargetActivity.onWeightClick(target as MyTargetActivity, view)
             1 -> SyncToGoogleHealthActivity.onBindToggleClick(target as SyncToGoogleHealthActivity, view)
-            2 -> BgSettingListActivity.onBackClick(target as BgSettingListActivity, view)
+            2 -> (target as BgSettingListActivity).onBackClick(view)
             3 -> SportTestTrackActivity.exportLogs(target as SportTestTrackActivity, view)
             4 -> SportDetailActivity.onDeleteButtonClick(target as SportDetailActivity, view)
             5 -> SportRecordActivity.onSportTimeClick(target as SportRecordActivity, view)
@@ -69,12 +69,12 @@ class MineClickHandler(
             // Any Activity works for this kind, since only finish is called.
             8 -> (target as Activity).finish()
             9 -> DeviceGroupActivity.onRefreshClicked(target as DeviceGroupActivity, view)
-            10 -> AddCustomKeyActivity.finishOnClick(target as AddCustomKeyActivity, view)
+            10 -> (target as AddCustomKeyActivity).finishOnClick(view)
             11 -> AddMusicActivity.onMainButtonClick(target as AddMusicActivity, view)
             12 -> DeviceHighlandCareActivity.handleListenerClick(target as DeviceHighlandCareActivity, view)
             13 -> MedicineReminderListActivity.handleAddClick(target as MedicineReminderListActivity, view)
             14 -> TestBleTaskActivity.openDrinkReminderList(target as TestBleTaskActivity, view)
-            15 -> ToDoListActivity.onEditModeClick(target as ToDoListActivity, view)
+            15 -> (target as ToDoListActivity).onEditModeClick(view)
 
             16 -> {
                 val fragment = target as LongSitRemindFragment
@@ -98,7 +98,7 @@ class MineClickHandler(
             }
 
             20 -> PrivacyPolicyWebViewActivity.onLogoutClick(target as PrivacyPolicyWebViewActivity, view)
-            21 -> WomanHealthDetailsActivity.onSymptomsClick(target as WomanHealthDetailsActivity, view)
+            21 -> (target as WomanHealthDetailsActivity).onSymptomsClick(view)
 
             22 -> {
                 val fragment = target as MaxMetDetailsMonthFragment

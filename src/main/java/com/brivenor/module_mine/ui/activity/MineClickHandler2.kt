@@ -111,7 +111,7 @@ class MineClickHandler2(
             }
             7 -> {
                 // DeviceAppQuickReplyActivity.onEditClick
-                DeviceAppQuickReplyActivity.onEditClick(target as DeviceAppQuickReplyActivity, v)
+                (target as DeviceAppQuickReplyActivity).onEditClick(v)
             }
             8 -> {
                 // HealthMonitorActivity.openAllDayBoMonitor

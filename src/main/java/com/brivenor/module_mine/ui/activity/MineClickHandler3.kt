@@ -43,9 +43,9 @@ class MineClickHandler3(
             7 -> DeviceConfigActivity.onBgSettingClick(target as DeviceConfigActivity, view)
             8 -> {
                 val fragment = target as HrvDetailsDayFragment
-                fragment.getViewModel().previousDay()
+                fragment.viewModel.previousDay()
             }
-            9 -> WomanHealthEditActivity.onSaveClick(target as WomanHealthEditActivity, view)
+            9 -> (target as WomanHealthEditActivity).onSaveClick(view)
             10 -> {
                 val fragment = target as HeartDetailsDayFragment
                 // Steps back one day. The field is stored before updateDay so the fragment's date

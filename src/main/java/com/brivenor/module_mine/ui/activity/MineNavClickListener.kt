@@ -36,7 +36,7 @@ class MineNavClickListener(
         when (kind) {
             0 -> MyTargetActivity.onStepDialogConfirm(target as MyTargetActivity, view)
             1 -> PersonalInfoActivity.onInfoItemClick(target as PersonalInfoActivity, view)
-            2 -> DarkModeSettingActivity.onFollowSystemClick(target as DarkModeSettingActivity, view)
+            2 -> (target as DarkModeSettingActivity).onFollowSystemClick(view)
             // The target here is a DialogFragment, not a BgSettingListActivity.
             3 -> BgSettingListActivity.dismissDialog(target as DialogFragment, view)
             4 -> TestCmdActivity.syncUserInfo(target as TestCmdActivity, view)
@@ -62,14 +62,14 @@ class MineNavClickListener(
                 val viewModel = fragment.getNotificationSettingVm()
                 // The switch state is read at click time. If the clicked view is the switch
                 // itself, CompoundButton has already toggled it, so isChecked holds the new state.
-                viewModel.setFlashNotification(fragment.getBinding().flashNotificationSwitch.isChecked)
+                viewModel.setFlashNotification(fragment.binding.flashNotificationSwitch.isChecked)
             }
             14 -> DailyActDetailsActivity.onHelpClick(target as DailyActDetailsActivity, view)
             15 -> {
                 val fragment = target as HrvDetailsDayFragment
-                fragment.getViewModel().nextDay()
+                fragment.viewModel.nextDay()
             }
-            16 -> WomanHealthEditActivity.onCancelPeriodClick(target as WomanHealthEditActivity, view)
+            16 -> (target as WomanHealthEditActivity).onCancelPeriodClick(view)
             17 -> {
                 val fragment = target as HeartDetailsDayFragment
                 // Steps forward one day, the mirror of the previous-day handler. The field is

@@ -61,7 +61,7 @@ class MineResultHandler(
                 return personInfoViewModel.userInfoLiveData.setValue(result as ApiLsResponse)
             }
 
-            2 -> return SportRecordActivity.onTotalUpdated(target as SportRecordActivity, result as SportRecordTotal?)
+            2 -> return (target as SportRecordActivity).onTotalUpdated(result as SportRecordTotal?)
 
             // Here target is the String passed to runDeleteByMac alongside the connection.
             3 -> return SleepDataDao_Impl.runDeleteByMac(target as String, result as SQLiteConnection)

@@ -51,7 +51,7 @@ class MineSecondaryClickListener(
             6 -> AddAlarmActivity.onAlarmClick(target as AddAlarmActivity, v)
             7 -> AddElectCardBlueActivity.onCardClick(target as AddElectCardBlueActivity, v)
             8 -> AllDayBOMonitorActivity.onMonitorClick(target as AllDayBOMonitorActivity, v)
-            9 -> FindWatchActivity.onFindClick(target as FindWatchActivity, v)
+            9 -> (target as FindWatchActivity).onFindClick(v)
             10 -> SleepRemMonitorActivity.onChooseHrClick(target as SleepRemMonitorActivity, v)
             11 -> TestBleTaskActivity.onDoNotDisturbClick(target as TestBleTaskActivity, v)
             12 -> (target as DoNotDisturbFragment).`save`()

@@ -39,7 +39,7 @@ class MixedClickListener(
         when (kind) {
             0 -> MyTargetActivity.onWeightDialogCancel(target as MyTargetActivity, v)
             1 -> PersonalInfoActivity.onPersonalInfoItemClick(target as PersonalInfoActivity, v)
-            2 -> ThirdServiceActivity.openGoogleHealth(target as ThirdServiceActivity, v)
+            2 -> (target as ThirdServiceActivity).openGoogleHealth(v)
             3 -> (target as MineFragment).let { f ->
                 f.startActivity(Intent(f.getActivity(), MyTargetActivity::class.java))
             }
@@ -56,7 +56,7 @@ class MixedClickListener(
             9 -> (target as GeoLocalMapFragment).let { f ->
                 if (f.isTabSelectEnabled) {
                     // With no offline map selected, the click returns here and no dialog is shown.
-                    val sel = f.getAdapter().selectedOfflineMap ?: return
+                    val sel = f.adapter.selectedOfflineMap ?: return
                     // Deletion happens only through the dialog's confirm action, bound to the map
                     // selected at click time.
                     DialogUtils.showCommonDialog(f.requireActivity(), "",
@@ -64,8 +64,8 @@ class MixedClickListener(
                         confirmAction = OfflineMapDeleteAction(f, sel))
                 }
             }
-            10 -> SelectCityMapActivity.onLocateClicked(target as SelectCityMapActivity, v)
-            11 -> WomanHealthEditActivity.dismissStartTimePicker(target as WomanHealthEditActivity, v)
+            10 -> (target as SelectCityMapActivity).onLocateClicked(v)
+            11 -> (target as WomanHealthEditActivity).dismissStartTimePicker(v)
             12 -> WomanHealthSettingActivity.onPeriodCycleDialogCancel(target as WomanHealthSettingActivity, v)
             // Each click steps back one week, 7 days.
             13 -> (target as MaxMetDetailsWeekFragment).let { f ->

@@ -96,10 +96,10 @@ class RoutingClickListener(val target: Any, val actionId: Int) : View.OnClickLis
             11 -> ProjectFeedbackActivity.onInitClick(target as ProjectFeedbackActivity, view)
             12 -> {
                 val fragment = target as StressDetailsDayFragment
-                fragment.openDetailPage(fragment.getViewModel().selectedData.value, "stress")
+                fragment.openDetailPage(fragment.viewModel.selectedData.value, "stress")
             }
             13 -> DailyActDetailsActivity.onDetailsViewClick(target as DailyActDetailsActivity, view)
-            14 -> WomanHealthPeriodSettingActivity.onSaveClick(target as WomanHealthPeriodSettingActivity, view)
+            14 -> (target as WomanHealthPeriodSettingActivity).onSaveClick(view)
             15 -> {
                 val fragment = target as HeartDetailsWeekFragment
                 // Steps back exactly seven days, so the same weekday of the previous week becomes

@@ -37,7 +37,7 @@ class StateCallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : 
             1 -> {
                 val fragment = target as MineFragment
                 val hasUnread = arg as Boolean
-                fragment.getBinding().ivNotification.setImageResource(
+                fragment.binding.ivNotification.setImageResource(
                     if (hasUnread) R.drawable.icon_v4_notification_reddot else R.drawable.icon_v4_notification
                 )
                 Unit
@@ -54,11 +54,11 @@ class StateCallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : 
                         // the user's current selection.
                         fragment.selectDial(list.first())
                     }
-                    fragment.getBinding().emptyLayout.hide()
-                    fragment.getBinding().tvOpe.show()
+                    fragment.binding.emptyLayout.hide()
+                    fragment.binding.tvOpe.show()
                 } else {
-                    fragment.getBinding().emptyLayout.show()
-                    fragment.getBinding().tvOpe.hide()
+                    fragment.binding.emptyLayout.show()
+                    fragment.binding.tvOpe.hide()
                 }
                 fragment.adapter.items = list!!
                 fragment.adapter.notifyDataSetChanged()
@@ -68,13 +68,13 @@ class StateCallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : 
                 val fragment = target as DeviceSearchSuccessFragment
                 val searching = arg as Boolean?
                 if (searching == true) {
-                    bleshadow.dagger.internal.e_2.k(fragment.getBinding().imgSearching)
-                    fragment.getBinding().tvSearchStatus.text =
+                    bleshadow.dagger.internal.e_2.k(fragment.binding.imgSearching)
+                    fragment.binding.tvSearchStatus.text =
                         fragment.getString(R.string.device_searching_all)
                 } else {
-                    fragment.getBinding().tvSearchStatus.text = fragment.getString(R.string.device_research)
+                    fragment.binding.tvSearchStatus.text = fragment.getString(R.string.device_research)
                     // Stops any animation running on the searching image.
-                    fragment.getBinding().imgSearching.clearAnimation()
+                    fragment.binding.imgSearching.clearAnimation()
                 }
                 Unit
             }

@@ -39,7 +39,7 @@ class ThirdServiceActivity : BaseActivity(R.layout.mine_activity_third_service) 
             }
         }
     }
-    private fun openWechatSync(view: View) {
+    internal fun openWechatSync(view: View) {
         startActivity(Intent(this, SyncSportToWechatActivity::class.java))
     }
     private fun openStravaSync(view: View) {

@@ -44,7 +44,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
     private val womenHealthCloseHandler by lazy { WomenHealthCloseHandler(this) }
 
     val mineViewModel: MineViewModel by viewModels()
-    private val updateViewModel: UpdateViewModel by activityViewModels()
+    internal val updateViewModel: UpdateViewModel by activityViewModels()
 
     private val mBinding by viewBinding(MineFragmentBinding::bind)
 

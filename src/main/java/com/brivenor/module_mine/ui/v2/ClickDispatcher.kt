@@ -75,7 +75,7 @@ class ClickDispatcher(
             }
             5 -> AddAlbumActivity.onSelectAllClick(target as AddAlbumActivity, view)
             6 -> AddMedicineReminderActivity.onSaveClick(target as AddMedicineReminderActivity, view)
-            7 -> DeviceAppQuickReplyActivity.onAddClick(target as DeviceAppQuickReplyActivity, view)
+            7 -> (target as DeviceAppQuickReplyActivity).onAddClick(view)
             8 -> HealthMonitorActivity.onAutomaticBoAllDayClick(target as HealthMonitorActivity, view)
             9 -> {
                 val fragment = target as IncomingCallFragment
@@ -92,7 +92,7 @@ class ClickDispatcher(
             10 -> StressDetailsActivity.onViewClick(target as StressDetailsActivity, view)
             11 -> {
                 val fragment = target as PaiDetailsDayFragment
-                fragment.getViewModel().refresh()
+                fragment.viewModel.refresh()
             }
             12 -> {
                 val fragment = target as WeightDetailsDayFragment

@@ -112,7 +112,7 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
     private val mBinding: ActivitySportPlayTrackBinding
             by viewBinding(ActivitySportPlayTrackBinding::bind)
 
-    private val mViewModel by viewModels<SportPlayTrackViewModel>()
+    internal val mViewModel by viewModels<SportPlayTrackViewModel>()
 
     var isRecord = false
     var musicPlayerUtil: SoundPlayer? = null
@@ -711,7 +711,7 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
      * recording. Playback is paused directly rather than through interruptPlay, so playFinish does
      * not run again. In record mode the screen then closes with no file path.
      */
-    private fun onRecorderError(message: String?) {
+    internal fun onRecorderError(message: String?) {
         Log.e("SportPlayTrack", "Screen recording failed: $message")
         recorderStopRequested = true
         musicPlayerUtil?.apply {

@@ -113,7 +113,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
     val lastPointState = lastPointFlow
     private val errorCountFlow = MutableStateFlow(0)
     val errorCountState = errorCountFlow
-    private val updateCountFlow = MutableStateFlow(0)
+    internal val updateCountFlow = MutableStateFlow(0)
     val updateCountState = updateCountFlow
     val durationLiveData = MutableLiveData<Long>()
     val sportStateLiveData = MutableLiveData<SportState>()
@@ -129,10 +129,10 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
     var workoutSession: WorkoutSession? = null
     var waitFinishJob: Job? = null
 
-    private val pathPoints = ArrayList<GpsEntity>()
+    internal val pathPoints = ArrayList<GpsEntity>()
     private val heartRates = ArrayList<Byte>()
-    private val speedList = ArrayList<Float>()
-    private val paceList = ArrayList<Int>()
+    internal val speedList = ArrayList<Float>()
+    internal val paceList = ArrayList<Int>()
     private val paceLaps = SparseArray<PaceLap>()
 
     @SuppressLint("StaticFieldLeak")

@@ -44,7 +44,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * Stays null until a record is loaded from the database or from the network callback.
      */
-    private val mutableRunningData = MutableStateFlow<SportRunningData?>(null)
+    internal val mutableRunningData = MutableStateFlow<SportRunningData?>(null)
     val runningData = mutableRunningData.asStateFlow()
 
     /**

@@ -30,7 +30,7 @@ class SportRecordViewModel(application: Application) : BaseViewModel(application
     /**
      * Null means no year is chosen yet. The query then covers everything from epoch 0 up to now.
      */
-    private val selectedDate = MutableStateFlow<LocalDate?>(null)
+    internal val selectedDate = MutableStateFlow<LocalDate?>(null)
 
     private val selectedDateFlow: StateFlow<LocalDate?> = selectedDate.asStateFlow()
 
@@ -38,9 +38,9 @@ class SportRecordViewModel(application: Application) : BaseViewModel(application
      * 0 means all sport types. Any other value is a main type that gets mapped to a sport type
      * before the query.
      */
-    private val sportTypeFilter = MutableStateFlow(0)
+    internal val sportTypeFilter = MutableStateFlow(0)
 
-    private val sportTypeFilterFlow: StateFlow<Int> = sportTypeFilter.asStateFlow()
+    internal val sportTypeFilterFlow: StateFlow<Int> = sportTypeFilter.asStateFlow()
 
     /**
      * Sport records of the selected year, filtered by main sport type (0 for all types)

@@ -74,7 +74,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
     var polyline: HaylouPolyline? = null
     var currentMarker: HaylouMarker? = null
     var startMarker: HaylouMarker? = null
-    private var lastMoveMapTime: Long = 0
+    internal var lastMoveMapTime: Long = 0
     
     private var appearAnim: ValueAnimator? = null
     private var hiddenAnim: ValueAnimator? = null

@@ -33,7 +33,7 @@ class SportRunningDataFragment :
     /**
      * Scoped to the activity, so the state is shared with other fragments of the same activity.
      */
-    private val viewModel: SportRunningViewModel by activityViewModels()
+    internal val viewModel: SportRunningViewModel by activityViewModels()
 
     private lateinit var mAdapter: SportRunningAdapter
     // 目标

@@ -193,7 +193,7 @@ class TrackMapViewModel(
     /**
      * 加载 GPX 导航路线
      */
-    private fun loadGpxRoute(uri: Uri, name: String) {
+    internal fun loadGpxRoute(uri: Uri, name: String) {
         viewModelScope.launch {
             try {
                 val route = routeLoader.importGpx(uri, name, false)
@@ -206,7 +206,7 @@ class TrackMapViewModel(
         }
     }
 
-    private fun loadTrackPath(data: TrackPathBean){
+    internal fun loadTrackPath(data: TrackPathBean){
         viewModelScope.launch {
             try {
                 val file = File(data.filePath)

@@ -200,7 +200,7 @@ class SportTypePushViewModel (application: Application) : BaseViewModel(applicat
      * Created on first use; onCleared reads value, so it is created there even if nothing was ever
      * pushed.
      */
-    private val dfuManager = lazy(ServiceSupplier(this))
+    internal val dfuManager = lazy(ServiceSupplier(this))
 
     var selectedItem: SportTypeAddItem? = null
 

@@ -151,7 +151,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
         mViewModel.syncAlarmListFromWatch()
     }
 
-    private fun onAddAlarmClick(view: View) {
+    internal fun onAddAlarmClick(view: View) {
         val size = mAlarmItem.size
         val maxCount = mViewModel.getMaxAlarmCount()
         if (size >= maxCount) {
@@ -215,7 +215,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
         ).show()
     }
 
-    private fun onDeleteRequested(alarm: Alarm, index: Int) {
+    internal fun onDeleteRequested(alarm: Alarm, index: Int) {
         showDelConfirmDialog(alarm)
     }
 

@@ -147,7 +147,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
         }
     }
 
-    private val mBinder by viewBinding(DeviceAddTodoBinding::bind)
+    internal val mBinder by viewBinding(DeviceAddTodoBinding::bind)
     private var isAdd = true
     val todayDate = LocalDate.now()
     /**

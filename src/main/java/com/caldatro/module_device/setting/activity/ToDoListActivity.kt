@@ -716,7 +716,7 @@ class ToDoListActivity :
     /**
      * 删除选中的日程
      */
-    private fun onDeleteSelectedClick(v: View) {
+    internal fun onDeleteSelectedClick(v: View) {
         // When every item is checked, a confirmation dialog clears the whole list instead.
         if (checkedToDoCount == childToDoBeanCount) {
             showDelAllConfirmDialog()

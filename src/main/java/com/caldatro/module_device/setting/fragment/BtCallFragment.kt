@@ -38,7 +38,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
 
     val mBinder by viewBinding(DeviceBtCallBinding::bind)
 
-    private val viewModel: DeviceConfigViewModel by viewModels()
+    internal val viewModel: DeviceConfigViewModel by viewModels()
 
     override fun initView() {
         val watchModel = CommonUtil.getWatchModel()

@@ -31,19 +31,19 @@ class ContactListFragment: BaseFragment(R.layout.device_fragment_contact_list) {
      * The binding is valid only while the fragment's view exists.
      */
     private val mBinding : DeviceFragmentContactListBinding by viewBinding(DeviceFragmentContactListBinding::bind)
-    private val viewModel: ContactViewModel by activityViewModels()
+    internal val viewModel: ContactViewModel by activityViewModels()
 
     /**
      * Any checkbox tap in a row recomputes the select-all box and the delete button state.
      */
-    private val adapter = ContactProviderMultiAdapter(listener = object : ContactAddProviderMultiAdapter.AdapterActionListener {
+    internal val adapter = ContactProviderMultiAdapter(listener = object : ContactAddProviderMultiAdapter.AdapterActionListener {
         override fun checkClick(checkBox: CheckBox, item: ContactMultiEntity) {
             updateSelectState()
         }
     })
 
     private val indexLetters = ContactSectionHelper.sectionLetters
-    private val contacts:ArrayList<ContactMultiEntity> = ArrayList()
+    internal val contacts:ArrayList<ContactMultiEntity> = ArrayList()
 
     override fun initView() {
         val maxCount = DeviceContactActivity.getMaxContactCount()

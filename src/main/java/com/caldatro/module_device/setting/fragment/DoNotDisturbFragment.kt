@@ -99,7 +99,7 @@ class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
 
     companion object {
         // period: negative for 24-hour display, 0 for AM, otherwise PM
-        private fun formatTime(period: Int, hour: Int, minute: Int): String {
+        internal fun formatTime(period: Int, hour: Int, minute: Int): String {
             // For example, period 1, hour 3, minute 5 gives "PM  " followed by the padded hour and
             // minute.
             return if (period >= 0) {
@@ -115,7 +115,7 @@ class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
     }
 
     // Converts the displayed 12-hour texts back to 24-hour form before saving
-    private fun saveSettings() {
+    internal fun saveSettings() {
         // AM text only loses its marker and surrounding spaces. The hour is kept unchanged.
         val startTime = if (mBinder.startTimeText.text.toString().contains("AM")) {
             val startTimeStr = mBinder.startTimeText.text.toString().replace("AM", "").trim()

@@ -29,9 +29,9 @@ import rf.LogExporter
 
 class IncomingCallFragment : BaseFragment(R.layout.device_incoming_call) {
 
-    private val permissions by lazy(DongxinSupplier(4))
+    internal val permissions by lazy(DongxinSupplier(4))
     private val mBinder by viewBinding(DeviceIncomingCallBinding::bind)
-    private val viewModel: DeviceSettingViewModel by viewModels()
+    internal val viewModel: DeviceSettingViewModel by viewModels()
 
     override fun initView() {
         mBinder.checkBox.setOnClickListener(RoutingClickListener(this, 9))

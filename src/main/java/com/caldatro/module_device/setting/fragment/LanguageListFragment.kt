@@ -18,7 +18,7 @@ class LanguageListFragment : BaseFragment(R.layout.device_language_list) {
 
     private val languageViewModel by viewModels<LanguageViewModel>()
 
-    private val adapter = LanguageAdapter(0)
+    internal val adapter = LanguageAdapter(0)
 
     override fun initView() {
         adapter.setOnItemClickListener { _, _, position ->

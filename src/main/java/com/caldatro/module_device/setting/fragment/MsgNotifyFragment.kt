@@ -61,8 +61,8 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
 
     private val mBinder by viewBinding(DeviceMsgNotifyV4Binding::bind)
     private val notificationSettingVm by viewModels<NotificationSettingVm>()
-    private val appItems = ArrayList<NotifyItem>()
-    private val notifyAppAdapter by lazy { NotifyAppListAdapter() }
+    internal val appItems = ArrayList<NotifyItem>()
+    internal val notifyAppAdapter by lazy { NotifyAppListAdapter() }
 
     override fun initView() {
         val context = requireContext()

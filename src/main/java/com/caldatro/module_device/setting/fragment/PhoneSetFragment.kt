@@ -12,7 +12,7 @@ import com.brarivia.lib_base.ui.BaseFragment
 
 class PhoneSetFragment : BaseFragment(R.layout.device_phone_set) {
 
-    private val binding by viewBinding(DevicePhoneSetBinding::bind)
+    internal val binding by viewBinding(DevicePhoneSetBinding::bind)
 
     private var dotAnimation: AnimationDrawable? = null
 
@@ -27,7 +27,7 @@ class PhoneSetFragment : BaseFragment(R.layout.device_phone_set) {
     private var pendingCallback: Runnable? = null
 
     @Suppress("DEPRECATION")
-    private val handler = Handler(Looper.getMainLooper()!!)
+    internal val handler = Handler(Looper.getMainLooper()!!)
 
     override fun initView() {
         binding.ivStateing.setImageResource(R.drawable.device_dot_loadding)
@@ -79,7 +79,7 @@ class PhoneSetFragment : BaseFragment(R.layout.device_phone_set) {
      * Rebuilds the screen from the live bond state. A delayed timeout can fire after the fragment
      * is gone, hence the early returns. init=true keeps the loading indicator visible.
      */
-    private fun updatePairState(init: Boolean) {
+    internal fun updatePairState(init: Boolean) {
         if (!isAdded) {
             return
         }

@@ -30,7 +30,7 @@ class Select12HFragment : BaseFragment(R.layout.device_fragment_12h), OnAlarmTim
     private val minuteItems = ArrayList((0 until 60).map { it.formatTwoDigits() })
 
     // 选中的下标
-    private var amPmIndex: Int = 0
+    internal var amPmIndex: Int = 0
     private var hourIndex: Int = 0
     private var minuteIndex: Int = 0
 

@@ -33,7 +33,7 @@ class Select24HFragment : BaseFragment(R.layout.device_fragment_24h),
             add(WatchFaceCustomImpl.formatTwoDigits(k))
     }
 
-    private var hourIndex = 0
+    internal var hourIndex = 0
     private var minuteIndex = 0
 
     companion object {

@@ -290,7 +290,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
-    private fun loadCityLocations() {
+    internal fun loadCityLocations() {
 
         viewModelScope.launch(Dispatchers.IO) {
             // Locations load only while the map is empty, keyed by each entry's c. Later calls

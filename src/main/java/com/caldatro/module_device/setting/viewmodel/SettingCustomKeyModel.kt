@@ -9,7 +9,7 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.base.BaseViewModel
 
 class SettingCustomKeyModel(application: Application) : BaseViewModel(application) {
-    private val customKeys = ArrayList<CustomKeyBean>()
+    internal val customKeys = ArrayList<CustomKeyBean>()
 
     val syncResult = MutableLiveData<Int>()
 

@@ -10,7 +10,7 @@ class WidgetsLoader(coroutinesDispatchers: AppCoroutinesDispatchers) {
      * LinkedHashMap keeps registration order, and registering a type again replaces its earlier
      * loader.
      */
-    private val loaders = LinkedHashMap<WidgetType, WidgetDataLoader<out WidgetModel>>()
+    internal val loaders = LinkedHashMap<WidgetType, WidgetDataLoader<out WidgetModel>>()
 
     fun registerLoader(widgetType: WidgetType, loader: WidgetDataLoader<out WidgetModel>) {
         loaders[widgetType] = loader

@@ -25,9 +25,9 @@ import java.util.Date
 
 class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_details_day) {
     private val mBinding by viewBinding(StressFragmentDetailsDayBinding::bind)
-    private val viewModel: StressViewModel by activityViewModels()
+    internal val viewModel: StressViewModel by activityViewModels()
 
-    private var selectedDate = LocalDate.now()
+    internal var selectedDate = LocalDate.now()
     /**
      * Captured once when the fragment is created. It does not advance if the screen stays open
      * past midnight.
@@ -97,7 +97,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_de
         }
     }
 
-    private fun bindDate(date: LocalDate) {
+    internal fun bindDate(date: LocalDate) {
         // The stored creation time is in seconds, so 1,700,000,000 becomes 1,700,000,000,000 ms. A
         // missing key gives 0, the epoch, so every later date counts as after creation.
         val createTimestamp = CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000

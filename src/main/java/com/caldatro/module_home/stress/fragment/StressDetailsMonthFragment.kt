@@ -25,12 +25,12 @@ import java.util.Date
 
 class StressDetailsMonthFragment : BaseDetailsFragment(R.layout.stress_fragment_details_month) {
     private val mBinding by viewBinding(StressFragmentDetailsMonthBinding::bind)
-    private val viewModel: StressViewModel by activityViewModels()
+    internal val viewModel: StressViewModel by activityViewModels()
     /**
      * selectedDate moves with the arrows, while today is fixed when the fragment is created, so
      * the navigation bounds do not roll over at midnight.
      */
-    private var selectedDate = LocalDate.now()
+    internal var selectedDate = LocalDate.now()
     private val today = LocalDate.now()
 
     /**
@@ -100,7 +100,7 @@ class StressDetailsMonthFragment : BaseDetailsFragment(R.layout.stress_fragment_
      * passed. For an account created two months ago, last month shows both arrows, this month only
      * previous, and the creation month only next.
      */
-    private fun updateMonthRange(date: LocalDate) {
+    internal fun updateMonthRange(date: LocalDate) {
         // 账号创建时间（秒），按东八区换算为日期
         val creat = Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000)
             .atZone(ZoneOffset.ofHours(8)).toLocalDate()

@@ -25,13 +25,13 @@ import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
 class StressDetailsWeekFragment : BaseDetailsFragment(R.layout.stress_fragment_details_week) {
-    private val mBinding by viewBinding(StressFragmentDetailsWeekBinding::bind)
-    private val viewModel: StressViewModel by activityViewModels()
+    internal val mBinding by viewBinding(StressFragmentDetailsWeekBinding::bind)
+    internal val viewModel: StressViewModel by activityViewModels()
     /**
      * selectedDate moves with the arrows, while today is fixed when the fragment is created, so
      * the week bounds do not shift at midnight.
      */
-    private var selectedDate = LocalDate.now()
+    internal var selectedDate = LocalDate.now()
     private val today = LocalDate.now()
     /**
      * The picked date is not applied here: the picker's result code and data go to the host

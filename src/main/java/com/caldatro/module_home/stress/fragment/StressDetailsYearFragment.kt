@@ -28,7 +28,7 @@ class StressDetailsYearFragment :
     /**
      * Shared with the host activity, so every period tab reads from the same StressViewModel.
      */
-    private val viewModel by activityViewModels<StressViewModel>()
+    internal val viewModel by activityViewModels<StressViewModel>()
 
     private val mBinding by viewBinding(StressFragmentDetailsYearBinding::bind)
     /**
@@ -127,7 +127,7 @@ class StressDetailsYearFragment :
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is started.
      */
-    private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
 

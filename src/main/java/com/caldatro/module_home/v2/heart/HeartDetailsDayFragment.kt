@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_details_day_v2) {
 
-    private val viewModel: HeartViewModel by activityViewModels()
+    internal val viewModel: HeartViewModel by activityViewModels()
     private val mBinding: FragmentHeartDetailsDayV2Binding by viewBinding(FragmentHeartDetailsDayV2Binding::bind)
     /**
      * Captured once when the fragment is created, so it does not advance past midnight while the

@@ -54,7 +54,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
     }
     private var calendarType: Int = 0
 
-    private val viewModel: HeartViewModel by activityViewModels()
+    internal val viewModel: HeartViewModel by activityViewModels()
 
     private val mBinding by viewBinding(FragmentHeartDetailsStatisticsV2Binding::bind)
 

@@ -94,7 +94,7 @@ class HeartViewModel(
             initialValue = NullStatisticsData(Period.YearPeriod(LocalDate.now()))
         )
 
-    private val mutableLoading = MutableStateFlow(true)
+    internal val mutableLoading = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
     private val loadingByCalendarType = HashMap<Int, MutableStateFlow<Boolean>>()
 

@@ -18,7 +18,7 @@ import java.time.LocalDate
 
 class PaiDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_pai_details_v2) {
 
-    private val viewModel by activityViewModels<PaiViewModel>()
+    internal val viewModel by activityViewModels<PaiViewModel>()
 
     val mBinding: FragmentPaiDetailsV2Binding by viewBinding(FragmentPaiDetailsV2Binding::bind)
 

@@ -30,7 +30,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
     /**
      * Activity-scoped, so the date and data are shared with other fragments of the same activity.
      */
-    private val viewModel: SleepViewModel by activityViewModels()
+    internal val viewModel: SleepViewModel by activityViewModels()
 
     // 当前系统日期（上限）
     private val today: LocalDate = LocalDate.now()

@@ -83,7 +83,7 @@ class SleepViewModel(
             CommonUtil.isSupportedWatchModel()
         )
     )
-    private val loading = MutableStateFlow(false)
+    internal val loading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loading.asStateFlow()
     // ==================== SleepMonthChart 的数据 ====================
     val monthStatistics: StateFlow<SleepStatisticsViewData> = monthPeriodFlow.map { period ->

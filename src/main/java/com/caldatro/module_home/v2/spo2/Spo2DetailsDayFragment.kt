@@ -40,7 +40,7 @@ class Spo2DetailsDayFragment :
      * Scoped to the host activity, so the date and data are shared with other fragments of that
      * activity.
      */
-    private val viewModel: Spo2ViewModel by activityViewModels()
+    internal val viewModel: Spo2ViewModel by activityViewModels()
 
     private val mBinding by viewBinding(FragmentSpo2DetailsDayV2Binding::bind)
     /**

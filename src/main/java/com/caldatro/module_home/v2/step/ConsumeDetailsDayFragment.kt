@@ -34,7 +34,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
     /**
      * Scoped to the activity, so it outlives this fragment's view.
      */
-    private val viewModel by activityViewModels<StepViewModel>()
+    internal val viewModel by activityViewModels<StepViewModel>()
     private val mBinding by viewBinding(FragmentStepDetailsV2Binding::bind)
     /**
      * Taken once when the fragment is created. The header compares dates against this value, so it

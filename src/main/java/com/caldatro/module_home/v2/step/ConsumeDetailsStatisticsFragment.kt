@@ -35,7 +35,7 @@ class ConsumeDetailsStatisticsFragment :
         }
     }
 
-    private val viewModel: StepViewModel by activityViewModels()
+    internal val viewModel: StepViewModel by activityViewModels()
 
     val mBinding: FragmentStepDetailsV2Binding by viewBinding(FragmentStepDetailsV2Binding::bind)
 

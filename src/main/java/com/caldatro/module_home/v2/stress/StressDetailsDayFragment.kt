@@ -35,7 +35,7 @@ import java.util.Date
 class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_details_day_v2) {
 
     // Use the activity-scoped ViewModel
-    private val viewModel: StressViewModel by activityViewModels()
+    internal val viewModel: StressViewModel by activityViewModels()
     private val mBinding: FragmentSpo2DetailsDayV2Binding by viewBinding(FragmentSpo2DetailsDayV2Binding::bind)
 
     /**

@@ -42,7 +42,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
     var calendarType: Int = 0
         private set
 
-    private val viewModel by activityViewModels<StressViewModel>()
+    internal val viewModel by activityViewModels<StressViewModel>()
 
     private val binding by viewBinding(FragmentHeartDetailsStatisticsV2Binding::bind)
 
@@ -245,7 +245,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
      * This uses the same calendarType mapping as the flow selection in init, so the formatter and
      * date reset work on the period being shown.
      */
-    private fun getDateData() = when (calendarType) {
+    internal fun getDateData() = when (calendarType) {
         0 -> viewModel.weekPeriod.value
         1 -> viewModel.monthPeriod.value
         2 -> viewModel.yearPeriod.value

@@ -182,7 +182,7 @@ class WeightViewModel(
         }
     }
 
-    private fun uploadWeightToService() {
+    internal fun uploadWeightToService() {
         viewModelScope.launch {
             localRepository.uploadWeight()
         }

@@ -22,8 +22,8 @@ import java.util.Date
 class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_details_day) {
     private val mBinding by viewBinding(FragmentConsumeDetailsDayBinding::bind)
 
-    private val viewModel: ConsumeViewModel by activityViewModels()
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal val viewModel: ConsumeViewModel by activityViewModels()
+    internal var selectedDate: LocalDate = LocalDate.now()
 
     /**
      * This is fixed when the fragment is created. refreshDate compares against it to decide which
@@ -32,9 +32,9 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
     private val todayDate = LocalDate.now()
 
 
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
 
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // If the result carries no LocalDate under "select_day_date", for example when it is
@@ -94,7 +94,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
         }
     }
 
-    private fun refreshDate(selectedDate:LocalDate) {
+    internal fun refreshDate(selectedDate:LocalDate) {
         // The create time is stored in seconds, so it is multiplied by 1000 to get epoch
         // milliseconds. A missing key decodes to 0.
         val btnEndTime = c.f(8, Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0) * 1000))

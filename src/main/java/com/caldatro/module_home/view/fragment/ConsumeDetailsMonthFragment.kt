@@ -27,11 +27,11 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
 
     private val viewModel: ConsumeViewModel by activityViewModels()
 
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal var selectedDate: LocalDate = LocalDate.now()
     /**
      * This holds the bounds of the month most recently requested by refreshDate.
      */
-    private var selectedRange: Pair<Date, Date>? = null
+    internal var selectedRange: Pair<Date, Date>? = null
 
     private val todayDate = LocalDate.now()
 
@@ -92,7 +92,7 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
         }
     }
 
-    private fun refreshDate(selectedDate:LocalDate) {
+    internal fun refreshDate(selectedDate:LocalDate) {
         val btnEndTime = c.f(8, Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0) * 1000))
            // Comparisons here use the first day of each month, so any two dates in the same month
            // count as equal. If the account was created on the 15th and today is the 20th of that

@@ -30,8 +30,8 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
     companion object
 
     private val mBinding by viewBinding(FragmentConsumeDetailsWeekBinding::bind)
-    private val viewModel: ConsumeViewModel by activityViewModels()
-    private var currentDate: LocalDate = LocalDate.now()
+    internal val viewModel: ConsumeViewModel by activityViewModels()
+    internal var currentDate: LocalDate = LocalDate.now()
     private val today = LocalDate.now()
 
     /**
@@ -42,7 +42,7 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
             updateWeek(currentDate)
         }
 
-    private var selectedRange: Pair<Date, Date>? = null
+    internal var selectedRange: Pair<Date, Date>? = null
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -103,7 +103,7 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
 
 
     @SuppressLint("SetTextI18n")
-    private fun updateWeek(date: LocalDate) {
+    internal fun updateWeek(date: LocalDate) {
         // The creation time is stored in seconds and becomes milliseconds here, read in UTC+8. If
         // the key is missing, 0 gives the epoch day.
         val scTime =

@@ -39,7 +39,7 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
      */
     private val yearPattern by lazy { getString(R.string.home_yyyy_MM) }
 
-    private var currentDate: LocalDate = LocalDate.now()
+    internal var currentDate: LocalDate = LocalDate.now()
     private val today = LocalDate.now()
 
     /**

@@ -23,15 +23,15 @@ import java.util.Date
 
 class HeartDetailsMonthFragment :
     BaseDetailsFragment(R.layout.fragment_heart_details_month) {
-    private val mBinding by viewBinding(FragmentHeartDetailsMonthBinding::bind)
+    internal val mBinding by viewBinding(FragmentHeartDetailsMonthBinding::bind)
     /**
      * The success block's receiver has its own minHeart, which hides this field there, hence the
      * this@ qualifier on assignment.
      */
     private var minHeart = 0
-    private val viewModel: HeartViewModel by activityViewModels()
+    internal val viewModel: HeartViewModel by activityViewModels()
 
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal var selectedDate: LocalDate = LocalDate.now()
     private val today: LocalDate = LocalDate.now()
 
     override fun initView() {

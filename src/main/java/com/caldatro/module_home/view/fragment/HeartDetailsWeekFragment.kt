@@ -27,7 +27,7 @@ import java.util.Date
 class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_details_week) {
     private val mBinding by viewBinding(FragmentHeartDetailsWeekBinding::bind)
     private val viewModel by activityViewModels<HeartViewModel>()
-    private var selectedDate: LocalDate = LocalDate.now() // 当前选中的日期
+    internal var selectedDate: LocalDate = LocalDate.now() // 当前选中的日期
     /**
      * Fixed when the fragment is created, so the current week does not move forward if the screen
      * stays open past midnight.
@@ -35,7 +35,7 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
     private val today = LocalDate.now()
     companion object {
     }
-    private val selectedDays = ArrayList<Int>()
+    internal val selectedDays = ArrayList<Int>()
 
     var selectedPosition = 0
 
@@ -166,7 +166,7 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
      * 更新选中日期显示
      */
     @SuppressLint("SetTextI18n")
-    private fun updateWeekRange(date: LocalDate) {
+    internal fun updateWeekRange(date: LocalDate) {
         // 获取周一到周日的日期范围
         // 获取用户创建时间（秒级）
         val createTime = mmkv.decodeLong("user_info_create_time", 0L) * 1000 // 转为毫秒级

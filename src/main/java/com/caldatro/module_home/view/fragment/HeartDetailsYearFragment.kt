@@ -46,7 +46,7 @@ class HeartDetailsYearFragment :
         if (Locale.getDefault().language == Locale.CHINESE.language) "yyyy.MM" else "MM.yyyy"
     }
 
-    private val launcher =
+    internal val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun initView() {
@@ -140,7 +140,7 @@ class HeartDetailsYearFragment :
     }
 
     // 1 highlights the left tab, 2 the right tab
-    private fun updateTabStyle(selectedId: Int) {
+    internal fun updateTabStyle(selectedId: Int) {
 
         // 先全部恢复默认
         mBinding.hrmTotalBinding.tvHrmScope.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_7E7E7E))

@@ -26,16 +26,16 @@ import app.web.h5.H5UrlProvider
 class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met_details_month) {
 
     private val mBinding by viewBinding(FragmentMaxMetDetailsMonthBinding::bind)
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal var selectedDate: LocalDate = LocalDate.now()
     private val today = LocalDate.now()
-    private val selectedDays = ArrayList<Int>()
-        private val viewModel: MaxMetViewModel by activityViewModels()
+    internal val selectedDays = ArrayList<Int>()
+        internal val viewModel: MaxMetViewModel by activityViewModels()
 
     /**
      * Registered as a property so it exists before the fragment starts, as the Activity Result API
      * requires.
      */
-    private val resultLauncher = registerForActivityResult(
+    internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

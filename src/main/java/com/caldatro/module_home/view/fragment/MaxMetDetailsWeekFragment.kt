@@ -35,7 +35,7 @@ class MaxMetDetailsWeekFragment :
      * The week being viewed. Any day inside the week will do, because every use snaps it to the
      * week's first day.
      */
-    private var selectedDate = LocalDate.now()
+    internal var selectedDate = LocalDate.now()
     /**
      * Fixed when the fragment is created and used as the latest week that can be navigated to.
      */
@@ -45,7 +45,7 @@ class MaxMetDetailsWeekFragment :
      * Filled with the wk value of each loaded bar, in chart order, so a bar index maps to a week
      * number.
      */
-    private val weekNumbers = ArrayList<Int>()
+    internal val weekNumbers = ArrayList<Int>()
     override fun initView() {
         baseInitView(
             mBinding.barLayout,

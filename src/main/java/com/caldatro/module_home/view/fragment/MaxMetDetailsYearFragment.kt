@@ -28,12 +28,12 @@ class MaxMetDetailsYearFragment :
     BaseDetailsFragment(R.layout.fragment_max_met_details_year) {
     private val mBinding: FragmentMaxMetDetailsYearBinding by viewBinding(FragmentMaxMetDetailsYearBinding::bind)
 
-    private val viewModel: MaxMetViewModel by activityViewModels()
+    internal val viewModel: MaxMetViewModel by activityViewModels()
     /**
      * Filled from the response's years list, in chart order, so years[i] labels bar i.
      */
     private val years = ArrayList<Int>()
-    private var selectedDate = LocalDate.now()
+    internal var selectedDate = LocalDate.now()
     private val today = LocalDate.now()
     override fun initView() {
         baseInitView(

@@ -40,7 +40,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_deta
 
     private val viewModel: SleepViewModel by activityViewModels()
 
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal var selectedDate: LocalDate = LocalDate.now()
 
     /**
      * This is fixed when the fragment is created and does not roll over past midnight. The next
@@ -48,7 +48,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_deta
      */
     private val today = LocalDate.now()
 
-    private val activityLauncher =
+    internal val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The result only refreshes if this instance is still among the fragment manager's
             // fragments. It reloads the date that was selected before the launch.

@@ -40,7 +40,7 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
      * selectedDate and today are both taken when the fragment is constructed. today is never
      * refreshed, so it stays on the old day if the fragment outlives midnight.
      */
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal var selectedDate: LocalDate = LocalDate.now()
     private val today = LocalDate.now()
     /**
      * This is a property initializer so registration happens during construction, as the Activity

@@ -38,13 +38,13 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
      * This is scoped to the host activity, so the week and month fragments share one
      * SleepViewModel.
      */
-    private val viewModel by activityViewModels<SleepViewModel>()
+    internal val viewModel by activityViewModels<SleepViewModel>()
 
     /**
      * Both values are captured at construction; today does not advance past midnight while the
      * fragment lives.
      */
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal var selectedDate: LocalDate = LocalDate.now()
     private val today = LocalDate.now()
 
     /**
@@ -106,7 +106,7 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
         }
     }
 
-    private fun refreshDate(date: LocalDate) {
+    internal fun refreshDate(date: LocalDate) {
         // The creation time is stored in seconds, hence ×1000. A missing key yields 0, the epoch
         // day. The date is computed at fixed UTC+8.
         val regDateTime = LocalDateTime.ofInstant(

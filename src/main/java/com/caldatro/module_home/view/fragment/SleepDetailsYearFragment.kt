@@ -37,7 +37,7 @@ class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_deta
      * today is captured once when the fragment is created, so it does not roll over if the screen
      * stays open past midnight or New Year.
      */
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal var selectedDate: LocalDate = LocalDate.now()
     private val today: LocalDate = LocalDate.now()
 
     private val activityLauncher: ActivityResultLauncher<Intent> =  registerForActivityResult(
@@ -119,7 +119,7 @@ class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_deta
      * The key's default of 0 gives 1970-01-01, so without a stored creation time the previous
      * arrow stays available back to 1971.
      */
-    private fun updateYearView(selectedDate: LocalDate){
+    internal fun updateYearView(selectedDate: LocalDate){
         // Account creation time is stored in seconds
         val createDate = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000),

@@ -30,7 +30,7 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
     private val mBinding by viewBinding(FragmentSpo2DetailsDayBinding::bind)
 
     private val viewModel: Spo2ViewModel by activityViewModels()
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal var selectedDate: LocalDate = LocalDate.now()
     /**
      * This is fixed when the fragment is created, so today does not advance past midnight while
      * the screen stays open.
@@ -39,7 +39,7 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
 
     private var isFirstLoad = true
 
-    private val activityLauncher: ActivityResultLauncher<Intent> =  registerForActivityResult(
+    internal val activityLauncher: ActivityResultLauncher<Intent> =  registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ){  }
 

@@ -26,8 +26,8 @@ class Spo2DetailsMonthFragment :
     BaseDetailsFragment(R.layout.fragment_spo2_details_month) {
 
     private val mBinding by viewBinding(FragmentSpo2DetailsMonthBinding::bind)
-    private val viewModel by activityViewModels<Spo2ViewModel>()
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal val viewModel by activityViewModels<Spo2ViewModel>()
+    internal var selectedDate: LocalDate = LocalDate.now()
     /**
      * Fixed when the fragment is created and never refreshed, so it does not roll over if the
      * fragment outlives midnight.
@@ -112,7 +112,7 @@ class Spo2DetailsMonthFragment :
      * calendar month. The branches are tested in order and the first match wins. If none matches,
      * both arrows keep their previous visibility.
      */
-    private fun updateMonth(date: LocalDate) {
+    internal fun updateMonth(date: LocalDate) {
         // account creation time is stored in seconds; read as a date in UTC+8
         val createDate = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
             .atOffset(ZoneOffset.ofHours(8)).toLocalDate()

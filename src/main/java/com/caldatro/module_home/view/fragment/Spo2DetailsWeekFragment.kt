@@ -28,8 +28,8 @@ import app.web.h5.H5UrlProvider
 class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_details_week) {
 
     private val mBinding by viewBinding(FragmentSpo2DetailsWeekBinding::bind)
-    private val viewModel by activityViewModels<Spo2ViewModel>()
-    private var selectedDate: LocalDate = LocalDate.now()
+    internal val viewModel by activityViewModels<Spo2ViewModel>()
+    internal var selectedDate: LocalDate = LocalDate.now()
     /**
      * Fixed when the fragment is created and never refreshed, so it does not roll over if the
      * fragment outlives midnight.
@@ -114,7 +114,7 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
      * Monday-to-Sunday week. The branches are tested in order and the first match wins. If none
      * matches, both arrows keep their previous visibility.
      */
-    private fun updateWeek(date: LocalDate) {
+    internal fun updateWeek(date: LocalDate) {
         // account creation time is stored in seconds; read as a date in UTC+8
         val createDate = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
             .atOffset(ZoneOffset.ofHours(8)).toLocalDate()

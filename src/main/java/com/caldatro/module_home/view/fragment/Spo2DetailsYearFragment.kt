@@ -24,7 +24,7 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
     private val mBinding by viewBinding(FragmentSpo2DetailsYearBinding::bind)
     private val viewModel by activityViewModels<Spo2ViewModel>()
     private val barLayoutBinding by lazy { mBinding.barLayoutBinding }
-    private var selectedDate: LocalDate = LocalDate.now()  // 存储选中的日期
+    internal var selectedDate: LocalDate = LocalDate.now()  // 存储选中的日期
     /**
      * Both dates are fixed when the fragment is created, so today does not advance if the screen
      * stays open past midnight.

@@ -21,15 +21,15 @@ import java.util.Date
 class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_details_day){
 
     private val mBinding by viewBinding(FragmentStepDetailsDayBinding::bind)
-    private val viewModel by activityViewModels<StepViewModel>()
-    private var selectedDate: LocalDate = LocalDate.now()  // 存储选中的日期
+    internal val viewModel by activityViewModels<StepViewModel>()
+    internal var selectedDate: LocalDate = LocalDate.now()  // 存储选中的日期
     private val today: LocalDate = LocalDate.now()               // 存储当前日期
     /**
      * Lets the latest-step observer reload data on its first emission only.
      */
-    private var firstLoad = true
+    internal var firstLoad = true
 
-    private val launcher =
+    internal val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if(!DeviceInfoManager.getIsConnect()){
                 mBinding.tvTip.setVisibility(View.GONE)

@@ -23,10 +23,10 @@ class StepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_step_deta
 
     private val mBinding: FragmentStepDetailsMonthBinding by viewBinding(FragmentStepDetailsMonthBinding::bind)
 
-    private val viewModel: StepViewModel by activityViewModels()
+    internal val viewModel: StepViewModel by activityViewModels()
 
-    private var selectedRange: Pair<Date, Date>? = null
-    private var currentDate = LocalDate.now()
+    internal var selectedRange: Pair<Date, Date>? = null
+    internal var currentDate = LocalDate.now()
     /**
      * Set once when the fragment is built. It does not advance if the screen stays open past
      * midnight.

@@ -26,7 +26,7 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
     private val viewModel: StepViewModel by activityViewModels()
 
     private var selectedRange: Pair<Date, Date>? = null
-    private var currentDate = LocalDate.now()
+    internal var currentDate = LocalDate.now()
     /**
      * Set once when the fragment is built. It does not advance past midnight.
      */

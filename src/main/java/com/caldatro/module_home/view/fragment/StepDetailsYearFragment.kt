@@ -29,7 +29,7 @@ import java.util.Date
 class StepDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_step_details_year) {
 
     private val mBinding by viewBinding(FragmentStepDetailsYearBinding::bind)
-    private val viewModel: StepViewModel by activityViewModels()
+    internal val viewModel: StepViewModel by activityViewModels()
     private val monthPattern by lazy { "MM" }
 
     override fun initView() {

@@ -110,11 +110,11 @@ internal class FcConnectorImpl(
      * anyone subscribes are not replayed.
      */
     private val protocolPacketSubject = PublishSubject.create<FcProtocolPacket>()
-    private val messageSubject = PublishSubject.create<FcMessageInfo>()
+    internal val messageSubject = PublishSubject.create<FcMessageInfo>()
     private val callbackSchedulers = ThreadProvider.get()
     private val protocolConnection = FcConnectionFactory(callbackSchedulers, MAX_PACKET_LENGTH, protocolPacketSubject)
 
-    private val connector: BaseConnector<FcConnection> =
+    internal val connector: BaseConnector<FcConnection> =
         BaseConnector.Builder<FcConnection>(
             application,
             rxBleClient,
@@ -152,12 +152,12 @@ internal class FcConnectorImpl(
      * Kotlin runs property initializers in declaration order, so moving it lower would hand them
      * null.
      */
-    private val configFeature = ConfigFeatureImpl(this, preferences, features?.cacheFlags ?: 0)
+    internal val configFeature = ConfigFeatureImpl(this, preferences, features?.cacheFlags ?: 0)
 
-    private val batteryAbility = BatteryAbilityImpl(this, configFeature)
-    private val remindAbility = RemindAbilityImpl(this, configFeature)
-    private val contactsAbility = ContactsAbilityImpl(this, configFeature)
-    private val notificationAbility = NotificationAbilityImpl(this, configFeature)
+    internal val batteryAbility = BatteryAbilityImpl(this, configFeature)
+    internal val remindAbility = RemindAbilityImpl(this, configFeature)
+    internal val contactsAbility = ContactsAbilityImpl(this, configFeature)
+    internal val notificationAbility = NotificationAbilityImpl(this, configFeature)
     private val configAbility = FunctionConfigAbility(configFeature)
     /**
      * Null when no gpsHotStartProvider is configured. SettingsFeatureImpl receives that null as

@@ -381,7 +381,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
     private fun onSportTypeClicked() {
     }
 
-    private fun startRunningActivity() {
+    internal fun startRunningActivity() {
         val requireActivity = requireActivity()
         val mWeatherEntity: WeatherInfo? = mNewVM.weatherInfo.value
         startActivity(
@@ -394,7 +394,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
         )
     }
 
-    private fun showGpsPermissionDialog() {
+    internal fun showGpsPermissionDialog() {
         val n = getString(R.string.common_gps_permission_title)
         val s = getString(R.string.common_gps_permission_content)
         val neg = getString(R.string.common_cancel)
@@ -425,7 +425,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
      * Distances are kept as strings that default to "0". A position other than 0 to 2 leaves the
      * distance texts and icon as they are, but the unit labels below still refresh.
      */
-    private fun updateTabDisplay(position: Int) {
+    internal fun updateTabDisplay(position: Int) {
         when (position) {
             0 -> {
                 mDataBinding.tvDistance.text =

@@ -40,7 +40,7 @@ class SportShareTrackFragment : BaseBindingFragment<FragmentSportShareTrackBindi
      * Null until initContent creates it. It is reset in onDestroyView so that a recreated view
      * builds a fresh map.
      */
-    private var mapView: HaylouMapView? = null
+    internal var mapView: HaylouMapView? = null
 
     override fun getPlayFilePath(): String? = SportShareMainActivity.playFilePath
 

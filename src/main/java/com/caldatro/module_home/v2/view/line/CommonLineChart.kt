@@ -30,9 +30,9 @@ import com.brarivia.hayloufun.R
 open class CommonLineChart : LineChart {
 
     private var linePaint: Paint? = null
-    private var highlightPaint: Paint? = null
-    private var highlightOuterColor: Int = 0
-    private var highlightInnerColor: Int = 0
+    internal var highlightPaint: Paint? = null
+    internal var highlightOuterColor: Int = 0
+    internal var highlightInnerColor: Int = 0
 
     /**
      * 是否拦截触摸事件

@@ -183,7 +183,7 @@ internal class ConfigFeatureImpl(
         return builder.create().__getBytes()
     }
 
-    private inline fun <T> observeType(type: Byte, crossinline getter: () -> T): Observable<T> {
+    internal inline fun <T> observeType(type: Byte, crossinline getter: () -> T): Observable<T> {
         // There is no replay. A subscriber gets nothing until the next change to that key. Repeats
         // are filtered by the config's equals.
         return changeSubject.filter { it == type }.map { getter() }.distinctUntilChanged()

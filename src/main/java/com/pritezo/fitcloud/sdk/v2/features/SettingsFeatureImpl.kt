@@ -80,13 +80,13 @@ internal class SettingsFeatureImpl(
     @Volatile
     private var weatherKeyData: ByteArray? = null
 
-    private val audioDeviceFeature = AudioDeviceFeature(connector, configFeature, context, adapter, sharedPreferences)
+    internal val audioDeviceFeature = AudioDeviceFeature(connector, configFeature, context, adapter, sharedPreferences)
 
     /**
      * Each CONNECTED state clears the weather key. Without this, the first setWeather after a
      * reconnection would be skipped as unchanged.
      */
-    private val stateSubscription = connector.observerConnectorState().subscribe {
+    internal val stateSubscription = connector.observerConnectorState().subscribe {
         if (it == ConnectorState.CONNECTED) {
             weatherKeyData = null
         }

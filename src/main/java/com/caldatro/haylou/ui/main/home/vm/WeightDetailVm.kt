@@ -103,7 +103,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 		}
 	}
 
-	private fun updateWeightValue2UserInfo(weight: String, weightUnitId: Int) {
+	internal fun updateWeightValue2UserInfo(weight: String, weightUnitId: Int) {
 		val currentWeightUser = mCurrentUserInfo ?: return
 		// Only the main member's weight is copied into the session user info and sent to the band.
 		if (currentWeightUser.isMain != 1) return

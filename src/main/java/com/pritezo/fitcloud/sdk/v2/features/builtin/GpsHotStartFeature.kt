@@ -58,7 +58,7 @@ class GpsHotStartFeature(
      * State values: -1 initial, -2 update subscribed, 0..50 DFU transfer, 50..100 device
      * processing, -3 completed, -4 failed, -5 disposed or device timeout.
      */
-    private val stateSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(-1)
+    internal val stateSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(-1)
     val stateObservable: Observable<Int>
         get() = stateSubject
 
