@@ -71,9 +71,7 @@ class DispatchingSupplier(
                         false,
                         true,
                         true,
-                        true,
-                        null
-                    ).show()
+                        true).show()
                 }
             } else {
                 // Reached when battery optimization is already ignored or was asked about before,

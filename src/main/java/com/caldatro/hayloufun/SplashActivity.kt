@@ -241,9 +241,7 @@ class SplashActivity : BaseActivity(R.layout.activity_start), CancelAdapt {
             true,
             false,
             false,
-            true,
-            null
-        )
+            true)
         CommonDialog.show()
     }
 }

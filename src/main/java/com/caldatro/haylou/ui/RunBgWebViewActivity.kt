@@ -104,7 +104,7 @@ class RunBgWebViewActivity : WebViewActivity() {
 	/**
 	 * Skipping still counts as handled, and records that protection is off.
 	 */
-	private fun onSkipProtectClick() {
+	internal fun onSkipProtectClick() {
 		mRunBgSettingState = true
 		CommonUtils.putValue("key_is_protect", false)
 		finish()

@@ -404,7 +404,7 @@ open class HomeActivity :
      * The parameter is ignored and the current LiveData value is read instead. A null value does
      * nothing.
      */
-    private fun onSportStateChanged(it: SportState?) {
+    internal fun onSportStateChanged(it: SportState?) {
         val sportState =
             SportRunningManager.sportStateLiveData.value ?: return
         if (SportRunningActivity.isRunningActivity) {

@@ -49,8 +49,7 @@ open class DeviceRetryViewModel(application: Application):BaseViewModel(applicat
         errorDialog = CommonDialog(
             activity, title, spannableString, okString, cancelString,
             reconnect, cancelClick, 0, 0,
-            false, false, false, true, null
-        )
+            false, false, false, true)
             .apply {
                 // The dismiss listener receives this view model rather than the activity.
                 setOnDismissListener(DeviceRetryDismissListener(this@DeviceRetryViewModel))

@@ -68,9 +68,7 @@ open class UpdateViewModel(application: Application) : BaseViewModel(application
                         lsResponse.data?.isForce == "1",
                         lsResponse.data?.isForce != "1",
                         lsResponse.data?.isForce != "1",
-                        lsResponse.data?.isForce != "1",
-                        null
-                    ).also { it.setOnDismissListener {
+                        lsResponse.data?.isForce != "1").also { it.setOnDismissListener {
                         model.hasNewVersion = false
                     } }.show()
                 }

@@ -3431,7 +3431,7 @@ public class SportDao_Impl(
   }
 
   // Reads the first row by column position into a SportBasicTable, or null when there is none.
-  private fun queryEarliestSport(_sql: String, _connection: SQLiteConnection): SportBasicTable? {
+  internal fun queryEarliestSport(_sql: String, _connection: SQLiteConnection): SportBasicTable? {
     // Columns are read by fixed position 0 to 41, so the SELECT must return them in exactly this
     // order. A reordered or inserted column shifts every later field without any error, because
     // nothing is checked by name.

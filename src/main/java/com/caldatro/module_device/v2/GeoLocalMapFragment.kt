@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class GeoLocalMapFragment : BleStateFragment(R.layout.device_fragment_my_geo_local_map) {
     private val mBinding by viewBinding(DeviceFragmentMyGeoLocalMapBinding::bind)
-    private val viewModel by activityViewModels<GeomorphologicMapViewModel>()
+    internal val viewModel by activityViewModels<GeomorphologicMapViewModel>()
 
     // 0 ：本地离线地图 1：设备离线地图
     internal var type = 0

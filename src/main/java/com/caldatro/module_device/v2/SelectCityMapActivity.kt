@@ -394,7 +394,7 @@ class SelectCityMapActivity : BaseActivity(R.layout.activity_select_city_map),
 
     }
 
-    private fun onLocateClicked(view: View) {
+    internal fun onLocateClicked(view: View) {
         mapView?.getMapAsync { map ->
             currentLocationLatLng?.let { latlng ->
                 setMarkerAndCircle(latlng)

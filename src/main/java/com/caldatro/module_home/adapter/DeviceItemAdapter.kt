@@ -311,9 +311,7 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
             false,
             true,
             true,
-            true,
-            null
-        ).show()
+            true).show()
 
 
     }
@@ -342,8 +340,6 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
             false,
             true,
             true,
-            true,
-            null
-        ).show()
+            true).show()
     }
 }

@@ -137,8 +137,7 @@ class AboutUsActivity : BaseActivity(R.layout.mine_activity_about) {
                 { dialog: View? ->
                     withdrawReadingAppDocument()
                 }, { dialog: View? ->
-                }, 0, 0, false, true, true, true, null
-            )
+                }, 0, 0, false, true, true, true)
         }
         commonDialog?.show()
     }

@@ -101,8 +101,7 @@ class DispatchClickListener(@JvmField val target: View.OnCreateContextMenuListen
                                         // is the DFU connection started.
                                         HyApplication.getInstance().watchBleComService?.connectDeviceForDFU(address)
                                     },
-                                    null, 0, 0, false, true, true, true, null
-                                ).show()
+                                    null, 0, 0, false, true, true, true).show()
                             } else {
                                 //需要重连
                                 putSpValue("bluetooth_privileged_crash", false)

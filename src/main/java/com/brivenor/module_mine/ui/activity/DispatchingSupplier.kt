@@ -55,8 +55,7 @@ class DispatchingSupplier(
                     val cancelListener = ScreenClickListener(onResult, 6)
                     CommonDialog(
                         activity, title, content, openText, cancelText, confirmListener, cancelListener,
-                        0, 0, false, true, true, true, null
-                    ).show()
+                        0, 0, false, true, true, true).show()
                 } else if (!CommonUtils.isLocationEnabled(activity)) {
                     PermissionRequests.showLocationServiceDialog(onResult, activity)
                 } else {

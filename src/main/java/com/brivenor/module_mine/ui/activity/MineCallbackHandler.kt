@@ -111,9 +111,7 @@ class MineCallbackHandler(
                             isForce,
                             false,
                             !isForce,
-                            true,
-                            null
-                        )
+                            true)
                         fragment.commonDialog = dialog
                         dialog.show()
                     }

@@ -140,7 +140,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
         }
     }
 
-    private fun onHelpClick(view: View) {
+    internal fun onHelpClick(view: View) {
         WebViewActivity.start(
             mContext as Activity,
             getString(R.string.mine_data_help),

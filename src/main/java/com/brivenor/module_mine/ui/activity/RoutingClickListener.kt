@@ -90,7 +90,7 @@ class RoutingClickListener(val target: Any, val actionId: Int) : View.OnClickLis
                     val messageId = if (isWatchConnectionReady()) R.string.device_continue_unbind_device else R.string.device_ble_not_connect_unbind_device
                     CommonDialog(fragment.requireContext(), fragment.getString(R.string.device_unbind),
                             fragment.getString(messageId), null, null, BackClickListener(fragment, 11), null, 0, 0, false,
-                            true, true, true, null).show()
+                            true, true, true).show()
                 }
             }
             11 -> ProjectFeedbackActivity.onInitClick(target as ProjectFeedbackActivity, view)

@@ -45,7 +45,7 @@ class ThirdServiceActivity : BaseActivity(R.layout.mine_activity_third_service) 
     private fun openStravaSync(view: View) {
         startActivity(Intent(this, SyncSportToStravaActivity::class.java))
     }
-    private fun openGoogleHealth(view: View) {
+    internal fun openGoogleHealth(view: View) {
         startActivity(Intent(this, SyncToGoogleHealthActivity::class.java))
     }
 

@@ -254,9 +254,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
                 true,
                 true,
                 true,
-                true,
-                null
-            )
+                true)
             dialog.show()
             return
         }

@@ -33,7 +33,7 @@ class DarkModeSettingActivity : BaseActivity(R.layout.mine_dark_mode_activity) {
         mBinding.checkBoxDark.setOnClickListener(this::onDarkModeClick)
     }
 
-    private fun onFollowSystemClick(v: View) {
+    internal fun onFollowSystemClick(v: View) {
         selectMode(0)
     }
 
@@ -41,7 +41,7 @@ class DarkModeSettingActivity : BaseActivity(R.layout.mine_dark_mode_activity) {
         selectMode(1)
     }
 
-    private fun onDarkModeClick(v: View) {
+    internal fun onDarkModeClick(v: View) {
         selectMode(2)
     }
 

@@ -130,7 +130,7 @@ class BgSettingListActivity : BaseActivity(R.layout.ac_bg_setting_list),CancelAd
     /**
      * @Desc 返回
      */
-    private fun onBackClick(){
+    internal fun onBackClick(){
         finish()
     }
 

@@ -542,9 +542,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
             false,
             false,
             false,
-            true,
-            null
-        ).show()
+            true).show()
     }
     
     /**

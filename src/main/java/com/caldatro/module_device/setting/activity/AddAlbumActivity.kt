@@ -494,9 +494,7 @@ class AddAlbumActivity : BasePhotoActivity(R.layout.device_add_album_layout) {
             false,
             true,
             true,
-            true,
-            null
-        ).show()
+            true).show()
     }
 
     private fun shouDeleteDialog() {

@@ -73,7 +73,7 @@ class AddCustomKeyActivity : BleStateActivity(R.layout.activity_customkey_layout
         mBinder.llEditKey.setOnClickListener(::openKeySelector)
     }
 
-    private fun finishOnClick(view: View) {
+    internal fun finishOnClick(view: View) {
         finish()
     }
 

@@ -135,7 +135,7 @@ class DeviceAppQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_act
         mBinder.titleBar.setOnRightClickListener(::onEditClick)
     }
 
-    private fun onEditClick(@Suppress("UNUSED_PARAMETER") view: View) {
+    internal fun onEditClick(@Suppress("UNUSED_PARAMETER") view: View) {
         isEdit = if (isEdit) {
             mBinder.titleBar.setRightIcon(R.drawable.icon_v4_edit)
             mBinder.titleBar.setRightIconVisible()
@@ -153,7 +153,7 @@ class DeviceAppQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_act
         }
     }
 
-    private fun onAddClick(@Suppress("UNUSED_PARAMETER") view: View) {
+    internal fun onAddClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Defaults never count toward the limit, only entries whose isCustom is true.
         val replies = mReplySource.filter { it.isCustom() }
         if (replies.size >= MAX_SIZE) {

@@ -109,7 +109,7 @@ class DeviceArmOffLockActivity : BaseActivity(R.layout.device_arm_off_lock) {
 
 
 
-    private fun onChangePasswordClick(v: View) {
+    internal fun onChangePasswordClick(v: View) {
         // Changing the password is only offered while the lock is enabled.
         if (!mBinder.cbAutoMonitor.isChecked) {
             return

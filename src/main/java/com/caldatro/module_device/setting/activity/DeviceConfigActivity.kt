@@ -822,8 +822,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         CommonDialog(
             this, title, content, null, null,
             { mViewModel.factoryReset() },
-            null, 0, 0, false, true, true, true, null
-        ).show()
+            null, 0, 0, false, true, true, true).show()
     }
 
     private fun showOtaFailDialog(mac: String) {
@@ -840,8 +839,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 }
                 DeviceOtaActivity.start(this, address, null)
             },
-            null, 0, 0, false, true, true, true, null
-        ).show()
+            null, 0, 0, false, true, true, true).show()
     }
 
     private fun showOtaUpdateDialog(otaInfo: DeviceOtaInfo, isForce: Boolean) {
@@ -904,8 +902,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 }
             },
             { LiveEventBus.get<Any>("OTA_COMPLETE").post("") },
-            0, contentGravity, isForce, false, !isForce, true, null
-        )
+            0, contentGravity, isForce, false, !isForce, true)
         mOtaUpdateDialog = dialog
         dialog.show()
     }
@@ -919,8 +916,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         CommonDialog(
             this, title, content, null, null,
             { mViewModel.unbindDevice(boundedDevice) },
-            null, 0, 0, false, true, true, true, null
-        ).show()
+            null, 0, 0, false, true, true, true).show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -242,9 +242,7 @@ class DeviceContactActivity : BaseActivity(R.layout.device_activity_contact) {
             false,
             true,
             true,
-            true,
-            null
-        ).show()
+            true).show()
     }
 
     override fun init() {

@@ -84,7 +84,7 @@ class FindWatchActivity : BleStateActivity(R.layout.device_find_watch) {
         }
     }
 
-    private fun onFindClick(v: View) {
+    internal fun onFindClick(v: View) {
         if (DeviceModelHelper.isHcGroup() || CommonUtil.getLs24Watch()) {
             if (isRinging) {
                 isRinging = false

@@ -276,9 +276,7 @@ class HrAutoMonitorActivity : BleStateActivity(R.layout.device_hr_auto_monitor) 
             false,
             false,
             true,
-            true,
-            null
-        ).show()
+            true).show()
     }
 
     private fun showOverTopRemindDialog() {

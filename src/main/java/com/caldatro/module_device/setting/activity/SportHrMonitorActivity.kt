@@ -81,7 +81,7 @@ class SportHrMonitorActivity : BaseActivity(R.layout.device_activity_sport_hr_mo
         finish()
     }
     
-    private fun onWarningClicked(v: View){
+    internal fun onWarningClicked(v: View){
         // This is -1 when the shown value is outside 100..220, for example when the age-based
         // default falls below 100. In that case no item is preselected.
         val index: Int = hrWarningsArray.indexOf(mBinder.heightWarnText.text)

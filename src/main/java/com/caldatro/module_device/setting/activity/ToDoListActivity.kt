@@ -304,7 +304,7 @@ class ToDoListActivity :
     /**
      * 待办数据变化
      */
-    private fun onTodoListChanged(mMultipleTodoList: MutableList<ToDoBean>) {
+    internal fun onTodoListChanged(mMultipleTodoList: MutableList<ToDoBean>) {
         this.mMultipleTodoList = mMultipleTodoList
 
         // The adapter shows mMultipleTodoList while every edit goes to this copy, so adapter-side
@@ -366,7 +366,7 @@ class ToDoListActivity :
     /**
      * 进入编辑模式
      */
-    private fun onEditModeClick(v: View) {
+    internal fun onEditModeClick(v: View) {
         if (mMultipleTodoList.isEmpty()) return
         isEdit = true
 
@@ -753,7 +753,7 @@ class ToDoListActivity :
         mViewModel.updateTodoList(mDeleteMultipleTodoList, true)
     }
 
-    private fun onDelItemConfirmed(v: View) {
+    internal fun onDelItemConfirmed(v: View) {
         if (mDeleteMultipleTodoList[clickParentPos].list.size == 1) {
             mDeleteMultipleTodoList.removeAt(clickParentPos)
         } else {
@@ -803,7 +803,7 @@ class ToDoListActivity :
         ToDoAddActivity.start(this, newChildToDoBean, false)
     }
 
-    private fun onChildDeleteRequest(toDoChildBean: ToDoChildBean, clickChildPos: Int) {
+    internal fun onChildDeleteRequest(toDoChildBean: ToDoChildBean, clickChildPos: Int) {
         this.clickChildPos = clickChildPos
         for (i in mMultipleTodoList.indices) {
             // Unlike the check handler, this stops at the first group holding the item.

@@ -129,9 +129,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
             false,
             true,
             true,
-            true,
-            null
-        )
+            true)
         dialog.show()
     }
 

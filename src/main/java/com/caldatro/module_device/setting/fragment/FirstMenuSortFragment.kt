@@ -135,9 +135,7 @@ class FirstMenuSortFragment : BaseFragment(R.layout.device_first_menu_sort) {
                                 false,
                                 true,
                                 true,
-                                true,
-                                null
-                            ).show()
+                                true).show()
                             // The screen stays open here. It closes only through the dialog action
                             // that finishes the activity.
                             return

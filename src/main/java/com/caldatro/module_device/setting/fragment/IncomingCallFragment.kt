@@ -100,8 +100,7 @@ class IncomingCallFragment : BaseFragment(R.layout.device_incoming_call) {
             requireActivity().getString(R.string.common_goto_setting),
             requireActivity().getString(R.string.common_cancel),
             DispatchClickListener3(this, 8), DeviceClickListener(2),
-            0, 0, false, true, true, true, null
-        ).show()
+            0, 0, false, true, true, true).show()
     }
 
     @Deprecated("Deprecated in Java")

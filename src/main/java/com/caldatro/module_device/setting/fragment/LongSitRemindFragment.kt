@@ -229,7 +229,7 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
         if (startTime > endTime) {
             val context = requireActivity()
             val text = context.getString(R.string.device_long_sit_cross_day)
-            CommonDialog(context, null, text, null, null, null, null, 0, 0, true, true, true, true, null).show()
+            CommonDialog(context, null, text, null, null, null, null, 0, 0, true, true, true, true).show()
             return false
         }
         // Equal times give a span of 0 and are rejected here too. 09:00 to 09:59 (59 minutes)
@@ -237,7 +237,7 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
         if (endTime - startTime < 60) {
             val context = requireActivity()
             val text = context.getString(R.string.device_long_sit_over_hour)
-            CommonDialog(context, null, text, null, null, null, null, 0, 0, true, true, true, true, null).show()
+            CommonDialog(context, null, text, null, null, null, null, 0, 0, true, true, true, true).show()
             return false
         }
         return true

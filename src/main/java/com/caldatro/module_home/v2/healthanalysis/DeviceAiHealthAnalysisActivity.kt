@@ -97,7 +97,7 @@ class DeviceAiHealthAnalysisActivity : BleStateActivity(R.layout.home_ai_health_
         })
     }
 
-    private fun openHistory(view: View) {
+    internal fun openHistory(view: View) {
         startActivity(Intent(this, DeviceAiHealthHistoryActivity::class.java))
     }
 

@@ -32,7 +32,7 @@ import theme.setContentWithM3Theme
 
 class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_day_v2) {
 
-    private val viewModel: HrvViewModel by activityViewModels()
+    internal val viewModel: HrvViewModel by activityViewModels()
 
     private val mBinding: FragmentHrvDetailsDayV2Binding by viewBinding(FragmentHrvDetailsDayV2Binding::bind)
     /**

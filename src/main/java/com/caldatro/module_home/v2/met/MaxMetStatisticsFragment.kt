@@ -37,7 +37,7 @@ import v1.a_2
 
 class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_details_statistics_v2) {
 
-    private val viewModel: MaxMetViewModel by activityViewModels()
+    internal val viewModel: MaxMetViewModel by activityViewModels()
 
     private val binding by viewBinding(FragmentMaxmetDetailsStatisticsV2Binding::bind)
 

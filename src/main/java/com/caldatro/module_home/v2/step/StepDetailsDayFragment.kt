@@ -13,7 +13,7 @@ import theme.setContentWithM3Theme
 import java.time.LocalDate
 
 class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_details_v2) {
-    private val viewModel by activityViewModels<StepViewModel>()
+    internal val viewModel by activityViewModels<StepViewModel>()
     val mBinding by viewBinding(FragmentStepDetailsV2Binding::bind)
     /**
      * Captured once, so the header's "today" bound does not move if the fragment stays open past

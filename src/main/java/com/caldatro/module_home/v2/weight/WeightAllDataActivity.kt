@@ -155,9 +155,7 @@ class WeightAllDataActivity : BaseActivity(R.layout.activity_weight_all_data) {
                 true,
                 true,
                 true,
-                true,
-                null
-            ).show()
+                true).show()
             return
         }
         CommonDialog(
@@ -175,9 +173,7 @@ class WeightAllDataActivity : BaseActivity(R.layout.activity_weight_all_data) {
             false,
             true,
             true,
-            true,
-            null
-        ).show()
+            true).show()
     }
 
     override fun navigationBarColor(): Int {

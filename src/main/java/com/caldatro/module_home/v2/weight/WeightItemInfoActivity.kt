@@ -166,9 +166,7 @@ class WeightItemInfoActivity: BaseComposeActivity() {
                 true,
                 true,
                 true,
-                true,
-                null
-            ).show()
+                true).show()
             return
         }
         CommonDialog(
@@ -198,9 +196,7 @@ class WeightItemInfoActivity: BaseComposeActivity() {
             false,
             true,
             true,
-            true,
-            null
-        ).show()
+            true).show()
     }
 
     companion object {

@@ -337,8 +337,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 selectDate(selectedDate)
             },
             {},
-            0, 0, false, false, true, true, null
-        ).show()
+            0, 0, false, false, true, true).show()
     }
 
     /**
@@ -409,8 +408,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                                 null,
                                 getString(R.string.home_woman_dialog_menstrual_length_upper_limit),
                                 null, null, null, null,
-                                0, 0, true, true, true, true, null
-                            ).show()
+                                0, 0, true, true, true, true).show()
                         } else {
                             PredictionManger.getInstance().setPeriodEnd(
                                 selectTime
@@ -434,8 +432,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                         null,
                         getString(R.string.home_woman_dialog_menstrual_length_upper_limit),
                         null, null, null, null,
-                        0, 0, true, true, true, true, null
-                    ).show()
+                        0, 0, true, true, true, true).show()
                 } else {
                     PredictionManger.getInstance().setPeriodEnd(selectTime)
                     mViewModel.updateAllPeriod2Server()
@@ -489,8 +486,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                             null,
                             getString(R.string.home_woman_dialog_menstrual_length_upper_limit),
                             null, null, null, null,
-                            0, 0, true, true, true, true, null
-                        ).show()
+                            0, 0, true, true, true, true).show()
                     } else {
                         PredictionManger.getInstance().changePeriodStart(
                             selectTime, periodStart

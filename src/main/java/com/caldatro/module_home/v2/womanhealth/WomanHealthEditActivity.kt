@@ -121,7 +121,7 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
         mBinding.tvEndTime.text = end
     }
 
-    private fun onEndTimeClick() {
+    internal fun onEndTimeClick() {
         showEndTimePicker()
     }
 
@@ -168,7 +168,7 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
 
     }
 
-    private fun onCancelPeriodClick() {
+    internal fun onCancelPeriodClick() {
 
         // Deletion uses the stored record's start, not the start currently chosen on screen.
         womanMenstrualBean?.menstruationStartMs?.also { setCancelPeriodStart(it) }
@@ -199,7 +199,7 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
     /**
      * 保存月经信息
      */
-    private fun onSaveClick() {
+    internal fun onSaveClick() {
         // If either bound is missing, the page closes without saving.
         if (menstruationStart == null || menstruationEnd == null) {
             finish()
@@ -329,11 +329,11 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
     /**
      * 关闭开始时间选择器
      */
-    private fun dismissStartTimePicker() {
+    internal fun dismissStartTimePicker() {
         startTimePickerView?.a()
     }
 
-    private fun confirmEndTimePicker() {
+    internal fun confirmEndTimePicker() {
         val pickerView = endTimePickerView ?: return
         pickerView.a()
         pickerView.f()

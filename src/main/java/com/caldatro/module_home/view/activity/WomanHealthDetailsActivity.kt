@@ -345,7 +345,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
     /**
      * 点击上传经期症状
      */
-    private fun onSymptomsClick(view: View) {
+    internal fun onSymptomsClick(view: View) {
         val date = selectedDate
         val save = mViewModel.findSaveByDate(date)
         val isPeriod = PredictionManger.isMenstrualDay(
@@ -375,7 +375,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
     /**
      * 点击记录今天症状
      */
-    private fun onRecordClick(view: View) {
+    internal fun onRecordClick(view: View) {
         // Recording symptoms for a future date is refused with a toast and no activity is
         // launched.
         if (selectedDate > today) {
@@ -400,7 +400,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         mActivityLauncher.launch(intent)
     }
 
-    private fun onPrevMonthClick(view: View) {
+    internal fun onPrevMonthClick(view: View) {
 
         // minusMonths clamps to the last valid day, so 31 March becomes 28 or 29 February.
         // plusMonths does the same.
@@ -408,7 +408,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         mBinding.calendarView.m(selectedDate.toYearMonth())
     }
 
-    private fun onNextMonthClick(view: View) {
+    internal fun onNextMonthClick(view: View) {
         selectedDate = selectedDate.plusMonths(1)
         mBinding.calendarView.m(selectedDate.toYearMonth())
     }
@@ -419,7 +419,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         mBinding.calendarView.m(selectedDate.toYearMonth())
     }
 
-    private fun onMonthPickClick(view: View) {
+    internal fun onMonthPickClick(view: View) {
         mActivityLauncher.launch(
             Intent(mContext, SelectMonthWomanCalendarActivity::class.java).apply {
                 putExtra(SelectMonthWomanCalendarActivity.SELECT_DAY_DATE, selectedDate)
@@ -433,7 +433,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             })
     }
 
-    private fun onStatusClick(view: View) {
+    internal fun onStatusClick(view: View) {
         LogUtils.d(AppGlobals.getLogTag(this), "设置月经状态 $startOrend   $selectedDate")
         // The startOrend codes are set by toUpdateButton: 0 sets a start, 1 cancels a start, 2
         // sets an end. Codes 3 and the initial −1 fall through and do nothing.
@@ -592,9 +592,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             false,
             false,
             true,
-            true,
-            null
-        ).show()
+            true).show()
     }
 
     // 经期结束
@@ -676,9 +674,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                                 true,
                                 true,
                                 true,
-                                true,
-                                null
-                            ).show()
+                                true).show()
                         } else {
                             PredictionManger.getInstance().setPeriodEnd(selectTime)
                             mViewModel.saveRemarkBatch()
@@ -711,9 +707,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                         true,
                         true,
                         true,
-                        true,
-                        null
-                    ).show()
+                        true).show()
                 } else {
                     PredictionManger.getInstance().setPeriodEnd(selectTime)
                     mViewModel.saveRemarkBatch()
@@ -772,9 +766,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                             true,
                             true,
                             true,
-                            true,
-                            null
-                        ).show()
+                            true).show()
                     } else {
                         // This moves the existing start at longTime to the selected day rather
                         // than adding a second start.

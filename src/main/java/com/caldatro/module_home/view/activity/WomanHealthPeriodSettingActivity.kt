@@ -243,11 +243,11 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
     }
 
     // Dialog和Time的取消/确定按钮
-    private fun onLengthCancelClick(v: View) {
+    internal fun onLengthCancelClick(v: View) {
         mPeriodLengthOptions?.a()
     }
 
-    private fun onLengthConfirmClick(v: View) {
+    internal fun onLengthConfirmClick(v: View) {
         mPeriodLengthOptions?.apply {
             // 选择完后判断是否可以点击完成
             checkButtonState()
@@ -256,7 +256,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         }
     }
 
-    private fun onCycleCancelClick(v: View) {
+    internal fun onCycleCancelClick(v: View) {
         mPeriodCycleOptions?.a()
     }
 
@@ -269,7 +269,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         }
     }
 
-    private fun onTimeCancelClick(v: View) {
+    internal fun onTimeCancelClick(v: View) {
         timePickerView?.a()
     }
 
@@ -303,7 +303,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
     /**
      * 保存设置
      */
-    private fun onSaveClick(v: View) {
+    internal fun onSaveClick(v: View) {
         // These fallbacks apply when a picker was never confirmed: 5 days, a 30-day cycle, and
         // today as the start day.
         val menstruationDays = menstrualLength ?: 5

@@ -29,7 +29,7 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
     companion object
 
     private val mBinding by viewBinding(FragmentConsumeDetailsYearBinding::bind)
-    private val viewModel: ConsumeViewModel by activityViewModels()
+    internal val viewModel: ConsumeViewModel by activityViewModels()
 
     private var selectedRange: Pair<Date, Date>? = null
 

@@ -609,9 +609,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
             false,
             true,
             true,
-            true,
-            null
-        ).show()
+            true).show()
     }
 
 

@@ -462,7 +462,6 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
             { _ ->
                 ActivityUtils.startActivity(LoginActivity::class.java)
             },
-            null, 0, 0, false, true, true, true, null
-        ).show()
+            null, 0, 0, false, true, true, true).show()
     }
 }

@@ -60,9 +60,7 @@ class DeviceSportTypeAddActivity : BaseActivity(R.layout.activity_device_sport_t
             true,
             true,
             true,
-            true,
-            null
-        ).show()
+            true).show()
     }
 
     /**

@@ -217,7 +217,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
 
   }
 
-  private fun onTotalUpdated(recordTotal: SportRecordTotal?) {
+  internal fun onTotalUpdated(recordTotal: SportRecordTotal?) {
     recordTotal?.run {
       // Types 1, 2 and 9 use the card with a distance column; every other type uses the card
       // without it.

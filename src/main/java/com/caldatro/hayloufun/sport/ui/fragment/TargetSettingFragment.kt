@@ -95,9 +95,7 @@ abstract class TargetSettingFragment : SportCheckFragment() {
                 false,
                 true,
                 true,
-                true,
-                null
-            ).show()
+                true).show()
             // Return so that starting is left to the dialog's button handlers.
             return
         }

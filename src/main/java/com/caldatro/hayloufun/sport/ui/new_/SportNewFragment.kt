@@ -343,9 +343,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
                 true,
                 true,
                 true,
-                true,
-                null
-            ).show()
+                true).show()
         } else {
             // Type 0 builds a scan intent and every other type builds a connect intent. The intent
             // is null when no DeviceIntentProvider is registered, and it is still handed to
@@ -410,9 +408,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
             false,
             true,
             true,
-            true,
-            null
-        ).show()
+            true).show()
     }
 
     private fun onRouteClicked() {

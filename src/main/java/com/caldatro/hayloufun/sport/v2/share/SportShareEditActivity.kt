@@ -51,7 +51,7 @@ class SportShareEditActivity :
         updateDataTabs()
     }
 
-    private fun selectTemplateTab(view: View) {
+    internal fun selectTemplateTab(view: View) {
         selectedTab = TAB_TEMPLATE
         updateDataTabs()
     }
