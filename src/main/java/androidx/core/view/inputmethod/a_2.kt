@@ -132,7 +132,7 @@ class a_2(
         (i as com.caltenex.q0.b_2).a(length)
     }
 
-    override fun onValuesChanged(
+    override fun onDateSet(
         yearOrMonth: Int,
         month: Int,
         day: Int,

@@ -432,7 +432,7 @@ object CommonUtil {
     }
 
     @JvmStatic
-    fun getLs24Watch(): Boolean {
+    fun isLs24Watch(): Boolean {
         return TextUtils.equals(getWatchModel(), "LS24")
     }
 

@@ -19,7 +19,7 @@ import picker.PickerAdapter
 class ChildClickResultHandler(private val target: Any?) :
     ActivityResultCallback<Any?>, OnItemChildClickListener, PickerAdapter {
 
-    override fun onViewClick(view: View) {
+    override fun setupView(view: View) {
         PersonInfoTargetActivity.onTargetViewClick(target as PersonInfoTargetActivity, view)
     }
 

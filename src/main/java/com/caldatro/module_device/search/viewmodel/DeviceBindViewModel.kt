@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import logging.Logger2
 import bluetoothreceiver.BluetoothStateReceiver
-import bluetoothscan.BluetoothScanManager
+import bluetooth.BluetoothScanManager
 import bluetoothstate.BluetoothStateListener
 import bluetoothstate.BluetoothStateManager
 import com.blankj.utilcode.util.AppUtils

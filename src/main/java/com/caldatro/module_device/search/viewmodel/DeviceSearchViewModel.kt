@@ -33,7 +33,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanCallback
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
-import scanner.BluetoothScanManager
+import bluetooth.BluetoothScanManager
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.milliseconds

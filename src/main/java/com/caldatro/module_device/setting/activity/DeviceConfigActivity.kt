@@ -887,7 +887,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                     showToastWithDuration(getString(R.string.device_ota_update_battery_lower_tip), true)
                     return@onConfirm
                 }
-                if (watchBattery < 30 && CommonUtil.getLs24Watch()) {
+                if (watchBattery < 30 && CommonUtil.isLs24Watch()) {
                     showToastWithDuration(getString(R.string.common_battery_less30), true)
                     return@onConfirm
                 }

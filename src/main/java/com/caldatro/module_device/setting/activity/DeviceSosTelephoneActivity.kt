@@ -44,7 +44,7 @@ class DeviceSosTelephoneActivity :
         super.init()
         // Contact cap is 3 for the HC group or the LS24 watch, otherwise 1. The add button checks
         // this before it opens the add screen.
-        MAX_SIZE = if (DeviceModelHelper.isHcGroup() || CommonUtil.getLs24Watch()) {
+        MAX_SIZE = if (DeviceModelHelper.isHcGroup() || CommonUtil.isLs24Watch()) {
             3
         } else {
             1

@@ -140,7 +140,7 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
             val isChecked = (view as CheckBox).isChecked
             // On these watches the master switch is applied by writing enable on every reminder
             // and sending the whole list. Other watches use a separate switch command.
-            if (CommonUtil.isR001Compatible() || CommonUtil.isLs16Family() || CommonUtil.getLs24Watch()) {
+            if (CommonUtil.isR001Compatible() || CommonUtil.isLs16Family() || CommonUtil.isLs24Watch()) {
                 mReminderAdapter.enabled = isChecked
                 val newList = ArrayList<Reminder>()
                 newList.addAll(mReminderAdapter.data)

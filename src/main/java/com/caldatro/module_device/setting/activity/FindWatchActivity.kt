@@ -85,7 +85,7 @@ class FindWatchActivity : BleStateActivity(R.layout.device_find_watch) {
     }
 
     private fun onFindClick(v: View) {
-        if (DeviceModelHelper.isHcGroup() || CommonUtil.getLs24Watch()) {
+        if (DeviceModelHelper.isHcGroup() || CommonUtil.isLs24Watch()) {
             if (isRinging) {
                 isRinging = false
                 mViewModel.findWatch(true, null)
@@ -180,7 +180,7 @@ class FindWatchActivity : BleStateActivity(R.layout.device_find_watch) {
     private fun closeFind() {
         // Only these device groups get an explicit stop command on exit; other devices only have
         // the repeat loop cancelled.
-        if (DeviceModelHelper.isHcGroup() || CommonUtil.getLs24Watch()) {
+        if (DeviceModelHelper.isHcGroup() || CommonUtil.isLs24Watch()) {
             if (isRinging) {
                 isRinging = false
                 mViewModel.findWatch(true, null)

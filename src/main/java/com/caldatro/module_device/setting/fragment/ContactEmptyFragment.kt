@@ -24,7 +24,7 @@ class ContactEmptyFragment : BaseFragment(R.layout.device_fragment_empty_contact
         val watchFragment: BaseFragment
         // The LS17-style guide is used for LS17, S001, S001P, LS24 and LS19, and for any
         // non-circular face. The LS16 guide is used only for round faces on other models.
-        if (CommonUtil.getLs17Watch() || TextUtils.equals(watchModel, "S001") || TextUtils.equals(watchModel, "S001P") || CommonUtil.getLs24Watch() || TextUtils.equals(CommonUtil.getWatchModel(), "LS19") || !watchFaceInfo.isCircleType) {
+        if (CommonUtil.getLs17Watch() || TextUtils.equals(watchModel, "S001") || TextUtils.equals(watchModel, "S001P") || CommonUtil.isLs24Watch() || TextUtils.equals(CommonUtil.getWatchModel(), "LS19") || !watchFaceInfo.isCircleType) {
             watchFragment = ContactLS17EmptyFragment()
         } else {
             watchFragment = ContactLS16EmptyFragment()

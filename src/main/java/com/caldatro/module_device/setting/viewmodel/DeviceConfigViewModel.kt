@@ -206,7 +206,7 @@ class DeviceConfigViewModel(application: Application) : BaseViewModel(applicatio
             .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         when {
             watchBattery < 20 -> showToastWithDuration(context.getString(R.string.device_ota_update_battery_lower_tip), true)
-            watchBattery < 30 && CommonUtil.getLs24Watch() -> showToastWithDuration(context.getString(R.string.common_battery_less30), true)
+            watchBattery < 30 && CommonUtil.isLs24Watch() -> showToastWithDuration(context.getString(R.string.common_battery_less30), true)
             phoneBattery < 20 -> showToastWithDuration(context.getString(R.string.device_ota_update_battery_lower_tip_1), true)
             WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1 ->
                 showToastWithDuration(context.getString(R.string.device_power_dialog_tips), true)

@@ -47,7 +47,7 @@ class FcOtaUpdateViewModel(application: Application) : OtaUpdateViewModel(applic
 
     override fun onCleared() {
         super.onCleared()
-        if (CommonUtil.getLs24Watch()) {
+        if (CommonUtil.isLs24Watch()) {
             dfuManager.value.release()
         }
     }

@@ -24,7 +24,7 @@ public final class WeightPairPickerCallback implements DateSetListener {
     }
 
     @Override
-    public final void onSelected(int firstIndex, int secondIndex, int thirdIndex) {
+    public final void onDateSet(int firstIndex, int secondIndex, int thirdIndex) {
         WeightDetailsDayFragment.Companion companion = WeightDetailsDayFragment.COMPANION;
         // The third index is ignored. Both indices must be in range, and the entries must be
         // integer strings: "70" gives 70, while anything else throws NumberFormatException.

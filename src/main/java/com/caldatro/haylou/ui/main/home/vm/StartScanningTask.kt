@@ -10,7 +10,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
 import unnamed.OtaPackageHelper
 import x5.BluetoothStateChecker
-import y4.BluetoothScanManager
+import bluetooth.BluetoothScanManager
 
 class StartScanningTask(
     private val vm: WeightDetailVm,

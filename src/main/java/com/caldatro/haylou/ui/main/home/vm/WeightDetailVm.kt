@@ -31,7 +31,7 @@ import logging.Logger2
 import unnamed.ScanLog
 
 import app.bluetooth.receiver.BluetoothStateReceiver
-import app.bluetooth.scan.BluetoothScanManager
+import bluetooth.BluetoothScanManager
 import app.bluetooth.state.BluetoothStateListener
 import app.bluetooth.state.BluetoothStateManager
 import app.bonding.BoundDeviceChecker
