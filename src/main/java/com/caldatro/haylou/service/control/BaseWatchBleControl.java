@@ -246,7 +246,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
             isConnectRequestRunning = false;
             Logger2.debug(TAG, " connect fail code:" + status1 + " Mac:" + device12);
             // With Bluetooth off, the error count is reset and no retry is scheduled.
-            if (!BluetoothStateChecker.isEnabled()) {
+            if (!BluetoothStateChecker.isBluetoothEnabled()) {
                 mConnectErrorCount = 0;
                 Logger2.debug(TAG, "bt off");
                 return;
@@ -331,7 +331,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
         }
         boolean noUserInfo = UserSessionManager.Companion.getInstance().loadUserInfo() == null;
         String reason = "";
-        if (BluetoothStateChecker.isEnabled() && !isRecentlyConnected && !isKillApp && !noUserInfo) {
+        if (BluetoothStateChecker.isBluetoothEnabled() && !isRecentlyConnected && !isKillApp && !noUserInfo) {
             if (mBleConnState < BleStateCodes.STATE_CONNECTING
                     || mBleConnState == BleStateCodes.STATE_VERIFY_TIMEOUT && mBleConnState == BleStateCodes.STATE_VERIFY_FAILED) {
                 // A request older than CONNECT_TIMEOUT is treated as stale and does not block.
@@ -344,7 +344,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
         }
 
         // Each later check overwrites reason, so the log shows only the last matching cause.
-        if (!BluetoothStateChecker.isEnabled()) {
+        if (!BluetoothStateChecker.isBluetoothEnabled()) {
             reason = "bt is off ";
         }
         if (isRecentlyConnected) {

@@ -145,13 +145,13 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
      */
     private fun _onStartCommandParseDevice() {
         val session = UserSessionManager.getInstance()
-        if (!session.isLoggedIn) {
+        if (!UserSessionManager.isLoggedIn()) {
             AppLogger.log("onStartCommand token invalid")
             return
         }
         var curAddress = ""
         val macLast = PrefsHelper.getString("last_connect_mac", "")
-        var boundedDb = AppDatabase.getInstance().boundedDeviceDao.getBoundDeviceByMac1(macLast)
+        var boundedDb = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(macLast)
         // The cached watch is only filled when empty; AddBoundDeviceEvent and DelDeviceEvent
         // refresh it.
         if (boundedDbWatch == null) {
@@ -189,7 +189,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
      */
     private fun checkDeviceList(): MutableList<BoundedDeviceTable>? {
         try {
-           return  AppDatabase.getInstance().boundedDeviceDao.all
+           return  AppDatabase.getInstance().boundedDeviceDao().getAll().toMutableList()
         } catch (e: Exception) {
             e.printStackTrace()
             LogExporter.writeLog(" getBoundedDevice err :" + e, Log.INFO)
@@ -303,7 +303,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
                 }
                 BluetoothSDK.addConnectionStateListener(connectionCallback)
                 BluetoothSDK.addDeviceEventListener(eventCallback)
-                BluetoothSDK.setCommandLogEnable(AppConfig.isDebugFlag)
+                BluetoothSDK.setCommandLogEnable(AppConfig.debugFlag)
                 val wfc = PrisaVanWatchfacePusher.instance
                 val app1 = HyApplication.getInstance()
                 if (!wfc.initialized) {
@@ -592,7 +592,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
         if (state == stateVerifyCanceled) {
             val macLast = PrefsHelper.getString("last_connect_mac", "")
             var boundedDb: BoundedDeviceTable? =
-                AppDatabase.getInstance().boundedDeviceDao.getBoundDeviceByMac1(macLast)
+                AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(macLast)
             if (boundedDb == null) {
                 //删除设备，调用disconnect
                 clearDevice("connected_verify_cancel")
@@ -867,7 +867,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
         try {
             if(AppDatabase.getInstance().isOpen) {
                 val macLast = PrefsHelper.getString("last_connect_mac", "")
-                var boundedDb = AppDatabase.getInstance().boundedDeviceDao.getBoundDeviceByMac1(macLast)
+                var boundedDb = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(macLast)
                 if (boundedDb != null) {
                     val userInfo = UserSessionManager.getInstance().loadUserInfo()
                     if (userInfo != null) {//已登录

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.os.Handler
 import android.os.Looper
 import applog.AppLogger
-import btstate.BluetoothStateChecker
+import bluetooth.BluetoothStateChecker
 import com.evvirio.bluetooth.callback.BleConnectStatusListener
 import com.evvirio.bluetooth.callback.GeneralCallback
 import com.evvirio.bluetooth.callback.JieliInitListener
@@ -301,7 +301,7 @@ class DongxinWatchService2(
             onDeviceDisconnected(mDevice, 0)
         }
         this.isConnectRequestRunning = false
-        if (!BluetoothStateChecker.isBluetoothOn()) {
+        if (!BluetoothStateChecker.isBluetoothEnabled()) {
             mConnectErrorCount = 0
             AppLogger.log("Dongxin", "bt off")
             return

@@ -188,7 +188,7 @@ class FcWatchControl(
             // A MAC missing from the bound-device table means a first-time bind (true); a known
             // MAC logs in (false).
             bindOrLogin =
-                if (AppDatabase.getInstance().boundedDeviceDao.getBoundDeviceByMac1(device.address) == null) true else false
+                if (AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(device.address) == null) true else false
 
             // A previous bind or login auth failure forces a fresh bind and deletes the health
             // data stored for this MAC; the delete is posted to the database handler rather than

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.text.TextUtils
 import app.blelog.BleLog
-import app.bluetooth.BluetoothStateChecker
+import bluetooth.BluetoothStateChecker
 import app.bond.BondRequestCallback
 import app.bond.BondResultListener
 import app.contacts.ContactCache
@@ -136,11 +136,11 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
             disConnectDevice()
             stateIll = false
         }
-        if (!BluetoothStateChecker.isBluetoothOn()|| tooQuickConnect|| isKillApp|| isNotLogin || stateIll){
+        if (!BluetoothStateChecker.isBluetoothEnabled()|| tooQuickConnect|| isKillApp|| isNotLogin || stateIll){
             // Each matching reason overwrites the previous one, so only the last one is logged.
             // isKillApp adds no text.
             var info = ""
-            if (!BluetoothStateChecker.isBluetoothOn()){
+            if (!BluetoothStateChecker.isBluetoothEnabled()){
                 info = "bt is off "
             }
             if (tooQuickConnect){

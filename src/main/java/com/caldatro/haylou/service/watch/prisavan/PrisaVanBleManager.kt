@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.prisavan
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.util.Log
-import btstate.BluetoothStateChecker
+import bluetooth.BluetoothStateChecker
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.prisavan.sdk.bluetoothsdk.callback.ConnectCallback
 import com.prisavan.sdk.bluetoothsdk.callback.DisconnectCallback
@@ -134,7 +134,7 @@ class PrisaVanBleManager(
                 isConnectRequestRunning = false
 
                 // With Bluetooth off, the error count is reset and no retry is scheduled.
-                if (!BluetoothStateChecker.isEnabled()) {
+                if (!BluetoothStateChecker.isBluetoothEnabled()) {
                     mConnectErrorCount = 0
                     LogPrinter.info("ys_ble", "bt off")
                     return
