@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.haylou.event;
 
+import app.prefs.PrefsHelper;
+
 import com.caldatro.lib_common.utils.LogUtil;
 
 import protocol.PbApi;
@@ -17,10 +19,11 @@ public class GetMTUEvent extends HaylouCmdEvent {
 
     @Override
     public final void handleResponse(int cmdId, PbApi.hl_cmds cmds) {
-        if (cmds.hasRGetMtuSize() && cmds.getRGetMtuSize().getMMtu() > 0) {
-            mtuSize = cmds.getRGetMtuSize().getMMtu();
+        int mtu = cmds.getRGetMtuSize().getMMtu();
+        LogUtil.b(getName2(), "mtu: " + mtu);
+        if (mtu > 0) {
+            PrefsHelper.putInt("mtu_size", mtu);
         }
-        LogUtil.b(getName2(), "mtu: " + mtuSize);
         notifyEventCompleted(cmdId);
     }
 

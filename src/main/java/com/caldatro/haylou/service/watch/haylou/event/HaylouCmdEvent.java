@@ -3,6 +3,8 @@ package com.caldatro.haylou.service.watch.haylou.event;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.prefs.PrefsHelper;
+
 import com.caldatro.haylou.service.watch.event.CmdEventImpl;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -16,8 +18,8 @@ import protocol.PbApi;
  */
 public class HaylouCmdEvent extends CmdEventImpl {
     public static final int DEFAULT_TIMEOUT_MS = 6000;
-    /** Payload bytes of one BLE write when no larger MTU was negotiated. */
-    public static int mtuSize = 20;
+    /** Payload bytes of one BLE write when the watch has not told its MTU. */
+    public static final int DEFAULT_MTU = 20;
     private final Handler timeoutHandler = new Handler(Looper.getMainLooper());
     private final Runnable cmdTimeout = () -> handleTimeout(cmdId);
     private final Runnable writeTimeout = () -> handleTimeout(cmdId);
@@ -35,7 +37,8 @@ public class HaylouCmdEvent extends CmdEventImpl {
     }
 
     public int getEffectiveMtu() {
-        return mtuSize;
+        int mtu = PrefsHelper.getMtuSize();
+        return mtu > 0 ? mtu : DEFAULT_MTU;
     }
 
     public void sendWithTimeout(int timeoutMs, byte[] data) {

@@ -34,7 +34,7 @@ public class GetMTUEvent extends YoucyCmdEvent {
             int mtu = ((data[0] & 0xff) << 8) | (data[1] & 0xff);
             String log = "BLE max payload size:" + mtu;
             LogUtil.logTag(eventName, log);
-            PrefsHelper.putInt2("", mtu);
+            PrefsHelper.putInt("mtu_size", mtu);
         }
         notifyEventCompleted(cmdId);
     }
