@@ -1,8 +1,12 @@
 package com.caldatro.module_home.v2.step
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
+import com.github.mikephil.charting.data.BarDataSet
+
 import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
-import chart.BarChartData
+import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import com.github.mikephil.charting.components.YAxis
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.step.bean.StepDayViewData
@@ -22,13 +26,13 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
         when (value) {
             is StepDayViewData.NullDayData -> {
                 StepDetailsDayFragment.updateDateHeader(fragment, value.date)
-                fragment.mBinding.tvChartTitle.text = HomeCardData.DEFAULT.buildValueSpans(
+                fragment.mBinding.chartTitle.text = HomeCardData.buildValueSpans(
                     "--", ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit)
                 )
                 fragment.mBinding.chartView.apply {
-                    f()
-                    axisRight.f(2000f)
-                    axisRight.g(0f)
+                    clear()
+                    axisRight.axisMaximum = 2000f
+                    axisRight.axisMinimum = 0f
                     // An empty data set removes the previous day's bars.
                     data = BarChartData()
                     postInvalidate()
@@ -38,7 +42,7 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
             is StepDayViewData.StepDayData -> {
 
                 StepDetailsDayFragment.updateDateHeader(fragment, value.date)
-                fragment.mBinding.tvChartTitle.text = HomeCardData.DEFAULT.buildValueSpans(
+                fragment.mBinding.chartTitle.text = HomeCardData.buildValueSpans(
                     "${value.data.totalSteps}",
                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit),
                 )
@@ -49,19 +53,19 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
                     RadiusBarEntry(index.toFloat(), stepValue.toFloat())
                 }
 
-                val sets = ArrayList<u1.a_2>()
-                val barDataSet = q1.b_2(barEntries).apply {
-                    j = false
-                    L0(
+                val sets = ArrayList<IBarDataSet>()
+                val barDataSet = BarDataSet(barEntries, "").apply {
+                    setDrawValues(false)
+                    setColor(
                         ContextCompat.getColor(
                             fragment.requireContext(), R.color.functionMainBlue4
                         )
                     )
-                    d = YAxis.AxisDependency.RIGHT
+                    axisDependency = YAxis.AxisDependency.RIGHT
                 }
                 sets.add(barDataSet)
                 val barData = BarChartData(sets).apply {
-                    j = 0.4f
+                    barWidth = 0.4f
                     radius = 8f
                 }
                 fragment.mBinding.chartView.apply {
@@ -70,14 +74,14 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
                             (barEntries.maxOfOrNull { it.y.toInt() } ?: 0)
                         )
                     )
-                    axisRight.g(0f)
+                    axisRight.axisMinimum = 0f
                     // Rebuilt on every emission. The list order matches the entry x values, so
                     // each marker key equals its bar's x. Each label covers x to x+1, with both
                     // ends passed through formatMinute and followed by ":00". Empty stepDetails
                     // leaves the marker with null values.
                     marker = StepChartMarkerView(
                         barEntries.map {
-                            HomeCardData.DEFAULT.buildValueSpans(
+                            HomeCardData.buildValueSpans(
                                 "${it.y.toInt()}",
                                 ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit),
 
