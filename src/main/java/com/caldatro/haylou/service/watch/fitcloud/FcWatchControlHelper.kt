@@ -53,7 +53,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.rx3.await
-import kotlin.jvm.internal.r
 import kotlinx.coroutines.flow.channelFlow
 import logging.LogExportHelper
 
@@ -395,7 +394,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
             trySend(sportUiTypeLst)
             LogExportHelper.writeLog(
                 "requestSportPushInfo 当前isPushable sportUiType ${
-                    r.r(sportUiTypeLst)
+                    com.google.gson.Gson().toJson(sportUiTypeLst)
                 }", Log.INFO
             )
             close()
@@ -569,7 +568,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
                 deviceParams.weightFloat ?: deviceParams.weight.toFloat()
             ).await()
             LogExportHelper.writeLog(
-                "setBleUserProfile BleUserProfile ${r.r(deviceParams)}  ", Log.INFO
+                "setBleUserProfile BleUserProfile ${com.google.gson.Gson().toJson(deviceParams)}  ", Log.INFO
             )
             // distanceFormat 2 sets both flag 3 and flag 4. Any other value clears both.
             val isInch = deviceParams.distanceFormat == 2
@@ -595,7 +594,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
         weatherInfoList: List<WeatherInfo>,
         hourlyList: List<HourlyWeather>?,
     ): Flow<Any> {
-        logd("setWeather city$city weatherInfoList${r.r(weatherInfoList)}")
+        logd("setWeather city$city weatherInfoList${com.google.gson.Gson().toJson(weatherInfoList)}")
         return channelFlow(setWeatherBlock(weatherInfoList, city))
     }
 
@@ -615,7 +614,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
                         ContactInfo("", it.name, it.number, 0, 0, 0)
                     )
                 }
-                logd("syncContacts list${r.r(list)}")
+                logd("syncContacts list${com.google.gson.Gson().toJson(list)}")
                 trySend(list)
                 close()
             }.onFailure {
@@ -633,7 +632,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
         return channelFlow {
             // There is no catch here, so a failed request fails the flow.
             val list = getFcSDK().connector.settingsFeature().requestSchedules().await()
-            logd("syncDrinkReminder list${r.r(list)}")
+            logd("syncDrinkReminder list${com.google.gson.Gson().toJson(list)}")
             val arrayList = ArrayList<Reminder>()
             list.forEach {
                 arrayList.add(it.fcSchedule2DrinkReminder())

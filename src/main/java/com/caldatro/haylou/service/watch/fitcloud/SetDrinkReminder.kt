@@ -6,7 +6,6 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.FcSchedule
 import com.brarivia.lib_base.utils.getLogTag
 import com.brarivia.protocol.data.bean.Reminder
 
-import kotlin.jvm.internal.r
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.rx3.await
@@ -22,7 +21,7 @@ internal suspend fun ProducerScope<Any>.setDrinkReminder(
     }
     LogUtils.d(
         getLogTag(this@setDrinkReminder),
-        "setDrinkReminder schedules" + drinkReminderList?.let { r.r(it) }
+        "setDrinkReminder schedules" + drinkReminderList?.let { com.google.gson.Gson().toJson(it) }
     )
     // A null list is passed to setSchedules unchanged. Unit is sent only after the write
     // completes; a failure throws before it.

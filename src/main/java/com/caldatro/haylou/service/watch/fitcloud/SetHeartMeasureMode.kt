@@ -4,7 +4,6 @@ import com.pritezo.fitcloud.sdk.v2.model.config.toBuilder
 import com.brarivia.lib_base.utils.getLogTag
 import com.brarivia.protocol.data.HeartMeasureModel
 
-import kotlin.jvm.internal.r
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.rx3.await
@@ -15,7 +14,7 @@ internal suspend fun ProducerScope<Any>.setHeartMeasureMode(
     measureModel: HeartMeasureModel,
     watchControlHelper: FcWatchControlHelper
 ) {
-    d(getLogTag(this), "setHeartMeasureMode measureModel" + r.r(measureModel))
+    d(getLogTag(this), "setHeartMeasureMode measureModel" + com.google.gson.Gson().toJson(measureModel))
     // The builder starts from the current health monitor config.
     val builder = watchControlHelper.getFcSDK().connector.configFeature().healthMonitorConfig.toBuilder()
     // Whole day (minutes 0..1439), measured every 10 minutes

@@ -3,7 +3,6 @@ package com.caldatro.haylou.service.watch.fitcloud
 import com.pritezo.fitcloud.sdk.v2.model.config.toBuilder
 import com.brarivia.protocol.business.bean.request.LongSitRequest
 
-import kotlin.jvm.internal.r
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.rx3.await
@@ -16,10 +15,10 @@ internal suspend fun ProducerScope<Any>.setLongSitReminder(
     val startList = longSitRequest.startTime.split(":")
     // Each time needs at least two parts, or indexing throws. Hours 9 and minutes 15 give 9*60+15
     // = 555.
-    val startMinutes = r.t(startList[0]) * 60 + r.t(startList[1])
+    val startMinutes = Integer.parseInt(startList[0]) * 60 + Integer.parseInt(startList[1])
 
     val endList = longSitRequest.endTime.split(":")
-    val endMinutes = r.t(endList[0]) * 60 + r.t(endList[1])
+    val endMinutes = Integer.parseInt(endList[0]) * 60 + Integer.parseInt(endList[1])
 
     val builder = watchControlHelper.getFcSDK().connector.configFeature().sedentaryConfig.toBuilder()
     builder.setStart(startMinutes)

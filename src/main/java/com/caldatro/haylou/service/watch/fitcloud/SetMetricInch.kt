@@ -3,7 +3,6 @@ package com.caldatro.haylou.service.watch.fitcloud
 import com.pritezo.fitcloud.sdk.v2.model.config.toBuilder
 import com.brarivia.protocol.data.bean.DeviceParams
 
-import kotlin.jvm.internal.r
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.rx3.await
@@ -14,7 +13,7 @@ internal suspend fun ProducerScope<Any>.setMetricInch(
     deviceParams: DeviceParams,
     watchControlHelper: FcWatchControlHelper
 ) {
-    LogExporter.writeLog("setBleUserProfile BleUserProfile " + r.r(deviceParams) + "  ", 4)
+    LogExporter.writeLog("setBleUserProfile BleUserProfile " + com.google.gson.Gson().toJson(deviceParams) + "  ", 4)
     // Both flags follow distanceFormat == 2, so flags 4 and 3 are always set together.
     val is12H = deviceParams.distanceFormat == 2
     val isFlagMiles = deviceParams.distanceFormat == 2

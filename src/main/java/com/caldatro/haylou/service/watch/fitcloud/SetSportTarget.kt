@@ -2,7 +2,6 @@ package com.caldatro.haylou.service.watch.fitcloud
 
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.SportTarget
-import kotlin.jvm.internal.r
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.rx3.await
@@ -17,7 +16,7 @@ private suspend fun ProducerScope<SportTarget>.setSportTarget(
     helper: FcWatchControlHelper
 ) {
     if (!sportTarget.isSyncWatchSportTarget()) {
-        Logger2.d(AppGlobals.getLogTag(this), "setSportTarget sportTarget${r.r(sportTarget)} ")
+        Logger2.d(AppGlobals.getLogTag(this), "setSportTarget sportTarget${com.google.gson.Gson().toJson(sportTarget)} ")
         // Distance is sent times 100 and calories times 1000, so 5 becomes 500 and 3 becomes 3000.
         helper.getFcSDK().connector.settingsFeature().setExerciseGoal(
             sportTarget.targetSteps,
