@@ -136,7 +136,7 @@ class ResultDispatcher(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                         if (fragment.loading && progress > 1) {
                             fragment.dismissLoading()
                         }
-                        fragment.binding.syncProgressButton.setProgress(progress)
+                        fragment.mBinding.syncProgressButton.setProgress(progress)
                     }
                     3, 4 -> {
                         // Both terminal states reset the buttons the same way; only SUCCEEDED
@@ -145,10 +145,10 @@ class ResultDispatcher(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                         fragment.onSyncFinished()
                         fragment.dismissLoading()
                         fragment.isSaved = true
-                        fragment.binding.syncProgressButton.reset()
-                        fragment.binding.syncProgressButton.setEnabled(true)
-                        fragment.binding.saveButton.setClickable(false)
-                        fragment.binding.saveButton.setEnabled(false)
+                        fragment.mBinding.syncProgressButton.reset()
+                        fragment.mBinding.syncProgressButton.setEnabled(true)
+                        fragment.mBinding.saveButton.setClickable(false)
+                        fragment.mBinding.saveButton.setEnabled(false)
                         // Message priority: the success text, then a non-empty device error
                         // message, then the generic failure text.
                         val toast = if (isOk) {
@@ -173,7 +173,7 @@ class ResultDispatcher(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 if (fragment.loading && progress > 1) {
                     fragment.dismissLoading()
                 }
-                fragment.binding.syncProgressButton.setProgress(progress.toFloat())
+                fragment.mBinding.syncProgressButton.setProgress(progress.toFloat())
                 Unit
             }
             9 -> DeviceStockMarketActivity.onStockReceived(

@@ -65,7 +65,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 f.recentDelegate.selectionMode = f.selectedIndex == 1
                 // A full refresh is needed because selectionMode changes how every row draws.
                 f.recentAdapter.notifyDataSetChanged()
-                f.binding.tvEdit.setText(f.getString(R.string.device_edit)); Unit
+                f.mBinding.tvEdit.setText(f.getString(R.string.device_edit)); Unit
             }
             10 -> {AddMusicActivity.onBackClick(target as AddMusicActivity, v); Unit}
             11 -> {DeviceConfigActivity.onDialClick(target as DeviceConfigActivity, v); Unit}

@@ -85,9 +85,9 @@ class IndexedFunction1(
                 // null colour throws at color!! on either path.
                 val color = p1 as Int?
                 if (color != -1) {
-                    fragment.binding.preview.ivColor.setColorFilter(color!!)
+                    fragment.mBinding.preview.ivColor.setColorFilter(color!!)
                 } else {
-                    fragment.binding.preview.ivColor.clearColorFilter()
+                    fragment.mBinding.preview.ivColor.clearColorFilter()
                 }
                 // -1 is stored as the selection too. Every adapter item is then rebound so the
                 // selection marks update.
@@ -171,18 +171,18 @@ class IndexedFunction1(
                         maxHeart = minMaxHeartList.map { it.second }.maxOrNull() ?: 0
                     }
                 }
-                fragment.binding.stats.tvRange.text = LanguageHandler.intOrDash(minHeart) + "~" + LanguageHandler.intOrDash(maxHeart)
-                fragment.binding.stats.tvAverage.text = LanguageHandler.intOrDash(fragment.averageHeart)
-                fragment.binding.header.tvLabel.text = ""
-                fragment.binding.tvValue.text = LanguageHandler.intOrDash(0)
-                val chart = fragment.binding.chart
+                fragment.mBinding.stats.tvRange.text = LanguageHandler.intOrDash(minHeart) + "~" + LanguageHandler.intOrDash(maxHeart)
+                fragment.mBinding.stats.tvAverage.text = LanguageHandler.intOrDash(fragment.averageHeart)
+                fragment.mBinding.header.tvLabel.text = ""
+                fragment.mBinding.tvValue.text = LanguageHandler.intOrDash(0)
+                val chart = fragment.mBinding.chart
                 // Month number padded to two digits for the x-axis labels
                 val monthText = if (month < 10) "0$month" else month.toString()
                 // For March this gives 03/01, 03/10, 03/20 and 03/31.
                 val labels = arrayListOf("$monthText/01", "$monthText/10", "$monthText/20", "$monthText/$dayOfMonth")
                 chart.dayCount = dayOfMonth
                 chart.xLabels = labels
-                fragment.binding.chart.setData(minMaxHeartList, averageHeartList)
+                fragment.mBinding.chart.setData(minMaxHeartList, averageHeartList)
                 LogUtil.d(fragment.logTag, "minMaxHeartList= $minMaxHeartList   averageHeartList=$averageHeartList")
                 Unit
             }
@@ -237,11 +237,11 @@ class IndexedFunction1(
                     // minimum.
                     val yearMin = list.filter { it.first > 0 }.minOfOrNull { it.first } ?: 0
                     val yearMax = list.maxByOrNull { it.second }?.second ?: 0
-                    fragment.binding.header.tvLabel.text = ""
-                    fragment.binding.tvValue.text = LanguageHandler.intOrDash(0)
-                    fragment.binding.stats.tvMin.text = LanguageHandler.intOrDash(yearMin)
-                    fragment.binding.stats.tvMax.text = LanguageHandler.intOrDash(yearMax)
-                    fragment.binding.chart.setDataAndAnimate(list, true)
+                    fragment.mBinding.header.tvLabel.text = ""
+                    fragment.mBinding.tvValue.text = LanguageHandler.intOrDash(0)
+                    fragment.mBinding.stats.tvMin.text = LanguageHandler.intOrDash(yearMin)
+                    fragment.mBinding.stats.tvMax.text = LanguageHandler.intOrDash(yearMax)
+                    fragment.mBinding.chart.setDataAndAnimate(list, true)
                 }
                 Unit
             }

@@ -78,10 +78,10 @@ class LambdaDispatcher2(
                     minPressure = 0
                     maxPressure = 0
                 }
-                fragment.binding.headerLayout.tvSubtitle.text = ""
-                fragment.binding.valueLayout.tvMin.text = ValueFormatUtils.format(minPressure)
-                fragment.binding.valueLayout.tvMax.text = ValueFormatUtils.format(maxPressure)
-                val chart = fragment.binding.stressChart
+                fragment.mBinding.headerLayout.tvSubtitle.text = ""
+                fragment.mBinding.valueLayout.tvMin.text = ValueFormatUtils.format(minPressure)
+                fragment.mBinding.valueLayout.tvMax.text = ValueFormatUtils.format(maxPressure)
+                val chart = fragment.mBinding.stressChart
                 val monthText = if (month < 10) {
                     android.support.v4.media.c.b(month, "0")
                 } else {
@@ -102,20 +102,20 @@ class LambdaDispatcher2(
                 // The width left after both offsets is shared evenly by the days. For example, a
                 // total of 1000 with offsets of 40 each leaves 920, split over 30 days.
                 chart.itemWidth = (chart.totalWidth - chart.leftOffset - chart.rightOffset) / dayOfMonth
-                fragment.binding.stressChart.setData(list, true)
+                fragment.mBinding.stressChart.setData(list, true)
                 val avgPressure = bean?.total?.avgPressure ?: 0
-                fragment.binding.valueLayout.tvAvg.text = ValueFormatUtils.format(avgPressure)
+                fragment.mBinding.valueLayout.tvAvg.text = ValueFormatUtils.format(avgPressure)
                 bean?.list?.let { items ->
                     val levels = LevelStats.countByLevel(items.map { it.avgPressure })
-                    fragment.binding.rateLayout.tvLevel1.text = levels[0].toString()
-                    fragment.binding.rateLayout.tvLevel2.text = levels[1].toString()
-                    fragment.binding.rateLayout.tvLevel3.text = levels[2].toString()
-                    fragment.binding.rateLayout.tvLevel4.text = levels[3].toString()
-                    fragment.binding.rateLayout.roundRateView.setList(levels.map { it.toDouble() })
+                    fragment.mBinding.rateLayout.tvLevel1.text = levels[0].toString()
+                    fragment.mBinding.rateLayout.tvLevel2.text = levels[1].toString()
+                    fragment.mBinding.rateLayout.tvLevel3.text = levels[2].toString()
+                    fragment.mBinding.rateLayout.tvLevel4.text = levels[3].toString()
+                    fragment.mBinding.rateLayout.roundRateView.setList(levels.map { it.toDouble() })
                 }
                 // The total and description are reset on every update, whatever the data.
-                fragment.binding.tvTotal.text = ValueFormatUtils.format(0)
-                fragment.binding.tvDesc.text = ""
+                fragment.mBinding.tvTotal.text = ValueFormatUtils.format(0)
+                fragment.mBinding.tvDesc.text = ""
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -167,11 +167,11 @@ class LambdaDispatcher2(
                     minValue = list.filter { it.first > 0 }.minOfOrNull { it.first } ?: 0
                     maxValue = list.maxByOrNull { it.second }?.second ?: 0
                 }
-                fragment.binding.headerLayout.tvSubtitle.text = ""
-                fragment.binding.tvCount.text = ValueFormatUtils.format(0)
-                fragment.binding.valueLayout.tvLowest.text = ValueFormatUtils.format(minValue)
-                fragment.binding.valueLayout.tvMax.text = ValueFormatUtils.format(maxValue)
-                val chart = fragment.binding.spo2Chart
+                fragment.mBinding.headerLayout.tvSubtitle.text = ""
+                fragment.mBinding.tvCount.text = ValueFormatUtils.format(0)
+                fragment.mBinding.valueLayout.tvLowest.text = ValueFormatUtils.format(minValue)
+                fragment.mBinding.valueLayout.tvMax.text = ValueFormatUtils.format(maxValue)
+                val chart = fragment.mBinding.spo2Chart
                 val monthText = if (month < 10) {
                     android.support.v4.media.c.b(month, "0")
                 } else {
@@ -188,7 +188,7 @@ class LambdaDispatcher2(
                 chart.dayCount = dayOfMonth
                 chart.xLabels = labels
                 chart.itemWidth = (chart.totalWidth - chart.leftOffset - chart.rightOffset) / dayOfMonth
-                fragment.binding.spo2Chart.setData(list, true)
+                fragment.mBinding.spo2Chart.setData(list, true)
             }
             13 -> {
                 val fragment = target as StepDetailsYearFragment

@@ -82,7 +82,7 @@ class ScreenClickListener(val target: Any, val action: Int) : View.OnClickListen
             12 -> {
                 val fragment = target as HrvDetailsStatisticsFragment
                 fragment.viewModel.nextPeriod(fragment.currentDate)
-                val llChartTitle: LinearLayout = fragment.binding.llChartTitle
+                val llChartTitle: LinearLayout = fragment.mBinding.llChartTitle
                 llChartTitle.show()
             }
             13 -> {

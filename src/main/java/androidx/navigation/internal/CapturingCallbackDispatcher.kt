@@ -101,11 +101,11 @@ class CapturingCallbackDispatcher(private val receiver: Any?, private val id: In
             // minimum.
             minValue = (y_2.c0(ranges.filter { it.first > 0 }.map { it.first }) as Int?) ?: 0
         }
-        fragment.binding.header.descText.setText("")
-        fragment.binding.valueText.setText(LanguageHandler.intOrDash(0))
-        fragment.binding.rangeLayout.minText.setText(LanguageHandler.intOrDash(minValue))
-        fragment.binding.rangeLayout.maxText.setText(LanguageHandler.intOrDash(maxValue))
-        val chart: YMWDDetailsSpo2Chart = fragment.binding.spo2Chart
+        fragment.mBinding.header.descText.setText("")
+        fragment.mBinding.valueText.setText(LanguageHandler.intOrDash(0))
+        fragment.mBinding.rangeLayout.minText.setText(LanguageHandler.intOrDash(minValue))
+        fragment.mBinding.rangeLayout.maxText.setText(LanguageHandler.intOrDash(maxValue))
+        val chart: YMWDDetailsSpo2Chart = fragment.mBinding.spo2Chart
         chart.setDataAndAnimate(ranges, true)
     }
 

@@ -142,10 +142,10 @@ class f(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?) -> Any? {
                     }
                     LogUtil.log(logTag, "heartYearDataEntity 服务端的数据和本地当天数据averageHeartList:$maxMetList")
                 }
-                fragment.binding.layoutHeader.tvDate.text = ""
-                fragment.binding.tvMaxMet.text = LanguageHandler.formatNumber(0)
+                fragment.mBinding.layoutHeader.tvDate.text = ""
+                fragment.mBinding.tvMaxMet.text = LanguageHandler.formatNumber(0)
                 // The chart takes a zero-based month index, so June (monthValue 6) becomes 5.
-                fragment.binding.chartView.setData(fragment.selectedDate.monthValue - 1, maxMetList)
+                fragment.mBinding.chartView.setData(fragment.selectedDate.monthValue - 1, maxMetList)
                 Unit
             }
             11 -> VerificationCodeActivity.onVerificationCodeResult(target as VerificationCodeActivity, value as String)

@@ -89,13 +89,13 @@ class k(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?) -> Any? {
                 fragment.editMode = editing!!
                 // The edit view is reset only when editing starts, not when it ends.
                 if (editing) {
-                    fragment.binding.editView.reset()
+                    fragment.mBinding.editView.reset()
                 }
                 // The edit view and the action button are never usable at the same time. The
                 // button takes clicks only outside edit mode.
-                fragment.binding.editView.isEnabled = editing
-                fragment.binding.actionButton.isClickable = !editing
-                fragment.binding.actionButton.isEnabled = !editing
+                fragment.mBinding.editView.isEnabled = editing
+                fragment.mBinding.actionButton.isClickable = !editing
+                fragment.mBinding.actionButton.isEnabled = !editing
                 Unit
             }
             12 -> {

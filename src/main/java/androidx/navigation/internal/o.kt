@@ -199,28 +199,28 @@ class o(
             // Nothing recorded for the month shows placeholder text in place of the formatted
             // figures.
             if (!hasValue && total == 0f) {
-                fragment.binding.statsLayout.tvTotalKcal.text = r.d(UnitFormatter.truncateOneDecimal(total))
-                fragment.binding.statsLayout.tvMaxKcal.text = r.e(max.toInt())
-                fragment.binding.statsLayout.tvAvgKcal.text = r.d(UnitFormatter.truncateOneDecimal(avg))
-                fragment.binding.statsLayout.tvReachDays.text = "--"
-                fragment.binding.detailLayout.tvDetail.text = ""
-                fragment.binding.tvSelectedValue.text = "--"
+                fragment.mBinding.statsLayout.tvTotalKcal.text = r.d(UnitFormatter.truncateOneDecimal(total))
+                fragment.mBinding.statsLayout.tvMaxKcal.text = r.e(max.toInt())
+                fragment.mBinding.statsLayout.tvAvgKcal.text = r.d(UnitFormatter.truncateOneDecimal(avg))
+                fragment.mBinding.statsLayout.tvReachDays.text = "--"
+                fragment.mBinding.detailLayout.tvDetail.text = ""
+                fragment.mBinding.tvSelectedValue.text = "--"
             } else {
-                fragment.binding.statsLayout.tvTotalKcal.text = r.k(
+                fragment.mBinding.statsLayout.tvTotalKcal.text = r.k(
                     r.d(UnitFormatter.truncateOneDecimal(total))
                 )
-                fragment.binding.statsLayout.tvMaxKcal.text = r.k(
+                fragment.mBinding.statsLayout.tvMaxKcal.text = r.k(
                     r.d(UnitFormatter.truncateOneDecimal(max))
                 )
-                fragment.binding.statsLayout.tvAvgKcal.text = r.k(
+                fragment.mBinding.statsLayout.tvAvgKcal.text = r.k(
                     r.d(UnitFormatter.truncateOneDecimal(avg))
                 )
-                fragment.binding.statsLayout.tvReachDays.text = dayReached.toString()
-                fragment.binding.detailLayout.tvDetail.text = ""
-                fragment.binding.tvSelectedValue.text = LanguageHandler.intOrDash(0)
+                fragment.mBinding.statsLayout.tvReachDays.text = dayReached.toString()
+                fragment.mBinding.detailLayout.tvDetail.text = ""
+                fragment.mBinding.tvSelectedValue.text = LanguageHandler.intOrDash(0)
             }
-            fragment.binding.barChart.setDayLabels(monthNum, days)
-            fragment.binding.barChart.setData(kcalList.map { Pair(it.first, it.second) }, kcalGoal, true)
+            fragment.mBinding.barChart.setDayLabels(monthNum, days)
+            fragment.mBinding.barChart.setData(kcalList.map { Pair(it.first, it.second) }, kcalGoal, true)
             Unit
         }
         14 -> run {
@@ -268,18 +268,18 @@ class o(
                 }
 
             }
-            fragment.binding.statsLayout.tvHeartRange.setText(
+            fragment.mBinding.statsLayout.tvHeartRange.setText(
                 "${LanguageHandler.intOrDash(floor)}~${LanguageHandler.intOrDash(top)}"
 
             )
-            fragment.binding.statsLayout.tvHeartAvg.setText(
+            fragment.mBinding.statsLayout.tvHeartAvg.setText(
                 LanguageHandler.intOrDash(fragment.selectedPosition)
             )
-            fragment.binding.detailLayout.tvDetail.text = ""
-            fragment.binding.tvSelectedValue.setText(
+            fragment.mBinding.detailLayout.tvDetail.text = ""
+            fragment.mBinding.tvSelectedValue.setText(
                 LanguageHandler.intOrDash(0)
             )
-            fragment.binding.heartChart.setData(dayRange, weekMean)
+            fragment.mBinding.heartChart.setData(dayRange, weekMean)
             Unit
         }
         15 -> run {
@@ -334,9 +334,9 @@ class o(
 
                 // The nap legend block appears only when the year has any nap time.
                 if (data.total.napSumDuration > 0f) {
-                    fragment.binding.legendLayout.block5.show()
+                    fragment.mBinding.legendLayout.block5.show()
                 } else {
-                    fragment.binding.legendLayout.block5.hide()
+                    fragment.mBinding.legendLayout.block5.hide()
                 }
                 // When the yearly total is zero, the stage minutes and score are filled from
                 // today's sleep record, if one exists. These values then decide the layout below.

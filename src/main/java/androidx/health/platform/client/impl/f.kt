@@ -67,7 +67,7 @@ class f(
             // Every contact entry must be a ContactMultiEntity. A letter with no matching title
             // leaves the list where it is.
             if ((contactAdapter.data[index] as ContactMultiEntity).title == letter) {
-                val layoutManager = fragment.binding.rvContact.layoutManager
+                val layoutManager = fragment.mBinding.rvContact.layoutManager
                 (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
                 // Stops at the first match, so the first entry of a section is shown rather than a
                 // later one.

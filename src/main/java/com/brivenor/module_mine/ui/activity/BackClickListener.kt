@@ -83,7 +83,7 @@ class BackClickListener(val target: Any, val kind: Int) : OnClickListener {
                 val fragment = target as HrvDetailsStatisticsFragment
                 // Statistics reload for whatever range is selected at click time.
                 fragment.viewModel.loadStatistics(fragment.getSelectedRange())
-                val llChartTitle = fragment.binding.llChartTitle
+                val llChartTitle = fragment.mBinding.llChartTitle
                 llChartTitle.refreshVisibility()
             }
             1 -> VerificationCodeActivity.onViewClick(target as VerificationCodeActivity, view)

@@ -47,7 +47,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val type: Int) : View.OnC
                 // a later click cannot delete the same rows again.
                 if (fragment.editMode == 1) {
                     fragment.editMode = 0
-                    fragment.binding.tvOpe.text = fragment.getString(R.string.device_edit)
+                    fragment.mBinding.tvOpe.text = fragment.getString(R.string.device_edit)
                     val selectedDials = fragment.selectedDials
                     // With nothing selected, leaving edit mode only switches the label and touches
                     // no data.
@@ -60,7 +60,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val type: Int) : View.OnC
                     }
                 } else {
                     fragment.editMode = 1
-                    fragment.binding.tvOpe.text = fragment.getString(R.string.device_setting_finish)
+                    fragment.mBinding.tvOpe.text = fragment.getString(R.string.device_setting_finish)
                 }
                 // The binder flag is set from the new mode before the refresh, so every row
                 // redraws with the matching edit state.

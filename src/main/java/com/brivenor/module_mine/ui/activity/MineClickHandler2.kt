@@ -146,8 +146,8 @@ class MineClickHandler2(
                 // The chart is emptied and the summary shows "--" right after switching, so values
                 // from the previous type are not left on screen.
                 fragment.switchType(1)
-                fragment.binding.chart.setEndValue(ArrayList(), false)
-                fragment.binding.summary.valueText.setText("--")
+                fragment.mBinding.chart.setEndValue(ArrayList(), false)
+                fragment.mBinding.summary.valueText.setText("--")
             }
             15 -> {
                 val fragment = target as HomeFragment

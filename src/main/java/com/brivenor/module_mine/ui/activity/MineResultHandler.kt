@@ -77,23 +77,23 @@ class MineResultHandler(
                     // Later pages only append.
                     if (viewModel.currentPage == 1) {
                         if (list.isEmpty()) {
-                            fragment.binding.emptyLayout.root.visibility = View.VISIBLE
-                            fragment.binding.emptyLayout.ivEmpty.setImageResource(R.drawable.device_svg_no_data)
-                            fragment.binding.emptyLayout.tvEmpty.text = fragment.getString(R.string.device_data_empty)
-                            fragment.binding.smartRefreshLayout.visibility = View.GONE
+                            fragment.mBinding.emptyLayout.root.visibility = View.VISIBLE
+                            fragment.mBinding.emptyLayout.ivEmpty.setImageResource(R.drawable.device_svg_no_data)
+                            fragment.mBinding.emptyLayout.tvEmpty.text = fragment.getString(R.string.device_data_empty)
+                            fragment.mBinding.smartRefreshLayout.visibility = View.GONE
                         } else {
-                            fragment.binding.smartRefreshLayout.visibility = View.VISIBLE
-                            fragment.binding.emptyLayout.root.visibility = View.GONE
+                            fragment.mBinding.smartRefreshLayout.visibility = View.VISIBLE
+                            fragment.mBinding.emptyLayout.root.visibility = View.GONE
                         }
                         // Cleared before adding, so reloading page 1 does not duplicate dials.
                         mutableDials.clear()
                         mutableDials.addAll(list)
-                        fragment.binding.smartRefreshLayout.l(true)
+                        fragment.mBinding.smartRefreshLayout.l(true)
                     } else {
                         mutableDials.addAll(list)
                         // The delay is 300 minus the milliseconds since G0, clamped to 0..300,
                         // then shifted left 16 bits. For example, 120 ms elapsed gives 180 shl 16.
-                        val layoutFinish = fragment.binding.smartRefreshLayout
+                        val layoutFinish = fragment.mBinding.smartRefreshLayout
                         // finish loading more, delayed by up to 300 ms since the load started
                         layoutFinish.j(
                             Math.min(Math.max(0, 300 - (System.currentTimeMillis() - layoutFinish.G0).toInt()), 300) shl 16,
@@ -104,7 +104,7 @@ class MineResultHandler(
                     // inserting at known positions.
                     fragment.adapter.notifyDataSetChanged()
                 }
-                val layoutFinish = fragment.binding.smartRefreshLayout
+                val layoutFinish = fragment.mBinding.smartRefreshLayout
                 val hasMore = fragment.viewModel.hasMore
                 // load-more stays enabled only while more pages exist
                 layoutFinish.f0 = true

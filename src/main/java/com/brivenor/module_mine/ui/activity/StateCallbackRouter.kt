@@ -54,11 +54,11 @@ class StateCallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : 
                         // the user's current selection.
                         fragment.selectDial(list.first())
                     }
-                    fragment.binding.emptyLayout.hide()
-                    fragment.binding.tvOpe.show()
+                    fragment.mBinding.emptyLayout.hide()
+                    fragment.mBinding.tvOpe.show()
                 } else {
-                    fragment.binding.emptyLayout.show()
-                    fragment.binding.tvOpe.hide()
+                    fragment.mBinding.emptyLayout.show()
+                    fragment.mBinding.tvOpe.hide()
                 }
                 fragment.adapter.items = list!!
                 fragment.adapter.notifyDataSetChanged()

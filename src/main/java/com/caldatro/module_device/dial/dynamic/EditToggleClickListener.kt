@@ -26,7 +26,7 @@ class EditToggleClickListener(private val fragment: DialDiyDynamicFragment) : Vi
             }
         } else {
             fragment.pendingDialType = 1
-            fragment.binding.tvEdit.text = fragment.getString(R.string.device_setting_finish)
+            fragment.mBinding.tvEdit.text = fragment.getString(R.string.device_setting_finish)
             // The adapter gets its own copy of the current dial list, so edits do not touch the
             // LiveData list.
             fragment.recentItems.clear()

@@ -19,6 +19,6 @@ class SendDialClickListener(private val fragment: DialDiyDynamicFragment) : View
         fragment. binding.progressButton.isClickable = true
         fragment. binding.progressButton.isEnabled = true
         // 下发图盘
-        fragment.viewModel.sendDiyDial(fragment.binding.dialPreview.previewLayout)
+        fragment.viewModel.sendDiyDial(fragment.mBinding.dialPreview.previewLayout)
     }
 }

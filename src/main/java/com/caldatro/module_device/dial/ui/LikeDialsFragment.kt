@@ -19,7 +19,7 @@ import app.device.dial.DialItemSizeDelegate
 
 class LikeDialsFragment : BaseFragment(R.layout.device_dial_list) {
 
-    private val mBinding: DeviceDialListBinding by viewBinding(DeviceDialListBinding::bind)
+    internal val mBinding: DeviceDialListBinding by viewBinding(DeviceDialListBinding::bind)
     internal val viewModel: LikeDialViewModel by viewModels()
     internal val dials = ArrayList<DialDetail>()
     internal val adapter = MultiTypeAdapter()

@@ -30,7 +30,7 @@ class ContactListFragment: BaseFragment(R.layout.device_fragment_contact_list) {
     /**
      * The binding is valid only while the fragment's view exists.
      */
-    private val mBinding : DeviceFragmentContactListBinding by viewBinding(DeviceFragmentContactListBinding::bind)
+    internal val mBinding : DeviceFragmentContactListBinding by viewBinding(DeviceFragmentContactListBinding::bind)
     internal val viewModel: ContactViewModel by activityViewModels()
 
     /**

@@ -24,7 +24,7 @@ import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
 class StressDetailsMonthFragment : BaseDetailsFragment(R.layout.stress_fragment_details_month) {
-    private val mBinding by viewBinding(StressFragmentDetailsMonthBinding::bind)
+    internal val mBinding by viewBinding(StressFragmentDetailsMonthBinding::bind)
     internal val viewModel: StressViewModel by activityViewModels()
     /**
      * selectedDate moves with the arrows, while today is fixed when the fragment is created, so

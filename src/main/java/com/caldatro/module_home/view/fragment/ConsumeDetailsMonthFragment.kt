@@ -23,7 +23,7 @@ import java.util.Date
 
 class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consume_details_month) {
 
-    private val mBinding by viewBinding(FragmentConsumeDetailsMonthBinding::bind)
+    internal val mBinding by viewBinding(FragmentConsumeDetailsMonthBinding::bind)
 
     private val viewModel: ConsumeViewModel by activityViewModels()
 

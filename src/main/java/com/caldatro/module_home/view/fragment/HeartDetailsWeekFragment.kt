@@ -25,7 +25,7 @@ import java.util.Date
  * 心率-周
  */
 class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_details_week) {
-    private val mBinding by viewBinding(FragmentHeartDetailsWeekBinding::bind)
+    internal val mBinding by viewBinding(FragmentHeartDetailsWeekBinding::bind)
     private val viewModel by activityViewModels<HeartViewModel>()
     internal var selectedDate: LocalDate = LocalDate.now() // 当前选中的日期
     /**

@@ -25,7 +25,7 @@ import app.web.h5.H5UrlProvider
 
 class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met_details_month) {
 
-    private val mBinding by viewBinding(FragmentMaxMetDetailsMonthBinding::bind)
+    internal val mBinding by viewBinding(FragmentMaxMetDetailsMonthBinding::bind)
     internal var selectedDate: LocalDate = LocalDate.now()
     private val today = LocalDate.now()
     internal val selectedDays = ArrayList<Int>()

@@ -26,7 +26,7 @@ import java.util.Locale
 @SuppressLint("SetTextI18n")
 class MaxMetDetailsYearFragment :
     BaseDetailsFragment(R.layout.fragment_max_met_details_year) {
-    private val mBinding: FragmentMaxMetDetailsYearBinding by viewBinding(FragmentMaxMetDetailsYearBinding::bind)
+    internal val mBinding: FragmentMaxMetDetailsYearBinding by viewBinding(FragmentMaxMetDetailsYearBinding::bind)
 
     internal val viewModel: MaxMetViewModel by activityViewModels()
     /**

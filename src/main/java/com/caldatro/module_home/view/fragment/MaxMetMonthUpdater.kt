@@ -20,9 +20,9 @@ internal class MaxMetMonthUpdater(private val fragment: MaxMetDetailsMonthFragme
         ).plusDays(x.toLong())
         val instant = date.atStartOfDay(ZoneId.systemDefault()).toInstant()
         val nounzore = Date.from(instant)
-        fragment.binding.chartHeader.tvDate.text = nounzore.formatDateWithPattern(
+        fragment.mBinding.chartHeader.tvDate.text = nounzore.formatDateWithPattern(
             fragment.getString(R.string.home_DDMM)
         )
-        fragment.binding.tvValue.text = value.formatInt()
+        fragment.mBinding.tvValue.text = value.formatInt()
     }
 }

@@ -30,7 +30,7 @@ import java.util.Date
  * account's creation year and the current year.
  */
 class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_details_year) {
-    private val mBinding by viewBinding(FragmentSleepDetailsYearBinding::bind)
+    internal val mBinding by viewBinding(FragmentSleepDetailsYearBinding::bind)
 
     private val viewModel: SleepViewModel by activityViewModels()
     /**

@@ -25,7 +25,7 @@ import app.web.h5.H5UrlProvider
 class Spo2DetailsMonthFragment :
     BaseDetailsFragment(R.layout.fragment_spo2_details_month) {
 
-    private val mBinding by viewBinding(FragmentSpo2DetailsMonthBinding::bind)
+    internal val mBinding by viewBinding(FragmentSpo2DetailsMonthBinding::bind)
     internal val viewModel by activityViewModels<Spo2ViewModel>()
     internal var selectedDate: LocalDate = LocalDate.now()
     /**

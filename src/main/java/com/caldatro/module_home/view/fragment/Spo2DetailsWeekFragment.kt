@@ -27,7 +27,7 @@ import app.web.h5.H5UrlProvider
 
 class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_details_week) {
 
-    private val mBinding by viewBinding(FragmentSpo2DetailsWeekBinding::bind)
+    internal val mBinding by viewBinding(FragmentSpo2DetailsWeekBinding::bind)
     internal val viewModel by activityViewModels<Spo2ViewModel>()
     internal var selectedDate: LocalDate = LocalDate.now()
     /**

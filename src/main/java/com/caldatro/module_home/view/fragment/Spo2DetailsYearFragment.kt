@@ -21,7 +21,7 @@ import java.util.Date
 
 class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_details_year){
 
-    private val mBinding by viewBinding(FragmentSpo2DetailsYearBinding::bind)
+    internal val mBinding by viewBinding(FragmentSpo2DetailsYearBinding::bind)
     private val viewModel by activityViewModels<Spo2ViewModel>()
     private val barLayoutBinding by lazy { mBinding.barLayoutBinding }
     internal var selectedDate: LocalDate = LocalDate.now()  // 存储选中的日期
