@@ -30,13 +30,13 @@ public abstract class ActivitySportRecordBinding extends ViewDataBinding {
   public final ItemSportRecordSumDistanceBinding sumDistanceItem;
 
   @NonNull
-  public final LinearLayoutCompat summaryLayout;
+  public final LinearLayoutCompat llSportTypeNoData;
 
   @NonNull
   public final SportIncludeSportRecordNodataBinding noDataInclude;
 
   @NonNull
-  public final RecyclerView recordList;
+  public final RecyclerView rvSportRecord;
 
   @NonNull
   public final TextView recordText;
@@ -52,9 +52,9 @@ public abstract class ActivitySportRecordBinding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.sumAllItem = sumAllItem;
     this.sumDistanceItem = sumDistanceItem;
-    this.summaryLayout = summaryLayout;
+    this.llSportTypeNoData = summaryLayout;
     this.noDataInclude = noDataInclude;
-    this.recordList = recordList;
+    this.rvSportRecord = recordList;
     this.recordText = recordText;
   }
 

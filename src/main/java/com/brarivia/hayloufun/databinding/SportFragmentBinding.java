@@ -35,10 +35,10 @@ public abstract class SportFragmentBinding extends ViewDataBinding {
   public final ImageView signalIcon;
 
   @NonNull
-  public final ImageView weatherIcon;
+  public final ImageView ivSportType;
 
   @NonNull
-  public final ImageView sportTypeIcon;
+  public final ImageView ivWeather;
 
   @NonNull
   public final RelativeLayout mapLayout;
@@ -47,7 +47,7 @@ public abstract class SportFragmentBinding extends ViewDataBinding {
   public final RelativeLayout gpsWeatherLayout;
 
   @NonNull
-  public final RecyclerView sportTypeList;
+  public final RecyclerView rvSportType;
 
   /**
    * The total distance and the longest distance both use NumberTextView, while their unit labels
@@ -63,10 +63,10 @@ public abstract class SportFragmentBinding extends ViewDataBinding {
   public final TextView gpsText;
 
   @NonNull
-  public final NumberTextView mostDistanceValue;
+  public final NumberTextView tvTotalDistance;
 
   @NonNull
-  public final TextView mostDistanceUnitText;
+  public final TextView tvTotalDistanceUnit;
 
   @NonNull
   public final TextView temperatureText;
@@ -84,16 +84,16 @@ public abstract class SportFragmentBinding extends ViewDataBinding {
     this.mostDistanceText = mostDistanceText;
     this.addIcon = addIcon;
     this.signalIcon = signalIcon;
-    this.weatherIcon = weatherIcon;
-    this.sportTypeIcon = sportTypeIcon;
+    this.ivSportType = weatherIcon;
+    this.ivWeather = sportTypeIcon;
     this.mapLayout = mapLayout;
     this.gpsWeatherLayout = gpsWeatherLayout;
-    this.sportTypeList = sportTypeList;
+    this.rvSportType = sportTypeList;
     this.totalDistanceValue = totalDistanceValue;
     this.totalDistanceUnitText = totalDistanceUnitText;
     this.gpsText = gpsText;
-    this.mostDistanceValue = mostDistanceValue;
-    this.mostDistanceUnitText = mostDistanceUnitText;
+    this.tvTotalDistance = mostDistanceValue;
+    this.tvTotalDistanceUnit = mostDistanceUnitText;
     this.temperatureText = temperatureText;
   }
 

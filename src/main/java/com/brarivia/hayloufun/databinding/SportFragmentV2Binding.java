@@ -47,7 +47,7 @@ public abstract class SportFragmentV2Binding extends ViewDataBinding {
   public final ItemSportHealthViewV2Binding healthViewBinding;
 
   @NonNull
-  public final ImageView weatherIcon;
+  public final ImageView ivSportType;
 
   @NonNull
   public final ImageView sportTypeIcon;
@@ -94,7 +94,7 @@ public abstract class SportFragmentV2Binding extends ViewDataBinding {
     this.calendarView = calendarView;
     this.cardView = cardView;
     this.healthViewBinding = healthViewBinding;
-    this.weatherIcon = weatherIcon;
+    this.ivSportType = weatherIcon;
     this.sportTypeIcon = sportTypeIcon;
     this.inputTrackLayout = inputTrackLayout;
     this.myTrackLayout = myTrackLayout;

@@ -20,19 +20,19 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class DialogClockCustomReminderBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatCheckBox checkboxFriday;
+    public final AppCompatCheckBox cbReminderFriday;
     @NonNull
-    public final AppCompatCheckBox checkboxMonday;
+    public final AppCompatCheckBox cbReminderMonday;
     @NonNull
-    public final AppCompatCheckBox checkboxSaturday;
+    public final AppCompatCheckBox cbReminderSaturday;
     @NonNull
-    public final AppCompatCheckBox checkboxSunday;
+    public final AppCompatCheckBox cbReminderSunday;
     @NonNull
-    public final AppCompatCheckBox checkboxThursday;
+    public final AppCompatCheckBox cbReminderThursday;
     @NonNull
-    public final AppCompatCheckBox checkboxTuesday;
+    public final AppCompatCheckBox cbReminderTuesday;
     @NonNull
-    public final AppCompatCheckBox checkboxWednesday;
+    public final AppCompatCheckBox cbReminderWednesday;
     @NonNull
     public final AppCompatTextView tvCancel;
     @NonNull
@@ -48,13 +48,13 @@ public abstract class DialogClockCustomReminderBinding extends ViewDataBinding {
             AppCompatCheckBox checkboxWednesday, AppCompatTextView tvCancel, AppCompatTextView tvSubmit) {
         // Zero local field slots because nothing in this layout is observed.
         super(_bindingComponent, _root, 0);
-        this.checkboxFriday = checkboxFriday;
-        this.checkboxMonday = checkboxMonday;
-        this.checkboxSaturday = checkboxSaturday;
-        this.checkboxSunday = checkboxSunday;
-        this.checkboxThursday = checkboxThursday;
-        this.checkboxTuesday = checkboxTuesday;
-        this.checkboxWednesday = checkboxWednesday;
+        this.cbReminderFriday = checkboxFriday;
+        this.cbReminderMonday = checkboxMonday;
+        this.cbReminderSaturday = checkboxSaturday;
+        this.cbReminderSunday = checkboxSunday;
+        this.cbReminderThursday = checkboxThursday;
+        this.cbReminderTuesday = checkboxTuesday;
+        this.cbReminderWednesday = checkboxWednesday;
         this.tvCancel = tvCancel;
         this.tvSubmit = tvSubmit;
     }

@@ -20,13 +20,13 @@ import com.brarivia.hayloufun.R;
 public abstract class CommonDialogSelectPhotoBinding extends ViewDataBinding {
 
     @NonNull
-    public final View divider;
+    public final View vLine2;
     @NonNull
     public final TextView firstOptionText;
     @NonNull
     public final TextView secondOptionText;
     @NonNull
-    public final TextView thirdOptionText;
+    public final TextView tvPhoto;
 
     @NonNull
     public static CommonDialogSelectPhotoBinding inflate(@NonNull LayoutInflater inflater,
@@ -70,9 +70,9 @@ public abstract class CommonDialogSelectPhotoBinding extends ViewDataBinding {
       TextView thirdOptionText, View divider) {
         // 0 local fields means no observables are tracked for this binding.
         super((Object) _bindingComponent, _root, 0);
-        this.divider = divider;
+        this.vLine2 = divider;
         this.firstOptionText = firstOptionText;
         this.secondOptionText = secondOptionText;
-        this.thirdOptionText = thirdOptionText;
+        this.tvPhoto = thirdOptionText;
     }
 }

@@ -53,7 +53,7 @@ public abstract class DeviceAboutDeviceBinding extends ViewDataBinding {
    * the view in the layout must be one.
    */
   @NonNull
-  public final AppCompatTextView watchOtaView;
+  public final AppCompatTextView tvWatchOta;
 
   public DeviceAboutDeviceBinding(DataBindingComponent _bindingComponent, View _root,
       TextView bleAddrView, TextView deviceNameView, TextView deviceTitleView,
@@ -71,7 +71,7 @@ public abstract class DeviceAboutDeviceBinding extends ViewDataBinding {
     this.gpsVersionView = gpsVersionView;
     this.snView = snView;
     this.snTitleView = snTitleView;
-    this.watchOtaView = watchOtaView;
+    this.tvWatchOta = watchOtaView;
   }
 
   @NonNull

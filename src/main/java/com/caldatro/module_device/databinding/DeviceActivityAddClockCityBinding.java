@@ -38,7 +38,7 @@ public abstract class DeviceActivityAddClockCityBinding extends ViewDataBinding 
   public final SideBar sideBar;
 
   @NonNull
-  public final TextView overlayText;
+  public final TextView tvLetter;
 
   public DeviceActivityAddClockCityBinding(DataBindingComponent _bindingComponent, View _root,
       EditText searchInput, ImageView backButton, ImageView clearButton,
@@ -50,7 +50,7 @@ public abstract class DeviceActivityAddClockCityBinding extends ViewDataBinding 
     this.clearButton = clearButton;
     this.cityRecyclerView = cityRecyclerView;
     this.sideBar = sideBar;
-    this.overlayText = overlayText;
+    this.tvLetter = overlayText;
   }
 
   @NonNull

@@ -20,12 +20,12 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class DeviceAddAlarmBinding extends ViewDataBinding {
     @NonNull
-    public final View divider;
+    public final View divider1;
     /**
      * A ConstraintLayout Group. Setting its visibility changes every view it references.
      */
     @NonNull
-    public final Group alarmGroup;
+    public final Group groupSoundMode;
     @NonNull
     public final TextView tvRepeat;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class DeviceAddAlarmBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTime;
     @NonNull
-    public final TextView tvLabel;
+    public final TextView alarmTag;
     @NonNull
     public final TextView tvDelete;
     @NonNull
@@ -51,12 +51,12 @@ public abstract class DeviceAddAlarmBinding extends ViewDataBinding {
         TitleBarLayout titleBar, TextView tvDelete, TextView tvTitle, TextView tvSubtitle
     ) {
         super((Object) _bindingComponent, _root, 0);
-        this.divider = divider;
-        this.alarmGroup = alarmGroup;
+        this.divider1 = divider;
+        this.groupSoundMode = alarmGroup;
         this.tvRepeat = tvRepeat;
         this.titleBar = titleBar;
         this.tvTime = tvTime;
-        this.tvLabel = tvLabel;
+        this.alarmTag = tvLabel;
         this.tvDelete = tvDelete;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;

@@ -27,13 +27,13 @@ public abstract class DeviceAlldaySpo2MonitorBinding extends ViewDataBinding {
   public final TextView highWarnTextView;
 
   @NonNull
-  public final View bleErrorView;
+  public final View includeBleError;
 
   @NonNull
   public final DeviceIncludeTitleBinding titleBinding;
 
   @NonNull
-  public final ConstraintLayout overtopRemindLayout;
+  public final ConstraintLayout spo2OvertopRemind;
 
   @NonNull
   public final TextView tvHightWarn;
@@ -81,9 +81,9 @@ public abstract class DeviceAlldaySpo2MonitorBinding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 1);
     this.cbAutoMonitor = cbAutoMonitor;
     this.highWarnTextView = highWarnTextView;
-    this.bleErrorView = bleErrorView;
+    this.includeBleError = bleErrorView;
     this.titleBinding = titleBinding;
-    this.overtopRemindLayout = overtopRemindLayout;
+    this.spo2OvertopRemind = overtopRemindLayout;
     this.tvHightWarn = tvHightWarn;
   }
 }

@@ -31,20 +31,20 @@ public abstract class DeviceBtCallBinding extends ViewDataBinding {
   public final ConstraintLayout contactLayout;
 
   @NonNull
-  public final ConstraintLayout settingLayout;
+  public final ConstraintLayout clSetting;
 
   /**
    * These are ConstraintLayout Groups, so visibility set on one applies to every view it
    * references.
    */
   @NonNull
-  public final Group bleCallGroup;
+  public final Group groupBleCall;
 
   @NonNull
-  public final Group btCallGroup;
+  public final Group groupBtCall;
 
   @NonNull
-  public final NoPermissionView noPermissionView;
+  public final NoPermissionView noPermission;
 
   @NonNull
   public static DeviceBtCallBinding inflate(@NonNull LayoutInflater inflater,
@@ -84,9 +84,9 @@ public abstract class DeviceBtCallBinding extends ViewDataBinding {
     this.cbBleCall = cbBleCall;
     this.cbBtCall = cbBtCall;
     this.contactLayout = contactLayout;
-    this.settingLayout = settingLayout;
-    this.bleCallGroup = bleCallGroup;
-    this.btCallGroup = btCallGroup;
-    this.noPermissionView = noPermissionView;
+    this.clSetting = settingLayout;
+    this.groupBleCall = bleCallGroup;
+    this.groupBtCall = btCallGroup;
+    this.noPermission = noPermissionView;
   }
 }

@@ -47,8 +47,8 @@ public class DeviceBtCallBindingImpl extends DeviceBtCallBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private DeviceBtCallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots: cbBleCall 9, cbBtCall 5, contactLayout 11, settingLayout 1, bleCallGroup 3,
-        // btCallGroup 2. Swapping two same-typed indexes swaps views with no cast error.
+        // Slots: cbBleCall 9, cbBtCall 5, contactLayout 11, clSetting 1, groupBleCall 3,
+        // groupBtCall 2. Swapping two same-typed indexes swaps views with no cast error.
         super(bindingComponent, root
             , (CheckBox) bindings[9]
             , (CheckBox) bindings[5]

@@ -49,13 +49,13 @@ public abstract class DeviceDiyDialBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RecyclerView customRecyclerView;
+  public final RecyclerView recyclerViewCustom;
 
   @NonNull
   public final RecyclerView styleRecyclerView;
 
   @NonNull
-  public final RecyclerView timeColorRecyclerView;
+  public final RecyclerView recyclerviewTimeColor;
 
   @NonNull
   public final ImageView selectPicView;
@@ -85,9 +85,9 @@ public abstract class DeviceDiyDialBinding extends ViewDataBinding {
     this.textView40 = textView40;
     this.emptyLayout = emptyLayout;
     this.imageView = imageView;
-    this.customRecyclerView = customRecyclerView;
+    this.recyclerViewCustom = customRecyclerView;
     this.styleRecyclerView = styleRecyclerView;
-    this.timeColorRecyclerView = timeColorRecyclerView;
+    this.recyclerviewTimeColor = timeColorRecyclerView;
     this.selectPicView = selectPicView;
     this.blurTarget = blurTarget;
     this.cancelTextView = cancelTextView;

@@ -19,13 +19,13 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class DeviceLanguageListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView root;
+  public final RecyclerView recyclerView;
 
   public DeviceLanguageListBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView root) {
     // 0 observed local fields. The Impl's onFieldChange always returns false.
     super((Object) _bindingComponent, _root, 0);
-    this.root = root;
+    this.recyclerView = root;
   }
 
   @NonNull

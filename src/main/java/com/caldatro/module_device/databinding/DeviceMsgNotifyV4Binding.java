@@ -29,19 +29,19 @@ public abstract class DeviceMsgNotifyV4Binding extends ViewDataBinding {
   public final CheckBox notifyStateCheckBox;
 
   @NonNull
-  public final RecyclerView appListView;
+  public final RecyclerView deviceNotificationAppList;
 
   @NonNull
   public final TextView settingFinishView;
 
   @NonNull
-  public final RelativeLayout flashNotificationGroup;
+  public final RelativeLayout groupFlashNotification;
 
   @NonNull
-  public final RelativeLayout whatsappGroup;
+  public final RelativeLayout groupWhatsapp;
 
   @NonNull
-  public final LinearLayoutCompat notificationAppLayout;
+  public final LinearLayoutCompat llDeviceNotificationApp;
 
   @NonNull
   public final DeviceNoPermissionBinding noPermissionBinding;
@@ -59,11 +59,11 @@ public abstract class DeviceMsgNotifyV4Binding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 1);
     this.flashNotificationCheckBox = flashNotificationCheckBox;
     this.notifyStateCheckBox = notifyStateCheckBox;
-    this.appListView = appListView;
+    this.deviceNotificationAppList = appListView;
     this.settingFinishView = settingFinishView;
-    this.flashNotificationGroup = flashNotificationGroup;
-    this.whatsappGroup = whatsappGroup;
-    this.notificationAppLayout = notificationAppLayout;
+    this.groupFlashNotification = flashNotificationGroup;
+    this.groupWhatsapp = whatsappGroup;
+    this.llDeviceNotificationApp = notificationAppLayout;
     this.noPermissionBinding = noPermissionBinding;
     this.noReceiveMsgView = noReceiveMsgView;
   }

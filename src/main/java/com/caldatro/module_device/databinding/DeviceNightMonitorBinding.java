@@ -22,7 +22,7 @@ public abstract class DeviceNightMonitorBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final View bleErrorView;
+  public final View includeBleError;
 
   @NonNull
   public final DeviceIncludeTitleBinding titleBinding;
@@ -32,7 +32,7 @@ public abstract class DeviceNightMonitorBinding extends ViewDataBinding {
     // One local field slot is reserved, used by the concrete class for titleBinding.
     super((Object) _bindingComponent, _root, 1);
     this.checkBox = checkBox;
-    this.bleErrorView = bleErrorView;
+    this.includeBleError = bleErrorView;
     this.titleBinding = titleBinding;
   }
 

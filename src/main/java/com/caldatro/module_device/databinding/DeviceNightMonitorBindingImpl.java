@@ -43,7 +43,7 @@ public class DeviceNightMonitorBindingImpl extends DeviceNightMonitorBinding {
     }
     private DeviceNightMonitorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass constructor: slot 6 (cbAutoMonitor) becomes checkBox,
-        // slot 1 becomes bleErrorView, and slot 2 becomes titleBinding.
+        // slot 1 becomes includeBleError, and slot 2 becomes titleBinding.
         super(bindingComponent, root
             , (android.widget.CheckBox) bindings[6]
             , (android.view.View) bindings[1]

@@ -24,7 +24,7 @@ public abstract class ActivityWomanHealthRecordBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvMenstrualPeriod;
 
   @NonNull
   public final TitleBarLayout titleBar;
@@ -38,7 +38,7 @@ public abstract class ActivityWomanHealthRecordBinding extends ViewDataBinding {
     // The 0 passed to super means no local fields are observed.
     super((Object) component, view, 0);
     this.rootLayout = rootLayout;
-    this.recyclerView = recyclerView;
+    this.rvMenstrualPeriod = recyclerView;
     this.titleBar = titleBar;
   }
 

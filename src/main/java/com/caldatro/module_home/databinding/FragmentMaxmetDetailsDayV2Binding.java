@@ -39,10 +39,10 @@ public abstract class FragmentMaxmetDetailsDayV2Binding extends ViewDataBinding 
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView tvFirst;
+  public final TextView tvCardioCapacityLevel;
 
   @NonNull
-  public final TextView tvSecond;
+  public final TextView tvCardioCapacityLevelMsg;
 
   @NonNull
   public final TextView tvThird;
@@ -59,8 +59,8 @@ public abstract class FragmentMaxmetDetailsDayV2Binding extends ViewDataBinding 
     this.topTitle = topTitle;
     this.footer = footer;
     this.container = container;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
+    this.tvCardioCapacityLevel = tvFirst;
+    this.tvCardioCapacityLevelMsg = tvSecond;
     this.tvThird = tvThird;
   }
 

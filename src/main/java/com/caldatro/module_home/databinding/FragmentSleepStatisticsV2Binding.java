@@ -41,7 +41,7 @@ public abstract class FragmentSleepStatisticsV2Binding extends ViewDataBinding {
   public final ItemDetailsSleepMarkOnlyNapViewBinding markOnlyNapBinding;
 
   @NonNull
-  public final TextView sleepTimeText;
+  public final TextView tvSleepTime;
 
   @NonNull
   public static FragmentSleepStatisticsV2Binding inflate(@NonNull LayoutInflater inflater,
@@ -89,6 +89,6 @@ public abstract class FragmentSleepStatisticsV2Binding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.markWithNapBinding = markWithNapBinding;
     this.markOnlyNapBinding = markOnlyNapBinding;
-    this.sleepTimeText = sleepTimeText;
+    this.tvSleepTime = sleepTimeText;
   }
 }

@@ -48,7 +48,7 @@ public abstract class FragmentWeightDetailsDayV2Binding extends ViewDataBinding 
   public final TextView chartAvgText;
 
   @NonNull
-  public final TextView bmiTipsText;
+  public final TextView tvTargetWeight;
 
   @NonNull
   public final View bmiStatusDot;
@@ -72,7 +72,7 @@ public abstract class FragmentWeightDetailsDayV2Binding extends ViewDataBinding 
     this.targetWeightText = targetWeightText;
     this.addWeightText = addWeightText;
     this.chartAvgText = chartAvgText;
-    this.bmiTipsText = bmiTipsText;
+    this.tvTargetWeight = bmiTipsText;
     this.bmiStatusDot = bmiStatusDot;
     this.weightBmiView = weightBmiView;
   }

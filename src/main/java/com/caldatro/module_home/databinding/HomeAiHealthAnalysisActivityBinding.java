@@ -35,7 +35,7 @@ public abstract class HomeAiHealthAnalysisActivityBinding extends ViewDataBindin
   public final ItemAiHealthLayoutBinding summaryBinding;
 
   @NonNull
-  public final LinearLayout noDataLayout;
+  public final LinearLayout llNodata;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -63,7 +63,7 @@ public abstract class HomeAiHealthAnalysisActivityBinding extends ViewDataBindin
     this.appBarLayout = appBarLayout;
     this.topBgContainer = topBgContainer;
     this.summaryBinding = summaryBinding;
-    this.noDataLayout = noDataLayout;
+    this.llNodata = noDataLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.rvList = rvList;
     this.titleBar = titleBar;

@@ -26,10 +26,10 @@ public abstract class ItemSportRecordViewV2Binding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ImageView ivArrowsEnd;
+  public final ImageView ivEmptyTrack;
 
   @NonNull
-  public final LinearLayout layoutEmptySport;
+  public final LinearLayout sportRecordLayout;
 
   @NonNull
   public final SportTrackView sportTrackView;
@@ -38,7 +38,7 @@ public abstract class ItemSportRecordViewV2Binding extends ViewDataBinding {
   public final TextView tvDataCenter;
 
   @NonNull
-  public final TextView tvDuration;
+  public final TextView tvEmptySport;
 
   @NonNull
   public final TextView tvMore;
@@ -59,11 +59,11 @@ public abstract class ItemSportRecordViewV2Binding extends ViewDataBinding {
       TextView tvName, TextView tvSubTitle) {
     super((Object) component, view, 0);
     this.cardView = cardView;
-    this.ivArrowsEnd = ivArrowsEnd;
-    this.layoutEmptySport = layoutEmptySport;
+    this.ivEmptyTrack = ivArrowsEnd;
+    this.sportRecordLayout = layoutEmptySport;
     this.sportTrackView = sportTrackView;
     this.tvDataCenter = tvDataCenter;
-    this.tvDuration = tvDuration;
+    this.tvEmptySport = tvDuration;
     this.tvMore = tvMore;
     this.tvName = tvName;
     this.tvSubTitle = tvSubTitle;

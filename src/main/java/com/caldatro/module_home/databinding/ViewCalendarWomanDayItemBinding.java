@@ -21,13 +21,13 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class ViewCalendarWomanDayItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView stateBg;
+  public final androidx.appcompat.widget.AppCompatImageView ivDot;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView selectBg;
+  public final androidx.appcompat.widget.AppCompatImageView ivSelectBg;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView dot;
+  public final androidx.appcompat.widget.AppCompatImageView ivStateBg;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layout;
@@ -80,9 +80,9 @@ public abstract class ViewCalendarWomanDayItemBinding extends androidx.databindi
       ConstraintLayout layout, AutoScaleTextView day) {
     // Zero observed local fields, so field changes never schedule a rebind.
     super((Object) bindingComponent, root, 0);
-    this.stateBg = stateBg;
-    this.selectBg = selectBg;
-    this.dot = dot;
+    this.ivDot = stateBg;
+    this.ivSelectBg = selectBg;
+    this.ivStateBg = dot;
     this.layout = layout;
     this.day = day;
   }

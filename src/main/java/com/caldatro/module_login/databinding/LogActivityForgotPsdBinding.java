@@ -18,10 +18,10 @@ import com.brarivia.hayloufun.R;
 
 public abstract class LogActivityForgotPsdBinding extends ViewDataBinding {
   @NonNull
-  public final EditText phoneEdit;
+  public final EditText edtEmail;
 
   @NonNull
-  public final AppCompatEditText emailEdit;
+  public final AppCompatEditText edtPhone;
 
   @NonNull
   public final AppCompatImageView backIcon;
@@ -63,8 +63,8 @@ public abstract class LogActivityForgotPsdBinding extends ViewDataBinding {
       TextView emailErrorTips, View phoneLine, View emailBg, View emailLine, View topHead) {
     // 0 means no observable local fields are tracked for this layout.
     super((Object) _bindingComponent, _root, 0);
-    this.phoneEdit = phoneEdit;
-    this.emailEdit = emailEdit;
+    this.edtEmail = phoneEdit;
+    this.edtPhone = emailEdit;
     this.backIcon = backIcon;
     this.phoneCode = phoneCode;
     this.phoneArrow = phoneArrow;

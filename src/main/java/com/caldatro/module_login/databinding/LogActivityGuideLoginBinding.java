@@ -15,13 +15,13 @@ import com.brarivia.hayloufun.R;
 
 public abstract class LogActivityGuideLoginBinding extends ViewDataBinding {
   @NonNull
-  public final TextView loginText;
+  public final TextView tvLogin;
 
   public LogActivityGuideLoginBinding(DataBindingComponent _bindingComponent, View _root,
       TextView loginText) {
     // Zero observed fields, so loginText is never updated through binding changes.
     super((Object) _bindingComponent, _root, 0);
-    this.loginText = loginText;
+    this.tvLogin = loginText;
   }
 
   @NonNull

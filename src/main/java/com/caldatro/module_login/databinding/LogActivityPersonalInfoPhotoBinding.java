@@ -43,7 +43,7 @@ public abstract class LogActivityPersonalInfoPhotoBinding extends ViewDataBindin
   public final TextView tvYouGivenName;
 
   @NonNull
-  public final View vLine;
+  public final View vLine2;
 
   @NonNull
   public static LogActivityPersonalInfoPhotoBinding inflate(@NonNull LayoutInflater inflater,
@@ -94,6 +94,6 @@ public abstract class LogActivityPersonalInfoPhotoBinding extends ViewDataBindin
     this.tvYouName = tvYouName;
     this.tvYouNick = tvYouNick;
     this.tvYouGivenName = tvYouGivenName;
-    this.vLine = vLine;
+    this.vLine2 = vLine;
   }
 }

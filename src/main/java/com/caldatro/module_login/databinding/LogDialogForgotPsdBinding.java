@@ -34,7 +34,7 @@ public abstract class LogDialogForgotPsdBinding extends ViewDataBinding {
      * Typed as plain View because it is a divider with no text.
      */
     @NonNull
-    public final View vLine1;
+    public final View vLine2;
 
     /**
      * Uses the default binding component. root, if given, supplies layout params, and attachToRoot
@@ -89,7 +89,7 @@ public abstract class LogDialogForgotPsdBinding extends ViewDataBinding {
         this.tvFindByEmail = tvFindByEmail;
         this.tvFindByPhone = tvFindByPhone;
         this.tvCancel = tvCancel;
-        this.vLine1 = vLine1;
+        this.vLine2 = vLine1;
     }
 
     /**

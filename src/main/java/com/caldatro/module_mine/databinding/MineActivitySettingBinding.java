@@ -24,7 +24,7 @@ public abstract class MineActivitySettingBinding extends ViewDataBinding {
   public final TextView logoutButton;
 
   @NonNull
-  public final ImageView darkModeDot;
+  public final ImageView ivDarkModeDot;
 
   @NonNull
   public final RelativeLayout accountRow;
@@ -36,10 +36,10 @@ public abstract class MineActivitySettingBinding extends ViewDataBinding {
   public final RelativeLayout preferenceRow;
 
   @NonNull
-  public final RelativeLayout privacyRow;
+  public final RelativeLayout rlPrivacySetting;
 
   @NonNull
-  public final View privacyDivider;
+  public final View rlPrivacySettingLine;
 
   @NonNull
   public final RelativeLayout thirdServiceRow;
@@ -69,12 +69,12 @@ public abstract class MineActivitySettingBinding extends ViewDataBinding {
     // The 0 tells the parent that no local observable fields are tracked for this binding.
     super((Object) component, view, 0);
     this.logoutButton = logoutButton;
-    this.darkModeDot = darkModeDot;
+    this.ivDarkModeDot = darkModeDot;
     this.accountRow = accountRow;
     this.darkRow = darkRow;
     this.preferenceRow = preferenceRow;
-    this.privacyRow = privacyRow;
-    this.privacyDivider = privacyDivider;
+    this.rlPrivacySetting = privacyRow;
+    this.rlPrivacySettingLine = privacyDivider;
     this.thirdServiceRow = thirdServiceRow;
     this.titleBar = titleBar;
     this.darkStatus = darkStatus;
