@@ -53,47 +53,47 @@ public abstract class ActivitySportDetailBinding extends ViewDataBinding {
     public final LayoutSportDetailVo2maxBinding vo2maxLayout;
 
     @NonNull
-    public final ImageView icon1;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView icon2;
+    public final ImageView ivMode;
 
     @NonNull
-    public final ImageView icon3;
+    public final ImageView ivMore;
 
     @NonNull
-    public final ImageView icon4;
+    public final ImageView ivNoDistance;
 
     /**
      * avatarImage sits between icon4 and icon5 in the parameter order, which breaks the icon
      * numbering. Keep this in mind when matching arguments.
      */
     @NonNull
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView ivPhoto;
 
     @NonNull
-    public final ImageView icon5;
+    public final ImageView ivPlay;
 
     @NonNull
-    public final ImageView icon6;
+    public final ImageView ivShare;
 
     @NonNull
-    public final ImageView icon7;
+    public final ImageView ivTitleBack;
 
     @NonNull
     public final ImageView icon8;
 
     @NonNull
-    public final ImageView icon9;
+    public final ImageView ivTitleShare;
 
     @NonNull
-    public final LinearLayoutCompat infoLayout;
+    public final LinearLayoutCompat llFeedback2;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout rlMapView;
 
     @NonNull
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout rlTitle;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -177,19 +177,19 @@ public abstract class ActivitySportDetailBinding extends ViewDataBinding {
         this.speedLayout = speedLayout;
         this.altPaceLayout = altPaceLayout;
         this.vo2maxLayout = vo2maxLayout;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
-        this.avatarImage = avatarImage;
-        this.icon5 = icon5;
-        this.icon6 = icon6;
-        this.icon7 = icon7;
+        this.ivBack = icon1;
+        this.ivMode = icon2;
+        this.ivMore = icon3;
+        this.ivNoDistance = icon4;
+        this.ivPhoto = avatarImage;
+        this.ivPlay = icon5;
+        this.ivShare = icon6;
+        this.ivTitleBack = icon7;
         this.icon8 = icon8;
-        this.icon9 = icon9;
-        this.infoLayout = infoLayout;
-        this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
+        this.ivTitleShare = icon9;
+        this.llFeedback2 = infoLayout;
+        this.rlMapView = headerLayout;
+        this.rlTitle = footerLayout;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
         this.title = title;

@@ -22,7 +22,7 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class DeviceSosTelephoneActivityBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox sosButton;
+  public final CheckBox cbSosButton;
 
   @NonNull
   public final View divider;
@@ -34,13 +34,13 @@ public abstract class DeviceSosTelephoneActivityBinding extends ViewDataBinding 
   public final ImageView pairImage;
 
   @NonNull
-  public final View bleErrorView;
+  public final View includeBleError;
 
   @NonNull
   public final DeviceIncludeTitleBinding titleBinding;
 
   @NonNull
-  public final LinearLayout switchLayout;
+  public final LinearLayout llSwitch;
 
   @NonNull
   public final View maskLayer;
@@ -55,13 +55,13 @@ public abstract class DeviceSosTelephoneActivityBinding extends ViewDataBinding 
     // The 1 is the number of observed local fields. titleBinding is observed as field 0, so its
     // changes reach onFieldChange.
     super((Object) _bindingComponent, _root, 1);
-    this.sosButton = sosButton;
+    this.cbSosButton = sosButton;
     this.divider = divider;
     this.addSosImage = addSosImage;
     this.pairImage = pairImage;
-    this.bleErrorView = bleErrorView;
+    this.includeBleError = bleErrorView;
     this.titleBinding = titleBinding;
-    this.switchLayout = switchLayout;
+    this.llSwitch = switchLayout;
     this.maskLayer = maskLayer;
     this.recyclerList = recyclerList;
   }

@@ -24,7 +24,7 @@ public class DeviceSosTelephoneActivityBindingImpl extends DeviceSosTelephoneAct
             new int[] {2},
             new int[] {com.brarivia.hayloufun.R.layout.device_include_title});
         // Maps each view id to its slot; for example, includeBleError goes to slot 1 and becomes
-        // bleErrorView.
+        // includeBleError.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.brarivia.hayloufun.R.ViewIds.includeBleError, 1);
         sViewsWithIds.put(com.brarivia.hayloufun.R.ViewIds.llSwitch, 3);

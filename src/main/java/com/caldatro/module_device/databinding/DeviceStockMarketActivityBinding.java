@@ -27,7 +27,7 @@ public abstract class DeviceStockMarketActivityBinding extends ViewDataBinding {
   public final AppCompatEditText searchEdit;
 
   @NonNull
-  public final RelativeLayout searchFrame;
+  public final RelativeLayout flStockSearch;
 
   @NonNull
   public final TitleBarLayoutBinding titleBar;
@@ -42,10 +42,10 @@ public abstract class DeviceStockMarketActivityBinding extends ViewDataBinding {
   public final RelativeLayout emptyContentLayout;
 
   @NonNull
-  public final RecyclerView stockList;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final RecyclerView searchList;
+  public final RecyclerView searchRecycle;
 
   @NonNull
   public final TextView addStockText;
@@ -58,13 +58,13 @@ public abstract class DeviceStockMarketActivityBinding extends ViewDataBinding {
     // One observed local field; the subclass handles it as titleBar in onFieldChange.
     super((Object) _bindingComponent, _root, 1);
     this.searchEdit = searchEdit;
-    this.searchFrame = searchFrame;
+    this.flStockSearch = searchFrame;
     this.titleBar = titleBar;
     this.stockContent = stockContent;
     this.emptyLayout = emptyLayout;
     this.emptyContentLayout = emptyContentLayout;
-    this.stockList = stockList;
-    this.searchList = searchList;
+    this.rvList = stockList;
+    this.searchRecycle = searchList;
     this.addStockText = addStockText;
   }
 

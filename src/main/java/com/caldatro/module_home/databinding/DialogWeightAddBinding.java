@@ -29,7 +29,7 @@ public abstract class DialogWeightAddBinding extends ViewDataBinding {
   public final RelativeLayout rlWeight;
 
   @NonNull
-  public final TextView tvUnit;
+  public final TextView tvSelectWeight;
 
   @NonNull
   public final TextView tvValue;
@@ -45,7 +45,7 @@ public abstract class DialogWeightAddBinding extends ViewDataBinding {
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.rlWeight = rlWeight;
-    this.tvUnit = tvUnit;
+    this.tvSelectWeight = tvUnit;
     this.tvValue = tvValue;
     this.rlContainer = rlContainer;
   }

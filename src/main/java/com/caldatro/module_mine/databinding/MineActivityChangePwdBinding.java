@@ -41,7 +41,7 @@ public abstract class MineActivityChangePwdBinding extends ViewDataBinding {
     @NonNull
     public final TitleBarLayout titleBar;
     @NonNull
-    public final TextView tvPsdTips1;
+    public final TextView tvPasswordDifferentTips;
     @NonNull
     public final TextView tvPsdTips2;
     public MineActivityChangePwdBinding(DataBindingComponent _bindingComponent, View _root,
@@ -60,7 +60,7 @@ public abstract class MineActivityChangePwdBinding extends ViewDataBinding {
         this.ivPsdTips2 = ivPsdTips2;
         this.ivRepeatPsd = ivRepeatPsd;
         this.titleBar = titleBar;
-        this.tvPsdTips1 = tvPsdTips1;
+        this.tvPasswordDifferentTips = tvPsdTips1;
         this.tvPsdTips2 = tvPsdTips2;
     }
 
