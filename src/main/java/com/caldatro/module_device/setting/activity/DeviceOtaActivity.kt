@@ -107,7 +107,7 @@ class DeviceOtaActivity : BleStateActivity(R.layout.device_activity_ota_update) 
         // 初始化otaapi
         OtaManager.getInstance().init(
             this, HyApplication.getInstance().otaIOtaLogger,
-            AppConfig.buildConfig
+            AppConfig.debugFlag
         )
         super.init()
         initView()
@@ -232,7 +232,7 @@ class DeviceOtaActivity : BleStateActivity(R.layout.device_activity_ota_update) 
                     mBinding.deviceBtnOtaUpdate.setCurrentText(getString(R.string.device_ota_update_retry))
                     // R001-compatible and LS17x devices get a toast and the screen closes instead
                     // of staying to offer a retry.
-                    if (CommonUtil.isR001Compatible() || CommonUtil.getLs17xSeries()) {
+                    if (CommonUtil.getR001Compatible() || CommonUtil.getLs17xSeries()) {
                         showToastRes(R.string.device_ota_update_state_error)
                         finish()
                     }
@@ -244,7 +244,7 @@ class DeviceOtaActivity : BleStateActivity(R.layout.device_activity_ota_update) 
                     mBinding.deviceBtnOtaUpdate.setState(3)
                     // OTA_COMPLETE is posted with an empty payload before finish() so listeners
                     // hear of the success after this screen is gone.
-                    LiveEventBus.get("OTA_COMPLETE").post("")
+                    LiveEventBus.get<String>("OTA_COMPLETE").post("")
                     finish()
                 }
 
@@ -321,7 +321,7 @@ class DeviceOtaActivity : BleStateActivity(R.layout.device_activity_ota_update) 
     private fun showExitOtaWarnDialog() {
         CommonDialog(
             this, content = getString(R.string.device_ota_update_exit_dialog_content),
-            confirmBtnText = getString(R.string.device_understood),
+            positiveButton = getString(R.string.device_understood),
         ).show()
     }
 

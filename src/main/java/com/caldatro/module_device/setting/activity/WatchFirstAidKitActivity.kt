@@ -163,7 +163,7 @@ class WatchFirstAidKitActivity : BleStateActivity(R.layout.device_activity_watch
             // string when there is no device.
             val jlAddress = if (deviceItem.jlOriginAddress != null) { deviceItem.jlOriginAddress!! } else { address }
             val deviceName = deviceItem.bluetoothDevice?.address ?: ""
-            DeviceOtaActivity.startOtaRecovery(this, jlAddress, true, deviceItem.deviceImg2, deviceItem.deviceModel, deviceName).apply {
+            DeviceOtaActivity.start(this, jlAddress, true, deviceItem.deviceImg2, deviceItem.deviceModel, deviceName).apply {
                 finish()
             }
         }

@@ -77,7 +77,7 @@ class FcOtaUpdateViewModel(application: Application) : OtaUpdateViewModel(applic
                     4
                 )
                 // Cleared again at 131 or 136, once the collector handles the outcome.
-                WatchDataHelper.setWatchInDfuState(true)
+                WatchDataHelper.isWatchInDfuState = true
 
                 // Suspends until the transfer completes; an error thrown here becomes OnFail.
                 dfuManager.value.start(dfuType, uri, initialCode.toByte()).await()
@@ -147,12 +147,12 @@ class FcOtaUpdateViewModel(application: Application) : OtaUpdateViewModel(applic
                     when (it) {
                         DfuEvent.OnSuccess -> {
                             LogExporter.writeLog("DfuEvent.OnSuccess ", 4)
-                            WatchDataHelper.setWatchInDfuState(false)
+                            WatchDataHelper.isWatchInDfuState = false
                             _updateState.setValue(UpdateState(UpdateStateEnum.UPDATE_SUCCESS, 100))
                         }
                         is DfuEvent.OnFail -> {
                             LogExporter.writeLog("DfuEvent.OnFail ${it.error.message} ", 4)
-                            WatchDataHelper.setWatchInDfuState(false)
+                            WatchDataHelper.isWatchInDfuState = false
                             // Every failure shows the same fixed message; the actual exception
                             // only reaches the log.
                             _updateState.postValue(
