@@ -72,7 +72,7 @@ open class OtaUpdateViewModel(application: Application) : BaseViewModel(applicat
 
     fun isLs17Watch(): Boolean = CommonUtil.getLs17Watch()
 
-    fun isLs24Watch(): Boolean = CommonUtil.getLs24Watch()
+    fun isLs24Watch(): Boolean = CommonUtil.isLs24Watch()
 
     /** Watches whose firmware comes as an SMA package (.ufw or zip of ui/brand/ufw). */
     fun isDfuDevice(model: String): Boolean = CommonUtil.getLs17xSeries() || model.startsWith("HPS") || model.startsWith("HWR")
