@@ -61,17 +61,6 @@ class CommonDialog(
         btnRightListener: () -> Unit
     ) : this(context, title, content, btnRightLabel, btnLeftLabel, View.OnClickListener { btnRightListener() }, null)
 
-    /** Every field given, with the trailing marker argument most callers pass. */
-    constructor(
-        context: Context, title: CharSequence?, message: CharSequence?, positiveText: CharSequence?,
-        negativeText: CharSequence?, positiveListener: View.OnClickListener?, negativeListener: View.OnClickListener?,
-        titleGravity: Int, messageGravity: Int, isSinglePositiveButton: Boolean, isCancelableOnTouchOutside: Boolean,
-        isCancelableOnBackPressed: Boolean, isDismissOnClickConfirm: Boolean, marker: Any?
-    ) : this(
-        context, title, message, positiveText, negativeText, positiveListener, negativeListener, titleGravity,
-        messageGravity, isSinglePositiveButton, isCancelableOnTouchOutside, isCancelableOnBackPressed, isDismissOnClickConfirm
-    )
-
     /**
      * Back press is ignored unless isCancelableOnBackPressed is set.
      */
