@@ -14,7 +14,7 @@ import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.observer.StateLiveData
 import java.io.File
 import kotlinx.coroutines.flow.catch
-import logging.AppLogConfig
+import applog.AppLogConfig
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -30,7 +30,7 @@ import com.brarivia.lib_base.ext.formatMillis
 import devicedata.HeartRateRecord2
 import devicedata.StepEntity
 import rf.LogExporter
-import logger.AppLogConfig
+import applog.AppLogConfig
 import app.device.AppRegistry
 import app.device.MineActions
 import java.time.Instant

@@ -21,7 +21,7 @@ import app.device.AccountSecurityPresenter
 import app.device.AppRegistry
 import app.prefs.PrefsHelper
 import intents.IntIntentProvider
-import logging.AppLogConfig
+import applog.AppLogConfig
 import org.greenrobot.eventbus.EventBus
 
 /**

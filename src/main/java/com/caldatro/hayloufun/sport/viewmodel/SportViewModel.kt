@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import logging.AppLog
+import applog.AppLog
 import java.util.Locale
 import kotlin.time.Duration.Companion.milliseconds
 

@@ -14,7 +14,7 @@ import com.caldatro.lib_service.bean.DeviceModelCache
 import com.caldatro.lib_service.bean.DeviceModelDetail
 import dfu.DfuBroadcastChecker
 import rf.LogExporter
-import logging.AppLog
+import applog.AppLog
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanCallback
 import no.nordicsemi.android.support.v18.scanner.ScanFilter

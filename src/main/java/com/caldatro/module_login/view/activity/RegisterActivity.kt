@@ -34,7 +34,7 @@ import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.ActivityColorUtils
 import com.brarivia.lib_base.utils.getLogTag
 import com.brarivia.lib_base.utils.launchAndCollect
-import logging.AppLog
+import applog.AppLog
 import app.net.http.RetrofitFactory
 import app.ble.train.WatchUiUtils
 import app.web.h5.H5UrlProvider

@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.dongxin
 
 import androidx.compose.foundation.e_2
 import com.evvirio.bluetooth.callback.MacAddressCallback
-import logconfig.AppLogConfig
+import applog.AppLogConfig
 
 class BtMacQueryCallback(private val helper: DongxinWatchControlHelper) :
     MacAddressCallback {

@@ -36,7 +36,7 @@ import com.brarivia.protocol.util.HangUpTelephonyUtil
 import com.brarivia.protocol.util.RingHelper
 import androidx.camera.core.imagecapture.v_2
 import androidx.camera.core.impl.utils.futures.c
-import logconfig.AppLogConfig
+import applog.AppLogConfig
 import rf.LogExporter
 import java.util.Date
 import kotlin.collections.y_2

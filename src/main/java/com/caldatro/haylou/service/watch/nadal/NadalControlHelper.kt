@@ -27,7 +27,7 @@ import app.file.FileUtils2
 import gatt.GattDataProcessor
 import gatt.GattRequester
 import rf.LogExporter
-import logging.AppLog
+import applog.AppLog
 import otatransfer.OtaTransfer
 import java.io.File
 import java.io.IOException

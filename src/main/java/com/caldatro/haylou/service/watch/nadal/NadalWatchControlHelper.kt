@@ -55,7 +55,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.catch
-import logging.AppLogConfig
+import applog.AppLogConfig
 import app.prefs.PrefsHelper
 import com.yc.nadalsdk.bean.BatteryInfo
 import com.yc.nadalsdk.bean.DeviceBt3StateInfo

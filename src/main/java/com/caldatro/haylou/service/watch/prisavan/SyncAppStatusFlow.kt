@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
-import logging.AppLogConfig
+import applog.AppLogConfig
 
 /**
  * description: 同步 APP 前后台状态 Flow
