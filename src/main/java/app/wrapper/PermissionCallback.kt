@@ -11,7 +11,7 @@ import com.caldatro.module_device.setting.fragment.IncomingCallFragment
 import com.yc.nadalsdk.listener.AiApiInitListener
 import com.brarivia.lib_base.utils.TagUtils
 import listener.TaskListener
-import logger.AppLogger
+import applog.AppLogger
 import rx.functions.Action1
 
 /**

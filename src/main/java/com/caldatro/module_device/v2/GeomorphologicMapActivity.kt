@@ -48,7 +48,7 @@ import com.brarivia.lib_base.ext.showResultToast
 import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.utils.logTag
 
-import logger.AppLogger
+import applog.AppLogger
 import taglog.TagLogger
 
 import java.text.SimpleDateFormat

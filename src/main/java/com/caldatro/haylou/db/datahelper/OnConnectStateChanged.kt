@@ -13,7 +13,7 @@ import com.caldatro.lib_common.ktx.WatchConfigHolder
 import com.brarivia.protocol.config.WatchConfig
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
-import logging.AppLogger
+import applog.AppLogger
 import okhttp3.internal.toHexString
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.abs

@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx3.await
 
 import res.Strings
 
-import logging.AppLogger
+import applog.AppLogger
 
 /**
  * Supplies the sport-type groups for the add list and reads the sport push slots from the

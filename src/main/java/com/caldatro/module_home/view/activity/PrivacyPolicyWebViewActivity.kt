@@ -28,7 +28,7 @@ import com.brarivia.lib_base.utils.TokenUtils
 import com.brarivia.lib_base.utils.launchAndCollect
 
 import app.web.h5.H5UrlProvider
-import logging.AppLogger
+import applog.AppLogger
 import app.prefs.PrefsHelper
 
 import kotlinx.coroutines.Dispatchers

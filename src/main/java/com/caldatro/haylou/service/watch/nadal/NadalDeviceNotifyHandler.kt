@@ -54,7 +54,7 @@ import com.brarivia.protocol.data.bean.RealSpo2
 import rf.LogExporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import applog.AppLogger
 import app.device.AppRegistry
 import registry.MenstrualCycleService
 import app.device.NotificationHandler

@@ -5,7 +5,7 @@ import com.yc.nadalsdk.watchface.bean.ApplyWatchFace
 import com.yc.nadalsdk.watchface.bean.WatchFaceFile
 import app.file.FileUtils2
 import callbacks.CompletionCallback
-import logs.LogHelper
+import logging.LogHelper
 import java.io.File
 
 internal suspend fun sendPlate(

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import log.Logger
 import okhttp3.internal.toHexString
-import sportdata.AppLogger
+import applog.AppLogger
 import sportdata.SportDataMerger
 import sportdata.StepCounter
 

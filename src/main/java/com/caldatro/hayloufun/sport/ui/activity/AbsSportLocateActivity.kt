@@ -20,7 +20,7 @@ import com.caldatro.maps.map.HaylouMapView
 import com.brarivia.lib_base.utils.ActivityTagUtils
 import mapkit.MapUiSettings
 import mapkit.ZoomedCameraUpdate
-import logging.AppLogger
+import applog.AppLogger
 import java.util.Date
 
 abstract class AbsSportLocateActivity : AbsSportAnimateActivity(), ILoctionInterface {

@@ -66,7 +66,7 @@ import image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logger.LogHelper
+import logging.LogHelper
 import me.jessyan.autosize.utils.AutoSizeUtils
 import numberformat.DecimalFormatUtils
 import org.greenrobot.eventbus.EventBus

@@ -45,7 +45,7 @@ import dial.elements.SecondHandElement
 import dial.elements.StepsElement
 import dial.elements.TimeLayout
 import dial.elements.WeatherLayout
-import logger.LogHelper
+import logging.LogHelper
 import app.watchface.qjs.PushContext
 import app.watchface.qjs.QjsWatchfaceBuilder
 import app.watchface.qjs.QjsWatchfaceMaker
