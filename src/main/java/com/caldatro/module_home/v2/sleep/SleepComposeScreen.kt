@@ -160,7 +160,7 @@ fun SleepDayContext(
                 val sleepScore = data.sleep.sleepScore
                 val napDetails = data.sleep.napDetails
                 val napSumDuration = data.sleep.napSumDuration
-                val ratioData = SleepRatioData(
+                val ratioData = SleepRatioBean(
                     totalMinutes = data.sleep.totalMinutesWithAwakeSleep,
                     lightSleepMinutes = data.sleep.lightSleepMinutes,
                     deepSleepMinutes = data.sleep.deepSleepMinutes,
@@ -268,7 +268,7 @@ fun SleepNapWidget(
 
 @Composable
 fun SleepRatio(
-    sleepRatio: SleepRatioData,
+    sleepRatio: SleepRatioBean,
     onStatTypeSelected: (SleepStatType) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -646,11 +646,11 @@ fun SleepStatisticsContext(
             is SleepStatisticsViewData.SleepStatisticsData -> {
                 val total = data.sleep.total
                 val sleepScore = total.sleepScore
-                // The summed nap duration is converted to Int, both for SleepRatioData and for the
+                // The summed nap duration is converted to Int, both for SleepRatioBean and for the
                 // nap card.
                 val napSumDuration = total.napSumDuration.toInt()
                 val supportRem = data.supportRem
-                val ratioData = SleepRatioData(
+                val ratioData = SleepRatioBean(
                     totalMinutes = total.totalMinutes,
                     lightSleepMinutes = total.lightSleepMinutes,
                     deepSleepMinutes = total.deepSleepMinutes,
@@ -707,7 +707,7 @@ fun SleepStatisticsScreen(index: Int, viewModel: SleepViewModel, modifier: Modif
 }
 
 /** Opens the web page that explains the given sleep statistic. */
-fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: SleepRatioData) {
+fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: SleepRatioBean) {
     val sleepTime = sleepRatio.sleepTime
     val awakeTime = sleepRatio.awakeTime
     val supportRem = sleepRatio.supportRem

@@ -38,7 +38,8 @@ data class SleepRatioBean(
      * Kept in the body, so it stays out of equals, hashCode and copy; a copy starts with null and
      * rebuilds the map on first use.
      */
-    private var minutesByType: LinkedHashMap<String, Int>? = null
+    var minutesByType: LinkedHashMap<String, Int>? = null
+        private set
 
     fun buildMinutesMap() {
         // The map is built once per instance, since every input field is a val.

@@ -30,7 +30,7 @@ import theme.medium15Title2
 @Composable
 internal fun SleepRatioContent(
     segments: List<Pair<Int, Int>>, statRows: List<SleepStatData>,
-    dayData: SleepRatioData, onStatTypeClick: (SleepStatType) -> Unit
+    dayData: SleepRatioBean, onStatTypeClick: (SleepStatType) -> Unit
 ) {
     Column(
         modifier = Modifier.padding(20.dp),
