@@ -19,7 +19,7 @@ import com.brarivia.protocol.data.bean.LatlngPoint
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.data.bean.WatchSportData
 import receiver.WatchDataReceiver
-import applog.Logger
+import logger.Logger
 import rf.LogExporter
 import java.io.File
 import kotlin.math.abs
