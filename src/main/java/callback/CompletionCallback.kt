@@ -1,12 +1,14 @@
 package callback
 
+import app.callback2.TaskProgressCallback
+
 /** Steps of a transfer to the watch (e.g. a watch face): ready, progress, then completed or failed. */
-interface CompletionCallback {
+interface CompletionCallback : TaskProgressCallback {
     fun onReady()
 
-    fun onProgress(progress: Int)
+    override fun onProgress(progress: Int)
 
-    fun onFailure(t: Throwable)
+    override fun onFailure(t: Throwable)
 
     fun onCompleted()
 }

@@ -97,4 +97,4 @@ fun isWatchConnectionReady(): Boolean {
 /**
  * 获取设备命令业务处理类
  */
-fun getWatchControlHelper() = HyApplication.mApp.watchBleComService?.getWatchControlHelper()
+fun getWatchControlHelper() = HyApplication.mApp.watchBleComService?.watchControlHelper

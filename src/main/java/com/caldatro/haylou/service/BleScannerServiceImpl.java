@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import blescan.BluetoothScanManager;
+import bluetooth.BluetoothScanManager;
 import app.bluetooth.stack.BleDataInfo;
 import app.bluetooth.stack.FixBluetoothStack;
 import rf.LogExporter;

@@ -12,7 +12,7 @@ abstract class BaseBleClient(val watchLeManager: WatchLeManager) :
      */
     var bleManagerCallback: BleGattCallback2? = null
         private set
-    abstract val watchControlHelper: WatchControlHelper?
+    abstract fun getWatchControlHelper(): WatchControlHelper?
     public override fun setBleManagerCallbacks(gattCallback: BleGattCallback2) {
         bleManagerCallback = gattCallback
     }

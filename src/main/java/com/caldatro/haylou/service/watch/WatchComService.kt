@@ -520,7 +520,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             "WatchComService",
             "onTaskStateChange is " + Integer.toHexString(taskState)+" "+p.b(taskState)
         )
-        val helper = getWatchControlHelper()
+        val helper = watchControlHelper
         if (mWatchBleControl != null) {
             WatchDataHelper.updateConnectState(taskState)
         } else {
@@ -760,9 +760,8 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
 
     fun getBoundedDevice(): BoundedDeviceTable? { return mWatchBleControl?.boundedDevice }
 
-    fun getWatchControlHelper(): WatchControlHelper? {
-        return mWatchBleControl?.watchControlHelper
-    }
+    val watchControlHelper: WatchControlHelper?
+        get() = mWatchBleControl?.watchControlHelper
     val watchBleControlImpl: BaseWatchBleControl?
         get() = mWatchBleControl
 

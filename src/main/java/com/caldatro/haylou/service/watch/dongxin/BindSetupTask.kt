@@ -6,6 +6,8 @@ import com.evvirio.bluetooth.model.EABleWatchInfo
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.manager.UserSessionManager
 import rf.LogExporter
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class BindSetupTask(
     val binding: BindingCallback,
@@ -20,14 +22,11 @@ class BindSetupTask(
     override fun run() {
         EABleManager.getInstance().setOpsBinding(
             bindInfo,
-            BindingCallback.BindingEndCallback(binding, watchInfo)
+            BindingEndCallback(binding, watchInfo)
         )
         try {
-            (binding.helper.watchControlHelper as DongxinWatchControlHelper).delaySetUserInfoToWatch(
-                DeviceModelHelper.buildDeviceParams(
-                    UserSessionManager.newInstance.loadUserInfo()
-                )
-            )
+            val params = DeviceModelHelper.buildDeviceParams(UserSessionManager.newInstance.loadUserInfo())
+            MainScope().launch { (binding.helper.watchControlHelper as DongxinWatchControlHelper).delaySetUserInfoToWatch(params) }
         } catch (e: Exception) {
             e.printStackTrace()
             LogExporter.writeLog("延迟下发用户信息:${e.message}", 4)

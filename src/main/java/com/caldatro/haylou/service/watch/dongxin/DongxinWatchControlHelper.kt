@@ -27,11 +27,81 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.flow.catch
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.ble.BleProfile
+import com.brarivia.protocol.business.bean.TimeFormat
+import com.brarivia.protocol.business.watch.WatchControlHelper
+import com.evvirio.bluetooth.model.EABleSyncTime
+import java.util.Calendar
 
 /**
  * @Description: 手表的控制辅助类
  */
-class DongxinWatchControlHelper {
+class DongxinWatchControlHelper : WatchControlHelper() {
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /** A motion data request is on its way to the watch. */
+    var motionRequesting = false
+
+    /** The history request the watch is answering now. */
+    var currentRequest: HistoryDataRequest? = null
+
+    /** When the weather was last sent, in ms. */
+    var lastReportTime = 0L
+
+    /** The phone's time in seconds, as the watch stamps its notices. */
+    val currentTimestamp: Long
+        get() = System.currentTimeMillis() / 1000
+
+    override fun setBleClient(context: Context, watchBleClient: BleProfile?) {
+        if (mWatchControl == null && watchBleClient != null) {
+            mWatchControl = DongxinWatchControlKt(context, watchBleClient)
+        }
+    }
+
+    /** A failed watch command, with the SDK's error code. */
+    class PrisaVanException(val code: Int) : Exception("watch command fail, code: $code")
+
+    /**
+     * Ends the setting flow of [scope]: a true result closes it, a false one or a failure closes it
+     * with a [PrisaVanException].
+     */
+    class SettingCallback(private val tag: String, private val scope: ProducerScope<*>, private val isOpen: Boolean) :
+        GeneralCallback {
+        override fun result(success: Boolean) {
+            WatchLog.info("Dongxin", "$tag result $success open $isOpen")
+            if (success) scope.close() else scope.close(PrisaVanException(-1))
+        }
+
+        override fun mutualFail(errorCode: Int) {
+            WatchLog.warn("Dongxin", "$tag mutualFail $errorCode")
+            scope.close(PrisaVanException(errorCode))
+        }
+    }
+
+    companion object {
+        /** The pixel type of the watch's screen, as its watch info reports it. */
+        @JvmField
+        var watchPixelType = 0
+
+        /** The phone's time now, in the hour system of [timeFormat]. */
+        @JvmStatic
+        fun buildSyncTime(timeFormat: TimeFormat): EABleSyncTime {
+            val calendar = Calendar.getInstance()
+            return EABleSyncTime().apply {
+                year = calendar.get(Calendar.YEAR)
+                month = calendar.get(Calendar.MONTH) + 1
+                day = calendar.get(Calendar.DAY_OF_MONTH)
+                hour = calendar.get(Calendar.HOUR_OF_DAY)
+                minute = calendar.get(Calendar.MINUTE)
+                second = calendar.get(Calendar.SECOND)
+                e_hour_system = if (timeFormat == TimeFormat.DAY_12H) EABleSyncTime.HourSystem.hour_12 else EABleSyncTime.HourSystem.hour_24
+            }
+        }
+    }
 
     /**
      * 查询全天压力监测开关
@@ -50,7 +120,7 @@ class DongxinWatchControlHelper {
     /**
      * 延迟 12 秒后下发用户信息，忽略异常
      */
-    private suspend fun delaySetUserInfoToWatch(paramCallBack: DeviceParams) {
+    suspend fun delaySetUserInfoToWatch(paramCallBack: DeviceParams) {
         coroutineScope {
             AppLogger.record("触发延迟下发用户信息", 4)
             // The upload starts 12 000 ms after the call; if the caller is cancelled during the
@@ -106,8 +176,8 @@ class DongxinWatchControlHelper {
     /**
      * 清除设备数据
      */
-    private suspend fun clearDeviceData() {
-        coroutineScope {
+    override fun clearDeviceData() {
+        run {
             EABleManager.getInstance().deleteAllData()
         }
     }

@@ -100,7 +100,7 @@ class DongxinWatchService2(
         super.onDeviceConnecting(device)
         // Hard cast: any other helper type throws ClassCastException here, before the connect
         // call.
-        val watchControl = myBleClient.watchControlHelper as DongxinWatchControlHelper
+        val watchControl = myBleClient.getWatchControlHelper() as DongxinWatchControlHelper
         AppLogger.log(
             "Dongxin",
             "connectToPeripheral:${device.address}"
@@ -280,7 +280,7 @@ class DongxinWatchService2(
         AppLogger.log("Dongxin", "EABleManager.queryWatchInfo...")
         EABleManager.getInstance().queryWatchInfo(
             QueryWatchInfoType.watch_info,
-            WatchInfoCallback(this, bindHandler)
+            QueryWatchInfoCallback(this, bindHandler)
         )
     }
 

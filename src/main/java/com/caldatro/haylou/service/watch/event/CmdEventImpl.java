@@ -12,7 +12,7 @@ import app.events.DataListener;
 
 import com.caldatro.haylou.bluetooth.watch.WatchLeManager;
 import com.caldatro.haylou.service.watch.BaseWatchBleClient;
-import com.caldatro.haylou.service.watch.haylou.event.OtaUpdateEvent;
+import com.caldatro.haylou.service.watch.youcy.event.OtaUpdateEvent;
 import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 import com.caldatro.lib_room.table.BoundedDeviceTable;

@@ -296,7 +296,7 @@ class FcWatchControl(
                 device
             )
         }
-        if (myBleClient != null) myBleClient.watchControlHelper.disconnect()
+        if (myBleClient != null) myBleClient.getWatchControlHelper().disconnect()
         updateConnState(BleStateCodes.stateCode2)
     }
 

@@ -18,7 +18,7 @@ class FcWatchControlImpl(
 
     init {
         // Set before the receiver manager starts, so BLE callbacks reach this instance.
-        bleClient.bleManagerCallbacks = this
+        bleClient.setBleManagerCallbacks(this)
 
         //初始化
         mWatchReceiverManager.init()

@@ -31,7 +31,7 @@ import com.caldatro.haylou.service.watch.haylou.event.GetHistorySportDataEvent;
 import com.caldatro.haylou.service.watch.haylou.event.GetMTUEvent;
 import com.caldatro.haylou.service.watch.haylou.event.GetWatchConfigEvent;
 import com.caldatro.haylou.service.watch.haylou.event.GetWatchLogEvent;
-import com.caldatro.haylou.service.watch.haylou.event.OtaUpdateEvent;
+import com.caldatro.haylou.service.watch.youcy.event.OtaUpdateEvent;
 import com.caldatro.haylou.service.watch.haylou.event.RefuseCallEvent;
 import com.caldatro.haylou.service.watch.haylou.event.ResetDeviceEvent;
 import com.caldatro.haylou.service.watch.haylou.event.SendAckEvent;

@@ -78,7 +78,7 @@ import com.brarivia.protocol.data.bean.WatchFaceInfo
 import com.brarivia.protocol.exception.ResultFailureException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
-import callbacks.CompletionCallback
+import callback.CompletionCallback
 import com.brarivia.lib_base.utils.getAppScope
 import com.brarivia.lib_base.utils.logTag
 import com.brarivia.protocol.business.bean.DiyWatchFaceInfo

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.yc.nadalsdk.watchface.bean.ApplyWatchFace
 import com.yc.nadalsdk.watchface.bean.WatchFaceFile
 import app.file.FileUtils2
-import callbacks.CompletionCallback
+import callback.CompletionCallback
 import logging.LogHelper
 import java.io.File
 

@@ -7,7 +7,7 @@ import logging.Logger2;
 import com.brarivia.lib_base.utils.AppGlobals;
 import app.file.FileUtils2;
 import app.callback2.TaskProgressCallback;
-import watchtransfer.CompletionCallback;
+import callback.CompletionCallback;
 
 /**
  * Relays watchface upload progress and outcome to an optional callback.

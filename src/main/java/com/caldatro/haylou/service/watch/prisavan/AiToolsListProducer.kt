@@ -18,7 +18,7 @@ internal suspend fun ProducerScope<List<AiAgentBean>>.produceAiToolsList() {
     // Guards against emitting or closing more than once
     val called = Ref.BooleanRef()
     BluetoothSDK.getAiAgents(
-        PrisaVanWatchControlHelper.AiAgentsListCallback(
+        AiAgentsListCallback(
             { result ->
                 if (!called.element) {
                     called.element = true

@@ -17,7 +17,7 @@ internal suspend fun ProducerScope<Boolean>.produceAllDaySpo2Switch() {
     // Guards against emitting or closing more than once
     val called = Ref.BooleanRef()
     BluetoothSDK.getSpO2MonitorEnable(
-        PrisaVanWatchControlHelper.SpO2MonitorEnableCallback(
+        SpO2MonitorEnableCallback(
             { result ->
                 if (!called.element) {
                     called.element = true

@@ -17,7 +17,7 @@ suspend fun ProducerScope<Boolean>.btConnectionStateFlow() {
     val done = Ref.BooleanRef()
     val onSuccess = BtConnectionStateSuccessHandler(done, this)
     val onError = BtConnectionStateErrorHandler(done, this)
-    BluetoothSDK.getBTConnectionState(PrisaVanWatchControlHelper.BtConnectionStateCallback(onError, onSuccess))
+    BluetoothSDK.getBTConnectionState(BtConnectionStateCallback(onError, onSuccess))
     launch {
         delay(20L.toDuration(DurationUnit.SECONDS))
         // Setting the flag drops any reply arriving after 20 s.

@@ -30,7 +30,7 @@ internal suspend fun ProducerScope<List<WorldClockCity>>.collectClockCityList() 
         }
     }
 
-    BluetoothSDK.getWorldClockCityIDs(PrisaVanWatchControlHelper.WorldClockCityIdsCallback(onError, onSuccess))
+    BluetoothSDK.getWorldClockCityIDs(WorldClockCityIdsCallback(onError, onSuccess))
 
     // Ends the request if no callback arrived within 20 seconds
     launch {

@@ -41,7 +41,7 @@ fun setContactsFlow(
     LogExporter.writeLog("setContacts " + kotlin.jvm.internal.r.r(contactList), 4)
     BluetoothSDK.setContacts(
         contactList,
-        PrisaVanWatchControlHelper.SetContactsCallback(onFailure, contacts, onSuccess)
+        SetContactsCallback(onFailure, contacts, onSuccess)
     )
     // give up when the watch does not answer within 20 seconds
     launch {

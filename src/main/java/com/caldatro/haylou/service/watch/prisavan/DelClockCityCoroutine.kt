@@ -30,7 +30,7 @@ private suspend fun ProducerScope<Boolean?>.delClockCity(cityIndex: Int) {
     // The SDK gets cityIndex plus one, so index 0 is sent as 1.
     BluetoothSDK.delWorldClockCityBy(
         cityIndex + 1,
-        PrisaVanWatchControlHelper.DelClockCityCallback(onFailed = safeClose, onSuccess = safeSet)
+        DelClockCityCallback(onFailed = safeClose, onSuccess = safeSet)
     )
 
 

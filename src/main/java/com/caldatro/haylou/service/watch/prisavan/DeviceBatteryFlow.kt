@@ -26,7 +26,7 @@ internal suspend fun ProducerScope<String>.collectDeviceBattery() {
         }
     }
 
-    BluetoothSDK.getBatteryAndChargingState(PrisaVanWatchControlHelper.DeviceBatteryCallback(onError, onSuccess))
+    BluetoothSDK.getBatteryAndChargingState(DeviceBatteryCallback(onError, onSuccess))
 
     // The timer gets the same done flag, so whichever of callback or timer comes first wins.
     launch { DeviceBatteryTimeoutJob(done, this@collectDeviceBattery).run() }

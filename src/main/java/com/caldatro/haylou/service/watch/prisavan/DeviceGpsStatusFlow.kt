@@ -16,7 +16,7 @@ fun deviceGpsStatusFlow(): Flow<Any?> = callbackFlow {
     // 只处理第一次回调、超时或取消
     var finished = false
     BluetoothSDK.getDeviceGpsStatus(
-        PrisaVanWatchControlHelper.GpsStatusForwarder(
+        GpsStatusForwarder(
             onError = {
                 if (!finished) {
                     finished = true

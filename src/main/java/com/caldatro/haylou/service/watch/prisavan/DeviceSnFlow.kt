@@ -18,7 +18,7 @@ fun deviceSnFlow(): Flow<String> = callbackFlow {
     // 只处理第一次回调、超时或取消
     var finished = false
     BluetoothSDK.getDeviceSN(
-        PrisaVanWatchControlHelper.DeviceSnCallback(
+        DeviceSnCallback(
             onError = {
                 if (!finished) {
                     finished = true

@@ -26,7 +26,7 @@ fun electronicCardFlow(cardType: Int): Flow<String> = callbackFlow {
     // are skipped.
     BluetoothSDK.getElectronicCardValue(
         cardType,
-        PrisaVanWatchControlHelper.ElectronicCardCallback(
+        ElectronicCardCallback(
             onError = {
                 if (!finished) {
                     finished = true
@@ -66,7 +66,7 @@ internal suspend fun ProducerScope<ElectronicCard>.electronicCardFlow(
 
     BluetoothSDK.setElectronicCard(
         param,
-        PrisaVanWatchControlHelper.SetElectronicCardCallback(
+        SetElectronicCardCallback(
             /* onError = */
             ElectronicCardCloseError(sent, this),
             /* onSuccess = */

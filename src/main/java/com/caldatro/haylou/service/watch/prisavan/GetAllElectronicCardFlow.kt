@@ -20,7 +20,7 @@ suspend fun ProducerScope<List<ElectronicCard>>.getAllElectronicCardFlow() {
     val onError = ElectronicCardErrorHandler(done, this)
     // The request goes out before the timer starts, so a synchronous reply sets the flag first and
     // the timeout does nothing.
-    BluetoothSDK.getAllElectronicCard(PrisaVanWatchControlHelper.GetAllElectronicCardCallback(onError, onSuccess))
+    BluetoothSDK.getAllElectronicCard(GetAllElectronicCardCallback(onError, onSuccess))
     launch {
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!done.element) {

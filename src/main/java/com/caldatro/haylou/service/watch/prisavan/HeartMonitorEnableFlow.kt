@@ -16,7 +16,7 @@ internal suspend fun ProducerScope<Int>.heartMonitorEnableFlow() {
     // The flag lets only the first of result or timeout reach the channel.
     val flag = Ref.BooleanRef()
     val resultHandler = HeartMonitorEnableResultHandler(flag, this)
-    BluetoothSDK.getHeartrateMonitorInterval(PrisaVanWatchControlHelper.IntValueCallbackAdapter(resultHandler))
+    BluetoothSDK.getHeartrateMonitorInterval(IntValueCallbackAdapter(resultHandler))
     // After 20 seconds without a result, the flag is set so a late result sends nothing.
     launch {
         delay(20L.toDuration(DurationUnit.SECONDS))

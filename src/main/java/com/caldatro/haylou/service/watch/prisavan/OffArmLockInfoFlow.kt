@@ -16,7 +16,7 @@ internal suspend fun ProducerScope<OffArmLockInfo>.offArmLockInfoFlow() {
     val resultHandler = OffArmLockInfoResultHandler(flag, this)
     val errorHandler = OffArmLockInfoErrorHandler(flag, this)
     BluetoothSDK.getDevicePasscode(
-        PrisaVanWatchControlHelper.DevicePasscodeCallback(
+        DevicePasscodeCallback(
             errorHandler,
             resultHandler,
         )

@@ -13,7 +13,7 @@ import com.caldatro.ota.core.OtaPlatformEnum;
 import java.util.Locale;
 
 import app.events.ActionListener;
-import localeutil.LocaleProvider;
+import locale.LocaleProvider;
 import rf.LogExporter;
 import app.ota.OtaCallback2;
 import app.ota.OtaTask;

@@ -12,7 +12,7 @@ internal suspend fun ProducerScope<Any?>.quickReplyListFlow() {
     val resultHandler = QuickReplyListResultHandler(sendFlags, this)
     // The timeout below acts only while the shared flag is unset; this flag is shared with the
     // result handler.
-    BluetoothSDK.getQuickReplies(PrisaVanWatchControlHelper.GetQuickRepliesCallback(resultHandler))
+    BluetoothSDK.getQuickReplies(GetQuickRepliesCallback(resultHandler))
     launch {
         quickReplyListTimeout(sendFlags, this@quickReplyListFlow)
     }

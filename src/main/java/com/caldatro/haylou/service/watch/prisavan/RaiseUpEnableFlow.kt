@@ -13,7 +13,7 @@ internal suspend fun ProducerScope<Boolean>.raiseUpEnableFlow() {
     val errorHandler = RaiseUpEnableErrorHandler(sendFlags, this)
     // The error and result handlers share one flag, so whichever fires first acts and the other is
     // ignored.
-    BluetoothSDK.getFlipLightUpEnable(PrisaVanWatchControlHelper.RaiseUpEnableCallback(errorHandler, resultHandler))
+    BluetoothSDK.getFlipLightUpEnable(RaiseUpEnableCallback(errorHandler, resultHandler))
     launch {
         raiseUpEnableTimeout(sendFlags, this@raiseUpEnableFlow)
     }

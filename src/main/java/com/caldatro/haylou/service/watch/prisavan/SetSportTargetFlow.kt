@@ -19,11 +19,11 @@ fun setSportTarget(
     val isDone = Ref.BooleanRef()
     // onSuccess and onFailure share isDone with the timeout and the cancel hook, so only the first
     // of the four to fire has any effect.
-    val onSuccess: (SportTarget) -> Unit = SetSportTargetSuccess(
+    val onSuccess = SetSportTargetSuccess(
         isDone,
         this@callbackFlow
     )
-    val onFailure: (Throwable) -> Unit = SetSportTargetError(
+    val onFailure = SetSportTargetError(
         isDone,
         this@callbackFlow
     )
@@ -31,7 +31,7 @@ fun setSportTarget(
     // the result.
     if (target.isSyncWatchSportTarget) {
         BluetoothSDK.getGoals(
-            PrisaVanWatchControlHelper.SportTargetCallback(
+            SportTargetCallback(
                 onFailure,
                 prisaVanWatchControlHelper,
                 onSuccess
@@ -52,7 +52,7 @@ fun setSportTarget(
                 // Steps are sent in hundreds, so 8000 becomes 80 and 8050 also becomes 80.
                 BluetoothSDK.setGoal(
                     GoalType.Step, target.targetSteps / 100,
-                    PrisaVanWatchControlHelper.StepGoalCallback(
+                    StepGoalCallback(
                         target,
                         setCal,
                         setDistance,
@@ -68,7 +68,7 @@ fun setSportTarget(
                 BluetoothSDK.setGoal(
                     GoalType.Calorie,
                     target.targetCal,
-                    PrisaVanWatchControlHelper.CalorieGoalCallback(
+                    CalorieGoalCallback(
                         target,
                         setDistance,
                         setDuration,
@@ -86,7 +86,7 @@ fun setSportTarget(
                 BluetoothSDK.setGoal(
                     GoalType.OTDistance,
                     target.targetDistance / 100,
-                    PrisaVanWatchControlHelper.DistanceGoalCallback(
+                    DistanceGoalCallback(
                         onFailure,
                         target,
                         setDuration,
@@ -100,7 +100,7 @@ fun setSportTarget(
                     BluetoothSDK.setGoal(
                         GoalType.OTDistanceMile,
                         (target.targetDistanceMile * 10).toInt(),
-                        PrisaVanWatchControlHelper.SetSportTargetCallback(
+                        SetSportTargetCallback(
                             onFailure,
                             target,
                             setDuration,
@@ -114,7 +114,7 @@ fun setSportTarget(
                 BluetoothSDK.setGoal(
                     GoalType.Duration,
                     target.targetActiveDuration,
-                    PrisaVanWatchControlHelper.DurationGoalCallback(
+                    DurationGoalCallback(
                         onFailure,
                         target,
                         prisaVanWatchControlHelper,

@@ -18,7 +18,7 @@ class SetWomenHealthConfigProducer(
     suspend fun produce(scope: ProducerScope<WomenHealthConfig>) {
         // First of the SDK reply and the timeout wins; the flag makes every later one a no-op.
         val sent = Ref.BooleanRef()
-        val callback = PrisaVanWatchControlHelper.PhysiologicalPeriodCallback({ value ->
+        val callback = PhysiologicalPeriodCallback({ value ->
                 if (!sent.element) {
                     sent.element = true
                     scope.trySend(value)

@@ -20,7 +20,7 @@ internal class SyncCurrentTimeFlow {
         val callbackFlowOnce = Ref.BooleanRef()
         val date = Date()
         val onSuccess = CurrentTimeSyncResultCallback(callbackFlowOnce, this)
-        val onError = PrisaVanWatchControlHelper.CurrentTimeCallback(onSuccess)
+        val onError = CurrentTimeCallback(onSuccess)
         BluetoothSDK.setDeviceTime(date, onError)
         // If no result has arrived after twenty seconds, this fails the flow with
         // TimeoutException.

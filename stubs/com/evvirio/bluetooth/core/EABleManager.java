@@ -1,0 +1,114 @@
+/* Stand-in for the Evvirio watch SDK (com.evvirio.bluetooth, not served): the manager of the link to the watch.
+ * A device: this stand-in has no watch to reach, so it never connects; connectToPeripheral reports
+ * the watch as not found and every command answers mutualFail(NOT_CONNECTED). The local health
+ * data switches are kept. */
+package com.evvirio.bluetooth.core;
+
+import android.content.Context;
+
+import com.evvirio.bluetooth.callback.BleConnectStatusListener;
+import com.evvirio.bluetooth.callback.DataReportCallback;
+import com.evvirio.bluetooth.callback.EABleCallback;
+import com.evvirio.bluetooth.callback.JieliInitListener;
+import com.evvirio.bluetooth.callback.MotionDataReportCallback;
+import com.evvirio.bluetooth.callback.OtaCallback;
+import com.evvirio.bluetooth.enumeration.EABleConnectState;
+import com.evvirio.bluetooth.enumeration.QueryWatchInfoType;
+import com.evvirio.bluetooth.model.EABleBindInfo;
+import com.evvirio.bluetooth.model.EABleDailyGoal;
+import com.evvirio.bluetooth.model.EABleDev;
+import com.evvirio.bluetooth.model.EABleDeviceLanguage;
+import com.evvirio.bluetooth.model.EABleOta;
+import com.evvirio.bluetooth.model.EABlePersonInfo;
+import com.evvirio.bluetooth.model.EABleSocialContact;
+import com.evvirio.bluetooth.model.EABleSyncTime;
+import com.evvirio.bluetooth.model.EABleWeather;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class EABleManager {
+    /** The code of mutualFail while no watch is connected. */
+    public static final int NOT_CONNECTED = -1;
+
+    private static final EABleManager INSTANCE = new EABleManager();
+
+    private final Set<String> savedData = new HashSet<>();
+    private Context context;
+    private JieliInitListener jieliInitListener;
+    private boolean jieliInitSuccess;
+
+    public static EABleManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void initDB(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    private void save(String type, boolean save) {
+        if (save) savedData.add(type); else savedData.remove(type);
+    }
+
+    public void saveHeartData(boolean save) { save("heart", save); }
+
+    public void saveDailyData(boolean save) { save("daily", save); }
+
+    public void saveMultiData(boolean save) { save("multi", save); }
+
+    public void saveSleepData(boolean save) { save("sleep", save); }
+
+    public void saveBloodData(boolean save) { save("blood", save); }
+
+    public void saveStressData(boolean save) { save("stress", save); }
+
+    public void saveRestingHeartData(boolean save) { save("restingHeart", save); }
+
+    public void deleteAllData() {
+    }
+
+    public EABleConnectState getDeviceConnectState() {
+        return EABleConnectState.STATE_DISCONNECT;
+    }
+
+    public void connectToPeripheral(String mac, Context context, BleConnectStatusListener listener, int mtu,
+                                    DataReportCallback dataReportCallback, MotionDataReportCallback motionCallback) {
+        listener.deviceNotFind();
+    }
+
+    public void disconnectPeripheral() {
+    }
+
+    public void setJieliInitListener(JieliInitListener listener) {
+        this.jieliInitListener = listener;
+    }
+
+    public void setJieliInitSuccess() {
+        jieliInitSuccess = true;
+    }
+
+    private void notConnected(EABleCallback callback) {
+        if (callback != null) callback.mutualFail(NOT_CONNECTED);
+    }
+
+    public void queryWatchInfo(QueryWatchInfoType type, EABleCallback callback) { notConnected(callback); }
+
+    public void setOpsBinding(EABleBindInfo bindInfo, EABleCallback callback) { notConnected(callback); }
+
+    public void setDevLanguage(EABleDeviceLanguage language, EABleCallback callback) { notConnected(callback); }
+
+    public void setDeviceOps(EABleDev dev, EABleCallback callback) { notConnected(callback); }
+
+    public void setUserInfo(EABlePersonInfo personInfo, EABleCallback callback) { notConnected(callback); }
+
+    public void setDailyGoal(EABleDailyGoal goal, EABleCallback callback) { notConnected(callback); }
+
+    public void setTimeSync(EABleSyncTime syncTime, EABleCallback callback) { notConnected(callback); }
+
+    public void setWeather(EABleWeather weather, EABleCallback callback) { notConnected(callback); }
+
+    public void pushInfo2Watch(EABleSocialContact contact, EABleCallback callback) { notConnected(callback); }
+
+    public void otaUpdate(List<EABleOta> otaList, OtaCallback callback) { notConnected(callback); }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the Evvirio watch SDK (com.evvirio.bluetooth, not served): the lock screen password: its switch (1 on) and the password. */
+package com.evvirio.bluetooth.model;
+
+public class EABleDevicePwd {
+    private int sw;
+    private String pwd = "";
+
+    public int getSw() { return sw; }
+
+    public void setSw(int sw) { this.sw = sw; }
+
+    public String getPwd() { return pwd; }
+
+    public void setPwd(String pwd) { this.pwd = pwd; }
+
+    public int getPwdLen() { return pwd == null ? 0 : pwd.length(); }
+
+    @Override
+    public String toString() { return "EABleDevicePwd{sw=" + sw + ", pwd=" + pwd + '}'; }
+}
