@@ -6,6 +6,7 @@ import logging.Logger2
 object AppLogConfig {
     /** logging.Logger2 itself, for the callers that write AppLogConfig.Logger2. */
     @JvmField val Logger2 = logging.Logger2
+    @JvmField val Logger = logging.Logger2
     @JvmStatic fun print(msg: String?) = Logger2.log(msg)
     @JvmStatic fun debug(tag: String?, msg: String?) = Logger2.debug(tag, msg)
     @JvmStatic fun log(msg: String?) = Logger2.log(msg)

@@ -51,6 +51,14 @@ public final class PrefsHelper {
         return getInt(key, defValue);
     }
 
+    public static void putInt2(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void putString2(String key, String value) {
+        putString(key, value);
+    }
+
     public static String getString(String key, String defValue) {
         return getPreferences().getString(key, defValue);
     }

@@ -56,11 +56,11 @@ public final class TimerRx {
     /**
      * delayMs is in milliseconds. The returned handle lets the caller cancel before it fires.
      */
-    public static ig.j scheduleDelayed(long delayMs, rx.functions.b_2<Long> onTick) {
-        return rx.c.i(delayMs, TimeUnit.MILLISECONDS)
-                .b(s_2.a_2.a)
-                .c(kg.a_2.a())
-                .e(onTick);
+    public static rx.Subscription scheduleDelayed(long delayMs, rx.functions.Action1<Long> onTick) {
+        return rx.Observable.timer(delayMs, TimeUnit.MILLISECONDS)
+                .onBackpressureDrop()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(onTick);
     }
 
     public interface TickListener {

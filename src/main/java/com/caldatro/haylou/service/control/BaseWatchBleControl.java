@@ -55,7 +55,7 @@ import rx.internal.util.ScalarSynchronousObservable;
 
 import scheduler.AndroidScheduler;
 import app.events.StateListener;
-import subscription.GetAllAgentMethod;
+import rx.Subscription;
 import task.TaskStateCallback;
 import app.rx.TimerRx;
 
@@ -105,7 +105,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
     protected int retryCount = 0;
     protected long lastConnectTimes = 0;
     @Nullable
-    protected GetAllAgentMethod scanTimeSub = null, reconnectFailSub = null, reconnectSub = null,
+    protected Subscription scanTimeSub = null, reconnectFailSub = null, reconnectSub = null,
             disconnectCallbackSub = null, errorCallbackSub = null;
     protected boolean fixSystemBuging = false;
     protected long fixingSystemTime = 0;
@@ -370,7 +370,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
      * Null is a no-op and unsubscribe errors are swallowed. The field keeps its reference, so
      * callers null it themselves where needed.
      */
-    public void clearSub(GetAllAgentMethod subscription) {
+    public void clearSub(Subscription subscription) {
         try {
             if (subscription != null) {
                 subscription.unsubscribe();

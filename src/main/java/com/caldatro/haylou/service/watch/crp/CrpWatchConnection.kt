@@ -42,7 +42,7 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
     var crpBleDevice: CRPBleDevice? = null
     var bleConnection: CRPBleConnection? = null
     var connectingDevice: BluetoothDevice? = null
-    var connectTimeoutSub: ig.j? = null
+    var connectTimeoutSub: rx.Subscription? = null
     override fun initialize() {
         //设置连接状态
 

@@ -91,7 +91,7 @@ class CrpWatchControl : DeviceControlBase() {
     override fun setWatchLanguage(vararg data: Any?) {
         // The arguments are ignored. If control, client or helper is null, no language is sent and
         // no error is raised.
-        control?.bleClient?.watchControlHelper?.sendLanguage()
+        control?.bleClient?.getWatchControlHelper()?.sendLanguage()
     }
 
     override fun setWeather(vararg data: Any?) {
@@ -186,7 +186,7 @@ class CrpWatchControl : DeviceControlBase() {
         // The flag is set before the engine starts. A null control, client or helper throws, and
         // the exception is caught, so the upgrade still runs without the flag being set.
         try {
-            control!!.bleClient!!.watchControlHelper!!.setOtaStatus(true)
+            control!!.bleClient!!.getWatchControlHelper()!!.setOtaStatus(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -221,7 +221,7 @@ class CrpWatchControl : DeviceControlBase() {
             // The listener is told first, so the status flag still reads true during onStop.
             listener.onStop()
             try {
-                owner.control!!.bleClient!!.watchControlHelper!!.setOtaStatus(false)
+                owner.control!!.bleClient!!.getWatchControlHelper()!!.setOtaStatus(false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -231,7 +231,7 @@ class CrpWatchControl : DeviceControlBase() {
             // Only the failure code is forwarded; the Throwable is not passed on.
             listener.onStatus(i)
             try {
-                owner.control!!.bleClient!!.watchControlHelper!!.setOtaStatus(false)
+                owner.control!!.bleClient!!.getWatchControlHelper()!!.setOtaStatus(false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

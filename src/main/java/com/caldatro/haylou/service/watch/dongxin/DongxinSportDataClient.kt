@@ -4,7 +4,7 @@ import android.content.Context
 import app.ble.BleProfile
 import app.control.WatchControl
 import watchdata.WatchDataCallback
-import watchdata.WatchDataReceiver
+import receiver.WatchDataReceiver
 
 class DongxinSportDataClient(
     context: Context,

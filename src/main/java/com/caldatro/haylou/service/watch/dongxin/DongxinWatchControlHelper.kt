@@ -49,6 +49,16 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     /** The history request the watch is answering now. */
     var currentRequest: HistoryDataRequest? = null
 
+    /** A sport data request the watch did not finish in time ends here. */
+    val sportTimeoutTask = Runnable { onRequestFinished(currentRequest, true) }
+
+    /** Ends [request]: its timeout is dropped and it is no longer the current one. */
+    fun onRequestFinished(request: HistoryDataRequest?, notify: Boolean) {
+        WatchLog.info("Dongxin", "onRequestFinished ${request?.dataType} notify $notify")
+        mainHandler.removeCallbacks(sportTimeoutTask)
+        if (currentRequest == request) currentRequest = null
+    }
+
     /** When the weather was last sent, in ms. */
     var lastReportTime = 0L
 

@@ -11,7 +11,7 @@ import com.brarivia.protocol.data.SportState
 import com.brarivia.protocol.data.bean.WatchSportData
 
 import watchdata.WatchDataCallback
-import watchdata.WatchDataReceiver
+import receiver.WatchDataReceiver
 
 import rf.LogExporter
 import logging.Logger2

@@ -6,7 +6,7 @@ import app.control.WatchControl
 import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.data.bean.SportData
 import watchdata.WatchDataCallback
-import watchdata.WatchDataReceiver
+import receiver.WatchDataReceiver
 
 class FcWatchControlImpl(
     context: Context,

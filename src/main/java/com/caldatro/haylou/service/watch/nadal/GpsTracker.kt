@@ -1,6 +1,7 @@
 package com.caldatro.haylou.service.watch.nadal
 
 import android.Manifest
+import applog.AppLogConfig
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager

@@ -256,7 +256,7 @@ class NadalControlHelper : DeviceControlBase() {
                             ota.deleteRecursively()
                         }
                     }
-                    helper.control.bleClient.watchControlHelper.setOtaStatus(false)
+                    helper.control.bleClient.getWatchControlHelper().setOtaStatus(false)
                 }
                 OtaStatus.STATE_TRANSFERRED_UNCONFIRMED.code -> {
                     LogUtils.i("ActsOtaUtil", "升级成功 设置所有的 uuid 为升级成功 onUpdateCallback")
@@ -266,7 +266,7 @@ class NadalControlHelper : DeviceControlBase() {
                     if (otaFile.exists()) {
                         otaFile.deleteRecursively()
                     }
-                    helper.control.bleClient.watchControlHelper.setOtaStatus(false)
+                    helper.control.bleClient.getWatchControlHelper().setOtaStatus(false)
                 }
                 // Transfer-retry and cancelled produce no callback and leave the OTA flag
                 // unchanged.
@@ -277,7 +277,7 @@ class NadalControlHelper : DeviceControlBase() {
                 else -> {
                     LogUtils.i("ActsOtaUtil", "status : $status")
                     listener.onFailure(status.code, status.name)
-                    helper.control.bleClient.watchControlHelper.setOtaStatus(false)
+                    helper.control.bleClient.getWatchControlHelper().setOtaStatus(false)
                 }
             }
         }

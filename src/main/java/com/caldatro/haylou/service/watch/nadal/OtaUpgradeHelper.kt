@@ -223,7 +223,7 @@ class OtaUpgradeHelper(appContext: Context) {
                         if (msg.arg1 == 5) {
                             getInstance(HyApplication.getInstance())!!.unregisterBluetoothReceiver()
                             (it.holder.listener as OtaStateCallback).onComplete()
-                            NadalControlHelper.getBleService(it.control).bleClient.watchControlHelper
+                            NadalControlHelper.getBleService(it.control).bleClient.getWatchControlHelper()
                                 .setOtaStatus(false)
                         }
                     }
@@ -243,7 +243,7 @@ class OtaUpgradeHelper(appContext: Context) {
                         val status = msg.arg1
                         getInstance(HyApplication.getInstance())!!.unregisterBluetoothReceiver()
                         (it.holder.listener as OtaStateCallback).onError(status)
-                        NadalControlHelper.getBleService(it.control).bleClient.watchControlHelper
+                        NadalControlHelper.getBleService(it.control).bleClient.getWatchControlHelper()
                             .setOtaStatus(false)
                         UteBleClient.getUteBleClient().uteBleConnection.isUpgrade(false)
                     }
