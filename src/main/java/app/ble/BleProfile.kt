@@ -41,7 +41,7 @@ abstract class BleProfile {
 
     abstract fun initialize(context: Context)
 
-    abstract fun write(service: UUID, characteristic: UUID, data: ByteArray, timeout: Long, tag: String)
+    abstract fun write(service: UUID, characteristic: UUID, data: ByteArray, timeout: Long, tag: String?)
 
     /**
      * By default reading is not supported and always reports false.

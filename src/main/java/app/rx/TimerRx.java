@@ -56,7 +56,7 @@ public final class TimerRx {
     /**
      * delayMs is in milliseconds. The returned handle lets the caller cancel before it fires.
      */
-    public static rx.Subscription scheduleDelayed(long delayMs, rx.functions.Action1<Long> onTick) {
+    public static rx.Subscription scheduleDelayed(long delayMs, rx.functions.Action1<? super Long> onTick) {
         return rx.Observable.timer(delayMs, TimeUnit.MILLISECONDS)
                 .onBackpressureDrop()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -83,14 +83,14 @@ object AppCompanionManage {
             // A set stop_sync_flag suppresses reconnection. If reading the flag fails, the method
             // carries on as if the flag were unset.
             if (CommonUtils.mmkv.decodeBool("stop_sync_flag", false)) {
-                LogExporter.log("onDeviceAppeared stop sync flage is true", 3)
+                LogExporter.writeLog("onDeviceAppeared stop sync flage is true", 3)
                 return
             }
         } catch (ignored: Exception) {
         }
         val context: HyApplication = HyApplication.getContext()
         if (context.watchBleComService == null) {
-            LogExporter.log("onDeviceAppeared $macAddress 当前 watchBleComService 不存在", 4)
+            LogExporter.writeLog("onDeviceAppeared $macAddress 当前 watchBleComService 不存在", 4)
             // The service may still be missing right after this start call. In that case
             // auto-connect is skipped and only logged.
             context.startWatchService()
@@ -99,7 +99,7 @@ object AppCompanionManage {
         if (bleControl != null) {
             bleControl.setAutoConnect(true, "onDeviceAppeared")
         } else {
-            LogExporter.log("onDeviceAppeared $macAddress 当前 WatchBleControl 不存在", 4)
+            LogExporter.writeLog("onDeviceAppeared $macAddress 当前 WatchBleControl 不存在", 4)
         }
         tryConnectBoundedDevice("onDeviceAppeared")
         // The device has reappeared, so any pending disconnect task queued on the handler thread

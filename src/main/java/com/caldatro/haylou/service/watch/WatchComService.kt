@@ -1000,7 +1000,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             AppLogger.log("isDfuMode:SP true")
             return true
         }
-        val inDfuState = WatchDataHelper.isWatchInDfuState()
+        val inDfuState = WatchDataHelper.isWatchInDfuState
         if(inDfuState) {
             AppLogger.log("isDfuMode:WatchDataHelper true")
             return true

@@ -25,7 +25,7 @@ class FcBleClient(watchLeManager: WatchLeManager) : BaseBleClient(watchLeManager
         characte: UUID,
         values: ByteArray,
         delay: Long,
-        tag: String
+        tag: String?
     ) {
         // No-op
     }

@@ -15,7 +15,7 @@ class PrisaVanWatchLeClient(watchLeManager: WatchLeManager) : BaseBleClient(watc
     private val controlHelper by lazy(IndexedProvider(0) as () -> PrisaVanWatchControlHelper)
     override fun getWatchControlHelper(): WatchControlHelper = controlHelper
 
-    override fun write(service: UUID, characteristic: UUID, data: ByteArray, timeout: Long, tag: String) {
+    override fun write(service: UUID, characteristic: UUID, data: ByteArray, timeout: Long, tag: String?) {
         // BluetoothSDK writes itself.
     }
 
