@@ -14,4 +14,9 @@ data class GpsEntity(
     @ColumnInfo(name = "LNG") var lng: Double = 0.0,
     @ColumnInfo(name = "ALTITUDE") var altitude: Double = 0.0,
     @ColumnInfo(name = "ACCURACY") var accuracy: Double = 0.0
-)
+) {
+    /** The track code reads a point by these names. */
+    val latitude: Double get() = lat
+    val longitude: Double get() = lng
+    val time: Long get() = timeStamp
+}

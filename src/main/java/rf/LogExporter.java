@@ -42,6 +42,11 @@ public final class LogExporter {
     public static String outputDir;
     public static WatchFaceListener cipher;
 
+    /** Writes msg at INFO on the plain channel. */
+    public static void writeLog(String msg) {
+        writeLog(msg, Log.INFO);
+    }
+
     /**
      * level carries a channel offset on top of an android.util.Log priority: add 2000 for Kestrel
      * and 1000 for sport. For example, 2006 means Kestrel at ERROR.

@@ -27,9 +27,9 @@ class GoogleMapProvider(val providerOptions: GoogleMapsProviderOptions) : BaseMa
             o.maxZoomPreference?.let { maxZoomPreference(it.toFloat()) }
             // With a null base, camera fields left unset keep CameraPosition.Builder defaults.
             o.cameraPosition?.mergeCameraOptions(null)?.let { camera(it) }
-            o.uiZoomControls?.let { zoomControlsEnabled(it) }
-            o.uiCompass?.let { compassEnabled(it) }
-            o.uiMapToolbar?.let { mapToolbarEnabled(it) }
+            o.zoomControlsEnabled?.let { zoomControlsEnabled(it) }
+            o.compassEnabled?.let { compassEnabled(it) }
+            o.mapToolbarEnabled?.let { mapToolbarEnabled(it) }
             o.uiZoomGestures?.let { zoomGesturesEnabled(it) }
             o.uiScrollGestures?.let { scrollGesturesEnabled(it) }
             o.uiRotateGestures?.let { rotateGesturesEnabled(it) }

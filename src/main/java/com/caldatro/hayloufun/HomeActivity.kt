@@ -354,14 +354,14 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
         try {
             val mac = PrefsHelper.getString("last_connect_mac", "")!!
             val rDevice = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(mac)
-            val connectState = latestValueOrZero(WatchDataHelper.connectStateObserver)
+            val connectState = WatchDataHelper.connectStateObserver.latestValueOrZero()
             // Needs both a bound record for the last MAC and granted Bluetooth permissions.
             // Otherwise nothing happens.
             if (rDevice != null && PermissionHelper.hasBluetoothPermissions(this)) {
                 // Connecting starts only below stateCode3. Emitting stateCode3 first marks the
                 // attempt in progress, so a repeated onBleReady does not start a second connect.
                 if (connectState < BleStateCodes.stateCode3) {
-                    launchEmitInt(WatchDataHelper.connectStateObserver, BleStateCodes.stateCode3)
+                    WatchDataHelper.connectStateObserver.launchEmitInt(BleStateCodes.stateCode3)
                     HyApplication.mApp.watchBleComService?.connectDevice(null, rDevice, "granted permission")
                 }
             }
@@ -383,7 +383,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
 
     override fun onResume() {
         super.onResume()
-        HyApplication.mApp.isWatchConnected()
+        HyApplication.mApp.isWatchConnected
         // Without a running service or control, onResume does nothing further.
         val mControl = HyApplication.getInstance().watchBleComService?.getmWatchBleControl() ?: return
         // With auto-connect off, any retry dialog is closed and one connect attempt is made per
@@ -432,7 +432,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
                         {
                             // Cancelling stops reconnection only while the watch is below
                             // stateCode4. A watch that connected meanwhile is left alone.
-                            if (latestValueOrZero(WatchDataHelper.connectStateObserver) < BleStateCodes.stateCode4) {
+                            if (WatchDataHelper.connectStateObserver.latestValueOrZero() < BleStateCodes.stateCode4) {
                                 HyApplication.getInstance().watchBleComService?.getmWatchBleControl()
                                     ?.userCancelReconnect()
                             }
@@ -516,7 +516,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
         if (!adapter.isEnabled || !_resetBle()) {
             val lastMac = PrefsHelper.getString("last_connect_mac", "")!!
             val rDevice = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(lastMac)
-            launchEmitInt(WatchDataHelper.connectStateObserver, BleStateCodes.stateCode3)
+            WatchDataHelper.connectStateObserver.launchEmitInt(BleStateCodes.stateCode3)
             HyApplication.mApp.watchBleComService?.connectDevice(null, rDevice, "dialogClick")
         }
     }

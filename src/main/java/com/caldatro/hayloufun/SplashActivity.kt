@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity(R.layout.activity_start), CancelAdapt {
         // A composition already held by BaseApplication is used first. The asset file is parsed
         // only when there is none.
         if (BaseApplication.splashComposition != null) {
-            BaseApplication.splashComposition?.let { lottieView.composition = it }
+            BaseApplication.splashComposition?.let { lottieView.setComposition(it) }
         } else {
             lottieView.setAnimation("launch_screen.json")
         }
@@ -124,12 +124,11 @@ class SplashActivity : BaseActivity(R.layout.activity_start), CancelAdapt {
     private fun initAppDomain() {
         LogUtils.e(AppGlobals.getLogTag(this), "获取网络的连接域名")
         launchAndCollectInActivity(
-            this,
             false,
             {
                 mViewModel.repository.fetchAppDomain()
             },
-            handlePair = {
+            block = {
                 onSuccess = { appDomainList ->
                     appDomainList?.let {
                         CommonUtils.putValue("country_domain_list", AppDomainList(it))
@@ -140,7 +139,7 @@ class SplashActivity : BaseActivity(R.layout.activity_start), CancelAdapt {
                         "获取网络的域名 onSuccess ${Resources.getSystem().configuration.locale.country}  url:$appDomainList"
                     )
                 }
-                onFailure = { domain, msg ->
+                onFailed = { domain, msg ->
                     showDomainDialog(domain)
                     LogUtils.e(
                         AppGlobals.getLogTag(this),

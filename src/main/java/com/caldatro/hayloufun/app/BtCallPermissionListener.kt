@@ -25,9 +25,9 @@ class BtCallPermissionListener(private val fragment: BtCallFragment) : OnPermiss
         // The notice is hidden only when every requested permission is granted. A partial grant
         // keeps it visible.
         if (allGranted) {
-            fragment.binding.noPermission.visibility = View.GONE
+            fragment.mBinder.noPermission.visibility = View.GONE
         } else {
-            fragment.binding.noPermission.visibility = View.VISIBLE
+            fragment.mBinder.noPermission.visibility = View.VISIBLE
         }
     }
 }

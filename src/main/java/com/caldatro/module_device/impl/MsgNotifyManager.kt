@@ -488,7 +488,7 @@ class MsgNotifyManager : NotificationHandler {
             lastSendTime = System.currentTimeMillis()
             // When the watch is disconnected, a reconnect is requested and this message is not
             // queued.
-            if (!service.isWatchConnected) {
+            if (!service.isWatchConnected()) {
                 AppCompanionManage.tryConnectBoundedDevice("handleNotify")
                 return
             }
@@ -546,7 +546,7 @@ class MsgNotifyManager : NotificationHandler {
     override fun showNotification(pkgName: String, title: String, content: String) {
         HyApplication.mApp?.watchBleComService?.let {
             // Nothing is sent, and no reconnect is requested, while the watch is disconnected.
-            if (!it.isWatchConnected) {
+            if (!it.isWatchConnected()) {
                 return
             }
             it.boundedDevice?.let {
@@ -571,7 +571,7 @@ class MsgNotifyManager : NotificationHandler {
 
     override fun scheduleAlarm(revTime : Long, accept: Boolean, name: String, number: String?) {
         HyApplication.mApp?.watchBleComService?.let {
-            if (!it.isWatchConnected) {
+            if (!it.isWatchConnected()) {
                 Logger2.info(AppGlobals.getBleLogTag(this@MsgNotifyManager), "do sendPhoneCall Watch disconnected")
                 return
             }

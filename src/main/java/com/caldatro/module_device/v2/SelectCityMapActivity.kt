@@ -98,7 +98,7 @@ class SelectCityMapActivity : BaseActivity(R.layout.activity_select_city_map),
     fun initMap(savedInstanceState: Bundle?) {
         val providerType = MapHelper.MapConfig.getMapProvider()
         val options = HaylouMapOptions(
-            mapProviderType = providerType,
+            mapType = providerType,
             zoomControlsEnabled = false,
             compassEnabled = false,
             mapToolbarEnabled = false

@@ -7,11 +7,9 @@ import com.brarivia.hayloufun.R
 
 class SportDetailAdapter @JvmOverloads constructor(
     layoutResId: Int = 0,
-    dataList: MutableList<Any>? = null
-) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, dataList) {
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        // Every item must be a SportDetailItemBean, or this cast throws ClassCastException.
-        item as SportDetailItemBean
+    dataList: MutableList<SportDetailItemBean>? = null
+) : BaseQuickAdapter<SportDetailItemBean, BaseViewHolder>(layoutResId, dataList) {
+    override fun convert(helper: BaseViewHolder, item: SportDetailItemBean) {
         helper.setText(R.id.tv_sport_value, item.value)
             .setText(R.id.tv_sport_text, item.text)
     }

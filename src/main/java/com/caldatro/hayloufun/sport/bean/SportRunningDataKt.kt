@@ -40,7 +40,7 @@ fun SportRunningData.getFormatPace(): Int {
 }
 
 fun LatlngPoint.toLatLng(coordType: Int): LatLng {
-    return MapHelper.instance.convertToLatLng(
+    return MapHelper.convertToLatLng(
         coordType,
         latitude,
         longitude

@@ -14,7 +14,7 @@ data class SportTypeBean(val type: Int, val title: Int, val iconRes: Int) {
      */
     val iconResForDevice: Int
         get() = SportTypeManager.findSportIconByDeviceType(
-            DeviceModelHelper.currentDeviceModel,
+            DeviceModelHelper.getCurrentDeviceModel(),
             type,
             iconRes
         )

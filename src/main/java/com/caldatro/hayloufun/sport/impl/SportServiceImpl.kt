@@ -88,14 +88,14 @@ class SportServiceImpl : MineActions {
             isRecordLoading = false
             // Any other response type ends the fetch without touching the database.
             val response = res.getOrNull() as? ApiLsResponse<ArrayList<SportNetBean>> ?: return@launch
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 val records = response.getData()
                 if (records != null) {
                     val detailRecord: ArrayList<SportTable> =
                         records.map { it.toSportTable(false) } as ArrayList<SportTable>
                     LogExporter.writeLog(
                         "网络数据插入运动数据，插入简要的运动数据，insertIgnore",
-                        logType = 1004
+                        1004
                     )
                     AppDatabase.getInstance().sportDao().insertIgnore(detailRecord)
                 }
@@ -126,7 +126,7 @@ class SportServiceImpl : MineActions {
             // The lock holds for 60 seconds after waitSportFinishedTime. After that, data is
             // accepted even if the flag is still set.
             if (diffTime <= 60000L) {
-                LogExporter.writeLog("onReceiverWatchSportData isWaitSportFinished ", logType = 4)
+                LogExporter.writeLog("onReceiverWatchSportData isWaitSportFinished ", 4)
                 return
             }
         }
@@ -248,7 +248,7 @@ class SportServiceImpl : MineActions {
         if (syncPage >= 50) {
             LogExporter.writeLog(
                 "getSportRecord interruptLoop  中断请求  $syncPage",
-                logType = 1004
+                1004
             )
             return
         }
@@ -271,19 +271,19 @@ class SportServiceImpl : MineActions {
                 isSportSyncing = false
 
                 response.data?.let { items ->
-                    LogExporter.writeLog("getSportRecord 简要网络 $items", logType = 1004)
+                    LogExporter.writeLog("getSportRecord 简要网络 $items", 1004)
 
                     val sportRecords = items.map { it.toSportTable(false) }
                     LogExporter.writeLog(
                         "getSportRecord 简要网络数据插入运动数据 ${sportRecords.map { it.startTime }}",
-                        logType = 1004
+                        1004
                     )
                     AppDatabase.getInstance().sportDao().insertIgnore(sportRecords)
                     // A page shorter than 20 means no older records remain.
                     if (items.isEmpty() || items.size != 20) {
                         LogExporter.writeLog(
                             "getSportRecord 数据同步完成数据大小:${items.size}",
-                            logType = 1004
+                            1004
                         )
                     } else {
                         clearData()

@@ -24,7 +24,7 @@ interface SportApiService {
 
     @POST("/app/deviceData/sport/detail")
     suspend fun getSportDetail(
-        @Body body: Map<String, String>
+        @Body body: Map<String, Any>
     ): ApiLsResponse<SportNetBean>
 
     @POST("/app/deviceData/sport/query")

@@ -5,7 +5,7 @@ import app.share.ShareCallback
 import com.caldatro.haylou.utils.MenstrualHandler
 import com.brarivia.hayloufun.R
 
-class ShareResultCallback : ShareCallback() {
+class ShareResultCallback : ShareCallback {
     override fun onSuccess() {
         MenstrualHandler.showStringResToast(R.string.home_share_success)
     }

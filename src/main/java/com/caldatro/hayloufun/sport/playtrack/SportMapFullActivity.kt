@@ -37,7 +37,7 @@ class SportMapFullActivity : BaseActivity(R.layout.activity_sport_map_full) {
      */
     var isShowSportPath = false
 
-    private val mapDetailsUseCase by lazy { SportRouteRenderer(20.dpIntToPx.toInt()) }
+    private val mapDetailsUseCase by lazy { SportRouteRenderer(20.dpIntToPx().toInt()) }
 
     private fun initMap(savedInstanceState: Bundle?) {
         val intent = this.intent

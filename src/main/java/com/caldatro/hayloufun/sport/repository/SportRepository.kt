@@ -17,7 +17,7 @@ class SportRepository : BaseRepository() {
     companion object{
         // Looked up again on every access
         val sportService: SportApiService
-            get() = AltHttpConfig.getCommonService(SportApiService::class.java)
+            get() = AltHttpConfig.INSTANCE.getCommonService(SportApiService::class.java)
     }
 
     /**

@@ -63,7 +63,7 @@ import com.brarivia.protocol.data.SportState
 import com.brarivia.protocol.data.bean.SportData
 import gps.GpsLocationController
 import gps.OnLocationChangeListener
-import intents.SportFinishIntentFactory
+import intents.SessionIntentProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus
 import app.device.AppRegistry
 import app.speech.SpeechProxy
 import app.sport.StepCounterListener
-import track.GpsEntity
+import entity.GpsEntity
 import java.util.Date
 
 object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectStateListener {
@@ -410,7 +410,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         val currentActivity = ActivityUtils.getTopActivity()
         SportCache.sportRunningData = buildSportRunningData
         val intent: Intent? =
-            (AppRegistry.getInstanceByClass(SportFinishIntentFactory::class.java) as SportFinishIntentFactory?)
+            (AppRegistry.getInstanceByClass(SessionIntentProvider::class.java) as SessionIntentProvider?)
                 ?.buildRecordIntent(1, null, SportCache.sportType)
         AppRegistry.startActivitySafely(intent, currentActivity ?: HyApplication.getContext())
         Logger.info(TAG, "mergeSportAndFinishSave  $msg  ${SportRunningManager.workoutSession?.toString()}")
@@ -473,7 +473,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             val currentActivity = ActivityUtils.getTopActivity()
             SportCache.sportRunningData = buildSportRunningData
             val intent: Intent? =
-                (AppRegistry.getInstanceByClass(SportFinishIntentFactory::class.java) as SportFinishIntentFactory?)
+                (AppRegistry.getInstanceByClass(SessionIntentProvider::class.java) as SessionIntentProvider?)
                     ?.buildRecordIntent(1, null, SportCache.sportType)
             AppRegistry.startActivitySafely(intent, currentActivity ?: HyApplication.getContext())
         }
@@ -570,7 +570,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             // Phone readings are used for a phone-run session (run type 0), or when the watch is
             // disconnected and has sent nothing yet, or nothing in the last 30 s.
             var usePhoneData = session1 != null && session1.sportRunType == 0
-            if (!HyApplication.getContext().isWatchConnected()) {
+            if (!HyApplication.getContext().isWatchConnected) {
                 val lastData = lastDataSource
                 if (lastData == null) {
                     usePhoneData = true
@@ -1048,11 +1048,11 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         val gpsEntity = GpsEntity(
             location.time,
             workoutSession?.sportStartTime ?: 0L,
-            duration,
+            duration.toLong(),
             latitude,
             longitude,
-            location.altitude.toFloat(),
-            location.accuracy
+            location.altitude,
+            location.accuracy.toDouble()
         )
 
         // The first kept point only seeds the path. No distance is counted until a second point is

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ZipUtils
-import com.google.common.base.a_2
+import com.blankj.utilcode.util.ToastUtils
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_device.util.ext.putValue
 import com.brarivia.hayloufun.R
@@ -45,13 +45,13 @@ class SportTestTrackActivity : BaseActivity(R.layout.activity_track_test) {
             if (tim in 1000..10000) {
                 putValue(KEY_TRACK_MINTIMEMS, tim)
             } else {
-                a_2.b("非法的时间")
+                ToastUtils.showShort("非法的时间")
             }
 
             if (dis in 0..9) {
                 putValue(KEY_TRACK_minDistanceM, dis)
             } else {
-                a_2.b("非法的距离")
+                ToastUtils.showShort("非法的距离")
             }
         }
 
@@ -96,7 +96,7 @@ class SportTestTrackActivity : BaseActivity(R.layout.activity_track_test) {
                 }
             }
             if (null == zipFile) {
-                a_2.b("无日志")
+                ToastUtils.showShort("无日志")
                 return@setOnClickListener
             }
             TrackLogManager.getInstance().sendLogFile(this, zipFile)

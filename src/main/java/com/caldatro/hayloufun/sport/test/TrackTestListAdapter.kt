@@ -12,7 +12,7 @@ class TrackTestListAdapter: BaseQuickAdapter<File, BaseViewHolder>(R.layout.item
         // The listener is reassigned on every bind, so a recycled row sends its current file, not
         // a previous one.
         holder.getView<Button>(R.id.btnSend).setOnClickListener {
-            TrackLogManager.getInstance().sendLogFile(holder.itemView.context, item)
+            TrackLogManager.sendLogFile(holder.itemView.context, item)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.caldatro.hayloufun.sport.v2
 import com.google.android.gms.maps.model.LatLng
 import com.caldatro.maps.map.CameraUpdateLatLngZoom
 import com.caldatro.maps.map.HaylouMap
-import gps.GpsEntity
+import entity.GpsEntity
 import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 
 class CameraMoveCallback(private val location: GpsEntity) : MapReadyCallback {

@@ -3,7 +3,6 @@ package com.caldatro.hayloufun.sport.v2
 import android.app.Application
 import android.content.Context
 
-import androidx.camera.core.processing.util.a_2
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.base.DataProvider
@@ -53,6 +52,13 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
      */
     private val mutableBasicTable = MutableStateFlow<SportBasicTable?>(null)
     val basicTable = mutableBasicTable.asStateFlow()
+
+    /** The poster last returned by the share editor; null until one is saved. */
+    val templatePayload = MutableStateFlow<com.caldatro.hayloufun.sport.v2.share.SportShareBean?>(null)
+
+    fun saveTemplatePayload(payload: com.caldatro.hayloufun.sport.v2.share.SportShareBean) {
+        templatePayload.value = payload
+    }
 
 
     /**
@@ -223,7 +229,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
                 SportDetailItemBean(
                     type = "speed",
                     value = speed,
-                    extra = "$prefix(${a_2.d(unitRes, "getApp(...)", "getString(...)")}/${getString2(R.string.common_unit_hour)})"
+                    unitStr = "$prefix(${com.blankj.utilcode.util.Utils.getApp().getString(unitRes)}/${getString2(R.string.common_unit_hour)})"
                 )
             )
         }
@@ -250,7 +256,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
                         SportDetailItemBean(
                             type = "ascent",
                             value = valueStr,
-                            extra = context.getString(
+                            unitStr = context.getString(
                                 R.string.sport_ascent,
                                 context.getString(
                                     if (isKmUnit) R.string.common_unit_m else R.string.common_unit_foot
@@ -279,7 +285,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
                         SportDetailItemBean(
                             type = "descend",
                             value = valueStr,
-                            extra = context.getString(
+                            unitStr = context.getString(
                                 R.string.sport_descend,
                                 context.getString(
                                     if (isKmUnit) R.string.common_unit_m else R.string.common_unit_foot
@@ -330,9 +336,9 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
                         R.string.common_unit_km
                     }
                     SportDetailItemBean(
-                        type = "target", value = value, extra = getApplication<Application>().getString(
+                        type = "target", value = value, unitStr = getApplication<Application>().getString(
                             R.string.sport_target_distance_km,
-                            a_2.d(unitRes, "getApp(...)", "getString(...)")
+                            com.blankj.utilcode.util.Utils.getApp().getString(unitRes)
                         )
                     )
                 }
@@ -387,7 +393,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
                 SportDetailItemBean(
                     type = "step_stride",
                     value = UnitFormatter.formatDistanceInt(avgStepStride),
-                    extra = HyApplication.getContext().getString(
+                    unitStr = HyApplication.getContext().getString(
                         R.string.mean_stride,
                         smallUnit
                     )

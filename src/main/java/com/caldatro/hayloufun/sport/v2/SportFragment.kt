@@ -319,10 +319,10 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
         if (mapView == null) {
             val bundle = savedBundle
             val options = HaylouMapOptions(
-                provider = if (DeviceUtils2.isOverseas()) 1000 else 1001,
-                zoomGestures = false,
-                compass = false,
-                rotateGestures = false
+                mapType = if (DeviceUtils2.isOverseas()) 1000 else 1001,
+                uiZoomGestures = false,
+                compassEnabled = false,
+                uiRotateGestures = false
             )
             val requireContext = requireContext()
             val newInstance = HaylouMapView(requireContext, options)

@@ -128,9 +128,9 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
             val recordBean = mAdapter.getItem(position)
             AppRegistry.startActivitySafely(
                 AppRegistry.getInstanceByClass(SessionIntentProvider::class.java)?.buildRecordIntent(
-                    localRealTimeId = 0,
-                    recordData = recordBean.recordTime.toString(),
-                    sportType = recordBean.sportType,
+                    0,
+                    recordBean.recordTime.toString(),
+                    recordBean.sportType,
                 ),
                 this@SportRecordActivity,
             )
@@ -168,7 +168,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
 
     private fun createSportTimePopWindow(): BasePopWindow<BasePopLayoutBinding> {
         return BasePopWindow(
-            layoutResId = R.layout.base_pop_layout,
+            layoutId = R.layout.base_pop_layout,
             context = this,
         ) { popLayoutBinding, popWindow ->
             setupSportTimePopContent(popLayoutBinding, popWindow)
@@ -184,8 +184,8 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
             )
             val timeList = createTimeList()
             timeList.firstOrNull()?.isSelect = true
-            adapter = KeyValueSelectAdapter(R.layout.sport_pop_layout_item, timeList).apply {
-                selectedItem = timeList.lastOrNull()
+            adapter = KeyValueSelectAdapter(R.layout.sport_pop_layout_item, timeList.toMutableList<Any>()).apply {
+                selectedParam = timeList.lastOrNull()
                 setOnItemClickListener { adapter1, _, position ->
                     val selectedParam = timeList[position]
                     // 更新
@@ -214,7 +214,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
 
     private fun createSportTypePopWindow(): BasePopWindow<BasePopLayoutBinding> {
         return BasePopWindow(
-            layoutResId = R.layout.base_pop_layout,
+            layoutId = R.layout.base_pop_layout,
             context = this,
         ) { popLayoutBinding, popWindow ->
             setupSportTypePopContent(popLayoutBinding, popWindow)
@@ -236,8 +236,8 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
             // This copies the list for the adapter, but it holds the same KeyValueParam objects,
             // so clearing isSelect through keyValueDatas also affects the adapter's items.
             val valueDatas = keyValueDatas.toMutableList()
-            adapter = KeyValueSelectAdapter(R.layout.sport_pop_layout_item, valueDatas).apply {
-                selectedItem = keyValueDatas.lastOrNull()
+            adapter = KeyValueSelectAdapter(R.layout.sport_pop_layout_item, valueDatas.toMutableList<Any>()).apply {
+                selectedParam = keyValueDatas.lastOrNull()
                 setOnItemClickListener { _, _, position ->
 
                     val selectedParam = keyValueDatas[position]
@@ -257,7 +257,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
     }
 
     private fun toggleFilterDialog(view: View) {
-        if (sportTypePopWindow.isShowDialog()) {
+        if (sportTypePopWindow.isShowDialog) {
             sportTypePopWindow.dismiss()
         } else {
             sportTypePopWindow.showAtDropDownLeft(view)
@@ -265,7 +265,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
     }
 
     private fun toggleSportTimeDialog(view: View) {
-        if (sportTimePopWindow.isShowDialog()) {
+        if (sportTimePopWindow.isShowDialog) {
             sportTimePopWindow.dismiss()
         } else {
             sportTimePopWindow.showAtDropDownLeft(view)

@@ -46,7 +46,7 @@ import com.brarivia.hayloufun.databinding.ActivitySportRunningBinding
 import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.logTag
 import countdown.CountDownAnimator
-import gps.GpsEntity
+import entity.GpsEntity
 import intents.IntentProvider
 import app.util.AppLogger
 import logging.LogUtils
@@ -150,7 +150,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
         val isNight = currentUiMode == Configuration.UI_MODE_NIGHT_YES
         if (isNight) {
             mapView?.getMapAsync {
-                it.setMapType(MapHelper.MapConfig.mapProvider, null)
+                it.setMapType(MapHelper.MapConfig.getMapProvider(), null)
             }
         }
     }
@@ -409,7 +409,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
      * onSaveInstanceState, onStart, onStop, onPause, onResume and onDestroy.
      */
     fun initMap(savedInstanceState: Bundle?) {
-        val provider = MapHelper.MapConfig.mapProvider
+        val provider = MapHelper.MapConfig.getMapProvider()
         // Map type plus three options switched off
         val build = HaylouMapOptions(
             provider,
@@ -450,29 +450,29 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
      * is disabled while moving and enabled again on end or cancel.
      */
     private fun setApperaAnimationView() {
-        val height = mBinding.countDownTime.countDownView.height.toFloat()
+        val height = mBinding.countDownTime.numberAnimText.height.toFloat()
         appearAnim = ValueAnimator.ofFloat(height * 2, 0f)
         appearAnim?.apply {
             duration = 450
-            setTarget(mBinding.countDownTime.countDownView)
+            setTarget(mBinding.countDownTime.numberAnimText)
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Float
-                mBinding.countDownTime.countDownView.translationY = animatedValue
+                mBinding.countDownTime.numberAnimText.translationY = animatedValue
             }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: android.animation.Animator) {
                     // 动画开始时禁用
-                    mBinding.countDownTime.countDownView.isEnabled = false
+                    mBinding.countDownTime.numberAnimText.isEnabled = false
                 }
 
                 override fun onAnimationEnd(animation: android.animation.Animator) {
                     // 动画结束时启用
-                    mBinding.countDownTime.countDownView.isEnabled = true
+                    mBinding.countDownTime.numberAnimText.isEnabled = true
                 }
 
                 override fun onAnimationCancel(animation: android.animation.Animator) {
                     // 动画取消时也启用
-                    mBinding.countDownTime.countDownView.isEnabled = true
+                    mBinding.countDownTime.numberAnimText.isEnabled = true
                 }
 
                 override fun onAnimationRepeat(animation: android.animation.Animator) {}
@@ -485,29 +485,29 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
      * handling.
      */
     private fun setHiddenAnimationView() {
-        val height = mBinding.countDownTime.countDownView.height.toFloat()
+        val height = mBinding.countDownTime.numberAnimText.height.toFloat()
         hiddenAnim = ValueAnimator.ofFloat(0f, height * 2)
         hiddenAnim?.apply {
             duration = 450
-            setTarget(mBinding.countDownTime.countDownView)
+            setTarget(mBinding.countDownTime.numberAnimText)
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Float
-                mBinding.countDownTime.countDownView.translationY = animatedValue
+                mBinding.countDownTime.numberAnimText.translationY = animatedValue
             }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: android.animation.Animator) {
                     // 动画开始时禁用
-                    mBinding.countDownTime.countDownView.isEnabled = false
+                    mBinding.countDownTime.numberAnimText.isEnabled = false
                 }
 
                 override fun onAnimationEnd(animation: android.animation.Animator) {
                     // 动画结束时启用
-                    mBinding.countDownTime.countDownView.isEnabled = true
+                    mBinding.countDownTime.numberAnimText.isEnabled = true
                 }
 
                 override fun onAnimationCancel(animation: android.animation.Animator) {
                     // 动画取消时也启用
-                    mBinding.countDownTime.countDownView.isEnabled = true
+                    mBinding.countDownTime.numberAnimText.isEnabled = true
                 }
 
                 override fun onAnimationRepeat(animation: android.animation.Animator) {}
@@ -638,12 +638,12 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
     fun initCountDownAnimation() {
         val limitCountDown = SportRunningManager.sportStarted
         if (limitCountDown) {
-            hide(mBinding.rlCountdownTime)
+            mBinding.countDownTime.root.hide()
         } else {
-            show(mBinding.rlCountdownTime)
-            CountDownAnimator.start(mBinding.countDownTime.countDownView, object : CountDownAnimator.EndListener {
+            mBinding.countDownTime.root.show()
+            CountDownAnimator.start(mBinding.countDownTime.numberAnimText, object : CountDownAnimator.EndListener {
                 override fun end() {
-                    hide(mBinding.rlCountdownTime)
+                    mBinding.countDownTime.root.hide()
                 }
             })
         }

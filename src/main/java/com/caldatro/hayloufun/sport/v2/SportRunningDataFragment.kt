@@ -132,7 +132,7 @@ class SportRunningDataFragment :
         detailsByKey["speed"] = maxSpeed
         // On R001 the heart-rate bean is left out of the map, so it is never updated and keeps
         // showing "0". It is still added to the grid below.
-        if (!TextUtils.equals(DeviceModelHelper.currentDeviceModel, "R001")) {
+        if (!TextUtils.equals(DeviceModelHelper.getCurrentDeviceModel(), "R001")) {
             detailsByKey["heartrate"] = heartRate
         }
         detailsByKey["step"] = steps
@@ -195,7 +195,7 @@ class SportRunningDataFragment :
             SportRunningManager.updateCountState
                 .sample(1000.toDuration(DurationUnit.MILLISECONDS))
                 .collect {
-                    val currentSession = SportRunningManager.currentSession
+                    val currentSession = SportRunningManager.workoutSession
 
                     currentSession?.let {
                         detailsByKey["distance"]?.value = UnitFormatter.formatDistance(it.sportDistance / 1000F, 3, false)

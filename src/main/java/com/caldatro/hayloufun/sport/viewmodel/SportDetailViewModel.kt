@@ -37,7 +37,7 @@ open class SportDetailViewModel(application: Application) : BaseViewModel(applic
         this.sportRecord = sportRecord
         // A stored record flagged isNoAllData is treated like a missing one and falls through to
         // the network request.
-        if (sportRecord != null && !sportRecord.isNoAllData()) {
+        if (sportRecord != null && !sportRecord.isNoAllData) {
             val sportRunningData = sportRecord.toSportRunningData()
             sportRunningData.parseUi()
             runningData.value = sportRunningData

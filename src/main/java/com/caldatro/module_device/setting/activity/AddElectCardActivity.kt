@@ -87,14 +87,14 @@ class AddElectCardActivity : BleStateActivity(R.layout.device_add_ecect_card_lay
     private fun handleUi(it: List<ElectronicCard>?) {
         // A null or empty list shows the empty view instead of the content.
         if (!it.isNullOrEmpty()) {
-            show(mBinder.clContent)
-            hide(mBinder.rlEmptyView)
+            mBinder.clContent.show()
+            mBinder.rlEmptyView.hide()
             mCardSource.clear()
             mCardSource.addAll(it)
             mCardAdapter.notifyDataSetChanged()
         } else {
-            hide(mBinder.clContent)
-            show(mBinder.rlEmptyView)
+            mBinder.clContent.hide()
+            mBinder.rlEmptyView.show()
         }
         // The count falls back to 0 when the list is null.
         mBinder.tvCardCount.text = getString(R.string.device_elect_qrcode_count, (it?.size ?: 0).toString())
@@ -102,9 +102,9 @@ class AddElectCardActivity : BleStateActivity(R.layout.device_add_ecect_card_lay
         // At most three cards can be added. The add button is hidden once the list holds three or
         // more.
         if (mCardSource.size >= 3) {
-            hide(mBinder.tvAddCard)
+            mBinder.tvAddCard.hide()
         } else {
-            show(mBinder.tvAddCard)
+            mBinder.tvAddCard.show()
         }
     }
 

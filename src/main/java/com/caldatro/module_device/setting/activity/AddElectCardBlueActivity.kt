@@ -87,7 +87,7 @@ class AddElectCardBlueActivity : BasePhotoActivity(R.layout.device_add_ecect_car
         super.onMarginNavigationBarHeight(navigationBarHeight)
         // Bottom padding is the navigation bar height plus 12dp. For example, 48px plus 12dp at
         // density 3 (36px) gives 84px.
-        mBinder.flAdd.setPadding(0, 0, 0, (navigationBarHeight + 12.dpToPx).toInt())
+        mBinder.flAdd.setPadding(0, 0, 0, (navigationBarHeight + 12.dpToPx()).toInt())
     }
 
     var qrName = ""

@@ -112,7 +112,7 @@ class DeviceQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_activi
             if (isEdit) {
                 //退出编辑
                 isEdit = false
-                show(mBinder.flAdd)
+                mBinder.flAdd.show()
                 mBinder.titleBar.setRightIcon(R.drawable.icon_v4_edit)
                 mBinder.titleBar.setRightIconVisible()
                 mReplyAdapter?.deleteMode = false
@@ -125,7 +125,7 @@ class DeviceQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_activi
                 mBinder.titleBar.setRightIcon(R.drawable.icon_v4_confirm)
                 mReplyAdapter?.deleteMode = true
                 mReplyAdapter?.notifyDataSetChanged()
-                makeInvisible(mBinder.flAdd)
+                mBinder.flAdd.invisible()
             }
         }
 

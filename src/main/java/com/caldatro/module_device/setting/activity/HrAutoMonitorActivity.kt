@@ -46,8 +46,8 @@ class HrAutoMonitorActivity : BleStateActivity(R.layout.device_hr_auto_monitor) 
     override fun init() {
         super.init()
         val watchConfig = WatchDataHelper.getWatchData().watchConfig
-        isSupportHrWarning = watchConfig.isSupportHeartWarning()
-        isSupportRemSetting = watchConfig.isSupportSleepRemSetting()
+        isSupportHrWarning = watchConfig.isSupportHeartWarning
+        isSupportRemSetting = watchConfig.isSupportSleepRemSetting
 
         if (DeviceModelHelper.isS001Group() || DeviceModelHelper.isR001Group()) {
             mBinder.hrHighWarnLabel.setText(R.string.device_hr_high_warn_tips2)
@@ -124,9 +124,9 @@ class HrAutoMonitorActivity : BleStateActivity(R.layout.device_hr_auto_monitor) 
     private fun initAction() = lifecycleScope.launchWhenCreated {
         getWatchControlHelper()?.getWatchFunConfigure()?.collect {
             mBinder.hrOvertopRemind.visibility =
-                if (it.isSupportHeartWarning()) View.VISIBLE else View.GONE
+                if (it.isSupportHeartWarning) View.VISIBLE else View.GONE
             mBinder.hrToolowRemind.visibility =
-                if (it.isSupportHeartWarning()) View.VISIBLE else View.GONE
+                if (it.isSupportHeartWarning) View.VISIBLE else View.GONE
         }
     }
 

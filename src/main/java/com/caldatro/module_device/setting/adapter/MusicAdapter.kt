@@ -32,7 +32,7 @@ class MusicAdapter : BaseQuickAdapter<MusicEntity, BaseViewHolder>{
         // adapter itself never changes status.
         cb.isChecked = item.status
         llRoot.setOnClickListener {
-            musicListener?.setOnItemClick(item)
+            musicListener?.invoke(item)
         }
     }
 }

@@ -46,30 +46,14 @@ class WorldClockAdapter(data: MutableList<ClockCity>) : BaseQuickAdapter<ClockCi
         // DAY_OF_WEEK is always one of the seven constants. The else branch only makes the when
         // exhaustive.
         val weekDay = when (rightNow.get(Calendar.DAY_OF_WEEK)) {
-            Calendar.MONDAY -> androidx.camera.core.processing.util.a_2.d(
-                R.string.common_calendar_monday, "getApp(...)", "getString(...)"
-            )
-            Calendar.TUESDAY -> androidx.camera.core.processing.util.a_2.d(
-                R.string.common_calendar_tuesday, "getApp(...)", "getString(...)"
-            )
-            Calendar.WEDNESDAY -> androidx.camera.core.processing.util.a_2.d(
-                R.string.common_calendar_wednesday, "getApp(...)", "getString(...)"
-            )
-            Calendar.THURSDAY -> androidx.camera.core.processing.util.a_2.d(
-                R.string.common_calendar_thursday, "getApp(...)", "getString(...)"
-            )
-            Calendar.FRIDAY -> androidx.camera.core.processing.util.a_2.d(
-                R.string.common_calendar_friday, "getApp(...)", "getString(...)"
-            )
-            Calendar.SATURDAY -> androidx.camera.core.processing.util.a_2.d(
-                R.string.common_calendar_saturday, "getApp(...)", "getString(...)"
-            )
-            Calendar.SUNDAY -> androidx.camera.core.processing.util.a_2.d(
-                R.string.common_calendar_sunday, "getApp(...)", "getString(...)"
-            )
-            else -> androidx.camera.core.processing.util.a_2.d(
-                R.string.common_calendar_sunday, "getApp(...)", "getString(...)"
-            )
+            Calendar.MONDAY -> com.blankj.utilcode.util.Utils.getApp().getString(R.string.common_calendar_monday)
+            Calendar.TUESDAY -> com.blankj.utilcode.util.Utils.getApp().getString(R.string.common_calendar_tuesday)
+            Calendar.WEDNESDAY -> com.blankj.utilcode.util.Utils.getApp().getString(R.string.common_calendar_wednesday)
+            Calendar.THURSDAY -> com.blankj.utilcode.util.Utils.getApp().getString(R.string.common_calendar_thursday)
+            Calendar.FRIDAY -> com.blankj.utilcode.util.Utils.getApp().getString(R.string.common_calendar_friday)
+            Calendar.SATURDAY -> com.blankj.utilcode.util.Utils.getApp().getString(R.string.common_calendar_saturday)
+            Calendar.SUNDAY -> com.blankj.utilcode.util.Utils.getApp().getString(R.string.common_calendar_sunday)
+            else -> com.blankj.utilcode.util.Utils.getApp().getString(R.string.common_calendar_sunday)
         }
         // Shown as month/day, two spaces, then the weekday name.
         holder.setText(R.id.tv_date, "$currYear/$currDay  $weekDay")

@@ -65,11 +65,11 @@ class DeviceSettingFragment :
 
         val config = WatchDataHelper.getWatchData().watchConfig
 
-        mBinder.firstMenuSort.isVisible = config.isSupportWatchMenuSetting()
+        mBinder.firstMenuSort.isVisible = config.isSupportWatchMenuSetting
 
-        mBinder.rlWristScreenTime.isVisible = !config.isHiddenBrightMenu()
-        mBinder.clTimeSystem.isVisible = !config.isHiddenTimeFormatMenu()
-        mBinder.rlRaiseWristScreen.isVisible = !config.isHiddenRaiseUpMenu()
+        mBinder.rlWristScreenTime.isVisible = !config.isHiddenBrightMenu
+        mBinder.clTimeSystem.isVisible = !config.isHiddenTimeFormatMenu
+        mBinder.rlRaiseWristScreen.isVisible = !config.isHiddenRaiseUpMenu
 
         // These two rows stay hidden whatever the config says.
         mBinder.rlArmOffLock.isVisible = false

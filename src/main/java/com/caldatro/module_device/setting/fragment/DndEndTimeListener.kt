@@ -9,7 +9,7 @@ class DndEndTimeListener(
 ) : SuspendErrorHandler {
     override fun invoke(year: Int, month: Int, day: Int) {
         // Year is ignored, and e.element is read when this fires, not at construction.
-        f.binding.tvEndTime.text = DoNotDisturbFragment.formatTime(e.element, month, day)
+        f.mBinder.endTimeText.text = DoNotDisturbFragment.formatTime(e.element, month, day)
         f.saveSettings()
     }
 }

@@ -9,7 +9,7 @@ class DndStartTimeListener(
 ) : SuspendErrorHandler {
     override fun invoke(year: Int, month: Int, day: Int) {
         // Year is ignored, and s.element is read when this fires, not at construction.
-        f.binding.tvStartTime.text = DoNotDisturbFragment.formatTime(s.element, month, day)
+        f.mBinder.startTimeText.text = DoNotDisturbFragment.formatTime(s.element, month, day)
         f.saveSettings()
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.catch
 class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
 
     private val viewModel by viewModels<DeviceConfigViewModel>()
-    private val mBinder by viewBinding(DeviceDoNotDisturbBinding::bind)
+    internal val mBinder by viewBinding(DeviceDoNotDisturbBinding::bind)
 
     override fun initView() {
         lifecycleScope.launchWhenCreated {

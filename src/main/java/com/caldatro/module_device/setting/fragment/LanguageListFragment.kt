@@ -18,7 +18,7 @@ class LanguageListFragment : BaseFragment(R.layout.device_language_list) {
 
     private val languageViewModel by viewModels<LanguageViewModel>()
 
-    internal val adapter = LanguageAdapter(0)
+    internal val adapter = LanguageAdapter()
 
     override fun initView() {
         adapter.setOnItemClickListener { _, _, position ->

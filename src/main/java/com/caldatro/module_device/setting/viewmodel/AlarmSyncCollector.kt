@@ -13,7 +13,7 @@ class AlarmSyncCollector(private val viewModel: AlarmViewModel) : FlowCollector<
     override suspend fun emit(value: List<Alarm>) {
         viewModel.alarmListLiveData.value = value
         viewModel.stopDelayLoading()
-        AppDatabase.getDatabase().alarmDao.deleteAllData()
-        AppDatabase.getDatabase().alarmDao.insert(value.map { it.toAlarmTable() })
+        AppDatabase.getDatabase().alarmDao().deleteAllData()
+        AppDatabase.getDatabase().alarmDao().insert(value.map { it.toAlarmTable() })
     }
 }

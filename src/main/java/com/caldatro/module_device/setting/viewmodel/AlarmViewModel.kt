@@ -62,7 +62,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
          * thread, so call this from a main-thread coroutine.
          */
         suspend fun syncAlarmListToWatch(viewModel: AlarmViewModel) {
-            val alarms = AppDatabase.getDatabase().alarmDao.loadAll()
+            val alarms = AppDatabase.getDatabase().alarmDao().loadAll()
 
             val alarmList = alarms.map {
                 Alarm(
@@ -202,7 +202,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
                 // are both emptied.
                 stopDelayLoading()
                 // 1. 查询失败,直接清空闹钟数据库
-                AppDatabase.getDatabase().alarmDao.deleteAllData()
+                AppDatabase.getDatabase().alarmDao().deleteAllData()
                 // 2. 清空闹钟数据
                 alarmListLiveData.value = ArrayList()
             }.collect(AlarmSyncCollector(this@AlarmViewModel))
@@ -217,7 +217,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
      * isDelete :是删除操作
      */
     fun updateAlarm(alarm: Alarm, isDelete: Boolean) = viewModelScope.launch(Dispatchers.IO) {
-        AppDatabase.getDatabase().alarmDao.apply {
+        AppDatabase.getDatabase().alarmDao().apply {
             if (isDelete) {
                 delete(alarm.toAlarmTable())
             } else {

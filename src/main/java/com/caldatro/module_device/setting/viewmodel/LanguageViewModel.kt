@@ -61,7 +61,7 @@ class LanguageViewModel(application: Application) : BaseViewModel(application) {
             }
 
             val watchConfig = WatchDataHelper.getWatchData().watchConfig
-            if (!WatchDataHelper.isSupportLanguageSetting) {
+            if (!WatchDataHelper.isSupportLanguageSetting()) {
                 return@launchUI
             }
             val isFauiLanguage = watchConfig.isSupportLanguagePackageUpdate

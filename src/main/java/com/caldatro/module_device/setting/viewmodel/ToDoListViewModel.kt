@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 class ToDoListViewModel(application: Application) : BaseViewModel(application) {
+    private val TAG = "ToDoListViewModel"
     val maxToDoCount: Int = 50
     val toDoListData: MutableLiveData<MutableList<ToDoBean?>> = MutableLiveData()
 
@@ -25,7 +26,7 @@ class ToDoListViewModel(application: Application) : BaseViewModel(application) {
         launchUI {
             // When the watch is disconnected, this shows a toast and returns before any request is
             // made.
-            if (!HyApplication.getInstance().isWatchConnected()) {
+            if (!HyApplication.getInstance().isWatchConnected) {
                 return@launchUI showToastWithDuration(getString(R.string.ble_disconntect), true)
             }
             // Sends an empty list with the first argument true. The result is only logged: no
@@ -44,7 +45,7 @@ class ToDoListViewModel(application: Application) : BaseViewModel(application) {
      */
     fun setToDoListToWatch(updateList: MutableList<ToDoBean?>, isDelete: Boolean) = launchUI {
         // Returns before showLoading, so the disconnected path never needs stopLoading.
-        if (!HyApplication.getInstance().isWatchConnected()) {
+        if (!HyApplication.getInstance().isWatchConnected) {
             return@launchUI showToastWithDuration(getString(R.string.ble_disconntect), true)
         }
         showLoading()

@@ -150,7 +150,7 @@ object SportDataLocalUpdateHelper {
         }
         if (sportTables.isNotEmpty()) {
             // Nothing is uploaded while cached data for a connected sport is still being handled.
-            if (SportCache.isWaitSportFinished) {
+            if (SportCache.isWaitSportFinished()) {
                 Logger2.warn("SportDataHelper","正在处理联机运动缓存数据，禁止上传")
                 return
             }

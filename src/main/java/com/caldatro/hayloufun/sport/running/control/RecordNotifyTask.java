@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.peldenix.agentclient.DebugLogger;
 import com.caldatro.original.HealthDatabase;
-import gps.GpsEntity;
+import entity.GpsEntity;
 
 /**
  * kind 0 inserts the GpsEntity through gpsDao, and any other kind calls DebugLogger with a Context

@@ -3,7 +3,7 @@ package com.caldatro.hayloufun.sport.ui.activity
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
-import anim.EAction
+import countdown.CountDownAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.brarivia.hayloufun.R
 import com.brarivia.hayloufun.databinding.SportsActivityCountDownTimeBinding
@@ -37,7 +37,7 @@ class SportCountDownActivity : BaseActivity(R.layout.sports_activity_count_down_
 
 
     override fun init() {
-        EAction.start(mBinding.numberAnimText, object : EAction.EndCallback {
+        CountDownAnimator.start(mBinding.numberAnimText, object : CountDownAnimator.EndListener {
             override fun end() {
                 startActivity(Intent(this@SportCountDownActivity, SportStartActivity::class.java))
                 // Finishing after the start means going back from the sport screen skips the

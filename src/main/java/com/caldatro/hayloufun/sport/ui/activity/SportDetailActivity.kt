@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.Utils
 import com.google.common.collect.BitmapFileUtils
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.app.MapConfig
+import com.caldatro.haylou.app.MapHelper.MapConfig
 import com.caldatro.haylou.bean.withId
 import com.caldatro.haylou.event.DelSportEvent
 import com.caldatro.haylou.manager.HealthConnectManager
@@ -69,6 +69,9 @@ import kotlinx.coroutines.launch
 import logging.LogHelper
 import me.jessyan.autosize.utils.AutoSizeUtils
 import numberformat.DecimalFormatUtils
+import app.context.UnitFormatter
+import app.sport2.speed
+import app.sport2.swimStyleName
 import org.greenrobot.eventbus.EventBus
 import piechart.PieChartItem
 import prefs.SpUtils
@@ -369,7 +372,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
 
     private fun initMap(bundle: Bundle?) {
         val options = HaylouMapOptions(
-            MapConfig.getMapType(),
+            MapConfig.getMapProvider(),
             null,
             null,
             null,
@@ -485,7 +488,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 mBinding.tvValue.text = totalKcal.toString()
                 mBinding.tvUnit.text = getString(R.string.sport_kcal)
             } else {
-                mBinding.tvValue.text = DecimalFormatUtils.formatDecimal(totalDistance, 3, false)
+                mBinding.tvValue.text = UnitFormatter.formatDistance(totalDistance, 3, false)
                 // 显示公制、英制的值
                 val resId = try {
                     // Any stored value other than unit_km selects miles. If reading the setting
@@ -807,7 +810,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             mItemList.add(
                 SportDetailItemBean(
                     value = "${sportRunningData.totalKcal}",
-                    title = "${getString(R.string.sport_run_cal)}"
+                    text = "${getString(R.string.sport_run_cal)}"
                 )
             )
         }
@@ -817,7 +820,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         mItemList.add(
             SportDetailItemBean(
                 value = BitmapFileUtils.formatDuration(sportRunningData.duration),
-                title = getString(R.string.sport_time)
+                text = getString(R.string.sport_time)
             )
         )
     }
@@ -827,14 +830,14 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             mItemList.add(
                 SportDetailItemBean(
                     value = TextFormatUtils.formatHeartRate(sportRunningData.getCalAvrHeartRate()),
-                    title = getString(R.string.heart_average_min)
+                    text = getString(R.string.heart_average_min)
                 )
             )
         }
     }
 
     private fun getHourSpeed(sportRunningData: SportRunningData): String {
-        return SportFormatUtils.formatHourSpeed(
+        return speed(
             sportRunningData.duration,
             sportRunningData.totalDistance
         )
@@ -875,7 +878,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             val hour = getString(R.string.common_unit_hour)
             SportDetailItemBean(
                 value = speed,
-                title = "$speedTitle1($unti/$hour)"
+                text = "$speedTitle1($unti/$hour)"
             )
         } else {
             // 显示配速
@@ -885,7 +888,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             val averagePaceTitle = getString(R.string.sport_avg_pace)
             SportDetailItemBean(
                 value = paceValue,
-                title = averagePaceTitle,
+                text = averagePaceTitle,
             )
         }
     }
@@ -922,7 +925,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         val averageSpeedTitle = getString(R.string.sport_average_speed)
         val fastSpeedStr = getString(R.string.sport_fast_speed)
 
-        val avgSpeedValue = SportFormatUtils.formatHourSpeed(data.duration, data.totalDistance)
+        val avgSpeedValue = speed(data.duration, data.totalDistance)
         val fastSpeedValue =
             DecimalFormatUtils.formatSpeed(SportFormatUtils.convertSpeedUnit(data.fastSpeed))
 
@@ -1042,7 +1045,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 addAvgHrItem(sportRunningData)
                 if (sportRunningData.totalDistance > 0) {
                     if (!isNoPath) {
-                        val distance = DecimalFormatUtils.formatDecimal(sportRunningData.totalDistance, 3, false)
+                        val distance = UnitFormatter.formatDistance(sportRunningData.totalDistance, 3, false)
                         val resId = try {
                             if ("unit_km" == mmkv.decodeString(
                                     "key_unit_distance",
@@ -1056,7 +1059,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                         mItemList.add(
                             SportDetailItemBean(
                                 value = distance,
-                                title = unit
+                                text = unit
                             )
                         )
                     }
@@ -1090,13 +1093,13 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                     mItemList.add(
                         SportDetailItemBean(
                             value = sportRunningData.totalSteps.toString(),
-                            title = getString(R.string.sport_step)
+                            text = getString(R.string.sport_step)
                         )
                     )
                     mItemList.add(
                         SportDetailItemBean(
                             value = sportRunningData.formatAvgStepFreq().toString(),
-                            title = getString(R.string.avg_cadence)
+                            text = getString(R.string.avg_cadence)
                         )
                     )
                     mItemList.add(
@@ -1104,7 +1107,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                             value = DecimalFormatUtils.formatStride(
                                 sportRunningData.formatAvgStepStride()
                             ),
-                            title = getString(R.string.mean_stride, UnitUtils.getStrideUnit())
+                            text = getString(R.string.mean_stride, UnitUtils.getStrideUnit())
                         )
                     )
                 }
@@ -1120,13 +1123,13 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                     mItemList.add(
                         SportDetailItemBean(
                             value = sportRunningData.totalSteps.toString(),
-                            title = getString(R.string.sport_step)
+                            text = getString(R.string.sport_step)
                         )
                     )
                     mItemList.add(
                         SportDetailItemBean(
                             value = sportRunningData.formatAvgStepFreq().toString(),
-                            title = getString(R.string.avg_cadence)
+                            text = getString(R.string.avg_cadence)
                         )
                     )
                 }
@@ -1143,7 +1146,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 mItemList.add(
                     SportDetailItemBean(
                         value = this.toString(),
-                        title = getString(
+                        text = getString(
                             R.string.sport_descend,
                             UnitUtils.getAltitudeUnit()
                         )
@@ -1157,7 +1160,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 mItemList.add(
                     SportDetailItemBean(
                         value = this.toString(),
-                        title = getString(
+                        text = getString(
                             R.string.sport_ascent,
                             UnitUtils.getAltitudeUnit()
                         )
@@ -1174,7 +1177,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 mItemList.add(
                     SportDetailItemBean(
                         value = BitmapFileUtils.formatDuration(this.toLong()),
-                        title = getString(
+                        text = getString(
                             R.string.sport_moving_time
                         )
                     )
@@ -1193,10 +1196,10 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             // type adds nothing.
             when (targetType.toString()) {
                 "1" -> {
-                    val km = DecimalFormatUtils.formatDecimal(totalDistance, 3, false)
+                    val km = UnitFormatter.formatDistance(totalDistance, 3, false)
                     // This local string hides the numeric targetValue field for the rest of this
                     // branch.
-                    val targetValue = DecimalFormatUtils.formatDecimal(targetValue, 3, false)
+                    val targetValue = UnitFormatter.formatDistance(targetValue, 3, false)
                     val resId = try {
                         if ("unit_km" == mmkv.decodeString(
                                 "key_unit_distance",
@@ -1210,7 +1213,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                     mItemList.add(
                         SportDetailItemBean(
                             value = "$km/$targetValue",
-                            title = getString(
+                            text = getString(
                                 R.string.sport_target_distance_km,
                                 unit
                             )
@@ -1221,7 +1224,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                     mItemList.add(
                         SportDetailItemBean(
                             value = "${duration / 60}/${targetValue.toInt()}",
-                            title = getString(R.string.sport_duration_min)
+                            text = getString(R.string.sport_duration_min)
                         )
                     )
                 }
@@ -1229,7 +1232,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                     mItemList.add(
                         SportDetailItemBean(
                             value = "${totalKcal}/${targetValue.toInt()}",
-                            title = getString(R.string.sport_target_cal_kcal)
+                            text = getString(R.string.sport_target_cal_kcal)
                         )
                     )
                 }
@@ -1256,16 +1259,16 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             mItemList.add(
                 SportDetailItemBean(
                     value = "${sportRunningData.totalKcal}",
-                    title = "${getString(R.string.sport_run_cal)}"
+                    text = "${getString(R.string.sport_run_cal)}"
                 )
             )
         }
         if (sportRunningData.swimStyle != 0) {
-            val swimStyle = SportFormatUtils.getSwimStyleName(sportRunningData.swimStyle)
+            val swimStyle = sportRunningData.swimStyle.swimStyleName()
             mItemList.add(
                 SportDetailItemBean(
                     value = swimStyle,
-                    title = getString(R.string.sport_main_swim_style)
+                    text = getString(R.string.sport_main_swim_style)
                 )
             )
         }
@@ -1276,7 +1279,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             mItemList.add(
                 SportDetailItemBean(
                     value = if (speed <= 0) "--'--''" else paceFormat(speed),
-                    title = getString(R.string.sport_avg_pace_hm)
+                    text = getString(R.string.sport_avg_pace_hm)
                 )
             )
         }
@@ -1284,7 +1287,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             mItemList.add(
                 SportDetailItemBean(
                     value = "${sportRunningData.paddleCount}",
-                    title = getString(R.string.sport_paddle_frequency)
+                    text = getString(R.string.sport_paddle_frequency)
                 )
             )
         }
@@ -1292,7 +1295,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             mItemList.add(
                 SportDetailItemBean(
                     value = "${sportRunningData.swolf}",
-                    title = getString(R.string.sport_ave_swolf)
+                    text = getString(R.string.sport_ave_swolf)
                 )
             )
         }
@@ -1300,7 +1303,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             mItemList.add(
                 SportDetailItemBean(
                     value = TextFormatUtils.formatHeartRate(sportRunningData.getCalAvrHeartRate()),
-                    title = getString(R.string.heart_average_min)
+                    text = getString(R.string.heart_average_min)
                 )
             )
         }
@@ -1308,7 +1311,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             mItemList.add(
                 SportDetailItemBean(
                     value = "${sportRunningData.tripTimes}",
-                    title = getString(R.string.sport_trip_times)
+                    text = getString(R.string.sport_trip_times)
                 )
             )
         }
@@ -1327,14 +1330,14 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         mItemList.add(
             SportDetailItemBean(
                 value = "${sportRunningData.maxConsecutiveJumps}",
-                title = "${getString(R.string.sport_max_jumps)}"
+                text = "${getString(R.string.sport_max_jumps)}"
             )
         )
         //增加跳绳趟数数据
         mItemList.add(
             SportDetailItemBean(
                 value = "${sportRunningData.ropeTripsCounts}",
-                title = "${getString(R.string.sport_rope_trips_counts)}"
+                text = "${getString(R.string.sport_rope_trips_counts)}"
             )
         )
     }
@@ -1345,14 +1348,14 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         mItemList.add(
             SportDetailItemBean(
                 value = "${sportRunningData.paddleSpeed}",
-                title = "${getString(R.string.sport_avg_paddle_frequency)}",
+                text = "${getString(R.string.sport_avg_paddle_frequency)}",
             )
         )
 
         mItemList.add(
             SportDetailItemBean(
                 value = "${sportRunningData.paddleCount}",
-                title = "${getString(R.string.sport_paddle_count)}"
+                text = "${getString(R.string.sport_paddle_count)}"
             )
         )
     }

@@ -51,7 +51,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
   companion object {
     fun createIntent(context: Context): Intent {
       // V4 builds open the v2 record screen; other builds open this one.
-      return if (HyApplication.getInstance().isV4) Intent(context, SportRecordActivityV2::class.java)
+      return if (HyApplication.getInstance().isV4()) Intent(context, SportRecordActivityV2::class.java)
       else Intent(context, SportRecordActivity::class.java)
     }
   }
@@ -95,13 +95,13 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
 
   private fun initRecycler() {
     val recordListData = arrayListOf<SportRecordInfo>()
-    mAdapter = SportRecordAdapter(R.layout.sports_item_sport_record, recordListData)
+    mAdapter = SportRecordAdapter(R.layout.sports_item_sport_record, recordListData.toMutableList<Any>())
     mAdapter.onSportClickListener = object : SportRecordAdapter.OnSportClickListener {
       override fun onSportClick(
-        adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>?,
+        adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
         parentPosition: Int,
         supportData: SportRecordInfo,
-        childBody: SportRecordUiModel?
+        childBody: SportRecordUiModel
       ) {
         // Keep the clicked item and its group, so a later DelSportEvent knows which row to remove
         // and which totals to subtract.
@@ -175,8 +175,8 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
 
   private fun showFilterDialog() {
     // The dialog is created once and reused on later clicks.
-    sportTypeDialog = sportTypeDialog ?: SportTypeFilterDialog(this, object : SportTypeFilterDialog.OnTypeSelectListener {
-      override fun onTypeSelect(type: String) {
+    sportTypeDialog = sportTypeDialog ?: SportTypeFilterDialog(this, object : SportTypeFilterDialog.TypeSelectListener {
+      override fun onTypeSelected(type: String) {
         val superType = SportTypeMapper.toSportSuperType((type?.toIntOrNull() ?: 0))
         val typeName = with(SportTypeManager) { superType.sportMainTypeTitle() }
         mBinding.recordText.text = getString(typeName)

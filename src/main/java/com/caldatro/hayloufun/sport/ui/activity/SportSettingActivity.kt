@@ -40,7 +40,7 @@ class SportSettingActivity : BaseActivity(R.layout.activity_sport_setting) {
             showKmTipsView(isOn)
         }
         //手表支持运动语音播报时隐藏语音开关
-        if (WatchDataHelper.watchData.watchConfig.isSupportExerciseVoice()){
+        if (WatchDataHelper.watchData.watchConfig.isSupportExerciseVoice){
             mBinding.divider.hide()
             mBinding.itemviewSpeech.hide()
         }else{

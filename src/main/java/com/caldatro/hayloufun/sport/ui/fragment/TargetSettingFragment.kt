@@ -116,15 +116,15 @@ abstract class TargetSettingFragment : SportCheckFragment() {
                 // A missing key decodes to the "" default, not "0"; the "0" fallback applies only
                 // when decodeString returns null.
                 target = CommonUtils.mmkv.decodeString("sport_key_target_distance", "") ?: "0"
-                SportTargetSettingBean(targetType, target)
+                SportTargetSettingBean(targetType!!, target)
             }
             "2" -> {
                 target = CommonUtils.mmkv.decodeString("sport_key_target_time", "") ?: "0"
-                SportTargetSettingBean(targetType, target)
+                SportTargetSettingBean(targetType!!, target)
             }
             "3" -> {
                 target = CommonUtils.mmkv.decodeString("sport_key_target_cal", "") ?: "0"
-                SportTargetSettingBean(targetType, target)
+                SportTargetSettingBean(targetType!!, target)
             }
             else -> null
         }

@@ -4,7 +4,7 @@ import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import androidx.core.content.ContextCompat
-import com.caldatro.haylou.app.MapConfig
+import com.caldatro.haylou.app.MapHelper
 import com.caldatro.haylou.bean.CoordType
 import com.caldatro.lib_room.table.LatlngPoint
 import com.caldatro.maps.map.HaylouBitmapDescriptorFactory
@@ -35,7 +35,7 @@ class RouteDrawCallback(
         val boundsBuilder = LatLngBounds.builder()
         val routePoints = ArrayList<LatLng>(points.size)
         points.forEach { point ->
-            val latLng = MapConfig.config.convertToLatLng(
+            val latLng = MapHelper.convertToLatLng(
                 coordType.id,
                 point.latitude,
                 point.longitude

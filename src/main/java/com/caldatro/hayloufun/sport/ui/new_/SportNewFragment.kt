@@ -24,7 +24,7 @@ import com.caldatro.hayloufun.sport.bean.SportType
 import com.caldatro.hayloufun.sport.data.manager.SportDataManager
 import com.caldatro.hayloufun.sport.gps.GPSSignal
 import com.caldatro.hayloufun.sport.location.TrackService
-import com.caldatro.hayloufun.sport.map.MapOrientationHelper
+import com.caldatro.hayloufun.sport.map.CompassListener
 import com.caldatro.hayloufun.sport.v2.SportRunningActivity
 import com.caldatro.hayloufun.sport.viewmodel.SportContentViewModel
 import com.caldatro.hayloufun.sport.viewmodel.SportViewModel
@@ -59,13 +59,13 @@ import app.device.AppRegistry
  * strength, and distance totals. It takes location fixes and compass headings as a listener.
  */
 class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationListener,
-    MapOrientationHelper.OnSensorChangeListener {
+    CompassListener.HeadingListener {
 
     private var mSaveInstanceState: Bundle? = null
     private var mMapView: HaylouMapView? = null
     private var mLocationService: LocationClient? = null
     private var haylouMarkerGps: HaylouMarker? = null
-    private var mMapOrientationHelper: MapOrientationHelper? = null
+    private var mMapOrientationHelper: CompassListener? = null
     private lateinit var mAdapter: SportTabTypeAdapter
     private var mCurrentSportType = 0
     private val mContentViewModel: SportContentViewModel by viewModels()
@@ -213,7 +213,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
         mMapView?.onPause()
         mLocationService?.addListener(this)
         // Sensor updates stop while paused and are registered again in onResume.
-        mMapOrientationHelper?.let { it.sensorManager.unregisterListener(it, it.sensor) }
+        mMapOrientationHelper?.let { it.sensorManager.unregisterListener(it, it.rotationSensor) }
     }
 
     override fun onResume() {
@@ -237,7 +237,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
             }
             else -> {
                 mMapOrientationHelper?.let {
-                    it.sensorManager.registerListener(it, it.sensor, SensorManager.SENSOR_DELAY_NORMAL)
+                    it.sensorManager.registerListener(it, it.rotationSensor, SensorManager.SENSOR_DELAY_NORMAL)
                 }
                 mMapOrientationHelper?.setOnSensorChangeListener(this)
                 mLocationService?.requestLocation(LocationRequest(5000L, 0L, 0f), this)

@@ -1,7 +1,7 @@
 package com.caldatro.hayloufun.sport.ui.new_
 
 import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
-import com.caldatro.haylou.app.MapConfig
+import com.caldatro.haylou.app.MapHelper.MapConfig
 import com.caldatro.haylou.bean.CoordType
 import com.caldatro.haylou.bean.withId
 import com.caldatro.hayloufun.sport.v2.share.SportShareMainActivity

@@ -49,7 +49,7 @@ class SportRecordItemAdapter(list: ArrayList<SportRecordDetail>?) :
         val dateTv: TextView = binding.tvDate
         // Both branches set the date's visibility, so a recycled view never keeps a stale month
         // header.
-        if (item.isMonthHeader()){
+        if (item.isMonthHeader){
             dateTv.show()
             dateTv.text = TimeUtils.getString(item.getStartTime(), monthFormat, 0L, 1)
         }else{

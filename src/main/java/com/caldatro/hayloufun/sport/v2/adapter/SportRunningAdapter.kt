@@ -8,7 +8,7 @@ import com.caldatro.hayloufun.sport.bean.SportDetailItemBean
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
 import com.brarivia.hayloufun.R
-import format.WatchFaceCustomImpl
+import textformat.formatOrDashes
 
 class SportRunningAdapter(layoutResId: Int = 0, data: MutableList<SportDetailItemBean>? = null) :
     BaseQuickAdapter<SportDetailItemBean, BaseViewHolder>(layoutResId, data) {
@@ -19,7 +19,7 @@ class SportRunningAdapter(layoutResId: Int = 0, data: MutableList<SportDetailIte
         if ("heartrate" == item.type) {
             if (HyApplication.mApp.isWatchConnected) {
                 // A non-numeric value becomes null before formatting.
-                holder.setText(R.id.tv_sport_value, WatchFaceCustomImpl.formatOrDashes(item.value.toIntOrNull()))
+                holder.setText(R.id.tv_sport_value, item.value.toIntOrNull().formatOrDashes())
                 holder.getView<View>(R.id.tv_not_connect).hide()
             } else {
                 holder.setText(R.id.tv_sport_value, "--")

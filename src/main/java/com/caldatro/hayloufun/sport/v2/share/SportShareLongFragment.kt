@@ -16,8 +16,8 @@ class SportShareLongFragment : BaseBindingFragment<FragmentSportShareLongBinding
         // The bitmap is read from the static SportShareMainActivity.longImage. When it is null,
         // the scroll view is hidden.
         longImage = SportShareMainActivity.longImage
-        binding.image.setImageBitmap(longImage)
-        binding.scroll.visibility = if (longImage == null) {
+        binding!!.image.setImageBitmap(longImage)
+        binding!!.scroll.visibility = if (longImage == null) {
             View.GONE
         } else {
             View.VISIBLE
@@ -29,7 +29,7 @@ class SportShareLongFragment : BaseBindingFragment<FragmentSportShareLongBinding
      * getBitmap returns null afterwards.
      */
     override fun onDestroyView() {
-        binding.image.setImageDrawable(null)
+        binding!!.image.setImageDrawable(null)
         longImage = null
         super.onDestroyView()
     }

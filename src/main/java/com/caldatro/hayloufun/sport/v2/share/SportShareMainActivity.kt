@@ -182,12 +182,12 @@ class SportShareMainActivity :
         if (selectedTab == TAB_TRACK) {
             val path = playFilePath
             if (path.isNullOrEmpty() || !File(path).isFile) {
-                makeInvisible(binding.platforms)
+                binding.platforms.invisible()
             } else {
-                show(binding.platforms)
+                binding.platforms.show()
             }
         } else {
-            show(binding.platforms)
+            binding.platforms.show()
         }
     }
 

@@ -66,8 +66,8 @@ class SportSharePosterFragment :
         override fun convert(holder: BaseViewHolder, item: SportShareBean) {
             val card = holder.getView<SportSharePosterCardView>(R.id.card)
             // Pager previews are display-only, so watermark editing is turned off for every card.
-            card.watermarkInteractionEnabled = false
-            card.watermarkEditing = false
+            card.setWatermarkInteractionEnabled(false)
+            card.setWatermarkEditing(false)
             card.bind(item, content)
         }
     }
@@ -79,7 +79,7 @@ class SportSharePosterFragment :
         shareData = null
         posterAdapter = null
         // The adapter is detached while binding is still usable, before super tears down the view.
-        binding.pager.adapter = null
+        binding!!.pager.adapter = null
         super.onDestroyView()
     }
 
@@ -103,7 +103,7 @@ class SportSharePosterFragment :
     override fun captureCurrentPoster(): Bitmap? {
         // ViewPager2's first child is its inner RecyclerView. A holder exists only for a bound
         // page, so null is returned when the selected page has no holder.
-        val recycler = binding.pager.getChildAt(0) as? RecyclerView ?: return null
+        val recycler = binding!!.pager.getChildAt(0) as? RecyclerView ?: return null
         val card = recycler.findViewHolderForAdapterPosition(selectedPosition)?.itemView
             ?.findViewById<SportSharePosterCardView>(R.id.card) ?: return null
         // A zero width or height means the card is not laid out yet, and the scale factors below
@@ -123,7 +123,7 @@ class SportSharePosterFragment :
     }
 
     private fun updateIndicator(position: Int, count: Int) {
-        val indicators = binding.indicators
+        val indicators = binding!!.indicators
         // Dots are rebuilt only when the page count changes. Colours are reapplied on every call
         // so the selected dot and dark mode stay current.
         if (indicators.childCount != count) {
@@ -347,9 +347,9 @@ class SportSharePosterFragment :
         val adapter = PosterAdapter(posterContent.sportData, posters)
         posterAdapter = adapter
 
-        binding.flEdit.setOnClickListener { openEditor() }
+        binding!!.flEdit.setOnClickListener { openEditor() }
 
-        val pager = binding.pager
+        val pager = binding!!.pager
         val recycler = pager.getChildAt(0) as? RecyclerView
         pager.adapter = adapter
         // Every poster page stays bound, so captureCurrentPoster can find a view holder for any
@@ -395,7 +395,7 @@ class SportSharePosterFragment :
             }
         })
 
-        binding.edit.setOnClickListener { openEditor() }
+        binding!!.edit.setOnClickListener { openEditor() }
     }
 
     fun openEditor() {

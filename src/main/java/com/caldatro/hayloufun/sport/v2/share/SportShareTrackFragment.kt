@@ -55,27 +55,27 @@ class SportShareTrackFragment : BaseBindingFragment<FragmentSportShareTrackBindi
         userInfo?.let {
             if (it.sex == 1) {
                 // Sex 1 picks the boy placeholder; any other value picks the girl one.
-                WatchUiUtils.loadImageOrResource(binding.ivAvatar, R.mipmap.common_photo_boy, UserSessionManager.getInstance().loadUserInfo()?.avatar)
+                WatchUiUtils.loadImageOrResource(binding!!.ivAvatar, R.mipmap.common_photo_boy, UserSessionManager.getInstance().loadUserInfo()?.avatar)
             } else {
-                WatchUiUtils.loadImageOrResource(binding.ivAvatar, R.mipmap.common_photo_girl, UserSessionManager.getInstance().loadUserInfo()?.avatar)
+                WatchUiUtils.loadImageOrResource(binding!!.ivAvatar, R.mipmap.common_photo_girl, UserSessionManager.getInstance().loadUserInfo()?.avatar)
             }
-            binding.tvNickName.text = it.nickName
+            binding!!.tvNickName.text = it.nickName
         }
 
         val item = SportShareMainActivity.shareCacheData
         item?.let {
             // startTime is treated as seconds and scaled to milliseconds for TimeUtils.
-            binding.tvStartTime.text =
+            binding!!.tvStartTime.text =
                 TimeUtils.getString(it.startTime * 1000, SimpleDateFormat("yyyy/MM/dd  HH:mm"), 0L, 1)
         }
     }
 
     private fun initContent(savedInstanceState: Bundle?) {
         // 初始显示数据
-        binding.rlUserInfo.show()
-        binding.rlSportInfo.show()
-        binding.llRecord.show()
-        binding.llStartPlayFile.hide()
+        binding!!.rlUserInfo.show()
+        binding!!.rlSportInfo.show()
+        binding!!.llRecord.show()
+        binding!!.llStartPlayFile.hide()
         mapView?.show()
 
         //create地图
@@ -99,42 +99,42 @@ class SportShareTrackFragment : BaseBindingFragment<FragmentSportShareTrackBindi
                 myLocationButtonEnabled = false
             )
             //3.创建地图
-            val creatMap = HaylouMapView(binding.mapContainer.context, options)
+            val creatMap = HaylouMapView(binding!!.mapContainer.context, options)
             // onCreate must run before the view is added and getMapAsync is called.
             // savedInstanceState restores what onSaveInstanceState stored.
             mapView = creatMap
             //4.初始化生命周期
             creatMap.onCreate(savedInstanceState)
             //5.将地图视图添加到界面
-            binding.mapContainer.addView(creatMap)
+            binding!!.mapContainer.addView(creatMap)
             //6.请求地图加载数据（异步）
             creatMap.getMapAsync(TrackMapCallback(this, 1))
 
             val item = SportShareMainActivity.shareCacheData
             item?.let { dt ->
-                binding.groupCal.show()
-                binding.groupPace.show()
-                binding.tvSportName.text = "Спартыўная хадзьба на свежым паветры"
+                binding!!.groupCal.show()
+                binding!!.groupPace.show()
+                binding!!.tvSportName.text = "Спартыўная хадзьба на свежым паветры"
 
                 // 距离
-                binding.tvDistance.text = UnitFormatter.formatDistance(dt.totalDistance, 3, false)
-                binding.tvDistanceUnit.text =  UnitUtils.getDistanceUnit()
+                binding!!.tvDistance.text = UnitFormatter.formatDistance(dt.totalDistance, 3, false)
+                binding!!.tvDistanceUnit.text =  UnitUtils.getDistanceUnit()
 
                 // 时间
-                binding.tvDuration.text =BitmapFileUtils.formatDuration(dt.duration)
+                binding!!.tvDuration.text =BitmapFileUtils.formatDuration(dt.duration)
 
                 // 配速
                 if(SportTypeManager.isShowHourSpeed(dt.sportType)) {
-                    binding.tvSpeedTitle.text = getString(R.string.sport_hour_speed)
-                    binding.tvSpeed.text = speed(dt.duration,dt.totalDistance)
-                    binding.tvSpeedUnit.text = "/${UnitUtils.getDistanceUnit()}"
+                    binding!!.tvSpeedTitle.text = getString(R.string.sport_hour_speed)
+                    binding!!.tvSpeed.text = speed(dt.duration,dt.totalDistance)
+                    binding!!.tvSpeedUnit.text = "/${UnitUtils.getDistanceUnit()}"
 
                 } else {
-                    binding.tvSpeed.text = dt.getFormatPace().convertDistance().formatTime()
-                    binding.tvSpeedUnit.text = "/${UnitUtils.getDistanceUnit()}"
+                    binding!!.tvSpeed.text = dt.getFormatPace().convertDistance().formatTime()
+                    binding!!.tvSpeedUnit.text = "/${UnitUtils.getDistanceUnit()}"
                 }
                 // 卡路里
-                binding.tvKcal.text = dt.totalKcal
+                binding!!.tvKcal.text = dt.totalKcal
             }
 
 
@@ -147,7 +147,7 @@ class SportShareTrackFragment : BaseBindingFragment<FragmentSportShareTrackBindi
         // initContent reads binding, so it runs after super.onViewCreated.
         initContent(savedInstanceState)
 
-        binding.llRecord.setOnClickListener(PageClickListener(this,6))
+        binding!!.llRecord.setOnClickListener(PageClickListener(this,6))
     }
     override fun onStart() {
         super.onStart()
