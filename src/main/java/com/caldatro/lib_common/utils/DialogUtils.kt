@@ -16,7 +16,7 @@ object DialogUtils {
         isCanCelable : Boolean = false,
         cancelText: String = Utils.getApp().getString(R.string.common_cancel),
         confirmText: String = Utils.getApp().getString(R.string.common_confirm),
-        onNegative: () -> Any?,
+        onNegative: () -> Any? = { },
         onPositive: () -> Any? = { }
     ) {
         CommonDialog.Builder(activity)

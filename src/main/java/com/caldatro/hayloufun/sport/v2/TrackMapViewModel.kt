@@ -277,7 +277,7 @@ class TrackMapViewModel(
         viewModelScope.launch {
             // An error thrown by this request becomes PushToDeviceTrackFailed with its message.
             // Each emitted result is turned into an event by PushResultCollector.
-            requestWhenConnected(autoConnect = true) {
+            requestWhenConnected(true) {
                 c.c(Unit)?.setTrackNavigationRecord(
                     TrackRouteBean(
                         route.createdDate,

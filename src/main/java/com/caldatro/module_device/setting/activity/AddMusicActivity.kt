@@ -156,11 +156,10 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
          DialogUtils.showCommonDialog(
              activity = this,
              title = title,
-             tip = tip,
-             isTwoTip = false,
-             leftBtn = cancle,
-             rightBtn = confirm,
-             onRightBtnListener = {
+             content = tip,
+             cancelText = cancle,
+             confirmText = confirm,
+             onPositive = {
                  // 选择删除的item
                  val list = mMusicSource.mapIndexedNotNull { index, item ->
                      index.takeIf {
@@ -181,11 +180,10 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
         DialogUtils.showCommonDialog(
             activity = this,
             title = title,
-            tip = tip,
-            isTwoTip = false,
-            leftBtn = cancle,
-            rightBtn = confirm,
-            onRightBtnListener = {
+            content = tip,
+            cancelText = cancle,
+            confirmText = confirm,
+            onPositive = {
                 musicViewModel.removeMusics(position)
             },
         )

@@ -44,10 +44,10 @@ class CalendarClickListener(
                 val total = argument as SleepDetailsBean.SleepDetailsTotal
                 // The nap duration is sent under the "proportion" key.
                 WebViewActivity.open(
-                    activity = context.requireActivity(),
+                    context = context.requireActivity(),
                     title = context.getString(R.string.home_sleep_nap_title),
                     url = H5UrlProvider.getSleepNapDescUrl(),
-                    params = mapOf(
+                    params = mutableMapOf(
                         "proportion" to total.napSumDuration
                     )
                 )

@@ -95,7 +95,7 @@ class DeviceSosTelephoneActivity :
                         body,
                         true,
                         confirmText = getString(R.string.device_setting_notify_known),
-                        confirmFun = {
+                        onPositive = {
                         })
             }
         }
@@ -141,7 +141,7 @@ class DeviceSosTelephoneActivity :
     private fun showDeleteDialog(position: Int) {
         val body = getString(R.string.device_person_delete)
         DialogUtils.showCommonDialog(this, "", body, false, cancelText = getString(R.string.device_cancel), confirmText = getString(R.string.device_confirm),
-                confirmFun = {
+                onPositive = {
             mPersonSource.removeAt(position)
             mSosAdapter?.notifyDataSetChanged()
             mViewModel.setSosContracts(mPersonSource)

@@ -95,7 +95,7 @@ class DeviceWorldClockActivity : BleStateActivity(R.layout.device_activity_world
                 getString(R.string.device_most_add_six_city),
                 true,
                 confirmText = getString(R.string.common_device_bound_dialog_button),
-                onConfirm = {
+                onPositive = {
                 }
             )
         } else {
@@ -152,7 +152,7 @@ class DeviceWorldClockActivity : BleStateActivity(R.layout.device_activity_world
             DialogUtils.showFragmentDialog(
                 this,
                 content = getString(R.string.device_confirm_delete_list),
-                onConfirm = { delCity(position) }
+                onNegative = { delCity(position) }
             )
             false
         }

@@ -197,10 +197,10 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
 
         CommonDialog(
             this,
-            msg = msg,
-            okText = ok,
-            cancelText = cancel,
-            okLisenr = {
+            message = msg,
+            positiveText = ok,
+            negativeText = cancel,
+            positiveListener = {
                 mReminderAdapter.remove(reminder)
                 if (mReminderAdapter.data.isEmpty()) {
                     // After the last reminder is removed, the state is reset to -1. The
@@ -223,9 +223,9 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
         CommonDialog(
             context = this,
             title = title,
-            msg = msg,
-            okText = ok,
-            cancelTouchOutside = true
+            message = msg,
+            positiveText = ok,
+            isCancelableOnTouchOutside = true
         ).show()
     }
 

@@ -63,10 +63,10 @@ class SwitchClickListener(
                     val list = p1 as SleepDetailsBean.SleepDetailsList
 
                     WebViewActivity.open(
-                        activity = fragment.requireActivity(),
+                        context = fragment.requireActivity(),
                         title = fragment.getString(R.string.home_sleep_times),
                         url = H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/sleep-time-desc.html",
-                        params = mapOf(
+                        params = mutableMapOf(
                             "sleepTime" to list.startTime,
                             "zeroTime" to DateUtils2.getTimezoneOffsetHours(),
                             "timeZone" to DateUtils2.getLocalOffsetString(),
@@ -80,10 +80,10 @@ class SwitchClickListener(
                     val lightProportion = p1 as Ref.IntRef
 
                     WebViewActivity.open(
-                        activity = fragment.requireActivity(),
+                        context = fragment.requireActivity(),
                         title = fragment.getString(R.string.home_sleep_light_percent),
                         url = H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/light-sleep-proportion-desc.html",
-                        params = mapOf(
+                        params = mutableMapOf(
                             "proportion" to lightProportion.element / 100f,
                             "isSupportRem" to CommonUtil.isSupportedWatchModel()
                         )

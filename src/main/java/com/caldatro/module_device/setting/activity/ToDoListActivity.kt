@@ -739,9 +739,9 @@ class ToDoListActivity :
     private fun showDelAllConfirmDialog() {
         CommonDialog(
             context = this,
-            description = getString(R.string.device_delete_todo_list_warn),
-            btnConfirmText = null,
-            onConfirmListener = { onDelAllConfirmed(it) },
+            message = getString(R.string.device_delete_todo_list_warn),
+            positiveText = null,
+            positiveListener = { onDelAllConfirmed(it) },
         ).show()
     }
 
@@ -818,8 +818,8 @@ class ToDoListActivity :
     private fun showDelItemConfirmDialog() {
         CommonDialog(
             context = this,
-            description = getString(R.string.device_delete_todo_tip),
-            onConfirmListener = {
+            message = getString(R.string.device_delete_todo_tip),
+            positiveListener = {
                 onDelItemConfirmed(it)
             }
         ).show()
@@ -858,12 +858,12 @@ class ToDoListActivity :
         val tipString = String.format(getString(R.string.device_todo_max_tips), mViewModel.maxTodoCount)
         CommonDialog(
             context = this,
-            description = tipString,
-            btnConfirmText = getString(R.string.common_device_bound_dialog_button),
-            onConfirmListener = null,
-            onlyShowConfirm = true,
-            touchCancelable = true,
-            backCancelable = true
+            message = tipString,
+            positiveText = getString(R.string.common_device_bound_dialog_button),
+            positiveListener = null,
+            isSinglePositiveButton = true,
+            isCancelableOnTouchOutside = true,
+            isCancelableOnBackPressed = true
         ).show()
     }
 

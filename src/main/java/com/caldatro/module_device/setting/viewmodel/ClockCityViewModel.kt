@@ -68,7 +68,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
             // Chinese names are chosen when the system language starts with "zh", ignoring case.
             val cityLanguage = CommonUtil.getSystemLanguage().startsWith("zh", true)
             launchUI {
-                requestWhenConnected(autoConnect = true) {
+                requestWhenConnected(true) {
                     getWatchControlHelper()?.getClockCityList()
                 }.catch {
                     //加载世界时钟失败
@@ -189,7 +189,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
                             // The whole merged list is sent with updateClockCityList, not just the
                             // changed cities.
                             launchUI {
-                                requestWhenConnected(autoConnect = true) {
+                                requestWhenConnected(true) {
                                     val language = CommonUtil.getSystemLanguage().startsWith("zh", true)
                                     getWatchControlHelper()?.let { helper ->
                                         val bleList = mutableListOf<WorldClockCity>()
@@ -242,7 +242,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
 
     fun addClockCityToDevice(city: ClockCity) {
         launchUI {
-            requestWhenConnected(autoConnect = true) {
+            requestWhenConnected(true) {
                 val language = CommonUtil.getSystemLanguage().startsWith("zh", true)
                 getWatchControlHelper()?.addClockCityList(city.toBle(language, cityLocations[city.cityCode.toString()].toLatlngPoint()))
             }.catch {
@@ -265,7 +265,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
             val bleList = ArrayList(cities.map { it.bleId })
             val language = CommonUtil.getSystemLanguage().startsWith("zh", true)
             val list = cities.map { it.toBle(language, cityLocations[it.cityCode.toString()].toLatlngPoint()) }
-            requestWhenConnected(autoConnect = true) {
+            requestWhenConnected(true) {
                 getWatchControlHelper()?.let {
                     // One city uses the single-delete command, and several use the list command.
                     if (cities.size == 1) {
