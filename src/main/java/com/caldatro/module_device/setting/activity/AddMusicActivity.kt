@@ -547,7 +547,6 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
             true,
             true,
             true,
-            null,
         ).show()
     }
 }

@@ -131,14 +131,14 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
                 "HH:mm",
                 Locale.getDefault()
             ).format(Calendar.getInstance().time),
-            repeat = if (supportOnceAlarm)
+            recycle = if (supportOnceAlarm)
                 RepeatTime.OnlyOne().time
             else
                 RepeatTime.Empty().time,
             "",
-            on = true,
-            updateTime = System.currentTimeMillis(),
-            isSetOnce = supportOnceAlarm,
+            state = true,
+            timestamp = System.currentTimeMillis(),
+            isSupportOnceAlarm = supportOnceAlarm,
             0
         )
     }

@@ -63,7 +63,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
         lifecycle.launchRepeatOnStarted {
             // The alert row is shown only when the connected watch reports SpO2 warning support.
             getWatchControlHelper()?.getWatchFunConfigure()?.collect {
-                mBinder.spo2OvertopRemind.visibility = if (it.isSupportSpo2Warning) View.VISIBLE else View.GONE
+                mBinder.spo2OvertopRemind.visibility = if (it?.isSupportSpo2Warning == true) View.VISIBLE else View.GONE
             }
         }
 

@@ -46,7 +46,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
                 ?.collect {
                     // The reminder row is shown only when the watch reports that it supports
                     // stress warnings.
-                    mBinder.spo2OvertopRemind.isVisible = it.isSupportStressWarn
+                    mBinder.spo2OvertopRemind.isVisible = it?.isSupportStressWarn == true
                 }
         }
         val allDayPressureMonitor = WatchDataHelper.getWatchData().allDayPressureMonitor

@@ -58,7 +58,7 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
                 getWatchControlHelper()?.getWatchFunConfigure()?.catch {}?.collect { watchFunConfigure ->
                     withContext(Dispatchers.Main) {
                         //支持一键测压
-                        mBinder.allDayPressureMonitor.visibility = if (watchFunConfigure.isSupportPressureCheck)
+                        mBinder.allDayPressureMonitor.visibility = if (watchFunConfigure?.isSupportPressureCheck == true)
                             View.VISIBLE else View.GONE
                         //支持血氧，且支持全天血氧监测功能，则全天血氧控制开关显示
                         mBinder.allDaySpo2Monitor.visibility = if (watchFunConfigure.isSupportAllDaySpo2 &&
