@@ -44,7 +44,7 @@ class DeviceArmOffLockActivity : BaseActivity(R.layout.device_arm_off_lock) {
         }
 
     override fun init() {
-        mBinder.titleBinding.tvTitle.setText(R.string.device_arm_offlock)
+        mBinder.titleBinding.titleBar.setText(R.string.device_arm_offlock)
         mBinder.cbAutoMonitor.setOnClickListener { onArmSwitchClick(it) }
         mBinder.changePasswordText.setOnClickListener { onChangePasswordClick(it) }
 

@@ -54,7 +54,7 @@ class DeviceChangePasswordActivity : BaseActivity(R.layout.device_change_passwor
     }
 
     override fun init() {
-        mBinder.includeTitle.tvTitle.setText(R.string.device_change_pwd_title)
+        mBinder.includeTitle.titleBar.setText(R.string.device_change_pwd_title)
         mBinder.tvPasswordTips.hide()
         passwordLength = intent.getIntExtra("passwordLength", passwordLength)
         mBinder.separatedEditText.setMaxLength(passwordLength)

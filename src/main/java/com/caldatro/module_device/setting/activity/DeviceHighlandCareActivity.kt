@@ -31,7 +31,7 @@ class DeviceHighlandCareActivity :
 
     override fun init() {
         super.init()
-        mBinder.deviceIncludeTitle.tvTitle.setText(R.string.device_highland_care)
+        mBinder.deviceIncludeTitle.titleBar.setText(R.string.device_highland_care)
         initObserver()
         initListener()
     }

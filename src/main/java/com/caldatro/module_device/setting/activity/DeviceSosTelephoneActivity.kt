@@ -66,7 +66,7 @@ class DeviceSosTelephoneActivity :
 
         }
 
-        mBinder.titleBinding.tvTitle.setText(R.string.device_sos_lock)
+        mBinder.titleBinding.titleBar.setText(R.string.device_sos_lock)
         val watchSeries = CommonUtil.getWatchModel()
         // The switch row is shown only for the LS17x series and the five named models.
         if (CommonUtil.getLs17xSeries() || "HCR01" == watchSeries || "HCS02" == watchSeries || "HSR01" == watchSeries || "HSS02" == watchSeries || "HSR03" == watchSeries) {

@@ -51,7 +51,7 @@ class FindWatchActivity : BleStateActivity(R.layout.device_find_watch) {
         getWatchControlHelper()?.watchControl?.addWatchDataReceiver(mReceiver)
         handle = Handler(Looper.getMainLooper())
 
-        mBinder.includeTitle.tvTitle.setText(R.string.device_find_watch)
+        mBinder.includeTitle.titleBar.setText(R.string.device_find_watch)
 
         lifecycleScope.launchWhenCreated {
             // 使用collect函数才会开始监听，循环监听数据更新

@@ -58,7 +58,7 @@ class HrAutoMonitorActivity : BleStateActivity(R.layout.device_hr_auto_monitor) 
         }
         mBinder.hrOvertopRemind.visibility = if (isSupportHrWarning) View.VISIBLE else View.GONE
         mBinder.hrToolowRemind.visibility = if (isSupportHrWarning) View.VISIBLE else View.GONE
-        mBinder.titleInclude.tvTitle.setText(R.string.device_automatic_heart_rate_monitoring)
+        mBinder.titleInclude.titleBar.setText(R.string.device_automatic_heart_rate_monitoring)
         val maxHr: Int
         val minHr: Int
         val watchModel = CommonUtil.getWatchModel()
@@ -124,9 +124,9 @@ class HrAutoMonitorActivity : BleStateActivity(R.layout.device_hr_auto_monitor) 
     private fun initAction() = lifecycleScope.launchWhenCreated {
         getWatchControlHelper()?.getWatchFunConfigure()?.collect {
             mBinder.hrOvertopRemind.visibility =
-                if (it.isSupportHeartWarning) View.VISIBLE else View.GONE
+                if (it?.isSupportHeartWarning == true) View.VISIBLE else View.GONE
             mBinder.hrToolowRemind.visibility =
-                if (it.isSupportHeartWarning) View.VISIBLE else View.GONE
+                if (it?.isSupportHeartWarning == true) View.VISIBLE else View.GONE
         }
     }
 

@@ -83,7 +83,7 @@ class MedicineReminderListActivity :
     }
 
     private fun initView() {
-        mBinder.includedTitle.tvTitle.setText(R.string.device_medication_reminder)
+        mBinder.includedTitle.titleBar.setText(R.string.device_medication_reminder)
         mBinder.btnAdd.setOnClickListener {
             addReminder()
         }

@@ -27,7 +27,7 @@ class NightBOMonitorActivity : BleStateActivity(R.layout.device_night_monitor) {
 
     override fun init() {
         super.init()
-        mBinder.titleBinding.title.setText(R.string.device_night_blood_oxygen_monitoring)
+        mBinder.titleBinding.titleBar.setText(R.string.device_night_blood_oxygen_monitoring)
         // The initial state comes from the cached watch data, not from a fresh device read.
         mBinder.checkBox.isChecked = WatchDataHelper.getWatchData().nightBOMonitor.enable
         mBinder.checkBox.setOnClickListener {

@@ -30,7 +30,7 @@ class SleepRemMonitorActivity : BleStateActivity(R.layout.device_sleep_rem_monit
 
     override fun init() {
         super.init()
-        mBinder.deviceIncludeTitle.title.setText(R.string.device_sleep_rem_monitoring)
+        mBinder.deviceIncludeTitle.titleBar.setText(R.string.device_sleep_rem_monitoring)
         mBinder.cbAutoMonitor.setOnClickListener {
             // Sleep REM monitoring needs automatic heart rate monitoring to be on first
             if (mBinder.cbAutoMonitor.isChecked) {

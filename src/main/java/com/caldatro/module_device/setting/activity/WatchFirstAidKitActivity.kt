@@ -47,7 +47,7 @@ class WatchFirstAidKitActivity : BleStateActivity(R.layout.device_activity_watch
      */
     override fun init() {
         super.init()
-        mBinder.includeTitle.tvTitle.text = getString(R.string.device_watch_first_aid_kit)
+        mBinder.includeTitle.titleBar.setTitle(getString(R.string.device_watch_first_aid_kit))
         //初始化数据
         initData()
         //初始化监听
