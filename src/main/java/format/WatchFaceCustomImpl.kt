@@ -32,7 +32,7 @@ import java.util.Comparator
 import java.util.Locale
 import kotlinx.coroutines.internal.Symbol
 import rx.functions.Action1
-import dortetor.ErrorHandler
+import rx.plugins.RxJavaPlugins
 import app.util2.CollectionUtils
 
 /**
@@ -49,14 +49,14 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
         @JvmStatic
         fun toDebugString(o: Any?, s: String?): String {
             // A null object prints "null" in place of a class name.
-            return androidx.appcompat.app.j.d(if (o == null) "null" else o.javaClass.name, "<", s, ">")
+            return (if (o == null) "null" else o.javaClass.name) + "<" + s + ">"
         }
 
         /** 小时补零，超过 24 时减去 24 */
         @JvmStatic
         fun formatHour(hour: Int): String {
             if (hour < 10) {
-                return android.support.v4.media.c.b(hour, "0")
+                return "0" + hour
             }
             // Hours of 24 and above have 24 subtracted once, so 24 gives "0" and 30 gives "6".
             if (hour >= 24) {
@@ -69,7 +69,7 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
         @JvmStatic
         fun formatMinute(minute: Int): String {
             if (minute < 10) {
-                return android.support.v4.media.c.b(minute, "0")
+                return "0" + minute
             }
             // Anything from 60 up is clamped to "59".
             if (minute >= 60) {
@@ -117,7 +117,7 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
         fun checkEntryNotNull(key: Any?, value: Any?) {
             // The key is checked first, so when both are null the error names the key.
             if (key == null) {
-                throw NullPointerException(android.support.v4.media.b_2.b(value, "null key in entry: null="))
+                throw NullPointerException("null key in entry: null=" + value)
             }
             if (value == null) {
                 throw NullPointerException("null value in entry: $key=null")
@@ -128,14 +128,14 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
         fun checkNonnegative(value: Int, name: String?) {
             // Zero passes here but fails checkPositive.
             if (value < 0) {
-                throw IllegalArgumentException(androidx.activity.a_2.e(value, name, " cannot be negative but was: "))
+                throw IllegalArgumentException(name + " cannot be negative but was: " + value)
             }
         }
 
         @JvmStatic
         fun checkPositive(value: Int, name: String?) {
             if (value <= 0) {
-                throw IllegalArgumentException(androidx.activity.a_2.e(value, name, " must be positive but was: "))
+                throw IllegalArgumentException(name + " must be positive but was: " + value)
             }
         }
 
@@ -380,7 +380,7 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
         fun checkToIndex(toIndex: Int, size: Int) {
             if (toIndex > size) {
                 throw IndexOutOfBoundsException(
-                    androidx.camera.core.impl.f.c(toIndex, size, "toIndex (", ") is greater than size (", ").")
+                    "toIndex (" + toIndex + ") is greater than size (" + size + ")."
                 )
             }
         }
@@ -417,7 +417,7 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
     }
 
     override fun call(throwable: Throwable?) {
-        ErrorHandler.instance.getHandler()
+        RxJavaPlugins.getInstance().errorHandler.handleError(throwable)
     }
 
     /**
@@ -891,6 +891,8 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
         return finBitmap
     }
 
+    override fun getWatchFaceCustomInfo(): WatchFaceCustomInfo? = EAction.getInstance().watchFaceInfo
+
     /**
      * 设置表盘信息
      * @param watchFaceCustomInfo 表盘信息
@@ -1115,7 +1117,7 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
                                 val builder = StringBuilder("判断地址是否相同，相同不处理 ")
                                 builder.append(byteSize)
                                 builder.append(",")
-                                androidx.camera.core.imagecapture.j.c(addrStart, compressPicType, ",compressPicType =", ",k =", builder)
+                                builder.append(addrStart).append(",compressPicType =").append(compressPicType).append(",k =")
                                 log(builder.append(j).toString())
                                 isSameAddr = true
                                 break

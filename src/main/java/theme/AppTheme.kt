@@ -61,19 +61,19 @@ val AppTypography = run {
 }
 
 /**
- * Static local, so a new value recomposes the whole subtree. Outside AppTheme the first preview
- * scheme is the fallback.
+ * Static local, so a new value recomposes the whole subtree. Outside AppTheme the light scheme
+ * is the fallback.
  */
 val LocalAppColors =
-    staticCompositionLocalOf { Preview.ColorSchemePreviewProvider().values.first() }
+    staticCompositionLocalOf { lightExtendedColors }
 
 @Composable
 fun AppTheme(isDarkMode: Boolean, content: @Composable () -> Unit) {
     // Both schemes come from one flag so Material and extended colors never mix modes.
     val colorScheme =
-        if (isDarkMode) ThemeColors.darkColorScheme else ThemeColors.lightColorScheme
+        if (isDarkMode) darkColorScheme else lightColorScheme
     val extendedColors =
-        if (isDarkMode) ThemeColors.darkExtendedColors else ThemeColors.lightExtendedColors
+        if (isDarkMode) darkExtendedColors else lightExtendedColors
 
 
 

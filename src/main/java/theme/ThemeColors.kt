@@ -9,32 +9,32 @@ import androidx.compose.ui.graphics.Color
 
 // 默认浅色主题
 val lightColorScheme: ColorScheme = lightColorScheme(
-    primary = ColorPalettes.SecondaryPalette.mainBlue,
-    onPrimary = ColorPalettes.SecondaryPalette.mainWhite,
-    primaryContainer = ColorPalettes.SecondaryPalette.mainGray,
-    onPrimaryContainer = ColorPalettes.SecondaryPalette.mainWhite,
-    inversePrimary = ColorPalettes.SecondaryPalette.mainBlue,
-    secondary = ColorPalettes.SecondaryPalette.mainGray,
-    background = ColorPalettes.SecondaryPalette.functionMainBlue,
-    onBackground = ColorPalettes.SecondaryPalette.textNearBlack,
-    surface = ColorPalettes.SecondaryPalette.mainWhite,
-    onSurface = ColorPalettes.SecondaryPalette.textNearBlack,
-    error = ColorPalettes.primaryColor,
-    onError = ColorPalettes.SecondaryPalette.mainWhite)
+    primary = ColorPalettes.SecondaryPalette.mainBlue.color,
+    onPrimary = ColorPalettes.SecondaryPalette.mainWhite.color,
+    primaryContainer = ColorPalettes.SecondaryPalette.mainGray.color,
+    onPrimaryContainer = ColorPalettes.SecondaryPalette.mainWhite.color,
+    inversePrimary = ColorPalettes.SecondaryPalette.mainBlue.color,
+    secondary = ColorPalettes.SecondaryPalette.mainGray.color,
+    background = ColorPalettes.SecondaryPalette.functionMainBlue.color,
+    onBackground = ColorPalettes.SecondaryPalette.textNearBlack.color,
+    surface = ColorPalettes.SecondaryPalette.mainWhite.color,
+    onSurface = ColorPalettes.SecondaryPalette.textNearBlack.color,
+    error = ColorPalettes.primaryColor.color,
+    onError = ColorPalettes.SecondaryPalette.mainWhite.color)
 // 暗色主题
 val darkColorScheme: ColorScheme = darkColorScheme(
-    primary = ColorPalettes.PrimaryPalette.mainBlue,
-    onPrimary = ColorPalettes.PrimaryPalette.mainWhite,
-    primaryContainer = ColorPalettes.PrimaryPalette.mainGray,
-    onPrimaryContainer = ColorPalettes.PrimaryPalette.mainWhite,
-    inversePrimary = ColorPalettes.PrimaryPalette.mainBlue,
-    secondary = ColorPalettes.PrimaryPalette.mainGray,
-    background = ColorPalettes.PrimaryPalette.functionMainBlue,
-    onBackground = ColorPalettes.PrimaryPalette.textNearBlack,
-    surface = ColorPalettes.PrimaryPalette.mainWhite,
-    onSurface = ColorPalettes.PrimaryPalette.textNearBlack,
-    error = ColorPalettes.primaryColor,
-    onError = ColorPalettes.PrimaryPalette.mainWhite)
+    primary = ColorPalettes.PrimaryPalette.mainBlue.color,
+    onPrimary = ColorPalettes.PrimaryPalette.mainWhite.color,
+    primaryContainer = ColorPalettes.PrimaryPalette.mainGray.color,
+    onPrimaryContainer = ColorPalettes.PrimaryPalette.mainWhite.color,
+    inversePrimary = ColorPalettes.PrimaryPalette.mainBlue.color,
+    secondary = ColorPalettes.PrimaryPalette.mainGray.color,
+    background = ColorPalettes.PrimaryPalette.functionMainBlue.color,
+    onBackground = ColorPalettes.PrimaryPalette.textNearBlack.color,
+    surface = ColorPalettes.PrimaryPalette.mainWhite.color,
+    onSurface = ColorPalettes.PrimaryPalette.textNearBlack.color,
+    error = ColorPalettes.primaryColor.color,
+    onError = ColorPalettes.PrimaryPalette.mainWhite.color)
 
 
 /**
@@ -66,7 +66,7 @@ val lightExtendedColors = HyFunColorScheme(
     textMediumGrey = ColorPalettes.SecondaryPalette.textMediumGrey,
     textGrey = ColorPalettes.SecondaryPalette.textGrey,
     textGrayish = ColorPalettes.SecondaryPalette.textGrayish,
-    black = ColorPalettes.SecondaryPalette.black
+    black = ColorPalettes.SecondaryPalette.textGrayish
 )
 
 /**
@@ -97,23 +97,43 @@ val darkExtendedColors = HyFunColorScheme(
     textDarkGrey = ColorPalettes.PrimaryPalette.textDarkGrey,
     textMediumGrey = ColorPalettes.PrimaryPalette.textMediumGrey,
     textGrey = ColorPalettes.PrimaryPalette.textGrey,
-    textGrayish = ColorPalettes.PrimaryPalette.textGrayish,
-    black = ColorPalettes.PrimaryPalette.black
+    textGrayish = ColorPalettes.SecondaryPalette.textGrayish,
+    black = ColorPalettes.SecondaryPalette.textGrayish
 )
 
 val ColorScheme.black: Color
-    @Composable @ReadOnlyComposable get() = LocalAppColors.current.black
+    @Composable @ReadOnlyComposable get() = LocalAppColors.current.textBlack.color
 /**
  * The name differs from the field it reads. backgroundDivider returns backgroundAssistantColor,
  * which both sets fill from their palette's backgroundDivider.
  */
 val ColorScheme.backgroundDivider: Color
-    @Composable @ReadOnlyComposable get() = LocalAppColors.current.backgroundAssistantColor
+    @Composable @ReadOnlyComposable get() = LocalAppColors.current.backgroundDivider.color
 val ColorScheme.functionPurple: Color
-    @Composable @ReadOnlyComposable get() = LocalAppColors.current.functionPurple
+    @Composable @ReadOnlyComposable get() = LocalAppColors.current.functionPurple.color
 val ColorScheme.textDarkGrey: Color
-    @Composable @ReadOnlyComposable get() = LocalAppColors.current.textDarkGrey
+    @Composable @ReadOnlyComposable get() = LocalAppColors.current.textDarkGrey.color
 val ColorScheme.textMediumGrey: Color
-    @Composable @ReadOnlyComposable get() = LocalAppColors.current.textMediumGrey
+    @Composable @ReadOnlyComposable get() = LocalAppColors.current.textMediumGrey.color
 val ColorScheme.textGrey: Color
-    @Composable @ReadOnlyComposable get() = LocalAppColors.current.textGrey
+    @Composable @ReadOnlyComposable get() = LocalAppColors.current.textGrey.color
+
+/** A palette value (a packed Color, as the Java palettes hold it) as a Color. */
+val Long.color: Color get() = Color(toULong())
+
+/**
+ * The extended set by role: the Java class keeps these in constructor order under its own field
+ * names (textColor is mainBlue, backgroundAssistantColor backgroundDivider, black textBlack, ...).
+ */
+private fun HyFunColorScheme(
+    textColor: Long, textSelectedColor: Long, chartColor: Long, backgroundMainColor: Long,
+    backgroundAssistantColor: Long, dialogIcon: Long, buttonClip: Long, dialogStar: Long, lineColor: Long,
+    buttonBackground: Long, functionGreen: Long, functionOrange: Long, functionBlue: Long, functionPurple: Long,
+    functionRed: Long, functionRoseRed: Long, functionBabyBlue: Long, functionVermilion: Long, textBlack: Long,
+    textDarkGrey: Long, textMediumGrey: Long, textGrey: Long, textGrayish: Long, black: Long
+) = HyFunColorScheme(
+    textColor, textSelectedColor, chartColor, backgroundMainColor, backgroundAssistantColor, dialogIcon,
+    buttonClip, dialogStar, lineColor, buttonBackground, functionGreen, functionOrange, functionBlue,
+    functionPurple, functionRed, functionRoseRed, functionBabyBlue, functionVermilion, textBlack, textDarkGrey,
+    textMediumGrey, textGrey, textGrayish, black, 0
+)

@@ -92,11 +92,11 @@ class ActionDispatchClickListener(val target: Any, val action: Int) : View.OnCli
                 val list = fragment.binding.tvStartTime.text.toString().split(":")
                 if (list.size == 2) {
                     val hour: Int
-                    if (android.support.v4.media.b_2.f(fragment.binding.tvStartTime, "AM", false)) {
+                    if (fragment.binding.tvStartTime.text.contains("AM", false)) {
                         ref.element = 0
                         val t = kotlin.jvm.internal.r.t(list[0].replace("AM", "", false).trim())
                         hour = t - 1
-                    } else if (!android.support.v4.media.b_2.f(fragment.binding.tvStartTime, "PM", false)) {
+                    } else if (!fragment.binding.tvStartTime.text.contains("PM", false)) {
                         hour = Integer.parseInt(list[0])
                         ref.element = -1
                     } else {

@@ -86,10 +86,8 @@ class DateNavClickListener(val target: Any, val action: Int) : View.OnClickListe
                     holder.onDayClick.invoke(holder.day)
                     LogUtils.d(
                         AppGlobals.getTag(holder),
-                        android.support.v4.media.f.e(
-                            holder.day.date.year, holder.day.date.monthValue,
-                            "\u70b9\u51fb\u4e86\u65e5\u671f\u65f6\u95f4 ", "    "
-                        )
+                        "\u70b9\u51fb\u4e86\u65e5\u671f\u65f6\u95f4 " + holder.day.date.year + "    " +
+                            holder.day.date.monthValue
                     )
                 }
             }

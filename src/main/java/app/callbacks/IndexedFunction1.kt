@@ -141,7 +141,7 @@ class IndexedFunction1(
                 val fragment = target as HeartDetailsMonthFragment
                 val bean = p1 as HeartDetailsBean?
                 val monthStart = fragment.date.with(TemporalAdjusters.firstDayOfMonth())
-                val firstDate = android.support.v4.media.d_2.e(monthStart!!, "from(...)")
+                val firstDate = java.util.Date.from(monthStart!!.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())
                 val minMaxHeartList = ArrayList<Pair<Int, Int>>()
                 val dayOfMonth = fragment.date.with(TemporalAdjusters.lastDayOfMonth()).dayOfMonth
                 val month = fragment.date.with(TemporalAdjusters.lastDayOfMonth()).month.value
@@ -194,7 +194,7 @@ class IndexedFunction1(
                     bean.list.size
                     val list = ArrayList<Triple<Int, Int, Date>>()
                     val startYear = fragment.date.with(TemporalAdjusters.firstDayOfYear())
-                    val firstDate = android.support.v4.media.d_2.e(startYear!!, "from(...)")
+                    val firstDate = java.util.Date.from(startYear!!.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())
                     // subtractMonths with -i steps forward, giving one entry for each month from
                     // January to December of the fragment's year.
                     for (i in 0 until 12) {

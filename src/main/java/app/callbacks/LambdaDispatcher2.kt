@@ -7,7 +7,7 @@ import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
 import com.caldatro.haylou.base.BaseVmActivity
 import com.caldatro.haylou.service.watch.nadal.NadalBleManager
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.haylou.utils.ValueFormatUtils
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.hayloufun.HomeActivity
 import com.caldatro.lib_room.dao.SleepDataDao_Impl
 import com.caldatro.module_device.search.activity.DeviceScanQrCodeActivity
@@ -31,10 +31,8 @@ import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.observer.StateLiveData
 import com.brarivia.protocol.util.ProtocolLog
 import com.brarivia.protocol.youcy.task.AGpsTask
-import homeevent.HomeEvent
-import levels.LevelStats
-import listutil.ListUtils
-import textutil.TextConcat
+import com.caldatro.module_home.bean.HomeEvent
+import stress.StressCalculator
 import java.time.temporal.TemporalAdjusters
 
 /**
@@ -56,7 +54,7 @@ class LambdaDispatcher2(
                 val bean = value as StressDetailsBean?
                 val list = ArrayList<Triple<Int, Int, Int>>()
                 val date = fragment.currentDate.with(TemporalAdjusters.firstDayOfMonth())
-                val startDate = android.support.v4.media.d_2.e(date, "from(...)")
+                val startDate = java.util.Date.from(date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())
                 val month = fragment.currentDate.with(TemporalAdjusters.lastDayOfMonth()).month.value
                 // The last day of the month is the day count, 28 to 31, so the width division
                 // below never divides by zero.
@@ -79,22 +77,22 @@ class LambdaDispatcher2(
                     maxPressure = 0
                 }
                 fragment.mBinding.headerLayout.tvSubtitle.text = ""
-                fragment.mBinding.valueLayout.tvMin.text = ValueFormatUtils.format(minPressure)
-                fragment.mBinding.valueLayout.tvMax.text = ValueFormatUtils.format(maxPressure)
+                fragment.mBinding.valueLayout.tvMin.text = LanguageHandler.intOrDash(minPressure)
+                fragment.mBinding.valueLayout.tvMax.text = LanguageHandler.intOrDash(maxPressure)
                 val chart = fragment.mBinding.stressChart
                 val monthText = if (month < 10) {
-                    android.support.v4.media.c.b(month, "0")
+                    "0" + month
                 } else {
                     month.toString()
                 }
                 // The first three labels sit on fixed days 01, 10 and 20, and the last one is
                 // built from the month's last day.
-                val labels = ListUtils.toArrayList(
-                    arrayOf(
-                        TextConcat.concat(monthText, "/01"),
-                        TextConcat.concat(monthText, "/10"),
-                        TextConcat.concat(monthText, "/20"),
-                        androidx.activity.a_2.e(dayOfMonth, monthText, "/")
+                val labels = ArrayList(
+                    listOf(
+                        monthText + "/01",
+                        monthText + "/10",
+                        monthText + "/20",
+                        monthText + "/" + dayOfMonth
                     )
                 )
                 chart.dayCount = dayOfMonth
@@ -104,9 +102,9 @@ class LambdaDispatcher2(
                 chart.itemWidth = (chart.totalWidth - chart.leftOffset - chart.rightOffset) / dayOfMonth
                 fragment.mBinding.stressChart.setData(list, true)
                 val avgPressure = bean?.total?.avgPressure ?: 0
-                fragment.mBinding.valueLayout.tvAvg.text = ValueFormatUtils.format(avgPressure)
+                fragment.mBinding.valueLayout.tvAvg.text = LanguageHandler.intOrDash(avgPressure)
                 bean?.list?.let { items ->
-                    val levels = LevelStats.countByLevel(items.map { it.avgPressure })
+                    val levels = StressCalculator.computeLevelPercentages(ArrayList(items.map { it.avgPressure }))
                     fragment.mBinding.rateLayout.tvLevel1.text = levels[0].toString()
                     fragment.mBinding.rateLayout.tvLevel2.text = levels[1].toString()
                     fragment.mBinding.rateLayout.tvLevel3.text = levels[2].toString()
@@ -114,7 +112,7 @@ class LambdaDispatcher2(
                     fragment.mBinding.rateLayout.roundRateView.setList(levels.map { it.toDouble() })
                 }
                 // The total and description are reset on every update, whatever the data.
-                fragment.mBinding.tvTotal.text = ValueFormatUtils.format(0)
+                fragment.mBinding.tvTotal.text = LanguageHandler.intOrDash(0)
                 fragment.mBinding.tvDesc.text = ""
             }
             1 -> {
@@ -152,7 +150,7 @@ class LambdaDispatcher2(
                 val bean = value as Spo2DetailsBean?
                 val list = ArrayList<Triple<Int, Int, Int>>()
                 val date = fragment.currentDate.with(TemporalAdjusters.firstDayOfMonth())
-                val startDate = android.support.v4.media.d_2.e(date, "from(...)")
+                val startDate = java.util.Date.from(date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())
                 val month = fragment.currentDate.with(TemporalAdjusters.lastDayOfMonth()).month.value
                 val dayOfMonth = fragment.currentDate.with(TemporalAdjusters.lastDayOfMonth()).dayOfMonth
                 var maxValue = 0
@@ -168,21 +166,21 @@ class LambdaDispatcher2(
                     maxValue = list.maxByOrNull { it.second }?.second ?: 0
                 }
                 fragment.mBinding.headerLayout.tvSubtitle.text = ""
-                fragment.mBinding.tvCount.text = ValueFormatUtils.format(0)
-                fragment.mBinding.valueLayout.tvLowest.text = ValueFormatUtils.format(minValue)
-                fragment.mBinding.valueLayout.tvMax.text = ValueFormatUtils.format(maxValue)
+                fragment.mBinding.tvCount.text = LanguageHandler.intOrDash(0)
+                fragment.mBinding.valueLayout.tvLowest.text = LanguageHandler.intOrDash(minValue)
+                fragment.mBinding.valueLayout.tvMax.text = LanguageHandler.intOrDash(maxValue)
                 val chart = fragment.mBinding.spo2Chart
                 val monthText = if (month < 10) {
-                    android.support.v4.media.c.b(month, "0")
+                    "0" + month
                 } else {
                     month.toString()
                 }
-                val labels = ListUtils.toArrayList(
-                    arrayOf(
-                        TextConcat.concat(monthText, "/01"),
-                        TextConcat.concat(monthText, "/10"),
-                        TextConcat.concat(monthText, "/20"),
-                        androidx.activity.a_2.e(dayOfMonth, monthText, "/")
+                val labels = ArrayList(
+                    listOf(
+                        monthText + "/01",
+                        monthText + "/10",
+                        monthText + "/20",
+                        monthText + "/" + dayOfMonth
                     )
                 )
                 chart.dayCount = dayOfMonth

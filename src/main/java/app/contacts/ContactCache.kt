@@ -1,5 +1,7 @@
 package app.contacts
 
+import com.brarivia.protocol.data.bean.ContactInfo
+import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.caldatro.module_device.util.ext.CommonUtils
@@ -38,10 +40,10 @@ class ContactCache private constructor() {
                 return arrayListOf<String>()
             }
             return try {
-                val type2 = object : TypeToken<ArrayList<MsgQuickReplyEntity>?>() {}.type
-                Gson().fromJson<ArrayList<MsgQuickReplyEntity>>(dataJson, type2)
+                val type2 = object : TypeToken<ArrayList<QuickReplyBean>?>() {}.type
+                Gson().fromJson<ArrayList<QuickReplyBean>>(dataJson, type2)
             } catch (e: Exception) {
-                arrayListOf<MsgQuickReplyEntity>()
+                arrayListOf<QuickReplyBean>()
             }
         }
 
@@ -51,10 +53,10 @@ class ContactCache private constructor() {
                 return arrayListOf<String>()
             }
             return try {
-                val type2 = object : TypeToken<ArrayList<SOSContactInfo?>?>() {}.type
-                Gson().fromJson<ArrayList<SOSContactInfo?>>(dataJson, type2)
+                val type2 = object : TypeToken<ArrayList<ContactInfo?>?>() {}.type
+                Gson().fromJson<ArrayList<ContactInfo?>>(dataJson, type2)
             } catch (e: Exception) {
-                arrayListOf<SOSContactInfo?>()
+                arrayListOf<ContactInfo?>()
             }
         }
 

@@ -6,7 +6,7 @@ import android.util.Log
 import app.ble.BleProfile
 import app.ble2.DeviceCommand
 import app.ble2.OperationResult
-import app.callback.TaskStateCallback
+import tasks.TaskStateCallback
 import app.callback.WatchDataCallback
 import app.callback.WatchDataReceiver
 import app.callback2.TaskStatusCallback

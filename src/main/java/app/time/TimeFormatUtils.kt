@@ -1,6 +1,5 @@
 package app.time
 
-import android.support.v4.media.c
 import java.util.Calendar
 
 object TimeFormatUtils {
@@ -17,7 +16,7 @@ object TimeFormatUtils {
     @JvmStatic
     fun padTwoDigits(value: Int): String {
         // 7 gives "07"; 10 and above are left as they are.
-        return if (value < 10) c.b(value, "0") else value.toString()
+        return if (value < 10) "0" + value else value.toString()
     }
 
     @JvmStatic
@@ -26,7 +25,7 @@ object TimeFormatUtils {
         calendar.setTimeInMillis(millis)
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE, so this gives 24-hour "HH:mm" in
         // the default time zone.
-        return c.c(padTwoDigits(calendar.get(11)), ":", padTwoDigits(calendar.get(12)))
+        return padTwoDigits(calendar.get(11)) + ":" + padTwoDigits(calendar.get(12))
     }
 
     @JvmStatic

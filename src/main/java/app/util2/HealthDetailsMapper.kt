@@ -78,7 +78,7 @@ object HealthDetailsMapper {
             }
             // A null recordDate falls back to the current time, unlike the !! above.
             val time = (entity.recordDate ?: Date()).toStartOfDay()
-            val dayStart = androidx.compose.foundation.b_2.e(time, "from(...)")
+            val dayStart = Date.from(time.atZone(ZoneId.systemDefault()).toInstant())
             val localDate = dayStart.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
             year = "${localDate.year}"
             month = "${localDate.month}"
@@ -103,9 +103,9 @@ object HealthDetailsMapper {
                         Date(dayStart.time - 3600 * 1000 * 24 + 3600 * 1000 * it.first().hour + 60 * 1000 * it.first().min)
                     }
                     // A last item at 20:00 or later ends on the previous day too.
-                    val endStart = if (it.last().hour >= 20) androidx.compose.foundation.b_2.e(time, "from(...)").let { cal ->
+                    val endStart = if (it.last().hour >= 20) Date.from(time.atZone(ZoneId.systemDefault()).toInstant()).let { cal ->
                         val c = Calendar.getInstance(); c.time = cal; c.add(Calendar.DAY_OF_YEAR, -1); c.time
-                    } else androidx.compose.foundation.b_2.e(time, "from(...)")
+                    } else Date.from(time.atZone(ZoneId.systemDefault()).toInstant())
                     val endDate = Date(endStart.time + 3600 * 1000 * it.last().hour + 60 * 1000 * it.last().min)
                     // A stored 0 is replaced by the derived start. Stored values are milliseconds,
                     // divided to seconds, and null gives 0.

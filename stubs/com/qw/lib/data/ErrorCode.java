@@ -3,4 +3,24 @@
 package com.qw.lib.data;
 
 public class ErrorCode {
+    private final String code;
+    private final String message;
+
+    public ErrorCode(String code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return code;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.sqlite.SQLiteConnection
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.manager.UserSessionManager
-import com.caldatro.haylou.utils.intOrDash
+import com.caldatro.haylou.utils.formatInt
 import com.caldatro.haylou.utils.stripTime
 import com.caldatro.haylou.utils.subtractDays
 import com.caldatro.hayloufun.sport.v2.SportRunningActivity
@@ -77,9 +77,9 @@ class ActionDispatcher2(
                     maxStress = result.total.maxPressure
                     // The week runs from the Monday on or before the selected date. Seven days are
                     // filled forward from it, since subtractDays(-i) moves i days later.
-                    val weekStart = android.support.v4.media.d_2.e(
-                        fragment.selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)),
-                        "from(...)",
+                    val weekStart = java.util.Date.from(
+                        fragment.selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+                            .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()
                     )
                     for (i in 0..6) {
                         val day = weekStart.subtractDays(-i).stripTime()
@@ -87,12 +87,12 @@ class ActionDispatcher2(
                     }
                 }
 
-                fragment.mBinding.m.text = 0.intOrDash()
+                fragment.mBinding.m.text = 0.formatInt()
                 fragment.mBinding.n.text = ""
                 fragment.mBinding.h.l.text = ""
-                fragment.mBinding.i.k.text = minStress.intOrDash()
-                fragment.mBinding.i.h.text = maxStress.intOrDash()
-                fragment.mBinding.i.n.text = (averageStress ?: 0).intOrDash()
+                fragment.mBinding.i.k.text = minStress.formatInt()
+                fragment.mBinding.i.h.text = maxStress.formatInt()
+                fragment.mBinding.i.n.text = (averageStress ?: 0).formatInt()
 
                 val stressList = result?.list
                 if (stressList != null) {

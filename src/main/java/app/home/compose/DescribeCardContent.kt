@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import theme.ThemeColors
+import theme.textMediumGrey
 import theme.medium12Subheadline
 
 // Rounded background image filling the card, with a label on the start side.
@@ -54,9 +54,7 @@ class DescribeCardContent(
                     .padding(start = 16.dp, end = 8.dp, top = 12.dp, bottom = 12.dp),
                 overflow = TextOverflow.Ellipsis,
                 style = MaterialTheme.typography.medium12Subheadline.copy(
-                    color = ThemeColors.getTextMediumGrey(
-                        MaterialTheme.colorScheme
-                    )
+                    color = MaterialTheme.colorScheme.textMediumGrey
                 )
             )
         }

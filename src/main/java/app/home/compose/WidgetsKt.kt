@@ -41,13 +41,14 @@ import com.caldatro.lib_common.utils.DeviceUtils2
 import com.caldatro.module_home.v2.base.widget.DescribeType
 import com.brarivia.hayloufun.R
 import theme.LocalAppColors
+import theme.color
 import theme.LocalAppTextStyles
-import theme.getBackgroundDivider
+import theme.backgroundDivider
 import theme.medium12Subheadline
 import theme.medium15Title2
 import theme.numbers22
-import theme.getTextDarkGrey
-import theme.getTextMediumGrey
+import theme.textDarkGrey
+import theme.textMediumGrey
 
 /**
  * 统计卡片网格组件
@@ -186,7 +187,7 @@ fun DescribeCard(type: DescribeType, modifier: Modifier = Modifier, map: Map<Str
         .padding(horizontal = 16.dp)) {
         Text(text = stringResource(id = titleId),
             style = MaterialTheme.typography.medium15Title2
-                .copy(color = getTextDarkGrey(MaterialTheme.colorScheme), 
+                .copy(color = MaterialTheme.colorScheme.textDarkGrey, 
                     fontWeight = FontWeight.SemiBold, fontSize = 14.sp))
 
         Spacer(Modifier.height(12.dp))
@@ -253,7 +254,7 @@ fun RoundedCornerCard(modifier: Modifier = Modifier, content: @Composable () -> 
     Box (modifier
         .fillMaxWidth()
         .background(
-            LocalAppColors.current.cardBackground,
+            LocalAppColors.current.mainWhite.color,
             RoundedCornerShape(20.dp)
         ),
         contentAlignment = Alignment.TopStart
@@ -274,26 +275,26 @@ fun StatCard(card: CardData, modifier: Modifier = Modifier) {
         card.isSelected -> {
             // A selected card's background depends on whether this is a debug build.
             if (DeviceUtils2.isDebugBuild()) {
-                getBackgroundDivider(MaterialTheme.colorScheme)
+                MaterialTheme.colorScheme.backgroundDivider
             } else {
-                LocalAppColors.current.functionRed 
+                LocalAppColors.current.functionRed.color 
             }
             
         }
-        else -> LocalAppColors.current.cardBackground
+        else -> LocalAppColors.current.mainWhite.color
     }
     
     // 计算文本颜色
     val textColor = when {
         // Selected cards use the same colour for the title and the subtext.
-        card.isSelected -> LocalAppColors.current.selectedText
-        else -> LocalAppColors.current.unselectedText
+        card.isSelected -> LocalAppColors.current.textWhite.color
+        else -> LocalAppColors.current.textNearBlack.color
     }
     
     // 计算副文本颜色
     val subTextColor = when {
-        card.isSelected -> LocalAppColors.current.selectedText
-        else -> LocalAppColors.current.unselectedSubText
+        card.isSelected -> LocalAppColors.current.textWhite.color
+        else -> LocalAppColors.current.textMediumGrey.color
     }
     
     Box(
@@ -338,20 +339,20 @@ fun TargetWidget(progress: Float, value: String, target: String, progressColor: 
         Column(modifier = Modifier.padding(20.dp)) {
             Text(text = stringResource(id = R.string.target),
                 style = MaterialTheme.typography.medium15Title2
-                    .copy(color = getTextDarkGrey(MaterialTheme.colorScheme))
+                    .copy(color = MaterialTheme.colorScheme.textDarkGrey)
             )
 
             Row(modifier = Modifier.padding(top = 16.dp), Arrangement.Start, Alignment.Bottom) {
                 Text(text = value,
                     style = MaterialTheme.typography.numbers22
-                        .copy(color = getTextDarkGrey(MaterialTheme.colorScheme))
+                        .copy(color = MaterialTheme.colorScheme.textDarkGrey)
                 )
 
                 Spacer(Modifier.width(4.dp))
                 Text(text = target,
                     modifier = Modifier.offset(y = (-2).dp),
                     style = MaterialTheme.typography.medium12Subheadline
-                        .copy(color = getTextDarkGrey(MaterialTheme.colorScheme))
+                        .copy(color = MaterialTheme.colorScheme.textDarkGrey)
                 )
             }
 
@@ -364,7 +365,7 @@ fun TargetWidget(progress: Float, value: String, target: String, progressColor: 
                 Box(Modifier.weight(1f, false)
                     .fillMaxHeight()
                     .background(
-                        getBackgroundDivider(MaterialTheme.colorScheme),
+                        MaterialTheme.colorScheme.backgroundDivider,
                         RoundedCornerShape(10.dp)
                     )
                     .align(Alignment.CenterVertically),
@@ -392,7 +393,7 @@ fun TargetWidget(progress: Float, value: String, target: String, progressColor: 
  */
 @Composable
 fun TextValueUnit(text: ValueUnit, textSize: TextUnit = 22.sp, modifier: Modifier = Modifier) {
-    val valueStyle = LocalAppTextStyles.current.numbers18.copy(color = getTextDarkGrey(MaterialTheme.colorScheme), fontSize = textSize)
+    val valueStyle = LocalAppTextStyles.current.numbers18.copy(color = MaterialTheme.colorScheme.textDarkGrey, fontSize = textSize)
     // TextUnit is compared exactly, so only a size of exactly 22sp gets the larger lift. Any other
     // size, even a near one, uses -3dp.
     val unitOffset = when (textSize) {
@@ -400,7 +401,7 @@ fun TextValueUnit(text: ValueUnit, textSize: TextUnit = 22.sp, modifier: Modifie
         else -> (-3).dp
     }
     val unitStyle = MaterialTheme.typography.bodyMedium.merge(LocalAppTextStyles.current.medium10SubHeadLine2)
-        .copy(color = getTextMediumGrey(MaterialTheme.colorScheme))
+        .copy(color = MaterialTheme.colorScheme.textMediumGrey)
     // Bottom alignment lines the value and unit up on their bottom edges; the negative offset then
     // raises the smaller unit text.
     Row(modifier, Arrangement.Start, Alignment.Bottom) {

@@ -2,7 +2,7 @@ package app.watch.ble
 
 import com.brivenor.module_mine.viewmodel.MineServiceProvider
 import com.brarivia.protocol.util.NumUtil
-import jd.DataListener
+import app.listener.DataListener
 
 open class FrameParser(private val callback: DataListener) {
 

@@ -129,7 +129,7 @@ class AgentApiImpl(
                 val id = channel.leaseId
                 if (id != null) {
                     // The lease is returned only when both key and id are known.
-                    ChannelRegistry.releaseChannel(key, id, channel.lease)
+                    ChannelPool.releaseChannel(key, id, channel.lease)
                 }
             }
         }

@@ -15,7 +15,7 @@ class AgentModel(
      * deliver results through the same responder.
      */
     internal val dispatcher = AgentTransport()
-    private val responder = AgentStreamModel(context)
+    private val responder = DecodeSessionManager(context)
     private val streamer = AgentRunner(context, agentConfig, dispatcher, responder)
     private val recognizer = AgentModel2(
         context,
@@ -29,7 +29,7 @@ class AgentModel(
         responder.onStreamResponse(response)
     }
 
-    override fun onError(errorContext: AsrErrorContext, throwable: Throwable) {
+    override fun onStreamError(errorContext: AsrErrorContext, throwable: Throwable) {
         AgentLog.logInfo("OA", "AgentModel.onError source=${errorContext.source}, messageId=${errorContext.messageId}")
         DebugLogger.log(context) {
             "AgentModel.onError rec | source=${errorContext.source}, messageId=${errorContext.messageId} | ${Throwables.getStackTraceAsString(throwable)}"

@@ -79,7 +79,7 @@ internal class AgentRunner(
             agentConfig.inputLanguage,
             agentConfig.agentCode,
             grpcRequest,
-            AsrErrorContextFactory.ofRunRequest(messageId), handler
+            AsrErrorContext.AsrErrorContextFactory.ofRunRequest(messageId), handler
         )
         return messageId
     }

@@ -48,7 +48,7 @@ class AgentTransport {
         lang: String,
         sceneId: String,
         errorContext: AsrErrorContext,
-        responseObserver: AsrResponseObserver,
+        responseObserver: AiAgentChannel.ChannelListener,
     ) {
         val current = channel
         AgentLog.logInfo("OA", "AgentTransport.ensureAudioChannel isShutdown: ${current?.isClosed()}")
@@ -82,7 +82,7 @@ class AgentTransport {
         agentCode: String,
         request: AgentStreamReq,
         errorContext: AsrErrorContext,
-        observer: AsrResponseObserver,
+        observer: AiAgentChannel.ChannelListener,
     ) {
         ensureRequestChannel()
         val current = channel ?: return

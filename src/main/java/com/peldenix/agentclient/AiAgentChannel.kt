@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 internal class AiAgentChannel(
     internal val channel: ManagedChannel,
-    val lease: ChannelRegistry.ChannelLease?,
+    val lease: ChannelPool.ChannelLease?,
     val leaseKey: String?,
     val leaseId: Int?,
     private val channelId: Int
@@ -69,7 +69,7 @@ internal class AiAgentChannel(
         val key = leaseKey
         val id = leaseId
         if (key != null && id != null) {
-            ChannelRegistry.invalidateChannel(key, id, lease)
+            ChannelPool.invalidateChannel(key, id, lease)
         }
     }
 }

@@ -58,7 +58,7 @@ class AsrStreamController internal constructor(
                 1,
                 OpusConfig.Application.VOIP,
                 16000,
-                frameSizeMs = 20.0
+                frameDurationMs = 20.0
             ).also { session.encoder = it }
             requests.addAll(
                 encoder

@@ -39,8 +39,8 @@ object OTek {
         // The host and its channel are looked up on every call, so a change in HostConfig applies
         // from the next request on.
         val host = HostConfig.host()
-        val channel = ChannelRegistry.getChannel(host)
-        val caller = GrpcCaller(channel)
+        val channel = ChannelPool.getChannel(host)
+        val caller = ChannelCaller(channel)
         val channelId = OssConfigCache.getChannelId()
         val deviceId = OssConfigCache.getDeviceId()
 
@@ -75,8 +75,8 @@ object OTek {
         onFailure: (Int, String) -> Unit
     ) {
         val host = HostConfig.host()
-        val channel = ChannelRegistry.getChannel(host)
-        val caller = GrpcCaller(channel)
+        val channel = ChannelPool.getChannel(host)
+        val caller = ChannelCaller(channel)
         val channelId = OssConfigCache.getChannelId()
 
         val request = AgentConfigOuterClass.GetAllAgentReq.newBuilder()
@@ -88,7 +88,7 @@ object OTek {
 
         caller.invokeStub(
             GetAllAgentMethod,
-            AgentLoadRequestWrapper(request),
+            DataParser(request),
             AgentLoadHandler(onSuccess, onFailure),
             RepoCallOptions(language = language)
         )
@@ -106,8 +106,8 @@ object OTek {
         onFailure: (Int, String) -> Unit
     ) {
         val host = HostConfig.host()
-        val channel = ChannelRegistry.getChannel(host)
-        val caller = GrpcCaller(channel)
+        val channel = ChannelPool.getChannel(host)
+        val caller = ChannelCaller(channel)
         val channelId = OssConfigCache.getChannelId()
         val deviceId = OssConfigCache.getDeviceId()
 
@@ -121,7 +121,7 @@ object OTek {
             .build()
 
         caller.invokeStub(
-            GetAgentDepotMethod,
+            GetAllAgentMethod,
             GetAgentDepotRequestWrapper(request),
             AgentDepotHandler(onSuccess, onFailure),
             RepoCallOptions(language = language)
@@ -139,8 +139,8 @@ object OTek {
         onFailure: (Int, String) -> Unit
     ) {
         val host = HostConfig.host()
-        val channel = ChannelRegistry.getChannel(host)
-        val caller = GrpcCaller(channel)
+        val channel = ChannelPool.getChannel(host)
+        val caller = ChannelCaller(channel)
         val channelId = OssConfigCache.getChannelId()
         val deviceId = OssConfigCache.getDeviceId()
 
@@ -152,9 +152,9 @@ object OTek {
             .build()
 
         caller.invokeStub(
-            AgentOperateMethod,
-            AgentOperateRequestWrapper(request),
-            AgentOperateHandler(onSuccess, onFailure),
+            GetAllAgentMethod,
+            AgentOperateCall(request),
+            DayDataObserver(onSuccess, onFailure),
             RepoCallOptions()
         )
     }
@@ -167,8 +167,8 @@ object OTek {
     ) {
         AgentLog.logInfo("OA", "queryProducts")
         val host = HostConfig.host()
-        val channel = ChannelRegistry.getChannel(host)
-        val caller = GrpcCaller(channel)
+        val channel = ChannelPool.getChannel(host)
+        val caller = ChannelCaller(channel)
         val initConfig = OssConfigCache.getCurrentConfig()
         // This is null when no InitConfig has been stored yet.
         val appUuid = initConfig?.appUuid
@@ -182,7 +182,7 @@ object OTek {
             .build()
 
         caller.invokeStub(
-            QueryProductsMethod,
+            FutureStubFactory,
             DeviceSubCall(request),
             QueryProductsCallback(onSuccess, onFailure),
             RepoCallOptions()

@@ -65,7 +65,7 @@ class RecognitionSession {
                     channels = 1,
                     application = OpusConfig.Application.VOIP,
                     bitrateBps = 16_000,
-                    frameMs = 20.0,
+                    frameDurationMs = 20.0,
                 )
                     .also { encoder = it }
                 // If no encoder existed yet, one is created and kept, so later flushes reuse it.
