@@ -30,7 +30,6 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Comparator
 import java.util.Locale
-import kotlinx.coroutines.internal.Symbol
 import rx.functions.Action1
 import rx.plugins.RxJavaPlugins
 import app.util2.CollectionUtils
@@ -404,7 +403,7 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
         }
 
         @JvmStatic
-        fun fill(array: Array<Any?>, symbol: Symbol) {
+        fun fill(array: Array<Any?>, symbol: Any?) {
             fill(symbol, array, 0, array.size)
         }
 
@@ -945,7 +944,7 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
             var dialBitmap: Bitmap? = null
             // A missing folder is only logged, and the preview is then used without a background.
             if (dialList == null) {
-                log("请检查图片路径是否正确3 dialList =" + Arrays.toString(dialList) + ",path =" + folderDial)
+                log("请检查图片路径是否正确3 dialList =" + Arrays.toString(dialList as Array<*>?) + ",path =" + folderDial)
             } else {
                 for (i in dialList.indices) {
                     if (dialList[i].name == "preview") {

@@ -199,7 +199,7 @@ fun DescribeCard(type: DescribeType, modifier: Modifier = Modifier, map: Map<Str
                 type.onClick(context, map)
             }) {
             // The title string is shown both above the card and inside it.
-            CardContent(iconRes = iconId, titleRes = titleId, contentRes = tipsId)
+            DescribeCardContent(iconRes = iconId, contentDescriptionRes = tipsId, labelRes = titleId)()
         }
     }
 }
@@ -320,8 +320,8 @@ fun StatCard(card: CardData, modifier: Modifier = Modifier) {
             // FlowRow lets the content wrap onto a new line when it is wider than the card.
             FlowRow(modifier = Modifier.fillMaxWidth()) {
                 StatCardContent(
-                    card = card,
-                    subTextColor = subTextColor)
+                    data = card,
+                    textColor = subTextColor)(this)
             }
         }
     }

@@ -40,7 +40,7 @@ object ChatHttpClient {
                     onError(if (e is java.net.SocketTimeoutException) 1 else 0, e.message ?: "Unknown error")
                 }
 
-                override fun onResponse(call: Call, response: Response) = response.use { onResponse(it) }
+                override fun onResponse(call: Call, response: Response) = response.use { onResponse.invoke(it) }
             })
         } catch (e: Exception) {
             AppLogger.log("onFailure: ", e, 1)

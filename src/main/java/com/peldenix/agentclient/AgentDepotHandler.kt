@@ -1,7 +1,6 @@
 package com.peldenix.agentclient
 
 import agentConfig.AgentConfigOuterClass
-import app.function.SuspendErrorHandler
 import com.peldenix.oa.core.agent.data.AgentInfo
 import com.peldenix.oa.core.data.convertFromAgentConfigMessageTypeToInputType
 import com.peldenix.oa.core.data.convertFromAgentConfigType
@@ -12,7 +11,7 @@ import com.peldenix.oa.core.data.convertFromAgentPayType
  * page count and the agents on that page.
  */
 internal class AgentDepotHandler(
-    private val onSuccess: SuspendErrorHandler<Int, Int, List<AgentInfo>, Unit>,
+    private val onSuccess: (Int, Int, List<AgentInfo>) -> Unit,
     private val onError: (code: Int, message: String) -> Unit
 ) : (Result<AgentConfigOuterClass.AgentDepotRes>) -> Unit {
     override fun invoke(result: Result<AgentConfigOuterClass.AgentDepotRes>) {
@@ -31,9 +30,9 @@ internal class AgentDepotHandler(
                     // list yields an empty list that is still passed to onSuccess.
                     val infoList = response.agentDepotList.map { agent ->
                         AgentInfo(
-                            code = agent.agentCode,
+                            agentCode = agent.agentCode,
                             icon = agent.icon,
-                            name = agent.agentName,
+                            agentName = agent.agentName,
                             presetGreet = agent.presetGreet,
                             presetQuizList = agent.presetQuizList,
                             inputList = agent.inputList.map { type ->

@@ -32,9 +32,9 @@ internal class AgentDetailHandler(
                 // through the core converters.
                 onSuccess.invoke(
                     AgentInfo(
-                        code = response.agentDetailed.agentCode,
+                        agentCode = response.agentDetailed.agentCode,
                         icon = response.agentDetailed.icon,
-                        name = response.agentDetailed.agentName,
+                        agentName = response.agentDetailed.agentName,
                         presetGreet = response.agentDetailed.presetGreet,
                         presetQuizList = response.agentDetailed.presetQuizList,
                         inputList = response.agentDetailed.inputList.map { type ->

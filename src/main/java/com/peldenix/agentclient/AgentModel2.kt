@@ -23,7 +23,7 @@ internal class AgentModel2(
         }
         // When this holds, the session ends with error 1200 and the stream is closed. No audio is
         // flushed and no STREAM_STOP is sent.
-        if (transport.isChannelActive()) {
+        if (transport.isChannelShutdown()) {
             AgentLog.logInfo(
                 "OA",
                 "AgentRecognitionCoordinator.stopRecognition unavailable | ${transport.describeChannel()}"

@@ -27,13 +27,13 @@ class AgentTransport {
         // released before a new lease is acquired.
         if (current != null && current.isClosed()) {
             closeActiveStream()
-            channel?.release()
+            channel?.releaseLease()
             // An empty host throws before any channel is acquired.
             if (TextUtils.isEmpty(HostConfig.host())) {
                 throw IllegalStateException("No initialized")
             }
             val host = HostConfig.host()
-            val lease = ChannelPool.instance.acquireChannel(host)
+            val lease = ChannelPool.acquireChannel(host)
             channel = AiAgentChannel(
                 lease.channel,
                 lease,
@@ -44,7 +44,7 @@ class AgentTransport {
         }
     }
 
-    fun ensureAudioChannel(
+    internal fun ensureAudioChannel(
         lang: String,
         sceneId: String,
         errorContext: AsrErrorContext,
@@ -54,12 +54,12 @@ class AgentTransport {
         AgentLog.logInfo("OA", "AgentTransport.ensureAudioChannel isShutdown: ${current?.isClosed()}")
         if (current != null && current.isClosed()) {
             closeActiveStream()
-            channel?.release()
+            channel?.releaseLease()
             if (TextUtils.isEmpty(HostConfig.host())) {
                 throw IllegalStateException("No initialized")
             }
             val host = HostConfig.host()
-            val lease = ChannelPool.instance.acquireChannel(host)
+            val lease = ChannelPool.acquireChannel(host)
             channel = AiAgentChannel(
                 lease.channel,
                 lease,
@@ -77,7 +77,7 @@ class AgentTransport {
         activeStream = channel?.openStream(lang, sceneId, errorContext, responseObserver)
     }
 
-    fun streamAgent(
+    internal fun streamAgent(
         language: String,
         agentCode: String,
         request: AgentStreamReq,

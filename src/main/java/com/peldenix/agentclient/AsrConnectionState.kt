@@ -2,7 +2,7 @@ package com.peldenix.agentclient
 
 class AsrConnectionState {
     @Volatile
-    var channel: AiAgentChannel? = null
+    internal var channel: AiAgentChannel? = null
 
     @Volatile
     var session: AgentStreamSession? = null
@@ -24,31 +24,31 @@ class AsrConnectionState {
         errorContext = null
     }
 
-    fun ensureAudioChannel(
+    internal fun ensureAudioChannel(
         language: String,
         scene: String,
         context: AsrErrorContext,
         asrModel: AsrModel,
     ) {
         val activeChannel = channel
-        AgentLog.logInfo("OA","AsrTransport.ensureAudioChannel isShutdown: ${activeChannel?.isClosed.toString()}")
+        AgentLog.logInfo("OA","AsrTransport.ensureAudioChannel isShutdown: ${activeChannel?.isClosed().toString()}")
         // Only a channel that exists and has been shut down is replaced
-        if (activeChannel != null && activeChannel.isClosed) {
+        if (activeChannel != null && activeChannel.isClosed()) {
                 close()
                 val oldChannel = channel
                 oldChannel?.releaseLease()
 
                 val host = HostConfig.host().takeIf(String::isNotEmpty)
                     ?: throw IllegalStateException("No initialized")
-                val channelLease = ChannelPool.instance.acquireChannel(host)
+                val channelLease = ChannelPool.acquireChannel(host)
 
 
                 channel = AiAgentChannel(
                     channel = channelLease.channel,
-                    channelLease = channelLease,
-                    host = host,
-                    port = 443,
-                    quicChannelId = AiAgentChannel.instanceCount.incrementAndGet(),
+                    lease = channelLease,
+                    leaseKey = host,
+                    leaseId = 443,
+                    channelId = AiAgentChannel.instanceCount.incrementAndGet(),
                 )
                 
         } else {

@@ -70,7 +70,7 @@ class AsrStreamController internal constructor(
         // Audio chunks are sent before the stop request so the server gets them in order. A failed
         // send marks the stream closed, so the remaining sends are skipped.
         requests.forEach { request ->
-            transport.stream?.let { stream ->
+            transport.session?.let { stream ->
                 if (!stream.closed) {
                     try {
                         stream.requestObserver.onNext(request)
@@ -110,7 +110,7 @@ class AsrStreamController internal constructor(
                 )
                 .build()
 
-                transport.stream?.let { stream ->
+                transport.session?.let { stream ->
                     if (!stream.closed) {
                     try {
                         stream.requestObserver.onNext(request)

@@ -2,7 +2,6 @@ package com.peldenix.agentclient
 
 import android.content.Context
 import com.peldenix.oa.core.data.DebugMode
-import app.function.ZeroArgFunction
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -26,7 +25,7 @@ internal object DebugLogger {
      * - [DebugMode.SIMPLE] — 写文件
      * - 其它模式           — 跳过
      */
-    fun log(context: Context, contentProvider: ZeroArgFunction<String>) {
+    fun log(context: Context, contentProvider: () -> String) {
         // The provider is evaluated only in SIMPLE or ALL mode, so building the content costs
         // nothing otherwise. It runs on the caller's thread.
         if (!isDebugEnabled()) return

@@ -96,7 +96,7 @@ class DecodeSessionManager(
 
     fun onStreamResponse(agentStreamResp: AgentStreamResp) {
         DebugLogger.log(context) {
-            "AgentModel.onNext rec | " + describeStreamResp(agentStreamResp, DebugLogger.isVerbose)
+            "AgentModel.onNext rec | " + describeStreamResp(agentStreamResp, DebugLogger.isVerbose())
         }
         // A non-zero code ends handling here, so no other part of that response is delivered.
         if (agentStreamResp.code != 0) {

@@ -2,7 +2,6 @@ package com.peldenix.agentclient
 
 import android.content.Context
 import com.peldenix.oa.core.init.data.InitConfig
-import app.function.ZeroArgFunction
 
 /**
  * SDK 初始化编排器。
@@ -39,7 +38,7 @@ internal object SdkInitializer {
     fun initialize(
         context: Context,
         config: InitConfig,
-        onSuccess: ZeroArgFunction<Unit>,
+        onSuccess: () -> Unit,
         onFailure: (code: Int, description: String) -> Unit,
     ) {
         AgentLog.logInfo(TAG, "initialize start time: ${System.nanoTime()}")

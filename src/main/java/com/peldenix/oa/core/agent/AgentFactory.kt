@@ -22,7 +22,7 @@ object AgentFactory {
         }
         val host = HostConfig.host()
         // The lease is handed to the channel along with it, so the channel holds it.
-        val lease = ChannelPool.instance.acquireChannel(host)
+        val lease = ChannelPool.acquireChannel(host)
         dispatcher.channel = AiAgentChannel(
             lease.channel,
             lease,

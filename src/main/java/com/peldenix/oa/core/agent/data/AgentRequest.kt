@@ -34,7 +34,7 @@ class AgentRequest private constructor(builder: Builder) {
             private set
         var outputLanguage: String = ""
             private set
-        var ratio: Ratio = Ratio.r320
+        var ratio: Ratio = Ratio.R320
             private set
         var ttsVoice: String = ""
             private set
