@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.utils.AppUtils2
 import com.caldatro.haylou.utils.getFirmwareModel
-import com.caldatro.haylou.utils.glide.transformation.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.entity.EnumTool
 import com.caldatro.module_device.entity.ToolItem
@@ -43,7 +43,7 @@ class WatchUiUtils {
                 .error(placeholderRes)
                 .skipMemoryCache(false)
                 .dontAnimate()
-                .transform(RoundedCornersTransformation(imageView.context, roundingRadius))
+                .transform(RoundedCorners(roundingRadius))
                 .into(imageView)
         }
 
@@ -100,7 +100,7 @@ class WatchUiUtils {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.ic_avatar_v3)
                 .error(placeholderRes)
-                .transform(RoundedCornersTransformation(imageView.context, roundingRadius))
+                .transform(RoundedCorners(roundingRadius))
                 .into(imageView)
         }
 
@@ -120,7 +120,7 @@ class WatchUiUtils {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeholderRes)
                 .error(placeholderRes)
-                .transform(RoundedCornersTransformation(imageView.context, roundingRadius))
+                .transform(RoundedCorners(roundingRadius))
                 .into(imageView)
         }
 
@@ -201,7 +201,7 @@ class WatchUiUtils {
             if (config != null) {
                 // With BT call support, this entry goes right after the three base items. The
                 // incoming-call entry is removed at the end, so BT call takes its place.
-                if ((config.isSupportBTCall())) {
+                if ((config.isSupportBTCall)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_incoming_call,
@@ -212,12 +212,12 @@ class WatchUiUtils {
                 }
 
                 // Runs after the BT call entry is added, so only the alarm item is affected.
-                if ((config.isHideAlarm())) {
-                    list.removeIf { it.type == EnumTool.ALARM_REMINDER }
+                if ((config.isHideAlarm)) {
+                    list.removeIf { it.enumTool == EnumTool.ALARM_REMINDER }
                 }
                 // Quick reply is left out for one bound project number even when the config
                 // supports it.
-                if ((config.isSupportQuickReplyMsg()
+                if ((config.isSupportQuickReplyMsg
                             && WatchDataHelper.getWatchData().getWatchFwInfo().getBoundedProjectNo() != "HCR01001")
                 ) {
                     list.add(
@@ -238,7 +238,7 @@ class WatchUiUtils {
                     )
                 )
 
-                if ((config.isSupportDrinkReminder())) {
+                if ((config.isSupportDrinkReminder)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_drink_water_reminder,
@@ -249,7 +249,7 @@ class WatchUiUtils {
                 }
 
 
-                if ((config.isSupportMedicineReminder())) {
+                if ((config.isSupportMedicineReminder)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_medication_reminder,
@@ -259,7 +259,7 @@ class WatchUiUtils {
                     )
                 }
 
-                if ((config.isSupportTodoListSetting())) {
+                if ((config.isSupportTodoListSetting)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_ic_todolist,
@@ -270,7 +270,7 @@ class WatchUiUtils {
                 }
 
 
-                if ((config.isSupportGlobalClockReminder())) {
+                if ((config.isSupportGlobalClockReminder)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_world_clock,
@@ -280,7 +280,7 @@ class WatchUiUtils {
                     )
                 }
 
-                if ((config.isSupportFindWatch())) {
+                if ((config.isSupportFindWatch)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_find_watch,
@@ -299,7 +299,7 @@ class WatchUiUtils {
                     )
                 )
 
-                if ((config.isSupportAlbum())) {
+                if ((config.isSupportAlbum)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_album,
@@ -309,7 +309,7 @@ class WatchUiUtils {
                     )
                 }
 
-                if ((config.isSupportMusic())) {
+                if ((config.isSupportMusic)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_music,
@@ -319,7 +319,7 @@ class WatchUiUtils {
                     )
                 }
 
-                if ((config.isSupportEleCard())) {
+                if ((config.isSupportEleCard)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_elect,
@@ -330,7 +330,7 @@ class WatchUiUtils {
                 }
 
 
-                if ((config.isSupportArmOffLock())) {
+                if ((config.isSupportArmOffLock)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_arm_lock,
@@ -341,7 +341,7 @@ class WatchUiUtils {
                 }
 
                 // Calendar also appears for one firmware model whatever its config flag says.
-                if ((config.isSupportCalendar()) || getFirmwareModel() == "LS28002"
+                if ((config.isSupportCalendar) || getFirmwareModel() == "LS28002"
                 ) {
                     list.add(
                         ToolItem(
@@ -352,7 +352,7 @@ class WatchUiUtils {
                     )
                 }
 
-                if ((config.isSupportSosTelephone())) {
+                if ((config.isSupportSosTelephone)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_sos,
@@ -362,7 +362,7 @@ class WatchUiUtils {
                     )
                 }
 
-                if ((config.isSupportHighlandCare())) {
+                if ((config.isSupportHighlandCare)) {
                     list.add(
                         ToolItem(
                             R.drawable.device_svg_highland_care,
@@ -375,14 +375,14 @@ class WatchUiUtils {
 
                 // Do-not-disturb is dropped when the config hides it or the device belongs to
                 // either model group checked here.
-                if (config.isHiddenNoDisturbMenu() || (DeviceModelHelper.isS001Group() || DeviceModelHelper.isLs19())) {
-                    list.removeIf { it.type == EnumTool.DO_NOT_DISTURB_MODE }
+                if (config.isHiddenNoDisturbMenu || (DeviceModelHelper.isS001Group() || DeviceModelHelper.isLs19())) {
+                    list.removeIf { it.enumTool == EnumTool.DO_NOT_DISTURB_MODE }
                 }
 
 
                 // Must stay after the BT call add, or both call entries would remain.
-                if ((config.isSupportBTCall())) {
-                    list.removeIf { it.type == EnumTool.INCOMING_CALL }
+                if ((config.isSupportBTCall)) {
+                    list.removeIf { it.enumTool == EnumTool.INCOMING_CALL }
                 }
             }
             return list

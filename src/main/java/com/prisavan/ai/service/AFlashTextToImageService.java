@@ -12,7 +12,7 @@ import com.prisavan.ai.FenvaBex;
 import com.prisavan.ai.handler.ITextToImageHandler;
 import com.prisavan.ai.handler.model.AiDeviceInfo;
 import com.prisavan.ai.model.Image;
-import com.qw.lib.AFlash;
+import com.chat.lib.AFlash;
 import com.qw.lib.data.ErrorCode;
 import com.qw.lib.data.SubscriptionInfo;
 

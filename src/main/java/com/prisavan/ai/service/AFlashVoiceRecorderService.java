@@ -25,7 +25,7 @@ import com.prisavan.sdk.bluetoothsdk.core.utils.StringUtils;
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BytesCallback;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.AiType;
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.LanguageUtils;
-import com.qw.lib.AFlash;
+import com.chat.lib.AFlash;
 import com.qw.lib.data.ErrorCode;
 
 import java.io.ByteArrayOutputStream;

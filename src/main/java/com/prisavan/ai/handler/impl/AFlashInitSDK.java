@@ -10,7 +10,7 @@ import com.prisavan.ai.FenvaBex;
 import com.prisavan.ai.event.AiEvent;
 import com.prisavan.ai.handler.IInitSDK;
 import com.prisavan.ai.handler.model.AiDeviceInfo;
-import com.qw.lib.AFlash;
+import com.chat.lib.AFlash;
 import com.qw.lib.data.ErrorCode;
 import com.qw.lib.data.WatchInfo;
 import com.qw.lib.enums.PaymentModel;

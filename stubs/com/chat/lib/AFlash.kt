@@ -1,0 +1,82 @@
+// Stand-in for the AI SDK's facade (com.chat.lib.AFlash; vendor SDK, not served). Its services
+// (speech, chat, drawing, meeting notes, health analysis, subscriptions) run on the vendor's server,
+// which this project can't have: every request answers through its failure callback with
+// ErrorCode("1102", "AI service unavailable"), the code the SDK gives a failed request.
+package com.chat.lib
+
+import android.content.Context
+import com.qw.lib.data.ErrorCode
+import com.qw.lib.data.WatchInfo
+import com.qw.lib.enums.Region
+
+class AFlash {
+
+    fun initialize(context: Context?, region: Region, watchInfos: Array<WatchInfo>, onSuccess: Any?, onFailure: Any?) =
+        fail(onFailure, null)
+
+    fun textChat(
+        context: Context?, requestId: String?, deviceId: String?, token: String?, text: String?, onStream: Any?,
+        locale: String?, onComplete: Any?, onFailure: Any?
+    ) = fail(onFailure, requestId)
+
+    fun chat(
+        context: Context?, requestId: String?, deviceId: String?, token: String?, botId: String?, inputType: String?,
+        inputUrl: String?, text: String?, imageBytes: Any?, extra: Any?, inputLanguage: String?, outputLanguage: String?,
+        onResult: Any?, onFailure: Any?
+    ) = fail(onFailure, requestId)
+
+    fun fetchAgentList(
+        context: Context?, requestId: String?, deviceId: String?, locale: String?, pageNum: Int, pageSize: Int,
+        onResult: Any?, onFailure: Any?
+    ) = fail(onFailure, requestId)
+
+    fun speechToText(
+        context: Context?, requestId: String?, wid: String?, token: String?, bytes: ByteArray, fileFormat: String?,
+        locale: String?, onResult: Any?, onFailure: Any?
+    ) = fail(onFailure, requestId)
+
+    fun textToSpeech(
+        context: Context?, requestId: String?, deviceId: String?, token: String?, text: String?, fileFormat: String?,
+        onResult: Any?, onFailure: Any?
+    ) = fail(onFailure, requestId)
+
+    fun textDrawingToFile(
+        context: Context?, requestId: String?, wid: String?, token: String?, text: String?, saveDir: String?,
+        fileFormat: String?, drawingStyle: Any?, locale: String?, onResult: Any?, onFailure: Any?
+    ) = fail(onFailure, requestId)
+
+    fun meetingSummary(context: Context?, text: String?, deviceId: String?, token: String?, onResult: Any?, onFailure: Any?) =
+        fail(onFailure, null)
+
+    fun meetingAudioFileUpload2Stt(
+        context: Context?, deviceId: String?, token: String?, file: java.io.File, fileFormat: String?, locale: String?,
+        onResult: Any?, onFailure: Any?
+    ) = fail(onFailure, null)
+
+    fun analyzeData(
+        context: Context?, requestId: String?, deviceId: String?, token: String?, data: Any?, onResult: Any?, onFailure: Any?
+    ) = fail(onFailure, requestId)
+
+    fun queryAllSubscriptionProducts(context: Context?, deviceId: String?, onResult: Any?, onFailure: (ErrorCode) -> Unit) =
+        fail(onFailure, null)
+
+    /** Hands the failure to a (requestId, error) or an (error) callback, as the caller gave. */
+    @Suppress("UNCHECKED_CAST")
+    private fun fail(callback: Any?, requestId: String?) {
+        val error = ErrorCode("1102", "AI service unavailable")
+        when (callback) {
+            is Function2<*, *, *> -> (callback as (Any?, Any?) -> Any?)(requestId, error)
+            is Function1<*, *> -> (callback as (Any?) -> Any?)(error)
+        }
+    }
+
+    companion object {
+        private val shared by lazy { AFlash() }
+
+        @JvmStatic
+        fun getInstance(): AFlash = shared
+
+        @JvmStatic
+        fun create(): AFlash = shared
+    }
+}
