@@ -362,7 +362,7 @@ open class WatchFaceCustomImpl : UteWatchFaceCustom, Action1<Throwable> {
         }
 
         @JvmStatic
-        fun copyOfRange(array: ByteArray, fromIndex: Int, toIndex: Int): ByteArray {
+        fun copyOfRangeBytes(array: ByteArray, fromIndex: Int, toIndex: Int): ByteArray {
             // Arrays.copyOfRange pads past the end instead of failing, so a toIndex beyond size is
             // rejected first.
             checkToIndex(toIndex, array.size)

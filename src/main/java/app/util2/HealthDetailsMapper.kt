@@ -39,7 +39,7 @@ object HealthDetailsMapper {
             averageHeartRate = entity.averageHeartRate
             maxHeartRate = entity.maxHeartRate
             minHeartRate = entity.minHeartRate
-            hrs = entity.items?.toList() ?: ArrayList()
+            hrs = entity.items?.toMutableList() ?: ArrayList()
             newItems = entity.newItems
         }
     }
@@ -68,12 +68,12 @@ object HealthDetailsMapper {
                 "${localDate}T00:00:00${DateUtils2.formatOffset(TimeZone.getDefault().rawOffset)}"
             }
             deviceId = entity.bleAddress ?: ""
-            napDetails = entity.napDetails
+            napDetails = entity.napDetails?.toMutableList()
             napDetails?.let {
                 if (it.isNotEmpty()) {
                     // napSumDuration is set only for a non-empty list. Otherwise it keeps the bean
                     // default.
-                    napSumDuration = it.sumOf { nap -> nap.duration }
+                    napSumDuration = it.sumOf { nap -> nap.duration }.toFloat()
                 }
             }
             // A null recordDate falls back to the current time, unlike the !! above.
@@ -154,7 +154,7 @@ object HealthDetailsMapper {
             day = date.dayOfMonth.toString()
             minSpo2 = entity.minSpo2
             maxSpo2 = entity.maxSpo2
-            items = entity.items ?: ArrayList()
+            items = entity.items?.toMutableList() ?: ArrayList()
         }
     }
 
@@ -219,7 +219,7 @@ object HealthDetailsMapper {
             maxPressure = entity.max
             minPressure = entity.min
             avgPressure = entity.avg
-            items = entity.items ?: ArrayList()
+            items = entity.items?.toMutableList() ?: ArrayList()
         }
     }
 }

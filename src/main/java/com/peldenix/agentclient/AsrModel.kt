@@ -91,7 +91,7 @@ internal class AsrModel(context: Context, asrConfig: AsrConfig) :
     }
 
     fun beginRecognition(): String {
-        val installCode = HostConfig.getInstallCode()
+        val installCode = HostConfig.host()
         // Without an install code a fresh id is still returned and error 1000 is reported against
         // it asynchronously; the session is left unchanged.
         if (TextUtils.isEmpty(installCode)) {
@@ -107,7 +107,7 @@ internal class AsrModel(context: Context, asrConfig: AsrConfig) :
         // recognition; resetting stopRequested lets audio flow again.
         session.messageId = messageId
         session.stopRequested = false
-        controller.transport.open(
+        controller.transport.ensureAudioChannel(
             controller.config.inputLanguage,
             controller.config.agentCode,
             AsrErrorContext(

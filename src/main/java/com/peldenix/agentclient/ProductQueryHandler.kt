@@ -22,8 +22,8 @@ internal fun handleQueryResult(
                         ProductInfo(
                             source = it.source,
                             type = it.type,
-                            remaining = it.remaining,
-                            expire = it.expire,
+                            remNum = it.remaining,
+                            expireAt = it.expire,
                             payMark = it.payMark
                         )
                     }
