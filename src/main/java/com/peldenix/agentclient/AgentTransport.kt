@@ -27,13 +27,13 @@ class AgentTransport {
         // released before a new lease is acquired.
         if (current != null && current.isClosed()) {
             closeActiveStream()
-            channel?.release()
+            channel?.releaseLease()
             // An empty host throws before any channel is acquired.
             if (TextUtils.isEmpty(HostConfig.host())) {
                 throw IllegalStateException("No initialized")
             }
             val host = HostConfig.host()
-            val lease = ChannelPool.instance.acquireChannel(host)
+            val lease = ChannelPool.acquireChannel(host)
             channel = AiAgentChannel(
                 lease.channel,
                 lease,
@@ -44,22 +44,22 @@ class AgentTransport {
         }
     }
 
-    fun ensureAudioChannel(
+    internal fun ensureAudioChannel(
         lang: String,
         sceneId: String,
         errorContext: AsrErrorContext,
-        responseObserver: AsrResponseObserver,
+        responseObserver: AiAgentChannel.ChannelListener,
     ) {
         val current = channel
         AgentLog.logInfo("OA", "AgentTransport.ensureAudioChannel isShutdown: ${current?.isClosed()}")
         if (current != null && current.isClosed()) {
             closeActiveStream()
-            channel?.release()
+            channel?.releaseLease()
             if (TextUtils.isEmpty(HostConfig.host())) {
                 throw IllegalStateException("No initialized")
             }
             val host = HostConfig.host()
-            val lease = ChannelPool.instance.acquireChannel(host)
+            val lease = ChannelPool.acquireChannel(host)
             channel = AiAgentChannel(
                 lease.channel,
                 lease,
@@ -77,12 +77,12 @@ class AgentTransport {
         activeStream = channel?.openStream(lang, sceneId, errorContext, responseObserver)
     }
 
-    fun streamAgent(
+    internal fun streamAgent(
         language: String,
         agentCode: String,
         request: AgentStreamReq,
         errorContext: AsrErrorContext,
-        observer: AsrResponseObserver,
+        observer: AiAgentChannel.ChannelListener,
     ) {
         ensureRequestChannel()
         val current = channel ?: return
