@@ -96,7 +96,7 @@ class o(
             // trySend never suspends, so this runs from a plain callback; close() then lets a
             // receiver take the one buffered config and end its loop instead of waiting for more
             // values.
-            callback.channel.trySend(CalendarConfig(helper.calendarConfigValue, 0, 0))
+            callback.channel.trySend(CalendarConfig(helper.maxCalendarEvents, 0, 0))
             callback.channel.close()
             Unit
         }

@@ -96,9 +96,9 @@ class a_2(
 
     override fun onContactConfig(config: CRPContactConfigInfo?) {
         val helper = i as CrpWatchControlHelper
-        // A null config keeps the previous contactNameLength, but the result is still logged.
+        // A null config keeps the previous maxNameLength, but the result is still logged.
         if (config != null) {
-            helper.contactNameLength = config.nameLength
+            helper.maxNameLength = config.nameLength
         }
         LogExporter.log("checkSupportQuickContact $config", 4)
     }

@@ -1,7 +1,7 @@
 package com.brarivia.protocol.business.watch
 
 import com.brarivia.protocol.base.Command
-import kd.SetTimeFormatCommand
+import command.SetTimeFormatCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

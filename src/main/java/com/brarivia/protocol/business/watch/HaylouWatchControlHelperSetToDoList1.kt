@@ -1,7 +1,7 @@
 package com.brarivia.protocol.business.watch
 
 import com.brarivia.protocol.data.bean.BleToDoBean
-import kd.SetToDoListCommand
+import command.SetToDoListCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

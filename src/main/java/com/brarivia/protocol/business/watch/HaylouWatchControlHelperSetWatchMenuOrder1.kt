@@ -1,6 +1,6 @@
 package com.brarivia.protocol.business.watch
 
-import kd.WatchMenuOrderCommand
+import command.WatchMenuOrderCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

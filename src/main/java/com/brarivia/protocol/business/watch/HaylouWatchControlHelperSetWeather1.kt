@@ -1,7 +1,7 @@
 package com.brarivia.protocol.business.watch
 
 import com.brarivia.protocol.data.bean.WeatherInfo
-import kd.WeatherCommand
+import command.WeatherCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

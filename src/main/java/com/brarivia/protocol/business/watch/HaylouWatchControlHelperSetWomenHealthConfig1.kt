@@ -2,7 +2,7 @@ package com.brarivia.protocol.business.watch
 
 import com.brarivia.protocol.base.Command
 import com.brarivia.protocol.data.bean.WomenHealthConfig
-import kd.WomenHealthConfigCommand
+import command.WomenHealthConfigCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

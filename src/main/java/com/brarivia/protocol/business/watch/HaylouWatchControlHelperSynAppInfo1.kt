@@ -1,6 +1,6 @@
 package com.brarivia.protocol.business.watch
 
-import kd.SynAppInfoCommand
+import command.SynAppInfoCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

@@ -1,7 +1,7 @@
 package com.brarivia.protocol.business.watch
 
 import com.brarivia.protocol.data.bean.DeviceParams
-import kd.SetMetricInchCmd
+import command.SetMetricInchCmd
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import app.command.PairCommand

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.business.watch
 
-import kd.SetNightSpo2Cmd
+import command.SetNightSpo2Cmd
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

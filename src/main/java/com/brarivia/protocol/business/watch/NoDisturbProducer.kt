@@ -1,7 +1,7 @@
 package com.brarivia.protocol.business.watch
 
 import com.brarivia.protocol.business.bean.request.NoDisturbRequest
-import kd.SetNoDisturbCmd
+import command.SetNoDisturbCmd
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

@@ -3,7 +3,7 @@ package com.brarivia.protocol.haylou.task
 import com.blankj.utilcode.util.LogUtils
 import com.brarivia.protocol.data.bean.WomanHealthRecord
 import com.brarivia.protocol.data.bean.WomenHealthConfig
-import kd.GetWomenHealthCmd
+import command.GetWomenHealthCmd
 import protocol.PbApi.hl_cmds
 import app.ble2.OperationResult
 

@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.u0
 import com.google.protobuf.ByteString
 import com.brarivia.protocol.haylou.bean.ZipLogData
 import com.brarivia.protocol.util.ProtocolLog
-import kd.GetZipLogCmd
+import command.GetZipLogCmd
 import protocol.PbApi
 import protocol.PbApi.hl_cmds
 

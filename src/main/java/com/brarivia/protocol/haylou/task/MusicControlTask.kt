@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.brarivia.protocol.data.MusicOperator
 import com.brarivia.protocol.util.ProtocolLog
 import java.nio.charset.Charset
-import kd.UpdateMusicCmd
+import command.UpdateMusicCmd
 import protocol.PbApi
 import protocol.PbApi.hl_cmds
 

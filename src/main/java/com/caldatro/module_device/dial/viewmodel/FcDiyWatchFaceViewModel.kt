@@ -43,7 +43,7 @@ import rf.LogExporter
 
 class FcDiyWatchFaceViewModel(application: Application) :
     DiyWatchFaceViewModel(application) {
-    private val dfuManager: FcDfuManager by lazy { FcDfuManager(getFcSDK(HyApplication.getInstance()).connector) }
+    private val dfuManager: FcDfuManager by lazy { getFcSDK(HyApplication.getInstance()).connector.newDfuManager() }
 
     private var dfuJob: Job? = null
 

@@ -13,6 +13,7 @@ import com.caldatro.module_device.entity.UpdateStateEnum
 import com.caldatro.ota.core.BaseOtaEntity
 import com.caldatro.ota.data.FcOtaEntity
 import com.pritezo.fitcloud.sdk.v2.dfu.FcDfuManager
+import com.caldatro.haylou.service.watch.fitcloud.getFcSDK
 import com.brarivia.lib_base.utils.AppGlobals
 import logging.Logger2
 import kotlinx.coroutines.Job
@@ -33,7 +34,7 @@ class FcOtaUpdateViewModel(application: Application) : OtaUpdateViewModel(applic
      * Reading .value builds the manager if it has not been built yet, so the first call from
      * either the transfer or the observer creates it.
      */
-    private val dfuManager = lazy { FcDfuManager() }
+    private val dfuManager = lazy { getFcSDK(application).connector.newDfuManager() }
 
 
     /**

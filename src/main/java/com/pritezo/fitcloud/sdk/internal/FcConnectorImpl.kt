@@ -77,7 +77,7 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-internal class FcConnectorImpl(
+class FcConnectorImpl(
     application: Application,
     rxBleClient: RxBleClient,
     processLifecycleObserver: ProcessLifecycleObserver,

@@ -13,10 +13,10 @@ class HealthDataTypeCallback(private val helper: CrpWatchControlHelper, private 
         when (kind) {
             // 请求压力数据
             0 -> helper.requestHealthData(HealthDataType.STRESS)
-            // 回复任务：当前 otaRunning 状态
+            // 回复任务：当前 isOtaing 状态
             else -> {
                 val task = p1 as CrpCallbackTask
-                task.channel.trySend(helper.otaRunning)
+                task.channel.trySend(helper.isOtaing)
                 task.channel.close()
             }
         }

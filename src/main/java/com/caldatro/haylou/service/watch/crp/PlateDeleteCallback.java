@@ -57,7 +57,7 @@ public final class PlateDeleteCallback implements CRPWatchFaceDeleteCallback {
         // Re-query the supported watch faces, guarded by a 10 s timeout
         TaskRunner task = new TaskRunner(this.callback, 5);
         helper.mainHandler.postDelayed(task, 10000L);
-        CRPBleConnection conn = helper.bleConnection;
+        CRPBleConnection conn = helper.getBleConnection();
         // Without a connection no query is sent, and nothing else in this method reports back to
         // callback.
         if (conn != null) {

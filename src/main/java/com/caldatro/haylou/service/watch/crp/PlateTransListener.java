@@ -43,7 +43,7 @@ public final class PlateTransListener implements CRPWatchFaceTransListener {
     public void onTransCompleted() {
         int faceId = this.watchFaceId;
         androidx.compose.foundation.e_2.e(faceId, "sendPlate onTransCompleted id ", "CRPSDK");
-        CRPBleConnection connection = this.helper.bleConnection;
+        CRPBleConnection connection = this.helper.getBleConnection();
         if (connection != null) {
             // Sent only when a connection exists. The name is published and completion reported
             // even without one.

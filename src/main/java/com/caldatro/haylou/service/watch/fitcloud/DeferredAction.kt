@@ -17,7 +17,7 @@ class DeferredAction(val payload: Any?, val kind: Int) : Action {
         // an FcDfuManager. A mismatch throws ClassCastException.
         when (kind) {
             0 -> FcWatchControlHelper.disposeMusicSubscription(payload as Ref.ObjectRef<Disposable?>)
-            else -> FcDfuManager.a(payload as FcDfuManager)
+            else -> (payload as FcDfuManager).release()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.pritezo.wearkit.base.connector.BaseConnection
 import io.reactivex.rxjava3.core.Observable
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal abstract class FcConnection(params: BaseConnection.Params) : BaseConnection(params) {
+abstract class FcConnection(params: BaseConnection.Params) : BaseConnection(params) {
 
     /**
      * Implementations run the given operation and publish its results through the returned

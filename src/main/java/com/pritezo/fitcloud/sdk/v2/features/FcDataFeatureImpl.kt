@@ -149,14 +149,14 @@ class FcDataFeatureImpl(
         // The interval is clamped to 1..255. Example: 0 becomes 1, 300 becomes 255, and 10 stays
         // 10.
         val realIntervalSecond = if (interval < 1) 1 else min(interval, 0xFF)
-        return connector.operation2(HealthRealTimeOperation(type, realIntervalSecond, deviceInfo))
+        return connector.operation(HealthRealTimeOperation(type, realIntervalSecond, deviceInfo))
     }
 
     override fun openEcgRealTimeData(): Observable<IntArray> {
         if (syncing) {
             return Observable.error(FcSyncBusyException())
         }
-        return connector.operation2(EcgRealTimeOperation())
+        return connector.operation(EcgRealTimeOperation())
     }
 
     override fun syncData(): Observable<FcSyncData> {
@@ -170,7 +170,7 @@ class FcDataFeatureImpl(
             val log = timber.log.Timber.Forest
             log.tag(LOG_TAG)
             log.d("syncData exit sleep")
-            runNoResponse(connector, FcNoResponseOperation(FcProtocolPacket(2, 57), FcPriority.HIGH))
+            connector.runNoResponse(FcNoResponseOperation(FcProtocolPacket(2, 57), FcPriority.HIGH))
                 .onErrorComplete().subscribe()
         }
         // Deferred so the busy check and the device info read happen at subscription time, not
@@ -223,8 +223,7 @@ class FcDataFeatureImpl(
         // other type is a record list. This method neither checks nor sets the syncing flag.
         val single: Single<List<ByteArray?>> = when (syncType) {
             254 -> {
-                runSingleResponse(
-                    connector,
+                connector.runSingleResponse(
                     FcSingleResponseOperation(
                         FcProtocolPacket(2, 0xE1.toByte()),
                         FcProtocolPacket(2, 0xE2.toByte()),
@@ -233,8 +232,7 @@ class FcDataFeatureImpl(
                 ).map(KeyDataMapper)
             }
             255 -> {
-                runSingleResponse(
-                    connector,
+                connector.runSingleResponse(
                     FcSingleResponseOperation(
                         FcProtocolPacket(5, 0x21.toByte()),
                         FcProtocolPacket(5, 0x22.toByte()),
@@ -243,10 +241,10 @@ class FcDataFeatureImpl(
                 ).map(TimestampedKeyMapper)
             }
             7 -> {
-                connector.operation2(RawDataSyncOperation(syncSizeListener, priority)).singleOrError()
+                connector.operation(RawDataSyncOperation(syncSizeListener, priority)).singleOrError()
             }
             else -> {
-                connector.operation2(RecordListOperation(syncType, syncSizeListener, priority)).singleOrError()
+                connector.operation(RecordListOperation(syncType, syncSizeListener, priority)).singleOrError()
             }
         }
         return single.map(SyncItemMapper(syncType, deviceInfo))
@@ -273,8 +271,7 @@ class FcDataFeatureImpl(
             .concatMapSingle { syncType: Int ->
                 val single: Single<List<ByteArray?>> = when (syncType) {
                     254 -> {
-                        runSingleResponse(
-                            connector,
+                        connector.runSingleResponse(
                             FcSingleResponseOperation(
                                 FcProtocolPacket(2, 0xE1.toByte()),
                                 FcProtocolPacket(2, 0xE2.toByte()),
@@ -283,8 +280,7 @@ class FcDataFeatureImpl(
                         ).map(KeyDataMapper)
                     }
                     255 -> {
-                        runSingleResponse(
-                            connector,
+                        connector.runSingleResponse(
                             FcSingleResponseOperation(
                                 FcProtocolPacket(5, 0x21.toByte()),
                                 FcProtocolPacket(5, 0x22.toByte()),
@@ -293,11 +289,11 @@ class FcDataFeatureImpl(
                         ).map(TimestampedKeyMapper)
                     }
                     7 -> {
-                        connector.operation2(RawDataSyncOperation(syncSizeListener, priority))
+                        connector.operation(RawDataSyncOperation(syncSizeListener, priority))
                             .singleOrError()
                     }
                     else -> {
-                        connector.operation2(RecordListOperation(syncType, syncSizeListener, priority))
+                        connector.operation(RecordListOperation(syncType, syncSizeListener, priority))
                             .singleOrError()
                     }
                 }
@@ -353,8 +349,7 @@ class FcDataFeatureImpl(
         if (deviceInfo.isUnSupportFeature(20)) {
             return errorSingle()
         }
-        return sendSingleResponse(
-            connector,
+        return connector.sendSingleResponse(
             FcProtocolPacket(5, 0x48.toByte()),
             FcProtocolPacket(5, 0x49.toByte())
         ).map(SportRealTimeStatusParser)
@@ -376,7 +371,7 @@ class FcDataFeatureImpl(
         }
         // The third argument is 1 here, 0 for stop, 2 for pause and 3 for resume.
         val packet = AuthPacketFactory.getSportRealTimeStatusPacket(sportTimeId, sportType, 1, 0)
-        return sendNoResponse(connector, packet)
+        return connector.sendNoResponse(packet)
     }
 
     override fun stopSportRealTime(sportTimeId: Int): Completable {
@@ -385,7 +380,7 @@ class FcDataFeatureImpl(
             return errorCompletable()
         }
         val packet = AuthPacketFactory.getSportRealTimeStatusPacket(sportTimeId, 0, 0, 0)
-        return sendNoResponse(connector, packet)
+        return connector.sendNoResponse(packet)
     }
 
     override fun pauseSportRealTime(sportTimeId: Int, sportType: Int): Single<Boolean> {
@@ -437,7 +432,7 @@ class FcDataFeatureImpl(
                 return if (status.sportTimeId == sportTimeId) {
                     val packet: FcProtocolPacket = AuthPacketFactory.getSportRealTimeStatusPacket(
                         sportTimeId, 0, if (pause) 2 else 3, sportType)
-                    return sendNoResponse(connector, packet).andThen(Single.just(true))
+                    return connector.sendNoResponse(packet).andThen(Single.just(true))
                 } else {
                     return Single.just(false)
                 }
@@ -456,7 +451,7 @@ class FcDataFeatureImpl(
         return if (sleepMonitorEnabled) {
             // Emitted items are discarded and any failure completes, so the sync always goes on to
             // the size request.
-            connector.operation2(SetTimeOperation()).ignoreElements().onErrorComplete()
+            connector.operation(SetTimeOperation()).ignoreElements().onErrorComplete()
         } else {
             Completable.complete()
         }
@@ -471,8 +466,7 @@ class FcDataFeatureImpl(
         if (totalSize == 0 || !deviceInfo.isSupportFeature(5)) {
             return Completable.complete()
         }
-        return sendSingleResponse(
-            connector,
+        return connector.sendSingleResponse(
             FcProtocolPacket(2, 0x37.toByte()),
             FcProtocolPacket(2, 0x38.toByte())
         ).flatMapCompletable { packetWrap: FcProtocolPacket ->
@@ -503,8 +497,7 @@ class FcDataFeatureImpl(
      * @return the total size of the data to sync, as reported by the device
      */
     fun requestSyncTotalSize(): Single<Int> {
-        return sendSingleResponse(
-            connector,
+        return connector.sendSingleResponse(
             FcProtocolPacket(5, 0x05.toByte()),
             FcProtocolPacket(5, 0x06.toByte())
         ).map { packetWrap: FcProtocolPacket ->

@@ -23,11 +23,11 @@ internal class NaviFeatureImpl(
     }
 
     override fun arriveDest(): Completable {
-        return AbilityCommands.sendCommand(2.toByte(), 0xC0.toByte(), byteArrayOf(Cmd.NAVI_ARRIVED), connector)
+        return AbilityCommands.sendPacket(2.toByte(), 0xC0.toByte(), byteArrayOf(Cmd.NAVI_ARRIVED), connector)
     }
 
     override fun exitNavi(): Completable {
-        return AbilityCommands.sendCommand(2.toByte(), 0xC0.toByte(), byteArrayOf(Cmd.NAVI_EXIT), connector)
+        return AbilityCommands.sendPacket(2.toByte(), 0xC0.toByte(), byteArrayOf(Cmd.NAVI_EXIT), connector)
     }
 
     override fun observerExitNavi(): Observable<*> {
@@ -45,11 +45,11 @@ internal class NaviFeatureImpl(
         data[0] = Cmd.NAVI_GUIDANCE_TEXT
         data[1] = length.toByte()
         System.arraycopy(bytes, 0, data, 2, length)
-        return AbilityCommands.sendCommand(2.toByte(), 0xC0.toByte(), data, connector)
+        return AbilityCommands.sendPacket(2.toByte(), 0xC0.toByte(), data, connector)
     }
 
     override fun setNaviDirection(direction: FcNaviDirection): Completable {
-        return AbilityCommands.sendCommand(
+        return AbilityCommands.sendPacket(
             2.toByte(), 0xC0.toByte(),
             byteArrayOf(
                 Cmd.NAVI_DIRECTION,
@@ -71,7 +71,7 @@ internal class NaviFeatureImpl(
             FcNaviType.ELECTRIC -> 2
             FcNaviType.WALK -> 3
         }
-        return AbilityCommands.sendCommand(
+        return AbilityCommands.sendPacket(
             2.toByte(), 0xC0.toByte(),
             byteArrayOf(
                 Cmd.NAVI_INFO,
@@ -86,7 +86,7 @@ internal class NaviFeatureImpl(
         // The payload is always 5 bytes: the command, then all four bytes from BytesUtil.int2Bytes
         // in the order it returns.
         val bytes = BytesUtil.int2Bytes(distanceMeters, true)
-        return AbilityCommands.sendCommand(
+        return AbilityCommands.sendPacket(
             2.toByte(), 0xC0.toByte(),
             byteArrayOf(
                 Cmd.NAVI_REMAIN_DISTANCE,
@@ -99,7 +99,7 @@ internal class NaviFeatureImpl(
     override fun setRemainTime(timeSeconds: Int): Completable {
         // Uses the same 5-byte layout as setRemainDistance, with a different command byte.
         val bytes = BytesUtil.int2Bytes(timeSeconds, true)
-        return AbilityCommands.sendCommand(
+        return AbilityCommands.sendPacket(
             2.toByte(), 0xC0.toByte(),
             byteArrayOf(
                 Cmd.NAVI_REMAIN_TIME,

@@ -242,7 +242,7 @@ internal class ProductionFeatureImpl(
         keyData[2] = (pageParam shr 8 and 0xFF).toByte()
         keyData[3] = (pageParam and 0xFF).toByte()
         keyData[4] = pageFlag.toByte()
-        return AbilityCommands.sendCommand(
+        return AbilityCommands.sendPacket(
             2.toByte(),
             0x6F.toByte(),
             keyData,

@@ -110,7 +110,7 @@ internal class SettingsFeatureImpl(
     override fun setTime(): Completable {
         // The completion of the time operation is all that is reported; any items it emits are
         // discarded.
-        return connector.operation2(SetTimeOperation()).ignoreElements()
+        return connector.operation(SetTimeOperation()).ignoreElements()
     }
 
     override fun setTime(
@@ -121,24 +121,23 @@ internal class SettingsFeatureImpl(
         minute: Int,
         second: Int
     ): Completable {
-        return connector.operation2(SetTimeOperation2(year, month, day, hour, minute, second)).ignoreElements()
+        return connector.operation(SetTimeOperation2(year, month, day, hour, minute, second)).ignoreElements()
     }
 
     override fun deviceReset(): Completable {
-        return sendNoResponse(connector, FcProtocolPacket(2, 64))
+        return connector.sendNoResponse(FcProtocolPacket(2, 64))
     }
 
     override fun deviceReboot(): Completable {
-        return sendNoResponse(connector, FcProtocolPacket(2, 66))
+        return connector.sendNoResponse(FcProtocolPacket(2, 66))
     }
 
     override fun deviceShutdown(): Completable {
-        return sendNoResponse(connector, FcProtocolPacket(2, 65))
+        return connector.sendNoResponse(FcProtocolPacket(2, 65))
     }
 
     override fun unbindUser(): Single<Boolean> {
-        return runSingleResponse(
-            connector,
+        return connector.runSingleResponse(
             FcSingleResponseOperation(FcProtocolPacket(3, 21), FcProtocolPacket(3, 22), FcPriority.HIGH)
         ).map(UnbindUserResultParser)
     }
@@ -146,7 +145,7 @@ internal class SettingsFeatureImpl(
     override fun requestBattery(): Single<FcBatteryStatus> = connector.baseAbilityA.requestBattery()
 
     override fun requestEnterDfu(): Single<Int> {
-        return sendSingleResponse(connector, FcProtocolPacket(1, 1), FcProtocolPacket(1, 2)).map(OptionalByteParser)
+        return connector.sendSingleResponse(FcProtocolPacket(1, 1), FcProtocolPacket(1, 2)).map(OptionalByteParser)
     }
 
     override fun requestDialPushInfo(): Single<FcDialPushInfo> {
@@ -156,7 +155,7 @@ internal class SettingsFeatureImpl(
         }
         // If the LCD shape request fails for any reason, including feature 290 being unsupported,
         // the dial info is still decoded, with a null shape.
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x52), FcProtocolPacket(2, 0x53)).flatMap { packet ->
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x52), FcProtocolPacket(2, 0x53)).flatMap { packet ->
             requestLcdShape()
                 .map(DialPushInfoMapper(packet, deviceInfo))
                 .onErrorReturn {
@@ -187,7 +186,7 @@ internal class SettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(290)) {
             return errorSingle()
         }
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x7D), FcProtocolPacket(2, 0x7E))
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x7D), FcProtocolPacket(2, 0x7E))
             .map(LcdShapeParser)
     }
 
@@ -195,14 +194,14 @@ internal class SettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(526)) {
             return errorSingle()
         }
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0xC2.toByte()), FcProtocolPacket(2, 0xC3.toByte()))
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0xC2.toByte()), FcProtocolPacket(2, 0xC3.toByte()))
             .map(AlbumShapeParser)
     }
 
     //endregion
 
     override fun requestUiInfo(): Single<FcUiInfo> {
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x43), FcProtocolPacket(2, 0x44))
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x43), FcProtocolPacket(2, 0x44))
             .map(PacketToUiInfo)
     }
 
@@ -215,7 +214,7 @@ internal class SettingsFeatureImpl(
         // With feature 301 the device reports its own list. Otherwise the list is built from the
         // separate feature flags, in the order they are checked here, not sorted.
         return if (deviceInfo.isSupportFeature(301)) {
-            return sendSingleResponse(connector, FcProtocolPacket(2, 0xA0.toByte()), FcProtocolPacket(2, 0xA1.toByte()))
+            return connector.sendSingleResponse(FcProtocolPacket(2, 0xA0.toByte()), FcProtocolPacket(2, 0xA1.toByte()))
                 .map(SupportedFeatureListParser(deviceInfo))
         } else {
             val list = ArrayList<Int>()
@@ -281,11 +280,11 @@ internal class SettingsFeatureImpl(
 
     override fun setLanguage(language: Byte): Completable {
         // The language byte is followed by three zero bytes, giving a fixed 4-byte payload.
-        return sendNoResponse(connector, FcProtocolPacket(2, 0x3A, byteArrayOf(language, 0, 0, 0)))
+        return connector.sendNoResponse(FcProtocolPacket(2, 0x3A, byteArrayOf(language, 0, 0, 0)))
     }
 
     override fun requestLanguage(): Single<Byte> {
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0xA5.toByte()), FcProtocolPacket(2, 0xA6.toByte()))
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0xA5.toByte()), FcProtocolPacket(2, 0xA6.toByte()))
             .map(ByteParser)
     }
 
@@ -306,11 +305,11 @@ internal class SettingsFeatureImpl(
 
     override fun setExerciseGoal(goal: FcExerciseGoal): Completable {
         val data = AuthPacketFactory.encodeExerciseGoal(goal)
-        return sendNoResponse(connector, data)
+        return connector.sendNoResponse(data)
     }
 
     override fun requestExerciseGoal(): Single<FcExerciseGoal> {
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x99.toByte()), FcProtocolPacket(2, 0x9A.toByte()))
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x99.toByte()), FcProtocolPacket(2, 0x9A.toByte()))
             .map(ExerciseGoalParser)
     }
 
@@ -351,7 +350,7 @@ internal class SettingsFeatureImpl(
         }
         // weatherKeyData is updated only after the send completes. A failed send keeps the
         // previous key, so a retry with the same data is not skipped.
-        return sendNoResponse(connector, protocolPacket).doOnComplete {
+        return connector.sendNoResponse(protocolPacket).doOnComplete {
             weatherKeyData = protocolPacket.keyData
         }
     }
@@ -420,7 +419,7 @@ internal class SettingsFeatureImpl(
             System.arraycopy(data, index * MTU_LIMIT, bytes, 6, len)
             packets.add(FcProtocolPacket(2, 0x9D.toByte(), bytes))
         }
-        return connector.operation2(FcGroupNoResponseOperation(packets)).ignoreElements()
+        return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
     }
 
     /**
@@ -492,7 +491,7 @@ internal class SettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(282)) {
             return errorSingle()
         }
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x6B), FcProtocolPacket(2, 0x6C))
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x6B), FcProtocolPacket(2, 0x6C))
             .map(ScheduleListParser)
     }
 
@@ -501,19 +500,19 @@ internal class SettingsFeatureImpl(
             return errorCompletable()
         }
         val data = AuthPacketFactory.encodeSchedules(list)
-        return sendNoResponse(connector, data)
+        return connector.sendNoResponse(data)
     }
 
     override fun setAllowDeviceModifySchedule(allow: Boolean): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(282)) {
             return errorCompletable()
         }
-        return sendNoResponse(connector, FcProtocolPacket(2, 0x71, if (allow) byteArrayOf(0x01) else byteArrayOf(0x00)))
+        return connector.sendNoResponse(FcProtocolPacket(2, 0x71, if (allow) byteArrayOf(0x01) else byteArrayOf(0x00)))
     }
 
     override fun requestSupportScheduleTypes(): Single<List<Int>> {
         return if (configFeature.deviceInfo.isSupportFeature(518)) {
-            sendSingleResponse(connector, FcProtocolPacket(2, 0xBC.toByte()), FcProtocolPacket(2, 0xBD.toByte()))
+            connector.sendSingleResponse(FcProtocolPacket(2, 0xBC.toByte()), FcProtocolPacket(2, 0xBD.toByte()))
                 .map(IntegerListParser)
         } else {
             // Without feature 518, schedule types 0 through 11 are reported as supported without
@@ -532,7 +531,7 @@ internal class SettingsFeatureImpl(
         }
         // Feature 519 is passed to both the read and the write paths, so both use the same habit
         // encoding. singleOrError fails if the operation emits no item or more than one.
-        return connector.operation2(GetHabitsOperation(configFeature.deviceInfo.isSupportFeature(519))).singleOrError()
+        return connector.operation(GetHabitsOperation(configFeature.deviceInfo.isSupportFeature(519))).singleOrError()
     }
 
     @SuppressLint("CheckResult")
@@ -542,7 +541,7 @@ internal class SettingsFeatureImpl(
         }
         // The habits may be encoded as several packets, which are sent as one no-response group.
         val data = AuthPacketFactory.encodeHabits(list, configFeature.deviceInfo.isSupportFeature(519))
-        return connector.operation2(FcGroupNoResponseOperation(data)).ignoreElements()
+        return connector.operation(FcGroupNoResponseOperation(data)).ignoreElements()
     }
     //endregion
 
@@ -573,7 +572,7 @@ internal class SettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(517)) {
             return errorSingle()
         }
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0xB9.toByte()), FcProtocolPacket(2, 0xBA.toByte()))
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0xB9.toByte()), FcProtocolPacket(2, 0xBA.toByte()))
             .map(MedalAndSupportParser)
     }
     //endregion
@@ -596,7 +595,7 @@ internal class SettingsFeatureImpl(
         data[8] = (((maxHeartRate) and 0xFF).toByte())
         data[9] = (((maxSpeedKmh shr 8) and 0xFF).toByte())
         data[10] = (((maxSpeedKmh) and 0xFF).toByte())
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x8D.toByte(), data), FcProtocolPacket(2, 0x8E.toByte())).map(PacketToZeroFlag)
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x8D.toByte(), data), FcProtocolPacket(2, 0x8E.toByte())).map(PacketToZeroFlag)
     }
 
     override fun setLockScreen(lock: Boolean, password: ByteArray): Single<Boolean> {
@@ -610,7 +609,7 @@ internal class SettingsFeatureImpl(
         val data = ByteArray(7)
         data[0] = if (lock) 1 else 0
         System.arraycopy(password, 0, data, 1, password.size)
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x68, data), FcProtocolPacket(2, 0x69)).map(PacketToZeroFlagCheck)
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x68, data), FcProtocolPacket(2, 0x69)).map(PacketToZeroFlagCheck)
     }
 
     //region Game Ranking Trends
@@ -640,7 +639,7 @@ internal class SettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(14)) {
             return errorSingle()
         }
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x72), FcProtocolPacket(2, 0x73)).map(IntArrayParser)
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x72), FcProtocolPacket(2, 0x73)).map(IntArrayParser)
     }
 
     override fun requestHighestGameRecords(type: Int): Single<List<FcGameData>> {
@@ -650,10 +649,10 @@ internal class SettingsFeatureImpl(
         // With feature 293 the device filters the records by type. Otherwise all records are
         // fetched and filtered by type here.
         return if (configFeature.deviceInfo.isSupportFeature(293)) {
-            sendSingleResponse(connector, FcProtocolPacket(2, 0x90.toByte(), byteArrayOf(type.toByte())), FcProtocolPacket(2, 0x91.toByte()))
+            connector.sendSingleResponse(FcProtocolPacket(2, 0x90.toByte(), byteArrayOf(type.toByte())), FcProtocolPacket(2, 0x91.toByte()))
                 .map(GameDataListParser)
         } else {
-            sendSingleResponse(connector, FcProtocolPacket(2, 0x74), FcProtocolPacket(2, 0x75))
+            connector.sendSingleResponse(FcProtocolPacket(2, 0x74), FcProtocolPacket(2, 0x75))
                 .map(GameDataTypeFilterParser(type))
         }
     }
@@ -665,21 +664,21 @@ internal class SettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(287)) {
             return errorSingle()
         }
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x76), FcProtocolPacket(2, 0x77)).map(GameSpaceListParser)
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x76), FcProtocolPacket(2, 0x77)).map(GameSpaceListParser)
     }
 
     override fun requestSportPushInfo(): Single<List<FcSportSpace>> {
         if (configFeature.deviceInfo.isUnSupportFeature(19)) {
             return errorSingle()
         }
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x82.toByte()), FcProtocolPacket(2, 0x83.toByte())).map(SportSpaceListParser)
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x82.toByte()), FcProtocolPacket(2, 0x83.toByte())).map(SportSpaceListParser)
     }
 
     override fun requestSupportSportUiTypes(): Single<IntArray> {
         if (configFeature.deviceInfo.isUnSupportFeature(19)) {
             return errorSingle()
         }
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x80.toByte()), FcProtocolPacket(2, 0x81.toByte())).map(PacketToIntArray)
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x80.toByte()), FcProtocolPacket(2, 0x81.toByte())).map(PacketToIntArray)
     }
 
     //endregion
@@ -689,7 +688,7 @@ internal class SettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(302)) {
             return errorSingle()
         }
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0xA7.toByte()), FcProtocolPacket(2, 0xA8.toByte()))
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0xA7.toByte()), FcProtocolPacket(2, 0xA8.toByte()))
             .map(PowerSaveModeParser)
     }
 
@@ -723,12 +722,12 @@ internal class SettingsFeatureImpl(
     }
 
     override fun requestAlarms(): Single<List<FcAlarm>> {
-        return sendSingleResponse(connector, FcProtocolPacket(2, 0x03), FcProtocolPacket(2, 0x04)).map(AlarmListParser)
+        return connector.sendSingleResponse(FcProtocolPacket(2, 0x03), FcProtocolPacket(2, 0x04)).map(AlarmListParser)
     }
 
     override fun setAlarms(list: List<FcAlarm>?): Completable {
         val data = AuthPacketFactory.encodeAlarms(list)
-        return sendNoResponse(connector, data)
+        return connector.sendNoResponse(data)
     }
     //endregion
 
@@ -795,7 +794,7 @@ internal class SettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(528)) {
             return errorSingle()
         }
-        return connector.operation2(GetCustomCardsLimitOperation()).singleOrError()
+        return connector.operation(GetCustomCardsLimitOperation()).singleOrError()
             .doOnSuccess {
                 this.customCardContentLimit = it.contentLimit
             }
@@ -895,7 +894,7 @@ internal class SettingsFeatureImpl(
 
     //region G-Sensor 加速传感器数据
     override fun openGSensorData(): Observable<FcGSensorData> {
-        return connector.operation2(GSensorStartOperation())
+        return connector.operation(GSensorStartOperation())
     }
     //endregion
 
@@ -904,7 +903,7 @@ internal class SettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(265)) {
             return errorSingle()
         }
-        return sendSingleResponse(connector, FcProtocolPacket(0x05, 0x42), FcProtocolPacket(0x05, 0x43))
+        return connector.sendSingleResponse(FcProtocolPacket(0x05, 0x42), FcProtocolPacket(0x05, 0x43))
             .map { AuthPacketFactory.decodeHealthData(it, configFeature.deviceInfo) }
     }
 

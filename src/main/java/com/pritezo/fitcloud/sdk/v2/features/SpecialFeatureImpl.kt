@@ -120,8 +120,7 @@ internal class SpecialFeatureImpl(
     }
 
     override fun setPeripheralData(data: FcPeripheralData): Completable {
-        return sendNoResponse(
-            connector,
+        return connector.sendNoResponse(
             FcProtocolPacket(7.toByte(), 10.toByte(), data.toBytes())
         )
     }
@@ -133,8 +132,7 @@ internal class SpecialFeatureImpl(
     }
 
     override fun setPeripheralResponse(response: FcPeripheralResponse): Completable {
-        return sendNoResponse(
-            connector,
+        return connector.sendNoResponse(
             FcProtocolPacket(
                 7.toByte(), 9.toByte(),
                 byteArrayOf(response.responseType.toByte())
@@ -223,8 +221,7 @@ internal class SpecialFeatureImpl(
     }
 
     override fun dismissNotification(): Completable {
-        return sendNoResponse(
-            connector,
+        return connector.sendNoResponse(
             FcProtocolPacket(
                 2.toByte(), (-116).toByte()
             )

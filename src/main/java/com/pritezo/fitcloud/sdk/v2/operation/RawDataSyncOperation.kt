@@ -26,8 +26,8 @@ internal class RawDataSyncOperation(
 
     object StartPacketPredicate : Predicate<FcProtocolPacket> {
         override fun test(it: FcProtocolPacket): Boolean {
-            return it.cmdId == 5
-                    && it.keyId == 7
+            return it.cmdId == 5.toByte()
+                    && it.keyId == 7.toByte()
         }
     }
 

@@ -25,10 +25,10 @@ internal class RecordListOperation(
      */
     object PacketFilterPredicate : Predicate<FcProtocolPacket> {
         override fun test(it: FcProtocolPacket): Boolean {
-            return it.cmdId == 5
-                    && (it.keyId == 7
-                    || it.keyId == 48
-                    || it.keyId == 8)
+            return it.cmdId == 5.toByte()
+                    && (it.keyId == 7.toByte()
+                    || it.keyId == 48.toByte()
+                    || it.keyId == 8.toByte())
         }
     }
 
@@ -38,7 +38,7 @@ internal class RecordListOperation(
      */
     object EndPacketPredicate : Predicate<FcProtocolPacket> {
         override fun test(it: FcProtocolPacket): Boolean {
-            return it.keyId == 8
+            return it.keyId == 8.toByte()
         }
     }
 
@@ -53,7 +53,7 @@ internal class RecordListOperation(
         override fun onNext(data: FcProtocolPacket) {
             try {
                 // Key 7 marks the start and carries no record.
-                if (data.keyId == 7) {
+                if (data.keyId == 7.toByte()) {
                     syncStarted = true
                     return
                 }

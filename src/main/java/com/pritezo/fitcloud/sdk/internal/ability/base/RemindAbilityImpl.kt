@@ -273,7 +273,7 @@ internal class RemindAbilityImpl(
         if (configFeature.deviceInfo.isSupportFeature(536)) {
             // This reads the whole list from the device and fails if the operation completes
             // without an item.
-            return connector.operation2(RemindListOperation()).singleOrError()
+            return connector.operation(RemindListOperation()).singleOrError()
         } else {
             return Single.just(
                 listOf(

@@ -112,7 +112,7 @@ class GpsHotStartFeature(
     private fun requestLastEpoTime(): Single<Long> {
         val request = FcProtocolPacket(2, -82)
         val response = FcProtocolPacket(2, -81)
-        return sendSingleResponse(connector, request, response).map {
+        return connector.sendSingleResponse(request, response).map {
             val valueData = it.keyData
             // Two 4-byte fields are read, week number then seconds into the week, so fewer than 8
             // bytes cannot be parsed.
@@ -307,7 +307,7 @@ class GpsHotStartFeature(
     private fun isGpsEpoUp(): Single<Boolean> {
         val request = FcProtocolPacket(2, -80)
         val response = FcProtocolPacket(2, -73)
-        return sendSingleResponse(connector, request, response).map {
+        return connector.sendSingleResponse(request, response).map {
             val valueData = it.keyData
             if (valueData == null || valueData.isEmpty()) {
                 throw FcFormatException(it)

@@ -1,0 +1,239 @@
+package com.caldatro.haylou.service.watch.crp
+
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.viewmodel.compose.b_2
+import app.ble.BleProfile
+import callback.CompletionCallback
+import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.db.datahelper.CrpDataHelper
+import com.caltenex.ble.conn.CRPBleConnection
+import com.caltenex.ble.conn.bean.CRPJieliSupportWatchFaceInfo
+import com.caltenex.ble.conn.bean.CRPReplyAppConfigInfo
+import com.brarivia.protocol.business.watch.WatchControlHelper
+import com.brarivia.protocol.data.HeartMeasureModel
+import com.brarivia.protocol.data.MsgType
+import com.brarivia.protocol.data.SportTarget
+import com.brarivia.protocol.data.bean.AlarmBean
+import com.brarivia.protocol.data.bean.DeviceParams
+import com.brarivia.protocol.data.bean.ElectronicCard
+import com.brarivia.protocol.data.bean.HeartData
+import com.brarivia.protocol.data.bean.HourlyWeather
+import com.brarivia.protocol.data.bean.RealHeart
+import com.brarivia.protocol.data.bean.RealStepData
+import com.brarivia.protocol.data.bean.SleepData
+import com.brarivia.protocol.data.bean.Spo2Data
+import com.brarivia.protocol.data.bean.StepData
+import com.brarivia.protocol.data.bean.StressData
+import com.brarivia.protocol.data.bean.WatchFaceInfo
+import com.brarivia.protocol.data.bean.WeatherInfo
+import com.brarivia.protocol.data.bean.WomenHealthConfig
+import com.brarivia.protocol.data.bean.WorldClockCity
+import com.brarivia.protocol.haylou.common.HealthDataType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import rf.LogExporter
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Watch control helper for CRP watches: the settings flows run the CRP blocks of this package
+ * over the connection's [CRPBleConnection]; health data the listeners report is merged in the
+ * *Sync caches and handed to [crpDataHelper].
+ */
+class CrpWatchControlHelper : WatchControlHelper() {
+
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Requests waiting for a listener's answer, by key; each removes itself on answer or timeout. */
+    @JvmField
+    val pendingRequests = HashMap<String?, CrpCallbackTask?>()
+
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    var crpDataHelper: CrpDataHelper? = null
+
+    /** True while a health data type is being read; the task goes idle once all are false. */
+    val healthDataReadFlags: MutableMap<HealthDataType, Boolean> = ConcurrentHashMap()
+    private val healthDataTimeouts = HashMap<HealthDataType, Runnable>()
+
+    @JvmField
+    val stepSync = HealthDataCache<StepData>(HealthDataType.STEP, { CrpDispatchFunction1(this, 0)(it) },
+        { type, list -> b_2(this, 1)(type, list) }, { old, new -> CrpMultiFunction(0)(old, new) as StepData })
+
+    @JvmField
+    val sleepSync = HealthDataCache<SleepData>(HealthDataType.SLEEP, { CrpDispatchFunction1(this, 0)(it) },
+        { type, list -> CrpDispatchFunction2B(this, 0)(type, list) }, { old, new -> SleepDataMergeFunction()(old, new) as SleepData })
+
+    val heartSync = HealthDataCache<HeartData>(HealthDataType.HEART, { CrpDispatchFunction1(this, 0)(it) },
+        { type, list -> CrpDispatchFunction2A(this, 0)(type, list) }, { old, new -> HeartDataMergeFunction(0)(old, new) as HeartData })
+
+    val spo2Sync = HealthDataCache<Spo2Data>(HealthDataType.SPO2, { CrpDispatchFunction1(this, 0)(it) },
+        { type, list -> CrpActionFunction(this, 0)(type, list) }, { old, new -> Spo2DataMerger()(old, new) as Spo2Data })
+
+    val stressSync = HealthDataCache<StressData>(HealthDataType.STRESS, { CrpDispatchFunction1(this, 0)(it) },
+        { type, list -> CrpFunctionAdapter(this, 0)(type, list) }, { old, new -> StressMergeFunction()(old, new!!) })
+
+    @JvmField
+    var watchFaceReady = false
+    var watchFaceIds: ArrayList<Int>? = null
+    var savedElectronicCardIds: List<Int>? = null
+
+    var calendarEventStatus = false
+    var maxCalendarEvents = 0
+    var replyAppConfig: CRPReplyAppConfigInfo? = null
+    val contactsMapping: MutableMap<MsgType, List<String>> = HashMap()
+    val notificationIdMap: MutableMap<String, Int> = ConcurrentHashMap()
+
+    /** Byte limits the watch takes for a message body and a contact or caller name. */
+    var maxContentLength = 128
+    var maxNameLength = 32
+
+    /** The connection of the CRP watch now connected, or null. */
+    val bleConnection: CRPBleConnection?
+        get() = (HyApplication.getInstance().watchBleComService?.watchBleControlImpl as? CrpWatchConnection)?.bleConnection
+
+    override fun setBleClient(context: Context, watchBleClient: BleProfile?) {
+        if (mWatchControl == null && watchBleClient != null) {
+            mWatchControl = CrpWatchControlKt(context, watchBleClient)
+        }
+    }
+
+    /** Marks [type] as being read; the read ends when its data is flushed or its timeout runs. */
+    fun requestHealthData(type: HealthDataType) {
+        healthDataReadFlags[type] = true
+        scheduleHealthDataTimeout(type)
+    }
+
+    fun scheduleHealthDataTimeout(type: HealthDataType) {
+        val task = CrpControlTask(0, this, type)
+        synchronized(healthDataTimeouts) { healthDataTimeouts.put(type, task) }?.let { mainHandler.removeCallbacks(it) }
+        mainHandler.postDelayed(task, 30_000L)
+    }
+
+    /** A cache flushed [type]'s data: that read is done. */
+    fun handleHealthDataType(type: HealthDataType) {
+        synchronized(healthDataTimeouts) { healthDataTimeouts.remove(type) }?.let { mainHandler.removeCallbacks(it) }
+        CrpControlTask(0, this, type).run()
+    }
+
+    /** Cuts [text] to at most [maxBytes] UTF-8 bytes without splitting a character. */
+    fun limitMaxByte(text: String, maxBytes: Int): String {
+        if (text.toByteArray().size <= maxBytes) return text
+        var end = text.length
+        while (end > 0 && text.substring(0, end).toByteArray().size > maxBytes) end--
+        if (end > 0 && Character.isHighSurrogate(text[end - 1])) end--
+        return text.substring(0, end)
+    }
+
+    private fun nullableFlow(block: suspend ProducerScope<Any?>.() -> Unit): Flow<Any> = channelFlow<Any> {
+        @Suppress("UNCHECKED_CAST")
+        (this as ProducerScope<Any?>).block()
+    }
+
+    override fun sendMsgToDevice(msgType: MsgType, title: String, msg: String) =
+        nullableFlow { this.sendMsgToDevice(this@CrpWatchControlHelper, title, msg, msgType) }
+
+    override fun setUserInfoToWatch(deviceParams: DeviceParams) = channelFlow<Boolean> { this.setUserInfoToWatch(this@CrpWatchControlHelper, deviceParams) }
+
+    override fun setWeather(city: String, weatherInfoList: List<WeatherInfo>, hourlyList: List<HourlyWeather>?) =
+        channelFlow<Boolean> { this.setWeather(weatherInfoList, this@CrpWatchControlHelper, city) }
+
+    override fun findWatch(isStop: Boolean) = nullableFlow { this.findWatchBlock(this@CrpWatchControlHelper, isStop) }
+
+    override fun createBond(btDevice: BluetoothDevice) = nullableFlow { this.createBondBlock(btDevice, this@CrpWatchControlHelper) }
+
+    override fun getBTConnectionState(btDevice: BluetoothDevice?) = channelFlow<Boolean> { this.btConnectionStateBlock(btDevice) }
+
+    override fun setAlarmList(alarmList: List<AlarmBean>?) = nullableFlow { this.setAlarmList(this@CrpWatchControlHelper, alarmList) }
+
+    override fun queryAlarmMaxCount() = channelFlow<Int> { this.alarmMaxCountBlock() }
+
+    override fun setAllDayPressureMonitor(enable: Boolean) = nullableFlow { this.setAllDayPressureMonitor(this@CrpWatchControlHelper, enable) }
+
+    override fun setAllDaySpo2Monitor(enable: Boolean) = nullableFlow { this.setAllDaySpo2Monitor(this@CrpWatchControlHelper, enable) }
+
+    override fun setMetricInch(deviceParams: DeviceParams) = nullableFlow { SetMetricInchCoroutine(this@CrpWatchControlHelper, deviceParams).execute(this) }
+
+    override fun setHeartMeasureMode(measureModel: HeartMeasureModel) = nullableFlow { SetHeartMeasureModeCoroutine(measureModel, this@CrpWatchControlHelper).execute(this) }
+
+    override fun setHeartWarning(minHr: Int, maxHr: Int, deviceParams: DeviceParams?) =
+        channelFlow<Boolean> { SetHeartWarningCoroutine(minHr, maxHr, this@CrpWatchControlHelper).execute(this) }
+
+    override fun setSportHeartWarning(enable: Boolean, maxHr: Int) =
+        channelFlow<Boolean> { SetSportHeartWarningCoroutine(maxHr, enable, this@CrpWatchControlHelper).execute(this) }
+
+    override fun setFlashNotification(enable: Boolean) = channelFlow<Boolean> { SetFlashNotificationCoroutine(this@CrpWatchControlHelper, enable).execute(this) }
+
+    override fun setSportTarget(sportTarget: SportTarget, deviceParams: DeviceParams?) =
+        channelFlow<SportTarget?> { SetSportTargetCoroutine(sportTarget, this@CrpWatchControlHelper).execute(this) }
+
+    override fun getNewestHeartrate() = channelFlow<RealHeart> { this.newestHeartrateBlock() }
+
+    override fun getPlateConfigInfo() = channelFlow<WatchFaceInfo?> { this.plateConfigInfoBlock() }
+
+    override fun syncAppStatus(isBackground: Boolean) = channelFlow<Boolean> { this.syncAppStatus() }
+
+    override fun syncNightSpo2Status() = channelFlow<Boolean?> { this.syncNightSpo2Status() }
+
+    override fun syncRealStepData() = channelFlow<RealStepData?> { this.syncRealStepData() }
+
+    override fun setWomenHealthConfig(womenHealthConfig: WomenHealthConfig) =
+        channelFlow<WomenHealthConfig> { this.setWomenHealthConfig(womenHealthConfig, this@CrpWatchControlHelper) }
+
+    override fun getElectronicCardValue(id: Int) = channelFlow<String?> { this.electronicCardValueBlock(id, this@CrpWatchControlHelper) }
+
+    override fun setElectronicCard(bean: ElectronicCard, idAdd: Int) = channelFlow<ElectronicCard?> {
+        @Suppress("UNCHECKED_CAST")
+        (this as ProducerScope<Any?>).setElectronicCard(idAdd, this@CrpWatchControlHelper, bean)
+    }
+
+    override fun delClockCity(id: Int, city: WorldClockCity) = channelFlow<Boolean> { this.delClockCityBlock(id, this@CrpWatchControlHelper) }
+
+    override fun delClockCityList(ids: List<Int>, worldClockCitys: List<WorldClockCity>) =
+        channelFlow<Boolean> { this.delClockCityListBlock(ids, this@CrpWatchControlHelper) }
+
+    override fun updateClockCityList(worldClockCitys: List<WorldClockCity>) =
+        channelFlow<Boolean> { this@CrpWatchControlHelper.sendClockCities(worldClockCitys.toMutableList(), this) }
+
+    override fun updateMobCallStatus(isIncome: Boolean, name: String) = nullableFlow { this@CrpWatchControlHelper.sendMobCallStatus(isIncome, name, this) }
+
+    override fun release() {
+        super.release()
+        mainHandler.removeCallbacksAndMessages(null)
+        pendingRequests.clear()
+    }
+
+    companion object {
+        /**
+         * Sends a dial to a Jieli CRP watch under the first id the watch does not hold yet
+         * ([watchFaceIds], as the watch listed them); [count] is how many deletes came before.
+         */
+        @JvmStatic
+        fun sendJieliPlate(
+            helper: CrpWatchControlHelper,
+            info: CRPJieliSupportWatchFaceInfo?,
+            watchFaceIds: ArrayList<Int>,
+            name: String,
+            data: ByteArray,
+            callback: CompletionCallback?,
+            count: Int,
+        ) {
+            var id = 1
+            while (watchFaceIds.contains(id)) id++
+            LogExporter.writeLog("sendJieliPlate $info id $id count $count", 4)
+            val connection = helper.bleConnection
+            if (connection == null) {
+                callback?.onFailure(Throwable("no connection"))
+                return
+            }
+            connection.sendJieliWatchFace(data, id, PlateTransListener(callback, id, helper, name))
+        }
+    }
+}
