@@ -11,7 +11,7 @@ import com.brivenor.module_mine.ui.activity.MineResultHandler
 import com.brivenor.module_mine.viewmodel.DispatchingLambda
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
-import com.caldatro.haylou.utils.DateUtil
+import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.ResponseBindInfo
 import com.caldatro.lib_room.dao.NoDisturbModeDao_Impl
 import com.caldatro.lib_room.dao.SportDao_Impl
@@ -39,6 +39,7 @@ import java.time.temporal.TemporalAdjusters
 import kotlin.Pair
 import kotlin.Triple
 import kotlin.jvm.functions.Function1
+import com.caldatro.haylou.utils.LanguageHandler
 import kotlin.jvm.internal.r
 
 /**
@@ -137,8 +138,8 @@ class j(
                     for (i in 0 until daysInMonth) {
                         // Each i yields one date offset from firstDayOfMonth, with its time
                         // stripped so it lines up with the day lookups in buildStepSummary.
-                        val date = DateUtil.stripTime(
-                            DateUtil.subtractDays(firstDayOfMonth, -i)
+                        val date = DateUtils2.stripTime(
+                            DateUtils2.subtractDays(firstDayOfMonth, -i)
                         )
                         val stepResult =
                             target.viewModel.value.buildStepSummary(bean.list, date)
@@ -188,9 +189,9 @@ class j(
                 if (allDaySteps.filter {
                         it.first.toFloat() != 0f
                     }.isEmpty() && totalSteps == 0 && totalKcal == 0f) {
-                    target.binding.statsLayout.tvTotalSteps.text = r.e(totalSteps)
-                    target.binding.statsLayout.tvTotalKcal.text = r.e(totalKcal.toInt())
-                    target.binding.statsLayout.tvTotalDistance.text = r.e(totalDistance.toInt())
+                    target.binding.statsLayout.tvTotalSteps.text = LanguageHandler.intOrDash(totalSteps)
+                    target.binding.statsLayout.tvTotalKcal.text = LanguageHandler.intOrDash(totalKcal.toInt())
+                    target.binding.statsLayout.tvTotalDistance.text = LanguageHandler.intOrDash(totalDistance.toInt())
                     target.binding.statsLayout.tvDistanceUnit.text = Utils.getApp().getString(
                         try {
                             // Any stored value other than "unit_km" shows miles, including the
@@ -207,15 +208,15 @@ class j(
                             R.string.common_unit_km
                         }
                     )
-                    target.binding.statsLayout.tvReachDays.text = r.e(totalStepsReachDays)
-                    target.binding.statsLayout.tvAvgSteps.text = r.e(avgSteps)
+                    target.binding.statsLayout.tvReachDays.text = LanguageHandler.intOrDash(totalStepsReachDays)
+                    target.binding.statsLayout.tvAvgSteps.text = LanguageHandler.intOrDash(avgSteps)
 
                     target.binding.headerLayout.tvSelectedValue.text = ""
                     target.binding.tvCurrentValue.text = "--"
                 } else {
-                    target.binding.statsLayout.tvTotalSteps.text = r.j(r.e(totalSteps))
+                    target.binding.statsLayout.tvTotalSteps.text = r.j(LanguageHandler.intOrDash(totalSteps))
                     // kcal is truncated to one decimal before formatting.
-                    target.binding.statsLayout.tvTotalKcal.text = r.k(r.d(UnitFormatter.truncateOneDecimal(totalKcal)))
+                    target.binding.statsLayout.tvTotalKcal.text = r.k(LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(totalKcal)))
                     target.binding.statsLayout.tvTotalDistance.text = UnitFormatter.formatDistance(totalDistance, 3, false)
                     target.binding.statsLayout.tvDistanceUnit.text = Utils.getApp().getString(
                         try {
@@ -233,11 +234,11 @@ class j(
                     // In this branch reach days are shown with plain toString, unlike the empty
                     // state, which uses r.e.
                     target.binding.statsLayout.tvReachDays.text = totalStepsReachDays.toString()
-                    target.binding.statsLayout.tvAvgSteps.text = r.j(r.e(avgSteps))
+                    target.binding.statsLayout.tvAvgSteps.text = r.j(LanguageHandler.intOrDash(avgSteps))
 
                     target.binding.headerLayout.tvSelectedValue.text =
                         ""
-                    target.binding.tvCurrentValue.text = r.e(0)
+                    target.binding.tvCurrentValue.text = LanguageHandler.intOrDash(0)
                 }
                 // The chart gets the month and its day count before the data. Only the first two
                 // fields of each day are plotted against stepGoal.

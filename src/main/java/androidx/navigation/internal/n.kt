@@ -46,6 +46,7 @@ import io.reactivex.disposables.Disposable
 import java.util.Date
 
 import kotlin.collections.l
+import com.caldatro.haylou.utils.LanguageHandler
 import kotlin.jvm.internal.r
 
 import kotlinx.coroutines.rx2.RxAwaitKt
@@ -118,17 +119,17 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                     } else {
                         // Sport scene depends on the connected watch protocol
                         if (getWatchControlHelper() is UteWatchControlHelper) {
-                            SportCache.setSportScene(2)
+                            SportCache.sportScene = 2
                         } else if (getWatchControlHelper() is HaylouWatchControlHelper) {
-                            SportCache.setSportScene(1)
+                            SportCache.sportScene = 1
                         } else if (getWatchControlHelper() is FcWatchControlHelper) {
-                            SportCache.setSportScene(5)
+                            SportCache.sportScene = 5
                         } else if (getWatchControlHelper() is PrisaVanWatchControlHelper) {
-                            SportCache.setSportScene(3)
+                            SportCache.sportScene = 3
                         } else if (getWatchControlHelper() is CrpWatchControlHelper) {
-                            SportCache.setSportScene(6)
+                            SportCache.sportScene = 6
                         } else {
-                            SportCache.setSportScene(1)
+                            SportCache.sportScene = 1
                         }
                         // The scene is written to SportCache before this check, so it stays set
                         // even when the fragment is detached and sport never starts.
@@ -242,7 +243,7 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 fragment.binding.stepSummary.progressBar.setProgress(progress.toInt())
                 fragment.binding.stepSummary.stepCountText.text = FormatUtils.formatNumber(totalSteps)
                 fragment.binding.stepSummary.stepTargetText.text =
-                    fragment.getString(R.string.home_consume_target) + r.j(r.e(stepTarget)) +
+                    fragment.getString(R.string.home_consume_target) + r.j(LanguageHandler.intOrDash(stepTarget)) +
                         fragment.getString(R.string.home_step_unit)
                 fragment.binding.stepSummary.distanceText.text =
                     UnitFormatter.formatDistance(totalDistance, 3, false)
@@ -259,7 +260,7 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 val app = Utils.getApp()
                 val unitText = app.getString(unitRes)
                 distanceUnitView.text = unitText
-                fragment.binding.stepSummary.kcalText.text = r.k(r.d(UnitFormatter.formatKcal(totalKcal)))
+                fragment.binding.stepSummary.kcalText.text = r.k(LanguageHandler.floatOrDash(UnitFormatter.formatKcal(totalKcal)))
                 // The new data replaces the chart, so the selected-bar labels are reset to no date
                 // and zero steps.
                 fragment.binding.chartInfo.selectedDateText.text = ""

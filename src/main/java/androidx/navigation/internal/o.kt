@@ -199,21 +199,21 @@ class o(
             // Nothing recorded for the month shows placeholder text in place of the formatted
             // figures.
             if (!hasValue && total == 0f) {
-                fragment.mBinding.statsLayout.tvTotalKcal.text = r.d(UnitFormatter.truncateOneDecimal(total))
-                fragment.mBinding.statsLayout.tvMaxKcal.text = r.e(max.toInt())
-                fragment.mBinding.statsLayout.tvAvgKcal.text = r.d(UnitFormatter.truncateOneDecimal(avg))
+                fragment.mBinding.statsLayout.tvTotalKcal.text = LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(total))
+                fragment.mBinding.statsLayout.tvMaxKcal.text = LanguageHandler.intOrDash(max.toInt())
+                fragment.mBinding.statsLayout.tvAvgKcal.text = LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(avg))
                 fragment.mBinding.statsLayout.tvReachDays.text = "--"
                 fragment.mBinding.detailLayout.tvDetail.text = ""
                 fragment.mBinding.tvSelectedValue.text = "--"
             } else {
                 fragment.mBinding.statsLayout.tvTotalKcal.text = r.k(
-                    r.d(UnitFormatter.truncateOneDecimal(total))
+                    LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(total))
                 )
                 fragment.mBinding.statsLayout.tvMaxKcal.text = r.k(
-                    r.d(UnitFormatter.truncateOneDecimal(max))
+                    LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(max))
                 )
                 fragment.mBinding.statsLayout.tvAvgKcal.text = r.k(
-                    r.d(UnitFormatter.truncateOneDecimal(avg))
+                    LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(avg))
                 )
                 fragment.mBinding.statsLayout.tvReachDays.text = dayReached.toString()
                 fragment.mBinding.detailLayout.tvDetail.text = ""

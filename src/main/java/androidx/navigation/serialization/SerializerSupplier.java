@@ -14,7 +14,7 @@ import com.tencent.tauth.Tencent;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 
-import serialization.util.ElementSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Captured object whose type must match switching_field. A mismatch fails only when invoke runs.
@@ -34,7 +34,7 @@ public final class SerializerSupplier implements ZeroArgFunction {
         Object obj = this.val$record;
         switch (i) {
             case 0:
-                return RouteSerializerKt.e((ElementSerializer) obj);
+                return RouteSerializerKt.e((KSerializer) obj);
             case 1:
                 return HaylouTopRoutesMarkerDotDescriptor.createFillPaint((HaylouTopRoutesMarkerDotDescriptor) obj);
             case 2:

@@ -17,7 +17,7 @@ class d_2(@JvmField val i: Any?, @JvmField val h: Int) : ZeroArgFunction {
     override fun invoke(): Any? {
         // Every h above 2 opens the login dialog.
         when (h) {
-            0 -> return RouteSerializerKt.b(i as ElementSerializer)
+            0 -> return RouteSerializerKt.b(i as ElementSerializer<*>)
             1 -> {
                 // The Bluetooth service comes from the hosting activity. requireActivity throws if
                 // the fragment has no activity.

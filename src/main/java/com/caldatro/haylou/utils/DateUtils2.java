@@ -109,6 +109,10 @@ public final class DateUtils2 {
         return Date.from(LocalDate.of(i, i2, i3).atStartOfDay(ZoneId.of("CTT", ZoneId.SHORT_IDS)).toInstant());
     }
 
+    public static Date createDate(int year, int month, int day, int hour, int minute, int second) {
+        return Date.from(java.time.LocalDateTime.of(year, month, day, hour, minute, second).atZone(ZoneId.of("CTT", ZoneId.SHORT_IDS)).toInstant());
+    }
+
     public static Date day2ChinaDate(int year, int month, int day) {
         return createDate(year, month, day);
     }

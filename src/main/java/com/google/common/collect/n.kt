@@ -19,9 +19,9 @@ import rx.exceptions.OnErrorThrowable
 import rx.functions.d_2
 import dortetor.ErrorHandler
 import serialization.util.ElementSerializer
-import serialization.PolymorphicMarker
+import kotlinx.serialization.Polymorphic as PolymorphicMarker
 import serialization.util.PolymorphicSerializer
-import serialization.SerializableWith
+import kotlinx.serialization.Serializable as SerializableWith
 import serializers.CompanionMarker
 import serializers.EnumSerializer
 

@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<Any?>.getAppQuickReplyList() {
 
-    val instanceLazy = ContactCache.instanceLazy
-    ContactCache.getInstance()
+    ContactCache.instance
     val replies = ContactCache.getCachedMsgReply()
     // Emits one value, the cached reply list exactly as returned.
     emit(replies)

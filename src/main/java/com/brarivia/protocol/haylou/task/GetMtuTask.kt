@@ -1,5 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
+import app.prefs.PrefsHelper
 import android.util.Log
 import cmd.GetMtuCommand
 import com.brarivia.lib_base.utils.AppGlobals
@@ -30,9 +31,9 @@ class GetMtuTask : HaylouCmdTask() {
             Log.INFO, AppGlobals.getBleLogTag(this),
             "GetMtu code:$err, mtuSize: $mtuSize, isBind:$isBind"
         )
-        // The reported MTU is saved under "mtuSize" before the task finishes, whatever the error
+        // The reported MTU is saved under "mtu_size" before the task finishes, whatever the error
         // code.
-        FirmwareVersionStore.getInstance().preferences.put("mtuSize", mtuSize)
+        PrefsHelper.putInt("mtu_size", mtuSize)
         finishTask(taskId)
         handleSuccess(mtuSize)
     }

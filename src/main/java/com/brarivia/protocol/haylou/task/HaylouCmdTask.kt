@@ -1,5 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
+import app.prefs.PrefsHelper
 import android.util.Log
 import com.caldatro.mbedtls.MbedtlsJni
 import com.brarivia.hayloufun.LibMotionALG
@@ -182,7 +183,7 @@ open class HaylouCmdTask : CmdTask() {
         // The current offset is in hours, including DST. For example, UTC+5:30 gives 5.5.
         val offset = mTimezone.getOffset(System.currentTimeMillis()).toFloat() / (1000 * 3600)
         try {
-            val mWatchVersionInfo = FirmwareVersionStore.getInstance().getVersionInfo()
+            val mWatchVersionInfo = FirmwareVersionStore.instance.getVersionInfo()
             // Only project "01" with mainVersion ≤ 3 and subVersion ≤ 26 gets whole hours (5.5
             // becomes 5). All others, including a failed version lookup, get hours×100 (550).
             if (mWatchVersionInfo.projectNo == "01" && mWatchVersionInfo.mainVersion <= 3 && mWatchVersionInfo.subVersion <= 26) {
@@ -280,7 +281,7 @@ open class HaylouCmdTask : CmdTask() {
     override fun logStartTask() {
        // The stored mtuSize is used when positive, otherwise 20. It is set before
        // super.logStartTask so subclasses see it.
-       this.mtuSize = FirmwareVersionStore.getInstance().preferences.value.getInt("mtuSize", 0).takeIf { it > 0 } ?: 20
+       this.mtuSize = PrefsHelper.getMtuSize().takeIf { it > 0 } ?: 20
         super.logStartTask()
 
     }

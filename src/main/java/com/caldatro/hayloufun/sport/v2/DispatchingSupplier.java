@@ -11,7 +11,7 @@ import kotlin.Unit;
 import serial.primitives.AppOpsDataBuilder;
 import serial.primitives.AppOpsType;
 import serial.primitives.LongConnectionFunction;
-import serialization.util.ElementSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Zero-argument callback shared by several owners; {@code tag} selects the body to run
@@ -44,7 +44,7 @@ public final class DispatchingSupplier implements ZeroArgFunction {
                 // Falls back to the shared empty array when the serializer or its children are
                 // null, so this case never yields null.
                 if (serializer != null) {
-                    ElementSerializer[] children = serializer.childSerializers();
+                    KSerializer[] children = serializer.childSerializers();
                     if (children != null) {
                         yield children;
                     }

@@ -97,7 +97,7 @@ interface FcConfigFeature {
     /**
      * Device info can only be read or observed; no setter exists in this interface.
      */
-    fun getDeviceInfo(): FcDeviceInfo
+    val deviceInfo: FcDeviceInfo
 
     @CheckResult
     fun observerDeviceInfo(): Observable<FcDeviceInfo>
