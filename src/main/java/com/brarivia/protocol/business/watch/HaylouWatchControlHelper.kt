@@ -55,35 +55,35 @@ import com.brarivia.protocol.data.bean.WatchFaceInfo
 import com.brarivia.protocol.data.bean.WeatherInfo
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import com.brarivia.protocol.haylou.bean.BigDataType
-import kd.BatteryCommand
-import kd.ContactsCommand
-import kd.DeviceInfoCommand
-import kd.DeviceSnCommand
-import kd.DialInfoCommand
-import kd.DrinkReminderCommand
+import command.CommandId131105 as BatteryCommand
+import command.CommandId131332 as ContactsCommand
+import command.CommandId131074 as DeviceInfoCommand
+import command.CommandId131168 as DeviceSnCommand
+import command.CommandId131187 as DialInfoCommand
+import command.CommandId131175 as DrinkReminderCommand
 import command.EnableBtCommand
 import command.FindWatchCommand
 import command.GetToDoListCmd
 import command.GetWomenHealthCmd
 import kd.HealthDataCommand
 import kd.HistorySportCommand
-import kd.MedicineReminderCommand
-import kd.MtuSizeCommand
-import kd.NightSpo2StatusCommand
-import kd.NoDisturbCommand
-import kd.OffArmLockCommand
-import kd.PlateConfigCommand
-import kd.PowerSaveCmd
+import command.CommandId131177 as MedicineReminderCommand
+import command.CommandId131121 as MtuSizeCommand
+import command.CommandId131161 as NightSpo2StatusCommand
+import command.CommandId131128 as NoDisturbCommand
+import command.CommandId131336 as OffArmLockCommand
+import command.CommandId131154 as PlateConfigCommand
+import command.CommandId131328 as PowerSaveCmd
 import kd.PressureMonitorCommand
 import kd.QuerySwitchCommand
-import kd.RealHeartCommand
-import kd.RealStepCommand
+import command.CommandId131125 as RealHeartCommand
+import command.CommandId131137 as RealStepCommand
 import kd.ResetCommand
-import kd.SportStateCommand
+import command.CommandId131136 as SportStateCommand
 import command.SynAppInfoCommand
 import kd.SyncAppStatusCommand
 import command.UpdateMusicCmd
-import kd.WatchAlarmListCommand
+import command.CommandId131171 as WatchAlarmListCommand
 import command.WatchFunConfigCommand
 import kd.WatchMenuCommand
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package com.brarivia.protocol.haylou.task
 
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.util.ProtocolLog
-import kd.ErrorMapper
+import command.CommandId131171 as ErrorMapper
 import protocol.PbApi
 import java.util.Locale
 

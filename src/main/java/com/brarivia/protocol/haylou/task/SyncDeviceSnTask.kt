@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import kd.IndexBuilder3
+import command.CommandId131168 as IndexBuilder3
 import protocol.PbApi
 
 class SyncDeviceSnTask : HaylouCmdTask() {

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import kd.MenstrualSyncController
+import command.CommandId131128 as MenstrualSyncController
 import protocol.PbApi
 
 class SyncDisturbSwitchTask : HaylouCmdTask() {

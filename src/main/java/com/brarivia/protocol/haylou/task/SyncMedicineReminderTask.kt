@@ -3,7 +3,7 @@ package com.brarivia.protocol.haylou.task
 import com.blankj.utilcode.util.LogUtils
 import com.brarivia.protocol.data.bean.Reminder
 import com.brarivia.protocol.util.ProtocolLog
-import kd.DayBuilder
+import command.CommandId131177 as DayBuilder
 import protocol.PbApi
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import kd.DayOrBuilder
+import command.CommandId131161 as DayOrBuilder
 import protocol.PbApi
 
 class SyncNightSpo2Task : HaylouCmdTask() {
