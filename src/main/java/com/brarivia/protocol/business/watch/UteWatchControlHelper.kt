@@ -63,19 +63,19 @@ import unnamed.AGPSReadyCommond
 import utecommand.AGpsFileCommand
 import app.command.AlarmCommand
 import utecommand.AlarmMaxCountCommand
-import utecommand.BatteryCommand
+import app.command.StatusQueryCommand as BatteryCommand
 import utecommand.BondCommand
 import utecommand.BrightTimeCommand
 import utecommand.BtStateCommand
 import utecommand.BtSwitchCommand
-import utecommand.CallStatusCommand
+import app.command.TextCommand as CallStatusCommand
 import utecommand.CameraCommand
 import utecommand.ContactsCommand
 import utecommand.DeviceInfoCommand
 import utecommand.FindWatchCommand
 import app.command.FiveValueCommand
 import app.command.GpsHistoryCmd
-import utecommand.HeartMeasureModeCommand
+import app.command.HeartMeasureCommand as HeartMeasureModeCommand
 import utecommand.HeartWarningCommand
 import utecommand.LongSitCommand
 import utecommand.MessageCommand
