@@ -66,7 +66,7 @@ class DeviceSosTelephoneActivity :
 
         }
 
-        mBinder.titleBinding.tvTitle.setText(R.string.device_sos_lock)
+        mBinder.titleBinding.titleBar.setText(R.string.device_sos_lock)
         val watchSeries = CommonUtil.getWatchModel()
         // The switch row is shown only for the LS17x series and the five named models.
         if (CommonUtil.getLs17xSeries() || "HCR01" == watchSeries || "HCS02" == watchSeries || "HSR01" == watchSeries || "HSS02" == watchSeries || "HSR03" == watchSeries) {
@@ -95,7 +95,7 @@ class DeviceSosTelephoneActivity :
                         body,
                         true,
                         confirmText = getString(R.string.device_setting_notify_known),
-                        confirmFun = {
+                        onPositive = {
                         })
             }
         }
@@ -141,7 +141,7 @@ class DeviceSosTelephoneActivity :
     private fun showDeleteDialog(position: Int) {
         val body = getString(R.string.device_person_delete)
         DialogUtils.showCommonDialog(this, "", body, false, cancelText = getString(R.string.device_cancel), confirmText = getString(R.string.device_confirm),
-                confirmFun = {
+                onPositive = {
             mPersonSource.removeAt(position)
             mSosAdapter?.notifyDataSetChanged()
             mViewModel.setSosContracts(mPersonSource)
