@@ -11,6 +11,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
 
+/** The preview drawing that DiyDialHelper calls through this class. */
+class WatchFaceDrawer { companion object {
+
 /**
  * Draws at the key's configured x/y, then recycles the bitmap at once, so it can't be reused after
  * this call. Nothing is drawn when loading returns null.
@@ -118,3 +121,4 @@ fun savePreview(configs: LinkedHashMap<String, ConfigReader>, bitmap: Bitmap) {
         previewBitmap.recycle()
     }
 }
+} }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.caldatro.maps.map.HaylouMap;
 
-import app.maps.callback.MapReadyCallback;
+import com.caldatro.maps.callback.OnMapReadyCallback;
 
 /**
  * Hosts a map view. The lifecycle methods mirror an Activity's and are forwarded from the owner,
@@ -14,7 +14,7 @@ import app.maps.callback.MapReadyCallback;
 public interface MapViewHost {
     View getView();
 
-    void getMapAsync(MapReadyCallback callback);
+    void getMapAsync(OnMapReadyCallback callback);
 
     void onCreate(Bundle bundle);
 

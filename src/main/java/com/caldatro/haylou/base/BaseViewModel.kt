@@ -44,6 +44,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
         val errorState: MutableLiveData<Void?> by lazy { MutableLiveData<Void?>() }
 
+        /** Set when the screen is to close (BaseVmActivity and BaseVmFragment finish it). */
+        val finishState: MutableLiveData<Void?> by lazy { MutableLiveData<Void?>() }
+
         fun getToastMessage(): MutableLiveData<String?> {
             return toastMessage
         }

@@ -19,11 +19,11 @@ abstract class BaseVmActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseSim
                 showLoadingDialog()
             })
 
-            mViewModel.uiBehaviour.dismissState.observe(this, FunctionObserver { isShow ->
+            mViewModel.uiBehaviour.completionState.observe(this, FunctionObserver { isShow ->
                 dismissLoadingDialog()
             })
 
-            mViewModel.uiBehaviour.toastEvent.observe(this, FunctionObserver {
+            mViewModel.uiBehaviour.getToastMessage().observe(this, FunctionObserver {
                 MenstrualHandler.showToast(it)
             })
             mViewModel.uiBehaviour.finishState.observe(this, FunctionObserver {

@@ -32,11 +32,11 @@ abstract class BaseVmFragment<T : ViewDataBinding, VM : BaseViewModel> :
                 showLoadingDialog()
             })
 
-            mViewModel.uiBehaviour.dismissState.observe(this, FragmentFunctionObserver {
+            mViewModel.uiBehaviour.completionState.observe(this, FragmentFunctionObserver {
                 dismissLoadingDialog()
             })
 
-            mViewModel.uiBehaviour.toastEvent.observe(this, FragmentFunctionObserver {
+            mViewModel.uiBehaviour.getToastMessage().observe(this, FragmentFunctionObserver {
                 MenstrualHandler.showToast(it)
             })
             mViewModel.uiBehaviour.finishState.observe(this, FragmentFunctionObserver {

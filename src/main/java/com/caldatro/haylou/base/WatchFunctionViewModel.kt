@@ -20,7 +20,7 @@ import com.brarivia.protocol.data.bean.WatchSportData
 import com.brarivia.protocol.haylou.common.HealthDataType
 import app.control.WatchControl
 import app.callback2.TaskProgressCallback
-import app.receiver.WatchDataReceiver
+import receiver.WatchDataReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -66,7 +66,7 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
             .onStart {
                 LogUtil.debug(TAG, "onStart========")
                 if (showLoading) {
-                    LiveEventBus.get(LoadingData::class.java).post(LoadingData(isLoading = true))
+                    LiveEventBus.get(LoadingData::class.java).post(LoadingData(isShow = true))
                 }
 
                 val bleComService = HyApplication.mApp.watchBleComService
@@ -79,13 +79,13 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
                 }
             }
             .catch { e ->
-                LiveEventBus.get(LoadingData::class.java).post(LoadingData(isLoading = false))
+                LiveEventBus.get(LoadingData::class.java).post(LoadingData(isShow = false))
                 LogUtil.error(TAG, "catch error is ${e.message}")
             }
             .onCompletion {
                 // This runs even after catch has handled an error, so on failure the loading-off
                 // event is posted twice. It is posted even when showLoading was false.
-                LiveEventBus.get(LoadingData::class.java).post(LoadingData(isLoading = false))
+                LiveEventBus.get(LoadingData::class.java).post(LoadingData(isShow = false))
                 LogUtil.debug(TAG, "onCompletion========")
             }
             .flowOn(Dispatchers.Main)

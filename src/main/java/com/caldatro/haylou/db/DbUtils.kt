@@ -23,6 +23,20 @@ import kotlin.math.ln
 import kotlin.math.pow
 import kotlin.math.tan
 import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapEntrySerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.TripleSerializer
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.serializerOrNull as libSerializerOrNull
 import kotlin.reflect.KType
 import kotlinx.serialization.modules.SerializersModule
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -436,22 +450,23 @@ fun latToMercatorY(lat: Double): Double = (1 - tan(lat / 180 * PI).let { ln(1 / 
 
 // ---- 序列化器查找 ----
 
-fun KClass<*>.serializerFor2(args: ArrayList<gf.b_2<Any?>>, elementClassProvider: af.a_2): gf.b_2<*>? =
+@OptIn(ExperimentalSerializationApi::class)
+fun KClass<*>.serializerFor2(args: ArrayList<KSerializer<Any?>>, elementClassProvider: () -> KClassifier?): KSerializer<*>? =
     when (this) {
         // Collection types read args[0] only, maps and entries read args[0..1], and Triple reads
         // args[0..2]. Too few entries throws IndexOutOfBoundsException.
-        Collection::class, List::class, MutableList::class, ArrayList::class -> lf.e_2(args[0])
-        HashSet::class -> lf.m0_2(args[0])
-        Set::class, MutableSet::class, LinkedHashSet::class -> lf.x0(args[0])
-        HashMap::class -> lf.k0_2(args[0], args[1])
-        Map::class, MutableMap::class, LinkedHashMap::class -> lf.v0(args[0], args[1])
-        Map.Entry::class -> lf.c1(args[0], args[1])
-        Pair::class -> lf.m1_2(args[0], args[1])
-        Triple::class -> lf.f2_2(args[0], args[1], args[2])
+        Collection::class, List::class, MutableList::class, ArrayList::class -> ListSerializer(args[0])
+        HashSet::class -> SetSerializer(args[0])
+        Set::class, MutableSet::class, LinkedHashSet::class -> SetSerializer(args[0])
+        HashMap::class -> MapSerializer(args[0], args[1])
+        Map::class, MutableMap::class, LinkedHashMap::class -> MapSerializer(args[0], args[1])
+        Map.Entry::class -> MapEntrySerializer(args[0], args[1])
+        Pair::class -> PairSerializer(args[0], args[1])
+        Triple::class -> TripleSerializer(args[0], args[1], args[2])
         else ->
-            if (ja.d_2.b(this).isArray) {
+            if (this.java.isArray) {
                 // elementClassProvider is only invoked here, for array classes.
-                hf.a_2.a(
+                ArraySerializer(
                     elementClassProvider.invoke() as KClass<Any>,
                     args[0],
                 )
@@ -460,7 +475,7 @@ fun KClass<*>.serializerFor2(args: ArrayList<gf.b_2<Any?>>, elementClassProvider
                 // argument serializers.
                 null
             }
-    } ?: com.google.common.collect.n.a(this, *args.toTypedArray())
+    } ?: runCatching { EmptySerializersModule().serializer(this, args, false) }.getOrNull()
 
 /**
  * Rounds up to a power of two. For 5: 5-1=4 has 29 leading zeros, and 1 shl 3 = 8. For 8: 7 also
@@ -468,31 +483,34 @@ fun KClass<*>.serializerFor2(args: ArrayList<gf.b_2<Any?>>, elementClassProvider
  */
 fun nextPowerOfTwo(i: Int): Int = 1 shl 32 - Integer.numberOfLeadingZeros(i - 1)
 
-fun KClass<*>.serializerOrThrow(): gf.b_2<*> = serializerOrNull() ?: lf.p1_2.d(this)
+@Suppress("UNCHECKED_CAST")
+fun KClass<*>.serializerOrThrow(): KSerializer<*> = serializerOrNull() ?: (this as KClass<Any>).serializer()
 
 /**
  * The first lookup wins, and the map lookup is consulted only when it gives null.
  */
-fun KClass<*>.serializerOrNull(): gf.b_2<*>? = com.google.common.collect.n.a(this) ?: (lf.w1_2.a.get(this) as gf.b_2<*>?)
+@OptIn(InternalSerializationApi::class)
+@Suppress("UNCHECKED_CAST")
+fun KClass<*>.serializerOrNull(): KSerializer<*>? = (this as KClass<Any>).libSerializerOrNull()
 
-fun SerializersModule.typeArgumentSerializers(arguments: List<KType>, throwIfMissing: Boolean): ArrayList<gf.b_2<Any?>>? =
+fun SerializersModule.typeArgumentSerializers(arguments: List<KType>, throwIfMissing: Boolean): ArrayList<KSerializer<Any?>>? =
     if (throwIfMissing) {
         // The serializers are added in the order of arguments, so index i matches type argument i.
-        ArrayList<gf.b_2<Any?>>(arguments.size).apply {
+        ArrayList<KSerializer<Any?>>(arguments.size).apply {
             for (type in arguments) {
-                val serializer = gf.i.a(this@typeArgumentSerializers, type, true)
+                val serializer = this@typeArgumentSerializers.libSerializerOrNull(type)
                 if (serializer != null) {
                     add(serializer)
                 } else {
-                    val cls = lf.p1_2.c(type)
-                    lf.p1_2.d(cls)
+                    val cls = type.classifier as KClass<*>
+                    cls.serializerOrThrow()
                 }
             }
         }
     } else {
-        ArrayList<gf.b_2<Any?>>(arguments.size).apply {
+        ArrayList<KSerializer<Any?>>(arguments.size).apply {
             for (type in arguments) {
-                val serializer = gf.i.a(this@typeArgumentSerializers, type, false)
+                val serializer = this@typeArgumentSerializers.libSerializerOrNull(type)
                 if (serializer != null) {
                     add(serializer)
                 } else {

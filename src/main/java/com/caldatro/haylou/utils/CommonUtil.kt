@@ -148,7 +148,7 @@ object CommonUtil {
         // timestamps.
         val duration: Int = sportTable.duration
         val durationInDate =
-            (sportTable.endTime.time - sportTable.startTime.time) / 1000
+            (sportTable.endTime!!.time - sportTable.startTime!!.time) / 1000
         // durationInDate is wall-clock seconds between end and start. Anything of 60 s or less is
         // logged and dropped.
         if (durationInDate <= 60) {
@@ -188,12 +188,12 @@ object CommonUtil {
                 }
             }
             // Rows with a start time of 0 or earlier pass all checks above but are never stored.
-            if (sportTable.startTime.time > 0) {
+            if (sportTable.startTime!!.time > 0) {
                 // 运动心率的最大摄氧量
                 if (sportTable.maxMet > 0) {
                     if (sportTable.endTime != null) {
                         val vo2MaxTable = Vo2MaxTable(
-                            Date(sportTable.endTime.time / 1000 * 1000),
+                            Date(sportTable.endTime!!.time / 1000 * 1000),
                             sportTable.maxMet, if (sportTable.isUpdate) 1 else 0
                         )
                         AppDatabase.getInstance().vo2MaxDao().insert(vo2MaxTable)
@@ -202,7 +202,7 @@ object CommonUtil {
                 AppDatabase.getInstance().sportDao().insert(sportTable)
                 var gpsSize = 0
                 if (sportTable.points != null) {
-                    gpsSize = sportTable.points.size
+                    gpsSize = sportTable.points!!.size
                 }
                 // The handler is read only after getInstance(). If it is still null, the !! throws
                 // and the catch below logs it, with the sport row already written.
@@ -258,27 +258,27 @@ object CommonUtil {
     @JvmStatic
     fun mergeSportData(sportData: SportTable, dbTable: SportTable) {
         var isUpdate = false
-        if ((dbTable.points == null || dbTable.points.isEmpty()) //数据库未接受轨迹
-            && sportData.points != null && !sportData.points.isEmpty()
+        if ((dbTable.points == null || dbTable.points!!.isEmpty()) //数据库未接受轨迹
+            && sportData.points != null && !sportData.points!!.isEmpty()
         ) {
-            LogExporter.writeLog("合并轨迹数据:" + sportData.points.size, 4)
+            LogExporter.writeLog("合并轨迹数据:" + sportData.points!!.size, 4)
             dbTable.points = sportData.points
-            if (sportData.paceLapList != null && !sportData.paceLapList.isEmpty()) {
+            if (sportData.paceLapList != null && !sportData.paceLapList!!.isEmpty()) {
                 dbTable.paceLapList = sportData.paceLapList
             }
             isUpdate = true
         }
-        if ((dbTable.heartrate == null || dbTable.heartrate.size == 0)
-            && sportData.heartrate != null && sportData.heartrate.size > 0
+        if ((dbTable.heartrate == null || dbTable.heartrate!!.size == 0)
+            && sportData.heartrate != null && sportData.heartrate!!.size > 0
         ) {
             dbTable.heartrate = sportData.heartrate
             dbTable.cal = sportData.cal
             dbTable.steps = sportData.steps
-            LogExporter.writeLog("合并心率数据:" + sportData.heartrate.size, 4)
+            LogExporter.writeLog("合并心率数据:" + sportData.heartrate!!.size, 4)
             isUpdate = true
         }
-        if ((dbTable.paceLapList == null || dbTable.paceLapList.isEmpty()) //数据库未接受paceLap
-            && sportData.paceLapList != null && !sportData.paceLapList.isEmpty()
+        if ((dbTable.paceLapList == null || dbTable.paceLapList!!.isEmpty()) //数据库未接受paceLap
+            && sportData.paceLapList != null && !sportData.paceLapList!!.isEmpty()
         ) {
             dbTable.paceLapList = sportData.paceLapList
             LogExporter.writeLog("合并PaceLap:" + sportData.paceLapList, 4)
@@ -300,8 +300,8 @@ object CommonUtil {
             // This must run before the emptiness check below, because it can clear items for short
             // sleeps. Those records are then logged as not inserted instead of being stored.
             computeSleepMinutes(sleepDataTable)
-            if ((sleepDataTable.items == null || sleepDataTable.items.isEmpty())
-                && (sleepDataTable.napDetails == null || sleepDataTable.napDetails.isEmpty())
+            if ((sleepDataTable.items == null || sleepDataTable.items!!.isEmpty())
+                && (sleepDataTable.napDetails == null || sleepDataTable.napDetails!!.isEmpty())
             ) {
                 LogExporter.writeLog(
                     "睡眠未插入:" + sleepDataTable.startTime + " 详情: " + sleepDataTable.items + " nap: " + sleepDataTable.napDetails,
@@ -1161,9 +1161,9 @@ object CommonUtil {
                 var lightSleepMinutes = 0
                 var always = 0
                 var remSleepMinutes = 0
-                for (i in 0 until tbl.items.size) {
+                for (i in 0 until tbl.items!!.size) {
                     //deep sleep light sleep awake
-                    val item: SleepRecordItem = tbl.items[i] as SleepRecordItem
+                    val item: SleepRecordItem = tbl.items!![i] as SleepRecordItem
                     val dur: Int = item.dur
                     val sleepType: Int = item.sleepType
 
@@ -1195,7 +1195,7 @@ object CommonUtil {
             // zeroed and the items are cleared. For example, deep 60 + light 50 + type 0 for 10
             // gives a total of 110, so the record is emptied. insertSleepData then sees no items
             // and no naps, and skips the insert.
-            if (tbl.totalMinutes < 60 * 2 && (null == tbl.napDetails || tbl.napDetails.isEmpty())) {
+            if (tbl.totalMinutes < 60 * 2 && (null == tbl.napDetails || tbl.napDetails!!.isEmpty())) {
                 tbl.totalMinutes = 0
                 tbl.awakeSleepMinutes = 0
                 tbl.deepSleepMinutes = 0

@@ -160,7 +160,7 @@ class DataTabView : LinearLayout {
                     listDay.startDate = endDay
                     listDay.endDate = endDay
                     //通知回调选择日期范围变更
-                    iDataTabListenner.checkDateRange(dateTabEnum, endDay, endDay)
+                    iDataTabListenner.onDateRangeChanged(dateTabEnum, endDay, endDay)
                     // When snapped onto position 0, one older entry is inserted in front. The list
                     // then scrolls one step forward so that the same item stays on screen after
                     // the positions shift.
@@ -220,7 +220,7 @@ class DataTabView : LinearLayout {
                     listWeek.startDate = startDay
                     listWeek.endDate = endDay
                     //通知回调选择日期范围变更
-                    iDataTabListenner.checkDateRange(weekDateTabEnum, startDay, endDay)
+                    iDataTabListenner.onDateRangeChanged(weekDateTabEnum, startDay, endDay)
                     tvDataSection.text = dateFormat.format(startDay) + "~" + dateFormat.format(endDay)
                     // When only a few older pages remain in front, more are prepended. The list
                     // then scrolls one step so the visible page does not move.
@@ -259,7 +259,7 @@ class DataTabView : LinearLayout {
                     listMonth.startDate = startDay
                     listMonth.endDate = endDay
                     //通知回调选择日期范围变更
-                    iDataTabListenner.checkDateRange(monthDateTabEnum, startDay, endDay)
+                    iDataTabListenner.onDateRangeChanged(monthDateTabEnum, startDay, endDay)
                     tvDataSection.text = dateFormat.format(startDay) + "~" + dateFormat.format(endDay)
                     if (monthDateLayoutManager.findLastVisibleItemPosition() == 2) {
                         monthAdapter.insertRange(0, monthAdapter.itemCount)
@@ -297,7 +297,7 @@ class DataTabView : LinearLayout {
                     listYear.endDate = endDay
 
                     //通知回调选择日期范围变更
-                    iDataTabListenner.checkDateRange(yearDateTabEnum, startDay, endDay)
+                    iDataTabListenner.onDateRangeChanged(yearDateTabEnum, startDay, endDay)
 
                     // Year ranges cover whole months, so only year and month are shown.
                     tvDataSection.text = dateFormat1.format(startDay) + "~" + dateFormat1.format(endDay)
@@ -310,7 +310,7 @@ class DataTabView : LinearLayout {
             }
         })
         //初始化，执行一次回调选。。。
-        iDataTabListenner.checkDateRange(dateTabEnum, Date(), Date())
+        iDataTabListenner.onDateRangeChanged(dateTabEnum, Date(), Date())
     }
 
     /**

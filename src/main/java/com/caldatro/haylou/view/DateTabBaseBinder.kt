@@ -9,7 +9,7 @@ import java.util.Date
  */
 abstract class DateTabBaseBinder<V : ViewDataBinding>() : DateRangeListener {
 
-    abstract fun createAdapter(): DataTabView.DataTabAdapter
+    abstract fun createAdapter(): DataTabView.DataTabAdapter<V>
 
     companion object {
         fun checkDateRange(tde: TabDateEnum?, startDate: Date, endDate: Date) {

@@ -678,7 +678,7 @@ open class HomeActivity :
                     // Tasks are cleared before the services are stopped. stop_sync_flag stays true
                     // until the next onCreate resets it.
                     getIControl()?.clearTasks()
-                    Country.cachedCountry = null
+                    Country.cache = null
                     //退出app时，关闭所有存在的界面
                     ActivityStack.getInstance().finishAll()
                     stopService(Intent(mContext, WatchComService::class.java))

@@ -25,8 +25,8 @@ import com.brarivia.hayloufun.R
 open class BaseDialogFragment<T : ViewDataBinding?>(
     private val layoutId: Int,
     private val cancelable: Boolean,
-    private val layoutParamsAction: ((WindowManager.LayoutParams) -> Unit)?,
-    private val viewCreatedAction: ((T, DialogFragment) -> Unit)?
+    private val layoutParamsAction: (WindowManager.LayoutParams.() -> Unit)?,
+    private val viewCreatedAction: (T.(DialogFragment) -> Unit)?
 ) : BottomSheetDialogFragment() {
     var binding: T? = null
     /**
@@ -36,7 +36,7 @@ open class BaseDialogFragment<T : ViewDataBinding?>(
 
     constructor(
         layoutId: Int,
-        layoutParamsAction: ((WindowManager.LayoutParams) -> Unit)?
+        layoutParamsAction: (WindowManager.LayoutParams.() -> Unit)?
     ) : this(
         layoutId,
         true,

@@ -17,7 +17,7 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.caldatro.lib_common.databinding.CommonDialogSelectPhotoBinding
 import com.caldatro.lib_common.permission.CameraPermissionInterceptor
-import com.caldatro.lib_common.utils.hashString
+import com.blankj.utilcode.util.EncryptUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -207,7 +207,7 @@ abstract class BasePhotoActivity(@LayoutRes contentLayoutId: Int) : BleStateActi
      */
     private fun getPhotoFilePath(uri: Uri): String {
 
-        val urlHash = hashString(uri.toString())
+        val urlHash = EncryptUtils.encryptMD5ToString(uri.toString())
 
         val fileName =
             uri.toString().split("/").last()

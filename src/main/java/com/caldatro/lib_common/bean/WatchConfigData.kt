@@ -2,6 +2,7 @@ package com.caldatro.lib_common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.IntRange
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.protocol.config.WatchConfig
@@ -21,9 +22,9 @@ data class WatchConfigData(
     var longSitRemind: LongSitRemind = LongSitRemind(),
     // 勿扰模式
     var noDisturb: NoDisturb = NoDisturb(
-        enable = false,
-        noDisturbBeginTime = "22:00",
-        noDisturbEndTime = "07:00",
+        isEnable = false,
+        startTime = "22:00",
+        endTime = "07:00",
     ),
     // 心率自动监测
     var hrAutoMonitor: HrAutoMonitor = HrAutoMonitor(true, 0, 0),
@@ -97,22 +98,22 @@ data class WatchConfigData(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt() != 0,
-                LongSitRemind.createFromParcel(parcel),
-                NoDisturb.createFromParcel(parcel),
+                parcelableCreator<LongSitRemind>().createFromParcel(parcel),
+                parcelableCreator<NoDisturb>().createFromParcel(parcel),
                 HrAutoMonitor.createFromParcel(parcel),
-                SportHrAutoMonitor.createFromParcel(parcel),
-                NightBOMonitor.createFromParcel(parcel),
-                NightBOMonitor.createFromParcel(parcel),
-                AllDayPressureMonitor.createFromParcel(parcel),
-                SleepRemMonitor.createFromParcel(parcel),
+                parcelableCreator<SportHrAutoMonitor>().createFromParcel(parcel),
+                parcelableCreator<NightBOMonitor>().createFromParcel(parcel),
+                parcelableCreator<NightBOMonitor>().createFromParcel(parcel),
+                parcelableCreator<AllDayPressureMonitor>().createFromParcel(parcel),
+                parcelableCreator<SleepRemMonitor>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt(),
-                WatchFwInfo.createFromParcel(parcel),
+                WatchFwInfo.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readParcelable(WatchConfigData::class.java.classLoader)!!,
                 parcel.readInt(),
-                NfcInfo.createFromParcel(parcel),
+                parcelableCreator<NfcInfo>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,

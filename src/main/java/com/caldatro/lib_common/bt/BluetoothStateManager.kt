@@ -9,6 +9,7 @@ import android.util.Log
 
 import com.caldatro.lib_common.event.BluetoothStateEvent
 import com.brarivia.protocol.util.ProtocolLog
+import com.brarivia.protocol.util.receiver.BluetoothReceiver.OnBtStateChangeListener
 
 import no.nordicsemi.android.ble.a_2
 

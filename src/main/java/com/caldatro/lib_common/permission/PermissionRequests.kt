@@ -93,10 +93,10 @@ object PermissionRequests {
     @JvmStatic
     fun showGpsPermissionDialog(asyncTask: ZeroArgFunction, context: FragmentActivity) {
         CommonDialog(context,
-            com.caldatro.lib_common.utils.ResUtils.getString(R.string.common_gps_permission_title),
-            com.caldatro.lib_common.utils.ResUtils.getString(R.string.common_gps_permission_content),
-            com.caldatro.lib_common.utils.ResUtils.getString(R.string.common_goto_open),
-            com.caldatro.lib_common.utils.ResUtils.getString(R.string.common_cancel),
+            com.caldatro.lib_common.utils.ResourceUtils.getString(R.string.common_gps_permission_title),
+            com.caldatro.lib_common.utils.ResourceUtils.getString(R.string.common_gps_permission_content),
+            com.caldatro.lib_common.utils.ResourceUtils.getString(R.string.common_goto_open),
+            com.caldatro.lib_common.utils.ResourceUtils.getString(R.string.common_cancel),
             MineNavClickListener(context, 8),
             MultiClickListener(asyncTask, 8),
             _disMis = false, _isClickBack = true

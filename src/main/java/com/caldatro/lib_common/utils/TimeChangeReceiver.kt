@@ -27,7 +27,7 @@ object TimeChangeReceiver : BroadcastReceiver() {
         timeFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
         DateFormatUtils.sdfThreadLocal = MapThreadLocal()
         if (intent.action == Intent.ACTION_TIME_CHANGED || intent.action == Intent.ACTION_TIMEZONE_CHANGED ) {
-            listeners.forEach { it.onTimeChanged() }
+            listeners.forEach { it.onTimeChange() }
             BleLog.e("TimeChangedBroadcastReceiver 收到广播 ${listeners.size}")
         }
     }

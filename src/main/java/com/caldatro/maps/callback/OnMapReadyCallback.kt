@@ -5,7 +5,7 @@ import com.caldatro.maps.map.HaylouMap
 /**
  * Passed to getMapAsync. The map arrives here rather than as a return value.
  */
-interface OnMapReadyCallback {
+fun interface OnMapReadyCallback {
     /**
      * Called when the map is ready to be used.
      *

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.core.view.isVisible
 import app.maps.api.MapViewHost
-import mapcallback.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 import app.maps.MapProviders
 import com.brarivia.hayloufun.R
 

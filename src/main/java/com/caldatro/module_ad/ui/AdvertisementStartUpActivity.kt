@@ -70,8 +70,8 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
         if (privacyState) {
             handleData()
         } else {
-            hide(calviVel)
-            hide(tvToWebDetail)
+            calviVel.hide()
+            tvToWebDetail.hide()
             startHome()
         }
     }
@@ -90,8 +90,8 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
         // 判断是否有缓存
         if (mViewModel.advertisementConfig == null) {
             LogUtils.e("mViewModel.advertisementLocalEntity == null")
-            hide(calviVel)
-            hide(tvToWebDetail)
+            calviVel.hide()
+            tvToWebDetail.hide()
             startHome()
             return
         }
@@ -103,8 +103,8 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
             // The config points at a file that is gone, so it is dropped to keep later launches
             // from retrying it.
             CommonUtils.mmkv.removeValueForKey("advertisementCache")
-            hide(calviVel)
-            hide(tvToWebDetail)
+            calviVel.hide()
+            tvToWebDetail.hide()
             startHome()
             return
         }
@@ -113,8 +113,8 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
             showAdvertisementView(advertisementLocalEntity)
         } else {
             LogUtils.e("else")
-            hide(calviVel)
-            hide(tvToWebDetail)
+            calviVel.hide()
+            tvToWebDetail.hide()
             startHome()
         }
     }
@@ -184,7 +184,7 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
         initListener()
         model?.apply {
             if (isVideo) {
-                show(flVideo)
+                flVideo.show()
                 // The existing view is reused, and a new one is made only when none was created
                 // yet.
                 mVideoView ?: let {
@@ -193,14 +193,14 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
                 flVideo.addView(mVideoView)
 
                 val showCountdown = {
-                    show(calviVel)
-                    show(tvToWebDetail)
+                    calviVel.show()
+                    tvToWebDetail.show()
                 }
                 mVideoView?.apply {
                     if (isVideo == true && localFilePath.isNotEmpty() && PathChecker.instance.pathExists(localFilePath)) {
                         try {
-                            show(adImg)
-                            show(this)
+                            adImg.show()
+                            this.show()
                             // A frame near 1 µs is drawn into adImg so the image shows until the
                             // video is prepared.
                             val mmr = MediaMetadataRetriever()
@@ -228,16 +228,16 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
 
                 }
             } else {
-                hide(flVideo)
+                flVideo.hide()
                 // Used both for a bad path here and for a Glide failure reported through the
                 // listener.
                 val onLoadFailed = { startHome() }
                 val showCountdown = {
-                    show(calviVel)
-                    show(tvToWebDetail)
+                    calviVel.show()
+                    tvToWebDetail.show()
                 }
                 if (isVideo == false && localFilePath.isNotEmpty() && PathChecker.instance.pathExists(localFilePath)) {
-                    show(adImg)
+                    adImg.show()
                     Glide.with(HyApplication.mApp)
                         .load(localFilePath)
                         .listener(ImageLoadListener(adImg, onLoadFailed, showCountdown))
@@ -249,7 +249,7 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
             }
         }
         // With no config the video frame stays hidden.
-        if (model == null) hide(flVideo)
+        if (model == null) flVideo.hide()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.caldatro.module_device.data
 
 import com.caldatro.haylou.utils.CommonUtils
-import pinyin.EAction
+import pinyin.PyEntity
 import java.util.TimeZone
 
 data class ClockCity(
@@ -20,7 +20,7 @@ data class ClockCity(
     var bId: Int? = -1,
     var bTimeZone: TimeZone? = null,
     var jetLag: Int? = -1
-) : EAction {
+) : PyEntity {
     /**
      * Worked out once from toName() and kept in pinyin1, so changing isZh later keeps the old
      * value.

@@ -3,7 +3,7 @@ package com.caldatro.module_home.repository;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.caldatro.AppDatabase;
-import com.caldatro.lib_common.utils.SingleLiveEvent;
+import com.brarivia.lib_base.utils.SingleLiveEvent;
 import com.caldatro.lib_room.table.Vo2MaxTable;
 
 import java.util.ArrayList;

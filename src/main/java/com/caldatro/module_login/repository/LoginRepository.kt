@@ -12,16 +12,16 @@ import okhttp3.MultipartBody
 class LoginRepository: BaseRepository() {
 
     suspend fun customerCheckRegister(map:ArrayMap<String, Any>) = executeHttp("customerCheckRegister"){
-        ApiServiceProvider.apiService.customerCheckRegister(map)
+        ApiServiceProvider.getApiService().customerCheckRegister(map)
     }
 
     suspend fun customerForgetPassword(map:ArrayMap<String, Any>) = executeHttp("customerForgetPassword"){
-        ApiServiceProvider.apiService.customerForgetPassword(map)
+        ApiServiceProvider.getApiService().customerForgetPassword(map)
     }
     suspend fun customerGetInfo() :ApiLsResponse<UserInfoBean> = executeHttp("customerGetInfo"){
         // The request always carries an empty parameter map.
         val map = ArrayMap<String,Any>()
-        ApiServiceProvider.apiService.customerGetInfo(map)
+        ApiServiceProvider.getApiService().customerGetInfo(map)
     }
     suspend fun customerSendMail(map:ArrayMap<String,Any>) = executeHttp("customerSendMail"){
          // The caller's map is changed in place. countryCode is always set from the stored
@@ -29,42 +29,42 @@ class LoginRepository: BaseRepository() {
          // nothing is stored.
          val countryCode = CommonUtils.mmkv.decodeString("login_countryCode", "") ?: ""
          map.put("countryCode",countryCode)
-        ApiServiceProvider.apiService.customerSendMail(map)
+        ApiServiceProvider.getApiService().customerSendMail(map)
     }
     suspend fun customerSendSMS(map:ArrayMap<String, Any>) = executeHttp("customerSendSMS"){
-        ApiServiceProvider.apiService.customerSendSMS(map)
+        ApiServiceProvider.getApiService().customerSendSMS(map)
     }
-    suspend fun customerUpdateInfo(map:ArrayMap<String, Any>)= executeHttp("customerUpdateInfo",rethrowCancelException = false,showErrorToast = false){
-        ApiServiceProvider.apiService.customerUpdateInfo(map)
+    suspend fun customerUpdateInfo(map:ArrayMap<String, Any>)= executeHttp("customerUpdateInfo",handlingExceptions = false, showError = false){
+        ApiServiceProvider.getApiService().customerUpdateInfo(map)
     }
     /**
-     * Passes false for rethrowCancelException and showErrorToast, unlike register or
+     * Passes false for handlingExceptions and showError, unlike register or
      * customerSendSMS, which keep executeHttp's defaults.
      */
-    suspend fun login(map: Map<String, Any>) :ApiLsResponse<TokenBean> =executeHttp("login",rethrowCancelException = false,showErrorToast = false) {
-        ApiServiceProvider.apiService.customerLogin(map)
+    suspend fun login(map: Map<String, Any>) :ApiLsResponse<TokenBean> =executeHttp("login",handlingExceptions = false, showError = false) {
+        ApiServiceProvider.getApiService().customerLogin(map)
     }
     /**
      * Obtains the service for the given url instead of the shared apiService. The url is part of
      * the executeHttp tag, so calls to different hosts get distinct tags.
      */
-    suspend fun loginByOtherUrl(url:String,map: Map<String, Any>) :ApiLsResponse<TokenBean>  = executeHttp("loginByOtherUrl:$url",rethrowCancelException = false,showErrorToast = false) {
+    suspend fun loginByOtherUrl(url:String,map: Map<String, Any>) :ApiLsResponse<TokenBean>  = executeHttp("loginByOtherUrl:$url",handlingExceptions = false, showError = false) {
         ApiServiceProvider.getService(ApiService::class.java,url).customerLogin(map)
     }
 
     suspend fun register(map:ArrayMap<String, Any>) = executeHttp("register"){
-        ApiServiceProvider.apiService.customerRegister(map)
+        ApiServiceProvider.getApiService().customerRegister(map)
     }
 
-    suspend fun requestCheckExist(map: ArrayMap<String, Any>) = executeHttp("requestCheckExist",rethrowCancelException = false,showErrorToast = false) {
-        ApiServiceProvider.apiService.requestCheckExist(map)
+    suspend fun requestCheckExist(map: ArrayMap<String, Any>) = executeHttp("requestCheckExist",handlingExceptions = false, showError = false) {
+        ApiServiceProvider.getApiService().requestCheckExist(map)
     }
-    suspend fun requestCheckExistByOtherUrl(url:String,map: ArrayMap<String, Any>) = executeHttp("requestCheckExistByOtherUrl:$url",rethrowCancelException = false,showErrorToast = false) {
+    suspend fun requestCheckExistByOtherUrl(url:String,map: ArrayMap<String, Any>) = executeHttp("requestCheckExistByOtherUrl:$url",handlingExceptions = false, showError = false) {
         ApiServiceProvider.getService(ApiService::class.java,url).requestCheckExist(map)
     }
 
     suspend fun uploadFile(part: MultipartBody.Part):ApiLsResponse<UploadPicBean> = executeHttp("uploadFile") {
-        ApiServiceProvider.apiService.uploadFile(part)
+        ApiServiceProvider.getApiService().uploadFile(part)
     }
 
 

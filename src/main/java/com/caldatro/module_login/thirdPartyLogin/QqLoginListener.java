@@ -42,9 +42,9 @@ public final class QqLoginListener implements IUiListener {
                 String expiresIn = jsonResponse.getString("expires_in");
                 // Open id and token must be set before getQQToken so the user-info request carries
                 // them.
-                LoginApp.tencent.setOpenId(openID);
-                LoginApp.tencent.setAccessToken(accessToken, expiresIn);
-                QQToken qqToken = LoginApp.tencent.getQQToken();
+                LoginApp.Companion.getTencent().setOpenId(openID);
+                LoginApp.Companion.getTencent().setAccessToken(accessToken, expiresIn);
+                QQToken qqToken = LoginApp.Companion.getTencent().getQQToken();
                 UserInfo userInfo = new UserInfo(Utils.getApp().getApplicationContext(), qqToken);
                 // Passes this listener so the user-info listener can reach userInfoListener.
                 userInfo.getUserInfo(new QqUserInfoListener(this));

@@ -42,7 +42,7 @@ class ThirdLoginControl constructor(var activity: Activity?, private var loginCa
 
             // QQ reports openId from the shared Tencent instance, not from the fetched UserInfo; a
             // missing instance yields an empty string.
-            val openId = LoginApp.getTencent()?.openId
+            val openId = LoginApp.tencent?.openId
 
             callback?.onLoginResult(ThirdLoginType.QQ, openId ?: "")
         }
@@ -124,12 +124,12 @@ class ThirdLoginControl constructor(var activity: Activity?, private var loginCa
 
     fun loginQq() {
         // Without a Tencent instance the call returns with no toast or callback.
-        val tencent = LoginApp.getTencent() ?: return
+        val tencent = LoginApp.tencent ?: return
         if (!tencent.isQQInstalled(activity)) {
             ToastUtils.A(ResourceUtils.getString(R.string.log_qq_not_install))
             return
         }
-        LoginApp.getTencent()?.login(activity, "all", uiListener)
+        LoginApp.tencent?.login(activity, "all", uiListener)
     }
 
 

@@ -46,7 +46,7 @@ class ThirdPartyLoginController(
             // WeChat supplies its unionid as the open id.
             callback?.onThirdLoginResult(ThirdLoginType.WECHAT, event.wxUser.unionid)
         } else {
-            showToast("wechat failed")
+            "wechat failed".showToast()
         }
     }
 

@@ -11,7 +11,7 @@ import com.caldatro.lib_common.bean.AppDomain
 import com.caldatro.lib_common.bean.AppDomainList
 import com.caldatro.lib_common.bean.UserInfoBean
 import com.caldatro.lib_common.bean.getDomain
-import com.caldatro.lib_common.utils.SingleLiveEvent
+import com.brarivia.lib_base.utils.SingleLiveEvent
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_login.bean.TokenBean
 import com.caldatro.module_login.repository.LoginRepository

@@ -235,7 +235,7 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
         byDate.totalKcal = CommonUtil.calculateCalorieByWeight(
             userInfo,
             byDate.totalSteps,
-            byDate.items,
+            byDate.items!!,
             byDate.sportkcalItems?.sum() ?: 0f
         )
 

@@ -39,8 +39,8 @@ class BgClickDispatcher(
                 WebViewActivity.Companion.open(
                     sleepDetailsWeekFragment.requireActivity(),
                     sleepDetailsWeekFragment.getString(R.string.home_sleep_deep_percent),
-                    "${H5UrlProvider.baseUrl}/template/sleep-index-desc/deep-sleep-proportion-desc.html",
-                    mapOf<String, Any?>(
+                    "${H5UrlProvider.getBaseUrl()}/template/sleep-index-desc/deep-sleep-proportion-desc.html",
+                    mutableMapOf<String, Any?>(
                         "proportion" to (value.toFloat() / 100.0f),
                         "isSupportRem" to CommonUtil.isSupportedWatchModel()
                     )

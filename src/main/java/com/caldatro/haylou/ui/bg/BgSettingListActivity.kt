@@ -23,7 +23,7 @@ import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.lib_common.databinding.CommonDialogRunBgSettingAndFeedbackBinding
 import com.caldatro.lib_common.permission.PermissionRequests
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_common.utils.newUrl
+import com.caldatro.lib_common.utils.UrlUtils
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.data.LoadingData
 import com.brarivia.lib_base.ui.BaseActivity
@@ -154,7 +154,7 @@ class BgSettingListActivity : BaseActivity(R.layout.ac_bg_setting_list),CancelAd
         //去反馈
         WebViewActivity.open(
             this, getString(R.string.suggestion_feedback),
-            H5UrlProvider.getFeedbackTypesUrl().newUrl()
+            UrlUtils.buildUrl(H5UrlProvider.getFeedbackTypesUrl())
         )
     }
 
@@ -182,7 +182,7 @@ class BgSettingListActivity : BaseActivity(R.layout.ac_bg_setting_list),CancelAd
                 permissionAdapter.data[pos].permissionStatus= status
                 // Keeps the factory in step with the adapter, so that onFeedbackClick sees the
                 // change through checkAllPermissionEnable.
-                manufacturerFactory?.setPermissionEnable(changePermission(permissionAdapter.data[pos].flag),status)
+                manufacturerFactory?.setPermissionEnable(permissionAdapter.data[pos].flag.changePermission(),status)
                 permissionAdapter.notifyItemChanged(pos)
                 checkAdapterAllPermission()
             }
@@ -202,7 +202,7 @@ class BgSettingListActivity : BaseActivity(R.layout.ac_bg_setting_list),CancelAd
             PermissionRequests.requestPermission({
                 WebViewActivity.open(
                     this@BgSettingListActivity, getString(R.string.suggestion_feedback),
-                    H5UrlProvider.getFeedbackTypesUrl().newUrl()
+                    UrlUtils.buildUrl(H5UrlProvider.getFeedbackTypesUrl())
                 )
 
                 dialog.dismiss()

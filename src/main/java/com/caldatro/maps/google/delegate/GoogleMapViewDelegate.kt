@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.map.GoogleMapProvider
 import app.maps.api.MapViewHost
-import app.maps.callback.MapReadyCallback
+import com.caldatro.maps.callback.OnMapReadyCallback as MapReadyCallback
 import app.maps.google.GoogleHaylouMap
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView

@@ -48,10 +48,10 @@ class ForgotPsdActivity :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
-                val country = Country.fromString(data?.getStringExtra("country"))
+                val country = Country.fromJson(data?.getStringExtra("country"))
                 // A missing domain list becomes an empty one, so getDomain finds nothing and no
                 // stored domain is overwritten.
-                val domainList = CommonUtils.getAppDomainList() as AppDomainList? ?: AppDomainList(emptyList())
+                val domainList = CommonUtils.getCountryDomainList() as AppDomainList? ?: AppDomainList(emptyList())
                 areaCode = country.areaCode.toString()
                 localeCode = country.countryCode.toString()
                 countryCode = country.countryCode.toString()
@@ -65,9 +65,9 @@ class ForgotPsdActivity :
                 if (domain != null) {
                     val h5Domain = domain.second
                     val appDomain = domain.first
-                    CommonUtils.encode("country_domain", appDomain)
-                    CommonUtils.encode("h5_domain", h5Domain)
-                    CommonUtils.encode("login_countryCode", countryCode)
+                    CommonUtils.putValue("country_domain", appDomain)
+                    CommonUtils.putValue("h5_domain", h5Domain)
+                    CommonUtils.putValue("login_countryCode", countryCode)
                     LogUtil.info(
                         logTag(this),
                         "countryCode $countryCode 保存的app域名是: $appDomain, h5域名是:$h5Domain"
@@ -165,7 +165,7 @@ class ForgotPsdActivity :
             // countryCode stays "" until a country result arrives.
             val countryCode =
                 CommonUtils.mmkv.decodeString("login_countryCode", "") ?: ""
-            val countryList = Country.getCountryList(this)
+            val countryList = Country.getAll(this)
             val country = countryList?.find { it.countryCode == countryCode }
             if (country != null) {
                 mBinding.phoneErrorTips.text = "+ ${country.areaCode}"

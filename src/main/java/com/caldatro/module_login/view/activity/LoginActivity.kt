@@ -400,10 +400,10 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
 
                 // The stored list may be missing, so an empty list stands in and the lookup below
                 // simply finds nothing.
-                val appDomainList = (CommonUtils.getAppDomainList() as AppDomainList?) ?: AppDomainList(emptyList())
+                val appDomainList = (CommonUtils.getCountryDomainList() as AppDomainList?) ?: AppDomainList(emptyList())
                 mBinding.tvTitleTips.text = country.name
 
-                countryCode = country.code.toString()
+                countryCode = country.countryCode
                 areaCode = country.areaCode.toString()
                 checkCountryCode()
                 fragment.countryCode = countryCode
@@ -508,7 +508,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
      * base URL on every launch.
      */
     private fun initObserver() {
-        val appDomainList = (CommonUtils.getAppDomainList() as AppDomainList?) ?: AppDomainList(emptyList())
+        val appDomainList = (CommonUtils.getCountryDomainList() as AppDomainList?) ?: AppDomainList(emptyList())
         if (appDomainList.list.isEmpty()) {
             initAppDomain()
         } else {
@@ -546,7 +546,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                     }
 
                     LoginHttpError.USER_PASSWORD_ERROR.code -> {
-                        showToast(LoginHttpError.USER_PASSWORD_ERROR.msg)
+                        LoginHttpError.USER_PASSWORD_ERROR.msg.showToast()
                     }
 
                     LoginHttpError.USER_OAUTH_INVAILD.code -> {
@@ -555,7 +555,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
 
                     else -> {
                         it.errorMsg?.let {
-                            showToast(it)
+                            it.showToast()
                         }
                     }
                 }

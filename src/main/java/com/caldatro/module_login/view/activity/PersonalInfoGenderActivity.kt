@@ -154,7 +154,7 @@ class PersonalInfoGenderActivity :
                 EventBus.getDefault().post(UserInfoUpdateEvent())
                 startActivity(Intent(mContext, PersonalInfoHeightActivity::class.java))
             }
-            onFailure { code, msg ->
+            onFailed { code, msg ->
                 with(UserSessionManager.getInstance()){
                     loadUserInfo()?.apply {
                         setSex(sex)

@@ -82,7 +82,7 @@ class PersonalInfoHeightActivity : BaseActivity(R.layout.log_activity_personal_i
                 EventBus.getDefault().post(UserInfoUpdateEvent())
                 startActivity(Intent(mContext, PersonalInfoWeightActivity::class.java))
             }
-            onFailure {
+            onFailed { _, _ ->
                 startActivity(Intent(mContext, PersonalInfoWeightActivity::class.java))
             }
             onResult { code, msg ->

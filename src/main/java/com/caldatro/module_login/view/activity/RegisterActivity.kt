@@ -320,7 +320,7 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
         if (result.resultCode == RESULT_OK) {
             // 从返回的Intent中获取数据
             val intent = result.data
-            val selectedCountry = Country.fromCountryName(intent?.getStringExtra("country"))
+            val selectedCountry = Country.fromJson(intent?.getStringExtra("country"))
 
             var domainList = CommonUtils.mmkv.decodeParcelable(
                 "country_domain_list", AppDomainList::class.java
@@ -331,7 +331,6 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
                 domainList = AppDomainList(emptyList())
             }
 
-            val countryCodeInt = selectedCountry.sortIndex
             mBinding.tvRegister.text = selectedCountry.name
             countryCode = selectedCountry.countryCode.toString()
             areaCode = selectedCountry.code.toString()
@@ -344,7 +343,7 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
                 mBinding.edtPhone.hint = getString(R.string.log_edittext_email_hint)
             }
 
-            LogUtil.d(getLogTag(this), "域名列表是： " + domainList.list)
+            LogUtil.d(this.getLogTag(), "域名列表是： " + domainList.list)
             for (domainModel in domainList.list) {
                 // This is a substring match on each entry's country codes. Every matching entry
                 // overwrites the stored domains and the Retrofit base URL, so the last match wins.
@@ -354,7 +353,7 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
                     CommonUtils.putValue("h5_domain", domainModel.htmlFiveDomain)
                     RetrofitFactory.updateBaseUrl(domainModel.domain)
                     AppLog.log(
-                        getLogTag(this),
+                        this.getLogTag(),
                         "countryCode ${countryCode} 保存的app域名是: " + domainModel.domain + ", h5域名是:" + domainModel.htmlFiveDomain
                     )
                 }
@@ -414,7 +413,7 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
             }) {
             // Both phone and mail extras are always added; the one not matching signType is empty.
             onCallback { data ->
-                LogUtil.d(getLogTag(this), "Register onSuccess")
+                LogUtil.d(this.getLogTag(), "Register onSuccess")
                 val intent = Intent(mContext, VerificationCodeActivity::class.java)
 
                 if (currentInputType == "MAIL") {
@@ -442,7 +441,7 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
                 }
             }
             onError {
-                LogUtil.d(getLogTag(this), "Register onError")
+                LogUtil.d(this.getLogTag(), "Register onError")
             }
         }
     }

@@ -66,11 +66,11 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
         if (signType == "PHONE") {
             launchAndCollect(
                 true,
-                block = {
+                request = {
                     mViewModel.sendSms("FORGET_PHONE", areaCode, phone, countryCode)
                 },
-                collect = {
-                    onFailure = { code, msg ->
+                block = {
+                    onFailed = { code, msg ->
                         LogUtil.f(
                             AppGlobals.getLogTag(this),
                             "customerSendSMS onFailed$code, $msg"
@@ -95,11 +95,11 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
         } else {
             launchAndCollect(
                 true,
-                block = {
+                request = {
                     mViewModel.sendMail("FORGET_MAIL", mailAddr, countryCode)
                 },
-                collect = {
-                    onFailure = { code, msg ->
+                block = {
+                    onFailed = { code, msg ->
                         LogUtil.f(
                             AppGlobals.getLogTag(this),
                             "customerSendSMS onFailed$code, $msg"
@@ -269,24 +269,24 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
         verificationCode = mBinding.edtSmsCode.text.toString()
         val password2 = mBinding.edtRePsd.text.toString()
         if (password.isEmpty()) {
-            showToast(getString(R.string.log_psd_empty_hint))
+            getString(R.string.log_psd_empty_hint).showToast()
             return
         }
 
         if (password != password2) {
-            showToast(getString(R.string.log_psd_different))
+            getString(R.string.log_psd_different).showToast()
             return
         }
         if (signType == "PHONE") {
             if (areaCode.isEmpty()) {
-                showToast(getString(R.string.log_area_code_empty))
+                getString(R.string.log_area_code_empty).showToast()
                 return
             }
             // The phone payload sends areaCode, phone and smsCode. The mail payload below sends
             // mail and mailCode instead.
             launchAndCollect(
                 true,
-                block = {
+                request = {
                     mViewModel.repository.resetPassword(
                         arrayMapOf(
                             "signType" to signType,
@@ -297,19 +297,19 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
                         )
                     )
                 },
-                collect = {
+                block = {
                     onSuccess = { d ->
-                        showToast(getString(R.string.log_change_psd_success))
+                        getString(R.string.log_change_psd_success).showToast()
                         setResult(ForgotPsdActivity.INTENT_RESULT_OK)
                         finish()
                     }
-                    onFailure = { _, _ -> }
+                    onFailed = { _, _ -> }
                 }
             )
         } else {
             launchAndCollect(
                 true,
-                block = {
+                request = {
                     mViewModel.repository.resetPassword(
                         arrayMapOf(
                             "signType" to signType,
@@ -319,13 +319,13 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
                         )
                     )
                 },
-                collect = {
+                block = {
                     onSuccess = { d ->
-                        showToast(getString(R.string.log_change_psd_success))
+                        getString(R.string.log_change_psd_success).showToast()
                         setResult(ForgotPsdActivity.INTENT_RESULT_OK)
                         finish()
                     }
-                    onFailure = { _, _ -> }
+                    onFailed = { _, _ -> }
                 }
             )
         }

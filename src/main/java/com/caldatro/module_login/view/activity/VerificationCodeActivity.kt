@@ -113,7 +113,7 @@ class VerificationCodeActivity :
                 WebViewActivity.open(
                     this,
                     getString(R.string.log_verify_code_cannot_received),
-                    UrlUtils.formatUrl(
+                    UrlUtils.buildUrl(
                         H5UrlProvider.getBaseUrl() +
                             "/template/cannot-receive-verification/phone-cannot-receive-verification.html"
                     ),
@@ -128,7 +128,7 @@ class VerificationCodeActivity :
                 WebViewActivity.open(
                     this,
                     getString(R.string.log_verify_code_cannot_received),
-                    UrlUtils.formatUrl(
+                    UrlUtils.buildUrl(
                         H5UrlProvider.getBaseUrl() +
                             "/template/cannot-receive-verification/email-cannot-receive-verification.html"
                     ),
@@ -199,7 +199,7 @@ class VerificationCodeActivity :
                     startCountDownJob()
                 }
             }
-            onFailure { error, msg ->
+            onFailed { error, msg ->
                 LogUtil.f(
                     AppGlobals.getLogTag(this@launchAndCollect),
                     "customerSendSMS onFailed" + error + ", " + msg
@@ -229,7 +229,7 @@ class VerificationCodeActivity :
                     startCountDownJob()
                 }
             }
-            onFailure { error, msg ->
+            onFailed { error, msg ->
                 LogUtil.f(
                     AppGlobals.getLogTag(this@launchAndCollect),
                     "customerSendSMS onFailed" + error + ", " + msg
@@ -354,7 +354,7 @@ class VerificationCodeActivity :
             }
             // An invalid code shows only a toast and leaves the tips as they are. Any other
             // failure code, and any error, swaps the "code sent" line for the error tips.
-            onFailure { error, msg ->
+            onFailed { error, msg ->
                 val errorCode: Int? = error
                 when (errorCode) {
                     LoginHttpError.REGISTER_CODE_INVAILD.code -> {

@@ -87,7 +87,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
             )
             loginWithThirdParty(event.wxUser.unionid, "WECHAT")
         } else {
-            showToast(getString(R.string.log_wechat_log_fail))
+            getString(R.string.log_wechat_log_fail).showToast()
         }
     }
 
@@ -170,7 +170,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
      */
     private fun runIfAgreed(action: () -> Unit) {
         when {
-            !agreed -> showToast(getString(R.string.log_login_select_tips))
+            !agreed -> getString(R.string.log_login_select_tips).showToast()
             TextUtils.isEmpty(countryCode) -> showToastRes(R.string.log_register_select_region)
             else -> action()
         }

@@ -23,6 +23,7 @@ import com.caldatro.haylou.utils.LocationUtils
 import com.caldatro.lib_common.permission.LocationPermissionInterceptor
 import com.caldatro.lib_common.pinyin.PyAdapter
 import com.caldatro.lib_common.pinyin.SideBar
+import com.caldatro.module_device.setting.clockcity.LetterHolder
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_common.utils.RegionUtils
 import com.caldatro.module_login.databinding.ActivityPickBinding
@@ -32,7 +33,7 @@ import com.brarivia.lib_base.utils.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pinyin.PyItem
+import pinyin.PyEntity
 import java.util.Locale
 
 class PickActivity : BaseActivity(R.layout.activity_pick) {
@@ -114,10 +115,10 @@ class PickActivity : BaseActivity(R.layout.activity_pick) {
             override fun onLetterChange(letter: String) {
                 textView.visibility = View.VISIBLE
                 textView.text = letter
-                val pyItem: PyItem = PyAdapter.LetterItem(letter)
+                val pyItem: PyEntity = PyAdapter.LetterEntity(letter)
                 // A letter with no header in the current, possibly filtered, list gives -1, and
                 // the list does not scroll.
-                val indexOf = countriesList.items.indexOf(pyItem)
+                val indexOf = countriesList.entityList.indexOf(pyItem)
                 if (indexOf != -1) {
                     // An offset of 0 puts the letter header at the top of the list.
                     linearLayoutManager.scrollToPositionWithOffset(indexOf, 0)
@@ -264,9 +265,9 @@ class PickActivity : BaseActivity(R.layout.activity_pick) {
             }
     }
 
-    inner class CAdapter(list: List<PyItem>) : PyAdapter<RecyclerView.ViewHolder>(list) {
+    inner class CAdapter(list: List<PyEntity>) : PyAdapter<RecyclerView.ViewHolder>(list) {
         @SuppressLint("NotifyDataSetChanged")
-        override fun onBindHolder(app: RecyclerView.ViewHolder, decoration: PyItem) {
+        override fun onBindHolder(app: RecyclerView.ViewHolder, decoration: PyEntity?) {
             val s =
                 app as CountryViewHolder
             val w: ImageView = s.checkView
@@ -292,9 +293,9 @@ class PickActivity : BaseActivity(R.layout.activity_pick) {
             }
         }
 
-        override fun onBindLetterHolder(app: RecyclerView.ViewHolder, letterItem: PyAdapter.LetterItem?) {
+        override fun onBindLetterHolder(app: RecyclerView.ViewHolder, letterItem: PyAdapter.LetterEntity?) {
             val s = app as LetterHolder
-            s.textView.text = letterItem?.letter?.uppercase(Locale.ENGLISH)
+            s.letterView.text = letterItem?.letter?.uppercase(Locale.ENGLISH)
             // side is assigned in init before the adapter is created, so it is non-null by the
             // time rows are bound.
             side!!.setLetter(letterItem?.letter?.uppercase(Locale.ENGLISH))

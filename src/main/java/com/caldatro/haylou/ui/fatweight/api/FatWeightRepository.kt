@@ -46,7 +46,7 @@ class FatWeightRepository {
             // collector's thread.
             LogUtil.b(TAG, "workThread is ${Thread.currentThread()}")
             val response = mFatWeightService.initWeightMainMember()
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 emit(response.data)
             } else {
                 // With no fallback value, a server error ends the flow with an exception instead
@@ -67,10 +67,10 @@ class FatWeightRepository {
             val response = mFatWeightService.getMemberList(
                 pageNo, pageSize
             )
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // Only the list of the page is emitted; any paging fields in the response are
                 // dropped here.
-                emit(response.data.list)
+                emit(response.data?.list ?: emptyList())
             } else {
                 throw ResponseThrowable(response)
             }
@@ -80,7 +80,7 @@ class FatWeightRepository {
     suspend fun addWeightMemberInfo(userInfoEntity: WeightUserInfoEntity): Flow<RepositoryResult<*>> {
         return flow {
             val response = mFatWeightService.addWeightMember(userInfoEntity)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // Success carries no payload. Callers learn only that the server accepted the
                 // request.
                 emit(RepositoryResult.Success(null))
@@ -93,7 +93,7 @@ class FatWeightRepository {
     suspend fun updateWeightMemberInfo(userInfoEntity: WeightUserInfoEntity): Flow<RepositoryResult<*>> {
         return flow {
             val response = mFatWeightService.updateWeightMember(userInfoEntity)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 emit(RepositoryResult.Success(null))
             } else {
                 throw ResponseThrowable(response)
@@ -103,19 +103,14 @@ class FatWeightRepository {
 
     suspend fun getWeightUserInfo(memberId: String?): Flow<WeightUserInfoEntity?> {
         return flow {
-            val response = mFatWeightService.getWeightMemberInfo(memberId)
-            if (response.isSuccess()) {
-                emit(response.data)
-            } else {
-                throw ResponseThrowable(response)
-            }
+            getWeightUserInfo(this, memberId!!, this@FatWeightRepository)
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun uploadWeightDataByUser(uploadParams: RequestBody): Flow<RepositoryResult<*>> {
         return flow {
             val response = mFatWeightService.uploadWeightDataByUser(uploadParams)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 emit(RepositoryResult.Success(null))
             } else {
                 throw ResponseThrowable(response)
@@ -126,7 +121,7 @@ class FatWeightRepository {
     suspend fun updateWeightTarget(uploadParams: RequestBody): Flow<RepositoryResult<*>> {
         return flow {
             val response = mFatWeightService.updateMemberWeightTarget(uploadParams)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 emit(RepositoryResult.Success(null))
             } else {
                 throw ResponseThrowable(response)
@@ -140,19 +135,14 @@ class FatWeightRepository {
      */
     suspend fun uploadWeightData(weightUploadList: List<WeightUploadEntity>): Flow<RepositoryResult<*>> {
         return flow {
-            val response = mFatWeightService.uploadWeightData(weightUploadList)
-            if (response.isSuccess()) {
-                emit(RepositoryResult.Success(null))
-            } else {
-                throw ResponseThrowable(response)
-            }
+            uploadWeightData(this, weightUploadList, this@FatWeightRepository)
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun updateMemberWeightData(weight: WeightUploadEntity): Flow<RepositoryResult<*>> {
         return flow {
             val response = mFatWeightService.updateWeightData(weight)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 emit(RepositoryResult.Success(null))
             } else {
                 throw ResponseThrowable(response)
@@ -160,26 +150,16 @@ class FatWeightRepository {
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun getMemberRecentWeight(memberId: String): Flow<WeightRecordEntity> {
+    suspend fun getMemberRecentWeight(memberId: String): Flow<WeightRecordEntity?> {
         return flow {
-            val response = mFatWeightService.getMemberRecentWeight(memberId)
-            if (response.isSuccess()) {
-                emit(response.data)
-            } else {
-                throw ResponseThrowable(response)
-            }
+            getMemberRecentWeight(this, memberId)
 
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun deleteWeightMember(memberId: String): Flow<RepositoryResult<*>> {
         return flow {
-            val response = mFatWeightService.deleteWeightMember(memberId)
-            if (response.isSuccess()) {
-                emit(RepositoryResult.Success(null))
-            } else {
-                throw ResponseThrowable(response)
-            }
+            deleteWeightMember(this, memberId)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -188,23 +168,13 @@ class FatWeightRepository {
         weightId: String
     ): Flow<WeightReportEntity?> {
         return flow {
-            val response = mFatWeightService.getMemberWeightReport(memberId, weightId)
-            if (response.isSuccess()) {
-                emit(response.data)
-            } else {
-                throw ResponseThrowable(response)
-            }
+            getMemberRecentWeightReport(this, memberId, weightId)
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun getWeightChartData(memberId: String): Flow<WeightChartEntity?> {
         return flow {
-            val response = mFatWeightService.getMemberWeightChartData(memberId)
-            if (response.isSuccess()) {
-                emit(response.data)
-            } else {
-                throw ResponseThrowable(response)
-            }
+            getWeightChartData(this, memberId)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -215,12 +185,7 @@ class FatWeightRepository {
         return flow {
             // The service takes weightId first and memberId second, the reverse of this method's
             // parameter order. memberId may be null.
-            val response = mFatWeightService.saveUnKnownWeight(weightId, memberId)
-            if (response.isSuccess()) {
-                emit(RepositoryResult.Success(null))
-            } else {
-                throw ResponseThrowable(response)
-            }
+            saveUnKnownWeight(this, memberId!!, weightId, this@FatWeightRepository)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -229,23 +194,13 @@ class FatWeightRepository {
      */
     suspend fun deleteUnKnownWeight(weightIdList: List<String>): Flow<RepositoryResult<*>> {
         return flow {
-            val response = mFatWeightService.deleteUnKnownWeight(weightIdList)
-            if (response.isSuccess()) {
-                emit(RepositoryResult.Success(null))
-            } else {
-                throw ResponseThrowable(response)
-            }
+            deleteUnKnownWeight(this, weightIdList)
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun deleteAllUnKnownWeight(memberId: String): Flow<RepositoryResult<*>> {
         return flow {
-            val response = mFatWeightService.deleteAllUnKnownWeight(memberId)
-            if (response.isSuccess()) {
-                emit(RepositoryResult.Success(null))
-            } else {
-                throw ResponseThrowable(response)
-            }
+            deleteAllUnKnownWeight(this, memberId)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -259,7 +214,7 @@ class FatWeightRepository {
             // different offset.
             val map = linkedMapOf("timeZone" to DateUtils2.getLocalOffsetString())
             val response = mFatWeightService.getUnKnownWeightList(pageNo, pageSize, map)
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 emit(response.data)
             } else {
                 throw ResponseThrowable(response)
@@ -275,12 +230,7 @@ class FatWeightRepository {
         return flow {
             // startDate and endDate are forwarded as given; no range check or ordering is applied
             // here.
-            val response = mFatWeightService.getWeightRecordDateList(memberId, startDate, endDate)
-            if (response.isSuccess()) {
-                emit(response.data)
-            } else {
-                throw ResponseThrowable(response)
-            }
+            getWeightRecordDateList(this, startDate, endDate, memberId, this@FatWeightRepository)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -299,8 +249,8 @@ class FatWeightRepository {
                 formData =
                     file.asRequestBody(MultipartBody.FORM)
             }
-            val response = mFatWeightService.uploadWeightUserPhoto(formData)
-            if (response.isSuccess()) {
+            val response = mFatWeightService.uploadFile(formData?.let { MultipartBody.Part.createFormData("file", file!!.name, it) })
+            if (response.isSuccess) {
                 emit(response.data)
             } else {
                 throw ResponseThrowable(response)
@@ -314,12 +264,7 @@ class FatWeightRepository {
     ): Flow<List<WeightHistoryEntity>> {
         return flow {
             // queryDate is sent unchanged; the server picks which day it falls in.
-            val response = mFatWeightService.getWeightRecordListInDay(memberId, queryDate)
-            if (response.isSuccess()) {
-                emit(response.data)
-            } else {
-                throw ResponseThrowable(response)
-            }
+            getWeightRecordListByDate(this, memberId, queryDate, this@FatWeightRepository)
         }.flowOn(Dispatchers.IO)
     }
 

@@ -13,7 +13,7 @@ internal suspend fun FatWeightRepository.deleteAllUnKnownWeight(
 ) {
 	val map = linkedMapOf(Pair("memberId", memberId))
 	val apiResponse = mFatWeightService.deleteAllUnKnownWeight(map)
-	if (apiResponse.isSuccess()) {
+	if (apiResponse.isSuccess) {
 		collector.emit(RepositoryResult.Success(null))
 	} else {
 		throw ResponseThrowable(apiResponse)

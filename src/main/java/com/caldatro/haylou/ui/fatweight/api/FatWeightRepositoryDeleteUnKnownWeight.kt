@@ -11,7 +11,7 @@ internal suspend fun FatWeightRepository.deleteUnKnownWeight(
     // skipped.
     val map = linkedMapOf(Pair("weightIds", weightIdList))
     val apiResponse = mFatWeightService.deleteUnKnownWeight(map)
-    if (apiResponse.isSuccess()) {
+    if (apiResponse.isSuccess) {
         collector.emit(RepositoryResult.Success(null))
     } else {
         throw ResponseThrowable(apiResponse)

@@ -8,12 +8,12 @@ internal suspend fun FatWeightRepository.deleteWeightMember(
 	collector: FlowCollector<RepositoryResult.Success<Any?>>,
 	memberId: String
 ) {
-	val map = linkedMapOf<String, String>()
+	val map = linkedMapOf<String, Any>()
 	map["memberId"] = memberId
 	// Unlike the other calls in this package, the map is passed through DbUtils.toRequestBody
 	// before sending.
 	val apiResponse = mFatWeightService.deleteWeightMember(DbUtils.toRequestBody(map))
-	if (apiResponse.isSuccess()) {
+	if (apiResponse.isSuccess) {
 		collector.emit(RepositoryResult.Success(null))
 	} else {
 		throw ResponseThrowable(apiResponse)

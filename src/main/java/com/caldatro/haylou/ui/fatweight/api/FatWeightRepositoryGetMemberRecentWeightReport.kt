@@ -5,7 +5,7 @@ import com.caldatro.haylou.ui.fatweight.data.WeightReportEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FatWeightRepository.getMemberRecentWeightReport(
-    collector: FlowCollector<WeightReportEntity>,
+    collector: FlowCollector<WeightReportEntity?>,
     memberId: String,
     weightId: String?
 ) {
@@ -17,7 +17,7 @@ internal suspend fun FatWeightRepository.getMemberRecentWeightReport(
         map["weightId"] = weightId
     }
     val apiResponse = mFatWeightService.getRecentReport(map)
-    if (apiResponse.isSuccess()) {
+    if (apiResponse.isSuccess) {
         collector.emit(apiResponse.data)
     } else {
         throw ResponseThrowable(apiResponse)

@@ -5,14 +5,14 @@ import com.caldatro.haylou.ui.fatweight.data.WeightChartEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FatWeightRepository.getWeightChartData(
-    collector: FlowCollector<WeightChartEntity>,
+    collector: FlowCollector<WeightChartEntity?>,
     memberId: String
 ) {
     val map = linkedMapOf(Pair("memberId", memberId))
     val apiResponse = mFatWeightService.getWeightChartData(map)
     // A failed response is thrown as ResponseThrowable instead of emitted, so the collector only
     // ever sees chart data.
-    if (apiResponse.isSuccess()) {
+    if (apiResponse.isSuccess) {
         collector.emit(apiResponse.data)
     } else {
         throw ResponseThrowable(apiResponse)

@@ -38,7 +38,7 @@ interface FatWeightService {
         @Path("pageNo") pageNo: Int,
         @Path("pageSize") pageSize: Int,
         @Body params: Map<String, String> = LinkedHashMap()
-    ): ApiResponse2<WeightUserListEntity>?
+    ): ApiResponse2<WeightUserListEntity>
 
     /**
      * 初始化主用户
@@ -47,7 +47,7 @@ interface FatWeightService {
      */
     @POST("app/fat/member/buildMainMember")
     @Headers("NeedToken: true")
-    suspend fun initWeightMainMember(@Body params: Map<String, String>? = LinkedHashMap()): ApiResponse2<WeightUserInfoEntity>?
+    suspend fun initWeightMainMember(@Body params: Map<String, String>? = LinkedHashMap()): ApiResponse2<WeightUserInfoEntity>
 
     /**
      * 修改用户
@@ -56,7 +56,7 @@ interface FatWeightService {
      */
     @POST("app/fat/member/editMember")
     @Headers("NeedToken: true")
-    suspend fun updateWeightMember(@Body params: WeightUserInfoEntity): ApiResponse2<NoDataBean?>?
+    suspend fun updateWeightMember(@Body params: WeightUserInfoEntity): ApiResponse2<NoDataBean?>
 
     /**
      * 添加用户
@@ -65,7 +65,7 @@ interface FatWeightService {
      */
     @POST("app/fat/member/addMember")
     @Headers("NeedToken: true")
-    suspend fun addWeightMember(@Body params: WeightUserInfoEntity): ApiResponse2<NoDataBean?>?
+    suspend fun addWeightMember(@Body params: WeightUserInfoEntity): ApiResponse2<NoDataBean?>
 
     /**
      * 删除用户
@@ -74,7 +74,7 @@ interface FatWeightService {
      */
     @POST("app/fat/member/delMember")
     @Headers("NeedToken: true")
-    suspend fun deleteWeightMember(@Body params: RequestBody): ApiResponse2<NoDataBean?>?
+    suspend fun deleteWeightMember(@Body params: RequestBody): ApiResponse2<NoDataBean?>
 
     /**
      * 根据成员ID查询成员数据
@@ -92,7 +92,7 @@ interface FatWeightService {
      */
     @POST("app/fat/member/setTargetWeight")
     @Headers("NeedToken: true")
-    suspend fun updateMemberWeightTarget(@Body params: RequestBody): ApiResponse2<NoDataBean?>?
+    suspend fun updateMemberWeightTarget(@Body params: RequestBody): ApiResponse2<NoDataBean?>
 
     /**
      * 上传体重数据
@@ -101,7 +101,7 @@ interface FatWeightService {
      */
     @POST("app/fat/weight/upload")
     @Headers("NeedToken: true")
-    suspend fun uploadWeightData(@Body params: Map<String, Any>): ApiResponse2<NoDataBean?>?
+    suspend fun uploadWeightData(@Body params: Map<String, Any>): ApiResponse2<NoDataBean?>
 
     /**
      * 手动调整体重数据
@@ -110,7 +110,7 @@ interface FatWeightService {
      */
     @POST("app/fat/member/setManualWeight")
     @Headers("NeedToken: true")
-    suspend fun uploadWeightDataByUser(@Body params: RequestBody): ApiResponse2<NoDataBean?>?
+    suspend fun uploadWeightDataByUser(@Body params: RequestBody): ApiResponse2<NoDataBean?>
 
     /**
      * 修改体重记录
@@ -119,7 +119,7 @@ interface FatWeightService {
      */
     @POST("app/fat/weight/update")
     @Headers("NeedToken: true")
-    suspend fun updateWeightData(@Body params: WeightUploadEntity): ApiResponse2<NoDataBean?>?
+    suspend fun updateWeightData(@Body params: WeightUploadEntity): ApiResponse2<NoDataBean?>
 
     /**
      * 获取最近体重数据
@@ -128,7 +128,7 @@ interface FatWeightService {
      */
     @POST("app/fat/weight/recent")
     @Headers("NeedToken: true")
-    suspend fun getRecentWeight(@Body params: Map<String, String> = LinkedHashMap()): ApiResponse2<WeightRecordEntity>?
+    suspend fun getRecentWeight(@Body params: Map<String, String> = LinkedHashMap()): ApiResponse2<WeightRecordEntity>
 
     /**
      * 根据日期查询体重数据
@@ -137,7 +137,7 @@ interface FatWeightService {
      */
     @POST("app/fat/weight/calendar/weights")
     @Headers("NeedToken: true")
-    suspend fun getWeightHistoryByDate(@Body params: RequestBody): ApiResponse2<List<WeightHistoryEntity>?>?
+    suspend fun getWeightHistoryByDate(@Body params: RequestBody): ApiResponse2<List<WeightHistoryEntity>?>
 
     /**
      * 获取历史体重数据
@@ -146,7 +146,7 @@ interface FatWeightService {
      */
     @POST("app/fat/weight/recent/history")
     @Headers("NeedToken: true")
-    suspend fun getWeightChartData(@Body params: Map<String, String> = LinkedHashMap()): ApiResponse2<WeightChartEntity?>?
+    suspend fun getWeightChartData(@Body params: Map<String, String> = LinkedHashMap()): ApiResponse2<WeightChartEntity?>
 
     /**
      * 获取测量日期 String
@@ -155,7 +155,7 @@ interface FatWeightService {
      */
     @POST("app/fat/weight/calendar")
     @Headers("NeedToken: true")
-    suspend fun getWeightRecordCalendar(@Body params: RequestBody): ApiResponse2<List<String>?>?
+    suspend fun getWeightRecordCalendar(@Body params: RequestBody): ApiResponse2<List<String>?>
 
     /**
      * 上传未知体重对应用户
@@ -164,7 +164,7 @@ interface FatWeightService {
      */
     @POST("app/fat/weight/claimWeight")
     @Headers("NeedToken: true")
-    suspend fun saveUnKnownWeight(@Body params: RequestBody): ApiResponse2<NoDataBean?>?
+    suspend fun saveUnKnownWeight(@Body params: RequestBody): ApiResponse2<NoDataBean?>
 
     /**
      * 删除未知体重
@@ -173,7 +173,7 @@ interface FatWeightService {
      */
     @POST("app/fat/weight/clearWeight")
     @Headers("NeedToken: true")
-    suspend fun deleteUnKnownWeight(@Body params: Map<String, Any>): ApiResponse2<NoDataBean?>?
+    suspend fun deleteUnKnownWeight(@Body params: Map<String, Any>): ApiResponse2<NoDataBean?>
 
     /**
      * 一键删除未知体重
@@ -197,7 +197,7 @@ interface FatWeightService {
         @Path("pageNo") pageNo: Int,
         @Path("pageSize") pageSize: Int,
         @Body params: Map<String, String>
-    ): ApiResponse2<UnKnownWeightListEntity?>?
+    ): ApiResponse2<UnKnownWeightListEntity?>
 
     /**
      * 获取最新的体重报告
@@ -206,7 +206,7 @@ interface FatWeightService {
      */
     @POST("app/fat/weight/report")
     @Headers("NeedToken: true")
-    suspend fun getRecentReport(@Body params: Map<String, String>): ApiResponse2<WeightReportEntity?>?
+    suspend fun getRecentReport(@Body params: Map<String, String>): ApiResponse2<WeightReportEntity?>
 
     /**
      * 图片上传
@@ -215,5 +215,5 @@ interface FatWeightService {
      */
     @Multipart
     @POST("oss/upload/AVATAR_FOLDER")
-    suspend fun uploadFile(@Part body: MultipartBody.Part?): ApiResponse2<UploadPicResult?>?
+    suspend fun uploadFile(@Part body: MultipartBody.Part?): ApiResponse2<UploadPicResult?>
 }

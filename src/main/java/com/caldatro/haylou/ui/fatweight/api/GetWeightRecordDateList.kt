@@ -26,7 +26,7 @@ suspend fun getWeightRecordDateList(
     )
     // A failure is thrown as ResponseThrowable, not emitted, so the flow ends with an error.
     if (body.isSuccess) {
-        flowCollector.emit(body.data)
+        flowCollector.emit(body.data ?: emptyList())
     } else {
         throw ResponseThrowable(body)
     }

@@ -25,7 +25,7 @@ suspend fun getWeightRecordListByDate(
     // Only a successful response is emitted; otherwise ResponseThrowable ends the flow with an
     // error.
     if (body.isSuccess) {
-        flowCollector.emit(body.data)
+        flowCollector.emit(body.data ?: emptyList())
     } else {
         throw ResponseThrowable(body)
     }

@@ -5,7 +5,7 @@ import com.caldatro.haylou.ui.fatweight.data.WeightUserInfoEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun getWeightUserInfo(
-    flowCollector: FlowCollector<WeightUserInfoEntity>,
+    flowCollector: FlowCollector<WeightUserInfoEntity?>,
     memberId: String,
     fatWeightRepository: FatWeightRepository
 ) {

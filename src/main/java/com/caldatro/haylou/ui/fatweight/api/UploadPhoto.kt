@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 suspend fun uploadPhoto(
-    flowCollector: FlowCollector<UploadPicResult>,
+    flowCollector: FlowCollector<UploadPicResult?>,
     filePath: String,
     fatWeightRepository: FatWeightRepository
 ) {

@@ -78,7 +78,7 @@ class UnKnownWeightVm(application: Application) : BaseViewModel(application) {
                 val memberId = weightUserInfo.memberId!!
                 mWeightRepository.saveUnKnownWeight(memberId, unKnownWeightEntity.weightId)
             }.collect {
-                uiBehaviour.a().value = AppGlobals.getString(R.string.my_fat_weight_record_save_success)
+                uiBehaviour.getToastMessage().value = AppGlobals.getString(R.string.my_fat_weight_record_save_success)
                 val tempWeightList: MutableList<UnKnownWeightEntity> = ArrayList();
                 for (weightEntity in unKnownWeightDataList) {
                     if (unKnownWeightEntity.weightId != weightEntity.weightId) {
@@ -117,7 +117,7 @@ class UnKnownWeightVm(application: Application) : BaseViewModel(application) {
             }.catch {
                 handleRequestError(it)
             }.collect {
-                uiBehaviour.a().value = AppGlobals.getString(R.string.my_fat_weight_delete_success)
+                uiBehaviour.getToastMessage().value = AppGlobals.getString(R.string.my_fat_weight_delete_success)
                 unKnownWeightDataList.clear()
                 weightListLiveData.value = unKnownWeightDataList
                 hasUnKnowListChanged.value = true
@@ -136,7 +136,7 @@ class UnKnownWeightVm(application: Application) : BaseViewModel(application) {
             }.catch {
                 handleRequestError(it)
             }.collect {
-                uiBehaviour.a().value = AppGlobals.getString(R.string.my_fat_weight_delete_success)
+                uiBehaviour.getToastMessage().value = AppGlobals.getString(R.string.my_fat_weight_delete_success)
                 val tempWeightList: MutableList<UnKnownWeightEntity> = ArrayList();
                 for (weightEntity in unKnownWeightDataList) {
                     // Only entries whose ids were sent for deletion are removed; the rest keep

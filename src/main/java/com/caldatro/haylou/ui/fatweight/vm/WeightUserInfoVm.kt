@@ -59,8 +59,8 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
     fun addWeightMember(weightUserInfo: WeightUserInfoEntity) {
         launchUI {
             request { mWeightRepository.addWeightMemberInfo(weightUserInfo) }.collect {
-                uiBehaviour.toast.value = AppGlobals.getString(R.string.my_fat_weight_add_success)
-                uiBehaviour.finish.value = null
+                uiBehaviour.getToastMessage().value = AppGlobals.getString(R.string.my_fat_weight_add_success)
+                uiBehaviour.finishState.value = null
             }
         }
     }
@@ -73,11 +73,11 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
             request {
                 mWeightRepository.updateWeightMemberInfo(weightUserInfo)
             }.collect {
-                uiBehaviour.toast.value = AppGlobals.getString(R.string.my_fat_weight_save_success)
-                uiBehaviour.finish.value = null
+                uiBehaviour.getToastMessage().value = AppGlobals.getString(R.string.my_fat_weight_save_success)
+                uiBehaviour.finishState.value = null
                 // Other observers learn about the update only after the save succeeds, keyed by
                 // memberId.
-                WeightUserInfoLiveData.getInstance()
+                WeightUserInfoLiveData.instance
                     .setUserInfoChanged(WeightUserStatusEnum.UPDATE, weightUserInfo.memberId)
             }
         }
@@ -95,9 +95,9 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
             }
             // TextUtils.isEmpty is true for null as well as "", so memberId is non-null here.
             request { mWeightRepository.deleteWeightMember(memberId!!) }.collect {
-                uiBehaviour.toast.value = AppGlobals.getString(R.string.my_fat_weight_delete_success)
-                uiBehaviour.finish.value = null
-                WeightUserInfoLiveData.getInstance()
+                uiBehaviour.getToastMessage().value = AppGlobals.getString(R.string.my_fat_weight_delete_success)
+                uiBehaviour.finishState.value = null
+                WeightUserInfoLiveData.instance
                     .setUserInfoChanged(WeightUserStatusEnum.DELETE , memberId)
             }
         }
@@ -113,13 +113,13 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
                 return@launchUI
             }
             request { mWeightRepository.deleteWeightMember(memberId!!) }.collect {
-                uiBehaviour.toast.value = AppGlobals.getString(R.string.my_fat_weight_delete_success)
+                uiBehaviour.getToastMessage().value = AppGlobals.getString(R.string.my_fat_weight_delete_success)
                 userStatusChangeLiveData.value = WeightUserStatusEnum.DELETE
                 // Removes the item from mUserList and republishes that same list instance. Unlike
                 // deleteWeightMember, the screen stays open.
                 mUserList.remove(userInfoEntity)
                 userListLiveData.value = mUserList
-                WeightUserInfoLiveData.getInstance()
+                WeightUserInfoLiveData.instance
                     .setUserInfoChanged(WeightUserStatusEnum.DELETE , userInfoEntity.memberId)
             }
         }
@@ -127,8 +127,8 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
 
     fun uploadWeightUserPhoto(filePath : String){
         launchUI {
-            // Only this call passes needLoading = true.
-            request(needLoading = true , requestCall = {
+            // Only this call passes needShowLoadingDialog = true.
+            request(needShowLoadingDialog = true , doRequest = {
                 mWeightRepository.uploadPhoto(filePath)
             }).collect {
                 LogUtil.b(TAG, "uploadPicResult is $it")
@@ -146,7 +146,7 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
     val selectPhotoDialog: BaseDialogFragment<DialogSelectPhotoBinding> by lazy {
         BaseDialogFragment(
             R.layout.dialog_select_photo,
-            cancel = true,
+            cancelable = true,
             {
                 // full-width dialog anchored to the bottom of the screen
                 gravity = Gravity.BOTTOM
@@ -154,7 +154,7 @@ class WeightUserInfoVm(application: Application) : BaseViewModel(application) {
                 // A fixed height of 215 dp, converted to pixels for the current screen density.
                 height = dpIntToPx(215).toInt()
             },
-            bindListener = { dialog ->
+            viewCreatedAction = { dialog ->
                 photoView.setOnClickListener {
                     // Codes passed to dialogSelectListener: 0 = photo, 1 = album, 2 = cancel. Each
                     // is sent before dismiss, and the dialog still closes when no listener is set.

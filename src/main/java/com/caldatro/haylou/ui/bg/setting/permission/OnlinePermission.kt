@@ -17,7 +17,7 @@ class OnlinePermission(private val permissionList: MutableList<BgPermissionEntit
      * overwritten, and the supplied list is returned.
      */
     override fun getPermissionList(): MutableList<BgPermissionEntity> {
-        val cacheList = CommonUtils.getMMKV().decodeParcelable(
+        val cacheList = CommonUtils.mmkv.decodeParcelable(
                 "permission_list_key",
                 BgPermissionList::class.java
         )
@@ -66,7 +66,7 @@ class OnlinePermission(private val permissionList: MutableList<BgPermissionEntit
     override fun checkAllPermissionEnable(): Boolean {
         // A missing cache or list returns false. An empty cached list returns true, since no entry
         // is checked.
-        CommonUtils.getMMKV().decodeParcelable(
+        CommonUtils.mmkv.decodeParcelable(
                 "permission_list_key",
                 BgPermissionList::class.java
         )?.list?.forEach { if (!it.permissionStatus) return false } ?: return false
@@ -83,7 +83,7 @@ class OnlinePermission(private val permissionList: MutableList<BgPermissionEntit
         // Matches on permissionName, and only the first match counts. No cache or no match gives
         // false.
         var bgPermissionEntity: BgPermissionEntity? = null
-        CommonUtils.getMMKV().decodeParcelable(
+        CommonUtils.mmkv.decodeParcelable(
                 "permission_list_key",
                 BgPermissionList::class.java
         )?.list?.forEach {
@@ -105,7 +105,7 @@ class OnlinePermission(private val permissionList: MutableList<BgPermissionEntit
      */
     override fun setPermissionEnable(permissionName: String, enable: Boolean) {
         var bgPermissionEntity: BgPermissionEntity? = null
-        val backgroundPermissionList = CommonUtils.getMMKV().decodeParcelable(
+        val backgroundPermissionList = CommonUtils.mmkv.decodeParcelable(
                 "permission_list_key",
                 BgPermissionList::class.java
         )
@@ -113,7 +113,7 @@ class OnlinePermission(private val permissionList: MutableList<BgPermissionEntit
             permissionList.list.forEach {
                 // Matches on changePermission(it.flag) rather than on permissionName. Only the
                 // first match is updated.
-                if (bgPermissionEntity == null && changePermission(it.flag) == permissionName) {
+                if (bgPermissionEntity == null && it.flag.changePermission() == permissionName) {
                     bgPermissionEntity = it
                 }
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.caldatro.haylou.base.BasePresenter;
 import com.caldatro.haylou.databinding.ActivityOrderListBinding;
 import com.caldatro.haylou.ui.device.card.activity.DeleteCardListActivity;
-import com.caldatro.haylou.ui.device.card.adapter.CustomOrderDiverDecoration;
+import com.caldatro.haylou.ui.device.card.adapter.CustomDiverDecoration;
 import com.caldatro.haylou.ui.device.card.adapter.DeleteCardListAdapter;
 import com.caldatro.haylou.ui.device.card.bean.DeleteCardItem;
 import com.caldatro.haylou.ui.device.card.bean.DeleteCardItemJson;
@@ -49,7 +49,7 @@ public class DeleteCardListVm extends BasePresenter<DeleteCardListActivity> {
         mAdapter = new DeleteCardListAdapter(LayoutInflater.from(mActivity), deleteCardItems);
         binding.recyclerView.setLayoutManager(mLayoutManager = new LinearLayoutManager(mActivity));
         // Adds a 6 dp divider in color_f6f6f6 between the rows.
-        CustomOrderDiverDecoration decor = new CustomOrderDiverDecoration(
+        CustomDiverDecoration decor = new CustomDiverDecoration(
                 mActivity, LinearLayoutManager.HORIZONTAL, AppUtils2.dpToPx(6.0F), ContextCompat.getColor(mActivity, R.color.color_f6f6f6));
         binding.recyclerView.addItemDecoration(decor);
         binding.recyclerView.setAdapter(mAdapter);

@@ -22,7 +22,7 @@ import com.caldatro.haylou.ui.device.card.activity.OpenCardBannerActivity;
 import com.caldatro.haylou.ui.device.card.activity.OrderDetailsActivity;
 import com.caldatro.haylou.ui.device.card.activity.OrderListActivity;
 import com.caldatro.haylou.ui.device.card.activity.RemoveCardLoadingActivity;
-import com.caldatro.haylou.ui.device.card.adapter.CustomOrderDiverDecoration;
+import com.caldatro.haylou.ui.device.card.adapter.CustomDiverDecoration;
 import com.caldatro.haylou.ui.device.card.adapter.OrderListAdapter;
 import com.caldatro.haylou.ui.device.card.bean.CardOrderDetailJson;
 import com.caldatro.haylou.ui.device.card.bean.CardOrderInfoJson;
@@ -211,7 +211,7 @@ public class OrderListVm extends BasePresenter<OrderListActivity> {
         mAdapter = new OrderListAdapter(LayoutInflater.from(mActivity), cardOrderItems);
         mLayoutManager = new LinearLayoutManager(mActivity);
         binding.recyclerView.setLayoutManager(mLayoutManager);
-        CustomOrderDiverDecoration itemDecoration = new CustomOrderDiverDecoration(mActivity, 0, AppUtils2.dpToPx(6.0f), ContextCompat.getColor(mActivity, R.color.color_f6f6f6));
+        CustomDiverDecoration itemDecoration = new CustomDiverDecoration(mActivity, 0, AppUtils2.dpToPx(6.0f), ContextCompat.getColor(mActivity, R.color.color_f6f6f6));
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnClickListener(new OrderListAdapter.OnClickListener() {

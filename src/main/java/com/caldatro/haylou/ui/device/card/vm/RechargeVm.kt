@@ -160,20 +160,20 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                         payMoney = normal_card_fee + discount + dataList!![index].toInt()
                         // 金额以分为单位，展示时换算为元
                         val builder = StyledTextBuilder(mActivity.getStr(R.string.payment_amount))
-                        builder.flush()
+                        builder.append()
                         builder.text = ": "
-                        builder.flush()
+                        builder.append()
                         // Integer division drops the fen, so 6050 shows as 60.
                         builder.text = "${payMoney/100}"
-                        builder.textColor = mActivity.resources.getColor(R.color.color_558aff)
-                        builder.textZoom = 1.5f
-                        builder.flush()
+                        builder.foregroundColor = mActivity.resources.getColor(R.color.color_558aff)
+                        builder.proportion = 1.5f
+                        builder.append()
                         builder.text = " "
-                        builder.flush()
+                        builder.append()
                         builder.text = mActivity.getStr(R.string.money_unit)
-                        builder.textZoom = 0.9f
-                        builder.flush()
-                        binding.tvMoney.text = builder.spannable
+                        builder.proportion = 0.9f
+                        builder.append()
+                        binding.tvMoney.text = builder.builder
                     }
                     binding.flowTagLayout.selectStyle = 2
                     binding.flowTagLayout.setTags(this@RechargeVm.dataList)
@@ -198,19 +198,19 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                     // initial load.
                     payMoney = normal_card_fee + discount + it.toInt()
                     val builder = StyledTextBuilder(mActivity.getStr(R.string.payment_amount))
-                    builder.flush()
+                    builder.append()
                     builder.text = ": "
-                    builder.flush()
+                    builder.append()
                     builder.text = "${payMoney/100}"
-                    builder.textColor = mActivity.resources.getColor(R.color.color_558aff)
-                    builder.textZoom = 1.5f
-                    builder.flush()
+                    builder.foregroundColor = mActivity.resources.getColor(R.color.color_558aff)
+                    builder.proportion = 1.5f
+                    builder.append()
                     builder.text = " "
-                    builder.flush()
+                    builder.append()
                     builder.text = mActivity.getStr(R.string.money_unit)
-                    builder.textZoom = 0.9f
-                    builder.flush()
-                    binding.tvMoney.text = builder.spannable
+                    builder.proportion = 0.9f
+                    builder.append()
+                    binding.tvMoney.text = builder.builder
                 }
             }
 

@@ -12,7 +12,7 @@ class UpdateTargetWeightCollector(private val vm: WeightDetailVm,
     : FlowCollector<RepositoryResult<out Any>> {
     override suspend fun emit(value: RepositoryResult<out Any>) {
         // Any emitted result counts as success; its content is never inspected.
-        vm.uiBehaviour.getToastLiveData().value = AppGlobals.getString(R.string.my_weight_target_upload_success)
+        vm.uiBehaviour.getToastMessage().value = AppGlobals.getString(R.string.my_weight_target_upload_success)
         val data = vm.weightChartLiveData.value
         // Patches the cached chart instead of refetching; reassigning the same object re-notifies
         // observers.

@@ -21,9 +21,12 @@ import com.caldatro.haylou.ui.fatweight.data.WeightUserInfoEntity
 import com.caldatro.haylou.ui.fatweight.data.WeightUserStatusEnum
 import com.caldatro.haylou.ui.fatweight.data.parseWeight2G
 import com.caldatro.haylou.ui.fatweight.data.saveWeightUnit
-import com.caldatro.haylou.ui.fatweight.data.weightUnitId
+import com.caldatro.haylou.ui.fatweight.data.getWeightUnitId
 import com.caldatro.haylou.ui.fatweight.utils.WlWeightParseUtils
 import com.caldatro.haylou.utils.MenstrualHandler
+import com.caldatro.haylou.ui.main.home.vm.uploadWeightData as uploadWeightDataFlow
+import com.caldatro.haylou.ui.main.home.vm.updateMemberTargetWeight as updateMemberTargetWeightFlow
+import com.caldatro.haylou.ui.main.home.vm.uploadWeightDataByUser as uploadWeightDataByUserFlow
 import com.caldatro.lib_common.utils.LogUtil
 
 import logging.Logger2
@@ -99,7 +102,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 
 	private fun getUpdateMemberInfo(memberId: String) {
 		launchUI {
-			updateMemberInfoRequest(memberId).invoke(this@WeightDetailVm).invoke()
+			UpdateMemberInfoTask(memberId, this@WeightDetailVm)()
 		}
 	}
 
@@ -107,7 +110,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 		val currentWeightUser = mCurrentUserInfo ?: return
 		// Only the main member's weight is copied into the session user info and sent to the band.
 		if (currentWeightUser.isMain != 1) return
-		val weightGram = weight.parseWeight2G(weightUnitId)
+		val weightGram = parseWeight2G(weight, weightUnitId)
 		val loadUserInfo = UserSessionManager.getInstance().loadUserInfo()
 		// Converts grams to kilograms by dividing by 1000.
 		loadUserInfo?.weight = (weightGram / 1000).toString()
@@ -118,11 +121,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 
 	private fun uploadWeightData(weightUploadEntity: WeightUploadEntity) {
 		launchUI {
-			request(
-				requestBlock = uploadWeightDataRequest(weightUploadEntity)
-			)
-				.catch(uploadWeightDataError(this@WeightDetailVm))
-				.collect(uploadWeightDataCollector(this@WeightDetailVm))
+			uploadWeightDataFlow(weightUploadEntity)
 		}
 	}
 
@@ -148,42 +147,37 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 
 	fun getMainMemberInfo() {
 		launchUI {
-			request(
-				isShowLoading = true,
-				requestBlock = mainMemberInfoRequest(),
-			)
-				.catch(mainMemberInfoError())
-				.collect(mainMemberInfoCollector(this@WeightDetailVm))
+			request(needShowLoadingDialog = true) { mWeightRepository.getMainMemberInfo() }
+				.catch { handleRequestError(it) }
+				.collect {
+					mCurrentUserInfo = it
+					weightUserLiveData.value = it
+					if (it != null) getMemberWeightData()
+				}
 		}
 	}
 
 	fun getMemberList() {
 		launchUI {
-			request(
-				requestBlock = memberListRequest()
-			)
-				.catch(memberListError())
-				.collect(memberListCollector(this@WeightDetailVm))
+			request { mWeightRepository.getWeightMemberList(1, PAGE_SIZE) }
+				.catch { handleRequestError(it) }
+				.collect { userListLiveData.value = it }
 		}
 	}
 
 	fun getMemberRecentWeight() {
 		launchUI {
-			request(
-				requestBlock = memberRecentWeightRequest()
-			)
-				.catch(memberRecentWeightError())
-				.collect(memberRecentWeightCollector(this@WeightDetailVm))
+			request { mWeightRepository.getMemberRecentWeight(mCurrentUserInfo?.memberId!!) }
+				.catch { handleRequestError(it) }
+				.collect { recentWeightLv.value = it }
 		}
 	}
 
 	fun getUnKnownWeightCount() {
 		launchUI {
-			request(
-				requestBlock = unKnownWeightCountRequest()
-			)
-				.catch(unKnownWeightCountError())
-				.collect(unKnownWeightCountCollector(this@WeightDetailVm))
+			request { mWeightRepository.getUnKnownWeightList(1, PAGE_SIZE) }
+				.catch { handleRequestError(it) }
+				.collect { unReadMsgLiveData.value = it?.total ?: 0 }
 		}
 	}
 
@@ -194,11 +188,9 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 
 	fun getWeightChartData() {
 		launchUI(false) {
-			request(
-				requestBlock = weightChartDataRequest()
-			)
-				.catch(weightChartDataError())
-				.collect(weightChartDataCollector(this@WeightDetailVm))
+			request { WeightChartDataFetcher(this@WeightDetailVm)() }
+				.catch { WeightChartErrorHandler()(this, it) }
+				.collect(WeightChartCollector(this@WeightDetailVm))
 		}
 	}
 
@@ -226,7 +218,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 	}
 
 	// 从扫描到的体脂秤广播中取出称重数据并解析
-	private val scanCallback = object : ScanCallback() {
+	internal val scanCallback = object : ScanCallback() {
 		override fun onBatchScanResults(results: List<ScanResult>) {
 			super.onBatchScanResults(results)
 			for (result in results) {
@@ -282,7 +274,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 		// 测量结果有变更后设置结果
 		if (latestWeightResult != result) {
 			// 保存体脂秤单位
-			if (result.unitEnum != null && weightUnitId != result.unitEnum.unitId){
+			if (result.unitEnum != null && getWeightUnitId() != result.unitEnum.unitId){
 				saveWeightUnit(result.unitEnum.unitId)
 				// 切换单位后刷新
 				changeWeightUnit()
@@ -303,9 +295,9 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 	fun startScanning(): Job {
 		// The bound-device lookup runs on IO, and the scan request is started back on Main.
 		return viewModelScope.launch(Dispatchers.IO) {
-			val bindWeightDevices = AppDatabase.getInstance().boundedDeviceDao.getBoundDeviceByType(3)
+			val bindWeightDevices = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByType(3)
 			withContext(Dispatchers.Main) {
-				startScanningRequest(bindWeightDevices).invoke(this@WeightDetailVm).invoke()
+				StartScanningTask(this@WeightDetailVm, bindWeightDevices)(this)
 			}
 		}
 	}
@@ -331,13 +323,13 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 
 	fun updateMemberTargetWeight(weight: String, weightUnitId: Int) {
 		launchUI {
-			updateMemberTargetWeightRequest(weight, weightUnitId).invoke(this@WeightDetailVm).invoke()
+			updateMemberTargetWeightFlow(weight, weightUnitId)
 		}
 	}
 
 	fun uploadWeightDataByUser(weight: String, weightUnitId: Int) {
 		launchUI {
-			uploadWeightDataByUserRequest(weight, weightUnitId).invoke(this@WeightDetailVm).invoke()
+			uploadWeightDataByUserFlow(weight, weightUnitId)
 		}
 	}
 

@@ -1,0 +1,7 @@
+package com.caldatro.haylou.ui.device.card.event;
+
+/**
+ * The watch finished initialising its NFC module.
+ */
+public class NfcInitEvent {
+}
