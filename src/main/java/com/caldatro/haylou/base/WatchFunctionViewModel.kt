@@ -72,7 +72,7 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
                 val bleComService = HyApplication.mApp.watchBleComService
                 // A null adapter counts as disabled, so devices without a Bluetooth service always
                 // fail this check.
-                if (bleComService == null || bluetoothAdapter?.isEnabled != true || !bleComService.isWatchConnected) {
+                if (bleComService == null || bluetoothAdapter?.isEnabled != true || !bleComService.isWatchConnected()) {
                     // Thrown inside onStart, so the catch below handles it: collectors receive no
                     // values and the flow then finishes normally rather than failing.
                     throw Throwable("device is not bond")

@@ -60,13 +60,13 @@ suspend fun <T> requestWhenConnected(
             // handling below run on Main via the last flowOn.
             flowOn(Dispatchers.IO).onStart {
                 if (showLoading) {
-                    LiveEventBus.get(LoadingData::class.java).post(LoadingData(isLoading = true))
+                    LiveEventBus.get(LoadingData::class.java).post(LoadingData(isShow = true))
                 }
             }.catch { e ->
                 e.printStackTrace()
                 Logger.log(this.logTag, "bleRequest error is " + e.message)
                 if (showLoading) {
-                    LiveEventBus.get(LoadingData::class.java).post(LoadingData(isLoading = false))
+                    LiveEventBus.get(LoadingData::class.java).post(LoadingData(isShow = false))
                 }
                 // Without rethrowError the error is swallowed and the flow completes normally with
                 // no more items.
@@ -74,7 +74,7 @@ suspend fun <T> requestWhenConnected(
             }.onCompletion {
                 // onCompletion also runs after catch, so on error isLoading=false is posted twice.
                 if (showLoading) {
-                    LiveEventBus.get(LoadingData::class.java).post(LoadingData(isLoading = false))
+                    LiveEventBus.get(LoadingData::class.java).post(LoadingData(isShow = false))
                 }
                 LogUtil.b("bleRequest", "onCompletion========")
             }.flowOn(Dispatchers.Main)
@@ -90,7 +90,7 @@ fun isWatchConnectionReady(): Boolean {
     val service = HyApplication.mApp.watchBleComService ?: return false
     val bluetoothAdapter =
         (HyApplication.mApp.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-    if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled || !service.isWatchConnected) return false
+    if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled || !service.isWatchConnected()) return false
     return true
 }
 

@@ -65,7 +65,7 @@ class HaylouWatchDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
                         }
                         AppDatabase.getInstance().stressDao().insert(table)
                     } catch (e: Exception) {
-                        LogExporter.writeLog("插入压力数据异常 ${e.message}")
+                        LogExporter.writeLog("插入压力数据异常 ${e.message}", 4)
                     }
                 }
             }

@@ -252,10 +252,10 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
         }
 
         if (HyApplication.getInstance()
-                .isAppBackground() && uteControlHelper?.aPPStatusIsInteractive == true
+                .isAppBackground && uteControlHelper?.aPPStatusIsInteractive == true
         ) {
             appStatusState.value = if (HyApplication.getInstance()
-                    .isAppBackground()
+                    .isAppBackground
             ) 1 else 0
         }
     }

@@ -78,7 +78,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventPost(event: WeChatLoginEvent) {
         dismissLoading()
-        if (event.isSuccess()) {
+        if (event.isSuccess) {
             LogUtils.d(TAG, "getWXUserInfo=" + event.wxUser)
             UserInfo(
                 nickName = event.wxUser.nickname,

@@ -154,7 +154,7 @@ class UnKnownWeightVm(application: Application) : BaseViewModel(application) {
 
     fun getMemberList() {
         launchUI {
-            request({
+            request(doRequest = {
                 mWeightRepository.getWeightMemberList(1)
             }).catch {
                 handleRequestError(it)

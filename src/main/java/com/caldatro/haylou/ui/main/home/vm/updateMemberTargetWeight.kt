@@ -17,7 +17,7 @@ suspend fun WeightDetailVm.updateMemberTargetWeight(weight: String, weightUnitId
         put("memberId", mCurrentUserInfo?.memberId!!)
     }
     request {
-        mWeightRepository.updateMemberTargetWeight(DbUtils.toRequestBody(requestMap))
+        mWeightRepository.updateWeightTarget(DbUtils.toRequestBody(requestMap))
     }.catch {
         handleRequestError(it)
     }.collect {
