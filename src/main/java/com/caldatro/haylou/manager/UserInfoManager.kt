@@ -105,7 +105,7 @@ class UserInfoManager {
 
         if (userInfo == null) {
             // 用户登出处理
-            val watchComService: WatchComService? = HyApplication.getInstance().getWatchBleComService()
+            val watchComService: WatchComService? = HyApplication.getInstance().watchBleComService
             if (watchComService != null) {
                 if (watchComService.isWatchConnected()) {
                     watchComService.getControlHelper().disconnect()

@@ -483,9 +483,9 @@ object CommonUtil {
     @JvmStatic
     fun getCurrentBoundDevice(): BoundedDeviceTable? {
         // This returns null while the watch service is not running.
-        return if (HyApplication.mApp.getWatchBleComService() == null) {
+        return if (HyApplication.mApp.watchBleComService == null) {
             null
-        } else HyApplication.mApp.getWatchBleComService().boundedDevice
+        } else HyApplication.mApp.watchBleComService.boundedDevice
     }
 
     /**
@@ -976,11 +976,11 @@ object CommonUtil {
     fun getDeviceTypePidMac(): String {
             // The service's bound device comes first. Next is the first bound device of type 2
             // ("Watch" in deviceTypeNames). Last comes the all-ff placeholder.
-            val service: WatchComService? = HyApplication.mApp.getWatchBleComService()
+            val service: WatchComService? = HyApplication.mApp.watchBleComService
             if (service != null) {
                 val table: BoundedDeviceTable? = service.getBoundedDevice()
                 if (table != null) {
-                    return buildDeviceId(table.type, table.getPid(), table.getAddress())
+                    return buildDeviceId(table.type, table.pid, table.address)
                 }
             }
 
@@ -989,7 +989,7 @@ object CommonUtil {
                 AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByType(2)
             if (list.isNotEmpty()) {
                 val pair: BoundedDeviceTable = list[0]
-                return buildDeviceId(pair.getType(), pair.getPid(), pair.getAddress())
+                return buildDeviceId(pair.type, pair.pid, pair.address)
             }
             return "ff:ff:ff:ff:ff:ff"
         }

@@ -165,7 +165,7 @@ class DataTabView : LinearLayout {
                     // then scrolls one step forward so that the same item stays on screen after
                     // the positions shift.
                     if (lastPosition == 0) {
-                        dayAdapter.insertRange(0, currIndex + 1)
+                        dayAdapter.addItem(0, currIndex + 1)
                         dayAdapter.notifyItemInserted(0)
                         listDay.scrollToPosition(++lastPosition)
                     }
@@ -179,7 +179,7 @@ class DataTabView : LinearLayout {
                     // Neighbouring indices should differ by 1. A jump left by selectDay, such as 5
                     // followed by 2, gets lastIndex - 1 (here 4) inserted after the current item.
                     if (lastIndex - nextIndex > 1) {
-                        dayAdapter.insertRange(nextPosition, lastIndex - 1)
+                        dayAdapter.addItem(nextPosition, lastIndex - 1)
                         dayAdapter.notifyItemInserted(nextPosition)
                     }
                     val lastPrePosition = lastPosition - 1
@@ -187,7 +187,7 @@ class DataTabView : LinearLayout {
                     // Fills a gap on the older side in the same way, by inserting lastIndex + 1
                     // before the current item.
                     if (lastPreIndex > 0 && lastPreIndex > lastIndex + 1) {
-                        dayAdapter.insertRange(lastPosition, lastIndex + 1)
+                        dayAdapter.addItem(lastPosition, lastIndex + 1)
                         dayAdapter.notifyItemInserted(lastPosition)
                     }
                 }
@@ -225,7 +225,7 @@ class DataTabView : LinearLayout {
                     // When only a few older pages remain in front, more are prepended. The list
                     // then scrolls one step so the visible page does not move.
                     if (weekDateLayoutManager.findLastVisibleItemPosition() == 2) {
-                        weekAdapter.insertRange(0, weekAdapter.itemCount)
+                        weekAdapter.addItem(0, weekAdapter.itemCount)
                         weekAdapter.notifyItemInserted(0)
                         listWeek.scrollToPosition(weekDateLayoutManager.findLastVisibleItemPosition() + 1)
                     }
@@ -262,7 +262,7 @@ class DataTabView : LinearLayout {
                     iDataTabListenner.onDateRangeChanged(monthDateTabEnum, startDay, endDay)
                     tvDataSection.text = dateFormat.format(startDay) + "~" + dateFormat.format(endDay)
                     if (monthDateLayoutManager.findLastVisibleItemPosition() == 2) {
-                        monthAdapter.insertRange(0, monthAdapter.itemCount)
+                        monthAdapter.addItem(0, monthAdapter.itemCount)
                         monthAdapter.notifyItemInserted(0)
                         listMonth.scrollToPosition(monthDateLayoutManager.findLastVisibleItemPosition() + 1)
                     }
@@ -302,7 +302,7 @@ class DataTabView : LinearLayout {
                     // Year ranges cover whole months, so only year and month are shown.
                     tvDataSection.text = dateFormat1.format(startDay) + "~" + dateFormat1.format(endDay)
                     if (yearDateLayoutManager.findLastVisibleItemPosition() == 2) {
-                        yearAdapter.insertRange(0, yearAdapter.itemCount)
+                        yearAdapter.addItem(0, yearAdapter.itemCount)
                         yearAdapter.notifyItemInserted(0)
                         listYear.scrollToPosition(yearDateLayoutManager.findLastVisibleItemPosition() + 1)
                     }

@@ -18,5 +18,5 @@ class QqLoginCallback(
         controller.callback?.onThirdLoginResult(ThirdLoginType.QQ, openId)
     }
 
-    override fun onError2(uiError: UiError) = Unit
+    override fun onError(uiError: UiError) = Unit
 }

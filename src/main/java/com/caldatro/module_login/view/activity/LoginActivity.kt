@@ -161,7 +161,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
         // state.
         mBinding.cbStatus.setOnClickListener {
             checkRegBtnStatus()
-            fragment.isAgreed = mBinding.cbStatus.isChecked
+            fragment.agreed = mBinding.cbStatus.isChecked
         }
 
         mBinding.edtPhone.addTextChangedListener(object : TextWatcher {
@@ -258,7 +258,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
 
         mBinding.tvProtocolPrivacyPolicy.setOnClickListener {
             mBinding.cbStatus.isChecked = !mBinding.cbStatus.isChecked
-            fragment.isAgreed = mBinding.cbStatus.isChecked
+            fragment.agreed = mBinding.cbStatus.isChecked
         }
         // The agreement is checked here rather than in the button's enabled state. Without it, the
         // agreement row shakes instead of logging in.
@@ -484,7 +484,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                 WebViewActivity.open(
                     this,
                     "",
-                    UrlUtils.buildUrl(H5UrlProvider.getH5Domain() + "/template/user-agreement.html")
+                    UrlUtils.buildUrl(H5UrlProvider.getBaseUrl() + "/template/user-agreement.html")
                 )
 
             }
@@ -496,7 +496,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                 WebViewActivity.open(
                     this,
                     "",
-                    UrlUtils.buildUrl(H5UrlProvider.getH5Domain() + "/template/privacy-policy.html")
+                    UrlUtils.buildUrl(H5UrlProvider.getBaseUrl() + "/template/privacy-policy.html")
                 )
             }
             .create()
@@ -546,7 +546,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                     }
 
                     LoginHttpError.USER_PASSWORD_ERROR.code -> {
-                        LoginHttpError.USER_PASSWORD_ERROR.msg.showToast()
+                        LoginHttpError.USER_PASSWORD_ERROR.errorMsg.showToast()
                     }
 
                     LoginHttpError.USER_OAUTH_INVAILD.code -> {

@@ -57,7 +57,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
             LoginApp.tencent?.logout(Utils.getApp())
         }
 
-        override fun onUserInfoError(uiError: UiError) {
+        override fun onError(uiError: UiError) {
             LogUtil.log(logTag, "onUserInfoError()$uiError")
             dismissLoading()
         }
