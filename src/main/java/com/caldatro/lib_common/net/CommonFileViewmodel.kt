@@ -29,7 +29,7 @@ open class CommonFileViewmodel(application: Application):BaseViewModel(applicati
     val errorInfo = MutableLiveData<HttpResponseInfo>()
     val hasReply = MutableLiveData<Boolean>()
     val imageUrl = MutableLiveData<String>()
-    private val repository by lazy{CommonRepository.getInsentce()}
+    private val repository by lazy{CommonRepository()}
     private val logDirPath by lazy {
         // This is resolved lazily, on first use inside the app upload, not when the view model is
         // built.

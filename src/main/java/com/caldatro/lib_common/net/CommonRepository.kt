@@ -72,7 +72,7 @@ class CommonRepository : BaseRepository() {
         throw NullPointerException()
     }
 
-    private suspend fun uploadFiles(parts: List<MultipartBody.Part>) = executeHttp("uploadFiles") {
+    suspend fun uploadFiles(parts: List<MultipartBody.Part>) = executeHttp("uploadFiles") {
         apiService.uploadFile(parts)
     }
 

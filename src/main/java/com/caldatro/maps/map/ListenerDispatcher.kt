@@ -66,7 +66,7 @@ class ListenerDispatcher(
      * @param T The listener type
      * @param action The action to perform on each listener
      */
-    private inline fun <reified T : Any> notifyListeners(action: (T) -> Unit) {
+    private inline fun <reified T : Any> notifyListeners(noinline action: (T) -> Unit) {
         getListeners<T>().notifyListeners(action)
     }
 
@@ -77,7 +77,7 @@ class ListenerDispatcher(
      * @param action The action to perform, returns true if consumed
      * @return true if event was consumed by a listener
      */
-    private inline fun <reified T : Any, P> notifyListenersUntilConsumed(action: T.(P) -> Boolean, params: P): Boolean =
+    private inline fun <reified T : Any, P> notifyListenersUntilConsumed(crossinline action: T.(P) -> Boolean, params: P): Boolean =
         getListeners<T>().notifyListenersUntilConsumed { it.action(params) }
 
     /**
@@ -88,7 +88,7 @@ class ListenerDispatcher(
      * @param action The action to perform
      * @param params The parameters to pass to each action
      */
-    private inline fun <reified T : Any, P> notifyListeners(action: T.(P) -> Unit, params: P) {
+    private inline fun <reified T : Any, P> notifyListeners(crossinline action: T.(P) -> Unit, params: P) {
         getListeners<T>().notifyListeners { it.action(params) }
     }
 
@@ -100,7 +100,7 @@ class ListenerDispatcher(
      * @param param1 The first parameter to pass to each action
      * @param param2 The second parameter to pass to each action
      */
-    private inline fun <reified T : Any, P, Q> notifyListeners(action: T.(P, Q) -> Unit, param1: P, param2: Q) {
+    private inline fun <reified T : Any, P, Q> notifyListeners(crossinline action: T.(P, Q) -> Unit, param1: P, param2: Q) {
         getListeners<T>().notifyListeners { it.action(param1, param2) }
     }
 

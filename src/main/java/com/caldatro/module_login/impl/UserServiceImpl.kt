@@ -22,7 +22,7 @@ class UserServiceImpl : LoginResultCallback {
     ) {
         AppGlobals.appScope().launch(Dispatchers.IO) {
             flow {
-                val result = ArrayMap<String, String>()
+                val result = ArrayMap<String, Any>()
                 if (stepTarget.isNotEmpty()) result["stepTarget"] = stepTarget
                 if (kcalTarget.isNotEmpty()) result["kcalTarget"] = kcalTarget
                 if (sportTimeTarget.isNotEmpty()) result["sportTimeTarget"] = sportTimeTarget

@@ -160,7 +160,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
 
     override fun onConnectStateChanged(state: Int) {
         scope.launch(Dispatchers.IO) {
-            handleConnectStateChanged(state)
+            OnConnectStateChanged(state, this@IDataHelper)()
 
         }
 
@@ -362,11 +362,11 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
         // with the rest.
         delay(1000.toDuration(DurationUnit.MILLISECONDS))
         scope.launch {
-            synDialInfo()
+            DialInfoSync.sync()
         }
 
         scope.launch {
-            synPowerSavingModel()
+            PowerSavingModeSync.sync()
         }
 
         try {
@@ -432,7 +432,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
     override fun onReceiverWatchSportData(data: List<SportData>) {
         LogExporter.writeLog("IDataHelper onReceiverWatchSportData...", 4)
         scope.launch(Dispatchers.IO) {
-            onReceiverWatchSportDataAction(data)
+            ReceiverWatchSportDataAction(data)()
         }
     }
 

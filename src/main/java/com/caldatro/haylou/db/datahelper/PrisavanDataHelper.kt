@@ -172,7 +172,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
                     data.minSpo2,
                     data.items.map {
                         SpO2Item(it.hour, it.min, it.spo2)
-                    }
+                    }.toMutableList()
                 )
                 CommonUtil.insertSpo2Data(recordDate)
             }

@@ -226,7 +226,7 @@ class ForgotPsdActivity :
         // Other areas need only 2 characters here, although the button already requires 5. Each
         // failure returns early with the error shown.
         mBinding.phoneArrow.setOnClickListener {
-            val map: ArrayMap<String, String> = ArrayMap<String, String>()
+            val map: ArrayMap<String, Any> = ArrayMap<String, Any>()
             // Kept in fields so the checkResult observer can forward the values that were actually
             // submitted.
             phone = mBinding.edtPhone.text.toString()

@@ -194,7 +194,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
             loginViewModel.viewModelTag,
             "第三方登录 $loginType $credential $deviceId"
         )
-        val map = arrayMapOf<String, String>().apply {
+        val map = arrayMapOf<String, Any>().apply {
             this["signType"] = loginType
             this["credential"] = credential
             this["deviceId"] = deviceId

@@ -165,7 +165,7 @@ class FatWeightRepository {
 
     suspend fun getMemberRecentWeightReport(
         memberId: String,
-        weightId: String
+        weightId: String?
     ): Flow<WeightReportEntity?> {
         return flow {
             getMemberRecentWeightReport(this, memberId, weightId)

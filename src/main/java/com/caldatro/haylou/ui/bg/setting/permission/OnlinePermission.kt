@@ -24,8 +24,8 @@ class OnlinePermission(private val permissionList: MutableList<BgPermissionEntit
         return if (cacheList == null) {
             putNewCacheList(permissionList)
         } else {
-            if (checkEquals(cacheList.list, permissionList)) {
-                changePermissionNameByRequest(cacheList.list, permissionList)
+            if (checkEquals(cacheList.list.toMutableList(), permissionList)) {
+                changePermissionNameByRequest(cacheList.list.toMutableList(), permissionList)
             } else {
                 putNewCacheList(permissionList)
             }
