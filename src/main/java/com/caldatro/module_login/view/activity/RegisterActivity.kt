@@ -351,7 +351,7 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
                 if (domainModel.countryCode.contains(countryCode)) {
                     CommonUtils.putValue("country_domain", domainModel.domain)
                     CommonUtils.putValue("h5_domain", domainModel.htmlFiveDomain)
-                    RetrofitFactory.updateBaseUrl(domainModel.domain)
+                    RetrofitFactory.setBaseUrl(domainModel.domain)
                     AppLog.log(
                         this.getLogTag(),
                         "countryCode ${countryCode} 保存的app域名是: " + domainModel.domain + ", h5域名是:" + domainModel.htmlFiveDomain
@@ -391,7 +391,7 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
                 if (RegexUtils.isEmail(email)) {
                     currentInputType = "MAIL"
                     mail = email
-                    mViewModel.repository.checkRegister(
+                    mViewModel.repository.customerCheckRegister(
                         arrayMapOf(
                             "signType" to currentInputType,
                             "mail" to mail,
@@ -401,7 +401,7 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
                 } else {
                     currentInputType = "PHONE"
                     phone = email
-                    mViewModel.repository.checkRegister(
+                    mViewModel.repository.customerCheckRegister(
                         arrayMapOf(
                             "signType" to currentInputType,
                             "areaCode" to areaCode,
@@ -412,7 +412,7 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
                 }
             }) {
             // Both phone and mail extras are always added; the one not matching signType is empty.
-            onCallback { data ->
+            onSuccess { data ->
                 LogUtil.d(this.getLogTag(), "Register onSuccess")
                 val intent = Intent(mContext, VerificationCodeActivity::class.java)
 
@@ -432,7 +432,7 @@ class RegisterActivity : BaseActivity(R.layout.log_activity_register) {
             }
             // Only the mail-exists and phone-exists codes show the dialog. Other conflict codes
             // end here without any UI.
-            onConflict { code, msg ->
+            onFailed { code, msg ->
                 // 邮箱
                 if (LoginHttpError.USER_MAIL_EXIST.code == code) {
                     showHasLoginDialog()

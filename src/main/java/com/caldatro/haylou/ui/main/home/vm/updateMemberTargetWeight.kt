@@ -28,7 +28,7 @@ suspend fun WeightDetailVm.updateMemberTargetWeight(weight: String, weightUnitId
         mWeightGoalPop.value = mCurrentUserInfo?.goalWeight!!
         // Derived from the goal set just above, so keep this order.
         mShowTargetWeight.value = mWeightGoalPop.value.getShowWeight()
-        getUiBehaviour().getToastMessage().value =
+        uiBehaviour.getToastMessage().value =
             AppGlobals.getString(R.string.my_weight_upload_value_success)
     }
 }

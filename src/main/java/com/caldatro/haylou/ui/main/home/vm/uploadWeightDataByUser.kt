@@ -36,7 +36,7 @@ suspend fun WeightDetailVm.uploadWeightDataByUser(weight: String, weightUnitId: 
     }.catch {
         handleRequestError(it)
     }.collect {
-        getUiBehaviour().getToastMessage().value =
+        uiBehaviour.getToastMessage().value =
             AppGlobals.getString(R.string.my_weight_upload_success)
         updateWeightValue2UserInfo(weight, weightUnitId)
         getWeightChartData()
