@@ -161,7 +161,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
         // state.
         mBinding.cbStatus.setOnClickListener {
             checkRegBtnStatus()
-            fragment.isAgreed = mBinding.cbStatus.isChecked
+            fragment.agreed = mBinding.cbStatus.isChecked
         }
 
         mBinding.edtPhone.addTextChangedListener(object : TextWatcher {
@@ -258,7 +258,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
 
         mBinding.tvProtocolPrivacyPolicy.setOnClickListener {
             mBinding.cbStatus.isChecked = !mBinding.cbStatus.isChecked
-            fragment.isAgreed = mBinding.cbStatus.isChecked
+            fragment.agreed = mBinding.cbStatus.isChecked
         }
         // The agreement is checked here rather than in the button's enabled state. Without it, the
         // agreement row shakes instead of logging in.
@@ -400,10 +400,10 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
 
                 // The stored list may be missing, so an empty list stands in and the lookup below
                 // simply finds nothing.
-                val appDomainList = (CommonUtils.getAppDomainList() as AppDomainList?) ?: AppDomainList(emptyList())
+                val appDomainList = (CommonUtils.getCountryDomainList() as AppDomainList?) ?: AppDomainList(emptyList())
                 mBinding.tvTitleTips.text = country.name
 
-                countryCode = country.code.toString()
+                countryCode = country.countryCode
                 areaCode = country.areaCode.toString()
                 checkCountryCode()
                 fragment.countryCode = countryCode
@@ -484,7 +484,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                 WebViewActivity.open(
                     this,
                     "",
-                    UrlUtils.buildUrl(H5UrlProvider.getH5Domain() + "/template/user-agreement.html")
+                    UrlUtils.buildUrl(H5UrlProvider.getBaseUrl() + "/template/user-agreement.html")
                 )
 
             }
@@ -496,7 +496,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                 WebViewActivity.open(
                     this,
                     "",
-                    UrlUtils.buildUrl(H5UrlProvider.getH5Domain() + "/template/privacy-policy.html")
+                    UrlUtils.buildUrl(H5UrlProvider.getBaseUrl() + "/template/privacy-policy.html")
                 )
             }
             .create()
@@ -508,7 +508,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
      * base URL on every launch.
      */
     private fun initObserver() {
-        val appDomainList = (CommonUtils.getAppDomainList() as AppDomainList?) ?: AppDomainList(emptyList())
+        val appDomainList = (CommonUtils.getCountryDomainList() as AppDomainList?) ?: AppDomainList(emptyList())
         if (appDomainList.list.isEmpty()) {
             initAppDomain()
         } else {
@@ -546,7 +546,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                     }
 
                     LoginHttpError.USER_PASSWORD_ERROR.code -> {
-                        showToast(LoginHttpError.USER_PASSWORD_ERROR.msg)
+                        LoginHttpError.USER_PASSWORD_ERROR.errorMsg.showToast()
                     }
 
                     LoginHttpError.USER_OAUTH_INVAILD.code -> {
@@ -555,7 +555,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
 
                     else -> {
                         it.errorMsg?.let {
-                            showToast(it)
+                            it.showToast()
                         }
                     }
                 }
