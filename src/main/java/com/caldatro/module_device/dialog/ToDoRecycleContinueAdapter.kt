@@ -27,7 +27,7 @@ class ToDoRecycleContinueAdapter(
 
     init {
         // Each set bit of the repeat time marks a selected week day
-        val time = toDoRepeatTimeEnum.getTime()
+        val time = toDoRepeatTimeEnum.time
         // A zero or negative time leaves every day unchecked.
         if (time > 0) {
             for (i in 0 until 7) {

@@ -64,11 +64,11 @@ class ToDoRepeatTimeContinueDialog(
                 // the first match wins; any other mask becomes Normal.
                 listener.invoke(
                     when (timeEnum) {
-                        ToDoRepeatTimeEnum.OnlyOne().getTime() -> ToDoRepeatTimeEnum.OnlyOne()
-                        ToDoRepeatTimeEnum.Everyday().getTime() -> ToDoRepeatTimeEnum.Everyday()
-                        ToDoRepeatTimeEnum.EveryWeek().getTime() -> ToDoRepeatTimeEnum.EveryWeek()
-                        ToDoRepeatTimeEnum.EveryMonth().getTime() -> ToDoRepeatTimeEnum.EveryMonth()
-                        ToDoRepeatTimeEnum.EveryYear().getTime() -> ToDoRepeatTimeEnum.EveryYear()
+                        ToDoRepeatTimeEnum.OnlyOne().time -> ToDoRepeatTimeEnum.OnlyOne()
+                        ToDoRepeatTimeEnum.Everyday().time -> ToDoRepeatTimeEnum.Everyday()
+                        ToDoRepeatTimeEnum.EveryWeek().time -> ToDoRepeatTimeEnum.EveryWeek()
+                        ToDoRepeatTimeEnum.EveryMonth().time -> ToDoRepeatTimeEnum.EveryMonth()
+                        ToDoRepeatTimeEnum.EveryYear().time -> ToDoRepeatTimeEnum.EveryYear()
                         else -> ToDoRepeatTimeEnum.Normal(timeEnum)
                     }, this
                 )

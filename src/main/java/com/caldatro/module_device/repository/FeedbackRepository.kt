@@ -14,7 +14,7 @@ class FeedbackRepository : BaseRepository() {
     /**
      * executeHttp runs the request under a label named after the endpoint.
      */
-    suspend fun getFeedbackList(body: HashMap<String, Any>): ApiLsResponse<MutableList<FeedbackInfoBean>> {
+    suspend fun getFeedbackList(body: HashMap<String, Any>): ApiLsResponse<List<FeedbackInfoBean>> {
         return executeHttp("getFeedbackList") {
             deviceService.getFeedbackList(body)
         }

@@ -67,7 +67,7 @@ object AlarmUtils {
             // weekNameList needs all seven entries, or any set bit above its size throws
             // IndexOutOfBoundsException.
             weekList.map { value ->
-                weekNameList[value].value
+                weekNameList[value].weekName
             }.joinToString(separator = ",")
         } else if (repeatTime is RepeatTime.Empty) {
             ""

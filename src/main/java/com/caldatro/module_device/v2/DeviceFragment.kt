@@ -49,7 +49,7 @@ import com.caldatro.lib_common.base.ITitleBarLayout
 import com.caldatro.lib_common.utils.DeviceUtils
 import com.caldatro.module_device.databinding.DeviceFragmentV2Binding
 import com.caldatro.module_device.dial.ui.DialActivity
-import com.caldatro.module_device.dial.ui.PopWindowCallback
+import com.caldatro.module_device.dial.ui.DialListHandler
 import com.caldatro.module_device.setting.activity.DeviceConfigActivity
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.caldatro.module_device.v2.bean.DeviceConnectStatusInfo
@@ -586,12 +586,12 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
     fun showPopup(view: View) {
         // Any popup still showing is dismissed before a new one is built, so only one stays open
         // and referenced.
-        if (popWindow?.isShowDialog() == true) {
+        if (popWindow?.isShowDialog == true) {
             popWindow?.dismiss()
         }
         val window = BasePopWindow<BasePopLayoutBinding>(
             R.layout.base_pop_layout, requireContext(),
-            PopWindowCallback(this, 1)
+            DialListHandler(this, 1)
         )
         window.showAtDropDownLeft(view)
         popWindow = window

@@ -217,7 +217,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
         // The supported call reminder type is listed; debug builds also list the other one after
         // it.
-        if (watchConfig.isSupportBTCall()) {
+        if (watchConfig.isSupportBTCall) {
             list.add(item1)
             if (AppConfig.isDebug) list.add(item2)
         } else {
@@ -240,7 +240,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
 
         // 快捷回复
-        if (watchConfig.isSupportQuickReplyMsg() || AppConfig.isDebug) {
+        if (watchConfig.isSupportQuickReplyMsg || AppConfig.isDebug) {
             val item = DeviceSettingBean(
                 SettingItemType.QuickReply,
                 R.drawable.icon_device_v4_quick_reply,
@@ -261,7 +261,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
 
         // 离线地图
-        if (watchConfig.isSupportOfflineMap() || AppConfig.isDebug) {
+        if (watchConfig.isSupportOfflineMap || AppConfig.isDebug) {
             val item = DeviceSettingBean(
                 SettingItemType.OfflineMap,
                 R.drawable.icon_device_v4_app_map,
@@ -385,7 +385,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
         // Only specific watch models build the icon from the current dial
         if (mDeviceType != "HSS02" &&
             mDeviceType != "HSR03" &&
-            !CommonUtil.isLs16Family()
+            !CommonUtil.getLs16Family()
         ) {
             return Triple(WatchDataHelper.watchInfoData.watchIcon.largeIconUrl, getWatchDefaultIconResId(), null)
         }
@@ -459,7 +459,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
         var resultIcon: Bitmap? = null
         // Only custom-watchband configs with a non-empty url get a composed preview; the returned
         // url is then the watch's large icon url, not imgUrl.
-        if (WatchDataHelper.watchData.watchConfig.isCustomWatchband() && imgUrl != null && imgUrl.isNotEmpty()) {
+        if (WatchDataHelper.watchData.watchConfig.isCustomWatchband && imgUrl != null && imgUrl.isNotEmpty()) {
             val dialIconUrl = WatchDataHelper.watchInfoData.watchIcon.largeIconUrl
             val watchBandDrawable = com.google.common.base.s_2.b()
             try {

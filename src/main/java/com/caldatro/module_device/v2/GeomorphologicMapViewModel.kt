@@ -15,7 +15,7 @@ import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.utils.lookupAddress
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.AppConfig
-import com.caldatro.lib_common.utils.HashUtils
+import com.pritezo.wearkit.base.toMD5
 import com.caldatro.module_device.v2.bean.DelDeviceMapEvent
 import com.caldatro.module_device.v2.bean.DownloadError
 import com.caldatro.module_device.v2.bean.DownloadProgress
@@ -53,7 +53,6 @@ import kotlin.jvm.internal.r
 import rf.LogExporter
 import applog.AppLogger
 import download.FileDownloader
-import fileutil.FileHelper
 import locale.LocaleProvider
 
 /**
@@ -219,7 +218,7 @@ class GeomorphologicMapViewModel(
             // compares it with the watch's free space, and the device list matches entries by name
             // and this size.
             val totalSize = FileUtils.getLength(path)
-            val mapInfo = OfflineMapInfo(name, centerLatLng, radius, totalSize, path, isDeviceMap = false,city=city)
+            val mapInfo = OfflineMapInfo(name, centerLatLng, radius, totalSize, path, isOnlineData = false,city=city)
             LogExporter.writeLog("createOfflineMapDataSuccessState $mapInfo", 4)
             // Every successful download appends a new entry, even when an entry with the same name
             // already exists.
@@ -293,7 +292,7 @@ class GeomorphologicMapViewModel(
                         info?.radius?:0,
                         size,
                         info?.filePath?:"",
-                        isDeviceMap = true,
+                        isOnlineData = true,
                         info?.city,
                     )
                 }
@@ -349,7 +348,7 @@ class GeomorphologicMapViewModel(
         // example, after two files of 2 MB and 3 MB, the third starts at 5 MB of size.
         for (index in uris.indices) {
             val uri = uris[index]
-            val md5Hex = HashUtils.hash(uri)
+            val md5Hex = uri.toMD5()
             // The index in the name keeps two entries with the same URI from sharing a file.
             val fileName = "olm_${index}_$md5Hex.jpgt"
             val saveFile = File(downloadDir, fileName)
@@ -366,12 +365,12 @@ class GeomorphologicMapViewModel(
                 val isFirst = Ref.BooleanRef()
                 isFirst.element = true
                 // Removes any file left at the target path before the download writes to it.
-                FileHelper.delete(FileHelper.getFileByPath(savePath))
+                FileUtils.delete(FileUtils.getFileByPath(savePath))
                 LogExporter.writeLog("downloadMapFile $uri $savePath", 4)
                 FileDownloader.download(
                     uri,
                     savePath,
-                    MapFileDownloadCallback(isFirst, downloadedSize, this, size, index, continuation)
+                    MapDownloadCallback(isFirst, downloadedSize, this, size, index, continuation)
                 )
             }
             // The continuation's result being null counts as failure. The partial file is removed

@@ -1,7 +1,7 @@
 package com.caldatro.module_device.v2
 
 import com.caldatro.module_device.v2.bean.DownloadProgress
-import download.DownloadCallback
+import download.DownloadListener
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
@@ -18,7 +18,7 @@ class MapDownloadCallback(
     private val fileSize: Long,
     private val fileIndex: Int,
     private val continuation: CancellableContinuation<String?>
-) : DownloadCallback {
+) : DownloadListener {
     override fun onError(url: String, msg: String) {
         LogExporter.writeLog("downloadMapFile onError $msg", 4)
         // A continuation may be resumed only once, so a second onError or onFinish call throws.

@@ -43,7 +43,7 @@ class OfflineMapDeleteAction(
             val offlineMapInfo = fragment.adapter.selectedOfflineMap!!
             val name = offlineMapInfo.name
             model.viewModelScope.launch(Dispatchers.IO) {
-                deleteOfflineMapToDevice(name, model)
+                model.deleteOfflineMapToDevice(name)
             }
         }
 

@@ -96,7 +96,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
         adapter.register(DialsTitle::class.java, TitleDelegate().apply {
             seriesClickListener = object : DialSelectionCallback {
                 override fun onSelect(plateType: String, plateName: String?) {
-                    startHostFragment(
+                    onStoreItemClick(
                         title = plateName
                             ?: getString(R.string.mine_device_info_select_series_dial),
                         fragmentPath = SeriesDialFragment::class.java.canonicalName,
@@ -128,7 +128,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
                     previewTitle: String,
                     dataList: List<DialDetail>
                 ) {
-                    startHostFragment(
+                    onStoreItemClick(
                         title = previewTitle,
                         fragmentPath = AllDialsFragment::class.java.canonicalName,
                         dialType = null
@@ -145,7 +145,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
                     title: String,
                     dialType: String
                 ) {
-                    startHostFragment(
+                    onStoreItemClick(
                         title = title,
                         fragmentPath = SeriesDialFragment::class.java.canonicalName,
                         dialType = dialType
@@ -207,7 +207,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
             val resultList = when {
                 !seriesDialList.isNullOrEmpty() -> {
                     if (!allDialList.isNullOrEmpty()) {
-                        if (CommonUtil.isLegacyWatchModel() || WatchDataHelper.getWatchData().watchConfig.isSupportDiyDial) {
+                        if (CommonUtil.isLegacyWatchModel || WatchDataHelper.getWatchData().watchConfig.isSupportDiyDial) {
                             seriesDialList.add(0, DialCustom())
                         }
                         seriesDialList.add(
@@ -252,7 +252,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
                             )
                         )
                     }
-                    if (CommonUtil.isLegacyWatchModel() || WatchDataHelper.getWatchData().watchConfig.isSupportDiyDial) {
+                    if (CommonUtil.isLegacyWatchModel || WatchDataHelper.getWatchData().watchConfig.isSupportDiyDial) {
                         list.add(DialCustom())
                     }
                     list
@@ -395,7 +395,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
         startActivity(intent)
     }
 
-    private fun startHostFragment(title: String, fragmentPath: String, dialType: String?) {
+    internal fun onStoreItemClick(title: String, fragmentPath: String?, dialType: String?) {
         val intent = Intent(requireActivity(), HostActivity::class.java)
         intent.putExtra("fragment_path", fragmentPath)
         intent.putExtra("title", title)

@@ -166,7 +166,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
 
         dialDetail.plateImg2?.let { plateImg2 ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) v_2.i(binding.icIcon)
-            if (WatchDataHelper.getWatchData().watchConfig.isCustomWatchband()) {
+            if (WatchDataHelper.getWatchData().watchConfig.isCustomWatchband) {
                 val largeIconUrl = WatchDataHelper.getWatchInfoData().watchIcon.largeIconUrl
                 binding.icIcon.setImageResource(getWatchDefaultIconResId())
                 val drawable = s_2.b()
@@ -254,7 +254,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
         val watchModel = CommonUtil.getWatchModel()
         // On these models the sync button is disabled when this dial is already the watch's
         // current face. The case-insensitive compare covers the lowercased plateId.
-        if (watchModel == "HSS02" || watchModel == "HSR03" || CommonUtil.isLs16Family()) {
+        if (watchModel == "HSS02" || watchModel == "HSR03" || CommonUtil.getLs16Family()) {
             val value = WatchDataHelper.getCurrentWatchFaceIdObserver().value
             if (dialDetail.plateId.equals(value as String?, ignoreCase = true)) {
                 binding.btnSyn.isEnabled = false

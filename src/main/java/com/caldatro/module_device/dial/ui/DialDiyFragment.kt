@@ -72,11 +72,11 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                 activityViewModels<LordaNixDiyWatchFaceViewModel>()
             }
 
-            CommonUtil.isLs17Watch() -> {
+            CommonUtil.getLs17Watch() -> {
                 activityViewModels<BesDiyWatchFaceViewModel>()
             }
 
-            CommonUtil.isR001Compatible() -> {
+            CommonUtil.getR001Compatible() -> {
                 activityViewModels<DongxinDiyWatchFaceViewModel>()
             }
 

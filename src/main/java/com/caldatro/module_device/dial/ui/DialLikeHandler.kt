@@ -29,7 +29,7 @@ class DialLikeHandler(
                 val bundle = Bundle()
                 bundle.putSerializable("DialDetail", detail)
                 intent.putExtra("args", bundle)
-                fragment.detailLauncher.launch(intent)
+                fragment.dialDetailLauncher.launch(intent)
                 Unit
             }
             1 -> PrivacyPolicyWebViewActivity.finishWithResult(

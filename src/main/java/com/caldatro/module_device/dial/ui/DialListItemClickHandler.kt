@@ -20,7 +20,7 @@ class DialListItemClickHandler(
         intent.putExtra("args", bundle)
         // Started through detailLauncher so that the fragment gets the result back when the
         // details page closes.
-        fragment.detailLauncher.launch(intent)
+        fragment.dialDetailLauncher.launch(intent)
         return Unit
     }
 }

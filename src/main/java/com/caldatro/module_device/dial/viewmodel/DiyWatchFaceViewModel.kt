@@ -32,7 +32,7 @@ import com.brarivia.protocol.business.bean.DiyWatchFaceInfo
 import com.brarivia.protocol.business.watch.UteWatchControlHelper
 import com.brarivia.protocol.data.bean.WatchFaceInfo
 import com.brarivia.protocol.exception.ResultFailureException
-import dd.CompletionCallback
+import callback.CompletionCallback
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.time.Duration.Companion.milliseconds

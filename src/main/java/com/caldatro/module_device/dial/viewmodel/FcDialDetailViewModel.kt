@@ -33,7 +33,7 @@ import java.util.Locale
 
 class FcDialDetailViewModel(application: Application) : DialDetailViewModel(application) {
 
-    private val fcDfuManager: FcDfuManager by lazy { HyApplication.getInstance().getFcSDK().dfuManager }
+    private val fcDfuManager: FcDfuManager by lazy { getFcSDK(HyApplication.getInstance()).dfuManager }
     var syncJob: Job? = null
 
     override fun initJob() {
@@ -71,7 +71,7 @@ class FcDialDetailViewModel(application: Application) : DialDetailViewModel(appl
                 syncJob = viewModelScope.launch {
 
                     // viewModelScope runs on the main thread, so setValue is allowed here.
-                    if (ConnectorState.CONNECTED != HyApplication.getInstance().getFcSDK().connector.connectorState) {
+                    if (ConnectorState.CONNECTED != getFcSDK(HyApplication.getInstance()).connector.connectorState) {
                         showToastWithDuration(
                             getString(R.string.device_not_connect),
                             true

@@ -18,7 +18,7 @@ import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.dial.helper.FcDiyWatchFaceHelper
 import com.caldatro.module_device.entity.DialDetail
-import com.caldatro.module_device.util.ext.getArgb
+import com.caldatro.module_device.util.ext.ArgbUtils
 import com.pritezo.fitcloud.sdk.exception.FcDfuException
 import com.pritezo.fitcloud.sdk.v2.dfu.FcDfuManager
 import com.pritezo.wearkit.base.connector.ConnectorState
@@ -52,11 +52,11 @@ class FcDiyWatchFaceViewModel(application: Application) :
         val recentList = arrayListOf<DialDetail>()
         val modelNumber = getFirmwareModel()
 
-        recentList.add(createDialDetail(0, kotlin.jvm.internal.r.t("20000"), modelNumber))
+        recentList.add(createDialDetail(0, "20000".toInt(), modelNumber))
         recentList.add(
             createDialDetail(
                 1,
-                kotlin.jvm.internal.r.t("20000") + 1,
+                "20000".toInt() + 1,
                 modelNumber
             )
         )
@@ -65,14 +65,14 @@ class FcDiyWatchFaceViewModel(application: Application) :
         recentList.add(
             createDialDetail(
                 3,
-                kotlin.jvm.internal.r.t("20000") + 2,
+                "20000".toInt() + 2,
                 modelNumber
             )
         )
         recentList.add(
             createDialDetail(
                 2,
-                kotlin.jvm.internal.r.t("20000") + 3,
+                "20000".toInt() + 3,
                 modelNumber
             )
         )
@@ -155,9 +155,9 @@ class FcDiyWatchFaceViewModel(application: Application) :
             }
 
             val pltId = if (customPlateId.isNotEmpty()) customPlateId else buildPlateId(binBytes)
-            val colorRes = getArgb(
-                alpha = Color.alpha(fontColor), red = Color.red(fontColor),
-                green = Color.green(fontColor), blue = Color.blue(fontColor)
+            val colorRes = ArgbUtils.packArgb(
+                Color.alpha(fontColor), Color.red(fontColor),
+                Color.green(fontColor), Color.blue(fontColor)
             )
             val info = DiyWatchFaceInfo(pltId).apply {
                 this.bgBitmap = dialPlateBgBitmap

@@ -144,7 +144,7 @@ class DeviceSettingActivity : BaseActivity(R.layout.device_activity_setting) {
 
     private fun initObserver() {
         mViewModel.settingResult.observe(this) { it: SettingResult ->
-            if (!it.isSupportSetting()) {
+            if (!it.isSupportSetting) {
                 // When the watch reports the current page as unsupported, its entry is dropped and
                 // the index stepped back, so a following completion lands on the page that came
                 // next. With five entries and index 1 dropped, the index becomes 0, then 1 shows
@@ -152,7 +152,7 @@ class DeviceSettingActivity : BaseActivity(R.layout.device_activity_setting) {
                 mDeviceSettingFragments.removeAt(mCurrentIndex)
                 mCurrentIndex -= 1
             }
-            if (it.isCompleted()) {
+            if (it.isCompleted) {
                 mCurrentIndex += 1
                 showFragment()
             }

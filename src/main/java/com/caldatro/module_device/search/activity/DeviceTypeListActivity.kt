@@ -46,7 +46,7 @@ class DeviceTypeListActivity : BleStateActivity(R.layout.activity_device_type_li
         // view, whose retry re-sends the request.
         mViewModel.deviceModelListLiveData.observe(this) {
             this.dismissLoading()
-            if (it.isSuccess() && it.data != null) {
+            if (it.isSuccess && it.data != null) {
                 mAddDeviceGroupAdapter.setNewInstance(it.data as MutableList<DeviceModelDetail>)
                 mBinder.errorView.root.hide()
                 mBinder.deviceItemRv.show()

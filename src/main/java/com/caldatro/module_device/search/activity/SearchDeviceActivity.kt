@@ -119,7 +119,7 @@ class SearchDeviceActivity : BleStateActivity(R.layout.device_search) {
     private fun initObserver() {
         // 当设备扫描成功
         mViewModel.scanResults.observe(this) { devices ->
-            if (devices.isEmpty()) return@observe
+            if (devices.isNullOrEmpty()) return@observe
             mBinder.titleBar.setTitle(getString(R.string.device_add_device))
 
             // 检查当前 Fragment
@@ -135,7 +135,7 @@ class SearchDeviceActivity : BleStateActivity(R.layout.device_search) {
             }
 
             // 更新设备列表
-            (fragment as? DeviceSearchSuccessFragment)?.adapter?.value?.setList(devices)
+            (fragment as? DeviceSearchSuccessFragment)?.adapter?.setList(devices)
         }
         mViewModel.uploadState.observe(this, ::onFailVisibilityChanged)
     }

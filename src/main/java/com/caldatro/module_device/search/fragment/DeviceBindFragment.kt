@@ -64,7 +64,7 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
         if (requireActivity().intent.getParcelableExtra<DeviceModelDetail>("device") != null) {
             bindType = BindType.BLE_SCANNER
         }
-        isGroup = (activity as DeviceBindActivity).isGroup()
+        isGroup = (activity as DeviceBindActivity).isGroup
         if (::mBindDevice.isInitialized) {
             if (isSquare) {
                 mBinder.watchSquareImage.setImageResource(R.drawable.device_square_watchband)

@@ -44,7 +44,7 @@ class DeviceDataSettingLs11Fragment : BaseFragment(R.layout.device_fragment_ls11
         // this.
         repeat(guides.size) {
             val ivDot = ImageView(requireContext())
-            ivDot.setPadding(5.dpToPx().toInt())
+            ivDot.setPadding(5.dpToPx.toInt())
             dotViews.add(ivDot)
             mBinder.dataSettingBody.addView(ivDot)
         }

@@ -31,7 +31,7 @@ class DeviceMsgSettingFragment :
         val deviceModel: DeviceModelDetail? = settingViewModel.deviceModel
         // A null device model falls through to the circular artwork.
         val isSquare = deviceModel != null && deviceModel.deviceShape == "SQUARE"
-        val sysLanguage = CommonUtil.getSysLanguage()
+        val sysLanguage = CommonUtil.getSystemLanguage()
         // The case-insensitive prefix match covers regional codes such as "zh-CN" and "zh-TW".
         val isChinese = sysLanguage.startsWith("zh", ignoreCase = true)
         if (isSquare) {

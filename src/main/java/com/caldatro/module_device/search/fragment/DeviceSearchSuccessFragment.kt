@@ -28,7 +28,7 @@ class DeviceSearchSuccessFragment : BaseFragment(R.layout.device_fragment_search
         // The host activity decides the mode: group mode only applies under SearchDeviceActivity,
         // and any other host gives false.
         isGroupMode = when (val context = activity) {
-            is SearchDeviceActivity -> context.isGroup()
+            is SearchDeviceActivity -> context.isGroup
             else -> false
         }
         isAllDeviceSearch = when (activity) {

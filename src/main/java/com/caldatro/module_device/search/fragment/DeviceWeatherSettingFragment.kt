@@ -29,7 +29,7 @@ class DeviceWeatherSettingFragment : BaseFragment(R.layout.device_fragment_weath
 
         // A null deviceModel or any shape other than "SQUARE" falls through to the round artwork.
         val isSquare = viewModel.deviceModel?.deviceShape == "SQUARE"
-        val language = CommonUtil.getSysLanguage()
+        val language = CommonUtil.getSystemLanguage()
         if (isSquare) {
             // The match ignores case and takes any "zh" prefix, such as "zh-CN" or "ZH_TW". Every
             // other language gets the _en image.

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import logging.Logger2
 import bluetoothreceiver.BluetoothStateReceiver
 import bluetooth.BluetoothScanManager
-import bluetoothstate.BluetoothStateListener
+import com.brarivia.protocol.util.receiver.BluetoothReceiver.OnBtStateChangeListener as BluetoothStateListener
 import bluetoothstate.BluetoothStateManager
 import com.blankj.utilcode.util.AppUtils
 import com.google.common.base.h

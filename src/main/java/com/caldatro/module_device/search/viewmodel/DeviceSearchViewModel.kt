@@ -7,8 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import applog.AppLogConfig
 import cache.DeviceCacheManager
-import com.caldatro.haylou.utils.bytesToHex
-import com.caldatro.haylou.utils.hexStringToInt
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.dao.BindDeviceCallback
@@ -28,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rf.LogExporter
-import manufacturer.isFlagSetInManufacturer
+import app.geo.GpsFixtures.Companion.isFlagSetInManufacturer
 import no.nordicsemi.android.support.v18.scanner.ScanCallback
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanResult
@@ -326,14 +325,14 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
                         bindDeviceDetail?.run {
                             val bytes = it.get(eigenvalue.toInt(16))
                             // 从厂商数据中解析设备类型与型号码
-                            bytes?.bytesToHex()?.apply {
+                            bytes?.let { LanguageHandler.bytesToHex(it) }?.apply {
                                 try {
                                     // The payload is read as hex text. Characters 2..4 are the
                                     // second byte and 4..6 the third. For "010A03", type = 0x0A =
                                     // 10 and typeCode = 3. A shorter payload throws, the catch
                                     // swallows it, and both stay 0.
-                                    type = substring(2, 4).hexStringToInt()
-                                    typeCode = substring(4, 6).hexStringToInt()
+                                    type = LanguageHandler.hexStringToInt(substring(2, 4))
+                                    typeCode = LanguageHandler.hexStringToInt(substring(4, 6))
                                     if (isFlagSetInManufacturer(type, this)) {
                                         kenshi = true
                                     }
@@ -357,10 +356,10 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
                                 // wins.
                                 eigenvalues.forEach { eigenvalue ->
                                     val bytes = it.get(eigenvalue)
-                                    bytes?.bytesToHex()?.apply {
+                                    bytes?.let { LanguageHandler.bytesToHex(it) }?.apply {
                                         try {
-                                            type = substring(2, 4).hexStringToInt()
-                                            typeCode = substring(4, 6).hexStringToInt()
+                                            type = LanguageHandler.hexStringToInt(substring(2, 4))
+                                            typeCode = LanguageHandler.hexStringToInt(substring(4, 6))
                                             if (isFlagSetInManufacturer(type, this)) {
                                                 kenshi = true
                                             }

@@ -123,7 +123,7 @@ class DeviceSearchAllActivity : BleStateActivity(R.layout.device_activity_v4_sea
 
     private fun initObserver() {
         mViewModel.scanResults.observe(this) { list ->
-            if (list.isNotEmpty()) {
+            if (!list.isNullOrEmpty()) {
                 mBinder.titleBar.setRightIconGone()
                 mBinder.titleBar.setTitle(getString(R.string.device_add_device))
                 // Only the success fragment carries this tag, so later result lists update the

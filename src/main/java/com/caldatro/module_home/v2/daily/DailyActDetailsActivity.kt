@@ -360,7 +360,7 @@ class DailyActDetailsActivity :
                         // this day's values.
                         updateDayData()
                         //更新步数数据
-                        if (!CommonUtil.isLs17xSeries()) {
+                        if (!CommonUtil.getLs17xSeries()) {
                             val stepIntList = details.stepDetails
                             it.stepView.barChart
                                 .setBarColor(R.color.functionBlue4)

@@ -33,15 +33,15 @@ class HeartDetailsActivity : BaseDetailsActivity() {
             1 -> {
                 // Week, month and year all use one fragment class and differ only by the argument
                 // 0, 1 or 2.
-                HeartDetailsStatisticsFragment.newInstance(0)
+                HeartDetailsStatisticsFragment(0)
             }
 
             2 -> {
-                HeartDetailsStatisticsFragment.newInstance(1)
+                HeartDetailsStatisticsFragment(1)
             }
 
             3 -> {
-                HeartDetailsStatisticsFragment.newInstance(2)
+                HeartDetailsStatisticsFragment(2)
             }
 
             else -> {

@@ -34,8 +34,9 @@ import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import java.time.LocalDate
 import kotlinx.coroutines.launch
-import listener.ChartSelectionListener
-import selection.ChartEntrySelection
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import theme.setContentWithM3Theme
 
 class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_heart_details_statistics_v2) {
@@ -69,12 +70,12 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
         mBinding.topTitleBinding.titleSub.setOnClickListener {
         }
 
-        mBinding.chartView.setOnChartValueSelectedListener(object : ChartSelectionListener {
-            override fun onSelectionCleared() {
+        mBinding.chartView.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onNothingSelected() {
                 mBinding.tvChartTitle.visibility = View.VISIBLE
             }
 
-            override fun onEntrySelected(selection: ChartEntrySelection) {
+            override fun onValueSelected(e: Entry?, selection: Highlight?) {
                 mBinding.tvChartTitle.visibility = View.GONE
             }
         })

@@ -96,7 +96,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
 
     fun showHrvChart(hrvData: List<Int>) {
         // The title shows the first positive value found, or 0 when there is none.
-        val maxData = kotlin.collections.y_2.h0(hrvData).firstOrNull { it > 0 } ?: 0
+        val maxData = hrvData.reversed().firstOrNull { it > 0 } ?: 0
 
         mBinding.chartTitleView.text =
             HomeCardData.buildValueSpans(

@@ -7,9 +7,6 @@ import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.AppConfig
-import com.caldatro.lib_common.utils.endOfDay
-import com.caldatro.lib_common.utils.startOfDay
-import com.caldatro.lib_common.utils.toDate
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.bean.HrvDetailsBean
 import com.caldatro.module_home.repository.HomeRepository
@@ -91,7 +88,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
     val dayData: StateFlow<HrvDayViewData> = currentDateFlow
         .map { date ->
             withContext(Dispatchers.IO) {
-                val date1 = date.toDate()
+                val date1 = DateUtils2.toDate(date)
                 val localData = getDayDetails(date)
 
                 // Re-checks the samples so an empty local list still falls through to the server.
@@ -103,8 +100,8 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                 // The server takes epoch seconds, so the millisecond times are divided by 1000.
                 // Both bounds come from the selected day's start and end of day.
                 val p = hashMapOf<String, Any>(
-                    "startDate" to date1.startOfDay().time / 1000L,
-                    "endDate" to date1.endOfDay().time / 1000L,
+                    "startDate" to DateUtils2.startOfDay(date1).time / 1000L,
+                    "endDate" to DateUtils2.endOfDay(date1).time / 1000L,
                     "deviceId" to if (AppConfig.debugFlag || mmkv.decodeBool("net_http_log", false)) {
                         // With the debug flag or the "net_http_log" switch on, a non-empty
                         // "testDeviceId" stored in mmkv replaces the real device id. An empty or

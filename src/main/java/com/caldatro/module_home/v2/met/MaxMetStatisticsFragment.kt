@@ -28,12 +28,11 @@ import com.caldatro.module_home.v2.step.StepChartMarkerView
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import java.time.LocalDate
-import kotlin.collections.y_2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import s1.d_2
+import com.github.mikephil.charting.highlight.Highlight
 import theme.setContentWithM3Theme
-import v1.a_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_details_statistics_v2) {
 
@@ -53,12 +52,12 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
         binding.topTitleLayout.titleSub.setOnClickListener {
             showCalendarFragment(calendarType)
         }
-        binding.lineChart.setOnChartValueSelectedListener(object : a_2 {
-            override fun b(selection: d_2) {
+        binding.lineChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry?, selection: Highlight?) {
                 binding.tvChartTitle.setVisibility(View.GONE)
             }
 
-            override fun a() {
+            override fun onNothingSelected() {
                 binding.tvChartTitle.setVisibility(View.VISIBLE)
             }
         })
@@ -95,7 +94,7 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                         is MaxMetStatisticsViewData.StatisticsData -> {
                             binding.lineChart.setTouchEnabled(true)
                             //最大MET
-                            val maxMet = y_2.h0(viewData.details.list)
+                            val maxMet = viewData.details.list.reversed()
                                 .firstOrNull { it.maxMet > 0 }?.maxMet ?: 0
                             binding.tvChartTitle.text =
                                 HomeCardData.buildValueSpans(

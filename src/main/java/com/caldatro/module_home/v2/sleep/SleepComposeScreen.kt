@@ -43,7 +43,7 @@ import theme.medium12Subheadline
 import theme.medium15Title2
 import theme.regular12Subheadline
 import theme.regular14Subheadline
-import com.caldatro.haylou.utils.TimeZoneUtils
+import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.lib_room.dao.TimeStampDrawTask
 import com.caldatro.lib_room.table.SleepNap
@@ -783,8 +783,8 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
                 H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/sleep-time-desc.html",
                 linkedMapOf(
                     "sleepTime"to sleepCal.timeInMillis / 1000L,
-                    "zeroTime" to TimeZoneUtils.getTimezoneOffsetHours(),
-                    "timeZone" to TimeZoneUtils.getLocalOffsetString()
+                    "zeroTime" to DateUtils2.getTimezoneOffsetHours(),
+                    "timeZone" to DateUtils2.getLocalOffsetString()
                 )
             )
         }
@@ -800,8 +800,8 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
                 H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/wake-time-desc.html",
                 linkedMapOf(
                     "wakeTime" to wakeCal.timeInMillis / 1000L,
-                    "zeroTime" to TimeZoneUtils.getTimezoneOffsetHours(),
-                    "timeZone" to TimeZoneUtils.getLocalOffsetString()
+                    "zeroTime" to DateUtils2.getTimezoneOffsetHours(),
+                    "timeZone" to DateUtils2.getLocalOffsetString()
                 )
             )
         }

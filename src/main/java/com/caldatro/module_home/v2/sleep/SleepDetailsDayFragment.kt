@@ -68,7 +68,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
                         // value 1200 and the total shows "--" for hours and minutes.
                         updateDateHeader(data.date)
                         // 条状图
-                        updateBlockVisibility(false, CommonUtil.isSupportRem())
+                        updateBlockVisibility(false, CommonUtil.isSupportedWatchModel())
                         mBinding.sleepMarkView.root.invisible()
                         mBinding.welteLin.clearData()
                         mBinding.tvSleepStartTime.text = 1200.toHHmm()

@@ -117,7 +117,7 @@ internal fun SleepRatioContent(
         // Divider
         HorizontalDivider(
             modifier = Modifier.padding(top = 20.dp, bottom = 20.dp),
-            thickness = 0.5.dp, color = MaterialTheme.colorScheme.backgroundDivider(),
+            thickness = 0.5.dp, color = MaterialTheme.colorScheme.backgroundDivider,
         )
 
         statRows.forEach {
@@ -138,7 +138,7 @@ internal fun SleepRatioContent(
             // The nap section and its divider are shown only when the nap total is above zero.
             HorizontalDivider(
                 thickness = 0.5.dp,
-                color = MaterialTheme.colorScheme.backgroundDivider()
+                color = MaterialTheme.colorScheme.backgroundDivider
             )
             val napDetails: List<SleepNap> = dayData.napDetails
             // The action is remembered per callback so it is not rebuilt on every recomposition.

@@ -9,9 +9,6 @@ import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_common.utils.beginDayOfDate
-import com.caldatro.lib_common.utils.endOfDay
-import com.caldatro.lib_common.utils.toDate
 import com.caldatro.lib_room.converter.SleepRecordItemConverter
 import com.caldatro.lib_room.table.SleepDataTable
 import com.caldatro.lib_room.table.SleepNap
@@ -117,7 +114,7 @@ class SleepViewModel(
     // ==================== 加载 SleepDayView 数据 ====================
     private suspend fun loadSleepDetailsData(date: LocalDate): SleepDayViewData {
         val isNotSupport = CommonUtil.isSupportedWatchModel()
-        val searchDate = date.toDate()
+        val searchDate = DateUtils2.toDate(date)
         val sleepDataTable = CommonUtil.getSleepDataByDate2(searchDate)
         var hasNap = false
         if (sleepDataTable != null) {
@@ -143,8 +140,8 @@ class SleepViewModel(
             } else CommonUtil.getDeviceTypePidMac()
         // 网络请求
         val apiParams = hashMapOf<String, Any>(
-            "startDate" to searchDate.beginDayOfDate().time / 1000,
-            "endDate" to searchDate.endOfDay().time / 1000,
+            "startDate" to DateUtils2.startOfDay(searchDate).time / 1000,
+            "endDate" to DateUtils2.endOfDay(searchDate).time / 1000,
             "deviceId" to deviceId,
             "timeZone" to DateUtils2.getTimeZone()
         )

@@ -12,7 +12,7 @@ class ConsumeDetailsActivity : BaseDetailsActivity() {
      * straight to statistics types 0–2. On other devices position 0 is the day view and each
      * statistics type sits one position later.
      */
-    override fun buildDetailsFragment(position: Int): Fragment = if (CommonUtil.isLs17xSeries()) {
+    override fun buildDetailsFragment(position: Int): Fragment = if (CommonUtil.getLs17xSeries()) {
         when (position) {
             0 -> ConsumeDetailsStatisticsFragment.newInstance(0)
 
@@ -39,7 +39,7 @@ class ConsumeDetailsActivity : BaseDetailsActivity() {
     /**
      * Must keep the same order as buildDetailsFragment. Ls17x devices drop the day tab.
      */
-    override fun buildTabs(): Array<String> = if (CommonUtil.isLs17xSeries()) {
+    override fun buildTabs(): Array<String> = if (CommonUtil.getLs17xSeries()) {
         arrayOf(
             getString(R.string.home_sleep_calendar_week),
             getString(R.string.home_sleep_calendar_month),

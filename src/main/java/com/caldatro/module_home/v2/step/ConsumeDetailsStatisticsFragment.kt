@@ -6,8 +6,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import charthighlight.ChartEntrySelection
-import chartlistener.ChartSelectionListener
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.module_home.databinding.FragmentStepDetailsV2Binding
@@ -68,12 +69,12 @@ class ConsumeDetailsStatisticsFragment :
         }
 
         // The average title shows only while no bar is selected.
-        mBinding.chartView.setOnChartValueSelectedListener(object : ChartSelectionListener {
-            override fun onSelectionCleared() {
+        mBinding.chartView.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onNothingSelected() {
                 mBinding.chartTitle.isVisible = true
             }
 
-            override fun onEntrySelected(selection: ChartEntrySelection) {
+            override fun onValueSelected(e: Entry?, selection: Highlight?) {
                 mBinding.chartTitle.isVisible = false
             }
         })

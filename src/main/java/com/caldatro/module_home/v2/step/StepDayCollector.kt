@@ -70,9 +70,9 @@ class StepDayCollector(private val fragment: StepDetailsDayFragment) : FlowColle
                 }
                 fragment.mBinding.chartView.apply {
                     axisRight.setAxisMaximum(
-                        toStepChartMax(
+                        (
                             (barEntries.maxOfOrNull { it.y.toInt() } ?: 0)
-                        )
+                        ).toStepChartMax().toFloat()
                     )
                     axisRight.axisMinimum = 0f
                     // Rebuilt on every emission. The list order matches the entry x values, so

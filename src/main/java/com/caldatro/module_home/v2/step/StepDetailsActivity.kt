@@ -2,6 +2,7 @@ package com.caldatro.module_home.v2.step
 
 import androidx.fragment.app.Fragment
 import com.caldatro.haylou.utils.CommonUtil
+import com.caldatro.module_home.v2.base.BaseDetailsActivity
 import com.brarivia.hayloufun.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,7 +19,7 @@ class StepDetailsActivity : BaseDetailsActivity() {
      * Out-of-range positions fall back to the first tab's fragment.
      */
     override fun buildDetailsFragment(position: Int): Fragment {
-        return if (CommonUtil.isLs17xSeries()) {
+        return if (CommonUtil.getLs17xSeries()) {
             when (position) {
                 0 -> {
                     StepDetailsStatisticsFragment.newInstance(0)
@@ -62,7 +63,7 @@ class StepDetailsActivity : BaseDetailsActivity() {
      * Order and count must match buildDetailsFragment.
      */
     override fun buildTabs(): Array<String> {
-        return if (CommonUtil.isLs17xSeries()) {
+        return if (CommonUtil.getLs17xSeries()) {
             arrayOf(
                 getString(R.string.home_sleep_calendar_week),
                 getString(R.string.home_sleep_calendar_month),

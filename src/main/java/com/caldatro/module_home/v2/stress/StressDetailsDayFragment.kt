@@ -24,8 +24,9 @@ import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import app.chart3.BarDataSetBase
 import dataset.ChartDataSetBase
 import format.TimeText
-import highlight.ChartEntrySelection
-import listener.ChartSelectionListener
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.chart3.b_2
 import stress.StressCalculator
 import theme.setContentWithM3Theme
@@ -57,8 +58,8 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
         
         // The chart title is hidden while a bar is selected and shown again when the selection
         // clears.
-        mBinding.barChart.setOnChartValueSelectedListener(object: ChartSelectionListener{
-            override fun onValueSelected(selection: ChartEntrySelection) {
+        mBinding.barChart.setOnChartValueSelectedListener(object: OnChartValueSelectedListener{
+            override fun onValueSelected(e: Entry?, selection: Highlight?) {
                 mBinding.chartTitleLayout.setVisibility(View.GONE)
             }
 

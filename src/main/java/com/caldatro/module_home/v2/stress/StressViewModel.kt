@@ -7,9 +7,6 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.AppConfig
-import com.caldatro.lib_common.utils.dayEndTimestamp
-import com.caldatro.lib_common.utils.dayStartTimestamp
-import com.caldatro.lib_common.utils.toDate
 import com.caldatro.lib_room.table.StressTable
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.bean.StressDetailsBean
@@ -123,7 +120,7 @@ class StressViewModel(application: Application) : BaseStatisticsViewModel(applic
     }
 
     private suspend fun loadDetailsDataByDay(k: LocalDate): StressDayViewData {
-        val startDate = k.toDate()
+        val startDate = DateUtils2.toDate(k)
 
         //查数据库，有数据就直接返回
         val detailsData = findDetailsByDate(k)
@@ -136,8 +133,8 @@ class StressViewModel(application: Application) : BaseStatisticsViewModel(applic
         var result: StressDayViewData = StressDayViewData.NullData(k)
         val map = HashMap<String, Any?>().apply {
             // The server expects the day bounds as seconds since the epoch.
-            put("startDate", startDate.dayStartTimestamp().time / 1000)
-            put("endDate", startDate.dayEndTimestamp().time / 1000)
+            put("startDate", DateUtils2.startOfDay(startDate).time / 1000)
+            put("endDate", DateUtils2.endOfDay(startDate).time / 1000)
             put("deviceId",
                 if (AppConfig.debugFlag || CommonUtils.mmkv.decodeBool(
                         "net_http_log",

@@ -261,7 +261,7 @@ class WeightViewModel(
     fun queryWeightLatestForNet() {
         viewModelScope.launch {
             val targetRes = repository.queryTargetWeight(ArrayMap<String, Any>())
-            if (targetRes.isSuccess()) {
+            if (targetRes.isSuccess) {
                 (targetRes.data as TargetWeight?)?.let {
                     val target = it.targetWeight.toFloat()
                     val localTarget = UserSessionManager.getInstance().getTargetWeight()

@@ -62,8 +62,8 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
 
             // The smart forecast's period length is used when it is enabled. Otherwise the user's
             // configured length is used.
-            val mensturalDay = if (MenstrualSettings.instance.isSmartForecastEnabled()) {
-                MenstrualSettings.instance.predictPeriodDays()
+            val mensturalDay = if (MenstrualSettings.instance.isSmartForecastEnabled) {
+                MenstrualSettings.instance.predictPeriodDays
             } else MenstrualSettings.instance.getMenstrualPeriodDays()
 
             // 设置默认开始时间
@@ -439,7 +439,7 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
 
                     //非第一天且不是结束日时，查询对应的结束日期
 
-                    if (currentEndData.indexOfPeriod > 0 && !currentEndData.isPeriodEnd()) {
+                    if (currentEndData.indexOfPeriod > 0 && !currentEndData.isPeriodEnd) {
 
                         // An end inside a predicted period, neither its first nor its last day, is
                         // replaced by the queryEndBefore(end) result. If that query returns null,
@@ -459,7 +459,7 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
                     // If the next day begins a predicted period, the end is replaced by the
                     // queryEndAfter(end) result, when there is one. Otherwise the chosen day
                     // stays.
-                    if (nextData.isPeriodStart()) {
+                    if (nextData.isPeriodStart) {
 
                         val endAfterEnd = WomanDbManger.instance.queryEndAfter(end)
                         if (endAfterEnd != null)

@@ -38,7 +38,7 @@ class DialWidgetTypeViewDelegate : ItemViewDelegate<Any, RecyclerView.ViewHolder
         val holdView = holder.holdView
         val layoutView = holder.layoutView
         val icon = holder.icon
-        icon.setImageResource(getIconRes(item))
+        icon.setImageResource(item.getIconRes())
         if (widgetType == item) {
             icon.setColorFilter(layoutView.resolveColor(R.color.text_white))
         } else {
