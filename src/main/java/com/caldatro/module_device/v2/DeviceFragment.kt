@@ -591,7 +591,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
         }
         val window = BasePopWindow<BasePopLayoutBinding>(
             R.layout.base_pop_layout, requireContext(),
-            DialListHandler(this, 1)
+            { popBinding, popup -> DialListHandler(this, 1)(popBinding, popup) }
         )
         window.showAtDropDownLeft(view)
         popWindow = window

@@ -222,7 +222,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
     private fun initOtaObserver(activity: DeviceSettingsListActivity, it: DeviceOtaInfo?) {
         // When the power-save value is 1, an OTA result is ignored entirely: no dialog and no
         // OTA_COMPLETE post.
-        if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero == 1) {
+        if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
             return
         }
         if (it != null) {
@@ -466,7 +466,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             }
 
             SettingItemType.HeartRateAutoMonitor -> {
-                HrAutoMonitorActivity.launch(this)
+                HrAutoMonitorActivity.start(this)
             }
 
             SettingItemType.AddSportType -> {
@@ -476,19 +476,19 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             }
 
             SettingItemType.AllDaySpO2Monitor -> {
-                AllDayBOMonitorActivity.launch(this)
+                AllDayBOMonitorActivity.start(this)
             }
 
             SettingItemType.NightSpO2Monitor -> {
-                NightBOMonitorActivity.launch(this)
+                NightBOMonitorActivity.start(this)
             }
 
             SettingItemType.REMSleepMonitor -> {
-                SleepRemMonitorActivity.launch(this)
+                SleepRemMonitorActivity.start(this)
             }
 
             SettingItemType.AllDayStressMonitor -> {
-                AllDayPressureMonitorActivity.launch(this)
+                AllDayPressureMonitorActivity.start(this)
             }
 
             SettingItemType.SportHeartRateSettings -> {
@@ -521,7 +521,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             }
 
             SettingItemType.AlarmReminder -> {
-                AlarmListActivity.launch(this)
+                AlarmListActivity.start(this)
             }
 
             SettingItemType.SedentaryReminder -> {
@@ -534,11 +534,11 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             }
 
             SettingItemType.WaterReminder -> {
-                DrinkReminderListActivity.launch(this)
+                DrinkReminderListActivity.start(this)
             }
 
             SettingItemType.MedicineReminder -> {
-                MedicineReminderListActivity.launch(this)
+                MedicineReminderListActivity.start(this)
             }
 
             SettingItemType.TodoList -> {
@@ -551,7 +551,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
 
             SettingItemType.FindWatch -> {
                 // When the power-save value is 1, find-watch is refused with a toast.
-                if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero == 1) {
+                if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                     showToastWithDuration(getString(R.string.device_power_dialog_tips), true)
                 } else {
                     // For isLs16Group devices the find command is sent directly and no screen
@@ -559,7 +559,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                     if (DeviceModelHelper.isLs16Group()) {
                         mViewModelDeviceConfig.findWatch(false) {}
                     } else {
-                        FindWatchActivity.launch(this)
+                        FindWatchActivity.start(this)
                     }
                 }
             }
@@ -574,11 +574,11 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             }
 
             SettingItemType.WristLock -> {
-                DeviceArmOffLockActivity.launch(this)
+                DeviceArmOffLockActivity.start(this)
             }
 
             SettingItemType.SOS -> {
-                DeviceSosTelephoneActivity.start(this)
+                DeviceSosTelephoneActivity.startMe(this)
             }
 
             SettingItemType.ScreenOnDuration -> {
@@ -629,7 +629,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                     mViewModelDeviceConfig.checkOtaAvailable(true)
                 } else if (!DeviceConfigActivity.checkDeviceConnectStatus()) {
                     return
-                } else if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero == 1) {
+                } else if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                     showToastWithDuration(getString(R.string.device_power_dialog_tips), true)
                 } else {
                     mViewModelDeviceConfig.checkOtaAvailable(true)

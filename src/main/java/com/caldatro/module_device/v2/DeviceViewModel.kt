@@ -20,7 +20,7 @@ import com.caldatro.module_device.dial.viewmodel.MyDialViewModel
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.ListDialReq
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandAndBitmap
-import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandByApplication
+import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchband
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandByContext
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandLocation
 import com.caldatro.module_device.v2.bean.DeviceConnectStatusInfo
@@ -71,7 +71,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
      * next BLE state change.
      */
     private val connectStateFlow = WatchDataHelper.connectStateObserver
-        .stateIn(viewModelScope, SharingStarted.Eagerly, WatchDataHelper.connectStateObserver.latestValueOrZero)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, WatchDataHelper.connectStateObserver.latestValueOrZero())
 
     val connectStatusInfoFlow = combine(
         _watchTable,
@@ -469,7 +469,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
                         imgUrl
                     )
                 } else {
-                    getApplication<Application>().getWatchPreviewWithWatchbandByApplication(dialIconUrl, imgUrl)
+                    getApplication<Application>().getWatchPreviewWithWatchband(dialIconUrl, imgUrl)
                 }
             } catch (e: Exception) {
                 // keep the dial icon url without a preview bitmap

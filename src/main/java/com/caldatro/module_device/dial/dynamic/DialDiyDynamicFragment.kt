@@ -1,6 +1,7 @@
 package com.caldatro.module_device.dial.dynamic
 
 import android.graphics.drawable.ColorDrawable
+import com.caldatro.module_device.dial.dynamic.DiyDynamicViewModel.Companion.getDefaultColorList
 import android.os.Build
 import android.os.Bundle
 import android.view.View

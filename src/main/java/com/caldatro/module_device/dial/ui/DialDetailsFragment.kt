@@ -29,7 +29,7 @@ import com.caldatro.module_device.dial.viewmodel.FcDialDetailViewModel
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.toRecentDialPlate
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandAndBitmap
-import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandFragmentActivity
+import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchband
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
 import app.ble.train.WatchUiUtils
@@ -180,7 +180,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
                                 plateImg2
                             )
                         } else {
-                            requireActivity().getWatchPreviewWithWatchbandFragmentActivity(
+                            requireActivity().getWatchPreviewWithWatchband(
                                 largeIconUrl,
                                 plateImg2
                             )
@@ -255,7 +255,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
         // On these models the sync button is disabled when this dial is already the watch's
         // current face. The case-insensitive compare covers the lowercased plateId.
         if (watchModel == "HSS02" || watchModel == "HSR03" || CommonUtil.getLs16Family()) {
-            val value = WatchDataHelper.getCurrentWatchFaceIdObserver().value
+            val value = WatchDataHelper.currentWatchFaceIdObserver.value
             if (dialDetail.plateId.equals(value as String?, ignoreCase = true)) {
                 binding.btnSyn.isEnabled = false
                 binding.btnSyn.reset()

@@ -36,7 +36,7 @@ import com.caldatro.module_device.dial.viewmodel.PrisaVanDiyWatchFaceViewModel
 import com.caldatro.module_device.dial.viewmodel.LordaNixDiyWatchFaceViewModel
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.toDialDetail
-import com.caldatro.module_device.util.ext.getWatchPreviewWithBitmapFragmentActivity
+import com.caldatro.module_device.util.ext.getWatchPreviewWithBitmap
 import com.caldatro.module_device.util.ext.getWatchPreviewWithDrawableWatchband
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
@@ -513,8 +513,7 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                     val resultBitmap = if (watchBand != null) {
                         getWatchPreviewWithDrawableWatchband(watchBand, bitmap)
                     } else {
-                        getWatchPreviewWithBitmapFragmentActivity(
-                            requireActivity(),
+                        requireActivity().getWatchPreviewWithBitmap(
                             largeIconUrl,
                             bitmap
                         )

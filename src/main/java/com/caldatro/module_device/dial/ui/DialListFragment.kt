@@ -38,12 +38,12 @@ class DialListFragment : BaseFragment(R.layout.device_dial_list) {
 
     override fun initView() {
         adapter.register(DialDetail::class.java, DialItemSizeDelegate().apply {
-            dialClickListener = DialListItemClickHandler(dialListFragment = this@DialListFragment)
+            dialClickListener = DialListItemClickHandler(fragment = this@DialListFragment)
         })
         adapter.items = dials
         mBinding.recyclerView.also {
             it.adapter = adapter
-            it.addVerticalSpace(spaceDp = 22)
+            it.addVerticalSpace(dp = 22)
             it.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
         }
         viewModel.dialList.observe(viewLifecycleOwner) { list ->

@@ -39,7 +39,7 @@ class LikeDialsFragment : BaseFragment(R.layout.device_dial_list) {
         adapter.items = dials
         mBinding.recyclerView.also {
             it.adapter = adapter
-            it.addVerticalSpace(spaceDp = 22)
+            it.addVerticalSpace(dp = 22)
             it.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
         }
         viewModel.dialListLiveData.observe(viewLifecycleOwner) { list ->

@@ -33,7 +33,7 @@ import java.util.Locale
 
 class FcDialDetailViewModel(application: Application) : DialDetailViewModel(application) {
 
-    private val fcDfuManager: FcDfuManager by lazy { getFcSDK(HyApplication.getInstance()).dfuManager }
+    private val fcDfuManager: FcDfuManager by lazy { getFcSDK(HyApplication.getInstance()).connector.newDfuManager() }
     var syncJob: Job? = null
 
     override fun initJob() {

@@ -77,7 +77,7 @@ class AddDeviceGroupActivity:BaseActivity(R.layout.activity_add_device_group_lis
                         modelDetail.deviceImg2,
                         modelDetail.deviceShape
                     )
-                    SearchDeviceActivity.launch(this@AddDeviceGroupActivity, deviceModel, true)
+                    SearchDeviceActivity.start(this@AddDeviceGroupActivity, deviceModel, true)
                 }
             }
 

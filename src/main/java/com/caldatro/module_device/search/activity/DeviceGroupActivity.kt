@@ -66,7 +66,7 @@ class DeviceGroupActivity : BleStateActivity(R.layout.device_activity_group_list
             //WATCH类型判断
             if (modelDetail.deviceType.equals("WATCH")){
                 val lastDeviceList =
-                    AppDatabase.getInstance().boundedDeviceDao.getAllByType(DeviceType.WATCH.pType)
+                    AppDatabase.getInstance().boundedDeviceDao().getAllByType(DeviceType.WATCH.pType)
                 //已经有设备弹出对话框提示不能添加
                 if (lastDeviceList.isNotEmpty()) {
                     showBindWarnDialog()
@@ -85,7 +85,7 @@ class DeviceGroupActivity : BleStateActivity(R.layout.device_activity_group_list
                 return@onDeviceClick
             }
 
-            SearchDeviceActivity.launch(this@DeviceGroupActivity, modelDetail, true)
+            SearchDeviceActivity.start(this@DeviceGroupActivity, modelDetail, true)
             // Closing here means back from the search screen does not return to this list.
             finish()
         }

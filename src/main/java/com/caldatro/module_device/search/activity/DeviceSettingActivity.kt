@@ -172,7 +172,7 @@ class DeviceSettingActivity : BaseActivity(R.layout.device_activity_setting) {
             // whether or not a match exists.
             WatchDataHelper.setHasInitSuccess(true)
             val mac = mDevice?.bluetoothDevice?.address
-                ?: WatchDataHelper.getCurDeviceAddressObServer().getValue()
+                ?: WatchDataHelper.curDeviceAddressObServer.value
             val deviceList = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(mac)
             if (deviceList.isEmpty()) {
                 finish()

@@ -58,7 +58,7 @@ class DeviceTypeListActivity : BleStateActivity(R.layout.activity_device_type_li
     }
 
     private fun initView(){
-        ActivityStack.getInstance().activityList.add(this)
+        ActivityStack.getInstance().activities.add(this)
         mModelDetail = this.intent.getSerializableExtra("Model") as GroupModelDetail?
         mBinder.titleBar.setTitle(mModelDetail?.deviceSeriesName)
         mBinder.titleBar.setRightIcon(R.drawable.device_svg_refresh)
@@ -66,14 +66,14 @@ class DeviceTypeListActivity : BleStateActivity(R.layout.activity_device_type_li
         mAddDeviceGroupAdapter.itemHelper = { detailModel: DeviceModelDetail ->
             // A watch is already bound: warn instead of starting a new search
             if (detailModel.deviceType == "WATCH" &&
-                AppDatabase.getInstance().getBoundedDeviceDao().getAllByType(DeviceType.WATCH.pType)
+                AppDatabase.getInstance().boundedDeviceDao().getAllByType(DeviceType.WATCH.pType)
                     .isNotEmpty()
             ) {
                 showBindWarnDialog()
             } else {
                 // Any other type, or a watch when no watch is stored as bound, goes straight to
                 // searching.
-                SearchDeviceActivity.launch(this, detailModel, true)
+                SearchDeviceActivity.start(this, detailModel, true)
             }
         }
     }

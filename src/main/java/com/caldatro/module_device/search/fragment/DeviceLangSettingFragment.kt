@@ -23,7 +23,7 @@ class DeviceLangSettingFragment : BaseFragment(R.layout.device_fragment_lang_set
         val supportLangSetting = WatchDataHelper.isSupportLanguageSetting()
         if(!supportLangSetting){
             // Language setting not supported by the watch: report this step as done
-            viewModel.settingResult.value = SettingResult(isLangSuccess = true,isSportSuccess = false)
+            viewModel.settingResult.value = SettingResult(isCompleted = true,isSupportSetting = false)
         }
 
         mBinder.tvSettingConfirm.setOnClickListener {

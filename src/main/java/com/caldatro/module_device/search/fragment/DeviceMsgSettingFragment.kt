@@ -63,12 +63,12 @@ class DeviceMsgSettingFragment :
             val notificationHandler: NotificationHandler? =
                     AppRegistry.getServiceByClass(NotificationHandler::class.java)
             notificationHandler?.openNotification(requireActivity(), data)
-            val value = WatchDataHelper.getCurDeviceAddressObServer().value
+            val value = WatchDataHelper.curDeviceAddressObServer.value
             // Both checks are null-safe, so a missing handler or a disabled channel leaves
             // settingResult untouched and the address notification in place.
             if (notificationHandler?.isChannelEnabled(value) == true) {
                 settingViewModel.settingResult.value = SettingResult(true)
-                notificationHandler.removeNotification(WatchDataHelper.getCurDeviceAddressObServer().value)
+                notificationHandler.removeNotification(WatchDataHelper.curDeviceAddressObServer.value)
             }
         }
     }

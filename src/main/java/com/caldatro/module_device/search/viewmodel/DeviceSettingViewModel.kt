@@ -180,7 +180,7 @@ class DeviceSettingViewModel(application: Application) : BaseViewModel(applicati
                 stopLoading()
             }
             // postValue is used because this runs on the IO dispatcher, not the main thread.
-            settingResult.postValue(SettingResult(success = true))
+            settingResult.postValue(SettingResult(isCompleted = true))
         }
     }
 

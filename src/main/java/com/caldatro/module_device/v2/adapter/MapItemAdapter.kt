@@ -36,9 +36,9 @@ class MapItemAdapter : BaseQuickAdapter<Any, BaseViewHolder> {
 
         val city = item.city
         if (city.isNullOrBlank()) {
-            hide(holder.getView(R.id.tvCity))
+            holder.getView<android.view.View>(R.id.tvCity).hide()
         } else {
-            show(holder.getView(R.id.tvCity))
+            holder.getView<android.view.View>(R.id.tvCity).show()
             holder.setText(R.id.tvCity, city)
         }
 

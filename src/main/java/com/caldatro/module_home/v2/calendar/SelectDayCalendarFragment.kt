@@ -221,7 +221,7 @@ class SelectDayCalendarFragment :
                         }
                     }
                     "step" -> {
-                        AppDatabase.getInstance().stepDataDao.getStepDataByDate(
+                        AppDatabase.getInstance().stepDataDao().getStepDataByDate(
                             startOfDayMillis(
                                 Date.from(
                                     currentDate.atStartOfDay(
@@ -240,7 +240,7 @@ class SelectDayCalendarFragment :
                         }
                     }
                     "stress" -> {
-                        AppDatabase.getInstance().stressDao.getSpo2DataByDate(
+                        AppDatabase.getInstance().stressDao().getSpo2DataByDate(
                             startOfDayMillis(
                                 Date.from(
                                     currentDate.atStartOfDay(
@@ -259,7 +259,7 @@ class SelectDayCalendarFragment :
                         }
                     }
                     "hrv" -> {
-                        AppDatabase.getInstance().hrvDao.getDataByDate(
+                        AppDatabase.getInstance().hrvDao().getDataByDate(
                             startOfDayMillis(
                                 Date.from(
                                     currentDate.atStartOfDay(
@@ -278,7 +278,7 @@ class SelectDayCalendarFragment :
                         }
                     }
                     "hrm" -> {
-                        AppDatabase.getInstance().heartRateDataDao.getHeartDataByDate(
+                        AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(
                             startOfDayMillis(
                                 Date.from(
                                     currentDate.atStartOfDay(
@@ -297,7 +297,7 @@ class SelectDayCalendarFragment :
                         }
                     }
                     "sleep" -> {
-                        AppDatabase.getInstance().sleepDataDao.getSleepDataByDate(
+                        AppDatabase.getInstance().sleepDataDao().getSleepDataByDate(
                             startOfDayMillis(
                                 Date.from(
                                     currentDate.atStartOfDay(
@@ -316,7 +316,7 @@ class SelectDayCalendarFragment :
                         }
                     }
                     "vitalityIndex" -> {
-                        AppDatabase.getInstance().vitalityIndexDao.getDataByDate(
+                        AppDatabase.getInstance().vitalityIndexDao().getDataByDate(
                             startOfDayMillis(
                                 Date.from(
                                     currentDate.atStartOfDay(

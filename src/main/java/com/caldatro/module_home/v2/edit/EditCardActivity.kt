@@ -68,7 +68,7 @@ class EditCardActivity : BaseActivity(R.layout.activity_edit_card) {
             val hiddenIds = ArrayList<Int>()
             // This is true when no bound device of type 2 exists. In that case cards 16, 17 and 18
             // always go to the hidden list.
-            val noDevice = AppDatabase.getInstance().boundedDeviceDao.getOneByType(2).isEmpty()
+            val noDevice = AppDatabase.getInstance().boundedDeviceDao().getOneByType(2).isEmpty()
 
             // 是否显示女性健康卡片
             val userInfo: UserInfo? = UserSessionManager.getInstance().loadUserInfo()

@@ -241,7 +241,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
             // Lists of up to 144 points are in 10-minute slots, so x 54 becomes minute 540. Longer
             // lists are already indexed by minute.
             val itemTime = if (dataSourceParam <= 144) entry.x * 10 else entry.x
-            val itemTimeStr = toHHmm(itemTime.toInt())
+            val itemTimeStr = itemTime.toInt().toHHmm()
             // Markers are keyed by the entry's integer x, so each plotted point finds its own
             // value and time.
             infoMap.put(entry.x.toInt(), hr to itemTimeStr)

@@ -93,7 +93,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                 }
                 flow.collect {
                     val date = it.date
-                    mBinding.topTitleBinding.titleSub.text = date.getLabel()
+                    mBinding.topTitleBinding.titleSub.text = date.label
                     val textMainColor = requireContext().getColor(R.color.textDarkGrey4)
                     val iconDisableColor = requireContext().getColor(R.color.arrow_disable)
                     // Next is enabled only while the shown period ends before today, so the user

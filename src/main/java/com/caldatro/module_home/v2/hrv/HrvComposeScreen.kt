@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import app.home.compose.CardData
 import app.home.compose.CardListView
 import app.home.compose.DescribeCard
-import util.toItemList
 
 import com.caldatro.module_home.v2.base.widget.DescribeType
 import com.caldatro.module_home.v2.hrv.bean.HrvDayViewData
@@ -41,16 +40,16 @@ fun HrvDayContent(data: HrvDayViewData, modifier: Modifier = Modifier) {
     // average card is listed before the range card.
     val types = remember(description.toString()) {
         arrayOf(
-            CardData(title = R.string.home_hrv_avg, description.second, unit = R.string.home_hrv_unit),
-            CardData(title = R.string.home_hrv_scope, description.first, unit = R.string.home_hrv_unit),
-        ).toItemList()
+            CardData(titleRes = R.string.home_hrv_avg, description.second, unitRes = R.string.home_hrv_unit),
+            CardData(titleRes = R.string.home_hrv_scope, description.first, unitRes = R.string.home_hrv_unit),
+        ).toList()
     }
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) {
-        CardListView(types)
+        CardListView(types, {})
         HrvDescribeCard()
         Spacer(modifier = Modifier.height(32.dp))
     }
@@ -82,9 +81,9 @@ fun HrvStatisticsContent(data: HrvStatisticsViewData, modifier: Modifier = Modif
     }
     val types = remember(description.toString()) {
         arrayOf(
-            CardData(title = R.string.home_hrv_avg, description.second, unit = R.string.home_hrv_unit),
-            CardData(title = R.string.home_hrv_scope, description.first, unit = R.string.home_hrv_unit),
-        ).toItemList()
+            CardData(titleRes = R.string.home_hrv_avg, description.second, unitRes = R.string.home_hrv_unit),
+            CardData(titleRes = R.string.home_hrv_scope, description.first, unitRes = R.string.home_hrv_unit),
+        ).toList()
     }
     Column(
         modifier = modifier,

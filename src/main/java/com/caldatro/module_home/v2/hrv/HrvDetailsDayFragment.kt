@@ -40,6 +40,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
      * past midnight.
      */
     private val today = LocalDate.now()
+    private var selectedDate: LocalDate = LocalDate.now()
 
     override fun initView() {
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
@@ -200,9 +201,9 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
                 HomeCardData.buildValueSpans(
                     value = valueSb,
                     unit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_hrv_unit),
-                ) to toHHmm(
+                ) to (
                     (if (hrvData.size <= 144) valueLine.x * 10 else valueLine.x).toInt()
-                )
+                ).toHHmm()
             )
         }
         val stepChartMarkerView =

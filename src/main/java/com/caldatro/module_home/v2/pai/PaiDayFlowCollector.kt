@@ -132,7 +132,7 @@ class PaiDayFlowCollector(
     }
 
     private fun updateDateControls(date: LocalDate) {
-        val formatter = fragment.getFormatter()
+        val formatter = fragment.formatter
         fragment.mBinding.topTitleLayout.titleSub.text = date.format(formatter)
 
         val dateColor = fragment.requireContext().getColor(R.color.textDarkGrey4)

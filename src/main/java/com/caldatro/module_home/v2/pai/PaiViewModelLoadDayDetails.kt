@@ -74,26 +74,26 @@ internal class PaiViewModelLoadDayDetails(
                 // after the end of the last saved sync day. Today is always requested.
                 LogExporter.writeLog(
                     "查询活力指数, lastTime ${
-                        lastTimePai.formatMillis
-                    } before7Days ${utcStartDate.time.formatMillis}",
+                        lastTimePai.formatMillis()
+                    } before7Days ${utcStartDate.time.formatMillis()}",
                     3
                 )
             } else {
                 val jsonObject = HashMap<String, Any>()
                 //开始时间
-                LogExporter.writeLog("startTime ${startTime.formatMillis}", 4)
+                LogExporter.writeLog("startTime ${startTime.formatMillis()}", 4)
                 //判断是否为当天
                 if (isOneDay) {
                     // The server takes seconds. For today the range ends at the end of the
                     // selected day, not at the saved sync day.
                     jsonObject["startTime"] = startTime / 1000
                     jsonObject["endTime"] = DateUtils2.dayEnd(utcEndDate).time / 1000
-                    LogExporter.writeLog("endTime ${DateUtils2.dayEnd(utcEndDate).time.formatMillis}", 4)
+                    LogExporter.writeLog("endTime ${DateUtils2.dayEnd(utcEndDate).time.formatMillis()}", 4)
                 } else {
                     jsonObject["startTime"] = startTime / 1000
                     jsonObject["endTime"] = endTime / 1000
                     //结束时间
-                    LogExporter.writeLog("endTime ${endTime.formatMillis}", 4)
+                    LogExporter.writeLog("endTime ${endTime.formatMillis()}", 4)
                 }
                 jsonObject["deviceId"] = DeviceDateUtils.getDeviceId()
                 jsonObject["timeZone"] = TimeUtils.getLocalOffsetString()
@@ -106,7 +106,7 @@ internal class PaiViewModelLoadDayDetails(
                             val recordDate = Date((it.recordTime * 1000).toDayMillis())
                             VitalityIndexTable(
                                 recordDate,
-                                WatchDataHelper.getCurDeviceAddressObServer().getValue(),
+                                WatchDataHelper.curDeviceAddressObServer.value,
                                 recordDate.time,
                                 it.lowPai,
                                 it.mediumPai,
@@ -125,7 +125,7 @@ internal class PaiViewModelLoadDayDetails(
                             // against date minus 14. Nothing is saved for today or when the
                             // request fails.
                             putValue(lastTimeKey, utcStartDate.time)
-                            LogExporter.writeLog("存储pai_last_time ${utcStartDate.time.formatMillis}", 4)
+                            LogExporter.writeLog("存储pai_last_time ${utcStartDate.time.formatMillis()}", 4)
                         }
                     }
                 } catch (e: Exception) {

@@ -711,7 +711,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
     val sleepTime = sleepRatio.sleepTime
     val awakeTime = sleepRatio.awakeTime
     val supportRem = sleepRatio.supportRem
-    val (titleRes, imgUrl, args) = when (type) {
+    val statInfo: Triple<Int?, String?, MutableMap<String, Any?>?> = when (type) {
         SleepStatType.TOTAL -> {
             Triple(
                 R.string.home_sleep_time_night,
@@ -818,6 +818,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
             Triple(null, null, null)
         }
     }
+    val (titleRes, imgUrl, args) = statInfo
     val name = titleRes?.let { context.getString(it) }
     // The else branch yields a null title, so nothing opens for unmapped types. Every branch with
     // a title also supplies a URL, which is why imgUrl!! is only reached when it is non-null.

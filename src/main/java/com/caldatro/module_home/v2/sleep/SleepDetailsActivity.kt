@@ -42,11 +42,11 @@ class SleepDetailsActivity : Hilt_SleepDetailsActivity() {
         return when (position) {
             PAGE_NUM_DAY -> dayFragment
             // The argument picks the range: 0 week, 1 month, 2 year.
-            PAGE_NUM_WEEK -> SleepDetailsStatisticsFragment.Factory.newInstance(0)
+            PAGE_NUM_WEEK -> SleepDetailsStatisticsFragment.newInstance(0)
 
-            PAGE_NUM_MONTH -> SleepDetailsStatisticsFragment.Factory.newInstance(1)
+            PAGE_NUM_MONTH -> SleepDetailsStatisticsFragment.newInstance(1)
 
-            PAGE_NUM_YEAR -> SleepDetailsStatisticsFragment.Factory.newInstance(2)
+            PAGE_NUM_YEAR -> SleepDetailsStatisticsFragment.newInstance(2)
 
             else -> SleepDetailsDayFragment()
         }

@@ -58,8 +58,8 @@ internal fun SleepRatioContent(
                 SleepRatioItem(
                     colorResource(id = R.color.sleepDeep),
                     stringResource(R.string.home_sleep_deep_sleep),
-                    toHourInt(dayData.deepSleepMinutes),
-                    toMinuteInt(dayData.deepSleepMinutes)
+                    dayData.deepSleepMinutes.toHourInt(),
+                    dayData.deepSleepMinutes.toMinuteInt()
                 )
                 Spacer(Modifier.height(14.dp))
                 // Awake moves between columns so the legend stays two rows deep: with REM support
@@ -69,8 +69,8 @@ internal fun SleepRatioContent(
                     SleepRatioItem(
                         colorResource(id = R.color.sleepRem),
                         stringResource(R.string.home_sleep_rem),
-                        toHourInt(dayData.remSleepMinutes),
-                        toMinuteInt(dayData.remSleepMinutes)
+                        dayData.remSleepMinutes.toHourInt(),
+                        dayData.remSleepMinutes.toMinuteInt()
                     )
                 } else {
                     // Awake is listed only when it has at least one minute; zero leaves the slot
@@ -79,8 +79,8 @@ internal fun SleepRatioContent(
                         SleepRatioItem(
                             colorResource(id = R.color.sleepAwake),
                             stringResource(R.string.home_sleep_awake),
-                            toHourInt(dayData.awakeSleepMinutes),
-                            toMinuteInt(dayData.awakeSleepMinutes)
+                            dayData.awakeSleepMinutes.toHourInt(),
+                            dayData.awakeSleepMinutes.toMinuteInt()
                         )
                     }
                 }
@@ -95,8 +95,8 @@ internal fun SleepRatioContent(
                 SleepRatioItem(
                     colorResource(id = R.color.sleepLightly),
                     stringResource(R.string.home_sleep_light_sleep),
-                    toHourInt(dayData.lightSleepMinutes),
-                    toMinuteInt(dayData.lightSleepMinutes)
+                    dayData.lightSleepMinutes.toHourInt(),
+                    dayData.lightSleepMinutes.toMinuteInt()
                 )
                 Spacer(Modifier.height(14.dp))
                 if (dayData.supportRem) {
@@ -106,8 +106,8 @@ internal fun SleepRatioContent(
                         SleepRatioItem(
                             colorResource(id = R.color.sleepAwake),
                             stringResource(R.string.home_sleep_awake),
-                            toHourInt(dayData.awakeSleepMinutes),
-                            toMinuteInt(dayData.awakeSleepMinutes)
+                            dayData.awakeSleepMinutes.toHourInt(),
+                            dayData.awakeSleepMinutes.toMinuteInt()
                         )
                     }
                 }

@@ -80,7 +80,7 @@ fun Spo2StatisticsContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        CardListView(items = cards)
+        CardListView(cards, {})
         Spo2DescribeCard()
         Spacer(modifier = Modifier.height(32.dp))
     }
@@ -122,7 +122,7 @@ fun Spo2DayContent(
     // Keyed on both the values and the title, so a change to either rebuilds the cards.
     val cards = remember(valuePair.toString() + titleStr) {
         listOf(
-            CardData(0, currentSpo2, R.string.home_percent_unit, title = titleStr),
+            CardData(0, currentSpo2, R.string.home_percent_unit, titleStr = titleStr),
             CardData(R.string.home_spo2_min_max, minMaxStr, R.string.home_percent_unit)
         )
     }
@@ -132,7 +132,7 @@ fun Spo2DayContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        CardListView(items = cards)
+        CardListView(cards, {})
         Spo2DescribeCard()
         Spacer(modifier = Modifier.height(32.dp))
     }

@@ -35,15 +35,15 @@ internal class StatisticsCollector(
 
             val date = value.date
 
-            topTitleBinding.titleSub.text = date.getLabel()
+            topTitleBinding.titleSub.text = date.label
 
             val enableColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
             val disableColor = fragment.requireContext().getColor(R.color.arrow_disable)
 
             // 右侧箭头跳转到下一周、下个月或下一年，周期未结束时用不可点击的颜色
-            val canShowRightBtn = date.getEndDate() < LocalDate.now()
+            val canShowRightBtn = date.endDate < LocalDate.now()
             // 左侧箭头跳转到上一周、上个月或上一年，已到最早日期时用不可点击的颜色
-            val canShowLeftBtn = date.getStartDate() > fragment.getEarliestDate()
+            val canShowLeftBtn = date.startDate > fragment.getEarliestDate()
             // 右侧箭头跳转到下一周、下个月或下一年，周期未结束时用不可点击的颜色
             topTitleBinding.arrowsEnd.setColorFilter(if (canShowRightBtn) enableColor else disableColor)
             // 左侧箭头跳转到上一周、上个月或上一年，已到最早日期时用不可点击的颜色
@@ -68,8 +68,8 @@ internal class StatisticsCollector(
                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_kcal_unit),
                 )
 
-                var start = value.date.getStartDate()
-                val end = value.date.getEndDate()
+                var start = value.date.startDate
+                val end = value.date.endDate
 
                 val localData = mutableListOf<BarEntry>()
 

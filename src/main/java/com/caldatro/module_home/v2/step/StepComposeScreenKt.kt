@@ -117,7 +117,7 @@ fun StepDayContent(data: StepDayViewData, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.Start,
     ) {
         TargetWidget(progress, valueText, suffixText)
-        CardListView(cardList, null, null)
+        CardListView(cardList, {})
         StepDescribeCard()
         // Leaves 32dp of space below the last card at the end of the column.
         Spacer(Modifier.height(32.dp))
@@ -174,7 +174,7 @@ fun StepStatisticsContent(data: StepStatisticsViewData, modifier: Modifier = Mod
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        CardListView(cardList, null, null)
+        CardListView(cardList, {})
         StepDescribeCard()
         Spacer(Modifier.height(32.dp))
     }
@@ -277,7 +277,7 @@ fun ConsumeStatisticsContent(data: StepStatisticsViewData, modifier: Modifier = 
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        CardListView(cardList, null, null)
+        CardListView(cardList, {})
         ConsumeDescribeCard()
         Spacer(Modifier.height(32.dp))
     }

@@ -75,7 +75,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                     else -> viewModel.weekFlow
                 }.collect {
                     val date = it.date
-                    mBinding.topTitleBinding.titleSub.text = date.getLabel()
+                    mBinding.topTitleBinding.titleSub.text = date.label
                     val textDarkGrey4 = requireContext().getColor(R.color.textDarkGrey4)
                     val arrowDisableColor = requireContext().getColor(R.color.arrow_disable)
                     // Blocks moving into a period that has not ended before today.

@@ -242,7 +242,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
 
             }
         }
-        styleBarChart(mBinding.barChart)
+        mBinding.barChart.styleBarChart()
     }
 
     companion object {

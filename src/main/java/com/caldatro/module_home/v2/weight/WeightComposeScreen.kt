@@ -77,7 +77,7 @@ fun WeightStatisticsContent(
         )
     }
     Column(modifier,Arrangement.Top, Alignment.Start) {
-        CardListView(itemList)
+        CardListView(itemList, {})
         WeightDescribeCard()
         Spacer(modifier = Modifier.height(32.dp))
     }

@@ -235,12 +235,12 @@ class WeightDetailsDayFragment :
 
         mBinding.weightBmiView.setCurrentBmi(info.currentWeight.bmi)
 
-        val resultPair = bmiLabelResults(info.currentWeight)
+        val resultPair = info.currentWeight.bmiLabelResults()
         resultPair.first.toInt()
         resultPair.second.toInt()
 
-        mBinding.bmiStatusDot.setBackgroundResource(bmiBg(info.currentWeight))
-        mBinding.addWeightText.text = "   " + this.getString(bmiTips(info.currentWeight))
+        mBinding.bmiStatusDot.setBackgroundResource(info.currentWeight.bmiBg())
+        mBinding.addWeightText.text = "   " + this.getString(info.currentWeight.bmiTips())
     }
 
     companion object

@@ -234,7 +234,7 @@ class WeightViewModel(
 
     fun queryWeightLatestForDb() {
         viewModelScope.launch {
-            val targetWeight = UserSessionManager.getInstance().getTargetWeight()
+            val targetWeight = UserSessionManager.getTargetWeight()
             val table = AppDatabase.getInstance().weightDao()
                 .getDataOrderDesc(1, System.currentTimeMillis() / 1000)
                 .firstOrNull()
@@ -264,7 +264,7 @@ class WeightViewModel(
             if (targetRes.isSuccess) {
                 (targetRes.data as TargetWeight?)?.let {
                     val target = it.targetWeight.toFloat()
-                    val localTarget = UserSessionManager.getInstance().getTargetWeight()
+                    val localTarget = UserSessionManager.getTargetWeight()
                     // Only a positive target is stored locally. The shown info is updated only
                     // when latestWeight already holds a value.
                     if (target > 0f) {
@@ -348,14 +348,14 @@ class WeightViewModel(
     private suspend fun loadDetailsDataByDay(date: LocalDate): WeightDayViewData {
         val laseTime = DateUtils2.toDate(date)
         val m = HashMap<String, Any?>()
-        val startDate = DateUtils2.getStartOfDay(laseTime).time / 1000
-        val endDate = DateUtils2.getEndOfDay(laseTime).time / 1000
+        val startDate = DateUtils2.getDayStart(laseTime).time / 1000
+        val endDate = DateUtils2.getDayEnd(laseTime).time / 1000
         m["startDate"] = startDate
         m["endDate"] = endDate
         m["timeZone"] = HaylouDateUtils.getTimeZone()
         val res = repository.queryWeightByDay(m)
         Log.d("jdoe", "queryWeightByDay $res")
-        val targetWeight = UserSessionManager.getInstance().getTargetWeight()
+        val targetWeight = UserSessionManager.getTargetWeight()
         var data: WeightDayViewData = WeightDayViewData.NullData(date)
         (res.data as WeightDayBean?)?.let {
             it.weightList
@@ -446,8 +446,8 @@ class WeightViewModel(
                                 } else {
                                     val dayDate = DateUtils2.toDate(current)
                                     val averageWeightAndBmi = averageWeightAndBmi(
-                                        startDate = DateUtils2.getStartOfDay(dayDate).time / 1000,
-                                        endDate = DateUtils2.getEndOfDay(dayDate).time / 1000
+                                        startDate = DateUtils2.getDayStart(dayDate).time / 1000,
+                                        endDate = DateUtils2.getDayEnd(dayDate).time / 1000
                                     )
                                     dayData += WeightStatisticsItem(
                                         current.year.toString(),

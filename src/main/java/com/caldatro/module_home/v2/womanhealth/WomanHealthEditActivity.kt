@@ -64,7 +64,7 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
             // configured length is used.
             val mensturalDay = if (MenstrualSettings.instance.isSmartForecastEnabled) {
                 MenstrualSettings.instance.predictPeriodDays
-            } else MenstrualSettings.instance.getMenstrualPeriodDays()
+            } else MenstrualSettings.instance.menstrualPeriodDays
 
             // 设置默认开始时间
             menstruationStart = LocalDate.now().minusDays(mensturalDay.toLong())

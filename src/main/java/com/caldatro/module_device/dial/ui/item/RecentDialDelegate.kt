@@ -46,7 +46,7 @@ open class RecentDialDelegate(private val itemWidth2: Float, private val itemHei
         resizeImage(imgDial)
         // Only subclasses that return true get the 3dp inset and the selection frame.
         if (usesPadding()) {
-            imgDial.setPadding(3f.dpFloatToPx.toInt(), 3f.dpFloatToPx.toInt(), 3f.dpFloatToPx.toInt(), 3f.dpFloatToPx.toInt())
+            imgDial.setPadding(3f.dpFloatToPx().toInt(), 3f.dpFloatToPx().toInt(), 3f.dpFloatToPx().toInt(), 3f.dpFloatToPx().toInt())
             // The frame is highlighted when plateId equals displayName; watchShapeType 0 picks the
             // circle drawables, any other value the square ones.
             if (data.plateId == displayName) {
