@@ -57,7 +57,7 @@ class DialListHandler(
             // selectedParam is always the last entry, whichever entry got select = true. last()
             // throws when there are no current devices.
             listAdapter.selectedParam = items.last()
-            listAdapter.setOnItemClickListener(PopupItemClickListener(items, anchor, fragment))
+            listAdapter.setOnItemClickListener(PopupItemClickListener(ArrayList(items), anchor, fragment))
             recyclerView.adapter = listAdapter
             Unit
         }

@@ -102,11 +102,11 @@ class DailyActDetailsActivity :
     private val filterPop by lazy {
         BasePopWindow<DailyManageFilterPopBinding>(
             R.layout.daily_manage_filter_pop, this
-        ) { pop ->
-            with(recyclerView) {
+        ) { binding, pop ->
+            with(binding.recyclerView) {
                 layoutManager =
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                adapter = KeyValueAdapter(mViewModel.menuItems.toMutableList()).apply {
+                adapter = KeyValueAdapter(ArrayList<Any>(mViewModel.menuItems)).apply {
                     setOnItemClickListener { _, _, position ->
                         (mViewModel.menuItems[position]).run {
                             // Key "1" opens target management and "2" opens the data help page.
