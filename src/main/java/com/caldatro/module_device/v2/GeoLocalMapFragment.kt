@@ -122,7 +122,7 @@ class GeoLocalMapFragment : BleStateFragment(R.layout.device_fragment_my_geo_loc
                     PushStatus.Idle, PushStatus.PushStart -> {}
                     is PushStatus.Pushing -> {
                         // 更新进度条
-                        mBinding.btnSync.setProgress(state.progress)
+                        mBinding.btnSync.setProgress(state.progress.toFloat())
                     }
                     // An already-existing map counts as a success. It switches to tab 1 and
                     // reloads the device list so the pushed map shows there.

@@ -101,7 +101,7 @@ class DiyDialSdkHelper(
         //定制表盘从zip包里解压出资源
         AssetFileHelper.copyAssetAndUnzip(application, assetZipPath, zipPath)
         val binPath = cacheDir + "/dial.bin"
-        val diyDialParam = DiyDialParam(resPath, binPath, watchFaceInfo.type)
+        val diyDialParam = DiyDialParam(resPath, binPath, watchFaceInfo.type.toShort())
         diyDialHelper = DiyDialHelper(diyDialParam)
     }
 

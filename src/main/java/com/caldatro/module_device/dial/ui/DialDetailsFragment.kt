@@ -106,7 +106,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
             viewModel.loadDialDetail(strPlateId)
         }
 
-        viewModel.progress.observe(viewLifecycleOwner) { binding.btnSyn.setProgress(it) }
+        viewModel.progress.observe(viewLifecycleOwner) { binding.btnSyn.setProgress(it.toFloat()) }
         // The button stays disabled while loading is in progress.
         viewModel.loadingState.observe(viewLifecycleOwner) { binding.btnSyn.isEnabled = !it }
         // 同步完成后保存到最近使用的表盘并关闭页面

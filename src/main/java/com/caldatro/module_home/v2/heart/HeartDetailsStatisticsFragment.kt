@@ -132,7 +132,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
 
                             val barEntries: List<BarEntry> = it.details.list.mapIndexed { index, heartDayDetails ->
                                 val avgHeartRate = if (heartDayDetails.averageHeartRate != 0) heartDayDetails.averageHeartRate else (heartDayDetails.maxHeartRate + heartDayDetails.minHeartRate)/2
-                                RadiusBarEntry(index.toFloat(), heartDayDetails.maxHeartRate.toFloat(), heartDayDetails.minHeartRate.toFloat(), avgHeartRate).apply {
+                                RadiusBarEntry(index.toFloat(), heartDayDetails.maxHeartRate.toFloat(), heartDayDetails.minHeartRate.toFloat(), avgHeartRate.toFloat()).apply {
                                     data = heartDayDetails.date
                                 }
                             }
