@@ -29,7 +29,7 @@ import com.caldatro.module_device.dial.viewmodel.FcDialDetailViewModel
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.toRecentDialPlate
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandAndBitmap
-import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandFragmentActivity
+import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchband
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
 import app.ble.train.WatchUiUtils
@@ -106,7 +106,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
             viewModel.loadDialDetail(strPlateId)
         }
 
-        viewModel.progress.observe(viewLifecycleOwner) { binding.btnSyn.setProgress(it) }
+        viewModel.progress.observe(viewLifecycleOwner) { binding.btnSyn.setProgress(it.toFloat()) }
         // The button stays disabled while loading is in progress.
         viewModel.loadingState.observe(viewLifecycleOwner) { binding.btnSyn.isEnabled = !it }
         // 同步完成后保存到最近使用的表盘并关闭页面
@@ -166,7 +166,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
 
         dialDetail.plateImg2?.let { plateImg2 ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) v_2.i(binding.icIcon)
-            if (WatchDataHelper.getWatchData().watchConfig.isCustomWatchband()) {
+            if (WatchDataHelper.getWatchData().watchConfig.isCustomWatchband) {
                 val largeIconUrl = WatchDataHelper.getWatchInfoData().watchIcon.largeIconUrl
                 binding.icIcon.setImageResource(getWatchDefaultIconResId())
                 val drawable = s_2.b()
@@ -180,7 +180,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
                                 plateImg2
                             )
                         } else {
-                            requireActivity().getWatchPreviewWithWatchbandFragmentActivity(
+                            requireActivity().getWatchPreviewWithWatchband(
                                 largeIconUrl,
                                 plateImg2
                             )
@@ -254,8 +254,8 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
         val watchModel = CommonUtil.getWatchModel()
         // On these models the sync button is disabled when this dial is already the watch's
         // current face. The case-insensitive compare covers the lowercased plateId.
-        if (watchModel == "HSS02" || watchModel == "HSR03" || CommonUtil.isLs16Family()) {
-            val value = WatchDataHelper.getCurrentWatchFaceIdObserver().value
+        if (watchModel == "HSS02" || watchModel == "HSR03" || CommonUtil.getLs16Family()) {
+            val value = WatchDataHelper.currentWatchFaceIdObserver.value
             if (dialDetail.plateId.equals(value as String?, ignoreCase = true)) {
                 binding.btnSyn.isEnabled = false
                 binding.btnSyn.reset()

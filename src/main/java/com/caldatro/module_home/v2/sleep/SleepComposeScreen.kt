@@ -43,7 +43,7 @@ import theme.medium12Subheadline
 import theme.medium15Title2
 import theme.regular12Subheadline
 import theme.regular14Subheadline
-import com.caldatro.haylou.utils.TimeZoneUtils
+import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.lib_room.dao.TimeStampDrawTask
 import com.caldatro.lib_room.table.SleepNap
@@ -711,7 +711,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
     val sleepTime = sleepRatio.sleepTime
     val awakeTime = sleepRatio.awakeTime
     val supportRem = sleepRatio.supportRem
-    val (titleRes, imgUrl, args) = when (type) {
+    val statInfo: Triple<Int?, String?, MutableMap<String, Any?>?> = when (type) {
         SleepStatType.TOTAL -> {
             Triple(
                 R.string.home_sleep_time_night,
@@ -783,8 +783,8 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
                 H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/sleep-time-desc.html",
                 linkedMapOf(
                     "sleepTime"to sleepCal.timeInMillis / 1000L,
-                    "zeroTime" to TimeZoneUtils.getTimezoneOffsetHours(),
-                    "timeZone" to TimeZoneUtils.getLocalOffsetString()
+                    "zeroTime" to DateUtils2.getTimezoneOffsetHours(),
+                    "timeZone" to DateUtils2.getLocalOffsetString()
                 )
             )
         }
@@ -800,8 +800,8 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
                 H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/wake-time-desc.html",
                 linkedMapOf(
                     "wakeTime" to wakeCal.timeInMillis / 1000L,
-                    "zeroTime" to TimeZoneUtils.getTimezoneOffsetHours(),
-                    "timeZone" to TimeZoneUtils.getLocalOffsetString()
+                    "zeroTime" to DateUtils2.getTimezoneOffsetHours(),
+                    "timeZone" to DateUtils2.getLocalOffsetString()
                 )
             )
         }
@@ -818,6 +818,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
             Triple(null, null, null)
         }
     }
+    val (titleRes, imgUrl, args) = statInfo
     val name = titleRes?.let { context.getString(it) }
     // The else branch yields a null title, so nothing opens for unmapped types. Every branch with
     // a title also supplies a URL, which is why imgUrl!! is only reached when it is non-null.

@@ -58,8 +58,8 @@ internal fun SleepRatioContent(
                 SleepRatioItem(
                     colorResource(id = R.color.sleepDeep),
                     stringResource(R.string.home_sleep_deep_sleep),
-                    toHourInt(dayData.deepSleepMinutes),
-                    toMinuteInt(dayData.deepSleepMinutes)
+                    dayData.deepSleepMinutes.toHourInt(),
+                    dayData.deepSleepMinutes.toMinuteInt()
                 )
                 Spacer(Modifier.height(14.dp))
                 // Awake moves between columns so the legend stays two rows deep: with REM support
@@ -69,8 +69,8 @@ internal fun SleepRatioContent(
                     SleepRatioItem(
                         colorResource(id = R.color.sleepRem),
                         stringResource(R.string.home_sleep_rem),
-                        toHourInt(dayData.remSleepMinutes),
-                        toMinuteInt(dayData.remSleepMinutes)
+                        dayData.remSleepMinutes.toHourInt(),
+                        dayData.remSleepMinutes.toMinuteInt()
                     )
                 } else {
                     // Awake is listed only when it has at least one minute; zero leaves the slot
@@ -79,8 +79,8 @@ internal fun SleepRatioContent(
                         SleepRatioItem(
                             colorResource(id = R.color.sleepAwake),
                             stringResource(R.string.home_sleep_awake),
-                            toHourInt(dayData.awakeSleepMinutes),
-                            toMinuteInt(dayData.awakeSleepMinutes)
+                            dayData.awakeSleepMinutes.toHourInt(),
+                            dayData.awakeSleepMinutes.toMinuteInt()
                         )
                     }
                 }
@@ -95,8 +95,8 @@ internal fun SleepRatioContent(
                 SleepRatioItem(
                     colorResource(id = R.color.sleepLightly),
                     stringResource(R.string.home_sleep_light_sleep),
-                    toHourInt(dayData.lightSleepMinutes),
-                    toMinuteInt(dayData.lightSleepMinutes)
+                    dayData.lightSleepMinutes.toHourInt(),
+                    dayData.lightSleepMinutes.toMinuteInt()
                 )
                 Spacer(Modifier.height(14.dp))
                 if (dayData.supportRem) {
@@ -106,8 +106,8 @@ internal fun SleepRatioContent(
                         SleepRatioItem(
                             colorResource(id = R.color.sleepAwake),
                             stringResource(R.string.home_sleep_awake),
-                            toHourInt(dayData.awakeSleepMinutes),
-                            toMinuteInt(dayData.awakeSleepMinutes)
+                            dayData.awakeSleepMinutes.toHourInt(),
+                            dayData.awakeSleepMinutes.toMinuteInt()
                         )
                     }
                 }
@@ -117,7 +117,7 @@ internal fun SleepRatioContent(
         // Divider
         HorizontalDivider(
             modifier = Modifier.padding(top = 20.dp, bottom = 20.dp),
-            thickness = 0.5.dp, color = MaterialTheme.colorScheme.backgroundDivider(),
+            thickness = 0.5.dp, color = MaterialTheme.colorScheme.backgroundDivider,
         )
 
         statRows.forEach {
@@ -138,7 +138,7 @@ internal fun SleepRatioContent(
             // The nap section and its divider are shown only when the nap total is above zero.
             HorizontalDivider(
                 thickness = 0.5.dp,
-                color = MaterialTheme.colorScheme.backgroundDivider()
+                color = MaterialTheme.colorScheme.backgroundDivider
             )
             val napDetails: List<SleepNap> = dayData.napDetails
             // The action is remembered per callback so it is not rebuilt on every recomposition.
