@@ -1,6 +1,0 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class AFlash (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
-package com.qw.lib;
-
-public class AFlash {
-}
