@@ -16,6 +16,9 @@ class StateLiveData<T> : MutableLiveData<ApiLsResponse<T>>() {
         fun onError(block: (errCode: Int?, errMsg: String?) -> Unit) { onFailed = block }
     }
 
+    /** Posts data as a successful response (error code 0), from any thread. */
+    fun postSuccess(data: T?) = postValue(ApiLsResponse(data, 0))
+
     /**
      * The builder block runs once, before the observer is registered. Callbacks it leaves unset
      * are skipped.

@@ -30,7 +30,7 @@ class AccountRepository : BaseRepository() {
     }
 
     suspend fun customerSendMail(params: ArrayMap<String, Any>): ApiLsResponse<String> {
-        return executeHttp("customerSendMail", isShowErrorToast = false) {
+        return executeHttp("customerSendMail", showError = false) {
             val region = CommonUtils.mmkv.decodeString("login_countryCode", "")
             // This overwrites any countryCode the caller put in params and changes the caller's
             // map itself. With no stored login_countryCode, an empty string is sent instead of
@@ -41,7 +41,7 @@ class AccountRepository : BaseRepository() {
     }
 
     suspend fun customerSendSMS(params: ArrayMap<String, Any>): ApiLsResponse<String> {
-        return executeHttp("customerSendSMS", isShowErrorToast = false) {
+        return executeHttp("customerSendSMS", showError = false) {
             apiService.customerSendSMS(params)
         }
     }
@@ -55,7 +55,7 @@ class AccountRepository : BaseRepository() {
     suspend fun preBindAccount(params: HashMap<String, Any>): ApiLsResponse<String> {
         // Both success and error toasts are off here, so any message about the result is left to
         // the caller.
-        return executeHttp("preBindAccount", isShowToast = false, isShowErrorToast = false) {
+        return executeHttp("preBindAccount", showError = false, handlingExceptions = false) {
             apiService.preBindAccount(params)
         }
     }

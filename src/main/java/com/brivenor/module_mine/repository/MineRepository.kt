@@ -6,7 +6,9 @@ import com.brivenor.module_mine.bean.DeviceCodeModel
 import com.brivenor.module_mine.bean.DeviceTicketResp
 import com.brivenor.module_mine.bean.ResponseUploadPic
 import com.brivenor.module_mine.net.MineApiService
+import com.brivenor.module_mine.bean.ResponseWechatQRCode
 import com.caldatro.lib_common.bean.PartnerAuthorityInfo
+import com.caldatro.lib_common.bean.PartnerAuthorityStatus
 import com.caldatro.lib_common.bean.UserInfoBean
 import com.caldatro.lib_common.bean.WechatDeviceInfo
 import com.brarivia.lib_base.base.BaseRepository
@@ -23,56 +25,56 @@ class MineRepository : BaseRepository() {
     val apiService: MineApiService =
         DefaultHttpConfig.INSTANCE.getCommonService(MineApiService::class.java)
 
-    suspend fun getUserInfo(): ApiLsResponse<UserInfoBean?> {
+    suspend fun getUserInfo(): ApiLsResponse<UserInfoBean> {
         return executeHttp("getUserInfo") {
                 // The map is always empty, so the user info request carries no parameters.
                 val mParam = ArrayMap<String,Any>()
                 apiService.getUserInfo(mParam) }
     }
 
-    suspend fun updateUserInfo(param: HashMap<String, Any>): ApiLsResponse<Any?> {
+    suspend fun updateUserInfo(param: HashMap<String, Any>): ApiLsResponse<String> {
         return executeHttp("updateUserInfo") { apiService.updateUserInfo(param) }
     }
 
-    suspend fun uploadFile(mpb: MultipartBody.Part): ApiLsResponse<ResponseUploadPic?> {
+    suspend fun uploadFile(mpb: MultipartBody.Part): ApiLsResponse<ResponseUploadPic> {
         return executeHttp("uploadFile") { apiService.uploadFile(mpb) }
     }
 
-    suspend fun uploadPartnerAuthorityInfo(param: PartnerAuthorityInfo): ApiLsResponse<Any?> {
+    suspend fun uploadPartnerAuthorityInfo(param: PartnerAuthorityInfo): ApiLsResponse<Any> {
         return executeHttp("uploadPartnerAuthorityInfo") { apiService.uploadPartnerAuthorityInfo( param ) }
     }
 
-    suspend fun getPartnerAuthorityInfo(): ApiLsResponse<PartnerAuthorityInfo?> {
+    suspend fun getPartnerAuthorityInfo(): ApiLsResponse<PartnerAuthorityStatus> {
         // The partner is fixed to "STRAVA", so authority info for any other partner cannot be
         // fetched through this method.
         return executeHttp("getPartnerAuthorityInfo") { apiService.getPartnerAuthorityInfo("STRAVA") }
     }
 
-    suspend fun unlinkPartner(param: PartnerAuthorityInfo): ApiLsResponse<Any?> {
+    suspend fun unlinkPartner(param: PartnerAuthorityInfo): ApiLsResponse<Any> {
         return executeHttp("unlinkPartner") { apiService.unlinkPartner( param ) }
     }
 
     /**
      * 撤回文档接口
      */
-    suspend fun withdrawReadingAppDocument(param: LinkedHashMap<String, Any>): ApiLsResponse<Any?> {
+    suspend fun withdrawReadingAppDocument(param: LinkedHashMap<String, Any>): ApiLsResponse<Any> {
         // A LinkedHashMap keeps the caller's insertion order when its entries are iterated.
         return executeHttp("withdrawReadingAppDocument") { apiService.withdrawReadingAppDocument( param ) }
     }
 
-    suspend fun getDeviceTicket(param: WechatDeviceInfo): ApiLsResponse<DeviceTicketResp?> {
+    suspend fun getDeviceTicket(param: WechatDeviceInfo): ApiLsResponse<DeviceTicketResp> {
         return executeHttp("getDeviceTicket") { apiService.getDeviceTicket(param) }
     }
 
-    suspend fun isDeviceRegister(param: WechatDeviceInfo): ApiLsResponse<Boolean?> {
+    suspend fun isDeviceRegister(param: WechatDeviceInfo): ApiLsResponse<Boolean> {
         return executeHttp("isDeviceRegister") { apiService.isDeviceRegister(param) }
     }
 
-    suspend fun authDevice(param: HashMap<String, Any>): ApiLsResponse<Any?> {
+    suspend fun authDevice(param: HashMap<String, Any>): ApiLsResponse<ResponseWechatQRCode> {
         return executeHttp("authDevice") { apiService.authDevice(param) }
     }
 
-    suspend fun getSupportDeviceList(): ApiLsResponse<List<DeviceCodeModel>?> {
+    suspend fun getSupportDeviceList(): ApiLsResponse<List<DeviceCodeModel>> {
         return executeHttp("getSupportDeviceList") { apiService.getSupportDeviceList() }
     }
 }

@@ -15,9 +15,9 @@ class AccountAndSecurityModel(application: Application) : BaseViewModel(applicat
 
     fun getBindInfo() {
         val map = HashMap<String, Any>()
-        launchWithLoading(repository = { repository.g(map) }, onSuccess = {
-            bindInfo.value = it.data
-        }, isShowLoading = true)
+        launchWithLoading(true, false, { repository.getAccountBindInfo(map) }, {
+            bindInfo.value = it
+        })
     }
 
     fun bindAccount(bindType: String, credential: String) {
@@ -29,9 +29,9 @@ class AccountAndSecurityModel(application: Application) : BaseViewModel(applicat
 
         // On success the result carries the bindType that was sent, not the response body, so one
         // observer can tell which account type changed.
-        launchWithLoading(repository = { repository.c(map) }, onSuccess = {
-            bindAccountResult.value = bindType
-        }, isShowLoading = false)
+        launchWithLoading(false, false, { repository.bindAccount(map) }, {
+            if (it.isSuccess) bindAccountResult.postSuccess(bindType)
+        })
     }
 
     fun unBindAccount(bindType: String) {
@@ -40,9 +40,9 @@ class AccountAndSecurityModel(application: Application) : BaseViewModel(applicat
         map["bindType"] = bindType
 
         // Unbinding reports its bindType the same way, and neither call shows a loading indicator.
-        launchWithLoading(repository = { repository.k(map) }, onSuccess = {
-            unBindAccountResult.value = bindType
-        }, isShowLoading = false)
+        launchWithLoading(false, false, { repository.unBindAccount(map) }, {
+            if (it.isSuccess) unBindAccountResult.postSuccess(bindType)
+        })
     }
 
 }

@@ -22,10 +22,10 @@ class BindPhoneViewModel(application: Application) : BaseViewModel(application) 
         map["areaCode"] = areaCode
         map["phone"] = phone
         map["mail"] = mail
-        launchWithLoading(repository = { repository.i(map) }, onSuccess = {
-            preBindResult.value = ""
+        launchWithLoading(true, false, { repository.preBindAccount(map) }, {
+            if (it.isSuccess) preBindResult.postSuccess("")
 
-        }, isShowLoading = true)
+        })
     }
     fun bindAccount(bindType: String, areaCode: String, phone: String, mail: String, pwd: String, verifyCode: String) {
         val map = HashMap<String, Any>()
@@ -37,10 +37,10 @@ class BindPhoneViewModel(application: Application) : BaseViewModel(application) 
         map["verifyCode"] = verifyCode
 
         // Success emits an empty string, so observers react to the emission and not its value.
-        launchWithLoading(repository = { repository.c(map) }, onSuccess = {
-            bindResult.value = ""
+        launchWithLoading(false, false, { repository.bindAccount(map) }, {
+            if (it.isSuccess) bindResult.postSuccess("")
 
-        }, isShowLoading = false)
+        })
     }
 
 }

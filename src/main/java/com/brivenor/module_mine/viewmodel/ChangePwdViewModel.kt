@@ -18,11 +18,11 @@ class ChangePwdViewModel(application: Application) : BaseViewModel(application) 
         // Success emits an empty string, so observers react to the emission because there is no
         // payload. A loading indicator is shown during the request.
         launchWithLoading(
-            repository = { repository.d(map) },
-            onSuccess = {
-                changePwdResult.value = ""
-            },
-            isShowLoading = true
+            true, false,
+            { repository.changePwd(map) },
+            {
+                if (it.isSuccess) changePwdResult.postSuccess("")
+            }
         )
     }
 }

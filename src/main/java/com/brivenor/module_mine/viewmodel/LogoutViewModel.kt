@@ -14,9 +14,9 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
           val map = HashMap<String, Any>()
           // The request carries an empty map. Success emits an empty string, so observers act on
           // the emission rather than its value.
-          launchWithLoading(repository = { repository.h(map) }, onSuccess = {
-               logoutResult.value=""
-          }, isShowLoading = true)
+          launchWithLoading(true, false, { repository.logout(map) }, {
+               if (it.isSuccess) logoutResult.postSuccess("")
+          })
      }
 
 }

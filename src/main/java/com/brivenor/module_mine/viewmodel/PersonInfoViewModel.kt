@@ -30,9 +30,9 @@ open class PersonInfoViewModel(application: Application) : BaseViewModel(applica
     val userInfoLiveData = StateLiveData<UserInfoBean>()
 
     fun getUserInfo() {
-        launchWithLoading(false, false, block = {
+        launchWithLoading(false, false, {
             repository.getUserInfo()
-        }, success = {
+        }, {
             val data = it.data
             saveUserInfoBean(data)
             userInfoLiveData.postSuccess(data)
@@ -73,7 +73,7 @@ open class PersonInfoViewModel(application: Application) : BaseViewModel(applica
      * the field names. Null fields go into the map as they are.
      */
     private fun updateUserInfoToServer(userInfo: UserInfo) {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["nickName"] = userInfo.nickName
         params["avatar"] = userInfo.avatar
         params["sex"] = userInfo.sex
@@ -85,9 +85,9 @@ open class PersonInfoViewModel(application: Application) : BaseViewModel(applica
         params["sportTimeTarget"] = userInfo.sportTimeTarget
         params["distanceTarget"] = userInfo.distanceTarget
         params["birth"] = userInfo.birth
-        launchWithLoading(true, false, block = {
+        launchWithLoading(true, false, {
             repository.updateUserInfo(params)
-        }, success = {
+        }, {
             getUserInfo()
         }, null)
     }
@@ -98,9 +98,9 @@ open class PersonInfoViewModel(application: Application) : BaseViewModel(applica
             RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val part: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", file.name, requestFile)
-        launchWithLoading(false, false, block = {
+        launchWithLoading(false, false, {
             repository.uploadFile(part)
-        }, success = {
+        }, {
             uploadPicLiveData.postSuccess(it.data)
         }, null)
     }

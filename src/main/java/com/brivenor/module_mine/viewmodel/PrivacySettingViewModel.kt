@@ -46,8 +46,8 @@ class PrivacySettingViewModel(application: Application) : BaseViewModel(applicat
         launchWithLoading(
             true,
             false,
-            block = { updateMarketingEmailStatus(enabled) },
-            success = {
+            { updateMarketingEmailStatus(enabled) },
+            {
                 val cacheKey = "${userId}_EmailPushStatus"
                 CommonUtils.mmkv.encode(cacheKey, if (enabled) 1 else 0)
             },

@@ -3,9 +3,8 @@ package com.brivenor.module_mine.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.compose.m
-import androidx.navigation.z_2
 import com.brivenor.module_mine.repository.MineRepository
-import com.brivenor.module_mine.ui.activity.BindErrorCallback
+import com.brivenor.module_mine.ui.activity.ActivityCallback
 import com.caldatro.lib_common.bean.PartnerAuthorityInfo
 import com.caldatro.lib_common.bean.PartnerAuthorityStatus
 import com.brarivia.lib_base.base.BaseViewModel
@@ -29,27 +28,27 @@ class StravaConnectViewModel(application: Application) : BaseViewModel(applicati
     /**
      * 绑定 Strava
      */
-    fun bindStrava(info: PartnerAuthorityInfo, activity: z_2) {
+    fun bindStrava(info: PartnerAuthorityInfo, activity: (Boolean) -> Unit) {
         launchWithLoading(
             true,
             false,
             { repository.uploadPartnerAuthorityInfo(info) },
-            m(activity, 2),
-            BindErrorCallback(activity, 1)
+            { m(activity, 2)(it) },
+            { ActivityCallback(activity, 1)(it) }
         )
     }
 
     /**
      * 解绑 Strava
      */
-    fun unbind(info: PartnerAuthorityInfo, activity: z_2) {
+    fun unbind(info: PartnerAuthorityInfo, activity: (Boolean) -> Unit) {
         // Unbinding reports success and failure through the same handlers as binding.
         launchWithLoading(
             true,
             false,
             { repository.unlinkPartner(info) },
-            m(activity, 2),
-            BindErrorCallback(activity, 1)
+            { m(activity, 2)(it) },
+            { ActivityCallback(activity, 1)(it) }
         )
     }
 
@@ -64,8 +63,8 @@ class StravaConnectViewModel(application: Application) : BaseViewModel(applicati
             {
                 // Observers see the new status before the callback runs. On failure only the
                 // callback is told, with null, and authorityStatus keeps its last value.
-                authorityStatus.value = it
-                callback(it)
+                authorityStatus.value = it.data
+                callback(it.data)
             },
             {
                 callback(null)

@@ -91,7 +91,7 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
                     // The non-null assertion holds because getDeviceInfo() just filled deviceInfo.
                     repository.value.isDeviceRegister(deviceInfo!!)
                 },{data->
-                    deviceRegistered.postValue(data)
+                    deviceRegistered.postValue(data.data)
                     if (deviceRegistered.value==true){
                         getDeviceTicket { deviceTicket ->
                             openDeletePage(deviceTicket.sdkId.toString())
@@ -125,7 +125,7 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
                 launchWithLoading(true, false, {
                     repository.value.getDeviceTicket(deviceInfo!!)
                 }, {data->
-                    callback.invoke(data)
+                    data.data?.let { callback.invoke(it) }
                 }, {
                 })
             }

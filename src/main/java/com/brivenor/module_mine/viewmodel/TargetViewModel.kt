@@ -47,7 +47,7 @@ open class TargetViewModel(application: Application) :
                 targetDistance = distance,
                 targetCal = userInfo.kcalTarget,
                 targetActiveDuration = userInfo.sportTimeTarget,
-                isUpdateDevice = isUpdateDevice1,
+                isSyncWatchSportTarget = isUpdateDevice1,
             )
             requestWhenConnected {
                 showLoading()
@@ -56,7 +56,7 @@ open class TargetViewModel(application: Application) :
                     // distance skips the lookup.
                     targetBean.targetDistanceMile = UnitFormatter.lookupStepsLong(targetBean.targetDistance / 1000f)
                 }
-                targetBean.publicMetric = CommonUtil.isImperialDistance()
+                targetBean.isPublicMetric = CommonUtil.isImperialDistance()
                 getWatchControlHelper()?.run {
                     val info = UserSessionManager.getInstance().loadUserInfo()
                     // Missing or non-numeric weight falls back to 55 and is sent as both int and
@@ -77,16 +77,13 @@ open class TargetViewModel(application: Application) :
                             watchData.raiseWristScreenEnable,
                             if (watchData.hrAutoMonitor.enable) watchData.hrAutoMonitor.hrHighReminder else 255,
                             info?.age ?: 18, info?.sex ?: 1,
-                            immediateHrDetectionMode = 0,
                             language = 0,
-                            unit = when (CommonUtils.mmkv.decodeString("key_unit_distance", "unit_km")) {
-                                "unit_km" -> 1
-                                "unit_mile" -> 2
-                                else -> 1
+                            distanceFormat = when (CommonUtils.mmkv.decodeString("key_unit_distance", "unit_km")) {
+                                "unit_km" -> 0
+                                "unit_mile" -> 1
+                                else -> 0
                             },
-                            lowHeartRateReminder = if (watchData.hrAutoMonitor.enable) watchData.hrAutoMonitor.hrLowReminder else 255,
-                            windowScreenDisplay = 0,
-                            sleepReportThemeType = 0,
+                            minimumHeartRateWarning = if (watchData.hrAutoMonitor.enable) watchData.hrAutoMonitor.hrLowReminder else 255,
                         )
                     )
                 }
@@ -98,20 +95,20 @@ open class TargetViewModel(application: Application) :
                 // any other error leaves the stored goals untouched.
                 if (!isUpdateDevice && it is DeviceAvailableException) {
                     UserSessionManager.getInstance().saveGoals(
-                        targetSteps = targetBean.targetSteps,
-                        targetCal = targetBean.targetCal,
-                        targetActiveDuration = targetBean.targetActiveDuration,
-                        targetDistance = targetBean.targetDistance
+                        finalSteps = targetBean.targetSteps,
+                        finalKcal = targetBean.targetCal,
+                        finalSportTime = targetBean.targetActiveDuration,
+                        finalRunningDis = targetBean.targetDistance
                     )
                 }
             }.collect {
                 stopLoading()
                 if (!isUpdateDevice) {
                     UserSessionManager.getInstance().saveGoals(
-                        targetSteps = targetBean.targetSteps,
-                        targetCal = targetBean.targetCal,
-                        targetActiveDuration = targetBean.targetActiveDuration,
-                        targetDistance = targetBean.targetDistance
+                        finalSteps = targetBean.targetSteps,
+                        finalKcal = targetBean.targetCal,
+                        finalSportTime = targetBean.targetActiveDuration,
+                        finalRunningDis = targetBean.targetDistance
                     )
                 }
             }

@@ -32,11 +32,11 @@ open class ThirdServiceViewModel(application: Application) :
         params["deviceId"] =
             if (TextUtils.isEmpty(stringBuilder.toString())) "FFFFFFFFFFFF" else stringBuilder.toString()
         params["deviceModel"] = CommonUtil.getWatchModel().uppercase()
-        launch(false, false, {
+        launchWithLoading(false, false, {
             repo.authDevice(params)
         }, {
             // Only success is posted; failures produce no state change.
-            wechatQrCode.postSuccess(it)
+            wechatQrCode.postSuccess(it.data)
         }, null)
     }
 

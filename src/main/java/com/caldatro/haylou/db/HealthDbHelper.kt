@@ -61,7 +61,7 @@ object HealthDbHelper {
         weightChartLiveData.value = null
     }
 
-    fun getUserInfoLiveData(): LiveData<*> {
+    fun getUserInfoLiveData(): LiveData<List<UserInfoTable>> {
         return AppDatabase.getInstance().userInfoDao().getAllUserInfoLiveDate()
     }
 

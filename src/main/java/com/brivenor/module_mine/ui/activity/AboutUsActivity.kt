@@ -25,8 +25,8 @@ import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_common.utils.buildUrl
-import com.caldatro.module_device.util.ext.AppLogConfig
+import com.caldatro.lib_common.utils.UrlUtils
+import com.caldatro.module_device.util.ext.OtaFileUtils as AppLogConfig
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_mine.databinding.MineActivityAboutBinding
 import com.brarivia.hayloufun.R
@@ -98,14 +98,14 @@ class AboutUsActivity : BaseActivity(R.layout.mine_activity_about) {
             WebViewActivity.open(
                 this,
                 getString(R.string.mine_sport_tip),
-                (H5UrlProvider.getBaseUrl() + "/template/sports-risk-notice.html").buildUrl()
+                UrlUtils.buildUrl(H5UrlProvider.getBaseUrl() + "/template/sports-risk-notice.html")
             )
         }
         mBinding.itemUserAgreement.setOnClickListener { v: View? ->
             WebViewActivity.open(
                 this,
                 getString(R.string.mine_user_agreement),
-                (H5UrlProvider.getBaseUrl() + "/template/user-agreement.html").buildUrl()
+                UrlUtils.buildUrl(H5UrlProvider.getBaseUrl() + "/template/user-agreement.html")
             )
         }
 
@@ -113,7 +113,7 @@ class AboutUsActivity : BaseActivity(R.layout.mine_activity_about) {
             WebViewActivity.open(
                 this,
                 getString(R.string.mine_privacy_agreement),
-                (H5UrlProvider.getBaseUrl() + "/template/privacy-policy.html").buildUrl()
+                UrlUtils.buildUrl(H5UrlProvider.getBaseUrl() + "/template/privacy-policy.html")
             )
         }
 
@@ -183,15 +183,15 @@ class AboutUsActivity : BaseActivity(R.layout.mine_activity_about) {
         if (AppLogConfig.logger != null) {
             Logger2.log(null, "清空token AboutUs logout")
         }
-        TokenUtils.saveToken("")//清除token
-        TokenUtils.clear()
+        TokenUtils.saveAccessToken("")//清除token
+        TokenUtils.clearToken()
         // If the service is null, the device clearing step is skipped.
         val bleComService = HyApplication.getInstance().watchBleComService
         bleComService?.clearDevice("about logout")//清除设备
         HealthDbHelper.clearAllTablesAndWeight()//清空数据
         WatchDataHelper.clearWatchData()//清除用户对应的手表数据
-        PrefsHelper.clearUserData()//清除用户数据
-        PrefsHelper.clearBindInfo()//清绑定的数据
+        PrefsHelper.clearLoginInfo()//清除用户数据
+        PrefsHelper.removeBindDeviceInfo()//清绑定的数据
         androidx.compose.animation.b_2.f(EventBus.getDefault())
         UserSessionManager.instance.updateUserInfo(null)
         // All user data is cleared first, then every activity is finished before the process

@@ -69,7 +69,7 @@ class AccountAndSecurityActivity : BaseActivity(R.layout.mine_activity_account_a
         super.onResume()
         // Bind info is refreshed on every resume, so changes made in the bind, change and logout
         // screens show up on return.
-        mViewModel.requestBindInfo()
+        mViewModel.getBindInfo()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -103,7 +103,7 @@ class AccountAndSecurityActivity : BaseActivity(R.layout.mine_activity_account_a
 
                         else -> {
                             // 展示本地切换的开关状态
-                            val bindInfo = UserSessionManager.getInstance().bindInfo
+                            val bindInfo = UserSessionManager.getInstance().getBindInfo()
                             bindInfo?.let {
                                 setAccountView(it)
                             }
@@ -118,7 +118,7 @@ class AccountAndSecurityActivity : BaseActivity(R.layout.mine_activity_account_a
                 // switches match the server.
                 onSuccess = {
                     showResultToast(getString(R.string.mine_bind_success), true)
-                    mViewModel.requestBindInfo()
+                    mViewModel.getBindInfo()
                 }
                 onFailed = { _, errorMsg ->
                     showToastWithDuration(errorMsg, true)
@@ -128,7 +128,7 @@ class AccountAndSecurityActivity : BaseActivity(R.layout.mine_activity_account_a
             unBindAccountResult.observeState(this@AccountAndSecurityActivity) {
                 onSuccess = {
                     showResultToast(getString(R.string.mine_unbind_success), true)
-                    mViewModel.requestBindInfo()
+                    mViewModel.getBindInfo()
                 }
                 onFailed = { _, _ ->
                     showResultToast(getString(R.string.mine_unbind_failed), false)
@@ -218,7 +218,7 @@ class AccountAndSecurityActivity : BaseActivity(R.layout.mine_activity_account_a
     private fun reqThirdRegister(signType: String, credential: String, countryCode: String) {
         launchAndCollect(false, {
             val uniqueDeviceId = DeviceUtils.getUniqueDeviceId()
-            val params = arrayMapOf(
+            val params = arrayMapOf<String, Any>(
                 "signType" to signType,
                 "credential" to credential,
                 "countryCode" to countryCode,
@@ -269,7 +269,7 @@ class AccountAndSecurityActivity : BaseActivity(R.layout.mine_activity_account_a
             // Row order depends on region. China users see phone first, then email. Other users
             // see email first, then phone. The second row is shown only when that method is
             // already bound.
-            if (HyApplication.mApp.isChinaUser()) {
+            if (HyApplication.mApp.isChinaUser) {
                 setPhoneAndEmailViewChina(bindInfo)
             } else {
                 setPhoneAndEmailViewForeign(bindInfo)

@@ -39,7 +39,7 @@ class ActivityCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
         6 -> DeviceSearchAllActivity.onFlagChanged(target as DeviceSearchAllActivity, p1 as Boolean?)
         2 -> HeartRateDataDao_Impl.executeOnConnection(target as HeartRateDataDao_Impl, p1 as SQLiteConnection)
         1 -> {
-            val callback = target as androidx.navigation.z_2
+            val callback = target as (Boolean) -> Unit
             val e = p1 as Throwable
             // The caller is told false before the error is logged and shown as a toast.
             callback.invoke(false)

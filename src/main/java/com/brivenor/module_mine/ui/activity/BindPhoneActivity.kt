@@ -181,14 +181,13 @@ class BindPhoneActivity : BaseActivity(R.layout.mine_activity_bind_phone) {
                 smsType = "MINE_SMS_TYPE_BIND_EMAIL"
                 if (mBinding.cbEmailPushSwitch.isChecked) {
                     launchAndCollect(
-                        this,
-                        loadingCancelable = true,
-                        action = {
+                        true,
+                        {
                             // 更新开启邮件推送状态
                             mPrivacyPolicyViewModel.updateMarketingEmailStatus(mBinding.cbEmailPushSwitch.isChecked)
                         },
-                        error = {
-                            onRetry = {
+                        {
+                            onComplete = {
                                 mViewModel.preBindAccount(bindType, "", "", email)
                             }
                         }
@@ -238,8 +237,7 @@ class BindPhoneActivity : BaseActivity(R.layout.mine_activity_bind_phone) {
         DialogUtils.showCommonDialog(
             this@BindPhoneActivity,
             content = content,
-            isCancelableOutside = true,
-            rightOnClick = {
+            onNegative = {
                 finish()
             }
         )

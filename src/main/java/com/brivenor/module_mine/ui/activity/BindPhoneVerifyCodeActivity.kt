@@ -153,7 +153,7 @@ class BindPhoneVerifyCodeActivity : BaseActivity(R.layout.mine_activity_bind_pho
                 intent.putExtra("password", password)
                 startActivity(intent)
             }
-            onFailed { code, s ->
+            onError { code, s ->
                 if (code != null) {
                     when (code) {
                         // These codes mean the account is already bound. The dialog closes this
@@ -202,8 +202,7 @@ class BindPhoneVerifyCodeActivity : BaseActivity(R.layout.mine_activity_bind_pho
     private fun showAlreadyBindDialog(content: String) {
         DialogUtils.showCommonDialog(
             this, content = content,
-            cancelable = true,
-            onConfirm = { finish() }
+            onNegative = { finish() }
         )
     }
 }

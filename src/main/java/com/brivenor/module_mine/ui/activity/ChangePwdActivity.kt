@@ -212,7 +212,7 @@ class ChangePwdActivity : BaseActivity(R.layout.mine_activity_change_pwd) {
                 // Closes the screen only on success. A failed change keeps the entered fields.
                 finish()
             }
-            onFailed { _, _ ->
+            onError { _, _ ->
             }
         }
     }

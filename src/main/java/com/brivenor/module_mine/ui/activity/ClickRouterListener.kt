@@ -46,9 +46,9 @@ class ClickRouterListener(
             1 -> PreferenceSettingActivity.onMileClick(target as PreferenceSettingActivity, v)
             2 -> {
                 val fragment = target as MineFragment
-                val value = fragment.updateViewModelLazy.value
+                val value = fragment.updateViewModel
                 val context = fragment.requireContext()
-                UpdateViewModel.checkUpdate(value, context, 4)
+                UpdateViewModel.checkAppVersion(value, context)
             }
             3 -> BgSettingWebViewActivity.onViewClicked(target as BgSettingWebViewActivity, v)
             4 -> CommonEditDialog.onNegativeClick(target as CommonEditDialog, v)

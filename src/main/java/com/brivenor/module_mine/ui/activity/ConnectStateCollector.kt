@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ConnectStateCollector(private val activity: MyTargetActivity) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        if (value >= BleStateCodes.STATE_CONNECTED) {
+        if (value >= BleStateCodes.stateCode4) {
             activity.setBleErrorView(!isWatchConnectionReady())
-        } else if (value == BleStateCodes.STATE_DISCONNECTED) {
+        } else if (value == BleStateCodes.DISCONNECTED) {
             activity.setBleErrorView(!isWatchConnectionReady())
         }
     }

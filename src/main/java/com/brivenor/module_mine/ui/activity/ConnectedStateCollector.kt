@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ConnectedStateCollector(private val activity: MyTargetActivity) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        activity.changeIsConnected(value >= BleStateCodes.STATE_CONNECTED)
+        activity.changeIsConnected(value >= BleStateCodes.stateCode4)
     }
 }

@@ -11,7 +11,7 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.manager.VIPHelp
 import com.caldatro.haylou.utils.BluetoothPermissionUtils
-import com.caldatro.hayloufun.sport.v2.SportDetailActivity
+import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.hayloufun.sport.v2.SportFragment
 import com.caldatro.hayloufun.sport.view.dialog.AddDeviceDialog
 import com.caldatro.lib_common.base.BasePhotoActivity

@@ -16,7 +16,7 @@ import com.caldatro.module_device.setting.fragment.IncomingCallFragment
 import com.caldatro.module_home.v2.pai.PaiDetailsDayFragment
 import com.caldatro.module_home.v2.spo2.Spo2DetailsDayFragment
 import com.caldatro.module_home.v2.stress.StressDetailsStatisticsFragment
-import com.caldatro.module_home.view.activity.DailyActDetailsActivity
+import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
 import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
 import com.caldatro.module_home.view.fragment.ConsumeDetailsMonthFragment
 import com.caldatro.module_home.view.fragment.HeartDetailsWeekFragment

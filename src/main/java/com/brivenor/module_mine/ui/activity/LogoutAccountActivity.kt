@@ -52,7 +52,7 @@ class LogoutAccountActivity : BaseActivity(R.layout.mine_activity_logout_account
             // Session, database, device binding and preferences are all cleared before any
             // activity is finished.
             onSuccess {
-                showToast(getString(R.string.mine_logout_success))
+                getString(R.string.mine_logout_success).showToast()
 
 // 1. 清除设备/Token 状态位
                 TokenUtils.saveAccessToken("")
@@ -68,8 +68,8 @@ class LogoutAccountActivity : BaseActivity(R.layout.mine_activity_logout_account
 
                 // 6. 统一清理本地缓存与状态
                 TokenUtils.clearToken()
-                PrefsHelper.clearUserData()
-                PrefsHelper.clearBindInfo()
+                PrefsHelper.clearLoginInfo()
+                PrefsHelper.removeBindDeviceInfo()
 
                 b_2.f(EventBus.getDefault())
                 //清除登录缓存信息
@@ -91,7 +91,7 @@ class LogoutAccountActivity : BaseActivity(R.layout.mine_activity_logout_account
                 finish()
             }
             // On failure nothing is cleared; the message is shown and the page stays open.
-            onFailed { _, msg -> ToastUtils.showShort(msg) }
+            onError { _, msg -> ToastUtils.showShort(msg) }
         }
     }
 }

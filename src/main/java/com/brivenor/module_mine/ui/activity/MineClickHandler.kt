@@ -7,7 +7,7 @@ import android.view.View
 
 import com.caldatro.haylou.ui.bg.BgSettingListActivity
 import com.caldatro.hayloufun.sport.test.SportTestTrackActivity
-import com.caldatro.hayloufun.sport.v2.SportDetailActivity
+import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.hayloufun.sport.v2.SportRecordActivity
 import com.caldatro.hayloufun.sport.v2.share.SportShareEditActivity
 import com.caldatro.lib_common.base.BleStateFragment

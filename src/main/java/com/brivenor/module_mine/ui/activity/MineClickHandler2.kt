@@ -23,7 +23,7 @@ import com.caldatro.module_device.setting.activity.DeviceAppQuickReplyActivity
 import com.caldatro.module_device.setting.activity.HealthMonitorActivity
 import com.caldatro.module_home.v2.pai.PaiDetailsDayFragment
 import com.caldatro.module_home.v2.stress.StressDetailsStatisticsFragment
-import com.caldatro.module_home.view.activity.DailyActDetailsActivity
+import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
 import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.activity.WeightDetailsActivity
 import com.caldatro.module_home.view.fragment.ConsumeDetailsMonthFragment

@@ -38,7 +38,7 @@ class MineIndexedClickListener(
      * AddDeviceDialog branch.
      */
     override fun onClick(view: View) {
-        // Needed for the cast to Ref.ObjectRef<PickerDialog2?> in branch 10, whose type argument
+        // Needed for the cast to Ref.ObjectRef<PickerDialog2<*>?> in branch 10, whose type argument
         // cannot be checked at run time.
         @Suppress("UNCHECKED_CAST")
         when (actionIndex) {
@@ -91,7 +91,7 @@ class MineIndexedClickListener(
                 // target is a shared Ref cell, so clearing element is seen by every holder of the
                 // same ref. The dialog is dismissed before destroy, and a repeat click finds null
                 // and does nothing more.
-                val ref = target as Ref.ObjectRef<PickerDialog2?>
+                val ref = target as Ref.ObjectRef<PickerDialog2<*>?>
                 ref.element?.let {
                     it.dismiss()
                     it.destroy()

@@ -26,8 +26,9 @@ import com.caldatro.module_mine.databinding.MineActivityMyTargetV2Binding
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.utils.logTag
-import config.UnitConvert
+import app.web.h5.H5UrlProvider as UnitConvert
 import kotlinx.coroutines.launch
+import com.caldatro.haylou.event.UserInfoUpdateEvent
 import org.greenrobot.eventbus.EventBus
 import picker.PickerDialog2
 import pickerbuilder.PickerController
@@ -99,7 +100,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
     }
 
     fun initView() {
-        if (CommonUtil.isSyncFromWatchModel(CommonUtil.getWatchModel())) isSyncFromWatch = true
+        if (CommonUtil.isSupportedWatchModel()) isSyncFromWatch = true
         mBinding.titleBar.setTitle(intent.getStringExtra("title") ?: getString(R.string.mine_my_target))
         mBinding.titleBar.setRightIcon(R.drawable.icon_v4_line_info)
         mBinding.titleBar.setOnRightClickListener { onHelpClick(it) }
@@ -141,7 +142,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
     }
 
     internal fun onHelpClick(view: View) {
-        WebViewActivity.start(
+        WebViewActivity.open(
             mContext as Activity,
             getString(R.string.mine_data_help),
             UnitConvert.getBaseUrl() + "/template/suport-data-desc/my-target-data-desc.html"
@@ -177,7 +178,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
                 )
             }
         }
-        mViewModel.syncTarget(isSyncFromWatch)
+        mViewModel.updateWatchTarget(isSyncFromWatch)
         // 19 entries, "2000" to "20000".
         for (step in 2000..20000 step 1000) {
             mStepList.add(step.toString())
@@ -228,7 +229,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
             // The formatted value is parsed and truncated to a whole number, so each entry parses
             // back with toInt.
             mWeightIntegerList.add(
-                UnitFormatter.formatWeight(currentInt).toFloat().toInt().toString()
+                UnitFormatter.formatWeight(currentInt.toFloat()).toFloat().toInt().toString()
             )
         }
 
@@ -239,16 +240,16 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
 
         if (!isSyncFromWatch) {
             //step
-            setStepValue(UserSessionManager.instance.getStepTarget(), true)
+            setStepValue(UserSessionManager.instance.getStepGoal(), true)
             //cal
-            setCalValue(UserSessionManager.instance.getKcalTarget(), true)
+            setCalValue(UserSessionManager.instance.getKcalGoal(), true)
         }
 
         //训练时长
-        setTrainDurationValue(UserSessionManager.instance.getSportTimeTarget(), true)
+        setTrainDurationValue(UserSessionManager.instance.getSportTimeGoal(), true)
 
         //体重
-        val weight = UserSessionManager.instance.getUserInfo()?.weight?.toFloat() ?: 70f
+        val weight = UserSessionManager.instance.userInfo?.weight?.toFloat() ?: 70f
         // A stored "target_weight" wins. Otherwise the profile weight is used, or 70 when there is
         // no user info.
         setWeightValue(CommonUtils.mmkv.decodeFloat("target_weight", weight), true)
@@ -259,7 +260,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
 
 
     private fun initObserver() {
-        HealthDbHelper.userInfoLiveData.observe(
+        HealthDbHelper.getUserInfoLiveData().observe(
             this,
             Observer { userInfo ->
                 if (!userInfo.isNullOrEmpty()) {
@@ -275,8 +276,8 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
                     // The text comes from the session's distance target.
                     // userInfo[0].distanceTarget is only logged. Metric example: 5000 shows as
                     // "5.0".
-                    val distance = UserSessionManager.instance.getDistanceTarget()
-                    if (CommonUtil.isMetric()) {
+                    val distance = UserSessionManager.instance.getDistanceGoal()
+                    if (!CommonUtil.isImperialDistance()) {
                         mBinding.tvDistanceValue.text = (distance / 1000F).toString() + getDistanceUnit()
                     } else {
                         mBinding.tvDistanceValue.text = UnitFormatter.lookupStepsLong(distance / 1000F).toString() + getDistanceUnit()
@@ -318,11 +319,11 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
 
     //设置默认显示位置
     private fun setSelectPostion() {
-        val step = UserSessionManager.instance.getStepTarget()
-        val calValue = UserSessionManager.instance.getKcalTarget()
-        val duration = UserSessionManager.instance.getSportTimeTarget()
-        val distance = UserSessionManager.instance.getDistanceTarget()
-        val weight = UserSessionManager.instance.getUserInfo()?.weight?.toFloat() ?: 70f
+        val step = UserSessionManager.instance.getStepGoal()
+        val calValue = UserSessionManager.instance.getKcalGoal()
+        val duration = UserSessionManager.instance.getSportTimeGoal()
+        val distance = UserSessionManager.instance.getDistanceGoal()
+        val weight = UserSessionManager.instance.userInfo?.weight?.toFloat() ?: 70f
         val currentWeight: Float = CommonUtils.mmkv.decodeFloat("target_weight", weight)
         for ((index, stepStr) in mStepList.withIndex()) {
             if (step == stepStr.toInt()) {
@@ -346,7 +347,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
         }
 
         //是否是公制
-        if (CommonUtil.isMetric()) {
+        if (!CommonUtil.isImperialDistance()) {
             for ((index, str) in mDistanceList.withIndex()) {
                 // Exact Float match. 5500 gives 5.5 and matches "5.5", but values off the
                 // half-unit grid leave distancePosition unchanged.
@@ -446,41 +447,41 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
         // On init only the label changes. User edits also update the session user info and call
         // syncTarget.
         if (!isInit) {
-            val userInfo = UserSessionManager.instance.getUserInfo()
+            val userInfo = UserSessionManager.instance.userInfo
             if (userInfo != null) {
                 userInfo.stepTarget = step.toString()
-                androidx.compose.animation.b.f(EventBus.getDefault())
+                EventBus.getDefault().post(UserInfoUpdateEvent())
             }
-            mViewModel.syncTarget()
+            mViewModel.updateWatchTarget()
         }
     }
 
     private fun setCalValue(kcal: Int, isInit: Boolean = false) {
         mBinding.tvCalValue.text = kcal.toString() + getString(R.string.mine_unit_kcal)
         if (!isInit) {
-            val userInfo = UserSessionManager.instance.getUserInfo()
+            val userInfo = UserSessionManager.instance.userInfo
             if (userInfo != null) {
                 userInfo.kcalTarget = kcal
-                androidx.compose.animation.b.f(EventBus.getDefault())
+                EventBus.getDefault().post(UserInfoUpdateEvent())
             }
-            mViewModel.syncTarget()
+            mViewModel.updateWatchTarget()
         }
     }
 
     private fun setTrainDurationValue(duration: Int, isInit: Boolean = false) {
         mBinding.tvDurationValue.text = duration.toString() + getString(R.string.mine_unit_minute)
         if (!isInit) {
-            val userInfo = UserSessionManager.instance.getUserInfo()
+            val userInfo = UserSessionManager.instance.userInfo
             if (userInfo != null) {
                 userInfo.sportTimeTarget = duration
-                androidx.compose.animation.b.f(EventBus.getDefault())
+                EventBus.getDefault().post(UserInfoUpdateEvent())
             }
-            mViewModel.syncTarget()
+            mViewModel.updateWatchTarget()
         }
     }
 
     private fun setDistanceValue(distance: Int, isInit: Boolean = false) {
-        if (CommonUtil.isMetric()) {
+        if (!CommonUtil.isImperialDistance()) {
             // Metric example: 5500 shows as "5.5" plus the km label. Otherwise the value goes
             // through lookupStepsLong and gets the mile label.
             mBinding.tvDistanceValue.text = (distance / 1000F).toString() + getString(R.string.common_unit_km)
@@ -488,12 +489,12 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
             mBinding.tvDistanceValue.text = UnitFormatter.lookupStepsLong(distance / 1000F).toString() + getString(R.string.common_unit_mile)
         }
         if (!isInit) {
-            val userInfo = UserSessionManager.instance.getUserInfo()
+            val userInfo = UserSessionManager.instance.userInfo
             if (userInfo != null) {
                 userInfo.distanceTarget = distance
-                androidx.compose.animation.b.f(EventBus.getDefault())
+                EventBus.getDefault().post(UserInfoUpdateEvent())
             }
-            mViewModel.syncTarget()
+            mViewModel.updateWatchTarget()
         }
     }
 
@@ -589,7 +590,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
             val builder = PickerController(this) { options1, _, _, _ ->
                 if (isSetTarget2Watch()) {
                     val distanceKm: Float
-                    if (CommonUtil.isMetric()) {
+                    if (!CommonUtil.isImperialDistance()) {
                         LogUtils.d(logTag(), "showDistanceTargetDialog distance" + mDistanceList[options1])
                         // The km entry is multiplied by 1000, so "5.5" becomes 5500.0 and toInt
                         // gives 5500.
@@ -626,8 +627,8 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
             distOptions = builder.build()
             //英制和公制
             val distUnits: ArrayList<String> =
-                if (CommonUtil.isMetric()) arrayListOf(getString(R.string.common_unit_km)) else arrayListOf(getString(R.string.common_unit_mile))
-            val scale: ArrayList<String> = if (CommonUtil.isMetric()) mDistanceList else mDistanceMileList
+                if (!CommonUtil.isImperialDistance()) arrayListOf(getString(R.string.common_unit_km)) else arrayListOf(getString(R.string.common_unit_mile))
+            val scale: ArrayList<String> = if (!CommonUtil.isImperialDistance()) mDistanceList else mDistanceMileList
             distOptions?.setLabels(
                 distUnits.first(),
                 null

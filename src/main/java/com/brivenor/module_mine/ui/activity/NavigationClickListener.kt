@@ -17,7 +17,7 @@ import com.caldatro.module_device.setting.activity.TestBleTaskActivity
 import com.caldatro.module_device.setting.activity.ToDoAddActivity
 import com.caldatro.module_home.v2.spo2.Spo2DetailsDayFragment
 import com.caldatro.module_home.v2.stress.StressDetailsStatisticsFragment
-import com.caldatro.module_home.view.activity.DailyActDetailsActivity
+import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
 import com.caldatro.module_home.view.fragment.SleepDetailsDayFragment
 import com.caldatro.module_login.view.activity.LoginActivity
 import com.caldatro.module_login.view.fragment.ThirdPartyFragment

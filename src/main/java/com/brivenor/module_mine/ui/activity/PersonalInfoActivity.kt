@@ -40,6 +40,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import picker.PickerDialog2
+import pickerbuilder.PickerController
 
 /**
  * 个人信息设置页
@@ -48,9 +50,9 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
     private val mBinding by viewBinding(MineActivityPersonalInfoBinding::bind)
     private val mViewModel: PersonInfoViewModel by viewModels()
 
-    private var sexOptions: n0.d_2<String>? = null
-    private var heightOptions: n0.d_2<String>? = null
-    private var weightOptions: n0.d_2<String>? = null
+    private var sexOptions: PickerDialog2<String>? = null
+    private var heightOptions: PickerDialog2<String>? = null
+    private var weightOptions: PickerDialog2<String>? = null
     private var timePickerView: n0.e_2? = null
     var sexSelectPosition = 0
     var heightSelectPosition = 0
@@ -337,23 +339,25 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
         CommonEditDialog(
             this,
             title = getString(R.string.mine_nickname),
-            rightText = getString(R.string.common_confirm),
-            leftText = getString(R.string.common_cancel),
-            callback = {
+            positiveText = getString(R.string.common_confirm),
+            negativeText = getString(R.string.common_cancel),
+            positiveListener = {
                 if (!TextUtils.isEmpty(nickName)) {
                     userInfo.nickName = nickName
                     mViewModel.updateUserInfo(userInfo)
                 }
             },
-            limit = 30,
-            content = UserSessionManager.getInstance().loadUserInfo()?.nickName ?: "",
-            onInputChanged = object : CommonEditDialog.OnEditTextChangeListener {
+            maxLength = 30,
+            inputContent = UserSessionManager.getInstance().loadUserInfo()?.nickName ?: "",
+            onEditTextChangeListener = object : CommonEditDialog.OnEditTextChangeListener {
                 override fun onInputChanged(editTextView: EditText, content: String) {
                     // Keeps the typed text in nickName, which the confirm callback reads.
                     nickName = content
                 }
             },
-            emojiOnly = true
+            titleGravity = 0,
+            isSinglePositiveButton = false,
+            isCancelableOnTouchOutside = true
         ).show()
     }
 
@@ -362,69 +366,69 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
         // preselected position and lists from the first build stay in effect.
         val heightOptions = this.heightOptions
         if (heightOptions != null) {
-            heightOptions.e()
+            heightOptions.show()
             return
         }
-        val builder = k0.a_2(
+        val builder = PickerController(
             this
         ) { options1: Int, options2: Int, options3: Int, v: View? ->
             val tx = mHeightList[options1]
             userInfo.stature = tx
             updateUserInfo()
         }
-        builder.b(R.layout.mine_target_setting_pickview) { v: View ->
+        builder.setLayoutRes(R.layout.mine_target_setting_pickview) { v: View ->
             v.findViewById<View>(R.id.iv_cancel)
-                .setOnClickListener { this.heightOptions?.a() }
+                .setOnClickListener { this.heightOptions?.dismiss() }
             v.findViewById<View>(R.id.iv_confirm)
                 .setOnClickListener {
-                    this.heightOptions?.a()
-                    this.heightOptions?.g()
+                    this.heightOptions?.dismiss()
+                    this.heightOptions?.returnData()
                 }
             (v.findViewById<View>(R.id.tv_title) as TextView).text =
                 getString(R.string.mine_height)
         }
-        builder.a.C = false
-        builder.a.z = getColor(R.color.transparent)
-        builder.a.y = getColor(R.color.transparent)
+        builder.options.alphaGradientEnabled = false
+        builder.options.outerTextColor = getColor(R.color.transparent)
+        builder.options.backgroundColor = getColor(R.color.transparent)
         // Preselects heightSelectPosition in the first column.
-        builder.c(heightSelectPosition, 0) //设置默认选中的三级项目
-        this.heightOptions = builder.a()
-        this.heightOptions?.h(getString(R.string.common_unit_cm), null)
-        this.heightOptions?.i(mHeightList, null, null)
-        this.heightOptions?.e()
+        builder.setSelectOptions(heightSelectPosition, 0) //设置默认选中的三级项目
+        this.heightOptions = builder.build()
+        this.heightOptions?.setLabels(getString(R.string.common_unit_cm), null)
+        this.heightOptions?.setPicker(mHeightList, null, null)
+        this.heightOptions?.show()
     }
 
     private fun showSexDialog() {
         val sexOptions = this.sexOptions
         if (sexOptions != null) {
-            sexOptions.e()
+            sexOptions.show()
             return
         }
-        val builder = k0.a_2(
+        val builder = PickerController(
             this
         ) { options1: Int, options2: Int, options3: Int, v: View? ->
             userInfo.sex = options2 + 1
             updateUserInfo()
         }
-        builder.b(R.layout.mine_short_pickview) { v: View ->
-            v.findViewById<View>(R.id.iv_cancel).setOnClickListener { this.sexOptions?.a() }
+        builder.setLayoutRes(R.layout.mine_short_pickview) { v: View ->
+            v.findViewById<View>(R.id.iv_cancel).setOnClickListener { this.sexOptions?.dismiss() }
             v.findViewById<View>(R.id.iv_confirm)
                 .setOnClickListener {
-                    this.sexOptions?.a()
-                    this.sexOptions?.g()
+                    this.sexOptions?.dismiss()
+                    this.sexOptions?.returnData()
                 }
             (v.findViewById<View>(R.id.tv_title) as TextView).text =
                 getString(R.string.mine_sex)
         }
-        builder.a.C = false
-        builder.a.z = getColor(R.color.transparent)
-        builder.a.y = getColor(R.color.transparent)
-        builder.c(0, sexSelectPosition) //设置默认选中的三级项目
-        this.sexOptions = builder.a()
+        builder.options.alphaGradientEnabled = false
+        builder.options.outerTextColor = getColor(R.color.transparent)
+        builder.options.backgroundColor = getColor(R.color.transparent)
+        builder.setSelectOptions(0, sexSelectPosition) //设置默认选中的三级项目
+        this.sexOptions = builder.build()
         // The first and third columns are empty lists, matching the second-column preselection
         // passed to builder.c above.
-        this.sexOptions?.i(ArrayList<String>(), mSexList, ArrayList<String>())
-        this.sexOptions?.e()
+        this.sexOptions?.setPicker(ArrayList<String>(), mSexList, ArrayList<String>())
+        this.sexOptions?.show()
     }
 
     /**
@@ -508,10 +512,10 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
     private fun showWeightTargetDialog() {
         val weightOptions = this.weightOptions
         if (weightOptions != null) {
-            weightOptions.e()
+            weightOptions.show()
             return
         }
-        val builder = k0.a_2(
+        val builder = PickerController(
             this
         ) { options1: Int, options2: Int, options3: Int, v: View? ->
             //返回的分别是三个级别的选中位置
@@ -534,26 +538,26 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
 
             updateUserInfo()
         }
-        builder.b(R.layout.mine_target_setting_pickview) { v: View ->
+        builder.setLayoutRes(R.layout.mine_target_setting_pickview) { v: View ->
             v.findViewById<View>(R.id.tvCenterDot)?.show()
-            v.findViewById<View>(R.id.iv_cancel).setOnClickListener { this.weightOptions?.a() }
+            v.findViewById<View>(R.id.iv_cancel).setOnClickListener { this.weightOptions?.dismiss() }
             v.findViewById<View>(R.id.iv_confirm)
                 .setOnClickListener {
-                    this.weightOptions?.a()
-                    this.weightOptions?.g()
+                    this.weightOptions?.dismiss()
+                    this.weightOptions?.returnData()
                 }
             (v.findViewById<View>(R.id.tv_title) as TextView).text =
                 getString(R.string.mine_weight)
         }
-        builder.a.C = false
-        builder.a.z = getColor(R.color.transparent)
-        builder.a.y = getColor(R.color.transparent)
+        builder.options.alphaGradientEnabled = false
+        builder.options.outerTextColor = getColor(R.color.transparent)
+        builder.options.backgroundColor = getColor(R.color.transparent)
         // Preselects both the integer and the tenths columns from the stored weight.
-        builder.c(
+        builder.setSelectOptions(
             weightFirstPosition,
             weightSecondPosition,
         ) //设置默认选中的三级项目
-        this.weightOptions = builder.a()
+        this.weightOptions = builder.build()
         val unit = if ("unit_kg" == CommonUtils.mmkv.decodeString(
                 "key_unit_weight",
                 ""
@@ -563,9 +567,9 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
         } else {
             R.string.common_unit_pound
         }
-        this.weightOptions?.h(null, Utils.getApp().getString(unit))
-        this.weightOptions?.i(mWeightIntegerList, mWeightFloatList, null)
-        this.weightOptions?.e()
+        this.weightOptions?.setLabels(null, Utils.getApp().getString(unit))
+        this.weightOptions?.setPicker(mWeightIntegerList, mWeightFloatList, null)
+        this.weightOptions?.show()
     }
 
     // 更新个人信息

@@ -20,8 +20,8 @@ import com.brarivia.protocol.data.SportTarget
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import units.lookupStepsLong
-import units.lookupStepsShort
+import app.context.UnitFormatter.lookupStepsLong
+import app.context.UnitFormatter.lookupStepsShort
 
 /**
  * Unit settings screen. Weight is kg or pound and distance is km or mile; each is stored under its
@@ -43,11 +43,11 @@ class PreferenceSettingActivity : BaseActivity(R.layout.mine_activity_preference
     private fun saveMetricSetting(distance: Int) {
         if (distance == 1) {
             CommonUtils.putValue("key_unit_distance", "unit_km")
-            WatchDataHelper.getDistanceUnitObserver().value = "unit_km"
+            WatchDataHelper.distanceUnitObserver.value = "unit_km"
 
         } else {
             CommonUtils.putValue("key_unit_distance", "unit_mile")
-            WatchDataHelper.getDistanceUnitObserver().value = "unit_mile"
+            WatchDataHelper.distanceUnitObserver.value = "unit_mile"
 
         }
     }
@@ -185,9 +185,9 @@ class PreferenceSettingActivity : BaseActivity(R.layout.mine_activity_preference
         lifecycleScope.launch {
             requestWhenConnected {
                 if (target.targetDistance > 0) {
-                    target.setTargetDistanceMile(lookupStepsLong(target.targetDistance / 1000f));
+                    target.targetDistanceMile = lookupStepsLong(target.targetDistance / 1000f)
                 }
-                target.setPublicMetric(CommonUtil.isImperialDistance());
+                target.isPublicMetric = CommonUtil.isImperialDistance()
                 getWatchControlHelper()?.setSportTarget(target, DeviceModelHelper.buildDeviceParams(null))
             }.catch {
 

@@ -28,7 +28,7 @@ class PrivacySettingActivity : BaseActivity(R.layout.mine_activity_privacy_setti
     override fun init() {
         // Without a login, the page redirects and closes. The return skips the title setup and the
         // status fetch.
-        if (!UserSessionManager.instance.isLoggedIn) {
+        if (!UserSessionManager.isLoggedIn()) {
             // 未登录时跳转并关闭当前页面
             AppRegistry.startActivitySafely(
                 AppRegistry.getInstance(IntIntentProvider::class.java)?.buildAlarmIntent(null),

@@ -27,7 +27,7 @@ import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_device.v2.DeviceFragment
 import com.caldatro.module_device.v2.ProjectFeedbackActivity
 import com.caldatro.module_home.v2.stress.StressDetailsDayFragment
-import com.caldatro.module_home.view.activity.DailyActDetailsActivity
+import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
 import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
 import com.caldatro.module_home.view.fragment.HeartDetailsWeekFragment

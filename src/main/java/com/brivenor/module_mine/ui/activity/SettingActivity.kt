@@ -22,7 +22,7 @@ import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.DialogUtils
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.module_device.util.ext.AppLogConfig
+import com.caldatro.module_device.util.ext.OtaFileUtils as AppLogConfig
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_mine.databinding.MineActivitySettingBinding
 import com.brarivia.hayloufun.R
@@ -33,7 +33,7 @@ import app.prefs.PrefsHelper
 import app.web.h5.H5UrlProvider
 import app.device.AppRegistry
 import intents.IntIntentProvider
-import log.LogFileWriter
+import logging.LogFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -201,7 +201,7 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
                     // 清空token btnLogout登出
                     resetDevice()
                     if (AppLogConfig.logger != null) {
-                        LogFileWriter.write(null, "清空token btnLogout logout")
+                        LogFile.append(null, "清空token btnLogout logout")
                     }
                     TokenUtils.saveAccessToken("")
                     TokenUtils.clearToken()
@@ -209,8 +209,8 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
                     watchComService?.clearDevice("btnLogout")
                     HealthDbHelper.clearAllTablesAndWeight()
                     WatchDataHelper.clearWatchData()
-                    PrefsHelper.clearUserData()
-                    PrefsHelper.clearBindInfo()
+                    PrefsHelper.clearLoginInfo()
+                    PrefsHelper.removeBindDeviceInfo()
                     b_2.f(EventBus.getDefault())
                     UserSessionManager.instance.updateUserInfo(null)
                     ActivityUtils.finishAllActivities()

@@ -37,7 +37,7 @@ class StateCallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : 
             1 -> {
                 val fragment = target as MineFragment
                 val hasUnread = arg as Boolean
-                fragment.binding.ivNotification.setImageResource(
+                fragment.mBinding.ivNotification.setImageResource(
                     if (hasUnread) R.drawable.icon_v4_notification_reddot else R.drawable.icon_v4_notification
                 )
                 Unit

@@ -64,7 +64,7 @@ class SyncSportToStravaActivity : BaseActivity(R.layout.mine_activity_sync_sport
         // 授权 绑定状态监听
         mViewModel.authorityStatus.observe(this) {
             mBinding.operateContent.text = getString(
-                if (it.isBind()) R.string.mine_to_unauth
+                if (it.isBind) R.string.mine_to_unauth
                 else R.string.mine_to_bind_google
             )
             // The label stays blank unless linkStatus is true. A link whose scope type is
@@ -87,7 +87,7 @@ class SyncSportToStravaActivity : BaseActivity(R.layout.mine_activity_sync_sport
         // 解绑
         mBinding.operateContent.setOnClickListener {
             // 跳转授权页
-            if (!mViewModel.authorityStatus.value.isBind()) {
+            if (!mViewModel.authorityStatus.value.isBind) {
                 // When not bound, the button opens the authorize URL and returns. The unbind
                 // dialog is reached only when already bound.
                 startActivity(
@@ -102,21 +102,21 @@ class SyncSportToStravaActivity : BaseActivity(R.layout.mine_activity_sync_sport
                 this,
                 mViewModel.getString(R.string.mine_to_unbind),
                 mViewModel.getString(R.string.mine_strava_unbind_tips),
-            ) {
+                onNegative = {
                 // Unbinding runs only after the dialog is confirmed, and the state is re-synced
                 // only when it succeeds.
-                mViewModel.unbindPartner { it1 ->
+                mViewModel.unbind(PartnerAuthorityInfo("STRAVA")) { it1 ->
                     if (it1) {
                         // 刷新绑定状态
                         mViewModel.syncDeviceBindState { }
                     }
                 }
-            }
+            })
         }
         // 获取绑定状态
         mViewModel.syncDeviceBindState {
             // If the first bind-state fetch fails, the screen closes.
-            if (!it) {
+            if (it == null) {
                 finish()
             }
         }

@@ -33,7 +33,7 @@ class SyncSportToWechatActivity : BaseActivity(R.layout.mine_activity_sync_sport
         } catch (exception: Exception) {
             exception.printStackTrace()
         } finally {
-            mViewModel.syncBindState(true)
+            mViewModel.syncDeviceBindState(true)
         }
         // 微信绑定状态监听
         mViewModel.deviceRegistered.observe(this) {
@@ -42,7 +42,7 @@ class SyncSportToWechatActivity : BaseActivity(R.layout.mine_activity_sync_sport
             CommonUtils.putValue("device_is_register", it)
             mBinding.bindingText.text = getString(if (it) R.string.mine_to_unbind else R.string.mine_to_bind)
             if (it) {
-                WechatStepSync.instance.syncStepDataToWechat()
+                WechatStepSync.syncStepDataToWechat()
             }
         }
         mBinding.bindingText.setOnClickListener {
@@ -64,7 +64,7 @@ class SyncSportToWechatActivity : BaseActivity(R.layout.mine_activity_sync_sport
 
     override fun onResume() {
         super.onResume()
-        mViewModel.syncBindState(false)
+        mViewModel.syncDeviceBindState(false)
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.google.android.gms.fitness.request.DataUpdateRequest
-import com.google.common.base.a_2
+import com.google.common.base.d
 import com.hjq.permissions.XXPermissions
 import com.caldatro.module_mine.databinding.MineActivitySyncToGoogleFitBinding
 import com.brivenor.module_mine.ui.fragment.GoogleFitFragment
@@ -183,7 +183,7 @@ class SyncToGoogleFitActivity : BaseActivity(R.layout.mine_activity_sync_to_goog
                     MenstrualHandler.showStringResToast(
                         R.string.mine_online_state_update_error
                     )
-                    a_2.d(TAG, e)
+                    d(TAG, e)
                 }
     }
 

@@ -37,26 +37,26 @@ class SyncToGoogleHealthActivity :
             // Any non-empty grant counts as bound, even if only some of the write permissions were
             // accepted.
             if (granted.isNotEmpty()) {
-                getString(R.string.mine_to_auth_success).showResultToast(true)
+                showResultToast(getString(R.string.mine_to_auth_success), true)
                 refreshBindState()
 
                 // Start of today in local time, in milliseconds. This is the key for the step,
                 // sleep and heart-rate lookups.
                 val time = DateUtils2.getDayStart(Date().time)
-                val dao = AppDatabase.getInstance().stepDataDao
+                val dao = AppDatabase.getInstance().stepDataDao()
                 val stepData = dao.getStepDataByDate(time.time)
                 // Steps are not pushed for these device families. Sleep and heart rate still are.
-                if (stepData != null && !CommonUtil.isLs16Family() && !CommonUtil.isR001Compatible() && !CommonUtil.isLs24Watch()) {
+                if (stepData != null && !CommonUtil.getLs16Family() && !CommonUtil.getR001Compatible() && !CommonUtil.isLs24Watch()) {
                     HealthConnectManager.insertStepTable(stepData)
                 }
 
-                val sleepData = AppDatabase.getInstance().sleepDataDao.getSleepDataByDate(time.time)
+                val sleepData = AppDatabase.getInstance().sleepDataDao().getSleepDataByDate(time.time)
                 if (sleepData != null) {
                     HealthConnectManager.insertSleep(sleepData)
                 }
 
                 val heartData =
-                    AppDatabase.getInstance().heartRateDataDao.getHeartDataByDate(time.time)
+                    AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(time.time)
                 if (heartData != null) {
                     HealthConnectManager.insertHeartRate(heartData)
                 }
@@ -123,7 +123,7 @@ class SyncToGoogleHealthActivity :
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             } else {
-                val intent = Intent(HealthConnectClient.getHealthConnectSettingsAction())
+                val intent = Intent(HealthConnectClient.healthConnectSettingsAction)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             }
@@ -131,7 +131,7 @@ class SyncToGoogleHealthActivity :
             // 直接跳转设置页面
             val intent = Intent()
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.action = HealthConnectClient.getHealthConnectSettingsAction()
+            intent.action = HealthConnectClient.healthConnectSettingsAction
             startActivity(intent)
         }
     }

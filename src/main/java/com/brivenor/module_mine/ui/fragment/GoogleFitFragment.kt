@@ -171,9 +171,9 @@ class GoogleFitFragment : Fragment() {
         progressBarDialog.show(requireActivity().supportFragmentManager)
         Fitness.getHistoryClient(requireContext(), GoogleSignIn.getAccountForExtension(requireContext(), fitnessOptions))
             .updateData(updateRequest).addOnSuccessListener {
-                progressBarDialog.dismissDialog()
+                progressBarDialog.dismiss()
             }.addOnFailureListener {
-                progressBarDialog.dismissDialog()
+                progressBarDialog.dismiss()
             }
     }
 

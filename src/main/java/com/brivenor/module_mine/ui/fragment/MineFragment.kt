@@ -96,7 +96,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
         }
         //应用更新
         mBinding.rlUpdate.setOnClickListener {
-            updateViewModel.checkUpdateUI(requireActivity())
+            UpdateViewModel.checkAppVersion(updateViewModel, requireActivity())
         }
         mBinding.itemViewTarget.setOnClickListener {
             val navController =
@@ -193,9 +193,9 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
         super.onResume()
         // 我页面-个人资料
         if (UserSessionManager.instance.loadUserInfo()?.sex == 1) {
-            WatchUiUtils.loadAvatar(mBinding.ivProtect, R.mipmap.common_photo_boy, UserSessionManager.instance.loadUserInfo()?.avatar)
+            WatchUiUtils.loadImageOrResource(mBinding.ivProtect, R.mipmap.common_photo_boy, UserSessionManager.instance.loadUserInfo()?.avatar)
         } else {
-            WatchUiUtils.loadAvatar(mBinding.ivProtect, R.mipmap.common_photo_girl, UserSessionManager.instance.loadUserInfo()?.avatar)
+            WatchUiUtils.loadImageOrResource(mBinding.ivProtect, R.mipmap.common_photo_girl, UserSessionManager.instance.loadUserInfo()?.avatar)
         }
         mBinding.tvNickname.text = UserSessionManager.instance.loadUserInfo()?.nickName
         // Profile data may have changed on another screen, so the header and device list are

@@ -65,19 +65,19 @@ class FragmentCallback(
                 // and any unlisted helper maps to 0.
                 0 -> {
                     if (getWatchControlHelper() is UteWatchControlHelper) {
-                        SportCache.setSportScene(2)
+                        SportCache.sportScene = 2
                     } else if (getWatchControlHelper() is HaylouWatchControlHelper) {
-                        SportCache.setSportScene(1)
+                        SportCache.sportScene = 1
                     } else if (getWatchControlHelper() is FcWatchControlHelper) {
-                        SportCache.setSportScene(5)
+                        SportCache.sportScene = 5
                     } else if (getWatchControlHelper() is PrisaVanWatchControlHelper) {
-                        SportCache.setSportScene(3)
+                        SportCache.sportScene = 3
                     } else if (getWatchControlHelper() is CrpWatchControlHelper) {
-                        SportCache.setSportScene(6)
+                        SportCache.sportScene = 6
                     }else if (getWatchControlHelper() is DongxinWatchControlHelper){
-                        SportCache.setSportScene(6)
+                        SportCache.sportScene = 6
                     } else {
-                        SportCache.setSportScene(0)
+                        SportCache.sportScene = 0
                     }
                     // Nothing here runs once the fragment is detached, since getString and
                     // activity need an attached fragment.
@@ -87,7 +87,7 @@ class FragmentCallback(
                         ) {
                             // When the watch supports exercise voice, phone speech is turned off
                             // before the run starts.
-                            SpeechProxy.instance.enabled = false
+                            SpeechProxy.getInstance().playSound = false
                         }
                         startOutdoorRunning()
                     }
@@ -97,10 +97,10 @@ class FragmentCallback(
                     if (!isDetached) {
                         val dialog = TipDialog()
                         val tip = getString(R.string.sport_watch_sport_start_tip)
-                        dialog.btnText = tip
+                        dialog.message = tip
                         // btnTextView can be null before the dialog is shown, so btnText is set as
                         // well.
-                        dialog.btnTextView?.text = tip
+                        dialog.messageView?.text = tip
                         dialog.margin = 12
                         dialog.showBottom = false
                         dialog.show(activity?.supportFragmentManager)

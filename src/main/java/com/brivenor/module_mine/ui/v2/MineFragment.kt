@@ -30,7 +30,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment_v2) {
 
     private val viewModel by viewModels<MineViewModel>()
 
-    private val updateViewModel by activityViewModels<UpdateViewModel>()
+    internal val updateViewModel by activityViewModels<UpdateViewModel>()
     val mBinding by viewBinding(MineFragmentV2Binding::bind)
 
     override fun initView() {
@@ -119,16 +119,15 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment_v2) {
             function(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Equal only to another Observer that is also a FunctionAdapter with an equal delegate.
          * This must stay consistent with hashCode below.
          */
         override fun equals(other: Any?) =
-            (other is Observer<*>) && (other is FunctionAdapter) && (functionDelegate == other.functionDelegate)
+            (other is Observer<*>) && (other is FunctionAdapter) && (getFunctionDelegate() == other.getFunctionDelegate())
 
-        override fun hashCode() = functionDelegate.hashCode()
+        override fun hashCode() = getFunctionDelegate().hashCode()
     }
 }

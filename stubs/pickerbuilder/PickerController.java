@@ -1,0 +1,50 @@
+// Stand-in for the wheel picker library's (Android-PickerView, not served) options picker builder:
+// collects the layout, colours and preselected indexes, then builds a picker.PickerDialog2.
+package pickerbuilder;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.brarivia.hayloufun.R;
+
+import picker.PickerAdapter;
+import picker.PickerDialog2;
+
+public class PickerController {
+    /** What the built dialog's wheels look like. */
+    public static class Options {
+        /** Kept for callers; the stand-in wheel draws no alpha gradient either way. */
+        public boolean alphaGradientEnabled = true;
+        public int outerTextColor = 0xFFA8A8A8;
+        public int backgroundColor = Color.WHITE;
+    }
+
+    public final Options options = new Options();
+    private final Context context;
+    private final PickerDialog2.OnOptionsSelectListener listener;
+    private int layoutRes = R.layout.pickerview_options;
+    private PickerAdapter customListener;
+    private final int[] selected = new int[3];
+
+    public PickerController(Context context, PickerDialog2.OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public PickerController setLayoutRes(int res, PickerAdapter customListener) {
+        this.layoutRes = res;
+        this.customListener = customListener;
+        return this;
+    }
+
+    public PickerController setSelectOptions(int option1, int option2) {
+        selected[0] = option1;
+        selected[1] = option2;
+        return this;
+    }
+
+    public <T> PickerDialog2<T> build() {
+        return new PickerDialog2<>(context, layoutRes, customListener, selected.clone(),
+                options.outerTextColor, options.backgroundColor, listener);
+    }
+}
