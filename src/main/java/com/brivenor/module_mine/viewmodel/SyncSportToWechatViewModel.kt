@@ -57,7 +57,7 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
         // first pass the support-list check.
         if (deviceRegistered.value==true){
             getDeviceTicket {
-                openMiniProgram(it.ticket)
+                openMiniProgram(it.iLinkDeviceTicket.orEmpty())
             }
 
         }else{
@@ -94,7 +94,7 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
                     deviceRegistered.postValue(data.data)
                     if (deviceRegistered.value==true){
                         getDeviceTicket { deviceTicket ->
-                            openDeletePage(deviceTicket.sdkId.toString())
+                            openDeletePage(deviceTicket.iLinkImSdkId.toString())
 
                         }
 
@@ -147,7 +147,7 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
             showToastWithDuration(getString(R.string.mine_device_nonsupport_wechat),true)
         }else{
             getDeviceTicket {
-                registerDeviceToWeChat(it.ticket)
+                registerDeviceToWeChat(it.iLinkDeviceTicket.orEmpty())
 
             }
 

@@ -147,7 +147,7 @@ class AboutUsActivity : BaseActivity(R.layout.mine_activity_about) {
      * 撤回文档阅读确认，撤回之后退出登录
      */
     private fun withdrawReadingAppDocument() {
-        val params = mapOf(
+        val params = linkedMapOf<String, Any>(
             "appId" to "HAYLOU_FUN",
             "documentType" to "APP_PRIVACY_POLICY",
             "documentCode" to "PRIVACY_POLICY",

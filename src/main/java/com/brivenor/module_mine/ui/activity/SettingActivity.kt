@@ -170,7 +170,7 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
 
 
         // 判断是否显示隐私设置
-        val it = UserSessionManager.instance.bindInfo
+        val it = UserSessionManager.instance.getBindInfo()
         // bindInfo may be null. Only "1" shows the privacy row together with its divider line.
         if (it?.isBindMail == "1") {
             mBinding.rlPrivacySetting.show()
@@ -197,7 +197,7 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
                 this,
                 title,
                 msg,
-                onConfirm = {
+                onNegative = {
                     // 清空token btnLogout登出
                     resetDevice()
                     if (AppLogConfig.logger != null) {
