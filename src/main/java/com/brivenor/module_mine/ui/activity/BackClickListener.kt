@@ -74,9 +74,9 @@ class BackClickListener(val target: Any, val kind: Int) : OnClickListener {
                 val fragment = target as Spo2DetailsWeekFragment
                 // currentDate is stored before loading, so repeated clicks keep stepping back 7
                 // days from the new date.
-                val date = fragment.currentDate.minusDays(7L)
-                fragment.currentDate = date
-                fragment.loadWeek(date)
+                val date = fragment.selectedDate.minusDays(7L)
+                fragment.selectedDate = date
+                fragment.updateWeek(date)
             }
             6 -> DeviceScanQrCodeActivity.onViewClick(target as DeviceScanQrCodeActivity, view)
             13 -> {

@@ -120,9 +120,9 @@ class ClickRouterListener(
             19 -> {
                 val fragment = target as Spo2DetailsYearFragment
                 // Same pattern as the month view, but each click moves forward one year.
-                val date = fragment.currentDate.plusYears(1L)
-                fragment.currentDate = date
-                fragment.refreshData(date)
+                val date = fragment.selectedDate.plusYears(1L)
+                fragment.selectedDate = date
+                fragment.refreshDate(date)
             }
             20 -> LoginActivity.onSelectCountryClick(target as LoginActivity, v)
             21 -> PersonInfoTargetActivity.onSubmitClicked(target as PersonInfoTargetActivity, v)

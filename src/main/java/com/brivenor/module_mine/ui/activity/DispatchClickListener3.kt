@@ -92,8 +92,8 @@ class DispatchClickListener3(
             // currentDate is reassigned before updateDate, so each click moves exactly one month
             // forward and the next click builds on it.
             14 -> (target as ConsumeDetailsMonthFragment).let { f ->
-                f.currentDate = f.currentDate.plusMonths(1)
-                f.updateDate(f.currentDate)
+                f.selectedDate = f.selectedDate.plusMonths(1)
+                f.refreshDate(f.selectedDate)
             }
             // Tab index 2 is selected first; then the chart is redrawn from the existing
             // chartData.
@@ -114,8 +114,8 @@ class DispatchClickListener3(
                 f.updateDate(f.currentDate)
             }
             18 -> (target as SleepDetailsYearFragment).let { f ->
-                f.currentDate = f.currentDate.plusYears(1)
-                f.updateDate(f.currentDate)
+                f.selectedDate = f.selectedDate.plusYears(1)
+                f.updateYearView(f.selectedDate)
             }
             19 -> LoginActivity.onTogglePasswordVisibility(target as LoginActivity, v)
             else -> DeviceAddContactDialog.onCloseClick(target as DeviceAddContactDialog, v)
