@@ -52,7 +52,7 @@ class ActionClickListener(
             // A week step is 7 days, so the date stays on the same weekday.
             13 -> (target as StepDetailsWeekFragment).let { f ->
                 f.currentDate = f.currentDate.plusDays(7)
-                f.updateDate(f.currentDate)
+                f.updateWeek(f.currentDate)
             }
             14 -> PersonInfoTargetActivity.confirmStepPicker(target as PersonInfoTargetActivity, v)
             else -> ResetPsdActivity.onBackClick(target as ResetPsdActivity, v)

@@ -32,7 +32,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val type: Int) : View.OnC
             0 -> AccountAndSecurityActivity.onViewClick(target as AccountAndSecurityActivity, v)
             1 -> TestBleEventActivity.saveGpsParams(target as TestBleEventActivity, v)
             2 -> SportTestMapActivity.onClearClick(target as SportTestMapActivity, v)
-            3 -> SportDetailActivity.onBackClick(target as SportDetailActivity, v)
+            3 -> (target as SportDetailActivity).finish()
             4 -> com.caldatro.hayloufun.sport.v2.SportDetailActivity.onMapStyleClick(
                 target as com.caldatro.hayloufun.sport.v2.SportDetailActivity,
                 v

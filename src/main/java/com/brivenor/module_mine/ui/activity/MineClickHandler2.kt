@@ -127,7 +127,7 @@ class MineClickHandler2(
             }
             11 -> {
                 // DailyActDetailsActivity.onBackClick
-                DailyActDetailsActivity.onBackClick(target as DailyActDetailsActivity, v)
+                (target as DailyActDetailsActivity).finish()
             }
             12 -> {
                 // WeightDetailsActivity.onCloseClick

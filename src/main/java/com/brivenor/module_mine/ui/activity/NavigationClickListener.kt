@@ -34,7 +34,7 @@ class NavigationClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> AccountAndSecurityActivity.onSecurityItemClick(target as AccountAndSecurityActivity, v)
-            1 -> LogoutAccountActivity.onCloseClick(target as LogoutAccountActivity, v)
+            1 -> (target as LogoutAccountActivity).finish()
             // The permission result is handled by a DispatchingSupplier bound to this fragment
             // with selector 1.
             2 -> (target as MineFragment).let { f ->
