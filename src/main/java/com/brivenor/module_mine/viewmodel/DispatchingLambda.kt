@@ -1,9 +1,7 @@
 package com.brivenor.module_mine.viewmodel
 
-import androidx.sqlite.SQLiteConnection
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
-import com.brivenor.module_mine.ui.activity.ChangeHandler
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.base.BaseTabFragment
@@ -12,36 +10,16 @@ import com.caldatro.haylou.service.watch.youcy.event.GPSHistoryEvent
 import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
-import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.lib_common.bean.WeatherData
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_room.dao.StressDao_Impl
 import com.caldatro.lib_room.table.LatlngPoint
 import com.caldatro.lib_room.table.SportTable
-import com.caldatro.lib_room.table.WeightTable
-import com.caldatro.lib_service.bean.SportRecordTotal
-import com.caldatro.module_device.entity.RepeatTime
-import com.caldatro.module_device.setting.activity.AddDrinkReminderActivity
-import com.caldatro.module_device.setting.activity.DrinkReminderListActivity
 import com.caldatro.module_device.setting.activity.TestBleTaskActivity
-import com.caldatro.module_device.setting.fragment.MsgNotifyFragment
 import com.caldatro.module_device.v2.FeedbackViewModel
 import com.caldatro.module_device.v2.SubmitQAEventState
 import com.caldatro.module_home.bean.MaxMetDetailsBean
-import com.caldatro.module_home.bean.WomanSymptomBean
 import com.caldatro.module_home.v2.calendar.SelectMonthWomanCalendarFragment
-import com.caldatro.module_home.v2.weight.WeightDetailsActivity
-import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
-import com.caldatro.module_home.view.fragment.ConsumeDetailsYearFragment
-import com.caldatro.module_home.view.fragment.HomeFragment
 import com.caldatro.module_home.view.fragment.MaxMetDetailsMonthFragment
-import com.caldatro.module_home.view.fragment.SleepDetailsMonthFragment
-import com.caldatro.module_home.view.fragment.StepDetailsWeekFragment
-import com.caldatro.module_home.viewmodel.WomanHealthViewModel
-import com.brarivia.lib_base.entity.ApiLsResponse
-import com.brarivia.lib_base.observer.StateLiveData
-import com.brarivia.protocol.data.bean.RealHeart
 import com.brarivia.protocol.task.CmdTask
 import java.time.temporal.TemporalAdjusters
 import java.util.Calendar
@@ -58,14 +36,8 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
      * returns. Every other case returns Unit.
      */
     override fun invoke(p1: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (caseId) {
-            0 -> {
-                val`this$0` = target as PersonInfoViewModel
-                val it = p1 as ApiLsResponse<String?>?
-                `this$0`.uploadPathLiveData.value = it
-            }
-
-
             1 -> {
                 val`this$0` = target as BaseTabFragment
                 val ok = p1 as Boolean
@@ -321,53 +293,10 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return arg1
             }
 
-            3 -> {
-                val`this$0` = target as SportNewFragment
-                val data = p1 as SportRecordTotal?
-                if (data != null) {
-                    `this$0`.ridingDistance = data.totalDistance
-                    `this$0`.ridingTotal = data.maxDistance
-                }
-            }
-
-            4 -> {
-                val`this$0` = target as HomeActivity
-                val results = p1 as Map<Any?, Any?>?
-                return HomeActivity.onPrivacyPolicyResult(`this$0`, results)
-            }
-
-            5 -> {
-                val`this$0` = target as StressDao_Impl
-                val _connection = p1 as SQLiteConnection?
-                return StressDao_Impl.queryAllOrderDesc(`this$0`, _connection)
-            }
-
-            6 -> {
-                val`this$0` = target as AddDrinkReminderActivity
-                val repeatTime = p1 as RepeatTime?
-                return AddDrinkReminderActivity.handleRepeatTimeSelected(`this$0`, repeatTime)
-            }
-
-            7 -> {
-                val`this$0` = target as DrinkReminderListActivity
-                val isOpen = p1 as Boolean?
-                return DrinkReminderListActivity.onDrinkStateChanged(`this$0`, isOpen)
-            }
-
             8 -> {
                 val`this$0` = target as TestBleTaskActivity
                 val data = p1 as WeatherData?
                 return TestBleTaskActivity.onWeatherLoaded(`this$0`, data)
-            }
-
-            9 -> {
-                val`this$0` = target as MsgNotifyFragment
-                @Suppress("UNCHECKED_CAST")
-                val appList = p1 as List<Nothing>
-                `this$0`.appItems.clear()
-                `this$0`.appItems.addAll(appList)
-                // appItems is refilled in place, then handed to the adapter.
-                `this$0`.notifyAppAdapter.value.setList(`this$0`.appItems)
             }
 
             10 -> {
@@ -394,42 +323,6 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     val listener = activity as? SelectMonthWomanCalendarFragment.OnDateSelectedListener
                     listener?.onDateSelected(calendarDay.date)
                     `this$0`.dismiss()
-                }
-            }
-
-            12 -> {
-                val`this$0` = target as WeightDetailsActivity
-                val detail = p1 as WeightTable?
-                return WeightDetailsActivity.onWeightChanged(`this$0`, detail)
-            }
-
-            13 -> {
-                val`this$0` = target as SelectMonthCalendarActivity
-                val list = p1 as List<CalendarDay>?
-                return SelectMonthCalendarActivity.onCalendarDataCollected(`this$0`, list)
-            }
-
-            14 -> {
-                val`this$0` = target as ConsumeDetailsYearFragment
-                val cb = p1 as StateLiveData.Callbacks<*>
-                // Replaces the success callback on the callbacks object passed in.
-                cb.onSuccess = ChangeHandler(`this$0`, 10)
-            }
-
-            15 -> {
-                val`this$0` = target as HomeFragment
-                val heart = p1 as RealHeart?
-                val items = `this$0`.homeViewModel.homeItemList.value
-                if (items != null) {
-                    for ((index, item) in items.withIndex()) {
-                        // Every item of type 7 gets the latest heart info from the view model.
-                        // heart itself is only logged.
-                        if (item.multiType.itemType == 7) {
-                            items[index].setHeartInfo(`this$0`.homeViewModel.getHeartInfo())
-                            LogUtil.b(`this$0`.logTag, "心率测量的$heart")
-                            `this$0`.adapter.notifyItemChanged(index)
-                        }
-                    }
                 }
             }
 
@@ -485,37 +378,6 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 `this$0`.binding.lineChart.setValues(
                     `this$0`.selectedDate.dayOfMonth - 1, list
                 )
-            }
-
-            17 -> {
-                val`this$0` = target as SleepDetailsMonthFragment
-                val cb = p1 as StateLiveData.Callbacks<*>
-                cb.onSuccess = androidx.lifecycle.q(`this$0`, 9)
-            }
-
-            18 -> {
-                val`this$0` = target as StepDetailsWeekFragment
-                val cb = p1 as StateLiveData.Callbacks<*>
-                cb.onSuccess = androidx.lifecycle.p(`this$0`, 10)
-            }
-
-            19 -> {
-                val`this$0` = target as WomanHealthViewModel
-                val response = p1 as ApiLsResponse<List<WomanSymptomBean>?>
-                run {
-                    val data: List<WomanSymptomBean>? = response.data
-                    // Children are keyed by symptomCode, so a repeated code keeps the last child
-                    // seen.
-                    if (data != null) {
-                        for (item in data) {
-                            for (child in item.children) {
-                                `this$0`.symptomChildren.put(child.symptomCode, child)
-                            }
-                        }
-                    }
-                    // The response is published even when it carries no data.
-                    `this$0`.symptomsState.value = response
-                }
             }
 
             else -> {

@@ -7,7 +7,6 @@ import com.caldatro.module_device.repository.DeviceHttpConfig
 import com.caldatro.module_device.repository.DeviceRepository
 import com.caldatro.module_device.setting.activity.TestBleTaskActivity
 import com.brivenor.module_mine.repository.MineRepository
-import com.caldatro.haylou.ui.device.card.data.CardHelpUrlManager
 import com.brarivia.lib_base.utils.SingleLiveEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -23,10 +22,10 @@ class LazyValueProvider(val caseId: Int) :
     ZeroArgFunction<Any?> {
 
     override fun invoke(): Any? {
+        // branches no code constructs and that name another version's members are dropped
         return when (caseId) {
             6 -> TestBleTaskActivity.buildTestTasks()
             5 -> DeviceHttpConfig.getInstance()
-            2 -> CardHelpUrlManager.getInstance2()
             4 -> Unit
             // SupervisorJob keeps one failed child from cancelling its siblings. The handler
             // receives uncaught failures, and all work runs on the IO dispatcher.

@@ -1,18 +1,13 @@
 package com.brivenor.module_mine.viewmodel
 
-import api.ApiService
-import api.ApiServiceCreator
 import com.brivenor.module_mine.repository.AccountRepository
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.service.watch.fitcloud.getFcSDK
-import com.caldatro.haylou.ui.setting.vm.RunBgSettingViewModel
 import com.caldatro.hayloufun.sport.viewmodel.SportTypePushViewModel
 import com.caldatro.lib_common.net.CommonRepository
 import com.caldatro.module_device.repository.DeviceRepository
 import com.chat.lib.DefaultProvider
-import data.DataRepository
 import app.function.ZeroArgFunction
-import logs.LogStore
 
 /**
  * Builds a new object on every invoke, chosen by kindId; any id not listed falls through to
@@ -26,11 +21,10 @@ class ServiceSupplier(val kindId: Int) : ZeroArgFunction {
     constructor(model: SportTypePushViewModel) : this(4)
 
     override fun invoke(): Any {
+        // branches no code constructs and that name another version's members are dropped
         return when (kindId) {
 
             0 -> AccountRepository()
-
-            1 -> DataRepository()
 
             // Ids 2, 3, 9, 10 and 11 yield Unit rather than a service.
             2 -> Unit
@@ -43,21 +37,15 @@ class ServiceSupplier(val kindId: Int) : ZeroArgFunction {
                 getFcSDK(instance).connector.newDfuManager(true)
             }
 
-            5 -> LogStore.open("appLogs")
-
             6 -> CommonRepository()
 
             7 -> DeviceRepository()
-
-            8 -> ApiServiceCreator.create(ApiService::class.java)
 
             9 -> Unit
 
             10 -> Unit
 
             11 -> Unit
-
-            12 -> RunBgSettingViewModel.provideValue()
 
             else -> DefaultProvider.create()
 

@@ -1,43 +1,25 @@
 package com.brivenor.module_mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.sqlite.SQLiteConnection
 import app.context.UnitFormatter
 import app.util2.CollectionUtils
 import app.util2.HealthDetailsMapper
 import com.blankj.utilcode.util.Utils
-import com.kizitonwose.calendar.core.CalendarDay
-import com.caldatro.haylou.base.BaseVmActivity
 import com.caldatro.haylou.manager.UserSessionManager
-import com.caldatro.haylou.ui.fatweight.data.WeightChartEntity
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_room.dao.BoundedDeviceDao_Impl
-import com.caldatro.lib_room.dao.HeartRateDataDao_Impl
-import com.caldatro.lib_room.dao.Spo2Dao_Impl
 import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.lib_service.bean.SportRecordUiModel
 import com.caldatro.module_device.dial.viewmodel.DialDetailViewModel
-import com.caldatro.module_device.setting.activity.SelCustomKeyActivity
-import com.caldatro.module_device.setting.aitools.DeviceAiToolsActivity
-import com.caldatro.module_device.setting.bean.CustomKeyBean
-import com.caldatro.module_device.setting.fragment.DeviceSettingFragment
-import com.caldatro.module_device.setting.fragment.MsgNotifyFragment
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.bean.StepDetailsBean
-import com.caldatro.module_home.v2.womanhealth.CalendarDayBinder
-import com.caldatro.module_home.view.activity.SelectMonthWomanCalendarActivity
-import com.caldatro.module_home.view.activity.WomanHealthSymptomsActivity
-import com.caldatro.module_home.view.fragment.HomeFragment
 import com.caldatro.module_home.view.fragment.StepDetailsYearFragment
 import com.caldatro.module_home.viewmodel.HomeViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.entity.ApiLsResponse
-import com.brarivia.lib_base.observer.StateLiveData
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
-import kotlin.collections.y_2
 import kotlin.jvm.internal.r
 
 /**
@@ -53,6 +35,7 @@ class ViewActionDispatcher(
     override fun invoke(arg: Any?): Any? {
         // Any caseId not listed here goes to the else branch, which treats target as a
         // HomeViewModel.
+        // branches no code constructs and that name another version's members are dropped
         when (caseId) {
             14 -> (target as StepDetailsYearFragment).let { fragment ->
                 val stepYearDataEntity = arg as StepDetailsBean?
@@ -254,30 +237,11 @@ class ViewActionDispatcher(
                     )
                 }
             }
-            6 -> (target as SelCustomKeyActivity).let { activity ->
-                val bean = arg as CustomKeyBean
-                return SelCustomKeyActivity.onCustomKeyResult(activity, bean)
-            }
             5 -> (target as DialDetailViewModel).let { viewModel ->
                 val resp = arg as ApiLsResponse<*>
                 @Suppress("UNCHECKED_CAST")
                 val liveData = viewModel.dialDetailData as MutableLiveData<Any?>
                 liveData.value = resp.data
-            }
-            4 -> (target as Spo2Dao_Impl).let { daoImpl ->
-                val connection = arg as SQLiteConnection
-                return Spo2Dao_Impl.runSpo2Query(daoImpl, connection)
-            }
-            3 -> (target as String).let { macAddress ->
-                val connection = arg as SQLiteConnection
-                return HeartRateDataDao_Impl.runHeartRateQuery(macAddress, connection)
-            }
-            2 -> (target as BoundedDeviceDao_Impl).let { daoImpl ->
-                val connection = arg as SQLiteConnection
-                return BoundedDeviceDao_Impl.runBoundedDeviceQuery(daoImpl, connection)
-            }
-            1 -> (target as BaseVmActivity).let { activity ->
-                return BaseVmActivity.onVoidEvent(activity, arg as Void?)
             }
             0 -> (target as StravaConnectViewModel).let { viewModel ->
                 val it = arg as Boolean
@@ -285,67 +249,6 @@ class ViewActionDispatcher(
                     // Only true clears the status. false leaves it untouched. postValue may be
                     // called from any thread.
                     viewModel.authorityStatus.postValue(null)
-                }
-            }
-            7 -> (target as DeviceAiToolsActivity).let { activity ->
-                val list = arg as List<*>
-                return DeviceAiToolsActivity.onAiToolsResult(activity, list)
-            }
-            8 -> (target as DeviceSettingFragment).let { fragment ->
-                val stillSecondTime = arg as Int?
-                fragment.binding.tvStillTime.text = "${stillSecondTime}S"
-            }
-            9 -> (target as MsgNotifyFragment).let { fragment ->
-                val it = arg as Boolean
-                fragment.binding.switchNotify.isChecked = it
-            }
-            10 -> (target as CalendarDayBinder).let { binder ->
-                val day = arg as CalendarDay
-                // The selection is stored before the callback runs, so the click handler already
-                // sees the new date.
-                binder.selectedDate = day.date
-                binder.onDayClick.invoke(day)
-            }
-            11 -> (target as SelectMonthWomanCalendarActivity).let { activity ->
-                val it = arg as StateLiveData.Callbacks
-                return SelectMonthWomanCalendarActivity.onMonthStateCallbacks(activity, it)
-            }
-            12 -> (target as WomanHealthSymptomsActivity).let { activity ->
-                val t = arg as Throwable
-                return WomanHealthSymptomsActivity.onRequestError(activity, t)
-            }
-            13 -> (target as HomeFragment).let { fragment ->
-                val weightChartEntity = arg as WeightChartEntity?
-                fragment.logTag.let { tag ->
-                    LogUtil.b(tag, "体重服务器的数据变化 $weightChartEntity")
-                    val cardListLiveData = fragment.homeViewModel.cardListLiveData.value
-                    // Every item with itemType 11 is updated, and each one is refreshed on its own
-                    // with notifyItemChanged.
-                    cardListLiveData?.forEachIndexed { index, cardItem ->
-                        if (cardItem.multiType.itemType == 11) {
-                            LogUtil.b(tag, "体重服务器的数据 $weightChartEntity")
-                            val weightRecordList =
-                                weightChartEntity?.weightHistory?.let { y_2.q0(it) }
-                            // Check if the list is not empty
-                            if (!weightRecordList.isNullOrEmpty()) {
-                                // Weight values are divided by 1000, so 65000 becomes 65.0.
-                                val weightList = y_2.z0(weightRecordList.map { it.weight / 1000f })
-                                val targetTime = y_2.W(weightRecordList).recordTime
-                                if (weightList.size > 0) {
-                                    // Update the weight data list
-                                    cardListLiveData[index].weightDataList = weightList
-                                    // Set the weight date to the record time
-                                    cardListLiveData[index].weightDate = Date(1000L * targetTime)
-                                    LogUtil.b(
-                                        tag,
-                                        "体重服务器的数据2  ${cardListLiveData[index].weightDataList}  ${targetTime} ${cardListLiveData[index].weightDate}"
-                                    )
-                                    // Notify the adapter to update the item
-                                    fragment.adapter.notifyItemChanged(index)
-                                }
-                            }
-                        }
-                    }
                 }
             }
             else -> (target as HomeViewModel).let { viewModel ->

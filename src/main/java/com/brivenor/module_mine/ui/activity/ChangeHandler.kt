@@ -1,29 +1,13 @@
 package com.brivenor.module_mine.ui.activity
 
 import app.error.AlertHandler
-import androidx.sqlite.SQLiteConnection
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.hayloufun.HomeActivity
-import com.caldatro.hayloufun.sport.bean.SportRunningData
-import com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity
-import com.caldatro.lib_common.base.WebViewActivity
-import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_room.dao.SportDao_Impl
-import com.caldatro.lib_room.table.Spo2Table
 import com.caldatro.lib_room.table.StepDataTable
-import com.caldatro.module_device.dial.ui.MyDialFragment
-import com.caldatro.module_device.entity.DialDetail
-import com.caldatro.module_device.setting.activity.AddElectCardActivity
-import com.caldatro.module_device.setting.activity.DeviceQuickReplyActivity
-import com.caldatro.module_device.setting.activity.WatchFirstAidKitActivity
 import com.caldatro.module_home.bean.StepDetailsBean
-import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.fragment.ConsumeDetailsYearFragment
-import com.caldatro.module_home.view.fragment.HomeFragment
 import com.caldatro.module_login.view.activity.PersonInfoTargetActivity
-import com.brarivia.lib_base.observer.StateLiveData
 import app.util2.CollectionUtils
 import app.util2.HealthDetailsMapper
 import numbers.NumberUtils
@@ -37,54 +21,8 @@ import kotlin.jvm.functions.Function1
  * branches end in Unit because invoke must return a value.
  */
 class ChangeHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
+    // branches no code constructs and that name another version's members are dropped
     override fun invoke(p1: Any?): Any? = when (kind) {
-        7 -> DeviceQuickReplyActivity.onFlagChanged(target as DeviceQuickReplyActivity, p1 as Boolean?)
-        6 -> AddElectCardActivity.onFlagChanged(target as AddElectCardActivity, p1 as Boolean?)
-        8 -> WatchFirstAidKitActivity.onFlagChanged(target as WatchFirstAidKitActivity, p1 as Boolean?)
-        5 -> {
-            val fragment = target as MyDialFragment
-            val dialDetail = p1 as DialDetail
-            val addedDials = fragment.addedDials
-            val adapter = fragment.adapter
-            // The dial is recorded in addedDials before the filter runs, so it stays there even
-            // after it leaves shownDials.
-            addedDials.add(dialDetail)
-            val shownDials = fragment.shownDials
-            // Drop every shown dial with the same plate id as the one just added
-            val iterator = shownDials.iterator()
-            // The iterator's own remove is used, so entries can be dropped during the loop without
-            // a ConcurrentModificationException. Every match is removed, not just the first.
-            while (iterator.hasNext()) {
-                if (iterator.next().plateId == dialDetail.plateId) {
-                    iterator.remove()
-                }
-            }
-            adapter.items = shownDials
-            // A full refresh is used because removals can shift the positions of several rows.
-            adapter.notifyDataSetChanged()
-            Unit
-        }
-        11 -> {
-            val fragment = target as HomeFragment
-            val spo2Table = p1 as Spo2Table?
-            LogUtil.log(fragment.logTag, "\u6570\u636e\u5e93\u56de\u8c03 getSpo2LatestLiveData" + spo2Table)
-            val value = fragment.viewModel.homeItems.value
-            // While the home list has not been loaded yet (null), nothing is refreshed.
-            if (value != null) {
-                value.forEachIndexed { index, entity ->
-                    if (entity.multiType.itemType == 5) {
-                        value[index].spo2HomeInfo = fragment.viewModel.getSpo2HomeInfo()
-                        fragment.homeAdapter.notifyItemChanged(index)
-                    }
-                }
-            }
-            Unit
-        }
-        3 -> WebViewActivity.onFlagChanged(target as WebViewActivity, p1 as Boolean?)
-        4 -> SportDao_Impl.executeOnConnection(target as SportDao_Impl, p1 as SQLiteConnection)
-        2 -> SportPlayTrackActivity.onRunningDataChanged(target as SportPlayTrackActivity, p1 as SportRunningData)
-        9 -> SelectMonthCalendarActivity.configureAlert(target as SelectMonthCalendarActivity, p1 as AlertHandler)
-        1 -> HomeActivity.onAlertError(target as AlertHandler, p1 as Throwable)
         10 -> {
             val fragment = target as ConsumeDetailsYearFragment
             val bean = p1 as StepDetailsBean?
@@ -210,7 +148,6 @@ class ChangeHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             barChart.setData(chartData, kcalGoal, true)
             Unit
         }
-        0 -> AccountAndSecurityActivity.buildStateCallbacks(target as AccountAndSecurityActivity, p1 as StateLiveData.Callbacks)
         else -> PersonInfoTargetActivity.configureAlert(target as PersonInfoTargetActivity, p1 as AlertHandler)
     }
 }

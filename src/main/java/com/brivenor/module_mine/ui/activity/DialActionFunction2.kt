@@ -8,21 +8,15 @@ import com.caldatro.module_device.HostActivity
 import com.caldatro.module_device.dial.ui.DialCenterFragment
 import com.caldatro.module_device.dial.ui.DialDetailsFragment
 import com.caldatro.module_device.entity.DialDetail
-import com.caldatro.module_device.setting.activity.DeviceQuickReplyActivity
 import com.caldatro.module_device.v2.DeviceFragment
-import com.brarivia.protocol.data.bean.QuickReplyBean
-import app.error.AlertHandler
 
 /**
  * Picks a two-argument callback by kind. The target and arguments are cast to the types that kind
  * expects, so a mismatch throws ClassCastException.
  */
 class DialActionFunction2(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
+  // branches no code constructs and that name another version's members are dropped
   override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> AboutUsActivity.onDocumentFailed(
-                target as AlertHandler, p1 as Int?, p2 as String?
-            )
-
         1 -> {
             val instance = (
                 target as DialCenterFragment
@@ -32,15 +26,6 @@ class DialActionFunction2(val target: Any?, val kind: Int) : Function2<Any?, Any
             instance.startDialDetail(dialDetail)
             LogUtils.e(dialDetail, position)
             Unit
-        }
-
-        2 -> {
-            val instance = (
-                target as DeviceQuickReplyActivity
-                ) /* = DeviceQuickReplyActivity */
-            val baseModel = p1 as QuickReplyBean
-            val position = p2 as Int
-            DeviceQuickReplyActivity.onQuickReplyItemClick(instance, baseModel, position)
         }
 
         else -> {

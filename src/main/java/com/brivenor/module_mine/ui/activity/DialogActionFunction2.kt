@@ -14,11 +14,8 @@ import app.error.AlertHandler
  * passing on the error code and message.
  */
 class DialogActionFunction2(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
+  // branches no code constructs and that name another version's members are dropped
   override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> BindPhoneVerifyCodeActivity.handleBindError(
-                target as BindPhoneVerifyCodeActivity, p1 as Int?, p2 as String?
-            )
-
         // Reuses the shared photo-picker dialog for track import: the first option gets a new
         // label, and the photo row and second divider are hidden.
         1 -> {

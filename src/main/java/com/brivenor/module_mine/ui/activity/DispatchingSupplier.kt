@@ -18,8 +18,6 @@ import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.permission.LocationPermissionInterceptor
 import com.caldatro.lib_common.permission.PermissionRequests
 import com.caldatro.lib_common.utils.StringHelper
-import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
-import com.caldatro.module_device.setting.activity.MedicineReminderListActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,10 +28,8 @@ class DispatchingSupplier(
     val tag: Int,
 ) : ZeroArgFunction {
     override fun invoke(): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (tag) {
-            0 -> {
-                return PersonalInfoActivity.loadPersonalInfo(target as PersonalInfoActivity)
-            }
             1 -> {
                 val fragment: Fragment = target as MineFragment
                 val activity: FragmentActivity = fragment.requireActivity()
@@ -75,12 +71,6 @@ class DispatchingSupplier(
                 // dispatcher.
                 val handler = DataHelperExceptionHandler(CoroutineExceptionHandler.Key)
                 return CoroutineScope(SupervisorJob() + handler + Dispatchers.IO)
-            }
-            3 -> {
-                return AdvertisementStartUpActivity.startLoadContent(target as AdvertisementStartUpActivity)
-            }
-            4 -> {
-                return MedicineReminderListActivity.sortData(target as MedicineReminderListActivity)
             }
             else -> {
                 // Default branch: the target must be a Runnable.

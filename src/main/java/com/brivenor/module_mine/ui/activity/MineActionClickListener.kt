@@ -3,12 +3,9 @@ package com.brivenor.module_mine.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.hjq.permissions.XXPermissions
 import com.caldatro.haylou.view.dialog.UnKnowWeightDialog
-import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
-import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.module_device.HostActivity
 import com.caldatro.module_device.dial.AiInputDialog
 import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
@@ -16,19 +13,11 @@ import com.caldatro.module_device.dial.dynamic.DiyDynamicInputCallback
 import com.caldatro.module_device.dial.ui.DialDiyFragment
 import com.caldatro.module_device.dialog.DeviceInputDialog
 import com.caldatro.module_device.setting.activity.DeviceArmOffLockActivity
-import com.caldatro.module_device.setting.activity.DeviceConfigActivity
-import com.caldatro.module_device.setting.activity.HrAutoMonitorActivity
 import com.caldatro.module_device.setting.activity.TestBleTaskActivity
-import com.caldatro.module_device.setting.fragment.SynWeatherFragment
-import com.caldatro.module_device.v2.SelectCityMapActivity
-import com.caldatro.module_home.v2.spo2.Spo2DetailsStatisticsFragment
 import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.activity.WomanHealthDetailsActivity
-import com.caldatro.module_home.view.activity.WomanHealthSettingActivity
 import com.caldatro.module_home.view.fragment.HeartDetailsYearFragment
 import com.caldatro.module_home.view.fragment.StepDetailsMonthFragment
-import com.caldatro.module_login.view.activity.LoginActivity
-import com.caldatro.module_login.view.activity.PersonalInfoPhotoActivity
 
 // Shared click listener; kind selects which action runs on target
 class MineActionClickListener(
@@ -40,9 +29,8 @@ class MineActionClickListener(
      * outside 0..19 fall through to DeviceInputDialog.
      */
     override fun onClick(view: View) {
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
-            0 -> AccountAndSecurityActivity.onOptionClick(target as AccountAndSecurityActivity, view)
-            1 -> SyncSportToWechatActivity.onUnbindClick(target as SyncSportToWechatActivity, view)
             2 -> {
                 val dialog = target as UnKnowWeightDialog
                 // The dialog is dismissed first. The give-up listener is optional, and the call is
@@ -50,8 +38,6 @@ class MineActionClickListener(
                 dialog.dismiss()
                 dialog.config.listener?.onGiveUp()
             }
-            3 -> SportDetailActivity.onFeedbackClick(target as SportDetailActivity, view)
-            4 -> BleStateActivity.onBleConnectDialogClick(target as BleStateActivity, view)
             5 -> XXPermissions.startPermissionActivity(target as Activity)
             6 -> {
                 val fragment = target as DialDiyDynamicFragment
@@ -76,29 +62,8 @@ class MineActionClickListener(
                 (activity as HostActivity).showSelectPhotoDialog()
             }
             8 -> (target as DeviceArmOffLockActivity).onChangePasswordClick(view)
-            9 -> DeviceConfigActivity.onAiToolsClick(target as DeviceConfigActivity, view)
-            10 -> HrAutoMonitorActivity.onOvertopRemindClick(target as HrAutoMonitorActivity, view)
             11 -> TestBleTaskActivity.runAction28(target as TestBleTaskActivity, view)
-            12 -> {
-                val fragment = target as SynWeatherFragment
-                val launcher = fragment.cityLauncher
-                // The picked city returns through the fragment's cityLauncher, not through
-                // onActivityResult.
-                val intent = Intent(
-                    fragment.requireActivity(),
-                    SelectCityMapActivity::class.java
-                )
-                launcher.launch(intent)
-            }
-            13 -> {
-                val fragment = target as Spo2DetailsStatisticsFragment
-                // This reads the statistics value as it stands at click time. A later update is
-                // not picked up here.
-                val currentFlow = fragment.viewModel.statistics.value
-                fragment.showStatistics(currentFlow, "spo2")
-            }
             14 -> (target as WomanHealthDetailsActivity).onMonthPickClick(view)
-            15 -> WomanHealthSettingActivity.onPeriodCycleClick(target as WomanHealthSettingActivity, view)
             16 -> {
                 val fragment = target as HeartDetailsYearFragment
                 val intent = Intent(fragment.context, SelectMonthCalendarActivity::class.java)
@@ -118,9 +83,6 @@ class MineActionClickListener(
                 fragment.currentDate = currentDate
                 fragment.updateMonth(currentDate)
             }
-            // The target here is a DialogFragment, not a LoginActivity.
-            18 -> LoginActivity.onDismissDialogClick(target as DialogFragment, view)
-            19 -> PersonalInfoPhotoActivity.onCameraClick(target as PersonalInfoPhotoActivity, view)
             else -> DeviceInputDialog.cancelClick(target as DeviceInputDialog, view)
         }
     }

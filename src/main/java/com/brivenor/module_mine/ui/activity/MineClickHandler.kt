@@ -5,31 +5,15 @@ import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.view.View
 
-import com.caldatro.haylou.ui.bg.BgSettingListActivity
-import com.caldatro.hayloufun.sport.test.SportTestTrackActivity
-import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
-import com.caldatro.hayloufun.sport.v2.SportRecordActivity
-import com.caldatro.hayloufun.sport.v2.share.SportShareEditActivity
 import com.caldatro.lib_common.base.BleStateFragment
 import com.caldatro.lib_common.dialog.ListDialog
-import com.caldatro.module_device.dialog.SelectTimeDialog
-import com.caldatro.module_device.search.activity.DeviceGroupActivity
 import com.caldatro.module_device.setting.activity.AddCustomKeyActivity
-import com.caldatro.module_device.setting.activity.AddMusicActivity
-import com.caldatro.module_device.setting.activity.DeviceHighlandCareActivity
-import com.caldatro.module_device.setting.activity.MedicineReminderListActivity
 import com.caldatro.module_device.setting.activity.TestBleTaskActivity
 import com.caldatro.module_device.setting.activity.ToDoListActivity
 import com.caldatro.module_device.setting.fragment.LongSitRemindFragment
-import com.caldatro.module_home.v2.heart.HeartDetailsStatisticsFragment
-import com.caldatro.module_home.v2.step.ConsumeDetailsStatisticsFragment
-import com.caldatro.module_home.v2.weight.WeightStatisticsFragment
-import com.caldatro.module_home.view.activity.PrivacyPolicyWebViewActivity
 import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.activity.WomanHealthDetailsActivity
 import com.caldatro.module_home.view.fragment.MaxMetDetailsMonthFragment
-import com.caldatro.module_login.view.activity.LoginGuideActivity
-import com.caldatro.module_login.view.activity.PersonalInfoSettingActivity
 
 /**
  * One click listener that dispatches on kind. Target is cast to the type that kind expects, and
@@ -41,15 +25,8 @@ class MineClickHandler(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
-            0 -> MyTargetActivity.onWeightClick(target as MyTargetActivity, view)
-            1 -> SyncToGoogleHealthActivity.onBindToggleClick(target as SyncToGoogleHealthActivity, view)
-            2 -> (target as BgSettingListActivity).onBackClick(view)
-            3 -> SportTestTrackActivity.exportLogs(target as SportTestTrackActivity, view)
-            4 -> SportDetailActivity.onDeleteButtonClick(target as SportDetailActivity, view)
-            5 -> SportRecordActivity.onSportTimeClick(target as SportRecordActivity, view)
-            6 -> SportShareEditActivity.onConfirmClick(target as SportShareEditActivity, view)
-
             7 -> {
                 val fragment = target as BleStateFragment
                 // Cleared before the request, so it is null even when startActivity throws.
@@ -68,11 +45,7 @@ class MineClickHandler(
 
             // Any Activity works for this kind, since only finish is called.
             8 -> (target as Activity).finish()
-            9 -> DeviceGroupActivity.onRefreshClicked(target as DeviceGroupActivity, view)
             10 -> (target as AddCustomKeyActivity).finishOnClick(view)
-            11 -> AddMusicActivity.onMainButtonClick(target as AddMusicActivity, view)
-            12 -> DeviceHighlandCareActivity.handleListenerClick(target as DeviceHighlandCareActivity, view)
-            13 -> MedicineReminderListActivity.handleAddClick(target as MedicineReminderListActivity, view)
             14 -> TestBleTaskActivity.openDrinkReminderList(target as TestBleTaskActivity, view)
             15 -> (target as ToDoListActivity).onEditModeClick(view)
 
@@ -81,23 +54,6 @@ class MineClickHandler(
                 fragment.saveRemind()
             }
 
-            // Kinds 17 to 19 reload statistics using the fragment's current selection.
-            17 -> {
-                val fragment = target as HeartDetailsStatisticsFragment
-                fragment.viewModel.loadData(fragment.currentDetails)
-            }
-
-            18 -> {
-                val fragment = target as ConsumeDetailsStatisticsFragment
-                fragment.viewModel.loadData(fragment.chartData)
-            }
-
-            19 -> {
-                val fragment = target as WeightStatisticsFragment
-                fragment.viewModel.loadData(fragment.currentRange)
-            }
-
-            20 -> PrivacyPolicyWebViewActivity.onLogoutClick(target as PrivacyPolicyWebViewActivity, view)
             21 -> (target as WomanHealthDetailsActivity).onSymptomsClick(view)
 
             22 -> {
@@ -115,9 +71,6 @@ class MineClickHandler(
                 fragment.resultLauncher.launch(intent)
             }
 
-            23 -> LoginGuideActivity.handleLoginClick(target as LoginGuideActivity, view)
-            24 -> PersonalInfoSettingActivity.openGenderPage(target as PersonalInfoSettingActivity, view)
-            25 -> SelectTimeDialog.onFinishClick(target as SelectTimeDialog, view)
             else -> ListDialog.onConfirmClick(target as ListDialog, view)
         }
     }

@@ -5,14 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.ai.flash.TextToImageService
-import app.device.AppRegistry
 import app.function.ZeroArgFunction
 import app.web.h5.H5UrlProvider
 import com.brivenor.module_mine.ui.fragment.MineFragment
-import com.caldatro.haylou.view.dialog.MapCreateNameDialog
-import com.caldatro.hayloufun.sport.ui.activity.SportRecordActivity
-import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
-import com.caldatro.hayloufun.sport.v2.SportFragment
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.lib_common.ktx.lastTimestamp
 import com.caldatro.lib_common.ktx.retryCount
@@ -20,21 +15,14 @@ import com.caldatro.lib_common.utils.UrlUtils
 import com.caldatro.module_device.dial.AiInputDialog
 import com.caldatro.module_device.dial.AiInputDialogHolder
 import com.caldatro.module_device.setting.activity.DeviceAppQuickReplyActivity
-import com.caldatro.module_device.setting.activity.HealthMonitorActivity
 import com.caldatro.module_home.v2.pai.PaiDetailsDayFragment
-import com.caldatro.module_home.v2.stress.StressDetailsStatisticsFragment
 import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
 import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
-import com.caldatro.module_home.view.activity.WeightDetailsActivity
 import com.caldatro.module_home.view.fragment.ConsumeDetailsMonthFragment
-import com.caldatro.module_home.view.fragment.HeartDetailsWeekFragment
-import com.caldatro.module_home.view.fragment.HomeFragment
 import com.caldatro.module_home.view.fragment.SleepDetailsDayFragment
 import com.caldatro.module_home.view.fragment.SleepDetailsYearFragment
 import com.caldatro.module_home.view.fragment.StepDetailsDayFragment
-import com.caldatro.module_login.view.activity.RegisterActivity
 import com.brarivia.hayloufun.R
-import intents.ToggleIntentProvider
 
 /**
  * Click listener that dispatches to one of several targets, selected by [actionId].
@@ -50,11 +38,8 @@ class MineClickHandler2(
      * dialog branch.
      */
     override fun onClick(v: View) {
+        // branches no code constructs and that name another version's members are dropped
         when (actionId) {
-            0 -> {
-                // AccountAndSecurityActivity.onSecurityClick
-                AccountAndSecurityActivity.onSecurityClick(target as AccountAndSecurityActivity, v)
-            }
             1 -> {
                 val fragment = target as MineFragment
                 WebViewActivity.Companion.open(
@@ -72,18 +57,6 @@ class MineClickHandler2(
                     fragment.getString(R.string.mine_suggestion_feedback),
                     UrlUtils.buildUrl(H5UrlProvider.getFeedbackTypesUrl())
                 )
-            }
-            3 -> {
-                // MapCreateNameDialog.onCancelClick
-                MapCreateNameDialog.onCancelClick(target as MapCreateNameDialog, v)
-            }
-            4 -> {
-                val fragment = target as SportNewFragment
-                fragment.startActivity(SportRecordActivity.newIntent(fragment.requireContext()))
-            }
-            5 -> {
-                val fragment = target as SportFragment
-                fragment.viewModel.refresh()
             }
             6 -> {
                 // Click counter; a gap of more than 2 s restarts the count
@@ -113,25 +86,13 @@ class MineClickHandler2(
                 // DeviceAppQuickReplyActivity.onEditClick
                 (target as DeviceAppQuickReplyActivity).onEditClick(v)
             }
-            8 -> {
-                // HealthMonitorActivity.openAllDayBoMonitor
-                HealthMonitorActivity.openAllDayBoMonitor(target as HealthMonitorActivity, v)
-            }
             9 -> {
                 val fragment = target as PaiDetailsDayFragment
                 fragment.viewModel.loadData()
             }
-            10 -> {
-                val fragment = target as StressDetailsStatisticsFragment
-                fragment.viewModel.loadStatistics(fragment.statisticsType)
-            }
             11 -> {
                 // DailyActDetailsActivity.onBackClick
                 (target as DailyActDetailsActivity).finish()
-            }
-            12 -> {
-                // WeightDetailsActivity.onCloseClick
-                WeightDetailsActivity.onCloseClick(target as WeightDetailsActivity, v)
             }
             13 -> {
                 val fragment = target as ConsumeDetailsMonthFragment
@@ -140,27 +101,6 @@ class MineClickHandler2(
                 val monthsDate = fragment.selectedDate.minusMonths(1)
                 fragment.selectedDate = monthsDate
                 fragment.refreshDate(monthsDate)
-            }
-            14 -> {
-                val fragment = target as HeartDetailsWeekFragment
-                // The chart is emptied and the summary shows "--" right after switching, so values
-                // from the previous type are not left on screen.
-                fragment.switchType(1)
-                fragment.mBinding.chart.setEndValue(ArrayList(), false)
-                fragment.mBinding.summary.valueText.setText("--")
-            }
-            15 -> {
-                val fragment = target as HomeFragment
-                HomeFragment.recordTipClick()
-                // The cast is nullable, so when no provider is registered, the intent handed to
-                // startActivitySafely is null.
-                val intentFactory2 =
-                    AppRegistry.getInstanceByClass(ToggleIntentProvider::class.java) as ToggleIntentProvider?
-                val intent = intentFactory2?.buildEnableIntent()
-                val activity = fragment.requireActivity()
-                AppRegistry.startActivitySafely(intent, activity)
-                // This runs after the launch call and clears the fragment's refreshing state.
-                fragment.setRefreshing(false)
             }
             16 -> {
                 val fragment = target as SleepDetailsDayFragment
@@ -196,10 +136,6 @@ class MineClickHandler2(
                 val date1 = fragment.selectedDate.plusDays(1)
                 fragment.selectedDate = date1
                 fragment.refreshDate(date1)
-            }
-            19 -> {
-                // RegisterActivity.onInputChanged
-                RegisterActivity.onInputChanged(target as RegisterActivity, v)
             }
             else -> {
                 val dialog = target as AiInputDialog

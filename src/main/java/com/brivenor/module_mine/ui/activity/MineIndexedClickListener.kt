@@ -4,23 +4,15 @@ import android.content.Intent
 import android.view.View
 import com.brivenor.module_mine.ui.v2.MineFragment
 import com.caldatro.haylou.ui.bg.BgSettingActivity
-import com.caldatro.hayloufun.SplashActivity
 import com.caldatro.hayloufun.sport.running.SportRunningManager
-import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.hayloufun.sport.v2.SelectMapStyleDialog
 import com.caldatro.hayloufun.sport.v2.SportRunningDataFragment
 import com.caldatro.hayloufun.sport.view.dialog.AddDeviceDialog
-import com.caldatro.module_device.search.activity.SearchDeviceActivity
 import com.caldatro.module_device.search.fragment.DeviceWeatherSettingFragment
 import com.caldatro.module_device.setting.activity.DeviceContactActivity
 import com.caldatro.module_device.setting.fragment.BtCallFragment
 import com.caldatro.module_device.v2.DeviceFragment
-import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
-import com.caldatro.module_home.view.activity.Spo2DetailsActivity
-import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
 import com.caldatro.module_home.view.fragment.HomeFragment
-import com.caldatro.module_home.view.fragment.SleepDetailsYearFragment
-import com.caldatro.module_login.view.activity.PersonalInfoGenderActivity
 import kotlin.jvm.internal.Ref
 import picker.PickerDialog2
 
@@ -41,22 +33,11 @@ class MineIndexedClickListener(
         // Needed for the cast to Ref.ObjectRef<PickerDialog2<*>?> in branch 10, whose type argument
         // cannot be checked at run time.
         @Suppress("UNCHECKED_CAST")
+        // branches no code constructs and that name another version's members are dropped
         when (actionIndex) {
-            0 -> SettingActivity.`openPreferenceSettings`(
-                target as SettingActivity,
-                view,
-            )
             1 -> (target as MineFragment).apply {
                 startActivity(Intent(activity, PersonalInfoActivity::class.java))
             }
-            2 -> SplashActivity.`onDomainDialogRetry`(
-                target as SplashActivity,
-                view,
-            )
-            3 -> SportDetailActivity.`onPlayTrackClick`(
-                target as SportDetailActivity,
-                view,
-            )
             4 -> (target as SelectMapStyleDialog).setSelectedType(1001)
             5 -> {
                 val f = target as SportRunningDataFragment
@@ -64,10 +45,6 @@ class MineIndexedClickListener(
                 sportManager.pauseSport(f.requireActivity(), false)
                 f.`showFinishState`()
             }
-            6 -> SearchDeviceActivity.`onHelpButtonClick`(
-                target as SearchDeviceActivity,
-                view,
-            )
             7 -> {
                 val f = target as DeviceWeatherSettingFragment
                 // With location services off, the permission launcher starts instead of a location
@@ -98,29 +75,9 @@ class MineIndexedClickListener(
                 }
                 ref.element = null
             }
-            11 -> Spo2DetailsActivity.`onHelpClick`(
-                target as Spo2DetailsActivity,
-                view,
-            )
-            12 -> WomanHealthPeriodSettingActivity.`onCycleClick`(
-                target as WomanHealthPeriodSettingActivity,
-                view,
-            )
             13 -> (target as HomeFragment).apply {
                 BgSettingActivity.startWithoutDevice(requireActivity())
             }
-            14 -> (target as SleepDetailsYearFragment).apply {
-                val intent = Intent(context, SelectMonthCalendarActivity::class.java)
-                // The calendar gets the current selectedDate and the sleep type, and its result
-                // returns through calendarLauncher.
-                intent.putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate)
-                intent.putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.SLEEP_TYPE)
-                calendarLauncher.launch(intent)
-            }
-            15 -> PersonalInfoGenderActivity.onGenderClick(
-                target as PersonalInfoGenderActivity,
-                view,
-            )
             else -> AddDeviceDialog.`onScanClick`(
                 target as AddDeviceDialog,
                 view,

@@ -1,6 +1,5 @@
 package com.brivenor.module_mine.ui.activity
 
-import com.caldatro.module_login.view.activity.VerificationCodeActivity
 import android.text.TextUtils
 import com.evvirio.bluetooth.core.EABleManager
 import com.evvirio.bluetooth.model.EABleBindInfo
@@ -12,7 +11,6 @@ import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_device.util.ext.CommonUtils
 import app.contacts.ContactCache
-import app.error.AlertHandler
 import logging.Logger
 
 /**
@@ -25,12 +23,8 @@ class MineLambdaHandler(
     val arg: Any
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
-            0 -> return VerificationCodeActivity.onSendMailSuccess(
-                target as VerificationCodeActivity,
-                arg as AlertHandler,
-                value as String
-            )
             1 -> return run {
                 val service = target as DongxinWatchService2
                 val userId = value as EABleWatchInfo
@@ -89,11 +83,6 @@ class MineLambdaHandler(
                 // This branch has no result and returns null.
                 null
             }
-            2 -> return com.caldatro.lib_room.dao.BoundedDeviceDao_Impl.invokeDeleteRowFunction(
-                target as com.caldatro.lib_room.dao.BoundedDeviceDao_Impl,
-                arg as com.caldatro.lib_room.table.BoundedDeviceTable,
-                value as androidx.sqlite.SQLiteConnection?
-            )
             else -> {
                 val viewModel = target as com.caldatro.module_home.viewmodel.MaxMetViewModel
                 val date = arg as String

@@ -1,34 +1,23 @@
 package com.brivenor.module_mine.ui.activity
 
-import android.view.View
 
 import androidx.lifecycle.viewModelScope
-import androidx.sqlite.SQLiteConnection
 
-import com.brivenor.module_mine.bean.ResponseWechatQRCode
-import com.brivenor.module_mine.viewmodel.PersonInfoViewModel
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.utils.DateUtils2 as DateUtils
 import com.caldatro.haylou.utils.NumberUtils
 import com.caldatro.hayloufun.sport.ui.activity.SportRecordActivity
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_room.dao.SleepDataDao_Impl
 import com.caldatro.lib_service.bean.SportRecordTotal
-import com.caldatro.module_device.dial.ui.LikeDialsFragment
-import com.caldatro.module_device.entity.AlbumEntity
-import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.setting.fragment.ContactListFragment
-import com.caldatro.module_device.setting.viewmodel.AlbumViewModel
 import com.caldatro.module_device.v2.FeedbackViewModel
 import com.caldatro.module_device.v2.SubmitQAEventState
 import com.caldatro.module_home.bean.HeartDetailsBean
 import com.caldatro.module_home.manager.PredictionManger
-import com.caldatro.module_home.view.activity.PrivacyPolicyWebViewActivity
 import com.caldatro.module_home.view.fragment.HeartDetailsYearFragment
 import com.caldatro.module_home.viewmodel.WomanHealthViewModel
 import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.entity.ApiLsResponse
 
 import datetime.LocalDateConverter
 
@@ -53,64 +42,9 @@ class MineResultHandler(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(result: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
-            0 -> return SyncToWechatActivity.onQrCodeReceived(target as SyncToWechatActivity, result as ResponseWechatQRCode)
-            1 -> {
-                val personInfoViewModel = target as PersonInfoViewModel
-                // Whatever setValue returns becomes this callback's result.
-                return personInfoViewModel.userInfoLiveData.setValue(result as ApiLsResponse)
-            }
-
             2 -> return (target as SportRecordActivity).onTotalUpdated(result as SportRecordTotal?)
-
-            // Here target is the String passed to runDeleteByMac alongside the connection.
-            3 -> return SleepDataDao_Impl.runDeleteByMac(target as String, result as SQLiteConnection)
-
-            4 -> {
-                val fragment = target as LikeDialsFragment
-                @Suppress("UNCHECKED_CAST")
-                val list = result as List<DialDetail>?
-                if (list != null) {
-                    val viewModel = fragment.viewModel
-                    val mutableDials = fragment.dials
-                    // Page 1 replaces the list and switches between the empty view and the list.
-                    // Later pages only append.
-                    if (viewModel.currentPage == 1) {
-                        if (list.isEmpty()) {
-                            fragment.mBinding.emptyLayout.root.visibility = View.VISIBLE
-                            fragment.mBinding.emptyLayout.ivEmpty.setImageResource(R.drawable.device_svg_no_data)
-                            fragment.mBinding.emptyLayout.tvEmpty.text = fragment.getString(R.string.device_data_empty)
-                            fragment.mBinding.smartRefreshLayout.visibility = View.GONE
-                        } else {
-                            fragment.mBinding.smartRefreshLayout.visibility = View.VISIBLE
-                            fragment.mBinding.emptyLayout.root.visibility = View.GONE
-                        }
-                        // Cleared before adding, so reloading page 1 does not duplicate dials.
-                        mutableDials.clear()
-                        mutableDials.addAll(list)
-                        fragment.mBinding.smartRefreshLayout.l(true)
-                    } else {
-                        mutableDials.addAll(list)
-                        // The delay is 300 minus the milliseconds since G0, clamped to 0..300,
-                        // then shifted left 16 bits. For example, 120 ms elapsed gives 180 shl 16.
-                        val layoutFinish = fragment.mBinding.smartRefreshLayout
-                        // finish loading more, delayed by up to 300 ms since the load started
-                        layoutFinish.j(
-                            Math.min(Math.max(0, 300 - (System.currentTimeMillis() - layoutFinish.G0).toInt()), 300) shl 16,
-                            false
-                        )
-                    }
-                    // A whole-list notify is used because page 1 replaces the contents rather than
-                    // inserting at known positions.
-                    fragment.adapter.notifyDataSetChanged()
-                }
-                val layoutFinish = fragment.mBinding.smartRefreshLayout
-                val hasMore = fragment.viewModel.hasMore
-                // load-more stays enabled only while more pages exist
-                layoutFinish.f0 = true
-                layoutFinish.J = hasMore
-                return Unit
-            }
 
             5 -> {
                 val fragment = target as ContactListFragment
@@ -130,25 +64,6 @@ class MineResultHandler(
                 return Unit
             }
 
-            6 -> {
-                val viewModel = target as AlbumViewModel
-                // Returns whether path belongs to a photo whose imgStatus is true. allPhotos must
-                // hold no null entries, since each one is dereferenced with !!.
-                val path = result as String
-                val list = viewModel.allPhotos
-                val li = ArrayList<AlbumEntity?>()
-                for (li2 in list) {
-                    if (li2!!.imgStatus) {
-                        li.add(li2)
-                    }
-                }
-                val read = ArrayList<String?>(li.size)
-                for (li3 in li) {
-                    read.add(li3!!.imgPath)
-                }
-                return java.lang.Boolean.valueOf(read.contains(path))
-            }
-
             7 -> {
                 val viewModel = target as FeedbackViewModel
                 // trySend does not suspend, so this can run from a plain callback. The survey flag
@@ -157,8 +72,6 @@ class MineResultHandler(
                 WatchDataHelper.putData("SURVEY_TEMPLATE", java.lang.Boolean.TRUE)
                 return Unit
             }
-
-            8 -> return PrivacyPolicyWebViewActivity.onFailedFinish(target as PrivacyPolicyWebViewActivity, result as Throwable?)
 
             9 -> {
                 val heartYearFragment = target as HeartDetailsYearFragment

@@ -7,22 +7,11 @@ import com.caldatro.hayloufun.HomeActivity
 import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingActivity
 import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingCalFragment
 import com.caldatro.hayloufun.sport.v2.share.SportSharePosterFragment
-import com.caldatro.module_device.setting.activity.AddAlarmActivity
-import com.caldatro.module_device.setting.activity.AddElectCardBlueActivity
-import com.caldatro.module_device.setting.activity.AllDayBOMonitorActivity
 import com.caldatro.module_device.setting.activity.FindWatchActivity
-import com.caldatro.module_device.setting.activity.SleepRemMonitorActivity
 import com.caldatro.module_device.setting.activity.TestBleTaskActivity
-import com.caldatro.module_device.setting.fragment.DoNotDisturbFragment
 import com.caldatro.module_device.v2.ProjectFeedbackActivity
-import com.caldatro.module_device.v2.add.DeviceSearchAllActivity
 import com.caldatro.module_home.homeV2.provider.SportRecordCardProvider
-import com.caldatro.module_home.v2.met.MaxMetStatisticsFragment
-import com.caldatro.module_home.v2.womanhealth.WomanHealthDetailsActivity
-import com.caldatro.module_home.view.activity.SleepDetailsActivity
 import com.caldatro.module_home.view.fragment.SleepDetailsWeekFragment
-import com.caldatro.module_home.view.test.TestHomeDateActivity
-import com.caldatro.module_login.view.activity.PersonInfoTargetActivity
 import com.caldatro.module_login.view.activity.RegisterActivity
 import intents.SessionIntentProvider
 import app.device.AppRegistry
@@ -38,9 +27,8 @@ class MineSecondaryClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
+        // branches no code constructs and that name another version's members are dropped
         when (actionIndex) {
-            0 -> AboutUsActivity.onAboutItemClick(target as AboutUsActivity, v)
-            1 -> PreferenceSettingActivity.onPreferenceItemClick(target as PreferenceSettingActivity, v)
             2 -> (target as DarkModeTipsDialog).dismiss()
             // The HomeActivity is both the Intent's context and the caller of startActivity.
             3 -> (target as HomeActivity).startActivity(Intent(target, ProjectFeedbackActivity::class.java))
@@ -48,14 +36,8 @@ class MineSecondaryClickListener(
             // or another host makes this cast throw.
             4 -> ((target as TargetSettingCalFragment).activity as SportTargetSettingActivity).jumpToCustomTargetActivity("3")
             5 -> (target as SportSharePosterFragment).openEditor()
-            6 -> AddAlarmActivity.onAlarmClick(target as AddAlarmActivity, v)
-            7 -> AddElectCardBlueActivity.onCardClick(target as AddElectCardBlueActivity, v)
-            8 -> AllDayBOMonitorActivity.onMonitorClick(target as AllDayBOMonitorActivity, v)
             9 -> (target as FindWatchActivity).onFindClick(v)
-            10 -> SleepRemMonitorActivity.onChooseHrClick(target as SleepRemMonitorActivity, v)
             11 -> TestBleTaskActivity.onDoNotDisturbClick(target as TestBleTaskActivity, v)
-            12 -> (target as DoNotDisturbFragment).`save`()
-            13 -> DeviceSearchAllActivity.onSearchClick(target as DeviceSearchAllActivity, v)
             14 -> {
                 val provider = target as SportRecordCardProvider
                 // The registry lookup may give null, and then a null intent is passed on to
@@ -63,22 +45,12 @@ class MineSecondaryClickListener(
                 val intentProvider = AppRegistry.get(SessionIntentProvider::class.java) as SessionIntentProvider?
                 AppRegistry.startIntent(intentProvider?.provideIntent(), provider.context)
             }
-            15 -> {
-                val fragment = target as MaxMetStatisticsFragment
-                // Steps back one period from the fragment's current date. Branch 11 of
-                // MixedIndexedClickListener steps forward.
-                fragment.statisticsViewModel().previousPeriod(fragment.currentDate())
-            }
-            16 -> WomanHealthDetailsActivity.onDetailClick(target as WomanHealthDetailsActivity, v)
-            17 -> SleepDetailsActivity.onSleepDetailClick(target as SleepDetailsActivity, v)
             18 -> (target as SleepDetailsWeekFragment).run {
                 // Moves back exactly 7 days and refreshes with the new date. Branch 14 of
                 // MixedIndexedClickListener is the forward counterpart.
                 selectedDate = selectedDate.minusDays(7L)
                 refreshDate(selectedDate)
             }
-            19 -> TestHomeDateActivity.onTestDateClick(target as TestHomeDateActivity, v)
-            20 -> PersonInfoTargetActivity.onTargetClick(target as PersonInfoTargetActivity, v)
             else -> RegisterActivity.onTitleActionClick(target as RegisterActivity, v)
         }
     }

@@ -3,31 +3,15 @@ package com.brivenor.module_mine.ui.activity
 import android.content.Intent
 import android.view.View
 import com.caldatro.haylou.ext.isWatchConnectionReady
-import com.caldatro.haylou.ui.bg.BgSettingWebViewActivity
 import com.caldatro.haylou.view.DataTabView
-import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingDistanceFragment
 import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingFragment
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.showToastRes
-import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
-import com.caldatro.module_device.entity.DialDetail
-import com.caldatro.module_device.setting.activity.AddAlarmActivity
-import com.caldatro.module_device.setting.activity.AddElectCardBlueActivity
-import com.caldatro.module_device.setting.activity.AllDayPressureMonitorActivity
-import com.caldatro.module_device.setting.activity.SportHrMonitorActivity
 import com.caldatro.module_device.setting.activity.TestBleTaskActivity
 import com.caldatro.module_device.setting.fragment.AboutDeviceFragment
 import com.caldatro.module_device.util.ext.CommonUtils
-import com.caldatro.module_home.v2.met.MaxMetStatisticsFragment
-import com.caldatro.module_home.v2.womanhealth.WomanHealthDetailsActivity
-import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
-import com.caldatro.module_home.view.fragment.HeartDetailsMonthFragment
 import com.caldatro.module_home.view.fragment.SleepDetailsWeekFragment
-import com.caldatro.module_home.view.fragment.Spo2DetailsYearFragment
-import com.caldatro.module_home.view.test.TestHomeDateActivity
-import com.caldatro.module_login.view.activity.PersonInfoTargetActivity
-import com.caldatro.module_login.view.activity.RegisterActivity
 import com.brarivia.hayloufun.R
 import java.math.BigDecimal
 
@@ -41,10 +25,8 @@ class MixedIndexedClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
+        // branches no code constructs and that name another version's members are dropped
         when (actionIndex) {
-            0 -> AboutUsActivity.openSportsRiskNotice(target as AboutUsActivity, v)
-            1 -> BgSettingWebViewActivity.onWebViewClick(target as BgSettingWebViewActivity, v)
-            2 -> SportDetailActivity.`onNoBgPathToggleClick`(target as SportDetailActivity, v)
             3 -> {
                 val fragment: TargetSettingFragment = target as TargetSettingDistanceFragment
                 var distance = fragment.distanceBinding().etDistance.text.toString()
@@ -62,28 +44,6 @@ class MixedIndexedClickListener(
                 CommonUtils.putString("sport_key_target_distance", distance)
                 fragment.confirmTarget("1")
             }
-            4 -> {
-                val fragment = target as DialDiyDynamicFragment
-                // Leaving edit mode clears the selection and reloads the adapter from the view
-                // model's list. When that list is null, the old items stay.
-                fragment.editState = 0
-                val adapter = fragment.dialAdapter
-                fragment.selectedDials.clear()
-                val value: List<DialDetail>? = fragment.dialViewModel().dialList.value
-                if (value != null) {
-                    adapter.items = value
-                }
-                adapter.notifyDataSetChanged()
-                // editState was set to 0 above, so isEditing is always false here, and the second
-                // notify redraws the items without edit state.
-                fragment.itemBinder.isEditing = fragment.editState == 1
-                adapter.notifyDataSetChanged()
-                fragment.dialBinding().tvEdit.text = fragment.getString(R.string.device_edit)
-            }
-            5 -> AddAlarmActivity.onAlarmOptionClick(target as AddAlarmActivity, v)
-            6 -> AddElectCardBlueActivity.onCardOptionClick(target as AddElectCardBlueActivity, v)
-            7 -> AllDayPressureMonitorActivity.onPressureClick(target as AllDayPressureMonitorActivity, v)
-            8 -> SportHrMonitorActivity.onHrClick(target as SportHrMonitorActivity, v)
             9 -> TestBleTaskActivity.onTaskClick(target as TestBleTaskActivity, v)
             10 -> {
                 val fragment = target as AboutDeviceFragment
@@ -111,32 +71,10 @@ class MixedIndexedClickListener(
                     fragment.clickCount = 0
                 }
             }
-            11 -> {
-                val fragment = target as MaxMetStatisticsFragment
-                fragment.statisticsViewModel().nextPeriod(fragment.currentDate())
-            }
-            12 -> WomanHealthDetailsActivity.onDetailOptionClick(target as WomanHealthDetailsActivity, v)
-            13 -> (target as HeartDetailsMonthFragment).apply {
-                val intent = Intent(context, SelectMonthCalendarActivity::class.java)
-                // Same calendar hand-off as the sleep and SpO2 pages, with HRM_TYPE as the data
-                // type.
-                intent.putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate)
-                intent.putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.HRM_TYPE)
-                calendarLauncher.launch(intent)
-            }
             14 -> (target as SleepDetailsWeekFragment).run {
                 selectedDate = selectedDate.plusDays(7L)
                 refreshDate(selectedDate)
             }
-            15 -> (target as Spo2DetailsYearFragment).apply {
-                val intent = Intent(context, SelectMonthCalendarActivity::class.java)
-                intent.putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate)
-                intent.putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.SPO2_TYPE)
-                calendarLauncher.launch(intent)
-            }
-            16 -> TestHomeDateActivity.onTestDateOptionClick(target as TestHomeDateActivity, v)
-            17 -> PersonInfoTargetActivity.onTargetOptionClick(target as PersonInfoTargetActivity, v)
-            18 -> RegisterActivity.onTitleBackClick(target as RegisterActivity, v)
             else -> DataTabView.onTabClick(target as DataTabView, v)
         }
     }

@@ -22,8 +22,8 @@ class MultiValueProvider(val target: Any, val actionId: Int) : ZeroArgFunction {
      * builds an AlarmDao_Impl.
      */
     override fun invoke(): Any? =
+        // branches no code constructs and that name another version's members are dropped
         when (actionId) {
-            0 -> SettingActivity.logoutAndReset(target as SettingActivity)
             1 -> {
                 val fragment = target as StressDetailsDayFragment
                 // The marker view starts with an empty list and a null second argument.

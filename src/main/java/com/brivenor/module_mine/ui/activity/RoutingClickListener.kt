@@ -1,42 +1,25 @@
 package com.brivenor.module_mine.ui.activity
 
 import android.content.Intent
-import android.text.TextUtils
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.ToastUtils
 import com.brivenor.module_mine.ui.fragment.GoogleFitFragment
 import com.brivenor.module_mine.ui.v2.MineFragment
-import com.caldatro.haylou.ext.isWatchConnectionReady
-import com.caldatro.haylou.service.watch.BleStateCodes
-import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.hayloufun.sport.v2.SportFragment
-import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchConfigData
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.WatchConfigHolder
-import com.caldatro.lib_common.ktx.latestValueOrZero
-import com.caldatro.module_device.setting.activity.AddAlbumActivity
-import com.caldatro.module_device.setting.activity.AddMedicineReminderActivity
-import com.caldatro.module_device.setting.activity.DeviceAddSosPersonActivity
-import com.caldatro.module_device.setting.activity.HealthMonitorActivity
 import com.caldatro.module_device.setting.activity.TestBleTaskActivity
 import com.caldatro.module_device.setting.fragment.IncomingCallFragment
 import com.caldatro.module_device.util.ext.CommonUtils
-import com.caldatro.module_device.v2.DeviceFragment
 import com.caldatro.module_device.v2.ProjectFeedbackActivity
-import com.caldatro.module_home.v2.stress.StressDetailsDayFragment
-import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
 import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
 import com.caldatro.module_home.view.fragment.HeartDetailsWeekFragment
 import com.caldatro.module_home.view.fragment.HomeFragment
 import com.caldatro.module_home.view.fragment.StepDetailsDayFragment
-import com.caldatro.module_login.view.activity.LoginActivity
-import com.caldatro.module_login.view.activity.PersonalInfoHeightActivity
 import com.caldatro.module_login.view.activity.WelcomeUpdate3Activity
-import com.brarivia.hayloufun.R
 import intents.ToggleIntentProvider
 import app.device.AppRegistry
 import java.time.LocalDate
@@ -50,8 +33,8 @@ class RoutingClickListener(val target: Any, val actionId: Int) : View.OnClickLis
     override fun onClick(view: View) {
         // Any actionId other than 0 to 19 falls to the else branch and is treated as the
         // WelcomeUpdate3Activity handler.
+        // branches no code constructs and that name another version's members are dropped
         when (actionId) {
-            0 -> SettingActivity.onLogoutClick(target as SettingActivity, view)
             // The hosting activity, not the fragment, is passed here, so the result arrives in the
             // activity's permission callback with request code 10.
             1 -> ActivityCompat.requestPermissions(
@@ -65,10 +48,6 @@ class RoutingClickListener(val target: Any, val actionId: Int) : View.OnClickLis
                 val fragment = target as SportFragment
                 fragment.requestLocationPermission()
             }
-            4 -> AddAlbumActivity.onDeleteClick(target as AddAlbumActivity, view)
-            5 -> AddMedicineReminderActivity.onRepeatTimeClick(target as AddMedicineReminderActivity, view)
-            6 -> DeviceAddSosPersonActivity.onDeleteClick(target as DeviceAddSosPersonActivity, view)
-            7 -> HealthMonitorActivity.openAllDayPressureMonitor(target as HealthMonitorActivity, view)
             8 -> TestBleTaskActivity.runAction56(target as TestBleTaskActivity, view)
             9 -> {
                 val fragment = target as IncomingCallFragment
@@ -78,27 +57,7 @@ class RoutingClickListener(val target: Any, val actionId: Int) : View.OnClickLis
                 watchData.inCallReminderEnable = fragment.binding.inCallReminderSwitch.isChecked
                 WatchConfigHolder.updateWatchConfig(watchData)
             }
-            10 -> {
-                val fragment = target as DeviceFragment
-                // An LS24 that is still syncing data cannot be unbound yet
-                if (TextUtils.equals(CommonUtil.getWatchModel(), "LS24") && WatchDataHelper.getConnectStateObserver()
-                        .latestValueOrZero() == BleStateCodes.stateCode13) {
-                    ToastUtils.showShort(fragment.getString(R.string.sport_state_sync_data))
-                } else {
-                    // The dialog is the same either way; only its message depends on whether the
-                    // watch connection is ready. It is wired to BackClickListener with action 11.
-                    val messageId = if (isWatchConnectionReady()) R.string.device_continue_unbind_device else R.string.device_ble_not_connect_unbind_device
-                    CommonDialog(fragment.requireContext(), fragment.getString(R.string.device_unbind),
-                            fragment.getString(messageId), null, null, BackClickListener(fragment, 11), null, 0, 0, false,
-                            true, true, true).show()
-                }
-            }
             11 -> ProjectFeedbackActivity.onInitClick(target as ProjectFeedbackActivity, view)
-            12 -> {
-                val fragment = target as StressDetailsDayFragment
-                fragment.openDetailPage(fragment.viewModel.selectedData.value, "stress")
-            }
-            13 -> DailyActDetailsActivity.onDetailsViewClick(target as DailyActDetailsActivity, view)
             14 -> (target as WomanHealthPeriodSettingActivity).onSaveClick(view)
             15 -> {
                 val fragment = target as HeartDetailsWeekFragment
@@ -135,8 +94,6 @@ class RoutingClickListener(val target: Any, val actionId: Int) : View.OnClickLis
                 intent.putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.STEP_TYPE)
                 fragment.launcher.launch(intent)
             }
-            18 -> LoginActivity.onAgreementCheckChanged(target as LoginActivity, view)
-            19 -> PersonalInfoHeightActivity.onSaveHeightClick(target as PersonalInfoHeightActivity, view)
             else -> WelcomeUpdate3Activity.onClickFinish(target as WelcomeUpdate3Activity, view)
         }
     }

@@ -1,46 +1,22 @@
 package com.brivenor.module_mine.ui.activity
 
-import com.caldatro.module_login.view.activity.VerificationCodeActivity
-import androidx.core.view.isVisible
-import androidx.sqlite.SQLiteConnection
 
 import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
-import com.caldatro.haylou.base.BaseVmFragment
 import com.caldatro.hayloufun.sport.v2.SportFragment
 import com.caldatro.lib_common.bean.WeatherInfo
-import com.caldatro.lib_room.dao.HeartRateDataDao_Impl
-import com.caldatro.module_home.v2.sleep.SleepDetailsDayFragment
-import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
-import com.caldatro.module_home.view.fragment.HomeFragment
-import com.caldatro.module_home.view.fragment.SleepDetailsWeekFragment
 import com.caldatro.module_home.view.fragment.Spo2DetailsWeekFragment
 import com.brarivia.lib_base.observer.StateLiveData
 import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.hayloufun.R
 import app.context.UnitFormatter
-import app.error.AlertHandler
 
 /**
  * Picks a one-argument callback by kind. Any kind above 10 installs the success callback for
  * Spo2DetailsWeekFragment.
  */
 class UiUpdateFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+  // branches no code constructs and that name another version's members are dropped
   override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> AboutUsActivity.configureDocumentCollector(
-                (target as AboutUsActivity),
-                p1 as AlertHandler
-            )
-
-        1 -> BindPhoneActivity.observeBindState(
-                (target as BindPhoneActivity),
-                p1 as StateLiveData.Callbacks
-            )
-
-        2 -> VerificationCodeActivity.onCountDownTick(
-                (target as VerificationCodeActivity),
-                p1 as Int
-            )
-
         3 -> {
             val instance = (target as
                     ViewActionDispatcher)
@@ -51,11 +27,6 @@ class UiUpdateFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             instance.invoke(false)
             showToastWithDuration(it.message.toString(), true)
         }
-
-        4 -> BaseVmFragment.dismissLoading(
-                (target as BaseVmFragment<*>),
-                p1 as Void?
-            )
 
         5 -> {
             val instance = (
@@ -85,45 +56,6 @@ class UiUpdateFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             }
             Unit
         }
-
-        6 -> HeartRateDataDao_Impl.getAllOrderDescAction(
-                (target as HeartRateDataDao_Impl),
-                p1 as SQLiteConnection
-            )
-
-        7 -> {
-            val instance = (
-                target as SleepDetailsDayFragment
-                ) /* = SleepDetailsDayFragment */
-            val it = p1 as Int
-            // The sleep-time label shows only when the value is negative. Zero and positive values
-            // hide it.
-            instance.binding.tvSleepTime.isVisible = it < 0
-            Unit
-        }
-
-        8 -> WomanHealthPeriodSettingActivity.onSaveComplete(
-                (target as WomanHealthPeriodSettingActivity),
-                p1 as String
-            )
-
-        9 -> {
-            val instance = (
-                target as HomeFragment
-                ) /* = HomeFragment */
-            instance.welcomeTv()
-        }
-
-        10 -> {
-                val instance = (target as
-                        SleepDetailsWeekFragment)
-                val callbacks = p1 as
-                        StateLiveData.Callbacks
-                // This replaces any onSuccess already set on these callbacks and leaves the other
-                // callbacks as they are.
-                callbacks.onSuccess = SuccessActionFunction(instance, 10)
-                Unit
-            }
 
         else -> {
             val instance = (target as

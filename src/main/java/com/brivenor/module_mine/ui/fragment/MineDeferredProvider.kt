@@ -4,13 +4,9 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import app.function.ZeroArgFunction
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.base.BaseTabFragment
-import com.caldatro.haylou.base.CallbackFunction2
-import com.caldatro.lib_common.base.BasePopWindow
 import com.caldatro.module_home.adapter.DeviceItemAdapter
 import com.caldatro.original.HealthDatabase_Impl
 import com.caldatro.original.dao.HrOriginalTableDao_Impl
-import com.brarivia.hayloufun.R
 import com.brarivia.protocol.util.BTUtils
 
 /**
@@ -23,6 +19,7 @@ class MineDeferredProvider(
 ) : ZeroArgFunction {
 
     override fun invoke(): Any? {
+        // branches no code constructs and that name another version's members are dropped
         return when (providerIndex) {
             0 -> {
                 val fragment = target as MineFragment
@@ -30,10 +27,6 @@ class MineDeferredProvider(
                 Unit
             }
 
-            1 -> {
-                val fragment = target as BaseTabFragment<*>
-                BasePopWindow(R.layout.base_pop_layout, fragment.requireContext(), CallbackFunction2(fragment, 0))
-            }
             2 -> {
                 // Called only for its side effect, and the result is Unit.
                 BTUtils.connectProfileIfNecessary(HyApplication.getContext(), target as BluetoothDevice)

@@ -8,7 +8,6 @@ import com.brivenor.module_mine.repository.MineApiRepository
 import com.caldatro.lib_common.permission.LocationPermissionInterceptor
 import com.caldatro.module_device.v2.bean.ActionType
 import com.brarivia.hayloufun.R
-import kotlinx.coroutines.channels.ProduceKt
 import app.context.AppContextHolder
 import java.time.format.DateTimeFormatter
 
@@ -21,6 +20,7 @@ class MineFragmentSupplier(
 ) : ZeroArgFunction {
 
     override fun invoke(): Any? {
+        // branches no code constructs and that name another version's members are dropped
         return when (providerIndex) {
             0 -> LocationPermissionInterceptor(0)
             1 -> MineApiRepository()
@@ -29,7 +29,6 @@ class MineFragmentSupplier(
             3, 4, 5, 7, 8, 9 -> Unit
             // The pattern is read from the app context's string resource on every call.
             10 -> DateTimeFormatter.ofPattern(AppContextHolder.sContext.getString(R.string.home_DDMM))
-            11 -> ProduceKt.a()
             else -> QwResultUtils.create()
         }
     }

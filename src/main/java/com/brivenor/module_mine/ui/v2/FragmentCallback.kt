@@ -1,6 +1,5 @@
 package com.brivenor.module_mine.ui.v2
 
-import androidx.sqlite.SQLiteConnection
 import app.speech.SpeechProxy
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
@@ -12,25 +11,17 @@ import com.caldatro.haylou.view.dialog.TipDialog
 import com.caldatro.hayloufun.sport.data.SportCache
 import com.caldatro.hayloufun.sport.v2.SportFragment
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_room.dao.HrvDao_Impl
-import com.caldatro.lib_room.dao.VitalityIndexDao_Impl
 import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
 import com.caldatro.module_device.dial.ui.DialDetailsFragment
-import com.caldatro.module_device.entity.AlbumEntity
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.search.fragment.DeviceSearchSuccessFragment
-import com.caldatro.module_device.setting.activity.AddAlbumActivity
-import com.caldatro.module_device.setting.activity.AddElectCardBlueActivity
-import com.caldatro.module_home.view.fragment.HomeFragment
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.protocol.business.watch.HaylouWatchControlHelper
 import com.brarivia.protocol.business.watch.UteWatchControlHelper
 import java.lang.reflect.Constructor
 import kotlinx.coroutines.internal.a
-import serial.desc.DayChartListener
 
 /**
  * A single callable that dispatches on kind. Both target and p1 must have the types that kind's
@@ -42,6 +33,7 @@ class FragmentCallback(
 ) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
+    // branches no code constructs and that name another version's members are dropped
     override fun invoke(p1: Any?): Any? = when (kind) {
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the background keeps its layout space
         // while hidden.
@@ -109,16 +101,6 @@ class FragmentCallback(
             }
         }
 
-        2 -> HrvDao_Impl.getLatestAvgGe0DescAction(
-            target as HrvDao_Impl,
-            p1 as SQLiteConnection
-        )
-
-        3 -> VitalityIndexDao_Impl.queryLatest(
-            target as VitalityIndexDao_Impl,
-            p1 as SQLiteConnection
-        )
-
         4 -> (target as DialDiyDynamicFragment).run {
             // The whole list is replaced, so the adapter is told to redraw everything.
             styleAdapter.items = p1 as List<Any>
@@ -146,39 +128,6 @@ class FragmentCallback(
             }
         }
 
-        7 -> AddAlbumActivity.onAlbumItemClick(
-            target as AddAlbumActivity,
-            p1 as AlbumEntity
-        )
-
-        8 -> AddElectCardBlueActivity.onValueChanged(
-            target as AddElectCardBlueActivity,
-            p1 as String
-        )
-
-
-        9 -> (target as HomeFragment).run {
-            val stressData = p1 as Pair<*, *>?
-            val cardList = homeViewModel.cardListLiveData.value
-            cardList?.forEachIndexed { index, entity ->
-                if (entity.multiType.itemType == 15) {
-                    cardList[index].setStressHomeInfo(homeViewModel.buildStressInfo())
-                    LogUtil.b(logTag, "压力测量的" + stressData)
-                    adapter.notifyItemChanged(index)
-                }
-            }
-            // Returns Unit explicitly so the result is non-null even when cardList is null.
-            Unit
-        }
-
-        // p1 must be a valid index into both names and elements. The result reads "name: element".
-        10 -> (target as DayChartListener).let {
-            val str = it.names[p1 as Int]
-            val str2 = it.elements[p1].name()
-            "$str: $str2"
-        }
-
-        11 -> kotlin.collections.a_2.a(target as kotlin.collections.a_2, p1)
         else -> a(
             target as Constructor<*>,
             p1 as Throwable
