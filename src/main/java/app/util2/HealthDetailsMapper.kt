@@ -39,7 +39,7 @@ object HealthDetailsMapper {
             averageHeartRate = entity.averageHeartRate
             maxHeartRate = entity.maxHeartRate
             minHeartRate = entity.minHeartRate
-            hrs = entity.items?.toList() ?: ArrayList()
+            hrs = entity.items?.toMutableList() ?: ArrayList()
             newItems = entity.newItems
         }
     }
@@ -68,17 +68,17 @@ object HealthDetailsMapper {
                 "${localDate}T00:00:00${DateUtils2.formatOffset(TimeZone.getDefault().rawOffset)}"
             }
             deviceId = entity.bleAddress ?: ""
-            napDetails = entity.napDetails
+            napDetails = entity.napDetails?.toMutableList()
             napDetails?.let {
                 if (it.isNotEmpty()) {
                     // napSumDuration is set only for a non-empty list. Otherwise it keeps the bean
                     // default.
-                    napSumDuration = it.sumOf { nap -> nap.duration }
+                    napSumDuration = it.sumOf { nap -> nap.duration }.toFloat()
                 }
             }
             // A null recordDate falls back to the current time, unlike the !! above.
             val time = (entity.recordDate ?: Date()).toStartOfDay()
-            val dayStart = androidx.compose.foundation.b_2.e(time, "from(...)")
+            val dayStart = Date.from(time.atZone(ZoneId.systemDefault()).toInstant())
             val localDate = dayStart.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
             year = "${localDate.year}"
             month = "${localDate.month}"
@@ -103,9 +103,9 @@ object HealthDetailsMapper {
                         Date(dayStart.time - 3600 * 1000 * 24 + 3600 * 1000 * it.first().hour + 60 * 1000 * it.first().min)
                     }
                     // A last item at 20:00 or later ends on the previous day too.
-                    val endStart = if (it.last().hour >= 20) androidx.compose.foundation.b_2.e(time, "from(...)").let { cal ->
+                    val endStart = if (it.last().hour >= 20) Date.from(time.atZone(ZoneId.systemDefault()).toInstant()).let { cal ->
                         val c = Calendar.getInstance(); c.time = cal; c.add(Calendar.DAY_OF_YEAR, -1); c.time
-                    } else androidx.compose.foundation.b_2.e(time, "from(...)")
+                    } else Date.from(time.atZone(ZoneId.systemDefault()).toInstant())
                     val endDate = Date(endStart.time + 3600 * 1000 * it.last().hour + 60 * 1000 * it.last().min)
                     // A stored 0 is replaced by the derived start. Stored values are milliseconds,
                     // divided to seconds, and null gives 0.
@@ -154,7 +154,7 @@ object HealthDetailsMapper {
             day = date.dayOfMonth.toString()
             minSpo2 = entity.minSpo2
             maxSpo2 = entity.maxSpo2
-            items = entity.items ?: ArrayList()
+            items = entity.items?.toMutableList() ?: ArrayList()
         }
     }
 
@@ -219,7 +219,7 @@ object HealthDetailsMapper {
             maxPressure = entity.max
             minPressure = entity.min
             avgPressure = entity.avg
-            items = entity.items ?: ArrayList()
+            items = entity.items?.toMutableList() ?: ArrayList()
         }
     }
 }
