@@ -23,7 +23,7 @@ class ActionClickListener(
             2 -> TestCmdActivity.printHeartRateList(target as TestCmdActivity, v)
             3 -> (target as SportNewFragment).requestLocationPermission()
             4 -> (target as SportShareEditActivity).selectTemplateTab(v)
-            5 -> TitleBarLayout.onLeftIconClick(target as TitleBarLayout, v)
+            5 -> TitleBarLayout.handleLeftIconClick(target as TitleBarLayout, v)
             // A week step is 7 days, so the date stays on the same weekday.
             13 -> (target as StepDetailsWeekFragment).let { f ->
                 f.currentDate = f.currentDate.plusDays(7)

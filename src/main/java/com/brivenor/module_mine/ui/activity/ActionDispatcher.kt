@@ -53,7 +53,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
         }
         4 -> {
             (target as DialDiyDynamicFragment).apply {
-                viewModel.setPhotoPath(value as String)
+                viewModel.updateBackground(value as String)
             }
             Unit
         }

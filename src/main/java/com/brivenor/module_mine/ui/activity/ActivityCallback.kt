@@ -1,7 +1,7 @@
 package com.brivenor.module_mine.ui.activity
 
 import androidx.sqlite.SQLiteConnection
-import com.brarivia.lib_base.ext.showToast
+import com.brarivia.lib_base.ext.showToastWithDuration
 import rf.LogExporter
 import kotlin.jvm.functions.Function1
 
@@ -17,8 +17,8 @@ class ActivityCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val e = p1 as Throwable
             // The caller is told false before the error is logged and shown as a toast.
             callback.invoke(false)
-            LogExporter.log("bindStrava requestError", 4)
-            showToast(e.message.toString(), true)
+            LogExporter.writeLog("bindStrava requestError", 4)
+            showToastWithDuration(e.message.toString(), true)
             Unit
         }
         else -> {

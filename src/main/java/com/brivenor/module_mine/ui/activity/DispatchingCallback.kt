@@ -6,6 +6,7 @@ import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_home.viewmodel.ConsumeViewModel
 import com.caldatro.module_home.viewmodel.StepViewModel
 import com.brarivia.lib_base.entity.ApiLsResponse
+import com.caldatro.module_home.bean.StepDetailsBean.StepDetailsList
 import kotlin.jvm.functions.Function1
 
 /**
@@ -23,16 +24,16 @@ class DispatchingCallback(
         when (tag) {
             11 -> {
                 val model = target as ConsumeViewModel
-                val response = p1 as ApiLsResponse
-                model.responseLiveData.value = response
-                LogUtil.debug(model.logTag, "getConsumeDayData \u7f51\u7edc" + response.data)
+                val response = p1 as ApiLsResponse<StepDetailsList>
+                model.dayData.value = response
+                LogUtil.debug("ConsumeViewModel", "getConsumeDayData \u7f51\u7edc" + response.data)
                 return Unit
             }
             12 -> {
                 val model = target as StepViewModel
-                val response = p1 as ApiLsResponse
-                model.responseLiveData.value = response
-                LogUtil.debug(model.logTag, "getStepDayData \u7f51\u7edc" + response.data)
+                val response = p1 as ApiLsResponse<StepDetailsList>
+                model.dayData.value = response
+                LogUtil.debug("StepViewModel", "getStepDayData \u7f51\u7edc" + response.data)
                 return Unit
             }
             else -> {

@@ -27,10 +27,10 @@ class StateCallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : 
             }
             11 -> {
                 val fragment = target as Spo2DetailsYearFragment
-                val builder = arg as StateLiveData.Callbacks
+                val builder = arg as StateLiveData<Any?>.Callbacks
                 // Only onSuccess is replaced on the callbacks passed in, and any other handlers
                 // already set on them stay as they are.
-                builder.onSuccess = IndexedFunction1(fragment, 13)
+                builder.onSuccess = { IndexedFunction1(fragment, 13)(it) }
                 Unit
             }
             else -> c(target as Constructor<*>, arg as Throwable)

@@ -21,9 +21,9 @@ class TagDispatchFunction(
         when (tag) {
             3 -> {
                 val fragment = target as DeviceBindFragment
-                val callbacks = p1 as StateLiveData.Callbacks
+                val callbacks = p1 as StateLiveData<Any?>.Callbacks
                 // Only the error callback is replaced; any existing success callback stays.
-                callbacks.onError = SportNewActionInvoker(fragment, 2)
+                callbacks.onFailed = { _, _ -> SportNewActionInvoker(fragment, 2)() }
                 return Unit
             }
             6 -> {
