@@ -20,7 +20,7 @@ import com.brarivia.protocol.data.bean.WatchSportData
 import com.brarivia.protocol.haylou.common.HealthDataType
 import app.control.WatchControl
 import app.callback2.TaskProgressCallback
-import app.receiver.WatchDataReceiver
+import receiver.WatchDataReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -66,26 +66,26 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
             .onStart {
                 LogUtil.debug(TAG, "onStart========")
                 if (showLoading) {
-                    LiveEventBus.get(LoadingData::class.java).post(LoadingData(isLoading = true))
+                    LiveEventBus.get(LoadingData::class.java).post(LoadingData(isShow = true))
                 }
 
                 val bleComService = HyApplication.mApp.watchBleComService
                 // A null adapter counts as disabled, so devices without a Bluetooth service always
                 // fail this check.
-                if (bleComService == null || bluetoothAdapter?.isEnabled != true || !bleComService.isWatchConnected) {
+                if (bleComService == null || bluetoothAdapter?.isEnabled != true || !bleComService.isWatchConnected()) {
                     // Thrown inside onStart, so the catch below handles it: collectors receive no
                     // values and the flow then finishes normally rather than failing.
                     throw Throwable("device is not bond")
                 }
             }
             .catch { e ->
-                LiveEventBus.get(LoadingData::class.java).post(LoadingData(isLoading = false))
+                LiveEventBus.get(LoadingData::class.java).post(LoadingData(isShow = false))
                 LogUtil.error(TAG, "catch error is ${e.message}")
             }
             .onCompletion {
                 // This runs even after catch has handled an error, so on failure the loading-off
                 // event is posted twice. It is posted even when showLoading was false.
-                LiveEventBus.get(LoadingData::class.java).post(LoadingData(isLoading = false))
+                LiveEventBus.get(LoadingData::class.java).post(LoadingData(isShow = false))
                 LogUtil.debug(TAG, "onCompletion========")
             }
             .flowOn(Dispatchers.Main)
