@@ -57,7 +57,7 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
         // first pass the support-list check.
         if (deviceRegistered.value==true){
             getDeviceTicket {
-                openMiniProgram(it.ticket)
+                openMiniProgram(it.iLinkDeviceTicket.orEmpty())
             }
 
         }else{
@@ -91,10 +91,10 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
                     // The non-null assertion holds because getDeviceInfo() just filled deviceInfo.
                     repository.value.isDeviceRegister(deviceInfo!!)
                 },{data->
-                    deviceRegistered.postValue(data)
+                    deviceRegistered.postValue(data.data)
                     if (deviceRegistered.value==true){
                         getDeviceTicket { deviceTicket ->
-                            openDeletePage(deviceTicket.sdkId.toString())
+                            openDeletePage(deviceTicket.iLinkImSdkId.toString())
 
                         }
 
@@ -125,7 +125,7 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
                 launchWithLoading(true, false, {
                     repository.value.getDeviceTicket(deviceInfo!!)
                 }, {data->
-                    callback.invoke(data)
+                    data.data?.let { callback.invoke(it) }
                 }, {
                 })
             }
@@ -147,7 +147,7 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
             showToastWithDuration(getString(R.string.mine_device_nonsupport_wechat),true)
         }else{
             getDeviceTicket {
-                registerDeviceToWeChat(it.ticket)
+                registerDeviceToWeChat(it.iLinkDeviceTicket.orEmpty())
 
             }
 
