@@ -30,7 +30,7 @@ open class BaseRepository {
      * @param showError          业务失败时交给 handlingApiExceptions 处理，否则只记录错误信息
      * @param handlingExceptions 网络异常或证书异常时交给 handlingExceptions 处理
      */
-    suspend fun <T : Any> executeHttp(
+    suspend fun <T> executeHttp(
         reqTag: String,
         showError: Boolean = true,
         handlingExceptions: Boolean = true,

@@ -8,7 +8,7 @@ import com.caldatro.lib_common.bean.WechatDeviceInfo
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.module_device.util.ext.mmkv
 import service.DeviceService
-import service.ServiceManager
+import app.device.AppRegistry
 import java.util.Locale
 
 /**
@@ -27,7 +27,7 @@ fun resolveProNo(watchFwInfo: WatchFwInfo): String {
 
 private val userId : String
     get() {
-        val service = ServiceManager.getService(DeviceService::class.java)
+        val service = AppRegistry.getService(DeviceService::class.java)
         // An empty prefix when DeviceService is not registered makes getFirmwareModel fall back to
         // resolveProNo.
         return if (service != null) service.getModelPrefix() else ""
@@ -94,7 +94,7 @@ private val deviceId: String
 fun getWechatDeviceInfo(): WechatDeviceInfo? {
     // Any exception while fetching or parsing returns null instead of propagating.
     return try {
-        val service = ServiceManager.getService(DeviceService::class.java)
+        val service = AppRegistry.getService(DeviceService::class.java)
         val wechatDeviceInfo = GsonUtils.fromJson(
             if (service != null) service.getWechatDeviceJson() else "",
             WechatDeviceInfo::class.java

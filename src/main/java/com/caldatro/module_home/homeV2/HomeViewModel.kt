@@ -76,11 +76,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import services.IDeviceService
-import services.ISportService
-import services.ModuleServices
+import app.device.AppRegistry
+import service.DeviceProvider
+import service.SportProvider
 import timing.TimeHelper
-import upload.UploadConverter
+import app.util2.UploadBeanMapper
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -390,10 +390,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 }
                 // If both sport sync flags are set, syncSportData is called twice.
                 if (CommonUtil.supportsSportSync()) {
-                    (ModuleServices.get(ISportService::class.java) as ISportService?)?.syncSportData()
+                    AppRegistry.getService(SportProvider::class.java)?.syncSportData()
                 }
                 if (CommonUtil.supportsSportSyncV2()) {
-                    (ModuleServices.get(ISportService::class.java) as ISportService?)?.syncSportData()
+                    AppRegistry.getService(SportProvider::class.java)?.syncSportData()
                 }
                 DataHelperProvider.dataHelper?.onPullRefresh()
             } else if (state >= BleStateCodes.stateConnected && state <= BleStateCodes.stateCode13) {
@@ -488,26 +488,26 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             if (stepList.isEmpty() && heartList.isNullOrEmpty() && spo2List.isEmpty() && sleepList.isEmpty()
                 && pressureList.isEmpty() && maxMetList.isNullOrEmpty() && hrvList.isEmpty() && paiList.isEmpty()
             ) {
-                (ModuleServices.get(ISportService::class.java) as ISportService?)
-                    ?.onHealthUploadFinished("uploadWatchData2Service 1")
+                AppRegistry.getService(SportProvider::class.java)
+                    ?.onUploadFinished("uploadWatchData2Service 1")
                 return@launch
             }
 
             val dataList = ArrayList<UploadDataBean>()
             if (stepList.isNotEmpty()) {
-                dataList.add(UploadDataBean("STEP", UploadConverter.toStepUpload(stepList)))
+                dataList.add(UploadDataBean("STEP", UploadBeanMapper.toStepBeans(stepList)))
             }
             if (!heartList.isNullOrEmpty()) {
-                dataList.add(UploadDataBean("HRM", UploadConverter.toHeartUpload(heartList)))
+                dataList.add(UploadDataBean("HRM", UploadBeanMapper.toHeartRateBeans(heartList)))
             }
             if (spo2List.isNotEmpty()) {
-                dataList.add(UploadDataBean("SPO2", UploadConverter.toSpo2Upload(spo2List)))
+                dataList.add(UploadDataBean("SPO2", UploadBeanMapper.toSpo2Beans(spo2List)))
             }
             if (sleepList.isNotEmpty()) {
-                dataList.add(UploadDataBean("SLEEP", UploadConverter.toSleepUpload(sleepList)))
+                dataList.add(UploadDataBean("SLEEP", UploadBeanMapper.toSleepBeans(sleepList)))
             }
             if (pressureList.isNotEmpty()) {
-                dataList.add(UploadDataBean("PRESSURE", UploadConverter.toPressureUpload(pressureList)))
+                dataList.add(UploadDataBean("PRESSURE", UploadBeanMapper.toStressBeans(pressureList)))
             }
             if (!maxMetList.isNullOrEmpty()) {
                 val maxMetUpload = maxMetList.map {
@@ -560,15 +560,15 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
             map["deviceId"] = deviceId
-            val deviceService = ModuleServices.get(IDeviceService::class.java) as IDeviceService?
+            val deviceService = AppRegistry.getService(DeviceProvider::class.java)
             map["deviceModel"] = if (deviceService != null) deviceService.getDeviceModel() else ""
-            val deviceService1 = ModuleServices.get(IDeviceService::class.java) as IDeviceService?
+            val deviceService1 = AppRegistry.getService(DeviceProvider::class.java)
             map["deviceCode"] = if (deviceService1 != null) deviceService1.getDeviceCode() else ""
             map["datalist"] = dataList
 
-            val sportService = ModuleServices.get(ISportService::class.java) as ISportService?
+            val sportService = AppRegistry.getService(SportProvider::class.java)
             LogWriter.log("SportDataHelper", "健康数据上传 运动模块上传状态 ${sportService?.isUploading()}")
-            (ModuleServices.get(ISportService::class.java) as ISportService?)?.setUploading(true)
+            AppRegistry.getService(SportProvider::class.java)?.setUploading(true)
             try {
                 val response = api.uploadHealthData(map)
                 LogWriter.log("SportDataHelper", "健康数据上传状态 " + com.google.gson.Gson().toJson(response))
@@ -583,10 +583,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
             } finally {
-                (ModuleServices.get(ISportService::class.java) as ISportService?)?.setUploading(false)
+                AppRegistry.getService(SportProvider::class.java)?.setUploading(false)
             }
-            (ModuleServices.get(ISportService::class.java) as ISportService?)
-                ?.onHealthUploadFinished("uploadWatchData2Service 2")
+            AppRegistry.getService(SportProvider::class.java)
+                ?.onUploadFinished("uploadWatchData2Service 2")
         }
     }
 }

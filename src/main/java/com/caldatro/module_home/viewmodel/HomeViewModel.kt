@@ -20,7 +20,7 @@ import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.manager.StepInfoProvider
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.utils.DateUtil
+import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.DateTimeUtils
 import com.caldatro.lib_common.utils.AppConfig
@@ -57,17 +57,13 @@ import com.brarivia.protocol.data.bean.RealHeart
 import com.brarivia.protocol.data.bean.RealSpo2
 import com.brarivia.protocol.data.bean.RealStress
 import dataconvert.toDetails
-import dataconvert.toHeartUploadList
-import dataconvert.toSleepUploadList
-import dataconvert.toSpo2UploadList
-import dataconvert.toStepUploadList
-import dataconvert.toStressUploadList
+import app.util2.UploadBeanMapper
 import logger.Logger
 import rf.LogExporter
 import app.prefs.PrefsHelper
 import receiver.WatchDataReceiver
 import service.DeviceProvider
-import com.caldatro.haylou.base.ServiceProvider
+import app.device.AppRegistry
 import service.SportProvider
 import timing.TimeHelper
 import org.greenrobot.eventbus.EventBus
@@ -94,7 +90,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private val sportService by lazy {
-        ServiceProvider.getService(SportProvider::class.java)
+        AppRegistry.getService(SportProvider::class.java)
     }
 
     /**
@@ -147,7 +143,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private val deviceProvider by lazy {
-        ServiceProvider.getService(DeviceProvider::class.java)
+        AppRegistry.getService(DeviceProvider::class.java)
     }
 
     val mainHandler = Handler(Looper.getMainLooper())
@@ -219,7 +215,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     fun registerListeners() {
         // Both fetches deliver asynchronously. The sport card only sees their results the next
         // time buildHomeCards runs.
-        val sportProvider = ServiceProvider.getService(SportProvider::class.java)
+        val sportProvider = AppRegistry.getService(SportProvider::class.java)
         sportProvider?.let { actions ->
             actions.fetchSportRecordTotal(viewModelScope) {
                 sportRecordTotalLiveData.postValue(it)
@@ -458,7 +454,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     val date2 =
                         Date.from(todayZero.atZone(ZoneId.systemDefault()).toInstant())
 
-                    val todayTime = Date(DateTimeUtils.toLocalMillis(DateUtil.getDayStart(Date()).time))
+                    val todayTime = Date(DateTimeUtils.toLocalMillis(DateUtils2.getDayStart(Date().time).time))
                     // values is non-null here, so the table it came from is non-null as well.
                     if ((heartRateDataTable!!.recordDate ?: Date(0L)) >= todayTime) {
                         // 每个点间隔 10 分钟，按索引计算偏移量
@@ -746,7 +742,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 Logger.debug("SportDataHelper", "健康数据上传 时间戳: $data")
                 // Sleep starts from its own default start date in seconds. The other types start
                 // from UploadTimeHelper's default.
-                var sleepTime = DateUtil.getDefaultStartDate().time / 1000
+                var sleepTime = DateUtils2.getDefaultStartDate().time / 1000
                 var stepTime = TimeHelper.dayStart(1000)
                 var heartTime = TimeHelper.dayStart(1000)
                 var spo2Time = TimeHelper.dayStart(1000)
@@ -776,15 +772,15 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 if (stepList.isEmpty() && heartList.isNullOrEmpty() && spo2List.isEmpty() &&
                     sleepList.isEmpty() && stressList.isEmpty() && vo2MaxList.isNullOrEmpty()
                 ) {
-                    ServiceProvider.getService(SportProvider::class.java)?.onUploadFinished("uploadWatchData2Service 1")
+                    AppRegistry.getService(SportProvider::class.java)?.onUploadFinished("uploadWatchData2Service 1")
                     return@launch
                 }
                 val dataList = arrayListOf(
-                    UploadDataBean("STEP", toStepUploadList(stepList)),
-                    UploadDataBean("HRM", toHeartUploadList(heartList)),
-                    UploadDataBean("SPO2", toSpo2UploadList(spo2List)),
-                    UploadDataBean("SLEEP", toSleepUploadList(sleepList)),
-                    UploadDataBean("PRESSURE", toStressUploadList(stressList))
+                    UploadDataBean("STEP", UploadBeanMapper.toStepBeans(stepList)),
+                    UploadDataBean("HRM", UploadBeanMapper.toHeartRateBeans(heartList)),
+                    UploadDataBean("SPO2", UploadBeanMapper.toSpo2Beans(spo2List)),
+                    UploadDataBean("SLEEP", UploadBeanMapper.toSleepBeans(sleepList)),
+                    UploadDataBean("PRESSURE", UploadBeanMapper.toStressBeans(stressList))
                 )
                 // MAX_MET is appended only when there are records. Its record time is sent in
                 // seconds, with 0 when the date is missing.
@@ -806,17 +802,17 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
                 map["deviceId"] = uploadDeviceId
-                map["deviceModel"] = ServiceProvider.getService(DeviceProvider::class.java)?.getDeviceModel() ?: ""
-                map["deviceCode"] = ServiceProvider.getService(DeviceProvider::class.java)?.getDeviceCode() ?: ""
+                map["deviceModel"] = AppRegistry.getService(DeviceProvider::class.java)?.getDeviceModel() ?: ""
+                map["deviceCode"] = AppRegistry.getService(DeviceProvider::class.java)?.getDeviceCode() ?: ""
                 map["datalist"] = dataList
-                val isUploading = ServiceProvider.getService(SportProvider::class.java)?.isUploading()
+                val isUploading = AppRegistry.getService(SportProvider::class.java)?.isUploading()
                 Logger.debug(
                     "SportDataHelper",
                     "健康数据上传 运动模块上传状态$isUploading 数据: ${com.google.gson.Gson().toJson(map)}"
                 )
                 // The uploading flag is cleared in finally, so a thrown upload does not leave it
                 // set.
-                ServiceProvider.getService(SportProvider::class.java)?.setUploading(true)
+                AppRegistry.getService(SportProvider::class.java)?.setUploading(true)
                 try {
                     val result = healthRepository.uploadHealthData(map)
                     Logger.debug("SportDataHelper", "健康数据上传状态 ${com.google.gson.Gson().toJson(result)}")
@@ -830,11 +826,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                         }
                     }
                 } finally {
-                    ServiceProvider.getService(SportProvider::class.java)?.setUploading(false)
+                    AppRegistry.getService(SportProvider::class.java)?.setUploading(false)
                 }
                 // This is reached only when the upload call returns, whatever its result. If it
                 // throws, neither this nor the health analysis upload runs.
-                ServiceProvider.getService(SportProvider::class.java)?.onUploadFinished("uploadWatchData2Service 2")
+                AppRegistry.getService(SportProvider::class.java)?.onUploadFinished("uploadWatchData2Service 2")
                 uploadHealthAnalysisData()
             }
             // The warning below is logged only when the BLE service or its bound device is

@@ -65,12 +65,12 @@ class SleepItemProvider : BaseItemProvider<ProviderMultiEntity>() {
 
                 // Every branch sets the visibility and text of all shared views, because a reused
                 // holder may carry another branch's state.
-                hide(binding!!.sleepNapGroup)
-                show(mSleepQualityHomeView)
-                hide(mSleepNapHomeView)
+                binding!!.sleepNapGroup.hide()
+                mSleepQualityHomeView.show()
+                mSleepNapHomeView.hide()
 
-                hide(binding!!.vEndLine)
-                hide(binding!!.vStartLine)
+                binding!!.vEndLine.hide()
+                binding!!.vStartLine.hide()
                 binding!!.tvNapStartTime.text = ""
                 binding!!.tvTitle.text = ""
 
@@ -94,10 +94,10 @@ class SleepItemProvider : BaseItemProvider<ProviderMultiEntity>() {
 
                 mSleepGroup.visibility = View.GONE
                 mTvSubTitle.visibility = View.GONE
-                makeInvisible(binding!!.vEndLine)
-                makeInvisible(binding!!.vStartLine)
+                binding!!.vEndLine.invisible()
+                binding!!.vStartLine.invisible()
 
-                show(binding!!.sleepNapGroup)
+                binding!!.sleepNapGroup.show()
                 binding!!.tvSleepType.text = (AppGlobals.getString(R.string.home_sleep_nap))
 
                 // 午睡统计区间：前一天 20:00 至记录日 20:00
@@ -121,23 +121,23 @@ class SleepItemProvider : BaseItemProvider<ProviderMultiEntity>() {
                 binding!!.tvNapTimeHour.text = (totalMinutes / 60).toString()
                 binding!!.tvNapTimeMinute.text = (totalMinutes % 60).toString()
 
-                hide(mSleepQualityHomeView)
-                show(mSleepNapHomeView)
+                mSleepQualityHomeView.hide()
+                mSleepNapHomeView.show()
                 mSleepNapHomeView.setValue(item.sleepDetails.napDetails!!)
             }
         } else {
             mSleepGroup.visibility = View.VISIBLE
             mTvSubTitle.visibility = View.GONE
 
-            hide(binding!!.sleepNapGroup)
+            binding!!.sleepNapGroup.hide()
             binding!!.tvNapStartTime.text = ""
             binding!!.tvTitle.text = ""
             binding!!.tvSleepType.visibility = View.VISIBLE
             binding!!.tvSleepType.text = (AppGlobals.getString(R.string.home_sleep_time))
-            show(binding!!.vEndLine)
-            show(binding!!.vStartLine)
-            show(mSleepQualityHomeView)
-            hide(mSleepNapHomeView)
+            binding!!.vEndLine.show()
+            binding!!.vStartLine.show()
+            mSleepQualityHomeView.show()
+            mSleepNapHomeView.hide()
 
             // 正常睡眠数据展示逻辑
             val sleepDetails = item.sleepDetails.sleepDetails

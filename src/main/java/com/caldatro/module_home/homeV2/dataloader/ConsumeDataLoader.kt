@@ -89,9 +89,9 @@ class ConsumeDataLoader : WidgetDataLoader<CalorieWidget>() {
 				kcalItems.toList().chunked(2)
 					.mapIndexed { index, pair ->
 						BarData(
-							index = index,
-							min = 0,
-							max = (pair.sum() * 1000).toInt()
+							index,
+							0,
+							(pair.sum() * 1000).toInt()
 						)
 					}
 			} else {
@@ -102,10 +102,10 @@ class ConsumeDataLoader : WidgetDataLoader<CalorieWidget>() {
 			// An empty list gives a scale maximum of 0.
 			val maxValue = list.maxOfOrNull { it.max } ?: 0
 			BarDataSet(
-				min = 0,
-				max = maxValue,
-				barCount = 24,
-				itemList = list
+				0,
+				maxValue,
+				24,
+				list
 			)
 		}
 

@@ -160,10 +160,10 @@ class HeartWidgetDataLoader: WidgetDataLoader<HeartWidget>() {
             }
             if(list.isNotEmpty()){
                 LineDataSet2(
-                    minValue = 40,
-                    maxValue = dbAvg.maxHeartRate +5,
-                    count = dbAvg.items?.size ?:144,
-                    data = list
+                    40,
+                    dbAvg.maxHeartRate +5,
+                    dbAvg.items?.size ?:144,
+                    list
                 )
             } else null
         } else null

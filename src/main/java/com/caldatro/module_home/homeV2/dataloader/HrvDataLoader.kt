@@ -89,10 +89,10 @@ class HrvDataLoader : WidgetDataLoader<HrvWidget>() {
             // With no positive sample the chart is null rather than an empty set.
             if (lineData2List.isNotEmpty()) {
                 LineDataSet2(
-                    minY = hrvTable.minHrv - 5,
-                    maxY = hrvTable.maxHrv + 5,
+                    hrvTable.minHrv - 5,
+                    hrvTable.maxHrv + 5,
                     24 * 60, // 一天的分钟
-                    data = lineData2List
+                    lineData2List
                 )
             } else {
                 null

@@ -169,10 +169,10 @@ class Spo2WidgetDataLoader : WidgetDataLoader<Spo2Widget>() {
                         ((maxSpo2 / 5) + 1) * 5  // 向上取整到5的倍数
                     }
                     BarDataSet(
-                        minValueOfYAxis = alignedMin,
-                        maxValueOfYAxis = if(alignedMax>100) 100 else alignedMax,
-                        labelCount = 12,
-                        values = it
+                        alignedMin,
+                        if(alignedMax>100) 100 else alignedMax,
+                        12,
+                        it
                     )
                 }
             )

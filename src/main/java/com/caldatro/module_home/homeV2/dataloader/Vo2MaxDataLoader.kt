@@ -151,11 +151,11 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
             val padding = 5
             val range = com.google.common.base.n.e(padding, userLineData)
             LineDataSet2(
-                minY = range.first,
-                maxY = range.second,
+                range.first,
+                range.second,
 
-                labelCount = 3,
-                data = userLineData,
+                3,
+                userLineData,
             )
         } else {
             null

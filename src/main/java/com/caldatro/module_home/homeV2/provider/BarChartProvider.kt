@@ -1,7 +1,7 @@
 package com.caldatro.module_home.homeV2.provider
 
 import android.view.View
-import chart.BaseBarChartProvider
+import home.chart.provider.BarChartProvider as BaseBarChartProvider
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.lib_common.utils.dpIntToPx
@@ -14,7 +14,7 @@ import com.brarivia.hayloufun.R
  * Home card for calorie data. It draws either a bar series or one progress bar, depending on the
  * widget's isShowBar flag.
  */
-class BarChartProvider : BaseBarChartProvider() {
+class BarChartProvider : BaseBarChartProvider<Any>() {
 
     private val colorRes = R.color.functionOrange4
     private val barWidth = dpIntToPx(3).toFloat()

@@ -16,12 +16,12 @@ class EditSortProvider : BaseItemProvider<Any>() {
     /**
      * Layout for the edit-sort entry in the home card list.
      */
-    override fun getLayoutId() = R.layout.item_edit_sort_view_v2
+    override val layoutId = R.layout.item_edit_sort_view_v2
 
     /**
      * View type 14 must stay unique among the providers so the adapter routes edit items here.
      */
-    override fun getItemViewType() = 14
+    override val itemViewType = 14
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         (item as EditWidget)

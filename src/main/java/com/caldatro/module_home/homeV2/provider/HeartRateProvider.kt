@@ -11,7 +11,7 @@ import com.caldatro.module_home.v2.heart.HeartDetailsActivity
 /**
  * 首页心率控件
  */
-class HeartRateProvider : CardItemProvider() {
+class HeartRateProvider : CardItemProvider<Any>() {
     lateinit var chartView: HeartLineChartView
     val selectedItems = mutableListOf<Any>()
 
@@ -24,7 +24,7 @@ class HeartRateProvider : CardItemProvider() {
     /**
      * View type 7 must not clash with the other home card providers.
      */
-    override fun getItemViewType() = 7
+    override val itemViewType = 7
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val heartWidget = item as HeartWidget

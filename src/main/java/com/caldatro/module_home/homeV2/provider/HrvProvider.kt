@@ -14,7 +14,7 @@ import com.caldatro.module_home.v2.hrv.HrvDetailsActivity
 /**
  * 首页hrv控件
  */
-class HrvProvider : CardItemProvider() {
+class HrvProvider : CardItemProvider<Any>() {
     lateinit var chartView: HeartLineChartView
     val selectedItems = mutableListOf<Any>()
 
@@ -27,7 +27,7 @@ class HrvProvider : CardItemProvider() {
     /**
      * View type 17 must not clash with the other home card providers.
      */
-    override fun getItemViewType() = 17
+    override val itemViewType = 17
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val hrvWidget = item as HrvWidget

@@ -15,13 +15,13 @@ import home.chart.provider.BarChartProvider
 /**
  * 首页PAI值控件
  */
-class PaiProvider : BarChartProvider() {
+class PaiProvider : BarChartProvider<Any>() {
     val selectedItems = mutableListOf<Any>()
 
     /**
      * View type 18 must not clash with the other home card providers.
      */
-    override fun getItemViewType() = 18
+    override val itemViewType = 18
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val paiWidget = item as PaiWidget

@@ -13,7 +13,7 @@ import com.brarivia.hayloufun.R
 /**
  * 首页睡眠控件
  */
-class SleepProvider : CardItemProvider() {
+class SleepProvider : CardItemProvider<Any>() {
     private lateinit var chartView: WelteLinView
     /**
      * The chart day starts at minute 1200 (20:00) and spans 1440 minutes.
@@ -27,7 +27,7 @@ class SleepProvider : CardItemProvider() {
         return getChartView()
     }
 
-    override fun getItemViewType() = 8
+    override val itemViewType = 8
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val sleepWidget = item as SleepWidget

@@ -16,7 +16,7 @@ import home.chart.provider.BarChartProvider
 /**
  * 血氧
  * */
-class Spo2CardProvider : BarChartProvider() {
+class Spo2CardProvider : BarChartProvider<Any>() {
     /**
      * View type 5 must stay unique among the home card providers, because the adapter picks the
      * provider for a card by this value.

@@ -19,7 +19,7 @@ import app.device.MineActions
 /**
  * Sport record card, view type 9, filled through data binding rather than holder lookups.
  */
-class SportRecordCardProvider:BaseItemProvider() {
+class SportRecordCardProvider:BaseItemProvider<Any>() {
 
     lateinit var binding :ItemSportRecordViewV2Binding
     override val layoutId: Int

@@ -14,7 +14,7 @@ import java.util.ArrayList
 /**
  * Step card, view type 10: 24 bars with 3 dp spacing.
  */
-class StepCardProvider : BarChartProvider() {
+class StepCardProvider : BarChartProvider<Any>() {
     override val itemViewType: Int
         get() = 10
 
@@ -39,10 +39,10 @@ class StepCardProvider : BarChartProvider() {
         bindCardData(item.homeCardData)
         // isShowBar chooses between the vertical bar chart and a single horizontal progress bar.
         if (item.isShowBar) {
-            barChartView.setMode(BarChartView.ChartMode.VERTICAL)
+            barChartView.mode = BarChartView.ChartMode.VERTICAL
             setChartData(item.barDataSet)
         } else {
-            barChartView.setMode(BarChartView.ChartMode.HORIZONTAL)
+            barChartView.mode = BarChartView.ChartMode.HORIZONTAL
             val list = ArrayList<BarChartView.BarValue>()
             // toInt cuts off the fraction, so 73.9 becomes 73 on the 0 to 100 scale.
             list.add(BarChartView.BarValue(0, item.targetProgress.toInt()))

@@ -16,7 +16,7 @@ import home.chart.provider.BarChartProvider
 /**
  * 压力
  * */
-class StressCardProvider : BarChartProvider() {
+class StressCardProvider : BarChartProvider<Any>() {
     /**
      * View type 15 must stay unique among the home card providers.
      */

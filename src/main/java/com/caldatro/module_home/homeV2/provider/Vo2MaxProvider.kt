@@ -14,7 +14,7 @@ import home.chart.provider.LineChartProvider
 /**
  * 首页最大摄氧量控件
  */
-class Vo2MaxProvider : LineChartProvider() {
+class Vo2MaxProvider : LineChartProvider<Any>() {
 
     /**
      * Overwritten on every convert and read in onClick, so it holds the values of the most
@@ -22,7 +22,7 @@ class Vo2MaxProvider : LineChartProvider() {
      */
     var maxMetValues = arrayListOf<Int>()
 
-    override fun getItemViewType() = 16
+    override val itemViewType = 16
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val maxMetWidget = item as MaxMetWidget

@@ -13,7 +13,7 @@ import java.util.ArrayList
 /**
  * Weight card, view type 11, drawn as a line chart.
  */
-class WeightCardProvider : LineChartProvider() {
+class WeightCardProvider : LineChartProvider<Any>() {
     override val itemViewType: Int
         get() = 11
 

@@ -23,7 +23,7 @@ import java.time.LocalDate
  * Women's health card, view type 13: one bar per entry in womanHealthDate, drawn by
  * WomanHealthView.
  */
-class WomanHealthCardProvider : CardItemProvider() {
+class WomanHealthCardProvider : CardItemProvider<Any>() {
 
     override val itemViewType: Int
         get() = 13

@@ -18,9 +18,9 @@ public final class BarDataSet {
      * The list is kept by reference, not copied. Equality and the hash follow its current
      * contents, so changing it later changes both.
      */
-    public final ArrayList dataList;
+    public final java.util.List<BarData> dataList;
 
-    public BarDataSet(int yMin, int yMax, int xMax, ArrayList dataList) {
+    public BarDataSet(int yMin, int yMax, int xMax, java.util.List<BarData> dataList) {
         this.yMin = yMin;
         this.yMax = yMax;
         this.xMax = xMax;

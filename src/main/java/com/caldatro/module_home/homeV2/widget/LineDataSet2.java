@@ -18,9 +18,9 @@ public final class LineDataSet2 {
      * The list is held by reference. Changing its contents after construction changes equals and
      * hashCode.
      */
-    public final ArrayList dataList;
+    public final java.util.List<LineData> dataList;
 
-    public LineDataSet2(int yMin, int yMax, int xMax, ArrayList dataList) {
+    public LineDataSet2(int yMin, int yMax, int xMax, java.util.List<LineData> dataList) {
         this.yMin = yMin;
         this.yMax = yMax;
         this.xMax = xMax;

@@ -20,7 +20,7 @@ import com.caldatro.DbManager
 import com.caldatro.haylou.ext.isWatchConnectionReady as isConnected
 import com.caldatro.haylou.manager.UserManager
 import com.caldatro.haylou.ui.bg.setting.BgPermissionFactory
-import com.caldatro.haylou.utils.DateUtil
+import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.event.SportCompleteEvent
 import com.caldatro.lib_common.event.UpdateHomeCardEvent
@@ -52,7 +52,7 @@ import popup.SleepProvider
 import popup.WeatherProvider
 import service.HomeService
 import service.JumpService
-import service.ServiceManager
+import app.device.AppRegistry
 import util.DateTextUtil
 import java.time.LocalDate
 import java.util.ArrayList
@@ -210,7 +210,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         homeViewModel.homeCards.value = homeViewModel.buildHomeCards()
         homeViewModel.loadBanner()
 
-        (ServiceManager.getService(HomeService::class.java) as HomeService?)?.onHomeInit()
+        (AppRegistry.getService(HomeService::class.java) as HomeService?)?.onHomeInit()
 
         LogUtil.d(TAG, "getUserInfo()  " + DbManager.getUserInfo())
         PredictionManger.getInstance().loadPrediction(
@@ -410,7 +410,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         super.onResume()
         val refresh = CommonUtils.getLong("home_refresh_time_millis")
         val date1 = CommonUtils.getString("home_refresh_date")
-        val date2 = DateUtil.format(Date(), "yyyy-MM-dd")
+        val date2 = DateUtils2.formatDate(Date(), "yyyy-MM-dd")
 
         // On the first resume of a new calendar day, fresh device data is requested and the cards
         // are rebuilt. The date is stored so this happens once per day.
@@ -471,7 +471,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         }
         popupStrategy.show()
 
-        val jumpService = ServiceManager.getService(JumpService::class.java) as JumpService?
+        val jumpService = AppRegistry.getService(JumpService::class.java) as JumpService?
         val jumpPageValue = jumpService?.getJumpPage()
         // The jump page is cleared before switching tabs, so it is handled once and not repeated
         // on the next resume.

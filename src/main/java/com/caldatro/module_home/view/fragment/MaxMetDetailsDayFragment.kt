@@ -51,7 +51,7 @@ class MaxMetDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_max_met_d
         }
         // Any records event reveals the progress bar; its level is set in showRecords.
         viewModel.recordsEvent.observe(viewLifecycleOwner) {
-            show(mBinding.progressBar)
+            mBinding.progressBar.show()
         }
     }
 
@@ -85,20 +85,20 @@ class MaxMetDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_max_met_d
                         mBinding.cardioLevelView.text = maxMet.toString()
                         val colorRes = service.getSpanCount(maxMet)
                         mBinding.cardioAvgView.setTextColor(ActivityColorUtils.getColor(colorRes))
-                        hide(mBinding.epocEmptyView1)
-                        hide(mBinding.epocEmptyView2)
-                        show(mBinding.cardioAvgView)
-                        show(mBinding.cardioLevelView)
-                        show(mBinding.cardioLevelUnitView)
-                        show(mBinding.cardioMsgView)
+                        mBinding.epocEmptyView1.hide()
+                        mBinding.epocEmptyView2.hide()
+                        mBinding.cardioAvgView.show()
+                        mBinding.cardioLevelView.show()
+                        mBinding.cardioLevelUnitView.show()
+                        mBinding.cardioMsgView.show()
 
                 } else {
-                    show(mBinding.epocEmptyView1)
-                    show(mBinding.epocEmptyView2)
-                    hide(mBinding.cardioAvgView)
-                    hide(mBinding.cardioLevelView)
-                    hide(mBinding.cardioLevelUnitView)
-                    hide(mBinding.cardioMsgView)
+                    mBinding.epocEmptyView1.show()
+                    mBinding.epocEmptyView2.show()
+                    mBinding.cardioAvgView.hide()
+                    mBinding.cardioLevelView.hide()
+                    mBinding.cardioLevelUnitView.hide()
+                    mBinding.cardioMsgView.hide()
                 }
             }
         } else {
@@ -106,12 +106,12 @@ class MaxMetDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_max_met_d
             mBinding.cardioMsgView.text =
                 selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
             mBinding.progressBar.setLevels(0)
-            show(mBinding.epocEmptyView1)
-            show(mBinding.epocEmptyView2)
-            hide(mBinding.cardioAvgView)
-            hide(mBinding.cardioLevelView)
-            hide(mBinding.cardioLevelUnitView)
-            hide(mBinding.cardioMsgView)
+            mBinding.epocEmptyView1.show()
+            mBinding.epocEmptyView2.show()
+            mBinding.cardioAvgView.hide()
+            mBinding.cardioLevelView.hide()
+            mBinding.cardioLevelUnitView.hide()
+            mBinding.cardioMsgView.hide()
         }
     }
 

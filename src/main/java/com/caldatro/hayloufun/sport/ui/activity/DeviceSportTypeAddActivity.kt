@@ -19,7 +19,7 @@ import com.brarivia.lib_base.utils.logTag
 import com.pritezo.fitcloud.sdk.exception.FcDfuException
 import com.pritezo.fitcloud.sdk.v2.dfu.FcDfuManager
 import app.device.AppRegistry
-import service.IDeviceService
+import app.device.EphemerisManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import rf.LogExporter
@@ -39,8 +39,8 @@ class DeviceSportTypeAddActivity : BaseActivity(R.layout.activity_device_sport_t
 
    private lateinit var nodeAdapter:SportTypePushAdapter
 
-    private val mDeviceProvider: IDeviceService? by lazy {
-        AppRegistry.getServiceByClass(IDeviceService::class.java)
+    private val mDeviceProvider: EphemerisManager? by lazy {
+        AppRegistry.getServiceByClass(EphemerisManager::class.java)
     }
 
     /**
