@@ -34,6 +34,6 @@ public final class HomeAppBarListener extends AppBarStateChangeListener {
         } else {
             visibility = 0;
         }
-        fragment.getBinding().headerView.setVisibility(visibility);
+        fragment.getMBinding().headerView.setVisibility(visibility);
     }
 }

@@ -20,7 +20,7 @@ class HomeAppBarOffsetListener(private val useBlackTint: Boolean, private val fr
         val ratio = (-verticalOffset).toFloat() / total  // 0 ~ 1
         val alpha = (ratio * 255).toInt()
         val colorValue = if (useBlackTint) 0 else 255
-        with(fragment.binding) {
+        with(fragment.mBinding) {
             topBarBackground.setBackgroundColor(Color.argb(alpha, colorValue, colorValue, colorValue))
             titleLayout.setHasTransientState(true)
             val initialMarginTop = dpIntToPx(13)

@@ -104,10 +104,10 @@ class HomeFragment :
         EventBus.getDefault().register(this)
         super.initView()
 
-        mBinding.smartRefreshLayout.g0 = HomeRefreshListener(this)
+        mBinding.smartRefreshLayout.setOnRefreshListener(HomeRefreshCallback(this))
 
         mBinding.imageStart.setOnClickListener(DispatchClickListener(this, 13))
-        mBinding.appBarLayout.addOnOffsetChangedListener(HomeHeaderOffsetListener(this))
+        mBinding.appBarLayout.addOnOffsetChangedListener(HomeAppBarListener(this))
 
         val isSystemBright = com.caldatro.lib_common.utils.DeviceUtils2.isSystemBright()
 
@@ -170,12 +170,7 @@ class HomeFragment :
                     is HomeEvent.OpenRefreshState -> {
                         // 展开刷新头以显示连接状态
                         val refreshLayout = mBinding.smartRefreshLayout
-                        refreshLayout.i(
-                            (refreshLayout.t0 + refreshLayout.v0) / 2f,
-                            if (refreshLayout.J0) 0 else 400,
-                            refreshLayout.m,
-                            true
-                        )
+                        refreshLayout.autoRefreshAnimationOnly()
                         // 按蓝牙状态码选择提示文字
                         val text = when (event.bleState) {
                             // Both of these state codes clear the header text. Any code not listed
@@ -215,7 +210,7 @@ class HomeFragment :
                 // 跨天：清掉 Fragment 自己的 ViewModelStore
                 viewModelStore.clear()
                 // 触发刷新并记录日期
-                mBinding.smartRefreshLayout.h()
+                mBinding.smartRefreshLayout.finishRefresh()
                 CommonUtils.putValue(
                     "home_refresh_date",
                     formatDateWithPattern
@@ -232,7 +227,7 @@ class HomeFragment :
                         currentTimeMillis
                     )
                     //刷新数据
-                    mBinding.smartRefreshLayout.h()
+                    mBinding.smartRefreshLayout.finishRefresh()
                 }
             }
 
@@ -278,7 +273,7 @@ class HomeFragment :
             }
         })
         // 观察卡片列表
-        val cardsLiveData = homeViewModel.widgetsLiveDataAlias
+        val cardsLiveData = homeViewModel.widgets
         cardsLiveData.observe(viewLifecycleOwner, CardObserver(androidx.navigation.internal.o(this, 10)))
 
         // SpanSizeLookup（GridLayoutManager 2列）
@@ -286,7 +281,7 @@ class HomeFragment :
             // With 2 columns, a span of 1 is half width and 2 is full width. The lookup reads the
             // current LiveData value. A null list or a missing position gives 0.
             override fun getSpanSize(position: Int): Int {
-                val list = homeViewModel.widgetsLiveDataAlias.value
+                val list = homeViewModel.widgets.value
                     as? List<com.caldatro.module_home.homeV2.widget.WidgetData>
                 return try {
                     list?.get(position)?.itemSpan ?: 0

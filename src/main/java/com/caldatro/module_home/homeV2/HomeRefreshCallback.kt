@@ -5,13 +5,15 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.caldatro.haylou.manager.UserSessionManager
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import intents.IntIntentProvider
 import rf.LogExporter
 import app.device.AppRegistry
 import kotlinx.coroutines.launch
 
-class HomeRefreshCallback(private val fragment: HomeFragment) : ib.e_2 {
-    override fun b(refreshLayout: fb.e_2) {
+class HomeRefreshCallback(private val fragment: HomeFragment) : OnRefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val userInfo = UserSessionManager.getInstance().loadUserInfo()
         var launchIntent: Intent? = null
         // With no stored user, every activity is closed and the activity from

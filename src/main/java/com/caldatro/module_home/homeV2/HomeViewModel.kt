@@ -264,7 +264,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 // Types without a registered loader are skipped, including every type once
                 // onCleared has cleared the map.
                 val loader = widgetsLoader.loaders[type] ?: continue
-                wList.add(WidgetData(type, loader.getData(), loader.getState()))
+                wList.add(WidgetData(type, loader.getLiveData(), loader.getState()))
             }
             // postValue is needed because this runs on Dispatchers.IO.
             _widgets.postValue(wList)
@@ -274,7 +274,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     fun loadWidgetsData() {
         // Nothing loads until refreshWidgets has posted a list.
         widgets.value?.let { list ->
-            val types = list.map { it.type }
+            val types = list.map { it.widgetType }
             loadAllData(types)
         }
     }
@@ -336,7 +336,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     fun refreshWidgetTime() {
         viewModelScope.launch {
             widgets.value?.let { list ->
-                val types = list.map { it.type }
+                val types = list.map { it.widgetType }
                 widgetsLoader.refreshTime(types)
             }
         }

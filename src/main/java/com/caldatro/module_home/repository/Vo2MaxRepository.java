@@ -3,7 +3,7 @@ package com.caldatro.module_home.repository;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.caldatro.AppDatabase;
-import com.caldatro.lib_common.utils.SingleLiveEvent;
+import com.brarivia.lib_base.utils.SingleLiveEvent;
 import com.caldatro.lib_room.table.Vo2MaxTable;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class Vo2MaxRepository  {
     /**
      * 从 DB 拉取最近 3 条，与缓存合并后返回 List。
      */
-    public static List loadLatestRecords() {
+    public static List<Vo2MaxTable> loadLatestRecords() {
         AppDatabase db = AppDatabase.Companion.getInstance();
         // Fetches at most 3 rows, newest first.
         List<Vo2MaxTable> list = db.vo2MaxDao().getDataOrderDesc(3);

@@ -12,7 +12,7 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_common.utils.SingleLiveEvent
+import com.brarivia.lib_base.utils.SingleLiveEvent
 import com.caldatro.lib_room.table.Vo2MaxTable
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.bean.MaxMetDetailsBean

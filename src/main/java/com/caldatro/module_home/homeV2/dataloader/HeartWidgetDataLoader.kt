@@ -18,7 +18,7 @@ import com.caldatro.module_home.homeV2.widget.LineDataSet2
 import com.caldatro.module_home.homeV2.widget.WidgetDataLoader
 import com.caldatro.module_home.homeV2.widget.WidgetType
 import com.brarivia.hayloufun.R
-import common.ContextHolder
+import app.context.AppContextHolder
 import app.util2.CollectionUtils
 import app.util2.TimeAgoFormatter
 import java.time.LocalDate
@@ -173,7 +173,7 @@ class HeartWidgetDataLoader: WidgetDataLoader<HeartWidget>() {
         liveState.postValue(HeartWidget(
             homeCardData = (liveState.value?.homeCardData ?: HomeCardData.forType(WidgetType.HEART)).copy(
                 hasData = heartRate > 0,
-                value = HomeCardData.buildValueSpans(heartRate.toString(), ContextCompat.getString(ContextHolder.sContext, R.string.home_heart_unit)),
+                value = HomeCardData.buildValueSpans(heartRate.toString(), ContextCompat.getString(AppContextHolder.sContext, R.string.home_heart_unit)),
                 date =  TimeAgoFormatter.formatRelativeDate(latestDate, false),
                 dateUtc = latestDate.time,
             ),

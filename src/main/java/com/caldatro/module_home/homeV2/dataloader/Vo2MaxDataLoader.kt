@@ -16,7 +16,6 @@ import com.caldatro.module_home.repository.Vo2MaxRepository
 import com.brarivia.hayloufun.R
 import java.util.Calendar
 import java.util.Date
-import kotlin.collections.y_2
 import kotlin.math.abs
 
 class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
@@ -58,7 +57,7 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
         // Falls back to a repository load when the observed list is null or empty.
         var vo2MaxTables = rawVo2MaxTables.ifEmpty { Vo2MaxRepository.loadLatestRecords() }
         if (vo2MaxTables.isNotEmpty()) {
-            vo2MaxTables = y_2.h0(vo2MaxTables)
+            vo2MaxTables = vo2MaxTables.reversed()
         }
         // Default labels run from seven days ago to today. They stay unless there are three or
         // more records, or two records more than 7 days apart.
@@ -149,7 +148,7 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
         // No records means no chart.
         val lineDataSet = if (userLineData.isNotEmpty()) {
             val padding = 5
-            val range = com.google.common.base.n.e(padding, userLineData)
+            val range = Pair(userLineData.minOf { it.value } - padding, userLineData.maxOf { it.value } + padding)
             LineDataSet2(
                 range.first,
                 range.second,

@@ -11,7 +11,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callback.ShareResultListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.caldatro.haylou.app.HyApplication
@@ -35,7 +34,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 import org.greenrobot.eventbus.EventBus
 import app.share.ShareCallback
 import app.share.ShareManager
-import thirdshare.ThirdPartyShareHelper
+import app.util.SdkHelpers
 import app.util2.CollectionUtils
 import app.web.h5.H5UrlProvider
 
@@ -57,7 +56,7 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
     private fun getShareResultListener(): ShareCallback {
         // A new listener is built per share call. Success shows a toast and dismisses the share
         // dialog if one exists; the dialog is not dismissed on failure.
-        return object : ShareResultListener {
+        return object : ShareCallback {
             override fun onSuccess() {
                 MenstrualHandler.showStringResToast(R.string.home_share_success)
                 mShareDialog ?: return
@@ -220,23 +219,23 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
                         when (model.type) {
                             1 -> {
                                 ShareManager.getInstance()
-                                ThirdPartyShareHelper.shareBitmap(getShareResultListener(), ShareManager.shareContext, 3, bitmap)
+                                SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 3, bitmap)
                             }
                             2 -> {
                                 ShareManager.getInstance()
-                                ThirdPartyShareHelper.shareBitmap(getShareResultListener(), ShareManager.shareContext, 4, bitmap)
+                                SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 4, bitmap)
                             }
                             3 -> {
                                 ShareManager.getInstance()
-                                ThirdPartyShareHelper.shareBitmap(getShareResultListener(), ShareManager.shareContext, 1, bitmap)
+                                SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 1, bitmap)
                             }
                             4 -> {
                                 ShareManager.getInstance()
-                                ThirdPartyShareHelper.shareBitmap(getShareResultListener(), ShareManager.shareContext, 2, bitmap)
+                                SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 2, bitmap)
                             }
                             5 -> {
                                 ShareManager.getInstance()
-                                ThirdPartyShareHelper.shareBitmap(getShareResultListener(), ShareManager.shareContext, 5, bitmap)
+                                SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 5, bitmap)
                             }
                             6 -> {
                                 val path = mShareDialog!!.screenShotSavePath
