@@ -20,7 +20,7 @@ import com.caldatro.module_home.databinding.ItemDayTaskLayoutValue2Binding
 import com.caldatro.module_home.databinding.ItemDayTaskLayoutValueBinding
 import com.caldatro.module_home.databinding.ItemDayTaskViewNewBinding
 import com.caldatro.module_home.utils.DataType
-import com.caldatro.module_home.view.activity.DailyActDetailsActivity
+import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
 import com.brarivia.hayloufun.R
 import app.context.UnitFormatter.formatDistance
 import app.context.UnitFormatter.truncateOneDecimal

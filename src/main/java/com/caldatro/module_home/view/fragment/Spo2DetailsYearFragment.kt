@@ -1,6 +1,7 @@
 package com.caldatro.module_home.view.fragment
 
 import android.view.View
+import com.caldatro.haylou.ext.isWatchConnectionReady
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -35,7 +36,7 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The tip is shown only while a device is connected; this is checked again each time
             // the launched activity returns.
-            if(!DeviceInfoManager.getIsConnect()){
+            if(!isWatchConnectionReady()){
                 mBinding.tvTip.setVisibility(View.GONE)
             }else{
                 mBinding.tvTip.setVisibility(View.VISIBLE)

@@ -1,6 +1,7 @@
 package com.caldatro.module_home.view.fragment
 
 import android.view.View
+import com.caldatro.haylou.ext.isWatchConnectionReady
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -31,7 +32,7 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
 
     internal val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if(!DeviceInfoManager.getIsConnect()){
+            if(!isWatchConnectionReady()){
                 mBinding.tvTip.setVisibility(View.GONE)
             }else{
                 mBinding.tvTip.setVisibility(View.VISIBLE)

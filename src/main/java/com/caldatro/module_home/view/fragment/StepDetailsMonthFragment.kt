@@ -1,5 +1,6 @@
 package com.caldatro.module_home.view.fragment
 
+import app.context.AppContextHolder
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -81,8 +82,8 @@ class StepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_step_deta
         // reached/total day count from the same monthly result.
         viewModel.monthData.collectState(viewLifecycleOwner, onSuccess ={
             mBinding.rootLayout.setCenterAvgText(
-                "${AppApplication.appContext.getString(R.string.home_average)}\n${
-                    AppApplication.appContext.getString(
+                "${AppContextHolder.sContext.getString(R.string.home_average)}\n${
+                    AppContextHolder.sContext.getString(
                         R.string.home_steps
                     )
                 }", average = it.avg.toString()

@@ -1,5 +1,6 @@
 package com.caldatro.module_home.view.fragment
 
+import app.context.AppContextHolder
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -82,7 +83,7 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
                 weekly.weekValues()[0]
             )
             mBinding.barLayoutBinding.barDurationTv.text =
-                "${AppApplication.appContext.getString(R.string.home_week_avg_daily_steps1)}${weekly.avg}"
+                "${AppContextHolder.sContext.getString(R.string.home_week_avg_daily_steps1)}${weekly.avg}"
         })
     }
 
