@@ -28,9 +28,9 @@ class WomanDbManger {
      */
     fun deletePrediction(measureTime: Long) {
         // Nothing is deleted when no prediction row matches measureTime.
-        val predictionData = AppDatabase.instance.physiologyDao.queryPredictionData(measureTime)
+        val predictionData = AppDatabase.instance.physiologyDao().queryPredictionData(measureTime)
         if (predictionData != null) {
-            AppDatabase.instance.physiologyDao.deletePredictionData(predictionData.currentDate.time)
+            AppDatabase.instance.physiologyDao().deletePredictionData(predictionData.currentDate.time)
         }
     }
 
@@ -38,22 +38,22 @@ class WomanDbManger {
      * 获取经期记录
      */
     private fun buildMenstrualRecords(): ArrayList<WomanHealthRecord> {
-        val menstrualStartList = AppDatabase.instance.physiologyDao.queryMenstrualStartList()
+        val menstrualStartList = AppDatabase.instance.physiologyDao().queryMenstrualStartList()
         // 组装数据
         val menstrualRecords = ArrayList<WomanHealthRecord>()
         // Builds one record per start row, using three queries around that start's time to find
         // the cycle's bounds.
         menstrualStartList?.forEach { physiologyTable ->
             // 获取上次经期的开始时间
-            val lastMenstrual = AppDatabase.instance.physiologyDao.queryTimeBeforeStartData(
+            val lastMenstrual = AppDatabase.instance.physiologyDao().queryTimeBeforeStartData(
                 physiologyTable.currentDate.time
             )
             // 查找经期的开始时间
-            val menstrualStart = AppDatabase.instance.physiologyDao.queryTimeSameCycleStartData(
+            val menstrualStart = AppDatabase.instance.physiologyDao().queryTimeSameCycleStartData(
                 physiologyTable.currentDate.time
             )
             // 查找当前周期经期的结束时间
-            val menstrualEnd = AppDatabase.instance.physiologyDao.queryTimeSameCycleEndData(
+            val menstrualEnd = AppDatabase.instance.physiologyDao().queryTimeSameCycleEndData(
                 physiologyTable.currentDate.time
             )
             // Without both cycle bounds, the user's default period and cycle lengths are used.
@@ -127,7 +127,7 @@ class WomanDbManger {
      * 获取最近的经期
      */
     fun queryMostRecentPeriod(): PhysiologyTable? {
-        return AppDatabase.instance.physiologyDao.queryMostNearlyPeriodSTime()
+        return AppDatabase.instance.physiologyDao().queryMostNearlyPeriodSTime()
     }
 
     /**
@@ -141,7 +141,7 @@ class WomanDbManger {
     fun queryPredictionOn(measureTime: Long): PhysiologyTable? {
         // Times are cut to the start of their day, so any time on the same day finds the same row.
         val startMillis = measureTime.startOfDay().time
-        return AppDatabase.instance.physiologyDao.queryPredictionData(startMillis)
+        return AppDatabase.instance.physiologyDao().queryPredictionData(startMillis)
     }
 
     /**
@@ -149,7 +149,7 @@ class WomanDbManger {
      */
     fun queryEndAfter(measureTime: Long): PhysiologyTable? {
         val startMillis = measureTime.startOfDay().time
-        return AppDatabase.instance.physiologyDao.queryTimeAfterEndData(startMillis)
+        return AppDatabase.instance.physiologyDao().queryTimeAfterEndData(startMillis)
     }
 
     /**
@@ -157,7 +157,7 @@ class WomanDbManger {
      */
     fun queryStartAfter(measureTime: Long): PhysiologyTable? {
         val startMillis = measureTime.startOfDay().time
-        return AppDatabase.instance.physiologyDao.queryTimeAfterStartData(startMillis)
+        return AppDatabase.instance.physiologyDao().queryTimeAfterStartData(startMillis)
     }
 
     /**
@@ -165,7 +165,7 @@ class WomanDbManger {
      */
     fun queryEndBefore(measureTime: Long): PhysiologyTable? {
         val startMillis = measureTime.startOfDay().time
-        return AppDatabase.instance.physiologyDao.queryTimeBeforeEndData(startMillis)
+        return AppDatabase.instance.physiologyDao().queryTimeBeforeEndData(startMillis)
     }
 
     /**
@@ -175,7 +175,7 @@ class WomanDbManger {
      */
     fun queryStartBefore(startTime: Long): PhysiologyTable? {
         val startMillis = startTime.startOfDay().time
-        return AppDatabase.instance.physiologyDao.queryTimeBeforeStartData(startMillis)
+        return AppDatabase.instance.physiologyDao().queryTimeBeforeStartData(startMillis)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.caldatro.module_home.viewmodel
 
+import com.brarivia.lib_base.utils.TAG
 import android.app.Application
 import androidx.databinding.ObservableField
 import com.caldatro.haylou.ext.requestWhenConnected

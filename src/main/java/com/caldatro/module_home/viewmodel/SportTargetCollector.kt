@@ -1,5 +1,6 @@
 package com.caldatro.module_home.viewmodel
 
+import com.brarivia.lib_base.utils.TAG
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.lib_common.utils.LogUtil
 import com.brarivia.protocol.data.SportTarget

@@ -12,7 +12,7 @@ import com.caldatro.module_device.setting.viewmodel.MultiActionClickListener
 import com.caldatro.module_home.databinding.ItemSportRecordViewV2Binding
 import com.caldatro.module_home.homeV2.widget.SportWidget
 import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.utils.string
+import com.brarivia.lib_base.utils.AppGlobals
 import app.device.AppRegistry
 import app.device.MineActions
 
@@ -60,7 +60,7 @@ class SportRecordCardProvider:BaseItemProvider<Any>() {
             val unit = it.type
             binding.tvDataCenter.text = supportApp?.formatValue(it.distance,unit)
             val cal = supportApp?.formatLabel(it.cal)
-            val time = DateUtils2.formatDateWithPattern(it.startTime, R.string.home_DDMM.string())
+            val time = DateUtils2.formatDateWithPattern(it.startTime, AppGlobals.getString(R.string.home_DDMM))
             // Joins the calorie label and the start date, as "<cal> · <date>".
             binding.tvMore.text = "$cal · $time"
         } ?: run {

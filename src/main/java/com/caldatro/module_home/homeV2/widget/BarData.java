@@ -1,6 +1,5 @@
 package com.caldatro.module_home.homeV2.widget;
 
-import androidx.camera.camera2.internal.u0;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
@@ -34,12 +33,11 @@ public final class BarData {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.max) + androidx.camera.camera2.internal.compat.workaround.c.b(this.min, Integer.hashCode(this.index) * 31, 31);
+        return java.util.Objects.hash(this.index, this.min, this.max);
     }
 
     @Override
     public final String toString() {
-        StringBuilder c = u0.c(this.index, this.min, "BarData(index=", ", min=", ", max=");
-        return android.support.v4.media.d_2.c(c, ")", this.max);
+        return "BarData(index=" + this.index + ", min=" + this.min + ", max=" + this.max + ")";
     }
 }

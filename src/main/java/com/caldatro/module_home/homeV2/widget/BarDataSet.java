@@ -1,6 +1,5 @@
 package com.caldatro.module_home.homeV2.widget;
 
-import androidx.camera.camera2.internal.u0;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.ArrayList;
@@ -39,12 +38,12 @@ public final class BarDataSet {
 
     @Override
     public final int hashCode() {
-        return this.dataList.hashCode() + androidx.camera.camera2.internal.compat.workaround.c.b(this.xMax, androidx.camera.camera2.internal.compat.workaround.c.b(this.yMax, Integer.hashCode(this.yMin) * 31, 31), 31);
+        return java.util.Objects.hash(this.yMin, this.yMax, this.xMax, this.dataList);
     }
 
     @Override
     public final String toString() {
-        StringBuilder c = u0.c(this.yMin, this.yMax, "BarDataSet(yMin=", ", yMax=", ", xMax=");
+        StringBuilder c = new StringBuilder("BarDataSet(yMin=").append(this.yMin).append(", yMax=").append(this.yMax).append(", xMax=");
         c.append(this.xMax);
         c.append(", dataList=");
         c.append(this.dataList);

@@ -1,9 +1,7 @@
 package com.caldatro.module_home.homeV2.widget;
 
-import androidx.camera.camera2.internal.u0;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import dial.elements.DialHelpers;
 
 /**
  * 折线图单个点的数据：索引、值以及是否绘制。
@@ -36,12 +34,11 @@ public final class LineData {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isDraw) + androidx.camera.camera2.internal.compat.workaround.c.b(this.value, Integer.hashCode(this.index) * 31, 31);
+        return java.util.Objects.hash(this.index, this.value, this.isDraw);
     }
 
     @Override
     public final String toString() {
-        StringBuilder c = u0.c(this.index, this.value, "LineData(index=", ", value=", ", isDraw=");
-        return DialHelpers.appendFlagAndText(")", c, this.isDraw);
+        return "LineData(index=" + this.index + ", value=" + this.value + ", isDraw=" + this.isDraw + ")";
     }
 }

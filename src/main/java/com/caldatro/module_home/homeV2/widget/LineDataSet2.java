@@ -1,6 +1,5 @@
 package com.caldatro.module_home.homeV2.widget;
 
-import androidx.camera.camera2.internal.u0;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.ArrayList;
@@ -39,13 +38,13 @@ public final class LineDataSet2 {
 
     @Override
     public final int hashCode() {
-        return this.dataList.hashCode() + androidx.camera.camera2.internal.compat.workaround.c.b(this.xMax, androidx.camera.camera2.internal.compat.workaround.c.b(this.yMax, Integer.hashCode(this.yMin) * 31, 31), 31);
+        return java.util.Objects.hash(this.yMin, this.yMax, this.xMax, this.dataList);
     }
 
     @Override
     public final String toString() {
         // The printed name is "LineDataSet", without the trailing 2.
-        StringBuilder c = u0.c(this.yMin, this.yMax, "LineDataSet(yMin=", ", yMax=", ", xMax=");
+        StringBuilder c = new StringBuilder("LineDataSet(yMin=").append(this.yMin).append(", yMax=").append(this.yMax).append(", xMax=");
         c.append(this.xMax);
         c.append(", dataList=");
         c.append(this.dataList);

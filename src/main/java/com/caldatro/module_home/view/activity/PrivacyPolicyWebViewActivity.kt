@@ -21,7 +21,7 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_common.utils.UrlUtils
 import com.caldatro.module_device.util.ext.CommonUtils
-import com.caldatro.module_device.util.ext.LoggerHolder
+import com.caldatro.module_device.util.ext.OtaFileUtils
 import com.caldatro.module_home.viewmodel.PrivacyPolicyViewModel
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.lib_base.utils.TokenUtils
@@ -106,7 +106,7 @@ class PrivacyPolicyWebViewActivity : WebViewActivity() {
     }
 
     private fun logout() {
-        if (LoggerHolder.logger != null) {
+        if (OtaFileUtils.logger != null) {
             AppLogger.log(null, "清空token Privacy logout")
         }
         // Tokens, device binding and stored user data are all cleared before the process exits, so

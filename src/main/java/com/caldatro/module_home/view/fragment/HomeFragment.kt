@@ -35,7 +35,8 @@ import com.caldatro.module_home.manager.PredictionManger
 import com.caldatro.module_home.repository.HomeRepository
 import com.caldatro.module_home.viewmodel.HomeViewModel
 import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.utils.TagUtil
+import com.brarivia.lib_base.utils.TAG
+import com.brarivia.lib_base.utils.TagUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -257,7 +258,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         // the time-dependent card types. It ends once onDestroy clears the flag.
         lifecycleScope.launchWhenResumed {
             while (registered) {
-                LogUtil.d(TagUtil.getTag(this), "launchWhenCreated HeartItemProvider 1分钟定时通知刷新ui")
+                LogUtil.d(TagUtils.getTag(this), "launchWhenCreated HeartItemProvider 1分钟定时通知刷新ui")
                 updateWelcomeText()
                 val data = homeViewModel.homeCards.value
                 data?.forEachIndexed { index, it ->
