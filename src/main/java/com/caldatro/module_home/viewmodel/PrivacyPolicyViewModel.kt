@@ -37,24 +37,24 @@ class PrivacyPolicyViewModel(application: Application) : BaseViewModel(applicati
     }
 
     suspend fun checkMarketingEmailStatus() {
-        val userId = UserSessionManager.get().loadUserInfo()?.userId ?: 0
+        val userId = UserSessionManager.getInstance().loadUserInfo()?.userId ?: 0
         val key = "${userId}_EmailPushStatus"
         // Any stored value other than -1 means a choice was already saved by
         // submitMarketingEmailStatus, so no request is made.
         if (CommonUtils.mmkv.decodeInt(key, -1) != -1) return
 
-        var bindInfo = UserSessionManager.get().bindInfo
+        var bindInfo = UserSessionManager.getInstance().bindInfo
         if (bindInfo == null) {
             val response = commonRepository.getAccountBindInfo(hashMapOf())
             bindInfo = response.data
-            bindInfo?.let { UserSessionManager.get().saveBindInfo(it) }
+            bindInfo?.let { UserSessionManager.getInstance().saveBindInfo(it) }
         }
         // The popup only applies when a mailbox is bound; a null bind info or any value other than
         // "1" ends here.
         if (bindInfo?.isBindMail != "1") return
 
         val params = hashMapOf<String, Any>(
-            "userId" to (UserSessionManager.get().loadUserInfo()?.userId ?: 0),
+            "userId" to (UserSessionManager.getInstance().loadUserInfo()?.userId ?: 0),
             "appId" to "YOUR_APP_ID",
             "oemId" to "SAMPLE_OEM",
         )
@@ -162,7 +162,7 @@ class PrivacyPolicyViewModel(application: Application) : BaseViewModel(applicati
     suspend fun submitMarketingEmailStatus(emailPushSwitch: Boolean) {
         // 1 means the switch is on, 0 means it is off.
         val status = if (emailPushSwitch) 1 else 0
-        val userId = UserSessionManager.get().loadUserInfo()?.userId ?: 0
+        val userId = UserSessionManager.getInstance().loadUserInfo()?.userId ?: 0
         val params = hashMapOf<String, Any>(
             "userId" to userId,
             "appId" to "YOUR_APP_ID",

@@ -129,7 +129,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
         }
 
 
-        mBinding.calendarView.f()
+        mBinding.calendarView.notifyCalendarChanged()
     }
 
     override fun init() {

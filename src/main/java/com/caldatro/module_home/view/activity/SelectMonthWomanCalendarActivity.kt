@@ -110,8 +110,7 @@ class SelectMonthWomanCalendarActivity :
         PredictionManger.Holder.getInstance().predictionMap
             .observe(this) { data ->
                 dateMap = data!!
-                mBinding.calendarView.f(
-                )
+                mBinding.calendarView.notifyCalendarChanged()
             }
         getAllSymptoms(today)
 
@@ -259,7 +258,7 @@ class SelectMonthWomanCalendarActivity :
         })
         mViewModel.saveRemarksLiveData.observeState(this) {
             onSuccess = {
-                mBinding.calendarView.f()
+                mBinding.calendarView.notifyCalendarChanged()
             }
         }
     }

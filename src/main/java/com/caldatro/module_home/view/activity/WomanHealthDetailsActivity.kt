@@ -405,18 +405,18 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         // minusMonths clamps to the last valid day, so 31 March becomes 28 or 29 February.
         // plusMonths does the same.
         selectedDate = selectedDate.minusMonths(1)
-        mBinding.calendarView.m(selectedDate.toYearMonth())
+        mBinding.calendarView.smoothScrollToMonth(selectedDate.toYearMonth())
     }
 
     internal fun onNextMonthClick(view: View) {
         selectedDate = selectedDate.plusMonths(1)
-        mBinding.calendarView.m(selectedDate.toYearMonth())
+        mBinding.calendarView.smoothScrollToMonth(selectedDate.toYearMonth())
     }
 
     private fun onTodayClick(view: View) {
         // 切换到当月
         selectedDate = today
-        mBinding.calendarView.m(selectedDate.toYearMonth())
+        mBinding.calendarView.smoothScrollToMonth(selectedDate.toYearMonth())
     }
 
     internal fun onMonthPickClick(view: View) {
@@ -463,7 +463,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             val formatter = DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM))
             // 格式化 LocalDate 对象
             mBinding.tvTime.text = selectedDate.format(formatter)
-            mBinding.calendarView.m(selectedDate.toYearMonth())
+            mBinding.calendarView.smoothScrollToMonth(selectedDate.toYearMonth())
         }
     }
 
@@ -567,7 +567,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             mBinding.ivSymptomsRecordAdd2.visibility = View.GONE
         }
         // This is posted so it runs after the current click or bind handling has returned.
-        mBinding.calendarView.post { mBinding.calendarView.f() }
+        mBinding.calendarView.post { mBinding.calendarView.notifyCalendarChanged() }
     }
 
     // 取消经期开始
@@ -799,7 +799,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
 
     private fun onDataRefreshed(data: List<*>?) {
         selectDate(selectedDate)
-        mBinding.calendarView.f()
+        mBinding.calendarView.notifyCalendarChanged()
     }
 
     private fun onPredictionChanged(it: HashMap<String, WomanHealthDateBean>) {
@@ -822,7 +822,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             AppGlobals.getLogTag(this),
             "智能推测经期 刷新日历 it" + it.size + " size:" + mViewModel.dateBeans.size
         )
-        mBinding.calendarView.f()
+        mBinding.calendarView.notifyCalendarChanged()
     }
 
     private fun onMonthChanged(it: CalendarMonth) {

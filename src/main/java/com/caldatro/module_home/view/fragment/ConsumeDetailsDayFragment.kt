@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.snapshots.c
+import java.time.ZoneOffset
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.haylou.db.HealthDbHelper
@@ -97,7 +97,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
     internal fun refreshDate(selectedDate:LocalDate) {
         // The create time is stored in seconds, so it is multiplied by 1000 to get epoch
         // milliseconds. A missing key decodes to 0.
-        val btnEndTime = c.f(8, Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0) * 1000))
+        val btnEndTime = Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0) * 1000).atZone(ZoneOffset.ofHours(8)).toLocalDate()
 
         mBinding.apply {
             // 根据账号创建日期和今天控制前后切换按钮的显示

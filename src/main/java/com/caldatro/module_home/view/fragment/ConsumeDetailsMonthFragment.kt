@@ -4,8 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.camera2.internal.u0
-import androidx.compose.runtime.snapshots.c
+import java.time.ZoneOffset
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_device.util.ext.CommonUtils
@@ -93,7 +92,7 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
     }
 
     internal fun refreshDate(selectedDate:LocalDate) {
-        val btnEndTime = c.f(8, Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0) * 1000))
+        val btnEndTime = Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0) * 1000).atZone(ZoneOffset.ofHours(8)).toLocalDate()
            // Comparisons here use the first day of each month, so any two dates in the same month
            // count as equal. If the account was created on the 15th and today is the 20th of that
            // month, both arrows hide.
@@ -103,13 +102,13 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
             if (first == todayDate.with(TemporalAdjusters.firstDayOfMonth())) {
                 topTitleBinding.arrowsStart.visibility = View.GONE
                 topTitleBinding.arrowsEnd.visibility = View.GONE
-            } else if (u0.a(todayDate, selectedDate.with(TemporalAdjusters.firstDayOfMonth())) < 0 && u0.a(btnEndTime, selectedDate.with(TemporalAdjusters.firstDayOfMonth())) > 0) {
+            } else if (todayDate.compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) < 0 && btnEndTime.compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) > 0) {
                 topTitleBinding.arrowsStart.visibility = View.VISIBLE
                 topTitleBinding.arrowsEnd.visibility = View.VISIBLE
-            } else if (u0.a(todayDate, selectedDate.with(TemporalAdjusters.firstDayOfMonth())) >= 0) {
+            } else if (todayDate.compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) >= 0) {
                 topTitleBinding.arrowsStart.visibility = View.VISIBLE
                 topTitleBinding.arrowsEnd.visibility = View.GONE
-            } else if (u0.a(btnEndTime, selectedDate.with(TemporalAdjusters.firstDayOfMonth())) <= 0) {
+            } else if (btnEndTime.compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) <= 0) {
                 topTitleBinding.arrowsStart.visibility = View.GONE
                 topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             }
