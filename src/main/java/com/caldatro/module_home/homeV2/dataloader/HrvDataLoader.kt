@@ -20,6 +20,7 @@ import com.caldatro.module_home.homeV2.widget.WidgetDataLoader
 import com.caldatro.module_home.homeV2.widget.WidgetType
 import com.brarivia.hayloufun.R
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 
@@ -118,7 +119,7 @@ class HrvDataLoader : WidgetDataLoader<HrvWidget>() {
         // A record at or after today's midnight counts as today's.
         val displayTime = if (startTime >= finishTime) {
             // 当前最新记录是今天的
-            val finish = androidx.compose.foundation.b_2.e(LocalDate.now().atStartOfDay(), "from(...)").let { startOfDay ->
+            val finish = Date.from(LocalDate.now().atStartOfDay().atZone(ZoneId.systemDefault()).toInstant()).let { startOfDay ->
                 newItem?.let {
                     // The offset is in minutes. For example, 90 means 90 * 60 * 1000 = 5,400,000
                     // ms after midnight, which is 01:30 today. Without an item, the record time is

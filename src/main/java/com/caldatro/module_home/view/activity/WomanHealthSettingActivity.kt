@@ -263,7 +263,7 @@ class WomanHealthSettingActivity :
                     PredictionManger.setWomenHealthConfig2Device()
                 }
             } else {
-                showToast(getString(R.string.home_woman_ble_disconnect))
+                getString(R.string.home_woman_ble_disconnect).showToast()
             }
 
         }
@@ -285,7 +285,7 @@ class WomanHealthSettingActivity :
                     PredictionManger.setWomenHealthConfig2Device()
                 }
             } else {
-                showToast(getString(R.string.home_woman_ble_disconnect))
+                getString(R.string.home_woman_ble_disconnect).showToast()
             }
         }
         mBinding.ivPeriodEndNotify.setOnClickListener {
@@ -296,7 +296,7 @@ class WomanHealthSettingActivity :
                     PredictionManger.setWomenHealthConfig2Device()
                 }
             } else {
-                showToast(getString(R.string.home_woman_ble_disconnect))
+                getString(R.string.home_woman_ble_disconnect).showToast()
             }
         }
         mBinding.ivPregnancyStartNotify.setOnClickListener {
@@ -307,7 +307,7 @@ class WomanHealthSettingActivity :
                     PredictionManger.setWomenHealthConfig2Device()
                 }
             } else {
-                showToast(getString(R.string.home_woman_ble_disconnect))
+                getString(R.string.home_woman_ble_disconnect).showToast()
             }
         }
         mBinding.ivPregnancyEndNotify.setOnClickListener {
@@ -318,7 +318,7 @@ class WomanHealthSettingActivity :
                     PredictionManger.setWomenHealthConfig2Device()
                 }
             } else {
-                showToast(getString(R.string.home_woman_ble_disconnect))
+                getString(R.string.home_woman_ble_disconnect).showToast()
             }
         }
         mBinding.tvIntelligentPrediction.setOnClickListener {

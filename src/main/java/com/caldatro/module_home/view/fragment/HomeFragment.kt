@@ -155,7 +155,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updataHomeCard(event: UpdateHomeCardEvent) {
-        homeViewModel.homeCards.value = homeViewModel.buildHomeCards()
+        homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
     }
 
     override fun initData() {
@@ -208,7 +208,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
 
         updateWelcomeText()
 
-        homeViewModel.homeCards.value = homeViewModel.buildHomeCards()
+        homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
         homeViewModel.loadBanner()
 
         (AppRegistry.getService(HomeService::class.java) as HomeService?)?.onHomeInit()
@@ -246,7 +246,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         // changes.
         lifecycleScope.launchWhenCreated {
             WatchDataHelper.distanceUnitObserver.collect {
-                homeViewModel.homeCards.value?.forEachIndexed { index, it ->
+                homeViewModel.cardListLiveData.value?.forEachIndexed { index, it ->
                     if (it.multiType.itemType == 9) {
                         adapter.notifyItemChanged(index)
                     }
@@ -260,7 +260,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
             while (registered) {
                 LogUtil.d(TagUtils.getTag(this), "launchWhenCreated HeartItemProvider 1分钟定时通知刷新ui")
                 updateWelcomeText()
-                val data = homeViewModel.homeCards.value
+                val data = homeViewModel.cardListLiveData.value
                 data?.forEachIndexed { index, it ->
                     when (it.multiType.itemType) {
                         3, 10, 15, 5, 6, 7 -> adapter.notifyItemChanged(index)
@@ -340,7 +340,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         // populate an empty home page.
         DbManager.getCardSettingLiveData().observe(viewLifecycleOwner) {
             if (adapter.data.isEmpty()) {
-                homeViewModel.homeCards.value = homeViewModel.buildHomeCards()
+                homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
             }
             adapter.notifyItemChanged(0)
         }
@@ -352,7 +352,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
                 .finishRefresh(0, null, false)
         }
 
-        homeViewModel.homeCards.observe(viewLifecycleOwner) { list ->
+        homeViewModel.cardListLiveData.observe(viewLifecycleOwner) { list ->
             // Each card decides how many of the two grid columns it takes
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int = list[position].multiType.itemSpan
@@ -420,7 +420,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
             viewModelStore.clear()
             homeViewModel.requestDeviceData()
             CommonUtils.putValue("home_refresh_date", date2)
-            homeViewModel.homeCards.value = homeViewModel.buildHomeCards()
+            homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
             refreshRunnable.run()
         } else if (isConnected()) {
             val time = System.currentTimeMillis()
