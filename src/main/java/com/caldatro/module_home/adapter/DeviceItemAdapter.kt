@@ -81,7 +81,7 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
 
                 // A state of 0 or a missing service both map to 3 (not connected), so the card
                 // falls back to the connect button.
-                val lastState = latestValueOrZero(WatchDataHelper.connectStateObserver) // 获取最后连接状态
+                val lastState = WatchDataHelper.connectStateObserver.latestValueOrZero() // 获取最后连接状态
                 //根据SDK提供实际的状态转换为UI连接状态
                 val watchBleComService = HyApplication.instance.watchBleComService
                 val state = if (watchBleComService != null && lastState != 0) {
@@ -103,14 +103,14 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
                     1 -> { // 1:已连接
                         // The dial centre entry needs online-plate support and power save mode
                         // off. With power save on, the power save label shows in its place.
-                        if (WatchDataHelper.watchData.watchConfig.isSupportOnlinePlate && !(latestValueOrZero(WatchDataHelper.powerSaveModeObserver) == 1)) {
+                        if (WatchDataHelper.watchData.watchConfig.isSupportOnlinePlate && !(WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1)) {
                             LogUtil.a("是否支持表盘设置 支持")
                             holder.setVisible(R.id.tvDialCenter, true)
                         } else {
                             LogUtil.a("是否支持表盘设置 不支持")
                             holder.setVisible(R.id.tvDialCenter, false)
                         }
-                        if (latestValueOrZero(WatchDataHelper.powerSaveModeObserver) == 1) {
+                        if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                             holder.setVisible(R.id.tvPowerSaveMode, true)
                         } else {
                             holder.setVisible(R.id.tvPowerSaveMode, false)
@@ -168,7 +168,7 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
                 holder.setText(R.id.tvName, item.boundedDevice.name)
                 val watchBatterValue = WatchDataHelper.batteryValueObserver.value // 当前手环电量
                 val watchAddress = WatchDataHelper.curDeviceAddressObServer.value
-                val lastState = latestValueOrZero(WatchDataHelper.connectStateObserver) // 获取最后连接状态
+                val lastState = WatchDataHelper.connectStateObserver.latestValueOrZero() // 获取最后连接状态
                 LogUtil.b(TokenUtils.getTag(this), "connectState()  onChange state is ${lastState.toString(16)}")
                 val watchBleComService = HyApplication.instance.watchBleComService
                 // Same rule as type 2: no service or a state of 0 is shown as not connected.
@@ -185,14 +185,14 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
                 holder.setVisible(R.id.tvPowerSaveMode, false)
                 when (state) { //根据不同的连接状态展示不同的UI
                     1 -> { // 1:已连接
-                        if (WatchDataHelper.watchData.watchConfig.isSupportOnlinePlate && !(latestValueOrZero(WatchDataHelper.powerSaveModeObserver) == 1)) {
+                        if (WatchDataHelper.watchData.watchConfig.isSupportOnlinePlate && !(WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1)) {
                             LogUtil.a("是否支持表盘设置 支持")
                             holder.setVisible(R.id.tvDialCenter, true)
                         } else {
                             LogUtil.a("是否支持表盘设置 不支持")
                             holder.setVisible(R.id.tvDialCenter, false)
                         }
-                        if (latestValueOrZero(WatchDataHelper.powerSaveModeObserver) == 1) {
+                        if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                             holder.setVisible(R.id.tvPowerSaveMode, true)
                         } else {
                             holder.setVisible(R.id.tvPowerSaveMode, false)

@@ -158,7 +158,7 @@ class HomeFragment :
                         (requireActivity() as? BleStateActivity)?.doRequestBluetoothPermission()
                         // The app reconnects only when the user had cancelled reconnection. The
                         // cancel flag is reset before reconnectDevice is called.
-                        if (isBleEnable) {
+                        if (isBleEnable()) {
                             //重新连接蓝牙
                             if (HyApplication.getInstance().watchBleComService?.mWatchBleControl?.isUserCancelReconnect == true) {
                                 HyApplication.getInstance().watchBleComService?.mWatchBleControl?.resetUserCancelReconnect()

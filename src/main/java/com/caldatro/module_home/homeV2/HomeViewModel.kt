@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -240,7 +240,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * deviceResponse uses postValue.
      */
     fun onDeviceResponse(dateBean: DeviceResponseDate) {
-        if (dateBean.isSuccess()) {
+        if (dateBean.isSuccess) {
             syncSuccessDate.value = Date()
         }
         runCatching {
@@ -372,7 +372,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 if (Math.abs(currentTimeMillis - lastTime) < 60000L) {
                     if (!isDeviceConnected()) {
                         onDeviceResponse(DeviceResponseDate(false, false, getString(R.string.device_not_connect)))
-                    } else if (StepInfoProvider.getInstance().todayStep == 0) {
+                    } else if (StepInfoProvider.getTodayStepInfo().stepValue == 0) {
                         DeviceSyncDataManager.requestData(HealthDataType.STEP, 0L)
                     }
                 } else {

@@ -8,8 +8,6 @@ import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_common.utils.endOfDay
-import com.caldatro.lib_common.utils.startOfDay
 import com.caldatro.lib_room.dao.ApiCacheCallback
 import com.caldatro.lib_room.dao.MultiActionLambda
 import com.caldatro.lib_room.dao.Vo2MaxCallback
@@ -62,8 +60,8 @@ class ConsumeViewModel(application: Application) :
          }else{
              // Bounds are epoch seconds covering the whole local day, from startOfDay to endOfDay.
              val params = hashMapOf<String, Any>(
-                 "startDate" to date.startOfDay().time / 1000,
-                 "endDate" to date.endOfDay().time / 1000,
+                 "startDate" to DateUtils2.startOfDay(date).time / 1000,
+                 "endDate" to DateUtils2.endOfDay(date).time / 1000,
                  "deviceId" to DeviceDateUtils.getDeviceId(),
                  "timeZone" to DateUtils2.getLocalOffsetString()
              )
@@ -94,7 +92,7 @@ class ConsumeViewModel(application: Application) :
                 put("period", "WEEK")
                 put("deviceId", DeviceDateUtils.getDeviceId())
                 put("timeZone", DateUtils2.getLocalOffsetString())
-                put("targetKcal", UserSessionManager.getInstance().kcalGoal)
+                put("targetKcal", UserSessionManager.getInstance().getKcalGoal())
             }
             launchWithLoading(apiCall = {
                 repository.getStepDeviceData(params)
@@ -120,7 +118,7 @@ class ConsumeViewModel(application: Application) :
             "deviceId" to DeviceDateUtils.getDeviceId(),
             "timeZone" to DateUtils2.getLocalOffsetString(),
             "period" to "MONTH",
-            "targetKcal" to UserSessionManager.getInstance().kcalGoal
+            "targetKcal" to UserSessionManager.getInstance().getKcalGoal()
         )
         launchWithLoading(apiCall = {
             repository.getStepDeviceData(params)
@@ -143,7 +141,7 @@ class ConsumeViewModel(application: Application) :
             "deviceId" to DeviceDateUtils.getDeviceId(),
             "timeZone" to DateUtils2.getLocalOffsetString(),
             "period" to "YEAR",
-            "targetKcal" to UserSessionManager.getInstance().kcalGoal
+            "targetKcal" to UserSessionManager.getInstance().getKcalGoal()
         )
 
         launchWithLoading(apiCall = {

@@ -260,7 +260,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         stepCard.todayStepHomeInfo = buildTodayStepInfo()
         stepCard.calorieHomeInfo.calorieValue = stepCard.todayStepHomeInfo.calorieValue
         stepCard.standValue = 0
-        stepCard.calorieHomeInfo.calorieTarget = UserSessionManager.getInstance().kcalGoal
+        stepCard.calorieHomeInfo.calorieTarget = UserSessionManager.getInstance().getKcalGoal()
         stepCard.standTarget = 0
         homeCards.add(stepCard)
         // 根据已保存的卡片配置构建其余数据卡片，没有保存时使用默认配置
@@ -603,11 +603,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             // The shown time is the later of the last step time and the update time.
             stepHomeInfo.stepDate = Date(max(stepInfo.lastStepTime, stepInfo.updateTime))
             stepHomeInfo.activeCount = stepInfo.activeCount
-            stepHomeInfo.stepTarget = UserSessionManager.getInstance().stepGoal
+            stepHomeInfo.stepTarget = UserSessionManager.getInstance().getStepGoal()
         } else {
             stepHomeInfo.stepValue = 0
             stepHomeInfo.stepDate = Date()
-            stepHomeInfo.stepTarget = UserSessionManager.getInstance().stepGoal
+            stepHomeInfo.stepTarget = UserSessionManager.getInstance().getStepGoal()
         }
         // Without a bound device, hourly activity is always shown; otherwise it follows the watch
         // config.
@@ -624,8 +624,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     fun buildTodayStepInfo(): TodayStepHomeInfo {
         val todayStepInfo = StepInfoProvider.Holder.getInstance().getTodayStepInfo()
-        val stepTarget = UserSessionManager.getInstance().stepGoal
-        val kcalTarget = UserSessionManager.getInstance().kcalGoal
+        val stepTarget = UserSessionManager.getInstance().getStepGoal()
+        val kcalTarget = UserSessionManager.getInstance().getKcalGoal()
         val distanceTarget = UserSessionManager.getInstance().distanceGoal
         val sportTimeTarget = UserSessionManager.getInstance().sportTimeGoal
 
@@ -671,11 +671,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         // Mirrors buildStepInfo: a value of zero or below shows 0 with the current time.
         if (stepInfo.calorieValue > 0) {
             calorieHomeInfo.calorieValue = stepInfo.calorieValue
-            calorieHomeInfo.calorieTarget = UserSessionManager.getInstance().kcalGoal
+            calorieHomeInfo.calorieTarget = UserSessionManager.getInstance().getKcalGoal()
             calorieHomeInfo.calorieData = Date(max(stepInfo.lastStepTime, stepInfo.updateTime))
         } else {
             calorieHomeInfo.calorieValue = 0f
-            calorieHomeInfo.calorieTarget = UserSessionManager.getInstance().kcalGoal
+            calorieHomeInfo.calorieTarget = UserSessionManager.getInstance().getKcalGoal()
             calorieHomeInfo.calorieData = Date()
         }
         return calorieHomeInfo

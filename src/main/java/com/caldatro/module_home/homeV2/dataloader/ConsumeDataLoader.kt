@@ -57,7 +57,7 @@ class ConsumeDataLoader : WidgetDataLoader<CalorieWidget>() {
 	override suspend fun loadData() {
 		val stepInfo = StepInfoProvider.instance.todayStepInfo
 		val caloriesVal = stepInfo.calorieValue
-		val kcalGoal = UserSessionManager.instance.kcalGoal
+		val kcalGoal = UserSessionManager.instance.getKcalGoal()
 
 		// 创建内容Span
 		val isShowBar = !CommonUtil.isLs17xSeries

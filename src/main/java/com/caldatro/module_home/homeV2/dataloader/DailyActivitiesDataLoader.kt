@@ -61,13 +61,13 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 		val isSupportDistance = if (isDeviceListEmpty) true
 		else DeviceModelHelper.isHeartRateCapable
 
-		val stepCardInfo = StepCardInfo(stepInfo.stepValue, UserSessionManager.instance.stepGoal)
+		val stepCardInfo = StepCardInfo(stepInfo.stepValue, UserSessionManager.instance.getStepGoal())
 
 		// 卡片列表
 		val infoList = ArrayList<CardInfo>()
 		infoList.add(
 			CardInfo.forType(CardType.CALORIE)
-				.withValue(stepInfo.calorieValue, UserSessionManager.instance.kcalGoal)
+				.withValue(stepInfo.calorieValue, UserSessionManager.instance.getKcalGoal())
 		)
 
 		// 两个槽位依次分配：运动时长、距离、活动次数

@@ -90,8 +90,8 @@ class SleepWidgetDataLoader : WidgetDataLoader<SleepWidget>() {
                         // start and awake times are used.
                         totalMinutes > 0 -> if (startTime != null && endTime != null) {
                             Pair(
-                                DateFormatUtils.format(startTime!!.toLong(), "HH:mm"),
-                                DateFormatUtils.format(endTime!!.toLong(), "HH:mm")
+                                DateFormatUtils.formatTime(startTime!!.toLong(), "HH:mm"),
+                                DateFormatUtils.formatTime(endTime!!.toLong(), "HH:mm")
                             )
                         } else {
                             Pair(itemStartTime.toHHmm(), itemAwakeTime.toHHmm())

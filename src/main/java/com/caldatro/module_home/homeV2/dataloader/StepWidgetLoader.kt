@@ -47,11 +47,11 @@ class StepWidgetLoader : WidgetDataLoader<StepWidget>() {
     override fun reset() {}
 
     override suspend fun loadData() {
-        val target = UserSessionManager.getInstance().stepGoal
+        val target = UserSessionManager.getInstance().getStepGoal()
         // When false, the axis labels show 0 to the step goal instead of 00:00 to 24:00.
         val isShowTabLine = !CommonUtil.getLs17xSeries()
         val stepInfoWrapper =
-            StepInfoProvider.getInstance().latestStepInfo
+            StepInfoProvider.getLatestStepInfo()
 
         val step = stepInfoWrapper.stepValue
 
@@ -80,7 +80,7 @@ class StepWidgetLoader : WidgetDataLoader<StepWidget>() {
 
         val homeCardData = spans.copy(
             hasData = step > 0,
-            date = TimeAgoFormatter.format(stepInfoWrapper.lastStepTime.takeIf {
+            date = TimeAgoFormatter.formatRelativeTime(stepInfoWrapper.lastStepTime.takeIf {
                 stepInfoWrapper.updateTime < stepInfoWrapper.lastStepTime
             } ?: stepInfoWrapper.updateTime, false),
             dateUtc = stepInfoWrapper.lastStepTime.takeIf {
@@ -136,7 +136,7 @@ class StepWidgetLoader : WidgetDataLoader<StepWidget>() {
                     postValue(
                         it.copy(
                             homeCardData = it.homeCardData.copy(
-                                date = TimeAgoFormatter.format(
+                                date = TimeAgoFormatter.formatRelativeTime(
                                     dateUtc,
                                     false
                                 )

@@ -171,8 +171,8 @@ class DailyActDetailsActivity :
             }
 
         mViewModel.syncWatchSportTarget()
-        stepsTarget = UserSessionManager.instance.stepGoal
-        kcalTarget = UserSessionManager.instance.kcalGoal
+        stepsTarget = UserSessionManager.instance.getStepGoal()
+        kcalTarget = UserSessionManager.instance.getKcalGoal()
         sportTarget = UserSessionManager.instance.sportTimeGoal
         distanceTarget = UserSessionManager.instance.distanceGoal
 
@@ -273,8 +273,8 @@ class DailyActDetailsActivity :
 
                 mBinding.timeView.targetView.text =
                     "/" + data.sportTimeTarget + "${resources.getString(R.string.home_minute_unit)}"
-                stepsTarget = UserSessionManager.instance.stepGoal
-                kcalTarget = UserSessionManager.instance.kcalGoal
+                stepsTarget = UserSessionManager.instance.getStepGoal()
+                kcalTarget = UserSessionManager.instance.getKcalGoal()
                 sportTarget = UserSessionManager.instance.sportTimeGoal
                 distanceTarget = UserSessionManager.instance.distanceGoal
                 if (DeviceModelHelper.hasExtendedSensors()) {

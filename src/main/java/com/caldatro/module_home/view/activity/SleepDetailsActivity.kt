@@ -238,25 +238,25 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
                                 SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 5, bitmap)
                             }
                             6 -> {
-                                val path = mShareDialog!!.screenShotSavePath
+                                val path = mShareDialog!!.screenshotFilePath
                                 ImageUtils2.saveBitmap(bitmap, path)
                                 ShareManager.getInstance()
                                 ShareManager.shareImageFileForType6(path, getShareResultListener())
                             }
                             7 -> {
-                                val path = mShareDialog!!.screenShotSavePath
+                                val path = mShareDialog!!.screenshotFilePath
                                 ImageUtils2.saveBitmap(bitmap, path)
                                 ShareManager.getInstance()
                                 ShareManager.shareImageFileForType7(path, getShareResultListener())
                             }
                             8 -> {
-                                val path = mShareDialog!!.screenShotSavePath
+                                val path = mShareDialog!!.screenshotFilePath
                                 ImageUtils2.saveBitmap(bitmap, path)
                                 ShareManager.getInstance()
                                 ShareManager.shareImageFileForType8(path, getShareResultListener())
                             }
                             9 -> {
-                                val path = mShareDialog!!.screenShotSavePath
+                                val path = mShareDialog!!.screenshotFilePath
                                 ImageUtils2.saveBitmap(bitmap, path)
                                 ShareManager.getInstance()
                                 // Type 9 passes no result listener, so no success or failure toast
@@ -264,7 +264,7 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
                                 ShareManager.shareImageFileForType9(path)
                             }
                             10 -> {
-                                val path = mShareDialog!!.screenShotSavePath
+                                val path = mShareDialog!!.screenshotFilePath
                                 // Only type 10 checks the save result. On success the image is
                                 // registered with the gallery and the dialog closes.
                                 if (ImageUtils2.saveBitmap(bitmap, path)) {

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.base.BaseTabFragment
-import com.caldatro.DbManager
+import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.ext.isWatchConnectionReady as isConnected
 import com.caldatro.haylou.manager.UserManager
 import com.caldatro.haylou.ui.bg.setting.BgPermissionFactory
@@ -213,7 +213,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
 
         (AppRegistry.getService(HomeService::class.java) as HomeService?)?.onHomeInit()
 
-        LogUtil.d(TAG, "getUserInfo()  " + DbManager.getUserInfo())
+        LogUtil.d(TAG, "getUserInfo()  " + HealthDbHelper.getFirstUserInfo())
         PredictionManger.getInstance().loadPrediction(
             LocalDate.now(), lifecycle.coroutineScope
         )
@@ -275,7 +275,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
                 adapter.notifyItemChanged(0)
             }
 
-        DbManager.weightLiveData.observe(viewLifecycleOwner) {
+        HealthDbHelper.weightChartLiveData.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(0)
         }
 
@@ -291,7 +291,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
             adapter.notifyItemChanged(0)
         }
 
-        DbManager.getTodayRecordLiveData().observe(viewLifecycleOwner) {
+        HealthDbHelper.getTodayStepLiveData()?.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(0)
         }
 
@@ -433,7 +433,8 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         // The old observer is removed before the step LiveData is fetched again, so repeated
         // resumes do not stack observers.
         latestStepData?.removeObservers(viewLifecycleOwner)
-        latestStepData = DbManager.getStepLiveData()
+        @Suppress("UNCHECKED_CAST")
+        latestStepData = HealthDbHelper.getLatestStepLiveData() as LiveData<StepDataTable>?
         latestStepData?.observe(viewLifecycleOwner) { data: StepDataTable ->
             adapter.notifyItemChanged(0)
         }
