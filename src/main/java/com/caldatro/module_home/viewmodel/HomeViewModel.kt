@@ -597,7 +597,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     fun buildStepInfo(data: StepInfoProvider.StepInfo?): StepHomeInfo {
         val stepHomeInfo = StepHomeInfo()
-        val stepInfo = data ?: StepInfoProvider.Holder.getInstance().getLatestStepInfo()
+        val stepInfo = data ?: StepInfoProvider.getLatestStepInfo()
         if (stepInfo.stepValue > 0) {
             stepHomeInfo.stepValue = stepInfo.stepValue
             // The shown time is the later of the last step time and the update time.
@@ -623,11 +623,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * 构建今日步数数据
      */
     fun buildTodayStepInfo(): TodayStepHomeInfo {
-        val todayStepInfo = StepInfoProvider.Holder.getInstance().getTodayStepInfo()
+        val todayStepInfo = StepInfoProvider.getTodayStepInfo()
         val stepTarget = UserSessionManager.getInstance().getStepGoal()
         val kcalTarget = UserSessionManager.getInstance().getKcalGoal()
-        val distanceTarget = UserSessionManager.getInstance().distanceGoal
-        val sportTimeTarget = UserSessionManager.getInstance().sportTimeGoal
+        val distanceTarget = UserSessionManager.getInstance().getDistanceGoal()
+        val sportTimeTarget = UserSessionManager.getInstance().getSportTimeGoal()
 
         // 是否显示定时站立
         val isActiveByHour = if (!DeviceModelHelper.hasBoundDevice()) true
@@ -667,7 +667,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     fun buildCalorieInfo(data: StepInfoProvider.StepInfo?): CalorieHomeInfo {
         val calorieHomeInfo = CalorieHomeInfo()
-        val stepInfo = data ?: StepInfoProvider.Holder.getInstance().getLatestStepInfo()
+        val stepInfo = data ?: StepInfoProvider.getLatestStepInfo()
         // Mirrors buildStepInfo: a value of zero or below shows 0 with the current time.
         if (stepInfo.calorieValue > 0) {
             calorieHomeInfo.calorieValue = stepInfo.calorieValue

@@ -96,9 +96,9 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 		val cards = listOf(barOne, barTwo).mapNotNull {
 			when (it) {
 				DataType.SPORT_TIME -> CardInfo.forType(CardType.VIGOROUS)
-					.withValue(stepInfo.sportTimeValue, UserSessionManager.instance.sportTimeGoal)
+					.withValue(stepInfo.sportTimeValue, UserSessionManager.instance.getSportTimeGoal())
 				DataType.DISTANCE -> CardInfo.forType(CardType.DISTANCE)
-					.withValue(stepInfo.distanceValue, UserSessionManager.instance.distanceGoal)
+					.withValue(stepInfo.distanceValue, UserSessionManager.instance.getDistanceGoal())
 				DataType.ACTIVE_COUNT -> CardInfo.forType(CardType.EFFECTIVE)
 					.withValue(stepInfo.activeCount, 12)
 				else -> null

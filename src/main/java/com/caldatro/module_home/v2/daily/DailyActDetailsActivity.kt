@@ -173,8 +173,8 @@ class DailyActDetailsActivity :
         mViewModel.syncWatchSportTarget()
         stepsTarget = UserSessionManager.instance.getStepGoal()
         kcalTarget = UserSessionManager.instance.getKcalGoal()
-        sportTarget = UserSessionManager.instance.sportTimeGoal
-        distanceTarget = UserSessionManager.instance.distanceGoal
+        sportTarget = UserSessionManager.instance.getSportTimeGoal()
+        distanceTarget = UserSessionManager.instance.getDistanceGoal()
 
         //先判断用户是否绑定设备，如果设备需要判断显示对应类型
         val isBind = DeviceModelHelper.hasBoundDevice()
@@ -275,8 +275,8 @@ class DailyActDetailsActivity :
                     "/" + data.sportTimeTarget + "${resources.getString(R.string.home_minute_unit)}"
                 stepsTarget = UserSessionManager.instance.getStepGoal()
                 kcalTarget = UserSessionManager.instance.getKcalGoal()
-                sportTarget = UserSessionManager.instance.sportTimeGoal
-                distanceTarget = UserSessionManager.instance.distanceGoal
+                sportTarget = UserSessionManager.instance.getSportTimeGoal()
+                distanceTarget = UserSessionManager.instance.getDistanceGoal()
                 if (DeviceModelHelper.hasExtendedSensors()) {
                     val isImperial = CommonUtil.isImperialDistance()
                     // 默认英里，设置为公里或读取失败时用公里
