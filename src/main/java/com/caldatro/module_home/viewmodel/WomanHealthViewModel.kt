@@ -115,7 +115,7 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
      */
     fun saveRemarkBatch() {
         val mParams = ArrayList<WomanSymptomSaveBean>()
-        WomanDbManger.instance().apply {
+        WomanDbManger.instance.apply {
             // The entries are copied into a new list, so this request holds the records present at
             // call time.
             mParams.addAll(menstrualBeanList)
@@ -147,21 +147,21 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
                 // Both branches set the notification flags the same way. Only
                 // isIntelligentPrediction differs, and it always equals the smart-forecast
                 // setting.
-                MenstrualSettings.getInstance().isSmartForecastEnabled().let {
+                MenstrualSettings.getInstance().isSmartForecastEnabled.let {
                     if (it) {
                         config.isIntelligentPrediction = true
-                        config.isPeriodEnd = MenstrualSettings.getInstance().isPeriodEndNotifyEnabled()
-                        config.isPeriodStart = MenstrualSettings.getInstance().isPeriodStartNotifyEnabled()
-                        config.isPregnancyEnd = MenstrualSettings.getInstance().isPregnancyEndNotifyEnabled()
-                        config.isPregnancyStart = MenstrualSettings.getInstance().isPregnancyStartNotifyEnabled()
-                        config.isMenstrualEnd = MenstrualSettings.getInstance().isDefaultMenstrualEnd()
+                        config.isPeriodEnd = MenstrualSettings.getInstance().isPeriodEndNotifyEnabled
+                        config.isPeriodStart = MenstrualSettings.getInstance().isPeriodStartNotifyEnabled
+                        config.isPregnancyEnd = MenstrualSettings.getInstance().isPregnancyEndNotifyEnabled
+                        config.isPregnancyStart = MenstrualSettings.getInstance().isPregnancyStartNotifyEnabled
+                        config.isMenstrualEnd = MenstrualSettings.getInstance().isDefaultMenstrualEnd
                     } else {
                         config.isIntelligentPrediction = false
-                        config.isPeriodEnd = MenstrualSettings.getInstance().isPeriodEndNotifyEnabled()
-                        config.isPeriodStart = MenstrualSettings.getInstance().isPeriodStartNotifyEnabled()
-                        config.isPregnancyEnd = MenstrualSettings.getInstance().isPregnancyEndNotifyEnabled()
-                        config.isPregnancyStart = MenstrualSettings.getInstance().isPregnancyStartNotifyEnabled()
-                        config.isMenstrualEnd = MenstrualSettings.getInstance().isDefaultMenstrualEnd()
+                        config.isPeriodEnd = MenstrualSettings.getInstance().isPeriodEndNotifyEnabled
+                        config.isPeriodStart = MenstrualSettings.getInstance().isPeriodStartNotifyEnabled
+                        config.isPregnancyEnd = MenstrualSettings.getInstance().isPregnancyEndNotifyEnabled
+                        config.isPregnancyStart = MenstrualSettings.getInstance().isPregnancyStartNotifyEnabled
+                        config.isMenstrualEnd = MenstrualSettings.getInstance().isDefaultMenstrualEnd
                     }
                 }
                 LogExporter.writeLog("setWomenHealthConfig:${com.google.gson.Gson().toJson(config)}  by V1 WomanHealthViewModel", 4)
@@ -253,7 +253,7 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
             repository.getSymptomsConfig(params)
         },{result->
             if (result != null) {
-                WomanDbManger.instance().saveSymptomsConfig(result)
+                WomanDbManger.instance.saveSymptomsConfig(result)
             }
         }, null)
     }

@@ -91,7 +91,7 @@ class Spo2Provider : BaseItemProvider<ProviderMultiEntity>() {
         position: Int
     ) {
         // The detail screen depends on whether the watch config reports SpO2 support.
-        if (WatchDataHelper.getWatchData().watchConfig.isSupportSpo2()) {
+        if (WatchDataHelper.getWatchData().watchConfig.isSupportSpo2) {
             ActivityUtils.startActivity(Spo2DetailsActivity::class.java)
         } else {
             ActivityUtils.startActivity(Spo2UnSupportDetailsActivity::class.java)

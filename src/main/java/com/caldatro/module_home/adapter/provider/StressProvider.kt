@@ -75,7 +75,7 @@ class StressProvider : BaseItemProvider<ProviderMultiEntity>() {
         position: Int
     ) {
         // The detail screen depends on whether the watch config reports pressure check support.
-        if (WatchDataHelper.getWatchData().watchConfig.isSupportPressureCheck()) {
+        if (WatchDataHelper.getWatchData().watchConfig.isSupportPressureCheck) {
             ActivityUtils.startActivity(StressDetailsActivity::class.java)
         }else{
             ActivityUtils.startActivity(StressUnSupportDetailsActivity::class.java)

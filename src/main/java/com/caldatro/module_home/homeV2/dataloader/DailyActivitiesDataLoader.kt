@@ -55,11 +55,11 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 		else WatchDataHelper.getWatchData().watchConfig.isSupportActiveByHour
 		// 是否支持运动时长
 		val isSupportSportTime = if (isDeviceListEmpty) true
-		else if (DeviceModelHelper.isLs19) false
+		else if (DeviceModelHelper.isLs19()) false
 		else WatchDataHelper.getWatchData().watchConfig.isSupportSportTime
 		// 是否展示距离
 		val isSupportDistance = if (isDeviceListEmpty) true
-		else DeviceModelHelper.isHeartRateCapable
+		else DeviceModelHelper.isHeartRateCapable()
 
 		val stepCardInfo = StepCardInfo(stepInfo.stepValue, UserSessionManager.instance.getStepGoal())
 

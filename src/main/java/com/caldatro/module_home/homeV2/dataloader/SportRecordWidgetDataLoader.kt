@@ -47,7 +47,7 @@ class SportRecordWidgetDataLoader : WidgetDataLoader<SportWidget>() {
         widgetData.postValue(SportWidget(sportRecord, routePoints))
 
         //没有轨迹点时请求GPS数据
-        if (sportRecord != null && sportRecord.isNoAllData() && sportRecord.points.isNullOrEmpty()) {
+        if (sportRecord != null && sportRecord.isNoAllData && sportRecord.points.isNullOrEmpty()) {
             requestGpsData(sportRecord)
         }
     }

@@ -49,7 +49,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_de
             Log.d("selectDate", "Selected time: $time")
         }
         val weightLiveData: MutableLiveData<WeightChartEntity> = HealthDbHelper.weightChartLiveData
-        AppDatabase.getDatabase().stressDao.spo2LatestLiveData.observe(viewLifecycleOwner){
+        AppDatabase.getDatabase().stressDao().spo2LatestLiveData.observe(viewLifecycleOwner){
 
         }
         // Every success or error state opens the details screen. The payload goes under "data"

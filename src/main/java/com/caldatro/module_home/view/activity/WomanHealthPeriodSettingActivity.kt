@@ -339,7 +339,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         launchAndCollect(false, {
             mViewModel.updatePrediction(
                 menstruationDays, cycleDays, menstruationStart.toJavaTimeMillis(),
-                MenstrualSettings.getInstance().isSmartForecastEnabled()
+                MenstrualSettings.getInstance().isSmartForecastEnabled
             )
         }) {
             action = {

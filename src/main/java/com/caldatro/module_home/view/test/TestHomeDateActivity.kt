@@ -91,7 +91,7 @@ class TestHomeDateActivity : BaseActivity(R.layout.activity_home_test) {
         }
         mBinding.insetStepDate.setOnClickListener {
             val sleep = SleepDataTable(Date())
-            AppDatabase.getInstance().sleepDataDao.insert(sleep)
+            AppDatabase.getInstance().sleepDataDao().insert(sleep)
         }
         mBinding.changeTargetDate.setOnClickListener {
             // Only the fourth goal is non-zero (5000); the other three are saved as 0.
