@@ -96,7 +96,7 @@ class o(
             // trySend never suspends, so this runs from a plain callback; close() then lets a
             // receiver take the one buffered config and end its loop instead of waiting for more
             // values.
-            callback.channel.trySend(CalendarConfig(helper.calendarConfigValue, 0, 0))
+            callback.channel.trySend(CalendarConfig(helper.maxCalendarEvents, 0, 0))
             callback.channel.close()
             Unit
         }
@@ -199,21 +199,21 @@ class o(
             // Nothing recorded for the month shows placeholder text in place of the formatted
             // figures.
             if (!hasValue && total == 0f) {
-                fragment.mBinding.statsLayout.tvTotalKcal.text = r.d(UnitFormatter.truncateOneDecimal(total))
-                fragment.mBinding.statsLayout.tvMaxKcal.text = r.e(max.toInt())
-                fragment.mBinding.statsLayout.tvAvgKcal.text = r.d(UnitFormatter.truncateOneDecimal(avg))
+                fragment.mBinding.statsLayout.tvTotalKcal.text = LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(total))
+                fragment.mBinding.statsLayout.tvMaxKcal.text = LanguageHandler.intOrDash(max.toInt())
+                fragment.mBinding.statsLayout.tvAvgKcal.text = LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(avg))
                 fragment.mBinding.statsLayout.tvReachDays.text = "--"
                 fragment.mBinding.detailLayout.tvDetail.text = ""
                 fragment.mBinding.tvSelectedValue.text = "--"
             } else {
                 fragment.mBinding.statsLayout.tvTotalKcal.text = r.k(
-                    r.d(UnitFormatter.truncateOneDecimal(total))
+                    LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(total))
                 )
                 fragment.mBinding.statsLayout.tvMaxKcal.text = r.k(
-                    r.d(UnitFormatter.truncateOneDecimal(max))
+                    LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(max))
                 )
                 fragment.mBinding.statsLayout.tvAvgKcal.text = r.k(
-                    r.d(UnitFormatter.truncateOneDecimal(avg))
+                    LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(avg))
                 )
                 fragment.mBinding.statsLayout.tvReachDays.text = dayReached.toString()
                 fragment.mBinding.detailLayout.tvDetail.text = ""

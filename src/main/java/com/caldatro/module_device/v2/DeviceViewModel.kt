@@ -20,7 +20,7 @@ import com.caldatro.module_device.dial.viewmodel.MyDialViewModel
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.ListDialReq
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandAndBitmap
-import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandByApplication
+import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchband
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandByContext
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandLocation
 import com.caldatro.module_device.v2.bean.DeviceConnectStatusInfo
@@ -71,7 +71,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
      * next BLE state change.
      */
     private val connectStateFlow = WatchDataHelper.connectStateObserver
-        .stateIn(viewModelScope, SharingStarted.Eagerly, WatchDataHelper.connectStateObserver.latestValueOrZero)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, WatchDataHelper.connectStateObserver.latestValueOrZero())
 
     val connectStatusInfoFlow = combine(
         _watchTable,
@@ -217,7 +217,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
         // The supported call reminder type is listed; debug builds also list the other one after
         // it.
-        if (watchConfig.isSupportBTCall()) {
+        if (watchConfig.isSupportBTCall) {
             list.add(item1)
             if (AppConfig.isDebug) list.add(item2)
         } else {
@@ -240,7 +240,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
 
         // 快捷回复
-        if (watchConfig.isSupportQuickReplyMsg() || AppConfig.isDebug) {
+        if (watchConfig.isSupportQuickReplyMsg || AppConfig.isDebug) {
             val item = DeviceSettingBean(
                 SettingItemType.QuickReply,
                 R.drawable.icon_device_v4_quick_reply,
@@ -261,7 +261,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
 
         // 离线地图
-        if (watchConfig.isSupportOfflineMap() || AppConfig.isDebug) {
+        if (watchConfig.isSupportOfflineMap || AppConfig.isDebug) {
             val item = DeviceSettingBean(
                 SettingItemType.OfflineMap,
                 R.drawable.icon_device_v4_app_map,
@@ -385,7 +385,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
         // Only specific watch models build the icon from the current dial
         if (mDeviceType != "HSS02" &&
             mDeviceType != "HSR03" &&
-            !CommonUtil.isLs16Family()
+            !CommonUtil.getLs16Family()
         ) {
             return Triple(WatchDataHelper.watchInfoData.watchIcon.largeIconUrl, getWatchDefaultIconResId(), null)
         }
@@ -459,7 +459,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
         var resultIcon: Bitmap? = null
         // Only custom-watchband configs with a non-empty url get a composed preview; the returned
         // url is then the watch's large icon url, not imgUrl.
-        if (WatchDataHelper.watchData.watchConfig.isCustomWatchband() && imgUrl != null && imgUrl.isNotEmpty()) {
+        if (WatchDataHelper.watchData.watchConfig.isCustomWatchband && imgUrl != null && imgUrl.isNotEmpty()) {
             val dialIconUrl = WatchDataHelper.watchInfoData.watchIcon.largeIconUrl
             val watchBandDrawable = com.google.common.base.s_2.b()
             try {
@@ -469,7 +469,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
                         imgUrl
                     )
                 } else {
-                    getApplication<Application>().getWatchPreviewWithWatchbandByApplication(dialIconUrl, imgUrl)
+                    getApplication<Application>().getWatchPreviewWithWatchband(dialIconUrl, imgUrl)
                 }
             } catch (e: Exception) {
                 // keep the dial icon url without a preview bitmap

@@ -521,7 +521,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             "WatchComService",
             "onTaskStateChange is " + Integer.toHexString(taskState)+" "+p.b(taskState)
         )
-        val helper = getWatchControlHelper()
+        val helper = watchControlHelper
         if (mWatchBleControl != null) {
             WatchDataHelper.updateConnectState(taskState)
         } else {
@@ -761,9 +761,8 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
 
     fun getBoundedDevice(): BoundedDeviceTable? { return mWatchBleControl?.boundedDevice }
 
-    fun getWatchControlHelper(): WatchControlHelper? {
-        return mWatchBleControl?.watchControlHelper
-    }
+    val watchControlHelper: WatchControlHelper?
+        get() = mWatchBleControl?.watchControlHelper
     val watchBleControlImpl: BaseWatchBleControl?
         get() = mWatchBleControl
 
@@ -1002,7 +1001,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             AppLogger.log("isDfuMode:SP true")
             return true
         }
-        val inDfuState = WatchDataHelper.isWatchInDfuState()
+        val inDfuState = WatchDataHelper.isWatchInDfuState
         if(inDfuState) {
             AppLogger.log("isDfuMode:WatchDataHelper true")
             return true

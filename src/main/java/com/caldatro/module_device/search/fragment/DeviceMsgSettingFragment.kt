@@ -31,7 +31,7 @@ class DeviceMsgSettingFragment :
         val deviceModel: DeviceModelDetail? = settingViewModel.deviceModel
         // A null device model falls through to the circular artwork.
         val isSquare = deviceModel != null && deviceModel.deviceShape == "SQUARE"
-        val sysLanguage = CommonUtil.getSysLanguage()
+        val sysLanguage = CommonUtil.getSystemLanguage()
         // The case-insensitive prefix match covers regional codes such as "zh-CN" and "zh-TW".
         val isChinese = sysLanguage.startsWith("zh", ignoreCase = true)
         if (isSquare) {
@@ -63,12 +63,12 @@ class DeviceMsgSettingFragment :
             val notificationHandler: NotificationHandler? =
                     AppRegistry.getServiceByClass(NotificationHandler::class.java)
             notificationHandler?.openNotification(requireActivity(), data)
-            val value = WatchDataHelper.getCurDeviceAddressObServer().value
+            val value = WatchDataHelper.curDeviceAddressObServer.value
             // Both checks are null-safe, so a missing handler or a disabled channel leaves
             // settingResult untouched and the address notification in place.
             if (notificationHandler?.isChannelEnabled(value) == true) {
                 settingViewModel.settingResult.value = SettingResult(true)
-                notificationHandler.removeNotification(WatchDataHelper.getCurDeviceAddressObServer().value)
+                notificationHandler.removeNotification(WatchDataHelper.curDeviceAddressObServer.value)
             }
         }
     }

@@ -34,8 +34,9 @@ import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import java.time.LocalDate
 import kotlinx.coroutines.launch
-import listener.ChartSelectionListener
-import selection.ChartEntrySelection
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import theme.setContentWithM3Theme
 
 class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_heart_details_statistics_v2) {
@@ -69,12 +70,12 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
         mBinding.topTitleBinding.titleSub.setOnClickListener {
         }
 
-        mBinding.chartView.setOnChartValueSelectedListener(object : ChartSelectionListener {
-            override fun onSelectionCleared() {
+        mBinding.chartView.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onNothingSelected() {
                 mBinding.tvChartTitle.visibility = View.VISIBLE
             }
 
-            override fun onEntrySelected(selection: ChartEntrySelection) {
+            override fun onValueSelected(e: Entry?, selection: Highlight?) {
                 mBinding.tvChartTitle.visibility = View.GONE
             }
         })
@@ -92,7 +93,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                 }
                 flow.collect {
                     val date = it.date
-                    mBinding.topTitleBinding.titleSub.text = date.getLabel()
+                    mBinding.topTitleBinding.titleSub.text = date.label
                     val textMainColor = requireContext().getColor(R.color.textDarkGrey4)
                     val iconDisableColor = requireContext().getColor(R.color.arrow_disable)
                     // Next is enabled only while the shown period ends before today, so the user
@@ -131,7 +132,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
 
                             val barEntries: List<BarEntry> = it.details.list.mapIndexed { index, heartDayDetails ->
                                 val avgHeartRate = if (heartDayDetails.averageHeartRate != 0) heartDayDetails.averageHeartRate else (heartDayDetails.maxHeartRate + heartDayDetails.minHeartRate)/2
-                                RadiusBarEntry(index.toFloat(), heartDayDetails.maxHeartRate.toFloat(), heartDayDetails.minHeartRate.toFloat(), avgHeartRate).apply {
+                                RadiusBarEntry(index.toFloat(), heartDayDetails.maxHeartRate.toFloat(), heartDayDetails.minHeartRate.toFloat(), avgHeartRate.toFloat()).apply {
                                     data = heartDayDetails.date
                                 }
                             }

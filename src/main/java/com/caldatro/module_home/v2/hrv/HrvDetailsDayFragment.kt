@@ -40,6 +40,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
      * past midnight.
      */
     private val today = LocalDate.now()
+    private var selectedDate: LocalDate = LocalDate.now()
 
     override fun initView() {
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
@@ -96,7 +97,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
 
     fun showHrvChart(hrvData: List<Int>) {
         // The title shows the first positive value found, or 0 when there is none.
-        val maxData = kotlin.collections.y_2.h0(hrvData).firstOrNull { it > 0 } ?: 0
+        val maxData = hrvData.reversed().firstOrNull { it > 0 } ?: 0
 
         mBinding.chartTitleView.text =
             HomeCardData.buildValueSpans(
@@ -200,9 +201,9 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
                 HomeCardData.buildValueSpans(
                     value = valueSb,
                     unit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_hrv_unit),
-                ) to toHHmm(
+                ) to (
                     (if (hrvData.size <= 144) valueLine.x * 10 else valueLine.x).toInt()
-                )
+                ).toHHmm()
             )
         }
         val stepChartMarkerView =

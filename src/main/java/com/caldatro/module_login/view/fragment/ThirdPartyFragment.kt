@@ -57,7 +57,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
             LoginApp.tencent?.logout(Utils.getApp())
         }
 
-        override fun onUserInfoError(uiError: UiError) {
+        override fun onError(uiError: UiError) {
             LogUtil.log(logTag, "onUserInfoError()$uiError")
             dismissLoading()
         }
@@ -78,7 +78,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventPost(event: WeChatLoginEvent) {
         dismissLoading()
-        if (event.isSuccess()) {
+        if (event.isSuccess) {
             LogUtils.d(TAG, "getWXUserInfo=" + event.wxUser)
             UserInfo(
                 nickName = event.wxUser.nickname,
@@ -87,7 +87,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
             )
             loginWithThirdParty(event.wxUser.unionid, "WECHAT")
         } else {
-            showToast(getString(R.string.log_wechat_log_fail))
+            getString(R.string.log_wechat_log_fail).showToast()
         }
     }
 
@@ -170,7 +170,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
      */
     private fun runIfAgreed(action: () -> Unit) {
         when {
-            !agreed -> showToast(getString(R.string.log_login_select_tips))
+            !agreed -> getString(R.string.log_login_select_tips).showToast()
             TextUtils.isEmpty(countryCode) -> showToastRes(R.string.log_register_select_region)
             else -> action()
         }
@@ -194,7 +194,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
             loginViewModel.viewModelTag,
             "第三方登录 $loginType $credential $deviceId"
         )
-        val map = arrayMapOf<String, String>().apply {
+        val map = arrayMapOf<String, Any>().apply {
             this["signType"] = loginType
             this["credential"] = credential
             this["deviceId"] = deviceId

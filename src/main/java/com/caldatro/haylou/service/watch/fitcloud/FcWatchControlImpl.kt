@@ -6,7 +6,7 @@ import app.control.WatchControl
 import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.data.bean.SportData
 import watchdata.WatchDataCallback
-import watchdata.WatchDataReceiver
+import receiver.WatchDataReceiver
 
 class FcWatchControlImpl(
     context: Context,
@@ -18,7 +18,7 @@ class FcWatchControlImpl(
 
     init {
         // Set before the receiver manager starts, so BLE callbacks reach this instance.
-        bleClient.bleManagerCallbacks = this
+        bleClient.setBleManagerCallbacks(this)
 
         //初始化
         mWatchReceiverManager.init()
