@@ -55,19 +55,19 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 		else WatchDataHelper.getWatchData().watchConfig.isSupportActiveByHour
 		// 是否支持运动时长
 		val isSupportSportTime = if (isDeviceListEmpty) true
-		else if (DeviceModelHelper.isLs19) false
+		else if (DeviceModelHelper.isLs19()) false
 		else WatchDataHelper.getWatchData().watchConfig.isSupportSportTime
 		// 是否展示距离
 		val isSupportDistance = if (isDeviceListEmpty) true
-		else DeviceModelHelper.isHeartRateCapable
+		else DeviceModelHelper.isHeartRateCapable()
 
-		val stepCardInfo = StepCardInfo(stepInfo.stepValue, UserSessionManager.instance.stepGoal)
+		val stepCardInfo = StepCardInfo(stepInfo.stepValue, UserSessionManager.instance.getStepGoal())
 
 		// 卡片列表
 		val infoList = ArrayList<CardInfo>()
 		infoList.add(
 			CardInfo.forType(CardType.CALORIE)
-				.withValue(stepInfo.calorieValue, UserSessionManager.instance.kcalGoal)
+				.withValue(stepInfo.calorieValue, UserSessionManager.instance.getKcalGoal())
 		)
 
 		// 两个槽位依次分配：运动时长、距离、活动次数
@@ -96,9 +96,9 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 		val cards = listOf(barOne, barTwo).mapNotNull {
 			when (it) {
 				DataType.SPORT_TIME -> CardInfo.forType(CardType.VIGOROUS)
-					.withValue(stepInfo.sportTimeValue, UserSessionManager.instance.sportTimeGoal)
+					.withValue(stepInfo.sportTimeValue, UserSessionManager.instance.getSportTimeGoal())
 				DataType.DISTANCE -> CardInfo.forType(CardType.DISTANCE)
-					.withValue(stepInfo.distanceValue, UserSessionManager.instance.distanceGoal)
+					.withValue(stepInfo.distanceValue, UserSessionManager.instance.getDistanceGoal())
 				DataType.ACTIVE_COUNT -> CardInfo.forType(CardType.EFFECTIVE)
 					.withValue(stepInfo.activeCount, 12)
 				else -> null

@@ -16,11 +16,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.base.BaseTabFragment
-import com.caldatro.DbManager
+import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.ext.isWatchConnectionReady as isConnected
 import com.caldatro.haylou.manager.UserManager
 import com.caldatro.haylou.ui.bg.setting.BgPermissionFactory
-import com.caldatro.haylou.utils.DateUtil
+import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.event.SportCompleteEvent
 import com.caldatro.lib_common.event.UpdateHomeCardEvent
@@ -35,7 +35,8 @@ import com.caldatro.module_home.manager.PredictionManger
 import com.caldatro.module_home.repository.HomeRepository
 import com.caldatro.module_home.viewmodel.HomeViewModel
 import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.utils.TagUtil
+import com.brarivia.lib_base.utils.TAG
+import com.brarivia.lib_base.utils.TagUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -52,7 +53,7 @@ import popup.SleepProvider
 import popup.WeatherProvider
 import service.HomeService
 import service.JumpService
-import service.ServiceManager
+import app.device.AppRegistry
 import util.DateTextUtil
 import java.time.LocalDate
 import java.util.ArrayList
@@ -154,7 +155,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updataHomeCard(event: UpdateHomeCardEvent) {
-        homeViewModel.homeCards.value = homeViewModel.buildHomeCards()
+        homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
     }
 
     override fun initData() {
@@ -207,12 +208,12 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
 
         updateWelcomeText()
 
-        homeViewModel.homeCards.value = homeViewModel.buildHomeCards()
+        homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
         homeViewModel.loadBanner()
 
-        (ServiceManager.getService(HomeService::class.java) as HomeService?)?.onHomeInit()
+        (AppRegistry.getService(HomeService::class.java) as HomeService?)?.onHomeInit()
 
-        LogUtil.d(TAG, "getUserInfo()  " + DbManager.getUserInfo())
+        LogUtil.d(TAG, "getUserInfo()  " + HealthDbHelper.getFirstUserInfo())
         PredictionManger.getInstance().loadPrediction(
             LocalDate.now(), lifecycle.coroutineScope
         )
@@ -245,7 +246,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         // changes.
         lifecycleScope.launchWhenCreated {
             WatchDataHelper.distanceUnitObserver.collect {
-                homeViewModel.homeCards.value?.forEachIndexed { index, it ->
+                homeViewModel.cardListLiveData.value?.forEachIndexed { index, it ->
                     if (it.multiType.itemType == 9) {
                         adapter.notifyItemChanged(index)
                     }
@@ -257,9 +258,9 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         // the time-dependent card types. It ends once onDestroy clears the flag.
         lifecycleScope.launchWhenResumed {
             while (registered) {
-                LogUtil.d(TagUtil.getTag(this), "launchWhenCreated HeartItemProvider 1分钟定时通知刷新ui")
+                LogUtil.d(TagUtils.getTag(this), "launchWhenCreated HeartItemProvider 1分钟定时通知刷新ui")
                 updateWelcomeText()
-                val data = homeViewModel.homeCards.value
+                val data = homeViewModel.cardListLiveData.value
                 data?.forEachIndexed { index, it ->
                     when (it.multiType.itemType) {
                         3, 10, 15, 5, 6, 7 -> adapter.notifyItemChanged(index)
@@ -274,7 +275,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
                 adapter.notifyItemChanged(0)
             }
 
-        DbManager.weightLiveData.observe(viewLifecycleOwner) {
+        HealthDbHelper.weightChartLiveData.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(0)
         }
 
@@ -290,7 +291,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
             adapter.notifyItemChanged(0)
         }
 
-        DbManager.getTodayRecordLiveData().observe(viewLifecycleOwner) {
+        HealthDbHelper.getTodayStepLiveData()?.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(0)
         }
 
@@ -339,7 +340,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         // populate an empty home page.
         DbManager.getCardSettingLiveData().observe(viewLifecycleOwner) {
             if (adapter.data.isEmpty()) {
-                homeViewModel.homeCards.value = homeViewModel.buildHomeCards()
+                homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
             }
             adapter.notifyItemChanged(0)
         }
@@ -351,7 +352,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
                 .finishRefresh(0, null, false)
         }
 
-        homeViewModel.homeCards.observe(viewLifecycleOwner) { list ->
+        homeViewModel.cardListLiveData.observe(viewLifecycleOwner) { list ->
             // Each card decides how many of the two grid columns it takes
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int = list[position].multiType.itemSpan
@@ -410,7 +411,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         super.onResume()
         val refresh = CommonUtils.getLong("home_refresh_time_millis")
         val date1 = CommonUtils.getString("home_refresh_date")
-        val date2 = DateUtil.format(Date(), "yyyy-MM-dd")
+        val date2 = DateUtils2.formatDate(Date(), "yyyy-MM-dd")
 
         // On the first resume of a new calendar day, fresh device data is requested and the cards
         // are rebuilt. The date is stored so this happens once per day.
@@ -419,7 +420,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
             viewModelStore.clear()
             homeViewModel.requestDeviceData()
             CommonUtils.putValue("home_refresh_date", date2)
-            homeViewModel.homeCards.value = homeViewModel.buildHomeCards()
+            homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
             refreshRunnable.run()
         } else if (isConnected()) {
             val time = System.currentTimeMillis()
@@ -432,7 +433,8 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         // The old observer is removed before the step LiveData is fetched again, so repeated
         // resumes do not stack observers.
         latestStepData?.removeObservers(viewLifecycleOwner)
-        latestStepData = DbManager.getStepLiveData()
+        @Suppress("UNCHECKED_CAST")
+        latestStepData = HealthDbHelper.getLatestStepLiveData() as LiveData<StepDataTable>?
         latestStepData?.observe(viewLifecycleOwner) { data: StepDataTable ->
             adapter.notifyItemChanged(0)
         }
@@ -471,7 +473,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         }
         popupStrategy.show()
 
-        val jumpService = ServiceManager.getService(JumpService::class.java) as JumpService?
+        val jumpService = AppRegistry.getService(JumpService::class.java) as JumpService?
         val jumpPageValue = jumpService?.getJumpPage()
         // The jump page is cleared before switching tabs, so it is handled once and not repeated
         // on the next resume.
