@@ -1,0 +1,51 @@
+// Stand-in for the nadal watch SDK's phone GPS fix sent to the watch (times in seconds) (com.yc.nadalsdk.bean.GpsParamsConfig),
+// not served by the registry; written from its callers: plain data only.
+package com.yc.nadalsdk.bean;
+
+public class GpsParamsConfig {
+    private int startTime;
+    private int endTime;
+    private double gpsLatitude;
+    private double gpsLongitude;
+    private float accuracy;
+    private float bearing;
+    private float speed;
+    private float distance;
+    private float totalDistance;
+
+    public int getStartTime() { return startTime; }
+
+    public void setStartTime(int startTime) { this.startTime = startTime; }
+
+    public int getEndTime() { return endTime; }
+
+    public void setEndTime(int endTime) { this.endTime = endTime; }
+
+    public double getGpsLatitude() { return gpsLatitude; }
+
+    public void setGpsLatitude(double gpsLatitude) { this.gpsLatitude = gpsLatitude; }
+
+    public double getGpsLongitude() { return gpsLongitude; }
+
+    public void setGpsLongitude(double gpsLongitude) { this.gpsLongitude = gpsLongitude; }
+
+    public float getAccuracy() { return accuracy; }
+
+    public void setAccuracy(float accuracy) { this.accuracy = accuracy; }
+
+    public float getBearing() { return bearing; }
+
+    public void setBearing(float bearing) { this.bearing = bearing; }
+
+    public float getSpeed() { return speed; }
+
+    public void setSpeed(float speed) { this.speed = speed; }
+
+    public float getDistance() { return distance; }
+
+    public void setDistance(float distance) { this.distance = distance; }
+
+    public float getTotalDistance() { return totalDistance; }
+
+    public void setTotalDistance(float totalDistance) { this.totalDistance = totalDistance; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the nadal watch SDK's music control from the watch (1 play, 2 pause, 3 previous, 4 next ...) (com.yc.nadalsdk.bean.MusicDeviceControl),
+// not served by the registry; written from its callers: plain data only.
+package com.yc.nadalsdk.bean;
+
+public class MusicDeviceControl {
+    private int control;
+
+    public int getControl() { return control; }
+
+    public void setControl(int control) { this.control = control; }
+}
