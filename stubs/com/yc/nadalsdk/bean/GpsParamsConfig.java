@@ -10,8 +10,8 @@ public class GpsParamsConfig {
     private float accuracy;
     private float bearing;
     private float speed;
-    private float distance;
-    private float totalDistance;
+    private int distance;
+    private int totalDistance;
 
     public int getStartTime() { return startTime; }
 
@@ -41,11 +41,11 @@ public class GpsParamsConfig {
 
     public void setSpeed(float speed) { this.speed = speed; }
 
-    public float getDistance() { return distance; }
+    public int getDistance() { return distance; }
 
-    public void setDistance(float distance) { this.distance = distance; }
+    public void setDistance(int distance) { this.distance = distance; }
 
-    public float getTotalDistance() { return totalDistance; }
+    public int getTotalDistance() { return totalDistance; }
 
-    public void setTotalDistance(float totalDistance) { this.totalDistance = totalDistance; }
+    public void setTotalDistance(int totalDistance) { this.totalDistance = totalDistance; }
 }
