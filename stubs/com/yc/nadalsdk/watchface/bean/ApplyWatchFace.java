@@ -3,13 +3,13 @@
 package com.yc.nadalsdk.watchface.bean;
 
 public class ApplyWatchFace {
-    private int id;
+    private String id;
     private String version;
     private int operate;
 
-    public int getId() { return id; }
+    public String getId() { return id; }
 
-    public void setId(int id) { this.id = id; }
+    public void setId(String id) { this.id = id; }
 
     public String getVersion() { return version; }
 

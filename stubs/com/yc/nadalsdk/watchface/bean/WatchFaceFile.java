@@ -6,16 +6,16 @@ import java.io.File;
 
 public class WatchFaceFile {
     private File file;
-    private int watchFaceId;
+    private String watchFaceId;
     private String watchFaceVersion;
 
     public File getFile() { return file; }
 
     public void setFile(File file) { this.file = file; }
 
-    public int getWatchFaceId() { return watchFaceId; }
+    public String getWatchFaceId() { return watchFaceId; }
 
-    public void setWatchFaceId(int watchFaceId) { this.watchFaceId = watchFaceId; }
+    public void setWatchFaceId(String watchFaceId) { this.watchFaceId = watchFaceId; }
 
     public String getWatchFaceVersion() { return watchFaceVersion; }
 

@@ -12,13 +12,13 @@ public class WatchFaceInfo {
     public void setWorkFaceList(List<WorkFace> workFaceList) { this.workFaceList = workFaceList; }
 
     public static class WorkFace {
-        private int id;
+        private String id;
         private int type;
         private String version;
 
-        public int getId() { return id; }
+        public String getId() { return id; }
 
-        public void setId(int id) { this.id = id; }
+        public void setId(String id) { this.id = id; }
 
         public int getType() { return type; }
 

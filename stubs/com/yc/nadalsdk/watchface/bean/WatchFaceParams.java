@@ -5,6 +5,7 @@ public class WatchFaceParams {
     private int width;
     private int height;
     private int screenType;
+    private int screenCorner;
 
     public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }
@@ -12,4 +13,6 @@ public class WatchFaceParams {
     public void setHeight(int height) { this.height = height; }
     public int getScreenType() { return screenType; }
     public void setScreenType(int screenType) { this.screenType = screenType; }
+    public int getScreenCorner() { return screenCorner; }
+    public void setScreenCorner(int screenCorner) { this.screenCorner = screenCorner; }
 }
