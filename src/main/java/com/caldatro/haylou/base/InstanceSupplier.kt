@@ -7,10 +7,7 @@ import app.function.ZeroArgFunction
 import instances.LazyInstance
 import com.caldatro.lib_common.net.CommonRepository
 import com.caldatro.lib_common.permission.CameraPermissionInterceptor
-import com.caldatro.module_device.search.adapter.NotifyAppListAdapter
 import com.caldatro.module_home.repository.HomeRepository
-import com.caldatro.module_home.v2.womanhealth.WomanHealthEditActivity
-import com.caldatro.module_login.view.activity.PersonInfoTargetActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,6 +20,7 @@ class InstanceSupplier(val kind: Int) : ZeroArgFunction {
      * LazyInstance.
      */
     override fun invoke(): Any {
+        // branches no code constructs and that name another version's members are dropped
         return when (kind) {
             0 -> MutableLiveData<Any>()
 
@@ -43,16 +41,10 @@ class InstanceSupplier(val kind: Int) : ZeroArgFunction {
             4 -> arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
 
 
-            5 -> NotifyAppListAdapter(0)
-
-
-            6 -> WomanHealthEditActivity.createDateFormat()
 
 
             7 -> HomeRepository()
 
-
-            8 -> PersonInfoTargetActivity.createDurationList()
 
 
             9 -> Unit

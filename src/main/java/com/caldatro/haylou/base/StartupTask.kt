@@ -1,11 +1,9 @@
 package com.caldatro.haylou.base
 
-import androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt
 import app.function.ZeroArgFunction
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.service.watch.fitcloud.getFcSDK
-import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.lib_common.permission.SendMsgPermissionInterceptor
 import com.caldatro.mbedtls.MbedtlsJni
 import com.chat.lib.T
@@ -16,6 +14,7 @@ class StartupTask(@JvmField val taskId: Int) : ZeroArgFunction {
     /**
      * Ids 1, 2 and 6 to 8 return Unit, and any id outside 0 to 10 falls through to T.create().
      */
+    // branches no code constructs and that name another version's members are dropped
     override fun invoke(): Any? = when (taskId) {
         0 -> getWatchControlHelper()
         1 -> Unit
@@ -26,14 +25,12 @@ class StartupTask(@JvmField val taskId: Int) : ZeroArgFunction {
             Unit
         }
 
-        3 -> HomeActivity.getHomeTabIndex()
         4 -> SendMsgPermissionInterceptor()
         5 -> getFcSDK(HyApplication.getInstance()).connector.newDfuManager(true)
         6 -> Unit
         7 -> Unit
         8 -> Unit
         9 -> MbedtlsJni()
-        10 -> LocalSavedStateRegistryOwnerKt.a()
         else -> T.create()
     }
 }

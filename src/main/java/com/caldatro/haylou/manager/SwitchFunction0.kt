@@ -2,8 +2,6 @@ package com.caldatro.haylou.manager
 
 import app.function.ZeroArgFunction
 import app.speech.TtsSpeaker
-import com.caldatro.module_device.setting.activity.AlarmListActivity
-import com.caldatro.module_home.v2.sleep.SleepDetailsActivity
 import com.brarivia.lib_base.utils.GlobalCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -15,13 +13,12 @@ import kotlinx.coroutines.SupervisorJob
  * return Unit, and any unlisted selector creates a TtsSpeaker.
  */
 class SwitchFunction0(val selector: Int) : ZeroArgFunction {
+    // branches no code constructs and that name another version's members are dropped
     override fun invoke(): Any? = when (selector) {
         0 -> StepInfoProvider()
         1 -> {
         }
 
-        2 -> AlarmListActivity.createAdapter()
-        3 -> SleepDetailsActivity.createDayFragment()
         // SupervisorJob keeps one failing child from cancelling its siblings. Work runs on
         // Dispatchers.IO.
         4 -> CoroutineScope(

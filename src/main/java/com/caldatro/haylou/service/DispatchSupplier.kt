@@ -3,7 +3,6 @@ package com.caldatro.haylou.service
 import app.function.ZeroArgFunction
 import com.chat.lib.LibFactory
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.module_device.impl.NotificationReplyHelper
 import com.caldatro.module_home.manager.WomanDbManger
 import app.net.model.HttpServiceProvider
@@ -12,11 +11,10 @@ class DispatchSupplier(private val index: Int) : ZeroArgFunction {
     /**
      * Indices 1, 2 and 7–10 return Unit. Any index outside 0–10 falls to LibFactory.create().
      */
+    // branches no code constructs and that name another version's members are dropped
     override fun invoke() = when (index) {
-        0 -> LogService.getLogDirPath()
         1 -> Unit
         2 -> Unit
-        3 -> SportDetailActivity.createMapDetailsUseCase()
         // A new helper instance is built on every call, as is the WomanDbManger for index 6.
         4 -> NotificationReplyHelper(HyApplication.getContext())
         5 -> HttpServiceProvider.getMainService()

@@ -1,8 +1,6 @@
 package com.caldatro.hayloufun.v4
 
-import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.LogUtils
-import com.caldatro.lib_common.databinding.CommonDialogTipsTwoButtonBinding
 import com.caldatro.module_device.dial.ui.DialCenterFragment
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.RepeatTime
@@ -17,14 +15,8 @@ class FunctionDispatcher(
     val target:Any?,
     val type: Int):(p1: Any?, p2: Any?)->Any? {
     //两个参数
+    // branches no code constructs and that name another version's members are dropped
     override fun invoke(p1: Any?, p2: Any?) = when(type) {
-        0 -> {
-            HomeActivity.configureEmailDialog(
-                target as HomeActivity,
-                p1 as CommonDialogTipsTwoButtonBinding,
-                p2 as DialogFragment
-            )
-        }
         1->{
             (target as DialCenterFragment).startDialDetail(
                 p1 as DialDetail

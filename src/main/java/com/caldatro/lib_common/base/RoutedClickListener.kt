@@ -1,7 +1,6 @@
 package com.caldatro.lib_common.base
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.module_device.data.ClockCity
 import com.caldatro.module_device.setting.activity.DeviceAddClockCityActivity
@@ -21,8 +20,8 @@ class RoutedClickListener (
     private val arg: Any?
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
+        // branches no code constructs and that name another version's members are dropped
         when (type) {
-            0 -> BasePhotoActivity.onPickMediaClick(target as BasePhotoActivity, arg as DialogFragment, view)
             1 -> (target as DeviceAddClockCityActivity).handlerSelectCity(arg as ClockCity)
             2 -> {
                 val fragment = target as SleepDetailsDayFragment

@@ -2,7 +2,6 @@ package com.caldatro.lib_room.dao
 
 import androidx.sqlite.SQLiteConnection
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.module_home.bean.StepDetailsBean
 import com.caldatro.module_home.viewmodel.ConsumeViewModel
 import com.caldatro.module_home.viewmodel.StepViewModel
@@ -19,10 +18,9 @@ class ApiCacheCallback(
     val argument: Any?,
 ) : (Any?) -> Any? {
           @Suppress("UNCHECKED_CAST")
+          // branches no code constructs and that name another version's members are dropped
           override operator fun invoke(p1: Any?): Any? = when (kind) {
             0 -> GpsFileDao_Impl.executeInsertGpsFile(owner as GpsFileDao_Impl, argument as List<Nothing>, p1 as SQLiteConnection)
-            1 -> StepDataDao_Impl.runDelete(owner as StepDataDao_Impl, argument as StepDataTable, p1 as SQLiteConnection)
-            2 -> Vo2MaxDao_Impl.updateIsUploadWithConnection(owner as Vo2MaxDao_Impl, argument as List<String>, p1 as SQLiteConnection)
             3 -> {
                 owner as ConsumeViewModel
                 val cacheKey = argument as String

@@ -3,7 +3,6 @@ package com.caldatro.lib_room.dao
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.sqlite.SQLiteConnection
 import app.context.AppContextHolder
 import com.brarivia.hayloufun.R
 import math.FloatRounder
@@ -15,8 +14,8 @@ import math.FloatRounder
 class BottomSheetLayoutTask(
     val kind: Int,
 ) : (Any?) -> Any? {
+          // branches no code constructs and that name another version's members are dropped
           override operator fun invoke(p1: Any?): Any? = when (kind) {
-            0 -> HealthAnalysisDao_Impl.queryAllOrderDesc(p1 as SQLiteConnection)
             else -> {
                 val lp = p1 as WindowManager.LayoutParams
                 val resources = AppContextHolder.sContext.resources

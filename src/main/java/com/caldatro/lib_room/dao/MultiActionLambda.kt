@@ -1,12 +1,7 @@
 package com.caldatro.lib_room.dao
 
-import androidx.recyclerview.widget.RecyclerView
-import androidx.sqlite.SQLiteConnection
-import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.module_device.v2.ProjectFeedbackActivity
 import com.caldatro.module_home.bean.StepDetailsBean
 import com.caldatro.module_home.viewmodel.ConsumeViewModel
-import com.caldatro.module_home.viewmodel.StepViewModel
 import com.caldatro.module_login.view.activity.PersonalInfoPhotoActivity
 import com.brarivia.lib_base.entity.ApiLsResponse
 import java.lang.ref.SoftReference
@@ -26,23 +21,12 @@ class MultiActionLambda(
      * ClassCastException is thrown. Any kind above 3 takes the nickname branch.
      */
     @Suppress("USELESS_CAST", "UNCHECKED_CAST")
+    // branches no code constructs and that name another version's members are dropped
     public override operator fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> ReminderDao_Impl.insertOrReplaceStatement(receiver as ReminderDao_Impl, argument as List<Nothing>, p1 as SQLiteConnection)
-        // The selection is stored before the refresh so that rebound rows read the new position.
-        // The whole list is redrawn, not one row.
-        1 -> { val adapter = receiver as ProjectFeedbackActivity.ChoiceSingleAdapter; val recyclerView = argument as RecyclerView; val currentPos = p1 as Int; adapter.answers.selectedPosition = currentPos
-                recyclerView.adapter?.notifyDataSetChanged()
-                Unit
-        }
         // The response is published even when data is null, but only non-null data is cached.
         // SoftReference lets the cache entry be reclaimed under memory pressure.
         2 -> { val consume = receiver as ConsumeViewModel; val month = argument as String; val resp = p1 as ApiLsResponse<StepDetailsBean?>; consume.monthData.value = resp
                 resp.data?.let { data -> consume.monthCache[month] = SoftReference(data) }
-                Unit
-        }
-        3 -> { val step = receiver as StepViewModel; val nowMonth = argument as String; val resp = p1 as ApiLsResponse<StepDetailsBean?>; step.monthData.value = resp
-                LogUtil.log(step.tag, "getStepMonthData 网络" + resp)
-                resp.data?.let { data -> step.monthCache[nowMonth] = SoftReference(data) }
                 Unit
         }
         else -> PersonalInfoPhotoActivity.forwardUpdateNickName(receiver as PersonalInfoPhotoActivity, argument as String, p1 as String)

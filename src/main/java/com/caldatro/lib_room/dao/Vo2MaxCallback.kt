@@ -1,7 +1,5 @@
 package com.caldatro.lib_room.dao
 
-import androidx.sqlite.SQLiteConnection
-import com.caldatro.lib_room.table.Vo2MaxTable
 import com.caldatro.module_home.bean.StepDetailsBean
 import com.caldatro.module_home.viewmodel.ConsumeViewModel
 import com.brarivia.lib_base.entity.ApiLsResponse
@@ -15,12 +13,8 @@ class Vo2MaxCallback(
     private val receiver: Any?,
     private val data: Any?,
 ) : Function1<Any?, Any?> {
+    // branches no code constructs and that name another version's members are dropped
     override fun invoke(p1: Any?): Any? = when (branch) {
-        0 -> Vo2MaxDao_Impl.deleteWithConnection(
-            receiver as Vo2MaxDao_Impl,
-            data as Vo2MaxTable,
-            p1 as SQLiteConnection,
-        )
         else -> {
             val viewModel = receiver as ConsumeViewModel
             val weekStartDate = data as String

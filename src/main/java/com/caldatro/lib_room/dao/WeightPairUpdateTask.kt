@@ -1,6 +1,5 @@
 package com.caldatro.lib_room.dao
 
-import androidx.sqlite.SQLiteConnection
 import com.caldatro.module_home.databinding.DialogWeightAddBinding
 import format.WatchFaceCustomImpl
 import java.io.Serializable
@@ -18,8 +17,8 @@ class WeightPairUpdateTask(
     val kind: Int,
 ) : (Any?) -> Any? {
           @Suppress("UNCHECKED_CAST")
+          // branches no code constructs and that name another version's members are dropped
           override operator fun invoke(p1: Any?): Any? = when (kind) {
-            0 -> SportDao_Impl.getLatestSportsByType(holder as String, binding as List<Int>, weightRef as SportDao_Impl, p1 as SQLiteConnection)
             else -> {
                 val pairRef = holder as Ref.ObjectRef<Pair<Int, Int>>
                 val binding = this.binding as DialogWeightAddBinding

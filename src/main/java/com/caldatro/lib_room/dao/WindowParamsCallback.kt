@@ -2,7 +2,6 @@ package com.caldatro.lib_room.dao
 
 import android.view.Gravity
 import android.view.WindowManager
-import androidx.sqlite.SQLiteConnection
 import app.context.AppContextHolder
 import math.FloatRounder
 import com.brarivia.hayloufun.R
@@ -17,8 +16,8 @@ class WindowParamsCallback(
      * strategy 0 and 1 cast target. Any other strategy only reports, as a Boolean, whether target
      * is null.
      */
+    // branches no code constructs and that name another version's members are dropped
     override fun invoke(target: Any?): Any? = when (strategy) {
-        0 -> NoDisturbModeDao_Impl.queryAll(target as SQLiteConnection)
         1 -> {
             val params = target as WindowManager.LayoutParams
             val resources = AppContextHolder.sContext.resources

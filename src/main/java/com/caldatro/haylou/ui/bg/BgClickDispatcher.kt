@@ -1,13 +1,10 @@
 package com.caldatro.haylou.ui.bg
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.haylou.ui.main.home.WeightDeviceInfoActivity
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.lib_common.base.WebViewActivity
-import com.caldatro.module_device.dialog.ToDoRecycleContinueAdapter
-import com.caldatro.module_device.dialog.ToDoRepeatTimeContinueDialog
 import com.caldatro.module_home.bean.DeviceItemMultipleEntity
 import com.caldatro.module_home.view.fragment.SleepDetailsWeekFragment
 import com.brarivia.hayloufun.R
@@ -25,9 +22,8 @@ class BgClickDispatcher(
     override fun onClick(v: android.view.View) {
         // Each kind fixes the runtime types of target and payload, and a mismatched pair throws
         // ClassCastException on click. Any kind other than 0, 1 or 2 takes the device-item branch.
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
-            2 -> ToDoRepeatTimeContinueDialog.onContinueClick(target as ToDoRepeatTimeContinueDialog, payload as ToDoRecycleContinueAdapter, v)
-
             1 -> {
                 // The IntRef is read when the click happens, so the page gets the value current at
                 // that moment rather than at construction.
@@ -45,13 +41,6 @@ class BgClickDispatcher(
                         "isSupportRem" to CommonUtil.isSupportedWatchModel()
                     )
                 )
-            }
-
-            0 -> {
-                val bgSettingListActivity = target as BgSettingListActivity
-                val dialogFragment = payload as DialogFragment
-
-                BgSettingListActivity.onFeedbackSubmitClick(bgSettingListActivity, dialogFragment, v)
             }
 
             else -> {

@@ -26,8 +26,8 @@ class BindStateObserver(
      * ClassCastException.
      */
     override fun onChanged(value: Any?) {
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
-            0 -> UnKnowWeightListActivity.updateWeightList(target as UnKnowWeightListActivity, value as MutableList<WeightUser>)
             1 -> updateBindState(target as DeviceBindFragment, value as Int)
             else -> BaseActivity.handleLoadingData(target as BaseActivity<*, *>, value as LoadingData)
         }

@@ -2,15 +2,11 @@ package com.caldatro.hayloufun.sport.v2
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.sqlite.SQLiteConnection
 import com.caldatro.AppDatabase
 import com.caldatro.hayloufun.sport.bean.SportNetBean
 import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportRunningData
 import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportTable
-import com.caldatro.lib_room.dao.AlarmDao_Impl
-import com.caldatro.lib_room.dao.StressDao_Impl
 import com.caldatro.lib_room.table.SportTable
-import com.caldatro.lib_room.table.StressTable
 import com.caldatro.module_home.homeV2.dataloader.StressWidgetDataLoader
 import com.caldatro.module_home.homeV2.widget.WidgetDataLoader
 import com.brarivia.lib_base.entity.ApiLsResponse
@@ -26,6 +22,7 @@ class SportDataCallback(
      * type decides how first, second and arg are cast. A wrong pairing throws ClassCastException.
      */
     override fun invoke(arg: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (type) {
             0 -> {
                 val sportBean = first as SportTable?
@@ -49,15 +46,6 @@ class SportDataCallback(
                 // If both the response data and sportBean are null, nothing changes and the
                 // earlier running data stays.
                 return Unit
-            }
-            1 -> return AlarmDao_Impl.executeStatement(first as String, second as String, arg as SQLiteConnection)
-            2 -> {
-                @Suppress("UNCHECKED_CAST")
-                return StressDao_Impl.insertList(
-                    first as StressDao_Impl,
-                    second as List<StressTable>,
-                    arg as SQLiteConnection
-                )
             }
             else -> {
                 // Any type other than 0, 1 or 2 ends up here and expects a stress widget loader.

@@ -17,8 +17,8 @@ class SportRunningTask(obj: Any, kind: Int) : ZeroArgFunction {
     }
 
     override fun invoke(): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
-            0 -> return SportRunningActivity.onContinueSportClicked(target as SportRunningActivity)
             else -> {
                 val scope = target as ProducerScope<Boolean>
                 // trySend does not suspend, and closing afterwards ends the stream right after the

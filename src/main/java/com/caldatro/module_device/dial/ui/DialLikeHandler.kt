@@ -5,12 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import com.caldatro.module_device.HostActivity
 import com.caldatro.module_device.entity.DialDetail
-import com.caldatro.module_home.view.activity.PrivacyPolicyWebViewActivity
-import com.caldatro.module_login.view.activity.ResetPsdActivity
 import com.chat.lib.QwFailureUtils
 import com.qw.lib.data.ErrorCode
 import ai.flash.task.TextToAnswerHandler
-import request.CodeRequestCallback
 
 // kind selects which wrapped callback runs.
 class DialLikeHandler(
@@ -19,6 +16,7 @@ class DialLikeHandler(
 ) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
             // Same detail launch as DialListItemClickHandler, started from the liked dials list.
             0 -> {
@@ -32,12 +30,6 @@ class DialLikeHandler(
                 fragment.dialDetailLauncher.launch(intent)
                 Unit
             }
-            1 -> PrivacyPolicyWebViewActivity.finishWithResult(
-                receiver as PrivacyPolicyWebViewActivity,
-                p1 as Int?,
-                p2 as String?
-            )
-            2 -> ResetPsdActivity.onCodeRequestFailed(receiver as CodeRequestCallback, p1 as Int?, p2 as String?)
             3 -> {
                 val handler = receiver as TextToAnswerHandler
                 val error = p2 as ErrorCode

@@ -2,12 +2,10 @@ package com.caldatro.module_device.dial.ui
 
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.LogUtils
 import com.caldatro.haylou.base.KeyValueSelectAdapter
 import com.caldatro.haylou.databinding.BasePopLayoutBinding
 import com.caldatro.lib_common.bean.KeyValueParam
 import com.caldatro.module_device.data.DeviceType
-import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.v2.DeviceFragment
 import com.caldatro.module_device.v2.PopupItemClickListener
 import com.chat.lib.QwErrorUtils
@@ -19,16 +17,9 @@ class DialListHandler(
     @JvmField val kind: Int
 ) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
+    // branches no code constructs and that name another version's members are dropped
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         // kind 0 opens the clicked dial's details, then logs the dial with its position.
-        0 -> {
-            val fragment = receiver as DialCenterFragment
-            val detail = p1 as DialDetail
-            val position = p2 as Int
-            fragment.openDialDetail(detail)
-            LogUtils.e(detail, position)
-            Unit
-        }
         // kind 1 fills the device picker popup. p1 is the popup binding, and p2 is the PopupWindow
         // handed to the item click listener.
         1 -> {

@@ -1,9 +1,7 @@
 package com.caldatro.module_device.setting.activity
 
 import com.caldatro.module_device.entity.ToDoChildBean
-import com.caldatro.module_device.entity.ToDoRepeatTimeEnum
 import com.caldatro.module_device.setting.adapter.DeviceToDoAdapter
-import com.lxj.xpopup.core.BasePopupView
 import com.qw.lib.data.ErrorCode
 import app.fenvabex.FenvaBex
 import ai.flash.task.CommandState
@@ -14,10 +12,8 @@ import ai.flash.task.CommandState
  */
 class DispatchFunction2(private val target: Any, private val id: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (id) {
-            0 -> {
-                return (target as ToDoAddActivity).onContinueRepeatSelected(p1 as ToDoRepeatTimeEnum, p2 as BasePopupView)
-            }
             1 -> {
                 (target as CommandState).apply {
                     // A cancelled command is only logged, and no completion is notified.

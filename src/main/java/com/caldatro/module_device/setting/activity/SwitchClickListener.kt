@@ -33,15 +33,8 @@ class SwitchClickListener(
         val p1 = second
 
 
+        // branches no code constructs and that name another version's members are dropped
         when (caseId) {
-                0 -> {
-                    DeviceConfigActivity.handleClick(
-                        p0 as String,
-                        p1 as DeviceConfigActivity,
-                        view,
-
-                        )
-                }
                 1 -> {
                     val info = p0 as WeightLatestInfo
                     val fragment = p1 as WeightDetailsDayFragment

@@ -3,8 +3,6 @@ package com.caldatro.module_device.setting.fragment
 import android.view.View
 import app.web.h5.H5UrlProvider
 import com.caldatro.lib_common.base.WebViewActivity
-import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_common.ktx.WatchConfigHolder
 import com.caldatro.module_home.bean.SleepDetailsBean
 import com.caldatro.module_home.view.fragment.SleepDetailsDayFragment
 import com.caldatro.module_home.view.fragment.SleepDetailsWeekFragment
@@ -25,29 +23,8 @@ class DeviceActionClickListener(
      * ClassCastException on click.
      */
     override fun onClick(v: View?) {
+        // branches no code constructs and that name another version's members are dropped
         when (type) {
-            0 -> {
-                val f = f as BtCallFragment
-                val viewModel = f.viewModel.value
-                val device = arg as String
-                val isCallReminderEnable = f.binding.cbInCallReminder.isChecked
-                // Only these two models have the in-call reminder flag written to the stored watch
-                // config; other models skip the write.
-                if (device == "HSS02" || device == "HSR03") {
-                    val watchData = WatchDataHelper.getWatchData()
-                    watchData.inCallReminderEnable = isCallReminderEnable
-                    WatchConfigHolder.updateWatchConfig(watchData)
-                }
-
-                // Checked requests the bond, and unchecked drops only the Bluetooth link. Both
-                // callbacks are empty.
-                if (isCallReminderEnable) {
-                    viewModel.requestLS16Bond {}
-                } else {
-                    viewModel.disconnectOnlyBt { }
-                }
-            }
-
             1 -> {
                 val f = f as SleepDetailsDayFragment
                 // arg holds the share multiplied by 100, so 2350 is passed on as 23.5.

@@ -4,14 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.error.AlertHandler
 import com.caldatro.lib_common.bean.AppDomain
-import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.module_home.bean.HeartDetailsBean
 import com.caldatro.module_home.viewmodel.HeartViewModel
 import com.caldatro.module_login.viewmodel.CheckExistFailureCallback
 import com.caldatro.module_login.viewmodel.LoginSuccessCallback
 import com.caldatro.module_login.viewmodel.LoginViewModel
-import com.brarivia.lib_base.entity.ApiLsResponse
-import java.lang.ref.SoftReference
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -30,24 +26,11 @@ class CallbackFunction(
      * type its kind expects, the cast throws ClassCastException.
      */
     override fun invoke(p1: Any?) {
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
             // Kind 0 ignores the argument and reloads the VO2 max loader on IO in the owner's
             // lifecycle scope.
             0 -> (target as Vo2MaxDataLoader).reload((extra as LifecycleOwner).lifecycleScope, Dispatchers.IO)
-            1 -> {
-                val viewModel = target as HeartViewModel
-                val key = extra as String
-                // The response is always published. It is cached under the key only when data is
-                // non-null, and the SoftReference lets the collector drop it under memory
-                // pressure.
-                val response = p1 as ApiLsResponse<HeartDetailsBean>
-                viewModel.heartWeekLiveData.value = response
-                LogUtil.f(viewModel.tag, "getHeartWeekData 网络 $response")
-                val data = response.data
-                if (data != null) {
-                    viewModel.heartWeekCache[key] = SoftReference(data)
-                }
-            }
             else -> {
                 // Every kind other than 0 and 1 is treated as the login case and replaces all
                 // three handlers on the given AlertHandler.

@@ -6,7 +6,6 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.module_device.dialog.RecycleContinueAdapter
 import com.caldatro.module_device.dialog.RepeatTimeContinueDialog
-import com.caldatro.module_home.v2.weight.bean.WeightNodeItem
 import com.caldatro.module_home.view.fragment.SleepDetailsMonthFragment
 import com.brarivia.hayloufun.R
 import kotlin.jvm.internal.Ref
@@ -22,13 +21,8 @@ class SwitchClickListener(
     private val navId: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
+        // branches no code constructs and that name another version's members are dropped
         when (navId) {
-            0 -> WeightItemInfoActivity.onDelConfirmClick(
-                owner as WeightItemInfoActivity,
-                target as WeightNodeItem,
-                v
-            )
-
             1 -> {
                 val fragment = (owner as SleepDetailsMonthFragment)
                 val ref = target as Ref.IntRef

@@ -30,14 +30,10 @@ class DispatchLambda(
     ) : this(1, callback, loginViewModel)
 
     override fun invoke(p1: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
             // Each branch casts first, second and p1 to fixed types; a mismatch throws
             // ClassCastException.
-            0 -> return VerificationCodeActivity.handleCodeResult(
-                first as AlertHandler,
-                second as VerificationCodeActivity,
-                p1 as String
-            )
             1 -> {
                 val loginViewModel = second as LoginViewModel
                 val callback = first as AlertHandler

@@ -3,13 +3,9 @@ package com.prisavan.sdk.bluetoothsdk.files
 import android.bluetooth.le.ScanResult
 import android.os.Handler
 import android.os.SystemClock
-import com.jieli.jl_bt_ota.impl.BluetoothOTAManager
-import com.jieli.jl_bt_ota.interfaces.IActionCallback
 import com.caldatro.haylou.service.watch.nadal.NadalWatchDevice
-import com.caldatro.lib_common.base.WebViewActivity
 import com.yc.nadalsdk.bean.DevicePairedState
 import com.yc.nadalsdk.bean.HonorAccountConfig
-import java.io.IOException
 import kotlin.jvm.internal.r
 import rf.LogExporter
 import no.nordicsemi.android.support.v18.scanner.`c$a_2$a`
@@ -22,10 +18,8 @@ import no.nordicsemi.android.support.v18.scanner.c
  */
 class TaskRunnable(val type: Int, val obj1: Any?, val obj2: Any?) : Runnable {
     override fun run() {
+        // branches no code constructs and that name another version's members are dropped
         when (type) {
-            0 -> BleFileSender.runSendBytesByMtu(obj1 as BleFileSender, obj2 as ByteArray?)
-            1 -> BluetoothOTAManager.h(obj1 as IActionCallback, obj2 as IOException?)
-
             2 -> {
                 val state = obj1 as DevicePairedState?
                 val device = obj2 as NadalWatchDevice
@@ -49,7 +43,6 @@ class TaskRunnable(val type: Int, val obj1: Any?, val obj2: Any?) : Runnable {
                 device.callback = null
             }
 
-            3 -> WebViewActivity.applyText(obj1 as WebViewActivity, obj2 as String?)
             else -> {
                 val scanCallback = obj1 as `c$a_2$a`
                 val results = obj2 as List<ScanResult>

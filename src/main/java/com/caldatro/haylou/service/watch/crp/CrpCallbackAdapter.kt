@@ -1,21 +1,14 @@
 package com.caldatro.haylou.service.watch.crp
 
 import android.bluetooth.BluetoothDevice
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.sqlite.SQLiteConnection
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_room.dao.UserInfoDao_Impl
-import com.caldatro.lib_room.table.UserInfoTable
 import com.caldatro.module_home.bean.MaxMetDetailsBean
-import com.caldatro.module_home.homeV2.dataloader.WidgetDataLoaderImpl
-import com.caldatro.module_home.homeV2.widget.WidgetDataLoader
 import com.caldatro.module_home.viewmodel.MaxMetViewModel
 import com.caldatro.original.dao.SportOriginalTableDao_Impl
 import com.brarivia.lib_base.entity.ApiLsResponse
 import com.brarivia.protocol.util.BTBondUtils
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import java.lang.ref.SoftReference
 
@@ -28,6 +21,7 @@ internal class CrpCallbackAdapter(val kind: Int, val first: Any?, val second: An
     override fun invoke(arg: Any?): Any? {
         // first and second must match the kind's expected types, else the cast throws
         // ClassCastException.
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
             // Requests bonding with the device; the result goes back through the channel
             // callbacks.
@@ -40,19 +34,6 @@ internal class CrpCallbackAdapter(val kind: Int, val first: Any?, val second: An
                     androidx.room.coroutines.a_2(1, device, scope),
                     androidx.navigation.q(scope, 1)
                 )
-                return Unit
-            }
-            // arg must be a SQLiteConnection; the DAO result is returned unchanged.
-            1 -> return UserInfoDao_Impl.writeUserInfo(
-                first as UserInfoDao_Impl,
-                second as UserInfoTable,
-                arg as SQLiteConnection
-            )
-            2 -> {
-                val loader: WidgetDataLoader = first as WidgetDataLoaderImpl
-                val owner = second as LifecycleOwner
-                // Loads data on the IO dispatcher inside the owner's lifecycle scope.
-                loader.loadData(owner.lifecycleScope, Dispatchers.IO)
                 return Unit
             }
             3 -> {

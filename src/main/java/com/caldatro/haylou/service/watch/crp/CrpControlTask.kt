@@ -1,13 +1,11 @@
 package com.caldatro.haylou.service.watch.crp
 
 import com.caldatro.haylou.service.watch.BleStateCodes
-import com.caldatro.haylou.service.watch.fitcloud.FcHealthDataManager
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.brarivia.protocol.haylou.common.HealthDataType
 import dispatch.DispatchEvent
 import dispatch.DispatchListener
-import kotlin.jvm.internal.Ref
 import logging.Logger2
 
 /**
@@ -21,6 +19,7 @@ class CrpControlTask(
 ) : Runnable {
 
     override fun run() {
+        // branches no code constructs and that name another version's members are dropped
         when(taskType) {
             0 -> {
                 val target = target as CrpWatchControlHelper
@@ -45,23 +44,6 @@ class CrpControlTask(
                         target.mWatchControl?.updateTaskState(BleStateCodes.stateCode14)
                     }
                 }
-            }
-
-            1 -> {
-                val target = target as CrpWatchControlHelper
-                // The LongRef lets the caller read back the completion time after this task runs.
-                val finishTime = payload as Ref.LongRef
-                (target.mWatchControl as CrpWatchControlKt).mWatchDataReceivers.forEach {
-                    it.reset()
-                }
-                // The time is stamped only after every receiver has been reset, so it marks when
-                // the reset completed.
-                finishTime.element = System.currentTimeMillis()
-            }
-
-            2 -> {
-                val target = target as MutableList<com.caldatro.lib_common.bean.Pressure>
-                FcHealthDataManager.saveReadPressureCallback(payload as FcHealthDataManager, target)
             }
 
             else -> {

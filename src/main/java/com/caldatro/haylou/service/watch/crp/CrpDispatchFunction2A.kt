@@ -1,7 +1,5 @@
 package com.caldatro.haylou.service.watch.crp
 
-import callback.ResultCallback
-import com.caldatro.module_login.view.activity.ResetPsdActivity
 import com.brarivia.protocol.haylou.common.HealthDataType
 import app.ai.flash.FlashVoiceRecorder
 import recorderlog.RecorderLog
@@ -18,6 +16,7 @@ class CrpDispatchFunction2A(
      * id, target or argument throws.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         return when (id) {
             0 -> {
                 val helper = target as CrpWatchControlHelper
@@ -28,7 +27,6 @@ class CrpDispatchFunction2A(
                 helper.crpDataHelper?.onGetHealthDataListSuccess(HealthDataType.HEART, list)
                 Unit
             }
-            1 -> ResetPsdActivity.onCallbackResult(target as ResultCallback, p1 as Int?, p2 as String?)
             else -> {
                 val recorder = target as FlashVoiceRecorder
                 val data = p2 as String?

@@ -1,8 +1,5 @@
 package com.caldatro.haylou.service.watch.crp
 
-import android.widget.PopupWindow
-import com.caldatro.haylou.databinding.BasePopLayoutBinding
-import com.caldatro.hayloufun.sport.v2.SportRecordActivity
 import com.caldatro.module_device.setting.activity.HrAutoMonitorActivity
 import com.brarivia.protocol.haylou.common.HealthDataType
 
@@ -18,6 +15,7 @@ class CrpDispatchFunction2B(
      * HrAutoMonitorActivity.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         return when (id) {
             0 -> {
                 val helper = target as CrpWatchControlHelper
@@ -28,11 +26,6 @@ class CrpDispatchFunction2B(
                 helper.crpDataHelper?.onGetHealthDataListSuccess(HealthDataType.SLEEP, list)
                 Unit
             }
-            1 -> SportRecordActivity.setupPopup(
-                target as SportRecordActivity,
-                p1 as BasePopLayoutBinding,
-                p2 as PopupWindow
-            )
             else -> HrAutoMonitorActivity.onItemSelected(target as HrAutoMonitorActivity, p1 as Int?, p2 as String?)
         }
     }

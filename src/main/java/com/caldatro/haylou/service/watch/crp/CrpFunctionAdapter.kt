@@ -1,8 +1,5 @@
 package com.caldatro.haylou.service.watch.crp
 
-import androidx.fragment.app.DialogFragment
-import com.caldatro.lib_common.base.BasePhotoActivity
-import com.caldatro.lib_common.databinding.CommonDialogSelectPhotoBinding
 import com.caldatro.lib_room.table.OtherConfig
 import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
 import com.caldatro.module_device.dial.dynamic.DiyDynamicViewModel
@@ -15,6 +12,7 @@ import com.brarivia.protocol.haylou.common.HealthDataType
  */
 class CrpFunctionAdapter(private val target: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
             // 压力数据列表回调
             0 -> {
@@ -25,12 +23,6 @@ class CrpFunctionAdapter(private val target: Any?, private val kind: Int) : (Any
                 helper.crpDataHelper?.onGetHealthDataListSuccess(HealthDataType.STRESS, list)
                 return Unit
             }
-            // 选择照片弹窗
-            1 -> return BasePhotoActivity.onSelectPhotoDialogCreated(
-                target as BasePhotoActivity,
-                p1 as CommonDialogSelectPhotoBinding,
-                p2 as DialogFragment
-            )
             // 动态表盘选中：应用配置，未设置背景时使用表盘背景
             else -> {
                 val fragment = target as DialDiyDynamicFragment
