@@ -27,7 +27,7 @@ public class PickerDialog2<T> {
     private final OnOptionsSelectListener listener;
 
     public PickerDialog2(Context context, int layoutRes, PickerAdapter customListener, int[] selected,
-                         int outerTextColor, int backgroundColor, OnOptionsSelectListener listener) {
+                         pickerbuilder.PickerController.Options options, OnOptionsSelectListener listener) {
         this.selected = selected;
         this.listener = listener;
         view = LayoutInflater.from(context).inflate(layoutRes, null);
@@ -35,9 +35,11 @@ public class PickerDialog2<T> {
         for (int i = 0; i < 3; i++) {
             wheels[i] = view.findViewById(ids[i]);
             if (wheels[i] != null) {
-                wheels[i].setTextColorOut(outerTextColor);
-                wheels[i].setBackgroundColor(backgroundColor);
-                wheels[i].setCyclic(false);
+                wheels[i].setTextColorOut(options.outerTextColor);
+                wheels[i].setTextColorCenter(options.centerTextColor);
+                wheels[i].setDividerColor(options.dividerColor);
+                wheels[i].setBackgroundColor(options.backgroundColor);
+                wheels[i].setCyclic(options.isCyclic);
             }
         }
         if (customListener != null) customListener.setupView(view);
@@ -75,6 +77,10 @@ public class PickerDialog2<T> {
 
     public void show() {
         if (dialog != null) dialog.show();
+    }
+
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
     }
 
     public void dismiss() {

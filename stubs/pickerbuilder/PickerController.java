@@ -16,6 +16,11 @@ public class PickerController {
         /** Kept for callers; the stand-in wheel draws no alpha gradient either way. */
         public boolean alphaGradientEnabled = true;
         public int outerTextColor = 0xFFA8A8A8;
+        public int centerTextColor = 0xFF2A2A2A;
+        public int dividerColor = 0xFFD5D5D5;
+        public boolean isCyclic;
+        /** Kept for callers; the stand-in wheel draws its label beside the selected item either way. */
+        public boolean isCenterLabel = true;
         public int backgroundColor = Color.WHITE;
     }
 
@@ -43,8 +48,22 @@ public class PickerController {
         return this;
     }
 
+    public PickerController setIsCenterLabel(boolean isCenterLabel) {
+        options.isCenterLabel = isCenterLabel;
+        return this;
+    }
+
+    public PickerController setTextColorOut(int color) {
+        options.outerTextColor = color;
+        return this;
+    }
+
+    public PickerController setTextColorCenter(int color) {
+        options.centerTextColor = color;
+        return this;
+    }
+
     public <T> PickerDialog2<T> build() {
-        return new PickerDialog2<>(context, layoutRes, customListener, selected.clone(),
-                options.outerTextColor, options.backgroundColor, listener);
+        return new PickerDialog2<>(context, layoutRes, customListener, selected.clone(), options, listener);
     }
 }

@@ -11,7 +11,7 @@ import com.caldatro.module_device.v2.FeedbackQuestion
 import com.caldatro.module_device.v2.MonthYearPickerListener
 import com.caldatro.module_device.v2.ProjectFeedbackActivity
 import com.brarivia.hayloufun.R
-import picker.PickerBuilder
+import pickerbuilder.PickerBuilder
 import pickerview.PickerView
 import java.util.Calendar
 
@@ -74,17 +74,17 @@ class DelegatingClickListener(
                         context,
                         MonthYearPickerListener(data, board, tvTime)
                     ).apply {
-                        options.startDate = selectedDate
-                        setRange(startDate, endDate)
+                        pickerConfig.mDate = selectedDate
+                        setRangeDate(startDate, endDate)
 
                         // 自定义布局
-                        setLayout(
+                        setLayoutRes(
                             R.layout.device_time_pickview,
                             androidx.camera.core.k(board, 4)
                         )
 
                         // 年月日时分秒 的显示与否
-                        options.visibleFields = booleanArrayOf(
+                        pickerConfig.mVisibleFields = booleanArrayOf(
                             true, true, false, false, false, false
                         )
 
@@ -99,9 +99,9 @@ class DelegatingClickListener(
                         )
 
                         applyStyle()
-                        options.dialogMode = true
-                        options.dividerColor = context.getColor(R.color.transparent)
-                        options.textColorCenter = context.getColor(R.color.transparent)
+                        pickerConfig.isDialog = true
+                        pickerConfig.mDividerColor = context.getColor(R.color.transparent)
+                        pickerConfig.mTextColorCenter = context.getColor(R.color.transparent)
                     }.build()
                     date = pvTime
                     board.clickListener = date

@@ -26,8 +26,8 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToast
 import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.launchAndCollectInActivity
-import pickerbuilder.PickerOption
-import pickerview.PickerDialog
+import pickerbuilder.PickerController as PickerOption
+import picker.PickerDialog2 as PickerDialog
 import app.web.h5.H5UrlProvider
 
 /**

@@ -13,8 +13,8 @@ import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.launchAndCollect
 import intents.IntentProvider
 import org.greenrobot.eventbus.EventBus
-import pickerbuilder.PickerBuilder
-import pickerview.PickerDialog2
+import pickerbuilder.PickerController as PickerBuilder
+import picker.PickerDialog2
 import app.device.AppRegistry
 import app.util2.CollectionUtils
 
@@ -93,10 +93,10 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
                 }.apply {
                     setLayoutRes(R.layout.log_target_setting_pickview
                     ) { v -> initStepPickerView(v) }
-                    params.isCyclic = false
-                    params.dividerColor = getColor(R.color.transparent)
-                    params.backgroundColor = getColor(R.color.transparent)
-                    setSelection(0, stepPosition)
+                    options.isCyclic = false
+                    options.dividerColor = getColor(R.color.transparent)
+                    options.backgroundColor = getColor(R.color.transparent)
+                    setSelectOptions(0, stepPosition)
                 }.build()
             stepOptions.setPicker(
                 ArrayList(), mStepList, CollectionUtils.asList(
@@ -112,10 +112,10 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
                 }.apply {
                     setLayoutRes(R.layout.log_target_setting_pickview
                     ) { v -> initConsumePickerView(v) }
-                    params.isCyclic = false
-                    params.dividerColor = getColor(R.color.transparent)
-                    params.backgroundColor = getColor(R.color.transparent)
-                    setSelection(0, calPosition)
+                    options.isCyclic = false
+                    options.dividerColor = getColor(R.color.transparent)
+                    options.backgroundColor = getColor(R.color.transparent)
+                    setSelectOptions(0, calPosition)
                 }.build()
             calOptions.setPicker(
                 ArrayList(), mCalList, CollectionUtils.asList(
@@ -131,10 +131,10 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
                 }.apply {
                     setLayoutRes(R.layout.log_target_setting_pickview
                     ) { v -> initDurationPickerView(v) }
-                    params.isCyclic = false
-                    params.dividerColor = getColor(R.color.transparent)
-                    params.backgroundColor = getColor(R.color.transparent)
-                    setSelection(0, trainDurationPosition)
+                    options.isCyclic = false
+                    options.dividerColor = getColor(R.color.transparent)
+                    options.backgroundColor = getColor(R.color.transparent)
+                    setSelectOptions(0, trainDurationPosition)
                 }.build()
             durationOptions.setPicker(
                 ArrayList(), mDurationList, CollectionUtils.asList(
@@ -150,10 +150,10 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
         val tvTitle = v.findViewById<TextView>(R.id.tv_title)
         tvTitle.text = getString(R.string.log_mine_target_step)
         ivCancel.setOnClickListener { stepOptions.dismiss() }
-        // Confirm dismisses and then releases the dialog, while cancel only dismisses it.
+        // Confirm dismisses and then hands the selection to the listener, while cancel only dismisses it.
         ivConfirm.setOnClickListener {
             stepOptions.dismiss()
-            stepOptions.release()
+            stepOptions.returnData()
         }
     }
 
@@ -165,7 +165,7 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
         ivCancel.setOnClickListener { calOptions.dismiss() }
         ivConfirm.setOnClickListener {
             calOptions.dismiss()
-            calOptions.release()
+            calOptions.returnData()
         }
     }
 
@@ -177,7 +177,7 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
         ivCancel.setOnClickListener { durationOptions.dismiss() }
         ivConfirm.setOnClickListener {
             durationOptions.dismiss()
-            durationOptions.release()
+            durationOptions.returnData()
         }
     }
 
