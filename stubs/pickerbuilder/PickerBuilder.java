@@ -34,14 +34,18 @@ public class PickerBuilder {
 
     public final PickerConfig pickerConfig = new PickerConfig();
     private final Context context;
-    private final PickerDecorator listener;
+    private final PickerView.OnTimeSelectListener listener;
     private int layoutRes = R.layout.pickerview_time;
     private PickerAdapter customListener;
     private String[] labels = new String[6];
 
-    public PickerBuilder(Context context, PickerDecorator listener) {
+    public PickerBuilder(Context context, PickerView.OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
+    }
+
+    public PickerBuilder(Context context, PickerDecorator listener) {
+        this(context, (date, v) -> listener.onDateSelected(date));
     }
 
     public PickerBuilder setLayoutRes(int res, PickerAdapter customListener) {
@@ -58,6 +62,12 @@ public class PickerBuilder {
 
     public PickerBuilder setLabels(String year, String month, String day, String hours, String mins, String seconds) {
         labels = new String[]{year, month, day, hours, mins, seconds};
+        return this;
+    }
+
+    /** Labels beside every item rather than once at the centre (the stand-in wheel draws them so anyway). */
+    public PickerBuilder applyStyle() {
+        pickerConfig.isCenterLabel = false;
         return this;
     }
 

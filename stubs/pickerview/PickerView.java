@@ -15,10 +15,14 @@ import com.brarivia.hayloufun.R;
 
 import java.util.Calendar;
 
-import picker.PickerDecorator;
 import pickerbuilder.PickerBuilder;
 
 public class PickerView {
+    /** Told the chosen date and the picker's view. */
+    public interface OnTimeSelectListener {
+        void onTimeSelect(java.util.Date date, View v);
+    }
+
     private static final int[] IDS = {R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min, R.id.second};
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
@@ -26,15 +30,16 @@ public class PickerView {
     private final Dialog dialog;
     private final WheelView[] wheels = new WheelView[6];
     private final PickerBuilder.PickerConfig config;
-    private final PickerDecorator listener;
+    private final OnTimeSelectListener listener;
+    private View view;
     /** The first value each wheel shows (its item 0). */
     private final int[] firsts = new int[6];
 
     public PickerView(Context context, int layoutRes, picker.PickerAdapter customListener,
-                      PickerBuilder.PickerConfig config, String[] labels, PickerDecorator listener) {
+                      PickerBuilder.PickerConfig config, String[] labels, OnTimeSelectListener listener) {
         this.config = config;
         this.listener = listener;
-        View view = LayoutInflater.from(context).inflate(layoutRes, null);
+        view = LayoutInflater.from(context).inflate(layoutRes, null);
         if (view.findViewById(R.id.year) == null) {
             // A layout without the wheels gets a row of them under its own views.
             LinearLayout column = new LinearLayout(context);
@@ -141,6 +146,6 @@ public class PickerView {
     }
 
     public void returnData() {
-        if (listener != null) listener.onDateSelected(currentDate().getTime());
+        if (listener != null) listener.onTimeSelect(currentDate().getTime(), view);
     }
 }

@@ -25,11 +25,11 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
-import k0.b_2
+import pickerbuilder.PickerBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n0.e_2
+import pickerview.PickerView
 
 /**
  * 经期编辑页
@@ -44,8 +44,8 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
     var womanMenstrualBean: WomanMenstrualUiBean? = null
 
     val dateFormat by lazy { createDateFormat() }
-    var startTimePickerView: e_2? = null
-    var endTimePickerView: e_2? = null
+    var startTimePickerView: PickerView? = null
+    var endTimePickerView: PickerView? = null
 
     override fun init() {
         intent.getParcelableExtra<WomanMenstrualUiBean>(KEY_WOMAN_MENSTRUAL_BEAN)?.let { womanMenstrualBean = it }
@@ -142,28 +142,28 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
         selectedArr.timeInMillis = menstruationStart!!
 
 
-        val builder = b_2(this) { date, _ ->
+        val builder = PickerBuilder(this) { date, _ ->
             val localDate = date!!.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
             // The picked date is reduced to local midnight, so later comparisons and the 20-day
             // check work in whole days.
             menstruationStart = Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant()).time
             updateUi()
         }
-        builder.a.k = selectedArr
+        builder.pickerConfig.mDate = selectedArr
 
         // 设置可选日期范围
-        builder.d(startDate, endDate)
+        builder.setRangeDate(startDate, endDate)
         // 自定义布局
-        builder.c(R.layout.home_time_pickview) { view -> bindStartTimePickerView(view) }
+        builder.setLayoutRes(R.layout.home_time_pickview) { view -> bindStartTimePickerView(view) }
 
-        builder.a.j = booleanArrayOf(true, true, true, false, false, false)
-        builder.b("", "", "", "", "", "")
-        builder.e()
-        builder.a.D = true
-        builder.a.z = getColor(R.color.transparent)
-        builder.a.y = getColor(R.color.transparent)
-        startTimePickerView = builder.a()
-        startTimePickerView?.e()
+        builder.pickerConfig.mVisibleFields = booleanArrayOf(true, true, true, false, false, false)
+        builder.setLabels("", "", "", "", "", "")
+        builder.applyStyle()
+        builder.pickerConfig.isDialog = true
+        builder.pickerConfig.mDividerColor = getColor(R.color.transparent)
+        builder.pickerConfig.mTextColorCenter = getColor(R.color.transparent)
+        startTimePickerView = builder.build()
+        startTimePickerView?.show()
 
 
     }
@@ -243,28 +243,28 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
         selectedArr.timeInMillis = menstruationEnd!!
 
 
-        val builder = b_2(this) { date, _ ->
+        val builder = PickerBuilder(this) { date, _ ->
             val localDate = date!!.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
             // Same midnight reduction as for the start, so start and end stay comparable.
             menstruationEnd = Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant()).time
             updateUi()
         }
-        builder.a.k = selectedArr
+        builder.pickerConfig.mDate = selectedArr
 
         // 设置可选日期范围
-        builder.d(startDate, endDate)
+        builder.setRangeDate(startDate, endDate)
         // 自定义布局
-        builder.c(R.layout.home_time_pickview) { view -> bindEndTimePickerView(view) }
+        builder.setLayoutRes(R.layout.home_time_pickview) { view -> bindEndTimePickerView(view) }
 
-        builder.a.j = booleanArrayOf(true, true, true, false, false, false)
-        builder.b("", "", "", "", "", "")
-        builder.e()
-        builder.a.D = true
-        builder.a.z = getColor(R.color.transparent)
+        builder.pickerConfig.mVisibleFields = booleanArrayOf(true, true, true, false, false, false)
+        builder.setLabels("", "", "", "", "", "")
+        builder.applyStyle()
+        builder.pickerConfig.isDialog = true
+        builder.pickerConfig.mDividerColor = getColor(R.color.transparent)
 
-        builder.a.y = getColor(R.color.transparent)
-        endTimePickerView = builder.a()
-        endTimePickerView?.e()
+        builder.pickerConfig.mTextColorCenter = getColor(R.color.transparent)
+        endTimePickerView = builder.build()
+        endTimePickerView?.show()
 
     }
 
@@ -300,7 +300,7 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
      * 关闭结束时间选择器
      */
     private fun dismissEndTimePicker() {
-        endTimePickerView?.a()
+        endTimePickerView?.dismiss()
     }
 
     /**
@@ -330,13 +330,13 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
      * 关闭开始时间选择器
      */
     internal fun dismissStartTimePicker() {
-        startTimePickerView?.a()
+        startTimePickerView?.dismiss()
     }
 
     internal fun confirmEndTimePicker() {
         val pickerView = endTimePickerView ?: return
-        pickerView.a()
-        pickerView.f()
+        pickerView.dismiss()
+        pickerView.returnData()
 
     }
 
@@ -345,8 +345,8 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
      */
     private fun confirmStartTimePicker() {
         val pickerView = startTimePickerView ?: return
-        pickerView.a()
-        pickerView.f()
+        pickerView.dismiss()
+        pickerView.returnData()
     }
 
     /**

@@ -39,9 +39,9 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
     val mViewModel by viewModels<WomanHealthViewModel>()
     var latestDate: LocalDate? = null
 
-    private var mPeriodLengthOptions: n0.d_2<String>? = null
-    private var mPeriodCycleOptions: n0.d_2<String>? = null
-    private var timePickerView: n0.e_2? = null
+    private var mPeriodLengthOptions: picker.PickerDialog2<String>? = null
+    private var mPeriodCycleOptions: picker.PickerDialog2<String>? = null
+    private var timePickerView: pickerview.PickerView? = null
     var menstrualLength: Int? = null
     var periodLength: Int? = null
     var mPeriodLengthList: ArrayList<String> = ArrayList()
@@ -93,7 +93,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         // A picker that already exists is reused: e() is called on it and the setup below is
         // skipped, so the earlier selection and bindings stay in place.
         timePickerView?.apply {
-            e()
+            show()
             return
         }
 
@@ -103,21 +103,21 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         startDate.add(Calendar.YEAR, -1)
         val endDate = Calendar.getInstance()
 
-        val builder = k0.b_2(this) { date, v -> onTimeSelected(selectedDate, date, v) }
-        val options = builder.a
-        options.k = selectedDate
-        builder.d(startDate, endDate)
-        builder.c(R.layout.home_time_pickview, ::bindTimePickerView)
-        options.j = booleanArrayOf(true, true, true, false, false, false)
-        builder.b("", "", "", "时", "分", "秒")
-        options.A = 1.2f
-        builder.e()
-        options.D = false
-        options.z = getColor(R.color.transparent)
-        options.y = getColor(R.color.transparent)
-        timePickerView = builder.a()
+        val builder = pickerbuilder.PickerBuilder(this) { date, v -> onTimeSelected(selectedDate, date, v) }
+        val options = builder.pickerConfig
+        options.mDate = selectedDate
+        builder.setRangeDate(startDate, endDate)
+        builder.setLayoutRes(R.layout.home_time_pickview, ::bindTimePickerView)
+        options.mVisibleFields = booleanArrayOf(true, true, true, false, false, false)
+        builder.setLabels("", "", "", "时", "分", "秒")
+        options.mLineSpacingMultiplier = 1.2f
+        builder.applyStyle()
+        options.isDialog = false
+        options.mDividerColor = getColor(R.color.transparent)
+        options.mTextColorCenter = getColor(R.color.transparent)
+        timePickerView = builder.build()
 
-        timePickerView?.e()
+        timePickerView?.show()
     }
 
     private fun bindTimePickerView(view: View) {
@@ -130,7 +130,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
     }
 
     /**
-     * calendar is the same object that was assigned to options.k, so writing the picked day back
+     * calendar is the same object that was assigned to options.mDate, so writing the picked day back
      * into it keeps that day as the selection when the picker is reused.
      */
     private fun onTimeSelected(calendar: Calendar, date: Date, v: View?) {
@@ -147,21 +147,21 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
     private fun showPeriodLengthDialog() {
         // The length picker is built once and reused on later clicks, like the date picker.
         mPeriodLengthOptions?.apply {
-            e()
+            show()
             return
         }
 
-        val builder = k0.a_2(this, ::onLengthPicked)
-        builder.b(R.layout.home_woman_setting_pickview, ::bindLengthDialogView)
-        builder.a.C = false
-        builder.a.z = getColor(R.color.transparent)
-        builder.a.y = getColor(R.color.transparent)
-        builder.c(mPeriodLengthPosition, 0)
-        mPeriodLengthOptions = builder.a()
+        val builder = pickerbuilder.PickerController(this, ::onLengthPicked)
+        builder.setLayoutRes(R.layout.home_woman_setting_pickview, ::bindLengthDialogView)
+        builder.options.isCenterLabel = false
+        builder.options.outerTextColor = getColor(R.color.transparent)
+        builder.options.centerTextColor = getColor(R.color.transparent)
+        builder.setSelectOptions(mPeriodLengthPosition, 0)
+        mPeriodLengthOptions = builder.build()
 
-        mPeriodLengthOptions?.h(getString(R.string.home_day_unit), null)
-        mPeriodLengthOptions?.i(mPeriodLengthList, null, null)
-        mPeriodLengthOptions?.e()
+        mPeriodLengthOptions?.setLabels(getString(R.string.home_day_unit), null)
+        mPeriodLengthOptions?.setPicker(mPeriodLengthList, null, null)
+        mPeriodLengthOptions?.show()
     }
 
     private fun bindLengthDialogView(view: View) {
@@ -188,21 +188,21 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
      */
     private fun showPeriodCycleDialog() {
         mPeriodCycleOptions?.apply {
-            e()
+            show()
             return
         }
 
-        val builder = k0.a_2(this, ::onCyclePicked)
-        builder.b(R.layout.home_woman_setting_pickview, ::bindCycleDialogView)
-        builder.a.C = false
-        builder.a.z = getColor(R.color.transparent)
-        builder.a.y = getColor(R.color.transparent)
-        builder.c(mPeriodCyclePosition, 0)
-        mPeriodCycleOptions = builder.a()
+        val builder = pickerbuilder.PickerController(this, ::onCyclePicked)
+        builder.setLayoutRes(R.layout.home_woman_setting_pickview, ::bindCycleDialogView)
+        builder.options.isCenterLabel = false
+        builder.options.outerTextColor = getColor(R.color.transparent)
+        builder.options.centerTextColor = getColor(R.color.transparent)
+        builder.setSelectOptions(mPeriodCyclePosition, 0)
+        mPeriodCycleOptions = builder.build()
 
-        mPeriodCycleOptions?.h(getString(R.string.home_day_unit), null)
-        mPeriodCycleOptions?.i(mPeriodCycleList, null, null)
-        mPeriodCycleOptions?.e()
+        mPeriodCycleOptions?.setLabels(getString(R.string.home_day_unit), null)
+        mPeriodCycleOptions?.setPicker(mPeriodCycleList, null, null)
+        mPeriodCycleOptions?.show()
     }
 
     private fun bindCycleDialogView(view: View) {
@@ -244,39 +244,39 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
 
     // Dialog和Time的取消/确定按钮
     internal fun onLengthCancelClick(v: View) {
-        mPeriodLengthOptions?.a()
+        mPeriodLengthOptions?.dismiss()
     }
 
     internal fun onLengthConfirmClick(v: View) {
         mPeriodLengthOptions?.apply {
             // 选择完后判断是否可以点击完成
             checkButtonState()
-            a()
-            g()
+            dismiss()
+            returnData()
         }
     }
 
     internal fun onCycleCancelClick(v: View) {
-        mPeriodCycleOptions?.a()
+        mPeriodCycleOptions?.dismiss()
     }
 
     private fun onCycleConfirmClick(v: View) {
         mPeriodCycleOptions?.apply {
             // 选择完后判断是否可以点击完成
             checkButtonState()
-            a()
-            g()
+            dismiss()
+            returnData()
         }
     }
 
     internal fun onTimeCancelClick(v: View) {
-        timePickerView?.a()
+        timePickerView?.dismiss()
     }
 
     private fun onTimePickerConfirm(v: View) {
         timePickerView?.apply {
-            a()
-            f()
+            dismiss()
+            returnData()
             // 选择完日期判断是否可以点击完成
             checkButtonState()
         }
