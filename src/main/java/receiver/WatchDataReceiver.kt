@@ -9,6 +9,7 @@ import com.brarivia.protocol.data.bean.RealStepData
 import com.brarivia.protocol.data.bean.RealStress
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.data.bean.WatchSportData
+import com.brarivia.protocol.data.bean.WomenHealthConfig
 
 /**
  * Receives what a connected watch reports. Each receiver overrides the reports it handles; the
@@ -21,27 +22,26 @@ abstract class WatchDataReceiver {
 
     open fun onReceiverWatchSportData(data: List<SportData>) {}
     open fun onSportData(data: List<SportData>) {}
-    open fun onSportDataChanged(sportData: WatchSportData) {}
-    open fun onRevSportTarget(target: SportTarget) {}
+    open fun onWatchSportData(sportData: WatchSportData) {}
+    open fun onSportTarget(target: SportTarget) {}
 
-    open fun onRevRealStepData(realStepData: RealStepData) {}
-    open fun onStepDataChanged(stepData: RealStepData) {}
-    open fun onRevRealHeartRate(isTest: Boolean, realHeart: RealHeart) {}
-    open fun onHeartDataChange(isMeasure: Boolean, realHeart: RealHeart) {}
-    open fun onRevRealSpO2(realSpo2: RealSpo2) {}
-    open fun onSpo2DataChanged(realSpo2: RealSpo2) {}
-    open fun onRevRealStress(realStress: RealStress) {}
-    open fun onStressDataChanged(realStress: RealStress) {}
+    open fun onRealStepData(stepData: RealStepData) {}
+    open fun onRealHeart(isMeasure: Boolean, realHeart: RealHeart) {}
+    open fun onRealSpo2(realSpo2: RealSpo2) {}
+    open fun onRealStress(realStress: RealStress) {}
     open fun onRevPowerSaveMode(mode: Int) {}
+    open fun onReceiverWomenHealthConfig(data: WomenHealthConfig) {}
 
     open fun onRequestEphemeris() {}
     open fun onClearBufferEphemeris() {}
 
     open fun sendPhoneMsg() {}
     open fun onRevMsgReplyMsg(msgReplyBean: MsgReplyBean) {}
-    open fun onRingPhone(isRing: Boolean) {}
-    open fun onFindWatchStopped() {}
+    open fun onFindPhone(isRing: Boolean) {}
+    open fun onFindDeviceClosed() {}
+    open fun onMusicControl(code: Int) {}
     open fun onEnterCamera() {}
     open fun onExitCamera() {}
+    open fun onTakePhoto() {}
     open fun onRevWatchFaceInfo(watchfaceId: DialInfo) {}
 }

@@ -7,8 +7,7 @@ import app.ble.BleProfile
 import app.ble2.DeviceCommand
 import app.ble2.OperationResult
 import tasks.TaskStateCallback
-import app.callback.WatchDataCallback
-import app.callback.WatchDataReceiver
+import receiver.WatchDataReceiver
 import app.callback2.TaskStatusCallback
 import com.brarivia.lib_base.utils.TagUtils
 import com.brarivia.protocol.base.Command
@@ -555,7 +554,7 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
         }
     }
 
-    open fun removeWatchDataReceiver(callback: WatchDataCallback) {
+    open fun removeWatchDataReceiver(callback: WatchDataReceiver) {
         mWatchDataReceivers.remove(callback)
     }
 

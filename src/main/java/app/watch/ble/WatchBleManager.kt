@@ -218,17 +218,17 @@ class WatchBleManager(
         // at all when none is registered.
         for (receiver in mWatchDataReceivers) {
             when (result.code) {
-                131091 -> receiver.onReceiverSportTarget(result.data as SportTarget)
+                131091 -> receiver.onSportTarget(result.data as SportTarget)
                 131120 -> receiver.onReceiverCmd20030Value(result.data as Int)
-                131125 -> receiver.onReceiverRealHeart(false, result.data as RealHeart)
-                131137 -> receiver.onReceiverRealStepData(result.data as RealStepData)
-                131138 -> receiver.onReceiverWatchSport(result.data as WatchSportData)
+                131125 -> receiver.onRealHeart(false, result.data as RealHeart)
+                131137 -> receiver.onRealStepData(result.data as RealStepData)
+                131138 -> receiver.onWatchSportData(result.data as WatchSportData)
                 131140 -> {
                     val sportList = result.data as List<SportData>
                     ProtocolLog.logBleI("回调 onReceiverWatchSportData " + sportList.size)
                     receiver.onReceiverWatchSportData(sportList)
                 }
-                131141 -> receiver.onReceiverRealHeart(true, result.data as RealHeart)
+                131141 -> receiver.onRealHeart(true, result.data as RealHeart)
                 131145 -> receiver.onReceiverRealSpo2(result.data as RealSpo2)
                 131173 -> receiver.onReceiverWomenHealthConfig(result.data as WomenHealthConfig)
                 131186 -> receiver.onReceiverWomenHealthConfig(result.data as WomenHealthConfig)

@@ -37,7 +37,7 @@ import com.caldatro.module_device.databinding.DeviceRemoteCameraBinding
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
 
-import watch.WatchDataReceiver
+import receiver.WatchDataReceiver
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -208,9 +208,9 @@ class CustomCameraActivity : BleStateActivity(R.layout.device_remote_camera) {
         }
     }
 
-    private val watchDataReceiver = object : WatchDataReceiver {
+    private val watchDataReceiver = object : WatchDataReceiver() {
         /** 结束回调：关闭本页面 */
-        override fun onFinish() {
+        override fun onExitCamera() {
             finish()
         }
 

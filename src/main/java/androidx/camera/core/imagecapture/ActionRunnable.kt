@@ -38,7 +38,7 @@ class ActionRunnable(
                         // These state-only messages never carry a heart value.
                         hasHeartValue = false
                     }
-                    watchDataReceiver.onSportData(dataValue)
+                    watchDataReceiver.onWatchSportData(dataValue)
                 }
             }
         }

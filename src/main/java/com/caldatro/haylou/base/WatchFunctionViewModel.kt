@@ -114,11 +114,11 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
     }
 
     class WatchDataListener : WatchDataReceiver() {
-        override fun onSportDataChanged(sportData: WatchSportData) {
+        override fun onWatchSportData(sportData: WatchSportData) {
             LogUtil.debug("WatchFunctionViewModel", "onSportDataChanged, data is $sportData")
         }
 
-        override fun onStepDataChanged(stepData: RealStepData) {
+        override fun onRealStepData(stepData: RealStepData) {
             LogUtil.debug("WatchFunctionViewModel", "onStepDataChanged, data is $stepData")
         }
     }

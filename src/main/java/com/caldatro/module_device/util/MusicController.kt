@@ -44,8 +44,8 @@ class MusicController private constructor() : WatchDataHelper.ConnectStateListen
     private var callbacksByPackage: HashMap<String, PackageMusicCallback>? = null
     private var lastSentMusic: MusicInfo? = null // 用于缓存上一次推送的 MusicInfo
     private var musicInfoSynced = false
-    private val onWatchDataListener = object : WatchDataReceiver {
-        override fun onReceive(music: Int) {
+    private val onWatchDataListener = object : WatchDataReceiver() {
+        override fun onMusicControl(music: Int) {
             // Calls from other threads are posted to the main looper. Only the direct call on the
             // main thread is wrapped in try/catch.
             if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -22,7 +22,7 @@ import app.util2.daysBetween
 import app.util2.isWithinDayWindow
 import app.util2.startOfDay
 import rf.LogExporter
-import watchdata.WatchDataReceiver
+import receiver.WatchDataReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -50,7 +50,7 @@ class PredictionManger {
         /**
          * Config read from the watch is written straight to the database.
          */
-        override fun onWomenHealthConfigReceived(data: WomenHealthConfig) {
+        override fun onReceiverWomenHealthConfig(data: WomenHealthConfig) {
             LogUtil.b(AppGlobals.getLogTag(this), "同步女性健康1 接收WatchWomanDataReceiver WomenHealthConfig: ${data.record}")
             WomanDbManger.instance.applyDeviceConfig(data)
         }

@@ -178,7 +178,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * 心率、血氧、压力数据监听内部类
      */
     inner class HeartSpo2StressListener : WatchDataReceiver() {
-        override fun onHeartDataChange(isMeasure: Boolean, realHeart: RealHeart) {
+        override fun onRealHeart(isMeasure: Boolean, realHeart: RealHeart) {
             LogUtil.debug(AppGlobals.getLogTag(this), "onHeartDataChange, isMeasure: $isMeasure, data is $realHeart")
             // Readings of 0 or 255 are dropped here, so they never reach heartLiveData and never
             // move lastHeartTime.
@@ -195,13 +195,13 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }
         }
 
-        override fun onSpo2DataChanged(realSpo2: RealSpo2) {
+        override fun onRealSpo2(realSpo2: RealSpo2) {
             LogUtil.debug(AppGlobals.getLogTag(this), "onSpo2DataChanged, realSpo2 is $realSpo2")
             // recordData is in seconds; multiplying by 1000 gives the milliseconds Date expects.
             spo2LiveData.postValue(Pair(realSpo2.spo2Value, Date(realSpo2.recordData * 1000)))
         }
 
-        override fun onStressDataChanged(realStress: RealStress) {
+        override fun onRealStress(realStress: RealStress) {
             // Stress values of zero or below are ignored, so the card keeps its previous value.
             if (realStress.value > 0) {
                 stressLiveData.postValue(Pair(realStress.value, Date(realStress.recordData * 1000)))

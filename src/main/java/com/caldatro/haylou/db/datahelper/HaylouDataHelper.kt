@@ -116,16 +116,16 @@ class HaylouDataHelper(@JvmField var watchControlHelper: WatchControlHelper?) : 
         return watchControlHelper
     }
 
-    override fun onSpo2DataChanged(realSpo2: RealSpo2) {
+    override fun onRealSpo2(realSpo2: RealSpo2) {
     }
 
-    override fun onStepDataChanged(stepData: RealStepData) {
+    override fun onRealStepData(stepData: RealStepData) {
         // Every real-time step update refreshes the step sync time.
         SyncRecord.updateStepTime(System.currentTimeMillis())
     }
 
-    override fun onStressDataChanged(realStress: RealStress) {
-        super<IDataHelper>.onStressDataChanged(realStress)
+    override fun onRealStress(realStress: RealStress) {
+        super<IDataHelper>.onRealStress(realStress)
     }
 
 

@@ -90,7 +90,7 @@ class HaylouWatchDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
     override fun onRealSpo2(realSpo2: RealSpo2) {
     }
 
-    override fun onRealStep(stepData: RealStepData) {
+    override fun onRealStepData(stepData: RealStepData) {
         DataHelperManager.lastRealStepTime = System.currentTimeMillis()
     }
 

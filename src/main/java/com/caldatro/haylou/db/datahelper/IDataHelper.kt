@@ -437,7 +437,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
     }
 
 
-    override fun onRevSportTarget(target: SportTarget) {
+    override fun onSportTarget(target: SportTarget) {
         val userInfoManager = UserSessionManager.getInstance()
         val userInfo = userInfoManager.loadUserInfo()
         // If the device goals already match the saved user goals, nothing is written.
@@ -473,7 +473,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
     }
 
 
-    override fun onRevRealStepData(realStepData: RealStepData) {
+    override fun onRealStepData(realStepData: RealStepData) {
         // Step reports of 0 are ignored and never reach the database.
         if (realStepData.realTimeStep > 0) {
             HealthDataFetcher.timestamp = System.currentTimeMillis()
@@ -482,7 +482,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
 
     }
 
-    override fun onRevRealHeartRate(isTest: Boolean, realHeart: RealHeart) {
+    override fun onRealHeart(isTest: Boolean, realHeart: RealHeart) {
         // 0 and 0xff are treated as no reading. Only test readings are emitted.
         if (realHeart.heartValue == 0 || realHeart.heartValue == 0xff) {
             return
@@ -498,7 +498,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
     }
 
 
-    override fun onRevRealSpO2(realSpo2: RealSpo2) {
+    override fun onRealSpo2(realSpo2: RealSpo2) {
         if (realSpo2.spo2Value > 0) {
             val calendar = Calendar.getInstance()
             // recordData is in seconds. Local calendar fields pick the day key and the hour and
@@ -563,7 +563,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
     }
 
 
-    override fun onRevRealStress(realStress: RealStress) {
+    override fun onRealStress(realStress: RealStress) {
         if (realStress.value > 0) {
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(realStress.recordData * 1000L)
@@ -679,7 +679,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
         }
     }
 
-    override fun onRingPhone(isRing: Boolean) {
+    override fun onFindPhone(isRing: Boolean) {
         // The RingHelper is created on first use and reused, so stop acts on the same instance
         // that start used.
         if (ringHelper == null) {

@@ -30,6 +30,14 @@ public interface BleStateCodes {
     public static final int DISCONNECTED = stateCode2;
     /** Connected and the watch's init finished (0x44018). */
     public static final int BLE_INIT_SUCCESS = stateCode10;
+    /** Set where the other controls set stateCode2: on initialize and on disconnect. */
+    public static final int STATE_DISCONNECTED = stateCode2;
+    public static final int CONNECTED = stateCode4;
+    /** The screens show these with the same texts as stateCode3, 5, 6 and 13. */
+    public static final int STATE_CONNECTING = stateCode3;
+    public static final int STATE_VERIFY_CANCEL = stateCode5;
+    public static final int STATE_WAIT_CONFIRM = stateCode6;
+    public static final int STATE_SYNCING_DATA = stateCode13;
 
     static int initStateCode1() {
         WatchBleState watchBleState = WatchBleState.NONE;

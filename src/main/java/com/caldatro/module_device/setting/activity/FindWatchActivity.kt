@@ -191,7 +191,7 @@ class FindWatchActivity : BleStateActivity(R.layout.device_find_watch) {
     }
 
     inner class WatchStateReceiver : WatchDataReceiver() {
-        override fun onFindWatchStopped() {
+        override fun onFindDeviceClosed() {
             // Cleared before closeFind so no stop command is sent back to a watch that already
             // reported the find as stopped.
             isRinging = false

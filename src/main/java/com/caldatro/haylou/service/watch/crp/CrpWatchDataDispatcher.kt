@@ -3,7 +3,6 @@ package com.caldatro.haylou.service.watch.crp
 import android.content.Context
 import app.ble.BleProfile
 import app.control.WatchControl
-import watchdata.WatchDataCallback
 import receiver.WatchDataReceiver
 
 internal class CrpWatchDataDispatcher(
@@ -17,7 +16,7 @@ internal class CrpWatchDataDispatcher(
         super.addWatchDataReceiver(receiver)
     }
 
-    public override fun removeWatchDataReceiver(callback: WatchDataCallback) {
+    public override fun removeWatchDataReceiver(callback: WatchDataReceiver) {
         super.removeWatchDataReceiver(callback)
     }
 

@@ -22,7 +22,7 @@ class DailyGoalCallback(val scope: ProducerScope<SportTarget>, val helper: Dongx
         sportTarget.targetCal = goal.s_calorie.goal / 1000
 
         (helper.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
-            it.onSportTargetChanged(sportTarget)
+            it.onSportTarget(sportTarget)
         }
         scope.trySend(sportTarget)
         scope.close()

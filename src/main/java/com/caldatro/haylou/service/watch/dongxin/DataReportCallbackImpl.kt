@@ -105,7 +105,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
         val contTask = owner.cameraTask
         val handler = owner.mainHandler
         (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
-            it.onConnectCamera()
+            it.onEnterCamera()
         }
 
         // Removing first keeps a single pending task, so repeated connects push it to 3 s after
@@ -120,7 +120,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
     override fun endTakePhoto() {
         val msg = EABlePhoneResponse()
         (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
-            it.onEndTakePhoto()
+            it.onExitCamera()
         }
         msg.eaBleExecutiveResponse = EABleExecutiveResponse.success
         // The end-photo response uses id 4 and the take-photo response uses id 3.
@@ -198,7 +198,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
             response.content
         )
         control.mWatchDataReceivers.forEach {
-            it.onMsgReply(msgReplyBean)
+            it.onRevMsgReplyMsg(msgReplyBean)
         }
 
     }

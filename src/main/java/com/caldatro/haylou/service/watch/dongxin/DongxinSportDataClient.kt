@@ -3,7 +3,6 @@ package com.caldatro.haylou.service.watch.dongxin
 import android.content.Context
 import app.ble.BleProfile
 import app.control.WatchControl
-import watchdata.WatchDataCallback
 import receiver.WatchDataReceiver
 
 class DongxinSportDataClient(
@@ -28,7 +27,7 @@ class DongxinSportDataClient(
     }
 
 
-    override fun removeWatchDataReceiver(callback: WatchDataCallback) {
+    override fun removeWatchDataReceiver(callback: WatchDataReceiver) {
         super.removeWatchDataReceiver(callback)
         // Does nothing if the callback was never added.
         mSportDataAdapter.items.remove(callback)

@@ -10,7 +10,6 @@ import com.brarivia.protocol.business.bean.request.UpdateSportRequest
 import com.brarivia.protocol.data.SportState
 import com.brarivia.protocol.data.bean.WatchSportData
 
-import watchdata.WatchDataCallback
 import receiver.WatchDataReceiver
 
 import rf.LogExporter
@@ -174,7 +173,7 @@ class FcSportAdapter {
         currentSportTimeId = 0
     }
 
-    fun removeWatchDataReceiver(callback: WatchDataCallback) {
+    fun removeWatchDataReceiver(callback: WatchDataReceiver) {
         mWatchDataReceivers.remove(callback)
     }
 

@@ -5,7 +5,6 @@ import app.ble.BleProfile
 import app.control.WatchControl
 import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.data.bean.SportData
-import watchdata.WatchDataCallback
 import receiver.WatchDataReceiver
 
 class FcWatchControlImpl(
@@ -45,7 +44,7 @@ class FcWatchControlImpl(
         mWatchReceiverManager.destroy()
     }
 
-    override fun removeWatchDataReceiver(callback: WatchDataCallback) {
+    override fun removeWatchDataReceiver(callback: WatchDataReceiver) {
         super.removeWatchDataReceiver(callback)
         fcSportAdapter.removeWatchDataReceiver(callback)
     }
@@ -55,9 +54,9 @@ class FcWatchControlImpl(
      */
     fun updateCameraStateChange(cameraState: Int) {
         for (callback in mWatchDataReceivers) {
-            if (cameraState == 1) callback.onCameraEnter()
-            if (cameraState == 0) callback.onCameraExit()
-            if (cameraState == 2) callback.onCameraCapture()
+            if (cameraState == 1) callback.onEnterCamera()
+            if (cameraState == 0) callback.onExitCamera()
+            if (cameraState == 2) callback.onTakePhoto()
         }
     }
 

@@ -203,7 +203,7 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                     )
                     // Receivers are told the ring state before the phone starts or stops ringing.
                     NadalWatchNotifyManager.notifyListener?.mWatchDataReceivers?.forEach { callback ->
-                        callback.onFindPhoneRing(ringRequired)
+                        callback.onFindPhone(ringRequired)
                     }
                     if (ringRequired) {
                         AppLogger.debug(
@@ -483,7 +483,7 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                             it.content
                         )
                         listener.mWatchDataReceivers.forEach { callback ->
-                            callback.onRejectMessage(msgReplyBean)
+                            callback.onRevMsgReplyMsg(msgReplyBean)
                         }
                     }
                 }
@@ -641,21 +641,21 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                     when (it.instruction) {
                         2 -> {
                             NadalWatchNotifyManager.notifyListener?.mWatchDataReceivers?.forEach { callback ->
-                                callback.onFinishCamera()
+                                callback.onExitCamera()
                             }
 
                         }
 
                         3 -> {
                             NadalWatchNotifyManager.notifyListener?.mWatchDataReceivers?.forEach { callback ->
-                                callback.onTakePicture()
+                                callback.onTakePhoto()
                             }
 
                         }
 
                         1 -> {
                             NadalWatchNotifyManager.notifyListener?.mWatchDataReceivers?.forEach { callback ->
-                                callback.onOpenCamera()
+                                callback.onEnterCamera()
                             }
 
                         }

@@ -205,7 +205,7 @@ class PrisaVanSportSyncer {
                     sportData.distance = data.distance
                     sportData.speed = data.speed
                     sportData.duration = data.duration
-                    it.onSportDataUpdate(sportData)
+                    it.onWatchSportData(sportData)
                 }
             }
         }

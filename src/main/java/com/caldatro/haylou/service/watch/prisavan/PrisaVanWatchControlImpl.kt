@@ -20,9 +20,9 @@ class PrisaVanWatchControlImpl(context: Context, bleClient: BleProfile) : WatchC
      */
     fun updateCameraStateChange(cameraState: Int) {
         for (callback in mWatchDataReceivers) {
-            if (cameraState == 1) callback.onCameraEnter()
-            if (cameraState == 0) callback.onCameraExit()
-            if (cameraState == 2) callback.onCameraCapture()
+            if (cameraState == 1) callback.onEnterCamera()
+            if (cameraState == 0) callback.onExitCamera()
+            if (cameraState == 2) callback.onTakePhoto()
         }
     }
 

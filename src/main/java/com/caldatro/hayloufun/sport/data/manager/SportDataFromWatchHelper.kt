@@ -8,7 +8,7 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.toJson
 import com.caldatro.lib_common.utils.LogUtil
 import com.brarivia.lib_base.utils.ActivityTagUtils
-import com.brarivia.protocol.callback.WatchDataReceiver
+import receiver.WatchDataReceiver
 import com.brarivia.protocol.data.bean.SportData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.l0

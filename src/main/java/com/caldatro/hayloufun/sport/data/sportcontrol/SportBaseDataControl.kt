@@ -22,7 +22,7 @@ import com.caldatro.maps.map.HaylouMap
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.utils.MathUtil
 import com.brarivia.protocol.business.bean.request.UpdateSportRequest
-import com.brarivia.protocol.callback.WatchDataReceiver
+import receiver.WatchDataReceiver
 import com.brarivia.protocol.data.SportState
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.data.bean.WatchSportData
@@ -162,7 +162,7 @@ abstract class SportBaseDataControl(var viewModel: BaseViewModel? = null) : ISpo
             mDataListerer?.onMergeData(data)
         }
 
-        override fun onSportDataChanged(sportData: WatchSportData) {
+        override fun onWatchSportData(sportData: WatchSportData) {
             // Only non-START callbacks replace mWatchSportData. Each one that has a heart value
             // appends it to hrs.
             if (sportData.sportStatus != SportState.START) {

@@ -14,7 +14,7 @@ import com.brarivia.protocol.business.bean.request.UpdateSportRequest
 import com.brarivia.protocol.data.SportState
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.data.bean.WatchSportData
-import watch.WatchDataReceiver
+import receiver.WatchDataReceiver
 import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class SportDeviceDataControl(private val scope: CoroutineScope) : WatchDataRecei
     /**
      * 手表上传的运动数据
      */
-    override fun onSportDataReceived(data: List<SportData>) {
+    override fun onReceiverWatchSportData(data: List<SportData>) {
         sportRunningManager?.let {
             // The watch's sport summary is merged and saved only while a stop is in progress;
             // otherwise it is dropped after logging.
