@@ -229,12 +229,12 @@ class WatchBleManager(
                     receiver.onReceiverWatchSportData(sportList)
                 }
                 131141 -> receiver.onRealHeart(true, result.data as RealHeart)
-                131145 -> receiver.onReceiverRealSpo2(result.data as RealSpo2)
+                131145 -> receiver.onRealSpo2(result.data as RealSpo2)
                 131173 -> receiver.onReceiverWomenHealthConfig(result.data as WomenHealthConfig)
                 131186 -> receiver.onReceiverWomenHealthConfig(result.data as WomenHealthConfig)
-                131187 -> receiver.onReceiverDialInfo(result.data as DialInfo)
+                131187 -> receiver.onRevWatchFaceInfo(result.data as DialInfo)
                 131328 -> receiver.onReceiverCmd20100Value(result.data as Int)
-                131330 -> receiver.onReceiverRealStress(result.data as RealStress)
+                131330 -> receiver.onRealStress(result.data as RealStress)
                 131344 -> receiver.onReceiverCmd20110Value(result.data as Int)
                 131841 -> {
                     val registration = result.data as ReportNewDeviceActive
