@@ -22,7 +22,7 @@ class DaoTaskDispatcher(
           override operator fun invoke(p1: Any?): Any? = when (kind) {
             5 -> {
                 val viewModel = owner as LoginViewModel
-                val handler = payload as AlertHandler
+                val handler = payload as AlertHandler<*>
                 // A null p1 becomes the text "null" through toString(); postValue allows calling
                 // from a background thread.
                 viewModel.checkResult.postValue(true to (p1 as String?).toString())

@@ -30,7 +30,7 @@ class SwitchClickListener(
                     fragment.requireActivity(),
                     fragment.getString(R.string.home_sleep_deep_percent),
                     H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/deep-sleep-proportion-desc.html",
-                    mapOf(
+                    mutableMapOf<String, Any?>(
                         "proportion" to (ref.element / 100.0f),
                         "isSupportRem" to CommonUtil.isSupportedWatchModel()
                     )

@@ -29,7 +29,7 @@ class SleepDeepNapClickListener(
                     f.requireActivity(),
                     f.getString(R.string.home_sleep_deep_percent),
                     "${H5UrlProvider.getBaseUrl()}/template/sleep-index-desc/deep-sleep-proportion-desc.html",
-                    mapOf(
+                    mutableMapOf<String, Any?>(
                         "proportion" to d.element.toFloat() / 100,
                         "isSupportRem" to CommonUtil.isSupportedWatchModel()
                     )

@@ -28,7 +28,7 @@ class SleepIndexInfoClickListener(
                     fragment.requireActivity(),
                     fragment.getString(R.string.home_sleep_wake_time),
                     "${H5UrlProvider.getBaseUrl()}/template/sleep-index-desc/awake-night-desc.html",
-                    mapOf("times" to data.awakeTimes)
+                    mutableMapOf<String, Any?>("times" to data.awakeTimes)
                 )
             }
             1 -> {
@@ -39,7 +39,7 @@ class SleepIndexInfoClickListener(
                     fragment.requireActivity(),
                     fragment.getString(R.string.home_sleep_rem_percent),
                     "${H5UrlProvider.getBaseUrl()}/template/sleep-index-desc/rem-sleep-proportion-desc.html",
-                    mapOf("proportion" to data.element / 100f)
+                    mutableMapOf<String, Any?>("proportion" to data.element / 100f)
                 )
             }
             else -> {

@@ -36,7 +36,7 @@ class DispatchLambda(
             // ClassCastException.
             1 -> {
                 val loginViewModel = second as LoginViewModel
-                val callback = first as AlertHandler
+                val callback = first as AlertHandler<*>
                 val throwable = p1 as Throwable
                 throwable.printStackTrace()
                 // Every error is reported as USER_MAIL_INVAILD, whatever the throwable was.

@@ -50,7 +50,7 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
 
             9 -> {
                 val model = target as StressViewModel
-                val response = p1 as ApiLsResponse
+                val response = p1 as ApiLsResponse<com.caldatro.module_home.bean.StressDetailsBean.StressDetailsList>
                 model.dayData.value = response
                 LogUtil.d(model.tag, "getSpo2DayData \u7f51\u7edc $response")
                 Unit
