@@ -4,21 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.hjq.permissions.XXPermissions
-import com.brivenor.module_mine.ui.activity.MyTargetActivity
 import com.brivenor.module_mine.ui.activity.ThirdServiceActivity
-import com.brivenor.module_mine.ui.fragment.MineFragment
-import com.caldatro.haylou.ui.fatweight.WeightUserInfoActivity
-import com.caldatro.module_device.CustomCameraActivity
 import com.caldatro.module_device.setting.activity.AlarmListActivity
 import com.caldatro.module_device.setting.activity.DeviceCantReceiveMsgActivity
-import com.caldatro.module_device.setting.activity.DeviceConfigActivity
-import com.caldatro.module_device.setting.activity.DeviceQuickReplyActivity
 import com.caldatro.module_device.setting.activity.ToDoListActivity
 import com.caldatro.module_device.setting.fragment.MsgNotifyFragment
 import com.caldatro.module_home.stress.fragment.StressDetailsMonthFragment
-import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.fragment.Spo2DetailsMonthFragment
-import com.caldatro.module_login.view.activity.PersonalInfoWeightActivity
 import com.caldatro.module_login.view.activity.ResetPsdActivity
 
 // One click listener shared by several screens; `kind` selects the action run on `target`.
@@ -32,6 +24,7 @@ class ClickDispatcher3(
      * target throws ClassCastException on click.
      */
     override fun onClick(v: View) {
+        // branches no code constructs and that name another version's members are dropped
         when (kind) {
             0 -> {
                 val self = target as StressDetailsMonthFragment
@@ -41,21 +34,9 @@ class ClickDispatcher3(
                 self.selectedDate = newDate
                 self.updateMonthRange(newDate)
             }
-            1 -> {
-                val self = target as MyTargetActivity
-                self.onCalDialogConfirm(v)
-            }
             2 -> {
                 val self = target as ThirdServiceActivity
                 self.openWechatSync(v)
-            }
-            3 -> {
-                val self = target as MineFragment
-                self.updateViewModel.checkAppVersion(self.requireContext(), 4)
-            }
-            4 -> {
-                val self = target as WeightUserInfoActivity
-                self.onWeightClick(v)
             }
             5 -> {
                 // Kind 5 only needs an Activity, so any screen can reuse it to open the permission
@@ -63,21 +44,9 @@ class ClickDispatcher3(
                 val self = target as Activity
                 XXPermissions.startPermissionActivity(self)
             }
-            6 -> {
-                val self = target as CustomCameraActivity
-                self.onFinishClick(v)
-            }
             7 -> {
                 val self = target as AlarmListActivity
                 self.onAddAlarmClick(v)
-            }
-            8 -> {
-                val self = target as DeviceConfigActivity
-                self.onOtaEntryClick(v)
-            }
-            9 -> {
-                val self = target as DeviceQuickReplyActivity
-                self.onEditClicked(v)
             }
             10 -> {
                 val self = target as ToDoListActivity
@@ -90,10 +59,6 @@ class ClickDispatcher3(
                 val activity = self.requireActivity()
                 activity.startActivity(Intent(activity, DeviceCantReceiveMsgActivity::class.java))
             }
-            12 -> {
-                val self = target as SelectMonthCalendarActivity
-                self.onBackClick(v)
-            }
             13 -> {
                 // This is the SpO2 counterpart of kind 0: store the earlier month first, then
                 // reload with it.
@@ -101,10 +66,6 @@ class ClickDispatcher3(
                 val newDate = self.selectedDate.minusMonths(1)
                 self.selectedDate = newDate
                 self.updateMonth(date = newDate)
-            }
-            14 -> {
-                val self = target as PersonalInfoWeightActivity
-                self.onResetClick(v)
             }
             else -> {
                 // Every kind other than 0–14 lands here, so it must be paired with a

@@ -1,16 +1,9 @@
 package app.callbacks
 
-import com.caldatro.haylou.utils.LanguageHandler
-import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.module_device.dialog.SingleSelectDialog
 import com.caldatro.module_device.entity.Alarm
 import com.caldatro.module_device.setting.activity.AlarmListActivity
-import com.caldatro.module_home.stress.fragment.StressDetailsMonthFragment
-import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
 import com.caldatro.module_login.viewmodel.LoginViewModel
-import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.utils.AppGlobals
-import stress2.StressChartData
 
 /**
  * This is a two-argument callback whose argument order depends on kind: (index, item) for 0,
@@ -26,46 +19,13 @@ class PairCallbackDispatcher(
      * returns.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
+        // branches no code constructs and that name another version's members are dropped
         return when (kind) {
-            0 -> {
-                val self = target as StressDetailsMonthFragment
-                val index = p1 as Int
-                val item = p2 as StressChartData
-                val sub = item.avg
-                self.mBinding3.layoutChartInfo.tvDate.text = DateUtils2.formatDateWithPattern(
-                    item.time,
-                    self.getString(R.string.home_DDMM)
-                )
-                // A min above 0 is treated as a day with data. In the other branch tvState is not
-                // updated and keeps its previous text.
-                if (item.min > 0) {
-                    self.mBinding3.tvValue.text = LanguageHandler.intOrDash(sub)
-                    // The bands go by avg: 85 gives the first string, 70 the second and 45 the
-                    // third. Values below 30 or above 100 fall to the relax string.
-                    val str = when {
-                        sub in 80..100 -> AppGlobals.getString4(R.string.home_sleep_light_state_top)
-                        sub in 60..79 -> AppGlobals.getString4(R.string.home_medium)
-                        sub in 30..59 -> AppGlobals.getString4(R.string.home_sleep_time_night_state_normal)
-                        else -> AppGlobals.getString4(R.string.home_stress_relax)
-                    }
-                    self.mBinding3.tvState.text = str
-                } else {
-                    self.mBinding3.layoutChartInfo.tvDate.text = ""
-                    self.mBinding3.tvValue.text = self.getString(R.string.home_default_num_value)
-                }
-                Unit
-            }
             1 -> {
                 val self = target as AlarmListActivity
                 val alarm = p1 as Alarm
                 val index = p2 as Int
                 self.onDeleteRequested(alarm, index)
-            }
-            2 -> {
-                val self = target as DailyActDetailsActivity
-                val state = p1 as Int
-                val value = p2 as String
-                self.onStateReset(state, value)
             }
             3 -> {
                 val self = target as LoginViewModel

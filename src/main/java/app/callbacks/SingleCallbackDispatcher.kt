@@ -1,18 +1,10 @@
 package app.callbacks
 
-import androidx.sqlite.SQLiteConnection
-import app.error.AlertHandler
-import com.brivenor.module_mine.ui.activity.BindPhoneActivity
 import com.caldatro.haylou.service.watch.crp.CrpCallbackTask
 import com.caldatro.lib_common.ktx.DateTimeUtils
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_room.dao.HeartRateDataDao_Impl
 import com.caldatro.lib_room.table.StepDataTable
-import com.caldatro.module_device.setting.activity.WatchFirstAidKitActivity
-import com.caldatro.module_home.stress.fragment.StressDetailsMonthFragment
 import com.caldatro.module_home.view.fragment.HomeFragment
-import com.caldatro.module_home.view.fragment.Spo2DetailsMonthFragment
-import com.brarivia.lib_base.observer.StateLiveData
 import kotlinx.coroutines.channels.ProducerScope
 import java.time.LocalDate
 import java.time.ZoneId
@@ -28,19 +20,8 @@ class SingleCallbackDispatcher(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?): Any {
+        // branches no code constructs and that name another version's members are dropped
         return when (kind) {
-            0 -> {
-                val self = target as StressDetailsMonthFragment
-                val callbacks = p0 as StateLiveData.Callbacks
-                // Kinds 0 and 7 install LambdaDispatcher2 kinds 0 and 12 as the success handler.
-                callbacks.onSuccess = app.callbacks.LambdaDispatcher2(self, 0)
-                Unit
-            }
-            1 -> {
-                val self = target as BindPhoneActivity
-                val handler = p0 as AlertHandler
-                self.setupLaunchCollector(handler)
-            }
             2 -> {
                 val sender = target as ProducerScope<Any?>
                 val task = p0 as CrpCallbackTask
@@ -49,17 +30,6 @@ class SingleCallbackDispatcher(
                 sender.trySend(null)
                 sender.close()
                 Unit
-            }
-            3 -> {
-                val self = target as HeartRateDataDao_Impl
-                val conn = p0 as SQLiteConnection
-                val query = self.getHeartLatestAvgGe0DescAction(conn)
-                query
-            }
-            4 -> {
-                val self = target as WatchFirstAidKitActivity
-                val devices = p0 as List<*>
-                self.handleDeviceList(devices)
             }
             5 -> {
                 val callback = target as ((Boolean) -> Unit)?
@@ -96,12 +66,6 @@ class SingleCallbackDispatcher(
                 // a single refresh, one second after the last call.
                 handler.removeCallbacks(self.refreshRunnable)
                 handler.postDelayed(self.refreshRunnable, 1000L)
-                Unit
-            }
-            7 -> {
-                val self = target as Spo2DetailsMonthFragment
-                val callbacks = p0 as StateLiveData.Callbacks
-                callbacks.onSuccess = app.callbacks.LambdaDispatcher2(self, 12)
                 Unit
             }
             else -> {

@@ -11,29 +11,16 @@ import com.brivenor.module_mine.view.HeightImperialDialog
 import com.caldatro.haylou.ui.fatweight.UnKnowWeightListActivity
 import com.caldatro.haylou.ui.fatweight.data.UnKnownWeightEntity
 import com.caldatro.haylou.view.dialog.WeightUserChooseDialog
-import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
-import com.caldatro.lib_common.base.BleStateActivity
-import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
-import com.caldatro.module_device.dialog.RepeatTimeContinueDialog
-import com.caldatro.module_device.setting.activity.DeviceCantReceiveMsgActivity
-import com.caldatro.module_device.setting.fragment.ContactListFragment
-import com.caldatro.module_device.setting.fragment.LongSitRemindFragment
 import com.caldatro.module_home.stress.fragment.StressDetailsDayFragment
 import com.caldatro.module_home.v2.calendar.SelectDayCalendarFragment
 import com.caldatro.module_home.v2.heart.HeartDetailsDayFragment
 import com.caldatro.module_home.v2.step.ConsumeDetailsDayFragment
-import com.caldatro.module_home.v2.womanhealth.WomanHealthEditActivity
-import com.caldatro.module_home.view.activity.HeartDetailsActivity
 import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.activity.WomanHealthDetailsActivity
-import com.caldatro.module_home.view.activity.WomanHealthSettingActivity
 import com.caldatro.module_home.view.fragment.ConsumeDetailsWeekFragment
-import com.caldatro.module_home.view.fragment.HeartDetailsYearFragment
 import com.caldatro.module_home.view.fragment.SleepDetailsMonthFragment
 import com.caldatro.module_home.view.fragment.Spo2DetailsDayFragment
-import java.util.ArrayList
 
 /** Shared click listener; [selector] picks which handler of [target] runs. */
 class SwitchClickListener(val target: Any, val selector: Int) : View.OnClickListener {
@@ -42,6 +29,7 @@ class SwitchClickListener(val target: Any, val selector: Int) : View.OnClickList
      * ClassCastException. Any selector outside 0..22 is treated as a HeightImperialDialog.
      */
     override fun onClick(view: View) {
+        // branches no code constructs and that name another version's members are dropped
         when (selector) {
             // Steps one day back and rebinds with the updated date. The assignment must come first
             // so bindDate sees the new value.
@@ -61,29 +49,8 @@ class SwitchClickListener(val target: Any, val selector: Int) : View.OnClickList
                     )
                 }
             }
-            4 -> SportDetailActivity.onShareButtonClick(target as SportDetailActivity, view)
-            5 -> com.caldatro.hayloufun.sport.v2.SportDetailActivity.onPlayTrackClick(target as com.caldatro.hayloufun.sport.v2.SportDetailActivity, view)
-            6 -> BleStateActivity.onBleRequestDialogClick(target as BleStateActivity, view)
             // The view is ignored; only the function is invoked.
             7 -> (target as ZeroArgFunction).invoke()
-            8 -> DeviceCantReceiveMsgActivity.onBackClick(target as DeviceCantReceiveMsgActivity, view)
-            // Leaves contact edit mode: hides the edit and delete rows and shows the display row
-            // and tips.
-            9 -> (target as ContactListFragment).let {
-                it.binding.rlEditContact.hide()
-                it.binding.rlShowContact.show()
-                it.binding.rlDelete.hide()
-                it.binding.tvTips.show()
-                // editMode is cleared before notifyDataSetChanged so every rebound row draws
-                // without its check box state.
-                it.adapter.checkProvider.editMode = false
-                it.adapter.notifyDataSetChanged()
-            }
-            10 -> (target as LongSitRemindFragment).let {
-                // Opens the start-time picker only when the watch supports reminder details and
-                // the remind switch is on. Otherwise the click is ignored.
-                if (WatchDataHelper.watchData.watchConfig.isSupportReminderDetails && it.binding.switchRemind.isChecked) it.pickStartTime()
-            }
             11 -> (target as SelectDayCalendarFragment).let {
                 // Reports today as an in-month day, then dismisses. With no listener set it still
                 // dismisses.
@@ -92,20 +59,11 @@ class SwitchClickListener(val target: Any, val selector: Int) : View.OnClickList
             }
             12 -> (target as HeartDetailsDayFragment).viewModel.previousDay()
             13 -> (target as ConsumeDetailsDayFragment).viewModel.previousDay()
-            14 -> (target as WomanHealthEditActivity).onEndTimeClick(view)
-            15 -> HeartDetailsActivity.onHelpClicked(target as HeartDetailsActivity, view)
             16 -> (target as WomanHealthDetailsActivity).onNextMonthClick(view)
-            17 -> WomanHealthSettingActivity.onToggleLClick(target as WomanHealthSettingActivity, view)
             // Moves forward a whole week: a current date on the 3rd becomes the 10th. updateWeek
             // then gets the new date.
             18 -> (target as ConsumeDetailsWeekFragment)
                 .let { it.currentDate = it.currentDate.plusDays(7); it.updateWeek(it.currentDate) }
-            19 -> (target as HeartDetailsYearFragment).let {
-                // Tab 1 shows an empty chart, with "--" in place of a time.
-                it.updateTabStyle(1)
-                it.binding.chart.setChartData(ArrayList(), false)
-                it.binding.infoBar.tvTime.text = "--"
-            }
             20 -> (target as SleepDetailsMonthFragment).let {
                 // Opens the month calendar at the selected date. The type extra tells it which
                 // data to show, and the result returns through activityLauncher.
@@ -121,7 +79,6 @@ class SwitchClickListener(val target: Any, val selector: Int) : View.OnClickList
                 start.putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.SPO2_TYPE)
                 it.activityLauncher.launch(start)
             }
-            22 -> RepeatTimeContinueDialog.finishClick(target as RepeatTimeContinueDialog, view)
             else -> HeightImperialDialog.dismissOnClick(target as HeightImperialDialog, view)
         }
     }

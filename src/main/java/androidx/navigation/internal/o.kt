@@ -3,10 +3,6 @@ package androidx.navigation.internal
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavDestination
-import androidx.room.RoomConnectionManager
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.db.SupportSQLiteDatabase
 
 import app.fenvabex.FenvaBex
 import app.util2.CollectionUtils
@@ -17,8 +13,6 @@ import app.context.UnitFormatter
 
 import com.caldatro.haylou.manager.SleepScoreCalculator
 import com.caldatro.haylou.manager.UserSessionManager
-import com.caldatro.haylou.service.watch.crp.CalendarConfigCallback
-import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
 import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
@@ -26,16 +20,8 @@ import com.caldatro.lib_common.base.RoutedClickListener
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
-import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_room.dao.RecentDialPlateDao_Impl
-import com.caldatro.lib_room.dao.StepDataDao_Impl
-import com.caldatro.lib_service.bean.DeviceModelDetail
-import com.caldatro.module_device.search.activity.DeviceBindActivity
-import com.caldatro.module_device.setting.activity.AddCalendarEventActivity
-import com.caldatro.module_device.setting.activity.AddMusicActivity
 import com.caldatro.module_device.setting.activity.CalendarClickListener
 import com.caldatro.module_device.setting.activity.SwitchClickListener
-import com.caldatro.module_device.setting.fragment.LanguageListFragment
 import com.caldatro.module_home.bean.HeartDetailsBean
 import com.caldatro.module_home.bean.SleepDetailsBean
 import com.caldatro.module_home.bean.SleepWeek
@@ -45,8 +31,6 @@ import com.caldatro.module_home.homeV2.HomeWidgetReplacer
 import com.caldatro.module_home.homeV2.widget.WidgetData
 import com.caldatro.module_home.homeV2.widget.WidgetModel
 import com.caldatro.module_home.v2.weight.WeightItemClickListener
-import com.caldatro.module_home.v2.weight.WeightItemInfoActivity
-import com.caldatro.module_home.v2.womanhealth.WomanHealthDetailsActivity
 import com.caldatro.module_home.view.fragment.ConsumeDetailsMonthFragment
 import com.caldatro.module_home.view.fragment.HeartDetailsWeekFragment
 import com.caldatro.module_home.view.fragment.SleepDetailsActionClickListener
@@ -56,19 +40,12 @@ import com.caldatro.module_home.view.fragment.SleepDetailsYearFragment
 import com.caldatro.module_home.view.fragment.SleepIndexInfoClickListener
 import com.caldatro.module_home.viewmodel.ConsumeViewModel
 import com.caldatro.module_home.viewmodel.HeartViewModel
-import com.caldatro.module_home.viewmodel.Spo2ViewModel
-import com.brivenor.module_mine.ui.activity.SyncSportToWechatActivity
 import com.qw.lib.data.ErrorCode
 import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.entity.ApiLsResponse
-import com.brarivia.lib_base.ext.showToastWithDuration
-import com.brarivia.lib_base.ui.BaseVMActivity
 import com.brarivia.lib_base.utils.AppGlobals
-import com.brarivia.protocol.data.bean.CalendarConfig
 
 import java.time.DayOfWeek
 import java.time.temporal.TemporalAdjusters
-import java.util.Calendar
 import java.util.Date
 
 import kotlin.jvm.internal.Ref
@@ -86,43 +63,8 @@ class o(
      * ClassCastException. Inline branches return Unit, and delegating branches return whatever the
      * delegate returns.
      */
+    // branches no code constructs and that name another version's members are dropped
     override fun invoke(p1: Any?): Any? = when (case) {
-        0 -> NavGraphImpl.b(target, p1 as NavDestination)
-        1 -> RoomConnectionManager.a(target as RoomConnectionManager, p1 as SupportSQLiteDatabase)
-        2 -> SyncSportToWechatActivity.onSyncAuthResult(target as SyncSportToWechatActivity, p1 as Boolean?)
-        3 -> run {
-            val helper = target as CrpWatchControlHelper
-            val callback = p1 as CalendarConfigCallback
-            // trySend never suspends, so this runs from a plain callback; close() then lets a
-            // receiver take the one buffered config and end its loop instead of waiting for more
-            // values.
-            callback.channel.trySend(CalendarConfig(helper.maxCalendarEvents, 0, 0))
-            callback.channel.close()
-            Unit
-        }
-        4 -> RecentDialPlateDao_Impl.queryRecentDialPlateCount(target as String, p1 as SQLiteConnection)
-        5 -> StepDataDao_Impl.runGetStepLatestStepGe0Desc(target as StepDataDao_Impl, p1 as SQLiteConnection)
-        6 -> DeviceBindActivity.onDeviceModelLoaded(target as DeviceBindActivity, p1 as DeviceModelDetail?)
-        7 -> AddCalendarEventActivity.onPermissionResult(target as AddCalendarEventActivity, p1 as Boolean?)
-        8 -> AddMusicActivity.onMusicRemoved(target as AddMusicActivity, p1 as List<Long>?)
-        9 -> run {
-            val f = target as LanguageListFragment
-            val adapter = f.adapter
-            val list = p1 as List<Nothing>?
-            if (list != null) {
-                // The selection is set before the list, so rows are bound with the selection
-                // already in place.
-                adapter.selectedPosition = LanguageListFragment.findSelectedPosition(list)
-                adapter.setList(list)
-            }
-            else {
-                // A null list shows a toast and finishes the hosting activity, so the screen is
-                // never shown empty.
-                showToastWithDuration(f.getString(R.string.device_data_empty), true)
-                f.requireActivity().finish()
-            }
-            Unit
-        }
         10 -> run {
             val widgetDataList = p1 as List<WidgetData>
             val fragment = target as HomeFragment
@@ -146,8 +88,6 @@ class o(
             fragment.getHomeViewModel().refreshWidgets()
             Unit
         }
-        11 -> WeightItemInfoActivity.onDataChanged(target as WeightItemInfoActivity, p1 as Boolean?)
-        12 -> WomanHealthDetailsActivity.onCalendarDataLoaded(target as WomanHealthDetailsActivity, p1 as HashMap<Int, Calendar>?)
         13 -> run {
             val fragment = target as ConsumeDetailsMonthFragment
             val viewModelLazy = fragment.viewModelLazy
@@ -577,15 +517,6 @@ class o(
             }
             Unit
         }
-        17 -> run {
-            val viewModel = target as Spo2ViewModel
-            val apiLsResponse = p1 as ApiLsResponse
-            // setValue must be called on the main thread, unlike postValue.
-            viewModel.weekData.setValue(apiLsResponse)
-            LogUtil.log(viewModel.tag, "getSpo2WeekData 网络" + apiLsResponse)
-            Unit
-        }
-        18 -> BaseVMActivity.onDismissLoading(target as BaseVMActivity, p1 as Void?)
         else -> run {
             val handler = target as AiMeetingHandler
             val error = p1 as ErrorCode
