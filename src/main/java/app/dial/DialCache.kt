@@ -7,6 +7,9 @@ import com.caldatro.module_device.entity.DialDetail
 object DialCache : CacheHelper() {
     var cacheValid = false
 
+    /** Set once the stored dial details have been loaded into [details] in this process. */
+    var initialized = false
+
     val details = HashMap<String, DialDetail>()
 
     internal val keyPrefix = "dial_key_"

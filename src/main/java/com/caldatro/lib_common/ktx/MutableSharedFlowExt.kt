@@ -27,7 +27,7 @@ fun MutableSharedFlow<Int>.launchEmitInt(value: Int){
 /**
  * 在主线程协程中发送值，值为 null 时不发送
  */
-fun <T> MutableSharedFlow<T>.launchEmitNonNull(value: T){
+fun <T> MutableSharedFlow<T>.launchEmitNonNull(value: T?){
     // The null check runs inside the coroutine, so a null value still launches a coroutine that
     // emits nothing.
     AppGlobals.scope.launch(Dispatchers.Main) {

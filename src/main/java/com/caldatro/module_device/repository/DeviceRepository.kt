@@ -13,7 +13,7 @@ class DeviceRepository:BaseRepository() {
     val service = DeviceHttpConfig.getCommonService(DeviceService::class.java)
 
     suspend fun uploadDeviceInfo(map: LinkedHashMap<String, Any>) = executeHttp("uploadDeviceInfo") {
-        service.uploadDeviceInfo(map)
+        service.uploadDeviceBindInfo(map)
     }
 
     suspend fun getDeviceGroupList(map: LinkedHashMap<String, Any>) = executeHttp("getDeviceGroupList") {
@@ -25,15 +25,19 @@ class DeviceRepository:BaseRepository() {
     }
 
     suspend fun getDeviceItemList(map: LinkedHashMap<String, Any>) = executeHttp("getDeviceItemList") {
-        service.getDeviceItemList(map)
+        service.getDeviceTypeList(map)
+    }
+
+    suspend fun getDeviceModelList(map: Map<String, Any?>) = executeHttp("getDeviceModelList") {
+        service.getBindDeviceList(map)
     }
 
     /**
      * This call passes two false flags to executeHttp where most calls use its defaults; keep them
      * when editing.
      */
-    suspend fun eventReport(body: LinkedHashMap<String, Any>) = executeHttp("eventReport", false, false) {
-        service.eventReport(body)
+    suspend fun eventReport(eventId: String, body: LinkedHashMap<String, Any>) = executeHttp("eventReport", false, false) {
+        service.eventReport(eventId, body)
     }
 
     suspend fun dialDetail(map: LinkedHashMap<String, Any>) = executeHttp("dialDetail") {

@@ -41,7 +41,7 @@ import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.haylou.databinding.BasePopLayoutBinding
 import com.caldatro.haylou.event.DeviceBindSuccessEvent
 import com.caldatro.haylou.utils.addHorizontalSpace
-import com.caldatro.haylou.utils.addVerticalSpace
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.haylou.view.RoundedProgressBar
 import com.caldatro.lib_common.base.BasePopWindow
 import com.caldatro.lib_common.base.CommonDialog
@@ -320,10 +320,10 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
             SettingItemViewDelegate(DeviceSettingItemClickListener(this), null)
         )
         // Draws 1dp dividers between setting rows, inset 40dp from the left.
-        mBinding.recyclerViewSetting.addVerticalSpace(
+        mBinding.recyclerViewSetting.addVerticalDivider(
             1.dp.roundToInt(),
             ContextCompat.getColor(requireContext(), R.color.backgroundDivider),
-            leftMarginDp = 40.dp.toInt()
+            startInset = 40.dp.toInt()
         )
         settingAdapter.items = settingItems
         mBinding.recyclerViewSetting.layoutManager =

@@ -21,7 +21,7 @@ import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.ui.TestBleEventActivity
 import com.caldatro.haylou.ui.main.home.WeightDeviceInfoActivity
-import com.caldatro.haylou.utils.addVerticalSpace
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -66,7 +66,6 @@ import com.caldatro.module_device.v2.bean.SettingItemType
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.dpToPx
 import com.brarivia.lib_base.ext.showToastWithDuration
-import kotlin.collections.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -74,7 +73,7 @@ import kotlinx.coroutines.withContext
 import provider.IDataContentProvider
 import provider.IDeviceIntentProvider
 import provider.ISessionIntentProvider
-import rounding.FloatRounder
+import kotlin.math.roundToInt
 import app.device.AppRegistry
 
 /**
@@ -141,7 +140,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                     // diff compares it against the refilled list. mOtherSettingList is the list
                     // handed to the adapter in initSettings, so it is changed in place rather than
                     // replaced.
-                    val oldList = y_2.x0(mOtherSettingList)
+                    val oldList = mOtherSettingList.toList()
                     mOtherSettingList.clear()
                     mOtherSettingList.addAll(items)
                     DiffUtil.calculateDiff(object : DiffUtil.Callback() {
@@ -169,7 +168,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                     val current = viewModel.settingsFlow.value
                     if (current.isNullOrEmpty()) return@collect
                     val newList = current.mapTo(mutableListOf()) { item ->
-                        item.copy(status = DeviceSettingsViewModel.DeviceSettingFactory.resolveStatus(item.type, data))
+                        item.copy(actionType = DeviceSettingsViewModel.DeviceSettingFactory.resolveStatus(item.type, data))
                     }
                     viewModel.settingsFlow.value = newList
                 }
@@ -263,13 +262,12 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                 },
             )
         )
-        mOtherSettingAdapter.setItems(mOtherSettingList)
-        mBinding.recyclerViewSetting.addVerticalSpace(
-            FloatRounder.round(dpToPx(1)),
+        mOtherSettingAdapter.items = mOtherSettingList
+        mBinding.recyclerViewSetting.addVerticalDivider(
+            dpToPx(1).roundToInt(),
             ContextCompat.getColor(this, R.color.backgroundDivider),
             0,
-            dpToPx(40).toInt(),
-            20
+            dpToPx(40).toInt()
         )
         mBinding.recyclerViewSetting.run {
             layoutManager = LinearLayoutManager(
@@ -403,7 +401,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             mViewModelDeviceConfig.setBrightScreenTime(timeArray[position])
         }
         if (index != -1) {
-            dialog.setSelectItem(strArray[index])
+            dialog.selectItem = strArray[index]
         }
         dialog.show()
     }
@@ -413,29 +411,29 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
         withContext(Dispatchers.IO) {
             when (settingType) {
                 SettingItemType.HealthMonitor -> {
-                    getWatchControlHelper()?.allDayPressureMonitor
+                    getWatchControlHelper()?.getAllDayPressureMonitor()
                         ?.catch {
                         }?.collect {
                             val watchData = WatchDataHelper.watchData
-                            watchData.allDayPressureMonitor.setEnable(it)
+                            watchData.allDayPressureMonitor.enable = it
                             WatchConfigHolder.updateWatchConfig(watchData)
                         }
-                    getWatchControlHelper()?.heartMonitorEnable
+                    getWatchControlHelper()?.getHeartMonitorEnable()
                         ?.catch {
                         }?.collect {
                             // A value of -1 leaves the stored setting as it is; 0 disables, any
                             // other value enables.
                             if (it != -1) {
                                 val watchData = WatchDataHelper.watchData
-                                watchData.hrAutoMonitor.setEnable(it != 0)
+                                watchData.hrAutoMonitor.enable = it != 0
                                 WatchConfigHolder.updateWatchConfig(watchData)
                             }
                         }
-                    getWatchControlHelper()?.allDaySpo2Switch
+                    getWatchControlHelper()?.getAllDaySpo2Switch()
                         ?.catch {
                         }?.collect {
                             val watchData = WatchDataHelper.watchData
-                            watchData.allDaySpo2Monitor.setEnable(it)
+                            watchData.allDaySpo2Monitor.enable = it
                             WatchConfigHolder.updateWatchConfig(watchData)
                         }
                 }
@@ -646,7 +644,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                     }
                     withContext(Dispatchers.Main) {
                         val bundle = Bundle().apply {
-                            this.putSerializable("BoundedDevice", y_2.Q(list))
+                            this.putSerializable("BoundedDevice", list.firstOrNull())
                         }
                         HostActivity.start(
                             this@DeviceSettingsListActivity,

@@ -24,6 +24,7 @@ import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchband
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandByContext
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandLocation
 import com.caldatro.module_device.v2.bean.DeviceConnectStatusInfo
+import com.caldatro.module_device.v2.bean.ActionType
 import com.caldatro.module_device.v2.bean.DeviceSettingBean
 import com.caldatro.module_device.v2.bean.SettingItemType
 import com.brarivia.hayloufun.R
@@ -288,7 +289,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
                 SettingItemType.MoreSettings,
                 R.drawable.icon_device_v4_more_settings,
                 R.string.device_more_settings,
-                null,
+                ActionType.None,
                 false,
                 false
             )
@@ -400,12 +401,12 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
         // Default fallback
         val defaultUrl = WatchDataHelper.watchInfoData.watchIcon.largeIconUrl
 
-        if (com.google.common.base.s_2.c() && dialDetail != null) {
+        if (com.google.common.base.DeviceWatchUtils.isDiyDialSupported() && dialDetail != null) {
             // Any exception while building the preview falls back to the default url without a
             // bitmap.
             return try {
                 val watchBandDrawable =
-                    com.google.common.base.s_2.b()
+                    com.google.common.base.DeviceWatchUtils.getWatchBandDrawable()
                 val bitmap = if (watchBandDrawable != null) {
                     getApplication<Application>().getWatchPreviewWithWatchbandLocation(
                         watchBandDrawable,
@@ -439,8 +440,8 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
             if (cachedPlateCode == model && !cachedDialList.isNullOrEmpty()) {
                 return cachedDialList
             }
-            val req = ListDialReq(firmwareModelCode = model, deviceAddress = address)
-            val list = deviceService.getPlateList2(req)
+            val req = ListDialReq(projectNo = model)
+            val list = deviceService.value.getPlateList(req)
             Logger2.info(tag, "getPlateList $model dialSize: ${list.data?.size}")
             cachedPlateCode = model
             cachedDialList = list.data
@@ -461,7 +462,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
         // url is then the watch's large icon url, not imgUrl.
         if (WatchDataHelper.watchData.watchConfig.isCustomWatchband && imgUrl != null && imgUrl.isNotEmpty()) {
             val dialIconUrl = WatchDataHelper.watchInfoData.watchIcon.largeIconUrl
-            val watchBandDrawable = com.google.common.base.s_2.b()
+            val watchBandDrawable = com.google.common.base.DeviceWatchUtils.getWatchBandDrawable()
             try {
                 resultIcon = if (watchBandDrawable != null) {
                     getApplication<Application>().getWatchPreviewWithWatchbandAndBitmap(

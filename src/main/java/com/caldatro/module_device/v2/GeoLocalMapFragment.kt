@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.haylou.service.watch.BleStateCodes
-import com.caldatro.haylou.utils.addDivider
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.lib_common.base.BleStateFragment
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -58,7 +58,7 @@ class GeoLocalMapFragment : BleStateFragment(R.layout.device_fragment_my_geo_loc
         mAdapter.onSelectChanged = { updateSyncButtonState() }
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-            addDivider(2, ContextCompat.getColor(context, R.color.backgroundDivider), 20.dpToPx().toInt())
+            addVerticalDivider(2, ContextCompat.getColor(context, R.color.backgroundDivider), startInset = 20.dpToPx().toInt())
             adapter = mAdapter
         }
         when (type) {

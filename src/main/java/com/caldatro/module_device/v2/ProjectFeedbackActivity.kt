@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.caldatro.haylou.utils.addDivider
+import com.caldatro.haylou.utils.addVerticalDivider
 import app.util2.DeviceDateUtils.getDeviceId
 import com.caldatro.haylou.utils.getStoredUserId
 import com.caldatro.lib_common.base.BasePhotoActivity
@@ -573,7 +573,7 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 							}.toMutableList(),
 					)
 					//添加分割线
-					view.addDivider(2, ContextCompat.getColor(view.context, R.color.backgroundDivider))
+					view.addVerticalDivider(2, ContextCompat.getColor(view.context, R.color.backgroundDivider))
 					view.setHasFixedSize(false)
 					// Returning here keeps the nested list visible; every other path falls through
 					// to hide it.

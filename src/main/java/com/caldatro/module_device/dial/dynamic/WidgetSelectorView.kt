@@ -48,7 +48,7 @@ class WidgetSelectorView : FrameLayout {
 
     private val multiTypeAdapterWidgetColor = MultiTypeAdapter()
     private val selectColorViewDelegate = DialColorViewDelegate().apply {
-        onSelectColor = {
+        onColorSelected = {
             mWidget = mWidget?.copy(color = it)
             update()
             mWidget?.let { w -> selectWidgetListener?.invoke(w) }
@@ -57,8 +57,8 @@ class WidgetSelectorView : FrameLayout {
     private val multiTypeAdapterType = MultiTypeAdapter()
     private val selectTypeDelegate = DialWidgetTypeViewDelegate().apply {
         // These defaults apply until setSelectWidget supplies a widget through update().
-        selectType = WidgetType.NONE
-        onSelectType = {
+        widgetType = WidgetType.NONE
+        database = {
             mWidget = mWidget?.copy(type = it)
             update()
             mWidget?.let { w -> selectWidgetListener?.invoke(w) }
@@ -67,8 +67,8 @@ class WidgetSelectorView : FrameLayout {
     private val multiTypeAdapterStyle = MultiTypeAdapter()
     private val selectStyleDelegate = DialWidgetStypeViewDelegate().apply {
         widgetType = WidgetType.STEP
-        selectStyle = WidgetStyle.VALUE_RIGHT
-        onSelectStyle = {
+        widgetStyle = WidgetStyle.VALUE_RIGHT
+        database = {
             mWidget = mWidget?.copy(style = it)
             update()
             mWidget?.let { w -> selectWidgetListener?.invoke(w) }
@@ -81,31 +81,31 @@ class WidgetSelectorView : FrameLayout {
      */
     fun initView(colorItem: List<DiyColorItem>, widgetTypeList: List<WidgetType>) {
         with(mBinding) {
-            multiTypeAdapterWidgetColor.register(DiyColorItem::class.java, selectColorViewDelegate)
-            multiTypeAdapterWidgetColor.setItems(colorItem)
-            recyclerviewWidgetColor.adapter = multiTypeAdapterWidgetColor
-            recyclerviewWidgetColor.layoutManager =
+            multiTypeAdapterWidgetColor.register(DiyColorItem::class.java as Class<Any>, selectColorViewDelegate)
+            multiTypeAdapterWidgetColor.items = colorItem
+            colorRecycler.adapter = multiTypeAdapterWidgetColor
+            colorRecycler.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            recyclerviewWidgetColor.addHorizontalSpace(20)
+            colorRecycler.addHorizontalSpace(20)
 
-            multiTypeAdapterType.register(WidgetType::class.java, selectTypeDelegate)
-            multiTypeAdapterType.setItems(widgetTypeList)
-            recyclerviewWidgetType.adapter = multiTypeAdapterType
-            recyclerviewWidgetType.layoutManager =
+            multiTypeAdapterType.register(WidgetType::class.java as Class<Any>, selectTypeDelegate)
+            multiTypeAdapterType.items = widgetTypeList
+            typeRecycler.adapter = multiTypeAdapterType
+            typeRecycler.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            recyclerviewWidgetType.addHorizontalSpace(12)
+            typeRecycler.addHorizontalSpace(12)
 
-            multiTypeAdapterStyle.register(WidgetStyle::class.java, selectStyleDelegate)
+            multiTypeAdapterStyle.register(WidgetStyle::class.java as Class<Any>, selectStyleDelegate)
             val list = mutableListOf<WidgetStyle>()
             list.add(WidgetStyle.VALUE_RIGHT)
             list.add(WidgetStyle.VALUE_LEFT)
             list.add(WidgetStyle.VALUE_BOTTOM)
             list.add(WidgetStyle.VALUE_TOP)
-            multiTypeAdapterStyle.setItems(list)
-            recyclerviewWidgetStyle.adapter = multiTypeAdapterStyle
-            recyclerviewWidgetStyle.addHorizontalSpace(9)
-            recyclerviewWidgetStyle.layoutManager =
-                LinearLayoutManager(recyclerviewWidgetStyle.context, LinearLayoutManager.HORIZONTAL, false)
+            multiTypeAdapterStyle.items = list
+            styleRecycler.adapter = multiTypeAdapterStyle
+            styleRecycler.addHorizontalSpace(9)
+            styleRecycler.layoutManager =
+                LinearLayoutManager(styleRecycler.context, LinearLayoutManager.HORIZONTAL, false)
 
             tagLayout.setOnClickListener { updateVisible() }
         }
@@ -151,10 +151,10 @@ class WidgetSelectorView : FrameLayout {
     private fun update() {
         mWidget?.let {
             with(mBinding) {
-                selectStyleDelegate.selectStyle = it.style
+                selectStyleDelegate.widgetStyle = it.style
                 selectStyleDelegate.widgetType = it.type
-                selectTypeDelegate.selectType = it.type
-                selectColorViewDelegate.selectColor = it.color
+                selectTypeDelegate.widgetType = it.type
+                selectColorViewDelegate.selectedColor = it.color
                 // All three lists are redrawn because a type change also changes the style
                 // delegate's widgetType, not just the type list.
                 multiTypeAdapterStyle.notifyDataSetChanged()
@@ -163,15 +163,15 @@ class WidgetSelectorView : FrameLayout {
                 // With type NONE, the style and color lists are hidden; the type list stays
                 // visible so another type can be chosen.
                 if (it.type == WidgetType.NONE) {
-                    tvStyle.hide()
-                    deviceTextview40.hide()
-                    recyclerviewWidgetStyle.hide()
-                    recyclerviewWidgetColor.hide()
+                    styleText.hide()
+                    deviceTextView40.hide()
+                    styleRecycler.hide()
+                    colorRecycler.hide()
                 } else {
-                    tvStyle.show()
-                    deviceTextview40.show()
-                    recyclerviewWidgetStyle.show()
-                    recyclerviewWidgetColor.show()
+                    styleText.show()
+                    deviceTextView40.show()
+                    styleRecycler.show()
+                    colorRecycler.show()
                 }
             }
         }
@@ -183,9 +183,9 @@ class WidgetSelectorView : FrameLayout {
     fun setIsLast(isLast: Boolean) {
         with(mBinding) {
             if (isLast) {
-                viewLine.hide()
+                lineView.hide()
             } else {
-                viewLine.show()
+                lineView.show()
             }
         }
     }
@@ -193,14 +193,14 @@ class WidgetSelectorView : FrameLayout {
     // Fades the options panel out or in and swaps the expand icon accordingly.
     private fun updateVisible() {
         with(mBinding) {
-            if (clLayout.visibility == View.VISIBLE) {
-                // clLayout is set to gone only when the fade ends, so the fade-out can be seen.
-                ObjectAnimator.ofFloat(clLayout, View.ALPHA, 1f, 0f).apply {
+            if (contentLayout.visibility == View.VISIBLE) {
+                // contentLayout is set to gone only when the fade ends, so the fade-out can be seen.
+                ObjectAnimator.ofFloat(contentLayout, View.ALPHA, 1f, 0f).apply {
                     duration = 500
                     addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            clLayout.hide()
+                            contentLayout.hide()
                         }
                     })
                     start()
@@ -209,15 +209,15 @@ class WidgetSelectorView : FrameLayout {
             } else {
                 // Made visible before fading in, because animating alpha on a gone view would show
                 // nothing.
-                clLayout.show()
-                ObjectAnimator.ofFloat(clLayout, View.ALPHA, 0f, 1f).apply {
+                contentLayout.show()
+                ObjectAnimator.ofFloat(contentLayout, View.ALPHA, 0f, 1f).apply {
                     duration = 500
                     start()
                 }
                 expandImage.setImageResource(R.drawable.device_svg_black_enter)
                 // The divider is hidden while expanded; collapsing does not show it again, only
                 // setIsLast does.
-                viewLine.hide()
+                lineView.hide()
             }
         }
     }

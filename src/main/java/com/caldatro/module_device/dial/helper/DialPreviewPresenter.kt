@@ -11,10 +11,9 @@ import android.graphics.PorterDuffColorFilter
 import android.graphics.Rect
 import android.text.TextUtils
 import androidx.annotation.ColorInt
-import androidx.health.platform.client.impl.j
-import androidx.health.platform.client.impl.k
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.FileUtils
+import com.example.custom_dial.CustomDialCallback
 import com.example.custom_dial.CustomDiffTxtColorDialParam
 import com.example.custom_dial.DrawDiffTxtUtils
 import com.example.custom_dial.HLCustomPointDialParam
@@ -242,7 +241,7 @@ class DialPreviewPresenter(
 
         if (mode == 0) {
             val wy = cfg.wy
-            val adapter = j(viewModel, callback)
+            val adapter = binCallback(viewModel, callback)
             if (cfg.width == 240 && cfg.height == 240) {
                 drawUtils!!.produceDialBin(
                     CustomDiffTxtColorDialParam().apply {
@@ -285,7 +284,7 @@ class DialPreviewPresenter(
                 setPreviewBitmap(previewBitmap); setScreenType(1); setCornerRadius(70)
                 sethTop(54); setmTop(24); setsTop(9); setScreenWidth(cfg.width); setScreenHigh(cfg.height)
             }
-            val adapter = k(viewModel, callback)
+            val adapter = binCallback(viewModel, callback)
             // Only the bitmaps and the screen size carry over from param. Preview size, hand tops
             // and corner radius are set again for each screen size, so cfg.previewWidth and
             // cfg.previewHeight do not reach this call.
@@ -308,6 +307,11 @@ class DialPreviewPresenter(
                 }, adapter
             )
         }
+    }
+
+    // Hands the bin file's bytes to onData; an unreadable file reports -1.
+    private fun binCallback(onData: (ByteArray) -> Unit, onError: (Int) -> Unit) = CustomDialCallback { path ->
+        try { onData(File(path).readBytes()) } catch (e: Exception) { e.printStackTrace(); onError(-1) }
     }
 
     override fun applyWatchFace(watchFaceInfo: WatchFaceInfo) {

@@ -42,6 +42,7 @@ import com.caldatro.module_device.entity.ErrorData
 import com.caldatro.module_device.entity.LikeDials
 import com.caldatro.module_device.entity.SeriesDials
 import com.brivenor.module_mine.ui.activity.DialActionFunction2
+import com.caldatro.hayloufun.v4.FunctionDispatcher
 import com.caldatro.module_device.util.ext.mmkv
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
@@ -63,7 +64,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
 
     override fun onAdvertisementConfig(data: AdvertisementConfigEntity) {
         LogUtils.e(
-            TAG,
+            "DialCenterFragment",
             "onBannerClick onBannerClick $data"
         )
         // Only http and https links leave the app; any other link is ignored and no DETAIL event
@@ -73,7 +74,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
         ) {
             return
         }
-        bannerViewModel.collectBannerData(data.advertisementId, "DETAIL")
+        bannerViewModel.bannerDataCollection(data.advertisementId, "DETAIL")
 
         val contentUrl = data.clickLinkUrl
         val uri: Uri = Uri.parse(contentUrl)
@@ -90,68 +91,24 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
         adapter.register(EmptyData::class.java, EmptyListDelegate())
         adapter.register(ErrorData::class.java, ErrorDelegate())
         adapter.register(
-            DialBannerData::class.java,
+            DialBannerData::class.java as Class<Any>,
             DialBannerDelegate(this)
         )
         adapter.register(DialsTitle::class.java, TitleDelegate().apply {
-            seriesClickListener = object : DialSelectionCallback {
-                override fun onSelect(plateType: String, plateName: String?) {
-                    onStoreItemClick(
-                        title = plateName
-                            ?: getString(R.string.mine_device_info_select_series_dial),
-                        fragmentPath = SeriesDialFragment::class.java.canonicalName,
-                        dialType = plateType
-                    )
-                }
-            }
+            seriesClickListener = DialSelectionHandler(this@DialCenterFragment, 0)
         })
         adapter.register(LikeDials::class.java, LikeDialViewDelegate().apply {
-            dialClickListener = object : DialClickListener {
-                override fun onClick(data: DialDetail) {
-                    startDialDetail(data)
-                }
-            }
-            seriesListener = object : CurrDialCallback {
-                override fun callback(data: DialDetail?) {
-                    getViewModel(DialStateViewModel::class.java).currDialDetail.value = data
-                }
-            }
+            dialClickListener = FunctionDispatcher(this@DialCenterFragment, 1)
+            seriesListener = DialDialogHandler(this@DialCenterFragment, 0)
         })
-        adapter.register(AllDials::class.java, AllDialViewDelegate().apply {
-            clickCallback = object : DialActionCallback {
-                override fun onAction(data: DialDetail) {
-                    startDialDetail(data)
-                }
-            }
-            actionListener = object : DialCenterTitleCallback {
-                override fun onPreviewClick(
-                    previewTitle: String,
-                    dataList: List<DialDetail>
-                ) {
-                    onStoreItemClick(
-                        title = previewTitle,
-                        fragmentPath = AllDialsFragment::class.java.canonicalName,
-                        dialType = null
-                    )
-                }
-            }
-
+        adapter.register(AllDials::class.java as Class<Any>, AllDialViewDelegate().apply {
+            clickCallback = DialActionFunction2(this@DialCenterFragment, 1)
+            actionListener = DialCenterTitleHandler(this@DialCenterFragment)
         })
-        adapter.register(DialCustom::class.java, DialCustomViewDelegate())
-        adapter.register(SeriesDials::class.java, DialSeriesViewDelegate().apply {
+        adapter.register(DialCustom::class.java as Class<Any>, DialCustomViewDelegate())
+        adapter.register(SeriesDials::class.java as Class<Any>, DialSeriesViewDelegate().apply {
             itemClickListener = DialActionFunction2(this@DialCenterFragment, 1)
-            seriesCallback = object : SeriesDialListCallback {
-                override fun onSeriesClick(
-                    title: String,
-                    dialType: String
-                ) {
-                    onStoreItemClick(
-                        title = title,
-                        fragmentPath = SeriesDialFragment::class.java.canonicalName,
-                        dialType = dialType
-                    )
-                }
-            }
+            seriesCallback = DialCenterItemHandler(this@DialCenterFragment)
         })
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.layoutManager =
@@ -194,9 +151,9 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
                 .filter { plateTypeFromDataList.contains(it.first) && it.third != R.drawable.device_svg_empty_select }  // 只保留 plateType 在动态列表中的
                 .map { (plateType, plateName, backgroundResId) ->
                     SeriesDialType(
-                        plateType = plateType,
-                        plateName = plateName,
-                        backgroundResId = backgroundResId
+                        key = plateType,
+                        nameStrRes = plateName,
+                        imgRes = backgroundResId
                     )
                 }
 
@@ -214,7 +171,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
                             index = 0,
                             element = AllDials(
                                 dialDetails = allDialList,
-                                hasLikeDialCenter = likeDialList?.isNotEmpty() == true
+                                hasLikeDial = likeDialList?.isNotEmpty() == true
                             )
                         )
                     }
@@ -248,7 +205,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
                         list.add(
                             AllDials(
                                 dialDetails = allDialList,
-                                hasLikeDialCenter = likeDialList?.isNotEmpty() == true
+                                hasLikeDial = likeDialList?.isNotEmpty() == true
                             )
                         )
                     }
@@ -266,20 +223,20 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
                 if (plateTypeFromDataList.isNotEmpty()) {
                     resultList.add(
                         1,
-                        DialsTitle(dialTypes = seriesDialType)
+                        DialsTitle(list = seriesDialType)
                     )
                 }
                 // The LinkedHashSet sends one EXPOSURE event per advertisement id, in banner
                 // order, even if an id appears more than once.
                 val uniqueIds = bannerData.mapTo(LinkedHashSet()) { it.advertisementId }
                 uniqueIds.forEach { id ->
-                    bannerViewModel.collectBannerData(id, "EXPOSURE")
+                    bannerViewModel.bannerDataCollection(id, "EXPOSURE")
                 }
             } else if (plateTypeFromDataList.isNotEmpty()) {
                 resultList.add(
                     0,
                     DialsTitle(
-                        dialTypes = seriesDialType
+                        list = seriesDialType
                     )
                 )
             }
@@ -374,7 +331,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
                 }
                 // Other rows are brought in line with the changed favourite state before the full
                 // redraw.
-                likeDialViewModel.syncFavoriteState(dial, adapter.items)
+                LikeDialViewModel.syncFavoriteState(dial, items)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -7,13 +7,12 @@ import android.os.Build
 import android.os.Bundle
 import android.text.format.Formatter
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.v_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.common.base.s_2
+import com.google.common.base.DeviceWatchUtils
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.getFirmwareModel
@@ -79,12 +78,12 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun init() {
+    override fun initView() {
         // 默认设置按钮为不可点击，等待数据加载
         binding.btnSyn.isEnabled = false
         binding.llLike.invisible()
-        binding.deviceTextview39.invisible()
-        viewModel.observeConnectState()
+        binding.textview39.invisible()
+        viewModel.connectStateObs()
         arguments?.let { bundle ->
             val dialDetail = bundle.getSerializable("DialDetail") as DialDetail
             val plateId: String = dialDetail.plateId.lowercase(Locale.getDefault())
@@ -103,7 +102,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
             }
 
             bindDetail(dialDetail, false)
-            viewModel.loadDialDetail(strPlateId)
+            viewModel.getDialDetail(strPlateId)
         }
 
         viewModel.progress.observe(viewLifecycleOwner) { binding.btnSyn.setProgress(it.toFloat()) }
@@ -118,13 +117,13 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
             }
         }
 
-        binding.llLike.setOnClickListener { if (dialDetail != null) viewModel.favoriteDialDetail() }
+        binding.llLike.setOnClickListener { dialDetail?.let { viewModel.actionLikeWatch(if (it.isFavorite != 0) 0 else 1, it.plateCode) } }
 
         // While a sync is pending, back shows a tip dialog instead of leaving the page.
-        viewModel.pendingState.observe(viewLifecycleOwner) { finishOnBack = !it }
+        viewModel.pendingState.observe(viewLifecycleOwner) { finishOnBack = it == 0 }
 
         binding.btnSyn.setOnClickListener {
-            viewModel.syncDial()
+            viewModel.synDialFile()
         }
 
         // Bound to this fragment's lifecycle, so the callback is dropped when the fragment is
@@ -165,11 +164,11 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
         this.dialDetail = dialDetail
 
         dialDetail.plateImg2?.let { plateImg2 ->
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) v_2.i(binding.icIcon)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) binding.icIcon.isForceDarkAllowed = false
             if (WatchDataHelper.getWatchData().watchConfig.isCustomWatchband) {
                 val largeIconUrl = WatchDataHelper.getWatchInfoData().watchIcon.largeIconUrl
                 binding.icIcon.setImageResource(getWatchDefaultIconResId())
-                val drawable = s_2.b()
+                val drawable = DeviceWatchUtils.getWatchBandDrawable()
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         // Without a drawable, the preview is composed from the watch's large icon
@@ -237,7 +236,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
             // 数据加载完成后启用按钮
             binding.btnSyn.isEnabled = true
 
-            viewModel.mDialDetail = dialDetail
+            viewModel.dialDetail = dialDetail
             with(binding) {
                 // Any non-zero isFavorite counts as favourited.
                 val imageResId = if (dialDetail.isFavorite != 0) {
@@ -247,7 +246,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
                 }
                 imgLike.setImageResource(imageResId)
                 llLike.show()
-                deviceTextview39.show()
+                textview39.show()
             }
         }
 

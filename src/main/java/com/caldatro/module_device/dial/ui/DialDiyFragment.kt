@@ -16,10 +16,10 @@ import com.caldatro.core.utils.withAlpha
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.addHorizontalSpace
-import com.caldatro.haylou.utils.firmwareModel
+import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_common.bean.watchDefaultIconResId
+import com.caldatro.lib_common.bean.getWatchDefaultIconResId
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.dpIntToPx
@@ -116,13 +116,13 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
         navigator = { viewModel.changeFontColor(it) }
     }
     val styleDelegate = RecentDiyDialDelegate().apply {
-        clickListener = { detail, position -> onStyleSelect(detail, position) }
+        dialClickListener = { detail, position -> onStyleSelect(detail, position) }
     }
     val recentDelegate = RecentDiyDialDelegate().apply {
         // Deleting a recent dial goes through the view model. The database flow below then
         // refreshes the list.
-        colorCallback = { viewModel.deleteRecentDialPlate(it) }
-        clickListener = { detail, position ->
+        onDeleteClicked = { viewModel.deleteRecentDialPlate(it) }
+        dialClickListener = { detail, position ->
             onRecentPlateSelect(detail, detail.otherConfig?.fontColor, position)
         }
     }
@@ -141,19 +141,19 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
             showingFontColors = true
             showColorList(fontColors!!, true)
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            addHorizontalSpace(this, 25)
+            addHorizontalSpace(25)
         }
 
         recentAdapter.register(recentDelegate)
         styleAdapter.register(styleDelegate)
         mBinding.recyclerViewCustom.apply {
-            addHorizontalSpace(this, 12)
+            addHorizontalSpace(12)
             adapter = recentAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
         mBinding.styleRecyclerView.apply {
             adapter = styleAdapter
-            addHorizontalSpace(this, 12)
+            addHorizontalSpace(12)
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
         val watchModel = CommonUtil.getWatchModel()
@@ -173,8 +173,8 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
         mBinding.blurView.setupWith(mBinding.blurTarget)
             .setFrameClearDrawable(dimColorDrawable)
             .setBlurRadius(15F)
-        mBinding.confirmButton.setOnClickListener { viewModel.syncWatchFace() }
-        mBinding.previewLayout.setOnClickListener { (requireActivity() as HostActivity).selectPhoto() }
+        mBinding.confirmButton.setOnClickListener { viewModel.synData() }
+        mBinding.selectPicView.setOnClickListener { (requireActivity() as HostActivity).showSelectPhotoDialog() }
         mBinding.opeTextView.setOnClickListener {
             mBinding.opeTextView.visibility = View.INVISIBLE
             mBinding.cancelTextView.visibility = View.VISIBLE
@@ -183,8 +183,8 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
             mBinding.cancelTextView.visibility = View.INVISIBLE
             mBinding.opeTextView.visibility = View.VISIBLE
         }
-        (requireActivity() as HostActivity).setPickMediaResultCallaback { viewModel.setCustomBackground(it) }
-        (requireActivity() as HostActivity).setSelectPhotoCallback { viewModel.setCustomBackground(it) }
+        (requireActivity() as HostActivity).pickMediaResultCallaback = { viewModel.changeWatchBg(it) }
+        (requireActivity() as HostActivity).selectPhotoCallback = { viewModel.changeWatchBg(it) }
         viewModel.previewBitmap.observe(viewLifecycleOwner) { bitmap ->
             bitmap?.let { handPreviewBitmap(it) }
         }
@@ -220,7 +220,7 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
             // the whole list and the current selection are rebuilt each time. recentPlates is
             // cleared first, so the empty branch also hands the adapter an empty list.
             AppDatabase.getInstance().recentDialPlateDao()
-                .getAllRecentCustomDialPlateFlow(firmwareModel)
+                .getAllRecentCustomDialPlateFlow(getFirmwareModel())
                 .collect { list ->
                     recentPlates.clear()
                     if (list.isNotEmpty()) {
@@ -236,7 +236,7 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                         recentSnapshot.clear()
                         recentSnapshot.addAll(recentPlates)
                         val watchFaceId = WatchDataHelper.currentWatchFaceIdObserver.value
-                        viewModel.loadDefaultDialDetail()
+                        viewModel.getDefaultRecentDialPlate()
                         val model = CommonUtil.getWatchModel()
                         // Built-in watch face ids that fall back to the first recent custom dial
                         var defaultPlateIds: ArrayList<String>? =
@@ -273,9 +273,9 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                         mBinding.opeTextView.visibility = View.INVISIBLE
                         // With no recent dials, the current plate id and preview are cleared, and
                         // the default style is selected as if it had been tapped.
-                        viewModel.currentPlateId = ""
+                        viewModel.customPlateId = ""
                         viewModel.previewBitmap.value = null
-                        val detail = viewModel.loadDefaultDialDetail()
+                        val detail = viewModel.getDefaultRecentDialPlate()
                         detail.plateId = "20000"
                         onStyleSelect(detail, 0)
                         recentSnapshot.clear()
@@ -511,7 +511,7 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                     val watchBand =
                         DeviceWatchUtils.getWatchBandDrawable()
                     val resultBitmap = if (watchBand != null) {
-                        getWatchPreviewWithDrawableWatchband(watchBand, bitmap)
+                        watchBand.getWatchPreviewWithDrawableWatchband(bitmap)
                     } else {
                         requireActivity().getWatchPreviewWithBitmap(
                             largeIconUrl,
@@ -526,7 +526,7 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                 e.printStackTrace()
                 WatchUiUtils.loadImageOrResource(
                     mBinding.imageView,
-                    watchDefaultIconResId,
+                    getWatchDefaultIconResId(),
                     largeIconUrl
                 )
             }

@@ -12,7 +12,7 @@ import com.caldatro.module_device.databinding.DeviceDialListBinding
 import com.caldatro.module_device.dial.viewmodel.DialViewModel
 import com.caldatro.module_device.entity.DialDetail
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
 import app.device.dial.DialItemSizeDelegate
@@ -38,7 +38,7 @@ class DialListFragment : BaseFragment(R.layout.device_dial_list) {
 
     override fun initView() {
         adapter.register(DialDetail::class.java, DialItemSizeDelegate().apply {
-            dialClickListener = DialListItemClickHandler(fragment = this@DialListFragment)
+            dialClickListener = { detail, position -> DialListItemClickHandler(fragment = this@DialListFragment)(detail, position) }
         })
         adapter.items = dials
         mBinding.recyclerView.also {

@@ -12,7 +12,7 @@ import com.caldatro.module_device.databinding.DeviceDialListBinding
 import com.caldatro.module_device.dial.viewmodel.LikeDialViewModel
 import com.caldatro.module_device.entity.DialDetail
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
 import app.device.dial.DialItemSizeDelegate
@@ -28,13 +28,13 @@ class LikeDialsFragment : BaseFragment(R.layout.device_dial_list) {
     val dialDetailLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.loadLikeDialList(page = 1)
+                LikeDialViewModel.loadLikeDialList(viewModel, 1)
             }
         }
 
     override fun initView() {
         adapter.register(DialDetail::class.java, DialItemSizeDelegate().apply {
-            dialClickListener = DialLikeHandler(this@LikeDialsFragment, 0)
+            dialClickListener = { detail, position -> DialLikeHandler(this@LikeDialsFragment, 0)(detail, position) }
         })
         adapter.items = dials
         mBinding.recyclerView.also {
@@ -55,17 +55,17 @@ class LikeDialsFragment : BaseFragment(R.layout.device_dial_list) {
             getString("dialType", "")
         }
         // The first load runs after the observer is registered, so its result reaches the grid.
-        viewModel.loadLikeDialList()
+        LikeDialViewModel.loadLikeDialList(viewModel)
         mBinding.refreshLayout.apply {
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    viewModel.loadLikeDialList(page = 1)
+                    LikeDialViewModel.loadLikeDialList(viewModel, 1)
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Pre-increment stores the next page in currentPage before the request, so
                     // loading more after page 1 asks for page 2.
-                    viewModel.loadLikeDialList(page = ++viewModel.currentPage)
+                    LikeDialViewModel.loadLikeDialList(viewModel, ++viewModel.currentPage)
                 }
             })
         }

@@ -80,13 +80,13 @@ open class DialDetailViewModel(application: Application) : BaseViewModel(applica
             val params = linkedMapOf<String, Any>("plateCode" to plateCode)
             when (isLike) {
                 1 -> {
-                    repository.likeWatch(params)
+                    repository.favoriteWatch(params)
                 }
                 else -> {
-                    repository.unlikeWatch(params)
+                    repository.notFavoriteWatch(params)
                 }
             }
-        }, ActionLikeCallback(this, isLike), null)
+        }, { ActionLikeCallback(this, isLike)(it) }, null)
     }
 
     /**
@@ -100,15 +100,15 @@ open class DialDetailViewModel(application: Application) : BaseViewModel(applica
                 "projectNo" to getFirmwareModel(),
                 "language" to CommonUtil.getLanguageTag()
             )
-            repository.getDialDetail(params)
-        }, ViewActionDispatcher(this, 5), null)
+            repository.dialDetail(params)
+        }, { ViewActionDispatcher(this, 5)(it) }, null)
     }
 
     /**
      * 同步表盘文件
      */
     open fun synDialFile() {
-        launchUI(hasError = true) {
+        launchUI(showErrorMsg = true) {
             try {
                 val isReady = isWatchConnectionReady()
                 if (!isReady) {
@@ -156,15 +156,15 @@ open class DialDetailViewModel(application: Application) : BaseViewModel(applica
                     params["plateCode"] = dialDetail?.plateCode ?: ""
                     params["projectNo"] = projectNo
                     params["eigenvalue"] = dialDetail?.plateId ?: ""
-                    repository.reportEvent(params)
+                    repository.eventReport("plateInstall", params)
                 }
 
                 // Without a control helper, the method returns before sending anything.
                 val controlHelper = getWatchControlHelper() ?: return@launchUI
 
-                controlHelper.sendPlate(dialData = dialFile,
-                    plateName = plateId,
-                    completionCallback = object : CompletionCallback {
+                controlHelper.sendPlate(plateData = dialFile,
+                    plateId = plateId,
+                    sendPlateFileCallback = object : CompletionCallback {
                         override fun onReady() {
 
                         }
@@ -177,7 +177,7 @@ open class DialDetailViewModel(application: Application) : BaseViewModel(applica
                             LogExporter.writeLog("sendPlate onCompleted", 4)
                             closeDialog.postValue(true)
                             loadingState.postValue(true)
-                            WatchDataHelper.currentWatchFaceIdObserver.setValue(plateId)
+                            WatchDataHelper.currentWatchFaceIdObserver.value = plateId
                         }
 
                         override fun onProgress(progress: Int) {

@@ -1,13 +1,13 @@
 package com.caldatro.module_device.dial.viewmodel
 
 import android.app.Application
-import androidx.appcompat.view.menu.a_2
+import com.blankj.utilcode.util.LogUtils
 import androidx.lifecycle.MutableLiveData
-import com.caldatro.haylou.service.watch.crp.ModuleProvider
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.ListDialReq
 import com.caldatro.module_device.entity.SeriesDials
+import com.caldatro.module_device.repository.DeviceHttpConfig
 import com.caldatro.module_device.repository.DeviceService
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.base.BaseViewModel
@@ -17,7 +17,7 @@ import rf.LogExporter
 class DialViewModel(application: Application) : BaseViewModel(application) {
 
     val dialList = MutableLiveData<List<DialDetail>>()
-    val deviceService by lazy { ModuleProvider.provideServie<DeviceService>() }
+    val deviceService by lazy { DeviceHttpConfig.getCommonService(DeviceService::class.java) }
 
     /**
      * Pages are counted from 1, and page 1 replaces the list rather than appending to it.
@@ -50,12 +50,12 @@ class DialViewModel(application: Application) : BaseViewModel(application) {
             try {
                 val firmwareModelCode = getFirmwareModel()
                 val req = ListDialReq(
-                        firmwareModelCode = firmwareModelCode,
-                        seriesCode = plateType,
+                        projectNo = firmwareModelCode,
+                        plateType = plateType,
                         pageSize = 18,
-                        pageNumber = page
+                        pageNo = page
                 )
-                val response = deviceService.getPlateList2(req)
+                val response = deviceService.getPlateList(req)
                 val dataList: List<DialDetail>? = response.data
                 LogExporter.writeLog("getPlateList $plateType ${req.pageSize} ${page}   dialSize: ${dataList?.size}")
                 // A full page of 18 means more may follow. A shorter page, or a null list, ends
@@ -91,7 +91,7 @@ class DialViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
             } catch (e: Exception) {
-                a_2.g("loadDialList err ", e.message)
+                LogUtils.e("loadDialList err ", e.message)
                 // Any failure clears the list, including items already loaded from earlier pages.
                 dialList.value = arrayListOf()
                 e.printStackTrace()
@@ -107,9 +107,9 @@ class DialViewModel(application: Application) : BaseViewModel(application) {
             LogExporter.writeLog("loadAllTypeDialCenter $firmwareModelCode")
             // No series code or paging is set, so this asks for dials across all series.
             val req = ListDialReq(
-                    firmwareModelCode = firmwareModelCode
+                    projectNo = firmwareModelCode
             )
-            val response = deviceService.getPlateList2(req)
+            val response = deviceService.getPlateList(req)
 
             val dataList: List<DialDetail>? = response.data
             LogExporter.writeLog("loadAllTypeDialCenter suc data size ${dataList?.size}")
@@ -118,7 +118,7 @@ class DialViewModel(application: Application) : BaseViewModel(application) {
 
         } catch (e: Exception) {
             e.printStackTrace()
-            a_2.g("loadAllTypeDialCenter err ", e.message)
+            LogUtils.e("loadAllTypeDialCenter err ", e.message)
         }
         return null
     }
@@ -134,15 +134,15 @@ class DialViewModel(application: Application) : BaseViewModel(application) {
             // One exception aborts the whole loop and the method returns null.
             seriesTypes.forEach {
                 val req = ListDialReq(
-                        firmwareModelCode = getFirmwareModel(),
-                        seriesCode = it.first
+                        projectNo = getFirmwareModel(),
+                        plateType = it.first
                 )
-                val response = deviceService.getPlateList2(req)
+                val response = deviceService.getPlateList(req)
 
                 val dataList: List<DialDetail>? = response.data
                 // Series with no dials for this firmware model are left out entirely.
                 if (dataList?.isNotEmpty() == true) {
-                    val allSeries = SeriesDials(it.first, it.second.getString2(), dataList)
+                    val allSeries = SeriesDials(it.first, getString2(it.second), dataList)
                     list.add(allSeries)
                 }
             }
@@ -150,7 +150,7 @@ class DialViewModel(application: Application) : BaseViewModel(application) {
             return list
         } catch (e: Exception) {
             e.printStackTrace()
-            a_2.g("loadSeriesTypeDialCenter err ", e.message)
+            LogUtils.e("loadSeriesTypeDialCenter err ", e.message)
         }
         return null
     }

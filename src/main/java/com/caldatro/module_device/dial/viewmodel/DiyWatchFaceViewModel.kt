@@ -25,6 +25,7 @@ import com.caldatro.module_device.dial.helper.DialPreviewPresenter
 import com.caldatro.module_device.dial.helper.DiyDialSdkHelper
 import com.caldatro.module_device.dial.helper.UteDialHelper
 import com.caldatro.module_device.entity.DialDetail
+import com.caldatro.module_device.entity.toRecentDialPlate
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.ext.showToastWithDuration
@@ -162,7 +163,7 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
         //先用默认值初始化 watchFaceInfo
         watchFaceInfo = DbUtils.buildWatchFaceInfo()
         showLoading()
-        whenConnectedFlow(block = { getWatchControlHelper()?.plateConfigInfo })
+        whenConnectedFlow(block = { getWatchControlHelper()?.getPlateConfigInfo() })
             .catch {
                 // Error code 100 is not treated as a failure: the defaults are emitted and
                 // collected like a normal reply.
@@ -178,7 +179,7 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
                 }
             }.collect { watchConfig ->
                 //拿数据 //初始化  helper
-                watchFaceInfo = watchConfig
+                watchFaceInfo = watchConfig ?: DbUtils.buildWatchFaceInfo()
                 val controlHelper = getWatchControlHelper()
                 // With no control helper, dialHelper is left as it was, and later preview calls on
                 // a null helper do nothing.
@@ -320,7 +321,7 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
         // 保存或同步时如果复用切换的表盘 id，则直接返回保持一致
         if (customPlateId.isNotEmpty()) return customPlateId
         val customId =
-            (com.google.maps.android.a_2.c(bs) + ("20000".toInt())).toString(16) // 自己的表盘 默认 为 20000 ，可以当做前缀
+            (com.evvirio.bluetooth.core_utils.Crc16Utils.crc16(bs, bs.size, false) + ("20000".toInt())).toString(16) // 自己的表盘 默认 为 20000 ，可以当做前缀
 
         return customId
     }
@@ -353,6 +354,11 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
 
     open suspend fun getDefaultRecentDialPlateList(): List<DialDetail> {
         return mutableListOf(getDefaultRecentDialPlate())
+    }
+
+    /** Removes a recent custom dial and its stored pictures; the recent list flow then updates. */
+    fun deleteRecentDialPlate(detail: DialDetail) = launchUI(context = Dispatchers.IO) {
+        AppDatabase.getInstance().recentDialPlateDao().delete(listOf(detail.toRecentDialPlate()))
     }
 
     internal fun saveRecentDialPlate(fileSize: Long, plateId: String) {
@@ -397,11 +403,11 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
                     1,
                     "custom",
                     previewPath,
-                    null,
-                    null,
+                    "",
+                    "",
                     fileSize,
                     otherConfig = OtherConfig(fontColor, dialPlateBg),
-                    plateStyle = plateStyle
+                    styleType = plateStyle
                 )
             )
         )

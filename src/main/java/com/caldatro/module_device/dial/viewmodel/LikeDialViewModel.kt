@@ -2,19 +2,19 @@ package com.caldatro.module_device.dial.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.caldatro.haylou.service.watch.dongxin.AppServiceFactory
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.module_device.entity.AllDials
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.LikeDials
 import com.caldatro.module_device.entity.SeriesDials
+import com.caldatro.module_device.repository.DeviceHttpConfig
 import com.caldatro.module_device.repository.DeviceService
 import com.brarivia.lib_base.base.BaseViewModel
 import java.util.Locale
 
 class LikeDialViewModel(application: Application) : BaseViewModel(application) {
-    private val deviceService by lazy { AppServiceFactory.provideService(DeviceService::class.java) }
+    private val deviceService by lazy { DeviceHttpConfig.getCommonService(DeviceService::class.java) }
 
     var currentPage = 1
     val pageSize = 18

@@ -2,7 +2,6 @@ package com.caldatro.module_device.dial.viewmodel
 
 import android.app.Application
 import app.dial.DialCache
-import com.brivenor.module_mine.viewmodel.LazyValueProvider
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.utils.CommonUtil
@@ -10,23 +9,24 @@ import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.DialInfoGetReq
 import com.caldatro.module_device.entity.toDialDetail
+import com.caldatro.module_device.repository.DeviceHttpConfig
 import com.caldatro.module_device.repository.DeviceService
 import com.tencent.mmkv.MMKV
 import com.brarivia.lib_base.base.BaseViewModel
 
 open class MyDialViewModel(application: Application):BaseViewModel(application) {
 
-    internal val deviceService = lazy(LazyValueProvider(5))
+    internal val deviceService = lazy { DeviceHttpConfig.getCommonService(DeviceService::class.java) }
 
     init {
-        val cacheHelper = DialCache.getInstance()
+        val cacheHelper = DialCache
         // The flag is process-wide and is set before loading, so later view models skip both the
         // MMKV reload and the storage removal.
         if (!DialCache.initialized) {
             DialCache.initialized = true
             MMKV.removeStorage("DialCacheHelper")
             cacheHelper.init(HyApplication.getContext(), "DialCacheHelperV2")
-            val cache = cacheHelper.cache
+            val cache = cacheHelper.getCache()
             if (cache != null) {
                 val keys = cache.allKeys()
                 if (keys != null) {
@@ -143,7 +143,7 @@ open class MyDialViewModel(application: Application):BaseViewModel(application) 
         return if (dialInfoRsp != null) {
             try {
                 // A cache write failure still returns the fetched detail.
-                DialCache.getInstance().cacheDetail(cacheKey, dialInfoRsp)
+                DialCache.cacheDetail(cacheKey, dialInfoRsp)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -23,11 +23,11 @@ class DeviceDataSettingLs11Fragment : BaseFragment(R.layout.device_fragment_ls11
     private val mBinder: DeviceFragmentLs11DataSettingBinding by viewBinding(DeviceFragmentLs11DataSettingBinding::bind)
 
     private val guides by lazy { listOf(
-        BindGuide(R.drawable.device_bg_bind_guide_point1,R.mipmap.device_bind_guide_img1,R.string.device_data_guide_p1_title,R.string.device_data_guide_p1_desc),
-        BindGuide(R.drawable.device_bg_bind_guide_point2,R.mipmap.device_bind_guide_img2,R.string.device_data_guide_p2_title,R.string.device_data_guide_p2_desc),
-        BindGuide(R.drawable.device_bg_bind_guide_point3,R.mipmap.device_bind_guide_img3,R.string.device_data_guide_p3_title,R.string.device_data_guide_p3_desc),
-        BindGuide(R.drawable.device_bg_bind_guide_point4,R.mipmap.device_bind_guide_img4,R.string.device_data_guide_p4_title,R.string.device_data_guide_p4_desc),
-        BindGuide(R.drawable.device_bg_bind_guide_point5,R.mipmap.device_bind_guide_img5,R.string.device_data_guide_p5_title,R.string.device_data_guide_p5_desc),
+        BindGuide(R.mipmap.device_bind_guide_img1,R.string.device_data_guide_p1_desc),
+        BindGuide(R.mipmap.device_bind_guide_img2,R.string.device_data_guide_p2_desc),
+        BindGuide(R.mipmap.device_bind_guide_img3,R.string.device_data_guide_p3_desc),
+        BindGuide(R.mipmap.device_bind_guide_img4,R.string.device_data_guide_p4_desc),
+        BindGuide(R.mipmap.device_bind_guide_img5,R.string.device_data_guide_p5_desc),
     ) }
 
     private val guideAdapter by lazy { DeviceSettingGuideAdapter(this) }
@@ -57,7 +57,7 @@ class DeviceDataSettingLs11Fragment : BaseFragment(R.layout.device_fragment_ls11
             fragments.add(fragment)
         }
 
-        guideAdapter.fragments = fragments
+        guideAdapter.fragments = ArrayList(fragments)
         mBinder.dataSettingPager.adapter = guideAdapter
 
         // Advance the guide pages automatically every 5 seconds

@@ -10,10 +10,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import logging.Logger2
-import bluetoothreceiver.BluetoothStateReceiver
 import bluetooth.BluetoothScanManager
 import com.brarivia.protocol.util.receiver.BluetoothReceiver.OnBtStateChangeListener as BluetoothStateListener
-import bluetoothstate.BluetoothStateManager
+import com.caldatro.lib_common.bt.BluetoothStateManager
 import com.blankj.utilcode.util.AppUtils
 import com.google.common.base.h
 import com.caldatro.AppDatabase
@@ -36,7 +35,8 @@ import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.base.ParseUtils
 import com.brarivia.lib_base.observer.StateLiveData
 import com.brarivia.lib_base.utils.AppGlobals
-import devicemodel.DeviceModelCacheProvider
+import app.device.AppRegistry
+import app.device.EphemerisManager
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -59,10 +59,10 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
 
     val repository by lazy { DeviceRepository() }
 
-    val cacheProvider: DeviceModelCacheProvider? by lazy { DeviceModelCacheProvider.getInstance() }
+    val cacheProvider: EphemerisManager? by lazy { AppRegistry.getServiceByClass(EphemerisManager::class.java) }
 
     val bleStateHelper by lazy {
-        BluetoothStateReceiver(application, this)
+        BluetoothStateManager.getInstance()
     }
 
 
@@ -131,7 +131,7 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
         }
 
         // Unregistered in onCleared.
-        BluetoothStateManager.instance.get().register(bleStateHelper.observer)
+        bleStateHelper.register(this)
     }
     // 设备扫描回调
     private var scanCallback: DeviceScanCallback? = null;
@@ -161,9 +161,9 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
      */
     fun bindDevice(requestTime: Long, deviceId: String) {
         launchWithLoading(
-            isCancelable = false,
-            isShowDialog = false,
-            request = {
+            hasTimeout = false,
+            isDialog = false,
+            requestApiService = {
                 repository.getDeviceModelList(
                     mapOf(
                         "appId" to "YOUR_APP_ID",
@@ -171,7 +171,7 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
                     )
                 )
             },
-            success = {
+            value = {
                 if (it.data.isNullOrEmpty()) {
                     // An empty server list ends here without scanning, unlike the error path.
                     noDeviceFound.postValue(false)
@@ -226,7 +226,7 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
                 Logger2.i("watchBleComService is null")
             }
             // The init flag is cleared before connecting.
-            WatchDataHelper.setHasInitSuccess(false)
+            WatchDataHelper.hasInitSuccess = false
             HyApplication.getInstance().watchBleComService?.getmWatchBleControl()?.resetUserCancelReconnect()
             HyApplication.getInstance().watchBleComService?.connectDevice(
                 bluetoothDevice, boundedDeviceTable, "bind"
@@ -344,8 +344,8 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
 
             // 配置扫描参数
             val settings = ScanSettings.Builder()
-            settings.f = false
-            settings.d(ScanSettings.SCAN_MODE_LOW_LATENCY)
+            settings.setLegacy(false)
+            settings.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
             // With a non-zero report delay, results arrive in batches about once a second through
             // onBatchScanResults. That is why DeviceScanCallback overrides only that method.
             settings.setReportDelay(1000L)
@@ -353,7 +353,7 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
                 1000,
                 1000
             )
-            settings.i = false
+            settings.setUseHardwareBatchingIfSupported(false)
             val scanSettings = settings.build()
             // 停止之前的扫描
             scanCallback?.let {
@@ -406,8 +406,7 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
 
     final override fun onCleared() {
         super.onCleared()
-        BluetoothStateManager.instance.get()
-            .unregister(bleStateHelper.observer)
+        bleStateHelper.unregister(this)
         stopScanning()
         scanCallback = null
         watchDisposable?.dispose()
@@ -425,10 +424,10 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
 
     fun uploadDeviceBindInfo() {
         launchWithLoading(
-            isCancelable = true,
-            isShowDialog = false,
-            request = {
-                val arrayMap = LinkedHashMap<String, String>().apply {
+            hasTimeout = true,
+            isDialog = false,
+            requestApiService = {
+                val arrayMap = LinkedHashMap<String, Any>().apply {
                     put("deviceId", getDeviceId())
                     var deviceCode = getDeviceId()
                     // The deviceCode is the part before the first "#": "AB12#3" gives "AB12", and
@@ -440,9 +439,9 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
                     put("deviceCode", deviceCode)
                     put("sn", WatchDataHelper.watchData.watchFwInfo.serialNumber)
                 }
-                repository.uploadDeviceBindInfo(arrayMap);
+                repository.uploadDeviceInfo(arrayMap);
             },
-            success = {
+            value = {
             },
             error = {
 

@@ -273,14 +273,14 @@ object BesOtaUtils {
         return String(result)
     }
 
-    private fun writeIntLe(index: Int, number: Int, buffer: ByteArray) {
+    fun writeIntLe(index: Int, number: Int, buffer: ByteArray) {
         buffer[index + 3] = ((number shr 24) and 0xFF).toByte()
         buffer[index + 2] = ((number shr 16) and 0xFF).toByte()
         buffer[index + 1] = ((number shr 8) and 0xFF).toByte()
         buffer[index] = (number and 0xFF).toByte()
     }
 
-    private fun writeString(index: Int, length: Int, string: String, buffer: ByteArray) {
+    fun writeString(index: Int, length: Int, string: String, buffer: ByteArray) {
         val stringBytes = string.toByteArray()
         val effectiveLength = stringBytes.size.coerceAtMost(length)
         for (i in 0 until effectiveLength) {

@@ -42,10 +42,10 @@ class DialColorViewDelegate : ItemViewDelegate<Any, RecyclerView.ViewHolder>() {
         item as DiyColorItem
         val upCircle: CircleView = holder.upCircle
         val colorUp = item.colorUp
-        upCircle.setBgColor(colorUp)
+        upCircle.bgColor = colorUp
         val downCircle: CircleView = holder.downCircle
         val colorDown = item.colorDown
-        downCircle.setBgColor(colorDown)
+        downCircle.bgColor = colorDown
         // Items without a lower colour show only the upper circle. show() is needed because a
         // reused holder may have hidden it.
         if (!item.hasDown) {

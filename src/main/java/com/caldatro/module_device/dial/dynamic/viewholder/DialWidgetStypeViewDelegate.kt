@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.j
 
 import com.drakeet.multitype.ItemViewDelegate
 import com.caldatro.lib_room.table.Widget
@@ -22,7 +21,7 @@ import com.brarivia.lib_base.ext.resolveColor
  */
 class DialWidgetStypeViewDelegate : ItemViewDelegate<Any, RecyclerView.ViewHolder>() {
 
-    lateinit var database: j
+    var database: ((WidgetStyle) -> Unit)? = null
     var widgetType: WidgetType? = null //当前小组件
     var widgetStyle: WidgetStyle? = null   //当前选择小组件样式
 
@@ -43,9 +42,9 @@ class DialWidgetStypeViewDelegate : ItemViewDelegate<Any, RecyclerView.ViewHolde
         if (widgetStyle == item) {
             layoutView.setBackgroundResource(R.drawable.device_shape_square_select_8dp)
             holdView.setBackgroundResource(R.drawable.shape_round_8_287eff)
-            widgetView.setWidget(Widget(0, "", widgetType, item, -1))
+            widgetView.setWidget(Widget(0, "", widgetType ?: WidgetType.NONE, item, -1))
         } else {
-            widgetView.setWidget(Widget(0, "", widgetType, item, layoutView.resolveColor(R.color.textGrey4)))
+            widgetView.setWidget(Widget(0, "", widgetType ?: WidgetType.NONE, item, layoutView.resolveColor(R.color.textGrey4)))
             layoutView.setBackgroundResource(R.drawable.device_shape_circle_un_select)
             holdView.setBackgroundResource(R.drawable.shape_round_8_c0c0c0)
 
@@ -55,6 +54,7 @@ class DialWidgetStypeViewDelegate : ItemViewDelegate<Any, RecyclerView.ViewHolde
             // Rebinds every row so both the previous and the new selection redraw. No payload is
             // passed, so each row runs a full bind.
             adapter.notifyItemRangeChanged(0, adapterItems.size)
+            database?.invoke(item)
         }
         layoutView.requestLayout()
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.i
 
 import com.drakeet.multitype.ItemViewDelegate
 import com.caldatro.haylou.utils.CommonUtils
@@ -24,7 +23,7 @@ import dial.DialWidgetClickListener
  */
 class DialWidgetTypeViewDelegate : ItemViewDelegate<Any, RecyclerView.ViewHolder>() {
 
-    lateinit var database: i
+    var database: ((WidgetType) -> Unit)? = null
     var widgetType: WidgetType? = null
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)
@@ -75,6 +74,7 @@ class DialWidgetTypeViewDelegate : ItemViewDelegate<Any, RecyclerView.ViewHolder
         holder.itemView.setOnClickListener {
             widgetType = item
             adapter.notifyItemRangeChanged(0, adapterItems.size)
+            database?.invoke(item)
         }
 
     }

@@ -12,7 +12,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 
 import com.talvazo.d3dsdk.ImageMagic
-import com.google.maps.android.a_2
+import com.evvirio.bluetooth.core_utils.Crc16Utils
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.module_device.setting.viewmodel.BesOtaUtils
@@ -21,7 +21,7 @@ import com.caldatro.module_device.util.ext.CommonUtils
 
 import applog.AppLogConfig
 
-import fileformat.FileSizeFormatter
+import density.FileSizeFormatter
 
 import java.io.File
 import java.io.FileOutputStream
@@ -78,7 +78,7 @@ object BesDialUtils {
             file.absolutePath, fileOut.absolutePath
         )
         return if (fileOut.isFile) {
-            LogExporter.writeLog("压缩率 src " + FileSizeFormatter.format(file.length()) + "  out " + FileSizeFormatter.format(fileOut.length()), 4)
+            LogExporter.writeLog("压缩率 src " + FileSizeFormatter.formatSize(file.length()) + "  out " + FileSizeFormatter.formatSize(fileOut.length()), 4)
 
             // 读取压缩后的图片，这里也可以直接读取运行时的图片
             val options = BitmapFactory.Options().apply {
@@ -137,8 +137,7 @@ object BesDialUtils {
 
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
-        val header = BesOtaUtils.BinRecord()
-        header.name = ""
+        val header = BesOtaUtils.BinRecord(name = "")
         // The BinRecord fields hold the dial id, style and colour here, not a CRC, size and
         // address. They are written to header offsets 116, 124 and 120.
         header.crc16 = dialId  //表盘id
@@ -156,12 +155,12 @@ object BesDialUtils {
                 BitmapConverter.encodeBitmap(compressBitmap(
                     "bg_${dialId}_${dialStyle}_${Integer.toHexString(color)}.png",
                     backgroundBitmap,
-                    HyApplication.context
+                    HyApplication.getContext()
                 ))
 
             binInfo.binBytes = byteArray
             binInfo.name = "img_dial_background.png"
-            binInfo.crc16 = a_2.c(byteArray)
+            binInfo.crc16 = Crc16Utils.crc16(byteArray, byteArray.size, false)
             binInfo.size = byteArray.size
             binList.add(binInfo)
 
@@ -175,11 +174,11 @@ object BesDialUtils {
                 BitmapConverter.encodeBitmap(compressBitmap(
                     "thumb_${dialId}_${dialStyle}_${Integer.toHexString(color)}.png",
                     thumbnailBitmap,
-                    HyApplication.context
+                    HyApplication.getContext()
                 ))
             binInfo.binBytes = byteArray
             binInfo.name = "img_dial_thumbnail.png"
-            binInfo.crc16 = a_2.c(byteArray)
+            binInfo.crc16 = Crc16Utils.crc16(byteArray, byteArray.size, false)
             binInfo.size = byteArray.size
             binList.add(binInfo)
         }
@@ -272,7 +271,7 @@ object BesDialUtils {
             if (!AppConfig.debugFlag && !CommonUtils.mmkv.decodeBool("net_http_log", false)) {
                 return writeBuff
             }
-            val file = File(HyApplication.context.getExternalFilesDir("dialdfu"), "${dialId}_${dialStyle}_${Integer.toHexString(color)}.dfu")
+            val file = File(HyApplication.getContext().getExternalFilesDir("dialdfu"), "${dialId}_${dialStyle}_${Integer.toHexString(color)}.dfu")
             if (!file.exists()) {
                 file.createNewFile()
             }

@@ -10,7 +10,7 @@ import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.MultiTypeAdapter
 import com.caldatro.haylou.utils.addHorizontalSpace
 import com.caldatro.module_device.dial.ui.DialCenterTitleHandler
-import com.caldatro.module_device.dial.ui.DialListHandler
+import com.brivenor.module_mine.ui.activity.DialActionFunction2
 import com.caldatro.module_device.entity.AllDials
 import com.caldatro.module_device.entity.DialDetail
 import com.brarivia.hayloufun.R
@@ -21,7 +21,7 @@ import dial.ItemClickListener
  * Renders one AllDials item as a titled, horizontally scrolling row of DialDetail entries.
  */
 class AllDialViewDelegate : ItemViewDelegate<Any, AllDialViewDelegate.ViewHolder>() {
-    var clickCallback: DialListHandler? = null
+    var clickCallback: DialActionFunction2? = null
     var actionListener: DialCenterTitleHandler? = null
 
     override fun onCreateViewHolder(
@@ -45,7 +45,7 @@ class AllDialViewDelegate : ItemViewDelegate<Any, AllDialViewDelegate.ViewHolder
         // is set at bind time.
         val adapter = MultiTypeAdapter().apply {
             val itemDelegate = DialViewDelegate()
-            itemDelegate.dialClickListener = actionListener
+            itemDelegate.dialClickListener = { detail, position -> clickCallback?.invoke(detail, position) }
             register(DialDetail::class, itemDelegate)
         }
 
@@ -57,7 +57,7 @@ class AllDialViewDelegate : ItemViewDelegate<Any, AllDialViewDelegate.ViewHolder
             itemRootView.setBackgroundResource(R.drawable.shape_conner30_top_background_main_color)
         }
 
-        adapter.setItems(allDials.dialDetails)
+        adapter.items = allDials.dialDetails
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         // setItems only replaces the list, so the row needs an explicit refresh to redraw.

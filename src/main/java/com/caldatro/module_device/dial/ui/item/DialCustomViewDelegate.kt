@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.navigation.d0_2
+import com.caldatro.module_device.HostActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewDelegate
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -58,7 +58,7 @@ class DialCustomViewDelegate :
             }
         }
 
-        holder.itemView.setOnClickListener(d0_2(holder, 18))
+        holder.itemView.setOnClickListener { HostActivity.startDiyDial(it.context) }
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

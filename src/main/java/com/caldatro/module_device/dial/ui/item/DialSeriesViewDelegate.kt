@@ -46,10 +46,10 @@ class DialSeriesViewDelegate :
         // itemClickListener is current at bind time.
         val dialAdapter = MultiTypeAdapter().apply {
             val itemDelegate = DialMarginDelegate()
-            itemDelegate.dialClickListener = itemClickListener
+            itemDelegate.dialClickListener = { detail, position -> itemClickListener?.invoke(detail, position) }
             register(DialDetail::class, itemDelegate)
         }
-        dialAdapter.setItems(series.dialDetails)
+        dialAdapter.items = series.dialDetails
         holder.seriesNameView.text = series.seriesName
 
         val recyclerView = holder.dialRecyclerView

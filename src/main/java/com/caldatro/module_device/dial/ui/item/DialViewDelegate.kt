@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.x
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -122,7 +121,7 @@ open class DialViewDelegate : ItemViewDelegate<DialDetail, DialViewDelegate.View
         @SuppressLint("InternalInsetResource", "DiscouragedApi")
         val iconView: ImageView = view.findViewById<ImageView>(R.id.iv_dial_icon).apply {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                x.g(this)
+                isForceDarkAllowed = false
             }
         }
 

@@ -15,6 +15,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.caldatro.haylou.utils.addHorizontalSpace
 import com.caldatro.hayloufun.v4.FunctionDispatcher
 import com.caldatro.module_device.dial.ui.DialDialogHandler
+import com.caldatro.module_device.dial.ui.LikeDialsFragment
 import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.LikeDials
 import com.brarivia.hayloufun.R
@@ -64,7 +65,7 @@ internal class LikeDialViewDelegate : ItemViewDelegate<LikeDials, LikeDialViewDe
         // series' dials. Dial clicks are forwarded to dialClickListener.
         val adapter = MultiTypeAdapter()
         val dialDelegate = DialMarginDelegate()
-        dialDelegate.dialClickListener = dialClickListener
+        dialDelegate.dialClickListener = { detail, position -> dialClickListener?.invoke(detail, position) }
         adapter.register(DialDetail::class.java, dialDelegate)
         val root = holder.rootView
         root.setBackgroundResource(R.drawable.shape_conner30_top_background_main_color)
@@ -84,7 +85,7 @@ internal class LikeDialViewDelegate : ItemViewDelegate<LikeDials, LikeDialViewDe
         adapter.notifyDataSetChanged()
         // The title and the "more" link both open the series by its name.
         titleView.setOnClickListener {
-            seriesListener?.showCenterSeries(item.seriesName)
+            seriesListener?.invoke(item.seriesName, LikeDialsFragment::class.java.canonicalName, "")
         }
 
         // Relative placement puts the star at the end of the title, which flips in right-to-left
@@ -92,7 +93,7 @@ internal class LikeDialViewDelegate : ItemViewDelegate<LikeDials, LikeDialViewDe
         val drawable = AppCompatResources.getDrawable(titleView.context, R.drawable.icon_v4_star_16)
         titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
         holder.moreView.setOnClickListener {
-            seriesListener?.showCenterSeries(item.seriesName)
+            seriesListener?.invoke(item.seriesName, LikeDialsFragment::class.java.canonicalName, "")
         }
     }
 }

@@ -8,23 +8,21 @@ import com.brarivia.hayloufun.R
 open class RecentDialDelegate(private val itemWidth2: Float, private val itemHeight2: Float) :
     DialViewDelegate() {
     var onDialSelected: ((DialDetail) -> Unit)? = null
+    var onDeleteClicked: ((DialDetail) -> Unit)? = null
     var editMode = false
 
     /**
      * 是否显示左右padding
      */
     open fun usesPadding() = false
-    final override fun getItemWidth(): Float {
-        return itemWidth2
-    }
+    final override val itemWidth: Float
+        get() = itemWidth2
 
-    final override fun getItemHeight(): Float {
-        return itemHeight2
-    }
+    final override val itemHeight: Float
+        get() = itemHeight2
 
-    override fun getLayoutId(): Int {
-        return R.layout.device_recent_dial_item
-    }
+    override val layoutId: Int
+        get() = R.layout.device_recent_dial_item
 
     override fun onBindViewHolder(holder: ViewHolder, data: DialDetail) {
         val imageViewDelete = holder.deleteView

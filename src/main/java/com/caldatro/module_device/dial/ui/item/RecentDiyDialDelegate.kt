@@ -8,7 +8,7 @@ import com.brarivia.hayloufun.R
 
 @StabilityInferred(parameters = 0)
 class RecentDiyDialDelegate : RecentDialDelegate(74.dpIntToPx(), 88.dpIntToPx()) {
-    override val usePadding: Boolean = true
+    override fun usesPadding() = true
 
     override val layoutId: Int = R.layout.device_recent_dial_diy_item
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.navigation.z_2
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewDelegate
 import com.caldatro.lib_common.ktx.hide
@@ -25,7 +24,9 @@ class SelectColorViewDelegate : ItemViewDelegate<DiyPlateColorItem, SelectColorV
 
     var selectedItem: DiyPlateColorItem? = null
 
-    var navigator: z_2? = null
+    var sortOrder: Int? = null
+
+    var navigator: ((color: Int) -> Unit)? = null
 
     var defaultColor: Int? = null
 
@@ -46,10 +47,10 @@ class SelectColorViewDelegate : ItemViewDelegate<DiyPlateColorItem, SelectColorV
 
     override fun onBindViewHolder(holder: ViewHolder, item: DiyPlateColorItem) {
         val upCircle = holder.upCircle
-        upCircle.setBgColor(item.colorUp)
+        upCircle.bgColor = item.colorUp
 
         val downCircle = holder.downCircle
-        downCircle.setBgColor(item.colorDown)
+        downCircle.bgColor = item.colorDown
 
         // The lower circle shows only when the item has a second colour.
         if (item.hasDown.not()) {
@@ -79,7 +80,7 @@ class SelectColorViewDelegate : ItemViewDelegate<DiyPlateColorItem, SelectColorV
 
         // Tapping the upper circle does nothing while navigator is null.
         upCircle.setOnClickListener {
-            navigator?.navigateUp()
+            navigator?.invoke(item.colorUp)
         }
         downCircle.setOnClickListener {
             // This only flips the flag. The circle's look changes on the next bind.

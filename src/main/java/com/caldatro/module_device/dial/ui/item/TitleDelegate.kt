@@ -91,7 +91,7 @@ class TitleDelegate : ItemViewDelegate<DialsTitle, TitleDelegate.ViewHolder>() {
         mAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>?, _: View?, position: Int ->
             val seriesType = baseQuickAdapter?.data?.get(position) as SeriesDialType?
             seriesType?.run {
-                seriesClickListener?.showCenterSeries(this.nameStrRes)
+                seriesClickListener?.invoke(this, null)
             }
         }
 

@@ -1,0 +1,72 @@
+// Stand-in for Huawei HMS Scan Kit's camera scanning view (com.huawei.hms:scan, not served). The
+// camera decoder is not rebuilt: this is a plain view inside the bounding box that takes the
+// lifecycle calls and never reports a code, so a scan screen opens and waits.
+package com.huawei.hms.hmsscankit;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+public class RemoteView extends FrameLayout {
+    private OnResultCallback resultCallback;
+    private final Rect boundingBox;
+    private final int[] formats;
+
+    private RemoteView(Activity context, Rect boundingBox, int[] formats) {
+        super(context);
+        this.boundingBox = boundingBox;
+        this.formats = formats;
+    }
+
+    public void setOnResultCallback(OnResultCallback callback) {
+        this.resultCallback = callback;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    /** Stops scanning: no result is reported after this. */
+    public void onDestroy() {
+        resultCallback = null;
+    }
+
+    public static class Builder {
+        private Activity context;
+        private Rect boundingBox;
+        private int[] formats = new int[0];
+
+        public Builder setContext(Activity context) {
+            this.context = context;
+            return this;
+        }
+
+        public Builder setBoundingBox(Rect rect) {
+            this.boundingBox = rect;
+            return this;
+        }
+
+        public Builder setFormat(int format, int... moreFormats) {
+            formats = new int[moreFormats.length + 1];
+            formats[0] = format;
+            System.arraycopy(moreFormats, 0, formats, 1, moreFormats.length);
+            return this;
+        }
+
+        public RemoteView build() {
+            return new RemoteView(context, boundingBox, formats);
+        }
+    }
+}
