@@ -147,7 +147,7 @@ class DeviceAddContactDialog @JvmOverloads constructor(
         rvContct = findViewById(R.id.rv_contact)
         tvSumContact = findViewById(R.id.tvSumContact)
         tvSumContact.text =
-            AppGlobals.getString4(R.string.device_contact_all_count, systemContactsSize.toString())
+            AppGlobals.getString(R.string.device_contact_all_count, systemContactsSize.toString())
         rvAlphabet = findViewById(R.id.rv_alphabet)
         tv_contact_count = findViewById(R.id.tv_contact_count)
 
@@ -231,7 +231,7 @@ class DeviceAddContactDialog @JvmOverloads constructor(
     // 设置联系人数量限制文字
     fun setContactLimitCount() {
         tv_contact_count.text =
-            AppGlobals.getString4(
+            AppGlobals.getString(
                 R.string.device_contact_limit_count,
                 contactAdapter.countChecked(),
                 contactNumLint
@@ -306,7 +306,7 @@ class DeviceAddContactDialog @JvmOverloads constructor(
                 contactNumLint.toString()
             )
         val btnText = activity.getString(R.string.common_device_bound_dialog_button)
-        DialogUtils.showCommonDialog(activity, content, null, true, null, btnText, {}, null)
+        DialogUtils.showCommonDialog(activity, content = content, isCanCelable = true, confirmText = btnText)
     }
 
     fun addContacts() {

@@ -137,7 +137,7 @@ class MusicController private constructor() : WatchDataHelper.ConnectStateListen
      * ordered so that later link states compare greater.
      */
     private fun pushMusicInfo(tag: String, isAll: Boolean): Boolean {
-        if (WatchDataHelper.connectStateObserver.latestValueOrZero() >= BleStateCodes.STATE_CONNECTED) {
+        if (WatchDataHelper.connectStateObserver.latestValueOrZero() >= BleStateCodes.CONNECTED) {
             val info = findCurrentMusic()
             // 比较 MusicInfo 是否与上次发送的相同
             if (info != null && (info.isSame(lastSentMusic)) && !isAll) {
@@ -537,16 +537,16 @@ class MusicController private constructor() : WatchDataHelper.ConnectStateListen
             musicInfoSynced = false
             lastSentMusic = null
             lastVolume = -1
-            getWatchControlHelper()?.getWatchControl()
+            getWatchControlHelper()?.watchControl
                 ?.removeWatchDataReceiver(onWatchDataListener)
         } else if (state == BleStateCodes.STATE_CONNECTING) {
             // 该状态无需处理
-        } else if (state == BleStateCodes.STATE_CONNECTED) {
-            getWatchControlHelper()?.getWatchControl()
+        } else if (state == BleStateCodes.CONNECTED) {
+            getWatchControlHelper()?.watchControl
                 ?.addWatchDataReceiver(onWatchDataListener)
             initMediaController()
             MsgNotifyUtil.ensureCollectorRunning()
-        } else if (state == BleStateCodes.STATE_READY) {
+        } else if (state == BleStateCodes.BLE_INIT_SUCCESS) {
             // READY can repeat. musicInfoSynced limits the forced push to once per connection, and
             // a disconnect clears it.
             if (!musicInfoSynced) {

@@ -2,6 +2,7 @@ package com.caldatro.module_device.v2
 
 import android.app.Application
 import android.content.Context
+import android.os.Parcelable
 import android.view.View
 
 import com.caldatro.lib_common.base.CommonDialog
@@ -41,7 +42,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
     suspend fun answerToQaListBean(feedbackList: List<FeedbackAnswer>): List<QaListBean> {
         val qaLists = mutableListOf<QaListBean>()
         feedbackList.forEach { feedback ->
-            val qaAnswers = mutableListOf<Any>()
+            val qaAnswers = mutableListOf<Parcelable>()
             when (feedback) {
                 is FeedbackAnswer.TimeAnswer -> {
                     val time = feedback.selectDate!!
@@ -109,7 +110,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
                     )
                 }
             }
-            qaLists.add(QaListBean(feedback.info.questionKey, qaAnswers))
+            qaLists.add(QaListBean(feedback.info!!.questionKey, qaAnswers))
         }
         return qaLists
     }
@@ -145,9 +146,9 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
                 questionnaireTitle,
                 questionnaireDesc,
                 buttonText,
-                listener = listener,
-                hasCanceListener = true,
-                cancelable = false,
+                positiveListener = listener,
+                isCancelableOnTouchOutside = false,
+                isCancelableOnBackPressed = false,
             ).show()
 
             // Set only after show() returns, so a dialog that throws while being built leaves the

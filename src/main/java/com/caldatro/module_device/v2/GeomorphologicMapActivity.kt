@@ -49,7 +49,7 @@ import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.utils.logTag
 
 import applog.AppLogger
-import taglog.TagLogger
+import logging.Logger2
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -169,7 +169,7 @@ class GeomorphologicMapActivity : BleStateActivity(R.layout.device_activity_geo_
             // The default name is the current time in the localized date-time pattern, shown as
             // the hint.
             val defaultMapName = TimeUtils.getString(System.currentTimeMillis(), SimpleDateFormat(getString(R.string.time_yyyy_mm_dd_hh_mm), Locale.getDefault()), 0L, 1)
-            createNameDialog.setHint(defaultMapName)
+            createNameDialog.hint = defaultMapName
             createNameDialog.resetInputName()
             createNameDialog.show()
         }
@@ -197,7 +197,7 @@ class GeomorphologicMapActivity : BleStateActivity(R.layout.device_activity_geo_
                 dismissLoading()
                 when (it) {
                     is DownloadError.OfflineMapResultAmapFail -> {
-                        showResultToast("${getString(R.string.download_failed)}\n${it.error}", result = false)
+                        showResultToast("${getString(R.string.download_failed)}\n${it.error}", success = false)
                     }
 
                     is DownloadError.DownloadJpgtError -> {
@@ -212,7 +212,7 @@ class GeomorphologicMapActivity : BleStateActivity(R.layout.device_activity_geo_
             viewModel.downloadSuccessFlow.collect {
                 dismissLoading()
                 startActivity(Intent(this@GeomorphologicMapActivity, MyGeoMapActivity::class.java))
-                TagLogger.log(logTag, "lifecycleScope collect createOfflineMapDataSuccessState $it")
+                Logger2.info(logTag, "lifecycleScope collect createOfflineMapDataSuccessState $it")
             }
         }
     }
@@ -238,7 +238,7 @@ class GeomorphologicMapActivity : BleStateActivity(R.layout.device_activity_geo_
             return
         }
         showLoading()
-        viewModel.createOfflineMapData(name, latLng, currentRadius)
+        viewModel.createOfflineMapData(currentLocationLatLng, "${latLng.longitude},${latLng.latitude}", currentRadius.toInt(), latLng.latitude, latLng.longitude, name)
     }
 
     override fun isAutoMarginNavigationBarHeight() = false
@@ -290,7 +290,7 @@ class GeomorphologicMapActivity : BleStateActivity(R.layout.device_activity_geo_
     }
 
     override fun onCameraIdle() {
-        TagLogger.log(logTag, "onCameraMove")
+        Logger2.info(logTag, "onCameraMove")
 
         // This idle event came from moveCamera, not the user, so it is consumed once to avoid
         // recomputing the radius and moving the camera again.
@@ -471,7 +471,7 @@ class GeomorphologicMapActivity : BleStateActivity(R.layout.device_activity_geo_
             moveCamera(map, latLng)
         }
 
-        TagLogger.log(logTag, "onMapClick")
+        Logger2.info(logTag, "onMapClick")
     }
 
     private fun updateRadiusText() {

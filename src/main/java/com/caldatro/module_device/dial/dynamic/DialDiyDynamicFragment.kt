@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.v_2
 import androidx.core.content.FileProvider
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
@@ -136,7 +135,7 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
             )
             it.initView(colors, widgetTypes)
             // All four selectors report through the same result handler.
-            it.setSelectWidgetListener(widgetSelectListener)
+            it.selectWidgetListener = { widget -> widgetSelectListener(widget) }
         }
 
         mBinding.blurView.setupWith(mBinding.blurTarget)
@@ -154,8 +153,8 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
         }
         mBinding.secondaryText.setOnClickListener(EditToggleClickListener(this))
         mBinding.primaryText.setOnClickListener { viewModel.saveDial() }
-        (requireActivity() as HostActivity).setPickMediaResultCallaback { startCropPhoto(it) }
-        (requireActivity() as HostActivity).setSelectPhotoCallback(ActionDispatcher(this, 4))
+        (requireActivity() as HostActivity).pickMediaResultCallaback = { startCropPhoto(it) }
+        (requireActivity() as HostActivity).selectPhotoCallback = { path -> ActionDispatcher(this, 4)(path) }
         viewModel.dialId.observe(viewLifecycleOwner) {
             detailAdapter.notifyDataSetChanged()
         }
@@ -227,7 +226,7 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
         super.onViewCreated(view, savedInstanceState)
         // This runs only on API 29 (Android 10) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            v_2.g(view)
+            view.isForceDarkAllowed = false
         }
     }
 

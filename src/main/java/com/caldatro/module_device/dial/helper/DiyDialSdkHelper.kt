@@ -44,13 +44,13 @@ class DiyDialSdkHelper(
         // two.
         setColorTint(config.fontColor,false)
         changeBackground(config.dialPlateBg,false)
-        prewBitmapLiveData.postValue(diyDialHelper.previewBitmap)
+        prewBitmapLiveData.postValue(diyDialHelper.getPreviewBitmap())
     }
 
     override fun setColorTint(@ColorInt color: Int,refresh:Boolean) {
         diyDialHelper.changeFontColor(color)
         if (refresh)
-            prewBitmapLiveData.postValue(diyDialHelper.previewBitmap)
+            prewBitmapLiveData.postValue(diyDialHelper.getPreviewBitmap())
     }
 
     override fun bindViewModel(viewModel: (ByteArray) -> Unit, lifecycleOwner: (Int) -> Unit) {
@@ -73,7 +73,7 @@ class DiyDialSdkHelper(
     override fun setAccentColor(textColor: Int) {
         // textColor is not passed on; the helper is restored to its defaults and that preview is
         // posted.
-        prewBitmapLiveData.postValue(diyDialHelper.restore().previewBitmap)
+        prewBitmapLiveData.postValue(diyDialHelper.restore().getPreviewBitmap())
     }
 
     override fun downloadFile(dialId: String, onComplete: (ByteArray) -> Unit, onFailure: (Int) -> Unit) {
@@ -101,12 +101,12 @@ class DiyDialSdkHelper(
         //定制表盘从zip包里解压出资源
         AssetFileHelper.copyAssetAndUnzip(application, assetZipPath, zipPath)
         val binPath = cacheDir + "/dial.bin"
-        val diyDialParam = DiyDialParam(resPath, binPath, watchFaceInfo.type.toShort())
+        val diyDialParam = DiyDialParam(resPath, binPath, faceType = watchFaceInfo.type)
         diyDialHelper = DiyDialHelper(diyDialParam)
     }
 
-    override fun getThumbnail(index: Int): Bitmap {
-        return diyDialHelper.previewBitmap
+    override fun getThumbnail(index: Int): Bitmap? {
+        return diyDialHelper.getPreviewBitmap()
     }
 
     override fun exportData(): ByteArray {
@@ -115,7 +115,7 @@ class DiyDialSdkHelper(
         val result = diyDialHelper.generateBinFile()
         LogUtil.b("diy_tester", "diy generate is $result")
         watchFaceInfo.plateId
-        val bytes = FileUtils.getFileByPath(diyDialHelper.dialFile.filePath)
+        val bytes = FileUtils.getFileByPath(diyDialHelper.dialFile.path)
         return bytes?.readBytes() ?: ByteArray(0)
     }
 
@@ -130,7 +130,7 @@ class DiyDialSdkHelper(
         diyDialHelper.changeBg(bgPath)
 
         if (refresh)
-            prewBitmapLiveData.postValue(diyDialHelper.previewBitmap)
+            prewBitmapLiveData.postValue(diyDialHelper.getPreviewBitmap())
 
     }
 }

@@ -108,14 +108,14 @@ class FcDiyWatchFaceViewModel(application: Application) :
 
 
     /**
-     * A non-empty customPlateId always wins. Otherwise the id is the hex form of a_2.c(plateBg) +
+     * A non-empty customPlateId always wins. Otherwise the id is the hex form of the CRC-16 of plateBg +
      * 0x8001, so a result of 0 gives "8001".
      */
     override fun buildPlateId(plateBg: ByteArray): String {
         return if (customPlateId.isNotEmpty()) {
             customPlateId
         } else {
-            (com.google.maps.android.a_2.c(plateBg) + 0x8001)
+            (com.evvirio.bluetooth.core_utils.Crc16Utils.crc16(plateBg, plateBg.size, false) + 0x8001)
                 .toString(16)
         }
     }
@@ -308,7 +308,7 @@ class FcDiyWatchFaceViewModel(application: Application) :
             WatchDataHelper.currentWatchFaceIdObserver.value = pltId
             showLoadDialog.postValue(true)
         } catch (e: Exception) {
-            androidx.appcompat.view.menu.a_2.g("fcDialManager.start Exception ", e.message)
+            LogUtils.e("fcDialManager.start Exception ", e.message)
             // DFU error code 2 is logged as power-saving mode being on, and the user is shown the
             // power tip.
             if (e is FcDfuException && e.errorCode == 2) {

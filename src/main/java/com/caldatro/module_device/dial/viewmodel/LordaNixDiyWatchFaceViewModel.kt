@@ -9,7 +9,7 @@ import androidx.appcompat.app.l
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.google.maps.android.a_2
+import com.evvirio.bluetooth.core_utils.Crc16Utils
 import com.caldatro.haylou.db.DbUtils
 import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.haylou.utils.LanguageHandler as ByteUtils
@@ -96,7 +96,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
                 1,
                 1,
             )
-            val crc = a_2.c(imageData)
+            val crc = Crc16Utils.crc16(imageData, imageData.size, false)
             val imgBytesCost = imageData.size
             val offsetData = 4
 
@@ -138,7 +138,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
             binFile.writeBytes(bin)
         }
 
-        val bgPath = backgroundPath
+        val bgPath = dialPlateBg
         val pngPath: String
         // A name with no extension, or any path containing "png", is used as is; anything else is
         // re-encoded to a PNG sibling.
@@ -191,7 +191,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
             syncFailed.postValue(false)
         } else {
             val bgData = lordanixEzipUtil.pngToEzip(bgBytes, "rgb888", 0, 1, 1)
-            val bgCrcArray = ByteUtils.intToBytesLittleEndian(a_2.c(bgData))
+            val bgCrcArray = ByteUtils.intToBytesLittleEndian(Crc16Utils.crc16(bgData, bgData.size, false))
             val bgSize = bgData.size
             val bgSizeArray = ByteUtils.intToBytesLittleEndian(bgSize)
             val thumbSource = FileUtils.getFileByPath(thumbPath)
@@ -201,7 +201,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
                 syncFailed.postValue(false)
             } else {
                 val thumbData = lordanixEzipUtil.pngToEzip(thumbBytes, "rgb888", 0, 1, 1)
-                val thumbCrcArray = ByteUtils.intToBytesLittleEndian(a_2.c(thumbData))
+                val thumbCrcArray = ByteUtils.intToBytesLittleEndian(Crc16Utils.crc16(thumbData, thumbData.size, false))
                 val thumbSize = thumbData.size
                 val thumbSizeArray = ByteUtils.intToBytesLittleEndian(thumbSize)
                 // Layout: header, background info, thumbnail info, background data, thumbnail data
@@ -231,7 +231,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
             }
         }
         // Only a PNG created here is deleted, never the user's own file.
-        if (backgroundPath != pngPath) {
+        if (dialPlateBg != pngPath) {
             FileUtils.delete(pngPath)
         }
         // Runs after binFile holds the rebuilt bin, including on the failure paths above that do

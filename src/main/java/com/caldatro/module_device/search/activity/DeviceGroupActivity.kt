@@ -94,10 +94,10 @@ class DeviceGroupActivity : BleStateActivity(R.layout.device_activity_group_list
     private fun initObserver() {
         mViewModel.deviceModels.observeState(this) {
             onSuccess {
-                mDeviceGroupAdapter.setNewInstance(this)
+                mDeviceGroupAdapter.setNewInstance(it.toMutableList())
             }
             // The refresh view is hidden on completion, so it also hides when loading fails.
-            onComplete {
+            onComplete = {
                 mBinder.deviceRefreshView.visibility = View.GONE
             }
         }
@@ -152,7 +152,7 @@ class DeviceGroupActivity : BleStateActivity(R.layout.device_activity_group_list
         val btnLeftStr = getString(R.string.common_device_bound_dialog_content)
         val btnRightStr = getString(R.string.common_device_bound_dialog_button)
         // This dialog can be dismissed by back or by tapping outside it.
-        val commonDialog = CommonDialog(this, content = btnLeftStr,interactWidget = 0,confirmBtnTxt = btnRightStr, cancelBtnLeftMargin = 0, canceledOnTouchOutside = true, isSupportBg = true, cancelable = true, isSupportDialogLable = true)
+        val commonDialog = CommonDialog(this, content = btnLeftStr, positiveButton = btnRightStr)
 
         commonDialog.show()
     }
@@ -164,9 +164,9 @@ class DeviceGroupActivity : BleStateActivity(R.layout.device_activity_group_list
         val btnLeftStr = getString(R.string.common_cancel)
         val btnRightStr = getString(R.string.common_update_app_go)
         // Only confirm has a listener; it opens the store.
-        val commonDialog = CommonDialog(this, content = leftBtnStr,confirmBtnTxt = btnRightStr, onConfirmBtnClickListener = {
+        val commonDialog = CommonDialog(this, content = leftBtnStr, positiveButton = btnRightStr, onClickListenerPositive = {
             this.openAppMarket()
-        }, cancelBtnTxt = btnLeftStr)
+        }, negativeButton = btnLeftStr)
 
         commonDialog.show()
     }

@@ -59,7 +59,7 @@ class DeviceScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_c
                         }
                         LogExporter.writeLog("ScanQrCode::: address:$substring", 4)
                         startActivity(
-                            DeviceBindActivity.start(
+                            DeviceBindActivity.createMacIntent(
                                 this@DeviceScanQrCodeActivity,
                                 substring.uppercase(),
                                 false
@@ -73,7 +73,7 @@ class DeviceScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_c
                         val address = formatMac(substring2)
                         LogExporter.writeLog("ScanQrCode address:$address", 4)
                         startActivity(
-                            DeviceBindActivity.start(
+                            DeviceBindActivity.createMacIntent(
                                 this@DeviceScanQrCodeActivity,
                                 address,
                                 false
@@ -88,7 +88,7 @@ class DeviceScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_c
                     val substring = it.substring(indexOf + 5, indexOf + 22)
                     LogExporter.writeLog("ScanQrCode addr=:$substring", 4)
                     startActivity(
-                        DeviceBindActivity.start(
+                        DeviceBindActivity.createMacIntent(
                             this@DeviceScanQrCodeActivity,
                             substring,
                             false
@@ -190,10 +190,10 @@ class DeviceScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_c
             message = getString(R.string.common_bluetooth_permission_content),
             positiveText = getString(R.string.common_goto_open),
             negativeText = getString(R.string.common_cancel),
-            negativeClick = { _ ->
+            negativeListener = { _ ->
                 finish()
             },
-            positiveClick = { _ ->
+            positiveListener = { _ ->
                 try {
                     val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                     startActivity(enableBtIntent)
@@ -217,10 +217,10 @@ class DeviceScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_c
             message = getString(R.string.common_gps_permission_content),
             positiveText = getString(R.string.common_goto_open),
             negativeText = getString(R.string.common_cancel),
-            negativeClick = { _ ->
+            negativeListener = { _ ->
                 finish()
             },
-            positiveClick = { _ ->
+            positiveListener = { _ ->
                 val gpsOptionsIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 startActivityForResult(gpsOptionsIntent, 1)
             }

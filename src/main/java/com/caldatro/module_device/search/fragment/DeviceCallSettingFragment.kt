@@ -84,7 +84,7 @@ class DeviceCallSettingFragment :
             //更新页面状态
             viewModel.settingResult.value = SettingResult(true)
             //更新写入状态
-            val notificationHandlerService = AppRegistry.getServiceByClass<NotificationHandler>()
+            val notificationHandlerService = AppRegistry.getServiceByClass(NotificationHandler::class.java)
             val curAddress = WatchDataHelper.curDeviceAddressObServer.value
             // A null service gives null, which is not true, so inCallReminderEnable is only
             // written when the handler reports the channel enabled for the current address.
@@ -100,7 +100,7 @@ class DeviceCallSettingFragment :
 
     private fun requestPermission() {
         val companionDeviceManagerService =
-            AppRegistry.getServiceByClass<NotificationHandler>()
+            AppRegistry.getServiceByClass(NotificationHandler::class.java)
         requestDeviceAssociated(companionDeviceManagerService)
     }
 

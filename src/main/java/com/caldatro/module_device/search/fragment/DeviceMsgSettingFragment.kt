@@ -35,22 +35,22 @@ class DeviceMsgSettingFragment :
         // The case-insensitive prefix match covers regional codes such as "zh-CN" and "zh-TW".
         val isChinese = sysLanguage.startsWith("zh", ignoreCase = true)
         if (isSquare) {
-            mBinder.appCompatImageView.setImageResource(com.brarivia.hayloufun.R.drawable.device_square_watchband)
+            mBinder.appCompatTextView4.setImageResource(com.brarivia.hayloufun.R.drawable.device_square_watchband)
             if (isChinese) {
-                mBinder.imageView.setImageResource(com.brarivia.hayloufun.R.drawable.device_msg_square)
+                mBinder.appCompatTextView3.setImageResource(com.brarivia.hayloufun.R.drawable.device_msg_square)
             } else {
-                mBinder.imageView.setImageResource(com.brarivia.hayloufun.R.drawable.device_msg_square_en)
+                mBinder.appCompatTextView3.setImageResource(com.brarivia.hayloufun.R.drawable.device_msg_square_en)
             }
         } else {
-            mBinder.appCompatImageView.setImageResource(com.brarivia.hayloufun.R.drawable.device_circle_watchband)
-            mBinder.imageView.setImageResource(com.brarivia.hayloufun.R.drawable.device_call_bt_circle)
+            mBinder.appCompatTextView4.setImageResource(com.brarivia.hayloufun.R.drawable.device_circle_watchband)
+            mBinder.appCompatTextView3.setImageResource(com.brarivia.hayloufun.R.drawable.device_call_bt_circle)
             if (isChinese) {
-                mBinder.imageView.setImageResource(com.brarivia.hayloufun.R.drawable.device_msg_circle)
+                mBinder.appCompatTextView3.setImageResource(com.brarivia.hayloufun.R.drawable.device_msg_circle)
             } else {
-                mBinder.imageView.setImageResource(com.brarivia.hayloufun.R.drawable.device_msg_circle_en)
+                mBinder.appCompatTextView3.setImageResource(com.brarivia.hayloufun.R.drawable.device_msg_circle_en)
             }
         }
-        mBinder.textView.setOnClickListener {
+        mBinder.appCompatTextView2.setOnClickListener {
             gotoNotificationAccessSetting()
         }
     }

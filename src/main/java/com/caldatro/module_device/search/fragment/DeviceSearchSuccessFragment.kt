@@ -72,7 +72,7 @@ class DeviceSearchSuccessFragment : BaseFragment(R.layout.device_fragment_search
         }
 
         //绑定成功
-        viewModel.boundDevice.observe(viewLifecycleOwner) {
+        viewModel.boundDeviceData.observe(viewLifecycleOwner) {
             (activity as? SearchDeviceActivity)?.switchFragment(
                 DeviceSearchBindSuccessFragment()
             )

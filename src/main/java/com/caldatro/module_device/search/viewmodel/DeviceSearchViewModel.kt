@@ -6,7 +6,8 @@ import android.bluetooth.BluetoothManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import applog.AppLogConfig
-import cache.DeviceCacheManager
+import app.device.AppRegistry
+import app.device.EphemerisManager
 import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.LogUtil
@@ -21,7 +22,6 @@ import com.brarivia.lib_base.observer.StateLiveData
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlin.jvm.internal.r
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
 
     // 设备缓存管理,延迟初始化
     private val deviceCache by lazy {
-        DeviceCacheManager.getInstance()
+        AppRegistry.getServiceByClass(EphemerisManager::class.java)
     }
 
     // 设备模型数据
@@ -56,38 +56,40 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
         // showLoading only reaches ResponseHandler. The loading view is never shown, and the
         // request waits 500 ms first.
         launchWithLoading(
-            isShowLoading = false,
-            request = {
+            isDialog = false,
+            hasTimeout = false,
+            requestApiService = {
                 delay(500.milliseconds)
                 // 异步获取设备列表
-                repository.fetchDeviceModels(
+                repository.getDeviceModelList(
                     mutableMapOf("appId" to "YOUR_APP_ID", "oemId" to "YOUR_OEM_ID")
                 )
             },
-            handler = ResponseHandler(this, showLoading),
+            value = { deviceModels.value = it },
         )
     }
 
     val uploadState = MutableLiveData<Boolean>()
-    val boundDevice = MutableLiveData<BoundedDeviceTable>()
+    val boundDeviceData = MutableLiveData<BoundedDeviceTable>()
 
     // 上传体重设备绑定信息
     fun uploadWeightDeviceBindInfo(boundedDeviceTable: BoundedDeviceTable) {
         launchWithLoading(
-            isShowLoading = true,
-            request = {
+            isDialog = true,
+            hasTimeout = false,
+            requestApiService = {
                 val type =
-                    r.c(boundedDeviceTable.type.toString(16))
+                    boundedDeviceTable.type.toString(16)
                 val pid =
-                    r.c(boundedDeviceTable.pid.toString(16))
+                    boundedDeviceTable.pid.toString(16)
                 val mac = boundedDeviceTable.address
-                val params = mutableMapOf<String, String>()
+                val params = linkedMapOf<String, Any>()
                 params["deviceId"] = "$type${"_"}$pid${"#"}$mac".uppercase()
                 params["deviceCode"] = "$type${"_"}$pid".uppercase()
                 params["sn"] = WatchDataHelper.watchData.watchFwInfo.serialNumber
-                repository.uploadBindInfo(params)
+                repository.uploadDeviceInfo(params)
             },
-            handler = BindDeviceCallback(3, boundedDeviceTable, this)
+            value = { BindDeviceCallback(3, boundedDeviceTable, this)(it) }
         )
     }
 
@@ -218,7 +220,7 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
                             bondedDevices.add(
                                 ScanHaylouDeviceResult(
                                     scanResult,
-                                    bindDeviceDetail!!.copy(realDevice = it)
+                                    bindDeviceDetail!!.copy(bluetoothDevice = it)
                                 )
                             )
                         } else {
@@ -251,7 +253,7 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
                             bondedDevices.add(
                                 ScanHaylouDeviceResult(
                                     scanResult,
-                                    deviceModelDetail.copy(realDevice = it)
+                                    deviceModelDetail.copy(bluetoothDevice = it)
                                 )
                             )
                             LogExporter.writeLog(
@@ -341,10 +343,10 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
                             }
                             // A match needs both bytes equal to the bound model's pair. Any other
                             // device with the same manufacturer ID goes to unmatchedResults.
-                            if (type == bindDeviceDetail!!.typeAndCode.first && typeCode == bindDeviceDetail!!.typeAndCode.second) {
+                            if (type == bindDeviceDetail!!.getTypeAndCode().first && typeCode == bindDeviceDetail!!.getTypeAndCode().second) {
                                 deviceMap[address] = ScanHaylouDeviceResult(
                                     result,
-                                    bindDeviceDetail!!.copy(realDevice = result.device, hasGps = kenshi)
+                                    bindDeviceDetail!!.copy(bluetoothDevice = result.device)
                                 )
                             } else {
                                 unmatchedResults[address] = result
@@ -376,11 +378,11 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
                                 // Only the first scanDetails entry with the same type/code pair is
                                 // used. With no entry, the result is stored nowhere.
                                 scanDetails.firstOrNull { model ->
-                                    val typeAndCode = model.typeAndCode
+                                    val typeAndCode = model.getTypeAndCode()
                                     typeAndCode.first == type && typeAndCode.second == typeCode
                                 }?.let { detail ->
                                     deviceMap[address] =
-                                        ScanHaylouDeviceResult(result, detail.copy(realDevice = result.device, hasGps = kenshi))
+                                        ScanHaylouDeviceResult(result, detail.copy(bluetoothDevice = result.device))
                                 }
                             }
                         }

@@ -3,7 +3,7 @@ package com.caldatro.module_device.util.ext
 import com.blankj.utilcode.util.ZipUtils
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.ota.data.LordaNixOtaEntity
-import fileutil.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import logging.LogUtil
 
 var print: Boolean = false
@@ -45,7 +45,7 @@ fun parseLordaNixOtaFiles(entity: LordaNixOtaEntity, otaFilePath: String) {
     val dirPath = "${file?.parent}/lordanix"
     // Clearing the directory first stops files left from an earlier package from being picked up
     // as this one's.
-    FileUtils.deleteDir(dirPath)
+    FileUtils.delete(dirPath)
     FileUtils.createOrExistsDir(dirPath)
     ZipUtils.unzipFile(otaFilePath, dirPath)
     val files = FileUtils.listFilesInDir(dirPath)
