@@ -45,7 +45,7 @@ class GeoLocalMapFragment : BleStateFragment(R.layout.device_fragment_my_geo_loc
                     // 允许正常返回
                     requireActivity().finish()
                 } else {
-                    CommonDialog(context = requireContext(), content = getString(R.string.device_syn_dial_tip), confirmText = getString(
+                    CommonDialog(context = requireContext(), content = getString(R.string.device_syn_dial_tip), positiveButton = getString(
                         R.string.device_understood)).show()
                 }
             }

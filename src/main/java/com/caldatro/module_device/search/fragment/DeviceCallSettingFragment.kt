@@ -168,14 +168,14 @@ class DeviceCallSettingFragment :
             requireActivity().getString(R.string.common_phone_permission_content),
             requireActivity().getString(R.string.common_goto_setting),
             requireActivity().getString(R.string.common_cancel),
-            { _, _ ->
+            { _ ->
                 XXPermissions.with(requireActivity()).permission(
                     Permission.READ_PHONE_STATE, Permission.READ_CALL_LOG,
                     Permission.ANSWER_PHONE_CALLS
                 ).request(PermissionCallback(this))
             },
-            { dialog, _ ->
-                dialog?.dismiss()
+            { _ ->
+                // The dialog closes itself before this runs.
             },
             0, 0, false, true, true, true
 
@@ -184,7 +184,7 @@ class DeviceCallSettingFragment :
 
     private fun requestLS16Bond(device: BluetoothDevice) {
         lifecycleScope.launch {
-            requestWhenConnected(fromUser = true) {
+            requestWhenConnected(showLoading = true) {
                 createWatchControlHelper()?.createBond(device)
             }.catch {
                 viewModel.settingResult.value = SettingResult(true)
