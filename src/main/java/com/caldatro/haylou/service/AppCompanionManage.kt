@@ -184,7 +184,7 @@ object AppCompanionManage {
      * 设备配对
      */
     suspend fun requestCompanionAssociationRequest(activity: Activity): IntentResult {
-        val deviceMac = WatchDataHelper.getCurDeviceAddressObServer().value
+        val deviceMac = WatchDataHelper.curDeviceAddressObServer.value
         try {
             val notificationManager = activity.getSystemService(NotificationManager::class.java)
             val companionDeviceManager = activity.getSystemService(

@@ -12,4 +12,18 @@ public interface FileService {
         /** index: the file being sent; percent: that file's progress; total: the whole push's progress. */
         void onProgress(int index, int percent, int total);
     }
+
+    /** Told about a download of several files from the watch: the names found, then for each file
+     * where to write it (null skips it) and its progress, then completion or failure. */
+    interface MultiCallback {
+        void onFound(String[] fileNames);
+
+        java.io.File onStart(String fileName);
+
+        void onProgress(String fileName, int progress, int total);
+
+        void onCompleted(String filePath);
+
+        void onFail(int code, Throwable e);
+    }
 }

@@ -38,6 +38,15 @@ public interface BleStateCodes {
     public static final int STATE_VERIFY_CANCEL = stateCode5;
     public static final int STATE_WAIT_CONFIRM = stateCode6;
     public static final int STATE_SYNCING_DATA = stateCode13;
+    /** The vendor clients' names: initialize sets stateCode2, a bind ends in stateCode9 (bound) or
+     * stateCode5 (cleared, e.g. no user), params sent gives stateCode10, and from stateCode3 on a
+     * connect is already under way. */
+    public static final int stateInitial = stateCode2, initial = stateCode2, INIT_STATE = stateCode2, disconnected = stateCode2;
+    public static final int idle = stateCode1;
+    public static final int stateBound = stateCode9, bound = stateCode9;
+    public static final int stateCleared = stateCode5, bindFailed = stateCode5, NO_USER_INFO_STATE = stateCode5;
+    public static final int stateParamsSent = stateCode10, paramsInitialized = stateCode10;
+    public static final int stateCodeConnected = stateCode3, CONNECTING_STATE = stateCode3;
 
     static int initStateCode1() {
         WatchBleState watchBleState = WatchBleState.NONE;

@@ -324,7 +324,7 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
         var device = getBoundedDevice()
         if (device != null) {
             CommonUtil.insertBoundDevice(device)
-            WatchDataHelper.getCurDeviceAddressObServer().setValue(device.address)
+            WatchDataHelper.curDeviceAddressObServer.setValue(device.address)
             EventBus.getDefault().post(AddBoundDeviceEvent(device))
         }
 

@@ -25,7 +25,7 @@ class BindSetupTask(
             BindingEndCallback(binding, watchInfo)
         )
         try {
-            val params = DeviceModelHelper.buildDeviceParams(UserSessionManager.newInstance.loadUserInfo())
+            val params = DeviceModelHelper.buildDeviceParams(UserSessionManager.instance.loadUserInfo())
             MainScope().launch { (binding.helper.watchControlHelper as DongxinWatchControlHelper).delaySetUserInfoToWatch(params) }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -107,6 +107,6 @@ class CallbackForwarder(val listener: Any) :
         val dongxinWatchService2 = listener as DongxinWatchService2;
         // t must be a Long, or the cast throws before the tick runs.
         var time_out_id: Long = t as Long
-        DongxinWatchService2.onTimerTick(dongxinWatchService2)
+        DongxinWatchService2.onConnectFailTimerRetry(dongxinWatchService2)
     }
 }

@@ -266,7 +266,7 @@ class DongxinWatchService2(
         }
         // Without a logged-in user, binding cannot proceed: the state is cleared and the
         // connection released.
-        val loadUserInfo = UserSessionManager.newInstance.loadUserInfo()
+        val loadUserInfo = UserSessionManager.instance.loadUserInfo()
         if (loadUserInfo == null) {
             AppLogger.log("Dongxin", "_connectSucceed userInfo is null")
             updateConnState(BleStateCodes.stateCleared)
@@ -274,7 +274,7 @@ class DongxinWatchService2(
             return
         }
         val userId = loadUserInfo.userId.toString()
-        android.support.v4.media.e_2.g(4, "startBind.:", userId)
+        LogExporter.writeLog("startBind.:" + userId, 4)
         this.includeSportTarget = false
         val bindHandler = MineLambdaHandler(1, this, userId)
         AppLogger.log("Dongxin", "EABleManager.queryWatchInfo...")
@@ -320,7 +320,7 @@ class DongxinWatchService2(
         // t=24 s. A later failure, such as at t=15 s, reconnects immediately.
         if ("connectTimeOut" == method) {
             clearSub(reconnectFailSub)
-            reconnectFailSub = TimerRx.scheduleDelayed(60000L, androidx.camera.core.impl.j(this, 4))
+            reconnectFailSub = TimerRx.scheduleDelayed(60000L) { onConnectFailTimer(this) }
         } else if (abs(System.currentTimeMillis() - this.lastConnectTimes) <= 10000L) {
             reconnectFailSub = TimerRx.scheduleDelayed(20000L, CallbackForwarder(this))
         } else {
@@ -349,7 +349,7 @@ class DongxinWatchService2(
             e.printStackTrace()
         }
         //此处需要发送用户信息到手表
-        val userInfo = UserSessionManager.newInstance.loadUserInfo()
+        val userInfo = UserSessionManager.instance.loadUserInfo()
         val personInfo = EABlePersonInfo()
         if (userInfo == null) {
             AppLogger.log("Dongxin", " userInfo is null")
@@ -378,12 +378,12 @@ class DongxinWatchService2(
         request.tag = card
         request.deviceMac = this.mDevice.address
         request.projectNo = getFirmwareModel()
-        request.brightTimeSecond = WatchDataHelper.getWatchData().getScreenBrightDur()
+        request.brightTimeSecond = WatchDataHelper.getWatchData().screenBrightDur
         val timeFormatNumber =
             if (WatchDataHelper.getTimeFormat() == 2) TimeFormat.DAY_12H else TimeFormat.DAY_24H
-        request.setTimeFormat(timeFormatNumber)
+        request.timeFormat = timeFormatNumber
         val distanceUnit = WatchDataHelper.getWatchData().distanceUnit
-        request.setDistanceFormat(if (distanceUnit == 2) DistanceFormat.IMPERIAL else DistanceFormat.METRIC)
+        request.distanceFormat = if (distanceUnit == 2) DistanceFormat.IMPERIAL else DistanceFormat.METRIC
 
         // Rebuilds the watch control if it is missing, so initBleParams below has one to use.
         if (this.watchControlHelper.watchControl == null) {
@@ -395,23 +395,23 @@ class DongxinWatchService2(
         }
         if (this.includeSportTarget) {
             val sportTarget = SportTarget()
-            sportTarget.setTargetCal(userInfo.getKcalTarget())
+            sportTarget.targetCal = userInfo.getKcalTarget()
             try {
                 // An unparsable step target falls back to 8000.
-                sportTarget.setTargetSteps(userInfo.getStepTarget().toInt())
+                sportTarget.targetSteps = userInfo.getStepTarget().toInt()
             } catch (e: Exception) {
-                sportTarget.setTargetSteps(8000)
+                sportTarget.targetSteps = 8000
             }
 
-            sportTarget.setTargetActiveDuration(userInfo.getSportTimeTarget())
-            sportTarget.setTargetDistance(userInfo.getDistanceTarget())
+            sportTarget.targetActiveDuration = userInfo.getSportTimeTarget()
+            sportTarget.targetDistance = userInfo.getDistanceTarget()
             // Miles are set only for a positive target. The target is divided by 1000 first, so
             // 5000 becomes 5.0.
             if (userInfo.getDistanceTarget() > 0) {
-                sportTarget.setTargetDistanceMile(UnitFormatter.formatDistance(userInfo.getDistanceTarget() / 1000f))
+                sportTarget.targetDistanceMile = UnitFormatter.formatDistance(userInfo.getDistanceTarget() / 1000f)
             }
-            sportTarget.setPublicMetric(CommonUtil.isImperialDistance())
-            request.setSportTarget(sportTarget)
+            sportTarget.isPublicMetric = CommonUtil.isImperialDistance()
+            request.sportTarget = sportTarget
         }
         getWatchControlHelper().initBleParams(request, null)
         // This state is set only after initBleParams has been called.

@@ -434,7 +434,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
     ): Flow<Any> {
         return channelFlow {
             // During OTA nothing is sent, and the flow completes without emitting.
-            if (isOtaing()) {
+            if (isOtaing) {
                 LogExportHelper.writeLog("sendMsgToDevice isOtaing", Log.INFO)
                 close()
                 return@channelFlow
@@ -666,7 +666,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
 
     override fun updateMusicInfo(musicInfo: MusicInfo) {
         // While OTA is running, music state is not sent.
-        if (isOtaing()) {
+        if (isOtaing) {
             LogExportHelper.writeLog("updateMusicInfo isOtaing", Log.INFO)
             return
         }

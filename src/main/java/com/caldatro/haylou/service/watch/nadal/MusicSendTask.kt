@@ -2,7 +2,6 @@ package com.caldatro.haylou.service.watch.nadal
 
 import com.yc.nadalsdk.bean.MusicAppPlayInfo
 import rf.LogExporter
-import kotlin.jvm.internal.r
 
 internal class MusicSendTask(
     private val expected: String,
@@ -17,13 +16,13 @@ internal class MusicSendTask(
         val resp = helper.getBleConnection().setMusicAppPlayInfo(info)
         // A null response throws IllegalStateException and skips the resend check.
         checkNotNull(resp)
-        LogExporter.writeLog("setMusicAppPlayInfo response ${r.r(resp)} ", 4)
+        LogExporter.writeLog("setMusicAppPlayInfo response ${com.google.gson.Gson().toJson(resp)} ", 4)
         helper.initialized = false
         if (helper.musicAppPlayInfo != null) {
             val current = helper.musicAppPlayInfo
             checkNotNull(current)
             // The case-insensitive match means a change only in letter case triggers no resend.
-            if (!r.r(current).equals(expected, true)) {
+            if (!com.google.gson.Gson().toJson(current).equals(expected, true)) {
                 helper.sendPendingMusicInfo()
             }
         }

@@ -9,8 +9,8 @@ import android.content.IntentFilter
 import android.text.TextUtils
 import app.blelog.BleLog
 import bluetooth.BluetoothStateChecker
-import app.bond.BondRequestCallback
-import app.bond.BondResultListener
+import bond.BondRequestCallback
+import bond.BondResultListener
 import app.contacts.ContactCache
 import app.command2.WatchController
 import rf.LogExporter
@@ -105,7 +105,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
     @SuppressLint("MissingPermission")
     @Synchronized
     override fun _connectDevice(device: BluetoothDevice?, tag: String) {
-        val lastConnectedMac = PrefsHelper.getString5("last_connect_mac", "")
+        val lastConnectedMac = PrefsHelper.getString("last_connect_mac", "")
         val boundDeviceByMac1 = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(lastConnectedMac)
         // A user-cancelled reconnect blocks only when the last MAC is still bound.
         if(mUserCancelReconnect && boundDeviceByMac1!=null){
@@ -208,7 +208,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
         updateConnState(mBleConnState)
     }
 
-    override fun onDeviceReady(device: BluetoothDevice?) {
+    override fun onDeviceReady(device: BluetoothDevice) {
         super.onDeviceReady(device)
         if (mDevice == null){
             return
@@ -251,7 +251,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
         }
     }
 
-    override fun onDeviceDisconnected(device: BluetoothDevice?, errNo: Int) {
+    override fun onDeviceDisconnected(device: BluetoothDevice, errNo: Int) {
         super.onDeviceDisconnected(device, errNo)
         isWaitingRestart = false
         mHandler.removeCallbacks(restoreFactoryTimeoutTask)
@@ -397,7 +397,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
                     userCancelReconnect()
                 } else if (pairedState.pairedState == 1) { // 绑定成功
                     val task =
-                        TaskRunnable(step = 2, connection.data as DevicePairedState, bleClient)
+                        TaskRunnable(2, connection.data as DevicePairedState, bleClient)
                     Thread(task).start()
                 }
             }
@@ -437,21 +437,21 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
         val bleClient = getBleClient() as NadalWatchDevice
         var code = userInfo.getUserId().toString()
         // The response is posted to mHandler so all account handling runs on the handler's thread.
-        val callback: (Response?) -> Unit = { response ->
+        val callback: (Response<*>?) -> Unit = { response ->
             mHandler.post { handleEventHonorAccountResponse(response) }
         }
         val connection = uteBleConnection
         // In debug, or with net_http_log on, a non-empty testUserId replaces the real user id.
-        if (AppConfig.debugFlag|| CommonUtils.getMMKV().decodeBool("net_http_log",false))
+        if (AppConfig.debugFlag|| CommonUtils.mmkv.decodeBool("net_http_log",false))
         {
-            val testUserId = CommonUtils.getMMKV().decodeString("testUserId", "")
+            val testUserId = CommonUtils.mmkv.decodeString("testUserId", "")
             if (!TextUtils.isEmpty(testUserId)){
                 code = testUserId.toString()
             }
         }
-        bleClient.setCallback(callback)
-        bleClient.setAddress(code)
-        bleClient.setBleConnection(connection)
+        bleClient.callback = callback
+        bleClient.address = code
+        bleClient.bleConnection = connection
         LogExporter.writeLog("执行 setHonorAccount $code",4)
         Thread(TimeSyncTask(connection, bleClient, callback)).start()
     }
@@ -511,7 +511,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
         mContext.registerReceiver(aclStateReceiver, aclFilter)
     }
 
-    private fun handleEventHonorAccountResponse(response: Response?) {
+    private fun handleEventHonorAccountResponse(response: Response<*>?) {
         val restoreTask = restoreFactoryTimeoutTask
         if (response == null) {
             BleLog.i("setHonorAccount Error")
@@ -536,7 +536,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
                 BleLog.i("setHonorAccount CODE_OK 但是当前是断连状态，忽略此回调")
                 return
             } else if (accountJudgmentStatus == 1) {
-                ContactCache.getInstance().clearCache()
+                ContactCache.clearCache()
                 mHandler.removeCallbacks(restoreTask)
                 mHandler.postDelayed(restoreTask, 30000)
                 isWaitingRestart = true
@@ -544,7 +544,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
                 LogExporter.writeLog("setHonorAccount 触发等待重启",4)
                 return
             } else if (accountJudgmentStatus == 2) {
-                ContactCache.getInstance().clearCache()
+                ContactCache.clearCache()
             }
 
             // Init starts only once for each entry into 278549. A repeated response while in that
@@ -552,14 +552,12 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
             if (mBleConnState != 278549){
                 updateConnState(278549)
                 val request = InitBleRequest()
-                request.setBrightTimeSecond(WatchDataHelper.getWatchData().getScreenBrightDur())
-                request.setTimeFormat(
+                request.brightTimeSecond = WatchDataHelper.getWatchData().screenBrightDur
+                request.timeFormat =
                     if (WatchDataHelper.getTimeFormat() == 2) TimeFormat.DAY_12H else TimeFormat.DAY_24H
-                )
-                request.setDistanceFormat(
-                    if (WatchDataHelper.getWatchData().getDistanceUnit() == 2) DistanceFormat.IMPERIAL
+                request.distanceFormat =
+                    if (WatchDataHelper.getWatchData().distanceUnit == 2) DistanceFormat.IMPERIAL
                     else DistanceFormat.METRIC
-                )
                 getWatchControlHelper().initBleParams(request) {
                     handleEventBleInitSuccess()
                 }
@@ -601,7 +599,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
             if (boundedDevice != null) {
                 EventBus.getDefault().post(AddBoundDeviceEvent(boundedDevice))
                 CommonUtil.insertBoundDevice(boundedDevice)
-                WatchDataHelper.getCurDeviceAddressObServer().value = boundedDevice.address
+                WatchDataHelper.curDeviceAddressObServer.value = boundedDevice.address
             }
         } else if (connState == BleStateCodes.stateCode5) {
             clearDevice()

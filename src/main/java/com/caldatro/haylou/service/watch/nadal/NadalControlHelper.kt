@@ -256,7 +256,7 @@ class NadalControlHelper : DeviceControlBase() {
                             ota.deleteRecursively()
                         }
                     }
-                    helper.control.bleClient.getWatchControlHelper().setOtaStatus(false)
+                    helper.control.bleClient.getWatchControlHelper()?.setOtaStatus(false)
                 }
                 OtaStatus.STATE_TRANSFERRED_UNCONFIRMED.code -> {
                     LogUtils.i("ActsOtaUtil", "升级成功 设置所有的 uuid 为升级成功 onUpdateCallback")
@@ -266,7 +266,7 @@ class NadalControlHelper : DeviceControlBase() {
                     if (otaFile.exists()) {
                         otaFile.deleteRecursively()
                     }
-                    helper.control.bleClient.getWatchControlHelper().setOtaStatus(false)
+                    helper.control.bleClient.getWatchControlHelper()?.setOtaStatus(false)
                 }
                 // Transfer-retry and cancelled produce no callback and leave the OTA flag
                 // unchanged.
@@ -277,7 +277,7 @@ class NadalControlHelper : DeviceControlBase() {
                 else -> {
                     LogUtils.i("ActsOtaUtil", "status : $status")
                     listener.onFailure(status.code, status.name)
-                    helper.control.bleClient.getWatchControlHelper().setOtaStatus(false)
+                    helper.control.bleClient.getWatchControlHelper()?.setOtaStatus(false)
                 }
             }
         }
@@ -314,7 +314,7 @@ class NadalControlHelper : DeviceControlBase() {
             //创建解压出来的文件夹
             FileUtils2.ensureDirectory(fileOtaZipDir)
             ZipUtils.unzipFile(zipFile.absolutePath, fileOtaZipDir)
-            val srcFiles = FileUtils2.listAllFilesByPath(fileOtaZipDir)
+            val srcFiles = FileUtils2.listAllFilesByPath(fileOtaZipDir) as List<File>
             var file: File? = null
             // The first non-hidden .bin in listing order is used; if the archive has none, ota
             // stays null and the empty-path branch reports failure.
@@ -337,7 +337,7 @@ class NadalControlHelper : DeviceControlBase() {
         val instance = control.getBleClient()
         // The watch is marked as upgrading before the path is checked, so this flag is also set on
         // the empty-path failure.
-        instance.getWatchControlHelper().setOtaStatus(true)
+        instance.getWatchControlHelper()?.setOtaStatus(true)
         val apiClient: ApiClient = ApiClient.getInstance(HyApplication.getInstance())
         val otaStatusNotify = OtaCallback2(listener, this)
         if (ota != null) {

@@ -76,7 +76,7 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
         NadalWatchNotifyManager.controlHelper?.connectionCallback?.let { connectionCallback ->
             when (notify.type) {
                 12803 -> {
-                    connectionCallback.onMenstrualCycleData(notify.data as? MenstrualCycleData)
+                    connectionCallback.syncMenstrualCycle(notify.data as? MenstrualCycleData)
                 }
 
                 12802 -> {
@@ -542,7 +542,7 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                     val menstrualDataList = it.menstrualDataList
                     // When no entry is selected from the list, the stored start time is left
                     // unchanged.
-                    val menstrualData = kotlin.collections.y_2.Q(menstrualDataList)
+                    val menstrualData = menstrualDataList.firstOrNull()
                     if (menstrualData != null) {
                         // The seconds value is multiplied by a Long 1000 to get milliseconds, e.g.
                         // 86_400 becomes 86_400_000. The Long literal keeps the product from

@@ -7,6 +7,7 @@ import app.function.ZeroArgFunction
 import app.util.AppLogger
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.yc.nadalsdk.bean.Response
+import com.yc.nadalsdk.listener.FileService
 import com.yc.nadalsdk.bean.SosCallInfo
 import com.yc.nadalsdk.bean.WorldClockInfo
 import com.yc.nadalsdk.listener.AppQuickReplySyncListener
@@ -22,6 +23,7 @@ import java.io.File
 import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
 import android.bluetooth.BluetoothDevice
 import applog.AppLog
 import com.google.common.base.n
@@ -79,7 +81,7 @@ import com.brarivia.protocol.exception.ResultFailureException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import callback.CompletionCallback
-import com.brarivia.lib_base.utils.getAppScope
+import com.brarivia.lib_base.utils.AppGlobals.getAppScope
 import com.brarivia.lib_base.utils.logTag
 import com.brarivia.protocol.business.bean.DiyWatchFaceInfo
 import kotlin.time.Duration.Companion.milliseconds
@@ -91,7 +93,6 @@ import com.yc.nadalsdk.bean.MessageInfo
 import com.brarivia.protocol.business.bean.NotificationMsg
 import com.brarivia.protocol.data.MsgType
 import com.brarivia.protocol.data.bean.AlarmBean
-import transfer.PlateTransferCallback
 import android.text.format.DateFormat
 import android.util.Log
 import com.caldatro.haylou.utils.TrackSimplifier
@@ -99,7 +100,7 @@ import com.caldatro.module_device.util.ext.mmkv
 import com.yc.nadalsdk.bean.DoNotDisturbInfo
 import com.yc.nadalsdk.bean.TimeDisplay
 import com.yc.nadalsdk.bean.TrackNavigationRecordBean
-import com.brarivia.lib_base.utils.LogTagUtils
+import com.brarivia.lib_base.utils.TagUtils as LogTagUtils
 import com.brarivia.protocol.business.bean.TrackRouteBean
 import com.brarivia.protocol.business.bean.request.LongSitRequest
 import com.brarivia.protocol.business.bean.request.NoDisturbRequest
@@ -108,7 +109,6 @@ import com.brarivia.protocol.data.bean.CalendarEvent
 import com.brarivia.protocol.data.bean.DeviceParams
 import com.brarivia.protocol.data.bean.Reminder
 import java.text.SimpleDateFormat
-import tracelog.TraceLogger
 import android.media.AudioManager
 import com.yc.nadalsdk.bean.Alarm
 import com.brarivia.protocol.data.bean.HourlyWeather
@@ -193,7 +193,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
         AppLogger.def(TAG, "worldClockCitys  $city")
         val cityTmp = mutableListOf<WorldClockCity>()
         //  当 wordCity.bleId != bleId 时，将其添加到 cityTmp 中；当 wordCity.bleId == bleId 时，将其输出为日志信息
-        for (wordCity in worldClockCitys) {
+        for (wordCity in cachedItems) {
             if (wordCity.bleId != bleId) {
                 cityTmp.add(wordCity)
             } else {
@@ -213,12 +213,12 @@ class NadalWatchControlHelper : WatchControlHelper() {
         }
         // The watch receives the full remaining list rather than a single deletion, so an empty
         // list is sent when the last city is removed.
-        val response: Response<*> = getWatchSystem().setWorldClock(list)
+        val response: Response<*> = getBleConnection().setWorldClock(list)
 
         // The local list is replaced before the response is checked, so it holds the remaining
         // cities even when the watch rejects the update and the exception below is thrown.
-        worldClockCitys.clear()
-        worldClockCitys.addAll(cityTmp)
+        cachedItems.clear()
+        cachedItems.addAll(cityTmp)
 
         if (!response.isSuccess) {
             throw Exception("Failed to del clock city")
@@ -234,7 +234,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
 
         AppLogger.def(TAG, "worldClockCitys  $cityTmp")
         val cityTmp = mutableListOf<WorldClockCity>()
-        for (wordCity in worldClockCitys) {
+        for (wordCity in cachedItems) {
             // Entries in indexList are matched against bleId, not against list positions.
             if (wordCity.bleId !in indexList) {
                 cityTmp.add(wordCity)
@@ -253,10 +253,10 @@ class NadalWatchControlHelper : WatchControlHelper() {
             worldClockInfo.timeZone = timeZoneOffset
             list.add(worldClockInfo)
         }
-        val response: Response<*> = getWatchSystem().setWorldClock(list)
+        val response: Response<*> = getBleConnection().setWorldClock(list)
 
-        worldClockCitys.clear()
-        worldClockCitys.addAll(cityTmp)
+        cachedItems.clear()
+        cachedItems.addAll(cityTmp)
 
         if (!response.isSuccess) {
             throw Exception("Failed to del clock city")
@@ -365,7 +365,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
 
             callback.invoke(true)
             // 存储手表的联系人
-            ContactCache.getInstance().saveContactInfo(contactInfo)
+            ContactCache.saveContactInfo(contactInfo)
         }
 
 
@@ -401,7 +401,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
             // `initialized` becomes true only when there was info to send.
             initialized = true
             AppGlobals.scope.launch(Dispatchers.IO) {
-                sendMusicToDevice(infoText, data)
+                MusicSendTask(infoText, this@NadalWatchControlHelper, data)()
             }
         }
     }
@@ -445,11 +445,11 @@ class NadalWatchControlHelper : WatchControlHelper() {
 
                     if (it.deviceBtSwitch == 0) {// 如果没有打开手表蓝牙
                         val openRt = bleConnection.openDeviceBt3(true)// 自己打开手表蓝牙
-                        LogExporter.writeLog("openDeviceBt3 ${openRt} ", level = 4)
+                        LogExporter.writeLog("openDeviceBt3 ${openRt} ", 4)
                     }
 
                     val requestDevicePairBt3 = bleConnection.requestDevicePairBt3()
-                    LogExporter.writeLog("requestDevicePairBt3 ${requestDevicePairBt3} ", level = 4)
+                    LogExporter.writeLog("requestDevicePairBt3 ${requestDevicePairBt3} ", 4)
 
                     // Throws at `device!!` if no device is returned for the watch's address.
                     val device = BTUtils.getBluetoothDevice(n.a, it.deviceAddressBt3)
@@ -507,7 +507,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
                 throw Exception("queryAutoStress errorCode ${response.errorCode}")
             } else {
                 val enable = response.data.enable
-                LogExporter.writeLog("queryAutoStress enable :$enable", level = 4)
+                LogExporter.writeLog("queryAutoStress enable :$enable", 4)
                 emit(enable)
             }
         }
@@ -528,7 +528,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
                 WatchConfigHolder.updateWatchConfig(watchData)
             }
 
-            LogExporter.writeLog("queryContinuousBloodOxygen", level = 4)
+            LogExporter.writeLog("queryContinuousBloodOxygen", 4)
             if (response.isSuccess.not()) {
                 throw Exception("queryContinuousBloodOxygen errorCode ${response.errorCode}")
             }
@@ -539,13 +539,13 @@ class NadalWatchControlHelper : WatchControlHelper() {
 
     override fun delClockCity(id: Int, city: WorldClockCity): Flow<Boolean> {
         return flow {
-            delClockCityWork(city, this, id)
+            emitAll(delClockCityFlow(city, id))
         }.flowOn(Dispatchers.IO)
     }
 
     override fun delClockCityList(ids: List<Int>, worldClockCitys: List<WorldClockCity>): Flow<Boolean> {
         return flow {
-            delClockCityListWork(worldClockCitys, this, ids)
+            emitAll(delClockCityListFlow(worldClockCitys.toMutableList(), ids.toMutableList()))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -562,21 +562,21 @@ class NadalWatchControlHelper : WatchControlHelper() {
 
         // 检查消息通知状态
         val dataByMac = AppDatabase.getInstance().msgNotifyDao()
-            .getDataByMac(WatchDataHelper.getCurDeviceAddressObServer().value)
+            .getDataByMac(WatchDataHelper.curDeviceAddressObServer.value)
         LogExporter.writeLog(
             "checkMessageNotifyState  notifyState:${dataByMac?.enable == 1}" +
-                " , notifyPermissionEnable:${PermissionHelper.isNotificationEnabled(Utils.getApp().applicationContext)}",
+                " , notifyPermissionEnable:${PermissionHelper.isNotificationListenerEnabled(Utils.getApp().applicationContext)}",
             4
         )
 
         // 注册通知管理
         AppLogConfig.debug(TAG, "initNotifyManager")
         // Clears earlier state before the manager is rebound to this helper and its control.
-        NadalWatchNotifyManager.reset()
+        NadalWatchNotifyManager.unregister()
         AppLogConfig.debug("NadalWatchNotifyManager", "NadalWatchNotifyManager注册开始")
         NadalWatchNotifyManager.controlHelper = this
-        NadalWatchNotifyManager.watchControl = watchControl as? NadalWatchControl
-        NadalListenerHub.notifyListener = NadalWatchNotifyManager.notifyListener
+        NadalWatchNotifyManager.notifyListener = watchControl as? NadalWatchBleClient
+        NadalBleManager.globalNotifyListener = NadalWatchNotifyManager.listenerHolder
         WatchDataHelper.addConnectStateListenerList(NadalWatchNotifyManager)
 
         // 默认配置获取成功后同步手表功能配置
@@ -635,7 +635,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
         }
 
         // 查询当前表盘
-        val watchFaceInfo = AgentDetailRequestWrapper.request.getWatchFaceInfo(1)
+        val watchFaceInfo = getBleConnection().getWatchFaceInfo(1)
         val currentWatchFace = if (watchFaceInfo.isSuccess) {
             val workFaceList = watchFaceInfo.data.workFaceList
             // The first face with bit 0x1 set is taken as the current one. If none has it, no dial
@@ -643,10 +643,9 @@ class NadalWatchControlHelper : WatchControlHelper() {
             val currentWatchFace = workFaceList.firstOrNull {
                 (it.type and 0x1) == 0x1
             }
-            androidx.compose.foundation.c.f(
-                "getCurrentDial currentWatchFace:",
-                currentWatchFace?.let { com.google.gson.Gson().toJson(it) },
-                "NadalPlateHelper"
+            AppLogConfig.info(
+                "NadalPlateHelper",
+                "getCurrentDial currentWatchFace:" + currentWatchFace?.let { com.google.gson.Gson().toJson(it) }
             )
             currentWatchFace
         } else {
@@ -669,7 +668,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
             val bleId = String.format("%04x", Integer.parseInt(currentWatchFace.id))
             val dialInfo = DialInfo(bleId, dialType)
             AppLogConfig.info(TAG, "initAction getCurrentDial $dialInfo")
-            WatchDataHelper.getCurrentWatchFaceIdObserver().value = dialInfo.dialId
+            WatchDataHelper.currentWatchFaceIdObserver.value = dialInfo.dialId
 
         }
 
@@ -828,7 +827,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
     @Volatile
     private var connected = false
 
-    private var connectionCallback: CallbackHolder? = null
+    internal var connectionCallback: CallbackHolder? = null
 
 /**
  * 尼达手表控制助手
@@ -841,7 +840,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
      * @param device 要检查的蓝牙设备
      * @return 返回设备连接状态的Flow，true表示正常连接
      */
-    override fun getBTConnectionState(device: BluetoothDevice?): Flow<Boolean?> {
+    override fun getBTConnectionState(device: BluetoothDevice?): Flow<Boolean> {
         return flow {
             val response = getBleConnection().queryDeviceBt3State()
             LogExporter.writeLog("queryDeviceBt3State $response ", 4)
@@ -865,7 +864,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
      * 
      * @return 返回手表已设置的世界时钟城市列表的Flow，包含时区信息
      */
-    override fun getClockCityList(): Flow<List<WorldClockCity?>?> {
+    override fun getClockCityList(): Flow<List<WorldClockCity>?> {
         return flow {
             val response = getBleConnection().queryWorldClock()
             val worldClock = response.data
@@ -909,7 +908,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
                     WatchDataHelper.setBatteryValue(percent)
                 }
             }
-            emit(WatchDataHelper.getBatteryValueObserver().getValue().toString())
+            emit(WatchDataHelper.batteryValueObserver.value.toString())
         }
     }
 
@@ -1011,12 +1010,12 @@ class NadalWatchControlHelper : WatchControlHelper() {
     override fun getHistorySportData(
         historyDataRequest: HistoryDataRequest,
         success: (List<SportData>) -> Unit,
-        failure: ((Exception?) -> Unit)?
+        failure: ((Exception) -> Unit)?
     ) {
         // Runs on the app-wide scope, so the fetch is not cancelled with the caller; results
         // arrive only through the callbacks.
         AppGlobals.getScope().launch(Dispatchers.IO) {
-            fetchHistorySportData(failure, success, historyDataRequest)
+            HistorySportDataSync(this@NadalWatchControlHelper, historyDataRequest, success, failure).run()
         }
     }
 
@@ -1057,8 +1056,8 @@ class NadalWatchControlHelper : WatchControlHelper() {
                     WatchFaceInfo(
                         width = plateConfig.data.width,
                         height = plateConfig.data.height,
-                        circular = plateConfig.data?.screenType ?: 0,
-                        screenCorner = plateConfig.data.screenCorner,
+                        type = plateConfig.data?.screenType ?: 0,
+                        roundSize = plateConfig.data.screenCorner,
                     )
                 emit(faceInfo)
             } else {
@@ -1067,14 +1066,14 @@ class NadalWatchControlHelper : WatchControlHelper() {
             }
         }.flowOn(Dispatchers.IO)
 
-    override fun getQuickReplyList(): Flow<List<QuickReplyBean?>?> {
+    override fun getQuickReplyList(): Flow<List<QuickReplyBean>> {
         return flow {
             // Always one empty list; the watch is never asked.
             emit(emptyList<QuickReplyBean>())
         }
     }
 
-    override fun getRaiseUpEnable(): Flow<Boolean?> =
+    override fun getRaiseUpEnable(): Flow<Boolean> =
         flow {
             val result = bleConnection.getScreenAutoLightState()
             LogExporter.writeLog("screenAutoLightState result:" + result.isSuccess, 4)
@@ -1137,8 +1136,8 @@ class NadalWatchControlHelper : WatchControlHelper() {
                 response.data?.run {
                     CalendarConfig(
                         maxCount = maxCount,
-                        titleSize = titleLength,
-                        msgSize = contentLength,
+                        titleLength = titleLength,
+                        contentLength = contentLength,
                     )
                 },
             )
@@ -1179,11 +1178,11 @@ class NadalWatchControlHelper : WatchControlHelper() {
     }
 
     override fun initBleParams(request: InitBleRequest, callback: ((Boolean) -> Unit)?
-    ): Flow<Any?> {
+    ): Flow<Any> {
         // The work runs in the background, so the super call below returns without waiting for
         // initAction or initApi.
         AppGlobals.getScope().launch(Dispatchers.IO) {
-            setOtaing(false)
+            isOtaing = false
             initAction()
 
             try {
@@ -1207,11 +1206,11 @@ class NadalWatchControlHelper : WatchControlHelper() {
         }
         return super.initBleParams(request, callback)
     }
-    var callbackHolder: NadalCallbackHolder? = null
+    var callbackHolder: CallbackHolder? = null
 
     val pendingItems = ArrayList<Any>()
 
-    private val deviceLogDir: String by lazy(ModuleProvider(2))
+    private val deviceLogDir: String by lazy(ModuleProvider(2) as () -> String)
 
     override suspend fun pullDeviceLog(day:Boolean): Boolean {
         val dir = deviceLogDir
@@ -1251,42 +1250,22 @@ class NadalWatchControlHelper : WatchControlHelper() {
             // the cancellation into false rather than rethrowing it.
             return withTimeout((if (day) 600000L else 300000L).milliseconds) {
                 suspendCancellableCoroutine<Boolean> { cont ->
-                    getBleConnection().downloadRuntimeBetaLogFile(object : UteCallback<Boolean> {
-                        override fun onResult(p0: Boolean?) {
-                            // A null result counts as a failed download.
-                            cont.resume(p0 ?: false) { _ ->
+                    getBleConnection().downloadRuntimeBetaLogFile(object : FileService.MultiCallback {
+                        override fun onFound(fileNames: Array<String>?) {
+                        }
+
+                        // Each log file is written into deviceLogDir under its own name.
+                        override fun onStart(fileName: String): File = File(dir, fileName)
+
+                        override fun onProgress(fileName: String?, progress: Int, total: Int) {
+                        }
+
+                        override fun onCompleted(filePath: String?) {
+                            cont.resume(true) { _ ->
                             }
                         }
 
-                        override fun onRangeChange(p0: Int) {
-                            cont.resume(false) {}
-                        }
-
-                        override fun onKeyEvent(p0: Int) {
-                            cont.resume(false) {}
-                        }
-
-                        override fun onSync(p0: Boolean) {
-                            cont.resume(false) {}
-                        }
-
-                        override fun onResultError(p0: Int) {
-                            cont.resume(false) {}
-                        }
-
-                        override fun onError() {
-                            cont.resume(false) {}
-                        }
-
-                        override fun onProgress(p0: Float) {
-                            cont.resume(false) {}
-                        }
-
-                        override fun onPasswordError() {
-                            cont.resume(false) {}
-                        }
-
-                        override fun onSet() {
+                        override fun onFail(code: Int, e: Throwable?) {
                             cont.resume(false) {}
                         }
                     })
@@ -1310,11 +1289,11 @@ class NadalWatchControlHelper : WatchControlHelper() {
         // The listener and callback are cleared on the holder itself, so anything still
         // referencing it stops forwarding events.
         callbackHolder?.let {
-            it.listener = null
-            it.callback = null
+            it.successCallback = null
+            it.errorCallback = null
         }
         callbackHolder = null
-        NadalWatchNotifyManager.release()
+        NadalWatchNotifyManager.unregister()
         super.release()
     }
 
@@ -1332,7 +1311,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
         }
     }
 
-    override suspend fun sendDiyPlate(info: DiyWatchFaceInfo, callback: CompletionCallback) {
+    override suspend fun sendDiyPlate(info: DiyWatchFaceInfo?, callback: CompletionCallback?) {
 
     }
 
@@ -1356,7 +1335,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
      */
     override fun sendMsgToDevice(msg: NotificationMsg): Flow<Any> {
         return flow {
-            val isOtaing = isOtaing()
+            val isOtaing = this@NadalWatchControlHelper.isOtaing
             if (isOtaing) {
                 emit(false)
                 return@flow
@@ -1559,15 +1538,15 @@ class NadalWatchControlHelper : WatchControlHelper() {
         }
     }
 
-    override suspend fun sendPlate(name: String?, data: ByteArray?, callback: PlateTransferCallback?) {
+    override suspend fun sendPlate(name: String?, data: ByteArray?, callback: CompletionCallback?) {
         // Empty data is rejected the same way as null, before any switch to the IO dispatcher.
-        if (data.isNullOrEmpty()) {
+        if (data == null || data.isEmpty()) {
             throw NullPointerException("plate data is null")
         }
         // The plate transfer runs on Dispatchers.IO, so the caller's dispatcher is not blocked
         // while it runs.
         withContext(Dispatchers.IO) {
-            sendPlateData(name, data, callback)
+            com.caldatro.haylou.service.watch.nadal.sendPlate(name ?: "", data, callback)
         }
     }
 
@@ -1655,7 +1634,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
      * null profile leaves the control unset, so a later call can still create it.
      */
     override fun setBleClient(context: Context, bleProfile: BleProfile?) {
-        if (getMWatchControl() == null) {
+        if (mWatchControl == null) {
             if (bleProfile != null) {
                 val watchControl = NadalWatchBleClient(
                     context, bleProfile
@@ -1665,7 +1644,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
                 bleProfile.setBleManagerCallbacks(
                     watchControl
                 )
-                setMWatchControl(watchControl)
+                mWatchControl = watchControl
             }
         }
     }
@@ -1929,13 +1908,13 @@ class NadalWatchControlHelper : WatchControlHelper() {
 				}
 				navigationRecord.points = pointBeans
 				val setTrackNavigationRecord = getBleConnection().setTrackNavigationRecord(navigationRecord)
-				TraceLogger.log(
+				AppLog.d(
 					LogTagUtils.getTag(this),
 					"setTrackRoute result:${setTrackNavigationRecord.isSuccess}"
 				)
 				emit(setTrackNavigationRecord.isSuccess)
 			} else {
-				TraceLogger.log(LogTagUtils.getTag(this), "trackNavigationParams 获取失败 $param")
+				AppLog.d(LogTagUtils.getTag(this), "trackNavigationParams 获取失败 $param")
 				emit(false)
 			}
 		}
@@ -1947,7 +1926,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
 
     override fun setUserInfoToWatch(deviceParams: DeviceParams) = setUserInfoToWatchFlow(deviceParams)
 
-    override fun setWeather(city: String, weatherInfoList: List<WeatherInfo?>, hours: List<HourlyWeather?>?): Flow<Any> {
+    override fun setWeather(city: String, weatherInfoList: List<WeatherInfo>, hours: List<HourlyWeather>?): Flow<Any> {
         AppLog.d(AppGlobals.getLogTag(this), "setWeather city $city")
         return setWeatherFlow(weatherInfoList, city, hours)
     }

@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.nadal
 import android.content.Context
 import android.os.Handler
 import app.dispatch.TaskRunner
-import app.callbacks.LambdaDispatcher2
+import com.yc.nadalsdk.bean.Response
 import com.caldatro.haylou.bluetooth.watch.WatchLeManager
 import com.caldatro.haylou.service.watch.BaseBleClient
 import com.yc.nadalsdk.ble.open.UteBleConnection
@@ -24,7 +24,7 @@ class NadalWatchDevice(
         watchControlHelper.value.setBleClient(context,this)
     }
 
-    var callback: LambdaDispatcher2? = null
+    var callback: ((Response<*>?) -> Unit)? = null
     /**
      * Handler() binds to the looper of whichever thread first reads handler.value.
      */

@@ -38,18 +38,18 @@ object NadalWatchNotifyManager : WatchDataHelper.ConnectStateListener {
     class VoiceDecodeException(message: String) : Exception(message)
     class Audio2TextException(message: String) : Exception(message)
 
-    var notifyListener: DecodeSessionManager? = null
+    var notifyListener: NadalWatchBleClient? = null
         set(value) {
             field = value
         }
     var controlHelper: NadalWatchControlHelper? = null
-    private val ringHelperLazy = lazy {
-        RingHelper(HyApplication.getContext())
+    internal val ringHelperLazy = lazy {
+        RingHelper()
     }
-    private val listenerHolder = DeviceNotifyListener()
+    internal val listenerHolder = NadalDeviceNotifyHandler()
 
-    private val deviceHelperLazy = lazy {
-        val deviceHelper = PermissionProvider(HyApplication.getContext())
+    internal val callPermissionsLazy = lazy {
+        val deviceHelper = PermissionProvider(3).invoke() as Array<String>
         deviceHelper
     }
 
@@ -192,7 +192,7 @@ if(textDeferred ==null){
     fun unregister() {
         WatchDataHelper.removeConnectStateListenerList(this)
         Logger2.d("NadalWatchNotifyManager", "NadalWatchNotifyManagerunRegister")
-        if (ringHelperLazy.value.isRing) {
+        if (ringHelperLazy.value.isRing()) {
             Logger2.d("NadalWatchNotifyManager", "还在响铃，停止")
             ringHelperLazy.value.stop()
         }

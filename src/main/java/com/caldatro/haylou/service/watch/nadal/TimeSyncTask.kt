@@ -11,7 +11,7 @@ import rf.LogExporter
 class TimeSyncTask(
     val bleConnection: UteBleConnection,
     val watch: NadalWatchDevice,
-    val callback: LambdaDispatcher2
+    val callback: (Response<*>?) -> Unit
 ) : Runnable {
     override fun run() {
         val handler = watch.handler

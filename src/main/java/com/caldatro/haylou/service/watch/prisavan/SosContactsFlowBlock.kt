@@ -33,7 +33,7 @@ internal class SosContactsFlowBlock(private val info: SosInfo) : suspend Produce
         }
 
         val info = this.info
-        val contactInfo = kotlin.collections.y_2.Q(info.list)
+        val contactInfo = info.list.firstOrNull()
         // With no contact derived from info.list, a contact with an empty number and name is still
         // sent.
         val emergencyContact = if (contactInfo != null) {
