@@ -2,6 +2,23 @@
 // A device: the stand-in link has no watch behind it, so commands are dropped and queries get no answer.
 package com.caltenex.ble.conn;
 
+import com.caltenex.ble.conn.bean.CRPAlarmInfo;
+import com.caltenex.ble.conn.bean.CRPDailyGoalsInfo;
+import com.caltenex.ble.conn.bean.CRPElectronicCardInfo;
+import com.caltenex.ble.conn.bean.CRPMessageInfo;
+import com.caltenex.ble.conn.bean.CRPPhysiologcalPeriodInfo;
+import com.caltenex.ble.conn.bean.CRPWorldClockInfo;
+import com.caltenex.ble.conn.callback.CRPAlarmCallback;
+import com.caltenex.ble.conn.callback.CRPBtAddressCallback;
+import com.caltenex.ble.conn.callback.CRPDailyGoalsCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceQuickViewCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceSedentaryReminderCallback;
+import com.caltenex.ble.conn.callback.CRPDeviceTimeSystemCallback;
+import com.caltenex.ble.conn.callback.CRPElectronicCardCallback;
+import com.caltenex.ble.conn.callback.CRPFlashNotificationCallback;
+import com.caltenex.ble.conn.callback.CRPRemoveBondCallback;
+import com.caltenex.ble.conn.callback.CRPVersionCallback;
+import com.caltenex.ble.conn.listener.CRPWatchFaceTransListener;
 import com.caltenex.ble.conn.bean.CRPFutureWeatherInfo;
 import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo;
 import com.caltenex.ble.conn.bean.CRPUserInfo;
@@ -39,5 +56,107 @@ public interface CRPBleConnection {
     }
 
     default void queryGpsDetail(int startTime) {
+    }
+
+    default void queryAllNewAlarm(CRPAlarmCallback callback) {
+    }
+
+    default void queryBtAddress(CRPBtAddressCallback callback) {
+    }
+
+    default void queryDailyGoals(CRPDailyGoalsCallback callback) {
+    }
+
+    default void queryElectronicCard(int id, CRPElectronicCardCallback callback) {
+    }
+
+    default void queryFlashNotification(CRPFlashNotificationCallback callback) {
+    }
+
+    default void queryQuickView(CRPDeviceQuickViewCallback callback) {
+    }
+
+    default void querySedentaryReminder(CRPDeviceSedentaryReminderCallback callback) {
+    }
+
+    default void queryTimeSystem(CRPDeviceTimeSystemCallback callback) {
+    }
+
+    default void queryVersion(CRPVersionCallback callback) {
+    }
+
+    default void removeBond(CRPRemoveBondCallback callback) {
+    }
+
+    default void sendNewAlarm(CRPAlarmInfo alarm) {
+    }
+
+    default void deleteNewAlarm(int id) {
+    }
+
+    default void deleteAllNewAlarm() {
+    }
+
+    default void sendElectronicCard(CRPElectronicCardInfo card) {
+    }
+
+    default void deleteElectronicCard(int id) {
+    }
+
+    default void sendPhysiologcalPeriod(CRPPhysiologcalPeriodInfo info) {
+    }
+
+    default void deletePhysiologcalPeriod() {
+    }
+
+    default void sendWorldClock(CRPWorldClockInfo info) {
+    }
+
+    default void deleteWorldClock(byte id) {
+    }
+
+    default void sendDailyGoals(CRPDailyGoalsInfo goals) {
+    }
+
+    default void sendMessage(CRPMessageInfo message) {
+    }
+
+    default void sendMetricSystem(byte system) {
+    }
+
+    default void sendTempUnit(byte unit) {
+    }
+
+    default void sendFlashNotification(boolean enable) {
+    }
+
+    default void sendHeartRateAlart(boolean enable, int maxHr, int minHr) {
+    }
+
+    default void sendCallContactName(String name, int maxLength) {
+    }
+
+    default void sendCall0ffHook() {
+    }
+
+    default void enableContinueBloodOxygen() {
+    }
+
+    default void disableTimingMeasureBloodOxygen() {
+    }
+
+    default void enableTimingMeasureHeartRate(int interval) {
+    }
+
+    default void disableTimingMeasureHeartRate() {
+    }
+
+    default void enableTimingStress() {
+    }
+
+    default void disableTimingStress() {
+    }
+
+    default void sendJieliWatchFace(byte[] data, int id, CRPWatchFaceTransListener listener) {
     }
 }

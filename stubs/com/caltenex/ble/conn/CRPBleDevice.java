@@ -1,6 +1,9 @@
 // Stand-in for the CRP watch SDK's watch found by its address (com.caltenex.ble.conn.CRPBleDevice), not served by the registry; written from its callers.
 package com.caltenex.ble.conn;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+
 public class CRPBleDevice {
     private final String macAddress;
 
@@ -10,6 +13,12 @@ public class CRPBleDevice {
 
     public String getMacAddress() {
         return macAddress;
+    }
+
+    /** The phone's record of this watch; null without a Bluetooth adapter. */
+    public BluetoothDevice getBluetoothDevice() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter == null ? null : adapter.getRemoteDevice(macAddress);
     }
 
     /** A device: the link given back has no watch behind it. */

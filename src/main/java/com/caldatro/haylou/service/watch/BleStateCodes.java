@@ -47,6 +47,8 @@ public interface BleStateCodes {
     public static final int stateCleared = stateCode5, bindFailed = stateCode5, NO_USER_INFO_STATE = stateCode5;
     public static final int stateParamsSent = stateCode10, paramsInitialized = stateCode10;
     public static final int stateCodeConnected = stateCode3, CONNECTING_STATE = stateCode3;
+    /** WatchComService's names: the watch is ready (init finished), the user cancelled the verify. */
+    public static final int stateDeviceReady = BLE_INIT_SUCCESS, stateVerifyCanceled = STATE_VERIFY_CANCEL;
 
     static int initStateCode1() {
         WatchBleState watchBleState = WatchBleState.NONE;

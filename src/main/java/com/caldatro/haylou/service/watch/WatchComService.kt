@@ -96,6 +96,9 @@ import intents.IntentProvider
 import kotlin.reflect.p
 import watchface.WatchfacePusher
 import facepush.PrisaVanWatchfacePusher
+import com.caldatro.haylou.service.watch.BleStateCodes.stateBound
+import com.caldatro.haylou.service.watch.BleStateCodes.stateDeviceReady
+import com.caldatro.haylou.service.watch.BleStateCodes.stateVerifyCanceled
 import tasks.TaskStateCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -612,7 +615,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             val mac = PrefsHelper.getString("last_connect_mac", "")
             if (!mac.isNullOrBlank()) {
                 // Stored reminders for the address are dropped when it is bound again.
-                AppDatabase.getInstance().reminderDao.deleteAll(mac)
+                AppDatabase.getInstance().reminderDao().deleteAll(mac)
             }
         } else if (state <= BleStateCodes.DISCONNECTED&&BluetoothStateChecker.isBluetoothEnabled()) {
             hasBleStateChanged=false
@@ -700,7 +703,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
         notificationManager.createNotificationChannel(notificationChannel)
         builder =
             NotificationCompat.Builder(this,id)
-        val notificationIntent = AppRegistry.getInstanceByClass<IntentProvider>(IntentProvider::class.java).buildSettingsIntent()
+        val notificationIntent = AppRegistry.getInstanceByClass<IntentProvider>(IntentProvider::class.java)!!.buildSettingsIntent()
         val intent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
         return builder!!.setSmallIcon(R.mipmap.ic_haylou_logo)
             .setContentTitle(ResourceUtils.getString(R.string.app_name))

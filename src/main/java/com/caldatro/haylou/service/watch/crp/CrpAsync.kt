@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.crp
 
 import android.annotation.SuppressLint
-import bluetooth.BondHelper
+import com.google.common.base.h
 import com.caltenex.ble.CRPBleClient
 import com.caltenex.ble.conn.CRPBleConnection
 import com.caltenex.ble.conn.bean.CRPAlarmInfo
@@ -235,7 +235,7 @@ object CrpAsync {
                             override fun onSuccess() {
                                 // Once the watch reports success, the phone's system-level bond
                                 // for the same address is removed as well.
-                                BondHelper.removeBond(
+                                h.x(
                                     CRPBleClient.create(HyApplication.getContext())
                                         .getBleDevice(address)
                                         .getBluetoothDevice()

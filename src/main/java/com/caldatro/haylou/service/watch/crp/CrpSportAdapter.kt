@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.crp
 
+import kotlinx.coroutines.channels.ProducerScope
 import android.location.Location
 import android.os.Handler
 import android.os.Looper
@@ -193,9 +194,9 @@ object CrpSportAdapter {
 
     var isParsing = false
 
-    val sessions = HashMap<String, CrpRequest>()
+    val sessions = HashMap<String?, CrpCallbackTask?>()
 
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     var gpsEnabled = true
 
@@ -308,7 +309,7 @@ object CrpSportAdapter {
                         crpTrainingInfo,
                         crpGpsPathInfo
                     )
-                    sportData.setUnionSportKey(unionSportKey)
+                    sportData.unionSportKey = unionSportKey
                     result.add(sportData)
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -334,16 +335,17 @@ object CrpSportAdapter {
 
     // 结果由登记的会话回传
     private fun readHistoryGpsList(connection: CRPBleConnection): Flow<List<Long>?> = channelFlow {
-        val request = CrpRequest(this)
+        @Suppress("UNCHECKED_CAST")
+        val request = ListRequest("readHistoryGpsList", this as ProducerScope<Any?>, null)
         // Each key holds one request at a time, so only one read of each kind may be outstanding.
         // A second read of the same kind would replace the entry.
-        sessions["historyGpsList"] = request
+        sessions["readHistoryGpsList"] = request
         connection.queryHistoryGpsList()
         // firstOrNull()/first() cancel the flow after the first value, which runs this cleanup and
         // removes the session.
         awaitClose {
             request.cancel(mainHandler)
-            sessions.remove("historyGpsList")
+            sessions.remove("readHistoryGpsList")
         }
     }
 
@@ -351,12 +353,13 @@ object CrpSportAdapter {
         connection: CRPBleConnection,
         historyInfo: CRPHistoryTrainingInfo,
     ): Flow<CRPTrainingInfo?> = channelFlow {
-        val request = CrpRequest(this)
-        sessions["trainingDetails"] = request
+        @Suppress("UNCHECKED_CAST")
+        val request = CrpCallbackTask("readTrainingDetails", this as ProducerScope<Any>, null)
+        sessions["readTrainingDetails"] = request
         connection.queryTraining(historyInfo.id)
         awaitClose {
             request.cancel(mainHandler)
-            sessions.remove("trainingDetails")
+            sessions.remove("readTrainingDetails")
         }
     }
 
@@ -364,12 +367,13 @@ object CrpSportAdapter {
         time: Long,
         connection: CRPBleConnection,
     ): Flow<CRPGpsPathInfo?> = channelFlow {
-        val request = CrpRequest(this)
-        sessions["gpsDetails"] = request
-        connection.queryGpsDetail(time)
+        @Suppress("UNCHECKED_CAST")
+        val request = CrpCallbackTask("readGpsDetails", this as ProducerScope<Any>, null)
+        sessions["readGpsDetails"] = request
+        connection.queryGpsDetail((time / 1000).toInt())
         awaitClose {
             request.cancel(mainHandler)
-            sessions.remove("gpsDetails")
+            sessions.remove("readGpsDetails")
         }
     }
 
@@ -415,21 +419,21 @@ object CrpSportAdapter {
             "转换锻炼详情:" + info.startTime.toDateStr() + " " + info.endTime.toDateStr() + " " + info.type + " gpsSize " + gpsInfo?.locationList?.size
         )
         return SportData().apply {
-            setStartTime(info.startTime)
-            setEndTime(info.endTime)
+            startTime = info.startTime
+            endTime = info.endTime
             // Several device types can map to one target type. Unmapped types become 0.
-            setType(sportTypeMap[info.type] ?: 0)
-            setDuration(info.validTime)
-            setSteps(info.steps)
-            setCal(info.calories)
-            setDistance(info.distance.toFloat())
+            type = sportTypeMap[info.type] ?: 0
+            duration = info.validTime
+            steps = info.steps
+            cal = info.calories
+            distance = info.distance
 
             if (!info.hrList.isNullOrEmpty()) {
-                setHeartArray(info.hrList.toIntArray())
+                heartArray = info.hrList.toIntArray()
             }
             if (!info.stepsList.isNullOrEmpty()) {
                 // Each step-frequency sample is scaled by 6, e.g. 15 becomes 90.
-                setStepFrequencyArray(info.stepsList.map { it * 6 }
+                stepFrequencyArray = (info.stepsList.map { it * 6 }
                     .toIntArray())
             }
 
@@ -438,7 +442,7 @@ object CrpSportAdapter {
                     logInfo("CrpSport", "GpsSize is empty")
                 } else {
                     val gpsSize = gpsInfo.locationList.size * 2
-                    val durationSecond = this.getEndTime() - this.getStartTime()
+                    val durationSecond = this.endTime - this.startTime
                     // Points are assumed to be 2 s apart, so the track spans size*2 seconds and is
                     // centred in the workout. Despite its name, durationSecond is in ms. Example:
                     // a 600 000 ms workout with 250 points gives a 500 s track and offsetTime (600
@@ -452,7 +456,7 @@ object CrpSportAdapter {
 
                     val file = File(
                         HyApplication.getContext().getExternalFilesDir("gps"),
-                        "${this.getStartTime()}_gps.gps"
+                        "${this.startTime}_gps.gps"
                     )
                     // The debug file is written only on the first conversion of a start time.
                     // Later runs read the existing file and write nothing.
@@ -460,14 +464,14 @@ object CrpSportAdapter {
                     if (!isFile) {
                         AsyncLogWriter.getInstance().open(file.absolutePath)
                         file.parentFile?.absolutePath?.let {
-                            AsyncLogWriter.getInstance().trimOldLogs(it)
+                            AsyncLogWriter.trimOldLogs(it)
                         }
                         AsyncLogWriter.getInstance().write(
                             JSONObject().apply {
-                                put("startTime", getStartTime())
-                                put("endTime", getEndTime())
-                                put("distance", getDistance())
-                                put("type", getType())
+                                put("startTime", startTime)
+                                put("endTime", endTime)
+                                put("distance", distance)
+                                put("type", type)
                                 put("gpsSize", gpsInfo.locationList.size)
                             }.toString()
                         )
@@ -525,7 +529,7 @@ object CrpSportAdapter {
                         // A zero lat or lng counts as no previous point. Repeated identical
                         // coordinates add no LatlngPoint, but they still update lastLocation.
                         if (lastLat == 0.0 || lastLng == 0.0) {
-                            this.latlngPoints.add(
+                            (this.latlngPoints as MutableList<LatlngPoint>).add(
                                 LatlngPoint(
                                     lat,
                                     lng,
@@ -535,7 +539,7 @@ object CrpSportAdapter {
                             lastLat = lat
                             lastLng = lng
                         } else if (lat != lastLat || lng != lastLng) {
-                            this.latlngPoints.add(
+                            (this.latlngPoints as MutableList<LatlngPoint>).add(
                                 LatlngPoint(
                                     lat,
                                     lng,
@@ -565,7 +569,7 @@ object CrpSportAdapter {
                         val writer = AsyncLogWriter.getInstance()
                         // The end marker must follow the last write so the writer drains its queue
                         // before it stops.
-                        writer.queue.put(writer.endMarker)
+                        writer.finish()
                         writer.running.set(false)
                     }
                     logInfo(
@@ -582,7 +586,7 @@ object CrpSportAdapter {
         trainingJob?.cancel()
         // Closing each channel with an error ends any pending first()/firstOrNull() instead of
         // leaving it waiting.
-        sessions.values.forEach { it.cancel(mainHandler);it.scope.close(Throwable("release")) }
+        sessions.values.filterNotNull().forEach { it.cancel(mainHandler);it.scope.close(Throwable("release")) }
         sessions.clear()
     }
 

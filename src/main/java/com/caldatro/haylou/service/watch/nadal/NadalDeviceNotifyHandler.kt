@@ -309,7 +309,7 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                     // on it. A mistyped payload is only logged, with a null length.
                     val scope = AppGlobals.getScope()
                     scope.launch(Dispatchers.IO) {
-                        NadalWatchNotifyManager.handleReplyVoiceInfo(info)
+                        NadalWatchNotifyManager.replyDeviceVoiceContent(info)
                     }
                 }
             }
@@ -358,7 +358,7 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                     }
                     // The status reply is sent on IO for every parsed payload, matched or not.
                     AppGlobals.getScope().launch(Dispatchers.IO) {
-                        NadalWatchNotifyManager.replyContentStatus(hasNotification)
+                        DeviceReplyStatusLambda(hasNotification)()
                     }
                 }
             }
