@@ -11,3 +11,8 @@ fun Any.logd(msg: String?) {
 fun Any.logi(msg: String?) {
     Log.i(getLogTag(), msg ?: "null")
 }
+
+/** An error line under this object's log tag. */
+fun Any.loge(msg: String?) {
+    Log.e(getLogTag(), msg ?: "null")
+}

@@ -695,15 +695,15 @@ class FcConnectorImpl(
         return connector.connection
     }
 
-    override fun getConnectorState(): ConnectorState {
+    override val connectorState: ConnectorState get() {
         return connector.state
     }
 
-    override fun getDeviceToken(): String {
+    override val deviceToken: String get() {
         return authOperation.authToken
     }
 
-    override fun isBindOrLogin(): Boolean {
+    override val isBindOrLogin: Boolean get() {
         return authOperation.authenticated
     }
 
@@ -715,7 +715,7 @@ class FcConnectorImpl(
         return connector.bleDisconnectException()
     }
 
-    override fun isOtaIng(): Boolean {
+    override val isOtaIng: Boolean get() {
         return otaInProgress
     }
 
@@ -723,11 +723,11 @@ class FcConnectorImpl(
         return connector.observeError()
     }
 
-    override fun getDevice(): BluetoothDevice? {
+    override val device: BluetoothDevice? get() {
         return connector.device
     }
 
-    override fun getClassicDevice(): BluetoothDevice? {
+    override val classicDevice: BluetoothDevice? get() {
         val address = settingsFeature.audioDeviceFeature.classicAddress()
         // A known classic address wins. Without one, a device that supports audio falls back to
         // the BLE device. Otherwise the result is null. It is also null when there is no Bluetooth
@@ -742,7 +742,7 @@ class FcConnectorImpl(
         }
     }
 
-    override fun getDisconnectedReason(): com.pritezo.fitcloud.sdk.connector.FcDisconnectedReason {
+    override val disconnectedReason: com.pritezo.fitcloud.sdk.connector.FcDisconnectedReason get() {
         return when (val disconnectedReason = connector.disconnectedReason) {
             DisconnectedReason.InitState -> com.pritezo.fitcloud.sdk.connector.FcDisconnectedReason.INIT_STATE
             DisconnectedReason.BtDisabled -> com.pritezo.fitcloud.sdk.connector.FcDisconnectedReason.BT_DISABLED
@@ -770,7 +770,7 @@ class FcConnectorImpl(
         }
     }
 
-    override fun getNextRetryTime(): Long {
+    override val nextRetryTime: Long get() {
         return connector.nextRetryTime
     }
 

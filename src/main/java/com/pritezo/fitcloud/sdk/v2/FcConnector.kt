@@ -113,7 +113,7 @@ interface FcConnector {
     fun connect(
         address: String,
         authMode: AuthMode,
-        authCode: String,
+        authCode: String?,
         userId: String,
         sex: Boolean,
         age: Int,
@@ -133,7 +133,7 @@ interface FcConnector {
 
     fun bleDisconnectException(): BleException?
 
-    fun musicControlNotificationListenerService(service: NotificationListenerService)
+    fun musicControlNotificationListenerService(service: NotificationListenerService?)
 
     fun telephonyControlPhoneStatePermission()
 

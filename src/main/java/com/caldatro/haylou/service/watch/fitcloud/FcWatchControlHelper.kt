@@ -182,7 +182,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
     }
 
     override fun findWatch(isStop: Boolean): Flow<Any> {
-        return channelFlow(findWatchBlock(isStop))
+        return findWatchFlow(this, isStop) as Flow<Any>
     }
 
 
@@ -280,7 +280,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
     }
 
 
-    override fun getPowerSavingModel(): Flow<Int> = channelFlow(getPowerSavingModelBlock())
+    override fun getPowerSavingModel(): Flow<Int> = powerSavingModelFlow(this) as Flow<Int>
 
     override fun getRaiseUpEnable(): Flow<Boolean> {
         return channelFlow {
@@ -292,7 +292,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
     }
 
     override fun getTimeFormat(): Flow<TimeFormat> {
-        return channelFlow(getTimeFormatBlock())
+        return timeFormatFlow(this) as Flow<TimeFormat>
     }
 
     override fun getWatchFunConfigure(): Flow<WatchConfig> {
@@ -367,17 +367,17 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
 
     override fun onGetHealthDataListSuccess(
         dataType: HealthDataType,
-        healthDataList: List<Any>
+        healthDataList: List<*>
     ) {
         mHealthDataListCallback?.onGetHealthDataListSuccess(dataType, healthDataList)
     }
 
     override fun queryAlarmMaxCount(): Flow<Int> {
-        return channelFlow(queryAlarmMaxCountBlock())
+        return channelFlow { this.queryAlarmMaxCount() }
     }
 
     override fun queryWatchSportState(): Flow<Int> {
-        return channelFlow(queryWatchSportStateBlock())
+        return channelFlow { this.queryWatchSportState(this@FcWatchControlHelper) }
     }
 
     override fun requestSportPushInfo(): Flow<List<Int>> {
@@ -402,7 +402,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
     }
 
 
-    override fun resetDevice(): Flow<Any?> {
+    override fun resetDevice(): Flow<Any> {
         return channelFlow {
             // The reset is fire-and-forget: errors are turned into completion and nothing waits
             // for it. Local data is deleted regardless.
@@ -455,47 +455,47 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
     }
 
     override fun setAlarmList(alarmList: List<AlarmBean>?): Flow<Any> {
-        return channelFlow(setAlarmListBlock(alarmList))
+        return channelFlow { this.setAlarmList(alarmList, this@FcWatchControlHelper) }
     }
 
     override fun setAllDayPressureMonitor(enable: Boolean): Flow<Any> {
-        return channelFlow(setAllDayPressureMonitorBlock(enable))
+        return channelFlow { this.setAllDayPressureMonitor(this@FcWatchControlHelper, enable) }
     }
 
     override fun setAllDaySpo2Monitor(enable: Boolean): Flow<Any> {
-        return channelFlow(setAllDaySpo2MonitorBlock(enable))
+        return channelFlow { this.setAllDaySpo2Monitor(this@FcWatchControlHelper, enable) }
     }
 
     override fun setContacts(contactInfos: List<ContactInfo>): Flow<Any> {
-        return channelFlow(setContactsBlock(contactInfos))
+        return channelFlow { this.setContacts(contactInfos, this@FcWatchControlHelper) }
     }
 
     override fun setDrinkReminder(reminderList: List<Reminder>?): Flow<Any> {
-        return channelFlow(setDrinkReminderBlock(reminderList))
+        return channelFlow { this.setDrinkReminder(reminderList, this@FcWatchControlHelper) }
     }
 
     override fun setDrinkSwitcher(isOpen: Boolean): Flow<Any> {
-        return channelFlow(setDrinkSwitcherBlock())
+        return channelFlow { this.setDrinkSwitcher() }
     }
 
     override fun setHeartMeasureMode(measureModel: HeartMeasureModel): Flow<Any> {
-        return channelFlow(setHeartMeasureModeBlock(measureModel))
+        return channelFlow { this.setHeartMeasureMode(measureModel, this@FcWatchControlHelper) }
     }
 
     override fun setHeartWarning(minHr: Int, maxHr: Int, deviceParams: DeviceParams?): Flow<Any> {
-        return channelFlow(setHeartWarningBlock(minHr, maxHr))
+        return channelFlow { this.setHeartWarning(minHr, maxHr, this@FcWatchControlHelper) }
     }
 
     override fun setInCallReminder(): Flow<Any> {
-        return channelFlow(setInCallReminderBlock())
+        return channelFlow { this.setInCallReminder() }
     }
 
     override fun setLongSitReminder(longSitRequest: LongSitRequest): Flow<Any> {
-        return channelFlow(setLongSitReminderBlock(longSitRequest))
+        return channelFlow { this.setLongSitReminder(longSitRequest, this@FcWatchControlHelper) }
     }
 
     override fun setMetricInch(deviceParams: DeviceParams): Flow<Any> {
-        return channelFlow(setMetricInchBlock(deviceParams))
+        return channelFlow { this.setMetricInch(deviceParams, this@FcWatchControlHelper) }
     }
 
     override fun setNoDisturbModel(noDisturbRequest: NoDisturbRequest): Flow<Any> {
@@ -536,14 +536,14 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
     }
 
     override fun setSportHeartWarning(enable: Boolean, maxHr: Int): Flow<Any> {
-        return channelFlow(setSportHeartWarningBlock(enable, maxHr))
+        return channelFlow { this.setSportHeartWarning(enable, maxHr, this@FcWatchControlHelper) }
     }
 
     override fun setSportTarget(
         sportTarget: SportTarget,
         deviceParams: DeviceParams?
     ): Flow<SportTarget> {
-        return channelFlow(setSportTargetBlock(sportTarget))
+        return channelFlow { this.setSportTarget(sportTarget, this@FcWatchControlHelper) }
     }
 
     override fun setTimeFormat(is24HFormat: Boolean): Flow<Any> {
@@ -557,14 +557,14 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
         }
     }
 
-    override fun setUserInfoToWatch(deviceParams: DeviceParams): Flow<Any?> {
+    override fun setUserInfoToWatch(deviceParams: DeviceParams): Flow<Any> {
         return channelFlow {
             // sex == 1 is passed as the boolean. weightFloat is preferred, and the integer weight
             // is the fallback when it is null.
             getFcSDK().connector.setUserInfo(
                 deviceParams.sex == 1,
                 deviceParams.age,
-                deviceParams.height,
+                deviceParams.height.toFloat(),
                 deviceParams.weightFloat ?: deviceParams.weight.toFloat()
             ).await()
             LogExportHelper.writeLog(
@@ -573,7 +573,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
             // distanceFormat 2 sets both flag 3 and flag 4. Any other value clears both.
             val isInch = deviceParams.distanceFormat == 2
             getFcSDK().functionAbility.setConfig(
-                getFcSDK().functionAbility.config.toBuilder()
+                getFcSDK().functionAbility.getConfig().toBuilder()
                     .setFlagEnabled(4, isInch)
                     .setFlagEnabled(3, isInch)
                     .create()
@@ -582,9 +582,9 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
             // timeFormat 2 sets flag 2, and any other value clears it.
             val is12Hour2 = deviceParams.timeFormat == 2
             getFcSDK().functionAbility.setConfig(
-                getFcSDK().functionAbility.config.toBuilder().setFlagEnabled(2, is12Hour2).create()
+                getFcSDK().functionAbility.getConfig().toBuilder().setFlagEnabled(2, is12Hour2).create()
             ).await()
-            trySend(null)
+            trySend(Unit)
             close()
         }
     }
@@ -595,11 +595,11 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
         hourlyList: List<HourlyWeather>?,
     ): Flow<Any> {
         logd("setWeather city$city weatherInfoList${com.google.gson.Gson().toJson(weatherInfoList)}")
-        return channelFlow(setWeatherBlock(weatherInfoList, city))
+        return channelFlow { this.setWeather(weatherInfoList, this@FcWatchControlHelper, city) }
     }
 
     override fun setWomenHealthConfig(womenHealthConfig: WomenHealthConfig): Flow<WomenHealthConfig> {
-        return channelFlow(setWomenHealthConfigBlock(womenHealthConfig))
+        return channelFlow { this.setWomenHealthConfig(womenHealthConfig, this@FcWatchControlHelper) }
     }
 
     override fun syncContacts(): Flow<List<ContactInfo>> {
@@ -625,7 +625,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
     }
 
     override fun syncDeviceNoDisturb(): Flow<NoDisturbData> {
-        return channelFlow(syncDeviceNoDisturbBlock())
+        return channelFlow { this.syncDeviceNoDisturb() }
     }
 
     override fun syncDrinkReminder(): Flow<List<Reminder>> {

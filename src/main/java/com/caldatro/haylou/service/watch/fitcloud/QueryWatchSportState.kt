@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 /**
  * 查询运动状态是否在运动中。
  */
-private suspend fun ProducerScope<Int>.queryWatchSportState(
+internal suspend fun ProducerScope<Int>.queryWatchSportState(
     helper: FcWatchControlHelper
 ) {
     helper.mSportDataAdapter.queryWatchSportState(this)

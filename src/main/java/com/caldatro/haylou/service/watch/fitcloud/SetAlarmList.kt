@@ -9,7 +9,7 @@ import rf.LogExporter
 /**
  * 设置闹钟列表。
  */
-private suspend fun ProducerScope<Unit>.setAlarmList(
+internal suspend fun ProducerScope<Unit>.setAlarmList(
     alarmList: List<AlarmBean>?,
     helper: FcWatchControlHelper
 ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.rx3.await
 /**
  * 设置全天压力监测。
  */
-private suspend fun ProducerScope<Boolean>.setAllDayPressureMonitor(
+internal suspend fun ProducerScope<Boolean>.setAllDayPressureMonitor(
     helper: FcWatchControlHelper,
     enable: Boolean
 ) {

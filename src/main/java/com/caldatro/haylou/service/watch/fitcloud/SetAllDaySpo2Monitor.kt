@@ -9,7 +9,7 @@ import kotlinx.coroutines.rx3.await
 /**
  * 设置全天血氧监测。
  */
-private suspend fun ProducerScope<Boolean>.setAllDaySpo2Monitor(
+internal suspend fun ProducerScope<Boolean>.setAllDaySpo2Monitor(
     helper: FcWatchControlHelper,
     enable: Boolean
 ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx3.await
 /**
  * 设置联系人。
  */
-private suspend fun ProducerScope<Boolean>.setContacts(
+internal suspend fun ProducerScope<Boolean>.setContacts(
     contactInfos: List<ContactInfo>,
     helper: FcWatchControlHelper
 ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx3.await
  * Builds on the watch's current heart-rate alarm config, so only the dynamic fields change and
  * other alarm settings are kept.
  */
-private suspend fun ProducerScope<Boolean>.setSportHeartWarning(
+internal suspend fun ProducerScope<Boolean>.setSportHeartWarning(
     enable: Boolean,
     maxHr: Int,
     helper: FcWatchControlHelper

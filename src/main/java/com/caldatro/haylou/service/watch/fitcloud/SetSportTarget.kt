@@ -11,7 +11,7 @@ import logging.Logger2
  * Either pushes the phone's target to the watch or, when syncing from the watch, reads the watch's
  * goal and reports it.
  */
-private suspend fun ProducerScope<SportTarget>.setSportTarget(
+internal suspend fun ProducerScope<SportTarget>.setSportTarget(
     sportTarget: SportTarget,
     helper: FcWatchControlHelper
 ) {

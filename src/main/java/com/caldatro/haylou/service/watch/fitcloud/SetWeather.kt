@@ -6,7 +6,7 @@ import com.brarivia.protocol.data.bean.WeatherInfo
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.rx3.await
 
-private suspend fun ProducerScope<Unit>.setWeather(
+internal suspend fun ProducerScope<Unit>.setWeather(
     weatherInfoList: List<WeatherInfo>,
     helper: FcWatchControlHelper,
     city: String

@@ -6,7 +6,7 @@ import java.util.Calendar
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.rx3.await
 
-private suspend fun ProducerScope<WomenHealthConfig>.setWomenHealthConfig(
+internal suspend fun ProducerScope<WomenHealthConfig>.setWomenHealthConfig(
     womenHealthConfig: WomenHealthConfig,
     helper: FcWatchControlHelper
 ) {

@@ -54,7 +54,7 @@ interface FcConfigFeature {
     /**
      * Get the protocol data of the config.
      */
-    fun getBytes(): ByteArray
+    val bytes: ByteArray?
 
     /**
      * Emits a Byte, the same type as the TYPE_ constants; a value compared against them must stay
@@ -67,7 +67,7 @@ interface FcConfigFeature {
      * Getters return a plain value with no Rx wrapper, so they give whatever the feature holds at
      * the moment of the call; subscribe to the matching observer for changes.
      */
-    fun getNotificationConfig(): FcNotificationConfig
+    val notificationConfig: FcNotificationConfig
 
     @CheckResult
     fun observerNotificationConfig(): Observable<FcNotificationConfig>
@@ -76,7 +76,7 @@ interface FcConfigFeature {
     fun setNotificationConfig(config: FcNotificationConfig): Completable
 
 
-    fun getPageConfig(): FcPageConfig
+    val pageConfig: FcPageConfig
 
     @CheckResult
     fun observerPageConfig(): Observable<FcPageConfig>
@@ -85,7 +85,7 @@ interface FcConfigFeature {
     fun setPageConfig(config: FcPageConfig): Completable
 
 
-    fun getFunctionConfig(): FcFunctionConfig
+    val functionConfig: FcFunctionConfig
 
     @CheckResult
     fun observerFunctionConfig(): Observable<FcFunctionConfig>
@@ -103,7 +103,7 @@ interface FcConfigFeature {
     fun observerDeviceInfo(): Observable<FcDeviceInfo>
 
 
-    fun getSedentaryConfig(): FcSedentaryConfig
+    val sedentaryConfig: FcSedentaryConfig
 
     @CheckResult
     fun observerSedentaryConfig(): Observable<FcSedentaryConfig>
@@ -112,7 +112,7 @@ interface FcConfigFeature {
     fun setSedentaryConfig(config: FcSedentaryConfig): Completable
 
 
-    fun getDrinkWaterConfig(): FcDrinkWaterConfig
+    val drinkWaterConfig: FcDrinkWaterConfig
 
     @CheckResult
     fun observerDrinkWaterConfig(): Observable<FcDrinkWaterConfig>
@@ -121,7 +121,7 @@ interface FcConfigFeature {
     fun setDrinkWaterConfig(config: FcDrinkWaterConfig): Completable
 
 
-    fun getTurnWristLightingConfig(): FcTurnWristLightingConfig
+    val turnWristLightingConfig: FcTurnWristLightingConfig
 
     @CheckResult
     fun observerTurnWristLightingConfig(): Observable<FcTurnWristLightingConfig>
@@ -130,7 +130,7 @@ interface FcConfigFeature {
     fun setTurnWristLightingConfig(config: FcTurnWristLightingConfig): Completable
 
 
-    fun getBloodPressureConfig(): FcBloodPressureConfig
+    val bloodPressureConfig: FcBloodPressureConfig
 
     @CheckResult
     fun observerBloodPressureConfig(): Observable<FcBloodPressureConfig>
@@ -139,7 +139,7 @@ interface FcConfigFeature {
     fun setBloodPressureConfig(config: FcBloodPressureConfig): Completable
 
 
-    fun getHealthMonitorConfig(): FcHealthMonitorConfig
+    val healthMonitorConfig: FcHealthMonitorConfig
 
     @CheckResult
     fun observerHealthMonitorConfig(): Observable<FcHealthMonitorConfig>
@@ -161,7 +161,7 @@ interface FcConfigFeature {
     fun setIsolateMonitorConfig(type: FcIsolateMonitorConfig.Type, config: FcIsolateMonitorConfig): Completable
 
 
-    fun getHeartRateAlarmConfig(): FcHeartRateAlarmConfig
+    val heartRateAlarmConfig: FcHeartRateAlarmConfig
 
     @CheckResult
     fun observerHeartRateAlarmConfig(): Observable<FcHeartRateAlarmConfig>
@@ -170,7 +170,7 @@ interface FcConfigFeature {
     fun setHeartRateAlarmConfig(config: FcHeartRateAlarmConfig): Completable
 
 
-    fun getBloodPressureAlarmConfig(): FcBloodPressureAlarmConfig
+    val bloodPressureAlarmConfig: FcBloodPressureAlarmConfig
 
     @CheckResult
     fun observerBloodPressureAlarmConfig(): Observable<FcBloodPressureAlarmConfig>
@@ -179,7 +179,7 @@ interface FcConfigFeature {
     fun setBloodPressureAlarmConfig(config: FcBloodPressureAlarmConfig): Completable
 
 
-    fun getDNDConfig(): FcDNDConfig
+    val dndConfig: FcDNDConfig
 
     @CheckResult
     fun observerDNDConfig(): Observable<FcDNDConfig>
@@ -188,7 +188,7 @@ interface FcConfigFeature {
     fun setDNDConfig(config: FcDNDConfig): Completable
 
 
-    fun getWomenHealthConfig(): FcWomenHealthConfig
+    val womenHealthConfig: FcWomenHealthConfig
 
     @CheckResult
     fun observerWomenHealthConfig(): Observable<FcWomenHealthConfig>
@@ -197,7 +197,7 @@ interface FcConfigFeature {
     fun setWomenHealthConfig(config: FcWomenHealthConfig): Completable
 
 
-    fun getProtectionReminderConfig(): FcProtectionReminderConfig
+    val protectionReminderConfig: FcProtectionReminderConfig
 
     @CheckResult
     fun observerProtectionReminderConfig(): Observable<FcProtectionReminderConfig>
@@ -206,7 +206,7 @@ interface FcConfigFeature {
     fun setProtectionReminderConfig(config: FcProtectionReminderConfig): Completable
 
 
-    fun getHandWashingReminderConfig(): FcHandWashingReminderConfig
+    val handWashingReminderConfig: FcHandWashingReminderConfig
 
     @CheckResult
     fun observerHandWashingReminderConfig(): Observable<FcHandWashingReminderConfig>
@@ -215,7 +215,7 @@ interface FcConfigFeature {
     fun setHandWashingReminderConfig(config: FcHandWashingReminderConfig): Completable
 
 
-    fun getScreenVibrateConfig(): FcScreenVibrateConfig
+    val screenVibrateConfig: FcScreenVibrateConfig
 
     @CheckResult
     fun observerScreenVibrateConfig(): Observable<FcScreenVibrateConfig>
@@ -223,7 +223,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setScreenVibrateConfig(config: FcScreenVibrateConfig): Completable
 
-    fun getExtensionConfig(): FcExtensionConfig
+    val extensionConfig: FcExtensionConfig
 
     @CheckResult
     fun observerExtensionConfig(): Observable<FcExtensionConfig>

@@ -38,13 +38,13 @@ interface FcProductionFeature {
     fun setEngineeringMode(): Completable
 
     @CheckResult
-    fun setDeviceName(@SetNameMode setNameMode: Int, @SuccessAction successAction: Int, broadcastAddSuffix: Boolean, uiAddSuffix: Boolean, spacer: Byte, content: String): Single<Boolean>
+    fun setDeviceName(@SetNameMode setNameMode: Int, @SuccessAction successAction: Int, broadcastAddSuffix: Boolean, uiAddSuffix: Boolean, spacer: Byte, content: String?): Single<Boolean>
 
     /**
      * Set audio device name
      */
     @CheckResult
-    fun setAudioDeviceName(@SetNameMode setNameMode: Int, @SuccessAction successAction: Int, @AudioBtSuffix audioBtSuffix: Int, spacer: Byte, content: String): Single<Boolean>
+    fun setAudioDeviceName(@SetNameMode setNameMode: Int, @SuccessAction successAction: Int, @AudioBtSuffix audioBtSuffix: Int, spacer: Byte, content: String?): Single<Boolean>
 
     /**
      * Set success page

@@ -106,10 +106,10 @@ interface FcSettingsFeature {
      * Individual labels may be null.
      */
     @CheckResult
-    fun setCustomLabels(labels: List<String?>): Completable
+    fun setCustomLabels(labels: List<String>?): Completable
 
     @CheckResult
-    fun setDialComponent(position: Int, components: ByteArray): Completable
+    fun setDialComponent(position: Int, components: ByteArray?): Completable
 
     @CheckResult
     fun setLockScreen(lock: Boolean, password: ByteArray): Single<Boolean>
@@ -151,7 +151,7 @@ interface FcSettingsFeature {
     fun observerGpsHotStartUpdateState(): Observable<Int>
 
     @CheckResult
-    fun setWeather(city: String, updateTimestamp: Long, weatherToday: FcWeatherToday, weatherForecasts: List<FcWeatherForecast>): Completable
+    fun setWeather(city: String, updateTimestamp: Long, weatherToday: FcWeatherToday, weatherForecasts: List<FcWeatherForecast>?): Completable
 
     @CheckResult
     fun setWeatherException(@FcWeatherException exception: Int): Completable
@@ -211,17 +211,17 @@ interface FcSettingsFeature {
     val contactsMaxSize: Int
 
     @CheckResult
-    fun requestContacts(): Single<List<FcContacts?>?>
+    fun requestContacts(): Single<List<FcContacts>>
 
     @CheckResult
-    fun setContacts(contacts: List<FcContacts?>?): Completable
+    fun setContacts(contacts: List<FcContacts>?): Completable
 
     /**
      * Unlike setContacts, this can return a null Observable and null progress items, so check the
      * returned value before subscribing.
      */
     @CheckResult
-    fun setContactsProgress(contacts: List<FcContacts?>?): Observable<FcIndexProgress?>?
+    fun setContactsProgress(contacts: List<FcContacts>?): Observable<FcIndexProgress>
 
     /**
      * Alarms
@@ -230,13 +230,13 @@ interface FcSettingsFeature {
     val alarmMaxSize: Int
 
     @CheckResult
-    fun requestAlarms(): Single<List<FcAlarm?>?>
+    fun requestAlarms(): Single<List<FcAlarm>>
 
     /**
      * Accepts a null list as well as null entries.
      */
     @CheckResult
-    fun setAlarms(alarms: List<FcAlarm?>?): Completable
+    fun setAlarms(alarms: List<FcAlarm>?): Completable
 
     /**
      * Schedules
@@ -245,40 +245,40 @@ interface FcSettingsFeature {
     val scheduleMaxSize: Int
 
     @CheckResult
-    fun requestSupportScheduleTypes(): Single<List<Int?>?>
+    fun requestSupportScheduleTypes(): Single<List<Int>>
 
     @CheckResult
-    fun requestSchedules(): Single<List<FcSchedule?>?>
+    fun requestSchedules(): Single<List<FcSchedule>>
 
     /**
      * Requires a non-null list while requestSchedules is typed to return a nullable one, so its
      * result needs a null check before being passed back.
      */
     @CheckResult
-    fun setSchedules(schedules: List<FcSchedule?>): Completable
+    fun setSchedules(schedules: List<FcSchedule>?): Completable
 
     /**
      * Habits
      */
 
     @CheckResult
-    fun requestSupportQrCodes(): Single<List<Int?>?>
+    fun requestSupportQrCodes(): Single<List<Int>>
 
     @CheckResult
-    fun requestHabits(): Single<List<FcHabit?>?>
+    fun requestHabits(): Single<List<FcHabit>>
 
     /**
      * Same as setSchedules: the list itself must be non-null, though entries may be null.
      */
     @CheckResult
-    fun setHabits(habits: List<FcHabit?>): Completable
+    fun setHabits(habits: List<FcHabit>?): Completable
 
     /**
      * Custom cards
      */
 
     @CheckResult
-    fun requestCustomCards(): Single<FcCustomCardsLimit?>
+    fun requestCustomCards(): Single<FcCustomCardsLimit>
 
     /**
      * vararg also accepts zero ids.
@@ -290,7 +290,7 @@ interface FcSettingsFeature {
      * Individual cards may be null.
      */
     @CheckResult
-    fun setCustomCards(vararg cards: FcCustomCard?): Completable
+    fun setCustomCards(vararg cards: FcCustomCard): Completable
 
     /**
      * vararg also accepts zero ids.
@@ -303,44 +303,44 @@ interface FcSettingsFeature {
      */
 
     @CheckResult
-    fun requestMedals(): Single<FcMedalAndSupport?>
+    fun requestMedals(): Single<FcMedalAndSupport>
 
     /**
      * The list must be non-null, but entries may be null.
      */
     @CheckResult
-    fun setMedals(medals: List<FcMedal?>): Completable
+    fun setMedals(medals: List<FcMedal>?): Completable
 
     @CheckResult
-    fun requestSupportGameTypes(): Single<IntArray?>
+    fun requestSupportGameTypes(): Single<IntArray>
 
     @CheckResult
-    fun requestGamePushInfo(): Single<List<FcGameSpace?>?>
+    fun requestGamePushInfo(): Single<List<FcGameSpace>>
 
     @CheckResult
     fun setGameRankingTrends(trends: List<FcGameRankingTrend>): Completable
 
     @CheckResult
-    fun requestHighestGameRecords(type: Int): Single<List<FcGameData?>?>
+    fun requestHighestGameRecords(type: Int): Single<List<FcGameData>>
 
     @CheckResult
-    fun requestSupportSportUiTypes(): Single<IntArray?>
+    fun requestSupportSportUiTypes(): Single<IntArray>
 
     @CheckResult
-    fun requestPowerSaveMode(): Single<FcPowerSaveMode?>
+    fun requestPowerSaveMode(): Single<FcPowerSaveMode>
 
     @CheckResult
     fun setPowerSaveMode(mode: FcPowerSaveMode): Completable
 
     @CheckResult
-    fun requestAlbumShape(): Single<FcAlbumShape?>
+    fun requestAlbumShape(): Single<FcAlbumShape>
 
     @CheckResult
-    fun requestLcdShape(): Single<FcLcdShape?>
+    fun requestLcdShape(): Single<FcLcdShape>
 
     @CheckResult
     fun observerZaltaVoData(): Observable<ByteArray?>
 
     @CheckResult
-    fun setZaltaVoData(data: ByteArray?): Completable
+    fun setZaltaVoData(data: ByteArray): Completable
 }

@@ -17,21 +17,21 @@ import io.reactivex.rxjava3.core.Single
 interface FcSpecialFeature {
 
     @CheckResult
-    fun getDeviceSnInfo(): Single<String?>
+    fun getDeviceSnInfo(): Single<String>
 
     @CheckResult
-    fun getCaldaTroVersion(): Single<String?>
+    fun getCaldaTroVersion(): Single<String>
 
     /**
      * values may be null.
      */
     @CheckResult
     @IndeterminateApi
-    fun setCustomAdvertising(values: ByteArray?): Completable
+    fun setCustomAdvertising(values: ByteArray): Completable
 
     @CheckResult
     @IndeterminateApi
-    fun observerPeripheralRequest(): Observable<FcPeripheralRequest?>
+    fun observerPeripheralRequest(): Observable<FcPeripheralRequest>
 
     @CheckResult
     @IndeterminateApi
@@ -46,11 +46,11 @@ interface FcSpecialFeature {
      */
     @CheckResult
     @IndeterminateApi
-    fun setGgUserData(json: String?): Single<Int?>
+    fun setGgUserData(json: String): Single<Int>
 
     @CheckResult
     @IndeterminateApi
-    fun setGgUserInfo(json: String?): Single<Int?>
+    fun setGgUserInfo(json: String): Single<Int>
 
     @CheckResult
     @IndeterminateApi
@@ -69,20 +69,20 @@ interface FcSpecialFeature {
     fun setVibration(enabled: Boolean, @FcVibrationMode mode: Int): Completable
 
     @CheckResult
-    fun setPhotovoltaicStations(stations: List<FcPhotovoltaicStation?>): Completable
+    fun setPhotovoltaicStations(stations: List<FcPhotovoltaicStation>?): Completable
 
     @CheckResult
-    fun setCricketLiveMatches(matches: List<FcCricketLiveMatch?>): Completable
+    fun setCricketLiveMatches(matches: List<FcCricketLiveMatch>?): Completable
 
     @CheckResult
-    fun setCricketUpcomingMatches(matches: List<FcCricketUpcomingMatch?>): Completable
+    fun setCricketUpcomingMatches(matches: List<FcCricketUpcomingMatch>?): Completable
 
     @CheckResult
-    fun setCricketMatchesResults(matches: List<FcCricketMatchResult?>): Completable
+    fun setCricketMatchesResults(matches: List<FcCricketMatchResult>?): Completable
 
     /**
      * Takes only match ids as nullable Long values, not match objects.
      */
     @CheckResult
-    fun setCricketMatchesOrders(orderedMatchIds: List<Long?>): Completable
+    fun setCricketMatchesOrders(orderedMatchIds: List<Long>?): Completable
 }

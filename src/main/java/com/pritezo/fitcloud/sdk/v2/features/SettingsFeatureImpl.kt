@@ -103,7 +103,7 @@ internal class SettingsFeatureImpl(
 
     //region Device Setup
 
-    override fun getContactsMaxSize(): Int {
+    override val contactsMaxSize: Int get() {
         return connector.baseAbilityE.getContactsMaxNumber()
     }
 
@@ -426,15 +426,15 @@ internal class SettingsFeatureImpl(
      * Audio device support is read from feature 271 of the device info, not from the audio device
      * feature's own state.
      */
-    override fun isAudioDeviceSupport() = audioDeviceFeature.configFeature.deviceInfo.isSupportFeature(271)
+    override val isAudioDeviceSupport get() = audioDeviceFeature.configFeature.deviceInfo.isSupportFeature(271)
 
     override fun observerAudioDeviceSupport() = audioDeviceFeature.observeSupport()
 
-    override fun getAudioDeviceAddress() = audioDeviceFeature.address()
+    override val audioDeviceAddress get() = audioDeviceFeature.address()
 
     override fun observerAudioDeviceAddress() = audioDeviceFeature.observeAddress()
 
-    override fun isAudioDeviceAutoBond() = audioDeviceFeature.autoBond
+    override val isAudioDeviceAutoBond get() = audioDeviceFeature.autoBond
 
     override fun setAudioDeviceAutoBond(autoBond: Boolean) {
         audioDeviceFeature.autoBond = autoBond
@@ -483,7 +483,7 @@ internal class SettingsFeatureImpl(
     //endregion
 
     //region Schedule
-    override fun getScheduleMaxSize(): Int {
+    override val scheduleMaxSize: Int get() {
         return configFeature.updateTracker.scheduleMaxSize()
     }
 
@@ -717,7 +717,7 @@ internal class SettingsFeatureImpl(
     //endregion
 
     //region Alarms
-    override fun getAlarmMaxSize(): Int {
+    override val alarmMaxSize: Int get() {
         return configFeature.updateTracker.alarmMaxSize()
     }
 

@@ -31,14 +31,14 @@ interface FcContactsAbility {
      * @see [requestContacts]
      */
     @CheckResult
-    fun setContacts(contacts: List<FcContacts>): Completable
+    fun setContacts(contacts: List<FcContacts>?): Completable
 
     /**
      * Set contacts with progress update notification
      * @see [setContacts]
      */
     @CheckResult
-    fun setContactsProgress(contacts: List<FcContacts>): Observable<FcIndexProgress>
+    fun setContactsProgress(contacts: List<FcContacts>?): Observable<FcIndexProgress>
 
     /**
      *  Obtain emergency contacts status

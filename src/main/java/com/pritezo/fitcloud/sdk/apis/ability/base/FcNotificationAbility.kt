@@ -29,7 +29,7 @@ interface FcNotificationAbility {
      * @return
      */
     @CheckResult
-    fun sendTelephonyNotification(@FcTelephonyType type: Int, phoneNumber: String?, name: String?): Completable
+    fun sendTelephonyNotification(@FcTelephonyType type: Int, phoneNumber: String, name: String?): Completable
 
     /**
      * Send app notification
