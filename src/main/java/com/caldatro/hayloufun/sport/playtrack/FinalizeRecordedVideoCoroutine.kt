@@ -109,7 +109,7 @@ internal suspend fun SportPlayTrackActivity.finalizeRecordedVideo(
     if (!audioMixed) LogExporter.writeLog("Audio mux failed; using the original video", Log.WARN)
 
     // No workout data means no title or timestamp for the name, so finishing stops here.
-    val workout = mViewModel.sportData ?: run {
+    val workout = mViewModel.sportData.value ?: run {
         onRecorderError("Recorded video is unavailable")
         return
     }

@@ -24,11 +24,11 @@ internal suspend fun SportPlayTrackViewModel.initSportRunningData(runningData: S
             0.0
         }
         runningData.points.mapIndexed { index, latlngPoint ->
-            val config = MapHelper.lazyConfig
+            val config = MapHelper
             val target = config.convertToLatLng(
                 runningData.CoordType().id,
-                gdLat = latlngPoint.latitude,
-                gdLng = latlngPoint.longitude
+                lat = latlngPoint.latitude,
+                lng = latlngPoint.longitude
             )
             latlngPoint.copy(
                 latitude = target.latitude,
@@ -78,11 +78,11 @@ internal suspend fun SportPlayTrackViewModel.initSportRunningData(runningData: S
     } else {
         18.5f
     }
-    trackPoints.addAll(latlngs)
+    pathBuffer.addAll(latlngs)
     boundsFlow.tryEmit(bounds)
     // cameraPath is set only on success; otherwise NO_CAMERA_PATH is raised and cameraReadyFlow
     // never emits.
-    val ready = loadCameraPath(bounds, trackPoints)
+    val ready = loadCameraPath(bounds, pathBuffer)
     if (ready != null) {
         cameraPath = ready
         val sta = latlngs.firstOrNull()

@@ -57,7 +57,7 @@ class SportMapFullActivity : BaseActivity(R.layout.activity_sport_map_full) {
             )
         )
         mBinding.rlMapView.addView(mapView)
-        mapView.setTouchInterceptionEnabled(true)
+        mapView.touchInterceptionEnabled = true
         // mapView is lateinit, so this has to run inside onCreate. The lifecycle overrides below
         // forward to it unconditionally.
         mapView.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class SportMapFullActivity : BaseActivity(R.layout.activity_sport_map_full) {
             val uiSettings = it.uiSettings
 
             uiSettings.setLogoBottomMargin(90)
-            uiSettings.isMyLocationButtonEnabled = false
+            uiSettings.setMyLocationButtonEnabled(false)
             shareCacheData?.let {data ->
                 if (data.points.isNotEmpty() && !isShowSportPath) {
                     isShowSportPath = true

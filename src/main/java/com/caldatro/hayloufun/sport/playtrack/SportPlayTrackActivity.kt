@@ -17,8 +17,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.widget.m
-import androidx.appcompat.widget.x
+import app.ble.train.WatchUiUtils
+import com.brarivia.lib_base.ext.toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -60,7 +60,6 @@ import com.caldatro.maps.map.HaylouPolylineOptions
 import com.caldatro.maps.map.MarkerZPriority
 import com.brarivia.hayloufun.R
 import com.brarivia.hayloufun.databinding.ActivitySportPlayTrackBinding
-import com.brarivia.lib_base.ext.visible
 import com.brarivia.lib_base.ui.BaseActivity
 import app.context.UnitFormatter
 import app.share.ShareCallback
@@ -69,8 +68,6 @@ import app.sport2.convertDistance
 import app.sport2.formatTime
 import workout.map.Workout3DPlaybackCameraConfig
 import rf.LogExporter
-import mapconvert.LatLngConverter
-import imageloader.loadImageOrResource
 import java.io.File
 import java.text.SimpleDateFormat
 import kotlin.time.Duration.Companion.milliseconds
@@ -169,8 +166,8 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
 
     override fun init() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                m.h(mBinding.btnPlay)
-                x.g(mBinding.ivBack)
+                mBinding.btnPlay.isForceDarkAllowed = false
+                mBinding.ivBack.isForceDarkAllowed = false
         }
 
         mBinding.btnPlay.setOnClickListener {
@@ -322,11 +319,11 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
             this.map = map
             map.removeScaleBar()
             map.uiSettings.apply {
-                isMyLocationButtonEnabled = false
-                isZoomControlsEnabled = false
+                setMyLocationButtonEnabled(false)
+                setZoomControlsEnabled(false)
                 // Gestures are off, so only playback moves the camera.
                 setAllGesturesEnabled(false)
-                logoBottomMargin = 90
+                setLogoBottomMargin(90)
             }
         }
     }
@@ -452,12 +449,12 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
     private fun setPersonalPhoto(sex: Int) {
         val loadUserInfo = UserSessionManager.getInstance().loadUserInfo()
         if (sex == 1) {
-            mBinding.ivAvatar.loadImageOrResource(
+            WatchUiUtils.loadImageOrResource(mBinding.ivAvatar,
                 R.mipmap.common_photo_boy,
                 loadUserInfo?.avatar
             )
         } else {
-            mBinding.ivAvatar.loadImageOrResource(
+            WatchUiUtils.loadImageOrResource(mBinding.ivAvatar,
                 R.mipmap.common_photo_girl,
                 loadUserInfo?.avatar
             )
@@ -497,7 +494,7 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
 
         lifecycleScope.launch {
             mViewModel.playbackErrors.collect { job ->
-                toast(getString(job.errorMessageRes))
+                getString(job.errorMessageRes).toast()
             }
         }
 
@@ -587,7 +584,7 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
         if (isRecord) {
             outroAudioStartedAtMs = SystemClock.elapsedRealtime()
             musicPlayerUtil?.play(R.raw.end_acc)
-            mBinding.rlSlogan.visible()
+            mBinding.rlSlogan.show()
             ObjectAnimator.ofFloat(mBinding.rlSlogan, View.ALPHA, 0f, 1f).apply {
                 duration = 800L
                 start()
@@ -768,10 +765,9 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
                 "mainStartUs=$mainAudioStartUs outroStartUs=$outroAudioStartUs"
         )
             lifecycleScope.launch {
-                FinalizeRecordedVideoCoroutine(
+                finalizeRecordedVideo(
                     muxedVideoFile,
                     rawVideoFile,
-                    this@SportPlayTrackActivity,
                     stopDispatchStartMs,
                     mainAudioStartUs,
                     outroAudioStartUs
@@ -938,7 +934,7 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
     }
 
     internal fun drawPolyLine(latLng: LatLng) {
-        trackPlayPolyline?.addPoint(LatLngConverter.convert(latLng))
+        trackPlayPolyline?.addPoint(listOf(latLng))
     }
 
 }

@@ -25,7 +25,7 @@ internal class ConvertGpxToRoute(
     private val preferTrack: Boolean,
 ) {
     suspend operator fun invoke(): Route {
-        val appProvider = useCase.appProvider
+        val appProvider = useCase.provider
         // Only content URIs are read. Any other scheme fails before anything is opened.
         if (uri.scheme != ContentResolver.SCHEME_CONTENT) {
             throw ImportRouteException("URI ($uri) is not supported")

@@ -131,7 +131,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
 
     internal val pathPoints = ArrayList<GpsEntity>()
     private val heartRates = ArrayList<Byte>()
-    internal val speedList = ArrayList<Float>()
+    internal val speedList = ArrayList<Int>()
     internal val paceList = ArrayList<Int>()
     private val paceLaps = SparseArray<PaceLap>()
 
@@ -191,9 +191,9 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         }
         data.hrs = byteToInt
         data.paceList = paceList.toMutableList()
-        data.speedList = speedList.toList()
+        data.speedList = speedList.toMutableList()
         data.bleAddress = WatchDataHelper.curDeviceAddressObServer.value.orEmpty()
-        data.completeSportData = true
+        data.isCompleteSportData = true
         data.points.clear()
         data.points.addAll(pathPoints2)
         val paceLaps = ArrayList<PaceLap>()
@@ -245,7 +245,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         activeSession?.let { session ->
             Logger.info(TAG, "clearGpsDataByWorkoutSession ${session.sportStartTime}")
             val database = HealthDatabase.getInstance()
-            HealthDatabase.dbHandler!!.post(WorkoutSaveTask(0, database, session))
+            HealthDatabase.handler!!.post(WorkoutSaveTask(0, database, session))
         }
         timerCore?.reset()
         timerCore = null
@@ -536,7 +536,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
                                 } else if (recentHearts.isNotEmpty()) {
                                     filter.invalidCount++
                                     filter.confidence *= 0.85f
-                                    filteredHeart = com.google.common.collect.n.h(recentHearts)
+                                    filteredHeart = recentHearts.last()
                                 } else {
                                     filter.invalidCount++
                                     filter.confidence *= 0.85f
@@ -678,8 +678,8 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             // than restarting.
             calculator.totalKcal = startKcal
             calculator.hrRecords.clear()
-            calculator.lastDuration = 0
-            calculator.lastKcal = 0.0f
+            calculator.lastSeconds = 0
+            calculator.lastDistanceKm = 0.0f
             // The factors for sex 2 are 0.88 times those for sex 1. Example: 1.0208 * 0.88 =
             // 0.8983.
             calculator.factor = when (sportType3) {
@@ -1060,7 +1060,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         if (pathPoints.isEmpty()) {
             Logger.info(TAG, "first point $latitude,$longitude")
             pathPoints.add(gpsEntity)
-            HealthDatabase.dbHandler!!.post(RecordNotifyTask(0, HealthDatabase.getInstance(), gpsEntity))
+            HealthDatabase.handler!!.post(RecordNotifyTask(0, HealthDatabase.getInstance(), gpsEntity))
             // This flow carries the fix accuracy in metres, not the distance covered.
             distanceFlow.value = location.accuracy
             lastPointFlow.value = gpsEntity
@@ -1114,7 +1114,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         }
 
         pathPoints.add(gpsEntity)
-        HealthDatabase.dbHandler!!.post(RecordNotifyTask(0, HealthDatabase.getInstance(), gpsEntity))
+        HealthDatabase.handler!!.post(RecordNotifyTask(0, HealthDatabase.getInstance(), gpsEntity))
 
         // Distance accumulates in metres, and only for points that passed every check above.
         workoutSession?.let { session ->

@@ -12,7 +12,6 @@ import com.caldatro.hayloufun.sport.running.control.SportRunningCache
 import com.brarivia.hayloufun.R
 import com.brarivia.protocol.business.watch.HaylouWatchControlHelper
 import com.brarivia.protocol.data.SportState
-import ff.MathUtil
 import app.speech.SpeechProxy
 import logging.Logger2
 
@@ -123,9 +122,9 @@ class WorkoutTimer(
                                         // a fresh series.
                                         tracker.samples.clear()
                                         tracker.lastMoveTimeMs = null
-                                        tracker.currentPace = null
+                                        tracker.pace = null
                                         tracker.stillStartMs = null
-                                        tracker.smoothedPace = null
+                                        tracker.filteredSpeed = null
                                     }
                                     tracker.lastTimeMs = timeMs
                                     tracker.lastDistance = distanceM
@@ -136,7 +135,7 @@ class WorkoutTimer(
                                         // alone, so the 10-second reset counts from the last real
                                         // movement.
                                         if (distanceM == lastDistance) {
-                                            tracker.onStill(timeMs)
+                                            tracker.estimatePace(timeMs)
                                         } else {
                                             tracker.lastMoveTimeMs = timeMs
                                             tracker.stillStartMs = null
@@ -147,7 +146,7 @@ class WorkoutTimer(
                                             while (samples.size > 1 && samples.elementAt(1).timeMs <= windowStart) {
                                                 samples.removeFirst()
                                             }
-                                            tracker.updatePace()
+                                            tracker.updateWindow()
                                         }
                                     } else {
                                         tracker.samples.addLast(PaceTracker.Sample(timeMs, distanceM))
@@ -164,8 +163,8 @@ class WorkoutTimer(
                         SportRunningManager.calorieCalculator?.let { holder ->
                             val currentDistanceKm = activeSession.sportDistance / 1000f
                             val currentSeconds = activeSession.sportDuration.toInt()
-                            val calculator = holder.calculator as RunningMetricsCalculator
-                            val profile = calculator.profile
+                            val calculator = holder.target as RunningMetricsCalculator
+                            val profile = calculator.userInfo
                             var lastSeconds = calculator.lastSeconds
                             if (currentSeconds > lastSeconds) {
                                 val lastDistanceKm = calculator.lastDistanceKm
@@ -182,19 +181,19 @@ class WorkoutTimer(
                                         // 根据区间内的平均心率得出强度系数
                                         val intensityFactor = if (elapsedSeconds > 0 && hrRecords.isNotEmpty()) {
                                             val inRange = hrRecords.filter {
-                                                lastSeconds <= it.time && it.time <= currentSeconds
+                                                lastSeconds <= it.timeSec && it.timeSec <= currentSeconds
                                             }
                                             if (inRange.isNotEmpty()) {
                                                 // Starting prevHr at the first record's rate treats
                                                 // the gap from lastSeconds to that record as flat at
                                                 // that rate.
-                                                var prevHr = inRange.first().heartRate
+                                                var prevHr = inRange.first().hr
                                                 var hrSum = 0.0
                                                 var hrSeconds = 0
                                                 for (record in inRange) {
-                                                    val time = record.time
+                                                    val time = record.timeSec
                                                     val span = time - lastSeconds
-                                                    val hr = record.heartRate
+                                                    val hr = record.hr
                                                     hrSum += ((prevHr + hr) / 2f * span).toDouble()
                                                     hrSeconds += span
                                                     // This moves only the local copy; the calculator's
@@ -220,10 +219,10 @@ class WorkoutTimer(
                                                 // 30 gives 120, and 61 / 120 ≈ 0.51 maps to factor
                                                 // 1.0.
                                                 val reserve = 150 - profile.age
-                                                val intensity = MathUtil.clamp(
-                                                    hrAboveRest.toFloat() / (if (reserve < 1) 1 else reserve),
-                                                    0f,
-                                                    1f
+                                                val intensity = (
+                                                    hrAboveRest.toFloat() / (if (reserve < 1) 1 else reserve)
+                                                    ).coerceIn(
+                                                    0f, 1f
                                                 )
                                                 when {
                                                     intensity < 0.4f -> 0.85f
@@ -238,14 +237,14 @@ class WorkoutTimer(
                                         } else {
                                             1.0f
                                         }
-                                        val kcalFactor = calculator.kcalFactor
+                                        val kcalFactor = calculator.factor
                                         val weightFactor = profile.weight * kcalFactor
-                                        val hrWeight = calculator.settings.heartRateWeight
+                                        val hrWeight = calculator.heartRateWeight
                                         val kcal = distanceDeltaKm * weightFactor *
-                                            androidx.appcompat.graphics.drawable.a_2.b(
-                                                1.0f,
-                                                hrWeight,
-                                                1.0f,
+                                            (
+                                                (1.0f -
+                                                hrWeight) *
+                                                1.0f +
                                                 intensityFactor * hrWeight
                                             )
                                         // Baselines advance only after an interval is counted.
@@ -266,7 +265,7 @@ class WorkoutTimer(
                             SportRunningManager.workoutSession?.sportRunType == 0 || activeSession.sportTotalKcal == 0f
                         if (shouldUseExerciseDebugKcal) {
                             val newVal = SportRunningManager.calorieCalculator?.let {
-                                (it.calculator as RunningMetricsCalculator).totalKcal
+                                (it.target as RunningMetricsCalculator).totalKcal
                             } ?: 0f
                             // The local total replaces the session value only when positive and
                             // higher, so the shown kcal never drops here.
@@ -360,7 +359,7 @@ class WorkoutTimer(
                         val step = activeSession.step
                         val sportTotalKcal = activeSession.sportTotalKcal
                         val calculatedKcal = SportRunningManager.calorieCalculator?.let {
-                            (it.calculator as RunningMetricsCalculator).totalKcal
+                            (it.target as RunningMetricsCalculator).totalKcal
                         } ?: 0f
                         val distance = activeSession.sportDistance.toInt()
                         val currentSpeed = SportRunningManager.getCurrentPace()

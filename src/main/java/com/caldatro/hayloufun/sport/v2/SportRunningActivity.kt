@@ -423,8 +423,8 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
         mapView?.getMapAsync { map ->
             map.removeScaleBar()
             map.uiSettings.apply {
-                isMyLocationButtonEnabled = false
-                isZoomControlsEnabled = false
+                setMyLocationButtonEnabled(false)
+                setZoomControlsEnabled(false)
             }
             
             // Restore location if available

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.LineData
 import com.caldatro.hayloufun.sport.routes.Point
 import com.caldatro.hayloufun.sport.routes.computeTotalDistance
 import com.caldatro.hayloufun.sport.routes.toLatLngs
@@ -43,19 +44,20 @@ class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
 
     override fun initView() {
         val chart = mBinding.chartView
-        styleLineChartCompact(chart)
+        chart.styleLineChartCompact()
         // 右侧 Y 轴专用高度格式化
-        chart.getAxisRight().j(axisFormatter)
+        chart.getAxisRight().setValueFormatter(axisFormatter)
         chart.setDrawMarkers(true)
         mBinding.btnInputTrack.setOnClickListener {
             viewModel.sendTrackToDevice()
             // The loading dialog stays up until a success or failure push event arrives in
             // observeUi.
-            showLoading("")
+            showLoading()
         }
+        observeUi()
     }
 
-    override fun observeUi() {
+    fun observeUi() {
         lifecycleScope.launch {
             viewModel.eventFlow.collect {
                 if (it is TrackEvent.PushToDeviceTrackSuccess) {
@@ -77,7 +79,7 @@ class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
                 mBinding.tvDistanceValue.text = UnitFormatter.formatDistance(
                     ((it.totalDistance / 1000.0).toFloat()),
                     3,
-                    forceUS = false
+                    isRound = false
                 )
                 // Kilometres only when the stored distance unit is exactly "unit_km"; a missing or
                 // other value gives miles, and a read failure falls back to kilometres.
@@ -203,56 +205,56 @@ class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
                     val totalDistanceKm = (it.totalDistance / 1000.0).toFloat()
                     LogExporter.writeLog("altitudeChartData entries size ${altitudeEntries.size}", 4)
                     mBinding.chartView.apply {
-                        f()
+                        clear()
                         extraTopOffset = 40f
-                        xAxis.g(0f)
+                        xAxis.axisMinimum = 0f
                         // The last sorted entry has the largest x, so the X axis ends at the final
                         // bucket.
-                        xAxis.f(altitudeEntries[altitudeEntries.size - 1].x)
+                        xAxis.axisMaximum = altitudeEntries[altitudeEntries.size - 1].x
                         // Both axis bounds are widened to whole hundreds, e.g. 12..62 becomes
                         // 0..100.
-                        axisRight.g(floor(chartMinAlt / 100.0).toFloat() * 100f)
-                        axisRight.f(ceil(chartMaxAlt / 100.0).toFloat() * 100f)
-                        axisRight.i(4)
-                        axisRight.q = false
-                        axisRight.f = SportAxisFormatter()
-                        axisRight.p = true
-                        axisRight.e = ContextCompat.getColor(context, R.color.textGrayish4)
-                        axisRight.a()
-                        axisRight.s = DashPathEffect(
+                        axisRight.axisMinimum = floor(chartMinAlt / 100.0).toFloat() * 100f
+                        axisRight.axisMaximum = ceil(chartMaxAlt / 100.0).toFloat() * 100f
+                        axisRight.setLabelCount(4)
+                        axisRight.setDrawAxisLine(false)
+                        axisRight.valueFormatter = axisFormatter
+                        axisRight.setDrawGridLines(true)
+                        axisRight.textColor = ContextCompat.getColor(context, R.color.textGrayish4)
+                        axisRight.textSize = 10f
+                        axisRight.setGridDashedLine(DashPathEffect(
                             floatArrayOf(dpIntToPx(2), dpIntToPx(2)), 0f
-                        )
+                        ))
                         // 虚线宽度
-                        axisRight.h = y1.i.c(1f)
+                        axisRight.gridLineWidth = 1f
                         // 虚线颜色
-                        axisRight.g = ContextCompat.getColor(context, R.color.dividerLine4)
+                        axisRight.gridColor = ContextCompat.getColor(context, R.color.dividerLine4)
 
                         // 海拔高度折线数据
                         val lineDataSet = LineDataSet(
                             altitudeEntries, ""
                         ).apply {
-                            L0(ContextCompat.getColor(requireContext(), R.color.functionBlue4))
-                            R0(2.5f)
-                            j = false
-                            J = false
-                            B = true
-                            y = ContextCompat.getDrawable(
+                            setColor(ContextCompat.getColor(requireContext(), R.color.functionBlue4))
+                            setLineWidth(2.5f)
+                            setDrawValues(false)
+                            setDrawCircles(false)
+                            setDrawFilled(true)
+                            fillDrawable = ContextCompat.getDrawable(
                                 context, R.drawable.altitude_graph_gradient
                             )
-                            z = 80
-                            C = LineDataSet.Mode.CUBIC_BEZIER
-                            d = YAxis.AxisDependency.RIGHT
-                            v = false
-                            u = false
-                            t = ContextCompat.getColor(requireContext(), R.color.textGrayish4)
-                            Q0()
+                            fillAlpha = 80
+                            mode = LineDataSet.Mode.CUBIC_BEZIER
+                            axisDependency = YAxis.AxisDependency.RIGHT
+                            setDrawHorizontalHighlightIndicator(false)
+                            setDrawVerticalHighlightIndicator(false)
+                            highLightColor = ContextCompat.getColor(requireContext(), R.color.textGrayish4)
+                            setHighlightLineWidth(1f)
                         }
 
                         val fillColor = ContextCompat.getColor(requireContext(), R.color.functionBlue4)
                         val whiteColor = ContextCompat.getColor(requireContext(), R.color.white)
 
                         // Highlight Circle 设置为内空心样式
-                        circleRadius = dpFloatToPx(2F)
+                        innerRadius = dpFloatToPx(2F)
                         highlightOuterColor = fillColor
                         highlightInnerColor = whiteColor
                         ringWidth = dpFloatToPx(2f)
@@ -262,7 +264,7 @@ class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
                         }
 
                         // 海拔图数据
-                        data = q1.k(lineDataSet)
+                        data = LineData(lineDataSet)
                         // The tag stores the total distance in kilometres, not metres.
                         tag = totalDistanceKm
                         // 自定义 Marker：在折线上弹出高度文字

@@ -47,6 +47,7 @@ class TrackMapViewModel(
     val loadErrorState = _loadError.asStateFlow()
 
     private val _trackPath = MutableStateFlow<TrackPathBean?>(null)
+    val trackPathFlow = _trackPath.asStateFlow()
     /**
      * Each event is taken once: receiveAsFlow hands it to a single collector, and the buffer holds
      * events until one collects. send suspends only when the buffer is full.
@@ -271,6 +272,17 @@ class TrackMapViewModel(
                 _loadError.value = TrackLoadError.GPXLoadError(e.message ?: "Unknown error")
             }
         }
+    }
+
+    /** Sends the loaded track, all its segments' points in order, to the watch. */
+    internal fun sendTrackToDevice() {
+        val route = _route.value
+        val data = _trackPath.value
+        if (route == null || data == null) {
+            eventChannel.trySend(TrackEvent.PushToDeviceTrackFailed(null))
+            return
+        }
+        sendTrackPathToDevice(route, data, ArrayList(route.segments.flatMap { it.routePoints }))
     }
 
     private fun sendTrackPathToDevice(route: Route, data: TrackPathBean, routePoints: ArrayList<Point>){

@@ -5,17 +5,17 @@ import kotlin.ranges.IntProgression;
 import java.util.ArrayList;
 
 public final class PaceBuffer {
-    public final ArrayList samples = new ArrayList();
-    public final IntProgression filter = IntProgression.Companion.fromClosedRange(40, 220, 1);
-    public float smoothingFactor = 1.0f;
-    public int sampleCount;
+    public final ArrayList<Integer> recentHearts = new ArrayList<>();
+    public final IntProgression validRange = IntProgression.Companion.fromClosedRange(40, 220, 1);
+    public float confidence = 1.0f;
+    public int invalidCount;
 
     /**
-     * Returns to the construction state. filter is not touched.
+     * Returns to the construction state. validRange is not touched.
      */
     public final void reset() {
-        samples.clear();
-        sampleCount = 0;
-        smoothingFactor = 1.0f;
+        recentHearts.clear();
+        invalidCount = 0;
+        confidence = 1.0f;
     }
 }

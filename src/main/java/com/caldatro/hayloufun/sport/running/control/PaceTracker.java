@@ -1,7 +1,5 @@
 package com.caldatro.hayloufun.sport.running.control;
 
-import androidx.appcompat.graphics.drawable.a_2;
-
 import kotlin.ranges.RangesKt;
 
 import java.util.ArrayDeque;
@@ -22,6 +20,9 @@ public final class PaceTracker {
     public Float filteredSpeed;
     public Float cachedSpeed;
     public Float pace;
+    /** Time of the last sample that gained distance, and the start of the current standstill. */
+    public Long lastMoveTimeMs;
+    public Long stillStartMs;
 
     public PaceTracker(RealTimePaceMode mode) {
         // Ordinals 0 and 1 share the 0.3–10 m/s profile, and 2 uses 0.8–27.5 m/s. Reordering
@@ -88,6 +89,8 @@ public final class PaceTracker {
         this.filteredSpeed = null;
         this.cachedSpeed = null;
         this.pace = null;
+        this.lastMoveTimeMs = null;
+        this.stillStartMs = null;
     }
 
     /**
@@ -122,7 +125,7 @@ public final class PaceTracker {
         Float previousSpeed = this.filteredSpeed;
         if (previousSpeed != null) {
             float previous = previousSpeed.floatValue();
-            rawSpeed = a_2.b(rawSpeed, previous, this.config.alpha, previous);
+            rawSpeed = (rawSpeed - previous) * this.config.alpha + previous;
         }
         this.filteredSpeed = Float.valueOf(rawSpeed);
         this.pace = Float.valueOf(1000.0f / rawSpeed);

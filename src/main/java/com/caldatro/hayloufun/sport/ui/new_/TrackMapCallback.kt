@@ -31,11 +31,11 @@ class TrackMapCallback(val target: Any, val kind: Int) : MapReadyCallback {
             }
             else -> ((target as SportShareTrackFragment)).let { fragment ->
                 map.removeScaleBar()
-                fragment.mapView?.setTouchInterceptionEnabled(false)
+                fragment.mapView?.touchInterceptionEnabled = false
                 map.uiSettings.apply {
-                    logoBottomMargin = (-60)
-                    isMyLocationButtonEnabled = false
-                    isZoomControlsEnabled = false
+                    setLogoBottomMargin(-60)
+                    setMyLocationButtonEnabled(false)
+                    setZoomControlsEnabled(false)
                 }
                 // Falls back to GPS when there is no cached share data or no coordinate type in
                 // it.
