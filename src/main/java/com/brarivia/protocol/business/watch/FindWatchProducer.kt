@@ -7,7 +7,7 @@ import com.brarivia.protocol.youcy.bean.SetVibrate
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun ProducerScope<Any?>.findWatchProducer(enable: Boolean,watchControlHelper: UteWatchControlHelper){
+internal suspend fun ProducerScope<*>.findWatchProducer(enable: Boolean,watchControlHelper: UteWatchControlHelper){
         val command = SetVibrateCommand(SetVibrate(enable, 1, 2, 7, 1)).apply {
 
             this.cmdConfigure = watchControlHelper.createCommonConfigure(

@@ -6,7 +6,7 @@ import app.command.SetDeviceParamsCmd
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun ProducerScope<Any?>.setUserInfoToWatch(deviceParams: DeviceParams, controlHelper: UteWatchControlHelper) {
+internal suspend fun ProducerScope<*>.setUserInfoToWatch(deviceParams: DeviceParams, controlHelper: UteWatchControlHelper) {
     val setDeviceParamsCmd: Command = SetDeviceParamsCmd(deviceParams)
     setDeviceParamsCmd.cmdConfigure = controlHelper.createCommonConfigure(this)
     controlHelper.mWatchControl?.sendCommand(setDeviceParamsCmd)

@@ -6,7 +6,7 @@ import app.command.SetWeatherCmd
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun ProducerScope<Any?>.setWeather(helper: UteWatchControlHelper, cityName: String, list: List<WeatherInfo>) {
+internal suspend fun ProducerScope<*>.setWeather(helper: UteWatchControlHelper, cityName: String, list: List<WeatherInfo>) {
     // Both flags fall back to false when mWatchConfigure is null, so unknown capabilities count as
     // unsupported.
     val isSupportHumidity = helper.mWatchConfigure?.isSupportUteHumidity ?: false

@@ -5,26 +5,25 @@ import com.brarivia.protocol.config.CmdConfigure
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import app.command.SetWomenHealthConfigCmd
 import java.util.Calendar
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun ProducerScope<WomenHealthConfig>.setWomenHealthConfig(
-    mode: Ref.IntRef,
+    mode: Int,
     calendar: Calendar,
-    cycleLength: Ref.IntRef,
-    menstrualLength: Ref.IntRef,
+    cycleLength: Int,
+    menstrualLength: Int,
     helper: UteWatchControlHelper,
     config: WomenHealthConfig,
 ) {
     val command: Command =
         SetWomenHealthConfigCmd(
-            mode.element,
+            mode,
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1,
             calendar.get(Calendar.DAY_OF_MONTH),
-            cycleLength.element,
-            menstrualLength.element,
+            cycleLength,
+            menstrualLength,
         )
     val cmdConfigure = CmdConfigure()
     // This callback, not a common configure, emits config and closes the channel.

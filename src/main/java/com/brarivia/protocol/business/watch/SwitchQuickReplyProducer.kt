@@ -5,7 +5,7 @@ import app.command.AckCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun ProducerScope<Any?>.switchQuickReply(enable: Boolean, helper: UteWatchControlHelper) {
+internal suspend fun ProducerScope<*>.switchQuickReply(enable: Boolean, helper: UteWatchControlHelper) {
     val setFunctionCmd: Command = AckCommand(enable)
     setFunctionCmd.cmdConfigure = helper.createCommonConfigure(this)
     helper.mWatchControl?.sendCommand(setFunctionCmd)

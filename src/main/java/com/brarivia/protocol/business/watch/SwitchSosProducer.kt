@@ -5,7 +5,7 @@ import app.command.FlagCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun ProducerScope<Any?>.switchSos(enable: Boolean, helper: UteWatchControlHelper) {
+internal suspend fun ProducerScope<*>.switchSos(enable: Boolean, helper: UteWatchControlHelper) {
     val setFunctionCmd: Command = FlagCommand(enable)
     setFunctionCmd.cmdConfigure = helper.createCommonConfigure(this)
     helper.mWatchControl?.sendCommand(setFunctionCmd)

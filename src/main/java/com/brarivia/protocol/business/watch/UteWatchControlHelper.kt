@@ -3,7 +3,7 @@ package com.brarivia.protocol.business.watch
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 
-import bleclient.BleClient
+import app.ble.BleProfile
 
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.base.Command
@@ -32,6 +32,7 @@ import com.brarivia.protocol.data.bean.MusicInfo
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.brarivia.protocol.data.bean.SosInfo
 import com.brarivia.protocol.data.bean.SportData
+import com.brarivia.protocol.data.bean.StepData
 import com.brarivia.protocol.data.bean.UserInfo
 import com.brarivia.protocol.data.bean.VolumeInfo
 import com.brarivia.protocol.data.bean.WatchFaceInfo
@@ -53,6 +54,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
@@ -60,54 +62,29 @@ import kotlinx.coroutines.launch
 
 import unnamed.AGPSReadyCommond
 
-import utecommand.AGpsFileCommand
+import app.command.AgpsReadyCommand as AGpsFileCommand
 import app.command.AlarmCommand
-import utecommand.AlarmMaxCountCommand
+import app.command.PingCommand as AlarmMaxCountCommand
 import app.command.StatusQueryCommand as BatteryCommand
-import utecommand.BondCommand
-import utecommand.BrightTimeCommand
-import utecommand.BtStateCommand
-import utecommand.BtSwitchCommand
+import app.command.EnableCommand as BtSwitchCommand
 import app.command.TextCommand as CallStatusCommand
-import utecommand.CameraCommand
-import utecommand.ContactsCommand
-import utecommand.DeviceInfoCommand
-import utecommand.FindWatchCommand
+import app.command.ParamCommand as CameraCommand
+import app.command.ProbeCommand as DeviceInfoCommand
 import app.command.FiveValueCommand
 import app.command.GpsHistoryCmd
 import app.command.HeartMeasureCommand as HeartMeasureModeCommand
-import utecommand.HeartWarningCommand
-import utecommand.LongSitCommand
-import utecommand.MessageCommand
 import app.command.MusicVolumeCommand
-import utecommand.NewMusicVolumeCommand
-import utecommand.NoDisturbCommand
-import utecommand.PlateFileCommand
-import utecommand.PressureMonitorCommand
+import app.command.MusicVolumeQueryCommand as NewMusicVolumeCommand
 import app.command.QueryStatusCommand
-import utecommand.QuickReplyContentCommand
-import utecommand.QuickReplySwitchCommand
-import utecommand.RaiseUpCommand
 import app.command.RangeCommand
 import app.command.RequestCommand
 import app.command.SimpleQueryCommand
-import utecommand.SosContactsCommand
-import utecommand.SosSwitchCommand
-import utecommand.Spo2MonitorCommand
-import utecommand.SportStateCommand
-import utecommand.SportTargetCommand
-import utecommand.StepHistoryCommand
-import utecommand.SwitchQueryCommand
+import app.command.VersionQueryCommand as SwitchQueryCommand
 import app.command.ThreeByteCommand
-import utecommand.TimeFormatCommand
 import app.command.TripleValueCommand
-import utecommand.UnitCommand
-import utecommand.UserInfoCommand
 import app.command.ValueTripleCommand
-import utecommand.WeatherDayCommand
-import utecommand.WomenHealthCommand
 
-import utecontrol.UteWatchControl
+import com.brarivia.protocol.youcy.core.UteWatchControl
 
 import callback.CompletionCallback
 
@@ -330,10 +307,7 @@ class UteWatchControlHelper : WatchControlHelper() {
                 // Only the step request is launched on the global scope. The other branches send
                 // on the caller's thread before this method returns.
                 AppGlobals.scope.launch {
-                    val command = StepHistoryCommand(year, month, date)
-                    command.cmdConfigure = CmdConfigure()
-                        .setResultCallback(HistoryStepDataCallback(this@UteWatchControlHelper, success, function))
-                    mWatchControl?.sendCommand(command)
+                    fetchHistoryStepData(year, month, date, success as (MutableList<StepData?>) -> Unit, function as ((Exception?) -> Unit)?)
                 }
             }
 
@@ -351,21 +325,21 @@ class UteWatchControlHelper : WatchControlHelper() {
             4 -> {
                 val command = TripleValueCommand(year, month, date)
                 command.cmdConfigure = CmdConfigure()
-                    .setResultCallback(HistoryHeartDataCallback(success, function))
+                    .setResultCallback(HistoryHeartDataCallback(success as (List<Any>) -> Unit, function as ((Exception?) -> Unit)?))
                 mWatchControl?.sendCommand(command)
             }
 
             5 -> {
                 val command = ValueTripleCommand(year, month, date)
                 command.cmdConfigure = CmdConfigure()
-                    .setResultCallback(HistorySpo2DataCallback(success, function))
+                    .setResultCallback(HistorySpo2DataCallback(success as (List<Any>) -> Unit, function as ((Exception?) -> Unit)?))
                 mWatchControl?.sendCommand(command)
             }
 
             7 -> {
                 val command = ThreeByteCommand(year, month, date)
                 command.cmdConfigure = CmdConfigure()
-                    .setResultCallback(HistoryStressDataCallback(success, function))
+                    .setResultCallback(HistoryStressDataCallback(success as (List<Any>) -> Unit, function as ((Exception?) -> Unit)?))
                 mWatchControl?.sendCommand(command)
             }
 
@@ -375,15 +349,7 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun getBTConnectionState(device: BluetoothDevice?): Flow<Boolean> {
         return channelFlow {
-            val command = BtStateCommand(device)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            // awaitClose keeps the channel open after sending so results delivered later through
-            // the configure can still be emitted. Without it the channelFlow would complete as
-            // soon as the command was queued.
-            awaitClose {
-
-            }
+            btConnectionState(device, this@UteWatchControlHelper)
         }
     }
 
@@ -416,12 +382,7 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun setTimeFormat(is24Hour: Boolean): Flow<Any> {
         return channelFlow {
-            val command = TimeFormatCommand(is24Hour)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setTimeFormatProducer(is24Hour, this)
         }
     }
 
@@ -439,12 +400,7 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun sendMsgToDevice(msgType: MsgType, title: String, msg: String): Flow<Any> {
         return channelFlow {
-            val command = MessageCommand(msgType, title, msg)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            sendMsgToDevice(msgType, title, msg, this@UteWatchControlHelper)
         }
     }
 
@@ -517,12 +473,7 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun sendBinFile(sendPlateRequest: SendPlateRequest, progressCallback: TaskProgressCallback?): Flow<Int> {
         return channelFlow {
-            val command = PlateFileCommand(sendPlateRequest, progressCallback)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            sendBinFile(sendPlateRequest, this@UteWatchControlHelper, progressCallback)
         }
     }
 
@@ -532,12 +483,7 @@ class UteWatchControlHelper : WatchControlHelper() {
         hourlyWeatherList: List<HourlyWeather>?
     ): Flow<Any> {
         return channelFlow {
-            val command = WeatherDayCommand(city, weatherInfoList)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setWeather(this@UteWatchControlHelper, city, weatherInfoList)
         }
     }
 
@@ -561,14 +507,9 @@ class UteWatchControlHelper : WatchControlHelper() {
     }
 
     override fun createBond(btDevice: BluetoothDevice): Flow<Any> {
-        return channelFlow {
-            val command = BondCommand(btDevice)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
-        }
+        return channelFlow<Any?> {
+            createBondProducer(btDevice, this@UteWatchControlHelper)
+        }.filterNotNull()
     }
 
     override fun disconnectOnlyBt(): Flow<Any> {
@@ -595,12 +536,7 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun findWatch(enable: Boolean): Flow<Any> {
         return channelFlow {
-            val command = FindWatchCommand(enable)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            findWatchProducer(enable, this@UteWatchControlHelper)
         }
     }
 
@@ -680,7 +616,7 @@ class UteWatchControlHelper : WatchControlHelper() {
                 // configuration into this flow.
                 val command = WatchFunConfigCommand(1)
                 command.cmdConfigure = CmdConfigure()
-                    .setResultCallback(WatchFunConfigCallback(this@UteWatchControlHelper, this))
+                    .setResultCallback(WatchFunConfigureCallback(this@UteWatchControlHelper, this))
                 command.cmdConfigure?.hasWatchDog = true
                 mWatchControl?.sendCommand(command)
             }
@@ -792,8 +728,8 @@ class UteWatchControlHelper : WatchControlHelper() {
         }
     }
 
-    override suspend fun sendDiyPlate(info: DiyWatchFaceInfo, callback: CompletionCallback?) {
-        sendPlate(info.plateId, info.plateData, callback)
+    override suspend fun sendDiyPlate(info: DiyWatchFaceInfo?, callback: CompletionCallback?) {
+        sendPlate(info?.plateId, info?.plateData, callback)
     }
 
     override suspend fun sendPlate(plateId: String?, plateData: ByteArray?, callback: CompletionCallback?) {
@@ -806,10 +742,10 @@ class UteWatchControlHelper : WatchControlHelper() {
         val plateConfigInfo = getPlateConfigInfo()
         // Wait for both the MTU and the plate configuration, then send the file
         mtuSize.zip(plateConfigInfo.map { it }.catch { }) { mtu, plateInfo ->
-            SendPlateRequest(plateId, plateData, mtu, plateInfo)
+            createPlateRequest(plateId!!, plateData, mtu, plateInfo)
         }.flatMapConcat { sendBinFile(it, callback) }
-            .catch { callback?.onError(it) }
-            .collect(PlateProgressCollector(callback))
+            .catch { notifyPlateFailure(callback, it) }
+            .collect(CompletionCollector(callback))
     }
 
     override fun setAlarmList(alarms: List<AlarmBean>?): Flow<Any> {
@@ -837,27 +773,17 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun setAllDayPressureMonitor(enable: Boolean): Flow<Any> {
         return channelFlow {
-            val command = PressureMonitorCommand(enable)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setAllDayPressureMonitor(enable, this@UteWatchControlHelper)
         }
     }
 
     override fun setAllDaySpo2Monitor(enable: Boolean): Flow<Any> {
         return channelFlow {
-            val command = Spo2MonitorCommand(enable)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setAllDaySpo2Monitor(enable, this@UteWatchControlHelper)
         }
     }
 
-    override fun setBleClient(context: Context, bleClient: BleClient?) {
+    override fun setBleClient(context: Context, bleClient: BleProfile?) {
         // Only the first non-null client creates the control. Later calls keep the existing
         // control even if a different client is passed.
         if (mWatchControl == null && bleClient != null) {
@@ -867,23 +793,13 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun setBrightTime(deviceParams: DeviceParams): Flow<Any> {
         return channelFlow {
-            val command = BrightTimeCommand(deviceParams)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            produceBrightTime(deviceParams, this@UteWatchControlHelper)
         }
     }
 
     override fun setContacts(contactInfos: List<ContactInfo>): Flow<Any> {
         return channelFlow {
-            val command = ContactsCommand(contactInfos)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            produceContacts(contactInfos, this@UteWatchControlHelper)
         }
     }
 
@@ -900,12 +816,7 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun setHeartWarning(upperLimit: Int, lowerLimit: Int, params: DeviceParams?): Flow<Any> {
         return channelFlow {
-            val command = HeartWarningCommand(params, upperLimit, lowerLimit)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            produceHeartWarning(params!!, this@UteWatchControlHelper, lowerLimit, upperLimit)
         }
     }
 
@@ -917,89 +828,49 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun setLongSitReminder(longSitRequest: LongSitRequest): Flow<Any> {
         return channelFlow {
-            val command = LongSitCommand(longSitRequest)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            produceLongSitReminder(longSitRequest, this@UteWatchControlHelper)
         }
     }
 
     override fun setMetricInch(deviceParams: DeviceParams): Flow<Any> {
         return channelFlow {
-            val command = UnitCommand(deviceParams)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            produceMetricInch(deviceParams, this@UteWatchControlHelper)
         }
     }
 
     override fun setNoDisturbModel(noDisturbRequest: NoDisturbRequest): Flow<Any> {
         return channelFlow {
-            val command = NoDisturbCommand(noDisturbRequest)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setNoDisturbModelProducer(noDisturbRequest, this)
         }
     }
 
     override fun setQuickReplyContent(quickReplyBean: List<QuickReplyBean>): Flow<Any> {
         return channelFlow {
-            val command = QuickReplyContentCommand(quickReplyBean)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setQuickReplyContentProducer(quickReplyBean, this)
         }
     }
 
     override fun setRaiseUpEnable(deviceParams: DeviceParams): Flow<Any> {
         return channelFlow {
-            val command = RaiseUpCommand(deviceParams)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setRaiseUpEnableProducer(deviceParams, this)
         }
     }
 
     override fun setSosContacts(sosInfo: SosInfo): Flow<Any> {
         return channelFlow {
-            val command = SosContactsCommand(sosInfo)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setSosContactsProducer(sosInfo, this)
         }
     }
 
     override fun setSportTarget(sportTarget: SportTarget, params: DeviceParams?): Flow<SportTarget> {
         return channelFlow {
-            val command = SportTargetCommand(sportTarget, params)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setSportTargetProducer(sportTarget, params, this)
         }
     }
 
     override fun setUserInfoToWatch(deviceParams: DeviceParams): Flow<Any> {
         return channelFlow {
-            val command = UserInfoCommand(deviceParams)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setUserInfoToWatch(deviceParams, this@UteWatchControlHelper)
         }
     }
 
@@ -1029,34 +900,19 @@ class UteWatchControlHelper : WatchControlHelper() {
             enable = 0
         }
         return channelFlow {
-            val command = WomenHealthCommand(enable, calendar, periodDays, allDays, womenHealthConfig)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            setWomenHealthConfig(enable, calendar, periodDays, allDays, this@UteWatchControlHelper, womenHealthConfig)
         }
     }
 
     override fun switchQuickReply(enable: Boolean): Flow<Any> {
         return channelFlow {
-            val command = QuickReplySwitchCommand(enable)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            switchQuickReply(enable, this@UteWatchControlHelper)
         }
     }
 
     override fun switchSos(enable: Boolean): Flow<Any> {
         return channelFlow {
-            val command = SosSwitchCommand(enable)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            switchSos(enable, this@UteWatchControlHelper)
         }
     }
 
@@ -1107,12 +963,7 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun updateSportState(sportRequest: UpdateSportRequest): Flow<Any> {
         return channelFlow {
-            val command = SportStateCommand(sportRequest)
-            command.cmdConfigure = createCommonConfigure(this)
-            mWatchControl?.sendCommand(command)
-            awaitClose {
-
-            }
+            sendSportState(this, sportRequest)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun UteWatchControlHelper.sendSportState(
-    `$this$channelFlow`: ProducerScope<CommandResult?>,
+    `$this$channelFlow`: ProducerScope<*>,
     param: UpdateSportRequest
 ) {
     // Request values are passed through unchanged, with no range or null checks here.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.brarivia.protocol.data.MsgType
 import com.brarivia.protocol.util.NumUtil
 import com.brarivia.protocol.util.ProtocolLog
-import com.brarivia.protocol.youcy.cmd.SendMsgCmd
+import app.command.SendMsgCmd
 import app.contacts.MessageEncoder
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset

@@ -4,7 +4,7 @@ import com.brivenor.module_mine.ui.activity.TagDispatchFunction
 import com.brarivia.protocol.exception.ResultFailureException
 import com.brarivia.protocol.util.NumUtil
 import com.brarivia.protocol.util.ProtocolLog
-import com.brarivia.protocol.youcy.cmd.SendPlateCmd
+import app.command.SendPlateCmd
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
