@@ -25,7 +25,6 @@ import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.lib_base.utils.AppGlobals
 import rf.LogExporter
 
-import kotlin.jvm.internal.r
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +34,8 @@ class DeviceProviderImpl : EphemerisManager {
     @JvmField
     var deviceMac: String? = null
 
-    override fun resolveKey(hardwareKey: String): String {
+    override fun resolveKey(dnaFriendType: String?): String {
+        val hardwareKey = dnaFriendType!!
         var str: String
         // A colon-separated MAC such as "AA:BB:CC:DD:EE:FF" is 17 characters, so the first attempt
         // takes exactly that many after "mac=". If fewer remain, substring throws and the fallback
@@ -71,7 +71,7 @@ class DeviceProviderImpl : EphemerisManager {
         return str.uppercase()
     }
 
-    override fun onRequestAssistantLocation() {
+    override fun clearCache() {
         AppGlobals.scope.launch(Dispatchers.IO) {
             val lastLocation = WeatherDataHelper.fetchLocation()
             if (lastLocation != null) {
@@ -88,7 +88,7 @@ class DeviceProviderImpl : EphemerisManager {
     var cache: DeviceModelCache? = null
     override fun getDeviceModel(): DeviceModelCache? {
         // A value decoded from MMKV is not stored in cache, so every call decodes again until
-        // setDeviceModel or updateDeviceInfoList assigns it.
+        // setDeviceModel or syncEphemeris assigns it.
         return cache ?: CommonUtils.mmkv.decodeParcelable("DeviceList", DeviceModelCache::class.java)
     }
 
@@ -133,9 +133,9 @@ class DeviceProviderImpl : EphemerisManager {
 
     override fun getModelCache(): DeviceModelCache? {
         return try {
-            val inputStream = HyApplication.context.assets.open("device_list.json")
+            val inputStream = HyApplication.getContext().assets.open("device_list.json")
             val jsonData = inputStream.bufferedReader(Charsets.UTF_8).use {
-                MathUtils.readAll(it)
+                with(MathUtils) { it.readAllText() }
             }
             val deviceListResponse: DeviceListResponse? = Gson().fromJson(
                 jsonData, DeviceListResponse::class.java
@@ -154,12 +154,12 @@ class DeviceProviderImpl : EphemerisManager {
         return getFirmwareModel()
     }
 
-    override suspend fun pullDeviceLog(): Boolean {
+    override suspend fun fetchEphemeris(): Boolean {
         val feature = getWatchControlHelper() ?: return false
         return feature.pullDeviceLog()
     }
 
-    override fun saveRegisterInfo(latitude: Double, longitude: Double) {
+    override fun setLocation(latitude: Double, longitude: Double) {
         // Only in debug or with "net_http_log" set can a stored testDeviceId replace the real
         // identifier.
         val deviceId = if (AppConfig.debugFlag || CommonUtils.mmkv.decodeBool("net_http_log", false)) {
@@ -224,10 +224,10 @@ class DeviceProviderImpl : EphemerisManager {
             bleType == type && blePid == pid
         } ?: return ""
         // This is the same bound-device lookup as getSerial, without the stored-model shortcut.
-        return r.r(deviceModel)
+        return deviceModel.deviceModel ?: ""
     }
 
-    override suspend fun requestEphemerisInfo(type: EphemerisOemType): ArrayList<Ephemeris> {
+    override suspend fun downloadOem(type: EphemerisOemType): ArrayList<Ephemeris> {
         val gps = GpsEphemerisManager.getSyncEphemerisInfo(
             EphemerisType(type, EphemerisGpsType.GPS)
         )
@@ -264,7 +264,7 @@ class DeviceProviderImpl : EphemerisManager {
         return ephemerisArray
     }
 
-    override suspend fun updateDeviceInfoList() {
+    override suspend fun syncEphemeris() {
         // The network fetch runs only while the in-memory cache is empty.
         if (cache != null) {
             return
@@ -275,7 +275,7 @@ class DeviceProviderImpl : EphemerisManager {
         }
         val params = mutableMapOf<String, Any>("appId" to "YOUR_APP_ID", "oemId" to "EXAMPLE_OEM")
         val response = try {
-            DeviceHttpConfig.service().getBindDeviceList(params)
+            DeviceHttpConfig.deviceService().getBindDeviceList(params)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -320,7 +320,7 @@ class DeviceProviderImpl : EphemerisManager {
         }
     }
 
-    override suspend fun requestEphemerisInfoByType(
+    override suspend fun loadEphemeris(
         oemType: EphemerisOemType,
         gpsType: EphemerisGpsType
     ): Ephemeris? {
@@ -328,9 +328,9 @@ class DeviceProviderImpl : EphemerisManager {
         return GpsEphemerisManager.getSyncEphemerisInfo(type)
     }
 
-    override fun requestWeatherUpdateToWatch() {
+    override fun refresh() {
         AppGlobals.scope.launch(Dispatchers.IO) {
-            requestWeatherUpdateToWatchBySuspend()
+            checkUpdate()
         }
     }
 
@@ -345,15 +345,15 @@ class DeviceProviderImpl : EphemerisManager {
         val bleType = bleDevice.type
         val blePid = bleDevice.pid
         // Type and pid are formatted as lowercase hex, and the joined result is uppercased. It is
-        // sent as "deviceCode" by saveRegisterInfo, and is empty without a service or bound
+        // sent as "deviceCode" by setLocation, and is empty without a service or bound
         // device.
         val type = Integer.toString(bleType, 16)
         val pid = Integer.toString(blePid, 16)
-        return "${r.c(type)}_${r.c(pid)}".uppercase()
+        return "${type}_${pid}".uppercase()
     }
 
     @SuppressLint("MissingPermission")
-    override suspend fun requestWeatherUpdateToWatchBySuspend(): Boolean {
+    override suspend fun checkUpdate(): Boolean {
         WeatherDataHelper.requestWeatherUpdate(WeatherDataHelper.WeatherDataSource.BY_DEVICE_REQ)
         // This always returns true, whatever the weather request did.
         return true

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * No value is emitted; a collector waiting for one sees only completion.
  */
-suspend fun FlowCollector<RaiseUpEnableInfo>.getRaiseUpEnable() {
+suspend fun FlowCollector<Boolean>.getRaiseUpEnable() {
     // 不发送任何数据
 }

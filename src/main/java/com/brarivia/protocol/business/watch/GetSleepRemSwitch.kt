@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits nothing, so firstOrNull() on a flow running this returns null.
  */
-suspend fun FlowCollector<SleepRemSwitchInfo>.getSleepRemSwitch() {
+suspend fun FlowCollector<Boolean>.getSleepRemSwitch() {
     // 不发送任何数据
 }

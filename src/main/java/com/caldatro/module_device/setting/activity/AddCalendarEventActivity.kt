@@ -88,7 +88,7 @@ class AddCalendarEventActivity : BleStateActivity(R.layout.calendar_activity_lay
     override fun init() {
         super.init()
 
-        mBinder.includeTitle.titleTextView.setText(R.string.device_calendar)
+        mBinder.includeTitle.titleBar.setText(R.string.device_calendar)
 
         // 获取日历状态
         mViewModel.getCalendarStatus()

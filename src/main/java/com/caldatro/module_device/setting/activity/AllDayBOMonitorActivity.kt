@@ -54,7 +54,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
         // 90, 85, 80 for HSS02/HSR03 and 90, 85, 80, 75 for other models.
         hrWarningsArray.addAll((minWarn downTo maxWarn step 5).map { it.toString() })
 
-        mBinder.titleBinding.tvTitle.setText(R.string.device_allday_blood_oxygen_monitoring)
+        mBinder.titleBinding.titleBar.setText(R.string.device_allday_blood_oxygen_monitoring)
         val highWarnSB = StringBuilder()
         highWarnSB.appendLine(getString(R.string.device_allday_blood_oxygen_monitoring_tip2_1))
             .appendLine(getString(R.string.device_allday_blood_oxygen_monitoring_tip2_2))
@@ -130,7 +130,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
         )
             .also {
                 if (selectPosition != -1) {
-                    it.setSelectIndex(selectPosition)
+                    it.selectIndex = selectPosition
                 }
             }
         dialog.show()

@@ -31,7 +31,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
 
     override fun init() {
         super.init()
-        mBinder.includeTitle.tvTitle.setText(R.string.device_all_day_pressure_monitoring)
+        mBinder.includeTitle.titleBar.setText(R.string.device_all_day_pressure_monitoring)
 
         val leftShape = AppCompatResources.getDrawable(this, R.drawable.device_shape_solid_circle) as GradientDrawable
         leftShape.setBounds(0, 0, leftShape.intrinsicWidth, leftShape.intrinsicHeight)

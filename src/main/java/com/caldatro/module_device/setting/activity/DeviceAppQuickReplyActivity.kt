@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.utils.addDivider
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.module_device.databinding.DeviceQuickReplyActivityBinding
 import com.caldatro.module_device.dialog.DeviceInputDialog
@@ -110,11 +110,11 @@ class DeviceAppQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_act
 
     private fun initReplyRecycleview() {
         mReplyAdapter = QuickReplyAdapter(mReplySource)
-        mBinder.rvList.addDivider(
-            size = 1.dpToPx().toInt(),
-            colorInt = ContextCompat.getColor(this, R.color.backgroundDivider),
-            paddingStart = 20.dpToPx().toInt(),
-            paddingEnd = 0
+        mBinder.rvList.addVerticalDivider(
+            dividerHeight = 1.dpToPx().toInt(),
+            dividerColor = ContextCompat.getColor(this, R.color.backgroundDivider),
+            startInset = 20.dpToPx().toInt(),
+            endInset = 0
         )
         mBinder.rvList.apply {
             layoutManager = LinearLayoutManager(this@DeviceAppQuickReplyActivity)

@@ -72,7 +72,7 @@ class DeviceArmOffLockActivity : BaseActivity(R.layout.device_arm_off_lock) {
     private fun onArmSwitchClick(v: View) {
         if (mBinder.cbAutoMonitor.isChecked) {
             if (!isWatchConnectionReady()) {
-                showToast(HyApplication.mApp.getString(R.string.ble_not_conn))
+                HyApplication.mApp.getString(R.string.ble_not_conn).showToast()
                 mBinder.cbAutoMonitor.setChecked(false)
                 return
             }

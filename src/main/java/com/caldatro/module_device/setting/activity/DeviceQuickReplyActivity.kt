@@ -12,7 +12,7 @@ import com.hjq.permissions.IPermissionInterceptor
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.caldatro.haylou.manager.DeviceModelHelper
-import com.caldatro.haylou.utils.addGridSpacing
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
@@ -81,10 +81,10 @@ class DeviceQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_activi
 
     private fun initReplyRecycleview() {
         mReplyAdapter = QuickReplyAdapter(mReplySource)
-        mBinder.rvList.addGridSpacing(
+        mBinder.rvList.addVerticalDivider(
             2,
             ContextCompat.getColor(this, R.color.color_f1f1f1),
-            dpIntToPx(20).toInt())
+            startInset = dpIntToPx(20).toInt())
         mBinder.rvList.layoutManager = LinearLayoutManager(this)
         mBinder.rvList.adapter = mReplyAdapter
         // Removal only updates the list; it is saved when the confirm icon ends edit mode.

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.caldatro.haylou.utils.addDivider
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.lib_common.utils.DialogUtils
 import com.caldatro.module_device.databinding.DeviceStockMarketActivityBinding
@@ -150,7 +150,7 @@ class DeviceStockMarketActivity : BleStateActivity(R.layout.device_stock_market_
             StockMarketBean("", "", 0.0)
         }
         mStockAdapter = StockMarketAdapter(mStockSource)
-        mBinder.rvList.addDivider(44, ContextCompat.getColor(this, R.color.white))
+        mBinder.rvList.addVerticalDivider(44, ContextCompat.getColor(this, R.color.white))
         mBinder.rvList.layoutManager = LinearLayoutManager(this)
         mBinder.rvList.adapter = mStockAdapter
         mStockAdapter!!.setOnItemLongClickListener { _, _, positon ->
@@ -170,7 +170,7 @@ class DeviceStockMarketActivity : BleStateActivity(R.layout.device_stock_market_
 
     private fun initSearchRecycleview() {
         mSearchStockAdapter = StockMarketAdapter(mSearchStockSource)
-        mBinder.searchRecycle.addDivider(44, ContextCompat.getColor(this, R.color.white))
+        mBinder.searchRecycle.addVerticalDivider(44, ContextCompat.getColor(this, R.color.white))
         mBinder.searchRecycle.layoutManager = LinearLayoutManager(this)
         mBinder.searchRecycle.adapter = mSearchStockAdapter
         // A tapped result is appended to the main list and sent to the view model.

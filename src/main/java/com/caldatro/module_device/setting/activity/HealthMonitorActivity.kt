@@ -30,7 +30,7 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
 
     override fun init() {
         super.init()
-        mBinder.titleInclude.title.setText(R.string.device_health_monitor)
+        mBinder.titleInclude.titleBar.setText(R.string.device_health_monitor)
         initEvent()
         initAction()
     }
@@ -61,7 +61,7 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
                         mBinder.allDayPressureMonitor.visibility = if (watchFunConfigure?.isSupportPressureCheck == true)
                             View.VISIBLE else View.GONE
                         //支持血氧，且支持全天血氧监测功能，则全天血氧控制开关显示
-                        mBinder.allDaySpo2Monitor.visibility = if (watchFunConfigure.isSupportAllDaySpo2 &&
+                        mBinder.allDaySpo2Monitor.visibility = if (watchFunConfigure!!.isSupportAllDaySpo2 &&
                             watchFunConfigure.isSupportSpo2) View.VISIBLE else View.GONE
                         //支持睡眠呼吸暂停监测开关
                         mBinder.sleepRemMonitor.visibility =
@@ -77,7 +77,7 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
                     // completes holds back the ones below it.
                     withContext(Dispatchers.IO) {
                         //全天血氧监测开关状态
-                        getWatchControlHelper()?.allDaySpo2Switch?.catch { }?.collect {
+                        getWatchControlHelper()?.getAllDaySpo2Switch()?.catch { }?.collect {
                             // The device value is also written back into the cached watch data, so
                             // onResume shows it the next time the screen appears.
                             switchCheckBoxState(mBinder.cbAllDaySpo2Monitor, it)
@@ -87,7 +87,7 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
                         }
 
                         //全天压力监测开关状态
-                        getWatchControlHelper()?.allDayPressureMonitor?.catch { }?.collect {
+                        getWatchControlHelper()?.getAllDayPressureMonitor()?.catch { }?.collect {
                             switchCheckBoxState(mBinder.cbAllDayPressureMonitor, it)
                             val watchData = WatchDataHelper.getWatchData()
                             watchData.allDayPressureMonitor.enable = it
@@ -95,7 +95,7 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
                         }
 
                         //心率监测开关
-                        getWatchControlHelper()?.heartMonitorEnable?.catch { }?.collect {
+                        getWatchControlHelper()?.getHeartMonitorEnable()?.catch { }?.collect {
                             // A negative value means nothing has been set and the box is left
                             // alone. Zero means off, and any other value means on.
                             if (it >= 0) {//有设置才进行开关更新
@@ -125,7 +125,7 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
             cbHrAutoMonitor.setOnClickListener {
                 HrAutoMonitorActivity.start(this@HealthMonitorActivity)
             }
-            hrAutoMonitor.setOnClickListener {
+            hrMonitorTitle.setOnClickListener {
                 HrAutoMonitorActivity.start(this@HealthMonitorActivity)
             }
             //夜间监测

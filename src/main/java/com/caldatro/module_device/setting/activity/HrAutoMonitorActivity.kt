@@ -295,7 +295,7 @@ class HrAutoMonitorActivity : BleStateActivity(R.layout.device_hr_auto_monitor) 
             saveHrAutoMonitorData(hrAutoMonitor)
         }
         if (itemIndexForSelected != -1) {
-            dialog.setSelectIndex(itemIndexForSelected)
+            dialog.selectIndex = itemIndexForSelected
         }
         dialog.show()
 
@@ -318,7 +318,7 @@ class HrAutoMonitorActivity : BleStateActivity(R.layout.device_hr_auto_monitor) 
         }
 
         if (itemIndexForSelected != -1) {
-            dialog.setSelectIndex(itemIndexForSelected)
+            dialog.selectIndex = itemIndexForSelected
         }
         dialog.show()
         Handler(Looper.getMainLooper()).postDelayed({

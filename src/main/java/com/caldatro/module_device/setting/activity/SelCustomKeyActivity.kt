@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.caldatro.haylou.utils.addDivider
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.module_device.databinding.ActivitySelCustomkeyLayoutBinding
 import com.caldatro.module_device.setting.adapter.CustomKeyAdapter
@@ -40,7 +40,7 @@ class SelCustomKeyActivity : BleStateActivity(R.layout.activity_sel_customkey_la
         mBinder.keyRecycleview.layoutManager = LinearLayoutManager(mBinder.keyRecycleview.context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        mBinder.keyRecycleview.addDivider( LinearLayoutManager.VERTICAL, ContextCompat.getColor(this, R.color.color_f1f1f1), 20)
+        mBinder.keyRecycleview.addVerticalDivider( LinearLayoutManager.VERTICAL, ContextCompat.getColor(this, R.color.color_f1f1f1), startInset = 20)
         // After a pick, the list is refreshed and the screen finishes with the picked key under
         // "DATA".
         mBinder.keyRecycleview.adapter = mAdapter

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.haylou.base.CallbackFunction2
-import com.caldatro.haylou.utils.addDivider
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.module_device.entity.ToDoBean
 import com.caldatro.module_device.setting.activity.DispatchFunction2
 import com.caldatro.module_device.setting.activity.PopupCallbackFunction
@@ -35,7 +35,7 @@ class DeviceToDoAdapter(dynamic: Int = 0) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         holder.getView<RecyclerView>(R.id.rvTodoChild).apply {
-            addDivider(2, ContextCompat.getColor(context, R.color.backgroundDivider), dpToPx(20).toInt())
+            addVerticalDivider(2, ContextCompat.getColor(context, R.color.backgroundDivider), startInset = dpToPx(20).toInt())
         }
         return holder
     }

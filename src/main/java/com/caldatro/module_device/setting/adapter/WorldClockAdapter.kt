@@ -7,7 +7,7 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.module_device.data.ClockCity
 import com.caldatro.module_device.data.getCityName
 import com.caldatro.module_device.data.getTimeZone
-import com.caldatro.module_device.data.getTimeZoneString
+import com.caldatro.module_device.data.timeZoneString
 import com.brarivia.hayloufun.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -29,7 +29,7 @@ class WorldClockAdapter(data: MutableList<ClockCity>) : BaseQuickAdapter<ClockCi
         holder.setText(R.id.tv_city_name, item.getCityName(isChinese))
         val rightNow: Calendar = Calendar.getInstance()
         val offSet: Int = item.getTimeZone().rawOffset
-        holder.setText(R.id.tv_time_offset, item.getTimeZoneString())
+        holder.setText(R.id.tv_time_offset, item.timeZoneString)
         // Shifts the current instant by the gap between the city's raw offset and the device's, so
         // formatting in the device zone shows the city's wall clock. For example, a device at
         // UTC+8 (28,800,000 ms) and a city at UTC+1 (3,600,000 ms) give -25,200,000 ms, which is 7

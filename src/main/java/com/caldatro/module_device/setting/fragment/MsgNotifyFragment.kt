@@ -21,7 +21,7 @@ import com.caldatro.haylou.event.MsgNotifyChangeEvent
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ui.device.vm.NotificationSettingVm
 import com.caldatro.haylou.utils.PermissionHelper
-import com.caldatro.haylou.utils.addDividerDecoration
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.haylou.view.dialog.BaseDialog
 import com.caldatro.haylou.view.dialog.DialogViewHolder
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import log.LogUtil
+import com.caldatro.lib_common.utils.LogUtil
 
 import org.greenrobot.eventbus.EventBus
 
@@ -132,7 +132,7 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
             notifyAppAdapter.setList(list)
         }
         mBinder.deviceNotificationAppList.adapter = notifyAppAdapter
-        mBinder.deviceNotificationAppList.addDividerDecoration(2, ContextCompat.getColor(requireActivity(), R.color.backgroundDivider), 20.dpToPx().toInt())
+        mBinder.deviceNotificationAppList.addVerticalDivider(2, ContextCompat.getColor(requireActivity(), R.color.backgroundDivider), startInset = 20.dpToPx().toInt())
 
         val watchConfig = WatchDataHelper.getWatchData().watchConfig
         mBinder.groupWhatsapp.visibility = if (watchConfig.isSupportWhatsAppQuickReplyMsg) View.VISIBLE else View.GONE
@@ -142,7 +142,7 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
         mBinder.noReceiveMsgView.setOnClickListener { startActivity(Intent(requireContext(), DeviceCantReceiveMsgActivity::class.java)) }
         lifecycleScope.launchWhenResumed {
             val controlHelper = getWatchControlHelper() ?: return@launchWhenResumed
-            val config = controlHelper.watchFunConfigure.firstOrNull()
+            val config = controlHelper.getWatchFunConfigure().firstOrNull()
             // The configuration reported by the watch is preferred. The cached configuration is
             // used when the flow ends without a value. Without support, the flash row is never
             // shown.

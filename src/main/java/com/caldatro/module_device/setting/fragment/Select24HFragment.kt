@@ -63,13 +63,13 @@ class Select24HFragment : BaseFragment(R.layout.device_fragment_24h),
         mBinder.hourWheelView.setCyclic(true)
         mBinder.hourWheelView.adapter = DownloadListenerAdapter(hours)
         mBinder.hourWheelView.setOnItemSelectedListener(CallbackAdapter(this))
-        mBinder.hourWheelView.setTypeface2(UnitFormatter.albertsansExtraboldTypeface)
+        mBinder.hourWheelView.setTypeface(UnitFormatter.albertsansExtraboldTypeface)
 
 
         mBinder.minWheelView.setDividerType(WheelView.DividerType.FILL)
         mBinder.minWheelView.setItemsVisibleCount(5)
         mBinder.minWheelView.setCyclic(true)
-        mBinder.minWheelView.setTypeface2(UnitFormatter.albertsansExtraboldTypeface)
+        mBinder.minWheelView.setTypeface(UnitFormatter.albertsansExtraboldTypeface)
         mBinder.minWheelView.adapter = DownloadListenerAdapter(minutes)
         mBinder.minWheelView.setOnItemSelectedListener(ForwardingCallback(this))
 

@@ -9,11 +9,9 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.base.ServiceProvider
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.hayloufun.SwitchFunction
 import com.caldatro.hayloufun.sport.ui.new_.SportNewDispatchFunction
 import com.caldatro.module_device.data.CityLocation
 import com.caldatro.module_device.data.ClockCity
@@ -24,7 +22,7 @@ import com.caldatro.module_device.data.toClockCity
 import com.caldatro.module_device.data.toDbClockCity
 import com.caldatro.module_device.data.toLatlngPoint
 import com.caldatro.module_device.entity.CityTimeDetail
-import com.caldatro.module_device.repository.DeviceService
+import com.caldatro.module_device.repository.DeviceHttpConfig
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_device.util.ext.putValue
 import com.brarivia.lib_base.base.BaseViewModel
@@ -42,7 +40,7 @@ import java.util.TimeZone
 
 class ClockCityViewModel(application: Application) : BaseViewModel(application) {
 
-    private val deviceService by lazy { ServiceProvider.get<DeviceService>() }
+    private val deviceService by lazy { DeviceHttpConfig.deviceService() }
 
     val allCities = MutableLiveData<List<ClockCity>>()
 
@@ -56,7 +54,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
         // same key literally, so both must stay identical.
         if (!mmkv.decodeBool(key, false)) {
             val initClockCities = readClockCitiesFromAssets(HyApplication.getContext())
-            AppDatabase.getInstance().clockCityDao().insert(initClockCities.map { it.toDbClockCity() })
+            AppDatabase.getInstance().clockCityDao().insert(initClockCities.map { it.toDbClockCity() }.toMutableList())
             putValue(key, true)
         }
     }
@@ -74,7 +72,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
                     //加载世界时钟失败
                 }.collect { clockCityList ->
 
-                    val list = clockCityList.mapNotNull { dbCity ->
+                    val list = clockCityList!!.mapNotNull { dbCity ->
                         val cityTable = if (dbCity.id == -1) {
                             AppDatabase.getInstance().clockCityDao().getClockCityByName(dbCity.cityName)
                         } else {
@@ -171,7 +169,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
                         if (updatedCities.isNotEmpty()) {
                             LogExporter.writeLog("时区有更新:$updatedCities", Log.INFO)
                             //更新数据库
-                            AppDatabase.getInstance().clockCityDao().insert(updatedCities.map { it.toDbClockCity() })
+                            AppDatabase.getInstance().clockCityDao().insert(updatedCities.map { it.toDbClockCity() }.toMutableList())
                             // Every city currently in deviceCities is kept in its order. Only the
                             // daylight-saving fields are copied from the matching updated city.
                             val mergedCities = ArrayList<ClockCity>()
@@ -338,7 +336,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
                 // seeding flag is set again.
                 if (citiesList.isEmpty()) {
                     readClockCitiesFromAssets(HyApplication.getContext()).also {
-                        AppDatabase.getInstance().clockCityDao().insert(it.map { it.toDbClockCity() })
+                        AppDatabase.getInstance().clockCityDao().insert(it.map { it.toDbClockCity() }.toMutableList())
                         putValue("clock_City_has_init_2025_5_27", true)
                     }
                 } else {
@@ -355,7 +353,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
 
     }
 
-    fun refreshClockCity(clockCity: ClockCity, callback: SwitchFunction) {
+    fun refreshClockCity(clockCity: ClockCity, callback: (ClockCity) -> Unit) {
         // Daylight-saving data whose end time is not yet past is still valid. The city is then
         // returned at once with no network request.
         if (!TextUtils.isEmpty(clockCity.daylightSavingEndTime) && clockCity.daylightSavingEndTime!!.toLong() >= System.currentTimeMillis() / 1000) {

@@ -14,6 +14,6 @@ internal fun DeviceConfigViewModel.onElectronicCardError(exception: Throwable) {
     when(exception) {
         is DeviceAvailableException,
         is DeviceDisconnectedException
-        -> showToast(getString(R.string.device_not_connect))
+        -> getString(R.string.device_not_connect).showToast()
     }
 }

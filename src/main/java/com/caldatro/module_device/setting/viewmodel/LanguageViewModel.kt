@@ -17,11 +17,10 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.entity.LanguageBean
 import com.caldatro.module_device.entity.LanguageReq
 import com.caldatro.module_device.entity.SyncLangState
-import com.caldatro.module_device.repository.DeviceService
+import com.caldatro.module_device.repository.DeviceHttpConfig
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.lib_base.base.BaseViewModel
-import com.brarivia.lib_base.ext.UiExtKt
-import com.brarivia.lib_base.net.NetworkHelper
+import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.protocol.business.bean.request.SendPlateRequest
 import com.brarivia.protocol.haylou.bean.BigDataType
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +36,7 @@ const val SWITCH_LANGUAGE_DELAY = 600L
 
 class LanguageViewModel(application: Application) : BaseViewModel(application) {
     private val deviceService by lazy {
-        NetworkHelper.create<DeviceService>()
+        DeviceHttpConfig.deviceService()
     }
     val languageList = MutableLiveData<List<LanguageBean>>()
     private var syncing = false
@@ -136,9 +135,9 @@ class LanguageViewModel(application: Application) : BaseViewModel(application) {
         requestWhenConnected {
             getWatchControlHelper()?.queryPlateState(
                 SendPlateRequest(
-                    function = BigDataType.LANGUAGE,
-                    fileData = fileBytes,
-                    mtu = PrefsHelper.mtuSize
+                    dataType = BigDataType.LANGUAGE,
+                    fileByteArray = fileBytes,
+                    mtuSize = PrefsHelper.getMtuSize()
                 )
             )
         }.filter {
@@ -153,9 +152,9 @@ class LanguageViewModel(application: Application) : BaseViewModel(application) {
             requestWhenConnected {
                 getWatchControlHelper()?.sendBinFile(
                     SendPlateRequest(
-                        function = BigDataType.LANGUAGE,
-                        fileData = fileBytes,
-                        mtu = PrefsHelper.mtuSize
+                        dataType = BigDataType.LANGUAGE,
+                        fileByteArray = fileBytes,
+                        mtuSize = PrefsHelper.getMtuSize()
                     ), object : TaskProgressCallback {
                         override fun onFailure(e: Throwable) {
                         }
@@ -171,7 +170,7 @@ class LanguageViewModel(application: Application) : BaseViewModel(application) {
         }.catch {
             // Any error in the query or the transfer ends up here. It clears the flag and posts
             // FAILURE.
-            UiExtKt.showToastWithDuration(it.message, true)
+            showToastWithDuration(it.message, true)
             syncing = false
             exLogE("synLanguage catch progress${it.message}")
             syncState.postValue(SyncLangState.FAILURE)
@@ -179,7 +178,7 @@ class LanguageViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun doLanguage(languageBean: LanguageBean) {
-        launchUI(showError = false, context = Dispatchers.IO) {
+        launchUI(showErrorMsg = false, context = Dispatchers.IO) {
             // Only one sync runs at a time. Calls made while one is in progress are dropped.
             if (syncing) {
                 return@launchUI

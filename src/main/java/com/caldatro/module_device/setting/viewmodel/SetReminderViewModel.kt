@@ -9,8 +9,7 @@ import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.updateWatchConfig
 import com.caldatro.module_device.data.ReminderType
-import com.caldatro.module_device.util.ext.toReminder
-import com.caldatro.module_device.util.ext.toReminderTable
+import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.protocol.data.bean.Reminder
 import com.brarivia.protocol.exception.FuncNotSupportException
@@ -35,7 +34,7 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
                 // Show the locally stored reminders until the watch answers
                 reminders.value = AppDatabase.getDatabase().reminderDao()
                     .loadAllByType(ReminderType.DRINK.type.toString(), deviceAddress)
-                    .map { it.toReminder() }.sortedBy { it.time }
+                    .map { CommonUtils.toReminder(it) }.sortedBy { it.time }
             }.catch {
                 LogUtils.d(tag, "syncDrinkReminder exception: $it")
                 // Only an unsupported-function error reports false; other errors are logged and
@@ -49,7 +48,7 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
                 AppDatabase.getDatabase().reminderDao()
                     .deleteAllByMac(ReminderType.DRINK.type.toString(), deviceAddress)
                 AppDatabase.getDatabase().reminderDao()
-                    .insertOrReplace(list.map { it.toReminderTable(ReminderType.DRINK, deviceAddress) })
+                    .insertOrReplace(list.map { CommonUtils.toReminderTable(it, ReminderType.DRINK, deviceAddress) })
                 onResult(true)
             }
         }
@@ -64,7 +63,7 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
                 // Show the locally stored reminders until the watch answers
                 reminders.value = AppDatabase.getDatabase().reminderDao()
                     .loadAllByType(ReminderType.MEDICINE.type.toString(), deviceAddress)
-                    .map { it.toReminder() }.sortedBy { it.time }
+                    .map { CommonUtils.toReminder(it) }.sortedBy { it.time }
             }.catch {
                 // Loading is stopped on both the error and success paths, so it ends however the
                 // sync finishes.
@@ -77,7 +76,7 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
                 AppDatabase.getDatabase().reminderDao()
                     .deleteAllByMac(ReminderType.MEDICINE.type.toString(), deviceAddress)
                 AppDatabase.getDatabase().reminderDao()
-                    .insertOrReplace(list.map { it.toReminderTable(ReminderType.MEDICINE, deviceAddress) })
+                    .insertOrReplace(list.map { CommonUtils.toReminderTable(it, ReminderType.MEDICINE, deviceAddress) })
             }
         }
     }
@@ -94,7 +93,7 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
                     WatchDataHelper.getWatchData().apply { drinkReminder = 1 }.updateWatchConfig()
                     AppDatabase.getDatabase().reminderDao().deleteAllByMac(ReminderType.DRINK.type.toString(), deviceAddress)
                     AppDatabase.getDatabase().reminderDao().insertOrReplace(
-                        list.map { it.toReminderTable(ReminderType.DRINK, deviceAddress) })
+                        list.map { CommonUtils.toReminderTable(it, ReminderType.DRINK, deviceAddress) })
                     onSaved()
                 }
         }
@@ -127,7 +126,7 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
                 .collect {
                     LogUtils.d(tag, "setDrinkReminder collect ==== $list")
                     AppDatabase.getDatabase().reminderDao().deleteAllByMac(ReminderType.DRINK.type.toString(), deviceAddress)
-                    AppDatabase.getDatabase().reminderDao().insertOrReplace(list.map { it.toReminderTable(ReminderType.DRINK, deviceAddress) })
+                    AppDatabase.getDatabase().reminderDao().insertOrReplace(list.map { CommonUtils.toReminderTable(it, ReminderType.DRINK, deviceAddress) })
                     onSaved()
                 }
         }
@@ -145,7 +144,7 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
                     AppDatabase.getDatabase().reminderDao().deleteAllByMac(ReminderType.MEDICINE.type.toString(), deviceAddress)
                     list?.let {
                         AppDatabase.getDatabase().reminderDao().insertOrReplace(
-                            list.map { it.toReminderTable(ReminderType.MEDICINE, deviceAddress) })
+                            list.map { CommonUtils.toReminderTable(it, ReminderType.MEDICINE, deviceAddress) })
                     }
                     onSaved()
                 }
