@@ -124,11 +124,11 @@ class HomeFragment :
         updateWelcomeText()
 
         // 为所有加载器注册 observer
-        val widgetRegistry = homeViewModel.widgetRegistry
+        val widgetRegistry = homeViewModel.widgetsLoader
         // The observers are tied to the view lifecycle, so they detach when the view is destroyed
         // and not only the fragment.
         for ((_, loader) in widgetRegistry.loaders) {
-            loader.registerObserver(viewLifecycleOwner)
+            loader.observe(viewLifecycleOwner)
         }
 
         // 触发卡片加载

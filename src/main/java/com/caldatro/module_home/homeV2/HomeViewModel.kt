@@ -62,7 +62,7 @@ import com.caldatro.module_home.v2.edit.EditCardActivity
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.protocol.haylou.common.HealthDataType
-import feature.FeatureModule
+import dispatchers.AppCoroutinesDispatchers
 import logging.LogWriter
 import okhttp3.internal.toHexString
 import org.greenrobot.eventbus.EventBus
@@ -108,8 +108,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private val eventChannel = Channel<HomeEvent>()
     val events = eventChannel.receiveAsFlow()
 
-    private val widgetsLoader =
-        WidgetsLoader(FeatureModule.provider.value)
+    internal val widgetsLoader =
+        WidgetsLoader(AppCoroutinesDispatchers())
 
     init {
         // This registration is paired with unregister in onCleared. Without it the EventBus would
@@ -218,8 +218,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         list.add(WidgetType.DAILY_ACTIVITIES)
         list.add(WidgetType.SPORT_RECORD)
         val context = HyApplication.getContext()
-        val allCards = EditCardActivity.getAllCards(context)
-        val homeIds = EditCardActivity.getSavedHomeIds() ?: EditCardActivity.splitCards(allCards).first
+        val allCards = EditCardActivity.buildDefaultCardList(context)
+        val homeIds = EditCardActivity.loadSavedHomeCardIds() ?: EditCardActivity.splitCardIdsByVisibility(allCards).first
         for (homeId in homeIds) {
             val id = homeId.toInt()
             val type = WidgetType.entries.firstOrNull { it.homeId == id }
@@ -264,7 +264,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 // Types without a registered loader are skipped, including every type once
                 // onCleared has cleared the map.
                 val loader = widgetsLoader.loaders[type] ?: continue
-                wList.add(WidgetData(type, loader.getLiveData(), loader.getState()))
+                wList.add(WidgetData(type, loader.getLiveData(), loader.spanSize))
             }
             // postValue is needed because this runs on Dispatchers.IO.
             _widgets.postValue(wList)
@@ -282,7 +282,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private fun loadAllData(types: List<WidgetType>) {
         val scope = viewModelScope
         for (type in types) {
-            widgetsLoader.loaders[type]?.load(scope, widgetsLoader.provider.getFeatures())
+            widgetsLoader.loaders[type]?.reloadThrottled(scope, Dispatchers.IO)
         }
     }
 

@@ -2,6 +2,7 @@ package com.caldatro.module_home.homeV2.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule
 import com.caldatro.module_home.homeV2.provider.BarChartProvider
@@ -29,20 +30,20 @@ import com.caldatro.module_home.homeV2.widget.WidgetModel
 class HomeProviderMultiAdapter : BaseProviderMultiAdapter<WidgetModel>(), DraggableModule {
 
     init {
-        addItemProvider(SleepProvider())
-        addItemProvider(DayTaskProvider())
-        addItemProvider(SportRecordCardProvider())
-        addItemProvider(StepCardProvider())
-        addItemProvider(BarChartProvider())
-        addItemProvider(Spo2CardProvider())
-        addItemProvider(HeartRateProvider())
-        addItemProvider(WomanHealthCardProvider())
-        addItemProvider(StressCardProvider())
-        addItemProvider(WeightCardProvider())
-        addItemProvider(Vo2MaxProvider())
-        addItemProvider(HrvProvider())
-        addItemProvider(PaiProvider())
-        addItemProvider(EditSortProvider())
+        addItemProvider(SleepProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(DayTaskProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(SportRecordCardProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(StepCardProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(BarChartProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(Spo2CardProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(HeartRateProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(WomanHealthCardProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(StressCardProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(WeightCardProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(Vo2MaxProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(HrvProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(PaiProvider() as BaseItemProvider<WidgetModel>)
+        addItemProvider(EditSortProvider() as BaseItemProvider<WidgetModel>)
     }
 
     // 告诉多类型规则：按 WidgetType 的 code 作为 viewType

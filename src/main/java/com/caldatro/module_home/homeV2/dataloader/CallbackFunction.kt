@@ -30,16 +30,16 @@ class CallbackFunction(
         when (kind) {
             // Kind 0 ignores the argument and reloads the VO2 max loader on IO in the owner's
             // lifecycle scope.
-            0 -> (target as Vo2MaxDataLoader).reload((extra as LifecycleOwner).lifecycleScope, Dispatchers.IO)
+            0 -> (target as Vo2MaxDataLoader).reloadThrottled((extra as LifecycleOwner).lifecycleScope, Dispatchers.IO)
             else -> {
                 // Every kind other than 0 and 1 is treated as the login case and replaces all
                 // three handlers on the given AlertHandler.
                 val viewModel = target as LoginViewModel
                 val domain = extra as AppDomain
-                val handler = p1 as AlertHandler
+                val handler = p1 as AlertHandler<Any?>
                 handler.onSuccess = LoginSuccessCallback(viewModel, domain, 0, handler)
                 handler.onFailed = CheckExistFailureCallback(0, handler, viewModel)
-                handler.onError = androidx.navigation.h(4, handler, viewModel)
+                handler.onError = com.caldatro.module_login.view.activity.DispatchLambda(viewModel, handler)
             }
         }
     }

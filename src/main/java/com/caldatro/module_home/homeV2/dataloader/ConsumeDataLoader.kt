@@ -31,7 +31,9 @@ class ConsumeDataLoader : WidgetDataLoader<CalorieWidget>() {
 	 */
 	override fun getLoadPriority(): Int = 1
 
-	override val liveData: MutableLiveData<CalorieWidget> =
+	override fun getLiveData() = liveData
+
+	private val liveData: MutableLiveData<CalorieWidget> =
 		MutableLiveData(
 			CalorieWidget(
 				homeCardData = HomeCardData.HomeCardSpans.forType(WidgetType.CONSUME),
@@ -44,7 +46,7 @@ class ConsumeDataLoader : WidgetDataLoader<CalorieWidget>() {
 	override fun getWidgetType(): WidgetType = WidgetType.CONSUME
 
 	override fun observe(owner: LifecycleOwner) {
-		HealthDbHelper.stepLiveData().observe(owner) {
+		HealthDbHelper.getTodayStepLiveData()?.observe(owner) {
 			// Every change to the step data starts a full reload in the owner's scope, so the card
 			// follows new sync data.
 			owner.lifecycleScope.launch { loadData() }
@@ -55,12 +57,12 @@ class ConsumeDataLoader : WidgetDataLoader<CalorieWidget>() {
 	}
 
 	override suspend fun loadData() {
-		val stepInfo = StepInfoProvider.instance.todayStepInfo
+		val stepInfo = StepInfoProvider.getTodayStepInfo()
 		val caloriesVal = stepInfo.calorieValue
 		val kcalGoal = UserSessionManager.instance.getKcalGoal()
 
 		// 创建内容Span
-		val isShowBar = !CommonUtil.isLs17xSeries
+		val isShowBar = !CommonUtil.getLs17xSeries()
 		// Copies the existing card data so fields not set below are kept between loads.
 		val oldData = liveData.value?.homeCardData ?: HomeCardData.HomeCardSpans.forType(
 			WidgetType.CONSUME

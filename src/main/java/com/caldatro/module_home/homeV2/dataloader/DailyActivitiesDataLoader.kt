@@ -25,17 +25,21 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 
 	override fun getLoadPriority(): Int = 2
 
-	override val liveData: MutableLiveData<DailyActivitiesWidget> =
+	override fun getLiveData() = liveData
+
+	override val spanSize = 2
+
+	private val liveData: MutableLiveData<DailyActivitiesWidget> =
 		MutableLiveData(DailyActivitiesWidget())
 
 	override fun getWidgetType(): WidgetType = WidgetType.DAILY_ACTIVITIES
 
 	override fun observe(owner: LifecycleOwner) {
-		AppDatabase.getInstance().boundDeviceDao().getBoundedDevLiveDataByDate().observe(owner) {
+		AppDatabase.getInstance().boundedDeviceDao().getBoundedDevLiveDataByDate().observe(owner) {
 			// Reloads when bound devices change, because the device decides which cards are shown.
 			owner.lifecycleScope.launch { loadData() }
 		}
-		HealthDbHelper.stepLiveData().observe(owner) {
+		HealthDbHelper.getTodayStepLiveData()?.observe(owner) {
 			// Also reloads when the step data changes.
 			owner.lifecycleScope.launch { loadData() }
 		}
@@ -45,10 +49,10 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 	}
 
 	override suspend fun loadData() {
-		val stepInfo = StepInfoProvider.instance.latestStepInfo
+		val stepInfo = StepInfoProvider.getLatestStepInfo()
 
 		// 是否没有该类型的绑定设备
-		val isDeviceListEmpty = AppDatabase.getInstance().boundDeviceDao().getOneByType(2).isEmpty()
+		val isDeviceListEmpty = AppDatabase.getInstance().boundedDeviceDao().getOneByType(2).isEmpty()
 
 		// 是否支持按小时活动
 		val isSupportActiveByHour = if (isDeviceListEmpty) true
@@ -66,8 +70,8 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 		// 卡片列表
 		val infoList = ArrayList<CardInfo>()
 		infoList.add(
-			CardInfo.forType(CardType.CALORIE)
-				.withValue(stepInfo.calorieValue, UserSessionManager.instance.getKcalGoal())
+			CardInfo.create(CardType.CALORIE)
+				.withValueAndTarget(stepInfo.calorieValue, UserSessionManager.instance.getKcalGoal())
 		)
 
 		// 两个槽位依次分配：运动时长、距离、活动次数
@@ -95,12 +99,12 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 		// sorting.
 		val cards = listOf(barOne, barTwo).mapNotNull {
 			when (it) {
-				DataType.SPORT_TIME -> CardInfo.forType(CardType.VIGOROUS)
-					.withValue(stepInfo.sportTimeValue, UserSessionManager.instance.getSportTimeGoal())
-				DataType.DISTANCE -> CardInfo.forType(CardType.DISTANCE)
-					.withValue(stepInfo.distanceValue, UserSessionManager.instance.getDistanceGoal())
-				DataType.ACTIVE_COUNT -> CardInfo.forType(CardType.EFFECTIVE)
-					.withValue(stepInfo.activeCount, 12)
+				DataType.SPORT_TIME -> CardInfo.create(CardType.VIGOROUS)
+					.withValueAndTarget(stepInfo.sportTimeValue, UserSessionManager.instance.getSportTimeGoal())
+				DataType.DISTANCE -> CardInfo.create(CardType.DISTANCE)
+					.withValueAndTarget(stepInfo.distanceValue, UserSessionManager.instance.getDistanceGoal())
+				DataType.ACTIVE_COUNT -> CardInfo.create(CardType.EFFECTIVE)
+					.withValueAndTarget(stepInfo.activeCount, 12)
 				else -> null
 			}
 		}

@@ -16,7 +16,11 @@ class EditDataLoader : WidgetDataLoader<EditWidget>() {
 	/**
 	 * Keeps its default value because nothing ever posts a new one.
 	 */
-	override val liveData = MutableLiveData(EditWidget())
+	private val liveData = MutableLiveData(EditWidget())
+
+	override fun getLiveData() = liveData
+
+	override val spanSize = 2
 
 	override fun getWidgetType(): WidgetType = WidgetType.EDIT
 

@@ -58,7 +58,7 @@ class HrvDataLoader : WidgetDataLoader<HrvWidget>() {
         // The emitted record is not used. Each change reloads everything on the IO dispatcher
         // within the owner's lifecycle scope, and loadData reads the database again.
         flow.observe(owner) { hrvTable ->
-            reload(owner.lifecycleScope, Dispatchers.IO)
+            reloadThrottled(owner.lifecycleScope, Dispatchers.IO)
         }
     }
 
@@ -139,15 +139,15 @@ class HrvDataLoader : WidgetDataLoader<HrvWidget>() {
         val hasData = latestHrvTable?.hrvList?.isNotEmpty() == true
         val cardData = preData.copy(
             hasData = hasData,
-            valueSpans = HomeCardData.HomeCardSpans.buildValueSpans(
+            value = HomeCardData.HomeCardSpans.buildValueSpans(
                 value = newItem?.hrv?.toString() ?: "--",
                 unit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_hrv_unit),
             ),
-            dateText = TimeAgoFormatter.formatRelativeDate(
+            date = TimeAgoFormatter.formatRelativeDate(
                 displayTime ?: Date(0L),
                 false
             ),
-            startTime = displayTime?.time ?: 0L
+            dateUtc = displayTime?.time ?: 0L
         )
 
         // postValue is used because loadData runs off the main thread when started by reload.
@@ -167,13 +167,13 @@ class HrvDataLoader : WidgetDataLoader<HrvWidget>() {
         val current = liveData.value ?: return
         val currentData = current.homeCardData
 
-        val lastStartTime = currentData.startTime
+        val lastStartTime = currentData.dateUtc
         // startTime 0 means no record was shown, so there is no time text to refresh.
         if (lastStartTime <= 0) return
 
         // 没有新数据 但是显示的时间要变化 资源复用
         val newCardData = currentData.copy(
-            dateText = TimeAgoFormatter.formatRelativeTime(lastStartTime, false),
+            date = TimeAgoFormatter.formatRelativeTime(lastStartTime, false),
         )
 
         val homeMaxMetWidget = HrvWidget(

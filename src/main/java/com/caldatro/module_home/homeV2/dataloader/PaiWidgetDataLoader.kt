@@ -28,14 +28,16 @@ import java.util.Date
 
 class PaiWidgetDataLoader : WidgetDataLoader<PaiWidget>() {
 
-    override val liveData = MutableLiveData(
+    override fun getLiveData() = liveData
+
+    private val liveData = MutableLiveData(
         PaiWidget(homeCardData = HomeCardData.forType(WidgetType.PAI), barDataSet = null)
     )
 
-    override val widgetType = WidgetType.PAI
+    override fun getWidgetType() = WidgetType.PAI
 
-    override val loadPriority: Int
-        get() = 1
+    override fun getLoadPriority(): Int
+        = 1
 
     override fun reset() {
 
@@ -47,7 +49,7 @@ class PaiWidgetDataLoader : WidgetDataLoader<PaiWidget>() {
      */
     override fun onLoaded() {
         val current = liveData.value ?: return
-        val timestamp = current.homeCardData.startTime.takeIf { it > 0L } ?: return
+        val timestamp = current.homeCardData.dateUtc.takeIf { it > 0L } ?: return
 
         val newCardData = current.homeCardData.copy(
             date = formatRelativeTime(timestamp, false)
@@ -104,10 +106,10 @@ class PaiWidgetDataLoader : WidgetDataLoader<PaiWidget>() {
                 todayTotal,
                 ContextCompat.getString(AppContextHolder.sContext, R.string.home_pai_sub_title_7day),
             ),
-            unit = datePairStr.first,
-            subTitle = datePairStr.second,
+            startTime = datePairStr.first,
+            endTime = datePairStr.second,
             date = formatRelativeTime(queryTime, false),
-            startTime = queryTime,
+            dateUtc = queryTime,
         )
 
         // A widget is published only while liveData already holds a value.

@@ -21,15 +21,17 @@ import java.util.Date
 
 class SleepWidgetDataLoader : WidgetDataLoader<SleepWidget>() {
 
-    override val liveData =
+    override fun getLiveData() = liveData
+
+    private val liveData =
         MutableLiveData(
-            SleepWidget(homeCardData = HomeCardData.forType(WidgetType.SLEEP), sleepDetail = null)
+            SleepWidget(homeCardData = HomeCardData.forType(WidgetType.SLEEP), sleepDetails = null)
         )
 
-    override val widgetType = WidgetType.SLEEP
+    override fun getWidgetType() = WidgetType.SLEEP
 
-    override val loadPriority: Int
-        get() = 1
+    override fun getLoadPriority(): Int
+        = 1
 
     override fun reset() {
 
@@ -78,7 +80,7 @@ class SleepWidgetDataLoader : WidgetDataLoader<SleepWidget>() {
         }
 
         // The list is ordered [relative date, start time, end time]. These are later used as date,
-        // unit and subTitle.
+        // startTime and endTime.
         val datePair = when {
             complexSleepItem != null -> {
                 with(complexSleepItem) {
@@ -134,13 +136,13 @@ class SleepWidgetDataLoader : WidgetDataLoader<SleepWidget>() {
             ?: HomeCardData.forType(WidgetType.SLEEP)
 
         val homeCardData = baseHomeCardData.copy(
-            iconRes = iconRes,
+            icon = iconRes,
             iconColor = iconColor,
-            titleRes = main,
+            title = main,
             hasData = complexSleepItem != null,
             value = value,
-            unit = datePair[1],
-            subTitle = datePair[2],
+            startTime = datePair[1],
+            endTime = datePair[2],
             date = datePair[0]
         )
 
@@ -150,7 +152,7 @@ class SleepWidgetDataLoader : WidgetDataLoader<SleepWidget>() {
                 if (liveData.value != null) {
                     SleepWidget(
                         homeCardData = homeCardData,
-                        sleepDetail = complexSleepItem
+                        sleepDetails = complexSleepItem
                     )
                 } else null
             )

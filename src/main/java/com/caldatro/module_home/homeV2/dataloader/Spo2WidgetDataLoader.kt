@@ -68,13 +68,13 @@ class Spo2WidgetDataLoader : WidgetDataLoader<Spo2Widget>() {
         val spo2HomeInfo = Spo2HomeInfo()
         realSpo2?.let { s ->
             val startOfDay = LocalDate.now().toStartOfDayMillis()
-            val spo2Millis = s.getRecordData() * 1000L
+            val spo2Millis = s.recordData * 1000L
             // The live reading's timestamp is in seconds, so it is multiplied by 1000 to compare
             // with millis. A reading from before today gets value 0, so it can never win the
             // choice below.
             if (spo2Millis > startOfDay) {
                 spo2HomeInfo.spo2MeasureData = Date(spo2Millis)
-                spo2HomeInfo.spo2MeasureValue = s.getSpo2Value()
+                spo2HomeInfo.spo2MeasureValue = s.spo2Value
             } else {
                 spo2HomeInfo.spo2MeasureData = Date()
                 spo2HomeInfo.spo2MeasureValue = 0
@@ -131,8 +131,8 @@ class Spo2WidgetDataLoader : WidgetDataLoader<Spo2Widget>() {
             value = HomeCardData.HomeCardSpans.buildValueSpans(
                 value = spo2Value.toString(),
                 unit = "${ContextCompat.getString(AppContextHolder.sContext, R.string.home_percent_unit)} $state",
-                date = null,
-                maxValueLength = 60
+                sb = null,
+                valueSize = 60
             ),
             date = formatRelativeDate(lastDate, false),
             dateUtc = lastDate.time // 毫秒时间戳，表达绝对时间点

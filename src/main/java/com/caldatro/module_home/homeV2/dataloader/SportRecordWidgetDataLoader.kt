@@ -117,6 +117,8 @@ class SportRecordWidgetDataLoader : WidgetDataLoader<SportWidget>() {
 
     override fun reset(){}
 
+    override val spanSize = 2
+
     override fun getWidgetType(): WidgetType {
         return WidgetType.SPORT_RECORD
     }

@@ -30,14 +30,14 @@ class StepWidgetLoader : WidgetDataLoader<StepWidget>() {
 
     override val spanSize = 1
 
-    override val widgetType = WidgetType.STEP
+    override fun getWidgetType() = WidgetType.STEP
 
     override fun getLiveData(): MutableLiveData<StepWidget> = _stepLiveData
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
         // Reload the card whenever the observed data changes
         HealthDbHelper.getTodayStepLiveData()
-            .observe(lifecycleOwner) {
+            ?.observe(lifecycleOwner) {
                 // The emitted value is ignored; loadData re-reads the latest figures from
                 // StepInfoProvider instead.
                 lifecycleOwner.lifecycleScope.launch { loadData() }
@@ -86,9 +86,9 @@ class StepWidgetLoader : WidgetDataLoader<StepWidget>() {
             dateUtc = stepInfoWrapper.lastStepTime.takeIf {
                 stepInfoWrapper.updateTime < it
             } ?: stepInfoWrapper.updateTime,
-            valueText = HomeCardData.buildValueSpans(
-                mainText = step.toString(),
-                unitText = ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit)
+            value = HomeCardData.buildValueSpans(
+                value = step.toString(),
+                unit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_step_unit)
             ),
             startTime = if (isShowTabLine) {
                 "00:00"

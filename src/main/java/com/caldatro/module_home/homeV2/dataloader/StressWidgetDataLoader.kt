@@ -31,10 +31,10 @@ import kotlinx.coroutines.Dispatchers
  */
 class StressWidgetDataLoader : WidgetDataLoader<StressWidget>() {
 
-    override val widgetType: WidgetType
-        get() = WidgetType.STRESS
-    override val loadPriority: Int
-        get() = 1
+    override fun getWidgetType(): WidgetType
+        = WidgetType.STRESS
+    override fun getLoadPriority(): Int
+        = 1
 
     private val stateLiveData = MutableLiveData<StressWidget>(
         StressWidget(
@@ -43,8 +43,8 @@ class StressWidgetDataLoader : WidgetDataLoader<StressWidget>() {
         )
     )
 
-    override val liveData: MutableLiveData<StressWidget>
-        get() = stateLiveData
+    override fun getLiveData(): MutableLiveData<StressWidget>
+        = stateLiveData
 
     override suspend fun loadData() {
         // 查询压力数据
@@ -91,7 +91,7 @@ class StressWidgetDataLoader : WidgetDataLoader<StressWidget>() {
         // 当 nearest > 0 时表示有数据
         val homeCardData = cardData.copy(
             hasData = nearest > 0,
-            title = HomeCardData.buildValueSpans(
+            value = HomeCardData.buildValueSpans(
                 nearest.toString(),
                 AppGlobals.getString(
                     when (nearest) {

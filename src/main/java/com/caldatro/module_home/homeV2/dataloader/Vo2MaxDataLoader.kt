@@ -166,18 +166,18 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
         // onLoaded skip its refresh.
         val cardData = preData.copy(
             hasData = vo2MaxTables.isNotEmpty(),
-            valueSpans = HomeCardData.HomeCardSpans.buildValueSpans(
+            value = HomeCardData.HomeCardSpans.buildValueSpans(
                 value = (vo2MaxTables.lastOrNull()?.maxMet ?: 0).toString(),
                 unit = ContextCompat.getString(
                     AppContextHolder.sContext, R.string.home_max_met_view_unit
                 ),
             ),
-            label1 = labelPair.first,
-            label2 = labelPair.second,
-            dateText = TimeAgoFormatter.formatRelativeDate(
+            startTime = labelPair.first,
+            endTime = labelPair.second,
+            date = TimeAgoFormatter.formatRelativeDate(
                 vo2MaxTables.lastOrNull()?.recordDate ?: Date(0L), false
             ),
-            startTime = vo2MaxTables.lastOrNull()?.recordDate?.time ?: 0L
+            dateUtc = vo2MaxTables.lastOrNull()?.recordDate?.time ?: 0L
         )
 
         liveData.postValue(
@@ -196,13 +196,13 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
         val current = liveData.value ?: return
         val currentData = current.homeCardData
 
-        val lastStartTime = currentData.startTime
+        val lastStartTime = currentData.dateUtc
         // 0 means nothing was shown, so there is no time text to refresh.
         if (lastStartTime <= 0) return
 
         // 没有新数据 但是显示的时间要变化 资源复用
         val newCardData = currentData.copy(
-            dateText = TimeAgoFormatter.formatRelativeTime(lastStartTime, false),
+            date = TimeAgoFormatter.formatRelativeTime(lastStartTime, false),
         )
 
         val homeMaxMetWidget = MaxMetWidget(

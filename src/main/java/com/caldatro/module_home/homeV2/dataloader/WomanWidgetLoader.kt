@@ -28,7 +28,7 @@ class WomanWidgetLoader : WidgetDataLoader<WomenHealthWidget>() {
 
     override val spanSize = 1
 
-    override val widgetType = WidgetType.WOMAN
+    override fun getWidgetType() = WidgetType.WOMAN
 
     private val _womanLiveData: MutableLiveData<WomenHealthWidget> =
         MutableLiveData(WomenHealthWidget(HomeCardData.forType(WidgetType.WOMAN), null))
@@ -93,7 +93,7 @@ class WomanWidgetLoader : WidgetDataLoader<WomenHealthWidget>() {
             ?: HomeCardData.forType(WidgetType.WOMAN)
         val homeCardData = spans.copy(
             hasData = weekList.isNotEmpty(),
-            valueText = SpannableStringBuilder().apply {
+            value = SpannableStringBuilder().apply {
                 // Colour, size and typeface cover only the title. The description goes to the date
                 // field, and an empty title gives zero-length spans.
                 append(diffText.first)

@@ -5,7 +5,7 @@ package com.caldatro.module_home.homeV2.widget
  */
 data class CalorieWidget(
     val homeCardData: HomeCardData,
-    val barDataSet: BarChartDataSet?,
+    val barDataSet: BarDataSet?,
     val isShowBar: Boolean,
     val targetProgress: Float
 ) : WidgetModel

@@ -193,7 +193,7 @@ data class HomeCardData(
                         leftPadding = 2.dpIntToPx().toInt(),    // concat 左边距
                         rightPadding = 2.dpIntToPx().toInt(),   // concat 右边距
                         baselineShift = -1.dpIntToPx().toInt(),   // 向上偏移
-                        colorInt = null,
+                        textColor = null,
                     ),
                     valueEnd, unitEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -217,7 +217,7 @@ data class HomeCardData(
                 startTime = "00:00",
                 endTime = "24:00",
             )
-            WidgetType.HRV -> HomeCardData(
+            WidgetType.HRV, WidgetType.HRV_INSTANT -> HomeCardData(
                 icon = R.drawable.icon_v4_hrv,
                 iconColor = getColorFromTopActivity(R.color.functionRed4),
                 title = R.string.home_hrv_title,
@@ -225,7 +225,7 @@ data class HomeCardData(
                 startTime = "00:00",
                 endTime = "24:00",
             )
-            WidgetType.STRESS -> HomeCardData(
+            WidgetType.STRESS, WidgetType.STRESS_INSTANT -> HomeCardData(
                 icon = R.drawable.icon_v4_stress,
                 iconColor = getColorFromTopActivity(R.color.functionGreen4),
                 title = R.string.watch_menu_pressure,
@@ -245,7 +245,7 @@ data class HomeCardData(
                 title = R.string.home_sleep,
                 subTitle = R.string.home_sleep_sub_title,
             )
-            WidgetType.HEART_RATE -> HomeCardData(
+            WidgetType.HEART_RATE, WidgetType.HEART -> HomeCardData(
                 icon = R.drawable.icon_v4_heartrate,
                 iconColor = getColorFromTopActivity(R.color.functionRed4),
                 title = R.string.home_sleep_heart_rate,
@@ -253,7 +253,7 @@ data class HomeCardData(
                 startTime = "00:00",
                 endTime = "24:00",
             )
-            WidgetType.SPO2 -> HomeCardData(
+            WidgetType.SPO2, WidgetType.SPO2_INSTANT -> HomeCardData(
                 icon = R.drawable.icon_v4_spo2,
                 iconColor = getColorFromTopActivity(R.color.functionVermilion4),
                 title = R.string.home_spo2,
@@ -261,7 +261,7 @@ data class HomeCardData(
                 startTime = "00:00",
                 endTime = "24:00",
             )
-            WidgetType.CALORIE -> HomeCardData(
+            WidgetType.CALORIE, WidgetType.CONSUME -> HomeCardData(
                 icon = R.drawable.icon_v4_calorie,
                 iconColor = getColorFromTopActivity(R.color.functionOrange4),
                 title = R.string.home_consume,
@@ -285,14 +285,15 @@ data class HomeCardData(
                 title = R.string.home_weight_title,
                 subTitle = R.string.home_weight_subtitle,
             )
-            WidgetType.WOMAN_HEALTH -> HomeCardData(
+            WidgetType.WOMAN_HEALTH, WidgetType.WOMAN -> HomeCardData(
                 icon = R.drawable.icon_v4_women_health,
                 iconColor = getColorFromTopActivity(R.color.functionRoseRed4),
                 title = R.string.home_woman_title,
                 subTitle = R.string.home_woman_sub_title,
             )
             // These also fall back to the shared step-style DEFAULT instance.
-            WidgetType.TEMPERATURE,WidgetType.WOMEN_PERIOD -> DEFAULT
+            WidgetType.TEMPERATURE,WidgetType.WOMEN_PERIOD,
+            WidgetType.DAILY_ACTIVITIES, WidgetType.SPORT_RECORD, WidgetType.EDIT -> DEFAULT
         }
         // 默认卡片：步数样式
         private val DEFAULT = HomeCardData(

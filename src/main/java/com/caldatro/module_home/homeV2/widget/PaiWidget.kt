@@ -5,5 +5,5 @@ package com.caldatro.module_home.homeV2.widget
  */
 data class PaiWidget(
     val homeCardData: HomeCardData,
-    val barDataSet: HomeBarDataSet?,
+    val barDataSet: BarDataSet?,
 ) : WidgetModel

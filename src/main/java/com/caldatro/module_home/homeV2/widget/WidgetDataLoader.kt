@@ -50,7 +50,7 @@ abstract class WidgetDataLoader<T : WidgetModel> {
     /**
      * 数据加载完成时调用这个方法
      */
-    protected open fun onLoaded() {
+    open fun onLoaded() {
 
     }
 
@@ -61,6 +61,13 @@ abstract class WidgetDataLoader<T : WidgetModel> {
         canReloadNow = true
         reloadJob?.cancel()
     }
+
+    /** How many of the home grid's two columns the card fills. */
+    open val spanSize: Int
+        get() = 1
+
+    /** Called when the home screen's view model is cleared. */
+    open fun release() = reset()
 
     /**
      * 加载数据

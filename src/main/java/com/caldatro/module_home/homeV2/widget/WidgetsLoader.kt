@@ -16,10 +16,10 @@ class WidgetsLoader(coroutinesDispatchers: AppCoroutinesDispatchers) {
         loaders[widgetType] = loader
     }
 
-    suspend fun refreshTime(models: ArrayList<out WidgetModel>) {
+    suspend fun refreshTime(types: List<WidgetType>) {
         // Work on the models runs on the injected dispatcher, not the caller's.
         withContext(dispatchers.dispatcher) {
-            models.refreshTimeBlock(this@WidgetsLoader)
+            types.forEach { loaders[it]?.onLoaded() }
         }
     }
 }

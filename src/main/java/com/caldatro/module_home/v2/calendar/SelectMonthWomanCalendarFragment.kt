@@ -66,52 +66,52 @@ class SelectMonthWomanCalendarFragment :
         selectedDate = arguments?.getSerializable("selected_date") as? LocalDate ?: LocalDate.now()
         arguments?.getString("date_type")
 
-        binding.ivBack.setOnClickListener {
+        binding!!.ivBack.setOnClickListener {
             dismiss()
         }
 
         // Lets the back arrow flip in right-to-left layouts.
-        binding.ivBack.drawable?.setAutoMirrored(true)
+        binding!!.ivBack.drawable?.setAutoMirrored(true)
 
-        binding.tvCalendar.text = getString(R.string.home_calendar_year, selectedDate.year.toString())
+        binding!!.tvCalendar.text = getString(R.string.home_calendar_year, selectedDate.year.toString())
         // The title shows today's day of month, not the selected date's.
-        binding.tvTitle.text = today.dayOfMonth.toString()
+        binding!!.tvTitle.text = today.dayOfMonth.toString()
 
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.tvTitle.setOnClickListener {
+            binding!!.tvTitle.setOnClickListener {
                 dismiss()
             }
 
             val firstDayOfWeek = DayOfWeek.MONDAY
 
-            binding.calendarView.setup(startMonth, endMonth, firstDayOfWeekFromLocale())
+            binding!!.calendarView.setup(startMonth, endMonth, firstDayOfWeekFromLocale())
 
             // Setup desired visible month
             val endDate = selectedDate.minusMonths(1).withDayOfMonth(28)
-            binding.calendarView.scrollToDate(endDate)
+            binding!!.calendarView.scrollToDate(endDate)
 
             // The month passed in decides which year the header shows. The first callback also
             // hides the loading indicator.
-            binding.calendarView.monthScrollListener = object : (CalendarMonth) -> Unit {
+            binding!!.calendarView.monthScrollListener = object : (CalendarMonth) -> Unit {
                 override fun invoke(month: CalendarMonth) {
                     LogUtil.b(AppGlobals.getLogTag(this), "monthScrollListener     $month")
-                    binding.ivLoading.hide()                                    // 隐藏loading
-                    binding.tvCalendar.text = getString(R.string.home_calendar_year, month.yearMonth.year.toString())
+                    binding!!.ivLoading.hide()                                    // 隐藏loading
+                    binding!!.tvCalendar.text = getString(R.string.home_calendar_year, month.yearMonth.year.toString())
                 }
             }
 
             // A tapped date reaches the parent only if the parent implements
             // OnDateSelectedListener. The dialog closes either way.
             val dayBinder = CalendarDayBinder(
-                viewModel.dateBeanMap,
+                viewModel.healthDateMap,
                 viewModel.selectedTimestamps
             ) { date: LocalDate ->
                 (parentFragment as? OnDateSelectedListener)?.onDateSelected(date)
                 dismiss()
             }
-            binding.calendarView.dayBinder = dayBinder
+            binding!!.calendarView.dayBinder = dayBinder
 
-            binding.calendarView.monthHeaderBinder =
+            binding!!.calendarView.monthHeaderBinder =
                 object : MonthHeaderBinder<CalendarHeaderViewHolder> {
                     override fun bind(
                         container: CalendarHeaderViewHolder,

@@ -41,7 +41,7 @@ import com.caldatro.module_home.databinding.ItemDayTaskValueViewSingleBinding
 import com.caldatro.module_home.databinding.ItemDayTaskValueViewThreeBinding
 import com.caldatro.module_home.databinding.ItemDayTaskValueViewTwoBinding
 import com.caldatro.module_home.databinding.ViewCalendarDayDailyItemBinding
-import com.caldatro.module_home.homeV2.provider.DayTaskValueBinder
+import com.caldatro.module_home.homeV2.provider.DayTaskProvider.DayTaskValueBinder
 import com.caldatro.module_home.homeV2.widget.CardInfo
 import com.caldatro.module_home.homeV2.widget.CardType
 import com.caldatro.module_home.utils.DataType
@@ -457,7 +457,7 @@ class DailyActDetailsActivity :
 
     private fun initView() {
         mBinding.also { s ->
-            s.incDetailsView.let { v ->
+            s.dayTaskView.let { v ->
                 val calendarView: WeekCalendarView = s.calendarView
                 v.bgView.hide()
                 // 初始化弹窗按钮
@@ -581,11 +581,11 @@ class DailyActDetailsActivity :
     private fun updateDayData() {
         val step = totalSteps
         val target = stepsTarget
-        mBinding.incDetailsView.apply {
+        mBinding.dayTaskView.apply {
 
-            val stubSingle: ViewStubProxy = layoutSingle
-            val stubTwo: ViewStubProxy = layoutTwo
-            val stubThree: ViewStubProxy = layoutThree
+            val stubSingle: ViewStubProxy = this.stubSingle
+            val stubTwo: ViewStubProxy = this.stubTwo
+            val stubThree: ViewStubProxy = this.stubThree
 
             lottieView.hide()
             tvStep.text = if (step == 0) "0" else "$step"
@@ -595,8 +595,7 @@ class DailyActDetailsActivity :
 
 
             // 创建缺省初始文本
-            val cal = CardInfo.withValueAndTarget(
-                CardInfo.Factory.create(CardType.CALORIE),
+            val cal = CardInfo.Factory.create(CardType.CALORIE).withValueAndTarget(
                 totalKcal,
                 kcalTarget
             )
@@ -607,8 +606,7 @@ class DailyActDetailsActivity :
             modes.forEach { mode ->
                 when (mode) {
                     DataType.DISTANCE -> {
-                        CardInfo.withValueAndTarget(
-                            CardInfo.Factory.create(CardType.DISTANCE),
+                        CardInfo.Factory.create(CardType.DISTANCE).withValueAndTarget(
                             totalDistance,
                             distanceTarget
 
@@ -617,8 +615,7 @@ class DailyActDetailsActivity :
 
                     DataType.ACTIVE_COUNT -> {
                         //转换为站立
-                        CardInfo.withValueAndTarget(
-                            CardInfo.Factory.create(CardType.ACTIVITY),
+                        CardInfo.Factory.create(CardType.EFFECTIVE).withValueAndTarget(
                             activeCount,
                             12,
                         )
@@ -626,8 +623,7 @@ class DailyActDetailsActivity :
                     }
 
                     DataType.SPORT_TIME -> {
-                        CardInfo.withValueAndTarget(
-                            CardInfo.Factory.create(CardType.WORKOUT),
+                        CardInfo.Factory.create(CardType.VIGOROUS).withValueAndTarget(
                             totalDuration,
                             sportTarget
                         )

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 
 class StressViewModel(application: Application) : BaseStatisticsViewModel(application) {
 
-    val repository by lazy { HomeRepository.instance() }
+    val repository by lazy { HomeRepository() }
 
     /**
      * The caches are keyed by the formatted date range of the period. SoftReference lets the GC

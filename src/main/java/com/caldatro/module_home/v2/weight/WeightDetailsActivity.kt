@@ -21,8 +21,8 @@ class WeightDetailsActivity : BaseDetailsActivity() {
     val morePop: BasePopWindow<BasePopLayoutBinding> by lazy {
         // Built lazily on the first right-icon click. Its single item opens the all-data screen
         // and dismisses the popup.
-        BasePopWindow<BasePopLayoutBinding>(R.layout.base_pop_layout, this) { pop ->
-            recyclerView.apply {
+        BasePopWindow<BasePopLayoutBinding>(R.layout.base_pop_layout, this) { binding, pop ->
+            binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 val keyValueAdapter = KeyValueAdapter(arrayListOf(KeyValueParam("1", getString(R.string.all_data))))
                 keyValueAdapter.setOnItemClickListener { adapter, view, position ->

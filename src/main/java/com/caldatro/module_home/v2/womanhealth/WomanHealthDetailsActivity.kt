@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.womanhealth
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -87,11 +89,11 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         // The map is cleared and refilled in place, not replaced. The same instance was handed to
         // CalendarDayBinder, so the binder sees the new predictions.
         PredictionManger.getInstance().predictionMap.observe(this) { map ->
-            mViewModel.dateBeanMap.clear()
-            mViewModel.dateBeanMap.putAll(map)
+            mViewModel.healthDateMap.clear()
+            mViewModel.healthDateMap.putAll(map)
             LogUtil.d(
                 logTag(this),
-                "智能推测经期 刷新日历 it${map.size} size:${mViewModel.dateBeanMap.size}"
+                "智能推测经期 刷新日历 it${map.size} size:${mViewModel.healthDateMap.size}"
             )
             mBinding.calendarView.notifyCalendarChanged()
         }
@@ -107,10 +109,10 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         mBinding.titleBar.setOnRightClickListener {
             filterPop.showAtDropDownLeft(it!!)
         }
-        mViewModel.updateAllCalendar()
+        lifecycleScope.launch { mViewModel.updateAllCalendar() }
         getAllSymptoms(today)
         if (mViewModel.symptomsLiveData.value == null) {
-            mViewModel.loadSymptomsConfig()
+            mViewModel.getSymptomsConfig()
         }
         PredictionManger.getInstance().registerWatchReceiver()
 
@@ -180,19 +182,19 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         }
         mBinding.tvBackToday.text = today.dayOfMonth.toString()
 
-        mBinding.calendarFooterBinding.text1.let {
+        mBinding.viewCalendarWomanFooterItemBinding.text1.let {
             TextViewCompat.setCompoundDrawableTintList(
                 it,
                 ColorStateList.valueOf(getColor(R.color.function_physiological_menstrual))
             )
         }
-        mBinding.calendarFooterBinding.text2.let {
+        mBinding.viewCalendarWomanFooterItemBinding.text2.let {
             TextViewCompat.setCompoundDrawableTintList(
                 it,
                 ColorStateList.valueOf(getColor(R.color.function_physiological_ovulatory_period))
             )
         }
-        mBinding.calendarFooterBinding.text3.let {
+        mBinding.viewCalendarWomanFooterItemBinding.text3.let {
             TextViewCompat.setCompoundDrawableTintList(
                 it,
                 ColorStateList.valueOf(getColor(R.color.function_physiological_ovulatory_day))
@@ -225,7 +227,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         // Taps inside the calendar pass false. The binder's selection and the month shown are then
         // left as the tap set them.
         val dayBinder = CalendarDayBinder(
-            mViewModel.dateBeanMap, mViewModel.selectedTimestamps
+            mViewModel.healthDateMap, mViewModel.selectedTimestamps
         ) { day ->
             selectDate(day.date, false)
         }
@@ -246,7 +248,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
     private fun addSymptomsRecord() {
         // Symptoms cannot be recorded for days after today.
         if (selectedDate > today) {
-            toast(getString(R.string.home_woman_record_future_tips), true)
+            getString(R.string.home_woman_record_future_tips).toast(true)
             return
         }
         val manger = PredictionManger.getInstance()
@@ -254,7 +256,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         val from = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant())
         val timeStamp = from.time
         // selectType is 0 on a predicted or recorded menstrual day, otherwise 1.
-        selectSymptomsType = if (manger.isMenstrualDay(timeStamp)) {
+        selectSymptomsType = if (PredictionManger.isMenstrualDay(timeStamp)) {
             0
         } else {
             1
@@ -283,11 +285,11 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         val startTimeStamp = Date.from(startDate.atZone(ZoneId.systemDefault()).toInstant()).time
         val endTimeStamp = Date.from(endDate.atZone(ZoneId.systemDefault()).toInstant()).time
 
-        mViewModel.loadSymptoms(startTimeStamp, endTimeStamp)
+        mViewModel.getSymptoms(startTimeStamp, endTimeStamp)
         // The server is asked for menstrual data only when no local period exists at all.
         if (WomanDbManger.getInstance().queryMostRecentPeriod() == null) {
             // 查询本地没有上次生理期信息，就请求服务器更新数据
-            mViewModel.loadMenstrualFromService(startTimeStamp, endTimeStamp)
+            mViewModel.getMenstrual4Service(startTimeStamp, endTimeStamp)
         }
     }
 
@@ -312,8 +314,8 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
      */
     private fun onSettingResult(activityResult: ActivityResult) {
         mViewModel.updateOneMonthCalendar(selectedDate)
-        PredictionManger.getInstance().updatePredictionData()
-        PredictionManger.getInstance().setWomenHealthConfig2Device()
+        PredictionManger.getInstance().updateNowPeriodData()
+        PredictionManger.setWomenHealthConfig2Device()
     }
 
     /**
@@ -385,7 +387,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                         // 6 + 1 = 7 records.
                         val atLeastDays =
                             ((afterPeriodStart.currentDate.time - time) / (1000 * 24 * 60 * 60)).toInt() + 1
-                        PredictionManger.getInstance().insertPeriodRecords(
+                        PredictionManger.insertPeriodRecords(
                             atLeastDays,
                             beforePeriodStart.currentDate.time
                         )
@@ -451,7 +453,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         val beforePeriodStart =
             WomanDbManger.getInstance().queryStartAfter(selectTime)
         if (beforePeriodStart == null) {// 之前没有开始经期，可以直接设置经期
-            PredictionManger.getInstance().setPeriodFromDuration(
+            PredictionManger.setPeriodFromDuration(PredictionManger.getInstance(),
                 selectTime
             )
             mViewModel.updateAllPeriod2Server()
@@ -466,7 +468,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             // overlap.
             if (realDuringDays >= MenstrualSettings.getInstance().menstrualPeriodDays + 1) {
                 // 中间没有别的经期了
-                PredictionManger.getInstance().setPeriodFromDuration(
+                PredictionManger.setPeriodFromDuration(PredictionManger.getInstance(),
                     selectTime
                 )
                 mViewModel.updateAllPeriod2Server()
@@ -733,7 +735,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         EventBus.getDefault().unregister(this)
         val manger = PredictionManger.getInstance()
         val date = LocalDate.now()
-        val historyCurrentList = manger.buildWeekList(date)
+        val historyCurrentList = PredictionManger.buildWeekList(manger, date)
         PredictionManger.getInstance().homeList.postValue(historyCurrentList)
     }
 
@@ -752,9 +754,9 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         BasePopWindow<DailyManageFilterPopBinding>(
             R.layout.daily_manage_filter_pop,
             this
-        ) { pop ->
-            recyclerView.layoutManager =
-                LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
+        ) { binding, pop ->
+            binding.recyclerView.layoutManager =
+                LinearLayoutManager(binding.recyclerView.context, RecyclerView.VERTICAL, false)
             // Menu keys are matched as strings in onFilterItemClick: "0" edit, "1" settings, "2"
             // help.
             val mData = arrayListOf(
@@ -762,11 +764,11 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 KeyValueParam("1", getString(R.string.home_woman_pop_setting)),
                 KeyValueParam("2", getString(R.string.home_woman_pop_help))
             )
-            val keyValueAdapter = KeyValueAdapter(mData)
+            val keyValueAdapter = KeyValueAdapter(ArrayList<Any>(mData))
             keyValueAdapter.setOnItemClickListener { adapter, view, position ->
                 onFilterItemClick(mData, pop, adapter, view, position)
             }
-            recyclerView.adapter = keyValueAdapter
+            binding.recyclerView.adapter = keyValueAdapter
         }
     }
 
