@@ -37,7 +37,6 @@ import com.caldatro.module_home.homeV2.adapter.HomeProviderMultiAdapter
 import com.caldatro.module_home.viewmodel.MaxMetViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TagUtils
-import dispatch.IndexedFunction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -89,7 +88,7 @@ class HomeFragment :
      */
     var attached = false
 
-    override fun onFirstVisible() {}
+    fun onFirstVisible() {}
 
     override fun initView() {
         // The listener list outlives this fragment, so onDestroy must remove it again.
@@ -136,7 +135,7 @@ class HomeFragment :
 
         AppRegistry.getServiceByClass(MineActions::class.java)?.clearData()
 
-        maxMetViewModel.loadData()
+        maxMetViewModel.getMaxMetDayListData()
 
         lifecycle.launchRepeatOnResumed {
             while (attached) {
@@ -148,7 +147,7 @@ class HomeFragment :
         }
         HealthDbHelper.weightChartLiveData.observe(viewLifecycleOwner, CardObserver(ResultHandler(this, 8)))
 
-        homeViewModel.deviceResponseData.observe(viewLifecycleOwner, CardObserver(androidx.navigation.internal.n(this, 10)))
+        homeViewModel.deviceResponse.observe(viewLifecycleOwner, CardObserver(androidx.navigation.internal.n(this, 10)))
 
         //设备连接监听和刷新
         lifecycleScope.launch {
@@ -282,7 +281,7 @@ class HomeFragment :
             // current LiveData value. A null list or a missing position gives 0.
             override fun getSpanSize(position: Int): Int {
                 val list = homeViewModel.widgets.value
-                    as? List<com.caldatro.module_home.homeV2.widget.WidgetData>
+                    as? List<com.caldatro.module_home.homeV2.widget.WidgetData<*>>
                 return try {
                     list?.get(position)?.itemSpan ?: 0
                 } catch (e: Exception) {
@@ -292,8 +291,8 @@ class HomeFragment :
         })
 
         // 观察健康数据同步时间
-        val lastSyncTime = homeViewModel.lastSyncTime
-        lastSyncTime.observe(viewLifecycleOwner, CardObserver(IndexedFunction(this, 7)))
+        val lastSyncTime = homeViewModel.syncSuccessDate
+        lastSyncTime.observe(viewLifecycleOwner, CardObserver { updateWelcomeText() })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -315,7 +314,7 @@ class HomeFragment :
     fun updateWelcomeText() {
         // With no sync time yet, the title greets the user by nickname, or with an empty name when
         // no user info is stored.
-        val lastSyncTime = homeViewModel.lastSyncTime.value
+        val lastSyncTime = homeViewModel.syncSuccessDate.value
         if (lastSyncTime == null) {
             // lastSyncTime 为 null 时显示欢迎文字
             val userSession = UserSessionManager.getInstance()

@@ -25,7 +25,7 @@ class HomeRefreshCallback(private val fragment: HomeFragment) : OnRefreshListene
             AppRegistry.startActivitySafely(launchIntent, fragment.requireActivity())
             return
         }
-        fragment.viewModel.apply {
+        fragment.homeViewModel.apply {
             // The timeout starts before the refresh coroutine is launched, so it also covers a
             // refresh that never returns.
             startRefreshTimeout()

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.TimeUtils
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.db.DataHelperProvider
+import com.caldatro.haylou.db.HealthDataFetcher
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.db.datahelper.FcDataHelper
@@ -32,6 +32,9 @@ import com.caldatro.lib_common.ktx.lastValue
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.table.BoundedDeviceTable
+import com.caldatro.lib_room.table.Spo2Table
+import com.caldatro.lib_room.table.StepDataTable
+import com.caldatro.lib_room.table.StressTable
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.bean.DeviceResponseDate
 import com.caldatro.module_home.bean.HomeEvent
@@ -344,7 +347,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun startRefresh() {
         viewModelScope.launch {
-            WechatStepSync.sync()
+            WechatStepSync.syncStepDataToWechat()
             val state = WatchDataHelper.connectStateObserver.lastValue()
             // These range checks depend on the numeric order of the BleStateCodes. At or above
             // stateCode14 means the sync has finished; stateConnected through stateCode13 means
@@ -395,7 +398,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 if (CommonUtil.supportsSportSyncV2()) {
                     AppRegistry.getService(SportProvider::class.java)?.syncSportData()
                 }
-                DataHelperProvider.dataHelper?.onPullRefresh()
+                HealthDataFetcher.dataHelper?.onStartSync()
             } else if (state >= BleStateCodes.stateConnected && state <= BleStateCodes.stateCode13) {
                 LogUtil.info(tag, "Refresh CONNECTED_READING_DATA")
             } else {
@@ -422,7 +425,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
             // If the response has no data, the upload ends here and onHealthUploadFinished is not
             // called.
-            val timestamps = api.getUploadTimestamps(objectMap).data ?: return@launch
+            val timestamps = api.getUploadTimestamp(objectMap).data ?: return@launch
             LogWriter.log("SportDataHelper", "健康数据上传 时间戳: $timestamps")
 
             // Server record times and the *Since queries work in seconds. For example, 86 400 000
@@ -465,11 +468,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
 
-            val sleepList = HealthDbHelper.getSleepSince(sleepTime)
-            val stepList = HealthDbHelper.getStepSince(stepTime)
-            val heartList = HealthDbHelper.getHeartSince(heartTime)
-            val spo2List = HealthDbHelper.getSpo2Since(spo2Time)
-            val pressureList = HealthDbHelper.getPressureSince(pressureTime)
+            val sleepList = HealthDbHelper.getSleepRecordsSince(sleepTime)
+            val stepList = HealthDbHelper.getStepRecordsSince(stepTime).orEmpty().filterIsInstance<StepDataTable>()
+            val heartList = HealthDbHelper.getHeartRateRecordsSince(heartTime).filterNotNull()
+            val spo2List = HealthDbHelper.getOxygenRecordsSince(spo2Time).filterIsInstance<Spo2Table>()
+            val pressureList = HealthDbHelper.getTemperatureRecordsSince(pressureTime).filterIsInstance<StressTable>()
             // MAX_MET is chosen by its not-uploaded flag, not by a server timestamp.
             val maxMetList = AppDatabase.getDb().vo2MaxDao().getNotUploadData()
             // HRV and PAI ranges turn seconds back into milliseconds and run up to the end of
@@ -524,7 +527,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     if (!table.hrvList.isNullOrEmpty()) {
                         // The record time is rounded down to its day start, in seconds.
                         val recordTime = DateTimeUtils.toDayStart(table.recordTime.time) / msPerSecond
-                        val items = table.hrvList?.map { HrvDBItem(it.hrv, it.min, it.hour) } ?: emptyList()
+                        val items = table.hrvList?.map { HrvDBItem(it.hrv, it.min, it.hour) }?.toMutableList() ?: mutableListOf()
                         hrvUpload.add(
                             UploadHrvBean(
                                 recordTime, table.startTime, table.endTime, items,
@@ -544,7 +547,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 dataList.add(UploadDataBean("VITALITY_INDEX", paiUpload))
             }
 
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             // 调试或开启网络日志时优先使用测试设备 id
             val deviceId: String
             // Release builds with network logging off always send the real device id. Otherwise a
@@ -570,16 +573,16 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             LogWriter.log("SportDataHelper", "健康数据上传 运动模块上传状态 ${sportService?.isUploading()}")
             AppRegistry.getService(SportProvider::class.java)?.setUploading(true)
             try {
-                val response = api.uploadHealthData(map)
+                val response = api.uploadWatchData(map)
                 LogWriter.log("SportDataHelper", "健康数据上传状态 " + com.google.gson.Gson().toJson(response))
                 // errorCode -8 is treated the same as success. Only MAX_MET and sleep rows are
                 // marked uploaded; the other types are selected again by server timestamps.
                 if (response.isSuccess() || response.errorCode == -8) {
                     if (!maxMetList.isNullOrEmpty()) {
-                        HealthDbHelper.markMaxMetUploaded(maxMetList)
+                        HealthDbHelper.markVo2MaxDataUploaded(maxMetList.toMutableList())
                     }
                     if (sleepList.isNotEmpty()) {
-                        HealthDbHelper.markSleepUploaded(sleepList)
+                        HealthDbHelper.markSleepDataUploaded(sleepList)
                     }
                 }
             } finally {

@@ -17,7 +17,7 @@ class WatchDataUploadTask(private val viewModel: HomeViewModel) : Runnable {
         viewModel.apply {
             // The success response is posted before any device check, so it is sent even when no
             // upload follows.
-            postDeviceResponse(
+            onDeviceResponse(
                 DeviceResponseDate(
                     true,
                     false,
@@ -41,7 +41,7 @@ class WatchDataUploadTask(private val viewModel: HomeViewModel) : Runnable {
                     } else {
                         CommonUtil.getDeviceTypePidMac()
                     }
-                    val map = arrayMapOf<String, String>("deviceId" to deviceId)
+                    val map = arrayMapOf<String, Any>("deviceId" to deviceId)
                     LogUtil.f(tag, "uploadWatchData 上传时间戳")
                     viewModelScope.launch {
                         uploadWatchData2Service(map)

@@ -96,7 +96,7 @@ class SleepWidgetDataLoader : WidgetDataLoader<SleepWidget>() {
                                 DateFormatUtils.formatTime(endTime!!.toLong(), "HH:mm")
                             )
                         } else {
-                            Pair(itemStartTime.toHHmm(), itemAwakeTime.toHHmm())
+                            Pair(getItemStartTime().toHHmm(), getItemAwakeTime().toHHmm())
                         }
 
                         else -> Pair("--", "--")

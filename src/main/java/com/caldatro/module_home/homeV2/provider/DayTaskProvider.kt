@@ -27,9 +27,7 @@ import com.caldatro.module_home.homeV2.widget.DailyActivitiesWidget
 import com.caldatro.module_home.homeV2.widget.StepCardInfo
 import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
 import com.brarivia.hayloufun.R
-import format.calculationDistance2
-import format.getDistanceInUs
-import format.u1dp
+import app.context.UnitFormatter
 
 /**
  * Home card for daily activities. It shows today's step count, playing the Lottie animation once
@@ -213,8 +211,8 @@ class DayTaskProvider : BaseItemProvider<Any>() {
                 if (unitTx != null) {
                     val value = item.value
                     unitTx.text = when (item.type.ordinal) {
-                        1 -> value.toFloat().u1dp().toString()
-                        3 -> value.toFloat().getDistanceInUs(3, false)
+                        1 -> UnitFormatter.truncateOneDecimal(value.toFloat()).toString()
+                        3 -> UnitFormatter.formatDistance(value.toFloat(), 3, false)
                         else -> value.toString()
                     }
                 }
@@ -260,7 +258,7 @@ class DayTaskProvider : BaseItemProvider<Any>() {
                     // 6. 计算目标值并格式化为文本（如“/2000kcal”）
                     val targetText =
                         "/${when (item.type.ordinal) {
-                            3 -> if (CommonUtil.isImperialDistance()) (target.toFloat() / 1000).toString() else (target.toFloat() / 1000).calculationDistance2().toString()
+                            3 -> if (CommonUtil.isImperialDistance()) (target.toFloat() / 1000).toString() else UnitFormatter.lookupStepsLong(target.toFloat() / 1000).toString()
                             else -> target.toInt().toString()
                         }}$unit"
 
@@ -279,8 +277,8 @@ class DayTaskProvider : BaseItemProvider<Any>() {
                         // target 5000 gives 50. Otherwise value 30 with target 60 gives 50. A
                         // target of 0 gives Int.MAX_VALUE for a positive value and 0 for a zero
                         // value.
-                        3 -> (item.value.toFloat() * 1000 / item.target.toFloat() * 100).toInt()
-                        else -> (item.value.toFloat() / item.target.toFloat() * 100).toInt()
+                        3 -> (item.value.toFloat() * 1000 / item.target.toFloat() * 100).toInt().toFloat()
+                        else -> (item.value.toFloat() / item.target.toFloat() * 100).toInt().toFloat()
                     }
             }
         }

@@ -66,9 +66,9 @@ class HrvProvider : CardItemProvider<Any>() {
 
     override fun onClick(helper: BaseViewHolder, view: View, data: Any, position: Int) {
         val item = data as HrvWidget
-        // Details open when the watch supports HRV or the card shows mock data. Otherwise the
+        // Details open when the watch supports HRV or the card shows data. Otherwise the
         // unsupported screen for WidgetType.HRV is shown.
-        if (WatchDataHelper.getWatchData().watchConfig.isSupportHrv || item.homeCardData.isMockData) {
+        if (WatchDataHelper.getWatchData().watchConfig.isSupportHrv || item.homeCardData.hasData) {
             ActivityUtils.startActivity(HrvDetailsActivity::class.java)
         } else {
             val intent = UnsupportedDetailsActivity.createIntent(view.context, WidgetType.HRV)

@@ -44,7 +44,7 @@ class PaiProvider : BarChartProvider<Any>() {
         val item = data as PaiWidget
         // Details open when the watch supports PAI or the card shows mock data. Otherwise the
         // unsupported screen for WidgetType.PAI is shown.
-        if (WatchDataHelper.getWatchData().watchConfig.isSupportPai || item.homeCardData.isMockData) {
+        if (WatchDataHelper.getWatchData().watchConfig.isSupportPai || item.homeCardData.hasData) {
             ActivityUtils.startActivity(PaiDetailsActivity::class.java)
         } else {
             val intent = UnsupportedDetailsActivity.createIntent(view.context, WidgetType.PAI)

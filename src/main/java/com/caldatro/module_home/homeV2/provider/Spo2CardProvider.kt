@@ -55,7 +55,7 @@ class Spo2CardProvider : BarChartProvider<Any>() {
         data as Spo2Widget
         // The unsupported screen opens only when the watch lacks SpO2 support and the card is also
         // disabled; either one alone still opens the details screen.
-        if (!WatchDataHelper.watchData.watchConfig.isSupportSpo2 && !data.homeCardData.isEnabled
+        if (!WatchDataHelper.watchData.watchConfig.isSupportSpo2 && !data.homeCardData.hasData
         ) {
             AppRegistry.startActivitySafely(
                 UnsupportedDetailsActivity.createIntent(

@@ -52,7 +52,7 @@ class StressCardProvider : BarChartProvider<Any>() {
         data as StressWidget
         // The unsupported screen opens only when the watch lacks pressure checks and the card is
         // also disabled; either one alone still opens the details screen.
-        if (!WatchDataHelper.watchData.watchConfig.isSupportPressureCheck && !data.homeCardData.isEnabled
+        if (!WatchDataHelper.watchData.watchConfig.isSupportPressureCheck && !data.homeCardData.hasData
         ) {
             AppRegistry.startActivitySafely(
                 UnsupportedDetailsActivity.createIntent(

@@ -33,7 +33,7 @@ import java.time.ZoneId
 import java.util.Date
 
 class SelectDayCalendarFragment :
-    BaseDialogFragment<DialogSelectCalendarBinding>(R.layout.dialog_select_calendar, WindowParamsCallback(1)) {
+    BaseDialogFragment<DialogSelectCalendarBinding>(R.layout.dialog_select_calendar, WindowParamsCallback(1)::invoke) {
 
     //要查询的数据类型 hrm心率，spo2血氧，step步数，sleep睡眠，stress压力，vitalityIndex活动量指数, hrv心率变异性
     var dateType: String? = null
@@ -67,7 +67,7 @@ class SelectDayCalendarFragment :
         // A null or unlisted type adds no local marker in addDataMarkers.
         dateType = arguments?.getString("dateType")
 
-        with(binding) {
+        with(binding!!) {
             val tvCalendar = tvCalendar
             val tvSelectMonth = tvTitle
             val calendarView = calendarView
@@ -102,11 +102,11 @@ class SelectDayCalendarFragment :
 
             calendarView.scrollToDate(selectedDate)
 
-            calendarView.setMonthScrollListener(
+            calendarView.monthScrollListener = (
                 SelectDayMonthScrollListener(this, this@SelectDayCalendarFragment)
             )
 
-            calendarView.setDayBinder(
+            calendarView.dayBinder = (
                 SelectDayDayBinder(
                     this@SelectDayCalendarFragment,
                     registerDate
@@ -114,7 +114,7 @@ class SelectDayCalendarFragment :
             )
 
             // Setup Month Header Binder
-            calendarView.setMonthHeaderBinder(SelectDayMonthHeaderBinder())
+            calendarView.monthHeaderBinder = SelectDayMonthHeaderBinder()
         }
         loadData()
         loadData()
@@ -202,7 +202,7 @@ class SelectDayCalendarFragment :
                 // branch append nothing, but the call after the when still runs.
                 when(this.dateType){
                     "spo2" -> {
-                        AppDatabase.getInstance().spo2Dao.getSpo2DataByDate(
+                        AppDatabase.getInstance().spo2Dao().getSpo2DataByDate(
                             startOfDayMillis(
                                 Date.from(
                                     currentDate.atStartOfDay(
@@ -338,7 +338,7 @@ class SelectDayCalendarFragment :
             }
 
 
-            selectDayCalendarFragment.binding.calendarView.notifyCalendarChanged()
+            selectDayCalendarFragment.binding!!.calendarView.notifyCalendarChanged()
 
         }
     }

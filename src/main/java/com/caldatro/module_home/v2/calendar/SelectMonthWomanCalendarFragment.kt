@@ -32,7 +32,7 @@ import com.kizitonwose.calendar.view.MonthHeaderFooterBinder as MonthHeaderBinde
 class SelectMonthWomanCalendarFragment :
     BaseDialogFragment<DialogSelectMonthWomanCalendarBinding>(
         R.layout.dialog_select_month_woman_calendar,
-        BottomSheetLayoutTask(1)
+        BottomSheetLayoutTask(1)::invoke
     ) {
     /**
      * Read from the "selected_date" argument in onViewCreated; today when the argument is missing

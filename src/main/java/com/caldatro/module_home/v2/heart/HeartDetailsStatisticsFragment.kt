@@ -63,7 +63,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
         // A missing argument defaults to the week view (0).
         calendarType = arguments?.getInt("calendarType")?: 0
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
-            viewModel.resetPeriod(getCurrentDetails(), getDate2())
+            viewModel.resetPeriod(getCurrentDetails(), date2)
         }
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
         }
@@ -99,8 +99,8 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                     // Next is enabled only while the shown period ends before today, so the user
                     // cannot page into the future.
                     val isEnableNextButton = date.endDate < LocalDate.now()
-                    // Previous is enabled only while the period starts after getDate2().
-                    val isPrevButton = date.startDate > getDate2()
+                    // Previous is enabled only while the period starts after date2.
+                    val isPrevButton = date.startDate > date2
 
                     mBinding.topTitleBinding.arrowsEnd.setColorFilter(if(isEnableNextButton)textMainColor else iconDisableColor)
                     mBinding.topTitleBinding.arrowsStart.setColorFilter(if(isPrevButton)textMainColor else iconDisableColor)
@@ -109,8 +109,8 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
 
                     when(it){
                         is HeartStatisticsViewData.NullStatisticsData->{
-                            mBinding.chartView.isDrawAvgLine = false
-                            mBinding.chartView.isDrawMinMaxDot = false
+                            mBinding.chartView.drawAvgLine = false
+                            mBinding.chartView.drawMinMaxDot = false
                             mBinding.chartView.axisRight.axisMaximum = 220f
                             mBinding.chartView.axisRight.axisMinimum = 40f
                             mBinding.chartView.bindBarChart(it.date)
@@ -153,8 +153,8 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                             // below, after the marker is installed.
                             applyBarChartPeriodStyleCompact(chartData, it.date, mBinding.chartView)
 
-                            mBinding.chartView.isDrawAvgLine = false
-                            mBinding.chartView.isDrawMinMaxDot = true
+                            mBinding.chartView.drawAvgLine = false
+                            mBinding.chartView.drawMinMaxDot = true
                             if (barEntriesForEmpty.isNotEmpty()) {
                                 // Round the axis range out to multiples of 20
                                 val maxValueF = barEntries.maxOf { entry -> entry.y }
@@ -201,7 +201,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                 viewModel.getLoadingState(calendarType).collect {
                     // The average line is drawn only while not loading. This collector can
                     // override the value set by the data branches above.
-                    mBinding.chartView.isDrawAvgLine = !it
+                    mBinding.chartView.drawAvgLine = !it
                     mBinding.chartView.postInvalidate()
                 }
             }

@@ -112,7 +112,7 @@ class HeartViewModel(
         if (localData != null) {
             return DayData(date, localData.toHeartDayDetails())
         } else {
-            val paramsMap: MutableMap<String, Any> = HashMap()
+            val paramsMap: HashMap<String, Any> = HashMap()
             // Epoch seconds, e.g. 1700000000000 ms becomes 1700000000.
             val startCurrDateLong = DateTimeUtils.getStartOfDay(time).time / 1000L
             val endCurrDateLong = DateTimeUtils.getEndOfDay(time).time / 1000L
@@ -146,7 +146,7 @@ class HeartViewModel(
      * Returns NullStatisticsData only when neither the API list nor the local DB produced
      * anything. Week and month build one entry per day, and a year builds one entry per month.
      */
-    private suspend fun loadStatisticsByPeriod(period: Period<*>)
+    private suspend fun loadStatisticsByPeriod(period: Period)
     : HeartStatisticsViewData = coroutineScope {
 
         // loading 正在获取数据
@@ -225,8 +225,8 @@ class HeartViewModel(
                         if (localInfo != null) {
                             hasData = true
                             // api列表里面没有的数据时候、
-                            maxHeartRate = maxHeartRate maxNonZero localInfo.maxHeartRate
-                            minHeartRate = minHeartRate minNonZero localInfo.minHeartRate
+                            maxHeartRate = maxNonZero(maxHeartRate, localInfo.maxHeartRate)
+                            minHeartRate = minNonZero(minHeartRate, localInfo.minHeartRate)
                             localInfo
                         } else {
                             HeartDetailsList(currentDate.year.toString(), currentDate.monthValue.toString(), currentDate.dayOfMonth.toString())
@@ -261,7 +261,7 @@ class HeartViewModel(
                             // positive items only, so zero readings are left out.
                             val realLocalValue = if (local == 0) {
                                 firstDayOfCurrentMonthData?.items?.filter { it > 0 }?.run {
-                                    com.google.common.collect.n.h(this)
+                                    com.google.common.collect.n.h(ArrayList<Number>(this))
                                 } ?: 0
                             } else {
                                 local
@@ -289,8 +289,8 @@ class HeartViewModel(
                             // min/max and sets hasData even when the cloud list was empty.
                             val firstDayOfCurrentMonthData = HealthDbHelper.getHeartRateDataByDate(Date())
                             if (firstDayOfCurrentMonthData != null) {
-                                maxHeartRate = maxHeartRate maxNonZero firstDayOfCurrentMonthData.maxHeartRate
-                                minHeartRate = minHeartRate minNonZero firstDayOfCurrentMonthData.minHeartRate
+                                maxHeartRate = maxNonZero(maxHeartRate, firstDayOfCurrentMonthData.maxHeartRate)
+                                minHeartRate = minNonZero(minHeartRate, firstDayOfCurrentMonthData.minHeartRate)
                                 hasData = true
                             }
                             // 当前日期的月数据是云端报告里面的、我们需要把本地的数据覆盖到这个月的数据里面
@@ -299,7 +299,7 @@ class HeartViewModel(
                                 val local = firstDayOfCurrentMonthData.averageHeartRate
                                 if (local == 0) {
                                     firstDayOfCurrentMonthData.items?.filter { it > 0 }?.run {
-                                        com.google.common.collect.n.h(this)
+                                        com.google.common.collect.n.h(ArrayList<Number>(this))
                                     } ?: 0
                                 } else {
                                     local
@@ -309,10 +309,10 @@ class HeartViewModel(
                             if (local > 0) {
                                 it.copy(
                                     maxHeartRate = firstDayOfCurrentMonthData?.let { data ->
-                                        it.maxHeartRate maxNonZero data.maxHeartRate
+                                        maxNonZero(it.maxHeartRate, data.maxHeartRate)
                                     } ?: it.maxHeartRate,
                                     minHeartRate = firstDayOfCurrentMonthData?.let { data ->
-                                        it.minHeartRate minNonZero data.minHeartRate
+                                        minNonZero(it.minHeartRate, data.minHeartRate)
                                     } ?: it.minHeartRate,
                                     averageHeartRateTotal = (totalValue + local) / (it.validDays + 1),
                                 ).also { modifiedData ->
@@ -373,7 +373,7 @@ class HeartViewModel(
             val localWeightData = HealthDbHelper.getHeartRateDataByDate(date)
             // The ?. chain makes both checks true when there is no record, so reaching the else
             // branch proves localWeightData is non-null and the !! cannot fail.
-            return if (localWeightData?.newItems.isNullOrEmpty() && localWeightData?.items.isNullOrEmpty()) {
+            return if (localWeightData?.newItems.isNullOrEmpty() && (localWeightData?.items?.isEmpty() ?: true)) {
                 null
             } else  {
                 val heartRateInfo = HealthDetailsMapper.heartRateToDetails(localWeightData!!)

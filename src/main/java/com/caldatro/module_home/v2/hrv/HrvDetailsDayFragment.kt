@@ -54,7 +54,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
             viewModel.setDate(selectedDate)
         }
         mBinding.topTitleBinding.titleSub.setOnClickListener {
-            openDatePicker()
+            showCalendar(selectedDate, null)
         }
 
         mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {

@@ -53,7 +53,7 @@ class HrvDetailsStatisticsFragment :
             viewModel.resetPeriod(getCurrentSource(), getCurrentSource().endDate.plusDays(1))
         }
         mBinding.topTitleBinding.titleSub.setOnClickListener {
-            showDateDialog()
+            showCalendar(getCurrentSource().startDate, null)
         }
         mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onNothingSelected(

@@ -69,7 +69,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                 year = localDate.year.toString(),
                 month = localDate.monthValue.toString(),
                 day = localDate.dayOfMonth.toString(),
-                recordTime = dbData.recordTime,
+                recordDate = dbData.recordTime,
                 maxHrv = dbData.maxHrv,
                 minHrv = dbData.minHrv,
                 avgHrv = dbData.avgHrv,
@@ -148,7 +148,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                     val endDateTime = Date.from(period.endDate.atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toInstant())
                     // The cache key comes from the exact range, so another week start or another
                     // time zone gives a separate entry.
-                    val dataCacheKey = DeviceDateUtils.dateKey(startDatetime, endDateTime)
+                    val dataCacheKey = DeviceDateUtils.formatDateRange(startDatetime, endDateTime)
                     // Chosen from the period's own type rather than from the flow that emitted it,
                     // so the value always matches the range sent.
                     val periodString = when (period) {
@@ -362,7 +362,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                         total.total.avgHrv = totalAvgHrv.toInt()
                         HrvStatisticsDetails(
                             total = total.total.toStatisticsTotal(),
-                            hrvDayDetails = dayOneHrvProfileDetailsBeanList,
+                            list = dayOneHrvProfileDetailsBeanList,
                         )
                     }
 
@@ -375,8 +375,8 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                         periodCache[dataCacheKey] = SoftReference(totalHrvDayDetails)
 
                         HrvStatisticsViewData.StatisticsData(
-                            period = period,
-                            totalDetails = totalHrvDayDetails
+                            date = period,
+                            details = totalHrvDayDetails
                         )
                     } else {
                         // The empty state keeps the period so the screen can still label the
@@ -399,7 +399,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
             coroutineScope {
                 val startDatetime = Date.from(period.startDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
                 val endDateTime = Date.from(period.endDate.atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toInstant())
-                val dataCacheKey = DeviceDateUtils.dateKey(startDatetime, endDateTime)
+                val dataCacheKey = DeviceDateUtils.formatDateRange(startDatetime, endDateTime)
                 val periodString = when (period) {
                     is Period.WeekPeriod -> "WEEK"
                     is Period.MonthPeriod -> "MONTH"
@@ -572,7 +572,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                     total.total.avgHrv = totalAvgHrv.toInt()
                     HrvStatisticsDetails(
                         total = total.total.toStatisticsTotal(),
-                        hrvDayDetails = dayOneHrvProfileDetailsBeanList,
+                        list = dayOneHrvProfileDetailsBeanList,
                     )
                 }
 
@@ -583,8 +583,8 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                     periodCache[dataCacheKey] = SoftReference(totalHrvDayDetails)
 
                     HrvStatisticsViewData.StatisticsData(
-                        period = period,
-                        totalDetails = totalHrvDayDetails
+                        date = period,
+                        details = totalHrvDayDetails
                     )
                 } else {
                     HrvStatisticsViewData.NullStatisticsData(period)
@@ -605,7 +605,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
             coroutineScope {
                 val startDatetime = Date.from(period.startDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
                 val endDateTime = Date.from(period.endDate.atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toInstant())
-                val dataCacheKey = DeviceDateUtils.dateKey(startDatetime, endDateTime)
+                val dataCacheKey = DeviceDateUtils.formatDateRange(startDatetime, endDateTime)
                 val periodString = when (period) {
                     is Period.WeekPeriod -> "WEEK"
                     is Period.MonthPeriod -> "MONTH"
@@ -777,7 +777,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                     total.total.avgHrv = totalAvgHrv.toInt()
                     HrvStatisticsDetails(
                         total = total.total.toStatisticsTotal(),
-                        hrvDayDetails = dayOneHrvProfileDetailsBeanList,
+                        list = dayOneHrvProfileDetailsBeanList,
                     )
                 }
 
@@ -788,8 +788,8 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                     periodCache[dataCacheKey] = SoftReference(totalHrvDayDetails)
 
                     HrvStatisticsViewData.StatisticsData(
-                        period = period,
-                        totalDetails = totalHrvDayDetails
+                        date = period,
+                        details = totalHrvDayDetails
                     )
                 } else {
                     HrvStatisticsViewData.NullStatisticsData(period)

@@ -33,7 +33,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
      * running for 5 s after the last collector leaves, so short UI restarts don't reload. Until
      * the first load finishes, the value is an empty result for the current week.
      */
-    override val weekStatistics = weekPeriodFlow.map {
+    val weekStatistics = weekPeriodFlow.map {
         coroutineScope {
             loadStatisticsByPeriod(it)
         }
@@ -54,14 +54,14 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
         return repository.queryLatestMaxMetData(paramsMap)
     }
 
-    override val monthStatistics = monthPeriodFlow.map {
+    val monthStatistics = monthPeriodFlow.map {
         coroutineScope {
             loadStatisticsByPeriod(it)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), MaxMetStatisticsViewData.NullStatisticsData(Period.MonthPeriod(
         LocalDate.now())))
 
-    override val yearStatistics = yearPeriodFlow.map {
+    val yearStatistics = yearPeriodFlow.map {
         coroutineScope {
             loadStatisticsByPeriod(it)
         }

@@ -140,7 +140,7 @@ class PaiDayFlowCollector(
 
         // Both checks are strict: today disables next, and the minimum date disables previous.
         val isBeforeToday = date < fragment.today
-        val isAfterMinDate = date > fragment.getMinDate()
+        val isAfterMinDate = date > fragment.date2
 
         fragment.mBinding.topTitleLayout.arrowsEnd.apply {
             setColorFilter(if (isBeforeToday) dateColor else grayColor)

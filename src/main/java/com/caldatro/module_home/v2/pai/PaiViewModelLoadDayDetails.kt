@@ -1,9 +1,9 @@
 package com.caldatro.module_home.v2.pai
 
 import com.caldatro.AppDatabase
-import com.caldatro.haylou.utils.TimeUtils
+import com.caldatro.haylou.utils.DateUtils2 as TimeUtils
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_common.ktx.toDayMillis
+import com.caldatro.lib_common.ktx.startOfDayMillis
 import com.caldatro.lib_common.ktx.toLocalDate3
 import com.caldatro.lib_common.ktx.toStartOfDayMillis
 import com.caldatro.lib_common.ktx.toUtc8Millis
@@ -103,7 +103,7 @@ internal class PaiViewModelLoadDayDetails(
 
                         response.data?.map {
                             //从网上获取的为秒级时间戳 lowPai 低活力， mediumPai 中活力， highPai 高活力
-                            val recordDate = Date((it.recordTime * 1000).toDayMillis())
+                            val recordDate = Date((it.recordTime * 1000).startOfDayMillis())
                             VitalityIndexTable(
                                 recordDate,
                                 WatchDataHelper.curDeviceAddressObServer.value,
@@ -171,12 +171,12 @@ internal class PaiViewModelLoadDayDetails(
                 paiDayData
             )
 
-            // todayPaiData is the first entry of totalList, or null when the list is empty.
+            // pai7DayTotal is the first entry of totalList, or null when the list is empty.
             return PaiDayViewData.PaiDayData(
                 date = date,
-                paiLocalData = vitalityIndexTable,
-                todayPaiData = totalList.firstOrNull(),
-                last7DayData = totalList
+                paiDayData = vitalityIndexTable,
+                pai7DayTotal = totalList.firstOrNull(),
+                paiChartData = totalList
             )
         }
 

@@ -95,9 +95,9 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                     // Next is allowed only while the period ends before today, so a period that
                     // contains today cannot move forward.
                     val canChangeNext = viewData.date.endDate < LocalDate.now()
-                    // Previous is allowed only while the start is strictly after getMinDate(); a
+                    // Previous is allowed only while the start is strictly after date2; a
                     // period starting on that date stops here.
-                    val canChangePre = viewData.date.startDate > getMinDate()
+                    val canChangePre = viewData.date.startDate > date2
                     mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                         if (canChangeNext) activeColor else disableColor
                     )

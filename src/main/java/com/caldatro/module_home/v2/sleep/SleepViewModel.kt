@@ -23,8 +23,8 @@ import com.caldatro.module_home.v2.base.Period
 import com.caldatro.module_home.v2.sleep.bean.SleepDayViewData
 import com.caldatro.module_home.v2.sleep.bean.SleepStatisticsViewData
 import com.caldatro.module_home.v2.sleep.bean.toSleepDayDetailsBean
-import helper.buildDateRangeKey
-import helper.getCurrentDeviceId
+import app.util2.DeviceDateUtils
+import com.brarivia.lib_base.utils.TAG
 import java.lang.ref.SoftReference
 import java.time.LocalDate
 import java.time.LocalTime
@@ -174,7 +174,7 @@ class SleepViewModel(
             }
             // An empty or null nap list leaves napSumDuration at its existing value.
             bean.napDetails?.takeIf { it.isNotEmpty() }?.sumOf { it.duration }?.let {
-                bean.napSumDuration = it
+                bean.napSumDuration = it.toFloat()
             }
             if (bean.isValid()) {
                 //插入数据库
@@ -259,7 +259,7 @@ class SleepViewModel(
         val endDate = Date.from(
             period.endDate.atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toInstant()
         )
-        val cacheKey = buildDateRangeKey(startDate, endDate)
+        val cacheKey = DeviceDateUtils.formatDateRange(startDate, endDate)
         //筛选 是周 月 还是 年
         val type = when (period) {
             is Period.WeekPeriod -> "WEEK"
@@ -286,7 +286,7 @@ class SleepViewModel(
             )
         }
         // 网络请求
-        val deviceId = getCurrentDeviceId()
+        val deviceId = DeviceDateUtils.getDeviceId()
         val apiParams = hashMapOf<String, Any>(
             "startDate" to startDate.time / 1000,
             "endDate" to endDate.time / 1000,
@@ -376,8 +376,8 @@ class SleepViewModel(
                 // and start time.
                 if (score == 0 && localTable.totalMinutes > 0) {
                     val startTime = localTable.startTime?.toLong() ?: 0L
-                    val startTimeStr = SleepScoreCalculator.getSleepStartValue(startTime)
-                    score = SleepScoreCalculator.calculateSleepScore(
+                    val startTimeStr = SleepScoreCalculator.toMinutesOfDay(startTime)
+                    score = SleepScoreCalculator.INSTANCE.calculateSleepScore(
                         localTable.totalMinutes,
                         localTable.awakeSleepMinutes,
                         localTable.deepSleepMinutes,
@@ -404,7 +404,7 @@ class SleepViewModel(
                     remSleepMinutes = localTable.remSleepMinutes,
                     awakeSleepMinutes = localTable.awakeSleepMinutes,
                     sleepScore = score,
-                    sleepSumDuration = napSumDuration
+                    napSumDuration = napSumDuration
                 )
             }
             info!!

@@ -31,20 +31,20 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
     override suspend fun emit(data: Spo2StatisticsViewData) {
 
         val date = data.date
-        fragment.mBinding.cvBloodOxygen.tvDate.text = date.label
+        fragment.mBinding.topTitleBinding.titleSub.text = date.label
 
         val enableColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
         val disableColor = fragment.requireContext().getColor(R.color.arrow_disable)
         // Next works only while the period ends before today. Previous works only while the period
-        // starts after getMinDate(). This keeps navigation between the minimum date and today.
+        // starts after date2. This keeps navigation between the minimum date and today.
         val isNextEnable = date.endDate < LocalDate.now()
-        val isPreEnable = date.startDate > fragment.getMinDate()
+        val isPreEnable = date.startDate > fragment.date2
 
-        with(fragment.mBinding.cvBloodOxygen) {
-            tvNext.setColorFilter(if (isNextEnable) enableColor else disableColor)
-            tvPre.setColorFilter(if (isPreEnable) enableColor else disableColor)
-            tvPre.isEnabled = isPreEnable
-            tvNext.isEnabled = isNextEnable
+        with(fragment.mBinding.topTitleBinding) {
+            arrowsEnd.setColorFilter(if (isNextEnable) enableColor else disableColor)
+            arrowsStart.setColorFilter(if (isPreEnable) enableColor else disableColor)
+            arrowsStart.isEnabled = isPreEnable
+            arrowsEnd.isEnabled = isNextEnable
         }
 
         when (data) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.AppConfig
-import com.caldatro.lib_common.utils.DateConvertUtils
+import com.caldatro.lib_common.utils.DateUtils2 as DateConvertUtils
 import com.caldatro.lib_room.table.Spo2Table
 import com.caldatro.module_home.bean.Spo2DetailsBean
 import com.caldatro.module_home.v2.spo2.bean.Spo2DayViewData
@@ -42,8 +42,8 @@ class DayDataFlow(
                     // of 0.
                     var dayData: Spo2DayViewData = NullData(date)
                     val param = HashMap<String, Any>().apply {
-                        put("startDate", DateConvertUtils.startOfDay(startDate).time / 1000)
-                        put("endDate", DateConvertUtils.endOfDay(startDate).time / 1000)
+                        put("startDate", DateConvertUtils.dayStart(startDate).time / 1000)
+                        put("endDate", DateConvertUtils.dayEnd(startDate).time / 1000)
                         // In debug mode, or when "net_http_log" is set, a non-empty "testDeviceId"
                         // from mmkv replaces the real device id.
                         put(

@@ -19,6 +19,7 @@ import com.caldatro.module_home.v2.base.styleBarChart
 import com.caldatro.module_home.v2.spo2.bean.Spo2DayViewData
 import com.caldatro.module_home.v2.step.StepAxisValueFormatter
 import com.caldatro.module_home.v2.step.StepChartMarkerView
+import com.caldatro.module_home.v2.view.bar.RadiusBarData
 import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brivenor.module_mine.ui.activity.DispatchClickListener3
@@ -27,7 +28,7 @@ import com.brivenor.module_mine.ui.activity.NavigationClickListener
 import com.caldatro.lib_common.ktx.show
 import com.brarivia.hayloufun.R
 import numberformat.formatNumber
-import numberformat.formatTimeUnit
+import format.TimeTextFormatter.formatTimeUnit
 import theme.setContentWithM3Theme
 import java.text.DecimalFormat
 import java.time.LocalDate
@@ -74,7 +75,7 @@ class Spo2DetailsDayFragment :
 
         })
         lifecycle.launchRepeatOnStarted {
-            viewModel.dayDataFlow.collect(DayDataCollector(this@Spo2DetailsDayFragment))
+            viewModel.dayData.collect(DayDataCollector(this@Spo2DetailsDayFragment))
         }
         // Disposes the composition with the view lifecycle, so a fragment kept without its view
         // does not hold the composition.
@@ -155,7 +156,7 @@ class Spo2DetailsDayFragment :
                                         spo2Max = static.spo2
                                     }
                                 }
-                                val spo2Min = com.google.common.collect.n.h(spo2Items.map { it.spo2 })
+                                val spo2Min = com.google.common.collect.n.h(ArrayList<Number>(spo2Items.map { it.spo2 }))
                                 Triple(spo2Max, spo2Min, targetDate)
                             } else {
                                 // An empty slot becomes a zero bar, and since 0 is below 90 it
@@ -184,7 +185,7 @@ class Spo2DetailsDayFragment :
                                         }
                                     )
                                 }
-                                a = this
+                                colors = this
                                 axisDependency = YAxis.AxisDependency.RIGHT
                             }
                         })
@@ -215,9 +216,9 @@ class Spo2DetailsDayFragment :
                                     ).apply {
                                         chartView = fragment.mBinding.barChart
                                     }
-                                this.data = h9.b_2(barData).apply {
-                                    j = 0.4f
-                                    k = 8f
+                                this.data = RadiusBarData(barData).apply {
+                                    barWidth = 0.4f
+                                    radius = 8f
                                 }
                                 this.postInvalidate()
                             }
@@ -228,7 +229,7 @@ class Spo2DetailsDayFragment :
                         fragment.updateDateHeader(stepDayViewData.date)
                         fragment.mBinding.barChart.apply {
                             clear()
-                            this.data = h9.b_2(*arrayOf<IBarDataSet>())
+                            this.data = RadiusBarData(*arrayOf<IBarDataSet>())
                             // Reapplies the same axis values as initView after the chart is
                             // cleared.
                             axisRight.axisMaximum = 100f

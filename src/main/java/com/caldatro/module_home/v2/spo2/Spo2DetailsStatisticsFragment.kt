@@ -61,9 +61,9 @@ class Spo2DetailsStatisticsFragment :
         // A missing argument, or no arguments at all, gives 0, which means week.
         calendarType = arguments?.getInt("calendarType") ?: 0
 
-        mBinding.cvBloodOxygen.tvPre.setOnClickListener { onDateSelected(getPreviousDate()) }
-        mBinding.cvBloodOxygen.tvNext.setOnClickListener { onDateSelected(getNextDate()) }
-        mBinding.cvBloodOxygen.tvDate.setOnClickListener { showCalendar() }
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener { onDateSelected(getCurrentData().startDate.minusDays(1)) }
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener { onDateSelected(getCurrentData().endDate.plusDays(1)) }
+        mBinding.topTitleBinding.titleSub.setOnClickListener { showCalendar(getCurrentData().startDate, null) }
 
         mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener
         {

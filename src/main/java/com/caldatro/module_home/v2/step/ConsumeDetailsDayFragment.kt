@@ -21,7 +21,7 @@ import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import app.context.AppContextHolder
-import common.truncateOneDecimal
+import app.context.UnitFormatter
 import format.WatchFaceCustomImpl
 import theme.setContentWithM3Theme
 import java.time.LocalDate
@@ -50,10 +50,10 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
             topTitleBinding.arrowsEnd.isEnabled = false
         }
         topTitleBinding.arrowsStart.setOnClickListener {
-            viewModel.goPreviousDay()
+            viewModel.previousDay()
         }
         topTitleBinding.titleSub.setOnClickListener {
-            showDateSelectDialog()
+            showCalendar(viewModel.currentDateFlow.value, null)
         }
         chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onValueSelected(valueEntry: com.github.mikephil.charting.data.Entry?, selection: com.github.mikephil.charting.highlight.Highlight) {
@@ -85,7 +85,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
                         // The total keeps one decimal, while per-hour marker values drop their
                         // decimals through toInt.
                         chartTitle.text = HomeCardData.buildValueSpans(
-                            day.data.totalKcal.truncateOneDecimal().toString(),
+                            UnitFormatter.truncateOneDecimal(day.data.totalKcal).toString(),
                             ContextCompat.getString(AppContextHolder.sContext, R.string.home_kcal_unit)
                         )
                         // The list index becomes the bar's x position, so element 13 is drawn at x

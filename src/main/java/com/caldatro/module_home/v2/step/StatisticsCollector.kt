@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import androidx.core.content.ContextCompat
 import app.chart2.PeriodAxisFormatter
 import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
-import chartdata.ChartBarDataSet
+import com.github.mikephil.charting.data.BarDataSet as ChartBarDataSet
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.caldatro.haylou.db.getWeekdayNames
@@ -20,7 +20,7 @@ import com.brarivia.hayloufun.R
 import java.time.LocalDate
 import kotlinx.coroutines.flow.FlowCollector
 import app.context.AppContextHolder
-import utils.truncateOneDecimal
+import app.context.UnitFormatter
 
 /**
  * Renders each emitted StepStatisticsViewData into the fragment's views: the date label, arrow
@@ -64,7 +64,7 @@ internal class StatisticsCollector(
 
                 // 数据绑定到tvChartTitle
                 chartTitle.text = HomeCardData.HomeCardSpans.buildValueSpans(
-                    value.data.total.avgKcal.truncateOneDecimal().toString(),
+                    UnitFormatter.truncateOneDecimal(value.data.total.avgKcal).toString(),
                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_kcal_unit),
                 )
 
@@ -124,9 +124,9 @@ internal class StatisticsCollector(
 
 
                 val dataSets = mutableListOf<ChartBarDataSet>()
-                val barDataSet = ChartBarDataSet(localData).apply {
-                    highlightEnabled = false
-                    setBarColor(ContextCompat.getColor(fragment.requireContext(), R.color.functionOrange4))
+                val barDataSet = ChartBarDataSet(localData, "").apply {
+                    isHighlightEnabled = false
+                    setColor(ContextCompat.getColor(fragment.requireContext(), R.color.functionOrange4))
                     axisDependency = YAxis.AxisDependency.RIGHT
                 }
                 dataSets.add(barDataSet)
@@ -137,7 +137,7 @@ internal class StatisticsCollector(
                 with(chartView.xAxis) {
 
                     //x轴格式化
-                    this.f =
+                    this.valueFormatter =
                         PeriodAxisFormatter(fragment.getChartData(), fragment.requireContext().getWeekdayNames(), localData.map {
                             it.data as LocalDate
                         })

@@ -23,13 +23,13 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
     override fun initView() {
 
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
-            viewModel.pre()
+            viewModel.previousDay()
         }
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
-            viewModel.next()
+            viewModel.nextDay()
         }
         mBinding.topTitleBinding.titleSub.setOnClickListener {
-            showDatePickerDialog()
+            showCalendar(viewModel.currentDateFlow.value, null)
         }
 
 

@@ -24,7 +24,9 @@ import com.caldatro.module_home.v2.base.bindBarChart
 import com.caldatro.module_home.v2.base.styleBarChartCompact
 import com.caldatro.module_home.v2.step.bean.StepStatisticsViewData
 import com.caldatro.module_home.v2.step.bean.toStepChartMax
+import com.caldatro.module_home.v2.view.bar.RadiusBarData
 import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
+import com.github.mikephil.charting.data.BarEntry
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import app.chart2.PeriodAxisFormatter
@@ -112,7 +114,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                             )
                             var start = it.date.startDate
                             val end = it.date.endDate
-                            val yVals1 = ArrayList<RadiusBarEntry>()
+                            val yVals1 = ArrayList<BarEntry>()
                             // Week and month get one bar per day from start to end inclusive. A
                             // 30-day month gives indexes 0..29.
                             when (it.date) {
@@ -158,7 +160,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
 
                             val chartData = ArrayList<IBarDataSet>()
                             //步数的柱状图
-                            val stepBarDataSet: IBarDataSet = BarDataSet(yVals1, "")
+                            val stepBarDataSet = BarDataSet(yVals1, "")
                             stepBarDataSet.setDrawValues(false)
                             stepBarDataSet.setColor(
                                 ContextCompat.getColor(
@@ -170,7 +172,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                             stepBarDataSet.axisDependency = YAxis.AxisDependency.RIGHT
 
                             chartData.add(stepBarDataSet)
-                            val barChartData = h9.b_2(chartData)
+                            val barChartData = RadiusBarData(chartData)
                             applyBarChartPeriodStyleCompact(barChartData, it.date, mBinding.chartView)
 
                             mBinding.chartView.run {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.utils.DateFormatUtils
+import com.caldatro.haylou.utils.DateUtils2 as DateFormatUtils
 import com.caldatro.lib_common.ktx.startOfDayMillis
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.DateUtils2

@@ -132,7 +132,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                                  // The highest reading in the slot sets the bar height.
                                  Triple(
                                      matchedItems.maxOf { it.pressure },
-                                     com.google.common.collect.n.h(matchedItems.map { it.pressure }),
+                                     com.google.common.collect.n.h(ArrayList<Number>(matchedItems.map { it.pressure })),
                                      slotTime
                                  )
                              } else {

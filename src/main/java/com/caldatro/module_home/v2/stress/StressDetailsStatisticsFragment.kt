@@ -28,6 +28,7 @@ import com.caldatro.module_home.v2.base.styleBarChart
 import com.caldatro.module_home.v2.step.StepChartMarkerView
 import com.caldatro.module_home.v2.stress.bean.StressStatisticsViewData
 import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
+import com.github.mikephil.charting.data.BarEntry
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import app.chart2.PeriodAxisFormatter
@@ -147,11 +148,11 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                 }
                             }
                             val barDataSets = dataSets.map { (key, value) ->
-                                val entries = ArrayList<RadiusBarEntry>()
+                                val entries = ArrayList<BarEntry>()
                                 // SparseArray iterates in ascending key order, so the entries come
                                 // out sorted by day index.
                                 value.forEach { key, value -> entries.add(value) }
-                                BarDataSet(entries).apply {
+                                BarDataSet(entries, "").apply {
                                     this.isHighlightEnabled = false
                                     color = ContextCompat.getColor(
                                         requireContext(),
@@ -246,10 +247,10 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
      * date reset work on the period being shown.
      */
     internal fun getDateData() = when (calendarType) {
-        0 -> viewModel.weekPeriod.value
-        1 -> viewModel.monthPeriod.value
-        2 -> viewModel.yearPeriod.value
-        else -> viewModel.weekPeriod.value
+        0 -> viewModel.weekPeriodFlow.value
+        1 -> viewModel.monthPeriodFlow.value
+        2 -> viewModel.yearPeriodFlow.value
+        else -> viewModel.weekPeriodFlow.value
     }
 
     companion object Factory {

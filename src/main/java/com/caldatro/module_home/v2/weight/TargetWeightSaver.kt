@@ -22,6 +22,6 @@ class TargetWeightSaver(
             )
         }
 
-        android.support.v4.media.b_2.e("setTargetWeight ", msg, "sinyi")
+        android.util.Log.d("sinyi", "setTargetWeight " + msg)
     }
 }

@@ -90,9 +90,9 @@ class WeightDetailsDayFragment :
         val defaultColor = requireContext().getColor(R.color.textDarkGrey4)
         val disableColor = requireContext().getColor(R.color.arrow_disable)
         // Next is enabled only for dates strictly before today. Previous is enabled only for dates
-        // strictly after getMinDate(). Paging therefore stays inside [minDate, today].
+        // strictly after date2. Paging therefore stays inside [minDate, today].
         val isBeforeToday = date.compareTo(today) < 0
-        val isAfterMinDate = date.compareTo(this.getMinDate()) > 0
+        val isAfterMinDate = date.compareTo(this.date2) > 0
 
         mBinding.topTitleV2Binding.nextArrow.setColorFilter(if (isBeforeToday) defaultColor else disableColor)
         mBinding.topTitleV2Binding.previousArrow.setColorFilter(if (!isAfterMinDate) disableColor else defaultColor)

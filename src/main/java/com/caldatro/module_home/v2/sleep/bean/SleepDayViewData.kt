@@ -11,7 +11,6 @@ import com.caldatro.haylou.manager.SleepScoreCalculator
 import com.caldatro.lib_room.table.SleepDataTable
 import com.caldatro.module_home.bean.SleepDetailsBean
 import format.TimeTextFormatter
-import kotlin.jvm.internal.r
 
 sealed class SleepDayViewData {
 
@@ -229,10 +228,10 @@ fun SleepDataTable.toSleepDayDetailsBean(netData: SleepDetailsBean.SleepDetailsL
 
     val napSumDuration = this.napDetails?.sumOf { it.duration } ?: 0
     // Without endTime, the net end time is multiplied by 1000 to give milliseconds.
-    val endTs = this.endTime?.let { r.u(it) } ?: (sleepNetData.endTime * 1000L)
+    val endTs = this.endTime?.let { it.toLong() } ?: (sleepNetData.endTime * 1000L)
     // Without startTime, the start is counted back from the end. For example, 480 total minutes
     // gives endTs minus 28,800,000 ms.
-    val startTs = this.startTime?.let { r.u(it) } ?: (endTs - this.totalMinutes * 60_000)
+    val startTs = this.startTime?.let { it.toLong() } ?: (endTs - this.totalMinutes * 60_000)
 
     val firstItem = this.items?.firstOrNull()
     val lastItem = this.items?.lastOrNull()
@@ -251,10 +250,10 @@ fun SleepDataTable.toSleepDayDetailsBean(netData: SleepDetailsBean.SleepDetailsL
         // The start is hour*60+min, so 23:30 becomes 1410. The end may pass 1440 when a segment
         // crosses midnight.
         SleepDayViewData.SleepEntry(
-            sleepType = item.sleepType,
-            durationMinutes = item.dur,
-            startMinutes = hours,
-            endMinutes = hours + item.dur
+            type = item.sleepType,
+            len = item.dur,
+            startTime = hours,
+            endTime = hours + item.dur
         )
     }
     
@@ -267,12 +266,12 @@ fun SleepDataTable.toSleepDayDetailsBean(netData: SleepDetailsBean.SleepDetailsL
         this.sleepScore
     } else {
         if (totalSleepMinutes > 0) {
-            SleepScoreCalculator.calculateSleepScore(
-                totalSleepMinutes = totalSleepMinutes,
-                awakeMinutes = sleepNetData.awakeSleepMinutes,
-                deepSleepMinutes = sleepNetData.deepSleepMinutes,
-                awakeTimes = sleepNetData.awakeTimes,
-                bedTimeHour = bedTimeHour
+            SleepScoreCalculator.INSTANCE.calculateSleepScore(
+                totalSleepMinutes,
+                sleepNetData.awakeSleepMinutes,
+                sleepNetData.deepSleepMinutes,
+                sleepNetData.awakeTimes,
+                bedTimeHour
             )
         } else {
             0
@@ -280,9 +279,9 @@ fun SleepDataTable.toSleepDayDetailsBean(netData: SleepDetailsBean.SleepDetailsL
     }
 
     return SleepDayViewData.SleepDayDetailsBean(
-        startTimeStamp = startTs,
-        endTimeStamp = endTs,
-        bleAddress = this.bleAddress ?: "",
+        startTime = startTs,
+        endTime = endTs,
+        deviceId = this.bleAddress ?: "",
         totalMinutes = sleepNetData.totalMinutes,
         awakeTimes = sleepNetData.awakeTimes,
         lightSleepMinutes = sleepNetData.lightSleepMinutes,
@@ -290,10 +289,10 @@ fun SleepDataTable.toSleepDayDetailsBean(netData: SleepDetailsBean.SleepDetailsL
         remSleepMinutes = sleepNetData.remSleepMinutes,
         awakeSleepMinutes = sleepNetData.awakeSleepMinutes,
         sleepScore = score,
-        entries = entries ?: mutableListOf(),
+        sleepDetails = entries ?: mutableListOf(),
         napDetails = sleepNetData.napDetails,
         napSumDuration = napSumDuration,
-        firstAwakeTimeMinute = firstAwakeTimeMinute,
-        lastAwakeTimeMinute = lastAwakeTimeMinute ?: 0
+        sleepTime = firstAwakeTimeMinute,
+        awakeTime = lastAwakeTimeMinute ?: 0
     )
 }

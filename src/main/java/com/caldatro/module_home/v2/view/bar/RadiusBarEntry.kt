@@ -14,4 +14,7 @@ data class RadiusBarEntry(
 
     val drawRadiusTop: Boolean = true,
     val drawRadiusBottom: Boolean = true,
-) : BarEntry(xStart, maxY)
+) : BarEntry(xStart, maxY) {
+    /** A bar at a whole-number slot, as the statistics screens index them. */
+    constructor(index: Int, maxY: Float) : this(index.toFloat(), maxY)
+}
