@@ -350,7 +350,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             WechatStepSync.syncStepDataToWechat()
             val state = WatchDataHelper.connectStateObserver.lastValue()
             // These range checks depend on the numeric order of the BleStateCodes. At or above
-            // stateCode14 means the sync has finished; stateConnected through stateCode13 means
+            // stateCode14 means the sync has finished; CONNECTED through stateCode13 means
             // data is still being read.
             if (state >= BleStateCodes.stateCode14) {
                 // Time sync runs in its own IO coroutine and its errors are swallowed, so it never
@@ -376,7 +376,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     if (!isDeviceConnected()) {
                         onDeviceResponse(DeviceResponseDate(false, false, getString(R.string.device_not_connect)))
                     } else if (StepInfoProvider.getTodayStepInfo().stepValue == 0) {
-                        DeviceSyncDataManager.requestData(HealthDataType.STEP, 0L)
+                        DeviceSyncDataManager.requestHistory<Any?>(HealthDataType.STEP, 0L)
                     }
                 } else {
                     // The stored pull time changes only when a full request is made. Repeated
@@ -399,7 +399,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     AppRegistry.getService(SportProvider::class.java)?.syncSportData()
                 }
                 HealthDataFetcher.dataHelper?.onStartSync()
-            } else if (state >= BleStateCodes.stateConnected && state <= BleStateCodes.stateCode13) {
+            } else if (state >= BleStateCodes.CONNECTED && state <= BleStateCodes.stateCode13) {
                 LogUtil.info(tag, "Refresh CONNECTED_READING_DATA")
             } else {
                 Log.d("sinyi", "Refresh current watchConnectState ${state.toHexString()} ")
@@ -415,7 +415,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     private fun requestData4Device() {
         viewModelScope.launch(Dispatchers.IO) {
-            DeviceSyncDataManager.requestAllData()
+            DeviceSyncDataManager.syncDeviceAllData()
         }
     }
 
@@ -577,7 +577,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 LogWriter.log("SportDataHelper", "健康数据上传状态 " + com.google.gson.Gson().toJson(response))
                 // errorCode -8 is treated the same as success. Only MAX_MET and sleep rows are
                 // marked uploaded; the other types are selected again by server timestamps.
-                if (response.isSuccess() || response.errorCode == -8) {
+                if (response.isSuccess || response.errorCode == -8) {
                     if (!maxMetList.isNullOrEmpty()) {
                         HealthDbHelper.markVo2MaxDataUploaded(maxMetList.toMutableList())
                     }

@@ -2,6 +2,7 @@ package com.caldatro.module_home.v2.healthanalysis
 
 import android.app.Application
 import androidx.collection.ArrayMap
+import com.chad.library.adapter.base.entity.node.BaseNode
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.context.AppContextHolder
@@ -51,7 +52,7 @@ class AiHealthViewModel(application: Application) : BaseViewModel(application) {
     private fun fetchTodayHealthAnalysisByService() {
         viewModelScope.launch {
             val endTime = System.currentTimeMillis() / 1000
-            val param: MutableMap<String, Any?> = ArrayMap()
+            val param = ArrayMap<String, Any>()
             param["endTime"] = endTime
             param["timeZone"] = DateUtils.getLocalOffsetString()
             param["pageNo"] = 1
@@ -67,7 +68,7 @@ class AiHealthViewModel(application: Application) : BaseViewModel(application) {
                 )
             }
             if (!tables.isNullOrEmpty()) {
-                AppDatabase.getInstance().healthAnalysisDao().insertList(tables)
+                AppDatabase.getInstance().healthAnalysisDao().insertList(tables.toMutableList())
                 tables.lastOrNull()?.apply {
                     val timeS = DateUtils.startOfDay(Date()).time / 1000
                     val timeE = DateUtils.endOfDay(Date()).time / 1000
@@ -99,7 +100,7 @@ class AiHealthViewModel(application: Application) : BaseViewModel(application) {
             val collecInItems = it.value.mapIndexed { index, table ->
                 HealthHistoryNodeItem(it.key, table)
             }.toMutableList()
-            HealthHistoryMonthRoot(collecInItems, it.key)
+            HealthHistoryMonthRoot(ArrayList<BaseNode>(collecInItems), it.key)
         }
         // Rows are sorted newest first, so this is the newest record date. An empty table falls
         // back to the current time in seconds.
@@ -153,7 +154,7 @@ class AiHealthViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun loadHealthAnalysisForService(endTime: Long) {
         viewModelScope.launch {
-            val param: MutableMap<String, Any?> = ArrayMap()
+            val param = ArrayMap<String, Any>()
             param["endTime"] = endTime - 1// 不含本地已有的这一条记录
             param["timeZone"] = DateUtils.getLocalOffsetString()
             param["pageNo"] = 1
@@ -168,7 +169,7 @@ class AiHealthViewModel(application: Application) : BaseViewModel(application) {
                 )
             }
             if (!tables.isNullOrEmpty()) {
-                AppDatabase.getInstance().healthAnalysisDao().insertList(tables)
+                AppDatabase.getInstance().healthAnalysisDao().insertList(tables.toMutableList())
                 // A full page means older records may remain. A shorter page means the server ran
                 // out, so local history is refreshed once.
                 if (tables.size >= pageSize) {

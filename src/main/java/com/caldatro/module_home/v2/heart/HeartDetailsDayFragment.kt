@@ -89,7 +89,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
     }
 
     override fun onDateSelected(localDate: LocalDate) {
-        viewModel.selectDate(localDate)
+        viewModel.setDate(localDate)
     }
 
     /** 添加平均心率虚线到正确的轴（axisRight） */
@@ -122,8 +122,8 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
         mBinding.lineChart.axisRight.limitLines.clear()
         if (averageLimit != null) {
             with(mBinding.lineChart.axisRight) {
-                t.add(averageLimit)
-                if (t.size > 6) {
+                limitLines.add(averageLimit)
+                if (limitLines.size > 6) {
                     Log.e(
                         "MPAndroiChart",
                         "Warning! You have more than 6 LimitLines on your axis, do you really want that?"
@@ -165,7 +165,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
 
         val dataSourceParam: Int = list.size
         // 同一段内相邻点允许的最大间距，按设备型号和数据点数量确定
-        val windowRange = when (DeviceModelHelper.currentDeviceModel) {
+        val windowRange = when (DeviceModelHelper.getCurrentDeviceModel()) {
             "HSS02", "HSR03" -> if (dataSourceParam == 144) 6 else 60
             else -> if (dataSourceParam == 144) 1 else 10
         }
@@ -229,7 +229,7 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
         mBinding.lineChart.setData(chartData)
 
         // 设置 marker
-        val infoMap = SparseArray<Pair<SpannableStringBuilder, String>>()
+        val infoMap = SparseArray<Pair<CharSequence, Any>>()
         entrys.forEachIndexed { _, entry ->
             val hr = (entry.y.takeIf { it != 0f }?.toInt()?.toString() ?: "--")
                 .let { value ->

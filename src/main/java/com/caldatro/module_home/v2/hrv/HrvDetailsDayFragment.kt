@@ -190,7 +190,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
         }
 
         mBinding.chartView.setData(lineData)
-        val arrays = SparseArray<Pair<SpannableStringBuilder, String>>()
+        val arrays = SparseArray<Pair<CharSequence, Any>>()
         values.forEachIndexed { _, valueLine ->
             val value = valueLine.y
             val valueSb = if (value == 0f) "--" else value.toInt().toString()

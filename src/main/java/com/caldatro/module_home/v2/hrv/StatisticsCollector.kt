@@ -20,7 +20,7 @@ import com.brarivia.hayloufun.R
 import java.time.LocalDate
 import kotlin.math.max
 import kotlinx.coroutines.flow.FlowCollector
-import app.chart3.k
+import com.github.mikephil.charting.data.LineData
 
 /** 收集 HRV 统计数据并更新图表和顶部信息。 */
 class StatisticsCollector(
@@ -34,9 +34,9 @@ class StatisticsCollector(
             val colorDark = requireContext().getColor(R.color.textDarkGrey4)
             val colorLight = requireContext().getColor(R.color.arrow_disable)
             // Next is enabled only while the period ends before today. Previous is enabled only
-            // while the period starts after minDate().
+            // while the period starts after date2.
             val canGoRight = data.date.endDate < LocalDate.now()
-            val canGoLeft = data.date.startDate > minDate()
+            val canGoLeft = data.date.startDate > date2
             // 设置右侧箭头颜色和可用状态
             mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                 if (canGoRight) colorDark else colorLight
@@ -136,11 +136,11 @@ class StatisticsCollector(
                                         setDrawFilled(false)
                                         axisDependency = YAxis.AxisDependency.RIGHT
                                     }
-                                val yData2 = k()
+                                val yData2 = LineData()
                                 // Read before the loop so that every line set copies the edge
                                 // set's value.
-                                val axisDependency = emptySet.d
-                                yData2.a(emptySet)
+                                val axisDependency = emptySet.axisDependency
+                                yData2.addDataSet(emptySet)
                                 // The receiver list holds the single set built from lineEntries.
                                 forEach {
                                     it.run {
@@ -166,8 +166,8 @@ class StatisticsCollector(
                                         setColor(ContextCompat.getColor(requireContext(), R.color.functionRed4))
                                         setDrawValues(false)
                                         setDrawFilled(false)
-                                        d = axisDependency
-                                        yData2.a(it)
+                                        this.axisDependency = axisDependency
+                                        yData2.addDataSet(it)
                                     }
                                 }
                                 // 设置数据
@@ -176,7 +176,7 @@ class StatisticsCollector(
                             // 设置x轴
                             val source = getCurrentSource()
                             mBinding.chartView.getXAxis().apply {
-                                this.f =
+                                this.valueFormatter =
                                     PeriodAxisFormatter(
                                         source,
                                         DbUtils.getWeekdayNames(requireContext()),
@@ -225,7 +225,7 @@ class StatisticsCollector(
                         }
                     // 按 x 索引存放 marker 内容
                     val markerAdapter =
-                        SparseArray<Pair<SpannableStringBuilder, LocalDate>>()
+                        SparseArray<Pair<CharSequence, Any>>()
                             .apply {
                                 // Keys are list indexes. Days without a value have no marker
                                 // content.

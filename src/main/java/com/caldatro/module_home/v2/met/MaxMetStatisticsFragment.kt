@@ -45,12 +45,12 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
     override fun initView() {
         // If the argument is missing, the default 0 selects the week view.
         calendarType = arguments?.getInt("calendarType") ?: 0
-        binding.topTitleLayout.arrowsEnd.setOnClickListener { onNextCurrentPeriod() }
+        binding.topTitleLayout.arrowsEnd.setOnClickListener { viewModel.moveToNextPeriod(getDatePeriod()) }
         binding.topTitleLayout.arrowsStart.setOnClickListener {
-            onPreviousCurrentPeriod()
+            viewModel.moveToPreviousPeriod(getDatePeriod())
         }
         binding.topTitleLayout.titleSub.setOnClickListener {
-            showCalendarFragment(calendarType)
+            showCalendar(getDatePeriod().startDate, null)
         }
         binding.lineChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, selection: Highlight?) {
@@ -79,9 +79,9 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                     val disableColor = requireContext().getColor(R.color.arrow_disable)
                     // The previous arrow is enabled only when the period ends before today. The
                     // next arrow is enabled only when the period starts after
-                    // getSelectableDateLimit().
+                    // date2.
                     val isBeforeCurrent = date.endDate < LocalDate.now()
-                    val isBeforeMaxSelectableDate = date.startDate > getSelectableDateLimit()
+                    val isBeforeMaxSelectableDate = date.startDate > date2
                     binding.topTitleLayout.arrowsStart.setColorFilter(if (isBeforeCurrent) activeColor else disableColor)
                     binding.topTitleLayout.arrowsEnd.setColorFilter(if (isBeforeMaxSelectableDate) activeColor else disableColor)
                     binding.topTitleLayout.arrowsEnd.isEnabled = isBeforeMaxSelectableDate
@@ -297,7 +297,7 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
      * The reset applies to the period type of this fragment's calendarType only.
      */
     override fun onDateSelected(calendarDay: LocalDate) {
-        viewModel.resetPeriod(datePeriod = getDatePeriod(), calendarDay = calendarDay)
+        viewModel.resetPeriod(period = getDatePeriod(), day = calendarDay)
     }
 
     private fun getDatePeriod(): Period {

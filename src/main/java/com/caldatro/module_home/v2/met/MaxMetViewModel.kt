@@ -50,7 +50,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
     /**
      * Passes the params straight to the repository; no cache is used here.
      */
-    suspend fun getMaxMetDayListData(paramsMap: ArrayMap<String, Any?>): Any? {
+    suspend fun getMaxMetDayListData(paramsMap: ArrayMap<String, Any>): Any? {
         return repository.queryLatestMaxMetData(paramsMap)
     }
 
@@ -106,7 +106,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
         val deviceId = DeviceDateUtils.getDeviceId()
         val timeZone = DateUtils2.getLocalOffsetString()
 
-        val paramsMap2 = hashMapOf<String, Any?>()
+        val paramsMap2 = hashMapOf<String, Any>()
         // The server takes epoch seconds, so milliseconds are divided by 1000.
         paramsMap2["startDate"] = startDate.time / 1000L
         paramsMap2["endDate"] = endDate.time / 1000L
@@ -175,7 +175,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     total = StatisticsTotal(
                         totalMaxMet = dataBean.total.totalMaxMet,
                     ),
-                    dayList = dayList
+                    list = dayList
                 )
             }
 
@@ -225,7 +225,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     total = StatisticsTotal(
                         totalMaxMet = dataBean.total.totalMaxMet,
                     ),
-                    dayList = dayList
+                    list = dayList
                 )
             }
 
@@ -275,14 +275,14 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     total = StatisticsTotal(
                         totalMaxMet = dataBean.total.totalMaxMet,
                     ),
-                    dayList = dayList
+                    list = dayList
                 )
             }
         }
 
         // Week and month add one entry per day and year adds 12, so dayList is empty only when
         // startDate is after endDate. Empty results are not cached, so the next load tries again.
-        val dataEntity = if (data?.dayList.isNullOrEmpty()) null else data
+        val dataEntity = if (data?.list.isNullOrEmpty()) null else data
         return if (dataEntity == null) {
             MaxMetStatisticsViewData.NullStatisticsData(period)
         } else {

@@ -152,8 +152,7 @@ fun SleepDayContext(
                   Spacer(Modifier.height(20.dp))
                   DescribeCard(
                         type = DescribeType.SLEEP,
-                        title = null,
-                        args = linkedMapOf("isSupportRem" to data.isSupportRemDevice)
+                        map = linkedMapOf("isSupportRem" to data.isSupportRemDevice)
                   )
             }
             is SleepDayViewData.SleepDayData -> {
@@ -197,8 +196,7 @@ fun SleepDayContext(
                 if (showDescribe) {
                     DescribeCard(
                         type = DescribeType.SLEEP,
-                        title = null,
-                        args = linkedMapOf("isSupportRem" to data.supportRem)
+                        map = linkedMapOf("isSupportRem" to data.supportRem)
                     )
                 }
             }
@@ -506,19 +504,19 @@ fun SleepRatioItem(
             // always shown, even 0.
             if (hour > 0) {
                 TextValueUnit(
-                    valUnit = ValueUnit(
+                    text = ValueUnit(
                         hour.toString(),
                         stringResource(R.string.home_hour_unit)
                     ),
-                    valueFontSize = 18.sp
+                    textSize = 18.sp
                 )
             }
             TextValueUnit(
-                valUnit = ValueUnit(
+                text = ValueUnit(
                     minute.toString(),
                     stringResource(R.string.home_minute_unit)
                 ),
-                valueFontSize = 18.sp
+                textSize = 18.sp
             )
         }
         Spacer(Modifier.width(13.dp))
@@ -586,7 +584,7 @@ fun SleepStatItem(
 
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     items.forEach { item ->
-                        TextValueUnit(valUnit = item)
+                        TextValueUnit(text = item)
                     }
                 }
 
@@ -639,8 +637,7 @@ fun SleepStatisticsContext(
                 Spacer(Modifier.height(20.dp))
                 DescribeCard(
                     type = DescribeType.SLEEP,
-                    title = null,
-                    args = linkedMapOf("isSupportRem" to data.isSupportRemDevice)
+                    map = linkedMapOf("isSupportRem" to data.isSupportRemDevice)
                 )
             }
             is SleepStatisticsViewData.SleepStatisticsData -> {
@@ -684,8 +681,7 @@ fun SleepStatisticsContext(
                 }
                 DescribeCard(
                     type = DescribeType.SLEEP,
-                    title = null,
-                    args = linkedMapOf("isSupportRem" to data.supportRem)
+                    map = linkedMapOf("isSupportRem" to data.supportRem)
                 )
             }
         }
@@ -809,7 +805,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
         SleepStatType.NAP -> {
             Triple(
                 if (sleepRatio.isAvgData) R.string.home_sleep_nap_title_avg else R.string.home_sleep_nap_title,
-                H5UrlProvider.sleepNapDescUrl,
+                H5UrlProvider.getSleepNapDescUrl(),
                 linkedMapOf("proportion" to sleepRatio.napSumDuration)
             )
         }

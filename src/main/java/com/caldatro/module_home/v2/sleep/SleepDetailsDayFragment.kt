@@ -98,14 +98,14 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
                                     // preInit runs on each nap before its start, end and duration
                                     // are read.
                                     it.preInit()
-                                    // startTimeAdjust: a start above 1200 becomes 1440 - start
+                                    // napStartX: a start above 1200 becomes 1440 - start
                                     // (1320 gives 120); otherwise 240 is added (60 gives 300).
                                     SleepDayViewData.SleepEntry(
                                         type = 999,
-                                        duration = it.duration,
+                                        len = it.duration,
                                         startTime = it.start,
                                         endTime = it.end,
-                                        startTimeAdjust = if (it.start > 1200) 1440 - it.start else it.start + 240
+                                        napStartX = if (it.start > 1200) 1440 - it.start else it.start + 240
                                     )
                                 }
                             mBinding.tvSleepStartTime.text = 1200.toHHmm()
@@ -127,7 +127,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
                             )
                             mBinding.tvSleepEndTime.text = totalSleepTimeSpan
                         } else {
-                            mBinding.welteLin.setSleepData(data.sleep.sleepDetails)
+                            mBinding.welteLin.setSleepData(data.sleep.sleepDetails, false)
                             mBinding.tvSleepStartTime.text = data.sleep.sleepTime.toHHmm()
                             mBinding.tvSleepTime.text = data.sleep.awakeTime.toHHmm()
 

@@ -55,17 +55,17 @@ class ConsumeDetailsStatisticsFragment :
 
         //注册点击事件
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
-            changeDate(-1)
+            viewModel.resetPeriod(getChartData(), getChartData().startDate.minusDays(1))
         }
 
         //隐藏底部按天显示的X轴
         mBinding.chartBottomDayXAxis.hide()
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
-            changeDate(1)
+            viewModel.resetPeriod(getChartData(), getChartData().endDate.plusDays(1))
         }
         mBinding.topTitleBinding.titleSub.setOnClickListener {
             //选择时间
-            changeDate(0)
+            showCalendar(getChartData().startDate, null)
         }
 
         // The average title shows only while no bar is selected.
@@ -109,10 +109,9 @@ class ConsumeDetailsStatisticsFragment :
     }
 
     /**
-     * Returns the current period for this page's calendarType. It may be null before the chosen
-     * period flow holds a value, and that null is passed on to resetPeriod unchanged.
+     * Returns the current period for this page's calendarType, the chosen period flow's value.
      */
-    fun getChartData(): Period ?{
+    fun getChartData(): Period {
         return when(calendarType){
             1->viewModel.monthPeriodFlow.value
             2->viewModel.yearPeriodFlow.value

@@ -47,15 +47,15 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // Steps back one period of the type chosen by calendarType; the arrow is disabled once
             // the period no longer starts after date2.
-            setDate(prevPeriodDate(date2, getDateParam2Period(calendarType)))
+            viewModel.resetPeriod(currentData(), currentData().startDate.minusDays(1))
         }
         mBinding.chartBottomDayXAxis.hide()
 
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
-            setDate(nextPeriodDate(date2, getDateParam2Period(calendarType)))
+            viewModel.resetPeriod(currentData(), currentData().endDate.plusDays(1))
         }
         mBinding.topTitleBinding.titleSub.setOnClickListener {
-            selectDateFromMiniPicker()
+            showCalendar(currentData().startDate, null)
         }
 
         mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {

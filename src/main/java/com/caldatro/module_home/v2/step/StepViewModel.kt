@@ -238,7 +238,7 @@ class StepViewModel(application: Application) : BaseStatisticsViewModel(applicat
             // The lower bound is one second before the first day's midnight, so the local query
             // for a week or month starts just ahead of the period rather than exactly at it.
             val prev = startOfDayMillis(startDate.time) - 1000
-            AppDatabase.getInstance().stepDao().getAllStartTime2EndTime(prev, endDate.time)
+            AppDatabase.getInstance().stepDataDao().getAllStartTime2EndTime(prev, endDate.time)
         } else {
             CommonUtil.getStepDataByDayString(
                 DateFormatUtils.formatDateWithPattern(

@@ -21,13 +21,12 @@ import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import app.chart.CustomYAxis
 import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
-import app.chart3.BarDataSetBase
-import dataset.ChartDataSetBase
+import com.github.mikephil.charting.data.BarDataSet as BarDataSetBase
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet as ChartDataSetBase
 import format.TimeText
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import app.chart3.b_2
 import stress.StressCalculator
 import theme.setContentWithM3Theme
 import java.time.LocalDate
@@ -146,9 +145,9 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                              RadiusBarEntry(index.toFloat(), slotValue.first.toFloat())
                          }
                           val dataSets: ArrayList<ChartDataSetBase> = ArrayList()
-                          val barDataSet: BarDataSetBase = b_2(radiusBarEntries)
+                          val barDataSet: BarDataSetBase = BarDataSetBase(radiusBarEntries, "")
                          barDataSet.apply {
-                             highLightEnable = false
+                             isHighlightEnabled = false
                              // There is one colour per bar, taken from that bar's own level, so
                              // the list order must match the entry order.
                              this.colors = radiusBarEntries.map {
@@ -201,7 +200,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                              // emission; only its values are replaced.
                              markerViewLazy.value.period = null
                              markerViewLazy.value.chartView = mBinding.barChart
-                             markerViewLazy.value.markerValues = StepChartMarkerView.fromPairs(markerValues)
+                             markerViewLazy.value.markerValues = StepChartMarkerView.buildMarkerValues(markerValues)
                              this.marker = markerViewLazy.value
 
                              this.data = chartData
@@ -233,11 +232,11 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                 setAxisMaximum(100f)
                 setAxisMinimum(0f)
                 // Fixed labels at the stress level thresholds
-                k = floatArrayOf(0f, 30f, 60f, 80f, 100f)
+                mEntries = floatArrayOf(0f, 30f, 60f, 80f, 100f)
 
-                // The label count must equal the size of k, so change both together when adding or
+                // The label count must equal the size of mEntries, so change both together when adding or
                 // removing a threshold.
-                l = k.size
+                mEntryCount = mEntries.size
                 (this as? CustomYAxis)?.customEnabled = true
 
             }

@@ -14,7 +14,6 @@ import app.chart.CustomYAxis
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import com.github.mikephil.charting.components.YAxis
-import app.chart3.BarDataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -47,16 +46,16 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
 
     private val binding by viewBinding(FragmentHeartDetailsStatisticsV2Binding::bind)
 
-    private val markerView by lazy { StepChartMarkerView(requireContext(), binding.chartView) }
+    private val markerView by lazy { StepChartMarkerView(requireContext()) }
 
     override fun initView() {
         // A missing bundle or key gives 0, which selects the week view.
         calendarType = arguments?.getInt("calendarType") ?: 0
 
-        binding.topTitleBinding.arrowsEnd.setOnClickListener { onClickNext() }
-        binding.topTitleBinding.arrowsStart.setOnClickListener { onClickPrevious() }
+        binding.topTitleBinding.arrowsEnd.setOnClickListener { viewModel.moveToNextPeriod(getDateData()) }
+        binding.topTitleBinding.arrowsStart.setOnClickListener { viewModel.moveToPreviousPeriod(getDateData()) }
         binding.tvChartAvg.text = getString(R.string.home_avg_text)
-        binding.topTitleBinding.titleSub.setOnClickListener { onClickDate() }
+        binding.topTitleBinding.titleSub.setOnClickListener { showCalendar(getDateData().startDate, null) }
         binding.chartView.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 // The average header shows only while no bar is selected.
@@ -83,8 +82,8 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                     // The previous arrow is enabled only while the shown period ends before today.
                     val isNotLatestDate = it.date.endDate < LocalDate.now()
                     // The next arrow is enabled only while the shown period starts after
-                    // currentDate.
-                    val canGoNext = it.date.startDate > currentDate
+                    // date2.
+                    val canGoNext = it.date.startDate > date2
                     binding.topTitleBinding.arrowsStart.setColorFilter(if (isNotLatestDate) enabledColor else disabledColor)
                     binding.topTitleBinding.arrowsEnd.setColorFilter(if (canGoNext) enabledColor else disabledColor)
                     binding.topTitleBinding.arrowsEnd.isEnabled = canGoNext
@@ -107,7 +106,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                 val minType = calculateType(sleepDetails.minPressure)
 
                                 val oriEntry = RadiusBarEntry(
-                                    index,
+                                    index.toFloat(),
                                     sleepDetails.maxPressure.toFloat(), sleepDetails.minPressure.toFloat()
                                 )
                                 (1..4).forEach {
@@ -195,9 +194,9 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                 }
                                 HomeCardData.buildValueSpans(value, label) to details.date
                             }
-                            markerView.setPeriod(it.date)
+                            markerView.period = it.date
                             markerView.setChartView(binding.chartView)
-                            markerView.setMarkerValues(StepChartMarkerView.buildMarkerValues(contents))
+                            markerView.markerValues = StepChartMarkerView.buildMarkerValues(contents)
                             binding.chartView.marker = markerView
                             binding.chartView.data = data
                             binding.chartView.postInvalidate()

@@ -131,7 +131,7 @@ class StressViewModel(application: Application) : BaseStatisticsViewModel(applic
             return StressDayViewData.DayData(k, details)
         }
         var result: StressDayViewData = StressDayViewData.NullData(k)
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<String, Any>().apply {
             // The server expects the day bounds as seconds since the epoch.
             put("startDate", DateUtils2.startOfDay(startDate).time / 1000)
             put("endDate", DateUtils2.endOfDay(startDate).time / 1000)
@@ -183,7 +183,7 @@ class StressViewModel(application: Application) : BaseStatisticsViewModel(applic
 
         val details = ArrayList<StressDayDetails>()
 
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<String, Any>().apply {
             put("startDate", startDate.time / 1000)
             put("endDate", endDate.time / 1000)
             put("period", when (k) {

@@ -5,11 +5,11 @@ import app.error.AlertHandler
 class TargetWeightCollector(
     private val targetWeight: Float,
     private val viewModel: WeightViewModel
-) : (AlertHandler) -> Unit {
+) : (AlertHandler<*>) -> Unit {
     /**
      * Wires the alert's confirm, cancel and dismiss callbacks.
      */
-    override fun invoke(alert: AlertHandler) {
+    override fun invoke(alert: AlertHandler<*>) {
         alert.onConfirm = TargetWeightSaver(targetWeight, viewModel)
 
         alert.onCancel = SetTargetWeightFailureCallback()

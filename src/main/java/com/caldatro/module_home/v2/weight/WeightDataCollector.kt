@@ -2,8 +2,6 @@ package com.caldatro.module_home.v2.weight
 
 import com.github.mikephil.charting.data.LineData
 
-import com.github.mikephil.charting.utils.Utils
-
 import android.graphics.DashPathEffect
 import android.text.SpannableStringBuilder
 import android.util.Log
@@ -112,7 +110,7 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                     xAxis.axisMaximum = 24f * 3600f
 
                     val entries = value.details.items.map {
-                        Entry(it.timeSecond.toFloat(), it.weight)
+                        Entry(it.getTimeSecond().toFloat(), it.weight)
                     }
 
                     // DayData must carry at least one item, because maxBy and minBy throw on an
@@ -172,7 +170,7 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                     // Marker labels are keyed by each entry's whole second, so entries at the same
                     // second overwrite each other. A weight of exactly 0 shows "--". The time
                     // comes from minutes since midnight, so 30600 s becomes 510.
-                    val axisValueMap = SparseArray<Pair<SpannableStringBuilder, String>>()
+                    val axisValueMap = SparseArray<Pair<CharSequence, Any>>()
                     entries.forEach { entry ->
                         axisValueMap.put(
                             entry.x.toInt(), Pair(HomeCardData.HomeCardSpans.buildValueSpans(

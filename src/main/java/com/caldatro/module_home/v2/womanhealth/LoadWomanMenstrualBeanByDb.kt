@@ -13,7 +13,7 @@ import java.time.LocalDate
  */
 suspend fun loadWomanMenstrualBeanByDb(model: WomanHealthViewModel) {
     val localItems = mutableListOf<WomanMenstrualBean>()
-    localItems.addAll(WomanDbManger.getInstance().getMenstrualBeanList())
+    localItems.addAll(WomanDbManger.getInstance().menstrualBeanList)
     val currentDate: LocalDate = LocalDate.now()
     val initialItems = localItems.mapNotNull { item ->
         val recordDate = DbUtils.toLocalDate2(item.menstruationEnd * 1000)
@@ -23,10 +23,10 @@ suspend fun loadWomanMenstrualBeanByDb(model: WomanHealthViewModel) {
             return@mapNotNull null
         }
         WomanMenstrualUiBean(
-            menstruationStart = item.menstruationStart * 1000,
+            menstruationStartMs = item.menstruationStart * 1000,
             periodLength = item.periodLength,
-            menstruationEnd = item.menstruationEnd * 1000,
-            menstrualVolume = item.periodDays
+            menstruationEndMs = item.menstruationEnd * 1000,
+            periodDays = item.periodDays
         )
     }
     model.menstrualFlow.value = initialItems

@@ -19,7 +19,7 @@ import com.caldatro.module_home.manager.PredictionManger
 import com.caldatro.module_home.manager.WomanDbManger
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseActivity
-import dateutils.startOfDay
+import com.caldatro.haylou.utils.DateUtils2
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -182,10 +182,10 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
         CommonDialog(
             mContext,
             content = getString(R.string.home_woman_dialog_delete_record_tip),
-            negative = getString(R.string.dialog_cancel),
-            positive = getString(R.string.dialog_submit),
-            negativeListener = { },
-            positiveListener = {
+            negativeButton = getString(R.string.dialog_cancel),
+            positiveButton = getString(R.string.dialog_submit),
+            onClickListenerNegative = { },
+            onClickListenerPositive = {
 
                 PredictionManger.instance.deletePeriodStart(selectTime)
                 finish()
@@ -359,10 +359,10 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
         CommonDialog(
             mContext,
             content = getString(R.string.home_woman_dialog_more_than_long_tip),
-            negative = getString(R.string.dialog_cancel),
-            positive = getString(R.string.dialog_submit),
-            negativeListener = { },
-            positiveListener = {
+            negativeButton = getString(R.string.dialog_cancel),
+            positiveButton = getString(R.string.dialog_submit),
+            onClickListenerNegative = { },
+            onClickListenerPositive = {
 
                 saveMenstrualInfo(start, end)
             }).show()
@@ -385,13 +385,13 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
             // record has none to clear.
             if (oldStart != null && oldEnd != null) {
                 AppDatabase.getInstance().physiologyDao().apply {
-                    deletePredictionRangeData(oldStart.startOfDay().time, oldEnd.startOfDay().time)
+                    deletePredictionRangeData(DateUtils2.getDayStart(oldStart).time, DateUtils2.getDayStart(oldEnd).time)
                 }
             }
 
             //默认使用所选日期当天零点
-            val startOfDay = start.startOfDay().time
-            val endOfDay = end.startOfDay().time
+            val startOfDay = DateUtils2.getDayStart(start).time
+            val endOfDay = DateUtils2.getDayStart(end).time
 
 
             var toStart = startOfDay
@@ -479,7 +479,7 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
 
             // The start and end may have been moved onto predicted period days above before this
             // insert.
-            PredictionManger.instance.insertPeriodBetween(
+            PredictionManger.insertPeriodBetween(
                 toStart,
                 toEnd
             )

@@ -3,6 +3,8 @@ package com.caldatro.module_home.v2.womanhealth
 import android.content.Intent
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -126,6 +128,6 @@ class WomanHealthRecordActivity : BaseActivity(R.layout.activity_woman_health_re
     override fun onResume() {
         super.onResume()
 
-        mViewModel.loadWomanMenstrualBeanByDb()
+        lifecycleScope.launch { loadWomanMenstrualBeanByDb(mViewModel) }
     }
 }

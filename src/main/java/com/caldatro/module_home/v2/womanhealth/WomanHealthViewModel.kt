@@ -4,7 +4,8 @@ import android.app.Application
 import androidx.collection.ArrayMap
 import androidx.lifecycle.viewModelScope
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_common.utils.throttleLastest
+import com.caldatro.lib_common.utils.throttleLatest
+import com.brarivia.lib_base.utils.TAG
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.bean.WomanHealthDateBean
 import com.caldatro.module_home.bean.WomanMenstrualBean
@@ -83,7 +84,7 @@ class WomanHealthViewModel(
             false,
             { repository.getMenstrual(postMap) },
             {
-                onResponse = { list ->
+                it.data?.let { list ->
                     viewModelScope.launch(Dispatchers.IO) {
                         syncMenstrualToDb(list)
                     }
@@ -103,7 +104,7 @@ class WomanHealthViewModel(
             false,
             { repository.getSymptoms(postMap) },
             {
-                onResponse = {
+                it.data?.let {
                     saveRemarksLiveData.setValue(ApiSuccessResponse(it))
                 }
             },
@@ -156,7 +157,7 @@ class WomanHealthViewModel(
             {
                 // Entries are overwritten per code and never cleared, so codes absent from the
                 // fresh list keep their cached child.
-                onResponse = { freshList ->
+                it.data?.let { freshList ->
                     // 用远程数据刷新内存映射与 UI
                     freshList.forEach { bean ->
                         bean.children.forEach { child ->
@@ -192,10 +193,10 @@ class WomanHealthViewModel(
     /**
      * 创建一个更新管理器，间隔 300ms
      */
-    private val calendarUpdater = throttleLastest<LocalDate>(
-        viewModelScope,
-        delayMillis = 300,
-        action = { date ->
+    private val calendarUpdater = throttleLatest<LocalDate>(
+        coroutineScope = viewModelScope,
+        intervalMs = 300,
+        destinationFunction = { date ->
             val month = YearMonth.from(date)
             healthDateMap.putAll(PredictionManger.getInstance().getPredictionMonths(month, month))
             PredictionManger.getInstance().predictionMap.postValue(healthDateMap)
@@ -214,12 +215,12 @@ class WomanHealthViewModel(
 
     fun updateAllPeriod2Server() {
         // The device config is sent before the database upload starts.
-        PredictionManger.getInstance().setWomenHealthConfig2Device()
+        PredictionManger.setWomenHealthConfig2Device()
         //把数据库本地item转成上传的数据
         viewModelScope.launch(Dispatchers.IO) {
             val localItems = mutableListOf<WomanMenstrualBean>()
             // Stored records are copied into a new list before being wrapped under "data".
-            localItems.addAll(WomanDbManger.getInstance().getMenstrualBeanList())
+            localItems.addAll(WomanDbManger.getInstance().menstrualBeanList)
             val postMap = hashMapOf<String, Any>("data" to localItems)
             LogUtil.logTag(TAG, "saveRemarkBatch $localItems")
             // The response is not used.
@@ -228,7 +229,7 @@ class WomanHealthViewModel(
                 false,
                 { repository.saveRemarkBatch(postMap) },
                 {
-                    onResponse = {
+                    it.data?.let {
 
                     }
                 },

@@ -10,7 +10,7 @@ data class DayDetails(
     val month: String = "",
     val day: String = "",
     val date:LocalDate,
-    val deviceId: String = "",
+    val deviceId: String? = "",
     val maxMet: Int = 0,
     val recordTime: Long = 0
 )
