@@ -61,6 +61,8 @@ object HealthDbHelper {
         weightChartLiveData.value = null
     }
 
+    fun getUserInfo(): UserInfoTable? = AppDatabase.getInstance().userInfoDao().getAllUserInfo().firstOrNull()
+
     fun getUserInfoLiveData(): LiveData<List<UserInfoTable>> {
         return AppDatabase.getInstance().userInfoDao().getAllUserInfoLiveDate()
     }

@@ -59,6 +59,12 @@ fun spIntToPx(sp: Int): Float {
     return sp * fontScale + 0.5f
 }
 
+@JvmName("floatSpToPx")
+fun Float.spFloatToPx(): Float = spFloatToPx(this)
+
+@JvmName("intSpToPx")
+fun Int.spIntToPx(): Float = spIntToPx(this)
+
 fun countDownCoroutines(
     onTick: (Int) -> Unit,
     onFinish: ZeroArgFunction,

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.module_home.bean.EditCardBean
 import com.caldatro.module_home.wight.EditCardDragAndSwipeCallback
 import com.brarivia.hayloufun.R
-import app.home.chart.AdapterDraggableModule
 
 /**
  * All four item types share one layout. convert picks the visible parts by subItemType, not by
@@ -32,7 +31,7 @@ class EditCardAdapter(data: MutableList<EditCardBean>) :
      * or ItemTouchHelper would get the wrong one.
      */
     override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
-        val r = AdapterDraggableModule(baseQuickAdapter)
+        val r = BaseDraggableModule(baseQuickAdapter)
         r.itemTouchHelperCallback = EditCardDragAndSwipeCallback(r)
         r.itemTouchHelper = ItemTouchHelper(r.itemTouchHelperCallback)
         return r

@@ -10,7 +10,7 @@ data class StepDetailsBean(
          * null or empty if standDetails is too.
          */
         fun activeDetails(details: StepDetailsList): IntArray? {
-            return if (!details.activeDetails.isNullOrEmpty())
+            return if (details.activeDetails?.isNotEmpty() == true)
                 details.activeDetails
             else
                 details.standDetails

@@ -114,7 +114,7 @@ class MenstrualSettings {
             // length.
             val take = list.take(3)
             val daysList = take.map { it.mPeriodDays }
-            val median = n.h(daysList)
+            val median = n.h(ArrayList<Number>(daysList))
             return if (median != 0) median else defaultMenstrualPeriod
         }
     val predictCycleDays: Int
@@ -136,7 +136,7 @@ class MenstrualSettings {
             }
             val take = list.take(3)
             val daysList = take.map { it.mAllDays }
-            val median = n.h(daysList)
+            val median = n.h(ArrayList<Number>(daysList))
             return if (median != 0) median else defaultPhyCycle
         }
 

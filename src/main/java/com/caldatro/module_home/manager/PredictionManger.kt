@@ -627,7 +627,7 @@ class PredictionManger {
      */
     suspend fun getWomenHealthConfig2Device() {
         requestWhenConnected {
-            getWatchControlHelper()?.womenHealthConfig
+            getWatchControlHelper()?.getWomenHealthConfig()
         }.catch {  }.collect(WomenHealthConfigCollector(this))
     }
 

@@ -53,31 +53,31 @@ interface ApiService {
      * carry no data.
      */
     @POST("app/deviceData/step/queryByDay")
-    suspend fun getStepQueryByDay(@Body params: Map<String, Any>): ApiLsResponse<StepDetailsBean.StepDetailsList?>
+    suspend fun getStepQueryByDay(@Body params: Map<String, Any>): ApiLsResponse<StepDetailsBean.StepDetailsList>
 
     @POST("app/deviceData/step/queryCalendar")
     suspend fun getStepQueryCalendar(@Body params: Map<String, Any>): ApiLsResponse<List<CalendarDateBean>?>
 
     @POST("app/deviceData/step/queryByPeriod")
-    suspend fun getStepDeviceData(@Body params: Map<String, Any>): ApiLsResponse<StepDetailsBean?>
+    suspend fun getStepDeviceData(@Body params: Map<String, Any>): ApiLsResponse<StepDetailsBean>
 
     @POST("app/deviceData/spo2/queryCalendar")
     suspend fun getSpo2QueryCalendar(@Body params: Map<String, Any>): ApiLsResponse<List<CalendarDateBean>?>
 
     @POST("app/deviceData/spo2/queryByDay")
-    suspend fun getSpo2QueryByDay(@Body params: Map<String, Any>): ApiLsResponse<Spo2DetailsBean.Spo2DetailsList?>
+    suspend fun getSpo2QueryByDay(@Body params: Map<String, Any>): ApiLsResponse<Spo2DetailsBean.Spo2DetailsList>
 
     @POST("app/deviceData/spo2/queryByPeriod")
-    suspend fun getSpo2DeviceData(@Body params: Map<String, Any>): ApiLsResponse<Spo2DetailsBean?>
+    suspend fun getSpo2DeviceData(@Body params: Map<String, Any>): ApiLsResponse<Spo2DetailsBean>
 
     @POST("app/deviceData/hrm/queryCalendar")
     suspend fun getHrmQueryCalendar(@Body params: Map<String, Any>): ApiLsResponse<List<CalendarDateBean>?>
 
     @POST("app/deviceData/hrm/queryByDay")
-    suspend fun getHrmQueryByDay(@Body params: Map<String, Any>): ApiLsResponse<HeartDetailsBean.HeartDetailsList?>
+    suspend fun getHrmQueryByDay(@Body params: Map<String, Any>): ApiLsResponse<HeartDetailsBean.HeartDetailsList>
 
     @POST("app/deviceData/hrm/queryByPeriod")
-    suspend fun getHeartDeviceData(@Body params: Map<String, Any>): ApiLsResponse<HeartDetailsBean?>
+    suspend fun getHeartDeviceData(@Body params: Map<String, Any>): ApiLsResponse<HeartDetailsBean>
 
     @POST("app/deviceData/hrv/queryCalendar")
     suspend fun getHrvQueryCalendar(@Body params: Map<String, Any>): ApiLsResponse<List<CalendarDateBean>?>
@@ -92,16 +92,16 @@ interface ApiService {
     suspend fun getStressQueryCalendar(@Body params: Map<String, Any>): ApiLsResponse<List<CalendarDateBean>?>
 
     @POST("app/deviceData/pressure/queryByDay")
-    suspend fun getStressQueryByDay(@Body params: Map<String, Any>): ApiLsResponse<StressDetailsBean.StressDetailsList?>
+    suspend fun getStressQueryByDay(@Body params: Map<String, Any>): ApiLsResponse<StressDetailsBean.StressDetailsList>
 
     @POST("app/deviceData/pressure/queryByPeriod")
-    suspend fun getStressDeviceData(@Body params: Map<String, Any>): ApiLsResponse<StressDetailsBean?>
+    suspend fun getStressDeviceData(@Body params: Map<String, Any>): ApiLsResponse<StressDetailsBean>
 
     @POST("app/deviceData/maxMet/queryCalendar")
     suspend fun getMaxMetQueryCalendar(@Body params: Map<String, Any>): ApiLsResponse<List<CalendarDateBean>?>
 
     @POST("app/deviceData/maxMet/queryByPeriod")
-    suspend fun getMaxMetDeviceData(@Body params: Map<String, Any>): ApiLsResponse<MaxMetDetailsBean?>
+    suspend fun getMaxMetDeviceData(@Body params: Map<String, Any>): ApiLsResponse<MaxMetDetailsBean>
 
     /**
      * Unlike queryByPeriod, this returns a bare list of entries rather than a wrapping
@@ -150,13 +150,13 @@ interface ApiService {
     suspend fun getSleepQueryCalendar(@Body params: Map<String, Any>): ApiLsResponse<List<CalendarDateBean>?>
 
     @POST("app/deviceData/sleep/queryByDay")
-    suspend fun getSleepQueryByDay(@Body params: Map<String, Any>): ApiLsResponse<SleepDetailsBean.SleepDetailsList?>
+    suspend fun getSleepQueryByDay(@Body params: Map<String, Any>): ApiLsResponse<SleepDetailsBean.SleepDetailsList>
 
     @POST("app/deviceData/sport/queryByDay")
     suspend fun getSportQueryByDay(@Body params: Map<String, Any>): ApiLsResponse<SleepDetailsBean.SleepDetailsList?>
 
     @POST("app/deviceData/sleep/queryByPeriod")
-    suspend fun getSleepDeviceData(@Body params: Map<String, Any>): ApiLsResponse<SleepDetailsBean?>
+    suspend fun getSleepDeviceData(@Body params: Map<String, Any>): ApiLsResponse<SleepDetailsBean>
 
     @POST("app/deviceData/sport/queryByPeriod")
     suspend fun getSportDeviceData(@Body params: Map<String, Any>): ApiLsResponse<SportDetailsBean?>

@@ -104,7 +104,7 @@ class HomeRepository : BaseRepository() {
         apiService.getStepQueryByDay(params)
     }
     
-    suspend fun getSleepDeviceData(params: HashMap<String, Any>) = executeHttp("getSleepDeviceData") {
+    suspend fun getSleepDeviceData(params: Map<String, Any>) = executeHttp("getSleepDeviceData") {
         apiService.getSleepDeviceData(params)
     }
     
@@ -112,7 +112,7 @@ class HomeRepository : BaseRepository() {
         apiService.getSleepQueryCalendar(params)
     }
     
-    suspend fun getSleepQueryByDay(params: HashMap<String, Any>) = executeHttp("getSleepQueryByDay") {
+    suspend fun getSleepQueryByDay(params: Map<String, Any>) = executeHttp("getSleepQueryByDay") {
         apiService.getSleepQueryByDay(params)
     }
     

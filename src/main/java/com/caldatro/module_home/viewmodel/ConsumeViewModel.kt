@@ -39,7 +39,7 @@ class ConsumeViewModel(application: Application) :
      * Entries are soft references, so the GC may clear them under memory pressure; a null from
      * get() counts as a miss and triggers a new request.
      */
-    private val weekCache = HashMap<String, SoftReference<StepDetailsBean>>()
+    internal val weekDataCache = HashMap<String, SoftReference<StepDetailsBean>>()
     internal val monthCache = HashMap<String, SoftReference<StepDetailsBean>>()
     internal val yearCache = HashMap<String, SoftReference<StepDetailsBean>>()
 
@@ -65,9 +65,9 @@ class ConsumeViewModel(application: Application) :
                  "deviceId" to DeviceDateUtils.getDeviceId(),
                  "timeZone" to DateUtils2.getLocalOffsetString()
              )
-             launchWithLoading(apiCall = {
+             launchWithLoading(false, false, {
                  repository.getStepQueryByDay(params)
-             }, callback = DispatchingCallback(this,11))
+             }, DispatchingCallback(this,11)::invoke)
          }
 
     }
@@ -75,7 +75,7 @@ class ConsumeViewModel(application: Application) :
      fun loadWeekData(date1: Date, date2: Date) {
          val cacheKey = DeviceDateUtils.formatDateRange(date1, date2)
          //先查缓存
-         val stepDetailsBean = weekCache[cacheKey]?.get()
+         val stepDetailsBean = weekDataCache[cacheKey]?.get()
         // A cache hit is posted directly, and the request is skipped.
         if (stepDetailsBean != null) {
             //先返回缓存
@@ -94,9 +94,9 @@ class ConsumeViewModel(application: Application) :
                 put("timeZone", DateUtils2.getLocalOffsetString())
                 put("targetKcal", UserSessionManager.getInstance().getKcalGoal())
             }
-            launchWithLoading(apiCall = {
+            launchWithLoading(false, false, {
                 repository.getStepDeviceData(params)
-            }, callback = Vo2MaxCallback(1,this,cacheKey))
+            }, Vo2MaxCallback(1,this,cacheKey)::invoke)
         }
 
     }
@@ -120,9 +120,9 @@ class ConsumeViewModel(application: Application) :
             "period" to "MONTH",
             "targetKcal" to UserSessionManager.getInstance().getKcalGoal()
         )
-        launchWithLoading(apiCall = {
+        launchWithLoading(false, false, {
             repository.getStepDeviceData(params)
-        }, callback =MultiActionLambda(2,this,cacheKey))
+        }, MultiActionLambda(2,this,cacheKey)::invoke)
     }
 
      fun loadYearData(date1: Date, date2: Date) {
@@ -144,9 +144,9 @@ class ConsumeViewModel(application: Application) :
             "targetKcal" to UserSessionManager.getInstance().getKcalGoal()
         )
 
-        launchWithLoading(apiCall = {
+        launchWithLoading(false, false, {
             repository.getStepDeviceData(params)
-        }, callback = ApiCacheCallback(3,this,cacheKey))
+        }, ApiCacheCallback(3,this,cacheKey)::invoke)
     }
 
     /**
@@ -157,7 +157,7 @@ class ConsumeViewModel(application: Application) :
         if (DateUtils2.compareDay(Date()) == 0) {
             val stepDataByDayString = CommonUtil.getStepDataByDayString(DateUtils2.formatDate(Date(), "yyyy-MM-dd"))
             val userInfo = HealthDbHelper.getUserInfo()
-            val kcalTarget = userInfo?.kcalTarget ?: 300f
+            val kcalTarget = userInfo?.kcalTarget?.toFloat() ?: 300f
             val totalKcal = stepDataByDayString?.totalKcal ?:0f
 
             if (totalKcal >= kcalTarget) {

@@ -53,7 +53,7 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
         // network request is made.
         if (data?.items != null && data.items!!.isNotEmpty()) {
             LogUtil.d(tag, "getHeartDayData 数据库 $data")
-            val heartRateToDetails = data.heartRateToDetails()
+            val heartRateToDetails = app.util2.HealthDetailsMapper.heartRateToDetails(data)
             dayLiveData.value = ApiSuccessResponse(heartRateToDetails)
             return
         }
@@ -85,10 +85,10 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
             isDialog = false,
             hasTimeout = false,
             requestApiService = {
-                return@launchWithLoading repositoryLazy.value.getHeartDeviceData(params)
+                return@launchWithLoading repositoryLazy.value.getHrmQueryByDay(params)
             },
             value = {
-                dayLiveData.value = ApiSuccessResponse(it)
+                dayLiveData.value = it
             },
             null
         )
@@ -117,11 +117,11 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
             isDialog = false,
             hasTimeout = false,
             requestApiService = {
-                return@launchWithLoading repositoryLazy.value.getHeartPeriodData(parameters)
+                return@launchWithLoading repositoryLazy.value.getHeartDeviceData(parameters)
             },
             value = {
-                monthCache[cacheKey] = SoftReference(it)
-                monthLiveData.value = ApiSuccessResponse(it)
+                it.data?.let { data -> monthCache[cacheKey] = SoftReference(data) }
+                monthLiveData.value = it
             },
             null
         )
@@ -148,11 +148,11 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
             isDialog = false,
             hasTimeout = false,
             requestApiService = {
-                return@launchWithLoading repositoryLazy.value.getHeartPeriodData(params)
+                return@launchWithLoading repositoryLazy.value.getHeartDeviceData(params)
             },
             value = {
-                weekCache[cacheKey] = SoftReference(it)
-                weekLiveData.value = ApiSuccessResponse(it)
+                it.data?.let { data -> weekCache[cacheKey] = SoftReference(data) }
+                weekLiveData.value = it
             },
             null
         )
@@ -180,11 +180,11 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
             isDialog = false,
             hasTimeout = false,
             requestApiService = {
-                return@launchWithLoading repositoryLazy.value.getHeartPeriodData(parameters)
+                return@launchWithLoading repositoryLazy.value.getHeartDeviceData(parameters)
             },
             value = {
                 LogUtil.d(tag, "getHeartYearData $cacheKey")
-                yearLiveData.value = ApiSuccessResponse(it)
+                yearLiveData.value = it
             },
             null
         )

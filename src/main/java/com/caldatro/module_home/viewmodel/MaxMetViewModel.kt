@@ -4,7 +4,6 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.collection.arrayMapOf
 import app.callbacks.ActionDispatcher2
-import com.brivenor.module_mine.ui.activity.CallbackDispatcher
 import com.brivenor.module_mine.ui.activity.MineLambdaHandler
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.service.watch.crp.CrpCallbackAdapter
@@ -65,7 +64,7 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
         )
         launchWithLoading(false, false, {
             repository.queryLatestMaxMetData(map)
-        }, ActionDispatcher2(this, 13), null)
+        }, ActionDispatcher2(this, 13)::invoke, null)
     }
 
     /**
@@ -83,7 +82,7 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
         // The formatted range is passed to the result handler along with this view model.
         val s = DeviceDateUtils.formatDateRange(startDate, endDate)
         // Dates are sent as Unix seconds, for example 1700000000123 ms becomes 1700000000.
-        val map: MutableMap<String?, Any?> = arrayMapOf(
+        val map: MutableMap<String, Any> = arrayMapOf(
             "startDate" to startDate.time / 1000,
             "endDate" to endDate.time / 1000,
             "deviceId" to DeviceDateUtils.getDeviceId(),
@@ -92,7 +91,7 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
         )
         launchWithLoading(false, false, {
             repository.getMaxMetDeviceData(map)
-        }, CallbackDispatcher(2, this@MaxMetViewModel, s), null)
+        }, { monthLiveData.value = it; it.data?.let { data -> monthCache[s] = SoftReference(data) } }, null)
     }
 
     /**
@@ -108,7 +107,7 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         val s = DeviceDateUtils.formatDateRange(startDate, endDate)
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // Milliseconds are divided down to whole seconds, so any sub-second part is dropped.
         map["startDate"] = startDate.time / 1000
         map["endDate"] = endDate.time / 1000
@@ -117,7 +116,7 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
         map["timeZone"] = DateUtils2.getLocalOffsetString()
         launchWithLoading(false, false, {
             repository.getMaxMetDeviceData(map)
-        }, MineLambdaHandler(3, this@MaxMetViewModel, s), null)
+        }, MineLambdaHandler(3, this@MaxMetViewModel, s)::invoke, null)
     }
 
     /**
@@ -133,7 +132,7 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         val s = DeviceDateUtils.formatDateRange(startDate, endDate)
-        val map: MutableMap<String?, Any?> = arrayMapOf(
+        val map: MutableMap<String, Any> = arrayMapOf(
             "startDate" to startDate.time / 1000,
             "endDate" to endDate.time / 1000,
             "deviceId" to DeviceDateUtils.getDeviceId(),
@@ -142,7 +141,7 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
         )
         launchWithLoading(false, false, {
             repository.getMaxMetDeviceData(map)
-        }, CrpCallbackAdapter(3, this@MaxMetViewModel, s), null)
+        }, CrpCallbackAdapter(3, this@MaxMetViewModel, s)::invoke, null)
     }
 
     companion object {

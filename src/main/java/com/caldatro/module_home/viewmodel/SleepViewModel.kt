@@ -96,8 +96,8 @@ class SleepViewModel constructor(application: Application) : BaseViewModel(appli
         }, {
             // The cache is filled before posting, so a later request for the same range is served
             // from memory.
-            weekCache[s] = SoftReference(it)
-            weekLiveData.value = ApiSuccessResponse(it)
+            it.data?.let { data -> weekCache[s] = SoftReference(data) }
+            weekLiveData.value = it
         }, null)
     }
 
@@ -118,8 +118,8 @@ class SleepViewModel constructor(application: Application) : BaseViewModel(appli
         launchWithLoading(false, false, {
             repository.getSleepDeviceData(paramsMap)
         }, {
-            monthCache[s] = SoftReference(it)
-            monthLiveData.value = ApiSuccessResponse(it)
+            it.data?.let { data -> monthCache[s] = SoftReference(data) }
+            monthLiveData.value = it
         }, null)
     }
 
@@ -140,8 +140,8 @@ class SleepViewModel constructor(application: Application) : BaseViewModel(appli
         launchWithLoading(false, false, {
             repository.getSleepDeviceData(paramsMap)
         }, {
-            yearCache[s] = SoftReference(it)
-            yearLiveData.value = ApiSuccessResponse(it)
+            it.data?.let { data -> yearCache[s] = SoftReference(data) }
+            yearLiveData.value = it
         }, null)
     }
 
@@ -150,10 +150,10 @@ class SleepViewModel constructor(application: Application) : BaseViewModel(appli
          * 将睡眠详情转换为周模式显示条目
          */
         fun toWeekList(list: SleepDetailsBean.SleepDetailsList): ArrayList<SleepWeek> {
-            val deepSleep = SleepWeek.SleepWeekItem(1, list.deepSleepMinutes, 0L)
-            val lightSleep = SleepWeek.SleepWeekItem(2, list.lightSleepMinutes, 0L)
-            val awakeSleep = SleepWeek.SleepWeekItem(3, list.awakeSleepMinutes, 0L)
-            val remDreamSleep = SleepWeek.SleepWeekItem(4, list.remSleepMinutes, 0L)
+            val deepSleep = SleepWeek.SleepWeekItem(1, list.deepSleepMinutes.toFloat(), 0L)
+            val lightSleep = SleepWeek.SleepWeekItem(2, list.lightSleepMinutes.toFloat(), 0L)
+            val awakeSleep = SleepWeek.SleepWeekItem(3, list.awakeSleepMinutes.toFloat(), 0L)
+            val remDreamSleep = SleepWeek.SleepWeekItem(4, list.remSleepMinutes.toFloat(), 0L)
             // Naps use type 999, apart from the sleep stages 1 to 4.
             val sum = SleepWeek.SleepWeekItem(999, list.napSumDuration, 0L)
             val arrayList = ArrayList<SleepWeek.SleepWeekItem>()

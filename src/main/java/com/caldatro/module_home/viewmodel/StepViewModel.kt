@@ -103,9 +103,9 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
             isDialog = false,
             hasTimeout = false,
             requestApiService = {
-                repository.stepQueryByDay(params)
+                repository.getStepQueryByDay(params)
             },
-            value = DispatchingCallback(this, 12),
+            value = DispatchingCallback(this, 12)::invoke,
             null,
         )
     }
@@ -134,9 +134,9 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
             isDialog = false,
             hasTimeout = false,
             requestApiService = {
-                repository.stepDeviceData(params)
+                repository.getStepDeviceData(params)
             },
-            value = ApiCacheCallback(3, this, key),
+            value = ApiCacheCallback(3, this, key)::invoke,
             null,
         )
     }
@@ -165,9 +165,9 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
             isDialog = false,
             hasTimeout = false,
             requestApiService = {
-                repository.stepDeviceData(params)
+                repository.getStepDeviceData(params)
             },
-            value = MultiActionLambda(4, this, key),
+            value = MultiActionLambda(4, this, key)::invoke,
             null,
         )
     }
@@ -196,9 +196,9 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
             isDialog = false,
             hasTimeout = false,
             requestApiService = {
-                repository.stepDeviceData(params)
+                repository.getStepDeviceData(params)
             },
-            value = androidx.navigation.compose.i0(3, this, key),
+            value = androidx.navigation.compose.i0(3, this, key)::invoke,
             null,
         )
     }

@@ -5,8 +5,8 @@ import com.brivenor.module_mine.viewmodel.MineServiceProvider
 import com.brarivia.lib_base.base.BaseViewModel
 
 /**
- * Open for subclassing. weightSource is created on first access.
+ * Open for subclassing. repository is created on first access.
  */
 open class WeightViewModel(application: Application) : BaseViewModel(application) {
-    private val weightSource by lazy(MineServiceProvider(3))
+    val repository by lazy { MineServiceProvider(3)() as com.caldatro.module_home.repository.HomeRepository }
 }

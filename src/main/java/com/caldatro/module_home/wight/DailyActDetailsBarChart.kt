@@ -169,7 +169,7 @@ class DailyActDetailsBarChart(
             }
         } else {
             bottomPadding = dpIntToPx(4)
-            val s = AppGlobals.getString4(R.string.goal_empty_data)
+            val s = AppGlobals.getString(R.string.goal_empty_data)
             canvas.drawText(
                 s, (viewWidth - bottomPadding - leftPadding)/2,
                 ((viewHeight - dpIntToPx(10)) / 2).toFloat(), emptyTextPaint

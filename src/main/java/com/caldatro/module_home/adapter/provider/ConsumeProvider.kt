@@ -12,7 +12,6 @@ import com.caldatro.module_home.view.activity.ConsumeDetailsActivity
 import com.caldatro.module_home.wight.ProgressHomeView
 import com.brarivia.hayloufun.R
 import app.util2.TimeAgoFormatter
-import kotlin.jvm.internal.r
 import app.context.UnitFormatter.truncateOneDecimal
 
 class ConsumeProvider : BaseItemProvider<Any?>() {
@@ -34,7 +33,7 @@ class ConsumeProvider : BaseItemProvider<Any?>() {
         if (truncateOneDecimal(item.calorieHomeInfo.calorieValue) > 0){
             consumeGroup.visibility = View.VISIBLE
             ivConsumeEmpty.visibility = View.GONE
-            tvCalorieNum.text = r.k(truncateOneDecimal(item.calorieHomeInfo.calorieValue).toString())
+            tvCalorieNum.text = truncateOneDecimal(item.calorieHomeInfo.calorieValue).toString()
 
             progressHome.visibility = View.VISIBLE
             // These are R.color resource ids, not resolved color ints.

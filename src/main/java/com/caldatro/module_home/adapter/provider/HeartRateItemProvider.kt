@@ -55,7 +55,7 @@ class HeartRateItemProvider : BaseItemProvider<ProviderMultiEntity>() {
             helper.setText(R.id.tvSubTitle, TimeAgoFormatter.formatRelativeDate(latestData.second, false))
             helper.setText(R.id.tvHeartNum, latestData.first.toString())
             // The chart always gets the full heartDataList, whichever source supplied the number.
-            mHeartRateHomeView.setHeart(item.heartInfo.heartDataList.toList())
+            mHeartRateHomeView.setHeart(item.heartInfo.heartDataList.toMutableList())
         } else {
             // 处理数据为空的情况
             mHeartGroup.visibility = View.GONE

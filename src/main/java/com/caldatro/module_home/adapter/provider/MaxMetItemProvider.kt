@@ -53,7 +53,7 @@ class MaxMetItemProvider : BaseItemProvider<ProviderMultiEntity>() {
         )
 
         // This runs in both branches. An empty list passes an empty array.
-        maxMetHomeView.setWeights(item.maxMetDataList.map { it.toFloat() }.toFloatArray())
+        maxMetHomeView.setWeights(item.maxMetDataList.map { it.toFloat() }.toMutableList())
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: ProviderMultiEntity, position: Int) {

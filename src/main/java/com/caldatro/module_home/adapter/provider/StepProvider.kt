@@ -14,7 +14,6 @@ import com.caldatro.module_home.wight.ProgressHomeView
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
 import app.util2.TimeAgoFormatter.formatRelativeDate
-import kotlin.jvm.internal.r
 
 /**
  * Home card for steps, view type 10.
@@ -45,7 +44,7 @@ class StepProvider : BaseItemProvider<ProviderMultiEntity>() {
             ivStepEmpty.visibility = View.GONE
             tvSubTitle.text =
                 formatRelativeDate(itemEntity.stepHomeInfo.stepDate, false)
-            tvStepNum.text = r.j(itemEntity.stepHomeInfo.stepValue.toString())
+            tvStepNum.text = itemEntity.stepHomeInfo.stepValue.toString()
 
             val stepValue = itemEntity.stepHomeInfo.stepValue
             val target = itemEntity.stepHomeInfo.stepTarget
@@ -54,7 +53,7 @@ class StepProvider : BaseItemProvider<ProviderMultiEntity>() {
             // would give 0. Above target it exceeds 1, so 12000 of 8000 gives 1.5.
             val percentage = stepValue.toFloat() / target
             // The end label shows the target, formatted the same way as the step count.
-            tvStepEnd.text = r.j(target.toString())
+            tvStepEnd.text = target.toString()
             mProgressHomeView.setPercent(percentage)
         } else {
             stepGroup.visibility = View.GONE

@@ -33,7 +33,7 @@ class WeightProvider : BaseItemProvider<ProviderMultiEntity>() {
         val weightHomeView = holder.getView<WeightHomeView>(R.id.weightHomeView)
         // The date subtitle is shown only when at least one bound device of type 3 exists.
         // Otherwise a general records hint is shown.
-        val boundedDevices = AppDatabase.getInstance().getBoundedDeviceDao().getAllByType(3)
+        val boundedDevices = AppDatabase.getInstance().boundedDeviceDao().getAllByType(3)
         if (boundedDevices != null && boundedDevices.isNotEmpty()) {
             holder.setText(
                 R.id.tvSubTitle, formatRelativeDate(itemEntity.weightDate, false)
@@ -71,7 +71,7 @@ class WeightProvider : BaseItemProvider<ProviderMultiEntity>() {
         data: ProviderMultiEntity,
         position: Int
     ) {
-        val boundedDevices = AppDatabase.getInstance().getBoundedDeviceDao().getAllByType(3)
+        val boundedDevices = AppDatabase.getInstance().boundedDeviceDao().getAllByType(3)
 
         // Null and empty both count as no bound device.
         val isNull = boundedDevices == null || boundedDevices.isEmpty()

@@ -36,7 +36,7 @@ class StressDetailsActivity : BaseActivity(R.layout.activity_sleep_details), Can
     override fun init() {
 
         // title
-        mBinding.titleBar.title = getString(R.string.watch_menu_pressure)
+        mBinding.titleBar.setTitle(getString(R.string.watch_menu_pressure))
         mBinding.titleBar.setRightIcon(R.mipmap.ic_nav_explanation)
         mBinding.titleBar.setOnRightClickListener {
             // The cast throws if mContext is not an Activity.

@@ -14,7 +14,7 @@ class StressUnSupportDetailsActivity :
     private val mBinding by viewBinding(StressActivityUnsupportDetailsBinding::bind)
 
     override fun init() {
-        mBinding.titleBar.title = getString(R.string.watch_menu_pressure)
+        mBinding.titleBar.setTitle(getString(R.string.watch_menu_pressure))
     }
 
 }

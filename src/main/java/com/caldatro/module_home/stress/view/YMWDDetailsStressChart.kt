@@ -176,12 +176,12 @@ class YMWDDetailsStressChart constructor(
             // Only labels within half a spacing of the indicator turn dark and rise. A distance of
             // 0 lifts a label 40 px; a distance of labelSpacing/2 lifts it 20 px.
             if (distance < labelSpacing / 2) {
-                labelPaint.color = ActivityColorUtils.getColor(R.color.color_000000)
+                labelPaint.color = ActivityColorUtils.getColorCompat(R.color.color_000000)
                 // raise the label near the indicator
                 val progress = 1 - distance / labelSpacing
                 labelY -= 40f * progress
             } else {
-                labelPaint.color = ActivityColorUtils.getColor(R.color.color_C0C0C0)
+                labelPaint.color = ActivityColorUtils.getColorCompat(R.color.color_C0C0C0)
             }
 
             canvas.drawText(label, x, labelY, labelPaint)

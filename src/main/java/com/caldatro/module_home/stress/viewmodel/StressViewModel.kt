@@ -84,7 +84,7 @@ class StressViewModel(application: Application) :
         val endSec = end.time / 1000
         val deviceId = DeviceDateUtils.getDeviceId()
         val timeZone = DateUtils2.getLocalOffsetString()
-        val requestMap = arrayMapOf<String?, Any?>(
+        val requestMap = arrayMapOf<String, Any>(
             "startDate" to startSec,
             "endDate" to endSec,
             "deviceId" to deviceId,
@@ -101,7 +101,7 @@ class StressViewModel(application: Application) :
             },
             StressMonthCacheCallback(
                 start, this, end, key
-            ),
+            )::invoke,
             null
         )
     }
@@ -115,7 +115,7 @@ class StressViewModel(application: Application) :
             weekData.setValue(ApiSuccessResponse(cachedBean))
             return
         }
-        val requestMap = HashMap<String?, Any?>()
+        val requestMap = HashMap<String, Any>()
         requestMap["startDate"] = start.getTime() / 1000
         requestMap["endDate"] = end.getTime() / 1000
         requestMap["period"] = "WEEK"
@@ -143,7 +143,7 @@ class StressViewModel(application: Application) :
         val endSec = end.time / 1000
         val deviceId = DeviceDateUtils.getDeviceId()
         val timeZone = DateUtils2.getLocalOffsetString()
-        val requestMap = arrayMapOf<String?, Any?>(
+        val requestMap = arrayMapOf<String, Any>(
             "startDate" to startSec,
             "endDate" to endSec,
             "deviceId" to deviceId,
@@ -174,7 +174,7 @@ class StressViewModel(application: Application) :
             return
         }
 
-        val requestMap = HashMap<String?, Any?>()
+        val requestMap = HashMap<String, Any>()
         requestMap["startDate"] = DateUtils2.startOfDay(
             today
         ).time / 1000
@@ -188,7 +188,7 @@ class StressViewModel(application: Application) :
                 val testDeviceId =
                     mmkv.decodeString("testDeviceId", "")
                 if (!TextUtils.isEmpty(testDeviceId)) {
-                    testDeviceId
+                    testDeviceId!!
                 } else {
                     CommonUtil.getDeviceTypePidMac()
                 }
@@ -207,7 +207,7 @@ class StressViewModel(application: Application) :
             }, ResultHandler(
                 this,
                 9
-            ),
+            )::invoke,
             null
         )
     }
@@ -237,7 +237,7 @@ class StressViewModel(application: Application) :
                 data.split("/")[0],
                 data.split("/")[1],
                 stressTable!!.max,
-                stressItems,
+                stressItems.toMutableList(),
                 stressTable!!.min, StressTable.getStressAvg(stressTable!!.items!!)
             )
         )
@@ -288,12 +288,12 @@ class StressViewModel(application: Application) :
             }
             .map({ it: StressDetailsBean.StressDetailsList ->
                 StressChartData(
-                    day,
-                    it.avgPressure, it.minPressure, it.maxPressure
+                    it.avgPressure, it.minPressure, it.maxPressure,
+                    day
                 )
             })
             .findFirst()
-            .orElse(StressChartData(day, 0, 0, 0))
+            .orElse(StressChartData(0, 0, 0, day))
         return d
     }
 }

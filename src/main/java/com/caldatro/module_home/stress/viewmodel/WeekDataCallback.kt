@@ -7,8 +7,8 @@ import java.util.Date
 class WeekDataCallback(val start: Date, val viewModel: StressViewModel,
     val end: Date
 ) :
-    Function1<ApiLsResponse<StressDetailsBean?>, Unit> {
-    override fun invoke(response: ApiLsResponse<StressDetailsBean?>): Unit {
+    Function1<ApiLsResponse<StressDetailsBean>, Unit> {
+    override fun invoke(response: ApiLsResponse<StressDetailsBean>): Unit {
         // Today's local values are appended only when the requested week contains today's
         // midnight.
         if (start.getTime() <= viewModel.today.time && viewModel.today.getTime() <= end

@@ -16,8 +16,8 @@ class YearDataCallback(
     val end: Date,
     val key: String?
 ) :
-    Function1<ApiLsResponse<StressDetailsBean?>, Unit> {
-    override fun invoke(response: ApiLsResponse<StressDetailsBean?>): Unit {
+    Function1<ApiLsResponse<StressDetailsBean>, Unit> {
+    override fun invoke(response: ApiLsResponse<StressDetailsBean>): Unit {
         // Today's values are merged only when today's midnight lies inside [start, end] and a
         // local row for today exists.
         if (start.getTime() <= viewModel.today.time && viewModel

@@ -25,11 +25,11 @@ class ClickHandler(
                 // that order.
                 val fragment = first as SleepDetailsWeekFragment
                 val total = second as SleepDetailsBean.SleepDetailsTotal
-                WebViewActivity.start(
+                WebViewActivity.open(
                     fragment.requireActivity(),
                     fragment.getString(R.string.home_sleep_wake_time),
                     H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/awake-night-desc.html",
-                    mapOf("times" to total.awakeTimes)
+                    mutableMapOf<String, Any?>("times" to total.awakeTimes)
                 )
             }
         }

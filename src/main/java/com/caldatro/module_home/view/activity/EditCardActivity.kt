@@ -105,7 +105,7 @@ class EditCardActivity : BaseActivity(R.layout.activity_edit_card) {
         val selectShowId: List<Int> =
             CommonUtils.mmkv.decodeParcelable(HOME_LIST_KEY, EditCardHome::class.java)?.homeCardList
                 ?: defaultShowItemIdList
-        val adapter = EditCardAdapter(buildHomeCardList(selectShowId))
+        val adapter = EditCardAdapter(buildHomeCardList(selectShowId).toMutableList())
 
         val listener = object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
@@ -122,7 +122,7 @@ class EditCardActivity : BaseActivity(R.layout.activity_edit_card) {
                 // 2, the slice is 0..-1 and the saved list is empty.
                 filterSelectCardList(adapter.data).filter { it.subItemType == 4 }.map { it.itemId }.toMutableList().run {
                     CommonUtils.putValue(HOME_LIST_KEY, EditCardHome(this))
-                    adapter.setNewInstance(buildHomeCardList(this))
+                    adapter.setNewInstance(buildHomeCardList(this).toMutableList())
                 }
             }
         }

@@ -45,7 +45,7 @@ class Spo2DetailsActivity : BaseActivity(R.layout.activity_sleep_details), Cance
 
             setRightIcon(R.mipmap.ic_nav_explanation)
             setOnRightClickListener {
-                WebViewActivity.start(
+                WebViewActivity.open(
                     mContext as Activity,
                     getString(R.string.home_data_help),
                     H5UrlProvider.getBloodOxygenDescUrl()

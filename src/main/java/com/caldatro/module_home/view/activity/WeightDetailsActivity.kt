@@ -53,12 +53,12 @@ class WeightDetailsActivity : BaseActivity(R.layout.activity_weight_details), Ca
             mBinding.rulerValuePicker.setMinMaxValue(200, 2010)
             // Rounded to one decimal to match the ruler step. With no stored weight it selects 0.
             mBinding.rulerValuePicker.selectValue(if (mCurrentWeightKg > 0f) String.format(Locale.ENGLISH,"%.1f",mCurrentWeightKg).toFloat() else 0f)
-            mBinding.rulerValuePicker.setValuePickerListener(object : p4.b_2{
-                override fun a(curValue: Int) {
+            mBinding.rulerValuePicker.setValuePickerListener(object : picker.ValuePickerListener{
+                override fun onValueChange(curValue: Int) {
                     updateWeightUI(weightUnitKG,curValue)
                 }
 
-                override fun b(curValue: Int) {
+                override fun onIntermediateValueChange(curValue: Int) {
                     updateWeightUI(weightUnitKG,curValue)
                 }
 
@@ -67,15 +67,15 @@ class WeightDetailsActivity : BaseActivity(R.layout.activity_weight_details), Ca
             // 44.0 to 443.0 lb in tenths, close to the kilogram range times 2.2046.
             mBinding.rulerValuePicker.setMinMaxValue(440, 4430)
             mBinding.rulerValuePicker.selectValue(if (mCurrentWeightKg * 2.2046f > 0f) String.format(Locale.ENGLISH,"%.1f",mCurrentWeightKg * 2.2046f).toFloat() else 0f)
-            mBinding.rulerValuePicker.setValuePickerListener(object : p4.b_2{
-                override fun a(curValue: Int) {
+            mBinding.rulerValuePicker.setValuePickerListener(object : picker.ValuePickerListener{
+                override fun onValueChange(curValue: Int) {
                     // Skips UI updates that arrive after the screen starts closing.
                     if(isDestroyed.not() && isFinishing.not()) {
                         updateWeightUI(weightUnitKG, curValue)
                     }
                 }
 
-                override fun b(curValue: Int) {
+                override fun onIntermediateValueChange(curValue: Int) {
                     if(isDestroyed.not() && isFinishing.not()) {
                         try {
                             updateWeightUI(weightUnitKG, curValue)
@@ -138,7 +138,7 @@ class WeightDetailsActivity : BaseActivity(R.layout.activity_weight_details), Ca
             val map = ArrayMap<String, Any>()
             // A weight of 0 is left out, so the request may carry an empty map.
             if (mCurrentWeightKg != 0f) map["currentWeight"] = mCurrentWeightKg
-            mViewModel.repository.updateUserInfo(map)
+            mViewModel.repository.customerUpdateInfo(map)
         }) {
             // The cached user and any event subscribers are updated only after the server accepts
             // the change.

@@ -84,7 +84,7 @@ class MaxMetDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_max_met_d
                         mBinding.cardioAvgView.text = maxMetMsg
                         mBinding.cardioLevelView.text = maxMet.toString()
                         val colorRes = service.getSpanCount(maxMet)
-                        mBinding.cardioAvgView.setTextColor(ActivityColorUtils.getColor(colorRes))
+                        mBinding.cardioAvgView.setTextColor(ActivityColorUtils.getColorCompat(colorRes))
                         mBinding.epocEmptyView1.hide()
                         mBinding.epocEmptyView2.hide()
                         mBinding.cardioAvgView.show()

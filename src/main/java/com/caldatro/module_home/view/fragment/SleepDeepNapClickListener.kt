@@ -44,7 +44,7 @@ class SleepDeepNapClickListener(
                     f.requireActivity(),
                     f.getString(R.string.home_sleep_nap_title),
                     H5UrlProvider.getSleepNapDescUrl(),
-                    mapOf("proportion" to d.napSumDuration)
+                    mutableMapOf<String, Any?>("proportion" to d.napSumDuration)
                 )
             }
         }
