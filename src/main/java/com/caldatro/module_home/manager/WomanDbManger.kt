@@ -43,7 +43,7 @@ class WomanDbManger {
         val menstrualRecords = ArrayList<WomanHealthRecord>()
         // Builds one record per start row, using three queries around that start's time to find
         // the cycle's bounds.
-        menstrualStartList?.forEach { physiologyTable ->
+        menstrualStartList?.filterNotNull()?.forEach { physiologyTable ->
             // 获取上次经期的开始时间
             val lastMenstrual = AppDatabase.instance.physiologyDao().queryTimeBeforeStartData(
                 physiologyTable.currentDate.time
@@ -100,9 +100,9 @@ class WomanDbManger {
             val menstrualList = menstrualRecords.map {
                 // endTime is in seconds like startTime, e.g. 5 period days add 4 × 86400 = 345600.
                 WomanMenstrualBean(
-                    startTime = it.mStartPeriod.toLong(),
-                    cycleDays = it.mAllDays,
-                    endTime = it.mStartPeriod.toLong()
+                    menstruationStart = it.mStartPeriod.toLong(),
+                    periodLength = it.mAllDays,
+                    menstruationEnd = it.mStartPeriod.toLong()
                         .plus((it.mPeriodDays - 1) * 3600L * 24L),
                     periodDays = it.mPeriodDays
                 )
@@ -190,7 +190,7 @@ class WomanDbManger {
         MenstrualSettings.instance.isPregnancyEndNotifyEnabled = womenHealthConfig.isPregnancyEnd
         val tag = AppGlobals.logTag(this)
         val msg = "同步数据到设备 saveDevicePredictionRecord2DB $womenHealthConfig"
-        LogExporter.write("[$tag]--->$msg", 2004)
+        LogExporter.writeLog("[$tag]--->$msg", 2004)
         AppGlobals.scope.launch(Dispatchers.IO) { saveDevicePredictionRecord2DB(womenHealthConfig, this@WomanDbManger) }
         configLiveData.postValue(womenHealthConfig)
     }

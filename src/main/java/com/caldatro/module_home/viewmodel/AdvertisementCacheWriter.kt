@@ -3,17 +3,16 @@ package com.caldatro.module_home.viewmodel
 import com.caldatro.lib_common.bean.AdvertisementConfigEntity
 import com.caldatro.lib_common.bean.BannerEntity
 import com.caldatro.module_device.util.ext.CommonUtils
-import kotlin.jvm.internal.Ref
 
 /**
- * Ref holders are read when invoke runs, so values set after construction are the ones saved.
+ * Saves the banner's window, image, media type and link with the downloaded file's path.
  */
 class AdvertisementCacheWriter(
-    val startTime: Ref.LongRef,
-    val endTime: Ref.LongRef,
-    val name: Ref.ObjectRef<String>,
-    val mediaType: Ref.ObjectRef<*>,
-    val jumpUrl: Ref.ObjectRef<String>,
+    val startTime: Long,
+    val endTime: Long,
+    val name: String,
+    val mediaType: Any?,
+    val jumpUrl: String,
     val banner: BannerEntity
 ) : (String?) -> Unit {
 
@@ -29,13 +28,13 @@ class AdvertisementCacheWriter(
             CommonUtils.putValue(
                 "advertisementCache",
                 AdvertisementConfigEntity(
-                    startTime = startTime.element,
-                    endTime = endTime.element,
-                    name = name.element,
-                    image = filePath,
-                    isVideo = mediaType.element != "IMAGE",
-                    jumpAddress = jumpUrl.element,
-                    code = banner.id ?: 0
+                    startDate = startTime,
+                    endDate = endTime,
+                    resourcePath = name,
+                    localFilePath = filePath,
+                    isVideo = mediaType != "IMAGE",
+                    clickLinkUrl = jumpUrl,
+                    advertisementId = banner.id ?: 0
                 )
             )
         }

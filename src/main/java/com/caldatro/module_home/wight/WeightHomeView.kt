@@ -14,7 +14,6 @@ import com.caldatro.lib_common.utils.spFloatToPx
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.lib_base.utils.getColorCompat
-import kotlin.collections.y_2
 
 class WeightHomeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : View(context, attrs){
 
@@ -88,7 +87,7 @@ class WeightHomeView @JvmOverloads constructor(context: Context, attrs: Attribut
         curvePath.lineTo(startX, unitHeight*7)
         curvePath.close()
         // 渐变色
-        val linearGradient = LinearGradient(0f, unitHeight*5 - (unitHeight * (y_2.a0(weights)?.let { ((it - 40) / 45f) } ?: 0F)), 0f, unitHeight*7, intArrayOf(
+        val linearGradient = LinearGradient(0f, unitHeight*5 - (unitHeight * (weights.maxOrNull()?.let { ((it - 40) / 45f) } ?: 0F)), 0f, unitHeight*7, intArrayOf(
             getColorCompat(R.color.color_287eff_24),
             getColorCompat(R.color.transparent)
         ), null, tileMode)

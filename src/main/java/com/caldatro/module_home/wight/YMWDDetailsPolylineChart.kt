@@ -13,7 +13,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.runtime.snapshots.c
 import com.caldatro.lib_common.utils.dpFloatToPx
 import com.caldatro.lib_common.utils.dpIntToPx
 import com.caldatro.lib_common.utils.spFloatToPx
@@ -277,10 +276,10 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
             // These keys must match the ones in setCurrentType. An unrecognised type keeps the
             // previous pointSpacing.
             pointSpacing = when (mCalendarType) {
-                0 -> c.b(chartRight, yAxisLabelWidth, paddingLeft, 143f)
-                148 -> c.b(chartRight, yAxisLabelWidth, paddingLeft, 6f)
-                3 -> c.b(chartRight, yAxisLabelWidth, paddingLeft, 11f)
-                2 -> c.b(chartRight, yAxisLabelWidth, paddingLeft, 30f)//setCurrentType中的天数需要相等
+                0 -> (chartRight - yAxisLabelWidth - paddingLeft) / 143f
+                148 -> (chartRight - yAxisLabelWidth - paddingLeft) / 6f
+                3 -> (chartRight - yAxisLabelWidth - paddingLeft) / 11f
+                2 -> (chartRight - yAxisLabelWidth - paddingLeft) / 30f//setCurrentType中的天数需要相等
                 else -> pointSpacing
             }
 
@@ -534,7 +533,7 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
 
         // Always uses the type-0 constant here; onDraw recomputes pointSpacing from mCalendarType
         // before any point is placed.
-        pointSpacing = c.b(chartRight, yAxisLabelWidth, paddingLeft, 143f)
+        pointSpacing = (chartRight - yAxisLabelWidth - paddingLeft) / 143f
 
         // 默认选中最后一个有数据的点
         val index = dataPoints.indexOfLast { it > 0 }

@@ -48,9 +48,9 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
 
     override fun initView() {
         mBinding.apply {
-            val rule= H5UrlProvider.consumeDescUrl
+            val rule= H5UrlProvider.getConsumeDescUrl()
             bindBar(
-                includeBarLayout,
+                barLayoutBinding,
                 R.mipmap.ic_details_bar_consume,
                 R.string.home_describe_consume,
                 rule,
@@ -74,11 +74,11 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
             refreshDate(selectedDate)
             // 初始化图表和视图
             detailsBarChart.apply {
-                onBarSelected={position, value ->
+                onBarSelected={position, value, _ ->
 
                 }
             }
-            HealthDbHelper.getLatestStepLiveData().observe(viewLifecycleOwner) { latestRecord ->
+            HealthDbHelper.getLatestStepLiveData()?.observe(viewLifecycleOwner) { latestRecord ->
 
             }
             detailsBarChart.setCurrentType(0)
@@ -86,7 +86,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
                 onSuccess = { dayData ->
 
                 }
-                onError = {
+                onFailed = { _, _ ->
 
                 }
             }

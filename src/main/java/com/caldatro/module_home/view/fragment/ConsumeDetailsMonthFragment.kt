@@ -48,9 +48,9 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
 
     override fun initView() {
         mBinding.apply {
-            val rule= H5UrlProvider.consumeDescUrl
+            val rule= H5UrlProvider.getConsumeDescUrl()
             bindBar(
-                includeBarLayout,
+                barLayoutBinding,
                 R.mipmap.ic_details_bar_consume,
                 R.string.home_describe_consume,
                 rule,
@@ -75,7 +75,7 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
             detailsBarChart.setCurrentType(2)
             detailsBarChart.setDayLabels(2,28)
             detailsBarChart.apply {
-                onBarSelected={position,value->
+                onBarSelected={position, value, _ ->
 
                 }
             }
@@ -86,7 +86,7 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
 
                     }
                 }
-                onError = {}
+                onFailed = { _, _ ->}
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.caldatro.module_home.view.fragment
 
 import android.content.Intent
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -39,15 +40,15 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
 
     override fun initView() {
         bindBar(
-            barLayoutBinding = mBinding.barLayoutBinding,
-            logoCutoutRes = R.mipmap.ic_details_bar_heart,
-            title = R.string.home_describe_heart,
-            h5Url = H5UrlProvider.getHeartRateDescUrl(),
-            mmkvKey = null,
-            colorRes = R.color.color_7B1414,
+            detailsBarBinding = mBinding.barLayoutBinding,
+            iconResId = R.mipmap.ic_details_bar_heart,
+            textResId = R.string.home_describe_heart,
+            url = H5UrlProvider.getHeartRateDescUrl(),
+            params = null,
+            colorResId = R.color.color_7B1414,
         )
-        // The picker returns its choice through the result launcher below as epoch milliseconds.
-        mBinding.topTitleBinding.time.setOnClickListener { activityResultLauncher.launch(Intent(requireActivity(), DateActivity::class.java)) }
+        // The picker returns its choice through the result launcher below as a LocalDate.
+        mBinding.topTitleBinding.time.setOnClickListener { activityResultLauncher.launch(Intent(requireActivity(), SelectMonthCalendarActivity::class.java).putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate).putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.HRM_TYPE)) }
 
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // No bound check here; updateDate hides the arrow once the limit is reached, so it
@@ -194,12 +195,10 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == androidx.appcompat.app.AppCompatActivity.RESULT_OK) {
-                // A null intent gives null and a missing extra gives -1; both are ignored.
-                val selectedTimeInMillis = it.data?.getLongExtra("selected_time", -1)
-                if (selectedTimeInMillis != null && selectedTimeInMillis != (-1).toLong()) {
-                    selectedDate = Instant.ofEpochMilli(selectedTimeInMillis)
-                        .atZone(ZoneId.systemDefault())
-                        .toLocalDate()
+                // A null intent or a missing date is ignored.
+                val pickedDate = it.data?.getSerializableExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE) as? LocalDate
+                if (pickedDate != null) {
+                    selectedDate = pickedDate
                     updateDate(selectedDate)
                 }
             }

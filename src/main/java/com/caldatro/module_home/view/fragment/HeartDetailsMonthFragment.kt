@@ -36,12 +36,12 @@ class HeartDetailsMonthFragment :
 
     override fun initView() {
         bindBar(
-            barLayoutBinding = mBinding.barLayoutBinding,
-            logoCutoutRes = R.mipmap.ic_details_bar_heart,
-            title = R.string.home_describe_heart,
-            h5Url = H5UrlProvider.getHeartRateDescUrl(),
-            mmkvKey = null,
-            colorRes = R.color.color_7B1414,
+            detailsBarBinding = mBinding.barLayoutBinding,
+            iconResId = R.mipmap.ic_details_bar_heart,
+            textResId = R.string.home_describe_heart,
+            url = H5UrlProvider.getHeartRateDescUrl(),
+            params = null,
+            colorResId = R.color.color_7B1414,
         )
 
         // The month picker answers through the same "selected_time" contract as the day page.

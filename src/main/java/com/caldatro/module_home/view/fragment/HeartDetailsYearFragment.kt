@@ -56,7 +56,7 @@ class HeartDetailsYearFragment :
             R.string.home_describe_heart,
             H5UrlProvider.getHeartRateDescUrl(),
             null,
-            topColoResId = R.color.color_7B1414
+            colorResId = R.color.color_7B1414
         )
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // The month and day are kept, except that 29 February becomes 28 February in a

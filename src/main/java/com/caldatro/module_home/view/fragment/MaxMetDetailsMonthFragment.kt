@@ -1,6 +1,7 @@
 package com.caldatro.module_home.view.fragment
 
 import android.app.Activity
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -58,8 +59,8 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
             resultLauncher.launch(
                 Intent(
                     requireActivity(),
-                    CalendarActivity::class.java
-                ))
+                    SelectMonthCalendarActivity::class.java
+                ).putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate).putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.MAX_MET_TYPE))
         }
         mBinding.topTitle.arrowsStart.setOnClickListener {
             // This visibility is recomputed by refreshDateRange right after, so it is not final.

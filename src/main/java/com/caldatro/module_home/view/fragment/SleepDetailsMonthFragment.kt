@@ -55,11 +55,11 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
         val descUrl = H5UrlProvider.getSleepDescUrl()
         bindBar(
             mBinding.barLayout,
-            iconRes = R.mipmap.ic_details_bar_sleep,
-            titleRes = R.string.home_describe_sleep,
-            descUrl = descUrl,
-            options = linkedMapOf("isSupportRem" to CommonUtil.isSupportedWatchModel()),
-            colorRes = R.color.color_361679,
+            iconResId = R.mipmap.ic_details_bar_sleep,
+            textResId = R.string.home_describe_sleep,
+            url = descUrl,
+            params = linkedMapOf("isSupportRem" to CommonUtil.isSupportedWatchModel().toString()),
+            colorResId = R.color.color_361679,
         )
         mBinding.calendarTitle.time.setOnClickListener {
             (activity as SleepDetailsActivity).showCalendarDialog(selectedDate) {

@@ -1,6 +1,7 @@
 package com.caldatro.module_home.view.fragment
 
 import app.context.AppContextHolder
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -55,7 +56,7 @@ class StepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_step_deta
         )
         mBinding.topTitleBinding.time.setOnClickListener {
             activityLauncher.let {
-                it.launch(Intent(requireContext(), HeartRateChooseDateActivity::class.java))
+                it.launch(Intent(requireContext(), SelectMonthCalendarActivity::class.java).putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, currentDate).putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.STEP_TYPE))
             }
         }
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
