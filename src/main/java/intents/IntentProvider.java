@@ -19,6 +19,16 @@ public interface IntentProvider {
             String action
     );
 
+    /** buildIntent with no target and no action, under the default flags. */
+    default Intent buildIntentWithDefaults() {
+        return IntentProviderDefaults.buildIntentWithDefaults(this, null, null, 3);
+    }
+
+    /** buildIntent for target with no action, under the default flags. */
+    default Intent buildIntentWithDefaults(Integer target) {
+        return IntentProviderDefaults.buildIntentWithDefaults(this, target, null, 2);
+    }
+
     final class IntentProviderDefaults {
 
         /**

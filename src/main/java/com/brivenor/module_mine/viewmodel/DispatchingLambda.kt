@@ -64,7 +64,7 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                             LogUtil.b("GPSHistoryEvent", "不存在gps历史数据")
                             LogUtil.b("GPSHistoryEvent", "mCurPair is null")
                             `this$02`.resetBuffer()
-                            `this$02`.complete(`this$02`.cmdId)
+                            `this$02`.notifyEventCompleted(`this$02`.cmdId)
                         }
 
                         0x01 -> {
@@ -108,7 +108,7 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                                     val validPointList = ArrayList<LatlngPoint>()
                                     validPointList.addAll(`this$02`.gpsPoints)
                                     sportItem.points = validPointList
-                                    sportItem.isPointsIsLoad = true
+                                    sportItem.pointsIsLoad = true
                                     sportItem.coordType = CoordType.GPS.id
                                     CommonUtil.saveSportData(sportItem, true, "updateLatlngInDb")
                                 }
@@ -116,7 +116,7 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                             // Reset and completion run whether or not a row was found, so the
                             // command ends on every done reply.
                             `this$02`.resetBuffer()
-                            `this$02`.complete(`this$02`.cmdId)
+                            `this$02`.notifyEventCompleted(`this$02`.cmdId)
                         }
 
                         else -> {
@@ -125,7 +125,7 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                                 "${arg1[2]} --"
                             )
                             `this$02`.resetBuffer()
-                            `this$02`.complete(`this$02`.cmdId)
+                            `this$02`.notifyEventCompleted(`this$02`.cmdId)
                         }
                     }
                 } else if (modeCode == 130) {
@@ -168,7 +168,7 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                             val sportMode = arg1[15].toInt() and 0xFF
                             val holdTime = arg1[16].toInt() and 0xFF
                             val dataLength =
-                                com.kizitonwose.calendar.view.internal.c.a(
+                                LanguageHandler.bytesToIntBigEndian(
                                     byteArrayOf(
                                         arg1[17],
                                         arg1[18],
@@ -260,10 +260,10 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                                 payload[baseOffset + 13]
                             )
                             val signal = payload[baseOffset + 14]
-                            val altitude = com.kizitonwose.calendar.view.internal.c.a(altitudeBytes)
+                            val altitude = LanguageHandler.bytesToIntBigEndian(altitudeBytes)
                             // Scaled by one million, so a value of 113500000 gives 113.5.
-                            val longitude = com.kizitonwose.calendar.view.internal.c.a(lngBytes) / 1000000.0f
-                            val latitude = com.kizitonwose.calendar.view.internal.c.a(latBytes) / 1000000.0f
+                            val longitude = LanguageHandler.bytesToIntBigEndian(lngBytes) / 1000000.0f
+                            val latitude = LanguageHandler.bytesToIntBigEndian(latBytes) / 1000000.0f
                             val logMsg = "经纬度($longitude,$latitude) 速度=" + speed +
                                     " 海拔高度=" +
                                     altitude +

@@ -27,8 +27,8 @@ import com.caldatro.lib_room.table.SportTable
 import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.lib_base.ext.formatMillis
-import devicedata.HeartRateRecord2
-import devicedata.StepEntity
+import entity.HeartRateRecord2
+import entity.StepEntity
 import rf.LogExporter
 import applog.AppLogConfig
 import app.device.AppRegistry
@@ -175,19 +175,19 @@ object HealthConnectManager {
             // list 根据时间将某天分组
             val listByDay = list.groupBy {
                 // Groups by local day-of-year in the system zone.
-                val startTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it.timestamp), ZoneId.systemDefault())
+                val startTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it.timeStamp), ZoneId.systemDefault())
                 startTime.dayOfYear
             }
             val records = listByDay.map {
                 // The record spans the first to the last element of each group in list order, and
                 // that order is taken as given.
-                val startTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it.value.first().timestamp), ZoneId.systemDefault())
-                val endTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it.value.last().timestamp), ZoneId.systemDefault())
+                val startTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it.value.first().timeStamp), ZoneId.systemDefault())
+                val endTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it.value.last().timeStamp), ZoneId.systemDefault())
                 // Here the bpm filter is inclusive at both ends, from 30 to 220.
-                val records = it.value.filter { it.heartRate in 30..220 }.map {
+                val records = it.value.filter { it.heart in 30..220 }.map {
                     HeartRateRecord.Sample(
-                        time = Instant.ofEpochMilli(it.timestamp),
-                        beatsPerMinute = it.heartRate.toLong()
+                        time = Instant.ofEpochMilli(it.timeStamp),
+                        beatsPerMinute = it.heart.toLong()
                     )
                 }
                 HeartRateRecord(
@@ -426,15 +426,15 @@ object HealthConnectManager {
                 var endDate: ZonedDateTime? = null
                 // The first element's type decides the mode for the whole list. Type 3 makes each
                 // item its own one-minute interval starting at its timestamp.
-                if (newList.firstOrNull()?.type == 3) {
+                if (newList.firstOrNull()?.sourceType == 3) {
                     addAll(
                         newList.map { item ->
                             val startTime =
-                                ZonedDateTime.ofInstant(Instant.ofEpochMilli(item.timestamp), ZoneId.systemDefault())
+                                ZonedDateTime.ofInstant(Instant.ofEpochMilli(item.timeStamp), ZoneId.systemDefault())
                             val endTime = startTime.plusMinutes(1)
                             buildList<Record> {
                                 // Zero or negative values produce no record for that metric.
-                                if (item.steps > 0) {
+                                if (item.step > 0) {
                                     add(
                                         StepsRecord(
                                             metadata = Metadata.autoRecorded(device),
@@ -442,12 +442,12 @@ object HealthConnectManager {
                                             startZoneOffset = startTime.offset,
                                             endTime = endTime.toInstant(),
                                             endZoneOffset = endTime.offset,
-                                            count = item.steps.toLong()
+                                            count = item.step.toLong()
                                         )
                                     )
                                 }
                                 // 卡路里
-                                if (item.calories > 0) {
+                                if (item.calorie > 0) {
                                     add(
                                         TotalCaloriesBurnedRecord(
                                             metadata = Metadata.autoRecorded(device),
@@ -455,7 +455,7 @@ object HealthConnectManager {
                                             startZoneOffset = startTime.offset,
                                             endTime = endTime.toInstant(),
                                             endZoneOffset = endTime.offset,
-                                            energy = Energy.calories(item.calories.toDouble())
+                                            energy = Energy.calories(item.calorie.toDouble())
                                         )
                                     )
                                 }
@@ -472,7 +472,7 @@ object HealthConnectManager {
                                         )
                                     )
                                 }
-                                AppLogConfig.Logger2.debug("HealthConnectManager","insertStepOriginal: ${formatMillis(item.timestamp)} ${item.steps} ${item.calories} ${item.distance} ${startTime.toInstant()} ")
+                                AppLogConfig.Logger2.debug("HealthConnectManager","insertStepOriginal: ${formatMillis(item.timeStamp)} ${item.step} ${item.calorie} ${item.distance} ${startTime.toInstant()} ")
                             }
                         }.flatten()
                     )
@@ -481,7 +481,7 @@ object HealthConnectManager {
                     // the previous end. Example: 10:00:00 then 10:05:00 gives 09:59:59–10:00:00
                     // and then 10:00:01–10:05:00.
                     newList.forEach { item ->
-                        val generatedStartTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(item.timestamp), ZoneId.systemDefault())
+                        val generatedStartTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(item.timeStamp), ZoneId.systemDefault())
                         if (startTime != null) {
                             // The chain restarts when the hour or day changes. Example: after an
                             // item at 10:58, an item at 11:02 starts at 11:01:59.
@@ -498,7 +498,7 @@ object HealthConnectManager {
                         }
                         if (startTime == null){
                             // 生成 开始时间  比 结束时间 小 1秒
-                            startTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(item.timestamp), ZoneId.systemDefault()).minusSeconds(1)
+                            startTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(item.timeStamp), ZoneId.systemDefault()).minusSeconds(1)
                         }
                         // Keeps each start strictly before its end. Example: a duplicate 10:05:00
                         // after a chained start of 10:05:01 starts at 10:04:59.
@@ -506,9 +506,9 @@ object HealthConnectManager {
                             startTime = generatedStartTime.minusSeconds(1)
                         }
                         val endGeneTime = generatedStartTime
-                        AppLogConfig.Logger2.debug("HealthConnectManager","insertStepOriginal: ${formatMillis(item.timestamp)} ${item.steps} ${item.calories} ${item.distance} ${startTime!!.toInstant()} ")
+                        AppLogConfig.Logger2.debug("HealthConnectManager","insertStepOriginal: ${formatMillis(item.timeStamp)} ${item.step} ${item.calorie} ${item.distance} ${startTime!!.toInstant()} ")
                         // 步数
-                        if (item.steps > 0) {
+                        if (item.step > 0) {
                             add(
                                 StepsRecord(
                                     metadata = Metadata.autoRecorded(device),
@@ -516,12 +516,12 @@ object HealthConnectManager {
                                     startZoneOffset = startTime!!.offset,
                                     endTime = endGeneTime.toInstant(),
                                     endZoneOffset = endGeneTime.offset,
-                                    count = item.steps.toLong()
+                                    count = item.step.toLong()
                                 )
                             )
                         }
                         // 卡路里
-                        if (item.calories > 0) {
+                        if (item.calorie > 0) {
                             add(
                                 TotalCaloriesBurnedRecord(
                                     metadata = Metadata.autoRecorded(device),
@@ -529,7 +529,7 @@ object HealthConnectManager {
                                     startZoneOffset = startTime!!.offset,
                                     endTime = endGeneTime.toInstant(),
                                     endZoneOffset = endGeneTime.offset,
-                                    energy = Energy.calories(item.calories.toDouble())
+                                    energy = Energy.calories(item.calorie.toDouble())
                                 )
                             )
                         }
@@ -776,7 +776,7 @@ object HealthConnectManager {
          * Orders by timestamp, ascending.
          */
         override fun compare(o1: StepEntity, o2: StepEntity): Int {
-            return compareValues(o1.timestamp, o2.timestamp)
+            return compareValues(o1.timeStamp, o2.timeStamp)
         }
     }
 

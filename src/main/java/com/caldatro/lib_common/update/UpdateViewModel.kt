@@ -27,7 +27,7 @@ open class UpdateViewModel(application: Application) : BaseViewModel(application
 
         fun checkAppVersion(model: UpdateViewModel, context: Context, showLatestToast: Boolean = false) {
 
-            model.launchWithLoading(showLatestToast, absorb = false, {
+            model.launchWithLoading(showLatestToast, hasTimeout = false, {
 
                 val buildParam = mutableMapOf<String, String>()
                 buildParam["versionBranch"] = if (AppConfig.isHongKong)
@@ -39,9 +39,9 @@ open class UpdateViewModel(application: Application) : BaseViewModel(application
                 model.commonRepository.checkAppVersion(buildParam)
             }, { lsResponse ->
 
-                model.updateAvailable.value = if (lsResponse.isSuccess()) isNewerVersion(lsResponse.data?.versionNo, AppUtils.getAppVersionName()) else false
+                model.updateAvailable.value = if (lsResponse.isSuccess) isNewerVersion(lsResponse.data?.versionNo, AppUtils.getAppVersionName()) else false
                 if (showLatestToast && model.updateAvailable.value == false) {
-                    model.string(R.string.common_app_version_latest).showToastWithDuration(true)
+                    model.getString2(R.string.common_app_version_latest).showToastWithDuration(true)
                 } else if (isNewerVersion(
                         lsResponse.data?.versionNo,
                         AppUtils.getAppVersionName().substringBefore("_")

@@ -61,7 +61,7 @@ fun spIntToPx(sp: Int): Float {
 
 fun countDownCoroutines(
     onTick: (Int) -> Unit,
-    onFinish: ZeroArgFunction,
+    onFinish: () -> Any?,
     scope: LifecycleCoroutineScope
 ): Job {
     return flow {

@@ -65,6 +65,9 @@ public abstract class LogActivityLoginBinding extends ViewDataBinding {
   public final TextView tvTitleTips;
 
   @NonNull
+  public final TextView tvPhoneTips;
+
+  @NonNull
   public static LogActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. With attachToRoot true the inflated tree is added to
@@ -118,6 +121,7 @@ public abstract class LogActivityLoginBinding extends ViewDataBinding {
     this.tvForgetPassword = tvForgetPassword;
     this.tvProtocolPrivacyPolicy = tvProtocolPrivacyPolicy;
     this.tvRegister = tvRegister;
+    this.tvPhoneTips = _root.findViewById(R.id.tv_phone_tips);
     this.tvTitle = tvTitle;
     this.tvTitleTips = tvTitleTips;
   }

@@ -11,15 +11,15 @@ class CollectorSetup(
     private val domain: AppDomain,
     private val account: String
 ) :
-    Function1<AlertHandler, Unit> {
+    Function1<AlertHandler<Any?>, Unit> {
     /**
      * Installs all three callbacks for one request. The completion handler receives the same alert
      * it is installed on.
      */
-    override fun invoke(alert: AlertHandler) {
+    override fun invoke(alert: AlertHandler<Any?>) {
         alert.onSuccess = WeightDispatchCallback(viewModel, domain, account, 1)
         alert.onFailed = PairCallbackDispatcher(viewModel, 3)
-        alert.onComplete = DispatchLambda(viewModel, alert)
+        alert.onError = DispatchLambda(viewModel, alert)
     }
 
 }

@@ -16,12 +16,12 @@ class LaunchCollectorsWithDomains(
     private val account: String,
     private val params: ArrayMap<String, Any>
 ) :
-    Function1<AlertHandler, Unit> {
+    Function1<AlertHandler<String>, Unit> {
     /**
      * Failures go to CheckExistFailureHandler, which can retry on the next domain with the same
      * domainRef, account and params.
      */
-    override fun invoke(alert: AlertHandler) {
+    override fun invoke(alert: AlertHandler<String>) {
         alert.onSuccess = DaoTaskDispatcher(5, viewModel, alert)
         alert.onFailed = CheckExistFailureHandler(alert, domains, domainRef, account, viewModel, params)
         alert.onComplete =LambdaDispatcher(6, alert, viewModel)

@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap
 import androidx.collection.arrayMapOf
 import app.error.AlertHandler
 import applog.AppLog
-import com.brivenor.module_mine.ui.activity.CallbackDispatcher
+import com.caldatro.module_login.view.activity.DispatchLambda
 import com.caldatro.lib_common.bean.AppDomain
 import com.caldatro.lib_common.bean.AppDomainList
 import com.caldatro.lib_common.bean.UserInfoBean
@@ -18,8 +18,9 @@ import com.caldatro.module_login.repository.LoginRepository
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.lib_base.utils.TokenUtils
-import com.brarivia.lib_base.utils.launchAndCollect
+import com.brarivia.lib_base.utils.launchAndCollectInViewModel
 import app.net.http.RetrofitFactory
+import kotlin.jvm.internal.Ref
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
 
@@ -78,10 +79,10 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     fun reqCustomerGetInfo() {
         AppLog.info(AppGlobals.getBleLogTag(this), "请求用户信息...")
-        launchAndCollect(this, false, {
+        launchAndCollectInViewModel(false, {
             LoginRepository().customerGetInfo()
         }, {
-            success = { userInfo.postValue(it) }
+            onSuccess = { userInfo.postValue(it) }
         })
     }
 
@@ -125,19 +126,17 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         // Exact string match on the domain; null if the list has no entry for it.
         val appDomain = appDomainList.value.list.firstOrNull { t1 -> t1.domain == domain }
 
-        launchAndCollect(this, true, {
+        launchAndCollectInViewModel(true, {
             LoginRepository().login(params)
         }, {
-            success = { tokenBean ->
+            onSuccess = { tokenBean ->
                 loginSucceeded(appDomain, loginType, tokenBean)
             }
 
             // The handler receives the domain, country and original params of this attempt. A
             // reported failure ends in loginFailed with its status and message.
-            error = AlertHandler.LoginFailureHandler(this@LoginViewModel, domain, countryCode, loginType, params) {
-                loginFailed(it.status, it.message)
-            }
-            callback = CallbackDispatcher(this@LoginViewModel, this)
+            onFailed = LoginFailureHandler(this, this@LoginViewModel, Ref.ObjectRef<String>().also { it.element = domain }, countryCode, loginType, params)
+            onError = DispatchLambda(this@LoginViewModel, this)
         })
     }
 
@@ -169,10 +168,10 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         // Read fresh here rather than through the lazily cached appDomainList.
         val appDomains = CommonUtils.getCountryDomainList() ?: AppDomainList(emptyList())
         AppLog.info(AppGlobals.getBleLogTag(this), "requestCheckExist~~domain $domain  ")
-        launchAndCollect(this, true, {
+        launchAndCollectInViewModel(true, {
             LoginRepository().requestCheckExist(sendMap)
         }, LaunchCollectorsWithDomains(
-            this, appDomains, domain, countryCode, sendMap
+            this, appDomains, Ref.ObjectRef<String>().also { it.element = domain }, countryCode, sendMap
         )
         )
     }

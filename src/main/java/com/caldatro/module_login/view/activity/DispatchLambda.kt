@@ -8,7 +8,7 @@ import com.brarivia.lib_base.entity.getHttpExceptionsMsg
 import com.brarivia.lib_base.utils.AppGlobals
 import logging.Logger2
 import app.error.AlertHandler
-import x9.SleepRecord
+import entity.SleepRecord
 
 /**
  * 按 kind 分派的回调：
@@ -26,7 +26,7 @@ class DispatchLambda(
      */
     constructor(
         loginViewModel: LoginViewModel,
-        callback: AlertHandler
+        callback: AlertHandler<*>
     ) : this(1, callback, loginViewModel)
 
     override fun invoke(p1: Any?): Any? {
@@ -41,7 +41,7 @@ class DispatchLambda(
                 throwable.printStackTrace()
                 // Every error is reported as USER_MAIL_INVAILD, whatever the throwable was.
                 val error = LoginHttpError.USER_MAIL_INVAILD
-                loginViewModel.loginFailed(error.code, error.msg)
+                loginViewModel.loginFailed(error.code, error.errorMsg)
                 val logTag = AppGlobals.getBleLogTag(callback)
                 val exceptionsMsg = throwable.getHttpExceptionsMsg()
                 Logger2.log(logTag, "login onError $throwable $exceptionsMsg")

@@ -46,17 +46,16 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToast
 import com.brarivia.lib_base.ext.showToastRes
 import com.brarivia.lib_base.ui.BaseActivity
-import com.brarivia.lib_base.ui.LoadingDialogHelper
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.lib_base.utils.launchAndCollect
 
-import anim.shake
+import app.ble.train.WatchUiUtils
+import app.device.AppRegistry
+import intents.IntentProvider
 import app.web.h5.H5UrlProvider
 import logging.Logger2
 import rf.LogExporter
 import app.net.http.RetrofitFactory
-import router.Router
-import services.MainService
 
 import java.util.Locale
 
@@ -100,7 +99,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                 tvFindByPhone.hide()
                 vLine2.hide()
             }
-            tvFindByMail.setOnClickListener {
+            tvFindByEmail.setOnClickListener {
                 val intent = Intent(mContext, ForgotPsdActivity::class.java)
                 intent.putExtra("signType", "MAIL")
                 ActivityUtils.startActivity(this@LoginActivity, intent)
@@ -264,7 +263,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
         // agreement row shakes instead of logging in.
         mBinding.tvLogin.setOnClickListener {
             if (!mBinding.cbStatus.isChecked) {
-                mBinding.llUserProtocol.shake()
+                WatchUiUtils.shakeLayout(mBinding.llUserProtocol)
                 return@setOnClickListener
             }
             login()
@@ -532,8 +531,8 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
         // handled by the fragment.
         mViewModel.loginResult.observe(this) { it ->
             if (it.success) {
-                LoadingDialogHelper.show(this)
-                mViewModel.requestCustomerInfo()
+                showLoadingDialog("", false)
+                mViewModel.reqCustomerGetInfo()
             } else {
                 Logger2.i("登录失败 $it")
                 when (it.errorCode) {
@@ -550,7 +549,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                     }
 
                     LoginHttpError.USER_OAUTH_INVAILD.code -> {
-                        fragment.onOauthInvalid(countryCode)
+                        fragment.reqThirdRegister(countryCode)
                     }
 
                     else -> {
@@ -565,11 +564,10 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
         // Both paths finish this screen so Back does not return to login.
         mViewModel.userInfo.observe(this) { it ->
             dismissLoading()
-            if (StringUtils.isEmpty(it.nickName)) {
+            if (StringUtils.isEmpty(it?.nickName)) {
                 startActivity(Intent(mContext, PersonalInfoPhotoActivity::class.java))
             } else {
-                val mainService = Router.getService(MainService::class.java)
-                Router.navigate(mainService?.mainPage(), this)
+                AppRegistry.start(AppRegistry.getInstanceByClass(IntentProvider::class.java)?.buildIntentWithDefaults(), this)
             }
             finish()
         }

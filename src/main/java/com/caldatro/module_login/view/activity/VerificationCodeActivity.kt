@@ -65,7 +65,7 @@ class VerificationCodeActivity :
         mLoginViewModel.loginResult.observe(this) { loginResult ->
             if (loginResult.success) {
                 showLoading()
-                mLoginViewModel.requestCustomerInfo()
+                mLoginViewModel.reqCustomerGetInfo()
             } else {
                 loginResult.errorMsg?.showToastWithDuration(true)
                 startActivity(Intent(mContext, LoginActivity::class.java))
@@ -76,7 +76,7 @@ class VerificationCodeActivity :
         // started. This screen finishes in both cases.
         mLoginViewModel.userInfo.observe(this) { userInfoBean ->
             dismissLoading()
-            if (StringUtils.isEmpty(userInfoBean.nickName)) {
+            if (StringUtils.isEmpty(userInfoBean?.nickName)) {
                 startActivity(Intent(mContext, PersonalInfoPhotoActivity::class.java))
             } else {
                 AppRegistry.start(
@@ -244,12 +244,12 @@ class VerificationCodeActivity :
         // with the activity.
         countDownJob = countDownCoroutines({
             mBinding.tvVerificationCode.isEnabled = false
-            mBinding.tvVerificationCode.setTextColor(ActivityColorUtils.getColor(R.color.color_C0C0C0))
+            mBinding.tvVerificationCode.setTextColor(ActivityColorUtils.getColorCompat(R.color.color_C0C0C0))
             mBinding.tvVerificationCode.text =
                 getString(R.string.log_regain_code_count_down, it.toString())
         }, {
             mBinding.tvVerificationCode.isEnabled = true
-            mBinding.tvVerificationCode.setTextColor(ActivityColorUtils.getColor(R.color.text_white))
+            mBinding.tvVerificationCode.setTextColor(ActivityColorUtils.getColorCompat(R.color.text_white))
             mBinding.tvVerificationCode.text = getString(R.string.log_regain)
         }, this.lifecycleScope)
     }
@@ -264,7 +264,7 @@ class VerificationCodeActivity :
                 if (signType == "PHONE") {
                     // The phone body sends the code as smsCode with areaCode. The mail body sends
                     // it as mailCode with emailPushSwitch instead.
-                    val arrayMap = arrayMapOf<String, Any?>(
+                    val arrayMap = arrayMapOf<String, Any>(
                         "countryCode" to countryCode,
                         "signType" to signType,
                         "areaCode" to areaCode,
@@ -274,7 +274,7 @@ class VerificationCodeActivity :
                     )
                     mViewModel.repository.register(arrayMap)
                 } else {
-                    val arrayMap = arrayMapOf<String, Any?>(
+                    val arrayMap = arrayMapOf<String, Any>(
                         "countryCode" to countryCode,
                         "signType" to signType,
                         "mailCode" to smsCode,

@@ -1,0 +1,58 @@
+package com.caldatro.customview.separatededittext
+
+import android.content.Context
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * The code / password entry: a field of maxLength characters. The listener hears the whole text
+ * once it reaches maxLength, and hears when the field is emptied.
+ */
+class CustomSeparatedEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatEditText(context, attrs) {
+
+    interface TextChangeListener {
+        /** The field holds maxLength characters. */
+        fun onTextChanged(text: CharSequence)
+        fun onComplete() {}
+        fun onTextCleared() {}
+    }
+
+    private var maxLength = 6
+    private var listener: TextChangeListener? = null
+
+    init {
+        filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val text = s ?: return
+                if (text.isEmpty()) {
+                    listener?.onTextCleared()
+                } else if (text.length == maxLength) {
+                    listener?.onTextChanged(text.toString())
+                    listener?.onComplete()
+                }
+            }
+        })
+    }
+
+    fun setMaxLength(length: Int) {
+        maxLength = length
+        filters = arrayOf(InputFilter.LengthFilter(length))
+    }
+
+    fun setTextChangedListener(listener: TextChangeListener) {
+        this.listener = listener
+    }
+
+    fun clearText() {
+        setText("")
+    }
+}
