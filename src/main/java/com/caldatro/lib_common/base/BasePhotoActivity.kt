@@ -60,7 +60,7 @@ abstract class BasePhotoActivity(@LayoutRes contentLayoutId: Int) : BleStateActi
                 secondOptionText.setOnClickListener {
                     dialog.dismiss()
                 }
-                thirdOptionText.setOnClickListener {
+                tvPhoto.setOnClickListener {
                     // The system photo picker is launched with no runtime permission request.
                     openPickMedia()
                     dialog.dismiss()

@@ -10,7 +10,7 @@ class FileLoadRunnable(
             // The loading dialog appears before loading starts. arg1 and arg2 pass to loadFile
             // unchanged.
             showLoadingDialog("", false)
-            mFileViewmodel.loadFile(arg1, arg2)
+            mFileViewmodel.uploadFile(arg1, arg2)
         }
     }
 }

@@ -27,11 +27,11 @@ class RoutedClickListener (
                 val fragment = target as SleepDetailsDayFragment
                 // The page receives ref.element divided by 100, e.g. 4250 is passed as 42.5.
                 val ref = arg as Ref.IntRef
-                WebViewActivity.start(
+                WebViewActivity.open(
                     fragment.requireActivity(),
                     fragment.getString(R.string.home_sleep_light_percent),
                     H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/light-sleep-proportion-desc.html",
-                    mapOf("proportion" to ref.element / 100.0F, "isSupportRem" to CommonUtil.isSupportRem())
+                    mutableMapOf<String, Any?>("proportion" to ref.element / 100.0F, "isSupportRem" to CommonUtil.isSupportedWatchModel())
                 )
             }
             else -> {
@@ -39,11 +39,11 @@ class RoutedClickListener (
                 // SleepDetailsYearFragment.
                 val fragment = target as SleepDetailsYearFragment
                 val ref = arg as Ref.IntRef
-                WebViewActivity.start(
+                WebViewActivity.open(
                     fragment.requireActivity(),
                     fragment.getString(R.string.home_sleep_deep_percent),
                     H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/deep-sleep-proportion-desc.html",
-                    mapOf("proportion" to ref.element / 100.0F, "isSupportRem" to CommonUtil.isSupportRem())
+                    mutableMapOf<String, Any?>("proportion" to ref.element / 100.0F, "isSupportRem" to CommonUtil.isSupportedWatchModel())
                 )
             }
         }

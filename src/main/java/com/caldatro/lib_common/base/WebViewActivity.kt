@@ -370,7 +370,7 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
         mWebView?.setBackgroundColor(getColor(R.color.backgroundMain4))
         if (url != null && url.contains(H5UrlProvider.getFeedbackTypesUrl())) {
             mBinding.titleBar.setRightIcon(R.drawable.ic_nav_historyicon_history)
-            mBinding.titleBar.onRightClickListener = View.OnClickListener {
+            mBinding.titleBar.setOnRightClickListener {
                 val rightIcon = mBinding.titleBar.rightIcon
                 rightIcon.hide()
                 mBinding.titleBar.showOrHideRedPoint(false)
@@ -485,9 +485,9 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
         var versionNo: String = ""
         var projectNo: String = ""
         try {
-            deviceCode = WatchDataHelper.getWatchData().watchFwInfo.boundedDeviceCode
+            deviceCode = WatchDataHelper.getWatchData().watchFwInfo.getBoundedDeviceCode()
             versionNo = WatchDataHelper.getWatchData().watchFwInfo.fwVersion
-            projectNo = WatchDataHelper.getWatchData().watchFwInfo.boundedProjectNo
+            projectNo = WatchDataHelper.getWatchData().watchFwInfo.getBoundedProjectNo()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -524,7 +524,7 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
 
     open fun initTitle() {
         mBinding.titleBar.setBackgroundColor(getColor(R.color.white))
-        mBinding.titleBar.onLeftClickListener = View.OnClickListener {
+        mBinding.titleBar.setOnLeftClickListener {
             LogUtils.e("WebViewActivity", mWebView?.originalUrl)
             if (mWebView != null && mWebView!!.canGoBack()) {
                 mWebView?.goBack()

@@ -211,10 +211,10 @@ object WatchDataHelper : CacheHelper() {
         // If the lazy battery flow is first touched here, its initializer reloads config after
         // removal and caches a fresh default.
         batteryValueObserver.value = 0
-        launchEmitInt(connectStateObserver,0)
-        launchEmitInt(powerSaveModeObserver, 0)
+        connectStateObserver.launchEmitInt(0)
+        powerSaveModeObserver.launchEmitInt(0)
         curDeviceAddressObServer.value=""
-        Log.d(TAG, "clear watch data ${getMmkvID()}")
+        Log.d(TAG, "clear watch data ${CommonUtils.mmkv.mmapID()}")
     }
 
     /**
@@ -283,7 +283,7 @@ object WatchDataHelper : CacheHelper() {
             return
         }
         ProtocolLog.logBleI("updateConnectState ${value.toHexString()}")
-        launchEmitInt(connectStateObserver,value)
+        connectStateObserver.launchEmitInt(value)
     }
 
     fun updateWatchConfigData(configData: WatchConfigData) {

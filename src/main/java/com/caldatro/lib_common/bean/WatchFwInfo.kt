@@ -70,7 +70,7 @@ data class WatchFwInfo(
             if (!TextUtils.isEmpty(WatchDataHelper.watchData.watchFwInfo!!.fwVersion)) {
                 val service = AppRegistry.getServiceByClass<EphemerisManager>(EphemerisManager::class.java)
                 if (service != null) {
-                    return service.version
+                    return service.getVersion() ?: ""
                 }
             }
         } catch (e: Exception) {
@@ -82,8 +82,8 @@ data class WatchFwInfo(
      * 获取绑定的项目编号
      */
     fun getBoundedProjectNo(): String =
-        (AppRegistry.getServiceByClass<EphemerisManager>(EphemerisManager::class.java)?.token
-            ?: return "")
+        (AppRegistry.getServiceByClass<EphemerisManager>(EphemerisManager::class.java)?.getToken()
+            ?: "")
 
     override fun describeContents(): Int = 0
 

@@ -11,6 +11,7 @@ import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.utils.AppGlobals
 import app.device.AppRegistry
 import app.device.EphemerisManager
+import app.file.FileUtils2
 import rf.LogExporter
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ open class CommonFileViewmodel(application: Application):BaseViewModel(applicati
     private val logDirPath by lazy {
         // This is resolved lazily, on first use inside the app upload, not when the view model is
         // built.
-        ServiceRegistry.require(IModuleHomeService::class.java).getLogDir()
+        FileUtils2.getExternalDirectory("appLogs")
     }
     open suspend fun uploadAppLogFile(logFileList: ArrayList<File>?): ArrayList<String> {
         LogUtil.b(TAG, "uploadLogFile, start ======")
@@ -102,7 +103,7 @@ open class CommonFileViewmodel(application: Application):BaseViewModel(applicati
     }
     val uploadResult = MutableLiveData<WebUploadLogState<HashMap<String, List<String>>>>()
 
-    val deviceDirPath by lazy{ SpManager.watchDirPath}
+    val deviceDirPath by lazy{ FileUtils2.getExternalDirectory("appDeviceLogs")}
 
     fun commitQA(info: Any) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -177,13 +178,13 @@ open class CommonFileViewmodel(application: Application):BaseViewModel(applicati
                             val watchEphemerisManager = AppRegistry.getServiceByClass(EphemerisManager::class.java)
                             watchEphemerisManager?.fetchEphemeris()
                             val deviceLogFileList =
-                                density.FileUtils2.listFiles(
+                                FileUtils2.listAllFiles(
                                     deviceDirPath?.let {
                                         // A blank or missing watch path is passed on as a null
                                         // directory rather than File("").
                                         if (it.trim().isEmpty()) null else File(it)
                                     }
-                                )
+                                ) as ArrayList<File>?
                             uploadDeviceLogFile(deviceLogFileList)
                         }
 

@@ -25,7 +25,7 @@ object TimeChangeReceiver : BroadcastReceiver() {
         // 重建日期格式缓存
         dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         timeFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
-        DateFormatUtils.sdfThreadLocal = MapThreadLocal()
+        DateFormatUtils.formatCache = MapThreadLocal() as ThreadLocal<Map<String, SimpleDateFormat>>
         if (intent.action == Intent.ACTION_TIME_CHANGED || intent.action == Intent.ACTION_TIMEZONE_CHANGED ) {
             listeners.forEach { it.onTimeChange() }
             BleLog.e("TimeChangedBroadcastReceiver 收到广播 ${listeners.size}")

@@ -1,7 +1,6 @@
 package com.brivenor.module_mine.ui.activity
 
 import android.view.View
-import com.caldatro.hayloufun.sport.test.TestCmdActivity
 import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
 import com.caldatro.hayloufun.sport.v2.share.SportShareEditActivity
 import com.caldatro.lib_common.base.TitleBarLayout
@@ -20,7 +19,6 @@ class ActionClickListener(
     override fun onClick(v: View) {
         // branches no code constructs and that name another version's members are dropped
         when (kind) {
-            2 -> TestCmdActivity.printHeartRateList(target as TestCmdActivity, v)
             3 -> (target as SportNewFragment).requestLocationPermission()
             4 -> (target as SportShareEditActivity).selectTemplateTab(v)
             5 -> TitleBarLayout.handleLeftIconClick(target as TitleBarLayout, v)

@@ -7,7 +7,7 @@ import com.brivenor.module_mine.ui.v2.DarkModeSettingActivity
 import com.brivenor.module_mine.ui.v2.DarkModeTipsDialog
 import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingCalFragment
 import com.caldatro.module_device.setting.activity.TestBleTaskActivity
-import com.caldatro.module_device.util.ext.putSpValue
+import com.caldatro.module_device.util.ext.putValue
 import com.caldatro.module_home.v2.weight.WeightDetailsDayFragment
 
 /**
@@ -29,7 +29,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val id: Int) : View.OnC
                 val fragment = target as TargetSettingCalFragment
                 // The raw field text is stored in preferences before saveTarget runs. It is not
                 // parsed or range-checked here.
-                putSpValue("sport_key_target_cal", fragment.binding.etTarget.text.toString())
+                putValue("sport_key_target_cal", fragment.binding.etTarget.text.toString())
                 fragment.saveTarget("3")
             }
             13 -> TestBleTaskActivity.onViewClick(target as TestBleTaskActivity, v)

@@ -10,8 +10,8 @@ import com.caldatro.module_device.setting.activity.TestBleTaskActivity
 import com.caldatro.module_home.adapter.provider.SportRecordProvider
 import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
 import com.caldatro.module_home.view.fragment.Spo2DetailsYearFragment
-import routes.RouteService
-import services.ServiceRegistry
+import app.device.AppRegistry
+import intents.SessionIntentProvider
 
 /** Shared click listener that routes a click to [target] according to [routeIndex]. */
 class ClickRouterListener(
@@ -38,10 +38,10 @@ class ClickRouterListener(
             12 -> TestBleTaskActivity.runAction5(target as TestBleTaskActivity, v)
             15 -> {
                 val provider = target as SportRecordProvider
-                // findService may give no RouteService; the resulting null route is still passed
-                // to navigate with the provider's context.
-                val routeService = ServiceRegistry.findService(RouteService::class.java)
-                ServiceRegistry.navigate(routeService?.getTargetRoute(), provider.context)
+                // Opens the sport records as the card's "more" link does; a missing provider
+                // gives a null intent, which startActivitySafely skips.
+                val sessionProvider = AppRegistry.getInstanceByClass(SessionIntentProvider::class.java)
+                AppRegistry.startActivitySafely(sessionProvider?.buildResetIntent(), provider.context)
             }
             17 -> (target as WomanHealthPeriodSettingActivity).onCycleCancelClick(v)
             19 -> {

@@ -23,7 +23,6 @@ class DispatchClickListener(@JvmField val target: View.OnCreateContextMenuListen
     override fun onClick(view: View) {
         // branches no code constructs and that name another version's members are dropped
         when (id) {
-            0 -> ChangePwdActivity.onViewClick(target as ChangePwdActivity, view)
             3 -> with(target as MineFragment) {
                 startActivity(Intent(activity, SettingActivity::class.java))
             }

@@ -41,7 +41,7 @@ class MixedIndexedClickListener(
                 }
                 // Stored before confirmTarget is called, as kilometres in mile mode and as the raw
                 // text otherwise.
-                CommonUtils.putString("sport_key_target_distance", distance)
+                CommonUtils.putValue("sport_key_target_distance", distance)
                 fragment.confirmTarget("1")
             }
             9 -> TestBleTaskActivity.onTaskClick(target as TestBleTaskActivity, v)
@@ -54,7 +54,7 @@ class MixedIndexedClickListener(
                 }
                 val count = ++fragment.clickCount
                 // 调试模式或 3 秒内连续点击超过 5 次时打开 BLE 测试页
-                if (AppConfig.debugMode
+                if (AppConfig.isDebug
                     || count > 5 && System.currentTimeMillis() - fragment.firstClickTime <= 3000L
                 ) {
                     // For example, six clicks within 3000 ms open the page on the sixth. In debug

@@ -5,21 +5,16 @@ import android.view.View
 import androidx.lifecycle.viewmodel.compose.b_2
 import androidx.navigation.compose.c0_2
 import com.caldatro.hayloufun.sport.ui.activity.SportSettingActivity
-import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingActivity
-import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
 import com.caldatro.hayloufun.sport.v2.SportFragment
 import com.caldatro.lib_common.base.BaseDialogFragment
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.lib_common.permission.SettingsPromptInterceptor
 import com.caldatro.lib_common.utils.UrlUtils
 import com.caldatro.module_device.dial.AiInputDialog
-import com.caldatro.module_device.setting.activity.AddAlbumActivity
 import com.caldatro.module_device.setting.activity.DeviceAppQuickReplyActivity
 import com.caldatro.module_device.setting.fragment.IncomingCallFragment
-import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.v2.pai.PaiDetailsDayFragment
 import com.caldatro.module_home.v2.weight.WeightDetailsDayFragment
-import com.caldatro.module_home.view.fragment.HomeFragment
 import com.brarivia.hayloufun.R
 import java.util.HashMap
 import app.web.h5.H5UrlProvider
@@ -45,14 +40,6 @@ class ClickDispatcher(
                     UrlUtils.buildUrl(H5UrlProvider.getBaseUrl() + "/template/app-help-document/list.html")
                 )
             }
-            2 -> {
-                val fragment = target as SportNewFragment
-                val intent = Intent(fragment.context, SportTargetSettingActivity::class.java)
-                // The target screen reads the title under the "sport_title" key, so the key must
-                // match there.
-                intent.putExtra("sport_title", fragment.sportTitle)
-                fragment.startActivity(intent)
-            }
             3 -> {
                 val fragment = target as SportFragment
                 fragment.startActivity(Intent(fragment.context, SportSettingActivity::class.java))
@@ -60,7 +47,6 @@ class ClickDispatcher(
             4 -> {
                 (target as SettingsPromptInterceptor).isPending = false
             }
-            5 -> AddAlbumActivity.onSelectAllClick(target as AddAlbumActivity, view)
             7 -> (target as DeviceAppQuickReplyActivity).onAddClick(view)
             9 -> {
                 val fragment = target as IncomingCallFragment
@@ -87,13 +73,6 @@ class ClickDispatcher(
                     c0_2(4), b_2(fragment, 6)
                 )
                 dialog.show(fragment.childFragmentManager, "addWeight")
-            }
-            16 -> {
-                val fragment = target as HomeFragment
-                // The flag is stored before notifying so listeners reading it already see true.
-                CommonUtils.put("first_register", true)
-                HomeFragment.notifyFirstRegister()
-                fragment.updateGuide(false)
             }
             else -> (target as AiInputDialog).dismiss()
         }

@@ -51,8 +51,7 @@ class FcDataHelper(helper: WatchControlHelper) : IDataHelper(helper), HealthData
     }
 
     var watchControlHelper: FcWatchControlHelper? = null
-    override val controlHelper: WatchControlHelper?
-        get() = watchControlHelper
+    override fun getControlHelper(): WatchControlHelper? = watchControlHelper
 
     override suspend fun initWatchData() {
 

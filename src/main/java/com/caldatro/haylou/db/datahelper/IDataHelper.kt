@@ -102,10 +102,10 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
         .flowOn(Dispatchers.IO)
         .catch { it.printStackTrace() }
 
-    abstract val controlHelper: WatchControlHelper?
+    abstract fun getControlHelper(): WatchControlHelper?
 
     private fun sendAppStatus(enable: Boolean): Flow<Any?> = flow {
-        controlHelper?.syncAppStatus(enable)?.let { emitAll(it) }
+        getControlHelper()?.syncAppStatus(enable)?.let { emitAll(it) }
     }
 
 
@@ -315,10 +315,10 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
                 // interactive status, so the background state is pushed again from the main
                 // thread.
                 if (HyApplication.getInstance().isAppBackground) {
-                    if (controlHelper?.aPPStatusIsInteractive ?: false) {
+                    if (getControlHelper()?.aPPStatusIsInteractive ?: false) {
                         scope.launch(Dispatchers.Main) {
                             if (isWatchConnectionReady()) {
-                                controlHelper?.syncAppStatus(HyApplication.getInstance().isAppBackground)
+                                getControlHelper()?.syncAppStatus(HyApplication.getInstance().isAppBackground)
                                     ?.catch {
                                         LogExporter.writeLog("saveRealStep syncAppStatus error", 4)
                                     }
@@ -403,7 +403,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
                             "last sync data time ${formatMillis(lastSyncTime)} hasActivity $hasActivity threshold $updateTime ",
                     4
                 )
-                controlHelper?.updateConnState(WatchBleState.NONE)
+                getControlHelper()?.updateConnState(WatchBleState.NONE.value)
             }else{
                 LogExporter.writeLog(
                     "initWatchData isDeviceAvailable is false,hasActivity  $hasActivity " +
@@ -423,7 +423,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
 
         // The AI service is started 2 seconds later on both paths, whether or not data was synced.
         delay(2000.toDuration(DurationUnit.MILLISECONDS))
-        controlHelper?.initAiService()
+        getControlHelper()?.initAiService()
 
 
     }
@@ -668,7 +668,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
     override fun onTimeChange() {
         scope.launch(Dispatchers.IO) {
             LogExporter.writeLog("timeChange syncCurrentTime", 4)
-            val syncFlow = controlHelper?.syncCurrentTime()?.catch {
+            val syncFlow = getControlHelper()?.syncCurrentTime()?.catch {
                 LogExporter.writeLog("timeChange syncCurrentTime error", 4)
             }
             syncFlow?.collect {

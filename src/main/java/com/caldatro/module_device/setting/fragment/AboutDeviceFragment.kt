@@ -120,4 +120,8 @@ class AboutDeviceFragment : BaseFragment(R.layout.device_about_device) {
 
     private var lastUpdateTime = 0L
     private var retryCount = 0
+
+    // The title's tap series that opens the BLE test page (MixedIndexedClickListener 10)
+    internal var clickCount = 0
+    internal var firstClickTime = 0L
 }

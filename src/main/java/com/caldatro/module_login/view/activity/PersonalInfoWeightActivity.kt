@@ -9,6 +9,7 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.launchAndCollect
 import intents.IntentProvider
+import com.caldatro.haylou.event.UserInfoUpdateEvent
 import org.greenrobot.eventbus.EventBus
 import picker.ValuePickerListener
 import app.device.AppRegistry
@@ -66,14 +67,14 @@ class PersonalInfoWeightActivity :
     private fun updateUserInfo(isSkip: Boolean) {
         launchAndCollect(true, {
             mViewModel.updateUserInfo(
-                weight = if (isSkip) {
+                currentWeight = if (isSkip) {
                     defaultWeight
                 } else {
                     mCurrentWeight
                 }
             )
         }) {
-            success = { msg ->
+            onSuccess = { msg ->
                 with(UserSessionManager.getInstance()) {
                     // The cached profile is updated only after the server accepts the weight, so
                     // both hold the same value.
@@ -85,30 +86,30 @@ class PersonalInfoWeightActivity :
                         }).toString()
                     }
                 }
-                androidx.compose.animation.b.f(EventBus.getDefault())
+                EventBus.getDefault().post(UserInfoUpdateEvent())
                 AppRegistry.navigate(
-                    AppRegistry.getService(IntentProvider::class.java)?.getAppIntent(),
+                    AppRegistry.getService(IntentProvider::class.java)?.buildIntentWithDefaults(),
                     this@PersonalInfoWeightActivity
                 )
                 finish()
             }
             // A failed save leaves the screen only when skipping. A failed save of a picked weight
             // keeps the user here to retry.
-            onFailWithCodeAndMsg = { _, _ ->
+            onFailed = { _, _ ->
                 if (isSkip) {
-                    androidx.compose.animation.b.f(EventBus.getDefault())
+                    EventBus.getDefault().post(UserInfoUpdateEvent())
                     AppRegistry.navigate(
-                        AppRegistry.getService(IntentProvider::class.java)?.getAppIntent(),
+                        AppRegistry.getService(IntentProvider::class.java)?.buildIntentWithDefaults(),
                         this@PersonalInfoWeightActivity
                     )
                     finish()
                 }
             }
-            onFail = {
+            onError = {
                 if (isSkip) {
-                    androidx.compose.animation.b.f(EventBus.getDefault())
+                    EventBus.getDefault().post(UserInfoUpdateEvent())
                     AppRegistry.navigate(
-                        AppRegistry.getService(IntentProvider::class.java)?.getAppIntent(),
+                        AppRegistry.getService(IntentProvider::class.java)?.buildIntentWithDefaults(),
                         this@PersonalInfoWeightActivity
                     )
                     finish()

@@ -31,7 +31,6 @@ import com.brarivia.lib_base.ext.showToastRes
 import com.brarivia.lib_base.ui.BaseFragment
 import com.brarivia.lib_base.utils.launchAndCollect
 import com.brarivia.lib_base.utils.logTag
-import com.brarivia.lib_base.utils.viewModelTag
 import rf.LogExporter
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
@@ -191,7 +190,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
         this.credential = credential
         val deviceId = DeviceUtils.getUniqueDeviceId()
         Logger2.log(
-            loginViewModel.viewModelTag,
+            loginViewModel.logTag(),
             "第三方登录 $loginType $credential $deviceId"
         )
         val map = arrayMapOf<String, Any>().apply {
