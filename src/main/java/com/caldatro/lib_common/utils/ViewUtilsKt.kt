@@ -67,7 +67,7 @@ fun Int.spIntToPx(): Float = spIntToPx(this)
 
 fun countDownCoroutines(
     onTick: (Int) -> Unit,
-    onFinish: ZeroArgFunction,
+    onFinish: () -> Any?,
     scope: LifecycleCoroutineScope
 ): Job {
     return flow {
