@@ -8,10 +8,7 @@ import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_home.adapter.WomanSymptomsItemAdapter
 import com.caldatro.module_home.adapter.WomanSymptomsListAdapter
 import com.caldatro.module_home.bean.WomanSymptomBean
-import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
-import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.dfu.e_2
-import com.pritezo.fitcloud.sdk.v2.operation.l
 import com.brarivia.lib_base.utils.AppGlobals
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -57,8 +54,8 @@ class SymptomItemHandler(val source: Any, val target: Any,
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         // Type 0 runs the FitCloud operation. Every other value runs the DFU path, which needs a
         // BluetoothDevice and a File.
+        // branches no code constructs and that name another version's members are dropped
         when (type) {
-            0 -> l.a(source as l, target as FcProtocolQueue, extra as FcReleaseSemaphore, emitter)
             else -> e_2.a(source as e_2, target as BluetoothDevice, extra as File, emitter)
         }
     }

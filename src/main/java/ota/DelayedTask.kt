@@ -6,10 +6,8 @@ import com.caldatro.module_device.dial.ui.item.DialBannerDelegate
 
 class DelayedTask(val target: Any?, val type: Int) : Runnable {
     override fun run() {
+        // branches no code constructs and that name another version's members are dropped
         when (type) {
-            0 -> {
-                (target as OwnerHolder).owner.finishUpgrade()
-            }
             1 -> {
                 // The control object is cast to the concrete implementation, so another
                 // implementation throws ClassCastException here.

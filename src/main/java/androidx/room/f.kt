@@ -8,7 +8,6 @@ import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_room.dao.CalendarHistoryRecordDao_Impl
-import com.caldatro.maps.map.HaylouMyLocationDescriptor
 import com.caldatro.module_device.setting.fragment.ContactListFragment
 import com.caldatro.module_device.setting.viewmodel.ContactViewModel
 
@@ -20,14 +19,13 @@ class f(
     val caseIndex: Int
 ) : ZeroArgFunction {
     override fun invoke(): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (caseIndex) {
-            0 -> return RoomDatabase.d(target as Runnable)
             1 -> {
                 target as SportNewFragment
                 target.checkAndStart(1)
                 return Unit
             }
-            2 -> return HaylouMyLocationDescriptor.getMapDotBitmap(target as HaylouMyLocationDescriptor)
             3 -> return ((target as Application).getSystemService("bluetooth") as BluetoothManager).adapter
             4 -> {
                 target as ContactListFragment

@@ -1,6 +1,5 @@
 package androidx.room
 
-import androidx.sqlite.SQLiteConnection
 import app.function.ZeroArgFunction
 import kotlin.jvm.functions.Function1
 
@@ -13,11 +12,8 @@ class h(
     val caseIndex: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         when (caseIndex) {
-            0 -> return RoomDatabase.a(
-                target,
-                p1 as SQLiteConnection
-            )
             else -> return target.invoke()
         }
     }

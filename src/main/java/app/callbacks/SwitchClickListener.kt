@@ -5,8 +5,6 @@ import android.view.View
 import app.function.ZeroArgFunction
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
-import com.brivenor.module_mine.ui.activity.MyTargetActivity
-import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
 import com.brivenor.module_mine.view.HeightImperialDialog
 import com.caldatro.haylou.ui.fatweight.UnKnowWeightListActivity
 import com.caldatro.haylou.ui.fatweight.data.UnKnownWeightEntity
@@ -34,11 +32,6 @@ class SwitchClickListener(val target: Any, val selector: Int) : View.OnClickList
             // Steps one day back and rebinds with the updated date. The assignment must come first
             // so bindDate sees the new value.
             0 -> (target as StressDetailsDayFragment).let { it.selectedDate = it.selectedDate.minusDays(1); it.bindDate(it.selectedDate) }
-            1 -> MyTargetActivity.onStepClick(target as MyTargetActivity, view)
-            2 -> PersonalInfoActivity.onPersonalInfoClick(target as PersonalInfoActivity, view)
-            // The click does nothing when no chooseListener is set. Its h and i fields are cast to
-            // the weight list activity and the unknown entry, and the dialog's selectedEntity goes
-            // with them.
             3 -> (target as WeightUserChooseDialog).let {
                 val listener = it.config.chooseListener
                 if (listener != null) {

@@ -1,8 +1,8 @@
 package serialization.util
 
 import com.brivenor.module_mine.ui.activity.MultiValueProvider
-import serial.desc.SerialDescriptor
-import serial.primitives.b_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.reflect.KClass
 
 /**
@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  */
 class PolymorphicSerializer<T : Any>(
     val baseClass: KClass<T>
-) : b_2<T>() {
+) : KSerializer<T> by kotlinx.serialization.PolymorphicSerializer(baseClass) {
     val emptyItems: List<Nothing> = emptyList()
 
     /**

@@ -1,20 +1,16 @@
 package androidx.camera.video
 
-import android.content.Context
-import androidx.profileinstaller.ProfileInstallerInitializer
 import com.peldenix.agentclient.SerializingExecutor
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanWatchControlHelper
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanWatchControlImpl
 import com.caldatro.module_device.setting.activity.FindWatchActivity
-import com.caldatro.module_device.setting.activity.TestBleTaskActivity
 
 // Runs one of several posted tasks, selected by [h].
 class e0_2(@JvmField val i: Any?, @JvmField val h: Int) : Runnable {
     override fun run() {
         // [h] picks the cast for [i]. Any value above 4 runs the serializing executor's next task.
+        // branches no code constructs and that name another version's members are dropped
         when (h) {
-            0 -> VideoCapture.d(i as VideoCapture)
-            1 -> ProfileInstallerInitializer.b(i as Context)
             2 -> {
                 val helper = i as PrisaVanWatchControlHelper
                 val target = helper.pendingSportTarget
@@ -35,7 +31,6 @@ class e0_2(@JvmField val i: Any?, @JvmField val h: Int) : Runnable {
                     e.printStackTrace()
                 }
             }
-            4 -> (i as TestBleTaskActivity).dismissOtaDialog()
             else -> (i as SerializingExecutor).runNext()
         }
     }

@@ -4,12 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.Gravity
 import android.view.WindowManager
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.navigation.NavBackStackEntry
-import androidx.sqlite.SQLiteConnection
 import com.caldatro.haylou.db.DbUtils
-import com.caldatro.lib_room.dao.ClockCityDao_Impl
-import com.caldatro.lib_room.dao.HrvDao_Impl
 import serialization.util.PolymorphicSerializer
 import kotlin.reflect.KClass
 
@@ -23,10 +18,8 @@ class c0_2(
     /**
      * Any caseIndex above 4 takes the serializer lookup branch.
      */
+    // branches no code constructs and that name another version's members are dropped
     override operator fun invoke(p1: Any?): Any? = when (caseIndex) {
-        0 -> NavHostKt.B(p1 as AnimatedContentTransitionScope<NavBackStackEntry>)
-        1 -> ClockCityDao_Impl.loadAllClockCities_SQLite_1(p1 as SQLiteConnection)
-        2 -> HrvDao_Impl.deleteAllDataAction_SQLite_1(p1 as SQLiteConnection)
         3 -> {
             (p1 as Intent).setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             Unit

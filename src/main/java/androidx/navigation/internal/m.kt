@@ -1,34 +1,15 @@
 package androidx.navigation.internal
 
-import androidx.navigation.NavDeepLink
-import androidx.sqlite.SQLiteConnection
-
-import app.error.AlertHandler
-
 import app.util2.HealthDetailsMapper
 
-import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
-import com.brivenor.module_mine.ui.activity.SyncSportToStravaActivity
 import com.brivenor.module_mine.viewmodel.AccountAndSecurityModel
-import com.caldatro.hayloufun.sport.viewmodel.SportDetailViewModel
-import com.caldatro.lib_common.bean.PartnerAuthorityStatus
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_room.dao.HrvDao_Impl
-import com.caldatro.lib_room.dao.VitalityIndexDao_Impl
 import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.module_device.search.viewmodel.AddDeviceGroupViewModel
-import com.caldatro.module_device.setting.activity.AddAlbumActivity
-import com.caldatro.module_device.setting.bean.UpdateState
-import com.caldatro.module_device.v2.DeviceSettingsListActivity
-import com.caldatro.module_home.v2.heart.HeartViewModel
-import com.caldatro.module_home.view.activity.WeightDetailsActivity
 import com.caldatro.module_home.view.fragment.StepDetailsDayFragment
 import com.caldatro.module_home.viewmodel.Spo2ViewModel
-import com.caldatro.module_login.view.activity.PersonalInfoHeightActivity
-import com.caldatro.module_login.view.activity.ResetPsdActivity
 import com.brarivia.lib_base.entity.ApiLsResponse
 import com.brarivia.lib_base.entity.ApiSuccessResponse
-import com.brarivia.lib_base.observer.StateLiveData
 import com.brarivia.protocol.youcy.task.UteCmdTask
 
 import java.time.LocalDate
@@ -44,39 +25,16 @@ class m(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?) -> Any? {
      * tag treats the target as a UteCmdTask and ignores the value.
      */
     override fun invoke(value: Any?): Any? {
+        // branches no code constructs and that name another version's members are dropped
         return when (tag) {
-            0 -> NavDestinationImpl.c(target as NavDeepLink, value as String)
-            1 -> PersonalInfoActivity.buildStateCallbacks(target as PersonalInfoActivity, value as StateLiveData.Callbacks)
-            2 -> SyncSportToStravaActivity.onBindStatusChanged(target as SyncSportToStravaActivity, value as PartnerAuthorityStatus)
             3 -> {
                 (target as AccountAndSecurityModel).unBindAccountResult.setValue(value.uncheckedCast())
                 Unit
             }
-            4 -> {
-                val model = target as SportDetailViewModel
-                val response = value as ApiLsResponse<*>
-                // Loading is set to true only when the response succeeded and carries data. Every
-                // other response sets it to false.
-                if (response.isSuccess() && response.data != null) {
-                    model.loading.setValue(true)
-                } else {
-                    model.loading.setValue(false)
-                }
-                Unit
-            }
-            5 -> HrvDao_Impl.getLatestLiveDataAction(target as HrvDao_Impl, value as SQLiteConnection)
-            6 -> VitalityIndexDao_Impl.queryAllOrderDesc(target as VitalityIndexDao_Impl, value as SQLiteConnection)
             7 -> {
                 (target as AddDeviceGroupViewModel).groupLiveData.setValue(value.uncheckedCast())
                 Unit
             }
-            8 -> AddAlbumActivity.onUpdateStateChanged(target as AddAlbumActivity, value as UpdateState)
-            9 -> DeviceSettingsListActivity.onRaiseToWakeChanged(target as DeviceSettingsListActivity, value as Boolean?)
-            10 -> {
-                (target as HeartViewModel).mutableLoading.setValue(value as Boolean)
-                Unit
-            }
-            11 -> WeightDetailsActivity.onWeightSaved(target as WeightDetailsActivity, value as String)
             12 -> {
                 val fragment = target as StepDetailsDayFragment
                 val table = value as StepDataTable?
@@ -112,8 +70,6 @@ class m(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?) -> Any? {
                 LogUtil.log(model.tag, "getSpo2YearData 网络$response")
                 Unit
             }
-            14 -> PersonalInfoHeightActivity.navigateOnError(target as PersonalInfoHeightActivity, value as Throwable)
-            15 -> ResetPsdActivity.onPhoneSendCollect(target as ResetPsdActivity, value as AlertHandler)
             else -> {
                 (target as UteCmdTask).onPrepare()
                 Unit

@@ -1,6 +1,5 @@
 package androidx.navigation.internal
 
-
 import com.blankj.utilcode.util.Utils
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
@@ -22,8 +21,6 @@ import java.util.Date
 import kotlin.collections.l
 import com.caldatro.haylou.utils.LanguageHandler
 import kotlin.jvm.internal.r
-
-import kotlinx.coroutines.rx2.RxAwaitKt
 
 import app.context.UnitFormatter
 
@@ -57,9 +54,9 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 val date = value as DeviceResponseDate
                 // The refresh indicator is closed with the response's success flag before the home
                 // data reload is requested.
-                fragment.binding.refreshLayout.finishRefresh(date.isSuccess)
+                fragment.mBinding.smartRefreshLayout.finishRefresh(date.isSuccess)
                 LogUtil.i(fragment.logTag, "\u5237\u65b0\u9996\u9875\u6570\u636e\uff1a$date")
-                fragment.viewModel.refreshHomeData()
+                fragment.homeViewModel.loadWidgetsData()
                 return Unit
             }
 
@@ -151,7 +148,10 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
 
 
 
-            else -> return RxAwaitKt.a(i as Disposable, value as Throwable)
+            else -> {
+                (i as Disposable).dispose()
+                return Unit
+            }
         }
     }
 }

@@ -3,12 +3,9 @@ package androidx.navigation.serialization
 import android.bluetooth.BluetoothManager
 
 import com.caldatro.lib_common.base.BleStateFragment
-import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_login.view.activity.LoginActivity
 
 import app.function.ZeroArgFunction
-
-import serialization.util.ElementSerializer
 
 /**
  * No-argument callback whose behaviour is chosen by [h]; [i] is the object it acts on.
@@ -16,8 +13,8 @@ import serialization.util.ElementSerializer
 class d_2(@JvmField val i: Any?, @JvmField val h: Int) : ZeroArgFunction {
     override fun invoke(): Any? {
         // Every h above 2 opens the login dialog.
+        // branches no code constructs and that name another version's members are dropped
         when (h) {
-            0 -> return RouteSerializerKt.b(i as ElementSerializer<*>)
             1 -> {
                 // The Bluetooth service comes from the hosting activity. requireActivity throws if
                 // the fragment has no activity.
@@ -25,7 +22,6 @@ class d_2(@JvmField val i: Any?, @JvmField val h: Int) : ZeroArgFunction {
                 return (systemService as BluetoothManager).adapter
             }
 
-            2 -> return AdvertisementStartUpActivity.skipToHome(i as AdvertisementStartUpActivity)
             else -> return LoginActivity.createPhoneOrEmailDialog(i as LoginActivity)
         }
     }

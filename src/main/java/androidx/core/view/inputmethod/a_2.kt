@@ -41,6 +41,7 @@ class a_2(
      * StepDetailsYearFragment, and any other value to ForgotPsdActivity.
      */
     override fun onActivityResult(data: Any?) {
+        // branches no code constructs and that name another version's members are dropped
         when (h) {
             1 -> {
                 val fragment = i as StressDetailsWeekFragment
@@ -64,21 +65,6 @@ class a_2(
             }
 
             // Same flow as case 1, but loads the year containing the picked day.
-            7 -> {
-                val fragment = i as StepDetailsYearFragment
-                val result = data as ActivityResult
-                if (result.resultCode == -1) {
-                    val intent = result.data
-                    var serializable: Serializable? = null
-                    if (intent != null) {
-                        serializable = androidx.compose.foundation.b_2.c(SelectMonthCalendarActivity.Companion, intent)
-                    }
-                    val date = (serializable as CalendarDay).date
-                    fragment.selectedDate = date
-                    fragment.loadYearData(date)
-                }
-            }
-
             else -> ForgotPsdActivity.handleLauncherResult(i as ForgotPsdActivity, data as ActivityResult)
         }
     }

@@ -1,23 +1,16 @@
 package androidx.lifecycle.viewmodel.compose
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.SaverScope
 import androidx.fragment.app.DialogFragment
 import clicks.ViewClickDispatcher
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
-import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
 import com.caldatro.module_device.dial.ui.DialDiyFragment
 import com.caldatro.module_device.entity.DialDetail
-import com.caldatro.module_device.setting.activity.DeviceAppQuickReplyActivity
-import com.caldatro.module_device.setting.fragment.SynWeatherFragment
 import com.caldatro.module_home.databinding.DialogWeightAddBinding
 import com.caldatro.module_home.v2.weight.WeightAddClickListener
 import com.caldatro.module_home.v2.weight.WeightDetailsDayFragment
 import com.caldatro.module_home.v2.weight.WeightInputClickListener
 import com.caldatro.module_home.v2.weight.WeightTimePickerClickListener
 import com.qw.lib.data.ErrorCode
-import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.brarivia.protocol.haylou.common.HealthDataType
 import kotlin.jvm.internal.Ref
 import app.ai.flash.TextToImageService
@@ -33,11 +26,8 @@ class b_2(
         second: Any?,
     ): Any? {
         // h chooses both the type i is cast to and how first and second are read.
+        // branches no code constructs and that name another version's members are dropped
         return when (h) {
-            0 -> SavedStateHandleSaverKt.b(
-                i as Saver<*, *>, first as SaverScope, second as MutableState<*>
-            )
-
             1 -> {
                 val helper = i as CrpWatchControlHelper
                 val list = second as List<Nothing>
@@ -48,22 +38,8 @@ class b_2(
                 Unit
             }
 
-            2 -> {
-                (i as DialDiyDynamicFragment).onDetailChanged(first as DialDetail)
-                Unit
-            }
-
             3 -> {
                 (i as DialDiyFragment).onStyleItemClick(first as DialDetail, second as Int)
-                Unit
-            }
-
-            4 -> DeviceAppQuickReplyActivity.removeQuickReply(
-                i as DeviceAppQuickReplyActivity, first as QuickReplyBean, second as Int
-            )
-
-            5 -> {
-                (i as SynWeatherFragment).setLoading(false)
                 Unit
             }
 

@@ -1,9 +1,6 @@
 package com.caldatro.lib_room.dao
 
-import com.caldatro.module_home.bean.StepDetailsBean
-import com.caldatro.module_home.viewmodel.ConsumeViewModel
 import com.caldatro.module_login.view.activity.PersonalInfoPhotoActivity
-import com.brarivia.lib_base.entity.ApiLsResponse
 import java.lang.ref.SoftReference
 
 /**
@@ -25,10 +22,6 @@ class MultiActionLambda(
     public override operator fun invoke(p1: Any?): Any? = when (kind) {
         // The response is published even when data is null, but only non-null data is cached.
         // SoftReference lets the cache entry be reclaimed under memory pressure.
-        2 -> { val consume = receiver as ConsumeViewModel; val month = argument as String; val resp = p1 as ApiLsResponse<StepDetailsBean?>; consume.monthData.value = resp
-                resp.data?.let { data -> consume.monthCache[month] = SoftReference(data) }
-                Unit
-        }
         else -> PersonalInfoPhotoActivity.forwardUpdateNickName(receiver as PersonalInfoPhotoActivity, argument as String, p1 as String)
     }
 }

@@ -1,6 +1,5 @@
 package com.caldatro.lib_room.dao
 
-import androidx.sqlite.SQLiteConnection
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_home.bean.StressDetailsBean
 import com.caldatro.module_home.stress.viewmodel.StressViewModel
@@ -40,8 +39,8 @@ class StressMonthCacheCallback private constructor(
     )
 
           @Suppress("UNCHECKED_CAST")
+          // branches no code constructs and that name another version's members are dropped
           override operator fun invoke(p1: Any?): Any? = when (kind) {
-            0 -> RecentDialPlateDao_Impl.queryRecentDialPlatesByIds(key, first as String, second as List<Int>, third as RecentDialPlateDao_Impl, p1 as SQLiteConnection)
             else -> {
                 val firstDay = first as Date
                 val viewModel = second as StressViewModel

@@ -5,27 +5,26 @@ import java.io.RandomAccessFile
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import java.util.ArrayList
-import kotlin.collections.y_2
 import kotlin.reflect.KClass
-import mapping.ClassMapping
-import math.Rounding
-import reactive.Observer
-import reactive.Subscriber
+import kotlin.math.roundToInt
+import rx.Observer
+import rx.Subscriber
 import rx.exceptions.CompositeException
 import rx.exceptions.OnCompletedFailedException
 import rx.exceptions.OnErrorFailedException
 import rx.exceptions.OnErrorNotImplementedException
 import rx.exceptions.OnErrorThrowable
-import rx.functions.d_2
-import dortetor.ErrorHandler
+import rx.functions.Func1
+import rx.plugins.RxJavaPlugins
 import serialization.util.ElementSerializer
 import kotlinx.serialization.Polymorphic as PolymorphicMarker
 import serialization.util.PolymorphicSerializer
 import kotlinx.serialization.Serializable as SerializableWith
-import serializers.CompanionMarker
-import serializers.EnumSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.NamedCompanion as CompanionMarker
+import kotlinx.serialization.serializerOrNull
 
-object n : d_2 {
+object n : Func1<Any?, Any?> {
     /**
      * Tries each source in turn and returns the first serializer found: a plain enum, the
      * Companion's serializer(...), an object's INSTANCE serializer(), a CompanionMarker-annotated
@@ -33,9 +32,10 @@ object n : d_2 {
      * applies.
      */
     @JvmStatic
+    @OptIn(InternalSerializationApi::class)
     fun a(kClass: KClass<*>, vararg args: ElementSerializer<*>): ElementSerializer<*>? {
 
-        val type = ClassMapping.javaClassOf(kClass)
+        val type = kClass.java
 
         if (type.isEnum) {
             val anno1 = type.getAnnotation(SerializableWith::class.java)
@@ -44,7 +44,7 @@ object n : d_2 {
             // through the later lookups.
             if (!(anno1 != null || anno2 != null)) {
                 val entries: Array<Enum<*>> = (type.enumConstants as Array<Enum<*>>?)!!
-                return EnumSerializer(type.canonicalName, entries)
+                return type.kotlin.serializerOrNull()
             }
         }
 
@@ -200,11 +200,11 @@ object n : d_2 {
 
     @JvmStatic
     fun f(kClass: KClass<*>): Boolean {
-        return ClassMapping.javaClassOf(kClass).isInterface
+        return kClass.java.isInterface
     }
 
     @JvmStatic
-    fun g(test: ArrayList<Number>): Double {
+    fun g(test: List<Number>): Double {
         var count = 0
         var sum = 0.0
         for (number in test) {
@@ -218,14 +218,14 @@ object n : d_2 {
     }
 
     @JvmStatic
-    fun h(test: ArrayList<Number>): Int {
-        val average = y_2.H(test)
-        return Rounding.roundToInt(if (average.isNaN()) 0.0 else average)
+    fun h(test: List<Number>): Int {
+        val average = test.map { it.toDouble() }.average()
+        return (if (average.isNaN()) 0.0 else average).roundToInt()
     }
 
     @JvmStatic
-    fun i(test: ArrayList<Number>): Int {
-        val average = y_2.H(test)
+    fun i(test: List<Number>): Int {
+        val average = test.map { it.toDouble() }.average()
         // toInt truncates toward zero: 2.9 gives 2 and -2.9 gives -2.
         return (if (average.isNaN()) 0.0 else average).toInt()
     }
@@ -265,22 +265,22 @@ object n : d_2 {
     }
 
     @JvmStatic
-    fun Throwable.l(observer: Observer) {
+    fun Throwable.l(observer: Observer<*>) {
         // The check runs first, so such a throwable is thrown before the observer sees it.
         k()
         observer.onError(this)
     }
 
     @JvmStatic
-    fun Throwable.m(observer: Observer, value: Any?) {
+    fun Throwable.m(observer: Observer<*>, value: Any?) {
         k()
-        OnErrorThrowable.a(this, value)
+        OnErrorThrowable.addValueAsLastCause(this, value)
         observer.onError(this)
     }
 
-    override fun call_2(t1: Any?): Any? {
-        return (t1 as Subscriber?).run {
-            ErrorHandler.instance.getExecutionHook()
+    override fun call(t1: Any?): Any? {
+        return (t1 as Subscriber<*>?).run {
+            RxJavaPlugins.getInstance().getObservableExecutionHook()
 
             this
         }
