@@ -35,6 +35,10 @@ open class CmdTask : BaseCmdTask() {
     var mtuSize = 0
     var cachedData: ByteArray? = null
 
+    /** The id the UTE tasks report their results under: the running command's id. */
+    val taskType: Int
+        get() = cmdId
+
     /**
      * Does nothing when no client is bound. A malformed UUID string makes UUID.fromString throw
      * IllegalArgumentException.
@@ -192,7 +196,7 @@ open class CmdTask : BaseCmdTask() {
     /**
      * Unlike the error and timeout paths, this also cancels the configure timeout.
      */
-    open fun handleTaskSuccess(cmdId: Int, isInterceptRetry: Boolean) {
+    open fun handleTaskSuccess(cmdId: Int, isInterceptRetry: Boolean = false) {
         cancelMainTimeout()
         configure().cancelTimeout()
         cancelAckTimeout()

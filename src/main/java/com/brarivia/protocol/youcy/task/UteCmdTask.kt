@@ -22,7 +22,7 @@ abstract class UteCmdTask : CmdTask() {
       10 * 1000L,
       TimeUnit.MILLISECONDS
     ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe {
-      handleTaskTimeout(cmdId, fromMain = false)
+      handleTaskTimeout(cmdId, false)
     }
   }
 
@@ -72,12 +72,12 @@ abstract class UteCmdTask : CmdTask() {
     val cmd = command
 
     // 发空数据过来直接回复应答
-    if (cmd != null && cmd.data != null && cmd.data.isEmpty()) {
+    if (cmd != null && cmd.getData() != null && cmd.getData()!!.isEmpty()) {
       handleTaskSuccess(cmdId, false)
       return
     }
 
-    sendWithOptions(this, cmd?.data)
+    sendWithOptions(this, cmd?.getData())
   }
 
   override fun onPartialResponse(id: Int, originalData: ByteArray) {

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import blestate.BluetoothStateListener
-import blestate.BluetoothStateManager
+import com.brarivia.protocol.util.receiver.BluetoothReceiver.OnBtStateChangeListener as BluetoothStateListener
+import com.caldatro.lib_common.bt.BluetoothStateManager
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -41,7 +41,7 @@ import com.caldatro.haylou.ui.bg.BgSettingActivity
 import com.caldatro.haylou.ui.bg.BgSettingListActivity
 import com.caldatro.haylou.ui.bg.setting.BgPermissionFactory
 import com.caldatro.haylou.ui.device.card.activity.CardActivity
-import com.caldatro.haylou.utils.BlePermissionUtil
+import com.caldatro.haylou.utils.PermissionHelper
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.NfcInfoUtil
 import com.caldatro.lib_common.base.BleStateActivity
@@ -79,7 +79,7 @@ import com.caldatro.module_device.setting.fragment.SynWeatherFragment
 import com.caldatro.module_device.setting.item.ToolItemViewDelegate
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.caldatro.module_device.setting.viewmodel.LanguageViewModel
-import com.caldatro.module_device.util.ext.saveSp
+import com.caldatro.module_device.util.ext.putValue
 import com.caldatro.module_device.util.syncDeviceInfo
 import com.caldatro.ota.OtaManager
 import com.brarivia.hayloufun.R
@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import prefs.SpUtil
+import com.caldatro.module_device.util.ext.mmkv
 
 import app.device.AppRegistry
 import app.device.NotificationHandler
@@ -479,7 +479,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 showBleRequestConnectDialog()
                 return@setOnClickListener
             }
-            if (!BlePermissionUtil.checkBlePermission(this)) {
+            if (!PermissionHelper.hasBluetoothPermissions(this)) {
                 return@setOnClickListener
             }
             val watchBleComService = HyApplication.getInstance().watchBleComService
@@ -489,7 +489,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             }
             // The crash flag and the user-cancel state are cleared first, or the service could
             // refuse the reconnect the user just asked for.
-            saveSp("bluetooth_privileged_crash", false)
+            putValue("bluetooth_privileged_crash", false)
             HyApplication.getInstance().watchBleComService?.getmWatchBleControl()?.resetUserCancelReconnect()
             HyApplication.mApp.watchBleComService?.connectDevice(null, boundedDevice, "uiClick")
             // The connecting state is shown at once rather than waiting for the first callback
@@ -618,7 +618,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     private fun openCompanionMange() {
         // Companion association is attempted only with an active GATT link, Bluetooth permission,
         // and no existing association for the current address.
-        if (WatchDataHelper.connectStateObserver.latestValueOrZero() >= BleStateCodes.STATE_GATT_CONNECTED && BlePermissionUtil.hasBlePermission(this) && !AppCompanionManage.isAssociated(
+        if (WatchDataHelper.connectStateObserver.latestValueOrZero() >= BleStateCodes.STATE_GATT_CONNECTED && PermissionHelper.hasBluetoothPermissions(this) && !AppCompanionManage.isAssociated(
                 WatchDataHelper.curDeviceAddressObServer.value
             )
         ) {
@@ -689,7 +689,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             // For Lordanix devices the stored DFU flag is replayed into notDisturbState, whose
             // observer opens the OTA screen when it is true.
             if (CommonUtil.isLordanixDevice()) {
-                mViewModel.notDisturbState.value = SpUtil.getBoolean("lordanix_duf_mode", false)
+                mViewModel.notDisturbState.value = mmkv.decodeBool("lordanix_duf_mode", false)
             }
         }
         HyApplication.getInstance().watchBleComService?.let {
@@ -835,7 +835,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 var address = mac
                 // An empty mac falls back to the last connected address saved in preferences.
                 if (TextUtils.isEmpty(address)) {
-                    address = SpUtil.getString("last_connect_mac", "")
+                    address = mmkv.decodeString("last_connect_mac", "")!!
                 }
                 DeviceOtaActivity.start(this, address, null)
             },
@@ -936,14 +936,14 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 }
             }, {
                 val defaultAdapter = BluetoothAdapter.getDefaultAdapter()
-                if (defaultAdapter.isEnabled && BlePermissionUtil.checkBlePermission(this)) {
-                    saveSp("bluetooth_privileged_crash", false)
+                if (defaultAdapter.isEnabled && PermissionHelper.hasBluetoothPermissions(this)) {
+                    putValue("bluetooth_privileged_crash", false)
                     HyApplication.getInstance().watchBleComService?.getmWatchBleControl()?.resetUserCancelReconnect()
                     // isEnabled was already checked above, so a direct reconnect happens only when
                     // _resetBle reports failure by exception; otherwise the off/on cycle in
                     // onBluetoothStateChange does the recovery.
                     if (!defaultAdapter.isEnabled || !_resetBle()) {
-                        val lastMac = SpUtil.getString("last_connect_mac", "")
+                        val lastMac = mmkv.decodeString("last_connect_mac", "")
                         val dao = AppDatabase.getInstance().boundedDeviceDao()
                         // This assumes a last MAC was saved; a null preference value would throw
                         // here.

@@ -21,7 +21,7 @@ import com.caldatro.module_device.setting.fragment.ContactEmptyFragment
 import com.caldatro.module_device.setting.fragment.ContactListFragment
 import com.caldatro.module_device.setting.viewmodel.ContactViewModel
 import com.caldatro.module_device.util.ContactSectionHelper
-import com.caldatro.module_device.util.NamePinyinUtil
+import com.caldatro.haylou.utils.CommonUtils
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseActivity
 
@@ -118,12 +118,12 @@ class DeviceContactActivity : BaseActivity(R.layout.device_activity_contact) {
         // an empty name or phone is never marked. Otherwise it needs an exact match of both name
         // and phone.
         contactDialogList.forEach { it: ContactMultiEntity ->
-            it.data.contactEntityCheckState.alreadyAdd = false
+            it.data.contactEntityCheckState.isAlreadyAdd = false
 
             mViewModel.contacts.value?.forEach { contact: ContactMultiEntity ->
                 if (it.data.name.isNotEmpty() && it.data.phone.isNotEmpty()) {
                     if (contact.data.name == it.data.name && contact.data.phone == it.data.phone) {
-                        it.data.contactEntityCheckState.alreadyAdd = true
+                        it.data.contactEntityCheckState.isAlreadyAdd = true
                     }
                 }
             }
@@ -135,7 +135,7 @@ class DeviceContactActivity : BaseActivity(R.layout.device_activity_contact) {
         // and only clear the checks, so phone book changes made after that are not seen until the
         // activity is recreated.
         if (contactDialogList.isEmpty()) { // 仅在列表为空时读取系统通讯录
-            val phones = ContactSectionHelper.PHONE_CONTENT_URI
+            val phones = ContactSectionHelper.phoneContentUri
             // This local list holds the raw rows. The field is set only at the end, from the
             // grouped result.
             val contactDialogList = mutableListOf<ContactMultiEntity>()
@@ -145,8 +145,8 @@ class DeviceContactActivity : BaseActivity(R.layout.device_activity_contact) {
                 resolver.query(
                     phones,
                     arrayOf(
-                        ContactSectionHelper.NUMBER_COLUMN,
-                        ContactSectionHelper.DISPLAY_NAME_COLUMN
+                        ContactSectionHelper.numberColumn,
+                        ContactSectionHelper.displayNameColumn
                     ),
                     null,
                     null,
@@ -158,26 +158,26 @@ class DeviceContactActivity : BaseActivity(R.layout.device_activity_contact) {
                     // that row is skipped and the rest are still read.
                     try {
                         val name =
-                            cursor.getString(cursor.getColumnIndex(ContactSectionHelper.DISPLAY_NAME_COLUMN))
+                            cursor.getString(cursor.getColumnIndex(ContactSectionHelper.displayNameColumn))
                                 .trim()
                         var phone =
-                            cursor.getString(cursor.getColumnIndex(ContactSectionHelper.NUMBER_COLUMN))
+                            cursor.getString(cursor.getColumnIndex(ContactSectionHelper.numberColumn))
                         // Spaces are removed so that numbers match the watch's numbers in
                         // setAlreadyAddedContact.
                         phone = phone.replace(" ", "")
                         // Pinyin is taken from the untrimmed name.
                         val pinyin =
-                            NamePinyinUtil.getSpells(
+                            CommonUtils.toPinyin(
                                 cursor.getString(
                                     cursor.getColumnIndex(
-                                        ContactSectionHelper.DISPLAY_NAME_COLUMN
+                                        ContactSectionHelper.displayNameColumn
                                     )
                                 )
                             )
                         contactDialogList.add(
                             ContactMultiEntity(
                                 2,
-                                data = ContactEntity(name, phone, pinyin = pinyin)
+                                data = ContactEntity(name, phone, namePinyin = pinyin)
                             )
                         )
                     } catch (e: Exception) {

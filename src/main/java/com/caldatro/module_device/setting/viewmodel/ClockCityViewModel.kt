@@ -12,7 +12,6 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.hayloufun.sport.ui.new_.SportNewDispatchFunction
 import com.caldatro.module_device.data.CityLocation
 import com.caldatro.module_device.data.ClockCity
 import com.caldatro.module_device.data.getRawOffset
@@ -256,7 +255,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
-    fun delClockCity(cities: ArrayList<ClockCity>, success: SportNewDispatchFunction) {
+    fun delClockCity(cities: List<ClockCity>, success: (Boolean) -> Unit) {
         launchUI {
             // The ids are captured before the request, so the removal filter below uses the same
             // set that was sent.

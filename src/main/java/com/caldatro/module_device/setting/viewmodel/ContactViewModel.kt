@@ -7,7 +7,7 @@ import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.module_device.entity.ContactEntity
 import com.caldatro.module_device.entity.ContactMultiEntity
 import com.caldatro.module_device.util.ContactSectionHelper
-import com.caldatro.module_device.util.NamePinyinUtil
+import com.caldatro.haylou.utils.CommonUtils
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.ext.showResultToast
@@ -103,7 +103,7 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
                     it.colorR,
                     it.colorG,
                     it.colorB,
-                    namePinyin = NamePinyinUtil.getSpells(it.name),
+                    namePinyin = CommonUtils.toPinyin(it.name),
                     contactId = it.contactId
                 )
                 result.add(ContactMultiEntity(data = entity))

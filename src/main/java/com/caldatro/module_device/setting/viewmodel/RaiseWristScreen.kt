@@ -13,7 +13,7 @@ suspend fun raiseWristScreen(context: DeviceConfigViewModel, state: Boolean) {
     // The new state is posted only when the request emits. An error just shows a toast and posts
     // nothing.
     requestWhenConnected(true) {
-        getWatchControlHelper()?.setDeviceParams(params)
+        getWatchControlHelper()?.setRaiseUpEnable(params)
     }.catch { it.message.showToastWithDuration(true) }
             .collect(WristScreenCollector(context, state))
 }

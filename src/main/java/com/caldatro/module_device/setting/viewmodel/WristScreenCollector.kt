@@ -13,9 +13,9 @@ internal class WristScreenCollector(
      */
     override suspend fun emit(value: Any?) {
         val watchData = WatchDataHelper.getWatchData()
-        watchData.setRaiseWristScreenEnable(enabled)
+        watchData.raiseWristScreenEnable = enabled
         WatchConfigHolder.updateWatchConfig(watchData)
-        viewModel.getSuccessState().setValue(enabled)
+        viewModel.successState.value = enabled
         viewModel.raiseWristScreenState.postValue(enabled)
     }
 }
