@@ -14,7 +14,6 @@ import app.chart.CustomYAxis
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_home.v2.view.bar.RadiusBarData as BarChartData
 import com.github.mikephil.charting.components.YAxis
-import app.chart3.BarDataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -28,6 +27,7 @@ import com.caldatro.module_home.v2.base.styleBarChart
 import com.caldatro.module_home.v2.step.StepChartMarkerView
 import com.caldatro.module_home.v2.stress.bean.StressStatisticsViewData
 import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
+import com.github.mikephil.charting.data.BarEntry
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import app.chart2.PeriodAxisFormatter
@@ -46,16 +46,16 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
 
     private val binding by viewBinding(FragmentHeartDetailsStatisticsV2Binding::bind)
 
-    private val markerView by lazy { StepChartMarkerView(requireContext(), binding.chartView) }
+    private val markerView by lazy { StepChartMarkerView(requireContext()) }
 
     override fun initView() {
         // A missing bundle or key gives 0, which selects the week view.
         calendarType = arguments?.getInt("calendarType") ?: 0
 
-        binding.topTitleBinding.arrowsEnd.setOnClickListener { onClickNext() }
-        binding.topTitleBinding.arrowsStart.setOnClickListener { onClickPrevious() }
+        binding.topTitleBinding.arrowsEnd.setOnClickListener { viewModel.moveToNextPeriod(getDateData()) }
+        binding.topTitleBinding.arrowsStart.setOnClickListener { viewModel.moveToPreviousPeriod(getDateData()) }
         binding.tvChartAvg.text = getString(R.string.home_avg_text)
-        binding.topTitleBinding.titleSub.setOnClickListener { onClickDate() }
+        binding.topTitleBinding.titleSub.setOnClickListener { showCalendar(getDateData().startDate, null) }
         binding.chartView.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 // The average header shows only while no bar is selected.
@@ -82,8 +82,8 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                     // The previous arrow is enabled only while the shown period ends before today.
                     val isNotLatestDate = it.date.endDate < LocalDate.now()
                     // The next arrow is enabled only while the shown period starts after
-                    // currentDate.
-                    val canGoNext = it.date.startDate > currentDate
+                    // date2.
+                    val canGoNext = it.date.startDate > date2
                     binding.topTitleBinding.arrowsStart.setColorFilter(if (isNotLatestDate) enabledColor else disabledColor)
                     binding.topTitleBinding.arrowsEnd.setColorFilter(if (canGoNext) enabledColor else disabledColor)
                     binding.topTitleBinding.arrowsEnd.isEnabled = canGoNext
@@ -106,7 +106,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                 val minType = calculateType(sleepDetails.minPressure)
 
                                 val oriEntry = RadiusBarEntry(
-                                    index,
+                                    index.toFloat(),
                                     sleepDetails.maxPressure.toFloat(), sleepDetails.minPressure.toFloat()
                                 )
                                 (1..4).forEach {
@@ -147,11 +147,11 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                 }
                             }
                             val barDataSets = dataSets.map { (key, value) ->
-                                val entries = ArrayList<RadiusBarEntry>()
+                                val entries = ArrayList<BarEntry>()
                                 // SparseArray iterates in ascending key order, so the entries come
                                 // out sorted by day index.
                                 value.forEach { key, value -> entries.add(value) }
-                                BarDataSet(entries).apply {
+                                BarDataSet(entries, "").apply {
                                     this.isHighlightEnabled = false
                                     color = ContextCompat.getColor(
                                         requireContext(),
@@ -194,9 +194,9 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                 }
                                 HomeCardData.buildValueSpans(value, label) to details.date
                             }
-                            markerView.setPeriod(it.date)
+                            markerView.period = it.date
                             markerView.setChartView(binding.chartView)
-                            markerView.setMarkerValues(StepChartMarkerView.buildMarkerValues(contents))
+                            markerView.markerValues = StepChartMarkerView.buildMarkerValues(contents)
                             binding.chartView.marker = markerView
                             binding.chartView.data = data
                             binding.chartView.postInvalidate()
@@ -246,10 +246,10 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
      * date reset work on the period being shown.
      */
     internal fun getDateData() = when (calendarType) {
-        0 -> viewModel.weekPeriod.value
-        1 -> viewModel.monthPeriod.value
-        2 -> viewModel.yearPeriod.value
-        else -> viewModel.weekPeriod.value
+        0 -> viewModel.weekPeriodFlow.value
+        1 -> viewModel.monthPeriodFlow.value
+        2 -> viewModel.yearPeriodFlow.value
+        else -> viewModel.weekPeriodFlow.value
     }
 
     companion object Factory {
