@@ -33,7 +33,7 @@ object MapHelper {
          * single instance even with concurrent callers.
          */
         private val lazyConfig by lazy {
-            CoordConverter(AppContext.context)
+            CoordConverter(HyApplication.instance)
         }
 
         fun getConfig(): CoordConverter {
@@ -67,7 +67,7 @@ object MapHelper {
         val inChina = CoordinateConverter.isAMapDataAvailable(lat, lng)
         // Points not already GAODE and inside AMap coverage are treated as GPS and converted; all
         // others are returned unchanged.
-        return if (coordType != CoordType.GAODE.getId() && inChina) {
+        return if (coordType != CoordType.GAODE.id && inChina) {
             // The cast throws if the resolved default provider is not a BaseMapProvider.
             val provider = MapProviders.resolveProvider(null) as BaseMapProvider
             CoordinateConverter(provider.context)

@@ -27,7 +27,7 @@ object HealthDbHelper {
     val weightChartLiveData = MutableLiveData<WeightChartEntity>()
 
     fun clearAllTables() {
-        CommonUtil.clearWatchSettings(false)
+        WatchDataHelper.clearWatchData(false)
         AppDatabase.getInstance().alarmDao().deleteAllData()
         AppDatabase.getInstance().heartRateDataDao().deleteAllData()
         AppDatabase.getInstance().msgNotifyDao().deleteAllData()
@@ -44,7 +44,7 @@ object HealthDbHelper {
      * Unlike clearAllTables, this also deletes bound devices and resets the weight chart.
      */
     fun clearAllTablesAndWeight() {
-        CommonUtil.clearWatchSettings(true)
+        WatchDataHelper.clearWatchData(true)
         AppDatabase.getInstance().boundedDeviceDao().deleteAllData()
         AppDatabase.getInstance().alarmDao().deleteAllData()
         AppDatabase.getInstance().heartRateDataDao().deleteAllData()
@@ -99,11 +99,11 @@ object HealthDbHelper {
 
         val list = ArrayList<SleepDataTable>()
         list.addAll(AppDatabase.getInstance().sleepDataDao().getAllStartTime2EndTime(startDate.time, endDate.timeInMillis))
-        LogExporter.i("睡眠上传 queryDate " + formatMillis(startDate.time) + " list: " + list.size + " ", 4)
+        LogExporter.writeLog("睡眠上传 queryDate " + formatMillis(startDate.time) + " list: " + list.size + " ", 4)
         //防止漏数据的代码
         AppDatabase.getInstance().sleepDataDao().getUpdateData().forEach {
             if (!list.contains(it)) {
-                LogExporter.i("睡眠上传：" + it.recordDate?.time?.let(::formatMillis) + " totalMinutes " + it.totalMinutes + " ", 4)
+                LogExporter.writeLog("睡眠上传：" + it.recordDate?.time?.let(::formatMillis) + " totalMinutes " + it.totalMinutes + " ", 4)
                 list.add(it)
             }
         }
@@ -171,7 +171,7 @@ object HealthDbHelper {
             // For sleep rows, 0 marks the row as uploaded. Vo2Max below uses the opposite value,
             // isUpload = 1.
             it.update = 0
-            LogExporter.i("更新睡眠上传标识:${it.recordDate?.time?.let(::formatMillis)}  ", 4)
+            LogExporter.writeLog("更新睡眠上传标识:${it.recordDate?.time?.let(::formatMillis)}  ", 4)
         }
         AppDatabase.getInstance().sleepDataDao().updateIsUpload(dataList)
     }
@@ -181,7 +181,7 @@ object HealthDbHelper {
         // if the update fails.
         dataList.forEach { it: Vo2MaxTable ->
             it.isUpload = 1
-            LogExporter.i("更新上传标识:${it.recordDate?.time?.let(::formatMillis)}" + " maxMet: " + it.maxMet, 4)
+            LogExporter.writeLog("更新上传标识:${it.recordDate?.time?.let(::formatMillis)}" + " maxMet: " + it.maxMet, 4)
         }
         AppDatabase.getInstance().vo2MaxDao().updateIsUpload(dataList)
     }

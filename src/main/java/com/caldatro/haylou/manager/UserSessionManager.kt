@@ -7,7 +7,7 @@ import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.db.DbSwitcher
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.db.convertToEntity
-import com.caldatro.haylou.utils.CommonUtil
+import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.bean.ResponseBindInfo
 import com.caldatro.module_device.util.ext.CommonUtils
 import app.device.AppRegistry
@@ -122,7 +122,7 @@ class UserSessionManager private constructor() {
         // re-initialised after 1000 ms, and watch settings are cleared.
         userInfo ?: run {
             HyApplication.getInstance().watchBleComService?.let { watchBleService ->
-                if (watchBleService.isWatchConnected()) watchBleService.controlHelper.resetDevice()
+                if (watchBleService.isWatchConnected()) watchBleService.getControlHelper()?.resetDevice()
                 Handler().postDelayed({ watchBleService.initBleControl() }, 1000)
             }
 
@@ -130,7 +130,7 @@ class UserSessionManager private constructor() {
                 // Locks on the DbSwitcher class so the clear and the initialized flag change
                 // together for other holders of that lock.
                 synchronized(DbSwitcher::class.java) {
-                    CommonUtil.clearWatchSettings(false)
+                    WatchDataHelper.clearWatchData(false)
                     initialized = true
                 }
             }

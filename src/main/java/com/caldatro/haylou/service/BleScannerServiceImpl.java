@@ -345,7 +345,7 @@ public class BleScannerServiceImpl extends AbsWorkService {
     @Nullable
     @Override
     public IBinder onBind(Intent intent, Void v) {
-        // Each bind returns a new LocalBinder, which declares no methods.
+        // Each bind returns a new LocalBinder, through which the binder's holder reaches this service.
         return new LocalBinder();
     }
 
@@ -353,6 +353,9 @@ public class BleScannerServiceImpl extends AbsWorkService {
      * 用于activity和service进行数据交互
      */
     public final class LocalBinder extends Binder {
+        public BleScannerServiceImpl getService() {
+            return BleScannerServiceImpl.this;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -19,14 +19,12 @@ import animators.DateRangeListener
 import app.callbacks.ActionClickListener2
 import app.callbacks.NavClickListener
 import app.callbacks.PageClickListener
-import app.util2.CollectionUtil
 import com.brivenor.module_mine.ui.activity.ClickRouterListener
 import com.brivenor.module_mine.ui.activity.DispatchClickListener2
 import com.brivenor.module_mine.ui.activity.MixedIndexedClickListener
 import com.caldatro.haylou.common.recycleView.CommonAdapter
 import com.caldatro.haylou.utils.DateUtils2
 import com.brarivia.hayloufun.R
-import textutil.setTextConcat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -73,7 +71,7 @@ class DataTabView : LinearLayout {
         addViewInLayout(LayoutInflater.from(context).inflate(R.layout.data_tab_view_layout,null,false),0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT))
         initView()
         // This must run after initView(), since it reads the lateinit tab views.
-        dataTabList = CollectionUtil.listOf(tvDay, tvWeek, tvMonth, tvYear)
+        dataTabList = listOf(tvDay, tvWeek, tvMonth, tvYear)
         initViewEvent()
         // The click listener has to be set before this call. At this point tabSelect is still
         // null, so no DateRangeListener is notified.
@@ -419,7 +417,7 @@ class DataTabView : LinearLayout {
     private fun setTabStyle(viewId: Int) {
         for (underLineTextView in dataTabList) {
             val b = underLineTextView.id == viewId
-            underLineTextView.setDrawUnderLine(b)
+            underLineTextView.isDrawUnderLine = b
             underLineTextView.setTextColor(if (b) selectTextColor else unSelectTextColor)
         }
     }
@@ -432,9 +430,9 @@ class DataTabView : LinearLayout {
             tvDataSection.text = dateFormat.format(startDate)
         else
             if (currentTabDate == TabDateEnum.YEAR) {
-                setTextConcat(dateFormat1.format(startDate), "~", dateFormat1.format(endDate), tvDataSection)
+                tvDataSection.text = dateFormat1.format(startDate) + "~" + dateFormat1.format(endDate)
             } else {
-                setTextConcat(dateFormat.format(startDate), "~", dateFormat.format(endDate), tvDataSection)
+                tvDataSection.text = dateFormat.format(startDate) + "~" + dateFormat.format(endDate)
             }
 
         val recycleView =  when (currentTabDate) {

@@ -528,12 +528,12 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
             LogUtils.e("WebViewActivity", mWebView?.originalUrl)
             if (mWebView != null && mWebView!!.canGoBack()) {
                 mWebView?.goBack()
-                return@OnClickListener
+                return@setOnLeftClickListener
             }
             if (needBack) {
                 setResult(RESULT_OK)
                 finish()
-                return@OnClickListener
+                return@setOnLeftClickListener
             }
             finish()
         }

@@ -70,6 +70,12 @@ public abstract class MineActivityPersonalInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView birthdayValueText;
 
+    @NonNull
+    public final TextView heightValueText;
+
+    @NonNull
+    public final TextView weightValueText;
+
     /**
      * Sixteen views follow the root in a fixed order. Most are RelativeLayout or TextView, so a
      * swapped argument still compiles but binds the wrong view to a field.
@@ -98,6 +104,8 @@ public abstract class MineActivityPersonalInfoBinding extends ViewDataBinding {
         this.nicknameValueText = nicknameValueText;
         this.sexValueText = sexValueText;
         this.birthdayValueText = birthdayValueText;
+        this.heightValueText = _root.findViewById(R.id.tv_height_value);
+        this.weightValueText = _root.findViewById(R.id.tv_weight_value);
     }
 
     @NonNull

@@ -140,13 +140,13 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
 
         // 根据手表型号、微信安装情况、域名及地区决定是否显示第三方服务入口
         if (AppConfig.isHongKong || !hide) {
-            mBinding.rlThirdService.show()
+            mBinding.thirdServiceRow.show()
         } else {
-            mBinding.rlThirdService.hide()
+            mBinding.thirdServiceRow.hide()
         }
         // 调试标志开启时始终显示第三方服务入口
         if (AppConfig.debugFlag) {
-            mBinding.rlThirdService.show()
+            mBinding.thirdServiceRow.show()
         }
 
         // With debugFlag on, the stored domain and the H5 URL config are printed for inspection.
@@ -156,7 +156,7 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
         }
 
 
-        mBinding.rlThirdService.setOnClickListener {
+        mBinding.thirdServiceRow.setOnClickListener {
             startActivity(
                 Intent(
                     this,

@@ -61,7 +61,7 @@ class ThirdServiceActivity : BaseActivity(R.layout.mine_activity_third_service) 
         // Otherwise it is shown, unless the stored country domain contains "morefitappeur"
         // (case-insensitive). A missing or empty domain shows it.
         if (TextUtils.isEmpty(deviceName) || !isInstalledWx) {
-            mBinding.itemviewWechat.hide()
+            mBinding.itemViewWechat.hide()
         }else{
             val countryDomain = mmkv.decodeString("country_domain", "")
             if (!countryDomain.isNullOrEmpty()) {
@@ -69,16 +69,16 @@ class ThirdServiceActivity : BaseActivity(R.layout.mine_activity_third_service) 
                 if (curCountryDomain.orEmpty()
                         .contains("morefitappeur", ignoreCase = true)
                 ) {
-                    mBinding.itemviewWechat.hide()
+                    mBinding.itemViewWechat.hide()
                 } else {
-                    mBinding.itemviewWechat.show()
+                    mBinding.itemViewWechat.show()
                 }
             } else {
-                mBinding.itemviewWechat.show()
+                mBinding.itemViewWechat.show()
             }
         }
         // Listeners are attached whether or not each entry is visible.
-        mBinding.itemviewWechat.setOnClickListener(::openWechatSync)
+        mBinding.itemViewWechat.setOnClickListener(::openWechatSync)
         mBinding.itemViewStrava.setOnClickListener(::openStravaSync)
         mBinding.itemViewHealthConnect.setOnClickListener(::openGoogleHealth)
         // Strava, Health Connect and Google Fit visibility is changed only for Hong Kong or debug
@@ -90,8 +90,8 @@ class ThirdServiceActivity : BaseActivity(R.layout.mine_activity_third_service) 
             if (HealthConnectManager.sdkStatus.intValue == 3) {
                 mBinding.itemViewHealthConnect.show()
             }
-            mBinding.itemviewGoogle.hide()
-            mBinding.itemviewGoogle.setOnClickListener(::openGoogleFit)
+            mBinding.itemViewGoogle.hide()
+            mBinding.itemViewGoogle.setOnClickListener(::openGoogleFit)
         }
     }
 }

@@ -73,7 +73,7 @@ internal class OnConnectStateChanged(private val state: Int, private val helper:
         if (abs(System.currentTimeMillis()) > 1000 * 60 * 60) {
             AppRegistry.getServiceByClass(EphemerisManager::class.java)?.checkUpdate()
 
-            if (!WatchDataHelper.weatherCityInfo.isAvailableAutoLocation() && helper.controlHelper?.hasAssistantLocation() == true) {
+            if (!WatchDataHelper.weatherCityInfo.isAvailableAutoLocation() && helper.getControlHelper()?.hasAssistantLocation() == true) {
                 AppRegistry.getServiceByClass(EphemerisManager::class.java)?.refresh()
             }
         }

@@ -374,7 +374,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
                 }
                 is DongxinWatchControlHelper -> {
                     dataHelper = DongxinDataHelper(watchControlHelper).apply {
-                        this.controlHelper=watchControlHelper
+                        this.dongxinControlHelper=watchControlHelper
                     }
                 }
                 is FcWatchControlHelper -> {
@@ -463,6 +463,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
     }
 
     inner class LocalBinder : Binder() {
+        val service: WatchComService get() = this@WatchComService
     }
 
     override fun onCreate() {

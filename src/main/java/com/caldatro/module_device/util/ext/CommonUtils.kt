@@ -3,6 +3,7 @@ package com.caldatro.module_device.util.ext
 import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
 import com.caldatro.lib_common.bean.AppDomainList
 import com.caldatro.lib_room.table.ReminderTable
 import com.caldatro.module_device.data.ReminderType
@@ -53,6 +54,17 @@ object CommonUtils : KeyValueStore {
 
     fun logDebug(log: String) {
         Log.d(if (TextUtils.isEmpty("")) "com.example.testliveservice__log" else "", log)
+    }
+
+    /** Applies the stored "key_dark_mode" (0 follows the system, 1 light, 2 dark) app-wide. */
+    fun initThemeMode() {
+        AppCompatDelegate.setDefaultNightMode(
+            when (mmkv.decodeInt("key_dark_mode", 0)) {
+                1 -> AppCompatDelegate.MODE_NIGHT_NO
+                2 -> AppCompatDelegate.MODE_NIGHT_YES
+                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            }
+        )
     }
 
     fun removeCountryDomain() {

@@ -217,14 +217,14 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
                     // An empty field resets both indicators to neutral instead of showing an
                     // error.
                     if (length == 0) {
-                        mBinding.ivPsdLength.setImageResource(R.drawable.checkbox_unselect)
-                        mBinding.ivPsdRule.setImageResource(R.drawable.checkbox_unselect)
+                        mBinding.ivPsdTips1.setImageResource(R.drawable.checkbox_unselect)
+                        mBinding.ivPsdTips2.setImageResource(R.drawable.checkbox_unselect)
                     } else {
                         if (length >= 6) {
-                            mBinding.ivPsdLength.setImageResource(R.drawable.icon_v4_selected_edit14)
+                            mBinding.ivPsdTips1.setImageResource(R.drawable.icon_v4_selected_edit14)
                         } else {
                             // 不符合条件
-                            mBinding.ivPsdLength.setImageResource(R.drawable.icon_v4_selected_error_edit14)
+                            mBinding.ivPsdTips1.setImageResource(R.drawable.icon_v4_selected_error_edit14)
                         }
 
                         // This needs at least two of three kinds: a letter, a digit, or one of the
@@ -235,9 +235,9 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
                                 mBinding.edtPsd.text.toString()
                             )
                         ) {
-                            mBinding.ivPsdRule.setImageResource(R.drawable.icon_v4_selected_edit14)
+                            mBinding.ivPsdTips2.setImageResource(R.drawable.icon_v4_selected_edit14)
                         } else {
-                            mBinding.ivPsdRule.setImageResource(R.drawable.icon_v4_selected_error_edit14)
+                            mBinding.ivPsdTips2.setImageResource(R.drawable.icon_v4_selected_error_edit14)
                         }
                     }
 
@@ -287,7 +287,7 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
             launchAndCollect(
                 true,
                 request = {
-                    mViewModel.repository.resetPassword(
+                    mViewModel.repository.customerForgetPassword(
                         arrayMapOf(
                             "signType" to signType,
                             "areaCode" to areaCode,
@@ -310,7 +310,7 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
             launchAndCollect(
                 true,
                 request = {
-                    mViewModel.repository.resetPassword(
+                    mViewModel.repository.customerForgetPassword(
                         arrayMapOf(
                             "signType" to signType,
                             "mail" to mailAddr,

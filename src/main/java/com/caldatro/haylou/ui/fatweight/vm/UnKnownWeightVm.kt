@@ -46,6 +46,7 @@ class UnKnownWeightVm(application: Application) : BaseViewModel(application) {
             }.catch {
                 handleRequestError(it)
             }.collect {
+                it ?: return@collect
                 mCurrentPageNo = it.pageNo
                 mTotalPageNo = it.totalPage
                 // Pages are appended, so the list grows with each load-more and observers always
@@ -170,7 +171,7 @@ class UnKnownWeightVm(application: Application) : BaseViewModel(application) {
     ) {
         //判断绑定主账户 需要去同步记录为最新的
         if (weightUserInfo.isMain == 1) {
-            UserSessionManager.lazyInstance.getInstance().loadUserInfo()?.apply {
+            UserSessionManager.getInstance().loadUserInfo()?.apply {
                 // Integer division truncates before converting to text: 65300 / 1000 gives "65",
                 // unlike the 65.3 sent to the sensor history.
                 weight = (weightValue / 1000).toString()

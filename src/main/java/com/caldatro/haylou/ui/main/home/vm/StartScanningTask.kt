@@ -9,7 +9,7 @@ import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
 import unnamed.OtaPackageHelper
-import x5.BluetoothStateChecker
+import bluetooth.BluetoothStateChecker
 import bluetooth.BluetoothScanManager
 
 class StartScanningTask(
@@ -22,15 +22,15 @@ class StartScanningTask(
         vm.isBindLiveData.value = !(devices == null || devices.isEmpty())
         if (devices == null || devices.isEmpty()) return
         // If Bluetooth is unavailable, nothing is scanned and no error is raised.
-        if (BluetoothStateChecker.isAvailable()) {
+        if (BluetoothStateChecker.isBluetoothEnabled()) {
             val filterList = devices.map { it.address }
             val builder = ScanSettings.Builder()
-            builder.f = false
-            builder.d(2)
+            builder.setLegacy(false)
+            builder.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
             // A non-zero delay makes the scanner batch results every 50 ms.
             builder.setReportDelay(50L)
-            builder.b(500L, 500L)
-            builder.i = false
+            builder.setPowerSave(500L, 500L)
+            builder.setUseHardwareBatchingIfSupported(false)
             val settings = builder.build()
             val filters: MutableList<ScanFilter> = ArrayList()
             for (deviceAddress in filterList) {
@@ -39,7 +39,7 @@ class StartScanningTask(
                 if (deviceAddress != null && !BluetoothAdapter.checkBluetoothAddress(deviceAddress))
                     throw IllegalArgumentException(  "invalid device address $deviceAddress")
                 // One filter per bound device, keyed on its address.
-                filters.add(ScanFilter(null, deviceAddress, null, null, null, null, null, -1, null, null, 0))
+                filters.add(ScanFilter.Builder().setDeviceAddress(deviceAddress).build())
             }
             BluetoothScanManager.getInstance()
             val callback = vm.scanCallback

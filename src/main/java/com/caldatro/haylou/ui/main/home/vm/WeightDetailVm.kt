@@ -33,10 +33,9 @@ import logging.Logger2
 
 import unnamed.ScanLog
 
-import app.bluetooth.receiver.BluetoothStateReceiver
 import bluetooth.BluetoothScanManager
-import app.bluetooth.state.BluetoothStateListener
-import app.bluetooth.state.BluetoothStateManager
+import com.brarivia.protocol.util.receiver.BluetoothReceiver.OnBtStateChangeListener as BluetoothStateListener
+import com.caldatro.lib_common.bt.BluetoothStateManager
 import app.bonding.BoundDeviceChecker
 
 import kotlinx.coroutines.Dispatchers
@@ -54,9 +53,6 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 	BluetoothStateListener {
 
 	var mCurrentUserInfo: WeightUserInfoEntity? = null
-
-	// 蓝牙广播
-	private val mBluetoothReceiver by lazy { BluetoothStateReceiver(this) }
 
 	val mWeightRepository by lazy { FatWeightRepository() }
 
@@ -115,7 +111,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 		// Converts grams to kilograms by dividing by 1000.
 		loadUserInfo?.weight = (weightGram / 1000).toString()
 		// 因为 weight 值有变化，需要更新手环状态
-		val controlHelper = HyApplication.mApp.watchBleComService?.controlHelper
+		val controlHelper = HyApplication.mApp.watchBleComService?.getControlHelper()
 		controlHelper?.updateUserInfo()
 	}
 
@@ -289,7 +285,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 	}
 
 	fun startBluetoothReceiver() {
-		BluetoothStateManager.getInstance().register(mBluetoothReceiver.callback)
+		BluetoothStateManager.getInstance().register(this)
 	}
 
 	fun startScanning(): Job {
@@ -318,7 +314,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 	}
 
 	fun stopBluetoothReceiver() {
-		BluetoothStateManager.getInstance().unregister(mBluetoothReceiver.callback)
+		BluetoothStateManager.getInstance().unregister(this)
 	}
 
 	fun updateMemberTargetWeight(weight: String, weightUnitId: Int) {
