@@ -19,13 +19,13 @@ import kotlinx.coroutines.SupervisorJob
  * the same shared object.
  */
 class LazyValueProvider(val caseId: Int) :
-    ZeroArgFunction<Any?> {
+    ZeroArgFunction {
 
     override fun invoke(): Any? {
         // branches no code constructs and that name another version's members are dropped
         return when (caseId) {
             6 -> TestBleTaskActivity.buildTestTasks()
-            5 -> DeviceHttpConfig.getInstance()
+            5 -> DeviceHttpConfig
             4 -> Unit
             // SupervisorJob keeps one failed child from cancelling its siblings. The handler
             // receives uncaught failures, and all work runs on the IO dispatcher.

@@ -8,6 +8,7 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.utils.CommonUtils
 import com.caldatro.lib_common.base.BleStateFragment
 import com.caldatro.lib_common.base.CommonDialog
+import com.caldatro.lib_common.permission.CameraPermissionInterceptor
 import com.caldatro.lib_common.permission.LocationPermissionInterceptor
 import com.brarivia.hayloufun.R
 import app.device.AppRegistry
@@ -17,9 +18,9 @@ abstract class BaseTabFragment: BleStateFragment{
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
-    protected val lazyTabHelper by lazy { DeviceBoundActivityTabHelper() }
+    internal val lazyTabHelper = lazy { CameraPermissionInterceptor() }
 
-    private val lazyPermissionInterceptor by lazy { LocationPermissionInterceptor() }
+    private val lazyPermissionInterceptor by lazy { LocationPermissionInterceptor(R.string.common_location_content_device) }
 
     protected var pendingDeviceAddress = ""
 
@@ -59,7 +60,6 @@ abstract class BaseTabFragment: BleStateFragment{
                 true,
                 true,
                 true,
-                null,
             ).show()
             return
         }
@@ -98,7 +98,6 @@ abstract class BaseTabFragment: BleStateFragment{
                 true,
                 true,
                 true,
-                null,
             ).show()
             return
         }

@@ -18,7 +18,7 @@ import com.brarivia.protocol.data.bean.RealStepData
 import com.brarivia.protocol.data.bean.UserInfo
 import com.brarivia.protocol.data.bean.WatchSportData
 import com.brarivia.protocol.haylou.common.HealthDataType
-import app.control.WatchControl
+import com.caldatro.haylou.ext.getWatchControlHelper
 import app.callback2.TaskProgressCallback
 import receiver.WatchDataReceiver
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +39,8 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
     private val bluetoothAdapter: BluetoothAdapter? by lazy {
         (application.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
     }
-    private val watchControlHelper by lazy { WatchControlHelper.instance }
-    private val watchDataManager by lazy { WatchControl.instance }
+    private val watchControlHelper by lazy { getWatchControlHelper() }
+    private val watchDataManager by lazy { watchControlHelper?.watchControl }
     private val watchDataListener by lazy { WatchDataListener() }
 
 
@@ -168,7 +168,7 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
      */
     fun setBrightTime(time: Int): Job = launchUI {
         val helper = watchControlHelper ?: return@launchUI
-        bleRequest(true) { helper.setBrightTime(DeviceParams(brightTime = time)) }.collect { value ->
+        bleRequest(true) { helper.setBrightTime(DeviceParams(brightenScreenTime = time)) }.collect { value ->
             LogUtil.debug(TAG, "collect === ")
         }
     }

@@ -48,8 +48,8 @@ public final class AppUtils2 {
     /**
      * 获取桌面可启动的应用列表（同一包名只取一次）
      */
-    public static ArrayList getLauncherApps() {
-        ArrayList appInfos = new ArrayList();
+    public static ArrayList<AppInfo> getLauncherApps() {
+        ArrayList<AppInfo> appInfos = new ArrayList<>();
         Intent intent = new Intent("android.intent.action.MAIN", (Uri) null);
         intent.addCategory("android.intent.category.LAUNCHER");
         PackageManager packageManager = HyApplication.mApp.getPackageManager();

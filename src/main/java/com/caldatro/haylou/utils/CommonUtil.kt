@@ -312,7 +312,7 @@ object CommonUtil {
                     // A record without an address is tied to the device currently observed as
                     // connected.
                     sleepDataTable.bleAddress =
-                        WatchDataHelper.getCurDeviceAddressObServer().getValue()
+                        WatchDataHelper.curDeviceAddressObServer.value
                 }
                 AppDatabase.getInstance().sleepDataDao().insert(sleepDataTable)
                 LogUtil.d("CommonUtil", "插入数据库" + sleepDataTable.toString())
@@ -343,13 +343,13 @@ object CommonUtil {
             // The smsto: fallback runs only when this call throws. A null result without an
             // exception is returned as null.
             try {
-                return Telephony.Sms.getDefaultSmsPackage(HyApplication.context)
+                return Telephony.Sms.getDefaultSmsPackage(HyApplication.getContext())
             } catch (e: Exception) {
                 e.printStackTrace()
                 // 获取失败时查询能处理 smsto: 的应用
                 val uri = Uri.parse("smsto:")
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
-                val resInfo: ResolveInfo? = HyApplication.context.getPackageManager()
+                val resInfo: ResolveInfo? = HyApplication.getContext().getPackageManager()
                     .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
                 if (resInfo != null) {
                     val activityInfo: ActivityInfo? = resInfo.activityInfo
@@ -485,7 +485,7 @@ object CommonUtil {
         // This returns null while the watch service is not running.
         return if (HyApplication.mApp.watchBleComService == null) {
             null
-        } else HyApplication.mApp.watchBleComService.boundedDevice
+        } else HyApplication.mApp.watchBleComService?.boundedDevice
     }
 
     /**

@@ -87,6 +87,15 @@ object PermissionRequests {
         return locationPermissions
     }
 
+    /** The runtime permissions a Bluetooth scan and connection need on this SDK level. */
+    @JvmStatic
+    fun bluetoothPermissions(): Array<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        } else {
+            arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+
     /**
      * GPS 未开启时提示用户去打开
      */

@@ -46,6 +46,8 @@ public abstract class MineActivityBindPhoneBinding extends ViewDataBinding {
     public final TextView tvPsdTips1;
     @NonNull
     public final TextView tvPsdTips2;
+    @NonNull
+    public final TextView tvPhoneTips;
     public MineActivityBindPhoneBinding(DataBindingComponent _bindingComponent, View _root, TextView tvBindTips, CheckBox cbEmailPushSwitch, EditText etPhone, EditText etPwd, ImageView ivPsd, AppCompatImageView ivPsdTips1, AppCompatImageView ivPsdTips2, LinearLayout llEmailPushSwitch, TitleBarLayout titleBar, TextView tvPsdTips1, TextView tvPsdTips2) {
         // Passes zero observed fields, so onFieldChange in the subclass never fires.
         super((Object) _bindingComponent, _root, 0);
@@ -60,6 +62,7 @@ public abstract class MineActivityBindPhoneBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.tvPsdTips1 = tvPsdTips1;
         this.tvPsdTips2 = tvPsdTips2;
+        this.tvPhoneTips = _root.findViewById(R.id.tv_phone_tips);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.caldatro.hayloufun.sport.test.ActionClickListener2
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.permission.LocationPermissionInterceptor
 import com.caldatro.lib_common.permission.PermissionRequests
-import com.caldatro.lib_common.utils.StringHelper
+import com.caldatro.lib_common.utils.ResourceUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,10 +41,10 @@ class DispatchingSupplier(
                 // permissions. Permissions are requested only when both are on.
                 if (!(systemService as BluetoothManager).adapter.isEnabled) {
                     // Bluetooth is off: ask the user to turn it on first
-                    val title = StringHelper.getString(R.string.common_bluetooth_permission_title)
-                    val content = StringHelper.getString(R.string.common_bluetooth_off_content)
-                    val cancelText = StringHelper.getString(R.string.common_cancel)
-                    val openText = StringHelper.getString(R.string.common_goto_open)
+                    val title = ResourceUtils.getString(R.string.common_bluetooth_permission_title)
+                    val content = ResourceUtils.getString(R.string.common_bluetooth_off_content)
+                    val cancelText = ResourceUtils.getString(R.string.common_cancel)
+                    val openText = ResourceUtils.getString(R.string.common_goto_open)
                     // Confirm, cancel, the location dialog and the permission request all report
                     // to the same onResult. onGranted is passed only to the permission request.
                     val confirmListener = ActionClickListener2(1, activity, onResult)
@@ -53,7 +53,7 @@ class DispatchingSupplier(
                         activity, title, content, openText, cancelText, confirmListener, cancelListener,
                         0, 0, false, true, true, true).show()
                 } else if (!CommonUtils.isLocationEnabled(activity)) {
-                    PermissionRequests.showLocationServiceDialog(onResult, activity)
+                    PermissionRequests.showGpsPermissionDialog(onResult, activity)
                 } else {
                     val permissions = PermissionRequests.bluetoothPermissions()
                     XXPermissions.with(activity).permission(*permissions)

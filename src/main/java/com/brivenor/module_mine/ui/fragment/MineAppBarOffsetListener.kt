@@ -20,23 +20,23 @@ class MineAppBarOffsetListener(
         // Header height is cached on first use; while it is still 0 before layout, this runs again
         // on the next call.
         if (fragment.pendingCount <= 0) {
-            fragment.pendingCount = fragment.binding.headerLayout.height
-            fragment.binding.headerLayout.width
+            fragment.pendingCount = fragment.mBinding.llPhoto.height
+            fragment.mBinding.llPhoto.width
         }
         // The arrow hides once the bar has scrolled past half the header height.
         if (abs(verticalOffset) > fragment.pendingCount / 2) {
-            fragment.binding.ivTitleArrow.invisible()
+            fragment.mBinding.ivTitleArrow.invisible()
         } else {
-            fragment.binding.ivTitleArrow.show()
+            fragment.mBinding.ivTitleArrow.show()
         }
         // Shrink the avatar and the name text as the app bar collapses
         val calCount = abs(verticalOffset) / 15 * 0.05f
         val ratio: Float = 1 - calCount
-        val lpAvatar = fragment.binding.ivAvatar.layoutParams
+        val lpAvatar = fragment.mBinding.ivPhoto.layoutParams
         lpAvatar.width = (AutoSizeUtils.dp2px(fragment.context, 64f) * ratio).toInt()
         lpAvatar.height = (AutoSizeUtils.dp2px(fragment.context, 64f) * ratio).toInt()
-        fragment.binding.ivAvatar.layoutParams = lpAvatar
+        fragment.mBinding.ivPhoto.layoutParams = lpAvatar
         // Text shrinks from 20 by 6 times the shrink, so ratio 0.5 gives 17.
-        fragment.binding.tvNickname.textSize = 20f - 6 * (1 - ratio)
+        fragment.mBinding.tvNickname.textSize = 20f - 6 * (1 - ratio)
     }
 }

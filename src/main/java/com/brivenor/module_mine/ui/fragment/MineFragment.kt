@@ -46,7 +46,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
     val mineViewModel: MineViewModel by viewModels()
     internal val updateViewModel: UpdateViewModel by activityViewModels()
 
-    private val mBinding by viewBinding(MineFragmentBinding::bind)
+    internal val mBinding by viewBinding(MineFragmentBinding::bind)
 
     private lateinit var mAdapter: MineDeviceAdapter
     private val devices = ArrayList<BoundedDeviceTable>()

@@ -1,7 +1,6 @@
 package com.brivenor.module_mine.ui.v2
 
 import android.os.Build
-import androidx.appcompat.widget.x
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -37,7 +36,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment_v2) {
 
         // This call is made only on API 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {
-            x.g(mBinding.ivNotification)
+            mBinding.ivNotification.isForceDarkAllowed = false
         }
         // Dark mode is read once when the view is built, so the listener keeps that colour until
         // the view is recreated.

@@ -2,8 +2,6 @@ package com.caldatro.haylou.db.datahelper
 
 import android.Manifest
 import android.content.pm.PackageManager
-import androidx.appcompat.view.menu.a_2
-import androidx.camera.video.internal.config.b_2
 import androidx.core.content.ContextCompat
 import app.calendar.CalendarHelper
 import app.device.AppRegistry
@@ -69,7 +67,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
      * SupervisorJob keeps one failed launch from cancelling the others, and the empty handler
      * swallows uncaught exceptions from them without logging.
      */
-    private val scope = CoroutineScope(
+    private val crpScope = CoroutineScope(
         SupervisorJob() +
                 Dispatchers.IO +
                 CoroutineName("CrpDataHelper") +
@@ -100,7 +98,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
             val list = dataList as List<StepData>
             // Only step data is written on the IO scope. Heart, sleep, stress and SpO2 are written
             // on the caller's thread.
-            scope.launch(Dispatchers.IO) {
+            crpScope.launch(Dispatchers.IO) {
                 list.forEach { stepData ->
                     val instance = Calendar.getInstance()
                     instance.timeInMillis = System.currentTimeMillis()
@@ -241,13 +239,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                         )
                     ) {       //过滤对比一致的数据
                         LogExporter.writeLog(
-                            b_2.e(
-                                "未更新睡眠，忽略此次设备数据 ",
-                                sleepData.totalMinutes,
-                                formatMillis(dstCalendar.time),
-                                " ",
-                                "  "
-                            ).append(sleepData.items.size).toString(),
+                            "未更新睡眠，忽略此次设备数据 ${sleepData.totalMinutes} ${formatMillis(dstCalendar.time)}  ${sleepData.items.size}",
                             4
                         )
                         continue
@@ -283,7 +275,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                 val src = sleepData.napDetails
                 sleepDataTable.napDetails = ArrayList<SleepNap>()
                 for (nap in src) {
-                    sleepDataTable?.napDetails?.add(
+                    (sleepDataTable.napDetails as ArrayList<SleepNap>).add(
                         SleepNap(
                             nap.startTime,
                             nap.endTime,
@@ -326,7 +318,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                     LogExporter.writeLog("插入压力数据 $stressHisTable", 4)
                     AppDatabase.getInstance().stressDao().insert(stressHisTable)
                 } catch (e: Exception) {
-                    a_2.g("插入压力数据异常 ", e.message)
+                    LogExporter.writeLog("插入压力数据异常 ${e.message}", 2006)
                 }
             }
 
@@ -491,7 +483,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
             LogExporter.writeLog("updateCalendar count 0", 3)
 
         } catch (e: Throwable) {
-            a_2.g("updateCalendar error ", e.message)
+            LogExporter.writeLog("updateCalendar error ${e.message}", 2006)
         }
     }
 
@@ -500,7 +492,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
         (watchControlHelper as CrpWatchControlHelper).crpDataHelper = null
         // A cancelled scope cannot be restarted, so nothing from this instance launches on it
         // after unregister.
-        scope.cancel()
+        crpScope.cancel()
     }
 
     override suspend fun syncDeviceData() {
@@ -536,7 +528,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
         if (targetType == null) {
             return
         }
-        scope.launch {
+        crpScope.launch {
             // targetType is non-null only when type matched a branch above, so type is non-null
             // here.
             sendAGPSUpdate(type!!, targetType, "onAgpsShouldUpdateByType")

@@ -554,7 +554,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
                 )
                 AppDatabase.getInstance().spo2Dao().insert(spo2Table)
             } catch (e: Exception) {
-                androidx.appcompat.view.menu.a.g("插入实时血氧数据异常 ", e.message)
+                LogExporter.writeLog("插入实时血氧数据异常 ${e.message}", 2006)
             }
             // Emission is skipped while spo2Flow is unset. tryEmit does not suspend, so a value
             // that cannot be taken at once is dropped.
@@ -613,7 +613,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
                 LogExporter.writeLog("插入压力数据 $stressTable", 4)
                 AppDatabase.getInstance().stressDao().insert(stressTable)
             } catch (e: Exception) {
-                androidx.appcompat.view.menu.a.g("插入压力数据异常 ", e.message)
+                LogExporter.writeLog("插入压力数据异常 ${e.message}", 2006)
             }
             stressFlow?.tryEmit(realStress)
         }
@@ -706,7 +706,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            android.support.v4.media.e.g(4, "onRevMsgReplyMsg SmsManager error ", e.message)
+            LogExporter.writeLog("onRevMsgReplyMsg SmsManager error ${e.message}", 4)
         }
 
 

@@ -233,7 +233,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
                     data.napDetails?.also {
                         napDetails = ArrayList()
                         it.forEach { item ->
-                            napDetails?.add(
+                            (napDetails as ArrayList<SleepNap>).add(
                                 SleepNap(
                                     item.startTime,
                                     item.endTime,

@@ -78,7 +78,7 @@ object WechatStepSync {
      */
     fun syncStepDataToWechat() {
         val countryDomain =
-            CommonUtils.getDefMMKV().decodeString("country_domain", "")
+            CommonUtils.mmkv.decodeString("country_domain", "")
 
         // 国家域名包含 morefitappeur 时不同步数据
         if (!countryDomain.isNullOrEmpty() && countryDomain.contains("morefitappeur", true)) {

@@ -7,8 +7,8 @@ class ThirdPartyFlowCollector(
     private val fragment: ThirdPartyFragment,
     private val credential: String,
     private val loginType: String
-) : (AlertHandler) -> Unit {
-    override fun invoke(it: AlertHandler) {
+) : (AlertHandler<Any?>) -> Unit {
+    override fun invoke(it: AlertHandler<Any?>) {
         it.onSuccess = {
             fragment.loginWithThirdParty(credential, loginType)
         }
@@ -17,10 +17,10 @@ class ThirdPartyFlowCollector(
             fragment.showLoading()
         }
 
-        it.onError = { title, msg ->
+        it.onFailed = { title, msg ->
             fragment.dismissLoading()
 
-            title?.showToastWithDuration(true)
+            title?.toString()?.showToastWithDuration(true)
             msg?.showToastWithDuration(true)
         }
     }

@@ -99,7 +99,7 @@ class NotificationSettingVm(application: Application) : BaseViewModel(applicatio
         // When there is no BLE service, "12345" is used as the lookup key. saveNotificationState
         // writes under the same fallback, so the two stay paired.
         val devAddress = if (HyApplication.mApp.watchBleComService != null) {
-            HyApplication.mApp.watchBleComService!!.boundedDevice.address
+            HyApplication.mApp.watchBleComService!!.boundedDevice!!.address
         } else {
             "12345"
         }
@@ -361,7 +361,7 @@ class NotificationSettingVm(application: Application) : BaseViewModel(applicatio
         // contains here is a substring test on one resource string, so any package name found
         // inside that text counts as SMS.
         return smsPkgArray.contains(appInfo.packageName) ||
-                TextUtils.equals(CommonUtil.getSmsAppPackage(), appInfo.packageName)
+                TextUtils.equals(CommonUtil.smsAppPackage, appInfo.packageName)
     }
 
     fun isSmsPermission(): Boolean {

@@ -53,7 +53,7 @@ class WeightDeviceInfoActivity : BaseActivity<ActivityWeightDeviceInfoBinding, B
                 return
             }
             mBondedDevice =
-                AppDatabase.getInstance().getBoundedDeviceDao().getBoundDeviceByMac1(deviceMac)
+                AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac1(deviceMac)
             if (mBondedDevice == null) {
                 finish()
                 return
@@ -75,9 +75,9 @@ class WeightDeviceInfoActivity : BaseActivity<ActivityWeightDeviceInfoBinding, B
         if (null == mBondedDevice || TextUtils.isEmpty(mBondedDevice!!.address))
             return
 
-        HealthDbHelper.Companion.weightChartLiveData
+        HealthDbHelper.weightChartLiveData
         AppDatabase.getInstance()
-            .getBoundedDeviceDao()
+            .boundedDeviceDao()
             .deleteByMac(mBondedDevice!!.address)
         MenstrualHandler.showStringResToast(R.string.my_fat_weight_delete_success)
         EventBus.getDefault()
