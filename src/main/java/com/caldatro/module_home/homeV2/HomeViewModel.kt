@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.TimeUtils
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.db.DataHelperProvider
+import com.caldatro.haylou.db.HealthDataFetcher
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.db.datahelper.FcDataHelper
@@ -32,6 +32,9 @@ import com.caldatro.lib_common.ktx.lastValue
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.table.BoundedDeviceTable
+import com.caldatro.lib_room.table.Spo2Table
+import com.caldatro.lib_room.table.StepDataTable
+import com.caldatro.lib_room.table.StressTable
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.bean.DeviceResponseDate
 import com.caldatro.module_home.bean.HomeEvent
@@ -62,7 +65,7 @@ import com.caldatro.module_home.v2.edit.EditCardActivity
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.protocol.haylou.common.HealthDataType
-import feature.FeatureModule
+import dispatchers.AppCoroutinesDispatchers
 import logging.LogWriter
 import okhttp3.internal.toHexString
 import org.greenrobot.eventbus.EventBus
@@ -108,8 +111,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private val eventChannel = Channel<HomeEvent>()
     val events = eventChannel.receiveAsFlow()
 
-    private val widgetsLoader =
-        WidgetsLoader(FeatureModule.provider.value)
+    internal val widgetsLoader =
+        WidgetsLoader(AppCoroutinesDispatchers())
 
     init {
         // This registration is paired with unregister in onCleared. Without it the EventBus would
@@ -218,8 +221,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         list.add(WidgetType.DAILY_ACTIVITIES)
         list.add(WidgetType.SPORT_RECORD)
         val context = HyApplication.getContext()
-        val allCards = EditCardActivity.getAllCards(context)
-        val homeIds = EditCardActivity.getSavedHomeIds() ?: EditCardActivity.splitCards(allCards).first
+        val allCards = EditCardActivity.buildDefaultCardList(context)
+        val homeIds = EditCardActivity.loadSavedHomeCardIds() ?: EditCardActivity.splitCardIdsByVisibility(allCards).first
         for (homeId in homeIds) {
             val id = homeId.toInt()
             val type = WidgetType.entries.firstOrNull { it.homeId == id }
@@ -264,7 +267,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 // Types without a registered loader are skipped, including every type once
                 // onCleared has cleared the map.
                 val loader = widgetsLoader.loaders[type] ?: continue
-                wList.add(WidgetData(type, loader.getLiveData(), loader.getState()))
+                wList.add(WidgetData(type, loader.getLiveData(), loader.spanSize))
             }
             // postValue is needed because this runs on Dispatchers.IO.
             _widgets.postValue(wList)
@@ -282,7 +285,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private fun loadAllData(types: List<WidgetType>) {
         val scope = viewModelScope
         for (type in types) {
-            widgetsLoader.loaders[type]?.load(scope, widgetsLoader.provider.getFeatures())
+            widgetsLoader.loaders[type]?.reloadThrottled(scope, Dispatchers.IO)
         }
     }
 
@@ -344,10 +347,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun startRefresh() {
         viewModelScope.launch {
-            WechatStepSync.sync()
+            WechatStepSync.syncStepDataToWechat()
             val state = WatchDataHelper.connectStateObserver.lastValue()
             // These range checks depend on the numeric order of the BleStateCodes. At or above
-            // stateCode14 means the sync has finished; stateConnected through stateCode13 means
+            // stateCode14 means the sync has finished; CONNECTED through stateCode13 means
             // data is still being read.
             if (state >= BleStateCodes.stateCode14) {
                 // Time sync runs in its own IO coroutine and its errors are swallowed, so it never
@@ -373,7 +376,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     if (!isDeviceConnected()) {
                         onDeviceResponse(DeviceResponseDate(false, false, getString(R.string.device_not_connect)))
                     } else if (StepInfoProvider.getTodayStepInfo().stepValue == 0) {
-                        DeviceSyncDataManager.requestData(HealthDataType.STEP, 0L)
+                        DeviceSyncDataManager.requestHistory<Any?>(HealthDataType.STEP, 0L)
                     }
                 } else {
                     // The stored pull time changes only when a full request is made. Repeated
@@ -395,8 +398,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 if (CommonUtil.supportsSportSyncV2()) {
                     AppRegistry.getService(SportProvider::class.java)?.syncSportData()
                 }
-                DataHelperProvider.dataHelper?.onPullRefresh()
-            } else if (state >= BleStateCodes.stateConnected && state <= BleStateCodes.stateCode13) {
+                HealthDataFetcher.dataHelper?.onStartSync()
+            } else if (state >= BleStateCodes.CONNECTED && state <= BleStateCodes.stateCode13) {
                 LogUtil.info(tag, "Refresh CONNECTED_READING_DATA")
             } else {
                 Log.d("sinyi", "Refresh current watchConnectState ${state.toHexString()} ")
@@ -412,7 +415,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     private fun requestData4Device() {
         viewModelScope.launch(Dispatchers.IO) {
-            DeviceSyncDataManager.requestAllData()
+            DeviceSyncDataManager.syncDeviceAllData()
         }
     }
 
@@ -422,7 +425,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
             // If the response has no data, the upload ends here and onHealthUploadFinished is not
             // called.
-            val timestamps = api.getUploadTimestamps(objectMap).data ?: return@launch
+            val timestamps = api.getUploadTimestamp(objectMap).data ?: return@launch
             LogWriter.log("SportDataHelper", "健康数据上传 时间戳: $timestamps")
 
             // Server record times and the *Since queries work in seconds. For example, 86 400 000
@@ -465,11 +468,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
 
-            val sleepList = HealthDbHelper.getSleepSince(sleepTime)
-            val stepList = HealthDbHelper.getStepSince(stepTime)
-            val heartList = HealthDbHelper.getHeartSince(heartTime)
-            val spo2List = HealthDbHelper.getSpo2Since(spo2Time)
-            val pressureList = HealthDbHelper.getPressureSince(pressureTime)
+            val sleepList = HealthDbHelper.getSleepRecordsSince(sleepTime)
+            val stepList = HealthDbHelper.getStepRecordsSince(stepTime).orEmpty().filterIsInstance<StepDataTable>()
+            val heartList = HealthDbHelper.getHeartRateRecordsSince(heartTime).filterNotNull()
+            val spo2List = HealthDbHelper.getOxygenRecordsSince(spo2Time).filterIsInstance<Spo2Table>()
+            val pressureList = HealthDbHelper.getTemperatureRecordsSince(pressureTime).filterIsInstance<StressTable>()
             // MAX_MET is chosen by its not-uploaded flag, not by a server timestamp.
             val maxMetList = AppDatabase.getDb().vo2MaxDao().getNotUploadData()
             // HRV and PAI ranges turn seconds back into milliseconds and run up to the end of
@@ -524,7 +527,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     if (!table.hrvList.isNullOrEmpty()) {
                         // The record time is rounded down to its day start, in seconds.
                         val recordTime = DateTimeUtils.toDayStart(table.recordTime.time) / msPerSecond
-                        val items = table.hrvList?.map { HrvDBItem(it.hrv, it.min, it.hour) } ?: emptyList()
+                        val items = table.hrvList?.map { HrvDBItem(it.hrv, it.min, it.hour) }?.toMutableList() ?: mutableListOf()
                         hrvUpload.add(
                             UploadHrvBean(
                                 recordTime, table.startTime, table.endTime, items,
@@ -544,7 +547,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 dataList.add(UploadDataBean("VITALITY_INDEX", paiUpload))
             }
 
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             // 调试或开启网络日志时优先使用测试设备 id
             val deviceId: String
             // Release builds with network logging off always send the real device id. Otherwise a
@@ -570,16 +573,16 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             LogWriter.log("SportDataHelper", "健康数据上传 运动模块上传状态 ${sportService?.isUploading()}")
             AppRegistry.getService(SportProvider::class.java)?.setUploading(true)
             try {
-                val response = api.uploadHealthData(map)
+                val response = api.uploadWatchData(map)
                 LogWriter.log("SportDataHelper", "健康数据上传状态 " + com.google.gson.Gson().toJson(response))
                 // errorCode -8 is treated the same as success. Only MAX_MET and sleep rows are
                 // marked uploaded; the other types are selected again by server timestamps.
-                if (response.isSuccess() || response.errorCode == -8) {
+                if (response.isSuccess || response.errorCode == -8) {
                     if (!maxMetList.isNullOrEmpty()) {
-                        HealthDbHelper.markMaxMetUploaded(maxMetList)
+                        HealthDbHelper.markVo2MaxDataUploaded(maxMetList.toMutableList())
                     }
                     if (sleepList.isNotEmpty()) {
-                        HealthDbHelper.markSleepUploaded(sleepList)
+                        HealthDbHelper.markSleepDataUploaded(sleepList)
                     }
                 }
             } finally {

@@ -24,7 +24,9 @@ import com.caldatro.module_home.v2.base.bindBarChart
 import com.caldatro.module_home.v2.base.styleBarChartCompact
 import com.caldatro.module_home.v2.step.bean.StepStatisticsViewData
 import com.caldatro.module_home.v2.step.bean.toStepChartMax
+import com.caldatro.module_home.v2.view.bar.RadiusBarData
 import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
+import com.github.mikephil.charting.data.BarEntry
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import app.chart2.PeriodAxisFormatter
@@ -45,15 +47,15 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // Steps back one period of the type chosen by calendarType; the arrow is disabled once
             // the period no longer starts after date2.
-            setDate(prevPeriodDate(date2, getDateParam2Period(calendarType)))
+            viewModel.resetPeriod(currentData(), currentData().startDate.minusDays(1))
         }
         mBinding.chartBottomDayXAxis.hide()
 
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
-            setDate(nextPeriodDate(date2, getDateParam2Period(calendarType)))
+            viewModel.resetPeriod(currentData(), currentData().endDate.plusDays(1))
         }
         mBinding.topTitleBinding.titleSub.setOnClickListener {
-            selectDateFromMiniPicker()
+            showCalendar(currentData().startDate, null)
         }
 
         mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
@@ -112,7 +114,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                             )
                             var start = it.date.startDate
                             val end = it.date.endDate
-                            val yVals1 = ArrayList<RadiusBarEntry>()
+                            val yVals1 = ArrayList<BarEntry>()
                             // Week and month get one bar per day from start to end inclusive. A
                             // 30-day month gives indexes 0..29.
                             when (it.date) {
@@ -158,7 +160,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
 
                             val chartData = ArrayList<IBarDataSet>()
                             //步数的柱状图
-                            val stepBarDataSet: IBarDataSet = BarDataSet(yVals1, "")
+                            val stepBarDataSet = BarDataSet(yVals1, "")
                             stepBarDataSet.setDrawValues(false)
                             stepBarDataSet.setColor(
                                 ContextCompat.getColor(
@@ -170,7 +172,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                             stepBarDataSet.axisDependency = YAxis.AxisDependency.RIGHT
 
                             chartData.add(stepBarDataSet)
-                            val barChartData = h9.b_2(chartData)
+                            val barChartData = RadiusBarData(chartData)
                             applyBarChartPeriodStyleCompact(barChartData, it.date, mBinding.chartView)
 
                             mBinding.chartView.run {
