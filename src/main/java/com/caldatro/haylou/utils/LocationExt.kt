@@ -6,7 +6,9 @@ import com.brarivia.protocol.base.LatlngPoint
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.Logger2
-import unnamed.Logger
+import logging.LogFile as Logger
+import com.caldatro.haylou.utils.LocationUtils.getAddressFromLocation
+import com.caldatro.haylou.utils.LocationUtils.extractLocality as getFallbackAddress
 
 suspend fun getAddressGeocoder(latLng: LatlngPoint
 ): String? {

@@ -292,7 +292,7 @@ open class HomeActivity :
         val clickListener = View.OnClickListener {
             clickBottom(it)
         }
-        binding.itemDeviceTab.setOnClickListener(clickListener)
+        binding.root.findViewById<View>(R.id.itemDeviceTab).setOnClickListener(clickListener)
         binding.item1Layout.setOnClickListener(clickListener)
         binding.item2Layout.setOnClickListener(clickListener)
         binding.item3Layout.setOnClickListener(clickListener)

@@ -25,20 +25,20 @@ class SportRecordItemAdapter @JvmOverloads constructor(
         // Types without distance, or a zero distance, show only the type title. Otherwise the
         // distance with its unit follows the localized title.
         if (!SportTypeManager.isNoDistance(item.sportType) && item.totalDistance > 0) {
-            val sportTypeTitle = SportTypeManager.getSportTypeData(item.sportType).getTitle()
+            val sportTypeTitle = SportTypeManager.getSportTypeData(item.sportType).title
             helper.setText(
                 R.id.tv_distance,
-                "${AppGlobals.getLocalizedTitle(sportTypeTitle)} ${
+                "${AppGlobals.getString(sportTypeTitle)} ${
                     UnitFormatter.formatDistanceWithUnit(item.totalDistance)
                 }"
             )
         } else {
             helper.setText(
                 R.id.tv_distance,
-                sportTypeData.getTitle()
+                sportTypeData.title
             )
         }
-        helper.setText(R.id.tv_sport_duration, BitmapFileUtils.formatDuration(item.duration))
+        helper.setText(R.id.tv_sport_duration, BitmapFileUtils.formatDuration(item.duration.toLong()))
         helper.setText(
             R.id.tv_sport_cal,
             "${item.totalKcal}${context.getString(R.string.sport_kcal)}"
@@ -55,7 +55,7 @@ class SportRecordItemAdapter @JvmOverloads constructor(
         // loader.
         WatchUiUtils.loadImageOrResource(
             ivSportType,
-            sportTypeData.getIconResForDevice(),
+            sportTypeData.iconResForDevice,
             SportTypeManager.getSportIconUrlByDevice(item.sportType),
         )
         // dataSource 1 puts the phone icon after the distance, and any other value puts the watch

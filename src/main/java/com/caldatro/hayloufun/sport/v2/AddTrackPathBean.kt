@@ -9,7 +9,7 @@ import com.caldatro.hayloufun.sport.routes.Route
 import com.caldatro.hayloufun.sport.v2.bean.TrackEvent
 import com.caldatro.hayloufun.sport.v2.bean.TrackPathBean
 import com.caldatro.hayloufun.sport.v2.bean.TrackPathBeanList
-import com.caldatro.haylou.utils.lookupAddress
+import com.caldatro.haylou.utils.getAddressGeocoder
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.protocol.base.LatlngPoint
 import java.io.File
@@ -38,7 +38,7 @@ internal fun MyTrackViewModel.addTrackPathBean(
             val firstPoint = route.segments.firstOrNull()
                 ?.routePoints
                 ?.firstOrNull() ?: return@withContext ""
-            lookupAddress(LatlngPoint(firstPoint.latitude, firstPoint.longitude)) ?: ""
+            getAddressGeocoder(LatlngPoint(firstPoint.latitude, firstPoint.longitude)) ?: ""
         }
         val timestamp = System.currentTimeMillis()
         // The millisecond suffix keeps two imports with the same name from sharing a file.

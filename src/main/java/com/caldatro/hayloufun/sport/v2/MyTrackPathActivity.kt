@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.haylou.base.launchRepeatOnStarted
-import com.caldatro.haylou.utils.addDivider
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.hayloufun.sport.v2.adapter.TrackPathAdapter
 import com.caldatro.hayloufun.sport.v2.bean.TrackPathBean
 import com.caldatro.lib_common.ktx.hide
@@ -46,15 +46,15 @@ class MyTrackPathActivity : BaseActivity(R.layout.activity_my_track_path) {
                 mViewModel.pathList.collect { pathst ->
                     pathst?.let {
                         if (it.pathList.isEmpty()) {
-                            mBinding.layoutEmpty.root.show()
+                            mBinding.emptyView.root.show()
                         } else {
-                            mBinding.layoutEmpty.root.hide()
+                            mBinding.emptyView.root.hide()
                         }
                         // toList() hands the adapter a fresh copy, so it never holds the view
                         // model's own list instance.
                         mAdapter.setList(it.pathList.toList())
                     } ?: kotlin.run {
-                        mBinding.layoutEmpty.root.show()
+                        mBinding.emptyView.root.show()
                     }
                 }
             }
@@ -74,7 +74,7 @@ class MyTrackPathActivity : BaseActivity(R.layout.activity_my_track_path) {
      */
     override fun onMarginNavigationBarHeight(navigationBarHeight: Int) {
         super.onMarginNavigationBarHeight(navigationBarHeight)
-        mBinding.layoutContent.setPadding(
+        mBinding.root.setPadding(
             0,
             20.dpToPx().toInt(),
             0,
@@ -84,25 +84,25 @@ class MyTrackPathActivity : BaseActivity(R.layout.activity_my_track_path) {
 
     override fun init() {
         mBinding.titleBar.setTitle(getString(R.string.sport_my_path))
-        mBinding.btnImportGpx.setOnClickListener {
+        mBinding.btnInputTrack.setOnClickListener {
             openGpxFilePicker()
         }
         // Must be assigned before observeUi(), because the collector calls mAdapter.setList and
         // the lateinit field would otherwise throw.
         mAdapter = TrackPathAdapter(R.layout.sport_item_track_path_layout, mutableListOf())
-        mBinding.rvTrackPath.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        mBinding.rvTrackPath.adapter = mAdapter
-        mBinding.rvTrackPath.addDivider(
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        mBinding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.addVerticalDivider(
             2,
-            ContextCompat.getColor(mBinding.rvTrackPath.context, R.color.backgroundDivider),
+            ContextCompat.getColor(mBinding.recyclerView.context, R.color.backgroundDivider),
             20.dpToPx().toInt()
         )
 
         //默认显示无轨迹提示
-        mBinding.layoutEmpty.root.show()
-        mBinding.layoutEmpty.tvEmpty.setText(getString(R.string.sport_no_track))
-        mBinding.layoutEmpty.ivEmpty.setImageResource(R.mipmap.device_map_empty)
-        mBinding.layoutEmpty.ivEmpty.setColorFilter(getColor(R.color.chartLine4))
+        mBinding.emptyView.root.show()
+        mBinding.emptyView.tvEmpty.setText(getString(R.string.sport_no_track))
+        mBinding.emptyView.ivRecordEmpty.setImageResource(R.mipmap.device_map_empty)
+        mBinding.emptyView.ivRecordEmpty.setColorFilter(getColor(R.color.chartLine4))
         observeUi()
 
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -121,7 +121,7 @@ class MyTrackPathActivity : BaseActivity(R.layout.activity_my_track_path) {
         }
 
         //搜索
-        mBinding.searchKeyword.addTextChangedListener(object : TextWatcher {
+        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 

@@ -51,6 +51,20 @@ class MyTrackViewModel(application: Application) : BaseViewModel(application) {
     val eventFlow = events.receiveAsFlow()
 
     init {
+        loadCacheTrackInfoList()
+
+        viewModelScope.launch {
+            // A query is applied only after 500 ms pass with no newer one.
+            searchQuery.debounce(500).collect { query ->
+                filterTracks(query)
+            }
+        }
+
+        FileUtils.createOrExistsDir(trackDir)
+    }
+
+    /** Reads the cached track list (dropping tracks whose gpx file is gone) and shows it. */
+    fun loadCacheTrackInfoList() {
         viewModelScope.launch(Dispatchers.IO) {
             // The JSON cache is preferred. If it is absent or does not parse, the older
             // "TrackPath" parcelable entry is used, and an empty list if neither exists.
@@ -80,15 +94,6 @@ class MyTrackViewModel(application: Application) : BaseViewModel(application) {
             val rawList = TrackPathBeanList(filtered)
             updateList(rawList)
         }
-
-        viewModelScope.launch {
-            // A query is applied only after 500 ms pass with no newer one.
-            searchQuery.debounce(500).collect { query ->
-                filterTracks(query)
-            }
-        }
-
-        FileUtils.createOrExistsDir(trackDir)
     }
 
     fun filterTracks(keyword: String) {

@@ -8,8 +8,9 @@ import com.brarivia.hayloufun.databinding.DialogSelectMapStyleBinding
 
 class SelectMapStyleDialog : BaseDialogFragment<DialogSelectMapStyleBinding>(
     R.layout.dialog_select_map_style,
-    DialogSelectMapStyleBinding::bind
+    null
 ) {
+    private val mBinding get() = binding!!
     private var selectedType = 0
 
     /**

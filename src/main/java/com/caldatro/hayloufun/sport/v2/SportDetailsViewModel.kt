@@ -38,7 +38,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * Created on first use, so building details alone never touches the repository.
      */
-    private val repository by lazy { DataProvider.provideSportRepository() }
+    private val repository by lazy { DataProvider(2).invoke() as com.caldatro.hayloufun.sport.repository.SportRepository }
 
     /**
      * Stays null until a record is loaded from the database or from the network callback.
@@ -506,7 +506,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
                 details.add(
                     SportDetailItemBean(
                         type = "pace",
-                        value = pace.formatTime(),
+                        value = pace.formatTime().orEmpty(),
                         unitRes = R.string.sport_avg_pace_hm
                     )
                 )
@@ -521,7 +521,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 )
             }
-            if (runningData.avgSwolf > 0 && showSwimOnlyExtraIndicators) {
+            if (runningData.swolf > 0 && showSwimOnlyExtraIndicators) {
                 details.add(
                     SportDetailItemBean(
                         type = "",
@@ -581,17 +581,17 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
         val table = sportDao.getSportForRecordTime((sportId?.toLongOrNull() ?: 0L) * 1000)
         // A missing record, or one without all its data, is fetched from the network. The local
         // table, possibly null, is handed to the callback along with this view model.
-        if (table == null || table.isNoAllData()
+        if (table == null || table.isNoAllData
         ) {
-            LogHelper.log("请求网络运动记录数据", 1004)
-            val params = linkedMapOf("recordTime" to sportId)
+            rf.LogExporter.writeLog("请求网络运动记录数据", 1004)
+            val params = linkedMapOf<String, Any>("recordTime" to sportId)
             // Shows a loading state and does not require login for this request.
             launchWithLoading(
-                isLoading = true, isNeedLogin = false, block = {
+                true, false, {
                     repository.getSportDetail(params)
-                }, callbackHandler = SportDataCallback(
-                    sportId = 0, localSportBeans = table, viewModel = this
-                )
+                }, { SportDataCallback(
+                    0, table, this@SportDetailsViewModel
+                ).invoke(it) }
             )
         } else {
             // parseUi runs before publishing, so collectors of runningData only ever see parsed

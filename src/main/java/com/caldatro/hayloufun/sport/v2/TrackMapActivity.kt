@@ -42,7 +42,7 @@ import com.brarivia.lib_base.ext.showToastRes
 import com.brarivia.lib_base.utils.AppGlobals
 import kotlinx.coroutines.launch
 import app.geo.GpsFixtures
-import math.FloatRounder
+import kotlin.math.roundToInt
 import rf.LogExporter
 import java.io.File
 
@@ -104,7 +104,7 @@ class TrackMapActivity : Hilt_TrackMapActivity(R.layout.activity_track_map) {
                 finish()
                 return false
             }
-            LogExporter.write("${AppGlobals.getTag(this)} Loading GPX from: $uri, scheme: ${uri.scheme}", 1003)
+            LogExporter.writeLog("${AppGlobals.getTag(this)} Loading GPX from: $uri, scheme: ${uri.scheme}", 1003)
 
             // Stored before loading so inputMapName can later save the route with its source URI.
             mViewModel.uriFlow.value = uri
@@ -203,7 +203,7 @@ class TrackMapActivity : Hilt_TrackMapActivity(R.layout.activity_track_map) {
                                 // fixture and are copied unchanged, so the filter only sees
                                 // strictly increasing times.
                                 if (timeStamp != 0L && timeStamp > lastTimeStamp) {
-                                    GpsFixtures.fixture(newPts, p, timeStamp, acc, sg)
+                                    GpsFixtures.applyFixtureToPoint(newPts, p, timeStamp, acc, sg)
                                 } else {
                                     newPts.add(p)
                                 }
@@ -213,13 +213,13 @@ class TrackMapActivity : Hilt_TrackMapActivity(R.layout.activity_track_map) {
                                 // stamped 1000 after the previous time so it stays at the end.
                                 if (timeStamp == 0L || timeStamp <= lastTimeStamp) {
                                     // 如果时间戳不合法，还是放在最末
-                                    GpsFixtures.fixture(newPts, p, lastTimeStamp + 1000, acc, sg)
+                                    GpsFixtures.applyFixtureToPoint(newPts, p, lastTimeStamp + 1000, acc, sg)
                                 } else {
-                                    GpsFixtures.fixture(newPts, p, timeStamp, acc, sg)
+                                    GpsFixtures.applyFixtureToPoint(newPts, p, timeStamp, acc, sg)
                                 }
                             }
                             else -> {
-                                GpsFixtures.fixture(newPts, p, timeStamp, acc, sg)
+                                GpsFixtures.applyFixtureToPoint(newPts, p, timeStamp, acc, sg)
                             }
                         }
                         // This also stores a zero time, so the point after a timeless one is
@@ -269,7 +269,7 @@ class TrackMapActivity : Hilt_TrackMapActivity(R.layout.activity_track_map) {
             map.moveCamera(
                 HaylouCameraUpdateNewLatLngBounds(
                     bounds,
-                    FloatRounder.round(100.dpIntToPx())
+                    100.dpIntToPx().roundToInt()
                 )
             )
         }
@@ -314,7 +314,7 @@ class TrackMapActivity : Hilt_TrackMapActivity(R.layout.activity_track_map) {
     fun initMap(savedInstanceState: Bundle?) {
         // Initialize Map
         val options = HaylouMapOptions(
-            MapHelper.getMapProvider(),
+            MapHelper.MapConfig.getMapProvider(),
             null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null,
             false, false, null, false
@@ -326,7 +326,7 @@ class TrackMapActivity : Hilt_TrackMapActivity(R.layout.activity_track_map) {
         mapView?.getMapAsync { map ->
             map.removeScaleBar()
             map.uiSettings.setMyLocationButtonEnabled(false)
-            LogExporter.write("${AppGlobals.getTag(this)} onMapReady", 1003)
+            LogExporter.writeLog("${AppGlobals.getTag(this)} onMapReady", 1003)
         }
     }
 
@@ -397,7 +397,7 @@ class TrackMapActivity : Hilt_TrackMapActivity(R.layout.activity_track_map) {
                 )
                 return null
             }
-            LogExporter.write("${AppGlobals.getTag(this)} Selected GPX file: $uri", 1003)
+            LogExporter.writeLog("${AppGlobals.getTag(this)} Selected GPX file: $uri", 1003)
 
             val intent = Intent(context, TrackMapActivity::class.java)
             intent.putExtra(KEY_GPX_URI, uri)

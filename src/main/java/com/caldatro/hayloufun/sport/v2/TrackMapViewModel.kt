@@ -54,7 +54,7 @@ class TrackMapViewModel(
      */
     val eventChannel = Channel<TrackEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
-    private val _uriLiveData = MutableStateFlow<Uri?>(null)
+    val uriFlow = MutableStateFlow<Uri?>(null)
 
     /**
      * Rebuilds the segments so that every typed point, except one ending a segment, closes a

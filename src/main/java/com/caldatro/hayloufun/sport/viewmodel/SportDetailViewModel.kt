@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.caldatro.AppDatabase
 import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportTable
 import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportRunningData
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import com.caldatro.hayloufun.sport.repository.SportRepository
@@ -46,11 +47,11 @@ open class SportDetailViewModel(application: Application) : BaseViewModel(applic
         }
 
         LogExporter.writeLog("请求网络运动记录数据", 1004)
-        launchWithLoading(loadingUI = true, loadingMsg = false, block = {
-            repositoryLazy.value.getSportDetail(mutableMapOf("recordTime" to recordTime))
-        }, onSuccess = { bean ->
+        launchWithLoading(true, false, {
+            repositoryLazy.value.getSportDetail(linkedMapOf<String, Any>("recordTime" to recordTime))
+        }, { response -> val bean = response.data?.takeIf { response.isSuccess } ?: return@launchWithLoading
             runningData.value = parseNetSportData(bean)
-        }, onFail = { code, msg ->
+        }, error = {
 
         })
     }
@@ -59,18 +60,18 @@ open class SportDetailViewModel(application: Application) : BaseViewModel(applic
      * Both paths call parseUi before publishing, so observers always receive prepared data.
      */
     private fun parseNetSportData(bean: SportNetBean): SportRunningData {
-        val sportRunningData = bean.toSportRunningData()
+        val sportRunningData = bean.toSportTable(true).toSportRunningData()
         sportRunningData.parseUi()
         return sportRunningData
     }
 
     fun deleteSportRecord(recordTime: Long, userId: String, reason: String) {
-        launchWithLoading(loadingUI = false, loadingMsg = false, block = {
-            repositoryLazy.value.deleteSportRecord(mapOf("userId" to userId, "recordTime" to recordTime))
+        launchWithLoading(false, false, {
+            repositoryLazy.value.deleteSportRecord(linkedMapOf<String, Any>("userId" to userId, "recordTime" to recordTime))
         },
-                         onSuccess = {
+                         {
                          },
-                         onFail = null)
+                         error = null)
     }
 
 }

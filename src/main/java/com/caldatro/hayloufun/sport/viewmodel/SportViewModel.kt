@@ -6,7 +6,7 @@ import android.location.Location
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.caldatro.haylou.utils.LocationUtils
-import com.caldatro.haylou.utils.lookupAddress
+import com.caldatro.haylou.utils.getAddressGeocoder
 import com.caldatro.hayloufun.sport.repository.SportRepository
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.bean.WeatherInfo
@@ -89,7 +89,7 @@ class SportViewModel(application: Application) : BaseViewModel(application) {
                     // Given coordinates skip locating. The address is looked up from the same
                     // point before fetching.
                     val callback = if (latitude != 0.0 && longitude != 0.0) {
-                        val address = lookupAddress(LatlngPoint(latitude, longitude))
+                        val address = getAddressGeocoder(LatlngPoint(latitude, longitude))
                         fetchWeatherData(latitude, longitude, model, address)
                     } else {
                         // 获取定位
@@ -98,8 +98,8 @@ class SportViewModel(application: Application) : BaseViewModel(application) {
                             // Only the first fix is sent, and the channel is then closed, so the
                             // flow emits at most one location. awaitClose keeps the producer alive
                             // until that close.
-                            LocationUtils.startLocation(object : LocationUtils.OnLocationChangedListener {
-                                override fun onLocationChanged(location: Location) {
+                            LocationUtils.requestLocation(object : LocationUtils.LocationChangeListener {
+                                override fun onLocationChanged(location: Location?) {
                                     trySend(location)
                                     close()
                                 }
@@ -115,7 +115,7 @@ class SportViewModel(application: Application) : BaseViewModel(application) {
                                 // further down.
                                 LocationUtils.stopLocation()
                                 val appAddress = it?.let { location ->
-                                    lookupAddress(
+                                    getAddressGeocoder(
                                         LatlngPoint(
                                             location.latitude,
                                             location.longitude
@@ -165,9 +165,9 @@ class SportViewModel(application: Application) : BaseViewModel(application) {
             // request still blocks the next one for an hour. Only the first list entry is used; an
             // empty or null list leaves the last weather value in place.
             model.launchWithLoading(
-                loading = false,
-                toast = false,
-                action = {
+                false,
+                false,
+                {
                     model.lastWeatherUpdate = System.currentTimeMillis()
 
                     val params = mutableMapOf<String, Any>(
@@ -176,10 +176,10 @@ class SportViewModel(application: Application) : BaseViewModel(application) {
                         "language" to (Locale.getDefault().language ?: "en"),
                         "query24h" to WatchDataHelper.watchData.watchConfig.isSupportWeather24h,
                     )
-                    model.repository.getWeatherList(params)
+                    model.repository.getWeatherList(LinkedHashMap(params))
                 },
-                called = { response ->
-                    response?.data?.firstOrNull()?.let { model.weatherInfo.value = it }
+                { response ->
+                    response.data?.list?.firstOrNull()?.let { model.weatherInfo.value = it }
                 }
             )
         }

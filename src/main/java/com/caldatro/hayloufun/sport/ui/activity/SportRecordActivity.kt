@@ -169,7 +169,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
   }
 
   private fun initData() {
-    mViewModel.loadSportRecords(sportType)
+    mViewModel.getSportRecord(sportType)
     AppRegistry.getServiceByClass(MineActions::class.java)?.clearData()
   }
 
@@ -183,7 +183,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
         isRefresh = true
         // type must be numeric, since toInt throws where toSafeInt above does not.
         sportType = type.toInt()
-        mViewModel.loadSportRecords(sportType)
+        mViewModel.getSportRecord(sportType)
       }
     })
     sportTypeDialog?.show()
@@ -225,12 +225,12 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
         1, 2, 9 -> {
           mBinding.sumAllItem.root.visibility = View.GONE
           mBinding.sumDistanceItem.root.visibility = View.VISIBLE
-          mBinding.sumDistanceItem.kcalText.text =
-            UnitFormatter.formatRoundedTwoDecimals((totalKcal?.toDoubleOrNull() ?: 0.0))
-          mBinding.sumDistanceItem.timesText.text = "$sportTimes"
+          mBinding.sumDistanceItem.totalSportCal.text =
+            UnitFormatter.formatRoundedTwoDecimals((totalKcal?.toFloatOrNull() ?: 0f))
+          mBinding.sumDistanceItem.totalSportTimes.text = "$sportTimes"
           mBinding.sumDistanceItem.run {
-            durationText.text = BitmapFileUtils.formatDuration(duration)
-            distanceText.text = UnitFormatter.formatDistance((totalDistance?.toDoubleOrNull() ?: 0.0), 2, true)
+            timeValue.text = BitmapFileUtils.formatDuration(duration.toLong())
+            distanceValue.text = UnitFormatter.formatDistance((totalDistance?.toFloatOrNull() ?: 0f), 2, true)
             var unitRes = R.string.common_unit_km
             try {
               // Any stored value other than "unit_km", including the empty default, shows miles.
@@ -241,23 +241,23 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
             } catch (e: Exception) {
               // keep kilometres when the setting can't be read
             }
-            unitText.text = Utils.getApp().getString(unitRes)
+            distanceUnit.text = Utils.getApp().getString(unitRes)
           }
         }
         else -> {
           mBinding.sumAllItem.root.visibility = View.VISIBLE
           mBinding.sumDistanceItem.root.visibility = View.GONE
           mBinding.sumAllItem.run {
-            kcalText.text = UnitFormatter.formatRoundedTwoDecimals((totalKcal?.toDoubleOrNull() ?: 0.0))
-            timesText.text = sportTimes.toString()
-            durationText.text = BitmapFileUtils.formatDuration(duration)  //时间转换
+            totalSportCal.text = UnitFormatter.formatRoundedTwoDecimals((totalKcal?.toFloatOrNull() ?: 0f))
+            totalSportTimes.text = sportTimes.toString()
+            timeValue.text = BitmapFileUtils.formatDuration(duration.toLong())  //时间转换
           }
         }
       }
     } ?: run {
       // A null total hides the whole content area, not just the list.
-      mBinding.llContent.invisible()
-      mBinding.noDataInclude.llNoData.show()
+      mBinding.linearLayout.invisible()
+      mBinding.noDataInclude.recordNodataContainer.show()
     }
   }
 

@@ -55,15 +55,15 @@ class SportTargetSettingCustomActivity :
                 onBack()
             }
         }
-        mBinding.distanceLayout.setOnClickListener {
+        mBinding.llDistance.setOnClickListener {
             type = "1"
             setTab(type)
         }
-        mBinding.timeLayout.setOnClickListener {
+        mBinding.llTime.setOnClickListener {
             type = "2"
             setTab(type)
         }
-        mBinding.calLayout.setOnClickListener {
+        mBinding.llCal.setOnClickListener {
             type = "3"
             setTab(type)
         }
@@ -97,7 +97,7 @@ class SportTargetSettingCustomActivity :
             if (!isSuccess) {
                 // On rejection the field is rewritten with etValue, which is the trimmed text just
                 // read.
-                mBinding.editText.setText(etValue)
+                mBinding.et.setText(etValue)
             }
             isSuccess
         } catch (e: Exception) {
@@ -115,7 +115,7 @@ class SportTargetSettingCustomActivity :
     }
 
     private fun saveTargetValue() {
-        etValue = mBinding.editText.text.toString().trim()
+        etValue = mBinding.et.text.toString().trim()
         if (TextUtils.isEmpty(etValue)) {
             return
         }
@@ -208,14 +208,14 @@ class SportTargetSettingCustomActivity :
                         UnitUtils.getDistanceUnit()
                     }"
                 )
-                mBinding.tipsText.text = tipsContent
-                mBinding.unitText.text = UnitUtils.getDistanceUnit()
+                mBinding.tvTips.text = tipsContent
+                mBinding.tvUnit.text = UnitUtils.getDistanceUnit()
                 // The stored distance goes through formatDistance for display. When nothing is
                 // stored, the default is 5.00.
                 var targetDistance = CommonUtils.mmkv.decodeString("sport_key_target_distance", "")
                 targetDistance =
                     if (TextUtils.isEmpty(targetDistance)) "5.00" else targetDistance!!
-                mBinding.editText.setText(
+                mBinding.et.setText(
                     UnitFormatter.formatStringTwoDecimals(
                         UnitFormatter.formatDistance(
                             targetDistance.toFloat(),
@@ -228,27 +228,27 @@ class SportTargetSettingCustomActivity :
             "2" -> {
                 setCommonTabText(mBinding.tvTime, true)
                 tipsContent = getString(R.string.sport_target_setting_time_input_tips)
-                mBinding.tipsText.text = tipsContent
-                mBinding.unitText.text = getString(R.string.minute)
+                mBinding.tvTips.text = tipsContent
+                mBinding.tvUnit.text = getString(R.string.minute)
                 var targetTime = CommonUtils.mmkv.decodeString("sport_key_target_time", "")
                 // Defaults to 30 minutes when no target is stored.
                 targetTime = if (TextUtils.isEmpty(targetTime)) "30" else targetTime!!
-                mBinding.editText.setText(targetTime)
+                mBinding.et.setText(targetTime)
             }
             "3" -> {
                 setCommonTabText(mBinding.tvCal, true)
                 tipsContent = getString(R.string.sport_target_setting_cal_input_tips)
-                mBinding.tipsText.text = tipsContent
-                mBinding.unitText.text = getString(R.string.sport_kcal)
+                mBinding.tvTips.text = tipsContent
+                mBinding.tvUnit.text = getString(R.string.sport_kcal)
                 var targetCal = CommonUtils.mmkv.decodeString("sport_key_target_cal", "")
                 // Defaults to 200 kcal when no target is stored.
                 targetCal = if (TextUtils.isEmpty(targetCal)) "200" else targetCal!!
-                mBinding.editText.setText(targetCal)
+                mBinding.et.setText(targetCal)
             }
         }
         // Places the cursor after the loaded value.
-        mBinding.editText.text?.let {
-            mBinding.editText.setSelection(it.length)
+        mBinding.et.text?.let {
+            mBinding.et.setSelection(it.length)
         }
     }
 }

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.common.collect.BitmapFileUtils
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.utils.formatMillis
 import com.caldatro.hayloufun.sport.data.SportTypeManager
 import com.caldatro.hayloufun.sport.v2.bean.SportRecordDetail
 import com.caldatro.lib_common.ktx.hide
@@ -51,34 +50,34 @@ class SportRecordItemAdapter(list: ArrayList<SportRecordDetail>?) :
         // header.
         if (item.isMonthHeader){
             dateTv.show()
-            dateTv.text = TimeUtils.getString(item.getStartTime(), monthFormat, 0L, 1)
+            dateTv.text = TimeUtils.getString(item.startTime, monthFormat, 0L, 1)
         }else{
             dateTv.hide()
         }
         // The distance is added to the title only when the sport type has a distance and the value
         // is above zero.
-        val supportMap = !SportTypeManager.isNoDistance(item.getSportType()) && item.getDistance() > 0
+        val supportMap = !SportTypeManager.isNoDistance(item.sportType) && item.distance > 0
         val title = if (supportMap){
             // Swim distance is shown in whole metres, with the fraction dropped. For example,
             // 0.7505 becomes 750 m.
-            val distance = if (SportTypeManager.isSwimSport(item.getSportType())) {
-                "${(item.getDistance() * 1000).toInt()}${HyApplication.getInstance().getString(R.string.common_unit_m)}"
+            val distance = if (SportTypeManager.isSwimSport(item.sportType)) {
+                "${(item.distance * 1000).toInt()}${HyApplication.getInstance().getString(R.string.common_unit_m)}"
             } else {
-                UnitFormatter.formatDistanceWithUnit(item.getDistance())
+                UnitFormatter.formatDistanceWithUnit(item.distance)
             }
-            "${AppGlobals.getString(item.getSportTypeBean().title)} $distance"
+            "${AppGlobals.getString(item.sportTypeBean.title)} $distance"
         }else{
-            AppGlobals.getString(item.getSportTypeBean().title)
+            AppGlobals.getString(item.sportTypeBean.title)
         }
         titleTv.text = title
-        binding.tvSportCal.text = BitmapFileUtils.formatDuration(item.getDurationTime())
+        binding.tvSportCal.text = BitmapFileUtils.formatDuration(item.durationTime.toLong())
         // Calorie goes through its string form to a Double before being rounded to two decimals.
         binding.tvSportDuration.text =
-            "${UnitFormatter.formatRoundedTwoDecimals(item.getCalorie().toString().toDouble())}${context.getString(R.string.sport_kcal)}"
+            "${UnitFormatter.formatRoundedTwoDecimals(item.calorie.toString().toFloat())}${context.getString(R.string.sport_kcal)}"
         // Day and month use a pattern from a string resource, followed by the 24-hour time.
         binding.tvSportTime.text = "${
-            item.getStartTime().formatMillis(binding.root.context.getString(R.string.time_ddmm))
-        } ${TimeUtils.getString(item.getStartTime(), timeFormat, 0L, 1)}"
+            TimeUtils.getString(item.startTime, SimpleDateFormat(binding.root.context.getString(R.string.time_ddmm), Locale.getDefault()), 0L, 1)
+        } ${TimeUtils.getString(item.startTime, timeFormat, 0L, 1)}"
 
         // shape_circle_sport
         val shapeDrawable = AppCompatResources.getDrawable(
@@ -87,21 +86,21 @@ class SportRecordItemAdapter(list: ArrayList<SportRecordDetail>?) :
         ) as? GradientDrawable
         // If the drawable is not a GradientDrawable, the cast gives null, so no tint is applied
         // and the background is cleared.
-        shapeDrawable?.setColor(binding.root.context.getColor(item.getSportTypeBean().getSupperTypeColorRes()))
+        shapeDrawable?.setColor(binding.root.context.getColor(item.sportTypeBean.getSupperTypeColorRes()))
         binding.flSportType.setBackground(shapeDrawable)
 
 
         // Without an icon URL, the local device icon is used. Otherwise the local icon is passed
         // along with the URL.
-        if (item.getIconUrl().isNullOrBlank()) {
-            sportTypeIv.setImageResource(item.getSportTypeBean().iconResForDevice)
+        if (item.iconUrl.isNullOrBlank()) {
+            sportTypeIv.setImageResource(item.sportTypeBean.iconResForDevice)
         } else {
-            val sourceIconRes = item.getSportTypeBean().iconResForDevice
-            WatchUiUtils.loadImageOrResource(sportTypeIv, sourceIconRes, item.getIconUrl())
+            val sourceIconRes = item.sportTypeBean.iconResForDevice
+            WatchUiUtils.loadImageOrResource(sportTypeIv, sourceIconRes, item.iconUrl)
         }
         // A data source of 1 puts the mobile icon after the title. Every other value puts the
         // watch icon there.
-        if (1 == item.getDataSource()) {
+        if (1 == item.dataSource) {
             titleTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                  null ,null, AppCompatResources.getDrawable(context, R.drawable.sport_ic_record_mobile), null
             )

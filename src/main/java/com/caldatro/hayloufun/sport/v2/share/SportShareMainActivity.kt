@@ -99,7 +99,7 @@ class SportShareMainActivity :
     override fun init() = Unit
 
     private fun initTabs() {
-        binding.titleBar.text = getString(R.string.title_share)
+        binding.titleBar.setTitle(getString(R.string.title_share))
         binding.tabTrack.isVisible = hasTrack
         binding.tabTrack.setOnClickListener { selectTab(TAB_TRACK) }
         binding.tabPoster.setOnClickListener { selectTab(TAB_POSTER) }
@@ -108,7 +108,7 @@ class SportShareMainActivity :
 
     private fun initSharePager() {
         sharePagerAdapter = SharePagerAdapter()
-        binding.shareContentPager.apply {
+        binding.shareContent.apply {
             adapter = sharePagerAdapter
             // Swiping is off; pages change only through the tab views, which keep selectedTab in
             // step.
@@ -170,7 +170,7 @@ class SportShareMainActivity :
         handleCanShare()
         val position = sharePagerAdapter.tabs.indexOf(tab)
         if (position >= 0) {
-            binding.shareContentPager.setCurrentItem(position, smoothScroll)
+            binding.shareContent.setCurrentItem(position, smoothScroll)
         }
     }
 
@@ -218,7 +218,7 @@ class SportShareMainActivity :
         if (exportInProgress) return
         exportInProgress = true
 
-        val tabPosition = binding.shareContentPager.currentItem
+        val tabPosition = binding.shareContent.currentItem
         val tab = sharePagerAdapter.tabs[tabPosition]
         // After recreation FragmentStateAdapter restores pages without calling createFragment, so
         // the map can be empty. Restored pages carry the tag "f" plus the item id, which is the
@@ -246,7 +246,7 @@ class SportShareMainActivity :
                     shareBitmap(model, bitmap)
                 } finally {
                     // Allow sharing again after the debounce delay.
-                    binding.contentLayout.postDelayed({ exportInProgress = false }, EXPORT_CLICK_DEBOUNCE)
+                    binding.root.postDelayed({ exportInProgress = false }, EXPORT_CLICK_DEBOUNCE)
                 }
             }
 
@@ -260,7 +260,7 @@ class SportShareMainActivity :
                     shareVideo(model, path)
                 } finally {
                     // Allow sharing again after the debounce delay.
-                    binding.contentLayout.postDelayed({ exportInProgress = false }, EXPORT_CLICK_DEBOUNCE)
+                    binding.root.postDelayed({ exportInProgress = false }, EXPORT_CLICK_DEBOUNCE)
                 }
             }
         }

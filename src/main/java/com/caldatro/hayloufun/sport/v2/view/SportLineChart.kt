@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.caldatro.module_home.v2.base.styleLineChartCompact
 import com.caldatro.module_home.v2.view.line.CommonLineChart
 import com.brarivia.hayloufun.R
-import app.chart3.k
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
@@ -34,19 +34,19 @@ class SportLineChart : CommonLineChart {
 
     private var axisFormatter: ValueFormatter = IntegerValueFormatter()
 
-    override fun initChart() {
-        super.initChart()
-        axisRight.j(axisFormatter)
+    override fun init() {
+        super.init()
+        axisRight.setValueFormatter(axisFormatter)
 
-        axisRight.f(220f)
-        axisRight.g(40f)
+        axisRight.axisMaximum = 220f
+        axisRight.axisMinimum = 40f
 
         styleLineChartCompact()
 
         with(xAxis) {
-            e = ContextCompat.getColor(context, R.color.textGrayish4)
-            a()
-            a = true
+            textColor = ContextCompat.getColor(context, R.color.textGrayish4)
+            textSize = 10f
+            isEnabled = true
         }
         // Touch is off, so the chart does not react to touch input.
         setTouchEnabled(false)
@@ -57,7 +57,7 @@ class SportLineChart : CommonLineChart {
      */
     fun setAxisYAxisFormatter(formatter: ValueFormatter) {
         this.axisFormatter = formatter
-        axisRight.f = this.axisFormatter
+        axisRight.valueFormatter = this.axisFormatter
     }
 
     /**
@@ -83,24 +83,24 @@ class SportLineChart : CommonLineChart {
         // Both are stored first because xAxisFormatter reads them when labelling.
         pointCount = items.size
         durationSeconds = timeSecond
-        noData()
+        clear()
 
         with(axisRight) {
-            j(axisFormatter)
+            setValueFormatter(axisFormatter)
 
-            g(axisMin)
-            f(axisMax)
+            axisMinimum = axisMin
+            axisMaximum = axisMax
         }
 
         with(xAxis) {
-            j(xAxisFormatter)
+            setValueFormatter(xAxisFormatter)
 
-            g(0f)
+            axisMinimum = 0f
 
-            f(items.size.toFloat())
+            axisMaximum = items.size.toFloat()
 
-            r = true
-            i(0)
+            setDrawLabels(true)
+            setLabelCount(0)
         }
 
         val originValues = mutableListOf<Entry>()
@@ -143,48 +143,48 @@ class SportLineChart : CommonLineChart {
         }
 
 
-        val lineData = k()
+        val lineData = LineData()
 
         dataSets.forEach {
-            val entries = it.o
+            val entries = it.entryCount
 
             // Runs of two or fewer points take their own styling here, with the line colour from
             // colorRes.
-            if (entries.size <= 2) {
-                it.J = true
+            if (entries <= 2) {
+                it.setDrawCircles(true)
 
-                it.U0(1.5f)
-                it.S0(
+                it.setCircleRadius(1.5f)
+                it.setCircleColor(
                     ContextCompat.getColor(context, colorRes)
                 )
-                it.K = false
+                it.setDrawCircleHole(false)
             } else {
-                it.J = false
+                it.setDrawCircles(false)
             }
 
             with(it) {
-                v = false
+                setDrawHorizontalHighlightIndicator(false)
 
-                u = true
+                setDrawVerticalHighlightIndicator(true)
 
-                R0(2f)
+                setLineWidth(2f)
 
-                t = ContextCompat.getColor(context, R.color.textGrayish4)
+                highLightColor = ContextCompat.getColor(context, R.color.textGrayish4)
 
-                Q0()
+                setHighlightLineWidth(1f)
 
-                L0(
+                setColor(
                     ContextCompat.getColor(context, colorRes)
                 )
 
-                j = false
+                setDrawValues(false)
 
-                B = true
-                y = ContextCompat.getDrawable(context, iconRes)
-                C = LineDataSet.Mode.CUBIC_BEZIER
-                d = YAxis.AxisDependency.RIGHT
+                setDrawFilled(true)
+                fillDrawable = ContextCompat.getDrawable(context, iconRes)
+                mode = LineDataSet.Mode.CUBIC_BEZIER
+                axisDependency = YAxis.AxisDependency.RIGHT
 
-                lineData.a(this)
+                lineData.addDataSet(this)
             }
         }
 
