@@ -4,9 +4,7 @@ import com.blankj.utilcode.util.Utils
 import com.brivenor.module_mine.ui.activity.DispatchClickListener2
 import com.brivenor.module_mine.ui.activity.MixedIndexedClickListener
 import com.caldatro.module_device.util.ext.CommonUtils
-import format.formatDistance
-import format.formatStringTwoDecimals
-import format.formatTwoDecimals
+import app.context.UnitFormatter
 import com.brarivia.hayloufun.R
 
 class TargetSettingDistanceFragment : TargetSettingFragment() {
@@ -44,7 +42,7 @@ class TargetSettingDistanceFragment : TargetSettingFragment() {
             // 显示已保存的目标值，并将选项替换为自定义目标
             hasSavedTarget = true
             // The saved value is reformatted to two decimals before display.
-            targetValue = targetValue.toFloat().formatDistance(2, false).formatStringTwoDecimals()
+            targetValue = UnitFormatter.formatStringTwoDecimals(UnitFormatter.formatDistance(targetValue.toFloat(), 2, false))
             binding.tvTargetValue.text = targetValue
             targetOptions.clear()
             targetOptions.add(0, getString(R.string.custom_target))
@@ -70,7 +68,7 @@ class TargetSettingDistanceFragment : TargetSettingFragment() {
         if (CommonUtils.mmkv.decodeString("key_unit_distance", "").toString() == "unit_mile") {
             targetOptions = targetOptions.mapIndexed { index, item ->
                 if (hasSavedTarget && index == 0) item
-                else ((item?.toFloatOrNull() ?: 0f) * 0.62137f).formatTwoDecimals()
+                else UnitFormatter.formatTwoDecimals((item?.toFloatOrNull() ?: 0f) * 0.62137f)
             }.toCollection(ArrayList())
         }
     }
