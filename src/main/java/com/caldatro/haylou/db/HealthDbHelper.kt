@@ -8,6 +8,7 @@ import com.caldatro.haylou.ui.fatweight.data.WeightChartEntity
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.lib_room.table.HeartRateDataTable
 import com.caldatro.lib_room.table.HrvTable
 import com.caldatro.lib_room.table.SleepDataTable
@@ -122,7 +123,7 @@ object HealthDbHelper {
         return AppDatabase.getInstance().stepDataDao().getAllStartTime2EndTime(startDate.time, endDate.time)
     }
 
-    fun getLatestStepLiveData(): LiveData<*>? {
+    fun getLatestStepLiveData(): LiveData<StepDataTable> {
         return AppDatabase.getInstance().stepDataDao().getStepLatestLiveData(1)
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewStubProxy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binder.DayDataObserver
+import com.kizitonwose.calendar.view.WeekDayBinder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.kizitonwose.calendar.view.ViewContainer
 import com.blankj.utilcode.util.LogUtils
@@ -66,7 +66,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 import app.device.AppRegistry
 import intents.IntentProvider
 import intents.ToggleIntentProvider
-import textcolor.bindColor
+import textcolor.setTextColorRes
 
 class DailyActDetailsActivity :
     BaseActivity(R.layout.activity_daily_details_v2), CancelAdapt {
@@ -249,7 +249,7 @@ class DailyActDetailsActivity :
                     table.recordDate?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate()
                 if (recordDate == selectedDate) {
                     animFlag = false
-                    val details = HealthDetailsMapper.toStepDetails(table)
+                    val details = HealthDetailsMapper.stepToDetails(table)
                     // Posting here runs the stepDetailsLiveData observer below, so local records
                     // and loaded data share the same rendering path.
                     mViewModel.stepDetailsLiveData.value = ApiSuccessResponse(details)
@@ -488,7 +488,7 @@ class DailyActDetailsActivity :
                 //周视图
 
                 calendarView.dayBinder = object :
-                    DayDataObserver<CalendarDayViewHolder> {
+                    WeekDayBinder<CalendarDayViewHolder> {
 
                     override fun bind(container: CalendarDayViewHolder, day: WeekDay) {
                         val daysOfWeek =
@@ -502,15 +502,15 @@ class DailyActDetailsActivity :
                             text = daysOfWeek[day.date.dayOfWeek.value - 1]
                             //如果是选中的日期
                             if (day.date == selectedDate) {
-                                bindColor(R.color.text_white)
+                                setTextColorRes(R.color.text_white)
                                 setBackgroundResource(R.drawable.selected_week_bg)
                             } else {
                                 // Days after today are drawn in the lighter grey. today is fixed
                                 // when the activity is created.
                                 if (today.isBefore(day.date)) {
-                                    bindColor(R.color.textGrayish4)
+                                    setTextColorRes(R.color.textGrayish4)
                                 } else {
-                                    bindColor(R.color.textDarkGrey4)
+                                    setTextColorRes(R.color.textDarkGrey4)
                                 }
                                 setBackgroundResource(R.color.transparent)
                             }
@@ -589,7 +589,7 @@ class DailyActDetailsActivity :
 
             lottieView.hide()
             tvStep.text = if (step == 0) "0" else "$step"
-            stepProgressView.setProgress(
+            stepProgressView.setSteps(
                 step, target
             )
 

@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.met
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.text.TextUtils
 import androidx.collection.arrayMapOf
 import androidx.compose.foundation.layout.padding
@@ -52,9 +54,9 @@ class MaxMetCurrentFragment : BaseDetailsFragment(R.layout.fragment_maxmet_detai
         } else {
             CommonUtil.getDeviceTypePidMac()
         }
-        viewModel.getMaxMetDayListData(
+        lifecycleScope.launch { viewModel.getMaxMetDayListData(
             arrayMapOf("deviceId" to deviceId, "timeZone" to DateUtils2.getLocalOffsetString())
-        )
+        ) }
         mBinding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContentWithM3Theme {

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.caldatro.lib_room.table.VitalityIndexTable
 import com.brarivia.hayloufun.R
 
-import chart.RatioBarView
+import app.home.compose.RatioBarView
 import theme.LocalAppColors
 import theme.medium15Title2
 
@@ -53,7 +53,7 @@ class PaiDayContent(
             Spacer(modifier = Modifier.height(16.dp))
 
             // The constructor modifier applies only to the bar, not to the surrounding Column.
-            RatioBarView(ranges = ranges, modifier = modifier)
+            RatioBarView(colorBars = ranges, modifier = modifier)
 
             Spacer(modifier = Modifier.height(20.dp))
 
@@ -71,7 +71,7 @@ class PaiDayContent(
                         color = colorResource(id = R.color.functionPai),
                         text = stringResource(R.string.home_pai_low),
                         value = vitalityIndex?.lowPai ?: 0,
-                        null
+                        Modifier
                     )
 
                     Spacer(modifier = Modifier.height(14.dp))
@@ -81,7 +81,7 @@ class PaiDayContent(
                         color = colorResource(id = R.color.functionBlue4),
                         text = stringResource(R.string.home_pai_high),
                         value = vitalityIndex?.highPai ?: 0,
-                        null
+                        Modifier
                     )
                 }
                 // offset only moves drawing, not layout, so SpaceBetween still measures this
@@ -95,7 +95,7 @@ class PaiDayContent(
                         color = colorResource(id = R.color.functionBabyBlue4),
                         text = stringResource(R.string.home_pai_medium),
                         value = vitalityIndex?.mediumPai ?: 0,
-                        null
+                        Modifier
                     )
                 }
             }

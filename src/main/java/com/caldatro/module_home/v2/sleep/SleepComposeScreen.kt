@@ -778,7 +778,7 @@ fun openSleepDescription(type: SleepStatType, context: Context, sleepRatio: Slee
                 R.string.home_sleep_times,
                 H5UrlProvider.getBaseUrl() + "/template/sleep-index-desc/sleep-time-desc.html",
                 linkedMapOf(
-                    "sleepTime"to sleepCal.timeInMillis / 1000L,
+                    "sleepTime" to sleepCal.timeInMillis / 1000L,
                     "zeroTime" to DateUtils2.getTimezoneOffsetHours(),
                     "timeZone" to DateUtils2.getLocalOffsetString()
                 )

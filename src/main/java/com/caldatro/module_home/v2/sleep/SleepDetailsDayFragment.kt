@@ -161,7 +161,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContentWithM3Theme {
-                SleepComposeScreen.SleepDayScreen(viewModel)
+                SleepDayScreen(viewModel)
             }
         }
     }

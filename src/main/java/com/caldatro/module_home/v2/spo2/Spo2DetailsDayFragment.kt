@@ -81,7 +81,7 @@ class Spo2DetailsDayFragment :
         // does not hold the composition.
         mBinding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
         mBinding.composeView.setContentWithM3Theme {
-            DayScreen(viewModel)
+            Spo2DayScreen(viewModel)
         }
         mBinding.barChart.apply {
             axisRight.setValueFormatter(valueFormatter)

@@ -100,7 +100,7 @@ class Spo2DetailsStatisticsFragment :
         )
         mBinding.composeView.setContentWithM3Theme {
 
-            StatisticsScreen(calendarType, viewModel)
+            Sp02StatisticsScreen(calendarType, viewModel)
         }
 
     }

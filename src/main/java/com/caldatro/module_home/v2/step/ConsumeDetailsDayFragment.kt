@@ -135,7 +135,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
         // even if the fragment stays in the back stack.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
         composeView.setContentWithM3Theme {
-            consumeDayScreen(viewModel, null)
+            ConsumeDayScreen(viewModel)
         }
         chartView.styleBarChart()
     }

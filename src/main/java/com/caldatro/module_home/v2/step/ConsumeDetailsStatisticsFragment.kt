@@ -99,7 +99,7 @@ class ConsumeDetailsStatisticsFragment :
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
         mBinding.composeView.setContentWithM3Theme {
-            consumeStatisticsScreen(calendarType, viewModel, null)
+            ConsumeStatisticsScreen(calendarType, viewModel)
         }
 
     }

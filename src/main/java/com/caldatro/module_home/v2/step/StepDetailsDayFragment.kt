@@ -59,7 +59,7 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
                 )
             )
             setContentWithM3Theme {
-                stepDayScreen(viewModel)
+                StepDayScreen(viewModel)
             }
 
         }

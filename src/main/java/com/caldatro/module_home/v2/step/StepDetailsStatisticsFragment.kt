@@ -216,7 +216,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
         mBinding.composeView.apply {
             // 指定 ViewComposition 策略
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
-            setContentWithM3Theme{ stepStatisticsScreen(calendarType,viewModel)}
+            setContentWithM3Theme{ StepStatisticsScreen(calendarType,viewModel)}
         }
     }
 

@@ -219,7 +219,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
              // not outlive the view.
              setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewModelStoreOwner))
             setContentWithM3Theme {
-                com.caldatro.module_home.v2.stress.stressDayScreen(viewModel, null)
+                StressDayScreen(viewModel)
             }
         }
         

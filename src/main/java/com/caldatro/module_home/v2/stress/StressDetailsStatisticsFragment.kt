@@ -220,7 +220,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
             // fragment's own.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContentWithM3Theme {
-                stressStatisticsScreen(calendarType, viewModel, null)
+                StressStatisticsScreen(calendarType, viewModel)
             }
         }
     }

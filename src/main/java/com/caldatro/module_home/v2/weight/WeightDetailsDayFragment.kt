@@ -45,9 +45,9 @@ class WeightDetailsDayFragment :
 
     override fun initView() {
         
-        mBinding.topTitleV2Binding.previousArrow.setOnClickListener(MineNavigationClickListener(this, 13))
-        mBinding.topTitleV2Binding.nextArrow.setOnClickListener(DispatchClickListener2(this, 17))
-        mBinding.topTitleV2Binding.dateText.setOnClickListener(DispatchingClickListener(this, 12))
+        mBinding.topTitleV2Binding.arrowsStart.setOnClickListener(MineNavigationClickListener(this, 13))
+        mBinding.topTitleV2Binding.arrowsEnd.setOnClickListener(DispatchClickListener2(this, 17))
+        mBinding.topTitleV2Binding.titleSub.setOnClickListener(DispatchingClickListener(this, 12))
         
         mBinding.lineChart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onNothingSelected() {
@@ -60,7 +60,7 @@ class WeightDetailsDayFragment :
         })
         
         lifecycle.launchRepeatOnStarted {
-            viewModel.dayData.collect(WeightDataCollector(this@WeightDetailsDayFragment))
+            viewModel.selectedDayData.collect(WeightDataCollector(this@WeightDetailsDayFragment))
         }
         viewModel.latestWeight.observe(viewLifecycleOwner, FunctionObserver(b_2(this, 10)))
         
@@ -71,7 +71,7 @@ class WeightDetailsDayFragment :
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
         composeView.setContentWithM3Theme {
-            WeightDetailsScreen()
+            WeightDayScreen()
         }
         
         mBinding.lineChart.apply {
@@ -85,7 +85,7 @@ class WeightDetailsDayFragment :
     val axisFormatter: WeightAxisFormatter = WeightAxisFormatter()
 
     fun updateDate(date: LocalDate) {
-        mBinding.topTitleV2Binding.dateText.text = date.format(this.formatter)
+        mBinding.topTitleV2Binding.titleSub.text = date.format(this.formatter)
         
         val defaultColor = requireContext().getColor(R.color.textDarkGrey4)
         val disableColor = requireContext().getColor(R.color.arrow_disable)
@@ -94,10 +94,10 @@ class WeightDetailsDayFragment :
         val isBeforeToday = date.compareTo(today) < 0
         val isAfterMinDate = date.compareTo(this.date2) > 0
 
-        mBinding.topTitleV2Binding.nextArrow.setColorFilter(if (isBeforeToday) defaultColor else disableColor)
-        mBinding.topTitleV2Binding.previousArrow.setColorFilter(if (!isAfterMinDate) disableColor else defaultColor)
-        mBinding.topTitleV2Binding.previousArrow.setEnabled(isAfterMinDate)
-        mBinding.topTitleV2Binding.nextArrow.setEnabled(isBeforeToday)
+        mBinding.topTitleV2Binding.arrowsEnd.setColorFilter(if (isBeforeToday) defaultColor else disableColor)
+        mBinding.topTitleV2Binding.arrowsStart.setColorFilter(if (!isAfterMinDate) disableColor else defaultColor)
+        mBinding.topTitleV2Binding.arrowsStart.setEnabled(isAfterMinDate)
+        mBinding.topTitleV2Binding.arrowsEnd.setEnabled(isBeforeToday)
 
         // When a latest weight is known, updateTargetWeight handles the target row. Otherwise only
         // its visibility is set: it is shown only when the day data is for today.
@@ -107,7 +107,7 @@ class WeightDetailsDayFragment :
             return
         }
 
-        if (this.viewModel.dayData.value.date == this.today) {
+        if (this.viewModel.selectedDayData.value.date == this.today) {
             mBinding.tvTargetWeight.show()
         } else {
             mBinding.tvTargetWeight.hide()
@@ -214,7 +214,7 @@ class WeightDetailsDayFragment :
      * as "--". Otherwise it is rounded to two decimals and formatted in the display unit.
      */
     fun updateTargetWeight(info: WeightLatestInfo) {
-        if (this.viewModel.dayData.value.date == this.today) {
+        if (this.viewModel.selectedDayData.value.date == this.today) {
             mBinding.tvTargetWeight.show()
         } else {
             mBinding.tvTargetWeight.hide()
