@@ -84,7 +84,7 @@ class DeviceCallSettingFragment :
             //更新页面状态
             viewModel.settingResult.value = SettingResult(true)
             //更新写入状态
-            val notificationHandlerService = AppRegistry.getServiceByClass<NotificationHandler>()
+            val notificationHandlerService = AppRegistry.getServiceByClass(NotificationHandler::class.java)
             val curAddress = WatchDataHelper.curDeviceAddressObServer.value
             // A null service gives null, which is not true, so inCallReminderEnable is only
             // written when the handler reports the channel enabled for the current address.
@@ -100,7 +100,7 @@ class DeviceCallSettingFragment :
 
     private fun requestPermission() {
         val companionDeviceManagerService =
-            AppRegistry.getServiceByClass<NotificationHandler>()
+            AppRegistry.getServiceByClass(NotificationHandler::class.java)
         requestDeviceAssociated(companionDeviceManagerService)
     }
 
@@ -168,14 +168,14 @@ class DeviceCallSettingFragment :
             requireActivity().getString(R.string.common_phone_permission_content),
             requireActivity().getString(R.string.common_goto_setting),
             requireActivity().getString(R.string.common_cancel),
-            { _, _ ->
+            { _ ->
                 XXPermissions.with(requireActivity()).permission(
                     Permission.READ_PHONE_STATE, Permission.READ_CALL_LOG,
                     Permission.ANSWER_PHONE_CALLS
                 ).request(PermissionCallback(this))
             },
-            { dialog, _ ->
-                dialog?.dismiss()
+            { _ ->
+                // The dialog closes itself before this runs.
             },
             0, 0, false, true, true, true
 
@@ -184,7 +184,7 @@ class DeviceCallSettingFragment :
 
     private fun requestLS16Bond(device: BluetoothDevice) {
         lifecycleScope.launch {
-            requestWhenConnected(fromUser = true) {
+            requestWhenConnected(showLoading = true) {
                 createWatchControlHelper()?.createBond(device)
             }.catch {
                 viewModel.settingResult.value = SettingResult(true)
