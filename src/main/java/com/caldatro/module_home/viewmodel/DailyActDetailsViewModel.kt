@@ -3,12 +3,12 @@ package com.caldatro.module_home.viewmodel
 import com.brarivia.lib_base.utils.TAG
 import android.app.Application
 import androidx.databinding.ObservableField
+import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.KeyValueParam
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_common.utils.DateUtils
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.module_home.bean.StepDetailsBean
@@ -21,12 +21,13 @@ import com.brarivia.protocol.business.watch.WatchControlHelper
 import com.brarivia.protocol.data.SportTarget
 import java.util.Date
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import app.util2.CollectionUtils
 import app.util2.DeviceDateUtils
 import app.util2.HealthDetailsMapper
 
 class DailyActDetailsViewModel(application: Application) : BaseViewModel(application) {
-    private val repository by lazy { HomeRepository.newInstance() }
+    private val repository by lazy { HomeRepository() }
 
     val stepDetailsLiveData = StateLiveData<StepDetailsBean.StepDetailsList>()
 
@@ -58,11 +59,11 @@ class DailyActDetailsViewModel(application: Application) : BaseViewModel(applica
             stepDetailsLiveData.setValue(result)
         } else {
             val params: HashMap<String, Any> = HashMap<String, Any>()
-            val startTimeMiliSecond = DateUtils.startOfDayTime(date).getTime()
+            val startTimeMiliSecond = DateUtils2.startOfDay(date).getTime()
             // The request takes epoch seconds, e.g. 1,700,000,000,000 ms becomes 1,700,000,000.
             val startTimeSecond = startTimeMiliSecond / 1000
             params["startDate"] = startTimeSecond
-            val endTimeSecond = DateUtils.endOfDayTime(date).getTime() / 1000
+            val endTimeSecond = DateUtils2.endOfDay(date).getTime() / 1000
             params["endDate"] = endTimeSecond
             params["deviceId"] = DeviceDateUtils.getDeviceId()
             // The local offset string is sent with the day bounds, which are computed in local
@@ -87,13 +88,13 @@ class DailyActDetailsViewModel(application: Application) : BaseViewModel(applica
             // Watches without sport target support skip the request, and no update is emitted.
             if(WatchDataHelper.getWatchData().watchConfig.isSupportSportTargetSetting) {
                 requestWhenConnected {
-                    WatchControlHelper.getInstance()?.setSportTarget(
+                    getWatchControlHelper()?.setSportTarget(
                         SportTarget(
                             0, 0, 0, 0,
                             true, 0f, false
                         )
                     )
-                }.catch { }
+                }.catch { }.filterNotNull()
                     .collect(SportTargetCollector(this@DailyActDetailsViewModel))
             }
         }

@@ -1,6 +1,7 @@
 package com.caldatro.module_home.viewmodel
 
 import com.brarivia.lib_base.utils.TAG
+import com.caldatro.haylou.event.UserInfoUpdateEvent
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.lib_common.utils.LogUtil
 import com.brarivia.protocol.data.SportTarget
@@ -19,7 +20,7 @@ class SportTargetCollector(private val viewModel: DailyActDetailsViewModel): Flo
             it.kcalTarget = value.targetCal
             it.sportTimeTarget = value.targetActiveDuration
             // Posted once per emission with freshly loaded user info.
-            EventBus.getDefault().post(EventCode.UserInfoUpdateEvent(UserSessionManager.getInstance().loadUserInfo()))
+            EventBus.getDefault().post(UserInfoUpdateEvent())
         }
     }
 }

@@ -200,7 +200,7 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
     }
 
     fun getMenstrual4Service(startTime: Long, endTime: Long) {
-        val params = HashMap<String, Long>()
+        val params = HashMap<String, Any>()
         // Milliseconds become seconds by truncating division, so 90,500 ms is sent as 90.
         params["startTime"] = startTime/1000
         params["endTime"] = endTime/1000
@@ -211,7 +211,7 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
                 repository.getMenstrual(params)
             },
             { result ->
-                result?.let { list ->
+                result.data?.let { list ->
                     viewModelScope.launch(Dispatchers.IO) {
                         list.forEach {
                             // The server sends seconds, so they are scaled to milliseconds before
@@ -237,7 +237,7 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
     }
 
     fun getSymptoms(startTime: Long, endTime: Long) {
-        val params = HashMap<String, Long>()
+        val params = HashMap<String, Any>()
         params["startTime"] = startTime/1000
         params["endTime"] = endTime/1000
         launchWithLoading(false, false, {

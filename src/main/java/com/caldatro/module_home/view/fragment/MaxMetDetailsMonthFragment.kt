@@ -55,7 +55,7 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
             null,
             R.color.color_076555
         )
-        mBinding.topTitle.yearMonthView.setOnClickListener {
+        mBinding.topTitle.time.setOnClickListener {
             resultLauncher.launch(
                 Intent(
                     requireActivity(),
@@ -116,9 +116,9 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
             mBinding.topTitle.arrowsStart.isVisible = false
             mBinding.topTitle.arrowsEnd.isVisible = true
         }
-        mBinding.topTitle.yearMonthView.text =
+        mBinding.topTitle.time.text =
             selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
-        mBinding.topTitle.dayMonthView.text =
+        mBinding.topTitle.titleSub.text =
             selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
         // The range covers the whole month in the device zone. For example, selectedDate
         // 2024-02-10 gives 2024-02-01T00:00 to 2024-02-29T23:59:59.999999999, and Date keeps only

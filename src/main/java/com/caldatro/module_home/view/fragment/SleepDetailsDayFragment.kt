@@ -15,7 +15,7 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.bean.SleepScreenshotEvent
 import com.caldatro.module_home.databinding.FragmentSleepDetailsDayBinding
-import com.caldatro.module_home.view.activity.CalendarListActivity
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.activity.UnConnectDeviceActivity
 import com.caldatro.module_home.viewmodel.SleepViewModel
 import com.brarivia.hayloufun.R
@@ -89,21 +89,22 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_deta
             R.mipmap.ic_details_bar_sleep,
             R.string.home_describe_sleep,
             getSleepDescUrl(),
-            hashMapOf("isSupportRem" to CommonUtil.isSupportedWatchModel()),
-            barBg = R.color.color_361679
+            linkedMapOf("isSupportRem" to CommonUtil.isSupportedWatchModel().toString()),
+            colorResId = R.color.color_361679
         )
 
         mBinding.calendarTitle.apply {
-            dateText.setOnClickListener {
-                startActivity(Intent(requireContext(), CalendarListActivity::class.java).apply {
-                    putExtra(CalendarListActivity.CALENDAR_DATE, selectedDate)
+            time.setOnClickListener {
+                startActivity(Intent(requireContext(), SelectMonthCalendarActivity::class.java).apply {
+                    putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate)
+                    putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.SLEEP_TYPE)
                 })
             }
-            previousButton.setOnClickListener {
+            arrowsStart.setOnClickListener {
                 selectedDate = selectedDate.minusDays(1)
                 refreshDate(selectedDate)
             }
-            nextButton.setOnClickListener {
+            arrowsEnd.setOnClickListener {
                 selectedDate = selectedDate.plusDays(1)
                 // Stepping forward from today stays on today, so the selection never moves into
                 // the future.
@@ -165,26 +166,26 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_deta
         if (deviceCreateDate == today) {
             // 当天
             mBinding.calendarTitle.apply {
-                previousButton.visibility = View.GONE
-                nextButton.visibility = View.GONE
+                arrowsStart.visibility = View.GONE
+                arrowsEnd.visibility = View.GONE
             }
         } else if (date < today && date > deviceCreateDate) {
             // 正常日期
             mBinding.calendarTitle.apply {
-                previousButton.visibility = View.VISIBLE
-                nextButton.visibility = View.VISIBLE
+                arrowsStart.visibility = View.VISIBLE
+                arrowsEnd.visibility = View.VISIBLE
             }
         } else if (date >= today) {
             // 大于等于当前日期
             mBinding.calendarTitle.apply {
-                previousButton.visibility = View.VISIBLE
-                nextButton.visibility = View.GONE
+                arrowsStart.visibility = View.VISIBLE
+                arrowsEnd.visibility = View.GONE
             }
         } else if (date <= deviceCreateDate) {
             // 小于等于用户创建日期
             mBinding.calendarTitle.apply {
-                previousButton.visibility = View.GONE
-                nextButton.visibility = View.VISIBLE
+                arrowsStart.visibility = View.GONE
+                arrowsEnd.visibility = View.VISIBLE
             }
         }
 

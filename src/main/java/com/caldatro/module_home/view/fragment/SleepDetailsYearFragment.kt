@@ -47,7 +47,7 @@ class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_deta
     override fun initView() {
         bindBar(mBinding.barLayoutBinding,R.mipmap.ic_details_bar_sleep,R.string.home_describe_sleep,
             H5UrlProvider.getSleepDescUrl(),
-            hashMapOf("isSupportRem" to CommonUtil.isSupportedWatchModel()),
+            linkedMapOf("isSupportRem" to CommonUtil.isSupportedWatchModel().toString()),
             R.color.color_361679,
         )
         mBinding.topTitleBinding.time.setOnClickListener {
@@ -75,12 +75,12 @@ class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_deta
                     if (data != null) {
                         data as SleepBarData
                         if(currentType == 1){
-                            tvSubtitle.setText("${data.year} ${data.month}")
+                            titleSub.setText("${data.year} ${data.month}")
                         }else if(currentType == 2){
-                            tvSubtitle.setText(getString(R.string.home_calendar_year_month_avg,"${data.month}"))
+                            titleSub.setText(getString(R.string.home_calendar_year_month_avg,"${data.month}"))
                         }
                     }else {
-                        tvSubtitle.setText(getString(R.string.home_calendar_year_avg))
+                        titleSub.setText(getString(R.string.home_calendar_year_avg))
                     }
 
                 }
@@ -105,7 +105,7 @@ class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_deta
                 with(mBinding.topTitleBinding){
                     // A zero average quality counts as "no data" and shows "--" instead of a
                     // duration.
-                    tvSubtitle.text = if(sleepSum?.avQuality == 0){
+                    titleSub.text = if(sleepSum?.avQuality == 0){
                         "--"
                     }else{
                         getString(R.string.home_calendar_year_avg_2,CommonUtils.getLbsSleep(sleepSum?.avSleepDuration))

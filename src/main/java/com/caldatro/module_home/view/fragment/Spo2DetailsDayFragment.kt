@@ -76,7 +76,7 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
             ) {
                 with(mBinding.topTitleBinding) {
                     data?.let {
-                        tvSubtitle.setText("${it.string} ${it.time}")
+                        titleSub.setText("${it.string} ${it.time}")
                     }
 
                 }

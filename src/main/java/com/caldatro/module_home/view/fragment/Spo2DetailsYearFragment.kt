@@ -51,7 +51,7 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
             R.string.home_describe_spo2,
             H5UrlProvider.getBloodOxygenDescUrl(),
             null,
-            titleColorRes = R.color.color_BB2034
+            colorResId = R.color.color_BB2034
         )
         mBinding.topTitleBinding.time.setOnClickListener {
             val datePicker = MyDatePickerDialog(requireContext(), 3, currentDate = selectedDate) { _, year, month, day ->

@@ -46,7 +46,7 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
             R.string.home_describe_step,
             H5UrlProvider.getStepsDescUrl(),
             null,
-            titleColorRes = R.color.color_186B5D
+            colorResId = R.color.color_186B5D
         )
 
         mBinding.topTitleBinding.time.setOnClickListener {
@@ -76,7 +76,7 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
         }
         // Only the first emission can reload, and only when the selected day is today. firstLoad
         // is cleared after that emission whatever the date, so later step updates are ignored.
-        HealthDbHelper.getLatestStepLiveData().observe(viewLifecycleOwner) {
+        HealthDbHelper.getLatestStepLiveData()?.observe(viewLifecycleOwner) {
             //当前日期需要更新数据
             //当前选择的是今日
             if(firstLoad){
@@ -88,7 +88,7 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
 
         }
 
-        viewModel.dayData.observeState(viewLifecycleOwner,ResultHandler(this,14))
+        viewModel.dayData.observeState(viewLifecycleOwner,ResultHandler(this,14)::invoke)
     }
     /**
      * Unlike the yearly screen, dates are compared whole here, so paging moves one day at a time.

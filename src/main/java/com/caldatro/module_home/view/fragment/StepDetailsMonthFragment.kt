@@ -50,7 +50,7 @@ class StepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_step_deta
             mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_step,
             R.string.home_describe_step,
-            H5UrlProvider.stepsDescUrl,
+            H5UrlProvider.getStepsDescUrl(),
             null,
             R.color.color_186B5D
         )

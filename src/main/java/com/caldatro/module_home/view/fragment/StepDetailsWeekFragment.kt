@@ -46,7 +46,7 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
             mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_step,
             R.string.home_describe_step,
-            H5UrlProvider.stepsDescUrl,
+            H5UrlProvider.getStepsDescUrl(),
             null,
             R.color.color_186B5D
         )
