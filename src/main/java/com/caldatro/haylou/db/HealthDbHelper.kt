@@ -61,8 +61,6 @@ object HealthDbHelper {
         weightChartLiveData.value = null
     }
 
-    fun getUserInfo(): UserInfoTable? = AppDatabase.getInstance().userInfoDao().getAllUserInfo().firstOrNull()
-
     fun getUserInfoLiveData(): LiveData<List<UserInfoTable>> {
         return AppDatabase.getInstance().userInfoDao().getAllUserInfoLiveDate()
     }

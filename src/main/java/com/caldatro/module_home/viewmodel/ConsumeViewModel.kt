@@ -156,7 +156,7 @@ class ConsumeViewModel(application: Application) :
     fun isTodayTargetReached(): Boolean {
         if (DateUtils2.compareDay(Date()) == 0) {
             val stepDataByDayString = CommonUtil.getStepDataByDayString(DateUtils2.formatDate(Date(), "yyyy-MM-dd"))
-            val userInfo = HealthDbHelper.getUserInfo()
+            val userInfo = HealthDbHelper.getFirstUserInfo()
             val kcalTarget = userInfo?.kcalTarget?.toFloat() ?: 300f
             val totalKcal = stepDataByDayString?.totalKcal ?:0f
 

@@ -50,13 +50,13 @@ import com.caldatro.module_home.repository.Vo2MaxRepository
 import com.caldatro.module_home.view.activity.EditCardActivity
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.base.BaseViewModel
+import com.brarivia.lib_base.entity.ApiSuccessResponse
 import com.brarivia.lib_base.ext.formatMillis
 import com.brarivia.lib_base.observer.StateLiveData
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.RealHeart
 import com.brarivia.protocol.data.bean.RealSpo2
 import com.brarivia.protocol.data.bean.RealStress
-import dataconvert.toDetails
 import app.util2.UploadBeanMapper
 import logger.Logger
 import rf.LogExporter
@@ -169,7 +169,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun initBleStateObserver() {
-        launchRequest(block = {
+        launchUI(block = {
             cardListLiveData.postValue(buildHomeCards())
         })
     }
@@ -222,7 +222,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }
 
             actions.fetchLatestSportRecords(viewModelScope) {
-                sportRecordListLiveData.postValue(it)
+                sportRecordListLiveData.postValue(ApiSuccessResponse(it))
             }
         }
     }
@@ -231,7 +231,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     fun onEventHealthEmptyEvent(event: HealthEmptyEvent) {
         val healthDataType = event.healthDataType
         if (!DeviceModelHelper.shouldKeepHealthData()) {
-            when (healthDataType.code) {
+            when (healthDataType.value) {
                 // Codes 6, 2 and 4 clear stress, heart and SpO2. Date(0) falls before today's
                 // start, so the build methods then show these cards as empty.
                 6 -> stressLiveData.value = Pair(0, Date(0L))
@@ -264,8 +264,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         stepCard.standTarget = 0
         homeCards.add(stepCard)
         // 根据已保存的卡片配置构建其余数据卡片，没有保存时使用默认配置
-        var cards: List<Int> = EditCardActivity.splitCards(
-            EditCardActivity.getAllCards(HyApplication.getContext())
+        var cards: List<Int> = EditCardActivity.splitByWatchSupport(
+            EditCardActivity.buildDefaultCards(HyApplication.getContext())
         ).first
         // A saved card list fully replaces the default list. A saved empty list leaves only the
         // fixed cards.
@@ -294,7 +294,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     providerCard = ProviderMultiEntity(MultiType(8, 2), "")
                     val lastSleep = AppDatabase.getInstance().sleepDataDao().getSleepLatestData()
                     if (lastSleep != null) {
-                        providerCard.sleepDetails = lastSleep.toDetails()
+                        providerCard.sleepDetails = app.util2.HealthDetailsMapper.sleepToDetails(lastSleep)
                     }
                 }
 
@@ -321,7 +321,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 11 -> {
                     providerCard = ProviderMultiEntity(MultiType(11, 1), "")
                     val defWeight = if (UserSessionManager.getInstance().userInfo == null) {
-                        PrefsHelper.getWeight()
+                        PrefsHelper.getWeight().toFloat()
                     } else {
                         UserSessionManager.getInstance().userInfo!!.weight.toFloat()
                     }
@@ -353,7 +353,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 16 -> { // 最大摄氧量卡
                     providerCard = ProviderMultiEntity(MultiType(16, 1), "")
                     // 优先取最新记录。没有时再回源数据库兜底。
-                    var vo2Records = Vo2MaxRepository.latestLiveData.value
+                    var vo2Records = Vo2MaxRepository.vo2MaxRecords.value
                     // An empty cached list counts as missing, so the repository load also runs
                     // when the cache holds an empty list.
                     if (vo2Records.isNullOrEmpty()) {
@@ -476,9 +476,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         val heartMeasureValue =
             value?.heartValue ?: 0
         val heartMeasureDate =
-            (value?.timestamp ?: 0L) * 1000
+            (value?.timestamp?.toLong() ?: 0L) * 1000
         val heartLastValue = value?.lastHeart ?: 0
-        val heartLastDate = (value?.lastHrTimestamps ?: 0L) * 1000.toLong()
+        val heartLastDate = (value?.lastHrTimestamps?.toLong() ?: 0L) * 1000.toLong()
 
         //最后测量值
         val todayZero = LocalDate.now()
@@ -565,7 +565,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         var lastStressValue = 0
         // This sorts the entity's own list in place by allMin(), so the tail holds the latest
         // samples.
-        todayTable?.items?.sortBy {
+        todayTable?.items = todayTable?.items?.sortedBy {
             it.allMin()
         }
 
@@ -612,9 +612,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         // Without a bound device, hourly activity is always shown; otherwise it follows the watch
         // config.
         if (!DeviceModelHelper.hasBoundDevice()) {
-            stepHomeInfo.supportActiveByHour = true
+            stepHomeInfo.isSupportActiveByHour = true
         } else {
-            stepHomeInfo.supportActiveByHour = WatchDataHelper.getWatchData().watchConfig.isSupportActiveByHour
+            stepHomeInfo.isSupportActiveByHour = WatchDataHelper.getWatchData().watchConfig.isSupportActiveByHour
         }
         return stepHomeInfo
     }
@@ -709,7 +709,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         for (item in notUploadList) {
             val response = healthRepository.uploadHealthAnalysis(item.toUploadHealthAnalysisBean().toMap())
             // 上传成功或服务端返回 -8 时标记为已上传
-            if (response.isSuccess() || response.errorCode == -8) {
+            if (response.isSuccess || response.errorCode == -8) {
                 AppDatabase.getInstance().healthAnalysisDao().insert(item.copy(isUpload = 1))
             }
         }
@@ -735,7 +735,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             val params = arrayMapOf("deviceId" to deviceId)
             LogUtil.info(tag, "uploadWatchData 上传时间戳")
             viewModelScope.launch {
-                val response = healthRepository.getUploadTimestamps(params)
+                val response = healthRepository.getUploadTimestamp(params)
                 // Without data the coroutine ends here, before onUploadFinished and before the
                 // health analysis upload.
                 val data = response.data ?: return@launch
@@ -761,11 +761,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                             if (bean.recordTime == 0L) TimeHelper.dayStart(1000) else bean.recordTime
                     }
                 }
-                val sleepList = HealthDbHelper.getNotUploadSleepData(sleepTime)
-                val stepList = HealthDbHelper.getNotUploadStepData(stepTime)
-                val heartList = HealthDbHelper.getNotUploadHeartData(heartTime)
-                val spo2List = HealthDbHelper.getNotUploadSpo2Data(spo2Time)
-                val stressList = HealthDbHelper.getNotUploadStressData(stressTime)
+                val sleepList = HealthDbHelper.getSleepRecordsSince(sleepTime)
+                val stepList = HealthDbHelper.getStepRecordsSince(stepTime).orEmpty().filterIsInstance<com.caldatro.lib_room.table.StepDataTable>()
+                val heartList = HealthDbHelper.getHeartRateRecordsSince(heartTime).filterNotNull()
+                val spo2List = HealthDbHelper.getOxygenRecordsSince(spo2Time).filterIsInstance<com.caldatro.lib_room.table.Spo2Table>()
+                val stressList = AppDatabase.getInstance().stressDao().getAllStartTime2EndTime(stressTime * 1000, DateUtils2.getDayStart(System.currentTimeMillis()).time)
                 val vo2MaxList = AppDatabase.getInstance().vo2MaxDao().getNotUploadData()
                 // With nothing to send, the sport module is told the upload finished. Health
                 // analysis data is not uploaded on this path.
@@ -814,15 +814,15 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 // set.
                 AppRegistry.getService(SportProvider::class.java)?.setUploading(true)
                 try {
-                    val result = healthRepository.uploadHealthData(map)
+                    val result = healthRepository.uploadWatchData(map)
                     Logger.debug("SportDataHelper", "健康数据上传状态 ${com.google.gson.Gson().toJson(result)}")
                     // 上传成功或服务端返回 -8 时标记为已上传
-                    if (result.isSuccess() || result.errorCode == -8) {
+                    if (result.isSuccess || result.errorCode == -8) {
                         if (!vo2MaxList.isNullOrEmpty()) {
-                            HealthDbHelper.markVo2MaxUploaded(vo2MaxList)
+                            HealthDbHelper.markVo2MaxDataUploaded(vo2MaxList.toMutableList())
                         }
                         if (sleepList.isNotEmpty()) {
-                            HealthDbHelper.markSleepUploaded(sleepList)
+                            HealthDbHelper.markSleepDataUploaded(sleepList)
                         }
                     }
                 } finally {
@@ -844,14 +844,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * 加载横幅广告数据
      */
     fun getBanner() {
-        launchRequest(block = {
+        launchUI(block = {
             healthRepository.requestBanner()
         })
     }
 
     /** 获取手表电量*/
     fun getWatchBattery() {
-        launchRequest(block = {
+        launchUI(block = {
             healthRepository.requestWatchBattery()
         })
     }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brivenor.module_mine.ui.activity.ClickRouterListener
 import com.caldatro.lib_common.utils.LogUtil
+import com.caldatro.lib_service.bean.SportRecordUiModel
 import com.caldatro.module_home.bean.ProviderMultiEntity
 import com.brarivia.hayloufun.R
 import app.device.AppRegistry
@@ -31,8 +32,8 @@ class SportRecordProvider : BaseItemProvider<ProviderMultiEntity?>() {
         val tvMore = holder.getView<TextView>(R.id.tvMore)
         // Both lists start empty, so a null item or an empty latest list reaches the empty branch
         // below.
-        var lastRecordList = mutableListOf<SportRecordBean>()
-        var sportRecordList = mutableListOf<SportRecordBean>()
+        var lastRecordList = mutableListOf<SportRecordUiModel>()
+        var sportRecordList = mutableListOf<SportRecordUiModel>()
         if (itemEntity != null) {
             LogUtil.a("SportRecordItemProvider sportRecordTotal ${itemEntity.sportRecordTotal}")
             holder.setText(R.id.tvSportNum, itemEntity.sportRecordTotal.sportTimes.toString())

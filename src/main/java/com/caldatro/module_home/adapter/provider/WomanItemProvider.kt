@@ -12,13 +12,13 @@ import com.caldatro.module_home.bean.ProviderMultiEntity
 import com.caldatro.module_home.manager.PredictionManger
 import com.caldatro.module_home.manager.WomanDbManger
 import com.caldatro.module_home.view.activity.WomanHealthDetailsActivity
-import com.caldatro.module_home.view.activity.WomanHealthRecordActivity
+import com.caldatro.module_home.v2.womanhealth.WomanHealthRecordActivity
 import com.caldatro.module_home.viewmodel.WomanHealthViewModel
 import com.caldatro.module_home.wight.WomanHealthView
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.launchAndCollectInActivity
-import com.brarivia.lib_base.utils.log
+import com.brarivia.lib_base.utils.AppGlobals
 
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -38,7 +38,7 @@ class WomanItemProvider : BaseItemProvider<ProviderMultiEntity>() {
 
     override fun convert(helper: BaseViewHolder, item: ProviderMultiEntity) {
         val predictionDateList = item.womanHealthDate
-        LogUtil.print(log(), "predictionDateList   $predictionDateList")
+        LogUtil.print(AppGlobals.getLogTag(this), "predictionDateList   $predictionDateList")
         // A null or empty list shows the default picture and generic subtitle instead of the date
         // range, chart and state label.
         if (null != predictionDateList && predictionDateList.isNotEmpty()) {

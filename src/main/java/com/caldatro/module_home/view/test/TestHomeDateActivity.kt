@@ -66,10 +66,10 @@ class TestHomeDateActivity : BaseActivity(R.layout.activity_home_test) {
         mBinding.btnTest.setOnClickListener {
         }
         mBinding.btnUploadHealthData.setOnClickListener {
-            mViewModel.uploadWatchData()
+            mViewModel.uploadWatchData2Service()
         }
         mBinding.btnUpload.setOnClickListener {
-            mViewModel.uploadWatchData()
+            mViewModel.uploadWatchData2Service()
         }
         mBinding.btnWatchBattery0.setOnClickListener {
             WatchDataHelper.batteryValueObserver.value = 0
@@ -81,13 +81,13 @@ class TestHomeDateActivity : BaseActivity(R.layout.activity_home_test) {
             WatchDataHelper.batteryValueObserver.value = 100
         }
         mBinding.btnWatchConnecting.setOnClickListener {
-            launchEmitInt(WatchDataHelper.connectStateObserver, BleStateCodes.stateCode3)
+            WatchDataHelper.connectStateObserver.launchEmitInt(BleStateCodes.stateCode3)
         }
         mBinding.btnWatchReConnect.setOnClickListener {
-            launchEmitInt(WatchDataHelper.connectStateObserver, BleStateCodes.stateCode1)
+            WatchDataHelper.connectStateObserver.launchEmitInt(BleStateCodes.stateCode1)
         }
         mBinding.btnConnected.setOnClickListener {
-            launchEmitInt(WatchDataHelper.connectStateObserver, BleStateCodes.stateCode9)
+            WatchDataHelper.connectStateObserver.launchEmitInt(BleStateCodes.stateCode9)
         }
         mBinding.insetStepDate.setOnClickListener {
             val sleep = SleepDataTable(Date())
@@ -109,17 +109,16 @@ class TestHomeDateActivity : BaseActivity(R.layout.activity_home_test) {
         }
         mBinding.btnWomanClear.setOnClickListener {
             // The !! throws NullPointerException if getInstance returns null.
-            WomanDbManger.getInstance()!!.physiologyDao.deleteAllData()
+            AppDatabase.getInstance().physiologyDao().deleteAllData()
         }
         mBinding.btnWomanSync.setOnClickListener {
-            val bt = PredictionManger.getInstance()
-            bt.setWomenHealthConfig2Device()
+            PredictionManger.setWomenHealthConfig2Device()
         }
         mBinding.tvOpenWoman.setOnClickListener {
-            mWomanModel.sendWomenHealthNotify()
+            mWomanModel.sendBleWomenHealthNotify()
         }
         mBinding.tvCloseWoman.setOnClickListener {
-            mWomanModel.sendWomenHealthNotify()
+            mWomanModel.sendBleWomenHealthNotify()
         }
     }
 
