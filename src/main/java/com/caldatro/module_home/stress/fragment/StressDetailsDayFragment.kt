@@ -35,7 +35,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_de
     private val today = LocalDate.now()
     var isLoading = true
 
-    companion object
+    companion object {}
 
     override fun initView() {
 
@@ -45,11 +45,11 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_de
         mBinding.includedTopTitle.arrowsEnd.setOnClickListener(::onViewClicked)
         bindDate(selectedDate)
         mBinding.spo2Chart.setCurrentType(0)
-        mBinding.spo2Chart.onItemSelected = { time ->
+        mBinding.spo2Chart.onItemSelected = { time, _ ->
             Log.d("selectDate", "Selected time: $time")
         }
         val weightLiveData: MutableLiveData<WeightChartEntity> = HealthDbHelper.weightChartLiveData
-        AppDatabase.getDatabase().stressDao().spo2LatestLiveData.observe(viewLifecycleOwner){
+        AppDatabase.getDatabase().stressDao().getSpo2LatestLiveData().observe(viewLifecycleOwner){
 
         }
         // Every success or error state opens the details screen. The payload goes under "data"

@@ -1,5 +1,6 @@
 package com.caldatro.module_home.stress.fragment
 
+import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
@@ -11,6 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.databinding.StressFragmentDetailsWeekBinding
 import com.caldatro.module_home.stress.viewmodel.StressViewModel
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 
@@ -44,10 +46,10 @@ class StressDetailsWeekFragment : BaseDetailsFragment(R.layout.stress_fragment_d
             requireActivity().finish()
         }
 
-    override fun onInitView() {
+    override fun initView() {
         bindStressBar(this, mBinding.barLayout, H5UrlProvider.getStressDescUrl())
-        mBinding.totalDayView.avgTitle.text = getString(R.string.home_stress_week_avg)
-        mBinding.totalDayView.rangeTitle.text = getString(R.string.home_stress_week_range)
+        mBinding.totalDayView.tvSpo2New.text = getString(R.string.home_stress_week_avg)
+        mBinding.totalDayView.tvSpo2MinMax.text = getString(R.string.home_stress_week_range)
         // 绑定上、下和日期点击
         mBinding.calendarTopTitle.time.setOnClickListener { selectDate() }
         mBinding.calendarTopTitle.arrowsStart.setOnClickListener {
@@ -61,37 +63,37 @@ class StressDetailsWeekFragment : BaseDetailsFragment(R.layout.stress_fragment_d
             updateWeekRange(selectedDate)
         }
         updateWeekRange(selectedDate)
-        // Both values 0.0 means the tapped item has no data, so "--" is shown; otherwise only
+        // Both values 0 means the tapped item has no data, so "--" is shown; otherwise only
         // integer parts are shown, max first.
-        mBinding.spo2Chart.onItemSelected = {max, min ->
-            if (max == 0.0 && min == 0.0) {
-                mBinding.totalDayView.rangeValue.text = "--"
+        mBinding.spo2Chart.onItemSelected = { _, item ->
+            if (item.max == 0 && item.min == 0) {
+                mBinding.totalDayView.tvSpo2MinValue.text = "--"
             } else {
-                mBinding.totalDayView.rangeValue.text = "${max.toInt()}~${min.toInt()}"
+                mBinding.totalDayView.tvSpo2MinValue.text = "${item.max}~${item.min}"
             }
         }
         mBinding.spo2Chart.setCurrentType(1)
         // 观察周数据
         viewModel.weekData.observeState(viewLifecycleOwner) {
-            mBinding.spo2Chart.setWeekOrYearData(it.details)
-            // The same 0.0/0.0 rule applies to the whole week: both summary fields show "--".
-            if (it.max == 0.0 && it.min == 0.0) {
-                mBinding.totalDayView.avgValue.text = "--"
-                mBinding.totalDayView.rangeValue.text = "--"
+            onSuccess {
+            mBinding.spo2Chart.setChartData(ArrayList((0L until 7L).map { selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(it) }.map { day -> viewModel.summarizeSpo2Day(it.list, Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant())) }), true)
+            // The same 0/0 rule applies to the whole week: both summary fields show "--".
+            if (it.total.maxPressure == 0 && it.total.minPressure == 0) {
+                mBinding.totalDayView.tvSpo2NewValue.text = "--"
+                mBinding.totalDayView.tvSpo2MinValue.text = "--"
             } else {
-                mBinding.totalDayView.avgValue.text = "${it.max ?: 0}"
-                mBinding.totalDayView.rangeValue.text = "${it.max ?: 0}~${it.min ?: 0}"
+                mBinding.totalDayView.tvSpo2NewValue.text = "${it.total.maxPressure}"
+                mBinding.totalDayView.tvSpo2MinValue.text = "${it.total.maxPressure}~${it.total.minPressure}"
+            }
             }
         }
     }
 
     private fun selectDate() {
         activityLauncher.launch(
-            StressSelectTimeActivity.start(
-                requireContext(),
-                type = 2,
-                selectDate = selectedDate
-            )
+            Intent(requireContext(), SelectMonthCalendarActivity::class.java)
+                .putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate)
+                .putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.STRESS_TYPE)
         )
     }
 

@@ -62,7 +62,7 @@ class StressDetailsYearFragment :
         updateYear(d)
 
         mBinding.spo2Chart.setCurrentType(3)
-        mBinding.spo2Chart.setOnItemSelected { index, time, value -> }
+        mBinding.spo2Chart.onItemSelected = { index, value -> }
 
         viewModel.yearData.observeState(viewLifecycleOwner) { }
     }
@@ -102,8 +102,8 @@ class StressDetailsYearFragment :
             mBinding.calendarTopTitle.arrowsEnd.isVisible = false
             mBinding.calendarTopTitle.arrowsStart.isVisible = true
         }
-        mBinding.totalDayView.mDTitle.text = getString(R.string.home_stress_year_avg)
-        mBinding.totalDayView.mDDesc.text = getString(R.string.home_stress_year_range)
+        mBinding.totalDayView.tvSpo2New.text = getString(R.string.home_stress_year_avg)
+        mBinding.totalDayView.tvSpo2MinMax.text = getString(R.string.home_stress_year_range)
         // 显示所选年份
         mBinding.calendarTopTitle.time.text =
             d.format(DateTimeFormatter.ofPattern("yyyy"))
