@@ -33,7 +33,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
      * running for 5 s after the last collector leaves, so short UI restarts don't reload. Until
      * the first load finishes, the value is an empty result for the current week.
      */
-    override val weekStatistics = weekPeriodFlow.map {
+    val weekStatistics = weekPeriodFlow.map {
         coroutineScope {
             loadStatisticsByPeriod(it)
         }
@@ -50,18 +50,18 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
     /**
      * Passes the params straight to the repository; no cache is used here.
      */
-    suspend fun getMaxMetDayListData(paramsMap: ArrayMap<String, Any?>): Any? {
+    suspend fun getMaxMetDayListData(paramsMap: ArrayMap<String, Any>): Any? {
         return repository.queryLatestMaxMetData(paramsMap)
     }
 
-    override val monthStatistics = monthPeriodFlow.map {
+    val monthStatistics = monthPeriodFlow.map {
         coroutineScope {
             loadStatisticsByPeriod(it)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), MaxMetStatisticsViewData.NullStatisticsData(Period.MonthPeriod(
         LocalDate.now())))
 
-    override val yearStatistics = yearPeriodFlow.map {
+    val yearStatistics = yearPeriodFlow.map {
         coroutineScope {
             loadStatisticsByPeriod(it)
         }
@@ -106,7 +106,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
         val deviceId = DeviceDateUtils.getDeviceId()
         val timeZone = DateUtils2.getLocalOffsetString()
 
-        val paramsMap2 = hashMapOf<String, Any?>()
+        val paramsMap2 = hashMapOf<String, Any>()
         // The server takes epoch seconds, so milliseconds are divided by 1000.
         paramsMap2["startDate"] = startDate.time / 1000L
         paramsMap2["endDate"] = endDate.time / 1000L
@@ -175,7 +175,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     total = StatisticsTotal(
                         totalMaxMet = dataBean.total.totalMaxMet,
                     ),
-                    dayList = dayList
+                    list = dayList
                 )
             }
 
@@ -225,7 +225,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     total = StatisticsTotal(
                         totalMaxMet = dataBean.total.totalMaxMet,
                     ),
-                    dayList = dayList
+                    list = dayList
                 )
             }
 
@@ -275,14 +275,14 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     total = StatisticsTotal(
                         totalMaxMet = dataBean.total.totalMaxMet,
                     ),
-                    dayList = dayList
+                    list = dayList
                 )
             }
         }
 
         // Week and month add one entry per day and year adds 12, so dayList is empty only when
         // startDate is after endDate. Empty results are not cached, so the next load tries again.
-        val dataEntity = if (data?.dayList.isNullOrEmpty()) null else data
+        val dataEntity = if (data?.list.isNullOrEmpty()) null else data
         return if (dataEntity == null) {
             MaxMetStatisticsViewData.NullStatisticsData(period)
         } else {
