@@ -54,7 +54,7 @@ class JieliOtaUpdater : OtaPlatformImpl() {
                     if (progress % 20 == 0) {
                         BleLog.i("onUpgradeProgressChanged " + progress + " " + rate)
                     }
-                    notifyProgress(progress)
+                    notifyProgress(progress.toFloat())
                 }
 
                 override fun onUpgradeCompleted() {

@@ -143,7 +143,7 @@ class LordanixOtaUpdater : OtaPlatformImpl() {
                         // 30 and type 2 gives 80. A missing type reads as 0 and lands in the upper
                         // half.
                         notifyProgress(
-                            if (type == 1) (100 * calculateProgress * 0.5).toInt() else (100 * calculateProgress * 0.5).toInt() + 50
+                            (if (type == 1) (100 * calculateProgress * 0.5).toInt() else (100 * calculateProgress * 0.5).toInt() + 50).toFloat()
                         )
                     }
 

@@ -17,6 +17,7 @@ class d_2(
     override fun invoke(): Any? {
         // branches no code constructs and that name another version's members are dropped
         when (caseIndex) {
+            // The adapter can be null on a device without Bluetooth.
             3 -> return ((target as Application).getSystemService("bluetooth") as BluetoothManager).adapter
             else -> {
                 // Any caseIndex other than 0 to 4 lands here and builds a SleepDataDao_Impl on the

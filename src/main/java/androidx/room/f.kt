@@ -9,7 +9,6 @@ import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_room.dao.CalendarHistoryRecordDao_Impl
 import com.caldatro.module_device.setting.fragment.ContactListFragment
-import com.caldatro.module_device.setting.viewmodel.ContactViewModel
 
 /**
  * Dispatches on caseIndex. target must match the type cast in the chosen case.
@@ -39,25 +38,25 @@ class f(
                 tempRemove.forEach {
                     target.adapter.data.remove(it)
                 }
-                (target.viewModel.value as ContactViewModel).uploadContacts(
+                target.viewModel.setContact2Watch(
                     target.adapter.data
                 )
 
 
                 // Leaves edit mode after the upload by hiding the edit and delete rows and showing
                 // the normal view and tips.
-                target.binding.rlEditContact.hide()
-                target.binding.rlShowContact.show()
-                target.binding.rlDelete.hide()
-                target.binding.tvTips.show()
+                target.mBinding.editLayout.hide()
+                target.mBinding.showContactLayout.show()
+                target.mBinding.deleteLayout.hide()
+                target.mBinding.contactCountText.show()
                 // The editing flag is cleared before notifyDataSetChanged, so the rebind sees the
                 // non-edit state.
-                target.adapter.editState.isEditing = false
+                target.adapter.isEdit = false
                 target.adapter.notifyDataSetChanged()
                 return Unit
             }
             // Only the first element is used. An empty list throws IndexOutOfBoundsException.
-            5 -> return ((target as List<*>)[0] as kotlin.reflect.n).c()
+            5 -> return ((target as List<*>)[0] as kotlin.reflect.KType).classifier
             else -> {
                 target as AppDatabase_Impl
                 return CalendarHistoryRecordDao_Impl(target)

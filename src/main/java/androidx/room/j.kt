@@ -3,9 +3,6 @@ package androidx.room
 import androidx.sqlite.SQLiteConnection
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
 import com.caldatro.lib_room.dao.SportDao_Impl
-import com.caldatro.lib_room.dao.StepDataDao_Impl
-import com.caldatro.lib_room.table.WidgetStyle
-import com.caldatro.module_device.dial.dynamic.WidgetSelectorView
 import com.caldatro.module_home.viewmodel.StepViewModel
 import com.brarivia.protocol.haylou.common.HealthDataType
 import com.brarivia.protocol.task.CmdTask
@@ -30,17 +27,6 @@ class j(
                 target as SportDao_Impl,
                 p1 as SQLiteConnection
             )
-            5 -> return StepDataDao_Impl.runGetAll(
-                target as StepDataDao_Impl,
-                p1 as SQLiteConnection
-            )
-            6 -> return WidgetSelectorView.onStyleSelected(
-                target as WidgetSelectorView,
-                p1 as WidgetStyle
-            )
-
-
-
             else -> {
                 target as CmdTask
                 // Any caseIndex above 13 lands here. It ignores p1 and handles the timeout with

@@ -32,6 +32,9 @@ class SwitchClickListener(val target: Any, val selector: Int) : View.OnClickList
             // Steps one day back and rebinds with the updated date. The assignment must come first
             // so bindDate sees the new value.
             0 -> (target as StressDetailsDayFragment).let { it.selectedDate = it.selectedDate.minusDays(1); it.bindDate(it.selectedDate) }
+            // The click does nothing when no chooseListener is set. Its h and i fields are cast to
+            // the weight list activity and the unknown entry, and the dialog's selectedEntity goes
+            // with them.
             3 -> (target as WeightUserChooseDialog).let {
                 val listener = it.config.chooseListener
                 if (listener != null) {

@@ -2,9 +2,9 @@ package app.map
 
 import android.location.Location
 import com.google.android.gms.maps.LocationSource
-import com.caldatro.maps.location.LocationRegistry
-import com.caldatro.maps.location.LocationRequest
-import com.caldatro.maps.location.LocationUpdateListener
+import com.caldatro.maps.location.LocationCallback2 as LocationRegistry
+import com.caldatro.maps.location.LocationRequest2 as LocationRequest
+import com.caldatro.maps.location.LocationListener2 as LocationUpdateListener
 
 class LocationSourceAdapter(val locationRegistry: LocationRegistry) : LocationSource, LocationUpdateListener {
 
@@ -26,7 +26,7 @@ class LocationSourceAdapter(val locationRegistry: LocationRegistry) : LocationSo
     /**
      * Updates arriving after deactivate are dropped because the listener is then null.
      */
-    override fun onLocationChanged(location: Location?, locationRegistry: LocationRegistry) {
+    override fun onLocationChanged(location: Location, locationRegistry: LocationRegistry) {
         locationListener?.onLocationChanged(location)
     }
 

@@ -63,6 +63,10 @@ public final class PrefsHelper {
         return getPreferences().getString(key, defValue);
     }
 
+    public static String getString5(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
     public static int getWeight() {
         // 55 when no weight has been stored.
         return getInt("weight", 55);

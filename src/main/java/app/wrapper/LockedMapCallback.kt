@@ -3,7 +3,7 @@ package app.wrapper
 import android.text.TextUtils
 import android.util.Log
 import rf.LogExporter
-import cache.ObjectCache
+import org.greenrobot.greendao.identityscope.IdentityScope
 import com.evvirio.lie_sheng_jie.watcha.DialListTask
 import com.evvirio.lie_sheng_jie.watcha.DialTaskFinishListener
 import com.evvirio.lie_sheng_jie.watcha.JieliDialCallback
@@ -30,7 +30,7 @@ import rx.functions.Action1
  * ReentrantLock. The two-argument constructor swaps its arguments, so target holds the dial
  * callback and extra holds the watch-face manager.
  */
-class LockedMapCallback(val target: Any?, val extra: Any) : ObjectCache, DownloadListener, Action1<Any>, OnWatchOpCallback<ArrayList<FatFile>> {
+class LockedMapCallback(val target: Any?, val extra: Any) : IdentityScope<Any, Any>, DownloadListener, Action1<Any>, OnWatchOpCallback<ArrayList<FatFile>> {
     constructor() :this(HashMap<Any, Any>(),ReentrantLock()){
     }
     constructor(target: JieliWatchFaceManager, extra: JieliDialCallback?) :
@@ -101,7 +101,7 @@ class LockedMapCallback(val target: Any?, val extra: Any) : ObjectCache, Downloa
     }
 
 
-    override fun removeAll(keyList: ArrayList<*>) {
+    override fun remove(keyList: Iterable<Any>) {
         (extra as ReentrantLock).lock()
         try{
             for (it in keyList){

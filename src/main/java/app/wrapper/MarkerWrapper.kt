@@ -10,7 +10,7 @@ import com.caldatro.maps.map.HaylouBitmapDescriptor
 import com.caldatro.maps.map.MarkerZPriority
 import listener.TaskListener
 import app.maps.api.MapMarker
-import maputil.toBitmapDescriptor
+import app.map.toBitmapDescriptor
 import rx.functions.Action1
 
 /**

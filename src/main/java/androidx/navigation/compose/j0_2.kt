@@ -12,10 +12,11 @@ import java.util.ArrayList
 class j0_2(
     private val firstArg: Any?,
     private val caseIndex: Int,
-) : ZeroArgFunction<Any?> {
+) : ZeroArgFunction {
     // branches no code constructs and that name another version's members are dropped
     override fun invoke(): Any? = when (caseIndex) {
-        5 -> ((firstArg as ArrayList<*>)[0] as kotlin.reflect.n).c()
+        // Only the first list element is used, so an empty list throws IndexOutOfBoundsException.
+        5 -> ((firstArg as ArrayList<*>)[0] as kotlin.reflect.KType).classifier
         6 -> firstArg
         else -> ReminderDao_Impl(firstArg as AppDatabase_Impl)
     }

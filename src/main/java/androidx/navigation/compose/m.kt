@@ -1,6 +1,5 @@
 package androidx.navigation.compose
 
-import androidx.navigation.z_2
 import com.blankj.utilcode.util.ToastUtils
 import com.caldatro.lib_common.bean.UserInfoBean
 import com.caldatro.module_device.dial.viewmodel.BesDiyWatchFaceViewModel
@@ -20,7 +19,7 @@ class m(
     // branches no code constructs and that name another version's members are dropped
     override operator fun invoke(p1: Any?): Any? = when (caseIndex) {
         2 -> {
-            (firstArg as z_2).invoke(
+            (firstArg as (Boolean) -> Unit).invoke(
                 (p1 as ApiLsResponse<*>).isSuccess
             )
             // p1 is already smart-cast to ApiLsResponse here, and the callback has received

@@ -2,29 +2,28 @@ package app.ad.media;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.navigation.serialization.d_2;
-
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.brivenor.module_mine.ui.activity.DispatchingSupplier;
 import com.caldatro.lib_common.ktx.ViewExtKt;
 import com.caldatro.module_ad.view.AdImageView;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * 图片加载监听器
  */
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final AdImageView view;
-    public final d_2 failCallback;
-    public final DispatchingSupplier successCallback;
+    public final Function0<?> failCallback;
+    public final Function0<?> successCallback;
 
     public ImageLoadListener(
         AdImageView view,
-        d_2 failCallback,
-        DispatchingSupplier successCallback
+        Function0<?> failCallback,
+        Function0<?> successCallback
     ) {
         this.view = view;
         this.failCallback = failCallback;
@@ -48,7 +47,7 @@ public final class ImageLoadListener implements RequestListener {
      * image to its target after the success callback runs.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         successCallback.invoke();
         return false;

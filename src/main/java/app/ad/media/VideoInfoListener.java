@@ -3,17 +3,18 @@ package app.ad.media;
 import android.media.MediaPlayer;
 
 import com.caldatro.lib_common.ktx.ViewExtKt;
-import com.caldatro.module_ad.ui.SwitchedFunction0;
 import com.caldatro.module_ad.view.AdImageView;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * 视频信息监听器（处理播放状态变化）
  */
 public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     public final AdImageView view;
-    public final SwitchedFunction0 callback;
+    public final Function0<?> callback;
 
-    public VideoInfoListener(AdImageView view, SwitchedFunction0 callback) {
+    public VideoInfoListener(AdImageView view, Function0<?> callback) {
         this.view = view;
         this.callback = callback;
     }

@@ -2,17 +2,18 @@ package app.ad.media;
 
 import android.media.MediaPlayer;
 
-import com.caldatro.module_ad.ui.SwitchedFunction0;
 import com.caldatro.module_ad.view.AdImageView;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * 视频准备完成监听器
  */
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final AdImageView view;
-    public final SwitchedFunction0 callback;
+    public final Function0<?> callback;
 
-    public VideoPreparedListener(AdImageView view, SwitchedFunction0 callback) {
+    public VideoPreparedListener(AdImageView view, Function0<?> callback) {
         this.view = view;
         this.callback = callback;
     }

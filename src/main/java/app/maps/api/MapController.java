@@ -19,8 +19,8 @@ import com.caldatro.maps.map.HaylouUiSettings;
 import java.util.List;
 import java.util.Set;
 
-import app.function.ZeroArgFunction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -52,7 +52,7 @@ public interface MapController {
 
     void clear();
 
-    void setMapType(int type, ZeroArgFunction<Unit> callback);
+    void setMapType(int type, Function0<Unit> callback);
 
     void setMap3dModeEnabled(boolean enabled);
 
@@ -68,7 +68,7 @@ public interface MapController {
 
     String getProviderName();
 
-    <K> K batchUpdate(ZeroArgFunction<? extends K> function);
+    <K> K batchUpdate(Function0<? extends K> function);
 
     boolean isMap3dModeSupported();
 

@@ -5,7 +5,6 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import androidx.annotation.RequiresPermission
-import app.function.ZeroArgFunction
 import app.map.CancelableCallbackWrapper
 import app.map.GoogleMapProvider
 import app.map.LocationSourceAdapter
@@ -165,7 +164,7 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
     /**
      * Nothing is batched; the block runs at once and its result is returned.
      */
-    override fun <R> batchUpdate(block: ZeroArgFunction<R>): R {
+    override fun <R> batchUpdate(block: () -> R): R {
         return block()
     }
 
@@ -251,7 +250,7 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
         map.uiSettings.isCompassEnabled = enabled
     }
 
-    override fun setMapType(mapType: Int, function: ZeroArgFunction<Unit>) {
+    override fun setMapType(mapType: Int, function: () -> Unit) {
         var type = mapType
         val styles = provider.providerOptions.styleMap
 

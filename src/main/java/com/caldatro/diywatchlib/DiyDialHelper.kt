@@ -80,7 +80,7 @@ class DiyDialHelper(val config: DiyDialParam) {
             }
 
             1 -> {
-                val cornerRadius = config.config.getValue(0, "round_radius").toInt()
+                val cornerRadius = config.config.getInteger(0, "round_radius").toFloat()
                 bgBitmap = ImageUtils.toRoundCorner(bgBitmap, cornerRadius, true)
             }
 

@@ -25,60 +25,60 @@ class AgentApiImpl(
 
     override fun run(request: Any): String {
         val model = model
-        return model.runner.run(request as AgentRequest, model)
+        return model.streamer.run(request as AgentRequest, model)
     }
 
     override fun setCallback(callback: Any?) {
         // The argument must be an AgentCallback; null or any other type makes the cast throw.
-        model.responseHandler.callback = callback as AgentCallback
+        model.responder.callback = callback as AgentCallback
     }
 
     override fun startRecognition(recognitionConfig: RecognitionConfig): String {
         val model = model
-        val recognition = model.recognition
-        val state = recognition.state
+        val recognition = model.recognizer
+        val state = recognition.session
         // Each recognition gets a new message id. write() compares against it to decide whether to
         // reopen the stream.
         state.messageId = UUID.randomUUID().toString()
         state.config = recognitionConfig
         state.stopped = false
         val messageId = state.messageId
-        val streamClient = recognition.streamClient
-        val inputLanguage = recognition.config.inputLanguage
-        val agentCode = recognition.config.agentCode
-        val errorContext = AsrErrorContext(messageId, AsrErrorContext.Source.AGENT_RECOGNITION_STREAM)
+        val streamClient = recognition.transport
+        val inputLanguage = recognition.agentConfig.inputLanguage
+        val agentCode = recognition.agentConfig.agentCode
+        val errorContext = AsrErrorContext(messageId, AsrErrorContext.ErrorSource.AGENT_RECOGNITION_STREAM)
         // The stream is opened with the new id's context, so the first write finds a matching
         // stream and does not reopen it.
-        streamClient.openStream(inputLanguage, agentCode, errorContext, model)
+        streamClient.ensureAudioChannel(inputLanguage, agentCode, errorContext, model)
         return messageId
     }
 
     override fun stopRecognition() {
-        model.recognition.stop()
+        model.recognizer.stopRecognition()
     }
 
     override fun write(bytes: ByteArray) {
         val model = model
-        val recognition = model.recognition
-        val streamClient = recognition.streamClient
-        val inputLanguage = recognition.config.inputLanguage
-        val agentCode = recognition.config.agentCode
-        val errorContext = AsrErrorContext(recognition.state.messageId, AsrErrorContext.Source.AGENT_RECOGNITION_STREAM)
+        val recognition = model.recognizer
+        val streamClient = recognition.transport
+        val inputLanguage = recognition.agentConfig.inputLanguage
+        val agentCode = recognition.agentConfig.agentCode
+        val errorContext = AsrErrorContext(recognition.session.messageId, AsrErrorContext.ErrorSource.AGENT_RECOGNITION_STREAM)
 
         // Reopen the stream when there is none, its channel is closed or it belongs to another message
-        val session = streamClient.session
+        val session = streamClient.activeStream
         if (session != null && !session.closed) {
             val channel = streamClient.channel
             // This parses as (channel not null and closed) or (context differs), so a context
             // mismatch reopens the stream even without a channel.
             if (channel != null && channel.isClosed() || streamClient.errorContext != errorContext) {
-                streamClient.openStream(inputLanguage, agentCode, errorContext, model)
+                streamClient.ensureAudioChannel(inputLanguage, agentCode, errorContext, model)
             }
         } else {
-            streamClient.openStream(inputLanguage, agentCode, errorContext, model)
+            streamClient.ensureAudioChannel(inputLanguage, agentCode, errorContext, model)
         }
 
-        val state = recognition.state
+        val state = recognition.session
         val config = state.config
         // Before startRecognition sets a config, the written bytes are dropped and nothing is
         // sent.
@@ -89,7 +89,7 @@ class AgentApiImpl(
             if (audioFormat != AudioFormat.RAW_48KHZ_16BIT_MONO_PCM
                 && audioFormat != AudioFormat.RAW_48KHZ_16BIT_MONO_PCM_TO_RAW_OPUS
             ) {
-                listOf(AudioRequestBuilder.build(state.messageId, config, bytes))
+                listOf(RequestBuilder2.buildStreamRequest(state.messageId, config, bytes))
             } else {
                 // 48 kHz PCM is encoded to Opus before sending
                 val encoder = state.encoder
@@ -99,11 +99,11 @@ class AgentApiImpl(
                 // The encoder is kept in state across writes so frames continue. A 20 ms frame at
                 // 48 kHz mono is 960 samples, or 1920 bytes, so one write may produce zero or
                 // several requests.
-                encoder.write(bytes).map { AudioRequestBuilder.build(state.messageId, config, it) }
+                encoder.write(bytes).map { RequestBuilder2.buildStreamRequest(state.messageId, config, it) }
             }
         }
         for (request in requests) {
-            recognition.streamClient.send(request)
+            recognition.transport.sendRequest(request)
         }
     }
 
@@ -113,15 +113,15 @@ class AgentApiImpl(
      */
     override fun destroy() {
         val model = model
-        val recognition = model.recognition
-        recognition.streamClient.closeStream()
-        val state = recognition.state
+        val recognition = model.recognizer
+        recognition.transport.closeActiveStream()
+        val state = recognition.session
         state.encoder?.close()
         state.encoder = null
         state.stopped = false
 
-        val streamClient = model.streamClient
-        streamClient.closeStream()
+        val streamClient = model.dispatcher
+        streamClient.closeActiveStream()
         val channel = streamClient.channel
         if (channel != null) {
             val key = channel.leaseKey
@@ -136,11 +136,11 @@ class AgentApiImpl(
         // With the channel cleared, the next use must open a new stream.
         streamClient.channel = null
 
-        val responseHandler = model.responseHandler
-        for (decodeSession in responseHandler.decodeSessions.values) {
-            decodeSession.release()
+        val responseHandler = model.responder
+        for (decodeSession in responseHandler.decoderSessions.values) {
+            decodeSession.close()
         }
-        responseHandler.decodeSessions.clear()
+        responseHandler.decoderSessions.clear()
         // Clearing the callback last stops any further delivery once the decode sessions are
         // released.
         responseHandler.callback = null

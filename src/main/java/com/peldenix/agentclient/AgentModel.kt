@@ -15,9 +15,9 @@ class AgentModel(
      * deliver results through the same responder.
      */
     internal val dispatcher = AgentTransport()
-    private val responder = DecodeSessionManager(context)
-    private val streamer = AgentRunner(context, agentConfig, dispatcher, responder)
-    private val recognizer = AgentModel2(
+    internal val responder = DecodeSessionManager(context)
+    internal val streamer = AgentRunner(context, agentConfig, dispatcher, responder)
+    internal val recognizer = AgentModel2(
         context,
         agentConfig,
         dispatcher,

@@ -5,9 +5,9 @@ import com.peldenix.oa.core.agent.data.AgentConfig
 
 internal class AgentModel2(
     private val context: Context,
-    private val agentConfig: AgentConfig,
-    private val transport: AgentTransport,
-    private val session: RecognitionSession,
+    internal val agentConfig: AgentConfig,
+    internal val transport: AgentTransport,
+    internal val session: RecognitionSession,
     private val responseRouter: DecodeSessionManager,
 ) {
 

@@ -11,10 +11,10 @@ class AgentTransport {
     internal var channel: AiAgentChannel? = null
 
     @Volatile
-    private var activeStream: AgentStreamSession? = null
+    internal var activeStream: AgentStreamSession? = null
 
     @Volatile
-    private var errorContext: AsrErrorContext? = null
+    internal var errorContext: AsrErrorContext? = null
 
     fun describeChannel(): String {
         return channel?.describe() ?: "channelId=none, leaseKey=none, channelHash=none"

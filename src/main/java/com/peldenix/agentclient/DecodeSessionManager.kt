@@ -83,7 +83,7 @@ class DecodeSessionManager(
 
     private val callbackExecutor = SerializingExecutor(ThreadPools.serialPool)
     private val workerExecutor = SerializingExecutor(ThreadPools.workerPool)
-    private val decoderSessions = ConcurrentHashMap<String, OpusStreamSession>()
+    internal val decoderSessions = ConcurrentHashMap<String, OpusStreamSession>()
 
     @Volatile
     var callback: AgentCallback? = null
@@ -154,7 +154,7 @@ class DecodeSessionManager(
      * Feeds one message's chunks in order on its own executor. The lock guards the decoder and the
      * finished flag.
      */
-    private inner class OpusStreamSession(initialInfo: ResponseInfo) {
+    internal inner class OpusStreamSession(initialInfo: ResponseInfo) {
         private val lock = Any()
         private val executor = SerializingExecutor(ThreadPools.defaultPool)
 

@@ -64,7 +64,6 @@ class a_2(
                 }
             }
 
-            // Same flow as case 1, but loads the year containing the picked day.
             else -> ForgotPsdActivity.handleLauncherResult(i as ForgotPsdActivity, data as ActivityResult)
         }
     }

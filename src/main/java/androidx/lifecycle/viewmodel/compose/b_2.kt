@@ -1,10 +1,7 @@
 package androidx.lifecycle.viewmodel.compose
 
 import androidx.fragment.app.DialogFragment
-import clicks.ViewClickDispatcher
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
-import com.caldatro.module_device.dial.ui.DialDiyFragment
-import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_home.databinding.DialogWeightAddBinding
 import com.caldatro.module_home.v2.weight.WeightAddClickListener
 import com.caldatro.module_home.v2.weight.WeightDetailsDayFragment
@@ -38,11 +35,6 @@ class b_2(
                 Unit
             }
 
-            3 -> {
-                (i as DialDiyFragment).onStyleItemClick(first as DialDetail, second as Int)
-                Unit
-            }
-
             6 -> {
                 val fragment = i as WeightDetailsDayFragment
                 val binding = first as DialogWeightAddBinding
@@ -54,21 +46,21 @@ class b_2(
                 val tvConfirm = binding.tvConfirm
                 // Confirm stays disabled until a weight has been picked
                 tvConfirm.isEnabled = false
-                binding.layoutSelectTime.setOnClickListener(
+                binding.rlContainer.setOnClickListener(
                     WeightTimePickerClickListener(fragment, selectedTime, binding, selectedWeight)
                 )
                 val tvSelectWeight = binding.tvSelectWeight
-                binding.layoutSelectWeight.setOnClickListener(
+                binding.rlWeight.setOnClickListener(
                     WeightInputClickListener(fragment, selectedWeight, tvSelectWeight, selectedTime, binding)
                 )
                 // Cancel only closes the dialog; it never touches the picked values.
-                binding.tvCancel.setOnClickListener(ViewClickDispatcher(dialog, 15))
+                binding.tvCancel.setOnClickListener { dialog.dismiss() }
                 // Confirm reads the same shared refs, so it sees whatever the pickers last stored.
-                tvConfirm.setOnClickListener(WeightAddClickListener(dialog, selectedWeight, selectedTime, fragment))
+                tvConfirm.setOnClickListener(WeightAddClickListener(dialog, selectedWeight, selectedTime as Ref.ObjectRef<Pair<Int, Int>?>, fragment))
                 Unit
             }
 
-            else -> TextToImageService.notifyFailure(
+            else -> TextToImageService.errorCallback(
                 i as TextToImageService, second as ErrorCode
             )
         }

@@ -7,7 +7,6 @@ import android.graphics.Paint
 import androidx.annotation.Keep
 import binary.DiyElement
 import binary.Header2
-import com.google.common.base.s_2
 import com.google.common.collect.n
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -67,7 +66,7 @@ class DiyDialFile @Keep constructor(
                 val byteArray: ByteArray = byteBuffer.array()
                 // Swaps each byte pair, reversing the byte order of every 16-bit pixel, up to the
                 // returned index.
-                s_2.a(0, byteArray.size - 1, 2).takeIf {
+                IntProgression.fromClosedRange(0, byteArray.size - 1, 2).last.takeIf {
                     it >= 0
                 }?.let {
                     var i = 0
@@ -102,7 +101,7 @@ class DiyDialFile @Keep constructor(
                 n.d(file, width.toInt())
                 n.d(file, height.toInt())
             }
-            n.d(file, e.positionInfo.alignment.value)
+            n.d(file, e.positionInfo.alignment.value.toInt())
             // reserve
             n.d(file, 0)
             n.c(file, 0)
@@ -112,7 +111,7 @@ class DiyDialFile @Keep constructor(
             // reserve
             file.writeByte(0)
             // Only the low byte is stored; counts above 255 wrap.
-            file.writeByte(e.resCount and 0xFF)
+            file.writeByte(e.resCount.toInt() and 0xFF)
         }
     }
 
@@ -124,10 +123,10 @@ class DiyDialFile @Keep constructor(
         n.d(file, header.heightUnits.toInt())
         n.c(file, header.count)
         // Only the low 8 bits of flags are written.
-        file.writeByte(header.flags and 0xFF)
+        file.writeByte(header.flags.toInt() and 0xFF)
         // reserve
         file.writeByte(0)
-        n.d(file, header.mode and 0xFFFF)
+        n.d(file, header.mode.toInt() and 0xFFFF)
         file.write(header.buffer)
         println("head end pointer = " + file.filePointer)
     }

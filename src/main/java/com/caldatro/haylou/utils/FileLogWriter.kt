@@ -22,6 +22,36 @@ class FileLogWriter {
     private var startTime = System.currentTimeMillis()
     private val sentinel = "***************毒丸***********"
 
+    /** Set by the owner when it starts [processQueue] on [executor]; requestStop clears it. */
+    val isRunning: AtomicBoolean get() = running
+
+    /**
+     * Runs on [executor]: writes each queued line to the file until the sentinel arrives, then
+     * closes the writer.
+     */
+    fun processQueue() {
+        while (true) {
+            val line = queue.take()
+            if (line == sentinel) break
+            writer?.write(line)
+            writer?.newLine()
+            writer?.flush()
+            lineCount++
+        }
+        closeWriter()
+    }
+
+    /** Flushes and closes the file; errors on close are ignored. */
+    fun closeWriter() {
+        try {
+            writer?.flush()
+            writer?.close()
+        } catch (_: Exception) {
+        }
+        writer = null
+        lineCount = 0
+    }
+
     /**
      * logFile is lateinit, so calling this before it is assigned throws. The sentinel is queued
      * only while running.

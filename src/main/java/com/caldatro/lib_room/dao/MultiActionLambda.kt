@@ -20,8 +20,6 @@ class MultiActionLambda(
     @Suppress("USELESS_CAST", "UNCHECKED_CAST")
     // branches no code constructs and that name another version's members are dropped
     public override operator fun invoke(p1: Any?): Any? = when (kind) {
-        // The response is published even when data is null, but only non-null data is cached.
-        // SoftReference lets the cache entry be reclaimed under memory pressure.
         else -> PersonalInfoPhotoActivity.forwardUpdateNickName(receiver as PersonalInfoPhotoActivity, argument as String, p1 as String)
     }
 }

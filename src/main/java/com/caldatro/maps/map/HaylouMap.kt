@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import colortrack.HaylouColorTrackDescriptor
 import com.google.android.gms.maps.model.LatLng
 import app.maps.api.MapController
-import mapapi.MapDelegate
+import app.maps.api.MapExtended as MapDelegate
 
 /**
  * Map controller that forwards map operations to [delegate] and listener registration to a

@@ -98,7 +98,7 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
         // 判断文件是否还存在
         val advertisementLocalEntity = mViewModel.advertisementConfig!!
         val mPathChecker =
-            PathChecker.instance
+            PathChecker
         if (!mPathChecker.pathExists(advertisementLocalEntity.localFilePath)) {
             // The config points at a file that is gone, so it is dropped to keep later launches
             // from retrying it.
@@ -109,7 +109,7 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
             return
         }
         val checkStrategy = checkStrategy(advertisementLocalEntity)
-        if (checkStrategy.strategyResult) {
+        if (checkStrategy.getStrategyResult()) {
             showAdvertisementView(advertisementLocalEntity)
         } else {
             LogUtils.e("else")
@@ -197,7 +197,7 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
                     tvToWebDetail.show()
                 }
                 mVideoView?.apply {
-                    if (isVideo == true && localFilePath.isNotEmpty() && PathChecker.instance.pathExists(localFilePath)) {
+                    if (isVideo == true && localFilePath.isNotEmpty() && PathChecker.pathExists(localFilePath)) {
                         try {
                             adImg.show()
                             this.show()
@@ -236,7 +236,7 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
                     calviVel.show()
                     tvToWebDetail.show()
                 }
-                if (isVideo == false && localFilePath.isNotEmpty() && PathChecker.instance.pathExists(localFilePath)) {
+                if (isVideo == false && localFilePath.isNotEmpty() && PathChecker.pathExists(localFilePath)) {
                     adImg.show()
                     Glide.with(HyApplication.mApp)
                         .load(localFilePath)
@@ -320,7 +320,7 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
                         isClick2Wx = true
                         startHome()
                         AppRegistry.startActivitySafely(
-                            (AppRegistry.getInstanceByClass<ToggleIntentProvider>()?.buildSwitchIntent()),
+                            (AppRegistry.getInstanceByClass(ToggleIntentProvider::class.java)?.buildSwitchIntent()),
                             this
                         )
                     }
@@ -342,7 +342,7 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
         // flag makes only the first call navigate and finish, so later calls return at once.
         if (isStartHome) return
         isStartHome = true
-        val intent = AppRegistry.getInstanceByClass<IntentProvider>()
+        val intent = AppRegistry.getInstanceByClass(IntentProvider::class.java)
             ?.buildIntentWithDefaults(webUrl = webUrl)
         AppRegistry.startActivitySafely(intent, this)
         this@AdvertisementStartUpActivity.finish()

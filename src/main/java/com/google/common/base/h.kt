@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.google.common.base.n.c
 import com.youth.banner.listener.OnPageChangeListener
-import util.exception.ThrowableHelper
+import kotlin.time.toTimeUnit
 import rf.LogExporter
 import java.io.Closeable
 import java.io.IOException
@@ -320,13 +320,13 @@ open class h : OnPageChangeListener {
       // Self-suppression is skipped because Throwable.addSuppressed rejects a throwable
       // suppressing itself.
       if (this !== exception) {
-        ThrowableHelper.strategy.addSuppressed(this, exception)
+        addSuppressed(exception)
       }
     }
 
     @JvmStatic
     fun v(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
-      targetUnit.timeUnit.convert(value, sourceUnit.timeUnit)
+      targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 
     @JvmStatic
     fun u(
@@ -338,13 +338,13 @@ open class h : OnPageChangeListener {
       // coarser, so the value is divided by the inverse factor instead. Example: 1.5 s to ms
       // multiplies by 1000, giving 1500.0; 1500.0 ms to s gets scale 0 and divides by 1000, giving
       // 1.5.
-      val scale = targetUnit.timeUnit.convert(1, sourceUnit.timeUnit)
-      return if (scale > 0) value * scale else value / sourceUnit.timeUnit.convert(1, targetUnit.timeUnit)
+      val scale = targetUnit.toTimeUnit().convert(1, sourceUnit.toTimeUnit())
+      return if (scale > 0) value * scale else value / sourceUnit.toTimeUnit().convert(1, targetUnit.toTimeUnit())
     }
 
     @JvmStatic
     fun w(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit):Long {
-      return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit)
+      return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
     }
 
     /**

@@ -1,0 +1,9 @@
+package com.caldatro.diywatchlib.core
+
+/**
+ * Element type of a DIY dial element, read by name from the element config; the ordinal is written
+ * to the dial file.
+ */
+enum class ElementType {
+    ELEMENT_BG;
+}
