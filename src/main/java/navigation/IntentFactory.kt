@@ -49,7 +49,7 @@ class IntentFactory(
     override fun buildRecordIntent(openType: Int, sportId: String?, sportType: Int?): Intent
     {
         // The isV4 flag is read on every call, so a change applies to the next intent built.
-        val v4 = HyApplication.getInstance().isV4
+        val v4 = HyApplication.getInstance().isV4()
         if (v4)
         {
             return Intent(application,  com.caldatro.hayloufun.sport.v2.SportDetailActivity::class.java).apply {
@@ -152,7 +152,7 @@ class IntentFactory(
 
     override fun buildIntent(bottomTabSelect: Int?, flags: Int?, adWebUrl: String?): Intent
     {
-        val v4 = HyApplication.getInstance().isV4
+        val v4 = HyApplication.getInstance().isV4()
         if (v4)
         {
             return Intent(application, HomeActivity::class.java).apply {

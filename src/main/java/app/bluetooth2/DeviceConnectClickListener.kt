@@ -21,11 +21,11 @@ class DeviceConnectClickListener(
 
     override fun onClick(view: View) {
         // A null value here is treated as the device having no Bluetooth support.
-        if (adapter.lazyDelegate.value == null) {
-            showToast(adapter.context.getString(R.string.home_device_nonsupport_bluetooth))
+        if (adapter.deferredValue == null) {
+            adapter.context.getString(R.string.home_device_nonsupport_bluetooth).showToast()
             return
         }
-        if (!adapter.lazyDelegate.value!!.isEnabled) {
+        if (!(adapter.deferredValue as android.bluetooth.BluetoothAdapter).isEnabled) {
             adapter.showBluetoothOffDialog()
             return
         }
@@ -45,7 +45,7 @@ class DeviceConnectClickListener(
         }
         // While the service reports DFU mode, no connect is attempted and a tips dialog is shown
         // instead.
-        if (HyApplication.getInstance().watchBleComService?.isDfuMode == true) {
+        if (HyApplication.getInstance().watchBleComService?.isDfuMode() == true) {
             adapter.showDfuTipsDialog(address)
             return
         }

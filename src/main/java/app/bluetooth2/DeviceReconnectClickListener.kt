@@ -21,11 +21,11 @@ class DeviceReconnectClickListener(
 
     override fun onClick(view: View) {
         // A null value here is treated as the device having no Bluetooth support.
-        if (adapter.lazyDelegate.value == null) {
-            showToast(adapter.context.getString(R.string.home_device_nonsupport_bluetooth))
+        if (adapter.deferredValue == null) {
+            adapter.context.getString(R.string.home_device_nonsupport_bluetooth).showToast()
             return
         }
-        if (!adapter.lazyDelegate.value!!.isEnabled) {
+        if (!(adapter.deferredValue as android.bluetooth.BluetoothAdapter).isEnabled) {
             adapter.showBluetoothOffDialog()
             return
         }
@@ -43,7 +43,7 @@ class DeviceReconnectClickListener(
             }
         }
         // In DFU mode, reconnecting is refused and a tips dialog is shown instead.
-        if (HyApplication.getInstance().watchBleComService?.isDfuMode == true) {
+        if (HyApplication.getInstance().watchBleComService?.isDfuMode() == true) {
             adapter.showDfuTipsDialog(address)
             return
         }

@@ -3,7 +3,6 @@ package app.callbacks
 import app.calendar.MonthGrid
 import com.kizitonwose.calendar.core.OutDateStyle
 import com.caldatro.module_home.viewmodel.ConsumeViewModel
-import com.brarivia.lib_base.entity.ApiLsResponse
 
 /**
  * 按 caseIndex 分发到对应的回调逻辑。
@@ -18,13 +17,6 @@ class CallbackDispatcher(
         // branches no code constructs and that name another version's members are dropped
         return when (caseIndex) {
 
-
-            2 -> {
-                val _this = receiver_ as com.brivenor.module_mine.viewmodel.LogoutViewModel
-                val p1 = p1 as ApiLsResponse<Any>
-                _this.logoutResult.value = p1
-                Unit
-            }
 
             3 -> {
                 val _this = receiver_ as com.caldatro.hayloufun.sport.ui.new_.SportNewFragment

@@ -39,14 +39,14 @@ class DateNavClickListener(val target: Any, val action: Int) : View.OnClickListe
             15 -> {
                 val holder = target as WomanHealthDayViewHolder
                 // Only days of the shown month react to clicks
-                if (holder.day.position == DayPosition.MonthDate) {
+                if (holder.day?.position == DayPosition.MonthDate) {
                     // The callback runs before logging. Days from neighbouring months neither call
                     // back nor log.
-                    holder.onDayClick.invoke(holder.day)
+                    holder.iViewActionDispatcher?.invoke(holder.day)
                     LogUtils.d(
                         AppGlobals.getTag(holder),
-                        "\u70b9\u51fb\u4e86\u65e5\u671f\u65f6\u95f4 " + holder.day.date.year + "    " +
-                            holder.day.date.monthValue
+                        "\u70b9\u51fb\u4e86\u65e5\u671f\u65f6\u95f4 " + holder.day!!.date.year + "    " +
+                            holder.day!!.date.monthValue
                     )
                 }
             }

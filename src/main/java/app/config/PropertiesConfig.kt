@@ -13,7 +13,7 @@ class PropertiesConfig {
         // string.
         return if (property == null || property.isEmpty()) default else property.trim { it <= ' ' }
     }
-    fun getInteger(default: Int?, key: String): Int? {
+    fun getInteger(default: Int, key: String): Int {
         val property = (properties as Properties).getProperty(key)
         // Only a missing key gives default; a non-numeric value throws NumberFormatException.
         return property?.trim { it <= ' ' }?.toInt() ?: default

@@ -137,7 +137,7 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
 
         newTask.apply {
             // 绑定数据
-            bindClient(bleClient, this@WatchControl)
+            bindClient(this@WatchControl.bleClient, this@WatchControl)
             // 设置密钥
             cachedData = getSecretKey()
             // 保存当前指令
@@ -173,7 +173,7 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
         // Group tasks are created fresh each time and never cached in mCmdTaskMap.
         val newTask = GroupCmdTask().apply {
             // 绑定数据
-            bindClient(bleClient, this@WatchControl)
+            bindClient(this@WatchControl.bleClient, this@WatchControl)
             // 设置密钥
             cachedData = getSecretKey()
             // 保存当前指令
@@ -342,8 +342,8 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
         val cmdId = getCmdIdByResult(serviceId, characterId, data)
         val task = getTaskByCmdId(cmdId,null)
         // 任务绑定生命周期时，按其状态决定是否处理数据
-        val canParse = if (task?.lifecycleOwner != null && task.cmdConfigure.mIsAttachLifeCycle) {
-            task.isLifecycleActive
+        val canParse = if (task?.lifecycle != null && task.cmdConfigure?.mIsAttachLifeCycle == true) {
+            task.active
         } else {
             true
         }
@@ -516,7 +516,7 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
     }
 
     fun isSupportDataSecret(): Boolean {
-        return bleClient.isSupportDataSecret
+        return bleClient.isSupportDataSecret()
     }
 
     /**

@@ -15,7 +15,7 @@ import com.caldatro.maps.map.HaylouCameraUpdate
 import com.caldatro.maps.map.HaylouCameraUpdateNewLatLngBounds
 import com.caldatro.maps.map.HaylouCameraUpdateNewPosition
 import com.caldatro.maps.map.HaylouFreeCameraUpdate
-import app.maps.google.GoogleMapWrapper
+import app.maps.api.MapController as GoogleMapWrapper
 
 fun HaylouCameraUpdate.toCameraUpdate(map: GoogleMapWrapper): CameraUpdate {
     val camera = map.cameraPosition
@@ -33,7 +33,7 @@ fun HaylouCameraUpdate.toCameraUpdate(map: GoogleMapWrapper): CameraUpdate {
 
 fun HaylouBitmapDescriptor.toBitmapDescriptor(): BitmapDescriptor {
     return when (this) {
-        is HaylouBitmapResourceDescriptor -> if (isVectorDrawable()) {
+        is HaylouBitmapResourceDescriptor -> if (isVectorDrawable) {
             // Vector drawables are turned into a bitmap first, as fromResource expects a bitmap
             // image; a null bitmap throws.
             BitmapDescriptorFactory.fromBitmap(asBitmap() ?: throw IllegalArgumentException("Bitmap is null, can't get descriptor"))

@@ -38,7 +38,7 @@ object UploadBeanMapper {
                 maxHeartRate = dataTable.maxHeartRate
                 minHeartRate = dataTable.minHeartRate
                 // Only the first record for each hour and minute pair is kept.
-                newItems = dataTable.newItems?.distinctBy { "${it.hour}_${it.min}" }
+                newItems = dataTable.newItems?.distinctBy { "${it.hour}_${it.min}" }?.toMutableList()
             })
         }
         return result

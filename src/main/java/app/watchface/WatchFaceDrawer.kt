@@ -21,7 +21,7 @@ class WatchFaceDrawer { companion object {
 fun drawImage(configs: HashMap<String, ConfigReader>, canvas: Canvas, key: String, index: Int) {
     loadPositionedBitmap(configs, key, index)?.let {
         with(it.bitmap) {
-            canvas.drawBitmap(this, it.x, it.y, null)
+            canvas.drawBitmap(this, it.xOffset.toFloat(), it.yOffset.toFloat(), null)
             recycle()
         }
     }
@@ -39,7 +39,7 @@ fun drawNumber(configs: HashMap<String, ConfigReader>, canvas: Canvas, key: Stri
             with(it.bitmap) {
                 // Digit n is shifted right by n times the current glyph's width, so all digit
                 // images are expected to share one width.
-                canvas.drawBitmap(this, it.x + offsetX * width, it.y, null)
+                canvas.drawBitmap(this, (it.xOffset + offsetX * width).toFloat(), it.yOffset.toFloat(), null)
                 recycle()
             }
         }

@@ -60,12 +60,15 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
         fun Marker.toHaylouMarker() = (tag as? HaylouMarker)
     }
 
-    override var locationSource: LocationCallback2? = null
-        set(value) {
+    private var locationSource: LocationCallback2? = null
+
+    override fun getLocationSource(): LocationCallback2? = locationSource
+
+    override fun setLocationSource(value: LocationCallback2?) {
             // The adapter is rebuilt only when the callback changes, so assigning the same one
             // again has no effect. Null detaches the location source from the map.
-            if (value != field) {
-                field = value
+            if (value != locationSource) {
+                locationSource = value
                 map.setLocationSource(value?.let { LocationSourceAdapter(it) })
             }
         }
@@ -185,8 +188,7 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
         }
     }
 
-    override val providerName: String
-        get() = "Google"
+    override fun getProviderName(): String = "Google"
 
     override fun getTerrainExaggeration(): Double {
         return 1.0
@@ -200,9 +202,9 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
      * The getter always reports false. Setting true tilts the camera to 45 degrees and false sets
      * it back to 0, keeping target, zoom and bearing.
      */
-    override var isMap3dModeEnabled: Boolean
-        get() = false
-        set(value) {
+    override fun isMap3dModeEnabled(): Boolean = false
+
+    override fun setMap3dModeEnabled(value: Boolean) {
             val position = map.cameraPosition
             val newCameraPosition = CameraPosition.Builder(position)
                 .tilt(if (value) 45f else 0f)
@@ -210,13 +212,12 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
 
             map.moveCamera(CameraUpdateFactory.newCameraPosition(newCameraPosition))
         }
-    override val isMap3dModeSupported: Boolean
-        get() = false
+    override fun isMap3dModeSupported(): Boolean = false
 
-    override var isMyLocationEnabled: Boolean
-        get() = map.isMyLocationEnabled
-        @RequiresPermission(anyOf = [ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION])
-        set(value) {
+    override fun isMyLocationEnabled(): Boolean = map.isMyLocationEnabled
+
+    @RequiresPermission(anyOf = [ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION])
+    override fun setMyLocationEnabled(value: Boolean) {
             map.isMyLocationEnabled = value
         }
 

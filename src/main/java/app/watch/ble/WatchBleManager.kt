@@ -59,8 +59,8 @@ class WatchBleManager(
         val task = getTaskByCmdId(taskCommandId) ?: return
         // The lifecycle check applies only when the task has an owner and its command opts in.
         // Otherwise every partial response is delivered.
-        val shouldHandle = if (task.lifecycleOwner != null && task.command.mIsAttachLifeCycle) {
-            task.isLifecycleActive
+        val shouldHandle = if (task.lifecycle != null && task.cmdConfigure?.mIsAttachLifeCycle == true) {
+            task.active
         } else {
             true
         }
@@ -90,7 +90,7 @@ class WatchBleManager(
         when (errorCode) {
             131104 -> {
                 // For 131104, the state depends on whether tasks are still queued.
-                if (isTaskEmpty) {
+                if (isTaskEmpty()) {
                     ProtocolLog.logBleI("GET_HEALTH_DATA isTaskEmpty state is " + Integer.toString(278786, 16))
                     updateTaskState(278786)
                 } else {
@@ -104,7 +104,7 @@ class WatchBleManager(
 
             else -> {
                 // Other ids move the state from 278785 to 278786 only once the queue has drained.
-                if (mBleConnState == 278785 && isTaskEmpty) {
+                if (mBleConnState == 278785 && isTaskEmpty()) {
                     updateTaskState(278786)
                 }
             }
@@ -113,7 +113,7 @@ class WatchBleManager(
 
     override fun getCmdTask(
         commandId: Int,
-        command: Command
+        command: Command?
     ): CmdTask? {
         // Id 0 is the fallback used by onCommandReceived, so it never builds a task.
         if (commandId == 0) {
@@ -152,7 +152,7 @@ class WatchBleManager(
     }
 
     override fun onDataRead(serviceId: UUID, characterId: UUID, payload: ByteArray) {
-        isSupportDataSecret
+        isSupportDataSecret()
         val parser = dispatcher.value
         val listener = parser.listener
         // Notifications on this characteristic skip frame reassembly and go straight to onRawData.

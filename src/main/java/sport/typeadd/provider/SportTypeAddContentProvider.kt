@@ -25,13 +25,11 @@ class SportTypeAddContentProvider(private val viewModel: SportTypePushViewModel)
      * item's sportUiType is also -1.
      */
     var selectedUiType: Int = -1
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.sport_type_add_content
-    }
+    override val layoutId: Int
+        get() = R.layout.sport_type_add_content
 
 
     override fun convert(helper: BaseViewHolder, data: BaseNode) {
@@ -71,9 +69,9 @@ class SportTypeAddContentProvider(private val viewModel: SportTypePushViewModel)
         if ((data as SportTypeAddItem).sportType == -1) {
             return
         }
-        // When CommonUtil.is24Watch() holds, a battery value under 30 blocks the push and shows a
+        // When CommonUtil.isLs24Watch() holds, a battery value under 30 blocks the push and shows a
         // toast instead.
-        if (CommonUtil.is24Watch() && (WatchDataHelper.batteryValueObserver.value as Number).toInt() < 30
+        if (CommonUtil.isLs24Watch() && (WatchDataHelper.batteryValueObserver.value as Number).toInt() < 30
         ) {
             showToastWithDuration(
                 ResourceUtils.getString(R.string.common_battery_less30),

@@ -11,13 +11,11 @@ import com.brarivia.hayloufun.R
  * Group header row. View type 0 pairs it with SportTypeAddRoot nodes.
  */
 class SportTypeAddHeadProvider() : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.sport_type_add_head
-    }
+    override val layoutId: Int
+        get() = R.layout.sport_type_add_head
 
     override fun convert(helper: BaseViewHolder, data: BaseNode) {
         val item = data as SportTypeAddRoot
@@ -36,7 +34,7 @@ class SportTypeAddHeadProvider() : BaseNodeProvider() {
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         // adapter!! throws if this provider is not attached to an adapter. A click toggles the
         // group at this position.
-        val baseNodeAdapter = adapter!!
+        val baseNodeAdapter = getAdapter()!!
         baseNodeAdapter.expandOrCollapse(position)
     }
 }

@@ -12,7 +12,6 @@ import com.caltenex.ble.conn.callback.CRPJieliDfuPackageLengthCallback
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.hjq.permissions.OnPermissionCallback
-import com.kizitonwose.calendar.core.CalendarDay
 import com.brivenor.module_mine.ui.activity.MyTargetActivity
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
 import com.caldatro.haylou.service.watch.nadal.NadalBleManager
@@ -20,10 +19,8 @@ import com.caldatro.haylou.ui.fatweight.WeightUserManagerActivity
 import com.caldatro.maps.map.HaylouMap
 import com.caldatro.module_home.adapter.DeviceItemAdapter
 import com.caldatro.module_home.stress.fragment.StressDetailsWeekFragment
-import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.fragment.StepDetailsYearFragment
 import com.caldatro.module_login.view.activity.ForgotPsdActivity
-import java.io.Serializable
 import rf.LogExporter
 import picker.DateSetListener
 import rx.functions.Action1
@@ -43,27 +40,6 @@ class a_2(
     override fun onActivityResult(data: Any?) {
         // branches no code constructs and that name another version's members are dropped
         when (h) {
-            1 -> {
-                val fragment = i as StressDetailsWeekFragment
-                val result = data as ActivityResult
-                // -1 is Activity.RESULT_OK, so a cancelled picker leaves the selected week
-                // unchanged.
-                if (result.resultCode == -1) {
-                    val intent = result.data
-                    var serializable: Serializable? = null
-                    if (intent != null) {
-                        serializable = androidx.compose.foundation.b_2.c(SelectMonthCalendarActivity.Companion, intent)
-                    }
-                    // An OK result must carry an intent with a CalendarDay; with no intent,
-                    // serializable stays null and this cast throws.
-                    val date = (serializable as CalendarDay).date
-                    // The date is stored before loading so the fragment's selection matches the
-                    // week being loaded.
-                    fragment.selectedDate = date
-                    fragment.loadWeekData(date)
-                }
-            }
-
             else -> ForgotPsdActivity.handleLauncherResult(i as ForgotPsdActivity, data as ActivityResult)
         }
     }

@@ -43,15 +43,13 @@ class HaylouMapView : FrameLayout, MapViewHost {
    */
   private var mapReadyCallbacks: MutableList<MapReadyCallback>? = null
 
-  override val providerName: String
-    get() = delegate.providerName
+  override fun getProviderName(): String = delegate.providerName
 
-  override val view: View
-    get() = delegate.view
+  override fun getView(): View = delegate.view
 
   constructor(context: Context) : super(context) {
     // Null is passed as the provider name because neither attributes nor options name one here.
-    delegate = MapProviders.resolve(null).create(context, HaylouMapOptions())
+    delegate = MapProviders.resolveProvider(null).createMapView(context, HaylouMapOptions())
     options = HaylouMapOptions()
     // The provider view fills this frame; the delegate must be created before it can be added.
     addView(delegate.view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
@@ -60,20 +58,20 @@ class HaylouMapView : FrameLayout, MapViewHost {
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
     val options = HaylouMapOptions.createFromAttributes(context, attrs)
     this.options = options
-    delegate = MapProviders.resolve(options.mapsProvider).create(context, options)
+    delegate = MapProviders.resolveProvider(options.mapsProvider).createMapView(context, options)
     addView(delegate.view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
   }
 
   constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
     val options = HaylouMapOptions.createFromAttributes(context, attrs)
     this.options = options
-    delegate = MapProviders.resolve(options.mapsProvider).create(context, options)
+    delegate = MapProviders.resolveProvider(options.mapsProvider).createMapView(context, options)
     addView(delegate.view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
   }
 
   constructor(context: Context, options: HaylouMapOptions) : super(context) {
     this.options = options
-    delegate = MapProviders.resolve(options.mapsProvider).create(context, options)
+    delegate = MapProviders.resolveProvider(options.mapsProvider).createMapView(context, options)
     addView(delegate.view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
   }
 

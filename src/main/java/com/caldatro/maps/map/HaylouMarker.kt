@@ -17,23 +17,23 @@ class HaylouMarker(
   val isRecentLocation: Boolean = options.isRecentLocation
 
   /** Current marker alpha. */
-  override var alpha: Float
-    get() = delegate.alpha
-    set(alpha) {
+  override fun getAlpha(): Float = delegate.alpha
+
+  override fun setAlpha(alpha: Float) {
       delegate.alpha = alpha
     }
 
   /** Geographic position of the marker. */
-  override var position: LatLng
-    get() = delegate.position
-    set(latLng) {
+  override fun getPosition(): LatLng = delegate.position
+
+  override fun setPosition(latLng: LatLng) {
       delegate.position = latLng
     }
 
   /** Visibility flag for the marker overlay. */
-  override var isVisible: Boolean
-    get() = delegate.isVisible
-    set(visible) {
+  override fun isVisible(): Boolean = delegate.isVisible
+
+  override fun setVisible(visible: Boolean) {
       delegate.isVisible = visible
     }
 

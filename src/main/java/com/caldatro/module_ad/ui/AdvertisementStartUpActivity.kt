@@ -260,7 +260,7 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
         // first.
         lifecycleScope.launch {
             // The collect type is one of EXPOSURE, SKIP or DETAIL.
-            val hashMapOf = linkedMapOf("bannerId" to id, "collectType" to collect)
+            val hashMapOf = linkedMapOf<String, Any>("bannerId" to id, "collectType" to collect)
             mViewModel.commonRepository.bannerDataCollection(hashMapOf)
         }
     }
