@@ -24,7 +24,7 @@ class ActionClickListener2(
         // branches no code constructs and that name another version's members are dropped
         when (type) {
             5 -> {
-                val dialog = target as HealthDataShareDialog
+                val dialog = target as HealthDataShareDialog<*>
                 dialog.dismiss()
             }
             7 -> {
@@ -53,7 +53,7 @@ class ActionClickListener2(
             }
             19 -> {
                 @Suppress("UNCHECKED_CAST")
-                val ref = target as Ref.ObjectRef<PickerDialog2?>
+                val ref = target as Ref.ObjectRef<PickerDialog2<*>?>
                 ref.element?.dismiss()
                 // Clearing the slot after dismiss makes later clicks no-ops and drops the
                 // reference to the dialog.

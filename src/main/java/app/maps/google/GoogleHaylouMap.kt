@@ -253,7 +253,7 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
 
     override fun setMapType(mapType: Int, function: () -> Unit) {
         var type = mapType
-        val styles = provider.providerOptions.styleMap
+        val styles = provider.providerOptions.customMapTypes
 
         // Types listed in the style map use the normal base map with that raw-resource style
         // applied.

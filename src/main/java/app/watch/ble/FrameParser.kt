@@ -4,12 +4,12 @@ import com.brivenor.module_mine.viewmodel.MineServiceProvider
 import com.brarivia.protocol.util.NumUtil
 import app.listener.DataListener
 
-open class FrameParser(private val callback: DataListener) {
+open class FrameParser(internal val callback: DataListener) {
 
     val protocol by lazy { MineServiceProvider.mineService.provideProtocol() }
 
     internal var buffer: ByteArray? = null
-    private var bufferPos = 0
+    internal var bufferPos = 0
 
     fun feed(data: ByteArray): Boolean {
         // A chunk starting 0x7e 0x6d starts a new frame and drops any partial one.

@@ -154,7 +154,7 @@ class WatchBleManager(
     override fun onDataRead(serviceId: UUID, characterId: UUID, payload: ByteArray) {
         isSupportDataSecret()
         val parser = dispatcher.value
-        val listener = parser.listener
+        val listener = parser.callback
         // Notifications on this characteristic skip frame reassembly and go straight to onRawData.
         if ("000003ff-3c17-d293-8e48-14fe2e4da212" == characterId.toString()) {
             listener.onRawData(payload)
@@ -162,7 +162,7 @@ class WatchBleManager(
         }
         if ("000005ff-3c17-d293-8e48-14fe2e4da212" == characterId.toString() && payload.isNotEmpty()) {
             try {
-                if (parser.appendPacket(payload)) {
+                if (parser.feed(payload)) {
                     val buffer = parser.buffer
                     // Only a frame that appendPacket reports as complete and that has at least 9
                     // bytes is parsed. A 20-byte buffer yields an 11-byte body.
@@ -176,7 +176,7 @@ class WatchBleManager(
                             frame.cmd.number
                             // The reassembly state is reset after dispatch, so the next
                             // notification starts a new frame.
-                            parser.receivedLength = 0
+                            parser.bufferPos = 0
                             parser.buffer = null
                             return
                         }
@@ -187,7 +187,7 @@ class WatchBleManager(
                 // On any parse failure the partial frame is discarded and the error is passed on,
                 // which fails the current task with its retry count.
                 parser.buffer = null
-                parser.receivedLength = 0
+                parser.bufferPos = 0
                 listener.onError(Throwable(exception))
             }
         }
