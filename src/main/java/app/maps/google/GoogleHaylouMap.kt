@@ -5,7 +5,6 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import androidx.annotation.RequiresPermission
-import app.function.ZeroArgFunction
 import app.map.CancelableCallbackWrapper
 import app.map.GoogleMapProvider
 import app.map.LocationSourceAdapter
@@ -61,12 +60,15 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
         fun Marker.toHaylouMarker() = (tag as? HaylouMarker)
     }
 
-    override var locationSource: LocationCallback2? = null
-        set(value) {
+    private var locationSource: LocationCallback2? = null
+
+    override fun getLocationSource(): LocationCallback2? = locationSource
+
+    override fun setLocationSource(value: LocationCallback2?) {
             // The adapter is rebuilt only when the callback changes, so assigning the same one
             // again has no effect. Null detaches the location source from the map.
-            if (value != field) {
-                field = value
+            if (value != locationSource) {
+                locationSource = value
                 map.setLocationSource(value?.let { LocationSourceAdapter(it) })
             }
         }
@@ -165,7 +167,7 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
     /**
      * Nothing is batched; the block runs at once and its result is returned.
      */
-    override fun <R> batchUpdate(block: ZeroArgFunction<R>): R {
+    override fun <R> batchUpdate(block: () -> R): R {
         return block()
     }
 
@@ -186,8 +188,7 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
         }
     }
 
-    override val providerName: String
-        get() = "Google"
+    override fun getProviderName(): String = "Google"
 
     override fun getTerrainExaggeration(): Double {
         return 1.0
@@ -201,9 +202,9 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
      * The getter always reports false. Setting true tilts the camera to 45 degrees and false sets
      * it back to 0, keeping target, zoom and bearing.
      */
-    override var isMap3dModeEnabled: Boolean
-        get() = false
-        set(value) {
+    override fun isMap3dModeEnabled(): Boolean = false
+
+    override fun setMap3dModeEnabled(value: Boolean) {
             val position = map.cameraPosition
             val newCameraPosition = CameraPosition.Builder(position)
                 .tilt(if (value) 45f else 0f)
@@ -211,13 +212,12 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
 
             map.moveCamera(CameraUpdateFactory.newCameraPosition(newCameraPosition))
         }
-    override val isMap3dModeSupported: Boolean
-        get() = false
+    override fun isMap3dModeSupported(): Boolean = false
 
-    override var isMyLocationEnabled: Boolean
-        get() = map.isMyLocationEnabled
-        @RequiresPermission(anyOf = [ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION])
-        set(value) {
+    override fun isMyLocationEnabled(): Boolean = map.isMyLocationEnabled
+
+    @RequiresPermission(anyOf = [ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION])
+    override fun setMyLocationEnabled(value: Boolean) {
             map.isMyLocationEnabled = value
         }
 
@@ -251,9 +251,9 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
         map.uiSettings.isCompassEnabled = enabled
     }
 
-    override fun setMapType(mapType: Int, function: ZeroArgFunction<Unit>) {
+    override fun setMapType(mapType: Int, function: () -> Unit) {
         var type = mapType
-        val styles = provider.providerOptions.styleMap
+        val styles = provider.providerOptions.customMapTypes
 
         // Types listed in the style map use the normal base map with that raw-resource style
         // applied.
