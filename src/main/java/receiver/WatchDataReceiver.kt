@@ -44,4 +44,10 @@ abstract class WatchDataReceiver {
     open fun onExitCamera() {}
     open fun onTakePhoto() {}
     open fun onRevWatchFaceInfo(watchfaceId: DialInfo) {}
+    /** FitCloud watch messages: the to-do list changed (true for message 1, false for 2), its times changed (3), and messages 21 to 23. */
+    open fun onTodoListChanged(flag: Boolean) {}
+    open fun onTodoTimeChanged() {}
+    open fun onMessageType21() {}
+    open fun onMessageType22() {}
+    open fun onMessageType23() {}
 }

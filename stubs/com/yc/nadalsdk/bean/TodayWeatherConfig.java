@@ -15,6 +15,12 @@ public class TodayWeatherConfig {
     private int uv;
     private int windDirection;
     private int windScale;
+    /** Temperature unit: 0 Celsius, 1 Fahrenheit. */
+    private int unit;
+
+    public int getUnit() { return unit; }
+
+    public void setUnit(int unit) { this.unit = unit; }
 
     public int getHighest() { return highest; }
 

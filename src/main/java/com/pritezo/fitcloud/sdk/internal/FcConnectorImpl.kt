@@ -32,6 +32,9 @@ import com.pritezo.fitcloud.sdk.v2.features.FcBuiltInFeatures
 import com.pritezo.fitcloud.sdk.v2.features.FcConfigFeature
 import com.pritezo.fitcloud.sdk.v2.features.FcSensorGameFeature
 import com.pritezo.fitcloud.sdk.v2.features.FcSettingsFeature
+import com.pritezo.fitcloud.sdk.v2.features.FcSpecialFeature
+import com.pritezo.fitcloud.sdk.v2.features.FcNaviFeature
+import com.pritezo.fitcloud.sdk.v2.features.FcProductionFeature
 import com.pritezo.fitcloud.sdk.v2.features.ConfigFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.features.FcDataFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.features.MessageFeatureImpl
@@ -699,7 +702,7 @@ class FcConnectorImpl(
         return connector.state
     }
 
-    override val deviceToken: String get() {
+    override val deviceToken: String? get() {
         return authOperation.authToken
     }
 
@@ -734,7 +737,7 @@ class FcConnectorImpl(
         // adapter.
         return if (!address.isNullOrEmpty()) {
             bluetoothHelper.bluetoothAdapter?.getRemoteDevice(address)
-        } else if (settingsFeature.isAudioDeviceSupport()) {
+        } else if (settingsFeature.isAudioDeviceSupport) {
             // No classic address known, fall back to the BLE device
             connector.device
         } else {
@@ -815,11 +818,11 @@ class FcConnectorImpl(
 
     override fun dataFeature() = dataFeatureLazy.value
 
-    override fun specialFeature() = specialFeatureLazy.value
+    override fun specialFeature(): FcSpecialFeature = specialFeatureLazy.value
 
-    override fun productionFeature() = productionFeatureLazy.value
+    override fun productionFeature(): FcProductionFeature = productionFeatureLazy.value
 
-    override fun naviFeature() = naviFeatureLazy.value
+    override fun naviFeature(): FcNaviFeature = naviFeatureLazy.value
 
     override fun messageFeature() = messageFeatureLazy.value
 

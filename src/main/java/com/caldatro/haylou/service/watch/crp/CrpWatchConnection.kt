@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.util.AppLogger
-import bluetooth.BluetoothUtil
+import bluetooth.BluetoothStateChecker
 import bond.BondManager
 import app.command2.WatchController
 import com.caltenex.ble.conn.CRPBleConnection
@@ -95,7 +95,7 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
         val isNotLogin = userInfo == null
         // Connects only when Bluetooth is on, the app isn't being killed, a user is logged in and
         // the state is below CONNECTING_STATE. A repeat call during an attempt only logs.
-        if (BluetoothUtil.isBluetoothEnabled() && !isKillApp && !isNotLogin && mBleConnState < BleStateCodes.CONNECTING_STATE) {
+        if (BluetoothStateChecker.isBluetoothEnabled() && !isKillApp && !isNotLogin && mBleConnState < BleStateCodes.CONNECTING_STATE) {
             //开始连接中...
             isConnectRequestRunning = true
             lastConnectTimes = System.currentTimeMillis()
@@ -106,13 +106,13 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
             // 保存设备信息
             myBleClient?.setDevice(device)
             // Both stores get the same key, so readers of either see the same last device.
-            PrefsHelper.saveString("last_connect_mac", device.address)
+            PrefsHelper.putString("last_connect_mac", device.address)
             CommonUtils.putValue("last_connect_mac", device.address)
 
             //执行连接
             crpBleDevice = CrpSdkHolder.getCrpSdk(HyApplication.getContext()).getBleDevice(device.address)
             val logTag = AppGlobals.getLogTag(this)
-            androidx.compose.foundation.c.f("connectDevice crpBleDevice ", crpBleDevice?.macAddress, logTag)
+            AppLogger.log(logTag, "connectDevice crpBleDevice " + crpBleDevice?.macAddress)
 
             bleConnection = crpBleDevice?.connect()
             // Any earlier timeout is cancelled first, so at most one is pending. If getBleDevice
@@ -132,7 +132,7 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
             bleConnection?.setConnectionStateListener(this)
         } else {
             //蓝牙已关闭
-            var msg = if (BluetoothUtil.isBluetoothEnabled()) "" else "bt is off "
+            var msg = if (BluetoothStateChecker.isBluetoothEnabled()) "" else "bt is off "
             //未登录
             if (isNotLogin) {
                 msg = "Not logged in"
@@ -324,22 +324,22 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
         var device = getBoundedDevice()
         if (device != null) {
             CommonUtil.insertBoundDevice(device)
-            WatchDataHelper.curDeviceAddressObServer.setValue(device.address)
+            WatchDataHelper.curDeviceAddressObServer.value = device.address
             EventBus.getDefault().post(AddBoundDeviceEvent(device))
         }
 
         val initBleDataBuilder = InitBleRequest()
         // Prefers mDevice and falls back to the bound device. It is null if neither exists.
-        initBleDataBuilder.setDeviceMac(mDevice?.address ?: device?.address)
+        initBleDataBuilder.deviceMac = mDevice?.address ?: device?.address
         with(WatchDataHelper) {
-            initBleDataBuilder.setBrightTimeSecond(watchData.screenBrightDur)
+            initBleDataBuilder.brightTimeSecond = watchData.screenBrightDur
             // Only 2 selects 12h or imperial, and every other value gives 24h or metric.
-            initBleDataBuilder.setTimeFormat(if (timeFormat == 2) TimeFormat.DAY_12H else TimeFormat.DAY_24H)
-            initBleDataBuilder.setDistanceFormat(if (watchData.distanceUnit == 2) DistanceFormat.IMPERIAL else DistanceFormat.METRIC)
+            initBleDataBuilder.timeFormat = if (timeFormat == 2) TimeFormat.DAY_12H else TimeFormat.DAY_24H
+            initBleDataBuilder.distanceFormat = if (watchData.distanceUnit == 2) DistanceFormat.IMPERIAL else DistanceFormat.METRIC
         }
-        initBleDataBuilder.setProjectNo(getFirmwareModel())
+        initBleDataBuilder.projectNo = getFirmwareModel()
 
-        initBleDataBuilder.setTag(bleConnection)
+        initBleDataBuilder.tag = bleConnection
         getWatchControlHelper()?.initBleParams(initBleDataBuilder)
 
         //延时1秒

@@ -35,7 +35,7 @@ import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.business.bean.request.InitBleRequest
 import com.brarivia.protocol.data.SportTarget
 import com.caldatro.module_device.util.ext.CommonUtils
-import command.CmdEvent
+import app.command2.WatchController
 import app.watch.firmware.FirmwareVersionStore
 import rf.LogExporter
 import org.greenrobot.eventbus.EventBus
@@ -142,7 +142,7 @@ class DongxinWatchService2(
     override fun getBleIsReady() = true
 
     override fun getMyBleClient(watchLeManager: WatchLeManager?): BaseBleClient {
-        return DongxinWatchService(watchLeManager)
+        return DongxinWatchService(watchLeManager!!)
     }
 
     /**
@@ -162,7 +162,7 @@ class DongxinWatchService2(
         this.mWatchLeManager.callback = this
     }
 
-    override fun getCmdEvent(i: Int, vararg os: Any?): CmdEvent? = null
+    override fun getCmdEvent(i: Int, vararg os: Any?): WatchController? = null
 
     /**
      * No command ids are parsed, so every result maps to DEFAULT_VALUE (0).
@@ -343,7 +343,7 @@ class DongxinWatchService2(
      */
     fun sendInitParams(card: EABleWatchInfo) {
         try {
-            FirmwareVersionStore.getInstance().saveVersion(card.firmwareVersion)
+            FirmwareVersionStore.instance.saveVersion(card.firmwareVersion)
         } catch (e: Exception) {
             LogExporter.writeLog("saveOtaVersion err ${card.firmwareVersion}", 4)
             e.printStackTrace()
@@ -408,7 +408,7 @@ class DongxinWatchService2(
             // Miles are set only for a positive target. The target is divided by 1000 first, so
             // 5000 becomes 5.0.
             if (userInfo.getDistanceTarget() > 0) {
-                sportTarget.targetDistanceMile = UnitFormatter.formatDistance(userInfo.getDistanceTarget() / 1000f)
+                sportTarget.targetDistanceMile = UnitFormatter.formatDistance(userInfo.getDistanceTarget() / 1000f).toFloat()
             }
             sportTarget.isPublicMetric = CommonUtil.isImperialDistance()
             request.sportTarget = sportTarget

@@ -415,7 +415,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
                     HealthDatabase.getInstance().deleteDataByMac(it.address)
                 }
             }
-            trySend(null)
+            trySend(Unit)
             close()
         }
     }

@@ -26,19 +26,19 @@ class FcWatchReceiverManager(private val watchControl: WatchControl) {
             when (it.type) {
                 // Types 1 and 2 both report a to-do list change: true for 1 and false for 2.
                 1 -> {
-                    for (watchReceiver in watchControl.watchDataReceivers) {
+                    for (watchReceiver in watchControl.mWatchDataReceivers) {
                         watchReceiver.onTodoListChanged(true)
                     }
                     return@subscribe
                 }
                 2 -> {
-                    for (watchReceiver in watchControl.watchDataReceivers) {
+                    for (watchReceiver in watchControl.mWatchDataReceivers) {
                         watchReceiver.onTodoListChanged(false)
                     }
                     return@subscribe
                 }
                 3 -> {
-                    for (watchReceiver in watchControl.watchDataReceivers) {
+                    for (watchReceiver in watchControl.mWatchDataReceivers) {
                         watchReceiver.onTodoTimeChanged()
                     }
                     return@subscribe
@@ -67,25 +67,25 @@ class FcWatchReceiverManager(private val watchControl: WatchControl) {
                     return@subscribe
                 }
                 51 -> {
-                    for (watchReceiver in watchControl.watchDataReceivers) {
+                    for (watchReceiver in watchControl.mWatchDataReceivers) {
                         watchReceiver.onMusicControl(MusicOperator.SYNC_MUSIC_TO_DEVICE.code)
                     }
                     return@subscribe
                 }
                 21 -> {
-                    for (watchReceiver in watchControl.watchDataReceivers) {
+                    for (watchReceiver in watchControl.mWatchDataReceivers) {
                         watchReceiver.onMessageType21()
                     }
                     return@subscribe
                 }
                 22 -> {
-                    for (watchReceiver in watchControl.watchDataReceivers) {
+                    for (watchReceiver in watchControl.mWatchDataReceivers) {
                         watchReceiver.onMessageType22()
                     }
                     return@subscribe
                 }
                 23 -> {
-                    for (watchReceiver in watchControl.watchDataReceivers) {
+                    for (watchReceiver in watchControl.mWatchDataReceivers) {
                         watchReceiver.onMessageType23()
                     }
                     return@subscribe

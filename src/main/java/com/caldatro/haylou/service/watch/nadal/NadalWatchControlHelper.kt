@@ -755,7 +755,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
         /**
          * Unlisted types, including 2, map to code 1.
          */
-        private fun mapToDeviceCode(type: Int): Int {
+        internal fun mapToDeviceCode(type: Int): Int {
             return when (type) {
                 1 -> 0
                 3 -> 2
@@ -1928,7 +1928,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
 
     override fun setWeather(city: String, weatherInfoList: List<WeatherInfo>, hours: List<HourlyWeather>?): Flow<Any> {
         AppLog.d(AppGlobals.getLogTag(this), "setWeather city $city")
-        return setWeatherFlow(weatherInfoList, city, hours)
+        return flow<Boolean> { this.setWeather(weatherInfoList, this@NadalWatchControlHelper, city, hours) }
     }
 
     override fun setWomenHealthConfig(config: WomenHealthConfig): Flow<WomenHealthConfig> = womenHealthConfigCallbackFlow(config)
@@ -1944,7 +1944,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
 
         }
     }
-    override fun syncContacts(): Flow<List<ContactInfo>> = syncContactsFlow()
+    override fun syncContacts(): Flow<List<ContactInfo>> = syncContactsFlow() as Flow<List<ContactInfo>>
 
     override fun syncCurrentTime(): Flow<Any> = flow {
         // collect() waits for the time-format flow to finish before true is emitted. True is
@@ -1971,9 +1971,9 @@ class NadalWatchControlHelper : WatchControlHelper() {
         emit(data)
     }.flowOn(Dispatchers.IO)
 
-    override fun syncDrinkReminder(): Flow<List<Reminder>> = syncDrinkReminderFlow()
+    override fun syncDrinkReminder(): Flow<List<Reminder>> = syncDrinkReminderFlow() as Flow<List<Reminder>>
 
-    override fun syncMedicineReminder(): Flow<List<Reminder>> = syncMedicineReminderFlow()
+    override fun syncMedicineReminder(): Flow<List<Reminder>> = syncMedicineReminderFlow() as Flow<List<Reminder>>
     override fun syncWatchAlarmList(): Flow<List<AlarmBean>> = flow {
         val alarmList = getBleConnection().alarmList
 

@@ -66,7 +66,7 @@ internal suspend fun FlowCollector<Boolean>.setWeather(
         }
 
         val todayWeatherResult = helper.bleConnection.setTodayWeather(todayWeatherConfig)
-        Logger2.log(getLogTag(helper), "setTodayWeather result ${com.google.gson.Gson().toJson(todayWeatherConfig)}:${todayWeatherResult.isSuccess}")
+        Logger2.log(helper.getLogTag(), "setTodayWeather result ${com.google.gson.Gson().toJson(todayWeatherConfig)}:${todayWeatherResult.isSuccess}")
 
         //未来7天天气数据
         val dayWeatherList = ArrayList<FutureWeatherConfig.DayWeather>()
@@ -80,7 +80,7 @@ internal suspend fun FlowCollector<Boolean>.setWeather(
                 // With a null date the daily timestamp keeps its default.
                 dayWeatherItem.timestamp = (dateTs!! / 1000).toInt()
             }
-            val date = bleshadow.dagger.internal.e_2.i(it.date ?: "")
+            val date = tStr.parse(it.date ?: "")!!
             // 日落时间戳
             dayWeatherItem.sunsetTime = ((date.time / 1000 + 60L * it.sunsetTimestamp()).toInt())
             // 日出时间戳
@@ -111,10 +111,10 @@ internal suspend fun FlowCollector<Boolean>.setWeather(
             it.setHourWeatherList(hourWeatherList)
         }
 
-        Logger2.log(getLogTag(this), "setFutureWeather hourWeatherList ${com.google.gson.Gson().toJson(futureWeatherConfig.hourWeatherList)}")
+        Logger2.log(this.getLogTag(), "setFutureWeather hourWeatherList ${com.google.gson.Gson().toJson(futureWeatherConfig.hourWeatherList)}")
         val futureWeatherResult = helper.bleConnection.setFutureWeather(futureWeatherConfig)
         Logger2.log(
-            getLogTag(this),
+            this.getLogTag(),
             "setFutureWeather 设置未来7天天气 result:${futureWeatherResult.isSuccess}")
     }
     // True is emitted even when weatherInfos is empty and nothing was sent, and regardless of

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  */
 internal fun NadalWatchControlHelper.syncContactsFlow(): Flow<ArrayList<*>> {
     return flow<ArrayList<*>> {
-        val contactInfoList = ContactCache.getInstance().getCachedContactInfo()
+        val contactInfoList = ContactCache.getCachedContactInfo()
         emit(contactInfoList)
     }
 }

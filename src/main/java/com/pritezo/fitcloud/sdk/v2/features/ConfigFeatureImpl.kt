@@ -6,7 +6,7 @@ import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.ability.base.AbilityCommands
 import com.pritezo.fitcloud.sdk.internal.ability.base.errorCompletable
 import com.pritezo.fitcloud.sdk.internal.adapter.FcAbsResponseOperation
-import com.pritezo.fitcloud.sdk.internal.noResponseOperation
+import com.pritezo.fitcloud.sdk.internal.sendNoResponse
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.v2.model.BaseConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.FcBloodPressureAlarmConfig
@@ -112,7 +112,7 @@ internal class ConfigFeatureImpl(
             }
         }
         // A type 41 message triggers a full re-read of all configs.
-        connectorSubscription = connector.observerFcMessage()
+        connectorSubscription = connector.getMessageSubjectObservable()
             .filter { it.type == 41 }
             .subscribe { refresh() }
     }
@@ -396,7 +396,7 @@ internal class ConfigFeatureImpl(
         val packet = FcProtocolPacket(2, cmdId, config.getProtocolBytes(deviceInfo))
         // The cache is updated only after the write completes. It stores __getBytes(), not the
         // protocol bytes sent. A null editor makes applyConfig open and apply its own.
-        return connector.noResponseOperation(packet).doOnComplete { applyConfig(keyId, config.__getBytes(), null) }
+        return connector.sendNoResponse(packet).doOnComplete { applyConfig(keyId, config.__getBytes(), null) }
     }
 
     override fun setBloodPressureAlarmConfig(config: FcBloodPressureAlarmConfig): Completable {

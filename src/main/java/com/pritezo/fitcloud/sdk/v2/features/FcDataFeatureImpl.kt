@@ -120,7 +120,7 @@ class FcDataFeatureImpl(
     }
 
     override fun observerSportRealTimeData(): Observable<FcSportRealTimeData> {
-        return connector.observerMessage()
+        return connector.getMessageSubjectObservable()
             .filter { message: FcMessageInfo ->
                 message.type == 10004 &&
                         message.data is FcSportRealTimeData
@@ -129,7 +129,7 @@ class FcDataFeatureImpl(
     }
 
     override fun observerSportRealTimeStatus(): Observable<FcSportRealTimeStatus> {
-        return connector.observerMessage()
+        return connector.getMessageSubjectObservable()
             .filter { message: FcMessageInfo ->
                 message.type == 10003 &&
                         message.data is FcSportRealTimeStatus

@@ -33,7 +33,7 @@ internal class NaviFeatureImpl(
     override fun observerExitNavi(): Observable<*> {
         // Only messages whose type matches the filter pass. Each item is the FcMessageInfo itself,
         // unchanged.
-        return connector.observerMessage.filter(ExitNaviFilter.exitNaviFilter)
+        return connector.getMessageSubjectObservable().filter(ExitNaviFilter.exitNaviFilter)
     }
 
     override fun setGuideText(text: String): Completable {

@@ -6,7 +6,7 @@ import com.pritezo.fitcloud.sdk.internal.ability.base.AbilityCommands
 import com.pritezo.fitcloud.sdk.internal.adapter.FcGroupNoResponseOperation
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.sendNoResponse
-import com.pritezo.fitcloud.sdk.internal.singleResponse
+import com.pritezo.fitcloud.sdk.internal.sendSingleResponse
 import com.pritezo.fitcloud.sdk.v2.model.config.isUnSupportFeature
 import com.pritezo.fitcloud.sdk.v2.model.special.FcPeripheralData
 import com.pritezo.fitcloud.sdk.v2.model.special.FcPeripheralRequest
@@ -65,7 +65,7 @@ internal class SpecialFeatureImpl(
             if (bsEorgName != null && eorgNameLength > 0) {
                 System.arraycopy(bsEorgName, 0, keyData, 2 + nameLength, eorgNameLength)
             }
-            connector.singleResponse(
+            connector.sendSingleResponse(
                 FcProtocolPacket(8.toByte(), 1.toByte(), keyData),
                 FcProtocolPacket(8.toByte(), 2.toByte())
             ).map(PacketToUnsignedByte)
@@ -97,14 +97,14 @@ internal class SpecialFeatureImpl(
     }
 
     override fun getDeviceSnInfo(): Single<String> {
-        return connector.singleResponse(
+        return connector.sendSingleResponse(
             FcProtocolPacket(2.toByte(), (-35).toByte()),
             FcProtocolPacket(2.toByte(), (-34).toByte())
         ).map(PacketToDeviceSnString)
     }
 
     override fun getCaldaTroVersion(): Single<String> {
-        return connector.singleResponse(
+        return connector.sendSingleResponse(
             FcProtocolPacket(2.toByte(), (-43).toByte()),
             FcProtocolPacket(2.toByte(), (-42).toByte())
         ).map(PacketToVersionString)
@@ -126,7 +126,7 @@ internal class SpecialFeatureImpl(
     }
 
     override fun observerPeripheralRequest(): Observable<FcPeripheralRequest> {
-        return connector.messageObservable
+        return connector.getMessageSubjectObservable()
             .filter(PeripheralRequestFilter)
             .map(PeripheralRequestExtractor)
     }
