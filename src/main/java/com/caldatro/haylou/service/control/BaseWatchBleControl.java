@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import app.storage2.RxHelper;
 import bluetooth.BluetoothStateChecker;
 import app.bluetooth.stack.FixBluetoothStack;
-import bond.BondRequestCallback;
-import bond.BondResultListener;
+import no.nordicsemi.android.ble.callback.FailCallback;
+import no.nordicsemi.android.ble.callback.SuccessCallback;
 
 import com.blankj.utilcode.util.Utils;
 import com.caldatro.AppDatabase;
@@ -857,7 +857,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
     /**
      * Without a manager the callback fails at once with -1 and mDevice, which may be null.
      */
-    public void requestCreateBond(BondRequestCallback callback, BondResultListener listener) {
+    public void requestCreateBond(FailCallback callback, SuccessCallback listener) {
         if (mWatchLeManager == null) {
             if (null != callback) {
                 callback.onRequestFailed(mDevice, -1);
@@ -870,7 +870,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
         request.a();
     }
 
-    public void requestRemoveBond(BondRequestCallback callback, BondResultListener listener) {
+    public void requestRemoveBond(FailCallback callback, SuccessCallback listener) {
         if (mWatchLeManager == null) {
             if (null != callback) {
                 callback.onRequestFailed(mDevice, -1);

@@ -9,8 +9,8 @@ import android.content.IntentFilter
 import android.text.TextUtils
 import app.blelog.BleLog
 import bluetooth.BluetoothStateChecker
-import bond.BondRequestCallback
-import bond.BondResultListener
+import no.nordicsemi.android.ble.callback.FailCallback as BondRequestCallback
+import no.nordicsemi.android.ble.callback.SuccessCallback as BondResultListener
 import app.contacts.ContactCache
 import app.command2.WatchController
 import rf.LogExporter
