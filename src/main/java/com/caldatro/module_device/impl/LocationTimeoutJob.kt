@@ -17,7 +17,7 @@ internal suspend fun locationTimeoutJob(continuation: CancellableContinuation<*>
     if (continuation.isActive) {
         Logger2.warn("WeatherDataHelper", "getLocation...timeout")
         // Cleared before resuming, so the resumed caller already sees it false.
-        WeatherDataHelper.locating = false
+        WeatherDataHelper.isLocating = false
         val timeoutException = TimeoutException("getLocation...timeout")
         continuation.resumeWith(Result.failure(timeoutException))
     }

@@ -160,7 +160,7 @@ class SportViewModel(application: Application) : BaseViewModel(application) {
         ) {
             // The coordinates are stored with the current time before the request, so they are
             // kept even if the request fails.
-            WeatherDataHelper.saveWeatherLocation(latitude, longitude, System.currentTimeMillis())
+            WeatherDataHelper.saveLocation(latitude, longitude, System.currentTimeMillis())
             // The throttle time is set when the request starts, not when it succeeds, so a failed
             // request still blocks the next one for an hour. Only the first list entry is used; an
             // empty or null list leaves the last weather value in place.
