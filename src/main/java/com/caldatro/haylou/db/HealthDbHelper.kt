@@ -8,6 +8,7 @@ import com.caldatro.haylou.ui.fatweight.data.WeightChartEntity
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.lib_room.table.HeartRateDataTable
 import com.caldatro.lib_room.table.HrvTable
 import com.caldatro.lib_room.table.SleepDataTable
@@ -60,8 +61,6 @@ object HealthDbHelper {
         // thread.
         weightChartLiveData.value = null
     }
-
-    fun getUserInfo(): UserInfoTable? = AppDatabase.getInstance().userInfoDao().getAllUserInfo().firstOrNull()
 
     fun getUserInfoLiveData(): LiveData<List<UserInfoTable>> {
         return AppDatabase.getInstance().userInfoDao().getAllUserInfoLiveDate()
@@ -124,7 +123,7 @@ object HealthDbHelper {
         return AppDatabase.getInstance().stepDataDao().getAllStartTime2EndTime(startDate.time, endDate.time)
     }
 
-    fun getLatestStepLiveData(): LiveData<*>? {
+    fun getLatestStepLiveData(): LiveData<StepDataTable> {
         return AppDatabase.getInstance().stepDataDao().getStepLatestLiveData(1)
     }
 
