@@ -298,13 +298,13 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         if (getWatchControlHelper() is PrisaVanWatchControlHelper || getWatchControlHelper() is UteWatchControlHelper) {
             // Any earlier wait job is cancelled so only one is ever pending.
             waitFinishJob?.cancel()
-            waitFinishJob = scope.launch { startWaitSportFinish(2) }
-            scope.launch(Dispatchers.IO) { sportFinishAndSaveRoutine(workoutSession) }
+            waitFinishJob = scope.launch { waitSportFinish() }
+            scope.launch(Dispatchers.IO) { sportFinishAndSaveDelayed(workoutSession) }
             return
         }
         if (getWatchControlHelper() is HaylouWatchControlHelper) {
             waitFinishJob?.cancel()
-            waitFinishJob = scope.launch { startWaitSportFinish(2) }
+            waitFinishJob = scope.launch { waitSportFinish() }
         } else {
             // Other watch helper types are saved at once.
             sportRealFinish("other")
@@ -361,7 +361,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
                     buildSportRunningData.totalKcal = sportData.cal.toString()
                 }
                 if (sportData.duration > 0) {
-                    buildSportRunningData.duration = sportData.duration
+                    buildSportRunningData.duration = sportData.duration.toLong()
                 }
                 if (sportData.distance > 0) {
                     buildSportRunningData.totalDistance = sportData.distance / 1000.0f
@@ -700,9 +700,9 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             watchControlHelper1?.watchControl?.let { watchControl ->
                 watchControl.addWatchDataReceiver(this)
                 Logger.debug(TAG, "SportDeviceDataControl initWatchDataReceiver addWatchDataReceiver")
-                receiverAdded = true
+                receiverRegistered = true
             }
-            callback = this@SportRunningManager
+            sportRunningManager = this@SportRunningManager
         }
 
         // No step sensor is set up for sport type 2.
@@ -743,8 +743,8 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         // s becomes 125000.
         val l = if (session != null) session.sportDuration * 1000 else 0L
         Logger.info(TAG, "startSport cacheWorkoutSession ${session?.toString()}")
-        timerCore = WorkoutTimer(l).apply { runState = SportRunningManagerStub() }
-        scope.launch { startSportRoutine(context) }
+        timerCore = WorkoutTimer(l).apply { runState = SportRunningManager }
+        scope.launch { startSportDelayed(context) }
         sportStateLiveData.postValue(SportState.START)
         Logger.info(TAG, "startSport sportStateLiveData")
     }
@@ -756,7 +756,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
         Logger.info(TAG, "pauseSport $fromWatch")
 
         stepCounter?.isStepCounter = false
-        stepCounter?.registerBaseline = false
+        stepCounter?.baselineReset = false
 
         timerCore?.apply {
             if (running) {
@@ -832,7 +832,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
             return
         }
         sportRestoring = true
-        scope.launch(Dispatchers.IO) { restoreSportRoutine(context) }
+        scope.launch(Dispatchers.IO) { restoreSportSession(context) }
     }
 
     fun stopSport(context: Context, fromWatch: Boolean, isTimeout: Boolean) {
@@ -953,7 +953,7 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
 
         val disconnectedState = BleStateCodes.STATE_DISCONNECTED
         if (state != disconnectedState) {
-            val connectedState = BleStateCodes.STATE_CONNECTED
+            val connectedState = BleStateCodes.CONNECTED
             // A reconnect resumes only a pause caused by a disconnect; manual pauses stay paused.
             // For run type 2, a pause command is sent to the watch before resuming.
             if (state == connectedState && !sportRunning && pausedByWatch) {

@@ -40,7 +40,7 @@ class WorkoutTimer(
     var pauseStart = 0L
     var running = false
 
-    var runState: SportRunningManager.SportRunningManagerStub? = null
+    var runState: SportRunningManager? = null
 
     val ticker = object : Runnable {
         override fun run() {
@@ -364,7 +364,7 @@ class WorkoutTimer(
                         val distance = activeSession.sportDistance.toInt()
                         val currentSpeed = SportRunningManager.getCurrentPace()
                         val pace = SportRunningManager.paceCalculator?.getPace()?.toInt() ?: 0
-                        val request = device.updateRequest
+                        val request = device.request
                         request.step = step
                         request.sportState = SportState.UPDATE
                         request.dur = dur
@@ -383,7 +383,7 @@ class WorkoutTimer(
                         }
                         request.realPace = pace
                         request.speed = pace
-                        device.sendSportRequest(device.updateRequest.copy())
+                        device.sendToDevice(device.request.copy())
                     }
                 }
             }

@@ -26,7 +26,7 @@ class SportDeviceDataControl(private val scope: CoroutineScope) : WatchDataRecei
     var sportRunningManager: SportRunningManager? = null
     val request = UpdateSportRequest()
     var stopping = false
-    private var receiverRegistered = false
+    var receiverRegistered = false
 
     fun start(context: Context) {
         request.projectNo = getFirmwareModel()
