@@ -134,6 +134,12 @@ public final class StressCalculator {
         }
     }
 
+    /** The icon and label string of a level 1..4; other levels get relax's, as getStressIconAndColor does. */
+    public static Pair<Integer,Integer> levelInfo(int level) {
+        int value = level == 4 ? 80 : level == 3 ? 60 : level == 2 ? 30 : 1;
+        return new Pair<>(getStressIconAndColor(level).getFirst(), getStressLabel(value));
+    }
+
     /**
      * 根据压力值返回对应的等级
      * @param stressValue 压力值

@@ -111,6 +111,8 @@ val ColorScheme.backgroundDivider: Color
     @Composable @ReadOnlyComposable get() = LocalAppColors.current.backgroundDivider.color
 val ColorScheme.functionPurple: Color
     @Composable @ReadOnlyComposable get() = LocalAppColors.current.functionPurple.color
+val ColorScheme.functionOrange: Color
+    @Composable @ReadOnlyComposable get() = LocalAppColors.current.functionOrange.color
 val ColorScheme.textDarkGrey: Color
     @Composable @ReadOnlyComposable get() = LocalAppColors.current.textDarkGrey.color
 val ColorScheme.textMediumGrey: Color

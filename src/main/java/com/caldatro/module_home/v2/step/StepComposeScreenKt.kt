@@ -22,7 +22,7 @@ import app.home.compose.CardListView
 import app.home.compose.DescribeCard
 import app.home.compose.TargetWidget
 
-import com.caldatro.compose.theme.functionOrange
+import theme.functionOrange
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.v2.base.widget.DescribeType
 import com.caldatro.module_home.v2.step.bean.StepDayViewData

@@ -32,16 +32,16 @@ import com.caldatro.module_home.v2.stress.bean.StressStatisticsViewData
 import com.brarivia.hayloufun.R
 import stress.StressCalculator
 import theme.medium12Subheadline
-import theme.secondaryTextColor
-import theme.smallLabel
+import theme.textMediumGrey as secondaryTextColor
+import theme.regular12Subheadline as smallLabel
 import app.util2.CollectionUtils
 import app.home.compose.CardData
-import widgets.CardGrid
-import widgets.DescribeCard
-import widgets.RatioBarView
-import widgets.RoundedCornerCard
-import app.home.compose.ValueUnit3
-import widgets.ValueUnitText
+import app.home.compose.CardListView
+import app.home.compose.DescribeCard
+import app.home.compose.RatioBarView
+import app.home.compose.RoundedCornerCard
+import app.home.compose.ValueUnit as ValueUnit3
+import app.home.compose.TextValueUnit as ValueUnitText
 
 /**
  * @Description Compose 实现的压力页面内容
@@ -95,7 +95,7 @@ fun StressRatio(map: Map<String, Int>, modifier: Modifier = Modifier) {
         )
         Spacer(modifier = Modifier.height(12.dp))
         RoundedCornerCard {
-            RatioBarView(items = items)
+            RatioBarView(colorBars = items)
             val total = map.values.sum()
             // Integer division truncates, so the four percentages can add up to less than 100. For
             // example, counts 1, 1 and 1 give 33 each, 99 in total. A zero total yields 0 for
@@ -165,8 +165,8 @@ fun DayContent(data: StressDayViewData, modifier: Modifier) {
             is StressDayViewData.DayData -> {
                 // The level label is shown as the average card's unit, and the level number picks
                 // its colour. Levels outside 1..4 use the relax colour.
-                val text = StressCalculator.levelLabelRes(data.details.avgPressure)
-                val avgStress = StressCalculator.levelOf(data.details.avgPressure)
+                val text = StressCalculator.getStressLabel(data.details.avgPressure)
+                val avgStress = StressCalculator.getStressLevel(data.details.avgPressure)
                 val colorId = when (avgStress) {
                     1 -> R.color.stressRelax
                     2 -> R.color.stressNormal
@@ -183,15 +183,15 @@ fun DayContent(data: StressDayViewData, modifier: Modifier) {
     val statsCardDataList = remember(stats.toString()) {
         CollectionUtils.listOfItems(
             CardData(
-                titleTextID = R.string.home_stress_day_avg,
+                titleRes = R.string.home_stress_day_avg,
                 value = stats.first,
-                unit = statsColorIdLet.first,
-                valueColorID = statsColorIdLet.second
+                unitRes = statsColorIdLet.first,
+                unitColor = statsColorIdLet.second
             ),
             CardData(
-                titleTextID = R.string.home_stress_day_range,
+                titleRes = R.string.home_stress_day_range,
                 value = stats.second,
-                unit = null
+                unitRes = null
             ),
         )
     }
@@ -243,8 +243,8 @@ fun DayContent(data: StressDayViewData, modifier: Modifier) {
     }
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
-        CardGrid(
-            data = statsCardDataList
+        CardListView(
+            statsCardDataList, {}
         )
         // Only a null map hides the ratio here. A non-empty list whose readings are all 0 still
         // shows it, with every percentage at 0.
@@ -277,8 +277,8 @@ fun StressStatisticsContent(data: StressStatisticsViewData, modifier: Modifier) 
         is StressStatisticsViewData.NullStatisticsData -> remember(data.date.toString()) { null to null }
         is StressStatisticsViewData.StatisticsData -> remember(data.date.toString()) {
             // Same level-to-colour mapping as the day view, based on the period's average stress.
-            val text = StressCalculator.levelLabelRes(data.details.total.avgStress)
-            val avgStress = StressCalculator.levelOf(data.details.total.avgStress)
+            val text = StressCalculator.getStressLabel(data.details.total.avgStress)
+            val avgStress = StressCalculator.getStressLevel(data.details.total.avgStress)
             val colorId = when (avgStress) {
                 1 -> R.color.stressRelax
                 2 -> R.color.stressNormal
@@ -300,15 +300,15 @@ fun StressStatisticsContent(data: StressStatisticsViewData, modifier: Modifier) 
     val statsCardDataList = remember(stats.toString()) {
         CollectionUtils.listOfItems(
             CardData(
-                titleTextID = statsTitleTextIDs.first,
+                titleRes = statsTitleTextIDs.first,
                 value = stats.first,
-                unit = statsColorIdLet.first,
-                valueColorID = statsColorIdLet.second
+                unitRes = statsColorIdLet.first,
+                unitColor = statsColorIdLet.second
             ),
             CardData(
-                titleTextID = statsTitleTextIDs.second,
+                titleRes = statsTitleTextIDs.second,
                 value = stats.second,
-                unit = null
+                unitRes = null
             ),
         )
     }
@@ -358,8 +358,8 @@ fun StressStatisticsContent(data: StressStatisticsViewData, modifier: Modifier) 
 
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
-        CardGrid(
-            data = statsCardDataList
+        CardListView(
+            statsCardDataList, {}
         )
         // The ratio is also hidden when every count is zero, for example when every entry's
         // avgPressure is 0.
