@@ -94,7 +94,7 @@ import okhttp3.internal.toHexString
 import app.watch.ble.WatchBleManager
 import app.ble.BleProfile
 import app.watch.firmware.FirmwareVersionStore
-import app.callback2.BinFileSendCallback
+import app.callback2.TaskProgressCallback
 import com.brarivia.protocol.business.watch.HistorySportDataCallback
 import com.brarivia.protocol.business.watch.HealthDataCallback
 
@@ -104,7 +104,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
      * Keeps the flow open until its collector cancels it.
      */
     private suspend fun ProducerScope<Boolean>.bindDevice() {
-        awaitClose(androidx.sqlite.db.framework.d_2(6))
+        awaitClose()
     }
 
     class HistorySportDataCallback(
@@ -248,8 +248,8 @@ class HaylouWatchControlHelper : WatchControlHelper() {
                         // The bond result callback gets this producer and is then responsible for
                         // sending the result and closing the flow.
                         BTBondUtils.requestBond(AppGlobals.getApp(), device,
-                            HaylouBondResultCallback(device, this@createBond),
-                            SportRunningTask(this@createBond, 1))
+                            HaylouBondResultCallback(device, this@createBond)::invoke,
+                            SportRunningTask(this@createBond, 1)::invoke)
                     }
                 }
             }
@@ -260,7 +260,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         mWatchControl?.sendCommand(switcherCommand)
         // Suspends until the flow is closed here or by the bond callback, then runs the given
         // handler.
-        awaitClose(androidx.navigation.internal.b_2(10))
+        awaitClose()
     }
 
     private suspend fun connectAfterDelay(device: BluetoothDevice?) {
@@ -295,10 +295,10 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override suspend fun sendDiyPlate(
-        bean: DiyWatchFaceInfo,
+        bean: DiyWatchFaceInfo?,
         callback: CompletionCallback?
     ) {
-        var realPlateId = bean.plateId
+        var realPlateId = bean!!.plateId
         val realPlateData = bean.plateData
 
         // project "07" firmware: old SDK versions use the fixed id "fe", newer ones remap ids from 30000 up
@@ -329,15 +329,15 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     ) {
         // Null and empty plate data are both rejected here, before any command goes to the watch.
         // The exception reaches the caller of this suspend function, not the callback.
-        if (realPlateData.isNullOrEmpty()) {
+        if (realPlateData == null || realPlateData.isEmpty()) {
             throw NullPointerException("plate data is null")
         }
 
         val sendPlateRequest = SendPlateRequest(
-            bigDataType = BigDataType.PLATE,
-            plateData = realPlateData,
+            dataType = BigDataType.PLATE,
+            fileByteArray = realPlateData,
             plateId = realPlateId,
-            barTypeByte = 20,
+            mtuSize = 20,
         )
         // The steps run strictly in order: the MTU size first, then the plate state query, then
         // the file transfer. flatMapConcat starts each step only for a value the previous step
@@ -376,7 +376,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         }
     }
 
-    override fun setAlarmList(alarmList: MutableList<AlarmBean>?): Flow<Any> {
+    override fun setAlarmList(alarmList: List<AlarmBean>?): Flow<Any> {
         return channelFlow {
             awaitClose()
         }
@@ -438,7 +438,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
                 trySend(configure)
                 close()
             } else {
-                val watchFunConfigCommand = WatchFunConfigCommand()
+                val watchFunConfigCommand = WatchFunConfigCommand(0)
                 watchFunConfigCommand.cmdConfigure = CmdConfigure().setResultCallback(
                     WatchConfigCallback(this@HaylouWatchControlHelper, this)
                 )
@@ -583,13 +583,13 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         }
     }
 
-    override fun setDrinkReminder(drinkReminderList: MutableList<Reminder>?): Flow<Any> {
+    override fun setDrinkReminder(drinkReminderList: List<Reminder>?): Flow<Any> {
         return channelFlow {
             awaitClose()
         }
     }
 
-    override fun setMedicineReminder(medicineReminderList: MutableList<Reminder>?): Flow<Any> {
+    override fun setMedicineReminder(medicineReminderList: List<Reminder>?): Flow<Any> {
         return channelFlow {
             awaitClose()
         }
@@ -604,7 +604,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         }
     }
 
-    override fun setContacts(contactInfos: MutableList<ContactInfo>): Flow<Any> {
+    override fun setContacts(contactInfos: List<ContactInfo>): Flow<Any> {
         return channelFlow {
             awaitClose()
         }
@@ -904,7 +904,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun setToDoList(
         isOpen: Boolean,
-        toDoList: MutableList<BleToDoBean>?
+        toDoList: List<BleToDoBean>?
     ): Flow<Any> {
         return channelFlow {
             awaitClose()
@@ -929,7 +929,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         }
     }
 
-    override fun setStockMarketList(stockList: MutableList<StockMarketBean>): Flow<Any> {
+    override fun setStockMarketList(stockList: List<StockMarketBean>): Flow<Any> {
         return channelFlow {
             awaitClose()
         }
@@ -990,7 +990,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         }
     }
 
-    override fun sendBinFile(sendPlateRequest: SendPlateRequest, callback: BinFileSendCallback?): Flow<Int> {
+    override fun sendBinFile(sendPlateRequest: SendPlateRequest, callback: TaskProgressCallback?): Flow<Int> {
         return channelFlow {
             awaitClose()
         }

@@ -54,14 +54,14 @@ import com.brarivia.protocol.data.bean.WomenHealthConfig
 import com.brarivia.protocol.data.bean.WorldClockCity
 import com.brarivia.protocol.util.ProtocolLog
 import java.util.Calendar
-import sync.SynAppInfoCommand
+import command.SynAppInfoCommand
 import unnamed.AGPSReadyCommond
 import app.control.WatchControl
 import app.ble2.DeviceCommand
 import app.callback2.TaskProgressCallback
 import ble.CommandHelper
 import callback.CompletionCallback
-import callback.ResultListener
+import listener.ResultListener
 
 /**
  * Open base whose members are no-op defaults for subclasses to override. Each flow default is cold
@@ -513,7 +513,7 @@ open class WatchControlHelper : CommandHelper() {
 
     // 同步表盘信息
     open fun synDialInfo() = channelFlow {
-        send(DialInfo())
+        send(DialInfo(""))
     }
 
     // 发送文件到手表
@@ -848,7 +848,7 @@ open class WatchControlHelper : CommandHelper() {
     open fun setGroupCommand(vararg commands: Command,callback: ResultListener<Any>?=null) {
         // A fresh command object is built on every call, so earlier groups are not reused.
         val deviceCommand = DeviceCommand()
-        deviceCommand.setCmdConfigure(createCommonConfigure(callback))
+        deviceCommand.cmdConfigure = createCommonConfigure(callback)
         // Cleared before adding so the group holds exactly these commands, in the order they were
         // passed.
         deviceCommand.buffer.clear()
@@ -873,7 +873,7 @@ open class WatchControlHelper : CommandHelper() {
      * 获取时间格式
      */
     open fun getTimeFormat() = flow<TimeFormat>{
-        emit(TimeFormat())
+        emit(TimeFormat.DAY_24H)
     }
 
     /**
