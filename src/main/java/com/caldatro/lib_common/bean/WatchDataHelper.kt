@@ -1,5 +1,6 @@
 package com.caldatro.lib_common.bean
 
+import android.location.Location
 import android.text.TextUtils
 import android.text.format.DateFormat
 import android.util.Log
@@ -15,6 +16,7 @@ import com.caldatro.lib_common.ktx.launchEmitInt
 import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.lib_base.utils.AppGlobals
+import com.brarivia.protocol.base.LatlngPoint
 import com.brarivia.protocol.util.ProtocolLog
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -174,6 +176,28 @@ object WatchDataHelper : CacheHelper() {
             sppDeviceMac = curDeviceAddressObServer.value
         }
         return sppDeviceMac
+    }
+
+    /** The latest weather fetched for the phone's location; null until one fetch succeeds. */
+    val weatherDataUpdateObserver = MutableStateFlow<WeatherData?>(null)
+
+    /** The phone's last located point, sent to the watch after the weather. */
+    @Volatile
+    var lastlatlngPoint: LatlngPoint? = null
+
+    /** Keeps the point, also as the saved weather location ("latitude,longitude,time") that watch requests refetch for. */
+    fun updateWeatherLocation(latitude: Double, longitude: Double) {
+        val point = LatlngPoint(latitude, longitude)
+        lastlatlngPoint = point
+        CommonUtils.mmkv.encode("WeatherLocation", "$latitude,$longitude,${point.createdTime}")
+    }
+
+    fun weatherDataUpdate(data: WeatherData?, location: Location) {
+        data ?: return
+        data.latitude = location.latitude
+        data.longitude = location.longitude
+        data.updateTime = System.currentTimeMillis()
+        weatherDataUpdateObserver.value = data
     }
 
     fun saveWeatherCityInfo(weatherCityInfo: WeatherCityInfo) {

@@ -2,6 +2,7 @@ package com.caldatro.module_device.search.fragment
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
@@ -10,6 +11,7 @@ import com.hjq.permissions.XXPermissions
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.PermissionHelper
 import com.caldatro.lib_common.permission.LocationPermissionInterceptor
+import com.caldatro.module_device.impl.WeatherDataHelper
 import com.caldatro.module_device.databinding.DeviceFragmentWeatherSettingBinding
 import com.caldatro.module_device.search.viewmodel.DeviceSettingViewModel
 import com.brarivia.hayloufun.R
@@ -72,6 +74,16 @@ class DeviceWeatherSettingFragment : BaseFragment(R.layout.device_fragment_weath
             .interceptor(LocationPermissionInterceptor(R.string.common_location_content_weather))
             .unchecked()
             .request(LocationPermissionCallback(this))
+    }
+
+    /** Fetches and sends the weather for the point just located. */
+    internal fun requestCityWeather(location: Location) {
+        viewModel.setWeather(location.latitude, location.longitude)
+    }
+
+    /** Locating failed: the last saved location is used, when there is one. */
+    internal fun requestLastWeather() {
+        WeatherDataHelper.fetchLocation()?.let { viewModel.setWeather(it.latitude, it.longitude) }
     }
 
     @SuppressLint("MissingPermission")
