@@ -12,7 +12,7 @@ interface NotificationHandler {
     /**
      * Suspends and needs an Activity, so call it from a coroutine while that Activity is alive.
      */
-    suspend fun requestPermission(activity: Activity)
+    suspend fun requestPermission(activity: Activity): IntentResult?
     fun showNotification(title: String?, content: String?, source: String?)
     fun updateNotification(id: Long, notification: StatusBarNotification?)
     fun scheduleAlarm(feature: Long, exact: Boolean, tag: String?, action: String?)

@@ -38,9 +38,9 @@ class k0_2(@JvmField val h: Any?, @JvmField val i: Any?) :
         val toDoAdapter = h as DeviceToDoAdapter
         val toDoBean = i as ToDoBean
         // Long presses are ignored while long click is disabled or the adapter is in edit mode.
-        if (toDoAdapter.longClickEnabled && !toDoAdapter.isEditMode) {
+        if (toDoAdapter.selectable && !toDoAdapter.editable) {
             val child = toDoBean.list[position] as ToDoChildBean
-            toDoAdapter.onChildLongClick?.invoke(child, position)
+            toDoAdapter.observer?.invoke(child, position)
         }
         // Always reports the long press as not consumed, even after the handler ran.
         return false

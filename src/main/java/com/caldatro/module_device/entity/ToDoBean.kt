@@ -3,7 +3,7 @@ package com.caldatro.module_device.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ToDoBean(val typeName: Pair<String, Int>, val list: List<ToDoChildBean>) : Parcelable {
+data class ToDoBean(val typeName: Pair<String, Int>, val list: MutableList<ToDoChildBean>) : Parcelable {
     class Creator : Parcelable.Creator<ToDoBean> {
         @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(p: Parcel): ToDoBean {
@@ -17,7 +17,7 @@ data class ToDoBean(val typeName: Pair<String, Int>, val list: List<ToDoChildBea
                 // out.
                 list.add(p.readParcelable(ToDoBean::class.java.classLoader))
             }
-            return ToDoBean(typeName, list as List<ToDoChildBean>)
+            return ToDoBean(typeName, list as MutableList<ToDoChildBean>)
         }
 
         override fun newArray(size: Int): Array<ToDoBean?> {

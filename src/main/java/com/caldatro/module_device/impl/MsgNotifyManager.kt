@@ -39,6 +39,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rf.LogExporter
+import app.device.IntentResult
 import app.device.NotificationHandler
 
 class MsgNotifyManager : NotificationHandler {
@@ -334,10 +335,10 @@ class MsgNotifyManager : NotificationHandler {
     }
 
     private val replyNotifications = EAction<StatusBarNotification>()
-    private val replyHelper by lazy { NotificationReplyHelper }
+    private val replyHelper by lazy { NotificationReplyHelper(HyApplication.getContext()) }
 
-    override fun onNotificationPosted(sbn: StatusBarNotification) {
-        val packageName = sbn.packageName ?: return
+    override fun onNotificationPosted(sbn: StatusBarNotification?) {
+        val packageName = sbn?.packageName ?: return
         // Unlike sendNotifyToWatch, this compares the SMS package by equality only.
         var msgType = mMsgTypeMap[packageName] ?: MsgType.OTHER
         if (packageName == defaultSmsPackage) {
@@ -359,7 +360,7 @@ class MsgNotifyManager : NotificationHandler {
             if (msgType == MsgType.WHATSAPP) {
                     try {
                         // Test if notification has reply action
-                        hasReplyAction = replyHelper.hasReplyAction(sbn)
+                        hasReplyAction = NotificationReplyHelper.hasReplyAction(sbn)
 
                         // Debug notification structure
                         LogExporter.writeLog("WhatsApp hasReplyAction $hasReplyAction actions=${sbn.notification.actions?.size}, wearable=${
@@ -377,7 +378,7 @@ class MsgNotifyManager : NotificationHandler {
     }
 
     override fun onCreate() {
-        defaultSmsPackage = CommonUtil.getSmsAppPackage()
+        defaultSmsPackage = CommonUtil.smsAppPackage
     }
 
     override fun setEnabled(enable : Boolean) {
@@ -392,11 +393,11 @@ class MsgNotifyManager : NotificationHandler {
     }
 
 
-    override fun removeNotification(tag: String) {
-        AppCompanionManage.disassociateDevice(tag)
+    override fun removeNotification(tag: String?) {
+        AppCompanionManage.disassociateDevice(tag ?: return)
     }
 
-    override fun hasNotification(msgId: Int, reply: String): Boolean {
+    override fun hasNotification(msgId: Int, reply: String?): Boolean {
         return try {
             // A reply is sent only for a msgId that was stored when a reply-capable WhatsApp
             // notification was sent. An unknown id logs an error and returns false.
@@ -409,7 +410,7 @@ class MsgNotifyManager : NotificationHandler {
             }
             // Any exception from the lookup or from sending the reply is logged and reported as
             // false.
-            mNotification != null && replyHelper.sendReply(mNotification, reply)
+            mNotification != null && replyHelper.sendReply(mNotification, reply ?: "")
         } catch (e: Exception) {
             Logger2.error(
                 AppGlobals.getBleLogTag(this@MsgNotifyManager),
@@ -509,7 +510,7 @@ class MsgNotifyManager : NotificationHandler {
             if (msgType == MsgType.WHATSAPP && sbn != null) {
                 try {
                     // Test if notification has reply action
-                    isSupportReply = replyHelper.hasReplyAction(sbn)
+                    isSupportReply = NotificationReplyHelper.hasReplyAction(sbn)
 
                     // Debug notification structure
                     LogExporter.writeLog("WhatsApp hasReplyAction $isSupportReply actions=${sbn.notification.actions?.size}, wearable=${
@@ -543,7 +544,7 @@ class MsgNotifyManager : NotificationHandler {
         }
     }
 
-    override fun showNotification(pkgName: String, title: String, content: String) {
+    override fun showNotification(pkgName: String?, title: String?, content: String?) {
         HyApplication.mApp?.watchBleComService?.let {
             // Nothing is sent, and no reconnect is requested, while the watch is disconnected.
             if (!it.isWatchConnected()) {
@@ -565,11 +566,11 @@ class MsgNotifyManager : NotificationHandler {
         }
     }
 
-    override suspend fun requestPermission(act: Activity): Any? {
-        return AppCompanionManage.requestCompanionAssociation(act)
+    override suspend fun requestPermission(act: Activity): IntentResult? {
+        return AppCompanionManage.requestCompanionAssociationRequest(act)
     }
 
-    override fun scheduleAlarm(revTime : Long, accept: Boolean, name: String, number: String?) {
+    override fun scheduleAlarm(revTime : Long, accept: Boolean, name: String?, number: String?) {
         HyApplication.mApp?.watchBleComService?.let {
             if (!it.isWatchConnected()) {
                 Logger2.info(AppGlobals.getBleLogTag(this@MsgNotifyManager), "do sendPhoneCall Watch disconnected")
@@ -584,13 +585,13 @@ class MsgNotifyManager : NotificationHandler {
             // Both call-status updates run in one coroutine, in order. The second starts only
             // after the first flow completes, or after its error is caught.
             scope.launch(Dispatchers.IO) {
-                it.watchControlHelper?.updateMobCallStatus(accept, name)
+                it.watchControlHelper?.updateMobCallStatus(accept, name ?: "")
                     ?.catch {
                         Logger2.error(errTag, "sendPhoneCall err ${it.message}  revTime $revTimeStr")
                     }?.collect {
                         Logger2.info(errTag, "sendPhoneCall 成功  ${msgType.name}  revTime $revTimeStr")
                     }
-                it.watchControlHelper?.updateMobCallStatusPhone(accept, name, number)
+                it.watchControlHelper?.updateMobCallStatusPhone(accept, name ?: "", number ?: "")
                     ?.catch {
                         Logger2.error(errTag, "sendPhoneCall err ${it.message}  revTime $revTimeStr")
                     }?.collect {
@@ -600,8 +601,8 @@ class MsgNotifyManager : NotificationHandler {
         }
     }
 
-    override fun isChannelEnabled(deviceMac: String): Boolean {
-        return AppCompanionManage.isAssociated(deviceMac)
+    override fun isChannelEnabled(deviceMac: String?): Boolean {
+        return AppCompanionManage.isAssociated(deviceMac ?: return false)
     }
 
     override fun getLastNotification(): Pair<Int, StatusBarNotification>? {
@@ -612,7 +613,8 @@ class MsgNotifyManager : NotificationHandler {
         }
     }
 
-    override fun openNotification(act: Activity, data: Intent?) {
+    override fun openNotification(act: Activity?, data: Intent?) {
+        act ?: return
         val sdkInt = Build.VERSION.SDK_INT
         val deviceToPair = data?.getParcelableExtra<BluetoothDevice>("android.companion.extra.DEVICE")
         LogExporter.writeLog(
@@ -637,12 +639,12 @@ class MsgNotifyManager : NotificationHandler {
         }
     }
 
-    override fun observeDevicePresence(deviceMac: String) {
+    override fun cancelByTag(deviceMac: String?) {
         // startObservingDevicePresence with a MAC string needs API 31. Below that, and for an
         // empty MAC, nothing happens.
         if (Build.VERSION.SDK_INT >= 31) {
             try {
-                if (deviceMac.length > 0) {
+                if (!deviceMac.isNullOrEmpty()) {
                     HyApplication.getContext().getSystemService(CompanionDeviceManager::class.java)
                         .startObservingDevicePresence(deviceMac)
                     LogExporter.writeLog("startObservingDevicePresence $deviceMac", Log.INFO)
@@ -654,7 +656,8 @@ class MsgNotifyManager : NotificationHandler {
         }
     }
 
-    override fun requestNotificationAccess(activity: FragmentActivity) {
+    override fun showDialog(activity: FragmentActivity?) {
+        activity ?: return
         val sdkInt = Build.VERSION.SDK_INT
         try {
             val name = ComponentName(activity, MsgNotifyService::class.java)
@@ -702,8 +705,9 @@ class MsgNotifyManager : NotificationHandler {
 
     override fun updateNotification(
         revTime: Long,
-        sbn: StatusBarNotification
+        sbn: StatusBarNotification?
     ) {
+        sbn ?: return
         val watchComService = HyApplication.mApp?.watchBleComService ?: return
         // Notifications posted by this app itself are ignored. An empty package name passes this
         // check.
@@ -749,7 +753,7 @@ class MsgNotifyManager : NotificationHandler {
         if (curPackageName.startsWith("shadowsocksr", true)) return
         //取短信包名
         if (defaultSmsPackage == null) {
-            defaultSmsPackage = CommonUtil.getSmsAppPackage()
+            defaultSmsPackage = CommonUtil.smsAppPackage
         }
         // The numeric flag checks below drop notifications only on an exact match of the whole
         // flags value, not on single bits.

@@ -38,6 +38,10 @@ public interface BleStateCodes {
     public static final int STATE_VERIFY_CANCEL = stateCode5;
     public static final int STATE_WAIT_CONFIRM = stateCode6;
     public static final int STATE_SYNCING_DATA = stateCode13;
+    /** The device screen's names: the GATT link is up, bound, info read (after init), reconnecting
+     * (shown as connecting, as stateCode7 is), verified (0x44100, WatchBleState.CONNECTED_VERIFY_SUCC). */
+    public static final int STATE_GATT_CONNECTED = stateCode4, STATE_BIND_SUCCESS = stateCode9, STATE_INFO_SUCCESS = stateCode11;
+    public static final int STATE_RECONNECTING = stateCode7, STATE_VERIFY_SUCCESS = stateCode12;
     /** The vendor clients' names: initialize sets stateCode2, a bind ends in stateCode9 (bound) or
      * stateCode5 (cleared, e.g. no user), params sent gives stateCode10, and from stateCode3 on a
      * connect is already under way. */

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
+import com.kizitonwose.calendar.view.ViewContainer
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.caldatro.module_device.databinding.DeviceCalendarDayItemBinding
@@ -13,7 +13,7 @@ import com.caldatro.module_device.databinding.DeviceCalendarDayItemBinding
 /**
  * One day cell. A click selects its date through the activity.
  */
-class DayContainer(activity: ToDoAddActivity, view: View) : OverlayHandle(view) {
+class DayContainer(activity: ToDoAddActivity, view: View) : ViewContainer(view) {
     lateinit var day: CalendarDay // Will be set when this container is bound. See the dayBinder.
     val binding = DeviceCalendarDayItemBinding.bind(view)
     val dayText: TextView = binding.tvDay

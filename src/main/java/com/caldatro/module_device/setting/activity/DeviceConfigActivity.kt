@@ -629,7 +629,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                 // Comparing to false means a missing service or a null result does nothing; only
                 // an explicitly disabled channel triggers the request.
                 if (notifyService?.isChannelEnabled(WatchDataHelper.curDeviceAddressObServer.value) == false) {
-                    notifyService.requestNotification(this@DeviceConfigActivity)
+                    CompanionAssociationCoroutine(notifyService, this@DeviceConfigActivity)()
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.caldatro.module_device.setting.activity
 
 import android.view.View
 
-import calendarbinder.HeaderBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder as HeaderBinder
 import com.kizitonwose.calendar.core.CalendarMonth
 
 /**

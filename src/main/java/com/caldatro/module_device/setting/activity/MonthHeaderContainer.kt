@@ -2,9 +2,9 @@ package com.caldatro.module_device.setting.activity
 
 import android.view.View
 
-import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
+import com.kizitonwose.calendar.view.ViewContainer
 
 /**
  * Holder for the month header view, which MonthHeaderBinder leaves empty.
  */
-class MonthHeaderContainer(view: View) : OverlayHandle(view)
+class MonthHeaderContainer(view: View) : ViewContainer(view)

@@ -12,8 +12,8 @@ import android.view.inputmethod.InputMethodManager
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import calendarbinder.DayBinder
-import calendarext.previousMonth
+import com.kizitonwose.calendar.view.MonthDayBinder as DayBinder
+import com.kizitonwose.calendar.core.previousMonth
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.caldatro.haylou.db.DbUtils
@@ -93,12 +93,12 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             if (!remark.isNullOrEmpty()) {
                 mBinder.addTodoContent.editTodoRemark.setText(remark)
                 val limitRemark = getLimitSubstring(remark, MAX_REMARK_NUM)
-                mBinder.addTodoContent.tvRemarkCount.text = limitRemark.first.toString() + "/" + MAX_REMARK_NUM
+                mBinder.addTodoContent.tvRemarkNum.text = limitRemark.first.toString() + "/" + MAX_REMARK_NUM
             } else {
                 mBinder.addTodoContent.editTodoRemark.setText("")
-                mBinder.addTodoContent.tvRemarkCount.text = "0/" + MAX_REMARK_NUM
+                mBinder.addTodoContent.tvRemarkNum.text = "0/" + MAX_REMARK_NUM
             }
-            mBinder.addTodoContent.tvRepeat.text =
+            mBinder.addTodoContent.tvRepeatTime.text =
                 ToDoRepeatTimeUtil.getToDoRepeatText(this@ToDoAddActivity, repeatType, repeatWeekDayMulti, weekNameList)
             val now = LocalDateTime.now().plusHours(1)
             // Repairs an out-of-range time. An hour in 0..23 is kept with its minute. Anything
@@ -131,17 +131,17 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             val firstMonth = currentMonth.minusMonths(6 * 12)
             val endMonth = currentMonth.plusMonths(6 * 12)
             val firstDayOfWeek = DayOfWeek.MONDAY
-            mBinder.addTodoContent.calendarView.k(
-                firstMonth, endMonth
+            mBinder.addTodoContent.calendarView.setup(
+                firstMonth, endMonth, firstDayOfWeek
             )
-            mBinder.addTodoContent.calendarView.i(selectedDate!!)
-            mBinder.addTodoContent.calendarView.g(selectedDate!!)
+            mBinder.addTodoContent.calendarView.scrollToDate(selectedDate!!)
+            mBinder.addTodoContent.calendarView.notifyDateChanged(selectedDate!!)
 
             // This local month shadows the bean's month field. The header starts on the current
             // month, not on the selected date's month.
             val month = currentMonth.month.value
             val currentMonthStr = if (month >= 10) month.toString() else "0$month"
-            mBinder.addTodoContent.calendarHeader.tvMonth.setText(
+            mBinder.addTodoContent.calendarHeaderBinding.tvCalendarTitle.setText(
                 currentMonth.year.toString() + "/" + currentMonthStr
             )
         }
@@ -157,9 +157,9 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
     fun refreshCalendarView(date: LocalDate?) {
         if (selectedDate != date) {
             val oldDate = selectedDate
-            oldDate?.let { mBinder.addTodoContent.calendarView.g(it) }
+            oldDate?.let { mBinder.addTodoContent.calendarView.notifyDateChanged(it) }
             selectedDate = date
-            date?.let { mBinder.addTodoContent.calendarView.g(it) }
+            date?.let { mBinder.addTodoContent.calendarView.notifyDateChanged(it) }
         }
     }
 
@@ -180,7 +180,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                 } else {
                     todoBean.hour
                 }
-                mBinder.addTodoContent.tvRemindTime.text = "AM " + hour12.formatTwoDigits() + ":" + todoBean.minute.formatTwoDigits()
+                mBinder.addTodoContent.tvTime.text = "AM " + hour12.formatTwoDigits() + ":" + todoBean.minute.formatTwoDigits()
                 return
             }
             val hour24 = if (todoBean.hour == 12) {
@@ -188,12 +188,12 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             } else {
                 todoBean.hour - 12
             }
-            mBinder.addTodoContent.tvRemindTime.text = "PM " + hour24.formatTwoDigits() + ":" + todoBean.minute.formatTwoDigits()
+            mBinder.addTodoContent.tvTime.text = "PM " + hour24.formatTwoDigits() + ":" + todoBean.minute.formatTwoDigits()
             return
         }
         val hour24 = todoBean.hour.formatTwoDigits()
         val minute = todoBean.minute.formatTwoDigits()
-        mBinder.addTodoContent.tvRemindTime.text = "$hour24:$minute"
+        mBinder.addTodoContent.tvTime.text = "$hour24:$minute"
     }
 
     private fun hideKeyBoard(view: View) {
@@ -216,7 +216,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
         mEditToDoChildBean?.run {
             this.title = mBinder.addTodoContent.editTodoTitle.text.toString()
             this.remark = mBinder.addTodoContent.editTodoRemark.text.toString()
-            val timeText = mBinder.addTodoContent.tvRemindTime.text
+            val timeText = mBinder.addTodoContent.tvTime.text
             // Hour 24 marks "no remind time". The timestamp below then uses 23:59:00 of the day,
             // and the repeat logic takes the weekday from createTimeStamps instead.
             if (timeText == getString(R.string.device_todo_no_time)) {
@@ -419,7 +419,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             this, R.string.clock_reminder_custom, ids, ToDoRepeatTimeEnum.Normal(mEditToDoChildBean?.repeatWeekDayMulti ?: 0)
         ) { data, _ ->
             if (data.time > 0) {
-                mBinder.addTodoContent.tvRepeat.text =
+                mBinder.addTodoContent.tvRepeatTime.text =
                     ToDoRepeatTimeUtil.getToDoRepeatText(this, ToDoRepeatTimeEnum.Other().time, data.time, weekNameList)
                 mEditToDoChildBean?.repeatType = ToDoRepeatTimeEnum.Other().time
                 mEditToDoChildBean?.repeatWeekDayMulti = data.time
@@ -449,7 +449,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             } else {
                 mEditToDoChildBean?.repeatType = data.time
                 mEditToDoChildBean?.repeatWeekDayMulti = 0
-                mBinder.addTodoContent.tvRepeat.text =
+                mBinder.addTodoContent.tvRepeatTime.text =
                     ToDoRepeatTimeUtil.getToDoRepeatText(this, data.time, 0, weekNameList)
                 dialog.dismiss()
             }
@@ -462,17 +462,17 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
         // passed one lower, e.g. "PM 07:30" gives 6.
         var type = -1
         var currentHour: Int
-        val timeText = mBinder.addTodoContent.tvRemindTime.text.toString()
+        val timeText = mBinder.addTodoContent.tvTime.text.toString()
         val times = timeText.split(":")
         // Text that doesn't split into exactly two parts on ':' opens no dialog.
         if (times.size != 2) {
             return
         }
 
-        if (mBinder.addTodoContent.tvRemindTime.text.contains("AM")) {
+        if (mBinder.addTodoContent.tvTime.text.contains("AM")) {
             type = 0
             currentHour = times[0].replace("AM", "").trim().toInt() - 1
-        } else if (mBinder.addTodoContent.tvRemindTime.text.contains("PM")) {
+        } else if (mBinder.addTodoContent.tvTime.text.contains("PM")) {
             type = 1
             currentHour = times[0].replace("PM", "").trim().toInt() - 1
         } else {
@@ -481,7 +481,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
 
         val currentMinute = times[1].toInt()
         SelectTimeDialog(this, R.string.device_todo_remind_time, type, currentHour, currentMinute, 0, 0) { type, hour, min ->
-            mBinder.addTodoContent.tvRemindTime.text = handleTime(type, hour, min)
+            mBinder.addTodoContent.tvTime.text = handleTime(type, hour, min)
         }.show()
     }
 
@@ -500,14 +500,14 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             }
             val daySelectColor = getColor(R.color.textDarkGrey4)
             val dayDisSelectColor = getColor(R.color.arrow_disable)
-            addTodoContent.layoutDate.setOnClickListener {
+            addTodoContent.dateLinearLayout.setOnClickListener {
                 hideKeyBoard(addTodoContent.editTodoTitle)
                 if (dateShowFlag) {
                     addTodoContent.ivDateArrow.setImageResource(R.drawable.icon_v4_right_arrow)
-                    addTodoContent.layoutCalendar.visibility = View.GONE
+                    addTodoContent.calendarView.visibility = View.GONE
                 } else {
                     addTodoContent.ivDateArrow.setImageResource(R.drawable.icon_v4_arrow_24_bottom)
-                    addTodoContent.layoutCalendar.visibility = View.VISIBLE
+                    addTodoContent.calendarView.visibility = View.VISIBLE
 
                     selectedDate?.let {
                         val nowDate = LocalDate.now()
@@ -516,15 +516,15 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                         if (it.year == nowDate.year) {
                             // 设置日历选择的月份等
                             if (it.month == nowDate.month) {
-                                addTodoContent.calendarHeader.ivPreviousMonth.setColorFilter(dayDisSelectColor)
+                                addTodoContent.calendarHeaderBinding.imagePrev.setColorFilter(dayDisSelectColor)
                             } else {
-                                addTodoContent.calendarHeader.ivPreviousMonth.setColorFilter(daySelectColor)
+                                addTodoContent.calendarHeaderBinding.imagePrev.setColorFilter(daySelectColor)
                             }
                         } else {
-                            addTodoContent.calendarHeader.ivPreviousMonth.setColorFilter(daySelectColor)
+                            addTodoContent.calendarHeaderBinding.imagePrev.setColorFilter(daySelectColor)
                         }
                         val month = YearMonth.of(it.year, it.month)
-                        addTodoContent.calendarView.j(month)
+                        addTodoContent.calendarView.scrollToMonth(month)
                         refreshCalendarView(it)
                     }
                 }
@@ -533,7 +533,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
 
             // Binds each day on the calendar.
             addTodoContent.calendarView
-                .setDayBinder(object : DayBinder<DayContainer> {
+                .dayBinder = object : DayBinder<DayContainer> {
                     override fun bind(container: DayContainer, day: CalendarDay) {
                         val bgView = container.bgView
                         val dotView = container.dotView
@@ -577,20 +577,20 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                     override fun create(view: View): DayContainer {
                         return DayContainer(this@ToDoAddActivity, view)
                     }
-                })
+                }
 
             //上一个月点击
-            addTodoContent.calendarHeader.ivPreviousMonth.setOnClickListener {
+            addTodoContent.calendarHeaderBinding.imagePrev.setOnClickListener {
                 // c() may give null, in which case the click does nothing.
-                val calendarMonth = addTodoContent.calendarView.c()
+                val calendarMonth = addTodoContent.calendarView.findFirstVisibleMonth()
                 calendarMonth?.let {
                     val month = it.yearMonth
                     val currentCalendar = Calendar.getInstance()
                     addTodoContent.calendarView.let {
-                        it.m(previousMonth(month))
+                        it.smoothScrollToMonth(month.previousMonth)
                         // Dims the arrow once the target month is at or before the current month.
-                        if (previousMonth(month).year <= currentCalendar[Calendar.YEAR] && month.monthValue <= currentCalendar[Calendar.MONTH] + 1) {
-                            addTodoContent.calendarHeader.ivPreviousMonth.setColorFilter(
+                        if (month.previousMonth.year <= currentCalendar[Calendar.YEAR] && month.monthValue <= currentCalendar[Calendar.MONTH] + 1) {
+                            addTodoContent.calendarHeaderBinding.imagePrev.setColorFilter(
                                 dayDisSelectColor
                             )
                         }
@@ -599,45 +599,45 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             }
 
             //下一个月点击
-            addTodoContent.calendarHeader.ivNextMonth.setOnClickListener {
-                addTodoContent.calendarHeader.ivPreviousMonth.setColorFilter(daySelectColor)
-                val calendarMonth = addTodoContent.calendarView.c()
+            addTodoContent.calendarHeaderBinding.imageNext.setOnClickListener {
+                addTodoContent.calendarHeaderBinding.imagePrev.setColorFilter(daySelectColor)
+                val calendarMonth = addTodoContent.calendarView.findFirstVisibleMonth()
                 calendarMonth?.let {
                     val month = it.yearMonth
-                    addTodoContent.calendarView.m(month.plusMonths(1))
+                    addTodoContent.calendarView.smoothScrollToMonth(month.plusMonths(1))
                 }
             }
 
             // Binds the month to the month header.
             addTodoContent.calendarView
-                .setMonthHeaderBinder(MonthHeaderBinder())
+                .monthHeaderBinder = MonthHeaderBinder()
             //拖动CalendarView监听器
             addTodoContent.calendarView
-                .setMonthScrollListener {
+                .monthScrollListener = {
                     val month = it.yearMonth
                     val currentMonthStr = if (month.month.value >= 10) {
                         month.month.value.toString()
                     } else {
                         "0" + month.month.value
                     }
-                    addTodoContent.calendarHeader.tvMonth.text =
+                    addTodoContent.calendarHeaderBinding.tvCalendarTitle.text =
                         month.year.toString() + "/" + currentMonthStr
 
                     val currentCalendar = Calendar.getInstance()
                     // The previous-month arrow stays active only for months after the current one.
                     if (month.year > currentCalendar[Calendar.YEAR]) {
-                        addTodoContent.calendarHeader.ivPreviousMonth.setColorFilter(daySelectColor)
+                        addTodoContent.calendarHeaderBinding.imagePrev.setColorFilter(daySelectColor)
                     } else if (month.year == currentCalendar[Calendar.YEAR] && month.monthValue > currentCalendar[Calendar.MONTH] + 1) {
-                        addTodoContent.calendarHeader.ivPreviousMonth.setColorFilter(daySelectColor)
+                        addTodoContent.calendarHeaderBinding.imagePrev.setColorFilter(daySelectColor)
                     } else {
-                        addTodoContent.calendarHeader.ivPreviousMonth.setColorFilter(dayDisSelectColor)
+                        addTodoContent.calendarHeaderBinding.imagePrev.setColorFilter(dayDisSelectColor)
                     }
                 }
 
-            addTodoContent.layoutRemindTime.setOnClickListener {
+            addTodoContent.timeLinearLayout.setOnClickListener {
                 showStartTimeDialog()
             }
-            addTodoContent.layoutRepeat.setOnClickListener {
+            addTodoContent.repeatLinearLayout.setOnClickListener {
                 showSelectRepeatTimeDialog()
             }
 
@@ -688,7 +688,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
 
                     // When the field was empty before this edit, only the counter is updated.
                     if (tempRemark.isEmpty()) {
-                        addTodoContent.tvRemarkCount.text = result.toString() + "/" + MAX_REMARK_NUM
+                        addTodoContent.tvRemarkNum.text = result.toString() + "/" + MAX_REMARK_NUM
                     } else {
                         // Writing the cut text back re-runs this watcher, and that pass updates
                         // the counter.
@@ -696,7 +696,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                             addTodoContent.editTodoRemark.setText(temp)
                             addTodoContent.editTodoRemark.setSelection(temp.length)
                         } else {
-                            addTodoContent.tvRemarkCount.text = result.toString() + "/" + MAX_REMARK_NUM
+                            addTodoContent.tvRemarkNum.text = result.toString() + "/" + MAX_REMARK_NUM
                         }
                     }
 

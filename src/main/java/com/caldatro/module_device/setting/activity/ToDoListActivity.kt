@@ -18,7 +18,7 @@ import com.caldatro.module_device.entity.isSame
 import com.caldatro.module_device.setting.adapter.DeviceToDoAdapter
 import com.caldatro.module_device.setting.viewmodel.ToDoListViewModel
 import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.ext.dp2px
+import com.brarivia.lib_base.ext.dpToPx
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -88,11 +88,11 @@ class ToDoListActivity :
         super.onMarginNavigationBarHeight(navigationBarHeight)
         // The bottom padding adds the navigation bar height to 12dp, since automatic margin is
         // turned off above.
-        mBinder.llBottom.setPadding(
+        mBinder.llRecycle.setPadding(
             0,
-            20.dp2px().toInt(),
+            20.dpToPx().toInt(),
             0,
-            (12.dp2px() + navigationBarHeight).toInt()
+            (12.dpToPx() + navigationBarHeight).toInt()
         )
     }
 
@@ -211,7 +211,7 @@ class ToDoListActivity :
                             }
                         }
                     }
-                    mViewModel.updateTodoList(mDeleteMultipleTodoList, false)
+                    mViewModel.setToDoListToWatch(mDeleteMultipleTodoList, false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -265,15 +265,15 @@ class ToDoListActivity :
 
     private fun initView() {
         setDoubleClickEnable(false)
-        mBinder.titleBar.tvTitle.text = getString(R.string.device_todo)
-        mBinder.titleBar.tvTitle.visibility = View.VISIBLE
+        mBinder.includeTitileBinding.titleBar.setText(R.string.device_todo)
+        mBinder.includeTitileBinding.titleBar.visibility = View.VISIBLE
 
         val ctx: Context = this@ToDoListActivity
-        mBinder.rvTodo.layoutManager = LinearLayoutManager(ctx, 1, false)
-        mBinder.rvTodo.adapter = mAdapter
+        mBinder.recyclerView.layoutManager = LinearLayoutManager(ctx, 1, false)
+        mBinder.recyclerView.adapter = mAdapter
 
         val defaultAdapter = BluetoothAdapter.getDefaultAdapter()
-        mAdapter.isBleOpen = defaultAdapter.isEnabled
+        mAdapter.selectable = defaultAdapter.isEnabled
     }
 
     private fun initData() {
@@ -283,14 +283,14 @@ class ToDoListActivity :
     }
 
     private fun initListener() {
-        mBinder.btnEdit.setOnClickListener(::onEditModeClick)
-        mBinder.btnCancel.setOnClickListener(::onCancelEditClick)
+        mBinder.modifyIcon.setOnClickListener(::onEditModeClick)
+        mBinder.deleteIcon.setOnClickListener(::onCancelEditClick)
         mBinder.btnAdd.setOnClickListener(::onAddClick)
-        mAdapter.onDeleteClick = { bean, pos -> onChildDeleteRequest(bean, pos) }
-        mAdapter.onEditClick = { bean, pos -> onChildEditRequest(bean, pos) }
-        mBinder.editTitleBar.cbSelectAll.setOnClickListener(::onSelectAllClick)
-        mBinder.btnDelete.setOnClickListener(::onDeleteSelectedClick)
-        mAdapter.onCheckChange = { bean, pos -> onChildCheckChanged(bean, pos) }
+        mAdapter.observer = { bean, pos -> onChildDeleteRequest(bean, pos) }
+        mAdapter.childClickListener = { bean, pos -> onChildEditRequest(bean, pos) }
+        mBinder.tileEditLayout.titleCheckbox.setOnClickListener(::onSelectAllClick)
+        mBinder.addButton.setOnClickListener(::onDeleteSelectedClick)
+        mAdapter.callback = { bean, pos -> onChildCheckChanged(bean, pos) }
     }
 
     private fun initObserver() {
@@ -326,39 +326,39 @@ class ToDoListActivity :
     private fun showEmptyView() {
         if (mMultipleTodoList.isNotEmpty()) {
             // 可编辑模式
-            if (mAdapter.isEditMode) {
-                mBinder.titleBar.tvTitle.visibility = View.GONE
-                mBinder.editTitleBar.clEditTitle.visibility = View.VISIBLE
-                mBinder.btnEdit.visibility = View.GONE
+            if (mAdapter.editable) {
+                mBinder.includeTitileBinding.titleBar.visibility = View.GONE
+                mBinder.tileEditLayout.titleLayout.visibility = View.VISIBLE
+                mBinder.modifyIcon.visibility = View.GONE
                 mBinder.btnAdd.visibility = View.GONE
-                mBinder.btnDelete.visibility = View.VISIBLE
-                mBinder.btnCancel.visibility = View.VISIBLE
+                mBinder.addButton.visibility = View.VISIBLE
+                mBinder.deleteIcon.visibility = View.VISIBLE
             }
             // 非编辑模式
             else {
-                mBinder.editTitleBar.clEditTitle.visibility = View.GONE
-                mBinder.btnEdit.visibility = View.VISIBLE
+                mBinder.tileEditLayout.titleLayout.visibility = View.GONE
+                mBinder.modifyIcon.visibility = View.VISIBLE
                 mBinder.btnAdd.visibility = View.VISIBLE
-                mBinder.btnCancel.visibility = View.GONE
-                mBinder.btnDelete.visibility = View.GONE
+                mBinder.deleteIcon.visibility = View.GONE
+                mBinder.addButton.visibility = View.GONE
             }
 
-            mBinder.rvTodo.visibility = View.VISIBLE
-            mBinder.emptyView.clEmpty.visibility = View.GONE
+            mBinder.recyclerView.visibility = View.VISIBLE
+            mBinder.includeTodoBinding.rootLayout.visibility = View.GONE
 
         } else {
             // 不展示顶部最右边的选项
-            mBinder.titleBar.tvTitle.visibility = View.VISIBLE
-            mBinder.editTitleBar.clEditTitle.visibility = View.GONE
-            mBinder.btnCancel.visibility = View.GONE
+            mBinder.includeTitileBinding.titleBar.visibility = View.VISIBLE
+            mBinder.tileEditLayout.titleLayout.visibility = View.GONE
+            mBinder.deleteIcon.visibility = View.GONE
 
-            mBinder.rvTodo.visibility = View.GONE
-            mBinder.emptyView.clEmpty.visibility = View.VISIBLE
-            mBinder.btnDelete.visibility = View.GONE
+            mBinder.recyclerView.visibility = View.GONE
+            mBinder.includeTodoBinding.rootLayout.visibility = View.VISIBLE
+            mBinder.addButton.visibility = View.GONE
             mBinder.btnAdd.hide()
 
             // Edit mode is switched off once there is nothing left to show.
-            mAdapter.isEditMode = false
+            mAdapter.editable = false
 
         }
     }
@@ -370,21 +370,21 @@ class ToDoListActivity :
         if (mMultipleTodoList.isEmpty()) return
         isEdit = true
 
-        mBinder.titleBar.tvTitle.visibility = View.GONE
+        mBinder.includeTitileBinding.titleBar.visibility = View.GONE
 
-        mBinder.editTitleBar.clEditTitle.visibility = View.VISIBLE
+        mBinder.tileEditLayout.titleLayout.visibility = View.VISIBLE
 
-        mBinder.btnEdit.visibility = View.GONE
+        mBinder.modifyIcon.visibility = View.GONE
         mBinder.btnAdd.visibility = View.GONE
-        mBinder.btnCancel.visibility = View.VISIBLE
-        mBinder.btnDelete.visibility = View.VISIBLE
+        mBinder.deleteIcon.visibility = View.VISIBLE
+        mBinder.addButton.visibility = View.VISIBLE
 
-        mBinder.editTitleBar.cbSelectAll.isChecked = false
+        mBinder.tileEditLayout.titleCheckbox.isChecked = false
 
         // Only the displayed list is unchecked here. The copy keeps its own check states.
         resetDataCheckboxState()
         calculateListNum()
-        mAdapter.isEditMode = true
+        mAdapter.editable = true
         mAdapter.notifyDataSetChanged()
     }
 
@@ -403,15 +403,15 @@ class ToDoListActivity :
      */
     private fun onCancelEditClick(v: View) {
         isEdit = false
-        mBinder.titleBar.tvTitle.visibility = View.VISIBLE
+        mBinder.includeTitileBinding.titleBar.visibility = View.VISIBLE
 
-        mBinder.editTitleBar.clEditTitle.visibility = View.GONE
-        mBinder.btnEdit.visibility = View.VISIBLE
+        mBinder.tileEditLayout.titleLayout.visibility = View.GONE
+        mBinder.modifyIcon.visibility = View.VISIBLE
         mBinder.btnAdd.visibility = View.VISIBLE
-        mBinder.btnCancel.visibility = View.GONE
-        mBinder.btnDelete.visibility = View.GONE
+        mBinder.deleteIcon.visibility = View.GONE
+        mBinder.addButton.visibility = View.GONE
 
-        mAdapter.isEditMode = false
+        mAdapter.editable = false
         mAdapter.notifyDataSetChanged()
     }
 
@@ -430,7 +430,7 @@ class ToDoListActivity :
         }
 
         // 编辑模式
-        if (mAdapter.isEditMode) {
+        if (mAdapter.editable) {
             // In edit mode only the check state is mirrored into the copy. checkedToDoCount moves
             // by one and drives the select-all box and the delete button.
             mDeleteMultipleTodoList[clickParentPos].list[clickChildPos].checkboxState = clickToDoChildBean.checkboxState
@@ -440,13 +440,13 @@ class ToDoListActivity :
                 this.checkedToDoCount--
             }
             notifyDeleteButtonStyle()
-            mBinder.editTitleBar.cbSelectAll.isChecked = this.checkedToDoCount == this.childToDoBeanCount
+            mBinder.tileEditLayout.titleCheckbox.isChecked = this.checkedToDoCount == this.childToDoBeanCount
             return true
         } else {
             // 更新所有待办数量
             calculateListNum()
             // 达到待办上限时不允许点击
-            if (this.childToDoBeanCount >= mViewModel.maxTodoCount) {
+            if (this.childToDoBeanCount >= mViewModel.maxToDoCount) {
                 showOutOfMaxTodoTipDialog()
                 clickToDoChildBean.checkboxState = !clickToDoChildBean.checkboxState
                 return false
@@ -476,7 +476,7 @@ class ToDoListActivity :
 
                 if (finishedPos == -1) {
                     // 待办数量小于上限，或等于上限且为重复待办 -> 添加已完成分类
-                    if (this.childToDoBeanCount < mViewModel.maxTodoCount || (this.childToDoBeanCount == mViewModel.maxTodoCount && clickToDoChildBean.repeatType != 0)) {
+                    if (this.childToDoBeanCount < mViewModel.maxToDoCount || (this.childToDoBeanCount == mViewModel.maxToDoCount && clickToDoChildBean.repeatType != 0)) {
                         val newChildList = mutableListOf<ToDoChildBean>()
                         newChildList.add(newChileBean)
                         if (newChildList.size > 1) {
@@ -487,7 +487,7 @@ class ToDoListActivity :
                     }
                 } else {
                     // 待办数量等于上限且为重复待办 -> 移除已完成分类的最后一项
-                    if (this.childToDoBeanCount == mViewModel.maxTodoCount && clickToDoChildBean.repeatType != 0) {
+                    if (this.childToDoBeanCount == mViewModel.maxToDoCount && clickToDoChildBean.repeatType != 0) {
                         mDeleteMultipleTodoList[finishedPos].list.removeAt(CollectionUtils.lastIndex(mDeleteMultipleTodoList[finishedPos].list))
                     }
                     mDeleteMultipleTodoList[finishedPos].list.add(newChileBean)
@@ -684,7 +684,7 @@ class ToDoListActivity :
                     mDeleteMultipleTodoList.sortWith(ToDoBeanComparator())
                 }
             }
-            mViewModel.updateTodoList(mDeleteMultipleTodoList, false)
+            mViewModel.setToDoListToWatch(mDeleteMultipleTodoList, false)
             return true
         }
     }
@@ -693,7 +693,7 @@ class ToDoListActivity :
      * 全选
      */
     private fun onSelectAllClick(v: View) {
-        val selectState = mBinder.editTitleBar.cbSelectAll.isChecked
+        val selectState = mBinder.tileEditLayout.titleCheckbox.isChecked
         if (mDeleteMultipleTodoList.isNotEmpty()) {
             // Both lists are walked by the same group index, which relies on the copy keeping the
             // original's group order.
@@ -732,7 +732,7 @@ class ToDoListActivity :
                     mDeleteMultipleTodoList.removeAt(index)
                 }
             }
-            mViewModel.updateTodoList(mDeleteMultipleTodoList, true)
+            mViewModel.setToDoListToWatch(mDeleteMultipleTodoList, true)
         }
     }
 
@@ -750,7 +750,7 @@ class ToDoListActivity :
      */
     private fun onDelAllConfirmed(v: View) {
         mDeleteMultipleTodoList.clear()
-        mViewModel.updateTodoList(mDeleteMultipleTodoList, true)
+        mViewModel.setToDoListToWatch(mDeleteMultipleTodoList, true)
     }
 
     internal fun onDelItemConfirmed(v: View) {
@@ -759,7 +759,7 @@ class ToDoListActivity :
         } else {
             mDeleteMultipleTodoList[clickParentPos].list.removeAt(clickChildPos)
         }
-        mViewModel.updateTodoList(mDeleteMultipleTodoList, true)
+        mViewModel.setToDoListToWatch(mDeleteMultipleTodoList, true)
     }
 
     private fun onAddClick(v: View) {
@@ -770,7 +770,7 @@ class ToDoListActivity :
         // Styling applies only in edit mode. With nothing checked the button is greyed out and not
         // clickable.
         if (!isEdit) return
-        val deleteBtn = mBinder.btnDelete
+        val deleteBtn = mBinder.addButton
         if (checkedToDoCount <= 0) {
             deleteBtn.background = getDrawable(R.drawable.shape_corners32_f2f3f5)
             deleteBtn.setTextColor(getColor(R.color.textGrayish4))
@@ -784,7 +784,7 @@ class ToDoListActivity :
 
     override fun onBackIntercept(): Boolean {
         // onExit is called before the screen closes.
-        mViewModel.onExit()
+        mViewModel.notifyWatchExit()
         finish()
         return true
     }
@@ -825,13 +825,13 @@ class ToDoListActivity :
         ).show()
     }
 
-    override fun getBleErrorView() = mBinder.layoutBleError
+    override fun getBleErrorView() = mBinder.bleErrorView
 
     override fun bleStateChange(isOpen: Boolean) {
         super.bleStateChange(isOpen)
         // The adapter is only refreshed when there are items to show.
         if (mMultipleTodoList.isNotEmpty()) {
-            mAdapter.isBleOpen = isOpen
+            mAdapter.selectable = isOpen
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -843,7 +843,7 @@ class ToDoListActivity :
         calculateListNum()
         // New items are refused once all groups together, finished ones included, reach
         // maxTodoCount.
-        if (childToDoBeanCount >= mViewModel.maxTodoCount) {
+        if (childToDoBeanCount >= mViewModel.maxToDoCount) {
             showOutOfMaxTodoTipDialog()
             return
         }
@@ -855,7 +855,7 @@ class ToDoListActivity :
     }
 
     private fun showOutOfMaxTodoTipDialog() {
-        val tipString = String.format(getString(R.string.device_todo_max_tips), mViewModel.maxTodoCount)
+        val tipString = String.format(getString(R.string.device_todo_max_tips), mViewModel.maxToDoCount)
         CommonDialog(
             context = this,
             message = tipString,

@@ -1,18 +1,15 @@
 package com.caldatro.module_device.setting.adapter
 
 import android.view.ViewGroup
-import androidx.camera.lifecycle.a_2
 import androidx.camera.video.k0_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.caldatro.haylou.base.CallbackFunction2
 import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.module_device.entity.ToDoBean
+import com.caldatro.module_device.entity.ToDoChildBean
 import com.caldatro.module_device.setting.activity.DispatchFunction2
-import com.caldatro.module_device.setting.activity.PopupCallbackFunction
-import com.caldatro.hayloufun.Function2Dispatcher
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.dpToPx
 
@@ -24,10 +21,10 @@ class DeviceToDoAdapter(dynamic: Int = 0) :
     }
     var selectable = false
     var editable = false
-    var callback: Function2Dispatcher? = null
+    var callback: ((ToDoChildBean, Int) -> Boolean)? = null
     var childAdapter:DeviceToDoChildAdapter? = null
-    var childClickListener: PopupCallbackFunction? = null
-    var observer: CallbackFunction2? = null
+    var childClickListener: ((ToDoBean, Int) -> Unit)? = null
+    var observer: ((ToDoChildBean, Int) -> Unit)? = null
 
     /**
      * The divider is added once per created holder rather than on every bind.
@@ -46,13 +43,13 @@ class DeviceToDoAdapter(dynamic: Int = 0) :
         childAdapter = DeviceToDoChildAdapter().apply {
             // editable and selectable are read at bind time, so changes show only after rows
             // rebind.
-            isEditable = editable
-            isSelectable = selectable
+            selectMode = editable
+            checkboxVisible = selectable
         }
         holder.getView<RecyclerView>(R.id.rvTodoChild).adapter = childAdapter
         childAdapter?.setList(item.list)
         childAdapter?.callback = DispatchFunction2(this@DeviceToDoAdapter,2)
-        childAdapter?.setOnItemClickListener(a_2(4, this@DeviceToDoAdapter,item))
+        childAdapter?.setOnItemClickListener { _, _, position -> childClickListener?.invoke(item, position) }
         childAdapter?.setOnItemLongClickListener(k0_2(this@DeviceToDoAdapter,item))
     }
 }

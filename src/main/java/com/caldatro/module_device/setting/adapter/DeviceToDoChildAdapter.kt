@@ -135,7 +135,7 @@ class DeviceToDoChildAdapter : BaseQuickAdapter<ToDoChildBean, BaseViewHolder>(R
             item.checkboxState = !item.checkboxState
             checkbox.isChecked = item.checkboxState
             if (callback != null) {
-                callback?.invoke(checkbox)
+                callback?.invoke(item, holder.layoutPosition)
             }
         }
 

@@ -193,7 +193,7 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
         // Leaving the screen announces the change and asks the handler to sync the config, so
         // edits made here reach other listeners.
         EventBus.getDefault().post(MsgNotifyChangeEvent())
-        AppRegistry.getServiceByClass(NotificationHandler::class.java)?.syncNotifyConfig(true)
+        AppRegistry.getServiceByClass(NotificationHandler::class.java)?.setEnabled(true)
     }
 
     override fun onResume() {

@@ -43,7 +43,7 @@ class ToDoListViewModel(application: Application) : BaseViewModel(application) {
     /**
      *设置列表到手表
      */
-    fun setToDoListToWatch(updateList: MutableList<ToDoBean?>, isDelete: Boolean) = launchUI {
+    fun setToDoListToWatch(updateList: List<ToDoBean?>, isDelete: Boolean) = launchUI {
         // Returns before showLoading, so the disconnected path never needs stopLoading.
         if (!HyApplication.getInstance().isWatchConnected) {
             return@launchUI showToastWithDuration(getString(R.string.ble_disconntect), true)
@@ -79,15 +79,15 @@ class ToDoListViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
             }
-            getWatchControlHelper()?.setToDoList(list = source)
+            getWatchControlHelper()?.setToDoList(todoList = source)
         }
             .catch {
                 LogUtil.d(TAG, "setTodoListToWatch failed,不要覆盖 ====")
                 stopLoading()
                 if (isDelete) {
-                    showToastWithDuration(n.a.getString(R.string.device_del_fail), true)
+                    showToastWithDuration(n.b(R.string.device_del_fail), true)
                 } else {
-                    showToastWithDuration(n.a.getString(R.string.device_save_failed), true)
+                    showToastWithDuration(n.b(R.string.device_save_failed), true)
                 }
 
             }
@@ -95,11 +95,11 @@ class ToDoListViewModel(application: Application) : BaseViewModel(application) {
                 LogUtil.d(TAG, "setTodoListToWatch success 覆盖修改删除的数据====")
                 stopLoading()
                 // The shown list is replaced only after the watch has accepted the write.
-                toDoListData.value = updateList
+                toDoListData.value = updateList.toMutableList()
                 if (isDelete) {
-                    showToastWithDuration(n.a.getString(R.string.device_del_success), true)
+                    showToastWithDuration(n.b(R.string.device_del_success), true)
                 } else {
-                    showToastWithDuration(n.a.getString(R.string.device_save_success), true)
+                    showToastWithDuration(n.b(R.string.device_save_success), true)
                 }
             }
 
