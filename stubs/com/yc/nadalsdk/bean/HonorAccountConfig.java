@@ -8,4 +8,10 @@ public class HonorAccountConfig {
     public int getAccountJudgmentStatus() { return accountJudgmentStatus; }
 
     public void setAccountJudgmentStatus(int accountJudgmentStatus) { this.accountJudgmentStatus = accountJudgmentStatus; }
+
+    private String currentHuid;
+
+    public String getCurrentHuid() { return currentHuid; }
+
+    public void setCurrentHuid(String currentHuid) { this.currentHuid = currentHuid; }
 }

@@ -560,8 +560,8 @@ class MsgNotifyManager : NotificationHandler {
                 0,
                 false,
                 System.currentTimeMillis(),
-                pkgName,
-                title,
+                pkgName ?: return,
+                title ?: "",
                 content)
         }
     }

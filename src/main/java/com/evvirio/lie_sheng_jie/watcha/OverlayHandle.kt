@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
 import com.jieli.jl_rcsp.interfaces.listener.ThreadStateListener
-import mapshape.ArcGroupView
+import app.maps.api.MapCircle as ArcGroupView
 
 /**
  * target is cast on every call: Circle for the map methods, DayDataObserver in onFinish; a

@@ -65,8 +65,8 @@ import command.EnableBtCommand
 import command.FindWatchCommand
 import command.GetToDoListCmd
 import command.GetWomenHealthCmd
-import kd.HealthDataCommand
-import kd.HistorySportCommand
+import command.HealthDataCommand
+import command.TimeRangeCommand as HistorySportCommand
 import command.CommandId131177 as MedicineReminderCommand
 import command.CommandId131121 as MtuSizeCommand
 import command.CommandId131161 as NightSpo2StatusCommand
@@ -74,18 +74,18 @@ import command.CommandId131128 as NoDisturbCommand
 import command.CommandId131336 as OffArmLockCommand
 import command.CommandId131154 as PlateConfigCommand
 import command.CommandId131328 as PowerSaveCmd
-import kd.PressureMonitorCommand
-import kd.QuerySwitchCommand
+import command.CommandId131330 as PressureMonitorCommand
+import command.IndexCommand as QuerySwitchCommand
 import command.CommandId131125 as RealHeartCommand
 import command.CommandId131137 as RealStepCommand
-import kd.ResetCommand
+import command.ModeToggleCommand as ResetCommand
 import command.CommandId131136 as SportStateCommand
 import command.SynAppInfoCommand
-import kd.SyncAppStatusCommand
+import command.EnableCommand as SyncAppStatusCommand
 import command.UpdateMusicCmd
 import command.CommandId131171 as WatchAlarmListCommand
 import command.WatchFunConfigCommand
-import kd.WatchMenuCommand
+import command.WatchMenuCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.channelFlow
@@ -95,8 +95,8 @@ import app.watch.ble.WatchBleManager
 import app.ble.BleProfile
 import app.watch.firmware.FirmwareVersionStore
 import app.callback2.TaskProgressCallback
-import com.brarivia.protocol.business.watch.HistorySportDataCallback
-import com.brarivia.protocol.business.watch.HealthDataCallback
+import com.brarivia.protocol.business.watch.HaylouWatchControlHelper.HistorySportDataCallback
+import com.brarivia.protocol.business.watch.HaylouWatchControlHelper.HealthDataCallback
 
 class HaylouWatchControlHelper : WatchControlHelper() {
 
@@ -478,7 +478,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     override fun getMtuSize(): Flow<Int> {
         // A stored MTU greater than 0 is emitted once and the watch is not asked. A missing key
         // gives 0, which takes the command path below, as does a negative value.
-        val mtuSize = FirmwareVersionStore.instance.spUtils.getInt("mtuSize", 0)
+        val mtuSize = app.prefs.PrefsHelper.getMtuSize()
         if (mtuSize > 0) {
             return flow {
                 emit(mtuSize)

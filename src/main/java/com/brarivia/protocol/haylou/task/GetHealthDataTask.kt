@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.HealthDataCommand
+import command.HealthDataCommand
 import com.brarivia.protocol.util.ProtocolLog
 import health.history.ParserFactory
 import io.reactivex.Flowable
@@ -53,7 +53,7 @@ class GetHealthDataTask : HaylouCmdTask() {
         // A wrong command type is reported both as failure 210 and as an error.
         val healthCmd=(command as? HealthDataCommand)?:run {
             handleFailure(210, "cmd error")
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
 

@@ -2,7 +2,7 @@ package com.brarivia.protocol.haylou.task
 
 import app.prefs.PrefsHelper
 import android.util.Log
-import cmd.GetMtuCommand
+import command.CommandId131121 as GetMtuCommand
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.util.ProtocolLog
 import protocol.PbApi
@@ -15,10 +15,10 @@ class GetMtuTask : HaylouCmdTask() {
 
     override fun logStartTask() {
         super.logStartTask()
-        (command as? GetMtuCommand)?:return handleError(errorCode, Throwable(""))
+        (command as? GetMtuCommand)?:return handleError(cmdId, Throwable(""))
         // Packet size is set to 20 bytes before asking, the payload that fits the BLE default MTU
         // of 23.
-        packetSize = 20
+        mtuSize = 20
         val msg = newCmdBuilder().setCmd(PbApi.hl_cmds.cmd_t.CMD_GET_SYNC_MTU).build()
         sendCmdWithDefaults(msg, 10000L)
     }

@@ -6,7 +6,7 @@ import com.caldatro.mbedtls.MbedtlsJni
 import com.brarivia.hayloufun.LibMotionALG
 import com.brarivia.protocol.haylou.error.ChannelInvalidError
 import com.brarivia.protocol.task.CmdTask
-import com.brarivia.protocol.util.CrcUtil
+import com.evvirio.bluetooth.core_utils.Crc16Utils
 import com.brarivia.protocol.util.NumUtil
 import com.brarivia.protocol.util.ProtocolLog
 import io.reactivex.Flowable
@@ -158,8 +158,8 @@ open class HaylouCmdTask : CmdTask() {
         // Only the low 16 bits of data.size fit in the two length bytes.
         wrapData[3] = (data.size and 255).toByte()
         wrapData[4] = (data.size shr 8 and 255).toByte()
-        var crc: Int = CrcUtil.crc_16_CCITT_False(data)
-        var codeType = mBleProfile?.isSupportSecret() ?: false
+        var crc: Int = Crc16Utils.crc16(data, data.size, false)
+        var codeType = bleClient?.isSupportSecret() ?: false
         // With secret support, the CRC is replaced by the LibMotionALG value, kept to its low 16
         // bits.
         if (codeType) {
@@ -200,7 +200,7 @@ open class HaylouCmdTask : CmdTask() {
      */
     fun newCmdBuilder() = hl_cmds.newBuilder().setResponse(false)
         .setTimezone(getTimezoneValue())
-        .setSeconds((androidx.appcompat.view.menu.a_2.b() / 1000).toInt())
+        .setSeconds((System.currentTimeMillis() / 1000).toInt())
 
     fun finishTask(mCmdID: Int) {
         disposeTimeout()
@@ -215,6 +215,8 @@ open class HaylouCmdTask : CmdTask() {
     open fun onCancel() {
         disposeTimeout()
     }
+
+    fun sendCmdWithDefaults(cmds: hl_cmds, timeout: Long) = sendCmdWithDefaults(this, cmds, timeout, 8)
 
     fun sendCmd(cmds: hl_cmds) {
         if (isNeedLogCmdHex) {
@@ -250,7 +252,7 @@ open class HaylouCmdTask : CmdTask() {
         try {
             val dataOne: ByteArray
             //密钥处理
-            if (mBleProfile?.isSupportDataSecret() == true && this !is GetMtuTask && cachedData != null) {
+            if (bleClient?.isSupportDataSecret() == true && this !is GetMtuTask && cachedData != null) {
                 //mbedtls jni加密
                 val dataEn = mbedtlsJni.mbedtlsAes256Encrypt(cachedData, data, data.size)
                 dataOne = packFrame(dataEn)
@@ -260,7 +262,7 @@ open class HaylouCmdTask : CmdTask() {
             if (mtuSize == 0) {
                 mtuSize = 20
             }
-            ProtocolLog.logD("HaylouCmdTask", "mCmdId:${Integer.toHexString(mCmdID)}, mtu: $mtuSize, timeout: $timeout")
+            ProtocolLog.logD("HaylouCmdTask", "mCmdId:${Integer.toHexString(cmdId)}, mtu: $mtuSize, timeout: $timeout")
             //重试定时器
             mRetrySendDisposable?.dispose()
             mRetrySendDisposable = Flowable.timer(2000L, TimeUnit.MILLISECONDS)
@@ -274,7 +276,7 @@ open class HaylouCmdTask : CmdTask() {
             e.printStackTrace()
             ProtocolLog.logBle(Log.ERROR, "HaylouCmdTask", "指令写入异常，超时定时器任务停止：$e")
             // The exception is not rethrown; the timeout timer is only removed.
-            removeTimeoutTimer()
+            cancelMainTimeout()
         }
     }
 

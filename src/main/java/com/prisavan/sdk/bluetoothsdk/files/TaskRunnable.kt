@@ -6,7 +6,7 @@ import android.os.SystemClock
 import com.caldatro.haylou.service.watch.nadal.NadalWatchDevice
 import com.yc.nadalsdk.bean.DevicePairedState
 import com.yc.nadalsdk.bean.HonorAccountConfig
-import kotlin.jvm.internal.r
+import com.google.gson.Gson
 import rf.LogExporter
 import no.nordicsemi.android.support.v18.scanner.`c$a_2$a`
 import no.nordicsemi.android.support.v18.scanner.a_2
@@ -25,7 +25,7 @@ class TaskRunnable(val type: Int, val obj1: Any?, val obj2: Any?) : Runnable {
                 val device = obj2 as NadalWatchDevice
 
                 val config = HonorAccountConfig()
-                LogExporter.writeLog("send HonorAccount by state ${r.r(state)} " +
+                LogExporter.writeLog("send HonorAccount by state ${Gson().toJson(state)} " +
                         "userId: ${device.address}",
                     4)
                 config.currentHuid = device.address
