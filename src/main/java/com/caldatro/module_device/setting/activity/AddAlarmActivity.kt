@@ -55,7 +55,7 @@ class AddAlarmActivity: BaseActivity(R.layout.device_add_alarm) {
         selectRepeatTime = repeatTime
         mBinder.tvDelete.text = AlarmUtils.getRepeatTimeText(this, repeatTime, weekNameList)
 
-        mBinder.tvAlarmTag.text =
+        mBinder.tvTitle.text =
             if (TextUtils.isEmpty(editAlarm.mark)) getString(R.string.device_alarm) else editAlarm.mark
     }
 
@@ -103,7 +103,7 @@ class AddAlarmActivity: BaseActivity(R.layout.device_add_alarm) {
         if (editAlarm.recycle == 0) {
             editAlarm.timestamp = System.currentTimeMillis()
         }
-        editAlarm.mark = mBinder.tvAlarmTag.text.toString()
+        editAlarm.mark = mBinder.tvTitle.text.toString()
         setResult()
         finish()
     }
@@ -139,7 +139,7 @@ class AddAlarmActivity: BaseActivity(R.layout.device_add_alarm) {
             this,
             R.string.device_alarm_tag,
             MAX_INPUT_LENGTH) {
-                mBinder.tvAlarmTag.setText(it)
+                mBinder.tvTitle.setText(it)
         }.show()
     }
 
@@ -147,7 +147,7 @@ class AddAlarmActivity: BaseActivity(R.layout.device_add_alarm) {
      * 选择闹钟重复时间
      */
     private fun showSelectRepeatTimeDialog() {
-        val options: List<RepeatTime> =
+        val options: List<Pair<RepeatTime, String>> =
             AlarmUtils.getRepeatTimeOptions(this, mEditAlarm?.isSupportOnceAlarm ?: false)
 
         RepeatTimeDialog(this, R.string.device_alarm_recycle_time,
@@ -193,14 +193,14 @@ class AddAlarmActivity: BaseActivity(R.layout.device_add_alarm) {
         mBinder.tvRepeat.setOnClickListener { showSelectRepeatTimeDialog() }
         mBinder.tvDelete.setOnClickListener { showSelectRepeatTimeDialog() }
         mBinder.alarmTag.setOnClickListener { showInputTagDialog() }
-        mBinder.tvAlarmTag.setOnClickListener { showInputTagDialog() }
+        mBinder.tvTitle.setOnClickListener { showInputTagDialog() }
         // Mode 0 is preselected when no alarm was passed.
         mBinder.tvTime.setOnClickListener { showSoundModeDialog(mEditAlarm?.soundMode ?: 0) }
         mBinder.tvTitle.setOnClickListener { showSoundModeDialog(mEditAlarm?.soundMode ?: 0) }
         if(!isShowFlag){
             mBinder.divider1.hide()
             mBinder.alarmTag.hide()
-            mBinder.tvAlarmTag.hide()
+            mBinder.tvTitle.hide()
         }
 
         with(mBinder.titleBar) {

@@ -9,10 +9,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.common.base.s_2
+import com.google.common.base.DeviceWatchUtils
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_common.bean.watchDefaultIconResId
+import com.caldatro.lib_common.bean.getWatchDefaultIconResId
 import com.caldatro.module_device.databinding.ActivityCustomkeyLayoutBinding
 import com.caldatro.module_device.dial.viewmodel.MyDialViewModel
 import com.caldatro.module_device.setting.bean.CustomKeyBean
@@ -50,7 +50,7 @@ class AddCustomKeyActivity : BleStateActivity(R.layout.activity_customkey_layout
     }
 
     private fun initData() {
-        mCustomKeyModel.syncCustomKeyToApp()
+        mCustomKeyModel.asyncCustomKeyToApp()
         // customKeys must hold at least one entry by now, or indexing throws and the screen fails
         // to open.
         currentKeyData = mCustomKeyModel.customKeys[0]
@@ -114,7 +114,7 @@ class AddCustomKeyActivity : BleStateActivity(R.layout.activity_customkey_layout
         currentKeyData = data?.getParcelableExtra("DATA")
         mBinder.tvType.text = currentKeyData?.name
         if (currentKeyData != null) {
-            mCustomKeyModel.sendCustomKeyToWatch(currentKeyData!!.keyType)
+            mCustomKeyModel.setCustomKeyToWatch(currentKeyData!!.keyType)
         }
     }
 
@@ -132,25 +132,25 @@ class AddCustomKeyActivity : BleStateActivity(R.layout.activity_customkey_layout
             if (mDialDetail != null && mDialDetail.type == 0) {
                 WatchUiUtils.loadImageOrResource(
                     mBinder.imgKeyType,
-                    watchDefaultIconResId,
+                    getWatchDefaultIconResId(),
                     mDialDetail.plateImg2
                 )
             } else {
                 val currentDialPreviewUrl =
                     WatchDataHelper.getWatchInfoData().watchIcon.largeIconUrl
-                // s_2.c() picks between the plain large-icon preview and a composed preview with
+                // WatchDataHelper.getWatchData().watchConfig.isCustomWatchband picks between the plain large-icon preview and a composed preview with
                 // the watchband.
-                if (!s_2.c()) {
+                if (!WatchDataHelper.getWatchData().watchConfig.isCustomWatchband) {
                     WatchUiUtils.loadImageOrResource(
                         mBinder.imgKeyType,
-                        watchDefaultIconResId,
+                        getWatchDefaultIconResId(),
                         currentDialPreviewUrl
                     )
                 } else {
                     // Any failure while composing the preview falls back to the plain large-icon
                     // preview, so the view never stays empty.
                     try {
-                        val bandDrawable = s_2.b()
+                        val bandDrawable = DeviceWatchUtils.getWatchBandDrawable()
                         val iconUrl = mDialDetail?.iconUrl
                         var bitmap: Bitmap? = null
                         // With a band drawable, the dial icon is placed onto that drawable;
@@ -171,7 +171,7 @@ class AddCustomKeyActivity : BleStateActivity(R.layout.activity_customkey_layout
                         e.printStackTrace()
                         WatchUiUtils.loadImageOrResource(
                             mBinder.imgKeyType,
-                            watchDefaultIconResId,
+                            getWatchDefaultIconResId(),
                             currentDialPreviewUrl
                         )
                     }

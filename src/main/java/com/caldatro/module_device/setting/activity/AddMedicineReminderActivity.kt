@@ -42,11 +42,11 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
 
         mReminder = intent.getParcelableExtra<Reminder>(EXTRA_REMINDER)
         mReminder?.let {
-            mBinder.inputEditText.setText(it.remark ?: "")
+            mBinder.editText.setText(it.remark ?: "")
 
             val repeatTime = RepeatTime.getRepeatTime(it.recycle)
             this.selectRepeatTime = repeatTime
-            mBinder.titleTextView.text =
+            mBinder.recipeName.text =
                 AlarmUtils.getRepeatTimeText(this, repeatTime, this.weekNameList)
         }
 
@@ -65,8 +65,8 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
             if (intent?.getBooleanExtra(EXTRA_IS_EDIT, false) == true) getString(R.string.device_edit) else getString(
                 R.string.device_reminder_add
             )
-        mBinder.titleInclude.titleBar.setTitle(title)
-        mBinder.inputEditText.setOnEditorActionListener(OnEditorActionListener { _: TextView?, _: Int, event: KeyEvent ->
+        mBinder.includeTitle.titleBar.setTitle(title)
+        mBinder.editText.setOnEditorActionListener(OnEditorActionListener { _: TextView?, _: Int, event: KeyEvent ->
             if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
                 // Returning true consumes Enter, so the remark gets no line break.
                 return@OnEditorActionListener true
@@ -85,18 +85,18 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
     }
 
     private fun initListener() {
-        mBinder.contentLayout.setOnClickListener {
+        mBinder.contentView.setOnClickListener {
             this@AddMedicineReminderActivity.showSelectRepeatTimeDialog()
         }
-        mBinder.iconImage.setOnClickListener {
+        mBinder.imageView.setOnClickListener {
             this@AddMedicineReminderActivity.saveReminder()
         }
         // The remark is limited to 60 bytes. When the watcher cuts the text, it is set again, the
         // cursor is restored and the button state is refreshed.
-        mBinder.inputEditText.addTextChangedListener(object : ByteLimitTextWatcher(60) {
-            override fun replaceText(cursor: Int, newString: String?) {
-                mBinder.inputEditText.setText(newString)
-                mBinder.inputEditText.setSelection(cursor)
+        mBinder.editText.addTextChangedListener(object : ByteLimitTextWatcher(60) {
+            override fun replaceText(cursor: Int, newString: String) {
+                mBinder.editText.setText(newString)
+                mBinder.editText.setSelection(cursor)
                 updateBtnStatus()
             }
 
@@ -124,7 +124,7 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
 
 
     private fun saveReminder() {
-        val textContent = mBinder.inputEditText.text.toString().trim()
+        val textContent = mBinder.editText.text.toString().trim()
 
         // The text is trimmed, so a remark of only spaces is rejected.
         if (textContent == "") {
@@ -132,7 +132,7 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
             return
         }
         // An empty label means no repeat option has been chosen.
-        if (mBinder.titleTextView.text == "") {
+        if (mBinder.recipeName.text == "") {
             showToastWithDuration(getString(R.string.device_add_clock_tip), true)
             return
         }
@@ -171,8 +171,8 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
     }
 
     private fun updateBtnStatus() {
-        val remarkText = mBinder.inputEditText.text.toString().trim()
-        val selectTimeText = mBinder.titleTextView.text
+        val remarkText = mBinder.editText.text.toString().trim()
+        val selectTimeText = mBinder.recipeName.text
 
         var iconRes: Int = R.drawable.device_svg_confirm_gray
         // The confirm icon is only shown active when both a remark and a repeat label exist. It is
@@ -184,7 +184,7 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
                 R.drawable.device_svg_confirm_gray
             }
         }
-        mBinder.iconImage.setImageResource(iconRes)
+        mBinder.imageView.setImageResource(iconRes)
     }
 
     private fun showContinueSelectRepeatTimeDialog() {
@@ -195,7 +195,7 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
             ids,
             selectRepeatTime ?: RepeatTime.Other()
         ) { repeatTime: RepeatTime, _: BasePopupView ->
-            this.mBinder.titleTextView.text =
+            this.mBinder.recipeName.text =
                 AlarmUtils.getRepeatTimeText(this, repeatTime, this.weekNameList)
             this.selectRepeatTimeListener?.let {
                 it(repeatTime)
@@ -215,7 +215,7 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
             if (repeatTime == RepeatTime.Other()) {
                 this.showContinueSelectRepeatTimeDialog()
             } else {
-                this.mBinder.titleTextView.text =
+                this.mBinder.recipeName.text =
                     AlarmUtils.getRepeatTimeText(
                         this,
                         repeatTime,

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.drakeet.multitype.MultiTypeAdapter
-import com.caldatro.haylou.utils.addItemSpacing
+import com.caldatro.haylou.utils.addVerticalSpace
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.module_device.databinding.DeviceAlarmListBinding
@@ -19,7 +19,7 @@ import com.caldatro.module_device.setting.viewmodel.AlarmViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.dp
 import com.brarivia.lib_base.ext.showToastWithDuration
-import extensions.alarmMinutes
+import app.ble.impl.WifiConnectionAdapter.Companion.alarmMinutes
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Comparator
@@ -68,7 +68,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
         binder.recyclerView.adapter = mAdapter
         binder.recyclerView.layoutManager =
             LinearLayoutManager(this@AlarmListActivity, LinearLayoutManager.VERTICAL, false)
-        binder.recyclerView.addItemSpacing(12.dp.toInt())
+        binder.recyclerView.addVerticalSpace(12)
         // The adapter shares mAlarmItem, so every later change must be followed by a notify call.
         mAdapter.items = mAlarmItem
         mAdapter.notifyDataSetChanged()
@@ -110,7 +110,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
     }
 
     private fun createNewAlarm(): Alarm {
-        val maxAlarmCount = mViewModel.getMaxAlarmCount()
+        val maxAlarmCount = mViewModel.maxAlarmCount
         // 从1开始，看一下maxCount内，哪些Index是空缺的，使用最小的那个
         val indexes = arrayListOf<Int>().apply {
             for (i in 1..maxAlarmCount) {
@@ -124,7 +124,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
             }
         }
         val index = indexes.firstOrNull() ?: 1
-        val supportOnceAlarm = mViewModel.isSupportOnceAlarm()
+        val supportOnceAlarm = mViewModel.supportOnceAlarm
         return Alarm(
             id = index,
             time = SimpleDateFormat(
@@ -153,7 +153,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
 
     internal fun onAddAlarmClick(view: View) {
         val size = mAlarmItem.size
-        val maxCount = mViewModel.getMaxAlarmCount()
+        val maxCount = mViewModel.maxAlarmCount
         if (size >= maxCount) {
             // If the tip string fails to format, an empty toast text is shown instead.
             val text = try {
@@ -164,7 +164,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
             showToastWithDuration(text, true)
             return
         }
-        AddAlarmActivity.start(this, createNewAlarm(), isAdd = true, mViewModel.addAlarmOption)
+        AddAlarmActivity.start(this, createNewAlarm(), isAdd = true, mViewModel.supportAlarmLabel)
     }
 
 
@@ -178,7 +178,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
      */
     private fun compareAlarms(o1: Alarm, o2: Alarm): Int {
         // order by alarm minutes
-        return o1.alarmMinutes() - o2.alarmMinutes()
+        return alarmMinutes(o1) - alarmMinutes(o2)
     }
 
     fun softAlarmList() {
@@ -203,7 +203,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
 
 
     private fun onEditAlarm(alarm: Alarm, index: Int) {
-        AddAlarmActivity.start(this@AlarmListActivity, alarm, false, mViewModel.addAlarmOption)
+        AddAlarmActivity.start(this@AlarmListActivity, alarm, false, mViewModel.supportAlarmLabel)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -211,7 +211,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
         CommonDialog(
             this,
             content = getString(R.string.device_delete_alarm_warn),
-            onCancelClick = View.OnClickListener { view -> onDeleteConfirmed(item, view) }
+            onClickListenerPositive = View.OnClickListener { view -> onDeleteConfirmed(item, view) }
         ).show()
     }
 
@@ -247,10 +247,10 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
         // The list and the empty layout are never visible at the same time.
         if (mAlarmItem.isEmpty()) {
             binder.recyclerView.visibility = View.GONE
-            binder.emptyAlarmBinding.layoutEmpty.visibility = View.VISIBLE
+            binder.emptyAlarmBinding.rootLayout.visibility = View.VISIBLE
         } else {
             binder.recyclerView.visibility = View.VISIBLE
-            binder.emptyAlarmBinding.layoutEmpty.visibility = View.GONE
+            binder.emptyAlarmBinding.rootLayout.visibility = View.GONE
         }
     }
 

@@ -40,7 +40,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
         mBinder.tvNormal.setLeftShapeDrawable("#1FCE6B")
         mBinder.tvMedium.setLeftShapeDrawable("#FF8F39")
         mBinder.tvHighSide.setLeftShapeDrawable("#FF4141")
-        mBinder.swAllDayMonitor.isChecked = WatchDataHelper.getWatchData().allDayPressureMonitor.enable
+        mBinder.cbAutoMonitor.isChecked = WatchDataHelper.getWatchData().allDayPressureMonitor.enable
         lifecycleScope.launchWhenCreated {
             getWatchControlHelper()?.getWatchFunConfigure()
                 ?.collect {
@@ -50,13 +50,13 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
                 }
         }
         val allDayPressureMonitor = WatchDataHelper.getWatchData().allDayPressureMonitor
-        mBinder.swAllDayMonitor.isChecked = allDayPressureMonitor.enable
-        mBinder.swSpo2Remind.isChecked = allDayPressureMonitor.maxWarn > 0
-        mBinder.swAllDayMonitor.setOnClickListener {  //全天压力监测开关改变
-            saveAllDayPressureMonitorData(mBinder.swAllDayMonitor.isChecked)
+        mBinder.cbAutoMonitor.isChecked = allDayPressureMonitor.enable
+        mBinder.cbWarnMonitor.isChecked = allDayPressureMonitor.maxWarn > 0
+        mBinder.cbAutoMonitor.setOnClickListener {  //全天压力监测开关改变
+            saveAllDayPressureMonitorData(mBinder.cbAutoMonitor.isChecked)
         }
-        mBinder.swSpo2Remind.setOnClickListener {
-            val checked = mBinder.swSpo2Remind.isChecked
+        mBinder.cbWarnMonitor.setOnClickListener {
+            val checked = mBinder.cbWarnMonitor.isChecked
             switchWran(checked)
         }
     }
@@ -85,7 +85,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
             }.catch {
                 // The click has already toggled the switch, so on failure it is set back to its
                 // previous state and no new value is stored locally.
-                this@AllDayPressureMonitorActivity.mBinder.swSpo2Remind.isChecked = !enable
+                this@AllDayPressureMonitorActivity.mBinder.cbWarnMonitor.isChecked = !enable
             }.collect {
                 // The threshold is stored locally only after the watch accepts it, unlike the
                 // monitor switch, which is stored before the request is sent.
@@ -141,7 +141,7 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
                     return@collect
                 }
                 runOnUiThread {
-                    mBinder.swAllDayMonitor.isChecked = it
+                    mBinder.cbAutoMonitor.isChecked = it
                 }
             }
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.utils.addSpacing
+import com.caldatro.haylou.utils.addVerticalSpace
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.WatchConfigHolder
@@ -89,7 +89,7 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
     private fun initRecyclerView() {
         mBinder.rvReminderList.adapter = mReminderAdapter
         mBinder.rvReminderList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        addSpacing(mBinder.rvReminderList, 12.dpToPx().toInt(), 0)
+        mBinder.rvReminderList.addVerticalSpace(12)
         mReminderAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as Reminder
             addReminder(item, true)
@@ -140,7 +140,7 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
             val isChecked = (view as CheckBox).isChecked
             // On these watches the master switch is applied by writing enable on every reminder
             // and sending the whole list. Other watches use a separate switch command.
-            if (CommonUtil.isR001Compatible() || CommonUtil.isLs16Family() || CommonUtil.isLs24Watch()) {
+            if (CommonUtil.getR001Compatible() || CommonUtil.getLs16Family() || CommonUtil.isLs24Watch()) {
                 mReminderAdapter.enabled = isChecked
                 val newList = ArrayList<Reminder>()
                 newList.addAll(mReminderAdapter.data)
@@ -150,7 +150,7 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
                 mViewModel.setDrinkSwitch(isChecked, {
                     mReminderAdapter.enabled = drinkReminderCb!!.isChecked
                     mReminderAdapter.notifyDataSetChanged()
-                }, { code, msg ->
+                }, {
                     // 设置失败，恢复开关状态
                     drinkReminderCb!!.isChecked = !isChecked
                     mReminderAdapter.enabled = drinkReminderCb!!.isChecked
@@ -258,7 +258,6 @@ class DrinkReminderListActivity : BaseActivity(R.layout.device_drink_reminder_li
 
         mViewModel.setDrinkReminder(
             reminderList,
-            { code, msg -> },
             {
                 if (updateUI) {
                     // When updateUI is set, the sent list replaces the adapter data before the

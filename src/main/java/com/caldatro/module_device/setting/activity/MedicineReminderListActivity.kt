@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.caldatro.haylou.utils.addSpacing
+import com.caldatro.haylou.utils.addVerticalSpace
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.module_device.databinding.DeviceMedicineReminderListBinding
 import com.caldatro.module_device.entity.RepeatTime
@@ -95,7 +95,7 @@ class MedicineReminderListActivity :
             adapter = mReminderAdapter
             layoutManager =
                 LinearLayoutManager(this@MedicineReminderListActivity, RecyclerView.VERTICAL, false)
-            addSpacing(12.dpToPx().toInt(), 0, 0, 0, 24)
+            addVerticalSpace(12)
         }
         mReminderAdapter.setOnItemClickListener { adapter, _, position ->
             addReminder(adapter.getItem(position) as Reminder, true)

@@ -1,8 +1,8 @@
 package com.caldatro.module_device.setting.activity
 
-import com.google.common.base.s_2
+import com.google.common.base.DeviceWatchUtils
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_common.bean.watchDefaultIconResId
+import com.caldatro.lib_common.bean.getWatchDefaultIconResId
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchband
 import com.caldatro.module_device.util.ext.getWatchPreviewWithWatchbandLocation
 import image.loadImageOrResource
@@ -22,17 +22,17 @@ import image.loadImageOrResource
             // A dial of type 0 shows its plateImg2 and returns. Every other case starts from the
             // watch's large icon URL.
             if (dial != null && dial.type == 0) {
-                activity.mBinder.deviceIcon.loadImageOrResource(watchDefaultIconResId, dial.plateImg2)
+                activity.mBinder.deviceIcon.loadImageOrResource(getWatchDefaultIconResId(), dial.plateImg2)
                 return
             }
             val icon = WatchDataHelper.watchInfoData.watchIcon.largeIconUrl
-            val isDiyDial = s_2.c()
+            val isDiyDial = WatchDataHelper.getWatchData().watchConfig.isCustomWatchband
             // When the flag is false, the large icon is loaded as is.
             if (!isDiyDial) {
-                activity.mBinder.deviceIcon.loadImageOrResource(watchDefaultIconResId, icon)
+                activity.mBinder.deviceIcon.loadImageOrResource(getWatchDefaultIconResId(), icon)
             } else {
                 try {
-                    val drawable = s_2.b()
+                    val drawable = DeviceWatchUtils.getWatchBandDrawable()
                     val image =
                         if (drawable != null) {
                             activity.getWatchPreviewWithWatchbandLocation(
@@ -46,7 +46,7 @@ import image.loadImageOrResource
                 } catch (e: Exception) {
                     e.printStackTrace()
                     activity.mBinder.deviceIcon.loadImageOrResource(
-                        watchDefaultIconResId,
+                        getWatchDefaultIconResId(),
                         icon
                     )
                 }

@@ -14,8 +14,8 @@ import com.caldatro.lib_common.utils.SortComparator
 import com.caldatro.module_device.entity.Alarm
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.protocol.data.bean.AlarmBean
-import mapper.toAlarmBean
-import mapper.toAlarmTable
+import app.ble.impl.WifiConnectionAdapter.Companion.toAlarmBean
+import app.ble.impl.WifiConnectionAdapter.Companion.toAlarmTable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -83,7 +83,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
                 val currentAlarms = viewModel.alarmListLiveData.value
                 val bleRequest: ArrayList<AlarmBean> = if (currentAlarms != null) {
                     // The cast relies on toMutableList returning an ArrayList.
-                    currentAlarms.map { it.toAlarmBean() }.toMutableList() as ArrayList<AlarmBean>
+                    currentAlarms.map { toAlarmBean(it) }.toMutableList() as ArrayList<AlarmBean>
                 } else {
                     ArrayList()
                 }
@@ -121,7 +121,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
          */
         private fun padAlarmList(viewModel: AlarmViewModel,bleRequest: ArrayList<AlarmBean>) {
             val type = CommonUtil.getWatchModel()
-            if (!CommonUtil.isR001Compatible() && type != "HSS02" && type != "HSR03") {
+            if (!CommonUtil.getR001Compatible() && type != "HSS02" && type != "HSR03") {
                 val integers = ArrayList<Int>()
                 for (i in 1..viewModel.maxAlarmCount) {
                     integers.add(i)
@@ -148,7 +148,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
                 createDefaultAlarmList(this@AlarmViewModel)
             }else{
                 val mutableAlarmList = alarmList.map {
-                    it.toAlarmBean()
+                    toAlarmBean(it)
                 }.toMutableList() as ArrayList<AlarmBean>
 
                 if (mutableAlarmList.size<maxAlarmCount){
@@ -219,9 +219,9 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
     fun updateAlarm(alarm: Alarm, isDelete: Boolean) = viewModelScope.launch(Dispatchers.IO) {
         AppDatabase.getDatabase().alarmDao().apply {
             if (isDelete) {
-                delete(alarm.toAlarmTable())
+                delete(toAlarmTable(alarm))
             } else {
-                insert(alarm.toAlarmTable())
+                insert(toAlarmTable(alarm))
             }
         }
     }
