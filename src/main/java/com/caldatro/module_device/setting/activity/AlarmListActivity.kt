@@ -19,7 +19,7 @@ import com.caldatro.module_device.setting.viewmodel.AlarmViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.dp
 import com.brarivia.lib_base.ext.showToastWithDuration
-import app.ble.impl.WifiConnectionAdapter.Companion.alarmMinutes
+import extensions.alarmMinutes
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Comparator
@@ -178,7 +178,7 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
      */
     private fun compareAlarms(o1: Alarm, o2: Alarm): Int {
         // order by alarm minutes
-        return alarmMinutes(o1) - alarmMinutes(o2)
+        return o1.alarmMinutes() - o2.alarmMinutes()
     }
 
     fun softAlarmList() {

@@ -20,7 +20,7 @@ public final class AlarmSyncCollector<T> implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         BaseViewModel viewModel = this.viewModel;
         LogUtil.d(viewModel.tag, "syncAlarmListToWatch success ====");
-        Object result = viewModel.hideLoading(continuation);
+        Object result = viewModel.stopDelayLoading(continuation);
         // If hideLoading suspends, the marker must be returned so the coroutine resumes later
         // instead of finishing now.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -5,7 +5,7 @@ import com.caldatro.module_device.entity.Alarm
 import mapper.toAlarmTable
 import kotlinx.coroutines.flow.FlowCollector
 
-class AlarmSyncCollector(private val viewModel: AlarmViewModel) : FlowCollector<List<Alarm>> {
+class AlarmListFromWatchCollector(private val viewModel: AlarmViewModel) : FlowCollector<List<Alarm>> {
     /**
      * The watch's list replaces the local copy. The screen is updated first, then the table is
      * cleared and refilled, so an empty list leaves the table empty.

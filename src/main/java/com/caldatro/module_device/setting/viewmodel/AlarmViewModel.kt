@@ -14,8 +14,8 @@ import com.caldatro.lib_common.utils.SortComparator
 import com.caldatro.module_device.entity.Alarm
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.protocol.data.bean.AlarmBean
-import app.ble.impl.WifiConnectionAdapter.Companion.toAlarmBean
-import app.ble.impl.WifiConnectionAdapter.Companion.toAlarmTable
+import mapper.toAlarmBean
+import mapper.toAlarmTable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -83,7 +83,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
                 val currentAlarms = viewModel.alarmListLiveData.value
                 val bleRequest: ArrayList<AlarmBean> = if (currentAlarms != null) {
                     // The cast relies on toMutableList returning an ArrayList.
-                    currentAlarms.map { toAlarmBean(it) }.toMutableList() as ArrayList<AlarmBean>
+                    currentAlarms.map { it.toAlarmBean() }.toMutableList() as ArrayList<AlarmBean>
                 } else {
                     ArrayList()
                 }
@@ -99,7 +99,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
             }.catch {
                 LogUtil.c(viewModel.tag, "syncAlarmListToWatch error ====")
                 viewModel.stopDelayLoading()
-            }.collect(AlarmListToWatchCollector(viewModel))
+            }.collect(AlarmSyncCollector(viewModel))
         }
 
 
@@ -148,7 +148,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
                 createDefaultAlarmList(this@AlarmViewModel)
             }else{
                 val mutableAlarmList = alarmList.map {
-                    toAlarmBean(it)
+                    it.toAlarmBean()
                 }.toMutableList() as ArrayList<AlarmBean>
 
                 if (mutableAlarmList.size<maxAlarmCount){
@@ -205,7 +205,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
                 AppDatabase.getDatabase().alarmDao().deleteAllData()
                 // 2. 清空闹钟数据
                 alarmListLiveData.value = ArrayList()
-            }.collect(AlarmSyncCollector(this@AlarmViewModel))
+            }.collect(AlarmListFromWatchCollector(this@AlarmViewModel))
         }
     }
 
@@ -219,9 +219,9 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
     fun updateAlarm(alarm: Alarm, isDelete: Boolean) = viewModelScope.launch(Dispatchers.IO) {
         AppDatabase.getDatabase().alarmDao().apply {
             if (isDelete) {
-                delete(toAlarmTable(alarm))
+                delete(alarm.toAlarmTable())
             } else {
-                insert(toAlarmTable(alarm))
+                insert(alarm.toAlarmTable())
             }
         }
     }
