@@ -23,5 +23,8 @@ enum class BindState {
     VERIFY_SUCCEED,
 
     //快捷配对非法个，用户没有确认
-    VERIFY_INVALID
+    VERIFY_INVALID,
+
+    // No bind took place (the default of a watch control that has no quick pairing)
+    NONE
 }

@@ -12,12 +12,12 @@ suspend fun ProducerScope<*>.setLongSitReminder(
     // Only the enable flag goes into the constructor; the time fields are assigned afterwards.
     val setLongSitCmd = SetLongSitCmd(it.isEnable)
 
-    setLongSitCmd.startTime = it.startTime
-    setLongSitCmd.endTime = it.endTime
+    setLongSitCmd.morningTime = it.startTime
+    setLongSitCmd.eveningTime = it.endTime
     val noDisturbRequest = it.noDisturbRequest
     noDisturbRequest.isEnable
-    setLongSitCmd.noDisturbStartTime = noDisturbRequest.noDisturbStartTime
-    setLongSitCmd.noDisturbEndTime = noDisturbRequest.noDisturbEndTime
+    setLongSitCmd.noonTime = noDisturbRequest.noDisturbStartTime
+    setLongSitCmd.afternoonTime = noDisturbRequest.noDisturbEndTime
     // Configure is attached last, after every field is set and just before sending.
     setLongSitCmd.cmdConfigure = helper.createCommonConfigure(this)
     helper.mWatchControl?.sendCommand(setLongSitCmd)

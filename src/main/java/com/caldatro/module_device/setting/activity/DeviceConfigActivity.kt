@@ -85,7 +85,7 @@ import com.caldatro.ota.OtaManager
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToast
 import com.brarivia.lib_base.ext.showToastWithDuration
-import com.brarivia.lib_base.ui.LoadingDialog
+import com.brarivia.lib_base.ui.dialog.LoadingDialog
 import com.brarivia.protocol.config.WatchConfig
 
 import app.device.dial.DialItem2Delegate
@@ -163,7 +163,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         // instead of waiting for a new connection event.
         if (WatchDataHelper.connectStateObserver.latestValueOrZero() == BleStateCodes.STATE_BIND_SUCCESS) {
             lifecycleScope.launch {
-                HyApplication.mApp.watchBleComService?.controlHelper?.getDeviceVer()
+                HyApplication.mApp.watchBleComService?.watchControlHelper?.getDeviceVer()
             }
         }
         // 注册eventbus
@@ -207,7 +207,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         //这里体现出了瞬时性，从根本来讲是不准确的。
         if (isConnected() && TextUtils.isEmpty(WatchDataHelper.getWatchData().watchFwInfo.fwVersion)) {
             Logger.dMata("版本号为空，发送指令读取", 4)
-            HyApplication.mApp.watchBleComService?.controlHelper?.getDeviceVer()
+            HyApplication.mApp.watchBleComService?.watchControlHelper?.getDeviceVer()
         }
 
         // mInvalidViewList must be filled before the first updateBleState call, or the initial
@@ -344,7 +344,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         }
         mLanguageViewModel.syncState.observe(this) { state ->
             when (state) {
-                SyncLangState.START -> LoadingDialog.show(this, getString(R.string.device_watch_language))
+                SyncLangState.START -> showLoading(getString(R.string.device_watch_language))
                 SyncLangState.FAILURE, SyncLangState.SUCCESS -> dismissLoading()
                 else -> {}
             }
@@ -374,7 +374,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             // The state codes are ordered by connection progress, so >= comparisons mean "at least
             // this far".
             if (bleState >= BleStateCodes.STATE_GATT_CONNECTED) {
-                mDeviceRetryViewModel.dismissRetryDialog()
+                mDeviceRetryViewModel.dismissDialog()
             }
             if (bleState >= BleStateCodes.STATE_CONNECTED) {
                 if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
@@ -695,7 +695,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         HyApplication.getInstance().watchBleComService?.let {
             it.getmWatchBleControl()?.let { control ->
                 if (!control.isAutoConnect()) {
-                    mDeviceRetryViewModel.dismissRetryDialog()
+                    mDeviceRetryViewModel.dismissDialog()
                 }
             }
         }
@@ -921,14 +921,14 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBluetoothStateEvent(bluetoothStateEvent: BluetoothStateEvent) {
-        mDeviceRetryViewModel.dismissRetryDialog()
+        mDeviceRetryViewModel.dismissDialog()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventDeviceRetryPost(deviceRetryConnectEvent: DeviceRetryConnectEvent) {
         // The retry dialog appears only on exactly the third retry, not on later ones.
         if (deviceRetryConnectEvent.retryCount == 3) {
-            mDeviceRetryViewModel.showRetryDialog(this, {
+            mDeviceRetryViewModel.showConnectErrorHelp(this, {
                 // Cancelling reconnection applies only when no GATT link has come up since the
                 // dialog opened.
                 if (WatchDataHelper.connectStateObserver.latestValueOrZero() < BleStateCodes.STATE_GATT_CONNECTED) {
@@ -958,8 +958,8 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
     fun setDeviceIcon(tDialId: String = "") = lifecycleScope.launch {
         // Shows the picture of the dial in use as the device picture
-        val usedDialDetail = mDialList.firstOrNull { it.dialId == tDialId } ?: return@launch
-        Glide.with(this@DeviceConfigActivity).load(usedDialDetail.imgUrl).into(mBinder.settingConnectState.batteryViewLowBattery)
+        val usedDialDetail = mDialList.firstOrNull { it.plateId == tDialId } ?: return@launch
+        Glide.with(this@DeviceConfigActivity).load(usedDialDetail.plateImg2).into(mBinder.settingConnectState.batteryViewLowBattery)
     }
 
     fun toolItemClick(enumTool: EnumTool) {
@@ -1040,7 +1040,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             EnumTool.RAISE_WRIST_SCREEN,
             EnumTool.TIME_SYSTEM,
             EnumTool.BRIGHTNESS -> {}
-            EnumTool.SOS -> DeviceSosTelephoneActivity.start(this)
+            EnumTool.SOS -> DeviceSosTelephoneActivity.startMe(this)
             EnumTool.HIGHLAND_CARE -> startActivity(
                 Intent(
                     this@DeviceConfigActivity,

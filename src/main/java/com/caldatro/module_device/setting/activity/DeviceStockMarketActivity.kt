@@ -75,7 +75,7 @@ class DeviceStockMarketActivity : BleStateActivity(R.layout.device_stock_market_
 
         // search
         mBinder.searchEdit.addTextChangedListener(object : ByteLimitTextWatcher(12) {
-            override fun replaceText(i: Int, str: String?) {
+            override fun replaceText(i: Int, str: String) {
 
             }
 
@@ -109,17 +109,17 @@ class DeviceStockMarketActivity : BleStateActivity(R.layout.device_stock_market_
         }
 
         // title add button
-        mBinder.titleBar.addButton.setOnClickListener {
+        mBinder.titleBar.rightIcon.setOnClickListener {
             ToastUtils.showLong("添加")
         }
 
         // title edit button
-        mBinder.titleBar.editButton.setOnClickListener {
+        mBinder.titleBar.rightIcon2.setOnClickListener {
             ToastUtils.showLong("編輯")
         }
 
         // title done button
-        mBinder.titleBar.doneButton.setOnClickListener {
+        mBinder.titleBar.rightText.setOnClickListener {
             ToastUtils.showLong("完成")
         }
     }
@@ -230,21 +230,21 @@ class DeviceStockMarketActivity : BleStateActivity(R.layout.device_stock_market_
     override fun init() {
         super.init()
 
-        showLoadingDialog()
+        showLoading()
 
         mBinder.titleBar.apply {
-            titleText.setText(R.string.device_stock_title)
-            editButton.setImageResource(R.mipmap.device_stock_edit)
-            editButton.visibility = View.VISIBLE
+            leftText.setText(R.string.device_stock_title)
+            rightIcon2.setImageResource(R.mipmap.device_stock_edit)
+            rightIcon2.visibility = View.VISIBLE
 
-            addButton.apply {
+            rightIcon.apply {
                 setImageResource(R.mipmap.device_stock_add)
                 visibility = View.VISIBLE
             }
 
             // With the search overlay open, back returns to the list or the empty state. Only
             // otherwise does it close the screen.
-            backButton.setOnClickListener {
+            leftIcon.setOnClickListener {
                 if (mBinder.flStockSearch.visibility == View.VISIBLE) {
                     if(mStockSource.isNotEmpty()) {
                         mBinder.emptyLayout.visibility = View.GONE

@@ -56,7 +56,7 @@ class AboutDeviceFragment : BaseFragment(R.layout.device_about_device) {
             if (!TextUtils.isEmpty(fwVersion)) {
                 binding.softwareVersionView.text = fwVersion
                 PrefsHelper.putString("watch_firmware_version", fwVersion)
-            } else getWatchControlHelper()?.deviceInfo
+            } else getWatchControlHelper()?.getDeviceInfo()
                 ?.catch {}
                 ?.collect(
                     FirmwareVersionCollector(this@AboutDeviceFragment)
@@ -64,7 +64,7 @@ class AboutDeviceFragment : BaseFragment(R.layout.device_about_device) {
         }
         binding.deviceTitleView.setOnClickListener(MixedIndexedClickListener(this, 10))
         // The OTA entry is shown only for LS11 watches and hidden for every other model.
-        if (CommonUtil.isLs11Watch()) {
+        if (CommonUtil.getLs11Watch()) {
             binding.tvWatchOta.show()
         } else {
             binding.tvWatchOta.hide()
@@ -83,7 +83,7 @@ class AboutDeviceFragment : BaseFragment(R.layout.device_about_device) {
                     // on IO and the views are written back on Main.
                     runCatching {
                         val deviceGpsStatus = withContext(Dispatchers.IO) {
-                            getWatchControlHelper()?.deviceGpsStatus?.first()
+                            getWatchControlHelper()?.getDeviceGpsStatus()?.first()
                         }
                         launch(Dispatchers.Main) {
                             binding.gpsVersionView.text =

@@ -99,7 +99,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1456: request code of the companion association request
         if (requestCode == 1456) {
-            val handle = AppRegistry.getService<NotificationHandler>()
+            val handle = AppRegistry.getService(NotificationHandler::class.java)
             val value = WatchDataHelper.curDeviceAddressObServer.value
             // A null handler or a disabled channel leaves the checkbox and the stored flag
             // unchanged. Only a confirmed channel turns both on.
@@ -137,7 +137,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
         // An already associated device skips the association request and goes straight to the
         // settings dialog.
         if (!AppCompanionManage.isAssociated(WatchDataHelper.curDeviceAddressObServer.value)) {
-            val handle = AppRegistry.getService<NotificationHandler>()
+            val handle = AppRegistry.getService(NotificationHandler::class.java)
             lifecycleScope.launch {
                 // A null handler gives a null result, which is not a ResolutionResult, so the
                 // settings dialog is shown.
@@ -172,7 +172,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
     companion object {
         @JvmStatic
         fun isDeviceAssociated(): Boolean {
-            val handler = AppRegistry.getService<NotificationHandler>()
+            val handler = AppRegistry.getService(NotificationHandler::class.java)
             return handler?.isChannelEnabled(WatchDataHelper.curDeviceAddressObServer.value) == true
         }
     }
