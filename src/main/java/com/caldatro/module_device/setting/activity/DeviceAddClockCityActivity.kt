@@ -16,7 +16,7 @@ import com.caldatro.lib_common.pinyin.PyAdapter
 import com.caldatro.lib_common.pinyin.SideBar
 import com.caldatro.lib_common.utils.showToastRes
 import com.caldatro.module_device.data.ClockCity
-import com.caldatro.module_device.data.getTimeZoneString
+import com.caldatro.module_device.data.timeZoneString
 import com.caldatro.module_device.databinding.DeviceActivityAddClockCityBinding
 import com.caldatro.module_device.setting.clockcity.LetterHolder
 import com.caldatro.module_device.setting.viewmodel.ClockCityViewModel
@@ -167,7 +167,7 @@ class DeviceAddClockCityActivity() : BaseActivity(R.layout.device_activity_add_c
             val city = data as ClockCity
             val vh = holder as VH
             vh.nameView.text = city.toName()
-            vh.codeView.text = city.getTimeZoneString()
+            vh.codeView.text = city.timeZoneString
 
             vh.itemView.setOnClickListener { handlerSelectCity(city) }
         }

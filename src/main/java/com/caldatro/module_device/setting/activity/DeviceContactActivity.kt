@@ -101,7 +101,7 @@ class DeviceContactActivity : BaseActivity(R.layout.device_activity_contact) {
     private fun initObserver() {
         mViewModel.contacts.observe(
             this
-        ) { list: MutableList<ContactMultiEntity> ->
+        ) { list: List<ContactMultiEntity> ->
             if (list.isEmpty()) {
                 showNoData()
             } else {
@@ -206,7 +206,7 @@ class DeviceContactActivity : BaseActivity(R.layout.device_activity_contact) {
                 ContactSectionHelper.sectionCount,
                 object : DeviceAddContactDialog.OnSelectDataListener {
                     override fun onContactsSelected(data: MutableList<ContactMultiEntity>) {
-                        mViewModel.uploadContacts(data)
+                        mViewModel.setContact2Watch(data)
                     }
                 }
             )
@@ -250,7 +250,7 @@ class DeviceContactActivity : BaseActivity(R.layout.device_activity_contact) {
         // fragment on each update.
         showNoData()
         initObserver()
-        mViewModel.fetchContactsFromWatch()
+        mViewModel.getContactFromWatch()
     }
 
     fun requestContactPermission() {

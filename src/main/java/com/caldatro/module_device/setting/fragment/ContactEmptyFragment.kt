@@ -18,7 +18,7 @@ class ContactEmptyFragment : BaseFragment(R.layout.device_fragment_empty_contact
         mBinding.titleBar.setTitle(getString(R.string.device_frequent_contacts))
         // The tip text is filled with the device's maximum contact count.
         mBinding.tvAddContact.text =
-            getString(R.string.device_sync_contact_tips, DeviceContactActivity.getMaxContactCount().toString())
+            getString(R.string.device_sync_contact_tips, DeviceContactActivity.maxContactCount.toString())
         val watchFaceInfo = DbUtils.getWatchFaceInfo()
         val watchModel = CommonUtil.getWatchModel()
         val watchFragment: BaseFragment

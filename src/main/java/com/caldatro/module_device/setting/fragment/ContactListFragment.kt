@@ -46,7 +46,7 @@ class ContactListFragment: BaseFragment(R.layout.device_fragment_contact_list) {
     internal val contacts:ArrayList<ContactMultiEntity> = ArrayList()
 
     override fun initView() {
-        val maxCount = DeviceContactActivity.getMaxContactCount()
+        val maxCount = DeviceContactActivity.maxContactCount
         mBinding.contactCountText.text = String.format(getString(R.string.device_most_contact_tips), maxCount.toString())
 
 

@@ -71,7 +71,7 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
         mBinder.cbNoonNoReminder.isChecked = watchData.longSitRemind.noonNoDisturb.isEnable
 
         mBinder.apply {
-            llStartTime.setOnClickListener {
+            startTimeView.setOnClickListener {
                 pickStartTime()
             }
             tvStartTime.setOnClickListener {
@@ -80,7 +80,7 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
             tvEndTime.setOnClickListener {
                 pickEndTime()
             }
-            llEndTime.setOnClickListener {
+            endTimeView.setOnClickListener {
                 pickEndTime()
             }
             cbLongSit.setOnClickListener {

@@ -12,7 +12,7 @@ internal suspend fun DeviceConfigViewModel.setCalendarEvent2Watch() {
     val helper = getWatchControlHelper()
     // Takes only the first value. This is null when there is no helper or the flow is empty, and
     // then the default config is used for the query.
-    val calenderCount = helper?.supportAndCalendarCount?.firstOrNull()
+    val calenderCount = helper?.getSupportAndCalendarCount()?.firstOrNull()
     CalendarHelper.queryAllCalendarEvents(HyApplication.getContext(), calenderCount ?: CalendarConfig(20, 0, 0))
         .let {
             // The request gets the raw value, which may still be null.
