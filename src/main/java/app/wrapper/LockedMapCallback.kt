@@ -5,7 +5,7 @@ import android.util.Log
 import rf.LogExporter
 import org.greenrobot.greendao.identityscope.IdentityScope
 import com.evvirio.lie_sheng_jie.watcha.DialListTask
-import com.evvirio.lie_sheng_jie.watcha.DialTaskFinishListener
+import com.evvirio.lie_sheng_jie.watcha.LocationTaskCallback
 import com.evvirio.lie_sheng_jie.watcha.JieliDialCallback
 import com.evvirio.lie_sheng_jie.watcha.JieliWatchFaceManager
 import com.google.gson.Gson
@@ -159,7 +159,7 @@ class LockedMapCallback(val target: Any?, val extra: Any) : IdentityScope<Any, A
         // A list task starts only while readTask is null, so a success that arrives while it is
         // set starts nothing.
         if (manager.readTask == null) {
-            val task = DialListTask(JieliWatchFaceManager.watchManager, waitDownloadFileList, callback, DialTaskFinishListener(this))
+            val task = DialListTask(JieliWatchFaceManager.watchManager, waitDownloadFileList, callback, LocationTaskCallback(this))
             manager.readTask = task
             task.start()
         }

@@ -1,6 +1,6 @@
 package app.wrapper
 
-import com.evvirio.lie_sheng_jie.watcha.WatchFileOperation
+import com.evvirio.lie_sheng_jie.watcha.WatchInfoCallback2
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.jieli.jl_fatfs.model.FatFile
@@ -72,13 +72,13 @@ class MarkerWrapper(val target: Any) :  MapMarker, Action1<Any>, OnWatchOpCallba
      * The returned file is not used, and a null result still counts as success.
      */
     override fun onSuccess(result: FatFile?) {
-        (target as WatchFileOperation).owner.callback?.result(true)
+        (target as WatchInfoCallback2).owner.callback?.result(true)
     }
 
     /**
      * Only the numeric error code reaches the owner's callback.
      */
     override fun onFailed(error: BaseError) {
-        (target as WatchFileOperation).owner.callback?.mutualFail(error.code)
+        (target as WatchInfoCallback2).owner.callback?.mutualFail(error.code)
     }
 }

@@ -9,12 +9,15 @@ import android.content.Context;
 import com.evvirio.bluetooth.callback.BleConnectStatusListener;
 import com.evvirio.bluetooth.callback.DataReportCallback;
 import com.evvirio.bluetooth.callback.EABleCallback;
+import com.evvirio.bluetooth.callback.JieliConnectListener;
+import com.evvirio.bluetooth.callback.JieliDataCallback;
 import com.evvirio.bluetooth.callback.JieliInitListener;
 import com.evvirio.bluetooth.callback.MotionDataReportCallback;
 import com.evvirio.bluetooth.callback.OtaCallback;
 import com.evvirio.bluetooth.enumeration.EABleConnectState;
 import com.evvirio.bluetooth.enumeration.QueryWatchInfoType;
 import com.evvirio.bluetooth.model.EABleBindInfo;
+import com.evvirio.bluetooth.model.EABleCustom707Dial;
 import com.evvirio.bluetooth.model.EABleDailyGoal;
 import com.evvirio.bluetooth.model.EABleDev;
 import com.evvirio.bluetooth.model.EABleDeviceLanguage;
@@ -38,6 +41,8 @@ public class EABleManager {
     private Context context;
     private JieliInitListener jieliInitListener;
     private boolean jieliInitSuccess;
+    private JieliConnectListener jieliConnectListener;
+    private JieliDataCallback jieliDataCallback;
 
     public static EABleManager getInstance() {
         return INSTANCE;
@@ -88,9 +93,25 @@ public class EABleManager {
         jieliInitSuccess = true;
     }
 
+    /** The Jieli link's state changes and data would arrive here; with no watch they never do. */
+    public void setJieliConnectListener(JieliConnectListener listener) {
+        this.jieliConnectListener = listener;
+    }
+
+    public void setJieliDataCallback(JieliDataCallback callback) {
+        this.jieliDataCallback = callback;
+    }
+
+    /** Returns whether the data went out: never, with no watch. */
+    public boolean sendJieliData(byte[] data) {
+        return false;
+    }
+
     private void notConnected(EABleCallback callback) {
         if (callback != null) callback.mutualFail(NOT_CONNECTED);
     }
+
+    public void setCustom707DialInfo(EABleCustom707Dial dial, EABleCallback callback) { notConnected(callback); }
 
     public void queryWatchInfo(QueryWatchInfoType type, EABleCallback callback) { notConnected(callback); }
 

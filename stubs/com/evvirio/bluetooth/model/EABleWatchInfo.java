@@ -4,6 +4,8 @@ package com.evvirio.bluetooth.model;
 public class EABleWatchInfo {
     private String userId = "";
     private String firmwareVersion = "";
+    /** The screen: full width and height in pixels, corner radius of the preview, shape type. */
+    private int lcd_full_w, lcd_full_h, lcd_preview_radius, lcd_full_type;
 
     public String getUserId() { return userId; }
 
@@ -12,6 +14,14 @@ public class EABleWatchInfo {
     public String getFirmwareVersion() { return firmwareVersion; }
 
     public void setFirmwareVersion(String firmwareVersion) { this.firmwareVersion = firmwareVersion; }
+
+    public int getLcd_full_w() { return lcd_full_w; }
+
+    public int getLcd_full_h() { return lcd_full_h; }
+
+    public int getLcd_preview_radius() { return lcd_preview_radius; }
+
+    public int getLcd_full_type() { return lcd_full_type; }
 
     @Override
     public String toString() {

@@ -11,4 +11,9 @@ public class FatFile {
     public String getName() {
         return name;
     }
+
+    /** Watch files sit in the root folder. */
+    public String getPath() {
+        return "/" + name;
+    }
 }

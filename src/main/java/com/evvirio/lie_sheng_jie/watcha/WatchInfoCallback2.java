@@ -3,7 +3,7 @@ package com.evvirio.lie_sheng_jie.watcha;
 import com.evvirio.bluetooth.callback.EABleCallback;
 import com.evvirio.bluetooth.callback.GeneralCallback;
 
-import callback.SetCurrentWatchCallback;
+import app.wrapper.MarkerWrapper;
 
 /**
  * Reply to the dial style request; on success makes the first listed watch current.
@@ -31,7 +31,7 @@ public final class WatchInfoCallback2 implements GeneralCallback {
         DialStyleCallback manager = owner;
         if (success) {
             JieliWatchFaceManager jieliManager = manager.manager;
-            jieliManager.setCurrentWatchInfo(info.path, new SetCurrentWatchCallback(this));
+            jieliManager.setCurrentWatchInfo(info.path, new MarkerWrapper(this));
             return;
         }
         // A false result is passed on as result(false), not as a failure code.

@@ -1,0 +1,5 @@
+// Stand-in for the Jieli RCSP SDK's bean (com.jieli.jl_rcsp, not served): the watch's external flash report; only passed through.
+package com.jieli.jl_rcsp.model.response;
+
+public class ExternalFlashMsgResponse {
+}
