@@ -1,6 +1,7 @@
 package analytics.pagetrack
 
-import analytics.PageTrackManager
+import com.caldatro.lib_service.IAnalyticsProvider
+import com.caldatro.lib_service.ServiceModule
 import android.app.Activity
 import app.device.AuthPlatform
 
@@ -15,7 +16,7 @@ class PageTrackerImpl : AuthPlatform
     {
         try
         {
-            PageTrackManager.getInstance().getTracker()?.onPageStayDuration(context, menuId, entryCount, exitTime)
+            ServiceModule.getProvider(IAnalyticsProvider::class.java)?.onPageStayDuration(context, menuId.orEmpty(), entryCount, exitTime)
         }catch (e: Exception)
         {
             e.printStackTrace()
@@ -27,7 +28,7 @@ class PageTrackerImpl : AuthPlatform
     {
         try
         {
-            PageTrackManager.getInstance().getTracker()?.onPageResume(context, menuId)
+            ServiceModule.getProvider(IAnalyticsProvider::class.java)?.onPageResume(context, menuId.orEmpty())
         }catch (e: Exception)
         {
             e.printStackTrace()
@@ -38,7 +39,7 @@ class PageTrackerImpl : AuthPlatform
     {
         try
         {
-            PageTrackManager.getInstance().getTracker()?.onPagePause(context, menuId)
+            ServiceModule.getProvider(IAnalyticsProvider::class.java)?.onPagePause(context, menuId.orEmpty())
         }catch (e: Exception)
         {
             e.printStackTrace()
@@ -49,7 +50,7 @@ class PageTrackerImpl : AuthPlatform
     {
         try
         {
-            PageTrackManager.getInstance().getTracker()?.onPageStart(context, menuId)
+            ServiceModule.getProvider(IAnalyticsProvider::class.java)?.onPageStart(context, menuId.orEmpty())
         }catch (e: Exception)
         {
             e.printStackTrace()
@@ -60,7 +61,7 @@ class PageTrackerImpl : AuthPlatform
     {
         try
         {
-            PageTrackManager.getInstance().getTracker()?.onPageEnd(context, menuId)
+            ServiceModule.getProvider(IAnalyticsProvider::class.java)?.onPageEnd(context, menuId.orEmpty())
         }catch (e: Exception)
         {
             e.printStackTrace()

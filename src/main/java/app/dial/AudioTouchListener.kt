@@ -12,6 +12,7 @@ import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.permission.RecordAudioPermissionInterceptor
 import com.caldatro.module_device.dial.AiInputDialog
 import com.brarivia.hayloufun.R
+import dial.IndexedInvokeFunction
 
 class AudioTouchListener(val dialog: AiInputDialog) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -31,7 +32,7 @@ class AudioTouchListener(val dialog: AiInputDialog) : View.OnTouchListener {
                         } else {
                             CollectionUtils.toList(arrayOf(Permission.RECORD_AUDIO))
                         }
-                        XXPermissions.with(dialog)
+                        XXPermissions.with(this@AudioTouchListener.dialog)
                             .permission(permissions)
                             .interceptor(RecordAudioPermissionInterceptor())
                             .request { _, _ -> }
@@ -48,7 +49,7 @@ class AudioTouchListener(val dialog: AiInputDialog) : View.OnTouchListener {
                     if (speechRecognizer == null) {
                         try {
                             speechRecognizer =
-                                FlashVoiceRecorder(dialog::onSpeechRecognized)
+                                FlashVoiceRecorder(IndexedInvokeFunction(this@AudioTouchListener.dialog))
                         } catch (e: Exception) {
                         }
                     }
@@ -63,7 +64,7 @@ class AudioTouchListener(val dialog: AiInputDialog) : View.OnTouchListener {
                     if (!hasRecordPermission()) return true
                     // Moving more than 50 px above the down point enters the cancel zone. Here
                     // `recording` is true while the finger is in that zone.
-                    if (dialog.amplitude - event.y > 50f) {
+                    if (this@AudioTouchListener.dialog.amplitude - event.y > 50f) {
                         recording = true
                         binding.llAudioRecordCancel.show()
                         binding.llAudioRecording.invisible()

@@ -128,7 +128,7 @@ class SdkHelpers : CRPWatchFaceLayoutCallback, CaptureFragment.Callback, Predica
 
     override fun onWatchFaceLayoutChange(info: CRPWatchFaceLayoutInfo?) {
         // 4 is the level passed to the exporter.
-        LogExporter.log("queryWatchFaceLayout $info", 4)
+        LogExporter.writeLog("queryWatchFaceLayout $info", 4)
     }
 
     override fun subscribe(emitter: SingleEmitter<Any>) {

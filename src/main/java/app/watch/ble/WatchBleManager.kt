@@ -219,7 +219,7 @@ class WatchBleManager(
         for (receiver in mWatchDataReceivers) {
             when (result.code) {
                 131091 -> receiver.onSportTarget(result.data as SportTarget)
-                131120 -> receiver.onReceiverCmd20030Value(result.data as Int)
+                131120 -> receiver.onMusicControl(result.data as Int)
                 131125 -> receiver.onRealHeart(false, result.data as RealHeart)
                 131137 -> receiver.onRealStepData(result.data as RealStepData)
                 131138 -> receiver.onWatchSportData(result.data as WatchSportData)
@@ -233,9 +233,9 @@ class WatchBleManager(
                 131173 -> receiver.onReceiverWomenHealthConfig(result.data as WomenHealthConfig)
                 131186 -> receiver.onReceiverWomenHealthConfig(result.data as WomenHealthConfig)
                 131187 -> receiver.onRevWatchFaceInfo(result.data as DialInfo)
-                131328 -> receiver.onReceiverCmd20100Value(result.data as Int)
+                131328 -> receiver.onRevPowerSaveMode(result.data as Int)
                 131330 -> receiver.onRealStress(result.data as RealStress)
-                131344 -> receiver.onReceiverCmd20110Value(result.data as Int)
+                131344 -> receiver.onReportReconnect(result.data as Int)
                 131841 -> {
                     val registration = result.data as ReportNewDeviceActive
                     if (registration.type == 2 && registration.activeType == 1) {

@@ -21,7 +21,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.RandomAccessFile
 import java.util.Calendar
-import kotlin.io.e_2
 
 /**
  * All edits go to a "<resDir name>_target" copy of the resource folder. The untouched original is
@@ -186,7 +185,7 @@ class DiyDialHelper(val config: DiyDialParam) {
         }
 
         val f = File( dialFile.path)
-        e_2.e(f)
+        f.deleteRecursively()
         // The header is written before the elements. I/O failures propagate rather than returning
         // false.
         return RandomAccessFile(f, "rw").use { raf ->

@@ -921,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 DialogAiInputAudioBindingImpl binding = new DialogAiInputAudioBindingImpl(component, view,
                                         (ProgressButton) bindings[7], (EditText) bindings[3], (ImageView) bindings[5],
                                         (ImageView) bindings[1], (ConstraintLayout) bindings[2], (LinearLayout) bindings[10],
-                                        (LinearLayout) bindings[9], (TextView) bindings[8], (TextView) bindings[6]);
+                                        (LinearLayout) bindings[9], (TextView) bindings[8], (TextView) bindings[6], (ImageView) bindings[4]);
                                 binding.dirtyFlags = -1L;
                                 ((FrameLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);

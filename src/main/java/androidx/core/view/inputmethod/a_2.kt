@@ -1,5 +1,6 @@
 package androidx.core.view.inputmethod
 
+import android.bluetooth.BluetoothAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -61,7 +62,7 @@ class a_2(
         if (config != null) {
             helper.maxNameLength = config.nameLength
         }
-        LogExporter.log("checkSupportQuickContact $config", 4)
+        LogExporter.writeLog("checkSupportQuickContact $config", 4)
     }
 
     override fun onGranted(
@@ -71,8 +72,8 @@ class a_2(
         val adapter = i as DeviceItemAdapter
         // Acts only when every requested permission was granted and Bluetooth is off; a partial
         // grant does nothing.
-        if (all && !adapter.bluetoothAdapter.isEnabled) {
-            adapter.enableBluetooth()
+        if (all && !BluetoothAdapter.getDefaultAdapter().isEnabled) {
+            adapter.showBluetoothOffDialog()
         }
     }
 

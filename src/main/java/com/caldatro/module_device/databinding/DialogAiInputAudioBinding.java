@@ -50,6 +50,9 @@ public abstract class DialogAiInputAudioBinding extends ViewDataBinding {
   @NonNull
   public final TextView hintText;
 
+  @NonNull
+  public final ImageView ivInputBg;
+
   /**
    * Parameters come in a different order from the field declarations. Callers must pass views in
    * this parameter order, not field order.
@@ -57,7 +60,7 @@ public abstract class DialogAiInputAudioBinding extends ViewDataBinding {
   public DialogAiInputAudioBinding(DataBindingComponent _bindingComponent, View _root,
       ProgressButton progressButton, EditText editInput, ImageView micIcon, ImageView closeIcon,
       ConstraintLayout layoutInput, LinearLayout llAudioRecordCancel, LinearLayout llAudioRecording,
-      TextView hintText, TextView titleText) {
+      TextView hintText, TextView titleText, ImageView ivInputBg) {
     // 0 observed local fields, so no field change causes a rebind.
     super((Object) _bindingComponent, _root, 0);
     this.progressButton = progressButton;
@@ -69,6 +72,7 @@ public abstract class DialogAiInputAudioBinding extends ViewDataBinding {
     this.llAudioRecording = llAudioRecording;
     this.hintText = hintText;
     this.titleText = titleText;
+    this.ivInputBg = ivInputBg;
   }
 
   @NonNull

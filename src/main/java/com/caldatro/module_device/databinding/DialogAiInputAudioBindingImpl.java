@@ -40,9 +40,9 @@ public class DialogAiInputAudioBindingImpl extends DialogAiInputAudioBinding {
 
     public DialogAiInputAudioBindingImpl(DataBindingComponent bindingComponent, View root, ProgressButton btnSync,
             EditText editInput, ImageView imgAudio, ImageView imgAudioBg, ConstraintLayout layoutInput,
-            LinearLayout llAudioRecordCancel, LinearLayout llAudioRecording, TextView tvCancel, TextView tvCount) {
+            LinearLayout llAudioRecordCancel, LinearLayout llAudioRecording, TextView tvCancel, TextView tvCount, ImageView ivInputBg) {
         super(bindingComponent, root, btnSync, editInput, imgAudio, imgAudioBg, layoutInput, llAudioRecordCancel,
-                llAudioRecording, tvCancel, tvCount);
+                llAudioRecording, tvCancel, tvCount, ivInputBg);
     }
     @Override
     public final void invalidateAll() {
