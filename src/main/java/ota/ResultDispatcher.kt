@@ -15,17 +15,15 @@ class ResultDispatcher(val target: Any?, val type: Int) : Function1<Any?, Any?> 
             11 -> {
                 val fragment = target as SynLanguageFragment
                 val percent = arg as Int
-                val binding = fragment.binding
-                val properties = SynLanguageFragment.propertyMap
-                binding.getValue(fragment, properties[0]).circlePercentView.setPercentage(percent)
+                fragment.mBinder.circlePercentView.percentage = percent.toFloat()
                 // Shows the raw value with a percent sign, e.g. 42 gives "42%".
-                binding.getValue(fragment, properties[0]).secondTextView.setText("$percent%")
+                fragment.mBinder.secondTextView.setText("$percent%")
                 Unit
             }
             else -> {
                 val task = target as SendPlateTask
                 ProtocolLog.logD("SendPlateTask", "resend =====")
-                task.resend()
+                task.sendChunks()
                 Unit
             }
         }

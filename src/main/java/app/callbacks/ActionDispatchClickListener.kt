@@ -15,11 +15,11 @@ class ActionDispatchClickListener(val target: Any, val action: Int) : View.OnCli
     override fun onClick(v: View) {
         // branches no code constructs and that name another version's members are dropped
         when (action) {
-            4 -> (target as TargetSettingFragment).onClickNoFloatingPermission()
+            4 -> (target as TargetSettingFragment).requestPermissionAndStart()
             10 -> TestBleTaskActivity.openLongSitReminder(target as TestBleTaskActivity, v)
             12 -> (target as DeviceFragment).startDialActivity()
             15 -> {
-                val picker = (target as WeightDetailsDayFragment).weightPicker
+                val picker = (target as WeightDetailsDayFragment).pickerView
                 // With no picker, the click does nothing.
                 picker?.confirm()
             }

@@ -33,7 +33,7 @@ class DateNavClickListener(val target: Any, val action: Int) : View.OnClickListe
                 // 199 is the request code the fragment's result comes back with. The flag is
                 // cleared only after the start call returns, so it stays set if starting throws.
                 fragment.requireActivity().startActivityFromFragment(fragment, intent, 199)
-                fragment.shouldRequestOverlay = false
+                fragment.isSportEnabled = false
             }
             9 -> (target as DeviceFragment).startDialActivity()
             15 -> {

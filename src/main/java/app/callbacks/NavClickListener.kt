@@ -33,8 +33,8 @@ class NavClickListener(
             }
             6 -> {
                 (target as com.caldatro.hayloufun.sport.v2.SportFragment).run {
-                    // mSportName is passed under "sport_title" for the target settings screen.
-                    startActivity(Intent(context, SportTargetSettingActivity::class.java).putExtra("sport_title", mSportName))
+                    // sportName is passed under "sport_title" for the target settings screen.
+                    startActivity(Intent(context, SportTargetSettingActivity::class.java).putExtra("sport_title", sportName))
                 }
             }
             14 -> {
@@ -46,18 +46,18 @@ class NavClickListener(
                 // associated.
                 if (BtCallFragment.isDeviceAssociated()) {
                     val watchData = WatchDataHelper.getWatchData()
-                    watchData.inCallReminderEnable = fragment.binding.callReminderSwitch.isChecked
+                    watchData.inCallReminderEnable = fragment.mBinder.cbBleCall.isChecked
                     updateWatchConfig(watchData)
                 } else {
-                    fragment.requestAssociation()
+                    fragment.requestDeviceAssociated()
                     // Without association, the switch is forced back off while association is
                     // requested, so it never shows enabled unsaved.
-                    fragment.binding.callReminderSwitch.isChecked = false
+                    fragment.mBinder.cbBleCall.isChecked = false
                 }
             }
             else -> {
                 // Fallback for every unlisted type, cast to DataTabView.
-                DataTabView.onNavClick(target as DataTabView, v)
+                DataTabView.onMonthClick(target as DataTabView, v)
             }
         }
     }

@@ -23,7 +23,7 @@ class PageClickListener(
             4 -> {
                 val fragment = target as com.caldatro.hayloufun.sport.ui.fragment.TargetSettingTimeFragment
                 // "mm:ss"-style text converted to a single number
-                val time = fragment.binding.timeText.text.split(":")
+                val time = fragment.mDataBinding.numberText.text.split(":")
                 // For example, "05:30" gives 5 * 60 + 30 = 330. Text without a colon throws
                 // IndexOutOfBoundsException, and non-digit parts throw NumberFormatException.
                 val value = time[0].toInt() * 60 + time[1].toInt()
@@ -37,8 +37,8 @@ class PageClickListener(
                 val data = com.caldatro.hayloufun.sport.v2.share.SportShareMainActivity.shareCacheData
                 // With no cached share data the click does nothing.
                 if (data != null) {
-                    fragment.mSportPlayLaunch.launch(
-                        com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity.Companion.buildIntent(
+                    fragment.shareLauncher.launch(
+                        com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity.Companion.createIntent(
                             fragment.requireActivity(),
                             data,
                             true,
@@ -60,7 +60,7 @@ class PageClickListener(
             else -> {
                 // Fallback for every unlisted type, so DataTabView clicks need no dedicated
                 // number.
-                DataTabView.onPageClick(target as DataTabView, v)
+                DataTabView.onWeekClick(target as DataTabView, v)
             }
         }
     }

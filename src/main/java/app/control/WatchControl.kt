@@ -509,7 +509,7 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
     open fun sendGroupCommand(groupCommand: DeviceCommand) {
         synchronized(mObjLock) {
             // A group command goes to the tail of the normal list, behind pending commands.
-            groupCommand.watchControl = this
+            groupCommand.parser = this
             mCommandList.add(groupCommand)
             handleNextCmdTask()
         }

@@ -3,7 +3,6 @@ package app.device
 import android.content.Context
 import com.brivenor.module_mine.ui.activity.ActivityCallback
 import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
-import kotlin.q
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,7 +19,7 @@ interface MineActions {
     suspend fun fetchInfo(slug: String): Any
 
     fun isReady(): Boolean
-    fun getState(): q
+    fun getState(): Unit
     fun clearData()
     fun submitItems(target: List<Any>?)
     fun reset()

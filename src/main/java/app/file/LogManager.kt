@@ -14,7 +14,7 @@ import com.caldatro.haylou.utils.FileLogWriter
 import com.caldatro.haylou.utils.PackageUtils
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.module_home.homeV2.widget.HomeWidgetUtils
+import com.caldatro.haylou.utils.DateUtils2
 import app.prefs.PrefsHelper
 import java.io.BufferedWriter
 import java.io.File
@@ -69,7 +69,7 @@ class LogManager {
                                     0,
                                     nameWithoutExt.indexOf("_")
                                 )
-                            val f1 = HomeWidgetUtils.parseDateMillis(nameWithoutExt)
+                            val f1 = DateUtils2.parseDayStart(nameWithoutExt)?.time ?: 0L
                             // Files whose name yields a time of zero or less are deleted outright.
                             if (f1 <= 0) {
                                 f.delete()

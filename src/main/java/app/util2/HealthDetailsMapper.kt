@@ -139,7 +139,7 @@ object HealthDetailsMapper {
                     sleepTime = SleepScoreCalculator.toMinutesOfDay(startTime * 1000)
                     awakeTime = SleepScoreCalculator.toMinutesOfDay(endTime * 1000)
                     // A score is computed only when none was stored, that is, when it is 0.
-                    sleepScore = if (sleepScore == 0) SleepScoreCalculator.calculateSleepScore(totalMinutes, awakeSleepMinutes, deepSleepMinutes, awakeTimes, sleepTime) else sleepScore
+                    sleepScore = if (sleepScore == 0) SleepScoreCalculator.INSTANCE.calculateSleepScore(totalMinutes, awakeSleepMinutes, deepSleepMinutes, awakeTimes, sleepTime) else sleepScore
                 }
             }
         }

@@ -16,7 +16,6 @@ import com.caldatro.module_home.bean.UploadSpo2DetailsBean
 import com.caldatro.module_home.bean.UploadStepDetailsBean
 import com.caldatro.module_home.bean.UploadStressDetailsBean
 import java.util.Calendar
-import kotlin.jvm.internal.r
 
 /**
  * DB Entity → Upload Bean 转换。
@@ -122,15 +121,15 @@ object UploadBeanMapper {
                 item.startTime = dayCalendar.timeInMillis / 1000
                 item.endTime = wakeCalendar.timeInMillis / 1000
 
-                // A non-empty startTime replaces the calendar-derived start when r.u returns a
+                // A non-empty startTime replaces the calendar-derived start when the parsed value is a
                 // non-zero value.
                 if (!dataTable.startTime.isNullOrEmpty()) {
-                    val sleepTime = r.u(dataTable.startTime!!)
+                    val sleepTime = dataTable.startTime!!.toLong()
                     if (sleepTime != 0L) item.startTime = sleepTime / 1000
                 }
 
                 if (!dataTable.endTime.isNullOrEmpty()) {
-                    val awakeTime = r.u(dataTable.endTime!!)
+                    val awakeTime = dataTable.endTime!!.toLong()
                     // The stored end is only taken when its seconds differ from the start already
                     // chosen, so start and end are not set equal from this field.
                     if (awakeTime != 0L && item.startTime != awakeTime / 1000) {
@@ -155,7 +154,7 @@ object UploadBeanMapper {
                 // A stored score of 0 is treated as absent, and the score is computed from the
                 // totals above.
                 item.sleepScore = if (dataTable.sleepScore == 0) {
-                    SleepScoreCalculator.calculateSleepScore(
+                    SleepScoreCalculator.INSTANCE.calculateSleepScore(
                         item.totalMinutes,
                         item.awakeSleepMinutes,
                         item.deepSleepMinutes,

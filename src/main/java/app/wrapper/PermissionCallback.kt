@@ -41,17 +41,17 @@ class PermissionCallback(val target: Any) :AiApiInitListener,
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                 val isGrant = target as IncomingCallFragment
                 LogUtils.eTag(isGrant.logTag, "onGranted   $all")
-                isGrant.binding.noPermission.visibility = if (all) View.GONE else View.VISIBLE
-                if (isGrant.binding.noPermission.visibility == View.VISIBLE) {
-                    isGrant.binding.xiaomiHint.visibility = View.GONE
+                isGrant.mBinder.noPermission.visibility = if (all) View.GONE else View.VISIBLE
+                if (isGrant.mBinder.noPermission.visibility == View.VISIBLE) {
+                    isGrant.mBinder.helpText.visibility = View.GONE
                     return
                 } else {
                     LogUtils.aTag("inComming", "用户已同意设置来电提醒")
-                    var settingsViewModel = isGrant.viewModel.value as DeviceSettingViewModel
+                    var settingsViewModel = isGrant.viewModel
                     settingsViewModel.setIncommingCall()
                     // After a full grant, the extra hint is shown only on Xiaomi ROMs.
                     if (RomUtils.isXiaomi()) {
-                        isGrant.binding.xiaomiHint.visibility = View.VISIBLE
+                        isGrant.mBinder.helpText.visibility = View.VISIBLE
                     }
                 }
     }

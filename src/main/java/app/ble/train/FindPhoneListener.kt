@@ -19,18 +19,18 @@ class FindPhoneListener : CRPFindPhoneListener {
     }
 
     /**
-     * Marks every registered receiver as finding the phone. onFindPhoneComplete clears the flag on
+     * Tells every registered receiver to ring for the phone. onFindPhoneComplete stops it on
      * the same receivers.
      */
     override fun onFindPhone() {
         for (watchDataReceiver in ((helper as CrpWatchControlHelper).mWatchControl as CrpWatchControlKt).mWatchDataReceivers) {
-            watchDataReceiver.isFindingPhone = true
+            watchDataReceiver.onFindPhone(true)
         }
     }
 
     override fun onFindPhoneComplete() {
         for (watchDataReceiver in ((helper as CrpWatchControlHelper).mWatchControl as CrpWatchControlKt).mWatchDataReceivers) {
-            watchDataReceiver.isFindingPhone = false
+            watchDataReceiver.onFindPhone(false)
         }
     }
 

@@ -218,7 +218,7 @@ class WatchUiUtils {
                 // Quick reply is left out for one bound project number even when the config
                 // supports it.
                 if ((config.isSupportQuickReplyMsg
-                            && WatchDataHelper.getWatchData().getWatchFwInfo().getBoundedProjectNo() != "HCR01001")
+                            && WatchDataHelper.getWatchData().watchFwInfo.getBoundedProjectNo() != "HCR01001")
                 ) {
                     list.add(
                         ToolItem(

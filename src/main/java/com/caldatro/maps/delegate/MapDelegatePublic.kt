@@ -7,7 +7,7 @@ import com.caldatro.maps.location.HaylouLocationSource
 import com.caldatro.maps.map.HaylouCameraPosition
 import com.caldatro.maps.map.HaylouMap
 
-import maptrack.ColorTrackDescriptor
+import colortrack.HaylouColorTrackDescriptor as ColorTrackDescriptor
 
 import mapmodel.Circle
 import mapmodel.CircleOptions

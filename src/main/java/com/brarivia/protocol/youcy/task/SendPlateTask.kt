@@ -32,7 +32,7 @@ class SendPlateTask : UteCmdTask() {
         writeValue(byteArrayOf())
     }
 
-    private fun sendChunks() {
+    internal fun sendChunks() {
         if (chunks == null) {
             handleTaskError(taskType, Throwable("dial update error"), false)
             return

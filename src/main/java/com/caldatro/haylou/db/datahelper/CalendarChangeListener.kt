@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Calendar change callback; runs the listener work on IO when the watch is ready. */
-internal class CalendarChangeListener(
+class CalendarChangeListener(
     private val helper: IDataHelper,
 ) : ZeroArgFunction {
     override fun invoke(): Any {

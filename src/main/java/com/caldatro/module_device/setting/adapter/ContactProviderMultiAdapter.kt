@@ -22,6 +22,13 @@ class ContactProviderMultiAdapter(
     }
     var actionListener: ContactAddProviderMultiAdapter.AdapterActionListener? = adapterActionListener
 
+    /** Edit mode is the edit provider's: its rows show their check boxes while it is set. */
+    var isEdit: Boolean
+        get() = editProvider.editMode
+        set(value) {
+            editProvider.editMode = value
+        }
+
     override fun getItemType(data: List<ContactMultiEntity>, position: Int): Int {
         return data[position].type
     }

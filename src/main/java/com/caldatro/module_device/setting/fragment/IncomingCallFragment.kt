@@ -30,7 +30,7 @@ import rf.LogExporter
 class IncomingCallFragment : BaseFragment(R.layout.device_incoming_call) {
 
     internal val permissions by lazy(DongxinSupplier(4))
-    private val mBinder by viewBinding(DeviceIncomingCallBinding::bind)
+    internal val mBinder by viewBinding(DeviceIncomingCallBinding::bind)
     internal val viewModel: DeviceSettingViewModel by viewModels()
 
     override fun initView() {

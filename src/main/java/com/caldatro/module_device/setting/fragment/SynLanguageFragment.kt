@@ -18,7 +18,7 @@ class SynLanguageFragment : BaseFragment(R.layout.device_syn_language) {
 
 
     private val viewModel by viewModels<LanguageViewModel>()
-    private val mBinder by viewBinding(DeviceSynLanguageBinding::bind)
+    internal val mBinder by viewBinding(DeviceSynLanguageBinding::bind)
 
     override fun initView() {
         val data = arguments

@@ -20,7 +20,7 @@ import com.caldatro.mpas.amap.HaylouAmapView
 
 import amapprovider.R
 
-import track.ColorTrackDescriptor
+import colortrack.HaylouColorTrackDescriptor as ColorTrackDescriptor
 
 import model.HaylouCameraUpdate
 import model.HaylouCircle

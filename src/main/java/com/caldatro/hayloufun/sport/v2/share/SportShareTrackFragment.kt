@@ -155,7 +155,7 @@ class SportShareTrackFragment : BaseBindingFragment<FragmentSportShareTrackBindi
         // The map is null when no view exists, so these forwards are skipped then.
         mapView?.onStart()
     }
-    private lateinit var shareLauncher: androidx.activity.result.ActivityResultLauncher<Intent>
+    internal lateinit var shareLauncher: androidx.activity.result.ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
