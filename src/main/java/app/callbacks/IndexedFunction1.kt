@@ -65,7 +65,7 @@ class IndexedFunction1(
                 if (bean != null) {
                     bean.list.size
                     val list = ArrayList<Triple<Int, Int, Date>>()
-                    val startYear = fragment.date.with(TemporalAdjusters.firstDayOfYear())
+                    val startYear = fragment.selectedDate.with(TemporalAdjusters.firstDayOfYear())
                     val firstDate = java.util.Date.from(startYear!!.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())
                     // subtractMonths with -i steps forward, giving one entry for each month from
                     // January to December of the fragment's year.
@@ -113,7 +113,7 @@ class IndexedFunction1(
                     fragment.mBinding.tvValue.text = LanguageHandler.intOrDash(0)
                     fragment.mBinding.stats.tvMin.text = LanguageHandler.intOrDash(yearMin)
                     fragment.mBinding.stats.tvMax.text = LanguageHandler.intOrDash(yearMax)
-                    fragment.mBinding.chart.setDataAndAnimate(list, true)
+                    fragment.mBinding.spo2Chart.setDataAndAnimate(list, true)
                 }
                 Unit
             }

@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jieli.jl_rcsp.interfaces.rcsp.OnRcspEventListener
 import com.jieli.jl_rcsp.model.device.health.SportsInfo
 import com.jieli.jl_rcsp.tool.callback.BaseCallbackManager
-import com.jieli.jl_rcsp.tool.callback.RcspEventListenerManager
 import com.caldatro.module_device.entity.ToDoBean
 import com.caldatro.module_device.entity.ToDoChildBean
 import com.caldatro.module_device.setting.adapter.DeviceToDoAdapter
@@ -47,6 +46,6 @@ class k0_2(@JvmField val h: Any?, @JvmField val i: Any?) :
     }
 
     override fun onPost(o: Any?) {
-        RcspEventListenerManager.a(h as BluetoothDevice, i as SportsInfo, o as OnRcspEventListener)
+        (o as OnRcspEventListener).onSportsInfoChange(h as BluetoothDevice, i as SportsInfo)
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.context.AppContextHolder
 import com.brarivia.hayloufun.R
-import math.FloatRounder
+import kotlin.math.roundToInt
 
 /**
  * Kind 0 queries HealthAnalysisDao_Impl; any other kind sizes a window to full width, a fraction
@@ -22,7 +22,7 @@ class BottomSheetLayoutTask(
                 val heightPixels = resources.displayMetrics.heightPixels
                 // Base and parent base are both the screen height, so plain and parent-relative
                 // fractions agree, e.g. 60% of 2400px gives 1440px.
-                val maxHeight = FloatRounder.round(resources.getFraction(R.fraction.bottom_sheet_picker_height_fraction, heightPixels, heightPixels))
+                val maxHeight = resources.getFraction(R.fraction.bottom_sheet_picker_height_fraction, heightPixels, heightPixels).roundToInt()
                 lp.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = maxHeight

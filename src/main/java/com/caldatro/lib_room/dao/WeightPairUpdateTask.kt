@@ -4,7 +4,7 @@ import com.caldatro.module_home.databinding.DialogWeightAddBinding
 import format.WatchFaceCustomImpl
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import text.TextSetter
+import dial.elements.LocationHelpers
 
 /**
  * Kind 0 passes holder as a string to SportDao_Impl.getLatestSportsByType; any other kind handles
@@ -26,7 +26,7 @@ class WeightPairUpdateTask(
                 val pair = p1 as Pair<Int, Int>
                 // Stored in the shared ref first, so later reads of pairRef see this pick.
                 pairRef.element = pair
-                TextSetter.setTextConcat(WatchFaceCustomImpl.formatHour(pair.first), ":", WatchFaceCustomImpl.formatMinute(pair.second), binding.tvValue)
+                LocationHelpers.setListFromResponse(WatchFaceCustomImpl.formatHour(pair.first), ":", WatchFaceCustomImpl.formatMinute(pair.second), binding.tvValue)
                 // Confirm is only ever enabled here, never disabled; a zero weight leaves its
                 // state unchanged.
                 if (weight.element > 0f) {

@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.playtrack
 
-import workoutmap.MapConfig
+import workout.map.MapConfig
 import workout.map.Workout3DPlaybackCameraConfig
 
 /**

@@ -26,7 +26,7 @@ internal class HeartMonthUpdater(private val fragment: HeartDetailsMonthFragment
             fragment.binding.tvValue.text = oxygen1.formatInt()
         } else {
             val textView = fragment.binding.tvValue
-            LocationHelpers.setTextConcat(min.formatInt(), "~", max.formatInt(), textView)
+            LocationHelpers.setListFromResponse(min.formatInt(), "~", max.formatInt(), textView)
         }
     }
 }

@@ -27,7 +27,7 @@ internal class HeartWeekUpdater(private val fragment: HeartDetailsWeekFragment) 
             fragment.binding.tvValue.text = oxygen1.formatInt()
         } else {
             val textView = fragment.binding.tvValue
-            LocationHelpers.setTextConcat(min.formatInt(), "~", max.formatInt(), textView)
+            LocationHelpers.setListFromResponse(min.formatInt(), "~", max.formatInt(), textView)
         }
     }
 }
