@@ -8,11 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.inputmethod.a_2
-import androidx.navigation.ui.d_2
 import app.bluetooth2.DeviceConnectClickListener
 import app.bluetooth2.DeviceReconnectClickListener
 import app.bluetooth2.EnableBluetoothClickListener
-import app.callbacks.ClickDispatcher2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.permissions.XXPermissions
@@ -21,7 +19,7 @@ import com.brivenor.module_mine.ui.fragment.MineDeferredProvider
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ui.bg.BgClickDispatcher
 import com.caldatro.haylou.utils.getFirmwareModel
-import com.caldatro.hayloufun.sport.test.TestCmdClickListener
+import com.caldatro.module_device.setting.activity.DeviceOtaActivity
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.bean.getWatchDefaultIconResId
@@ -33,7 +31,7 @@ import com.caldatro.module_device.setting.fragment.SettingItemClickListener
 import com.caldatro.module_device.v2.ActionClickListener
 import com.caldatro.module_home.bean.DeviceItemMultipleEntity
 import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.utils.TokenUtils
+import com.brarivia.lib_base.utils.TagUtils
 import app.ble.train.WatchUiUtils
 
 /**
@@ -90,7 +88,7 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
                     3
                 }
                 // The raw state is logged in hex, e.g. 17 is logged as "11".
-                LogUtil.b(TokenUtils.getTag(this), "connectState()  onChange state is ${lastState.toString(16)}")
+                LogUtil.b(TagUtils.getTag(this), "connectState()  onChange state is ${lastState.toString(16)}")
                 // Holders are reused, so these views are hidden first and each branch below shows
                 // only its own views.
                 holder.setVisible(R.id.ivDeviceLoading, false)
@@ -120,7 +118,7 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
                         // Battery text and BatteryView both use the value read once at bind time.
                         // They only change when the row is bound again.
                         holder.setText(R.id.tvBatteryValue, "${batterValue}%")
-                        holder.getView<BatteryView>(R.id.batteryView).setPower(batterValue)
+                        holder.getView<BatteryView>(R.id.batteryView).power = batterValue
                     }
                     3 -> { // 未连接
                         holder.setVisible(R.id.tvDialCenter, false)
@@ -162,14 +160,14 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
                 val ishas = WatchDataHelper.isNotifyNfcInfo(getFirmwareModel())
                 val hasNotReadInfo = !ishas
                 holder.setGone(R.id.tv_red_point,hasNotReadInfo)
-                holder.getView<TextView>(R.id.tvDialCenter).setOnClickListener(ClickDispatcher2(holder,17))
+                holder.getView<TextView>(R.id.tvDialCenter).setOnClickListener(MixedClickListener(holder,19))
                 holder.getView<ConstraintLayout>(R.id.clWatch)
-                    .setOnClickListener(TestCmdClickListener(1, item, holder))
+                    .setOnClickListener(SettingItemClickListener(2, item, holder))
                 holder.setText(R.id.tvName, item.boundedDevice.name)
                 val watchBatterValue = WatchDataHelper.batteryValueObserver.value // 当前手环电量
                 val watchAddress = WatchDataHelper.curDeviceAddressObServer.value
                 val lastState = WatchDataHelper.connectStateObserver.latestValueOrZero() // 获取最后连接状态
-                LogUtil.b(TokenUtils.getTag(this), "connectState()  onChange state is ${lastState.toString(16)}")
+                LogUtil.b(TagUtils.getTag(this), "connectState()  onChange state is ${lastState.toString(16)}")
                 val watchBleComService = HyApplication.instance.watchBleComService
                 // Same rule as type 2: no service or a state of 0 is shown as not connected.
                 val state = if (watchBleComService != null && lastState != 0) {
@@ -202,7 +200,7 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
                         holder.setVisible(R.id.ivDeviceConnect, false)
                         holder.setVisible(R.id.tvDeviceConnect, false)
                         holder.setText(R.id.tvBatteryValue, "${watchBatterValue}%")
-                        holder.getView<BatteryView>(R.id.batteryView).setPower(watchBatterValue)
+                        holder.getView<BatteryView>(R.id.batteryView).power = watchBatterValue
                     }
                     3 -> { // 未连接
                         holder.setVisible(R.id.tvDialCenter, false)
@@ -333,7 +331,7 @@ class DeviceItemAdapter : BaseMultiItemQuickAdapter<DeviceItemMultipleEntity, Ba
             ctx.getString(R.string.common_ble_dfu_tips),
             ctx.getString(R.string.common_app_update_now),
             ctx.getString(R.string.common_app_update_later),
-            d_2(1, data, this),
+            { DeviceOtaActivity.start(ctx, data, true, null, btAddress = null) },
             null,
             0,
             0,

@@ -4,6 +4,10 @@ data class SleepDay(
     val total: Int = 0,
     val items: ArrayList<SleepDayItem> = arrayListOf()
 ) {
+    /** The night's sleep and wake times, as the home card's sleep item sets them. */
+    var startTime: Long = 0
+    var endTime: Long = 0
+
     data class SleepDayItem(
         var status: Int = 0,
         var duration: Int = 0,

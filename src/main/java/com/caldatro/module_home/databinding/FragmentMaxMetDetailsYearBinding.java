@@ -30,6 +30,18 @@ public abstract class FragmentMaxMetDetailsYearBinding extends ViewDataBinding {
 
   @NonNull
   public final YMWDDetailsLineChart middleBarChart;
+  @NonNull
+  public final TextView tvAvgMax;
+  @NonNull
+  public final TextView tvMinMet;
+  @NonNull
+  public final TextView tvMaxMet;
+  @NonNull
+  public final TextView tvAvgMax2;
+  @NonNull
+  public final TextView tvMaxValue;
+  @NonNull
+  public final TextView tvMaxDate;
 
   public FragmentMaxMetDetailsYearBinding(DataBindingComponent component, View view,
       ViewCalendarDetailsTopTitleBinding topTitle,
@@ -42,6 +54,12 @@ public abstract class FragmentMaxMetDetailsYearBinding extends ViewDataBinding {
     this.barLayout = barLayout;
     this.tvTotalHrm = tvTotalHrm;
     this.middleBarChart = middleBarChart;
+    this.tvAvgMax = view.findViewById(R.id.tvAvgMax);
+    this.tvMinMet = view.findViewById(R.id.tvMinMet);
+    this.tvMaxMet = view.findViewById(R.id.tvMaxMet);
+    this.tvAvgMax2 = view.findViewById(R.id.tvAvgMax2);
+    this.tvMaxValue = view.findViewById(R.id.tvMaxValue);
+    this.tvMaxDate = view.findViewById(R.id.tvMaxDate);
   }
 
   @NonNull

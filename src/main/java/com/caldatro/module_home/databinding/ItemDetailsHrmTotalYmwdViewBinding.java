@@ -77,6 +77,24 @@ public abstract class ItemDetailsHrmTotalYmwdViewBinding extends ViewDataBinding
 
     public final TextView tvHrmAverageValueUnit;
 
+    @NonNull
+    public final TextView tvTabOneLatest;
+
+    @NonNull
+    public final TextView tvTabTwoLatest;
+    @NonNull
+    public final TextView tvTotal;
+    @NonNull
+    public final TextView tvWinRate;
+    @NonNull
+    public final TextView tvEndDate;
+    @NonNull
+    public final TextView tvMin;
+    @NonNull
+    public final TextView tvMinDate;
+    @NonNull
+    public final TextView tvMax;
+
 
 
 
@@ -154,6 +172,14 @@ public abstract class ItemDetailsHrmTotalYmwdViewBinding extends ViewDataBinding
         this.tvHrmAverage = tvHrmAverage;
         this.tvHrmAverageValue = tvHrmAverageValue;
         this.tvHrmAverageValueUnit = tvHrmAverageValueUnit;
+        this.tvTabOneLatest = _root.findViewById(R.id.tvTabOneLatest);
+        this.tvTabTwoLatest = _root.findViewById(R.id.tvTabTwoLatest);
+        this.tvTotal = _root.findViewById(R.id.tvTotal);
+        this.tvWinRate = _root.findViewById(R.id.tvWinRate);
+        this.tvEndDate = _root.findViewById(R.id.tvEndDate);
+        this.tvMin = _root.findViewById(R.id.tvMin);
+        this.tvMinDate = _root.findViewById(R.id.tvMinDate);
+        this.tvMax = _root.findViewById(R.id.tvMax);
     }
 
     /**

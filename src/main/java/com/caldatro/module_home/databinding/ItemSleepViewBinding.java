@@ -42,6 +42,16 @@ public abstract class ItemSleepViewBinding extends ViewDataBinding {
 
   @NonNull
   public final View vStartLine;
+  @NonNull
+  public final TextView tvSleepType;
+  @NonNull
+  public final Group sleepNapGroup;
+  @NonNull
+  public final TextView tvNapStartTime;
+  @NonNull
+  public final TextView tvNapTimeHour;
+  @NonNull
+  public final TextView tvNapTimeMinute;
 
   /**
    * Arguments follow alphabetical field order, not layout order. Swapping two TextView arguments
@@ -59,6 +69,11 @@ public abstract class ItemSleepViewBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.vEndLine = vEndLine;
     this.vStartLine = vStartLine;
+    this.tvSleepType = view.findViewById(R.id.tvSleepType);
+    this.sleepNapGroup = view.findViewById(R.id.sleepNapGroup);
+    this.tvNapStartTime = view.findViewById(R.id.tvNapStartTime);
+    this.tvNapTimeHour = view.findViewById(R.id.tvNapTimeHour);
+    this.tvNapTimeMinute = view.findViewById(R.id.tvNapTimeMinute);
   }
 
   @NonNull

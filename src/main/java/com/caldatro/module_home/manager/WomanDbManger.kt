@@ -9,6 +9,8 @@ import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WomanHealthRecord
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import app.util2.startOfDay
+import com.caldatro.lib_common.ktx.normalizeToUtcDate
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import rf.LogExporter
@@ -194,4 +196,19 @@ class WomanDbManger {
         AppGlobals.scope.launch(Dispatchers.IO) { saveDevicePredictionRecord2DB(womenHealthConfig, this@WomanDbManger) }
         configLiveData.postValue(womenHealthConfig)
     }
+}
+
+/**
+ * Stores the device's period records: each record's first and last day as menstrual (state 1)
+ * start and end rows, dated at the start of that day.
+ */
+private fun saveDevicePredictionRecord2DB(config: WomenHealthConfig, manger: WomanDbManger) {
+    val dao = AppDatabase.instance.physiologyDao()
+    config.record.forEachIndexed { index, record ->
+        val start = (record.mStartPeriod * 1000L).normalizeToUtcDate()
+        val end = start + (record.mPeriodDays - 1).coerceAtLeast(0) * 86400000L
+        dao.insert(PhysiologyTable(Date(start), 1, index, true, start == end))
+        if (end != start) dao.insert(PhysiologyTable(Date(end), 1, index, false, true))
+    }
+    manger.configLiveData.postValue(config)
 }

@@ -8,6 +8,8 @@ import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.repository.HomeRepository
 import com.brarivia.lib_base.base.BaseViewModel
+import com.brarivia.lib_base.entity.ApiLsResponse
+import com.caldatro.module_home.bean.CalendarDateBean
 import java.util.Calendar
 import java.util.Date
 
@@ -22,7 +24,7 @@ class SelectMonthCalendarViewModel(application: Application) : BaseViewModel(app
     /**
      *  查询有数据的日期，用来绘制日历UI
      */
-    suspend fun queryHealthData(type: String?, date: Date): Any? {
+    suspend fun queryHealthData(type: String?, date: Date): ApiLsResponse<List<CalendarDateBean>?> {
         val params = hashMapOf<String, Any>()
         val mCalendar = Calendar.getInstance()
         mCalendar.time = date

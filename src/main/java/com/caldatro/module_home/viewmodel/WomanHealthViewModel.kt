@@ -11,6 +11,7 @@ import com.caldatro.lib_common.utils.ThrottleLatestCollector
 import com.caldatro.module_home.bean.UpdateWomanCal
 import com.caldatro.module_home.bean.WomanHealthDateBean
 import com.caldatro.module_home.bean.WomanSymptomBean
+import com.caldatro.module_home.bean.WomanMenstrualBean
 import com.caldatro.module_home.bean.WomanSymptomSaveBean
 import com.caldatro.module_home.manager.MenstrualSettings
 import com.caldatro.module_home.manager.PredictionManger
@@ -114,7 +115,7 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
      * 批量保存备注
      */
     fun saveRemarkBatch() {
-        val mParams = ArrayList<WomanSymptomSaveBean>()
+        val mParams = ArrayList<WomanMenstrualBean>()
         WomanDbManger.instance.apply {
             // The entries are copied into a new list, so this request holds the records present at
             // call time.

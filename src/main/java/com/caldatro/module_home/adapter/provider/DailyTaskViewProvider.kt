@@ -42,10 +42,10 @@ class DailyTaskViewProvider : BaseItemProvider<ProviderMultiEntity>() {
 
     override fun convert(helper: BaseViewHolder, item: ProviderMultiEntity) {
         binding?.apply {
-            val layoutValueFirst = this.includeValueBottomLeft
-            val layoutValueSecond = this.includeValueBottomRight
-            val layoutValueThird = this.includeValueTopLeft
-            val layoutValueFourth = this.includeValueTopRight
+            val layoutValueFirst = this.layoutValueFirst
+            val layoutValueSecond = this.layoutValueSecond
+            val layoutValueThird = this.layoutValueThird
+            val layoutValueFourth = this.layoutValueFourth
             val data = item.todayStepHomeInfo
             val tetracyclicView = this.tetracyclicView
             val hasActiveHour = data.isSupportActiveByHour

@@ -1,5 +1,6 @@
 package com.caldatro.module_home.v2.womanhealth
 
+import com.brarivia.lib_base.entity.ApiLsResponse
 import android.app.Application
 import androidx.collection.ArrayMap
 import androidx.lifecycle.viewModelScope
@@ -176,7 +177,7 @@ class WomanHealthViewModel(
         periodLength: Int,
         term: Long,
         openSmart: Boolean
-    ) {
+    ): ApiLsResponse<String?> {
         val postMap = hashMapOf<String, Any>()
         postMap["menstruationLength"] = mensLength
         postMap["periodLength"] = periodLength
@@ -188,7 +189,7 @@ class WomanHealthViewModel(
         } else {
             postMap["forecast"] = 0
         }
-        repository.saveConfig(postMap)
+        return repository.saveConfig(postMap)
     }
     /**
      * 创建一个更新管理器，间隔 300ms

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.kizitonwose.calendar.view.MonthDayBinder as DayBinder
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
+import com.kizitonwose.calendar.view.ViewContainer
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.caldatro.AppDatabase
@@ -179,14 +179,14 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
 
         mBinding.calendarView.scrollToDate(selectedDate)
 
-        mBinding.calendarView.setMonthScrollListener {
+        mBinding.calendarView.monthScrollListener = {
             mBinding.subtitleView.text = getString(
                 R.string.home_calendar_year, it.yearMonth.year.toString()
             )
         }
 
         // 📅 日期绑定逻辑
-        mBinding.calendarView.setDayBinder(object : DayBinder<DayContainer> {
+        mBinding.calendarView.dayBinder = (object : DayBinder<DayContainer> {
             override fun create(view: View) = DayContainer(view)
 
             override fun bind(
@@ -254,7 +254,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
             }
         })
 
-        mBinding.calendarView.setMonthHeaderBinder(MonthHeaderBinder())
+        mBinding.calendarView.monthHeaderBinder = MonthHeaderBinder()
 
         launchAndCollect(false, {
             //查询传入日期数据
@@ -275,7 +275,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
     }
 
 
-    class DayContainer(view: View) : OverlayHandle(view) {
+    class DayContainer(view: View) : ViewContainer(view) {
         val dayLayout: ConstraintLayout         // 日期的父布局
         val dayText: TextView                   // 日期文本
         val selectedImage: ImageView
@@ -284,7 +284,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
         init {
             // 根据 ViewBinding 生成的类名确定绑定 View 实例
             val dayBinding = ViewCalendarDayItemBinding.bind(view)
-            dayLayout = dayBinding.rlDay
+            dayLayout = dayBinding.dayLayout
             dayText = dayBinding.tvDay
             // Each stub is inflated once, when the container is built. The cast expects an
             // ImageView as the stub's layout.
@@ -293,7 +293,7 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
         }
     }
 
-    class MonthHeaderContainer(view: View) : OverlayHandle(view) {
+    class MonthHeaderContainer(view: View) : ViewContainer(view) {
         val titleText: TextView = ViewCalendarHeaderItemBinding.bind(view).tvCalendarTitle
     }
 

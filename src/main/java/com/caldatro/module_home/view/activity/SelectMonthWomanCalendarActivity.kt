@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.coroutineScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
+import com.kizitonwose.calendar.view.ViewContainer
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
@@ -86,15 +86,15 @@ class SelectMonthWomanCalendarActivity :
             LocalDateTime.of(lastDayOfMonth, LocalTime.MAX).atZone(ZoneId.systemDefault())
                 .toInstant()
         ).time
-        mViewModel.loadSymptoms(
+        mViewModel.getSymptoms(
             startDate, endDate
         )
 
         // Period data is fetched from the service only when no local period record exists.
         // Symptoms are always loaded.
-        val menstrualDate = WomanDbManger.Holder.getInstance().queryMostRecentPeriod()
+        val menstrualDate = WomanDbManger.getInstance().queryMostRecentPeriod()
         if (menstrualDate == null) {
-            mViewModel.loadMenstrualFromService(
+            mViewModel.getMenstrual4Service(
                 startDate, endDate
             )
         }
@@ -126,18 +126,18 @@ class SelectMonthWomanCalendarActivity :
         mBinding.calendarView.setup(startMonth, endMonth, firstDayOfWeekFromLocale())
         mBinding.calendarView.scrollToDate(selectedDate)
 
-        mBinding.calendarView.setMonthScrollListener {
+        mBinding.calendarView.monthScrollListener = {
             LogUtil.logTag(AppGlobals.getLogTag(this), "monthScrollListener     $it")
             // The title tracks the year of the scrolled-to month, not selectedDate.
             mBinding.titleText.text =
                 getString(R.string.home_calendar_year, it.yearMonth.year.toString())
         }
 
-        mBinding.calendarView.setDayBinder(object : DayBinder<DayContainer> {
+        mBinding.calendarView.dayBinder = (object : DayBinder<DayContainer> {
             override fun create(view: View) = DayContainer(view)
             override fun bind(container: DayContainer, data: CalendarDay) {
                 container.day = data
-                val textView = container.binding.tvDay
+                val textView = container.binding.day
                 val ivDot = container.binding.ivDot
                 val ivSelect = container.binding.ivSelectBg
                 val ivStartBg = container.binding.ivStateBg
@@ -245,7 +245,7 @@ class SelectMonthWomanCalendarActivity :
             }
         })
         
-        mBinding.calendarView.setMonthHeaderBinder(object :
+        mBinding.calendarView.monthHeaderBinder = (object :
             MonthHeaderBinder<MonthHeaderContainer> {
             override fun create(view: View) = MonthHeaderContainer(view)
             override fun bind(container: MonthHeaderContainer, data: CalendarMonth) {
@@ -263,7 +263,7 @@ class SelectMonthWomanCalendarActivity :
         }
     }
 
-    class DayContainer(view: View) : OverlayHandle(view) {
+    class DayContainer(view: View) : ViewContainer(view) {
         val binding = ViewCalendarWomanDayItemBinding.bind(view)
         /**
          * Read by bind only after it has been assigned there.
@@ -271,13 +271,13 @@ class SelectMonthWomanCalendarActivity :
         lateinit var day: CalendarDay // Will be set when this container is bound.
 
         init {
-            binding.layoutDay.setOnClickListener {
+            binding.layout.setOnClickListener {
 
             }
         }
     }
 
-    class MonthHeaderContainer(view: View) : OverlayHandle(view) {
+    class MonthHeaderContainer(view: View) : ViewContainer(view) {
         val monthText: TextView
         val iconView: AppCompatImageView
         val titleView: TextView
@@ -285,7 +285,7 @@ class SelectMonthWomanCalendarActivity :
         init {
             val binding = ViewCalendarHeaderItemBinding.bind(view)
             monthText = binding.tvCalendarTitle.apply {
-                setTextColor(resolveColor(this, R.color.functionRoseRed4))
+                setTextColor(resolveColor(R.color.functionRoseRed4))
             }
             iconView = binding.ivCalendar
             titleView = binding.tvCalendar

@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.kizitonwose.calendar.view.MonthDayBinder as DayBinder
 import com.kizitonwose.calendar.view.MonthHeaderFooterBinder as MonthHeaderBinder
 import app.util4.MathUtils.toYearMonth
-import com.evvirio.lie_sheng_jie.watcha.OverlayHandle
+import com.kizitonwose.calendar.view.ViewContainer
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -125,12 +125,12 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 }
             }
         }
-        mViewModel.refreshAllCalendar()
+        mViewModel.updateAllCalendar()
         getAllSymptoms(today)
         // The symptom config is loaded only when the state holds no value yet. A value already
         // present, for example one kept by the ViewModel, is reused.
         if (mViewModel.symptomsState.value == null) {
-            mViewModel.loadSymptomsConfig()
+            mViewModel.getSymptomsConfig()
         }
         PredictionManger.getInstance().registerWatchReceiver()
 
@@ -165,7 +165,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             override fun bind(container: DayViewContainer, day: CalendarDay) {
                 container.day = day
                 val binding = container.binding
-                val tv = binding.tvDay
+                val tv = binding.day
                 val dot = binding.ivDot
                 val selectBg = binding.ivSelectBg
                 val stateBg = binding.ivStateBg
@@ -291,9 +291,9 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         }
     }
 
-    class WeekTitleViewHolder(view: View) : OverlayHandle(view)
+    class WeekTitleViewHolder(view: View) : ViewContainer(view)
 
-    class DayViewContainer(activity: WomanHealthDetailsActivity, view: View) : OverlayHandle(view) {
+    class DayViewContainer(activity: WomanHealthDetailsActivity, view: View) : ViewContainer(view) {
         val binding = ViewCalendarWomanDayItemBinding.bind(view)
         lateinit var day: CalendarDay
 
@@ -315,7 +315,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
     // 日历编辑更新至服务器
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateCalView(event: UpdateDeviceData2Server) {
-        mViewModel.syncDeviceData()
+        mViewModel.syncPredictionAndRemarks()
     }
 
     private fun getAllSymptoms(localDate: LocalDate) {
@@ -333,12 +333,12 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             Date.from(atZone(ZoneId.systemDefault()).toInstant())
         }.time
         //获取全部症状记录
-        mViewModel.loadSymptoms(startDate, endDate)
+        mViewModel.getSymptoms(startDate, endDate)
         // The menstrual range is fetched only when the local database has no recent period.
         // Otherwise the stored data is used.
         if (WomanDbManger.getInstance().queryMostRecentPeriod() == null) {
             // 获取经期开始
-            mViewModel.loadMenstrualRange(startDate, endDate)
+            mViewModel.getMenstrual4Service(startDate, endDate)
         }
     }
 
@@ -491,14 +491,14 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             // A saved record with no volume and no symptoms is shown exactly like a missing
             // record.
             if (save.menstrualVolume.isEmpty() && save.symptoms.isNullOrEmpty()) {
-                mBinding.symptomDayBinding.layoutSymptomDay.visibility = View.GONE
+                mBinding.symptomDayBinding.rootLayout.visibility = View.GONE
                 mBinding.recyclerView.visibility = View.GONE
                 mBinding.ivSymptomsRecordAdd.visibility = View.VISIBLE
                 mBinding.tvSymptomsRecordAdd.visibility = View.VISIBLE
                 mBinding.ivSymptomsRecordBg.visibility = View.VISIBLE
                 mBinding.ivSymptomsRecordAdd2.visibility = View.GONE
             } else {
-                mBinding.symptomDayBinding.layoutSymptomDay.visibility = View.GONE
+                mBinding.symptomDayBinding.rootLayout.visibility = View.GONE
                 mBinding.recyclerView.visibility = View.GONE
                 mBinding.ivSymptomsRecordAdd.visibility = View.GONE
                 mBinding.tvSymptomsRecordAdd.visibility = View.GONE
@@ -510,9 +510,9 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                     mBinding.recyclerView.visibility = View.GONE
                 }
                 if (save.menstrualVolume.isNotEmpty()) {
-                    mBinding.symptomDayBinding.layoutSymptomDay.visibility = View.VISIBLE
+                    mBinding.symptomDayBinding.rootLayout.visibility = View.VISIBLE
                 } else {
-                    mBinding.symptomDayBinding.layoutSymptomDay.visibility = View.GONE
+                    mBinding.symptomDayBinding.rootLayout.visibility = View.GONE
                 }
             }
             // 今天的症状
@@ -521,8 +521,8 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             // icon and name views with whatever they showed before.
             val child = childen[save.menstrualVolume]
             child?.let {
-                WatchUiUtils.loadAvatarQuiet(mBinding.symptomDayBinding.ivSymptomIcon, it.symptomIcon2)
-                mBinding.symptomDayBinding.tvSymptomName.text = it.symptomName
+                WatchUiUtils.loadAvatarQuiet(mBinding.symptomDayBinding.ivLogo, it.symptomIcon2)
+                mBinding.symptomDayBinding.tvTitle.text = it.symptomName
                 mBinding.ivSymptomsRecordAdd2.visibility = View.VISIBLE
             }
             // 其他症状
@@ -551,7 +551,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         } else {
             mBinding.ivSymptomsRecordAdd.visibility = View.VISIBLE
             mBinding.tvSymptomsRecordAdd.visibility = View.VISIBLE
-            mBinding.symptomDayBinding.layoutSymptomDay.visibility = View.GONE
+            mBinding.symptomDayBinding.rootLayout.visibility = View.GONE
             mBinding.recyclerView.visibility = View.GONE
             mBinding.ivSymptomsRecordBg.visibility = View.VISIBLE
             mBinding.ivSymptomsRecordAdd2.visibility = View.GONE
@@ -559,7 +559,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         // ===未来日期不做任何操作===
         if (selectedDate > today) {
             mBinding.tvSymptomsRecordTips.visibility = View.VISIBLE
-            mBinding.symptomDayBinding.layoutSymptomDay.visibility = View.GONE
+            mBinding.symptomDayBinding.rootLayout.visibility = View.GONE
             mBinding.recyclerView.visibility = View.GONE
             mBinding.ivSymptomsRecordAdd.visibility = View.GONE
             mBinding.tvSymptomsRecordAdd.visibility = View.GONE

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.lib_common.base.ITitleBarLayout
 import com.caldatro.lib_common.base.WebViewActivity
-import com.caldatro.lib_common.ktx.toJavaTimeMillis
-import com.caldatro.lib_common.ktx.toStoredTime
+import com.caldatro.lib_common.ktx.toLocalTimeMillis as toJavaTimeMillis
+import com.caldatro.lib_common.ktx.startOfDayMillis as toStoredTime
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.databinding.ActivityWomanHealthPeriodSettingBinding
 import com.caldatro.module_home.manager.MenstrualSettings
@@ -231,7 +231,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         // pressed.
         mBinding.tvMenstrualLengthBg.text = "${value}${getString(R.string.home_day_unit)}"
         MenstrualSettings.getInstance()
-            .setDefaultMenstrualPeriod(value)
+            .defaultMenstrualPeriod = value
     }
 
     /**
@@ -325,14 +325,14 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         )
         // The start is converted with toStoredTime before it is written under manual_period_start,
         // while updatePrediction below receives it through toJavaTimeMillis.
-        CommonUtils.putLong("manual_period_start", menstruationStart.toStoredTime())
+        CommonUtils.putValue("manual_period_start", menstruationStart.toStoredTime())
         MenstrualSettings.instance.defaultMenstrualPeriod = menstruationDays
         MenstrualSettings.instance.defaultPhyCycle = cycleDays
         MenstrualSettings.instance.isSmartForecastEnabled = mBinding.cbPredictionMenstruation.isChecked
         PredictionManger.getInstance().setPeriodStart(menstruationDays, menstruationStart)
         LogUtils.d(TAG, "设置的最后一次月经时间$menstruationStart")
 
-        mViewModel.syncAllPeriods()
+        mViewModel.updateAllPeriod2Server()
 
         // This screen is replaced by WomanHealthDetailsActivity only in action, after
         // updatePrediction has run, and finish() removes it from the back stack.
@@ -342,7 +342,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
                 MenstrualSettings.getInstance().isSmartForecastEnabled
             )
         }) {
-            action = {
+            onSuccess = {
                 ActivityUtils.startActivity(
                     WomanHealthDetailsActivity::class.java
                 )

@@ -63,7 +63,7 @@ class WomanHealthSettingActivity :
         // The device is sent the config before the server update starts, whatever that update's
         // result is.
         PredictionManger.setWomenHealthConfig2Device()
-        launchAndCollectInActivity(ignoreErrorToast = false, block = {
+        launchAndCollectInActivity(toLoading = false, request = {
             mViewModel.updatePrediction(
                 menstrualLength!!, periodLength!!, menstruationStart!!, MenstrualSettings.instance.isSmartForecastEnabled
             )
@@ -269,7 +269,7 @@ class WomanHealthSettingActivity :
         }
         mBinding.llMenstruationLength.setOnClickListener {
             // Opened with an empty title; the page path is appended to the base URL.
-            WebViewActivity.launch(
+            WebViewActivity.open(
                 this, "", (H5UrlProvider.getBaseUrl()) + "/template/female-health/intelligent-prediction-desc.html"
             )
         }
@@ -344,8 +344,8 @@ class WomanHealthSettingActivity :
      * */
 
     fun syncServiceConfig() {
-        launchAndCollectInActivity(ignoreErrorToast = false, block = {
-            mViewModel.repository.getWomanConfig(ArrayMap())
+        launchAndCollectInActivity(toLoading = false, request = {
+            mViewModel.repository.getConfig(ArrayMap())
         }) {
             onSuccess = { bean: WomanConfigBean? ->
                 bean?.apply {

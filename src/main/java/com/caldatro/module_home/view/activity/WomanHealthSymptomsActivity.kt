@@ -48,7 +48,7 @@ class WomanHealthSymptomsActivity : BaseActivity(R.layout.activity_woman_health_
         menstrualVolume = intent.getStringExtra(MENSTRUAL_VOLUME)
         selectType = intent.getIntExtra(SELECT_TYPE, 0)
         LogUtil.d(AppGlobals.getLogTag(this), "selectedDate:$selectedDate")
-        mViewModel.loadSymptomsConfig()
+        mViewModel.getSymptomsConfig()
         initObserve()
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter = WomanSymptomsListAdapter(R.layout.item_woman_symptoms_list, null)
@@ -75,7 +75,7 @@ class WomanHealthSymptomsActivity : BaseActivity(R.layout.activity_woman_health_
                     }
                 }
             }
-            launchAndCollectInActivity(this, false, {
+            launchAndCollectInActivity(false, {
                 // The day is taken from its start in the device time zone, so the same date can
                 // map to different instants on different devices.
                 val date = this@WomanHealthSymptomsActivity.selectedDate.atStartOfDay(
@@ -83,20 +83,20 @@ class WomanHealthSymptomsActivity : BaseActivity(R.layout.activity_woman_health_
                 ).toInstant()
                 val time = Date.from(date).time
                 mViewModel.repository.saveSymptoms(
-                    hashMapOf<String, Any?>(
+                    hashMapOf<String, Any>(
                         "symptoms" to symptoms,
                         "menstrualVolume" to menstrualVolume,
                         "remarkTime" to time / 1000
                     )
                 )
             }) {
-                onSaveSuccess {
+                onSuccess {
                     val save = resources.getString(R.string.home_woman_btn_save)
-                    showToast(save)
+                    save.showToast()
                     finish()
                 }
                 // A failure also closes the screen, but it shows no toast.
-                onFailed {
+                onFailed { _, _ ->
                     finish()
                 }
             }

@@ -58,8 +58,8 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
         mBinding.topTitleBinding.time.setOnClickListener {}
         mBinding.topTitleBinding.arrowsStart.setOnClickListener { mBinding.middleBarChart.lastDate() }
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener { mBinding.middleBarChart.nextDate() }
-        mBinding.hrmTotalBinding.layoutTotal.setOnClickListener {}
-        mBinding.hrmTotalBinding.layoutMinMax.setOnClickListener {}
+        mBinding.hrmTotalBinding.rlCard1.setOnClickListener {}
+        mBinding.hrmTotalBinding.rlCard2.setOnClickListener {}
         // 心率周图表
         mBinding.middleBarChart.setListener(object : HearWeektListener() {
 
@@ -141,19 +141,19 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
         mBinding.hrmTotalBinding.tvMin.setTextColor(getColorCompat(R.color.text_000000))
         mBinding.hrmTotalBinding.tvMinDate.setTextColor(getColorCompat(R.color.text_7E7E7E))
 
-        mBinding.hrmTotalBinding.layoutTotal.setBackgroundResource(R.drawable.shape_conner16_ffffff)
-        mBinding.hrmTotalBinding.layoutMinMax.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+        mBinding.hrmTotalBinding.rlCard1.setBackgroundResource(R.drawable.shape_conner16_ffffff)
+        mBinding.hrmTotalBinding.rlCard2.setBackgroundResource(R.drawable.shape_conner16_ffffff)
         // 设置选中标签样式
         when (selectedTab) {
             1 -> {
-                mBinding.hrmTotalBinding.layoutTotal.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.hrmTotalBinding.rlCard1.setBackgroundResource(R.drawable.shape_conner16_ff5381)
                 mBinding.hrmTotalBinding.tvTotal.setTextColor(getColorCompat(R.color.text_FFFFFF))
                 mBinding.hrmTotalBinding.tvWinRate.setTextColor(getColorCompat(R.color.text_FFFFFF))
                 mBinding.hrmTotalBinding.tvEndDate.setTextColor(getColorCompat(R.color.text_FFFFFF))
 
             }
             2 -> {
-                mBinding.hrmTotalBinding.layoutMinMax.setBackgroundResource(R.drawable.shape_conner16_ff5381)
+                mBinding.hrmTotalBinding.rlCard2.setBackgroundResource(R.drawable.shape_conner16_ff5381)
                 mBinding.hrmTotalBinding.tvMax.setTextColor(getColorCompat(R.color.text_FFFFFF))
                 mBinding.hrmTotalBinding.tvMin.setTextColor(getColorCompat(R.color.text_FFFFFF))
                 mBinding.hrmTotalBinding.tvMinDate.setTextColor(getColorCompat(R.color.text_FFFFFF))

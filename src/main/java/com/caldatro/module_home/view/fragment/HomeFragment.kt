@@ -18,15 +18,15 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.base.BaseTabFragment
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.ext.isWatchConnectionReady as isConnected
-import com.caldatro.haylou.manager.UserManager
+import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.ui.bg.setting.BgPermissionFactory
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.event.SportCompleteEvent
 import com.caldatro.lib_common.event.UpdateHomeCardEvent
-import com.caldatro.lib_common.utils.DataRefreshNotifier
+import com.caldatro.lib_common.utils.TimeChangeReceiver as DataRefreshNotifier
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_common.utils.OnDataRefreshListener
+import com.caldatro.lib_common.utils.HomeRefreshCallback as OnDataRefreshListener
 import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.adapter.HomeProviderMultiAdapter
@@ -54,7 +54,7 @@ import popup.WeatherProvider
 import service.HomeService
 import service.JumpService
 import app.device.AppRegistry
-import util.DateTextUtil
+import app.util2.TimeAgoFormatter
 import java.time.LocalDate
 import java.util.ArrayList
 import java.util.Calendar
@@ -69,7 +69,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
 
     val mainHandler = Handler(Looper.getMainLooper())
 
-    override fun onDataRefresh() {
+    override fun onTimeChange() {
         // Coalesces bursts of refresh notifications, so the prediction loads once, 3 seconds after
         // the last one.
         mainHandler.removeCallbacks(refreshRunnable)
@@ -87,11 +87,11 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
     val heartProvider = HeartProvider(::goHeartRateActivity)
 
     fun setBannerVisible(isVisible: Boolean) {
-        mBinding.personalInfoBinding.clContainer.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
+        mBinding.personalInfoBinding.root.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
     }
 
     fun setNoticeVisible(isVisible: Boolean) {
-        mBinding.firstRegisterBinding.clContainer.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
+        mBinding.firstRegisterBinding.root.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
     }
 
     val homeViewModel by activityViewModels<HomeViewModel>()
@@ -105,7 +105,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
     val refreshRunnable: Runnable =
         Runnable {
             val manger = PredictionManger.getInstance()
-            manger.loadPrediction(
+            manger.postPredictionHomeList(
                 LocalDate.now(),
                 lifecycle.coroutineScope
             )
@@ -129,21 +129,21 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         dataJob?.cancel()
         dataJob = lifecycleScope.launch {
             delay(60000L)
-            mBinding.contentLayout.finishRefresh(0, null, false)
+            mBinding.smartRefreshLayout.finishRefresh(0, false, false)
         }
     }
 
     fun updateWelcomeText() {
-        val lastUpdate = homeViewModel.lastUpdateTime.value
+        val lastUpdate = homeViewModel.lastRequestTime.value
 
         // Before any update time exists, a greeting is shown instead. A missing nickname falls
         // back to an empty name.
         if (lastUpdate == null) {
-            val name = UserManager.getInstance().getUserInfo()?.nickName ?: ""
+            val name = UserSessionManager.getInstance().loadUserInfo()?.nickName ?: ""
             val text = getString(R.string.home_hi_home_welcome_to_haylou_fun, name)
             mBinding.tvSubTitle.text = text
         } else {
-            val time = DateTextUtil.formatRelative(lastUpdate, false)
+            val time = TimeAgoFormatter.formatRelativeDate(lastUpdate, false)
             val text = time + getString(R.string.home_update)
             mBinding.tvSubTitle.text = text
         }
@@ -158,13 +158,13 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
     }
 
-    override fun initData() {
+    override fun initView() {
         DataRefreshNotifier.listeners.add(this)
         registered = true
         EventBus.getDefault().register(this)
-        super.initData()
-        mBinding.contentLayout.setOnRefreshListener {
-            homeViewModel.requestDeviceData()
+        super.initView()
+        mBinding.smartRefreshLayout.setOnRefreshListener {
+            homeViewModel.requestData4Device()
             startRefreshTimeout()
         }
         mBinding.tvAddDevice.setOnClickListener {
@@ -173,32 +173,32 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0), so a
         // downward swipe first expands the bar instead of starting a refresh.
         mBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            mBinding.contentLayout.isEnabled = verticalOffset == 0
+            mBinding.smartRefreshLayout.isEnabled = verticalOffset == 0
         })
-        mBinding.openViewBinding.tvGo.setOnClickListener {
+        mBinding.openViewBinding.textView2.setOnClickListener {
             ARouter.getInstance().build("/login/login").navigation()
         }
-        mBinding.openViewBinding.ivClose.setOnClickListener {
-            mBinding.openViewBinding.clContainer.setVisibility(View.GONE)
+        mBinding.openViewBinding.textView1.setOnClickListener {
+            mBinding.openViewBinding.root.setVisibility(View.GONE)
         }
 
-        mBinding.personalInfoBinding.tvGo.setOnClickListener {
+        mBinding.personalInfoBinding.textView2.setOnClickListener {
             ARouter.getInstance()
                 .build("/my/editUser")
                 .navigation()
         }
 
-        mBinding.personalInfoBinding.ivClose.setOnClickListener {
+        mBinding.personalInfoBinding.textView1.setOnClickListener {
             setBannerVisible(false)
         }
 
-        mBinding.firstRegisterBinding.tvGo.setOnClickListener {
+        mBinding.firstRegisterBinding.textView2.setOnClickListener {
             ARouter.getInstance()
                 .build("/home/setPermission")
                 .navigation()
         }
 
-        mBinding.firstRegisterBinding.ivClose.setOnClickListener {
+        mBinding.firstRegisterBinding.textView1.setOnClickListener {
             setNoticeVisible(false)
         }
 
@@ -209,12 +209,12 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         updateWelcomeText()
 
         homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
-        homeViewModel.loadBanner()
+        homeViewModel.getBanner()
 
         (AppRegistry.getService(HomeService::class.java) as HomeService?)?.onHomeInit()
 
         LogUtil.d(TAG, "getUserInfo()  " + HealthDbHelper.getFirstUserInfo())
-        PredictionManger.getInstance().loadPrediction(
+        PredictionManger.getInstance().postPredictionHomeList(
             LocalDate.now(), lifecycle.coroutineScope
         )
         // Many data sources below only re-bind the card at position 0, which shows device and
@@ -347,9 +347,9 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
 
         // A prediction result also ends pull-to-refresh, so the 60-second timeout applies only if
         // nothing arrives.
-        PredictionManger.getInstance().predictionLiveData.observe(viewLifecycleOwner) {
-            mBinding.contentLayout
-                .finishRefresh(0, null, false)
+        PredictionManger.getInstance().homeList.observe(viewLifecycleOwner) {
+            mBinding.smartRefreshLayout
+                .finishRefresh(0, true, false)
         }
 
         homeViewModel.cardListLiveData.observe(viewLifecycleOwner) { list ->
@@ -367,7 +367,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         homeViewModel.cityName.observe(viewLifecycleOwner) {
         }
 
-        homeViewModel.lastUpdateTime.observe(viewLifecycleOwner) {
+        homeViewModel.lastRequestTime.observe(viewLifecycleOwner) {
             updateWelcomeText()
         }
 
@@ -418,7 +418,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
         if (date1 != date2) {
             LogUtil.d(TAG, "app onResume 请求设备获取数据")
             viewModelStore.clear()
-            homeViewModel.requestDeviceData()
+            homeViewModel.requestData4Device()
             CommonUtils.putValue("home_refresh_date", date2)
             homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
             refreshRunnable.run()
@@ -426,7 +426,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
             val time = System.currentTimeMillis()
             if (abs(time - refresh) >= 600_000L) {
                 CommonUtils.putValue("home_refresh_time_millis", time)
-                mBinding.contentLayout.autoRefresh()
+                mBinding.smartRefreshLayout.autoRefresh()
             }
         }
 
