@@ -30,6 +30,8 @@ public abstract class FragmentSpo2DetailsYearBinding extends ViewDataBinding {
     public final TextView scopeText;
     @NonNull
     public final YMWDDetailsSpo2Chart spo2Chart;
+    @NonNull
+    public final TextView tvTip;
 
     public FragmentSpo2DetailsYearBinding(DataBindingComponent _bindingComponent, View _root,
         ViewCalendarDetailsTopTitleBinding topTitleBinding, ItemDetailsSpo2TotalYmwViewBinding totalYmwBinding,
@@ -43,6 +45,7 @@ public abstract class FragmentSpo2DetailsYearBinding extends ViewDataBinding {
         this.barLayoutBinding = barLayoutBinding;
         this.scopeText = scopeText;
         this.spo2Chart = spo2Chart;
+        this.tvTip = _root.findViewById(R.id.tvTip);
     }
 
     @NonNull

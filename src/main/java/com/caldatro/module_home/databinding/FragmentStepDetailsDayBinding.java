@@ -37,6 +37,12 @@ public abstract class FragmentStepDetailsDayBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView stepValue;
+  @NonNull
+  public final TextView tvTip;
+  @NonNull
+  public final TextView tvDetailCalorie;
+  @NonNull
+  public final TextView tvDetailStepCount;
 
   public FragmentStepDetailsDayBinding(DataBindingComponent _bindingComponent, View _root,
       ViewCalendarDetailsTopTitleBinding topTitleBinding,
@@ -51,6 +57,9 @@ public abstract class FragmentStepDetailsDayBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.barChart = barChart;
     this.stepValue = stepValue;
+    this.tvTip = _root.findViewById(R.id.tvTip);
+    this.tvDetailCalorie = _root.findViewById(R.id.tvDetailCalorie);
+    this.tvDetailStepCount = _root.findViewById(R.id.tvDetailStepCount);
   }
 
   @NonNull

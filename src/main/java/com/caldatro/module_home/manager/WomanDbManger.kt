@@ -5,6 +5,10 @@ import com.caldatro.AppDatabase
 import com.caldatro.lib_common.ktx.toUtc8Millis
 import com.caldatro.lib_room.table.PhysiologyTable
 import com.caldatro.module_home.bean.WomanMenstrualBean
+import com.caldatro.module_home.bean.WomanSymptomBean
+import com.caldatro.module_device.util.ext.mmkv
+import com.blankj.utilcode.util.GsonUtils
+import com.brarivia.lib_base.entity.ApiLsResponse
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WomanHealthRecord
 import com.brarivia.protocol.data.bean.WomenHealthConfig
@@ -130,6 +134,15 @@ class WomanDbManger {
      */
     fun queryMostRecentPeriod(): PhysiologyTable? {
         return AppDatabase.instance.physiologyDao().queryMostNearlyPeriodSTime()
+    }
+
+    /**
+     * Keeps the symptom config the server sent, as JSON under the key the women's health screen
+     * reads it back from.
+     */
+    fun saveSymptomsConfig(response: ApiLsResponse<List<WomanSymptomBean>?>) {
+        val list = response.data ?: return
+        mmkv.encode("getSymptomsConfig", GsonUtils.toJson(list))
     }
 
     /**

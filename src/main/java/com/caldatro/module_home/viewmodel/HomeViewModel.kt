@@ -707,7 +707,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     suspend fun uploadHealthAnalysisData() {
         val notUploadList = AppDatabase.getInstance().healthAnalysisDao().getNotUploadData()
         for (item in notUploadList) {
-            val response = healthRepository.uploadHealthAnalysis(item.toUploadHealthAnalysisBean().toMap())
+            val response = healthRepository.collectHealthAnalysisData(item.toUploadHealthAnalysisBean().toMap())
             // 上传成功或服务端返回 -8 时标记为已上传
             if (response.isSuccess || response.errorCode == -8) {
                 AppDatabase.getInstance().healthAnalysisDao().insert(item.copy(isUpload = 1))

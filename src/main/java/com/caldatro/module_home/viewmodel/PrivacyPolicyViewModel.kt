@@ -1,5 +1,6 @@
 package com.caldatro.module_home.viewmodel
 
+import com.caldatro.module_home.repository.HomeRepository
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.evvirio.lie_sheng_jie.watcha.AuthDownloadCallback
@@ -22,6 +23,7 @@ class PrivacyPolicyViewModel(application: Application) : BaseViewModel(applicati
 
     internal val lazyHelper by lazy { ServiceSupplier(UserService.USER) }
     private val commonRepository: CommonRepository by lazy { CommonRepository() }
+    val homeRepository: HomeRepository by lazy { HomeRepository() }
 
     /**
      * Rendezvous channel: send suspends until a collector of eventFlow takes the event, and
@@ -43,7 +45,7 @@ class PrivacyPolicyViewModel(application: Application) : BaseViewModel(applicati
         // submitMarketingEmailStatus, so no request is made.
         if (CommonUtils.mmkv.decodeInt(key, -1) != -1) return
 
-        var bindInfo = UserSessionManager.getInstance().bindInfo
+        var bindInfo = UserSessionManager.getInstance().getBindInfo()
         if (bindInfo == null) {
             val response = commonRepository.getAccountBindInfo(hashMapOf())
             bindInfo = response.data

@@ -116,8 +116,8 @@ class PrivacyPolicyWebViewActivity : WebViewActivity() {
         TokenUtils.clearToken()
         HyApplication.getInstance().watchBleComService?.clearDevice("logout")
         WatchDataHelper.clearWatchData()
-        PrefsHelper.clearUserData()
-        PrefsHelper.clearBindInfo()
+        PrefsHelper.clearLoginInfo()
+        PrefsHelper.removeBindDeviceInfo()
         androidx.compose.animation.b_2.f(EventBus.getDefault())
         UserSessionManager.getInstance().updateUserInfo(null)
         // All activities are finished before exitApp so none is left on the back stack.
@@ -126,7 +126,7 @@ class PrivacyPolicyWebViewActivity : WebViewActivity() {
     }
 
     private fun reading() {
-        val map = mutableMapOf<String, String>()
+        val map = linkedMapOf<String, Any>()
         // A true privacyPolicy sends documentType APP_PRIVACY_POLICY with documentCode
         // PRIVACY_POLICY. Otherwise it sends APP_USER_AGREEMENT with USER_AGREEMENT.
         val type = if (privacyPolicy) "PRIVACY_POLICY" else "USER_AGREEMENT"
@@ -154,7 +154,7 @@ class PrivacyPolicyWebViewActivity : WebViewActivity() {
                 setResult(RESULT_OK)
                 finish()
             }
-            onEnd = { _, _ ->
+            onFailed = { _, _ ->
                 setResult(RESULT_OK)
                 finish()
             }

@@ -26,6 +26,8 @@ import com.caldatro.module_home.bean.SleepDetailsMultipleEntity
 import com.caldatro.module_home.bean.SleepScreenshotEvent
 import com.caldatro.module_home.databinding.ActivitySleepDetailsBinding
 import com.caldatro.module_home.view.dialog.SleepShareDialog
+import com.caldatro.module_home.view.fragment.MyDatePickerDialog
+import java.time.LocalDate
 import com.caldatro.module_home.viewmodel.SleepViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseActivity
@@ -95,11 +97,11 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
         mBinding.titleBar.setRightIcon2(R.mipmap.ic_nav_share)
         mBinding.titleBar.setOnRightClickListener {
             // The help page gets an "isSupportRem" flag taken from the connected watch model.
-            WebViewActivity.start(
+            WebViewActivity.open(
                 mContext as Activity,
                 getString(R.string.home_data_help),
                 H5UrlProvider.getSleepDescUrl(),
-                mapOf("isSupportRem" to CommonUtil.isSupportedWatchModel())
+                mutableMapOf<String, Any?>("isSupportRem" to CommonUtil.isSupportedWatchModel())
             )
         }
         mBinding.titleBar.setOnRight2ClickListener {
@@ -195,6 +197,13 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
         }
     }
 
+    /** The sleep tabs' date picker: answers with the picked day. */
+    fun showCalendarDialog(date: LocalDate, onSelected: (LocalDate) -> Unit) {
+        MyDatePickerDialog(this, date) { _, year, month, day ->
+            onSelected(LocalDate.of(year, month + 1, day))
+        }.showDatePickerDialog()
+    }
+
     private fun showShareDialog() {
         // A new dialog is built only when none exists or the last one is not showing. A bitmap
         // arriving while one is open is stored but not displayed.
@@ -202,19 +211,19 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
             val userInfo = UserSessionManager.getInstance().loadUserInfo()
             val sharedBitmap = mShareBitmap
             mShareDialog = SleepShareDialog().apply {
-                isCancelablde = true
+                setCancelablde(true)
                 val bundle = Bundle()
                 bundle.putSerializable("key_user_info", userInfo)
                 // The bitmap goes through a static field on the dialog class, while user info goes
                 // through arguments. It must be set before show.
-                SleepShareDialog.shareBitmap = sharedBitmap
+                SleepShareDialog.screenshotBitmap = sharedBitmap
                 arguments = bundle
-                // prepareScreenshot lays out the share content. The 500 ms delay lets it draw
+                // Showing the health reminder lays out the share content. The 500 ms delay lets it draw
                 // before the capture.
-                shareListener = SleepShareDialog.OnShareListener { model: ShareModel ->
-                    mShareDialog?.prepareScreenshot()
-                    mShareDialog?.shareContentView?.postDelayed({
-                        val bitmap = mShareDialog!!.screenshot
+                shareListener = SleepShareDialog.OnShareItemSelectedListener { model: ShareModel ->
+                    mShareDialog?.showHealthRemind()
+                    mShareDialog?.healthRemindContainer?.postDelayed({
+                        val bitmap = mShareDialog!!.shareBitmap
                         // 按分享类型处理截图
                         when (model.type) {
                             1 -> {
@@ -241,19 +250,19 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
                                 val path = mShareDialog!!.screenshotFilePath
                                 ImageUtils2.saveBitmap(bitmap, path)
                                 ShareManager.getInstance()
-                                ShareManager.shareImageFileForType6(path, getShareResultListener())
+                                ShareManager.shareImageToTwitter(path, getShareResultListener())
                             }
                             7 -> {
                                 val path = mShareDialog!!.screenshotFilePath
                                 ImageUtils2.saveBitmap(bitmap, path)
                                 ShareManager.getInstance()
-                                ShareManager.shareImageFileForType7(path, getShareResultListener())
+                                ShareManager.shareImageToFacebook(path, getShareResultListener())
                             }
                             8 -> {
                                 val path = mShareDialog!!.screenshotFilePath
                                 ImageUtils2.saveBitmap(bitmap, path)
                                 ShareManager.getInstance()
-                                ShareManager.shareImageFileForType8(path, getShareResultListener())
+                                ShareManager.shareImageToInstagram(path, getShareResultListener())
                             }
                             9 -> {
                                 val path = mShareDialog!!.screenshotFilePath
@@ -261,14 +270,14 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
                                 ShareManager.getInstance()
                                 // Type 9 passes no result listener, so no success or failure toast
                                 // follows.
-                                ShareManager.shareImageFileForType9(path)
+                                ShareManager.shareImageChooser(path)
                             }
                             10 -> {
                                 val path = mShareDialog!!.screenshotFilePath
                                 // Only type 10 checks the save result. On success the image is
                                 // registered with the gallery and the dialog closes.
                                 if (ImageUtils2.saveBitmap(bitmap, path)) {
-                                    ImageUtils2.notifyGallery(HyApplication.getContext(), path)
+                                    ImageUtils2.insertImageToGallery(HyApplication.mApp, path)
                                     MenstrualHandler.showStringResToast(R.string.home_download_success)
                                     mShareDialog!!.dismiss()
                                 } else {
@@ -277,8 +286,8 @@ open class SleepDetailsActivity : BaseActivity(R.layout.activity_sleep_details),
                             }
                         }
                         // Runs after every branch, including unknown types, to undo
-                        // prepareScreenshot.
-                        mShareDialog?.finishScreenshot()
+                        // showHealthRemind.
+                        mShareDialog?.hideHealthRemind()
                     }, 500)
                 }
                 mShareDialog = this

@@ -96,8 +96,8 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         BasePopWindow<DailyManageFilterPopBinding>(
             R.layout.daily_manage_filter_pop,
             this
-        ) { pop ->
-            initFilterPop(this, pop)
+        ) { binding, pop ->
+            initFilterPop(binding, pop)
         }
     }
 

@@ -131,7 +131,7 @@ class WomanHealthSymptomsActivity : BaseActivity(R.layout.activity_woman_health_
                             }
                         }
                     }
-                    adapter?.setNewInstance(womanSymptoBeans)
+                    adapter?.setNewInstance(womanSymptoBeans.toMutableList<Any?>())
                     adapter?.notifyDataSetChanged()
                 }
             }

@@ -42,7 +42,7 @@ class MaxMetDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_max_met_d
             null,
             R.color.color_076555
         )
-        viewModel.loadRecords()
+        viewModel.getMaxMetDayListData()
         // Render whatever the repository already holds before observing, so the card is filled
         // without waiting for the next emission.
         Vo2MaxRepository.vo2MaxRecords.apply {
@@ -50,7 +50,7 @@ class MaxMetDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_max_met_d
             observe(viewLifecycleOwner, ::showRecords)
         }
         // Any records event reveals the progress bar; its level is set in showRecords.
-        viewModel.recordsEvent.observe(viewLifecycleOwner) {
+        viewModel.vo2MaxListLiveData.observe(viewLifecycleOwner) {
             mBinding.progressBar.show()
         }
     }

@@ -125,7 +125,7 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
         // the milliseconds.
         val start = selectedDate.with(TemporalAdjusters.firstDayOfMonth()).atTime(LocalTime.MIN)
         val end = selectedDate.with(TemporalAdjusters.lastDayOfMonth()).atTime(LocalTime.MAX)
-        viewModel.loadRecordsBetween(
+        viewModel.getMaxMetMonthData(
             Date.from(start.atZone(ZoneId.systemDefault()).toInstant()),
             Date.from(end.atZone(ZoneId.systemDefault()).toInstant())
         )

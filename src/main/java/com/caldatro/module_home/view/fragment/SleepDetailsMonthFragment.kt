@@ -21,6 +21,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
+import com.caldatro.module_home.view.activity.SleepDetailsActivity
 
 /**
  * <p>文件描述：首页睡眠-月详情<p>
