@@ -23,7 +23,7 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class FragmentStepDetailsV2Binding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout chartLayout;
+  public final LinearLayout chartBottomDayXAxis;
 
   @NonNull
   public final CommonBarChart chartView;
@@ -50,7 +50,7 @@ public abstract class FragmentStepDetailsV2Binding extends ViewDataBinding {
     // The 1 is the single local field, topTitleBinding. It must match the one id handled in
     // onFieldChange.
     super((Object) _bindingComponent, _root, 1);
-    this.chartLayout = chartLayout;
+    this.chartBottomDayXAxis = chartLayout;
     this.chartView = chartView;
     this.composeView = composeView;
     this.topTitleBinding = topTitleBinding;

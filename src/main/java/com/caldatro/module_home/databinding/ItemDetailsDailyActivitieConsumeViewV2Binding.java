@@ -21,16 +21,16 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class ItemDetailsDailyActivitieConsumeViewV2Binding extends ViewDataBinding {
   @NonNull
-  public final DailyActDetailsBarChart chart;
+  public final DailyActDetailsBarChart barChart;
 
   @NonNull
-  public final TextView consumeValue;
+  public final TextView targetView;
 
   @NonNull
   public final ConstraintLayout titleLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView valueView;
 
   /**
    * Parameter order is titleLayout, titleText, consumeValue, chart. The Impl must pass views in
@@ -42,9 +42,9 @@ public abstract class ItemDetailsDailyActivitieConsumeViewV2Binding extends View
     // No observable local fields, so field changes never schedule a rebind.
     super((Object) _bindingComponent, _root, 0);
     this.titleLayout = titleLayout;
-    this.titleText = titleText;
-    this.consumeValue = consumeValue;
-    this.chart = chart;
+    this.valueView = titleText;
+    this.targetView = consumeValue;
+    this.barChart = chart;
   }
 
   @NonNull

@@ -21,9 +21,9 @@ import com.brarivia.hayloufun.R;
 public abstract class ItemDetailsDailyActivitieStandingViewV2Binding extends ViewDataBinding {
 
     @NonNull
-    public final TextView valueText;
+    public final TextView valueView;
     @NonNull
-    public final DailyActDetailsBarChart chart;
+    public final DailyActDetailsBarChart barChart;
 
     /**
      * Receives views that are already inflated. Each field is set once and stays fixed.
@@ -31,8 +31,8 @@ public abstract class ItemDetailsDailyActivitieStandingViewV2Binding extends Vie
     public ItemDetailsDailyActivitieStandingViewV2Binding(DataBindingComponent _bindingComponent, View _root,
             TextView valueText, DailyActDetailsBarChart chart) {
         super((Object) _bindingComponent, _root, 0);
-        this.valueText = valueText;
-        this.chart = chart;
+        this.valueView = valueText;
+        this.barChart = chart;
     }
 
     @NonNull

@@ -21,11 +21,11 @@ import com.brarivia.hayloufun.R;
 public abstract class ItemDetailsDailyActivitieStepViewV2Binding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView valueView;
     @NonNull
-    public final TextView valueText;
+    public final TextView targetView;
     @NonNull
-    public final DailyActDetailsBarChart chart;
+    public final DailyActDetailsBarChart barChart;
 
     /**
      * titleText and valueText share the type TextView, so a swapped argument still compiles but
@@ -35,9 +35,9 @@ public abstract class ItemDetailsDailyActivitieStepViewV2Binding extends ViewDat
             TextView titleText, TextView valueText,
             DailyActDetailsBarChart chart) {
         super((Object) _bindingComponent, _root, 0);
-        this.titleText = titleText;
-        this.valueText = valueText;
-        this.chart = chart;
+        this.valueView = titleText;
+        this.targetView = valueText;
+        this.barChart = chart;
     }
 
     @NonNull

@@ -25,7 +25,7 @@ public abstract class ItemDetailsSleepMarkViewBinding extends ViewDataBinding {
      */
     @NonNull
 
-    public final LinearLayout topRow;
+    public final LinearLayout block3;
 
     /**
      * 睡分段2
@@ -108,7 +108,7 @@ public abstract class ItemDetailsSleepMarkViewBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         // Parameters arrive in the order topRow, bottomRow, container. Swapping the two
         // LinearLayout arguments would silently swap the rows.
-        this.topRow = topRow;
+        this.block3 = topRow;
         this.bottomRow = bottomRow;
         this.container = container;
     }

@@ -19,7 +19,7 @@ import com.brarivia.hayloufun.R;
  */
 public abstract class ItemDetailsSleepMarkViewWithNapBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout leftBlock;
+    public final LinearLayout block3;
     @NonNull
     public final LinearLayout rightBlock;
 
@@ -30,7 +30,7 @@ public abstract class ItemDetailsSleepMarkViewWithNapBinding extends ViewDataBin
     ) {
         // The final 0 tells the base class this binding observes no fields.
         super((Object) _bindingComponent, _root, 0);
-        this.leftBlock = leftBlock;
+        this.block3 = leftBlock;
         this.rightBlock = rightBlock;    }
 
     @NonNull

@@ -18,7 +18,6 @@ import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.homeV2.widget.WidgetDataLoader
 import com.caldatro.module_home.homeV2.widget.WidgetType
 import com.brarivia.hayloufun.R
-import kotlin.jvm.internal.r
 import kotlinx.coroutines.launch
 
 /**
@@ -68,7 +67,7 @@ class ConsumeDataLoader : WidgetDataLoader<CalorieWidget>() {
 			WidgetType.CONSUME
 		)
 		val contentSpan = HomeCardData.HomeCardSpans.buildValueSpans(
-			value = r.k(UnitFormatter.truncateOneDecimal(caloriesVal).toString()), // 卡路里保留1位小数
+			value = UnitFormatter.truncateOneDecimal(caloriesVal).toString(), // 卡路里保留1位小数
 			unit = ContextCompat.getString(AppContextHolder.sContext, R.string.home_kcal_unit),
 		)
 		// Uses the later of the two times, so the relative date tracks the newest activity.

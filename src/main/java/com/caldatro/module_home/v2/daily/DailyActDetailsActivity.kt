@@ -60,7 +60,6 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
-import kotlin.jvm.internal.r
 import app.util2.HealthDetailsMapper
 import me.jessyan.autosize.internal.CancelAdapt
 import app.device.AppRegistry
@@ -232,14 +231,14 @@ class DailyActDetailsActivity :
 
         //判断是否显示距离
         if (isSupportHeartRate && DeviceModelHelper.isExtendedFeatureModel()) {
-            mBinding.distanceView.vChart.show()
+            mBinding.distanceView.chart.show()
         } else {
-            mBinding.distanceView.vChart.hide()
+            mBinding.distanceView.chart.hide()
         }
         if (DeviceModelHelper.isLs02Series()) {
-            mBinding.consumeView.layoutConsume.visibility = View.GONE
+            mBinding.consumeView.titleLayout.visibility = View.GONE
         } else {
-            mBinding.consumeView.layoutConsume.visibility = View.VISIBLE
+            mBinding.consumeView.titleLayout.visibility = View.VISIBLE
         }
 
         // 本地步数记录是当前选中日期时，直接刷新展示
@@ -263,15 +262,15 @@ class DailyActDetailsActivity :
             if (!it.isNullOrEmpty()) {
                 val data = it[0] as com.caldatro.lib_room.table.UserInfoTable
                 mBinding.stepView.targetView.setText(
-                    "/" + data.stepTarget?.let { target -> r.j(target) } +
+                    "/" + data.stepTarget?.let { target -> target.toString() } +
                         resources.getString(
                             R.string.home_step_unit
                         )
                 )
                 mBinding.consumeView.targetView.text =
-                    "/" + r.j(data.kcalTarget.toString()) + "${resources.getString(R.string.home_kcal_unit)}"
+                    "/" + data.kcalTarget.toString() + "${resources.getString(R.string.home_kcal_unit)}"
 
-                mBinding.timeView.targetView.text =
+                mBinding.timeView.tvTarget.text =
                     "/" + data.sportTimeTarget + "${resources.getString(R.string.home_minute_unit)}"
                 stepsTarget = UserSessionManager.instance.getStepGoal()
                 kcalTarget = UserSessionManager.instance.getKcalGoal()
@@ -292,9 +291,9 @@ class DailyActDetailsActivity :
                         // In the imperial branch the target is divided by 1000 and printed as-is,
                         // so 5000 shows as "/5.0". The other branch formats that same quotient
                         // through UnitFormatter.
-                        mBinding.distanceView.targetView.setText("/" + distanceTarget / 1000f + Utils.getApp().getString(unitRes))
+                        mBinding.distanceView.target.setText("/" + distanceTarget / 1000f + Utils.getApp().getString(unitRes))
                     } else {
-                        mBinding.distanceView.targetView.setText("/" + UnitFormatter.lookupStepsLong(distanceTarget / 1000f) + Utils.getApp().getString(unitRes))
+                        mBinding.distanceView.target.setText("/" + UnitFormatter.lookupStepsLong(distanceTarget / 1000f) + Utils.getApp().getString(unitRes))
                     }
                 }
                 updateDayData()
@@ -302,7 +301,7 @@ class DailyActDetailsActivity :
         }
         mBinding.guideView.btnGuide.setOnClickListener {
             AppRegistry.startActivitySafely(
-                AppRegistry.getInstanceByClass(IntentProvider::class.java)?.buildMainIntent(1),
+                AppRegistry.getInstanceByClass(IntentProvider::class.java)?.buildIntentWithDefaults(1),
                 this
             )
             finish()
@@ -317,10 +316,10 @@ class DailyActDetailsActivity :
             onSuccess { details ->
                 if (details != null) {
                     mBinding.also {
-                        it.stepView.valueView.text = r.j(details.totalSteps.toString())
+                        it.stepView.valueView.text = details.totalSteps.toString()
                         it.consumeView.valueView.text =
                             UnitFormatter.truncateOneDecimal(details.totalKcal).toString()
-                        it.timeView.valueView.text = details.duration.toString()
+                        it.timeView.tvTimeValue.text = details.duration.toString()
                         totalSteps = details.totalSteps
                         totalKcal = details.totalKcal
                         totalDuration = details.duration
@@ -349,10 +348,8 @@ class DailyActDetailsActivity :
                             it.standingView.barChart
                                 .setBarColor(R.color.functionBlue4)
                             it.standingView.valueView.text = activeCount.toString()
-                            DailyActDetailsBarChart.updateData(
-                                it.standingView.barChart,
-                                active,
-                                24
+                            it.standingView.barChart.updateData(
+                                ArrayList(active)
                             )
                         }
 
@@ -365,10 +362,8 @@ class DailyActDetailsActivity :
                             it.stepView.barChart
                                 .setBarColor(R.color.functionBlue4)
                             it.stepView.barChart.setAnim(animFlag)
-                            DailyActDetailsBarChart.updateData(
-                                it.stepView.barChart,
-                                stepIntList.toMutableList(),
-                                28
+                            it.stepView.barChart.updateData(
+                                ArrayList(stepIntList.toMutableList())
                             )
                             //开始更新数据
                             it.consumeView.barChart.setBarColor(R.color.functionOrange4)
@@ -376,61 +371,51 @@ class DailyActDetailsActivity :
                             // Calorie values are truncated to whole numbers for the bar chart.
                             var kcalList = details.kcalDetails.map { it.toInt() }.toMutableList()
 
-                            DailyActDetailsBarChart.updateData(
-                                it.consumeView.barChart,
-                                kcalList,
-                                28
+                            it.consumeView.barChart.updateData(
+                                ArrayList(kcalList)
                             )
                         }
 
-                        it.timeView.barChart.setBarColor(R.color.functionGreen4)
-                        it.timeView.barChart.setAnim(animFlag)
-                        it.distanceView.vChart.setBarColor(R.color.functionDistance)
+                        it.timeView.vChart.setBarColor(R.color.functionGreen4)
+                        it.timeView.vChart.setAnim(animFlag)
+                        it.distanceView.chart.setBarColor(R.color.functionDistance)
                         // 更新锻炼时间图表
                         when {
                             (details.sportTimeDetails.firstOrNull() ?: 0f) > 60f -> {
                                 // 情况1：当第一个数值 > 60时，将每个数值除以60后传入图表
-                                DailyActDetailsBarChart.updateData(
-                                    it.timeView.barChart,
-                                    details.sportTimeDetails.map { (it / 60).toInt() }.toMutableList(),
-                                    28
+                                it.timeView.vChart.updateData(
+                                    ArrayList(details.sportTimeDetails.map { (it / 60).toInt() }.toMutableList())
                                 )
                             }
 
                             details.duration == 0 -> {
                                 // 情况2：当总时长为0时，将每个数值除以60后传入图表
-                                DailyActDetailsBarChart.updateData(
-                                    it.timeView.barChart,
-                                    details.sportTimeDetails.map { (it / 60).toInt() }.toMutableList(),
-                                    28
+                                it.timeView.vChart.updateData(
+                                    ArrayList(details.sportTimeDetails.map { (it / 60).toInt() }.toMutableList())
                                 )
                             }
 
                             else -> {
                                 // 情况3：其他情况，直接使用原始数值
-                                DailyActDetailsBarChart.updateData(
-                                    it.timeView.barChart,
-                                    details.sportTimeDetails.map { it.toInt() }.toMutableList(),
-                                    28
+                                it.timeView.vChart.updateData(
+                                    ArrayList(details.sportTimeDetails.map { it.toInt() }.toMutableList())
                                 )
                             }
                         }
 
                         //更新距离数据
-                        it.distanceView.valueView.text =
+                        it.distanceView.distanceTitleValue.text =
                             UnitFormatter.formatDistance(details.totalDistance, 3, false)
                         if (isSupportHeartRate && DeviceModelHelper.isExtendedFeatureModel()) {
-                            listOf(it.distanceView.vChart).showAll()
-                            DailyActDetailsBarChart.updateData(
-                                it.distanceView.vChart,
-                                details.distanceDetails.toMutableList(),
-                                20
+                            listOf(it.distanceView.chart).showAll()
+                            it.distanceView.chart.updateData(
+                                ArrayList(details.distanceDetails.toMutableList())
                             )
                         } else {
                             // Without the distance chart, the value block is unhooked from its
                             // start constraint and pinned to the parent's end. This change to the
                             // layout params stays for later days too.
-                            val layoutDistanceValue = it.distanceView.layoutDistanceValue
+                            val layoutDistanceValue = it.distanceView.distanceValueLayout
                             val parent = layoutDistanceValue.parent
                             val parentView = parent as ConstraintLayout
                             val layoutParams =
@@ -445,7 +430,7 @@ class DailyActDetailsActivity :
             }
             // A failed load zeroes the totals, but activeCount and the charts keep their previous
             // values.
-            onFailed { _, _ ->
+            onError { _, _ ->
                 totalSteps = 0
                 totalKcal = 0f
                 totalDuration = 0

@@ -60,13 +60,12 @@ class MaxMetCurrentFragment : BaseDetailsFragment(R.layout.fragment_maxmet_detai
         mBinding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContentWithM3Theme {
-                CaloriesCard(
-                    isEmpty = true,
+                MaxMetDescribeCard(
                     modifier = Modifier.padding(
                         start = dimensionResource(R.dimen.dp_4),
                         end = dimensionResource(R.dimen.dp_4),
                     )
-                ){}
+                )
             }
         }
         Vo2MaxRepository.vo2MaxRecords.value?.let { list ->
@@ -74,15 +73,15 @@ class MaxMetCurrentFragment : BaseDetailsFragment(R.layout.fragment_maxmet_detai
                 bindVo2Max(list.first())
             }
         }
-        mBinding.layoutDateSelector.run {
-            ivArrowsEnd.invisible()
-            ivArrowsStart.invisible()
-            ivBottomArrow.invisible()
+        mBinding.topTitle.run {
+            arrowsEnd.invisible()
+            arrowsStart.invisible()
+            bottomArrow.invisible()
         }
     }
 
     private fun showEmptyMet() {
-        mBinding.tvMaxMetValue.text = HomeCardSpans.buildValueWithUnit("", "")
+        mBinding.tvThird.text = HomeCardSpans.buildValueWithUnit("", "")
     }
 
     private fun bindVo2Max(result: Vo2MaxTable) {
@@ -92,10 +91,10 @@ class MaxMetCurrentFragment : BaseDetailsFragment(R.layout.fragment_maxmet_detai
             showEmptyMet()
             return
         }
-        mBinding.maxMetView.setData(bean, result.maxMet)
+        mBinding.metDayView.updateLevel(bean, result.maxMet)
         val recordDate = result.recordDate?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() ?: today
-        mBinding.layoutDateSelector.tvDate.text = recordDate.format(formatter)
-        mBinding.tvMaxMetValue.apply {
+        mBinding.topTitle.titleSub.text = recordDate.format(formatter)
+        mBinding.tvThird.apply {
             val metValue = result.maxMet.toString()
             text =
                 HomeCardSpans.buildValueWithUnit(
@@ -104,7 +103,7 @@ class MaxMetCurrentFragment : BaseDetailsFragment(R.layout.fragment_maxmet_detai
                 )
         }
         val service: MineActions = AppRegistry.getService(MineActions::class.java)!!
-        val level = getString(bean.getStateRes())
+        val level = getString(bean.stateRes)
         val gender = if (sex == 1) getString(R.string.male) else getString(R.string.female)
         mBinding.tvCardioCapacityLevelMsg.text = getString(R.string.sport_max_met_msg, gender, level)
         val color = service.getSpanCount(result.maxMet)

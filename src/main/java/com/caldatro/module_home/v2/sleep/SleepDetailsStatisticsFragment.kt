@@ -28,7 +28,9 @@ import com.caldatro.module_home.v2.view.sleepstatistics.SleepStatisticsBarChart
 import com.caldatro.module_home.v2.view.sleepstatistics.SleepStatisticsBarEntry
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
-import formatter.SleepStatisticsAxisFormatter
+import app.chart2.PeriodAxisFormatter
+import com.caldatro.haylou.db.DbUtils
+import com.github.mikephil.charting.data.BarData
 import kotlinx.coroutines.launch
 import theme.setContentWithM3Theme
 import java.time.LocalDate
@@ -115,7 +117,7 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                                 false,
                                 CommonUtil.isSupportedWatchModel(),
                             )
-                            mBinding.welteLin.f()
+                            mBinding.welteLin.clear()
                             // This must run after updateBlockVisibility, which shows this root
                             // when isOnlyNap is false; in the other order the marker row would
                             // reappear with no data.
@@ -140,7 +142,7 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                                 // the field that leaves out awake time.
                                 viewData.sleep.total.napSumDuration.toInt()
                             } else {
-                                viewData.sleep.total.totalMinutesWithoutAwakeSleep
+                                viewData.sleep.total.getTotalMinutesWithoutAwakeSleep()
                             }
                             // Integer division splits minutes into hours and minutes, e.g. 452
                             // gives "7" and "32".
@@ -257,8 +259,8 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                             val sideOffset = welteLin.chartSideOffset
                             welteLin.setExtraRightOffset(sideOffset)
                             welteLin.setExtraLeftOffset(sideOffset)
-                            welteLin.f0.c = Utils.convertDpToPixel(0f)
-                            welteLin.f0.b = Utils.convertDpToPixel(0f)
+                            welteLin.axisLeft.xOffset = Utils.convertDpToPixel(0f)
+                            welteLin.axisLeft.yOffset = Utils.convertDpToPixel(0f)
                             welteLin.xAxis.position = XAxis.XAxisPosition.BOTTOM_INSIDE
                             welteLin.xAxis.isEnabled = true
                             welteLin.xAxis.textColor = ContextCompat.getColor(welteLin.context, R.color.textGrayish4)
@@ -271,16 +273,16 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                             welteLin.setDragEnabled(true)
                             welteLin.setScaleEnabled(false)
                             if (dataList.isEmpty()) {
-                                welteLin.f()
+                                welteLin.clear()
                             } else {
-                                welteLin.f0.g(0f)
-                                welteLin.f0.f(dataList.maxOfOrNull { it.sumMinutesAll } ?: 1f)
+                                welteLin.axisLeft.axisMinimum = 0f
+                                welteLin.axisLeft.axisMaximum = (dataList.maxOfOrNull { it.sumMinutesAll } ?: 1).toFloat()
                                 // The x value is the list index, not a date. The formatter and the
                                 // marker turn it back into a day through the same dataList.
                                 val entries = dataList.mapIndexed { index, bean ->
                                     val entry = SleepStatisticsBarEntry(
                                         index.toFloat(),
-                                        bean.sumMinutesAll,
+                                        bean.sumMinutesAll.toFloat(),
                                         bean.deepSleepMinutes.toFloat(),
                                         bean.lightSleepMinutes.toFloat(),
                                         bean.remSleepMinutes.toFloat(),
@@ -294,7 +296,7 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                                 }
                                 val dataSet = BarDataSet(entries, "")
                                 dataSet.highLightColor = ContextCompat.getColor(welteLin.context, R.color.textGrayish4)
-                                val barData = q1.a_2(dataSet)
+                                val barData = BarData(dataSet)
                                 // 按周期设置柱宽和标签数量
                                 when (periodHealth) {
                                     is Period.WeekPeriod -> {
@@ -319,13 +321,13 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                                 // The formatter and marker are rebuilt on each emission with the
                                 // current dataList and period. Reusing old ones would label bars
                                 // with another period's dates.
-                                welteLin.xAxis.valueFormatter = SleepStatisticsAxisFormatter(dataList, periodHealth, welteLin)
+                                welteLin.xAxis.valueFormatter = PeriodAxisFormatter(periodHealth, DbUtils.getWeekdayNames(welteLin.context), dataList.map { it.formatTime() })
                                 val markerView = SleepStatisticsBarChart.SleepDayChartMarkerView(welteLin.context)
                                 markerView.datas = dataList
                                 markerView.periodHealth = periodHealth
                                 markerView.setChartView(welteLin)
                                 welteLin.setMarker(markerView)
-                                welteLin.G = null
+                                welteLin.highlightValues(null)
                                 // The data is replaced off the click path, so a redraw is
                                 // requested here instead of relying on a later layout pass.
                                 welteLin.postInvalidate()

@@ -18,12 +18,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.e_2
 import com.caldatro.lib_room.table.SleepNap
 import com.caldatro.module_home.v2.sleep.bean.toHourInt
 import com.caldatro.module_home.v2.sleep.bean.toMinuteInt
 import com.brarivia.hayloufun.R
 import theme.LocalAppColors
+import theme.color
 import theme.backgroundDivider
 import theme.medium15Title2
 
@@ -40,7 +40,7 @@ internal fun SleepRatioContent(
         // ── 睡眠阶段 ──
         Text(
             text = stringResource(R.string.sleep_ratio),
-            style = MaterialTheme.typography.medium15Title2.copy(color = LocalAppColors.current.textPrimary),
+            style = MaterialTheme.typography.medium15Title2.copy(color = LocalAppColors.current.textNearBlack.color),
         )
         Spacer(Modifier.height(16.dp))
 
@@ -123,13 +123,14 @@ internal fun SleepRatioContent(
         statRows.forEach {
             // The action is remembered per callback and row, so a new one is built only when
             // either changes, not on every recomposition.
+            val action = remember(onStatTypeClick, it) { StatTypeClickAction(onStatTypeClick, it) }
             SleepStatItem(
-                title = stringResource(it.titleRes),
-                values = it.values,
-                refRange = stringResource(it.referenceRangeRes),
-                statusText = stringResource(it.statusRes),
-                statusColor = colorResource(it.statusColorRes),
-                onClick = remember(onStatTypeClick, it) { StatTypeClickAction(onStatTypeClick, it) }
+                title = stringResource(it.title),
+                items = it.value,
+                subtitle = stringResource(it.reference),
+                description = stringResource(it.status),
+                duration = colorResource(it.statusColor),
+                onClick = { action.invoke() }
             )
         }
 
@@ -140,13 +141,13 @@ internal fun SleepRatioContent(
                 thickness = 0.5.dp,
                 color = MaterialTheme.colorScheme.backgroundDivider
             )
-            val napDetails: List<SleepNap> = dayData.napDetails
+            val napDetails: List<SleepNap>? = dayData.napDetails
             // The action is remembered per callback so it is not rebuilt on every recomposition.
             SleepNapWidget(
                 dayData.napSumDuration,
                 dayData.isAvgData,
                 napDetails,
-                remember(onStatTypeClick) { e_2(onStatTypeClick, 5) }
+                remember(onStatTypeClick) { { onStatTypeClick(SleepStatType.NAP) } }
             )
         }
     }

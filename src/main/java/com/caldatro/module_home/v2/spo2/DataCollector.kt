@@ -77,7 +77,7 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
                         ContextCompat.getString(AppContextHolder.sContext,
                             R.string.home_percent_unit))
 
-                fragment.mBinding.chartView.reset()
+                fragment.mBinding.chartView.clear()
 
                 // x is the position in the list. The point's date is stored in data and read back
                 // as LocalDate by the axis formatter and the marker.

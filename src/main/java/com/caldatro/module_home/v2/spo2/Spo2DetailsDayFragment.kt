@@ -27,7 +27,6 @@ import com.brivenor.module_mine.ui.activity.MineMenuClickListener
 import com.brivenor.module_mine.ui.activity.NavigationClickListener
 import com.caldatro.lib_common.ktx.show
 import com.brarivia.hayloufun.R
-import numberformat.formatNumber
 import format.TimeTextFormatter.formatTimeUnit
 import theme.setContentWithM3Theme
 import java.text.DecimalFormat
@@ -53,7 +52,7 @@ class Spo2DetailsDayFragment :
     private val valueFormatter = WholeNumberFormatter()
 
     override fun initView() {
-        mBinding.layoutContent.root.show()
+        mBinding.rootLayout.show()
 
         mBinding.topTitleBinding.arrowsStart.setOnClickListener(
             DispatchClickListener3(
@@ -116,11 +115,11 @@ class Spo2DetailsDayFragment :
                 when (stepDayViewData) {
                     is Spo2DayViewData.DayData -> {
                         fragment.updateDateHeader(stepDayViewData.date)
-                        val item = stepDayViewData.details.items.Y()
+                        val item = stepDayViewData.details.items.lastOrNull()
                         // With no item, 0 is shown as the value.
                         val spo2Value = item?.spo2 ?: 0
-                        fragment.mBinding.tvDesc.text = ""
-                        fragment.mBinding.tvValue.text =
+                        fragment.mBinding.titleStatusText.text = ""
+                        fragment.mBinding.titleText.text =
                             HomeCardSpans.buildValueWithUnit(
                                 spo2Value.toString(),
                                 ContextCompat.getString(AppContextHolder.sContext, R.string.home_percent_unit)
@@ -192,7 +191,7 @@ class Spo2DetailsDayFragment :
                         (barData to barEntries.map { entry ->
                             val displayUnits =
                                 HomeCardSpans.buildValueWithUnit(
-                                    formatNumber(entry.y.toInt()),
+                                    entry.y.toInt().toString(),
                                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_percent_unit)
                                 )
 
@@ -235,7 +234,7 @@ class Spo2DetailsDayFragment :
                             axisRight.axisMaximum = 100f
                             axisRight.axisMinimum = 80f
                         }
-                        fragment.mBinding.tvValue.text = ""
+                        fragment.mBinding.titleText.text = ""
                     }
 
                 }

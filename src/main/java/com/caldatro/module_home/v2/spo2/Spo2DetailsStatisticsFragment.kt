@@ -56,7 +56,7 @@ class Spo2DetailsStatisticsFragment :
     val viewModel: Spo2ViewModel by activityViewModels()
 
     override fun initView() {
-        mBinding.includeLayout.root.show()
+        mBinding.spo2MarkBinding.root.show()
 
         // A missing argument, or no arguments at all, gives 0, which means week.
         calendarType = arguments?.getInt("calendarType") ?: 0

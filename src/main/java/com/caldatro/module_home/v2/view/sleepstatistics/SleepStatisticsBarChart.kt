@@ -50,6 +50,11 @@ class SleepStatisticsBarChart : BarChart {
     private val gridTopOffset = Utils.convertDpToPixel(70f)
     private val dayLabels = DbUtils.getWeekdayNames(AppContextHolder.sContext)
 
+    /** Extra offsets in dp for the statistics screen: bars start below the 70dp band the grid leaves on top. */
+    val chartTopOffset = 70f
+    val chartBottomOffset = 20f
+    val chartSideOffset = labelSpacing
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
