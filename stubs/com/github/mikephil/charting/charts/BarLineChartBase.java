@@ -275,6 +275,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mPinchZoomEnabled = enabled;
     }
 
+    /** Resets zoom and scroll; this stand-in never zooms or scrolls, so the chart only redraws. */
+    public void fitScreen() {
+        postInvalidate();
+    }
+
     public void setHighlightPerDragEnabled(boolean enabled) {
         mHighlightPerDragEnabled = enabled;
     }

@@ -31,6 +31,13 @@ abstract class BaseStatisticsViewModel(application: Application) : BaseViewModel
         currentDate.value = currentDate.value.plusDays(1)
     }
 
+    /** Moves to the next day unless the current one is already today; true when it moved. */
+    fun goNextDay(): Boolean {
+        if (!currentDate.value.isBefore(LocalDate.now())) return false
+        nextDay()
+        return true
+    }
+
     /**
      * The new period is built from the argument's targetDate, not the stored value. With a month
      * targetDate of Jan 31, plusMonths(1) gives Feb 28, or Feb 29 in a leap year.

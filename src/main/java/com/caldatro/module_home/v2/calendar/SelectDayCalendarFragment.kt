@@ -24,6 +24,7 @@ import com.caldatro.module_home.bean.CalendarDateBean
 import com.caldatro.module_home.databinding.DialogSelectCalendarBinding
 import com.caldatro.module_home.viewmodel.SelectMonthCalendarViewModel
 import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.entity.ApiLsResponse
 import kotlinx.coroutines.launch
 import java.time.DayOfWeek
 import java.time.Instant
@@ -146,7 +147,7 @@ class SelectDayCalendarFragment :
 
                 // Null data becomes an empty list. It is copied into an ArrayList so
                 // addDataMarkers can append today's entry.
-                val list = ArrayList((queryApiRes.data as List<CalendarDateBean>? ?: emptyList()))
+                val list = ArrayList(((queryApiRes as ApiLsResponse<*>?)?.data as List<CalendarDateBean>? ?: emptyList()))
                 addDataMarkers(this@SelectDayCalendarFragment, list)
 
                 // The map is rebuilt only after a successful query. When the same day appears

@@ -129,7 +129,7 @@ class EditCardActivity : BaseActivity(R.layout.activity_edit_card) {
                 newVersionHomeCardList
             } else {
                 // 兼容老数据，自动补充 HRV 和 PAI 卡片
-                oldVersionHomeCardList?.apply {
+                oldVersionHomeCardList?.toMutableList()?.apply {
 
                     // The HRV (17) and PAI (18) cards are added at the end of the old list only
                     // when the watch reports support for them.

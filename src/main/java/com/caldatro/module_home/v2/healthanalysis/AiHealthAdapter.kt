@@ -10,6 +10,9 @@ import com.brarivia.hayloufun.R
  */
 class AiHealthAdapter(list: MutableList<AiHealthBean>) :
     BaseMultiItemQuickAdapter<AiHealthBean, BaseViewHolder>(list) {
+    /** Lets the screen register its item layouts (addItemType is protected). */
+    fun registerItemType(type: Int, layoutResId: Int) = addItemType(type, layoutResId)
+
     override fun convert(holder: BaseViewHolder, item: AiHealthBean) {
         holder.setImageResource(R.id.ivIcon, item.iconRes)
         holder.setText(R.id.tvType, item.healthTitleRes)

@@ -33,7 +33,7 @@ class DeviceAiHealthAnalysisActivity : BleStateActivity(R.layout.home_ai_health_
     override fun init() {
         super.init()
         multipleItemAdapter = AiHealthAdapter(aiHealthBeanList).apply {
-            this.addItemType(1, R.layout.item_ai_health_layout)
+            this.registerItemType(1, R.layout.item_ai_health_layout)
         }
         mBinding.rvList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mBinding.rvList.adapter = multipleItemAdapter
@@ -68,10 +68,10 @@ class DeviceAiHealthAnalysisActivity : BleStateActivity(R.layout.home_ai_health_
         viewModel.todayAnalysis.observe(this) { data ->
             if (data == null) {
                 mBinding.llNodata.show()
-                mBinding.flSummary.hide()
+                mBinding.summaryBinding.root.hide()
             } else {
                 mBinding.llNodata.hide()
-                mBinding.flSummary.show()
+                mBinding.summaryBinding.root.show()
                 submitData(data)
             }
 
@@ -199,8 +199,8 @@ class DeviceAiHealthAnalysisActivity : BleStateActivity(R.layout.home_ai_health_
         multipleItemAdapter.notifyDataSetChanged()
         // If no SUMMARY type was produced, the header card keeps whatever it showed before.
         aiHealthBean?.let {
-            mBinding.summaryBinding.tvTitle.text = this.getString(it.healthTitleRes)
-            mBinding.summaryBinding.tvContent.text = it.context
+            mBinding.summaryBinding.tvType.text = this.getString(it.healthTitleRes)
+            mBinding.summaryBinding.tvContext.text = it.context
             mBinding.summaryBinding.ivIcon.setImageResource(it.iconRes)
         }
     }

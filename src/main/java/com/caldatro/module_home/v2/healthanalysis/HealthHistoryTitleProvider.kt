@@ -15,7 +15,7 @@ class HealthHistoryTitleProvider : BaseNodeProvider() {
      * Tapping a header toggles whether its records are shown.
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        adapter?.expandOrCollapse(position)
+        getAdapter()?.expandOrCollapse(position)
     }
 
     /**

@@ -92,7 +92,7 @@ fun HeartDayContent(
     ) {
         CardListView(
             content,
-            { onSelected(it) }
+            { onSelected(it.titleRes == R.string.home_heart_scope) }
         )
         HeartDescribeCard()
 
@@ -169,7 +169,7 @@ fun HeartStatisticsContent(
     ) {
         CardListView(
             content,
-            { onSelected(it) }
+            { onSelected(it.titleRes == R.string.home_heart_scope) }
         )
         HeartDescribeCard()
         Spacer(modifier = Modifier.height(32.dp))

@@ -209,26 +209,10 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
 
         mBinding.chartView.styleBarChartCompact()
         mBinding.chartView.axisRight.valueFormatter = StepAxisValueFormatter()
-        mBinding.chartView.setDrawAvgLineConfig(
-            CommonBarChart.DrawAvgLineConfig(
-                avgLineColor = ContextCompat.getColor(requireContext(), R.color.dividerLine4),
-                avgTextColor = ContextCompat.getColor(requireContext(), R.color.functionRed4),
-                avgTextBgHeight = if(calendarType==0)dpIntToPx(3) else dpIntToPx(2),
-                avgTextBgCorner = when(calendarType){
-                    0,2 -> dpFloatToPx(2.5F)
-                    1-> dpFloatToPx(1.5f)
-                    else-> dpIntToPx(2)
-                },
-                avgLineStartOffset = when( calendarType){
-                    0,2 -> dpIntToPx(4)
-                    else-> dpIntToPx(3)
-                },
-                avgLineEndOffset = when(calendarType){
-                    1-> dpIntToPx(1)
-                    2-> dpIntToPx(2)
-                    else-> dpIntToPx(3)
-                }
-            )
+        // The chart's config holds the line and text colours; it has no text-background or line-offset sizes.
+        mBinding.chartView.drawAvgLineConfig = CommonBarChart.DrawAvgLineConfig(
+            barColor = ContextCompat.getColor(requireContext(), R.color.dividerLine4),
+            lineColor = ContextCompat.getColor(requireContext(), R.color.functionRed4),
         )
 
         //===========================compose================

@@ -95,7 +95,7 @@ class HeartViewModel(
         )
 
     internal val mutableLoading = MutableStateFlow(true)
-    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    val loading: StateFlow<Boolean> = mutableLoading
     private val loadingByCalendarType = HashMap<Int, MutableStateFlow<Boolean>>()
 
     /**
@@ -362,7 +362,12 @@ class HeartViewModel(
      * Created on first request with true. loadStatisticsByPeriod only updates entries that already
      * exist here.
      */
-    fun getLoadingState(calendarType: Int): StateFlow<Boolean> = loadingByCalendarType.getOrPut(calendarType) { MutableStateFlow(true) }.asStateFlow()
+    fun getLoadingState(calendarType: Int): StateFlow<Boolean> = loadingByCalendarType.getOrPut(calendarType) { MutableStateFlow(true) }
+
+    /** Sets a selection flow handed out by [loading] or [getLoadingState] (both are the mutable flows). */
+    fun updateState(state: StateFlow<Boolean>, selected: Boolean) {
+        (state as MutableStateFlow<Boolean>).value = selected
+    }
 
     companion object {
 

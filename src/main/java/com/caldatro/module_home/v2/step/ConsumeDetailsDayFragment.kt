@@ -109,7 +109,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
 
                         // The bound comes from the tallest bar truncated to Int. With no entries,
                         // 0 is passed.
-                        chartView.axisRight.setAxisMaximum((entries.maxOfOrNull { it.y } ?: 0f).toInt().toStepChartMax())
+                        chartView.axisRight.setAxisMaximum((entries.maxOfOrNull { it.y } ?: 0f).toInt().toStepChartMax().toFloat())
                         chartView.axisRight.axisMinimum = 0f
                         chartView.marker = StepChartMarkerView(
                             entries.map {
@@ -119,6 +119,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
                                 ) to WatchFaceCustomImpl.formatMinute(it.x.toInt()) + ":00-" +
                                         WatchFaceCustomImpl.formatMinute((it.x + 1).toInt()) + ":00"
                             },
+                            period = null,
                             context = chartView.context
                         ).apply {
                             // Qualified because inside apply the bare name resolves to the

@@ -152,7 +152,7 @@ internal class StatisticsCollector(
                         it.y
                     } ?: 0f
                     calculateYAxisMax.toInt().toStepChartMax().let {
-                        this.setAxisMaximum(it)
+                        this.setAxisMaximum(it.toFloat())
                     }
                     setAxisMinimum(0f)
                 }

@@ -81,7 +81,7 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
             // Both comparisons are strict. A date equal to today disables next, and one equal to
             // minDate disables previous.
             val isBeforeToday = date.compareTo(self.today) < 0
-            val isAfterMinDate = date.compareTo(self.minDate) > 0
+            val isAfterMinDate = date.compareTo(self.date2) > 0
 
             self.mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                     if (isBeforeToday) enableColor else disableColor

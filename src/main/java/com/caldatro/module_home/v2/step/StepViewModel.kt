@@ -218,7 +218,7 @@ class StepViewModel(application: Application) : BaseStatisticsViewModel(applicat
         params["timeZone"] = DateFormatUtils.getLocalOffsetString()
         params["targetSteps"] = stepGoal
         params["targetKcal"] = kcalGoal
-        val apiResponse = repository.value.getStepQueryCalendar(params)
+        val apiResponse = repository.value.getStepDeviceData(params)
         if (apiResponse.isSuccess && apiResponse.data != null) {
             apiResponse.data?.let {
                 // An empty remote list keeps the placeholder, which holds an empty
@@ -256,12 +256,12 @@ class StepViewModel(application: Application) : BaseStatisticsViewModel(applicat
                     val todayStepData = stepDetailsBeanList.first()
 
                     val existingUnit =
-                        vd.data.list.firstOrNull { it.year == today.year && it.month == today.monthValue }
+                        vd.data.list.firstOrNull { it.year.toIntOrNull() == today.year && it.month.toIntOrNull() == today.monthValue }
 
                     // If the current month is not in the yearly list, today's row is inserted at
                     // index 0 as a month with validDays = 1.
                     if (existingUnit == null) {
-                        vd.data.list.add(
+                        (vd.data.list as MutableList).add(
                             0, HealthDetailsMapper.stepToDetails(todayStepData).apply {
                                 avgSteps = todayStepData.totalSteps
                                 avgKcal = todayStepData.totalKcal
@@ -336,7 +336,7 @@ class StepViewModel(application: Application) : BaseStatisticsViewModel(applicat
                     }
                     if (ds.isNotEmpty()) {
                         for (d in ds) {
-                            vd.data.list.add(d)
+                            (vd.data.list as MutableList).add(d)
                             vd.data.total.maxKcal = Math.max(
                                 d.totalKcal,
                                 vd.data.total.maxKcal

@@ -167,7 +167,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
                          val chartData = BarChartData(dataSets)
                          chartData.apply {
                               barWidth = 0.4f
-                              this.highlightRadius = 8f
+                              this.radius = 8f
                          }
                          
                          mBinding.barChart.apply {

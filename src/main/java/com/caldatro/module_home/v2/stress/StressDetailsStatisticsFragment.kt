@@ -92,7 +92,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                     when (it) {
                         is StressStatisticsViewData.StatisticsData -> {
                             binding.tvChartTitle.text = it.details.total.avgStress.toString()
-                            binding.chartView.fullScroll()
+                            binding.chartView.fitScreen()
                             // One data set per stress level (1 relax .. 4 high)
                             val dataSets = HashMap<Int, SparseArray<RadiusBarEntry>>()
                             dataSets[1] = SparseArray()
@@ -138,8 +138,8 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                         dataSets[it]?.put(
                                             index,
                                             when {
-                                                isStart -> oriEntry.copy(maxY = range.second.toFloat(), minY = sleepDetails.minPressure.toFloat(), isBottom = true)
-                                                isEnd -> oriEntry.copy(maxY = sleepDetails.maxPressure.toFloat(), minY = range.first.toFloat(), isTop = true)
+                                                isStart -> oriEntry.copy(maxY = range.second.toFloat(), minY = sleepDetails.minPressure.toFloat(), drawRadiusTop = false)
+                                                isEnd -> oriEntry.copy(maxY = sleepDetails.maxPressure.toFloat(), minY = range.first.toFloat(), drawRadiusBottom = false)
                                                 else -> oriEntry.copy(maxY = range.second.toFloat(), minY = range.first.toFloat())
                                             }
                                         )
@@ -176,7 +176,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                 // steps.
                                 mEntries = floatArrayOf(0f, 30f, 60f, 80f, 100f)
                                 mEntryCount = mEntries.size
-                                (this as? CustomYAxis)?.useCustomEntries = true
+                                (this as? CustomYAxis)?.customEnabled = true
                                 axisMaximum = 100f
                                 axisMinimum = 0f
                             }

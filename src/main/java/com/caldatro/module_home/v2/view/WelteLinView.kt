@@ -190,7 +190,7 @@ class WelteLinView : DoubleLineGradientFilledChart {
         val sleepData = if (isNap) {
             val entries = kotlin.collections.ArrayList<DoubleLineEntry>()
             data.forEachIndexed { index, item ->
-                entries.add(DoubleLineEntry(item.napStartX, napY, item.len))
+                entries.add(DoubleLineEntry(item.napStartX.toFloat(), napY, item.len))
             }
             val napData = DoubleLineDataSet(entries, true).apply {
                 gradientShader = null
@@ -203,7 +203,7 @@ class WelteLinView : DoubleLineGradientFilledChart {
                 fillRatio = napY / yMax
             }
             DoubleLineData(napData).also {
-                napData.textColor = ContextCompat.getColor(context, R.color.textGrayish4)
+                napData.valueTextColor = ContextCompat.getColor(context, R.color.textGrayish4)
             }
         } else {
             val entries = kotlin.collections.ArrayList<DoubleLineEntry>()
@@ -249,7 +249,7 @@ class WelteLinView : DoubleLineGradientFilledChart {
                 fillRatio = baseOffset / yMax
             }
             DoubleLineData(lightData).also {
-                lightData.textColor = ContextCompat.getColor(context, R.color.textGrayish4)
+                lightData.valueTextColor = ContextCompat.getColor(context, R.color.textGrayish4)
             }
         }
         this.setMinOffset(2f)

@@ -29,14 +29,14 @@ internal suspend fun CoroutineScope.syncMenstrualToDb(resultJson: List<WomanMens
         val calculatedSpan = (diffMillis / (1000 * 60 * 60 * 24)).toInt() + 1
 
         // 3. 传给预测经期 Manager
-        PredictionManger.getInstance().settingStart(
-            periodLength = calculatedSpan,
-            startTimestamp = DateTimeUtils.subtractLocalOffset(item.menstruationStart*1000)
+        PredictionManger.getInstance().setPeriodStartDb(
+            sizes = calculatedSpan,
+            timeDb = DateTimeUtils.subtractLocalOffset(item.menstruationStart*1000)
         )
         LogUtil.logTag(tag,"同步数据到数据库 settingStart 获取服务器经期 $item")
     }
     // 通知UI刷新
     EventBus.getDefault().post(UpdateWomanCal())
     // 同步配置到设备
-    PredictionManger.getInstance().setWomenHealthConfig2Device()
+    PredictionManger.setWomenHealthConfig2Device()
 }

@@ -4,12 +4,11 @@ import android.view.View
 import app.callbacks.DateNavClickListener
 import com.kizitonwose.calendar.view.ViewContainer
 import com.kizitonwose.calendar.core.CalendarDay
-import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
 import com.caldatro.module_home.databinding.ViewCalendarWomanDayItemNewBinding
 
 class WomanHealthDayViewHolder(
     view: View,
-    val iViewActionDispatcher: ViewActionDispatcher?
+    val iViewActionDispatcher: ((Any?) -> Any?)?
 ) : ViewContainer(view) {
     val binding = ViewCalendarWomanDayItemNewBinding.bind(view)
     /**

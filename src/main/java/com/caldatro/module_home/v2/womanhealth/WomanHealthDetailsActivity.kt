@@ -131,7 +131,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             itemAnimator.changeDuration = 0
         }
 
-        mBinding.ivSelectMonth.setOnClickListener {
+        mBinding.ivTimeArrow.setOnClickListener {
             launcherCalendar()
         }
         mBinding.tvTime.setOnClickListener {
@@ -203,7 +203,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         mBinding.ivSymptomsRecordAdd.setOnClickListener {
             addSymptomsRecord()
         }
-        mBinding.symptomsRecordAddLayout.setOnClickListener {
+        mBinding.ivSymptomsRecordAdd.setOnClickListener {
             addSymptomsRecord()
         }
         //初始化当前时间显示
@@ -229,7 +229,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         val dayBinder = CalendarDayBinder(
             mViewModel.healthDateMap, mViewModel.selectedTimestamps
         ) { day ->
-            selectDate(day.date, false)
+            selectDate(day, false)
         }
         mBinding.calendarView.dayBinder = dayBinder
         mBinding.calendarView.monthScrollListener = { month ->
@@ -711,7 +711,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         getAllSymptoms(selectedDate)
         if (it.resultCode == Activity.RESULT_OK) {
             val capturedDate =
-                it.data?.let { it1 -> SelectMonthCalendarActivity.getCalendarDayExtra(it1) }
+                it.data?.let { it1 -> it1.getSerializableExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE) }
             capturedDate as CalendarDay
             onDateSelected(selectedDate)
         }

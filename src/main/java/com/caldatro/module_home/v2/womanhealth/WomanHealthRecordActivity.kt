@@ -13,13 +13,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.haylou.base.launchRepeatOnResumed
 import com.caldatro.haylou.db.toLocalDate2
-import com.caldatro.haylou.utils.addItemDivider
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.module_home.bean.WomanMenstrualUiBean
 import com.caldatro.module_home.databinding.ActivityWomanHealthRecordBinding
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.dpToPx
 import com.brarivia.lib_base.ui.BaseActivity
-import launcher.ActivityLauncher
+import app.device.AppRegistry as ActivityLauncher
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 
@@ -76,10 +76,9 @@ class WomanHealthRecordActivity : BaseActivity(R.layout.activity_woman_health_re
         }
 
         // Rows are separated by a 20dp gap in the backgroundDivider colour.
-        mBinding.rvMenstrualPeriod.addItemDivider(
-            orientation = RecyclerView.VERTICAL,
-            separatorColor = ContextCompat.getColor(this , R.color.backgroundDivider),
-            separatorHeight = 20.dpToPx().toInt()
+        mBinding.rvMenstrualPeriod.addVerticalDivider(
+            dividerColor = ContextCompat.getColor(this , R.color.backgroundDivider),
+            dividerHeight = 20.dpToPx().toInt()
         )
     }
 
