@@ -3,6 +3,7 @@ package com.caldatro.module_device.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -104,6 +105,12 @@ public abstract class DeviceFragmentV2Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvDeviceStatus;
 
+  @NonNull
+  public final TextView tvOther;
+
+  @NonNull
+  public final FrameLayout flDeviceInfo;
+
   /**
    * Argument order is alphabetical by field name after the component and root. Callers must keep
    * it.
@@ -142,6 +149,8 @@ public abstract class DeviceFragmentV2Binding extends ViewDataBinding {
     this.tvDeviceMac = tvDeviceMac;
     this.tvDeviceName = tvDeviceName;
     this.tvDeviceStatus = tvDeviceStatus;
+    this.tvOther = _root.findViewById(R.id.tvOther);
+    this.flDeviceInfo = _root.findViewById(R.id.flDeviceInfo);
   }
 
   @NonNull

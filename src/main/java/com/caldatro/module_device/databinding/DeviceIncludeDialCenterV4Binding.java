@@ -31,6 +31,10 @@ public abstract class DeviceIncludeDialCenterV4Binding extends ViewDataBinding {
     public final RecyclerView recyclerViewDial;
     @NonNull
     public final TextView tvTitle;
+    @NonNull
+    public final TextView tvMore;
+    @NonNull
+    public final TextView btnAction;
 
     /**
      * Inflate with LayoutInflater
@@ -104,6 +108,8 @@ public abstract class DeviceIncludeDialCenterV4Binding extends ViewDataBinding {
         this.ivArrowsEnd = ivArrowsEnd;
         this.recyclerViewDial = recyclerViewDial;
         this.tvTitle = tvTitle;
+        this.tvMore = _root.findViewById(R.id.tvMore);
+        this.btnAction = _root.findViewById(R.id.btnAction);
     }
 
 }

@@ -27,6 +27,9 @@ data class DialDetail(
     var imageBitmap: Bitmap? = null,
     var styleId: Int = 0, //表盘类型
 ) : Serializable, Parcelable {
+    /** Whether this dial is the one the watch shows now (the device screen's dial row marks it). */
+    var isCheck: Boolean = false
+
     /**
      * Equality uses only type, projectNo and plateId, so the same dial with a different favorite
      * state, name or bitmap still matches.

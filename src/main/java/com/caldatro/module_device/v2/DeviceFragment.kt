@@ -27,7 +27,6 @@ import android.os.Bundle
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
-import androidx.appcompat.widget.x
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -88,32 +87,32 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                     }
                     // The delegate's shape and face apply to every dial, so all items are rebound.
                     dialAdapter.notifyDataSetChanged()
-                    binding.ivDeviceArrow.visibility = if(dial.size > 1) View.VISIBLE else View.GONE
+                    mBinding.ivDeviceArrow.visibility = if(dial.size > 1) View.VISIBLE else View.GONE
                 }
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                deviceViewModel.deviceTypeFlow.collect { deviceType ->
+                deviceViewModel._deviceType.collect { deviceType ->
                     when (deviceType) {
                         // Nothing to show for scales, only the state is refreshed
                         DeviceType.WEIGHT -> {}
                         DeviceType.EARBUD -> {
-                            binding.rlDeviceInfo.hide()
-                            binding.llDeviceMac.show()
-                            binding.tvDeviceMac.text = deviceViewModel.deviceLiveData.value?.address
+                            mBinding.flDeviceInfo.hide()
+                            mBinding.llDeviceMac.show()
+                            mBinding.tvDeviceMac.text = deviceViewModel.deviceLiveData.value?.address
                         }
 
                         DeviceType.WATCH -> {
                             val deviceName = CommonUtil.getWatchModel()
-                            binding.rlDeviceInfo.show()
-                            binding.llDeviceMac.hide()
+                            mBinding.flDeviceInfo.show()
+                            mBinding.llDeviceMac.hide()
                             // The device type layout is hidden for the LS02 model only.
                             if (deviceName == "LS02"){
-                                binding.layoutDeviceType.root.hide()
+                                mBinding.layoutDeviceType.root.hide()
                             }else{
-                                binding.layoutDeviceType.root.show()
+                                mBinding.layoutDeviceType.root.show()
                             }
                         }
                     }
@@ -125,11 +124,11 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                deviceViewModel.devicePairFlow.collect { (count, connectStatec_pair) ->
+                deviceViewModel.hasBindDeviceFlow.collect { (count, connectStatec_pair) ->
                     if (count > 0){
-                        binding.rlEmptyDevice.visibility = if(!connectStatec_pair) View.VISIBLE else View.GONE
-                        binding.rlDeviceLayout.visibility = if(connectStatec_pair) View.VISIBLE else View.GONE
-                        if(!connectStatec_pair) binding.rlBackground.setBackgroundColor(Color.TRANSPARENT)
+                        mBinding.rlEmptyDevice.visibility = if(!connectStatec_pair) View.VISIBLE else View.GONE
+                        mBinding.rlDeviceLayout.visibility = if(connectStatec_pair) View.VISIBLE else View.GONE
+                        if(!connectStatec_pair) mBinding.rootConstraint.setBackgroundColor(Color.TRANSPARENT)
                         deviceViewModel.refreshState()
                     }
                 }
@@ -139,9 +138,9 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 WatchDataHelper.batteryValueObserver.collect { battery ->
-                    if (battery == 0)  binding.llDeviceBattery.hide()
-                    binding.tvDeviceBattery.text = battery.toString()
-                    binding.batteryProgress.let {
+                    if (battery == 0)  mBinding.llDeviceBattery.hide()
+                    mBinding.tvDeviceBattery.text = battery.toString()
+                    mBinding.progressBattery.let {
                         val (mainColor, colorBattery) = BatteryInfo(
                             battery,
                             WatchDataHelper.powerSaveModeObserver.latestValueOrZero(),
@@ -149,7 +148,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                             true
                         ).getBatteryColor()
                         it.setColors(mainColor, colorBattery)
-                        it.progress = battery
+                        it.setProgress(battery)
                     }
                 }
             }
@@ -158,7 +157,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 WatchDataHelper.powerSaveModeObserver.collect { powerSaveMode ->
-                    binding.tvDeviceBatterySave.visibility = if (powerSaveMode == 1&& (WatchDataHelper.connectStateObserver.latestValueOrZero() >= BleStateCodes.STATE_CONNECTED)) View.VISIBLE else View.GONE
+                    mBinding.tvDeviceBatterySave.visibility = if (powerSaveMode == 1&& (WatchDataHelper.connectStateObserver.latestValueOrZero() >= BleStateCodes.STATE_CONNECTED)) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -182,7 +181,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // Items match by plateId; a changed field on the same plate is a content change, not a
             // move.
-            return oldList[oldItemPosition].plateId == dialItems[newItemPosition].plateId
+            return oldList[oldItemPosition].plateId == (dialItems[newItemPosition] as? DialDetail)?.plateId
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -252,7 +251,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
     override fun initView() {
         super.initView()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            x.g(mBinding.ivEmptyGuide)
+            mBinding.ivEmptyGuide.isForceDarkAllowed = false
         }
         if (DeviceUtils.isHomeStyle()) {
             mBinding.ivEmptyGuide.setImageResource(R.drawable.home_top_bg)
@@ -268,7 +267,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
             if (mBinding.dialCenter.root.isVisible.not()) {
                 return@setOnClickListener
             }
-            if (deviceViewModel.deviceConnectFlow.value != BleStateCodes.stateCode15) {
+            if (deviceViewModel.connectStateFlow.value != BleStateCodes.stateCode15) {
                 lifecycleScope.launch {
                     deviceViewModel.startBleScanFlow.emit(Unit)
                 }
@@ -291,25 +290,25 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
 
         //联动内容
         dialDetailDelegate = DialItem2Delegate()
-        dialDetailDelegate?.dialClickListener = Function2 { _, _ ->
+        dialDetailDelegate?.dialClickListener = { _, _ ->
             startDialActivity()
         }
         dialAdapter.register(DialDetail::class.java, dialDetailDelegate!!)
         // The adapter holds this very list, so dialItems must be changed in place and followed by
         // a notify call.
         dialAdapter.items = dialItems
-        mBinding.dialCenter.recyclerView.layoutManager = LinearLayoutManager(
+        mBinding.dialCenter.recyclerViewDial.layoutManager = LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.HORIZONTAL, false
         )
-        mBinding.dialCenter.recyclerView.adapter = dialAdapter
-        mBinding.dialCenter.recyclerView.addHorizontalSpace(16)
+        mBinding.dialCenter.recyclerViewDial.adapter = dialAdapter
+        mBinding.dialCenter.recyclerViewDial.addHorizontalSpace(16)
         mBinding.dialCenter.tvMore.setOnClickListener {
             startDialActivity()
         }
         mBinding.dialCenter.btnAction.setOnClickListener {
             // The action button works only while the connect state equals stateCode15.
-            if (deviceViewModel.deviceConnectFlow.value != BleStateCodes.stateCode15) {
+            if (deviceViewModel.connectStateFlow.value != BleStateCodes.stateCode15) {
                 return@setOnClickListener
             }
             startDialActivity()
@@ -348,7 +347,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
             WatchDataHelper.currentWatchFaceIdObserver.collect { id ->
                 dialItems.forEachIndexed { index, any ->
                     if (any is DialDetail) {
-                        if (id == any.id) {
+                        if (id == any.plateId) {
                             any.isCheck = true
                             dialAdapter.notifyItemChanged(index)
                         } else if (any.isCheck) {
@@ -361,17 +360,17 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
         }
         lifecycleScope.launch {
             launchRepeatOnStarted(lifecycle) {
-                deviceViewModel.deviceListFlow.collect { list ->
-                    if (list.isEmpty()) {
+                deviceViewModel.boundDevicesFlow.collect { list ->
+                    if (list.isNullOrEmpty()) {
                         // 显示空布局
-                        mBinding.llEmptyDevice.isVisible = true
-                        mBinding.llOwnDevice.isVisible = false
+                        mBinding.rlEmptyDevice.isVisible = true
+                        mBinding.rlDeviceLayout.isVisible = false
                         mBinding.llWatchUnBind.isVisible = false
                         mBinding.recyclerViewSetting.isVisible = false
                     } else {
                         // 进入设备详情
-                        mBinding.llEmptyDevice.isVisible = false
-                        mBinding.llOwnDevice.isVisible = true
+                        mBinding.rlEmptyDevice.isVisible = false
+                        mBinding.rlDeviceLayout.isVisible = true
                         mBinding.llWatchUnBind.isVisible = false
                         mBinding.recyclerViewSetting.isVisible = true
                     }
@@ -380,12 +379,12 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
         }
         lifecycleScope.launch {
             launchRepeatOnStarted(lifecycle) {
-                deviceViewModel.deviceTypeFlow.collect {
+                deviceViewModel._deviceType.collect {
                     if (it == DeviceType.WATCH) {
                         // Reads the device list as it stands now. A later list change alone does
                         // not run this again, and for a watch an empty list leaves the dial centre
                         // unchanged.
-                        if (deviceViewModel.deviceListFlow.value.isNullOrEmpty().not()) {
+                        if (deviceViewModel.boundDevicesFlow.value.isNullOrEmpty().not()) {
                             mBinding.dialCenter.root.isVisible = true
                         }
                     } else {
@@ -398,7 +397,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
             launchRepeatOnStarted(lifecycle) {
                 deviceViewModel.devicePairSuccessEventFlow.collect { devicePairSuccess ->
                     // 联动
-                    if (deviceViewModel.deviceTypeFlow.value == DeviceType.WATCH) {
+                    if (deviceViewModel._deviceType.value == DeviceType.WATCH) {
                         if (devicePairSuccess) {
                             updateConnectStatus(
                                 DeviceConnectStatusInfo(
@@ -435,28 +434,28 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
         }
         lifecycleScope.launch {
             launchRepeatOnStarted(lifecycle) {
-                WatchDataHelper.dialsMineObserver.collect {
+                deviceViewModel.dialListFlow.collect {
                     // Dial updates for non-watch devices are dropped, so dialItems keeps its
                     // earlier contents.
-                    if (deviceViewModel.deviceTypeFlow.value != DeviceType.WATCH) return@collect
+                    if (deviceViewModel._deviceType.value != DeviceType.WATCH) return@collect
                     dialItems.clear()
-                    dialItems.addAll(it)
+                    dialItems.addAll(it.orEmpty())
                     dialAdapter.notifyDataSetChanged()
                 }
             }
         }
         lifecycleScope.launch {
             launchRepeatOnStarted(lifecycle) {
-                WatchDataHelper.imageObserver.collect {
+                deviceViewModel.iconFlow.collect {
                     Glide.with(this@DeviceFragment)
-                        .load(it)
-                        .into(mBinding.ivOwnDevice)
+                        .load(it.third ?: it.first)
+                        .into(mBinding.ivDeviceIcon)
                 }
             }
         }
         lifecycleScope.launch {
             launchRepeatOnStarted(lifecycle) {
-                WatchDataHelper.deviceNameObserver.collect {
+                deviceViewModel.currentDeviceNameFlow.collect {
                     mBinding.tvDeviceName.text = it
                 }
             }
@@ -464,11 +463,11 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
 
         lifecycleScope.launch {
             launchRepeatOnStarted(lifecycle) {
-                deviceViewModel.connectStatusFlow.collect {
-                    if (deviceViewModel.deviceTypeFlow.value == DeviceType.WATCH) {
+                deviceViewModel.connectStateFlow.collect {
+                    if (deviceViewModel._deviceType.value == DeviceType.WATCH) {
                         // A stateCode52 on deviceConnectFlow wins over the status just collected,
                         // so the retry state is kept.
-                        if (deviceViewModel.deviceConnectFlow.value == BleStateCodes.stateCode52) {
+                        if (deviceViewModel.connectStateFlow.value == BleStateCodes.stateCode52) {
                             updateConnectStatus(
                                 DeviceConnectStatusInfo(
                                     connectStatus = BleStateCodes.stateCode52,
@@ -487,8 +486,8 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                                 )
                             )
                         }
-                    } else if (deviceViewModel.deviceTypeFlow.value == DeviceType.BIND) {
-                        if (deviceViewModel.deviceConnectFlow.value == BleStateCodes.stateCode52) {
+                    } else if (deviceViewModel._deviceType.value == DeviceType.EARBUD) {
+                        if (deviceViewModel.connectStateFlow.value == BleStateCodes.stateCode52) {
                             updateConnectStatus(
                                 DeviceConnectStatusInfo(
                                     connectStatus = BleStateCodes.stateCode52,
@@ -552,7 +551,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
             // value of 1 on a watch opens the popup again.
             launchRepeatOnResumed(lifecycle) {
                 WatchDataHelper.powerSaveModeObserver.collect {
-                    if (deviceViewModel.deviceTypeFlow.value == DeviceType.WATCH) {
+                    if (deviceViewModel._deviceType.value == DeviceType.WATCH) {
                         if (it == 1) {
                             showPopup(mBinding.ivDeviceArrow)
                         }
@@ -624,13 +623,13 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
     fun updateConnectStatus(deviceConnectInfo: DeviceConnectStatusInfo) {
         // Weight devices never show the battery block or the spinning arrow, whatever the info
         // asks for. Nothing is dimmed either.
-        if (deviceViewModel.deviceTypeFlow.value == DeviceType.WEIGHT) {
+        if (deviceViewModel._deviceType.value == DeviceType.WEIGHT) {
             // An icon or text id of zero or less leaves the current image or text in place.
             if (deviceConnectInfo.icon > 0) {
                 mBinding.ivDeviceArrow.setImageResource(deviceConnectInfo.icon)
             }
             if (deviceConnectInfo.content > 0) {
-                mBinding.tvConnectStatus.text = getString(deviceConnectInfo.content)
+                mBinding.tvDeviceStatus.text = getString(deviceConnectInfo.content)
             }
             // Cleared even when the info asks for animation, because weight devices never spin.
             mBinding.ivDeviceArrow.clearAnimation()
@@ -641,7 +640,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                 mBinding.ivDeviceArrow.setImageResource(deviceConnectInfo.icon)
             }
             if (deviceConnectInfo.content > 0) {
-                mBinding.tvConnectStatus.text = getString(deviceConnectInfo.content)
+                mBinding.tvDeviceStatus.text = getString(deviceConnectInfo.content)
             }
             if (deviceConnectInfo.isShowAnimation) {
                 mBinding.ivDeviceArrow.startAnimation(rotateAnimation)
@@ -660,16 +659,14 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                 // sets the progress to 80.
                 val batteryLevel = WatchDataHelper.batteryValueObserver.value
                 mBinding.tvDeviceBattery.text = batteryLevel.toString()
-                val batteryColor = getBatteryColor(
-                    BatteryInfo(
+                val batteryColor = BatteryInfo(
                         batteryLevel,
                         WatchDataHelper.powerSaveModeObserver.latestValueOrZero(),
                         false,
                         true
-                    )
-                )
+                    ).getBatteryColor()
                 mBinding.progressBattery.setColors(batteryColor.first, batteryColor.second)
-                mBinding.progressBattery.progress = batteryLevel
+                mBinding.progressBattery.setProgress(batteryLevel)
             } else {
                 mBinding.llDeviceBattery.hide()
                 mBinding.progressBattery.hide()

@@ -30,7 +30,9 @@ import com.caldatro.module_device.v2.bean.SettingItemType
 import com.brarivia.hayloufun.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collect
@@ -71,7 +73,7 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
      * Seeded with the latest value and started eagerly so the combine below can emit before the
      * next BLE state change.
      */
-    private val connectStateFlow = WatchDataHelper.connectStateObserver
+    val connectStateFlow = WatchDataHelper.connectStateObserver
         .stateIn(viewModelScope, SharingStarted.Eagerly, WatchDataHelper.connectStateObserver.latestValueOrZero())
 
     val connectStatusInfoFlow = combine(
@@ -162,6 +164,9 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
 
     val boundDevicesFlow = MutableStateFlow<List<BoundedDeviceTable>?>(null)
+
+    /** The bound watch the screen shows. */
+    val deviceLiveData: StateFlow<BoundedDeviceTable?> = _watchTable
 
 
     /**
@@ -300,6 +305,15 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
     }
 
     private val refreshCounter = MutableStateFlow(0)
+
+    /** Asks the device screen to re-read its state; refreshState re-emits hasBindDeviceFlow. */
+    val refreshFlow = MutableSharedFlow<Unit>()
+    /** A scan the screen asks for, and the outcome of a pairing. */
+    val startBleScanFlow = MutableSharedFlow<Unit>()
+    val devicePairSuccessEventFlow = MutableSharedFlow<Boolean>()
+    fun refreshState() {
+        refreshCounter.value = refreshCounter.value + 1
+    }
     /**
      * _watchTable and _weightTable drop equal values, so the counter makes each database update
      * produce a new pair even when the bound flag is unchanged.
@@ -431,6 +445,9 @@ class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
     private var cachedPlateCode: String? = null
     private var cachedDialList: List<DialDetail>? = null
+
+    /** The current watch's dials as last fetched (empty before the first fetch). */
+    fun dialList(): List<DialDetail> = cachedDialList.orEmpty()
 
     private suspend fun getPlateList(address: String): List<DialDetail>? {
         try {

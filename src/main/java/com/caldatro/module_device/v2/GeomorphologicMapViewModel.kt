@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.getWatchControlHelper
-import com.caldatro.haylou.utils.lookupAddress
+import com.caldatro.haylou.utils.getAddressGeocoder
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.AppConfig
 import com.pritezo.wearkit.base.toMD5
@@ -420,7 +420,7 @@ class GeomorphologicMapViewModel(
                 ) "mainland" else "overseas"
             } ?: "global"
             val city = withContext(Dispatchers.IO) {
-                val result: String = lookupAddress(LatlngPoint(latitude, longitude))
+                val result: String = getAddressGeocoder(LatlngPoint(latitude, longitude)) ?: ""
                 result
             }
 

@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.caldatro.haylou.app.MapHelper
-import com.caldatro.haylou.utils.lookupAddress
+import com.caldatro.haylou.utils.getAddressGeocoder
 import com.caldatro.lib_common.bean.GeoLocationData
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.maps.location.LocationCallback2
@@ -370,7 +370,7 @@ class SelectCityMapActivity : BaseActivity(R.layout.activity_select_city_map),
         showLoading()
         lifecycleScope.launch(Dispatchers.IO) {
             val latLng = LatlngPoint(latlng.latitude, latlng.longitude)
-            val point = latLng.lookupAddress()
+            val point = getAddressGeocoder(latLng)
             // A failed lookup leaves the previous city name in place.
             if (point != null) {
                 mCityName = point

@@ -49,6 +49,13 @@ public interface BleStateCodes {
     public static final int stateCodeConnected = stateCode3, CONNECTING_STATE = stateCode3;
     /** WatchComService's names: the watch is ready (init finished), the user cancelled the verify. */
     public static final int stateDeviceReady = BLE_INIT_SUCCESS, stateVerifyCanceled = STATE_VERIFY_CANCEL;
+    /** The device screens' names: the link came up (onDeviceConnected), the link is down (retry shown),
+     * the watch is connected and idle (dial actions allowed). */
+    public static final int STATE_CONNECTED = CONNECTED, stateCode52 = DISCONNECTED, stateCode15 = stateCode14;
+    /** The setup sync: alarms are sent once init finished (stateCode10) and their end moves the state
+     * to stateCode11, which starts reading the watch's data; a 30 s timeout from init on ends at idle. */
+    public static final int stateSyncStart = stateCode10, stateAlarmSynced = stateCode11;
+    public static final int stateTimeoutThreshold = stateCode10, stateAfterTimeout = stateCode14;
 
     static int initStateCode1() {
         WatchBleState watchBleState = WatchBleState.NONE;

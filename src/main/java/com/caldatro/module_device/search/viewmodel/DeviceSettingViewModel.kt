@@ -10,7 +10,7 @@ import com.caldatro.haylou.base.DataProvider
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.haylou.service.watch.BleStateCodes
-import com.caldatro.haylou.utils.lookupAddress
+import com.caldatro.haylou.utils.getAddressGeocoder
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.caldatro.lib_common.utils.LogUtil
@@ -20,6 +20,7 @@ import com.caldatro.module_device.impl.WeatherDataHelper
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.protocol.base.LatlngPoint
 import com.brarivia.protocol.data.bean.AlarmBean
+import com.brarivia.protocol.data.bean.QuickReplyBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -121,8 +122,8 @@ class DeviceSettingViewModel(application: Application) : BaseViewModel(applicati
     fun setAppQuickReplyContent(replyContents: ArrayList<String>) {
         LogExporter.writeLog("setAppQuickReplyContent data=${replyContents} ", 4)
         launchUI {
-            requestWhenConnected(needDoubleCheckConnect = false) {
-                getWatchControlHelper()?.setAppQuickReplyContent(replyContents)
+            requestWhenConnected {
+                getWatchControlHelper()?.setAppQuickReplyContent(replyContents.map { QuickReplyBean(it, 0) })
             }
                     .catch {
                         LogExporter.writeLog("setAppQuickReplyContent exception: ${it.message}", 5)
@@ -138,7 +139,7 @@ class DeviceSettingViewModel(application: Application) : BaseViewModel(applicati
     fun setIncommingCall() {
         viewModelScope.launch {
            launchUI {
-                        requestWhenConnected(needDoubleCheckConnect = true) {
+                        requestWhenConnected {
                             getWatchControlHelper()
                                     ?.setInCallReminder()
                         }
@@ -163,7 +164,7 @@ class DeviceSettingViewModel(application: Application) : BaseViewModel(applicati
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            val addressStr = lookupAddress(LatlngPoint(latitude, longitude))
+            val addressStr = getAddressGeocoder(LatlngPoint(latitude, longitude))
             val json = WeatherDataHelper.fetchWeather(latitude, longitude)
             // A null fetch result skips the save. Loading still stops and a success result is
             // still posted.
