@@ -5,6 +5,8 @@ import android.util.Log;
 
 public final class LogUtils {
     private static final String TAG = "NadalSdk";
+    private static boolean logEnable = true;
+    private static String printPath = "";
 
     private LogUtils() {
     }
@@ -20,6 +22,11 @@ public final class LogUtils {
     public static void e(String msg) { Log.e(TAG, String.valueOf(msg)); }
 
     public static void e(String tag, String msg) { Log.e(tag, String.valueOf(msg)); }
+
+    /** The SDK's log switches: logging on/off, and whether (and where) the log is also printed. */
+    public static void setLogEnable(boolean enable) { logEnable = enable; }
+
+    public static void setPrintEnable(boolean enable, String path) { printPath = enable ? path : ""; }
 
     /** Notes which SDK entry point started the log session. */
     public static void initializeLog(String from) { Log.i(TAG, "log from " + from); }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.p;
 import androidx.navigation.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,13 +69,13 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     // Checking makes this map the selection and reports it; unchecking clears the
                     // selection and reports null.
                     mapItemAdapter.selectedInfo = offlineMapInfo;
-                    p listener = mapItemAdapter.lifecycleOwner;
+                    kotlin.jvm.functions.Function1<? super OfflineMapInfo, kotlin.Unit> listener = mapItemAdapter.getOnSelectChanged();
                     if (listener != null) {
                         listener.invoke(offlineMapInfo);
                     }
                 } else {
                     mapItemAdapter.selectedInfo = null;
-                    p listener = mapItemAdapter.lifecycleOwner;
+                    kotlin.jvm.functions.Function1<? super OfflineMapInfo, kotlin.Unit> listener = mapItemAdapter.getOnSelectChanged();
                     if (listener != null) {
                         listener.invoke(null);
                     }

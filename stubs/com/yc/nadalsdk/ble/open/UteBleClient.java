@@ -105,6 +105,12 @@ public class UteBleClient {
         return deviceAddress;
     }
 
+    /** The linked watch's Bluetooth name, or null with no link. */
+    @android.annotation.SuppressLint("MissingPermission")
+    public String getDeviceName() {
+        return bluetoothGatt != null ? bluetoothGatt.getDevice().getName() : null;
+    }
+
     public BluetoothGatt getBluetoothGatt() {
         return bluetoothGatt;
     }

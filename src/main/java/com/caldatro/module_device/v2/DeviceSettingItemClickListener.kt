@@ -11,7 +11,6 @@ import com.caldatro.module_device.setting.fragment.IncomingCallFragment
 import com.caldatro.module_device.setting.fragment.MsgNotifyFragment
 import com.caldatro.module_device.v2.bean.SettingItemType
 import com.brarivia.hayloufun.R
-import navigation.Navigator
 
 /**
  * Routes a tapped device-setting item to its screen. Unlisted types are ignored.
@@ -27,40 +26,39 @@ class DeviceSettingItemClickListener(private val fragment: DeviceFragment) : Set
         when (type) {
             // These five types open the same list screen and are told apart only by the "type"
             // extra.
-            SettingItemType.MORE, SettingItemType.DEVICE, SettingItemType.HEART_RATE, SettingItemType.BLOOD_OXYGEN, SettingItemType.PULSE_RATE -> {
+            SettingItemType.MoreSettings, SettingItemType.DeviceSettings, SettingItemType.HealthMonitor, SettingItemType.ReminderSettings, SettingItemType.AppSettings -> {
                 val intent = Intent(fragment.requireActivity(), DeviceSettingsListActivity::class.java)
                 // The extra carries the enum constant's name, so renaming a constant changes what
                 // the list screen receives.
                 intent.putExtra("type", type.name)
-                Navigator.navigate(intent, fragment.requireActivity())
+                fragment.requireActivity().startActivity(intent)
             }
 
-            SettingItemType.ALTITUDE -> {
-                Navigator.navigate(
-                    Intent(fragment.requireActivity(), GeomorphologicMapActivity::class.java),
-                    fragment.requireActivity()
+            SettingItemType.OfflineMap -> {
+                fragment.requireActivity().startActivity(
+                    Intent(fragment.requireActivity(), GeomorphologicMapActivity::class.java)
                 )
             }
-            SettingItemType.MESSAGE -> {
+            SettingItemType.MessageNotification -> {
                 // The hosted fragment is given by canonical class name, with a localized title.
-                HostActivity.launchFragment(
+                HostActivity.start(
                     fragment.requireActivity(),
                     MsgNotifyFragment::class.java.canonicalName, fragment.getString(R.string.device_msg_notify)
                 )
             }
-            SettingItemType.PHONE_CALL -> {
-                HostActivity.launchFragment(
+            SettingItemType.CallReminder -> {
+                HostActivity.start(
                     fragment.requireActivity(),
                     IncomingCallFragment::class.java.canonicalName, fragment.getString(R.string.device_incoming_call)
                 )
             }
-            SettingItemType.BT_CALL -> {
-                HostActivity.launchFragment(
+            SettingItemType.BTCallReminder -> {
+                HostActivity.start(
                     fragment.requireActivity(),
                     BtCallFragment::class.java.canonicalName, fragment.getString(R.string.device_incoming_bt_call)
                 )
             }
-            SettingItemType.PHRASE -> {
+            SettingItemType.QuickReply -> {
                 fragment.requireActivity().startActivity(
                     Intent(
                         fragment.requireActivity(),
@@ -68,7 +66,7 @@ class DeviceSettingItemClickListener(private val fragment: DeviceFragment) : Set
                     )
                 )
             }
-            SettingItemType.APP_REPLY -> {
+            SettingItemType.WhatsAppQuickReply -> {
                 fragment.requireActivity().startActivity(
                     Intent(
                         fragment.requireActivity(),

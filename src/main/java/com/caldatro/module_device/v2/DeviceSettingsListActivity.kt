@@ -70,9 +70,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import provider.IDataContentProvider
-import provider.IDeviceIntentProvider
-import provider.ISessionIntentProvider
+import intents.DeviceIntentProvider
+import intents.IntentProvider
+import intents.SessionIntentProvider
 import kotlin.math.roundToInt
 import app.device.AppRegistry
 
@@ -288,7 +288,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
         if (boundDevice != null) {
             if (isWatch) {
                 AppRegistry.startActivitySafely(
-                    AppRegistry.getInstance<IDeviceIntentProvider>()?.buildBindIntent(boundDevice), this
+                    AppRegistry.getInstance<DeviceIntentProvider>()?.buildBindIntent(boundDevice), this
                 )
             } else {
                 WeightDeviceInfoActivity.startBy(this, boundDevice)
@@ -459,7 +459,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
         when (type) {
             SettingItemType.AiHealthAnalysis -> {
                 AppRegistry.startActivitySafely(
-                    AppRegistry.getInstance<IDataContentProvider>()?.buildSettingsIntent(), this
+                    AppRegistry.getInstance<IntentProvider>()?.buildHelpIntent(), this
                 )
             }
 
@@ -469,7 +469,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
 
             SettingItemType.AddSportType -> {
                 AppRegistry.startActivitySafely(
-                    AppRegistry.getInstance<ISessionIntentProvider>()?.buildSummaryIntent(), this
+                    AppRegistry.getInstance<SessionIntentProvider>()?.buildSummaryIntent(), this
                 )
             }
 
@@ -617,7 +617,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
 
             SettingItemType.FactoryReset -> {
                 // Requires a connected device before offering the reset dialog.
-                if (!DeviceConfigActivity.checkDeviceConnectStatus()) return
+                if (!DeviceConfigActivity.checkBleReady()) return
                 showFactoryResetDialog()
             }
 
@@ -625,7 +625,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
                 // Debug OTA skips both the connection check and the power-save check.
                 if (TestBleEventActivity.isDebugOta()) {
                     mViewModelDeviceConfig.checkOtaAvailable(true)
-                } else if (!DeviceConfigActivity.checkDeviceConnectStatus()) {
+                } else if (!DeviceConfigActivity.checkBleReady()) {
                     return
                 } else if (WatchDataHelper.powerSaveModeObserver.latestValueOrZero() == 1) {
                     showToastWithDuration(getString(R.string.device_power_dialog_tips), true)

@@ -44,9 +44,9 @@ import logging.Logger2
 
 class DeviceViewModel(application: Application) : MyDialViewModel(application) {
 
-    private val _watchTable = MutableStateFlow<BoundedDeviceTable?>(null)
+    val _watchTable = MutableStateFlow<BoundedDeviceTable?>(null)
 
-    private val _weightTable = MutableStateFlow<BoundedDeviceTable?>(null)
+    val _weightTable = MutableStateFlow<BoundedDeviceTable?>(null)
 
     val _deviceType = MutableStateFlow(DeviceType.WATCH)
 

@@ -30,7 +30,7 @@ class GeoLocalMapFragment : BleStateFragment(R.layout.device_fragment_my_geo_loc
 
     // 0 ：本地离线地图 1：设备离线地图
     internal var type = 0
-    private lateinit var mAdapter: MapItemAdapter
+    internal lateinit var mAdapter: MapItemAdapter
 
     // 添加标志位控制Tab切换
     private var tabSelectEnabled = true
@@ -78,7 +78,7 @@ class GeoLocalMapFragment : BleStateFragment(R.layout.device_fragment_my_geo_loc
         mBinding.btnCreateMap.setOnClickListener {
         }
         mBinding.emptyView.tvEmpty.text = getString(R.string.device_map_nodata)
-        mBinding.emptyView.ivEmpty.setImageResource(R.mipmap.device_map_empty)
+        mBinding.emptyView.ivRecordEmpty.setImageResource(R.mipmap.device_map_empty)
         if (type == 0) {
             viewModel.loadCacheOfflineMapInfoList()
         } else if (type == 1) {

@@ -49,7 +49,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.r
 import rf.LogExporter
 import applog.AppLogger
 import download.FileDownloader
@@ -259,14 +258,13 @@ class GeomorphologicMapViewModel(
 
     fun loadDeviceOfflineMapList() {
         // 蓝牙 SDK 只初始化一次
-        if (!r.h) {
+        if (UteBleClient.getContext() == null) {
             val context: Context = HyApplication.getContext()
             val logEnable = AppConfig.isDebug
             UteBleClient.initialize(context)
             val logPath = context.getExternalFilesDir("bes")?.absolutePath ?: ""
             LogUtils.setLogEnable(logEnable)
             LogUtils.setPrintEnable(logEnable, logPath)
-            r.h = true
         }
         viewModelScope.launch(Dispatchers.IO) {
             val conn= UteBleClient.getUteBleClient()
@@ -322,7 +320,7 @@ class GeomorphologicMapViewModel(
         val uris: List<String> = fileSizeAndZoom.uris
         val size: Long = fileSizeAndZoom.size
 
-        val safeName = r.o(name)
+        val safeName = name
         val downloadDir = File(offlineMapDir, safeName)
         // The map's directory is emptied before downloading, so an earlier download under the same
         // name never mixes with this one.
@@ -659,7 +657,7 @@ class GeomorphologicMapViewModel(
                 } else {
                     ""
                 }
-                val mapName = r.o(mapInfo.name)
+                val mapName = mapInfo.name
                 val files: List<File> = FileUtils.listFilesInDir(mapInfo.filePath)
                 val infos = files.map { file ->
                     SyncFileRequest().apply {

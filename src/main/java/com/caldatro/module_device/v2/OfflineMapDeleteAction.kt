@@ -34,13 +34,13 @@ class OfflineMapDeleteAction(
                 }
             }
             //清楚数据
-            fragment.adapter.selectedOfflineMap = null
+            fragment.mAdapter.selectedInfo = null
         } else {
             fragment.showLoadingDialog(true)
             val model = fragment.viewModel
             // This branch uses the adapter's current selection, and the !! throws if nothing is
             // selected.
-            val offlineMapInfo = fragment.adapter.selectedOfflineMap!!
+            val offlineMapInfo = fragment.mAdapter.selectedInfo!!
             val name = offlineMapInfo.name
             model.viewModelScope.launch(Dispatchers.IO) {
                 model.deleteOfflineMapToDevice(name)

@@ -22,7 +22,7 @@ class PopupItemClickListener(
         // The popup closes before the selection is pushed to deviceViewModel.
         popupWindow.dismiss()
         //刷新全局切换
-        fragment.deviceViewModel.selectByKey(keyValue.key,true)
+        fragment.deviceViewModel.switchDevice(keyValue.key,true)
     }
 
 }

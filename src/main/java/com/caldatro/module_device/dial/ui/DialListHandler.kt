@@ -30,9 +30,9 @@ class DialListHandler(
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
             val viewModel = fragment.deviceViewModel
             // Device currently bound for the selected device type, if any
-            val currentDevice = when (viewModel.deviceTypeFlow.value) {
-                DeviceType.WATCH -> viewModel.watchTableFlow.value
-                DeviceType.WEIGHT -> viewModel.weightTableFlow.value
+            val currentDevice = when (viewModel._deviceType.value) {
+                DeviceType.WATCH -> viewModel._watchTable.value
+                DeviceType.WEIGHT -> viewModel._weightTable.value
                 else -> null
             }
             val items = fragment.deviceViewModel.getCurrentDevices().map {
@@ -40,7 +40,7 @@ class DialListHandler(
             }
             // Entries are matched by address. With no bound device, no entry is marked unless its
             // own address is null.
-            items.forEach { if (it.key == currentDevice?.address) it.select = true }
+            items.forEach { if (it.key == currentDevice?.address) it.isSelect = true }
             val listAdapter = KeyValueSelectAdapter(
                 R.layout.sport_pop_layout_item,
                 items.toMutableList()

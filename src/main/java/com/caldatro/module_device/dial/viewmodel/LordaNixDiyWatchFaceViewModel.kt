@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
 import android.util.Log
-import androidx.appcompat.app.l
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -50,7 +49,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
             "lordanix",
         )
         watchFaceInfo = DbUtils.buildWatchFaceInfo()
-        dialHelper?.applyWatchFace(buildWatchFaceConfig())
+        dialHelper?.applyWatchFace(watchFaceInfo)
         restoreDefaultPreview(null)
         callback.invoke(true)
     }
@@ -109,9 +108,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
             }
             val imgInfoStartAddr = ByteUtils.bytesToIntLittleEndian(address_img)
 
-            val binSize = android.support.v4.media.a_2.a(
-                width + height, height, imgInfoStartAddr, imgBytesCost
-            )
+            val binSize = width + height + height + imgInfoStartAddr + imgBytesCost
             val bin = ByteArray(binSize)
             // The encoded preview always sits at the tail of the bin, and every byte before
             // newStart is copied from the current file.
@@ -186,7 +183,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
                 ImageUtils.bytes2Bitmap(bgFile?.readBytes() ?: ByteArray(0)), 40.0f
             )
         )
-        l.f(bgBytes.size, 4, "updateBinBackground bg size:", " color_type 0 ,ezip_bin_type 1 ")
+        LogExporter.writeLog("updateBinBackground bg size:" + bgBytes.size + " color_type 0 ,ezip_bin_type 1 ", 4)
         if (bgBytes.isEmpty()) {
             syncFailed.postValue(false)
         } else {
@@ -196,7 +193,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
             val bgSizeArray = ByteUtils.intToBytesLittleEndian(bgSize)
             val thumbSource = FileUtils.getFileByPath(thumbPath)
             val thumbBytes: ByteArray = thumbSource?.readBytes() ?: ByteArray(0)
-            l.f(thumbBytes.size, 4, "updateBinBackground thumb size:", " color_type 0 ,ezip_bin_type 1 ")
+            LogExporter.writeLog("updateBinBackground thumb size:" + thumbBytes.size + " color_type 0 ,ezip_bin_type 1 ", 4)
             if (thumbBytes.isEmpty()) {
                 syncFailed.postValue(false)
             } else {

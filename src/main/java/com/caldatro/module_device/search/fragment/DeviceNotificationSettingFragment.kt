@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.caldatro.haylou.ui.device.vm.NotificationSettingVm
 import com.caldatro.haylou.utils.PermissionHelper
 import com.caldatro.haylou.utils.addGridSpace
-import com.caldatro.lib_service.bean.NotifyApp
+import com.caldatro.haylou.bean.AppInfo
 import com.caldatro.module_device.databinding.DeviceFragmentAppNotificationSettingBinding
 import com.caldatro.module_device.search.adapter.NotifyAppListAdapter
 import com.caldatro.module_device.search.viewmodel.DeviceSettingViewModel
@@ -32,7 +32,7 @@ class DeviceNotificationSettingFragment :
 
     private val notificationSettingVm by viewModels<NotificationSettingVm>()
 
-    internal val notifyAppList = ArrayList<NotifyApp>()
+    internal val notifyAppList = ArrayList<AppInfo>()
 
     internal val adapter: NotifyAppListAdapter by lazy {
         NotifyAppListAdapter()
@@ -40,8 +40,8 @@ class DeviceNotificationSettingFragment :
 
     override fun initView() {
         with(mBinder) {
-            deviceNotificationAppList.adapter = adapter
-            deviceNotificationAppList.addGridSpace(
+            appListView.adapter = adapter
+            appListView.addGridSpace(
                 COLUMN, ContextCompat.getColor(requireActivity(), R.color.backgroundDivider),
                 20.dpToPx().toInt(), 0, 24
             )
@@ -59,9 +59,9 @@ class DeviceNotificationSettingFragment :
             // The app is toggled in place, then the whole list is sent, so the view model receives
             // every app's current state, not just the changed one.
             adapter.setOnItemChildClickListener { adapter, view, position ->
-                val app = adapter.getItem(position) as NotifyApp?
+                val app = adapter.getItem(position) as AppInfo?
                 if (app != null) {
-                    app.reminderEnable = !app.reminderEnable
+                    app.switchOn = !app.switchOn
                     adapter.notifyItemChanged(position)
 
                     notificationSettingVm.iwAppListMsgSwitchChange(notifyAppList)

@@ -1,7 +1,6 @@
 package com.caldatro.module_device.v2.adapter
 
 import android.widget.CheckBox
-import androidx.lifecycle.p
 import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,7 +18,7 @@ class MapItemAdapter : BaseQuickAdapter<Any, BaseViewHolder> {
 
     // Map whose row is shown with a checked box
     var selectedInfo: OfflineMapInfo? = null
-    var lifecycleOwner: p? = null
+    var onSelectChanged: ((OfflineMapInfo?) -> Unit)? = null
 
     constructor() : super(0)
     constructor(layoutResId: Int, data: MutableList<Any>?) : super(layoutResId, data)
