@@ -10,4 +10,6 @@ class FcSyncTerminateException(val reason: Int) : FcException()
 
 class FcGSensorStartFailedException : FcException()
 
-class FcAuthException(val errorCode: Byte) : FcException()
+class FcAuthException(val errorCode: Byte) : FcException() {
+    val reason: Int get() = errorCode.toInt()
+}

@@ -10,7 +10,7 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.CommonUtils
 import com.caldatro.haylou.utils.PackageUtils
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.module_home.homeV2.widget.HomeWidgetUtils
+import com.caldatro.haylou.utils.DateUtils2
 import app.file.FileUtils2
 import app.net.model.ApiConfig
 import app.net.model.HttpServiceProvider
@@ -39,7 +39,7 @@ class LogService : Service() {
     /**
      * Resolved once, on first use, and shared by the scan and the delete steps.
      */
-    private val logDir: String by lazy { FileUtils2.getDirPath("appLogs") }
+    private val logDir: String by lazy { FileUtils2.getExternalDirectory("appLogs") }
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -54,7 +54,7 @@ class LogService : Service() {
     private fun scannerLocalLogs() {
         LogUtil.b(TAG, "开始扫描本地日志")
         try {
-            val logFiles = FileUtils2.listAllFilesByPath(logDir)
+            val logFiles = FileUtils2.listAllFilesByPath(logDir) as List<File>
             uploadLogFile(logFiles)
         } catch (e: Exception) {
             LogUtil.b(TAG, "scannerLocalLogs, upload error ====")
@@ -86,7 +86,7 @@ class LogService : Service() {
                 if (HttpServiceProvider.extraService == null) {
                     HttpServiceProvider.extraService = Retrofit.Builder()
                         .baseUrl(ApiConfig.baseUrl)
-                        .client(HttpServiceProvider.getOkHttpClient())
+                        .client(HttpServiceProvider.createDefaultClient())
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .build()
@@ -96,18 +96,18 @@ class LogService : Service() {
         }
 
         val observable = HttpServiceProvider.extraService!!.uploadFiles(parts)
-            .h(rx.schedulers.Schedulers.io())
-            .c(rx.schedulers.Schedulers.io())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.schedulers.Schedulers.io())
         // Maps the server reply to files in logDir by name. Only files named in the reply are
         // later deleted or cleared.
-        rx.c.j(rx.internal.operators.d_2(observable) { logBean: LogBean ->
+        observable.map { logBean: LogBean ->
             val logList: MutableList<File> = mutableListOf()
             for (logModel in logBean.data) {
                 val file = File(logDir, logModel.name)
                 logList.add(file)
             }
             logList
-        })
+        }
             .subscribe(
                 { logList ->
                     LogUtil.b(TAG, "upload success: $logList")
@@ -121,18 +121,18 @@ class LogService : Service() {
     /**
      * Progress and completion callbacks are ignored; the result is handled in subscribe.
      */
-    class UploadProgressListener : ProgressRequestBody.UpLoadListener {
-        override fun onProgress(progress: Int) {
+    class UploadProgressListener {
+        fun onProgress(progress: Int) {
         }
 
-        override fun onUploadSuccess(result: Boolean) {
+        fun onUploadSuccess(result: Boolean) {
         }
     }
 
     private fun deleteFileOnSuccess(logList: List<File?>?) {
         if (logList != null) {
             for (file in logList) {
-                val fileName: String = FileUtils2.getFileNameNotSuffix(file)
+                val fileName: String = FileUtils2.getFileNameWithoutExtension(file)
                 // The creation date is the base name before the first '_'. For a name with a
                 // yyyy-MM-dd prefix, that prefix is the date.
                 val mm = if (fileName.contains("_")) {
@@ -143,8 +143,8 @@ class LogService : Service() {
                 // Today's date is formatted with the same yyyy-MM-dd pattern, so both values are
                 // converted the same way before comparing.
                 val todayTime =
-                    HomeWidgetUtils.toMillis(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()))
-                val createTime = HomeWidgetUtils.toMillis(mm)
+                    DateUtils2.parseDayStart(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())).time
+                val createTime = DateUtils2.parseDayStart(mm).time
                 LogUtil.b(TAG, "todayTime is $todayTime, createTime is $createTime")
                 // Files from earlier days are deleted. Today's file is kept but truncated and
                 // rewritten with a phone, app and watch header.
@@ -158,7 +158,7 @@ class LogService : Service() {
                         Build.DISPLAY, //手机系统版本
                         Build.VERSION.RELEASE, //系统版本
                         PackageUtils.getVersionName(CommonUtils.getContext()), //app版本
-                        CommonUtil.watchModel, //手表型号
+                        CommonUtil.getWatchModel(), //手表型号
                         PrefsHelper.getString("watch_firmware_version", "") //手表固件版本
                     )
                     if (file != null && FileUtils2.createFile(file)) {

@@ -169,7 +169,7 @@ class FcConnectorImpl(
     private val gpsHotStartFeature = features?.gpsHotStartProvider?.let {
         GpsHotStartFeature(application, this, preferences, it)
     }
-    private val settingsFeature = SettingsFeatureImpl(this, configFeature, application, bluetoothHelper.bluetoothAdapter, preferences, gpsHotStartFeature)
+    private val settingsFeature = SettingsFeatureImpl(this, configFeature, application, bluetoothHelper.getBluetoothAdapter(), preferences, gpsHotStartFeature)
 
     /**
      * LazyThreadSafetyMode.NONE does no locking, so the first access must not race between threads
@@ -545,7 +545,7 @@ class FcConnectorImpl(
         val authChanged = authOperation.applyAuth(
             mode = authMode,
             pairingCode = pairingCode,
-            userId = userId,
+            userId = userId ?: "",
         ) && !FcSDK.UPGRADE_PRODUCTION_TEST
         timber.log.Timber.tag(TAG); "authChanged:%b".let { msg -> timber.log.Timber.d(msg, authChanged) }
         if (authChanged && connector.state >= ConnectorState.PRE_CONNECTED) {
@@ -630,7 +630,7 @@ class FcConnectorImpl(
         val authChanged = authOperation.applyAuth(
             mode = mode,
             pairingCode = pairingCode,
-            userId = userId,
+            userId = userId ?: "",
         ) && !FcSDK.UPGRADE_PRODUCTION_TEST
         timber.log.Timber.tag(TAG); "authChanged:%b".let { msg -> timber.log.Timber.d(msg, authChanged) }
         if (authChanged && connector.state >= ConnectorState.PRE_CONNECTED) {
@@ -714,7 +714,7 @@ class FcConnectorImpl(
         return connector.observeState()
     }
 
-    override fun bleDisconnectException(): BleException {
+    override fun bleDisconnectException(): BleException? {
         return connector.bleDisconnectException()
     }
 
@@ -736,7 +736,7 @@ class FcConnectorImpl(
         // the BLE device. Otherwise the result is null. It is also null when there is no Bluetooth
         // adapter.
         return if (!address.isNullOrEmpty()) {
-            bluetoothHelper.bluetoothAdapter?.getRemoteDevice(address)
+            bluetoothHelper.getBluetoothAdapter().getRemoteDevice(address)
         } else if (settingsFeature.isAudioDeviceSupport) {
             // No classic address known, fall back to the BLE device
             connector.device
@@ -746,7 +746,7 @@ class FcConnectorImpl(
     }
 
     override val disconnectedReason: com.pritezo.fitcloud.sdk.connector.FcDisconnectedReason get() {
-        return when (val disconnectedReason = connector.disconnectedReason) {
+        return when (val disconnectedReason = connector.getDisconnectedReason()) {
             DisconnectedReason.InitState -> com.pritezo.fitcloud.sdk.connector.FcDisconnectedReason.INIT_STATE
             DisconnectedReason.BtDisabled -> com.pritezo.fitcloud.sdk.connector.FcDisconnectedReason.BT_DISABLED
             DisconnectedReason.ActiveClose -> com.pritezo.fitcloud.sdk.connector.FcDisconnectedReason.ACTIVE_CLOSE
@@ -774,7 +774,7 @@ class FcConnectorImpl(
     }
 
     override val nextRetryTime: Long get() {
-        return connector.nextRetryTime
+        return connector.getNextRetryTime()
     }
 
     internal fun getMessageFeatureLazy(): MessageFeatureImpl {
@@ -811,7 +811,7 @@ class FcConnectorImpl(
         mediaControl?.release()
         telephonyControl?.release()
         zaltaVoControl?.release()
-        gpsHotStartFeature?.disposable?.dispose()
+        gpsHotStartFeature?.release()
         configFeature.release()
         connector.release()
     }

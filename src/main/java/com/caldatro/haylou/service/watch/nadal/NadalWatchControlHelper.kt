@@ -122,6 +122,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
+import com.caldatro.haylou.service.watch.nadal.setDrinkSwitcher as drinkSwitcherFlow
+import com.caldatro.haylou.service.watch.nadal.setHeartMeasureMode as heartMeasureModeFlow
+import com.caldatro.haylou.service.watch.nadal.setAppQuickReplyContent as appQuickReplyContentFlow
 
 class NadalWatchControlHelper : WatchControlHelper() {
 
@@ -1611,22 +1615,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setAppQuickReplyContent(quickReplyBean: List<QuickReplyBean>): Flow<Any> {
-        // A callbackFlow block that returns while its channel is still open throws
-        // IllegalStateException, which is why close() is called on both exit paths.
-        return callbackFlow {
-            // An empty list closes the flow with no value emitted.
-            if (quickReplyBean.isNullOrEmpty()) {
-                close()
-                return@callbackFlow
-            }
-            // Only each bean's msg text is sent, in list order.
-            bleConnection.setAppQuickReplyContent(quickReplyBean.map { it.msg }.toTypedArray()).apply {
-                LogExporter.writeLog("setQuickMessageList result :${this.isSuccess}", 4)
-                trySend(this.isSuccess)
-            }
-            // 只发送一次结果后关闭
-            close()
-        }
+        return appQuickReplyContentFlow(quickReplyBean)
     }
 
     /**
@@ -1652,20 +1641,14 @@ class NadalWatchControlHelper : WatchControlHelper() {
 // Watch setting flows for Nadal devices
 // (brightness, language, units, do-not-disturb, time format, track navigation and more).
 	override fun setDrinkSwitcher(value: Boolean): Flow<Any> {
-		return flow {
-			val result = getBleConnection().setDrinkWaterRemind(value, 0)
-			emit(result.isSuccess)
-		}.flowOn(Dispatchers.IO)
+		return drinkSwitcherFlow(value).flowOn(Dispatchers.IO)
 	}
 
 
 	override fun setHeartWarning(
 		value: Int, toll: Int, sportFlag: DeviceParams?
 	): Flow<Any> {
-		return flow {
-			val result = getBleConnection().sendHeartWarning(value, toll)
-			emit(result.isSuccess)
-		}
+		return setHeartWarning(value, toll)
 	}
 
 	override fun setBrightTime(deviceParams: DeviceParams): Flow<Any> {
@@ -1718,46 +1701,24 @@ class NadalWatchControlHelper : WatchControlHelper() {
 	}
 
 	override fun setSpo2Warning(threshold: Int): Flow<Any> {
-		return flow {
-			val result = getBleConnection().setSpo2Warning(threshold)
-			emit(result.isSuccess)
-		}
+		return flow { emitAll(spo2WarningFlow(threshold)) }
 	}
 
 	override fun setSportTarget(
 		sportTarget: SportTarget,
 		flag: DeviceParams?
 	): Flow<SportTarget> {
-		return flow {
-			val ble = getBleConnection()
-
-			var result = ble.setStepTargetReminder2(sportTarget.step, sportTarget.kcal, false)
-			LogExporter.writeLog("$sportTarget setSportTarget  ${result}", Log.INFO)
-			// This call overwrites the step result, and neither result changes what is emitted.
-			// The flow always echoes the requested target.
-			result = ble.setDistanceTargetReminder(sportTarget.distance, false)
-			LogExporter.writeLog("$sportTarget setSportTarget  ${result}", Log.INFO)
-
-			emit(sportTarget)
-		}
+		return sportTargetFlow(sportTarget).map { sportTarget }
 	}
 
 
 	override fun setSosContacts(sosInfo: SosInfo): Flow<Any> {
-		return flow {
-			// Only sos values of 2 or more enable the mode, so 0 and 1 both turn it off.
-			val sosEnable = sosInfo.sos >= 2
-			val result = getBleConnection().setBloodOxygenDetectionMode(sosEnable)
-			emit(result.isSuccess)
-		}
+		return sosContactsFlow(sosInfo)
 	}
 
 
 	override fun setSportHeartWarning(valid: Boolean, threshold: Int): Flow<Any> {
-		return flow {
-			val ret = getBleConnection().setHeartRateWarning(threshold, valid)
-			emit(ret.isSuccess)
-		}
+		return flow { emitAll(sportHeartWarningFlow(threshold, valid)) }
 	}
 
 	override fun setContacts(contactInfos: List<ContactInfo>): Flow<Any> {
@@ -1778,18 +1739,12 @@ class NadalWatchControlHelper : WatchControlHelper() {
 	}
 
 	override fun setOffArmLockPassWord(value: Int): Flow<Boolean> {
-		return flow {
-			val ret = getBleConnection().setGestureDynamicPassword(value)
-			emit(ret.isSuccess)
-		}.flowOn(Dispatchers.IO)
+		return flow { emitOffArmLockPassword(value, this@NadalWatchControlHelper) }.flowOn(Dispatchers.IO)
 	}
 
 
 	override fun setOffArmLock(value: Boolean, time: Int): Flow<Boolean> {
-		return flow {
-			val ret = getBleConnection().setGestOperation(value, time)
-			emit(ret.isSuccess)
-		}.flowOn(Dispatchers.IO)
+		return flow { emitOffArmLock(time, this@NadalWatchControlHelper, value) }.flowOn(Dispatchers.IO)
 	}
 
 
@@ -1813,20 +1768,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
 	}
 
 	override fun setLongSitReminder(longSitRequest: LongSitRequest): Flow<Any> {
-		return flow {
-			val longSitData = getBleConnection().longSedentaryData
-			longSitData?.setEnable(longSitRequest.isEnable)
-			// Any exception from the send is turned into false, so collectors get a value instead
-			// of an error. When longSedentaryData is null, setEnable is skipped and null is passed
-			// on.
-			val result = try {
-				LogExporter.writeLog("LongSitData $longSitData", Log.INFO)
-				getBleConnection().setLongSedentaryData(longSitData)
-			} catch (e: Exception) {
-				false
-			}
-			emit(result)
-		}
+		return flow { emitLongSitReminder(longSitRequest, this@NadalWatchControlHelper) }
 	}
 
 	override fun setTimeFormat(is24Hour: Boolean): Flow<Any> {
@@ -1871,17 +1813,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
 	}
 
 	override fun setHeartMeasureMode(measureModel: HeartMeasureModel): Flow<Any> {
-		return flow {
-			// The when covers every HeartMeasureModel constant. A new constant will not compile
-			// until it gets a device value here.
-			val model = when (measureModel) {
-				HeartMeasureModel.AUTO -> 2
-				HeartMeasureModel.TIMING -> 7
-				HeartMeasureModel.CLOSE -> 0
-			}
-			val result = getBleConnection().setTiming2Spot(model)
-			emit(result.isSuccess)
-		}
+		return heartMeasureModeFlow(measureModel)
 	}
 
 	override fun setTrackNavigationRecord(trackRouteBean: TrackRouteBean): Flow<Boolean> {

@@ -33,12 +33,12 @@ import rf.LogExporter
 import protocol.PbApi
 import rx.Observable
 import rx.schedulers.Schedulers
-import scheduling.ObserveScheduler
+import rx.android.schedulers.AndroidSchedulers
 import app.calendar.ChunkSplitter
 import app.calendar.DayFileNameConsumer
 import app.calendar.DispatchConsumer
-import sleeplog.ErrorConsumer
-import sleeplog.ResultConsumer
+import app.calendar.StackTraceConsumer
+import app.calendar.ThrowableLogConsumer
 import app.calendar.SleepDataLogger
 import app.calendar.StartLogConsumer
 import health.history.SleepDataParser2
@@ -167,7 +167,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
                             )
                         }
                         .subscribeOn(Schedulers.io())
-                        .observeOn(ObserveScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()
                 }
             }
@@ -183,17 +183,17 @@ class GetHealthDataEvent : HaylouCmdEvent() {
         if (startDate != 0L && endDate != 0L) {
             when (queryType) {
                 0 -> {
-                    AppDatabase.getInstance().stepDataDao.deleteForGeRecordData(startDate)
+                    AppDatabase.getInstance().stepDataDao().deleteForGeRecordData(startDate)
                 }
                 1 -> {
-                    AppDatabase.getInstance().sleepDataDao.deleteForGeRecordData(startDate)
+                    AppDatabase.getInstance().sleepDataDao().deleteForGeRecordData(startDate)
                 }
                 2 -> {
-                    AppDatabase.getInstance().heartRateDataDao.deleteForGeRecordData(startDate)
+                    AppDatabase.getInstance().heartRateDataDao().deleteForGeRecordData(startDate)
                     LogUtil.log(TAG,"handleHealthEmptyData recordDate.time $startDate")
                 }
                 4 -> {
-                    AppDatabase.getInstance().spo2Dao.deleteForGeRecordData(startDate)
+                    AppDatabase.getInstance().spo2Dao().deleteForGeRecordData(startDate)
 
                 }
             }
@@ -260,8 +260,8 @@ class GetHealthDataEvent : HaylouCmdEvent() {
             System.arraycopy(bytes, startIndex, data, 0, minOf(unitLength, data.size, bytes.size - startIndex))
             val startSeconds = ByteUtils.bytesToIntLittleEndianAt(data, 0)
             val endSeconds = ByteUtils.bytesToIntLittleEndianAt(data, 4)
-            val startTime = toLocalCalendar(startSeconds.toLong())
-            val endTime = toLocalCalendar(endSeconds.toLong())
+            val startTime = toCalendar(startSeconds.toLong())
+            val endTime = toCalendar(endSeconds.toLong())
             // Whole minutes between the two times, order ignored, e.g. 3600 s to 5400 s gives 30.
             val duration =
                 abs((endTime.timeInMillis - startTime.timeInMillis) / 1000).toInt() / 60
@@ -476,7 +476,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
             )
 
             val recordDate = DateUtils2.parseDayStart(date)!!
-            var stepDataTable = AppDatabase.getInstance().stepDataDao.getStepDataByDate(recordDate.time)
+            var stepDataTable = AppDatabase.getInstance().stepDataDao().getStepDataByDate(recordDate.time)
             if (stepDataTable == null) {
                 stepDataTable = StepDataTable(recordDate, 1)
             }
@@ -536,7 +536,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
 
 
         // Only an existing step row for the day is updated; without one nothing is stored here.
-        AppDatabase.getInstance().stepDataDao.getStepDataByDate(recordDate?.time?:0)
+        AppDatabase.getInstance().stepDataDao().getStepDataByDate(recordDate?.time?:0)
             ?.apply {
                 this.totalDur = totalActiveDuration
                 this.sportTimeItems = activeDataArr
@@ -564,20 +564,20 @@ class GetHealthDataEvent : HaylouCmdEvent() {
         val processor = historyProcessor!!
         // The log pipeline runs only when logging is on; its Disposable is kept on the processor
         // so release() can stop its delayed steps.
-        if (AppConfig.logEnabled) {
+        if (AppConfig.isDebug) {
             val logFile = LogManager()
             val unit = TimeUnit.MILLISECONDS
             processor.subscription = Flowable.just(bytes)
                 .delay(2000L, unit)
-                .doOnNext(StartLogConsumer(processor, timestamp, logFile))
+                .doOnNext(StartLogConsumer(logFile, timestamp))
                 .delay(50L, unit)
-                .doOnNext(DayFileNameConsumer(logFile, timestamp))
+                .doOnNext(DayFileNameConsumer(processor, timestamp, logFile))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .concatMap(ChunkSplitter(processor))
+                .concatMap { ChunkSplitter(processor).apply(it) as Flowable<ByteArray> }
                 .delay(50L, unit)
                 .doOnNext(DispatchConsumer(logFile, 0))
-                .subscribe(ResultConsumer(0), ErrorConsumer())
+                .subscribe(StackTraceConsumer(0), ThrowableLogConsumer())
         }
         var startIndex = -1
         var endIndex = -1
@@ -599,7 +599,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
         if (startIndex >= 0 && endIndex > 0) {
             ProtocolLog.logBleI("开始睡眠index:$startIndex 结束睡眠index:$endIndex")
             val startTimeInMillis = timestamp
-            val calendar = toLocalCalendar(startTimeInMillis)
+            val calendar = toCalendar(startTimeInMillis)
             // startIndex is a byte offset. Halving it and subtracting 360 minutes gives the start
             // minute, e.g. startIndex 960 puts the first item 480 - 360 = 120 minutes after
             // timestamp.
@@ -737,7 +737,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
 
         val sleepDataParser = SleepDataParser2()
         sleepDataParser.parse2(timestamp, unitLength, bytes)
-        val sleepRecordData = sleepDataParser.records
+        val sleepRecordData = sleepDataParser.items
         if (sleepRecordData.isEmpty()) {
             LogExporter.writeLog("解析睡眠数据失败：" + HexUtils.toHexString(bytes), Log.INFO)
             return
@@ -808,16 +808,16 @@ class GetHealthDataEvent : HaylouCmdEvent() {
                 // fall back to seven days back.
                 recordDate = when (mSyncType) {
                     0 -> {
-                        AppDatabase.getInstance().stepDataDao.getOneOrderDesc()?.firstOrNull()?.recordDate
+                        AppDatabase.getInstance().stepDataDao().getOneOrderDesc()?.firstOrNull()?.recordDate
                     }
                     2 -> {
-                        AppDatabase.getInstance().heartRateDataDao.getOneOrderDesc()?.firstOrNull()?.recordDate
+                        AppDatabase.getInstance().heartRateDataDao().getOneOrderDesc()?.firstOrNull()?.recordDate
                     }
                     1 -> {
-                        AppDatabase.getInstance().sleepDataDao.getOneOrderDesc()?.firstOrNull()?.recordDate
+                        AppDatabase.getInstance().sleepDataDao().getOneOrderDesc()?.firstOrNull()?.recordDate
                     }
                     4 -> {
-                        AppDatabase.getInstance().spo2Dao.getOneOrderDesc()?.firstOrNull()?.recordDate
+                        AppDatabase.getInstance().spo2Dao().getOneOrderDesc()?.firstOrNull()?.recordDate
                     }
                     else -> {
                         null

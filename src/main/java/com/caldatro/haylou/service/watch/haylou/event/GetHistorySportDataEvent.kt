@@ -5,12 +5,11 @@ import applog.AppLog
 import bletrace.BleTrace
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.event.BaseEvent
-import com.caldatro.haylou.service.watch.SyncStage
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.utils.DateHelper
-import com.caldatro.haylou.utils.NumberHelper
+import com.caldatro.haylou.utils.DateUtils2
+import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.lib_common.event.SportCompleteEvent
-import com.caldatro.lib_common.utils.AppEnv
+import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.table.LatlngPoint
 import com.caldatro.lib_room.table.SportTable
@@ -20,7 +19,7 @@ import java.util.Arrays
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
 import protocol.PbApi
-import sportsync.SportSyncState
+import app.storage2.StabilityFlags
 
 /**
  * Rebuilds each sport record from numbered packets and stores it. Packet state lives in the fields
@@ -41,7 +40,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
 
     // Timeout grows with the number of packets needed for 4 KB of data
     @JvmField
-    val timeoutMillis = (4096 / packetLength() + 1) * 500 + 5000
+    val timeoutMillis = ((4096 / getEffectiveMtu() + 1) * 500 + 5000).toLong()
 
     companion object {
         /**
@@ -51,8 +50,8 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
         @JvmStatic
         fun mergeSportRecordAndSave(table: SportTable) {
             var sportTable = table
-            val date = DateHelper.offsetDate(sportTable.startTime, -35)
-            val date1 = DateHelper.offsetDate(sportTable.endTime, 35)
+            val date = DateUtils2.addSeconds(sportTable.startTime, -35)
+            val date1 = DateUtils2.addSeconds(sportTable.endTime, 35)
             val sportDataBetweenStartEndType = AppDatabase.getInstance().sportDao()
                 .getSportDataBetweenStartEndType(date.time, date1.time, sportTable.type)
             if (!sportDataBetweenStartEndType.isEmpty()) {
@@ -110,8 +109,8 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
             }
             // While a live sport is being finished, a save within 60000 ms of waitStartTime is
             // skipped entirely.
-            if (SportSyncState.isWaitSportFinished) {
-                val abs = Math.abs(System.currentTimeMillis() - SportSyncState.waitStartTime)
+            if (StabilityFlags.stabilityEnabled) {
+                val abs = Math.abs(System.currentTimeMillis() - StabilityFlags.stabilityVersion)
                 ProtocolLog.logBleI("\u9501\u5b9a\u8fd0\u52a8\u6570\u636e\u66f4\u65b0 isWaitSportFinished diffTime " + abs)
                 if (abs <= 60000L) {
                     BleTrace.log(
@@ -122,7 +121,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                 }
             }
             // Debug builds or enabled http logging may use a test device id instead of the real one
-            val s: String = if (!AppEnv.debugMode && !mmkv.decodeBool("net_http_log", false)) {
+            val s: String = if (!AppConfig.isDebug && !mmkv.decodeBool("net_http_log", false)) {
                 CommonUtil.getDeviceTypePidMac()
             } else {
                 val testDeviceId = mmkv.decodeString("testDeviceId", "")
@@ -133,7 +132,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                 }
             }
             sportTable.bleAddress = s
-            CommonUtil.saveSportRecord(sportTable, true, "mergeSportRecordAndSave")
+            CommonUtil.saveSportData(sportTable, true, "mergeSportRecordAndSave")
         }
     }
 
@@ -141,7 +140,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
      * Synchronized because the packet counters and dataBuffer are shared across calls.
      */
     @Synchronized
-    final override fun parsePbCmdData(i: Int, cmds: PbApi.hl_cmds) {
+    final override fun handleResponse(i: Int, cmds: PbApi.hl_cmds) {
         LogUtil.d("ys_bleGetHistorySportDataEvent", "**************parsePbCmdData**************")
         LogUtil.d("ys_bleGetHistorySportDataEvent", cmds.toString())
         LogUtil.d("ys_bleGetHistorySportDataEvent", "-----------------parsePbCmdData-----------------------")
@@ -172,7 +171,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                 val bs = rGetActiveRecord.getMHrData().toByteArray()
                 val mTargetType = rGetActiveRecord.getMTargetType()
                 val mTargetValue = rGetActiveRecord.getMTargetValue()
-                val calendar = HaylouCmdEvent.toCalendar(startSecond)
+                val calendar = HaylouCmdEvent.toCalendar(startSecond.toLong())
                 val startDate = calendar.time
                 calendar.add(Calendar.SECOND, mActiveDurations)
                 val endDate = calendar.time
@@ -214,7 +213,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                 if (mSn == 0) {
                     // The timeout restarts with every accepted packet. For example, a packet
                     // length of 244 gives (16 + 1) * 500 + 5000 = 13500 ms.
-                    startTimeout(timeoutMillis)
+                    startAckTimer(timeoutMillis)
                     lastSn = 0
                     receivedLength = 0
                     if (fitsBuffer(bufferLength, 0, bs.size)) {
@@ -223,7 +222,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                         receivedLength += bs.size
                     } else {
                         dataBuffer = null
-                        onFailure(i, Throwable("health sportData receiver error"))
+                        notifyEventError(i, Throwable("health sportData receiver error"))
                     }
                 } else if (mSn != 65535 && mSn - lastSn != 1 || dataBuffer == null ||
                     !fitsBuffer(dataBuffer?.size ?: 0, receivedLength, bs.size)
@@ -238,10 +237,10 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                         lastSn = 0
                         receivedLength = 0
                         dataBuffer = null
-                        onFailure(i, Throwable("health sportData receiver error"))
+                        notifyEventError(i, Throwable("health sportData receiver error"))
                     }
                 } else {
-                    startTimeout(timeoutMillis)
+                    startAckTimer(timeoutMillis)
                     lastSn = mSn
                     System.arraycopy(bs, 0, dataBuffer, receivedLength, bs.size)
                     receivedLength += bs.size
@@ -249,7 +248,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                 // Sn 65535 closes a record. receivedCount counts closed records whether or not
                 // they are stored.
                 if (mSn == 65535 && dataBuffer != null) {
-                    stopTimeout()
+                    cancelAckTimer()
                     receivedCount++
                     val table = SportTable()
                     // Records with no heart rate, space or speed samples, or shorter than 120
@@ -271,7 +270,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                         table.endTime = endDate
                         table.duration = mActiveDurations
                         table.steps = mActiveStep
-                        table.distance = NumberHelper.divide(mActiveDistance, 1000.0f, 2)
+                        table.distance = LanguageHandler.divideRounded(mActiveDistance.toFloat(), 1000.0f, 2)
                         table.cal = mActiveCalories
                         table.maxHeartRate = mActiveMaxHr
                         table.minHeartRate = mActiveMinHr
@@ -345,8 +344,8 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                             if (!sportDataByStartTime.isEmpty()) {
                                 val table1 = sportDataByStartTime[0]
                                 table1.points = parseGpsPoints(dataBuffer)
-                                if (SportSyncState.isWaitSportFinished) {
-                                    val abs = Math.abs(System.currentTimeMillis() - SportSyncState.waitStartTime)
+                                if (StabilityFlags.stabilityEnabled) {
+                                    val abs = Math.abs(System.currentTimeMillis() - StabilityFlags.stabilityVersion)
                                     ProtocolLog.logBleI(
                                         "\u9501\u5b9a\u8fd0\u52a8\u6570\u636e\u66f4\u65b0 isWaitSportFinished diffTime " + abs
                                     )
@@ -358,7 +357,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                                         return@gps
                                     }
                                 }
-                                val s: String = if (!AppEnv.debugMode && !mmkv.decodeBool("net_http_log", false)) {
+                                val s: String = if (!AppConfig.isDebug && !mmkv.decodeBool("net_http_log", false)) {
                                     CommonUtil.getDeviceTypePidMac()
                                 } else {
                                     val testDeviceId = mmkv.decodeString("testDeviceId", "")
@@ -369,7 +368,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                                     }
                                 }
                                 table1.bleAddress = s
-                                CommonUtil.saveSportRecord(table1, true, "parsePbCmdData")
+                                CommonUtil.saveSportData(table1, true, "parsePbCmdData")
                             }
                         }
                     }
@@ -379,14 +378,14 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                     receivedLength = 0
                     dataBuffer = null
                     if (receivedCount < mCountNum) {
-                        startTimeout(timeoutMillis)
+                        startAckTimer(timeoutMillis)
                     }
                 }
                 // Completion needs one closed record per sport record plus one per GPS record. The
                 // counter resets so a later sync starts from zero.
                 if (receivedCount == mCountNum + mTotalGpsNum) {
                     receivedCount = 0
-                    onSuccess(i)
+                    notifyEventCompleted(i)
                     EventBus.getDefault().post(BaseEvent())
                     EventBus.getDefault().post(SportCompleteEvent())
                 }
@@ -394,10 +393,14 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
             }
             // A reply without record data keeps the sync alive and rearms the timeout.
             handleEmptyRecord()
-            startTimeout(timeoutMillis)
+            startAckTimer(timeoutMillis)
             return
         }
-        onSuccess(i)
+        notifyEventCompleted(i)
+    }
+
+    private fun handleEmptyRecord() {
+        LogUtil.d("ys_bleGetHistorySportDataEvent", "reply without record data")
     }
 
     /**
@@ -418,8 +421,8 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                 if (list1.size != 2) {
                     continue
                 }
-                val d = NumberHelper.bytesToInt(list1[0] as ByteArray) / Math.pow(10.0, 6.0)
-                val d1 = NumberHelper.bytesToInt(list1[1] as ByteArray) / Math.pow(10.0, 6.0)
+                val d = LanguageHandler.bytesToIntLittleEndian(list1[0] as ByteArray) / Math.pow(10.0, 6.0)
+                val d1 = LanguageHandler.bytesToIntLittleEndian(list1[1] as ByteArray) / Math.pow(10.0, 6.0)
                 list.add(LatlngPoint(d1, d, 0L, 0L))
             }
             return list
@@ -427,8 +430,8 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
         return ArrayList()
     }
 
-    final override fun execute(i: Int) {
-        super.execute(i)
+    final override fun onEvent(i: Int) {
+        super.onEvent(i)
         // Reset so an earlier unfinished sync does not count toward completion.
         receivedCount = 0
         // Query from the day of the last stored record, or from a week ago when none is stored
@@ -442,7 +445,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                     instance.set(Calendar.MINUTE, 0)
                     instance.set(Calendar.SECOND, 0)
                     // timeZoneOffset is added in hours to local midnight.
-                    instance.add(Calendar.HOUR_OF_DAY, DateHelper.timeZoneOffset().toInt())
+                    instance.add(Calendar.HOUR_OF_DAY, DateUtils2.getTimeZoneOffset().toInt())
                     return@query instance.time.time
                 }
             } catch (e: Exception) {
@@ -453,7 +456,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
             instance.set(Calendar.HOUR_OF_DAY, 0)
             instance.set(Calendar.MINUTE, 0)
             instance.set(Calendar.SECOND, 0)
-            instance.add(Calendar.HOUR_OF_DAY, DateHelper.timeZoneOffset().toInt())
+            instance.add(Calendar.HOUR_OF_DAY, DateUtils2.getTimeZoneOffset().toInt())
             instance.time.time
         }
         // Times go to the watch as whole seconds in a 32-bit field.
@@ -461,26 +464,26 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
-        calendar.add(Calendar.HOUR_OF_DAY, DateHelper.timeZoneOffset().toInt())
+        calendar.add(Calendar.HOUR_OF_DAY, DateUtils2.getTimeZoneOffset().toInt())
         // The query ends at the start of the current hour, shifted by the same offset.
         val l1 = calendar.timeInMillis / 1000L
         LogUtil.d("ys_bleGetHistorySportDataEvent", "queryStartTime:$l, queryEndTime: $l1")
         val activeInfo = PbApi.r_set_active_info_t.newBuilder()
             .setMActStartTime(l.toInt()).setMActEndTime(l1.toInt()).build()
         // The reply is awaited for up to 30000 ms.
-        sendCmd(
+        sendWithTimeout(
             30000,
             newCmdBuilder().setCmd(PbApi.hl_cmds.cmd_t.CMD_SET_ACTIVE_RECORD_DATA).setRSetActiveInfo(activeInfo)
                 .build().toByteArray()
         )
     }
 
-    final override fun logTag(): String {
+    final override fun getName2(): String {
         return "ys_bleGetHistorySportDataEvent"
     }
 
-    final override fun onSuccess(i: Int, vararg os: Any?) {
-        updateProgress(SyncStage.SPORT_RECORD)
-        super.onSuccess(i, *os)
+    final override fun notifyEventCompleted(i: Int, vararg os: Any?) {
+        LogUtil.d("ys_bleGetHistorySportDataEvent", "sync stage: sport records")
+        super.notifyEventCompleted(i, *os)
     }
 }

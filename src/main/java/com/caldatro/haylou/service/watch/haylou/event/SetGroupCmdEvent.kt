@@ -62,7 +62,7 @@ class SetGroupCmdEvent : HaylouCmdEvent() {
             }
             val hasMatchLanguage = deviceInfo.mLangIsRight
             // Only the value 1 counts as a match. Any other value stores false.
-            PrefsHelper.putBoolean2("watch_language_match", hasMatchLanguage == 1)
+            PrefsHelper.putBoolean("watch_language_match", hasMatchLanguage == 1)
 
             //读取蓝牙Mac地址
             val btMacBytes = deviceInfo.mBtMac.toByteArray()
@@ -85,7 +85,7 @@ class SetGroupCmdEvent : HaylouCmdEvent() {
                 watchFwInfo.hasMatchLanguage = hasMatchLanguage
 
                 watchFwInfo.mSdVersion = deviceInfo.mSdversion
-                FirmwareVersionStore.getInstance().saveVersion(fwVer)
+                FirmwareVersionStore.instance.saveVersion(fwVer)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Logger2.i("saveOtaVersion error " + e.message)
@@ -98,7 +98,7 @@ class SetGroupCmdEvent : HaylouCmdEvent() {
             EventBus.getDefault().post(NoDisturbEvent(disturbEn))
             try {
                 watchFwInfo.deviceNoDisturbState = disturbEn
-                watchData.noDisturb.enable = (disturbEn == 1)
+                watchData.noDisturb.isEnable = (disturbEn == 1)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -204,7 +204,7 @@ class FcSyncData(
      */
     fun toSport(): List<FcSportData> {
         require(type == 16)
-        return SyncDataParser.parseSportData(this)
+        return SyncDataParser.parseSportData(this) ?: emptyList()
     }
 
     /**
@@ -228,7 +228,7 @@ class FcSyncData(
      */
     fun toGps(): List<FcGpsData> {
         require(type == 10)
-        return SyncDataParser.parseGpsData(this)
+        return SyncDataParser.parseGpsData(this) ?: emptyList()
     }
 
     /**

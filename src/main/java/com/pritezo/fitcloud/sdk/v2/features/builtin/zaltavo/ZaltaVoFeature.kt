@@ -86,7 +86,7 @@ class ZaltaVoFeature(
         // Cancels a discovery still running from the previous connect, so two setups cannot
         // overlap.
         discoverySubscription?.dispose()
-        val connection = connector.connector.getConnection()
+        val connection = connector.connector.connection
         if (connection == null) {
             LogHolder.logger.tag(TAG)
             LogHolder.logger.warn("connection is null")
@@ -114,7 +114,7 @@ class ZaltaVoFeature(
     private fun setupNewCompat(connection: FcConnection, pair: CharacteristicPair) {
         LogHolder.logger.tag(TAG)
         LogHolder.logger.debug("setupNewCompat")
-        val device = connector.connector.getDevice()
+        val device = connector.connector.device
         val deviceName = device?.name
         // Stopping the old protocol first keeps both from talking to the device at once.
         oldCompat?.stop()
@@ -126,7 +126,7 @@ class ZaltaVoFeature(
         LogHolder.logger.tag(TAG)
         LogHolder.logger.debug("setupOldCompat")
         // When the device info marks feature 299 unsupported, neither protocol is started.
-        if (isUnSupportFeature(configFeature.deviceInfo, 299)) {
+        if (configFeature.deviceInfo.isUnSupportFeature(299)) {
             LogHolder.logger.tag(TAG)
             LogHolder.logger.debug("UnSupport ALI_AGENT")
             return
@@ -179,7 +179,7 @@ class ZaltaVoFeature(
         }
 
         override fun apply(it: RxBleDeviceServices): SingleSource<out BluetoothGattService> {
-            return it.getService(ZaltaVoManager.getServiceUuid())
+            return it.getService(ZaltaVoManager.SERVICE_UUID)
         }
     }
 
@@ -195,17 +195,17 @@ class ZaltaVoFeature(
          */
         override fun apply(it: BluetoothGattService): CharacteristicPair {
             val notifyCharacteristic =
-                it.getCharacteristic(ZaltaVoManager.getNotifyUuid())
+                it.getCharacteristic(ZaltaVoManager.NOTIFY_UUID)
             if (notifyCharacteristic == null) {
                 throw BleCharacteristicNotFoundException(
-                    ZaltaVoManager.getNotifyUuid()
+                    ZaltaVoManager.NOTIFY_UUID
                 )
             }
             val writeCharacteristic =
-                it.getCharacteristic(ZaltaVoManager.getWriteUuid())
+                it.getCharacteristic(ZaltaVoManager.WRITE_UUID)
             if (writeCharacteristic == null) {
                 throw BleCharacteristicNotFoundException(
-                    ZaltaVoManager.getWriteUuid()
+                    ZaltaVoManager.WRITE_UUID
                 )
             }
             return CharacteristicPair(notifyCharacteristic, writeCharacteristic)
