@@ -57,6 +57,7 @@ import com.caldatro.module_device.v2.FeedbackViewModel
 import com.caldatro.module_device.v2.SubmitQAEventState
 import com.caldatro.module_home.view.activity.PrivacyPolicyWebViewActivity
 import com.caldatro.module_home.view.fragment.HomeFragment
+import com.caldatro.module_home.repository.HomeRepository
 import com.caldatro.module_home.viewmodel.PrivacyPolicyViewModel
 import com.caldatro.module_login.wight.countrySelect.Country
 import com.brarivia.hayloufun.R
@@ -318,7 +319,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
      */
     private fun initMainData() {
         //检测升级接口
-        mUpdateViewModel.checkAppVersion(this)
+        UpdateViewModel.checkAppVersion(mUpdateViewModel, this)
     }
 
     /**
@@ -340,8 +341,8 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
             // Only the idle state opens the device QA dialog. Every other state is ignored.
             mFeedbackViewModel.eventFlow.collect {
                 when (it) {
-                    SubmitQAEventState.SubmitQAEventIdle -> mFeedbackViewModel.showDeviceQaDialog(
-                        this@HomeActivity, MineSecondaryClickListener(this@HomeActivity)
+                    SubmitQAEventState.SubmitQAEventIdle -> FeedbackViewModel.showDeviceQaDialog(
+                        this@HomeActivity, MineSecondaryClickListener(this@HomeActivity, 3)
                     )
                     else -> {}
                 }
@@ -541,7 +542,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
             launchAndCollect(false, {
                 val map = LinkedHashMap<String, Any>()
                 map["appId"] = "YOUR_APP_ID"
-                mPrivacyPolicyViewModel.repository.isReadingAppDocument(map)
+                HomeRepository().isReadingAppDocument(map)
             }) {
                 onSuccess = { map ->
                     if (!map.isNullOrEmpty()) {
@@ -551,7 +552,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
                         val privacyPolicy = map["privacyPolicy"] ?: false
                         if (!appUserAgreement || !privacyPolicy) {
                             privacyPolicyLaunch.launch(
-                                PrivacyPolicyWebViewActivity.buildIntent(
+                                PrivacyPolicyWebViewActivity.start(
                                     this@HomeActivity,
                                     !appUserAgreement,
                                     !privacyPolicy

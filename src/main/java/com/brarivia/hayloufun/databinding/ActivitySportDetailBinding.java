@@ -132,6 +132,12 @@ public abstract class ActivitySportDetailBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
 
+    @NonNull
+    public final FrameLayout clShareContent;
+
+    @NonNull
+    public final View viewTopSpace;
+
     /**
      * The parameters are positional and many share a type (nine ImageViews, six TextViews).
      * Swapping two of them still compiles but binds the wrong view.
@@ -167,7 +173,9 @@ public abstract class ActivitySportDetailBinding extends ViewDataBinding {
              NumberTextView totalValue,
              TextView statusText,
              View topDivider,
-             View bottomDivider) {
+             View bottomDivider,
+             FrameLayout clShareContent,
+             View viewTopSpace) {
         // Five tracked local fields, the same count as the included bindings declared above.
         super((Object) _bindingComponent, _root, 5);
         this.contentFrame = contentFrame;
@@ -201,6 +209,8 @@ public abstract class ActivitySportDetailBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        this.clShareContent = clShareContent;
+        this.viewTopSpace = viewTopSpace;
     }
 
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
- * Binds the sport detail layout. It has 35 view slots and five included sub-layouts, declares no
+ * Binds the sport detail layout. It has 36 view slots and five included sub-layouts, declares no
  * variables, and has no own binding expressions.
  */
 public class ActivitySportDetailBindingImpl extends ActivitySportDetailBinding {
@@ -17,9 +17,9 @@ public class ActivitySportDetailBindingImpl extends ActivitySportDetailBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The count 35 is the largest slot used below (34) plus one. mapBindings receives the same
+        // The count 36 is the largest slot used below (35) plus one. mapBindings receives the same
         // number, so both must change together.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(36);
         // The five includes sit inside slot 1 and fill slots 2 to 6 in array order. The pace
         // layout appears twice, at slots 3 and 5, so each copy gets its own child binding.
         sIncludes.setIncludes(1, 
@@ -61,14 +61,15 @@ public class ActivitySportDetailBindingImpl extends ActivitySportDetailBinding {
         sViewsWithIds.put(com.brarivia.hayloufun.R.id.iv_title_back, 32);
         sViewsWithIds.put(com.brarivia.hayloufun.R.id.iv_title_share, 33);
         sViewsWithIds.put(com.brarivia.hayloufun.R.id.iv_title_delete, 34);
+        sViewsWithIds.put(com.brarivia.hayloufun.R.id.viewSpace, 35);
     }
 
     /**
-     * Walks the inflated tree once to fill the 35-slot array, then hands it to the private
+     * Walks the inflated tree once to fill the 36-slot array, then hands it to the private
      * constructor.
      */
     public ActivitySportDetailBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast takes a slot by index. If an index in the static tables changes without the
@@ -107,6 +108,8 @@ public class ActivitySportDetailBindingImpl extends ActivitySportDetailBinding {
             , (android.widget.TextView) bindings[27]
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[18]
+            , (android.widget.FrameLayout) bindings[11]
+            , (android.view.View) bindings[35]
             );
         // Slots 0 and 1 were located by their tags during mapping. The tags are cleared once the
         // array holds the views.

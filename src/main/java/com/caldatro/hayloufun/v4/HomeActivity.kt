@@ -41,7 +41,7 @@ import com.caldatro.haylou.service.control.BaseWatchBleControl
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.utils.ActivityStack
-import com.caldatro.haylou.utils.AppUtils
+import com.caldatro.haylou.utils.AppUtils2 as AppUtils
 import com.caldatro.haylou.utils.PermissionHelper
 import com.caldatro.haylou.view.dialog.ExitAppDialog
 import com.caldatro.hayloufun.databinding.HomeActivityV4Binding
@@ -63,7 +63,7 @@ import com.caldatro.lib_common.utils.dpIntToPx
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_device.v2.DeviceFragment
 import com.caldatro.module_device.v2.FeedbackViewModel
-import com.caldatro.module_device.v2.SubmitQAEvent
+import com.caldatro.module_device.v2.SubmitQAEventState
 import com.caldatro.module_home.homeV2.HomeFragment
 import com.caldatro.module_home.view.activity.PrivacyPolicyWebViewActivity
 import com.caldatro.module_home.viewmodel.PrivacyPolicyViewModel
@@ -367,7 +367,7 @@ open class HomeActivity :
                 .eventFlow
                 .collect { event ->
                     when (event) {
-                        VersionFeatureEvent.ShowDarkModeTips -> showDarkModeTipsDialog()
+                        ActivityConstants.DefaultInstance.instance -> showDarkModeTipsDialog()
                     }
                 }
         }
@@ -375,8 +375,8 @@ open class HomeActivity :
         lifecycleScope.launch {
             feedbackViewModel.eventFlow.collect {
                 when(it){
-                    SubmitQAEvent.Idle -> {
-                        feedbackViewModel.showDeviceQaDialog(this@HomeActivity) {}
+                    SubmitQAEventState.SubmitQAEventIdle -> {
+                        FeedbackViewModel.showDeviceQaDialog(this@HomeActivity) {}
                     }
 
                     else -> {
@@ -389,7 +389,7 @@ open class HomeActivity :
         // The flag is stored as soon as the event is sent, so the tip is offered at most once per
         // install even if it is never displayed.
         if (!CommonUtils.getBoolean("is_show_dark_mode_tips", false)) {
-            versionFeatureViewModel.eventChannel.trySend(VersionFeatureEvent.ShowDarkModeTips)
+            versionFeatureViewModel.eventChannel.trySend(ActivityConstants.DefaultInstance.instance)
             CommonUtils.putValue("is_show_dark_mode_tips", true)
         }
     }
@@ -539,7 +539,7 @@ open class HomeActivity :
                             // The negated flags tell the web page which of the two documents still
                             // need agreeing.
                             privacyPolicyLaunch.launch(
-                                PrivacyPolicyWebViewActivity.createIntent(this@HomeActivity, !userAgreement, !privacy)
+                                PrivacyPolicyWebViewActivity.start(this@HomeActivity, !userAgreement, !privacy)
                             )
                         } else {
                             checkMarketingEmailStatus()
@@ -625,7 +625,7 @@ open class HomeActivity :
                             .getBoundDeviceByMac1(lastConnectMac!!)
                         // onBleReady only connects while the state is below STATE_CODE_3, so
                         // emitting it first keeps a second connect from being issued.
-                        WatchDataHelper.connectStateObserver.launchEmitInt(BleStateCodes.STATE_CODE_3)
+                        WatchDataHelper.connectStateObserver.launchEmitInt(BleStateCodes.stateCode3)
                         HyApplication.mApp.watchBleComService?.connectDevice(null, boundDeviceTable, "dialogClick")
                     }
                 }
@@ -736,8 +736,8 @@ open class HomeActivity :
             // Connects only when the last MAC belongs to a bound device, the permissions are
             // granted and no connect is already under way.
             if (boundDeviceTable != null && PermissionHelper.hasBluetoothPermissions(this)) {
-                if (value < BleStateCodes.STATE_CODE_3) {
-                    WatchDataHelper.connectStateObserver.launchEmitInt(BleStateCodes.STATE_CODE_3)
+                if (value < BleStateCodes.stateCode3) {
+                    WatchDataHelper.connectStateObserver.launchEmitInt(BleStateCodes.stateCode3)
                     HyApplication.mApp.watchBleComService?.connectDevice(null,boundDeviceTable,"granted permission")
                 }
             }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class VersionFeatureViewModel(application: Application) : BaseViewModel(application) {
-    private val events = Channel<ActivityConstants>()
+    val eventChannel = Channel<ActivityConstants>()
     /**
      * Each event sent on the channel reaches only one collector of this flow.
      */
-    val eventFlow = events.receiveAsFlow()
+    val eventFlow = eventChannel.receiveAsFlow()
 }

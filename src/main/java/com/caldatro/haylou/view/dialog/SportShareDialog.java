@@ -1,5 +1,6 @@
 package com.caldatro.haylou.view.dialog;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -8,15 +9,28 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.brivenor.module_mine.ui.activity.MineMenuClickListener;
 import com.caldatro.haylou.app.HyApplication;
+import com.caldatro.haylou.bean.ShareModel;
 import com.caldatro.haylou.bean.UserInfo;
+import com.caldatro.haylou.utils.ImageUtils2;
 import com.caldatro.haylou.databinding.DialogSportShareBinding;
 import com.caldatro.haylou.utils.ShareItemsProvider;
 import com.caldatro.lib_common.utils.AppConfig;
 import com.brarivia.hayloufun.R;
 
+import app.file.FileUtils2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import imageload.GlideUtils;
 
 public class SportShareDialog extends BaseDialog<DialogSportShareBinding> {
+    /** The image to share, set by the screen before the dialog shows. */
+    public static Bitmap shareBitmap;
+    /** Called with the share target the user picked. */
+    public Function1<? super ShareModel, Unit> onShareClick;
+    /** Called when the user taps the image to put a photo of their own behind it. */
+    public Function0<Unit> onSelectPhotoClick;
 
     @Override
     public final void convertView(DialogViewHolder holder, BaseDialog dialog) {
@@ -43,8 +57,8 @@ public class SportShareDialog extends BaseDialog<DialogSportShareBinding> {
                 GlideUtils.loadAvatar(mBinding.avatarView, imageUrl);
                 mBinding.nicknameView.setText(userInfo.getNickName());
             }
-            // The share image is cleared whenever arguments exist, even without user info.
-            mBinding.shareImageView.setImageBitmap(null);
+            // The share image is set whenever arguments exist, even without user info.
+            mBinding.shareImageView.setImageBitmap(shareBitmap);
 
         }
 
@@ -61,6 +75,25 @@ public class SportShareDialog extends BaseDialog<DialogSportShareBinding> {
 
         // The content scroll view does not respond to scrolling.
         mBinding.scrollView.setScrollingEnabled(false);
+        mBinding.shareImageView.setOnClickListener(v -> {
+            if (onSelectPhotoClick != null) {
+                onSelectPhotoClick.invoke();
+            }
+        });
+    }
+
+    /** The share content as one bitmap. */
+    public final Bitmap getScreenshot() {
+        return ImageUtils2.captureLayout(mBinding.scrollView);
+    }
+
+    public final String getScreenShotSavePath() {
+        return FileUtils2.getExternalDirectory("screenshot") + "/share_" + System.currentTimeMillis() + ".png";
+    }
+
+    public final void updateShareBitmap(Bitmap bitmap) {
+        shareBitmap = bitmap;
+        mBinding.shareImageView.setImageBitmap(bitmap);
     }
 
     @Override

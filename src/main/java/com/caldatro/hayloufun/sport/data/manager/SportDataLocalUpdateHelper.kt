@@ -10,12 +10,13 @@ import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ui.fatweight.data.WeightChartEntity
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.utils.getDayStart
+import com.caldatro.haylou.utils.DateUtils2.getDayStart
 import app.util2.DeviceDateUtils.getDeviceId
 import com.caldatro.haylou.utils.getStoredUserId
-import com.caldatro.haylou.utils.getTimezoneOffsetHours
+import com.caldatro.haylou.utils.DateUtils2.getTimezoneOffsetHours
 import com.caldatro.haylou.utils.subtractDays
 import com.caldatro.hayloufun.sport.bean.SportNetBean
+import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportNetBean
 import com.caldatro.hayloufun.sport.bean.SportNetBean.Companion.toSportTable
 import com.caldatro.hayloufun.sport.data.SportCache
 import com.caldatro.hayloufun.sport.data.SportTypeManager
@@ -86,7 +87,7 @@ object SportDataLocalUpdateHelper {
                         dbStartQueryTime
                     )
                     Logger2.info("SportDataHelper", "getLatestWatchSportData request $request")
-                    getWatchControlHelper()?.getHistorySportData(request, onSuccess = {
+                    getWatchControlHelper()?.getHistorySportData(request, success = {
                         for (sportData in it) {
                             if (WatchDataHelper.getWatchData().watchConfig.isSupportGps) {
                                 // The GPS query runs from the sport's start time up to the current
@@ -111,7 +112,7 @@ object SportDataLocalUpdateHelper {
                         } catch (e: Exception) {
                             // 忽略异常
                         }
-                    }, onFailure = {
+                    }, failure = {
                         try {
                             cont.resumeWith(Result.success(false))
                         } catch (e: Exception) {
@@ -184,7 +185,7 @@ object SportDataLocalUpdateHelper {
                 return
             }
             // 1. 转为 SportNetBean 列表
-            val sportInfoList = sportTables.map { SportNetBean.toSportNetBean(it) }
+            val sportInfoList = sportTables.map { it.toSportNetBean() }
 
             // 2. 构建 json 字段
             // 构建日志
@@ -284,8 +285,8 @@ object SportDataLocalUpdateHelper {
         cal.time = date
         cal.add(Calendar.DAY_OF_MONTH, +10)
         val endTime = cal.time
-        val minTime = localBeginDate.time.getDayStart().time//半年前
-        val maxDate = endTime.time.getDayStart().time
+        val minTime = getDayStart(localBeginDate.time).time//半年前
+        val maxDate = getDayStart(endTime.time).time
         // 1.找到最近一例成功的上传数据
         val aliveSportDatas = AppDatabase.getInstance().sportDao().getSportDataByDateNotUpload(minTime, maxDate, false)
         if (aliveSportDatas != null && aliveSportDatas.isNotEmpty()) {

@@ -45,7 +45,7 @@ class SportDeviceDataControl(private val scope: CoroutineScope) : WatchDataRecei
             // otherwise it is dropped after logging.
             if (SportRunningManager.sportStopping) {
                 Logger2.info("SportRunningManager", "onReceiverWatchSportData")
-                it.mergeSportAndFinishSave(null, data)
+                it.mergeSportAndFinishSave("", data)
             } else {
                 Logger2.info("SportRunningManager", "onReceiverWatchSportData but isStoping is false")
             }
@@ -68,7 +68,7 @@ class SportDeviceDataControl(private val scope: CoroutineScope) : WatchDataRecei
                 } else {
                     sportData.heart
                 },
-                sportData.kcal,
+                sportData.kcal.toFloat(),
                 sportData.distance,
                 sportData.speed,
                 sportData.duration
@@ -84,11 +84,11 @@ class SportDeviceDataControl(private val scope: CoroutineScope) : WatchDataRecei
 
                     SportState.CONTINUE -> continueSport(AppContextHolder.sContext,true)
 
-                    // A stop from the watch is forwarded with saveData false.
+                    // A stop from the watch is forwarded as such; stopSport then checks the session itself.
                     SportState.STOP -> stopSport(
                         AppContextHolder.sContext,
-                        fromDevice = true,
-                        saveData = false
+                        fromWatch = true,
+                        isTimeout = false
                     )
                     // Never reached because of the check above.
                     SportState.UPDATE -> {}

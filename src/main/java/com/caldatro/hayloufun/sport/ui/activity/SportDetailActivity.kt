@@ -27,10 +27,9 @@ import com.caldatro.haylou.bean.withId
 import com.caldatro.haylou.event.DelSportEvent
 import com.caldatro.haylou.manager.HealthConnectManager
 import com.caldatro.haylou.manager.UserInfoManager
-import com.caldatro.haylou.utils.BitmapUtils
+import com.caldatro.haylou.utils.ImageUtils2 as BitmapUtils
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.utils.MaxMetUtils
-import com.caldatro.haylou.utils.ToastHelper
+import com.caldatro.haylou.utils.MaxMetTable
 import com.caldatro.hayloufun.sport.adapter.SportDetailAdapter
 import com.caldatro.hayloufun.sport.bean.SportDetailItemBean
 import com.caldatro.hayloufun.sport.bean.SportHeartrateState
@@ -39,8 +38,9 @@ import com.caldatro.hayloufun.sport.bean.getFormatPace
 import com.caldatro.hayloufun.sport.data.SportCache
 import com.caldatro.hayloufun.sport.data.SportTypeManager
 import com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity
-import com.caldatro.hayloufun.sport.share.SportShareDialog
-import com.caldatro.hayloufun.sport.ui.new.MapDetailsUseCase
+import com.caldatro.haylou.view.dialog.SportShareDialog
+import com.caldatro.hayloufun.sport.ui.new_.MapModeCallback
+import com.caldatro.hayloufun.sport.ui.new_.SportRouteRenderer
 import com.caldatro.hayloufun.sport.viewmodel.SportDetailViewModel
 import com.caldatro.lib_common.base.BasePhotoActivity
 import com.caldatro.lib_common.base.BasePopWindow
@@ -49,7 +49,7 @@ import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.DialogUtils
-import com.caldatro.lib_common.utils.DimenUtils
+import com.brarivia.lib_base.ext.dpToPx
 import com.caldatro.lib_common.utils.UnitUtils
 import com.caldatro.maps.map.HaylouMapOptions
 import com.caldatro.maps.map.HaylouMapView
@@ -58,28 +58,28 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.brarivia.hayloufun.R
 import com.brarivia.hayloufun.databinding.ActivitySportDetailBinding
 import com.brarivia.hayloufun.databinding.SportManageFilterPopBinding
-import com.brarivia.lib_base.ext.showToast
-import com.brarivia.lib_base.utils.ColorUtils
-import com.brarivia.lib_base.utils.LoadingDialogUtils
-import com.brarivia.lib_base.utils.paceFormat
-import image.ImageLoader
+import com.brarivia.lib_base.ext.showToastRes
+import com.brarivia.lib_base.ext.showToastWithDuration
+import com.brarivia.lib_base.utils.getColorCompat
+import com.brarivia.lib_base.utils.NumberFormatUtils.formatPace as paceFormat
+import app.ble.train.WatchUiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.LogHelper
+import rf.LogExporter
 import me.jessyan.autosize.utils.AutoSizeUtils
-import numberformat.DecimalFormatUtils
 import app.context.UnitFormatter
 import app.sport2.speed
+import app.sport2.convertDistance
+import app.sport2.formatTime
 import app.sport2.swimStyleName
 import org.greenrobot.eventbus.EventBus
-import piechart.PieChartItem
-import prefs.SpUtils
+import app.geometry.IntPair as PieChartItem
 import app.share.ShareManager
-import sharesdk.ShareResultListener
-import sportformat.SportFormatUtils
+import app.share.ShareCallback as ShareResultListener
+import app.util.SdkHelpers
 import textformat.TextFormatUtils
-import web.WebUrls
+import app.web.h5.H5UrlProvider as WebUrls
 import java.text.SimpleDateFormat
 
 class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
@@ -102,7 +102,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
 
     var sportFromType: Int = 0
 
-    private val mapDetailsUseCase: MapDetailsUseCase by lazy { MapDetailsUseCase(null) }
+    private val mapDetailsUseCase: SportRouteRenderer by lazy { SportRouteRenderer() }
 
     var isShowSportNoBgPath = false  //是否显示去底图的（透明）轨迹分享图
     var isShowSportPath: Boolean = false
@@ -126,7 +126,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         BasePopWindow<SportManageFilterPopBinding>(
             R.layout.sport_manage_filter_pop,
             this
-        ) { pop -> }
+        ) { pop, _ -> }
     }
 
     override fun init() {
@@ -207,7 +207,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         this.filepath = filePath
         // An empty path is reported as a network error and nothing is merged.
         if (filePath.isEmpty()) {
-            showToast(getString(R.string.common_network_error), true)
+            showToastWithDuration(getString(R.string.common_network_error), true)
             return
         }
         val path = this.filepath
@@ -219,7 +219,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 true
             )
         }
-        val wm = com.google.common.base.n.a.getSystemService("window") as WindowManager
+        val wm = HyApplication.mApp.getSystemService("window") as WindowManager
         val dm = DisplayMetrics()
         wm.defaultDisplay.getMetrics(dm)
         // The photo is stretched to the screen width but keeps its own height, so its aspect ratio
@@ -278,7 +278,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
 
 
     private fun initData() {
-        mBinding.tvTitle.text = intent.getStringExtra(KEY_SPORT_TITLE)
+        mBinding.statusText.text = intent.getStringExtra(KEY_SPORT_TITLE)
         // When no open type is passed, the screen loads the record from storage.
         sportFromType = intent.getIntExtra(KEY_SPORT_OPEN_TYPE, TYPE_FROM_RECORD)
         when (sportFromType) {
@@ -292,28 +292,28 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 actionFromRecord()
             }
         }
-        UserInfoManager.getInstance().getUserInfo()?.apply {
+        UserInfoManager.instance.loadUserInfo()?.apply {
             setPersonalPhoto(this.sex)
-            mBinding.tvNickName.text = this.nickName
+            mBinding.dateText.text = this.nickName
         }
-        mBinding.includeHeart.groupHeartPercent.show()
+        mBinding.heartLayout.groupHeartPercent.show()
     }
 
     private fun initView() {
-        mBinding.tvFeedback.setOnClickListener {
+        mBinding.title.setOnClickListener {
             // 意见反馈h5
-            WebViewActivity.start(
+            WebViewActivity.open(
                 this,
                 getString(R.string.sport_feedback),
-                WebUrls.getFeedbackUrl()
+                WebUrls.getFeedbackTypesUrl()
             )
         }
-        mBinding.tvFeedbackTitle.setOnClickListener {
+        mBinding.subtitle.setOnClickListener {
             // 意见反馈h5
-            WebViewActivity.start(
+            WebViewActivity.open(
                 this,
                 getString(R.string.sport_feedback),
-                WebUrls.getFeedbackUrl()
+                WebUrls.getFeedbackTypesUrl()
             )
         }
         mBinding.ivBack.setOnClickListener {
@@ -326,7 +326,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             // 分享
             share()
         }
-        mBinding.ivTitleMore.setOnClickListener {
+        mBinding.icon8.setOnClickListener {
             // 删除、菜单
             deletePop.showAtDropDownLeft(it)
         }
@@ -344,13 +344,13 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 isShowSportNoBgPath = true
             }
         }
-        mBinding.includeHeart.ivHeartRateTip.setOnClickListener {
+        mBinding.heartLayout.imgNoticeInfo.setOnClickListener {
             // 心率解释说明
-            WebViewActivity.start(
+            WebViewActivity.open(
                 this,
                 getString(R.string.sport_heart_rate_description),
                 WebUrls.getBaseUrl() + "/template/sports-nouns/rich-text.html",
-                mapOf("documentCode" to "HEART_RATE_RANGE_DATA_DESC_KEY")
+                mutableMapOf<String, Any?>("documentCode" to "HEART_RATE_RANGE_DATA_DESC_KEY")
             )
         }
         mBinding.ivMore.setOnClickListener {
@@ -421,7 +421,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
 
     private fun initRecycler() {
         mAdapter = SportDetailAdapter(R.layout.sports_item_detail, mItemList)
-        mBinding.rvSportDetail.run {
+        mBinding.recyclerView.run {
             // Items are laid out three per row.
             layoutManager = GridLayoutManager(this@SportDetailActivity, 3, RecyclerView.VERTICAL, false)
             adapter = mAdapter
@@ -432,7 +432,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
     private fun actionFromRecord() {
         lifecycleScope.launch {
             // A missing id is sent as an empty string instead of skipping the load.
-            mViewModel.loadSportRecord(intent.getStringExtra(KEY_SPORT_ID) ?: "")
+            mViewModel.getDetailData(intent.getStringExtra(KEY_SPORT_ID) ?: "")
         }
     }
 
@@ -457,38 +457,38 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             delay(1000)
             refreshData()
         }
-        LogHelper.log("actionFromRunning save ${sportRunningData?.startTime} ${sportRunningData?.endTime}", 4)
+        LogExporter.writeLog("actionFromRunning save ${sportRunningData?.startTime} ${sportRunningData?.endTime}", 4)
     }
 
     private fun refreshData() {
-        val userInfo = UserInfoManager.getInstance().getUserInfo()
+        val userInfo = UserInfoManager.instance.loadUserInfo()
         // Heart-rate zones default to age 20 when there is no user info.
         val age = userInfo?.age ?: 20
         if (AppConfig.isDebug) {
             mBinding.ivPhoto.setOnClickListener {
                 mViewModel.sportRecord?.let {
-                    HealthConnectManager.syncSportRecord(it)
+                    HealthConnectManager.insertSportData(it)
                 }
             }
         }
         mBinding.ivPlay.setOnClickListener {
             // 轨迹回放
             sportRunningData?.let {
-                startActivity(SportPlayTrackActivity.newIntent(this, it, false, 1001))
+                startActivity(SportPlayTrackActivity.createIntent(this, it, false, 1001))
             }
         }
         sportRunningData?.apply {
-            mBinding.tvTitle.text =
+            mBinding.statusText.text =
                 getString(SportTypeManager.getSportTypeData(sportType).title)
             sportHeartrateState.setHeartrateState(age, hrs)
             // 显示距离、消耗的值
             if (SportTypeManager.isNoDistance(sportType) || totalDistance <= 0) {
                 // Records without a distance, or with none recorded, show calories as the
                 // headline.
-                mBinding.tvValue.text = totalKcal.toString()
-                mBinding.tvUnit.text = getString(R.string.sport_kcal)
+                mBinding.totalValue.text = totalKcal.toString()
+                mBinding.unitText.text = getString(R.string.sport_kcal)
             } else {
-                mBinding.tvValue.text = UnitFormatter.formatDistance(totalDistance, 3, false)
+                mBinding.totalValue.text = UnitFormatter.formatDistance(totalDistance, 3, false)
                 // 显示公制、英制的值
                 val resId = try {
                     // Any stored value other than unit_km selects miles. If reading the setting
@@ -498,7 +498,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 } catch (e: Exception) {
                     R.string.common_unit_km
                 }
-                mBinding.tvUnit.text = Utils.getApp().getString(resId)
+                mBinding.unitText.text = Utils.getApp().getString(resId)
             }
 
             // isNoPath must be set before showAvailableData runs, because the distance item in
@@ -515,10 +515,10 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 showNoGpsView(sportRunningData!!)
             }
             // 心率
-            mBinding.includeHeart.tvAvgHeartRate.text = TextFormatUtils.formatHeartRate(getCalAvrHeartRate())
-            mBinding.includeHeart.tvMaxHeartRate.text = TextFormatUtils.formatHeartRate(getMaxSportHeartRate())
+            mBinding.heartLayout.averageHeartValue.text = TextFormatUtils.formatHeartRate(getCalAvrHeartRate())
+            mBinding.heartLayout.mostHeartValue.text = TextFormatUtils.formatHeartRate(getMaxSportHeartRate())
             // 开始时间
-            mBinding.tvStartTime.text =
+            mBinding.timeText.text =
                 TimeUtils.getString(
                     startTime * 1000,
                     SimpleDateFormat("yyyy/MM/dd  HH:mm"),
@@ -537,13 +537,13 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             // The heart section needs both samples and a positive average. Otherwise the feedback
             // row takes its place.
             if (hrs.isNotEmpty() && hrAvg > 0) {
-                mBinding.includeHeart.clayoutHeart.show()
+                mBinding.heartLayout.linechartHeart.show()
                 mBinding.llFeedback2.hide()
                 // 心率图表数据
                 setLineChart()
                 setPiechart()
             } else {
-                mBinding.includeHeart.clayoutHeart.hide()
+                mBinding.heartLayout.linechartHeart.hide()
                 mBinding.llFeedback2.show()
             }
         }
@@ -565,19 +565,19 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
     private fun setCardioCapacityLevelChart() {
         sportRunningData?.run {
             if (maxMet > 0) {
-                mBinding.includeMaxMet.clMaxMet.visibility = View.VISIBLE
+                mBinding.vo2maxLayout.rootLayout.visibility = View.VISIBLE
                 // Without user info the level is worked out for an 18-year-old male (sex 1).
-                val age = UserInfoManager.getInstance().getUserInfo()?.age ?: 18
-                val sex = UserInfoManager.getInstance().getUserInfo()?.sex ?: 1
-                val resId = MaxMetUtils.getLevelNameRes(age, sex, maxMet)
+                val age = UserInfoManager.instance.loadUserInfo()?.age ?: 18
+                val sex = UserInfoManager.instance.loadUserInfo()?.sex ?: 1
+                val resId = MaxMetTable.findStateRes(age, sex, maxMet)
                 val level = resources.getString(resId)
                 val title =
                     if (sex == 1) getString(R.string.male) else getString(R.string.female)
-                mBinding.includeMaxMet.tvMaxMetMsg.text = getString(R.string.sport_max_met_msg, title, level)
-                mBinding.includeMaxMet.tvMaxMetLevel.text = level
-                val sectionsNumber = MaxMetUtils.getLevel(age, sex, maxMet)
+                mBinding.vo2maxLayout.vo2maxText.text = getString(R.string.sport_max_met_msg, title, level)
+                mBinding.vo2maxLayout.vo2maxUnitText.text = level
+                val sectionsNumber = MaxMetTable.findState(age, sex, maxMet)
                 // Levels 1 to 7 each have a colour. Any other level uses the level-1 colour.
-                val levelColor = when (MaxMetUtils.getLevel(age, sex, maxMet)) {
+                val levelColor = when (MaxMetTable.findState(age, sex, maxMet)) {
                     1 -> {
                         R.color.max_met_level_1
                     }
@@ -610,22 +610,22 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                         R.color.max_met_level_1
                     }
                 }
-                mBinding.includeMaxMet.maxMetLevelView.setLevels(sectionsNumber)
-                mBinding.includeMaxMet.tvMaxMet.text = maxMet.toString()
-                mBinding.includeMaxMet.tvMaxMetLevel.setTextColor(ColorUtils.getColor(levelColor))
+                mBinding.vo2maxLayout.levelProgressBar.setLevels(sectionsNumber)
+                mBinding.vo2maxLayout.vo2maxValue.text = maxMet.toString()
+                mBinding.vo2maxLayout.vo2maxUnitText.setTextColor(getColorCompat(levelColor))
             } else {
-                mBinding.includeMaxMet.clMaxMet.visibility = View.GONE
+                mBinding.vo2maxLayout.rootLayout.visibility = View.GONE
             }
         }
     }
 
 
     private fun setLineChart() {
-        val lineChart = mBinding.includeHeart.heartLineChart
+        val lineChart = mBinding.heartLayout.heartLineChart
         sportRunningData?.apply {
             // Minutes are whole minutes plus one. Example: 125 s shows 3min, and exactly 120 s
             // also shows 3min.
-            mBinding.includeHeart.tvDuration.text = ((duration / 60) + 1).toString() + "min"
+            mBinding.heartLayout.chartXEnd.text = ((duration / 60) + 1).toString() + "min"
             // The heart-rate axis is fixed from 40 to 220.
             lineChart.setChartData(
                 this.hrs,
@@ -650,20 +650,20 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         val fastPaceStr = getString(R.string.sport_fast_pace)
 
         val avgPaceValue = getPace(data)
-        val fastPaceValueInMile = SportFormatUtils.convertPaceUnit(data.fastPace)
+        val fastPaceValueInMile = data.getFastPace().convertDistance()
 
-        val lineChart = mBinding.includePace
-        lineChart.cslSpeed.show()
-        lineChart.tvTitle.text = speedTitle
-        lineChart.tvTitleAverageSpeed.text = averagePaceTitle
-        lineChart.tvTitleFastestSpeed.text = fastPaceStr
-        lineChart.tvAverageSpeed.text = SportFormatUtils.paceToText(avgPaceValue)
-        lineChart.tvFastestSpeed.text = SportFormatUtils.paceToText(fastPaceValueInMile)
+        val lineChart = mBinding.paceLayout
+        lineChart.linechartSpeed.show()
+        lineChart.averageSpeedText.text = speedTitle
+        lineChart.tvAverageSpeedValueText.text = averagePaceTitle
+        lineChart.tvMostSpeedValueText.text = fastPaceStr
+        lineChart.averageSpeedValue.text = avgPaceValue.formatTime()
+        lineChart.mostSpeedValue.text = fastPaceValueInMile.formatTime()
 
         // The axis range is padded by 30 on each side: the slowest entry plus 30 at the top and
         // the fastest pace minus 30 at the bottom.
         val max = data.paceList.maxOrNull()!!.toInt() + 30
-        val min = data.fastPace - 30
+        val min = data.getFastPace() - 30
 
         Log.i(
             "setData ",
@@ -671,8 +671,8 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         )
 
         // 设置值列表，按最小值相减
-        lineChart.lineChart.setAxisYAxisFormatter(DistanceAxisFormatter(max + min))
-        lineChart.lineChart.setChartData(
+        lineChart.speedLineChart.setAxisYAxisFormatter(DistanceAxisFormatter(max + min))
+        lineChart.speedLineChart.setChartData(
             data.paceList.map {
                 // Pace is smaller when faster, so each positive value is flipped inside the axis
                 // range to put fast stretches at the top. Example: paceList [300, 360, 420] and
@@ -680,7 +680,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 // a 0 entry is left as 0 and not flipped.
                 val item = if (it > 0) max + min - it else it
                 item
-            },
+            }.toMutableList(),
             data.duration.toInt(),
             min.toFloat(),
             max.toFloat(),
@@ -691,31 +691,31 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
 
     private fun setPersonalPhoto(sex: Int) {
         if (sex == 1) {//男
-            ImageLoader.loadImage(
+            WatchUiUtils.loadImageOrResource(
                 mBinding.ivPhoto,
                 R.mipmap.common_photo_boy,
-                UserInfoManager.getInstance().getUserInfo()
+                UserInfoManager.instance.loadUserInfo()
                     ?.avatar
             )
         } else {//女
-            ImageLoader.loadImage(
+            WatchUiUtils.loadImageOrResource(
                 mBinding.ivPhoto,
                 R.mipmap.common_photo_girl,
-                UserInfoManager.getInstance().getUserInfo()
+                UserInfoManager.instance.loadUserInfo()
                     ?.avatar
             )
         }
     }
 
     private fun setPiechart() {
-        val piechart = mBinding.includeHeart.tvRestPercent
+        val piechart = mBinding.heartLayout.restPercentValue
 
         piechart.text = sportHeartrateState.restPercent.toString()
-        mBinding.includeHeart.tvDecompressionPercent.text = sportHeartrateState.decompressionPercent.toString()
-        mBinding.includeHeart.tvFatBurningPercent.text = sportHeartrateState.fatBurningPercent.toString()
-        mBinding.includeHeart.tvLungPercent.text = sportHeartrateState.lungPercent.toString()
-        mBinding.includeHeart.tvAnaerobicPercent.text = sportHeartrateState.anaerobicPercent.toString()
-        mBinding.includeHeart.tvLimitPercent.text = sportHeartrateState.limitPercent.toString()
+        mBinding.heartLayout.decompressionPercentValue.text = sportHeartrateState.decompressionPercent.toString()
+        mBinding.heartLayout.fatBurningPercentValue.text = sportHeartrateState.fatBurningPercent.toString()
+        mBinding.heartLayout.lungPercentValue.text = sportHeartrateState.lungPercent.toString()
+        mBinding.heartLayout.anaerobicPercentValue.text = sportHeartrateState.anaerobicPercent.toString()
+        mBinding.heartLayout.limitPercentValue.text = sportHeartrateState.limitPercent.toString()
 
         mPieChartItems.add(
             PieChartItem(
@@ -743,7 +743,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             )
         )
         mPieChartItems.add(PieChartItem(getColor(R.color.color_FF6C3F), sportHeartrateState.limitPercent))
-        mBinding.includeHeart.pieChart.setPieData(mPieChartItems)
+        mBinding.heartLayout.percentView.setPieData(mPieChartItems)
     }
 
     /**
@@ -757,7 +757,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                     return
                 }
                 mapView?.getMapAsync {
-                    mapDetailsUseCase.setPathNoBg(it, isShowNoBg)
+                    MapModeCallback(mapDetailsUseCase, isShowNoBg).onMapReady(it)
                 }
             }
         }
@@ -778,17 +778,18 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 // and refreshData can call this.
                 if (!isShowSportPath) {
                     isShowSportPath = true
-                    LoadingDialogUtils.show(this)
+                    showLoading()
                     val logmsg = "运动记录gps详情数据size：" +
                             sportRunningData?.points?.size
-                    LogHelper.log(logmsg, 1003)
+                    LogExporter.writeLog(logmsg, 1003)
                     mapView?.let { map ->
                         lifecycleScope.launch {
-                            mapDetailsUseCase.drawSportPath(
+                            mapDetailsUseCase.renderRoute(
                                 map,
                                 sportRunningData?.points!!,
                                 withId(sportRunningData?.coordType ?: 0)
                             )
+                            dismissLoading()
                         }
                     }
                 }
@@ -806,7 +807,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
     private fun addCalItem(sportRunningData: SportRunningData) {
         // This depends on tvUnit having been set earlier in refreshData. When the headline already
         // shows kcal, the calorie item is not added a second time.
-        if (mBinding.tvUnit.text != getString(R.string.sport_kcal)) {
+        if (mBinding.unitText.text != getString(R.string.sport_kcal)) {
             mItemList.add(
                 SportDetailItemBean(
                     value = "${sportRunningData.totalKcal}",
@@ -894,7 +895,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
     }
 
     private fun showNoGpsView(data: SportRunningData) {
-        mBinding.viewBg.setBackgroundColor(getColor(R.color.transparent))
+        mBinding.topDivider.setBackgroundColor(getColor(R.color.transparent))
         isNoPath = true
         mBinding.rlMapView.hide()
         mBinding.ivMode.hide()
@@ -920,22 +921,22 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         if (data == null || !SportTypeManager.isShowHourSpeed(data.sportType) || data.speedList.isEmpty()) {
             return
         }
-        mBinding.includeSpeed.cslSpeed.show()
+        mBinding.speedLayout.linechartSpeed.show()
         val speedTitle = getString(R.string.sport_hour_speed)
         val averageSpeedTitle = getString(R.string.sport_average_speed)
         val fastSpeedStr = getString(R.string.sport_fast_speed)
 
         val avgSpeedValue = speed(data.duration, data.totalDistance)
         val fastSpeedValue =
-            DecimalFormatUtils.formatSpeed(SportFormatUtils.convertSpeedUnit(data.fastSpeed))
+            UnitFormatter.formatRoundedTwoDecimals(data.getFastSpeed().convertDistance())
 
-        val lineChart = mBinding.includeSpeed
-        lineChart.cslSpeed.show()
-        lineChart.tvTitle.text = speedTitle
-        lineChart.tvTitleAverageSpeed.text = averageSpeedTitle
-        lineChart.tvTitleFastestSpeed.text = fastSpeedStr
-        lineChart.tvAverageSpeed.text = avgSpeedValue
-        lineChart.tvFastestSpeed.text = fastSpeedValue
+        val lineChart = mBinding.speedLayout
+        lineChart.linechartSpeed.show()
+        lineChart.averageSpeedText.text = speedTitle
+        lineChart.tvAverageSpeedValueText.text = averageSpeedTitle
+        lineChart.tvMostSpeedValueText.text = fastSpeedStr
+        lineChart.averageSpeedValue.text = avgSpeedValue
+        lineChart.mostSpeedValue.text = fastSpeedValue
         // Both ends are padded by 100 so the line does not touch the chart edges.
         val max = data.speedList.maxOrNull()!!.plus(100)
         // Zero samples are left out when picking the floor, so gaps in speed do not pull it down.
@@ -952,9 +953,9 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
             "${data.speedList} max $max  min $min duration ${data.duration}"
         )
 
-        lineChart.lineChart.setAxisYAxisFormatter(DistanceValueFormatter())
+        lineChart.speedLineChart.setAxisYAxisFormatter(DistanceValueFormatter())
 
-        lineChart.lineChart.setChartData(
+        lineChart.speedLineChart.setChartData(
             data.speedList.toMutableList(),
             data.duration.toInt(),
             min.toFloat(),
@@ -970,35 +971,35 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         if (data == null || !SportTypeManager.isSwimSport(data.sportType) || data.swolfList.isEmpty()) {
             return
         }
-        val lineChart = mBinding.includeSwolf
+        val lineChart = mBinding.altPaceLayout
         val speedTitle =
             getString(R.string.sport_ave_swolf)
         val averagePaceTitle =
             getString(R.string.sport_max_swolf)
 
-        val avgPaceValue = data.avgSwolf.toString()
-        val fastPaceValueInMile = data.fastSwolf.toString()
+        val avgPaceValue = data.getAvgSwolf().toString()
+        val fastPaceValueInMile = data.getFastSwolf().toString()
 
-        lineChart.cslSpeed.show()
-        lineChart.tvTitle.text = "Swolf"
-        lineChart.tvTitleAverageSpeed.text = speedTitle
-        lineChart.tvTitleFastestSpeed.text = averagePaceTitle
-        lineChart.tvAverageSpeed.text = avgPaceValue
-        lineChart.tvFastestSpeed.text = fastPaceValueInMile
+        lineChart.linechartSpeed.show()
+        lineChart.averageSpeedText.text = "Swolf"
+        lineChart.tvAverageSpeedValueText.text = speedTitle
+        lineChart.tvMostSpeedValueText.text = averagePaceTitle
+        lineChart.averageSpeedValue.text = avgPaceValue
+        lineChart.mostSpeedValue.text = fastPaceValueInMile
 
         val max = data.swolfList.maxOrNull()!!.toInt() + 30
-        val min = data.fastSwolf - 30
+        val min = data.getFastSwolf() - 30
 
         // 设置值列表，按最小值相减
-        lineChart.lineChart.setAxisYAxisFormatter(IntegerAxisFormatter(max + min))
-        lineChart.lineChart.setChartData(
+        lineChart.speedLineChart.setAxisYAxisFormatter(IntegerAxisFormatter(max + min))
+        lineChart.speedLineChart.setChartData(
             data.swolfList.map {
                 // Same flip as the pace chart, so a smaller swolf plots higher. Example: swolfList
                 // [40, 50] with fastSwolf 40 give max 80 and min 10, so 40 plots at 50 and 50
                 // plots at 40.
                 val item = if (it > 0) max + min - it else it
                 item
-            },
+            }.toMutableList(),
             data.duration.toInt(),
             min.toFloat(),
             max.toFloat(),
@@ -1104,10 +1105,10 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                     )
                     mItemList.add(
                         SportDetailItemBean(
-                            value = DecimalFormatUtils.formatStride(
+                            value = UnitFormatter.formatDistanceInt(
                                 sportRunningData.formatAvgStepStride()
                             ),
-                            text = getString(R.string.mean_stride, UnitUtils.getStrideUnit())
+                            text = getString(R.string.mean_stride, UnitUtils.getSmallLengthUnit())
                         )
                     )
                 }
@@ -1148,7 +1149,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                         value = this.toString(),
                         text = getString(
                             R.string.sport_descend,
-                            UnitUtils.getAltitudeUnit()
+                            UnitUtils.getLargeLengthUnit()
                         )
                     )
                 )
@@ -1162,7 +1163,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                         value = this.toString(),
                         text = getString(
                             R.string.sport_ascent,
-                            UnitUtils.getAltitudeUnit()
+                            UnitUtils.getLargeLengthUnit()
                         )
                     )
                 )
@@ -1253,9 +1254,9 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         }
         if (distance > 0) {
             // When there is a distance, it becomes the headline in metres.
-            mBinding.tvValue.text = "$distance"
+            mBinding.totalValue.text = "$distance"
             // 显示米为单位
-            mBinding.tvUnit.text = Utils.getApp().getString(R.string.common_unit_m)
+            mBinding.unitText.text = Utils.getApp().getString(R.string.common_unit_m)
             mItemList.add(
                 SportDetailItemBean(
                     value = "${sportRunningData.totalKcal}",
@@ -1291,7 +1292,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 )
             )
         }
-        if (sportRunningData.avgSwolf > 0) {
+        if (sportRunningData.getAvgSwolf() > 0) {
             mItemList.add(
                 SportDetailItemBean(
                     value = "${sportRunningData.swolf}",
@@ -1321,9 +1322,9 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
     private fun showJumpRopeSport(sportRunningData: SportRunningData) {
         // The jump count becomes the headline and its unit is switched to counts. Because of that,
         // addCalItem below adds the calorie item.
-        mBinding.tvValue.text = "${sportRunningData.paddleCount}"
+        mBinding.totalValue.text = "${sportRunningData.paddleCount}"
         // 显示次数单位
-        mBinding.tvUnit.text = Utils.getApp().getString(R.string.common_unit_count)
+        mBinding.unitText.text = Utils.getApp().getString(R.string.common_unit_count)
         addTimeItem(sportRunningData)
         addCalItem(sportRunningData)
         addAvgHrItem(sportRunningData)
@@ -1361,7 +1362,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
     }
 
     private fun share() {
-        mContentBtimap = BitmapUtils.viewToBitmap(mBinding.clShareContent)
+        mContentBtimap = BitmapUtils.captureLayout(mBinding.clShareContent)
         //获取要上传的bitmap
         if (isNoPath == true) {
             // 没有地图时，用无轨迹图片拼接内容分享
@@ -1403,7 +1404,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         // above the bottom of bit1, so it covers 30dp of bit1 and loses its last 20dp. Example:
         // with 1dp = 3px, heights 1000 and 800 give 1650; bit2 starts at y = 910 and is cut at
         // 1650, so its bottom 60px are not drawn.
-        val h = bit1.height + bit2.height - DimenUtils.dpToPx(50).toInt()
+        val h = bit1.height + bit2.height - dpToPx(50).toInt()
         val mb = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         val cv = Canvas(mb);
         // Any part of bit2 wider than bit1 falls outside the canvas and is not drawn.
@@ -1411,7 +1412,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         cv.drawBitmap(
             bit2,
             0f,
-            bit1.height.toFloat() - DimenUtils.dpToPx(30),
+            bit1.height.toFloat() - dpToPx(30),
             null
         )
         return mb
@@ -1421,7 +1422,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         // Only one share dialog is shown at a time. A dialog that is already open is left as it
         // is.
         if (mShareDialog == null || !mShareDialog!!.isShow()) {
-            val userInfo = UserInfoManager.getInstance().getUserInfo()
+            val userInfo = UserInfoManager.instance.loadUserInfo()
             // The merged image is handed to the dialog through a static field before the dialog is
             // created.
             SportShareDialog.shareBitmap = mShareBitmap
@@ -1432,32 +1433,32 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 onShareClick = { model ->
                     val bitmap = mShareDialog!!.getScreenshot()
                     when (model.type) {
-                        1 -> ShareManager.getInstance().shareImage(3, bitmap, getShareResultListener())
-                        2 -> ShareManager.getInstance().shareImage(4, bitmap, getShareResultListener())
-                        3 -> ShareManager.getInstance().shareImage(1, bitmap, getShareResultListener())
-                        4 -> ShareManager.getInstance().shareImage(2, bitmap, getShareResultListener())
-                        5 -> ShareManager.getInstance().shareImage(5, bitmap, getShareResultListener())
+                        1 -> SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 3, bitmap)
+                        2 -> SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 4, bitmap)
+                        3 -> SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 1, bitmap)
+                        4 -> SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 2, bitmap)
+                        5 -> SdkHelpers.shareBitmap(getShareResultListener(), ShareManager.appContext, 5, bitmap)
                         6 -> {
                             // These share targets need a file, so the dialog screenshot is saved
                             // to disk first.
                             val path = mShareDialog!!.getScreenShotSavePath()
                             BitmapUtils.saveBitmap(bitmap, path)
-                            ShareManager.getInstance().shareImageFile(path, getShareResultListener())
+                            ShareManager.shareImageToTwitter(path, getShareResultListener())
                         }
                         7 -> {
                             val path = mShareDialog!!.getScreenShotSavePath()
                             BitmapUtils.saveBitmap(bitmap, path)
-                            ShareManager.getInstance().shareImageFileAsStory(path, getShareResultListener())
+                            ShareManager.shareImageToFacebook(path, getShareResultListener())
                         }
                         8 -> {
                             val path = mShareDialog!!.getScreenShotSavePath()
                             BitmapUtils.saveBitmap(bitmap, path)
-                            ShareManager.getInstance().shareImageFileAsPost(path, getShareResultListener())
+                            ShareManager.shareImageToInstagram(path, getShareResultListener())
                         }
                         9 -> {
                             val path = mShareDialog!!.getScreenShotSavePath()
                             BitmapUtils.saveBitmap(bitmap, path)
-                            ShareManager.getInstance().shareImageFileBySystem(path)
+                            ShareManager.shareImageChooser(path)
                         }
                         10 -> {
                             // 保存到相册
@@ -1465,11 +1466,11 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                             // The dialog closes only when saving succeeds, so the user can try
                             // again after a failure.
                             if (BitmapUtils.saveBitmap(bitmap, path)) {
-                                BitmapUtils.notifyGallery(HyApplication.getContext(), path)
-                                ToastHelper.show(R.string.sport_download_success)
+                                BitmapUtils.insertImageToGallery(HyApplication.mApp, path)
+                                showToastRes(R.string.sport_download_success)
                                 mShareDialog!!.dismiss()
                             } else {
-                                ToastHelper.show(R.string.sport_download_failed)
+                                showToastRes(R.string.sport_download_failed)
                             }
                         }
                     }
@@ -1488,14 +1489,14 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 // Apps that are not installed are recognised only by this exact error message. Any
                 // other failure shows the generic message.
                 if (TextUtils.equals(e.message, "The application is not install")) {
-                    ToastHelper.show(R.string.sport_app_not_install)
+                    showToastRes(R.string.sport_app_not_install)
                     return
                 }
-                ToastHelper.show(R.string.sport_share_failed)
+                showToastRes(R.string.sport_share_failed)
             }
 
             override fun onSuccess() {
-                ToastHelper.show(R.string.sport_share_success)
+                showToastRes(R.string.sport_share_success)
                 // A success can arrive after the dialog has been cleared in onDestroy.
                 if (mShareDialog == null) {
                     return
@@ -1507,17 +1508,17 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
 
     private fun showDeleteDialog() {
         val tips = getString(R.string.sport_delete_record_tip)
-        DialogUtils.showTipDialog(
+        DialogUtils.showFragmentDialog(
             this,
             "",
             tips,
-            enterCall = { deleteSportRecord() },
+            onNegative = { deleteSportRecord() },
         )
     }
 
     private fun deleteSportRecord() {
         // When no user id is stored, "0" is sent.
-        val userId = SpUtils.getString("login_user_id_str", "0")
+        val userId = mmkv.decodeString("login_user_id_str", "0")
         // Release builds without the network log flag always use the device's own id. Otherwise a
         // non-empty testDeviceId overrides it.
         val serialNo = if (!AppConfig.isDebug && !mmkv.decodeBool(
@@ -1531,7 +1532,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
                 "testDeviceId",
                 ""
             ).takeIf { !TextUtils.isEmpty(it) } ?: CommonUtil.getDeviceTypePidMac()
-        mViewModel.deleteRecord(sportRunningData!!.recordTime, userId!!, serialNo)
+        mViewModel.deleteSportRecord(sportRunningData!!.recordTime, userId!!, serialNo)
     }
 
 }

@@ -8,9 +8,9 @@ import com.brarivia.hayloufun.R
 class TargetSettingCalFragment : TargetSettingFragment() {
 
     override fun initView() {
-        binding.btnBack.setOnClickListener(ClickListener(this, 3))
-        binding.btnConfirm.setOnClickListener(MineSecondaryClickListener(this, 4))
-        binding.tvUnit.setText(R.string.sport_kcal)
+        mDataBinding.valueText.setOnClickListener(ClickListener(this, 3))
+        mDataBinding.unitText.setOnClickListener(MineSecondaryClickListener(this, 4))
+        mDataBinding.customText.setText(R.string.sport_kcal)
         setupPicker()
     }
 
@@ -23,13 +23,13 @@ class TargetSettingCalFragment : TargetSettingFragment() {
         // An empty string means no target has been saved; that branch shows 200.
         targetValue = storedTargetValue ?: "0"
         if (targetValue.isEmpty()) {
-            binding.tvTargetValue.text = "200"
+            mDataBinding.numberText.text = "200"
             // With options 50, 100, 150, 200 and onward, "200" is at index 3.
-            binding.wheelTarget.currentItem = targetOptions.indexOf("200")
+            mDataBinding.wheelView.currentItem = targetOptions.indexOf("200")
         } else {
             // 显示已保存的目标值，并将选项替换为自定义目标
             hasSavedTarget = true
-            binding.tvTargetValue.text = targetValue
+            mDataBinding.numberText.text = targetValue
             // A saved target replaces every option with a single custom entry, and the picker is
             // rebuilt.
             targetOptions.clear()

@@ -10,9 +10,9 @@ import com.brarivia.hayloufun.R
 class TargetSettingDistanceFragment : TargetSettingFragment() {
 
     override fun initView() {
-        binding.btnBack.setOnClickListener(MixedIndexedClickListener(this, 3))
-        binding.btnConfirm.setOnClickListener(DispatchClickListener2(this, 6))
-        binding.tvUnit.setText(
+        mDataBinding.valueText.setOnClickListener(MixedIndexedClickListener(this, 3))
+        mDataBinding.unitText.setOnClickListener(DispatchClickListener2(this, 6))
+        mDataBinding.customText.setText(
             Utils.getApp().getString(
                 try {
                     // Only "unit_km" shows km; any other value, including unset, shows miles; an
@@ -36,14 +36,14 @@ class TargetSettingDistanceFragment : TargetSettingFragment() {
         targetValue = storedTargetValue ?: "0"
         if (targetValue.isEmpty()) {
             // Index 4 holds "5.00" in the km list.
-            binding.wheelTarget.currentItem = 4
-            binding.tvTargetValue.text = targetOptions[4]
+            mDataBinding.wheelView.currentItem = 4
+            mDataBinding.numberText.text = targetOptions[4]
         } else {
             // 显示已保存的目标值，并将选项替换为自定义目标
             hasSavedTarget = true
             // The saved value is reformatted to two decimals before display.
             targetValue = UnitFormatter.formatStringTwoDecimals(UnitFormatter.formatDistance(targetValue.toFloat(), 2, false))
-            binding.tvTargetValue.text = targetValue
+            mDataBinding.numberText.text = targetValue
             targetOptions.clear()
             targetOptions.add(0, getString(R.string.custom_target))
             setupPicker()

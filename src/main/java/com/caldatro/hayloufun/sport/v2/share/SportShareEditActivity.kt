@@ -60,7 +60,7 @@ class SportShareEditActivity :
     @SuppressLint("SetTextI18n")
     private fun updateDataCount(selectedCount: Int, maxCount: Int) {
         // The "(selected/max)" suffix is appended to the localized label as-is.
-        binding.dataCountText.text =
+        binding.tvDataCount.text =
             getString(R.string.sport_share_data_count) + "($selectedCount/$maxCount)"
     }
 
@@ -313,7 +313,7 @@ class SportShareEditActivity :
             is SportShareBean.Background.BuiltIn -> null
             is SportShareBean.Background.Album -> bg.filePath
         }
-        binding.bgRecyclerView.apply {
+        binding.recyclerViewBg.apply {
             addHorizontalSpace(10)
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = bgAdapter
@@ -338,7 +338,7 @@ class SportShareEditActivity :
             watermarkListAdapter.setOnItemClickListener(::onWatermarkItemClick)
         }
 
-        binding.dataRecyclerView1.apply {
+        binding.recyclerViewData1.apply {
             addHorizontalSpace(10)
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = dataTypeAdapter

@@ -27,15 +27,15 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.util.SdkHelpers
 import app.share.ShareCallback
 import app.share.ShareManager
-import storage.FileUtils
+import app.file.FileUtils2 as FileUtils
 
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.bean.ShareModel
 import com.caldatro.haylou.common.recycleView.CommonAdapter
 import com.caldatro.haylou.databinding.ShareItemViewBinding
-import com.caldatro.haylou.utils.ImageUtils
+import com.caldatro.haylou.utils.ImageUtils2 as ImageUtils
 import com.caldatro.haylou.utils.ShareItemsProvider
-import com.caldatro.haylou.utils.ToastUtils
+import com.caldatro.haylou.utils.MenstrualHandler as ToastUtils
 import com.caldatro.hayloufun.sport.bean.SportRunningData
 import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.show
@@ -271,33 +271,33 @@ class SportShareMainActivity :
         when (model.type) {
             1 -> {
                 ShareManager.getInstance()
-                SdkHelpers.pushBitmap(shareResultListener, ShareManager.appContext, 3, bitmap)
+                SdkHelpers.shareBitmap(shareResultListener, ShareManager.appContext, 3, bitmap)
             }
 
             2 -> {
                 ShareManager.getInstance()
-                SdkHelpers.pushBitmap(shareResultListener, ShareManager.appContext, 4, bitmap)
+                SdkHelpers.shareBitmap(shareResultListener, ShareManager.appContext, 4, bitmap)
             }
 
             3 -> {
                 ShareManager.getInstance()
-                SdkHelpers.pushBitmap(shareResultListener, ShareManager.appContext, 1, bitmap)
+                SdkHelpers.shareBitmap(shareResultListener, ShareManager.appContext, 1, bitmap)
             }
 
             4 -> {
                 ShareManager.getInstance()
-                SdkHelpers.pushBitmap(shareResultListener, ShareManager.appContext, 2, bitmap)
+                SdkHelpers.shareBitmap(shareResultListener, ShareManager.appContext, 2, bitmap)
             }
 
             5 -> {
                 ShareManager.getInstance()
-                SdkHelpers.pushBitmap(shareResultListener, ShareManager.appContext, 5, bitmap)
+                SdkHelpers.shareBitmap(shareResultListener, ShareManager.appContext, 5, bitmap)
             }
 
             6 -> {
                 val path = saveShareBitmap(bitmap)
                 if (path != null) {
-                    ShareManager.getInstance().shareImageToTwitter(path, shareResultListener)
+                    ShareManager.shareImageToTwitter(path, shareResultListener)
                 } else {
                     showSaveFailed()
                 }
@@ -306,7 +306,7 @@ class SportShareMainActivity :
             7 -> {
                 val path = saveShareBitmap(bitmap)
                 if (path != null) {
-                    ShareManager.getInstance().shareImageToFacebook(path, shareResultListener)
+                    ShareManager.shareImageToFacebook(path, shareResultListener)
                 } else {
                     showSaveFailed()
                 }
@@ -315,7 +315,7 @@ class SportShareMainActivity :
             8 -> {
                 val path = saveShareBitmap(bitmap)
                 if (path != null) {
-                    ShareManager.getInstance().shareImageToInstagram(path, shareResultListener)
+                    ShareManager.shareImageToInstagram(path, shareResultListener)
                 } else {
                     showSaveFailed()
                 }
@@ -324,7 +324,7 @@ class SportShareMainActivity :
             9 -> {
                 val path = saveShareBitmap(bitmap)
                 if (path != null) {
-                    ShareManager.getInstance().shareImageChooser(path)
+                    ShareManager.shareImageChooser(path)
                 } else {
                     showSaveFailed()
                 }
@@ -359,40 +359,40 @@ class SportShareMainActivity :
         // file is used only for the name shown in the success toast.
         val file = File(filePath)
         when (model.type) {
-            1 -> ShareManager.getInstance().shareVideo(
+            1 -> ShareManager.shareVideo(
                 this, filePath, "com.tencent.mm", shareResultListener
             )
 
-            2 -> ShareManager.getInstance().shareVideo(
+            2 -> ShareManager.shareVideo(
                 this, filePath, "com.tencent.mm", shareResultListener
             )
 
-            3 -> ShareManager.getInstance().shareVideo(
+            3 -> ShareManager.shareVideo(
                 this, filePath, "com.tencent.mobileqq", shareResultListener
             )
 
-            4 -> ShareManager.getInstance().shareVideo(
+            4 -> ShareManager.shareVideo(
                 this, filePath, "com.tencent.mobileqq", shareResultListener
             )
 
-            5 -> ShareManager.getInstance().shareVideo(
+            5 -> ShareManager.shareVideo(
                 this, filePath, "com.sina.weibo", shareResultListener
             )
 
-            6 -> ShareManager.getInstance().shareVideo(
+            6 -> ShareManager.shareVideo(
                 this, filePath, "com.twitter.android", shareResultListener
             )
 
-            7 -> ShareManager.getInstance().shareVideo(
+            7 -> ShareManager.shareVideo(
                 this, filePath, "com.facebook.katana", shareResultListener
             )
 
-            8 -> ShareManager.getInstance().shareVideo(
+            8 -> ShareManager.shareVideo(
                 this, filePath, "com.instagram.android", shareResultListener
             )
 
             // No target package is given, so the target is not fixed to one app.
-            9 -> ShareManager.getInstance().shareVideo(
+            9 -> ShareManager.shareVideo(
                 this, filePath, null, shareResultListener
             )
 
