@@ -16,6 +16,7 @@ import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.service.watch.nadal.NadalWatchControlHelper
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
+import com.brarivia.lib_base.ext.showToast
 import com.caldatro.lib_common.utils.dpIntToPx
 import com.caldatro.module_device.databinding.DeviceChangePasswordActivityBinding
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
@@ -99,7 +100,7 @@ class DeviceChangePasswordActivity : BaseActivity(R.layout.device_change_passwor
                 getWatchControlHelper()?.setDevicePasscode(2, true, code.trim().toInt())
             }).catch {
                 runOnUiThread {
-                    toast(getString(R.string.please_retry))
+                    getString(R.string.please_retry).showToast()
                 }
             }.collect { success ->
                 if (success) {
@@ -111,7 +112,7 @@ class DeviceChangePasswordActivity : BaseActivity(R.layout.device_change_passwor
                     finish()
                 } else {
                     runOnUiThread {
-                        toast(getString(R.string.please_retry))
+                        getString(R.string.please_retry).showToast()
                     }
                 }
             }

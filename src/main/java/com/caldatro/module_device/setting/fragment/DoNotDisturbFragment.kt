@@ -12,6 +12,7 @@ import com.caldatro.module_device.databinding.DeviceDoNotDisturbBinding
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
+import com.brarivia.lib_base.ext.showToast
 import kotlinx.coroutines.flow.catch
 
 class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
@@ -49,7 +50,7 @@ class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
                 }else{
                     getString(R.string.device_24to12)
                 }
-                showToast(msg)
+                msg.showToast()
             }
         }
 
@@ -61,7 +62,7 @@ class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
                 }else{
                     getString(R.string.device_24to12)
                 }
-                showToast(msg)
+                msg.showToast()
             }
         }
 
