@@ -30,6 +30,8 @@ public abstract class FragmentMaxMetDetailsMonthBinding extends ViewDataBinding 
 
   @NonNull
   public final YMWDDetailsLineChart middleBarChart;
+  @NonNull
+  public final TextView tvValue;
 
   public FragmentMaxMetDetailsMonthBinding(DataBindingComponent component, View view,
       ViewCalendarDetailsTopTitleBinding topTitle, ItemDetailsBarLayoutBinding barLayout,
@@ -41,6 +43,7 @@ public abstract class FragmentMaxMetDetailsMonthBinding extends ViewDataBinding 
     this.barLayout = barLayout;
     this.tvTotalHrm = tvTotalHrm;
     this.middleBarChart = middleBarChart;
+    this.tvValue = view.findViewById(R.id.tvValue);
   }
 
   @NonNull

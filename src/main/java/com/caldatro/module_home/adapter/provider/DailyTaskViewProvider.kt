@@ -110,7 +110,7 @@ class DailyTaskViewProvider : BaseItemProvider<ProviderMultiEntity>() {
             // The slot types decide which values the ring view uses. All five percentages are
             // passed regardless.
             tetracyclicView.setData(slotFirst, slotSecond)
-            tetracyclicView.applyDataTypes(
+            tetracyclicView.setProgress(
                 stepPercent,
                 calPercent,
                 distPercent,

@@ -81,11 +81,12 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
         mBinding.middleBarChart.selectListener = MaxMetMonthUpdater(this)
         // isInvisible keeps the chart's layout space while there is no data, so the page does not
         // shift.
-        viewModel.recordsState.observeState(viewLifecycleOwner) { data ->
+        viewModel.monthLiveData.observeState(viewLifecycleOwner) { onSuccess { bean ->
+            val data = bean.list
             if (data.isNullOrEmpty())
                 mBinding.middleBarChart.isInvisible = true
             else mBinding.middleBarChart.isVisible = true
-        }
+        } }
     }
 
     /**

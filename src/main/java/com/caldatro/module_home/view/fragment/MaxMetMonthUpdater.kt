@@ -7,7 +7,7 @@ import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
-internal class MaxMetMonthUpdater(private val fragment: MaxMetDetailsMonthFragment) : af.p {
+internal class MaxMetMonthUpdater(private val fragment: MaxMetDetailsMonthFragment) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Unit {
         val x = p1 as Int
         // The middle arguments are only cast, so a non-Int throws.
