@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.getWatchControlHelper
-import com.caldatro.haylou.utils.lookupAddress
+import com.caldatro.haylou.utils.getAddressGeocoder
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.AppConfig
 import com.pritezo.wearkit.base.toMD5
@@ -49,7 +49,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.r
 import rf.LogExporter
 import applog.AppLogger
 import download.FileDownloader
@@ -259,14 +258,13 @@ class GeomorphologicMapViewModel(
 
     fun loadDeviceOfflineMapList() {
         // 蓝牙 SDK 只初始化一次
-        if (!r.h) {
+        if (UteBleClient.getContext() == null) {
             val context: Context = HyApplication.getContext()
             val logEnable = AppConfig.isDebug
             UteBleClient.initialize(context)
             val logPath = context.getExternalFilesDir("bes")?.absolutePath ?: ""
             LogUtils.setLogEnable(logEnable)
             LogUtils.setPrintEnable(logEnable, logPath)
-            r.h = true
         }
         viewModelScope.launch(Dispatchers.IO) {
             val conn= UteBleClient.getUteBleClient()
@@ -322,7 +320,7 @@ class GeomorphologicMapViewModel(
         val uris: List<String> = fileSizeAndZoom.uris
         val size: Long = fileSizeAndZoom.size
 
-        val safeName = r.o(name)
+        val safeName = name
         val downloadDir = File(offlineMapDir, safeName)
         // The map's directory is emptied before downloading, so an earlier download under the same
         // name never mixes with this one.
@@ -420,7 +418,7 @@ class GeomorphologicMapViewModel(
                 ) "mainland" else "overseas"
             } ?: "global"
             val city = withContext(Dispatchers.IO) {
-                val result: String = lookupAddress(LatlngPoint(latitude, longitude))
+                val result: String = getAddressGeocoder(LatlngPoint(latitude, longitude)) ?: ""
                 result
             }
 
@@ -659,7 +657,7 @@ class GeomorphologicMapViewModel(
                 } else {
                     ""
                 }
-                val mapName = r.o(mapInfo.name)
+                val mapName = mapInfo.name
                 val files: List<File> = FileUtils.listFilesInDir(mapInfo.filePath)
                 val infos = files.map { file ->
                     SyncFileRequest().apply {
