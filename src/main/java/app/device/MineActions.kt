@@ -3,7 +3,6 @@ package app.device
 import android.content.Context
 import com.brivenor.module_mine.ui.activity.ActivityCallback
 import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
-import kotlin.q
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,10 +16,10 @@ interface MineActions {
      * Accepts a null or untyped list; the Any? result must be cast.
      */
     suspend fun loadItems(header: List<*>?): Any?
-    suspend fun fetchInfo(slug: String): Any
+    suspend fun fetchInfo(slug: String): Any?
 
     fun isReady(): Boolean
-    fun getState(): q
+    fun getState()
     fun clearData()
     fun submitItems(target: List<Any>?)
     fun reset()

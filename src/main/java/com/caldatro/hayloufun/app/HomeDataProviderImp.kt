@@ -37,10 +37,12 @@ class HomeDataProviderImp : DataSync {
     }
 
     override suspend fun runBlock() {
-        PredictionManger.getInstance().womenHealthConfig2Device()
+        PredictionManger.getInstance().getWomenHealthConfig2Device()
     }
 
-    override suspend fun awaitResult() {
+    override suspend fun getDetailData(): Any? = awaitResult()
+
+    private suspend fun awaitResult() {
         // Rows are marked uploaded on success or error code -8. Any other result leaves the row
         // for the next call.
         val all = AppDatabase.getInstance().healthAnalysisDao().getNotUploadData()
@@ -52,7 +54,7 @@ class HomeDataProviderImp : DataSync {
                 // 更新
                 AppDatabase.getInstance().healthAnalysisDao().insert(
                     dbData.copy(
-                        isbackUp = 1
+                        isUpload = 1
                     )
                 )
             }
@@ -66,17 +68,17 @@ class HomeDataProviderImp : DataSync {
      */
     override fun setTimeout(l: Long) {
         PredictionManger.getInstance().let { predictionManger ->
-            LogExporter.log("PredictionManger, deviceSettingStart $l", 4)
+            LogExporter.writeLog("PredictionManger, deviceSettingStart $l", 4)
             val manger = WomanDbManger.getInstance()
             val lastStart = manger.queryStartAfter(l)
             if (lastStart == null) {
-                predictionManger.setPeriodFromDuration(l)
+                PredictionManger.setPeriodFromDuration(predictionManger, l)
             } else {
                 val dbStart = lastStart.currentDate.time
                 // 大姨妈开始时间距离该设备开始时间之间的天数。
                 val startDistance = ((dbStart - l) / (1000 * 60 * 60 * 24)).toInt()
                 if (startDistance >= MenstrualSettings.getInstance().menstrualPeriodDays + 1) {
-                    predictionManger.setPeriodFromDuration(l)
+                    PredictionManger.setPeriodFromDuration(predictionManger, l)
                 } else {
                     val lastEnd = WomanDbManger.getInstance().queryEndAfter(l)
                     if (lastEnd != null) {
@@ -91,7 +93,7 @@ class HomeDataProviderImp : DataSync {
             }
 
             // 更新首页
-            val homeList = PredictionManger.getInstance().loadHomeList(LocalDate.now())
+            val homeList = PredictionManger.buildWeekList(PredictionManger.getInstance(), LocalDate.now())
             PredictionManger.getInstance().homeList.postValue(homeList)
         }
     }
@@ -137,7 +139,7 @@ class HomeDataProviderImp : DataSync {
         // seconds.
         val time = 1000L * timestamp
 
-        LogExporter.log("addWeightData ${time.formatMillis()} weightKg:$value", 4)
+        LogExporter.writeLog("addWeightData ${time.formatMillis()} weightKg:$value", 4)
         val bmi = weightRepository.value.calcBmi(value)
         val weightBean = WeightItem(
             "add",

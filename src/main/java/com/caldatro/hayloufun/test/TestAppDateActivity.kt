@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.device.EphemerisManager
 import intents.DeviceIntentProvider
 import app.web.h5.H5UrlProvider
+import com.brarivia.lib_base.ui.BaseActivity
 
 @AndroidEntryPoint
 class TestAppDateActivity : BaseActivity(R.layout.activity_app_test) {

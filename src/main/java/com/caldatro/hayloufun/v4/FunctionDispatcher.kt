@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BasePopupView
  */
 class FunctionDispatcher(
     val target:Any?,
-    val type: Int):(p1: Any?, p2: Any?)->Any? {
+    val type: Int):(Any?, Any?)->Any? {
     //两个参数
     // branches no code constructs and that name another version's members are dropped
     override fun invoke(p1: Any?, p2: Any?) = when(type) {

@@ -459,7 +459,7 @@ data class SportNetBean(
                 it.startTime = this.startTime!!.time / 1000
                 it.endTime = this.endTime!!.time / 1000
                 it.recordTime = this.endTime!!.time / 1000
-                it.duration = this.duration
+                it.duration = this.duration.toLong()
                 it.totalSteps = this.steps
                 // totalKcal is held as a string in SportRunningData and parsed back through Float.
                 it.totalKcal = this.cal.toString()
@@ -495,7 +495,7 @@ data class SportNetBean(
                 it.tripTimes = this.tripTimes
                 it.descend = this.descend
                 it.ascent = this.ascent
-                it.paceLapList = this.paceLapList
+                it.paceLapList = this.paceLapList?.toMutableList()
                 it.effectInfo = this.effectInfo
                 it.sportsLoad = this.sportsLoad
                 it.recoveryTime = this.recoveryTime
@@ -567,7 +567,7 @@ data class SportNetBean(
                 it.startTime = this.startTime!!.time / 1000
                 it.endTime = this.endTime!!.time / 1000
                 it.recordTime = this.endTime!!.time / 1000
-                it.duration = this.duration
+                it.duration = this.duration.toLong()
                 it.totalSteps = this.steps
                 it.totalKcal = this.cal.toString()
                 it.sportType = this.type
@@ -665,7 +665,7 @@ data class SportNetBean(
                 it.tripTimes = this.tripTimes
                 it.descend = this.descend
                 it.ascent = this.ascent
-                it.paceLapList = this.paceLapList
+                it.paceLapList = this.paceLapList?.toMutableList()
                 it.effectInfo = this.effectInfo
                 it.sportsLoad = this.sportsLoad
                 it.recoveryTime = this.recoveryTime
@@ -738,7 +738,7 @@ data class SportNetBean(
                 for (point in this.latlngPoints) {
                     // LatlngPoint takes latitude, longitude, time, duration and altitude in that
                     // order.
-                    points.add(LatlngPoint(point.latitude, point.longitude, point.time, point.duration, point.alt))
+                    points.add(LatlngPoint(point.latitude, point.longitude, point.time, point.duration, point.altitude))
                 }
                 it.points = points
                 it.paceLapList = this.paceLapDataList.map { data ->

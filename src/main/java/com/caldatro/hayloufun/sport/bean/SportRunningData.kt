@@ -107,7 +107,7 @@ data class SportRunningData(
         if (douglasPoint.isNullOrEmpty()&&points.isNotEmpty()){
             douglasPoint = TrackSimplifier.simplify(200,points.map {
                 com.brarivia.protocol.data.bean.LatlngPoint(it.latitude,it.longitude)
-            })
+            }).filterNotNull().toMutableList()
         }
     }
 
@@ -257,8 +257,8 @@ data class SportRunningData(
         if (trackPoints!=null){
             points.clear()
             for (point in trackPoints){
-                val lat = point.latitude
-                val lon = point.longitude
+                val lat = point.lat
+                val lon = point.lon
                 val timeStr = point.time
                 // Each GPX point needs an ISO-8601 UTC instant ending in "Z"; it is stored as
                 // epoch seconds, and the last LatlngPoint argument is always 0.

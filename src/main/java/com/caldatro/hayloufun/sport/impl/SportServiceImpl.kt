@@ -2,10 +2,9 @@ package com.caldatro.hayloufun.sport.impl
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.camera2.internal.p0_2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
-import com.google.common.collect.j0_2
+import com.google.common.collect.BitmapFileUtils
 import com.brivenor.module_mine.ui.activity.ActivityCallback
 import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
 import com.caldatro.AppDatabase
@@ -57,9 +56,9 @@ class SportServiceImpl : MineActions {
 
     private var lastSyncTime: Long = 0L
 
-    override fun getSportRecord(scope: CoroutineScope, completion: ViewActionDispatcher?) {
+    override fun bindDispatcher(scope: CoroutineScope, completion: ViewActionDispatcher?) {
         // A page size of 1 asks only for the newest record that is not deleted.
-        val map = linkedMapOf(
+        val map = linkedMapOf<String, Any>(
             "pageNo" to 1,
             "pageSize" to 1,
             "superType" to "",
@@ -89,7 +88,7 @@ class SportServiceImpl : MineActions {
             // Any other response type ends the fetch without touching the database.
             val response = res.getOrNull() as? ApiLsResponse<ArrayList<SportNetBean>> ?: return@launch
             if (response.isSuccess) {
-                val records = response.getData()
+                val records = response.data
                 if (records != null) {
                     val detailRecord: ArrayList<SportTable> =
                         records.map { it.toSportTable(false) } as ArrayList<SportTable>
@@ -104,11 +103,11 @@ class SportServiceImpl : MineActions {
     }
 
     override suspend fun fetchInfo(recordId: String): SportTable? {
-        val map = linkedMapOf(
+        val map = linkedMapOf<String, Any>(
             "recordTime" to recordId,
         )
         val response = repository.getSportDetail(map) as ApiLsResponse<SportNetBean?>
-        val sportNetBean: SportNetBean = response.getData() ?: return null
+        val sportNetBean: SportNetBean = response.data ?: return null
         val sportTable = sportNetBean.toSportTable(true)
         // Detail records are converted with the true flag and stored with insert. The list fetches
         // use false and insertIgnore.
@@ -116,12 +115,14 @@ class SportServiceImpl : MineActions {
         return sportTable
     }
 
-    override suspend fun onReceiverWatchSportData(sportDatas: List<SportData>) {
+    override suspend fun loadItems(sportDatas: List<*>?): Any? = onReceiverWatchSportData(sportDatas as List<SportData>)
+
+    private suspend fun onReceiverWatchSportData(sportDatas: List<SportData>) {
         if (SportDataManager.isSportRunning()) {
             return
         }
-        if (StabilityFlags.isWaitSportFinished) {
-            val diffTime = abs(System.currentTimeMillis() - StabilityFlags.waitSportFinishedTime)
+        if (StabilityFlags.stabilityEnabled) {
+            val diffTime = abs(System.currentTimeMillis() - StabilityFlags.stabilityVersion)
             ProtocolLog.logBleI("锁定运动数据更新 isWaitSportFinished diffTime $diffTime")
             // The lock holds for 60 seconds after waitSportFinishedTime. After that, data is
             // accepted even if the flag is still set.
@@ -150,45 +151,42 @@ class SportServiceImpl : MineActions {
         SportDataManager.checkAndUploadSportData("onReceiverWatchSportData")
     }
 
-    override fun updateDeviceId(str: String) {
-        SportDataManager.checkAndUploadSportData(str)
+    override fun setUserName(str: String?) {
+        SportDataManager.checkAndUploadSportData(str ?: "")
     }
 
-    override fun refreshLocalSportData() {
+    override fun reset() {
         SportDataManager.updateLocalSportData()
     }
 
-    override fun updateUploadState(state: Boolean) {
+    override fun setVisible(state: Boolean) {
         SportDataLocalUpdateHelper.updateUploadState(state)
     }
 
-    override fun saveSportData(sportDatas: List<Any>) {
+    override fun submitItems(sportDatas: List<Any>?) {
         SportDataLocalUpdateHelper.saveSportData(sportDatas as List<SportData>)
     }
 
-    override fun getUploadState(): Boolean {
-        return SportDataLocalUpdateHelper.getUploadState()
+    override fun isReady(): Boolean {
+        return SportDataLocalUpdateHelper.uploadState
     }
 
-    override fun formatKcal(kcal: Int): String {
-        return p0_2.a(kcal, Utils.getApp().getString(R.string.sport_kcal))
+    override fun formatLabel(kcal: Int): String {
+        return "$kcal ${Utils.getApp().getString(R.string.sport_kcal)}"
     }
 
-    override fun formatSportValue(float: Float, sportType: Int): String {
+    override fun formatValue(float: Float, sportType: Int): String {
         // Zero, negative or NaN distances, and types without distance, produce an empty value.
         val value = if (!isNoDistance(sportType) && "$float".toFloat() > 0) {
             if (swimSport(sportType)) {
                 // Swim distance is scaled by 1000 and truncated, e.g. 1.2505 becomes 1250 m.
-                p0_2.a(
-                    ((float * 1000).toInt()),
-                    HyApplication.getInstance().getString(R.string.common_unit_m)
-                )
+                "${(float * 1000).toInt()} ${HyApplication.getInstance().getString(R.string.common_unit_m)}"
             } else {
                 UnitFormatter.formatDistanceWithUnit(float)
             }
         } else ""
         // The title is always followed by a space, even when the value is empty.
-        return "${AppGlobals.getString4(SportTypeManager.getSportTypeData(sportType).title)} $value"
+        return "${AppGlobals.getApp().getString(SportTypeManager.getSportTypeData(sportType).title)} $value"
     }
 
     private var syncPage = 1
@@ -200,11 +198,11 @@ class SportServiceImpl : MineActions {
     private fun swimSport(type: Int) =
         SportTypeManager.isSwimSport(type)
 
-    override fun getTodaySportTotal(
-        itemScope: CoroutineScope,
+    override fun bindCallback(
+        itemScope: CoroutineScope?,
         completion: ActivityCallback?
     ) {
-        itemScope.launch(Dispatchers.IO) {
+        itemScope?.launch(Dispatchers.IO) {
             val db = AppDatabase.getInstance()
             val date = Date()
             val todaySportData =
@@ -228,7 +226,7 @@ class SportServiceImpl : MineActions {
         }
     }
 
-    override fun checkSportDataState() {
+    override fun getState() {
         SportDataManager.updateLocalSportData()
     }
 
@@ -257,7 +255,7 @@ class SportServiceImpl : MineActions {
         }
 
         isSportSyncing = true
-        val map = linkedMapOf(
+        val map = linkedMapOf<String, Any>(
             "pageNo" to 1,
             "pageSize" to 20,
             "recordTime" to endTime / 1000,
@@ -298,23 +296,23 @@ class SportServiceImpl : MineActions {
         }
     }
 
-    override fun title(sportType: Int): String {
-        return j0_2.e(sportType)
+    override fun getTitle(sportType: Int): String {
+        return BitmapFileUtils.formatDuration(sportType.toLong())
     }
 
-    override fun subtitle(sportType: Int): String {
+    override fun getSubtitle(sportType: Int): String {
         return SportTypeManager.getSportIconUrlByDevice(sportType)
     }
 
-    override fun sportIconRes(sportType: Int): Int {
+    override fun getIconRes(sportType: Int): Int {
         return SportTypeManager.getMainTypeByType(sportType)
     }
 
-    override fun sportIconUrlByDevice(sportType: Int): Int {
+    override fun getColorIndex(sportType: Int): Int {
         return getSportTypeData(sportType).iconResForDevice
     }
 
-    override fun openSportDetail(context: Context, recordId: String, sportType: Int) {
+    override fun showToast(context: Context, recordId: String?, sportType: Int) {
         // An empty id shows a toast instead of opening the detail screen.
         if (!TextUtils.isEmpty(recordId)) {
             val provider = AppRegistry.getService(SessionIntentProvider::class.java)
@@ -325,7 +323,7 @@ class SportServiceImpl : MineActions {
 
     }
 
-    override fun getMaxMetTableRes(sportType: Int): Int {
+    override fun getSpanCount(sportType: Int): Int {
         val userInfo = UserSessionManager.instance.loadUserInfo()
         // Missing user info defaults to age 18 and sex 1. States 2 to 7 get their own colour, and
         // any other state uses level 1.
@@ -341,12 +339,12 @@ class SportServiceImpl : MineActions {
 
     }
 
-    override fun getMaxMetTable(sportType: Int): Int {
+    override fun getMarginDp(sportType: Int): Int {
         val userInfo = UserSessionManager.instance.loadUserInfo()
         return MaxMetTable.findStateRes(userInfo?.age ?: 18, userInfo?.sex ?: 1, sportType)
     }
 
-    override fun getMaxMetTableStart(sportType: Int): Int {
+    override fun getPaddingDp(sportType: Int): Int {
         val userInfo = UserSessionManager.instance.loadUserInfo()
 
         return MaxMetTable.findState(userInfo?.age ?: 18, userInfo?.sex ?: 1, sportType)

@@ -34,7 +34,7 @@ import logging.Logger2
 
 import rf.LogExporter
 
-import trackcodec.decodePoints
+import app.ble.train.PolylineCodec.Companion.decodePoints
 
 class TrackService : Service() {
     // 模拟gps点的遍历方向: 0 正向, 1 反向

@@ -17,13 +17,13 @@ import picker.PickerAdapter
  * be wired to the matching callback.
  */
 class ChildClickResultHandler(private val target: Any?) :
-    ActivityResultCallback<Any?>, OnItemChildClickListener, PickerAdapter {
+    ActivityResultCallback<Uri?>, OnItemChildClickListener, PickerAdapter {
 
     override fun setupView(view: View) {
         PersonInfoTargetActivity.onTargetViewClick(target as PersonInfoTargetActivity, view)
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Uri?) {
         val fragment = target as SportFragment
         // A null Uri is passed on. startActivity runs only when createIntent returns an intent.
         val uri = result as Uri?

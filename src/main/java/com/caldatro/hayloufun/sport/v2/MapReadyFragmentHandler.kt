@@ -27,13 +27,13 @@ class MapReadyFragmentHandler(private val fragment: SportFragment) : MapReadyCal
         ui.setLogoBottomMargin(60)
 
         // 创建定位资源
-        fragment.locationManager = MapHelper.getInstance().createLocationSource(fragment.requireContext().applicationContext)
+        fragment.locationManager = MapHelper.createLocationSource(fragment.requireContext().applicationContext)
         // The application context is used so the compass does not hold the fragment's context.
         val compass = CompassListener(fragment.requireContext().applicationContext)
         fragment.sensorHelper = compass
         // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        compass.sensorManager.registerListener(compass, compass.sensor, 3)
+        compass.sensorManager.registerListener(compass, compass.rotationSensor, 3)
         fragment.sensorHelper?.setOnSensorChangeListener(fragment)
-        fragment.locationManager?.startLocation(LocationRequest2(5000L, 0L, 0f), fragment)
+        fragment.locationManager?.requestLocation(LocationRequest2(5000L, 0L, 0f), fragment)
     }
 }

@@ -114,7 +114,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
 
     override fun initView() {
         SportDataManager.initSportManager(lifecycleScope)
-        AppRegistry.getService(MineActions::class.java)?.start(lifecycleScope, null)
+        AppRegistry.getService(MineActions::class.java)?.bindDispatcher(lifecycleScope, null)
 
         sportName = getString(R.string.sport_outdoor_running)
 
@@ -416,17 +416,17 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                     val itemView = container.itemView
                     val date = data.date
                     container.binding.apply {
-                        container.dayText = tvCalendarTitle
-                        tvCalendarTitle.text = data.date.dayOfMonth.toString()
+                        container.dayText = tvDay
+                        tvDay.text = data.date.dayOfMonth.toString()
                         // Cells that belong to the previous or next month are hidden, along with
                         // both markers, because containers are recycled between positions.
                         if (data.position == DayPosition.MonthDate) {
-                            tvCalendarTitle.visibility = View.VISIBLE
+                            tvDay.visibility = View.VISIBLE
                             if (date == today) {
-                                tvCalendarTitle.setTextColor(itemView.context.getColor(R.color.text_white))
+                                tvDay.setTextColor(itemView.context.getColor(R.color.text_white))
                                 if (container.selectedMarker == null) {
                                     container.selectedMarker =
-                                        calendarDayCurrentDate.viewStub?.inflate() as? AppCompatImageView
+                                        stubBgProxy.viewStub?.inflate() as? AppCompatImageView
                                 }
                                 container.selectedMarker?.visibility = View.VISIBLE
                             } else {
@@ -438,7 +438,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                                 } else {
                                     R.color.textDarkGrey4
                                 }
-                                tvCalendarTitle.setTextColor(
+                                tvDay.setTextColor(
                                     itemView.context.getColor(
                                         textColor
                                     )
@@ -452,7 +452,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                                 if (selectDate == date) {
                                     if (container.eventMarker == null) {
                                         container.eventMarker =
-                                            calendarDaySelectDate.viewStub?.inflate() as? AppCompatImageView
+                                            stubDotProxy.viewStub?.inflate() as? AppCompatImageView
                                     }
                                     container.eventMarker?.visibility = View.VISIBLE
                                     // On today the event marker uses the white shape so it stays
@@ -465,7 +465,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                                 }
                             }
                         } else {
-                            tvCalendarTitle.visibility = View.GONE
+                            tvDay.visibility = View.GONE
                             container.selectedMarker?.visibility = View.GONE
                             container.eventMarker?.visibility = View.GONE
                         }

@@ -83,7 +83,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
 
         mBinding.btnGoRunning.setOnClickListener {
             AppRegistry.startActivitySafely(
-                AppRegistry.getInstanceByClass(IntentProvider::class.java)?.goSports(1),
+                AppRegistry.getInstanceByClass(IntentProvider::class.java)?.buildIntentWithDefaults(1),
                 this@SportRecordActivity,
             )
             // The record screen closes after opening the sports screen.
@@ -93,7 +93,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
 
     @SuppressLint("InflateParams")
     private fun initRecycler() {
-        mAdapter = SportRecordItemAdapter(mutableListOf())
+        mAdapter = SportRecordItemAdapter(arrayListOf())
         mBinding.rvSportRecord.apply {
             layoutManager = LinearLayoutManager(this@SportRecordActivity, RecyclerView.VERTICAL, false)
             adapter = mAdapter
@@ -148,10 +148,10 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
                         // header and its filters stay on screen.
                         if (mViewModel.sportTypeFilterFlow.value == 0 && list.isEmpty()) {
                             mBinding.rvSportRecord.hide()
-                            mBinding.llSportTypeNoData.show()
+                            mBinding.itemNoData.show()
                         } else {
                             mBinding.rvSportRecord.show()
-                            mBinding.llSportTypeNoData.hide()
+                            mBinding.itemNoData.hide()
                         }
                         mAdapter.setList(list)
                     }

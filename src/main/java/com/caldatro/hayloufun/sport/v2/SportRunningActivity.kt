@@ -261,7 +261,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
             drawPolyline(null, null)
             val lastOrNull: GpsEntity? = pathPoints.lastOrNull()
             if (lastOrNull != null) {
-                mapView?.getMapAsync(InitialCameraMoveCallback(lastOrNull))
+                mapView?.getMapAsync(CameraMoveCallback(lastOrNull))
                 drawCurrentMarker(lastOrNull.latitude, lastOrNull.longitude, 17f)
             }
             SportRunningManager.lastPointState.collect { entity ->
@@ -441,7 +441,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
             }
 
             //地图加载成功
-            LogExporter.write("${logTag} onMapReady", 1003)
+            LogExporter.writeLog("${logTag} onMapReady", 1003)
         }
     }
 
@@ -559,7 +559,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
         }
         
         // Check based on scene
-        when (SportCache.getSportScene()) {
+        when (SportCache.sportScene) {
             0 -> {
                 if (workoutSession.sportDuration < 60 || workoutSession.sportDistance < 100) {
                     showSportDialog(getString(R.string.sport_duration_short_tips))

@@ -200,7 +200,7 @@ class SportTypePushViewModel (application: Application) : BaseViewModel(applicat
      * Created on first use; onCleared reads value, so it is created there even if nothing was ever
      * pushed.
      */
-    internal val dfuManager = lazy(ServiceSupplier(this))
+    internal val dfuManager = lazy { ServiceSupplier(this).invoke() as FcDfuManager }
 
     var selectedItem: SportTypeAddItem? = null
 
@@ -252,7 +252,7 @@ class SportTypePushViewModel (application: Application) : BaseViewModel(applicat
             return
         }
         // Set before the push starts and cleared again in onCleared.
-        FcDataHelper.isUnsyncedData = true
+        FcDataHelper.unsyncedData = true
         pushJob?.cancel()
         pushJob = viewModelScope.launch {
             pushing = true
@@ -347,7 +347,7 @@ class SportTypePushViewModel (application: Application) : BaseViewModel(applicat
     override fun onCleared() {
         super.onCleared()
         dfuManager.value.release()
-        FcDataHelper.isUnsyncedData = false
+        FcDataHelper.unsyncedData = false
     }
 
     /**

@@ -93,7 +93,7 @@ class DeviceSportTypeAddActivity : BaseActivity(R.layout.activity_device_sport_t
             if (k != -1) {
                 val childNode = (children[k] as SportTypeAddItem)
                 childNode.progress = progress
-                childNode.pushSportType = mViewModel.pushing
+                childNode.isPushSportType = mViewModel.pushing
                 LogUtils.d(logTag, "updateProgress progress:$progress isPushSportType:${mViewModel.pushing} $children")
                 // Refreshes only the one child instead of the whole list.
                 nodeAdapter.nodeSetData(root, k, childNode)
@@ -122,7 +122,7 @@ class DeviceSportTypeAddActivity : BaseActivity(R.layout.activity_device_sport_t
     fun initData() {
         mViewModel.requestSportPushInfo()
         mViewModel.sportTypeLiveData.observe(this){
-            nodeAdapter.typeProvider.target = it
+            nodeAdapter.typeProvider.selectedUiType = it
             nodeAdapter.notifyDataSetChanged()
         }
 

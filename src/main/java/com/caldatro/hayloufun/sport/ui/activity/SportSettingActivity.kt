@@ -11,7 +11,7 @@ import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.UrlUtils
 import com.caldatro.module_device.util.ext.mmkv
-import com.caldatro.module_device.util.ext.putBoolean
+import com.caldatro.module_device.util.ext.putValue as putBoolean
 import com.brarivia.hayloufun.R
 import com.brarivia.hayloufun.databinding.ActivitySportSettingBinding
 import com.brarivia.lib_base.ui.BaseActivity
@@ -52,7 +52,7 @@ class SportSettingActivity : BaseActivity(R.layout.activity_sport_setting) {
         }
         //运动名称解释
         mBinding.llSportExplanationName.setOnClickListener {
-            val url = UrlUtils.buildUrl(H5UrlProvider.baseUrl + "/template/sports-nouns/types-list.html")
+            val url = UrlUtils.buildUrl(H5UrlProvider.getBaseUrl() + "/template/sports-nouns/types-list.html")
             WebViewActivity.open(this, getString(R.string.sport_noun), url)
         }
     }

@@ -62,8 +62,8 @@ abstract class SportCheckFragment : BaseFragment(R.layout.sports_fg_target_setti
             else -> {
                 // Skipped when detached, because requireActivity would throw.
                 if (isDetached) return
-                TipDialog().setMessage(getString(R.string.sport_watch_sport_start_tip)).setMargin(12)
-                    .setShowBottom(false)
+                TipDialog().apply { message = getString(R.string.sport_watch_sport_start_tip); margin = 12
+                    showBottom = false }
                     .show(requireActivity().supportFragmentManager)
             }
         }

@@ -56,7 +56,7 @@ class SportStartChecker(private val fragment: SportCheckFragment) : ZeroArgFunct
                 // The launch runs in the fragment's lifecycle scope on the main dispatcher, so it
                 // is cancelled when that lifecycle is destroyed.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    startSportByCheckPermissionBlock(fragment)
+                    StartSportByCheckPermission(fragment).start()
                 }
             }
         }

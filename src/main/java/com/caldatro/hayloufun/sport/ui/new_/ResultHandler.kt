@@ -11,7 +11,7 @@ import com.caldatro.module_home.view.fragment.StepDetailsDayFragment
 import com.brarivia.lib_base.entity.ApiLsResponse
 import com.brarivia.lib_base.observer.StateLiveData
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.a
+import kotlinx.coroutines.CancellationException
 
 /**
  * Dispatches on kind: each case casts target and p1 to its own types, and a mismatched pair throws
@@ -24,15 +24,15 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
             1 -> {
                 val fragment = target as DialDiyDynamicFragment
                 val widget = p1 as Widget
-                val value = fragment.viewModel.otherConfig.value
+                val value = fragment.viewModel.otherConfigLiveData.value
                 // Returns null instead of Unit when no config is loaded, and the widget is not
                 // applied.
                 if (value != null) {
                     value.updateWidget(widget)
                     val model = fragment.viewModel
-                    // Posts the same mutated object back so that observers of otherConfig are
+                    // Posts the same mutated object back so that observers of otherConfigLiveData are
                     // notified.
-                    model.otherConfig.postValue(value)
+                    model.otherConfigLiveData.postValue(value)
                     Unit
                 } else {
                     null
@@ -63,7 +63,9 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            else -> a(target as ReceiveChannel<*>, p1 as Throwable?)
+            else -> (target as ReceiveChannel<*>).cancel((p1 as Throwable?)?.let {
+                it as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed", it)
+            })
         }
     }
 }

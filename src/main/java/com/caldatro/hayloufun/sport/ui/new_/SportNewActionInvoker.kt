@@ -22,19 +22,17 @@ class SportNewActionInvoker(
     override fun invoke(): kotlin.Any {
         // Each case casts target to its own type, so a caseIndex paired with the wrong target
         // throws ClassCastException. Any index above 5 runs the else branch.
+        // branches no code constructs and that name another version's members are dropped
         return when (caseIndex) {
             0 -> {
                 val fragment = target as com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
                 fragment.requestPermissions(
                     fragment.mapPermissionInterceptor,
                     arrayOf(Manifest.permission.CAMERA),
-                    CallbackDispatcher(fragment, 3)
+                    { CallbackDispatcher(fragment, 3)(it) }
                 )
                 // Yields Unit so that invoke always returns a non-null value.
                 Unit
-            }
-            1 -> {
-                com.caldatro.hayloufun.sport.v2.TrackMapActivity.buildCreateNameDialog(target as com.caldatro.hayloufun.sport.v2.TrackMapActivity)
             }
             2 -> {
                 val fragment = target as com.caldatro.module_device.search.fragment.DeviceBindFragment

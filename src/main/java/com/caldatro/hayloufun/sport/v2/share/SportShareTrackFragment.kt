@@ -16,6 +16,7 @@ import com.google.common.collect.BitmapFileUtils
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.hayloufun.sport.bean.getFormatPace
 import com.caldatro.hayloufun.sport.data.SportTypeManager
+import com.caldatro.hayloufun.sport.ui.new_.SportRouteRenderer
 import com.caldatro.hayloufun.sport.ui.new_.TrackMapCallback
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
@@ -41,6 +42,9 @@ class SportShareTrackFragment : BaseBindingFragment<FragmentSportShareTrackBindi
      * builds a fresh map.
      */
     internal var mapView: HaylouMapView? = null
+
+    /** Draws the shared route on the map once it is ready. */
+    internal val routeRendererLazy = lazy { SportRouteRenderer() }
 
     override fun getPlayFilePath(): String? = SportShareMainActivity.playFilePath
 
