@@ -164,8 +164,8 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
 
         sportHomeViewModel.loadCurrentSportMonthData()
 
-        mDataBinding.tvName.setOnClickListener(DispatchClickListener2(this, 6))
-        mDataBinding.tvSubTitle.setOnClickListener(DispatchClickListener3(this, 5))
+        mDataBinding.healthViewBinding.tvName.setOnClickListener(DispatchClickListener2(this, 6))
+        mDataBinding.healthViewBinding.tvSubTitle.setOnClickListener(DispatchClickListener3(this, 5))
     }
 
     @SuppressLint("SetTextI18n")
@@ -271,7 +271,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
         if (location.latitude.toFloat() == 0.0f && location.longitude.toFloat() == 0.0f) {
             return
         }
-        val config = MapHelper.getConfig()
+        val config = MapHelper.MapConfig.getConfig()
         val type = location.provider
         var latitude = location.latitude
         var longitude = location.longitude
@@ -290,7 +290,8 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
             val rawAccuracy = location.accuracy
             LogUtil.log("accuracy=$rawAccuracy")
             mDataBinding.gpsSignalView.setAccuracyData(rawAccuracy)
-            sportViewModel.loadWeatherInfo(
+            SportViewModel.loadWeatherInfo(
+                sportViewModel,
                 latitude,
                 longitude
             )
@@ -356,7 +357,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
         mapView?.onResume()
         // The last cached weather is shown again on resume. A missing currTem falls back to "0".
         sportViewModel.weatherInfo.value?.let {
-            val temperatureView: TextView = mDataBinding.tvTemperature
+            val temperatureView: TextView = mDataBinding.temperatureText
             temperatureView.text =
                 UnitFormatter.formatTemperature((it.currTem?.toIntOrNull() ?: 0))
         }
