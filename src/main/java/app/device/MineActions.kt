@@ -19,7 +19,7 @@ interface MineActions {
     suspend fun fetchInfo(slug: String): Any?
 
     fun isReady(): Boolean
-    fun getState()
+    fun getState(): Unit
     fun clearData()
     fun submitItems(target: List<Any>?)
     fun reset()
