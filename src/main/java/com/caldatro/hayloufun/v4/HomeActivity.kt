@@ -66,6 +66,7 @@ import com.caldatro.module_device.v2.FeedbackViewModel
 import com.caldatro.module_device.v2.SubmitQAEventState
 import com.caldatro.module_home.homeV2.HomeFragment
 import com.caldatro.module_home.view.activity.PrivacyPolicyWebViewActivity
+import com.caldatro.module_home.repository.HomeRepository
 import com.caldatro.module_home.viewmodel.PrivacyPolicyViewModel
 import com.caldatro.module_login.wight.countrySelect.Country
 import com.brarivia.hayloufun.R
@@ -526,8 +527,8 @@ open class HomeActivity :
             // days before retrying.
             CommonUtils.putValue("last_req_privacy_policy", System.currentTimeMillis())
             launchAndCollect(false, {
-                val params = linkedMapOf("appId" to "HAYLOU_FUN")
-                privacyPolicyViewModel.lazyHelper.value.getAgreementStatus(params)
+                val params = linkedMapOf<String, Any>("appId" to "HAYLOU_FUN")
+                HomeRepository().isReadingAppDocument(params)
             }) {
                 onSuccess = { result ->
                     if (!result.isNullOrEmpty()) {
@@ -568,8 +569,8 @@ open class HomeActivity :
         BaseDialogFragment<CommonDialogTipsTwoButtonBinding>(
             R.layout.common_dialog_tips_two_button,
             false,
-            configDialog =::configureBottomDialog,
-            setupViews = { dialog: DialogFragment ->
+            layoutParamsAction =::configureBottomDialog,
+            viewCreatedAction = { dialog: DialogFragment ->
                 configureEmailDialog(this, dialog)
             })
     }

@@ -58,20 +58,20 @@ class SportTestTrackActivity : BaseActivity(R.layout.activity_track_test) {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mBinding.recyclerView.adapter = mAdapter
 
-        mAdapter.setList(TrackLogManager.getInstance().listLogFiles())
+        mAdapter.setList(TrackLogManager.getInstance().let { TrackLogManager.listLogFiles() as ArrayList<File> })
 
         mBinding.btnDel.setOnClickListener {
             // The list is reloaded afterwards so it no longer shows the deleted files.
             TrackLogManager.getInstance().store.deleteDir(File(TrackLogManager.trackLogDir))
 
             runOnUiThread {
-                mAdapter.setList(TrackLogManager.getInstance().listLogFiles())
+                mAdapter.setList(TrackLogManager.getInstance().let { TrackLogManager.listLogFiles() as ArrayList<File> })
             }
         }
 
         mBinding.btnOutput.setOnClickListener {
             var zipFile: File? = null
-            val files = TrackLogManager.getInstance().listLogFiles()
+            val files = TrackLogManager.getInstance().let { TrackLogManager.listLogFiles() as ArrayList<File> }
             if (files.isNotEmpty()) {
                 val file1 = File(TrackLogManager.logZipDir)
                 if (!file1.exists()) {
@@ -99,7 +99,7 @@ class SportTestTrackActivity : BaseActivity(R.layout.activity_track_test) {
                 ToastUtils.showShort("无日志")
                 return@setOnClickListener
             }
-            TrackLogManager.getInstance().sendLogFile(this, zipFile)
+            TrackLogManager.sendLogFile(this, zipFile)
         }
     }
 

@@ -109,7 +109,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
     var sensorHelper: CompassListener? = null
 
     override fun onHeadingChanged(angle: Float) {
-        marker?.rotation = angle
+        marker?.setRotation(angle)
     }
 
     override fun initView() {

@@ -24,7 +24,7 @@ import com.brarivia.protocol.data.SportState
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.sample
-import stringutil.StringHelper
+import dial.elements.LocationHelpers as StringHelper
 import app.context.UnitFormatter
 
 class SportRunningDataFragment :
@@ -225,8 +225,8 @@ class SportRunningDataFragment :
                     }
 
                     detailsByKey["speed"]?.let {
-                        if (SportRunningManager.currentPace > 0f) {
-                            val currentPace = SportRunningManager.currentPace
+                        if (SportRunningManager.getCurrentPace() > 0f) {
+                            val currentPace = SportRunningManager.getCurrentPace()
                             // 是否km速度单位
                             val isKmDistanceSpeed = try {
                                 "unit_km" == mmkv.decodeString("key_unit_distance", "")
