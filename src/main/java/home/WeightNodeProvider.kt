@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.caldatro.haylou.service.watch.crp.CrpDispatchFunction1
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_device.util.ext.CommonUtils
@@ -18,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class WeightNodeProvider(val service: CrpDispatchFunction1) : BaseNodeProvider() {
+class WeightNodeProvider(val service: (WeightNodeItem) -> Unit) : BaseNodeProvider() {
 
     /**
      * The date pattern comes from a string resource. Locale.ENGLISH keeps month names and digits

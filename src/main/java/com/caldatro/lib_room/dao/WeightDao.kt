@@ -39,7 +39,7 @@ interface WeightDao {
      * out. Results are newest first.
      */
     @Query("SELECT * FROM WEIGHT_ENTITY WHERE IS_DEL = 0 AND RECORD_TIME > 0 AND RECORD_TIME <= :currentTime ORDER BY RECORD_TIME DESC")
-    fun getAllOrderDesc(currentTime: Long): List<WeightTable?>?
+    fun getAllOrderDesc(currentTime: Long): List<WeightTable>
 
     @Query("SELECT * FROM WEIGHT_ENTITY WHERE IS_DEL = 0 AND RECORD_TIME <= :currentTime ORDER BY RECORD_TIME DESC LIMIT :size")
     fun getDataOrderDesc(size: Int, currentTime: Long): List<WeightTable>
@@ -49,10 +49,10 @@ interface WeightDao {
      * never share a row. Results are oldest first.
      */
     @Query("SELECT * FROM WEIGHT_ENTITY WHERE IS_DEL = 0 AND RECORD_TIME >= :startDate AND RECORD_TIME < :endDate ORDER BY RECORD_TIME ASC")
-    fun getDataByRange(startDate: Long, endDate: Long): List<WeightTable>?
+    fun getDataByRange(startDate: Long, endDate: Long): List<WeightTable>
 
     @Query("SELECT * FROM WEIGHT_ENTITY WHERE IS_UPLOAD = 0 AND IS_DEL = 0 ")
-    fun getNotUploadData(): List<WeightTable?>?
+    fun getNotUploadData(): List<WeightTable>
 
     @Query("SELECT * FROM WEIGHT_ENTITY WHERE RECORD_TIME = :date")
     fun getDataByDate(date: Long): WeightTable?

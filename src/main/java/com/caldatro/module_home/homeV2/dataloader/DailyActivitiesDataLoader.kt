@@ -110,7 +110,7 @@ class DailyActivitiesDataLoader : WidgetDataLoader<DailyActivitiesWidget>() {
 		}
 		infoList.addAll(cards)
 		if (infoList.size > 1) {
-			infoList.sortWith(BarSortComparator())
+			infoList.sortWith(BarSortComparator<CardInfo>())
 		}
 		val widget = DailyActivitiesWidget(stepCardInfo, infoList)
 		liveData.postValue(widget)

@@ -226,9 +226,9 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                                 // Axis labels come from every day's date, including days without a
                                 // reading, so labels stay aligned with index-based x values.
                                 xAxis.valueFormatter = PeriodAxisFormatter(
-                                    period = getDatePeriod(),
-                                    weekdayNames = DbUtils.getWeekdayNames(requireContext()),
-                                    dates = viewData.details.list.map { it.date }
+                                    periodHealth = getDatePeriod(),
+                                    weekLabels = DbUtils.getWeekdayNames(requireContext()),
+                                    xAxisDates = viewData.details.list.map { it.date }
                                 )
                                 axisRight.valueFormatter = StepAxisValueFormatter()
                                 if (values.isNotEmpty()) {
@@ -267,7 +267,7 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                                     Pair(met, it.date)
                                 }
                                 StepChartMarkerView(
-                                    data = markerItems,
+                                    markerValues = markerItems,
                                     period = viewData.date,
                                     context = this.context
                                 ).apply {
@@ -290,7 +290,7 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
         // The composition is disposed with the fragment's view lifecycle rather than the
         // fragment's own. This means it does not outlive a view destroyed on the back stack.
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(getViewLifecycleOwner()))
-        binding.composeView.setContentWithM3Theme(MaxMetStatisticsSingletons.statisticsLambda)
+        binding.composeView.setContentWithM3Theme { MaxMetScreen() }
     }
 
     /**

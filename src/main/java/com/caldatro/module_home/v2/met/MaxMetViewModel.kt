@@ -256,13 +256,13 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                         val (startOfDay, endOfDay) = getMonthRange(startYear, i)
                         val dao = AppDatabase.getInstance().vo2MaxDao()
                         // This can be null; the maxMet fallback below turns that into 0.
-                        val vo2max = dao.getDataByRange(startOfDay, endOfDay).Q()
+                        val vo2max = dao.getDataByRange(startOfDay, endOfDay).firstOrNull()
                         dayList.add(
                             MaxMetDetailsBean.MaxMetDetailsList(
                                 startYear.toString(),
                                 i.toString(),
                                 "1",
-                                null,
+                                "",
                                 vo2max?.maxMet ?: 0,
                                 0L
                             ).toDayDetails()

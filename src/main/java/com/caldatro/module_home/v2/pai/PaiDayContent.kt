@@ -23,6 +23,7 @@ import com.brarivia.hayloufun.R
 
 import app.home.compose.RatioBarView
 import theme.LocalAppColors
+import theme.color
 import theme.medium15Title2
 
 /**
@@ -40,7 +41,7 @@ class PaiDayContent(
         val style = MaterialTheme.typography.medium15Title2
         // Keeps the rest of the base style, overriding only color and size.
         val title2Style = style.copy(
-            color = LocalAppColors.current.titleColor,
+            color = LocalAppColors.current.textNearBlack.color,
             fontSize = 16.sp
         )
         Column(modifier = Modifier.padding(20.dp)) {

@@ -73,7 +73,7 @@ fun DashedDivider(
     modifier: Modifier
 ) {
     // The drawer is rebuilt only when one of its inputs changes.
-    val drawer = remember(dashOn, dashOff, width, color) { DashedLineDrawer(dashOn, dashOff, width, color) }
+    val drawer = remember(dashOn, dashOff, width, color) { DashedLineDrawer(dashOn.value, dashOff.value, width.value, color) }
     // The width is the line thickness; the caller's modifier supplies the height.
     Canvas(modifier.width(width), drawer)
 }
@@ -99,8 +99,8 @@ fun NapListItem(
             contentAlignment = Alignment.Center
         ) {
             DashedDivider(modifier = Modifier.fillMaxHeight())
-            val drawTask = remember(color) { TimeStampDrawTask(color, 2) }
-            Canvas(modifier = Modifier.fillMaxSize(), drawTask)
+            val drawTask = remember(color) { TimeStampDrawTask(color.value.toLong(), 2) }
+            Canvas(modifier = Modifier.fillMaxSize()) { drawTask(this) }
         }
         Spacer(Modifier.width(13.dp))
         Box(

@@ -58,11 +58,11 @@ class SleepDetailsActivity : Hilt_SleepDetailsActivity() {
         mBinding.titleBar.apply {
             setOnRightClickListener {
                 // 分享仅在第一页可用
-                if (mBinding.viewPager.currentItem == PAGE_NUM_DAY && dayFragment.isAdded) {
+                if (mBinding.viewPager2.currentItem == PAGE_NUM_DAY && dayFragment.isAdded) {
                     // Loading is raised first; the chart share then runs 200 ms later on the
                     // content view's message queue.
                     dayFragment.viewModel.loading.value = true
-                    dayFragment.binding.contentView.postDelayed({
+                    dayFragment.mBinding.scrollView.postDelayed({
                         dayFragment.shareWelteLin()
                     }, 200)
                 }
@@ -73,7 +73,7 @@ class SleepDetailsActivity : Hilt_SleepDetailsActivity() {
             viewModel.dayData.collect{
                 // Updates arriving while another page is shown are ignored; pageSelected reads the
                 // latest value when the day page returns.
-                if (mBinding.viewPager.currentItem == PAGE_NUM_DAY) {
+                if (mBinding.viewPager2.currentItem == PAGE_NUM_DAY) {
                     // Share is offered only when the day has long sleep or nap data.
                     setShareVisible(
                         when (it) {

@@ -44,9 +44,9 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
      */
     override fun initView() {
         mBinding.topTitleLayout.arrowsStart.setOnClickListener { requireActivity().onBackPressed() } // 返回
-        mBinding.topTitleLayout.arrowsEnd.setOnClickListener { mBinding.composeCalendarLayout.screenClick(0) }
+        mBinding.topTitleLayout.arrowsEnd.setOnClickListener { viewModel.nextDay() }
 
-        mBinding.topTitleLayout.titleSub.setOnClickListener { mBinding.composeCalendarLayout.screenClick(1) }
+        mBinding.topTitleLayout.titleSub.setOnClickListener { showCalendar(viewModel.currentDateFlow.value, null) }
 
         mBinding.welteLin.setOnChartValueSelectedListener(this::onChartValueSelected)
 
@@ -70,7 +70,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
                         // 条状图
                         updateBlockVisibility(false, CommonUtil.isSupportedWatchModel())
                         mBinding.sleepMarkView.root.invisible()
-                        mBinding.welteLin.clearData()
+                        mBinding.welteLin.clear()
                         mBinding.tvSleepStartTime.text = 1200.toHHmm()
                         mBinding.tvSleepTime.text = 1200.toHHmm()
                         // The hour span is passed into the minute span, so hours are built first

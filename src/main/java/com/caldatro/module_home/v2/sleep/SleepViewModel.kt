@@ -210,7 +210,7 @@ class SleepViewModel(
                         val hours2 = if (hours >= 24) hours - 24 else hours
                         val sleepRecordItem =
                             SleepRecordItem(hours2, minute, state, 0, duration)
-                        this.items?.add(sleepRecordItem)
+                        (this.items as? MutableList)?.add(sleepRecordItem)
                         startMinute += duration
                     }
                     this.bleAddress =

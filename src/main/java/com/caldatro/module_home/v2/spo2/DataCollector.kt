@@ -100,14 +100,13 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
                             v.x,
                             v.maxY,
                             v.minY,
-                            hasRed = true,
-                            hasBlue = true
+                            drawRadiusTop = true, drawRadiusBottom = true
                         )
 
                         v.minY < 90 && v.maxY >= 90 -> RadiusBarEntry(
                             v.x,
                             v.maxY, 90f,
-                            hasRed = true
+                            drawRadiusTop = true, drawRadiusBottom = false
                         )
 
                         v.minY < 90 && v.maxY < 90 -> RadiusBarEntry(
@@ -126,12 +125,12 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
                     when {
                         // 完全低于90
                         v.minY < 90 && v.maxY < 90 -> RadiusBarEntry(
-                            v.x, v.maxY, v.minY, hasRed = true, hasBlue = true
+                            v.x, v.maxY, v.minY, drawRadiusTop = true, drawRadiusBottom = true
                         )
 
                         // 跨越90
                         v.minY < 90 && v.maxY >= 90 -> RadiusBarEntry(
-                            v.x, 90f, v.minY, hasBlue = true
+                            v.x, 90f, v.minY, drawRadiusTop = false, drawRadiusBottom = true
                         )
 
                         // 完全不低于90

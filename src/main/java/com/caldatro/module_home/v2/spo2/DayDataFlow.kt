@@ -95,7 +95,7 @@ class DayDataFlow(
     private fun insertDayDetails(date: Date, details: Spo2DetailsBean.Spo2DetailsList) {
         val spo2Details = Spo2Table().apply {
             this.recordDate = date
-            this.items = details.items
+            this.items = details.items.toMutableList()
             this.maxSpo2 = details.maxSpo2
             this.minSpo2 = details.minSpo2
         }

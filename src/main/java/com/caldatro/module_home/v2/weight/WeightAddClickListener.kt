@@ -42,7 +42,7 @@ class WeightAddClickListener(
             "add",
             calendar.timeInMillis / 1000,
             weight,
-            fragment.viewModel.useCase.calcBmi(weight)
+            WeightUseCase().calcBmi(weight)
         )
         if (weightItem.time != 0L && weightItem.weight != 0f) {
             fragment.viewModel.addWeight(weightItem)

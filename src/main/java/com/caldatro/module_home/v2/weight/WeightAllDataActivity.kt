@@ -109,7 +109,7 @@ class WeightAllDataActivity : BaseActivity(R.layout.activity_weight_all_data) {
         }
 
         // 观察 ViewModel 数据
-        viewModel.yearRoots.observe(this) { rootList->
+        viewModel.yearMonthData.observe(this) { rootList->
             if (rootList == null) {
                 // A null list clears every row and redraws the whole list, with no diff.
                 nodeAdapter.setList(emptyList())
@@ -133,7 +133,7 @@ class WeightAllDataActivity : BaseActivity(R.layout.activity_weight_all_data) {
                     // The detail page returns only a delete flag, so the record to remove is the
                     // one saved on click before launching; a result without the flag, or with
                     // RESULT_CANCELED, deletes nothing.
-                    lastClickWeightNodeItem?.let { viewModel.deleteWeightFromDb(it, null) }
+                    lastClickWeightNodeItem?.let { viewModel.delWeightForDb(it, null) }
                 }
             }
         }
@@ -165,7 +165,7 @@ class WeightAllDataActivity : BaseActivity(R.layout.activity_weight_all_data) {
             getString(R.string.my_fat_weight_history_delete),
             null,
             {
-                viewModel.deleteWeight(item, null)
+                viewModel.delWeight(item, null)
             },
             null,
             0,

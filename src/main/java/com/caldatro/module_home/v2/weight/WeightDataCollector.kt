@@ -39,8 +39,6 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                     value = "--",
                     unit = Utils.getApp().getString(
                         if ("unit_kg" == CommonUtils.mmkv.decodeString("key_unit_weight", "")) R.string.common_unit_kg else R.string.common_unit_pound),
-                    remark = null,
-                    indicate = 36
                 )
                 
                 fragment.mBinding.lineChart.apply {
@@ -96,8 +94,6 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                     unit = Utils.getApp().getString(
                         if ("unit_kg" == CommonUtils.mmkv.decodeString("key_unit_weight", ""))
                         R.string.common_unit_kg else R.string.common_unit_pound),
-                    remark = null,
-                    indicate = 4
                 )
 
                 val targetWeight = value.details.targetWeight
@@ -178,8 +174,6 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                                 unit = Utils.getApp().getString(
                                     if ("unit_kg" == CommonUtils.mmkv.decodeString("key_unit_weight", ""))
                                         R.string.common_unit_kg else R.string.common_unit_pound) ,
-                                remark = null,
-                                indicate = 60
                             ), (entry.x / 60).toInt().toHHmm())
                         )
                     }

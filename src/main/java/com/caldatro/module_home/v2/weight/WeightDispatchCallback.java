@@ -38,7 +38,7 @@ public final class WeightDispatchCallback implements Function1 {
                 // For type 0, the item is deleted whatever the result's value is. The cast still
                 // requires a Boolean or null, and extra must be a Function1.
                 Boolean isConfirmed = (Boolean) result;
-                ((WeightViewModel) viewModel).deleteWeightFromDb((WeightNodeItem) item, (Function1) extra);
+                ((WeightViewModel) viewModel).delWeightForDb((WeightNodeItem) item, (Function1) extra);
                 break;
             // For all other types, viewModel must be a LoginViewModel, item an AppDomain, extra a
             // String and result a TokenBean.

@@ -29,8 +29,8 @@ class WeightInputClickListener(
             currentWeight,
            WeightValueListener(
                weightRef = weightRef,
-               weightLabel = weightLabel,
-               dialogRef = dialogRef,
+               valueView = weightLabel,
+               timeRef = dialogRef as Ref.ObjectRef<Pair<Int, Int>?>,
                binding = binding
            )
         )

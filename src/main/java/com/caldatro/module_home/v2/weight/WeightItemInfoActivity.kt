@@ -137,16 +137,16 @@ class WeightItemInfoActivity: BaseComposeActivity() {
         // From API 33 the item is read through ResultDataExtras. Older versions read it directly
         // under KEY_WEIGHT_ITEM.
         weightItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ResultDataExtras.getWeightItem(intent)
+            ResultDataExtras.getWeightItem(intent) as WeightNodeItem?
         } else {
             intent.getParcelableExtra(KEY_WEIGHT_ITEM)
         }
-        mBinding.i.setTitle("数据详情")
-        mBinding.i.setRightIcon(R.drawable.icon_v4_delete)
-        mBinding.i.setOnRightClickListener {
+        mBinding.titleBar.setTitle("数据详情")
+        mBinding.titleBar.setRightIcon(R.drawable.icon_v4_delete)
+        mBinding.titleBar.setOnRightClickListener {
             weightItem?.run { showDelDialog(this) }
         }
-        mBinding.j.setBackgroundColor(Color.TRANSPARENT)
+        mBinding.titleLayout.setBackgroundColor(Color.TRANSPARENT)
     }
 
     private fun showDelDialog(item: WeightNodeItem) {
@@ -176,7 +176,7 @@ class WeightItemInfoActivity: BaseComposeActivity() {
             getString(R.string.my_fat_weight_history_delete),
             null,
             { _ ->
-                viewModel.deleteWeight(item) { isSuccess ->
+                viewModel.delWeight(item) { isSuccess ->
                     if (isSuccess) {
                         // The result is set and the screen closed only on a successful delete.
                         // KEY_IS_DEL tells the caller a record was removed. On failure the screen

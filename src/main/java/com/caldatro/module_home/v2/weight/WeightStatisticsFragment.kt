@@ -52,16 +52,16 @@ class WeightStatisticsFragment : BaseDetailsFragment(R.layout.fragment_weight_de
         // arguments.
         calendarType = arguments?.getInt("calendarType") ?: 0
         mBinding.includedTopTitle.arrowsEnd.setOnClickListener {
-            viewModel.nextPeriod(getCurrentRange())
+            viewModel.moveToNextPeriod(getCurrentRange())
         }
         mBinding.includedTopTitle.arrowsStart.setOnClickListener {
-            viewModel.previousPeriod(getCurrentRange())
+            viewModel.moveToPreviousPeriod(getCurrentRange())
         }
         mBinding.includedTopTitle.titleSub.setOnClickListener {
-            showWeekPicker(
-                initialWeekStart = (getCurrentRange() as? Period.WeekPeriod)?.startDate
-                    ?: LocalDate.now(),
-                onWeekSelected = { onDateSelected(it) })
+            // The picked day comes back through onDateSelected.
+            showCalendar(
+                (getCurrentRange() as? Period.WeekPeriod)?.startDate
+                    ?: LocalDate.now(), null)
         }
 
         mBinding.chartView.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {

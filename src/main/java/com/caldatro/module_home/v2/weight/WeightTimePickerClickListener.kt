@@ -27,9 +27,10 @@ class WeightTimePickerClickListener(
 
         // 创建时间选择回调
         val callback = WeightPairUpdateTask(
-            selectionRef = selectionRef,
+            holder = selectionRef,
             binding = binding,
-            weightRef = weightRef
+            weightRef = weightRef,
+            kind = 0
         )
 
         // 准备小时数据

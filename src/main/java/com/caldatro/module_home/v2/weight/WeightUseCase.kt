@@ -16,9 +16,9 @@ class WeightUseCase {
     /**
      * Any failure, including one thrown by getOrThrow, returns false instead of propagating.
      */
-    suspend fun delWeight(result: Result<ApiLsResponse>): Boolean = try {
+    suspend fun delWeight(result: Result<ApiLsResponse<*>>): Boolean = try {
         val response = result.getOrThrow()
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             saveOrDeleteNode(null)
             true
         } else {
@@ -56,7 +56,7 @@ class WeightUseCase {
     }
 
     fun saveOrDeleteNode(item: WeightNodeItem) {
-        val wr = item.weightItem.toWeightTable().copy(deleted = 1)
+        val wr = item.weightItem.toWeightTable().copy(isDel = 1)
         if (item.weightItem.id.isNullOrEmpty()) {
 
             AppDatabase.getDatabase().weightDao().delete(wr)
@@ -80,7 +80,7 @@ class WeightUseCase {
             // Marks the row uploaded and stores the server id on the same record.
             AppDatabase.getDatabase()
                 .weightDao()
-                .insert(it.copy(isUpload = 1, serverId = resp.data!!.id))
+                .insert(it.copy(isUpload = 1, netId = resp.data!!.id))
         }
     }
 }

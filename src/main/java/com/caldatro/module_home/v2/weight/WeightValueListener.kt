@@ -5,7 +5,7 @@ import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.databinding.DialogWeightAddBinding
 import com.brarivia.hayloufun.R
 import kotlin.jvm.internal.Ref
-import util.DataUtil
+import app.context.UnitFormatter
 
 /**
  * Shows the picked weight with its unit and enables confirm once a time has been chosen too.
@@ -19,12 +19,10 @@ class WeightValueListener(
     override fun invoke(value: Float) {
         weightRef.element = value
 
-        val formatted = DataUtil.weightFormat(DataUtil.getTwoDecimal(value))
+        val formatted = UnitFormatter.formatWeight(UnitFormatter.roundTwoDecimals(value))
         // Unit label text resolved from the application context
-        val unit = androidx.camera.core.processing.util.a_2.d(
-            if (CommonUtils.mmkv.decodeString("key_unit_weight", "") == "unit_kg") R.string.common_unit_kg else R.string.common_unit_pound,
-            "getApp(...)",
-            "getString(...)"
+        val unit = com.blankj.utilcode.util.Utils.getApp().getString(
+            if (CommonUtils.mmkv.decodeString("key_unit_weight", "") == "unit_kg") R.string.common_unit_kg else R.string.common_unit_pound
         )
         valueView.text = formatted + " " + unit
 

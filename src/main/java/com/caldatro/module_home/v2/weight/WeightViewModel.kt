@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appcontext.ContextHolder
+import app.context.AppContextHolder as ContextHolder
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.manager.UserSessionManager
@@ -39,7 +39,6 @@ import com.caldatro.module_home.v2.weight.bean.toWeightItem
 import com.caldatro.module_home.v2.weight.bean.toWeightStatisticsItem
 import com.caldatro.module_home.v2.weight.bean.toWeightTable
 import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.utils.launchRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -65,7 +64,7 @@ class WeightViewModel(
 
     private val repository by lazy { HomeRepository() }
 
-    private val localRepository by lazy { WeightRepository() }
+    private val localRepository by lazy { WeightUseCase() }
 
     private val weekStatisticsCache = HashMap<String, SoftReference<WeightStatisticsDetails>>()
     private val monthStatisticsCache = HashMap<String, SoftReference<WeightStatisticsDetails>>()
@@ -139,15 +138,15 @@ class WeightViewModel(
         if (item.weightItem.id.isNullOrEmpty()) {
             delWeightForDb(item, callback)
         } else {
-            launchRequest(true, { repository.deleteWeight(item.weightItem.id) }) {
+            launchWithLoading(true, false, { repository.deleteWeight(item.weightItem.id!!) }, {
                 delWeightForDb(item, callback)
-            }
+            })
         }
     }
 
     fun delWeightForDb(item: WeightNodeItem, callback: ((Boolean) -> Unit)?) {
         viewModelScope.launch {
-            localRepository.deleteWeight(item)
+            localRepository.saveOrDeleteNode(item)
             val currentList = yearMonthData.value
             currentList?.let { list ->
                 val newList = mutableListOf<WeightYearRoot>()
@@ -174,7 +173,7 @@ class WeightViewModel(
 
     fun addWeight(item: WeightItem) {
         viewModelScope.launch {
-            localRepository.insertWeight(item)
+            localRepository.saveWeight(item)
             uploadWeightToService()
             // Bumping the counter after the insert makes selectedDayData reload the day with the
             // new entry. The upload runs in its own coroutine and is not awaited.
@@ -184,7 +183,7 @@ class WeightViewModel(
 
     internal fun uploadWeightToService() {
         viewModelScope.launch {
-            localRepository.uploadWeight()
+            localRepository.uploadWeightToService()
         }
     }
 
@@ -243,7 +242,7 @@ class WeightViewModel(
             val item = table?.toWeightItem(UserSessionManager.getInstance().userInfo) ?: run {
                 val info = UserSessionManager.getInstance().userInfo
                 val weight = if (info == null) {
-                    PrefsHelper.getSavedWeight()
+                    PrefsHelper.getWeight().toFloat()
                 } else {
                     info.weight.toFloat()
                 }
@@ -268,7 +267,7 @@ class WeightViewModel(
                     // Only a positive target is stored locally. The shown info is updated only
                     // when latestWeight already holds a value.
                     if (target > 0f) {
-                        CommonUtils.saveValue("target_weight", target)
+                        CommonUtils.putValue("target_weight", target)
                     }
                     if (localTarget != target) {
                         latestWeight.value?.let { info ->
@@ -277,7 +276,7 @@ class WeightViewModel(
                     }
                 }
             }
-            val latestRes = repository.queryWeightLatest(ArrayMap<String, Any>())
+            val latestRes = repository.queryLatestWeightRecord(ArrayMap<String, Any>())
             (latestRes.data as WeightItemBean?)?.let { bean ->
                 listOf(bean).forEach {
                     // Records with zero weight are ignored.
@@ -300,7 +299,7 @@ class WeightViewModel(
     }
 
     fun updateWeightTarget(map: ArrayMap<String, Any>, onResult: (Any?) -> Unit) {
-        launchRequest(true, { repository.updateWeightTarget(map) }, onResult)
+        launchWithLoading(true, false, { repository.setTargetWeight(map) }, onResult)
     }
 
     fun pullNetWeight(reCall: Boolean) {
@@ -347,7 +346,7 @@ class WeightViewModel(
 
     private suspend fun loadDetailsDataByDay(date: LocalDate): WeightDayViewData {
         val laseTime = DateUtils2.toDate(date)
-        val m = HashMap<String, Any?>()
+        val m = HashMap<String, Any>()
         val startDate = DateUtils2.getDayStart(laseTime).time / 1000
         val endDate = DateUtils2.getDayEnd(laseTime).time / 1000
         m["startDate"] = startDate

@@ -107,7 +107,7 @@ fun WeightItem.bmiTips(): Int {
     }
 }
 
-fun WeightTable.toWeightItem(userInfo: UserInfo? = null): WeightItem? {
+fun WeightTable.toWeightItem(userInfo: UserInfo? = null): WeightItem {
     val weightItem = this@toWeightItem
 
     // A stored BMI of 0 means unset, so it is derived from weight and stature the same way.
