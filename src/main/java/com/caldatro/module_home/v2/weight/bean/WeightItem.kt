@@ -17,7 +17,7 @@ data class WeightItem(
      * time is in epoch seconds; returns seconds since local midnight, so 01:30:15 gives 5415.
      */
     fun getTimeSecond(): Int {
-        val calendar = Calendar.getInstance().apply { timeInMillis = time * 1000 }
+        val calendar = Calendar.getInstance().apply { timeInMillis = this@WeightItem.time * 1000 }
         return calendar.get(Calendar.HOUR_OF_DAY) * 60 * 60 +
                 calendar.get(Calendar.MINUTE) * 60 +
                 calendar.get(Calendar.SECOND)
