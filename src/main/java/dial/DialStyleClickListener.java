@@ -2,7 +2,6 @@ package dial;
 
 import android.view.View;
 
-import com.caldatro.haylou.service.watch.crp.CrpFunctionAdapter;
 import com.caldatro.module_device.dial.dynamic.StyleConfig;
 import com.caldatro.module_device.dial.dynamic.viewholder.DialStyleViewDelegate;
 
@@ -19,9 +18,9 @@ public final class DialStyleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CrpFunctionAdapter crpFunctionAdapter = delegate.watchService;
-        if (crpFunctionAdapter != null) {
-            crpFunctionAdapter.invoke(item, holder.getBindingAdapterPosition());
+        kotlin.jvm.functions.Function1<StyleConfig, kotlin.Unit> selectStyle = delegate.getSelectStyle();
+        if (selectStyle != null) {
+            selectStyle.invoke(item);
         }
     }
 }

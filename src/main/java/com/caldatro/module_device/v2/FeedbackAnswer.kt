@@ -12,7 +12,7 @@ sealed class FeedbackAnswer protected constructor(open val info: FeedbackInfoBea
          * Only single-choice questions with these keys are validated. Every other key counts as
          * answered.
          */
-        private val toastQuestionKeys = CollectionUtils.listOf(arrayOf("DEVICE_MODEL_TOST","PURCHASE_CHANNEL_TOST","PURCHASE_TIME_LOST"))
+        val toastQuestionKeys = CollectionUtils.listOf(arrayOf("DEVICE_MODEL_TOST","PURCHASE_CHANNEL_TOST","PURCHASE_TIME_LOST"))
     }
 
     /**

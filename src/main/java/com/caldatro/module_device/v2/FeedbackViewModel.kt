@@ -6,10 +6,12 @@ import android.os.Parcelable
 import android.view.View
 
 import com.caldatro.lib_common.base.CommonDialog
+import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.lib_common.net.CommonRepository
 import com.caldatro.module_device.repository.FeedbackRepository
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.base.BaseViewModel
+import com.brarivia.lib_base.entity.ApiLsResponse
 import com.brarivia.protocol.util.ProtocolLog
 import logging.logd
 
@@ -28,7 +30,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class FeedbackViewModel(application: Application) : BaseViewModel(application) {
     protected val feedbackRepository by lazy { FeedbackRepository() }
     protected val commonRepository by lazy { CommonRepository() }
-    private val SubmitstateFlow = MutableStateFlow<List<FeedbackAnswer>>(mutableListOf())
+    val feedbackItems = MutableStateFlow<List<FeedbackAnswer>>(mutableListOf())
     /**
      * Rendezvous channel: a send suspends until a collector takes it, and receiveAsFlow hands each
      * event to only one collector.
@@ -170,6 +172,32 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
     }
 
     suspend fun commitInfo(map: HashMap<String, Any>) = feedbackRepository.submitQA(map)
+
+    /**
+     * The survey's questions become answers in their sort order: essay and image questions by
+     * their option type, every other one a single choice. No question reports that there is no
+     * survey for this device.
+     */
+    fun onFeedbackInfoLoaded(response: ApiLsResponse<List<FeedbackInfoBean>>) {
+        val questions = response.data.orEmpty().sortedBy { it.sort }
+        if (questions.isEmpty()) {
+            eventChannel.trySend(SubmitQAEventState.SubmitQAEventIdle)
+            return
+        }
+        feedbackItems.value = questions.map {
+            when (it.answerOptions.firstOrNull()?.type) {
+                "ESSAY" -> FeedbackAnswer.EssayAnswer(it)
+                "IMAGE" -> FeedbackAnswer.ImageAnswer(it, arrayListOf())
+                else -> FeedbackAnswer.SingleChoiceAnswer(it)
+            }
+        }
+    }
+
+    /** A stored survey is not offered again. */
+    fun onCommitSuccess() {
+        eventChannel.trySend(SubmitQAEventState.SubmitQAEventSuccess)
+        CommonUtils.mmkv.encode("SURVEY_TEMPLATE", true)
+    }
 
     suspend fun getFeedbackInfo(bodyMap: HashMap<String, Any>) =
         feedbackRepository.getFeedbackList(bodyMap)

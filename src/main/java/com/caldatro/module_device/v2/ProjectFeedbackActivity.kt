@@ -27,7 +27,8 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldatro.haylou.utils.addVerticalDivider
 import app.util2.DeviceDateUtils.getDeviceId
-import com.caldatro.haylou.utils.getStoredUserId
+import com.caldatro.haylou.utils.CommonUtil
+import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.base.BasePhotoActivity
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.hide
@@ -41,7 +42,7 @@ import com.caldatro.module_device.databinding.ItemFeedbackQuestionImageBinding
 import com.caldatro.module_device.databinding.ItemFeedbackQuestionTimeBinding
 import com.caldatro.module_device.databinding.ItemFeedbackQuestionTitleBinding
 import com.brarivia.hayloufun.R
-import com.brarivia.lib_base.base.NetworkClient
+import com.brarivia.lib_base.base.BaseRetrofitClient
 import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.utils.launchAndCollectInViewModel
 import app.device.AppRegistry
@@ -118,12 +119,13 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 			lifecycleScope.launch {
 				mViewModel.eventFlow.collect {
 					when (it) {
-						is FeedbackEvent.CommitSuccess -> {
-							showToastWithDuration(getString(R.string.success_commit))
+						is SubmitQAEventState.SubmitQAEventSuccess -> {
+							showToastWithDuration(getString(R.string.success_commit), false)
 						}
-						is FeedbackEvent.NoRelatedFeedback -> {
-							showDeviceQaDialog(this@ProjectFeedbackActivity)
+						is SubmitQAEventState.SubmitQAEventIdle -> {
+							FeedbackViewModel.showDeviceQaDialog(this@ProjectFeedbackActivity, null)
 						}
+						else -> {}
 					}
 				}
 			}
@@ -133,9 +135,9 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 				for (feedback in mViewModel.feedbackItems.value) {
 					// Items are checked in list order. Only the first unanswered one is reported
 					// and scrolled to, and nothing is submitted.
-					if (!feedback.isAnswered()) {
+					if (!feedback.isAnswered) {
 						showToastWithDuration(
-								getString(R.string.please_input_common, feedback.getInfo().question),
+								getString(R.string.please_input_common, feedback.info!!.question),
 								true,
 						)
 						scrollToAnswer(feedback)
@@ -155,7 +157,7 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 			)
 			mViewModel.launchWithLoading(
 					true, false,
-					{ mViewModel.queryQaInfo(params) },
+					{ mViewModel.getFeedbackInfo(HashMap<String, Any>(params)) },
 					{ mViewModel.onFeedbackInfoLoaded(it) },
 					null,
 			)
@@ -200,10 +202,10 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 		lifecycleScope.launch(Dispatchers.IO) {
 			withContext(Dispatchers.Main) {
 				//显示进度条
-				prepareSubmit(this@ProjectFeedbackActivity)
+				showLoadingDialog("", false)
 			}
 			val answers = mViewModel.answerToQaListBean(mViewModel.feedbackItems.value)
-			val cloudParams = HashMap<String, Any?>()
+			val cloudParams = HashMap<String, Any>()
 			cloudParams["qaKey"] = "SURVEY_TEMPLATE"
 			// The load request sends the language as "language", but this request sends it as
 			// "lang".
@@ -216,22 +218,22 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 			cloudParams["appVersion"] = AppUtils.getAppVersionName()
 			//设备类型（watch手表、 ring、scale、 bracle手环
 			cloudParams["deviceType"] = "watch"
-			cloudParams["appId"] = NetworkClient.iNetworkRequiredInfo.appId
+			cloudParams["appId"] = BaseRetrofitClient.iNetworkRequiredInfo?.getAppId() ?: ""
 			//手机系统版本
 			cloudParams["phoneSystemVersion"] = "SDK" + Build.VERSION.SDK_INT
 			//项目编号
-			cloudParams["projectNo"] = WatchDataHelper.watchData.watchFwInfo.boundedProjectNo
+			cloudParams["projectNo"] = getFirmwareModel()
 			// Falls back to an empty string when no EphemerisManager service is registered.
 			cloudParams["deviceCode"] = (AppRegistry.getServiceByClass(EphemerisManager::class.java))?.getVersion() ?: ""
 
 			//问答列表
 			cloudParams["qaList"] = answers
 			cloudParams["deviceId"] = getDeviceId()
-			cloudParams["deviceModel"] = getStoredUserId()
+			cloudParams["deviceModel"] = CommonUtil.getWatchModel()
 			mViewModel.launchAndCollectInViewModel(
 					true,
 					{ mViewModel.commitInfo(cloudParams) },
-					{ mViewModel.onCommitSuccess() },
+					{ onSuccess = { mViewModel.onCommitSuccess() } },
 			)
 		}
 	}
@@ -247,8 +249,8 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 
 		override fun convert(helper: BaseViewHolder, item: SingleChoiceAnswer) {
 			val binding = DataBindingUtil.bind<ItemFeedbackQuestionChoiceBinding>(helper.itemView)!!
-			bindTitle(binding.includeTitle, item)
-			binding.rvOptions.apply {
+			bindTitle(binding.title, item)
+			binding.rvSingleChoice.apply {
 				layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 				// Each bind builds a new option adapter over a copy of the options. Selection
 				// state lives in the answer object, not in the adapter.
@@ -273,10 +275,10 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 
 		override fun convert(helper: BaseViewHolder, item: TimeAnswer) {
 			val binding = DataBindingUtil.bind<ItemFeedbackQuestionTimeBinding>(helper.itemView)!!
-			bindTitle(binding.includeTitle, item)
+			bindTitle(binding.title, item)
 			val selectDate = item.selectDate
 			// Only the year and month are shown, as four-digit year, slash, two-digit month.
-			binding.tvTime.text = selectDate.format(
+			binding.tvTime.text = selectDate?.format(
 					DateTimeFormatter.ofPattern("yyyy/MM")
 							.withLocale(Locale.getDefault()),
 			)
@@ -308,11 +310,11 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 			val activity = this@ProjectFeedbackActivity
 			val binding = DataBindingUtil.bind<ItemFeedbackQuestionImageBinding>(helper.itemView)!!
 			val llImages = binding.llImages
-			bindTitle(binding.includeTitle, item)
+			bindTitle(binding.title, item)
 			val ivAddImage = binding.ivAddImage
 			ivAddImage.setOnClickListener {
 				currentAnswersImage = item
-				pickImage()
+				showSelectPhotoDialog()
 			}
 			val imagePathList = item.imagePathList
 			// 最多4张图片，隐藏添加图片的按钮
@@ -358,7 +360,7 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 
 		override fun convert(helper: BaseViewHolder, item: EssayAnswer) {
 			val binding = DataBindingUtil.bind<ItemFeedbackQuestionEditBinding>(helper.itemView)!!
-			bindTitle(binding.includeTitle, item)
+			bindTitle(binding.title, item)
 			binding.editInput.let { editText ->
 				editText.hint = ""
 				//hint
@@ -409,7 +411,7 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 		}
 
 		override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-			itemClickListener.answers.selectStoreInputText = s?.toString() ?: ""
+			itemClickListener.answers.selectStore = s?.toString() ?: ""
 		}
 
 		override fun afterTextChanged(s: Editable?) {
@@ -481,10 +483,10 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 				val tvReddot: TextView = itemBinding.tvReddot
 				// The title is the sort number, a dot, then the question; sort 3 gives "3."
 				// followed by the question text.
-				itemBinding.tvTitle.text = item.getInfo().sort.toString() + "." + item.getInfo().question
+				itemBinding.tvTitle.text = item.info!!.sort.toString() + "." + item.info!!.question
 				// Questions whose key is in requiredQuestionKeys show the red dot; all others show
 				// the optional label.
-				if (FeedbackAnswer.requiredQuestionKeys.contains(item.getInfo().questionKey)) {
+				if (FeedbackAnswer.toastQuestionKeys.contains(item.info!!.questionKey)) {
 					tvReddot.show()
 					tvOptional.hide()
 				} else {

@@ -17,10 +17,10 @@ class DialInfoCallback(private val fragment: DialDiyDynamicFragment) :
             return
         }
 
-        fragment.mBinding.dialPreview.watchBandImage.setImageResource(info.watchbandResId)
+        fragment.mBinding.previewBinding.watchbandImage.setImageResource(info.watchbandResId)
 
         // 按表盘信息设置预览区域尺寸
-        val frameLayout = fragment.mBinding.dialPreview.previewLayout
+        val frameLayout = fragment.mBinding.previewBinding.previewLayout
         // Sizes are written into the existing params object, and only when they are FrameLayout
         // params.
         val layoutParams = frameLayout.layoutParams as? FrameLayout.LayoutParams
@@ -30,7 +30,7 @@ class DialInfoCallback(private val fragment: DialDiyDynamicFragment) :
         }
         // The band is resized only for a positive width; otherwise it keeps its layout size.
         if (info.watchBandWidthDp > 0) {
-            fragment.mBinding.dialPreview.watchBandLayout.updateLayoutParams {
+            fragment.mBinding.previewBinding.watchbandImage.updateLayoutParams {
                 width = dpIntToPx(info.watchBandWidthDp).toInt()
                 height = dpIntToPx(info.watchBandHeightDp).toInt()
             }

@@ -2,10 +2,12 @@ package com.caldatro.module_device.dial.dynamic
 
 import android.app.Application
 import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
 import com.caldatro.haylou.app.HyApplication
 import com.brarivia.lib_base.utils.SingleLiveEvent
 import com.caldatro.lib_room.table.OtherConfig
+import com.caldatro.lib_room.table.RecentDialPlate
 import com.caldatro.lib_room.table.Widget
 import com.caldatro.module_device.dial.dynamic.helper.DiyDynamicRenderer
 import com.caldatro.module_device.entity.DialDetail
@@ -14,6 +16,7 @@ import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.protocol.data.bean.WatchFaceInfo
 import dial.DiyColorItem
 import java.io.File
+import kotlinx.coroutines.launch
 
 /**
  * Holds the DIY dial editor state; dialHelper, watchFaceInfo and cacheDir stay null until
@@ -46,6 +49,24 @@ open class DiyDynamicViewModel(application: Application) : BaseViewModel(applica
         if (FileUtils.isFile(bgPath)) {
             _bgPathLiveData.postValue(bgPath)
         }
+    }
+
+    /** The editor's steps; each runs its action in the view model's scope. */
+    fun initMyDiyDialList() = viewModelScope.launch { InitMyDiyDialListAction(this@DiyDynamicViewModel).run() }
+
+    fun initStyleList() = viewModelScope.launch { InitStyleListAction(this@DiyDynamicViewModel).run() }
+
+    fun delMyDial(dials: List<RecentDialPlate>) = viewModelScope.launch { DelMyDialAction(ArrayList(dials)).run() }
+
+    /** A tapped style brings its background and widget config, as the first style does on load. */
+    fun selectStyle(style: StyleConfig) {
+        updateBackground(style.config.dialPlateBg)
+        updateOtherConfig(style.config)
+    }
+
+    /** The tapped colour is the selected colour (the same value a saved dial's fontColor holds). */
+    fun selectColor(color: Int) {
+        selectedColorIndex.value = color
     }
 
     fun updateOtherConfig(config: OtherConfig) {

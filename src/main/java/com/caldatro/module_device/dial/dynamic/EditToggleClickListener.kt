@@ -1,6 +1,7 @@
 package com.caldatro.module_device.dial.dynamic
 
 import android.view.View
+import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.toRecentDialPlate
 import com.brarivia.hayloufun.R
 
@@ -16,17 +17,17 @@ class EditToggleClickListener(private val fragment: DialDiyDynamicFragment) : Vi
         // 当前处于编辑模式时退出编辑, 否则进入编辑
         if (fragment.pendingDialType == 1) {
             fragment.pendingDialType = 0
-            fragment. binding.tvEdit.text = fragment.getString(R.string.device_edit)
+            fragment. mBinding.secondaryText.text = fragment.getString(R.string.device_edit)
             // Deletions are batched until edit mode ends. Nothing is sent when no dial is pending.
             if (fragment.pendingItems.isNotEmpty()) {
-                val dialList = fragment.pendingItems.map { it.toRecentDialPlate() }
+                val dialList = fragment.pendingItems.filterIsInstance<DialDetail>().map { it.toRecentDialPlate() }
                 fragment.viewModel.delMyDial(dialList)
                 // 退出编辑模式后,清空待删除表盘列表
                 fragment.pendingItems.clear()
             }
         } else {
             fragment.pendingDialType = 1
-            fragment.mBinding.tvEdit.text = fragment.getString(R.string.device_setting_finish)
+            fragment.mBinding.secondaryText.text = fragment.getString(R.string.device_setting_finish)
             // The adapter gets its own copy of the current dial list, so edits do not touch the
             // LiveData list.
             fragment.recentItems.clear()
@@ -35,7 +36,7 @@ class EditToggleClickListener(private val fragment: DialDiyDynamicFragment) : Vi
         }
         // 切换列表的编辑状态
         val isEdit = fragment.pendingDialType == 1
-        fragment.detailViewDelegate.isEditMode = isEdit
+        fragment.detailViewDelegate.editMode = isEdit
         // Every row's edit state changes, so the whole list is refreshed.
         adapter.notifyDataSetChanged()
     }

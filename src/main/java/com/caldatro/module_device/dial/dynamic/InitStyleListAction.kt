@@ -4,7 +4,7 @@ import com.caldatro.haylou.app.HyApplication
 
 class InitStyleListAction(private val model: DiyDynamicViewModel) {
     suspend fun run() {
-        val styles = model.dialHelper?.collectAssets(HyApplication.getContext())
+        val styles = model.dialHelper?.collectAssets(HyApplication.getContext())?.filterIsInstance<StyleConfig>()
         styles?.also {
             model.styleList.postValue(it)
         }

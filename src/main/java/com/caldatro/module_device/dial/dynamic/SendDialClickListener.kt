@@ -15,10 +15,10 @@ class SendDialClickListener(private val fragment: DialDiyDynamicFragment) : View
         fragment.requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         fragment.showLoadingDialog(true)
         fragment.isSaved = false
-        fragment. binding.sendButton.isEnabled = false
-        fragment. binding.progressButton.isClickable = true
-        fragment. binding.progressButton.isEnabled = true
+        fragment. mBinding.sendButton.isEnabled = false
+        fragment. mBinding.progressButton.isClickable = true
+        fragment. mBinding.progressButton.isEnabled = true
         // 下发图盘
-        fragment.viewModel.sendDiyDial(fragment.mBinding.dialPreview.previewLayout)
+        fragment.viewModel.sendDiyDial(fragment.mBinding.previewBinding.previewLayout)
     }
 }

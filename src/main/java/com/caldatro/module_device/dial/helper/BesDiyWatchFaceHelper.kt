@@ -75,7 +75,7 @@ class BesDiyWatchFaceHelper(
 
     }
 
-    override fun download(
+    override fun downloadFile(
         dialId: String,
         downloadLong: (bytes: ByteArray) -> Unit,
         fail: (failReason: Int) -> Unit
@@ -183,7 +183,7 @@ class BesDiyWatchFaceHelper(
         }
     }
 
-    override fun applyMeta(meta: WatchFaceInfo) {
+    override fun applyWatchFace(meta: WatchFaceInfo) {
         watchFaceInfo = meta
         // Width and height are always forced to 320x380, whatever the meta carries. The download
         // bitmap and the preview both use this size.
@@ -197,7 +197,7 @@ class BesDiyWatchFaceHelper(
 
     override fun applyConfig(config: OtherConfig) {
         fontColor = config.fontColor
-        setBackground(config.dialPlateBg)
+        selectDial(config.dialPlateBg)
     }
 
     private fun initResources() {
@@ -297,7 +297,7 @@ class BesDiyWatchFaceHelper(
     }
 
 
-    override fun exportMeta() = ByteArray(0)
+    override fun exportData() = ByteArray(0)
 
     override fun release() {
         composedBitmap?.recycle()
@@ -310,7 +310,7 @@ class BesDiyWatchFaceHelper(
         pointPreBitmap = null
     }
 
-    override fun setBackground(bgPath: String) {
+    override fun selectDial(bgPath: String) {
         // An empty path keeps the current background but still redraws the preview.
         if (!TextUtils.isEmpty(bgPath))
             backgroundBitmap = BitmapFactory.decodeFile(bgPath)
@@ -334,7 +334,7 @@ class BesDiyWatchFaceHelper(
     /**
      * Only page 1 reports as enabled.
      */
-    override fun isPageEnabled(pageIndex: Int) = pageIndex == 1
+    override fun isEnabled(pageIndex: Int) = pageIndex == 1
 
 
 }

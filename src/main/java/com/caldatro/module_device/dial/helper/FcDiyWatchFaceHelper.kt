@@ -132,7 +132,7 @@ class FcDiyWatchFaceHelper(
         return BitmapUtils2.roundWithTintOverlay(bg, icon, bg.width, bg.height, fontColor)
     }
 
-    override fun asyncGeneratePlateBin(
+    override fun downloadFile(
         dialId: String,
         onResult: (ByteArray) -> Unit,
         onError: (msgStringRes: Int) -> Unit
@@ -169,7 +169,7 @@ class FcDiyWatchFaceHelper(
             }else{
                 temName= "diy_1.bin"
             }
-            FcDataHelper.syncRetryCount=index
+            FcDataHelper.counter=index
             //拷贝bin文件到缓存目录
             val ctx = com.blankj.utilcode.util.Utils.getApp()
             val binFile = java.io.File(ctx.cacheDir, temName)

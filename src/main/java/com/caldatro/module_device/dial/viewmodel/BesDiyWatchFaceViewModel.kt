@@ -57,7 +57,7 @@ class BesDiyWatchFaceViewModel(application: Application) :
     }
 
     override fun initWatchConfig(callback: (Boolean) -> Unit) = launchUI {
-        dialHelper = BesDiyWatchFaceHelper().apply {
+        dialHelper = BesDiyWatchFaceHelper(previewBitmap, "").apply {
             this.previewBitmap = this@BesDiyWatchFaceViewModel.previewBitmap
             // Falls back to an empty path when external cache storage is unavailable.
             this.dialDir = getApplication<Application>().externalCacheDir?.absolutePath ?: ""
@@ -185,7 +185,7 @@ class BesDiyWatchFaceViewModel(application: Application) :
         val plateId = if (customPlateId.isNotEmpty()) {
             customPlateId
         } else {
-            (com.google.maps.android.a_2.c(bs) + 0x8001).toString(16)
+            (com.evvirio.bluetooth.core_utils.Crc16Utils.crc16(bs, bs.size, false) + 0x8001).toString(16)
         }
         return plateId
     }

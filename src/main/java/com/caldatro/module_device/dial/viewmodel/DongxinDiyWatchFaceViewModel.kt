@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.util.Log
 import com.caldatro.haylou.db.DbUtils
+import com.caldatro.haylou.db.buildWatchFaceInfo
 import com.caldatro.haylou.ext.isWatchConnectionReady
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.utils.getFirmwareModel
@@ -106,7 +107,7 @@ class DongxinDiyWatchFaceViewModel(application: Application) : DiyWatchFaceViewM
             val blue = Color.blue(fontColor)
             // The font colour is split into its alpha, red, green and blue parts and repacked by
             // ArgbUtils into the value the device gets.
-            val family = ArgbUtils.convertColor(Color.alpha(fontColor), red, green, blue)
+            val family = ArgbUtils.packArgb(Color.alpha(fontColor), red, green, blue)
 
             val info =
                 DiyWatchFaceInfo(watchFaceId).apply {

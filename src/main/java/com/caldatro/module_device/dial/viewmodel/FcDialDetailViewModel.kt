@@ -36,12 +36,12 @@ class FcDialDetailViewModel(application: Application) : DialDetailViewModel(appl
     private val fcDfuManager: FcDfuManager by lazy { getFcSDK(HyApplication.getInstance()).connector.newDfuManager() }
     var syncJob: Job? = null
 
-    override fun initJob() {
+    fun initJob() {
         Job()
     }
 
     override fun synDialFile() {
-        launchUI(showLoading = true) {
+        launchUI {
             try {
                 if (!isWatchConnectionReady()) {
                     errorMessage = getString(R.string.ble_not_conn)
@@ -65,7 +65,7 @@ class FcDialDetailViewModel(application: Application) : DialDetailViewModel(appl
                 val currentPlateId = dialDetail?.plateId ?: "0"
                 // This flag stays true while this view model lives; onCleared sets it back to
                 // false.
-                FcDataHelper.unSyDataSynced = true
+                FcDataHelper.unsyncedData = true
                 syncJob?.cancel()
 
                 syncJob = viewModelScope.launch {
@@ -141,7 +141,7 @@ class FcDialDetailViewModel(application: Application) : DialDetailViewModel(appl
 
                     // 在 IO 线程获取表盘文件
                     val dialByteArray: ByteArray = withContext(Dispatchers.IO) {
-                        fileCache.getDialBytes(
+                        fileCache.getOrDownload(
                             fileName,
                             dialUrlStr
                         )
@@ -237,6 +237,6 @@ class FcDialDetailViewModel(application: Application) : DialDetailViewModel(appl
     override fun onCleared() {
         super.onCleared()
         syncJob?.cancel()
-        FcDataHelper.unSyDataSynced = false
+        FcDataHelper.unsyncedData = false
     }
 }

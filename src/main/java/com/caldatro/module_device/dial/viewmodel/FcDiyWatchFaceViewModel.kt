@@ -122,7 +122,7 @@ class FcDiyWatchFaceViewModel(application: Application) :
 
     override fun initWatchConfig(function: (Boolean) -> Unit): Job {
         return launchUI {
-            dialHelper = FcDiyWatchFaceHelper(getApplication<Application>(), previewBitmap)
+            dialHelper = FcDiyWatchFaceHelper(previewBitmap, getApplication<Application>().cacheDir.absolutePath)
             currentDevice = DbUtils.getCurrentDevice()
             dialHelper?.applyWatchFace(watchFaceInfo)
             restoreDefaultPreview(null)
@@ -132,7 +132,7 @@ class FcDiyWatchFaceViewModel(application: Application) :
 
     override fun synData(): Job {
         return launchUI {
-            showLoadDialog.postValue(false)
+            busy.postValue(false)
             val previewImageBitmap = previewBitmap.value
             val dialPlateBgBitmap = BitmapFactory.decodeFile(dialPlateBg)
 
@@ -183,7 +183,7 @@ class FcDiyWatchFaceViewModel(application: Application) :
         try {
             if (!isWatchConnectionReady()) {
                 throw DeviceAvailableException(
-                    getString(R.string.ble_not_conn), 0
+                    getString(R.string.ble_not_conn)
                 )
             }
             // While a push is still running, a second call does nothing, so two transfers never
@@ -268,18 +268,18 @@ class FcDiyWatchFaceViewModel(application: Application) :
         // Both values are stored so the color switch and the DFU start below use the same space
         // index and flag.
         FcDataHelper.lastSyncState = dialSpacesIndex
-        FcDataHelper.syncFlags = binFlag
+        FcDataHelper.flags = binFlag
 
         // A failed color switch is only logged, and the push still goes ahead.
         try {
             LogExporter.writeLog(
-                "推送前切换表盘颜色 dialSpacesIndex $dialSpacesIndex colorIndex ${FcDataHelper.syncRetryCount.toByte()}",
+                "推送前切换表盘颜色 dialSpacesIndex $dialSpacesIndex colorIndex ${FcDataHelper.counter.toByte()}",
                 4
             )
             getFcSDK(HyApplication.getInstance()).connector.settingsFeature().setDialComponent(
                 FcDataHelper.lastSyncState,
                 byteArrayOf(
-                    FcDataHelper.syncRetryCount.toByte(),//字段对应的表盘色块
+                    FcDataHelper.counter.toByte(),//字段对应的表盘色块
                 )
             ).await()
         } catch (e: Exception) {
@@ -297,7 +297,7 @@ class FcDiyWatchFaceViewModel(application: Application) :
             dfuManager.start(
                 FcDfuManager.DfuType.DIAL,
                 uri,
-                FcDataHelper.syncFlags
+                FcDataHelper.flags
             ).await()
             // syncFailed carries true on success and false on failure.
             syncFailed.postValue(true)
@@ -306,7 +306,7 @@ class FcDiyWatchFaceViewModel(application: Application) :
             isDirty = false
             saveRecentDialPlate(0L, pltId)
             WatchDataHelper.currentWatchFaceIdObserver.value = pltId
-            showLoadDialog.postValue(true)
+            busy.postValue(true)
         } catch (e: Exception) {
             LogUtils.e("fcDialManager.start Exception ", e.message)
             // DFU error code 2 is logged as power-saving mode being on, and the user is shown the

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.drakeet.multitype.ItemViewDelegate
-import com.caldatro.haylou.service.watch.crp.CrpFunctionAdapter
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_device.dial.dynamic.StyleConfig
@@ -30,10 +29,8 @@ class DialStyleViewDelegate : ItemViewDelegate<Any, RecyclerView.ViewHolder>() {
      * square layouts and outlines.
      */
     private val watchShapeType = WatchDataHelper.getWatchInfoData().watchShapeType
-    /**
-     * lateinit: reading this before it is assigned throws UninitializedPropertyAccessException.
-     */
-    lateinit var watchService: CrpFunctionAdapter
+    /** Told which style the user tapped. */
+    var selectStyle: ((StyleConfig) -> Unit)? = null
 
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
