@@ -35,6 +35,18 @@ public abstract class DeviceFragmentWeatherSettingBinding extends ViewDataBindin
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final AppCompatImageView ivDeviceWatchband;
+
+  @NonNull
+  public final ImageView ivDeviceWatchCircle;
+
+  @NonNull
+  public final ImageView ivDeviceWatchSquare;
+
+  @NonNull
+  public final TextView deviceTvApplyLocation;
+
   /**
    * The constructor order is tvTitle, ivIcon, ivArrow, ivBack, which differs from the field
    * declaration order. Callers must match the constructor.
@@ -47,6 +59,10 @@ public abstract class DeviceFragmentWeatherSettingBinding extends ViewDataBindin
     this.ivIcon = ivIcon;
     this.ivArrow = ivArrow;
     this.ivBack = ivBack;
+    this.ivDeviceWatchband = _root.findViewById(R.id.ivDeviceWatchband);
+    this.ivDeviceWatchCircle = _root.findViewById(R.id.ivDeviceWatchCircle);
+    this.ivDeviceWatchSquare = _root.findViewById(R.id.ivDeviceWatchSquare);
+    this.deviceTvApplyLocation = _root.findViewById(R.id.device_tv_apply_location);
   }
 
   @NonNull

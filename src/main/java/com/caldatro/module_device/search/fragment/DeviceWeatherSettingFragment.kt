@@ -1,5 +1,6 @@
 package com.caldatro.module_device.search.fragment
 
+import com.caldatro.module_device.util.ext.registerActivityResult
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
@@ -27,7 +28,7 @@ class DeviceWeatherSettingFragment : BaseFragment(R.layout.device_fragment_weath
     override fun initView() {
         // The second lambda runs requestLocation again and the first does nothing, so only that
         // path retries the location request.
-        permissionLauncher = bleshadow.dagger.internal.e_2.h(this, { }, { requestLocation() })
+        permissionLauncher = registerActivityResult({ }, { _, _ -> requestLocation() })
 
         // A null deviceModel or any shape other than "SQUARE" falls through to the round artwork.
         val isSquare = viewModel.deviceModel?.deviceShape == "SQUARE"
@@ -36,20 +37,20 @@ class DeviceWeatherSettingFragment : BaseFragment(R.layout.device_fragment_weath
             // The match ignores case and takes any "zh" prefix, such as "zh-CN" or "ZH_TW". Every
             // other language gets the _en image.
             if (language.startsWith("zh", true)) {
-                mBinder.ivSquareWeather.setImageResource(R.drawable.device_weather_square)
+                mBinder.ivDeviceWatchSquare.setImageResource(R.drawable.device_weather_square)
             } else {
-                mBinder.ivSquareWeather.setImageResource(R.drawable.device_weather_square_en)
+                mBinder.ivDeviceWatchSquare.setImageResource(R.drawable.device_weather_square_en)
             }
-            mBinder.ivWatchband.setImageResource(R.drawable.device_square_watchband)
+            mBinder.ivDeviceWatchband.setImageResource(R.drawable.device_square_watchband)
         } else {
             if (language.startsWith("zh", true)) {
-                mBinder.ivCircleWeather.setImageResource(R.drawable.device_weather_circle)
+                mBinder.ivDeviceWatchCircle.setImageResource(R.drawable.device_weather_circle)
             } else {
-                mBinder.ivCircleWeather.setImageResource(R.drawable.device_weather_circle_en)
+                mBinder.ivDeviceWatchCircle.setImageResource(R.drawable.device_weather_circle_en)
             }
-            mBinder.ivWatchband.setImageResource(R.drawable.device_circle_watchband)
+            mBinder.ivDeviceWatchband.setImageResource(R.drawable.device_circle_watchband)
         }
-        mBinder.btnSetting.setOnClickListener {
+        mBinder.deviceTvApplyLocation.setOnClickListener {
             requestLocation()
         }
     }
