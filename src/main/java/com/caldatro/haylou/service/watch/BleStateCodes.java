@@ -56,6 +56,8 @@ public interface BleStateCodes {
      * to stateCode11, which starts reading the watch's data; a 30 s timeout from init on ends at idle. */
     public static final int stateSyncStart = stateCode10, stateAlarmSynced = stateCode11;
     public static final int stateTimeoutThreshold = stateCode10, stateAfterTimeout = stateCode14;
+    /** The bind screen keeps back from cancelling once the link is up. */
+    public static final int bindingLockState = CONNECTED;
 
     static int initStateCode1() {
         WatchBleState watchBleState = WatchBleState.NONE;

@@ -25,7 +25,7 @@ class AddDeviceGroupActivity:BaseActivity(R.layout.activity_add_device_group_lis
 
     private val mViewModel by viewModels<AddDeviceGroupViewModel>()
 
-    private val mAddDeviceGroupAdapter by lazy { AddGroupAdapter(0) }
+    private val mAddDeviceGroupAdapter by lazy { AddGroupAdapter() }
 
     private fun initData() {
         showLoading()
@@ -106,7 +106,7 @@ class AddDeviceGroupActivity:BaseActivity(R.layout.activity_add_device_group_lis
     }
 
     private fun initListener() {
-        mBinder.errorLayout.retry.setOnClickListener {
+        mBinder.errorLayout.tvRefresh.setOnClickListener {
             initData()
         }
         mBinder.titleBar.setOnRightClickListener {

@@ -20,11 +20,11 @@ class DeviceTypeListActivity : BleStateActivity(R.layout.activity_device_type_li
 
     private val mBinder: ActivityDeviceTypeListLayoutBinding by viewBinding(ActivityDeviceTypeListLayoutBinding::bind)
     private val mViewModel: DeviceItemViewModel by viewModels()
-    private val mAddDeviceGroupAdapter: DeviceItemAdapter by lazy { DeviceItemAdapter(0) }
+    private val mAddDeviceGroupAdapter: DeviceItemAdapter by lazy { DeviceItemAdapter() }
     var mModelDetail: GroupModelDetail? = null
 
     private fun initData(){
-        DeviceTypeListActivity@this.loading()
+        showLoading()
         // Without a "Model" extra no request is sent.
         mModelDetail?.let {
             mViewModel.getGroupDeviceTypeList(it.deviceSeriesId)
@@ -36,7 +36,7 @@ class DeviceTypeListActivity : BleStateActivity(R.layout.activity_device_type_li
         mBinder.titleBar.setOnRightClickListener {
             initData()
         }
-        mBinder.errorView.retryView.setOnClickListener {
+        mBinder.errorView.tvRefresh.setOnClickListener {
             initData()
         }
     }

@@ -13,7 +13,7 @@ class DeviceSearchByFcViewModel(application: Application) : DeviceSearchViewMode
      * this filter.
      */
     override fun buildScanFilters(): ArrayList<ScanFilter> {
-        val scanFilter = ScanFilter(manufacturerId = "4254".toInt(16))
+        val scanFilter = ScanFilter.Builder().setManufacturerData("4254".toInt(16), byteArrayOf()).build()
         val scanFilters = super.buildScanFilters()
         return ArrayList<ScanFilter>().apply {
             add(scanFilter)

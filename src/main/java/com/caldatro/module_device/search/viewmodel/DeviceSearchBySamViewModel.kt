@@ -12,7 +12,7 @@ class DeviceSearchBySamViewModel(application: Application) : DeviceSearchViewMod
      * this filter.
      */
     override fun buildScanFilters(): ArrayList<ScanFilter> {
-        val scanFilter = ScanFilter(manufacturerId = "05D6".toInt(16))
+        val scanFilter = ScanFilter.Builder().setManufacturerData("05D6".toInt(16), byteArrayOf()).build()
         val scanFilters = super.buildScanFilters()
         return ArrayList<ScanFilter>().apply {
             add(scanFilter)

@@ -17,7 +17,7 @@ class ScanTimeoutConsumer(private val viewModel: DeviceBindViewModel) : Consumer
         LogExporter.writeLog("do checkScanIsSystemError", 4)
 
         BluetoothScanManager.getInstance().startScan(ArrayList<ScanFilter>(),
-            ScanSettings(0, 1, 0L, 1, 3, true, 255, true, true, true, 10000L, 10000L, 500L, 4500L, 0),
+            ScanSettings.Builder().setScanMode(0).setCallbackType(1).setReportDelay(0L).setMatchMode(1).setNumOfMatches(3).setLegacy(true).setPhy(255).setUseHardwareFilteringIfSupported(true).setUseHardwareBatchingIfSupported(true).setUseHardwareCallbackTypesIfSupported(true).setMatchOptions(10000L, 10000L).setPowerSave(500L, 4500L).build(),
             viewModel.scanChecker)
 
         // Any earlier check timer is disposed first, so a repeated timeout never leaves two timers
