@@ -81,11 +81,12 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
         mBinding.middleBarChart.selectListener = MaxMetMonthUpdater(this)
         // isInvisible keeps the chart's layout space while there is no data, so the page does not
         // shift.
-        viewModel.recordsState.observeState(viewLifecycleOwner) { data ->
+        viewModel.monthLiveData.observeState(viewLifecycleOwner) { onSuccess { bean ->
+            val data = bean.list
             if (data.isNullOrEmpty())
                 mBinding.middleBarChart.isInvisible = true
             else mBinding.middleBarChart.isVisible = true
-        }
+        } }
     }
 
     /**
@@ -125,7 +126,7 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
         // the milliseconds.
         val start = selectedDate.with(TemporalAdjusters.firstDayOfMonth()).atTime(LocalTime.MIN)
         val end = selectedDate.with(TemporalAdjusters.lastDayOfMonth()).atTime(LocalTime.MAX)
-        viewModel.loadRecordsBetween(
+        viewModel.getMaxMetMonthData(
             Date.from(start.atZone(ZoneId.systemDefault()).toInstant()),
             Date.from(end.atZone(ZoneId.systemDefault()).toInstant())
         )
