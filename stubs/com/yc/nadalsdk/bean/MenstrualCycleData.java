@@ -8,6 +8,10 @@ public class MenstrualCycleData {
     private int historyCycleSize;
     private int futureCycleSize;
     private List<MenstrualData> menstrualDataList;
+    /** The period and cycle lengths the user set by hand, and when (seconds). */
+    private int manualMenstrualDays;
+    private int manualCycleDays;
+    private int modifyTime;
 
     public int getHistoryCycleSize() { return historyCycleSize; }
 
@@ -20,6 +24,18 @@ public class MenstrualCycleData {
     public List<MenstrualData> getMenstrualDataList() { return menstrualDataList; }
 
     public void setMenstrualDataList(List<MenstrualData> menstrualDataList) { this.menstrualDataList = menstrualDataList; }
+
+    public int getManualMenstrualDays() { return manualMenstrualDays; }
+
+    public void setManualMenstrualDays(int manualMenstrualDays) { this.manualMenstrualDays = manualMenstrualDays; }
+
+    public int getManualCycleDays() { return manualCycleDays; }
+
+    public void setManualCycleDays(int manualCycleDays) { this.manualCycleDays = manualCycleDays; }
+
+    public int getModifyTime() { return modifyTime; }
+
+    public void setModifyTime(int modifyTime) { this.modifyTime = modifyTime; }
 
     public static class MenstrualData {
         private int menstrualStartTime;

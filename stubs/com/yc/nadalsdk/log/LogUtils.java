@@ -5,21 +5,29 @@ import android.util.Log;
 
 public final class LogUtils {
     private static final String TAG = "NadalSdk";
+    private static boolean logEnable = true;
+    private static boolean printEnable = true;
+    private static String printDir;
 
     private LogUtils() {
     }
 
-    public static void i(String msg) { Log.i(TAG, String.valueOf(msg)); }
+    /** Whether the SDK logs at all, and whether it also keeps its log under dir. */
+    public static void setLogEnable(boolean enable) { logEnable = enable; }
 
-    public static void i(String tag, String msg) { Log.i(tag, String.valueOf(msg)); }
+    public static void setPrintEnable(boolean enable, String dir) { printEnable = enable; printDir = dir; }
 
-    public static void d(String msg) { Log.d(TAG, String.valueOf(msg)); }
+    public static void i(String msg) { if (logEnable) Log.i(TAG, String.valueOf(msg)); }
 
-    public static void d(String tag, String msg) { Log.d(tag, String.valueOf(msg)); }
+    public static void i(String tag, String msg) { if (logEnable) Log.i(tag, String.valueOf(msg)); }
 
-    public static void e(String msg) { Log.e(TAG, String.valueOf(msg)); }
+    public static void d(String msg) { if (logEnable) Log.d(TAG, String.valueOf(msg)); }
 
-    public static void e(String tag, String msg) { Log.e(tag, String.valueOf(msg)); }
+    public static void d(String tag, String msg) { if (logEnable) Log.d(tag, String.valueOf(msg)); }
+
+    public static void e(String msg) { if (logEnable) Log.e(TAG, String.valueOf(msg)); }
+
+    public static void e(String tag, String msg) { if (logEnable) Log.e(tag, String.valueOf(msg)); }
 
     /** Notes which SDK entry point started the log session. */
     public static void initializeLog(String from) { Log.i(TAG, "log from " + from); }

@@ -47,4 +47,14 @@ public class CRPAlarmInfo {
     public void setDate(java.util.Date date) {
         this.date = date;
     }
+
+    public void setId(int id) { this.id = id; }
+
+    public void setHour(int hour) { this.hour = hour; }
+
+    public void setMinute(int minute) { this.minute = minute; }
+
+    public void setRepeatMode(int repeatMode) { this.repeatMode = repeatMode; }
+
+    public void setEnable(boolean enable) { this.enable = enable; }
 }

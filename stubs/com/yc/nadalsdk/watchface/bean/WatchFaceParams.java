@@ -6,6 +6,8 @@ public class WatchFaceParams {
     private int height;
     private int screenType;
     private int screenCorner;
+    /** How many online dials the watch has room for. */
+    private int watchFaceCount;
 
     public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }
@@ -15,4 +17,6 @@ public class WatchFaceParams {
     public void setScreenType(int screenType) { this.screenType = screenType; }
     public int getScreenCorner() { return screenCorner; }
     public void setScreenCorner(int screenCorner) { this.screenCorner = screenCorner; }
+    public int getWatchFaceCount() { return watchFaceCount; }
+    public void setWatchFaceCount(int watchFaceCount) { this.watchFaceCount = watchFaceCount; }
 }

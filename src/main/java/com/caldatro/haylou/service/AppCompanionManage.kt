@@ -47,7 +47,7 @@ object AppCompanionManage {
         Handler(thread.looper)
     }
 
-    private val aclReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    val aclReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             var device: BluetoothDevice? = null
             val action = intent.action
@@ -225,7 +225,7 @@ object AppCompanionManage {
                     override fun onDeviceFound(chooserLauncher: IntentSender) {
                         if (continuation.isActive) {
                             // The caller must launch this IntentSender to show the system chooser.
-                            continuation.resume(IntentResult.SuccessResult(chooserLauncher))
+                            continuation.resume(IntentResult.ResolutionResult(deviceMac, chooserLauncher))
                         }
                     }
 

@@ -1,6 +1,6 @@
 // Stand-ins for FitCloud SDK configs that its present code and the app read and build (vendor SDK, not
 // served). Time-range configs: byte 0 enabled, bytes 1-2 start and 3-4 end (minutes of the day, high byte
-// first); sedentary adds the interval in minutes at byte 5. Women's health: mode, reminder advance (days),
+// first); sedentary adds the interval in minutes at byte 5 and the lunch-break quiet flag at byte 6. Women's health: mode, reminder advance (days),
 // remind time (minutes, 2 bytes), duration and cycle (days), latest period start (year-2000, month, day).
 package com.pritezo.fitcloud.sdk.v2.model.config
 
@@ -53,12 +53,15 @@ class FcBloodPressureAlarmConfig(initBytes: ByteArray?) : FcTimeRangeStandInConf
 
 class FcSedentaryConfig(initBytes: ByteArray?) : FcTimeRangeStandInConfig(LENGTH, initBytes) {
     val interval: Int get() = bytes[5].toInt() and 0xFF
+    /** Whether the reminder keeps quiet over the lunch break (byte 6). */
+    val isDNDEnabled: Boolean get() = bytes[6].toInt() != 0
 
     class Builder @JvmOverloads constructor(initBytes: ByteArray? = null) : RangeBuilder<Builder>(LENGTH, initBytes) {
         fun setInterval(minutes: Int) = apply { bytes[5] = minutes.coerceIn(0, 255).toByte() }
+        fun setDNDEnabled(enabled: Boolean) = apply { bytes[6] = if (enabled) 1 else 0 }
         fun create() = FcSedentaryConfig(bytes)
     }
-    companion object { const val LENGTH = 6 }
+    companion object { const val LENGTH = 7 }
 }
 
 class FcWomenHealthConfig(initBytes: ByteArray?) : BaseConfig(LENGTH, initBytes) {

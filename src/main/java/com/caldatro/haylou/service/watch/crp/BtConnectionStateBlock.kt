@@ -2,6 +2,7 @@ package com.caldatro.haylou.service.watch.crp
 
 import android.bluetooth.BluetoothDevice
 import com.brarivia.protocol.util.BTBondUtils
+import rf.LogExporter
 import kotlinx.coroutines.channels.ProducerScope
 
 internal fun ProducerScope<Boolean>.btConnectionStateBlock(device: BluetoothDevice?) {

@@ -1,6 +1,7 @@
 package com.caldatro.haylou.service.watch.crp
 
 import android.bluetooth.BluetoothDevice
+import rf.LogExporter
 import kotlinx.coroutines.channels.ProducerScope
 
 internal fun ProducerScope<Any?>.createBondBlock(

@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.crp
 
+import logger.Logger
 import kotlinx.coroutines.channels.ProducerScope
 
 internal fun ProducerScope<Boolean>.delClockCityListBlock(
@@ -8,7 +9,7 @@ internal fun ProducerScope<Boolean>.delClockCityListBlock(
 ) {
     for (id in ids) {
         helper.watchFaceIds?.remove(id)
-        "deleteWorldClock id $id".logInfo("CRPSDK")
+        Logger.logInfo("CRPSDK", "deleteWorldClock id $id")
         helper.bleConnection?.deleteWorldClock(id.toByte())
     }
     // True is sent once, even for an empty list or no connection.

@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.crp
 
+import rf.LogExporter
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds

@@ -12,7 +12,7 @@ internal fun ProducerScope<Any?>.setAlarmList(
     // A null or empty list deletes every alarm on the watch.
     if (!alarmList.isNullOrEmpty()) {
         for (alarm in alarmList) {
-            if (alarm.isValid) {
+            if (alarm.isValid()) {
                 helper.bleConnection?.sendNewAlarm(
                     CRPAlarmInfo().apply {
                         // turn is 1-based and the watch id is 0-based, so turn 1 becomes id 0.

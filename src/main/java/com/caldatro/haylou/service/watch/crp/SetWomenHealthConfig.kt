@@ -47,10 +47,10 @@ internal suspend fun ProducerScope<WomenHealthConfig>.setWomenHealthConfig(
         trySend(config)
         close()
     } else {
-        womenHealth.menstrualReminder = true
-        womenHealth.ovulationReminder = true
-        womenHealth.ovulationEndReminder = true
-        womenHealth.ovulationDayReminder = true
+        womenHealth.isMenstrualReminder = true
+        womenHealth.isOvulationReminder = true
+        womenHealth.isOvulationEndReminder = true
+        womenHealth.isOvulationDayReminder = true
 
         AppLogger.log("CRPSDK", " setMenstrualCycle " + womenHealth.toString())
         helper.bleConnection?.sendPhysiologcalPeriod(womenHealth)

@@ -251,17 +251,17 @@ class FcWatchControl(
             val sportTarget = SportTarget()
             val userInfo = UserSessionManager.instance.loadUserInfo()
             userInfo?.let {
-                sportTarget.setTargetCal(it.kcalTarget)
-                sportTarget.setTargetSteps(it.stepTarget.toInt())
-                sportTarget.setTargetActiveDuration(it.sportTimeTarget)
-                sportTarget.setTargetDistance(it.distanceTarget)
+                sportTarget.targetCal = it.kcalTarget
+                sportTarget.targetSteps = it.stepTarget.toInt()
+                sportTarget.targetActiveDuration = it.sportTimeTarget
+                sportTarget.targetDistance = it.distanceTarget
                 // The sport target is sent only when user info is available.
                 this.sportTarget = sportTarget
             }
             // distanceUnit 2 selects imperial; every other value is metric.
             distanceFormat =
                 if (WatchDataHelper.watchData.distanceUnit == 2) DistanceFormat.IMPERIAL else DistanceFormat.METRIC
-            allDayPressureMonitor =
+            isAllDayPressureMonitor =
                 WatchDataHelper.watchData.allDayPressureMonitor.enable
             sportHrAutoMonitor = WatchDataHelper.watchData.sportHrAutoMonitor.let {
                 HeartWarning(it.enable, 0, it.hrHighReminder)
@@ -292,11 +292,11 @@ class FcWatchControl(
     override fun onDeviceDisconnected(device: BluetoothDevice, status: Int) {
         Logger2.info(AppGlobals.getTag(this), "rev onDeviceDisconnected")
         if (myBleClient != null) {
-            if (myBleClient.bleManagerCallback != null) myBleClient.bleManagerCallback.onDeviceDisconnected(
+            myBleClient.bleManagerCallback?.onDeviceDisconnected(
                 device
             )
         }
-        if (myBleClient != null) myBleClient.getWatchControlHelper().disconnect()
+        if (myBleClient != null) myBleClient.getWatchControlHelper()?.disconnect()
         updateConnState(BleStateCodes.stateCode2)
     }
 

@@ -16,7 +16,7 @@ internal suspend fun ProducerScope<Unit>.setAlarmList(
     // A null list becomes empty and invalid alarms are dropped, so the watch may receive an empty
     // list.
     val list = alarmList.orEmpty()
-        .filter { it.isValid }
+        .filter { it.isValid() }
         .map {
             it.parse2FcAlarm()
         }

@@ -15,7 +15,7 @@ internal suspend fun ProducerScope<SportTarget>.setSportTarget(
     sportTarget: SportTarget,
     helper: FcWatchControlHelper
 ) {
-    if (!sportTarget.isSyncWatchSportTarget()) {
+    if (!sportTarget.isSyncWatchSportTarget) {
         Logger2.d(AppGlobals.getLogTag(this), "setSportTarget sportTarget${com.google.gson.Gson().toJson(sportTarget)} ")
         // Distance is sent times 100 and calories times 1000, so 5 becomes 500 and 3 becomes 3000.
         helper.getFcSDK().connector.settingsFeature().setExerciseGoal(

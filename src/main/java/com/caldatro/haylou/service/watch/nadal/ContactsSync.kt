@@ -23,7 +23,7 @@ internal fun NadalWatchControlHelper.setContacts(contacts: List<ContactInfo>) =
                 close()
             }
         }
-        val infos = List(contacts.size) {
+        val infos = MutableList(contacts.size) {
             ContactsInfo().apply {
                 val info = contacts[it]
                 name = info.name
@@ -34,7 +34,7 @@ internal fun NadalWatchControlHelper.setContacts(contacts: List<ContactInfo>) =
         }
         val response = bleConnection.syncContactsInfoToDevice(
             infos,
-            NadalWatchControlHelper.ContactsSyncCallback(onResult, contacts)
+            NadalWatchControlHelper.ContactsSyncCallback(onResult, contacts.toMutableList())
         )
         // Reports an immediate failure now instead of waiting for the timeout.
         if (!response.isSuccess) onResult(false)

@@ -1,11 +1,11 @@
 package com.caldatro.haylou.service.watch.nadal
 
 import com.jieli.jl_audio_decode.callback.OnStateCallback
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 import logging.Logger2
 
 class DecodeCallbackContinuation(
-    val continuation: CancellableContinuationImpl<String>,
+    val continuation: CancellableContinuation<String>,
 ) : OnStateCallback {
 
     override fun onStart() = Unit

@@ -76,7 +76,7 @@ internal fun initGpsReceiver(scope: CoroutineScope) {
     GpsTracker.apply {
 
 
-        LogExporter.log("isStart FusedLocationClient false", 4)
+        LogExporter.writeLog("isStart FusedLocationClient false", 4)
         val providers = locationManager!!.getProviders(true)
         // With no enabled provider, no listener is registered.
         if (providers.isEmpty()) {

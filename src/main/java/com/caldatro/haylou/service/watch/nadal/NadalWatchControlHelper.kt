@@ -123,6 +123,8 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
+import com.caldatro.haylou.service.watch.nadal.setAlarmList as alarmListFlow
 import com.caldatro.haylou.service.watch.nadal.setDrinkSwitcher as drinkSwitcherFlow
 import com.caldatro.haylou.service.watch.nadal.setHeartMeasureMode as heartMeasureModeFlow
 import com.caldatro.haylou.service.watch.nadal.setAppQuickReplyContent as appQuickReplyContentFlow
@@ -1311,7 +1313,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
     override fun sendAssistantLocation(lat: Double, lon: Double) {
         // This returns at once; the task runs on IO without blocking the caller.
         getAppScope().launch(Dispatchers.IO) {
-            app.ble.train.sendAssistantLocationTask(lat, lon)
+            AssistantLocationTask(this@NadalWatchControlHelper, lat, lon)(this)
         }
     }
 
@@ -1558,38 +1560,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
      * The flow is cold, so the alarms are written again on every collection.
      */
     override fun setAlarmList(alarmList: List<AlarmBean>?): Flow<Any> {
-        return flow {
-            // A null or empty list completes without emitting anything, so collectors receive no
-            // result at all.
-            if (alarmList.isNullOrEmpty()) {
-                return@flow
-            }
-            val mAlarmList = mutableListOf<com.brarivia.protocol.data.bean.AlarmBean>()
-            // Each input alarm produces exactly one converted entry, in input order.
-            alarmList.forEachIndexed { _, alarmBean ->
-                mAlarmList.add(com.brarivia.protocol.data.bean.AlarmBean().apply {
-                    index = alarmBean.index
-                    switch = alarmBean.state
-                    hour = alarmBean.hour
-                    minute = alarmBean.minute
-
-                    val days = mutableListOf<Int>()
-                    // The position in repeatMode becomes the day index. For example, [true, false,
-                    // true, false, false, false, false] gives days [0, 2].
-                    alarmBean.repeatMode.forEachIndexed { index, dayMode ->
-                        if (dayMode) {
-                            days.add(index)
-                        }
-                    }
-                    daysOfWeek = Util.getRepeat(days)
-                })
-            }
-            if (mAlarmList.isNotEmpty()) {
-                val result = bleConnection.setAlarmList(mAlarmList)
-                LogExporter.writeLog("setAlarmList alarmList size ${alarmList.size} result :${result.isSuccess}", 4)
-                emit(result.isSuccess)
-            }
-        }
+        return flow<Any> { if (!alarmList.isNullOrEmpty()) emitAll(alarmListFlow(alarmList).filterNotNull()) }
     }
 
     /**
@@ -1615,7 +1586,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setAppQuickReplyContent(quickReplyBean: List<QuickReplyBean>): Flow<Any> {
-        return appQuickReplyContentFlow(quickReplyBean)
+        return appQuickReplyContentFlow(quickReplyBean).filterNotNull()
     }
 
     /**
@@ -1832,7 +1803,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
 					trackRouteBean.timestamp / 1000
 				navigationRecord.type = trackRouteBean.name
 				navigationRecord.totalDistance = trackRouteBean.distance
-				val pointBeans = simplifyOriginalPoints.map {
+				val pointBeans = simplifyOriginalPoints.filterNotNull().map {
 					val pointBean = TrackNavigationRecordBean.PointBean()
 					pointBean.lat = it.latitude
 					pointBean.lon = it.longitude
@@ -1856,14 +1827,14 @@ class NadalWatchControlHelper : WatchControlHelper() {
     @JvmField
     val dataList = ArrayList<Any?>()
 
-    override fun setUserInfoToWatch(deviceParams: DeviceParams) = setUserInfoToWatchFlow(deviceParams)
+    override fun setUserInfoToWatch(deviceParams: DeviceParams) = flow<Response<*>> { setUserInfoToWatch(this@NadalWatchControlHelper, deviceParams) }
 
     override fun setWeather(city: String, weatherInfoList: List<WeatherInfo>, hours: List<HourlyWeather>?): Flow<Any> {
         AppLog.d(AppGlobals.getLogTag(this), "setWeather city $city")
         return flow<Boolean> { this.setWeather(weatherInfoList, this@NadalWatchControlHelper, city, hours) }
     }
 
-    override fun setWomenHealthConfig(config: WomenHealthConfig): Flow<WomenHealthConfig> = womenHealthConfigCallbackFlow(config)
+    override fun setWomenHealthConfig(config: WomenHealthConfig): Flow<WomenHealthConfig> = setWomenHealthConfigFlow({}, config)
 
     override fun switchCalendarReply(open: Boolean) = switchCalendarReplyFlow(open)
 
@@ -1939,13 +1910,13 @@ class NadalWatchControlHelper : WatchControlHelper() {
                 Pair(alarm.cycle, 0L)
             }
             AlarmBean(
-                order = alarm.index,
+                turn = alarm.index,
                 remark = alarm.name,
                 time = "${if (alarm.hour < 10) "0${alarm.hour}" else "${alarm.hour}"}:${if (alarm.minute < 10) "0${alarm.minute}" else "${alarm.minute}"}",
-                state = if (alarm.enable) 1 else 0,
-                type = typeAndTime.first,
-                ts = typeAndTime.second,
-                repeatCount = alarm.soundMode//闹钟铃声
+                enable = if (alarm.enable) 1 else 0,
+                repeat = typeAndTime.first,
+                timestamp = typeAndTime.second,
+                soundMode = alarm.soundMode//闹钟铃声
             )
         }
 

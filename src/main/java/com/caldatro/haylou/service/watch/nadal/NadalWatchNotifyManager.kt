@@ -19,7 +19,7 @@ import com.yc.nadalsdk.bean.ReplyDeviceVoiceInfo
 import com.yc.nadalsdk.ble.open.UteBleClient
 import com.yc.nadalsdk.log.LogUtils
 import com.brarivia.protocol.util.RingHelper
-import logtools.writeLog
+import rf.LogExporter.writeLog
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -126,7 +126,7 @@ if(textDeferred ==null){
      */
     private suspend fun decodeOpusToPcm(cacheFolderPath: String, byteArray: ByteArray): String =
         suspendCancellableCoroutine { continuation ->
-        val resultHandler = OpusDecodeResultHandler(continuation)
+        val resultHandler = DecodeCallbackContinuation(continuation)
         val dir = File(cacheFolderPath)
         if (!dir.exists()) {
             dir.mkdirs()

@@ -12,7 +12,7 @@ suspend fun FlowCollector<Boolean>.emitOffArmLockPassword(newPassword: Int, help
     val password = String.format(Locale.ENGLISH, "%06d", newPassword)
     // Keeps the stored enable state. If the flow completes empty or yields null, the lock is sent
     // disabled.
-    val info: OffArmLockInfo? = helper.offArmLockInfo.firstOrNull()
+    val info: OffArmLockInfo? = helper.getOffArmLockInfo().firstOrNull()
     val config = DevicePasswordConfig()
     config.setPassword(password)
     config.isEnable = info?.enable ?: false

@@ -100,8 +100,8 @@ internal suspend fun sendPlate(
             }
 
             // 写入表盘文件
-            FileUtils2.writeBytes(nadalDir, plateIdHex, plateFile)
-            val file1 = File(nadalDir, plateIdHex)
+            FileUtils2.writeBytes(NadalConnections.nadalDir, plateIdHex, plateFile)
+            val file1 = File(NadalConnections.nadalDir, plateIdHex)
             // An empty or unwritten file fails here without any upload.
             if (file1.exists() && file1.length() != 0L) {
                 // 上传表盘

@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.nadal
 import com.yc.nadalsdk.bean.Alarm
 import com.brarivia.protocol.data.bean.AlarmBean
 import kotlinx.coroutines.flow.flow
-import logger.Logger
+import rf.LogExporter
 
 /**
  * A null list emits one null and never reaches the watch.
@@ -23,7 +23,7 @@ internal fun NadalWatchControlHelper.setAlarmList(list: List<AlarmBean>?) = flow
         }
         val alarm = Alarm()
         alarm.index = alarmBean.turn
-        alarm.isEnable = alarmBean.enable == 1
+        alarm.enable = alarmBean.enable == 1
         alarm.hour = timeArray[0].toInt()
         alarm.minute = timeArray[1].toInt()
         alarm.name = alarmBean.remark
@@ -89,8 +89,8 @@ internal fun NadalWatchControlHelper.setAlarmList(list: List<AlarmBean>?) = flow
         alarm.soundMode = alarmBean.soundMode
         arrayList += alarm
     }
-    Logger.log("setAlarmList $arrayList", 4)
-    val response = bleConnection().setAlarmList(arrayList)
+    LogExporter.writeLog("setAlarmList $arrayList", 4)
+    val response = bleConnection.setAlarmList(arrayList)
     // A failed send emits null, the same as a null list.
     if (response.isSuccess) {
         emit(response.data)

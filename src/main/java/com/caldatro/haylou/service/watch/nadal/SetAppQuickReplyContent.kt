@@ -2,8 +2,8 @@ package com.caldatro.haylou.service.watch.nadal
 
 import com.yc.nadalsdk.bean.AppQuickReplyInfo
 import com.brarivia.protocol.data.bean.QuickReplyBean
-import storage.MMKVHelper
-import logger.Logger
+import app.contacts.ContactCache
+import rf.LogExporter
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
@@ -26,11 +26,11 @@ internal fun NadalWatchControlHelper.setAppQuickReplyContent(list: List<QuickRep
         val content = list.map {
             AppQuickReplyInfo(it.content)
         }
-        Logger.log("setAppQuickReplyContent list $content", 4)
+        LogExporter.writeLog("setAppQuickReplyContent list $content", 4)
         // Replies are saved locally before the sync, so they stay saved even if it fails or times
         // out.
-        MMKVHelper.getInstance().saveMsgReply(list)
-        bleConnection().syncAppQuickReplyContent(
+        ContactCache.saveMsgReply(list)
+        bleConnection.syncAppQuickReplyContent(
             content,
             NadalWatchControlHelper.QuickReplySyncCallback(onResult)
         )

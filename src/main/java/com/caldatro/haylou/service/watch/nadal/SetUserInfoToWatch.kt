@@ -13,10 +13,10 @@ import logging.Logger2
 /**
  * 设置用户身体信息到手表
  */
-suspend fun FlowCollector<Response>.setUserInfoToWatch(helper: NadalWatchControlHelper,deviceParams: DeviceParams){
+suspend fun FlowCollector<Response<*>>.setUserInfoToWatch(helper: NadalWatchControlHelper,deviceParams: DeviceParams){
     // The stored birth value is in seconds, so it is scaled to milliseconds before formatting,
     // e.g. 946684800 becomes 946684800000.
-    Logger2.log(getLogTag(this), "setUserInfoToWatch deviceParams:$deviceParams")
+    Logger2.log(this.getLogTag(), "setUserInfoToWatch deviceParams:$deviceParams")
 
     val userPhysicalInfo = UserPhysicalInfo()
     UserSessionManager.InstanceHolder.getInstance().loadUserInfo()
@@ -26,17 +26,17 @@ suspend fun FlowCollector<Response>.setUserInfoToWatch(helper: NadalWatchControl
                 "yyyy-MM-dd"
             )
             val birthSplit = birthDay!!.split("-")
-            Logger2.log(getLogTag(userPhysicalInfo), "setUserInfoToWatch birthSplit:$birthSplit")
+            Logger2.log(userPhysicalInfo.getLogTag(), "setUserInfoToWatch birthSplit:$birthSplit")
             // Only a three-part year-month-day result is used; any other split sends 0, 0, 0 as
             // the birthday.
             if (birthSplit.isNotEmpty() && birthSplit.size == 3) {
                 userPhysicalInfo.setBirthday(birthSplit[0].toInt(), birthSplit[1].toInt(), birthSplit[2].toInt())
             } else {
-                Logger2.log(getLogTag(userPhysicalInfo), "setUserInfoToWatch birthSplit is error")
+                Logger2.log(userPhysicalInfo.getLogTag(), "setUserInfoToWatch birthSplit is error")
                 userPhysicalInfo.setBirthday(0, 0, 0)
             }
     } ?: kotlin.run {
-        Logger2.log(getLogTag(userPhysicalInfo), "setUserInfoToWatch birth is null")
+        Logger2.log(userPhysicalInfo.getLogTag(), "setUserInfoToWatch birth is null")
         // A missing or non-numeric birth value also sends 0, 0, 0.
         userPhysicalInfo.setBirthday(0, 0, 0)
     }
@@ -66,7 +66,7 @@ suspend fun FlowCollector<Response>.setUserInfoToWatch(helper: NadalWatchControl
         userPhysicalInfo
     )
 
-    Logger2.log(getLogTag(this), "setUserPhysicalInfo info ${com.google.gson.Gson().toJson(userPhysicalInfo)} result:$response")
+    Logger2.log(this.getLogTag(), "setUserPhysicalInfo info ${com.google.gson.Gson().toJson(userPhysicalInfo)} result:$response")
 
     // The SDK response is emitted as is, whether or not the watch accepted it.
     emit(response)

@@ -43,8 +43,8 @@ internal fun NadalWatchControlHelper.setWomenHealthConfigFlow(
         // Drop the callbacks of a previous request
         val existing = connectionCallback
         if (existing != null) {
-            existing.onSuccess = null
-            existing.onError = null
+            existing.successCallback = null
+            existing.errorCallback = null
         }
         // The holder is reused across requests. It is created only on the first call, and only its
         // config and callbacks are replaced.
@@ -53,10 +53,10 @@ internal fun NadalWatchControlHelper.setWomenHealthConfigFlow(
         }
         val holder = connectionCallback
         if (holder != null) {
-            holder.config = config
+            holder.womenHealthConfig = config
             // Success reports the requested config, not data read back from the watch.
-            holder.onSuccess = { sendResult(config) }
-            holder.onError = { error -> sendError(error) }
+            holder.successCallback = { sendResult(config) }
+            holder.errorCallback = { error -> sendError(error) }
 
             val logTag = AppGlobals.getLogTag(holder)
             val info: String = "setWomenHealthData, config:$config"
@@ -111,7 +111,7 @@ internal fun NadalWatchControlHelper.setWomenHealthConfigFlow(
                 )
 
                 if (!isSuccess) {
-                    holder.onError?.invoke(Throwable("setMenstrualNotifyAbility error"))
+                    holder.errorCallback?.invoke(Throwable("setMenstrualNotifyAbility error"))
                 } else {
                     // Query the current menstrual cycle data
                     val uteBleClient = UteBleClient.getUteBleClient()
@@ -126,16 +126,16 @@ internal fun NadalWatchControlHelper.setWomenHealthConfigFlow(
                     if (queryMenstrualCycleDataResp.isSuccess) {
                         val menstrualCycleData: MenstrualCycleData? = queryMenstrualCycleDataResp.data
                         // A missing payload becomes an empty MenstrualCycleData, so
-                        // handleCycleData never receives null.
-                        holder.handleCycleData(menstrualCycleData ?: MenstrualCycleData())
+                        // syncMenstrualCycle never receives null.
+                        holder.syncMenstrualCycle(menstrualCycleData ?: MenstrualCycleData())
                     } else {
-                        holder.onError?.invoke(
+                        holder.errorCallback?.invoke(
                             Throwable("notifyDeviceUpdateResp error:${queryMenstrualCycleDataResp.errorCode}")
                         )
                     }
                 }
             } else {
-                holder.onError?.invoke(
+                holder.errorCallback?.invoke(
                     Throwable("setAppMenstrualCapability error:${menstrualCapabilityResp.errorCode}")
                 )
             }

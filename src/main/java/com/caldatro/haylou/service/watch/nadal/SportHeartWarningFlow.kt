@@ -16,7 +16,7 @@ internal suspend fun NadalWatchControlHelper.sportHeartWarningFlow(value: Int, i
         val config = HeartRateZonConfig()
         config.rateWarnSwitch = isOpen
         config.rateWarnMaxRate = value
-        LogExporter.writeLog("setHeartRateZone 下发运动心率 ${kotlin.jvm.internal.r.r(config)} ", 4)
+        LogExporter.writeLog("setHeartRateZone 下发运动心率 ${com.google.gson.Gson().toJson(config)} ", 4)
         val e = bleConnection.setHeartRateZone(config)
         LogExporter.writeLog("setHeartRateZone result:${e.isSuccess}", 4)
         emit(e.isSuccess)

@@ -18,7 +18,7 @@ internal fun NadalWatchControlHelper.sportTargetFlow(sportTarget: SportTarget) =
     config.goalCalorie = sportTarget.targetCal
     config.goalDistance = if (sportTarget.targetDistance != 0) {
         sportTarget.targetDistance
-    } else UserSessionManager.getInstance().distanceGoal
+    } else UserSessionManager.getInstance().getDistanceGoal()
 
     // targetActiveDuration is in minutes and is sent as seconds, e.g. 30 becomes 1800; zero falls
     // back to 1800.
@@ -29,7 +29,7 @@ internal fun NadalWatchControlHelper.sportTargetFlow(sportTarget: SportTarget) =
     bleConnection.setMotionGoal(config)?.let {
         Logger2.log(
             AppGlobals.getTag(it),
-            "setSportTarget:${kotlin.jvm.internal.r.r(config)} , result:${it.isSuccess}"
+            "setSportTarget:${com.google.gson.Gson().toJson(config)} , result:${it.isSuccess}"
         )
         emit(sportTarget)
     }

@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.nadal
 
+import kotlinx.coroutines.cancel
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
@@ -14,6 +15,6 @@ internal suspend fun ProducerScope<WomenHealthConfig>.womenHealthTimeout(ref: Re
     if (!ref.element) {
         ref.element = true
 
-        androidx.appcompat.app.j.f("callbackFlowOnce timeout", this)
+        this.cancel("callbackFlowOnce timeout")
     }
 }

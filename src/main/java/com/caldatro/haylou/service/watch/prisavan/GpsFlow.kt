@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -42,7 +43,7 @@ fun gpsFlow(
             // marked before the timeout call, so an SDK answer arriving later neither sends nor
             // closes again
             finished = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@callbackFlow)
+            this@callbackFlow.cancel("callbackFlowOnce timeout")
         }
     }
     // cancelling the collector also sets finished, so callbacks arriving afterwards do nothing

@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
@@ -22,7 +23,7 @@ internal suspend fun ProducerScope<Int>.heartMonitorEnableFlow() {
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!flag.element) {
             flag.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@heartMonitorEnableFlow)
+            this@heartMonitorEnableFlow.cancel("callbackFlowOnce timeout")
         }
     }
     val cancelAction = HeartMonitorEnableCancelAction(flag)

@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.brarivia.protocol.data.bean.DeviceParams
 import kotlin.time.DurationUnit
@@ -43,7 +44,7 @@ internal class RaiseUpFlowBlock(private val params: DeviceParams) : suspend Prod
             delay(20L.toDuration(DurationUnit.SECONDS))
             if (!isCompleted) {
                 isCompleted = true
-                androidx.appcompat.app.j.f("callbackFlowOnce timeout", producerScope)
+                producerScope.cancel("callbackFlowOnce timeout")
             }
         }
 

@@ -18,20 +18,20 @@ open class GetWatchConfigEvent : YoucyCmdEvent() {
                 val watchData = WatchDataHelper.getWatchData()
                 val watchConfig = watchData.watchConfig
                 val uteWatchConfig2 = UteWatchConfig2(data)
-                watchConfig.supportUteSportStep = uteWatchConfig2.isSupportUteSportStep
-                watchConfig.supportPressureCheck = uteWatchConfig2.isSupportPressureCheck
-                watchConfig.hiddenBrightMenu = uteWatchConfig2.isHiddenBrightMenu
-                watchConfig.supportOnlinePlate = uteWatchConfig2.isSupportOnlinePlate
-                watchConfig.supportDiyDial = uteWatchConfig2.isSupportDiyDial
-                watchConfig.supportRemoteCamera = uteWatchConfig2.isSupportLabRemoteCamera
-                watchConfig.supportFindWatch = uteWatchConfig2.isSupportFindWatch
-                watchConfig.supportAllDaySpo2 = uteWatchConfig2.isSupportAllDaySpo2
+                watchConfig.isSupportUteSportStep = uteWatchConfig2.isSupportUteSportStep
+                watchConfig.isSupportPressureCheck = uteWatchConfig2.isSupportPressureCheck
+                watchConfig.isHiddenBrightMenu = uteWatchConfig2.isHiddenBrightMenu
+                watchConfig.isSupportOnlinePlate = uteWatchConfig2.isSupportOnlinePlate
+                watchConfig.isSupportDiyDial = uteWatchConfig2.isSupportDiyDial
+                watchConfig.isSupportRemoteCamera = uteWatchConfig2.isSupportLabRemoteCamera
+                watchConfig.isSupportFindWatch = uteWatchConfig2.isSupportFindWatch
+                watchConfig.isSupportAllDaySpo2 = uteWatchConfig2.isSupportAllDaySpo2
                 watchData.watchConfig = watchConfig
                 WatchConfigHolder.updateWatchConfig(watchData)
             } else {
                 val watchConfigWarp = UteWatchConfigWarp(data)
                 val watchData = WatchDataHelper.getWatchData()
-                watchData.watchConfig = watchConfigWarp.getWatchConfigBean()
+                watchData.watchConfig = watchConfigWarp.watchConfigBean
                 WatchConfigHolder.updateWatchConfig(watchData)
             }
         } catch (e: Exception) {
@@ -76,8 +76,7 @@ open class GetWatchConfigEvent : YoucyCmdEvent() {
         sendRequest(2)
     }
 
-    override val name2: String
-        get() = NAME
+    override fun getName2(): String = NAME
 
     companion object {
         private const val NAME = ""

@@ -161,7 +161,7 @@ class SportEvent : YoucyCmdEvent() {
                     dayCalories = 0
 
                     notifyStateChange(BleStateCodes.stateCode13)
-                    complete(dataId)
+                    notifyEventCompleted(dataId)
                 }
                 return
             }
@@ -212,7 +212,7 @@ class SportEvent : YoucyCmdEvent() {
                         dbTable.hearrateInterval = heartRateInterval
                         dbTable.maxHeartRate = maxHeartRate
                         dbTable.minHeartRate = minHeartRate
-                        dbTable.speed = speed.toFloat()
+                        dbTable.speed = speed
                     }
                     val tempStartTime = DateUtils2.addSeconds(startTime, -20)
                     val tempEndTime = DateUtils2.addSeconds(startTime, 20)
@@ -226,7 +226,7 @@ class SportEvent : YoucyCmdEvent() {
                             val diffTime = abs(System.currentTimeMillis() - StabilityFlags.stabilityVersion)
                             ProtocolLog.logBleI("锁定运动数据更新 isWaitSportFinished diffTime $diffTime")
                             if (diffTime <= 60_000) {
-                                LogExporter.log("正在处理联机运动缓存数据，禁止存储上传 mergeSportRecordAndSave", 4)
+                                LogExporter.writeLog("正在处理联机运动缓存数据，禁止存储上传 mergeSportRecordAndSave", 4)
                                 return@run
                             }
                         }
@@ -242,8 +242,8 @@ class SportEvent : YoucyCmdEvent() {
                                 } ?: CommonUtil.getDeviceTypePidMac()
                             }
                         dbTable.bleAddress = mac
-                        LogExporter.log("insertSportTable2DB:${dbTable.startTime} ${dbTable.endTime} ${dbTable.bleAddress}", 4)
-                        CommonUtil.insertSportTable2DB(
+                        LogExporter.writeLog("insertSportTable2DB:${dbTable.startTime} ${dbTable.endTime} ${dbTable.bleAddress}", 4)
+                        CommonUtil.saveSportData(
                             dbTable,
                             false,
                             "SportEvent"
@@ -275,7 +275,7 @@ class SportEvent : YoucyCmdEvent() {
                     dayDistance = 0f
                     dayCalories = 0
                     notifyStateChange(BleStateCodes.stateCode13)
-                    complete(dataId)
+                    notifyEventCompleted(dataId)
                 }
                 // Cleared after every record, so a record whose header reports zero samples keeps
                 // heartRates null and its heart-rate chunks are ignored.
@@ -292,9 +292,9 @@ class SportEvent : YoucyCmdEvent() {
             data[2] == 0x00.toByte() && data.size > 14 -> {
                 try {
                     val originalSportType = data[3].toInt() and 0xFF
-                    LogExporter.log("解析原始运动类型：0x${Integer.toHexString(originalSportType)}", 4)
-                    sportType = SportTypeMapper.convert(originalSportType, originalSportType)
-                    LogExporter.log("转换原始运动类型：0x${Integer.toHexString(sportType)}", 4)
+                    LogExporter.writeLog("解析原始运动类型：0x${Integer.toHexString(originalSportType)}", 4)
+                    sportType = SportTypeMapper.convertSportType(originalSportType, originalSportType)
+                    LogExporter.writeLog("转换原始运动类型：0x${Integer.toHexString(sportType)}", 4)
                     val heartRateCount =
                         data[4].toInt() and 0xFF shl 8 or (data[5].toInt() and 0xFF)
                     if (heartRateCount != 0) {
@@ -382,7 +382,7 @@ class SportEvent : YoucyCmdEvent() {
 
                         var speed =
                             (data[10].toInt() and 0xFF) * 60 + (data[11].toInt() and 0xFF)
-                        swimTable!!.speed = speed.toFloat()
+                        swimTable!!.speed = speed
 
                         var paddleCount =
                             (data[12].toInt() and 0xFF) shl 8 or (data[13].toInt() and 0xFF)
@@ -436,8 +436,8 @@ class SportEvent : YoucyCmdEvent() {
     /**
      * The date key includes deviceAddress, so each watch keeps its own last update day.
      */
-    override fun complete(eventId: Int, vararg params: Any?) {
-        super.complete(eventId, *params)
+    override fun notifyEventCompleted(eventId: Int, vararg params: Any?) {
+        super.notifyEventCompleted(eventId, *params)
         // 更新运动数据日期
         PrefsHelper.putString2("watch_update_data_date$deviceAddress", DateUtils2.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd"))
         // 通知外界数据传输完成

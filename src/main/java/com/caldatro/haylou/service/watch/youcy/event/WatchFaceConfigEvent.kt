@@ -43,8 +43,8 @@ class WatchFaceConfigEvent : YoucyCmdEvent() {
             val screenH = (screenW2[0].toInt() shl 8) or (screenW2[1].toInt() and 0xFF)
             val screenShape = data[10].toInt() and 0xFF
             val maxDataSize = byteArrayOf(data[11], data[12], data[13], data[14])
-            val plateIdStr = com.kizitonwose.calendar.view.internal.c.a(plateId)
-            LogUtil.log("WatchFaceConfigEvent", "plateId=$plateIdStr 分辨率=${screenW}x${screenH} sType=$screenShape maxDataSize=${com.kizitonwose.calendar.view.internal.c.a(maxDataSize)}")
+            val plateIdStr = com.caldatro.haylou.utils.LanguageHandler.bytesToIntBigEndian(plateId).toLong()
+            LogUtil.log("WatchFaceConfigEvent", "plateId=$plateIdStr 分辨率=${screenW}x${screenH} sType=$screenShape maxDataSize=${com.caldatro.haylou.utils.LanguageHandler.bytesToIntBigEndian(maxDataSize).toLong()}")
             if (mode == 0) {
                 // plateId must be numeric text, or toLong throws.
                 var versionId = this.plateId?.toLong() ?: 0L
@@ -52,7 +52,7 @@ class WatchFaceConfigEvent : YoucyCmdEvent() {
                 // If the watch already reports the requested plate, the content is not sent and
                 // update event 7 is posted instead.
                 if (versionId == newVersionId) {
-                    complete(cmdId)
+                    notifyEventCompleted(cmdId)
                     EventBus.getDefault().post(WatchPlateUpdateEvent(7))
                 } else {
                     doNextEvent(65575, FileUtils2.readBytes(content), 0)
@@ -62,7 +62,7 @@ class WatchFaceConfigEvent : YoucyCmdEvent() {
                 info.plateId = plateIdStr.toString()
                 EventBus.getDefault().post(QueryWatchFaceConfigEvent(info))
             }
-            complete(eventId)
+            notifyEventCompleted(eventId)
         }
     }
 }

@@ -3,12 +3,13 @@ package com.caldatro.haylou.service.watch.fitcloud.data.ext
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcWeatherForecast
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcWeatherToday
 import com.brarivia.protocol.data.bean.WeatherInfo
+import com.caldatro.lib_common.ktx.toIntOrZero
 
 fun WeatherInfo.parse2FcRealWeatherInfo(): FcWeatherToday {
     val temp = this.currTem
     val templow = this.lowtem
     val temphigh = this.highTem
-    val wea = this.wea.run { transWeatherCode(this.toSafeInt()) }
+    val wea = this.wea.run { transWeatherCode(this.toIntOrZero()) }
     val prs = this.pressure
     val wind = this.windScale
     val vis = this.vis
@@ -21,7 +22,7 @@ fun WeatherInfo.parse2FcRealWeatherInfo(): FcWeatherToday {
 fun WeatherInfo.parse2FcWeatherInfo(): FcWeatherForecast {
     val templow = this.lowtem
     val temphigh = this.highTem
-    val wea =  this.wea.run { transWeatherCode(this.toSafeInt()) }
+    val wea =  this.wea.run { transWeatherCode(this.toIntOrZero()) }
     return FcWeatherForecast(templow, temphigh, wea)
 }
 
