@@ -38,6 +38,10 @@ public interface BleStateCodes {
     public static final int STATE_VERIFY_CANCEL = stateCode5;
     public static final int STATE_WAIT_CONFIRM = stateCode6;
     public static final int STATE_SYNCING_DATA = stateCode13;
+    /** The device screen's names: the GATT link is up, bound, info read (after init), reconnecting
+     * (shown as connecting, as stateCode7 is), verified (0x44100, WatchBleState.CONNECTED_VERIFY_SUCC). */
+    public static final int STATE_GATT_CONNECTED = stateCode4, STATE_BIND_SUCCESS = stateCode9, STATE_INFO_SUCCESS = stateCode11;
+    public static final int STATE_RECONNECTING = stateCode7, STATE_VERIFY_SUCCESS = stateCode12;
     /** The vendor clients' names: initialize sets stateCode2, a bind ends in stateCode9 (bound) or
      * stateCode5 (cleared, e.g. no user), params sent gives stateCode10, and from stateCode3 on a
      * connect is already under way. */
@@ -49,6 +53,13 @@ public interface BleStateCodes {
     public static final int stateCodeConnected = stateCode3, CONNECTING_STATE = stateCode3;
     /** WatchComService's names: the watch is ready (init finished), the user cancelled the verify. */
     public static final int stateDeviceReady = BLE_INIT_SUCCESS, stateVerifyCanceled = STATE_VERIFY_CANCEL;
+    /** The device screens' names: the link came up (onDeviceConnected), the link is down (retry shown),
+     * the watch is connected and idle (dial actions allowed). */
+    public static final int STATE_CONNECTED = CONNECTED, stateCode52 = DISCONNECTED, stateCode15 = stateCode14;
+    /** The setup sync: alarms are sent once init finished (stateCode10) and their end moves the state
+     * to stateCode11, which starts reading the watch's data; a 30 s timeout from init on ends at idle. */
+    public static final int stateSyncStart = stateCode10, stateAlarmSynced = stateCode11;
+    public static final int stateTimeoutThreshold = stateCode10, stateAfterTimeout = stateCode14;
 
     static int initStateCode1() {
         WatchBleState watchBleState = WatchBleState.NONE;
