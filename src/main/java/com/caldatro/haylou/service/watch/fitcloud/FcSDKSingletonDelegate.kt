@@ -5,10 +5,10 @@ import com.caldatro.haylou.app.HyApplication
 import com.pritezo.fitcloud.sdk.v2.FcSDK
 import com.pritezo.fitcloud.sdk.v2.features.FcBuiltInFeatures
 import com.brarivia.lib_base.base.ParseUtils
-import delegate.SingletonFactory
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-internal class FcSDKSingletonDelegate : SingletonFactory<Context, FcSDK> {
+internal class FcSDKSingletonDelegate : ReadOnlyProperty<Context, FcSDK> {
     @Volatile
     private var instance: FcSDK? = null
     private val lock = Any()
@@ -23,7 +23,7 @@ internal class FcSDKSingletonDelegate : SingletonFactory<Context, FcSDK> {
         return instance ?: synchronized(lock) {
             if (instance == null) {
                 instance = FcSDK.Builder(HyApplication.mApp, HyApplication.mApp.processLifecycleManager)
-                    .setTestStrictMode(ParseUtils.isDebug)
+                    .setTestStrictMode(ParseUtils.enabled)
                     // If you want to use a built-in features, you can customize the FcBuiltInFeatures.
                     .setBuiltInFeatures(FcBuiltInFeatures(true, true, true, true, false))
                     .build()

@@ -590,7 +590,7 @@ class FcDataFeatureImpl(
     class SyncItemMapper(private val type: Int, private val deviceInfo: FcDeviceInfo) :
         Function<List<ByteArray?>, FcSyncData> {
         override fun apply(result: List<ByteArray?>): FcSyncData {
-            return FcSyncData(type, result, deviceInfo)
+            return FcSyncData(type, result.filterNotNull(), deviceInfo)
         }
     }
 
@@ -602,13 +602,13 @@ class FcDataFeatureImpl(
         override fun apply(packet: FcProtocolPacket): List<ByteArray?> {
             // The current time is read when the response is mapped and passed as bytes along with
             // the key data.
-            return d9.c.a(packet.keyData, BytesUtil.long2Bytes(System.currentTimeMillis(), true))
+            return listOf(packet.keyData, BytesUtil.long2Bytes(System.currentTimeMillis(), true))
         }
     }
 
     object KeyDataMapper : Function<FcProtocolPacket, List<ByteArray?>> {
         override fun apply(packet: FcProtocolPacket): List<ByteArray?> {
-            return d9.c.a(packet.keyData)
+            return listOf(packet.keyData)
         }
     }
 

@@ -22,7 +22,7 @@ import kotlin.math.ceil
 internal class RawDataSyncOperation(
     private val listener: FcDataFeatureImpl.SyncSizeListener,
     private val priority: FcPriority = FcPriority.NORMAL
-) : FcProtocolOperation() {
+) : FcProtocolOperation<List<ByteArray?>>() {
 
     object StartPacketPredicate : Predicate<FcProtocolPacket> {
         override fun test(it: FcProtocolPacket): Boolean {
@@ -70,7 +70,7 @@ internal class RawDataSyncOperation(
                     val size = BytesUtil.bytes2Int(t, 5, 4, true)
                     // The pending trailer is excluded, so only data chunks count toward the size.
                     val success = size == dataChunks.sumOf { it.size }
-                    protocolQueue.setReceiveRawData(false)
+                    protocolQueue.receiveRawData = false
                     // Acknowledge the received raw data (errors suppressed)
                     protocolQueue.sendAckPacketAsync(false, flag).onErrorComplete().subscribe()
                     // Send the check result
@@ -114,7 +114,7 @@ internal class RawDataSyncOperation(
 
     @Suppress("UNCHECKED_CAST")
     override fun protectedRun(
-        emitter: ObservableEmitter<*>,
+        emitter: ObservableEmitter<List<ByteArray?>>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue,
     ) {
@@ -144,7 +144,7 @@ internal class RawDataSyncOperation(
                 // This only sets the initial list capacity, assuming 20-byte frames. For example,
                 // 512 gives ceil(25.6) = 26, and the list still grows past it.
                 dataChunks = ArrayList(ceil(capacity / 20f).toInt())
-                fcProtocolQueue.setReceiveRawData(true)
+                fcProtocolQueue.receiveRawData = true
 
                 // Fails if more than 5 s pass between two raw frames.
                 fcProtocolQueue
@@ -153,10 +153,10 @@ internal class RawDataSyncOperation(
             }
             .doOnTerminate {
                 // Raw mode is switched off on completion, error and dispose alike.
-                fcProtocolQueue.setReceiveRawData(false)
+                fcProtocolQueue.receiveRawData = false
             }
             .doOnDispose {
-                fcProtocolQueue.setReceiveRawData(false)
+                fcProtocolQueue.receiveRawData = false
             }
             .subscribe(wrapper)
         try {

@@ -18,7 +18,7 @@ internal class RecordListOperation(
     private val requestType: Int,
     private val listener: FcDataFeatureImpl.SyncSizeListener,
     private val priority: FcPriority = FcPriority.NORMAL
-) : FcProtocolOperation() {
+) : FcProtocolOperation<List<ByteArray?>>() {
 
     /**
      * Only cmd 5 packets with key 7, 48 or 8 reach the emitter.
@@ -63,7 +63,7 @@ internal class RecordListOperation(
                     onError(FcSyncTerminateException(requestType))
                     return
                 }
-                when (data.keyId) {
+                when (data.keyId.toInt()) {
                     48 -> {
                         // A record packet without keyData is skipped and adds nothing to the
                         // total.
@@ -109,7 +109,7 @@ internal class RecordListOperation(
 
     @Suppress("UNCHECKED_CAST")
     override fun protectedRun(
-        emitter: ObservableEmitter<*>,
+        emitter: ObservableEmitter<List<ByteArray?>>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue,
     ) {

@@ -28,7 +28,7 @@ internal class RemindAbilityImpl(
     private fun buildSedentaryRemind(): FcRemind {
         val config = configFeature.sedentaryConfig
         return FcRemind(FcRemind.Type.Sedentary).also {
-            it.isEnabled = config.isEnabled
+            it.enabled = config.isEnabled
             // The DND window is fixed at 720 to 840 (12*60 to 14*60). Only its enabled flag comes
             // from config, and writeSedentaryRemind sends only that flag back.
             it.dnd = TimeRangeConfig(config.isDNDEnabled, 12 * 60, 14 * 60)
@@ -41,7 +41,7 @@ internal class RemindAbilityImpl(
     private fun buildDrinkWaterRemind(): FcRemind {
         val config = configFeature.drinkWaterConfig
         return FcRemind(FcRemind.Type.DrinkWater).also {
-            it.isEnabled = config.isEnabled
+            it.enabled = config.isEnabled
             it.start = config.start
             it.end = config.end
             it.interval = config.interval
@@ -50,23 +50,23 @@ internal class RemindAbilityImpl(
 
     private fun writeSedentaryRemind(remind: FcRemind): Completable {
         val config = FcSedentaryConfig.Builder()
-            .setEnabled(remind.isEnabled)
+            .setEnabled(remind.enabled)
             .setStart(remind.start)
             .setEnd(remind.end)
             .setInterval(remind.interval)
             .setDNDEnabled(remind.dnd.isEnabled)
             .create()
-        return configFeature.observeType(39.toByte(), config)
+        return configFeature.setSedentaryConfig(config)
     }
 
     private fun writeDrinkWaterRemind(remind: FcRemind): Completable {
         val config = FcDrinkWaterConfig.Builder()
-            .setEnabled(remind.isEnabled)
+            .setEnabled(remind.enabled)
             .setStart(remind.start)
             .setEnd(remind.end)
             .setInterval(remind.interval)
             .create()
-        return configFeature.observeType(42.toByte(), config)
+        return configFeature.setDrinkWaterConfig(config)
     }
 
     /**
@@ -95,7 +95,7 @@ internal class RemindAbilityImpl(
                     bytes[1] = ((length shr 8) and 0xFF).toByte() //Length hi
                     bytes[2] = (length and 0xFF).toByte() //Length lo
 
-                    bytes[3] = (if (it.isEnabled) 1 else 0).toByte()
+                    bytes[3] = (if (it.enabled) 1 else 0).toByte()
                     bytes[4] = it.repeat.toByte()
                     // 1 marks TIMES mode; the times list is written in either mode.
                     bytes[5] = (if (it.mode == FcRemind.Mode.TIMES) 1 else 0).toByte()
@@ -148,7 +148,7 @@ internal class RemindAbilityImpl(
      */
     override fun deleteRemind(vararg types: FcRemind.Type.Custom): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(536)) {
-            return unSupportFeatureError("error(FcUnSupportFeatureException())")
+            return errorCompletable()
         }
 
         // The payload is 0x01, the count, then one type code per entry, so Custom(5) and Custom(7)
@@ -167,7 +167,7 @@ internal class RemindAbilityImpl(
     override fun getCustomRemindMaxNumber(): Int {
         val tracker = configFeature.updateTracker
         // The same value gates Custom support in isSupportType, which requires it to be above 0.
-        return tracker.mode
+        return tracker.mode ?: 0
     }
 
     override fun isSupportField(
@@ -228,7 +228,7 @@ internal class RemindAbilityImpl(
                 FcRemind.Type.Sedentary::class.java -> tracker.offset != null
                 FcRemind.Type.DrinkWater::class.java -> tracker.flags != null
                 FcRemind.Type.TakeMedicine::class.java -> tracker.window != null
-                FcRemind.Type.Custom::class.java -> tracker.mode > 0
+                FcRemind.Type.Custom::class.java -> (tracker.mode ?: 0) > 0
                 else -> false
             }
             return result
