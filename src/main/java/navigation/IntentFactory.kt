@@ -107,7 +107,7 @@ class IntentFactory(
 
     override fun buildHelpIntent(): Intent
     {
-        return DeviceAiHealthAnalysisActivity.createIntent(application, null)
+        return DeviceAiHealthAnalysisActivity.newIntent(application, null)
     }
 
     override fun buildSwitchIntent(): Intent
@@ -173,7 +173,7 @@ class IntentFactory(
 
     override fun buildRemoveIntent(macAddress: String): Intent
     {
-        return DeviceBindActivity.createIntent(application, macAddress, false)
+        return DeviceBindActivity.createMacIntent(application, macAddress, false)
     }
 
     override fun buildResetIntent(): Intent

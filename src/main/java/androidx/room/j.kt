@@ -30,8 +30,8 @@ class j(
             else -> {
                 target as CmdTask
                 // Any caseIndex above 13 lands here. It ignores p1 and handles the timeout with
-                // the task's own command.
-                target.handleTimeout(target.command)
+                // the task's own command id.
+                target.handleTimeout(target.cmdId)
                 return Unit
             }
         }

@@ -14,7 +14,7 @@ class CountDownAnimatorListener(val view: CalviVelView) : ValueAnimator.Animator
         val value: Float = animation.animatedValue.toString().toFloat()
         //刷新界面
         val angle = value / 100 * 360
-        view.angle = angle
+        view.progressAngle = angle
         view.invalidate()
     }
 }

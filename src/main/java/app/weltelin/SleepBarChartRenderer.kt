@@ -71,8 +71,7 @@ class SleepBarChartRenderer(
         mBarBorderPaint.strokeWidth = Utils.convertDpToPixel(0f)
         val drawBorder = false
         val buffer = mBarBuffers[index]
-        val axis = mChart.getAxis(dataSet.axisDependency)
-        buffer.setInverted(axis.isInverted)
+        buffer.setInverted(mChart.isInverted(dataSet.axisDependency))
         buffer.setBarWidth((mChart as BarDataProvider).barData.barWidth)
         buffer.feed(dataSet)
         trans.pointValuesToPixel(buffer.buffer)

@@ -15,7 +15,7 @@ class ChannelCaller(
      * Builds a fresh stub on this caller's channel for every call, then reports the outcome
      * exactly once through callback, as success or failure.
      */
-    fun <S : AbstractFutureStub<S>, R> invokeStub(
+    internal fun <S : AbstractFutureStub<S>, R> invokeStub(
         stubFactory: (ManagedChannel) -> S,
         invoke: (S) -> ListenableFuture<R>,
         callback: (Result<R>) -> Unit,

@@ -18,7 +18,7 @@ class Vo2MaxCallback(
         else -> {
             val viewModel = receiver as ConsumeViewModel
             val weekStartDate = data as String
-            val response = p1 as ApiLsResponse<*>
+            val response = p1 as ApiLsResponse<StepDetailsBean>
             // The response is published even when it has no data. Only a non-null body is cached,
             // keyed by weekStartDate.
             viewModel.weekData.value = response

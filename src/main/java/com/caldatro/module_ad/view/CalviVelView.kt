@@ -19,7 +19,7 @@ class CalviVelView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private var progressAngle: Float = 0f
+    internal var progressAngle: Float = 0f
     internal var animator: ValueAnimator? = null
 
     private val arcPaint: Paint

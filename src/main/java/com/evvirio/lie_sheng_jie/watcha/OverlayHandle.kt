@@ -4,13 +4,13 @@ import android.view.View
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
 import com.jieli.jl_rcsp.interfaces.listener.ThreadStateListener
-import mapshape.ArcGroupView
+import app.maps.api.MapCircle
 
 /**
  * target is cast on every call: Circle for the map methods, DayDataObserver in onFinish; a
  * different type throws ClassCastException.
  */
-open class OverlayHandle(@JvmField val target: Any) : ArcGroupView,
+open class OverlayHandle(@JvmField val target: Any) : MapCircle,
     ThreadStateListener {
 
     constructor(view: View) : this(view as Any)

@@ -194,6 +194,6 @@ object DeviceWatchUtils {
         if (TextUtils.equals("LS04", modal) || TextUtils.equals("LS05", modal)) {
             return false
         }
-        return WatchDataHelper.getWatchData().getWatchConfig().isSupportDiyDial()
+        return WatchDataHelper.getWatchData().watchConfig.isSupportDiyDial
     }
 }
