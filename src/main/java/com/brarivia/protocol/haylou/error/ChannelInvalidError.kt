@@ -1,6 +1,4 @@
 package com.brarivia.protocol.haylou.error
 
-/**
- * The watch answered a command with error 17: the task channel is not active.
- */
-class ChannelInvalidError : Exception("task channel not active")
+/** The watch answered error code 17: the command's channel is not activated (HaylouCmdTask). */
+class ChannelInvalidError : Exception("channel not activated")
