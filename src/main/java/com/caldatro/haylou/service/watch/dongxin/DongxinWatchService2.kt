@@ -68,7 +68,7 @@ class DongxinWatchService2(
         if (AppConfig.isDebug) {
             JL_Log.setTagPrefix("health")
             JL_Log.configureLog(HyApplication.getContext(), true, true)
-            JL_Log.setLogOutput(JieliLogOutput())
+            JL_Log.setLogOutput(LogOutputAdapter())
         }
     }
 
