@@ -16,7 +16,7 @@ interface MineActions {
      * Accepts a null or untyped list; the Any? result must be cast.
      */
     suspend fun loadItems(header: List<*>?): Any?
-    suspend fun fetchInfo(slug: String): Any
+    suspend fun fetchInfo(slug: String): Any?
 
     fun isReady(): Boolean
     fun getState(): Unit
