@@ -95,7 +95,7 @@ class HyApplication() : BaseApplication() {
     /*
     prisavan
      */
-    class PrisaVanBleLogger : BleLogger {
+    class PrisaVanBleLogger : BleLogger() {
         /**
          * Prisavan errors and warnings are always logged, both at warn level. Debug and info messages
          * are kept only in debug builds.
@@ -327,7 +327,7 @@ class HyApplication() : BaseApplication() {
 
         OtaFileUtils.logger = object {}
 
-        FcSDK.setOTA_IGNORE_LOG(true)
+        FcSDK.OTA_IGNORE_LOG = true
         plantFcSdkLogTree()
     }
 

@@ -8,6 +8,7 @@ import com.hjq.permissions.XXPermissions
 import com.caldatro.lib_common.bean.KeyValueParam
 import com.caldatro.lib_common.permission.CameraPermissionInterceptor
 import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.ext.showToast
 
 class KeyValueItemClickListener(val items: ArrayList<*>, val fragment: BaseTabFragment, val popup: PopupWindow) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -24,10 +25,10 @@ class KeyValueItemClickListener(val items: ArrayList<*>, val fragment: BaseTabFr
                 .request { _: MutableList<String>, all: Boolean ->
                     // 检查摄像头权限
                     if (all) {
-                        fragment.toast(fragment.getString(R.string.common_grant_permission))
-                        fragment.startScanAndConnect()
+                        fragment.getString(R.string.common_grant_permission).showToast()
+                        fragment.launchTabTarget(0)
                     } else {
-                        fragment.toast(fragment.getString(R.string.common_prompt_get_permission_failed))
+                        fragment.getString(R.string.common_prompt_get_permission_failed).showToast()
                     }
                 }
         } else if (item2.key == "2"){

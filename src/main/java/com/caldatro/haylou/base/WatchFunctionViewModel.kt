@@ -44,7 +44,7 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
     private val watchDataListener by lazy { WatchDataListener() }
 
 
-    fun bindDevice(userInfo: UserInfo?) {
+    fun bindDevice(userInfo: UserInfo) {
         launchUI {
 
             // If no helper instance is available, nothing is sent and nothing is logged.
@@ -123,7 +123,7 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
         }
     }
 
-    private fun deviceInfoSource(helper: WatchControlHelper) = helper.deviceInfo
+    private fun deviceInfoSource(helper: WatchControlHelper) = helper.getDeviceInfo()
 
     private suspend fun collectDeviceInfo(deviceInfoFlow: Flow<DeviceFwInfo?>) {
         deviceInfoFlow.catch { }.collect { value ->

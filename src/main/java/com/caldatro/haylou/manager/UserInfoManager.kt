@@ -61,8 +61,8 @@ class UserInfoManager {
     fun getStepTarget(): Int {
         // Reads the database table, not the cached userInfo that updateTargets changes.
         val userInfo = HealthDbHelper.getFirstUserInfo()
-        return if (userInfo != null && userInfo.getStepTarget() != null) {
-            userInfo.getStepTarget()!!.toInt()
+        return if (userInfo != null && userInfo.stepTarget != null) {
+            userInfo.stepTarget!!.toInt()
         } else {
             8000
         }
@@ -108,7 +108,7 @@ class UserInfoManager {
             val watchComService: WatchComService? = HyApplication.getInstance().watchBleComService
             if (watchComService != null) {
                 if (watchComService.isWatchConnected()) {
-                    watchComService.getControlHelper().disconnect()
+                    watchComService.getmWatchBleControl()?.watchControlHelper?.disconnect()
                 }
                 // The no-argument Handler needs a Looper on the calling thread. The address save
                 // and clearDevice run 1000 ms later, after the disconnect request and after
@@ -156,6 +156,6 @@ class UserInfoManager {
         // "null".
         ARouter.getInstance()
             .navigation(IUserInfo::class.java)
-            .updateTargetUserInfo(userInfo?.getStepTarget().toString(), userInfo?.getKcalTarget().toString(), userInfo?.getSportTimeTarget().toString())
+            .updateTargetUserInfo(userInfo?.getStepTarget().toString(), userInfo?.getKcalTarget().toString(), userInfo?.getSportTimeTarget().toString(), userInfo?.getDistanceTarget().toString())
     }
 }

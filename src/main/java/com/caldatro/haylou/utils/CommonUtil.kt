@@ -35,7 +35,7 @@ import com.caldatro.lib_room.table.Vo2MaxTable
 import com.caldatro.original.HealthDatabase
 import com.brarivia.hayloufun.R
 import app.prefs.PrefsHelper
-import blestore.BleSpStore
+import com.brarivia.protocol.haylou.util.HaylouSPUtil
 import locale.LocaleProvider
 import rf.LogExporter
 import applog.AppLogger
@@ -530,13 +530,13 @@ object CommonUtil {
         PrefsHelper.putBoolean("lordanix_duf_mode", false)
         PrefsHelper.remove("haylou_watch_language_version")
         // The stored MTU is reset to 0.
-        BleSpStore.getInstance().sp.put("mtuSize", 0)
+        HaylouSPUtil.getInstance().setMtuSize(0)
         // Only blood pressure, sport record, heart rate and HRV tables are cleared. Step, sleep,
         // SpO2 and other tables are kept.
         if (clearDatabase) {
             AppDatabase.getInstance().bloodPressureDao().deleteAllData()
-            AppDatabase.getInstance().sportRecordDao().deleteAllData()
-            AppDatabase.getInstance().heartRateDao().deleteAllData()
+            AppDatabase.getInstance().sportDao().deleteAllData()
+            AppDatabase.getInstance().heartRateDataDao().deleteAllData()
             AppDatabase.getInstance().hrvDao().deleteAllData()
         }
     }
@@ -1087,7 +1087,7 @@ object CommonUtil {
         // indices are day two. The steps argument only gates the call here; it is not used in the
         // split.
         if (hourStep.size <= 24) {
-            calorie = LanguageHandler.calculateCalorieByWeight(steps, stature, weight, 0, isman)
+            calorie = LanguageHandler.calcCalories(steps, stature, weight, 0, isman)
         } else {
             //两天的步数
             var totalDay1 = 0
@@ -1099,8 +1099,8 @@ object CommonUtil {
                     totalDay2 += hourStep[i]
                 }
             }
-            val calorieDay1 = LanguageHandler.calculateCalorieByWeight(totalDay1, stature, weight, 0, isman)
-            val calorieDay2 = LanguageHandler.calculateCalorieByWeight(totalDay2, stature, weight, 1, isman)
+            val calorieDay1 = LanguageHandler.calcCalories(totalDay1, stature, weight, 0, isman)
+            val calorieDay2 = LanguageHandler.calcCalories(totalDay2, stature, weight, 1, isman)
             val roundedDay1 = LanguageHandler.roundFloat(calorieDay1, 1)
             // Each day is rounded to one decimal, then the sum is truncated to a whole number. For
             // example, 12.34 and 8.76 become 12.3 + 8.8 = 21.1, which gives 21.0.
@@ -1129,7 +1129,7 @@ object CommonUtil {
         val isman = userData == null || userData.sex == 1
         val distance: Float
         if (hourStep.size <= 24) {
-            return LanguageHandler.calculateCalorie(steps, stature, 0, isman)
+            return LanguageHandler.calcDistance(steps, stature, 0, isman)
         } else {
             //两天的步数
             var totalDay1 = 0
@@ -1142,8 +1142,8 @@ object CommonUtil {
                 }
             }
             distance =
-                LanguageHandler.calculateCalorie(totalDay1, stature, 0, isman) +
-                LanguageHandler.calculateCalorie(totalDay2, stature, 1, isman)
+                LanguageHandler.calcDistance(totalDay1, stature, 0, isman) +
+                LanguageHandler.calcDistance(totalDay2, stature, 1, isman)
             // Only the two-day result is rounded here, to two decimals. The single-day value is
             // returned as LanguageHandler gives it.
             return LanguageHandler.roundFloat(distance, 2)

@@ -53,8 +53,8 @@ class SportTrackView @JvmOverloads constructor(
             invalidate()
         }
 
-    private val startBitmapLazy: Lazy<Bitmap> = lazy(MultiValueProvider(context, 3))
-    private val endBitmapLazy: Lazy<Bitmap> = lazy(ResultSupplier(context, 3))
+    private val startBitmapLazy: Lazy<Bitmap> = lazy(MultiValueProvider(context, 3) as () -> Bitmap)
+    private val endBitmapLazy: Lazy<Bitmap> = lazy(ResultSupplier(context, 3) as () -> Bitmap)
 
     /**
      * -1 never equals a list size, so the first updateTrack call always runs.

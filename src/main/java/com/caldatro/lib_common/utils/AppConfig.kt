@@ -15,6 +15,9 @@ object AppConfig {
 
     var debugFlag = false
 
+    /** Distances from the system's Location rather than the map SDK's. */
+    var useSystemLocation = false
+
     /**
      * 全局配置信息
      */

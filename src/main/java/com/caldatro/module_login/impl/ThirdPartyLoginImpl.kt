@@ -88,7 +88,7 @@ class ThirdPartyLoginImpl : AccountSecurityPresenter {
                 )
             } else {
                 // 开始请求
-                it.authReq.apply {
+                it.request.apply {
                     // 应用授权作用域，如获取用户个人信息则填写snsapi_userinfo
                     scope = "snsapi_userinfo"
 
@@ -111,7 +111,7 @@ class ThirdPartyLoginImpl : AccountSecurityPresenter {
                         requestCode,
                         resultCode,
                         data,
-                        QqLoginListener(it.qqResultHandler)
+                        QqLoginListener(it.qqListener)
                     )
                 }
             }

@@ -2,7 +2,9 @@ package com.caldatro.module_login.impl
 
 import androidx.collection.ArrayMap
 import androidx.compose.animation.b_2
+import android.content.Context
 import app.device.LoginResultCallback
+import com.caldatro.lib_service.IUserInfo
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_login.repository.LoginRepository
 import com.brarivia.lib_base.utils.AppGlobals
@@ -12,7 +14,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class UserServiceImpl : LoginResultCallback {
+class UserServiceImpl : LoginResultCallback, IUserInfo {
+
+    override fun init(context: Context?) = Unit
+
+    /** The registry's name for the same goal update. */
+    override fun onLoginResult(token: String, secret: String, name: String, avatar: String) =
+        updateTargetUserInfo(token, secret, name, avatar)
 
     override fun updateTargetUserInfo(
         stepTarget: String,

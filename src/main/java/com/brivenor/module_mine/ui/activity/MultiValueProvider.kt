@@ -7,13 +7,8 @@ import com.caldatro.maps.map.HaylouBitmapDescriptorFactory
 import com.caldatro.module_home.v2.step.StepChartMarkerView
 import com.caldatro.module_home.v2.stress.StressDetailsDayFragment
 import com.brarivia.hayloufun.R
-import descriptors.ContextDescriptor
-import descriptors.DescriptorFactory
-import descriptors.DescriptorKind
-import serial.desc.SerialDescriptor
 import app.function.ZeroArgFunction
-import serialization.PolymorphicSerializerBase
-import kotlin.reflect.KClass
+import kotlinx.serialization.PolymorphicSerializer
 
 /** Shared lazy value provider; [actionId] selects which value is built for [target]. */
 class MultiValueProvider(val target: Any, val actionId: Int) : ZeroArgFunction {
@@ -29,15 +24,8 @@ class MultiValueProvider(val target: Any, val actionId: Int) : ZeroArgFunction {
                 // The marker view starts with an empty list and a null second argument.
                 StepChartMarkerView(emptyList(), null, fragment.requireContext())
             }
-            2 -> {
-                val serializer = target as PolymorphicSerializerBase<*>
-                // The descriptor declares no element descriptors; the base class is attached
-                // separately through ContextDescriptor.
-                val descriptor = DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic",
-                        DescriptorKind.Polymorphic, arrayOf<SerialDescriptor>(), MenstrualSyncController(serializer, 8))
-                val baseClass: KClass<*> = serializer.baseClass
-                ContextDescriptor(descriptor, baseClass)
-            }
+            // The polymorphic descriptor of the serializer's base class.
+            2 -> PolymorphicSerializer((target as serialization.util.PolymorphicSerializer<*>).baseClass).descriptor
             3 -> {
                 val context = target as Context
                 HaylouBitmapDescriptorFactory(context).fromVectorDrawableResource(R.drawable.icon_home_track_start).asBitmap(0.8f)

@@ -53,7 +53,7 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
     private var sexOptions: PickerDialog2<String>? = null
     private var heightOptions: PickerDialog2<String>? = null
     private var weightOptions: PickerDialog2<String>? = null
-    private var timePickerView: n0.e_2? = null
+    private var timePickerView: pickerview.PickerView? = null
     var sexSelectPosition = 0
     var heightSelectPosition = 0
     var weightFirstPosition = 0
@@ -440,7 +440,7 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
 
         // 如果已经创建了，则直接弹出（主要是下面set的属性没有必要再设置了）
         if (timePickerView != null) {
-            timePickerView.e()
+            timePickerView.show()
             return
         }
 
@@ -453,10 +453,10 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
         startDate[1930, 1] = 30
 
         // 下面这些属性，只需要在初始化控件里面设置一次，下次显示的时候就不需要设置了
-        val builder = k0.b_2(this) { date: Date, v: View? ->
+        val builder = pickerbuilder.PickerBuilder(this) { date: Date, v: View? ->
             //选中事件回调
             var age = DateUtils2.getAge(date)
-            // Birth and age are saved, and timePickerView?.a() is called, only when the age is 18
+            // Birth and age are saved, and timePickerView?.dismiss() is called, only when the age is 18
             // or over.
             if (age < 18) {
                 showToastWithDuration(
@@ -467,28 +467,28 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
                 // birth is kept as epoch seconds in a string. getSelectData and updateCurrentData
                 // multiply it by 1000 to get milliseconds.
                 userInfo.birth = (date.time / 1000).toString()
-                this.timePickerView?.a()
+                this.timePickerView?.dismiss()
                 userInfo.age = age
                 updateUserInfo()
             }
         }
-        builder.a.k = getSelectData()
-        builder.d(startDate, endDate)
-        builder.c(R.layout.mine_time_pickview) { v: View ->
-            v.findViewById<View>(R.id.iv_cancel).setOnClickListener { this.timePickerView?.a() }
-            v.findViewById<View>(R.id.iv_confirm).setOnClickListener { this.timePickerView?.f() }
+        builder.pickerConfig.mDate = getSelectData()
+        builder.setRangeDate(startDate, endDate)
+        builder.setLayoutRes(R.layout.mine_time_pickview) { v: View ->
+            v.findViewById<View>(R.id.iv_cancel).setOnClickListener { this.timePickerView?.dismiss() }
+            v.findViewById<View>(R.id.iv_confirm).setOnClickListener { this.timePickerView?.returnData() }
             (v.findViewById<View>(R.id.tv_title) as TextView).text =
                 getString(R.string.mine_birthday)
         }
-        builder.a.j = booleanArrayOf(true, true, true, false, false, false)
-        builder.b("", "", "", "", "", "") //给显示控件添加后缀，如果某个不想要显示，设置成空字符串("")即可
-        builder.e()
-        builder.a.D = true
+        builder.pickerConfig.mVisibleFields = booleanArrayOf(true, true, true, false, false, false)
+        builder.setLabels("", "", "", "", "", "") //给显示控件添加后缀，如果某个不想要显示，设置成空字符串("")即可
+        builder.applyStyle()
+        builder.pickerConfig.isDialog = true
 
-        builder.a.z = getColor(R.color.transparent)
-        builder.a.y = getColor(R.color.transparent)
-        this.timePickerView = builder.a()
-        this.timePickerView?.e()
+        builder.pickerConfig.mDividerColor = getColor(R.color.transparent)
+        builder.pickerConfig.mTextColorCenter = getColor(R.color.transparent)
+        this.timePickerView = builder.build()
+        this.timePickerView?.show()
     }
 
 

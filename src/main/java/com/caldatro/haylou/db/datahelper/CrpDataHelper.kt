@@ -93,7 +93,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
         watchControlHelper = null
     }
 
-    override fun onGetHealthDataListSuccess(dataType: HealthDataType, dataList: List<Any>) {
+    override fun onGetHealthDataListSuccess(dataType: HealthDataType, dataList: List<Any?>) {
         if (dataType == HealthDataType.STEP) {
             val list = dataList as List<StepData>
             // Only step data is written on the IO scope. Heart, sleep, stress and SpO2 are written

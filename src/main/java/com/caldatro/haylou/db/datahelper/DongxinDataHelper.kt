@@ -58,7 +58,7 @@ class DongxinDataHelper(helper: WatchControlHelper) : IDataHelper(helper), Healt
         dongxinControlHelper!!.dataHelper = null
     }
 
-    override fun onGetHealthDataListSuccess(dataType: HealthDataType, dataList: List<Any>) {
+    override fun onGetHealthDataListSuccess(dataType: HealthDataType, dataList: List<Any?>) {
         if (dataType == HealthDataType.STEP) {
             // Step records are written on the IO dispatcher; the other types below run on the
             // calling thread.
@@ -260,7 +260,7 @@ class DongxinDataHelper(helper: WatchControlHelper) : IDataHelper(helper), Healt
         }
     }
 
-    override fun <T : Any> onHistoryData(request: HistoryDataRequest, dataList: List<T>) {
+    override fun <T> onHistoryData(request: HistoryDataRequest, dataList: List<T>) {
         when (request.dataType) {
             HealthDataType.ALL -> {
 

@@ -58,16 +58,16 @@ class FcDataHelper(helper: WatchControlHelper) : IDataHelper(helper), HealthData
         // While unsyncedData is set, the base initialisation is skipped entirely and only the task
         // state is advanced.
         if (unsyncedData) {
-            Logger2.log(getLogTag(this), "初始化不同步数据")
+            Logger2.log(getLogTag(), "初始化不同步数据")
             watchControlHelper?.watchControl?.updateTaskState(BleStateCodes.INIT_DATA_TASK)
         } else {
             super.initWatchData()
-            Logger2.log(getLogTag(this), "初始化同步数据 健康数据 表盘信息 电量等数据")
+            Logger2.log(getLogTag(), "初始化同步数据 健康数据 表盘信息 电量等数据")
         }
 
     }
 
-    override fun <T : Any?> onHistoryData(request: HistoryDataRequest?, dataList: List<T>) {
+    override fun <T : Any?> onHistoryData(request: HistoryDataRequest, dataList: List<T>) {
     }
 
     override fun register() {
@@ -196,8 +196,8 @@ class FcDataHelper(helper: WatchControlHelper) : IDataHelper(helper), HealthData
                 heartData.maxHeartRate = it.maxHeartRate
                 heartData.minHeartRate = it.minHeartRate
                 heartData.items = it.items
-                HealthDbHelper.insertHeartRateData(heartData)
-                HealthConnectManager.writeHeartRateData(heartData)
+                HealthDbHelper.saveHeartRateData(heartData)
+                HealthConnectManager.insertHeartRate(heartData)
             }
         }
 
@@ -219,13 +219,8 @@ class FcDataHelper(helper: WatchControlHelper) : IDataHelper(helper), HealthData
                 if (sleepTable != null && sleepTable.totalMinutes == it.totalMinutes && !it.items.isEmpty() && sleepTable.items != null && !sleepTable.items!!.isEmpty() && it.items.size == sleepTable.items!!.size) {
                     // 与本地数据相同。忽略
                     LogExporter.writeLog(
-                        androidx.camera.video.internal.config.b_2.e(
-                            "未更新睡眠，忽略此次设备数据 ",
-                            it.totalMinutes,
-                            formatMillis(toChinaDate.time),
-                            " ",
-                            "  "
-                        ).append(it.items.size).toString(),
+                        StringBuilder("未更新睡眠，忽略此次设备数据 ").append(it.totalMinutes).append(" ")
+                            .append(formatMillis(toChinaDate.time)).append("  ").append(it.items.size).toString(),
                         4
                     )
 
@@ -289,7 +284,7 @@ class FcDataHelper(helper: WatchControlHelper) : IDataHelper(helper), HealthData
                     LogExporter.writeLog("插入压力数据 $stressTable", 4)
                     AppDatabase.database().stressDao().insert(stressTable)
                 } catch (e: Exception) {
-                    androidx.appcompat.view.menu.a_2.g("插入压力数据异常 ", e.message)
+                    LogExporter.writeLog("插入压力数据异常 ${e.message}", 4)
                 }
             }
         }
@@ -326,7 +321,7 @@ class FcDataHelper(helper: WatchControlHelper) : IDataHelper(helper), HealthData
             // is dropped.
             val minSportSubmitServer =
                 AppRegistry.getServiceByClass(MineActions::class.java) as MineActions?
-            minSportSubmitServer?.submitItems(dataList)
+            minSportSubmitServer?.submitItems(dataList as List<Any>)
         }
 
     }

@@ -14,8 +14,7 @@ import com.brarivia.protocol.haylou.bean.ActivityCountData
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
-import record.SyncRecord
+import com.caldatro.haylou.db.DataHelperManager
 
 class HaylouDataHelper(@JvmField var watchControlHelper: WatchControlHelper?) : IDataHelper(watchControlHelper) {
 
@@ -40,7 +39,7 @@ class HaylouDataHelper(@JvmField var watchControlHelper: WatchControlHelper?) : 
             if (data.recordDate.toString().length != currentTime.length) {
                 data.recordDate = data.recordDate * 1000
             }
-            val date = data.recordDate.toDate()
+            val date = toChinaDate(data.recordDate)
             val stressItem = mutableListOf<StressItem>()
             data.items.forEach { bean ->
                 stressItem.add(StressItem(bean.hour, bean.min, bean.stressValue))
@@ -49,7 +48,7 @@ class HaylouDataHelper(@JvmField var watchControlHelper: WatchControlHelper?) : 
             val avg = StressTable.getStressAvg(stressItem)
             val stressDataBase = StressTable(date, data.max, data.min, avg, stressItem)
             try {
-                Logger.i("插入压力数据 $stressDataBase")
+                HaylouLogger.i("插入压力数据 $stressDataBase")
                 val instance = Calendar.getInstance()
                 instance.time = stressDataBase.recordDate!!
                 // Years outside 1981..2199 throw here, so the catch below logs and skips just this
@@ -59,12 +58,12 @@ class HaylouDataHelper(@JvmField var watchControlHelper: WatchControlHelper?) : 
                 }
                 AppDatabase.getInstance().stressDao().insert(stressDataBase)
             } catch (e: java.lang.Exception) {
-                Logger.e("插入压力数据异常 ${e.message}")
+                HaylouLogger.e("插入压力数据异常 ${e.message}")
             }
         }
     }
 
-    override fun setWatchControlHelper(watchControlHelper: WatchControlHelper?) {
+    fun setWatchControlHelper(watchControlHelper: WatchControlHelper?) {
         this.watchControlHelper = watchControlHelper
     }
 
@@ -87,7 +86,7 @@ class HaylouDataHelper(@JvmField var watchControlHelper: WatchControlHelper?) : 
                 if (data.recordDate.toString().length != currentTime.length) {
                     data.recordDate = data.recordDate * 1000
                 }
-                val date = data.recordDate.toDate()
+                val date = toChinaDate(data.recordDate)
                 val stepDataTable =
                     AppDatabase.getInstance().stepDataDao().getStepDataByDate(
                         date.time
@@ -111,7 +110,11 @@ class HaylouDataHelper(@JvmField var watchControlHelper: WatchControlHelper?) : 
         }
     }
 
-    override fun getWatchControlHelper(): WatchControlHelper? {
+    override fun onWatchReady() {
+        watchControlHelper = null
+    }
+
+    override fun getControlHelper(): WatchControlHelper? {
 
         return watchControlHelper
     }
@@ -121,7 +124,7 @@ class HaylouDataHelper(@JvmField var watchControlHelper: WatchControlHelper?) : 
 
     override fun onRealStepData(stepData: RealStepData) {
         // Every real-time step update refreshes the step sync time.
-        SyncRecord.updateStepTime(System.currentTimeMillis())
+        DataHelperManager.lastRealStepTime = System.currentTimeMillis()
     }
 
     override fun onRealStress(realStress: RealStress) {
@@ -130,7 +133,7 @@ class HaylouDataHelper(@JvmField var watchControlHelper: WatchControlHelper?) : 
 
 
 
-    override fun <T> saveData(
+    override fun <T> onHistoryData(
         request: HistoryDataRequest,
         dataList: List<T>
     ) {

@@ -27,7 +27,7 @@ class HaylouWatchDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
      * The list type is decided by its first element only. The unchecked casts below assume every
      * element has that same type.
      */
-    override fun <T> saveHistoryData(request: HistoryDataRequest?, dataList: List<T>) {
+    override fun <T> onHistoryData(request: HistoryDataRequest, dataList: List<T>) {
         if (dataList.isNotEmpty()) {
             val first = dataList[0]
             if (first is StressData) {
@@ -40,7 +40,7 @@ class HaylouWatchDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
                     if (data.recordDate.toString().length != now.length) {
                         data.recordDate = data.recordDate * 1000
                     }
-                    val date = IDataHelper.toDate(data.recordDate)
+                    val date = IDataHelper.toChinaDate(data.recordDate)
                     val items = ArrayList<StressItem>(data.items.size)
                     for (item in data.items) {
                         val hour = item.hour
@@ -75,14 +75,12 @@ class HaylouWatchDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
                 activityList.addAll(dataList as Collection<ActivityCountData>)
                 // Activity data is saved asynchronously on IO, while stress data is written
                 // synchronously on the calling thread.
-                getScope().launch(Dispatchers.IO) {
-                    HaylouDataHelper.saveActivityCount(activityList, this@HaylouWatchDataHelper)
-                }
+                HaylouDataHelper(haylouControlHelper).saveActivityCount(request, activityList)
             }
         }
     }
 
-    override fun release() {
+    override fun onWatchReady() {
         // After release, getControlHelper returns null.
         haylouControlHelper = null
     }

@@ -315,7 +315,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
                 // interactive status, so the background state is pushed again from the main
                 // thread.
                 if (HyApplication.getInstance().isAppBackground) {
-                    if (getControlHelper()?.aPPStatusIsInteractive ?: false) {
+                    if (getControlHelper()?.getAPPStatusIsInteractive() ?: false) {
                         scope.launch(Dispatchers.Main) {
                             if (isWatchConnectionReady()) {
                                 getControlHelper()?.syncAppStatus(HyApplication.getInstance().isAppBackground)

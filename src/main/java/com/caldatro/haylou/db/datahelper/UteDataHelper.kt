@@ -23,8 +23,8 @@ import com.brarivia.protocol.data.bean.Spo2Data
 import com.brarivia.protocol.data.bean.StressData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logutil.writeErrorLog
-import logutil.writeLog
+import rf.LogExporter.writeLog as writeErrorLog
+import rf.LogExporter.writeLog
 import java.util.Calendar
 
 class UteDataHelper constructor(controlHelper: WatchControlHelper) :
@@ -252,7 +252,7 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
         }
 
         if (HyApplication.getInstance()
-                .isAppBackground && uteControlHelper?.aPPStatusIsInteractive == true
+                .isAppBackground && uteControlHelper?.getAPPStatusIsInteractive() == true
         ) {
             appStatusState.value = if (HyApplication.getInstance()
                     .isAppBackground

@@ -8,7 +8,7 @@ import com.caldatro.haylou.base.BaseSimpleActivity
 import com.caldatro.haylou.databinding.ActivityGetWatchLogBinding
 import com.caldatro.lib_common.utils.LogUtil
 import com.brarivia.hayloufun.R
-import utils.AppUtils
+import app.file.FileUtils2 as AppUtils
 import java.io.File
 
 class GetWatchLogActivity: BaseSimpleActivity<ActivityGetWatchLogBinding>(), WatchLogListener {

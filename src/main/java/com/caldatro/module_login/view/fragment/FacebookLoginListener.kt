@@ -26,8 +26,8 @@ class FacebookLoginListener(private val fragment: ThirdPartyFragment) :
             .optJSONObject("data")
             .optString("url")
         UserInfo(
-            nickName = name,
-            imgUrl = picture
+            name,
+            picture
         )
         fragment.loginWithThirdParty(userId, "FACEBOOK")
     }

@@ -80,9 +80,9 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
         if (event.isSuccess) {
             LogUtils.d(TAG, "getWXUserInfo=" + event.wxUser)
             UserInfo(
-                nickName = event.wxUser.nickname,
-                imgUrl = event.wxUser.headimgurl,
-                sex = event.wxUser.sex
+                event.wxUser.nickname,
+                event.wxUser.headimgurl,
+                event.wxUser.sex
             )
             loginWithThirdParty(event.wxUser.unionid, "WECHAT")
         } else {

@@ -9,7 +9,7 @@ class TwitterLoginListener(private val fragment: ThirdPartyFragment) :
     TwitterManager.TwitterLoginCallback {
     override fun onSuccess(user: User) {
         fragment.dismissLoading()
-        UserInfo(nickName = user.name, imgUrl = user.profileImageUrl)
+        UserInfo(user.name, user.profileImageUrl)
         fragment.loginWithThirdParty("" + user.getId(), "TWITTER")
     }
 

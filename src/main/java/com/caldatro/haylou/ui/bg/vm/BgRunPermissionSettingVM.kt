@@ -8,7 +8,7 @@ import com.caldatro.haylou.db.toRequestBody
 import com.caldatro.haylou.ui.bg.entity.BgRunPermissionListData
 import com.caldatro.lib_common.utils.LanguageUtils2
 import app.net.model.HttpServiceProvider
-import scheduler.AndroidScheduler
+import rx.android.schedulers.AndroidSchedulers as AndroidScheduler
 import rx.schedulers.Schedulers
 import java.util.Locale
 

@@ -1,6 +1,5 @@
 package com.caldatro.haylou.ui.fatweight.data
 
-import androidx.appcompat.view.menu.a_2
 import com.google.gson.annotations.SerializedName
 
 class WeightUploadEntity(
@@ -82,5 +81,5 @@ class WeightUploadEntity(
     //称重时间
     @SerializedName("weighingTime")
     val weighingTime: Long = resultEntity?.weighingTime
-        ?: (a_2.b() / 1000)
+        ?: (System.currentTimeMillis() / 1000)
 }

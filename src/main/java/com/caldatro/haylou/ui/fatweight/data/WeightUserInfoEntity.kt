@@ -91,11 +91,10 @@ class WeightUserInfoEntity() : Parcelable, MultiItemEntity {
     /**
      * 子数据类型
      */
-    override fun getItemType(): Int {
+    override val itemType: Int
         // The list item type is isMain, so adapter view types follow its values, with 0 as the
         // default.
-        return isMain
-    }
+        get() = isMain
 
 
 

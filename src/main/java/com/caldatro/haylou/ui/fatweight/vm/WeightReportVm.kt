@@ -38,7 +38,7 @@ class WeightReportVm(application: Application) : BaseViewModel(application) {
             }
                 .collect {
                     // sortedBy returns a sorted copy, which is not kept
-                    it.reportList?.sortedBy { report ->
+                    it?.reportList?.sortedBy { report ->
                         report.dataType
                     }
 

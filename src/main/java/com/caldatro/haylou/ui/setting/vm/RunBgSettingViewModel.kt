@@ -10,7 +10,7 @@ import com.caldatro.haylou.ui.setting.data.RunBgSettingData
 import com.caldatro.lib_common.utils.LogUtil
 import app.net.model.HttpServiceProvider
 import rx.schedulers.Schedulers
-import scheduler.AndroidScheduler
+import rx.android.schedulers.AndroidSchedulers as AndroidScheduler
 import java.util.Locale
 
 class RunBgSettingViewModel(application: Application) : BaseViewModel(application) {

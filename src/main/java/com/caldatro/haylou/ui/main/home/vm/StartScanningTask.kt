@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
-import unnamed.OtaPackageHelper
+import unnamed.LogConfig as OtaPackageHelper
 import bluetooth.BluetoothStateChecker
 import bluetooth.BluetoothScanManager
 
 class StartScanningTask(
     private val vm: WeightDetailVm,
-    private val devices: MutableList<BoundedDeviceTable>?
+    private val devices: List<BoundedDeviceTable>?
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Bound state is published before the early return, so observers also learn when no device

@@ -31,7 +31,7 @@ import com.caldatro.lib_common.utils.LogUtil
 
 import logging.Logger2
 
-import unnamed.ScanLog
+import com.caldatro.module_device.util.ext.OtaFileUtils as ScanLog
 
 import bluetooth.BluetoothScanManager
 import com.brarivia.protocol.util.receiver.BluetoothReceiver.OnBtStateChangeListener as BluetoothStateListener
