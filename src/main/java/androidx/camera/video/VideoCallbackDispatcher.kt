@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jieli.jl_rcsp.interfaces.rcsp.OnRcspEventListener
 import com.jieli.jl_rcsp.model.device.health.SportsInfo
 import com.jieli.jl_rcsp.tool.callback.BaseCallbackManager
-import com.jieli.jl_rcsp.tool.callback.RcspEventListenerManager
 import com.caldatro.module_device.entity.ToDoBean
 import com.caldatro.module_device.entity.ToDoChildBean
 import com.caldatro.module_device.setting.adapter.DeviceToDoAdapter
@@ -38,15 +37,15 @@ class k0_2(@JvmField val h: Any?, @JvmField val i: Any?) :
         val toDoAdapter = h as DeviceToDoAdapter
         val toDoBean = i as ToDoBean
         // Long presses are ignored while long click is disabled or the adapter is in edit mode.
-        if (toDoAdapter.longClickEnabled && !toDoAdapter.isEditMode) {
+        if (toDoAdapter.selectable && !toDoAdapter.editable) {
             val child = toDoBean.list[position] as ToDoChildBean
-            toDoAdapter.onChildLongClick?.invoke(child, position)
+            toDoAdapter.observer?.invoke(child, position)
         }
         // Always reports the long press as not consumed, even after the handler ran.
         return false
     }
 
     override fun onPost(o: Any?) {
-        RcspEventListenerManager.a(h as BluetoothDevice, i as SportsInfo, o as OnRcspEventListener)
+        (o as OnRcspEventListener).onSportsInfoChange(h as BluetoothDevice, i as SportsInfo)
     }
 }

@@ -5,10 +5,16 @@ import com.caldatro.AppDatabase
 import com.caldatro.lib_common.ktx.toUtc8Millis
 import com.caldatro.lib_room.table.PhysiologyTable
 import com.caldatro.module_home.bean.WomanMenstrualBean
+import com.caldatro.module_home.bean.WomanSymptomBean
+import com.caldatro.module_device.util.ext.mmkv
+import com.blankj.utilcode.util.GsonUtils
+import com.brarivia.lib_base.entity.ApiLsResponse
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WomanHealthRecord
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import app.util2.startOfDay
+import com.caldatro.lib_common.ktx.normalizeToUtcDate
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import rf.LogExporter
@@ -131,6 +137,15 @@ class WomanDbManger {
     }
 
     /**
+     * Keeps the symptom config the server sent, as JSON under the key the women's health screen
+     * reads it back from.
+     */
+    fun saveSymptomsConfig(response: ApiLsResponse<List<WomanSymptomBean>?>) {
+        val list = response.data ?: return
+        mmkv.encode("getSymptomsConfig", GsonUtils.toJson(list))
+    }
+
+    /**
      * Filled from applyDeviceConfig with postValue, so it can be updated from any thread.
      */
     val configLiveData = MutableLiveData<WomenHealthConfig>()
@@ -194,4 +209,19 @@ class WomanDbManger {
         AppGlobals.scope.launch(Dispatchers.IO) { saveDevicePredictionRecord2DB(womenHealthConfig, this@WomanDbManger) }
         configLiveData.postValue(womenHealthConfig)
     }
+}
+
+/**
+ * Stores the device's period records: each record's first and last day as menstrual (state 1)
+ * start and end rows, dated at the start of that day.
+ */
+private fun saveDevicePredictionRecord2DB(config: WomenHealthConfig, manger: WomanDbManger) {
+    val dao = AppDatabase.instance.physiologyDao()
+    config.record.forEachIndexed { index, record ->
+        val start = (record.mStartPeriod * 1000L).normalizeToUtcDate()
+        val end = start + (record.mPeriodDays - 1).coerceAtLeast(0) * 86400000L
+        dao.insert(PhysiologyTable(Date(start), 1, index, true, start == end))
+        if (end != start) dao.insert(PhysiologyTable(Date(end), 1, index, false, true))
+    }
+    manger.configLiveData.postValue(config)
 }

@@ -99,7 +99,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
             }.catch {
                 LogUtil.c(viewModel.tag, "syncAlarmListToWatch error ====")
                 viewModel.stopDelayLoading()
-            }.collect(AlarmListToWatchCollector(viewModel))
+            }.collect(AlarmSyncCollector(viewModel))
         }
 
 
@@ -121,7 +121,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
          */
         private fun padAlarmList(viewModel: AlarmViewModel,bleRequest: ArrayList<AlarmBean>) {
             val type = CommonUtil.getWatchModel()
-            if (!CommonUtil.isR001Compatible() && type != "HSS02" && type != "HSR03") {
+            if (!CommonUtil.getR001Compatible() && type != "HSS02" && type != "HSR03") {
                 val integers = ArrayList<Int>()
                 for (i in 1..viewModel.maxAlarmCount) {
                     integers.add(i)
@@ -205,7 +205,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
                 AppDatabase.getDatabase().alarmDao().deleteAllData()
                 // 2. 清空闹钟数据
                 alarmListLiveData.value = ArrayList()
-            }.collect(AlarmSyncCollector(this@AlarmViewModel))
+            }.collect(AlarmListFromWatchCollector(this@AlarmViewModel))
         }
     }
 
