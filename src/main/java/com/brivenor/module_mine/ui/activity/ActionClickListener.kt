@@ -27,7 +27,7 @@ class ActionClickListener(
                 f.currentDate = f.currentDate.plusDays(7)
                 f.updateWeek(f.currentDate)
             }
-            else -> ResetPsdActivity.onBackClick(target as ResetPsdActivity, v)
+            else -> (target as ResetPsdActivity).finish()
         }
     }
 }

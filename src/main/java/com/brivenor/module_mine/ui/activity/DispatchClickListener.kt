@@ -44,7 +44,7 @@ class DispatchClickListener(@JvmField val target: View.OnCreateContextMenuListen
                     }
                 }
             }
-            14 -> (target as StressDetailsDayFragment).viewModel.refreshData()
+            14 -> (target as StressDetailsDayFragment).viewModel.nextDay()
             else -> AddDeviceDialog.onViewClick(target as AddDeviceDialog, view)
         }
 

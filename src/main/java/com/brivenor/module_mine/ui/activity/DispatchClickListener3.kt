@@ -50,10 +50,10 @@ class DispatchClickListener3(
                 XXPermissions.with(f).permission(f.permissions.value).unchecked().request(PermissionCallback(f))
             }
             9 -> (target as PaiDetailsDayFragment).let { f ->
-                f.openDetail(f.viewModel.dataLazy.value, "vitalityIndex")
+                f.showCalendar(f.viewModel.currentDateFlow.value, "vitalityIndex")
             }
             10 -> (target as Spo2DetailsDayFragment).let { f ->
-                f.viewModel.refreshData()
+                f.viewModel.previousDay()
             }
             13 -> (target as WomanHealthPeriodSettingActivity).onTimeCancelClick(v)
             // currentDate is reassigned before updateDate, so each click moves exactly one month

@@ -33,7 +33,7 @@ class DispatchingClickListener(
             8 -> TestBleTaskActivity.fetchData(target as TestBleTaskActivity, p0)
             12 -> {
                 val fragment = target as WeightDetailsDayFragment
-                fragment.showCalendar(fragment.viewModel().currentDate.value, "weight")
+                fragment.showCalendar(fragment.viewModel.currentDateFlow.value, "weight")
             }
             else -> AddDeviceDialog.onCloseClick(target as AddDeviceDialog, p0)
         }

@@ -88,7 +88,7 @@ class MineClickHandler2(
             }
             9 -> {
                 val fragment = target as PaiDetailsDayFragment
-                fragment.viewModel.loadData()
+                fragment.viewModel.nextDay()
             }
             11 -> {
                 // DailyActDetailsActivity.onBackClick

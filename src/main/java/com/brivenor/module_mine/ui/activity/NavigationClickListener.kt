@@ -44,7 +44,7 @@ class NavigationClickListener(
             7 -> AddDeviceGroupActivity.onRefreshClick(target as AddDeviceGroupActivity, v)
             9 -> TestBleTaskActivity.sendTimeRange(target as TestBleTaskActivity, v)
             11 -> (target as Spo2DetailsDayFragment).let { f ->
-                f.viewModel.toggleViewValue()
+                f.viewModel.nextDay()
             }
             else -> DeviceAddContactDialog.onAddContactClick(target as DeviceAddContactDialog, v)
         }

@@ -94,7 +94,7 @@ class RoutingClickListener(val target: Any, val actionId: Int) : View.OnClickLis
                 intent.putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.STEP_TYPE)
                 fragment.launcher.launch(intent)
             }
-            else -> WelcomeUpdate3Activity.onClickFinish(target as WelcomeUpdate3Activity, view)
+            else -> (target as WelcomeUpdate3Activity).finish()
         }
     }
 }

@@ -59,7 +59,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
 
     override fun initView() {
         // The nickname is capped at 45% of screen width, for example 486 px on a 1080 px screen.
-        mBinding.tvBarNickname.maxWidth = (ScreenUtils.getScreenWidth() * 0.45).toInt()
+        mBinding.tvNickname.maxWidth = (ScreenUtils.getScreenWidth() * 0.45).toInt()
 
         val appBar = mBinding.appBarLayout
         appBar.addOnOffsetChangedListener(

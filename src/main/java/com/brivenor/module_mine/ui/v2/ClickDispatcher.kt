@@ -34,7 +34,7 @@ class ClickDispatcher(
         when (action) {
             0 -> {
                 val fragment = target as MineFragment
-                WebViewActivity.start(
+                WebViewActivity.open(
                     fragment.activity,
                     fragment.getString(R.string.mine_help),
                     UrlUtils.buildUrl(H5UrlProvider.getBaseUrl() + "/template/app-help-document/list.html")
@@ -45,15 +45,15 @@ class ClickDispatcher(
                 fragment.startActivity(Intent(fragment.context, SportSettingActivity::class.java))
             }
             4 -> {
-                (target as SettingsPromptInterceptor).isPending = false
+                (target as SettingsPromptInterceptor).settingsPromptEnabled = false
             }
             7 -> (target as DeviceAppQuickReplyActivity).onAddClick(view)
             9 -> {
                 val fragment = target as IncomingCallFragment
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any?>()
                 // The help page is chosen by this documentCode entry passed with the detail URL.
                 map["documentCode"] = "UNABLE_RECEIVE_CALL_REMINDER_Q_KEY"
-                WebViewActivity.start(
+                WebViewActivity.open(
                     fragment.activity,
                     fragment.getString(R.string.common_help),
                     H5UrlProvider.getBaseUrl() + "/template/app-help-document/detail.html",
@@ -62,7 +62,7 @@ class ClickDispatcher(
             }
             11 -> {
                 val fragment = target as PaiDetailsDayFragment
-                fragment.viewModel.refresh()
+                fragment.viewModel.previousDay()
             }
             12 -> {
                 val fragment = target as WeightDetailsDayFragment

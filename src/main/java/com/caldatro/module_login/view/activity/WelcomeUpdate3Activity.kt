@@ -13,7 +13,7 @@ class WelcomeUpdate3Activity:BaseActivity(R.layout.log_activity_welcome_update) 
     private val mBinding: LogActivityWelcomeUpdateBinding by viewBinding(LogActivityWelcomeUpdateBinding::bind)
 
     override fun init() {
-        mBinding.tvHaylouFun.setOnClickListener {
+        mBinding.tvAppName.setOnClickListener {
             finish()
         }
     }

@@ -378,14 +378,14 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                                             logoLoadingDialog!!.dismiss()
                                         }
                                         LogUtil.log(TAG, "nfc 开卡失败，需要绑定身份证" + cardOrderInfoJson.toString())
-                                        CommonDialog(mActivity, msg = cardOrderInfoJson!!.data.msg
-                                            , confirmText = "确定", confirmListener = {
+                                        CommonDialog(mActivity, message = cardOrderInfoJson!!.data.msg
+                                            , positiveText = "确定", positiveListener = {
                                                 val intent = Intent(mActivity, WebViewActivity::class.java)
                                                 intent.putExtra("title", "实名认证")
                                                 intent.putExtra("url", cardOrderInfoJson.data.retData)
                                                 mActivity.startActivity(
                                                     intent)
-                                            }, isShowExit = true,isCancel = true).show()
+                                            }, isSinglePositiveButton = true, isCancelableOnTouchOutside = true).show()
                                     }
                                 })
                         }
