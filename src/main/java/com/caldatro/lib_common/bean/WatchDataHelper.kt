@@ -17,6 +17,7 @@ import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.base.LatlngPoint
+import com.caldatro.module_device.impl.WeatherDataHelper
 import com.brarivia.protocol.util.ProtocolLog
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -189,7 +190,7 @@ object WatchDataHelper : CacheHelper() {
     fun updateWeatherLocation(latitude: Double, longitude: Double) {
         val point = LatlngPoint(latitude, longitude)
         lastlatlngPoint = point
-        CommonUtils.mmkv.encode("WeatherLocation", "$latitude,$longitude,${point.createdTime}")
+        WeatherDataHelper.saveLocation(latitude, longitude, point.createdTime)
     }
 
     fun weatherDataUpdate(data: WeatherData?, location: Location) {
