@@ -109,12 +109,12 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
     var sensorHelper: CompassListener? = null
 
     override fun onHeadingChanged(angle: Float) {
-        marker?.rotation = angle
+        marker?.setRotation(angle)
     }
 
     override fun initView() {
         SportDataManager.initSportManager(lifecycleScope)
-        AppRegistry.getService(MineActions::class.java)?.start(lifecycleScope, null)
+        AppRegistry.getService(MineActions::class.java)?.bindDispatcher(lifecycleScope, null)
 
         sportName = getString(R.string.sport_outdoor_running)
 
@@ -164,8 +164,8 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
 
         sportHomeViewModel.loadCurrentSportMonthData()
 
-        mDataBinding.tvName.setOnClickListener(DispatchClickListener2(this, 6))
-        mDataBinding.tvSubTitle.setOnClickListener(DispatchClickListener3(this, 5))
+        mDataBinding.healthViewBinding.tvName.setOnClickListener(DispatchClickListener2(this, 6))
+        mDataBinding.healthViewBinding.tvSubTitle.setOnClickListener(DispatchClickListener3(this, 5))
     }
 
     @SuppressLint("SetTextI18n")
@@ -271,7 +271,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
         if (location.latitude.toFloat() == 0.0f && location.longitude.toFloat() == 0.0f) {
             return
         }
-        val config = MapHelper.getConfig()
+        val config = MapHelper.MapConfig.getConfig()
         val type = location.provider
         var latitude = location.latitude
         var longitude = location.longitude
@@ -290,7 +290,8 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
             val rawAccuracy = location.accuracy
             LogUtil.log("accuracy=$rawAccuracy")
             mDataBinding.gpsSignalView.setAccuracyData(rawAccuracy)
-            sportViewModel.loadWeatherInfo(
+            SportViewModel.loadWeatherInfo(
+                sportViewModel,
                 latitude,
                 longitude
             )
@@ -356,7 +357,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
         mapView?.onResume()
         // The last cached weather is shown again on resume. A missing currTem falls back to "0".
         sportViewModel.weatherInfo.value?.let {
-            val temperatureView: TextView = mDataBinding.tvTemperature
+            val temperatureView: TextView = mDataBinding.temperatureText
             temperatureView.text =
                 UnitFormatter.formatTemperature((it.currTem?.toIntOrNull() ?: 0))
         }
@@ -416,17 +417,17 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                     val itemView = container.itemView
                     val date = data.date
                     container.binding.apply {
-                        container.dayText = tvCalendarTitle
-                        tvCalendarTitle.text = data.date.dayOfMonth.toString()
+                        container.dayText = tvDay
+                        tvDay.text = data.date.dayOfMonth.toString()
                         // Cells that belong to the previous or next month are hidden, along with
                         // both markers, because containers are recycled between positions.
                         if (data.position == DayPosition.MonthDate) {
-                            tvCalendarTitle.visibility = View.VISIBLE
+                            tvDay.visibility = View.VISIBLE
                             if (date == today) {
-                                tvCalendarTitle.setTextColor(itemView.context.getColor(R.color.text_white))
+                                tvDay.setTextColor(itemView.context.getColor(R.color.text_white))
                                 if (container.selectedMarker == null) {
                                     container.selectedMarker =
-                                        calendarDayCurrentDate.viewStub?.inflate() as? AppCompatImageView
+                                        stubBgProxy.viewStub?.inflate() as? AppCompatImageView
                                 }
                                 container.selectedMarker?.visibility = View.VISIBLE
                             } else {
@@ -438,7 +439,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                                 } else {
                                     R.color.textDarkGrey4
                                 }
-                                tvCalendarTitle.setTextColor(
+                                tvDay.setTextColor(
                                     itemView.context.getColor(
                                         textColor
                                     )
@@ -452,7 +453,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                                 if (selectDate == date) {
                                     if (container.eventMarker == null) {
                                         container.eventMarker =
-                                            calendarDaySelectDate.viewStub?.inflate() as? AppCompatImageView
+                                            stubDotProxy.viewStub?.inflate() as? AppCompatImageView
                                     }
                                     container.eventMarker?.visibility = View.VISIBLE
                                     // On today the event marker uses the white shape so it stays
@@ -465,7 +466,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                                 }
                             }
                         } else {
-                            tvCalendarTitle.visibility = View.GONE
+                            tvDay.visibility = View.GONE
                             container.selectedMarker?.visibility = View.GONE
                             container.eventMarker?.visibility = View.GONE
                         }
