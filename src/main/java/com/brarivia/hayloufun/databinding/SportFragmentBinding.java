@@ -71,6 +71,18 @@ public abstract class SportFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView temperatureText;
 
+  @NonNull
+  public final TextView btnFinishSport;
+
+  @NonNull
+  public final TextView btnContinueSport;
+
+  @NonNull
+  public final ImageView btnLocation;
+
+  @NonNull
+  public final ImageView btnMap;
+
   public SportFragmentBinding(DataBindingComponent _bindingComponent, View _root,
       TextView totalSportText, TextView mostDistanceText, ImageView addIcon,
       ImageView signalIcon, ImageView weatherIcon, ImageView sportTypeIcon,
@@ -95,6 +107,10 @@ public abstract class SportFragmentBinding extends ViewDataBinding {
     this.tvTotalDistance = mostDistanceValue;
     this.tvTotalDistanceUnit = mostDistanceUnitText;
     this.temperatureText = temperatureText;
+    this.btnFinishSport = _root.findViewById(R.id.btn_finish_sport);
+    this.btnContinueSport = _root.findViewById(R.id.btn_continue_sport);
+    this.btnLocation = _root.findViewById(R.id.btn_location);
+    this.btnMap = _root.findViewById(R.id.btn_map);
   }
 
   @NonNull

@@ -36,7 +36,7 @@ import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.haylou.event.ClearDeviceEvent
 import com.caldatro.haylou.event.DeviceRetryConnectEvent
 import com.caldatro.haylou.service.ScheduleService
-import com.caldatro.haylou.service.ServiceHelper
+import com.caldatro.haylou.service.AppCompanionManage
 import com.caldatro.haylou.service.control.BaseWatchBleControl
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
@@ -169,7 +169,7 @@ open class HomeActivity :
 
     override fun init() {
         super.init()
-        privacyPolicyViewModel.loadBanner()
+        privacyPolicyViewModel.getBanner()
         initHomeView()
         initMainData()
         initObserve()
@@ -313,7 +313,7 @@ open class HomeActivity :
 
 
     private fun initMainData() {
-        updateViewModel.checkAppVersion(this, 5)
+        UpdateViewModel.checkAppVersion(updateViewModel, this)
 
     }
 
@@ -486,7 +486,7 @@ open class HomeActivity :
                 // and the connection is rechecked.
                 if (!control.isAutoConnect) {
                     deviceRetryViewModel.dismissDialog()
-                    ServiceHelper.checkConnection("onResume")
+                    AppCompanionManage.tryConnectBoundedDevice("onResume")
                 }
             }
         }

@@ -43,3 +43,17 @@ fun ImageView.setOnClickAction(action: ZeroArgFunction) {
         action.invoke()
     }
 }
+
+/**
+ * Clicks that come within 500 ms of the last one that ran are dropped, so a double tap acts once.
+ */
+fun View.setOnSingleClickListener(action: () -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClick >= 500L) {
+            lastClick = now
+            action()
+        }
+    }
+}

@@ -44,6 +44,10 @@ public abstract class CommonAdapter<T, V extends ViewDataBinding> extends Recycl
 
     }
 
+    /** A row's click, with its binding and item; ItemClickListener calls it. */
+    public void onItemClick(ViewDataBinding binding, Object data) {
+    }
+
 
     @Override
     public final int getItemCount() {

@@ -3,7 +3,6 @@ package com.caldatro.hayloufun.sport.routes
 import android.content.ContentResolver
 import android.net.Uri
 import android.util.Xml
-import com.google.common.base.n
 import com.caldatro.hayloufun.sport.routes.GpxRouteImporter.GpxTrackValidator
 import geo.DistanceMetric
 import app.model.Reading
@@ -176,7 +175,7 @@ internal class ConvertGpxToRoute(
                     point.altitude?.takeIf { it.isFinite() }
                 }.dropWhile { it == 0.0 }
                 // With fewer than two usable elevations the segment gets zero ascent and descent.
-                val verticalDelta = if (elevations.size < 2) null else computeVerticalDelta(elevations)
+                val verticalDelta = if (elevations.size < 2) null else ElevationDeltaCalculator.computeVerticalDelta(ArrayList(elevations))
                 RouteSegment(
                     points.first(),
                     points.last(),
@@ -231,7 +230,7 @@ internal class ConvertGpxToRoute(
                 },
             )
         } else {
-            n.a(result.flatMap { it.routePoints })
+            ElevationDeltaCalculator.computeVerticalDelta(ArrayList(result.flatMap { it.routePoints }.mapNotNull { it.altitude }))
         }
 
         // The centre is the plain midpoint of the start and end points, not of the whole route.
@@ -242,15 +241,15 @@ internal class ConvertGpxToRoute(
 
         return Route(
             name = routeName,
-            totalMeters = routeTotal,
-            totalAscentMeters = verticalDelta?.ascent ?: 0.0,
-            totalDescentMeters = verticalDelta?.descent ?: 0.0,
-            start = routeStart,
-            center = routeCenter,
-            end = routeEnd,
-            hasElevation = true,
+            totalDistance = routeTotal,
+            ascent = verticalDelta?.ascent ?: 0.0,
+            descent = verticalDelta?.descent ?: 0.0,
+            startPoint = routeStart,
+            centerPoint = routeCenter,
+            stopPoint = routeEnd,
+            locallyChanged = true,
             segments = result,
-        ).copy(preferTrack = preferTrack)
+        )
     }
 
 
@@ -261,7 +260,7 @@ internal class ConvertGpxToRoute(
     private fun simplify(gpxSegments: List<RouteSegment>, metric: DistanceMetric): List<RouteSegment> {
         val allPointSegments: MutableList<TrackPoints> = mutableListOf<TrackPoints>().also { array ->
             for (segment in gpxSegments) {
-                array.add(TrackPoints(segment.routePoints.toMutableList()))
+                array.add(TrackPoints(ArrayList(segment.routePoints)))
             }
         }
 

@@ -62,3 +62,15 @@ internal fun normalizePositions(routeKey: String, segments: List<RouteSegment>, 
     // Output positions are always 0 until size, whichever order was chosen.
     return sortedSegments.mapIndexed { index, segment -> segment.copy(position = index) }
 }
+/**
+ * A GPX waypoint as a route point. Its type name is matched to a WaypointType ignoring case; an
+ * empty or unknown name gives the default type, so every waypoint carries a type.
+ */
+internal fun app.model.Reading.toPoint(): Point = Point(
+    maxValue ?: 0.0,
+    minValue ?: 0.0,
+    average,
+    time = timestamp?.millis,
+    name = label,
+    type = (WaypointType.entries.firstOrNull { it.name == unit?.uppercase(java.util.Locale.US) } ?: WaypointType.DEFAULT).typeId,
+)

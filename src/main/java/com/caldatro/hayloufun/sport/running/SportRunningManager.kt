@@ -130,10 +130,10 @@ object SportRunningManager : OnLocationChangeListener, WatchDataHelper.ConnectSt
     var waitFinishJob: Job? = null
 
     internal val pathPoints = ArrayList<GpsEntity>()
-    private val heartRates = ArrayList<Byte>()
+    internal val heartRates = ArrayList<Byte>()
     internal val speedList = ArrayList<Int>()
     internal val paceList = ArrayList<Int>()
-    private val paceLaps = SparseArray<PaceLap>()
+    internal val paceLaps = SparseArray<PaceLap>()
 
     @SuppressLint("StaticFieldLeak")
     var coordConverter: CoordinateConverter? = null

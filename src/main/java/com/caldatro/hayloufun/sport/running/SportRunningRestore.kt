@@ -38,7 +38,7 @@ internal suspend fun restoreSportSession(context: Context) {
                     sportType = session.sportType
                 }
 
-                val sp = SportRunningCache.preferences
+                val sp = SportRunningCache.prefs
                 val sportTargetType = sp.getString("sportTargetType", "") ?: ""
                 val sportTargetValue = sp.getString("sportTargetValue", "") ?: ""
                 // The target is rebuilt only when both stored strings are non-empty; otherwise
@@ -67,8 +67,8 @@ internal suspend fun restoreSportSession(context: Context) {
                 }
                 // 恢复心率
                 val cacheHrs = SportRunningCache.getCacheHrs(session).also { hrs ->
-                    SportRunningManager.sportHrs.clear()
-                    SportRunningManager.sportHrs.addAll(hrs)
+                    SportRunningManager.heartRates.clear()
+                    SportRunningManager.heartRates.addAll(hrs)
                 }
                 Logger2.info("SportRunningManager", "restoreSport sportHrs size ${cacheHrs.size}")
                 val cachePaceLists = SportRunningCache.getCachePaceList(session).also { pls ->
@@ -81,8 +81,8 @@ internal suspend fun restoreSportSession(context: Context) {
                 )
 
                 // GPS
-                val cacheGps = HealthDatabase.getInstance().pathPointDao()
-                    .queryBySportStartTime(session.sportStartTime).also { ps ->
+                val cacheGps = HealthDatabase.getInstance().sleepDao()
+                    .queryBySessionId(session.sportStartTime).also { ps ->
                         SportRunningManager.pathPoints.clear()
                         SportRunningManager.pathPoints.addAll(ps)
                     }

@@ -17,7 +17,7 @@ internal suspend fun startSportDelayed(context: Context) {
     if (SportRunningManager.sportStarted && !SportRunningManager.sportStopping) {
         val watchControlHelper = getWatchControlHelper()
         if (watchControlHelper is HaylouWatchControlHelper) {
-            SportRunningManager.deviceControl?.onSportStart(context)
+            SportRunningManager.deviceControl?.start(context)
         }
         // A session is created only when none exists, so a restored one is kept. Its start time is
         // in seconds.

@@ -282,6 +282,7 @@ class WorkoutTimer(
                             SportRunningManager.paceList.add(
                                 SportRunningManager.paceCalculator?.getPace()?.toInt() ?: 0
                             )
+                            SportRunningCache.savePace(activeSession, SportRunningManager.paceList.last())
                         }
                         SportRunningManager.targetControl?.let { targetControl ->
                             targetControl.target?.let { target ->

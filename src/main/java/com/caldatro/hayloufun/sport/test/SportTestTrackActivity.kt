@@ -1,5 +1,6 @@
 package com.caldatro.hayloufun.sport.test
 
+import app.file.FileUtils2
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.TimeUtils
@@ -62,7 +63,7 @@ class SportTestTrackActivity : BaseActivity(R.layout.activity_track_test) {
 
         mBinding.btnDel.setOnClickListener {
             // The list is reloaded afterwards so it no longer shows the deleted files.
-            TrackLogManager.getInstance().store.deleteDir(File(TrackLogManager.trackLogDir))
+            FileUtils2.deleteDirectory(File(TrackLogManager.trackLogDir))
 
             runOnUiThread {
                 mAdapter.setList(TrackLogManager.getInstance().let { TrackLogManager.listLogFiles() as ArrayList<File> })

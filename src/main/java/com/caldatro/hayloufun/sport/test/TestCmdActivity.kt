@@ -1,5 +1,6 @@
 package com.caldatro.hayloufun.sport.test
 
+import entity.HeartRateRecord2
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -78,11 +79,11 @@ class TestCmdActivity : BaseActivity(R.layout.activity_sport_test_cmd) {
         mBinding.testButton8.setOnClickListener {
             // Dumps the stored heart rate records of a fixed test period
             val list = HealthDatabase.getInstance().heartRateDao()
-                .queryList(1, 1700823060000L, 1700823811000L, "CB:7B:40:78:F5:B3")
-            LogUtils.d(TAG, "heartList  average ${list.map { it.heartRate }}")
+                .queryByRange(1, 1700823060000L, 1700823811000L, "CB:7B:40:78:F5:B3").filterIsInstance<HeartRateRecord2>()
+            LogUtils.d(TAG, "heartList  average ${list.map { it.heart }}")
             LogUtils.d(
                 TAG,
-                "heartList  list ${list.map { it.time }.map { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(it)) }}"
+                "heartList  list ${list.map { it.timeStamp }.map { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(it)) }}"
             )
         }
         mBinding.testButton5.setOnClickListener {

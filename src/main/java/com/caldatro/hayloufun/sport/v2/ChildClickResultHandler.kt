@@ -20,7 +20,7 @@ class ChildClickResultHandler(private val target: Any?) :
     ActivityResultCallback<Uri?>, OnItemChildClickListener, PickerAdapter {
 
     override fun setupView(view: View) {
-        PersonInfoTargetActivity.onTargetViewClick(target as PersonInfoTargetActivity, view)
+        (target as PersonInfoTargetActivity).initStepPickerView(view)
     }
 
     override fun onActivityResult(result: Uri?) {

@@ -49,11 +49,11 @@ class SportDataCallback(
             }
             else -> {
                 // Any type other than 0, 1 or 2 ends up here and expects a stress widget loader.
-                val loader: WidgetDataLoader = first as StressWidgetDataLoader
+                val loader: WidgetDataLoader<*> = first as StressWidgetDataLoader
                 val owner = second as LifecycleOwner
                 // The load runs in the owner's lifecycleScope, so it is cancelled when the owner
                 // is destroyed.
-                loader.loadData(owner.lifecycleScope, Dispatchers.IO)
+                loader.reloadThrottled(owner.lifecycleScope, Dispatchers.IO)
                 return Unit
             }
         }

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -59,6 +60,7 @@ import com.brivenor.module_mine.ui.activity.DispatchClickListener3
 import com.brivenor.module_mine.ui.activity.MineClickHandler2
 import com.brivenor.module_mine.ui.activity.MinePermissionClickListener
 import com.brivenor.module_mine.ui.activity.NavigationClickListener
+import com.brivenor.module_mine.ui.activity.RoutingClickListener
 import com.brivenor.module_mine.ui.activity.UiUpdateFunction1
 import com.brivenor.module_mine.ui.v2.ClickDispatcher
 import com.brarivia.hayloufun.R
@@ -134,7 +136,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
             adapter = mAdapter
         }
         mAdapter.setOnItemClickListener(CallbackForwarder(this))
-        mDataBinding.ivSportType.setOnClickAction(androidx.navigation.g_2(this, 2))
+        mDataBinding.ivSportType.setOnClickListener(RoutingClickListener(this, 3))
         mDataBinding.addIcon.setOnClickListener(NavClickListener(this, 6))
 
         mDataBinding.gpsIcon.setOnClickListener(ClickDispatcher(this, 3))
@@ -172,7 +174,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
     override fun initListener() {
         val mineActions = AppRegistry.getService(MineActions::class.java)
         AppDatabase.getInstance().sportDao().getSportLiveDataByLatest(1)
-            .observe(viewLifecycleOwner, LatestSportObserver(viewLifecycleOwner, sportHomeViewModel))
+            .observe(viewLifecycleOwner, Observer(SportHomeObserver(viewLifecycleOwner, sportHomeViewModel)))
         lifecycle.launchRepeatOnResumed {
             sportHomeViewModel.sportMonthDatesState.collect {
                 // The list is replaced as a whole and the calendar is then rebound, so the day
@@ -228,7 +230,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
                 }
             }
         }
-        sportViewModel.weatherInfo.observe(this, UiUpdateFunction1(this, 5))
+        sportViewModel.weatherInfo.observe(this) { UiUpdateFunction1(this, 5)(it) }
     }
 
     @Deprecated("Deprecated in Java")
@@ -397,7 +399,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
             setRightIcon(R.drawable.icon_v4_add)
             setOnRightClickListener(MinePermissionClickListener(this@SportFragment, 3))
         }
-        (popWindow as BasePopWindow).setDismissListener(PopDismissListener(this))
+        (popWindow as BasePopWindow).setDismissListener(SportPopupDismissListener(this))
     }
 
     fun updateCalendar() {

@@ -14,7 +14,7 @@ class SportHomeObserver(
      */
     override fun invoke(list: List<*>?) {
         owner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.runInitObserver()
+            viewModel.initObserverLoad()
         }
     }
 }

@@ -21,6 +21,13 @@ class SportHomeViewModel(application: Application) : BaseViewModel(application) 
     val sportMonthDatesState = MutableStateFlow<List<LocalDate>>(emptyList())
     val sportMonthDates = sportMonthDatesState
 
+    fun loadLatestSportTable() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Null when no sport record exists.
+            latestSportTableState.value = AppDatabase.getDatabase().sportDao().getSportDataByLatest(1).firstOrNull()
+        }
+    }
+
     fun loadCurrentSportMonthData() {
 
         // The month and both range bounds use the system default time zone.

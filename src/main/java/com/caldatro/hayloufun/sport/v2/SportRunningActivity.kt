@@ -168,7 +168,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
             else -> {
                 LogUtils.logWithValue(intExtra, 4, "未知source ")
                 AppRegistry.startActivitySafely(
-                    AppRegistry.getService(IntentProvider::class.java)?.getInstructionIntent(), this
+                    AppRegistry.getService(IntentProvider::class.java)?.buildHomeIntent(), this
                 )
                 finish()
                 return

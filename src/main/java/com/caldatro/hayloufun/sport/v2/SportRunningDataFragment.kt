@@ -279,7 +279,7 @@ class SportRunningDataFragment :
          * 初始化计时器
          */
         SportRunningManager.durationLiveData.observe(viewLifecycleOwner) {
-            binding!!.A.updateTiming(it.toInt())
+            it?.let { binding!!.tvCompleteTime.text = getString(R.string.sport_complete_time, BitmapFileUtils.formatDuration(it)) }
         }
 
         // 返回
@@ -289,29 +289,25 @@ class SportRunningDataFragment :
 
         // 结束运动
         binding!!.i.setOnClickListener {
-            viewModel.sportStateChange(SportState.STOP)
+            (requireActivity() as SportRunningActivity).checkSportFinishForPhone()
         }
 
         // 暂停
         binding!!.m.setOnClickListener {
-            viewModel.sportStateChange(SportState.PAUSE)
+            SportRunningManager.pauseSport(requireActivity(), false)
         }
 
         binding!!.l.setOnClickListener {
-            viewModel.resumeAction()
+            SportRunningManager.continueSport(requireActivity(), false)
         }
 
-        binding!!.A.setOnCircleClickListener {}
+        binding!!.A.onCircleClickListener = null
 
-        binding!!.A.setOnCircleLongClickListener {
-            viewModel.stopAction()
-        }
+        binding!!.A.onCircleLongClickListener = CircleLongClickCallback(this)
 
-        binding!!.z.setOnCircleLongClickListener {
-            viewModel.stopAction()
-        }
+        binding!!.z.onCircleLongClickListener = CircleLongClickCallback(this)
 
-        binding!!.z.setOnCircleClickListener {}
+        binding!!.z.onCircleClickListener = null
 
         // This applies the current state during setup, so the screen is correct before any later
         // change reaches the observer.

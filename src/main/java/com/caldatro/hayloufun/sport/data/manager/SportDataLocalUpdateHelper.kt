@@ -12,7 +12,7 @@ import com.caldatro.haylou.ui.fatweight.data.WeightChartEntity
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2.getDayStart
 import app.util2.DeviceDateUtils.getDeviceId
-import com.caldatro.haylou.utils.getStoredUserId
+import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.haylou.utils.DateUtils2.getTimezoneOffsetHours
 import com.caldatro.haylou.utils.subtractDays
 import com.caldatro.hayloufun.sport.bean.SportNetBean
@@ -205,7 +205,7 @@ object SportDataLocalUpdateHelper {
             dataMapHealth["deviceData"] = sportInfoList.toTypedArray()
             dataMap["requestTime"] = requestTime
             dataMap["deviceId"] = getDeviceId()
-            dataMap["deviceModel"] = getStoredUserId()
+            dataMap["deviceModel"] = getFirmwareModel()
 
             // 通用参数
             val ephemerisManager = AppRegistry.getServiceByClass(EphemerisManager::class.java)

@@ -27,7 +27,7 @@ public final class RecordNotifyTask implements Runnable {
             case 0: {
                 HealthDatabase database = (HealthDatabase) this.first;
                 GpsEntity gpsEntity = (GpsEntity) this.second;
-                database.gpsDao().insert(gpsEntity);
+                database.sleepDao().insert(gpsEntity);
                 break;
             }
             default:

@@ -43,7 +43,7 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as HomeFragment
                 val status = p1 as List<*>?
                 if (!status.isNullOrEmpty()) {
-                    fragment.viewModel.refreshData()
+                    fragment.homeViewModel.loadWidgetsData()
                 }
                 Unit
             }
@@ -58,8 +58,8 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
 
             14 -> {
                 val fragment = target as StepDetailsDayFragment
-                val callbacks = p1 as StateLiveData.Callbacks
-                callbacks.onSuccess = n(fragment, 14)
+                val callbacks = p1 as StateLiveData<Any?>.Callbacks
+                callbacks.onSuccess { n(fragment, 14)(it) }
                 Unit
             }
 

@@ -1,7 +1,8 @@
 package com.caldatro.hayloufun.sport.ui.new_
 
 import android.Manifest
-import bluetooth.BluetoothStateReceiver
+import com.brarivia.protocol.util.receiver.BluetoothReceiver as BluetoothStateReceiver
+import com.caldatro.lib_common.permission.CameraPermissionInterceptor
 import com.caldatro.haylou.utils.ActivityStack
 import com.caldatro.module_device.search.activity.AddDeviceGroupActivity
 import com.caldatro.module_device.search.activity.DeviceTypeListActivity
@@ -19,7 +20,7 @@ class SportNewActionInvoker(
     constructor(application: android.app.Application, model: com.caldatro.module_device.search.viewmodel.DeviceBindViewModel) : this(model, 3)
 
     // caseIndex picks which action this instance runs on target
-    override fun invoke(): kotlin.Any {
+    override fun invoke(): kotlin.Any? {
         // Each case casts target to its own type, so a caseIndex paired with the wrong target
         // throws ClassCastException. Any index above 5 runs the else branch.
         // branches no code constructs and that name another version's members are dropped
@@ -27,7 +28,7 @@ class SportNewActionInvoker(
             0 -> {
                 val fragment = target as com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
                 fragment.requestPermissions(
-                    fragment.mapPermissionInterceptor,
+                    CameraPermissionInterceptor(),
                     arrayOf(Manifest.permission.CAMERA),
                     { CallbackDispatcher(fragment, 3)(it) }
                 )
@@ -53,13 +54,14 @@ class SportNewActionInvoker(
                 Unit
             }
             3 -> {
-                BluetoothStateReceiver(target as com.caldatro.module_device.search.viewmodel.DeviceBindViewModel)
+                val model = target as com.caldatro.module_device.search.viewmodel.DeviceBindViewModel
+                BluetoothStateReceiver(model.getApplication<android.app.Application>(), model)
             }
             4 -> {
                 com.caldatro.module_login.thirdPartyLogin.QqLoginListener((target as com.caldatro.module_login.view.fragment.ThirdPartyFragment).thirdPartyCallback)
             }
             5 -> {
-                ((target as kotlin.collections.List<*>)[0] as kotlin.reflect.n).c()
+                ((target as kotlin.collections.List<*>)[0] as kotlin.reflect.KType).classifier
             }
             else -> {
                 com.caldatro.lib_room.dao.MsgNotifyDao_Impl(target as com.caldatro.AppDatabase_Impl)

@@ -16,8 +16,8 @@ import com.hjq.permissions.IPermissionInterceptor
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.caldatro.AppDatabase
-import com.caldatro.haylou.app.CoordinateConverter
-import com.caldatro.haylou.utils.GpsUtil
+import com.caldatro.haylou.app.MapHelper
+import com.caldatro.haylou.utils.CommonUtils
 import com.caldatro.hayloufun.sport.adapter.SportTabTypeAdapter
 import com.caldatro.haylou.utils.HorizontalSpaceItemDecoration
 import com.caldatro.hayloufun.sport.bean.SportType
@@ -32,15 +32,15 @@ import com.caldatro.lib_common.base.BleStateFragment
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WeatherInfo
 import com.caldatro.lib_common.ktx.setOnSingleClickListener
-import com.caldatro.lib_common.permission.PermissionHelper
-import com.caldatro.lib_common.permission.PermissionInterceptor
-import com.caldatro.lib_common.utils.LanguageUtil
+import com.caldatro.lib_common.permission.PermissionRequests
+import com.caldatro.lib_common.permission.LocationPermissionInterceptor
+import com.caldatro.lib_common.utils.DeviceUtils2
 import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.lib_common.utils.UnitUtil
-import com.caldatro.maps.location.LocationClient
-import com.caldatro.maps.location.LocationRequest
-import com.caldatro.maps.location.LocationSource
-import com.caldatro.maps.location.OnLocationListener
+import com.caldatro.lib_common.utils.UnitUtils as UnitUtil
+import com.caldatro.maps.location.LocationCallback2 as LocationClient
+import com.caldatro.maps.location.LocationRequest2 as LocationRequest
+import com.caldatro.maps.location.LocationCallback2 as LocationSource
+import com.caldatro.maps.location.LocationListener2 as OnLocationListener
 import com.caldatro.maps.map.HaylouMapOptions
 import com.caldatro.maps.map.HaylouMapView
 import com.caldatro.maps.map.HaylouMarker
@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 import rf.LogExporter
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.device.AppRegistry
+import app.function.ZeroArgFunction
 
 /**
  * Home screen for outdoor sport: sport type tabs, a map with a GPS marker whose icon shows signal
@@ -71,7 +72,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
     private val mContentViewModel: SportContentViewModel by viewModels()
     private val mNewVM: SportViewModel by viewModels()
 
-    private val mSportTypes = ArrayList<SportType>()
+    private val mSportTypes = ArrayList<Any>()
     private var mSportName = ""
     private var mRunningDistance = "0"
     private var mWalkingDistance = "0"
@@ -81,14 +82,14 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
     private var mRidingTotal = "0"
     private var mFirstLocate = true
     private var mFirstLoad = true
-    private val permissionInterceptor by lazy { PermissionInterceptor() }
+    private val permissionInterceptor by lazy { LocationPermissionInterceptor(R.string.common_location_content_sport) }
 
     /**
      * Once the permission helper succeeds, the whole start check runs again for the selected type.
      * It is also called on return from the location settings screen.
      */
     fun requestLocationPermission() {
-        PermissionHelper.requestPermission({ checkAndStart(mCurrentSportType) }, requireActivity())
+        PermissionRequests.requestLocationPermission(object : ZeroArgFunction { override fun invoke(): Any = checkAndStart(mCurrentSportType) }, requireActivity())
     }
 
     override fun onHeadingChanged(p0: Float) {
@@ -105,7 +106,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
             // A fix at exactly (0, 0) counts as no fix, and no conversion or icon update happens
             // for it. Each coordinate is compared after narrowing to Float.
             if (p0.latitude.toFloat() != 0f || p0.longitude.toFloat() != 0f) {
-                val latlng: LatLng = CoordinateConverter.instance.convert(0, p0.latitude, p0.longitude)
+                val latlng: LatLng = MapHelper.convertToLatLng(0, p0.latitude, p0.longitude)
                 val latitude = latlng.latitude
                 val longitude = latlng.longitude
                 // The converted position is published through TrackService's static fields, not
@@ -127,10 +128,10 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
                         else -> GPSSignal.NONE
                     }
                     when (signal) {
-                        GPSSignal.NONE -> mDataBinding.ivGps.setImageResource(R.drawable.sports_ic_gps_nosignal)
-                        GPSSignal.WEAK -> mDataBinding.ivGps.setImageResource(R.drawable.sport_ic_sport_gps1)
-                        GPSSignal.MEDIUM -> mDataBinding.ivGps.setImageResource(R.drawable.sport_ic_sport_gps2)
-                        GPSSignal.STRONG -> mDataBinding.ivGps.setImageResource(R.drawable.sport_ic_sport_gps3)
+                        GPSSignal.NONE -> mDataBinding.signalIcon.setImageResource(R.drawable.sports_ic_gps_nosignal)
+                        GPSSignal.WEAK -> mDataBinding.signalIcon.setImageResource(R.drawable.sport_ic_sport_gps1)
+                        GPSSignal.MEDIUM -> mDataBinding.signalIcon.setImageResource(R.drawable.sport_ic_sport_gps2)
+                        GPSSignal.STRONG -> mDataBinding.signalIcon.setImageResource(R.drawable.sport_ic_sport_gps3)
                     }
                 }
             }
@@ -163,12 +164,12 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
         mDataBinding.ivSportType.setOnSingleClickListener { onSportTypeClicked() }
         mDataBinding.btnContinueSport.setOnClickListener { onContinueSportClicked() }
         mDataBinding.btnLocation.setOnClickListener { onLocationButtonClicked() }
-        mDataBinding.tvTotalDistanceTitle.setOnClickListener { onRouteClicked() }
+        mDataBinding.mostDistanceText.setOnClickListener { onRouteClicked() }
         mDataBinding.btnMap.setOnClickListener { onMapClicked() }
 
         // The weather is fetched once the lifecycle reaches CREATED. The result arrives through
         // the weatherInfo observer.
-        lifecycleScope.launchWhenCreated { mNewVM.requestWeather() }
+        lifecycleScope.launchWhenCreated { SportViewModel.loadWeatherInfo(mNewVM) }
 
     }
 
@@ -176,7 +177,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
         mContentViewModel.runningTotal.observe(this, { onRunningTotal(it) })
         mContentViewModel.walkTotal.observe(this, { onWalkTotal(it) })
         mContentViewModel.rideTotal.observe(this, { onRideTotal(it) })
-        mNewVM.weatherInfo.observe(this, { mDataBinding.tvTemperature.text = it.currTem })
+        mNewVM.weatherInfo.observe(this, { mDataBinding.temperatureText.text = it.currTem })
     }
 
     @Deprecated("Deprecated in Java")
@@ -224,13 +225,13 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
             // here directly. Sensor and location requests are made only on later resumes.
             mMapView == null -> {
                 val haylouMapOptions = HaylouMapOptions(
-                    if (LanguageUtil.isGoogleLanguage()) 1000 else 1001,
+                    if (DeviceUtils2.useGoogleMap()) 1000 else 1001,
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null,
                     false, false, null, false
                 )
                 mMapView = HaylouMapView(requireContext(), haylouMapOptions)
-                mDataBinding.mapContainer.addView(mMapView)
+                mDataBinding.mapLayout.addView(mMapView)
                 mMapView?.onCreate(mSaveInstanceState)
                 mMapView?.getMapAsync {}
                 mMapView?.onStart()
@@ -249,13 +250,13 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
         mNewVM.weatherInfo.value?.let {
             // A missing currTem is formatted as "0".
             val temp = UnitFormatter.formatTemperature((it.currTem?.toIntOrNull() ?: 0))
-            mDataBinding.tvTemperature.text = temp
+            mDataBinding.temperatureText.text = temp
         }
         // The totals are queried again on every resume. The results reach the observers set in
         // initListener.
-        mContentViewModel.queryRunningTotal()
-        mContentViewModel.queryWalkTotal()
-        mContentViewModel.queryRideTotal()
+        mContentViewModel.getRunningTotal()
+        mContentViewModel.getWalkTotal()
+        mContentViewModel.getRideTotal()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -288,7 +289,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
             this.requestBluetoothPermission()
             return
         }
-        if (!GpsUtil.isGpsEnabled(requireContext())) {
+        if (!CommonUtils.isLocationEnabled(requireContext())) {
             showGpsPermissionDialog()
             return
         }
@@ -400,7 +401,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
 
         // Request code 199 sends the result back to onActivityResult, which asks for permission
         // again.
-        val onConfirm = {
+        val onConfirm = { _: View ->
             startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 199)
         }
         CommonDialog(requireContext(), n, s, string, neg, onConfirm,
@@ -424,33 +425,33 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
     internal fun updateTabDisplay(position: Int) {
         when (position) {
             0 -> {
-                mDataBinding.tvDistance.text =
+                mDataBinding.totalDistanceValue.text =
                     UnitFormatter.formatDistance((mRunningDistance?.toFloatOrNull() ?: 0f), 3, false)
                 mDataBinding.tvTotalDistance.text =
                     UnitFormatter.formatDistance((mRunningTotal?.toFloatOrNull() ?: 0f), 3, false)
-                mDataBinding.tvTotalDistanceTitle.text = getString(R.string.sport_total_running_distance)
+                mDataBinding.mostDistanceText.text = getString(R.string.sport_total_running_distance)
                 mDataBinding.ivSportType.setImageResource(R.drawable.sports_ic_sport_run_start)
             }
 
             1 -> {
-                mDataBinding.tvDistance.text =
+                mDataBinding.totalDistanceValue.text =
                     UnitFormatter.formatDistance((mWalkingDistance?.toFloatOrNull() ?: 0f), 3, false)
                 mDataBinding.tvTotalDistance.text =
                     UnitFormatter.formatDistance((mWalkingTotal?.toFloatOrNull() ?: 0f), 3, false)
-                mDataBinding.tvTotalDistanceTitle.text = getString(R.string.sport_total_walk_distance)
+                mDataBinding.mostDistanceText.text = getString(R.string.sport_total_walk_distance)
                 mDataBinding.ivSportType.setImageResource(R.drawable.sports_ic_sport_walk_start)
             }
 
             2 -> {
-                mDataBinding.tvDistance.text =
+                mDataBinding.totalDistanceValue.text =
                     UnitFormatter.formatDistance((mRidingDistance?.toFloatOrNull() ?: 0f), 3, false)
                 mDataBinding.tvTotalDistance.text =
                     UnitFormatter.formatDistance((mRidingTotal?.toFloatOrNull() ?: 0f), 3, false)
-                mDataBinding.tvTotalDistanceTitle.text = getString(R.string.sport_total_ride_distance)
+                mDataBinding.mostDistanceText.text = getString(R.string.sport_total_ride_distance)
                 mDataBinding.ivSportType.setImageResource(R.drawable.sports_ic_sport_riding_start)
             }
         }
-        mDataBinding.tvDistanceUnit.text = UnitUtil.getDistanceUnit()
+        mDataBinding.totalDistanceUnitText.text = UnitUtil.getDistanceUnit()
         mDataBinding.tvTotalDistanceUnit.text = UnitUtil.getDistanceUnit()
     }
 }

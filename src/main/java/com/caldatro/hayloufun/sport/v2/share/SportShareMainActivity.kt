@@ -30,6 +30,7 @@ import app.share.ShareManager
 import app.file.FileUtils2 as FileUtils
 
 import com.caldatro.haylou.app.HyApplication
+import androidx.databinding.ViewDataBinding
 import com.caldatro.haylou.bean.ShareModel
 import com.caldatro.haylou.common.recycleView.CommonAdapter
 import com.caldatro.haylou.databinding.ShareItemViewBinding
@@ -152,12 +153,12 @@ class SportShareMainActivity :
         binding.platforms.addItemDecoration(divider)
         binding.platforms.adapter =
             object : CommonAdapter<ShareModel, ShareItemViewBinding>(this@SportShareMainActivity, list) {
-                override fun convert(binding: ShareItemViewBinding, shareModel: ShareModel) {
-                    binding.icon.setImageResource(shareModel.iconRes)
+                override fun bindView(binding: ViewDataBinding, shareModel: Any) {
+                    (binding as ShareItemViewBinding).shareItemIcon.setImageResource((shareModel as ShareModel).iconRes)
                 }
 
-                override fun onItemClick(binding: ShareItemViewBinding, shareModel: ShareModel) {
-                    exportAndShare(shareModel)
+                override fun onItemClick(binding: ViewDataBinding, shareModel: Any) {
+                    exportAndShare(shareModel as ShareModel)
                 }
             }
     }
