@@ -392,7 +392,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
         savedBundle = savedInstanceState
         with(mDataBinding.titleBar) {
             setLeftIconGone()
-            setOnLeftClickListener(TitleBackClickListener(0))
+            setOnLeftClickListener(ClickDispatchListener(0))
             val position = ITitleBarLayout.POSITION.LEFT_NEW
             setTitle(getString(R.string.common_sport), position)
             setTitleTextAppearance(R.style.TextAppearance_Semibold_Special20, position)
