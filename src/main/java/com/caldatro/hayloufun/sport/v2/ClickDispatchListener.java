@@ -26,7 +26,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
         // view to onDoneClick.
         switch (tag) {
             case 0: {
-                KProperty<Object>[] kPropertyArr = SportFragment.propertyReferences;
                 break;
             }
             default: {

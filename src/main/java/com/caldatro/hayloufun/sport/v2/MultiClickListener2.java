@@ -65,7 +65,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 0: {
                 DialogFragment dialog = (DialogFragment) first;
                 SportFragment activity = (SportFragment) second;
-                KProperty<Object>[] kPropertyArr = SportFragment.propertyReferences;
                 // The dialog is dismissed before the launcher starts, with LAUNCH_TRACK_LIST as
                 // the launch input.
                 dialog.dismiss();

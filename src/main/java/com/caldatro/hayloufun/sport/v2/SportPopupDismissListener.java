@@ -18,9 +18,8 @@ public final class SportPopupDismissListener implements PopupWindow.OnDismissLis
 
     @Override
     public void onDismiss() {
-        KProperty<Object>[] kPropertyArr = SportFragment.propertyReferences;
         // 20dp is converted to pixels at dismiss time, so the radius follows the current screen
         // density.
-        fragment.getBinding().cardView.setRadius(ViewUtilsKt.dpIntToPx(20));
+        fragment.getMDataBinding().cardView.setRadius(ViewUtilsKt.dpIntToPx(20));
     }
 }

@@ -34,7 +34,6 @@ public final class SportStateChecker implements ZeroArgFunction {
 
     @Override
     public Object invoke() {
-        KProperty<Object>[] kPropertyArr = SportFragment.propertyReferences;
         WatchDataHelper helper = WatchDataHelper.INSTANCE;
         // The branches below compare the state as an ordered number, so the codes must stay
         // ascending from stateCode4 through stateCode14.

@@ -15,7 +15,6 @@ import com.brarivia.lib_base.ext.UiExtKt;
 import java.util.List;
 
 import kotlin.q;
-import kotlin.reflect.j;
 
 /**
  * The class of target depends on type: activity, list, fragment, context, or database by default.
@@ -39,7 +38,6 @@ public final class ResultSupplier implements ZeroArgFunction {
                 return HaylouMap.clearItems((List) this.target);
             case 2: {
                 DeviceWeatherSettingFragment fragment = (DeviceWeatherSettingFragment) this.target;
-                j<Object>[] properties = DeviceWeatherSettingFragment.delegatedProperties;
                 // On weather failure this hides loading, stops the location job, then shows the
                 // error toast.
                 fragment.dismissLoading();

@@ -31,7 +31,6 @@ public final class SportNewDispatchFunction implements Function1 {
             case 0: {
                 // Tag 0 ignores the callback argument and always returns Unit.
                 SportNewFragment fragment = (SportNewFragment) owner;
-                KProperty<Object>[] props = SportNewFragment.viewBindingProperties;
                 fragment.openSportRecord(argument);
                 return Unit.INSTANCE;
             }
