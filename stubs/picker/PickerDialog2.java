@@ -40,6 +40,10 @@ public class PickerDialog2<T> {
                 wheels[i].setDividerColor(options.dividerColor);
                 wheels[i].setBackgroundColor(options.backgroundColor);
                 wheels[i].setCyclic(options.isCyclic);
+                final int listId = i + 1;
+                wheels[i].setOnItemSelectedListener(index -> {
+                    if (options.callback != null) options.callback.onItemSelected(listId, index);
+                });
             }
         }
         if (customListener != null) customListener.setupView(view);
@@ -55,24 +59,33 @@ public class PickerDialog2<T> {
     /** One list a wheel; a null list hides its wheel. The builder's selection is applied here. */
     public void setPicker(List<T> options1, List<T> options2, List<T> options3) {
         List<?>[] items = {options1, options2, options3};
-        for (int i = 0; i < 3; i++) {
-            if (wheels[i] == null) continue;
-            final List<?> list = items[i];
-            wheels[i].setVisibility(list == null ? View.GONE : View.VISIBLE);
-            if (list == null) continue;
-            wheels[i].setAdapter(new WheelAdapter<Object>() {
-                @Override
-                public int getItemsCount() {
-                    return list.size();
-                }
+        for (int i = 0; i < 3; i++) setWheel(i, items[i]);
+    }
 
-                @Override
-                public Object getItem(int index) {
-                    return list.get(index);
-                }
-            });
-            wheels[i].setCurrentItem(Math.max(0, Math.min(selected[i], list.size() - 1)));
-        }
+    private void setWheel(int i, final List<?> list) {
+        if (wheels[i] == null) return;
+        wheels[i].setVisibility(list == null ? View.GONE : View.VISIBLE);
+        if (list == null) return;
+        wheels[i].setAdapter(new WheelAdapter<Object>() {
+            @Override
+            public int getItemsCount() {
+                return list.size();
+            }
+
+            @Override
+            public Object getItem(int index) {
+                return list.get(index);
+            }
+        });
+        wheels[i].setCurrentItem(Math.max(0, Math.min(selected[i], list.size() - 1)));
+    }
+
+    /** Puts new items in the second wheel, keeping its index where the new list allows. */
+    public void setOptions2(List<T> options2) {
+        if (wheels[1] == null || options2 == null) return;
+        int current = wheels[1].getCurrentItem();
+        selected[1] = current;
+        setWheel(1, options2);
     }
 
     public void show() {

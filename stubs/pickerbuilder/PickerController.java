@@ -22,6 +22,8 @@ public class PickerController {
         /** Kept for callers; the stand-in wheel draws its label beside the selected item either way. */
         public boolean isCenterLabel = true;
         public int backgroundColor = Color.WHITE;
+        /** Told each time the user turns a wheel. */
+        public picker.ItemSelectListener callback;
     }
 
     public final Options options = new Options();
@@ -34,6 +36,10 @@ public class PickerController {
     public PickerController(Context context, PickerDialog2.OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
+    }
+
+    public PickerController(Context context, picker.DateSetListener listener) {
+        this(context, (options1, options2, options3, v) -> listener.onDateSet(options1, options2, options3));
     }
 
     public PickerController setLayoutRes(int res, PickerAdapter customListener) {

@@ -173,6 +173,14 @@ public final class DateUtils2 {
         return createDate(instance.get(1), instance.get(2) + 1, instance.get(5));
     }
 
+    /** Where today's night of sleep starts: 18:00 of the day before. */
+    public static Date getSleepStartDate() {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(startOfDay(new Date()));
+        instance.add(Calendar.HOUR_OF_DAY, -6);
+        return instance.getTime();
+    }
+
     public static Date parseDayStart(String str) {
         try {
             Date parse = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str);

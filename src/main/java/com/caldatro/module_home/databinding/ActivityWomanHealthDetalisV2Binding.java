@@ -89,6 +89,9 @@ public abstract class ActivityWomanHealthDetalisV2Binding extends ViewDataBindin
   @NonNull
   public final ConstraintLayout layoutChild;
 
+  @NonNull
+  public final View vSymptomRecordBg;
+
   /**
    * Keeps the views and included bindings that the layout maps. Each reference is set once here
    * and never reassigned.
@@ -122,6 +125,7 @@ public abstract class ActivityWomanHealthDetalisV2Binding extends ViewDataBindin
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
     this.layoutChild = layoutChild;
+    this.vSymptomRecordBg = view.findViewById(R.id.vSymptomRecordBg);
   }
 
   /**

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -55,6 +56,18 @@ public abstract class HomeFragmentHomeV2Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final View topBarBackground;
+
+  @NonNull
+  public final LinearLayout titleLayout;
+
+  @NonNull
+  public final View toolbarBackground;
+
+  @NonNull
+  public final View headerView;
+
   public HomeFragmentHomeV2Binding(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBarLayout, ImageView imageStart, ImageView imageEnd,
       ConstraintLayout contentLayout, RecyclerView rvList, NestedScrollView scrollView,
@@ -73,6 +86,10 @@ public abstract class HomeFragmentHomeV2Binding extends ViewDataBinding {
     this.spacerView = spacerView;
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;
+    this.topBarBackground = _root.findViewById(R.id.topBarBackground);
+    this.titleLayout = _root.findViewById(R.id.titleLayout);
+    this.toolbarBackground = _root.findViewById(R.id.toolbarBackground);
+    this.headerView = _root.findViewById(R.id.headerView);
   }
 
   /**

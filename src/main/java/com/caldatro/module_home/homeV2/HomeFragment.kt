@@ -8,14 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callback.CardSettingDispatcher
-import callback.CardSettingHolder
-import callback.CardSettingSlot
-import callback.CardSettingWrapper
-import callback.DayChartListener
-import callback.DayDataObserver
+import popup.BannerProvider
+import popup.HeartProvider
+import popup.PopupChain
+import popup.PopupState
+import popup.SleepProvider
+import popup.WeatherProvider
 import com.brivenor.module_mine.ui.activity.DispatchClickListener
-import com.brivenor.module_mine.ui.activity.TagDispatchFunction
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.base.BaseTabFragment
 import com.caldatro.haylou.base.launchRepeatOnResumed
@@ -61,17 +60,17 @@ class HomeFragment :
 
     /**
      * One state object is reused on every resume, and the resume block overwrites its failure
-     * result, first-register flag and three-month check before dispatching.
+     * result, first-register flag and three-month check before showing the chain.
      */
-    val permissionState = DayDataObserver(0)
+    val permissionState = PopupState(0)
     /**
      * These four handlers are built once with the fragment and added to a new dispatcher builder
      * on every resume, always in this order.
      */
-    val cardSettingOne = DayChartListener(androidx.navigation.v_2(6))
-    val cardSettingTwo = CardSettingHolder(androidx.navigation.x(4))
-    val cardSettingThree = CardSettingWrapper(TagDispatchFunction(this, 6))
-    val cardSettingFour = CardSettingSlot(androidx.navigation.z_2(this, 14))
+    val cardSettingOne = BannerProvider {}
+    val cardSettingTwo = WeatherProvider {}
+    val cardSettingThree = SleepProvider {}
+    val cardSettingFour = HeartProvider {}
 
     // 共享 activity 层 ViewModel
     val homeViewModel by activityViewModels<HomeViewModel>()
@@ -96,7 +95,7 @@ class HomeFragment :
         attached = true
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.appcompat.widget.x.g(mBinding.imageEnd)
+            mBinding.imageEnd.isForceDarkAllowed = false
         }
         // onDestroy unregisters this, so the two updata* subscribers only receive events between
         // here and destruction.
@@ -233,7 +232,7 @@ class HomeFragment :
             // The brand is normalised before the lookup. Example: "Redmi" becomes "redmi", then
             // "xiaomi", then "XIAOMI". "honor" maps to "HUAWEI", and any other brand is simply
             // upper-cased.
-            permissionState.onFailure = BgPermissionFactory(
+            permissionState.isSetPermission = BgPermissionFactory(
                 Build.BRAND.lowercase(Locale.ROOT)
                     .let {
                         when (it) {
@@ -249,13 +248,13 @@ class HomeFragment :
             // A missing key reads as false and 0L.
             permissionState.threeMonthCheck = CommonUtils.mmkv.decodeLong("three_month_check", 0L)
 
-            val builder = CardSettingDispatcher.Builder(permissionState).apply {
-                add(CollectionUtils.toEntry(cardSettingOne))
-                add(CollectionUtils.toEntry(cardSettingTwo))
-                add(CollectionUtils.toEntry(cardSettingThree))
-                add(CollectionUtils.toEntry(cardSettingFour))
+            val builder = PopupChain.Builder(permissionState).apply {
+                add(CollectionUtils.singletonList(cardSettingOne))
+                add(CollectionUtils.singletonList(cardSettingTwo))
+                add(CollectionUtils.singletonList(cardSettingThree))
+                add(CollectionUtils.singletonList(cardSettingFour))
             }
-            CardSettingDispatcher(permissionState, builder.handlers).dispatch()
+            PopupChain(permissionState, builder.rules).show()
         }
 
         // 设置Adapter的DiffUtil回调
@@ -353,7 +352,7 @@ class HomeFragment :
         nightModeChanged = false
 
         // 延迟到下一帧处理
-        mBinding.contentLayout.post(androidx.lifecycle.b_2(this, 3))
+        mBinding.contentLayout.post { homeViewModel.loadWidgetsData() }
     }
 
     override fun onDestroy() {

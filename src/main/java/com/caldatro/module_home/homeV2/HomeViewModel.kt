@@ -365,7 +365,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 // never holds for them and every pull requests all data. For other devices, a pull
                 // 30 000 ms after the last one stays inside the window.
                 val lastTime =
-                    if (DeviceModelHelper.isFastSyncModel() || DeviceModelHelper.isFullSyncModel() || CommonUtil.isFcDevice()) {
+                    if (DeviceModelHelper.isR001Group() || DeviceModelHelper.isCustomModel() || CommonUtil.isLs24Watch()) {
                         0L
                     } else {
                         lastPullTime
@@ -388,14 +388,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                         requestData4Device()
                     }
                 }
-                if (CommonUtil.isFcDevice()) {
-                    FcDataHelper.syncEnabled = false
+                if (CommonUtil.isLs24Watch()) {
+                    FcDataHelper.unsyncedData = false
                 }
                 // If both sport sync flags are set, syncSportData is called twice.
-                if (CommonUtil.supportsSportSync()) {
+                if (CommonUtil.getR001Compatible()) {
                     AppRegistry.getService(SportProvider::class.java)?.syncSportData()
                 }
-                if (CommonUtil.supportsSportSyncV2()) {
+                if (DeviceModelHelper.isExtendedFeatureModel()) {
                     AppRegistry.getService(SportProvider::class.java)?.syncSportData()
                 }
                 HealthDataFetcher.dataHelper?.onStartSync()

@@ -53,7 +53,7 @@ class SportRecordWidgetDataLoader : WidgetDataLoader<SportWidget>() {
     }
 
     suspend fun requestGpsData(sportRecord: SportTable) {
-        val recordTime = getRecordTime(sportRecord)
+        val recordTime = sportRecord.getRecordTime()
         // Only a fetch already running for the same record time is skipped. The flag goes back to
         // false in finally, so a later load can retry after a failure or an empty result.
         if (requestedRecords[recordTime] == true) return
@@ -61,7 +61,7 @@ class SportRecordWidgetDataLoader : WidgetDataLoader<SportWidget>() {
         try {
             requestedRecords[recordTime] = true
             val info =
-                AppRegistry.getServiceByClass<MineActions>(MineActions::class.java)?.fetchInfo(recordTime)
+                AppRegistry.getServiceByClass<MineActions>(MineActions::class.java)?.fetchInfo(recordTime) as SportTable?
             if (info != null) {
                 val latest = widgetData.value?.sportLatest
                 // Posts only if the widget still shows the record whose end time matches, so a
@@ -103,7 +103,7 @@ class SportRecordWidgetDataLoader : WidgetDataLoader<SportWidget>() {
                             it.longitude
                         )
                     })
-                return polyline
+                return polyline.filterNotNull()
             } else {
                 return sportPoints.map {
                     LatlngPoint(
@@ -132,7 +132,7 @@ class SportRecordWidgetDataLoader : WidgetDataLoader<SportWidget>() {
         HealthDbHelper.weightChartLiveData
 
         //运动数据
-        val data: LiveData<SportTable?> =
+        val data: LiveData<List<com.caldatro.lib_room.table.SportBasicTable>> =
             AppDatabase.getInstance().sportDao().getSportLiveDataByLatest(1)
         data.observe(owner) {
             // Every emission starts its own delayed load in the owner's lifecycle scope, so it is

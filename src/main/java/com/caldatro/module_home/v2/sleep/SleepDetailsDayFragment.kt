@@ -1,5 +1,7 @@
 package com.caldatro.module_home.v2.sleep
 
+import android.view.View
+
 import android.graphics.Bitmap
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
@@ -164,6 +166,11 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
                 SleepDayScreen(viewModel)
             }
         }
+    }
+
+    /** A picked sleep segment hides the summary over the chart; no selection (-1) shows it again. */
+    fun onChartValueSelected(index: Int) {
+        mBinding.chartLayout.visibility = if (index < 0) View.VISIBLE else View.GONE
     }
 
     override fun onDateSelected(calendarDay: LocalDate) {

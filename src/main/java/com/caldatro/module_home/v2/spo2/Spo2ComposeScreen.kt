@@ -19,8 +19,8 @@ import com.caldatro.module_home.v2.spo2.bean.Spo2StatisticsViewData
 import com.brarivia.hayloufun.R
 
 import app.home.compose.CardData
-import cards.CardListView
-import cards.ComposeDescribeCard
+import app.home.compose.CardListView
+import app.home.compose.DescribeCard
 import format.formatHour
 import format.formatMinute
 
@@ -140,5 +140,5 @@ fun Spo2DayContent(
 
 @Composable
 fun Spo2DescribeCard(modifier: Modifier = Modifier) {
-    ComposeDescribeCard(type = DescribeType.SPO2, modifier = Modifier.padding(top = 20.dp))
+    DescribeCard(type = DescribeType.SPO2, modifier = Modifier.padding(top = 20.dp))
 }

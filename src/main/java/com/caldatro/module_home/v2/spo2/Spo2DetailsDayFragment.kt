@@ -23,7 +23,6 @@ import com.caldatro.module_home.v2.view.bar.RadiusBarData
 import com.caldatro.module_home.v2.view.bar.RadiusBarEntry
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brivenor.module_mine.ui.activity.DispatchClickListener3
-import com.brivenor.module_mine.ui.activity.MineMenuClickListener
 import com.brivenor.module_mine.ui.activity.NavigationClickListener
 import com.caldatro.lib_common.ktx.show
 import com.brarivia.hayloufun.R
@@ -61,7 +60,7 @@ class Spo2DetailsDayFragment :
             )
         )
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener(NavigationClickListener(this, 11))
-        mBinding.topTitleBinding.titleSub.setOnClickListener(MineMenuClickListener(this, 11))
+        mBinding.topTitleBinding.titleSub.setOnClickListener { showCalendar(viewModel.currentDateFlow.value, null) }
 
         mBinding.barChart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             override fun onNothingSelected() {

@@ -1,14 +1,13 @@
 package com.caldatro.module_home.v2.weight
 
 import androidx.lifecycle.Observer
-import androidx.room.support.b_2
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Equality and hash code follow the wrapped callback. Two wrappers of the same callback therefore
  * count as one observer when LiveData compares observers.
  */
-class FunctionObserver(private val callback: b_2) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(private val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
             return getFunctionDelegate() == other.getFunctionDelegate()

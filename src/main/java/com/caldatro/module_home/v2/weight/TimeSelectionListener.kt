@@ -3,7 +3,7 @@ package com.caldatro.module_home.v2.weight
 import format.WatchFaceCustomImpl
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-import listener.ItemSelectListener
+import picker.ItemSelectListener
 import picker.PickerDialog2
 
 /**
@@ -12,7 +12,7 @@ import picker.PickerDialog2
 class TimeSelectionListener(
     private val values: ArrayList<String>,
     private val isToday: Boolean,
-    private val pickerRef: Ref.ObjectRef<PickerDialog2?>,
+    private val pickerRef: Ref.ObjectRef<PickerDialog2<String>?>,
     private val allMinutes: ArrayList<String>
 ) : ItemSelectListener {
     override fun onItemSelected(listId: Int, itemId: Int) {
@@ -25,14 +25,14 @@ class TimeSelectionListener(
                 // At 14:07, choosing hour 14 offers minutes 0..7 only.
                 if (selectedHour == currentHour) {
                     val nowMm = Calendar.getInstance().get(Calendar.MINUTE)
-                    pickerRef.element?.callback?.onValuesChanged(
+                    pickerRef.element?.setOptions2(
                         (0..nowMm).map { m -> WatchFaceCustomImpl.formatMinute(m) }
                             .toCollection(ArrayList())
                     )
                 } else {
                     // Any other hour today restores the full minute list; other days leave the
                     // list unchanged.
-                    pickerRef.element?.callback?.onValuesChanged(allMinutes)
+                    pickerRef.element?.setOptions2(allMinutes)
                 }
             }
         }

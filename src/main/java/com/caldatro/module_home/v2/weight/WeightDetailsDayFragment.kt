@@ -1,15 +1,14 @@
 package com.caldatro.module_home.v2.weight
 
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
-import androidx.room.support.b_2
 import app.context.UnitFormatter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.Utils
 import com.brivenor.module_mine.ui.activity.DispatchClickListener2
 import com.brivenor.module_mine.ui.activity.DispatchingClickListener
-import com.brivenor.module_mine.ui.activity.MineNavigationClickListener
 import com.brivenor.module_mine.ui.v2.ClickDispatcher
 import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.lib_common.ktx.hide
@@ -25,6 +24,8 @@ import com.caldatro.module_home.v2.weight.bean.bmiTips
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import theme.setContentWithM3Theme
+import picker.PickerDialog2
+import pickerbuilder.PickerController
 import java.time.LocalDate
 
 /**
@@ -36,7 +37,7 @@ class WeightDetailsDayFragment :
 
     val mBinding: FragmentWeightDetailsDayV2Binding by viewBinding(FragmentWeightDetailsDayV2Binding::bind)
     val viewModel: WeightViewModel by activityViewModels()
-    var pickerView: n0.d_2<String>? = null
+    var pickerView: PickerDialog2<String>? = null
     /**
      * This is read once when the fragment is created. The arrow limits and the target row's
      * visibility compare against this date, not the live clock.
@@ -45,7 +46,7 @@ class WeightDetailsDayFragment :
 
     override fun initView() {
         
-        mBinding.topTitleV2Binding.arrowsStart.setOnClickListener(MineNavigationClickListener(this, 13))
+        mBinding.topTitleV2Binding.arrowsStart.setOnClickListener { viewModel.previousDay() }
         mBinding.topTitleV2Binding.arrowsEnd.setOnClickListener(DispatchClickListener2(this, 17))
         mBinding.topTitleV2Binding.titleSub.setOnClickListener(DispatchingClickListener(this, 12))
         
@@ -62,7 +63,7 @@ class WeightDetailsDayFragment :
         lifecycle.launchRepeatOnStarted {
             viewModel.selectedDayData.collect(WeightDataCollector(this@WeightDetailsDayFragment))
         }
-        viewModel.latestWeight.observe(viewLifecycleOwner, FunctionObserver(b_2(this, 10)))
+        viewModel.latestWeight.observe(viewLifecycleOwner, FunctionObserver { updateTargetWeight(it as WeightLatestInfo) })
         
         val composeView = mBinding.composeView
         // The composition is disposed with the view lifecycle, so the Compose content does not
@@ -128,7 +129,7 @@ class WeightDetailsDayFragment :
         // Any picker still open is dismissed first, so at most one is tracked.
         val pickerView = this.pickerView
         if (pickerView != null) {
-            pickerView.a()
+            pickerView.dismiss()
             this.pickerView = null
         }
         var defaultIntIndex = 0
@@ -186,14 +187,17 @@ class WeightDetailsDayFragment :
                 decimalIndex++
             }
         }
-        val builder = k0.a_2(this.requireContext(), androidx.lifecycle.viewmodel.compose.c(this, callback))
-        builder.b(R.layout.target_setting_pickview, androidx.room.q(key, this))
-        builder.a.C = false
-        builder.a.z = requireContext().getColor(R.color.transparent)
-        builder.a.y = requireContext().getColor(R.color.transparent)
-        builder.c(defaultIntIndex, defaultDecimalIndex)
-        builder.a.c = androidx.camera.camera2.internal.compat.workaround.c()
-        val target: n0.d_2<String> = builder.a()
+        val builder = PickerController(this.requireContext(), androidx.lifecycle.viewmodel.compose.c(this, callback))
+        builder.setLayoutRes(R.layout.target_setting_pickview) { v ->
+            v.findViewById<TextView>(R.id.tv_title).text = key
+            v.findViewById<View>(R.id.iv_cancel).setOnClickListener { this.pickerView?.dismiss() }
+            v.findViewById<View>(R.id.iv_confirm).setOnClickListener { this.pickerView?.returnData() }
+        }
+        builder.options.alphaGradientEnabled = false
+        builder.options.outerTextColor = requireContext().getColor(R.color.transparent)
+        builder.options.backgroundColor = requireContext().getColor(R.color.transparent)
+        builder.setSelectOptions(defaultIntIndex, defaultDecimalIndex)
+        val target: PickerDialog2<String> = builder.build()
         // Kept so that the next call can dismiss this picker.
         this.pickerView = target
         val weightUnitResId = if ("unit_kg" == CommonUtils.mmkv.decodeString("key_unit_weight", "")) {
@@ -202,11 +206,11 @@ class WeightDetailsDayFragment :
             R.string.common_unit_pound
         }
         val unitStr = Utils.getApp().getString(weightUnitResId)
-        target.h(null, unitStr)
-        this.pickerView?.i(this.integerValues, this.decimalValues, null)
+        target.setLabels(null, unitStr)
+        this.pickerView?.setPicker(this.integerValues, this.decimalValues, null)
         
         // 显示选择器
-        this.pickerView?.e()
+        this.pickerView?.show()
     }
 
     /**

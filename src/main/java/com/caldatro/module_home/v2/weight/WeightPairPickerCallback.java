@@ -25,7 +25,7 @@ public final class WeightPairPickerCallback implements DateSetListener {
 
     @Override
     public final void onDateSet(int firstIndex, int secondIndex, int thirdIndex) {
-        WeightDetailsDayFragment.Companion companion = WeightDetailsDayFragment.COMPANION;
+        WeightDetailsDayFragment.Companion companion = WeightDetailsDayFragment.Companion;
         // The third index is ignored. Both indices must be in range, and the entries must be
         // integer strings: "70" gives 70, while anything else throws NumberFormatException.
         callback.invoke(new Pair<Integer, Integer>(Integer.parseInt((String) firstValues.get(firstIndex)), Integer.parseInt((String) secondValues.get(secondIndex))));

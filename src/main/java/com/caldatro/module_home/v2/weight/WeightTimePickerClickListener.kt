@@ -5,11 +5,11 @@ import com.caldatro.lib_room.dao.WeightPairUpdateTask
 import com.caldatro.module_home.databinding.DialogWeightAddBinding
 import com.brarivia.hayloufun.R
 import format.WatchFaceCustomImpl
-import picker.PickerBuilder
+import pickerbuilder.PickerController
 import kotlin.jvm.internal.Ref
 import java.time.LocalDate
 import java.util.Calendar
-import pickerview.PickerDialog2
+import picker.PickerDialog2
 
 /**
  * 时间选择器点击监听器
@@ -42,14 +42,14 @@ class WeightTimePickerClickListener(
         // the hours are 0..14.
         val currentHours = if (isToday) {
             // 如果是今天，只显示0到当前时间
-            (0..maxHour).map { WatchFaceCustomImpl.formatHour(it) }
+            (0..maxHour).mapTo(ArrayList()) { WatchFaceCustomImpl.formatHour(it) }
         } else {
             // 如果不是今天，显示全部24小时
-            (0..23).map { WatchFaceCustomImpl.formatHour(it) }
+            (0..23).mapTo(ArrayList()) { WatchFaceCustomImpl.formatHour(it) }
         }
 
         // 准备分钟数据
-        val currentMinutes = (0..59).map { WatchFaceCustomImpl.formatMinute(it) }
+        val currentMinutes = (0..59).mapTo(ArrayList()) { WatchFaceCustomImpl.formatMinute(it) }
 
         // 获取当前分钟
         val currentMinute = calendar.get(Calendar.MINUTE)
@@ -64,39 +64,38 @@ class WeightTimePickerClickListener(
         }
 
         // 创建时间选择器
-        val pickerRef = Ref.ObjectRef<PickerDialog2>()
+        val pickerRef = Ref.ObjectRef<PickerDialog2<String>?>()
         // The callback gets the full 60-minute list even though today's first minute column is
         // limited to minuteData.
-        val pickerBuilder = PickerBuilder(fragment.requireContext(),
+        val pickerBuilder = PickerController(fragment.requireContext(),
             WeightPairPickerCallback(
-                hours = currentHours,
-                minutes = currentMinutes,
-                itemSelectedListener = callback
+                callback,
+                currentHours,
+                currentMinutes
             ))
         // pickerRef is assigned only after build, so dismiss does nothing if this runs before
         // that.
-        pickerBuilder.setLayout(R.layout.target_setting_pickview) { v ->
+        pickerBuilder.setLayoutRes(R.layout.target_setting_pickview) { v ->
             pickerRef.element?.dismiss()
         }
 
         // 配置选择器
-        pickerBuilder.config.apply {
+        pickerBuilder.options.apply {
             isCenterLabel = false
             dividerColor = fragment.requireContext().getColor(R.color.transparent)
-            textColorCenter = fragment.requireContext().getColor(R.color.transparent)
+            centerTextColor = fragment.requireContext().getColor(R.color.transparent)
         }
         // Positions equal the hour and minute values because both lists start at 0. A past day
         // also opens at the current time.
-        pickerBuilder.setSelection(maxHour, currentMinute)
+        pickerBuilder.setSelectOptions(maxHour, currentMinute)
         // TimeSelectionListener gets isToday and both full lists for handling later hour changes.
-        pickerBuilder.config.callback = TimeSelectionListener(currentHours= currentHours, isToday = isToday, pickerRef = pickerRef, currentMinutes = currentMinutes)
+        pickerBuilder.options.callback = TimeSelectionListener(values = currentHours, isToday = isToday, pickerRef = pickerRef, allMinutes = currentMinutes)
 
         // 构建选择器
         pickerRef.element = pickerBuilder.build()
-        pickerRef.element?.show(null, null)
+        pickerRef.element?.show()
 
         // 初始设置数据
-        pickerRef.element?.setData(currentHours, minuteData, null)
-        pickerRef.element?.refresh()
+        pickerRef.element?.setPicker(currentHours, minuteData, null)
     }
 }

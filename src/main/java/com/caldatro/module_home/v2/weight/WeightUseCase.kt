@@ -16,10 +16,10 @@ class WeightUseCase {
     /**
      * Any failure, including one thrown by getOrThrow, returns false instead of propagating.
      */
-    suspend fun delWeight(result: Result<ApiLsResponse<*>>): Boolean = try {
+    suspend fun delWeight(result: Result<ApiLsResponse<*>>, item: WeightNodeItem): Boolean = try {
         val response = result.getOrThrow()
         if (response.isSuccess) {
-            saveOrDeleteNode(null)
+            saveOrDeleteNode(item)
             true
         } else {
             false

@@ -76,9 +76,9 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
 
         mBinding.spo2Chart.setCurrentType(3)
 
-        mBinding.spo2Chart.setSelectListener(SpoChartCallback(this))
+        mBinding.spo2Chart.selectListener = Spo2YearUpdater(this)
 
-        viewModel.yearData.observeState(viewLifecycleOwner,StateCallbackRouter(this,11))
+        viewModel.yearData.observeState(viewLifecycleOwner) { StateCallbackRouter(this@Spo2DetailsYearFragment, 11)(this) }
     }
     /**
      * Sets the arrows from where the year of date falls between the account-creation year and the

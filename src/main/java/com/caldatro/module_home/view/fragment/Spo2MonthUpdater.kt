@@ -14,11 +14,11 @@ class Spo2MonthUpdater(val fragment: Spo2DetailsMonthFragment) :
         // A min of zero or below means no reading for that bar, so the date is cleared and dashes
         // replace a misleading 0~0.
         if (min > 0) {
-            fragment.binding.topTitleBinding.tvSelectedDate.text = DateUtils2.formatDateWithPattern(date, fragment.getString(R.string.home_DDMM))
-            fragment.binding.tvRange.text = "${LanguageHandler.intOrDash(min)}~${LanguageHandler.intOrDash(max)}"
+            fragment.mBinding.topTitleBinding.titleSub.text = DateUtils2.formatDateWithPattern(date, fragment.getString(R.string.home_DDMM))
+            fragment.mBinding.scopeText.text = "${LanguageHandler.intOrDash(min)}~${LanguageHandler.intOrDash(max)}"
         } else {
-            fragment.binding.topTitleBinding.tvSelectedDate.text = ""
-            fragment.binding.tvRange.text = "--~--"
+            fragment.mBinding.topTitleBinding.titleSub.text = ""
+            fragment.mBinding.scopeText.text = "--~--"
         }
     }
 }

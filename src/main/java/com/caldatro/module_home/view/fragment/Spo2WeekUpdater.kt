@@ -14,11 +14,11 @@ class Spo2WeekUpdater(val fragment: Spo2DetailsWeekFragment) :
         // Zero or negative min means no reading; the separator and the empty range text come from
         // string resources here.
         if (min > 0) {
-            fragment.binding.topTitleBinding.tvSelectedDate.text = DateUtils2.formatDateWithPattern(date, fragment.getString(R.string.home_DDMM))
-            fragment.binding.tvRange.text = "${LanguageHandler.intOrDash(min)}${fragment.getString(R.string.home_default_tilde)}${LanguageHandler.intOrDash(max)}"
+            fragment.mBinding.topTitleBinding.titleSub.text = DateUtils2.formatDateWithPattern(date, fragment.getString(R.string.home_DDMM))
+            fragment.mBinding.scopeText.text = "${LanguageHandler.intOrDash(min)}${fragment.getString(R.string.home_default_tilde)}${LanguageHandler.intOrDash(max)}"
         } else {
-            fragment.binding.topTitleBinding.tvSelectedDate.text = ""
-            fragment.binding.tvRange.text = fragment.getString(R.string.home_default_scope_value)
+            fragment.mBinding.topTitleBinding.titleSub.text = ""
+            fragment.mBinding.scopeText.text = fragment.getString(R.string.home_default_scope_value)
         }
     }
 }

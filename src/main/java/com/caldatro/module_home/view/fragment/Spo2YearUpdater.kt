@@ -13,14 +13,14 @@ class Spo2YearUpdater(val fragment: Spo2DetailsYearFragment) :
     override fun invoke(index: Int, min: Int, max: Int, date: Date) {
         // The month title is set even without data, unlike the week and month updaters; the range
         // shows dashes when min is zero or below.
-        fragment.binding.topTitleBinding.tvSelectedDate.text = fragment.getString(
+        fragment.mBinding.topTitleBinding.titleSub.text = fragment.getString(
             R.string.home_calendar_year_month,
-            DateUtils2.formatDateWithPattern(date, fragment.yearMonthPattern)
+            DateUtils2.formatDateWithPattern(date, fragment.getString(R.string.home_yyyyMM))
         )
         if (min > 0) {
-            fragment.binding.tvRange.text = "${LanguageHandler.intOrDash(min)}~${LanguageHandler.intOrDash(max)}"
+            fragment.mBinding.scopeText.text = "${LanguageHandler.intOrDash(min)}~${LanguageHandler.intOrDash(max)}"
         } else {
-            fragment.binding.tvRange.text = "--~--"
+            fragment.mBinding.scopeText.text = "--~--"
         }
     }
 }
