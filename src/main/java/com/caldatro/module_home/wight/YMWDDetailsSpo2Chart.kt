@@ -630,6 +630,20 @@ class YMWDDetailsSpo2Chart(
         return true
     }
 
+    /** Whether [selectDate]'s number is a day of the month or a weekday (both count columns from 1). */
+    enum class SelectType { Day, Week }
+
+    /**
+     * Puts the cursor on column [number] - 1; the next draw tells selectListener about it, with or
+     * without [notify]. A number outside the data is ignored.
+     */
+    fun selectDate(number: Int, animate: Boolean, notify: Boolean, type: SelectType) {
+        val index = number - 1
+        if (index !in (dataList ?: return).indices) return
+        cursorX = chartLeft + index * columnStep
+        invalidate()
+    }
+
     fun setCurrentType(current: Int) {
         this.mCalendarType = current
         // Only the labels change here. barHalfWidth and columnStep keep the values set for the

@@ -1,7 +1,6 @@
 package com.caldatro.module_home.homeV2.provider
 
 import android.view.View
-import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,10 +12,9 @@ import com.caldatro.module_home.homeV2.widget.WomenHealthWidget
 import com.caldatro.module_home.manager.MenstrualSettings
 import com.caldatro.module_home.manager.WomanDbManger
 import com.caldatro.module_home.v2.womanhealth.WomanHealthDetailsActivity
-import com.caldatro.module_home.v2.womanhealth.WomanHealthViewModel
+import com.caldatro.module_home.view.activity.WomanHealthWelcomeActivity
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseActivity
-import com.brarivia.lib_base.utils.launchAndCollectInActivity
 import java.time.LocalDate
 
 /**
@@ -81,20 +79,12 @@ class WomanHealthCardProvider : CardItemProvider<Any>() {
             // Throws unless the card's context is a BaseActivity.
             val activity = context as BaseActivity
             val periodStartTime = MenstrualSettings.instance.periodStartTime
-            // Only a start time above 10000 opens the details screen; otherwise the no-data route
-            // opens and closes the current screen.
+            // Only a start time above 10000 opens the details screen; otherwise the welcome screen
+            // leads to the period setup.
             if (periodStartTime > 10000) {
                 ActivityUtils.startActivity(WomanHealthDetailsActivity::class.java)
             } else {
-                val womanHealthViewModel by activity.viewModels<WomanHealthViewModel>()
-                activity.launchAndCollectInActivity(true, updateAction = {
-                    updateRouteAction("woman_health_without_data", closeCurrent = true)
-                    womanHealthViewModel.exitEvent.observe(
-                        this,true
-                    ) {
-                    }
-                }) {
-                }
+                ActivityUtils.startActivity(WomanHealthWelcomeActivity::class.java)
             }
         }
     }

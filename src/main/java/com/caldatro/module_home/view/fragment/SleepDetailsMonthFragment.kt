@@ -86,31 +86,20 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
         // 首次刷新界面
         refreshDate(selectedDate)
         mBinding.chart.setCurrentType(1)
-        mBinding.chart.selectListener = object : MPChart2Activity.OnValueSelectListener {
-
-            override fun select(entry: Entry) {
-
-                val intent = Intent(requireActivity(), SleepMonthDetailsActivity::class.java)
-
-                // The month data must already be loaded; the !! throws if the value is still null
-                // when a point is tapped.
-                intent.putExtra(
-                    IntentExtra.SLEEP_MONTH_DATA,
-                    viewModel.monthLiveData.value!!
-                )
-                intent.putExtra(IntentExtra.IS_MPCHART2, true)
-                intent.putExtra(IntentExtra.CURRENT_ENTRY, entry)
-                activityLauncher.launch(intent)
-            }
+        // The picked day's sleep, in hours and minutes, with the nap or night icon.
+        mBinding.chart.selectListener = { _, total, nap ->
+            mBinding.sleepHour.text = (total.toInt() / 60).toString()
+            mBinding.sleepMin.text = (total.toInt() % 60).toString()
+            mBinding.statusIcon.setImageResource(if (nap) R.mipmap.ic_sleep_nap else R.mipmap.ic_sleep_sleep)
         }
 
         // 初始化数据
         viewModel.monthLiveData.observeState(viewLifecycleOwner) {
-            onNext {
-                // An empty startDate leaves legend at its previous value.
-                it.startDate.takeIf { d -> d.isNotEmpty() }?.let { date_str ->
-                    legend = date_str
-                }
+            onSuccess { bean ->
+                // One bar a day of the shown month.
+                val first = selectedDate.with(TemporalAdjusters.firstDayOfMonth())
+                val days = (0L until selectedDate.lengthOfMonth()).map { SleepViewModel.findSleepByDate(viewModel, bean.list, Date.from(first.plusDays(it).atStartOfDay(ZoneId.systemDefault()).toInstant())) }
+                mBinding.chart.setWeekData(-1, ArrayList(days.flatMap { SleepViewModel.toWeekList(it) }))
             }
         }
     }

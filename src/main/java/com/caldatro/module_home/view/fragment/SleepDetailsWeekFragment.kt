@@ -29,7 +29,7 @@ import com.caldatro.module_home.view.activity.SleepDetailsActivity
 class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_details_week) {
     companion object
 
-    private val mBinding: FragmentSleepDetailsWeekBinding by viewBinding { rootView: View ->
+    val mBinding: FragmentSleepDetailsWeekBinding by viewBinding { rootView: View ->
         FragmentSleepDetailsWeekBinding.bind(
             rootView
         )
@@ -45,7 +45,7 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
      * Both values are captured at construction; today does not advance past midnight while the
      * fragment lives.
      */
-    internal var selectedDate: LocalDate = LocalDate.now()
+    @JvmField internal var selectedDate: LocalDate = LocalDate.now()
     private val today = LocalDate.now()
 
     /**
@@ -88,21 +88,17 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
         // 首次刷新界面
         refreshDate(selectedDate)
         mBinding.sleepWeekDetailsChart.setCurrentType(0)
-        mBinding.sleepWeekDetailsChart.selectListener = object : MPChart2Activity.OnValueSelectListener {
-
-            override fun select(entry: Entry) {
-
-                // The week data must already be loaded; the !! throws if no value has arrived yet.
-                activity?.startActivity<SleepWeekDetailsActivity>(
-                    Pair(IntentExtra.SLEEP_WEEK_DATA, viewModel.weekLiveData.value!!),
-                    Pair(IntentExtra.IS_MPCHART2, true)
-                )
-            }
+        mBinding.sleepWeekDetailsChart.selectListener = { index, total, nap ->
+            SleepDetailsWeekInvoker(this, 0).invoke(index, total, nap)
         }
 
         // 初始化数据
         viewModel.weekLiveData.observeState(viewLifecycleOwner) {
-            onNext {
+            onSuccess { bean ->
+                // One bar a day of the shown week, Monday first.
+                val monday = selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+                val days = (0L..6L).map { SleepViewModel.findSleepByDate(viewModel, bean.list, Date.from(monday.plusDays(it).atStartOfDay(ZoneId.systemDefault()).toInstant())) }
+                mBinding.sleepWeekDetailsChart.setWeekData(-1, ArrayList(days.flatMap { SleepViewModel.toWeekList(it) }))
             }
         }
     }

@@ -38,7 +38,7 @@ public final class SleepDetailsWeekInvoker implements SuspendErrorHandler {
                 // selected day is a Wednesday, 0 gives that week's Monday and 2 gives the
                 // Wednesday itself.
                 LocalDate plusDays = sleepDetailsWeekFragment.selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(intValue);
-                sleepDetailsWeekFragment.getBinding().layoutSelectInfo.tvSelectTime.setText(plusDays.format(DateTimeFormatter.ofPattern(sleepDetailsWeekFragment.getString(R.string.home_DDMM))));
+                sleepDetailsWeekFragment.getMBinding().topTitleBinding.titleSub.setText(plusDays.format(DateTimeFormatter.ofPattern(sleepDetailsWeekFragment.getString(R.string.home_DDMM))));
                 // Fractional minutes are dropped. For example, 455.7 becomes 455, which shows as 7
                 // h 35 m.
                 int totalMinutes = (int) floatValue;
@@ -47,19 +47,19 @@ public final class SleepDetailsWeekInvoker implements SuspendErrorHandler {
                 // Only an exact zero goes through intOrDash. A nonzero value under one minute,
                 // such as 0.5, still shows plain "0" and "0".
                 if (floatValue == 0.0f) {
-                    sleepDetailsWeekFragment.getBinding().tvHour.setText(LanguageHandler.intOrDash(hours));
-                    sleepDetailsWeekFragment.getBinding().tvMinute.setText(LanguageHandler.intOrDash(minutes));
+                    sleepDetailsWeekFragment.getMBinding().sleepHourText.setText(LanguageHandler.intOrDash(hours));
+                    sleepDetailsWeekFragment.getMBinding().sleepMinText.setText(LanguageHandler.intOrDash(minutes));
                 } else {
-                    sleepDetailsWeekFragment.getBinding().tvHour.setText(String.valueOf(hours));
-                    sleepDetailsWeekFragment.getBinding().tvMinute.setText(String.valueOf(minutes));
+                    sleepDetailsWeekFragment.getMBinding().sleepHourText.setText(String.valueOf(hours));
+                    sleepDetailsWeekFragment.getMBinding().sleepMinText.setText(String.valueOf(minutes));
                 }
                 // A true third argument selects the nap icon. False selects the regular sleep
                 // icon.
                 if (booleanValue) {
-                    sleepDetailsWeekFragment.getBinding().ivSleepType.setImageResource(R.mipmap.ic_sleep_nap);
+                    sleepDetailsWeekFragment.getMBinding().sleepStatusIcon.setImageResource(R.mipmap.ic_sleep_nap);
                     break;
                 } else {
-                    sleepDetailsWeekFragment.getBinding().ivSleepType.setImageResource(R.mipmap.ic_sleep_sleep);
+                    sleepDetailsWeekFragment.getMBinding().sleepStatusIcon.setImageResource(R.mipmap.ic_sleep_sleep);
                     break;
                 }
             default:

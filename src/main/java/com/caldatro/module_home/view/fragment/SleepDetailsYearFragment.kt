@@ -3,7 +3,7 @@ package com.caldatro.module_home.view.fragment
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
+import com.caldatro.module_home.bean.SleepDetailsBean
 import androidx.fragment.app.activityViewModels
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -51,9 +51,10 @@ class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_deta
             R.color.color_361679,
         )
         mBinding.topTitleBinding.time.setOnClickListener {
-            forward<YearPickerActivity>(
-                bundleOf(BundleConfig.STRING_DEFAULT to selectedDate,BundleConfig.ACTION_TYPE to BundleConfig.ACTION_SLEEP_LBS)
-            )
+            MyDatePickerDialog(requireContext(), 3, currentDate = selectedDate) { _, year, month, day ->
+                selectedDate = LocalDate.of(year, month + 1, day)
+                updateYearView(selectedDate)
+            }.showDatePickerDialog()
         }
 
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
@@ -68,50 +69,31 @@ class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_deta
 
         updateYearView(selectedDate)
 
-        // currentType 1 labels the selected bar with its year and month, and 2 labels it as a
-        // monthly average. A null selection falls back to the yearly-average label.
-        mBinding.sleepWeekDetailsChart.selectListener = { data ,currentType->
+        // The selected bar (a month, January first) is labelled as that month's average.
+        mBinding.sleepWeekDetailsChart.selectListener = { index, _, _ ->
                 with(mBinding.topTitleBinding){
-                    if (data != null) {
-                        data as SleepBarData
-                        if(currentType == 1){
-                            titleSub.setText("${data.year} ${data.month}")
-                        }else if(currentType == 2){
-                            titleSub.setText(getString(R.string.home_calendar_year_month_avg,"${data.month}"))
-                        }
-                    }else {
-                        titleSub.setText(getString(R.string.home_calendar_year_avg))
-                    }
-
+                    titleSub.setText(getString(R.string.home_calendar_year_month_avg,"${index + 1}"))
                 }
         }
-        // Type 2 makes the listener above use the monthly-average subtitle.
         mBinding.sleepWeekDetailsChart.setCurrentType(2)
 
-        viewModel.yearLiveData.observeState(viewLifecycleOwner, { data ->
-                val sleepYearData = data as GetSleepYearBean
-                // The list is reversed before charting, so index 0 below is the last element of
-                // the returned list.
-                val sleepList = sleepYearData.list.reversed()
-                val sleepSum = sleepYearData.data
-                mBinding.sleepWeekDetailsChart.isDetailsData = true
-                mBinding.sleepWeekDetailsChart.type = SleepYMWDetailsChart.MONTH
-                mBinding.sleepWeekDetailsChart.data = sleepList
-                mBinding.sleepWeekDetailsChart.data?.let {
-                    if (it.isNotEmpty()){
-                        mBinding.sleepWeekDetailsChart.selectChartIndex(0)
-                    }
-                }
+        viewModel.yearLiveData.observeState(viewLifecycleOwner) { onSuccess { data ->
+                val sleepYearData = data
+                // One bar a month, January first; a month the answer lacks is an empty bar.
+                val sleepList = (1..12).map { m -> sleepYearData.list.firstOrNull { it.month.toIntOrNull() == m } ?: SleepDetailsBean.SleepDetailsList() }
+                val sleepDays = sleepYearData.list.count { it.totalMinutes > 0 }
+                mBinding.sleepWeekDetailsChart.setWeekData(-1, ArrayList(sleepList.flatMap { SleepViewModel.toWeekList(it) }))
                 with(mBinding.topTitleBinding){
-                    // A zero average quality counts as "no data" and shows "--" instead of a
-                    // duration.
-                    titleSub.text = if(sleepSum?.avQuality == 0){
+                    // A year without sleep counts as "no data" and shows "--" instead of the
+                    // average duration of the months that have sleep.
+                    titleSub.text = if(sleepDays == 0){
                         "--"
                     }else{
-                        getString(R.string.home_calendar_year_avg_2,CommonUtils.getLbsSleep(sleepSum?.avSleepDuration))
+                        val avg = sleepYearData.total.totalMinutes / sleepDays
+                        getString(R.string.home_calendar_year_avg_2, "${avg / 60}${getString(R.string.home_hour_unit)}${avg % 60}${getString(R.string.home_minute_unit)}")
                     }
                 }
-        })
+        } }
     }
 
 

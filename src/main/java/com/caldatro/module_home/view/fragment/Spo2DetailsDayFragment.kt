@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.web.h5.H5UrlProvider
@@ -12,7 +11,7 @@ import com.caldatro.AppDatabase
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.databinding.FragmentSpo2DetailsDayBinding
 import com.caldatro.module_home.viewmodel.Spo2ViewModel
-import com.caldatro.module_home.wight.YMWDDetailsSpo2Chart
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.brarivia.hayloufun.R
 import java.time.Instant
 import java.time.LocalDate
@@ -27,7 +26,7 @@ import java.util.Date
  * day and today.
  */
 class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details_day) {
-    private val mBinding by viewBinding(FragmentSpo2DetailsDayBinding::bind)
+    internal val mBinding by viewBinding(FragmentSpo2DetailsDayBinding::bind)
 
     private val viewModel: Spo2ViewModel by activityViewModels()
     internal var selectedDate: LocalDate = LocalDate.now()
@@ -41,7 +40,7 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
 
     internal val activityLauncher: ActivityResultLauncher<Intent> =  registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ){  }
+    ){ (it.data?.getSerializableExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE) as? LocalDate)?.let { date -> selectedDate = date; updateDateView(date) } }
 
     override fun initView() {
         bindBar(mBinding.barLayoutBinding,R.mipmap.ic_details_bar_spo2,R.string.home_describe_spo2,H5UrlProvider.getBloodOxygenDescUrl(),
@@ -49,10 +48,9 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
             R.color.color_BB2034
         )
         mBinding.topTitleBinding.time.setOnClickListener {
-            forward<JOLUnitActivity>(
-                bundleOf(BundleConfig.TITLE to getString(R.string.main_other_spo2),
-                    BundleConfig.STRING_DEFAULT to selectedDate,
-                    BundleConfig.ACTION_TYPE to BundleConfig.ACTION_SPO2_LBS,)
+            activityLauncher.launch(Intent(requireContext(), SelectMonthCalendarActivity::class.java)
+                .putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate)
+                .putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.SPO2_TYPE)
             )
         }
 
@@ -69,19 +67,7 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
 
         // Type 0 puts the chart in day mode before any data arrives.
         mBinding.spo2Chart.setCurrentType(0)
-        mBinding.spo2Chart.selectListener = object : YMWDDetailsSpo2Chart.OnDetailsListener {
-            override fun onValueSelected(
-                data: BarData?,
-                currentType: Int
-            ) {
-                with(mBinding.topTitleBinding) {
-                    data?.let {
-                        titleSub.setText("${it.string} ${it.time}")
-                    }
-
-                }
-            }
-        }
+        mBinding.spo2Chart.selectListener = Spo2TimeValueUpdater(this)
 
 
         // Each emission of the latest SpO2 row reloads the selected day, so new readings appear
@@ -91,23 +77,17 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
                 updateDateView(selectedDate)
             }
 
-        viewModel.dayData.observeState(viewLifecycleOwner, { data ->
-                val chartData = data as List<Spo2Entity>
+        viewModel.dayData.observeState(viewLifecycleOwner) { onSuccess { data ->
+                // One (min, max, time) per half hour of the day, the chart's 48 day columns.
+                val dayStart = selectedDate.atStartOfDay(ZoneId.systemDefault())
+                val chartData = ArrayList((0 until 48).map { slot ->
+                    val values = data.items.filter { (it.hour * 60 + it.min) / 30 == slot }.map { it.spo2 }
+                    Triple(values.minOrNull() ?: 0, values.maxOrNull() ?: 0, Date.from(dayStart.plusMinutes(slot * 30L).toInstant()))
+                })
                 with(mBinding) {
-                    spo2Chart.type = YMWDDetailsSpo2Chart.DAY
-                    spo2Chart.dataType = BaseDetailsBrokenLineChart.DATA_TYPE_SPO2
-                    spo2Chart.isDetailsData = true
-                    spo2Chart.data = chartData
-                    // The first point is selected only when there is data, which avoids selecting
-                    // on an empty chart.
-                    spo2Chart.data?.let {
-                        if (it.isNotEmpty()){
-                            mBinding.spo2Chart.selectChartIndex(0)
-                        }
-
-                    }
+                    spo2Chart.setDataAndAnimate(chartData, true)
                 }
-        })
+        } }
     }
 
     /**

@@ -11,6 +11,7 @@ import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.databinding.FragmentSpo2DetailsMonthBinding
 import com.caldatro.module_home.viewmodel.Spo2ViewModel
 import com.caldatro.module_home.wight.YMWDDetailsSpo2Chart
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.brarivia.hayloufun.R
 import java.time.Instant
 import java.time.LocalDate
@@ -54,10 +55,9 @@ class Spo2DetailsMonthFragment :
         )
         mBinding.topTitleBinding.time.setOnClickListener {
             activityLauncher.launch(
-                Spo2MonthAllDataActivity.newIntent(
-                    requireContext(),
-                    selectedDate,
-                )
+                Intent(requireContext(), SelectMonthCalendarActivity::class.java)
+                    .putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate)
+                    .putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.SPO2_TYPE)
             )
         }
         mBinding.topTitleBinding.arrowsStart.setOnClickListener { // 点击上一个图标的逻辑
@@ -75,21 +75,18 @@ class Spo2DetailsMonthFragment :
         updateMonth(selectedDate)
 
         mBinding.spo2Chart.setCurrentType(2)
-        // A null selection is ignored. A y of 0 leaves the title unchanged, so an empty day never
-        // shows 0. x is truncated to an integer for the subtitle.
-        mBinding.spo2Chart.selectListener = { data, _, _ ->
-            data ?: return@selectListener
-            mBinding.spo2Chart.keepSelect(data.x)
-            mBinding.spo2Chart.showSelectedMarker()
-            mBinding.spo2Chart.refreshMarker(true)
-            if (data.y != 0f) mBinding.topTitleBinding.time.text = data.y.toInt().toString()
-            mBinding.topTitleBinding.titleSub.text = data.x.toInt().toString() + "日上午"
-        }
+        mBinding.spo2Chart.selectListener = Spo2MonthUpdater(this)
 
         // The day is highlighted only when the emitted date falls in the viewed year and month.
         // The title is then always replaced by chartData.max, overwriting the year-month text set
         // by updateMonth.
-        viewModel.monthData.observeState(viewLifecycleOwner) { r ->
+        viewModel.monthData.observeState(viewLifecycleOwner) { onSuccess { bean ->
+            // Today, and one (min, max, day) a day of the shown month.
+            val first = selectedDate.with(TemporalAdjusters.firstDayOfMonth())
+            val r = LocalDate.now() to ArrayList((0L until selectedDate.lengthOfMonth()).map {
+                Spo2ViewModel.findSpo2Range(viewModel, bean.list, Date.from(first.plusDays(it).atStartOfDay(ZoneId.systemDefault()).toInstant()))
+            })
+            mBinding.spo2Chart.setDataAndAnimate(r.second, true)
             val (currentMonth, chartData) = r
             val selectedYear = selectedDate.year
             val selectedMonth = selectedDate.monthValue
@@ -101,8 +98,8 @@ class Spo2DetailsMonthFragment :
                     YMWDDetailsSpo2Chart.SelectType.Day
                 )
             }
-            mBinding.topTitleBinding.time.setText(chartData.max.toString())
-        }
+            mBinding.topTitleBinding.time.setText(chartData.maxOf { it.second }.toString())
+        } }
 
     }
 

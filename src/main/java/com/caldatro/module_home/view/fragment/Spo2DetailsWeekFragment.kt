@@ -11,6 +11,7 @@ import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.databinding.FragmentSpo2DetailsWeekBinding
 import com.caldatro.module_home.viewmodel.Spo2ViewModel
 import com.caldatro.module_home.wight.YMWDDetailsSpo2Chart
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.brarivia.hayloufun.R
 import java.time.DayOfWeek
 import java.time.Instant
@@ -56,10 +57,9 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
         )
         mBinding.topTitleBinding.time.setOnClickListener {
             activityLauncher.launch(
-                Spo2WeekAllDataActivity.newIntent(
-                    requireContext(),
-                    selectedDate,
-                )
+                Intent(requireContext(), SelectMonthCalendarActivity::class.java)
+                    .putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate)
+                    .putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.SPO2_TYPE)
             )
         }
         mBinding.topTitleBinding.arrowsStart.setOnClickListener { // 点击上一个图标的逻辑
@@ -75,20 +75,15 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
             }
         }
         updateWeek(selectedDate)
-        // A null selection is ignored. A y of 0 leaves the title unchanged, so an empty day never
-        // shows 0.
-        mBinding.spo2Chart.selectListener = { data, x, _ ->
-            data ?: return@selectListener
-            mBinding.spo2Chart.keepSelect(data.x)
-            mBinding.spo2Chart.showSelectedMarker()
-            mBinding.spo2Chart.refreshMarker(true)
-            if (data.y != 0f) mBinding.topTitleBinding.time.text = data.y.toInt().toString()
-            mBinding.topTitleBinding.titleSub.text =
-                data.x.toInt().toString() + getString(R.string.user_monday_am)
-
-        }
+        mBinding.spo2Chart.selectListener = Spo2WeekUpdater(this)
         mBinding.spo2Chart.setCurrentType(1)
-        viewModel.weekData.observeState(viewLifecycleOwner) { r ->
+        viewModel.weekData.observeState(viewLifecycleOwner) { onSuccess { bean ->
+            // Today, and one (min, max, day) a day of the shown week, Monday first.
+            val monday = selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+            val r = LocalDate.now() to ArrayList((0L..6L).map {
+                Spo2ViewModel.findSpo2Range(viewModel, bean.list, Date.from(monday.plusDays(it).atStartOfDay(ZoneId.systemDefault()).toInstant()))
+            })
+            mBinding.spo2Chart.setDataAndAnimate(r.second, true)
             val (selectDate, chartData) = r
             // Only week-of-year numbers are compared, using the default locale's week definition;
             // the year is not compared. That definition can start weeks on a day other than
@@ -105,8 +100,8 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
             }
             // The title is always replaced by chartData.max, overwriting the date range set by
             // updateWeek.
-            mBinding.topTitleBinding.time.setText(chartData.max.toString())
-        }
+            mBinding.topTitleBinding.time.setText(chartData.maxOf { it.second }.toString())
+        } }
     }
 
     /**

@@ -12,11 +12,11 @@ class Spo2TimeValueUpdater(
         // min must be strictly above 80. At 80 or below, the time is cleared and the value shows
         // "--".
         if (min > 80) {
-            fragment.binding.header.dateText.text = DateUtils2.formatDateWithPattern(time, "HH:mm")
-            fragment.binding.valueText.text = LanguageHandler.intOrDash(avg)
+            fragment.mBinding.topTitleBinding.titleSub.text = DateUtils2.formatDateWithPattern(time, "HH:mm")
+            fragment.mBinding.avgSpo2Text.text = LanguageHandler.intOrDash(avg)
         } else {
-            fragment.binding.header.dateText.text = ""
-            fragment.binding.valueText.text = "--"
+            fragment.mBinding.topTitleBinding.titleSub.text = ""
+            fragment.mBinding.avgSpo2Text.text = "--"
         }
     }
 }
