@@ -14,7 +14,7 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.event.HealthEmptyEvent
 import com.caldatro.haylou.ext.isWatchConnectionReady as isDeviceConnected
-import com.caldatro.haylou.ext.requestHealthData
+import com.caldatro.haylou.db.DeviceSyncDataManager.syncDeviceAllData as requestHealthData
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.manager.StepInfoProvider
@@ -230,7 +230,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHealthEmptyEvent(event: HealthEmptyEvent) {
         val healthDataType = event.healthDataType
-        if (!DeviceModelHelper.shouldKeepHealthData()) {
+        if (!DeviceModelHelper.isCustomModel()) {
             when (healthDataType.value) {
                 // Codes 6, 2 and 4 clear stress, heart and SpO2. Date(0) falls before today's
                 // start, so the build methods then show these cards as empty.
@@ -742,7 +742,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 Logger.debug("SportDataHelper", "健康数据上传 时间戳: $data")
                 // Sleep starts from its own default start date in seconds. The other types start
                 // from UploadTimeHelper's default.
-                var sleepTime = DateUtils2.getDefaultStartDate().time / 1000
+                var sleepTime = DateUtils2.getBaseDate().time / 1000
                 var stepTime = TimeHelper.dayStart(1000)
                 var heartTime = TimeHelper.dayStart(1000)
                 var spo2Time = TimeHelper.dayStart(1000)

@@ -17,11 +17,11 @@ import com.brarivia.lib_base.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import v5.BannerImageLoader
+import loader.BannerImageLoader
 
 class PrivacyPolicyViewModel(application: Application) : BaseViewModel(application){
 
-    internal val lazyHelper by lazy { ServiceSupplier(UserService.USER) }
+    internal val lazyHelper by lazy { ServiceSupplier(8) }
     private val commonRepository: CommonRepository by lazy { CommonRepository() }
     val homeRepository: HomeRepository by lazy { HomeRepository() }
 
@@ -156,7 +156,7 @@ class PrivacyPolicyViewModel(application: Application) : BaseViewModel(applicati
                 // Nothing is downloaded outside the startTime..endTime window.
                 if (now < startTime || now > endTime) return@launchUI
 
-                BannerImageLoader.loadImage(imageUrl, AuthDownloadCallback(AdvertisementCacheWriter(startTime, endTime, imageUrl, type, linkUrl, top)))
+                BannerImageLoader.download(imageUrl, AuthDownloadCallback(AdvertisementCacheWriter(startTime, endTime, imageUrl, type, linkUrl, top)))
             }
         }
     }

@@ -107,7 +107,7 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
     }
 
     fun syncPredictionAndRemarks() {
-        PredictionManger.getInstance().refreshOnce()
+        PredictionManger.getInstance().updateNowPeriodData()
         saveRemarkBatch()
     }
 
@@ -229,7 +229,7 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
                         // The event is posted only after every period is stored, and the
                         // prediction is refreshed after that.
                         EventBus.getDefault().post(UpdateWomanCal())
-                        PredictionManger.getInstance().refreshOnce()
+                        PredictionManger.getInstance().updateNowPeriodData()
                     }
                 }
             },

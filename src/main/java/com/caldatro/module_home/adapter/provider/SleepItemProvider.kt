@@ -186,12 +186,12 @@ class SleepItemProvider : BaseItemProvider<ProviderMultiEntity>() {
             // 计算并设置睡眠评分
             val sleepScore = item.sleepDetails.sleepScore.let { score ->
                 if (score == 0) {
-                    SleepScoreCalculator.calculateSleepScore(
-                        totalSleepMinutes = item.sleepDetails.totalMinutes,
-                        awakeMinutes = item.sleepDetails.awakeSleepMinutes,
-                        deepSleepMinutes = item.sleepDetails.deepSleepMinutes,
-                        wakeCount = item.sleepDetails.awakeTimes,
-                        sleepTime = item.sleepDetails.sleepTime
+                    SleepScoreCalculator.INSTANCE.calculateSleepScore(
+                        item.sleepDetails.totalMinutes,
+                        item.sleepDetails.awakeSleepMinutes,
+                        item.sleepDetails.deepSleepMinutes,
+                        item.sleepDetails.awakeTimes,
+                        item.sleepDetails.sleepTime
                     )
                 } else {
                     score

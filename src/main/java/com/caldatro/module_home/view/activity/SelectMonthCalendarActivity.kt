@@ -72,6 +72,11 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
         const val STEP_TYPE: String = "step"
         const val HRM_TYPE: String = "hrm"
         const val MAX_MET_TYPE: String = "maxMet"
+
+        /** The day a result intent of this screen carries. */
+        @JvmStatic
+        fun getReturnCalendar(data: Intent): CalendarDay =
+            CalendarDay(data.getSerializableExtra(SELECT_DAY_DATE) as LocalDate, DayPosition.MonthDate)
     }
 
     /**

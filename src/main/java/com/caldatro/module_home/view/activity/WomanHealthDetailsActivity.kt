@@ -452,8 +452,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             // 获取通过Intent返回的数据
             val resultIntent = result.data
             val date = if (resultIntent != null) {
-                androidx.compose.foundation.b_2.c(
-                    SelectMonthCalendarActivity.Companion,
+                SelectMonthCalendarActivity.getReturnCalendar(
                     resultIntent
                 )
             } else {

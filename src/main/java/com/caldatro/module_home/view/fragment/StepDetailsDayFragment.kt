@@ -70,9 +70,9 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
         mBinding.barChart.setCurrentType(0)
         // Selecting a bar replaces the detail fields with that bar's calorie and step totals,
         // shown as plain integers.
-        mBinding.barChart.setOnBarSelected {
-            mBinding.tvDetailCalorie.text = String.format("%d",it.caloriesTotalConsumed)
-            mBinding.tvDetailStepCount.text = String.format("%d",it.stepTotal)
+        mBinding.barChart.setOnBarSelected { index, steps, _ ->
+            mBinding.tvDetailCalorie.text = String.format("%d",viewModel.dayData.value?.data?.kcalDetails?.getOrNull(index)?.toInt() ?: 0)
+            mBinding.tvDetailStepCount.text = String.format("%d",steps.toInt())
         }
         // Only the first emission can reload, and only when the selected day is today. firstLoad
         // is cleared after that emission whatever the date, so later step updates are ignored.
