@@ -27,7 +27,7 @@ class GetBannerTask(private val viewModel: HomeViewModel) {
       // from getBanner is logged below.
       viewModel.viewModelScope.runCatching {
         // 调接口获取图片
-        val params = mutableMapOf<String, String>().apply {
+        val params = linkedMapOf<String, Any>().apply {
           this["appName"] = "SAMPLE_APP"
           this["appPlatform"] = "Android"
           this["countryCode"] = countryCode

@@ -22,6 +22,7 @@ import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_common.net.CommonRepository
 import com.caldatro.lib_common.ktx.DateTimeUtils
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
@@ -88,6 +89,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private val healthRepository: HomeRepository by lazy {
         HomeRepository()
     }
+
+    /** The banner request's repository, read by GetBannerTask. */
+    internal val lazyInstance = lazy { CommonRepository() }
 
     private val sportService by lazy {
         AppRegistry.getService(SportProvider::class.java)
@@ -845,14 +849,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getBanner() {
         launchUI(block = {
-            healthRepository.requestBanner()
+            GetBannerTask(this@HomeViewModel).run()
         })
     }
 
     /** 获取手表电量*/
     fun getWatchBattery() {
         launchUI(block = {
-            healthRepository.requestWatchBattery()
+            GetWatchBatteryTask(this@HomeViewModel).run()
         })
     }
 

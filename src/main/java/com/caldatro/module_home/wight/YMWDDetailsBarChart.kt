@@ -25,6 +25,9 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.ActivityColorUtils
 import android.animation.FloatEvaluator as FloatValueEvaluator
 import resources2.ThemeAttrIds
+import com.caldatro.module_home.bean.StepDetailsBean
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
@@ -542,6 +545,15 @@ class YMWDDetailsBarChart constructor(
             2 -> labels = arrayOf("01/01", "01/10", "01/20", "01/31")
             3 -> labels = monthLabels
         }
+    }
+
+    /** One bar per entry of the step statistics: its average steps on its own day (the 1st when it has none). */
+    fun setDataList(data: StepDetailsBean, type: Int) {
+        setCurrentType(type)
+        setData(ArrayList(data.list.map {
+            Pair(it.avgSteps.toFloat(), Date.from(LocalDate.of(it.year.toInt(), it.month.toInt(), it.day.toIntOrNull() ?: 1)
+                .atStartOfDay(ZoneId.systemDefault()).toInstant()))
+        }), DEFAULT_VALUE, true)
     }
 
     fun setOnBarSelected(listener: (Int, Float, Date) -> Unit) {

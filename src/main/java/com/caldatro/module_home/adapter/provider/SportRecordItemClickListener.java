@@ -13,10 +13,10 @@ import com.caldatro.lib_service.bean.SportRecordUiModel;
  */
 public final class SportRecordItemClickListener implements View.OnClickListener {
     public final MineActions listener;
-    public final SportRecordItemProvider$convert$1$adapter$1 adapter;
+    public final SportRecordAdapter adapter;
     public final SportRecordUiModel sportRecord;
 
-    public SportRecordItemClickListener(MineActions listener, SportRecordItemProvider$convert$1$adapter$1 adapter, SportRecordUiModel sportRecord) {
+    public SportRecordItemClickListener(MineActions listener, SportRecordAdapter adapter, SportRecordUiModel sportRecord) {
         this.listener = listener;
         this.adapter = adapter;
         this.sportRecord = sportRecord;
@@ -24,8 +24,6 @@ public final class SportRecordItemClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Reading the static field makes sure the adapter class is initialized.
-        int classInitValue = SportRecordItemProvider$convert$1$adapter$1.classInit;
         // A null listener makes the click do nothing, and the adapter context is then never read.
         if (this.listener != null) {
             Context context = this.adapter.getContext();

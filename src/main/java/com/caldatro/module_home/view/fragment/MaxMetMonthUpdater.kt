@@ -20,7 +20,7 @@ internal class MaxMetMonthUpdater(private val fragment: MaxMetDetailsMonthFragme
         ).plusDays(x.toLong())
         val instant = date.atStartOfDay(ZoneId.systemDefault()).toInstant()
         val nounzore = Date.from(instant)
-        fragment.mBinding.chartHeader.tvDate.text = nounzore.formatDateWithPattern(
+        fragment.mBinding.topTitle.titleSub.text = nounzore.formatDateWithPattern(
             fragment.getString(R.string.home_DDMM)
         )
         fragment.mBinding.tvValue.text = value.formatInt()

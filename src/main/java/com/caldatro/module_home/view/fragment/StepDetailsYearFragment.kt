@@ -33,7 +33,7 @@ class StepDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_step_detai
     private val monthPattern by lazy { "MM" }
 
     override fun initView() {
-        initBarLayout(
+        bindBar(
             mBinding.barLayoutBinding,
             R.mipmap.ic_details_bar_step,
             R.string.home_describe_step,
@@ -67,13 +67,13 @@ class StepDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_step_detai
                 R.string.home_calendar_year_month_avg,
                 DateUtils2.formatDateWithPattern(date, monthPattern)
             )
-            mBinding.tvValue.text = LanguageHandler.intOrDash(value.toInt())
+            mBinding.stepValueText.text = LanguageHandler.intOrDash(value.toInt())
         }
 
         // Bound to viewLifecycleOwner so results stop arriving once the view is destroyed; a
         // failed load leaves the chart as it was.
         viewModel.yearData.observeState(viewLifecycleOwner) {
-            it.onSuccess { data ->
+            onSuccess { data ->
                 mBinding.barChart.setDataList(data, type = 3)
             }
         }
