@@ -746,7 +746,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 Logger.debug("SportDataHelper", "健康数据上传 时间戳: $data")
                 // Sleep starts from its own default start date in seconds. The other types start
                 // from UploadTimeHelper's default.
-                var sleepTime = DateUtils2.getBaseDate().time / 1000
+                var sleepTime = DateUtils2.getSleepStartDate().time / 1000
                 var stepTime = TimeHelper.dayStart(1000)
                 var heartTime = TimeHelper.dayStart(1000)
                 var spo2Time = TimeHelper.dayStart(1000)
