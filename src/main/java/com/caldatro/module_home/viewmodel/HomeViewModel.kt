@@ -14,7 +14,7 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.event.HealthEmptyEvent
 import com.caldatro.haylou.ext.isWatchConnectionReady as isDeviceConnected
-import com.caldatro.haylou.ext.requestHealthData
+import com.caldatro.haylou.db.DeviceSyncDataManager.syncDeviceAllData as requestHealthData
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.manager.StepInfoProvider
@@ -22,6 +22,7 @@ import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_common.net.CommonRepository
 import com.caldatro.lib_common.ktx.DateTimeUtils
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
@@ -88,6 +89,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private val healthRepository: HomeRepository by lazy {
         HomeRepository()
     }
+
+    /** The banner request's repository, read by GetBannerTask. */
+    internal val lazyInstance = lazy { CommonRepository() }
 
     private val sportService by lazy {
         AppRegistry.getService(SportProvider::class.java)
@@ -230,7 +234,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHealthEmptyEvent(event: HealthEmptyEvent) {
         val healthDataType = event.healthDataType
-        if (!DeviceModelHelper.shouldKeepHealthData()) {
+        if (!DeviceModelHelper.isCustomModel()) {
             when (healthDataType.value) {
                 // Codes 6, 2 and 4 clear stress, heart and SpO2. Date(0) falls before today's
                 // start, so the build methods then show these cards as empty.
@@ -742,7 +746,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 Logger.debug("SportDataHelper", "健康数据上传 时间戳: $data")
                 // Sleep starts from its own default start date in seconds. The other types start
                 // from UploadTimeHelper's default.
-                var sleepTime = DateUtils2.getDefaultStartDate().time / 1000
+                var sleepTime = DateUtils2.getSleepStartDate().time / 1000
                 var stepTime = TimeHelper.dayStart(1000)
                 var heartTime = TimeHelper.dayStart(1000)
                 var spo2Time = TimeHelper.dayStart(1000)
@@ -845,14 +849,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getBanner() {
         launchUI(block = {
-            healthRepository.requestBanner()
+            GetBannerTask(this@HomeViewModel).run()
         })
     }
 
     /** 获取手表电量*/
     fun getWatchBattery() {
         launchUI(block = {
-            healthRepository.requestWatchBattery()
+            GetWatchBatteryTask(this@HomeViewModel).run()
         })
     }
 
