@@ -40,6 +40,9 @@ abstract class WatchDataReceiver {
     open fun onFindPhone(isRing: Boolean) {}
     open fun onFindDeviceClosed() {}
     open fun onMusicControl(code: Int) {}
+    open fun onMusicStart() {}
+    open fun onMusicPage() {}
+    open fun onMusicStop() {}
     open fun onEnterCamera() {}
     open fun onExitCamera() {}
     open fun onTakePhoto() {}

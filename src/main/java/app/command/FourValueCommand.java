@@ -27,6 +27,6 @@ public final class FourValueCommand extends Command {
 
     public String toString() {
         String base = super.toString();
-        return androidx.activity.a_2.e(this.type, base, " type:");
+        return base + " type:" + this.type;
     }
 }

@@ -2,7 +2,7 @@ package app.ble.device
 
 import android.content.Context
 import app.ble.BleProfile
-import app.ble2.TaskResult
+import app.ble2.OperationResult as TaskResult
 import app.control.WatchControl
 import com.brarivia.protocol.base.Command
 import com.brarivia.protocol.data.MusicOperator
@@ -92,7 +92,7 @@ class BleWatchManager(
                 175 -> return 65634
             }
         }
-        return registry.taskClassMap[headValue]?.keys?.firstOrNull() ?: 0
+        return registry.taskMap[headValue]?.keys?.firstOrNull() ?: 0
     }
 
     /**
@@ -104,7 +104,7 @@ class BleWatchManager(
         val registry = commandRouterLazy.value
         var task: CmdTask? = null
         try {
-            task = registry.taskClassMap.values
+            task = registry.taskMap.values
                 .filter { it.keys.contains(cmdId) }
                 .flatMap { listOfNotNull(it[cmdId]) }[0]
                 .newInstance() as CmdTask
@@ -167,7 +167,7 @@ class BleWatchManager(
     /**
      * 任务失败处理
      */
-    override fun onTaskFailure(taskId: Int, e: Throwable?, removeTask: Boolean) {
+    override fun onTaskFailure(taskId: Int, e: Throwable, removeTask: Boolean) {
         super.onTaskFailure(taskId, e, removeTask)
         handleCommandState(taskId)
     }
@@ -178,7 +178,7 @@ class BleWatchManager(
     override fun onTaskResultCallback(result: TaskResult) {
         result.takeIf { it.isSuccess }?.let {
             mWatchDataReceivers.forEach { receiver ->
-                when (result.taskId) {
+                when (result.code) {
                     65552 -> {
                         (result.data as RealStepData).let(receiver::onRealStepData)
                     }
@@ -210,13 +210,13 @@ class BleWatchManager(
                                 receiver.onMusicStop()
                             }
                             2560 -> {
-                                receiver.onCameraControl(false)
+                                receiver.onExitCamera()
                             }
                             2561 -> {
-                                receiver.onCameraControl(true)
+                                receiver.onEnterCamera()
                             }
                             15 -> {
-                                receiver.onFindPhone()
+                                receiver.onFindPhone(true)
                             }
                             7 -> {
                                 receiver.onMusicControl(MusicOperator.PLAY_PAUSE.code)
@@ -253,7 +253,7 @@ class BleWatchManager(
 
                     65636 -> {
                         //APP 信息通知
-                        (result.data as MsgReplyBean).let(receiver::onMsgReply)
+                        (result.data as MsgReplyBean).let(receiver::onRevMsgReplyMsg)
                     }
                 }
             }

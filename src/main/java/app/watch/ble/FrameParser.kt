@@ -6,7 +6,7 @@ import app.listener.DataListener
 
 open class FrameParser(internal val callback: DataListener) {
 
-    val protocol by lazy { MineServiceProvider.mineService.provideProtocol() }
+    val protocol by lazy { MineServiceProvider(7)() as com.caldatro.mbedtls.MbedtlsJni }
 
     internal var buffer: ByteArray? = null
     internal var bufferPos = 0

@@ -36,7 +36,7 @@ class WatchBleManager(
     /**
      * The parser is created on first use. It holds the reassembly buffer and the command table.
      */
-    val dispatcher = lazy { FrameParser(this@WatchBleManager) }
+    val dispatcher = lazy { CommandTaskMap(this@WatchBleManager) }
 
     override fun onCommandReceived(
         commandId: Int,
@@ -48,7 +48,7 @@ class WatchBleManager(
         var taskCommandId = 0
         // The mask keeps the key in 0..255, so command 300 looks up key 44. Only the first key of
         // the matching inner map is used, and a command with no entry falls back to id 0.
-        val tasksForCommand = parser.commandTable[commandId.toByte().toInt() and 0xff]
+        val tasksForCommand = parser.commandTasks[commandId.toByte().toInt() and 0xff]
         if (tasksForCommand != null) {
             val iterator = tasksForCommand.keys.iterator()
             if (iterator.hasNext()) {
@@ -122,7 +122,7 @@ class WatchBleManager(
         // If no table entry holds the id, indexing the empty list throws. That, or a class that
         // cannot be instantiated or cast, yields null.
         val task = try {
-            dispatcher.value.commandTable.values
+            dispatcher.value.commandTasks.values
                 .filter { it.keys.contains(commandId) }
                 .flatMap { listOfNotNull(it[commandId]) }[0]
                 .newInstance() as CmdTask

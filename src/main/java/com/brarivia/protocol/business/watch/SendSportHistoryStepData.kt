@@ -22,7 +22,7 @@ suspend fun UteWatchControlHelper.sendSportHistoryStepData(
         fourValueCommand.cmdConfigure = createCommonConfigure(this)
     }
     fourValueCommand.cmdConfigure?.setTimeout(10000L)
-    fourValueCommand.cmdConfigure?.setHasWatchDog(true)
+    fourValueCommand.cmdConfigure?.hasWatchDog = true
     mWatchControl?.sendCommand(fourValueCommand)
     // Suspends until the channel is closed; without it the producer block would return right after
     // sending.

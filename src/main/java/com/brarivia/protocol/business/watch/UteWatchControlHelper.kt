@@ -84,7 +84,7 @@ import app.command.ThreeByteCommand
 import app.command.TripleValueCommand
 import app.command.ValueTripleCommand
 
-import com.brarivia.protocol.youcy.core.UteWatchControl
+import app.ble.device.BleWatchManager
 
 import callback.CompletionCallback
 
@@ -787,7 +787,7 @@ class UteWatchControlHelper : WatchControlHelper() {
         // Only the first non-null client creates the control. Later calls keep the existing
         // control even if a different client is passed.
         if (mWatchControl == null && bleClient != null) {
-            mWatchControl = UteWatchControl(context, bleClient)
+            mWatchControl = BleWatchManager(context, bleClient)
         }
     }
 

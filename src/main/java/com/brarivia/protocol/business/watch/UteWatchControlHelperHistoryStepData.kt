@@ -28,15 +28,15 @@ internal suspend fun UteWatchControlHelper.fetchHistoryStepData(
             val command = TripleCommand(startDate, endDate, dataType).apply {
                 cmdConfigure = createCommonConfigure(this@channelFlow)
                 cmdConfigure?.apply {
-                    timeout = 10000
-                    isHasWatchDog = true
+                    mTimeout = 10000
+                    hasWatchDog = true
                 }
             }
             mWatchControl?.sendCommand(command)
             awaitClose { }
         }.single()
 
-        val watchConfig = watchFunConfigure.single()
+        val watchConfig = getWatchFunConfigure().single()
         // Clearing the three caches here stops stale sport items from being merged into a later
         // fetch.
         if (!watchConfig.isSupportUteSportStep || list.isEmpty()) {
@@ -48,10 +48,10 @@ internal suspend fun UteWatchControlHelper.fetchHistoryStepData(
         }
 
         // Sport data types: 1 = step items, 2 = kcal items, 3 = distance
-        var sportStepList: MutableList<SportStepData?>? = null
+        var sportStepList: List<SportStepData>? = null
         try {
-            sportStepList = channelFlow {
-                getSportHistoryStepData(1, startDate, endDate, dataType, this)
+            sportStepList = channelFlow<List<SportStepData>> {
+                sendSportHistoryStepData(this, 1, startDate, endDate, dataType)
             }.single()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -62,19 +62,19 @@ internal suspend fun UteWatchControlHelper.fetchHistoryStepData(
             sportStepList = stepDataList
         }
 
-        var kcalSportStepData: MutableList<SportStepData?>? = null
-        var distanceSportStepData: MutableList<SportStepData?>? = null
+        var kcalSportStepData: List<SportStepData>? = null
+        var distanceSportStepData: List<SportStepData>? = null
 
         // Kcal and distance are requested only when step items exist.
         if (sportStepList != null && sportStepList.isNotEmpty()) {
             try {
-                kcalSportStepData = channelFlow {
-                    getSportHistoryStepData(
+                kcalSportStepData = channelFlow<List<SportStepData>> {
+                    sendSportHistoryStepData(
+                        this,
                         2,
                         startDate,
                         endDate,
-                        dataType,
-                        this
+                        dataType
                     )
                 }.single()
             } catch (e: Exception) {
@@ -82,13 +82,13 @@ internal suspend fun UteWatchControlHelper.fetchHistoryStepData(
             }
 
             try {
-                distanceSportStepData = channelFlow {
-                    getSportHistoryStepData(
+                distanceSportStepData = channelFlow<List<SportStepData>> {
+                    sendSportHistoryStepData(
+                        this,
                         3,
                         startDate,
                         endDate,
-                        dataType,
-                        this
+                        dataType
                     )
                 }.single()
             } catch (e: Exception) {

@@ -23,7 +23,7 @@ internal suspend fun UteWatchControlHelper.sendSportState(
         sportStateReport.type = type
         sportStateReport.durationSeconds=duration
         sportStateReport.steps= cal
-        sportStateReport.distance=distance
+        sportStateReport.distance=distance.toFloat()
         sportStateReport.totalMinutes=speed
         sportStateReport.cmdConfigure =
             this@sendSportState.createCommonConfigure(`$this$channelFlow`)

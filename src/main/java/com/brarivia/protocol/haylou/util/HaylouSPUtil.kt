@@ -1,7 +1,9 @@
 package com.brarivia.protocol.haylou.util
 
+import app.watch.firmware.FwVersionInfo as FirmwareVersion
 import com.blankj.utilcode.util.SPUtils
 import kotlin.LazyThreadSafetyMode
+import parser.parseFwVersion
 
 class HaylouSPUtil {
 
@@ -24,7 +26,7 @@ class HaylouSPUtil {
         // Parsed once and then served from the shared cache until it is cleared or replaced.
         if (firmwareInfo == null) {
             val versionStr = getFirmwareVersion()
-            firmwareInfo = FirmwareVersionParser.parse(versionStr)
+            firmwareInfo = versionStr.parseFwVersion()
         }
         return firmwareInfo!!
     }
@@ -40,7 +42,7 @@ class HaylouSPUtil {
 
     fun setFirmwareVersion(versionStr: String) {
         // The cache is updated before the string is persisted.
-        firmwareInfo = FirmwareVersionParser.parse(versionStr)
+        firmwareInfo = versionStr.parseFwVersion()
         spUtils.put("watch_firmware_version", versionStr)
     }
 
