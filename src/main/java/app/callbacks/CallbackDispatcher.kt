@@ -23,7 +23,7 @@ class CallbackDispatcher(
                 val p1 = p1 as Boolean
                 if (p1) {
                     // Only a true value switches to page 0. False leaves the current page alone.
-                    _this.selectPage(0)
+                    _this.updateTabDisplay(0)
                 }
                 Unit
             }

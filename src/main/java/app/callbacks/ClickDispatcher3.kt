@@ -71,7 +71,7 @@ class ClickDispatcher3(
                 // Every kind other than 0–14 lands here, so it must be paired with a
                 // ResetPsdActivity.
                 val self = target as ResetPsdActivity
-                self.finishClick(v)
+                self.finish()
             }
         }
     }

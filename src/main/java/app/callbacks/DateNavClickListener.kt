@@ -51,7 +51,7 @@ class DateNavClickListener(val target: Any, val action: Int) : View.OnClickListe
                 }
             }
             16 -> (target as WomanHealthPeriodSettingActivity).onLengthConfirmClick(v)
-            else -> VerificationCodeActivity.onCloseClick(target as VerificationCodeActivity, v)
+            else -> (target as VerificationCodeActivity).finish()
         }
     }
 }

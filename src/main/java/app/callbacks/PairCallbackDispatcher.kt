@@ -39,7 +39,8 @@ class PairCallbackDispatcher(
                 val self = target as SingleSelectDialog
                 val selected = p1 as String
                 val index = p2 as Int
-                self.onItemSelected(selected, index)
+                self.dialogSelectListener?.invoke(index, self)
+                self.dismiss()
             }
         }
     }

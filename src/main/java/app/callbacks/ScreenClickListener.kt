@@ -3,7 +3,6 @@ package app.callbacks
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.function.ZeroArgFunction
-import com.brivenor.module_mine.ui.activity.VerificationCodeActivity
 import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
 
 /**
@@ -19,9 +18,7 @@ class ScreenClickListener(val target: Any, val action: Int) : View.OnClickListen
             // Any DialogFragment works here; only dismiss() is needed.
             15 -> (target as DialogFragment).dismiss()
             16 -> (target as WomanHealthPeriodSettingActivity).onLengthCancelClick(v)
-            else -> com.caldatro.module_login.view.activity.VerificationCodeActivity.onBackClick(
-                target as com.caldatro.module_login.view.activity.VerificationCodeActivity, v
-            )
+            else -> (target as com.caldatro.module_login.view.activity.VerificationCodeActivity).finish()
         }
     }
 }

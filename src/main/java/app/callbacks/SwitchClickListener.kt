@@ -75,7 +75,7 @@ class SwitchClickListener(val target: Any, val selector: Int) : View.OnClickList
                 start.putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.SPO2_TYPE)
                 it.activityLauncher.launch(start)
             }
-            else -> HeightImperialDialog.dismissOnClick(target as HeightImperialDialog, view)
+            else -> (target as HeightImperialDialog).dismiss()
         }
     }
 }

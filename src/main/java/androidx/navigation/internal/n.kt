@@ -1,10 +1,10 @@
 package androidx.navigation.internal
 
 import com.blankj.utilcode.util.Utils
-import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.manager.UserInfoManager
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
 import com.caldatro.haylou.utils.DateUtils2
-import com.caldatro.haylou.utils.FormatUtils
+import com.brarivia.lib_base.utils.NumberFormatUtils as FormatUtils
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.bean.DeviceResponseDate
@@ -18,9 +18,7 @@ import io.reactivex.disposables.Disposable
 
 import java.util.Date
 
-import kotlin.collections.l
 import com.caldatro.haylou.utils.LanguageHandler
-import kotlin.jvm.internal.r
 
 import app.context.UnitFormatter
 
@@ -75,12 +73,12 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 // A null value gives zero totals and an empty chart.
                 val stepDetails = value as StepDetailsBean.StepDetailsList?
                 val points = ArrayList<Pair<Float, Date>>()
-                val stepTarget = UserSessionManager.getInstance().getStepTarget()
+                val stepTarget = UserInfoManager.instance.getStepTarget()
                 val totalSteps: Int
                 val totalDistance: Float
                 val totalKcal: Float
                 if (stepDetails != null) {
-                    val steps = l.n0(stepDetails.stepDetails)
+                    val steps = stepDetails.stepDetails.toList()
                     totalSteps = stepDetails.totalSteps
                     totalDistance = stepDetails.totalDistance
                     totalKcal = stepDetails.totalKcal
@@ -117,14 +115,14 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 // Float division keeps fractions, e.g. 4000 steps against a target of 8000 gives
                 // 50.0, shown as 50. Steps above the target give more than 100.
                 val progress = totalSteps.toFloat() / stepTarget * 100.0f
-                fragment.binding.stepSummary.progressBar.setProgress(progress.toInt())
-                fragment.binding.stepSummary.stepCountText.text = FormatUtils.formatNumber(totalSteps)
-                fragment.binding.stepSummary.stepTargetText.text =
-                    fragment.getString(R.string.home_consume_target) + r.j(LanguageHandler.intOrDash(stepTarget)) +
+                fragment.binding.totalDayBinding.progressBar.setProgress(progress.toInt())
+                fragment.binding.totalDayBinding.tvTotalStepValue.text = FormatUtils.formatInt(totalSteps)
+                fragment.binding.totalDayBinding.tvTotalStepTarget.text =
+                    fragment.getString(R.string.home_consume_target) + LanguageHandler.intOrDash(stepTarget) +
                         fragment.getString(R.string.home_step_unit)
-                fragment.binding.stepSummary.distanceText.text =
+                fragment.binding.totalDayBinding.tvTotalDistanceValue.text =
                     UnitFormatter.formatDistance(totalDistance, 3, false)
-                val distanceUnitView = fragment.binding.stepSummary.distanceUnitText
+                val distanceUnitView = fragment.binding.totalDayBinding.tvTotalDistance
                 var unitRes = R.string.common_unit_km
                 try {
                     // Any stored value other than "unit_km", including the missing-key default "",
@@ -137,12 +135,12 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 val app = Utils.getApp()
                 val unitText = app.getString(unitRes)
                 distanceUnitView.text = unitText
-                fragment.binding.stepSummary.kcalText.text = r.k(LanguageHandler.floatOrDash(UnitFormatter.formatKcal(totalKcal)))
+                fragment.binding.totalDayBinding.tvStepUnit.text = LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(totalKcal))
                 // The new data replaces the chart, so the selected-bar labels are reset to no date
                 // and zero steps.
-                fragment.binding.chartInfo.selectedDateText.text = ""
-                fragment.binding.selectedStepsText.text = FormatUtils.formatNumber(0)
-                fragment.binding.stepChart.setData(points, stepTarget, fragment.onBarSelected)
+                fragment.binding.topTitleBinding.tvSelectedDate.text = ""
+                fragment.binding.tvValue.text = FormatUtils.formatInt(0)
+                fragment.binding.barChart.setData(points, stepTarget, true)
                 return Unit
             }
 

@@ -35,6 +35,9 @@ public abstract class ViewCalendarDetailsTopTitleBinding extends androidx.databi
   @NonNull
   public final TextView titleSub;
 
+  @NonNull
+  public final TextView tvSelectedDate;
+
   /**
    * Uses the default binding component. If root is null, attachToRoot has no parent to attach to
    * and has no effect.
@@ -87,5 +90,6 @@ public abstract class ViewCalendarDetailsTopTitleBinding extends androidx.databi
     this.arrowsEnd = arrowsEnd;
     this.time = time;
     this.titleSub = titleSub;
+    this.tvSelectedDate = root.findViewById(R.id.tvSelectedDate);
   }
 }

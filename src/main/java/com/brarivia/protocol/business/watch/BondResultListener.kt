@@ -38,8 +38,8 @@ class BondResultListener(private val device: BluetoothDevice,
 
             // This branch does not close scope.
             BTBondUtils.requestBond(
-                application, device, UteBondResultCallback(device, scope),
-                ModeSupplier(scope,1)
+                application, device, UteBondResultCallback(device, scope)::invoke,
+                ModeSupplier(scope,1)::invoke
             )
         }
 

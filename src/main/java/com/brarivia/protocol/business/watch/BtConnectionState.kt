@@ -27,7 +27,7 @@ suspend fun ProducerScope<Boolean>.btConnectionState(
     }
     val btConnectionStateCmd = IdOnlyCommand()
     btConnectionStateCmd.cmdConfigure = CmdConfigure().apply {
-        resultCallback = BtConnectionCallback(device, this@btConnectionState)
+        mResultCallback = BtConnectionStateListener(device, this@btConnectionState)
     }
     helper.mWatchControl?.sendCommand(btConnectionStateCmd)
     // Suspends until the channel is closed or the collector cancels.

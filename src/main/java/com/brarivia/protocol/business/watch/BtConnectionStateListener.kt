@@ -11,7 +11,7 @@ import com.brarivia.protocol.util.ProtocolLog
 import kotlinx.coroutines.channels.ProducerScope
 
 //=================================== 使用 btSwitch 检查连接状态 ===============================================================
-class BtConnectionStateListener (private val device: BluetoothDevice, private val scope: ProducerScope<Boolean?>) :TaskResultListener {
+class BtConnectionStateListener (private val device: BluetoothDevice, private val scope: ProducerScope<Boolean>) :TaskResultListener {
     override fun onTaskResultCallback(result: OperationResult) {
         Log.d("ControlHelper", "result = ${result.data}" )
 
@@ -29,7 +29,7 @@ class BtConnectionStateListener (private val device: BluetoothDevice, private va
             // ，则手动连接一下蓝牙协议
             BTUtils.connectProfileIfNecessary(n.a, device)
         }
-        //注：成功的泛型要与 ProducerScope<Boolean?> 一致
+        //注：成功的泛型要与 ProducerScope<Boolean> 一致
         scope.trySend(btSwitch.btEnable)
         // Reports btEnable right away without waiting for that connect; btConnected is never sent.
         scope.close()

@@ -13,11 +13,11 @@ internal suspend fun ProducerScope<Any?>.createBondProducer(device: BluetoothDev
         // 配置回调
         enableCommand.cmdConfigure = CmdConfigure().apply {
             // This listener sends the bond outcome into this producer and closes it.
-            resultCallback = BondResultListener(device,this@createBondProducer)
+            mResultCallback = BondResultListener(device,this@createBondProducer)
         }
         // With mWatchControl null nothing is sent, and awaitClose waits until cancellation.
         watchControlHelper.mWatchControl?.sendCommand(enableCommand)
 
     // Suspends until the listener closes the channel or the collector cancels.
-    awaitClose(LateProvider(9))
+    awaitClose(LateProvider(9)::invoke)
 }

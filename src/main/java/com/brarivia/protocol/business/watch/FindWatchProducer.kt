@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import androidx.lifecycle.r
 import app.command.SetVibrateCommand
 import com.brarivia.protocol.config.CmdPriority
 import com.brarivia.protocol.youcy.bean.SetVibrate
@@ -22,5 +21,5 @@ internal suspend fun ProducerScope<*>.findWatchProducer(enable: Boolean,watchCon
 
 
     // The block runs once the channel closes.
-    awaitClose(r(9))
+    awaitClose { }
 }

@@ -19,7 +19,7 @@ internal suspend fun ProducerScope<Unit>.longSitReminderProducer(
 
     // Bit 0 is the long-sit switch and bit 1 is its no-disturb flag, so both on gives 3 and only
     // no-disturb gives 2.
-    val cmd: Command<Unit> = SwitcherCommand(
+    val cmd: Command = SwitcherCommand(
         SwitcherType.LONG_SIT_REMINDER,
         status
     )

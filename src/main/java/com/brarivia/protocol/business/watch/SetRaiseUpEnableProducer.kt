@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import androidx.room.v_2
 import com.brarivia.protocol.data.SwitcherType
 import com.brarivia.protocol.data.bean.DeviceParams
 import command.SwitcherCommand
@@ -21,7 +20,7 @@ internal class SetRaiseUpEnableProducer(
         )
         command.cmdConfigure = helper.createCommonConfigure(p1)
         helper.mWatchControl?.sendCommand(command)
-        p1.awaitClose(v_2(10))
+        p1.awaitClose { }
     }
 
 

@@ -2,7 +2,7 @@ package com.brarivia.protocol.business.watch
 
 import com.caldatro.haylou.base.ServiceSupplier
 import com.brarivia.protocol.data.SportTarget
-import commands.SportTarget2
+import cmd.SetSportTargetCmd as SportTarget2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import app.command.DefaultsCommand
@@ -26,7 +26,7 @@ internal class SetSportTargetProducer(
         // Passes false where the other producers here use the default.
         command2.cmdConfigure = helper.createCommonConfigure(p1, false)
         helper.mWatchControl?.sendCommand(command2)
-        p1.awaitClose(ServiceSupplier(11))
+        p1.awaitClose(ServiceSupplier(11)::invoke)
     }
 
 
