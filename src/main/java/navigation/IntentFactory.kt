@@ -52,7 +52,7 @@ class IntentFactory(
         val v4 = HyApplication.getInstance().isV4()
         if (v4)
         {
-            return Intent(application,  com.caldatro.hayloufun.sport.v2.SportDetailActivity::class.java).apply {
+            return Intent(application,  SportDetailActivity::class.java).apply {
                 putExtra("sport_open_type", openType)
                 // sport_id is left out when null, but sport_type is always put, even when it is
                 // null.

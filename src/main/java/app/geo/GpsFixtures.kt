@@ -1,13 +1,12 @@
 package app.geo
 
-import app.share.ShareCallback
 import com.caldatro.gps.GpsFixtureManager
 import com.caldatro.gps.GpsSignal
 import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.hayloufun.sport.routes.Point
 import com.caldatro.lib_room.table.LatlngPoint
 
-open class GpsFixtures : ShareCallback {
+open class GpsFixtures {
     /**
      * isFlagSetInManufacturer reads hex characters 8 to 10 only when len is 2, so a shorter string
      * throws only in that case.

@@ -115,14 +115,14 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 // Float division keeps fractions, e.g. 4000 steps against a target of 8000 gives
                 // 50.0, shown as 50. Steps above the target give more than 100.
                 val progress = totalSteps.toFloat() / stepTarget * 100.0f
-                fragment.binding.totalDayBinding.progressBar.setProgress(progress.toInt())
-                fragment.binding.totalDayBinding.tvTotalStepValue.text = FormatUtils.formatInt(totalSteps)
-                fragment.binding.totalDayBinding.tvTotalStepTarget.text =
+                fragment.mBinding.totalDayBinding.progressBar.setProgress(progress.toInt())
+                fragment.mBinding.totalDayBinding.tvTotalStepValue.text = FormatUtils.formatInt(totalSteps)
+                fragment.mBinding.totalDayBinding.tvTotalStepTarget.text =
                     fragment.getString(R.string.home_consume_target) + LanguageHandler.intOrDash(stepTarget) +
                         fragment.getString(R.string.home_step_unit)
-                fragment.binding.totalDayBinding.tvTotalDistanceValue.text =
+                fragment.mBinding.totalDayBinding.tvTotalDistanceValue.text =
                     UnitFormatter.formatDistance(totalDistance, 3, false)
-                val distanceUnitView = fragment.binding.totalDayBinding.tvTotalDistance
+                val distanceUnitView = fragment.mBinding.totalDayBinding.tvTotalDistance
                 var unitRes = R.string.common_unit_km
                 try {
                     // Any stored value other than "unit_km", including the missing-key default "",
@@ -135,12 +135,12 @@ class n(@JvmField val i: Any?, @JvmField val h_2: Int) : Function1<Any?, Any?> {
                 val app = Utils.getApp()
                 val unitText = app.getString(unitRes)
                 distanceUnitView.text = unitText
-                fragment.binding.totalDayBinding.tvStepUnit.text = LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(totalKcal))
+                fragment.mBinding.totalDayBinding.tvStepUnit.text = LanguageHandler.floatOrDash(UnitFormatter.truncateOneDecimal(totalKcal))
                 // The new data replaces the chart, so the selected-bar labels are reset to no date
                 // and zero steps.
-                fragment.binding.topTitleBinding.tvSelectedDate.text = ""
-                fragment.binding.tvValue.text = FormatUtils.formatInt(0)
-                fragment.binding.barChart.setData(points, stepTarget, true)
+                fragment.mBinding.topTitleBinding.titleSub.text = ""
+                fragment.mBinding.stepValue.text = FormatUtils.formatInt(0)
+                fragment.mBinding.barChart.setData(points, stepTarget, true)
                 return Unit
             }
 

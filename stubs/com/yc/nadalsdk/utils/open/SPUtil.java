@@ -1,5 +1,5 @@
 // Stand-in for the Nadal/YC watch SDK's stored device settings (vendor SDK, not served): the watch's
-// function lists, MTU, AI dial style and dial parameters, kept for the session; nothing is stored until
+// function lists, MTU, firmware version, AI dial style and dial parameters, kept for the session; nothing is stored until
 // the SDK's connection sets it.
 package com.yc.nadalsdk.utils.open;
 
@@ -10,6 +10,7 @@ public final class SPUtil {
     private final int[] functionLists = new int[14];
     private int phoneMtu = 20;
     private String currentAIWatchStyle = "";
+    private String deviceFirmware = "";
     private WatchFaceParams watchFaceParams = new WatchFaceParams();
 
     public static SPUtil getInstance() {
@@ -37,6 +38,9 @@ public final class SPUtil {
 
     public String getCurrentAIWatchStyle() { return currentAIWatchStyle; }
     public void setCurrentAIWatchStyle(String style) { currentAIWatchStyle = style; }
+
+    public String getDeviceFirmware() { return deviceFirmware; }
+    public void setDeviceFirmware(String firmware) { deviceFirmware = firmware; }
 
     public WatchFaceParams getWatchFaceParams() { return watchFaceParams; }
     public void setWatchFaceParams(WatchFaceParams params) { watchFaceParams = params; }

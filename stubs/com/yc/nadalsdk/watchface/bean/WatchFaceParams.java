@@ -8,6 +8,8 @@ public class WatchFaceParams {
     private int screenCorner;
     /** How many online dials the watch has room for. */
     private int watchFaceCount;
+    /** The largest dial file the watch accepts. */
+    private int maxFileSize;
 
     public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }
@@ -19,4 +21,6 @@ public class WatchFaceParams {
     public void setScreenCorner(int screenCorner) { this.screenCorner = screenCorner; }
     public int getWatchFaceCount() { return watchFaceCount; }
     public void setWatchFaceCount(int watchFaceCount) { this.watchFaceCount = watchFaceCount; }
+    public int getMaxFileSize() { return maxFileSize; }
+    public void setMaxFileSize(int maxFileSize) { this.maxFileSize = maxFileSize; }
 }

@@ -43,8 +43,6 @@ public abstract class FragmentStepDetailsDayBinding extends ViewDataBinding {
   public final TextView tvDetailCalorie;
   @NonNull
   public final TextView tvDetailStepCount;
-  @NonNull
-  public final TextView tvValue;
 
   public FragmentStepDetailsDayBinding(DataBindingComponent _bindingComponent, View _root,
       ViewCalendarDetailsTopTitleBinding topTitleBinding,
@@ -62,7 +60,6 @@ public abstract class FragmentStepDetailsDayBinding extends ViewDataBinding {
     this.tvTip = _root.findViewById(R.id.tvTip);
     this.tvDetailCalorie = _root.findViewById(R.id.tvDetailCalorie);
     this.tvDetailStepCount = _root.findViewById(R.id.tvDetailStepCount);
-    this.tvValue = _root.findViewById(R.id.tvValue);
   }
 
   @NonNull

@@ -35,9 +35,6 @@ public abstract class ViewCalendarDetailsTopTitleBinding extends androidx.databi
   @NonNull
   public final TextView titleSub;
 
-  @NonNull
-  public final TextView tvSelectedDate;
-
   /**
    * Uses the default binding component. If root is null, attachToRoot has no parent to attach to
    * and has no effect.
@@ -90,6 +87,5 @@ public abstract class ViewCalendarDetailsTopTitleBinding extends androidx.databi
     this.arrowsEnd = arrowsEnd;
     this.time = time;
     this.titleSub = titleSub;
-    this.tvSelectedDate = root.findViewById(R.id.tvSelectedDate);
   }
 }

@@ -21,7 +21,7 @@ import java.util.Date
 
 class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_details_day){
 
-    private val mBinding by viewBinding(FragmentStepDetailsDayBinding::bind)
+    internal val mBinding by viewBinding(FragmentStepDetailsDayBinding::bind)
     internal val viewModel by activityViewModels<StepViewModel>()
     internal var selectedDate: LocalDate = LocalDate.now()  // 存储选中的日期
     private val today: LocalDate = LocalDate.now()               // 存储当前日期
