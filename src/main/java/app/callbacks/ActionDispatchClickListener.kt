@@ -20,8 +20,9 @@ class ActionDispatchClickListener(val target: Any, val action: Int) : View.OnCli
             12 -> (target as DeviceFragment).startDialActivity()
             15 -> {
                 val picker = (target as WeightDetailsDayFragment).pickerView
-                // With no picker, the click does nothing.
-                picker?.confirm()
+                // With no picker, the click does nothing. Confirming reports the wheels' indexes, then closes.
+                picker?.returnData()
+                picker?.dismiss()
             }
             else -> VerificationCodeActivity.onHelpClick(target as VerificationCodeActivity, v)
         }
