@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarivia.hayloufun.R;
@@ -23,12 +26,21 @@ public abstract class DeviceFirstMenuSortBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView alreadyDelView;
 
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final ProgressBar progressLoading;
+
   public DeviceFirstMenuSortBinding(DataBindingComponent _bindingComponent, View _root,
-      RecyclerView alreadyAddedView, RecyclerView alreadyDelView) {
+      RecyclerView alreadyAddedView, RecyclerView alreadyDelView, ImageView btnBack,
+      ProgressBar progressLoading) {
     // 0 observed local fields, because this layout nests no bindings to watch.
     super((Object) _bindingComponent, _root, 0);
     this.alreadyAddedView = alreadyAddedView;
     this.alreadyDelView = alreadyDelView;
+    this.btnBack = btnBack;
+    this.progressLoading = progressLoading;
   }
 
   @NonNull

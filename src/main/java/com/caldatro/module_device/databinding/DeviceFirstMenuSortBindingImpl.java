@@ -2,6 +2,8 @@ package com.caldatro.module_device.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,22 +23,26 @@ public class DeviceFirstMenuSortBindingImpl extends DeviceFirstMenuSortBinding  
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root NestedScrollView, and the views with ids take slots 1 to 3.
+        // Slot 0 is the root NestedScrollView, and the views with ids take slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.alreadyAddedView, 1);
         sViewsWithIds.put(R.id.alreadyDelView, 2);
         sViewsWithIds.put(R.id.device_textview47, 3);
+        sViewsWithIds.put(R.id.btnBack, 4);
+        sViewsWithIds.put(R.id.progressLoading, 5);
     }
 
     public DeviceFirstMenuSortBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 4 slots: the root plus three views with ids. Adding a higher slot in sViewsWithIds needs
+        // 6 slots: the root plus five views with ids. Adding a higher slot in sViewsWithIds needs
         // this count raised too.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private DeviceFirstMenuSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[1]
             , (RecyclerView) bindings[2]
+            , (ImageView) bindings[4]
+            , (ProgressBar) bindings[5]
             );
         TextView deviceTextview47 = (TextView) bindings[3];
         ((NestedScrollView) bindings[0]).setTag(null);

@@ -20,7 +20,7 @@ import com.caldatro.lib_service.bean.EphemerisOemType
 import com.caldatro.lib_service.bean.EphemerisType
 import com.caldatro.module_device.repository.DeviceHttpConfig
 import com.caldatro.module_device.repository.DeviceRepository
-import com.caldatro.module_device.util.DeviceBatteryUtil
+import com.caldatro.module_device.util.DeviceBatteryHelper
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.lib_base.utils.AppGlobals
 import rf.LogExporter
@@ -285,7 +285,7 @@ class DeviceProviderImpl : EphemerisManager {
         if (data.isNullOrEmpty()) {
             return
         }
-        cache = DeviceModelCache(data)
+        cache = DeviceModelCache(data.toMutableList())
         CommonUtils.putValue("DeviceList", cache)
         // The default is "", so an empty MAC still reaches the DAO lookup.
         val lastDeviceMac = CommonUtils.mmkv.decodeString("last_connect_mac", "") ?: return
@@ -335,7 +335,7 @@ class DeviceProviderImpl : EphemerisManager {
     }
 
     override fun release() {
-        DeviceBatteryUtil.syncBattery()
+        DeviceBatteryHelper.syncDeviceBattery()
     }
 
     override fun getVersion(): String {

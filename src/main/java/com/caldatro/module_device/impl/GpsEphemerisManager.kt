@@ -78,7 +78,7 @@ object GpsEphemerisManager {
                         val deadTime = (ephemerisInLocal.deadTimeSecond * 1000).formatMillis()
                         val startTime = (ephemerisInLocal.startTimeSecond * 1000).formatMillis()
                         LogExporter.writeLog("本地缓存的 $type ephemeris 已失效 $deadTime ，开始时间是 $startTime",4)
-                        FileUtils2.deleteFile(FileUtils2.getFileByPath(filePath))
+                        FileUtils2.deleteFile(FileUtils2.toFile(filePath))
                     }else{
                         val deadTime = (ephemerisInLocal.deadTimeSecond * 1000).formatMillis()
                         val startTime = (ephemerisInLocal.startTimeSecond * 1000).formatMillis()
@@ -117,7 +117,7 @@ object GpsEphemerisManager {
             val substring = path.substring(path.lastIndexOf("/"))
             val filePath = "${HyApplication.mApp.cacheDir.absolutePath}$substring"
             // Clears any earlier file at the save path before downloading over it.
-            FileUtils2.deleteFile(FileUtils2.getFileByPath(filePath))
+            FileUtils2.deleteFile(FileUtils2.toFile(filePath))
             // The timestamp query is added after the file name is taken, so it never reaches the
             // save path.
             path = "$path?ts=" + System.currentTimeMillis()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.isWatchConnectionReady
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.module_device.util.DeviceBatteryUtil
+import com.caldatro.module_device.util.DeviceBatteryHelper
 import kotlinx.coroutines.launch
 import rf.LogExporter
 
@@ -26,7 +26,7 @@ internal suspend fun DeviceComposeViewModel.loadDeviceData() {
         }
     }
 
-    DeviceBatteryUtil.syncBattery()
+    DeviceBatteryHelper.syncDeviceBattery()
 
     // Asks the watch for its version only while connected and when no firmware version is stored
     // yet.

@@ -318,7 +318,7 @@ class UteWatchControlHelper : WatchControlHelper() {
                 command.duration = year
                 command.repeat = month
                 command.mode = date
-                command.cmdConfigure = CmdConfigure().setResultCallback(DownloadTaskManager(success, function))
+                command.cmdConfigure = CmdConfigure().setResultCallback(HistoryHeartDataCallback(success as (List<Any>) -> Unit, function as ((Exception?) -> Unit)?))
                 mWatchControl?.sendCommand(command)
             }
 
@@ -424,7 +424,7 @@ class UteWatchControlHelper : WatchControlHelper() {
         function: ((e: Exception) -> Unit)?
     ) {
         val command = GpsHistoryCmd(startDate, endDate)
-        command.cmdConfigure = CmdConfigure().setResultCallback(HistoryGpsCallback(success, function))
+        command.cmdConfigure = CmdConfigure().setResultCallback(LatlngResultListener(success, function))
         mWatchControl?.sendCommand(command)
     }
 
@@ -464,7 +464,7 @@ class UteWatchControlHelper : WatchControlHelper() {
         val startMinute = startTimeMillis[Calendar.MINUTE]
         val command: Command = FiveValueCommand(startYear, startMonth, startDay, startHour, startMinute)
         command.cmdConfigure = CmdConfigure().setResultCallback(
-            HistorySportCallback(
+            SportDataResultListener(
                 success, function
             )
         )
@@ -945,7 +945,7 @@ class UteWatchControlHelper : WatchControlHelper() {
         if (mWatchConfigure != null && mWatchConfigure!!.isUteNewMusic) {
             val command = NewMusicVolumeCommand(musicInfo, volumeInfo)
             command.cmdConfigure = CmdConfigure()
-            command.cmdConfigure!!.setResultCallback(NewMusicResultCallback())
+            command.cmdConfigure!!.setResultCallback(MusicUpdateCallback())
             // Both music paths are marked real-time with REPLACE priority, matching
             // queryWatchSportState.
             command.cmdConfigure?.isRealTimeTask = true
@@ -955,7 +955,7 @@ class UteWatchControlHelper : WatchControlHelper() {
         }
         val command = MusicVolumeCommand(musicInfo, volumeInfo)
         command.cmdConfigure = CmdConfigure()
-        command.cmdConfigure!!.setResultCallback(MusicResultCallback())
+        command.cmdConfigure!!.setResultCallback(MusicUpdateCallback())
         command.cmdConfigure?.isRealTimeTask = true
         command.cmdConfigure?.mPriority = CmdPriority.REPLACE
         mWatchControl?.sendCommand(command)

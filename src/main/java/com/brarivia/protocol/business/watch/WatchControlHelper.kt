@@ -1070,7 +1070,7 @@ open class WatchControlHelper : CommandHelper() {
          * 添加时钟城市（列表）功能
          */
         fun addClockCityList(
-            param: List<ClockCityCTO>,
+            param: List<WorldClockCity>,
             callback: ((Result<String>) -> Unit)? = null
         ): Flow<String> = flow { }
 
@@ -1110,15 +1110,15 @@ open class WatchControlHelper : CommandHelper() {
          * 创建闹钟
          */
         fun createAlarm(
-            param: WatchAlarmClockBean,
-            callback: ((Result<List<WatchAlarmClockBean>>) -> Unit)? = null
-        ): Flow<List<WatchAlarmClockBean>> = flow { }
+            param: AlarmBean,
+            callback: ((Result<List<AlarmBean>>) -> Unit)? = null
+        ): Flow<List<AlarmBean>> = flow { }
 
         /**
          * 创建蓝牙绑定
          */
         fun createBond(
-            param: CreateBondInfo,
+            param: BluetoothDevice,
             callback: ((Result<String>) -> Unit)? = null
         ): Flow<String?> = channelFlow {
             // Emits a single null and closes the channel right away
@@ -1186,8 +1186,8 @@ open class WatchControlHelper : CommandHelper() {
          * 获取 Ai 功能列表
          */
         fun getAiToolsList(
-            callback: ((Result<List<WatchToolBean>>) -> Unit)? = null
-        ): Flow<List<WatchToolBean>> = flow { }
+            callback: ((Result<List<AiAgentBean>>) -> Unit)? = null
+        ): Flow<List<AiAgentBean>> = flow { }
 
         /**
          * 获取压力监测全天开关

@@ -7,7 +7,7 @@ import android.util.Log
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.brarivia.protocol.util.ProtocolLog
-import com.brarivia.protocol.youcy.cmd.AGpsCmd
+import app.command.AgpsReadyCommand as AGpsCmd
 
 import agps.progress.AgpsProgressState
 
@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.io.FileInputStream
 
-import unnamed.BleCommandHelper
+import unnamed.AGPSReadyCommond
 import unnamed.OtaPackageHelper
 
 @SuppressLint("CheckResult")
@@ -47,15 +47,15 @@ class AGpsTask : UteCmdTask() {
     var waitingReply = false
     lateinit var fileCursor: AgpsProgressState//包含文件列表
     var packIndex = 0//写入包序号
-    val fileLists: ArrayList<MutableList<String>> = ArrayList()//文件列表
-    val fileNames: ArrayList<String> = ArrayList()
+    val fileLists: ArrayList<AGPSReadyCommond> = ArrayList()//文件列表
+    val fileNames: ArrayList<MutableList<String>> = ArrayList()
     /**
      * Stays 20 until logStartTask copies command.count.
      */
     var mtuSize2 = 20
 
     private val packetList = ArrayList<ByteArray>()
-    private val commandHelper = BleCommandHelper
+    private val commandHelper = OtaPackageHelper
 
 
     @SuppressLint("CheckResult")
@@ -152,15 +152,15 @@ class AGpsTask : UteCmdTask() {
         waitingReply = false
         //按顺序定位到下一个文件
         val pathLists = fileCursor.pathLists
-        if (!fileCursor.isExceeded) {
-            // position is a 1-based count across all types flattened in order. For example, with
-            // types of 2 and 3 files, position 4 gives startIndex 1 and retryCount 1.
-            fileCursor.position++
+        if (!fileCursor.isExceeded()) {
+            // doneCount is a 1-based count across all types flattened in order. For example, with
+            // types of 2 and 3 files, doneCount 4 gives startIndex 1 and retryCount 1.
+            fileCursor.doneCount++
             var count = 0
             search@ for (typeIndex in pathLists.indices) {
                 for (fileIndex in pathLists[typeIndex].indices) {
                     count++
-                    if (count == fileCursor.position) {
+                    if (count == fileCursor.doneCount) {
                         fileCursor.startIndex = typeIndex
                         fileCursor.retryCount = fileIndex
                         fileCursor.updateCurrent()
@@ -170,7 +170,7 @@ class AGpsTask : UteCmdTask() {
             }
         }
         // When exceeded, packetList still holds the previous file's packets.
-        if (fileCursor.isExceeded) return
+        if (fileCursor.isExceeded()) return
         val targetFile = fileCursor.pathLists[fileCursor.startIndex][fileCursor.retryCount]
         ProtocolLog.logD(
             "AGps","开始发送 " + fileCursor.startIndex + targetFile + " " + fileCursor.retryCount

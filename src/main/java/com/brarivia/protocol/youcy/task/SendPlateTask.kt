@@ -29,7 +29,7 @@ class SendPlateTask : UteCmdTask() {
         packetSize = cmd.packetSize
         fileBytes = cmd.fileBytes
         // 开始传
-        writeValue(byteArrayOf())
+        sendRaw(byteArrayOf())
     }
 
     internal fun sendChunks() {
@@ -54,7 +54,7 @@ class SendPlateTask : UteCmdTask() {
             System.arraycopy(chunk, 0, chunkWithNumber, 3, chunk.size)
 
             ProtocolLog.logD(TAG, "cmd:" + NumUtil.dumpBytes(chunkWithNumber))
-            writeCharacteristic("", "", chunkWithNumber)
+            writeValue("000061ff-0000-1000-8000-00805f9b34fb", "00006101-0000-1000-8000-00805f9b34fb", chunkWithNumber)
             sendCount++
             if (sendCount % 10 == 0) {
                 try {
@@ -92,14 +92,14 @@ class SendPlateTask : UteCmdTask() {
             }
 
             val command = byteArrayOf(0x1A, 0x03)
-            writeValue(command)
+            sendRaw(command)
         }
     }
 
     private fun failSend(code: Int) {
         handleTaskError(taskType, Throwable("dial update error"), false)
         handleFailure(code, "send plate error")
-        obtainCallback().mSendCallback?.onFailure(
+        configure().mSendCallback?.onFailure(
             ResultFailureException(
                 code,
                 "send plate error"
@@ -112,7 +112,7 @@ class SendPlateTask : UteCmdTask() {
         resendLength = 0
     }
 
-    override fun parseBleData(type: Int, originalData: ByteArray) {
+    override fun onPartialResponse(type: Int, originalData: ByteArray) {
         ProtocolLog.logD(TAG, "parseBleData, " + NumUtil.dumpBytes(originalData))
         if (originalData[0] == 26.toByte() || originalData[0] == 38.toByte()) {
             if (originalData[1] == 2.toByte()) {

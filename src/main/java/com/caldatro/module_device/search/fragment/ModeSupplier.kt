@@ -17,7 +17,7 @@ class ModeSupplier(val target: Any, val mode: Int) : ZeroArgFunction {
             0 -> {
                 val fragment = target as DeviceDataSettingLs11Fragment
                 DeviceSettingGuideAdapter(fragment).apply {
-                    items = ArrayList()
+                    fragments = ArrayList()
                 }
             }
 

@@ -35,8 +35,7 @@ import com.brarivia.lib_base.ext.showToastWithDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import media.MediaUriUtils
-import push.PushFileManager
+import app.storage2.ImageCompressor
 import unnamed.OtaPackageHelper
 import java.io.File
 
@@ -308,7 +307,7 @@ class AddAlbumActivity : BasePhotoActivity(R.layout.device_add_album_layout) {
         mBinder.recyclerView.addVerticalSpace(16)
         mBinder.recyclerView.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         mBinder.recyclerView.adapter = mAlbumAdapter
-        mAlbumAdapter.setListener { albumEntity ->
+        mAlbumAdapter.listener = setListener@{ albumEntity ->
 
             if (albumEntity.imgSource == -1) {
                 albumEntity.imgStatus = !albumEntity.imgStatus
@@ -409,12 +408,12 @@ class AddAlbumActivity : BasePhotoActivity(R.layout.device_add_album_layout) {
         // The path lookup runs on the IO dispatcher. allPhotos and the views are touched only back
         // on Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val imgPath = MediaUriUtils.getFilePath(this@AddAlbumActivity, fileUri)
+            val imgPath = ImageCompressor.compress(this@AddAlbumActivity, fileUri)
             withContext(Dispatchers.Main) {
                 val albumViewModel = mAlbumViewModel.value
                 val allPhotos = albumViewModel.allPhotos
                 if (imgPath.isEmpty()) {
-                    albumViewModel.getResString(R.string.common_network_error).showToastWithDuration(true)
+                    albumViewModel.getString2(R.string.common_network_error).showToastWithDuration(true)
                 } else if (allPhotos.none { it.imgPath == imgPath }) {
                     allPhotos.add(AlbumEntity(imgPath.hashCode(), imgPath, false))
                 }
@@ -485,7 +484,7 @@ class AddAlbumActivity : BasePhotoActivity(R.layout.device_add_album_layout) {
             null,
             {
                 // Confirming stops the running push task before the screen closes.
-                PushFileManager.pushTask.stop()
+                PrisavanPushFileControl.stop()
                 finish()
             },
             null,

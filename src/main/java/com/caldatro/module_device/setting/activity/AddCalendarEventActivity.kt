@@ -52,7 +52,7 @@ class AddCalendarEventActivity : BleStateActivity(R.layout.calendar_activity_lay
     private fun initListener() {
         mBinder.cbAutoMonitor.setOnClickListener {
             // 连接错误 正在连接时disable
-            if (bleErrorView != null && bleErrorView!!.isVisible) return@setOnClickListener
+            if (getBleErrorView() != null && getBleErrorView()!!.isVisible) return@setOnClickListener
 
             // 如果打开了，点击就是关的，不需要额外权限
             if (mBinder.cbAutoMonitor.isChecked) {

@@ -41,7 +41,11 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import qrcode.BitmapLuminanceSource
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.Result
+import com.google.zxing.common.HybridBinarizer
 import java.util.Hashtable
 import java.util.Vector
 
@@ -195,11 +199,12 @@ class AddElectCardBlueActivity : BasePhotoActivity(R.layout.device_add_ecect_car
                     this.electModel!!.name = qrName
                     handleAddBun()
                 }
-            }, listener = object : CommonEditDialog.OnEditTextChangeListener {
+            }, onEditTextChangeListener = object : CommonEditDialog.OnEditTextChangeListener {
                 override fun onInputChanged(editTextView: EditText, txt: String) {
                     qrName = txt
                 }
-            }, inputMaxLength = 60, content = inputContent
+            }, maxLength = 60, inputContent = inputContent,
+            titleGravity = 0, isSinglePositiveButton = false, isCancelableOnTouchOutside = true
         )
         editDialog.show()
     }
@@ -347,7 +352,7 @@ class AddElectCardBlueActivity : BasePhotoActivity(R.layout.device_add_ecect_car
                 val sampleSize = (options.outHeight / 400.0f).toInt()
                 options.inSampleSize = if (sampleSize > 0) sampleSize else 1
                 val bitmap = BitmapFactory.decodeFile(path, options)
-                val reader = t2.c()
+                val reader = MultiFormatReader()
                 val hints = Hashtable<DecodeHintType, Any>(2)
                 var formats = Vector<Any>()
                 if (formats.isEmpty()) {
@@ -357,36 +362,21 @@ class AddElectCardBlueActivity : BasePhotoActivity(R.layout.device_add_ecect_car
                 // POSSIBLE_FORMATS restricts decoding to the formats in
                 // DecodeFormats.supportedFormats.
                 hints[DecodeHintType.POSSIBLE_FORMATS] = formats
-                reader.b(hints)
-                var result: t2.f? = null
+                reader.setHints(hints)
+                var result: Result? = null
                 try {
-                    val binaryBitmap = t2.a_2(w2.f(BitmapLuminanceSource(bitmap)))
-                    if (reader.b == null) {
-                        reader.b(null)
-                    }
-                    // Try each configured reader until one recognizes the code
-                    run decode@{
-                        val readers = reader.b
-                        if (readers != null) {
-                            for (codeReader in readers) {
-                                try {
-                                    result = codeReader.a(binaryBitmap, reader.a)
-                                    return@decode
-                                } catch (e: ReaderException) {
-                                }
-                            }
-                        }
-                        // Throwing here lands in the catch below with result still null, so the
-                        // failure callback runs. A ReaderException from one reader is swallowed so
-                        // the next one is tried; any other exception also ends in failure.
-                        throw NotFoundException.getNotFoundInstance()
-                    }
+                    val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+                    val binaryBitmap = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+                    // Tries each configured reader until one recognizes the code; a ReaderException
+                    // from one reader is swallowed so the next is tried, and NotFoundException is
+                    // thrown when none does, so the failure callback runs.
+                    result = reader.decodeWithState(binaryBitmap)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 val decoded = result
                 if (decoded != null) {
-                    callback.onAnalyzeSuccess(bitmap, decoded.a)
+                    callback.onAnalyzeSuccess(bitmap, decoded.text)
                 } else {
                     callback.onAnalyzeFailed()
                 }

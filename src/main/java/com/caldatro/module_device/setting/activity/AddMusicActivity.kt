@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.FileUtils
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.service.watch.prisavan.PrisavanPushFileControl
-import com.caldatro.haylou.utils.addVerticalSpace
+import com.caldatro.haylou.utils.addVerticalDivider
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -31,6 +31,7 @@ import com.caldatro.module_device.setting.viewmodel.MusicViewModel
 import com.caldatro.module_device.setting.viewmodel.MusicPushListener
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_device.util.MusicFileUtils.MusicFileNameParser
+import com.mpatric.mp3agic.Mp3File
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.dpToPx
 import java.io.File
@@ -258,27 +259,27 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
                         // only the extension.
                         if (path.contains("mp3")) {
                             try {
-                                val mp3File = oa.n(path)
-                                val id3v2Tag = mp3File.l_2
-                                // "TT2"/"TP1" are the three-letter ID3v2.2 frame IDs and
-                                // "TIT2"/"TPE1" the four-letter ones of later ID3v2 versions.
+                                val mp3File = Mp3File(path)
+                                val id3v2Tag = mp3File.id3v2Tag
+                                // title/artist read the three-letter ID3v2.2 frames "TT2"/"TP1" or
+                                // the four-letter "TIT2"/"TPE1" of later ID3v2 versions.
                                 if (id3v2Tag != null) {
                                     // ID3v2 title / artist frames, falling back to the file name
-                                    val title = id3v2Tag.c(if (id3v2Tag.i) "TT2" else "TIT2")?.b?.toString()
+                                    val title = id3v2Tag.title
                                     musicInfo = if (!title.isNullOrEmpty()) {
                                         MusicInfo(
-                                            id3v2Tag.c(if (id3v2Tag.i) "TT2" else "TIT2")?.b?.toString(),
-                                            id3v2Tag.c(if (id3v2Tag.i) "TP1" else "TPE1")?.b?.toString()
+                                            id3v2Tag.title,
+                                            id3v2Tag.artist
                                         )
                                     } else {
                                         MusicFileNameParser.parseFileName(path)
                                     }
                                 } else {
-                                    val id3v1Tag = mp3File.k
-                                    musicInfo = if (id3v1Tag != null && !id3v1Tag.c.isNullOrEmpty()) {
+                                    val id3v1Tag = mp3File.id3v1Tag
+                                    musicInfo = if (id3v1Tag != null && !id3v1Tag.title.isNullOrEmpty()) {
                                         MusicInfo(
-                                            MusicFileNameParser.convertEncoding(id3v1Tag.c),
-                                            MusicFileNameParser.convertEncoding(id3v1Tag.b)
+                                            MusicFileNameParser.repairMojibake(id3v1Tag.title),
+                                            MusicFileNameParser.repairMojibake(id3v1Tag.artist)
                                         )
                                     } else {
                                         MusicFileNameParser.parseFileName(path)
@@ -397,7 +398,7 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
         mBinder.tvMusicCount.text =
             getString(R.string.device_add_music_count, mMusicSource.size.toString())
         mBinder.recyclerView.apply {
-            addVerticalSpace(
+            addVerticalDivider(
                 2,
                 ContextCompat.getColor(this@AddMusicActivity, R.color.backgroundDivider),
                 20.dpToPx().toInt()
@@ -412,7 +413,7 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
 
             // Tapping toggles selection; handleBtn then updates the delete button, the add button
             // and the select-all label.
-            mMusicAdapter.onItemClick = {
+            mMusicAdapter.musicListener = {
                 it.status = !it.status
                 mMusicAdapter.notifyDataSetChanged()
                 handleBtn()

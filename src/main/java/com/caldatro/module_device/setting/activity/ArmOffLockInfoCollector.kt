@@ -1,6 +1,5 @@
 package com.caldatro.module_device.setting.activity
 
-import androidx.window.embedding.f
 import com.brarivia.protocol.data.bean.OffArmLockInfo
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +10,7 @@ class ArmOffLockInfoCollector(private val activity: DeviceArmOffLockActivity): F
             return
         }
         // The update is posted with runOnUiThread rather than run inside emit.
-        activity.runOnUiThread(f(activity,value,1))
+        activity.runOnUiThread { activity.setOffArmLockInfo(value) }
     }
 
 }

@@ -16,6 +16,7 @@ import com.caldatro.lib_common.pinyin.PyAdapter
 import com.caldatro.lib_common.pinyin.SideBar
 import com.caldatro.lib_common.utils.showToastRes
 import com.caldatro.module_device.data.ClockCity
+import com.google.gson.Gson
 import com.caldatro.module_device.data.timeZoneString
 import com.caldatro.module_device.databinding.DeviceActivityAddClockCityBinding
 import com.caldatro.module_device.setting.clockcity.LetterHolder
@@ -49,9 +50,9 @@ class DeviceAddClockCityActivity() : BaseActivity(R.layout.device_activity_add_c
             return
         }
         // The result is set and the screen closes only after the view model's callback, so the
-        // caller's "clockCity" extra is a city that has already been added.
-        mViewModel.addClockCity(city) {
-            setResult(RESULT_OK, Intent().apply { putExtra("clockCity", city) })
+        // caller's "clockCity" extra carries the refreshed daylight-saving data.
+        mViewModel.refreshClockCity(city) {
+            setResult(RESULT_OK, Intent().apply { putExtra("clockCity", Gson().toJson(city)) })
             finish()
         }
     }

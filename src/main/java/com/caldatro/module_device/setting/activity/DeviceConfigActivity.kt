@@ -43,7 +43,7 @@ import com.caldatro.haylou.ui.bg.setting.BgPermissionFactory
 import com.caldatro.haylou.ui.device.card.activity.CardActivity
 import com.caldatro.haylou.utils.PermissionHelper
 import com.caldatro.haylou.utils.CommonUtil
-import com.caldatro.haylou.utils.NfcInfoUtil
+import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -80,7 +80,7 @@ import com.caldatro.module_device.setting.item.ToolItemViewDelegate
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.caldatro.module_device.setting.viewmodel.LanguageViewModel
 import com.caldatro.module_device.util.ext.putValue
-import com.caldatro.module_device.util.syncDeviceInfo
+import com.caldatro.module_device.util.DeviceBatteryHelper.syncDeviceBattery as syncDeviceInfo
 import com.caldatro.ota.OtaManager
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToast
@@ -109,8 +109,8 @@ import com.caldatro.module_device.util.ext.mmkv
 import app.device.AppRegistry
 import app.device.NotificationHandler
 
-import route.HealthRouteProvider
-import route.SportRouteProvider
+import intents.IntentProvider as HealthRouteProvider
+import intents.SessionIntentProvider as SportRouteProvider
 
 import app.ble.train.WatchUiUtils
 
@@ -163,7 +163,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         // instead of waiting for a new connection event.
         if (WatchDataHelper.connectStateObserver.latestValueOrZero() == BleStateCodes.STATE_BIND_SUCCESS) {
             lifecycleScope.launch {
-                HyApplication.mApp.watchBleComService?.watchControlHelper?.getDeviceVer()
+                HyApplication.mApp.watchBleComService?.getControlHelper()?.getDeviceVer()
             }
         }
         // 注册eventbus
@@ -207,7 +207,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         //这里体现出了瞬时性，从根本来讲是不准确的。
         if (isConnected() && TextUtils.isEmpty(WatchDataHelper.getWatchData().watchFwInfo.fwVersion)) {
             Logger.dMata("版本号为空，发送指令读取", 4)
-            HyApplication.mApp.watchBleComService?.watchControlHelper?.getDeviceVer()
+            HyApplication.mApp.watchBleComService?.getControlHelper()?.getDeviceVer()
         }
 
         // mInvalidViewList must be filled before the first updateBleState call, or the initial
@@ -326,7 +326,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         mViewModel.notDisturbState.observe(this) { isDfuMode ->
             if (isDfuMode) {
-                DeviceOtaActivity.start(this, boundedDevice.address, CommonUtil.getDeviceModel())
+                DeviceOtaActivity.start(this, boundedDevice.address, true, null, CommonUtil.getWatchModel(), null)
             }
         }
         // In power-save mode (value 1) the update prompt is suppressed and OTA_COMPLETE is not
@@ -551,7 +551,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         mBinder.settingCard.cslAddSportType.setOnClickListener {
             if (!checkBleReady()) return@setOnClickListener
             val routeProvider = AppRegistry.getRouterByClass(SportRouteProvider::class.java)
-            AppRegistry.navigate(routeProvider?.addSportTypeRoute(), this)
+            AppRegistry.navigate(routeProvider?.buildSummaryIntent(), this)
         }
         mBinder.settingCard.clCustomKey.setOnClickListener {
             startActivity(Intent(this, AddCustomKeyActivity::class.java))
@@ -562,7 +562,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         }
         mBinder.settingCard.clAiHealth.setOnClickListener {
             val routeProvider = AppRegistry.getRouterByClass(HealthRouteProvider::class.java)
-            AppRegistry.navigate(routeProvider?.aiHealthRoute(), this)
+            AppRegistry.navigate(routeProvider?.buildHelpIntent(), this)
         }
 
         mBinder.includeDialCenter.dialCenterLabel.setOnClickListener {
@@ -576,7 +576,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
 
         mBinder.unBindText.setOnClickListener {
             // On LS24 unbinding is refused while data is syncing.
-            if (TextUtils.equals(CommonUtil.getDeviceModel(), "LS24")
+            if (TextUtils.equals(CommonUtil.getWatchModel(), "LS24")
                 && WatchDataHelper.connectStateObserver.latestValueOrZero() == BleStateCodes.STATE_SYNCING_DATA
             ) {
                 ToastUtils.showShort(getString(R.string.sport_state_sync_data))
@@ -688,7 +688,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
         if (isBleEnable()) {
             // For Lordanix devices the stored DFU flag is replayed into notDisturbState, whose
             // observer opens the OTA screen when it is true.
-            if (CommonUtil.isLordanixDevice()) {
+            if (CommonUtil.getLs11Watch()) {
                 mViewModel.notDisturbState.value = mmkv.decodeBool("lordanix_duf_mode", false)
             }
         }
@@ -700,7 +700,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             }
         }
 
-        val nfcHawkValue = NfcInfoUtil.getNfcInfo()
+        val nfcHawkValue = getFirmwareModel()
         if (!WatchDataHelper.isNotifyNfcInfo(nfcHawkValue)) {
             mBinder.settingCard.tvRedPoint.hide()
         }else {
@@ -959,7 +959,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
     fun setDeviceIcon(tDialId: String = "") = lifecycleScope.launch {
         // Shows the picture of the dial in use as the device picture
         val usedDialDetail = mDialList.firstOrNull { it.plateId == tDialId } ?: return@launch
-        Glide.with(this@DeviceConfigActivity).load(usedDialDetail.plateImg2).into(mBinder.settingConnectState.batteryViewLowBattery)
+        Glide.with(this@DeviceConfigActivity).load(usedDialDetail.plateImg2).into(mBinder.deviceIcon)
     }
 
     fun toolItemClick(enumTool: EnumTool) {
@@ -998,7 +998,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
                     showToastWithDuration(getString(R.string.device_power_dialog_tips), true)
                     return
                 }
-                if (DeviceModelHelper.isFindWatchByCommand()) {
+                if (DeviceModelHelper.isLs16Group()) {
                     mViewModel.findWatch(false) { }
                 } else {
                     FindWatchActivity.start(this@DeviceConfigActivity)

@@ -138,7 +138,7 @@ class DeviceContactActivity : BaseActivity(R.layout.device_activity_contact) {
             val phones = ContactSectionHelper.phoneContentUri
             // This local list holds the raw rows. The field is set only at the end, from the
             // grouped result.
-            val contactDialogList = mutableListOf<ContactMultiEntity>()
+            val contactDialogList = arrayListOf<ContactMultiEntity>()
 
             val resolver = contentResolver
             val cursor =
@@ -191,7 +191,7 @@ class DeviceContactActivity : BaseActivity(R.layout.device_activity_contact) {
             this.contactDialogList = ContactSectionHelper.groupBySection(contactDialogList)
         } else {
             contactDialogList.forEach { contact: ContactMultiEntity ->
-                contact.data.setCheckedFromAddContact(false)
+                contact.data.isCheckedFromAddContact = false
             }
         }
         // Close any open dialog first so that two are never stacked.

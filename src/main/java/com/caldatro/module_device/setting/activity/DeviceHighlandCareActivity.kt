@@ -67,6 +67,5 @@ class DeviceHighlandCareActivity :
         }
     }
 
-    override val bleErrorView: View
-        get() = mBinder.includeBleError
+    override fun getBleErrorView(): View = mBinder.includeBleError
 }

@@ -58,7 +58,7 @@ class DeviceOtaActivity : BleStateActivity(R.layout.device_activity_ota_update) 
         }
 
         @JvmStatic
-        fun start(context: Context, deviceAddress: String, otaInfo: DeviceOtaInfo) {
+        fun start(context: Context, deviceAddress: String, otaInfo: DeviceOtaInfo?) {
             val intent = Intent(context, DeviceOtaActivity::class.java)
             intent.putExtra(EXTRA_KEY1, deviceAddress)
             intent.putExtra(EXTRA_KEY2, otaInfo)

@@ -24,7 +24,7 @@ class ForwardingListener private constructor(private val target: Any) : OnItemCl
     /**
      * Only the listener is kept as target, for marker clicks.
      */
-    constructor(map: GoogleHaylouMap, listener: HaylouMap.OnMarkerClickListener) : this(listener as Any)
+    internal constructor(map: GoogleHaylouMap, listener: HaylouMap.OnMarkerClickListener) : this(listener as Any)
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (target as AddElectCardActivity).onItemClick(adapter, view, position)
@@ -35,7 +35,7 @@ class ForwardingListener private constructor(private val target: Any) : OnItemCl
     }
 
     override fun setupView(view: View?) {
-        (target as PersonInfoTargetActivity).initStepPickerView(view)
+        (target as PersonInfoTargetActivity).initStepPickerView(view!!)
     }
 
     /**
@@ -43,7 +43,7 @@ class ForwardingListener private constructor(private val target: Any) : OnItemCl
      * conversion gives false.
      */
     override fun onMarkerClick(marker: Marker): Boolean {
-        return GoogleHaylouMap.toHaylouMarker(marker)?.let {
+        return with(GoogleHaylouMap) { marker.toHaylouMarker() }?.let {
             (target as HaylouMap.OnMarkerClickListener).onAnnotationClick(
                 it
             )

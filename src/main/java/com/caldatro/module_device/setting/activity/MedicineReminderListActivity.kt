@@ -38,7 +38,7 @@ class MedicineReminderListActivity :
     private val mBinder by viewBinding(DeviceMedicineReminderListBinding::bind)
     private val mViewModel by viewModels<SetReminderViewModel>()
     private val mReminderAdapter: MedicineReminderAdapter by lazy {
-        MedicineReminderAdapter(0)
+        MedicineReminderAdapter()
     }
 
     override fun init() {
@@ -163,15 +163,15 @@ class MedicineReminderListActivity :
         val leftBtnTxt =
             getString(R.string.common_confirm)
         CommonDialog(
-            activity = this,
-            content = content,
-            leftBtnTxt = leftBtnTxt,
-            rightBtnTxt = rightBtnTxt,
-            leftBtnClickAction = {
+            this,
+            message = content,
+            positiveText = leftBtnTxt,
+            negativeText = rightBtnTxt,
+            positiveListener = {
                 mReminderAdapter.remove(reminder)
                 updateMedicineReminder()
             },
-            cancelable = true,
+            isCancelableOnTouchOutside = true,
         ).show()
     }
 
@@ -181,12 +181,12 @@ class MedicineReminderListActivity :
         val content = getString(R.string.device_medicine_reminder_warn)
         val leftBtnTxt = getString(R.string.common_device_bound_dialog_button)
         CommonDialog(
-            activity = this,
+            this,
             title = title,
-            content = content,
-            leftBtnTxt = leftBtnTxt,
-            cancelable = true,
-            isSingleButton = true,
+            message = content,
+            positiveText = leftBtnTxt,
+            isCancelableOnTouchOutside = true,
+            isSinglePositiveButton = true,
         ).show()
     }
 

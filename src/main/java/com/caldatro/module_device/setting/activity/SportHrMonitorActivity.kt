@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.caldatro.haylou.ext.getWatchControlHelper as createWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.lib_common.bean.SportHrAutoMonitor
@@ -98,7 +99,7 @@ class SportHrMonitorActivity : BaseActivity(R.layout.device_activity_sport_hr_mo
             setHeartAutoMonitor(watchData.sportHrAutoMonitor)
         })
         if (index != -1) {
-            pickDialog.setSelectIndex(index)
+            pickDialog.selectIndex = index
         }
         pickDialog.show()
 
@@ -111,7 +112,7 @@ class SportHrMonitorActivity : BaseActivity(R.layout.device_activity_sport_hr_mo
     private fun setHeartAutoMonitor(sportHrAutoMonitor: SportHrAutoMonitor){
         LogUtil.d(logTag, "setHeartAutoMonitor $sportHrAutoMonitor")
         lifecycleScope.launch {
-            requestWhenConnected(sendIfReconnected = true) {
+            requestWhenConnected {
                 createWatchControlHelper()?.setSportHeartWarning(sportHrAutoMonitor.enable, sportHrAutoMonitor.hrHighReminder)
             }.catch {
                 showResultToast(it.message, false)

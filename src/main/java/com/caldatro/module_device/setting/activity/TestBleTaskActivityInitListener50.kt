@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.initListener50(activity: TestBleTaskActivity) {
     requestWhenConnected(true) {
-        activity.mWatchControl?.deviceConfig
+        activity.mWatchControl?.getWatchFunConfigure()
     }.collect {
         Log.d(AppGlobals.getBleLogTag(this@initListener50), it.toString())
     }

@@ -8,7 +8,7 @@ import com.brarivia.protocol.data.bean.DeviceParams
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.initListener51(activity: TestBleTaskActivity) {
-    val params: DeviceParams = activity.getDeviceParams()
+    val params: DeviceParams = activity.deviceParams
     // Set before the request so the sent params carry 5; other fields keep what getDeviceParams
     // returned.
     params.brightenScreenTime = 5

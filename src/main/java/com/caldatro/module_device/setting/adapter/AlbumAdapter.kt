@@ -10,9 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.i
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.brivenor.module_mine.ui.v2.FragmentCallback
 import com.caldatro.haylou.utils.AppUtils2
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
@@ -28,7 +26,7 @@ class AlbumAdapter(data: MutableList<AlbumEntity>) : BaseQuickAdapter<AlbumEntit
      * The image side is 103dp in pixels; Glide decodes to this size, not to the full image.
      */
     val imageSize = dpToPx(103).toInt()
-    var listener: FragmentCallback? = null
+    var listener: ((AlbumEntity) -> Unit)? = null
     override fun convert(holder: BaseViewHolder, item: AlbumEntity) {
         val imgAlbum = holder.getView<ImageView>(R.id.imgAlbum)
         val cbSelect = holder.getView<CheckBox>(R.id.cbSelect)
@@ -64,6 +62,6 @@ class AlbumAdapter(data: MutableList<AlbumEntity>) : BaseQuickAdapter<AlbumEntit
             cbSelect.show()
         }
         // The listener is set on each bind so it always carries the item now shown.
-        holder.getView<View>(R.id.rlRoot).setOnClickListener(i(3, this, item))
+        holder.getView<View>(R.id.rlRoot).setOnClickListener { listener?.invoke(item) }
     }
 }

@@ -5,13 +5,12 @@ import android.widget.CheckBox
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.brivenor.module_mine.ui.activity.DispatchingCallback
 import com.caldatro.module_device.entity.MusicEntity
 import com.brarivia.hayloufun.R
 
 class MusicAdapter : BaseQuickAdapter<MusicEntity, BaseViewHolder>{
     constructor(layoutResId: Int, data: MutableList<MusicEntity>?): super(layoutResId, data)
-     var musicListener: DispatchingCallback? = null
+     var musicListener: ((MusicEntity) -> Unit)? = null
     override fun convert(holder: BaseViewHolder, item: MusicEntity) {
        // Empty or null name and author fall back to the "unknown" string, so a recycled row never
        // keeps an old title.

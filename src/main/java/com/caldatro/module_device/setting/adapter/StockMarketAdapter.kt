@@ -4,17 +4,15 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.navigation.v_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarivia.hayloufun.R
 import com.brarivia.protocol.data.bean.StockMarketBean
-import ota.DispatchFunction
 
 class StockMarketAdapter(data: MutableList<StockMarketBean>) :
     BaseQuickAdapter<StockMarketBean, BaseViewHolder>(R.layout.device_stock_market_item_layout, data) {
-    var navController: v_2? = null
-    var marketListener: DispatchFunction? = null
+    var navController: ((Bundle) -> Unit)? = null
+    var marketListener: ((StockMarketBean) -> Unit)? = null
     override fun convert(holder: BaseViewHolder, item: StockMarketBean) {
         // Only the row at layout position 1 gets the down icon and the 00d2ae colour; other rows
         // keep the layout defaults.
@@ -28,14 +26,14 @@ class StockMarketAdapter(data: MutableList<StockMarketBean>) :
         val imgEdit = holder.getView<ImageView>(R.id.imgEdit)
         imgAdd.setOnClickListener {
             // Clicks do nothing while marketListener or navController is null.
-            marketListener?.onItemClick(item)
+            marketListener?.invoke(item)
         }
         imgEdit.setOnClickListener {
             val bundle = Bundle()
             // The edit screen reads the bean under "marketBean" as Serializable, so
             // StockMarketBean must stay Serializable.
             bundle.putSerializable("marketBean",item)
-            navController?.navigate(R.id.deviceStockMarketEdit2Fragment,bundle)
+            navController?.invoke(bundle)
         }
         holder.setText(R.id.tvName,item.stockName)
         holder.setText(R.id.tvPrice,item.price.toString())

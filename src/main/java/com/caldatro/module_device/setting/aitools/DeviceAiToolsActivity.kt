@@ -19,7 +19,7 @@ import com.caldatro.module_device.databinding.DeviceAiToolsCoordinatorActivityBi
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.protocol.business.bean.AiAgentBean
-import mathutil.MathUtil
+import androidx.core.math.MathUtils as MathUtil
 import app.util.AppLogger
 import app.util2.CollectionUtils
 
@@ -33,7 +33,7 @@ class DeviceAiToolsActivity :
             arrayListOf()
         )
         multipleItemAdapter.draggableModule.isDragEnabled = true
-        multipleItemAdapter.draggableModule.onItemDragListener =
+        multipleItemAdapter.draggableModule.setOnItemDragListener(
             object : OnItemDragListener {
                 override fun onItemDragStart(
                     viewHolder: RecyclerView.ViewHolder,
@@ -54,7 +54,7 @@ class DeviceAiToolsActivity :
                     pos: Int
                 ) {
                 }
-            }
+            })
         // Rows can be dragged only up or down, matching the vertical list.
         multipleItemAdapter.draggableModule.itemTouchHelperCallback.setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
         mBinding.rvList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -102,7 +102,7 @@ class DeviceAiToolsActivity :
 
     private fun initObserver() {
         viewModel.aiAgentListLiveData.observe(this) {
-            submitData(it)
+            submitData(it.orEmpty().toMutableList())
         }
         viewModel.sendResultLiveData.observe(this) {
             // The screen closes only on a true result; on false it stays open so the user can

@@ -21,7 +21,7 @@ class DeviceSettingFragment :
 
 
     @SuppressLint("SetTextI18n")
-    override fun init() {
+    override fun initView() {
 
         viewModel.resultCode.observe(viewLifecycleOwner) {
         }

@@ -9,6 +9,7 @@ import com.caldatro.lib_common.bean.NoDisturb
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.WatchConfigHolder
 import com.caldatro.module_device.databinding.DeviceDoNotDisturbBinding
+import com.caldatro.module_device.dialog.SelectTimeDialog
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
@@ -71,11 +72,16 @@ class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
             saveSettings()
         }
         viewModel.raiseWristState.observe(viewLifecycleOwner) {
-            showIsLoading(it)
+            if (it) showLoading() else dismissLoading()
         }
         viewModel.onNotDisturb()
     }
 
+
+    /** Opens the time wheels; [listener] gets the AM/PM position (-1 in 24-hour mode), hour and minute on confirm. */
+    private fun selPeriodTimeDialog(listener: (period: Int, hour: Int, minute: Int) -> Unit) {
+        SelectTimeDialog(requireContext(), R.string.device_do_not_disturb_mode, selectTimeListener = listener).show()
+    }
 
     private fun updateViews(disturb: NoDisturb) {
         // In 12-hour mode the text keeps its "AM"/"PM" marker, which saveSettings reads back to

@@ -11,8 +11,10 @@ import app.prefs.PrefsHelper
  * This is run by the fragment's collect, so it writes the fragment's views from that coroutine.
  */
 class FirmwareVersionCollector (private val fragment: AboutDeviceFragment) :
-    FlowCollector<DeviceFwInfo> {
-    override suspend fun emit(value: DeviceFwInfo) {
+    FlowCollector<DeviceFwInfo?> {
+    override suspend fun emit(value: DeviceFwInfo?) {
+        // The base helper emits null when the watch gives no firmware info; nothing changes then.
+        if (value == null) return
         fragment.binding.softwareVersionView.text = value.fwVersion
         // The view is set even for an empty version. Only a non-empty one replaces the stored
         // version and watch config.

@@ -11,6 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import com.caldatro.haylou.bean.WatchMenuItem
 import com.caldatro.haylou.ext.isWatchConnectionReady
+import com.caldatro.haylou.utils.WatchMenuUtil
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.module_device.databinding.DeviceFirstMenuSortBinding
 import com.caldatro.module_device.setting.item.SortItemViewDelegate
@@ -34,7 +35,10 @@ class FirstMenuSortFragment : BaseFragment(R.layout.device_first_menu_sort) {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        viewModelLazy.value.watchMenu.observe(viewLifecycleOwner) { (addedItems, otherItems) ->
+        viewModelLazy.value.watchMenu.observe(viewLifecycleOwner) { menu ->
+            // Shown pages first, in the watch's order; the other supported pages below.
+            val addedItems = menu.showMenuItems.mapNotNull { WatchMenuUtil.menuItems[it.toInt()] }
+            val otherItems = menu.supportMenuItems.mapNotNull { WatchMenuUtil.menuItems[it.toInt()] }.filter { it !in addedItems }
             sortedItems.clear()
             sortedItems.addAll(addedItems)
             availableItems.clear()
@@ -48,7 +52,7 @@ class FirstMenuSortFragment : BaseFragment(R.layout.device_first_menu_sort) {
             mBinder.progressLoading.isVisible = !mBinder.btnBack.isVisible
         }
         sortAdapter.apply {
-            setItems(sortedItems)
+            items = sortedItems
             register(
                 SortItemViewDelegate(SortItemViewDelegate.Ope.DEL).apply {
                     onOperate = { _, item ->
@@ -72,7 +76,8 @@ class FirstMenuSortFragment : BaseFragment(R.layout.device_first_menu_sort) {
             )
             mBinder.alreadyAddedView.adapter = this
         }
-        ItemTouchHelper(object : MyItemTouchHelperCallback(sortAdapter) {
+        ItemTouchHelper(object : MyItemTouchHelperCallback() {
+            init { adapter = sortAdapter }
             override fun onMove(
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder,
@@ -90,7 +95,7 @@ class FirstMenuSortFragment : BaseFragment(R.layout.device_first_menu_sort) {
         sortAdapter.notifyDataSetChanged()
 
         addAdapter.apply {
-            setItems(availableItems)
+            items = availableItems
             register(
                 SortItemViewDelegate(SortItemViewDelegate.Ope.ADD).apply {
                     onOperate = { _, item ->

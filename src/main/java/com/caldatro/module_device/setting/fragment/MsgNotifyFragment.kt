@@ -86,7 +86,7 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
                 packages.add(defaultSmsPackage)
             }
         }
-        mBinder.noPermissionBinding.btnOpenPermission.setOnClickListener { gotoNotificationAccessSetting() }
+        mBinder.noPermissionBinding.btnStart.setOnClickListener { gotoNotificationAccessSetting() }
         // Long-pressing an item child opens the test dialog. Returning true consumes the press.
         notifyAppAdapter.setOnItemChildLongClickListener { _, _, _ ->
             TestSendPushDialog(appItems).show(childFragmentManager)
@@ -105,7 +105,7 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
             val value = !isEnable
             lifecycleScope.launchWhenResumed {
                 getWatchControlHelper()?.apply { setFlashNotification(value).collect { atomicResult ->
-                    if (atomicResult.success) {
+                    if (atomicResult) {
                         WatchDataHelper.getWatchData().isEnableFlashNotification = value
                     } else {
                         mBinder.flashNotificationCheckBox.isChecked = isEnable
@@ -202,7 +202,7 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
         // This is checked on every resume, because the user may come back from the system settings
         // screen with access newly granted.
         if (PermissionHelper.isNotificationListenerEnabled(requireContext())) {
-            MusicController.instance.init()
+            MusicController.instance.initMediaController()
         }
     }
 
@@ -218,9 +218,9 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
             }
             (requireActivity() as? HostActivity)?.setTitleBarColor(requireContext().getColor(R.color.backgroundMain4))
         } else {
-            mBinder.noPermissionBinding.tvNoPermissionTitle.text = getString(R.string.device_open_notify_permission)
-            mBinder.noPermissionBinding.tvNoPermissionTip.text = getString(R.string.device_msg_notify_tip)
-            mBinder.noPermissionBinding.ivNoPermission.setImageResource(R.drawable.device_svg_notify)
+            mBinder.noPermissionBinding.tvName.text = getString(R.string.device_open_notify_permission)
+            mBinder.noPermissionBinding.tvTip.text = getString(R.string.device_msg_notify_tip)
+            mBinder.noPermissionBinding.ivIcon.setImageResource(R.drawable.device_svg_notify)
             mBinder.llDeviceNotificationApp.isVisible = false
             mBinder.noPermissionBinding.root.isVisible = true
             (requireActivity() as? HostActivity)?.setTitleBarColor(requireContext().getColor(R.color.white))

@@ -17,15 +17,15 @@ import ota.ResultDispatcher
 class SynLanguageFragment : BaseFragment(R.layout.device_syn_language) {
 
 
-    private val viewModel by viewModels<LanguageViewModel>()
+    val viewModel by viewModels<LanguageViewModel>()
     internal val mBinder by viewBinding(DeviceSynLanguageBinding::bind)
 
     override fun initView() {
         val data = arguments
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed.
-        viewModel.syncProgress.observe(viewLifecycleOwner, ResultDispatcher(this, 11))
-        viewModel.syncState.observe(viewLifecycleOwner, k(this, 14))
-        viewModel.languageList.observe(viewLifecycleOwner, LanguageListHandler(this))
+        viewModel.syncProgress.observe(viewLifecycleOwner, ResultDispatcher(this, 11)::invoke)
+        viewModel.syncState.observe(viewLifecycleOwner, k(this, 14)::invoke)
+        viewModel.languageList.observe(viewLifecycleOwner, LanguageListObserver(this)::invoke)
         // No arguments loads the language list. Otherwise a LanguageBean must be stored under
         // "language"; the non-null cast throws if it is absent.
         if (data == null)
@@ -58,10 +58,8 @@ class SynLanguageFragment : BaseFragment(R.layout.device_syn_language) {
                         requireContext(),
                         null,
                         make,
-                        t = requireContext().getString(R.string.device_understood),
-                        isCanceledOnTouchOutside = true,
-                        isShowBtnNo = true,
-                        isShowBtnYes = true
+                        positiveText = requireContext().getString(R.string.device_understood),
+                        isCancelableOnTouchOutside = true
                     ).show()
                 }
             })

@@ -12,9 +12,9 @@ import com.caldatro.module_device.entity.EnumTool
 import com.caldatro.module_device.entity.ToolItem
 import com.brarivia.hayloufun.R
 
-class ToolItemViewDelegate : ItemViewDelegate<Any, RecyclerView.ViewHolder>() {
+class ToolItemViewDelegate : ItemViewDelegate<ToolItem, RecyclerView.ViewHolder>() {
     var onItemSelected: ((EnumTool) -> Any?)? = null
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ToolItem) {
         holder as ViewHolder
         item as ToolItem
 

@@ -11,7 +11,7 @@ class AlbumViewModel(application: Application) : BaseViewModel(application) {
      * These are plain lists, not LiveData, so observers get no notice of changes and views must
      * refresh themselves.
      */
-    val allPhotos: ArrayList<Any> = arrayListOf()
+    val allPhotos: ArrayList<AlbumEntity> = arrayListOf()
 
     val selectedPhotos: ArrayList<Any> = arrayListOf()
 

@@ -2,7 +2,7 @@ package com.caldatro.module_device.setting.viewmodel
 
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.service.watch.BleStateCodes
-import com.caldatro.module_device.util.DeviceBatteryUtil
+import com.caldatro.module_device.util.DeviceBatteryHelper
 
 internal class BleStateCollector(
     private val viewModel: com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
@@ -23,7 +23,7 @@ internal class BleStateCollector(
                 HyApplication.mApp.getWatchBleComService()?.getmWatchBleControl()?.getBleConnState()
                     ?: BleStateCodes.stateCode2
             )
-            DeviceBatteryUtil.syncBattery()
+            DeviceBatteryHelper.syncDeviceBattery()
             // The OTA check runs once per stateCode4 to stateCode14 cycle.
             if (viewModel.getFirstLoad()) {
                 viewModel.checkOtaAvailable(false)

@@ -16,7 +16,7 @@ internal suspend fun DeviceConfigViewModel.setCalendarEvent2Watch() {
     CalendarHelper.queryAllCalendarEvents(HyApplication.getContext(), calenderCount ?: CalendarConfig(20, 0, 0))
         .let {
             // The request gets the raw value, which may still be null.
-            requestWhenConnected(true, calendarEventRequest(it, calenderCount))
+            requestWhenConnected(true, block = { helper?.setCalendarEvent2Watch(it, calenderCount) })
         }
         .catch { onCalendarEventError(it) }
         .collect(SuccessCollector)

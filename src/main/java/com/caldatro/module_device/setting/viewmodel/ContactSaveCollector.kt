@@ -10,9 +10,9 @@ import rf.LogExporter
 class ContactSaveCollector(
     val model: ContactViewModel, val list: ArrayList<ContactInfo>,
 ) :
-    FlowCollector<Boolean> {
+    FlowCollector<Any> {
 
-    override suspend fun emit(data: Boolean) {
+    override suspend fun emit(data: Any) {
         LogExporter.writeLog(
             "PrisaVan setContact2Watch  success ", 5
 

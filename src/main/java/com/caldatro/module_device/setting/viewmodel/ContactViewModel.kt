@@ -25,13 +25,12 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
      */
 
     init {
-        // Asks for watch control once when the model is created; each request below also asks
-        // again through requestWatchControl = true.
+        // Asks for watch control once when the model is created.
         requestWatchControl()
     }
 
     private fun requestWatchControl() {
-        getWatchControlHelper()?.getWatchControl()
+        getWatchControlHelper()?.watchControl
     }
 
     /**
@@ -39,7 +38,7 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getContactFromWatch() {
         launchUI {
-            requestWhenConnected(requestWatchControl = true,
+            requestWhenConnected(block =
                 {
                     getWatchControlHelper()?.syncContacts()
 
@@ -68,12 +67,12 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
                         it.data.green,
                         it.data.blue,
                         it.data.bId,
-                        namePinyin = it.data.namePinyin
+                        pinyin = it.data.namePinyin
                     )
                     data.add(item)
                 }
             }
-            requestWhenConnected(requestWatchControl = true, {
+            requestWhenConnected(block = {
                 LogExporter.writeLog(
                     "setContact2Watch  data=" + data + " ", 5
                 )
@@ -104,7 +103,7 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
                     it.colorG,
                     it.colorB,
                     namePinyin = CommonUtils.toPinyin(it.name),
-                    contactId = it.contactId
+                    bId = it.contactId
                 )
                 result.add(ContactMultiEntity(data = entity))
             }

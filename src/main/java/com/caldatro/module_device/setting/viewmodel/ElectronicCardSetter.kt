@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 internal suspend fun DeviceConfigViewModel.setElectronicCard(card: ElectronicCard, index: Int) {
     // catch covers only request failures. Exceptions thrown inside the collector still reach the
     // caller.
-    requestWhenConnected(true, electronicCardRequest(card, index))
+    requestWhenConnected(true, block = electronicCardRequest(card, index))
         .catch { onElectronicCardError(it) }
         .collect(ElectronicCardCollector(this))
 }

@@ -7,12 +7,13 @@ import com.caldatro.module_device.entity.MusicEntity
 import com.caldatro.module_device.setting.bean.UpdateState
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.lib_base.base.BaseViewModel
+import java.io.File
 import unnamed.OtaPackageHelper
 
 class MusicViewModel(application: Application) : BaseViewModel(application) {
-    private val table by lazy { HealthDbHelper.db.musicDao() }
+    val tableLazy = lazy { File(application.getExternalFilesDir(null) ?: application.filesDir, "music").absolutePath }
 
-    val selectedIndexes = ArrayList<Int>()
+    val selectedIndexes = ArrayList<MusicEntity>()
     val musicList = MutableLiveData<List<MusicEntity>>()
     val currentMusic = MutableLiveData<MusicEntity>()
     val selectedPositions = MutableLiveData<List<Int>>()
