@@ -51,7 +51,7 @@ class DeviceHighlandCareActivity :
     private fun initListener() {
         mBinder.cbAutoMonitor.setOnClickListener {
             // Taps are ignored while the BLE error view is shown
-            if (bleErrorView.visibility == View.VISIBLE) {
+            if (getBleErrorView().visibility == View.VISIBLE) {
                 return@setOnClickListener
             }
             // The value sent is the inverse of the checkbox state read when the listener runs.

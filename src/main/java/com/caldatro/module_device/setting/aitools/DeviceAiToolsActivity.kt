@@ -238,7 +238,7 @@ class DeviceAiToolsActivity :
         multipleList.add(TipsBean(getString(R.string.device_max_can_added)))
         // The empty placeholder sits between the two tips rows when no tool is added.
         if (enableAiList.isEmpty()) {
-            multipleList.add(EmptyBean(0))
+            multipleList.add(EmptyBean())
         }
         enableAiList.forEach {
             val resInfo = AiResInfoRegistry.getResInfo(it.type)

@@ -37,8 +37,8 @@ class FirstMenuSortFragment : BaseFragment(R.layout.device_first_menu_sort) {
     override fun initView() {
         viewModelLazy.value.watchMenu.observe(viewLifecycleOwner) { menu ->
             // Shown pages first, in the watch's order; the other supported pages below.
-            val addedItems = menu.showMenuItems.mapNotNull { WatchMenuUtil.menuItems[it.toInt()] }
-            val otherItems = menu.supportMenuItems.mapNotNull { WatchMenuUtil.menuItems[it.toInt()] }.filter { it !in addedItems }
+            val addedItems = menu.showMenuItems.map { WatchMenuUtil.menuItems[it.toInt()] }.filterNotNull()
+            val otherItems = menu.supportMenuItems.map { WatchMenuUtil.menuItems[it.toInt()] }.filterNotNull().filter { it !in addedItems }
             sortedItems.clear()
             sortedItems.addAll(addedItems)
             availableItems.clear()
