@@ -34,6 +34,13 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
             val intent = Intent(context, AllDayBOMonitorActivity::class.java)
             context.startActivity(intent)
         }
+
+        /** The box takes the requested state only once the watch reports success. */
+        @JvmStatic
+        fun revertSwitchIfFailed(activity: AllDayBOMonitorActivity, enable: Boolean, success: Boolean): Any {
+            if (success) activity.mBinder.cbAutoMonitor.isChecked = enable
+            return Unit
+        }
     }
 
     private val mBinder: DeviceAlldaySpo2MonitorBinding by viewBinding(DeviceAlldaySpo2MonitorBinding::bind)
@@ -88,11 +95,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
             // The click has already flipped the checkbox, so it is put back and only set to the
             // requested state once the callback reports success.
             mBinder.cbAutoMonitor.isChecked = isAutoMonitorEnable.not()
-            mViewModel.setAllDaySpo2AutoMonitor({
-                if (it) {
-                    mBinder.cbAutoMonitor.isChecked = isAutoMonitorEnable
-                }
-            }, isAutoMonitorEnable)
+            mViewModel.setAllDaySpo2AutoMonitor(AllDayBOMonitorToggleCallback(this, isAutoMonitorEnable), isAutoMonitorEnable)
         }
 
         mBinder.spo2OvertopRemind.setOnClickListener {

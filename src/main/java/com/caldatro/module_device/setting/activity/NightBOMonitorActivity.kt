@@ -23,6 +23,16 @@ class NightBOMonitorActivity : BleStateActivity(R.layout.device_night_monitor) {
         fun start(context: Context) {
             context.startActivity(Intent(context, NightBOMonitorActivity::class.java))
         }
+
+        /**
+         * The requested state is applied only on success. On failure the reverted value stays, so
+         * the box keeps matching the device.
+         */
+        @JvmStatic
+        fun handleSwitchResult(activity: NightBOMonitorActivity, enable: Boolean, success: Boolean): Any {
+            if (success) activity.mBinder.checkBox.isChecked = enable
+            return Unit
+        }
     }
 
     override fun init() {
@@ -36,13 +46,7 @@ class NightBOMonitorActivity : BleStateActivity(R.layout.device_night_monitor) {
             val enable = mBinder.checkBox.isChecked
             // keep the previous state until the device confirms the change
             mBinder.checkBox.isChecked = !enable
-            mViewModel.setNightSpo2AutoMonitor({ success ->
-                if (success) {
-                    // The requested state is applied only on success. On failure the reverted
-                    // value stays, so the box keeps matching the device.
-                    mBinder.checkBox.isChecked = enable
-                }
-            }, enable)
+            mViewModel.setNightSpo2AutoMonitor(NightBOMonitorToggleCallback(this, enable), enable)
         }
     }
 }
