@@ -11,6 +11,9 @@ public final class WatchfacePusher {
     public SFWatchfaceFilePushManagerCallback callback;
     public SFWatchfaceFilePushManager manager;
     public boolean pushing = false;
+    /** Set once manager has been initialised for this process. */
+    public boolean initialized = false;
+    public android.content.Context context;
 
     /**
      * Each call replaces callback and installs it on manager before the push starts.

@@ -50,7 +50,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils;
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.LanguageUtils;
 import com.prisavan.sdk.bluetoothsdk.spp.utils.CRC32Calculator;
 import com.caldatro.core.utils.LocaleNormalizer;
-import com.caldatro.haylou.service.watch.prisavan.HealthAnalysisCallback;
+import com.caldatro.haylou.service.watch.prisavan.FenvaBexHelper.HealthAnalysisCallback;
 import com.caldatro.module_device.dial.ui.DialMiscHandler;
 import com.caldatro.module_device.setting.activity.DispatchFunction2;
 import com.chat.lib.AFlash;

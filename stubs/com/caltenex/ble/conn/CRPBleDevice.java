@@ -21,6 +21,15 @@ public class CRPBleDevice {
         return adapter == null ? null : adapter.getRemoteDevice(macAddress);
     }
 
+    /** The link has no watch behind it, so it never reports itself connected. */
+    public boolean isConnected() {
+        return false;
+    }
+
+    /** Nothing is connected, so there is nothing to drop. */
+    public void disconnect() {
+    }
+
     /** A device: the link given back has no watch behind it. */
     public CRPBleConnection connect() {
         return new CRPBleConnection() {

@@ -56,7 +56,7 @@ import rx.internal.util.ScalarSynchronousObservable;
 import scheduler.AndroidScheduler;
 import app.events.StateListener;
 import rx.Subscription;
-import task.TaskStateCallback;
+import tasks.TaskStateCallback;
 import app.rx.TimerRx;
 
 /**

@@ -53,6 +53,9 @@ public interface BleStateCodes {
     public static final int stateCodeConnected = stateCode3, CONNECTING_STATE = stateCode3;
     /** WatchComService's names: the watch is ready (init finished), the user cancelled the verify. */
     public static final int stateDeviceReady = BLE_INIT_SUCCESS, stateVerifyCanceled = STATE_VERIFY_CANCEL;
+    /** WatchComService's names: the link is up (the notification collector is started, as MusicController
+     * does on CONNECTED); the bind/verify timed out (stateCode8), shown as not connected. */
+    public static final int stateCollectorStart = CONNECTED, stateNotConnected = stateCode8;
     /** The device screens' names: the link came up (onDeviceConnected), the link is down (retry shown),
      * the watch is connected and idle (dial actions allowed). */
     public static final int STATE_CONNECTED = CONNECTED, stateCode52 = DISCONNECTED, stateCode15 = stateCode14;

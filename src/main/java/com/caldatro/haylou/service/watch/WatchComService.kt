@@ -93,12 +93,13 @@ import app.prefs.PrefsHelper
 import rf.LogExporter
 import applog.AppLogger
 import intents.IntentProvider
-import kotlin.reflect.p
+import com.brarivia.protocol.base.WatchBleState
 import watchface.WatchfacePusher
-import facepush.PrisaVanWatchfacePusher
 import com.caldatro.haylou.service.watch.BleStateCodes.stateBound
 import com.caldatro.haylou.service.watch.BleStateCodes.stateDeviceReady
 import com.caldatro.haylou.service.watch.BleStateCodes.stateVerifyCanceled
+import com.caldatro.haylou.service.watch.BleStateCodes.stateCollectorStart
+import com.caldatro.haylou.service.watch.BleStateCodes.stateNotConnected
 import tasks.TaskStateCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -295,33 +296,33 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
                 hbm.eventCallback = eventCallback
                 val connectionCallback = PrisaVanConnectionStateCallback(hbm)
                 hbm.connectionCallback = connectionCallback
-                val pusher = WatchfacePusher.instance
+                val pusher = WatchfacePusher.INSTANCE
                 val app = HyApplication.getInstance()
                 // Each pusher initialises SFWatchfaceFilePushManager once per process, guarded by
                 // its own initialized flag. Building another PrisaVan control skips the init.
                 if (!pusher.initialized) {
                     val pushManager = SFWatchfaceFilePushManager.getInstance()
-                    pusher.pushManager = pushManager
+                    pusher.manager = pushManager
                     pushManager.init(app)
                     pusher.initialized = true
                 }
                 BluetoothSDK.addConnectionStateListener(connectionCallback)
                 BluetoothSDK.addDeviceEventListener(eventCallback)
                 BluetoothSDK.setCommandLogEnable(AppConfig.debugFlag)
-                val wfc = PrisaVanWatchfacePusher.instance
+                val wfc = WatchfacePusher.INSTANCE
                 val app1 = HyApplication.getInstance()
                 if (!wfc.initialized) {
                     wfc.initialized = true
                     wfc.context = app1
                     val pushManager = SFWatchfaceFilePushManager.getInstance()
-                    wfc.pushManager = pushManager
+                    wfc.manager = pushManager
                     pushManager.init(app1)
                 }
-                FenvaBex.getInstance().logAdapter = PrisaVanLogAdapter()
-                FenvaBex.getInstance().callback = FenvaBexHelper.callback
+                FenvaBex.getInstance().logger = PrisaVanLogAdapter()
+                FenvaBex.getInstance().healthAnalysisCallback = FenvaBexHelper.healthListener
                 // FenvaBex holds the message provider only weakly, so it must stay strongly
                 // referenced elsewhere to stay alive.
-                FenvaBex.getInstance().messageProviderRef = WeakReference(FenvaBexHelper.messageProvider)
+                FenvaBex.getInstance().errorMessageSource = WeakReference(FenvaBexHelper.aiEvent)
                 // An earlier handler is only replaced by a non-null one, never cleared here.
                 if (FenvaBexHelper.optionalHandler != null) {
                     FenvaBex.getInstance().optionalHandler = FenvaBexHelper.optionalHandler
@@ -367,12 +368,12 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
                 }
                 is UteWatchControlHelper -> {
                     dataHelper = UteDataHelper(watchControlHelper).apply {
-                        this.watchControlHelper=watchControlHelper
+                        this.uteControlHelper=watchControlHelper
                     }
                 }
                 is HaylouWatchControlHelper -> {
                     dataHelper = HaylouWatchDataHelper(watchControlHelper).apply {
-                        this.watchHelper=watchControlHelper
+                        this.haylouControlHelper=watchControlHelper
                     }
                 }
                 is DongxinWatchControlHelper -> {
@@ -401,7 +402,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             // The tag and flows are set on the new helper before it is added as a watch data
             // receiver.
             dataHelper?.apply {
-                statusTag=address
+                currentTag=address
                 register()
                 spo2Flow=HealthDataFetcher.spo2Flow
                 heartFlow=HealthDataFetcher.heartFlow
@@ -477,7 +478,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             EventBus.getDefault().register(this)
         }
         AppCompanionManage.registerAclReceiver(this)
-        HyApplication.mApp.setWatchBleComService(this)
+        HyApplication.mApp.watchBleComService = this
         // Removed first so the startup runnable is never queued twice.
         mHander.removeCallbacks(runnableStart)
         mHander.postDelayed(runnableStart, 2000)
@@ -523,7 +524,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
     override fun onTaskStateChange(taskState: Int) {
         AppLogger.logTag(
             "WatchComService",
-            "onTaskStateChange is " + Integer.toHexString(taskState)+" "+p.b(taskState)
+            "onTaskStateChange is " + Integer.toHexString(taskState)+" "+WatchBleState.fromValue(taskState)
         )
         val helper = watchControlHelper
         if (mWatchBleControl != null) {
@@ -671,7 +672,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
         } else if (notiState == 3) {
             text = namePrex + ResourceUtils.getString(R.string.ble_disconntect)
         } else {
-            when (p.b(state).ordinal) {
+            when (WatchBleState.fromValue(state).ordinal) {
                 2->text = namePrex +ResourceUtils.getString(R.string.ble_conn_failed)
                 3->text = ResourceUtils.getString(R.string.ble_disconntect)
                 4->text = namePrex+ResourceUtils.getString(R.string.connectting)

@@ -10,8 +10,7 @@ internal fun ProducerScope<Any?>.createBondBlock(
 ) {
     LogExporter.writeLog("createBond $device")
     // The callback task is scheduled before the address query is issued.
-    CrpCallbackTask.scheduleDefault(
-        CrpCallbackTask("createBond", this, CrpCallbackAdapter(device = device, producer = this)),
+    CrpCallbackTask("createBond", this, { CrpCallbackAdapter(0, device, this).invoke(it) }).schedule(
         helper.mainHandler,
         helper.pendingRequests
     )

@@ -31,8 +31,8 @@ internal class CrpCallbackAdapter(val kind: Int, val first: Any?, val second: An
                 BTBondUtils.requestBond(
                     HyApplication.getContext(),
                     device,
-                    androidx.room.coroutines.a_2(1, device, scope),
-                    androidx.navigation.q(scope, 1)
+                    { (scope as ProducerScope<Any?>).trySend(true); scope.close() },
+                    { (scope as ProducerScope<Any?>).trySend(false); scope.close() }
                 )
                 return Unit
             }

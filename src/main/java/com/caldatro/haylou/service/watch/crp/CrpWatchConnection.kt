@@ -139,7 +139,7 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
             }
             //当前蓝牙连接状态
             if (mBleConnState >= BleStateCodes.CONNECTING_STATE) {
-                msg = "${kotlin.reflect.p.b(mBleConnState)} ${
+                msg = "${com.brarivia.protocol.base.WatchBleState.fromValue(mBleConnState)} ${
                     Integer.toHexString(mBleConnState)
                 }"
             }
@@ -243,7 +243,7 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
         AppLogger.logValue(userId, Log.INFO, "bleConnection createBond ")
         // The bond callback can arrive after a disconnect, and the guard below drops it. States 0,
         // 1 and 2 are handled and any other value is ignored.
-        bleConnection?.createBond(userId) { bondState: Int ->
+        bleConnection?.createBond(userId.toString()) { bondState: Int ->
             AppLogger.logValue(bondState, Log.INFO, "bleConnection createBond state ")
             //连接已断开时忽略此回调
             if (mBleConnState <= 270336) {

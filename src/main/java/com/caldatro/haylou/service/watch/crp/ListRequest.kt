@@ -9,8 +9,8 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 class ListRequest(
     key: String?,
-    scope: ProducerScope<Any?>?,
-    callback: ((Any?) -> Unit)?
+    scope: ProducerScope<Any?>,
+    callback: ((CrpCallbackTask?) -> Unit)?
 ) : CrpCallbackTask(key, scope, callback) {
     /** 临时数据缓存列表 */
     var items: ArrayList<Any?>? = null
@@ -19,7 +19,7 @@ class ListRequest(
         // Removed first, so later responses no longer find this task.
         callbackMap?.remove(key)
         // Sends null if nothing was collected.
-        scope.trySend(items)
+        (scope as ProducerScope<Any?>).trySend(items)
         scope.close()
     }
 }

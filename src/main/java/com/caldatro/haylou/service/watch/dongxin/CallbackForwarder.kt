@@ -2,22 +2,16 @@ package com.caldatro.haylou.service.watch.dongxin
 
 import android.graphics.Rect
 import android.view.View
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.function.ZeroArgFunction
 import app.wheel.WheelItemListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hjq.permissions.OnPermissionCallback
-import com.caldatro.haylou.bean.ShareModel
 import com.caldatro.hayloufun.sport.bean.SportType
 import com.caldatro.hayloufun.sport.data.SportCache
 import com.caldatro.hayloufun.sport.v2.SportFragment
 import com.caldatro.module_device.setting.fragment.Select12HFragment
-import com.caldatro.module_home.view.activity.SleepDetailsActivity
-import com.caldatro.module_home.view.dialog.SleepShareDialog
-import com.caldatro.module_login.view.activity.RegisterActivity
 import com.brarivia.hayloufun.R
 import rx.functions.Action1
 
@@ -25,17 +19,12 @@ import rx.functions.Action1
  * Implements several listener interfaces. Each method casts listener to the type it expects, so a
  * mismatched listener throws ClassCastException when that method runs.
  */
+// branches no code constructs and that name another version's members are dropped
 class CallbackForwarder(val listener: Any) :
     Action1<Any?>,
     OnItemClickListener,
     OnPermissionCallback,
-    WheelItemListener,
-    SleepShareDialog.OnShareItemSelectedListener,
-    ActivityResultCallback<Any?> {
-
-    override fun onActivityResult(result: Any?) {
-        RegisterActivity.onCountryResult(listener as RegisterActivity, result as ActivityResult?)
-    }
+    WheelItemListener {
 
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         val action = listener as ZeroArgFunction
@@ -49,28 +38,28 @@ class CallbackForwarder(val listener: Any) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = listener as SportFragment;
         // Tapping the item that is already selected does nothing.
-        if (fragment.selectedPosition != position) {
+        if (fragment.selectedIndex != position) {
             val mWatchSportTypeAdapter = fragment.mAdapter;
             val itemSportType: SportType = mWatchSportTypeAdapter.getItem(position) as SportType
-            SportCache.setSportType(itemSportType.getType())
+            SportCache.sportType = itemSportType.type
             // Clears every flag first, so exactly one item ends up selected.
             for (sportType in fragment.sportTypes) {
-                sportType.setSelect(false)
+                sportType.isSelect = false
             }
-            itemSportType.setSelect(true)
+            itemSportType.isSelect = true
             // Only types 1, 2 and 9 change the start icon. Other types keep the current one.
-            when (itemSportType.getType()) {
+            when (itemSportType.type) {
                 1 ->                             //跑步
-                    fragment.binding.ivStart.setImageResource(R.drawable.sports_ic_sport_run_start)
+                    fragment.mDataBinding.ivSportType.setImageResource(R.drawable.sports_ic_sport_run_start)
 
-                2 -> fragment.binding.ivStart.setImageResource(R.drawable.sports_ic_sport_riding_start)
+                2 -> fragment.mDataBinding.ivSportType.setImageResource(R.drawable.sports_ic_sport_riding_start)
 
-                9 -> fragment.binding.ivStart.setImageResource(R.drawable.sports_ic_sport_walk_start)
+                9 -> fragment.mDataBinding.ivSportType.setImageResource(R.drawable.sports_ic_sport_walk_start)
             }
             fragment.mAdapter.notifyDataSetChanged()
-            fragment.sportName = itemSportType.getValue()
-            fragment.selectedPosition = position
-            val mRecyclerView: RecyclerView = fragment.binding.rvSportType
+            fragment.sportName = itemSportType.value
+            fragment.selectedIndex = position
+            val mRecyclerView: RecyclerView = fragment.mDataBinding.sportTypeList
             val itemWidth = view.width
             val rect1 = Rect()
             // The visible part in the item's own coordinates. left > 0 means the item is clipped
@@ -92,10 +81,6 @@ class CallbackForwarder(val listener: Any) :
             }
 
         }
-    }
-
-    override fun onShareSelected(model: ShareModel) {
-        SleepDetailsActivity.onShareModelClicked(listener as SleepDetailsActivity, model)
     }
 
     override fun onItemSelected(index: Int) {

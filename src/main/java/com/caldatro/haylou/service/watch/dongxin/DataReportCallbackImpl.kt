@@ -52,7 +52,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
     /**
      * Zero means nothing recorded yet, so the first positive reading always counts as a change.
      */
-    private var lastBatteryLevel = 0
+    internal var lastBatteryLevel = 0
 
     private var lastBloodOxygen = 0
 

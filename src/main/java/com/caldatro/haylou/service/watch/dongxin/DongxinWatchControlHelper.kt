@@ -43,6 +43,14 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     val mainHandler = Handler(Looper.getMainLooper())
 
+    /** Takes the reports the watch pushes while connected (handed to the SDK on connect). */
+    val dataReportCallback = DataReportCallbackImpl(this)
+
+    /** The SDK's motion data hook; its interface declares no call this app takes. */
+    val motionCallback = object : com.evvirio.bluetooth.callback.MotionDataReportCallback {
+        override fun mutualFail(code: Int) {}
+    }
+
     /** A motion data request is on its way to the watch. */
     var motionRequesting = false
 
@@ -264,7 +272,7 @@ class DongxinWatchControlHelper : WatchControlHelper() {
             // A null report is ignored and the cached battery value is kept.
             batInfo?.let {
                 WatchLog.info("Dongxin", "queryWatchInfo battery_info  $batInfo")
-                WatchDataHelper.batteryValue = it.level
+                WatchDataHelper.setBatteryValue(it.level)
             }
         }
 
@@ -306,8 +314,8 @@ class DongxinWatchControlHelper : WatchControlHelper() {
             if (batInfo == null) {
                 return
             }
-            helper.dataReportCallback.batteryLevel = batInfo.level
-            WatchDataHelper.batteryValue = batInfo.level
+            helper.dataReportCallback.lastBatteryLevel = batInfo.level
+            WatchDataHelper.setBatteryValue(batInfo.level)
         }
 
         override fun mutualFail(errCode: Int) {

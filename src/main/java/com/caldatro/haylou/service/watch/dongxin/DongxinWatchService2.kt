@@ -408,7 +408,7 @@ class DongxinWatchService2(
             // Miles are set only for a positive target. The target is divided by 1000 first, so
             // 5000 becomes 5.0.
             if (userInfo.getDistanceTarget() > 0) {
-                sportTarget.targetDistanceMile = UnitFormatter.formatDistance(userInfo.getDistanceTarget() / 1000f).toFloat()
+                sportTarget.targetDistanceMile = UnitFormatter.formatDistance(userInfo.getDistanceTarget() / 1000f, 0, false).toFloat()
             }
             sportTarget.isPublicMetric = CommonUtil.isImperialDistance()
             request.sportTarget = sportTarget

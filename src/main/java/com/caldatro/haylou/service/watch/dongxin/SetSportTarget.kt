@@ -1,12 +1,12 @@
 package com.caldatro.haylou.service.watch.dongxin
 
-import androidx.lifecycle.compose.u_2
 import com.evvirio.bluetooth.core.EABleManager
 import com.evvirio.bluetooth.enumeration.QueryWatchInfoType
 import com.evvirio.bluetooth.model.EABleDailyGoal
 import com.brarivia.protocol.data.SportTarget
 import java.math.BigDecimal
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun ProducerScope<SportTarget>.setSportTarget(
     sportTarget: SportTarget,
@@ -68,5 +68,5 @@ internal suspend fun ProducerScope<SportTarget>.setSportTarget(
         EABleManager.getInstance()
             .setDailyGoal(goal, SetDailyGoalCallback(this, goal, sportTarget))
     }
-    awaitClose(u_2(2))
+    awaitClose { }
 }

@@ -4,6 +4,7 @@ import com.evvirio.bluetooth.core.EABleManager
 import com.caldatro.haylou.service.watch.crp.ViewModelProvider2
 import com.brarivia.protocol.business.bean.TimeFormat
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun ProducerScope<Unit>.setTimeFormat(is24HFormat: Boolean) {
     val eaBleDateTime =
@@ -16,5 +17,5 @@ internal suspend fun ProducerScope<Unit>.setTimeFormat(is24HFormat: Boolean) {
             true
         )
     )
-    awaitClose(ViewModelProvider2(2))
+    awaitClose { }
 }

@@ -5,6 +5,7 @@ import com.evvirio.bluetooth.enumeration.PersonHand
 import com.evvirio.bluetooth.model.EABlePersonInfo
 import com.brarivia.protocol.data.bean.DeviceParams
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun ProducerScope<Unit>.setUserInfoToWatch(params: DeviceParams) {
     val eaBlePersonInfo = EABlePersonInfo()
@@ -28,5 +29,5 @@ internal suspend fun ProducerScope<Unit>.setUserInfoToWatch(params: DeviceParams
         eaBlePersonInfo,
         DongxinWatchControlHelper.SettingCallback("UserInfo $eaBlePersonInfo ", this, true)
     )
-    awaitClose(FindPhoneHandler(1))
+    awaitClose { }
 }

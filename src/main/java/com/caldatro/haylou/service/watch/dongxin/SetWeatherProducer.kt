@@ -1,6 +1,5 @@
 package com.caldatro.haylou.service.watch.dongxin
 
-import bleshadow.dagger.internal.e_2
 import com.evvirio.bluetooth.core.EABleManager
 import com.evvirio.bluetooth.model.EABleWeather
 import com.brarivia.protocol.data.bean.WeatherInfo
@@ -51,7 +50,7 @@ internal suspend fun ProducerScope<Any?>.setWeather(
                 // The single wind scale is used as both minimum and maximum.
                 min_wind_power = info.windScale
                 max_wind_power = info.windScale
-                val dayStart = e_2.i(info.date ?: "")
+                val dayStart = com.blankj.utilcode.util.TimeUtils.string2Date(info.date ?: "", "yyyy-MM-dd")!!
                 // The day start in ms becomes seconds, and the offset counts in minutes: 1080 adds
                 // 64800 s.
                 sunset_timestamp = dayStart.time / 1000 + info.sunsetTimestamp() * 60L

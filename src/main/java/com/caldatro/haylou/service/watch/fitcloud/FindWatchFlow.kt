@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.fitcloud
 
-import kotlinx.coroutines.channels.channelFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.await
 import rf.LogExporter

@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.fitcloud
 import com.blankj.utilcode.util.LogUtils
 import com.caldatro.haylou.service.watch.fitcloud.data.ext.drinkReminder2FcSchedule
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcSchedule
-import com.brarivia.lib_base.utils.getLogTag
+import com.brarivia.lib_base.utils.AppGlobals.getLogTag
 import com.brarivia.protocol.data.bean.Reminder
 
 

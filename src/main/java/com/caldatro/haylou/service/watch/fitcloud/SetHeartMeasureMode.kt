@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.fitcloud
 
 import com.pritezo.fitcloud.sdk.v2.model.config.toBuilder
-import com.brarivia.lib_base.utils.getLogTag
+import com.brarivia.lib_base.utils.AppGlobals.getLogTag
 import com.brarivia.protocol.data.HeartMeasureModel
 
 

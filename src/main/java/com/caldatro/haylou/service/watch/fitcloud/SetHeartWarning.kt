@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.fitcloud
 
 import com.pritezo.fitcloud.sdk.v2.model.config.toBuilder
-import com.brarivia.lib_base.utils.getLogTag
+import com.brarivia.lib_base.utils.AppGlobals.getLogTag
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.rx3.await

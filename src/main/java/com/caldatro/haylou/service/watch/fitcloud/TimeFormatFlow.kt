@@ -5,7 +5,7 @@ import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.business.bean.TimeFormat
 import dial.elements.ErrorFilter
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.channelFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 

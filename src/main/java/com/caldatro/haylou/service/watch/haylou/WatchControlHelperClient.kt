@@ -32,12 +32,12 @@ class WatchControlHelperClient(watchLeManager: WatchLeManager) : BaseBleClient(w
         respFrameType: Long,
         opTag: String?
     ) {
-        // UUID.toString() yields lowercase hex, so SERVICE_IDS and CHARACTER_IDS entries must be
+        // UUID.toString() yields lowercase hex, so serviceUuids and characteristicUuids entries must be
         // lowercase to match. The manager addresses a characteristic by its two table indices, not
         // by UUID.
-        val serviceIdIndex = HaylouWatchBleUUIDs.SERVICE_IDS.asList().indexOf(service.toString())
+        val serviceIdIndex = HaylouWatchBleUUIDs.serviceUuids.asList().indexOf(service.toString())
         val characterIdIndex =
-            HaylouWatchBleUUIDs.CHARACTER_IDS[serviceIdIndex].asList().indexOf(characte.toString())
+            HaylouWatchBleUUIDs.characteristicUuids[serviceIdIndex].asList().indexOf(characte.toString())
         LogUtil.d("MyBleClient", "serviceIdIndex $serviceIdIndex, characterIdIndex $characterIdIndex")
         watchLeManager?.writeCharacteristic(serviceIdIndex, characterIdIndex, values, null)
     }

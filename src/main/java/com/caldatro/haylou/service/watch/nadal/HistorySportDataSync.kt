@@ -10,7 +10,7 @@ import com.brarivia.protocol.data.bean.LatlngPoint
 import com.brarivia.protocol.data.bean.PaceLapData
 import com.brarivia.protocol.data.bean.SportData
 import rf.LogExporter
-import math.FloatRounder
+import kotlin.math.roundToInt
 import app.sport3.SportDataItemUtil
 
 /**
@@ -45,7 +45,7 @@ internal class HistorySportDataSync(
             // Milliseconds are cut down to whole seconds, so any sub-second part of endTime is
             // dropped.
             recordRequest.setEndTime((request.endTime / 1000L).toInt())
-            LogExporter.writeLog("syncWorkoutHistoryData  请求信息= " + kotlin.jvm.internal.r.r(recordRequest), 4)
+            LogExporter.writeLog("syncWorkoutHistoryData  请求信息= " + com.google.gson.Gson().toJson(recordRequest), 4)
             val workoutDataListResponse: Response<List<WorkoutData>> = helper.getBleConnection()
                 .syncWorkoutHistoryData(recordRequest.getStartTime(), recordRequest.getEndTime())
             val sportDataList: MutableList<SportData> = ArrayList()
@@ -54,8 +54,8 @@ internal class HistorySportDataSync(
                 LogExporter.writeLog("getHistorySportData  获取设备运动数据成功 workoutListSize ${workoutList.size}", 4)
                 for (workout in workoutList) {
                     val sportData = SportData().apply {
-                        startTime = helper.parseDateTimeToMillis(workout.startTime)
-                        endTime = helper.parseDateTimeToMillis(workout.endTime)
+                        startTime = NadalWatchControlHelper.parseDateTimeToMillis(workout.startTime)
+                        endTime = NadalWatchControlHelper.parseDateTimeToMillis(workout.endTime)
                         steps = workout.getStep()
                         cal = workout.calories.toInt()
                         duration = workout.getDuration()
@@ -106,7 +106,7 @@ internal class HistorySportDataSync(
                             1 -> ((workout.sportTargetValue / 100f) * 100f * 1000f)
                             5 -> 2.10975E6f
                             6 -> 4.2195E6f
-                            else -> workout.sportTargetValue
+                            else -> workout.sportTargetValue.toFloat()
                         }
                         epoc = workout.maxMet
                         avgStepStride = workout.getStride()
@@ -115,7 +115,7 @@ internal class HistorySportDataSync(
                         descend = workout.totalDropHeight
                         LogExporter.writeLog("getHistorySportData workout ${workout.getStartTime()} ${workout.getEndTime()} sportsType 0x${workout.getSportsType().toString(16)} appType 0x${type.toString(16)} ", 4)
                     }
-                    val isSupportSwimStyle = SportDataItemUtil.isSportDataItemSupported(sportData.getType(), SportDataItem.SWIM_STYLE)
+                    val isSupportSwimStyle = SportDataItemUtil.isSportDataItemSupported(sportData.type, SportDataItem.SWIM_STYLE)
                     // recordDetail
                     val recordDetailDataBeans = workout.recordDetailDataBeans
                     val gpsListDataBeans = workout.gpsListDataBeans
@@ -129,8 +129,8 @@ internal class HistorySportDataSync(
                     var isNoPaceData = true
                     var isNoSpeedData = true
                     var isNoSwolfData = true
-                    val isSupportSpeedChart = SportDataItemUtil.isSportDataItemSupported(sportData.getType(), SportDataItem.SPEED_CHART)
-                    val isSupportPaceChart = SportDataItemUtil.isSportDataItemSupported(sportData.getType(), SportDataItem.PACE_CHART)
+                    val isSupportSpeedChart = SportDataItemUtil.isSportDataItemSupported(sportData.type, SportDataItem.SPEED_CHART)
+                    val isSupportPaceChart = SportDataItemUtil.isSportDataItemSupported(sportData.type, SportDataItem.PACE_CHART)
                     // Heart rate and swolf get one entry per detail, so they stay index-aligned
                     // with recordDetailDataBeans. Speed is collected only when the speed chart is
                     // supported. Pace is also collected when GPS data exists.
@@ -145,30 +145,30 @@ internal class HistorySportDataSync(
                         if (detail.speed != 0) isNoSpeedData = false
                         if (detail.getPace() != 0) isNoPaceData = false
                         // Speed is scaled by 36 and rounded, so 25 becomes 900.
-                        if (isSupportSpeedChart) speedList.add(FloatRounder.roundToInt2(detail.speed * 36.0f))
+                        if (isSupportSpeedChart) speedList.add((detail.speed * 36.0f).roundToInt())
                         if (isSupportPaceChart || gpsListDataBeans.isNotEmpty()) paceArrayList.add(detail.getPace())
                     }
                     if (isSupportSwimStyle && !isNoSwolfData) {
-                        sportData.setSwolfList(swolfList)
+                        sportData.swolfList = swolfList
                     }
                     // A series whose samples are all zero is stored as null, not as an all-zero
                     // array.
-                    sportData.setHeartArray(if (isNoHrData) null else kotlin.collections.y_2.w0(heartRateList))
-                    sportData.setSpeedArray(if (!isNoSpeedData && isSupportSpeedChart) kotlin.collections.y_2.w0(speedList) else null)
+                    sportData.heartArray = if (isNoHrData) null else heartRateList.toIntArray()
+                    sportData.speedArray = if (!isNoSpeedData && isSupportSpeedChart) speedList.toIntArray() else null
                     // Pace gathered only because GPS data exists is still dropped unless the pace
                     // chart is supported.
-                    sportData.setSpaceArray(if (!isNoPaceData && isSupportPaceChart) kotlin.collections.y_2.w0(paceArrayList) else null)
+                    sportData.spaceArray = if (!isNoPaceData && isSupportPaceChart) paceArrayList.toIntArray() else null
                     val gpsList = gpsListDataBeans?.flatten()
                     val latlngPoints = gpsList?.map {
                         LatlngPoint(
                             it.getGpsLatitude(),
                             it.getGpsLongitude(),
-                            helper.parseDateTimeToMillis(it.getStartTime()),
+                            NadalWatchControlHelper.parseDateTimeToMillis(it.getStartTime()),
                             altitude = it.getAltitude()
                         )
                     }
                     if (latlngPoints != null) {
-                        sportData.getLatlngPoints().addAll(latlngPoints)
+                        sportData.latlngPoints += latlngPoints
                     }
                     LogExporter.writeLog("recordDetailDataList size ${recordDetailDataBeans.size} gpsSize:${latlngPoints?.size}", 4)
                     // Unit 1 uses 16093.44 per distance step, and any other unit uses 10000. A
@@ -189,15 +189,15 @@ internal class HistorySportDataSync(
                         if (it != null) {
                             // Laps are kept only when the workout has GPS points.
                             if (!latlngPoints.isNullOrEmpty()) {
-                                sportData.getPaceLapDataList().addAll(it)
+                                sportData.paceLapDataList.addAll(it)
                             }
                         }
                     }
                     sportData.recoveryTime = workout.recoveryTime
-                    sportData.setTrainingFeel(workout.workoutExperience)
+                    sportData.trainingFeel = workout.workoutExperience
                     // 0xFFFF marks a missing load, and in that case no load is set.
                     if (workout.getSportsLoad() != 0xFFFF) {
-                        sportData.setSportsLoad(workout.getSportsLoad().toString())
+                        sportData.sportsLoad = workout.getSportsLoad().toString()
                     }
                     // A positive float effect is divided by 10, so 35 becomes 3.5. Otherwise the
                     // integer effect is used. The pair is stored as "aerobic_anaerobic" only when
@@ -206,7 +206,7 @@ internal class HistorySportDataSync(
                     val anaerobicSportEffectStr = if (workout.getAnaerobicEffectFloat() > 0f) workout.getAnaerobicEffectFloat() / 10f else workout.getAnaerobicSportsEffect().toFloat()
                     if (workout.getAnaerobicSportsEffect() > 0 || workout.getSportsEffect() > 0) {
                         val effectInfo = "${sportEffectStr}_${anaerobicSportEffectStr}"
-                        sportData.setEffectInfo(effectInfo)
+                        sportData.effectInfo = effectInfo
                     }
                     sportDataList.add(sportData)
                 }

@@ -134,6 +134,9 @@ class NadalWatchControlHelper : WatchControlHelper() {
     /** The nadal SDK's command connection to the watch. */
     fun getBleConnection(): UteBleConnection = NadalConnections.bleConnection
 
+    /** Set while a history sport sync runs, so a second request returns at once. */
+    @Volatile internal var isSportQueryingRunning = false
+
     /**
      * 获取日历提醒状态
      * 
@@ -782,7 +785,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
          * Expects exactly fourteen digits with no separators and throws DateTimeParseException on
          * any other shape. The time is read in the phone's current zone.
          */
-        private fun parseDateTimeToMillis(dateTimeString: String): Long {
+        internal fun parseDateTimeToMillis(dateTimeString: String): Long {
             val formatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
             val localDateTime = LocalDateTime.parse(dateTimeString, formatter)
             val zoneId = ZoneId.systemDefault() // 使用系统默认时区

@@ -64,7 +64,7 @@ object FenvaBexHelper {
         // change in locale alone also triggers initialisation again.
         val deviceKey = "$mac $projectNo $lang"
         if (lastDeviceKey == deviceKey) {
-            android.support.v4.media.e_2.g(4, "Already FenvaBex setDeviceInfo  ", deviceKey)
+            LogExporter.writeLog("Already FenvaBex setDeviceInfo  " + deviceKey, 4)
             return
         }
 

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import ailog.Logger2
+import app.log.Logger2
 import com.caldatro.lib_common.utils.AppConfig
 import logprint.LogPrinter
 
@@ -13,17 +13,17 @@ class PrisaVanLogAdapter : Logger2 {
     /**
      * Debug lines print only when AppConfig.isDebug is set; info and error always print.
      */
-    override fun d(tag: String?, msg: String) {
+    override fun debug(tag: String?, msg: String) {
         if (AppConfig.isDebug) {
             LogPrinter.debug(tag, msg)
         }
     }
 
-    override fun i(tag: String?, msg: String) {
+    override fun info(tag: String?, msg: String) {
         LogPrinter.info(tag, msg)
     }
 
-    override fun e(tag: String?, msg: String) {
+    override fun error(tag: String?, msg: String) {
         LogPrinter.error(tag, msg)
     }
 

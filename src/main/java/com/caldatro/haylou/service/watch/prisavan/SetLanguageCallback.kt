@@ -8,7 +8,7 @@ import rf.LogExporter
  */
 internal class SetLanguageCallback(private val billingPeriod: String) : BoolCallback() {
     public override fun onSuccess() {
-        android.support.v4.media.e_2.g(4, "PrisaVan setLanguage Suc ", billingPeriod)
+        LogExporter.writeLog("PrisaVan setLanguage Suc " + billingPeriod, 4)
     }
 
     public override fun onFail(code: Int) {

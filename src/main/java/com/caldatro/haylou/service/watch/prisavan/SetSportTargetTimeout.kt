@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
 // 20 秒内仍未完成则以超时关闭
@@ -13,6 +14,6 @@ suspend fun ProducerScope<SportTarget>.timeout(isDone: Ref.BooleanRef) {
     // The flag check stops the timeout from acting after a result, a failure or a cancel.
     if (!isDone.element) {
         isDone.element = true
-        androidx.appcompat.app.j.f("callbackFlowOnce timeout", this)
+        this.cancel("callbackFlowOnce timeout")
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
 // 20 秒内仍未完成则以超时关闭
@@ -12,6 +13,6 @@ suspend fun ProducerScope<Any>.timeout(isDone: Ref.BooleanRef) {
     // A result or a cancel that arrived earlier keeps the timeout from acting.
     if (!isDone.element) {
         isDone.element = true
-        androidx.appcompat.app.j.f("callbackFlowOnce timeout", this)
+        this.cancel("callbackFlowOnce timeout")
     }
 }

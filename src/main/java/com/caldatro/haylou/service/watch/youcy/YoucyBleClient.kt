@@ -46,9 +46,9 @@ class YoucyBleClient(watchLeManager: WatchLeManager) : BaseBleClient(
         // The manager addresses characteristics by their index in the UUID tables. UUID.toString
         // is lowercase, so table entries must be lowercase strings to match.
         val serviceIdIndex =
-            WatchFaceCustomImpl.toList(YoucyWatchBleUUIDs.SERVICE_UUIDS).indexOf(serviceId.toString())
+            YoucyWatchBleUUIDs.SERVICE_UUIDS.asList().indexOf(serviceId.toString())
         val characterIdIndex =
-            WatchFaceCustomImpl.toList(YoucyWatchBleUUIDs.CHARACTERISTIC_UUIDS[serviceIdIndex]).indexOf(
+            YoucyWatchBleUUIDs.CHARACTERISTIC_UUIDS[serviceIdIndex].asList().indexOf(
                 characterId.toString()
             )
         LogUtil.debug("MyBleClient", "serviceIdIndex $serviceIdIndex, characterIdIndex $characterIdIndex")

@@ -116,7 +116,7 @@ public final class YoucyWatchControl extends BaseWatchBleClient {
         }
     };
 
-    public YoucyWatchControl(WatchComService service, IndexedInvokeFunction helper) {
+    public YoucyWatchControl(WatchComService service, YoucyWatchCommands helper) {
         super(service, helper);
         this.cmdIdMap = new HashMap();
         // Keys are built with b2i, and getCmdIdFromResult looks them up with b2i. Keys added here
@@ -205,8 +205,8 @@ public final class YoucyWatchControl extends BaseWatchBleClient {
         // The Youcy service and characteristic UUIDs are applied only if the manager exists when
         // this object is built.
         if (mWatchLeManager != null) {
-            mWatchLeManager.SERVICES_UUID = YoucyWatchBleUUIDs.SERVICES_UUID;
-            mWatchLeManager.CHAR_UUID = YoucyWatchBleUUIDs.CHAR_UUID;
+            mWatchLeManager.serviceUuids = YoucyWatchBleUUIDs.SERVICE_UUIDS;
+            mWatchLeManager.characteristicUuids = YoucyWatchBleUUIDs.CHARACTERISTIC_UUIDS;
         }
         // Bound to the main looper, so the config timeout runs on the main thread.
         handler = new Handler(Looper.getMainLooper());
@@ -363,7 +363,7 @@ public final class YoucyWatchControl extends BaseWatchBleClient {
         // Armed before the read request. With no manager the method has already returned, so no
         // timer and no read happen.
         handler.postDelayed(configTimeoutTask, CONFIG_READ_DELAY);
-        ((IndexedInvokeFunction) this.controlHelper).readWatchConfig();
+        ((YoucyWatchCommands) this.controlHelper).sendGpsConfig(); // 0x10036: the watch answers with its config (GetWatchConfigEvent)
     }
 
     @Override

@@ -104,7 +104,7 @@ internal class SettingsFeatureImpl(
     //region Device Setup
 
     override val contactsMaxSize: Int get() {
-        return connector.baseAbilityE.getContactsMaxNumber()
+        return connector.contactsAbility.getContactsMaxNumber()
     }
 
     override fun setTime(): Completable {
@@ -142,7 +142,7 @@ internal class SettingsFeatureImpl(
         ).map(UnbindUserResultParser)
     }
 
-    override fun requestBattery(): Single<FcBatteryStatus> = connector.baseAbilityA.requestBattery()
+    override fun requestBattery(): Single<FcBatteryStatus> = connector.batteryAbility.requestBattery()
 
     override fun requestEnterDfu(): Single<Int> {
         return connector.sendSingleResponse(FcProtocolPacket(1, 1), FcProtocolPacket(1, 2)).map(OptionalByteParser)
@@ -339,7 +339,7 @@ internal class SettingsFeatureImpl(
             weatherToday,
             list,
             deviceInfo.isSupportFeature(276),
-            configFeature.updateTracker.maxWeatherCode()
+            configFeature.updateTracker.intervalOrDefault()
         )
         // keyData is compared with the last packet that went through, so a call with the same
         // content is skipped. The stored value is cleared on every CONNECTED state and after
@@ -484,7 +484,7 @@ internal class SettingsFeatureImpl(
 
     //region Schedule
     override val scheduleMaxSize: Int get() {
-        return configFeature.updateTracker.scheduleMaxSize()
+        return configFeature.updateTracker.thresholdOrDefault()
     }
 
     override fun requestSchedules(): Single<List<FcSchedule>> {
@@ -718,7 +718,7 @@ internal class SettingsFeatureImpl(
 
     //region Alarms
     override val alarmMaxSize: Int get() {
-        return configFeature.updateTracker.alarmMaxSize()
+        return configFeature.updateTracker.levelOrDefault()
     }
 
     override fun requestAlarms(): Single<List<FcAlarm>> {
@@ -734,15 +734,15 @@ internal class SettingsFeatureImpl(
     //region Contacts
 
     override fun requestContacts(): Single<List<FcContacts>> {
-        return connector.baseAbilityE.requestContacts()
+        return connector.contactsAbility.requestContacts()
     }
 
     override fun setContacts(list: List<FcContacts>?): Completable {
-        return connector.baseAbilityE.setContacts(list)
+        return connector.contactsAbility.setContacts(list)
     }
 
     override fun setContactsProgress(list: List<FcContacts>?): Observable<FcIndexProgress> {
-        return connector.baseAbilityE.setContactsProgress(list)
+        return connector.contactsAbility.setContactsProgress(list)
     }
 
     //endregion
@@ -796,7 +796,7 @@ internal class SettingsFeatureImpl(
         }
         return connector.operation(GetCustomCardsLimitOperation()).singleOrError()
             .doOnSuccess {
-                this.customCardContentLimit = it.contentLimit
+                this.customCardContentLimit = it.maxTotalLength
             }
     }
 

@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.youcy.event
 import com.brivenor.module_mine.viewmodel.DispatchingLambda
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.service.watch.youcy.YoucyControlHelper
+import com.caldatro.haylou.service.watch.youcy.YoucyWatchCommands
 import com.caldatro.haylou.utils.HexUtils
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.table.LatlngPoint
@@ -30,23 +30,22 @@ class GPSHistoryEvent : YoucyCmdEvent() {
 
     @Volatile
     var gpsPoints: MutableList<LatlngPoint> =
-        androidx.camera.camera2.internal.compat.workaround.c.d()
+        java.util.Collections.synchronizedList(ArrayList())
 
     val historyDataSubject: PublishSubject<ByteArray>
 
     init {
         LogUtil.debug("GPSHistoryEvent", "${this}GPSHistoryEvent \u5b9e\u4f8b\u5316")
-        historyDataSubject = PublishSubject.l()
+        historyDataSubject = PublishSubject.create()
         // received packets are handled on the io scheduler and mapped before being consumed
-        val observedData: rx.c<ByteArray> = historyDataSubject.c(Schedulers.io())
+        val observedData: rx.Observable<ByteArray> = historyDataSubject.observeOn(Schedulers.io())
         val packetParser = DispatchingLambda(this, 2)
-        val mapFunction = androidx.core.view.w_2(packetParser, 3)
-        val mappedData = rx.c.j(rx.internal.operators.d_2(observedData, mapFunction))
-        val pointsHandler = androidx.savedstate.serialization.a_2(1)
-        mappedData.g(
-            ForwardingAction(pointsHandler),
-            androidx.camera.core.impl.a_2(),
-            CompletedAction()
+        val mappedData = observedData.map { packetParser(it) }
+        // each frame is handled inside the parser; errors are only printed
+        mappedData.subscribe(
+            { },
+            { it.printStackTrace() },
+            { }
         )
     }
 
@@ -92,9 +91,9 @@ class GPSHistoryEvent : YoucyCmdEvent() {
         val watchService = HyApplication.mApp.watchBleComService
         val bleControl = watchService?.getmWatchBleControl()
         val helper = bleControl?.controlHelper
-        // Only a YoucyControlHelper that reports no GPS support skips the request. Any other
+        // Only a YoucyWatchCommands helper that reports no GPS support skips the request. Any other
         // helper, or a null service, goes on to the database lookup.
-        if (helper is YoucyControlHelper) {
+        if (helper is YoucyWatchCommands) {
             if (!helper.isSupportGps) {
                 notifyEventCompleted(cmdId)
                 LogUtil.debug(
@@ -105,13 +104,13 @@ class GPSHistoryEvent : YoucyCmdEvent() {
             }
         }
         val load: List<SportTable>? =
-            AppDatabase.getInstance().sportDao.getSportDataEqStartEndDate(
+            AppDatabase.getInstance().sportDao().getSportDataEqStartEndDate(
                 startDate.time, endDate.time
             )
         // The request is sent only when a sport record with exactly these start and end times
         // exists and its first row has no points. Otherwise the event completes at once.
         if (!load.isNullOrEmpty()) {
-            val points = load[0].getPoints()
+            val points = load[0].points
             if (points.isNullOrEmpty()) {
                 LogUtil.debug(
                     "GPSHistoryEvent",
@@ -129,7 +128,7 @@ class GPSHistoryEvent : YoucyCmdEvent() {
                 val packet: IntArray =
                     intArrayOf(0x81, 128, year shr 8, year and 0xff, month, day, hour, minute)
                 // The timeout is 60 000 ms.
-                sendWithTimeout(60 * 1000, com.google.maps.android.a_2.a(packet))
+                sendWithTimeout(60 * 1000, ByteArray(packet.size) { packet[it].toByte() })
                 return
             }
         }

@@ -98,7 +98,7 @@ internal class ContactsAbilityImpl(
     }
 
     override fun getContactsMaxNumber(): Int {
-        return configFeature.updateTracker.maxContactsNumber(configFeature.deviceInfo)
+        return configFeature.updateTracker.getMaxCount(configFeature.deviceInfo)
     }
 
     override fun requestContacts(): Single<List<FcContacts>> {
