@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.fitcloud
 
 import android.app.Activity
 import com.caldatro.haylou.service.control.DeviceControlBase
-import com.caldatro.haylou.service.control.WatchBleControlImpl
+import com.caldatro.haylou.service.control.BaseWatchBleControl
 import com.caldatro.haylou.service.watch.BleStateCodes
 
 /**
@@ -12,12 +12,12 @@ import com.caldatro.haylou.service.watch.BleStateCodes
 class FcOldControlHelper : DeviceControlBase() {
 
     /**
-     * Assumes control is a WatchBleControlImpl; any other type throws ClassCastException before
+     * Assumes control is a BaseWatchBleControl; any other type throws ClassCastException before
      * the state changes. CONNECTED is set first, so it already holds when the setup call below
      * runs.
      */
     override fun initialize(vararg data: Any?) {
-        (control as WatchBleControlImpl).updateConnState(BleStateCodes.CONNECTED)
+        (control as BaseWatchBleControl).updateConnState(BleStateCodes.CONNECTED)
         // Called with no arguments, so data is an empty array; this resolves to the empty override
         // in this class.
         setTimerFormat()

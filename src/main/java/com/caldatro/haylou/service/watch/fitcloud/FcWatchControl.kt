@@ -49,7 +49,7 @@ class FcWatchControl(
         get() = getFcSDK(HyApplication.getContext())
 
     override fun initialize() {
-        HyApplication.getContext().fitCloudSDKInit()
+        getFcSDK(HyApplication.getContext()) // builds the FitCloud SDK once per process
 
         mBleConnState = BleStateCodes.stateCode2
         if (mWatchLeManager == null) {

@@ -83,8 +83,8 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                     // Stores the current time in whole seconds as an Int, e.g. 5_250 ms becomes 5.
                     // An Int holds seconds up to 2,147,483,647.
                     val uteBleConnection = UteBleClient.getUteBleClient().uteBleConnection
-                    uteBleConnection.appMenstrualModifyTime =
-                        ((System.currentTimeMillis() / 1000).toInt())
+                    uteBleConnection.setAppMenstrualModifyTime(
+                        ((System.currentTimeMillis() / 1000).toInt()))
                 }
             }
         }

@@ -77,7 +77,7 @@ class GpsHotStartFeature(
     }
 
     init {
-        connectionDisposable = connector.messageSubjectObservable.subscribe {
+        connectionDisposable = connector.getMessageSubjectObservable().subscribe {
             when (it.type) {
                 10005 -> {
                     // Message type 10005 pushes location and time zone to the device. Errors are
@@ -284,7 +284,7 @@ class GpsHotStartFeature(
     }
 
     private fun checkUpdateNeeded(address: String, force: Boolean): Completable {
-        return if (isUnSupportFeature(connector.configFeature.deviceInfo, 515)) {
+        return if (connector.configFeature.deviceInfo.isUnSupportFeature(515)) {
             timber.log.Timber.Forest.tag(TAG)
             timber.log.Timber.Forest.i("Not support")
             Completable.error(FcGpsHotStartException(FcGpsHotStartException.ERROR_NOT_SUPPORT))
