@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.crp
 
 import com.caltenex.ble.conn.bean.CRPDailyGoalsInfo
 import com.brarivia.protocol.data.SportTarget
-import durations.DurationUtils
+import kotlin.time.toDuration
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit
@@ -31,7 +31,7 @@ internal class SetSportTargetCoroutine(
             val conn = helper.bleConnection
             // Waits at most 5000 ms for the watch's goals; on timeout nothing is sent and the
             // channel just closes.
-            val t = withTimeoutOrNull(DurationUtils.toDuration(5000, DurationUnit.MILLISECONDS)) {
+            val t = withTimeoutOrNull(5000.toDuration(DurationUnit.MILLISECONDS)) {
                 CrpAsync.queryDailyGoals(conn)
             }
             t?.let { producerScope.trySend(it) }
