@@ -1,18 +1,16 @@
 package androidx.lifecycle.viewmodel.compose
 
-import com.caldatro.haylou.ui.bg.vm.BgRunPermissionSettingVM
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.v2.weight.WeightDetailsDayFragment
-import listener.ValueChangeListener
 import picker.DateSetListener
-import rx.functions.Action1
 
 class c(
     @JvmField val h: Any?,
     @JvmField val i: Function<*>,
-) : ValueChangeListener, DateSetListener, Action1<Throwable> {
+) : DateSetListener {
+    // the faces no code hands on and that name another version's members are dropped
     @Suppress("UNCHECKED_CAST")
-    override fun onValuesChanged(
+    override fun onDateSet(
         integerIndex: Int,
         decimalIndex: Int,
         unusedIndex: Int,
@@ -29,14 +27,7 @@ class c(
             weight /= 2.2046f
         }
         // The picker is closed before the callback runs; a null picker is skipped.
-        fragment.weightPicker?.dismiss()
+        fragment.pickerView?.dismiss()
         onWeightPicked(weight)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun call(throwable: Throwable) {
-        BgRunPermissionSettingVM.onConnectTimeout(
-            h as BgRunPermissionSettingVM, i as (Any?) -> Unit, throwable
-        )
     }
 }

@@ -13,6 +13,8 @@ import com.caldatro.haylou.utils.GsonUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_common.utils.spIntToPx
+import com.caldatro.AppDatabase
+import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caldatro.lib_room.table.UserInfoTable
 import com.brarivia.hayloufun.R
 import com.brarivia.protocol.data.bean.WatchFaceInfo
@@ -601,4 +603,9 @@ object DbUtils {
 
     @JvmStatic
     fun toLocalDate2(millis: Long): java.time.LocalDate = millis.toLocalDate2()
+
+    /** The bound device of the watch now connected, or null. */
+    @JvmStatic
+    fun getCurrentDevice(): BoundedDeviceTable? =
+        AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(WatchDataHelper.curDeviceAddressObServer.value).firstOrNull()
 }

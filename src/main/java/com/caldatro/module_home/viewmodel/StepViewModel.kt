@@ -56,7 +56,7 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
      */
     internal val weekCache = HashMap<String, SoftReference<StepDetailsBean>>()
     internal val monthCache = HashMap<String, SoftReference<StepDetailsBean>>()
-    private val yearCache = HashMap<String, SoftReference<StepDetailsBean>>()
+    internal val yearCache = HashMap<String, SoftReference<StepDetailsBean>>()
 
     /**
      * Only today can count. The target falls back to 8000 when there is no user info, and passes

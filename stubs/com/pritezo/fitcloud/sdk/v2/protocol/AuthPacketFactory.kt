@@ -17,6 +17,7 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.FcTimedItem
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcWeatherForecast
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcWeatherToday
 import com.pritezo.fitcloud.sdk.v2.model.settings.dial.FcDialPushInfo
+import com.pritezo.fitcloud.sdk.v2.model.settings.dial.FcDialSpace
 import com.pritezo.fitcloud.sdk.v2.model.settings.dial.FcShape
 import com.pritezo.fitcloud.sdk.v2.model.special.FcExerciseGoal
 import com.pritezo.wearkit.base.utils.BytesUtil
@@ -238,7 +239,7 @@ object AuthPacketFactory {
         return FcHealthDataResult(time, u(4), u(5), u(6), u(7), u(8), temp, u(11))
     }
 
-    /** Dial push info: lcd, tool version (length-prefixed), dial count, then the spaces' ids. */
+    /** Dial push info: lcd, tool version (length-prefixed), dial count, then each space's dial type and bin flag. */
     @JvmStatic
     fun parseDialPushInfo(packet: FcProtocolPacket, shape: FcShape, info: FcDeviceInfo): FcDialPushInfo =
         decodeDialPushInfo(packet, shape, info)
@@ -252,8 +253,8 @@ object AuthPacketFactory {
         val version = if (p + vLen <= d.size) String(d, p, vLen, Charsets.UTF_8) else ""
         p += vLen
         val count = if (p < d.size) d[p++].toInt() and 0xFF else 0
-        val spaces = ArrayList<Int>()
-        while (p < d.size) spaces.add(d[p++].toInt() and 0xFF)
+        val spaces = ArrayList<FcDialSpace>()
+        while (p + 1 < d.size) { spaces.add(FcDialSpace(d[p].toInt() and 0xFF, d[p + 1])); p += 2 }
         return FcDialPushInfo(lcd, shape ?: FcShape.createRectangle(0, 0, 0), version, count, spaces)
     }
 

@@ -10,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.LogUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.caldatro.haylou.base.launchRepeatOnResumed
+import app.device.EphemerisManager
 import com.caldatro.haylou.service.watch.crp.ModuleProvider
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.lib_common.bean.AdvertisementConfigEntity
@@ -60,7 +61,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
     private val likeDialViewModel: LikeDialViewModel by viewModels()
     private val bannerViewModel: BannerViewModel by viewModels()
 
-    private val loadingDialog by lazy { ModuleProvider.getLoading() }
+    private val loadingDialog by lazy(ModuleProvider(5) as () -> EphemerisManager?)
 
     override fun onAdvertisementConfig(data: AdvertisementConfigEntity) {
         LogUtils.e(

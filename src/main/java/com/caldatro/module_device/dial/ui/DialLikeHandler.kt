@@ -33,8 +33,8 @@ class DialLikeHandler(
             3 -> {
                 val handler = receiver as TextToAnswerHandler
                 val error = p2 as ErrorCode
-                // Errors that arrive after the response has completed are not reported.
-                if (!handler.responseCompleted) {
+                // A cancelled handler does not report errors.
+                if (!handler.cancelled) {
                     // This is the fallback when error.code is not numeric. For example, "abc"
                     // keeps 80031, while "1002" becomes 1002.
                     var errorCode = 80031
@@ -50,7 +50,7 @@ class DialLikeHandler(
                     // If the lookup returns an empty message, the error's own message is used
                     // instead.
                     val msg = FenvaBex.getInstance().getErrorMessage(errorCode)
-                    handler.onError(
+                    handler.notifyAnswerCompleted(
                         errorCode,
                         null,
                         if (msg.isEmpty()) error.message else msg

@@ -1,7 +1,7 @@
 package com.caldatro.module_device.dial.ui
 
 import app.fenvabex.FenvaBex
-import aitask.TextToImageErrors
+import app.ai.flash.TextToImageService
 import com.qw.lib.data.ErrorCode
 import ai.flash.task.AiMeetingHandler
 import ai.flash.task.TextToImageHandler
@@ -19,7 +19,7 @@ class DialMiscHandler(
             // meeting file upload succeeded.
             val handler = receiver as AiMeetingHandler
             val requestId = p1 as String?
-            handler.uiHandler.postDelayed(
+            handler.handler.postDelayed(
                 UiUpdateRunnable(handler, requestId, 0),
                 1000L
             )
@@ -29,6 +29,6 @@ class DialMiscHandler(
             )
             Unit
         }
-        else -> TextToImageErrors.curServiceError(receiver as TextToImageHandler, p2 as ErrorCode?)
+        else -> TextToImageService.errorCallback(receiver as TextToImageHandler, p2 as ErrorCode?)
     }
 }

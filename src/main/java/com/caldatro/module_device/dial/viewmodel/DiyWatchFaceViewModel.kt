@@ -18,6 +18,7 @@ import com.caldatro.haylou.service.watch.dongxin.DongxinWatchControlHelper
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.LogUtil
+import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caldatro.lib_room.table.OtherConfig
 import com.caldatro.lib_room.table.RecentDialPlate
 import com.caldatro.module_device.dial.helper.DialPreviewController
@@ -49,6 +50,7 @@ import rf.LogExporter
 open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(application) {
     internal lateinit var watchFaceInfo: WatchFaceInfo
     internal var dialHelper: DialPreviewController? = null
+    internal var currentDevice: BoundedDeviceTable? = null
 
     internal var plateStyle: Int = 0
     var isDirty = false

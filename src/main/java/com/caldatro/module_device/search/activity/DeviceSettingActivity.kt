@@ -170,7 +170,7 @@ class DeviceSettingActivity : BaseActivity(R.layout.device_activity_setting) {
             // Past the last page, setup counts as done. The bound device is looked up by the
             // extra's address or else the current device address, and the activity finishes
             // whether or not a match exists.
-            WatchDataHelper.setHasInitSuccess(true)
+            WatchDataHelper.hasInitSuccess = true
             val mac = mDevice?.bluetoothDevice?.address
                 ?: WatchDataHelper.curDeviceAddressObServer.value
             val deviceList = AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(mac)

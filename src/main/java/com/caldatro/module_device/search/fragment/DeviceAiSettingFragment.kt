@@ -17,7 +17,7 @@ class DeviceAiSettingFragment : BaseFragment(R.layout.device_fragment_ai_setting
     private val mBinder by viewBinding(DeviceFragmentAiSettingBinding::bind)
     internal val viewModel : DeviceSettingViewModel by activityViewModels()
 
-    override fun initData() {
+    override fun initView() {
         // With no watch control helper the request is skipped and the same result is posted as on
         // failure.
         lifecycleScope.launch {
@@ -30,7 +30,7 @@ class DeviceAiSettingFragment : BaseFragment(R.layout.device_fragment_ai_setting
                 }.catch {
                     viewModel.settingResult.value = SettingResult(true,false)
                 }.collect {
-                    if(!it.isSupportAiDial){
+                    if(it?.isSupportAiDial != true){
                         viewModel.settingResult.value = SettingResult(true,false)
                     }
                 }

@@ -5,7 +5,6 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.z_2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.LogUtils
 import com.brarivia.hayloufun.R
@@ -22,7 +21,7 @@ import com.brivenor.module_mine.ui.activity.TagDispatchFunction
 
 class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
 
-    private val mBinder by viewBinding(DeviceFragmentBindBinding::bind)
+    internal val mBinder by viewBinding(DeviceFragmentBindBinding::bind)
     internal val viewModel: DeviceBindViewModel by activityViewModels()
     internal lateinit var mBindDevice: DeviceModelDetail // 绑定手表信息
     private var bindType = BindType.QR_SCANNER
@@ -30,17 +29,17 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
     internal var isSquare = false
 
     // 当前状态页
-    private var stage = 0
+    internal var stage = 0
 
     // error 步骤
     private val stateError = 1
 
-    private val stateSuccess = 2
+    internal val stateSuccess = 2
 
-    private val stateLoading = 3
+    internal val stateLoading = 3
 
     // 当前状态
-    private var state = 0
+    internal var state = 0
 
     // 是否为分组绑定
     internal var isGroup = false
@@ -48,8 +47,8 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
     // 未选中设备时使用的备用设备信息
     internal var fallbackDeviceModel: DeviceModelDetail? = null
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
         stage = 0
         // A selected device takes priority; fallbackDeviceModel is used only when none is
         // selected.
@@ -74,8 +73,8 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
         }
         mBinder.stateText.setOnClickListener(MineMenuClickListener(this, 6))
         mBinder.tipText.setOnClickListener(MinePermissionClickListener(this, 4))
-        viewModel.message.observeEvent(this, TagDispatchFunction(this, 3))
-        viewModel.noDeviceFound.observe(viewLifecycleOwner, z_2(this, 10))
+        viewModel.message.observeState(this) { TagDispatchFunction(this@DeviceBindFragment, 3)(this) }
+        viewModel.noDeviceFound.observe(viewLifecycleOwner) { showBindError() }
         fatWeightObserver = BindStateObserver(this, 1)
         // observeForever is not tied to a lifecycle, so the observer is kept in a field and
         // removed by hand in onDestroy.
@@ -97,7 +96,7 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
         LogUtils.d("DeviceBindFragment", "onDestroyView ===========")
     }
 
-    private fun showBindError() {
+    internal fun showBindError() {
         state = stateError
         mBinder.stateText.visibility = View.VISIBLE
         mBinder.tipText.visibility = View.VISIBLE

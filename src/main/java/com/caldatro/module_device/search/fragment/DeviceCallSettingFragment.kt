@@ -13,6 +13,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.caldatro.haylou.ext.getWatchControlHelper as createWatchControlHelper
+import com.caldatro.haylou.ext.isWatchConnectionReady
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.haylou.service.watch.dongxin.CallSettingFactory
 import com.caldatro.lib_common.base.CommonDialog
@@ -37,9 +38,7 @@ class DeviceCallSettingFragment :
 
     private val mBinder by viewBinding(DeviceFragmentCallSettingBinding::bind)
 
-    private val mWatchChannelApi by lazy {
-        CallSettingFactory().createWatchChannelApi()
-    }
+    private val mWatchChannelApi by lazy(CallSettingFactory(2) as () -> Array<String>)
 
     private val viewModel by activityViewModels<DeviceSettingViewModel>()
 
@@ -68,7 +67,7 @@ class DeviceCallSettingFragment :
 
         // Taps are ignored while the watch is not connected.
         mBinder.callStateText.setOnClickListener { v ->
-            if (WatchDataHelper.watchData.watchConfig.isConnected) {
+            if (isWatchConnectionReady()) {
                 requestPermission()
             }
         }

@@ -7,7 +7,7 @@ import com.caldatro.lib_common.bean.getWatchDefaultIconResId
 import com.caldatro.module_device.databinding.DeviceFragmentCommonDataSettingBinding
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
-import imageloader.loadImageOrResource
+import app.ble.train.WatchUiUtils
 
 class DeviceDataSettingCommonFragment : BaseFragment(R.layout.device_fragment_common_data_setting) {
 
@@ -19,7 +19,7 @@ class DeviceDataSettingCommonFragment : BaseFragment(R.layout.device_fragment_co
             binding.watchIcon.isForceDarkAllowed = false
         }
         // The default watch icon resource is passed along with the URL from watchInfoData.
-        loadImageOrResource(binding.watchIcon, getWatchDefaultIconResId(), smallIconResId)
+        WatchUiUtils.loadImageOrResource(binding.watchIcon, getWatchDefaultIconResId(), smallIconResId)
 
     }
 }

@@ -12,6 +12,7 @@ import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_device.data.DeviceType
 import com.caldatro.module_device.databinding.DeviceFragmentDataSettingBinding
+import com.caldatro.module_device.entity.SettingResult
 import com.caldatro.module_device.search.viewmodel.DeviceSettingViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
@@ -50,7 +51,7 @@ class DeviceDataSettingFragment : BaseFragment(R.layout.device_fragment_data_set
         // Below stateCode14 the sync is unfinished, so a timeout swaps in the finish fragment.
         if (connectState < BleStateCodes.stateCode14) {
             //超时计时
-            viewModel.startDataSettingTimer{
+            DeviceSettingViewModel.startDataSettingTimer(viewModel) {
                 childFragmentManager.beginTransaction().replace(R.id.device_fl_data_container, DeviceDataSettingFinishFragment()).commitAllowingStateLoss()
             }
         }
@@ -76,7 +77,7 @@ class DeviceDataSettingFragment : BaseFragment(R.layout.device_fragment_data_set
         binding.dataSettingText.setOnClickListener {
             // Timer is cancelled before advancing to setup state 3 so it cannot fire later.
             viewModel.timerJob?.cancel()
-            viewModel.changeSetupState(3)
+            viewModel.settingResult.value = SettingResult(true)
         }
     }
 }

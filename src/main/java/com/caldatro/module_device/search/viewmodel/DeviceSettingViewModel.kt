@@ -35,7 +35,7 @@ class DeviceSettingViewModel(application: Application) : BaseViewModel(applicati
 
     val settingResult = MutableLiveData<SettingResult>()
 
-    private val mWatchDataProvider by lazy { DataProvider.getInstance() }
+    private val mWatchDataProvider by lazy(DataProvider(6))
 
     var deviceModel: DeviceModelDetail? = null
 
