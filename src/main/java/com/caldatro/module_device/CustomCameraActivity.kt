@@ -117,7 +117,7 @@ class CustomCameraActivity : BleStateActivity(R.layout.device_remote_camera) {
 
     private fun onCameraReady() {
         // This receiver is removed in finish().
-        getWatchControlHelper()?.getWatchControl()?.addWatchDataReceiver(watchDataReceiver)
+        getWatchControlHelper()?.watchControl?.addWatchDataReceiver(watchDataReceiver)
         lifecycleScope.launch {
             getWatchControlHelper()?.enterCamera()?.catch {}?.collect {}
         }
@@ -238,7 +238,7 @@ class CustomCameraActivity : BleStateActivity(R.layout.device_remote_camera) {
 
     override fun finish() {
         super.finish()
-        getWatchControlHelper()?.getWatchControl()?.removeWatchDataReceiver(watchDataReceiver)
+        getWatchControlHelper()?.watchControl?.removeWatchDataReceiver(watchDataReceiver)
         // The application scope is used because lifecycleScope is cancelled once the activity is
         // destroyed, which could stop the close request.
         AppGlobals.getScope().launch {

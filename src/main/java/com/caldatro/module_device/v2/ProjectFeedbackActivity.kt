@@ -31,6 +31,7 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.base.BasePhotoActivity
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_common.permission.DelegatingClickListener
 import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.LanguageUtils2
@@ -48,7 +49,7 @@ import com.brarivia.lib_base.utils.launchAndCollectInViewModel
 import app.device.AppRegistry
 import app.device.EphemerisManager
 import app.storage2.ImageCompressor
-import picker.PickerView
+import pickerview.PickerView
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -273,6 +274,9 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 
 		var clickListener: PickerView? = null
 
+		/** The screen the picker is shown over. */
+		val owner: ProjectFeedbackActivity get() = this@ProjectFeedbackActivity
+
 		override fun convert(helper: BaseViewHolder, item: TimeAnswer) {
 			val binding = DataBindingUtil.bind<ItemFeedbackQuestionTimeBinding>(helper.itemView)!!
 			bindTitle(binding.title, item)
@@ -283,18 +287,9 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 							.withLocale(Locale.getDefault()),
 			)
 			// 设置点击时间监听器
-			helper.itemView.setOnClickListener {
-				// One picker per provider is created on first tap and reused for later taps on any
-				// time row.
-				val picker = clickListener ?: PickerView(helper.itemView.context).also { clickListener = it }
-				picker.show(item.selectDate) { date ->
-					item.selectDate = date
-					binding.tvTime.text = date.format(
-							DateTimeFormatter.ofPattern("yyyy/MM")
-									.withLocale(Locale.getDefault()),
-					)
-				}
-			}
+			// One picker per provider is created on first tap and reused for later taps on any
+			// time row.
+			helper.itemView.setOnClickListener(DelegatingClickListener(this, helper, item, binding, 1))
 		}
 	}
 

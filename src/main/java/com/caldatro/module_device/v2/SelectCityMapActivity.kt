@@ -117,7 +117,7 @@ class SelectCityMapActivity : BaseActivity(R.layout.activity_select_city_map),
             // setMapControl runs after this and overrides both values: the button ends up disabled
             // and the logo margin ends at 60.
             map.uiSettings.let {
-                it.isMyLocationButtonEnabled = true
+                it.setMyLocationButtonEnabled(true)
                 it.setLogoBottomMargin(120)
             }
 
@@ -291,7 +291,7 @@ class SelectCityMapActivity : BaseActivity(R.layout.activity_select_city_map),
 
     private fun setMapControl(map: HaylouMap) {
         map.removeScaleBar()
-        map.uiSettings.isMyLocationButtonEnabled = false
+        map.uiSettings.setMyLocationButtonEnabled(false)
 
         if (map.providerName == "AMap") {
             // 北京

@@ -99,7 +99,7 @@ class DeviceBindActivity : BleStateActivity(R.layout.device_activity_bind) {
         intent.getStringExtra("macAddress")?.let {
             LogExporter.writeLog("ble_scanner bindDevice $it", Log.INFO)
             //开始连接。
-            mViewModel.requestBindDevice(20000, it)
+            mViewModel.bindDevice(20000, it)
         }
 
     }

@@ -76,11 +76,11 @@ class DeviceGroupActivity : BleStateActivity(R.layout.device_activity_group_list
             val deviceCodes = DeviceModelHelper.deviceCodes
             val (type, code) = modelDetail.getTypeAndCode()
             // The code is resolved only within the name table for this device's type.
-            val deviceModeName = DeviceModelHelper.findModelName(code, CommonUtil.DEVICE_MODEL_NAMES[type])
+            val deviceModeName = DeviceModelHelper.findModelName(code, CommonUtil.deviceTypeNames[type])
 
             // An empty name means the code is unrecognised. A name listed in deviceCodes is
             // refused unless ParseUtils.isEnabled.
-            if (TextUtils.isEmpty(deviceModeName) || (!ParseUtils.isEnabled && deviceCodes.contains(deviceModeName))) {
+            if (TextUtils.isEmpty(deviceModeName) || (!ParseUtils.enabled && deviceCodes.contains(deviceModeName))) {
                 showUnsupportDeviceDialog()
                 return@onDeviceClick
             }
