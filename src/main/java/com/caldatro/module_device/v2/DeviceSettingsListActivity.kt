@@ -229,7 +229,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             activity.showOtaUpdateDialog(it, it.isForce == "1")
         } else {
             // No update info posts OTA_COMPLETE, the same event sent when the user picks "later".
-            LiveEventBus.get("OTA_COMPLETE").post("")
+            LiveEventBus.get<String>("OTA_COMPLETE").post("")
         }
     }
 
@@ -336,7 +336,7 @@ class DeviceSettingsListActivity : BleStateActivity(R.layout.device_settings_act
             },
             {
                 // Declining posts OTA_COMPLETE, as the no-update path does.
-                LiveEventBus.get("OTA_COMPLETE").post("")
+                LiveEventBus.get<String>("OTA_COMPLETE").post("")
             },
             0,
             if (otaInfo.otaNote.isNullOrEmpty()) 0 else Gravity.START,
