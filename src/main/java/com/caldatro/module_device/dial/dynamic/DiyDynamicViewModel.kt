@@ -2,7 +2,6 @@ package com.caldatro.module_device.dial.dynamic
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
 import com.caldatro.haylou.app.HyApplication
@@ -58,10 +57,6 @@ open class DiyDynamicViewModel(application: Application) : BaseViewModel(applica
     fun initStyleList() = viewModelScope.launch { InitStyleListAction(this@DiyDynamicViewModel).run() }
 
     fun delMyDial(dials: List<RecentDialPlate>) = viewModelScope.launch { DelMyDialAction(ArrayList(dials)).run() }
-
-    fun initWatchConfig(callback: DialInfoCallback) = viewModelScope.launch { InitWatchConfigAction(this@DiyDynamicViewModel, callback).run() }
-
-    fun sendDiyDial(view: View) = viewModelScope.launch { SendDiyDialAction(this@DiyDynamicViewModel, view).run() }
 
     /** A tapped style brings its background and widget config, as the first style does on load. */
     fun selectStyle(style: StyleConfig) {

@@ -42,8 +42,8 @@ class DeviceSearchSuccessFragment : BaseFragment(R.layout.device_fragment_search
             // is.
             if(viewModel.scanning.value ?: false)mBinder.imgSearching.k()
             mBinder.llSearch.show()
-            // A rescan is passed the devices currently shown in the list.
-            mBinder.llSearch.setOnClickListener { viewModel.scan(adapter.data) }
+            // A tap starts a new scan.
+            mBinder.llSearch.setOnClickListener { viewModel.startScanning() }
         }
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
