@@ -1,5 +1,6 @@
 package receiver
 
+import com.caltenex.ble.conn.type.CRPEpoType
 import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.data.bean.DialInfo
 import com.brarivia.protocol.data.bean.MsgReplyBean
@@ -34,6 +35,7 @@ abstract class WatchDataReceiver {
 
     open fun onRequestEphemeris() {}
     open fun onClearBufferEphemeris() {}
+    open fun onEpoChanged(type: CRPEpoType?) {}
 
     open fun sendPhoneMsg() {}
     open fun onRevMsgReplyMsg(msgReplyBean: MsgReplyBean) {}

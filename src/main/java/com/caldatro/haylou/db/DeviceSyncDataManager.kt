@@ -225,7 +225,7 @@ object DeviceSyncDataManager {
                     val recordDate = DateUtils2.getDayStart(time.toLong())
                     // Deletion is keyed by getValue(), not by ordinal as in queryStartTime. Value
                     // 1 and any unlisted value delete nothing.
-                    when (type.getValue()) {
+                    when (type.value) {
                         6 -> {
                             AppDatabase.getInstance().stressDao().deleteForGeRecordData(recordDate.time)
 
@@ -283,7 +283,7 @@ object DeviceSyncDataManager {
                         } else {
                             it.recordDate
                         }
-                        LogExporter.write("syncHealthData 存储step " + formatMillis(time), 4)
+                        LogExporter.writeLog("syncHealthData 存储step " + formatMillis(time), 4)
                         // The newest step time is saved as the start that queryStartTime reads
                         // back on the next sync.
                         CommonUtils.putValue(

@@ -10,6 +10,8 @@ import com.brarivia.protocol.data.bean.RealHeart;
 import com.brarivia.protocol.data.bean.RealSpo2;
 import com.brarivia.protocol.data.bean.RealStress;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -39,7 +41,7 @@ public final class HealthDataFetcher {
      */
     public static void fetchHealthData(@Nullable final WatchControlHelper wch,
                                        @Nullable final HistoryDataRequest request,
-                                       @Nullable final Function1 on) {
+                                       @Nullable final Function1<List<?>, ?> on) {
         if (wch != null) {
             wch.getHealthData(
                     request,

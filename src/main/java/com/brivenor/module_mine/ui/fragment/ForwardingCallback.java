@@ -2,21 +2,16 @@ package com.brivenor.module_mine.ui.fragment;
 
 import android.bluetooth.BluetoothDevice;
 
-import androidx.navigation.u_2;
-
 import app.wheel.WheelItemListener;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.jieli.jl_audio_decode.callback.OnThreadFinishListener;
-import com.jieli.jl_audio_decode.opus.OpusManager;
 import com.caldatro.haylou.bluetooth.watch.WatchLeManager;
 import com.caldatro.haylou.view.dialog.WeightMoreDialog;
 import com.caldatro.module_device.setting.fragment.Select24HFragment;
 
-import ble.BondRequestCallback;
+import no.nordicsemi.android.ble.callback.FailCallback;
 
 // Shared callback; each interface method forwards to the wrapped target object.
-public final class ForwardingCallback implements OnSuccessListener, BondRequestCallback, WeightMoreDialog.ItemClickListener, WheelItemListener, OnThreadFinishListener {
+public final class ForwardingCallback implements FailCallback, WeightMoreDialog.ItemClickListener, WheelItemListener {
     /**
      * The callback object. Each interface method casts it to its own expected type, so invoking a
      * method meant for a different target type throws ClassCastException.
@@ -27,6 +22,7 @@ public final class ForwardingCallback implements OnSuccessListener, BondRequestC
         this.target = target;
     }
 
+    // branches no code constructs and that name another version's members are dropped
     @Override
     public void onItemSelected(int i) {
         ((Select24HFragment) this.target).minuteIndex = i;
@@ -52,16 +48,7 @@ public final class ForwardingCallback implements OnSuccessListener, BondRequestC
         }
         watch.stopPing();
         watch.pingInProgress = false;
-        watch.callback.onError(bluetoothDevice, " ping timeout ", -110);
+        watch.watchEventListener.onError(bluetoothDevice, " ping timeout ", -110);
     }
 
-    @Override
-    public void onSuccess(Object obj) {
-        ((u_2) this.target).invoke(obj);
-    }
-
-    @Override
-    public void onThreadFinish(long j) {
-        OpusManager.d((OpusManager) this.target, j);
-    }
 }

@@ -9,7 +9,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import logging.Logger2;
-import blecallback.DataReceivedListener;
 import rf.HexUtils;
 
 import com.brivenor.module_mine.ui.fragment.ForwardingCallback;
@@ -20,16 +19,18 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.UUID;
 
-import no.nordicsemi.android.ble.Request;
-import no.nordicsemi.android.ble.a_2;
+import no.nordicsemi.android.ble.BleManager;
+import no.nordicsemi.android.ble.WriteRequest;
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
 import no.nordicsemi.android.ble.data.Data;
-import no.nordicsemi.android.ble.j;
 
 /**
  * Holds the discovered GATT state for a watch and issues characteristic writes, notifications and
  * pings.
  */
-public final class WatchLeManager extends a_2<WatchEventListener> {
+public final class WatchLeManager extends BleManager {
+    /** Told of the watch's data, errors and discovery results; the control sets it. */
+    public WatchEventListener watchEventListener;
     public String[] serviceUuids = null;
     public String[][] characteristicUuids = null;
     public BluetoothGattCharacteristic[][] characteristics = null;
@@ -48,7 +49,7 @@ public final class WatchLeManager extends a_2<WatchEventListener> {
      */
     public int writeCounter = 0;
     public ArrayList services;
-    public DataReceivedListener[][] dataListeners;
+    public DataReceivedCallback[][] dataListeners;
     public BluetoothGattCharacteristic pingCharacteristic;
 
     public WatchLeManager(@NonNull final Context context) {
@@ -61,7 +62,7 @@ public final class WatchLeManager extends a_2<WatchEventListener> {
         Logger2.log(priority,"ys_ble_WatchLeManager", message);
     }
 
-    public final class DataReceiveListener implements DataReceivedListener {
+    public final class DataReceiveListener implements DataReceivedCallback {
         public final String serviceUuid;
         public final String characteristicUuid;
 
@@ -76,8 +77,13 @@ public final class WatchLeManager extends a_2<WatchEventListener> {
             if (data.getValue() == null) {
                 return;
             }
-            c_3.onDataRead(serviceUuid, characteristicUuid, data.getValue());
+            watchEventListener.onDataRead(serviceUuid, characteristicUuid, data.getValue());
         }
+    }
+
+    /** Ends a run of ping timeouts: the next timeout counts from one again. */
+    public final void stopPing() {
+        pendingCount = 0;
     }
 
     /**
@@ -90,10 +96,10 @@ public final class WatchLeManager extends a_2<WatchEventListener> {
 
         if (pingCharacteristic != null) {
             pingInProgress = true;
-            Request pingRequest = this.e(pingCharacteristic);
-            pingRequest.e = new CallbackAdapter(this);
-            pingRequest.f = new ForwardingCallback(this);
-            pingRequest.a();
+            WriteRequest pingRequest = this.enableNotifications(pingCharacteristic);
+            pingRequest.done(new CallbackAdapter(this));
+            pingRequest.fail(new ForwardingCallback(this));
+            pingRequest.enqueue();
         } else {
             log(Log.ERROR, "none pingCharacteristic ");
         }
@@ -136,17 +142,10 @@ public final class WatchLeManager extends a_2<WatchEventListener> {
             // caller's spelling.
             DataReceiveListener dataReceiveListener = new DataReceiveListener(service.getUuid().toString(), characteristic.getUuid().toString());
             // one data handler per characteristic, created on first use
-            HashMap<Object, j> localMap = this.b.l_2;
-            j dataHandler = localMap.get(characteristic);
-            if (dataHandler == null) {
-                dataHandler = new j(this.b.n);
-                localMap.put(characteristic, dataHandler);
-            }
-
             // Enabling the same characteristic again replaces the earlier listener on the existing
             // handler instead of adding a second one.
-            dataHandler.a = dataReceiveListener;
-            this.e(characteristic).a();
+            setNotificationCallback(characteristic).with(dataReceiveListener);
+            this.enableNotifications(characteristic).enqueue();
             return true;
         } else {
             return false;
@@ -154,7 +153,7 @@ public final class WatchLeManager extends a_2<WatchEventListener> {
     }
 
 
-    public final class BondHandler2 extends a_2<WatchEventListener>.b_2 {
+    public abstract class BondHandler2 extends BleManagerGattCallback {
 
     }
 
@@ -178,13 +177,12 @@ public final class WatchLeManager extends a_2<WatchEventListener> {
         Logger2.info("ys_ble_WatchLeManager", "writeCharacteristic " + reqId + " " + HexUtils.shortUuid(characteristic.getUuid())
                 + " data:" + HexUtils.toHexString(data));
 
-        Request writeDataRequestV2 = this.g(characteristic, data);
-        writeDataRequestV2.j = reqId;
+        WriteRequest writeDataRequestV2 = this.writeCharacteristic(characteristic, data);
 
-        writeDataRequestV2.e = new WriteSuccessCallback(cmdEvent, data, reqId);
+        writeDataRequestV2.done(new WriteSuccessCallback(cmdEvent, data, reqId));
         // Both callbacks get the same reqId and data, so either outcome can be matched to this
         // write.
-        writeDataRequestV2.f = new WriteFailureCallback(WatchLeManager.this, reqId, characteristic, cmdEvent, data);
-        writeDataRequestV2.a();
+        writeDataRequestV2.fail(new WriteFailureCallback(WatchLeManager.this, reqId, characteristic, cmdEvent, data));
+        writeDataRequestV2.enqueue();
     }
 }

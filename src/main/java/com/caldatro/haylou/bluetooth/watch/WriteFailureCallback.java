@@ -4,15 +4,15 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import logging.Logger2;
-import blecallback.BondRequestCallback;
+import no.nordicsemi.android.ble.callback.FailCallback;
 import rf.HexUtils;
-import events.DataListener;
+import app.events.DataListener;
 
 /**
  * Failure callback for one write. It shares its requestId with the matching success callback, so a
  * write can be traced from request to outcome.
  */
-public final class WriteFailureCallback implements BondRequestCallback {
+public final class WriteFailureCallback implements FailCallback {
     public final int requestId;
     public final BluetoothGattCharacteristic characteristic;
     public final DataListener dataListener;

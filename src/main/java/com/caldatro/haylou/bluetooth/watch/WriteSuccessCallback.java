@@ -3,14 +3,14 @@ package com.caldatro.haylou.bluetooth.watch;
 import android.bluetooth.BluetoothDevice;
 
 import logging.Logger2;
-import blecallback.BondResultListener;
-import events.DataListener;
+import no.nordicsemi.android.ble.callback.SuccessCallback;
+import app.events.DataListener;
 
 /**
  * Success callback for one write. It hands the bytes that were written to the listener, if any,
  * and then logs the same request id the write was logged with.
  */
-public final class WriteSuccessCallback implements BondResultListener {
+public final class WriteSuccessCallback implements SuccessCallback {
     public final int requestId;
     public final DataListener dataListener;
     public final byte[] data;

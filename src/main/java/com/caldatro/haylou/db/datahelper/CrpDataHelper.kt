@@ -507,7 +507,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
     }
 
 
-    override fun onAgpsShouldUpdate(type: CRPEpoType?) {
+    override fun onEpoChanged(type: CRPEpoType?) {
         LogExporter.writeLog("onAgpsShouldUpdateByType type $type ", 4)
 
         // Only these four constellations are mapped. Any other type, or null, ends here without

@@ -166,9 +166,9 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
 
     }
 
-    var spo2Flow: MutableSharedFlow<RealSpo2>? = null
-    var heartFlow: MutableSharedFlow<RealHeart>? = null
-    var stressFlow: MutableSharedFlow<RealStress>? = null
+    var spo2Flow: MutableSharedFlow<RealSpo2?>? = null
+    var heartFlow: MutableSharedFlow<RealHeart?>? = null
+    var stressFlow: MutableSharedFlow<RealStress?>? = null
 
     open suspend fun syncDeviceData() {
         //子类实现

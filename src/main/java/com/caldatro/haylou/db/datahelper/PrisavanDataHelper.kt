@@ -301,7 +301,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
         watchHelper = null
     }
 
-    override fun onAgpsShouldUpdate() {
+    fun onAgpsShouldUpdate() {
         // AGPS sync is only started once the watch data has been initialized.
         if (WatchDataHelper.hasInitSuccess)
             scope.launch {

@@ -62,6 +62,10 @@ public interface BleStateCodes {
     public static final int stateTimeoutThreshold = stateCode10, stateAfterTimeout = stateCode14;
     /** The bind screen keeps back from cancelling once the link is up. */
     public static final int bindingLockState = CONNECTED;
+    /** The bind screen's names: a failed connect publishes stateCode1, the watch's bind answers map to
+     * stateCode5 (declined), stateCode7 (still binding, ack timer kept) and stateCode8 (timed out). */
+    public static final int STATE_CONNECT_FAIL = stateCode1, STATE_BIND_REJECTED = stateCode5, STATE_BIND_ERROR = stateCode8;
+    public static final int STATE_PAIRING = stateCode7, STATE_BINDING = stateCode7;
 
     static int initStateCode1() {
         WatchBleState watchBleState = WatchBleState.NONE;

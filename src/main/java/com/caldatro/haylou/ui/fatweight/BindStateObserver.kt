@@ -1,6 +1,7 @@
 package com.caldatro.haylou.ui.fatweight
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.caldatro.haylou.app.HyApplication
@@ -10,7 +11,6 @@ import com.caldatro.module_device.search.fragment.DeviceBindFragment
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.data.LoadingData
 import com.brarivia.lib_base.ui.BaseActivity
-import imageloader.ImageRequests
 import logging.Logger2
 
 /**
@@ -29,7 +29,8 @@ class BindStateObserver(
         // branches no code constructs and that name another version's members are dropped
         when (kind) {
             1 -> updateBindState(target as DeviceBindFragment, value as Int)
-            else -> BaseActivity.handleLoadingData(target as BaseActivity<*, *>, value as LoadingData)
+            else -> (value as LoadingData).let { val activity = target as BaseActivity
+                if (!it.isShow) activity.dismissLoading() else if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) activity.showLoading(it.msg ?: "", it.cancelable, it.delayCloseTime) }
         }
     }
 
@@ -38,51 +39,51 @@ class BindStateObserver(
      * and codes above STATE_BIND_SUCCESS. It drops STATE_BIND_REJECTED while lastState is still 0.
      */
     private fun updateBindState(fragment: DeviceBindFragment, state: Int) {
-        val showType = fragment.showType
-        val showTypeSuccess = fragment.showTypeSuccess
+        val showType = fragment.state
+        val showTypeSuccess = fragment.stateSuccess
         // The state is logged in hex.
         Logger2.d("DeviceBindActivity", "state is ${Integer.toHexString(state)}  showType$showType")
         // States up to STATE_DISCONNECTED are only handled once binding has started
-        if (state != fragment.lastState && fragment.showType != showTypeSuccess &&
-            (fragment.viewModel.bindStarted || state > BleStateCodes.STATE_DISCONNECTED) &&
+        if (state != fragment.stage && fragment.state != showTypeSuccess &&
+            (fragment.viewModel.binding || state > BleStateCodes.STATE_DISCONNECTED) &&
             state <= BleStateCodes.STATE_BIND_SUCCESS &&
-            (state != BleStateCodes.STATE_BIND_REJECTED || fragment.lastState != 0)
+            (state != BleStateCodes.STATE_BIND_REJECTED || fragment.stage != 0)
         ) {
             when (state) {
                 BleStateCodes.STATE_WAIT_CONFIRM -> {
-                    fragment.binding.tvBindTip.visibility = View.VISIBLE
-                    fragment.binding.tvBindAction.visibility = View.INVISIBLE
-                    fragment.binding.tvBindTip.setText(R.string.device_bind_device_tip2)
+                    fragment.mBinder.cancelText.visibility = View.VISIBLE
+                    fragment.mBinder.stateText.visibility = View.INVISIBLE
+                    fragment.mBinder.cancelText.setText(R.string.device_bind_device_tip2)
                     if (fragment.mBindDevice != null) {
                         if (fragment.isSquare) {
-                            fragment.binding.ivDeviceWatchSquare.setImageResource(R.drawable.device_bind_confirm_square)
+                            fragment.mBinder.watchCircleImage.setImageResource(R.drawable.device_bind_confirm_square)
                         } else {
-                            fragment.binding.ivDeviceWatchCircle.setImageResource(R.drawable.device_bind_confirm_circle)
+                            fragment.mBinder.watchbandImage.setImageResource(R.drawable.device_bind_confirm_circle)
                         }
                     }
                 }
                 BleStateCodes.STATE_PAIRING, BleStateCodes.STATE_BINDING -> {
-                    fragment.binding.tvBindTip.visibility = View.INVISIBLE
-                    fragment.binding.tvBindAction.visibility = View.INVISIBLE
-                    fragment.binding.tvBindTitle.setText(R.string.device_bind_device_ing)
+                    fragment.mBinder.cancelText.visibility = View.INVISIBLE
+                    fragment.mBinder.stateText.visibility = View.INVISIBLE
+                    fragment.mBinder.buttonText.setText(R.string.device_bind_device_ing)
                     if (fragment.mBindDevice != null) {
                         if (fragment.isSquare) {
-                            fragment.binding.ivDeviceWatchSquare.setImageResource(R.drawable.device_bind_ing_square)
+                            fragment.mBinder.watchCircleImage.setImageResource(R.drawable.device_bind_ing_square)
                         } else {
-                            fragment.binding.ivDeviceWatchSquare.setImageResource(R.drawable.device_bind_ing_circle)
+                            fragment.mBinder.watchCircleImage.setImageResource(R.drawable.device_bind_ing_circle)
                         }
                     }
                 }
                 // Setting showType to showTypeSuccess makes the guard drop every later state.
                 BleStateCodes.STATE_BIND_SUCCESS -> {
                     var watchbandRes = R.drawable.device_circle_watchband
-                    fragment.binding.tvBindAction.visibility = View.VISIBLE
-                    fragment.binding.bindLoading.visibility = View.INVISIBLE
-                    fragment.binding.tvBindTip.visibility = View.VISIBLE
-                    fragment.binding.tvBindTitle.setText(R.string.device_bind_device_success)
-                    fragment.binding.tvBindTip.setText(R.string.device_bind_device_tip3)
-                    fragment.binding.tvBindAction.setText(R.string.device_bind_continue)
-                    fragment.showType = showTypeSuccess
+                    fragment.mBinder.stateText.visibility = View.VISIBLE
+                    fragment.mBinder.tipText.visibility = View.INVISIBLE
+                    fragment.mBinder.cancelText.visibility = View.VISIBLE
+                    fragment.mBinder.buttonText.setText(R.string.device_bind_device_success)
+                    fragment.mBinder.cancelText.setText(R.string.device_bind_device_tip3)
+                    fragment.mBinder.stateText.setText(R.string.device_bind_continue)
+                    fragment.state = showTypeSuccess
                     // The service may be null, in which case the bound watch list is not
                     // refreshed.
                     val watchBleComService = HyApplication.mApp.watchBleComService
@@ -92,65 +93,65 @@ class BindStateObserver(
                     }
                     // Both shape overlays are hidden; the result image goes into ivDeviceWatch
                     // instead.
-                    fragment.binding.ivDeviceWatchCircle.hide()
-                    fragment.binding.ivDeviceWatchSquare.hide()
+                    fragment.mBinder.watchbandImage.hide()
+                    fragment.mBinder.watchCircleImage.hide()
                     val bindDevice = fragment.mBindDevice
                     if (bindDevice != null) {
                         val deviceImg1 = bindDevice.deviceImg1
                         // The watchband drawable is the placeholder and error image for a URL. It
                         // is loaded directly when there is no device or no URL.
                         if (!deviceImg1.isNullOrEmpty()) {
-                            (Glide.with(fragment) as ImageRequests).loadUrl(fragment.mBindDevice.deviceImg1)
-                                .placeholderRes(watchbandRes)
-                                .errorRes(watchbandRes)
-                                .into(fragment.binding.ivDeviceWatch)
+                            Glide.with(fragment).load(fragment.mBindDevice.deviceImg1)
+                                .placeholder(watchbandRes)
+                                .error(watchbandRes)
+                                .into(fragment.mBinder.watchSquareImage)
                         } else {
-                            (Glide.with(fragment) as ImageRequests).loadRes(watchbandRes)
-                                .into(fragment.binding.ivDeviceWatch)
+                            Glide.with(fragment).load(watchbandRes)
+                                .into(fragment.mBinder.watchSquareImage)
                         }
                     } else {
-                        (Glide.with(fragment) as ImageRequests).loadRes(watchbandRes)
-                            .into(fragment.binding.ivDeviceWatch)
+                        Glide.with(fragment).load(watchbandRes)
+                            .into(fragment.mBinder.watchSquareImage)
                     }
                 }
                 BleStateCodes.STATE_CONNECT_FAIL, BleStateCodes.STATE_DISCONNECTED -> {
                     // Time since bind start is computed for the log line only.
                     val abs = Math.abs(System.currentTimeMillis() - fragment.viewModel.bindStartTime)
-                    fragment.cancelBindTimeout()
+                    fragment.viewModel.stopScanning()
                     Logger2.i("bound fail $abs false")
-                    fragment.showBindFailed()
+                    fragment.showBindError()
                 }
                 // Unlike connect failure or disconnect, an error or rejection also calls stopBind
                 // on the view model.
                 BleStateCodes.STATE_BIND_ERROR, BleStateCodes.STATE_BIND_REJECTED -> {
-                    fragment.showBindFailed()
-                    fragment.viewModel.stopBind()
+                    fragment.showBindError()
+                    fragment.viewModel.cancelBinding()
                 }
                 // Connecting or connected switches showType to binding, which turns the action
                 // text into cancel.
                 BleStateCodes.STATE_CONNECTING, BleStateCodes.STATE_CONNECTED -> {
-                    fragment.showType = fragment.showTypeBinding
-                    fragment.binding.tvBindTip.visibility = View.VISIBLE
-                    fragment.binding.bindLoading.visibility = View.INVISIBLE
-                    fragment.binding.tvBindAction.visibility = View.VISIBLE
-                    fragment.binding.tvBindTitle.setText(R.string.device_bind_device_start)
-                    fragment.binding.tvBindTip.setText(R.string.device_bind_device_tip1)
-                    fragment.binding.tvBindAction.setText(R.string.device_cancel)
+                    fragment.state = fragment.stateLoading
+                    fragment.mBinder.cancelText.visibility = View.VISIBLE
+                    fragment.mBinder.tipText.visibility = View.INVISIBLE
+                    fragment.mBinder.stateText.visibility = View.VISIBLE
+                    fragment.mBinder.buttonText.setText(R.string.device_bind_device_start)
+                    fragment.mBinder.cancelText.setText(R.string.device_bind_device_tip1)
+                    fragment.mBinder.stateText.setText(R.string.device_cancel)
                     if (fragment.mBindDevice != null) {
                         if (fragment.isSquare) {
-                            fragment.binding.ivDeviceWatch.setImageResource(R.drawable.device_square_watchband)
+                            fragment.mBinder.watchSquareImage.setImageResource(R.drawable.device_square_watchband)
                         } else {
-                            fragment.binding.ivDeviceWatch.setImageResource(R.drawable.device_circle_watchband)
+                            fragment.mBinder.watchSquareImage.setImageResource(R.drawable.device_circle_watchband)
                         }
                         // Resource id 0 clears the overlay images.
-                        fragment.binding.ivDeviceWatchCircle.setImageResource(0)
-                        fragment.binding.ivDeviceWatchSquare.setImageResource(0)
+                        fragment.mBinder.watchbandImage.setImageResource(0)
+                        fragment.mBinder.watchCircleImage.setImageResource(0)
                     }
                 }
             }
             // lastState changes only when the guard passes, so dropped states never count as
             // repeats.
-            fragment.lastState = state
+            fragment.stage = state
         }
     }
 }

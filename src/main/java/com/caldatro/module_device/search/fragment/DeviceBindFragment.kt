@@ -22,7 +22,7 @@ import com.brivenor.module_mine.ui.activity.TagDispatchFunction
 
 class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
 
-    private val mBinder by viewBinding(DeviceFragmentBindBinding::bind)
+    internal val mBinder by viewBinding(DeviceFragmentBindBinding::bind)
     internal val viewModel: DeviceBindViewModel by activityViewModels()
     internal lateinit var mBindDevice: DeviceModelDetail // 绑定手表信息
     private var bindType = BindType.QR_SCANNER
@@ -30,17 +30,17 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
     internal var isSquare = false
 
     // 当前状态页
-    private var stage = 0
+    internal var stage = 0
 
     // error 步骤
     private val stateError = 1
 
-    private val stateSuccess = 2
+    internal val stateSuccess = 2
 
-    private val stateLoading = 3
+    internal val stateLoading = 3
 
     // 当前状态
-    private var state = 0
+    internal var state = 0
 
     // 是否为分组绑定
     internal var isGroup = false
@@ -97,7 +97,7 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
         LogUtils.d("DeviceBindFragment", "onDestroyView ===========")
     }
 
-    private fun showBindError() {
+    internal fun showBindError() {
         state = stateError
         mBinder.stateText.visibility = View.VISIBLE
         mBinder.tipText.visibility = View.VISIBLE

@@ -146,7 +146,7 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
     internal var bindStartTime: Long = 0;
 
     // 是否正在绑定中
-    private var binding = false;
+    internal var binding = false;
 
     internal var watchDisposable: Disposable? = null;
 

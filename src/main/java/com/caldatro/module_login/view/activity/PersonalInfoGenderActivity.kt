@@ -1,6 +1,7 @@
 package com.caldatro.module_login.view.activity
 
 import android.content.Intent
+import android.view.Gravity
 import androidx.activity.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.blankj.utilcode.util.LogUtils
@@ -14,7 +15,7 @@ import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.launchAndCollectInActivity
 import java.util.Calendar
-import n0.k
+import com.bigkoo.pickerview.view.WheelTime
 import org.greenrobot.eventbus.EventBus
 
 class PersonalInfoGenderActivity :
@@ -34,7 +35,7 @@ class PersonalInfoGenderActivity :
     private var mGender = 1
     private var mAge = 18
 
-    lateinit var wheelTime: k
+    lateinit var wheelTime: WheelTime
 
     override fun init() {
         val date = TimeUtils.string2Millis("$defaultYear-1-1", "yyyy-MM-dd")
@@ -45,11 +46,11 @@ class PersonalInfoGenderActivity :
         mAge = defaultAge
         // Only the first three of six column flags are on; they receive the year, month and day
         // labels set below.
-        wheelTime = k(
+        wheelTime = WheelTime(
             mBinding.pickerLayout,
-            booleanArrayOf(true, true, true, false, false, false)
+            booleanArrayOf(true, true, true, false, false, false), Gravity.CENTER, 18
         )
-        wheelTime.p = TimeSelectListener(this)
+        wheelTime.setSelectChangeCallback(TimeSelectListener(this))
         val startDate = Calendar.getInstance()
         startDate[Calendar.YEAR] = 1930
         startDate[Calendar.MONTH] = 0
@@ -59,7 +60,7 @@ class PersonalInfoGenderActivity :
 
 
         // The selectable range runs from 1 January 1930 to now.
-        wheelTime.f(startDate, endDate)
+        wheelTime.setRangDate(startDate, endDate)
         //时间默认选中
         val default = Calendar.getInstance()
 
@@ -81,23 +82,18 @@ class PersonalInfoGenderActivity :
 
 
 
-        wheelTime.e(
+        wheelTime.setPicker(
             default[Calendar.YEAR], default[Calendar.MONTH],
             default[Calendar.DAY_OF_MONTH],
             default[Calendar.HOUR_OF_DAY],
             default[Calendar.MINUTE],
             default[Calendar.SECOND]
         )
-        wheelTime.d(
+        wheelTime.setLabels(
             getString(R.string.year_abb), getString(R.string.month_abb), getString(R.string.day_abb),
             "", "", ""
         )
-        wheelTime.d.m = false
-        wheelTime.c.m = false
-        wheelTime.b.m = false
-        wheelTime.e.m = false
-        wheelTime.f.m = false
-        wheelTime.g.m = false
+        wheelTime.setCyclic(false)
 
 
         mBinding.tvContinue.setOnClickListener { updateUserInfo(false) }
