@@ -330,7 +330,7 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val`this$0` = target as MaxMetDetailsMonthFragment
                 val data = p1 as MaxMetDetailsBean?
                 val firstDay = `this$0`.selectedDate.with(TemporalAdjusters.firstDayOfMonth())
-                val firstDate: Date = android.support.v4.media.d_2.e(firstDay, "from(...)")
+                val firstDate: Date = Date.from(firstDay.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())
                 // numDays is the length of the selected month, for example 30.
                 val numDays =
                     `this$0`.selectedDate.with(TemporalAdjusters.lastDayOfMonth()).dayOfMonth
@@ -344,9 +344,9 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     for (i in 0..<numDays) {
                         val day = DateUtils2.subtractDays(firstDate, -i)
                         val j: Date = DateUtils2.stripTime(day)
-                        val viewModel = `this$0`.viewModel.value
+                        val viewModel = `this$0`.viewModel
                         val k =
-                            viewModel.findMaxMetForDate(j, data.list)
+                            com.caldatro.module_home.viewmodel.MaxMetViewModel.findMaxMet(j, data.list)
                         list.add(k)
                     }
                     if (list.isNotEmpty()) {
@@ -356,10 +356,10 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                         com.google.common.collect.n.h(positives)
                     }
                 }
-                `this$0`.binding.includeHeader.tvDate.text = ""
-                `this$0`.binding.tvValue.text = LanguageHandler.intOrDash(0)
+                `this$0`.mBinding.topTitle.time.text = ""
+                `this$0`.mBinding.tvValue.text = LanguageHandler.intOrDash(0)
                 val monthValue = lastMonth.value
-                `this$0`.binding.lineChart.segmentCount = numDays
+                `this$0`.mBinding.middleBarChart.segmentCount = numDays
                 // The month is padded to two digits. Month 4 gives "04", so a 30-day month gets
                 // labels 04/01, 04/10, 04/20 and 04/30.
                 val valueName: String = if (monthValue < 10) {
@@ -373,9 +373,9 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     valueName + "/20",
                     valueName + "/" + numDays
                 )
-                `this$0`.binding.lineChart.labels = labels1
+                `this$0`.mBinding.middleBarChart.labels = labels1
                 // The selected day's index is zero-based, so the 15th is index 14.
-                `this$0`.binding.lineChart.setValues(
+                `this$0`.mBinding.middleBarChart.setValues(
                     `this$0`.selectedDate.dayOfMonth - 1, list
                 )
             }
@@ -385,7 +385,7 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 // timeout.
                 val`this$0` = target as CmdTask
                 val l = p1 as Long?
-                `this$0`.handleTimeout(`this$0`.taskId)
+                `this$0`.handleTimeout(`this$0`.taskType)
             }
         }
         return Unit

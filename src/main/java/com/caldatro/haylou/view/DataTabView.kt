@@ -651,7 +651,7 @@ class DataTabView : LinearLayout {
     }
 
     abstract class DataTabAdapter<V : ViewDataBinding> protected constructor() : CommonAdapter<Int, V>(null, null) {
-        override fun onBindItem(binding: V, item: Int?) {
+        fun onBindItem(binding: V, item: Int?) {
             getDateRanges(null!!,item!!)
         }
     }

@@ -42,12 +42,12 @@ class YMWDDetailsLineChart constructor(
     /**
      * 月视图的分段数
      */
-    private var segmentCount = 30
+    internal var segmentCount = 30
 
     /**
      * 标签(X轴底部文字)
      */
-    private var labels: ArrayList<String> = arrayListOf()
+    internal var labels: ArrayList<String> = arrayListOf()
     private val timeLabels = arrayListOf("00:00", "06:00", "12:00", "18:00", "23:59")
     private val weekLabelsMonday = arrayListOf(context.getString(R.string.common_calendar_monday),
         context.getString(R.string.common_calendar_tuesday),

@@ -31,7 +31,7 @@ class ClickDispatchListener(
             8 -> target as BackgroundLocationInterceptor
             12 -> (target as ToDoListActivity).onDelItemConfirmed(v)
             20 -> (target as WomanHealthDetailsActivity).onRecordClick(v)
-            else -> ListDialog.onFinishClick(target as ListDialog, v)
+            else -> (target as ListDialog).dismiss()
         }
     }
 }

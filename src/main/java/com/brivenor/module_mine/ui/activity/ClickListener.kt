@@ -27,10 +27,10 @@ class ClickListener(@JvmField val target: Any, @JvmField val id: Int) : View.OnC
             }
             3 -> {
                 val fragment = target as TargetSettingCalFragment
-                // The raw field text is stored in preferences before saveTarget runs. It is not
+                // The raw field text is stored in preferences before selectTargetType runs. It is not
                 // parsed or range-checked here.
-                putValue("sport_key_target_cal", fragment.binding.etTarget.text.toString())
-                fragment.saveTarget("3")
+                putValue("sport_key_target_cal", fragment.mDataBinding.numberText.text.toString())
+                fragment.selectTargetType("3")
             }
             13 -> TestBleTaskActivity.onViewClick(target as TestBleTaskActivity, v)
             19 -> {
@@ -40,7 +40,7 @@ class ClickListener(@JvmField val target: Any, @JvmField val id: Int) : View.OnC
                     this?.dismiss()
                 }
             }
-            else -> BaseLoadMoreModule.d(target as BaseLoadMoreModule, v)
+            else -> (target as BaseLoadMoreModule).loadMoreToLoading()
         }
     }
 }

@@ -31,7 +31,7 @@ class DispatchClickListener3(
             // The listener is optional: when it is null, the dialog is still dismissed without a
             // choice being reported.
             4 -> (target as RulerDialog).let { d ->
-                d.config.listener?.onChoose(d.label)
+                d.config.listener?.onChoose(d.result)
                 // Dismiss only after onChoose, so the listener reads the label while the dialog is
                 // still shown.
                 d.dismiss()
@@ -47,7 +47,7 @@ class DispatchClickListener3(
                 )
             }
             8 -> (target as IncomingCallFragment).let { f ->
-                XXPermissions.with(f).permission(f.permissions.value).unchecked().request(PermissionCallback(f))
+                XXPermissions.with(f).permission(f.permissions as Array<String>).unchecked().request(PermissionCallback(f))
             }
             9 -> (target as PaiDetailsDayFragment).let { f ->
                 f.showCalendar(f.viewModel.currentDateFlow.value, "vitalityIndex")
@@ -66,7 +66,7 @@ class DispatchClickListener3(
                 f.selectedDate = f.selectedDate.plusYears(1)
                 f.updateYearView(f.selectedDate)
             }
-            else -> DeviceAddContactDialog.onCloseClick(target as DeviceAddContactDialog, v)
+            else -> (target as DeviceAddContactDialog).dismiss()
         }
     }
 }

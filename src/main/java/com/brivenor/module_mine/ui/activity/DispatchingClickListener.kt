@@ -35,7 +35,7 @@ class DispatchingClickListener(
                 val fragment = target as WeightDetailsDayFragment
                 fragment.showCalendar(fragment.viewModel.currentDateFlow.value, "weight")
             }
-            else -> AddDeviceDialog.onCloseClick(target as AddDeviceDialog, p0)
+            else -> (target as AddDeviceDialog).dismiss()
         }
     }
 

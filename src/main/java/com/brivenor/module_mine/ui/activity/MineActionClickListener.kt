@@ -36,7 +36,7 @@ class MineActionClickListener(
                 // The dialog is dismissed first. The give-up listener is optional, and the call is
                 // skipped when it is null.
                 dialog.dismiss()
-                dialog.config.listener?.onGiveUp()
+                dialog.config.callback?.onGiveUp()
             }
             5 -> XXPermissions.startPermissionActivity(target as Activity)
             6 -> {
@@ -83,7 +83,7 @@ class MineActionClickListener(
                 fragment.currentDate = currentDate
                 fragment.updateMonth(currentDate)
             }
-            else -> DeviceInputDialog.cancelClick(target as DeviceInputDialog, view)
+            else -> (target as DeviceInputDialog).dismiss()
         }
     }
 }

@@ -78,10 +78,10 @@ class MineIndexedClickListener(
             13 -> (target as HomeFragment).apply {
                 BgSettingActivity.startWithoutDevice(requireActivity())
             }
-            else -> AddDeviceDialog.`onScanClick`(
-                target as AddDeviceDialog,
-                view,
-            )
+            else -> (target as AddDeviceDialog).run {
+                dismiss()
+                scan()
+            }
         }
     }
 }

@@ -55,22 +55,22 @@ class MineLambdaHandler(
                 // Even with the test override, a watch that reports an empty user id always goes
                 // through a new binding.
                 if (finalSameUser && !TextUtils.isEmpty(userId.userId)) {
-                    service.isBinding = false
-                    service.onConnected(userId)
+                    service.includeSportTarget = false
+                    service.handleWatchInfo(userId)
                 } else {
-                    service.isBinding = true
+                    service.includeSportTarget = true
                     val bindInfo = EABleBindInfo()
                     bindInfo.e_ops = EABleBindInfo.BindingOps.normal_begin
                     bindInfo.user_id = targetUserId
 
                     // The state moves to BINDING and the contact cache is cleared, both before the
                     // binding request is sent.
-                    service.updateConnState(BleStateCodes.BINDING)
-                    ContactCache.getInstance().clearCache()
+                    service.updateConnState(BleStateCodes.STATE_BINDING)
+                    ContactCache.clearCache()
 
                     Logger.log("Dongxin", "setOpsBinding: normal_begin $targetUserId")
                     // A 30000 ms (30 s) timeout is armed before setOpsBinding starts.
-                    service.handler.postDelayed(service.bindTimeoutRunnable, 30000L)
+                    service.handler.postDelayed(service.bindTimeoutTask, 30000L)
                     EABleManager.getInstance().setOpsBinding(
                         bindInfo,
                         BindingCallback(
@@ -86,15 +86,15 @@ class MineLambdaHandler(
             else -> {
                 val viewModel = target as com.caldatro.module_home.viewmodel.MaxMetViewModel
                 val date = arg as String
-                val response = value as com.brarivia.lib_base.entity.ApiLsResponse<*>
+                val response = value as com.brarivia.lib_base.entity.ApiLsResponse<com.caldatro.module_home.bean.MaxMetDetailsBean>
                 // The raw response is published even when its data is null.
-                viewModel.maxMetResponse.setValue(response)
+                viewModel.weekLiveData.setValue(response)
                 LogUtil.f(viewModel.tag, "getHeartWeekData 网络 $response")
                 val bean = response.data as com.caldatro.module_home.bean.MaxMetDetailsBean?
                 if (bean != null) {
                     // Only a non-null bean is cached, keyed by date. The SoftReference lets the
                     // entry be reclaimed under memory pressure.
-                    viewModel.cache.put(date, java.lang.ref.SoftReference(bean))
+                    viewModel.weekCache.put(date, java.lang.ref.SoftReference(bean))
                 }
                 return Unit
             }

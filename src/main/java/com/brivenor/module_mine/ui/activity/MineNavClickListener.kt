@@ -28,7 +28,7 @@ class MineNavClickListener(
                 fragment.viewModel.nextDay()
             }
             21 -> (target as SleepShareDialog).dismiss()
-            else -> ToDoRepeatTimeContinueDialog.onFinishClick(target as ToDoRepeatTimeContinueDialog, view)
+            else -> (target as ToDoRepeatTimeContinueDialog).dismiss()
         }
     }
 }

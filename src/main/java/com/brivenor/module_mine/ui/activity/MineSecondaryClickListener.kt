@@ -43,7 +43,7 @@ class MineSecondaryClickListener(
                 // The registry lookup may give null, and then a null intent is passed on to
                 // startIntent with the provider's context.
                 val intentProvider = AppRegistry.get(SessionIntentProvider::class.java) as SessionIntentProvider?
-                AppRegistry.startIntent(intentProvider?.provideIntent(), provider.context)
+                AppRegistry.startIntent(intentProvider?.buildResetIntent(), provider.context)
             }
             18 -> (target as SleepDetailsWeekFragment).run {
                 // Moves back exactly 7 days and refreshes with the new date. Branch 14 of

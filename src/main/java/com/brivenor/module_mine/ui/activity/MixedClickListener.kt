@@ -27,7 +27,7 @@ class MixedClickListener(
             10 -> (target as SelectCityMapActivity).onLocateClicked(v)
             else -> (target as BaseViewHolder).let { holder ->
                 val provider = AppRegistry.getService(DeviceIntentProvider::class.java)
-                val intent = provider?.getDeviceIntent()
+                val intent = provider?.buildPairIntent()
                 // The holder's item view supplies the context for starting the intent.
                 AppRegistry.startIntent(intent, holder.itemView.context)
             }

@@ -29,7 +29,7 @@ class MixedIndexedClickListener(
         when (actionIndex) {
             3 -> {
                 val fragment: TargetSettingFragment = target as TargetSettingDistanceFragment
-                var distance = fragment.distanceBinding().etDistance.text.toString()
+                var distance = fragment.mDataBinding.numberText.text.toString()
                 // 英里单位时换算为公里保存
                 if (CommonUtils.getString("key_unit_distance") == "unit_mile") {
                     // Entered miles are divided by 0.62137 to get kilometres. If r.s yields 10.0,
@@ -39,10 +39,10 @@ class MixedIndexedClickListener(
                     // mode the entered text is saved unchanged.
                     distance = BigDecimal(km.toDouble()).setScale(2, 4).toFloat().toString()
                 }
-                // Stored before confirmTarget is called, as kilometres in mile mode and as the raw
+                // Stored before selectTargetType is called, as kilometres in mile mode and as the raw
                 // text otherwise.
                 CommonUtils.putValue("sport_key_target_distance", distance)
-                fragment.confirmTarget("1")
+                fragment.selectTargetType("1")
             }
             9 -> TestBleTaskActivity.onTaskClick(target as TestBleTaskActivity, v)
             10 -> {
@@ -75,7 +75,7 @@ class MixedIndexedClickListener(
                 selectedDate = selectedDate.plusDays(7L)
                 refreshDate(selectedDate)
             }
-            else -> DataTabView.onTabClick(target as DataTabView, v)
+            else -> DataTabView.onLeftClick(target as DataTabView, v)
         }
     }
 }

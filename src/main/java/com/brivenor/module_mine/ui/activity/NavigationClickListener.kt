@@ -46,7 +46,7 @@ class NavigationClickListener(
             11 -> (target as Spo2DetailsDayFragment).let { f ->
                 f.viewModel.nextDay()
             }
-            else -> DeviceAddContactDialog.onAddContactClick(target as DeviceAddContactDialog, v)
+            else -> (target as DeviceAddContactDialog).addContacts()
         }
     }
 }

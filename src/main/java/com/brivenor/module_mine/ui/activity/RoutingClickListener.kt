@@ -54,7 +54,7 @@ class RoutingClickListener(val target: Any, val actionId: Int) : View.OnClickLis
                 val watchData: WatchConfigData = WatchDataHelper.getWatchData()
                 // The whole config object is read, changed in one field and written back, so the
                 // other settings are carried along unchanged.
-                watchData.inCallReminderEnable = fragment.binding.inCallReminderSwitch.isChecked
+                watchData.inCallReminderEnable = fragment.mBinder.checkBox.isChecked
                 WatchConfigHolder.updateWatchConfig(watchData)
             }
             11 -> ProjectFeedbackActivity.onInitClick(target as ProjectFeedbackActivity, view)

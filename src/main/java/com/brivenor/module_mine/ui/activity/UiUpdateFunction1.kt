@@ -36,9 +36,9 @@ class UiUpdateFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             // shows as 0.
             val weatherInfo = p1 as WeatherInfo?
             weatherInfo?.apply {
-                instance.binding.tvTemperature.text =
+                instance.mDataBinding.temperatureText.text =
                     UnitFormatter.formatTemperature(((currTem ?: "0").toIntOrNull() ?: 0))
-                instance.binding.ivWeather.setImageResource(
+                instance.mDataBinding.ivSportType.setImageResource(
                     when ((wea?.toIntOrNull() ?: 0)) {
                             2, 3 -> R.drawable.ic_weather_cloudy
                                 4 -> R.drawable.ic_weather_shower_daytime // 阵雨

@@ -14,8 +14,8 @@ class CalendarChangeListener(
         LogExporter.writeLog("rev CalendarChanges", 4)
         // A change that arrives while the watch is not ready is dropped and not queued.
         if (isWatchConnectionReady()) {
-            helper.getScope().launch(Dispatchers.IO) {
-                registerCalendarListenerAction(helper)
+            helper.scope.launch(Dispatchers.IO) {
+                updateCalendar()
             }
         }
         // Unit is returned to satisfy the Any return type.

@@ -412,7 +412,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
     override fun register() {
         super.register()
         (watchControlHelper)?.let { it as? CrpWatchControlHelper }?.crpDataHelper = this
-        afterRegister()
+        registerCalendarObserver()
     }
 
     /*
@@ -442,7 +442,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                 LogExporter.writeLog("updateCalendar 权限不足", 3)
                 return
             }
-            var calendarStatus = watchControlHelper.calendarStatus.firstOrNull() ?: run {
+            var calendarStatus = watchControlHelper.getCalendarStatus().firstOrNull() ?: run {
                 LogExporter.writeLog(
                     "updateCalendar getCalendarStatus failed",
                     3
@@ -457,7 +457,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                 3
             )
             val count: CalendarConfig =
-                watchControlHelper.supportAndCalendarCount.firstOrNull() ?: run {
+                watchControlHelper.getSupportAndCalendarCount().firstOrNull() ?: run {
                     LogExporter.writeLog("updateCalendar count 0", 3)
                     return
                 }
@@ -544,7 +544,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
         // The ephemeris file is loaded before the OTA and connection checks. A null result ends
         // the send without touching the throttle time.
         val ephemeris: Ephemeris? =
-            (ephemerisManager.value as EphemerisManager?)?.loadEphemeris(
+            (listenerHolder.value as EphemerisManager?)?.loadEphemeris(
                 EphemerisOemType.MOYANG,
                 gpsType
             )
@@ -593,8 +593,8 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
 
     override fun onTimeChange() {
         super.onTimeChange()
-        // This runs on dataScope(), not on this class's scope, so unregister does not cancel it.
-        dataScope().launch {
+        // This runs on scope, not on this class's scope, so unregister does not cancel it.
+        scope.launch {
             syncWatchState()
             AppRegistry.getServiceByClass(DataSync::class.java)?.runBlock()
         }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal object DialInfoCollector : FlowCollector<DialInfo> {
     override suspend fun emit(value: DialInfo) {
         // Each emission replaces the current watch face id with its dialId.
-        WatchDataHelper.getCurrentWatchFaceIdObserver().value = value.dialId
+        WatchDataHelper.currentWatchFaceIdObserver.value = value.dialId
     }
 }

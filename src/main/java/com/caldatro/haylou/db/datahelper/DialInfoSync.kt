@@ -7,7 +7,7 @@ object DialInfoSync {
 
     suspend fun sync() {
         // catch only swallows upstream errors; failures inside DialInfoCollector still propagate.
-        requestWhenConnected(DialInfoSource())
+        requestWhenConnected(block = DialInfoSource())
             .catch { DialInfoErrorHandler(this, it) }
             .collect(DialInfoCollector)
     }

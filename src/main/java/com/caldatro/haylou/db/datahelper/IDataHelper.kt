@@ -33,7 +33,7 @@ import com.brarivia.protocol.data.bean.RealStepData
 import com.brarivia.protocol.data.bean.RealStress
 import com.brarivia.protocol.data.bean.SleepData
 import com.brarivia.protocol.data.bean.SportData
-import com.brarivia.protocol.util.HangUpTelephonyUtil
+import com.caldatro.haylou.utils.TelephonyUtils
 import com.brarivia.protocol.util.RingHelper
 import com.brarivia.lib_base.ext.formatMillis
 import app.device.AppRegistry
@@ -646,7 +646,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
     }
 
     override fun sendPhoneMsg() {
-        HangUpTelephonyUtil.endCall(HyApplication.getContext())
+        TelephonyUtils.endCall(HyApplication.getInstance())
     }
 
     override fun onEnterCamera() {

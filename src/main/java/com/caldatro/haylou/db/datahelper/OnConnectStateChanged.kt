@@ -62,7 +62,7 @@ internal class OnConnectStateChanged(private val state: Int, private val helper:
         // Hourly gate: 1000 * 60 * 60 = 3,600,000 ms, measured from pendingSyncTime in either
         // direction.
         if (abs(System.currentTimeMillis() - helper.pendingSyncTime) > 1000 * 60 * 60) {
-            if (WatchDataHelper.watchData.watchConfig.isSupportWomenHealth()) {
+            if (WatchDataHelper.watchData.watchConfig.isSupportWomenHealth) {
                 AppRegistry.getServiceByClass(DataSync::class.java)?.runBlock()
             }
 
@@ -73,7 +73,7 @@ internal class OnConnectStateChanged(private val state: Int, private val helper:
         if (abs(System.currentTimeMillis()) > 1000 * 60 * 60) {
             AppRegistry.getServiceByClass(EphemerisManager::class.java)?.checkUpdate()
 
-            if (!WatchDataHelper.weatherCityInfo.isAvailableAutoLocation() && helper.getControlHelper()?.hasAssistantLocation() == true) {
+            if (!WatchDataHelper.getWeatherCityInfo().isAvailableAutoLocation() && helper.getControlHelper()?.hasAssistantLocation() == true) {
                 AppRegistry.getServiceByClass(EphemerisManager::class.java)?.refresh()
             }
         }

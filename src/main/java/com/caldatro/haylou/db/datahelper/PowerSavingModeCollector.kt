@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal object PowerSavingModeCollector : FlowCollector<Int?> {
     override suspend fun emit(value: Int?) {
         // A null mode is published as 0 rather than skipped.
-        WatchDataHelper.getPowerSaveModeObserver().tryEmit(value ?: 0)
+        WatchDataHelper.powerSaveModeObserver.tryEmit(value ?: 0)
     }
 }

@@ -11,7 +11,7 @@ object PowerSavingModeSync {
         if (!WatchDataHelper.getWatchData().watchConfig.isSupportDevicePowerSave) {
             return
         }
-        requestWhenConnected(PowerSavingModeSource())
+        requestWhenConnected(block = PowerSavingModeSource())
             .catch { PowerSavingModeErrorHandler(this, it) }
             .collect(PowerSavingModeCollector)
     }

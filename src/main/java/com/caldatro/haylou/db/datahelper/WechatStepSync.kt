@@ -12,7 +12,7 @@ import com.caldatro.lib_common.bean.ReportDeviceParams
 import com.caldatro.lib_common.net.CommonRepository
 import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.module_device.util.ext.CommonUtils
-import com.brarivia.lib_base.utils.scope
+import com.brarivia.lib_base.utils.AppGlobals.scope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -50,7 +50,7 @@ object WechatStepSync {
                     )
                 }
             }
-            val stepInfo = StepInfoProvider.getInstance().getStepInfo()
+            val stepInfo = StepInfoProvider.getTodayStepInfo()
             // Distance × 1000 truncated to Int, e.g. 2.5 becomes 2500; the timestamp is in
             // seconds. Calories and steps come from StepInfoProvider, not from the table.
             val params = ReportDeviceParams(

@@ -195,7 +195,7 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
     private fun updateUserInfo() {
         // The targets are sent as strings. The cached user info is changed only after onSuccess.
         launchAndCollect(true, {
-            mViewModel.updateUserInfo(targetStep = "$steps", targetCal = "$cal", targetDuration = "$trainDuration")
+            mViewModel.updateUserInfo(stepTarget = "$steps", kcalTarget = "$cal", sportTimeTarget = "$trainDuration")
         }) {
             // The cached user info is updated in place only if one is loaded. A null result skips
             // the three assignments, but navigation and finish still run.

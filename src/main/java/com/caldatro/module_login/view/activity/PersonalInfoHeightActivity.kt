@@ -85,7 +85,7 @@ class PersonalInfoHeightActivity : BaseActivity(R.layout.log_activity_personal_i
             onFailed { _, _ ->
                 startActivity(Intent(mContext, PersonalInfoWeightActivity::class.java))
             }
-            onResult { code, msg ->
+            onError {
                 startActivity(Intent(mContext, PersonalInfoWeightActivity::class.java))
             }
         }

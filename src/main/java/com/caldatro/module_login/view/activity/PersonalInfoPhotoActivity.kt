@@ -44,8 +44,7 @@ class PersonalInfoPhotoActivity :
 
     var otherUserInfo: UserInfo? = null
 
-    override val photoDir: String
-        get() = "personal"
+    override fun getPhotoDir(): String = "personal"
 
     var countryCode = ""
 
@@ -122,7 +121,7 @@ class PersonalInfoPhotoActivity :
         mBinding.tvYouName.setOnClickListener {
             val nickName = getNickName()
             if (nickName.isEmpty()) {
-                showToast(getString(R.string.log_edittext_your_nick))
+                getString(R.string.log_edittext_your_nick).showToast()
                 return@setOnClickListener
             }
             updateUserInfo(nickName)
@@ -182,7 +181,7 @@ class PersonalInfoPhotoActivity :
                 LogUtils.d(TAG, "上传成功$bean")
                 if (bean != null) {
                     launchAndCollect(true, {
-                        mViewModel.updateUserInfo(fileUrl = bean.fileUrl)
+                        mViewModel.updateUserInfo(avatar = bean.fileUrl)
                     }) {
                         onSuccess = {
                             UserSessionManager.instance.loadUserInfo()?.avatar = bean.fileUrl
