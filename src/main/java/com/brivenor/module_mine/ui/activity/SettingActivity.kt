@@ -186,7 +186,7 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
         mBinding.thirdServiceRow.setOnClickListener {
             startActivity(Intent(this, DarkModeSettingActivity::class.java))
         }
-        mBinding.darkModeTitle.setOnClickListener {
+        mBinding.logoutButton.setOnClickListener {
             val title = getString(R.string.mine_logout)
             val msg = getString(R.string.mine_logout_tips)
             // On confirm, the watch reset is launched on IO and not awaited. Tokens, the BLE
@@ -216,7 +216,7 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
                     ActivityUtils.finishAllActivities()
                     CommonUtils.mmkv.removeValueForKey("countryCode")
                     val provider = AppRegistry.getService(IntIntentProvider::class.java)
-                    AppRegistry.startActivitySafely(provider?.loginAndRegister(null), this)
+                    AppRegistry.startActivitySafely(provider?.buildAlarmIntent(null), this)
                     finish()
                 }
             )

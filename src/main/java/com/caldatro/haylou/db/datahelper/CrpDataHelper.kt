@@ -547,7 +547,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
             (listenerHolder.value as EphemerisManager?)?.loadEphemeris(
                 EphemerisOemType.MOYANG,
                 gpsType
-            )
+            ) as Ephemeris?
         if (ephemeris == null) {
             LogExporter.writeLog(
                 "sendEpoFile requestEphemerisInfo error ",

@@ -19,6 +19,7 @@ import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.lib_room.table.StressItem
 import com.caldatro.lib_room.table.StressTable
 import com.caldatro.lib_room.table.Vo2MaxTable
+import com.caldatro.lib_service.bean.Ephemeris
 import com.caldatro.lib_service.bean.EphemerisOemType
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.lib_base.ext.formatMillis
@@ -317,7 +318,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
             // Without a control helper the sync ends quietly.
             val helper = getWatchControlHelper() ?: return
             // Only the first status emission is used.
-            val queryResult = helper.getDeviceGpsStatus().first()
+            val queryResult = helper.getDeviceGpsStatus().first()!!
             LogExporter.writeLog("getDeviceGpsStatus result is $queryResult", 4)
             val timeStamp = System.currentTimeMillis()
             val diff = abs(timeStamp - queryResult.agpsValidStartTime)
@@ -327,7 +328,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
             if (timeStamp >= queryResult.agpsValidEndTime || diff > 1000 * 60 * 60 * 24) {
 
                 //读取星历文件传送手表
-                val ephemerisList = listenerHolder.value?.downloadOem(EphemerisOemType.PRISAVAN)
+                val ephemerisList = listenerHolder.value?.downloadOem(EphemerisOemType.PRISAVAN) as List<Ephemeris?>?
                 // An empty download list aborts the sync, while a null result still goes on and
                 // sends an empty path list.
                 if(ephemerisList!=null&&ephemerisList.isEmpty()){

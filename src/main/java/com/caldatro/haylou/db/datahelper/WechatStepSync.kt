@@ -59,8 +59,8 @@ object WechatStepSync {
                 null,
                 (System.currentTimeMillis() / 1000).toInt(),
                 0,
-                stepInfo.calories.toInt(),
-                stepInfo.steps
+                stepInfo.calorieValue.toInt(),
+                stepInfo.stepValue
             )
             val request = reportRequest
             if (request != null) {

@@ -16,7 +16,7 @@ import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.brarivia.hayloufun.R
 import org.greenrobot.eventbus.EventBus
 
-class WeightDeviceInfoActivity : BaseActivity<ActivityWeightDeviceInfoBinding, BasePresenter>() {
+class WeightDeviceInfoActivity : BaseActivity<ActivityWeightDeviceInfoBinding, BasePresenter<*>>() {
 
     companion object {
         @JvmStatic
@@ -31,7 +31,7 @@ class WeightDeviceInfoActivity : BaseActivity<ActivityWeightDeviceInfoBinding, B
 
     private var mBondedDevice: BoundedDeviceTable? = null
 
-    override fun getViewModel(): BasePresenter? {
+    override fun getViewModel(): BasePresenter<*>? {
         return null
     }
 
