@@ -55,7 +55,7 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
             myBleClient = getMyBleClient(mWatchLeManager!!)
             myBleClient!!.initialize(HyApplication.mApp)
         }
-        mWatchLeManager!!.listener = this
+        mWatchLeManager!!.watchEventListener = this
     }
 
     override fun getMyBleClient(watchLeManager: WatchLeManager): BaseBleClient {

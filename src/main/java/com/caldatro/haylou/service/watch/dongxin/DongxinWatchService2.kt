@@ -159,7 +159,7 @@ class DongxinWatchService2(
             this.myBleClient = client
             client.initialize(HyApplication.mApp)
         }
-        this.mWatchLeManager.callback = this
+        this.mWatchLeManager.watchEventListener = this
     }
 
     override fun getCmdEvent(i: Int, vararg os: Any?): WatchController? = null

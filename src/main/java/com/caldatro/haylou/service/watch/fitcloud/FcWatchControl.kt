@@ -60,7 +60,7 @@ class FcWatchControl(
                 initialize(HyApplication.mApp)
             }
         }
-        mWatchLeManager!!.eventListener = this
+        mWatchLeManager!!.watchEventListener = this
         Logger2.info(AppGlobals.getTag(this), "FcWatchControl initialize observerConnectorState")
 
 
