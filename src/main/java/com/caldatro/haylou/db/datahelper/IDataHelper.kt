@@ -33,7 +33,7 @@ import com.brarivia.protocol.data.bean.RealStepData
 import com.brarivia.protocol.data.bean.RealStress
 import com.brarivia.protocol.data.bean.SleepData
 import com.brarivia.protocol.data.bean.SportData
-import com.brarivia.protocol.util.HangUpTelephonyUtil
+import com.caldatro.haylou.utils.TelephonyUtils
 import com.brarivia.protocol.util.RingHelper
 import com.brarivia.lib_base.ext.formatMillis
 import app.device.AppRegistry
@@ -166,9 +166,9 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
 
     }
 
-    var spo2Flow: MutableSharedFlow<RealSpo2>? = null
-    var heartFlow: MutableSharedFlow<RealHeart>? = null
-    var stressFlow: MutableSharedFlow<RealStress>? = null
+    var spo2Flow: MutableSharedFlow<RealSpo2?>? = null
+    var heartFlow: MutableSharedFlow<RealHeart?>? = null
+    var stressFlow: MutableSharedFlow<RealStress?>? = null
 
     open suspend fun syncDeviceData() {
         //子类实现
@@ -646,7 +646,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
     }
 
     override fun sendPhoneMsg() {
-        HangUpTelephonyUtil.endCall(HyApplication.getContext())
+        TelephonyUtils.endCall(HyApplication.getInstance())
     }
 
     override fun onEnterCamera() {
