@@ -19,6 +19,7 @@ import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.entity.ApiSuccessResponse
 import com.brarivia.lib_base.observer.StateLiveData
 import app.util2.DeviceDateUtils
+import com.brarivia.hayloufun.R
 import app.util2.HealthDetailsMapper
 import java.lang.ref.SoftReference
 import java.util.Date
@@ -204,4 +205,28 @@ class ConsumeViewModel(application: Application) :
         return pair
     }
 
+    /**
+     * The kcal bar of the week chart's day named [label] (its weekday labels run Monday to Sunday
+     * from the start of [range]); 0 when that day has no bar.
+     */
+    fun getValueForDayInWeek(label: String, data: List<Pair<Float, Date>>, range: Pair<Date, Date>): Float {
+        val app = getApplication<Application>()
+        val offset = listOf(
+            R.string.common_calendar_monday, R.string.common_calendar_tuesday, R.string.common_calendar_wednesday,
+            R.string.common_calendar_thursday, R.string.common_calendar_friday, R.string.common_calendar_saturday,
+            R.string.common_calendar_sunday
+        ).indexOfFirst { app.getString(it) == label }
+        val day = DateUtils2.formatDate(Date(range.first.time + offset * 86_400_000L), "yyyy-MM-dd")
+        return data.firstOrNull { DateUtils2.formatDate(it.second, "yyyy-MM-dd") == day }?.first ?: 0f
+    }
+
+    /** The year chart's bar at [index] (one a month); 0 past its end. */
+    fun getValueForDayInYear(index: Int, data: List<Pair<Float, Date>>): Float = data.getOrNull(index)?.first ?: 0f
+
+    /** The kcal total of the loaded year's months that fall in [range]. */
+    fun calculateSumOfChartEntities(range: Pair<Date, Date>): Float =
+        (yearData.value?.data?.list ?: emptyList()).filter {
+            val month = "${it.year}-${it.month.padStart(2, '0')}"
+            month >= DateUtils2.formatDate(range.first, "yyyy-MM") && month <= DateUtils2.formatDate(range.second, "yyyy-MM")
+        }.sumOf { it.totalKcal.toDouble() }.toFloat()
 }

@@ -56,6 +56,7 @@ import com.brarivia.lib_base.ext.formatMillis
 import com.brarivia.lib_base.observer.StateLiveData
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.RealHeart
+import com.brarivia.protocol.data.bean.RealStepData
 import com.brarivia.protocol.data.bean.RealSpo2
 import com.brarivia.protocol.data.bean.RealStress
 import app.util2.UploadBeanMapper
@@ -116,6 +117,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * 压力数据
      */
     val stressLiveData = MutableLiveData<Pair<Int, Date>>()
+
+    /**
+     * 实时步数
+     */
+    val stepLiveData = MutableLiveData<RealStepData>()
 
     /**
      * 卡片列表
@@ -210,6 +216,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             if (realStress.value > 0) {
                 stressLiveData.postValue(Pair(realStress.value, Date(realStress.recordData * 1000)))
             }
+        }
+
+        override fun onRealStepData(stepData: RealStepData) {
+            stepLiveData.postValue(stepData)
         }
     }
 

@@ -62,7 +62,7 @@ class YMWDDetailsBarChart constructor(
     private val timeLabels = arrayOf("00:00", "06:00", "12:00", "18:00", "23:59")
     private var monthDays: Int = 30
 
-    private var labels = arrayOf(
+    internal var labels = arrayOf(
         context.getString(R.string.common_calendar_monday),
         context.getString(R.string.common_calendar_tuesday),
         context.getString(R.string.common_calendar_wednesday),
@@ -552,6 +552,14 @@ class YMWDDetailsBarChart constructor(
         setCurrentType(type)
         setData(ArrayList(data.list.map {
             Pair(it.avgSteps.toFloat(), Date.from(LocalDate.of(it.year.toInt(), it.month.toInt(), it.day.toIntOrNull() ?: 1)
+                .atStartOfDay(ZoneId.systemDefault()).toInstant()))
+        }), DEFAULT_VALUE, true)
+    }
+
+    /** One bar per entry of the consume statistics: its average kcal on its own day (the 1st when it has none). */
+    fun setData(data: StepDetailsBean) {
+        setData(ArrayList(data.list.map {
+            Pair(it.avgKcal, Date.from(LocalDate.of(it.year.toInt(), it.month.toInt(), it.day.toIntOrNull() ?: 1)
                 .atStartOfDay(ZoneId.systemDefault()).toInstant()))
         }), DEFAULT_VALUE, true)
     }

@@ -76,8 +76,8 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
 
         mBinding.detailsBarChart.setCurrentType(1)
 
-        mBinding.detailsBarChart.setOnBarSelectedListener { index ->
-            val labels = mBinding.detailsBarChart.data?.labels
+        mBinding.detailsBarChart.setOnBarSelected { index, _, _ ->
+            val labels = mBinding.detailsBarChart.labels
             // Taps are ignored when there are no labels or the index falls outside them.
             if (!labels.isNullOrEmpty() && index in labels.indices) {
                 val selectedLabel = labels[index]
@@ -94,11 +94,11 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
 
         }
 
-        viewModel.weekData.observeState(viewLifecycleOwner) { barChartData ->
+        viewModel.weekData.observeState(viewLifecycleOwner) { onSuccess { barChartData ->
             mBinding.detailsBarChart.setData(barChartData)
             // The rank view gets currentDate again each time week data arrives.
             mBinding.rankStatisticsView.setWeekCurrentDate(currentDate)
-        }
+        } }
     }
 
 

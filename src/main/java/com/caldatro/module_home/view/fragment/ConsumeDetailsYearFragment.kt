@@ -80,8 +80,8 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
         mBinding.barChart
             .setCurrentType(3)
 
-        mBinding.barChart.setOnBarSelectedListener { index ->
-            val labels = mBinding.barChart.data?.labels
+        mBinding.barChart.setOnBarSelected { index, _, _ ->
+            val labels = mBinding.barChart.labels
             if (!labels.isNullOrEmpty() && index in labels.indices) {
                 mBinding.barChart.data?.let {
                     // "%.0f" rounds to a whole number, so 12.6 shows as "13", formatted in the
@@ -108,9 +108,9 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
             }
         }
 
-        viewModel.yearData.observeState(viewLifecycleOwner) { barChartData ->
+        viewModel.yearData.observeState(viewLifecycleOwner) { onSuccess { barChartData ->
             mBinding.barChart.setData(barChartData)
-        }
+        } }
     }
 
     private fun updateYear(date: LocalDate) {

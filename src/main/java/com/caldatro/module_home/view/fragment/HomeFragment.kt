@@ -312,7 +312,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
             adapter.notifyItemChanged(0)
         }
 
-        homeViewModel.sportLiveData.observe(viewLifecycleOwner) {
+        homeViewModel.sportRecordTotalLiveData.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(0)
         }
 

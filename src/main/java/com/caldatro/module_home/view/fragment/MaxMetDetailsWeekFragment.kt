@@ -211,7 +211,7 @@ class MaxMetDetailsWeekFragment :
                 "user_info_create_time",
                 0L
             ) * 1000
-        ).toLocalDate()
+        ).atZone(ZoneId.systemDefault()).toLocalDate()
 
         // Every date here is snapped to its week's first day, so the comparisons below work a
         // whole week at a time.

@@ -154,7 +154,7 @@ class MaxMetDetailsYearFragment :
                 "user_info_create_time",
                 0L
             ) * 1000
-        ).toLocalDate()
+        ).atZone(ZoneId.systemDefault()).toLocalDate()
         val startDate = createDate.with(TemporalAdjusters.firstDayOfYear())
         val currentDate = today.with(TemporalAdjusters.firstDayOfYear())
         val endDate: LocalDate =
