@@ -75,7 +75,7 @@ class StepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_step_deta
 
         mBinding.barChart.setCurrentType(Calendar.MONTH)
         mBinding.barChart.setDayLabels(2, 28)
-        mBinding.barChart.onBarSelected = { day, steps ->
+        mBinding.barChart.onBarSelected = { day, steps, _ ->
             mBinding.barLayoutBinding.barStepTv.animateValue(steps, R.string.home_steps, R.string.home_on, day)
         }
 

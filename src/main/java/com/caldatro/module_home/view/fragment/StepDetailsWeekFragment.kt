@@ -68,7 +68,7 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
         }
         updateWeek(currentDate)
 
-        mBinding.barChart.onBarSelected = { day, steps ->
+        mBinding.barChart.onBarSelected = { day, steps, _ ->
             mBinding.barLayoutBinding.barStepTv.animateValue(steps, R.string.home_steps, R.string.home_on, day)
         }
 
