@@ -56,6 +56,7 @@ import com.caldatro.module_device.setting.activity.DispatchFunction2;
 import com.chat.lib.AFlash;
 import com.qw.lib.data.ErrorCode;
 
+import ai.flash.task.AFlashInitializer;
 import ai.flash.task.AFlashVoiceToTextHandler;
 import ai.flash.task.AgentState;
 import ai.flash.task.AssistantSession;
@@ -63,9 +64,8 @@ import ai.flash.task.CallbackDispatcher;
 import ai.flash.task.CommandCallback;
 import ai.flash.task.CommandState;
 import ai.flash.task.MeetingAudioCallback;
-import ai.flash.task.MeetingBox;
+import ai.flash.task.AiMeetingHandler;
 import ai.flash.task.MeetingPingStarter;
-import ai.flash.task.MeetingTimeoutTask;
 import ai.flash.task.PreviewImageHandler;
 import ai.flash.task.SpeechHandler;
 import ai.flash.task.TextToAnswerHandler;
@@ -135,7 +135,7 @@ public final class FenvaBex {
     public SpeechHandler speechHandler;
     public PreviewImageHandler previewImageHandler;
     public AssistantSession assistantSession;
-    public MeetingBox meetingBox;
+    public AiMeetingHandler meetingBox;
     public AFlashHealthAnalysisHandler healthAnalysisHandler;
     public TranslateTask translateTask;
     public CommandState commandState;
@@ -165,7 +165,7 @@ public final class FenvaBex {
     public int language = -1;
     public final int reservedValue;
     public Logger2 logger;
-    public final CallbackDispatcher callbackDispatcher;
+    public final AFlashInitializer aFlashInitializer;
     public final Handler mainHandler;
     public String lastResultText;
     /**
@@ -182,10 +182,10 @@ public final class FenvaBex {
     public FenvaBex() {
         reservedValue = 12;
         logger = new AndroidLogger();
-        CallbackDispatcher dispatcher = new CallbackDispatcher();
-        dispatcher.state = 0;
-        dispatcher.handler = new Handler(Looper.getMainLooper());
-        callbackDispatcher = dispatcher;
+        AFlashInitializer dispatcher = new AFlashInitializer();
+        dispatcher.attempts = 0;
+        dispatcher.mainHandler = new Handler(Looper.getMainLooper());
+        aFlashInitializer = dispatcher;
         mainHandler = new Handler(Looper.getMainLooper());
         lastResultText = null;
         skipPermissionCheck = false;
@@ -237,14 +237,14 @@ public final class FenvaBex {
         if (getInstance().logger == null) {
             return;
         }
-        getInstance().logger.d(tag, message);
+        getInstance().logger.debug(tag, message);
     }
 
     public static void logError(@Nullable String tag, @NonNull String message) {
         if (getInstance().logger == null) {
             return;
         }
-        getInstance().logger.e(tag, message);
+        getInstance().logger.error(tag, message);
     }
 
     /**
@@ -261,7 +261,7 @@ public final class FenvaBex {
         if (getInstance().logger == null) {
             return;
         }
-        getInstance().logger.i(tag, message);
+        getInstance().logger.info(tag, message);
     }
 
     /**
@@ -656,7 +656,7 @@ public final class FenvaBex {
             }
         };
         // No enabled check. Content 0 is ignored. The previous meeting is flagged and its pending
-        // messages, including its timeout, are removed before a new box replaces it.
+        // messages, including its pings, are removed before a new box replaces it.
         generateAiMeetingRequestCallback = new GenerateAiMeetingRequestCallback() {
             @Override
             public void onRequest(Date time, int content) {
@@ -667,20 +667,20 @@ public final class FenvaBex {
                     meetingBox.cancelled = true;
                     meetingBox.handler.removeCallbacksAndMessages(null);
                 }
-                MeetingBox box = new MeetingBox();
+                AiMeetingHandler box = new AiMeetingHandler();
                 box.handler = new Handler(Looper.getMainLooper());
-                box.progressCallback = new DialMiscHandler(box, 4);
-                box.resultCallback = new androidx.navigation.internal.o(box, 19);
-                box.errorCallback = new MeetingPingStarter(box, 0);
-                box.timeoutCallback = new androidx.room.g_2(box, 13);
+                box.sttCallback = new DialMiscHandler(box, 4);
+                box.summaryOptions = new androidx.navigation.internal.o(box, 19);
+                box.summaryCallback = new CallbackDispatcher(box, 0);
+                box.summaryErrorHandler = new androidx.room.g_2(box, 13);
                 box.cancelled = false;
                 meetingBox = box;
-                box.contentType = content;
+                box.requestId = content;
                 long startTime = androidx.appcompat.view.menu.a_2.b();
                 BluetoothSDK.getMeetingVoice(new MeetingAudioCallback(box, startTime));
-                // Timeout of 20000 ms (20 s), posted on the box's own handler so that cancelAll
-                // can remove it.
-                box.handler.postDelayed(new MeetingTimeoutTask(box), 20000L);
+                // The first ping goes out after 20000 ms (20 s), then one every 20 s, posted on the
+                // box's own handler so that cancelAll can remove them.
+                box.handler.postDelayed(new MeetingPingStarter(box), 20000L);
             }
         };
         aiSubscriptionInfoRequestCallback = new AiSubscriptionInfoRequestCallback() {
@@ -877,7 +877,7 @@ public final class FenvaBex {
         if (agentTask != null) {
             agentTask.cancelled = true;
         }
-        // Removing the messages also drops the pending meeting timeout.
+        // Removing the messages also drops the pending meeting pings.
         if (meetingBox != null) {
             meetingBox.cancelled = true;
             meetingBox.handler.removeCallbacksAndMessages(null);

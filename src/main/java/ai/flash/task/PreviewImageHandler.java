@@ -46,7 +46,7 @@ public final class PreviewImageHandler {
             FenvaBex.logInfo("DefaultImageToPreviewHandler", "makePreviewDone is cancelled");
             return;
         }
-        Object aiCallbackRegistry = FenvaBex.getInstance().healthCallback;
+        Object aiCallbackRegistry = FenvaBex.getInstance().healthAnalysisCallback;
         // The failure is reported here with the dial path. The SyncDoneTask posted by finishSync
         // then reports code 80023 again with its error message.
         if (lordanixResult != 0) {

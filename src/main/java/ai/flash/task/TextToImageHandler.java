@@ -33,7 +33,7 @@ public final class TextToImageHandler extends TextToImageService {
     public final void deliverResult(@Nullable Image result, int errorCode, @Nullable String message) {
         FenvaBex.logInfo("AFlashTextToImageHandler", "结果：" + result + "，code: " + errorCode + ", msg: " + message);
         FenvaBex fenvaBex = FenvaBex.getInstance();
-        if (fenvaBex.healthCallback != null && result != null) {
+        if (fenvaBex.healthAnalysisCallback != null && result != null) {
             result.getBitmap();
         }
         // Any nonzero code goes to the watch with an empty URL and cancels all work, so no preview

@@ -111,7 +111,7 @@ public final class TextToSpeechHandler {
         FenvaBex fenvaBex = FenvaBex.getInstance();
         // The watch gets the result before any playback, whatever the code.
         BluetoothSDK.setAiAnswerToVoiceResult(code, message);
-        if (fenvaBex.healthCallback != null && audioFile != null) {
+        if (fenvaBex.healthAnalysisCallback != null && audioFile != null) {
             audioFile.getAbsolutePath();
         }
         AiDeviceInfo deviceInfo = fenvaBex.deviceInfo;

@@ -59,7 +59,7 @@ class MultiErrorLambda(
                     } else {
                         FenvaBex.logInfo("AFlashInitSDK", "Max retry attempts (5) reached")
                         // The final failure is exported only when a health callback is registered.
-                        if (FenvaBex.getInstance().healthCallback != null) {
+                        if (FenvaBex.getInstance().healthAnalysisCallback != null) {
                             // A code that is not a decimal integer is exported as -1 instead of
                             // throwing.
                             val intCode = try {
@@ -68,10 +68,10 @@ class MultiErrorLambda(
                                 FenvaBex.logInfo("AFlashInitSDK", "转错误码失败：$code, 异常：$e")
                                 -1
                             }
-                            LogExporter.writeLog("FenvaBex initDeviceInfo  " + intCode + " " + FenvaBexHelper.currentDeviceKey, 4)
+                            LogExporter.writeLog("FenvaBex initDeviceInfo  " + intCode + " " + FenvaBexHelper.lastDeviceKey, 4)
                             // The key is cleared only after the log line, so the exported message
                             // still carries it.
-                            FenvaBexHelper.currentDeviceKey = ""
+                            FenvaBexHelper.lastDeviceKey = ""
                         }
                     }
                     Unit

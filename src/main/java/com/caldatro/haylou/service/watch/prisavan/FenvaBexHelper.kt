@@ -88,10 +88,10 @@ object FenvaBexHelper {
         val initializer = fenvaBex.aFlashInitializer
         // This is reset before init(); the key check above is what stops it from running again for
         // an unchanged device.
-        initializer.state = 0
-        FenvaBex.log("AFlashInitSDK", "AFlash init: $deviceInfo")
-        initializer.init(deviceInfo)
-        fenvaBex.languageConfig.language = LanguageUtils.getLanguageValue(deviceInfo.currentLocale)
+        initializer.attempts = 0
+        FenvaBex.logInfo("AFlashInitSDK", "AFlash init: $deviceInfo")
+        initializer.initWithDeviceInfo(deviceInfo)
+        fenvaBex.localizedErrorText.language = LanguageUtils.getLanguageValue(deviceInfo.currentLocale)
 
         FenvaBexHelper.deviceInfo = deviceInfo;
 
