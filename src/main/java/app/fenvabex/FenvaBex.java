@@ -57,7 +57,6 @@ import com.chat.lib.AFlash;
 import com.qw.lib.data.ErrorCode;
 
 import ai.flash.task.AFlashInitializer;
-import ai.flash.task.AFlashVoiceToTextHandler;
 import ai.flash.task.AgentState;
 import ai.flash.task.AssistantSession;
 import ai.flash.task.CallbackDispatcher;
@@ -67,14 +66,15 @@ import ai.flash.task.MeetingAudioCallback;
 import ai.flash.task.AiMeetingHandler;
 import ai.flash.task.MeetingPingStarter;
 import ai.flash.task.PreviewImageHandler;
-import ai.flash.task.SpeechHandler;
 import ai.flash.task.TextToAnswerHandler;
 import ai.flash.task.TextToImageHandler;
+import ai.flash.task.TextToSpeechHandler;
 import ai.flash.task.TranslateTask;
 import ai.flash.task.WatchfaceBuildTask;
 
 import ai.order.AiOrderListener;
 
+import app.ai.flash.FlashVoiceRecorder;
 import app.ble.train.WatchUiUtils;
 import app.errors.ErrorMessageSource;
 import app.errors.LocalizedErrorText;
@@ -128,11 +128,11 @@ public final class FenvaBex {
     public HealthAnalysisCallback healthAnalysisCallback;
     public Context context;
     public AiDeviceInfo deviceInfo;
-    public AFlashVoiceToTextHandler voiceToTextHandler;
-    public AFlashVoiceToTextHandler commandVoiceToTextHandler;
+    public FlashVoiceRecorder voiceToTextHandler;
+    public FlashVoiceRecorder commandVoiceToTextHandler;
     public TextToAnswerHandler textToAnswerHandler;
     public TextToImageHandler textToImageHandler;
-    public SpeechHandler speechHandler;
+    public TextToSpeechHandler speechHandler;
     public PreviewImageHandler previewImageHandler;
     public AssistantSession assistantSession;
     public AiMeetingHandler meetingBox;
@@ -201,14 +201,14 @@ public final class FenvaBex {
      */
     public static void handleAiAnswer(FenvaBex center, boolean play) {
         logInfo("FenvaBex", "handleAiAnswer: " + play);
-        SpeechHandler player = center.speechHandler;
+        TextToSpeechHandler player = center.speechHandler;
         if (player != null) {
             player.cancelled = true;
-            player.stop();
+            player.stopAndRelease();
         }
-        SpeechHandler newPlayer = center.speechHandler = new SpeechHandler(center.context);
+        TextToSpeechHandler newPlayer = center.speechHandler = new TextToSpeechHandler(center.context);
         if (!play) {
-            newPlayer.stop();
+            newPlayer.stopAndRelease();
             return;
         }
         if (!TextUtils.isEmpty(center.lastResultText)) {
@@ -609,10 +609,10 @@ public final class FenvaBex {
                     agentTask.status = langFrom;
                 }
                 if (voiceToTextHandler != null) {
-                    voiceToTextHandler.cancel();
+                    voiceToTextHandler.cancel2();
                 }
                 if (commandVoiceToTextHandler != null) {
-                    commandVoiceToTextHandler.cancel();
+                    commandVoiceToTextHandler.cancel2();
                 }
                 if (type != AiType.Command) {
                     if (commandState != null) {
@@ -711,20 +711,20 @@ public final class FenvaBex {
                 if (speechHandler != null) {
                     String word = lastResultText;
                     // Skip when the same text is already being spoken
-                    if (speechHandler.speaking && !TextUtils.isEmpty(speechHandler.currentText) && speechHandler.currentText.equals(word)) {
+                    if (speechHandler.busy && !TextUtils.isEmpty(speechHandler.text) && speechHandler.text.equals(word)) {
                         logInfo("FenvaBex", "正在转换文本：" + lastResultText);
                         return;
                     }
                     speechHandler.cancelled = true;
-                    speechHandler.stop();
+                    speechHandler.stopAndRelease();
                 }
-                SpeechHandler player = new SpeechHandler(context);
+                TextToSpeechHandler player = new TextToSpeechHandler(context);
                 speechHandler = player;
 
                 // state 0 means stop. The fresh player is still stored in speechHandler, so later
                 // checks see a stopped player rather than null.
                 if (state == 0) {
-                    player.stop();
+                    player.stopAndRelease();
                     return;
                 }
 
@@ -738,7 +738,7 @@ public final class FenvaBex {
                     try {
                         // The stream volume in effect before the change is kept on the player,
                         // alongside the target it is set to.
-                        player.originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                        player.previousVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         int targetVolume = (int) (maxVolume * ratio);
                         if (targetVolume < 0) {
@@ -747,7 +747,7 @@ public final class FenvaBex {
                         if (targetVolume <= maxVolume) {
                             maxVolume = targetVolume;
                         }
-                        player.targetVolume = maxVolume;
+                        player.appliedVolume = maxVolume;
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -854,10 +854,10 @@ public final class FenvaBex {
      */
     public final void cancelAll() {
         if (commandVoiceToTextHandler != null) {
-            commandVoiceToTextHandler.cancel();
+            commandVoiceToTextHandler.cancel2();
         }
         if (voiceToTextHandler != null) {
-            voiceToTextHandler.cancel();
+            voiceToTextHandler.cancel2();
         }
         if (textToAnswerHandler != null) {
             textToAnswerHandler.cancelled = true;
