@@ -56,25 +56,25 @@ import com.caldatro.module_device.setting.activity.DispatchFunction2;
 import com.chat.lib.AFlash;
 import com.qw.lib.data.ErrorCode;
 
-import ai.flash.task.AFlashVoiceToTextHandler;
+import ai.flash.task.AFlashInitializer;
 import ai.flash.task.AgentState;
 import ai.flash.task.AssistantSession;
 import ai.flash.task.CallbackDispatcher;
 import ai.flash.task.CommandCallback;
 import ai.flash.task.CommandState;
 import ai.flash.task.MeetingAudioCallback;
-import ai.flash.task.MeetingBox;
+import ai.flash.task.AiMeetingHandler;
 import ai.flash.task.MeetingPingStarter;
-import ai.flash.task.MeetingTimeoutTask;
 import ai.flash.task.PreviewImageHandler;
-import ai.flash.task.SpeechHandler;
 import ai.flash.task.TextToAnswerHandler;
 import ai.flash.task.TextToImageHandler;
+import ai.flash.task.TextToSpeechHandler;
 import ai.flash.task.TranslateTask;
 import ai.flash.task.WatchfaceBuildTask;
 
 import ai.order.AiOrderListener;
 
+import app.ai.flash.FlashVoiceRecorder;
 import app.ble.train.WatchUiUtils;
 import app.errors.ErrorMessageSource;
 import app.errors.LocalizedErrorText;
@@ -128,14 +128,14 @@ public final class FenvaBex {
     public HealthAnalysisCallback healthAnalysisCallback;
     public Context context;
     public AiDeviceInfo deviceInfo;
-    public AFlashVoiceToTextHandler voiceToTextHandler;
-    public AFlashVoiceToTextHandler commandVoiceToTextHandler;
+    public FlashVoiceRecorder voiceToTextHandler;
+    public FlashVoiceRecorder commandVoiceToTextHandler;
     public TextToAnswerHandler textToAnswerHandler;
     public TextToImageHandler textToImageHandler;
-    public SpeechHandler speechHandler;
+    public TextToSpeechHandler speechHandler;
     public PreviewImageHandler previewImageHandler;
     public AssistantSession assistantSession;
-    public MeetingBox meetingBox;
+    public AiMeetingHandler meetingBox;
     public AFlashHealthAnalysisHandler healthAnalysisHandler;
     public TranslateTask translateTask;
     public CommandState commandState;
@@ -165,7 +165,7 @@ public final class FenvaBex {
     public int language = -1;
     public final int reservedValue;
     public Logger2 logger;
-    public final CallbackDispatcher callbackDispatcher;
+    public final AFlashInitializer aFlashInitializer;
     public final Handler mainHandler;
     public String lastResultText;
     /**
@@ -182,10 +182,10 @@ public final class FenvaBex {
     public FenvaBex() {
         reservedValue = 12;
         logger = new AndroidLogger();
-        CallbackDispatcher dispatcher = new CallbackDispatcher();
-        dispatcher.state = 0;
-        dispatcher.handler = new Handler(Looper.getMainLooper());
-        callbackDispatcher = dispatcher;
+        AFlashInitializer dispatcher = new AFlashInitializer();
+        dispatcher.attempts = 0;
+        dispatcher.mainHandler = new Handler(Looper.getMainLooper());
+        aFlashInitializer = dispatcher;
         mainHandler = new Handler(Looper.getMainLooper());
         lastResultText = null;
         skipPermissionCheck = false;
@@ -201,14 +201,14 @@ public final class FenvaBex {
      */
     public static void handleAiAnswer(FenvaBex center, boolean play) {
         logInfo("FenvaBex", "handleAiAnswer: " + play);
-        SpeechHandler player = center.speechHandler;
+        TextToSpeechHandler player = center.speechHandler;
         if (player != null) {
             player.cancelled = true;
-            player.stop();
+            player.stopAndRelease();
         }
-        SpeechHandler newPlayer = center.speechHandler = new SpeechHandler(center.context);
+        TextToSpeechHandler newPlayer = center.speechHandler = new TextToSpeechHandler(center.context);
         if (!play) {
-            newPlayer.stop();
+            newPlayer.stopAndRelease();
             return;
         }
         if (!TextUtils.isEmpty(center.lastResultText)) {
@@ -237,14 +237,14 @@ public final class FenvaBex {
         if (getInstance().logger == null) {
             return;
         }
-        getInstance().logger.d(tag, message);
+        getInstance().logger.debug(tag, message);
     }
 
     public static void logError(@Nullable String tag, @NonNull String message) {
         if (getInstance().logger == null) {
             return;
         }
-        getInstance().logger.e(tag, message);
+        getInstance().logger.error(tag, message);
     }
 
     /**
@@ -261,7 +261,7 @@ public final class FenvaBex {
         if (getInstance().logger == null) {
             return;
         }
-        getInstance().logger.i(tag, message);
+        getInstance().logger.info(tag, message);
     }
 
     /**
@@ -609,10 +609,10 @@ public final class FenvaBex {
                     agentTask.status = langFrom;
                 }
                 if (voiceToTextHandler != null) {
-                    voiceToTextHandler.cancel();
+                    voiceToTextHandler.cancel2();
                 }
                 if (commandVoiceToTextHandler != null) {
-                    commandVoiceToTextHandler.cancel();
+                    commandVoiceToTextHandler.cancel2();
                 }
                 if (type != AiType.Command) {
                     if (commandState != null) {
@@ -656,7 +656,7 @@ public final class FenvaBex {
             }
         };
         // No enabled check. Content 0 is ignored. The previous meeting is flagged and its pending
-        // messages, including its timeout, are removed before a new box replaces it.
+        // messages, including its pings, are removed before a new box replaces it.
         generateAiMeetingRequestCallback = new GenerateAiMeetingRequestCallback() {
             @Override
             public void onRequest(Date time, int content) {
@@ -667,20 +667,20 @@ public final class FenvaBex {
                     meetingBox.cancelled = true;
                     meetingBox.handler.removeCallbacksAndMessages(null);
                 }
-                MeetingBox box = new MeetingBox();
+                AiMeetingHandler box = new AiMeetingHandler();
                 box.handler = new Handler(Looper.getMainLooper());
-                box.progressCallback = new DialMiscHandler(box, 4);
-                box.resultCallback = new androidx.navigation.internal.o(box, 19);
-                box.errorCallback = new MeetingPingStarter(box, 0);
-                box.timeoutCallback = new androidx.room.g_2(box, 13);
+                box.sttCallback = new DialMiscHandler(box, 4);
+                box.summaryOptions = new androidx.navigation.internal.o(box, 19);
+                box.summaryCallback = new CallbackDispatcher(box, 0);
+                box.summaryErrorHandler = new androidx.room.g_2(box, 13);
                 box.cancelled = false;
                 meetingBox = box;
-                box.contentType = content;
+                box.requestId = content;
                 long startTime = androidx.appcompat.view.menu.a_2.b();
                 BluetoothSDK.getMeetingVoice(new MeetingAudioCallback(box, startTime));
-                // Timeout of 20000 ms (20 s), posted on the box's own handler so that cancelAll
-                // can remove it.
-                box.handler.postDelayed(new MeetingTimeoutTask(box), 20000L);
+                // The first ping goes out after 20000 ms (20 s), then one every 20 s, posted on the
+                // box's own handler so that cancelAll can remove them.
+                box.handler.postDelayed(new MeetingPingStarter(box), 20000L);
             }
         };
         aiSubscriptionInfoRequestCallback = new AiSubscriptionInfoRequestCallback() {
@@ -711,20 +711,20 @@ public final class FenvaBex {
                 if (speechHandler != null) {
                     String word = lastResultText;
                     // Skip when the same text is already being spoken
-                    if (speechHandler.speaking && !TextUtils.isEmpty(speechHandler.currentText) && speechHandler.currentText.equals(word)) {
+                    if (speechHandler.busy && !TextUtils.isEmpty(speechHandler.text) && speechHandler.text.equals(word)) {
                         logInfo("FenvaBex", "正在转换文本：" + lastResultText);
                         return;
                     }
                     speechHandler.cancelled = true;
-                    speechHandler.stop();
+                    speechHandler.stopAndRelease();
                 }
-                SpeechHandler player = new SpeechHandler(context);
+                TextToSpeechHandler player = new TextToSpeechHandler(context);
                 speechHandler = player;
 
                 // state 0 means stop. The fresh player is still stored in speechHandler, so later
                 // checks see a stopped player rather than null.
                 if (state == 0) {
-                    player.stop();
+                    player.stopAndRelease();
                     return;
                 }
 
@@ -738,7 +738,7 @@ public final class FenvaBex {
                     try {
                         // The stream volume in effect before the change is kept on the player,
                         // alongside the target it is set to.
-                        player.originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                        player.previousVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         int targetVolume = (int) (maxVolume * ratio);
                         if (targetVolume < 0) {
@@ -747,7 +747,7 @@ public final class FenvaBex {
                         if (targetVolume <= maxVolume) {
                             maxVolume = targetVolume;
                         }
-                        player.targetVolume = maxVolume;
+                        player.appliedVolume = maxVolume;
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -854,10 +854,10 @@ public final class FenvaBex {
      */
     public final void cancelAll() {
         if (commandVoiceToTextHandler != null) {
-            commandVoiceToTextHandler.cancel();
+            commandVoiceToTextHandler.cancel2();
         }
         if (voiceToTextHandler != null) {
-            voiceToTextHandler.cancel();
+            voiceToTextHandler.cancel2();
         }
         if (textToAnswerHandler != null) {
             textToAnswerHandler.cancelled = true;
@@ -877,7 +877,7 @@ public final class FenvaBex {
         if (agentTask != null) {
             agentTask.cancelled = true;
         }
-        // Removing the messages also drops the pending meeting timeout.
+        // Removing the messages also drops the pending meeting pings.
         if (meetingBox != null) {
             meetingBox.cancelled = true;
             meetingBox.handler.removeCallbacksAndMessages(null);
