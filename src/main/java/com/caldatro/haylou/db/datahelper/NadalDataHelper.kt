@@ -7,9 +7,12 @@ import com.yc.nadalsdk.bean.EphemerisRequired
 import com.yc.nadalsdk.bean.FitnessUpdateNotify
 import com.yc.nadalsdk.bean.Notify
 import com.yc.nadalsdk.bean.SciSleepFileRequest
+import com.yc.nadalsdk.ble.open.UteBleClient
 import com.yc.nadalsdk.ble.open.UteBleConnection
+import com.yc.nadalsdk.ble.open.UteBleDevice
 import com.yc.nadalsdk.listener.FileService
 import com.yc.nadalsdk.utils.open.AgpsUtil
+import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import com.brarivia.protocol.business.watch.WatchControlHelper
 import com.brarivia.protocol.haylou.common.HealthDataType
 import kotlin.time.DurationUnit
@@ -17,6 +20,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import logging.LogUtil
@@ -26,7 +30,7 @@ import java.io.File
  * Drives health-data sync, AGPS and ephemeris updates, and device log pulls over the
  * UteBleConnection from getBleConnection.
  */
-class NadalDataHelper {
+class NadalDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
 
     /**
      * Set just before a fitness sync starts and cleared from its callback. While it is true,
@@ -37,9 +41,32 @@ class NadalDataHelper {
     // Guards against pulling the device log twice at the same time
     private var hasPendingSync: Boolean = false
 
-    private var watchControlHelper: WatchControlHelper? = null
+    private var watchControlHelper: WatchControlHelper? = helper
 
     private var sleepLastPullTime: Long = 0
+
+    override fun getControlHelper(): WatchControlHelper? = watchControlHelper
+
+    override fun onWatchReady() {
+        watchControlHelper = null
+    }
+
+    // Health data comes in through refreshData's fitness sync, not as history requests.
+    override fun <T> onHistoryData(historyDataRequest: HistoryDataRequest, list: List<T>) {}
+
+    /** Every watch notify passes here: fitness updates (1807) and ephemeris requests are acted on. */
+    fun onNotify(device: UteBleDevice, notify: Notify) {
+        scope.launch {
+            when (notify.data) {
+                is FitnessUpdateNotify -> onNotifyFitness(notify, this@NadalDataHelper, ((System.currentTimeMillis() - sleepLastPullTime) / 1000).toInt())
+                is EphemerisRequired -> onNotifyEphemeris(notify, this@NadalDataHelper)
+            }
+        }
+    }
+
+    suspend fun syncHealthData() {
+        refreshData(HealthDataType.ALL, 0)
+    }
 
     private suspend fun onNotifyFitness(notify: Notify, dataHelper: NadalDataHelper, delaySecond: Int) {
         val data = notify.data
@@ -245,6 +272,17 @@ class NadalDataHelper {
 
     private fun hasFitnessFlag(notify: FitnessUpdateNotify, flag: Int): Boolean {
         return false
+    }
+
+    companion object {
+        /** Reads 4 bytes from offset as an unsigned big-endian value, like the file's size header. */
+        fun readUInt32(offset: Int, bytes: ByteArray): Long {
+            var value = 0L
+            for (i in offset until offset + 4) {
+                value = (value shl 8) or (bytes[i].toLong() and 0xFF)
+            }
+            return value
+        }
     }
 
     class SleepFileCallback(
