@@ -23,6 +23,7 @@ import com.evvirio.bluetooth.model.EABleDev;
 import com.evvirio.bluetooth.model.EABleDeviceLanguage;
 import com.evvirio.bluetooth.model.EABleOta;
 import com.evvirio.bluetooth.model.EABlePersonInfo;
+import com.evvirio.bluetooth.model.EABlePhoneResponse;
 import com.evvirio.bluetooth.model.EABleSocialContact;
 import com.evvirio.bluetooth.model.EABleSyncTime;
 import com.evvirio.bluetooth.model.EABleWeather;
@@ -128,6 +129,8 @@ public class EABleManager {
     public void setTimeSync(EABleSyncTime syncTime, EABleCallback callback) { notConnected(callback); }
 
     public void setWeather(EABleWeather weather, EABleCallback callback) { notConnected(callback); }
+
+    public void mobileOperationResponse(EABlePhoneResponse response, EABleCallback callback) { notConnected(callback); }
 
     public void pushInfo2Watch(EABleSocialContact contact, EABleCallback callback) { notConnected(callback); }
 

@@ -79,7 +79,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
         val tempStateHolder = owner.getSportStateHolder()
         // The statuses map one to one, with processed meaning CONTINUE; the raw status is still
         // stored on the holder below.
-        val sportState = when(status){
+        val sportState = when(tempData){
              EABleSportStatus.close ->SportState.STOP
              EABleSportStatus.pause ->SportState.PAUSE
              EABleSportStatus.processed ->SportState.CONTINUE
@@ -88,7 +88,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
         tempStateHolder.sportStatus = tempData
         // Only the state matters here: the value is 0 and no heart value is attached.
         val sport = WatchSportData(0, sportState)
-        sport.isHasHeartValue = false
+        sport.hasHeartValue = false
         AppGlobals.getScope().launch(Dispatchers.Main) {
             tempStateHolder.handleAppSportStatus(sport)
         }
@@ -215,7 +215,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
 
     override fun stopSearchWatch() {
         LogUtils.d("Dongxin", "stopSearchWatch")
-        LiveEventBus.get("stopSearchWatch").post(true)
+        LiveEventBus.get<Boolean>("stopSearchWatch").post(true)
     }
 
     override fun takePhoto() {
