@@ -39,7 +39,6 @@ import androidx.camera.core.impl.utils.futures.c
 import applog.AppLogConfig
 import rf.LogExporter
 import java.util.Date
-import kotlin.collections.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -382,7 +381,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
             repeatedRequests[HealthDataType.SPO2] = false
             val bean = data
             if (bean != null && bean.items.isNotEmpty()) {
-                val value = y_2.W(bean.items)
+                val value = bean.items.last()
                 val spo = RealSpo2(value.time / 1000, value.spo2)
                 (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
                     it.onRealSpo2(spo)
@@ -402,7 +401,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
             repeatedRequests[HealthDataType.STRESS] = false
             val bean = data
             if (bean != null && bean.items.isNotEmpty()) {
-                val value = y_2.W(bean.items)
+                val value = bean.items.last()
                 val stressValue = RealStress(value.time / 1000, value.stressValue)
                 (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
                     it.onRealStress(stressValue)
