@@ -39,7 +39,6 @@ import androidx.camera.core.impl.utils.futures.c
 import applog.AppLogConfig
 import rf.LogExporter
 import java.util.Date
-import kotlin.collections.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -79,7 +78,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
         val tempStateHolder = owner.getSportStateHolder()
         // The statuses map one to one, with processed meaning CONTINUE; the raw status is still
         // stored on the holder below.
-        val sportState = when(status){
+        val sportState = when(tempData){
              EABleSportStatus.close ->SportState.STOP
              EABleSportStatus.pause ->SportState.PAUSE
              EABleSportStatus.processed ->SportState.CONTINUE
@@ -88,7 +87,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
         tempStateHolder.sportStatus = tempData
         // Only the state matters here: the value is 0 and no heart value is attached.
         val sport = WatchSportData(0, sportState)
-        sport.isHasHeartValue = false
+        sport.hasHeartValue = false
         AppGlobals.getScope().launch(Dispatchers.Main) {
             tempStateHolder.handleAppSportStatus(sport)
         }
@@ -215,7 +214,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
 
     override fun stopSearchWatch() {
         LogUtils.d("Dongxin", "stopSearchWatch")
-        LiveEventBus.get("stopSearchWatch").post(true)
+        LiveEventBus.get<Boolean>("stopSearchWatch").post(true)
     }
 
     override fun takePhoto() {
@@ -382,7 +381,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
             repeatedRequests[HealthDataType.SPO2] = false
             val bean = data
             if (bean != null && bean.items.isNotEmpty()) {
-                val value = y_2.W(bean.items)
+                val value = bean.items.last()
                 val spo = RealSpo2(value.time / 1000, value.spo2)
                 (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
                     it.onRealSpo2(spo)
@@ -402,7 +401,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
             repeatedRequests[HealthDataType.STRESS] = false
             val bean = data
             if (bean != null && bean.items.isNotEmpty()) {
-                val value = y_2.W(bean.items)
+                val value = bean.items.last()
                 val stressValue = RealStress(value.time / 1000, value.stressValue)
                 (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
                     it.onRealStress(stressValue)
