@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.BindCommand
+import command.CommandId131073 as BindCommand
 import com.brarivia.protocol.data.BindState
 import com.brarivia.protocol.util.ProtocolLog
 import protocol.PbApi
@@ -17,7 +17,7 @@ class BindDeviceTask : HaylouCmdTask() {
 
     override fun logStartTask() {
         super.logStartTask()
-        (command as? BindCommand)?:return handleError(errorCode, Throwable(""))
+        (command as? BindCommand)?:return handleError(cmdId, Throwable(""))
         throw NullPointerException()
     }
 

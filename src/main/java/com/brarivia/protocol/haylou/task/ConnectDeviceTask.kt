@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.EAction
+import command.CommandId131840 as EAction
 import com.brarivia.protocol.data.bean.LsConnectResponse
 import protocol.PbApi
 import app.util4.MathUtils
@@ -12,7 +12,7 @@ class ConnectDeviceTask : HaylouCmdTask() {
 
   override fun logStartTask() {
     super.logStartTask()
-    (command as? EAction)?:return handleError(errorCode, Throwable(""))
+    (command as? EAction)?:return handleError(cmdId, Throwable(""))
     PbApi.diff_app_initiate_connect_t.newBuilder()
     throw NullPointerException()
   }
@@ -24,7 +24,7 @@ class ConnectDeviceTask : HaylouCmdTask() {
       val errCode = response.watchConnectActiontResponse.mErrCode
       val sceneCode = response.watchConnectActiontResponse.mSceneCode
       // Only the first byte of the scene code is passed on, as an int.
-      val sceneInt = MathUtils.firstByteAsInt(sceneCode)
+      val sceneInt = MathUtils.firstByteValue(sceneCode)
       handleSuccess(LsConnectResponse(errCode, sceneInt))
     }
   }

@@ -10,7 +10,7 @@ class GetActiveConnectionTask : HaylouCmdTask() {
 
   override fun logStartTask() {
     super.logStartTask()
-    handleError(errorCode, Throwable(""))
+    handleError(cmdId, Throwable(""))
   }
 
   override fun handleResponse(taskId: Int, response: PbApi.hl_cmds) {
@@ -18,7 +18,7 @@ class GetActiveConnectionTask : HaylouCmdTask() {
     if (response.hasGetActiveConnectionChannel() && response.getActiveConnectionChannel != null) {
       val types = response.getActiveConnectionChannel.mTypes
       // Only the first byte of the channel types is reported, as an int.
-      handleSuccess(MathUtils.firstByteAsInt(types))
+      handleSuccess(MathUtils.firstByteValue(types))
     }
   }
 }

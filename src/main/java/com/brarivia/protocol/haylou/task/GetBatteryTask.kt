@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.GetBatteryCommand
+import command.CommandId131105 as GetBatteryCommand
 import com.brarivia.protocol.util.ProtocolLog
 import protocol.PbApi
 
@@ -11,7 +11,7 @@ class GetBatteryTask : HaylouCmdTask() {
 
     override fun logStartTask() {
         super.logStartTask()
-        (command as? GetBatteryCommand)?:return handleError(errorCode, Throwable(""))
+        (command as? GetBatteryCommand)?:return handleError(cmdId, Throwable(""))
         val requestCmd=newCmdBuilder().setCmd(PbApi.hl_cmds.cmd_t.CMD_GET_POWER_VALUE).build()
         sendCmd(requestCmd)
     }

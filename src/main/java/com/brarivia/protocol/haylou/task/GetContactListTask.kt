@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.GetContactListCommand
+import command.CommandId131332 as GetContactListCommand
 import com.brarivia.protocol.data.bean.ContactInfo
 import protocol.PbApi
 
@@ -19,7 +19,7 @@ class GetContactListTask : HaylouCmdTask() {
 
     override fun logStartTask() {
         super.logStartTask()
-        (command as? GetContactListCommand)?:return handleError(errorCode, Throwable(""))
+        (command as? GetContactListCommand)?:return handleError(cmdId, Throwable(""))
         val requestCmd=newCmdBuilder().setCmd(PbApi.hl_cmds.cmd_t.CMD_GET_PHONE_CONTACT_LIST).build()
         sendCmd(requestCmd)
     }

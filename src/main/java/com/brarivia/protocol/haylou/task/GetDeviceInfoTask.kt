@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.GetDeviceInfoCommand
+import command.CommandId131074 as GetDeviceInfoCommand
 import com.brarivia.protocol.data.bean.DeviceFwInfo
 import com.brarivia.protocol.util.ProtocolLog
 import protocol.PbApi
@@ -13,7 +13,7 @@ class GetDeviceInfoTask : HaylouCmdTask() {
 
     override fun logStartTask() {
         super.logStartTask()
-        (command as? GetDeviceInfoCommand)?:return handleError(errorCode, Throwable(""))
+        (command as? GetDeviceInfoCommand)?:return handleError(cmdId, Throwable(""))
         val requestCmd=newCmdBuilder().setCmd(PbApi.hl_cmds.cmd_t.CMD_GET_DEVICE_INFO).build()
         sendCmdWithDefaults(requestCmd, 10000L)
     }

@@ -3,8 +3,8 @@ package com.brarivia.protocol.haylou.task
 import android.text.TextUtils
 import android.util.Log
 import app.ble2.OperationResult
-import cmd.GetSportDataCmd
-import com.brarivia.lib_base.utils.tagOf
+import command.TimeRangeCommand as GetSportDataCmd
+import com.brarivia.lib_base.utils.TagUtils.tagOf
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.util.ProtocolLog
 import java.text.SimpleDateFormat
@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import protocol.PbApi
-import timeutil.setCalendarToLocalSeconds
+import app.ble.train.WatchUiUtils.Companion.setCalendarToLocalSeconds
 
 /**
  * Collects sport records that arrive as numbered packets and reassembles each record's sample
@@ -48,12 +48,12 @@ internal class GetSportDataTask : HaylouCmdTask() {
      */
     private val mReceivedTimeOutTime by lazy {
         ProtocolLog.logD("GetSportDataTask", "=SPORT= receive timeOut " + 3500)
-        return@lazy 3500
+        return@lazy 3500L
     }
 
     override fun logStartTask() {
         super.logStartTask()
-        when (val cmdEntity = cmd) {
+        when (val cmdEntity = command) {
             is GetSportDataCmd -> {
                 // Clears state from a previous run so its packets cannot merge into this query.
                 resetReceiveState()
@@ -112,12 +112,12 @@ internal class GetSportDataTask : HaylouCmdTask() {
                     // to the shorter receive timeout.
                     sendCmdWithDefaults(protocolCmdBuilder.build(), 30 * 1000L)
                 } else {
-                    handleError(mLinkId, Throwable("startTime or endTime is illegal"))
+                    handleError(cmdId, Throwable("startTime or endTime is illegal"))
                 }
             }
 
             else -> {
-                handleError(mLinkId, Throwable(""))
+                handleError(cmdId, Throwable(""))
             }
         }
     }
@@ -128,12 +128,12 @@ internal class GetSportDataTask : HaylouCmdTask() {
     }
 
     override fun dispatchResult(result: OperationResult) {
-        if(cmd == null){
-            ProtocolLog.logBleI("GetSportDataTask 运动数据handleResultCallback mCmdTaskCallback $mCmdTaskCallback")
-            mCmdTaskCallback?.onTaskResultCallback(result)
+        if(command == null){
+            ProtocolLog.logBleI("GetSportDataTask 运动数据handleResultCallback mCmdTaskCallback $taskCallback")
+            taskCallback?.onTaskResultCallback(result)
         }else{
-            ProtocolLog.logBleI("GetSportDataTask 运动数据handleResultCallback mCmdConfigure mResultCallback ${cmdConfigure.mResultCallback}")
-            cmdConfigure.mResultCallback?.onTaskResultCallback(result)
+            ProtocolLog.logBleI("GetSportDataTask 运动数据handleResultCallback mCmdConfigure mResultCallback ${cmdConfigure?.mResultCallback}")
+            cmdConfigure?.mResultCallback?.onTaskResultCallback(result)
         }
     }
 
@@ -296,7 +296,7 @@ internal class GetSportDataTask : HaylouCmdTask() {
             )
 
             val startCalendar = Calendar.getInstance()
-            val utcFixedStartTime = recordStartTime
+            val utcFixedStartTime = recordStartTime.toLong()
             setCalendarToLocalSeconds(startCalendar, utcFixedStartTime)
             val startTime = startCalendar.time
             // The end time is the start plus the possibly capped duration.
@@ -321,7 +321,7 @@ internal class GetSportDataTask : HaylouCmdTask() {
                     && dataEntity.hasMTargetValue()
                 ) {
                     sportData.targetType = mTargetType
-                    sportData.targetValue = mTargetValue
+                    sportData.targetValue = mTargetValue.toFloat()
                 }
 
                 if (recordHrCount > 0) {

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.GetSportStateCmd
+import command.CommandId131136 as GetSportStateCmd
 import protocol.PbApi
 
 /**
@@ -12,7 +12,7 @@ class GetSportStateTask : HaylouCmdTask() {
      */
     override fun logStartTask() {
         super.logStartTask()
-        when (cmd) {
+        when (command) {
             is GetSportStateCmd -> {
                 val protocolCmdBuilder = newCmdBuilder()
                     .setCmd(PbApi.hl_cmds.cmd_t.CMD_CHECK_SPORT_STATUS)
@@ -20,7 +20,7 @@ class GetSportStateTask : HaylouCmdTask() {
             }
 
             else -> {
-                finishTask(mLinkId)
+                finishTask(cmdId)
             }
         }
     }

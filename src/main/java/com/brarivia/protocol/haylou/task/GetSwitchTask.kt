@@ -1,7 +1,7 @@
 package com.brarivia.protocol.haylou.task
 
 import app.ble2.OperationResult
-import cmd.GetSwitchCmd
+import command.IndexCommand as GetSwitchCmd
 import com.google.protobuf.ByteString
 import com.brarivia.protocol.haylou.bean.NewSwitchData
 import com.brarivia.protocol.util.ProtocolLog
@@ -14,23 +14,23 @@ class GetSwitchTask : HaylouCmdTask() {
      */
     override fun logStartTask() {
         super.logStartTask()
-        if (cmd is GetSwitchCmd) {
+        if (command is GetSwitchCmd) {
             val syncSwitchBuilder = PbApi.sync_switch_types_t.newBuilder()
-                .setMTypes(ByteString.copyFrom(byteArrayOf((cmd as GetSwitchCmd).idType.toByte())))
+                .setMTypes(ByteString.copyFrom(byteArrayOf((command as GetSwitchCmd).index.toByte())))
             val protocolCmdBuilder = newCmdBuilder()
                 .setCmd(PbApi.hl_cmds.cmd_t.CMD_GET_NEW_SWITCH_INFO)
                 .setSyncSwitchTypes(syncSwitchBuilder)
             sendCmd(protocolCmdBuilder.build())
         } else {
             // Any other command fails the task.
-            handleError(mLinkId, Throwable(""))
+            handleError(cmdId, Throwable(""))
         }
     }
 
     override fun dispatchResult(result: OperationResult) {
         super.dispatchResult(result)
         // Clearing the callback after dispatch means each callback receives at most one result.
-        cmdConfigure.mResultCallback = null
+        cmdConfigure?.mResultCallback = null
     }
 
     override fun handleResponse(taskId: Int, protocolCmdEntity: PbApi.hl_cmds) {

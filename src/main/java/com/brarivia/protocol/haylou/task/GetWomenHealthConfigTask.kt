@@ -18,7 +18,7 @@ class GetWomenHealthConfigTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         if (command !is GetWomenHealthCmd) {
-            handleError(mCmdID, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         val cmds = newCmdBuilder()

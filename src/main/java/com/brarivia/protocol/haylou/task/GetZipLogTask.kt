@@ -38,7 +38,7 @@ class GetZipLogTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         if (command !is GetZipLogCmd) {
-            handleError(mCmdID, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         // State is reset on every start so a rerun does not append to the previous export's chunks
@@ -50,7 +50,7 @@ class GetZipLogTask : HaylouCmdTask() {
         mCompressedLogInfo_mLogSn = 0
 
         // A null types becomes 0, and only its low byte is sent.
-        val operatorCode = ((command as GetZipLogCmd).types ?: 0).toByte()
+        val operatorCode = ((command as GetZipLogCmd).value ?: 0).toByte()
         val compressedLogInfo = PbApi.get_compressed_log_info_t.newBuilder()
             .setMTypes(ByteString.copyFrom(byteArrayOf(operatorCode))).build()
 
@@ -71,9 +71,9 @@ class GetZipLogTask : HaylouCmdTask() {
                 return
             }
             //开始收取数据
-            removeTimeoutTimer()
+            cancelMainTimeout()
             // The reply to the request only arms a 10 s wait for the first data chunk.
-            startTimeoutTimer(10000L)
+            startTimeout(10000L)
         } else if (cmds.cmd == hl_cmds.cmd_t.CMD_NOTIFY_COMPRESSED_LOG_DATA) {
             if (cmds.hasNotifyCompressedLogInfo()) {
                 val sn = cmds.notifyCompressedLogInfo.mLogSn
@@ -82,7 +82,7 @@ class GetZipLogTask : HaylouCmdTask() {
                     ProtocolLog.logBleI("固件错误返回日志数据包 $sn")
                     return
                 }
-                resetTimeoutTimer()
+                cancelMainTimeout()
 
                 //正在接收
                 //收集数据
@@ -108,7 +108,7 @@ class GetZipLogTask : HaylouCmdTask() {
                 }
 
                 // Each chunk that does not complete the log restarts the 10 s gap timer.
-                startTimeoutTimer(10000L)
+                startTimeout(10000L)
             }
         }
     }

@@ -19,7 +19,7 @@ class MusicControlTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         if (command !is UpdateMusicCmd) {
-            handleError(mCmdID, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         val mMusicInfo = (command as UpdateMusicCmd).musicInfo
@@ -84,7 +84,7 @@ class MusicControlTask : HaylouCmdTask() {
                 12
             )
         } else {
-            handleError(mCmdID, Throwable(""))
+            handleError(cmdId, Throwable(""))
         }
     }
 

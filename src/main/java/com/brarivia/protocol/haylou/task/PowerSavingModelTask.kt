@@ -2,7 +2,7 @@ package com.brarivia.protocol.haylou.task
 
 import app.ble2.OperationResult
 import com.brarivia.protocol.util.ProtocolLog
-import cmd.PowerSaveCmd
+import command.CommandId131328 as PowerSaveCmd
 import protocol.PbApi.hl_cmds
 
 class PowerSavingModelTask : HaylouCmdTask() {
@@ -36,7 +36,7 @@ class PowerSavingModelTask : HaylouCmdTask() {
         if (command == null) {
             ackHandler?.onTaskResultCallback(result)
         } else {
-            cmdConfigure.mResultCallback?.onTaskResultCallback(result)
+            cmdConfigure?.mResultCallback?.onTaskResultCallback(result)
         }
     }
 }

@@ -23,7 +23,7 @@ class ReconnectTask : HaylouCmdTask() {
         if (command == null) {
             ackHandler?.onTaskResultCallback(result)
         } else {
-            cmdConfigure.mResultCallback?.onTaskResultCallback(result)
+            cmdConfigure?.mResultCallback?.onTaskResultCallback(result)
         }
     }
 

@@ -12,9 +12,9 @@ class ReportActiveConnectionTask : HaylouCmdTask() {
         finishTask(taskId)
         if (cmds.hasReportNewDeviceAction() && cmds.reportNewDeviceAction != null) {
             val mTypes: ByteString = cmds.reportNewDeviceAction.mTypes
-            val intReportType: Int = MathUtils.firstByteAsInt(mTypes)
+            val intReportType: Int = MathUtils.firstByteValue(mTypes)
             val mInitiateActiveType: ByteString = cmds.reportNewDeviceAction.mInitiateActiveType
-            val intType: Int = MathUtils.firstByteAsInt(mInitiateActiveType)
+            val intType: Int = MathUtils.firstByteValue(mInitiateActiveType)
             ProtocolLog.logBleI("5.1.102 报告新设备动作 type $intReportType mInitiateActiveType $intType ")
             handleSuccess(ReportNewDeviceActive(intReportType,intType))
         }

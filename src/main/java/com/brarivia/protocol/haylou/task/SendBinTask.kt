@@ -12,7 +12,7 @@ import protocol.PbApi.set_bin_data_t
 
 class SendBinTask : HaylouCmdTask() {
 
-    override fun shouldLogCmd(): Boolean = false
+    override val isNeedLogCmdHex: Boolean get() = false
 
     var currentIndex = 0
     var binChunks: ArrayList<ByteArray?>? = null
@@ -69,7 +69,7 @@ class SendBinTask : HaylouCmdTask() {
                 100,
                 "plate send timeout"
             )
-            cmdConfigure.mSendCallback?.onFailure(
+            cmdConfigure?.mSendCallback?.onFailure(
                 ResultFailureException(
                     100,
                     "plate send timeout"

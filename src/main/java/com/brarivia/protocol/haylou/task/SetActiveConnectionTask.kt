@@ -3,7 +3,7 @@ package com.brarivia.protocol.haylou.task
 import app.util4.MathUtils
 import com.google.protobuf.ByteString
 import com.brarivia.protocol.data.bean.LsConnectResponse
-import cmd.SetActiveConnectionCmd
+import command.SetActiveConnectionCmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.set_active_connection_channel_t
 
@@ -15,7 +15,7 @@ class SetActiveConnectionTask : HaylouCmdTask() {
         if (cmds.hasWatchConnectActiontResponse() && cmds.watchConnectActiontResponse != null) {
             val mErrCode = cmds.watchConnectActiontResponse.mErrCode
             val mSceneCode: ByteString = cmds.watchConnectActiontResponse.mSceneCode
-            val intReportType: Int = MathUtils.firstByteAsInt(mSceneCode)
+            val intReportType: Int = MathUtils.firstByteValue(mSceneCode)
             handleSuccess(LsConnectResponse(mErrCode,intReportType))
         }
     }

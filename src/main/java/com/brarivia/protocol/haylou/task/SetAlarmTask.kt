@@ -3,7 +3,7 @@ package com.brarivia.protocol.haylou.task
 import com.google.protobuf.ByteString
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.util.ProtocolLog
-import commands.SetAlarmCmd
+import command.SetAlarmCmd
 import protocol.PbApi
 
 /**
@@ -19,7 +19,7 @@ class SetAlarmTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         if (command !is SetAlarmCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         val alarms = (command as SetAlarmCmd).alarms
@@ -35,7 +35,7 @@ class SetAlarmTask : HaylouCmdTask() {
             }
             if (alarmInfo != null) {
                 val mode: Int = alarmInfo.enable
-                val repeatArray: ByteArray = alarmInfo.repeatArray
+                val repeatArray: ByteArray = alarmInfo.getRepeatArray()
                 val size: Int = repeatArray.size
                 // Bit 0 holds the enable flag, bit s + 1 the s-th repeat entry
                 var repeat: Byte = mode.toByte()
@@ -58,7 +58,7 @@ class SetAlarmTask : HaylouCmdTask() {
         }
 
         if (alarmArray.isEmpty()) {
-            handleError(errorCode, Throwable("alarms is empty"))
+            handleError(cmdId, Throwable("alarms is empty"))
             return
         }
         val alarmsCmd = PbApi.set_alarms_t.newBuilder().addAllAlarms(alarmArray).build()

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import commands.SetBrightTimeCmd
+import command.SetBrightTimeCmd
 import protocol.PbApi
 
 /**
@@ -16,11 +16,11 @@ class SetBrightTimeTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         if (command !is SetBrightTimeCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         val cmd = command as SetBrightTimeCmd
-        val showSeconds = cmd.config.brightenScreenTime
+        val showSeconds = cmd.deviceParams.brightenScreenTime
         val brightTimes =
             PbApi.set_bright_times_t.newBuilder().setMBrightTime(showSeconds).build()
         val cmdBuilder =

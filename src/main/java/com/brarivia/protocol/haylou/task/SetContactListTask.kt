@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.google.protobuf.ByteString
 import com.brarivia.lib_base.utils.IndexedInvokeFunction
 import com.brarivia.protocol.data.bean.ContactInfo
-import commands.SetContactListCmd
+import command.SetContactListCmd
 import protocol.PbApi
 import java.util.Locale
 import java.util.regex.Pattern
@@ -21,7 +21,7 @@ class SetContactListTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         if (command !is SetContactListCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         val contacts = (command as SetContactListCmd).contacts

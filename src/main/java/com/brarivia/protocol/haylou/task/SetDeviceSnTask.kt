@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import commands.SetDeviceSnCmd
+import command.SetDeviceSnCmd
 import protocol.PbApi
 
 class SetDeviceSnTask : HaylouCmdTask() {
@@ -11,7 +11,7 @@ class SetDeviceSnTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         if (command !is SetDeviceSnCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         // Setting the serial number is not implemented

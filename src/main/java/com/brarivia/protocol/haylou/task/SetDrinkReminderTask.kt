@@ -3,7 +3,7 @@ package com.brarivia.protocol.haylou.task
 import com.google.protobuf.ByteString
 import com.brarivia.protocol.data.bean.Reminder
 import com.brarivia.protocol.util.ProtocolLog
-import commands.SetDrinkReminderCmd
+import command.SetDrinkReminderCmd
 import protocol.PbApi
 
 /**
@@ -19,7 +19,7 @@ class SetDrinkReminderTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         if (command !is SetDrinkReminderCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         val reminders = (command as SetDrinkReminderCmd).reminders
@@ -35,7 +35,7 @@ class SetDrinkReminderTask : HaylouCmdTask() {
 
             if (reminderItem != null) {
                 val mode: Int = reminderItem.enable
-                val repeatArray: ByteArray = reminderItem.recycleArray
+                val repeatArray: ByteArray = reminderItem.getRecycleArray()
                 val size: Int = repeatArray.size
                 // Bit 0 holds the enable flag, bit s + 1 the s-th repeat entry
                 var repeat: Byte = mode.toByte()
@@ -57,7 +57,7 @@ class SetDrinkReminderTask : HaylouCmdTask() {
         }
 
         if (alarmArray.isEmpty()) {
-            handleError(errorCode, Throwable("reminder list is empty"))
+            handleError(cmdId, Throwable("reminder list is empty"))
             return
         }
         val drinkCmd = PbApi.set_drink_alarms_t.newBuilder().addAllAlarms(alarmArray).build()
