@@ -3,8 +3,8 @@ package command;
 import com.brarivia.protocol.base.Command;
 
 public final class SetNoDisturbCmd extends Command {
-    public String bedtime = "22:00";
-    public String wakeTime = "08:00";
+    public String startTime = "22:00";
+    public String endTime = "08:00";
 
     public SetNoDisturbCmd() {
         this(0);

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import commands.SetHeartDurationCmd
+import command.SetHeartDurationCmd
 import protocol.PbApi
 
 /**
@@ -15,11 +15,11 @@ class SetHeartDurationTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         if (command !is SetHeartDurationCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         val cmd = command as SetHeartDurationCmd
-        val slot = cmd.duration
+        val slot = cmd.mode
         val heartSlot =
             PbApi.set_hr_sample_slot_t.newBuilder().setMHrSlot(slot).build()
         val cmdBuilder =

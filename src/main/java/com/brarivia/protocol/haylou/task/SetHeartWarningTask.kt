@@ -7,22 +7,22 @@ import protocol.PbApi
 class SetHeartWarningTask : HaylouCmdTask() {
     override fun handleResponse(errorCode: Int, cmdData: PbApi.hl_cmds) {
         // Reports the task's own errorCode, not the one that came with the reply.
-        finishTask(this.errorCode)
-        handleSuccess(this.errorCode)
+        finishTask(this.cmdId)
+        handleSuccess(this.cmdId)
     }
 
     // A missing reply is treated as success
     override fun onCancel() {
         // Disposes the timeout, then finishes and reports success with the task's errorCode.
         disposeTimeout()
-        finishTask(errorCode)
-        handleSuccess(errorCode)
+        finishTask(cmdId)
+        handleSuccess(cmdId)
     }
 
     override fun logStartTask() {
         super.logStartTask()
         if (command !is SetHeartWarningCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         val cmd = command as SetHeartWarningCmd

@@ -6,9 +6,8 @@ import com.brarivia.protocol.data.bean.DeviceFwInfo
 import com.brarivia.protocol.data.getSwitchByteArray
 import com.brarivia.protocol.util.NumUtil
 import com.brarivia.protocol.util.ProtocolLog
-import util.MathUtil
 import java.util.Locale
-import commands.SetInitParamsCmd
+import command.SetInitParamsCmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t.CMD_SET_ALL_CONFIG_PARAM
 import protocol.PbApi.set_bright_times_t
@@ -46,7 +45,7 @@ class SetInitParamsTask : HaylouCmdTask() {
             val deviceInfo = rsp.rGetDeviceInfo
 
             // Battery is forced into 0..100, so 130 reports as 100 and -5 as 0.
-            val battery = MathUtil.clamp(deviceInfo.mBattvalue, 0, 100)
+            val battery = deviceInfo.mBattvalue.coerceIn(0, 100)
             val bleProtocolVer: Int = deviceInfo.mSdversion
             val proNo = bytesToString("GB2312", deviceInfo.mProjno.toByteArray())
             val fwVer = bytesToString(
@@ -125,7 +124,7 @@ class SetInitParamsTask : HaylouCmdTask() {
 
         initParamsCmd?.let {
             // 24-hour format is sent as 1, 12-hour as 2.
-            val timeFormat = if (it.timeFormat.is24Hour) {
+            val timeFormat = if (!it.enabled.enabled) {
                 1
             } else {
                 2
@@ -136,7 +135,7 @@ class SetInitParamsTask : HaylouCmdTask() {
 
 
         initParamsCmd?.let {
-            val brightenScreenTime: Int = it.brightenScreenTime.setting.brightenScreenTime
+            val brightenScreenTime: Int = it.deviceParams.deviceParams.brightenScreenTime
 
             val setBrightTimes = set_bright_times_t.newBuilder()
                 .setMBrightTime(brightenScreenTime).build()
@@ -144,7 +143,7 @@ class SetInitParamsTask : HaylouCmdTask() {
         }
 
         initParamsCmd?.let {
-            val switcherType = it.rememberSwitcherType.type
+            val switcherType = it.switcher.switchType
             // The switch field is only added for APP_NOTIFY_MSG, always with value 1. Any other
             // remembered type leaves it out.
             if (switcherType == SwitcherType.APP_NOTIFY_MSG) {
@@ -173,7 +172,7 @@ class SetInitParamsTask : HaylouCmdTask() {
 
 
         initParamsCmd?.let {
-            val hasMetricInch = it.hasMetricSystem.hasMetricSystem
+            val hasMetricInch = it.volume.type
             val metricInch = set_metric_inch_t
                 .newBuilder()
                 .setMMetricInch(hasMetricInch)
@@ -182,7 +181,7 @@ class SetInitParamsTask : HaylouCmdTask() {
         }
 
         initParamsCmd?.let {
-            val hrDuration: Int = it.rtHdDuration.hdDuration
+            val hrDuration: Int = it.mode.mode
 
             val hrDur = set_rtimehr_dur_t.newBuilder()
                 .setMHrDuration(hrDuration).build()
@@ -190,8 +189,8 @@ class SetInitParamsTask : HaylouCmdTask() {
         }
 
         initParamsCmd?.let {
-            val hrUpper = it.hrWarning.hrUpper
-            val hrLower = it.hrWarning.hrLower
+            val hrUpper = it.range.upperBound
+            val hrLower = it.range.lowerBound
 
             val hrWarning = set_hr_warning_t.newBuilder()
                 .setMHrLower(hrLower).setMHrUpper(hrUpper).build()
@@ -210,7 +209,7 @@ class SetInitParamsTask : HaylouCmdTask() {
         val cmd = command
         // Any other command type reports an error and nothing is sent.
         if (cmd !is SetInitParamsCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
 

@@ -3,7 +3,7 @@ package com.brarivia.protocol.haylou.task
 import com.brarivia.protocol.util.NumUtil
 import com.brarivia.protocol.util.ProtocolLog
 import java.util.Locale
-import commands.SetLongSitCmd
+import command.SetLongSitCmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t.CMD_SET_LONGSIT_DURATION
 import protocol.PbApi.set_longsit_duration_t
@@ -24,7 +24,7 @@ class SetLongSitTask : HaylouCmdTask() {
 
         val cmd = command
         if (cmd !is SetLongSitCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
 

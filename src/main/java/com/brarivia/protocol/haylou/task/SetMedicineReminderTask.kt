@@ -3,7 +3,7 @@ package com.brarivia.protocol.haylou.task
 import com.google.protobuf.ByteString
 import com.brarivia.protocol.util.ProtocolLog
 import java.util.ArrayList
-import commands.SetMedicineReminderCmd
+import command.SetMedicineReminderCmd
 import protocol.PbApi.alarm_t
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t.CMD_SET_MEDICATION
@@ -42,7 +42,7 @@ class SetMedicineReminderTask : HaylouCmdTask() {
         super.logStartTask()
         val cmd = command
         if (cmd !is SetMedicineReminderCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
 
@@ -86,7 +86,7 @@ class SetMedicineReminderTask : HaylouCmdTask() {
         }
 
         if (alarms.isEmpty()) {
-            handleError(errorCode, Throwable("reminder list is empty"))
+            handleError(cmdId, Throwable("reminder list is empty"))
             return
         }
 

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import commands.SetMetricInchCmd
+import command.SetMetricInchCmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t.CMD_SET_METRIC_INCH
 import protocol.PbApi.set_metric_inch_t
@@ -20,11 +20,11 @@ class SetMetricInchTask : HaylouCmdTask() {
 
         val cmd = command
         if (cmd !is SetMetricInchCmd) {
-            handleError(errorCode, Throwable())
+            handleError(cmdId, Throwable())
             return
         }
 
-        val metricInch = cmd.hasMetricSystem
+        val metricInch = cmd.type
         val setMetricInch = set_metric_inch_t
             .newBuilder()
             .setMMetricInch(metricInch)

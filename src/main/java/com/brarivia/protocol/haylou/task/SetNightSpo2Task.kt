@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import commands.SetNightSpo2Cmd
+import command.SetNightSpo2Cmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t.CMD_SET_SPO2_DETECT
 import protocol.PbApi.set_spo2_detect_t
@@ -23,14 +23,14 @@ class SetNightSpo2Task : HaylouCmdTask() {
         super.logStartTask()
         val cmd = command
         if (cmd !is SetNightSpo2Cmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
 
-        val enableFlag = cmd.enableFlag
+        val enableFlag = cmd.enabled
         nightEnable = if (enableFlag) 1 else 0
 
-        val nightIntersec = cmd.intersec
+        val nightIntersec = cmd.index
 
         val setSpo2Detect = set_spo2_detect_t.newBuilder()
             .setMNightEnable(nightEnable)

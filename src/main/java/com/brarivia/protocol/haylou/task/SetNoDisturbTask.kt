@@ -1,7 +1,7 @@
 package com.brarivia.protocol.haylou.task
 
 import com.google.protobuf.ByteString
-import commands.SetNoDisturbCmd
+import command.SetNoDisturbCmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t.CMD_SET_NOTDISTURB
 import protocol.PbApi.set_notdisturb_t
@@ -20,7 +20,7 @@ class SetNoDisturbTask : HaylouCmdTask() {
      */
     override fun onCancel() {
         disposeTimeout()
-        finishTask(errorCode)
+        finishTask(cmdId)
         handleSuccess(true)
     }
 
@@ -54,7 +54,7 @@ class SetNoDisturbTask : HaylouCmdTask() {
         super.logStartTask()
         val cmd = command
         if (cmd !is SetNoDisturbCmd) {
-            handleError(errorCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
 
@@ -63,7 +63,7 @@ class SetNoDisturbTask : HaylouCmdTask() {
         try {
             sendNoDisturb(cmd.startTime, cmd.endTime)
         } catch (e: Exception) {
-            handleError(errorCode, Throwable(e))
+            handleError(cmdId, Throwable(e))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import commands.SetOffArmLockPasswordCmd
+import command.SetOffArmLockPasswordCmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t.CMD_SET_OFF_WRIST_PASSWORD
 import protocol.PbApi.set_off_arm_password_t
@@ -8,7 +8,7 @@ import protocol.PbApi.set_off_arm_password_t
 class SetOffArmLockPasswordTask : HaylouCmdTask() {
     override fun handleResponse(code: Int, rsp: hl_cmds) {
         handleSuccess(true)
-        finishTask(errorCode)
+        finishTask(cmdId)
     }
 
     override fun logStartTask() {
@@ -17,7 +17,7 @@ class SetOffArmLockPasswordTask : HaylouCmdTask() {
         // A plain cast, so any other command type throws ClassCastException instead of going
         // through handleError.
         val command = command as SetOffArmLockPasswordCmd
-        builder.setMPassword(command.password)
+        builder.setMPassword(command.index)
         val cmds = newCmdBuilder()
             .setCmd(CMD_SET_OFF_WRIST_PASSWORD)
             .setSetOffArmPassword(builder)

@@ -1,7 +1,7 @@
 package com.brarivia.protocol.haylou.task
 
 import com.google.protobuf.ByteString
-import commands.SetOffArmLockCmd
+import command.SetOffArmLockCmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t.CMD_SET_OFF_WRIST_LOCK_SWITCH
 import protocol.PbApi.set_off_arm_switch_t
@@ -10,7 +10,7 @@ class SetOffArmLockSwitchTask : HaylouCmdTask() {
     override fun handleResponse(code: Int, rsp: hl_cmds) {
         // Any reply is reported as true, whatever its content.
         handleSuccess(true)
-        finishTask(errorCode)
+        finishTask(cmdId)
     }
 
     override fun logStartTask() {
@@ -19,7 +19,7 @@ class SetOffArmLockSwitchTask : HaylouCmdTask() {
         // A plain cast, so any other command type throws ClassCastException.
         val command = command as SetOffArmLockCmd
         // The switch is sent as a single byte, 1 for enabled and 0 for disabled.
-        builder.setMEnable(ByteString.copyFrom(byteArrayOf(if (command.enableFlag) 1 else 0)))
+        builder.setMEnable(if (command.enabled) 1 else 0)
         val cmds = newCmdBuilder()
             .setCmd(CMD_SET_OFF_WRIST_LOCK_SWITCH)
             .setSetOffArmSwitch(builder)

@@ -17,7 +17,7 @@ internal class SetSportTargetTask : HaylouCmdTask() {
         super.logStartTask()
         val cmd = command
         if (cmd !is SetSportTargetCmd) {
-            handleError(cmdCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         val check = if (cmd.check) 1 else 0

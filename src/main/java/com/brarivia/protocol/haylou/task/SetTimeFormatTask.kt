@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.SetTimeFormatCmd
+import command.SetTimeFormatCommand
 import protocol.PbApi
 
 /**
@@ -11,12 +11,12 @@ internal class SetTimeFormatTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         val cmd = command
-        if (cmd !is SetTimeFormatCmd) {
-            handleError(cmdCode, Throwable(""))
+        if (cmd !is SetTimeFormatCommand) {
+            handleError(cmdId, Throwable(""))
             return
         }
         // The device expects 0x01 for the 12-hour format and 0x02 for the 24-hour format.
-        val timeFormat = if (cmd.is12HourFormat) {
+        val timeFormat = if (cmd.enabled) {
             0x01
         } else {
             0x02

@@ -1,7 +1,7 @@
 package com.brarivia.protocol.haylou.task
 
 import android.util.Log
-import cmd.SetToDoCmd
+import command.SetToDoListCommand
 import com.google.protobuf.ByteString
 import java.util.Calendar
 import protocol.PbApi
@@ -25,12 +25,12 @@ internal class SetToDoTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         val cmd = command
-        if (cmd !is SetToDoCmd) {
-            handleError(cmdCode, Throwable(""))
+        if (cmd !is SetToDoListCommand) {
+            handleError(cmdId, Throwable(""))
             return
         }
-        val list = cmd.todoList
-        val isClearAll = cmd.isClearAll
+        val list = cmd.todos
+        val isClearAll = cmd.enabled
         // Clear-all takes precedence over the list contents. Both single-packet operations set the
         // sequence number to 0xFFFF, so their one reply finishes the task.
         if (isClearAll) {
@@ -151,7 +151,7 @@ internal class SetToDoTask : HaylouCmdTask() {
      */
     override fun handleTimeout(code: Int) {
         super.handleTimeout(code)
-        handleFailure(cmdCode,"设置待办超时")
+        handleFailure(cmdId,"设置待办超时")
     }
 
     /**

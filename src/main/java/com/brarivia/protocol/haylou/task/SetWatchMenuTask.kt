@@ -13,7 +13,7 @@ internal class SetWatchMenuTask : HaylouCmdTask() {
         super.logStartTask()
         val cmd = command
         if (cmd !is SetWatchMenuCmd) {
-            handleError(cmdCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         val menus = cmd.menus
@@ -43,7 +43,7 @@ internal class SetWatchMenuTask : HaylouCmdTask() {
     override fun onCancel() {
         //取消超时并直接回调成功
         disposeTimeout()
-        finishTask(cmdCode)
+        finishTask(cmdId)
         handleSuccess(0)
     }
 

@@ -2,7 +2,7 @@ package com.brarivia.protocol.haylou.task
 
 import android.text.TextUtils
 import androidx.appcompat.view.menu.a_2
-import cmd.SetWeatherCmd
+import command.WeatherCommand
 import com.google.protobuf.ByteString
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -17,12 +17,12 @@ internal class SetWeatherTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         val cmd = command
-        if (cmd !is SetWeatherCmd) {
-            handleError(cmdCode, Throwable(""))
+        if (cmd !is WeatherCommand) {
+            handleError(cmdId, Throwable(""))
             return
         }
-        val cityName = cmd.cityName
-        val climates = cmd.weatherList
+        val cityName = cmd.name
+        val climates = cmd.forecasts
         val pbWeatherBeans = arrayListOf<PbApi.weather_t>()
         // One weather_t is built per entry, and its list index becomes the weather number.
         climates.forEachIndexed { i, it ->
@@ -100,7 +100,7 @@ internal class SetWeatherTask : HaylouCmdTask() {
         }
         // If the list is empty, nothing is sent and the task ends with an error.
         if (pbWeatherBeans.isEmpty()) {
-            handleError(cmdCode, Throwable("weather list is null"))
+            handleError(cmdId, Throwable("weather list is null"))
         } else {
             val setWeatherT = PbApi.set_weather_info_t.newBuilder()
                 .addAllWeathers(pbWeatherBeans)

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.SetWomenHealthConfigCmd
+import app.command.SetWomenHealthConfigCmd
 import com.blankj.utilcode.util.LogUtils
 import com.brarivia.protocol.data.bean.WomanHealthRecord
 import com.brarivia.protocol.data.bean.WomenHealthConfig
@@ -18,7 +18,7 @@ internal class SynWomenHealthConfigTask : HaylouCmdTask() {
         super.logStartTask()
         val cmd = command
         if (cmd !is SetWomenHealthConfigCmd) {
-            handleError(cmdCode, Throwable(""))
+            handleError(cmdId, Throwable(""))
             return
         }
         var womenHealthConfig: WomenHealthConfig = cmd.config

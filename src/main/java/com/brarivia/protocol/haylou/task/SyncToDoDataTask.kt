@@ -1,7 +1,7 @@
 package com.brarivia.protocol.haylou.task
 
 import android.util.Log
-import cmd.GetToDoListCmd
+import command.GetToDoListCmd
 import com.brarivia.protocol.data.bean.BleToDoBean
 import protocol.PbApi.get_todolists_t
 import protocol.PbApi.hl_cmds
