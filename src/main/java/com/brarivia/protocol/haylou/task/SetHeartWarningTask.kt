@@ -1,7 +1,7 @@
 package com.brarivia.protocol.haylou.task
 
 import com.brarivia.protocol.util.ProtocolLog
-import commands.SetHeartWarningCmd
+import command.HrWarning
 import protocol.PbApi
 
 class SetHeartWarningTask : HaylouCmdTask() {
@@ -21,14 +21,14 @@ class SetHeartWarningTask : HaylouCmdTask() {
 
     override fun logStartTask() {
         super.logStartTask()
-        if (command !is SetHeartWarningCmd) {
+        if (command !is HrWarning) {
             handleError(cmdId, Throwable(""))
             return
         }
-        val cmd = command as SetHeartWarningCmd
-        val type = cmd.type
-        val min = cmd.min
-        var max = cmd.max
+        val cmd = command as HrWarning
+        val type = cmd.step
+        val min = cmd.lowerBound
+        var max = cmd.upperBound
         ProtocolLog.logD("SetHeartWarningTask", "min:$min, max:$max")
         // For type 1, a max of 0 is sent as 1000. Other types send 0 unchanged.
         if (max == 0 && type == 1) {

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.SetWatchMenuCmd
+import command.WatchMenuOrderCommand
 import com.google.protobuf.ByteString
 import protocol.PbApi
 
@@ -12,11 +12,11 @@ internal class SetWatchMenuTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         val cmd = command
-        if (cmd !is SetWatchMenuCmd) {
+        if (cmd !is WatchMenuOrderCommand) {
             handleError(cmdId, Throwable(""))
             return
         }
-        val menus = cmd.menus
+        val menus = cmd.payload
         // A leading zero byte is placed before the menu ids, and the count includes it. For
         // example, 5 menus produce 6 bytes with a count of 6.
         val data = ByteArray(menus.size + 1)

@@ -1,7 +1,7 @@
 package com.brarivia.protocol.haylou.task
 
 import com.google.protobuf.ByteString
-import cmd.UnbindDeviceCommand
+import command.CommandId132096
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t.CMD_UNBIND_DEVICE
 import protocol.PbApi.r_unbind_device_t
@@ -20,7 +20,7 @@ class UnbindDeviceTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         val command = command
-        if (command !is UnbindDeviceCommand) {
+        if (command !is CommandId132096) {
             // Here handleError reports success too, so a wrong command type still ends as success.
             handleError(cmdId, Throwable(""))
             return

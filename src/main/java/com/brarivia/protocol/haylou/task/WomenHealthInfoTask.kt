@@ -1,7 +1,7 @@
 package com.brarivia.protocol.haylou.task
 
 import com.brarivia.protocol.haylou.bean.WomenHealthInfo
-import cmd.WomenHealthInfoCmd
+import command.CommandId131172
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t.CMD_SET_FEMALE_HEALTH_INFO
 import protocol.PbApi.set_female_health_info_t
@@ -49,7 +49,7 @@ class WomenHealthInfoTask : HaylouCmdTask() {
     override fun logStartTask() {
         super.logStartTask()
         val command = command
-        if (command !is WomenHealthInfoCmd) {
+        if (command !is CommandId131172) {
             handleError(cmdId, Throwable(""))
             return
         }
