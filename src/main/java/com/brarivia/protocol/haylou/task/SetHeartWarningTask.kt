@@ -1,34 +1,34 @@
 package com.brarivia.protocol.haylou.task
 
 import com.brarivia.protocol.util.ProtocolLog
-import commands.SetHeartWarningCmd
+import command.HrWarning
 import protocol.PbApi
 
 class SetHeartWarningTask : HaylouCmdTask() {
     override fun handleResponse(errorCode: Int, cmdData: PbApi.hl_cmds) {
         // Reports the task's own errorCode, not the one that came with the reply.
-        finishTask(this.errorCode)
-        handleSuccess(this.errorCode)
+        finishTask(this.cmdId)
+        handleSuccess(this.cmdId)
     }
 
     // A missing reply is treated as success
     override fun onCancel() {
         // Disposes the timeout, then finishes and reports success with the task's errorCode.
         disposeTimeout()
-        finishTask(errorCode)
-        handleSuccess(errorCode)
+        finishTask(cmdId)
+        handleSuccess(cmdId)
     }
 
     override fun logStartTask() {
         super.logStartTask()
-        if (command !is SetHeartWarningCmd) {
-            handleError(errorCode, Throwable(""))
+        if (command !is HrWarning) {
+            handleError(cmdId, Throwable(""))
             return
         }
-        val cmd = command as SetHeartWarningCmd
-        val type = cmd.type
-        val min = cmd.min
-        var max = cmd.max
+        val cmd = command as HrWarning
+        val type = cmd.step
+        val min = cmd.lowerBound
+        var max = cmd.upperBound
         ProtocolLog.logD("SetHeartWarningTask", "min:$min, max:$max")
         // For type 1, a max of 0 is sent as 1000. Other types send 0 unchanged.
         if (max == 0 && type == 1) {
