@@ -38,7 +38,7 @@ import com.caldatro.lib_room.table.BoundedDeviceTable;
 import com.brarivia.hayloufun.R;
 
 import bluetooth.BluetoothStateChecker;
-import kotlin.reflect.DeviceStateMapper;
+import com.brarivia.protocol.base.WatchBleState;
 import logging.AppLogger;
 import app.prefs.PrefsHelper;
 
@@ -579,10 +579,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BasePres
     }
 
     public void showDeviceState(int state) {
-        // Keyed on the enum ordinal, so reordering DeviceStateMapper changes which dialog appears.
+        // Keyed on the enum ordinal, so reordering WatchBleState changes which dialog appears.
         // Ordinals 4 and 22 show a dialog without an icon, 23 and 3 show one with a result icon,
         // and any other ordinal shows nothing.
-        int type = DeviceStateMapper.fromValue(state).ordinal();
+        int type = WatchBleState.fromValue(state).ordinal();
         if (type != 4) {
             if (type == 22) {
                 showLoadingDialog(getStr(R.string.reading_data), -1, false);

@@ -138,7 +138,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         launchUI {
             WatchDataHelper.connectStateObserver.collect {
                 val state = it.toString(16)
-                LogWriter.log("HomeViewModel", "initBleStateObserver, state is $state ${kotlin.reflect.p.b(it)}")
+                LogWriter.log("HomeViewModel", "initBleStateObserver, state is $state ${com.brarivia.protocol.base.WatchBleState.fromValue(it)}")
                 when (it) {
                     BleStateCodes.stateCode2 -> {
 

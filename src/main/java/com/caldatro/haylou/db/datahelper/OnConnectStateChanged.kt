@@ -17,7 +17,7 @@ import applog.AppLogger
 import okhttp3.internal.toHexString
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.abs
-import kotlin.reflect.p
+import com.brarivia.protocol.base.WatchBleState
 
 /**
  * Handles one connection state code. Each handled code returns early, and only code 14 reaches the
@@ -25,7 +25,7 @@ import kotlin.reflect.p
  */
 internal class OnConnectStateChanged(private val state: Int, private val helper: IDataHelper) {
     suspend operator fun invoke() {
-        AppLogger.d("IDataHelper","connectStateObserver state is " + state.toHexString() + p.b(state))
+        AppLogger.d("IDataHelper","connectStateObserver state is " + state.toHexString() + WatchBleState.fromValue(state))
 
         if (state == BleStateCodes.stateCode10) {
             AppLogger.d("IDataHelper", "hasInitSuccess " + WatchDataHelper.hasInitSuccess)

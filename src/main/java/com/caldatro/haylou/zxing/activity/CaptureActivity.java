@@ -26,7 +26,7 @@ import com.brarivia.hayloufun.R;
 
 import constants.WatchConnectState;
 
-import kotlin.reflect.p;
+import com.brarivia.protocol.base.WatchBleState;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -145,7 +145,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, BasePr
     public void onChange(int id, String content) {
         super.onChange(id, content);
         // ordinal 16: BLE service verification succeeded
-        if (p.b(id).ordinal() != 16) {
+        if (WatchBleState.fromValue(id).ordinal() != 16) {
             return;
         }
         LogUtil.log(TAG, "MESSAGE_NOTIFY_BLECOM_SERVICE_VERIFY_SUCCEED");
