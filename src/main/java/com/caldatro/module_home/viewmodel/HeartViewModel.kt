@@ -38,6 +38,8 @@ class HeartViewModel(application: Application) : BaseViewModel(application) {
     val monthLiveData = StateLiveData<HeartDetailsBean>()
     val weekLiveData = StateLiveData<HeartDetailsBean>()
     val yearLiveData = StateLiveData<HeartDetailsBean>()
+    /** The loaded year's months, empty until a year has loaded. */
+    val yearListData: List<HeartDetailsBean.HeartDetailsList> get() = yearLiveData.value?.data?.list.orEmpty()
 
     val dayCache = hashMapOf<String, SoftReference<HeartDetailsBean>>()
     val weekCache = hashMapOf<String, SoftReference<HeartDetailsBean>>()

@@ -6,7 +6,6 @@ import androidx.collection.arrayMapOf
 import app.callbacks.ActionDispatcher2
 import com.brivenor.module_mine.ui.activity.MineLambdaHandler
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.service.watch.crp.CrpCallbackAdapter
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.utils.AppConfig
@@ -34,6 +33,7 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
     val dayLiveData = StateLiveData<MaxMetDetailsBean>()
     val weekLiveData = StateLiveData<MaxMetDetailsBean>()
     val monthLiveData = StateLiveData<MaxMetDetailsBean>()
+    val yearLiveData = StateLiveData<MaxMetDetailsBean>()
     val vo2MaxListLiveData = SingleLiveEvent<List<Vo2MaxTable>>()
 
     /**
@@ -43,6 +43,7 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
     val dayCache = HashMap<String, SoftReference<MaxMetDetailsBean>>()
     val weekCache = HashMap<String, SoftReference<MaxMetDetailsBean>>()
     val monthCache = HashMap<String, SoftReference<MaxMetDetailsBean>>()
+    val yearCache = HashMap<String, SoftReference<MaxMetDetailsBean>>()
 
     /**
      * 获取日列表数据
@@ -141,7 +142,7 @@ class MaxMetViewModel(application: Application) : BaseViewModel(application) {
         )
         launchWithLoading(false, false, {
             repository.getMaxMetDeviceData(map)
-        }, CrpCallbackAdapter(3, this@MaxMetViewModel, s)::invoke, null)
+        }, { yearLiveData.value = it; it.data?.let { data -> yearCache[s] = SoftReference(data) } }, null)
     }
 
     companion object {

@@ -17,7 +17,6 @@ import com.caldatro.lib_common.utils.dpFloatToPx
 import com.caldatro.lib_common.utils.dpIntToPx
 import com.caldatro.lib_common.utils.spFloatToPx
 import com.caldatro.lib_common.utils.spIntToPx
-import com.caldatro.module_home.view.fragment.HeartDetailsDayInvoker
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.ActivityColorUtils
 import kotlin.math.abs
@@ -48,7 +47,7 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
     /**
      * 选中数据点时的回调
      */
-    var selectListener: HeartDetailsDayInvoker? = null
+    var selectListener: ((index: Int, value: Int, isHighlighted: Boolean, highlightValue: Int) -> Unit)? = null
 
     private var viewWidth = 0f
     private var viewHeight = 0f
@@ -719,6 +718,22 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
         // Every event is consumed, even when there is no data, so this view keeps the whole
         // gesture.
         return true
+    }
+
+    /**
+     * The day's heart rates, one a ten-minute slot; an empty list shows the no-data picture.
+     */
+    fun setData(data: List<Int>) {
+        dataPoints.clear()
+        dataPoints.addAll(data)
+        invalidate()
+    }
+
+    /**
+     * A day without data clears the points, so the chart shows its no-data state.
+     */
+    fun setHasData(hasData: Boolean) {
+        if (!hasData) setData(emptyList())
     }
 
     /**

@@ -76,29 +76,30 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
 
         mBinding.polylineChart.setCurrentType(0)
 
-        // A null item means no point is selected, so the day's min~max range comes back and the
-        // unit is cleared.
-        mBinding.polylineChart.setSelectListener { item ->
+        // A point without a reading means no point is selected, so the day's min~max range comes
+        // back and the unit is cleared; a highlighted point shows the highlight value.
+        mBinding.polylineChart.selectListener = selectListener@{ _, value, isHighlighted, highlightValue ->
+            val item = (if (isHighlighted) highlightValue else value).takeIf { it > 0 }
             if (item == null) {
                 mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${heartMin}~${heartMax}"
                 mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = ""
-                return@setSelectListener
+                return@selectListener
             }
             // Every chart type shows the point value in BPM, and only the tab one text views are
             // written.
-            when (mBinding.polylineChart.getCurrentType()) {
+            when (mBinding.polylineChart.mCalendarType) {
                 0 -> {
-                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "$item"
                     mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
 
                 1 -> {
-                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "$item"
                     mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
 
                 2 -> {
-                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "$item"
                     mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
 
@@ -107,21 +108,21 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
         }
 
         viewModel.dayLiveData.observeState(viewLifecycleOwner) {
-            onSuccess {
+            onSuccess { day ->
                 // This runs before the empty check so the chart can show its no-data state. The
                 // early return leaves the range and latest texts from the previous day.
-                mBinding.polylineChart.setHasData(dayData.isNotEmpty())
-                if (dayData.isEmpty()) {
+                mBinding.polylineChart.setHasData(day.hrs.isNotEmpty())
+                if (day.hrs.isEmpty()) {
                     return@onSuccess
                 }
-                heartMin = minHeart
-                heartMax = maxHeart
-                mBinding.polylineChart.setData(dayData)
+                heartMin = day.minHeartRate
+                heartMax = day.maxHeartRate
+                mBinding.polylineChart.setData(day.hrs)
                 mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${heartMin}~${heartMax}"
-                if (!todayData.isNullOrEmpty()) {
-                    // The latest reading is the first element of todayData; an empty or null list
+                if (!day.newItems.isNullOrEmpty()) {
+                    // The latest reading is the first element of newItems; an empty or null list
                     // keeps the old text.
-                    mBinding.totalHrmViewBinding.tvTabOneLatest.text = "${todayData.first()?.value}"
+                    mBinding.totalHrmViewBinding.tvTabOneLatest.text = "${day.newItems!!.first().hrm}"
                 }
             }
         }

@@ -9,6 +9,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.databinding.FragmentHeartDetailsMonthBinding
 import com.caldatro.module_home.viewmodel.HeartViewModel
+import com.caldatro.module_home.viewmodel.HeartViewModel.Companion.averageHeartRateOf
+import com.caldatro.module_home.viewmodel.HeartViewModel.Companion.minMaxHeartRateOf
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.ActivityColorUtils
 import app.web.h5.H5UrlProvider
@@ -25,10 +28,10 @@ class HeartDetailsMonthFragment :
     BaseDetailsFragment(R.layout.fragment_heart_details_month) {
     internal val mBinding by viewBinding(FragmentHeartDetailsMonthBinding::bind)
     /**
-     * The success block's receiver has its own minHeart, which hides this field there, hence the
-     * this@ qualifier on assignment.
+     * The month's range, kept for the deselect handler.
      */
     private var minHeart = 0
+    private var maxHeart = 0
     internal val viewModel: HeartViewModel by activityViewModels()
 
     internal var selectedDate: LocalDate = LocalDate.now()
@@ -44,8 +47,8 @@ class HeartDetailsMonthFragment :
             colorResId = R.color.color_7B1414,
         )
 
-        // The month picker answers through the same "selected_time" contract as the day page.
-        mBinding.topTitleBinding.time.setOnClickListener { activityResultLauncher.launch(Intent(requireActivity(), ActivityMonth::class.java)) }
+        // The month picker is the one day picker; it answers with the picked LocalDate, as on the day page.
+        mBinding.topTitleBinding.time.setOnClickListener { activityResultLauncher.launch(Intent(requireActivity(), SelectMonthCalendarActivity::class.java).putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate).putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.HRM_TYPE)) }
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             selectedDate = selectedDate.minusMonths(1)
             updateDate(selectedDate)
@@ -70,52 +73,55 @@ class HeartDetailsMonthFragment :
             mBinding.barChart.setCurrentType(1)
         }
 
-        // On deselection the max comes from the chart, not the loaded result, so it reflects
-        // whatever setLabelX last received.
-        mBinding.barChart.setListener { item ->
+        // A day without readings counts as no selection: the month's min~max range comes back.
+        // A bar shows the day's highest reading, or its average in the single-series mode.
+        mBinding.barChart.listener = setListener@{ _, _, max, isRest, rest ->
+            val item = (if (isRest) rest else max).takeIf { it > 0 }
             if (item == null) {
-                mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "$minHeart~${mBinding.barChart.getMaxValue()}"
+                mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "$minHeart~$maxHeart"
                 mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = ""
                 return@setListener
             }
-            when (mBinding.barChart.getCurrentType()) {
+            when (mBinding.barChart.mCalendarType) {
                 0 -> {
-                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "$item"
                     mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
 
                 1 -> {
-                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "$item"
                     mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
 
                 2 -> {
-                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${item.value}"
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "$item"
                     mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = "BPM"
                 }
             }
         }
 
         viewModel.monthLiveData.observeState(viewLifecycleOwner) {
-            onSuccess {
+            onSuccess { month ->
 
                 // An empty month returns before touching the chart, which keeps the previous
                 // month's bars.
-                if (monthData.isEmpty()) {
+                if (month.list.isEmpty()) {
                     return@onSuccess
                 }
                 // Kept so the deselect handler can restore the range after this block ends.
-                this@HeartDetailsMonthFragment.minHeart = minHeart
-                mBinding.barChart.setLabelX(monthData)
-                // setLabelX must run first, or getMaxValue returns the previous month's maximum.
-                mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${minHeart}~${mBinding.barChart.getMaxValue()}"
-                if (dayData.isNotEmpty()) {
-                    mBinding.totalHrmViewBinding.tvTabOneLatest.text = "${monthData.first()?.value}"
+                this@HeartDetailsMonthFragment.minHeart = month.total.minHeartRate
+                maxHeart = month.total.maxHeartRate
+                // One bar a day of the month: the day's min~max range, and its average.
+                val days = (0L until selectedDate.lengthOfMonth()).map { Date.from(selectedDate.withDayOfMonth(1).plusDays(it).atStartOfDay(ZoneId.systemDefault()).toInstant()) }
+                mBinding.barChart.setData(ArrayList(days.map { viewModel.minMaxHeartRateOf(month.list, it) }), ArrayList(days.map { viewModel.averageHeartRateOf(month.list, it) }))
+                mBinding.totalHrmViewBinding.tvHrmScopeValue.text = "${minHeart}~${maxHeart}"
+                if (month.list.isNotEmpty()) {
+                    mBinding.totalHrmViewBinding.tvTabOneLatest.text = "${month.list.first().averageHeartRate}"
                 }
             }
             // On error the chart gets monthValues instead of a loaded result.
-            onError {
-                mBinding.barChart.setLabelX(monthValues)
+            onError { _, _ ->
+                mBinding.barChart.setData(ArrayList(), monthValues)
             }
         }
     }
@@ -188,13 +194,11 @@ class HeartDetailsMonthFragment :
     private val monthValues = ArrayList<Int>()
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Same contract as the day picker: -1 or a null intent leaves the month unchanged.
+            // Same contract as the day picker: a null intent or a missing date leaves the month unchanged.
             if (it.resultCode == androidx.appcompat.app.AppCompatActivity.RESULT_OK) {
-                val selectedTimeInMillis = it.data?.getLongExtra("selected_time", -1)
-                if (selectedTimeInMillis != null && selectedTimeInMillis != (-1).toLong()) {
-                    selectedDate = Instant.ofEpochMilli(selectedTimeInMillis)
-                        .atZone(ZoneId.systemDefault())
-                        .toLocalDate()
+                val pickedDate = it.data?.getSerializableExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE) as? LocalDate
+                if (pickedDate != null) {
+                    selectedDate = pickedDate
                     updateDate(selectedDate)
                 }
             }

@@ -8,6 +8,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.databinding.FragmentHeartDetailsWeekBinding
 import com.caldatro.module_home.viewmodel.HeartViewModel
+import com.caldatro.module_home.viewmodel.HeartViewModel.Companion.averageHeartRateOf
+import com.caldatro.module_home.viewmodel.HeartViewModel.Companion.minMaxHeartRateOf
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.getColorCompat
 import app.web.h5.H5UrlProvider
@@ -56,75 +58,44 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
             R.color.color_7B1414,
         )
         mBinding.topTitleBinding.time.setOnClickListener {}
-        mBinding.topTitleBinding.arrowsStart.setOnClickListener { mBinding.middleBarChart.lastDate() }
-        mBinding.topTitleBinding.arrowsEnd.setOnClickListener { mBinding.middleBarChart.nextDate() }
+        // The arrows page a week back or forward through the same path as the first load.
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener { selectedDate = selectedDate.minusWeeks(1); updateWeekRange(selectedDate) }
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener { selectedDate = selectedDate.plusWeeks(1); updateWeekRange(selectedDate) }
         mBinding.hrmTotalBinding.rlCard1.setOnClickListener {}
         mBinding.hrmTotalBinding.rlCard2.setOnClickListener {}
-        // 心率周图表
-        mBinding.middleBarChart.setListener(object : HearWeektListener() {
-
-            @SuppressLint("SetTextI18n")
-            override fun onTransWeekListener(dates: Date) {
-                // Swiping the chart to another week updates the title, arrows and data through the
-                // same path as the first load.
-                selectedDate = dates.toLocalDate()
-                updateWeekRange(selectedDate)
-            }
-
-            override fun onBarScaleListener(entry: BaseEntry) {
-
-            }
-
-        })
         updateWeekRange(selectedDate)
         mBinding.middleBarChart.setCurrentType(1)
-        viewModel.monthLiveData.observeState(viewLifecycleOwner) {state->
-            // 处理成功数据
-            state.data?.let { stepMonths ->
+        viewModel.weekLiveData.observeState(viewLifecycleOwner) { onSuccess { stepMonths ->
                 mBinding.middleBarChart.setCurrentType(1)
-                val dataList = mutableListOf<StepBarEntry>()
-                stepMonths.days?.forEach {
-                    dataList.add(
-                        StepBarEntry(
-                            xValueX = DataManagerUtils.formatToMD(it.date),
-                            xValueY = DataManagerUtils.formatTransform(DataManagerUtils.formatToMD(it.date),"MM.dd", "EEE"),
-                            yValue = it.value.toDouble(),
-                            extraData = it.date
-                        )
-                    )
-                }
+                // One bar a day, Monday first: the day's min~max range, and its average.
+                val weekDays = (0L..6L).map { Date.from(selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(it).atStartOfDay(ZoneId.systemDefault()).toInstant()) }
+                val dataList = ArrayList(weekDays.map { viewModel.minMaxHeartRateOf(stepMonths.list, it) })
+                val minDay = stepMonths.list.filter { it.minHeartRate > 0 }.minByOrNull { it.minHeartRate }
                 mBinding.hrmTotalBinding.apply {
                     // 动态设置总数以及结束日期
-                    tvTotal.text = stepMonths.totle
-                    tvEndDate.text = stepMonths.endDate
+                    tvTotal.text = "${stepMonths.total.averageHeartRate}"
+                    tvEndDate.text = selectedDate.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)).format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
 
-                    val winRateText = "${stepMonths.winRate}%"
+                    // The share of the week's days that have readings.
+                    val winRateText = "${stepMonths.total.validDays * 100 / 7}%"
                     tvWinRate.setSpanWithUnit(winRateText, "%", 8)
                     // 动态设置最小值以及最小值日期
-                    tvMin.setSpanWithUnit(stepMonths.min,"",8)
-                    tvMinDate.text = stepMonths.minDate
+                    tvMin.setSpanWithUnit("${stepMonths.total.minHeartRate}","",8)
+                    tvMinDate.text = minDay?.let { "${it.month}/${it.day}" } ?: ""
                     // 动态设置最大值
-                    tvMax.setSpanWithUnit(stepMonths.max,"",8)
+                    tvMax.setSpanWithUnit("${stepMonths.total.maxHeartRate}","",8)
                 }
-                // With no days the chart keeps its previous data and reference values. Only the
+                // With no days the chart keeps its previous data. Only the
                 // min and max fields show a placeholder, overwriting what was set just above.
-                if (dataList.count() > 0){
-                    // 设置值
-                    mBinding.middleBarChart.setHRBarReferenceValue(stepMonths.dashLine.toFloat())
+                if (stepMonths.list.count() > 0){
                     // Seven columns, one bar per day of the Monday to Sunday range.
-                    mBinding.middleBarChart.setData(DataType.DATA_TYPE_HR, column = 7, data = dataList, isBold = true)
-                    mBinding.middleBarChart.setHRRangeValue(stepMonths.lowStandard,stepMonths.highStandard)
-                    // Axis bounds are set after setData so the server-provided maxChart is the one
-                    // that stays.
-                    mBinding.middleBarChart.yAxis.setAxisMinimum(0f)
-                    mBinding.middleBarChart.yAxis.setAxisMaximum(stepMonths.maxChart.toFloat())
+                    mBinding.middleBarChart.setData(dataList, ArrayList(weekDays.map { viewModel.averageHeartRateOf(stepMonths.list, it) }))
                 }else{
                     mBinding.hrmTotalBinding.tvMin.text = "— —"
                     mBinding.hrmTotalBinding.tvMinDate.text = ""
                     mBinding.hrmTotalBinding.tvMax.text = "— —"
                 }
-            }
-        }
+        } }
     }
 
     /**

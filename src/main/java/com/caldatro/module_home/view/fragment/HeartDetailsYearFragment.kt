@@ -5,13 +5,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_device.util.ext.CommonUtils
-import com.caldatro.module_home.bean.HeartPure
+import com.caldatro.module_home.bean.HeartDetailsBean
 import com.caldatro.module_home.databinding.FragmentHeartDetailsYearBinding
 import com.caldatro.module_home.viewmodel.HeartViewModel
-import com.caldatro.module_home.wight.HeartDetailView
+import com.caldatro.module_home.wight.YMWDDetailsMiddleBarChart
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.ActivityColorUtils
-import com.brarivia.lib_base.widget.DateSelector
 import app.web.h5.H5UrlProvider
 import java.time.Instant
 import java.time.LocalDate
@@ -69,74 +68,65 @@ class HeartDetailsYearFragment :
             showDate(currentDate)
         }
         mBinding.topTitleBinding.time.setOnClickListener {
-            DateSelector.Builder(requireContext()).setDefaultDate(currentDate)
-                .setOnDateSelectListener {
+            MyDatePickerDialog(requireContext(), currentDate = currentDate) { _, year, month, day ->
                     // Any date picked in the selector replaces the year. Only its year affects the
                     // data range, but its month appears in the month label.
-                    currentDate = it
-                    showDate(it)
-                }.setContentLayout(DateSelector.Builder.DateSelectorLayout.MONTH).build().show()
+                    currentDate = LocalDate.of(year, month + 1, day)
+                    showDate(currentDate)
+                }.showDatePickerDialog()
         }
         showDate(currentDate)
         mBinding.middleBarChart.setCurrentType(3)
         //切换类型
         mBinding.hrmTotalBinding.rlCard1.setOnClickListener {
             updateTabStyle(1)
-            mBinding.middleBarChart.setListData(viewModel.yearListData, 1)
+            selectedType = 1
+            mBinding.middleBarChart.setListData(viewModel.yearListData, selectedType)
         }
         mBinding.hrmTotalBinding.rlCard2.setOnClickListener {
             updateTabStyle(2)
-            mBinding.middleBarChart.setListData(viewModel.yearListData, 2)
+            selectedType = 2
+            mBinding.middleBarChart.setListData(viewModel.yearListData, selectedType)
         }
-        mBinding.middleBarChart.listener = object : HeartDetailView.Listener {
-            override fun scaleView(isSmall: Boolean) {
-                // Only the enlarged state triggers a zoom back out. That step also sets
-                // selectedType to 1.
-                if (!isSmall) {
-                    mBinding.middleBarChart.changeNearbyZoomSmall()
-                    selectedType = 1
-                }
-            }
-
-            override fun selectDate(heartPure: HeartPure?, index: Int) {
-                // A null entry is ignored, leaving the previous selection in place.
-                heartPure?.let { getItemTouchHelperCallback(it) }
-            }
-
-            override fun LongClickEvent(heartPure: HeartPure?, index: Int) {
-                heartPure?.let {
-                    getItemTouchHelperCallback(it)
-                    mBinding.middleBarChart.slideChartHighlight(requireActivity(),index,it,selectType(true),selectType(false))
-                }
-            }
-
-            override fun getSelectType(): Int {
-               return selectType(false)
-            }
-
+        // The selected month (January first) in the title, with its average or its min~max range.
+        mBinding.middleBarChart.listener = { index, min, max, isRest, rest ->
+            val month = currentDate.with(TemporalAdjusters.firstDayOfYear()).plusMonths(index.toLong())
+            mBinding.topTitleBinding.titleSub.text = getString(R.string.home_calendar_year_month, month.format(DateTimeFormatter.ofPattern(monthFormat))) + " " +
+                if (isRest) "$rest" else getString(R.string.home_calendar_num_tilde_num, "$min", "$max")
         }
-        viewModel.yearLiveData.observeState(viewLifecycleOwner) { summary ->
+        viewModel.yearLiveData.observeState(viewLifecycleOwner) { onSuccess { summary ->
             mBinding.hrmTotalBinding.tvHrmScope.text =
                 context?.getString(R.string.device_max_record)
 
             mBinding.hrmTotalBinding.tvHrmScopeValue.text =
-                summary.maxHeart.toString()
+                summary.total.maxHeartRate.toString()
 
             mBinding.hrmTotalBinding.vHrmScopeValueUnit.text =
-                summary.maxHeartDate
+                summary.list.maxByOrNull { it.maxHeartRate }?.let { "${it.month}/${it.day}" }
 
             mBinding.hrmTotalBinding.tvHrmAverage.text =
                 context?.getString(R.string.aver_heart_rate)
 
             mBinding.hrmTotalBinding.tvHrmAverageValue.text =
-                summary.avgHeart.toString()
+                summary.total.averageHeartRate.toString()
 
             mBinding.hrmTotalBinding.tvHrmAverageValueUnit.text =
                 context?.getString(R.string.library_bpm)
-            // Every new summary redraws the chart with the current selectType(false). Without
+            // Every new summary redraws the chart with the current selectedType. Without
             // this, data for a newly selected year would not show until a tab was tapped.
-            mBinding.middleBarChart.setListData(viewModel.yearListData,selectType(false))
-        }
+            mBinding.middleBarChart.setListData(summary.list, selectedType)
+        } }
+    }
+
+    /**
+     * One bar a month, January first: the month's min~max range, or (type 2, the average tab) its
+     * average alone.
+     */
+    private fun YMWDDetailsMiddleBarChart.setListData(list: List<HeartDetailsBean.HeartDetailsList>, type: Int) {
+        val months = (1..12).map { m -> list.firstOrNull { it.month.toIntOrNull() == m } ?: HeartDetailsBean.HeartDetailsList() }
+        val averages = ArrayList(months.map { it.averageHeartRate })
+        setData(ArrayList(months.map { it.minHeartRate to it.maxHeartRate }), averages)
+        updateRest(averages, type == 2)
     }
 
     // 1 highlights the left tab, 2 the right tab

@@ -1,6 +1,8 @@
 package com.caldatro.module_home.view.fragment
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
@@ -8,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.databinding.FragmentMaxMetDetailsWeekBinding
 import com.caldatro.module_home.viewmodel.MaxMetViewModel
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.brarivia.hayloufun.R
 import com.kizitonwose.calendar.core.daysOfWeek
 import app.web.h5.H5UrlProvider
@@ -20,6 +23,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
+import kotlin.math.roundToInt
 
 /**
  * Weekly MaxMET details. Week boundaries follow the last entry of weekDays: if it is Sunday, a
@@ -47,7 +51,7 @@ class MaxMetDetailsWeekFragment :
      */
     internal val weekNumbers = ArrayList<Int>()
     override fun initView() {
-        baseInitView(
+        bindBar(
             mBinding.barLayout,
             R.mipmap.ic_details_bar_maxmet,
             R.string.home_describe_max_met,
@@ -67,68 +71,18 @@ class MaxMetDetailsWeekFragment :
         }
         mBinding.topTitle.time.setOnClickListener {
             // 跳转选择日期界面
-            launcher.launch(MetHRVCalendarActivity.getSkipIntent(requireContext(),
-                selectedDate,
-                CalendarEnum.WEEKLY.code))
+            launcher.launch(Intent(requireContext(), SelectMonthCalendarActivity::class.java)
+                .putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate)
+                .putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.MAX_MET_TYPE))
         }
 
-        // Tapping a bar rewrites the header date and shows only one navigation button.
-        mBinding.middleBarChart.selectListener = object : MultiChartBarAdapter.SelectListener {
-            override fun onSelected(i: Int, listSize: Int) {
-
-                // With a single bar, the header is left unchanged.
-                if (listSize > 1) {
-
-                    if (weekNumbers.isNotEmpty()) {
-                        // Index 0 reads weekNumbers[1], so at least two week numbers must be
-                        // loaded when the first bar is tapped.
-                        if (i == 0) {
-                            val startDate = if (weekDays.last().value == DayOfWeek.SUNDAY.value) {
-                                changeDate(weekNumbers[i + 1])
-                            } else {
-                                changeDate(weekNumbers[i + 1])
-                            }
-                            mBinding.topTitle.arrowsStart.visibility = View.GONE
-                            mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
-                            mBinding.topTitle.time.text =
-                                startDate.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
-                        } else {
-                            // Reads weekNumbers[i], so the list must hold more than i entries.
-                            val startDate = if (weekDays.last().value == DayOfWeek.SUNDAY.value) {
-                                changeDate(weekNumbers[i])
-                            } else {
-                                changeDate(weekNumbers[i])
-                            }
-                            mBinding.topTitle.arrowsEnd.visibility = View.GONE
-                            mBinding.topTitle.arrowsStart.visibility = View.VISIBLE
-                            mBinding.topTitle.time.text =
-                                startDate.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
-                        }
-                    } else {
-                        // With no loaded week numbers, this falls back to the week-of-year of
-                        // selectedDate.
-                        val startDate = if (weekDays.last().value == DayOfWeek.SUNDAY.value) {
-                            val start = changeDate(selectedDate.weekOfYear())
-                            mBinding.topTitle.arrowsEnd.visibility = View.GONE
-                            mBinding.topTitle.arrowsStart.visibility = View.VISIBLE
-                            start
-                        } else {
-                            val end = changeDate(selectedDate.weekOfYear())
-                            mBinding.topTitle.arrowsStart.visibility = View.GONE
-                            mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
-                            end
-                        }
-
-                        mBinding.topTitle.time.text =
-                            startDate.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
-                    }
-                }
-
-            }
-
+        // Tapping a day shows its date and MaxMET in the header, as on the month tab.
+        mBinding.middleBarChart.selectListener = { i, _, _, value ->
+            val day = selectedDate.with(TemporalAdjusters.previousOrSame(if (weekDays.last().value == DayOfWeek.SUNDAY.value) DayOfWeek.SUNDAY else DayOfWeek.MONDAY)).plusDays((i ?: 0).toLong())
+            mBinding.topTitle.titleSub.text = "${day.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))} ${value ?: 0}"
         }
         // Loads the current week before the axis labels are set. The result arrives later through
-        // weekStatistics.
+        // weekLiveData.
         updateWeekView(selectedDate)
 
         // Axis labels start on the same weekday that starts the fetched range.
@@ -137,40 +91,36 @@ class MaxMetDetailsWeekFragment :
         } else {
             mBinding.middleBarChart.updateLabels(1, DayOfWeek.MONDAY)
         }
-        // Error and Loading change nothing, so the previous values stay on screen.
-        viewModel.weekStatistics.observeState(viewLifecycleOwner) {
-            when (it) {
-                is CommonViewModel.UiState.Error -> {}
-                is CommonViewModel.UiState.Success -> it.data?.let { maxMetWeekDateStatisticsBean ->
-
-                    if (maxMetWeekDateStatisticsBean.list.isNotEmpty()) {
-                        // One chart entry per bar, valued by that bar's avg.
-                        mBinding.middleBarChart.setData(ArrayList(maxMetWeekDateStatisticsBean.list.map { maxMetDateBean -> Entry(maxMetDateBean.avg.toFloat()) }))
-                        weekNumbers.addAll(maxMetWeekDateStatisticsBean.list.map { maxMetDateBean -> maxMetDateBean.wk })
+        // Only a loaded week changes the screen, so the previous values stay on screen otherwise.
+        viewModel.weekLiveData.observeState(viewLifecycleOwner) { onSuccess { maxMetWeekDateStatisticsBean ->
+                    // The week's readings; a day without one counts as no data.
+                    val mets = maxMetWeekDateStatisticsBean.list.map { it.maxMet }.filter { it > 0 }
+                    if (mets.isNotEmpty()) {
+                        // One point a day, from the week's first day, valued by that day's MaxMET.
+                        val weekStart = selectedDate.with(TemporalAdjusters.previousOrSame(if (weekDays.last().value == DayOfWeek.SUNDAY.value) DayOfWeek.SUNDAY else DayOfWeek.MONDAY))
+                        mBinding.middleBarChart.setValues(-1, ArrayList((0L..6L).map { MaxMetViewModel.findMaxMet(Date.from(weekStart.plusDays(it).atStartOfDay(ZoneId.systemDefault()).toInstant()), maxMetWeekDateStatisticsBean.list) }))
                         // The unit string is the format pattern for each value below.
                         getString(R.string.mine_device_met_unit).apply {
-                            mBinding.tvAvgMax.text = maxMetWeekDateStatisticsBean.avg
-                            mBinding.tvAvgMax.text = maxMetWeekDateStatisticsBean.maxAvg2
 
                             mBinding.tvMinMet.text =
                                 String.format(
                                     this,
-                                    maxMetWeekDateStatisticsBean.min,
+                                    mets.min(),
                                 )
                             mBinding.tvMaxMet.text =
                                 String.format(
                                     this,
-                                    maxMetWeekDateStatisticsBean.max,
+                                    mets.max(),
                                 )
                             mBinding.tvAvgMax.text =
                                 String.format(
                                     this,
-                                    maxMetWeekDateStatisticsBean.avg,
+                                    mets.average().roundToInt(),
                                 )
                             mBinding.tvAvgMax2.text =
                                 String.format(
                                     this,
-                                    maxMetWeekDateStatisticsBean.maxAvg,
+                                    maxMetWeekDateStatisticsBean.total.totalMaxMet,
                                 )
 
                             mBinding.tvMaxValue.text =
@@ -185,18 +135,13 @@ class MaxMetDetailsWeekFragment :
                     } else {
                         // An empty list still draws three placeholder bars, and every stat shows
                         // "--".
-                        mBinding.middleBarChart.setData(getDefaultEntryList(3))
+                        mBinding.middleBarChart.setValues(-1, ArrayList())
                         mBinding.tvMinMet.text = "--"
                         mBinding.tvMaxMet.text = "--"
                         mBinding.tvAvgMax.text = "--"
                         mBinding.tvAvgMax2.text = "--"
                     }
-                }
-
-                CommonViewModel.UiState.Loading -> {}
-                null -> {}
-            }
-        }
+        } }
     }
 
     /**
@@ -300,23 +245,21 @@ class MaxMetDetailsWeekFragment :
         // The header shows "start-end", both formatted with the home_yyyyMMDD pattern.
         mBinding.topTitle.time.text =
             "${
-                startDate.time.formatTimestamp(
-                    SimpleDateFormat(getString(R.string.home_yyyyMMDD))
-                )
-            }-${endDate.time.formatTimestamp(SimpleDateFormat(getString(R.string.home_yyyyMMDD)))}"
+                SimpleDateFormat(getString(R.string.home_yyyyMMDD)).format(startDate)
+            }-${SimpleDateFormat(getString(R.string.home_yyyyMMDD)).format(endDate)}"
         mBinding.topTitle.time.text =
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
 
-        viewModel.loadWeekStatistics(startDate, endDate)
+        viewModel.getMaxMetWeekData(startDate, endDate)
     }
 
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
 
                 intent?.let {
-                    selectedDate = it.getSerializableExtra("date") as LocalDate
+                    selectedDate = it.getSerializableExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE) as LocalDate
                     getString(R.string.home_yyyyMM).run {
                         updateWeekView(
                             selectedDate

@@ -1,6 +1,8 @@
 package com.caldatro.module_home.view.fragment
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
@@ -8,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_device.util.ext.mmkv
 import com.caldatro.module_home.databinding.FragmentMaxMetDetailsYearBinding
 import com.caldatro.module_home.viewmodel.MaxMetViewModel
+import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.brarivia.hayloufun.R
 import app.web.h5.H5UrlProvider
 import java.time.DayOfWeek
@@ -19,6 +22,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * Yearly MaxMET details. Navigation runs between the account creation year and the current year.
@@ -36,7 +40,7 @@ class MaxMetDetailsYearFragment :
     internal var selectedDate = LocalDate.now()
     private val today = LocalDate.now()
     override fun initView() {
-        baseInitView(
+        bindBar(
             mBinding.barLayout,
             R.mipmap.ic_details_bar_maxmet,
             R.string.home_describe_max_met,
@@ -56,64 +60,47 @@ class MaxMetDetailsYearFragment :
         }
         mBinding.topTitle.time.setOnClickListener {
             // 跳转选择日期界面
-            launcher.launch(MetHRVCalendarActivity.getSkipIntent(requireContext(), selectedDate, CalendarEnum.YEARLY.code))
+            launcher.launch(Intent(requireContext(), SelectMonthCalendarActivity::class.java)
+                .putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, selectedDate)
+                .putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.MAX_MET_TYPE))
         }
         updateYearView(selectedDate)
         mBinding.middleBarChart.updateLabels(3, DayOfWeek.MONDAY)
 
-        // Tapping bar i shows years[i] in the header, so years must hold more than i entries.
-        // Index 0 hides previous, and any other index hides next.
-        mBinding.middleBarChart.selectListener = object : MultiChartBarAdapter.SelectListener {
-            override fun onSelected(i: Int, listSize: Int) {
-                if (years.isNotEmpty()) {
-                    if (i == 0) {
-                        mBinding.topTitle.arrowsStart.visibility = View.GONE
-                        mBinding.topTitle.arrowsEnd.visibility = View.VISIBLE
-                    } else {
-                        mBinding.topTitle.arrowsEnd.visibility = View.GONE
-                        mBinding.topTitle.arrowsStart.visibility = View.VISIBLE
-                    }
-                    mBinding.topTitle.time.text =
-                        "${years[i]}"
-                }
-
-            }
-
+        // Tapping a month (January first) shows it and its MaxMET in the header.
+        mBinding.middleBarChart.selectListener = { i, _, _, value ->
+            val month = selectedDate.with(TemporalAdjusters.firstDayOfYear()).plusMonths((i ?: 0).toLong())
+            mBinding.topTitle.titleSub.text = "${String.format(Locale.ENGLISH, getString(R.string.home_calendar_year_month), month.format(DateTimeFormatter.ofPattern(monthPattern)))} ${value ?: 0}"
         }
-        // Error and Loading change nothing, so the previous values stay on screen.
-        viewModel.yearStatistics.observeState(viewLifecycleOwner) {
-            when (it) {
-                is CommonViewModel.UiState.Error -> {}
-                is CommonViewModel.UiState.Success -> it.data?.let { maxMetYearDateStatisticsBean ->
-
-                    if (maxMetYearDateStatisticsBean.list.isNotEmpty()) {
-                        // One chart entry per bar, valued by that bar's avg.
-                        mBinding.middleBarChart.setData(ArrayList(maxMetYearDateStatisticsBean.list.map { maxMetDateBean -> Entry(maxMetDateBean.avg.toFloat()) }))
-                        years.addAll(maxMetYearDateStatisticsBean.years)
+        // Only a loaded year changes the screen, so the previous values stay on screen otherwise.
+        viewModel.yearLiveData.observeState(viewLifecycleOwner) { onSuccess { maxMetYearDateStatisticsBean ->
+                    // The year's readings; a record without one counts as no data.
+                    val mets = maxMetYearDateStatisticsBean.list.map { it.maxMet }.filter { it > 0 }
+                    if (mets.isNotEmpty()) {
+                        // One point a month, January first, valued by that month's average MaxMET.
+                        mBinding.middleBarChart.setValues(-1, ArrayList((1..12).map { m -> maxMetYearDateStatisticsBean.list.filter { it.month.toIntOrNull() == m && it.maxMet > 0 }.map { it.maxMet }.average().takeIf { !it.isNaN() }?.roundToInt() ?: 0 }))
                         getString(R.string.mine_device_met_unit).apply {
-                            mBinding.tvAvgMax.text = maxMetYearDateStatisticsBean.avg
-                            mBinding.tvAvgMax.text = maxMetYearDateStatisticsBean.maxAvg2
 
                             mBinding.tvMinMet.text =
                                 String.format(
                                     this,
-                                    maxMetYearDateStatisticsBean.min,
+                                    mets.min(),
                                 )
                             mBinding.tvMaxMet.text =
                                 String.format(
                                     this,
-                                    maxMetYearDateStatisticsBean.max,
+                                    mets.max(),
                                 )
 
                             mBinding.tvAvgMax.text =
                                 String.format(
                                     this,
-                                    maxMetYearDateStatisticsBean.avg,
+                                    mets.average().roundToInt(),
                                 )
                             mBinding.tvAvgMax2.text =
                                 String.format(
                                     this,
-                                    maxMetYearDateStatisticsBean.maxAvg,
+                                    maxMetYearDateStatisticsBean.total.totalMaxMet,
                                 )
 
                             mBinding.tvMaxValue.text =
@@ -127,19 +114,14 @@ class MaxMetDetailsYearFragment :
                         }
                     } else {
                         // An empty list draws three placeholder bars, and every stat shows "--".
-                        mBinding.middleBarChart.setData(getDefaultEntryList(3))
+                        mBinding.middleBarChart.setValues(-1, ArrayList())
 
                         mBinding.tvMinMet.text = "--"
                         mBinding.tvMaxMet.text = "--"
                         mBinding.tvAvgMax.text = "--"
                         mBinding.tvAvgMax2.text = "--"
                     }
-                }
-
-                CommonViewModel.UiState.Loading -> {}
-                null -> {}
-            }
-        }
+        } }
     }
 
     /**
@@ -207,7 +189,7 @@ class MaxMetDetailsYearFragment :
             .toInstant()
             .let { Date.from(it) }
 
-        viewModel.loadYearStatistics(
+        viewModel.getMaxMetYearData(
             startDate1,
             endDate1
         )
@@ -223,11 +205,11 @@ class MaxMetDetailsYearFragment :
 
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
 
                 intent?.let {
-                    selectedDate = it.getSerializableExtra("date") as LocalDate
+                    selectedDate = it.getSerializableExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE) as LocalDate
                     updateYearView(
                         selectedDate
                     )
