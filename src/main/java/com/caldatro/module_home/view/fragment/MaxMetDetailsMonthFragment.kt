@@ -86,6 +86,8 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
             if (data.isNullOrEmpty())
                 mBinding.middleBarChart.isInvisible = true
             else mBinding.middleBarChart.isVisible = true
+            // One point a day of the month, the 1st first, valued by that day's MaxMET.
+            mBinding.middleBarChart.setValues(-1, ArrayList((0L until selectedDate.lengthOfMonth()).map { MaxMetViewModel.findMaxMet(Date.from(selectedDate.withDayOfMonth(1).plusDays(it).atStartOfDay(ZoneId.systemDefault()).toInstant()), data) }))
         } }
     }
 
