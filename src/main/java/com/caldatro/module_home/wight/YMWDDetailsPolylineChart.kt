@@ -726,6 +726,8 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
     fun setData(data: List<Int>) {
         dataPoints.clear()
         dataPoints.addAll(data)
+        // As on a size change, the last point with a reading is selected.
+        currentX = chartLeft + pointSpacing * dataPoints.indexOfLast { it > 0 }
         invalidate()
     }
 
