@@ -39,7 +39,7 @@ class BindDeviceTask : UteCmdTask() {
             // Every state other than succeed clears the cache, including wait and confirm.
             if (data != BindState.VERIFY_SUCCEED) {
                 //绑定失败,清空缓存
-                ContactCache.instance.clearCache()
+                ContactCache.clearCache()
             }
 
             // The first response ends the task, so only one state is reported.

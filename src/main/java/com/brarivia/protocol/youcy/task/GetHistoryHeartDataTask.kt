@@ -1,8 +1,7 @@
 package com.brarivia.protocol.youcy.task
 
 import app.command.TripleValueCommand
-import app.sort.DescendingComparator
-import com.brarivia.lib_base.base.ParseUtils
+import com.brarivia.lib_base.base.parseDateInto
 import com.brarivia.protocol.data.bean.HeartData
 import com.brarivia.protocol.util.NumUtil
 import com.brarivia.protocol.util.ProtocolLog
@@ -31,12 +30,12 @@ class GetHistoryHeartDataTask : UteCmdTask() {
         // 0 and 255 mark empty slots and are kept out of the statistics. For an all-empty day, min
         // is 0, and average() of an empty list is NaN, which toInt() turns into 0.
         val sortedHeart = heartRates.filter { it != 0 && it != 255 }
-            .sortedWith(DescendingComparator)
+            .sortedDescending()
         minHeartRate = sortedHeart.minOrNull() ?: 0
         averageHeartRate = sortedHeart.average().toInt()
         val heartData = HeartData().apply {
             val calendar = Calendar.getInstance()
-            ParseUtils.parseDateInto(calendar, date)
+            parseDateInto(calendar, date)
             // Stored in seconds, whereas sleep records keep milliseconds.
             recordDate = calendar.time.time / 1000
             maxHeartRate = this@GetHistoryHeartDataTask.minHeartRate
@@ -57,7 +56,7 @@ class GetHistoryHeartDataTask : UteCmdTask() {
                 currentDate = null
                 ProtocolLog.logD(LOG_TAG, "totalHeartData is $heartDataList")
                 handleSuccess(heartDataList)
-                handleTaskSuccess(taskId, false)
+                handleTaskSuccess(cmdId, false)
             }
             1, 2, 3, 4 -> {}
             else -> {
@@ -139,7 +138,7 @@ class GetHistoryHeartDataTask : UteCmdTask() {
      */
     override fun logStartTask() {
         if (command !is TripleValueCommand) {
-            handleTaskError(taskId, Throwable(""), false)
+            handleTaskError(cmdId, Throwable(""), false)
             return
         }
         currentDate = null

@@ -1,7 +1,7 @@
 package com.brarivia.protocol.youcy.task
 
 import app.command.RangeCommand
-import com.brarivia.lib_base.base.ParseUtils
+import com.brarivia.lib_base.base.parseDateInto
 import com.brarivia.protocol.data.bean.SleepData
 import com.brarivia.protocol.data.bean.SleepRecordItem
 import com.brarivia.protocol.util.NumUtil
@@ -43,7 +43,7 @@ class GetHistorySleepDataTask : UteCmdTask() {
                 } else if (subType == 2) {
                     saveCurrentDay()
                     handleSuccess(sleepDataList)
-                    handleTaskSuccess(taskId, false)
+                    handleTaskSuccess(cmdId, false)
                 }
             }
             0x1E -> {
@@ -78,7 +78,7 @@ class GetHistorySleepDataTask : UteCmdTask() {
         if (currentDate != null) {
             val record = SleepData()
             val calendar = Calendar.getInstance()
-            ParseUtils.parseDateInto(calendar, currentDate!!)
+            parseDateInto(calendar, currentDate!!)
             // Milliseconds, whereas heart records store seconds.
             record.recordDate = calendar.time.time
             record.items = sleepItems
@@ -90,7 +90,7 @@ class GetHistorySleepDataTask : UteCmdTask() {
 
     override fun logStartTask() {
         if (command !is RangeCommand) {
-            handleTaskError(taskId, Throwable(""), false)
+            handleTaskError(cmdId, Throwable(""), false)
             return
         }
         itemCount = 0

@@ -36,7 +36,7 @@ class GetHistorySpo2DataTask : UteCmdTask() {
                     spo2DataList.clear()
                 }
                 handleSuccess(spo2DataList)
-                handleTaskSuccess(taskId, false)
+                handleTaskSuccess(cmdId, false)
             }
 
             7 -> {
@@ -97,7 +97,7 @@ class GetHistorySpo2DataTask : UteCmdTask() {
                                 hour
                             } else {
                                 hour
-                            }, minute = minu, spo2 = spo2Value
+                            }, min = minu, spo2 = spo2Value
                         )
                         if (spo2Item.spo2 in 1..100) {
                             // An item equal to one already held is skipped, so overlapping packets
@@ -114,7 +114,7 @@ class GetHistorySpo2DataTask : UteCmdTask() {
 
     override fun logStartTask() {
         if (command !is ValueTripleCommand) {
-            handleTaskError(taskId, Throwable(""), false)
+            handleTaskError(cmdId, Throwable(""), false)
             return
         }
         currentDate = null
@@ -140,7 +140,7 @@ class GetHistorySpo2DataTask : UteCmdTask() {
         }
         if (spo2DataList.isNotEmpty()) {
             handleSuccess(spo2DataList)
-            handleTaskSuccess(taskId, false)
+            handleTaskSuccess(cmdId, false)
         } else {
             handleTaskTimeout(code, false)
         }
@@ -160,7 +160,7 @@ class GetHistorySpo2DataTask : UteCmdTask() {
                     val spo2Value = data[3].toInt() and 0xFF
                     // A real-time value outside 1..100 is ignored and the task keeps waiting.
                     if (spo2Value in 1..100) {
-                        handleTaskSuccess(taskId, false)
+                        handleTaskSuccess(cmdId, false)
                         handleSuccess(RealSpo2(currentTime, spo2Value))
                     }
                 }

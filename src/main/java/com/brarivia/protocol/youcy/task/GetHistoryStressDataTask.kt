@@ -1,7 +1,5 @@
 package com.brarivia.protocol.youcy.task
 
-import androidx.camera.camera2.internal.u0
-
 import app.command.ThreeByteCommand
 
 import com.brarivia.protocol.data.bean.RealStress
@@ -38,7 +36,7 @@ class GetHistoryStressDataTask: UteCmdTask() {
                 )?.items?.isEmpty() == true
             ) stressDataList?.clear()
             this.handleSuccess(stressDataList)
-            this.handleTaskSuccess(this.getCmdId(), false)
+            this.handleTaskSuccess(this.cmdId, false)
         } else if (type == 7 && data.size >= 20) {
             // The year's high byte is the type value 7: data[3] = 0xE8 gives 0x700 or 0xE8 = 0x7E8
             // = 2024.
@@ -84,7 +82,7 @@ class GetHistoryStressDataTask: UteCmdTask() {
                 if (value > 0 && value < 100) {
                     ProtocolLog.logD(
                         "GetHistoryStressDataTask",
-                        u0.c(itemHour, minute, "spo2Item h ", ", m ", ", value ").append(value).toString()
+                        "spo2Item h $itemHour, m $minute, value $value"
                     )
                     val spo = StressRecordItem(itemHour, minute, value)
                     val stressValue: Int = spo.stressValue
@@ -102,8 +100,8 @@ class GetHistoryStressDataTask: UteCmdTask() {
 
     override fun logStartTask() {
         // Any other command type fails the task before the collected state is reset.
-        if (getCommand() !is ThreeByteCommand) {
-            handleTaskError(getCmdId(), Throwable(""), false)
+        if (command !is ThreeByteCommand) {
+            handleTaskError(cmdId, Throwable(""), false)
             return
         }
         // State is reset so that a rerun does not mix with earlier results.
@@ -129,7 +127,7 @@ class GetHistoryStressDataTask: UteCmdTask() {
         ) stressDataList?.clear()
         if (stressDataList.isNotEmpty()) {
             this.handleSuccess(stressDataList)
-            this.handleTaskSuccess(this.getCmdId(), false)
+            this.handleTaskSuccess(this.cmdId, false)
             return
         }
         this.handleTaskTimeout(id, false)
@@ -147,7 +145,7 @@ class GetHistoryStressDataTask: UteCmdTask() {
                     val ts: Long = Calendar.getInstance().getTime().getTime() / 1000
                     val stressValue: Int = originalData[3].toInt() and 255
                     if (1 <= stressValue && stressValue < 101) {
-                        this.handleTaskSuccess(this.getCmdId(), false)
+                        this.handleTaskSuccess(this.cmdId, false)
                         this.handleSuccess(RealStress(ts, stressValue))
                     }
                 }

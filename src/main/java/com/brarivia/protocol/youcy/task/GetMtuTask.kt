@@ -20,8 +20,8 @@ class GetMtuTask : UteCmdTask() {
             "GetMtuTask",
             "GetMtu mtuSize is $mtuSize"
         )
-        this.handleTaskSuccess(this.getCmdId(), false)
-        ContactCache.getInstance()
+        this.handleTaskSuccess(this.cmdId, false)
+        ContactCache.instance
         // Stored under "mtuSize" so it can be read later.
         CommonUtils.putValue("mtuSize", mtuSize)
         this.handleSuccess(mtuSize)

@@ -1,8 +1,5 @@
 package com.brarivia.protocol.youcy.task
 
-import androidx.camera.camera2.internal.u0
-import androidx.camera.core.imagecapture.j
-
 import com.brarivia.protocol.data.bean.WatchFaceInfo
 import com.brarivia.protocol.util.NumUtil
 import com.brarivia.protocol.util.ProtocolLog
@@ -11,8 +8,8 @@ import app.command.SimpleQueryCommand
 
 class GetPlateConfigTask: UteCmdTask() {
     override fun logStartTask() {
-        if (getCommand() !is SimpleQueryCommand) {
-            handleTaskError(getCmdId(), Throwable(""), false)
+        if (command !is SimpleQueryCommand) {
+            handleTaskError(cmdId, Throwable(""), false)
             return
         }
         super.logStartTask()
@@ -49,8 +46,8 @@ class GetPlateConfigTask: UteCmdTask() {
             maxDataSize = (originalData[12].toInt() and 255).shl(16).or(maxDataSize)
             maxDataSize = (originalData[13].toInt() and 255).shl(8).or(maxDataSize)
             maxDataSize = (originalData[14].toInt() and 255).or(maxDataSize)
-            val builder = u0.c(plateId, width, "Id is ", ", w: ", ", h: ")
-            j.c(height, sType, ", sType: ", ", maxDataSize: ", builder)
+            val builder = StringBuilder("Id is ").append(plateId).append(", w: ").append(width).append(", h: ")
+            builder.append(height).append(", sType: ").append(sType).append(", maxDataSize: ")
             ProtocolLog.logD("GetPlateConfigTask", builder.append(maxDataSize).toString())
             val info: WatchFaceInfo = WatchFaceInfo(width, height, sType)
 

@@ -1,15 +1,11 @@
 package com.brarivia.protocol.youcy.task
 
-import android.support.v4.media.c
-
-import androidx.appcompat.view.menu.a_2
-
 import com.blankj.utilcode.util.LogUtils
 import com.brarivia.protocol.data.bean.RealHeart
 
 class GetRealHeartDataTask: UteCmdTask() {
     override fun logStartTask() {
-        handleTaskError(getCmdId(), Throwable(""), false)
+        handleTaskError(cmdId, Throwable(""), false)
         super.logStartTask()
     }
 
@@ -21,8 +17,8 @@ class GetRealHeartDataTask: UteCmdTask() {
                 val realHeart: Int = originalData[3].toInt() and 0xFF
                 // 255 marks no reading, so nothing is reported.
                 if (realHeart != 255) {
-                    LogUtils.d("GetRealHeartDataTask", c.b(realHeart, "realHeart:"))
-                    this.handleSuccess(RealHeart(realHeart, 0, 0, (a_2.b() / 1000).toInt()))
+                    LogUtils.d("GetRealHeartDataTask", "realHeart:$realHeart")
+                    this.handleSuccess(RealHeart(realHeart, 0, 0, (System.currentTimeMillis() / 1000).toInt()))
                 }
             }
         }

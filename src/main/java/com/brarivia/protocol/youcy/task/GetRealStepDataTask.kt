@@ -8,7 +8,7 @@ import java.util.Locale
 class GetRealStepDataTask: UteCmdTask() {
 
     override fun logStartTask() {
-        this.handleTaskError(this.getCmdId(), Throwable(""), false)
+        this.handleTaskError(this.cmdId, Throwable(""), false)
     }
 
     override fun onPartialResponse(id: Int, originalData: ByteArray) {
@@ -43,7 +43,7 @@ class GetRealStepDataTask: UteCmdTask() {
             stepData.stepsWalk = stepsWalk
 
             // Marks the value as this reading only, not a running total.
-            stepData.stepSum = false
+            stepData.isStepSum = false
             this.handleSuccess(stepData)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -7,8 +7,8 @@ import app.command.StatusQueryCommand
 class GetWatchBatteryTask : UteCmdTask() {
 
     override fun logStartTask() {
-        if (getCommand() !is StatusQueryCommand) {
-            handleTaskError(getCmdId(), Throwable(""), false)
+        if (command !is StatusQueryCommand) {
+            handleTaskError(cmdId, Throwable(""), false)
             return
         }
         super.logStartTask()
@@ -23,6 +23,6 @@ class GetWatchBatteryTask : UteCmdTask() {
         }
         // The level is reported as a decimal string.
         handleSuccess("${NumUtil.b2i(level)}")
-        handleTaskSuccess(getCmdId(), false)
+        handleTaskSuccess(cmdId, false)
     }
 }

@@ -8,8 +8,8 @@ import app.command.ProbeCommand
 class GetWatchVersionTask : UteCmdTask() {
 
     override fun logStartTask() {
-        if (getCommand() !is ProbeCommand) {
-            handleTaskError(getCmdId(), Throwable(""), false)
+        if (command !is ProbeCommand) {
+            handleTaskError(cmdId, Throwable(""), false)
             return
         }
         super.logStartTask()

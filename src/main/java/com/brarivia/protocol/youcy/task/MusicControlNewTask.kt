@@ -14,10 +14,10 @@ import app.command.MusicVolumeQueryCommand
  */
 class MusicControlNewTask: UteCmdTask() {
     override fun logStartTask() {
-        val cmd = getCommand()
+        val cmd = command
 
         if(cmd !is MusicVolumeQueryCommand){
-            handleTaskError(getCmdId(), Throwable(""), false)
+            handleTaskError(cmdId, Throwable(""), false)
             return@logStartTask
         }
 
@@ -36,7 +36,7 @@ class MusicControlNewTask: UteCmdTask() {
             Log.i("ys_ble", "发送音量百分比  ${volume[2]} ")
             sendWithOptions(volume, 500)
             handleSuccess(true)
-            handleTaskSuccess(getCmdId(), false)
+            handleTaskSuccess(cmdId, false)
 
             return@logStartTask
         }
@@ -105,12 +105,12 @@ class MusicControlNewTask: UteCmdTask() {
 
             writeValue("000061ff-0000-1000-8000-00805f9b34fb", "00006101-0000-1000-8000-00805f9b34fb", pointCloud)
         } else {
-            handleTaskError(getCmdId(), Throwable(""), false)
+            handleTaskError(cmdId, Throwable(""), false)
         }
 
         // Success is reported right after the writes; replies are never read.
         handleSuccess(true)
-        handleTaskSuccess(getCmdId(), false)
+        handleTaskSuccess(cmdId, false)
     }
 
     override fun onPartialResponse(id: Int, originalData: ByteArray) {

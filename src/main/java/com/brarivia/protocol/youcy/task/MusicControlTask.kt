@@ -6,10 +6,10 @@ import app.command.MusicVolumeCommand
 
 class MusicControlTask: UteCmdTask() {
     override fun logStartTask() {
-        val cmd = getCommand()
+        val cmd = command
 
         if(cmd !is MusicVolumeCommand){
-            handleTaskError(getCmdId(), Throwable(""), false)
+            handleTaskError(cmdId, Throwable(""), false)
             return@logStartTask
         }
 
@@ -25,7 +25,7 @@ class MusicControlTask: UteCmdTask() {
                 2
             }
 
-            // State and volume go as separate 3-byte commands, each sent with the option value
+            // State and volume go as separate 3-byte commands, each sent with the delay
             // 500.
             val musicPlayState = byteArrayOf(
                 18.toByte(),
@@ -49,11 +49,11 @@ class MusicControlTask: UteCmdTask() {
         }
 
         if(volumeInfo == null && musicInfo == null){
-            handleTaskError(getCmdId(), Throwable(""), false)
+            handleTaskError(cmdId, Throwable(""), false)
         }
 
         handleSuccess(true)
-        handleTaskSuccess(getCmdId(), false)
+        handleTaskSuccess(cmdId, false)
     }
 
     /**

@@ -8,7 +8,7 @@ class OnClickKeyTask: UteCmdTask() {
     var keyPressed = false
 
     override fun logStartTask() {
-        handleTaskError(getCmdId(), Throwable(""), false)
+        handleTaskError(cmdId, Throwable(""), false)
         super.logStartTask()
     }
 
@@ -49,6 +49,6 @@ class OnClickKeyTask: UteCmdTask() {
         }
 
         this.handleSuccess(key)
-        this.handleTaskSuccess(getCmdId(), false);
+        this.handleTaskSuccess(cmdId, false);
     }
 }

@@ -5,10 +5,10 @@ import app.command.PingCommand
 class QueryClockCountTask: UteCmdTask() {
 
     override fun logStartTask() {
-        if (getCommand() !is PingCommand) {
-            handleTaskError(getCmdId(), Throwable(""), false)
+        if (command !is PingCommand) {
+            handleTaskError(cmdId, Throwable(""), false)
         }
-        val cmd = getCommand()
+        val cmd = command
         sendWithOptions(cmd?.getData(), 2000);
     }
 
@@ -19,7 +19,7 @@ class QueryClockCountTask: UteCmdTask() {
     }
 
     override fun onPartialResponse(id: Int, originalData: ByteArray) {
-        this.handleTaskSuccess(this.getCmdId(), false);
+        this.handleTaskSuccess(this.cmdId, false);
         // Byte 1 is passed on as a raw signed Byte.
         this.handleSuccess(originalData[1]);
     }

@@ -4,8 +4,8 @@ import app.command.FlagCommand
 
 class QuerySosSizeTask: UteCmdTask() {
     override fun logStartTask() {
-        if (getCommand() !is FlagCommand) {
-            handleTaskError(getCmdId(), Throwable(""), false)
+        if (command !is FlagCommand) {
+            handleTaskError(cmdId, Throwable(""), false)
             return
         }
         super.logStartTask()

@@ -4,14 +4,14 @@ import app.command.QueryStatusCommand
 
 class ResetTask: UteCmdTask() {
     override fun logStartTask() {
-        if(getCommand() !is QueryStatusCommand){
-            handleTaskError(getCmdId(), Throwable(""), false)
+        if(command !is QueryStatusCommand){
+            handleTaskError(cmdId, Throwable(""), false)
             return@logStartTask
         }
 
         super.logStartTask()
 
-        val queryStatusCommand = getCommand() as QueryStatusCommand
+        val queryStatusCommand = command as QueryStatusCommand
 
         // The task completes at once with the fixed id 65544 (0x10008) instead of waiting for a
         // reply.

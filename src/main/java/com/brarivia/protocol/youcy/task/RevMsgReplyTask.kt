@@ -35,6 +35,6 @@ class RevMsgReplyTask: UteCmdTask() {
         // The first field is always empty here.
         val msgReplyBean = MsgReplyBean("", name, content)
         this.handleSuccess(msgReplyBean)
-        this.handleTaskSuccess(getCmdId(), false)
+        this.handleTaskSuccess(cmdId, false)
     }
 }

@@ -2,7 +2,7 @@ package com.brarivia.protocol.youcy.task
 
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.brarivia.protocol.util.ProtocolLog
-import com.brarivia.protocol.youcy.cmd.SendMsgReplyListCmd
+import app.command.QuickReplyCommand
 import app.contacts.ContactCache
 import java.nio.charset.StandardCharsets
 
@@ -24,13 +24,13 @@ class SendMsgReplyListTask : UteCmdTask() {
         if (contentList == null || contentList!!.isEmpty()) {
             ProtocolLog.logBleI("SendMsgReplyListTask sendFinishCmd")
             startTimeout()
-            writeCharacteristic("", "", byteArrayOf())
+            writeValue("", "", byteArrayOf())
             return
         }
         if (sendIndex >= contentList!!.size) {
             ProtocolLog.logBleI("SendMsgReplyListTask sendFinishCmd")
             startTimeout()
-            writeCharacteristic("", "", byteArrayOf())
+            writeValue("", "", byteArrayOf())
             return
         }
         val content = contentList!![sendIndex]
@@ -49,13 +49,13 @@ class SendMsgReplyListTask : UteCmdTask() {
         command[4] = contentBytes.size.toByte()
         System.arraycopy(contentBytes, 0, command, 5, contentBytes.size)
         startTimeout()
-        writeCharacteristic("", "", command)
+        writeValue("", "", command)
         sendIndex++
     }
 
     override fun logStartTask() {
         val cmd = command
-        if (cmd !is SendMsgReplyListCmd) {
+        if (cmd !is QuickReplyCommand) {
             handleTaskError(taskType, Throwable(""), false)
             return
         }
@@ -71,7 +71,7 @@ class SendMsgReplyListTask : UteCmdTask() {
         sendNextContent()
     }
 
-    override fun parseBleData(type: Int, originalData: ByteArray) {
+    override fun onPartialResponse(type: Int, originalData: ByteArray) {
         timeoutDisposable3?.dispose()
         timeoutDisposable3 = null
         when ((originalData[1].toInt() and 0xff)) {
@@ -79,7 +79,7 @@ class SendMsgReplyListTask : UteCmdTask() {
                 if (contentList == null || contentList!!.isEmpty()) {
                     ProtocolLog.logBleI("SendMsgReplyListTask sendFinishCmd")
                     startTimeout()
-                    writeCharacteristic("", "", byteArrayOf())
+                    writeValue("", "", byteArrayOf())
                     return
                 }
                 sendNextContent()
@@ -88,7 +88,7 @@ class SendMsgReplyListTask : UteCmdTask() {
 
             0xFD -> { // 成功
                 if (quickReplyList != null) {
-                    ContactCache.instance.saveMsgReply(quickReplyList!!)
+                    ContactCache.saveMsgReply(quickReplyList!!)
                 }
                 handleSuccess(true)
                 handleTaskSuccess(type, false)

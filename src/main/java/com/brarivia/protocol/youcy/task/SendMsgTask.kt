@@ -88,13 +88,13 @@ class SendMsgTask : UteCmdTask() {
         )
         packet.forEach {
             ProtocolLog.logD(TAG, "writeMsgCmd " + NumUtil.dumpBytes(it))
-            writeCharacteristic("", "", it)
+            writeValue("", "", it)
         }
         if (constType == 3) {
             // 发联系人
             splitFrames(16, constType, encodeTruncated(30, title)).forEach {
                 ProtocolLog.logD(TAG, "writeContactCmd " + NumUtil.dumpBytes(it))
-                writeCharacteristic("", "", it)
+                writeValue("", "", it)
             }
         }
     }
@@ -114,7 +114,7 @@ class SendMsgTask : UteCmdTask() {
         }
     }
 
-    override fun parseBleData(type: Int, originalData: ByteArray) {
+    override fun onPartialResponse(type: Int, originalData: ByteArray) {
         ProtocolLog.logD(TAG, "parseBleData " + NumUtil.dumpBytes(originalData))
     }
 

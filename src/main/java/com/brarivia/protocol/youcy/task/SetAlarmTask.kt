@@ -11,7 +11,7 @@ class SetAlarmTask : UteCmdTask() {
         super.logStartTask()
     }
 
-    override fun parseBleData(type: Int, originalData: ByteArray) {
+    override fun onPartialResponse(type: Int, originalData: ByteArray) {
         handleTaskSuccess(type, false)
         handleSuccess(null)
     }

@@ -12,10 +12,10 @@ class SetAllDaySpo2ConfigTask : UteCmdTask() {
             return
         }
 
-        writeValue(cmd.data)
+        sendRaw(cmd.getData())
     }
 
-    override fun parseBleData(type: Int, originalData: ByteArray) {
+    override fun onPartialResponse(type: Int, originalData: ByteArray) {
         handleSuccess(true)
         handleTaskSuccess(taskType, false)
     }

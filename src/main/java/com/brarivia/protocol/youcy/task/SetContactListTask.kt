@@ -3,7 +3,7 @@ package com.brarivia.protocol.youcy.task
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.brarivia.protocol.util.ProtocolLog
-import com.brarivia.protocol.youcy.cmd.SetContactListCmd
+import app.command.ContactListSyncCommand
 import app.contacts.ContactCache
 import java.nio.charset.Charset
 
@@ -53,7 +53,7 @@ class SetContactListTask : UteCmdTask() {
     override fun logStartTask() {
         // 校验命令类型并发送联系人数量
         val cmd = command
-        if (cmd is SetContactListCmd) {
+        if (cmd is ContactListSyncCommand) {
             contacts = cmd.contacts
             // The count is one byte. toByte keeps only the low 8 bits of the list size.
             val count = (contacts?.size ?: 0).toByte()
@@ -97,7 +97,7 @@ class SetContactListTask : UteCmdTask() {
             0xFC -> {
                 contacts?.let {
                     // The cache is only written after the device acknowledges the finish packet.
-                    ContactCache.getInstance().saveContactInfo(it)
+                    ContactCache.saveContactInfo(it)
                 }
                 handleSuccess(true)
                 handleTaskSuccess(receivedCmdId)
@@ -112,7 +112,7 @@ class SetContactListTask : UteCmdTask() {
             return
         }
 
-        ContactCache.getInstance()
+        ContactCache.instance
         // A stored value of 0, or no stored value, means one contact per packet.
         val mtuSize = CommonUtils.mmkv.decodeInt("mtuSize", 0)
         if (mtuSize == 0) {
@@ -183,7 +183,7 @@ class SetContactListTask : UteCmdTask() {
      * Every write restarts the timeout, so each step gets its own timeout.
      */
     fun sendPacket(bytes: ByteArray) {
-        resetTimeoutTimer()
+        startTimeout()
         writeValue("000061ff-0000-1000-8000-00805f9b34fb", "00006101-0000-1000-8000-00805f9b34fb", bytes)
     }
 }

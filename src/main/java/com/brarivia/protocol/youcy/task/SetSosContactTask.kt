@@ -3,7 +3,7 @@ package com.brarivia.protocol.youcy.task
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.brarivia.protocol.util.ProtocolLog
-import com.brarivia.protocol.youcy.cmd.SetSosContactCmd
+import app.command.ContactSyncCommand
 import app.contacts.ContactCache
 import java.nio.charset.Charset
 
@@ -52,7 +52,7 @@ class SetSosContactTask : UteCmdTask() {
 
     override fun logStartTask() {
         val cmd = command
-        if (cmd is SetSosContactCmd) {
+        if (cmd is ContactSyncCommand) {
             contacts = cmd.contacts
             val count = contacts?.size ?: 0
             // A null or empty list skips the batches. The cache is cleared right away, before the
@@ -60,7 +60,7 @@ class SetSosContactTask : UteCmdTask() {
             if (count == 0) {
                 // 无 SOS 联系人：发送 0xAE 并清空缓存
                 sendPacket(byteArrayOf(0x88.toByte(), 0xAE.toByte()))
-                ContactCache.getInstance().saveSosContactInfo(ArrayList())
+                ContactCache.saveSosContactInfo(ArrayList<ContactInfo>())
             } else {
                 // The count is one byte. toByte keeps only the low 8 bits.
                 sendPacket(byteArrayOf(0x88.toByte(), 0xAB.toByte(), count.toByte()))
@@ -104,7 +104,7 @@ class SetSosContactTask : UteCmdTask() {
                 val status = if (originalData.size >= 3) originalData[2].toInt() and 0xFF else 0
                 if (status == 0xFD) {
                     // 联系人写入缓存
-                    contacts?.let { ContactCache.getInstance().saveSosContactInfo(it) }
+                    contacts?.let { ContactCache.saveSosContactInfo(it) }
                     handleSuccess(true)
                     handleTaskSuccess(receivedCmdId)
                 } else {
@@ -114,7 +114,7 @@ class SetSosContactTask : UteCmdTask() {
             0xAE -> {
                 // Answers the 0x88 0xAE packet. contacts is null or empty here, so the cache is
                 // cleared again or left as it is.
-                contacts?.let { ContactCache.getInstance().saveSosContactInfo(it) }
+                contacts?.let { ContactCache.saveSosContactInfo(it) }
                 handleSuccess(true)
                 handleTaskSuccess(receivedCmdId)
             }
@@ -131,7 +131,7 @@ class SetSosContactTask : UteCmdTask() {
             return
         }
 
-        ContactCache.getInstance()
+        ContactCache.instance
         val mtuSize = CommonUtils.mmkv.decodeInt("mtuSize", 0)
         // mtuSize 0 means one contact per packet, with a count byte of 0x01.
         if (mtuSize == 0) {
@@ -200,7 +200,7 @@ class SetSosContactTask : UteCmdTask() {
      * Each write restarts the timeout timer.
      */
     fun sendPacket(bytes: ByteArray) {
-        resetTimeoutTimer()
+        startTimeout()
         writeValue("000061ff-0000-1000-8000-00805f9b34fb", "00006101-0000-1000-8000-00805f9b34fb", bytes)
     }
 }

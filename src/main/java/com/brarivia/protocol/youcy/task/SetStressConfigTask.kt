@@ -10,7 +10,7 @@ class SetStressConfigTask : UteCmdTask() {
      * Any reply counts as success.
      */
     override fun onPartialResponse(receivedCmdId: Int, originalData: ByteArray) {
-        handleSuccess(isSuccess = true)
+        handleSuccess(true)
         handleTaskSuccess(this.cmdId)
     }
 
@@ -20,8 +20,8 @@ class SetStressConfigTask : UteCmdTask() {
             handleTaskError(cmdId, Throwable(""))
             return
         }
-        // The command's data is sent unchanged under cmdId 119. A command of another type ends
+        // The command's data is sent unchanged with options 119. A command of another type ends
         // with an error before anything is sent.
-        sendWithOptions(cmd.data, delay = 0, cmdId = 119)
+        sendWithOptions(cmd.getData(), delay = 0, options = 119)
     }
 }

@@ -10,7 +10,7 @@ class SetVibrateTask : UteCmdTask() {
      * Any reply counts as success. It is reported under this task's cmdId.
      */
     override fun onPartialResponse(receivedCmdId: Int, originalData: ByteArray) {
-        handleSuccess(isSuccess = true)
+        handleSuccess(true)
         handleTaskSuccess(this.cmdId)
     }
 

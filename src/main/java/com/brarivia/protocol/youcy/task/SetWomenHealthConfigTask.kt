@@ -13,7 +13,7 @@ class SetWomenHealthConfigTask : UteCmdTask() {
 
         // This uses the default options 0x77: write 60ff, notify 6001, 15000 delay and no gap
         // between writes.
-        sendRaw(cmd.data)
+        sendRaw(cmd.getData())
     }
 
     override fun onPartialResponse(id: Int, originalData: ByteArray) {

@@ -14,7 +14,7 @@ class SwitchMsgReplyTask : UteCmdTask() {
 
     // Options 0x74 clear bits 0x01 and 0x02, so the write goes to 61ff and the notify to 6101,
     // with 15000 delay.
-    sendWithOptions(this, cmd.data, 0L, 0x74)
+    sendWithOptions(this, cmd.getData(), 0L, 0x74)
   }
 
   override fun onPartialResponse(id: Int, originalData: ByteArray) {

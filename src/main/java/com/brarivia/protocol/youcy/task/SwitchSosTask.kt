@@ -12,7 +12,7 @@ class SwitchSosTask : UteCmdTask() {
     }
 
     // Options 0x74 give 61ff/6101 and a 15000 delay with no gap.
-    sendWithOptions(this, cmd.data, 0L, 0x74)
+    sendWithOptions(this, cmd.getData(), 0L, 0x74)
 
   }
 

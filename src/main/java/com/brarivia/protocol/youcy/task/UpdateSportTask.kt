@@ -30,7 +30,7 @@ class UpdateSportTask : UteCmdTask() {
             return
         }
 
-        ProtocolLog.logD("UpdateSportTask", "update cmd is ${NumUtil.dumpBytes(cmd.data)}")
+        ProtocolLog.logD("UpdateSportTask", "update cmd is ${NumUtil.dumpBytes(cmd.getData())}")
         super.logStartTask()
 
         when (cmd.state) {
@@ -91,7 +91,7 @@ class UpdateSportTask : UteCmdTask() {
         ) {
             handleSuccess(WatchSportData(0, SportState.STOP))
         } else if (originalData.size >= 13) {
-            val state = getSportState(originalData[1])
+            val state = getSportState(originalData[1].toInt())
             // 运动状态指令
             val duration = (originalData[4].toInt() and 0xff).shl(16).or((originalData[5].toInt() and 0xff).shl(8))
                 .or(originalData[6].toInt() and 0xff)

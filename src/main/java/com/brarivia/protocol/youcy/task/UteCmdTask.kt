@@ -33,6 +33,9 @@ abstract class UteCmdTask : CmdTask() {
     )
   }
 
+  /** Sends this task's packet; see the companion's sendWithOptions for delay and options. */
+  fun sendWithOptions(cmd: ByteArray?, delay: Long = 0L, options: Int = 0x77) = Companion.sendWithOptions(this, cmd, delay, options)
+
   companion object {
     //  写的 uuid: 0x01 -> 60ff，否则 61ff
     //  notify 的 uuid: 0x02 -> 6001，否则 6101
