@@ -2,15 +2,12 @@ package com.prisavan.sdk.bluetoothsdk.files
 
 import android.bluetooth.le.ScanResult
 import android.os.Handler
-import android.os.SystemClock
 import com.caldatro.haylou.service.watch.nadal.NadalWatchDevice
 import com.yc.nadalsdk.bean.DevicePairedState
 import com.yc.nadalsdk.bean.HonorAccountConfig
 import com.google.gson.Gson
 import rf.LogExporter
-import no.nordicsemi.android.support.v18.scanner.`c$a_2$a`
-import no.nordicsemi.android.support.v18.scanner.a_2
-import no.nordicsemi.android.support.v18.scanner.c
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
 
 /**
  * The type selects the action, and obj1/obj2 are cast to match it. A wrong pairing throws
@@ -44,22 +41,16 @@ class TaskRunnable(val type: Int, val obj1: Any?, val obj2: Any?) : Runnable {
             }
 
             else -> {
-                val scanCallback = obj1 as `c$a_2$a`
+                val scanCallback = obj1 as ScanCallback
                 val results = obj2 as List<ScanResult>
-                val scanTime = SystemClock.elapsedRealtime()
-                // Only report when the configured report delay has passed
-                if (scanCallback.a <= scanTime - scanCallback.`this$0`.g.reportDelayMillis + 5) {
-                    scanCallback.a = scanTime
-                    val c1 = a_2.a() as c?
-                    val scanResults: MutableList<no.nordicsemi.android.support.v18.scanner.ScanResult?> = ArrayList()
-                    for (result in results) {
-                        // Throws if c1 is null; an empty results list never reaches this line and
-                        // delivers an empty list.
-                        scanResults.add(c1!!.f(result))
-                    }
-
-                    scanCallback.`this$0`.b(scanResults)
+                // The served scanner keeps its batch wrapper (the report-delay check and the
+                // native-result conversion) internal, so the batch reaches the callback through the
+                // public ScanResult constructor: device, rssi and time, without the record.
+                val scanResults: MutableList<no.nordicsemi.android.support.v18.scanner.ScanResult> = ArrayList()
+                for (result in results) {
+                    scanResults.add(no.nordicsemi.android.support.v18.scanner.ScanResult(result.device, null, result.rssi, result.timestampNanos))
                 }
+                scanCallback.onBatchScanResults(scanResults)
             }
         }
     }
