@@ -58,4 +58,8 @@ class AgpsProgressState
         // doneCount equal to the total is not exceeded; only going past it is.
         return doneCount > getTotalPathCount()
     }
+
+    /** Called once [startIndex] and [retryCount] point at the next file; nothing else keeps the current file. */
+    fun updateCurrent() {
+    }
 }
