@@ -1,7 +1,6 @@
 package app.ai.flash;
 
 import app.fenvabex.FenvaBex;
-import app.function.FindPhoneHandler;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,6 +25,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Runs one text-to-image request and shows its outcome in the attached input dialog. Setting
@@ -37,7 +37,7 @@ public class TextToImageService {
 
     public boolean cancelled = false;
 
-    public FindPhoneHandler<String, String, File, File, SubscriptionInfo, Unit> fileCallback;
+    public Function5<String, String, File, File, SubscriptionInfo, Unit> fileCallback;
 
     public Function2<String, ErrorCode, Unit> errorCallback;
 

@@ -34,7 +34,7 @@ open class PersonInfoViewModel(application: Application) : BaseViewModel(applica
             repository.getUserInfo()
         }, {
             val data = it.data
-            saveUserInfoBean(data)
+            // The screen's observer saves the bean into the session (PersonalInfoActivity.saveUserInfo).
             userInfoLiveData.postSuccess(data)
         }, null)
     }

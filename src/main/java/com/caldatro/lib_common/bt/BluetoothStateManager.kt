@@ -11,8 +11,6 @@ import com.caldatro.lib_common.event.BluetoothStateEvent
 import com.brarivia.protocol.util.ProtocolLog
 import com.brarivia.protocol.util.receiver.BluetoothReceiver.OnBtStateChangeListener
 
-import no.nordicsemi.android.ble.a_2
-
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -76,8 +74,6 @@ class BluetoothStateManager : BroadcastReceiver() {
                     EventBus.getDefault().post(BluetoothStateEvent(false))
                 }
                 BluetoothAdapter.STATE_ON -> {
-                    // The time Bluetooth came on is stored before anyone is notified.
-                    a_2.e = System.currentTimeMillis()
                     ProtocolLog.logBleI("BluetoothReceiver-- bt on")
                     EventBus.getDefault().post(BluetoothStateEvent(true))
                     notifyListeners(true)

@@ -1,6 +1,6 @@
 package com.caldatro.lib_common.ktx
 
-import androidx.navigation.compose.y_2
+import androidx.navigation.compose.ComposeCallbackDispatcher
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.WatchConfigHolder.watchConfigData
 import com.caldatro.lib_common.utils.LogUtil
@@ -17,7 +17,7 @@ class SaveWatchConfigTask : Runnable {
             LogUtil.info( "watchConfig save same..")
             return
         }
-        WatchDataHelper.putJsonClass("WatchData_JSON", localWatchData, y_2(2))
+        WatchDataHelper.putJsonClass("WatchData_JSON", localWatchData) { ComposeCallbackDispatcher(2)(it) }
         // 保留一份拷贝，用于下次判断配置是否有变化
         val copy = localWatchData.copy(
             watchConfig = localWatchData.watchConfig.copy(),

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.PermissionFragment
 import com.caldatro.module_device.databinding.ItemFeedbackQuestionTimeBinding
-import com.caldatro.module_device.v2.FeedbackQuestion
+import com.caldatro.module_device.v2.FeedbackAnswer
 import com.caldatro.module_device.v2.MonthYearPickerListener
 import com.caldatro.module_device.v2.ProjectFeedbackActivity
 import com.brarivia.hayloufun.R
@@ -22,7 +22,7 @@ class DelegatingClickListener(
     private val first: Any,
     private val second: Any,
     private val third: Any,
-    private val fourth: Any,
+    private val fourth: Any?,
     private val mode: Int
 ) : View.OnClickListener {
 
@@ -45,7 +45,7 @@ class DelegatingClickListener(
             else -> {
                 val board = first as ProjectFeedbackActivity.TimeQuestionProvider
                 val helper = second as BaseViewHolder
-                val data = third as FeedbackQuestion.TimeQuestion
+                val data = third as FeedbackAnswer.TimeAnswer
                 val binding = fourth as ItemFeedbackQuestionTimeBinding
                 val context: Context = helper.itemView.context
                 val tvTime = binding.tvTime
@@ -79,9 +79,11 @@ class DelegatingClickListener(
 
                         // 自定义布局
                         setLayoutRes(
-                            R.layout.device_time_pickview,
-                            androidx.camera.core.k(board, 4)
-                        )
+                            R.layout.device_time_pickview
+                        ) { view ->
+                            view.findViewById<View>(R.id.iv_cancel).setOnClickListener { board.clickListener?.dismiss() }
+                            view.findViewById<View>(R.id.iv_confirm).setOnClickListener { board.clickListener?.returnData() }
+                        }
 
                         // 年月日时分秒 的显示与否
                         pickerConfig.mVisibleFields = booleanArrayOf(

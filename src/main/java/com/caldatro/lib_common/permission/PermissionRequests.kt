@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import com.hjq.permissions.XXPermissions
-import com.jieli.jl_rcsp.tool.callback.u_2
 import com.brivenor.module_mine.ui.activity.MineNavClickListener
 import com.brivenor.module_mine.ui.activity.MultiClickListener
 import com.caldatro.haylou.base.StartupTask
@@ -66,7 +65,7 @@ object PermissionRequests {
             .permission(*getLocationPermissions())
             .interceptor(locationInterceptor)
             .unchecked()
-            .request(u_2(actionCallback, asyncTask))
+            .request(PermissionResultCallback(actionCallback, asyncTask))
     }
 
     @JvmStatic
@@ -108,7 +107,7 @@ object PermissionRequests {
             com.caldatro.lib_common.utils.ResourceUtils.getString(R.string.common_cancel),
             MineNavClickListener(context, 8),
             MultiClickListener(asyncTask, 8),
-            _disMis = false, _isClickBack = true
+            isCancelableOnTouchOutside = false, isCancelableOnBackPressed = true
         ).show()
     }
 

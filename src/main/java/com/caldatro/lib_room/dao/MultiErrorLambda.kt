@@ -2,22 +2,11 @@ package com.caldatro.lib_room.dao
 
 import ai.flash.task.AFlashInitializer
 import app.fenvabex.FenvaBex
-import androidx.sqlite.SQLiteConnection
 import com.prisavan.ai.handler.model.AiDeviceInfo
 import com.caldatro.haylou.service.watch.prisavan.FenvaBexHelper
-import com.caldatro.haylou.ui.bg.entity.BgRunPermissionListEntity
-import com.caldatro.haylou.ui.bg.vm.BgRunPermissionSettingVM
-import com.caldatro.lib_room.table.VitalityIndexTable
-import com.caldatro.module_login.view.fragment.ThirdPartyFragment
-import com.caldatro.module_login.viewmodel.LoginViewModel
 import com.qw.lib.data.ErrorCode
-import com.brarivia.lib_base.entity.getHttpExceptionsMsg
-import com.brarivia.lib_base.utils.AppGlobals
-import app.error.AlertHandler
 import kotlin.math.pow
-import kotlinx.coroutines.android.HandlerContext
 import rf.LogExporter
-import logging.Logger2
 
 /**
  * Single-argument callback shared by several call sites; [kind] selects the action that runs on the
@@ -34,15 +23,8 @@ class MultiErrorLambda(
      * thrown. Any kind above 3 runs the SDK init-failure branch.
      */
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
+    // branches no code constructs and that name another version's members are dropped
     public override operator fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> VitalityIndexDao_Impl.insertItem(receiver as VitalityIndexDao_Impl, payload as VitalityIndexTable, p1 as SQLiteConnection)
-        1 -> { val alertHandler = receiver as AlertHandler; val fragment = payload as ThirdPartyFragment; val e = p1 as Throwable
-                Logger2.log(AppGlobals.getTag(alertHandler), "customerThirdRegister onError " + e)
-                (fragment.loginViewModelDelegate.value as LoginViewModel).loginFailed(-999, e.getHttpExceptionsMsg())
-                Unit
-        }
-        2 -> BgRunPermissionSettingVM.onRunBgSettingLoaded(receiver as BgRunPermissionSettingVM, payload as (Any?) -> Any?, p1 as BgRunPermissionListEntity)
-        3 -> HandlerContext.c(receiver as HandlerContext, payload as androidx.fragment.app.a_2, p1 as Throwable)
         else -> { val initializer = receiver as AFlashInitializer; val info = payload as AiDeviceInfo; val code = p1 as ErrorCode
                     FenvaBex.logInfo("AFlashInitSDK", "Init Failure: $code")
                     val attempt = initializer.attempts
@@ -55,7 +37,7 @@ class MultiErrorLambda(
                         // Exponential backoff: 2000ms, 4000ms, 8000ms, ...
                         val delay = (2.0.pow(attempt.toDouble()) * 2000.0).toLong()
                         FenvaBex.logInfo("AFlashInitSDK", "Retry #${initializer.attempts} in ${delay}ms")
-                        initializer.mainHandler.postDelayed(androidx.camera.video.b_2(6, initializer, info), delay)
+                        initializer.mainHandler.postDelayed({ initializer.initWithDeviceInfo(info) }, delay)
                     } else {
                         FenvaBex.logInfo("AFlashInitSDK", "Max retry attempts (5) reached")
                         // The final failure is exported only when a health callback is registered.

@@ -136,7 +136,7 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
             requestApiService = {
                 repository.getStepDeviceData(params)
             },
-            value = ApiCacheCallback(3, this, key)::invoke,
+            value = MultiActionLambda(3, this, key)::invoke,
             null,
         )
     }
@@ -167,7 +167,7 @@ class StepViewModel(application: Application) : BaseViewModel(application) {
             requestApiService = {
                 repository.getStepDeviceData(params)
             },
-            value = MultiActionLambda(4, this, key)::invoke,
+            value = ApiCacheCallback(4, this, key)::invoke,
             null,
         )
     }

@@ -190,7 +190,7 @@ class SendPlateTask : UteCmdTask() {
         }
     }
 
-    private fun scheduleSendRetry() {
+    internal fun scheduleSendRetry() {
         delayDisposable?.dispose()
         delayDisposable =
             Flowable.just("").delay(1000L, TimeUnit.MILLISECONDS)

@@ -148,7 +148,7 @@ class AccountAndSecurityActivity : BaseActivity(R.layout.mine_activity_account_a
             itemviewEmail.setOnClickListener { bindPhoneOrEmail(secondLineBingPhoneOrEmailType) }
 
             // 注销账号
-            itemLogoutAccount.setOnClickListener {
+            itemLogout.setOnClickListener {
                 val title = resources.getString(R.string.mine_logout_account)
                 // Confirming opens the logout screen; nothing is removed here.
                 DialogUtils.showFragmentDialog(

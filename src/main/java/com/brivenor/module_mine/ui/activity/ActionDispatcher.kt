@@ -7,7 +7,6 @@ import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.protocol.haylou.task.HaylouCmdTask
-import kotlinx.coroutines.internal.e
 
 /**
  * Routes a single callback to one of several handlers. The kind chosen at construction decides how

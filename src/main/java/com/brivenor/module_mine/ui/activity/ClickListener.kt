@@ -34,8 +34,8 @@ class ClickListener(@JvmField val target: Any, @JvmField val id: Int) : View.OnC
             }
             13 -> TestBleTaskActivity.onViewClick(target as TestBleTaskActivity, v)
             19 -> {
-                // When weightPicker is null, the tap does nothing.
-                with((target as WeightDetailsDayFragment).weightPicker) {
+                // When pickerView is null, the tap does nothing.
+                with((target as WeightDetailsDayFragment).pickerView) {
                     this?.returnData()
                     this?.dismiss()
                 }

@@ -8,6 +8,8 @@ import com.caldatro.lib_common.databinding.CommonDialogSelectPhotoBinding
 import com.caldatro.lib_common.ktx.hide
 import com.brarivia.hayloufun.R
 import app.error.AlertHandler
+import com.brarivia.lib_base.utils.AppGlobals
+import com.caldatro.lib_common.utils.LogUtil
 
 /**
  * Any kind other than 0 and 1 reports a mail-send failure through VerificationCodeActivity,
@@ -35,8 +37,9 @@ class DialogActionFunction2(val target: Any?, val kind: Int) : Function2<Any?, A
             it.secondOptionText.setOnClickListener(DispatchingClickListener(dialog, 4))
         }
 
-        else -> com.caldatro.module_login.view.activity.VerificationCodeActivity.onMailSendFailed(
-                target as AlertHandler, p1 as Int?, p2 as String?
+        // As the verification screen's own mail-send failure handler: the failure is logged.
+        else -> LogUtil.f(
+                AppGlobals.getLogTag(target as AlertHandler<*>), "customerSendSMS onFailed" + (p1 as Int?) + ", " + (p2 as String?)
             )
     }
 }

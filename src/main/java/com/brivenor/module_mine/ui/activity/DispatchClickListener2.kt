@@ -59,9 +59,8 @@ class DispatchClickListener2(val target: Any, val actionId: Int) : View.OnClickL
             }
             17 -> {
                 val fragment = target as WeightDetailsDayFragment
-                // Reloads using whatever selection the view model already holds; nothing is
-                // changed first.
-                fragment.viewModel.requestData()
+                // The end arrow moves to the next day, as the start arrow moves to the previous one.
+                fragment.viewModel.nextDay()
             }
             20 -> {
                 val fragment = target as Spo2DetailsYearFragment

@@ -13,6 +13,8 @@ import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
 import com.caldatro.module_home.view.fragment.ConsumeDetailsMonthFragment
 import com.caldatro.module_home.view.fragment.SleepDetailsYearFragment
 import ota.DispatchFunction
+import com.brarivia.hayloufun.R
+import com.caldatro.lib_common.permission.LocationPermissionInterceptor
 import app.wrapper.PermissionCallback
 
 /** Shared click listener that routes the click to the target's handler selected by [kind]. */
@@ -41,10 +43,9 @@ class DispatchClickListener3(
             5 -> (target as SportNewFragment).let { f ->
                 if (!CommonUtils.isLocationEnabled(f.requireContext())) f.showGpsPermissionDialog()
                 else f.requestPermissions(
-                    f.requestPermissionsFun.value,
-                    arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
-                    DispatchFunction(2)
-                )
+                    LocationPermissionInterceptor(R.string.common_location_content_sport),
+                    arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+                ) { DispatchFunction(2).invoke(it) }
             }
             8 -> (target as IncomingCallFragment).let { f ->
                 XXPermissions.with(f).permission(f.permissions as Array<String>).unchecked().request(PermissionCallback(f))

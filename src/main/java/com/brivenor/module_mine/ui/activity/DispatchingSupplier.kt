@@ -3,6 +3,7 @@ package com.brivenor.module_mine.ui.activity
 import android.bluetooth.BluetoothManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.bluetooth2.EnableBluetoothClickListener
 import app.callbacks.ScreenClickListener
 import app.function.ZeroArgFunction
 import com.hjq.permissions.XXPermissions
@@ -13,10 +14,10 @@ import com.brivenor.module_mine.viewmodel.LazyValueProvider
 import com.caldatro.haylou.db.datahelper.DataHelperExceptionHandler
 import com.caldatro.haylou.db.datahelper.IDataHelper
 import com.caldatro.haylou.utils.CommonUtils
-import com.caldatro.hayloufun.sport.test.ActionClickListener2
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.permission.LocationPermissionInterceptor
 import com.caldatro.lib_common.permission.PermissionRequests
+import com.caldatro.lib_common.permission.PermissionResultCallback
 import com.caldatro.lib_common.utils.ResourceUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -45,9 +46,10 @@ class DispatchingSupplier(
                     val content = ResourceUtils.getString(R.string.common_bluetooth_off_content)
                     val cancelText = ResourceUtils.getString(R.string.common_cancel)
                     val openText = ResourceUtils.getString(R.string.common_goto_open)
-                    // Confirm, cancel, the location dialog and the permission request all report
-                    // to the same onResult. onGranted is passed only to the permission request.
-                    val confirmListener = ActionClickListener2(1, activity, onResult)
+                    // Confirm asks the system to turn Bluetooth on. Cancel, the location dialog and
+                    // the permission request report to the same onResult. onGranted is passed only
+                    // to the permission request.
+                    val confirmListener = EnableBluetoothClickListener()
                     val cancelListener = ScreenClickListener(onResult, 6)
                     CommonDialog(
                         activity, title, content, openText, cancelText, confirmListener, cancelListener,
@@ -57,8 +59,8 @@ class DispatchingSupplier(
                 } else {
                     val permissions = PermissionRequests.bluetoothPermissions()
                     XXPermissions.with(activity).permission(*permissions)
-                        .interceptor(PermissionRequests.permissionInterceptor.value as LocationPermissionInterceptor)
-                        .unchecked().request(com.jieli.jl_rcsp.tool.callback.p(onGranted, onResult))
+                        .interceptor(LocationPermissionInterceptor(R.string.common_location_content_device))
+                        .unchecked().request(PermissionResultCallback(onGranted, onResult))
                 }
                 // Returns at once; the outcome arrives later through the callbacks.
                 return Unit
@@ -75,7 +77,8 @@ class DispatchingSupplier(
             else -> {
                 // Default branch: the target must be a Runnable.
                 val p0 = target as Runnable
-                return kotlinx.coroutines.rx2.a(p0)
+                p0.run()
+                return Unit
             }
         }
     }

@@ -142,7 +142,7 @@ class MineClickHandler2(
                 // canceled is set to true below before the request starts, so while it stays true,
                 // further clicks do nothing and only one request is made.
                 if (!dialog.canceled) {
-                    dialog.binding.statusText.setText(dialog.getString(R.string.device_ai_generating))
+                    dialog.binding.titleText.setText(dialog.getString(R.string.device_ai_generating))
                     dialog.startRecordingAnimation()
                     dialog.canceled = true
                     // Cancel any queued image requests
@@ -151,12 +151,9 @@ class MineClickHandler2(
                     val imageService = TextToImageService()
                     imageService.cancelled = false
                     imageService.fileCallback = { first, second, third, fourth, fifth ->
-                        TextToImageService.reportResult(imageService, first, second, third, fourth, fifth)
+                        TextToImageService.fileCallback(imageService, first, second, third, fourth, fifth)
                     }
-                    imageService.errorCallback = androidx.lifecycle.viewmodel.compose.b_2(
-                        imageService,
-                        7
-                    )
+                    imageService.errorCallback = { _, code -> TextToImageService.errorCallback(imageService, code) }
                     // The handler is bound to the main looper, so anything posted through it runs
                     // on the UI thread.
                     imageService.handler = Handler(Looper.getMainLooper())
@@ -164,7 +161,7 @@ class MineClickHandler2(
                     // The service is stored on the dialog before the request is made, so a later
                     // pass through the cancel step above can reach it.
                     dialog.audioCapture = imageService
-                    imageService.requestImage(dialog.binding.inputEdit.text.toString())
+                    imageService.requestImage(dialog.binding.editInput.text.toString())
                 }
             }
         }

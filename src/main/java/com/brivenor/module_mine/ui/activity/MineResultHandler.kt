@@ -13,9 +13,8 @@ import com.caldatro.module_device.v2.SubmitQAEventState
 import com.caldatro.module_home.manager.PredictionManger
 import com.caldatro.module_home.viewmodel.WomanHealthViewModel
 
-import datetime.LocalDateConverter
-
 import java.time.LocalDate
+import java.time.YearMonth
 
 import kotlin.jvm.functions.Function1
 
@@ -67,10 +66,10 @@ class MineResultHandler(
                 val viewModel = target as WomanHealthViewModel
                 val monthWeek = result as LocalDate
                 LogUtil.a("更新日历  updateOneMonthCalendar 触发真实更新")
-                // The same date is converted twice and passed as both arguments.
-                PredictionManger.instance.updatePredictions(
-                    LocalDateConverter.convert(monthWeek),
-                    LocalDateConverter.convert(monthWeek),
+                // The same date's month is passed as both the first and the last month.
+                PredictionManger.instance.loadPredictionMonths(
+                    YearMonth.from(monthWeek),
+                    YearMonth.from(monthWeek),
                     viewModel.viewModelScope
                 )
                 return Unit

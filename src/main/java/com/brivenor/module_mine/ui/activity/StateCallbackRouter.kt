@@ -6,7 +6,6 @@ import com.caldatro.module_home.view.fragment.Spo2DetailsYearFragment
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.observer.StateLiveData
 import java.lang.reflect.Constructor
-import kotlinx.coroutines.internal.c
 
 /** Dispatches a single-argument callback to the handler selected by [type]. */
 class StateCallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : Function1<Any?, Any?> {
@@ -33,7 +32,8 @@ class StateCallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : 
                 builder.onSuccess = { IndexedFunction1(fragment, 13)(it) }
                 Unit
             }
-            else -> c(target as Constructor<*>, arg as Throwable)
+            // The exception is rebuilt through its (cause) constructor.
+            else -> (target as Constructor<*>).newInstance(arg as Throwable) as Throwable
         }
     }
 }

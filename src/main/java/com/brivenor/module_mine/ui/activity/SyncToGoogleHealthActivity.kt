@@ -123,7 +123,7 @@ class SyncToGoogleHealthActivity :
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             } else {
-                val intent = Intent(HealthConnectClient.healthConnectSettingsAction)
+                val intent = Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             }
@@ -131,7 +131,7 @@ class SyncToGoogleHealthActivity :
             // 直接跳转设置页面
             val intent = Intent()
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.action = HealthConnectClient.healthConnectSettingsAction
+            intent.action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
             startActivity(intent)
         }
     }

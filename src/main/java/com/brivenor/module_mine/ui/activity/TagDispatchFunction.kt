@@ -33,13 +33,13 @@ class TagDispatchFunction(
                 return Unit
             }
             else -> {
-                // Any other tag is handled as a receive timeout. The Long argument is type-checked
-                // but not used.
+                // Any other tag is handled as a receive timeout, which schedules a resend rather
+                // than failing the transfer. The Long argument is type-checked but not used.
                 val task = target as SendPlateTask
                 p1 as Long
                 // The log line comes first, so the timeout is recorded even if handling it throws.
                 ProtocolLog.logD("SendPlateTask", "receiver ble data time out ===")
-                task.handleReceiveTimeout()
+                task.scheduleSendRetry()
                 return Unit
             }
         }

@@ -38,11 +38,6 @@ import java.util.Locale
 @SuppressLint("NotifyDataSetChanged")
 class MineFragment : BleStateFragment(R.layout.mine_fragment) {
 
-    /**
-     * 女性健康
-     */
-    private val womenHealthCloseHandler by lazy { WomenHealthCloseHandler(this) }
-
     val mineViewModel: MineViewModel by viewModels()
     internal val updateViewModel: UpdateViewModel by activityViewModels()
 

@@ -13,6 +13,7 @@ import com.caldatro.lib_common.utils.UrlUtils
 import com.caldatro.module_device.dial.AiInputDialog
 import com.caldatro.module_device.setting.activity.DeviceAppQuickReplyActivity
 import com.caldatro.module_device.setting.fragment.IncomingCallFragment
+import com.caldatro.module_home.databinding.DialogWeightAddBinding
 import com.caldatro.module_home.v2.pai.PaiDetailsDayFragment
 import com.caldatro.module_home.v2.weight.WeightDetailsDayFragment
 import com.brarivia.hayloufun.R
@@ -68,9 +69,9 @@ class ClickDispatcher(
                 val fragment = target as WeightDetailsDayFragment
                 // The add-weight layout is shown as a child dialog so it is tied to this
                 // fragment's lifecycle.
-                val dialog = BaseDialogFragment(
+                val dialog = BaseDialogFragment<DialogWeightAddBinding>(
                     R.layout.dialog_weight_add, true,
-                    c0_2(4), b_2(fragment, 6)
+                    { c0_2(4)(this) }, { b_2(fragment, 6)(this, it) }
                 )
                 dialog.show(fragment.childFragmentManager, "addWeight")
             }

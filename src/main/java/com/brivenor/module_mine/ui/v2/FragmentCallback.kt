@@ -21,7 +21,6 @@ import com.brarivia.lib_base.ext.showToastWithDuration
 import com.brarivia.protocol.business.watch.HaylouWatchControlHelper
 import com.brarivia.protocol.business.watch.UteWatchControlHelper
 import java.lang.reflect.Constructor
-import kotlinx.coroutines.internal.a
 
 /**
  * A single callable that dispatches on kind. Both target and p1 must have the types that kind's
@@ -128,10 +127,8 @@ class FragmentCallback(
             }
         }
 
-        else -> a(
-            target as Constructor<*>,
-            p1 as Throwable
-        )
+        // The exception is rebuilt through its (message, cause) constructor.
+        else -> (target as Constructor<*>).newInstance((p1 as Throwable).message, p1) as Throwable
 
     }
 

@@ -17,8 +17,10 @@ import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_login.LoginApp
 import com.caldatro.module_login.bean.WeChatLoginEvent
 import com.caldatro.module_login.databinding.LogFragmentThirdPartyLogoBinding
+import com.caldatro.module_login.thirdPartyLogin.FacebookInstallCheck
 import com.caldatro.module_login.thirdPartyLogin.FacebookLogin
 import com.caldatro.module_login.thirdPartyLogin.QqLoginListener
+import com.caldatro.module_login.thirdPartyLogin.TwitterLoginChecker
 import com.caldatro.module_login.thirdPartyLogin.TwitterManager
 import com.caldatro.module_login.viewmodel.LoginViewModel
 import com.caldatro.module_login.viewmodel.RegisterViewModel
@@ -26,10 +28,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import com.brarivia.hayloufun.R
+import app.storage2.RxHelper
+import com.brarivia.lib_base.entity.ApiLsResponse
 import com.brarivia.lib_base.ext.showToast
 import com.brarivia.lib_base.ext.showToastRes
 import com.brarivia.lib_base.ui.BaseFragment
-import com.brarivia.lib_base.utils.launchAndCollect
+import com.brarivia.lib_base.utils.launchAndCollectInFragment
 import com.brarivia.lib_base.utils.logTag
 import rf.LogExporter
 import logging.Logger2
@@ -99,8 +103,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
             // 点击了 twitter 登录
             ivLogoTwitter.setOnClickListener {
                 runIfAgreed {
-                    TwitterManager.getInstance().saveCallback(TwitterLoginListener(this@ThirdPartyFragment))
-                    lazyTwitterHelper.loginTwitter()
+                    RxHelper.runAsync(TwitterLoginChecker(TwitterManager.getInstance(), requireActivity(), TwitterLoginListener(this@ThirdPartyFragment)))
                 }
             }
             // 点击了 qq 登录
@@ -116,7 +119,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
             }
             // 点击了 facebook 登录
             ivLogoFacebook.setOnClickListener {
-                runIfAgreed { thirdPartyLoginHelper?.login(ArrayList(), ArrayList()) }
+                runIfAgreed { thirdPartyLoginHelper?.let { RxHelper.runAsync(FacebookInstallCheck(it)) } }
             }
             // 点击了 wechat 登录
             ivLogoWechat.setOnClickListener {
@@ -206,15 +209,16 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
         val loginType = loginType
         val credential = credential
         LogExporter.writeLog("第三方登录未注册，触发注册逻辑 $loginType $credential $countryCode", 4)
-        launchAndCollect({
+        launchAndCollectInFragment({
             val deviceId = DeviceUtils.getUniqueDeviceId()
-            val map = arrayMapOf<String, String>().apply {
+            val map = arrayMapOf<String, Any>().apply {
                 this["signType"] = loginType
                 this["credential"] = credential
                 this["countryCode"] = countryCode
                 this["deviceId"] = deviceId
             }
-            registerViewModel.repository.thirdRegister(map)
+            @Suppress("UNCHECKED_CAST")
+            (registerViewModel.repository.register(map) as ApiLsResponse<Any?>)
         }, ThirdPartyFlowCollector(this, credential, loginType))
     }
 }
