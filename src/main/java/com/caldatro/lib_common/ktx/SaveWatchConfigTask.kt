@@ -1,6 +1,6 @@
 package com.caldatro.lib_common.ktx
 
-import androidx.navigation.compose.ComposeCallbackDispatcher
+import com.brarivia.protocol.util.ProtocolLog
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.WatchConfigHolder.watchConfigData
 import com.caldatro.lib_common.utils.LogUtil
@@ -17,7 +17,7 @@ class SaveWatchConfigTask : Runnable {
             LogUtil.info( "watchConfig save same..")
             return
         }
-        WatchDataHelper.putJsonClass("WatchData_JSON", localWatchData) { ComposeCallbackDispatcher(2)(it) }
+        WatchDataHelper.putJsonClass("WatchData_JSON", localWatchData) { ProtocolLog.logBleI("watchConfig save. $it") }
         // 保留一份拷贝，用于下次判断配置是否有变化
         val copy = localWatchData.copy(
             watchConfig = localWatchData.watchConfig.copy(),

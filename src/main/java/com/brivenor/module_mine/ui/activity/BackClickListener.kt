@@ -22,10 +22,8 @@ class BackClickListener(val target: Any, val kind: Int) : OnClickListener {
                 fragment.selectedDate = date
                 fragment.updateWeek(date)
             }
-            else -> com.caldatro.module_login.view.activity.VerificationCodeActivity.onViewClick(
-                target as com.caldatro.module_login.view.activity.VerificationCodeActivity,
-                view
-            )
+            // As the screen's own back arrow: it only closes the screen.
+            else -> (target as com.caldatro.module_login.view.activity.VerificationCodeActivity).finish()
         }
     }
 }

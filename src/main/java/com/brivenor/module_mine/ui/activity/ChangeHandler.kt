@@ -12,6 +12,6 @@ import kotlin.jvm.functions.Function1
 class ChangeHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
     // branches no code constructs and that name another version's members are dropped
     override fun invoke(p1: Any?): Any? = when (kind) {
-        else -> PersonInfoTargetActivity.configureAlert(target as PersonInfoTargetActivity, p1 as AlertHandler)
+        else -> (target as PersonInfoTargetActivity).configureAlert(p1 as AlertHandler<*>)
     }
 }

@@ -20,7 +20,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val type: Int) : View.OnC
                 // Nothing to do for this target.
             }
             10 -> (target as WomanHealthDetailsActivity).onStatusClick(v)
-            else -> PersonalInfoPhotoActivity.onSaveNickClick(target as PersonalInfoPhotoActivity, v)
+            else -> (target as PersonalInfoPhotoActivity).onSaveNickClick()
         }
     }
 }

@@ -33,7 +33,8 @@ class ClickRouterListener(
                 val context = fragment.requireContext()
                 UpdateViewModel.checkAppVersion(value, context)
             }
-            5 -> SportDetailActivity.onDeleteMenuClick(target as SportDetailActivity, v)
+            // As the screen's own more icon: the delete menu drops down from the view.
+            5 -> (target as SportDetailActivity).deletePop.showAtDropDownLeft(v)
             6 -> (target as SelectMapStyleDialog).dismissNow()
             12 -> TestBleTaskActivity.runAction5(target as TestBleTaskActivity, v)
             15 -> {

@@ -45,7 +45,8 @@ class DispatchClickListener(@JvmField val target: View.OnCreateContextMenuListen
                 }
             }
             14 -> (target as StressDetailsDayFragment).viewModel.nextDay()
-            else -> AddDeviceDialog.onViewClick(target as AddDeviceDialog, view)
+            // As the dialog's own backdrop: the tap closes it.
+            else -> (target as AddDeviceDialog).dismiss()
         }
 
     }

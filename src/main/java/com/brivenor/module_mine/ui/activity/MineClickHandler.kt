@@ -71,7 +71,11 @@ class MineClickHandler(
                 fragment.resultLauncher.launch(intent)
             }
 
-            else -> ListDialog.onConfirmClick(target as ListDialog, view)
+            // As the dialog's own confirm: the selected item goes to the listener, then it closes.
+            else -> (target as ListDialog).run {
+                selectListener?.invoke(selectIndex, itemArray[selectIndex])
+                dismiss()
+            }
         }
     }
 }

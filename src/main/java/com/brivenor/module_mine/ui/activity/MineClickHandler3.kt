@@ -3,6 +3,7 @@ package com.brivenor.module_mine.ui.activity
 import android.content.Intent
 import android.view.View
 import com.brivenor.module_mine.ui.fragment.MineFragment
+import com.caldatro.haylou.ui.device.data.ClockReminder
 import com.caldatro.haylou.ui.device.dialog.ClockReminderDialog
 import com.caldatro.module_home.v2.hrv.HrvDetailsDayFragment
 import app.function.ZeroArgFunction
@@ -28,7 +29,8 @@ class MineClickHandler3(
                 val fragment = target as HrvDetailsDayFragment
                 fragment.viewModel.previousDay()
             }
-            else -> ClockReminderDialog.onEveryDayClicked(target as ClockReminderDialog, view)
+            // As the dialog's own every-day button: the choice goes to its listener.
+            else -> (target as ClockReminderDialog).mSelectListener?.onReminderSelect(ClockReminder.EVERY_DAY)
         }
     }
 }

@@ -41,7 +41,8 @@ class NavigationClickListener(
                 val intent = Intent(f.requireActivity(), MyTrackPathActivity::class.java)
                 f.requireActivity().startActivity(intent)
             }
-            7 -> AddDeviceGroupActivity.onRefreshClick(target as AddDeviceGroupActivity, v)
+            // As the screen's own refresh: the group list loads again.
+            7 -> (target as AddDeviceGroupActivity).initData()
             9 -> TestBleTaskActivity.sendTimeRange(target as TestBleTaskActivity, v)
             11 -> (target as Spo2DetailsDayFragment).let { f ->
                 f.viewModel.nextDay()

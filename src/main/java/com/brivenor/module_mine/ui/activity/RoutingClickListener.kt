@@ -13,7 +13,7 @@ import com.caldatro.lib_common.ktx.WatchConfigHolder
 import com.caldatro.module_device.setting.activity.TestBleTaskActivity
 import com.caldatro.module_device.setting.fragment.IncomingCallFragment
 import com.caldatro.module_device.util.ext.CommonUtils
-import com.caldatro.module_device.v2.ProjectFeedbackActivity
+import com.caldatro.module_home.v2.stress.StressDetailsDayFragment
 import com.caldatro.module_home.view.activity.SelectMonthCalendarActivity
 import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
 import com.caldatro.module_home.view.fragment.HeartDetailsWeekFragment
@@ -57,7 +57,8 @@ class RoutingClickListener(val target: Any, val actionId: Int) : View.OnClickLis
                 watchData.inCallReminderEnable = fragment.mBinder.checkBox.isChecked
                 WatchConfigHolder.updateWatchConfig(watchData)
             }
-            11 -> ProjectFeedbackActivity.onInitClick(target as ProjectFeedbackActivity, view)
+            // The one construction is the stress day screen's start arrow: the previous day.
+            11 -> (target as StressDetailsDayFragment).viewModel.previousDay()
             14 -> (target as WomanHealthPeriodSettingActivity).onSaveClick(view)
             15 -> {
                 val fragment = target as HeartDetailsWeekFragment

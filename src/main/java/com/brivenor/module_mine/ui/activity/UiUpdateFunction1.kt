@@ -4,6 +4,7 @@ package com.brivenor.module_mine.ui.activity
 import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
 import com.caldatro.hayloufun.sport.v2.SportFragment
 import com.caldatro.lib_common.bean.WeatherInfo
+import com.caldatro.module_home.bean.Spo2DetailsBean
 import com.caldatro.module_home.view.fragment.Spo2DetailsWeekFragment
 import com.brarivia.lib_base.observer.StateLiveData
 import com.brarivia.lib_base.ext.showToastWithDuration
@@ -60,9 +61,10 @@ class UiUpdateFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
         else -> {
             val instance = (target as
                     Spo2DetailsWeekFragment)
+            @Suppress("UNCHECKED_CAST")
             val callbacks = p1 as
-                    StateLiveData.Callbacks
-            callbacks.onSuccess = androidx.navigation.internal.e_2(instance, 8)
+                    StateLiveData<Spo2DetailsBean>.Callbacks
+            callbacks.onSuccess = { instance.onWeekData(it) }
             Unit
         }
     }

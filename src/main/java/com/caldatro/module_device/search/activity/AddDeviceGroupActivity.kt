@@ -27,7 +27,7 @@ class AddDeviceGroupActivity:BaseActivity(R.layout.activity_add_device_group_lis
 
     private val mAddDeviceGroupAdapter by lazy { AddGroupAdapter() }
 
-    private fun initData() {
+    internal fun initData() {
         showLoading()
         mViewModel.getGroupDeviceList()
     }

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_device.util.ext.mmkv
+import com.caldatro.module_home.bean.Spo2DetailsBean
 import com.caldatro.module_home.databinding.FragmentSpo2DetailsWeekBinding
 import com.caldatro.module_home.viewmodel.Spo2ViewModel
 import com.caldatro.module_home.wight.YMWDDetailsSpo2Chart
@@ -77,7 +78,10 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
         updateWeek(selectedDate)
         mBinding.spo2Chart.selectListener = Spo2WeekUpdater(this)
         mBinding.spo2Chart.setCurrentType(1)
-        viewModel.weekData.observeState(viewLifecycleOwner) { onSuccess { bean ->
+        viewModel.weekData.observeState(viewLifecycleOwner) { onSuccess { bean -> onWeekData(bean) } }
+    }
+
+    internal fun onWeekData(bean: Spo2DetailsBean) {
             // Today, and one (min, max, day) a day of the shown week, Monday first.
             val monday = selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
             val r = LocalDate.now() to ArrayList((0L..6L).map {
@@ -101,7 +105,6 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
             // The title is always replaced by chartData.max, overwriting the date range set by
             // updateWeek.
             mBinding.topTitleBinding.time.setText(chartData.maxOf { it.second }.toString())
-        } }
     }
 
     /**

@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import pickerbuilder.PickerController as PickerBuilder
 import picker.PickerDialog2
 import app.device.AppRegistry
+import app.error.AlertHandler
 import app.util2.CollectionUtils
 
 class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_info_target) {
@@ -196,10 +197,13 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
         // The targets are sent as strings. The cached user info is changed only after onSuccess.
         launchAndCollect(true, {
             mViewModel.updateUserInfo(stepTarget = "$steps", kcalTarget = "$cal", sportTimeTarget = "$trainDuration")
-        }) {
+        }) { configureAlert(this) }
+    }
+
+    internal fun <T> configureAlert(handler: AlertHandler<T>) {
             // The cached user info is updated in place only if one is loaded. A null result skips
             // the three assignments, but navigation and finish still run.
-            onSuccess = {
+            handler.onSuccess = {
                 val userInfo = UserSessionManager.getInstance().loadUserInfo()
                 userInfo?.stepTarget = steps.toString()
                 userInfo?.kcalTarget = cal
@@ -211,6 +215,5 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
                 )
                 finish()
             }
-        }
     }
 }

@@ -118,15 +118,16 @@ class PersonalInfoPhotoActivity :
             }
 
         })
-        mBinding.tvYouName.setOnClickListener {
-            val nickName = getNickName()
-            if (nickName.isEmpty()) {
-                getString(R.string.log_edittext_your_nick).showToast()
-                return@setOnClickListener
-            }
-            updateUserInfo(nickName)
+        mBinding.tvYouName.setOnClickListener { onSaveNickClick() }
+    }
 
+    internal fun onSaveNickClick() {
+        val nickName = getNickName()
+        if (nickName.isEmpty()) {
+            getString(R.string.log_edittext_your_nick).showToast()
+            return
         }
+        updateUserInfo(nickName)
     }
 
     private fun checkStatus() {

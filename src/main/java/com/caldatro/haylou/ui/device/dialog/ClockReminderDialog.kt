@@ -14,7 +14,7 @@ import com.brarivia.hayloufun.R
  */
 class ClockReminderDialog : BaseDialog<DialogClockReminderBinding>() {
 
-    private var mSelectListener: OnReminderSelectListener? = null
+    internal var mSelectListener: OnReminderSelectListener? = null
     private var mSelectClockReminder: ClockReminder? = null
     private var mSupportReminderOnce: Boolean = false
 

@@ -122,7 +122,7 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
 
     var sportHeartrateState: SportHeartrateState = SportHeartrateState()
 
-    private val deletePop: BasePopWindow<SportManageFilterPopBinding> by lazy {
+    internal val deletePop: BasePopWindow<SportManageFilterPopBinding> by lazy {
         BasePopWindow<SportManageFilterPopBinding>(
             R.layout.sport_manage_filter_pop,
             this
