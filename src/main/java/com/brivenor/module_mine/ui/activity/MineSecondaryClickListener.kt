@@ -51,7 +51,8 @@ class MineSecondaryClickListener(
                 selectedDate = selectedDate.minusDays(7L)
                 refreshDate(selectedDate)
             }
-            else -> RegisterActivity.onTitleActionClick(target as RegisterActivity, v)
+            // As the screen's own title actions (back, switch to e-mail): it closes.
+            else -> (target as RegisterActivity).finish()
         }
     }
 }
