@@ -36,6 +36,7 @@ class MultiActionLambda(
                 resp.data?.let { data -> step.monthCache[nowMonth] = SoftReference(data) }
                 Unit
         }
-        else -> PersonalInfoPhotoActivity.forwardUpdateNickName(receiver as PersonalInfoPhotoActivity, argument as String, p1 as String)
+        // The screen's nickname update succeeded (argument is the name): it forwards to the next screen.
+        else -> (receiver as PersonalInfoPhotoActivity).forwardUpdateNickName(argument as String)
     }
 }

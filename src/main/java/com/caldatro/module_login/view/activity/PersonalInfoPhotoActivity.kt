@@ -200,13 +200,15 @@ class PersonalInfoPhotoActivity :
         }) {
             // The settings screen opens only after the server accepts the name, and the name is
             // passed to it as an extra.
-            onSuccess = {
+            onSuccess = { forwardUpdateNickName(nickName) }
+        }
+    }
+
+    internal fun forwardUpdateNickName(nickName: String) {
                 UserSessionManager.instance.loadUserInfo()?.nickName = nickName
                 EventBus.getDefault().post(UserInfoUpdateEvent())
                 val intent = Intent(mContext, PersonalInfoSettingActivity::class.java)
                 intent.putExtra("nickName", nickName)
                 startActivity(intent)
-            }
-        }
     }
 }
