@@ -118,15 +118,16 @@ class PersonalInfoPhotoActivity :
             }
 
         })
-        mBinding.tvYouName.setOnClickListener {
-            val nickName = getNickName()
-            if (nickName.isEmpty()) {
-                getString(R.string.log_edittext_your_nick).showToast()
-                return@setOnClickListener
-            }
-            updateUserInfo(nickName)
+        mBinding.tvYouName.setOnClickListener { onSaveNickClick() }
+    }
 
+    internal fun onSaveNickClick() {
+        val nickName = getNickName()
+        if (nickName.isEmpty()) {
+            getString(R.string.log_edittext_your_nick).showToast()
+            return
         }
+        updateUserInfo(nickName)
     }
 
     private fun checkStatus() {
@@ -199,13 +200,15 @@ class PersonalInfoPhotoActivity :
         }) {
             // The settings screen opens only after the server accepts the name, and the name is
             // passed to it as an extra.
-            onSuccess = {
+            onSuccess = { forwardUpdateNickName(nickName) }
+        }
+    }
+
+    internal fun forwardUpdateNickName(nickName: String) {
                 UserSessionManager.instance.loadUserInfo()?.nickName = nickName
                 EventBus.getDefault().post(UserInfoUpdateEvent())
                 val intent = Intent(mContext, PersonalInfoSettingActivity::class.java)
                 intent.putExtra("nickName", nickName)
                 startActivity(intent)
-            }
-        }
     }
 }
