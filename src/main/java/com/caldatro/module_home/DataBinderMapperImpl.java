@@ -2985,14 +2985,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_details_bar_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_details_bar_layout is invalid. Received: " + tag);
             }
-            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 3, null,
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 5, null,
                 ItemDetailsBarLayoutBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) views[1];
             TextView textView = (TextView) views[2];
             // This constructor takes the root view first and the component last, unlike its
             // neighbours. Keep that order if the call is edited.
             ItemDetailsBarLayoutBindingImpl impl = new ItemDetailsBarLayoutBindingImpl(view, imageView, textView,
-                component);
+                (TextView) views[3], (TextView) views[4], component);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);

@@ -19,6 +19,9 @@ class StateLiveData<T> : MutableLiveData<ApiLsResponse<T>>() {
     /** Posts data as a successful response (error code 0), from any thread. */
     fun postSuccess(data: T?) = postValue(ApiLsResponse(data, 0))
 
+    /** observeState with only a success callback. */
+    fun collectState(owner: LifecycleOwner, onSuccess: (T) -> Unit) = observeState(owner) { this.onSuccess = onSuccess }
+
     /**
      * The builder block runs once, before the observer is registered. Callbacks it leaves unset
      * are skipped.

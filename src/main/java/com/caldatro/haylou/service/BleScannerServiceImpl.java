@@ -213,7 +213,7 @@ public class BleScannerServiceImpl extends AbsWorkService {
         if(device != null && device.getAddress().equals(PrefsHelper.getString5("last_connect_mac",""))) {
             HyApplication.scanCount ++;
         }
-        info = BleDeviceFactory.createDevice(device, result.getScanRecord().f_2, result.getScanRecord());
+        info = BleDeviceFactory.createDevice(device, result.getScanRecord().getDeviceName(), result.getScanRecord());
         info.rssi = rssi;
         info.mac = result.getDevice().getAddress();
         // Key is the ptype text followed by pid, e.g. ptype 1 and pid 23 give "123". It must match

@@ -343,7 +343,7 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
         if (isStartHome) return
         isStartHome = true
         val intent = AppRegistry.getInstanceByClass(IntentProvider::class.java)
-            ?.buildIntentWithDefaults(webUrl = webUrl)
+            ?.let { IntentProvider.IntentProviderDefaults.buildIntentWithDefaults(it, null, webUrl, 1) }
         AppRegistry.startActivitySafely(intent, this)
         this@AdvertisementStartUpActivity.finish()
     }

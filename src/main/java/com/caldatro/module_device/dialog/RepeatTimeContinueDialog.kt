@@ -44,9 +44,15 @@ class RepeatTimeContinueDialog(
         findViewById<View>(R.id.ivFinish).setOnClickListener {
             dismiss()
         }
-        findViewById<View>(R.id.ivConfirm).setOnClickListener {
+        findViewById<View>(R.id.ivConfirm).setOnClickListener { confirmClick(this, adapter, it) }
+        findViewById<TextView>(R.id.tvTitle).setText(titleId)
+    }
+
+    companion object {
+        /** Confirm: the checked days go to the listener as one RepeatTime, then the sheet closes. */
+        fun confirmClick(dialog: RepeatTimeContinueDialog, adapter: RecycleContinueAdapter, v: View?) {
             // With no listener, confirm just closes.
-            dialogSelectListener?.let { listener ->
+            dialog.dialogSelectListener?.let { listener ->
                 // 将选中的天合并为位掩码
                 var time = 0
                 // E.g. days 0 and 4 give 1 | 16 = 17. No days gives 0.
@@ -61,11 +67,10 @@ class RepeatTimeContinueDialog(
                     RepeatTime.Everyday().time -> RepeatTime.Everyday()
                     else -> RepeatTime.Normal(time)
                 }
-                listener.invoke(selected, this)
+                listener.invoke(selected, dialog)
             }
             // Dismiss runs after the listener, whether or not one is set.
-            dismiss()
+            dialog.dismiss()
         }
-        findViewById<TextView>(R.id.tvTitle).setText(titleId)
     }
 }

@@ -1,5 +1,9 @@
 package com.caldatro.module_home.bean
 
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+
 data class StepDetailsBean(
     var list: List<StepDetailsList> = ArrayList(),
     var total: StepDetailsTotal = StepDetailsTotal()
@@ -17,6 +21,12 @@ data class StepDetailsBean(
 
         }
     }
+
+    /** One (total steps, day) pair an entry, on its own day (the 1st when it has none). */
+    fun weekValues() = ArrayList(list.map {
+        Pair(it.totalSteps.toFloat(), Date.from(LocalDate.of(it.year.toInt(), it.month.toInt(), it.day.toIntOrNull() ?: 1)
+            .atStartOfDay(ZoneId.systemDefault()).toInstant()))
+    })
 
     data class StepDetailsList(
         var year: String = "",

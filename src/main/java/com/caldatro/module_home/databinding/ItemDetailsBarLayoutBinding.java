@@ -25,6 +25,12 @@ public abstract class ItemDetailsBarLayoutBinding extends ViewDataBinding {
   public final TextView tvDescription;
 
   @NonNull
+  public final TextView barStepTv;
+
+  @NonNull
+  public final TextView barDurationTv;
+
+  @NonNull
   public static ItemDetailsBarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
@@ -58,10 +64,12 @@ public abstract class ItemDetailsBarLayoutBinding extends ViewDataBinding {
    * Callers must keep this order.
    */
   public ItemDetailsBarLayoutBinding(View _root, ImageView ivBgBar, TextView tvDescription,
-      DataBindingComponent _bindingComponent) {
+      TextView barStepTv, TextView barDurationTv, DataBindingComponent _bindingComponent) {
     // 0 observed local fields, so neither view is watched for changes.
     super((Object) _bindingComponent, _root, 0);
     this.ivBgBar = ivBgBar;
     this.tvDescription = tvDescription;
+    this.barStepTv = barStepTv;
+    this.barDurationTv = barDurationTv;
   }
 }

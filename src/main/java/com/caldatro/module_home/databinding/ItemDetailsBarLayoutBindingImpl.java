@@ -22,13 +22,15 @@ public class ItemDetailsBarLayoutBindingImpl extends ItemDetailsBarLayoutBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivBgBar, 1);
         sViewsWithIds.put(R.id.tvDescription, 2);
+        sViewsWithIds.put(R.id.barStepTv, 3);
+        sViewsWithIds.put(R.id.barDurationTv, 4);
     }
 
     public ItemDetailsBarLayoutBindingImpl(View root, ImageView ivBgBar, TextView tvDescription,
-            DataBindingComponent bindingComponent) {
+            TextView barStepTv, TextView barDurationTv, DataBindingComponent bindingComponent) {
         // The arguments pass straight through in the base order, with the root first and the
         // component last.
-        super(root, ivBgBar, tvDescription, bindingComponent);
+        super(root, ivBgBar, tvDescription, barStepTv, barDurationTv, bindingComponent);
     }
 
     @Override

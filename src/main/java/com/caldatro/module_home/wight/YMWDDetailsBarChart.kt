@@ -568,6 +568,23 @@ class YMWDDetailsBarChart constructor(
         onBarSelected = listener
     }
 
+    /** Holds a week's bars, one (steps, day) pair a day, until setChartData draws them. */
+    fun setWeekDate(data: ArrayList<Pair<Float, Date>>) {
+        setCurrentType(1)
+        this.data = data
+    }
+
+    /** Draws the bars held by setWeekDate, animated. */
+    fun setChartData() {
+        data?.let { setData(it, DEFAULT_VALUE, true) }
+    }
+
+    /** The dashed reference line and its label sit at the step target. */
+    fun setTargetSteps(target: Float) {
+        selectedValue = target.toInt()
+        invalidate()
+    }
+
     fun setDayLabels(month: Int, days: Int) {
         // The month is padded to two digits, so (3, 31) gives 03/01, 03/10, 03/20 and 03/31.
         val monNum = if (month < 10) "0${month}" else month.toString()

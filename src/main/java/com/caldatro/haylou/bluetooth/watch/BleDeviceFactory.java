@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import no.nordicsemi.android.support.v18.scanner.j;
+import no.nordicsemi.android.support.v18.scanner.ScanRecord;
 
 /**
  * Builds the parsed form of a scanned device from its manufacturer data. createDevice never
@@ -93,9 +93,9 @@ public final class BleDeviceFactory {
      * The typed instance is returned only when the entry exists, starts with 0x3C, carries a known
      * type byte and can be instantiated. Every other case yields an unbound BleDataInfo.
      */
-    public static BleDataInfo createDevice(BluetoothDevice bleDevice, String deviceName, j scanResult) {
+    public static BleDataInfo createDevice(BluetoothDevice bleDevice, String deviceName, ScanRecord scanResult) {
         BleDataInfo bleDataInfo = null;
-        SparseArray<byte[]> manufacturerData = scanResult.c;
+        SparseArray<byte[]> manufacturerData = scanResult.getManufacturerSpecificData();
         if (manufacturerData == null) {
             return new BleDataInfo();
         }

@@ -1,6 +1,8 @@
 package com.caldatro.module_home.view.fragment
 
+import android.animation.ValueAnimator
 import android.os.Bundle
+import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
@@ -12,7 +14,9 @@ import com.caldatro.module_home.v2.calendar.SelectDayCalendarFragment
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Date
 
 abstract class BaseDetailsFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {
     /**
@@ -48,6 +52,19 @@ abstract class BaseDetailsFragment(@LayoutRes layoutId: Int) : BaseFragment(layo
             )
         }
     }
+    /** Counts the text up to value, shown as "<value> <unit> <on> <MM.dd of date>". */
+    fun TextView.animateValue(value: Float, @StringRes unitRes: Int, @StringRes onRes: Int, date: Date) {
+        val day = formatter.format(date.toInstant().atZone(ZoneId.systemDefault()))
+        ValueAnimator.ofFloat(0f, value).apply {
+            addUpdateListener { text = "${(it.animatedValue as Float).toInt()} ${getString(unitRes)} ${getString(onRes)} $day" }
+        }.start()
+    }
+
+    /** The average over its label, e.g. "8000" over "Average\nSteps". */
+    fun TextView.setCenterAvgText(label: String, average: String) {
+        text = "$average\n$label"
+    }
+
      fun bindBar(
         detailsBarBinding: ItemDetailsBarLayoutBinding,
         @DrawableRes iconResId: Int,

@@ -95,12 +95,12 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
                     // covers the shown year.
                     val sumOfHeight = selectedRange?.let { it1 -> viewModel.calculateSumOfChartEntities(it1) }
 
-                    mBinding.topTitleBinding.tv7.text = sumOfHeight.toString()
+                    mBinding.totalYmwViewBinding.totalConsumeValue.text = sumOfHeight.toString()
 
                     mBinding.topTitleBinding.titleSub.text = String.format("%.0f", value)
 
                     // Bar indexes start at 0 while the label is 1-based, so index 0 shows "1".
-                    mBinding.topTitleBinding.tv.text =
+                    mBinding.topTitleBinding.time.text =
 
                         getString(R.string.home_calendar_year_month_avg,index.plus(1).toString())
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.R
 import com.caldatro.module_home.databinding.FragmentStepDetailsMonthBinding
@@ -75,27 +76,24 @@ class StepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_step_deta
 
         mBinding.barChart.setCurrentType(Calendar.MONTH)
         mBinding.barChart.setDayLabels(2, 28)
-        mBinding.barChart.onBarSelected = { day, steps, _ ->
+        mBinding.barChart.onBarSelected = { _, steps, day ->
             mBinding.barLayoutBinding.barStepTv.animateValue(steps, R.string.home_steps, R.string.home_on, day)
         }
 
         // Each success redraws the average label, goal helper, chart, target line and the
         // reached/total day count from the same monthly result.
         viewModel.monthData.collectState(viewLifecycleOwner, onSuccess ={
-            mBinding.rootLayout.setCenterAvgText(
+            mBinding.stepValue.setCenterAvgText(
                 "${AppContextHolder.sContext.getString(R.string.home_average)}\n${
                     AppContextHolder.sContext.getString(
                         R.string.home_steps
                     )
-                }", average = it.avg.toString()
+                }", average = it.total.avgSteps.toString()
             )
-           val targetValue = viewModel.getStepTarget()
-            mBinding.rootLayout.setViewHelperImp(ViewHelperImp(mBinding.rootLayout,targetValue, arrayOf(R.string.home_true_goal_achieved,R.string.home_true_goal_not_met)))
-            mBinding.rootLayout.setChartData(it,R.string.home_steps){date->
-                DateUtils.formatDate( date, "MM/dd")
-            }
+           val targetValue = UserSessionManager.getInstance().getStepGoal()
+            mBinding.barChart.setDataList(it, 2)
             mBinding.barChart.setTargetSteps(targetValue.toFloat())
-            mBinding.barLayoutBinding.barDurationTv.text = "${getString(R.string.home_days_reached_goal)}:${it.recordSteps}/${it.daySteps} ${getString(R.string.home_day_unit)}"
+            mBinding.barLayoutBinding.barDurationTv.text = "${getString(R.string.home_days_reached_goal)}:${it.total.stepsReachDay}/${it.total.validDays} ${getString(R.string.home_day_unit)}"
         })
     }
 

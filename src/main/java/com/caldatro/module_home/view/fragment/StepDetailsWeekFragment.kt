@@ -68,7 +68,7 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
         }
         updateWeek(currentDate)
 
-        mBinding.barChart.onBarSelected = { day, steps, _ ->
+        mBinding.barChart.onBarSelected = { _, steps, day ->
             mBinding.barLayoutBinding.barStepTv.animateValue(steps, R.string.home_steps, R.string.home_on, day)
         }
 
@@ -78,13 +78,13 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
             mBinding.barChart.setWeekDate(weekly.weekValues())
             mBinding.barChart.setChartData()
             mBinding.barLayoutBinding.barStepTv.animateValue(
-                weekly.today.toFloat(),
+                weekly.weekValues()[0].first,
                 R.string.home_steps,
                 R.string.home_on,
-                weekly.weekValues()[0]
+                weekly.weekValues()[0].second
             )
             mBinding.barLayoutBinding.barDurationTv.text =
-                "${AppContextHolder.sContext.getString(R.string.home_week_avg_daily_steps1)}${weekly.avg}"
+                "${AppContextHolder.sContext.getString(R.string.home_week_avg_daily_steps1)}${weekly.total.avgSteps}"
         })
     }
 

@@ -221,7 +221,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 				val device = result.device
 				val bleDataInfo = BleDeviceFactory.createDevice(
 					device,
-					result.scanRecord!!.f_2,
+					result.scanRecord!!.deviceName,
 					result.scanRecord
 				) ?: break
 				if (bleDataInfo !is BoundDeviceChecker) break

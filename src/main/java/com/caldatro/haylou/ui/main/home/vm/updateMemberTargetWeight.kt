@@ -22,12 +22,10 @@ suspend fun WeightDetailVm.updateMemberTargetWeight(weight: String, weightUnitId
         handleRequestError(it)
     }.collect {
         // The goal changes locally only after the server accepts it.
-        mCurrentUserInfo = mCurrentUserInfo?.apply {
-            goalWeight = targetWeight
+        weightChartLiveData.value = weightChartLiveData.value?.also {
+            it.targetWeight = targetWeight.toString()
+            it.scales = weightScaleEntity
         }
-        mWeightGoalPop.value = mCurrentUserInfo?.goalWeight!!
-        // Derived from the goal set just above, so keep this order.
-        mShowTargetWeight.value = mWeightGoalPop.value.getShowWeight()
         uiBehaviour.getToastMessage().value =
             AppGlobals.getString(R.string.my_weight_upload_value_success)
     }
