@@ -22,6 +22,7 @@ import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.module_device.impl.WeatherDataHelper
 import com.caldatro.lib_common.net.CommonRepository
 import com.caldatro.lib_common.ktx.DateTimeUtils
 import com.caldatro.lib_common.utils.AppConfig
@@ -144,6 +145,16 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * 运动记录列表
      */
     val sportRecordListLiveData = StateLiveData<MutableList<SportRecordUiModel>>()
+
+    /**
+     * 最近一次睡眠
+     */
+    val sleepLiveData = AppDatabase.getInstance().sleepDataDao().getSleepLatestLiveData(1)
+
+    /**
+     * 天气城市
+     */
+    val cityName = MutableLiveData<String?>()
 
     /**
      * 心率、血氧、压力数据监听
@@ -852,6 +863,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         LogUtil.warn(tag, "uploadWatchData 设备服务为空")
+    }
+
+    /** Refreshes the weather of the chosen city (or the last location) for the watch, then posts the city's name. */
+    fun requestLocationWeather() {
+        launchUI(block = {
+            WeatherDataHelper.requestWeatherUpdate(WeatherDataHelper.WeatherDataSource.BY_USER_REQ)
+            cityName.value = WatchDataHelper.getWeatherCityInfo().geoCityName
+        })
     }
 
     /**

@@ -3,6 +3,7 @@ package com.caldatro.module_home.viewmodel
 import android.app.Application
 import android.graphics.Bitmap
 import android.text.TextUtils
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.util2.DeviceDateUtils
 import app.util2.HealthDetailsMapper
@@ -40,6 +41,14 @@ class SleepViewModel constructor(application: Application) : BaseViewModel(appli
     val weekCache = HashMap<String, SoftReference<SleepDetailsBean>>()
     val monthCache = HashMap<String, SoftReference<SleepDetailsBean>>()
     val yearCache = HashMap<String, SoftReference<SleepDetailsBean>>()
+
+    /**
+     * Captures the chart and hands the bitmap to the share dialog through bitmapLiveData. The
+     * capture is the same whether or not the day page shows naps only (isNap).
+     */
+    fun makeChartBitmap(isNap: Boolean, chart: View) {
+        CommonUtil.captureViewBitmap(chart)?.let { bitmapLiveData.value = it }
+    }
 
     fun getSleepDayData(date: Date) {
         val session = CommonUtil.getSleepDataByDate2(date)

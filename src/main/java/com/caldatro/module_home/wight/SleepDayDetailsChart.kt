@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 
 import androidx.core.content.res.ResourcesCompat
 
@@ -26,6 +27,7 @@ import com.caldatro.lib_common.utils.spFloatToPx
 import com.caldatro.lib_common.utils.spIntToPx
 import com.caldatro.module_device.dial.ui.DialMiscHandler
 import com.caldatro.module_home.bean.SleepDay
+import com.caldatro.module_home.bean.SleepDetailsBean
 import com.brarivia.lib_base.utils.ActivityColorUtils
 import com.brarivia.hayloufun.R
 
@@ -46,6 +48,7 @@ class SleepDayDetailsChart @JvmOverloads constructor(
     private var endTime = 0L
     private var itemSelectListener: DialMiscHandler? = null
     private var emptySelectListener: ((SleepDay) -> Unit)? = null
+    private var itemClickListener: ((Boolean) -> Unit)? = null
 
 
     private var viewWidth: Float = 0f
@@ -574,6 +577,7 @@ class SleepDayDetailsChart @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_UP -> {
+                itemClickListener?.invoke(event.eventTime - event.downTime >= ViewConfiguration.getLongPressTimeout())
                 // A tap that moved less than cursorWidth jumps the cursor to the tap point. Unlike
                 // dragging, this is not clamped to the edges.
                 if (!dragging && abs(event.x - touchDownX) < cursorWidth) {
@@ -585,6 +589,19 @@ class SleepDayDetailsChart @JvmOverloads constructor(
         }
         // Always consumes the event, so later MOVE and UP events keep arriving.
         return true
+    }
+
+    /** One segment per (status, minutes) entry of the night, each anchored at the night's start. */
+    fun setData(data: SleepDetailsBean.SleepDetailsList) {
+        val items = ArrayList(data.sleepDetails.map {
+            SleepDay.SleepDayItem(it.first(), it.last(), data.startTime, data.startTime + it.last() * 60)
+        })
+        setSleepData(SleepDay(items.sumOf { it.duration }, items), data.startTime, data.endTime)
+    }
+
+    /** Told on each tap whether it was held as long as a long press. */
+    fun setOnItemClickListener(listener: (Boolean) -> Unit) {
+        itemClickListener = listener
     }
 
     fun setOnEmptySelectListener(listener: (SleepDay) -> Unit) {

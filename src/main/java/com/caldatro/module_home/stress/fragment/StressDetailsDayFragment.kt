@@ -12,6 +12,7 @@ import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.ui.fatweight.data.WeightChartEntity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.databinding.StressFragmentDetailsDayBinding
+import stress2.StressChartData
 import com.caldatro.module_home.stress.viewmodel.StressViewModel
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
@@ -52,16 +53,15 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_de
         AppDatabase.getDatabase().stressDao().getSpo2LatestLiveData().observe(viewLifecycleOwner){
 
         }
-        // Every success or error state opens the details screen. The payload goes under "data"
-        // only on success.
+        // Each reading of the day is one column at its time of day; an error clears the chart.
         viewModel.dayData.observeState(viewLifecycleOwner) {
             onSuccess {
-                dayLauncher.launch(Intent(requireContext(), StressDayDetailsActivity::class.java).apply {
-                    putExtra("data", it)
-                })
+                mBinding.spo2Chart.setChartData(ArrayList(it.items.map { item ->
+                    StressChartData(item.pressure, item.pressure, item.pressure, Date.from(selectedDate.atTime(item.hour, item.min).atZone(ZoneId.systemDefault()).toInstant()))
+                }), true)
             }
             onError { _, _ ->
-                dayLauncher.launch(Intent(requireContext(), StressDayDetailsActivity::class.java))
+                mBinding.spo2Chart.setChartData(null, true)
             }
         }
     }

@@ -141,9 +141,9 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_deta
 
         mBinding.sleepScore.napTitleLayout.titleText.text = getString(R.string.home_sleep_nap_title)
 
-        viewModel.dayLiveData.observeState(viewLifecycleOwner) { data ->
+        viewModel.dayLiveData.observeState(viewLifecycleOwner) { onSuccess { data ->
             mBinding.chart.setData(data)
-        }
+        } }
     }
 
     /**
