@@ -48,7 +48,7 @@ class ItemClickListener(
                 // Throws NullPointerException when marketListener is null, so the toast is never
                 // shown.
                 ob.marketListener!!
-                DeviceStockMarketActivity.onStockAddedToast(type as StockMarketBean)
+                ob.marketListener!!(type as StockMarketBean)
             }
 
         }

@@ -249,7 +249,7 @@ public final class FileUtils2 {
     }
 
     //目录树
-    public static ArrayList listAllFiles(File dir) {
+    public static ArrayList<File> listAllFiles(File dir) {
         // An invalid directory gives null, while an empty one gives an empty list.
         if (null == dir || !dir.exists() || !dir.isDirectory()) {
             return null;
@@ -273,7 +273,7 @@ public final class FileUtils2 {
 
     }
 
-    public static ArrayList listAllFilesByPath(String path) {
+    public static ArrayList<File> listAllFilesByPath(String path) {
         File dir = toFile(path);
         return listAllFiles(dir);
     }

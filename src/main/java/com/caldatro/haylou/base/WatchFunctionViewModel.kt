@@ -113,6 +113,14 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
         }
     }
 
+    /** The test screen's command: reads the watch's device info and logs it. */
+    fun sendTestCommand() {
+        launchUI {
+            val helper = watchControlHelper ?: return@launchUI
+            collectDeviceInfo(deviceInfoSource(helper))
+        }
+    }
+
     class WatchDataListener : WatchDataReceiver() {
         override fun onWatchSportData(sportData: WatchSportData) {
             LogUtil.debug("WatchFunctionViewModel", "onSportDataChanged, data is $sportData")

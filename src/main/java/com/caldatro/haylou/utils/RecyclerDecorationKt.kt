@@ -33,3 +33,21 @@ fun RecyclerView.addVerticalDivider(
     decoration.startInset = startInset
     addItemDecoration(decoration)
 }
+
+/**
+ * Grid of [spanCount] columns, [spaceWidth] px apart, with a [lineHeight] px line of [lineColor]
+ * between rows, starting [startMargin] px in.
+ */
+fun RecyclerView.addGridSpace(spanCount: Int, lineColor: Int, spaceWidth: Int, lineHeight: Int, startMargin: Int) {
+    addItemDecoration(GridSpacingItemDecoration(spanCount, spaceWidth))
+    addVerticalDivider(lineHeight, lineColor, startInset = startMargin)
+}
+
+/**
+ * List rows [spaceWidth] px apart, with a [lineHeight] px line of [lineColor] between them,
+ * starting [startMargin] px in.
+ */
+fun RecyclerView.addSpaceDecoration(spaceWidth: Int, lineColor: Int, lineHeight: Int, startMargin: Int) {
+    addItemDecoration(VerticalItemDecoration(spaceWidth, 0))
+    addVerticalDivider(lineHeight, lineColor, startInset = startMargin)
+}

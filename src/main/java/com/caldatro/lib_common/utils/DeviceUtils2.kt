@@ -49,6 +49,10 @@ object DeviceUtils2 {
     @JvmStatic
     fun isOverseas(): Boolean = !isMainland()
 
+    /** The mainland (home market) style of the device tab's empty-state art. */
+    @JvmStatic
+    fun isHomeStyle(): Boolean = isMainland()
+
     @JvmStatic
     fun useGoogleMap(): Boolean = isOverseas()
 

@@ -111,6 +111,9 @@ public abstract class DeviceFragmentV2Binding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flDeviceInfo;
 
+  @NonNull
+  public final DeviceLayoutDeviceTypeBinding layoutDeviceType;
+
   /**
    * Argument order is alphabetical by field name after the component and root. Callers must keep
    * it.
@@ -151,6 +154,7 @@ public abstract class DeviceFragmentV2Binding extends ViewDataBinding {
     this.tvDeviceStatus = tvDeviceStatus;
     this.tvOther = _root.findViewById(R.id.tvOther);
     this.flDeviceInfo = _root.findViewById(R.id.flDeviceInfo);
+    this.layoutDeviceType = DeviceLayoutDeviceTypeBinding.bind(_root.findViewById(R.id.layoutDeviceType));
   }
 
   @NonNull

@@ -304,7 +304,7 @@ class MusicController private constructor() : WatchDataHelper.ConnectStateListen
     /**
      * Undoes initMediaController and clears the flag, so the next init registers everything again.
      */
-    private fun releaseMediaController() {
+    fun releaseMediaController() {
         if (controllers != null) {
             for (controller in controllers!!) {
                 callbacksByPackage?.let { callbacksByPackage ->

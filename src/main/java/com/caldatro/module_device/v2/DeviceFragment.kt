@@ -45,7 +45,7 @@ import com.caldatro.haylou.view.RoundedProgressBar
 import com.caldatro.lib_common.base.BasePopWindow
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.base.ITitleBarLayout
-import com.caldatro.lib_common.utils.DeviceUtils
+import com.caldatro.lib_common.utils.DeviceUtils2 as DeviceUtils
 import com.caldatro.module_device.databinding.DeviceFragmentV2Binding
 import com.caldatro.module_device.dial.ui.DialActivity
 import com.caldatro.module_device.dial.ui.DialListHandler

@@ -504,5 +504,12 @@ class GeomorphologicMapActivity : BleStateActivity(R.layout.device_activity_geo_
         fun newIntent(context: Context): Intent {
             return Intent(context, GeomorphologicMapActivity::class.java)
         }
+
+        /** Puts the marker on [latLng] and moves [map]'s camera there at the current radius. */
+        @JvmStatic
+        fun applyLocationOnMap(activity: GeomorphologicMapActivity, latLng: LatLng, map: HaylouMap) {
+            activity.setMarkerAndCircle(latLng)
+            activity.moveCamera(map, latLng, activity.currentRadius)
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.caldatro.haylou.databinding.AcBgSettingListBinding
 import com.caldatro.haylou.ui.bg.adapter.BgRunPermissionAdapter
 import com.caldatro.haylou.ui.bg.entity.BgPermissionEntity
+import com.caldatro.haylou.ui.bg.entity.BgRunPermissionListData
 import com.caldatro.haylou.ui.bg.setting.BgPermissionFactory
 import com.caldatro.haylou.ui.bg.setting.IBgPermissionList
 import com.caldatro.haylou.ui.bg.setting.changePermission
@@ -89,7 +90,7 @@ class BgSettingListActivity : BaseActivity(R.layout.ac_bg_setting_list),CancelAd
     /**
      * @Desc 权限设置好了之后，会进行回调
      */
-    private fun onPermissionsLoaded(list: List<BgPermissionEntity>){
+    private fun onPermissionsLoaded(list: List<BgRunPermissionListData>){
         // Any failure while building the factory is only printed, so the list and the feedback
         // text keep their previous content.
         try {
@@ -104,7 +105,7 @@ class BgSettingListActivity : BaseActivity(R.layout.ac_bg_setting_list),CancelAd
                 else->Build.BRAND
             }.uppercase()
 
-            manufacturerFactory= BgPermissionFactory(manufacturerStr).buildManufacturer(list)
+            manufacturerFactory= BgPermissionFactory(manufacturerStr).buildManufacturer(list.toMutableList())
             permissionAdapter.setList(manufacturerFactory?.getPermissionList())
 
             // A null factory also takes the else branch and shows the settings-feedback text.

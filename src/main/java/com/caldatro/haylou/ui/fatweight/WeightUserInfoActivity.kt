@@ -29,7 +29,7 @@ import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.haylou.view.dialog.PickerDialog
 import com.caldatro.haylou.view.dialog.RulerDialog
-import com.caldatro.lib_common.utils.DataParser
+import java.net.URLEncoder as DataParser
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia

@@ -3,9 +3,9 @@ package com.caldatro.haylou.view.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.view.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import com.caldatro.haylou.ui.fatweight.WeightUserInfoActivity;
 import com.caldatro.haylou.view.scrollpick.ScrollPickerView;
 import com.brarivia.hayloufun.R;
 
@@ -24,6 +24,10 @@ public class PickerDialog extends BaseDialog<com.caldatro.haylou.databinding.Dia
     }
 
     public PickerDialog(int i) {
+    }
+
+    public void setPickerData(PickerData pickerData) {
+        this.pickerData = pickerData;
     }
 
     @Override
@@ -60,7 +64,7 @@ public class PickerDialog extends BaseDialog<com.caldatro.haylou.databinding.Dia
                 // With a null host, submit only closes the dialog.
                 if (pickerData.host != null) {
                     String value = (String) pickerData.items.get(selectedPosition);
-                    WeightUserInfoActivity.onValuePicked((WeightUserInfoActivity) pickerData.host.h, value, selectedPosition);
+                    pickerData.host.invoke(value, selectedPosition);
                 }
             }
         });
@@ -73,7 +77,11 @@ public class PickerDialog extends BaseDialog<com.caldatro.haylou.databinding.Dia
         /**
          * receives the picked value when the submit button is clicked
          */
-        public v_2 host;
+        public Function2<String, Integer, Unit> host;
+
+        public void setHost(Function2<String, Integer, Unit> host) {
+            this.host = host;
+        }
     }
 
     @Override

@@ -42,7 +42,7 @@ class ChildClickResultHandler(private val target: Any?) :
             val toSwitchOn = view.isChecked
             // A position outside the list is ignored, but the master switch is still recomputed.
             notifyAppList.getOrNull(position)?.switchOn = toSwitchOn
-            val switchAll = fragment.binding.switchAll
+            val switchAll = fragment.mBinder.notifyCheckBox
             // The master switch is on while at least one app is on. An empty list turns it off.
             switchAll.isChecked = notifyAppList.any { it.switchOn }
         }

@@ -109,7 +109,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 CustomKeyAdapter ka =(CustomKeyAdapter)first;
                 CustomKeyBean bean = (CustomKeyBean)second;
 
-                ViewActionDispatcher listener = ka.viewModel;
+                kotlin.jvm.functions.Function1<CustomKeyBean, kotlin.Unit> listener = ka.getViewModel();
                 // The click is dropped when the adapter has no listener set.
                 if(listener != null) listener.invoke(bean);
                 break;

@@ -39,6 +39,10 @@ import com.caldatro.hayloufun.sport.running.SportRunningManager
 import com.caldatro.hayloufun.sport.v2.adapter.SportTabTypeAdapter
 import com.caldatro.hayloufun.sport.viewmodel.SportViewModel
 import com.caldatro.lib_common.base.BasePopWindow
+import com.caldatro.haylou.databinding.BasePopLayoutBinding
+import com.caldatro.lib_common.base.BaseDialogFragment
+import com.caldatro.lib_common.base.KeyValueAdapter
+import com.caldatro.lib_common.bean.KeyValueParam
 import com.caldatro.lib_common.base.ITitleBarLayout
 import com.caldatro.lib_common.ktx.invisible
 import com.caldatro.lib_common.ktx.setOnClickAction
@@ -105,6 +109,19 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
         ActivityResultContracts.OpenDocument(),
         ChildClickResultHandler(this)
     )
+
+    /** The title bar's add menu; its item imports a GPX track through [extraView]. */
+    val popWindow: BasePopWindow<BasePopLayoutBinding> by lazy {
+        BasePopWindow<BasePopLayoutBinding>(R.layout.base_pop_layout, requireContext()) { binding, pop ->
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = KeyValueAdapter(arrayListOf(KeyValueParam("1", getString(R.string.sport_input_track_GPX)))).apply {
+                setOnItemClickListener { _, _, _ ->
+                    pop.dismiss()
+                    (extraView as BaseDialogFragment<*>).showFragment(childFragmentManager)
+                }
+            }
+        }
+    }
 
     var locationManager: AndroidLocationSource? = null
     var marker: HaylouMarker? = null
@@ -399,7 +416,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
             setRightIcon(R.drawable.icon_v4_add)
             setOnRightClickListener(MinePermissionClickListener(this@SportFragment, 3))
         }
-        (popWindow as BasePopWindow).setDismissListener(SportPopupDismissListener(this))
+        popWindow.setDismissListener(SportPopupDismissListener(this))
     }
 
     fun updateCalendar() {

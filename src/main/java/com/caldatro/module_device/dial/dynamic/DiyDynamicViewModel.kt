@@ -2,6 +2,7 @@ package com.caldatro.module_device.dial.dynamic
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
 import com.caldatro.haylou.app.HyApplication
@@ -55,6 +56,10 @@ open class DiyDynamicViewModel(application: Application) : BaseViewModel(applica
     fun initMyDiyDialList() = viewModelScope.launch { InitMyDiyDialListAction(this@DiyDynamicViewModel).run() }
 
     fun initStyleList() = viewModelScope.launch { InitStyleListAction(this@DiyDynamicViewModel).run() }
+
+    fun initWatchConfig(callback: DialInfoCallback) = viewModelScope.launch { InitWatchConfigAction(this@DiyDynamicViewModel, callback).run() }
+
+    fun sendDiyDial(view: View) = viewModelScope.launch { SendDiyDialAction(this@DiyDynamicViewModel, view).run() }
 
     fun delMyDial(dials: List<RecentDialPlate>) = viewModelScope.launch { DelMyDialAction(ArrayList(dials)).run() }
 

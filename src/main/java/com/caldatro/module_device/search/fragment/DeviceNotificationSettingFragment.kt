@@ -15,6 +15,7 @@ import com.caldatro.haylou.bean.AppInfo
 import com.caldatro.module_device.databinding.DeviceFragmentAppNotificationSettingBinding
 import com.caldatro.module_device.search.adapter.NotifyAppListAdapter
 import com.caldatro.module_device.search.viewmodel.DeviceSettingViewModel
+import com.caldatro.module_device.entity.SettingResult
 import com.caldatro.module_device.util.MusicController
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.dpToPx
@@ -26,7 +27,7 @@ import app.device.NotificationHandler
 
 class DeviceNotificationSettingFragment :
     BaseFragment(R.layout.device_fragment_app_notification_setting) {
-    private val mBinder by viewBinding(DeviceFragmentAppNotificationSettingBinding::bind)
+    internal val mBinder by viewBinding(DeviceFragmentAppNotificationSettingBinding::bind)
 
     internal val deviceSettingViewModel by activityViewModels<DeviceSettingViewModel>()
 
@@ -64,7 +65,7 @@ class DeviceNotificationSettingFragment :
                     app.switchOn = !app.switchOn
                     adapter.notifyItemChanged(position)
 
-                    notificationSettingVm.iwAppListMsgSwitchChange(notifyAppList)
+                    notificationSettingVm.saveNotificationState(notifyAppList)
                 }
             }
             notifyCheckBox.setOnClickListener {
@@ -81,8 +82,8 @@ class DeviceNotificationSettingFragment :
             finishText.setOnClickListener {
                 // With a bound device the save goes through the shared view model; otherwise the
                 // screen just closes.
-                if (deviceSettingViewModel.bindDeviceDetail != null) {
-                    deviceSettingViewModel.setDeviceNotificationReminder(requireActivity())
+                if (deviceSettingViewModel.deviceModel != null) {
+                    deviceSettingViewModel.settingResult.value = SettingResult(true)
                 } else {
                     requireActivity().finish()
                 }
@@ -94,7 +95,7 @@ class DeviceNotificationSettingFragment :
                         // The media controller runs only while the master switch is on.
                         MusicController.instance.initMediaController()
                     } else {
-                        MusicController.instance.destroy()
+                        MusicController.instance.releaseMediaController()
                     }
                     // The checkbox always ends up showing the latest live-data value.
                     mBinder.notifyCheckBox.isChecked = isOpen

@@ -10,7 +10,9 @@ import com.caldatro.haylou.base.DataProvider
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.getAddressGeocoder
+import command.SynAppInfoCommand
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.caldatro.lib_common.utils.LogUtil
@@ -27,6 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
 import rf.LogExporter
 
 class DeviceSettingViewModel(application: Application) : BaseViewModel(application) {
@@ -135,6 +138,24 @@ class DeviceSettingViewModel(application: Application) : BaseViewModel(applicati
 
     }
 
+
+    /** Sends the phone's language to the watch, then ends the language step either way. */
+    fun updateDeviceLanguage() {
+        launchUI {
+            requestWhenConnected {
+                val languageCode = CommonUtil.languageCodes[CommonUtil.getLanguageTag()]
+                if (languageCode != null) {
+                    getWatchControlHelper()?.synAppInfo(SynAppInfoCommand(languageCode, 30))
+                } else {
+                    flowOf(true)
+                }
+            }.catch {
+                settingResult.value = SettingResult(true)
+            }.collect {
+                settingResult.value = SettingResult(true)
+            }
+        }
+    }
 
     fun setIncommingCall() {
         viewModelScope.launch {

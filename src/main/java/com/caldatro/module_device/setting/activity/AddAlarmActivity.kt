@@ -14,6 +14,7 @@ import com.caldatro.module_device.dialog.RepeatTimeDialog
 import com.caldatro.module_device.dialog.SingleModeDialog
 import com.caldatro.module_device.entity.Alarm
 import com.caldatro.module_device.entity.RepeatTime
+import com.lxj.xpopup.core.BasePopupView
 import com.caldatro.module_device.setting.callback.OnAlarmTimeSelectListener
 import com.caldatro.module_device.setting.fragment.Select12HFragment
 import com.caldatro.module_device.setting.fragment.Select24HFragment
@@ -125,9 +126,8 @@ class AddAlarmActivity: BaseActivity(R.layout.device_add_alarm) {
     private fun showContinueSelectRepeatTimeDialog() {
         val ids = resources.getIntArray(R.array.device_repeat_id_sort)
         RepeatTimeContinueDialog(this, R.string.device_alarm_recycle_time,
-            ids, selectRepeatTime ?: RepeatTime.Other()) { repeatTime, _ ->
-            mBinder.tvDelete.setText(AlarmUtils.getRepeatTimeText(this, repeatTime, weekNameList))
-            selectRepeatTimeListener?.invoke(repeatTime)
+            ids, selectRepeatTime ?: RepeatTime.Other()) { repeatTime, popup ->
+            onContinueRepeatTimeConfirmed(this, repeatTime, popup)
         }.show()
     }
 
@@ -152,15 +152,7 @@ class AddAlarmActivity: BaseActivity(R.layout.device_add_alarm) {
 
         RepeatTimeDialog(this, R.string.device_alarm_recycle_time,
             options, selectRepeatTime) { repeatTime, which, dialog ->
-            if (repeatTime.equals(RepeatTime.Other())) {
-                showContinueSelectRepeatTimeDialog()
-            } else {
-                mBinder.tvDelete.setText(
-                    AlarmUtils.getRepeatTimeText(this, repeatTime, weekNameList)
-                )
-                selectRepeatTimeListener?.invoke(repeatTime)
-                dialog.dismiss()
-            }
+            onWeekSelect(this, repeatTime, which, dialog)
         }.show()
     }
 
@@ -243,6 +235,27 @@ class AddAlarmActivity: BaseActivity(R.layout.device_add_alarm) {
             intent.putExtra("isShowFlag", isShowFlag)
             // The edited alarm returns to AlarmListActivity under request code 1000.
             context.startActivityForResult(intent, 1000)
+        }
+
+        /** A repeat choice: "other" asks for the days, any other is shown on the repeat row and passed on. */
+        @JvmStatic
+        fun onWeekSelect(activity: AddAlarmActivity, repeatTime: RepeatTime?, which: Int?, dialog: BasePopupView?) {
+            if (repeatTime!!.equals(RepeatTime.Other())) {
+                activity.showContinueSelectRepeatTimeDialog()
+            } else {
+                activity.mBinder.tvDelete.setText(
+                    AlarmUtils.getRepeatTimeText(activity, repeatTime, activity.weekNameList)
+                )
+                activity.selectRepeatTimeListener?.invoke(repeatTime)
+                dialog!!.dismiss()
+            }
+        }
+
+        /** The repeat days picked after "other": shown on the repeat row and passed on. */
+        @JvmStatic
+        fun onContinueRepeatTimeConfirmed(activity: AddAlarmActivity, repeatTime: RepeatTime, popup: BasePopupView) {
+            activity.mBinder.tvDelete.setText(AlarmUtils.getRepeatTimeText(activity, repeatTime, activity.weekNameList))
+            activity.selectRepeatTimeListener?.invoke(repeatTime)
         }
     }
 }

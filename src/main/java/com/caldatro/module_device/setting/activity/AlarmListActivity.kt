@@ -25,6 +25,9 @@ import java.util.Calendar
 import java.util.Comparator
 import java.util.Locale
 import kotlinx.coroutines.Job
+import app.callbacks.PairCallbackDispatcher
+import com.caldatro.hayloufun.Function2Dispatcher
+import com.caldatro.module_device.dial.ui.DialSelectionHandler
 
 /**
  * 闹钟列表页
@@ -40,6 +43,12 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
         fun start(context: Context) {
             context.startActivity(Intent(context, AlarmListActivity::class.java))
         }
+
+        @JvmStatic
+        fun onEditAlarm(activity: AlarmListActivity, alarm: Alarm, index: Int) = activity.onEditAlarm(alarm, index)
+
+        @JvmStatic
+        fun onAlarmToggle(activity: AlarmListActivity, alarm: Alarm?, index: Int?) = activity.onAlarmUpdated(alarm!!, index!!)
     }
 
     private val binder by viewBinding(DeviceAlarmListBinding::bind)
@@ -59,10 +68,10 @@ class AlarmListActivity : BleStateActivity(R.layout.device_alarm_list) {
         binder.titleBar.setText(R.string.device_alarm)
         binder.btnAdd.setOnClickListener(this::onAddAlarmClick)
         mAdapter.apply {
-            register(Alarm::class.java, AlarmItemViewDelegate(this@AlarmListActivity).apply {
-                toggleHelper = this@AlarmListActivity::onEditAlarm
-                dialogHelper = this@AlarmListActivity::onDeleteRequested
-                dialHelper = this@AlarmListActivity::onAlarmUpdated
+            register(Alarm::class.java as Class<Any>, AlarmItemViewDelegate(this@AlarmListActivity).apply {
+                toggleHelper = Function2Dispatcher(this@AlarmListActivity, 1)
+                dialogHelper = PairCallbackDispatcher(this@AlarmListActivity, 1)
+                dialHelper = DialSelectionHandler(this@AlarmListActivity, 1)
             })
         }
         binder.recyclerView.adapter = mAdapter

@@ -37,7 +37,7 @@ class DeviceChangePasswordActivity : BaseActivity(R.layout.device_change_passwor
      * present.
      */
     private var passwordLength =
-        if (DeviceModelHelper.isSixDigitPassword() ||
+        if (DeviceModelHelper.isHcGroup() ||
             getWatchControlHelper() is NadalWatchControlHelper
         ) {
             6

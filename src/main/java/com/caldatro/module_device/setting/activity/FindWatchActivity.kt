@@ -19,7 +19,6 @@ import com.caldatro.module_device.databinding.DeviceFindWatchBinding
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.showToastWithDuration
-import imageloader.ImageRequests
 import kotlinx.coroutines.flow.FlowCollector
 import receiver.WatchDataReceiver
 
@@ -67,7 +66,7 @@ class FindWatchActivity : BleStateActivity(R.layout.device_find_watch) {
         }
 
         val iconUrl = WatchDataHelper.getWatchInfoData().watchIcon.largeIconUrl
-        (Glide.with(this) as ImageRequests)
+        Glide.with(this)
             .load(iconUrl)
             .placeholder(R.drawable.device_svg_bind_start)
             .error(R.drawable.device_svg_bind_start)

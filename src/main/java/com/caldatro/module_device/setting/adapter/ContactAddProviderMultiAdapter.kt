@@ -15,7 +15,7 @@ class ContactAddProviderMultiAdapter(
     init {
         addItemProvider(HeaderItemProvider())
         addItemProvider(ContactAddProvider().apply {
-            setAdapterActionListener(adapterActionListener)
+            this.adapterActionListener = adapterActionListener
         })
         addChildClickViewIds(R.id.cbox)
     }

@@ -16,7 +16,7 @@ class ContactProviderMultiAdapter(
         addItemProvider(HeaderItemProvider())
         // The listener is set before the provider is registered, so it is in place for the first
         // bind.
-        editProvider.setAdapterActionListener(adapterActionListener)
+        editProvider.adapterActionListener = adapterActionListener
         addItemProvider(editProvider)
         addChildClickViewIds(R.id.cbox)
     }

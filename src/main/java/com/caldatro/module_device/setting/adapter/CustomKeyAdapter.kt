@@ -3,13 +3,12 @@ package com.caldatro.module_device.setting.adapter
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
 import com.caldatro.hayloufun.sport.v2.MultiClickListener2
 import com.caldatro.module_device.setting.bean.CustomKeyBean
 import com.brarivia.hayloufun.R
 
 class CustomKeyAdapter: BaseQuickAdapter<CustomKeyBean,BaseViewHolder> {
-    var viewModel:ViewActionDispatcher? = null
+    var viewModel: ((CustomKeyBean) -> Unit)? = null
     /**
      * This constructor always throws, so only the two-argument constructor yields an instance.
      */

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.caldatro.hayloufun.sport.test.ActionClickListener2
 import com.brarivia.hayloufun.R
 
 class AiToolsAdapter(
@@ -52,9 +51,9 @@ class AiToolsAdapter(
                 holder.setText(R.id.tvAiName, resInfo.nameResId)
                 holder.setImageResource(R.id.ivAiIcon, resInfo.iconResId)
                 // Set on every binding so the listener holds the item currently bound to this row.
-                holder.getView<View>(R.id.ivOption).setOnClickListener(
-                    ActionClickListener2(3, this, item)
-                )
+                holder.getView<View>(R.id.ivOption).setOnClickListener {
+                    onItemOptionClickListener.onAiToolSelected(item)
+                }
 
             }
 

@@ -67,7 +67,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
         // The banner's visibility is only recalculated for custom models; other models keep
         // whatever the layout sets.
         if (DeviceModelHelper.isCustomModel()) {
-            val hasPermission = XXPermissions.isGranted(requireActivity(), permissions)
+            val hasPermission = XXPermissions.isGranted(requireActivity(), *(permissions as Array<String>))
             mBinder.noPermission.isVisible = !hasPermission
         }
         mBinder.noPermission.setBtnClickListener(MineIndexedClickListener(this, 9))

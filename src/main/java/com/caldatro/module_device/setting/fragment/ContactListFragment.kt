@@ -36,8 +36,8 @@ class ContactListFragment: BaseFragment(R.layout.device_fragment_contact_list) {
     /**
      * Any checkbox tap in a row recomputes the select-all box and the delete button state.
      */
-    internal val adapter = ContactProviderMultiAdapter(listener = object : ContactAddProviderMultiAdapter.AdapterActionListener {
-        override fun checkClick(checkBox: CheckBox, item: ContactMultiEntity) {
+    internal val adapter = ContactProviderMultiAdapter(adapterActionListener = object : ContactAddProviderMultiAdapter.AdapterActionListener {
+        override fun onItemCheck(checkBox: CheckBox, item: ContactMultiEntity) {
             updateSelectState()
         }
     })
@@ -102,7 +102,7 @@ class ContactListFragment: BaseFragment(R.layout.device_fragment_contact_list) {
                 Toast.makeText(requireContext(), R.string.device_max_contact, Toast.LENGTH_SHORT).show()
             }else{
                 //跳转添加页面
-                appRouter.jumpContactAddActivity()
+                (requireActivity() as DeviceContactActivity).requestContactPermission()
             }
         }
 
@@ -123,14 +123,14 @@ class ContactListFragment: BaseFragment(R.layout.device_fragment_contact_list) {
                 mBinding.deleteButton.visibility = View.GONE
                 mBinding.checkBox.visibility = View.GONE
                 mBinding.contactCountText.visibility = View.VISIBLE
-                mBinding.editImage.setText(R.string.edit)
+                mBinding.editImage.contentDescription = getString(R.string.edit)
                 adapter.notifyDataSetChanged()
             }else{
                 adapter.isEdit = true
                 mBinding.deleteButton.visibility = View.VISIBLE
                 mBinding.checkBox.visibility = View.VISIBLE
                 mBinding.contactCountText.visibility = View.GONE
-                mBinding.editImage.setText(R.string.edit_finish)
+                mBinding.editImage.contentDescription = getString(R.string.edit_finish)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -143,7 +143,7 @@ class ContactListFragment: BaseFragment(R.layout.device_fragment_contact_list) {
             if (list.isNotEmpty()){
                 // Deletion needs a connected device; otherwise a toast is shown and nothing is
                 // removed.
-                if (HyApplication.getInstance().isConnect){
+                if (HyApplication.getInstance().isWatchConnected){
                     AlertDialog.Builder(requireContext())
                         .setTitle(getString(R.string.string_warming_string))
                         .setMessage(getString(R.string.watchmanage_delete_contact_content))

@@ -1,24 +1,26 @@
 package com.caldatro.module_device.setting.fragment
 
+import app.device.AppRegistry
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.module_device.databinding.DeviceLabBinding
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
+import intents.DeviceIntentProvider
 
 class DeviceLabFragment: BaseFragment(R.layout.device_lab) {
     private val mBinder: DeviceLabBinding by viewBinding(DeviceLabBinding::bind)
     override fun initView() {
         updateBindStatus()
-        mBinder.photoItem.setOnClickListener {
-            appRouter.jumpCameraActivity()
+        mBinder.root.setOnClickListener {
+            AppRegistry.getInstanceByClass(DeviceIntentProvider::class.java)?.buildDisconnectIntent()?.let { startActivity(it) }
         }
     }
 
     private fun updateBindStatus(){
         val instance = HyApplication.getInstance()
-        val watchBleComService: WatchComService? = instance.getWatchBleComService()
+        val watchBleComService: WatchComService? = instance.watchBleComService
 
         // Reads as not bound when the service or its control is null.
         val bond = watchBleComService?.getmWatchBleControl()?.iBondDevice() ?: false

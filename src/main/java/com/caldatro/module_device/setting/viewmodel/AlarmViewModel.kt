@@ -99,7 +99,7 @@ class AlarmViewModel(application: Application) : BaseViewModel(application) {
             }.catch {
                 LogUtil.c(viewModel.tag, "syncAlarmListToWatch error ====")
                 viewModel.stopDelayLoading()
-            }.collect(AlarmSyncCollector(viewModel))
+            }.collect(AlarmSyncCollector<Any>(viewModel))
         }
 
 

@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.ZipUtils
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.ota.data.BesOtaEntity
-import fileio.FileHelper
+import app.file.FileUtils2 as FileHelper
 import rf.LogExporter
-import otainfo.OtaInfo
+import com.caldatro.module_device.entity.DeviceOtaInfo as OtaInfo
 import java.io.File
 
 /**
@@ -87,7 +87,7 @@ object BesOtaUtils {
     fun parseOtaFile(info: OtaInfo?, filePath: String): BesOtaEntity {
         var temp: DfuInfo? = null
         val result = BesOtaEntity()
-        result.isDebug = AppConfig.debug || CommonUtils.mmkv.decodeBool("net_http_log", false)
+        result.isDebug = AppConfig.isDebug || CommonUtils.mmkv.decodeBool("net_http_log", false)
 
         if (filePath.endsWith(".zip")) {
             val file: File? = FileHelper.toFile(filePath)
@@ -165,7 +165,7 @@ object BesOtaUtils {
                         val binBytes = copyRange(binInfo.addr, binInfo.size, bytes)
                         binInfo.binBytes = binBytes
                         // crc 校验 test
-                        val cTemp = com.google.maps.android.a_2.c(binBytes)
+                        val cTemp = com.evvirio.bluetooth.core_utils.Crc16Utils.crc16(binBytes, binBytes.size, false)
                         if (cTemp != binInfo.crc16) {
                             AppLogger.info("readDfu:BinInfo crc16 不匹配 $cTemp  $binInfo")
                         }

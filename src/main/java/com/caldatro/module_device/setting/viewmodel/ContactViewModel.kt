@@ -6,6 +6,7 @@ import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.module_device.entity.ContactEntity
 import com.caldatro.module_device.entity.ContactMultiEntity
+import com.caldatro.module_device.setting.activity.DeviceContactActivity
 import com.caldatro.module_device.util.ContactSectionHelper
 import com.caldatro.haylou.utils.CommonUtils
 import com.brarivia.hayloufun.R
@@ -86,6 +87,13 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
+    /** True once the watch holds as many contacts as its model can store. */
+    fun isOverMax(): Boolean = contactCount >= DeviceContactActivity.maxContactCount
+
+    /** Saves to the watch the contacts it holds less the given ones. */
+    fun deleteContact(list: List<ContactEntity>) {
+        setContact2Watch(contacts.value.orEmpty().filter { it.data !in list })
+    }
 
     companion object {
         fun updateContacts(

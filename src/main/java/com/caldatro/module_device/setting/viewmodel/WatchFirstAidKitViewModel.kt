@@ -9,10 +9,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.caldatro.haylou.base.BaseViewModel
 import com.caldatro.haylou.utils.LanguageHandler
-import com.brivenor.module_mine.viewmodel.ServiceSupplier
+import app.device.AppRegistry
+import app.device.EphemerisManager
 import com.caldatro.lib_service.bean.DeviceModelCache
 import com.caldatro.lib_service.bean.DeviceModelDetail
-import dfu.DfuBroadcastChecker
+import app.geo.GpsFixtures.Companion as DfuBroadcastChecker
 import rf.LogExporter
 import applog.AppLog
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
@@ -147,9 +148,9 @@ class WatchFirstAidKitViewModel(application: Application) : BaseViewModel(applic
      */
     private val manufacturerId = 0x534C
 
-    private val cacheProvider by lazy { ServiceSupplier() }
+    @JvmField val cacheProvider = lazy { AppRegistry.getServiceByClass(EphemerisManager::class.java) }
 
-    private val deviceModelCache: DeviceModelCache? by lazy { cacheProvider.deviceModelCache }
+    private val deviceModelCache: DeviceModelCache? by lazy { cacheProvider.value?.getDeviceModel() }
 
     // Builds the DFU device entry for a scan result whose advertised type and model match a known device code
     private fun parseDevice(
@@ -166,8 +167,8 @@ class WatchFirstAidKitViewModel(application: Application) : BaseViewModel(applic
             // Hex characters 2–4 are the second byte (type) and 4–6 the third (model). For
             // example, bytes 01 02 12 give "010212": type 2, model 0x12 = 18, which matches code
             // "02_12".
-            deviceType = LanguageHandler.hexToDec(hexString.substring(2, 4))
-            deviceModel = LanguageHandler.hexToDec(hexString.substring(4, 6))
+            deviceType = LanguageHandler.hexStringToInt(hexString.substring(2, 4))
+            deviceModel = LanguageHandler.hexStringToInt(hexString.substring(4, 6))
         } else {
             // Zero never matches: both possible codes, "02_12" and "02_95", have a non-zero type.
             // So the `!!` below is only reached when hexString is non-null.
@@ -191,8 +192,8 @@ class WatchFirstAidKitViewModel(application: Application) : BaseViewModel(applic
         val type = detail.deviceCode.split("_")[0].replace("0x", "").toInt(16)
         val model = detail.deviceCode.split("_")[1].replace("0x", "").toInt(16)
         if (deviceType == type && deviceModel == model) {
-            if (DfuBroadcastChecker.isDfuBroadcast(deviceType, hexString!!)) {
-                detail.dfuIng = true
+            if (DfuBroadcastChecker.isFlagSetInManufacturer(deviceType, hexString!!)) {
+                detail.isDfuIng = true
                 detail.bluetoothDevice = result.device
                 return detail
             }

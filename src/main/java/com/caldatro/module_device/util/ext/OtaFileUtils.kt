@@ -11,7 +11,7 @@ var print: Boolean = false
 /**
  * 日志操作对象
  */
-var operateLogger: HyApplication.OperateLogger? = null
+var operateLogger: HyApplication.OtaLogger? = null
 
 /**
  * 将元素追加到StringBuilder，有转换方法时优先使用转换结果

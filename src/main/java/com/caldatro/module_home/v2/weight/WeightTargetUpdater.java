@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class WeightTargetUpdater implements Function1 {
+public final class WeightTargetUpdater implements Function1<Float, Unit> {
     public final WeightDetailsDayFragment fragment;
 
     public WeightTargetUpdater(WeightDetailsDayFragment weightDetailsDayFragment) {
@@ -16,7 +16,7 @@ public final class WeightTargetUpdater implements Function1 {
     }
 
     @Override
-    public Object invoke(Object param1) {
+    public Unit invoke(Float param1) {
         // Unboxing into floatValue throws NullPointerException if param1 is null.
         Float weight = (Float) param1;
         float floatValue = weight;

@@ -25,7 +25,7 @@ class BgRunPermissionSettingVM(application: Application) : BaseViewModel(applica
         // For example, "Redmi" becomes "APP_BG_PAGE_XIAOMI".
         var brand = if (Build.BRAND.lowercase(Locale.ROOT) == "honor") "huawei" else Build.BRAND //红米和小米一样荣耀和华为采用同一个
         brand=if (Build.BRAND.lowercase(Locale.ROOT) == "redmi") "xiaomi" else brand //红米和小米一样荣耀和华为采用同一个
-        val map = mapOf(
+        val map = mutableMapOf<String, Any>(
             "contentKey" to "APP_BG_PAGE_${brand.uppercase(Locale.ROOT)}",
             "appId" to "YOUR_APP_ID",
             "language" to LanguageUtils2.getLanguage(),

@@ -1,5 +1,6 @@
 package com.caldatro.haylou.ui.device.vm
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -377,8 +378,8 @@ class NotificationSettingVm(application: Application) : BaseViewModel(applicatio
         }
         listSwitchOn.forEach {
             appNotifyItem.add(
-                MsgNotifyAppItem(it.id,it.packageName,it.appName,openRemind = 0,
-                    open = if (it.switchOn) 1 else 0
+                MsgNotifyAppItem(it.id,it.packageName,it.appName,0,
+                    if (it.switchOn) 1 else 0
                 )
             )
         }
@@ -396,6 +397,33 @@ class NotificationSettingVm(application: Application) : BaseViewModel(applicatio
         AppRegistry.getServiceByClass(NotificationHandler::class.java)?.setEnabled(false)
     }
 
+    /** Turns one app's notifications on or off and saves the list it is shown in. */
+    fun switchAppNotification(app: AppInfo?) {
+        val list = appListLiveData.value ?: return
+        app ?: return
+        app.switchOn = !app.switchOn
+        saveNotificationState(list)
+        appListLiveData.value = list
+    }
+
+    /** Turns the master notification switch of the bound watch on or off; its app list stays. */
+    fun changeMasterSwitchState(isOpen: Boolean) {
+        val devAddress = HyApplication.mApp.watchBleComService?.getmWatchBleControl()?.boundedDevice?.address ?: "12345"
+        val dao = AppDatabase.getDatabase().msgNotifyDao()
+        val table = dao.getDataByMac(devAddress) ?: MsgNotifyTable(devAddress, CommonUtil.getSystemLanguage())
+        table.enable = if (isOpen) 1 else 0
+        dao.insert(table)
+        masterSwitchStateLiveData.value = isOpen
+        EventBus.getDefault().post(MsgNotifyChangeEvent())
+    }
+
+    fun setNotifySwitchState(activity: Activity, isOpen: Boolean) = changeMasterSwitchState(isOpen)
+
+    /** Reads the master switch state of the bound watch again. */
+    fun refreshMasterNotifySwitchState() {
+        getSwitchOnAppList()
+    }
+
     fun setFlashNotification(enable: Boolean) {
         launchUI(block = {
             requestWhenConnected {
@@ -404,7 +432,7 @@ class NotificationSettingVm(application: Application) : BaseViewModel(applicatio
                 // 忽略错误
             }.collect {
                 // 更新全局配置
-                WatchDataHelper.watchData.enableFlashNotification = enable
+                WatchDataHelper.watchData.isEnableFlashNotification = enable
 
                 // 调用更新方法
                 updateWatchConfig(WatchDataHelper.watchData)

@@ -45,7 +45,7 @@ abstract class TargetSettingFragment : SportCheckFragment() {
 
         mDataBinding.wheelView.setCyclic(false)
         mDataBinding.wheelView.setAdapter(DownloadListenerAdapter(targetOptions))
-        mDataBinding.wheelView.setOnItemSelectedListener(androidx.camera.core.impl.j(this, 5))
+        mDataBinding.wheelView.setOnItemSelectedListener { index -> mDataBinding.numberText.text = targetOptions[index] }
         // Rebuilding the adapter always resets the selection to the first option.
         mDataBinding.wheelView.setCurrentItem(0)
     }

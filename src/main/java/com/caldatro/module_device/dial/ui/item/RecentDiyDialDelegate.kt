@@ -12,6 +12,9 @@ class RecentDiyDialDelegate : RecentDialDelegate(74.dpIntToPx(), 88.dpIntToPx())
 
     override val layoutId: Int = R.layout.device_recent_dial_diy_item
 
+    /** The host's share request for a recent DIY dial. */
+    var showShare: ((DialDetail) -> Unit)? = null
+
     override fun onBindViewHolder(holder: DialViewDelegate.ViewHolder, item: DialDetail) {
         super.onBindViewHolder(holder, item)
         // Runs after the super bind, so the name stays hidden even if super set it.
