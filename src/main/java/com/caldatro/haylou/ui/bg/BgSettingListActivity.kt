@@ -210,7 +210,7 @@ class BgSettingListActivity : BaseActivity(R.layout.ac_bg_setting_list),CancelAd
             },this@BgSettingListActivity)
         }
 
-        tvFeedback.setOnClickListener { dialog.dismiss() }
+        unFinishText.setOnClickListener { dialog.dismiss() }
     })
 
     /**

@@ -1,6 +1,7 @@
 package com.caldatro.module_device.search.activity
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -71,6 +72,12 @@ class SearchDeviceActivity : BleStateActivity(R.layout.device_search) {
 
     private fun initView() {
         val fragment = DeviceSearchingFragment()
+        supportFragmentManager.beginTransaction().replace(R.id.fl_device_search_container, fragment).commitAllowingStateLoss()
+        mCurrentFragment = fragment::class.java.simpleName
+    }
+
+    /** Shows [fragment] in the search container in place of the current page. */
+    fun switchFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.fl_device_search_container, fragment).commitAllowingStateLoss()
         mCurrentFragment = fragment::class.java.simpleName
     }

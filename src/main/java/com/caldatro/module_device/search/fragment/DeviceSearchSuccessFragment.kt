@@ -1,7 +1,7 @@
 package com.caldatro.module_device.search.fragment
 
 import androidx.fragment.app.activityViewModels
-import bleshadow.dagger.internal.k
+import android.view.animation.AnimationUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_device.databinding.DeviceFragmentSearchSuccessBinding
@@ -40,7 +40,7 @@ class DeviceSearchSuccessFragment : BaseFragment(R.layout.device_fragment_search
         if (isAllDeviceSearch) {
             // A null scanning value counts as not scanning, so the searching image is left as it
             // is.
-            if(viewModel.scanning.value ?: false)mBinder.imgSearching.k()
+            if(viewModel.scanning.value ?: false)mBinder.imgSearching.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.anim_rotate_loading))
             mBinder.llSearch.show()
             // A tap starts a new scan.
             mBinder.llSearch.setOnClickListener { viewModel.startScanning() }
@@ -64,7 +64,7 @@ class DeviceSearchSuccessFragment : BaseFragment(R.layout.device_fragment_search
             // The searching image is only driven in all-device search; other hosts never touch it.
             if (!isAllDeviceSearch) return@observe
             if (it) {
-                mBinder.imgSearching.k()
+                mBinder.imgSearching.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.anim_rotate_loading))
             } else {
                 mBinder.imgSearching.clearAnimation()
             }

@@ -12,7 +12,9 @@ import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.dao.BindDeviceCallback
+import androidx.fragment.app.Fragment
 import com.caldatro.lib_room.table.BoundedDeviceTable
+import com.caldatro.module_device.search.activity.DeviceBindActivity
 import com.caldatro.lib_service.bean.DeviceModel
 import com.caldatro.lib_service.bean.DeviceModelDetail
 import com.caldatro.module_device.repository.DeviceRepository
@@ -91,6 +93,25 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
             },
             value = { BindDeviceCallback(3, boundedDeviceTable, this)(it) }
         )
+    }
+
+    /** A picked scale is bound at once: its bind info goes to the server and boundDeviceData tells the result. */
+    fun saveSelectedDeviceList(item: ScanHaylouDeviceResult) {
+        stopScanning()
+        val code = item.modelDetail.deviceCode.split("_")
+        uploadWeightDeviceBindInfo(BoundedDeviceTable().apply {
+            address = item.scanResult.device.address
+            name = item.modelDetail.deviceName
+            type = code[0].replace("0x", "").toInt(16)
+            pid = code[1].replace("0x", "").toInt(16)
+        })
+    }
+
+    /** A picked watch is bound on the bind screen. */
+    fun bindDiffDevice(fragment: Fragment, item: ScanHaylouDeviceResult) {
+        stopScanning()
+        item.modelDetail.bluetoothDevice = item.scanResult.device
+        DeviceBindActivity.start(fragment.requireContext(), item.modelDetail, false)
     }
 
     final override fun onCleared() {

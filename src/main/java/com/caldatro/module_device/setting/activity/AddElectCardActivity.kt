@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -126,12 +127,15 @@ class AddElectCardActivity : BleStateActivity(R.layout.device_add_ecect_card_lay
             false
         }
 
-        mCardAdapter.setOnItemClickListener { adapter, view, position ->
-            val electronicCard = mCardSource[position]
-            val addIntent = Intent(this@AddElectCardActivity, AddElectCardBlueActivity::class.java)
-            addIntent.putExtra("DATA", electronicCard)
-            startActivityForResult(addIntent, 256)
-        }
+        mCardAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
+    }
+
+    /** A tapped card opens its edit screen. */
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val electronicCard = mCardSource[position]
+        val addIntent = Intent(this@AddElectCardActivity, AddElectCardBlueActivity::class.java)
+        addIntent.putExtra("DATA", electronicCard)
+        startActivityForResult(addIntent, 256)
     }
 
     private fun setListener() {

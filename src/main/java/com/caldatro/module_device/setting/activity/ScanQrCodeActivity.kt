@@ -31,13 +31,15 @@ class ScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_code) {
     private fun checkCameraPermission() {
         XXPermissions.with(this).permission(Permission.CAMERA)
             .interceptor(CameraPermissionInterceptor())
-            .request(OnPermissionCallback { permissions, all ->
-                if (all) {
-                    checkLocationPermission()
-                } else {
-                    finish()
-                }
-            })
+            .request(OnPermissionCallback { permissions, all -> onCameraPermissionResult(permissions, all) })
+    }
+
+    fun onCameraPermissionResult(permissions: MutableList<String>, all: Boolean) {
+        if (all) {
+            checkLocationPermission()
+        } else {
+            finish()
+        }
     }
 
     /**
