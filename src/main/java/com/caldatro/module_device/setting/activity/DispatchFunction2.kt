@@ -32,7 +32,7 @@ class DispatchFunction2(private val target: Any, private val id: Int) : Function
                             }
                             // running is cleared before completion is notified.
                             running = false
-                            FenvaBex.getInstance().notifyCommandCompleted(0x00, errorCode, p2.message)
+                            FenvaBex.notifyCommandCompleted(0x00, errorCode, p2.message)
                         }
                     } else {
                         val msg = "任务被取消 --- 失败"
