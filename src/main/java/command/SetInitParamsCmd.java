@@ -9,7 +9,7 @@ public final class SetInitParamsCmd extends Command {
     public final SetTimeFormatCommand enabled;
     public final SetBrightTimeCmd deviceParams;
     public final SwitcherCommand switcher;
-    public final ReminderType2 option;
+    public final cmd.SetSportTargetCmd option;
     public final SetMetricInchCmd volume;
     public final SetHeartDurationCmd mode;
     public final HrWarning range;
@@ -24,7 +24,7 @@ public final class SetInitParamsCmd extends Command {
         this.enabled = new SetTimeFormatCommand(true);
         this.deviceParams = new SetBrightTimeCmd(deviceParams1);
         this.switcher = new SwitcherCommand(SwitcherType.APP_NOTIFY_MSG, 1);
-        this.option = new ReminderType2(0);
+        this.option = new cmd.SetSportTargetCmd(false, 0, 0, 0, 0);
         this.volume = new SetMetricInchCmd(1);
         this.mode = new SetHeartDurationCmd(0);
         // Mask 7 sets both default bits, giving bounds 50 to 160 with step 1.

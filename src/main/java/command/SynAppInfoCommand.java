@@ -8,6 +8,12 @@ public final class SynAppInfoCommand extends Command {
     public int mode;
     public int repeat;
     public String title;
+    /** The phone's model and system version and the app's version, which SyncAppInfoTask logs. */
+    public String model = android.os.Build.MODEL;
+    public String systemVersion = android.os.Build.VERSION.RELEASE;
+    public String appVersion = "";
+    /** The phone model code SyncAppInfoTask sends. */
+    public int phoneModel;
 
     /**
      * Mask 31 has bit 0 set, so this form always gives mode 1.

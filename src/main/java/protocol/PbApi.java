@@ -803,6 +803,116 @@ public final class PbApi {
      * @return The timezone.
      */
     int getTimezone();
+
+    /**
+     * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+     * @return Whether the watchConnectActiontResponse field is set.
+     */
+    boolean hasWatchConnectActiontResponse();
+    /**
+     * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+     * @return The watchConnectActiontResponse.
+     */
+    protocol.PbApi.watch_connect_action_response_t getWatchConnectActiontResponse();
+
+    /**
+     * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+     * @return Whether the getActiveConnectionChannel field is set.
+     */
+    boolean hasGetActiveConnectionChannel();
+    /**
+     * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+     * @return The getActiveConnectionChannel.
+     */
+    protocol.PbApi.set_active_connection_channel_t getGetActiveConnectionChannel();
+
+    /**
+     * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+     * @return Whether the getOffArmSwitch field is set.
+     */
+    boolean hasGetOffArmSwitch();
+    /**
+     * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+     * @return The getOffArmSwitch.
+     */
+    protocol.PbApi.get_off_arm_switch_t getGetOffArmSwitch();
+
+    /**
+     * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+     * @return Whether the syncNewSwitchInfo field is set.
+     */
+    boolean hasSyncNewSwitchInfo();
+    /**
+     * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+     * @return The syncNewSwitchInfo.
+     */
+    protocol.PbApi.sync_new_switch_info_t getSyncNewSwitchInfo();
+
+    /**
+     * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+     * @return Whether the notifyCompressedLogInfo field is set.
+     */
+    boolean hasNotifyCompressedLogInfo();
+    /**
+     * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+     * @return The notifyCompressedLogInfo.
+     */
+    protocol.PbApi.notify_compressed_log_info_t getNotifyCompressedLogInfo();
+
+    /**
+     * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+     * @return Whether the syncPowerSaveModel field is set.
+     */
+    boolean hasSyncPowerSaveModel();
+    /**
+     * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+     * @return The syncPowerSaveModel.
+     */
+    protocol.PbApi.sync_power_save_model_t getSyncPowerSaveModel();
+
+    /**
+     * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+     * @return Whether the reportAppReconnect field is set.
+     */
+    boolean hasReportAppReconnect();
+    /**
+     * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+     * @return The reportAppReconnect.
+     */
+    protocol.PbApi.report_app_reconnect_t getReportAppReconnect();
+
+    /**
+     * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+     * @return Whether the reportNewDeviceAction field is set.
+     */
+    boolean hasReportNewDeviceAction();
+    /**
+     * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+     * @return The reportNewDeviceAction.
+     */
+    protocol.PbApi.report_new_device_action_t getReportNewDeviceAction();
+
+    /**
+     * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+     * @return Whether the syncDialInfo field is set.
+     */
+    boolean hasSyncDialInfo();
+    /**
+     * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+     * @return The syncDialInfo.
+     */
+    protocol.PbApi.sync_dial_info_t getSyncDialInfo();
+
+    /**
+     * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+     * @return Whether the syncStressVal field is set.
+     */
+    boolean hasSyncStressVal();
+    /**
+     * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+     * @return The syncStressVal.
+     */
+    protocol.PbApi.sync_stress_val_t getSyncStressVal();
   }
   /**
    * Protobuf type {@code protocol.hl_cmds}
@@ -4806,6 +4916,466 @@ public final class PbApi {
       timezone_ = 0;
     }
 
+    public static final int WATCHCONNECTACTIONTRESPONSE_FIELD_NUMBER = 73;
+    private protocol.PbApi.watch_connect_action_response_t watchConnectActiontResponse_;
+    /**
+     * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+     */
+    @java.lang.Override
+    public boolean hasWatchConnectActiontResponse() {
+      return ((bitField2_ & 0x00000100) != 0);
+    }
+    /**
+     * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+     */
+    @java.lang.Override
+    public protocol.PbApi.watch_connect_action_response_t getWatchConnectActiontResponse() {
+      return watchConnectActiontResponse_ == null ? protocol.PbApi.watch_connect_action_response_t.getDefaultInstance() : watchConnectActiontResponse_;
+    }
+    /**
+     * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+     */
+    private void setWatchConnectActiontResponse(protocol.PbApi.watch_connect_action_response_t value) {
+      value.getClass();
+  watchConnectActiontResponse_ = value;
+      bitField2_ |= 0x00000100;
+      }
+    /**
+     * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeWatchConnectActiontResponse(protocol.PbApi.watch_connect_action_response_t value) {
+      value.getClass();
+  if (watchConnectActiontResponse_ != null &&
+          watchConnectActiontResponse_ != protocol.PbApi.watch_connect_action_response_t.getDefaultInstance()) {
+        watchConnectActiontResponse_ =
+          protocol.PbApi.watch_connect_action_response_t.newBuilder(watchConnectActiontResponse_).mergeFrom(value).buildPartial();
+      } else {
+        watchConnectActiontResponse_ = value;
+      }
+      bitField2_ |= 0x00000100;
+    }
+    /**
+     * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+     */
+    private void clearWatchConnectActiontResponse() {  watchConnectActiontResponse_ = null;
+      bitField2_ = (bitField2_ & ~0x00000100);
+    }
+
+    public static final int GETACTIVECONNECTIONCHANNEL_FIELD_NUMBER = 74;
+    private protocol.PbApi.set_active_connection_channel_t getActiveConnectionChannel_;
+    /**
+     * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+     */
+    @java.lang.Override
+    public boolean hasGetActiveConnectionChannel() {
+      return ((bitField2_ & 0x00000200) != 0);
+    }
+    /**
+     * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+     */
+    @java.lang.Override
+    public protocol.PbApi.set_active_connection_channel_t getGetActiveConnectionChannel() {
+      return getActiveConnectionChannel_ == null ? protocol.PbApi.set_active_connection_channel_t.getDefaultInstance() : getActiveConnectionChannel_;
+    }
+    /**
+     * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+     */
+    private void setGetActiveConnectionChannel(protocol.PbApi.set_active_connection_channel_t value) {
+      value.getClass();
+  getActiveConnectionChannel_ = value;
+      bitField2_ |= 0x00000200;
+      }
+    /**
+     * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeGetActiveConnectionChannel(protocol.PbApi.set_active_connection_channel_t value) {
+      value.getClass();
+  if (getActiveConnectionChannel_ != null &&
+          getActiveConnectionChannel_ != protocol.PbApi.set_active_connection_channel_t.getDefaultInstance()) {
+        getActiveConnectionChannel_ =
+          protocol.PbApi.set_active_connection_channel_t.newBuilder(getActiveConnectionChannel_).mergeFrom(value).buildPartial();
+      } else {
+        getActiveConnectionChannel_ = value;
+      }
+      bitField2_ |= 0x00000200;
+    }
+    /**
+     * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+     */
+    private void clearGetActiveConnectionChannel() {  getActiveConnectionChannel_ = null;
+      bitField2_ = (bitField2_ & ~0x00000200);
+    }
+
+    public static final int GETOFFARMSWITCH_FIELD_NUMBER = 75;
+    private protocol.PbApi.get_off_arm_switch_t getOffArmSwitch_;
+    /**
+     * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+     */
+    @java.lang.Override
+    public boolean hasGetOffArmSwitch() {
+      return ((bitField2_ & 0x00000400) != 0);
+    }
+    /**
+     * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+     */
+    @java.lang.Override
+    public protocol.PbApi.get_off_arm_switch_t getGetOffArmSwitch() {
+      return getOffArmSwitch_ == null ? protocol.PbApi.get_off_arm_switch_t.getDefaultInstance() : getOffArmSwitch_;
+    }
+    /**
+     * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+     */
+    private void setGetOffArmSwitch(protocol.PbApi.get_off_arm_switch_t value) {
+      value.getClass();
+  getOffArmSwitch_ = value;
+      bitField2_ |= 0x00000400;
+      }
+    /**
+     * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeGetOffArmSwitch(protocol.PbApi.get_off_arm_switch_t value) {
+      value.getClass();
+  if (getOffArmSwitch_ != null &&
+          getOffArmSwitch_ != protocol.PbApi.get_off_arm_switch_t.getDefaultInstance()) {
+        getOffArmSwitch_ =
+          protocol.PbApi.get_off_arm_switch_t.newBuilder(getOffArmSwitch_).mergeFrom(value).buildPartial();
+      } else {
+        getOffArmSwitch_ = value;
+      }
+      bitField2_ |= 0x00000400;
+    }
+    /**
+     * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+     */
+    private void clearGetOffArmSwitch() {  getOffArmSwitch_ = null;
+      bitField2_ = (bitField2_ & ~0x00000400);
+    }
+
+    public static final int SYNCNEWSWITCHINFO_FIELD_NUMBER = 76;
+    private protocol.PbApi.sync_new_switch_info_t syncNewSwitchInfo_;
+    /**
+     * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+     */
+    @java.lang.Override
+    public boolean hasSyncNewSwitchInfo() {
+      return ((bitField2_ & 0x00000800) != 0);
+    }
+    /**
+     * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+     */
+    @java.lang.Override
+    public protocol.PbApi.sync_new_switch_info_t getSyncNewSwitchInfo() {
+      return syncNewSwitchInfo_ == null ? protocol.PbApi.sync_new_switch_info_t.getDefaultInstance() : syncNewSwitchInfo_;
+    }
+    /**
+     * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+     */
+    private void setSyncNewSwitchInfo(protocol.PbApi.sync_new_switch_info_t value) {
+      value.getClass();
+  syncNewSwitchInfo_ = value;
+      bitField2_ |= 0x00000800;
+      }
+    /**
+     * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeSyncNewSwitchInfo(protocol.PbApi.sync_new_switch_info_t value) {
+      value.getClass();
+  if (syncNewSwitchInfo_ != null &&
+          syncNewSwitchInfo_ != protocol.PbApi.sync_new_switch_info_t.getDefaultInstance()) {
+        syncNewSwitchInfo_ =
+          protocol.PbApi.sync_new_switch_info_t.newBuilder(syncNewSwitchInfo_).mergeFrom(value).buildPartial();
+      } else {
+        syncNewSwitchInfo_ = value;
+      }
+      bitField2_ |= 0x00000800;
+    }
+    /**
+     * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+     */
+    private void clearSyncNewSwitchInfo() {  syncNewSwitchInfo_ = null;
+      bitField2_ = (bitField2_ & ~0x00000800);
+    }
+
+    public static final int NOTIFYCOMPRESSEDLOGINFO_FIELD_NUMBER = 77;
+    private protocol.PbApi.notify_compressed_log_info_t notifyCompressedLogInfo_;
+    /**
+     * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+     */
+    @java.lang.Override
+    public boolean hasNotifyCompressedLogInfo() {
+      return ((bitField2_ & 0x00001000) != 0);
+    }
+    /**
+     * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+     */
+    @java.lang.Override
+    public protocol.PbApi.notify_compressed_log_info_t getNotifyCompressedLogInfo() {
+      return notifyCompressedLogInfo_ == null ? protocol.PbApi.notify_compressed_log_info_t.getDefaultInstance() : notifyCompressedLogInfo_;
+    }
+    /**
+     * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+     */
+    private void setNotifyCompressedLogInfo(protocol.PbApi.notify_compressed_log_info_t value) {
+      value.getClass();
+  notifyCompressedLogInfo_ = value;
+      bitField2_ |= 0x00001000;
+      }
+    /**
+     * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeNotifyCompressedLogInfo(protocol.PbApi.notify_compressed_log_info_t value) {
+      value.getClass();
+  if (notifyCompressedLogInfo_ != null &&
+          notifyCompressedLogInfo_ != protocol.PbApi.notify_compressed_log_info_t.getDefaultInstance()) {
+        notifyCompressedLogInfo_ =
+          protocol.PbApi.notify_compressed_log_info_t.newBuilder(notifyCompressedLogInfo_).mergeFrom(value).buildPartial();
+      } else {
+        notifyCompressedLogInfo_ = value;
+      }
+      bitField2_ |= 0x00001000;
+    }
+    /**
+     * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+     */
+    private void clearNotifyCompressedLogInfo() {  notifyCompressedLogInfo_ = null;
+      bitField2_ = (bitField2_ & ~0x00001000);
+    }
+
+    public static final int SYNCPOWERSAVEMODEL_FIELD_NUMBER = 78;
+    private protocol.PbApi.sync_power_save_model_t syncPowerSaveModel_;
+    /**
+     * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+     */
+    @java.lang.Override
+    public boolean hasSyncPowerSaveModel() {
+      return ((bitField2_ & 0x00002000) != 0);
+    }
+    /**
+     * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+     */
+    @java.lang.Override
+    public protocol.PbApi.sync_power_save_model_t getSyncPowerSaveModel() {
+      return syncPowerSaveModel_ == null ? protocol.PbApi.sync_power_save_model_t.getDefaultInstance() : syncPowerSaveModel_;
+    }
+    /**
+     * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+     */
+    private void setSyncPowerSaveModel(protocol.PbApi.sync_power_save_model_t value) {
+      value.getClass();
+  syncPowerSaveModel_ = value;
+      bitField2_ |= 0x00002000;
+      }
+    /**
+     * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeSyncPowerSaveModel(protocol.PbApi.sync_power_save_model_t value) {
+      value.getClass();
+  if (syncPowerSaveModel_ != null &&
+          syncPowerSaveModel_ != protocol.PbApi.sync_power_save_model_t.getDefaultInstance()) {
+        syncPowerSaveModel_ =
+          protocol.PbApi.sync_power_save_model_t.newBuilder(syncPowerSaveModel_).mergeFrom(value).buildPartial();
+      } else {
+        syncPowerSaveModel_ = value;
+      }
+      bitField2_ |= 0x00002000;
+    }
+    /**
+     * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+     */
+    private void clearSyncPowerSaveModel() {  syncPowerSaveModel_ = null;
+      bitField2_ = (bitField2_ & ~0x00002000);
+    }
+
+    public static final int REPORTAPPRECONNECT_FIELD_NUMBER = 79;
+    private protocol.PbApi.report_app_reconnect_t reportAppReconnect_;
+    /**
+     * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+     */
+    @java.lang.Override
+    public boolean hasReportAppReconnect() {
+      return ((bitField2_ & 0x00004000) != 0);
+    }
+    /**
+     * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+     */
+    @java.lang.Override
+    public protocol.PbApi.report_app_reconnect_t getReportAppReconnect() {
+      return reportAppReconnect_ == null ? protocol.PbApi.report_app_reconnect_t.getDefaultInstance() : reportAppReconnect_;
+    }
+    /**
+     * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+     */
+    private void setReportAppReconnect(protocol.PbApi.report_app_reconnect_t value) {
+      value.getClass();
+  reportAppReconnect_ = value;
+      bitField2_ |= 0x00004000;
+      }
+    /**
+     * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeReportAppReconnect(protocol.PbApi.report_app_reconnect_t value) {
+      value.getClass();
+  if (reportAppReconnect_ != null &&
+          reportAppReconnect_ != protocol.PbApi.report_app_reconnect_t.getDefaultInstance()) {
+        reportAppReconnect_ =
+          protocol.PbApi.report_app_reconnect_t.newBuilder(reportAppReconnect_).mergeFrom(value).buildPartial();
+      } else {
+        reportAppReconnect_ = value;
+      }
+      bitField2_ |= 0x00004000;
+    }
+    /**
+     * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+     */
+    private void clearReportAppReconnect() {  reportAppReconnect_ = null;
+      bitField2_ = (bitField2_ & ~0x00004000);
+    }
+
+    public static final int REPORTNEWDEVICEACTION_FIELD_NUMBER = 80;
+    private protocol.PbApi.report_new_device_action_t reportNewDeviceAction_;
+    /**
+     * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+     */
+    @java.lang.Override
+    public boolean hasReportNewDeviceAction() {
+      return ((bitField2_ & 0x00008000) != 0);
+    }
+    /**
+     * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+     */
+    @java.lang.Override
+    public protocol.PbApi.report_new_device_action_t getReportNewDeviceAction() {
+      return reportNewDeviceAction_ == null ? protocol.PbApi.report_new_device_action_t.getDefaultInstance() : reportNewDeviceAction_;
+    }
+    /**
+     * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+     */
+    private void setReportNewDeviceAction(protocol.PbApi.report_new_device_action_t value) {
+      value.getClass();
+  reportNewDeviceAction_ = value;
+      bitField2_ |= 0x00008000;
+      }
+    /**
+     * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeReportNewDeviceAction(protocol.PbApi.report_new_device_action_t value) {
+      value.getClass();
+  if (reportNewDeviceAction_ != null &&
+          reportNewDeviceAction_ != protocol.PbApi.report_new_device_action_t.getDefaultInstance()) {
+        reportNewDeviceAction_ =
+          protocol.PbApi.report_new_device_action_t.newBuilder(reportNewDeviceAction_).mergeFrom(value).buildPartial();
+      } else {
+        reportNewDeviceAction_ = value;
+      }
+      bitField2_ |= 0x00008000;
+    }
+    /**
+     * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+     */
+    private void clearReportNewDeviceAction() {  reportNewDeviceAction_ = null;
+      bitField2_ = (bitField2_ & ~0x00008000);
+    }
+
+    public static final int SYNCDIALINFO_FIELD_NUMBER = 81;
+    private protocol.PbApi.sync_dial_info_t syncDialInfo_;
+    /**
+     * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+     */
+    @java.lang.Override
+    public boolean hasSyncDialInfo() {
+      return ((bitField2_ & 0x00010000) != 0);
+    }
+    /**
+     * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+     */
+    @java.lang.Override
+    public protocol.PbApi.sync_dial_info_t getSyncDialInfo() {
+      return syncDialInfo_ == null ? protocol.PbApi.sync_dial_info_t.getDefaultInstance() : syncDialInfo_;
+    }
+    /**
+     * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+     */
+    private void setSyncDialInfo(protocol.PbApi.sync_dial_info_t value) {
+      value.getClass();
+  syncDialInfo_ = value;
+      bitField2_ |= 0x00010000;
+      }
+    /**
+     * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeSyncDialInfo(protocol.PbApi.sync_dial_info_t value) {
+      value.getClass();
+  if (syncDialInfo_ != null &&
+          syncDialInfo_ != protocol.PbApi.sync_dial_info_t.getDefaultInstance()) {
+        syncDialInfo_ =
+          protocol.PbApi.sync_dial_info_t.newBuilder(syncDialInfo_).mergeFrom(value).buildPartial();
+      } else {
+        syncDialInfo_ = value;
+      }
+      bitField2_ |= 0x00010000;
+    }
+    /**
+     * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+     */
+    private void clearSyncDialInfo() {  syncDialInfo_ = null;
+      bitField2_ = (bitField2_ & ~0x00010000);
+    }
+
+    public static final int SYNCSTRESSVAL_FIELD_NUMBER = 82;
+    private protocol.PbApi.sync_stress_val_t syncStressVal_;
+    /**
+     * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+     */
+    @java.lang.Override
+    public boolean hasSyncStressVal() {
+      return ((bitField2_ & 0x00020000) != 0);
+    }
+    /**
+     * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+     */
+    @java.lang.Override
+    public protocol.PbApi.sync_stress_val_t getSyncStressVal() {
+      return syncStressVal_ == null ? protocol.PbApi.sync_stress_val_t.getDefaultInstance() : syncStressVal_;
+    }
+    /**
+     * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+     */
+    private void setSyncStressVal(protocol.PbApi.sync_stress_val_t value) {
+      value.getClass();
+  syncStressVal_ = value;
+      bitField2_ |= 0x00020000;
+      }
+    /**
+     * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeSyncStressVal(protocol.PbApi.sync_stress_val_t value) {
+      value.getClass();
+  if (syncStressVal_ != null &&
+          syncStressVal_ != protocol.PbApi.sync_stress_val_t.getDefaultInstance()) {
+        syncStressVal_ =
+          protocol.PbApi.sync_stress_val_t.newBuilder(syncStressVal_).mergeFrom(value).buildPartial();
+      } else {
+        syncStressVal_ = value;
+      }
+      bitField2_ |= 0x00020000;
+    }
+    /**
+     * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+     */
+    private void clearSyncStressVal() {  syncStressVal_ = null;
+      bitField2_ = (bitField2_ & ~0x00020000);
+    }
+
     public static protocol.PbApi.hl_cmds parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -8241,6 +8811,476 @@ public final class PbApi {
         return this;
       }
 
+      /**
+       * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+       */
+      @java.lang.Override
+      public boolean hasWatchConnectActiontResponse() {
+        return instance.hasWatchConnectActiontResponse();
+      }
+      /**
+       * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+       */
+      @java.lang.Override
+      public protocol.PbApi.watch_connect_action_response_t getWatchConnectActiontResponse() {
+        return instance.getWatchConnectActiontResponse();
+      }
+      /**
+       * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+       */
+      public Builder setWatchConnectActiontResponse(protocol.PbApi.watch_connect_action_response_t value) {
+        copyOnWrite();
+        instance.setWatchConnectActiontResponse(value);
+        return this;
+        }
+      /**
+       * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+       */
+      public Builder setWatchConnectActiontResponse(
+          protocol.PbApi.watch_connect_action_response_t.Builder builderForValue) {
+        copyOnWrite();
+        instance.setWatchConnectActiontResponse(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+       */
+      public Builder mergeWatchConnectActiontResponse(protocol.PbApi.watch_connect_action_response_t value) {
+        copyOnWrite();
+        instance.mergeWatchConnectActiontResponse(value);
+        return this;
+      }
+      /**
+       * <code>optional .protocol.watch_connect_action_response_t watchConnectActiontResponse = 73;</code>
+       */
+      public Builder clearWatchConnectActiontResponse() {  copyOnWrite();
+        instance.clearWatchConnectActiontResponse();
+        return this;
+      }
+
+      /**
+       * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+       */
+      @java.lang.Override
+      public boolean hasGetActiveConnectionChannel() {
+        return instance.hasGetActiveConnectionChannel();
+      }
+      /**
+       * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+       */
+      @java.lang.Override
+      public protocol.PbApi.set_active_connection_channel_t getGetActiveConnectionChannel() {
+        return instance.getGetActiveConnectionChannel();
+      }
+      /**
+       * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+       */
+      public Builder setGetActiveConnectionChannel(protocol.PbApi.set_active_connection_channel_t value) {
+        copyOnWrite();
+        instance.setGetActiveConnectionChannel(value);
+        return this;
+        }
+      /**
+       * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+       */
+      public Builder setGetActiveConnectionChannel(
+          protocol.PbApi.set_active_connection_channel_t.Builder builderForValue) {
+        copyOnWrite();
+        instance.setGetActiveConnectionChannel(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+       */
+      public Builder mergeGetActiveConnectionChannel(protocol.PbApi.set_active_connection_channel_t value) {
+        copyOnWrite();
+        instance.mergeGetActiveConnectionChannel(value);
+        return this;
+      }
+      /**
+       * <code>optional .protocol.set_active_connection_channel_t getActiveConnectionChannel = 74;</code>
+       */
+      public Builder clearGetActiveConnectionChannel() {  copyOnWrite();
+        instance.clearGetActiveConnectionChannel();
+        return this;
+      }
+
+      /**
+       * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+       */
+      @java.lang.Override
+      public boolean hasGetOffArmSwitch() {
+        return instance.hasGetOffArmSwitch();
+      }
+      /**
+       * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+       */
+      @java.lang.Override
+      public protocol.PbApi.get_off_arm_switch_t getGetOffArmSwitch() {
+        return instance.getGetOffArmSwitch();
+      }
+      /**
+       * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+       */
+      public Builder setGetOffArmSwitch(protocol.PbApi.get_off_arm_switch_t value) {
+        copyOnWrite();
+        instance.setGetOffArmSwitch(value);
+        return this;
+        }
+      /**
+       * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+       */
+      public Builder setGetOffArmSwitch(
+          protocol.PbApi.get_off_arm_switch_t.Builder builderForValue) {
+        copyOnWrite();
+        instance.setGetOffArmSwitch(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+       */
+      public Builder mergeGetOffArmSwitch(protocol.PbApi.get_off_arm_switch_t value) {
+        copyOnWrite();
+        instance.mergeGetOffArmSwitch(value);
+        return this;
+      }
+      /**
+       * <code>optional .protocol.get_off_arm_switch_t getOffArmSwitch = 75;</code>
+       */
+      public Builder clearGetOffArmSwitch() {  copyOnWrite();
+        instance.clearGetOffArmSwitch();
+        return this;
+      }
+
+      /**
+       * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+       */
+      @java.lang.Override
+      public boolean hasSyncNewSwitchInfo() {
+        return instance.hasSyncNewSwitchInfo();
+      }
+      /**
+       * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+       */
+      @java.lang.Override
+      public protocol.PbApi.sync_new_switch_info_t getSyncNewSwitchInfo() {
+        return instance.getSyncNewSwitchInfo();
+      }
+      /**
+       * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+       */
+      public Builder setSyncNewSwitchInfo(protocol.PbApi.sync_new_switch_info_t value) {
+        copyOnWrite();
+        instance.setSyncNewSwitchInfo(value);
+        return this;
+        }
+      /**
+       * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+       */
+      public Builder setSyncNewSwitchInfo(
+          protocol.PbApi.sync_new_switch_info_t.Builder builderForValue) {
+        copyOnWrite();
+        instance.setSyncNewSwitchInfo(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+       */
+      public Builder mergeSyncNewSwitchInfo(protocol.PbApi.sync_new_switch_info_t value) {
+        copyOnWrite();
+        instance.mergeSyncNewSwitchInfo(value);
+        return this;
+      }
+      /**
+       * <code>optional .protocol.sync_new_switch_info_t syncNewSwitchInfo = 76;</code>
+       */
+      public Builder clearSyncNewSwitchInfo() {  copyOnWrite();
+        instance.clearSyncNewSwitchInfo();
+        return this;
+      }
+
+      /**
+       * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+       */
+      @java.lang.Override
+      public boolean hasNotifyCompressedLogInfo() {
+        return instance.hasNotifyCompressedLogInfo();
+      }
+      /**
+       * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+       */
+      @java.lang.Override
+      public protocol.PbApi.notify_compressed_log_info_t getNotifyCompressedLogInfo() {
+        return instance.getNotifyCompressedLogInfo();
+      }
+      /**
+       * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+       */
+      public Builder setNotifyCompressedLogInfo(protocol.PbApi.notify_compressed_log_info_t value) {
+        copyOnWrite();
+        instance.setNotifyCompressedLogInfo(value);
+        return this;
+        }
+      /**
+       * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+       */
+      public Builder setNotifyCompressedLogInfo(
+          protocol.PbApi.notify_compressed_log_info_t.Builder builderForValue) {
+        copyOnWrite();
+        instance.setNotifyCompressedLogInfo(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+       */
+      public Builder mergeNotifyCompressedLogInfo(protocol.PbApi.notify_compressed_log_info_t value) {
+        copyOnWrite();
+        instance.mergeNotifyCompressedLogInfo(value);
+        return this;
+      }
+      /**
+       * <code>optional .protocol.notify_compressed_log_info_t notifyCompressedLogInfo = 77;</code>
+       */
+      public Builder clearNotifyCompressedLogInfo() {  copyOnWrite();
+        instance.clearNotifyCompressedLogInfo();
+        return this;
+      }
+
+      /**
+       * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+       */
+      @java.lang.Override
+      public boolean hasSyncPowerSaveModel() {
+        return instance.hasSyncPowerSaveModel();
+      }
+      /**
+       * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+       */
+      @java.lang.Override
+      public protocol.PbApi.sync_power_save_model_t getSyncPowerSaveModel() {
+        return instance.getSyncPowerSaveModel();
+      }
+      /**
+       * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+       */
+      public Builder setSyncPowerSaveModel(protocol.PbApi.sync_power_save_model_t value) {
+        copyOnWrite();
+        instance.setSyncPowerSaveModel(value);
+        return this;
+        }
+      /**
+       * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+       */
+      public Builder setSyncPowerSaveModel(
+          protocol.PbApi.sync_power_save_model_t.Builder builderForValue) {
+        copyOnWrite();
+        instance.setSyncPowerSaveModel(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+       */
+      public Builder mergeSyncPowerSaveModel(protocol.PbApi.sync_power_save_model_t value) {
+        copyOnWrite();
+        instance.mergeSyncPowerSaveModel(value);
+        return this;
+      }
+      /**
+       * <code>optional .protocol.sync_power_save_model_t syncPowerSaveModel = 78;</code>
+       */
+      public Builder clearSyncPowerSaveModel() {  copyOnWrite();
+        instance.clearSyncPowerSaveModel();
+        return this;
+      }
+
+      /**
+       * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+       */
+      @java.lang.Override
+      public boolean hasReportAppReconnect() {
+        return instance.hasReportAppReconnect();
+      }
+      /**
+       * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+       */
+      @java.lang.Override
+      public protocol.PbApi.report_app_reconnect_t getReportAppReconnect() {
+        return instance.getReportAppReconnect();
+      }
+      /**
+       * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+       */
+      public Builder setReportAppReconnect(protocol.PbApi.report_app_reconnect_t value) {
+        copyOnWrite();
+        instance.setReportAppReconnect(value);
+        return this;
+        }
+      /**
+       * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+       */
+      public Builder setReportAppReconnect(
+          protocol.PbApi.report_app_reconnect_t.Builder builderForValue) {
+        copyOnWrite();
+        instance.setReportAppReconnect(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+       */
+      public Builder mergeReportAppReconnect(protocol.PbApi.report_app_reconnect_t value) {
+        copyOnWrite();
+        instance.mergeReportAppReconnect(value);
+        return this;
+      }
+      /**
+       * <code>optional .protocol.report_app_reconnect_t reportAppReconnect = 79;</code>
+       */
+      public Builder clearReportAppReconnect() {  copyOnWrite();
+        instance.clearReportAppReconnect();
+        return this;
+      }
+
+      /**
+       * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+       */
+      @java.lang.Override
+      public boolean hasReportNewDeviceAction() {
+        return instance.hasReportNewDeviceAction();
+      }
+      /**
+       * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+       */
+      @java.lang.Override
+      public protocol.PbApi.report_new_device_action_t getReportNewDeviceAction() {
+        return instance.getReportNewDeviceAction();
+      }
+      /**
+       * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+       */
+      public Builder setReportNewDeviceAction(protocol.PbApi.report_new_device_action_t value) {
+        copyOnWrite();
+        instance.setReportNewDeviceAction(value);
+        return this;
+        }
+      /**
+       * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+       */
+      public Builder setReportNewDeviceAction(
+          protocol.PbApi.report_new_device_action_t.Builder builderForValue) {
+        copyOnWrite();
+        instance.setReportNewDeviceAction(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+       */
+      public Builder mergeReportNewDeviceAction(protocol.PbApi.report_new_device_action_t value) {
+        copyOnWrite();
+        instance.mergeReportNewDeviceAction(value);
+        return this;
+      }
+      /**
+       * <code>optional .protocol.report_new_device_action_t reportNewDeviceAction = 80;</code>
+       */
+      public Builder clearReportNewDeviceAction() {  copyOnWrite();
+        instance.clearReportNewDeviceAction();
+        return this;
+      }
+
+      /**
+       * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+       */
+      @java.lang.Override
+      public boolean hasSyncDialInfo() {
+        return instance.hasSyncDialInfo();
+      }
+      /**
+       * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+       */
+      @java.lang.Override
+      public protocol.PbApi.sync_dial_info_t getSyncDialInfo() {
+        return instance.getSyncDialInfo();
+      }
+      /**
+       * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+       */
+      public Builder setSyncDialInfo(protocol.PbApi.sync_dial_info_t value) {
+        copyOnWrite();
+        instance.setSyncDialInfo(value);
+        return this;
+        }
+      /**
+       * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+       */
+      public Builder setSyncDialInfo(
+          protocol.PbApi.sync_dial_info_t.Builder builderForValue) {
+        copyOnWrite();
+        instance.setSyncDialInfo(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+       */
+      public Builder mergeSyncDialInfo(protocol.PbApi.sync_dial_info_t value) {
+        copyOnWrite();
+        instance.mergeSyncDialInfo(value);
+        return this;
+      }
+      /**
+       * <code>optional .protocol.sync_dial_info_t syncDialInfo = 81;</code>
+       */
+      public Builder clearSyncDialInfo() {  copyOnWrite();
+        instance.clearSyncDialInfo();
+        return this;
+      }
+
+      /**
+       * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+       */
+      @java.lang.Override
+      public boolean hasSyncStressVal() {
+        return instance.hasSyncStressVal();
+      }
+      /**
+       * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+       */
+      @java.lang.Override
+      public protocol.PbApi.sync_stress_val_t getSyncStressVal() {
+        return instance.getSyncStressVal();
+      }
+      /**
+       * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+       */
+      public Builder setSyncStressVal(protocol.PbApi.sync_stress_val_t value) {
+        copyOnWrite();
+        instance.setSyncStressVal(value);
+        return this;
+        }
+      /**
+       * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+       */
+      public Builder setSyncStressVal(
+          protocol.PbApi.sync_stress_val_t.Builder builderForValue) {
+        copyOnWrite();
+        instance.setSyncStressVal(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+       */
+      public Builder mergeSyncStressVal(protocol.PbApi.sync_stress_val_t value) {
+        copyOnWrite();
+        instance.mergeSyncStressVal(value);
+        return this;
+      }
+      /**
+       * <code>optional .protocol.sync_stress_val_t syncStressVal = 82;</code>
+       */
+      public Builder clearSyncStressVal() {  copyOnWrite();
+        instance.clearSyncStressVal();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:protocol.hl_cmds)
     }
     @java.lang.Override
@@ -8333,9 +9373,19 @@ public final class PbApi {
               "syncSwitchTypes_",
               "syncUserInfo_",
               "timezone_",
+              "watchConnectActiontResponse_",
+              "getActiveConnectionChannel_",
+              "getOffArmSwitch_",
+              "syncNewSwitchInfo_",
+              "notifyCompressedLogInfo_",
+              "syncPowerSaveModel_",
+              "reportAppReconnect_",
+              "reportNewDeviceAction_",
+              "syncDialInfo_",
+              "syncStressVal_",
             };
             java.lang.String info =
-                "\u0001H\u0000\u0003\u0001HH\u0000\u0000\u0000\u0001\u100c\u0000\u0002\u1009\u0001" +
+                "\u0001R\u0000\u0003\u0001RR\u0000\u0000\u0000\u0001\u100c\u0000\u0002\u1009\u0001" +
                 "\u0003\u1009\u0002\u0004\u1009\u0003\u0005\u1009\u0004\u0006\u1009\u0005\u0007\u1009" +
                 "\u0006\b\u1009\u0007\t\u1009\b\n\u1009\t\u000b\u1009\n\f\u1009\u000b\r\u1009\f\u000e" +
                 "\u1009\r\u000f\u1009\u000e\u0010\u1009\u000f\u0011\u1009\u0010\u0012\u1009\u0011" +
@@ -8346,7 +9396,8 @@ public final class PbApi {
                 ")+\u1009*,\u1009+-\u1009,.\u1009-/\u1009.0\u1009/1\u100902\u100913\u100924\u1009" +
                 "35\u100946\u100957\u100968\u100979\u10098:\u10099;\u1009:<\u1009;=\u1009<>\u1009" +
                 "=?\u1009>@\u1009?A\u1009@B\u1009AC\u1009BD\u1009CE\u1009DF\u1009EG\u1009FH\u1004" +
-                "G";
+                "GI\u1009HJ\u1009IK\u1009JL\u1009KM\u1009LN\u1009MO\u1009NP\u1009OQ\u1009PR\u1009" +
+                "Q";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -23115,16 +24166,16 @@ public final class PbApi {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
-    java.util.List<protocol.PbApi.get_todolists_t> 
+    java.util.List<protocol.PbApi.todolists_t> 
         getMInfoList();
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
-    protocol.PbApi.get_todolists_t getMInfo(int index);
+    protocol.PbApi.todolists_t getMInfo(int index);
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
     int getMInfoCount();
 
@@ -23138,6 +24189,17 @@ public final class PbApi {
      * @return The mSn.
      */
     int getMSn();
+
+    /**
+     * <code>optional int32 mCount = 3;</code>
+     * @return Whether the mCount field is set.
+     */
+    boolean hasMCount();
+    /**
+     * <code>optional int32 mCount = 3;</code>
+     * @return The mCount.
+     */
+    int getMCount();
   }
   /**
    * Protobuf type {@code protocol.r_get_todolists_t}
@@ -23152,44 +24214,44 @@ public final class PbApi {
     }
     private int bitField0_;
     public static final int MINFO_FIELD_NUMBER = 1;
-    private com.google.protobuf.Internal.ProtobufList<protocol.PbApi.get_todolists_t> mInfo_;
+    private com.google.protobuf.Internal.ProtobufList<protocol.PbApi.todolists_t> mInfo_;
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
     @java.lang.Override
-    public java.util.List<protocol.PbApi.get_todolists_t> getMInfoList() {
+    public java.util.List<protocol.PbApi.todolists_t> getMInfoList() {
       return mInfo_;
     }
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
-    public java.util.List<? extends protocol.PbApi.get_todolists_tOrBuilder> 
+    public java.util.List<? extends protocol.PbApi.todolists_tOrBuilder> 
         getMInfoOrBuilderList() {
       return mInfo_;
     }
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
     @java.lang.Override
     public int getMInfoCount() {
       return mInfo_.size();
     }
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
     @java.lang.Override
-    public protocol.PbApi.get_todolists_t getMInfo(int index) {
+    public protocol.PbApi.todolists_t getMInfo(int index) {
       return mInfo_.get(index);
     }
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
-    public protocol.PbApi.get_todolists_tOrBuilder getMInfoOrBuilder(
+    public protocol.PbApi.todolists_tOrBuilder getMInfoOrBuilder(
         int index) {
       return mInfo_.get(index);
     }
     private void ensureMInfoIsMutable() {
-      com.google.protobuf.Internal.ProtobufList<protocol.PbApi.get_todolists_t> tmp = mInfo_;
+      com.google.protobuf.Internal.ProtobufList<protocol.PbApi.todolists_t> tmp = mInfo_;
       if (!tmp.isModifiable()) {
         mInfo_ =
             com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
@@ -23197,48 +24259,48 @@ public final class PbApi {
     }
 
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
     private void setMInfo(
-        int index, protocol.PbApi.get_todolists_t value) {
+        int index, protocol.PbApi.todolists_t value) {
       value.getClass();
   ensureMInfoIsMutable();
       mInfo_.set(index, value);
     }
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
-    private void addMInfo(protocol.PbApi.get_todolists_t value) {
+    private void addMInfo(protocol.PbApi.todolists_t value) {
       value.getClass();
   ensureMInfoIsMutable();
       mInfo_.add(value);
     }
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
     private void addMInfo(
-        int index, protocol.PbApi.get_todolists_t value) {
+        int index, protocol.PbApi.todolists_t value) {
       value.getClass();
   ensureMInfoIsMutable();
       mInfo_.add(index, value);
     }
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
     private void addAllMInfo(
-        java.lang.Iterable<? extends protocol.PbApi.get_todolists_t> values) {
+        java.lang.Iterable<? extends protocol.PbApi.todolists_t> values) {
       ensureMInfoIsMutable();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, mInfo_);
     }
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
     private void clearMInfo() {
       mInfo_ = emptyProtobufList();
     }
     /**
-     * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+     * <code>repeated .protocol.todolists_t mInfo = 1;</code>
      */
     private void removeMInfo(int index) {
       ensureMInfoIsMutable();
@@ -23277,6 +24339,40 @@ public final class PbApi {
     private void clearMSn() {
       bitField0_ = (bitField0_ & ~0x00000001);
       mSn_ = 0;
+    }
+
+    public static final int MCOUNT_FIELD_NUMBER = 3;
+    private int mCount_;
+    /**
+     * <code>optional int32 mCount = 3;</code>
+     * @return Whether the mCount field is set.
+     */
+    @java.lang.Override
+    public boolean hasMCount() {
+      return ((bitField0_ & 0x00000002) != 0);
+    }
+    /**
+     * <code>optional int32 mCount = 3;</code>
+     * @return The mCount.
+     */
+    @java.lang.Override
+    public int getMCount() {
+      return mCount_;
+    }
+    /**
+     * <code>optional int32 mCount = 3;</code>
+     * @param value The mCount to set.
+     */
+    private void setMCount(int value) {
+      bitField0_ |= 0x00000002;
+      mCount_ = value;
+    }
+    /**
+     * <code>optional int32 mCount = 3;</code>
+     */
+    private void clearMCount() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      mCount_ = 0;
     }
 
     public static protocol.PbApi.r_get_todolists_t parseFrom(
@@ -23375,92 +24471,92 @@ public final class PbApi {
 
 
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       @java.lang.Override
-      public java.util.List<protocol.PbApi.get_todolists_t> getMInfoList() {
+      public java.util.List<protocol.PbApi.todolists_t> getMInfoList() {
         return java.util.Collections.unmodifiableList(
             instance.getMInfoList());
       }
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       @java.lang.Override
       public int getMInfoCount() {
         return instance.getMInfoCount();
       }/**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       @java.lang.Override
-      public protocol.PbApi.get_todolists_t getMInfo(int index) {
+      public protocol.PbApi.todolists_t getMInfo(int index) {
         return instance.getMInfo(index);
       }
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       public Builder setMInfo(
-          int index, protocol.PbApi.get_todolists_t value) {
+          int index, protocol.PbApi.todolists_t value) {
         copyOnWrite();
         instance.setMInfo(index, value);
         return this;
       }
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       public Builder setMInfo(
-          int index, protocol.PbApi.get_todolists_t.Builder builderForValue) {
+          int index, protocol.PbApi.todolists_t.Builder builderForValue) {
         copyOnWrite();
         instance.setMInfo(index,
             builderForValue.build());
         return this;
       }
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
-      public Builder addMInfo(protocol.PbApi.get_todolists_t value) {
+      public Builder addMInfo(protocol.PbApi.todolists_t value) {
         copyOnWrite();
         instance.addMInfo(value);
         return this;
       }
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       public Builder addMInfo(
-          int index, protocol.PbApi.get_todolists_t value) {
+          int index, protocol.PbApi.todolists_t value) {
         copyOnWrite();
         instance.addMInfo(index, value);
         return this;
       }
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       public Builder addMInfo(
-          protocol.PbApi.get_todolists_t.Builder builderForValue) {
+          protocol.PbApi.todolists_t.Builder builderForValue) {
         copyOnWrite();
         instance.addMInfo(builderForValue.build());
         return this;
       }
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       public Builder addMInfo(
-          int index, protocol.PbApi.get_todolists_t.Builder builderForValue) {
+          int index, protocol.PbApi.todolists_t.Builder builderForValue) {
         copyOnWrite();
         instance.addMInfo(index,
             builderForValue.build());
         return this;
       }
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       public Builder addAllMInfo(
-          java.lang.Iterable<? extends protocol.PbApi.get_todolists_t> values) {
+          java.lang.Iterable<? extends protocol.PbApi.todolists_t> values) {
         copyOnWrite();
         instance.addAllMInfo(values);
         return this;
       }
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       public Builder clearMInfo() {
         copyOnWrite();
@@ -23468,7 +24564,7 @@ public final class PbApi {
         return this;
       }
       /**
-       * <code>repeated .protocol.get_todolists_t mInfo = 1;</code>
+       * <code>repeated .protocol.todolists_t mInfo = 1;</code>
        */
       public Builder removeMInfo(int index) {
         copyOnWrite();
@@ -23512,6 +24608,42 @@ public final class PbApi {
         return this;
       }
 
+      /**
+       * <code>optional int32 mCount = 3;</code>
+       * @return Whether the mCount field is set.
+       */
+      @java.lang.Override
+      public boolean hasMCount() {
+        return instance.hasMCount();
+      }
+      /**
+       * <code>optional int32 mCount = 3;</code>
+       * @return The mCount.
+       */
+      @java.lang.Override
+      public int getMCount() {
+        return instance.getMCount();
+      }
+      /**
+       * <code>optional int32 mCount = 3;</code>
+       * @param value The mCount to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMCount(int value) {
+        copyOnWrite();
+        instance.setMCount(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mCount = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMCount() {
+        copyOnWrite();
+        instance.clearMCount();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:protocol.r_get_todolists_t)
     }
     @java.lang.Override
@@ -23530,12 +24662,13 @@ public final class PbApi {
             java.lang.Object[] objects = new java.lang.Object[] {
               "bitField0_",
               "mInfo_",
-              protocol.PbApi.get_todolists_t.class,
+              protocol.PbApi.todolists_t.class,
               "mSn_",
+              "mCount_",
             };
             java.lang.String info =
-                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1004" +
-                "\u0000";
+                "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u1004" +
+                "\u0000\u0003\u1004\u0001";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -37322,15 +38455,15 @@ public final class PbApi {
     int getMSportFlag();
 
     /**
-     * <code>optional int32 mSportInstSpace = 5;</code>
+     * <code>optional int64 mSportInstSpace = 5;</code>
      * @return Whether the mSportInstSpace field is set.
      */
     boolean hasMSportInstSpace();
     /**
-     * <code>optional int32 mSportInstSpace = 5;</code>
+     * <code>optional int64 mSportInstSpace = 5;</code>
      * @return The mSportInstSpace.
      */
-    int getMSportInstSpace();
+    long getMSportInstSpace();
 
     /**
      * <code>optional int32 mSportInstSpeed = 6;</code>
@@ -37344,26 +38477,26 @@ public final class PbApi {
     int getMSportInstSpeed();
 
     /**
-     * <code>optional int32 mSportMode = 7;</code>
+     * <code>optional int64 mSportMode = 7;</code>
      * @return Whether the mSportMode field is set.
      */
     boolean hasMSportMode();
     /**
-     * <code>optional int32 mSportMode = 7;</code>
+     * <code>optional int64 mSportMode = 7;</code>
      * @return The mSportMode.
      */
-    int getMSportMode();
+    long getMSportMode();
 
     /**
-     * <code>optional int32 mSportSecond = 8;</code>
+     * <code>optional int64 mSportSecond = 8;</code>
      * @return Whether the mSportSecond field is set.
      */
     boolean hasMSportSecond();
     /**
-     * <code>optional int32 mSportSecond = 8;</code>
+     * <code>optional int64 mSportSecond = 8;</code>
      * @return The mSportSecond.
      */
-    int getMSportSecond();
+    long getMSportSecond();
 
     /**
      * <code>optional int32 mSportSpeed = 9;</code>
@@ -37377,26 +38510,26 @@ public final class PbApi {
     int getMSportSpeed();
 
     /**
-     * <code>optional int32 mSportStatus = 10;</code>
+     * <code>optional int64 mSportStatus = 10;</code>
      * @return Whether the mSportStatus field is set.
      */
     boolean hasMSportStatus();
     /**
-     * <code>optional int32 mSportStatus = 10;</code>
+     * <code>optional int64 mSportStatus = 10;</code>
      * @return The mSportStatus.
      */
-    int getMSportStatus();
+    long getMSportStatus();
 
     /**
-     * <code>optional int32 mSportStep = 11;</code>
+     * <code>optional int64 mSportStep = 11;</code>
      * @return Whether the mSportStep field is set.
      */
     boolean hasMSportStep();
     /**
-     * <code>optional int32 mSportStep = 11;</code>
+     * <code>optional int64 mSportStep = 11;</code>
      * @return The mSportStep.
      */
-    int getMSportStep();
+    long getMSportStep();
   }
   /**
    * Protobuf type {@code protocol.set_sport_status_t}
@@ -37546,9 +38679,9 @@ public final class PbApi {
     }
 
     public static final int MSPORTINSTSPACE_FIELD_NUMBER = 5;
-    private int mSportInstSpace_;
+    private long mSportInstSpace_;
     /**
-     * <code>optional int32 mSportInstSpace = 5;</code>
+     * <code>optional int64 mSportInstSpace = 5;</code>
      * @return Whether the mSportInstSpace field is set.
      */
     @java.lang.Override
@@ -37556,27 +38689,27 @@ public final class PbApi {
       return ((bitField0_ & 0x00000010) != 0);
     }
     /**
-     * <code>optional int32 mSportInstSpace = 5;</code>
+     * <code>optional int64 mSportInstSpace = 5;</code>
      * @return The mSportInstSpace.
      */
     @java.lang.Override
-    public int getMSportInstSpace() {
+    public long getMSportInstSpace() {
       return mSportInstSpace_;
     }
     /**
-     * <code>optional int32 mSportInstSpace = 5;</code>
+     * <code>optional int64 mSportInstSpace = 5;</code>
      * @param value The mSportInstSpace to set.
      */
-    private void setMSportInstSpace(int value) {
+    private void setMSportInstSpace(long value) {
       bitField0_ |= 0x00000010;
       mSportInstSpace_ = value;
     }
     /**
-     * <code>optional int32 mSportInstSpace = 5;</code>
+     * <code>optional int64 mSportInstSpace = 5;</code>
      */
     private void clearMSportInstSpace() {
       bitField0_ = (bitField0_ & ~0x00000010);
-      mSportInstSpace_ = 0;
+      mSportInstSpace_ = 0L;
     }
 
     public static final int MSPORTINSTSPEED_FIELD_NUMBER = 6;
@@ -37614,9 +38747,9 @@ public final class PbApi {
     }
 
     public static final int MSPORTMODE_FIELD_NUMBER = 7;
-    private int mSportMode_;
+    private long mSportMode_;
     /**
-     * <code>optional int32 mSportMode = 7;</code>
+     * <code>optional int64 mSportMode = 7;</code>
      * @return Whether the mSportMode field is set.
      */
     @java.lang.Override
@@ -37624,33 +38757,33 @@ public final class PbApi {
       return ((bitField0_ & 0x00000040) != 0);
     }
     /**
-     * <code>optional int32 mSportMode = 7;</code>
+     * <code>optional int64 mSportMode = 7;</code>
      * @return The mSportMode.
      */
     @java.lang.Override
-    public int getMSportMode() {
+    public long getMSportMode() {
       return mSportMode_;
     }
     /**
-     * <code>optional int32 mSportMode = 7;</code>
+     * <code>optional int64 mSportMode = 7;</code>
      * @param value The mSportMode to set.
      */
-    private void setMSportMode(int value) {
+    private void setMSportMode(long value) {
       bitField0_ |= 0x00000040;
       mSportMode_ = value;
     }
     /**
-     * <code>optional int32 mSportMode = 7;</code>
+     * <code>optional int64 mSportMode = 7;</code>
      */
     private void clearMSportMode() {
       bitField0_ = (bitField0_ & ~0x00000040);
-      mSportMode_ = 0;
+      mSportMode_ = 0L;
     }
 
     public static final int MSPORTSECOND_FIELD_NUMBER = 8;
-    private int mSportSecond_;
+    private long mSportSecond_;
     /**
-     * <code>optional int32 mSportSecond = 8;</code>
+     * <code>optional int64 mSportSecond = 8;</code>
      * @return Whether the mSportSecond field is set.
      */
     @java.lang.Override
@@ -37658,27 +38791,27 @@ public final class PbApi {
       return ((bitField0_ & 0x00000080) != 0);
     }
     /**
-     * <code>optional int32 mSportSecond = 8;</code>
+     * <code>optional int64 mSportSecond = 8;</code>
      * @return The mSportSecond.
      */
     @java.lang.Override
-    public int getMSportSecond() {
+    public long getMSportSecond() {
       return mSportSecond_;
     }
     /**
-     * <code>optional int32 mSportSecond = 8;</code>
+     * <code>optional int64 mSportSecond = 8;</code>
      * @param value The mSportSecond to set.
      */
-    private void setMSportSecond(int value) {
+    private void setMSportSecond(long value) {
       bitField0_ |= 0x00000080;
       mSportSecond_ = value;
     }
     /**
-     * <code>optional int32 mSportSecond = 8;</code>
+     * <code>optional int64 mSportSecond = 8;</code>
      */
     private void clearMSportSecond() {
       bitField0_ = (bitField0_ & ~0x00000080);
-      mSportSecond_ = 0;
+      mSportSecond_ = 0L;
     }
 
     public static final int MSPORTSPEED_FIELD_NUMBER = 9;
@@ -37716,9 +38849,9 @@ public final class PbApi {
     }
 
     public static final int MSPORTSTATUS_FIELD_NUMBER = 10;
-    private int mSportStatus_;
+    private long mSportStatus_;
     /**
-     * <code>optional int32 mSportStatus = 10;</code>
+     * <code>optional int64 mSportStatus = 10;</code>
      * @return Whether the mSportStatus field is set.
      */
     @java.lang.Override
@@ -37726,33 +38859,33 @@ public final class PbApi {
       return ((bitField0_ & 0x00000200) != 0);
     }
     /**
-     * <code>optional int32 mSportStatus = 10;</code>
+     * <code>optional int64 mSportStatus = 10;</code>
      * @return The mSportStatus.
      */
     @java.lang.Override
-    public int getMSportStatus() {
+    public long getMSportStatus() {
       return mSportStatus_;
     }
     /**
-     * <code>optional int32 mSportStatus = 10;</code>
+     * <code>optional int64 mSportStatus = 10;</code>
      * @param value The mSportStatus to set.
      */
-    private void setMSportStatus(int value) {
+    private void setMSportStatus(long value) {
       bitField0_ |= 0x00000200;
       mSportStatus_ = value;
     }
     /**
-     * <code>optional int32 mSportStatus = 10;</code>
+     * <code>optional int64 mSportStatus = 10;</code>
      */
     private void clearMSportStatus() {
       bitField0_ = (bitField0_ & ~0x00000200);
-      mSportStatus_ = 0;
+      mSportStatus_ = 0L;
     }
 
     public static final int MSPORTSTEP_FIELD_NUMBER = 11;
-    private int mSportStep_;
+    private long mSportStep_;
     /**
-     * <code>optional int32 mSportStep = 11;</code>
+     * <code>optional int64 mSportStep = 11;</code>
      * @return Whether the mSportStep field is set.
      */
     @java.lang.Override
@@ -37760,27 +38893,27 @@ public final class PbApi {
       return ((bitField0_ & 0x00000400) != 0);
     }
     /**
-     * <code>optional int32 mSportStep = 11;</code>
+     * <code>optional int64 mSportStep = 11;</code>
      * @return The mSportStep.
      */
     @java.lang.Override
-    public int getMSportStep() {
+    public long getMSportStep() {
       return mSportStep_;
     }
     /**
-     * <code>optional int32 mSportStep = 11;</code>
+     * <code>optional int64 mSportStep = 11;</code>
      * @param value The mSportStep to set.
      */
-    private void setMSportStep(int value) {
+    private void setMSportStep(long value) {
       bitField0_ |= 0x00000400;
       mSportStep_ = value;
     }
     /**
-     * <code>optional int32 mSportStep = 11;</code>
+     * <code>optional int64 mSportStep = 11;</code>
      */
     private void clearMSportStep() {
       bitField0_ = (bitField0_ & ~0x00000400);
-      mSportStep_ = 0;
+      mSportStep_ = 0L;
     }
 
     public static protocol.PbApi.set_sport_status_t parseFrom(
@@ -38023,7 +39156,7 @@ public final class PbApi {
       }
 
       /**
-       * <code>optional int32 mSportInstSpace = 5;</code>
+       * <code>optional int64 mSportInstSpace = 5;</code>
        * @return Whether the mSportInstSpace field is set.
        */
       @java.lang.Override
@@ -38031,25 +39164,25 @@ public final class PbApi {
         return instance.hasMSportInstSpace();
       }
       /**
-       * <code>optional int32 mSportInstSpace = 5;</code>
+       * <code>optional int64 mSportInstSpace = 5;</code>
        * @return The mSportInstSpace.
        */
       @java.lang.Override
-      public int getMSportInstSpace() {
+      public long getMSportInstSpace() {
         return instance.getMSportInstSpace();
       }
       /**
-       * <code>optional int32 mSportInstSpace = 5;</code>
+       * <code>optional int64 mSportInstSpace = 5;</code>
        * @param value The mSportInstSpace to set.
        * @return This builder for chaining.
        */
-      public Builder setMSportInstSpace(int value) {
+      public Builder setMSportInstSpace(long value) {
         copyOnWrite();
         instance.setMSportInstSpace(value);
         return this;
       }
       /**
-       * <code>optional int32 mSportInstSpace = 5;</code>
+       * <code>optional int64 mSportInstSpace = 5;</code>
        * @return This builder for chaining.
        */
       public Builder clearMSportInstSpace() {
@@ -38095,7 +39228,7 @@ public final class PbApi {
       }
 
       /**
-       * <code>optional int32 mSportMode = 7;</code>
+       * <code>optional int64 mSportMode = 7;</code>
        * @return Whether the mSportMode field is set.
        */
       @java.lang.Override
@@ -38103,25 +39236,25 @@ public final class PbApi {
         return instance.hasMSportMode();
       }
       /**
-       * <code>optional int32 mSportMode = 7;</code>
+       * <code>optional int64 mSportMode = 7;</code>
        * @return The mSportMode.
        */
       @java.lang.Override
-      public int getMSportMode() {
+      public long getMSportMode() {
         return instance.getMSportMode();
       }
       /**
-       * <code>optional int32 mSportMode = 7;</code>
+       * <code>optional int64 mSportMode = 7;</code>
        * @param value The mSportMode to set.
        * @return This builder for chaining.
        */
-      public Builder setMSportMode(int value) {
+      public Builder setMSportMode(long value) {
         copyOnWrite();
         instance.setMSportMode(value);
         return this;
       }
       /**
-       * <code>optional int32 mSportMode = 7;</code>
+       * <code>optional int64 mSportMode = 7;</code>
        * @return This builder for chaining.
        */
       public Builder clearMSportMode() {
@@ -38131,7 +39264,7 @@ public final class PbApi {
       }
 
       /**
-       * <code>optional int32 mSportSecond = 8;</code>
+       * <code>optional int64 mSportSecond = 8;</code>
        * @return Whether the mSportSecond field is set.
        */
       @java.lang.Override
@@ -38139,25 +39272,25 @@ public final class PbApi {
         return instance.hasMSportSecond();
       }
       /**
-       * <code>optional int32 mSportSecond = 8;</code>
+       * <code>optional int64 mSportSecond = 8;</code>
        * @return The mSportSecond.
        */
       @java.lang.Override
-      public int getMSportSecond() {
+      public long getMSportSecond() {
         return instance.getMSportSecond();
       }
       /**
-       * <code>optional int32 mSportSecond = 8;</code>
+       * <code>optional int64 mSportSecond = 8;</code>
        * @param value The mSportSecond to set.
        * @return This builder for chaining.
        */
-      public Builder setMSportSecond(int value) {
+      public Builder setMSportSecond(long value) {
         copyOnWrite();
         instance.setMSportSecond(value);
         return this;
       }
       /**
-       * <code>optional int32 mSportSecond = 8;</code>
+       * <code>optional int64 mSportSecond = 8;</code>
        * @return This builder for chaining.
        */
       public Builder clearMSportSecond() {
@@ -38203,7 +39336,7 @@ public final class PbApi {
       }
 
       /**
-       * <code>optional int32 mSportStatus = 10;</code>
+       * <code>optional int64 mSportStatus = 10;</code>
        * @return Whether the mSportStatus field is set.
        */
       @java.lang.Override
@@ -38211,25 +39344,25 @@ public final class PbApi {
         return instance.hasMSportStatus();
       }
       /**
-       * <code>optional int32 mSportStatus = 10;</code>
+       * <code>optional int64 mSportStatus = 10;</code>
        * @return The mSportStatus.
        */
       @java.lang.Override
-      public int getMSportStatus() {
+      public long getMSportStatus() {
         return instance.getMSportStatus();
       }
       /**
-       * <code>optional int32 mSportStatus = 10;</code>
+       * <code>optional int64 mSportStatus = 10;</code>
        * @param value The mSportStatus to set.
        * @return This builder for chaining.
        */
-      public Builder setMSportStatus(int value) {
+      public Builder setMSportStatus(long value) {
         copyOnWrite();
         instance.setMSportStatus(value);
         return this;
       }
       /**
-       * <code>optional int32 mSportStatus = 10;</code>
+       * <code>optional int64 mSportStatus = 10;</code>
        * @return This builder for chaining.
        */
       public Builder clearMSportStatus() {
@@ -38239,7 +39372,7 @@ public final class PbApi {
       }
 
       /**
-       * <code>optional int32 mSportStep = 11;</code>
+       * <code>optional int64 mSportStep = 11;</code>
        * @return Whether the mSportStep field is set.
        */
       @java.lang.Override
@@ -38247,25 +39380,25 @@ public final class PbApi {
         return instance.hasMSportStep();
       }
       /**
-       * <code>optional int32 mSportStep = 11;</code>
+       * <code>optional int64 mSportStep = 11;</code>
        * @return The mSportStep.
        */
       @java.lang.Override
-      public int getMSportStep() {
+      public long getMSportStep() {
         return instance.getMSportStep();
       }
       /**
-       * <code>optional int32 mSportStep = 11;</code>
+       * <code>optional int64 mSportStep = 11;</code>
        * @param value The mSportStep to set.
        * @return This builder for chaining.
        */
-      public Builder setMSportStep(int value) {
+      public Builder setMSportStep(long value) {
         copyOnWrite();
         instance.setMSportStep(value);
         return this;
       }
       /**
-       * <code>optional int32 mSportStep = 11;</code>
+       * <code>optional int64 mSportStep = 11;</code>
        * @return This builder for chaining.
        */
       public Builder clearMSportStep() {
@@ -38305,8 +39438,8 @@ public final class PbApi {
             };
             java.lang.String info =
                 "\u0001\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u1004\u0000\u0002" +
-                "\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003\u0005\u1004\u0004\u0006\u1004\u0005" +
-                "\u0007\u1004\u0006\b\u1004\u0007\t\u1004\b\n\u1004\t\u000b\u1004\n";
+                "\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003\u0005\u1002\u0004\u0006\u1004\u0005" +
+                "\u0007\u1002\u0006\b\u1002\u0007\t\u1004\b\n\u1002\t\u000b\u1002\n";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -47219,6 +48352,3244 @@ public final class PbApi {
     private static volatile com.google.protobuf.Parser<weather_t> PARSER;
 
     public static com.google.protobuf.Parser<weather_t> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface watch_connect_action_response_tOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:protocol.watch_connect_action_response_t)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int32 mErrCode = 1;</code>
+     * @return Whether the mErrCode field is set.
+     */
+    boolean hasMErrCode();
+    /**
+     * <code>optional int32 mErrCode = 1;</code>
+     * @return The mErrCode.
+     */
+    int getMErrCode();
+
+    /**
+     * <code>optional bytes mSceneCode = 2;</code>
+     * @return Whether the mSceneCode field is set.
+     */
+    boolean hasMSceneCode();
+    /**
+     * <code>optional bytes mSceneCode = 2;</code>
+     * @return The mSceneCode.
+     */
+    com.google.protobuf.ByteString getMSceneCode();
+  }
+  /**
+   * Protobuf type {@code protocol.watch_connect_action_response_t}
+   */
+  public  static final class watch_connect_action_response_t extends
+      com.google.protobuf.GeneratedMessageLite<
+          watch_connect_action_response_t, watch_connect_action_response_t.Builder> implements
+      // @@protoc_insertion_point(message_implements:protocol.watch_connect_action_response_t)
+      watch_connect_action_response_tOrBuilder {
+    private watch_connect_action_response_t() {
+      mSceneCode_ = com.google.protobuf.ByteString.EMPTY;
+    }
+    private int bitField0_;
+    public static final int MERRCODE_FIELD_NUMBER = 1;
+    private int mErrCode_;
+    /**
+     * <code>optional int32 mErrCode = 1;</code>
+     * @return Whether the mErrCode field is set.
+     */
+    @java.lang.Override
+    public boolean hasMErrCode() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    /**
+     * <code>optional int32 mErrCode = 1;</code>
+     * @return The mErrCode.
+     */
+    @java.lang.Override
+    public int getMErrCode() {
+      return mErrCode_;
+    }
+    /**
+     * <code>optional int32 mErrCode = 1;</code>
+     * @param value The mErrCode to set.
+     */
+    private void setMErrCode(int value) {
+      bitField0_ |= 0x00000001;
+      mErrCode_ = value;
+    }
+    /**
+     * <code>optional int32 mErrCode = 1;</code>
+     */
+    private void clearMErrCode() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      mErrCode_ = 0;
+    }
+
+    public static final int MSCENECODE_FIELD_NUMBER = 2;
+    private com.google.protobuf.ByteString mSceneCode_;
+    /**
+     * <code>optional bytes mSceneCode = 2;</code>
+     * @return Whether the mSceneCode field is set.
+     */
+    @java.lang.Override
+    public boolean hasMSceneCode() {
+      return ((bitField0_ & 0x00000002) != 0);
+    }
+    /**
+     * <code>optional bytes mSceneCode = 2;</code>
+     * @return The mSceneCode.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getMSceneCode() {
+      return mSceneCode_;
+    }
+    /**
+     * <code>optional bytes mSceneCode = 2;</code>
+     * @param value The mSceneCode to set.
+     */
+    private void setMSceneCode(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  bitField0_ |= 0x00000002;
+      mSceneCode_ = value;
+    }
+    /**
+     * <code>optional bytes mSceneCode = 2;</code>
+     */
+    private void clearMSceneCode() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      mSceneCode_ = getDefaultInstance().getMSceneCode();
+    }
+
+    public static protocol.PbApi.watch_connect_action_response_t parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.watch_connect_action_response_t parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(protocol.PbApi.watch_connect_action_response_t prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code protocol.watch_connect_action_response_t}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          protocol.PbApi.watch_connect_action_response_t, Builder> implements
+        // @@protoc_insertion_point(builder_implements:protocol.watch_connect_action_response_t)
+        protocol.PbApi.watch_connect_action_response_tOrBuilder {
+      // Construct using protocol.PbApi.watch_connect_action_response_t.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int32 mErrCode = 1;</code>
+       * @return Whether the mErrCode field is set.
+       */
+      @java.lang.Override
+      public boolean hasMErrCode() {
+        return instance.hasMErrCode();
+      }
+      /**
+       * <code>optional int32 mErrCode = 1;</code>
+       * @return The mErrCode.
+       */
+      @java.lang.Override
+      public int getMErrCode() {
+        return instance.getMErrCode();
+      }
+      /**
+       * <code>optional int32 mErrCode = 1;</code>
+       * @param value The mErrCode to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMErrCode(int value) {
+        copyOnWrite();
+        instance.setMErrCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mErrCode = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMErrCode() {
+        copyOnWrite();
+        instance.clearMErrCode();
+        return this;
+      }
+
+      /**
+       * <code>optional bytes mSceneCode = 2;</code>
+       * @return Whether the mSceneCode field is set.
+       */
+      @java.lang.Override
+      public boolean hasMSceneCode() {
+        return instance.hasMSceneCode();
+      }
+      /**
+       * <code>optional bytes mSceneCode = 2;</code>
+       * @return The mSceneCode.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getMSceneCode() {
+        return instance.getMSceneCode();
+      }
+      /**
+       * <code>optional bytes mSceneCode = 2;</code>
+       * @param value The mSceneCode to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMSceneCode(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMSceneCode(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes mSceneCode = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMSceneCode() {
+        copyOnWrite();
+        instance.clearMSceneCode();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:protocol.watch_connect_action_response_t)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new protocol.PbApi.watch_connect_action_response_t();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
+              "mErrCode_",
+              "mSceneCode_",
+            };
+            java.lang.String info =
+                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002" +
+                "\u100a\u0001";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<protocol.PbApi.watch_connect_action_response_t> parser = PARSER;
+          if (parser == null) {
+            synchronized (protocol.PbApi.watch_connect_action_response_t.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<protocol.PbApi.watch_connect_action_response_t>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:protocol.watch_connect_action_response_t)
+    private static final protocol.PbApi.watch_connect_action_response_t DEFAULT_INSTANCE;
+    static {
+      watch_connect_action_response_t defaultInstance = new watch_connect_action_response_t();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        watch_connect_action_response_t.class, defaultInstance);
+    }
+
+    public static protocol.PbApi.watch_connect_action_response_t getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<watch_connect_action_response_t> PARSER;
+
+    public static com.google.protobuf.Parser<watch_connect_action_response_t> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface get_off_arm_switch_tOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:protocol.get_off_arm_switch_t)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional bytes mSwitch = 1;</code>
+     * @return Whether the mSwitch field is set.
+     */
+    boolean hasMSwitch();
+    /**
+     * <code>optional bytes mSwitch = 1;</code>
+     * @return The mSwitch.
+     */
+    com.google.protobuf.ByteString getMSwitch();
+  }
+  /**
+   * Protobuf type {@code protocol.get_off_arm_switch_t}
+   */
+  public  static final class get_off_arm_switch_t extends
+      com.google.protobuf.GeneratedMessageLite<
+          get_off_arm_switch_t, get_off_arm_switch_t.Builder> implements
+      // @@protoc_insertion_point(message_implements:protocol.get_off_arm_switch_t)
+      get_off_arm_switch_tOrBuilder {
+    private get_off_arm_switch_t() {
+      mSwitch_ = com.google.protobuf.ByteString.EMPTY;
+    }
+    private int bitField0_;
+    public static final int MSWITCH_FIELD_NUMBER = 1;
+    private com.google.protobuf.ByteString mSwitch_;
+    /**
+     * <code>optional bytes mSwitch = 1;</code>
+     * @return Whether the mSwitch field is set.
+     */
+    @java.lang.Override
+    public boolean hasMSwitch() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    /**
+     * <code>optional bytes mSwitch = 1;</code>
+     * @return The mSwitch.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getMSwitch() {
+      return mSwitch_;
+    }
+    /**
+     * <code>optional bytes mSwitch = 1;</code>
+     * @param value The mSwitch to set.
+     */
+    private void setMSwitch(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  bitField0_ |= 0x00000001;
+      mSwitch_ = value;
+    }
+    /**
+     * <code>optional bytes mSwitch = 1;</code>
+     */
+    private void clearMSwitch() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      mSwitch_ = getDefaultInstance().getMSwitch();
+    }
+
+    public static protocol.PbApi.get_off_arm_switch_t parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.get_off_arm_switch_t parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(protocol.PbApi.get_off_arm_switch_t prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code protocol.get_off_arm_switch_t}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          protocol.PbApi.get_off_arm_switch_t, Builder> implements
+        // @@protoc_insertion_point(builder_implements:protocol.get_off_arm_switch_t)
+        protocol.PbApi.get_off_arm_switch_tOrBuilder {
+      // Construct using protocol.PbApi.get_off_arm_switch_t.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional bytes mSwitch = 1;</code>
+       * @return Whether the mSwitch field is set.
+       */
+      @java.lang.Override
+      public boolean hasMSwitch() {
+        return instance.hasMSwitch();
+      }
+      /**
+       * <code>optional bytes mSwitch = 1;</code>
+       * @return The mSwitch.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getMSwitch() {
+        return instance.getMSwitch();
+      }
+      /**
+       * <code>optional bytes mSwitch = 1;</code>
+       * @param value The mSwitch to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMSwitch(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMSwitch(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes mSwitch = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMSwitch() {
+        copyOnWrite();
+        instance.clearMSwitch();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:protocol.get_off_arm_switch_t)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new protocol.PbApi.get_off_arm_switch_t();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
+              "mSwitch_",
+            };
+            java.lang.String info =
+                "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u100a\u0000";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<protocol.PbApi.get_off_arm_switch_t> parser = PARSER;
+          if (parser == null) {
+            synchronized (protocol.PbApi.get_off_arm_switch_t.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<protocol.PbApi.get_off_arm_switch_t>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:protocol.get_off_arm_switch_t)
+    private static final protocol.PbApi.get_off_arm_switch_t DEFAULT_INSTANCE;
+    static {
+      get_off_arm_switch_t defaultInstance = new get_off_arm_switch_t();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        get_off_arm_switch_t.class, defaultInstance);
+    }
+
+    public static protocol.PbApi.get_off_arm_switch_t getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<get_off_arm_switch_t> PARSER;
+
+    public static com.google.protobuf.Parser<get_off_arm_switch_t> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface sync_new_switch_info_tOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:protocol.sync_new_switch_info_t)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional bytes mSwitchState = 1;</code>
+     * @return Whether the mSwitchState field is set.
+     */
+    boolean hasMSwitchState();
+    /**
+     * <code>optional bytes mSwitchState = 1;</code>
+     * @return The mSwitchState.
+     */
+    com.google.protobuf.ByteString getMSwitchState();
+
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     * @return Whether the mTypes field is set.
+     */
+    boolean hasMTypes();
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     * @return The mTypes.
+     */
+    com.google.protobuf.ByteString getMTypes();
+  }
+  /**
+   * Protobuf type {@code protocol.sync_new_switch_info_t}
+   */
+  public  static final class sync_new_switch_info_t extends
+      com.google.protobuf.GeneratedMessageLite<
+          sync_new_switch_info_t, sync_new_switch_info_t.Builder> implements
+      // @@protoc_insertion_point(message_implements:protocol.sync_new_switch_info_t)
+      sync_new_switch_info_tOrBuilder {
+    private sync_new_switch_info_t() {
+      mSwitchState_ = com.google.protobuf.ByteString.EMPTY;
+      mTypes_ = com.google.protobuf.ByteString.EMPTY;
+    }
+    private int bitField0_;
+    public static final int MSWITCHSTATE_FIELD_NUMBER = 1;
+    private com.google.protobuf.ByteString mSwitchState_;
+    /**
+     * <code>optional bytes mSwitchState = 1;</code>
+     * @return Whether the mSwitchState field is set.
+     */
+    @java.lang.Override
+    public boolean hasMSwitchState() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    /**
+     * <code>optional bytes mSwitchState = 1;</code>
+     * @return The mSwitchState.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getMSwitchState() {
+      return mSwitchState_;
+    }
+    /**
+     * <code>optional bytes mSwitchState = 1;</code>
+     * @param value The mSwitchState to set.
+     */
+    private void setMSwitchState(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  bitField0_ |= 0x00000001;
+      mSwitchState_ = value;
+    }
+    /**
+     * <code>optional bytes mSwitchState = 1;</code>
+     */
+    private void clearMSwitchState() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      mSwitchState_ = getDefaultInstance().getMSwitchState();
+    }
+
+    public static final int MTYPES_FIELD_NUMBER = 2;
+    private com.google.protobuf.ByteString mTypes_;
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     * @return Whether the mTypes field is set.
+     */
+    @java.lang.Override
+    public boolean hasMTypes() {
+      return ((bitField0_ & 0x00000002) != 0);
+    }
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     * @return The mTypes.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getMTypes() {
+      return mTypes_;
+    }
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     * @param value The mTypes to set.
+     */
+    private void setMTypes(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  bitField0_ |= 0x00000002;
+      mTypes_ = value;
+    }
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     */
+    private void clearMTypes() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      mTypes_ = getDefaultInstance().getMTypes();
+    }
+
+    public static protocol.PbApi.sync_new_switch_info_t parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_new_switch_info_t parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(protocol.PbApi.sync_new_switch_info_t prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code protocol.sync_new_switch_info_t}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          protocol.PbApi.sync_new_switch_info_t, Builder> implements
+        // @@protoc_insertion_point(builder_implements:protocol.sync_new_switch_info_t)
+        protocol.PbApi.sync_new_switch_info_tOrBuilder {
+      // Construct using protocol.PbApi.sync_new_switch_info_t.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional bytes mSwitchState = 1;</code>
+       * @return Whether the mSwitchState field is set.
+       */
+      @java.lang.Override
+      public boolean hasMSwitchState() {
+        return instance.hasMSwitchState();
+      }
+      /**
+       * <code>optional bytes mSwitchState = 1;</code>
+       * @return The mSwitchState.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getMSwitchState() {
+        return instance.getMSwitchState();
+      }
+      /**
+       * <code>optional bytes mSwitchState = 1;</code>
+       * @param value The mSwitchState to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMSwitchState(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMSwitchState(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes mSwitchState = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMSwitchState() {
+        copyOnWrite();
+        instance.clearMSwitchState();
+        return this;
+      }
+
+      /**
+       * <code>optional bytes mTypes = 2;</code>
+       * @return Whether the mTypes field is set.
+       */
+      @java.lang.Override
+      public boolean hasMTypes() {
+        return instance.hasMTypes();
+      }
+      /**
+       * <code>optional bytes mTypes = 2;</code>
+       * @return The mTypes.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getMTypes() {
+        return instance.getMTypes();
+      }
+      /**
+       * <code>optional bytes mTypes = 2;</code>
+       * @param value The mTypes to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMTypes(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMTypes(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes mTypes = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMTypes() {
+        copyOnWrite();
+        instance.clearMTypes();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:protocol.sync_new_switch_info_t)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new protocol.PbApi.sync_new_switch_info_t();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
+              "mSwitchState_",
+              "mTypes_",
+            };
+            java.lang.String info =
+                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u100a\u0000\u0002" +
+                "\u100a\u0001";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<protocol.PbApi.sync_new_switch_info_t> parser = PARSER;
+          if (parser == null) {
+            synchronized (protocol.PbApi.sync_new_switch_info_t.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<protocol.PbApi.sync_new_switch_info_t>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:protocol.sync_new_switch_info_t)
+    private static final protocol.PbApi.sync_new_switch_info_t DEFAULT_INSTANCE;
+    static {
+      sync_new_switch_info_t defaultInstance = new sync_new_switch_info_t();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        sync_new_switch_info_t.class, defaultInstance);
+    }
+
+    public static protocol.PbApi.sync_new_switch_info_t getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<sync_new_switch_info_t> PARSER;
+
+    public static com.google.protobuf.Parser<sync_new_switch_info_t> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface notify_compressed_log_info_tOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:protocol.notify_compressed_log_info_t)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional bytes mLogData = 1;</code>
+     * @return Whether the mLogData field is set.
+     */
+    boolean hasMLogData();
+    /**
+     * <code>optional bytes mLogData = 1;</code>
+     * @return The mLogData.
+     */
+    com.google.protobuf.ByteString getMLogData();
+
+    /**
+     * <code>optional int32 mLogLength = 2;</code>
+     * @return Whether the mLogLength field is set.
+     */
+    boolean hasMLogLength();
+    /**
+     * <code>optional int32 mLogLength = 2;</code>
+     * @return The mLogLength.
+     */
+    int getMLogLength();
+
+    /**
+     * <code>optional int32 mLogSn = 3;</code>
+     * @return Whether the mLogSn field is set.
+     */
+    boolean hasMLogSn();
+    /**
+     * <code>optional int32 mLogSn = 3;</code>
+     * @return The mLogSn.
+     */
+    int getMLogSn();
+  }
+  /**
+   * Protobuf type {@code protocol.notify_compressed_log_info_t}
+   */
+  public  static final class notify_compressed_log_info_t extends
+      com.google.protobuf.GeneratedMessageLite<
+          notify_compressed_log_info_t, notify_compressed_log_info_t.Builder> implements
+      // @@protoc_insertion_point(message_implements:protocol.notify_compressed_log_info_t)
+      notify_compressed_log_info_tOrBuilder {
+    private notify_compressed_log_info_t() {
+      mLogData_ = com.google.protobuf.ByteString.EMPTY;
+    }
+    private int bitField0_;
+    public static final int MLOGDATA_FIELD_NUMBER = 1;
+    private com.google.protobuf.ByteString mLogData_;
+    /**
+     * <code>optional bytes mLogData = 1;</code>
+     * @return Whether the mLogData field is set.
+     */
+    @java.lang.Override
+    public boolean hasMLogData() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    /**
+     * <code>optional bytes mLogData = 1;</code>
+     * @return The mLogData.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getMLogData() {
+      return mLogData_;
+    }
+    /**
+     * <code>optional bytes mLogData = 1;</code>
+     * @param value The mLogData to set.
+     */
+    private void setMLogData(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  bitField0_ |= 0x00000001;
+      mLogData_ = value;
+    }
+    /**
+     * <code>optional bytes mLogData = 1;</code>
+     */
+    private void clearMLogData() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      mLogData_ = getDefaultInstance().getMLogData();
+    }
+
+    public static final int MLOGLENGTH_FIELD_NUMBER = 2;
+    private int mLogLength_;
+    /**
+     * <code>optional int32 mLogLength = 2;</code>
+     * @return Whether the mLogLength field is set.
+     */
+    @java.lang.Override
+    public boolean hasMLogLength() {
+      return ((bitField0_ & 0x00000002) != 0);
+    }
+    /**
+     * <code>optional int32 mLogLength = 2;</code>
+     * @return The mLogLength.
+     */
+    @java.lang.Override
+    public int getMLogLength() {
+      return mLogLength_;
+    }
+    /**
+     * <code>optional int32 mLogLength = 2;</code>
+     * @param value The mLogLength to set.
+     */
+    private void setMLogLength(int value) {
+      bitField0_ |= 0x00000002;
+      mLogLength_ = value;
+    }
+    /**
+     * <code>optional int32 mLogLength = 2;</code>
+     */
+    private void clearMLogLength() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      mLogLength_ = 0;
+    }
+
+    public static final int MLOGSN_FIELD_NUMBER = 3;
+    private int mLogSn_;
+    /**
+     * <code>optional int32 mLogSn = 3;</code>
+     * @return Whether the mLogSn field is set.
+     */
+    @java.lang.Override
+    public boolean hasMLogSn() {
+      return ((bitField0_ & 0x00000004) != 0);
+    }
+    /**
+     * <code>optional int32 mLogSn = 3;</code>
+     * @return The mLogSn.
+     */
+    @java.lang.Override
+    public int getMLogSn() {
+      return mLogSn_;
+    }
+    /**
+     * <code>optional int32 mLogSn = 3;</code>
+     * @param value The mLogSn to set.
+     */
+    private void setMLogSn(int value) {
+      bitField0_ |= 0x00000004;
+      mLogSn_ = value;
+    }
+    /**
+     * <code>optional int32 mLogSn = 3;</code>
+     */
+    private void clearMLogSn() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      mLogSn_ = 0;
+    }
+
+    public static protocol.PbApi.notify_compressed_log_info_t parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.notify_compressed_log_info_t parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(protocol.PbApi.notify_compressed_log_info_t prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code protocol.notify_compressed_log_info_t}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          protocol.PbApi.notify_compressed_log_info_t, Builder> implements
+        // @@protoc_insertion_point(builder_implements:protocol.notify_compressed_log_info_t)
+        protocol.PbApi.notify_compressed_log_info_tOrBuilder {
+      // Construct using protocol.PbApi.notify_compressed_log_info_t.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional bytes mLogData = 1;</code>
+       * @return Whether the mLogData field is set.
+       */
+      @java.lang.Override
+      public boolean hasMLogData() {
+        return instance.hasMLogData();
+      }
+      /**
+       * <code>optional bytes mLogData = 1;</code>
+       * @return The mLogData.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getMLogData() {
+        return instance.getMLogData();
+      }
+      /**
+       * <code>optional bytes mLogData = 1;</code>
+       * @param value The mLogData to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMLogData(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMLogData(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes mLogData = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMLogData() {
+        copyOnWrite();
+        instance.clearMLogData();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 mLogLength = 2;</code>
+       * @return Whether the mLogLength field is set.
+       */
+      @java.lang.Override
+      public boolean hasMLogLength() {
+        return instance.hasMLogLength();
+      }
+      /**
+       * <code>optional int32 mLogLength = 2;</code>
+       * @return The mLogLength.
+       */
+      @java.lang.Override
+      public int getMLogLength() {
+        return instance.getMLogLength();
+      }
+      /**
+       * <code>optional int32 mLogLength = 2;</code>
+       * @param value The mLogLength to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMLogLength(int value) {
+        copyOnWrite();
+        instance.setMLogLength(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mLogLength = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMLogLength() {
+        copyOnWrite();
+        instance.clearMLogLength();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 mLogSn = 3;</code>
+       * @return Whether the mLogSn field is set.
+       */
+      @java.lang.Override
+      public boolean hasMLogSn() {
+        return instance.hasMLogSn();
+      }
+      /**
+       * <code>optional int32 mLogSn = 3;</code>
+       * @return The mLogSn.
+       */
+      @java.lang.Override
+      public int getMLogSn() {
+        return instance.getMLogSn();
+      }
+      /**
+       * <code>optional int32 mLogSn = 3;</code>
+       * @param value The mLogSn to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMLogSn(int value) {
+        copyOnWrite();
+        instance.setMLogSn(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mLogSn = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMLogSn() {
+        copyOnWrite();
+        instance.clearMLogSn();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:protocol.notify_compressed_log_info_t)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new protocol.PbApi.notify_compressed_log_info_t();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
+              "mLogData_",
+              "mLogLength_",
+              "mLogSn_",
+            };
+            java.lang.String info =
+                "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u100a\u0000\u0002" +
+                "\u1004\u0001\u0003\u1004\u0002";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<protocol.PbApi.notify_compressed_log_info_t> parser = PARSER;
+          if (parser == null) {
+            synchronized (protocol.PbApi.notify_compressed_log_info_t.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<protocol.PbApi.notify_compressed_log_info_t>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:protocol.notify_compressed_log_info_t)
+    private static final protocol.PbApi.notify_compressed_log_info_t DEFAULT_INSTANCE;
+    static {
+      notify_compressed_log_info_t defaultInstance = new notify_compressed_log_info_t();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        notify_compressed_log_info_t.class, defaultInstance);
+    }
+
+    public static protocol.PbApi.notify_compressed_log_info_t getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<notify_compressed_log_info_t> PARSER;
+
+    public static com.google.protobuf.Parser<notify_compressed_log_info_t> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface sync_power_save_model_tOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:protocol.sync_power_save_model_t)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int32 mModel = 1;</code>
+     * @return Whether the mModel field is set.
+     */
+    boolean hasMModel();
+    /**
+     * <code>optional int32 mModel = 1;</code>
+     * @return The mModel.
+     */
+    int getMModel();
+  }
+  /**
+   * Protobuf type {@code protocol.sync_power_save_model_t}
+   */
+  public  static final class sync_power_save_model_t extends
+      com.google.protobuf.GeneratedMessageLite<
+          sync_power_save_model_t, sync_power_save_model_t.Builder> implements
+      // @@protoc_insertion_point(message_implements:protocol.sync_power_save_model_t)
+      sync_power_save_model_tOrBuilder {
+    private sync_power_save_model_t() {
+    }
+    private int bitField0_;
+    public static final int MMODEL_FIELD_NUMBER = 1;
+    private int mModel_;
+    /**
+     * <code>optional int32 mModel = 1;</code>
+     * @return Whether the mModel field is set.
+     */
+    @java.lang.Override
+    public boolean hasMModel() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    /**
+     * <code>optional int32 mModel = 1;</code>
+     * @return The mModel.
+     */
+    @java.lang.Override
+    public int getMModel() {
+      return mModel_;
+    }
+    /**
+     * <code>optional int32 mModel = 1;</code>
+     * @param value The mModel to set.
+     */
+    private void setMModel(int value) {
+      bitField0_ |= 0x00000001;
+      mModel_ = value;
+    }
+    /**
+     * <code>optional int32 mModel = 1;</code>
+     */
+    private void clearMModel() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      mModel_ = 0;
+    }
+
+    public static protocol.PbApi.sync_power_save_model_t parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_power_save_model_t parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(protocol.PbApi.sync_power_save_model_t prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code protocol.sync_power_save_model_t}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          protocol.PbApi.sync_power_save_model_t, Builder> implements
+        // @@protoc_insertion_point(builder_implements:protocol.sync_power_save_model_t)
+        protocol.PbApi.sync_power_save_model_tOrBuilder {
+      // Construct using protocol.PbApi.sync_power_save_model_t.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int32 mModel = 1;</code>
+       * @return Whether the mModel field is set.
+       */
+      @java.lang.Override
+      public boolean hasMModel() {
+        return instance.hasMModel();
+      }
+      /**
+       * <code>optional int32 mModel = 1;</code>
+       * @return The mModel.
+       */
+      @java.lang.Override
+      public int getMModel() {
+        return instance.getMModel();
+      }
+      /**
+       * <code>optional int32 mModel = 1;</code>
+       * @param value The mModel to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMModel(int value) {
+        copyOnWrite();
+        instance.setMModel(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mModel = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMModel() {
+        copyOnWrite();
+        instance.clearMModel();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:protocol.sync_power_save_model_t)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new protocol.PbApi.sync_power_save_model_t();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
+              "mModel_",
+            };
+            java.lang.String info =
+                "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1004\u0000";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<protocol.PbApi.sync_power_save_model_t> parser = PARSER;
+          if (parser == null) {
+            synchronized (protocol.PbApi.sync_power_save_model_t.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<protocol.PbApi.sync_power_save_model_t>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:protocol.sync_power_save_model_t)
+    private static final protocol.PbApi.sync_power_save_model_t DEFAULT_INSTANCE;
+    static {
+      sync_power_save_model_t defaultInstance = new sync_power_save_model_t();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        sync_power_save_model_t.class, defaultInstance);
+    }
+
+    public static protocol.PbApi.sync_power_save_model_t getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<sync_power_save_model_t> PARSER;
+
+    public static com.google.protobuf.Parser<sync_power_save_model_t> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface report_app_reconnect_tOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:protocol.report_app_reconnect_t)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional bytes mTypes = 1;</code>
+     * @return Whether the mTypes field is set.
+     */
+    boolean hasMTypes();
+    /**
+     * <code>optional bytes mTypes = 1;</code>
+     * @return The mTypes.
+     */
+    com.google.protobuf.ByteString getMTypes();
+  }
+  /**
+   * Protobuf type {@code protocol.report_app_reconnect_t}
+   */
+  public  static final class report_app_reconnect_t extends
+      com.google.protobuf.GeneratedMessageLite<
+          report_app_reconnect_t, report_app_reconnect_t.Builder> implements
+      // @@protoc_insertion_point(message_implements:protocol.report_app_reconnect_t)
+      report_app_reconnect_tOrBuilder {
+    private report_app_reconnect_t() {
+      mTypes_ = com.google.protobuf.ByteString.EMPTY;
+    }
+    private int bitField0_;
+    public static final int MTYPES_FIELD_NUMBER = 1;
+    private com.google.protobuf.ByteString mTypes_;
+    /**
+     * <code>optional bytes mTypes = 1;</code>
+     * @return Whether the mTypes field is set.
+     */
+    @java.lang.Override
+    public boolean hasMTypes() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    /**
+     * <code>optional bytes mTypes = 1;</code>
+     * @return The mTypes.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getMTypes() {
+      return mTypes_;
+    }
+    /**
+     * <code>optional bytes mTypes = 1;</code>
+     * @param value The mTypes to set.
+     */
+    private void setMTypes(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  bitField0_ |= 0x00000001;
+      mTypes_ = value;
+    }
+    /**
+     * <code>optional bytes mTypes = 1;</code>
+     */
+    private void clearMTypes() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      mTypes_ = getDefaultInstance().getMTypes();
+    }
+
+    public static protocol.PbApi.report_app_reconnect_t parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.report_app_reconnect_t parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(protocol.PbApi.report_app_reconnect_t prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code protocol.report_app_reconnect_t}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          protocol.PbApi.report_app_reconnect_t, Builder> implements
+        // @@protoc_insertion_point(builder_implements:protocol.report_app_reconnect_t)
+        protocol.PbApi.report_app_reconnect_tOrBuilder {
+      // Construct using protocol.PbApi.report_app_reconnect_t.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional bytes mTypes = 1;</code>
+       * @return Whether the mTypes field is set.
+       */
+      @java.lang.Override
+      public boolean hasMTypes() {
+        return instance.hasMTypes();
+      }
+      /**
+       * <code>optional bytes mTypes = 1;</code>
+       * @return The mTypes.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getMTypes() {
+        return instance.getMTypes();
+      }
+      /**
+       * <code>optional bytes mTypes = 1;</code>
+       * @param value The mTypes to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMTypes(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMTypes(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes mTypes = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMTypes() {
+        copyOnWrite();
+        instance.clearMTypes();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:protocol.report_app_reconnect_t)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new protocol.PbApi.report_app_reconnect_t();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
+              "mTypes_",
+            };
+            java.lang.String info =
+                "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u100a\u0000";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<protocol.PbApi.report_app_reconnect_t> parser = PARSER;
+          if (parser == null) {
+            synchronized (protocol.PbApi.report_app_reconnect_t.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<protocol.PbApi.report_app_reconnect_t>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:protocol.report_app_reconnect_t)
+    private static final protocol.PbApi.report_app_reconnect_t DEFAULT_INSTANCE;
+    static {
+      report_app_reconnect_t defaultInstance = new report_app_reconnect_t();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        report_app_reconnect_t.class, defaultInstance);
+    }
+
+    public static protocol.PbApi.report_app_reconnect_t getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<report_app_reconnect_t> PARSER;
+
+    public static com.google.protobuf.Parser<report_app_reconnect_t> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface report_new_device_action_tOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:protocol.report_new_device_action_t)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional bytes mInitiateActiveType = 1;</code>
+     * @return Whether the mInitiateActiveType field is set.
+     */
+    boolean hasMInitiateActiveType();
+    /**
+     * <code>optional bytes mInitiateActiveType = 1;</code>
+     * @return The mInitiateActiveType.
+     */
+    com.google.protobuf.ByteString getMInitiateActiveType();
+
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     * @return Whether the mTypes field is set.
+     */
+    boolean hasMTypes();
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     * @return The mTypes.
+     */
+    com.google.protobuf.ByteString getMTypes();
+  }
+  /**
+   * Protobuf type {@code protocol.report_new_device_action_t}
+   */
+  public  static final class report_new_device_action_t extends
+      com.google.protobuf.GeneratedMessageLite<
+          report_new_device_action_t, report_new_device_action_t.Builder> implements
+      // @@protoc_insertion_point(message_implements:protocol.report_new_device_action_t)
+      report_new_device_action_tOrBuilder {
+    private report_new_device_action_t() {
+      mInitiateActiveType_ = com.google.protobuf.ByteString.EMPTY;
+      mTypes_ = com.google.protobuf.ByteString.EMPTY;
+    }
+    private int bitField0_;
+    public static final int MINITIATEACTIVETYPE_FIELD_NUMBER = 1;
+    private com.google.protobuf.ByteString mInitiateActiveType_;
+    /**
+     * <code>optional bytes mInitiateActiveType = 1;</code>
+     * @return Whether the mInitiateActiveType field is set.
+     */
+    @java.lang.Override
+    public boolean hasMInitiateActiveType() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    /**
+     * <code>optional bytes mInitiateActiveType = 1;</code>
+     * @return The mInitiateActiveType.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getMInitiateActiveType() {
+      return mInitiateActiveType_;
+    }
+    /**
+     * <code>optional bytes mInitiateActiveType = 1;</code>
+     * @param value The mInitiateActiveType to set.
+     */
+    private void setMInitiateActiveType(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  bitField0_ |= 0x00000001;
+      mInitiateActiveType_ = value;
+    }
+    /**
+     * <code>optional bytes mInitiateActiveType = 1;</code>
+     */
+    private void clearMInitiateActiveType() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      mInitiateActiveType_ = getDefaultInstance().getMInitiateActiveType();
+    }
+
+    public static final int MTYPES_FIELD_NUMBER = 2;
+    private com.google.protobuf.ByteString mTypes_;
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     * @return Whether the mTypes field is set.
+     */
+    @java.lang.Override
+    public boolean hasMTypes() {
+      return ((bitField0_ & 0x00000002) != 0);
+    }
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     * @return The mTypes.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getMTypes() {
+      return mTypes_;
+    }
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     * @param value The mTypes to set.
+     */
+    private void setMTypes(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  bitField0_ |= 0x00000002;
+      mTypes_ = value;
+    }
+    /**
+     * <code>optional bytes mTypes = 2;</code>
+     */
+    private void clearMTypes() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      mTypes_ = getDefaultInstance().getMTypes();
+    }
+
+    public static protocol.PbApi.report_new_device_action_t parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.report_new_device_action_t parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(protocol.PbApi.report_new_device_action_t prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code protocol.report_new_device_action_t}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          protocol.PbApi.report_new_device_action_t, Builder> implements
+        // @@protoc_insertion_point(builder_implements:protocol.report_new_device_action_t)
+        protocol.PbApi.report_new_device_action_tOrBuilder {
+      // Construct using protocol.PbApi.report_new_device_action_t.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional bytes mInitiateActiveType = 1;</code>
+       * @return Whether the mInitiateActiveType field is set.
+       */
+      @java.lang.Override
+      public boolean hasMInitiateActiveType() {
+        return instance.hasMInitiateActiveType();
+      }
+      /**
+       * <code>optional bytes mInitiateActiveType = 1;</code>
+       * @return The mInitiateActiveType.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getMInitiateActiveType() {
+        return instance.getMInitiateActiveType();
+      }
+      /**
+       * <code>optional bytes mInitiateActiveType = 1;</code>
+       * @param value The mInitiateActiveType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMInitiateActiveType(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMInitiateActiveType(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes mInitiateActiveType = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMInitiateActiveType() {
+        copyOnWrite();
+        instance.clearMInitiateActiveType();
+        return this;
+      }
+
+      /**
+       * <code>optional bytes mTypes = 2;</code>
+       * @return Whether the mTypes field is set.
+       */
+      @java.lang.Override
+      public boolean hasMTypes() {
+        return instance.hasMTypes();
+      }
+      /**
+       * <code>optional bytes mTypes = 2;</code>
+       * @return The mTypes.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getMTypes() {
+        return instance.getMTypes();
+      }
+      /**
+       * <code>optional bytes mTypes = 2;</code>
+       * @param value The mTypes to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMTypes(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMTypes(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes mTypes = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMTypes() {
+        copyOnWrite();
+        instance.clearMTypes();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:protocol.report_new_device_action_t)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new protocol.PbApi.report_new_device_action_t();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
+              "mInitiateActiveType_",
+              "mTypes_",
+            };
+            java.lang.String info =
+                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u100a\u0000\u0002" +
+                "\u100a\u0001";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<protocol.PbApi.report_new_device_action_t> parser = PARSER;
+          if (parser == null) {
+            synchronized (protocol.PbApi.report_new_device_action_t.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<protocol.PbApi.report_new_device_action_t>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:protocol.report_new_device_action_t)
+    private static final protocol.PbApi.report_new_device_action_t DEFAULT_INSTANCE;
+    static {
+      report_new_device_action_t defaultInstance = new report_new_device_action_t();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        report_new_device_action_t.class, defaultInstance);
+    }
+
+    public static protocol.PbApi.report_new_device_action_t getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<report_new_device_action_t> PARSER;
+
+    public static com.google.protobuf.Parser<report_new_device_action_t> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface sync_dial_info_tOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:protocol.sync_dial_info_t)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int32 mId = 1;</code>
+     * @return Whether the mId field is set.
+     */
+    boolean hasMId();
+    /**
+     * <code>optional int32 mId = 1;</code>
+     * @return The mId.
+     */
+    int getMId();
+
+    /**
+     * <code>optional bytes mName = 2;</code>
+     * @return Whether the mName field is set.
+     */
+    boolean hasMName();
+    /**
+     * <code>optional bytes mName = 2;</code>
+     * @return The mName.
+     */
+    com.google.protobuf.ByteString getMName();
+
+    /**
+     * <code>optional int32 mType = 3;</code>
+     * @return Whether the mType field is set.
+     */
+    boolean hasMType();
+    /**
+     * <code>optional int32 mType = 3;</code>
+     * @return The mType.
+     */
+    int getMType();
+  }
+  /**
+   * Protobuf type {@code protocol.sync_dial_info_t}
+   */
+  public  static final class sync_dial_info_t extends
+      com.google.protobuf.GeneratedMessageLite<
+          sync_dial_info_t, sync_dial_info_t.Builder> implements
+      // @@protoc_insertion_point(message_implements:protocol.sync_dial_info_t)
+      sync_dial_info_tOrBuilder {
+    private sync_dial_info_t() {
+      mName_ = com.google.protobuf.ByteString.EMPTY;
+    }
+    private int bitField0_;
+    public static final int MID_FIELD_NUMBER = 1;
+    private int mId_;
+    /**
+     * <code>optional int32 mId = 1;</code>
+     * @return Whether the mId field is set.
+     */
+    @java.lang.Override
+    public boolean hasMId() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    /**
+     * <code>optional int32 mId = 1;</code>
+     * @return The mId.
+     */
+    @java.lang.Override
+    public int getMId() {
+      return mId_;
+    }
+    /**
+     * <code>optional int32 mId = 1;</code>
+     * @param value The mId to set.
+     */
+    private void setMId(int value) {
+      bitField0_ |= 0x00000001;
+      mId_ = value;
+    }
+    /**
+     * <code>optional int32 mId = 1;</code>
+     */
+    private void clearMId() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      mId_ = 0;
+    }
+
+    public static final int MNAME_FIELD_NUMBER = 2;
+    private com.google.protobuf.ByteString mName_;
+    /**
+     * <code>optional bytes mName = 2;</code>
+     * @return Whether the mName field is set.
+     */
+    @java.lang.Override
+    public boolean hasMName() {
+      return ((bitField0_ & 0x00000002) != 0);
+    }
+    /**
+     * <code>optional bytes mName = 2;</code>
+     * @return The mName.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getMName() {
+      return mName_;
+    }
+    /**
+     * <code>optional bytes mName = 2;</code>
+     * @param value The mName to set.
+     */
+    private void setMName(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  bitField0_ |= 0x00000002;
+      mName_ = value;
+    }
+    /**
+     * <code>optional bytes mName = 2;</code>
+     */
+    private void clearMName() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      mName_ = getDefaultInstance().getMName();
+    }
+
+    public static final int MTYPE_FIELD_NUMBER = 3;
+    private int mType_;
+    /**
+     * <code>optional int32 mType = 3;</code>
+     * @return Whether the mType field is set.
+     */
+    @java.lang.Override
+    public boolean hasMType() {
+      return ((bitField0_ & 0x00000004) != 0);
+    }
+    /**
+     * <code>optional int32 mType = 3;</code>
+     * @return The mType.
+     */
+    @java.lang.Override
+    public int getMType() {
+      return mType_;
+    }
+    /**
+     * <code>optional int32 mType = 3;</code>
+     * @param value The mType to set.
+     */
+    private void setMType(int value) {
+      bitField0_ |= 0x00000004;
+      mType_ = value;
+    }
+    /**
+     * <code>optional int32 mType = 3;</code>
+     */
+    private void clearMType() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      mType_ = 0;
+    }
+
+    public static protocol.PbApi.sync_dial_info_t parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_dial_info_t parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(protocol.PbApi.sync_dial_info_t prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code protocol.sync_dial_info_t}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          protocol.PbApi.sync_dial_info_t, Builder> implements
+        // @@protoc_insertion_point(builder_implements:protocol.sync_dial_info_t)
+        protocol.PbApi.sync_dial_info_tOrBuilder {
+      // Construct using protocol.PbApi.sync_dial_info_t.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int32 mId = 1;</code>
+       * @return Whether the mId field is set.
+       */
+      @java.lang.Override
+      public boolean hasMId() {
+        return instance.hasMId();
+      }
+      /**
+       * <code>optional int32 mId = 1;</code>
+       * @return The mId.
+       */
+      @java.lang.Override
+      public int getMId() {
+        return instance.getMId();
+      }
+      /**
+       * <code>optional int32 mId = 1;</code>
+       * @param value The mId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMId(int value) {
+        copyOnWrite();
+        instance.setMId(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mId = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMId() {
+        copyOnWrite();
+        instance.clearMId();
+        return this;
+      }
+
+      /**
+       * <code>optional bytes mName = 2;</code>
+       * @return Whether the mName field is set.
+       */
+      @java.lang.Override
+      public boolean hasMName() {
+        return instance.hasMName();
+      }
+      /**
+       * <code>optional bytes mName = 2;</code>
+       * @return The mName.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getMName() {
+        return instance.getMName();
+      }
+      /**
+       * <code>optional bytes mName = 2;</code>
+       * @param value The mName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMName(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMName(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes mName = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMName() {
+        copyOnWrite();
+        instance.clearMName();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 mType = 3;</code>
+       * @return Whether the mType field is set.
+       */
+      @java.lang.Override
+      public boolean hasMType() {
+        return instance.hasMType();
+      }
+      /**
+       * <code>optional int32 mType = 3;</code>
+       * @return The mType.
+       */
+      @java.lang.Override
+      public int getMType() {
+        return instance.getMType();
+      }
+      /**
+       * <code>optional int32 mType = 3;</code>
+       * @param value The mType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMType(int value) {
+        copyOnWrite();
+        instance.setMType(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mType = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMType() {
+        copyOnWrite();
+        instance.clearMType();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:protocol.sync_dial_info_t)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new protocol.PbApi.sync_dial_info_t();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
+              "mId_",
+              "mName_",
+              "mType_",
+            };
+            java.lang.String info =
+                "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002" +
+                "\u100a\u0001\u0003\u1004\u0002";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<protocol.PbApi.sync_dial_info_t> parser = PARSER;
+          if (parser == null) {
+            synchronized (protocol.PbApi.sync_dial_info_t.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<protocol.PbApi.sync_dial_info_t>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:protocol.sync_dial_info_t)
+    private static final protocol.PbApi.sync_dial_info_t DEFAULT_INSTANCE;
+    static {
+      sync_dial_info_t defaultInstance = new sync_dial_info_t();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        sync_dial_info_t.class, defaultInstance);
+    }
+
+    public static protocol.PbApi.sync_dial_info_t getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<sync_dial_info_t> PARSER;
+
+    public static com.google.protobuf.Parser<sync_dial_info_t> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface sync_stress_val_tOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:protocol.sync_stress_val_t)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int32 mCurrentVal = 1;</code>
+     * @return Whether the mCurrentVal field is set.
+     */
+    boolean hasMCurrentVal();
+    /**
+     * <code>optional int32 mCurrentVal = 1;</code>
+     * @return The mCurrentVal.
+     */
+    int getMCurrentVal();
+
+    /**
+     * <code>optional int32 mIsAutoDetect = 2;</code>
+     * @return Whether the mIsAutoDetect field is set.
+     */
+    boolean hasMIsAutoDetect();
+    /**
+     * <code>optional int32 mIsAutoDetect = 2;</code>
+     * @return The mIsAutoDetect.
+     */
+    int getMIsAutoDetect();
+
+    /**
+     * <code>optional int32 mLastTimstamps = 3;</code>
+     * @return Whether the mLastTimstamps field is set.
+     */
+    boolean hasMLastTimstamps();
+    /**
+     * <code>optional int32 mLastTimstamps = 3;</code>
+     * @return The mLastTimstamps.
+     */
+    int getMLastTimstamps();
+
+    /**
+     * <code>optional int32 mType = 4;</code>
+     * @return Whether the mType field is set.
+     */
+    boolean hasMType();
+    /**
+     * <code>optional int32 mType = 4;</code>
+     * @return The mType.
+     */
+    int getMType();
+  }
+  /**
+   * Protobuf type {@code protocol.sync_stress_val_t}
+   */
+  public  static final class sync_stress_val_t extends
+      com.google.protobuf.GeneratedMessageLite<
+          sync_stress_val_t, sync_stress_val_t.Builder> implements
+      // @@protoc_insertion_point(message_implements:protocol.sync_stress_val_t)
+      sync_stress_val_tOrBuilder {
+    private sync_stress_val_t() {
+    }
+    private int bitField0_;
+    public static final int MCURRENTVAL_FIELD_NUMBER = 1;
+    private int mCurrentVal_;
+    /**
+     * <code>optional int32 mCurrentVal = 1;</code>
+     * @return Whether the mCurrentVal field is set.
+     */
+    @java.lang.Override
+    public boolean hasMCurrentVal() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    /**
+     * <code>optional int32 mCurrentVal = 1;</code>
+     * @return The mCurrentVal.
+     */
+    @java.lang.Override
+    public int getMCurrentVal() {
+      return mCurrentVal_;
+    }
+    /**
+     * <code>optional int32 mCurrentVal = 1;</code>
+     * @param value The mCurrentVal to set.
+     */
+    private void setMCurrentVal(int value) {
+      bitField0_ |= 0x00000001;
+      mCurrentVal_ = value;
+    }
+    /**
+     * <code>optional int32 mCurrentVal = 1;</code>
+     */
+    private void clearMCurrentVal() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      mCurrentVal_ = 0;
+    }
+
+    public static final int MISAUTODETECT_FIELD_NUMBER = 2;
+    private int mIsAutoDetect_;
+    /**
+     * <code>optional int32 mIsAutoDetect = 2;</code>
+     * @return Whether the mIsAutoDetect field is set.
+     */
+    @java.lang.Override
+    public boolean hasMIsAutoDetect() {
+      return ((bitField0_ & 0x00000002) != 0);
+    }
+    /**
+     * <code>optional int32 mIsAutoDetect = 2;</code>
+     * @return The mIsAutoDetect.
+     */
+    @java.lang.Override
+    public int getMIsAutoDetect() {
+      return mIsAutoDetect_;
+    }
+    /**
+     * <code>optional int32 mIsAutoDetect = 2;</code>
+     * @param value The mIsAutoDetect to set.
+     */
+    private void setMIsAutoDetect(int value) {
+      bitField0_ |= 0x00000002;
+      mIsAutoDetect_ = value;
+    }
+    /**
+     * <code>optional int32 mIsAutoDetect = 2;</code>
+     */
+    private void clearMIsAutoDetect() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      mIsAutoDetect_ = 0;
+    }
+
+    public static final int MLASTTIMSTAMPS_FIELD_NUMBER = 3;
+    private int mLastTimstamps_;
+    /**
+     * <code>optional int32 mLastTimstamps = 3;</code>
+     * @return Whether the mLastTimstamps field is set.
+     */
+    @java.lang.Override
+    public boolean hasMLastTimstamps() {
+      return ((bitField0_ & 0x00000004) != 0);
+    }
+    /**
+     * <code>optional int32 mLastTimstamps = 3;</code>
+     * @return The mLastTimstamps.
+     */
+    @java.lang.Override
+    public int getMLastTimstamps() {
+      return mLastTimstamps_;
+    }
+    /**
+     * <code>optional int32 mLastTimstamps = 3;</code>
+     * @param value The mLastTimstamps to set.
+     */
+    private void setMLastTimstamps(int value) {
+      bitField0_ |= 0x00000004;
+      mLastTimstamps_ = value;
+    }
+    /**
+     * <code>optional int32 mLastTimstamps = 3;</code>
+     */
+    private void clearMLastTimstamps() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      mLastTimstamps_ = 0;
+    }
+
+    public static final int MTYPE_FIELD_NUMBER = 4;
+    private int mType_;
+    /**
+     * <code>optional int32 mType = 4;</code>
+     * @return Whether the mType field is set.
+     */
+    @java.lang.Override
+    public boolean hasMType() {
+      return ((bitField0_ & 0x00000008) != 0);
+    }
+    /**
+     * <code>optional int32 mType = 4;</code>
+     * @return The mType.
+     */
+    @java.lang.Override
+    public int getMType() {
+      return mType_;
+    }
+    /**
+     * <code>optional int32 mType = 4;</code>
+     * @param value The mType to set.
+     */
+    private void setMType(int value) {
+      bitField0_ |= 0x00000008;
+      mType_ = value;
+    }
+    /**
+     * <code>optional int32 mType = 4;</code>
+     */
+    private void clearMType() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      mType_ = 0;
+    }
+
+    public static protocol.PbApi.sync_stress_val_t parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static protocol.PbApi.sync_stress_val_t parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(protocol.PbApi.sync_stress_val_t prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code protocol.sync_stress_val_t}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          protocol.PbApi.sync_stress_val_t, Builder> implements
+        // @@protoc_insertion_point(builder_implements:protocol.sync_stress_val_t)
+        protocol.PbApi.sync_stress_val_tOrBuilder {
+      // Construct using protocol.PbApi.sync_stress_val_t.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int32 mCurrentVal = 1;</code>
+       * @return Whether the mCurrentVal field is set.
+       */
+      @java.lang.Override
+      public boolean hasMCurrentVal() {
+        return instance.hasMCurrentVal();
+      }
+      /**
+       * <code>optional int32 mCurrentVal = 1;</code>
+       * @return The mCurrentVal.
+       */
+      @java.lang.Override
+      public int getMCurrentVal() {
+        return instance.getMCurrentVal();
+      }
+      /**
+       * <code>optional int32 mCurrentVal = 1;</code>
+       * @param value The mCurrentVal to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMCurrentVal(int value) {
+        copyOnWrite();
+        instance.setMCurrentVal(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mCurrentVal = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMCurrentVal() {
+        copyOnWrite();
+        instance.clearMCurrentVal();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 mIsAutoDetect = 2;</code>
+       * @return Whether the mIsAutoDetect field is set.
+       */
+      @java.lang.Override
+      public boolean hasMIsAutoDetect() {
+        return instance.hasMIsAutoDetect();
+      }
+      /**
+       * <code>optional int32 mIsAutoDetect = 2;</code>
+       * @return The mIsAutoDetect.
+       */
+      @java.lang.Override
+      public int getMIsAutoDetect() {
+        return instance.getMIsAutoDetect();
+      }
+      /**
+       * <code>optional int32 mIsAutoDetect = 2;</code>
+       * @param value The mIsAutoDetect to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMIsAutoDetect(int value) {
+        copyOnWrite();
+        instance.setMIsAutoDetect(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mIsAutoDetect = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMIsAutoDetect() {
+        copyOnWrite();
+        instance.clearMIsAutoDetect();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 mLastTimstamps = 3;</code>
+       * @return Whether the mLastTimstamps field is set.
+       */
+      @java.lang.Override
+      public boolean hasMLastTimstamps() {
+        return instance.hasMLastTimstamps();
+      }
+      /**
+       * <code>optional int32 mLastTimstamps = 3;</code>
+       * @return The mLastTimstamps.
+       */
+      @java.lang.Override
+      public int getMLastTimstamps() {
+        return instance.getMLastTimstamps();
+      }
+      /**
+       * <code>optional int32 mLastTimstamps = 3;</code>
+       * @param value The mLastTimstamps to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMLastTimstamps(int value) {
+        copyOnWrite();
+        instance.setMLastTimstamps(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mLastTimstamps = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMLastTimstamps() {
+        copyOnWrite();
+        instance.clearMLastTimstamps();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 mType = 4;</code>
+       * @return Whether the mType field is set.
+       */
+      @java.lang.Override
+      public boolean hasMType() {
+        return instance.hasMType();
+      }
+      /**
+       * <code>optional int32 mType = 4;</code>
+       * @return The mType.
+       */
+      @java.lang.Override
+      public int getMType() {
+        return instance.getMType();
+      }
+      /**
+       * <code>optional int32 mType = 4;</code>
+       * @param value The mType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMType(int value) {
+        copyOnWrite();
+        instance.setMType(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 mType = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMType() {
+        copyOnWrite();
+        instance.clearMType();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:protocol.sync_stress_val_t)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new protocol.PbApi.sync_stress_val_t();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
+              "mCurrentVal_",
+              "mIsAutoDetect_",
+              "mLastTimstamps_",
+              "mType_",
+            };
+            java.lang.String info =
+                "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1004\u0000\u0002" +
+                "\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<protocol.PbApi.sync_stress_val_t> parser = PARSER;
+          if (parser == null) {
+            synchronized (protocol.PbApi.sync_stress_val_t.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<protocol.PbApi.sync_stress_val_t>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:protocol.sync_stress_val_t)
+    private static final protocol.PbApi.sync_stress_val_t DEFAULT_INSTANCE;
+    static {
+      sync_stress_val_t defaultInstance = new sync_stress_val_t();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        sync_stress_val_t.class, defaultInstance);
+    }
+
+    public static protocol.PbApi.sync_stress_val_t getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<sync_stress_val_t> PARSER;
+
+    public static com.google.protobuf.Parser<sync_stress_val_t> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

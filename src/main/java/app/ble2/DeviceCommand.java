@@ -7,7 +7,7 @@ import com.brarivia.protocol.base.Command;
 import java.util.ArrayList;
 
 public final class DeviceCommand extends Command {
-    public final ArrayList buffer = new ArrayList<>();
+    public final ArrayList<Command> buffer = new ArrayList<>();
     public WatchControl parser;
 
     /**

@@ -53,7 +53,7 @@ open class CmdTask : BaseCmdTask() {
         }
     }
 
-    fun writeBle(serviceId: UUID, characterId: UUID, bytes: ByteArray?) {
+    fun writeBle(serviceId: UUID, characterId: UUID, bytes: ByteArray) {
         bleClient?.let { it.write(serviceId, characterId, bytes, 0, "") }
     }
 

@@ -1,7 +1,7 @@
 package com.brarivia.protocol.business.watch
 
 import com.brarivia.protocol.data.bean.DeviceParams
-import kd.UserInfoCommand
+import command.UserInfoCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

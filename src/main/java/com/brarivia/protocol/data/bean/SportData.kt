@@ -1,7 +1,6 @@
 package com.brarivia.protocol.data.bean
 
 import com.brarivia.lib_base.ext.formatMillis
-import kotlin.a_2
 
 /**
  * Holds one workout record. Identity rests on startTime, endTime and type alone, so two records
@@ -31,11 +30,11 @@ open class SportData {
     var heartArray: IntArray? = null
     var spaceArray: IntArray? = null
 
-    @a_2
+    @Deprecated("")
     var avrHeartRate: Int = 0
-    @a_2
+    @Deprecated("")
     var maxHeartRate: Int = 0
-    @a_2
+    @Deprecated("")
     var avgHeart: Int = 0
 
     var tripTimes: Int = 0

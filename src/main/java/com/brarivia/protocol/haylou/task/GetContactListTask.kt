@@ -29,9 +29,9 @@ class GetContactListTask : HaylouCmdTask() {
         val contactInfoList = ArrayList<ContactInfo>()
         var index = 0
         if (response.hasPhoneContactList()) {
-            val size = response.phoneContactList.phoneContactListList.size
+            val size = response.phoneContactList.phoneContactList.size
             while (index < size) {
-                val contact = response.phoneContactList.phoneContactListList[index]
+                val contact = response.phoneContactList.phoneContactList[index]
                 val info: ContactInfo
                 var r = 0
                 var g = 0

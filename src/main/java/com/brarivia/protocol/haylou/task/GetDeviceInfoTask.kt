@@ -40,7 +40,7 @@ class GetDeviceInfoTask : HaylouCmdTask() {
             )
             // The firmware version is stored before the callback, so the store already holds it
             // when listeners run.
-            FirmwareVersionStore.getInstance().saveVersion(fwVer)
+            FirmwareVersionStore.instance.saveVersion(fwVer)
             val info=DeviceFwInfo(fwVer).apply {
                 this.proNo = proNo
                 this.fontVersion = fontVer

@@ -1,9 +1,9 @@
 package com.brarivia.protocol.haylou.task
 
-import com.brarivia.protocol.util.CrcUtil
+import com.evvirio.bluetooth.core_utils.Crc16Utils
 import com.brarivia.protocol.util.ProtocolLog
-import cmd.SendBigDataCmd
-import cmd.SendPlateCmd
+import command.SendBigDataCmd
+import command.SendPlateCmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.set_big_data_t
 
@@ -47,7 +47,7 @@ class SendBigDataTask : HaylouCmdTask() {
             mPicId = hexPlateId.toInt(16)
         }
         ProtocolLog.logD(TAG, "dataType: $mType , fileLength: $fileLength, plateId:$mPicId")
-        val crc = CrcUtil.crc_16_CCITT_False(fileData)
+        val crc = Crc16Utils.crc16(fileData, fileData.size, false)
         val data = set_big_data_t.newBuilder()
             .setMType(mType)
             .setMDataLenth(fileLength.toInt())

@@ -6,7 +6,7 @@ import com.brarivia.protocol.exception.ResultFailureException
 import com.brarivia.protocol.util.NumUtil
 import com.brarivia.protocol.util.ProtocolLog
 import java.util.Locale
-import cmd.SendBinCmd
+import command.SendBinCmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.set_bin_data_t
 
@@ -15,7 +15,7 @@ class SendBinTask : HaylouCmdTask() {
     override val isNeedLogCmdHex: Boolean get() = false
 
     var currentIndex = 0
-    var binChunks: ArrayList<ByteArray?>? = null
+    var binChunks: ArrayList<ByteArray>? = null
 
     // 防止同一个index重复重发
     var lastRetryIndex: Int = -1

@@ -7,7 +7,7 @@ import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.MsgType
 import com.brarivia.protocol.util.ProtocolLog
 import app.watch.firmware.MsgTypeMapper
-import cmd.SendMsgCmd
+import command.SendMsgCmd
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.set_notify_warning_t
 
@@ -30,19 +30,19 @@ class SendMsgTask : HaylouCmdTask() {
             return
         }
         val mapper = notifyFormatter
-        var deviceModel = sendMsgCmd.deviceModel
+        var deviceModel = sendMsgCmd.extra
         var globalMsgType = 0
         if (!TextUtils.isEmpty(deviceModel)) {
             if (deviceModel!!.startsWith("LS11")) {
                 if ("LS11008" == deviceModel) {
-                    globalMsgType = mapper.mapMsgType(sendMsgCmd.msgType)
+                    globalMsgType = mapper.mapMsgType(sendMsgCmd.type)
                 }
             } else {
-                globalMsgType = mapper.mapMsgType(sendMsgCmd.msgType)
+                globalMsgType = mapper.mapMsgType(sendMsgCmd.type)
             }
         }
         if (globalMsgType == 0) {
-            globalMsgType = when (sendMsgCmd.msgType) {
+            globalMsgType = when (sendMsgCmd.type) {
                 MsgType.CALL_IN -> 1
                 MsgType.CALL_REJECT -> 2
                 MsgType.SMS -> 3
@@ -66,7 +66,7 @@ class SendMsgTask : HaylouCmdTask() {
             }
         }
         val title = sendMsgCmd.title
-        val content = sendMsgCmd.content
+        val content = sendMsgCmd.body
 
         val setNotifyWarn = set_notify_warning_t
             .newBuilder()
@@ -88,7 +88,7 @@ class SendMsgTask : HaylouCmdTask() {
             AppGlobals.getBleLogTag(this),
             "WriteMsg " + command?.cmdConfigure?.createTime
         )
-        sendBytes(hlCmds.toByteArray(),1000L)
+        sendBytes(this, hlCmds.toByteArray(),1000L)
     }
 
     private fun String.toByteStringUtf8() : ByteString{

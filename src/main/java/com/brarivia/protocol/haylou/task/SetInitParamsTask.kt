@@ -111,7 +111,7 @@ class SetInitParamsTask : HaylouCmdTask() {
      */
     fun sendInitParams() {
         initParamsCmd?.let {
-            val language = it.languageSet.language
+            val language = it.info.mode
             val syncPhoneInfo = sync_phone_info_t
                 .newBuilder()
                 .setMAppversion(0)
@@ -160,7 +160,7 @@ class SetInitParamsTask : HaylouCmdTask() {
         initParamsCmd?.let {
             // This is positional destructuring. Reordering the properties of the sport target type
             // silently changes which value goes into calories, steps and distance.
-            val (_, steps, distance, calories) = it.sportTarget
+            val (_, steps, distance, calories) = it.option
             val setSportTarget = set_sport_target_t
                 .newBuilder()
                 .setMTargetCal(calories)

@@ -28,9 +28,9 @@ class SetLongSitTask : HaylouCmdTask() {
             return
         }
 
-        val duration = cmd.duration
-        val startTime = cmd.startTime
-        val endTime = cmd.endTime
+        val duration = cmd.intervalMinutes
+        val startTime = cmd.morningTime
+        val endTime = cmd.eveningTime
 
         // Times must be "H:mm" text. A missing colon or non-digit parts throw here, because there
         // is no catch in this method.
@@ -40,8 +40,8 @@ class SetLongSitTask : HaylouCmdTask() {
         val endTimeHour = endTime.split(":")[0].toInt()
         val endTimeMin = endTime.split(":")[1].toInt()
 
-        val noDisturbStartTimeStr = cmd.noDisturbStartTime
-        val noDisturbEndTimeStr = cmd.noDisturbEndTime
+        val noDisturbStartTimeStr = cmd.noonTime
+        val noDisturbEndTimeStr = cmd.afternoonTime
 
         val noDisturbStartHour = noDisturbStartTimeStr.split(":")[0].toInt()
         val noDisturbStartMin = noDisturbStartTimeStr.split(":")[1].toInt()

@@ -1,7 +1,7 @@
 package com.brarivia.protocol.haylou.task
 
 import com.brarivia.protocol.util.ProtocolLog
-import kd.SyncAppInfoCmd
+import command.SynAppInfoCommand as SyncAppInfoCmd
 import protocol.PbApi
 import java.util.Locale
 
@@ -24,7 +24,7 @@ class SyncAppInfoTask : HaylouCmdTask() {
                 synAppInfoCommand.model,
                 synAppInfoCommand.systemVersion,
                 synAppInfoCommand.appVersion,
-                synAppInfoCommand.language,
+                synAppInfoCommand.mode,
             )
         )
         // Both version fields are sent as 0, although appVersion and systemVersion are logged
@@ -33,7 +33,7 @@ class SyncAppInfoTask : HaylouCmdTask() {
             .setMAppversion(0)
             .setMSystemversion(0)
             .setMPhonemodel(synAppInfoCommand.phoneModel)
-            .setMLanguage(synAppInfoCommand.language)
+            .setMLanguage(synAppInfoCommand.mode)
             .build()
 
         val request = newCmdBuilder()

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import kd.SyncAppStatusCmd
+import command.EnableCommand as SyncAppStatusCmd
 import protocol.PbApi
 
 class SyncAppStatusTask : HaylouCmdTask() {

@@ -11,7 +11,7 @@ class SyncDialInfoTask : HaylouCmdTask() {
             val syncDialInfo = resp.syncDialInfo
             handleSuccess(
                 DialInfo(
-                    id = syncDialInfo.mId.toString(16),
+                    dialId = syncDialInfo.mId.toString(16),
                     type = syncDialInfo.mType,
                     name = syncDialInfo.mName.toStringUtf8()
                 )

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.SyncRealTimeHeartCmd
+import command.CommandId131125 as SyncRealTimeHeartCmd
 import com.brarivia.protocol.data.bean.RealHeart
 import com.brarivia.protocol.util.ProtocolLog
 import protocol.PbApi.hl_cmds
@@ -37,7 +37,7 @@ internal class SyncRealTimeHeartTask : HaylouCmdTask() {
             handleError(retryCount, Throwable(""))
             return
         }
-        val duration: Int = (command as SyncRealTimeHeartCmd).duration
+        val duration: Int = (command as SyncRealTimeHeartCmd).level
         // the watch accepts at most 10
         val finalDuration: Int = if (duration > 10) 10 else duration
         val timeDur: set_rtimehr_dur_t =

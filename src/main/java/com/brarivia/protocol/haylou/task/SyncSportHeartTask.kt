@@ -5,7 +5,7 @@ import com.brarivia.protocol.data.getSportState
 import protocol.PbApi.hl_cmds
 
 internal class SyncSportHeartTask : HaylouCmdTask() {
-    override fun shouldLogCmd(): Boolean {
+    override val isNeedLogCmdHex: Boolean get() {
         return false
     }
 

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import cmd.UserInfoCommand
+import command.UserInfoCommand
 import protocol.PbApi.hl_cmds
 import protocol.PbApi.hl_cmds.cmd_t
 import protocol.PbApi.sync_user_info_t

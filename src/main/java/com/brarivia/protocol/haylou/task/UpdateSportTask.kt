@@ -1,13 +1,13 @@
 package com.brarivia.protocol.haylou.task
 
 import com.brarivia.protocol.util.ProtocolLog
-import cmd.UpdateSportCommand
+import command.UpdateSportCommand
 import protocol.PbApi.hl_cmds.cmd_t.CMD_SET_SPORT_STATUS
 import protocol.PbApi.set_sport_status_t
 
 class UpdateSportTask : HaylouCmdTask() {
 
-    override fun shouldLogCmd(): Boolean {
+    override val isNeedLogCmdHex: Boolean get() {
         return false
     }
 
@@ -15,7 +15,7 @@ class UpdateSportTask : HaylouCmdTask() {
      * Cancelling stops the ack timer and finishes the task without reporting any result.
      */
     override fun onCancel() {
-        cancelAckTimer()
+        cancelAckTimeout()
         ProtocolLog.logD(TAG, "receiverBleAck======")
         finishTask(cmdId)
     }
@@ -29,15 +29,15 @@ class UpdateSportTask : HaylouCmdTask() {
         }
 
         val mCommand = command
-        val status = mCommand.status.state
-        val mode = mCommand.mode
-        val second = mCommand.second
-        val calorie = mCommand.calorie
+        val status = mCommand.sportState.state
+        val mode = mCommand.sportType
+        val second = mCommand.dur
+        val calorie = mCommand.cal
         val distance = mCommand.distance
         val speed = mCommand.speed
         val step = mCommand.step
-        val instSpeed = mCommand.instSpeed
-        val instSpace = mCommand.instSpace
+        val instSpeed = mCommand.realSpeed
+        val instSpace = mCommand.realPace
 
         // Flag is always 0 and duration always 1, whatever the command holds; the integer fields
         // are widened to Long for the message.
