@@ -41868,15 +41868,15 @@ public final class PbApi {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>optional int32 mSeconds = 1;</code>
+     * <code>optional int64 mSeconds = 1;</code>
      * @return Whether the mSeconds field is set.
      */
     boolean hasMSeconds();
     /**
-     * <code>optional int32 mSeconds = 1;</code>
+     * <code>optional int64 mSeconds = 1;</code>
      * @return The mSeconds.
      */
-    int getMSeconds();
+    long getMSeconds();
 
     /**
      * <code>optional int32 mSpo2Value = 2;</code>
@@ -41901,9 +41901,9 @@ public final class PbApi {
     }
     private int bitField0_;
     public static final int MSECONDS_FIELD_NUMBER = 1;
-    private int mSeconds_;
+    private long mSeconds_;
     /**
-     * <code>optional int32 mSeconds = 1;</code>
+     * <code>optional int64 mSeconds = 1;</code>
      * @return Whether the mSeconds field is set.
      */
     @java.lang.Override
@@ -41911,27 +41911,27 @@ public final class PbApi {
       return ((bitField0_ & 0x00000001) != 0);
     }
     /**
-     * <code>optional int32 mSeconds = 1;</code>
+     * <code>optional int64 mSeconds = 1;</code>
      * @return The mSeconds.
      */
     @java.lang.Override
-    public int getMSeconds() {
+    public long getMSeconds() {
       return mSeconds_;
     }
     /**
-     * <code>optional int32 mSeconds = 1;</code>
+     * <code>optional int64 mSeconds = 1;</code>
      * @param value The mSeconds to set.
      */
-    private void setMSeconds(int value) {
+    private void setMSeconds(long value) {
       bitField0_ |= 0x00000001;
       mSeconds_ = value;
     }
     /**
-     * <code>optional int32 mSeconds = 1;</code>
+     * <code>optional int64 mSeconds = 1;</code>
      */
     private void clearMSeconds() {
       bitField0_ = (bitField0_ & ~0x00000001);
-      mSeconds_ = 0;
+      mSeconds_ = 0L;
     }
 
     public static final int MSPO2VALUE_FIELD_NUMBER = 2;
@@ -42064,7 +42064,7 @@ public final class PbApi {
 
 
       /**
-       * <code>optional int32 mSeconds = 1;</code>
+       * <code>optional int64 mSeconds = 1;</code>
        * @return Whether the mSeconds field is set.
        */
       @java.lang.Override
@@ -42072,25 +42072,25 @@ public final class PbApi {
         return instance.hasMSeconds();
       }
       /**
-       * <code>optional int32 mSeconds = 1;</code>
+       * <code>optional int64 mSeconds = 1;</code>
        * @return The mSeconds.
        */
       @java.lang.Override
-      public int getMSeconds() {
+      public long getMSeconds() {
         return instance.getMSeconds();
       }
       /**
-       * <code>optional int32 mSeconds = 1;</code>
+       * <code>optional int64 mSeconds = 1;</code>
        * @param value The mSeconds to set.
        * @return This builder for chaining.
        */
-      public Builder setMSeconds(int value) {
+      public Builder setMSeconds(long value) {
         copyOnWrite();
         instance.setMSeconds(value);
         return this;
       }
       /**
-       * <code>optional int32 mSeconds = 1;</code>
+       * <code>optional int64 mSeconds = 1;</code>
        * @return This builder for chaining.
        */
       public Builder clearMSeconds() {
@@ -42156,7 +42156,7 @@ public final class PbApi {
               "mSpo2Value_",
             };
             java.lang.String info =
-                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002" +
+                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1002\u0000\u0002" +
                 "\u1004\u0001";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }

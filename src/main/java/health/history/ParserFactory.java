@@ -1,7 +1,9 @@
 package health.history;
 
 import com.brarivia.protocol.haylou.common.HealthDataType;
+import com.caldatro.haylou.utils.LanguageHandler;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 public final class ParserFactory {
@@ -55,5 +57,19 @@ public final class ParserFactory {
             cache.put(type, parser);
         }
         return parser;
+    }
+
+    /**
+     * Parses one health block: a 10-byte header (type at 0, start time little-endian at 1..4, unit
+     * length at 7) and the records after it. Returns 1 when a parser of its type took the block.
+     */
+    public final int parse(byte[] data) {
+        DataParser parser = data.length < 10 ? null : getParser(data[0] & 0xff);
+        if (parser == null) {
+            return 0;
+        }
+        long date = LanguageHandler.bytesToIntLittleEndianAt(data, 1);
+        parser.parse2(date, data[7] & 0xff, Arrays.copyOfRange(data, 10, data.length));
+        return 1;
     }
 }

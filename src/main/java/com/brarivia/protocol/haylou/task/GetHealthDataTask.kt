@@ -48,6 +48,19 @@ class GetHealthDataTask : HaylouCmdTask() {
         }
     }
 
+    /**
+     * Hands the items parsed so far for dataType upward and clears them, as the timeout does, so
+     * each block is reported once.
+     */
+    fun healthDataUpgrade() {
+        val parser = parserCache.getParser(dataType)
+        val items = parser?.getItems()
+        if (!items.isNullOrEmpty()) {
+            handleSuccess(items)
+            parser?.clear()
+        }
+    }
+
     override fun logStartTask() {
         super.logStartTask()
         // A wrong command type is reported both as failure 210 and as an error.

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import com.brarivia.lib_base.ext.sdf
+import com.brarivia.lib_base.ext.dateTimeFormat as sdf
 import com.brarivia.protocol.data.bean.OffArmLockInfo
 import protocol.PbApi
 
@@ -30,7 +30,7 @@ internal class GetOffArmLockInfoTask : HaylouCmdTask() {
                 // Bit 0 is the enable flag and bit 1 the password flag, e.g. 0x03 sets both and
                 // 0x02 sets only setPassword.
                 bean.enable = value.toInt() and 0x01 == 0x01
-                bean.setPassword = value.toInt() shr 1 and 0x01 == 0x01
+                bean.isSetPassword = value.toInt() shr 1 and 0x01 == 0x01
             }
         }
         handleSuccess(bean)

@@ -32,9 +32,9 @@ internal class GetPlateConfigTask : HaylouCmdTask() {
             val height = protocolCmdEntity.getDialConfigData.mDialHeight
             val form = protocolCmdEntity.getDialConfigData.mDialForm
             val watchFaceInfo = WatchFaceInfo(
-                w = width,
-                h = height,
-                shape = form
+                width = width,
+                height = height,
+                type = form
             )
             watchFaceInfo.plateId = dial.toString()
 

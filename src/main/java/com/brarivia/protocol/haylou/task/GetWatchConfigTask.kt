@@ -6,7 +6,7 @@ import protocol.PbApi
 
 internal class GetWatchConfigTask : HaylouCmdTask() {
 
-    private var retryCount = 0
+    private var retryCount2 = 0
 
     /**
      * The watch config is read by sending the page-switch command with operate type 1.
@@ -29,16 +29,16 @@ internal class GetWatchConfigTask : HaylouCmdTask() {
             val switcher0 = protocolCmdEntity.setPageSwitch.mPageSwitch
             val switcher1 = protocolCmdEntity.setPageSwitch.mPageSwitch1
             ProtocolLog.logD("GetWatchConfigTask", "switcher is $switcher0, switcher1 is $switcher1")
-            handleSuccess(HaylouWatchConfigWarp(switcher0, switcher1).getWatchConfigBean())
+            handleSuccess(HaylouWatchConfigWarp(switcher0, switcher1).watchConfigBean)
         }
     }
 
     override fun handleTimeout(taskId: Int) {
         // Resends up to 3 times before the base timeout runs; the counter is never reset, so the
         // limit covers the life of this task.
-        if (retryCount < 3) {
+        if (retryCount2 < 3) {
             logStartTask()
-            retryCount++
+            retryCount2++
         } else {
             super.handleTimeout(taskId)
         }

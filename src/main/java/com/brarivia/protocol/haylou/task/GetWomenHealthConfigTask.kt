@@ -68,8 +68,8 @@ class GetWomenHealthConfigTask : HaylouCmdTask() {
                 startPeriod = startPeriod, periodDays = periodDays, allDays = allDays, record = record,
                 mNowStartPeriod = mNowStartPeriod, mNowPeriodDays = mNowPeriodDays, mNowAllDays = mNowAllDays,
                 mNonStartPeriod = mNonStartPeriod, mNonPeriodDays = mNonPeriodDays, mNonAllDays = mNonAllDays,
-                mPeriColor = mPeriColor, mBPSPeriod = mBPSPeriod, mBPSPeriColor = mBPSPeriColor,
-                mPeriSymptom = mPeriSymptom, mPreSymptom = mPreSymptom, mDetRange = mDetRange
+                isIntelligentPrediction = mPeriColor, isPeriodStart = mBPSPeriod, isPeriodEnd = mBPSPeriColor,
+                isPregnancyStart = mPeriSymptom, isPregnancyEnd = mPreSymptom, isMenstrualEnd = mDetRange
             )
             handleSuccess(config)
         }
@@ -84,9 +84,9 @@ class GetWomenHealthConfigTask : HaylouCmdTask() {
      */
     override fun dispatchResult(result: OperationResult) {
         if (command == null) {
-            resultListener?.onTaskResultCallback(result)
+            ackHandler?.onTaskResultCallback(result)
         } else {
-            taskManager.mResultCallback?.onTaskResultCallback(result)
+            cmdConfigure?.mResultCallback?.onTaskResultCallback(result)
         }
     }
 }

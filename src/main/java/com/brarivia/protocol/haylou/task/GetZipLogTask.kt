@@ -1,6 +1,5 @@
 package com.brarivia.protocol.haylou.task
 
-import androidx.camera.camera2.internal.u0
 import com.google.protobuf.ByteString
 import com.brarivia.protocol.haylou.bean.ZipLogData
 import com.brarivia.protocol.util.ProtocolLog
@@ -93,9 +92,8 @@ class GetZipLogTask : HaylouCmdTask() {
                 // mLogLength from the latest chunk. For example, chunks of 400, 400 and 200
                 // against a length of 1000 finish on the third chunk.
                 mCompressedLogInfo_mLogNum += data.size()
-                androidx.camera.core.processing.util.b_2.e(
-                    u0.c(mCompressedLogInfo_mLogNum, mCompressedLogInfo_mLogLength, "当前日志长度:", ",总长度:", ",sn:"),
-                    "sinyi", sn
+                android.util.Log.d(
+                    "sinyi", "当前日志长度:$mCompressedLogInfo_mLogNum,总长度:$mCompressedLogInfo_mLogLength,sn:$sn"
                 )
                 mLogBytes.add(data)
                 mCompressedLogInfo_mLogSn = sn

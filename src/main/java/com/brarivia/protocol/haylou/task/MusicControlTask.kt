@@ -22,8 +22,8 @@ class MusicControlTask : HaylouCmdTask() {
             handleError(cmdId, Throwable(""))
             return
         }
-        val mMusicInfo = (command as UpdateMusicCmd).musicInfo
-        val mVolumeInfo = (command as UpdateMusicCmd).volumeInfo
+        val mMusicInfo = (command as UpdateMusicCmd).music
+        val mVolumeInfo = (command as UpdateMusicCmd).volume
         if (mMusicInfo != null) {
             //音乐信息
             isPlaying = mMusicInfo.isPlaying

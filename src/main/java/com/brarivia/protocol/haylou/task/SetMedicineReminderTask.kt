@@ -63,7 +63,7 @@ class SetMedicineReminderTask : HaylouCmdTask() {
 
             reminder?.let {
                 val enable = it.enable
-                val recycles = it.recycleArray
+                val recycles = it.getRecycleArray()
                 // Example: enable 1 with recycleArray [1, 0, 1] gives 1 | 2 | 8 = 11. A day at
                 // index 6 sets bit 7, which makes the byte negative.
                 var value = enable.toByte()

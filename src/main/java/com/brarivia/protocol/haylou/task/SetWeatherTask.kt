@@ -1,7 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
 import android.text.TextUtils
-import androidx.appcompat.view.menu.a_2
 import command.WeatherCommand
 import com.google.protobuf.ByteString
 import java.text.SimpleDateFormat
@@ -47,10 +46,10 @@ internal class SetWeatherTask : HaylouCmdTask() {
                 0
             }
             val timeZoneValue = getTimezoneValue()
-            // When the timezone value is within -50..50, the time comes from a_2.b(). Otherwise
+            // When the timezone value is within -50..50, the time is the phone clock. Otherwise
             // the date seconds are shifted by the timezone value times 3564.
             val seconds = if (timeZoneValue in -50..50) {
-                (a_2.b() / 1000).toInt()
+                (System.currentTimeMillis() / 1000).toInt()
             } else {
                 dateSeconds - timeZoneValue * 3564
             }

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.haylou.task
 
-import app.command.SetWomenHealthConfigCmd
+import command.WomenHealthConfigCommand as SetWomenHealthConfigCmd
 import com.blankj.utilcode.util.LogUtils
 import com.brarivia.protocol.data.bean.WomanHealthRecord
 import com.brarivia.protocol.data.bean.WomenHealthConfig
@@ -91,7 +91,7 @@ internal class SynWomenHealthConfigTask : HaylouCmdTask() {
             .build()
         LogUtils.d(tag, "发送 startTask  setOpenFlag:${Integer.toBinaryString(openFlag)} setWomenHealthConfig ==${setWomenHealthConfig}")
         // This is sent as raw protobuf bytes through sendData.
-        sendData(hlCmd.toByteArray())
+        sendBytesDefault(hlCmd.toByteArray())
     }
 
     override fun handleResponse(code: Int, hlCmds: PbApi.hl_cmds) {

@@ -64,8 +64,8 @@ class SyncAlarmDataTask : HaylouCmdTask() {
             // Hour 7 and min 5 become "07:05". The once value is read as unsigned 32-bit, so -1
             // becomes 4294967295.
             val alarmBean = AlarmBean(
-                id = i,
-                name = remark,
+                turn = i,
+                remark = remark,
                 time = "${if (hour < 10) "0$hour" else hour}:${if (min < 10) "0$min" else min}",
                 enable = enable,
                 repeat = repeat,

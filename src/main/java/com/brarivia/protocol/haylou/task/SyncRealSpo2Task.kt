@@ -3,7 +3,7 @@ package com.brarivia.protocol.haylou.task
 import com.brarivia.protocol.data.bean.RealSpo2
 import com.brarivia.protocol.util.ProtocolLog
 import protocol.PbApi.hl_cmds
-import timeutil.setCalendarToLocalSeconds
+import app.ble.train.WatchUiUtils
 import java.util.Calendar
 
 internal class SyncRealSpo2Task : HaylouCmdTask() {
@@ -12,7 +12,7 @@ internal class SyncRealSpo2Task : HaylouCmdTask() {
         // mSeconds is device time and is passed through the calendar helper before use.
         val tmStamp: Long = cmds.setUpdateSpo2Data.mSeconds
         val spo2Time = Calendar.getInstance()
-        spo2Time.setCalendarToLocalSeconds(tmStamp)
+        WatchUiUtils.setCalendarToLocalSeconds(spo2Time, tmStamp)
         // Integer division gives whole epoch seconds and drops milliseconds, e.g. 12999 ms gives
         // 12.
         val spo2TimeSecond = spo2Time.getTimeInMillis() / 1000

@@ -50,6 +50,6 @@ internal class SyncSwitchTask : HaylouCmdTask() {
     override fun dispatchResult(result: OperationResult) {
         super.dispatchResult(result)
         // Clears the configured result callback once the result has been delivered.
-        getCmdConfigure().setMResultCallback(null)
+        getCmdConfigure().mResultCallback = null
     }
 }
