@@ -18,7 +18,7 @@ public final class SetInitParamsCmd extends Command {
      * Builds every sub-command from fixed defaults; nothing comes from the caller.
      */
     public SetInitParamsCmd() {
-        DeviceParams deviceParams1 = new DeviceParams(0, 0, null, 0, 0, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 65535, null);
+        DeviceParams deviceParams1 = new DeviceParams();
         // Mask 31 has bit 0 set, so mode becomes 1 whatever the first argument.
         this.info = new SynAppInfoCommand(0,31);
         this.enabled = new SetTimeFormatCommand(true);
