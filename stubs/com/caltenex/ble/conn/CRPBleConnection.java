@@ -49,6 +49,13 @@ public interface CRPBleConnection {
     default void queryHistoryGps() {
     }
 
+    default void queryHistoryTraining() {
+    }
+
+    /** Makes the watch ring or vibrate so the user can find it. */
+    default void findDevice() {
+    }
+
     default void queryHistoryGpsList() {
     }
 

@@ -22,6 +22,10 @@ public class CRPGpsPathInfo {
     public static class Location {
         public final double latitude;
         public final double longitude;
+        /** No satellite fix at this point. */
+        public boolean isNotSingal;
+        /** The workout was paused at this point. */
+        public boolean isPause;
 
         public Location(double latitude, double longitude) {
             this.latitude = latitude;

@@ -8,6 +8,10 @@ public class UserInfo {
     public String getId() {
         return id;
     }
+
+    public void setId(String value) {
+        this.id = value;
+    }
     private Gender gender;
 
     public void setGender(Gender value) {

@@ -3,14 +3,9 @@ package com.caldatro.haylou.service.watch.crp
 import android.bluetooth.BluetoothDevice
 import androidx.sqlite.SQLiteConnection
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.lib_common.utils.LogUtil
-import com.caldatro.module_home.bean.MaxMetDetailsBean
-import com.caldatro.module_home.viewmodel.MaxMetViewModel
 import com.caldatro.original.dao.SportOriginalTableDao_Impl
-import com.brarivia.lib_base.entity.ApiLsResponse
 import com.brarivia.protocol.util.BTBondUtils
 import kotlinx.coroutines.channels.ProducerScope
-import java.lang.ref.SoftReference
 
 /**
  * Single-argument callback that runs one of several actions, chosen by [kind].
@@ -34,20 +29,6 @@ internal class CrpCallbackAdapter(val kind: Int, val first: Any?, val second: An
                     { (scope as ProducerScope<Any?>).trySend(true); scope.close() },
                     { (scope as ProducerScope<Any?>).trySend(false); scope.close() }
                 )
-                return Unit
-            }
-            3 -> {
-                val viewModel = first as MaxMetViewModel
-                val key = second as String
-                val response = arg as ApiLsResponse<MaxMetDetailsBean>
-                viewModel.heartYearResponse.value = response
-                LogUtil.f(viewModel.logTag, "getHeartYearData \u7f51\u7edc $response")
-                val data = response.data
-                if (data != null) {
-                    // Held softly so memory pressure can reclaim it; null data leaves the cache
-                    // untouched.
-                    viewModel.detailsCache[key] = SoftReference(data)
-                }
                 return Unit
             }
             else -> {

@@ -1,8 +1,8 @@
 package com.caldatro.haylou.service.watch.crp
 
 import com.brarivia.protocol.haylou.common.HealthDataType
-import serial.desc.a_2
-import serial.primitives.f2_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**
  * 按 [id] 分发的单参数回调。
@@ -25,11 +25,11 @@ class CrpDispatchFunction1(
                 Unit
             }
             else -> {
-                val serializer = target as f2_2
-                val builder = p1 as a_2
-                a_2.a(builder, "first", serializer.a.descriptor)
-                a_2.a(builder, "second", serializer.b.descriptor)
-                a_2.a(builder, "third", serializer.c_3.descriptor)
+                val serializer = target as KSerializer<*>
+                val builder = p1 as ClassSerialDescriptorBuilder
+                builder.element("first", serializer.descriptor.getElementDescriptor(0))
+                builder.element("second", serializer.descriptor.getElementDescriptor(1))
+                builder.element("third", serializer.descriptor.getElementDescriptor(2))
                 Unit
             }
         }

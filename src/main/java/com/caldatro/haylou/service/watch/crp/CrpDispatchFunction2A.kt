@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.crp
 
 import com.brarivia.protocol.haylou.common.HealthDataType
 import app.ai.flash.FlashVoiceRecorder
-import recorderlog.RecorderLog
+import app.fenvabex.FenvaBex
 
 /**
  * 按 [id] 分发的两参数回调。
@@ -30,9 +30,9 @@ class CrpDispatchFunction2A(
             else -> {
                 val recorder = target as FlashVoiceRecorder
                 val data = p2 as String?
-                if (!recorder.isCanceled) {
-                    recorder.notifyResult(0, data, null)
-                    RecorderLog.log("AFlashVoiceRecorderService", "成功了，数据：$data")
+                if (!recorder.cancelled) {
+                    recorder.notifyError(0, data, null)
+                    FenvaBex.logInfo("AFlashVoiceRecorderService", "成功了，数据：$data")
                 }
                 Unit
             }

@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.crp
 import com.caldatro.lib_room.table.OtherConfig
 import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
 import com.caldatro.module_device.dial.dynamic.DiyDynamicViewModel
-import com.caldatro.module_device.dial.dynamic.DynamicDialDetail
+import com.caldatro.module_device.dial.dynamic.StyleConfig
 import com.brarivia.protocol.haylou.common.HealthDataType
 
 /**
@@ -26,15 +26,15 @@ class CrpFunctionAdapter(private val target: Any?, private val kind: Int) : (Any
             // 动态表盘选中：应用配置，未设置背景时使用表盘背景
             else -> {
                 val fragment = target as DialDiyDynamicFragment
-                val dialDetail = p1 as DynamicDialDetail
+                val dialDetail = p1 as StyleConfig
                 val viewModel: DiyDynamicViewModel = fragment.viewModel
                 val config: OtherConfig = dialDetail.config
-                viewModel.applyConfig(config)
+                viewModel.updateOtherConfig(config)
                 // Checked after applyConfig, so the dial plate background is loaded only when the
                 // config left the background image null or empty.
-                val value: CharSequence? = fragment.viewModel.backgroundImage.value
+                val value: CharSequence? = fragment.viewModel.bgPathLiveData.value
                 if (value.isNullOrEmpty()) {
-                    fragment.viewModel.loadBackground(config.dialPlateBg)
+                    fragment.viewModel.updateBackground(config.dialPlateBg)
                 }
                 return Unit
             }

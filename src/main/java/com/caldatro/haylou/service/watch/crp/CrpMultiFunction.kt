@@ -1,9 +1,12 @@
 package com.caldatro.haylou.service.watch.crp
 
-import com.caldatro.haylou.db.DbUtils
+import com.caldatro.haylou.db.serializerFor2
+import com.caldatro.haylou.db.typeArgumentSerializers
+import kotlinx.serialization.modules.EmptySerializersModule
 import com.caldatro.hayloufun.sport.ui.new_.SportNewActionInvoker
 import com.brarivia.protocol.data.bean.StepData
 import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 
 class CrpMultiFunction(private val kind: Int) : (Any?, Any?) -> Any? {
@@ -21,8 +24,8 @@ class CrpMultiFunction(private val kind: Int) : (Any?, Any?) -> Any? {
                 val types = p2 as List<KType>
                 // The !! throws NullPointerException if no serializer list is returned for these
                 // type arguments.
-                val serializers = DbUtils.typeArgumentSerializers(kotlinx.serialization.modules.g_2.a, types, true)!!
-                return DbUtils.serializerFor(clazz, serializers, SportNewActionInvoker(types, 5))
+                val serializers = EmptySerializersModule().typeArgumentSerializers(types, true)!!
+                return clazz.serializerFor2(serializers) { SportNewActionInvoker(types, 5)() as KClassifier? }
             }
         }
     }

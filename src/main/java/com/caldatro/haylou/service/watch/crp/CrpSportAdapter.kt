@@ -349,6 +349,18 @@ object CrpSportAdapter {
         }
     }
 
+    /** The workout list the watch holds; CrpTrainingAdapter answers the "readHistoryTrainingList" session. */
+    fun readHistoryTrainingList(connection: CRPBleConnection): Flow<List<CRPHistoryTrainingInfo>> = channelFlow {
+        @Suppress("UNCHECKED_CAST")
+        val request = CrpCallbackTask("readHistoryTrainingList", this as ProducerScope<Any>, null)
+        sessions["readHistoryTrainingList"] = request
+        connection.queryHistoryTraining()
+        awaitClose {
+            request.cancel(mainHandler)
+            sessions.remove("readHistoryTrainingList")
+        }
+    }
+
     private fun readTrainingDetails(
         connection: CRPBleConnection,
         historyInfo: CRPHistoryTrainingInfo,

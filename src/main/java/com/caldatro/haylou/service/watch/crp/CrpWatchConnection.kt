@@ -154,6 +154,12 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
         }
     }
 
+    /** Ends the running connect request, so the reconnect that follows is not held back by it. */
+    private fun connectFailed(device: BluetoothDevice, reason: String) {
+        isConnectRequestRunning = false
+        LogExporter.writeLog("connect fail $reason ${device.address}", Log.INFO)
+    }
+
     override fun getBleIsReady(): Boolean {
         return true
     }

@@ -83,6 +83,15 @@ class CrpWatchControlHelper : WatchControlHelper() {
     @JvmField
     var watchFaceReady = false
     var watchFaceIds: ArrayList<Int>? = null
+
+    /** The smallest world clock id from 1 up that the watch does not hold yet; it is taken at once. */
+    fun nextAvailableWatchFaceId(): Int {
+        val ids = watchFaceIds ?: ArrayList<Int>().also { watchFaceIds = it }
+        var id = 1
+        while (id in ids) id++
+        ids.add(id)
+        return id
+    }
     var savedElectronicCardIds: List<Int>? = null
 
     var calendarEventStatus = false

@@ -6,7 +6,7 @@ import com.caldatro.haylou.service.watch.BaseBleClient
 import com.brarivia.protocol.business.watch.WatchControlHelper
 import java.util.UUID
 
-class CrpWatchManager(watchLeManager: WatchLeManager?) : BaseBleClient(watchLeManager) {
+class CrpWatchManager(watchLeManager: WatchLeManager) : BaseBleClient(watchLeManager) {
 
     /**
      * The helper is created on first use, not at construction.

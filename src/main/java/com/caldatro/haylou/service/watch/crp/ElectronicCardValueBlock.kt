@@ -12,7 +12,7 @@ internal suspend fun ProducerScope<String?>.electronicCardValueBlock(
     LogExporter.writeLog("getElectronicCardValue $cardId ")
     val bleConnection = helper.bleConnection
     val info = withTimeoutOrNull(5000.milliseconds) {
-        queryElectronicCard(bleConnection, cardId)
+        CrpAsync.queryElectronicCard(cardId, bleConnection)
     }
     // If the query times out after 5000 ms or yields null, nothing is sent before close.
     info?.let { trySend(it.url) }

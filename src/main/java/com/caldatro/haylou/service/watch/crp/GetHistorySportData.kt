@@ -11,7 +11,7 @@ internal suspend fun getHistorySportData(
 ) {
     // The second catch only sees exceptions thrown inside the first catch block. Exceptions from
     // the collector pass through both.
-    CrpSportAdapter.invokeReadHistoryTrainingList(connection)
+    CrpSportAdapter.readHistoryTrainingList(connection)
         .catch { err ->
             handleReadError(err, onError)
         }

@@ -11,5 +11,5 @@ internal suspend fun FlowCollector<List<CRPHistoryTrainingInfo>>.handleReadError
     Logger.debug("CrpSport", "readHistoryTrainingList error  ")
     onError?.invoke(error)
     // Reached only if onError returns normally. Otherwise logReadError clears the job.
-    CrpSportAdapter.setHistoryJob(null)
+    CrpSportAdapter.trainingJob = null
 }

@@ -6,6 +6,6 @@ import logging.Logger
 
 internal suspend fun FlowCollector<List<CRPHistoryTrainingInfo>>.logReadError(error: Throwable) {
     // Runs only when handleReadError itself throws. It clears the job first.
-    CrpSportAdapter.setHistoryJob(null)
+    CrpSportAdapter.trainingJob = null
     Logger.debug("CrpSport", "readHistoryTrainingList error  $error")
 }

@@ -7,7 +7,7 @@ internal suspend fun onHistoryTrainingChange(list: List<CRPHistoryTrainingInfo>)
     // Without an active connection nothing is parsed and the parsing flag stays as it was.
     val connection = CrpSportAdapter.getActiveConnection() ?: return
     runCatching {
-        CrpSportAdapter.invokeParseHistoryTrainingList(connection, list)
+        CrpSportAdapter.parseHistoryTrainingList(connection, list)
     }.onSuccess {
         CrpSportAdapter.setParsing(false)
         Logger.info("CrpSport", "parseHistoryTrainingList onSuccess ")

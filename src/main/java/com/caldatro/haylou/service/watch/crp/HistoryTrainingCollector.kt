@@ -22,11 +22,11 @@ internal class HistoryTrainingCollector(
         if (list.isEmpty()) {
             Logger.debug("CrpSport", "readHistoryTrainingList is empty $list ")
             onResult(arrayListOf())
-            CrpSportAdapter.setHistoryJob(null)
+            CrpSportAdapter.trainingJob = null
         } else {
             Logger.debug("CrpSport", "readHistoryTrainingList size is  ${list.size} ")
-            CrpSportAdapter.invokeParseHistoryTrainingList(connection, list)
-            CrpSportAdapter.setHistoryJob(null)
+            CrpSportAdapter.parseHistoryTrainingList(connection, list)
+            CrpSportAdapter.trainingJob = null
         }
     }
 }

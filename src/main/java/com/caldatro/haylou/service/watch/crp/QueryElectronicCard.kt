@@ -14,9 +14,8 @@ internal suspend fun ProducerScope<Any?>.queryElectronicCard(
     cardId: Int
 ) {
     val callback = SingleCallbackDispatcher(this, 2)
-    val task = CrpCallbackTask("queryElectronicCard", this, callback)
-    CrpCallbackTask.scheduleDefault(
-        task,
+    val task = CrpCallbackTask("queryElectronicCard", this) { callback(it) }
+    task.schedule(
         helper.mainHandler,
         helper.pendingRequests
     )
@@ -29,5 +28,5 @@ internal suspend fun ProducerScope<Any?>.queryElectronicCard(
         )
     )
     // Keeps the producer open until the reply closes the channel.
-    awaitClose(SwitchFunction0(1))
+    awaitClose { SwitchFunction0(1)() }
 }

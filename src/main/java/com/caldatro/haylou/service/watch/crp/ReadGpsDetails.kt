@@ -11,13 +11,13 @@ internal suspend fun ProducerScope<CRPGpsPathInfo?>.readGpsDetails(
     connection: CRPBleConnection
 ) {
     // On timeout, send null and close the channel
-    val guard = ChannelTimeoutGuard("readGpsDetails", this as ProducerScope<Any?>) { timeoutGuard ->
-        timeoutGuard.channel.trySend(null)
-        timeoutGuard.channel.close()
+    val guard = CrpCallbackTask("readGpsDetails", this as ProducerScope<Any?>) { timeoutGuard ->
+        (timeoutGuard!!.scope as ProducerScope<Any?>).trySend(null)
+        timeoutGuard.scope.close()
     }
-    guard.startTimeout(
-        CrpSportAdapter.getMainHandler(),
-        CrpSportAdapter.getPendingCallbacks(),
+    guard.schedule(
+        CrpSportAdapter.mainHandler,
+        CrpSportAdapter.sessions,
         600L
     )
     Logger.debug("CrpSport", "queryGpsDetail ${(startTimeMillis / 1000).toInt()}")

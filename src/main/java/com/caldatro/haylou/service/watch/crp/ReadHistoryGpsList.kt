@@ -7,15 +7,15 @@ import logging.Logger
 
 internal suspend fun ProducerScope<List<Long>>.readHistoryGpsList(connection: CRPBleConnection) {
     // On timeout, send null and close the channel
-    val guard = HistoryGpsTimeoutGuard("readHistoryGpsList", this as ProducerScope<Any?>) { timeoutGuard ->
-        timeoutGuard.channel.trySend(null)
-        timeoutGuard.channel.close()
+    val guard = ListRequest("readHistoryGpsList", this as ProducerScope<Any?>) { timeoutGuard ->
+        (timeoutGuard!!.scope as ProducerScope<Any?>).trySend(null)
+        timeoutGuard.scope.close()
     }
     // The timeout is armed before the query is sent, so a reply that never arrives still ends the
     // wait.
-    guard.startTimeout(
-        CrpSportAdapter.getMainHandler(),
-        CrpSportAdapter.getPendingCallbacks(),
+    guard.schedule(
+        CrpSportAdapter.mainHandler,
+        CrpSportAdapter.sessions,
         60L
     )
     Logger.debug("CrpSport", "queryHistoryGps 查询GPS List ")

@@ -7,6 +7,11 @@ import com.prisavan.ai.handler.model.AiDeviceInfo
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.HealthAnalysisResult
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.LanguageUtils
 import com.brarivia.lib_base.utils.AppGlobals
+import com.caldatro.AppDatabase
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_room.table.HealthAnalysisTable
+import com.caldatro.lib_service.IHomeDataProvider
+import com.caldatro.lib_service.ServiceModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.errors.LocalizedErrorText
@@ -100,6 +105,18 @@ object FenvaBexHelper {
         FenvaBexHelper.lastDeviceKey = deviceKey;
 
 
+    }
+
+    /** The watch's AI day analysis, stored for [seconds] as a device record still to upload, then uploaded. */
+    suspend fun healthDataAnalysisCompleted(seconds: Long, result: HealthAnalysisResult) {
+        AppDatabase.getInstance().healthAnalysisDao().insert(
+            HealthAnalysisTable(
+                seconds, WatchDataHelper.curDeviceAddressObServer.value, seconds, HealthAnalysisTable.SOURCE_DEVICE, 0,
+                result.step ?: "", result.heartRate ?: "", result.spO2 ?: "", result.stress ?: "", result.bp ?: "",
+                result.sleep ?: "", result.pai ?: "", result.weight ?: "", result.summary ?: ""
+            )
+        )
+        ServiceModule.getProvider(IHomeDataProvider::class.java)?.uploadHealthAnalysisData()
     }
 
     /**
