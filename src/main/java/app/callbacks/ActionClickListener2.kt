@@ -61,7 +61,7 @@ class ActionClickListener2(
             }
             else -> {
                 // Fallback for every unlisted type, cast to DataTabView.
-                DataTabView.onActionClick(target as DataTabView, v)
+                DataTabView.onYearClick(target as DataTabView, v)
             }
         }
     }

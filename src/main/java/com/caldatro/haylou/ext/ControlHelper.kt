@@ -49,7 +49,7 @@ suspend fun <T> requestWhenConnected(
         return if (isWatchConnectionReady()) {
             if (checkBusy) {
                 // A null helper gives a null task, so the busy check passes.
-                val curTask = getWatchControlHelper()?.currentExecuteCmdTask
+                val curTask = getWatchControlHelper()?.getCurrentExecuteCmdTask()
                 // 大数据传输中的命令任务
                 if (curTask == 131124 || curTask == 131122) {
                     // The error is deferred until the flow is collected; nothing is thrown here.

@@ -123,7 +123,7 @@ class UserSessionManager private constructor() {
         userInfo ?: run {
             HyApplication.getInstance().watchBleComService?.let { watchBleService ->
                 if (watchBleService.isWatchConnected()) watchBleService.getControlHelper()?.resetDevice()
-                Handler().postDelayed({ watchBleService.initBleControl() }, 1000)
+                Handler().postDelayed({ watchBleService.clearDevice("logout") }, 1000)
             }
 
             DbSwitcher.getInstance().apply {

@@ -16,7 +16,7 @@ class WatchControlHelperClient(watchLeManager: WatchLeManager) : BaseBleClient(w
      * cast the result to HaylouWatchControlHelper.
      */
     private val watchControlHelper = lazy(ServiceSupplier(2))
-    override fun isSupportSecret(): Boolean = watchLeManager?.isServicesDiscovered ?: false
+    override fun isSupportSecret(): Boolean = watchLeManager?.servicesDiscovered ?: false
 
     override fun getWatchControlHelper(): WatchControlHelper =
         watchControlHelper.value as HaylouWatchControlHelper
