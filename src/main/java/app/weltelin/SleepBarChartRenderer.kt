@@ -112,7 +112,7 @@ class SleepBarChartRenderer(
                         buffer.buffer.get(j),
                         buffer.buffer.get(j + 3) + roundRadius,  //结束坐标 (x2,y2)
                         colors,
-                        barEntryForIndex.positions,
+                        barEntryForIndex.getPositions(),
                         Shader.TileMode.CLAMP
                     )
                 }

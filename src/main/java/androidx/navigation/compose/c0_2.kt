@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.Gravity
 import android.view.WindowManager
-import com.caldatro.haylou.db.DbUtils
+import com.caldatro.haylou.db.serializerOrNull
 import serialization.util.PolymorphicSerializer
 import kotlin.reflect.KClass
 
@@ -33,7 +33,7 @@ class c0_2(
             Unit
         }
         // Falls back to a polymorphic serializer when no serializer is found for the class
-        else -> DbUtils.serializerOrNull(p1 as KClass<Any>) ?: if (com.google.common.collect.n.f(p1)) {
+        else -> (p1 as KClass<Any>).serializerOrNull() ?: if (com.google.common.collect.n.f(p1)) {
             PolymorphicSerializer(p1)
         } else {
             null

@@ -1,0 +1,4 @@
+package dispatch
+
+/** An event handed to a DispatchListener. */
+class DispatchEvent
