@@ -19,6 +19,8 @@ import com.caltenex.ble.conn.callback.CRPFlashNotificationCallback;
 import com.caltenex.ble.conn.callback.CRPRemoveBondCallback;
 import com.caltenex.ble.conn.callback.CRPVersionCallback;
 import com.caltenex.ble.conn.listener.CRPWatchFaceTransListener;
+import com.caltenex.ble.conn.listener.CRPFileTransListener;
+import com.caltenex.ble.conn.type.CRPEpoType;
 import com.caltenex.ble.conn.bean.CRPFutureWeatherInfo;
 import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo;
 import com.caltenex.ble.conn.bean.CRPUserInfo;
@@ -158,5 +160,10 @@ public interface CRPBleConnection {
     }
 
     default void sendJieliWatchFace(byte[] data, int id, CRPWatchFaceTransListener listener) {
+    }
+
+    /** The stand-in link has no watch to take the file: the transfer ends in onError. */
+    default void sendEpoFile(java.io.File file, CRPEpoType type, CRPFileTransListener listener) {
+        listener.onError(-1);
     }
 }

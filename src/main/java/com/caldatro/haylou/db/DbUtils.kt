@@ -485,6 +485,7 @@ fun KClass<*>.serializerFor2(args: ArrayList<KSerializer<Any?>>, elementClassPro
  */
 fun nextPowerOfTwo(i: Int): Int = 1 shl 32 - Integer.numberOfLeadingZeros(i - 1)
 
+@OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
 fun KClass<*>.serializerOrThrow(): KSerializer<*> = serializerOrNull() ?: (this as KClass<Any>).serializer()
 

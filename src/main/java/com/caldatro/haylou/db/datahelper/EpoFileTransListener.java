@@ -6,7 +6,7 @@ import com.caldatro.lib_service.bean.EphemerisGpsType;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import rf.LogExporter;
 
@@ -18,13 +18,13 @@ public final class EpoFileTransListener implements CRPFileTransListener {
     public final CRPEpoType epoType;
     public final CrpDataHelper dataHelper;
     public final EphemerisGpsType ephemerisType;
-    public final CancellableContinuationImpl<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
     public EpoFileTransListener(
             CRPEpoType epoType,
             CrpDataHelper dataHelper,
             EphemerisGpsType ephemerisType,
-            CancellableContinuationImpl<Boolean> continuation) {
+            CancellableContinuation<Boolean> continuation) {
         this.epoType = epoType;
         this.dataHelper = dataHelper;
         this.ephemerisType = ephemerisType;

@@ -32,10 +32,15 @@ import com.brarivia.protocol.data.bean.Spo2Data
 import com.brarivia.protocol.data.bean.StressData
 import com.brarivia.protocol.data.bean.WatchSportData
 import com.brarivia.protocol.haylou.common.HealthDataType
-import com.brarivia.protocol.util.HangUpTelephonyUtil
+import com.caldatro.haylou.utils.TelephonyUtils
 import com.brarivia.protocol.util.RingHelper
-import androidx.camera.core.imagecapture.v_2
-import androidx.camera.core.impl.utils.futures.c
+import androidx.camera.core.imagecapture.MultiTaskRunnable
+import androidx.camera.core.impl.utils.futures.FutureTaskRunnable
+import com.caldatro.haylou.service.watch.dongxin.DongxinHealthDataAdapter.parseHrData
+import com.caldatro.haylou.service.watch.dongxin.DongxinHealthDataAdapter.parseSleepData
+import com.caldatro.haylou.service.watch.dongxin.DongxinHealthDataAdapter.parseSp02Data
+import com.caldatro.haylou.service.watch.dongxin.DongxinHealthDataAdapter.parseStepData
+import com.caldatro.haylou.service.watch.dongxin.DongxinHealthDataAdapter.parseStressData
 import applog.AppLogConfig
 import rf.LogExporter
 import java.util.Date
@@ -64,7 +69,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
     override fun appSportData(data: EABleReportSportData?) {
         // A null report is dropped without logging.
         val tempData = data ?: return
-        val tempStateHolder = owner.getSportStateHolder()
+        val tempStateHolder = owner.sportAdapter
         AppLogConfig.debug("Dongxin", "receiveAppSportData $data")
         // The state holder is only updated on the Main dispatcher.
         AppGlobals.getScope().launch(Dispatchers.Main) {
@@ -75,7 +80,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
     override fun appSportStatus(status: EABleSportStatus?) {
         AppLogConfig.info("Dongxin", "appSportStatus $status")
         val tempData = status ?: return
-        val tempStateHolder = owner.getSportStateHolder()
+        val tempStateHolder = owner.sportAdapter
         // The statuses map one to one, with processed meaning CONTINUE; the raw status is still
         // stored on the holder below.
         val sportState = when(tempData){
@@ -89,7 +94,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
         val sport = WatchSportData(0, sportState)
         sport.hasHeartValue = false
         AppGlobals.getScope().launch(Dispatchers.Main) {
-            tempStateHolder.handleAppSportStatus(sport)
+            tempStateHolder.handleAppSportStatus(tempData)
         }
     }
 
@@ -131,7 +136,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
     override fun hangUpIncoming() {
         AppLogConfig.info("Dongxin", "hangUpIncoming")
         //手动挂断
-        HangUpTelephonyUtil.endCall(Utils.getApp())
+        TelephonyUtils.endCall(HyApplication.getInstance())
     }
 
     override fun mtu(mtu: EABleMtu?) {
@@ -159,7 +164,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
         if (operator != MusicOperator.SYNC_MUSIC_TO_DEVICE) {
             // The sync always runs on the main handler, whatever thread delivered the report.
             val contTask = Runnable {
-                MusicManager.getMusicManager(Utils.getApp()).syncOperator(operator)
+                (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach { it.onMusicControl(operator!!.code) }
             }
             val handler = owner.mainHandler
             handler.post(contTask)
@@ -278,9 +283,9 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
             if (data.blood_oxygen > 0 && lastBloodOxygen != data.blood_oxygen) {
                 AppLogConfig.info("Dongxin", "blood_oxygen onUpdate  ${data.blood_oxygen}")
                 owner.watchControl?.let {
-                    if (it.getBleConnState() == BleStateCodes.CONNECTED) {
+                    if (it.bleConnState == BleStateCodes.CONNECTED) {
                         handler.postDelayed(
-                            v_2(owner, 4),
+                            MultiTaskRunnable(owner, 4),
                             2000L
                         )
                         lastBloodOxygen = data.blood_oxygen
@@ -292,9 +297,9 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
             if (data.pressure > 0 && lastStressValue != data.pressure) {
                 AppLogConfig.info("Dongxin", "StressValue onUpdate  ${data.pressure}")
                 owner.watchControl?.let {
-                    if (it.getBleConnState() == BleStateCodes.CONNECTED) {
+                    if (it.bleConnState == BleStateCodes.CONNECTED) {
                         handler.postDelayed(
-                            c(owner, 2),
+                            FutureTaskRunnable(owner, 2),
                             2000L
                         )
                         lastStressValue = data.pressure
@@ -327,9 +332,9 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
         if (repeatedRequests[HealthDataType.SPORT] == true) {
             val callback = owner.sportDataCallback
             if (callback != null) {
-                val sportAdapter = owner.getSportStateHolder()
+                val sportAdapter = owner.sportAdapter
                 AppGlobals.getScope().launch(Dispatchers.IO) {
-                    sportAdapter.getHistorySportData(callback)
+                    sportAdapter.getHistorySportData(null, callback, null)
                 }
             }
             // Cleared even when no callback was set, so a later completion will not re-run the
@@ -341,7 +346,7 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
         if (repeatedRequests[HealthDataType.STEP] == true) {
             val helper = owner.dataHelper
             // Step parsing needs a callback, but no result is used here.
-            val empty = object : IntegerFunction {}
+            val empty: (Int) -> Unit = {}
             if (helper != null) {
                 AppGlobals.getScope().launch(Dispatchers.IO) {
                     parseStepData(helper, empty)

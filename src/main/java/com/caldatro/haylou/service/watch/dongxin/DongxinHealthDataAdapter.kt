@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.dongxin
 
 import com.evvirio.bluetooth.core.EABleManager
 import com.evvirio.bluetooth.model.EABleSleepData
-import com.caldatro.haylou.service.IHealthDataListCallback
+import com.caldatro.haylou.service.HealthDataCallback as IHealthDataListCallback
 import com.caldatro.haylou.utils.DateUtils2 as DateUtils
 import com.caldatro.lib_common.ktx.toJson
 import com.caldatro.lib_common.utils.DebugConfig

@@ -30,7 +30,7 @@ class DongxinSportAdapter {
     private var lastSportTime = 0L
     private var lastDistance = 0
     private var isRunning = false
-    private var sportStatus: EABleSportStatus = EABleSportStatus.close
+    var sportStatus: EABleSportStatus = EABleSportStatus.close
     private var sportType: EABleStartAppSports.AppSportType = EABleStartAppSports.AppSportType.ourdoor_running
 
 

@@ -30,6 +30,12 @@ import kotlinx.coroutines.flow.catch
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.bluetooth.BluetoothAdapter
+import androidx.camera.core.processing.DefaultTaskRunnable
+import com.caldatro.haylou.service.HealthDataCallback
+import com.brarivia.protocol.data.bean.SportData
+import com.brarivia.protocol.haylou.common.HealthDataType
+import com.brarivia.protocol.util.RingHelper
 import app.ble.BleProfile
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.business.watch.WatchControlHelper
@@ -66,6 +72,40 @@ class DongxinWatchControlHelper : WatchControlHelper() {
         mainHandler.removeCallbacks(sportTimeoutTask)
         if (currentRequest == request) currentRequest = null
     }
+
+    /** Answers the watch's camera request as timed out when no photo followed within 3 s. */
+    val cameraTask = DefaultTaskRunnable(2)
+
+    /** Rings the phone while the watch searches for it; made on the first search. */
+    var ringHelper: RingHelper? = null
+
+    /** Talks to the watch about sports: starts and stops them, reads their history. */
+    val sportAdapter = DongxinSportAdapter()
+
+    /** The health types asked of the watch whose data transmissionComplete still has to read. */
+    val repeatedRequests = mutableMapOf<HealthDataType, Boolean>()
+
+    /** Takes the sport history once the watch has sent it. */
+    var sportDataCallback: ((List<SportData>) -> Unit)? = null
+
+    /** Reads the sport history anyway when the watch does not finish sending it. */
+    val historyTimeoutTask = HistorySportTask(this)
+
+    /** Stores the health data read from the watch (set while the data helper is registered). */
+    var dataHelper: HealthDataCallback? = null
+
+    /** The watch's classic Bluetooth address, for calls and media. */
+    var btAddress: String? = null
+
+    /** Pairs the phone with the watch's classic Bluetooth, when its address is known. */
+    fun connectBluetooth() {
+        val address = btAddress ?: return
+        WatchLog.info("Dongxin", "connectBluetooth $address")
+        BluetoothAdapter.getDefaultAdapter()?.getRemoteDevice(address)?.createBond()
+    }
+
+    /** Ends the current request once the watch has sent all its data. */
+    suspend fun finishTransmission() = TransmissionCompleteTask(this).execute()
 
     /** When the weather was last sent, in ms. */
     var lastReportTime = 0L
