@@ -34,6 +34,8 @@ abstract class WatchDataReceiver {
     open fun onReceiverWomenHealthConfig(data: WomenHealthConfig) {}
 
     open fun onRequestEphemeris() {}
+    /** The watch asks for data, e.g. the weather. */
+    open fun onDeviceRequest() {}
     open fun onClearBufferEphemeris() {}
     open fun onEpoChanged(type: CRPEpoType?) {}
 

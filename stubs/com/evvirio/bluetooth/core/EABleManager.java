@@ -1,7 +1,7 @@
 /* Stand-in for the Evvirio watch SDK (com.evvirio.bluetooth, not served): the manager of the link to the watch.
  * A device: this stand-in has no watch to reach, so it never connects; connectToPeripheral reports
  * the watch as not found and every command answers mutualFail(NOT_CONNECTED). The local health
- * data switches are kept. */
+ * data switches are kept; the local store of the watch's records is the SDK's DataManager. */
 package com.evvirio.bluetooth.core;
 
 import android.content.Context;
@@ -16,7 +16,17 @@ import com.evvirio.bluetooth.callback.MotionDataReportCallback;
 import com.evvirio.bluetooth.callback.OtaCallback;
 import com.evvirio.bluetooth.enumeration.EABleConnectState;
 import com.evvirio.bluetooth.enumeration.QueryWatchInfoType;
+import com.evvirio.bluetooth.model.EABleAppSportData;
 import com.evvirio.bluetooth.model.EABleBindInfo;
+import com.evvirio.bluetooth.database_core.DataManager;
+import com.evvirio.bluetooth.model.DailyHeart;
+import com.evvirio.bluetooth.model.DailySport;
+import com.evvirio.bluetooth.model.MultiData;
+import com.evvirio.bluetooth.model.Sleep;
+import com.evvirio.bluetooth.model.Spo2Data;
+import com.evvirio.bluetooth.model.EABleStartAppSports;
+import com.evvirio.bluetooth.model.StressData;
+import com.evvirio.bluetooth.save_data.scoredata.SleepScoreCache;
 import com.evvirio.bluetooth.model.EABleCustom707Dial;
 import com.evvirio.bluetooth.model.EABleDailyGoal;
 import com.evvirio.bluetooth.model.EABleDev;
@@ -51,6 +61,7 @@ public class EABleManager {
 
     public void initDB(Context context) {
         this.context = context.getApplicationContext();
+        DataManager.getInstance().initDB(context);
     }
 
     private void save(String type, boolean save) {
@@ -135,4 +146,37 @@ public class EABleManager {
     public void pushInfo2Watch(EABleSocialContact contact, EABleCallback callback) { notConnected(callback); }
 
     public void otaUpdate(List<EABleOta> otaList, OtaCallback callback) { notConnected(callback); }
+
+    public void startAppSport(EABleStartAppSports sports, EABleCallback callback) { notConnected(callback); }
+
+    public void setData2Watch(EABleAppSportData data, EABleCallback callback) { notConnected(callback); }
+
+    // The SDK's local store of what the watch reported (DataManager, opened by initDB).
+    public List<DailyHeart> queryHeartData() { return DataManager.getInstance().queryHeartData(); }
+
+    public List<Sleep> querySleepData() { return DataManager.getInstance().querySleepData(); }
+
+    public List<SleepScoreCache> querySleepScoreData(long startTime, long endTime) {
+        return DataManager.getInstance().querySleepScoreData(startTime, endTime);
+    }
+
+    public List<Spo2Data> querySpo2Data() { return DataManager.getInstance().querySpo2Data(); }
+
+    public List<DailySport> queryDailyData() { return DataManager.getInstance().queryDailyData(); }
+
+    public List<StressData> queryStressData() { return DataManager.getInstance().queryStressData(); }
+
+    public List<MultiData> queryMultiData() { return DataManager.getInstance().QueryMultiData(); }
+
+    public void deleteHeartData(List<Long> ids) { DataManager.getInstance().deleteHeartDataById(ids); }
+
+    public void deleteSleepData(List<Long> ids) { DataManager.getInstance().deleteSleepData(ids); }
+
+    public void deleteSpo2Data(List<Long> ids) { DataManager.getInstance().deleteBloodDataById(ids); }
+
+    public void deleteDailyData(List<Long> ids) { DataManager.getInstance().deleteDailyDataById(ids); }
+
+    public void deleteStressData(List<Long> ids) { DataManager.getInstance().deleteStressDataById(ids); }
+
+    public void deleteMultiData(List<Long> ids) { DataManager.getInstance().deleteMultiData(ids); }
 }

@@ -1,6 +1,6 @@
 package com.brarivia.protocol.callback
 
-import model.DataResult
+import app.ble2.OperationResult as DataResult
 
 /**
  * 手表接收数据回调到app层

@@ -3,6 +3,16 @@ package com.yc.nadalsdk.listener;
 /** Callbacks of the SDK's file transfers to the watch. */
 public interface FileService {
 
+    /** Told about one file's transfer: its progress, then completion or failure. */
+    interface Callback {
+        void onCompleted();
+
+        void onFail(int code, Throwable e);
+
+        /** current of total bytes (or fragments) sent. */
+        void onProgress(int current, int total);
+    }
+
     /** Told about a push of one or more files: per-file progress, then completion or failure. */
     interface TransferCallback {
         void onCompleted();

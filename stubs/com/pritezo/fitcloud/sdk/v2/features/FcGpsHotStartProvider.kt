@@ -11,6 +11,9 @@ interface FcGpsHotStartProvider {
     /** Where the EPO files are kept; null means the app's downloads folder. */
     val fileDir: File?
 
+    /** Whether the SDK's DFU of the EPO files writes its log; off unless the app says so. */
+    val logEnabled: Boolean get() = false
+
     fun requestGpsLocationInfo(): Single<Optional<GpsLocationInfo>>
 
     fun requestGpsEpoInfo(): Single<Optional<GpsEpoInfo>>

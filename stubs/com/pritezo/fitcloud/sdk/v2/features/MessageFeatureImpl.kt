@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import java.io.ByteArrayOutputStream
 
-class MessageFeatureImpl(private val connector: FcConnectorImpl, private val configFeature: ConfigFeatureImpl) : FcMessageFeature {
+internal class MessageFeatureImpl(private val connector: FcConnectorImpl, private val configFeature: ConfigFeatureImpl) : FcMessageFeature {
 
     private fun send(keyId: Int, data: ByteArray? = null): Completable =
         connector.sendNoResponse(FcProtocolPacket(CMD_MESSAGE, keyId.toByte(), data))

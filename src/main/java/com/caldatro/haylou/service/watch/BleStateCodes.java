@@ -63,6 +63,8 @@ public interface BleStateCodes {
      * to stateCode11, which starts reading the watch's data; a 30 s timeout from init on ends at idle. */
     public static final int stateSyncStart = stateCode10, stateAlarmSynced = stateCode11;
     public static final int stateTimeoutThreshold = stateCode10, stateAfterTimeout = stateCode14;
+    /** A watch set up without reading its data goes straight to idle. */
+    public static final int INIT_DATA_TASK = stateCode14;
     /** The bind screen keeps back from cancelling once the link is up. */
     public static final int bindingLockState = CONNECTED;
     /** The bind screen's names: a failed connect publishes stateCode1, the watch's bind answers map to

@@ -731,7 +731,7 @@ class FcConnectorImpl(
     }
 
     override val classicDevice: BluetoothDevice? get() {
-        val address = settingsFeature.audioDeviceFeature.classicAddress()
+        val address = settingsFeature.audioDeviceFeature.address()
         // A known classic address wins. Without one, a device that supports audio falls back to
         // the BLE device. Otherwise the result is null. It is also null when there is no Bluetooth
         // adapter.
@@ -824,7 +824,7 @@ class FcConnectorImpl(
 
     override fun naviFeature(): FcNaviFeature = naviFeatureLazy.value
 
-    override fun messageFeature() = messageFeatureLazy.value
+    override fun messageFeature(): FcMessageFeature = messageFeatureLazy.value
 
     override fun configFeature(): FcConfigFeature = configFeature
 
@@ -862,7 +862,7 @@ class FcConnectorImpl(
     }
 
     override fun setAutoCreateBondClassic(enabled: Boolean) {
-        settingsFeature.audioDeviceFeature.autoCreateBondClassic = enabled
+        settingsFeature.audioDeviceFeature.autoBond = enabled
     }
 
     override fun setAutoReconnectMode(mode: AutoReconnectMode) {

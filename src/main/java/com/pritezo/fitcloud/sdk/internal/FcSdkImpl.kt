@@ -69,7 +69,7 @@ internal class FcSdkImpl(builder: FcSDK.Builder) : FcSDK {
         get() = connector.contactsAbility
 
     override val functionAbility: FcFunctionAbility
-        get() = connector.functionAbility
+        get() = connector.getConfigAbility()
 
     override val notificationAbility: FcNotificationAbility
         get() = connector.notificationAbility

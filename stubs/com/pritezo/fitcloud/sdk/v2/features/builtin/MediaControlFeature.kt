@@ -10,7 +10,7 @@ import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageType
 import com.pritezo.wearkit.base.utils.media.AbsMediaController
 import io.reactivex.rxjava3.disposables.Disposable
 
-class MediaControlFeature(
+internal class MediaControlFeature(
     application: Application,
     connector: FcConnectorImpl,
     private val messageFeature: MessageFeatureImpl,

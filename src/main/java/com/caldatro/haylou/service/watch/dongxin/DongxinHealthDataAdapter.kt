@@ -4,8 +4,8 @@ import com.evvirio.bluetooth.core.EABleManager
 import com.evvirio.bluetooth.model.EABleSleepData
 import com.caldatro.haylou.service.HealthDataCallback as IHealthDataListCallback
 import com.caldatro.haylou.utils.DateUtils2 as DateUtils
-import com.caldatro.lib_common.ktx.toJson
-import com.caldatro.lib_common.utils.DebugConfig
+import com.blankj.utilcode.util.GsonUtils
+import com.caldatro.lib_common.utils.DeviceUtils2 as DebugConfig
 import com.brarivia.protocol.data.bean.HeartData
 import com.brarivia.protocol.data.bean.SleepData
 import com.brarivia.protocol.data.bean.SleepRecordItem
@@ -17,9 +17,9 @@ import com.brarivia.protocol.data.bean.StressRecordItem
 import com.brarivia.protocol.haylou.common.HealthDataType
 import java.util.ArrayList
 import java.util.Calendar
-import kotlinx.coroutines.l0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger2 as Logger
 
 /**
  * 将东信手表的健康数据转换为通用数据结构，并通过回调上报
@@ -68,7 +68,7 @@ object DongxinHealthDataAdapter {
     fun parseHrData(listener: IHealthDataListCallback?) {
         listener?.let {
             com.brarivia.lib_base.utils.ActivityTagUtils.getAppScope()
-                .launch(l0.b()) {
+                .launch(Dispatchers.IO) {
                     val heartDatas = EABleManager.getInstance().queryHeartData()
                     // A null or empty query only logs, and the listener is not called at all for
                     // this type.
@@ -120,13 +120,13 @@ object DongxinHealthDataAdapter {
     fun parseSleepData(listener: IHealthDataListCallback?) {
         listener?.let {
             com.brarivia.lib_base.utils.ActivityTagUtils.getAppScope()
-                .launch(l0.b()) {
+                .launch(Dispatchers.IO) {
                     val sleepDatas = EABleManager.getInstance().querySleepData()
                     if (sleepDatas != null && sleepDatas.isNotEmpty()) {
                         val list = ArrayList<SleepData>()
                         val delIds = ArrayList<Long>()
                         for (sleepData in sleepDatas) {
-                            Logger.log("querySleepData ${sleepData.toJson()}")
+                            Logger.log("querySleepData ${GsonUtils.toJson(sleepData)}")
                             val calendar = Calendar.getInstance()
                             calendar.timeInMillis = sleepData.startTime
                             // A sleep that starts at 20:00 or later counts toward the next day. A
@@ -241,7 +241,7 @@ object DongxinHealthDataAdapter {
                             data.items = finalItemsModel
 
                             list.add(data)
-                            Logger.i(TAG, "分析到睡眠 " + data.toJson() + "  ")
+                            Logger.i(TAG, "分析到睡眠 " + GsonUtils.toJson(data) + "  ")
 
                             // 7天过期则删除
                             if (isExpired(data.recordDate)) {
@@ -273,7 +273,7 @@ object DongxinHealthDataAdapter {
         var returnSpo2Data: Spo2Data? = null
         listener?.let {
             com.brarivia.lib_base.utils.ActivityTagUtils.getAppScope()
-                .launch(l0.b()) {
+                .launch(Dispatchers.IO) {
                     val spo2Datas = EABleManager.getInstance().querySpo2Data()
                     if (spo2Datas != null && spo2Datas.isNotEmpty()) {
                         val list = ArrayList<Spo2Data>()
@@ -312,7 +312,7 @@ object DongxinHealthDataAdapter {
                                         )
                                     )
                                 } else {
-                                    Logger.w(TAG, "血氧数据异常${item.time} ${item.spo2}")
+                                    Logger.warn(TAG, "血氧数据异常${item.time} ${item.spo2}")
                                 }
                             }
 
@@ -354,7 +354,7 @@ object DongxinHealthDataAdapter {
     fun parseStepData(listener: IHealthDataListCallback?, callback: (todaySteps: Int) -> Unit) {
         listener?.let {
             com.brarivia.lib_base.utils.ActivityTagUtils.getAppScope()
-                .launch(l0.b()) {
+                .launch(Dispatchers.IO) {
                     val dailyScores = EABleManager.getInstance().queryDailyData()
                     if (dailyScores != null && dailyScores.isNotEmpty()) {
                         val list = ArrayList<StepData>()
@@ -411,7 +411,7 @@ object DongxinHealthDataAdapter {
         var returnStressData: StressData? = null
         listener?.let {
             com.brarivia.lib_base.utils.ActivityTagUtils.getAppScope()
-                .launch(l0.b()) {
+                .launch(Dispatchers.IO) {
                     val stressDatas = EABleManager.getInstance().queryStressData()
                     if (stressDatas != null && stressDatas.isNotEmpty()) {
                         val list = ArrayList<StressData>()
@@ -442,7 +442,7 @@ object DongxinHealthDataAdapter {
                                         )
                                     )
                                 } else {
-                                    Logger.w(TAG, "压力数据异常${item.time} ${item.stressValue}")
+                                    Logger.warn(TAG, "压力数据异常${item.time} ${item.stressValue}")
                                 }
                             }
 

@@ -7,8 +7,8 @@ import com.evvirio.bluetooth.model.EABleAppSportData
 import com.evvirio.bluetooth.model.EABleReportSportData
 import com.evvirio.bluetooth.model.EABleStartAppSports
 import com.caldatro.haylou.utils.DateUtils2 as DateUtils
-import com.caldatro.lib_common.ktx.ConvertExt
-import com.caldatro.lib_common.utils.DebugConfig
+import com.blankj.utilcode.util.GsonUtils as ConvertExt
+import com.caldatro.lib_common.utils.DeviceUtils2 as DebugConfig
 import com.brarivia.lib_base.utils.ActivityTagUtils
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import com.brarivia.protocol.business.bean.request.UpdateSportRequest
@@ -117,9 +117,9 @@ class DongxinSportAdapter {
                     timeList.add(multiData.startTime)
                     Logger.verbose(
                         "Dongxin",
-                        "分析到锻炼 类型${multiData.hlSportType} sdkType ${multiData.type} ${DateUtils.formatDate(sportData.startTime, "yyyy-MM-dd HH:mm:ss")} ${DateUtils.formatDate(sportData.endTime, "yyyy-MM-dd HH:mm:ss")} ${sportData.steps}  距离(m):${sportData.distance} avgHR ${sportData.hrAvg}  maxHr${sportData.hrMax} minHr${sportData.minHeartRate}"
+                        "分析到锻炼 类型${multiData.hlSportType} sdkType ${multiData.type} ${DateUtils.formatTime(sportData.startTime, "yyyy-MM-dd HH:mm:ss")} ${DateUtils.formatTime(sportData.endTime, "yyyy-MM-dd HH:mm:ss")} ${sportData.steps}  距离(m):${sportData.distance} avgHR ${sportData.hrAvg}  maxHr${sportData.hrMax} minHr${sportData.minHeartRate}"
                     )
-                    if (DebugConfig.isDebug()) {
+                    if (DebugConfig.isDebugBuild()) {
                         val reformatJson = ConvertExt.toJson(multiData)
                         Logger.verbose("Dongxin", reformatJson)
                     }

@@ -114,8 +114,7 @@ class FcWatchControl(
     private var connectorStateDisposable: Disposable? = null
     private var connectorErrorDisposable: Disposable? = null
 
-    override val bleIsReady: Boolean
-        get() = true
+    override fun getBleIsReady() = true
 
     override fun disConnectDevice() {
         super.disConnectDevice()
@@ -218,7 +217,7 @@ class FcWatchControl(
                 bindOrLogin,
                 sex,
                 age,
-                height,
+                height.toFloat(),
                 weight,
             )
         } else if (connectorState != ConnectorState.CONNECTED) {
@@ -282,7 +281,7 @@ class FcWatchControl(
 
     }
 
-    override fun onBatteryValueReceived(device: BluetoothDevice, batteryLevel: Int) {
+    fun onBatteryValueReceived(device: BluetoothDevice, batteryLevel: Int) {
     }
 
     /**
@@ -318,7 +317,7 @@ class FcWatchControl(
         fcSDK.connector.close()
     }
 
-    override fun shouldEnableBatteryLevelNotifications(device: BluetoothDevice): Boolean {
+    fun shouldEnableBatteryLevelNotifications(device: BluetoothDevice): Boolean {
         return false
     }
 

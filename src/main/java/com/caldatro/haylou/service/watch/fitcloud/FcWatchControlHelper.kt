@@ -275,7 +275,7 @@ class FcWatchControlHelper : WatchControlHelper(), HealthDataCallback {
         success.invoke(ArrayList())
     }
 
-    override fun getPlateConfigInfo(): Flow<WatchFaceInfo> {
+    override fun getPlateConfigInfo(): Flow<WatchFaceInfo?> {
         return super.getPlateConfigInfo()
     }
 

@@ -61,7 +61,7 @@ object NadalWatchNotifyManager : WatchDataHelper.ConnectStateListener {
            val notificationHandler = AppRegistry.getServiceByClass<NotificationHandler>(NotificationHandler::class.java)
            val opusData = info.voiceOpusData//opus语音数据
 
-           val lastMessageInfo = notificationHandler?.lastNotification
+           val lastMessageInfo = notificationHandler?.getLastNotification()
            // Both temp files live in the "chat" folder under the external cache, with fixed names,
            // so each call overwrites the previous audio.
            val filePath = File(HyApplication.getContext().externalCacheDir, "chat").absolutePath

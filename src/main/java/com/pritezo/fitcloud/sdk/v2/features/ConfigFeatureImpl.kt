@@ -46,7 +46,7 @@ internal class ConfigFeatureImpl(
     private val connector: FcConnectorImpl,
     private val sharedPreferences: SharedPreferences,
     @FcBuiltInFeatures.CacheFlag private val cacheFlags: Int,
-) : FcAbsResponseOperation<Unit>(), FcConfigFeature, AgentDetailCallback {
+) : FcAbsResponseOperation<Unit>(), FcConfigFeature, ConfigSource {
 
     companion object {
         const val LOG_TAG = "Fc#ConfigFeature"
@@ -373,7 +373,7 @@ internal class ConfigFeatureImpl(
     override fun refresh() {
         // Disposing the previous request keeps at most one refresh in flight.
         refreshDisposable?.dispose()
-        refreshDisposable = connector.getConfigFeature(this)
+        refreshDisposable = connector.operation(this)
             .retryWhen(ObservableRetryDelay(3, 3000L, ::isNotBleDisconnect))
             .subscribe({
                 timber.log.Timber.tag(LOG_TAG)

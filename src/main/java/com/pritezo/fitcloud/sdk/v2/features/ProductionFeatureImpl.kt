@@ -28,7 +28,7 @@ internal class ProductionFeatureImpl(
 
     override fun openGSensorRealTimeData(): Observable<ByteArray> {
         // While a data sync runs, the busy error is emitted on subscribe and no operation starts.
-        if (dataFeature.isSyncing) {
+        if (dataFeature.isSyncing()) {
             return Observable.error(FcSyncBusyException())
         }
         return connector.operation(GSensorRawDataOperation())

@@ -40,7 +40,7 @@ class OtaDfuProcess(
         uploader?.startOta(OtaFile().apply {
             // A null read throws here; Observable.create turns exceptions thrown from subscribe
             // into onError.
-            data = OtaHeaderParser.readFile(Uri.fromFile(file), context)!!
+            setData(OtaHeaderParser.readFile(Uri.fromFile(file), context)!!)
         })?.subscribe({ }, OtaErrorConsumer(emitter))
     }
 

@@ -47,7 +47,7 @@ internal class OtaManager(private val connector: FcConnectorImpl) {
     }
 
     fun startOta(otaFile: OtaFile): Completable {
-        val connection = connector.connectionManager.getConnection() as FcConnection?
+        val connection = connector.getConnection() as FcConnection?
         if (connection == null) {
             LogHolder.logger.setTag(LOG_TAG)
             LogHolder.logger.info("connection is null")
@@ -142,11 +142,11 @@ internal class OtaManager(private val connector: FcConnectorImpl) {
             if (busy) return Completable.complete()
             busy = true
             this.otaFile = otaFile
-            val raw = otaFile.data!!
+            val raw = otaFile.getData()!!
             val parser = OtaHeaderParser
             this.header = parser.getHeader(raw)
             this.totalSize = parser.readInt12(raw)
-            this.crc = parser.readShort16(raw)
+            this.crc = parser.readShort16(raw).toInt()
             this.firmware = parser.getPayload(raw)
 
             return Completable.create(OtaRunner(this))

@@ -117,9 +117,8 @@ internal class BatteryAbilityImpl(
         } ?: throw FcFormatException(packet)
     }
 
-    override fun isSupportObserve(): Boolean {
-        return configFeature.deviceInfo.isSupportFeature(537)
-    }
+    override val isSupportObserve: Boolean
+        get() = configFeature.deviceInfo.isSupportFeature(537)
 
     override fun observeBattery(): Observable<FcBatteryStatus> {
         return batteryObservable

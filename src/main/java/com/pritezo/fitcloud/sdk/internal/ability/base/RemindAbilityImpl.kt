@@ -284,7 +284,7 @@ internal class RemindAbilityImpl(
         }
     }
 
-    private companion object {
+    internal companion object {
         private const val SEDENTARY_CODE = 0
         private const val DRINK_WATER_CODE = 1
         private const val TAKE_MEDICINE_CODE = 2
@@ -293,10 +293,10 @@ internal class RemindAbilityImpl(
          */
         private const val CUSTOM_CODE_BASE = 100
 
-        private val typeCodec = RemindTypeCodec()
+        internal val typeCodec = RemindTypeCodec()
     }
 
-    private class RemindTypeCodec {
+    internal class RemindTypeCodec {
 
         /**
          * Codes 3..99 have no type and decode to null; 105 decodes to Custom(5).

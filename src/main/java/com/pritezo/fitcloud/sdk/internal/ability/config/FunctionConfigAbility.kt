@@ -17,8 +17,7 @@ internal class FunctionConfigAbility(
      */
     private var pendingConfig: FcFunctionConfig? = null
 
-    override val config: FcFunctionConfig
-        get() = pendingConfig ?: configFeature.functionConfig
+    override fun getConfig(): FcFunctionConfig = pendingConfig ?: configFeature.functionConfig
 
     override fun observeConfig(startWithCurrent: Boolean): Observable<FcFunctionConfig> {
         return if (startWithCurrent) {

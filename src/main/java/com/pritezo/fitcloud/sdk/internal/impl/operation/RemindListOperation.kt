@@ -98,7 +98,7 @@ class RemindListOperation : FcProtocolOperation<List<FcRemind>>() {
                 val c = (keyData[pos++].toInt() and 0xff shl 8) or (keyData[pos++].toInt() and 0xff)
                 val index2 = pos
 
-                val remindType = RemindAbilityImpl.RemindTypeMapper.fromCode(type)
+                val remindType = RemindAbilityImpl.typeCodec.toRemindType(type)
                 if (remindType == null) {
                     // Skip the data of an unknown remind type
                     pos = index2 + c

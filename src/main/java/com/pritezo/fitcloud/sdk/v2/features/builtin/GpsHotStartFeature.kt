@@ -144,7 +144,7 @@ class GpsHotStartFeature(
             }
             FcGpsTimeInfo(
                 deviceValidTime = deviceValidTime,
-                localEpoTime = localEpoTime,
+                lastUpdateTime = localEpoTime,
             )
         }
     }

@@ -1,0 +1,11 @@
+package com.brarivia.protocol.callback
+
+import com.brarivia.protocol.data.bean.WatchSportData
+
+/**
+ * Told about the sport the app runs with the watch: each report and each state change.
+ */
+interface OnSportDataChangedCallback {
+
+    fun onSportDataChanged(sportData: WatchSportData)
+}
