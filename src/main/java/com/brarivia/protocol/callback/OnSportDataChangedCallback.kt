@@ -5,7 +5,7 @@ import com.brarivia.protocol.data.bean.WatchSportData
 /**
  * Told about the sport the app runs with the watch: each report and each state change.
  */
-interface OnSportDataChangedCallback {
+interface OnSportDataChangedCallback : OnReceiverDataCallback {
 
     fun onSportDataChanged(sportData: WatchSportData)
 }

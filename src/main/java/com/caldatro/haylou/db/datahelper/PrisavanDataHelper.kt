@@ -390,7 +390,7 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
             val address = WatchDataHelper.curDeviceAddressObServer.value
             // Suspends until the push callback resumes the continuation with the push result.
             val onComplete = suspendCancellableCoroutine<Boolean> { continuation ->
-                WatchfacePusher.pushFile(
+                WatchfacePusher.INSTANCE.push(
                     address,
                     3,
                     localGpsPath!!,

@@ -38,6 +38,7 @@ import com.pritezo.fitcloud.sdk.v2.features.FcProductionFeature
 import com.pritezo.fitcloud.sdk.v2.features.ConfigFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.features.FcDataFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.features.MessageFeatureImpl
+import com.pritezo.fitcloud.sdk.v2.features.FcMessageFeature
 import com.pritezo.fitcloud.sdk.v2.features.DeviceTimeFeature
 import com.pritezo.fitcloud.sdk.v2.features.NaviFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.features.ProductionFeatureImpl

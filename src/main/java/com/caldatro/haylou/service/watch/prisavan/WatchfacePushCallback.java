@@ -6,16 +6,16 @@ import codelog.CodeLogger;
 import com.lordanix.siflicore.error.SFError;
 import com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManagerCallback;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges the watchface push result into a suspended coroutine. The continuation resumes with the
  * success flag, even when an error is reported.
  */
 public final class WatchfacePushCallback implements SFWatchfaceFilePushManagerCallback {
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public WatchfacePushCallback(CancellableContinuationImpl continuation) {
+    public WatchfacePushCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
