@@ -1,6 +1,5 @@
 package com.caldatro.haylou.service.watch.fitcloud
 
-import androidx.compose.foundation.c
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.pritezo.wearkit.base.connector.ConnectorState
@@ -8,7 +7,8 @@ import com.brarivia.lib_base.utils.AppGlobals
 
 import kotlinx.coroutines.CoroutineScope
 
-import logutil.logE
+import logging.Logger2
+import rf.LogExporter
 
 import okhttp3.internal.toHexString
 
@@ -25,9 +25,9 @@ internal fun FcHealthDataManager.applyTaskState(taskState: Int, scope: Coroutine
         if (connectorState == ConnectorState.CONNECTED) {
             mWatchControl?.updateTaskState(taskState)
             WatchDataHelper.updateConnectState(taskState)
-            c.f("updateTaskState ", taskState.toHexString(), AppGlobals.getLogTag(scope))
+            Logger2.log(AppGlobals.getLogTag(scope), "updateTaskState " + taskState.toHexString())
         } else {
-            logE("当前设备非FcConnectorState.CONNECTED状态，无法更改数据同步状态 $connectorState", 4)
+            LogExporter.writeLog("当前设备非FcConnectorState.CONNECTED状态，无法更改数据同步状态 $connectorState", 4)
         }
     }
 }
