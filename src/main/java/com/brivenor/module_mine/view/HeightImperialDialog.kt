@@ -3,6 +3,7 @@ package com.brivenor.module_mine.view
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ScreenUtils
@@ -22,6 +23,16 @@ class HeightImperialDialog(
     private val isCancelableOnTouchOutside: Boolean = true,
     val confirm: (height: Float) -> Unit
 ) : BaseDialog(context, R.style.CommonDialog) {
+    companion object {
+        @JvmStatic
+        fun confirmOnClick(dialog: HeightImperialDialog, v: View?) = with(dialog) {
+            dismiss()
+            //英寸换算成英尺后相加
+            val height = mFoot.toFloat() + (mInch.toFloat()/12);
+            confirm.invoke(height)
+        }
+    }
+
     var mHeightList = ArrayList<String>()
     var mInchHeightList = ArrayList<String>()
 
@@ -138,12 +149,7 @@ class HeightImperialDialog(
             attributes = lp
         }
 
-        binding.tvOptionFoot.setOnClickListener {
-            dismiss()
-            //英寸换算成英尺后相加
-            val height = mFoot.toFloat() + (mInch.toFloat()/12);
-            confirm.invoke(height)
-        }
+        binding.tvOptionFoot.setOnClickListener { confirmOnClick(this, it) }
 
         binding.tvTitle.setOnClickListener {
             dismiss()

@@ -502,11 +502,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
         if (calOptions != null) {
             calOptions!!.show()
         } else {
-            val builder = PickerController(this) { options1, _, _, _ ->
-                if (isSetTarget2Watch()) {
-                    setCalValue(mCalList[options1].toInt())
-                }
-            }
+            val builder = PickerController(this) { options1, options2, options3, _ -> onCalSelected(this, options1, options2, options3) }
             builder.setLayoutRes(R.layout.mine_target_setting_pickview) { v ->
                 val ivCancel: View = v.findViewById(R.id.iv_cancel)
                 val ivConfirm: View = v.findViewById(R.id.iv_confirm)
@@ -754,5 +750,13 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
         return true
     }
 
-    companion object
+    companion object {
+        /** The calorie picker's pick: the first wheel's value becomes the goal. */
+        @JvmStatic
+        fun onCalSelected(activity: MyTargetActivity, options1: Int, options2: Int, options3: Int) = with(activity) {
+            if (isSetTarget2Watch()) {
+                setCalValue(mCalList[options1].toInt())
+            }
+        }
+    }
 }

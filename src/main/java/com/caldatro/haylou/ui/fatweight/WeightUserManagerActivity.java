@@ -77,6 +77,10 @@ public class WeightUserManagerActivity extends BaseVmActivity<ActivityWeightUser
                 .inflate(R.layout.layout_weight_user_manager_footer, null);
     }
 
+    public static void onUserClick(WeightUserManagerActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onItemClick(adapter, view, position);
+    }
+
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The row at position 0 does not open an info screen.
         if(position == 0) {

@@ -41,6 +41,19 @@ class HrAutoMonitorActivity : BleStateActivity(R.layout.device_hr_auto_monitor) 
         fun start(context: Context) {
             context.startActivity(Intent(context, HrAutoMonitorActivity::class.java))
         }
+
+        /** The high-warning list's pick: shown, stored and sent. */
+        @JvmStatic
+        fun onItemSelected(activity: HrAutoMonitorActivity, position: Int?, item: String?) = with(activity) {
+            mBinder.highWarnValue.text = item
+            val hrAutoMonitor = WatchDataHelper.getWatchData().hrAutoMonitor
+            // Position 0 is the close entry, stored as 0; other entries are parsed back from their
+            // text.
+            hrAutoMonitor.hrHighReminder = if (position == 0) {
+                0
+            } else hrWarningsArray[position ?: 0].toInt()
+            saveHrAutoMonitorData(hrAutoMonitor)
+        }
     }
 
     override fun init() {
@@ -284,16 +297,7 @@ class HrAutoMonitorActivity : BleStateActivity(R.layout.device_hr_auto_monitor) 
         // The current text is matched against the list; -1 means it is not one of the entries and
         // nothing is preselected.
         val itemIndexForSelected = hrWarningsArray.indexOf(itemValue)
-        val dialog = ListDialog(this, R.string.device_hr_warning, hrWarningsArray) { position, item ->
-            mBinder.highWarnValue.text = item
-            val hrAutoMonitor = WatchDataHelper.getWatchData().hrAutoMonitor
-            // Position 0 is the close entry, stored as 0; other entries are parsed back from their
-            // text.
-            hrAutoMonitor.hrHighReminder = if (position == 0) {
-                0
-            } else hrWarningsArray[position].toInt()
-            saveHrAutoMonitorData(hrAutoMonitor)
-        }
+        val dialog = ListDialog(this, R.string.device_hr_warning, hrWarningsArray) { position, item -> onItemSelected(this, position, item) }
         if (itemIndexForSelected != -1) {
             dialog.selectIndex = itemIndexForSelected
         }

@@ -754,7 +754,13 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         BasePopWindow<DailyManageFilterPopBinding>(
             R.layout.daily_manage_filter_pop,
             this
-        ) { binding, pop ->
+        ) { binding, pop -> setupFilterPop(this, binding, pop) }
+    }
+
+    companion object {
+        /** Fills the filter popup's menu list. */
+        @JvmStatic
+        fun setupFilterPop(activity: WomanHealthDetailsActivity, binding: DailyManageFilterPopBinding, pop: PopupWindow) = with(activity) {
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(binding.recyclerView.context, RecyclerView.VERTICAL, false)
             // Menu keys are matched as strings in onFilterItemClick: "0" edit, "1" settings, "2"

@@ -176,11 +176,7 @@ class StepDetailsActivity : BaseActivity(R.layout.activity_sleep_details,), Canc
         })
         // Every tab gets a custom text view here, which the selection listener above looks up and
         // restyles.
-        mediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
-            val tabView: View = layoutInflater.inflate(R.layout.tab_layout_calendar_text, null)
-            (tabView as TextView).text = tabTitles[position]
-            tab.customView = tabView
-        }
+        mediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position -> configureTab(this, tabTitles, tab, position) }
         // Attaching creates one tab per page and keeps tab and page selection in step both ways.
         mediator?.attach()
 
@@ -192,6 +188,15 @@ class StepDetailsActivity : BaseActivity(R.layout.activity_sleep_details,), Canc
         // and ViewPager2.
         mediator?.detach()
         super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun configureTab(activity: StepDetailsActivity, tabTitles: Array<String>, tab: TabLayout.Tab, position: Int) {
+            val tabView: View = activity.layoutInflater.inflate(R.layout.tab_layout_calendar_text, null)
+            (tabView as TextView).text = tabTitles[position]
+            tab.customView = tabView
+        }
     }
 }
 /**

@@ -45,7 +45,17 @@ class ForgotPsdActivity :
      * the area and country codes. INTENT_RESULT_OK asks this screen to close as well.
      */
     private val mActivityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult -> handleLauncherResult(this, result) }
+
+    companion object {
+        /**
+         * 201 is distinct from RESULT_OK (-1), so a child screen can signal that this flow should
+         * also finish.
+         */
+        var INTENT_RESULT_OK = 201
+
+        @JvmStatic
+        fun handleLauncherResult(activity: ForgotPsdActivity, result: ActivityResult) = with(activity) {
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
                 val country = Country.fromJson(data?.getStringExtra("country"))
@@ -77,13 +87,6 @@ class ForgotPsdActivity :
                 finish()
             }
         }
-
-    companion object {
-        /**
-         * 201 is distinct from RESULT_OK (-1), so a child screen can signal that this flow should
-         * also finish.
-         */
-        var INTENT_RESULT_OK = 201
     }
 
     /**

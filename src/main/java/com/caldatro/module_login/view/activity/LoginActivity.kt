@@ -87,33 +87,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
      * whenever the binding already exists, because the region may have changed since this builder
      * ran.
      */
-    private val selectPhoneOrEmailDialog by lazy {
-        BaseDialogFragment<LogDialogForgotPsdBinding>(R.layout.log_dialog_forgot_psd, true, {
-            gravity = Gravity.BOTTOM
-            width = WindowManager.LayoutParams.MATCH_PARENT
-        }) { dialog ->
-            if (countryCode == "CN") {
-                tvFindByPhone.show()
-                vLine2.show()
-            } else {
-                tvFindByPhone.hide()
-                vLine2.hide()
-            }
-            tvFindByEmail.setOnClickListener {
-                val intent = Intent(mContext, ForgotPsdActivity::class.java)
-                intent.putExtra("signType", "MAIL")
-                ActivityUtils.startActivity(this@LoginActivity, intent)
-                dialog.dismiss()
-            }
-            tvFindByPhone.setOnClickListener {
-                val intent = Intent(mContext, ForgotPsdActivity::class.java)
-                intent.putExtra("signType", "PHONE")
-                ActivityUtils.startActivity(this@LoginActivity, intent)
-                dialog.dismiss()
-            }
-            tvCancel.setOnClickListener { dialog.dismiss() }
-        }
-    }
+    private val selectPhoneOrEmailDialog by lazy { createPhoneOrEmailDialog(this) }
 
 
     private var country: Country? = null
@@ -627,5 +601,34 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun createPhoneOrEmailDialog(activity: LoginActivity) = with(activity) {
+            BaseDialogFragment<LogDialogForgotPsdBinding>(R.layout.log_dialog_forgot_psd, true, {
+                gravity = Gravity.BOTTOM
+                width = WindowManager.LayoutParams.MATCH_PARENT
+            }) { dialog ->
+                if (countryCode == "CN") {
+                    tvFindByPhone.show()
+                    vLine2.show()
+                } else {
+                    tvFindByPhone.hide()
+                    vLine2.hide()
+                }
+                tvFindByEmail.setOnClickListener {
+                    val intent = Intent(mContext, ForgotPsdActivity::class.java)
+                    intent.putExtra("signType", "MAIL")
+                    ActivityUtils.startActivity(activity, intent)
+                    dialog.dismiss()
+                }
+                tvFindByPhone.setOnClickListener {
+                    val intent = Intent(mContext, ForgotPsdActivity::class.java)
+                    intent.putExtra("signType", "PHONE")
+                    ActivityUtils.startActivity(activity, intent)
+                    dialog.dismiss()
+                }
+                tvCancel.setOnClickListener { dialog.dismiss() }
+            }
+        }
+    }
 }

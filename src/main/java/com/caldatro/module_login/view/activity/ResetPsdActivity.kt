@@ -61,6 +61,12 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
      * Both branches log with the same messages, so the log lines do not say whether SMS or mail
      * was used.
      */
+    companion object {
+        /** A failed code send is only logged. */
+        @JvmStatic
+        fun onResult(code: Int?, msg: String?) = LogUtil.f(AppGlobals.getLogTag(this), "customerSendSMS onFailed$code, $msg")
+    }
+
     private fun customerSendSMS() {
 
         if (signType == "PHONE") {
@@ -70,12 +76,7 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
                     mViewModel.sendSms("FORGET_PHONE", areaCode, phone, countryCode)
                 },
                 block = {
-                    onFailed = { code, msg ->
-                        LogUtil.f(
-                            AppGlobals.getLogTag(this),
-                            "customerSendSMS onFailed$code, $msg"
-                        )
-                    }
+                    onFailed = { code, msg -> onResult(code, msg) }
                     onSuccess = {
                         LogUtil.f(
                             AppGlobals.getLogTag(this),
@@ -99,12 +100,7 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
                     mViewModel.sendMail("FORGET_MAIL", mailAddr, countryCode)
                 },
                 block = {
-                    onFailed = { code, msg ->
-                        LogUtil.f(
-                            AppGlobals.getLogTag(this),
-                            "customerSendSMS onFailed$code, $msg"
-                        )
-                    }
+                    onFailed = { code, msg -> onResult(code, msg) }
                     onSuccess = {
                         LogUtil.f(
                             AppGlobals.getLogTag(this),

@@ -3,6 +3,7 @@ package com.caldatro.module_login.view.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.caldatro.lib_common.bean.UserInfoBean
 import androidx.activity.viewModels
 import androidx.collection.arrayMapOf
 import androidx.core.view.isVisible
@@ -53,6 +54,37 @@ class VerificationCodeActivity :
     private var emailPushSwitch = 0
     private var countDownJob: Job? = null
 
+    companion object {
+        /** Opens the help page for a code that didn't arrive; it differs between phone and mail. */
+        @JvmStatic
+        fun onHelpClick(activity: VerificationCodeActivity, v: View?) = with(activity) {
+            WebViewActivity.open(
+                this,
+                getString(R.string.log_verify_code_cannot_received),
+                UrlUtils.buildUrl(
+                    H5UrlProvider.getBaseUrl() + if (signType == "PHONE")
+                        "/template/cannot-receive-verification/phone-cannot-receive-verification.html"
+                    else "/template/cannot-receive-verification/email-cannot-receive-verification.html"
+                ),
+            )
+        }
+
+        @JvmStatic
+        fun onUserInfoLoaded(activity: VerificationCodeActivity, userInfoBean: UserInfoBean?) = with(activity) {
+            dismissLoading()
+            if (StringUtils.isEmpty(userInfoBean?.nickName)) {
+                startActivity(Intent(mContext, PersonalInfoPhotoActivity::class.java))
+            } else {
+                AppRegistry.start(
+                    AppRegistry.getInstanceByClass(IntentProvider::class.java)
+                        ?.buildIntentWithDefaults(),
+                    this
+                )
+            }
+            finish()
+        }
+    }
+
     override
     fun init() {
         initData()
@@ -74,19 +106,7 @@ class VerificationCodeActivity :
 
         // An empty nickname sends the user to profile setup first. Otherwise the default intent is
         // started. This screen finishes in both cases.
-        mLoginViewModel.userInfo.observe(this) { userInfoBean ->
-            dismissLoading()
-            if (StringUtils.isEmpty(userInfoBean?.nickName)) {
-                startActivity(Intent(mContext, PersonalInfoPhotoActivity::class.java))
-            } else {
-                AppRegistry.start(
-                    AppRegistry.getInstanceByClass(IntentProvider::class.java)
-                        ?.buildIntentWithDefaults(),
-                    this
-                )
-            }
-            finish()
-        }
+        mLoginViewModel.userInfo.observe(this) { onUserInfoLoaded(this, it) }
     }
 
     private fun initData() {
@@ -109,31 +129,13 @@ class VerificationCodeActivity :
             customerSendSMS()
             // The help page address is built from the H5 base URL and differs between phone and
             // mail.
-            mBinding.tvTitleTips.setOnClickListener {
-                WebViewActivity.open(
-                    this,
-                    getString(R.string.log_verify_code_cannot_received),
-                    UrlUtils.buildUrl(
-                        H5UrlProvider.getBaseUrl() +
-                            "/template/cannot-receive-verification/phone-cannot-receive-verification.html"
-                    ),
-                )
-            }
+            mBinding.tvTitleTips.setOnClickListener { onHelpClick(this, it) }
         } else {
             mBinding.tvTitleErrorTips.isVisible = false
             mBinding.tvRegain.isVisible = true
             mBinding.tvRegain.text = getString(R.string.log_send_code_mail, mail)
             customerSendMail()
-            mBinding.tvTitleTips.setOnClickListener {
-                WebViewActivity.open(
-                    this,
-                    getString(R.string.log_verify_code_cannot_received),
-                    UrlUtils.buildUrl(
-                        H5UrlProvider.getBaseUrl() +
-                            "/template/cannot-receive-verification/email-cannot-receive-verification.html"
-                    ),
-                )
-            }
+            mBinding.tvTitleTips.setOnClickListener { onHelpClick(this, it) }
         }
 
         // Back only closes this screen and keeps whatever is below it on the stack.

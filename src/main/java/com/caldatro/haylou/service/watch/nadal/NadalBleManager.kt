@@ -56,6 +56,10 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
 
     companion object{
         var globalNotifyListener : NadalDeviceNotifyHandler?=null
+
+        /** The honor-account fail timer's tick: reconnect. */
+        @JvmStatic
+        fun onHonorAccountFailTimer(manager: NadalBleManager) = with(manager) { reConnection(mDevice, "setHonorAccount fail timer") }
     }
     private var isWaitingRestart = false
     override fun getMyBleClient(manager: WatchLeManager): BaseBleClient {
@@ -522,9 +526,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
             }
             disConnectDevice()
             clearSub(reconnectFailSub)
-            reconnectFailSub = TimerRx.scheduleDelayed(60 * 1000L) {
-                reConnection(mDevice, "setHonorAccount fail timer")
-            }
+            reconnectFailSub = TimerRx.scheduleDelayed(60 * 1000L) { onHonorAccountFailTimer(this) }
             return
         }
         // 100000 is the success code here, as logged with CODE_OK.
@@ -567,9 +569,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
             disConnectDevice()
             clearSub(reconnectFailSub)
             // An error code retries sooner than a missing response: 40000 ms against 60000 ms.
-            reconnectFailSub = TimerRx.scheduleDelayed(40 * 1000L) {
-                reConnection(mDevice, "setHonorAccount fail timer")
-            }
+            reconnectFailSub = TimerRx.scheduleDelayed(40 * 1000L) { onHonorAccountFailTimer(this) }
         }
     }
 
