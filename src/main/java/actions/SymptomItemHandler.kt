@@ -1,6 +1,5 @@
 package actions
 
-import android.bluetooth.BluetoothDevice
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -8,18 +7,14 @@ import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_home.adapter.WomanSymptomsItemAdapter
 import com.caldatro.module_home.adapter.WomanSymptomsListAdapter
 import com.caldatro.module_home.bean.WomanSymptomBean
-import com.pritezo.fitcloud.sdk.v2.dfu.e_2
 import com.brarivia.lib_base.utils.AppGlobals
-import io.reactivex.rxjava3.core.ObservableEmitter
-import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import java.io.File
 
 /**
- * Shared callback: toggles symptom items on click, or starts a FitCloud operation / DFU
- * transfer chosen by [type] when subscribed.
+ * Shared callback: toggles symptom items on click.
  */
 class SymptomItemHandler(val source: Any, val target: Any,
-    val type: Int, val extra: Any) : ObservableOnSubscribe<Any>, OnItemClickListener {
+    val type: Int, val extra: Any) : OnItemClickListener {
+    // branches no code constructs and that name another version's members are dropped (or only in library copies the served library replaces)
     /**
      * The constructor values must be the bean, the item adapter and the list adapter, or these
      * casts throw.
@@ -49,14 +44,5 @@ class SymptomItemHandler(val source: Any, val target: Any,
             mAdapter2.notifyDataSetChanged()
         }
         LogUtil.b(AppGlobals.getLogTag(mAdapter3), "bean111 " + mAdapter.symptomCode)
-    }
-
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
-        // Type 0 runs the FitCloud operation. Every other value runs the DFU path, which needs a
-        // BluetoothDevice and a File.
-        // branches no code constructs and that name another version's members are dropped
-        when (type) {
-            else -> e_2.a(source as e_2, target as BluetoothDevice, extra as File, emitter)
-        }
     }
 }

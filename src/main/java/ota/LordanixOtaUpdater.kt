@@ -47,7 +47,6 @@ class LordanixOtaUpdater : OtaPlatformImpl() {
                 // previous value stays when this update has none.
                 CommonUtils.putValue("PRISAVAN_GPS_FW_PATH", entity?.gpsPath?.absolutePath)
             }
-            var progressRecord = 0f
             Log.i("DeviceUpgradeManager", "进来了", null)
             // The upgrade runs on the io scheduler. An error here only prints its stack trace;
             // failure is reported through the DFU state broadcast in DfuReceiver.
@@ -56,16 +55,8 @@ class LordanixOtaUpdater : OtaPlatformImpl() {
                     .doOnComplete(OtaCompleteAction())//升级完成
                     .subscribeOn(Schedulers.io())
                     .subscribe({
-                        // progressRecord skips repeated values, and only the 0 and 100-or-more
-                        // points are logged.
-                        if (progressRecord != it.progress) {
-                            if (0f == it.progress) {
-                                BleLog.i("【OTA - 更新】升级开始了 fileType ${it.fileType} progress ${it.progress}")
-                            } else if (it.progress >= 100) {
-                                BleLog.i("【OTA - 更新】升级成功了 fileType ${it.fileType} progress ${it.progress}")
-                            }
-                            progressRecord = it.progress
-                        }
+                        // OtaUpgradeSource emits no items (progress comes through DfuReceiver); the
+                        // item handler that read another version's progress fields is dropped.
                     }, {
                         it.printStackTrace()
                     }, {

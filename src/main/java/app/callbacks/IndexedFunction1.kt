@@ -109,10 +109,10 @@ class IndexedFunction1(
                     // minimum.
                     val yearMin = list.filter { it.first > 0 }.minOfOrNull { it.first } ?: 0
                     val yearMax = list.maxByOrNull { it.second }?.second ?: 0
-                    fragment.mBinding.header.tvLabel.text = ""
-                    fragment.mBinding.tvValue.text = LanguageHandler.intOrDash(0)
-                    fragment.mBinding.stats.tvMin.text = LanguageHandler.intOrDash(yearMin)
-                    fragment.mBinding.stats.tvMax.text = LanguageHandler.intOrDash(yearMax)
+                    fragment.mBinding.topTitleBinding.titleSub.text = ""
+                    fragment.mBinding.scopeText.text = LanguageHandler.intOrDash(0)
+                    fragment.mBinding.totalYmwBinding.firstTextView.text = LanguageHandler.intOrDash(yearMin)
+                    fragment.mBinding.totalYmwBinding.secondTextView.text = LanguageHandler.intOrDash(yearMax)
                     fragment.mBinding.spo2Chart.setDataAndAnimate(list, true)
                 }
                 Unit

@@ -6,8 +6,6 @@ import app.function.ZeroArgFunction
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.brivenor.module_mine.view.HeightImperialDialog
-import com.caldatro.haylou.ui.fatweight.UnKnowWeightListActivity
-import com.caldatro.haylou.ui.fatweight.data.UnKnownWeightEntity
 import com.caldatro.haylou.view.dialog.WeightUserChooseDialog
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.module_home.stress.fragment.StressDetailsDayFragment
@@ -32,18 +30,9 @@ class SwitchClickListener(val target: Any, val selector: Int) : View.OnClickList
             // Steps one day back and rebinds with the updated date. The assignment must come first
             // so bindDate sees the new value.
             0 -> (target as StressDetailsDayFragment).let { it.selectedDate = it.selectedDate.minusDays(1); it.bindDate(it.selectedDate) }
-            // The click does nothing when no chooseListener is set. Its h and i fields are cast to
-            // the weight list activity and the unknown entry, and the dialog's selectedEntity goes
-            // with them.
+            // The click does nothing when no callback is set; the dialog's selectedEntity goes to it.
             3 -> (target as WeightUserChooseDialog).let {
-                val listener = it.config.chooseListener
-                if (listener != null) {
-                    UnKnowWeightListActivity.assignWeightToUser(
-                        listener.h as UnKnowWeightListActivity,
-                        listener.i as UnKnownWeightEntity,
-                        it.selectedEntity
-                    )
-                }
+                it.config.callback?.accept(it.selectedEntity)
             }
             // The view is ignored; only the function is invoked.
             7 -> (target as ZeroArgFunction).invoke()

@@ -3,7 +3,6 @@ package app.dispatch
 import callback.CompletionCallback
 import com.caldatro.haylou.service.watch.crp.HealthDataCache
 import com.caldatro.haylou.service.watch.nadal.NadalWatchDevice
-import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.brarivia.protocol.exception.ResultFailureException
 import com.brarivia.protocol.haylou.common.HealthDataType
 import rf.LogExporter
@@ -19,7 +18,7 @@ class TaskRunner(
      * ClassCastException when run.
      */
     override fun run() {
-        // branches no code constructs and that name another version's members are dropped
+        // branches no code constructs and that name another version's members are dropped (or only in library copies the served library replaces)
         when (kind) {
             4 -> {
                 val cache = target as HealthDataCache<Any?>
@@ -50,7 +49,6 @@ class TaskRunner(
                 device.callback?.invoke(null)
                 device.callback = null
             }
-            else -> InputConfirmPopupView.a(target as InputConfirmPopupView)
         }
     }
 }

@@ -12,23 +12,18 @@ import app.share.ShareCallbackAdapter
 import app.share.util.ShareLauncher
 import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo
 import com.caltenex.ble.conn.callback.CRPWatchFaceLayoutCallback
-import com.google.common.base.Predicate
-import com.caldatro.haylou.zxing.activity.CaptureFragment
 import com.caldatro.hayloufun.app.AppApplication
 import com.realsil.sdk.core.logger.ZLogger
 import com.realsil.sdk.dfu.exception.OtaException
-import com.pritezo.fitcloud.sdk.v2.features.m
 import com.yc.nadalsdk.log.LogUtils
 import com.yc.nadalsdk.utils.open.GBUtils
-import io.grpc.stub.BlockingClientCall
-import io.reactivex.rxjava3.core.SingleEmitter
-import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
  * Small helpers shared by several SDK integrations, plus one callback object used for
- * watch face layout queries, gRPC call filtering and single subscriptions.
+ * watch face layout queries.
  */
-class SdkHelpers : CRPWatchFaceLayoutCallback, CaptureFragment.Callback, Predicate<Any?>, SingleOnSubscribe<Any> {
+class SdkHelpers : CRPWatchFaceLayoutCallback {
+    // branches no code constructs and that name another version's members are dropped (or only in library copies the served library replaces)
 
     companion object {
         /**
@@ -120,18 +115,8 @@ class SdkHelpers : CRPWatchFaceLayoutCallback, CaptureFragment.Callback, Predica
         }
     }
 
-    /**
-     * The cast fails for null or for any input that is not a BlockingClientCall.
-     */
-    override fun apply(input: Any?): Boolean =
-        BlockingClientCall.a(input as BlockingClientCall<*, *>)
-
     override fun onWatchFaceLayoutChange(info: CRPWatchFaceLayoutInfo?) {
         // 4 is the level passed to the exporter.
         LogExporter.writeLog("queryWatchFaceLayout $info", 4)
-    }
-
-    override fun subscribe(emitter: SingleEmitter<Any>) {
-        m.a(emitter)
     }
 }

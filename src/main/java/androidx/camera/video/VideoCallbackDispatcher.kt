@@ -2,8 +2,6 @@ package androidx.camera.video
 
 import android.bluetooth.BluetoothDevice
 import android.view.View
-import androidx.camera.core.impl.SessionConfig
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.google.android.material.tabs.TabLayout
@@ -21,13 +19,10 @@ import com.caldatro.module_home.view.activity.StepDetailsActivity
  * was built may be invoked.
  */
 class k0_2(@JvmField val h: Any?, @JvmField val i: Any?) :
-    CallbackToFutureAdapter.Resolver<Any?>,
     BaseCallbackManager.CallbackImpl<Any?>,
     TabLayoutMediator.TabConfigurationStrategy,
     OnItemLongClickListener {
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
-        VideoCapture.f(h as VideoCapture, i as SessionConfig.Builder, completer)
+    // branches no code constructs and that name another version's members are dropped (or only in library copies the served library replaces)
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         StepDetailsActivity.configureTab(h as StepDetailsActivity, i as Array<String>, tab, position)

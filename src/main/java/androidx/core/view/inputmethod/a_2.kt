@@ -1,7 +1,6 @@
 package androidx.core.view.inputmethod
 
 import android.bluetooth.BluetoothAdapter
-import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -9,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.caltenex.ble.conn.bean.CRPContactConfigInfo
 import com.caltenex.ble.conn.callback.CRPContactConfigCallback
-import com.caltenex.ble.conn.callback.CRPJieliDfuPackageLengthCallback
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.hjq.permissions.OnPermissionCallback
@@ -30,10 +28,11 @@ import rx.functions.Action1
 class a_2(
     @JvmField val i: Any?,
     @JvmField val h: Int,
-) : InputConnectionCompat.OnCommitContentListener, ActivityResultCallback<Any?>,
-    CRPJieliDfuPackageLengthCallback, DateSetListener, CRPContactConfigCallback, Action1<Long>,
+) : ActivityResultCallback<Any?>,
+    DateSetListener, CRPContactConfigCallback, Action1<Long>,
     OnItemClickListener, GoogleMap.OnMapLongClickListener,
     OnPermissionCallback {
+    // branches no code constructs and that name another version's members are dropped (or only in library copies the served library replaces)
     /**
      * Picks the result target by h: 1 goes to StressDetailsWeekFragment, 7 to
      * StepDetailsYearFragment, and any other value to ForgotPsdActivity.
@@ -49,12 +48,6 @@ class a_2(
         // Every emission triggers the failure handler; the emitted value is not read.
         NadalBleManager.onHonorAccountFailTimer(i as NadalBleManager)
     }
-
-    override fun onCommitContent(
-        contentInfo: InputContentInfoCompat,
-        flags: Int,
-        opts: Bundle?,
-    ): Boolean = InputConnectionCompat.a(i as View, contentInfo, flags, opts)
 
     override fun onContactConfig(config: CRPContactConfigInfo?) {
         val helper = i as CrpWatchControlHelper
@@ -88,10 +81,6 @@ class a_2(
      */
     override fun onMapLongClick(latLng: LatLng) {
         (i as HaylouMap.OnMapLongClickListener?)?.onMapLongClick(latLng)
-    }
-
-    override fun onPackageLength(length: Int) {
-        (i as com.caltenex.q0.b_2).a(length)
     }
 
     override fun onDateSet(

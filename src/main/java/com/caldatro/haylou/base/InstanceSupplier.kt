@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.function.ZeroArgFunction
-import instances.LazyInstance
 import com.caldatro.lib_common.net.CommonRepository
 import com.caldatro.lib_common.permission.CameraPermissionInterceptor
 import com.caldatro.module_home.repository.HomeRepository
@@ -16,8 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 class InstanceSupplier(val kind: Int) : ZeroArgFunction {
 
     /**
-     * Each call builds a new object. Kinds 9 to 11 yield Unit, and any unlisted kind yields
-     * LazyInstance.
+     * Each call builds a new object. Kinds 9 to 11 and any unlisted kind yield Unit.
      */
     override fun invoke(): Any {
         // branches no code constructs and that name another version's members are dropped
@@ -59,7 +57,7 @@ class InstanceSupplier(val kind: Int) : ZeroArgFunction {
             12 -> CommonRepository()
 
 
-            else -> LazyInstance()
+            else -> Unit
         }
     }
 }

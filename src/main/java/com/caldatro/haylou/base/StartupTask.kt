@@ -6,13 +6,12 @@ import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.service.watch.fitcloud.getFcSDK
 import com.caldatro.lib_common.permission.SendMsgPermissionInterceptor
 import com.caldatro.mbedtls.MbedtlsJni
-import com.chat.lib.T
 import com.brarivia.protocol.util.BTBondUtils
 
 /** Zero-argument task whose work and result are picked by [taskId]. */
 class StartupTask(@JvmField val taskId: Int) : ZeroArgFunction {
     /**
-     * Ids 1, 2 and 6 to 8 return Unit, and any id outside 0 to 10 falls through to T.create().
+     * Ids 1, 2, 6 to 8 and any unlisted id return Unit.
      */
     // branches no code constructs and that name another version's members are dropped
     override fun invoke(): Any? = when (taskId) {
@@ -31,6 +30,6 @@ class StartupTask(@JvmField val taskId: Int) : ZeroArgFunction {
         7 -> Unit
         8 -> Unit
         9 -> MbedtlsJni()
-        else -> T.create()
+        else -> Unit
     }
 }

@@ -1,7 +1,6 @@
 package com.caldatro.haylou.service
 
 import app.function.ZeroArgFunction
-import com.chat.lib.LibFactory
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.module_device.impl.NotificationReplyHelper
 import com.caldatro.module_home.manager.WomanDbManger
@@ -9,7 +8,7 @@ import app.net.model.HttpServiceProvider
 
 class DispatchSupplier(private val index: Int) : ZeroArgFunction {
     /**
-     * Indices 1, 2 and 7–10 return Unit. Any index outside 0–10 falls to LibFactory.create().
+     * Indices 1, 2, 7–10 and any unlisted index return Unit.
      */
     // branches no code constructs and that name another version's members are dropped
     override fun invoke() = when (index) {
@@ -23,6 +22,6 @@ class DispatchSupplier(private val index: Int) : ZeroArgFunction {
         8 -> Unit
         9 -> Unit
         10 -> Unit
-        else -> LibFactory.create()
+        else -> Unit
     }
 }

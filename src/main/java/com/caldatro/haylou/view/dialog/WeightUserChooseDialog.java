@@ -120,6 +120,7 @@ public class WeightUserChooseDialog extends BaseDialog<DialogRoleChooseBinding> 
         public boolean showAddButton;
         public int defaultHeight;
         public WeightUserInfoEntity selected;
+        public androidx.core.util.Consumer<WeightUserInfoEntity> callback;
         public androidx.camera.view.e_2 primaryCallback;
         public k0_2 secondaryCallback;
     }
