@@ -20,7 +20,7 @@ public final class BleSessionManager {
      * resultCode is set to 408 before the wait, so 408 is returned unless it is changed while
      * waiting.
      */
-    public static Response sendErrorResponse(WeatherErrorConfig config) {
+    public static Response sendWeatherErrorInfo(WeatherErrorConfig config) {
         WeatherManager manager = WeatherManager.getInstance();
         manager.resultCode = 408;
         // Frame carrying the weather error info type as its last byte

@@ -1,6 +1,6 @@
 package device2;
 
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 
 import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.DevicePacketDataInfo;
@@ -86,7 +86,7 @@ public final class DeviceManager {
      */
     public static BatteryInfo parseBatteryInfo(byte[] value) {
         // 解析数据包，通过 PacketParser 解析电池信息数据
-        ArrayList<DevicePacketDataInfo> packets = PacketParser.parsePackets(5, 1, 1, value);
+        ArrayList<DevicePacketDataInfo> packets = DataPacketUtil.parseDataPackets(5, 1, 1, value);
         BatteryInfo batteryInfo = new BatteryInfo();
         // 遍历解析后的所有数据包
         for (int i = 0; i < packets.size(); i++) {

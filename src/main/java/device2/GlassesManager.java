@@ -1,6 +1,6 @@
 package device2;
 
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 
 import com.yc.nadalsdk.bean.DevicePacketDataInfo;
 import com.yc.nadalsdk.bean.smart.GlassesInfo;
@@ -100,7 +100,7 @@ public final class GlassesManager {
 
     public static VideoParametersInfo parseVideoParameters(int len, byte[] data) {
         // 解析数据
-        ArrayList<DevicePacketDataInfo> dataPackets = PacketParser.parsePackets(len, 1, 1, data);
+        ArrayList<DevicePacketDataInfo> dataPackets = DataPacketUtil.parseDataPackets(len, 1, 1, data);
         VideoParametersInfo videoParameters = new VideoParametersInfo();
 
         // 遍历解析出的每个数据包
@@ -127,7 +127,7 @@ public final class GlassesManager {
     }
 
     public static GlassesStoreInfo parseStoreInfo(byte[] data) {
-        ArrayList<DevicePacketDataInfo> dataPackets = PacketParser.parsePackets(0, 1, 1, data);
+        ArrayList<DevicePacketDataInfo> dataPackets = DataPacketUtil.parseDataPackets(0, 1, 1, data);
         GlassesStoreInfo offlineVoiceInfo = new GlassesStoreInfo();
 
         // 遍历解析出的每个数据包

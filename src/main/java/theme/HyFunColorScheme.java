@@ -82,7 +82,7 @@ public final class HyFunColorScheme {
     }
 
     /**
-     * Compares all 25 colours, textWhite included, using Color.equals_impl0 on the raw longs.
+     * Compares all 25 colours, textWhite included, on the raw longs.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -93,7 +93,7 @@ public final class HyFunColorScheme {
             return false;
         }
         HyFunColorScheme hyFunColorScheme = (HyFunColorScheme) obj;
-        return Color.equals_impl0(this.mainBlue, hyFunColorScheme.mainBlue) && Color.equals_impl0(this.functionMainBlue, hyFunColorScheme.functionMainBlue) && Color.equals_impl0(this.backgroundMain, hyFunColorScheme.backgroundMain) && Color.equals_impl0(this.backgroundGray, hyFunColorScheme.backgroundGray) && Color.equals_impl0(this.backgroundDivider, hyFunColorScheme.backgroundDivider) && Color.equals_impl0(this.assistIcon, hyFunColorScheme.assistIcon) && Color.equals_impl0(this.mainGray, hyFunColorScheme.mainGray) && Color.equals_impl0(this.chartLine, hyFunColorScheme.chartLine) && Color.equals_impl0(this.dividerLine, hyFunColorScheme.dividerLine) && Color.equals_impl0(this.mainWhite, hyFunColorScheme.mainWhite) && Color.equals_impl0(this.textWhite, hyFunColorScheme.textWhite) && Color.equals_impl0(this.functionGreen, hyFunColorScheme.functionGreen) && Color.equals_impl0(this.functionOrange, hyFunColorScheme.functionOrange) && Color.equals_impl0(this.functionBlue, hyFunColorScheme.functionBlue) && Color.equals_impl0(this.functionPurple, hyFunColorScheme.functionPurple) && Color.equals_impl0(this.functionRed, hyFunColorScheme.functionRed) && Color.equals_impl0(this.functionRoseRed, hyFunColorScheme.functionRoseRed) && Color.equals_impl0(this.functionBabyBlue, hyFunColorScheme.functionBabyBlue) && Color.equals_impl0(this.functionVermilion, hyFunColorScheme.functionVermilion) && Color.equals_impl0(this.textNearBlack, hyFunColorScheme.textNearBlack) && Color.equals_impl0(this.textDarkGrey, hyFunColorScheme.textDarkGrey) && Color.equals_impl0(this.textMediumGrey, hyFunColorScheme.textMediumGrey) && Color.equals_impl0(this.textGrey, hyFunColorScheme.textGrey) && Color.equals_impl0(this.textGrayish, hyFunColorScheme.textGrayish) && Color.equals_impl0(this.textBlack, hyFunColorScheme.textBlack);
+        return this.mainBlue == hyFunColorScheme.mainBlue && this.functionMainBlue == hyFunColorScheme.functionMainBlue && this.backgroundMain == hyFunColorScheme.backgroundMain && this.backgroundGray == hyFunColorScheme.backgroundGray && this.backgroundDivider == hyFunColorScheme.backgroundDivider && this.assistIcon == hyFunColorScheme.assistIcon && this.mainGray == hyFunColorScheme.mainGray && this.chartLine == hyFunColorScheme.chartLine && this.dividerLine == hyFunColorScheme.dividerLine && this.mainWhite == hyFunColorScheme.mainWhite && this.textWhite == hyFunColorScheme.textWhite && this.functionGreen == hyFunColorScheme.functionGreen && this.functionOrange == hyFunColorScheme.functionOrange && this.functionBlue == hyFunColorScheme.functionBlue && this.functionPurple == hyFunColorScheme.functionPurple && this.functionRed == hyFunColorScheme.functionRed && this.functionRoseRed == hyFunColorScheme.functionRoseRed && this.functionBabyBlue == hyFunColorScheme.functionBabyBlue && this.functionVermilion == hyFunColorScheme.functionVermilion && this.textNearBlack == hyFunColorScheme.textNearBlack && this.textDarkGrey == hyFunColorScheme.textDarkGrey && this.textMediumGrey == hyFunColorScheme.textMediumGrey && this.textGrey == hyFunColorScheme.textGrey && this.textGrayish == hyFunColorScheme.textGrayish && this.textBlack == hyFunColorScheme.textBlack;
     }
 
     @Override
@@ -101,61 +101,61 @@ public final class HyFunColorScheme {
         // Base-31 polynomial hash over the 25 fields in constructor order. The last field is added
         // without a final multiply. With three fields a, b, c it would be (h(a)*31 + h(b))*31 +
         // h(c). int overflow wraps.
-        int result = Color.hashCode_impl(this.mainBlue) * 31;
-        result = (result + Color.hashCode_impl(this.functionMainBlue)) * 31;
-        result = (result + Color.hashCode_impl(this.backgroundMain)) * 31;
-        result = (result + Color.hashCode_impl(this.backgroundGray)) * 31;
-        result = (result + Color.hashCode_impl(this.backgroundDivider)) * 31;
-        result = (result + Color.hashCode_impl(this.assistIcon)) * 31;
-        result = (result + Color.hashCode_impl(this.mainGray)) * 31;
-        result = (result + Color.hashCode_impl(this.chartLine)) * 31;
-        result = (result + Color.hashCode_impl(this.dividerLine)) * 31;
-        result = (result + Color.hashCode_impl(this.mainWhite)) * 31;
-        result = (result + Color.hashCode_impl(this.textWhite)) * 31;
-        result = (result + Color.hashCode_impl(this.functionGreen)) * 31;
-        result = (result + Color.hashCode_impl(this.functionOrange)) * 31;
-        result = (result + Color.hashCode_impl(this.functionBlue)) * 31;
-        result = (result + Color.hashCode_impl(this.functionPurple)) * 31;
-        result = (result + Color.hashCode_impl(this.functionRed)) * 31;
-        result = (result + Color.hashCode_impl(this.functionRoseRed)) * 31;
-        result = (result + Color.hashCode_impl(this.functionBabyBlue)) * 31;
-        result = (result + Color.hashCode_impl(this.functionVermilion)) * 31;
-        result = (result + Color.hashCode_impl(this.textNearBlack)) * 31;
-        result = (result + Color.hashCode_impl(this.textDarkGrey)) * 31;
-        result = (result + Color.hashCode_impl(this.textMediumGrey)) * 31;
-        result = (result + Color.hashCode_impl(this.textGrey)) * 31;
-        result = (result + Color.hashCode_impl(this.textGrayish)) * 31;
-        return Color.hashCode_impl(this.textBlack) + result;
+        int result = Long.hashCode(this.mainBlue) * 31;
+        result = (result + Long.hashCode(this.functionMainBlue)) * 31;
+        result = (result + Long.hashCode(this.backgroundMain)) * 31;
+        result = (result + Long.hashCode(this.backgroundGray)) * 31;
+        result = (result + Long.hashCode(this.backgroundDivider)) * 31;
+        result = (result + Long.hashCode(this.assistIcon)) * 31;
+        result = (result + Long.hashCode(this.mainGray)) * 31;
+        result = (result + Long.hashCode(this.chartLine)) * 31;
+        result = (result + Long.hashCode(this.dividerLine)) * 31;
+        result = (result + Long.hashCode(this.mainWhite)) * 31;
+        result = (result + Long.hashCode(this.textWhite)) * 31;
+        result = (result + Long.hashCode(this.functionGreen)) * 31;
+        result = (result + Long.hashCode(this.functionOrange)) * 31;
+        result = (result + Long.hashCode(this.functionBlue)) * 31;
+        result = (result + Long.hashCode(this.functionPurple)) * 31;
+        result = (result + Long.hashCode(this.functionRed)) * 31;
+        result = (result + Long.hashCode(this.functionRoseRed)) * 31;
+        result = (result + Long.hashCode(this.functionBabyBlue)) * 31;
+        result = (result + Long.hashCode(this.functionVermilion)) * 31;
+        result = (result + Long.hashCode(this.textNearBlack)) * 31;
+        result = (result + Long.hashCode(this.textDarkGrey)) * 31;
+        result = (result + Long.hashCode(this.textMediumGrey)) * 31;
+        result = (result + Long.hashCode(this.textGrey)) * 31;
+        result = (result + Long.hashCode(this.textGrayish)) * 31;
+        return Long.hashCode(this.textBlack) + result;
     }
 
     @Override
     public final String toString() {
         // Lists every field in constructor order as HyFunColorScheme(mainBlue=..., ...,
         // textBlack=...).
-        String string1 = Color.toString_impl(this.mainBlue);
-        String string2 = Color.toString_impl(this.functionMainBlue);
-        String string3 = Color.toString_impl(this.backgroundMain);
-        String string4 = Color.toString_impl(this.backgroundGray);
-        String string5 = Color.toString_impl(this.backgroundDivider);
-        String string6 = Color.toString_impl(this.assistIcon);
-        String string7 = Color.toString_impl(this.mainGray);
-        String string8 = Color.toString_impl(this.chartLine);
-        String string9 = Color.toString_impl(this.dividerLine);
-        String string10 = Color.toString_impl(this.mainWhite);
-        String string11 = Color.toString_impl(this.textWhite);
-        String string12 = Color.toString_impl(this.functionGreen);
-        String string13 = Color.toString_impl(this.functionOrange);
-        String string14 = Color.toString_impl(this.functionBlue);
-        String string15 = Color.toString_impl(this.functionPurple);
-        String string16 = Color.toString_impl(this.functionRed);
-        String string17 = Color.toString_impl(this.functionRoseRed);
-        String string18 = Color.toString_impl(this.functionBabyBlue);
-        String string19 = Color.toString_impl(this.functionVermilion);
-        String string20 = Color.toString_impl(this.textNearBlack);
-        String string21 = Color.toString_impl(this.textDarkGrey);
-        String string22 = Color.toString_impl(this.textMediumGrey);
-        String string23 = Color.toString_impl(this.textGrey);
-        String string24 = Color.toString_impl(this.textGrayish);
+        String string1 = Long.toHexString(this.mainBlue);
+        String string2 = Long.toHexString(this.functionMainBlue);
+        String string3 = Long.toHexString(this.backgroundMain);
+        String string4 = Long.toHexString(this.backgroundGray);
+        String string5 = Long.toHexString(this.backgroundDivider);
+        String string6 = Long.toHexString(this.assistIcon);
+        String string7 = Long.toHexString(this.mainGray);
+        String string8 = Long.toHexString(this.chartLine);
+        String string9 = Long.toHexString(this.dividerLine);
+        String string10 = Long.toHexString(this.mainWhite);
+        String string11 = Long.toHexString(this.textWhite);
+        String string12 = Long.toHexString(this.functionGreen);
+        String string13 = Long.toHexString(this.functionOrange);
+        String string14 = Long.toHexString(this.functionBlue);
+        String string15 = Long.toHexString(this.functionPurple);
+        String string16 = Long.toHexString(this.functionRed);
+        String string17 = Long.toHexString(this.functionRoseRed);
+        String string18 = Long.toHexString(this.functionBabyBlue);
+        String string19 = Long.toHexString(this.functionVermilion);
+        String string20 = Long.toHexString(this.textNearBlack);
+        String string21 = Long.toHexString(this.textDarkGrey);
+        String string22 = Long.toHexString(this.textMediumGrey);
+        String string23 = Long.toHexString(this.textGrey);
+        String string24 = Long.toHexString(this.textGrayish);
         return new StringBuilder("HyFunColorScheme(mainBlue=").append(string1)
                 .append(", functionMainBlue=").append(string2)
                 .append(", backgroundMain=").append(string3)
@@ -180,7 +180,7 @@ public final class HyFunColorScheme {
                 .append(", textMediumGrey=").append(string22)
                 .append(", textGrey=").append(string23)
                 .append(", textGrayish=").append(string24)
-                .append(", textBlack=").append(Color.toString_impl(this.textBlack))
+                .append(", textBlack=").append(Long.toHexString(this.textBlack))
                 .append(")").toString();
     }
 }

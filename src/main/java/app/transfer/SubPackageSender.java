@@ -66,7 +66,7 @@ public final class SubPackageSender {
         processQueue();
     }
 
-    public final void sendDataFDUpdate(int cmdHead, int flag, byte[] data) {
+    public final void enqueueSplitPlain(int cmdHead, int flag, byte[] data) {
         synchronized (this) {
             sendDataFD(cmdHead, false, flag, 0, data);
         }
@@ -140,7 +140,7 @@ public final class SubPackageSender {
     }
 
 
-    public final synchronized void sendAll(String str) {
+    public final synchronized void enqueueHex(String str) {
         SubPackageInfo subPackageInfo = new SubPackageInfo(GBUtils.getInstance().hexStringToBytes(str));
         Message message = new Message();
         message.what = 1;
@@ -148,7 +148,7 @@ public final class SubPackageSender {
         this.handler.sendMessage(message);
     }
 
-    public final synchronized void sendDefault(byte[] data) {
+    public final synchronized void enqueueRaw(byte[] data) {
         sendData(0, data);
     }
 

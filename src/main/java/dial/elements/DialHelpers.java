@@ -19,7 +19,7 @@ public final class DialHelpers implements DoubleFunction {
     /**
      * Changes the given Point in place and returns a new Size.
      */
-    public static Size setPointAndCreateSize(Point point, int x, int y, int width, int height) {
+    public static Size setPointAndSize(Point point, int x, int y, int width, int height) {
         point.set(x, y);
         return new Size(width, height);
     }
@@ -34,7 +34,7 @@ public final class DialHelpers implements DoubleFunction {
      * Integer division, so a 7-character string with divisor 2 gives 3. A divisor of 0 throws
      * ArithmeticException.
      */
-    public static Integer divideLength(int divisor, String str) {
+    public static Integer lengthDivided(int divisor, String str) {
         return str.length() / divisor;
     }
 

@@ -48,7 +48,7 @@ public final class LocationHelpers implements DoubleFunction, Action1 {
         Log.e(tag, message + value);
     }
 
-    public static void setList(Point point, int x, int y, int d4, int d5) {
+    public static void setPointOnly(Point point, int x, int y, int d4, int d5) {
         point.set(x, y);
         new Size(d4, d5);
     }

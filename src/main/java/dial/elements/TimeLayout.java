@@ -232,7 +232,7 @@ public final class TimeLayout extends QjsWidget {
         var dateCode = QjsWidget.buildTextCode("_date", 17, dateStr, datePoint, dateSize, style, weight);
         String weekStr = this.getWeekName();
         var weekCode = QjsWidget.buildWeekSelectCode(weekStr, this.weekPoint, this.weight);
-        PacketParser.appendParts(builder, hourCode, colonCode, minuteCode, dateCode);
+        PacketParser.appendAll(builder, hourCode, colonCode, minuteCode, dateCode);
         builder.append(weekCode);
         return builder.toString();
     }

@@ -19,6 +19,10 @@ public final class LogUtils {
 
     public static void d(String tag, String msg) { Log.d(tag, String.valueOf(msg)); }
 
+    public static void debug(String msg) { d(msg); }
+
+    public static void debug(String tag, String msg) { d(tag, msg); }
+
     public static void e(String msg) { Log.e(TAG, String.valueOf(msg)); }
 
     public static void e(String tag, String msg) { Log.e(tag, String.valueOf(msg)); }

@@ -53,7 +53,7 @@ import app.transfer.SubPackageSender;
 import device2.GlassesManager;
 import device2.SmartVoiceManager;
 import recorder.RecorderProtocolParser;
-import session.BleSessionManager;
+import ble2.BleSessionManager;
 import spp.SppConnectionHolder;
 import app.ble.train.AlarmSettingManager;
 import app.ble.train.DeviceSettingManager;
@@ -483,7 +483,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         }
         byte[] data = {1, -94, -85, 1, 6, secondsByte3, secondsByte2, secondsByte1, secondsByte0,
                 (byte) (timeZone & 0xff), (byte) (Math.abs(minuteOffset * 100 / 60) & 0xff)};
-        SubPackageSender.getInstance().sendData(data);
+        SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
         return new Response<Integer>(cardManager.responseCode);
@@ -501,7 +501,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         recorder.audioRecordInfo = new AudioRecordInfo();
         long sessionValue = Long.parseLong(sessionId);
         byte[] data = {};
-        SubPackageSender.getInstance().sendData(data);
+        SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
         return new Response<>(recorder.responseCode, recorder.audioRecordInfo);
@@ -526,7 +526,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             byte[] tokenBytes = token.getBytes();
             System.arraycopy(tokenBytes, 0, data, 6, Math.min(tokenBytes.length, 16));
         }
-        SubPackageSender.getInstance().sendData(data);
+        SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
         return new Response<>(recorder.responseCode, recorder.handshakeResult);
@@ -549,7 +549,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         } else {
             data[5] = 0;
         }
-        SubPackageSender.getInstance().sendData(data);
+        SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
         return new Response<Integer>(ephemerisManager.responseCode);
@@ -575,7 +575,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         data[5] = (byte) (int) (sessionValue >> 16 & 0xffL);
         data[4] = (byte) (int) (sessionValue >> 8 & 0xffL);
         data[3] = (byte) (int) (sessionValue & 0xffL);
-        SubPackageSender.getInstance().sendData(data);
+        SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
         return new Response<>(recorder.responseCode, recorder.audioRecordInfo);
@@ -612,7 +612,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance();
         RecorderProtocolParser.getInstance();
         byte[] data = {1, 5, 0, (byte) type};
-        SubPackageSender.getInstance().sendData(data);
+        SubPackageSender.getInstance().enqueueRaw(data);
         return new Response<Integer>(100000);
     }
 
@@ -631,8 +631,8 @@ public final class BleConnectionImpl implements UteBleConnection {
                 + GBUtils.getInstance().stringToASCII(versionName)
                 + String.format("", operate);
         // the payload is preceded by its length
-        String command = "" + String.format("", DialHelpers.byteLength(2, payload)) + payload;
-        SubPackageSender.getInstance().sendHexData(command);
+        String command = "" + String.format("", DialHelpers.lengthDivided(2, payload)) + payload;
+        SubPackageSender.getInstance().enqueueHex(command);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
         return new Response<>(watchFaceManager.responseCode, watchFaceManager.applyResult);
@@ -827,7 +827,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         data[3] = (byte) (int) (sessionValue & 0xffL);
         data[8] = (byte) (int) (info.getFileType() >> 8 & 0xffL);
         data[7] = (byte) (int) (info.getFileType() & 0xffL);
-        SubPackageSender.getInstance().sendData(data);
+        SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
         return new Response<>(recorder.responseCode, recorder.deleteFileResult);
@@ -875,7 +875,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         
         byte[] copyTwoArrays = ByteDataUtil.getInstance().copyTwoArrays(new byte[] {}, stringASCIIToHex);
         
-        SubPackageSender.getInstance().enqueueSingle(2, copyTwoArrays);
+        SubPackageSender.getInstance().sendData(2, copyTwoArrays);
         
         CountDownLatchUtil.getInstance().myWait(fileList);
         
@@ -911,7 +911,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         
         byte[] hexToBytes = GBUtils.getInstance().hexStringToBytes(sb2.toString());
         
-        SubPackageSender.getInstance().enqueueSingle(2, hexToBytes);
+        SubPackageSender.getInstance().sendData(2, hexToBytes);
         
         CountDownLatchUtil.getInstance().myWait(instance.statusList);
         
@@ -3444,7 +3444,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         if (dataBuf == null) {
             return new Response(701);
         }
-        SubPackageSender.getInstance().enqueueSingle(1, dataBuf);
+        SubPackageSender.getInstance().sendData(1, dataBuf);
         CountDownLatchUtil cdlu = CountDownLatchUtil.getInstance();
         cdlu.myWait(latchKey);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latchKey);
@@ -4069,7 +4069,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response setAutoBpEnable(boolean z) {
         HealthDataManager manager = p0_2.c();
         ArrayList latches = manager.autoBpEnableLatches;
-        manager.resultCode = 408;
+        manager.responseCode = 408;
         byte[] bArr = new byte[6];
         bArr[0] = 1;
         bArr[1] = -31;
@@ -4080,25 +4080,25 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(bArr);
         CountDownLatchUtil.getInstance().myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.responseCode);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setAutoBpInterval(AutoBpIntervalInfo autoBpIntervalInfo) {
         HealthDataManager manager = p0_2.c();
-        manager.resultCode = 408;
+        manager.responseCode = 408;
         CountDownLatchUtil util = f2_2.b(new byte[]{1, -31, -85, 17, 2, (byte) ((autoBpIntervalInfo.getInterval() >> 8) & 255), (byte) (autoBpIntervalInfo.getInterval() & 255)});
         ArrayList latches = manager.autoBpIntervalLatches;
         util.myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.responseCode);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setAutoHeartRate(boolean z) {
         HealthDataManager manager = p0_2.c();
         ArrayList latches = manager.autoHeartRateLatches;
-        manager.resultCode = 408;
+        manager.responseCode = 408;
         byte[] bArr = new byte[6];
         bArr[0] = 1;
         bArr[1] = -31;
@@ -4109,14 +4109,14 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(bArr);
         CountDownLatchUtil.getInstance().myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.responseCode);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setAutoMoodEnable(boolean z) {
         HealthDataManager manager = p0_2.c();
         ArrayList latches = manager.autoMoodEnableLatches;
-        manager.resultCode = 408;
+        manager.responseCode = 408;
         byte[] bArr = new byte[6];
         bArr[0] = 1;
         bArr[1] = -31;
@@ -4127,29 +4127,29 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(bArr);
         CountDownLatchUtil.getInstance().myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.responseCode);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setAutoMoodInterval(AutoMoodIntervalInfo autoMoodIntervalInfo) {
         HealthDataManager manager = p0_2.c();
-        manager.resultCode = 408;
+        manager.responseCode = 408;
         CountDownLatchUtil util = f2_2.b(new byte[]{1, -31, -85, 15, 2, (byte) ((autoMoodIntervalInfo.getInterval() >> 8) & 255), (byte) (autoMoodIntervalInfo.getInterval() & 255)});
         ArrayList latches = manager.autoMoodIntervalLatches;
         util.myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.responseCode);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setAutoOxygenInterval(int i) {
         HealthDataManager manager = p0_2.c();
-        manager.resultCode = 408;
+        manager.responseCode = 408;
         CountDownLatchUtil util = f2_2.b(new byte[]{});
         ArrayList latches = manager.oxygenIntervalLatches;
         util.myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.responseCode);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
@@ -4182,19 +4182,19 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setBloodPressureUnit(BloodPressureUnit bloodPressureUnit) {
         HealthDataManager manager = p0_2.c();
-        manager.resultCode = 408;
+        manager.responseCode = 408;
         CountDownLatchUtil util = f2_2.b(new byte[]{});
         ArrayList latches = manager.bpUnitLatches;
         util.myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.responseCode);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setBloodSugarAutoTestEnable(AutoBloodSugar autoBloodSugar) {
         HealthDataManager manager = p0_2.c();
         ArrayList latches = manager.sugarAutoTestLatches;
-        manager.resultCode = 408;
+        manager.responseCode = 408;
         byte[] bArr = new byte[6];
         bArr[0] = 1;
         bArr[1] = -31;
@@ -4205,18 +4205,18 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(bArr);
         CountDownLatchUtil.getInstance().myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.responseCode);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setBloodSugarTimedTestInterval(AutoBloodSugarInterval autoBloodSugarInterval) {
         HealthDataManager manager = p0_2.c();
-        manager.resultCode = 408;
+        manager.responseCode = 408;
         CountDownLatchUtil util = f2_2.b(new byte[]{});
         ArrayList latches = manager.sugarIntervalLatches;
         util.myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.responseCode);
     }
 
 /*
@@ -4406,7 +4406,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             Object[] args = new Object[1];
             String nameHex = GBUtils.getInstance().stringToASCII(bluetoothName);
             b.append("");
-            args[0] = DialHelpers.unitCount(2, nameHex);
+            args[0] = DialHelpers.lengthDivided(2, nameHex);
             androidx.camera.core.impl.f.f("", args, b, nameHex);
         }
         byte[] nameBytes = GBUtils.getInstance().hexStringToBytes(b.toString());
@@ -4540,7 +4540,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             Object[] args = new Object[1];
             String snHex = GBUtils.getInstance().stringToASCII(deviceSN);
             b.append("");
-            args[0] = DialHelpers.unitCount(2, snHex);
+            args[0] = DialHelpers.lengthDivided(2, snHex);
             androidx.camera.core.impl.f.f("", args, b, snHex);
         }
         byte[] snBytes = GBUtils.getInstance().hexStringToBytes(b.toString());
@@ -4757,7 +4757,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         command.append(String.format(LOCATION_FORMAT,
                 androidx.camera.core.impl.a_2.c("", new Object[]{}, command, count))).append(data);
         byte[] locationBytes = GBUtils.getInstance().hexStringToBytes(command.toString());
-        SubPackageSender.getInstance().send(500, 43782, locationBytes);
+        SubPackageSender.getInstance().enqueueSplitPlain(500, 43782, locationBytes);
         CountDownLatchUtil.getInstance().myWait(pendingAcks);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pendingAcks);
         return new Response(offlineMapSyncManager.responseCode);
@@ -4832,7 +4832,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         }
         byte[] packetBytes = GBUtils.getInstance().hexStringToBytes(hexBuilder.toString());
         LogUtils.i("" + packetBytes.length);
-        SubPackageSender.getInstance().send(480, 43947, packetBytes);
+        SubPackageSender.getInstance().enqueueSplitPlain(480, 43947, packetBytes);
         CountDownLatchUtil.getInstance().myWait(pendingAcks);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pendingAcks);
         return new Response(weatherManager.responseCode);
@@ -4924,7 +4924,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             return new Response(701);
         }
         trackNavigationState.resultCode = 408;
-        SubPackageSender.getInstance().send(489, 43777, packetBytes);
+        SubPackageSender.getInstance().enqueueSplitPlain(489, 43777, packetBytes);
         CountDownLatchUtil.getInstance().myWait(pendingAcks);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pendingAcks);
         return new Response(trackNavigationState.resultCode);
@@ -4997,7 +4997,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         } else {
             allTypeBytes = new byte[0];
         }
-        SubPackageSender.getInstance().send(423, 43777, allTypeBytes);
+        SubPackageSender.getInstance().enqueueSplitPlain(423, 43777, allTypeBytes);
         CountDownLatchUtil.getInstance().myWait(pendingAcks);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pendingAcks);
         return new Response(healthLabHandler.resultCode);
@@ -5016,7 +5016,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         String intervalStr = String.format(LOCATION_FORMAT, config.getInterval());
         String dataHex = "" + enableStr + "" + intervalStr;
         byte[] dataBytes = GBUtils.getInstance().hexStringToBytes(dataHex);
-        SubPackageSender.getInstance().send(481, 43947, dataBytes);
+        SubPackageSender.getInstance().enqueueSplitPlain(481, 43947, dataBytes);
         CountDownLatchUtil.getInstance().myWait(pendingAcks);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pendingAcks);
         return new Response(healthDataManager.responseCode);
@@ -5081,7 +5081,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         byte[] temp = new byte[]{(byte) dataBytes.length};
         byte[] temp2 = ByteDataUtil.getInstance().copyTwoArrays(temp, dataBytes);
         LogUtils.i("" + temp2.length);
-        SubPackageSender.getInstance().send(481, 43784, temp2);
+        SubPackageSender.getInstance().enqueueSplitPlain(481, 43784, temp2);
         CountDownLatchUtil.getInstance().myWait(healthDataManager.futureWeatherWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(healthDataManager.futureWeatherWaiters);
         return new Response(healthDataManager.responseCode);
@@ -5092,7 +5092,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         HealthDataManager healthDataManager = p0_2.c();
         ArrayList pendingAcks = healthDataManager.bloodOxygenWaiters;
         healthDataManager.responseCode = 408;
-        SubPackageSender.getInstance().sendRaw(new byte[]{1, -31, -85, 3, 2, config.getEnable() ? (byte) 1 : (byte) 0, (byte) config.getWarningLimit()});
+        SubPackageSender.getInstance().enqueueRaw(new byte[]{1, -31, -85, 3, 2, config.getEnable() ? (byte) 1 : (byte) 0, (byte) config.getWarningLimit()});
         CountDownLatchUtil.getInstance().myWait(pendingAcks);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pendingAcks);
         return new Response(healthDataManager.responseCode);
@@ -6636,7 +6636,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             }
             String strStringToASCII = GBUtils.getInstance().stringToASCII(str);
             sbBluetoothStr.append("");
-            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.divideLength(2, strStringToASCII)}, sbBluetoothStr, strStringToASCII);
+            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.lengthDivided(2, strStringToASCII)}, sbBluetoothStr, strStringToASCII);
         }
         byte[] bytesBluetoothByte = GBUtils.getInstance().hexStringToBytes(sbBluetoothStr.toString());
         SubPackageSender.getInstance().sendData(2, bytesBluetoothByte);
@@ -6675,13 +6675,13 @@ public final class BleConnectionImpl implements UteBleConnection {
         StringBuilder sb = new StringBuilder("");
         if (!TextUtils.isEmpty(str)) {
             String hex5D = GBUtils.getInstance().string2unicode(str);
-            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.divideLength(2, hex5D)}, sb, hex5D);
+            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.lengthDivided(2, hex5D)}, sb, hex5D);
         } else {
             sb.append("");
         }
         if (!TextUtils.isEmpty(str2)) {
             String hex5D2 = GBUtils.getInstance().string2unicode(str2);
-            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.divideLength(2, hex5D2)}, sb, hex5D2);
+            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.lengthDivided(2, hex5D2)}, sb, hex5D2);
         } else {
             sb.append("");
         }
@@ -6706,7 +6706,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             }
             String strStringToASCII = GBUtils.getInstance().stringToASCII(str);
             sbSnByte.append("");
-            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.divideLength(2, strStringToASCII)}, sbSnByte, strStringToASCII);
+            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.lengthDivided(2, strStringToASCII)}, sbSnByte, strStringToASCII);
         }
         byte[] bytesSnByte = GBUtils.getInstance().hexStringToBytes(sbSnByte.toString());
         SubPackageSender.getInstance().sendData(2, bytesSnByte);
@@ -6740,7 +6740,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             }
             String hex5D = GBUtils.getInstance().stringToASCII(str);
             sb.append("");
-            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.divideLength(2, hex5D)}, sb, hex5D);
+            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.lengthDivided(2, hex5D)}, sb, hex5D);
         }
         byte[] bytesPwdByte = GBUtils.getInstance().hexStringToBytes(sb.toString());
         SubPackageSender.getInstance().sendData(2, bytesPwdByte);
@@ -6763,7 +6763,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             }
             String hex5D = GBUtils.getInstance().string2unicode(str);
             sb.append("");
-            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.divideLength(2, hex5D)}, sb, hex5D);
+            androidx.camera.core.impl.f.f("", new Object[]{DialHelpers.lengthDivided(2, hex5D)}, sb, hex5D);
         }
         byte[] bytesSsidByte = GBUtils.getInstance().hexStringToBytes(sb.toString());
         SubPackageSender.getInstance().sendData(2, bytesSsidByte);
@@ -6994,12 +6994,12 @@ public final class BleConnectionImpl implements UteBleConnection {
             ArrayList arrayList2 = new ArrayList();
             Object[] objArr = new Object[1];
             String stringToHexPayload = AiTrainSender.stringToHexPayload(aITrainPlanBean.getMainTitle());
-            objArr[0] = DialHelpers.lengthArg(2, stringToHexPayload);
+            objArr[0] = DialHelpers.lengthDivided(2, stringToHexPayload);
             sb.append(String.format("", objArr));
             sb.append(stringToHexPayload);
             Object[] objArr2 = new Object[1];
             String stringToHexPayload2 = AiTrainSender.stringToHexPayload(aITrainPlanBean.getSubtitle());
-            objArr2[0] = DialHelpers.lengthArg(2, stringToHexPayload2);
+            objArr2[0] = DialHelpers.lengthDivided(2, stringToHexPayload2);
             sb.append(String.format("", objArr2));
             sb.append(stringToHexPayload2);
             String intToHex = AiTrainSender.intToHex(aITrainPlanBean.getUpdateTimestamp());
@@ -7021,11 +7021,11 @@ public final class BleConnectionImpl implements UteBleConnection {
                     AITrainClassBean next = it.next();
                     StringBuilder sb2 = new StringBuilder();
                     String stringToHexPayload3 = AiTrainSender.stringToHexPayload(next.getMainTitle());
-                    objArr6[0] = DialHelpers.lengthArg(2, stringToHexPayload3);
+                    objArr6[0] = DialHelpers.lengthDivided(2, stringToHexPayload3);
                     sb2.append(String.format("", objArr6));
                     sb2.append(stringToHexPayload3);
                     String stringToHexPayload4 = AiTrainSender.stringToHexPayload(next.getSubtitle());
-                    objArr5[0] = DialHelpers.lengthArg(2, stringToHexPayload4);
+                    objArr5[0] = DialHelpers.lengthDivided(2, stringToHexPayload4);
                     sb2.append(String.format("", objArr5));
                     sb2.append(stringToHexPayload4);
                     objArr4[0] = next.getSportType();
@@ -7186,7 +7186,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                         }
                         Object[] objArr = new Object[1];
                         String string2unicode = GBUtils.getInstance().string2unicode(questionContent);
-                        objArr[0] = DialHelpers.lengthArg(2, string2unicode);
+                        objArr[0] = DialHelpers.lengthDivided(2, string2unicode);
                         sb.append(String.format("", objArr));
                         sb.append(string2unicode);
                         if (answerContent.length() > 1000) {
@@ -7194,7 +7194,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                         }
                         Object[] objArr2 = new Object[1];
                         String string2unicode2 = GBUtils.getInstance().string2unicode(answerContent);
-                        objArr2[0] = DialHelpers.lengthArg(2, string2unicode2);
+                        objArr2[0] = DialHelpers.lengthDivided(2, string2unicode2);
                         sb.append(String.format("", objArr2));
                         sb.append(string2unicode2);
                         LogUtils.i("sb.length()  =" + sb.length());
@@ -7230,7 +7230,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                         }
                         Object[] objArr3 = new Object[1];
                         String string2unicode3 = GBUtils.getInstance().string2unicode(questionContent2);
-                        objArr3[0] = DialHelpers.lengthArg(2, string2unicode3);
+                        objArr3[0] = DialHelpers.lengthDivided(2, string2unicode3);
                         sb2.append(String.format("", objArr3));
                         sb2.append(string2unicode3);
                         if (answerContent2.length() > 127) {
@@ -7238,7 +7238,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                         }
                         Object[] objArr4 = new Object[1];
                         String string2unicode4 = GBUtils.getInstance().string2unicode(answerContent2);
-                        objArr4[0] = DialHelpers.lengthArg(2, string2unicode4);
+                        objArr4[0] = DialHelpers.lengthDivided(2, string2unicode4);
                         sb2.append(String.format("", objArr4));
                         sb2.append(string2unicode4);
                         LogUtils.i("sb.length()  =" + sb2.length());
@@ -7297,7 +7297,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                     Object[] objArr = new Object[1];
                     String substring = content.substring(0, Math.min(content.length(), 60));
                     String string2unicode = GBUtils.getInstance().string2unicode(substring);
-                    objArr[0] = DialHelpers.lengthArg(2, string2unicode);
+                    objArr[0] = DialHelpers.lengthDivided(2, string2unicode);
                     androidx.camera.core.impl.f.f("", objArr, sb2, string2unicode);
                 }
             }
@@ -8411,7 +8411,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         smartVoiceManager.dataLimit = 408;
         smartVoiceManager.responseBytes = new byte[0];
         smartVoiceManager.pendingBytes = new byte[0];
-        SubPackageSender.getInstance().sendPacket(4518, true, 43779, 2, data);
+        SubPackageSender.getInstance().sendDataFD(4518, true, 43779, 2, data);
         CountDownLatchUtil countDownLatchUtil = CountDownLatchUtil.getInstance();
         ArrayList transmitList = smartVoiceManager.transmitList;
         countDownLatchUtil.myWait(transmitList);
@@ -8472,7 +8472,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             ByteUtil.encodeGps(smartGpsInfo.getLongitude(), takePictureData2, 6);
             ByteUtil.encodeGps(smartGpsInfo.getLatitude(), takePictureData2, 10);
         }
-        SubPackageSender.getInstance().sendSubPackage(2, takePictureData2);
+        SubPackageSender.getInstance().sendData(2, takePictureData2);
         CountDownLatchUtil.getInstance().myWait(transferList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(transferList);
         return new Response(glassesManager.dataLimit, Boolean.valueOf(glassesManager.busy));

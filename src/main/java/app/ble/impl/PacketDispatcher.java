@@ -59,7 +59,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import app.util.SdkHelpers;
 import app.ble.train.AIAgentMemoSyncSession;
 import app.ble.train.AiTrainSender;
@@ -219,7 +219,7 @@ public final class PacketDispatcher {
                             int getMusicControlState = bytes[5] & 255;
                             StringBuilder stringBuilder9 = new StringBuilder("numbercontactData =");
                             SdkHelpers.logHexBytes(GBUtils.getInstance(), deviceState.dataBuffer, stringBuilder9);
-                            ArrayList packetDataList = PacketParser.parsePacketItems(0, 2, 1, deviceState.dataBuffer);
+                            ArrayList packetDataList = DataPacketUtil.parseDataPackets(0, 2, 1, deviceState.dataBuffer);
                             DeviceInfo deviceInfo = new DeviceInfo();
                             for (int packetIndex = 0; packetIndex < packetDataList.size(); packetIndex++) {
                                 int dataNumber = ((DevicePacketDataInfo) packetDataList.get(packetIndex)).getFlag();
@@ -357,7 +357,7 @@ public final class PacketDispatcher {
                             SdkHelpers.logHexBytes(GBUtils.getInstance(), supportBloodSugar.buffer, stringBuilder4);
                             byte[] bloodSugarDataBuffer = supportBloodSugar.buffer;
                             DefaultConfiguration defaultConfiguration = new DefaultConfiguration();
-                            ArrayList packetDataList = PacketParser.parsePacketItems(0, 1, 1, bloodSugarDataBuffer);
+                            ArrayList packetDataList = DataPacketUtil.parseDataPackets(0, 1, 1, bloodSugarDataBuffer);
                             for (int packetIndex = 0; packetIndex < packetDataList.size(); packetIndex++) {
                                 int dataNumber = ((DevicePacketDataInfo) packetDataList.get(packetIndex)).getFlag();
                                 boolean enable = ((DevicePacketDataInfo) packetDataList.get(packetIndex)).getPacketValue() == 1;
@@ -725,7 +725,7 @@ public final class PacketDispatcher {
                     StringBuilder buffer = new StringBuilder("mTwoWaySettingConfigData =");
                     SdkHelpers.logHexBytes(GBUtils.getInstance(), supportBloodSugarSetting.payloadBuffer, buffer);
                     byte[] cloneBytes1 = supportBloodSugarSetting.payloadBuffer;
-                    ArrayList<DevicePacketDataInfo> packetItem = PacketParser.parsePacketItems(0, 1, 1, cloneBytes1);
+                    ArrayList<DevicePacketDataInfo> packetItem = DataPacketUtil.parseDataPackets(0, 1, 1, cloneBytes1);
                     TwoWaySettingConfig twoWaySettingConfig2 = new TwoWaySettingConfig();
                     // 遍历所有数据包
                     for (int loop3 = 0; loop3 < packetItem.size(); loop3++) {
@@ -856,7 +856,7 @@ public final class PacketDispatcher {
                             int p2FunctionControlMode6 = bytes[5] & 255;
                             StringBuilder p2FunctionControlBuffer6 = new StringBuilder("mHealthLabData =");
                             SdkHelpers.logHexBytes(GBUtils.getInstance(), healthLabHandler.dataBuffer, p2FunctionControlBuffer6);
-                            ArrayList p2FunctionControlStatusList = PacketParser.parsePacketItems(1, 1, 1, healthLabHandler.dataBuffer);
+                            ArrayList p2FunctionControlStatusList = DataPacketUtil.parseDataPackets(1, 1, 1, healthLabHandler.dataBuffer);
 
                             ArrayList p2FunctionControlStatusItem6 = new ArrayList();
                             for (int loop2 = 0; loop2 < p2FunctionControlStatusList.size(); loop2++) {
@@ -926,7 +926,7 @@ public final class PacketDispatcher {
                 if (typeCode != 43690) return;
 
                 replyManager4.timeout = 100000;
-                ArrayList<DevicePacketDataInfo> packetDataList6 = PacketParser.parsePacketItems(4, 2, 1, bytes);
+                ArrayList<DevicePacketDataInfo> packetDataList6 = DataPacketUtil.parseDataPackets(4, 2, 1, bytes);
 
                 ArrayList<Integer> arrayList1 = new ArrayList<>();
                 for (int loop6 = 0; loop6 < packetDataList6.size(); loop6++) {
@@ -1243,7 +1243,7 @@ public final class PacketDispatcher {
                         return;
                     case 170:
                         TimeClock timeClock3 = new TimeClock();
-                        ArrayList entryWatchBottomIDList3 = PacketParser.parsePacketItems(3, 1, 1, bytes);
+                        ArrayList entryWatchBottomIDList3 = DataPacketUtil.parseDataPackets(3, 1, 1, bytes);
                         // 遍历所有数据包，解析具体数据
                         for (int loop4 = 0; loop4 < entryWatchBottomIDList3.size(); loop4++) {
                             int watchBottomDataType3 = ((DevicePacketDataInfo) entryWatchBottomIDList3.get(loop4)).getFlag();
@@ -1318,7 +1318,7 @@ public final class PacketDispatcher {
                             int loop1 = bytes[5] & 255;
                             StringBuilder buffer = new StringBuilder("numbercontactData =");
                             SdkHelpers.logHexBytes(GBUtils.getInstance(), deviceGearData.dataBuffer, buffer);
-                            ArrayList splitContactList2 = PacketParser.parsePacketItems(0, 2, 1, deviceGearData.dataBuffer);
+                            ArrayList splitContactList2 = DataPacketUtil.parseDataPackets(0, 2, 1, deviceGearData.dataBuffer);
                             SmartDeviceInfo smartDeviceInfo3 = new SmartDeviceInfo();
                             for (int loop5 = 0; loop5 < splitContactList2.size(); loop5++) {
                                 int loop2 = ((DevicePacketDataInfo) splitContactList2.get(loop5)).getFlag();
@@ -1420,7 +1420,7 @@ public final class PacketDispatcher {
                             int deviceResultCodeData = bytes[5] & 255;
                             StringBuilder mDeviceWiFiInfoData = new StringBuilder("mDeviceWiFiInfoData =");
                             SdkHelpers.logHexBytes(GBUtils.getInstance(), wifiList.dataBuffer, mDeviceWiFiInfoData);
-                            ArrayList p2WifiNotifyOperatorResultDataList = PacketParser.parsePacketItems(0, 2, 1, wifiList.dataBuffer);
+                            ArrayList p2WifiNotifyOperatorResultDataList = DataPacketUtil.parseDataPackets(0, 2, 1, wifiList.dataBuffer);
                             DeviceWiFiInfo p2WifiNotifyOperatorDeviceWiFiInfo = new DeviceWiFiInfo();
                             for (int loop7 = 0; loop7 < p2WifiNotifyOperatorResultDataList.size(); loop7++) {
                                 int dataNumber2 = ((DevicePacketDataInfo) p2WifiNotifyOperatorResultDataList.get(loop7)).getFlag();
@@ -1503,7 +1503,7 @@ public final class PacketDispatcher {
                             int position2 = bytes[5] & 255;
                             StringBuilder loop63 = new StringBuilder("mGlassesInfoData =");
                             SdkHelpers.logHexBytes(GBUtils.getInstance(), glassesWifiName.dataBuffer, loop63);
-                            ArrayList s2 = PacketParser.parsePacketItems(0, 2, 1, glassesWifiName.dataBuffer);
+                            ArrayList s2 = DataPacketUtil.parseDataPackets(0, 2, 1, glassesWifiName.dataBuffer);
                             GlassesInfo contact2 = new GlassesInfo();
                             for (int ss2 = 0; ss2 < s2.size(); ss2++) {
                                 int ss23 = ((DevicePacketDataInfo) s2.get(ss2)).getFlag();
@@ -1733,7 +1733,7 @@ public final class PacketDispatcher {
                             int touchMode = bytes[5] & 255;
                             StringBuilder mGlassesInfoData = new StringBuilder("mGlassesInfoData =");
                             SdkHelpers.logHexBytes(GBUtils.getInstance(), headset3.dataBuffer, mGlassesInfoData);
-                            ArrayList readNetworkNearYunTaiWifiList = PacketParser.parsePacketItems(0, 2, 1, headset3.dataBuffer);
+                            ArrayList readNetworkNearYunTaiWifiList = DataPacketUtil.parseDataPackets(0, 2, 1, headset3.dataBuffer);
                             HeadsetInfo readNetworkHeadsetInfo = new HeadsetInfo();
                             for (int loop8 = 0; loop8 < readNetworkNearYunTaiWifiList.size(); loop8++) {
                                 int readNetworkNearYunTaiWifiListDataType = ((DevicePacketDataInfo) readNetworkNearYunTaiWifiList.get(loop8)).getFlag();
@@ -1779,7 +1779,7 @@ public final class PacketDispatcher {
                 int SceneModeOpt = bytes[2] << 8 & 0xFF00 | bytes[3] & 0xFF;
                 switch (SceneModeOpt) {
                     case 43521:
-                        ArrayList offlineVoiceItems = PacketParser.parsePacketItems(5, 1, 1, bytes);
+                        ArrayList offlineVoiceItems = DataPacketUtil.parseDataPackets(5, 1, 1, bytes);
                         SmartOfflineVoiceInfo offlineVoiceInfo = new SmartOfflineVoiceInfo();
                         for (int itemIndex = 0; itemIndex < offlineVoiceItems.size(); itemIndex++) {
                             int itemFlag = ((DevicePacketDataInfo) offlineVoiceItems.get(itemIndex)).getFlag();

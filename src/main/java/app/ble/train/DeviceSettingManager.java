@@ -2,7 +2,6 @@ package app.ble.train;
 
 import android.os.HandlerThread;
 
-import app.util.PacketParser;
 import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import com.yc.nadalsdk.bean.ActivateWarrantyTimeConfig;
 import com.yc.nadalsdk.bean.BloodSugarUnit;
@@ -202,7 +201,7 @@ public final class DeviceSettingManager {
      */
     public static ScreenInfoConfig parseScreenInfoConfig(byte[] data) {
         ScreenInfoConfig screenInfoConfig = new ScreenInfoConfig();
-        ArrayList<DevicePacketDataInfo> packets = PacketParser.parsePackets(5, 1, 1, data);
+        ArrayList<DevicePacketDataInfo> packets = DataPacketUtil.parseDataPackets(5, 1, 1, data);
         for (int i = 0; i < packets.size(); i++) {
             int flag = packets.get(i).getFlag();
             int packetValue = packets.get(i).getPacketValue();

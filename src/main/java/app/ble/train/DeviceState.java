@@ -1,6 +1,6 @@
 package app.ble.train;
 
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.DeviceInfo;
 import com.yc.nadalsdk.bean.DevicePacketDataInfo;
@@ -82,7 +82,7 @@ public final class DeviceState {
     public static BatteryInfo parseBatteryInfo(byte[] data) {
         // Each packet's flag names one field. Flags outside 1 to 7 are skipped, and a field with
         // no packet keeps BatteryInfo's default.
-        ArrayList<DevicePacketDataInfo> packets = PacketParser.parsePackets(5, 1, 1, data);
+        ArrayList<DevicePacketDataInfo> packets = DataPacketUtil.parseDataPackets(5, 1, 1, data);
         BatteryInfo batteryInfo = new BatteryInfo();
         for (int i = 0; i < packets.size(); i++) {
             int flag = packets.get(i).getFlag();

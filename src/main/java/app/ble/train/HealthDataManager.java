@@ -39,7 +39,7 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import dial.elements.DialHelpers;
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import app.util.SdkHelpers;
 import app.transfer.SubPackageSender;
 
@@ -918,7 +918,7 @@ public final class HealthDataManager {
                 // bytes 9..15. Math.max keeps the range from going negative, and copyOfRange pads
                 // with zeros past the end of data.
                 byte[] payload = Arrays.copyOfRange(data, 9, Math.max((data[4] & 0xFF) + 4, 9));
-                ArrayList parsed = PacketParser.parsePackets(packetType, dataType, payloadType, payload);
+                ArrayList parsed = DataPacketUtil.parseDataPackets(packetType, dataType, payloadType, payload);
                 int recordIndex = 0;
                 while (recordIndex < parsed.size()) {
                     DevicePacketDataInfo packetInfo = (DevicePacketDataInfo) parsed.get(recordIndex);

@@ -34,7 +34,7 @@ import com.yc.nadalsdk.utils.open.GBUtils;
 
 import arrays.ArrayCopyHelper;
 import app.transfer.SubPackageSender;
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import app.util.SdkHelpers;
 
 import java.io.BufferedOutputStream;
@@ -137,7 +137,7 @@ public final class HealthDataParser {
      * @return MotionSummary.MotionDetail数据内容
      */
     public static MotionSummary.MotionDetail parseMotionDetail(byte[] data) {
-        ArrayList<DevicePacketDataInfo> packetList = PacketParser.parse(0, 1, 1, data);
+        ArrayList<DevicePacketDataInfo> packetList = DataPacketUtil.parseDataPackets(0, 1, 1, data);
 
         MotionSummary.MotionDetail motionDetail = new MotionSummary.MotionDetail();
         for (int i = 0; i < packetList.size(); i++) {
@@ -998,7 +998,7 @@ public final class HealthDataParser {
             byte endFlag = data[5];
             StringBuilder stringBuilder = new StringBuilder("numbercontactData =");
             SdkHelpers.logHexBytes(GBUtils.getInstance(), contactBytes, stringBuilder);
-            ArrayList<DevicePacketDataInfo> packetList = PacketParser.parse(0, 2, 1, contactBytes);
+            ArrayList<DevicePacketDataInfo> packetList = DataPacketUtil.parseDataPackets(0, 2, 1, contactBytes);
             MotionSummary summary = new MotionSummary();
             MotionSummary.HeartRate heartRate = new MotionSummary.HeartRate();
             ArrayList<MotionSummary.MotionDetail> mMotionList = new ArrayList<>();

@@ -15,7 +15,7 @@ import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import dial.elements.DialHelpers;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class MenstrualSyncManager {
     }
 
     public static ArrayList parseNotifyAbilities(byte[] data) {
-        ArrayList notifyAbilities = PacketParser.parsePackets(5, 1, 1, data);
+        ArrayList notifyAbilities = DataPacketUtil.parseDataPackets(5, 1, 1, data);
         ArrayList list = new ArrayList();
         for (int i = 0; i < notifyAbilities.size(); i++) {
             int notifyAbility = ((DevicePacketDataInfo) notifyAbilities.get(i)).getFlag();

@@ -9,7 +9,7 @@ import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public final class MorningNewsManager {
      * and switches absent from the data keep the bean's defaults.
      */
     public static MorningNewsContentSwitch parseSwitches(byte[] mValue) {
-        ArrayList<DevicePacketDataInfo> packets = PacketParser.parsePackets(1, 1, 1, mValue);
+        ArrayList<DevicePacketDataInfo> packets = DataPacketUtil.parseDataPackets(1, 1, 1, mValue);
         MorningNewsContentSwitch newsContentSwitch = new MorningNewsContentSwitch();
         for (int i = 0; i < packets.size(); i++) {
             int flagType = packets.get(i).getFlag();

@@ -2,7 +2,7 @@ package app.ble.train;
 
 import android.os.HandlerThread;
 
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 
 import com.yc.nadalsdk.bean.DevicePacketDataInfo;
 import com.yc.nadalsdk.bean.MusicAppStatus;
@@ -112,7 +112,7 @@ public final class MusicResponseParser {
                 final int musicHead = 4;
                 // Items reuse the single-packet codes 0xAC01 and 0xAC03 as flags and raise the
                 // same notifications, 9475 and 9473. Unknown flags are skipped.
-                final ArrayList<DevicePacketDataInfo> musicHeadList = PacketParser.parsePacketData(musicHead, 2, 1, value);
+                final ArrayList<DevicePacketDataInfo> musicHeadList = DataPacketUtil.parseDataPackets(musicHead, 2, 1, value);
                 Notify notify;
                 for (int m = 0; m < musicHeadList.size(); m++) {
                     int flag = musicHeadList.get(m).getFlag();

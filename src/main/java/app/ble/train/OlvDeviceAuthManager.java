@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.text.TextUtils;
 
 import app.ble.uuid.BleUuids;
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import com.google.gson.Gson;
 import com.yc.nadalsdk.bean.DevicePacketDataInfo;
 import com.yc.nadalsdk.bean.OlvDeviceAuthInfo;
@@ -123,7 +123,7 @@ public final class OlvDeviceAuthManager {
             OlvDeviceAuthInfo olvDeviceAuthInfo = new OlvDeviceAuthInfo();
             // For command 43522, flag 1 gives the state and flags 2 and 4 give ASCII text. Other
             // flags, including 3, are ignored.
-            ArrayList<DevicePacketDataInfo> packets = PacketParser.parsePackets(5, 1, 1, data);
+            ArrayList<DevicePacketDataInfo> packets = DataPacketUtil.parseDataPackets(5, 1, 1, data);
             for (int i = 0; i < packets.size(); i++) {
                 int flag = packets.get(i).getFlag();
                 int length = packets.get(i).getLength();

@@ -2,7 +2,7 @@ package app.ble.train;
 
 import android.os.HandlerThread;
 
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import app.util.SdkHelpers;
 
 import com.google.gson.Gson;
@@ -89,7 +89,7 @@ public final class OtaResponseParser {
                     JLOtaStateInfo stateInfo = new JLOtaStateInfo();
                     // Parses the accumulated configData, not this packet. Flag 1 carries the OTA
                     // state and flag 2 an ASCII version. Other flags are ignored.
-                    ArrayList<DevicePacketDataInfo> stateList = PacketParser.parsePacketData(1, 1, 1, mData);
+                    ArrayList<DevicePacketDataInfo> stateList = DataPacketUtil.parseDataPackets(1, 1, 1, mData);
                     for (int n = 0; n < stateList.size(); n++) {
                         int flag = stateList.get(n).getFlag();
                         stateList.get(n).getLength();

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.transfer.SubPackageSender;
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import dial.elements.DialHelpers;
 
 import com.yc.nadalsdk.bean.ContactsInfo;
@@ -462,7 +462,7 @@ public final class PhoneDataSyncManager {
                     LogUtils.i(builder.toString());
                     String number = "";
                     String contact = "";
-                    ArrayList<DevicePacketDataInfo> contentGroup = PacketParser.parsePackets(0, 2, 1, incomingBuffer);
+                    ArrayList<DevicePacketDataInfo> contentGroup = DataPacketUtil.parseDataPackets(0, 2, 1, incomingBuffer);
 
                     for (int i = 0; i < contentGroup.size(); i++) {
                         int flags = contentGroup.get(i).getFlag();

@@ -20,7 +20,7 @@ import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
 import app.transfer.SubPackageSender;
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -394,7 +394,7 @@ public final class ReplyManager {
                     //解析手环的返回数据
                     byte[] value = messageConventionData;
                     SupportMessageType supportMessageType = new SupportMessageType();
-                    ArrayList<DevicePacketDataInfo> dataList = PacketParser.parsePacketData(
+                    ArrayList<DevicePacketDataInfo> dataList = DataPacketUtil.parseDataPackets(
                             0x000, 2, 1, value);
                     for (int i = 0; i < dataList.size(); i++) {
                         int dataType2 = dataList.get(i).getFlag();

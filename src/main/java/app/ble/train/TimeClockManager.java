@@ -5,7 +5,7 @@ import com.yc.nadalsdk.bean.DevicePacketDataInfo;
 import com.yc.nadalsdk.bean.TimeClock;
 import com.yc.nadalsdk.log.LogUtils;
 
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class TimeClockManager {
      */
     public static TimeClock parseTimeClock(byte[] datas) {
         TimeClock timeClock = new TimeClock();
-        ArrayList<DevicePacketDataInfo> list = PacketParser.parsePackets(3, 1, 1, datas);
+        ArrayList<DevicePacketDataInfo> list = DataPacketUtil.parseDataPackets(3, 1, 1, datas);
         for (int i = 0; i < list.size(); i++) {
             int flag = list.get(i).getFlag();
             list.get(i).getLength();

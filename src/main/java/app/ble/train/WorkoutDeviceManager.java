@@ -8,7 +8,6 @@ import app.ble.impl.BleWriteHandler;
 import helper.ArrayCopyHelper;
 import app.transfer.SubPackageSender;
 import util.HexLogHelper;
-import app.util.PacketParser;
 import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 
 import com.google.gson.Gson;
@@ -340,7 +339,7 @@ public final class WorkoutDeviceManager {
                         return;
                     }
 
-                    final ArrayList<DevicePacketDataInfo> gpsPackageList = PacketParser.parsePackets(12, 1, 1, dataA);
+                    final ArrayList<DevicePacketDataInfo> gpsPackageList = DataPacketUtil.parseDataPackets(12, 1, 1, dataA);
 
                     final RecordGpsInfo recordGpsInfo = new RecordGpsInfo();
                     if (dataA.length != 0) {
@@ -674,7 +673,7 @@ public final class WorkoutDeviceManager {
                     final int bleCrc = value[5];
                     final StringBuilder builder = new StringBuilder("mRecordSummaryReportData =");
                     HexLogHelper.logHex(GBUtils.getInstance(), this.recordSummaryReportBuffer, builder);
-                    final ArrayList<DevicePacketDataInfo> packetList = PacketParser.parsePackets(0, 1, 1, this.recordSummaryReportBuffer);
+                    final ArrayList<DevicePacketDataInfo> packetList = DataPacketUtil.parseDataPackets(0, 1, 1, this.recordSummaryReportBuffer);
                     final RecordSummaryReport recordSummaryReport = new RecordSummaryReport();
                     for (int i = 0; i < packetList.size(); i++) {
                         final int packetFlag = packetList.get(i).getFlag();
@@ -971,7 +970,7 @@ public final class WorkoutDeviceManager {
                     final StringBuilder builder = new StringBuilder("mWorkoutRealTimeDataReport =");
                     HexLogHelper.logHex(GBUtils.getInstance(), this.workoutRealTimeBuffer, builder);
                     if (this.workoutRealTimeBuffer != null && this.workoutRealTimeBuffer.length > 0) {
-                        final ArrayList<DevicePacketDataInfo> packetList = PacketParser.parsePackets(0, 1, 1, this.workoutRealTimeBuffer);
+                        final ArrayList<DevicePacketDataInfo> packetList = DataPacketUtil.parseDataPackets(0, 1, 1, this.workoutRealTimeBuffer);
                         final WorkoutRealTimeDataReport workoutRealTimeDataReport = new WorkoutRealTimeDataReport();
                         for (int i = 0; i < packetList.size(); i++) {
                             final int packetFlag = packetList.get(i).getFlag();
@@ -1212,7 +1211,7 @@ public final class WorkoutDeviceManager {
                     final int bleCrc = value[5];
                     final StringBuilder builder = new StringBuilder("mWorkOutManageData =");
                     HexLogHelper.logHex(GBUtils.getInstance(), this.workOutManageBuffer, builder);
-                    final ArrayList<DevicePacketDataInfo> packetList = PacketParser.parsePackets(0, 2, 1, this.workOutManageBuffer);
+                    final ArrayList<DevicePacketDataInfo> packetList = DataPacketUtil.parseDataPackets(0, 2, 1, this.workOutManageBuffer);
                     final WorkOutManageInfo workOutManageInfo = new WorkOutManageInfo();
                     for (int i = 0; i < packetList.size(); i++) {
                         final int packetFlag = packetList.get(i).getFlag();
@@ -1304,7 +1303,7 @@ public final class WorkoutDeviceManager {
                     final int bleCrc = value[5];
                     final StringBuilder builder = new StringBuilder("mWorkOutManageDataAuto =");
                     HexLogHelper.logHex(GBUtils.getInstance(), this.workOutManageAutoBuffer, builder);
-                    final ArrayList<DevicePacketDataInfo> packetList = PacketParser.parsePackets(0, 2, 1, this.workOutManageAutoBuffer);
+                    final ArrayList<DevicePacketDataInfo> packetList = DataPacketUtil.parseDataPackets(0, 2, 1, this.workOutManageAutoBuffer);
                     final WorkOutManageInfo workOutManageInfo = new WorkOutManageInfo();
                     for (int i = 0; i < packetList.size(); i++) {
                         final int packetFlag = packetList.get(i).getFlag();
@@ -1368,7 +1367,7 @@ public final class WorkoutDeviceManager {
                     final int bleCrc = value[5];
                     final StringBuilder builder = new StringBuilder("mDeviceOperatorStateData =");
                     HexLogHelper.logHex(GBUtils.getInstance(), this.deviceOperatorBuffer, builder);
-                    final ArrayList<DevicePacketDataInfo> packetList = PacketParser.parsePackets(0, 2, 1, this.deviceOperatorBuffer);
+                    final ArrayList<DevicePacketDataInfo> packetList = DataPacketUtil.parseDataPackets(0, 2, 1, this.deviceOperatorBuffer);
                     final DeviceOperator deviceOperator = new DeviceOperator();
                     for (int i = 0; i < packetList.size(); i++) {
                         final int packetFlag = packetList.get(i).getFlag();
@@ -1422,7 +1421,7 @@ public final class WorkoutDeviceManager {
                     final int bleCrc = value[5];
                     final StringBuilder builder = new StringBuilder("mAutoDeviceOperatorStateData =");
                     HexLogHelper.logHex(GBUtils.getInstance(), this.autoOperatorBuffer, builder);
-                    final ArrayList<DevicePacketDataInfo> packetList = PacketParser.parsePackets(0, 2, 1, this.autoOperatorBuffer);
+                    final ArrayList<DevicePacketDataInfo> packetList = DataPacketUtil.parseDataPackets(0, 2, 1, this.autoOperatorBuffer);
                     final DeviceOperatorReport deviceOperatorReport = new DeviceOperatorReport();
                     for (int i = 0; i < packetList.size(); i++) {
                         final int packetFlag = packetList.get(i).getFlag();
@@ -1484,7 +1483,7 @@ public final class WorkoutDeviceManager {
     }
 
     public static RecordSummary analyRecordSummaryData(byte[] bytes) {
-        final ArrayList<DevicePacketDataInfo> packetList = PacketParser.parsePackets(0, 1, 1, bytes);
+        final ArrayList<DevicePacketDataInfo> packetList = DataPacketUtil.parseDataPackets(0, 1, 1, bytes);
         final RecordSummary recordSummary = new RecordSummary();
         for (int i = 0; i < packetList.size(); i++) {
             final DevicePacketDataInfo packetData = packetList.get(i);

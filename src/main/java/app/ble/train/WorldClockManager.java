@@ -8,7 +8,7 @@ import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
-import app.util.PacketParser;
+import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import app.util.SdkHelpers;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class WorldClockManager {
      * a clock without a name. Other flags are skipped, and empty input gives an empty list.
      */
     public static ArrayList parseWorldClocks(byte[] datas) {
-        ArrayList<DevicePacketDataInfo> list = PacketParser.parsePackets(2, 1, 1, datas);
+        ArrayList<DevicePacketDataInfo> list = DataPacketUtil.parseDataPackets(2, 1, 1, datas);
         ArrayList<WorldClockInfo> infoList = new ArrayList<WorldClockInfo>();
         WorldClockInfo worldClockInfo = null;
         for (int i = 0; i < list.size(); i++) {

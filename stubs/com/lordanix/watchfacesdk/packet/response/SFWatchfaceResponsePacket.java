@@ -2,7 +2,7 @@
 // members the app and the SDK's present code use.
 package com.lordanix.watchfacesdk.packet.response;
 
-public class SFWatchfaceResponsePacket extends SFWatchfaceEntireStartResponse {
+public class SFWatchfaceResponsePacket {
 
     public static int getCommandType() {
         return 0;

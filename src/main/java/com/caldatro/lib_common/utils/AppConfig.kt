@@ -1,19 +1,19 @@
 package com.caldatro.lib_common.utils
 
 object AppConfig {
-    var urlPrefix = ""
+    @JvmField var urlPrefix = ""
 
     /**
      * 服务器所在区域, false: 国内, true: 港区
      */
-    var isHongKong = false
+    @JvmField var isHongKong = false
 
     /**
      * 版本分支
      */
     var versionBranch = ""
 
-    var debugFlag = false
+    @JvmField var debugFlag = false
 
     /** Distances from the system's Location rather than the map SDK's. */
     var useSystemLocation = false

@@ -3,6 +3,15 @@ package com.yc.nadalsdk.listener;
 /** Callbacks of the SDK's file transfers to the watch. */
 public interface FileService {
 
+    /** Told about a transfer of one file: its progress, then completion or failure. */
+    interface Callback {
+        void onCompleted();
+
+        void onFail(int code, Throwable e);
+
+        void onProgress(int current, int total);
+    }
+
     /** Told about a push of one or more files: per-file progress, then completion or failure. */
     interface TransferCallback {
         void onCompleted();

@@ -101,7 +101,7 @@ public class CountDownLatchUtil {
         }
     }
 
-    public void myWait(List<CountDownLatch> latchList) {
+    public void myWait(List latchList) {
         try {
             CountDownLatch latch = new CountDownLatch(1);
             latchList.add(latch);
@@ -141,7 +141,7 @@ public class CountDownLatchUtil {
 
     }
 
-    public void myWait(List<CountDownLatch> latchList, int dt) {
+    public void myWait(List latchList, int dt) {
         try {
             CountDownLatch latch = new CountDownLatch(1);
             latchList.add(latch);
@@ -174,7 +174,7 @@ public class CountDownLatchUtil {
         LogUtils.i("CountDownLatchUtil--","removeAllLatch latchListAll2="+latchList);
     }
 
-    public synchronized void removeCountDownLatch(List<CountDownLatch> latchList) {
+    public synchronized void removeCountDownLatch(List latchList) {
         // The count drops on success or timeout, even when both lists are empty.
         timeoutIndex--;//成功或者超时，都递减
         if(latchList != null && latchList.size()>0 && this.latchList!=null && this.latchList.size()>0) {

@@ -160,19 +160,19 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                         payMoney = normal_card_fee + discount + dataList!![index].toInt()
                         // 金额以分为单位，展示时换算为元
                         val builder = StyledTextBuilder(mActivity.getStr(R.string.payment_amount))
-                        builder.append()
+                        builder.appendText()
                         builder.text = ": "
-                        builder.append()
+                        builder.appendText()
                         // Integer division drops the fen, so 6050 shows as 60.
                         builder.text = "${payMoney/100}"
-                        builder.foregroundColor = mActivity.resources.getColor(R.color.color_558aff)
-                        builder.proportion = 1.5f
-                        builder.append()
+                        builder.color = mActivity.resources.getColor(R.color.color_558aff)
+                        builder.relativeSize = 1.5f
+                        builder.appendText()
                         builder.text = " "
-                        builder.append()
+                        builder.appendText()
                         builder.text = mActivity.getStr(R.string.money_unit)
-                        builder.proportion = 0.9f
-                        builder.append()
+                        builder.relativeSize = 0.9f
+                        builder.appendText()
                         binding.tvMoney.text = builder.builder
                     }
                     binding.flowTagLayout.selectStyle = 2
@@ -198,18 +198,18 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                     // initial load.
                     payMoney = normal_card_fee + discount + it.toInt()
                     val builder = StyledTextBuilder(mActivity.getStr(R.string.payment_amount))
-                    builder.append()
+                    builder.appendText()
                     builder.text = ": "
-                    builder.append()
+                    builder.appendText()
                     builder.text = "${payMoney/100}"
-                    builder.foregroundColor = mActivity.resources.getColor(R.color.color_558aff)
-                    builder.proportion = 1.5f
-                    builder.append()
+                    builder.color = mActivity.resources.getColor(R.color.color_558aff)
+                    builder.relativeSize = 1.5f
+                    builder.appendText()
                     builder.text = " "
-                    builder.append()
+                    builder.appendText()
                     builder.text = mActivity.getStr(R.string.money_unit)
-                    builder.proportion = 0.9f
-                    builder.append()
+                    builder.relativeSize = 0.9f
+                    builder.appendText()
                     binding.tvMoney.text = builder.builder
                 }
             }
