@@ -3,12 +3,13 @@ package com.yc.nadalsdk.listener;
 /** Callbacks of the SDK's file transfers to the watch. */
 public interface FileService {
 
-    /** Told about a transfer of one file: its progress, then completion or failure. */
+    /** Told about one file's transfer: its progress, then completion or failure. */
     interface Callback {
         void onCompleted();
 
         void onFail(int code, Throwable e);
 
+        /** current of total bytes (or fragments) sent. */
         void onProgress(int current, int total);
     }
 
