@@ -223,7 +223,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
      * selectTab is updated first, so it reflects the requested index even if the page change
      * throws.
      */
-    private fun setBottomSelectTab(selectIndex: Int) {
+    internal fun setBottomSelectTab(selectIndex: Int) {
         try {
             selectTab = selectIndex
             mBinding.vp.setCurrentItem(selectTab, false)

@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view3 = (TextView) bindings[3];
               TextView view4 = (TextView) bindings[6];
               ItemDetailsSleepNapViewBindingImpl impl = new ItemDetailsSleepNapViewBindingImpl(component,
-                  view, layout, view1, view3, view4);
+                  view, layout1, view3, view2, view4, view1);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);

@@ -27,6 +27,11 @@ object HealthDbHelper {
 
     val weightChartLiveData = MutableLiveData<WeightChartEntity>()
 
+    /** Nothing in the tree posts card settings (they go to MMKV and UpdateHomeCardEvent); the home page observes it. */
+    private val cardSettingLiveData = MutableLiveData<Unit>()
+
+    fun getCardSettingLiveData(): LiveData<Unit> = cardSettingLiveData
+
     fun clearAllTables() {
         WatchDataHelper.clearWatchData(false)
         AppDatabase.getInstance().alarmDao().deleteAllData()

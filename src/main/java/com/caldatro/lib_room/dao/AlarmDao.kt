@@ -1,5 +1,6 @@
 package com.caldatro.lib_room.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -39,4 +40,7 @@ interface AlarmDao {
 
     @Query("SELECT * FROM ALARM_ENTITY")
     fun loadAll(): List<AlarmTable>
+
+    @Query("SELECT * FROM ALARM_ENTITY ORDER BY TIMESTAMP DESC LIMIT 1")
+    fun getLatestLiveData(): LiveData<AlarmTable?>
 }

@@ -1,5 +1,6 @@
 package com.caldatro.lib_room.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -286,6 +287,24 @@ public class AlarmDao_Impl(
       }
     }
   }
+
+  public override fun getLatestLiveData(): LiveData<AlarmTable?> {
+    val _sql: String = "SELECT * FROM ALARM_ENTITY ORDER BY TIMESTAMP DESC LIMIT 1"
+    return __db.invalidationTracker.createLiveData(arrayOf("ALARM_ENTITY"), false) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        if (_stmt.step()) AlarmTable(_stmt.getText(getColumnIndexOrThrow(_stmt, "ID")),
+            _stmt.getTextOrNull(getColumnIndexOrThrow(_stmt, "ADDRESS")),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "TURN")).toInt(),
+            _stmt.getTextOrNull(getColumnIndexOrThrow(_stmt, "NAME")),
+            _stmt.getTextOrNull(getColumnIndexOrThrow(_stmt, "TIME")),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "ENABLE")).toInt(),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "REPEATE")).toInt(),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "TIMESTAMP"))) else null
+      }
+    }
+  }
+
+  private fun SQLiteStatement.getTextOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 
   public override fun loadAll(): List<AlarmTable> {
     // Every row for every address is returned, in no guaranteed order, since there is no ORDER BY.

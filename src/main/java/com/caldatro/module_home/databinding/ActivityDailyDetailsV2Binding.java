@@ -44,6 +44,8 @@ public abstract class ActivityDailyDetailsV2Binding extends ViewDataBinding {
     public final ItemDetailsDailyActivitieTimeViewV2Binding timeView;
     @NonNull
     public final TextView tvTitle;
+    @NonNull
+    public final ItemDailyGuideViewBinding guideView;
 
     /**
      * The three AppCompatImageView arguments are assigned by position to ivBack, ivCalendar and
@@ -65,6 +67,7 @@ public abstract class ActivityDailyDetailsV2Binding extends ViewDataBinding {
         this.ivCalendar = appCompatImageView2;
         this.ivMore = appCompatImageView3;
         this.tvTitle = textView;
+        this.guideView = ItemDailyGuideViewBinding.bind(view.findViewById(R.id.guideView));
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldatro.module_home.wight.RankStatisticsView;
 import com.caldatro.module_home.wight.YMWDDetailsBarChart;
 import com.brarivia.hayloufun.R;
 
@@ -38,6 +39,9 @@ public abstract class FragmentConsumeDetailsWeekBinding extends ViewDataBinding 
   @NonNull
   public final TextView consumeValueView;
 
+  @NonNull
+  public final RankStatisticsView rankStatisticsView;
+
   public FragmentConsumeDetailsWeekBinding(DataBindingComponent _bindingComponent, View _root,
       ViewCalendarDetailsTopTitleBinding topTitleBinding,
       ItemDetailsConsumeTotalYmwViewBinding consumeTotalBinding,
@@ -52,6 +56,7 @@ public abstract class FragmentConsumeDetailsWeekBinding extends ViewDataBinding 
     this.sleepTimeNightLayout = sleepTimeNightLayout;
     this.detailsBarChart = detailsBarChart;
     this.consumeValueView = consumeValueView;
+    this.rankStatisticsView = _root.findViewById(R.id.rankStatisticsView);
   }
 
   @NonNull

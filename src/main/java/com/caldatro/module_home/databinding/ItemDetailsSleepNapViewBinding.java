@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brarivia.hayloufun.R;
 
 /**
- * Binding for item_details_sleep_nap_view. Four views are exposed, and the included-layout binding
+ * Binding for item_details_sleep_nap_view. Five views are exposed, and the included-layout binding
  * in ItemDetailsSleepOnlyNapViewBinding uses this type.
  */
 public abstract class ItemDetailsSleepNapViewBinding extends ViewDataBinding {
@@ -27,6 +27,8 @@ public abstract class ItemDetailsSleepNapViewBinding extends ViewDataBinding {
     public final TextView tvReferenceNap;
     @NonNull
     public final TextView tvSleepTimeNightState;
+    @NonNull
+    public final TextView tvNapTitle;
 
 
     public ItemDetailsSleepNapViewBinding(DataBindingComponent _bindingComponent, View _root
@@ -34,13 +36,15 @@ public abstract class ItemDetailsSleepNapViewBinding extends ViewDataBinding {
         , TextView tvSleepNapMinute
         , TextView tvReferenceNap
         , TextView tvSleepTimeNightState
+        , TextView tvNapTitle
     ) {
         // 0 observed fields, so only invalidateAll marks this binding dirty.
         super((Object) _bindingComponent, _root, 0);
         this.llSleepNap = llSleepNap;
         this.tvSleepNapMinute = tvSleepNapMinute;
         this.tvReferenceNap = tvReferenceNap;
-        this.tvSleepTimeNightState = tvSleepTimeNightState;    }
+        this.tvSleepTimeNightState = tvSleepTimeNightState;
+        this.tvNapTitle = tvNapTitle;    }
 
     @NonNull
     public static ItemDetailsSleepNapViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -16,8 +16,7 @@ public class ItemDetailsSleepNapViewBindingImpl extends ItemDetailsSleepNapViewB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Six ids get slots, but only four become fields; tvNapTitle and llNapList have slots
-        // without fields.
+        // Six ids get slots, but only five become fields; llNapList has a slot without a field.
         sViewsWithIds.put(R.id.tvNapTitle, 1);
         sViewsWithIds.put(R.id.llSleepNap, 2);
         sViewsWithIds.put(R.id.tvSleepNapMinute, 3);
@@ -29,10 +28,10 @@ public class ItemDetailsSleepNapViewBindingImpl extends ItemDetailsSleepNapViewB
     public long mDirtyFlags;
 
     public ItemDetailsSleepNapViewBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout layout,
-            TextView view1, TextView view2, TextView view3) {
+            TextView view1, TextView view2, TextView view3, TextView view4) {
         // Arguments must stay in the base constructor's order: container, minute text, reference
-        // text, night-state text.
-        super(bindingComponent, root, layout, view1, view2, view3);
+        // text, night-state text, nap title.
+        super(bindingComponent, root, layout, view1, view2, view3, view4);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.caldatro.module_home.repository
 
 import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
 import com.brarivia.lib_base.base.BaseRepository
 
 /**
@@ -8,6 +9,13 @@ import com.brarivia.lib_base.base.BaseRepository
  * and this class hands the parameter map to the service as it is.
  */
 class HomeRepository : BaseRepository() {
+    companion object {
+        /** Posted by refresh, so home observers redraw after a change such as a new alarm. */
+        val refreshEvent = MutableLiveData<Unit>()
+
+        fun refresh() = refreshEvent.postValue(Unit)
+    }
+
     /**
      * Built from HomeNetworkConfig, whose OkHttp builder hook adds nothing of its own.
      */

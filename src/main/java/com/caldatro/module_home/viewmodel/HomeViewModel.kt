@@ -156,6 +156,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      */
     val cityName = MutableLiveData<String?>()
 
+    /** Nothing in the tree posts a temperature reading; the home page observes it. */
+    val temperatureLiveData = MutableLiveData<Pair<Int, Date>>()
+
+    /** Nothing in the tree posts banner visibility; the home page observes it. */
+    val bannerVisible = MutableLiveData<Boolean>()
+
     /**
      * 心率、血氧、压力数据监听
      */

@@ -106,6 +106,9 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
         }
     }
 
+    /** The saved cycle config from the server. */
+    suspend fun fetchConfig() = repository.getConfig(ArrayMap())
+
     fun syncPredictionAndRemarks() {
         PredictionManger.getInstance().updateNowPeriodData()
         saveRemarkBatch()

@@ -148,8 +148,8 @@ class WomanItemProvider : BaseItemProvider<ProviderMultiEntity>() {
 
 
     /**
-     * With a stored period the details screen opens at once. Otherwise each womanCompleted
-     * emission opens the record screen.
+     * With a stored period the details screen opens at once. Otherwise a successful config
+     * fetch opens the record screen.
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: ProviderMultiEntity, position: Int) {
         val womanPeriod = WomanDbManger.getInstance().queryMostRecentPeriod()
@@ -161,11 +161,11 @@ class WomanItemProvider : BaseItemProvider<ProviderMultiEntity>() {
             // The model is scoped to the activity, so it is the same instance the activity itself
             // uses.
             val viewModel: WomanHealthViewModel by activity.viewModels()
-            activity.launchAndCollectInActivity(true, {
-                viewModel.womanCompleted.collect {
+            activity.launchAndCollectInActivity(true, { viewModel.fetchConfig() }) {
+                onSuccess {
                     ActivityUtils.startActivity(WomanHealthRecordActivity::class.java)
                 }
-            }, {})
+            }
 
 
         }

@@ -3,6 +3,8 @@ package com.caldatro.module_home.v2.sleep
 import android.view.View
 
 import android.graphics.Bitmap
+import android.os.Bundle
+import com.blankj.utilcode.util.ConvertUtils
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -166,6 +168,15 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
                 SleepDayScreen(viewModel)
             }
         }
+    }
+
+    /** Opens the sleep share dialog on a screenshot of the sleep chart, then ends the loading state. */
+    fun shareWelteLin() {
+        shareBitmap = ConvertUtils.view2Bitmap(mBinding.welteLin)
+        SleepShareDialog.screenshotBitmap = shareBitmap
+        viewModel.loading.value = false
+        shareDialog = SleepShareDialog().apply { arguments = Bundle() }
+        shareDialog?.show(childFragmentManager)
     }
 
     /** A picked sleep segment hides the summary over the chart; no selection (-1) shows it again. */

@@ -13,6 +13,6 @@ class TargetWeightCollector(
         alert.onConfirm = TargetWeightSaver(targetWeight, viewModel)
 
         alert.onCancel = SetTargetWeightFailureCallback()
-        alert.onDismiss = androidx.navigation.internal.a_2(5)
+        alert.onDismiss = androidx.navigation.internal.SwitchSupplier(5)
     }
 }

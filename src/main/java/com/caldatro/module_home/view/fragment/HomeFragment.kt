@@ -15,6 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
 import com.caldatro.AppDatabase
+import com.caldatro.hayloufun.HomeActivity
 import com.caldatro.haylou.base.BaseTabFragment
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.ext.isWatchConnectionReady as isConnected
@@ -89,6 +90,11 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
     fun setBannerVisible(isVisible: Boolean) {
         mBinding.personalInfoBinding.root.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
     }
+
+    /** The page handed on with a tab switch; nothing in the tree reads it. */
+    var jumpPage = ""
+
+    private fun selectTab(index: Int) = (activity as? HomeActivity)?.setBottomSelectTab(index)
 
     fun setNoticeVisible(isVisible: Boolean) {
         mBinding.firstRegisterBinding.root.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
@@ -338,7 +344,7 @@ class HomeFragment : BaseTabFragment(R.layout.home_fragment_home), OnDataRefresh
 
         // The list is rebuilt only when it is still empty, so card settings arriving first can
         // populate an empty home page.
-        DbManager.getCardSettingLiveData().observe(viewLifecycleOwner) {
+        HealthDbHelper.getCardSettingLiveData().observe(viewLifecycleOwner) {
             if (adapter.data.isEmpty()) {
                 homeViewModel.cardListLiveData.value = homeViewModel.buildHomeCards()
             }

@@ -137,9 +137,9 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_deta
             }
         }
 
-        mBinding.sleepOnlyNap.napTitleLayout.titleText.text = getString(R.string.home_sleep_nap_title)
+        mBinding.sleepOnlyNap.napBinding.tvNapTitle.text = getString(R.string.home_sleep_nap_title)
 
-        mBinding.sleepScore.napTitleLayout.titleText.text = getString(R.string.home_sleep_nap_title)
+        mBinding.sleepScore.napBinding.tvNapTitle.text = getString(R.string.home_sleep_nap_title)
 
         viewModel.dayLiveData.observeState(viewLifecycleOwner) { onSuccess { data ->
             mBinding.chart.setData(data)
