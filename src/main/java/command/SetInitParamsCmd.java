@@ -9,7 +9,7 @@ public final class SetInitParamsCmd extends Command {
     public final SetTimeFormatCommand enabled;
     public final SetBrightTimeCmd deviceParams;
     public final SwitcherCommand switcher;
-    public final ReminderType2 option;
+    public final cmd.SetSportTargetCmd option;
     public final SetMetricInchCmd volume;
     public final SetHeartDurationCmd mode;
     public final HrWarning range;
@@ -18,13 +18,13 @@ public final class SetInitParamsCmd extends Command {
      * Builds every sub-command from fixed defaults; nothing comes from the caller.
      */
     public SetInitParamsCmd() {
-        DeviceParams deviceParams1 = new DeviceParams(0, 0, null, 0, 0, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 65535, null);
+        DeviceParams deviceParams1 = new DeviceParams();
         // Mask 31 has bit 0 set, so mode becomes 1 whatever the first argument.
         this.info = new SynAppInfoCommand(0,31);
         this.enabled = new SetTimeFormatCommand(true);
         this.deviceParams = new SetBrightTimeCmd(deviceParams1);
         this.switcher = new SwitcherCommand(SwitcherType.APP_NOTIFY_MSG, 1);
-        this.option = new ReminderType2(0);
+        this.option = new cmd.SetSportTargetCmd(false, 0, 0, 0, 0);
         this.volume = new SetMetricInchCmd(1);
         this.mode = new SetHeartDurationCmd(0);
         // Mask 7 sets both default bits, giving bounds 50 to 160 with step 1.
