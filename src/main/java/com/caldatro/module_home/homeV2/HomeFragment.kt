@@ -32,6 +32,8 @@ import com.caldatro.lib_common.view.HyClassicsHeader
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.bean.HomeEvent
 import com.caldatro.module_home.databinding.HomeFragmentHomeV2Binding
+import com.caldatro.haylou.databinding.BasePopLayoutBinding
+import com.caldatro.lib_common.base.BasePopWindow
 import com.caldatro.module_home.homeV2.adapter.HomeProviderMultiAdapter
 import com.caldatro.module_home.viewmodel.MaxMetViewModel
 import com.brarivia.hayloufun.R
@@ -78,6 +80,8 @@ class HomeFragment :
     // 最大摄氧量 ViewModel
     val maxMetViewModel by activityViewModels<MaxMetViewModel>()
     val mBinding by viewBinding(HomeFragmentHomeV2Binding::bind)
+    // The top-left icon's more menu (shown to VIP members only); the screen gives it no items.
+    val morePopWindow = lazy { BasePopWindow<BasePopLayoutBinding>(R.layout.base_pop_layout, requireContext()) }
     val multiAdapter = HomeProviderMultiAdapter()
     val gridLayoutManager = GridLayoutManager(activity, 2)
 

@@ -10,7 +10,7 @@ import com.caldatro.hayloufun.sport.view.dialog.AddDeviceDialog
 import com.caldatro.module_device.setting.fragment.SynLanguageFragment
 import com.caldatro.module_home.homeV2.HomeFragment
 import com.caldatro.module_home.v2.stress.StressDetailsDayFragment
-import router.ServiceRouter
+import app.device.AppRegistry as ServiceRouter
 import vip.RingVipService
 
 /**
