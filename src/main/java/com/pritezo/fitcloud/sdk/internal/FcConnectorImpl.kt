@@ -38,6 +38,7 @@ import com.pritezo.fitcloud.sdk.v2.features.FcProductionFeature
 import com.pritezo.fitcloud.sdk.v2.features.ConfigFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.features.FcDataFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.features.MessageFeatureImpl
+import com.pritezo.fitcloud.sdk.v2.features.FcMessageFeature
 import com.pritezo.fitcloud.sdk.v2.features.DeviceTimeFeature
 import com.pritezo.fitcloud.sdk.v2.features.NaviFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.features.ProductionFeatureImpl
@@ -731,7 +732,7 @@ class FcConnectorImpl(
     }
 
     override val classicDevice: BluetoothDevice? get() {
-        val address = settingsFeature.audioDeviceFeature.classicAddress()
+        val address = settingsFeature.audioDeviceFeature.address()
         // A known classic address wins. Without one, a device that supports audio falls back to
         // the BLE device. Otherwise the result is null. It is also null when there is no Bluetooth
         // adapter.
@@ -824,7 +825,7 @@ class FcConnectorImpl(
 
     override fun naviFeature(): FcNaviFeature = naviFeatureLazy.value
 
-    override fun messageFeature() = messageFeatureLazy.value
+    override fun messageFeature(): FcMessageFeature = messageFeatureLazy.value
 
     override fun configFeature(): FcConfigFeature = configFeature
 
@@ -862,7 +863,7 @@ class FcConnectorImpl(
     }
 
     override fun setAutoCreateBondClassic(enabled: Boolean) {
-        settingsFeature.audioDeviceFeature.autoCreateBondClassic = enabled
+        settingsFeature.audioDeviceFeature.autoBond = enabled
     }
 
     override fun setAutoReconnectMode(mode: AutoReconnectMode) {
