@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.ZipUtils;
 import com.caldatro.haylou.service.watch.crp.BatteryListener;
-import com.lordanix.siflidfu.DFUImagePath;
+import com.prisavan.sdk.bluetoothsdk.slifi.dfu.DFUImagePath;
 import com.lordanix.siflidfu.LordanixDFUService;
 
 import io.reactivex.ObservableEmitter;

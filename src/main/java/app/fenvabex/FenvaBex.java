@@ -1113,11 +1113,11 @@ public final class FenvaBex {
             // A language chosen at recording start (language >= 0) takes precedence. With -1, the
             // device's current locale is used, and the locale is null if there is no device info.
             if (languageIndex >= 0) {
-                locale = LocaleNormalizer.normalize(LanguageUtils.getLanguageCode(languageIndex));
+                locale = LocaleNormalizer.normalizeLocale(LanguageUtils.getLanguageCode(languageIndex));
             } else {
                 AiDeviceInfo info = getInstance().deviceInfo;
                 if (info != null) {
-                    locale = LocaleNormalizer.normalize(info.getCurrentLocale());
+                    locale = LocaleNormalizer.normalizeLocale(info.getCurrentLocale());
                 }
             }
             AFlash.Companion.getInstance().textChat(getInstance().getContext(), requestId, deviceId, null, text,
@@ -1143,8 +1143,8 @@ public final class FenvaBex {
                 task.started = true;
                 String requestId = "" + System.currentTimeMillis();
                 String deviceId = getInstance().deviceInfo != null ? getInstance().deviceInfo.getId() : "";
-                String inputLanguage = LocaleNormalizer.normalize(LanguageUtils.getLanguageCode(task.initialState));
-                String outputLanguage = LocaleNormalizer.normalize(LanguageUtils.getLanguageCode(task.doneState));
+                String inputLanguage = LocaleNormalizer.normalizeLocale(LanguageUtils.getLanguageCode(task.initialState));
+                String outputLanguage = LocaleNormalizer.normalizeLocale(LanguageUtils.getLanguageCode(task.doneState));
                 logInfo("AFlashTranslateHandler", "开始获取翻译：" + text + ", input: " + inputLanguage + ", output: " + outputLanguage);
                 AFlash.Companion companion = AFlash.Companion;
                 companion.getInstance()
@@ -1153,7 +1153,7 @@ public final class FenvaBex {
                 String listRequestId = "" + System.currentTimeMillis();
                 String listDeviceId = getInstance().deviceInfo != null ? getInstance().deviceInfo.getId() : "";
                 AiDeviceInfo info = getInstance().deviceInfo;
-                String locale = info != null ? LocaleNormalizer.normalize(info.getCurrentLocale()) : null;
+                String locale = info != null ? LocaleNormalizer.normalizeLocale(info.getCurrentLocale()) : null;
                 companion.getInstance().fetchAgentList(getInstance().getContext(), listRequestId, listDeviceId, locale, 0, 1000,
                         task.agentListCallback, task.agentListErrorCallback);
             }
@@ -1179,11 +1179,11 @@ public final class FenvaBex {
             String deviceId = getInstance().deviceInfo != null ? getInstance().deviceInfo.getId() : "";
             String locale;
             if (languageIndex >= 0) {
-                locale = LocaleNormalizer.normalize(LanguageUtils.getLanguageCode(languageIndex));
+                locale = LocaleNormalizer.normalizeLocale(LanguageUtils.getLanguageCode(languageIndex));
             } else {
                 AiDeviceInfo info = getInstance().deviceInfo;
                 if (info != null) {
-                    locale = LocaleNormalizer.normalize(info.getCurrentLocale());
+                    locale = LocaleNormalizer.normalizeLocale(info.getCurrentLocale());
                 } else {
                     locale = null;
                 }
@@ -1213,7 +1213,7 @@ public final class FenvaBex {
             AiDeviceInfo info = getInstance().deviceInfo;
             String locale;
             if (info != null) {
-                locale = LocaleNormalizer.normalize(info.getCurrentLocale());
+                locale = LocaleNormalizer.normalizeLocale(info.getCurrentLocale());
             } else {
                 locale = null;
             }

@@ -47,6 +47,7 @@ public final class DynamicApp {
     public boolean roundScreen = false;
     public Bitmap thumbnail;
     public DynamicApp aodProject;
+    public boolean aod;
 
     /**
      * Output is import lines, then a class named prefix + name extending app, then a globalThis
@@ -126,7 +127,7 @@ public final class DynamicApp {
         for (Element2 e : (ArrayList<Element2>) items) {
             // indexOf compares with equals, so this is the index of the first element equal to e.
             // It is set before the element's code getters are read.
-            e.indexString = String.valueOf(items.indexOf(e));
+            e.index = String.valueOf(items.indexOf(e));
             refreshBuilder.append("");
             if (e.creationCode() != null) {
                 startBuilder.append(e.creationCode());

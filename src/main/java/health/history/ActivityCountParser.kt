@@ -60,7 +60,7 @@ class ActivityCountParser : DataParser {
 
         // dateTime is in seconds, and recordDate is stored back in seconds after the local-offset
         // shift.
-        val calendar = DataParser.TimeUtil.getShiftedCalendar(dateTime)
+        val calendar = DataParser.TimeUtil.getCalendar(dateTime)
         val date = calendar.timeInMillis
         val histAc = ActivityCountData().apply {
             recordDate = date / 1000

@@ -13,7 +13,7 @@ interface DataParser {
     fun clear()
 
     object TimeUtil {
-        fun formatDate(timestamp: Long, pattern: String?): String {
+        @JvmStatic fun formatDate(timestamp: Long, pattern: String?): String {
             // A null or empty pattern falls back to yyyy-MM-dd. The timestamp is in milliseconds
             // and is always formatted in UTC.
             val mPattern = if (TextUtils.isEmpty(pattern)) "yyyy-MM-dd" else pattern
@@ -22,7 +22,7 @@ interface DataParser {
             return format.format(Date(timestamp))
         }
 
-        fun getShiftedCalendar(timestamp: Long): Calendar {
+        @JvmStatic fun getCalendar(timestamp: Long): Calendar {
             val cal = Calendar.getInstance()
             // These offsets are read before the time is set, so they belong to the current moment,
             // not to the timestamp.

@@ -157,7 +157,7 @@ class SleepDataParser : DataParser {
                 e.printStackTrace()
             }
             val historySleep = SleepData()
-            val date = DataParser.TimeUtil.getShiftedCalendar(dateTime).timeInMillis
+            val date = DataParser.TimeUtil.getCalendar(dateTime).timeInMillis
             historySleep.recordDate = date / 1000
             historySleep.startTime = startTime
             historySleep.endTime = endTime

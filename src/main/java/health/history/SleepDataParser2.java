@@ -8,7 +8,7 @@ import com.brarivia.protocol.data.bean.SleepData;
 import com.brarivia.protocol.data.bean.SleepRecordItem;
 import com.brarivia.protocol.util.ProtocolLog;
 
-import datetime.TimeUtil;
+import health.history.DataParser.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

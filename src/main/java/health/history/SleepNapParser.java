@@ -6,7 +6,7 @@ import com.brarivia.protocol.util.NumUtil;
 
 import app.time.TimeFormatUtils;
 
-import datetime.TimeUtil;
+import health.history.DataParser.TimeUtil;
 
 import java.util.ArrayList;
 

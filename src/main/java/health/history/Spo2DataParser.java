@@ -8,10 +8,10 @@ import com.brarivia.protocol.util.ProtocolLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.y_2;
-import kotlin.text.p;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import datetime.TimeUtil;
+import health.history.DataParser.TimeUtil;
 
 public final class Spo2DataParser implements DataParser {
     public final ArrayList<Object> items = new ArrayList<>();
@@ -38,8 +38,8 @@ public final class Spo2DataParser implements DataParser {
                 String spo2PointTime = TimeUtil.formatDate(spo2Time * 1000, "HH:mm");
                 ProtocolLog.logD("HistorySpo2DataParser", "spo2 == spo2PointTime: " + spo2PointTime + ", spo2Value: " + spo2);
                 Spo2RecordItem item =
-                        new Spo2RecordItem(Integer.parseInt((String) y_2.O(p.Q(spo2PointTime, new String[]{":"}, 0, 6))),
-                                Integer.parseInt((String) y_2.W(p.Q(spo2PointTime, new String[]{":"}, 0, 6))),
+                        new Spo2RecordItem(Integer.parseInt((String) CollectionsKt.first(StringsKt.split(spo2PointTime, new String[]{":"}, false, 0))),
+                                Integer.parseInt((String) CollectionsKt.last(StringsKt.split(spo2PointTime, new String[]{":"}, false, 0))),
                                 spo2,
                                 0);
                 // A reading equal to one already kept is not added again.
@@ -49,7 +49,7 @@ public final class Spo2DataParser implements DataParser {
             }
         }
 
-        List<Spo2RecordItem> sortedList = y_2.m0(new Spo2Comparator<Spo2RecordItem>(), spo2List);
+        List<Spo2RecordItem> sortedList = CollectionsKt.sortedWith(spo2List, new Spo2Comparator<Spo2RecordItem>());
 
         // With no valid reading, no day record is added.
         if (!sortedList.isEmpty()) {

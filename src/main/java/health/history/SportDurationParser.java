@@ -3,7 +3,7 @@ package health.history;
 import com.brarivia.protocol.haylou.bean.SportDurationData;
 import com.brarivia.protocol.util.ProtocolLog;
 
-import datetime.TimeUtil;
+import health.history.DataParser.TimeUtil;
 
 import java.util.ArrayList;
 

@@ -3,11 +3,11 @@ package health.history;
 import com.brarivia.protocol.data.bean.StepData;
 import com.brarivia.protocol.util.ProtocolLog;
 
-import datetime.TimeUtil;
+import health.history.DataParser.TimeUtil;
 
 import java.util.ArrayList;
 
-import kotlin.collections.l;
+import kotlin.collections.ArraysKt;
 
 public final class StepDataParser implements DataParser {
     public final ArrayList<Object> items = new ArrayList<Object>();
@@ -61,8 +61,8 @@ public final class StepDataParser implements DataParser {
 
 
         String dateStr = TimeUtil.formatDate(date * 1000, "yyyy-MM-dd");
-        ProtocolLog.logD("HistoryStepDataParser","step dateStr:"+dateStr+", stepRecord:"+ l.h0(stepRecord));
-        ProtocolLog.logD("HistoryStepDataParser","cal dateStr:"+dateStr+", calRecord:"+l.h0(calRecord));
+        ProtocolLog.logD("HistoryStepDataParser","step dateStr:"+dateStr+", stepRecord:"+ ArraysKt.toList(stepRecord));
+        ProtocolLog.logD("HistoryStepDataParser","cal dateStr:"+dateStr+", calRecord:"+ArraysKt.toList(calRecord));
         ProtocolLog.logD("HistoryStepDataParser","step:" + totalSteps + ", cal: " + totalCal + ", distance: " + totalDistance);
 
         StepData dayData = new StepData();

@@ -8,10 +8,10 @@ import com.brarivia.protocol.util.ProtocolLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.y_2;
-import kotlin.text.p;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import datetime.TimeUtil;
+import health.history.DataParser.TimeUtil;
 
 public final class StressDataParser implements DataParser {
     public final ArrayList<Object> items = new ArrayList<>();
@@ -39,8 +39,8 @@ public final class StressDataParser implements DataParser {
                 ProtocolLog.logD("HistoryStressDataParser", "spo2 == spo2PointTime: " + stressPointTime + ", spo2Value: " + stressValue);
                 StressRecordItem item =
                         new StressRecordItem(
-                                Integer.parseInt((String) y_2.O(p.Q(stressPointTime, new String[]{":"}, 0, 6))),
-                                Integer.parseInt((String) y_2.W(p.Q(stressPointTime, new String[]{":"}, 0, 6))),
+                                Integer.parseInt((String) CollectionsKt.first(StringsKt.split(stressPointTime, new String[]{":"}, false, 0))),
+                                Integer.parseInt((String) CollectionsKt.last(StringsKt.split(stressPointTime, new String[]{":"}, false, 0))),
                                 stressValue,
                                 0);
                 // Points equal to one already stored are skipped.
@@ -49,7 +49,7 @@ public final class StressDataParser implements DataParser {
                 }
             }
         }
-        List<StressRecordItem> sortedList = y_2.m0(new StressComparator<StressRecordItem>(), stressList);
+        List<StressRecordItem> sortedList = CollectionsKt.sortedWith(stressList, new StressComparator<StressRecordItem>());
 
         // If no point passed the range check, no day record is added.
         if (!sortedList.isEmpty()) {

@@ -1,20 +1,22 @@
 // Stand-in for the PrisaVan/SiFli watch SDK class BleDevice (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// members the app and the SDK's present code use: a Bluetooth device and its address and name.
 package com.clj.sfcfastble.data;
+import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 
 public class BleDevice {
-    private int mac;
+    private final BluetoothDevice device;
 
-    public int getMac() {
-        return mac;
-    }
-    private int name;
-
-    public int getName() {
-        return name;
+    public BleDevice(BluetoothDevice device) {
+        this.device = device;
     }
 
-    public BleDevice(BluetoothDevice a0) {
+    public String getMac() {
+        return device != null ? device.getAddress() : null;
+    }
+
+    @SuppressLint("MissingPermission")
+    public String getName() {
+        return device != null ? device.getName() : null;
     }
 }

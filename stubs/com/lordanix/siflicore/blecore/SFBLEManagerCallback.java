@@ -1,7 +1,8 @@
 // Stand-in for the PrisaVan/SiFli watch SDK class SFBLEManagerCallback (vendor SDK, not served): only the
 // members the app and the SDK's present code use.
 package com.lordanix.siflicore.blecore;
-import com.lordanix.siflicore.shell.IModule;
+import com.lordanix.siflicore.module.IModule;
+import com.clj.sfcfastble.data.BleDevice;
 import com.lordanix.siflicore.error.SFError;
 import java.util.List;
 

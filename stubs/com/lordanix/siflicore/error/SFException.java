@@ -1,19 +1,16 @@
 // Stand-in for the PrisaVan/SiFli watch SDK class SFException (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// members the app and the SDK's present code use: a failure with a code and a message.
 package com.lordanix.siflicore.error;
 
-public class SFException {
+public class SFException extends RuntimeException {
+    private final int code;
 
-    public SFException(int a0, String a1) {
+    public SFException(int code, String message) {
+        super(message);
+        this.code = code;
     }
-    private int code;
 
     public int getCode() {
         return code;
-    }
-    private String message;
-
-    public String getMessage() {
-        return message;
     }
 }

@@ -287,7 +287,7 @@ public final class WatchfaceBuildTask implements Runnable {
             if (pushedConfig.background != null) {
                 ImageWidget imageWidget = new ImageWidget();
                 imageWidget.bitmap = pushedConfig.background;
-                imageWidget.origin = new Point(0, 0);
+                imageWidget.position = new Point(0, 0);
                 imageWidget.size = new Size(configWidth, configHeight);
                 // Index 0 puts the background ahead of every layer element.
                 arrayList3.add(0, imageWidget);

@@ -35,36 +35,36 @@ public final class DescribeClickAction implements ZeroArgFunction {
         // each type opens.
         switch (this.type.ordinal()) {
             case 0:
-                url = H5UrlProvider.getStepsDescUrl();
+                url = H5UrlProvider.INSTANCE.getStepsDescUrl();
                 break;
             case 1:
-                url = H5UrlProvider.getSleepDescUrl();
+                url = H5UrlProvider.INSTANCE.getSleepDescUrl();
                 break;
             case 2:
-                url = H5UrlProvider.getHeartRateDescUrl();
+                url = H5UrlProvider.INSTANCE.getHeartRateDescUrl();
                 break;
             case 3:
-                url = H5UrlProvider.getMaxMetDescUrl();
+                url = H5UrlProvider.INSTANCE.getMaxMetDescUrl();
                 break;
             case 4:
-                url = H5UrlProvider.getBloodOxygenDescUrl();
+                url = H5UrlProvider.INSTANCE.getBloodOxygenDescUrl();
                 break;
             case 5:
-                url = H5UrlProvider.getConsumeDescUrl();
+                url = H5UrlProvider.INSTANCE.getConsumeDescUrl();
                 break;
             case 6:
-                url = H5UrlProvider.getStressDescUrl();
+                url = H5UrlProvider.INSTANCE.getStressDescUrl();
                 break;
             case 7:
                 // Cases 7 to 9 build the address from the base URL plus a fixed page path instead
                 // of a dedicated getter.
-                url = H5UrlProvider.getBaseUrl().concat("/template/suport-data-desc/weight-data-desc.html");
+                url = H5UrlProvider.INSTANCE.getBaseUrl().concat("/template/suport-data-desc/weight-data-desc.html");
                 break;
             case 8:
-                url = H5UrlProvider.getBaseUrl().concat("/template/suport-data-desc/hrv-data-desc.html");
+                url = H5UrlProvider.INSTANCE.getBaseUrl().concat("/template/suport-data-desc/hrv-data-desc.html");
                 break;
             case 9:
-                url = H5UrlProvider.getBaseUrl().concat("/template/suport-data-desc/vitality-index-data-desc.html");
+                url = H5UrlProvider.INSTANCE.getBaseUrl().concat("/template/suport-data-desc/vitality-index-data-desc.html");
                 break;
             default:
                 // Thrown for any ordinal above 9, for example a constant added to DescribeType

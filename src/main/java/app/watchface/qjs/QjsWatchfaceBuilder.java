@@ -29,6 +29,7 @@ public final class QjsWatchfaceBuilder {
     public HyApplication application;
     public Handler handler;
     public int lastProgress;
+    public String zipPath;
 
     // Drops the flag bit 0x8000 from an error code when it is set
     public static int clearFlagBit(QjsWatchfaceBuilder builder, int i) {

@@ -38,7 +38,7 @@ public final class QjsWatchfaceMaker implements Runnable {
         QjsWatchfaceBuilder qjsWatchfaceBuilder = this.widget;
         Log.i("QjsWatchface", "make: 创建相关目录");
         String dialName = qjsWatchfaceBuilder.getDialName();
-        HyApplication app = qjsWatchfaceBuilder.app;
+        HyApplication app = qjsWatchfaceBuilder.application;
         String watchfacePath = String.format("qjs_temp/dyn/dynamic_app/qjs_wf/JW_%s", dialName);
         String aodPath = String.format("qjs_temp/dyn/dynamic_app/qjs_aod/AOD_%s", dialName);
         File cacheDirectory = QjsUtils.getCacheDirectory(app);
@@ -59,12 +59,12 @@ public final class QjsWatchfaceMaker implements Runnable {
         }
         Bitmap coverBitmap = qjsWatchfaceBuilder.coverBitmap;
         if (coverBitmap != null) {
-            QjsUtils.exportBinFile(coverBitmap, 16777215, false, false, "thumb.bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.app);
+            QjsUtils.exportBinFile(coverBitmap, 16777215, false, false, "thumb.bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
         }
         Bitmap thumbBitmap = qjsWatchfaceBuilder.thumbBitmap;
         if (thumbBitmap != null) {
             Log.e("jdoe", thumbBitmap.toString());
-            QjsUtils.exportBinFile(qjsWatchfaceBuilder.thumbBitmap, 16777215, false, false, "bg.bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.app);
+            QjsUtils.exportBinFile(qjsWatchfaceBuilder.thumbBitmap, 16777215, false, false, "bg.bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
         }
         // hand images and all other images are exported separately, each once for the watchface and once for AOD
         ArrayList<ScriptInfo> pointerImages = new ArrayList<>();
@@ -129,7 +129,7 @@ public final class QjsWatchfaceMaker implements Runnable {
                 Log.e("jdoe", assetName + ".png");
                 // The third exportBinFile flag is true for the AOD sets, matching writeMainJs. The
                 // fourth is true for hand images.
-                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, false, false, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.app);
+                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, false, false, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e("jdoe", assetName + ".png");
@@ -152,7 +152,7 @@ public final class QjsWatchfaceMaker implements Runnable {
             }
             AssetManager assets = app.getAssets();
             try {
-                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, true, false, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.app);
+                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, true, false, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -174,7 +174,7 @@ public final class QjsWatchfaceMaker implements Runnable {
             }
             AssetManager assets = app.getAssets();
             try {
-                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, false, true, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.app);
+                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, false, true, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,7 +196,7 @@ public final class QjsWatchfaceMaker implements Runnable {
             }
             AssetManager assets = app.getAssets();
             try {
-                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, true, true, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.app);
+                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, true, true, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
             } catch (IOException e) {
                 e.printStackTrace();
             }

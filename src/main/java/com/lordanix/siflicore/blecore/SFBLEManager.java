@@ -11,6 +11,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.clj.sfcfastble.BleManager;
+import com.prisavan.sdk.bluetoothsdk.slifi.base.SlifiCountDownTimer;
 import com.clj.sfcfastble.bluetooth.BleBluetooth;
 import com.clj.sfcfastble.callback.BleGattCallback;
 import com.clj.sfcfastble.callback.BleMtuChangedCallback;
@@ -32,7 +33,7 @@ import java.util.UUID;
  * Handshake order: connect, then optional speed settings, then notify subscription, then MTU
  * request. isHandShake becomes true only after the MTU step ends. Writes are refused until then.
  */
-public class SFBLEManager implements SFCountDownTimer.SFCountDownTimerCallback {
+public class SFBLEManager implements SlifiCountDownTimer.SFCountDownTimerCallback {
     private static final int REQUEST_CODE_OPEN_GPS = 1;
     private static final int REQUEST_CODE_PERMISSION_LOCATION = 2;
     private static String TAG = "BLEManager";
@@ -51,7 +52,7 @@ public class SFBLEManager implements SFCountDownTimer.SFCountDownTimerCallback {
 
     private BluetoothAdapter mBluetoothAdapter;
     private final Object mLock = new Object();
-    private SFCountDownTimer countDownTimer;
+    private SlifiCountDownTimer countDownTimer;
     private boolean isHandShake;
 
     public void init(Application app) {
@@ -105,7 +106,7 @@ public class SFBLEManager implements SFCountDownTimer.SFCountDownTimerCallback {
     }
 
     public SFBLEManager() {
-        countDownTimer = new SFCountDownTimer(this, TAG);
+        countDownTimer = new SlifiCountDownTimer(this, TAG);
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
     }

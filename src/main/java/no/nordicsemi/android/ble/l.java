@@ -118,7 +118,7 @@ public final class l implements Runnable {
         // Diagnostic only: logs every discovered service and its characteristics so a mismatch can
         // be compared with the registered tables.
         if (notMatched) {
-            BluetoothDevice bluetoothDevice = bondHandler.x;
+            BluetoothDevice bluetoothDevice = bondHandler.bluetoothDevice;
             if (bluetoothDevice != null) {
                 androidx.appcompat.view.menu.a_2.g("DeviceName:", bluetoothDevice.getName());
             }
@@ -168,8 +168,8 @@ public final class l implements Runnable {
         // When no registered service matched, the device is reported as unsupported instead and
         // the connection is torn down.
         if (matchServices) {
-            manager.m.c_3.onServicesDiscovered(manager.x, false);
-            manager.x("Discover", "Discovered done");
+            manager.callbackBridge.c_3.onServicesDiscovered(manager.bluetoothDevice, false);
+            manager.logInfo("Discover", "Discovered done");
 
             LogUtil.log("ys_ble_WatchLeManager", "WatchBleManagerGattCallback initialize");
             // Listeners are rebuilt on every discovery and sized from the same UUID tables, so
@@ -196,10 +196,10 @@ public final class l implements Runnable {
                             // Handlers are kept per characteristic object, so a repeated discovery
                             // replaces the listener on the existing handler instead of adding a
                             // second one.
-                            HashMap<Object, j> listeners = bondHandler.l_2;
+                            HashMap<Object, j> listeners = bondHandler.characteristicListeners;
                             j notificationHandler = listeners.get(gattCharacteristic);
                             if (notificationHandler == null) {
-                                notificationHandler = new j(bondHandler.n);
+                                notificationHandler = new j(bondHandler.handler);
                                 listeners.put(gattCharacteristic, notificationHandler);
                             }
                             notificationHandler.a = null;
@@ -213,7 +213,7 @@ public final class l implements Runnable {
                                 Logger2.debug("ys_ble_WatchLeManager", "enableNotifications Character:" + gattCharacteristic.getUuid());
                                 final k request = new k(Request.Type.ENABLE_NOTIFICATIONS, gattCharacteristic);
                                 request.e(bondHandler);
-                                // With i set, m.run puts the request on the init queue while t is
+                                // With i set, m.run puts the request on the init queue while ready is
                                 // false.
                                 request.i = true;
                                 request.f = new androidx.camera.core.g_2(3, watchLeManager, gattCharacteristic);
@@ -243,11 +243,11 @@ public final class l implements Runnable {
             }
 
             // Starts the queue so the requests added above begin running.
-            manager.p("Discovered");
+            manager.postCallback("Discovered");
         } else {
-            manager.w( "Discover",  "DeviceNotSupport");
-            manager.m.c_3.onDeviceNotSupported(gatt.getDevice());
-            manager.l( true, 5, null);
+            manager.logError( "Discover",  "DeviceNotSupport");
+            manager.callbackBridge.c_3.onDeviceNotSupported(gatt.getDevice());
+            manager.disconnect( true, 5, null);
         }
     }
 }

@@ -10,27 +10,27 @@ public final class m implements Runnable {
     }
 
     /**
-     * Fails the request with -10 when q is not running. Otherwise it queues the request and starts
-     * processing only if p is null and both r and s are true.
+     * Fails the request with -10 when connecting is false. Otherwise it queues the request and starts
+     * processing only if currentRequest is null and both connected and servicesDiscovered are true.
      */
     @Override
     public final void run() {
         q _this = h;
         Request _r = i;
-        if (!_this.q) {
-            _this.x( "GattTask", "not running");
-            _r.b(_this.x, -10);
+        if (!_this.connecting) {
+            _this.logInfo( "GattTask", "not running");
+            _r.b(_this.bluetoothDevice, -10);
             return;
         }
-        // Init requests go to k until t is set, and p.run drains k before j.
-        if (_r.i && !_this.t) {
-            _this.x( "GattTask", "addInitReq:" + _r.c.name());
-            _this.k.add(_r);
+        // Init requests go to pendingQueue until ready is set, and p.run drains pendingQueue before taskQueue.
+        if (_r.i && !_this.ready) {
+            _this.logInfo( "GattTask", "addInitReq:" + _r.c.name());
+            _this.pendingQueue.add(_r);
         } else {
-            _this.j.add(_r);
+            _this.taskQueue.add(_r);
         }
-        if (_this.r && _this.s && _this.p == null) {
-            _this.p("add");
+        if (_this.connected && _this.servicesDiscovered && _this.currentRequest == null) {
+            _this.postCallback("add");
         }
     }
 }

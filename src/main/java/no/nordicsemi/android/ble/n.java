@@ -8,21 +8,21 @@ public final class n implements Runnable {
     }
 
     /**
-     * Timeout path: fails the current request with -5 and calls z. If there is no current request,
+     * Timeout path: fails the current request with -5 and calls handleFailure. If there is no current request,
      * it tries to start the queue again.
      */
     @Override
     public final void run() {
         q _this = h;
         synchronized (_this) {
-            Request _r = _this.p;
+            Request _r = _this.currentRequest;
             if (_r != null) {
-                _this.w("GattTask", "handle timeout " + _r.c.name());
-                _r.b(_this.x, -5);
-                _this.z();
+                _this.logError("GattTask", "handle timeout " + _r.c.name());
+                _r.b(_this.bluetoothDevice, -5);
+                _this.handleFailure();
             } else {
-                _this.w("GattTask", "handle timeout cr is null");
-                _this.p("by timeout");
+                _this.logError("GattTask", "handle timeout cr is null");
+                _this.postCallback("by timeout");
             }
         }
     }

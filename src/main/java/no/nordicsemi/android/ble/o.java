@@ -21,7 +21,7 @@ public final class o implements Runnable {
 
     /**
      * Reports the disconnect only when ac is true. It then closes and clears the GATT handle while
-     * holding the lock on i, so code locking on i sees the close and the reset together.
+     * holding gattLock, so code locking on gattLock sees the close and the reset together.
      */
     @Override
     public final void run() {
@@ -32,25 +32,25 @@ public final class o implements Runnable {
         c cb = l;
 
         if (ac) {
-            m.m.c_3.onDeviceDisconnected(d, s);
+            m.callbackBridge.c_3.onDeviceDisconnected(d, s);
         }
 
-        synchronized (m.i) {
-            if (m.y != null) {
-                m.y.close();
-                m.x("Disconnect", "end disconnect...mBluetoothGatt close ");
+        synchronized (m.gattLock) {
+            if (m.bluetoothGatt != null) {
+                m.bluetoothGatt.close();
+                m.logInfo("Disconnect", "end disconnect...mBluetoothGatt close ");
             } else {
-                m.x("Disconnect","end disconnect...mBluetoothGatt is null ");
+                m.logInfo("Disconnect","end disconnect...mBluetoothGatt is null ");
             }
 
-            // cb is completed with null after close and before u and y are cleared.
+            // cb is completed with null after close and before closing and bluetoothGatt are cleared.
             if (cb != null) {
                 cb.c(null);
             }
 
-            m.u = false;
-            m.y = null;
-            m.x("Disconnect","end disconnect... "+DisconnectReasons.describe(s));
+            m.closing = false;
+            m.bluetoothGatt = null;
+            m.logInfo("Disconnect","end disconnect... "+DisconnectReasons.describe(s));
 
         }
     }
