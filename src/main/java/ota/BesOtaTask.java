@@ -147,9 +147,10 @@ public final class BesOtaTask extends OtaPlatformImpl {
         BTUtils.isConnectHfp(otaEntity.context, otaEntity.otaDeviceAddress, aBoolean -> {
             if (aBoolean) {
                 startUpgrade();
-                return;
+                return aBoolean;
             }
             startUpgrade();
+            return aBoolean;
         });
     }
 

@@ -9,6 +9,6 @@ public final class Spo2Comparator<T> implements Comparator<Spo2RecordItem> {
     @Override
     public int compare(Spo2RecordItem o1, Spo2RecordItem o2) {
         // Passing o2 before o1 is what reverses the order.
-        return j2.f.c(o2.getSpo2(),o1.getSpo2());
+        return Integer.compare(o2.getSpo2(),o1.getSpo2());
     }
 }

@@ -9,6 +9,6 @@ public final class StressComparator<T> implements Comparator<StressRecordItem> {
     @Override
     public int compare(StressRecordItem o1, StressRecordItem o2) {
         // Passing o2 first is what makes the order descending.
-        return j2.f.c(o2.getStressValue(),o1.getStressValue());
+        return Integer.compare(o2.getStressValue(),o1.getStressValue());
     }
 }

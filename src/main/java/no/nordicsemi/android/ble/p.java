@@ -82,7 +82,7 @@ public final class p implements Runnable {
                         }
                         break;
                     }
-                    case MTU: {
+                    case REQUEST_MTU: {
                         final d_2 r1 = (d_2) r;
                         final int mtu = r1.k;
                         final BluetoothGatt gatt = _this.bluetoothGatt;

@@ -58,8 +58,8 @@ public abstract class q
      * Both queues are emptied on every disconnect. The pendingQueue being empty decides whether
      * finishing an init request marks the link ready.
      */
-    public final LinkedBlockingDeque taskQueue = new LinkedBlockingDeque<>();
-    public final LinkedBlockingDeque pendingQueue = new LinkedBlockingDeque<>();
+    public final LinkedBlockingDeque<Request> taskQueue = new LinkedBlockingDeque<>();
+    public final LinkedBlockingDeque<Request> pendingQueue = new LinkedBlockingDeque<>();
     @Nullable
     public BluetoothDevice bluetoothDevice;
 
