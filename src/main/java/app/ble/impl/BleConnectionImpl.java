@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.n0_2;
 import androidx.camera.camera2.internal.f2_2;
 import androidx.camera.camera2.internal.p0_2;
 
@@ -40,11 +39,10 @@ import java.util.UUID;
 import manager.AccountManager;
 import app.ble.train.AiTrainSender;
 import app.ble.train.DeviceStandaloneLogManager;
-import manager.ElectronicCardManager;
+import app.ble.train.ElectronicCardManager;
 import manager.EphemerisManager;
 import app.ble.train.HealthDataManager;
 import manager.LanguageManagerImpl;
-import manager.MusicManager;
 import app.ble.train.OfflineMapSyncManager;
 import app.ble.train.PolylineCodec;
 import manager.UpgradeManager;
@@ -54,7 +52,7 @@ import device2.GlassesManager;
 import device2.SmartVoiceManager;
 import recorder.RecorderProtocolParser;
 import ble2.BleSessionManager;
-import spp.SppConnectionHolder;
+import app.ble.spp.SppConnectionHolder;
 import app.ble.train.AlarmSettingManager;
 import app.ble.train.DeviceSettingManager;
 import app.ble.train.DeviceState;
@@ -212,7 +210,7 @@ import java.security.SecureRandom;
 import app.ble.train.ClipDataSender;
 import app.ble.train.BusyRetry1000Handler;
 import app.ble.train.FindPhoneListener;
-import app.ble.session.BleUuids;
+import app.ble.uuid.BleUuids;
 import com.yc.nadalsdk.bean.Alarm;
 import com.yc.nadalsdk.bean.AtmosphereQuery;
 import com.yc.nadalsdk.bean.AuthorizationCode;
@@ -237,7 +235,6 @@ import com.yc.nadalsdk.bean.HeartRateZonConfig;
 import com.yc.nadalsdk.bean.smart.HeadsetAccountConfig;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import text.TextLength;
 import com.yc.nadalsdk.bean.HonorAccountConfig;
 import com.yc.nadalsdk.bean.MenstrualBloodBean;
 import com.yc.nadalsdk.bean.MenstrualNotify;
@@ -313,9 +310,6 @@ import com.yc.nadalsdk.bean.recorder.RequestSyncMarkedFileInfo;
 import com.yc.nadalsdk.bean.recorder.SyncMarkedFileStatus;
 import com.yc.nadalsdk.listener.OlmNaviSyncListener;
 import com.yc.nadalsdk.listener.SmsReplySyncListener;
-import command.CommandSender;
-import compress.DataCompressor;
-import sdk.SdkManager;
 import app.ble.train.FileReadCallback;
 import app.ble.train.SleepFileCallback;
 import net.jpountz.lz4.LZ4Factory;
@@ -749,7 +743,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             }
         }
         holder.socket = socket;
-        SppConnectionHolder.executor.execute(new n0_2(holder, 2));
+        SppConnectionHolder.executor.execute(holder::connect);
     }
 
     @Override
@@ -792,17 +786,17 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override
     public final Response deleteAllMusicFile() {
         BleSessionManager.getInstance();
-        MusicManager.getInstance();
-        String command = MusicManager.buildDeleteCommand(1);
-        return MusicManager.getInstance().sendDeleteCommand(command);
+        FileSyncManager.getInstance();
+        String command = FileSyncManager.getLocalFilePath(1);
+        return FileSyncManager.getInstance().deleteFile(command);
     }
 
     @Override
     public final Response deleteAllPlaylist() {
         BleSessionManager.getInstance();
-        MusicManager.getInstance();
-        String command = MusicManager.buildDeleteCommand(2);
-        return MusicManager.getInstance().sendDeleteCommand(command);
+        FileSyncManager.getInstance();
+        String command = FileSyncManager.getLocalFilePath(2);
+        return FileSyncManager.getInstance().deleteFile(command);
     }
 
     @Override
@@ -1013,7 +1007,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         FileSyncManager instance2 = FileSyncManager.getInstance();
         instance2.getClass();
         
-        return instance2.checkFileExists(localFilePath + File.separator + request.getFileName());
+        return instance2.deleteFile(localFilePath + File.separator + request.getFileName());
     }
     
     @Override 
@@ -1027,7 +1021,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         
         FileSyncManager instance2 = FileSyncManager.getInstance();
         instance2.getClass();
-        return instance2.checkFileExists(localFilePath + File.separator + request.getFileName());
+        return instance2.deleteFile(localFilePath + File.separator + request.getFileName());
     }
     
     @Override 
@@ -2227,7 +2221,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance().getClass();
         FileSyncManager.getInstance().getClass();
         String dir = FileSyncManager.getLocalFilePath(1);
-        return FileSyncManager.getInstance().listDirectory(dir);
+        return FileSyncManager.getInstance().queryFileList(dir);
     }
 
     @Override
@@ -2235,7 +2229,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance().getClass();
         FileSyncManager.getInstance().getClass();
         String dir = FileSyncManager.getLocalFilePath(2);
-        return FileSyncManager.getInstance().listDirectory(dir);
+        return FileSyncManager.getInstance().queryFileList(dir);
     }
 
 
@@ -2894,14 +2888,14 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response queryOneMusicFile(FileInfoRequest fileInfoRequest) {
         BleSessionManager.getInstance().getClass();
         String localFolder = FileSyncManager.getInstance().getLocalFilePath(1);
-        return FileSyncManager.getInstance().queryDirFileInfo(localFolder, fileInfoRequest);
+        return FileSyncManager.getInstance().getFileDetails(localFolder, fileInfoRequest);
     }
 
     @Override
     public final Response queryOnePlaylist(FileInfoRequest fileInfoRequest) {
         BleSessionManager.getInstance().getClass();
         String localFolder = FileSyncManager.getInstance().getLocalFilePath(2);
-        return FileSyncManager.getInstance().queryDirFileInfo(localFolder, fileInfoRequest);
+        return FileSyncManager.getInstance().getFileDetails(localFolder, fileInfoRequest);
     }
 
     @Override
@@ -3213,14 +3207,14 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response readMusicFileContent(FileInfoRequest request) {
         BleSessionManager.getInstance().getClass();
         FileSyncManager self = FileSyncManager.getInstance();
-        return self.queryFileInfo(1, request);
+        return self.getFileInfo(1, request);
     }
 
     @Override
     public final Response readPlaylistContent(FileInfoRequest request) {
         BleSessionManager.getInstance().getClass();
         FileSyncManager self = FileSyncManager.getInstance();
-        return self.queryFileInfo(2, request);
+        return self.getFileInfo(2, request);
     }
 
     @Override
@@ -3375,14 +3369,14 @@ public final class BleConnectionImpl implements UteBleConnection {
             }
             ClipDataSender.instance.getClass();
             BleGattController bleGattController = BleGattController.getInstance();
-            if (bleGattController.bluetoothGatt != null && UteBleClient.getUteBleClient().isConnected()) {
-                String serviceUUID = BleUuids.SERVICE_UUID;
-                BluetoothGattService gattService = bleGattController.bluetoothGatt.getService(UUID.fromString(serviceUUID));
+            if (bleGattController.gatt != null && UteBleClient.getUteBleClient().isConnected()) {
+                String serviceUUID = BleUuids.INSTANCE.getServiceUuid().toString();
+                BluetoothGattService gattService = bleGattController.gatt.getService(UUID.fromString(serviceUUID));
                 if (gattService != null) {
-                    String characteristicUuid = BleUuids.CHARACTERISTIC_UUID;
+                    String characteristicUuid = BleUuids.INSTANCE.getCharacteristicUuid().toString();
                     BluetoothGattCharacteristic bluetoothGattCharacteristic = gattService.getCharacteristic(UUID.fromString(characteristicUuid));
                     if (bluetoothGattCharacteristic != null) {
-                        if (bleGattController.busyChecker.isBusy()) {
+                        if (bleGattController.busyGuard.busy) {
                             return;
                         }
                         bluetoothGattCharacteristic.setValue(dataBuf);
@@ -3432,7 +3426,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         Message message = new Message();
         message.what = 3;
         message.obj = dataBuf;
-        controller.handler.sendMessage(message);
+        controller.writeHandler.sendMessage(message);
         return new Response(408);
     }
 
@@ -4751,7 +4745,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                 bytes = Arrays.copyOfRange(bytes, 0, MAX_NAME_LEN);
             }
             String hexName = GBUtils.getInstance().bytes2HexString(bytes);
-            int hexNameLen = TextLength.lengthDivided(LOCATION_DETAIL_LENGTH, hexName);
+            int hexNameLen = DialHelpers.lengthDivided(LOCATION_DETAIL_LENGTH, hexName);
             data.append(String.format(LOCATION_FORMAT, hexNameLen)).append(hexName);
         }
         command.append(String.format(LOCATION_FORMAT,
@@ -5113,11 +5107,11 @@ public final class BleConnectionImpl implements UteBleConnection {
             byte[] bArr2 = {};
             BleGattController bleGattController = BleGattController.getInstance();
             String str = "";
-            if (!bleGattController.connected) {
+            if (!bleGattController.isConnected) {
                 LogUtils.i(str);
             } else {
                 if (bleGattController.gatt != null) {
-                    BluetoothGattCharacteristic characteristic = bleGattController.gatt.getService(UUID.fromString(BleUuids.serviceUuid)).getCharacteristic(UUID.fromString(""));
+                    BluetoothGattCharacteristic characteristic = bleGattController.gatt.getService(BleUuids.INSTANCE.getServiceUuid()).getCharacteristic(UUID.fromString(""));
                     characteristic.setValue(bArr2);
                     boolean writeCharacteristic = bleGattController.gatt.writeCharacteristic(characteristic);
                     LogUtils.i("" + writeCharacteristic);
@@ -5453,7 +5447,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setMusicAppPlayInfo(MusicAppPlayInfo musicAppPlayInfo) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.MusicResponseParser responseData = app.ble.train.MusicResponseParser.getInstance();
         ArrayList<CountDownLatch> latch = responseData.musicWaiters;
         StringBuilder data = new StringBuilder();
@@ -5498,7 +5492,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setMusicAppStatus(int musicAppStatus) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.MusicResponseParser responseData = app.ble.train.MusicResponseParser.getInstance();
         ArrayList<CountDownLatch> latch = responseData.controlWaiters;
         responseData.resultCode = 408;
@@ -5526,7 +5520,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setMusicPlaylist(MusicPlaylistBean musicList, FileService.TransferCallback listener) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.FileSyncManager syncManager = app.ble.train.FileSyncManager.getInstance();
         List<SyncFileRequest> fileAll = new ArrayList<>();
         SyncFileRequest bean = new SyncFileRequest();
@@ -5558,7 +5552,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         LogUtils.d("" + file.getAbsoluteFile());
         bean.setFile(file);
         fileAll.add(bean);
-        return syncManager.startFileTransfer(false, fileAll, listener);
+        return syncManager.sendFile(false, fileAll, listener);
     }
 
     @Override
@@ -5600,7 +5594,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setNotificationConfig(NotificationConfig config) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.ReplyManager responseData = app.ble.train.ReplyManager.getInstance();
         ArrayList<CountDownLatch> latch = responseData.notificationConfigToken;
 
@@ -5625,7 +5619,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setOfflineMapLicense(String licence) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.OfflineMapSyncManager responseData = app.ble.train.OfflineMapSyncManager.getInstance();
         Object[] args = new Object[1];
         byte[] dialNameBinData = GBUtils.getInstance().strToUtf8Byte(licence);
@@ -5653,7 +5647,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setPaceZoneConfig(PaceZoneConfig config) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.HealthDataParser responseData = app.ble.train.HealthDataParser.getInstance();
         responseData.responseCode = 408;
         String easyRunPace = String.format("", config.getEasyRunPace() / 2);
@@ -5677,7 +5671,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setPhoneState(PhoneState state) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.HealthDataParser responseData = app.ble.train.HealthDataParser.getInstance();
         responseData.responseCode = 408;
         byte[] data = new byte[]{};
@@ -5688,7 +5682,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setRegionLockConfig(RegionLockConfig config) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.DeviceStateHandler responseData = app.ble.train.DeviceStateHandler.getInstance();
         responseData.timeoutMs = 408;
         byte[] data = new byte[]{};
@@ -5699,7 +5693,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setReplyDeviceContentStatus(ReplyDeviceContentStatus status) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.ReplyManager responseData = app.ble.train.ReplyManager.getInstance();
         ArrayList<CountDownLatch> latch = responseData.pendingStatusTokens;
         responseData.timeout = 408;
@@ -5711,7 +5705,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setResponseMusicControl() {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.MusicResponseParser responseData = app.ble.train.MusicResponseParser.getInstance();
         byte[] data = new byte[]{};
         androidx.camera.camera2.internal.f2_2.b(data).myWait(responseData.statusWaiters);
@@ -5721,7 +5715,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setRunwayLength(WorkoutLength workoutLength) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.WorkoutDeviceManager responseData = app.ble.train.WorkoutDeviceManager.getInstance();
         responseData.responseCode = 408;
         byte[] data = new byte[]{1,
@@ -5738,7 +5732,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setSciSleep(boolean enable) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.HealthDataParser responseData = app.ble.train.HealthDataParser.getInstance();
         ArrayList<CountDownLatch> latch = responseData.latch43778;
 
@@ -5759,7 +5753,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setScreenAutoLight(boolean enable) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.DeviceSettingManager responseData = app.ble.train.DeviceSettingManager.getInstance();
         return responseData.sendActivateWarranty(1, enable ? 1 : 0);
     }
@@ -5810,7 +5804,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setSmsReplyEnable(boolean enable) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.PhoneDataSyncManager responseData = app.ble.train.PhoneDataSyncManager.getInstance();
         ArrayList<CountDownLatch> latch = responseData.smsSendLock;
         responseData.resultCode = 408;
@@ -5868,7 +5862,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setSwimmingPoolLength(WorkoutLength workoutLength) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.WorkoutDeviceManager responseData = app.ble.train.WorkoutDeviceManager.getInstance();
         responseData.responseCode = 408;
         byte[] data = new byte[]{};
@@ -5879,7 +5873,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setTemperatureParams(TemperatureParams bean) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.TemperatureManager responseData = app.ble.train.TemperatureManager.getInstance();
         responseData.timeout = 408;
 
@@ -5914,7 +5908,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response setTemperatureUnit(int unit) {
-        app.ble.session.BleSessionManager.getInstance();
+        BleSessionManager.getInstance();
         app.ble.train.WeatherManager responseData = app.ble.train.WeatherManager.getInstance();
         responseData.resultCode = 408;
         byte[] data = new byte[]{};
@@ -6957,14 +6951,14 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response stopSyncMusicFileContents() {
         BleSessionManager.getInstance().getClass();
         FileSyncManager g2 = FileSyncManager.getInstance();
-        g2.syncing = false;
-        g2.transferState = 1;
-        g2.resultCode = 408;
+        g2.sending = false;
+        g2.mCancelType = 1;
+        g2.mResponseCode = 408;
         CountDownLatchUtil b2 = f2_2.b(new byte[]{});
-        ArrayList arrayList = g2.stopLatchKeys;
+        ArrayList arrayList = g2.mCancelWaiters;
         b2.myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
-        return new Response(g2.resultCode);
+        return new Response(g2.mResponseCode);
     }
 
     @Override
@@ -7698,7 +7692,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance();
         ArrayList arrayList = new ArrayList();
         arrayList.add(request);
-        return FileSyncManager.getInstance().syncFiles(false, arrayList, transferCallback);
+        return FileSyncManager.getInstance().sendFile(false, arrayList, transferCallback);
     }
 
     @Override
@@ -7706,25 +7700,25 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance();
         ArrayList arrayList = new ArrayList();
         arrayList.add(syncFileRequest);
-        return FileSyncManager.getInstance().syncFiles(true, arrayList, transferCallback);
+        return FileSyncManager.getInstance().sendFile(true, arrayList, transferCallback);
     }
 
     @Override
     public final Response syncMapFileContents(List list, FileService.TransferCallback transferCallback) {
         BleSessionManager.getInstance();
-        return FileSyncManager.getInstance().syncFiles(false, list, transferCallback);
+        return FileSyncManager.getInstance().sendFile(false, list, transferCallback);
     }
 
     @Override
     public final Response syncMapFileContentsSpp(List list, FileService.TransferCallback transferCallback) {
         BleSessionManager.getInstance();
-        return FileSyncManager.getInstance().syncFiles(true, list, transferCallback);
+        return FileSyncManager.getInstance().sendFile(true, list, transferCallback);
     }
 
 
     @Override
     public final Response syncMarkedFile(RequestSyncMarkedFileInfo syncMarkedFileInfo) {
-        SdkManager.getInstance();
+        BleSessionManager.getInstance();
         RecorderProtocolParser recorderProtocolParser = RecorderProtocolParser.getInstance();
         ArrayList countDownLatchList = recorderProtocolParser.markedSyncStatusWaiters;
         recorderProtocolParser.syncMarkedFileStatus = new SyncMarkedFileStatus();
@@ -7753,7 +7747,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         subData[13] = (byte) (syncMarkedFileInfo.getEnd() >> 16 & 0xff);
         subData[12] = (byte) (syncMarkedFileInfo.getEnd() >> 8 & 0xff);
         subData[11] = (byte) (syncMarkedFileInfo.getEnd() & 0xff);
-        CommandSender.getInstance().send(subData);
+        SubPackageSender.getInstance().enqueueRaw(subData);
         CountDownLatchUtil.getInstance().myWait(countDownLatchList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(countDownLatchList);
         return new Response<>(recorderProtocolParser.replyStatus, recorderProtocolParser.syncMarkedFileStatus);
@@ -7761,49 +7755,49 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response syncMusicFileContent(SyncFileRequest syncFileRequest, FileService.TransferCallback transferCallback) {
-        SdkManager.getInstance();
+        BleSessionManager.getInstance();
         ArrayList<SyncFileRequest> arrayList = new ArrayList<>();
         syncFileRequest.setFileType(1);
         arrayList.add(syncFileRequest);
         for (SyncFileRequest syncFileRequest1 : arrayList) {
             syncFileRequest1.setFileType(1);
         }
-        return FileSyncManager.getInstance().startFileTransfer(false, arrayList, transferCallback);
+        return FileSyncManager.getInstance().sendFile(false, arrayList, transferCallback);
     }
 
     @Override
     public final void syncMusicFileContentSpp(SyncFileRequest syncFileRequest, FileService.TransferCallback transferCallback) {
-        SdkManager.getInstance();
+        BleSessionManager.getInstance();
         ArrayList<SyncFileRequest> arrayList = new ArrayList<>();
         syncFileRequest.setFileType(1);
         arrayList.add(syncFileRequest);
         for (SyncFileRequest syncFileRequest1 : arrayList) {
             syncFileRequest1.setFileType(1);
         }
-        FileSyncManager.getInstance().startFileTransfer(true,arrayList, transferCallback);
+        FileSyncManager.getInstance().sendFile(true,arrayList, transferCallback);
     }
 
     @Override
     public final Response syncMusicFileContents(List syncFileRequest,FileService.TransferCallback transferCallback) {
-        SdkManager.getInstance();
+        BleSessionManager.getInstance();
         for ( SyncFileRequest syncFileRequest1 : (List<SyncFileRequest>) syncFileRequest) {
             syncFileRequest1.setFileType(1);
         }
-        return FileSyncManager.getInstance().startFileTransfer(false, syncFileRequest,transferCallback);
+        return FileSyncManager.getInstance().sendFile(false, syncFileRequest,transferCallback);
     }
 
     @Override
     public final void syncMusicFileContentsSpp(List syncFileRequest,FileService.TransferCallback transferCallback) {
-        SdkManager.getInstance();
+        BleSessionManager.getInstance();
         for ( SyncFileRequest syncFileRequest1 : (List<SyncFileRequest>) syncFileRequest) {
             syncFileRequest1.setFileType(1);
         }
-        FileSyncManager.getInstance().startFileTransfer(true, syncFileRequest,transferCallback);
+        FileSyncManager.getInstance().sendFile(true, syncFileRequest,transferCallback);
     }
 
     @Override
     public final Response syncOfflineMapFile(OfflineMapFileInfo offlineMapFileInfo, FileService.Callback callback) {
-        SdkManager.getInstance();
+        BleSessionManager.getInstance();
         OfflineMapSyncManager offlineMapSyncManager=OfflineMapSyncManager.getInstance();
         ArrayList offlineMapCountDownLatchList = offlineMapSyncManager.statusWaitList;
         offlineMapSyncManager.callback = callback;
@@ -7844,7 +7838,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                     dataFlags = new byte[16 * 1024];
                 }
                 System.arraycopy(readFileData, (k * 16 * 1024), dataFlags, 0, dataFlags.length);
-                DataCompressor.getInstance();
+                LZ4Factory.fastestInstance();
                 final byte[] yData = LZ4Factory.fastestInstance().fastCompressor().compress(dataFlags);
                 byte[] yLengthData = new byte[4];
                 yLengthData[3] = (byte) (yData.length >> 24 & 0xff);
@@ -7892,7 +7886,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             newData = ByteDataUtil.getInstance().copyTwoArrays(newData, crcData);
             newData = ByteDataUtil.getInstance().copyTwoArrays(newData, sizeData);
             newData = ByteDataUtil.getInstance().copyTwoArrays(newData, deviceFileNameData);
-            CommandSender.getInstance().send(newData);
+            SubPackageSender.getInstance().enqueueRaw(newData);
             CountDownLatchUtil.getInstance().myWait(offlineMapCountDownLatchList);
             CountDownLatchUtil.getInstance().removeCountDownLatch(offlineMapCountDownLatchList);
             response = new Response<>(offlineMapSyncManager.responseCode, offlineMapSyncManager.fileStatus);
@@ -8028,7 +8022,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response syncSmsReplyContent(List smsReplyInfoList, SmsReplySyncListener smsReplySyncListener) {
-        SdkManager.getInstance();
+        BleSessionManager.getInstance();
         PhoneDataSyncManager phoneDataSyncManager=PhoneDataSyncManager.getInstance();
         phoneDataSyncManager.smsReplySyncListener=smsReplySyncListener;
         ArrayList<byte[]> naviInfoDataList = new ArrayList<>();
@@ -8082,7 +8076,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response syncSosCallInfo(List sosCallInfos) {
-        SdkManager.getInstance();
+        BleSessionManager.getInstance();
         PhoneDataSyncManager phoneDataSyncManager=PhoneDataSyncManager.getInstance();
         ArrayList countDownLatchList = phoneDataSyncManager.smsReplyLock;
         phoneDataSyncManager.resultCode = 408;
@@ -8119,7 +8113,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         }
         byte[] lengthLong = {(byte) (contents.length >> 8 & 0xff), (byte) (contents.length & 0xff)};
         byte[] newDatas = ByteDataUtil.getInstance().copyTwoArrays(lengthLong, contents);
-        CommandSender.getInstance().sendCommand(0x1C0, 0xAB08, newDatas);
+        SubPackageSender.getInstance().enqueueSplitPlain(0x1C0, 0xAB08, newDatas);
         CountDownLatchUtil.getInstance().myWait(countDownLatchList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(countDownLatchList);
         return new Response<>(phoneDataSyncManager.resultCode);
@@ -8151,7 +8145,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
     @Override
     public final Response syncTemperatureHistoryData() {
-        SdkManager.getInstance();
+        BleSessionManager.getInstance();
         TemperatureManager temperatureDataManager=TemperatureManager.getInstance();
 
         temperatureDataManager.historyBuffer = new byte[0];

@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class MusicFileManager {
-    public static volatile MusicFileManager instance;
+public final class FileSyncManager {
+    public static volatile FileSyncManager instance;
     public int mCancelType;
     public FileService.TransferCallback transferCallback;  // 文件传输进度回调
     public FileInfoBean mFileInfoBean;
@@ -187,7 +187,7 @@ public final class MusicFileManager {
 
     public final StateController mStateController;
 
-    public MusicFileManager() {
+    public FileSyncManager() {
         if (StateController.instance == null) {
             StateController controller = new StateController();
             controller.commandType = 0;
@@ -203,11 +203,11 @@ public final class MusicFileManager {
         return re;
     }
 
-    public static MusicFileManager getInstance() {
+    public static FileSyncManager getInstance() {
         if (instance == null) {
-            synchronized (MusicFileManager.class) {
+            synchronized (FileSyncManager.class) {
                 if (instance == null) {
-                    instance = new MusicFileManager();
+                    instance = new FileSyncManager();
                 }
             }
         }
