@@ -6,6 +6,10 @@ import com.caltenex.ble.conn.bean.CRPAlarmInfo;
 import com.caltenex.ble.conn.bean.CRPDailyGoalsInfo;
 import com.caltenex.ble.conn.bean.CRPElectronicCardInfo;
 import com.caltenex.ble.conn.bean.CRPMessageInfo;
+import com.caltenex.ble.conn.bean.CRPPhotoWatchFaceInfo;
+import com.caltenex.ble.conn.bean.CRPWatchFaceBackgroundInfo;
+import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo;
+import com.caltenex.ble.conn.callback.CRPWatchFaceLayoutCallback;
 import com.caltenex.ble.conn.bean.CRPPhysiologcalPeriodInfo;
 import com.caltenex.ble.conn.bean.CRPWorldClockInfo;
 import com.caltenex.ble.conn.callback.CRPAlarmCallback;
@@ -167,6 +171,25 @@ public interface CRPBleConnection {
     }
 
     default void sendJieliWatchFace(byte[] data, int id, CRPWatchFaceTransListener listener) {
+    }
+
+    default void queryWatchFaceLayout(CRPWatchFaceLayoutCallback callback) {
+    }
+
+    default void sendDisplayWatchFace(byte id) {
+    }
+
+    default void sendWatchFaceLayout(CRPWatchFaceLayoutInfo info) {
+    }
+
+    /** The stand-in link has no watch to take the file: the transfer ends in onError. */
+    default void sendWatchFaceBackground(CRPWatchFaceBackgroundInfo info, CRPFileTransListener listener) {
+        listener.onError(-1);
+    }
+
+    /** The stand-in link has no watch to take the file: the transfer ends in onError. */
+    default void sendJieliPhotoWatchFace(CRPPhotoWatchFaceInfo info, CRPFileTransListener listener) {
+        listener.onError(-1);
     }
 
     /** The stand-in link has no watch to take the file: the transfer ends in onError. */

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class SendDiyDialAction(private val model: DiyDynamicViewModel, private val view: View) {
     suspend fun run() {
         // No posted config means nothing is sent, although the view is still captured.
-        val config = model.otherConfigLiveData.value?.copy(selectedColorIndex = model.selectedColorIndex.value ?: -1)
+        val config = model.otherConfigLiveData.value?.copy(fontColor = model.selectedColorIndex.value ?: -1)
         // The view must be laid out, because createBitmap throws for a zero width or height.
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
@@ -71,17 +71,16 @@ class SendDiyDialAction(private val model: DiyDynamicViewModel, private val view
                                 AppDatabase.getInstance().recentDialPlateDao().insertRecentDialPlate(
                                     listOf(
                                         RecentDialPlate(
-                                            firmwareModel = firmwareModel,
-                                            dialId = dialId,
-                                            dialType = 1,
-                                            modifyTime = 0L,
-                                            typeName = "custom",
-                                            backgroundImage = previewPath.absolutePath,
+                                            projectNo = firmwareModel,
+                                            dialPlateId = dialId,
+                                            type = 1,
+                                            updateTime = 0L,
+                                            dialPlateName = "custom",
+                                            dialPrewIcon = previewPath.absolutePath,
                                             otherConfig = innerConfig.copy(
                                                 dialPlateBg = bgPath.absolutePath,
-                                                dialPlatePreview = previewPath.absolutePath
-                                            ),
-                                            sort = 0
+                                                dialPreview = previewPath.absolutePath
+                                            )
                                         )
                                     )
                                 )

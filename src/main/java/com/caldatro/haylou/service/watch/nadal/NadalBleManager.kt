@@ -235,7 +235,7 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
         }
     }
 
-    private val deviceNotifyListeners = CopyOnWriteArrayList<DeviceNotifyListener>()
+    val deviceNotifyListeners = CopyOnWriteArrayList<DeviceNotifyListener>()
     var isBondReceiverRegistered = false
 
     @SuppressLint("MissingPermission")

@@ -29,7 +29,7 @@ import com.caldatro.module_device.dial.dynamic.StyleConfig
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WatchFaceInfo
-import density.FileUtils2
+import com.blankj.utilcode.util.FileIOUtils
 import app.util2.CollectionUtils
 import rf.LogExporter
 import java.io.ByteArrayInputStream
@@ -48,9 +48,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class CrpDynamicWatchFace : DiyDynamicRenderer {
 
-    private lateinit var backgroundPath: String
+    lateinit var backgroundPath: String
 
-    private lateinit var dialFolderPath: String
+    lateinit var dialFolderPath: String
 
     private var watchFaceInfo: WatchFaceInfo? = null
 
@@ -404,9 +404,9 @@ class CrpDynamicWatchFace : DiyDynamicRenderer {
                     dialMap[key] ?: 0,
                     layoutMap[key] ?: 0,
                     OtherConfig(
-                        backgroundPath = this@CrpDynamicWatchFace.backgroundPath,
+                        dialPlateBg = this@CrpDynamicWatchFace.backgroundPath,
                         styleId = key,
-                        style = style,
+                        timeStyle = style,
                         widgetList = widgetMap[key] ?: mutableListOf()
                     ),
                     previewBitmap
@@ -441,7 +441,7 @@ class CrpDynamicWatchFace : DiyDynamicRenderer {
         compassBitmap: Bitmap?,
         backgroundBitmap: Bitmap?,
         otherConfig: OtherConfig,
-        listener: SendDialListener,
+        listener: DiyDynamicSendListener,
     ) {
         // Without an explicit background, the default asset copied by prepareDial is used.
         // backgroundPath is lateinit, so calling this before prepareDial throws.
@@ -624,7 +624,7 @@ class CrpDynamicWatchFace : DiyDynamicRenderer {
             val picDir = File(photo)
             FileUtils.createOrExistsDir(picDir.parent)
 
-            FileUtils2.writeFileFromStream(picDir,ByteArrayInputStream(arrayOfBytes))
+            FileIOUtils.writeFileFromIS(picDir,ByteArrayInputStream(arrayOfBytes))
             val watchFaceInfo = CRPPhotoWatchFaceInfo()
             watchFaceInfo.thumBitmap = thumbNailBitmap
             watchFaceInfo.photoList = CollectionUtils.listOf(picDir)

@@ -17,7 +17,6 @@ import com.caldatro.haylou.service.watch.nadal.NadalBleManager
 import com.caldatro.haylou.utils.Md5Utils
 import com.caldatro.lib_room.table.OtherConfig
 import com.caldatro.lib_room.table.TimeStyle
-import com.caldatro.module_device.dial.dynamic.SendDialListener
 import com.caldatro.module_device.dial.dynamic.StyleConfig
 import com.yc.nadalsdk.bean.Notify
 import com.yc.nadalsdk.ble.open.UteBleClient
@@ -30,7 +29,7 @@ import com.yc.nadalsdk.watchface.bean.SingleFileRequired
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.data.bean.WatchFaceInfo
-import fileio.FileUtils2
+import com.blankj.utilcode.util.FileIOUtils
 import rf.LogExporter
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -49,13 +48,13 @@ class DialImageHelper : DiyDynamicRenderer, DeviceNotifyListener {
 
     var watchFaceInfo: WatchFaceInfo? = null
 
-    var callback: SendDialListener? = null
+    var callback: DiyDynamicSendListener? = null
 
     override suspend fun composeDial(
         previewBitmap: Bitmap?,
         bitmapBackground: Bitmap?,
         config: OtherConfig,
-        callback: SendDialListener
+        callback: DiyDynamicSendListener
     ) {
         this.callback = callback
         // Without a passed bitmap, the background file chosen in prepareDial is decoded.
@@ -162,7 +161,7 @@ class DialImageHelper : DiyDynamicRenderer, DeviceNotifyListener {
         val dynamicFile = File("${resolvePath(dialFolderName)}${File.separator}${fileName}.png")
         val parent = dynamicFile.parent
         FileUtils.createOrExistsDir(parent)
-        FileUtils2.writeFile(dynamicFile, ByteArrayInputStream(outputStream.toByteArray()))
+        FileIOUtils.writeFileFromIS(dynamicFile, ByteArrayInputStream(outputStream.toByteArray()))
 
         // 5. 发送主信令
         LogExporter.writeLog("setImageWatchFace ${config0}", 4)
@@ -234,20 +233,19 @@ class DialImageHelper : DiyDynamicRenderer, DeviceNotifyListener {
         }
         for (style in styles.toTypedArray()) {
             val styleConfig = StyleConfig(
-                styleSrc = indexMapByStyle[style] ?: 0,
-                timeSrc = transferNumMapByStyleId[style] ?: 0,
-                timeWidgetId = posByStyle[style] ?: 0,
+                stylePreviewResId = indexMapByStyle[style] ?: 0,
+                timeWidgetResId = transferNumMapByStyleId[style] ?: 0,
+                previewLayoutResId = posByStyle[style] ?: 0,
                 config = OtherConfig(
                     styleId =style,
-                    timeStyleIndex = if (style == " STYLE_ID_TIME_POINT") TimeStyle.POINT else TimeStyle.TEXT,
-                    fontColors = fontColorsByStyle[style] ?: ArrayList(),
-                    pointColors = if (style == " STYLE_ID_TIME_POINT") arrayListOf(
+                    timeStyle = if (style == " STYLE_ID_TIME_POINT") TimeStyle.POINT else TimeStyle.TEXT,
+                    timeColorList = if (style == " STYLE_ID_TIME_POINT") arrayListOf(
                         Color.WHITE,
                         Color.BLACK
                     ) else null,
-                    bg = bgPath,
+                    dialPlateBg = bgPath,
                 ),
-                bitmap = bitmapPreview
+                defaultBgBitmap = bitmapPreview
             )
             list.add(styleConfig)
         }

@@ -16,10 +16,11 @@ import com.caldatro.haylou.service.watch.dongxin.DongxinWatchControlHelper
 import com.caldatro.haylou.utils.Md5Utils
 import com.caldatro.lib_room.table.OtherConfig
 import com.caldatro.lib_room.table.TimeStyle
+import com.caldatro.lib_room.table.Widget
 import com.caldatro.module_device.dial.dynamic.StyleConfig
 import com.brarivia.hayloufun.R
 import com.brarivia.protocol.data.bean.WatchFaceInfo
-import density.FileUtils2
+import com.blankj.utilcode.util.FileIOUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -32,9 +33,9 @@ import rf.LogExporter
 class DiyDialRenderer : DiyDynamicRenderer {
 
 
-    private lateinit var filePath: String
+    lateinit var filePath: String
 
-    private lateinit var dialFolderPath: String
+    lateinit var dialFolderPath: String
 
     private var watchFaceInfo: WatchFaceInfo? = null
 
@@ -155,7 +156,7 @@ class DiyDialRenderer : DiyDynamicRenderer {
 
             // 保存 Bitmap 到文件
 
-            FileUtils2.writeStreamToFile(imgFile, ByteArrayInputStream(outputStream.toByteArray()))
+            FileIOUtils.writeFileFromIS(imgFile, ByteArrayInputStream(outputStream.toByteArray()))
 
             JieliWatchFaceManager.getInstance().customDialBack(imgFile.absolutePath, DiyDynamicOtaCallback(listener, md5), watchInfo, color, whiteOrBlack, style)
         }
@@ -212,7 +213,7 @@ class DiyDialRenderer : DiyDynamicRenderer {
         }
 
         // Always empty, so every widgetConfig falls back to an empty list.
-        val widgetConfigMap = mapOf<String, List<Int>?>()
+        val widgetConfigMap = mapOf<String, List<Widget>?>()
 
         val defaultCheckedStyleId = when (watchFaceInfo?.deviceModel) {
             "HCR01", "HCS02", "HCS04", "HSR01" -> {
@@ -238,7 +239,7 @@ class DiyDialRenderer : DiyDynamicRenderer {
             val timeStyle = if (styleId == " STYLE_ID_TIME_POINT") TimeStyle.POINT else TimeStyle.TEXT
 
             val colors = if (styleId == " STYLE_ID_TIME_POINT") {
-                arrayListOf<Int?>(Color.WHITE, Color.BLACK)
+                arrayListOf<Int>(Color.WHITE, Color.BLACK)
             } else null
 
             // A missing preview resource falls back to 0.
@@ -249,10 +250,10 @@ class DiyDialRenderer : DiyDynamicRenderer {
 
             val config = OtherConfig(0,
                                      filePath,
-                                     colors = colors,
+                                     timeColorList = colors,
                                      styleId = styleId,
-                                     style = timeStyle,
-                                     widgetConfig = widgetConfig)
+                                     timeStyle = timeStyle,
+                                     widgetList = widgetConfig)
 
             StyleConfig(stylePreview, timeWidgetPreview, previewLayout, config, preview)
         })

@@ -1,7 +1,6 @@
 package com.caldatro.module_device.dial.dynamic.helper;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.caldatro.module_device.dial.dynamic.SendDialListener;
 import com.yc.nadalsdk.listener.FileService;
 import com.brarivia.lib_base.utils.AppGlobals;
 
@@ -25,7 +24,7 @@ public final class DiyDynamicFileCallback implements FileService.Callback {
         LogUtils.d(AppGlobals.getLogTag(this), androidx.activity.a_2.f("onCompleted: ", this.file.getName()));
         // Clearing owner.callback afterwards means later events from this transfer reach no
         // listener.
-        SendDialListener sendDialListener = owner.callback;
+        DiyDynamicSendListener sendDialListener = owner.callback;
         if (sendDialListener != null) {
             String dial = this.dialName;
             if (dial == null) {
@@ -39,7 +38,7 @@ public final class DiyDynamicFileCallback implements FileService.Callback {
     @Override
     public final void onFail(int i, Throwable th) {
         LogHelper.log(AppGlobals.getLogTag(this), "onFail code:" + i + ", error:" + th);
-        SendDialListener sendDialListener = owner.callback;
+        DiyDynamicSendListener sendDialListener = owner.callback;
         if (sendDialListener != null) {
             // The message is empty when th is null or th has no message.
             String message = "";
@@ -55,7 +54,7 @@ public final class DiyDynamicFileCallback implements FileService.Callback {
     public final void onProgress(int curSize, int totalSize) {
         // Integer division truncates, so 512 of 2048 gives 25 and 1 of 3 gives 33.
         int percent = (curSize * 100) / totalSize;
-        SendDialListener sendDialListener = owner.callback;
+        DiyDynamicSendListener sendDialListener = owner.callback;
         if (sendDialListener != null) {
             sendDialListener.onProgress(percent);
         }

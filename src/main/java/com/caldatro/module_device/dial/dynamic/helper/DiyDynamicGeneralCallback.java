@@ -1,16 +1,15 @@
 package com.caldatro.module_device.dial.dynamic.helper;
 
 import com.evvirio.bluetooth.callback.GeneralCallback;
-import com.caldatro.module_device.dial.dynamic.SendDialListener;
 
 /**
- * 将 GeneralCallback 的结果转发给 SendDialListener。
+ * 将 GeneralCallback 的结果转发给 DiyDynamicSendListener。
  */
 public final class DiyDynamicGeneralCallback implements GeneralCallback {
-    public final SendDialListener callback;
+    public final DiyDynamicSendListener callback;
     public final String dialName;
 
-    public DiyDynamicGeneralCallback(SendDialListener callback, String dialName) {
+    public DiyDynamicGeneralCallback(DiyDynamicSendListener callback, String dialName) {
         this.callback = callback;
         this.dialName = dialName;
     }

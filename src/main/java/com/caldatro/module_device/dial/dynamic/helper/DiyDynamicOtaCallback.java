@@ -1,18 +1,17 @@
 package com.caldatro.module_device.dial.dynamic.helper;
 
 import com.evvirio.bluetooth.callback.OtaCallback;
-import com.caldatro.module_device.dial.dynamic.SendDialListener;
 
 /**
  * 动态表盘 OTA 文件传输的回调封装类。
  *
- * <p>将 {@link OtaCallback} 接口的回调事件转换为 {@link SendDialListener} 的回调。
+ * <p>将 {@link OtaCallback} 接口的回调事件转换为 {@link DiyDynamicSendListener} 的回调。
  */
 public final class DiyDynamicOtaCallback implements OtaCallback {
-    public final SendDialListener callback;
+    public final DiyDynamicSendListener callback;
     public final String dialName;
 
-    public DiyDynamicOtaCallback(SendDialListener callback, String dialName) {
+    public DiyDynamicOtaCallback(DiyDynamicSendListener callback, String dialName) {
         this.callback = callback;
         this.dialName = dialName;
     }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import com.caldatro.haylou.app.HyApplication;
 import com.caldatro.lib_room.table.OtherConfig;
-import com.caldatro.module_device.dial.dynamic.SendDialListener;
 import com.brarivia.protocol.data.bean.WatchFaceInfo;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public interface DiyDynamicRenderer {
      * This is a Kotlin suspend function seen from Java, so the result may be the coroutine
      * suspended marker.
      */
-    Object composeDial(Bitmap bg, Bitmap fg, OtherConfig config, SendDialListener listener, Continuation continuation);
+    Object composeDial(Bitmap bg, Bitmap fg, OtherConfig config, DiyDynamicSendListener listener, Continuation continuation);
 
     Unit prepareDial(String dialName, WatchFaceInfo watchFaceInfo);
 }

@@ -24,7 +24,6 @@ import com.caldatro.lib_room.table.TimeStyle
 import com.caldatro.lib_room.table.Widget
 import com.caldatro.lib_room.table.WidgetStyle
 import com.caldatro.lib_room.table.WidgetType
-import com.caldatro.module_device.dial.dynamic.SendDialListener
 import com.caldatro.module_device.dial.dynamic.StyleConfig
 import com.brarivia.hayloufun.R
 import com.brarivia.protocol.data.bean.WatchFaceInfo
@@ -117,11 +116,11 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
     }
 
 
-    override suspend fun sendDiyDial(
+    override suspend fun composeDial(
         coverBitmap: Bitmap?,
         defaultBgBitmap: Bitmap?,
         config: OtherConfig,
-        listener: SendDialListener
+        listener: DiyDynamicSendListener
     ) {
         //检查必须初始化的 变量
         val bgCircleBitDefault = defaultBgBitmap ?: BitmapFactory.decodeFile(bgCirclePath)
@@ -131,10 +130,10 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
             listener.onFail(-1, null)
             return
         }
-        // Suspends until LordanixWatchfaceCallback resumes the continuation, so a callback that never
+        // Suspends until DialIdListCallback resumes the continuation, so a callback that never
         // fires stalls the send. A second resume throws IllegalStateException.
         val dialId = suspendCoroutine<Int> { continuation ->
-            BluetoothSDK.getLordanixWatchfaces(LordanixWatchfaceCallback(continuation))
+            BluetoothSDK.getLordanixWatchfaces(DialIdListCallback(continuation))
         }
         AppLogger.logValue(dialId, 4, "读取到ID ")
 
@@ -144,9 +143,9 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
         val context = HyApplication.getContext()
         val widget_ = QjsWatchfaceBuilder()
         widget_.index = 0 //样式是从0开始的
-        widget_.status = 0
-        widget_.timestamp = 0L
-        widget_.app = context
+        widget_.lastProgress = 0
+        widget_.lastCallbackTime = 0L
+        widget_.application = context
         // fileCount and sequence carry the screen width and height here. The background element
         // later reads them back as its size.
         widget_.fileCount = width
@@ -548,17 +547,17 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
                         if (config.timeStyle == TimeStyle.POINT) {
                             val hourHand = HourHandElement("hh")
                             hourHand.color = config.fontColor
-                            hourHand.screenWidth = watchFaceInfo!!.width
+                            hourHand.angle = watchFaceInfo!!.width
                             components.add(hourHand)
 
                             val minuteHand = MinuteHandElement("mh")
                             minuteHand.color = config.fontColor
-                            minuteHand.screenWidth = watchFaceInfo!!.width
+                            minuteHand.angle = watchFaceInfo!!.width
                             components.add(minuteHand)
 
                             val secondHand = SecondHandElement("sh")
                             secondHand.color = config.fontColor
-                            secondHand.screenWidth = watchFaceInfo!!.width
+                            secondHand.angle = watchFaceInfo!!.width
                             components.add(secondHand)
                         }
                         return@forEach
@@ -614,7 +613,7 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
         // Hands, the time layout, the background and placeholders are left out of widgets because
         // they take no point from seenImports. Every component, including those, receives the
         // final style index.
-        widget_.components.forEach { widget ->
+        components.forEach { widget ->
             widget.watchfaceStyle = widget_.index
             when (widget) {
                 is TimeLayout -> {
@@ -655,7 +654,7 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
         }
 
         //获取各个widget的点位
-        val imgPoints = widget_.seenImports[widget_.index]
+        val imgPoints = widget_.seenImports[widget_.index] as List<List<Point>>?
         // Slot positions count only the entries in widgets, in tag order, so the time tag never
         // takes a slot but an EmptyElement still does. If a tag has no matching widget it is
         // skipped, and the widgets after it move up into earlier slots.
@@ -699,7 +698,7 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
             StyleConfig(
                 R.drawable.ls20_watchface_style1, R.drawable.device_dial_ls20_style1,
                 R.layout.device_dynamic_layout_style1, OtherConfig(
-                    folderPath = bgCirclePath,
+                    dialPlateBg = bgCirclePath,
                     styleId = "LS20_STYLE_ID_0",
                     timeStyle = TimeStyle.TEXT,
                     widgetList = arrayListOf(
@@ -726,7 +725,7 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
             StyleConfig(
                 R.drawable.ls20_watchface_style2, R.drawable.device_dial_ls20_style2,
                 R.layout.device_dynamic_layout_style2, OtherConfig(
-                    folderPath = bgCirclePath,
+                    dialPlateBg = bgCirclePath,
                     styleId = "LS20_STYLE_ID_1",
                     timeStyle = TimeStyle.TEXT,
                     widgetList = arrayListOf(
@@ -753,7 +752,7 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
             StyleConfig(
                 R.drawable.ls20_watchface_style3, R.drawable.device_dial_ls20_style3,
                 R.layout.device_dynamic_layout_style3, OtherConfig(
-                    folderPath = bgCirclePath,
+                    dialPlateBg = bgCirclePath,
                     styleId = "LS20_STYLE_ID_2",
                     timeStyle = TimeStyle.TEXT,
                     widgetList = arrayListOf(
@@ -780,7 +779,7 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
             StyleConfig(
                 R.drawable.ls20_watchface_style4, R.drawable.device_dial_ls20_style4,
                 R.layout.device_dynamic_layout_style4, OtherConfig(
-                    folderPath = bgCirclePath,
+                    dialPlateBg = bgCirclePath,
                     styleId = "LS20_STYLE_ID_3",
                     timeStyle = TimeStyle.TEXT,
                     widgetList = arrayListOf(
@@ -807,7 +806,7 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
             StyleConfig(
                 R.drawable.ls20_watchface_style6, R.drawable.device_dial_ls20_style5,
                 R.layout.device_dynamic_layout_style5, OtherConfig(
-                    folderPath = bgCirclePath,
+                    dialPlateBg = bgCirclePath,
                     styleId = "LS20_STYLE_ID_POINT",
                     timeStyle = TimeStyle.POINT,
                     widgetList = arrayListOf(
@@ -883,6 +882,6 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
      * created in sendDiyDial.
      */
     override fun stop() {
-        WatchfacePusher.manager.stop()
+        WatchfacePusher.INSTANCE.manager.stop()
     }
 }
