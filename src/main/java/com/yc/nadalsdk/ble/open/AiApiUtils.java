@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.peldenix.agentclient.OTek;
-import com.peldenix.oa.core.IController;
+import com.peldenix.oa.core.agent.AgentApi;
 import com.peldenix.oa.core.agent.AgentCallback;
 import com.peldenix.oa.core.agent.data.AgentError;
 import com.peldenix.oa.core.agent.data.AgentRequest;
@@ -70,7 +70,7 @@ public class AiApiUtils {
     public void audio2TextByJson(boolean fromJl, File audioFile, int audioSource, @NonNull Audio2TextListener listener) {
         // If there is no controller for this audioSource, the call fails at once with code 501,
         // before any file conversion and before a callback is set.
-        IController chat = AdControllerUtils.getInstance(context).getSpeechTextController(audioSource);
+        AgentApi chat = AdControllerUtils.getInstance(context).getSpeechTextController(audioSource);
         if (chat == null) {
             listener.onFail(fromJl, 501, "AI服务器繁忙");
             return;

@@ -1,0 +1,11 @@
+// Stand-in for the nadal watch SDK's chat gpt voice content (com.yc.nadalsdk.bean.ChatGptVoiceContent), not served by the registry;
+// written from its callers: plain data only.
+package com.yc.nadalsdk.bean;
+
+public class ChatGptVoiceContent {
+    private String content;
+
+    public String getContent() { return content; }
+
+    public void setContent(String content) { this.content = content; }
+}

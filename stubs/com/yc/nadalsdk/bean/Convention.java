@@ -1,0 +1,22 @@
+// Stand-in for the nadal watch SDK's convention (com.yc.nadalsdk.bean.Convention), not served by the registry;
+// written from its callers: plain data only.
+package com.yc.nadalsdk.bean;
+
+import java.util.List;
+
+public class Convention {
+    private int messageType;
+    private List<TextConvention> textConventionList;
+
+    public int getMessageType() { return messageType; }
+
+    public void setMessageType(int messageType) { this.messageType = messageType; }
+
+    public List<TextConvention> getTextConventionList() { return textConventionList; }
+
+    public void setTextConventionList(List<TextConvention> textConventionList) { this.textConventionList = textConventionList; }
+
+
+    public static class TextConvention {
+    }
+}

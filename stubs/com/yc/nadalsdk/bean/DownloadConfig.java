@@ -1,0 +1,16 @@
+// Stand-in for the nadal watch SDK's download config (com.yc.nadalsdk.bean.DownloadConfig), not served by the registry;
+// written from its callers: plain data only.
+package com.yc.nadalsdk.bean;
+
+public class DownloadConfig {
+    private int appUpgradeStatus;
+    private int networkConfirm;
+
+    public int getAppUpgradeStatus() { return appUpgradeStatus; }
+
+    public void setAppUpgradeStatus(int appUpgradeStatus) { this.appUpgradeStatus = appUpgradeStatus; }
+
+    public int getNetworkConfirm() { return networkConfirm; }
+
+    public void setNetworkConfirm(int networkConfirm) { this.networkConfirm = networkConfirm; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the nadal watch SDK's state frame data (com.yc.nadalsdk.bean.StateFrameData), not served by the registry;
+// written from its callers: plain data only.
+package com.yc.nadalsdk.bean;
+
+import java.util.List;
+
+public class StateFrameData {
+    private int frameIndex;
+    private List<StateDataItem> stateDataList;
+
+    public int getFrameIndex() { return frameIndex; }
+
+    public void setFrameIndex(int frameIndex) { this.frameIndex = frameIndex; }
+
+    public List<StateDataItem> getStateDataList() { return stateDataList; }
+
+    public void setStateDataList(List<StateDataItem> stateDataList) { this.stateDataList = stateDataList; }
+
+
+    public static class StateDataItem {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the nadal watch SDK's stress data (com.yc.nadalsdk.bean.StressData), not served by the registry;
+// written from its callers: plain data only.
+package com.yc.nadalsdk.bean;
+
+public class StressData {
+    private int calendar;
+    private int calendarTime;
+    private int pressureValue;
+    private int time;
+
+    public int getCalendar() { return calendar; }
+
+    public void setCalendar(int calendar) { this.calendar = calendar; }
+
+    public int getCalendarTime() { return calendarTime; }
+
+    public void setCalendarTime(int calendarTime) { this.calendarTime = calendarTime; }
+
+    public int getPressureValue() { return pressureValue; }
+
+    public void setPressureValue(int pressureValue) { this.pressureValue = pressureValue; }
+
+    public int getTime() { return time; }
+
+    public void setTime(int time) { this.time = time; }
+}

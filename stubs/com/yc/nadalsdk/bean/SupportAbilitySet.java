@@ -1,0 +1,18 @@
+// Stand-in for the nadal watch SDK's support ability set (com.yc.nadalsdk.bean.SupportAbilitySet), not served by the registry;
+// written from its callers: plain data only.
+package com.yc.nadalsdk.bean;
+
+import java.util.List;
+
+public class SupportAbilitySet {
+    private List<Object> fileTypeList;
+    private List<Integer> licenseList;
+
+    public List<Object> getFileTypeList() { return fileTypeList; }
+
+    public void setFileTypeList(List<Object> fileTypeList) { this.fileTypeList = fileTypeList; }
+
+    public List<Integer> getLicenseList() { return licenseList; }
+
+    public void setLicenseList(List<Integer> licenseList) { this.licenseList = licenseList; }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the nadal watch SDK's a i train plan bean (com.yc.nadalsdk.bean.aiplan.AITrainPlanBean), not served by the registry;
+// written from its callers: plain data only.
+package com.yc.nadalsdk.bean.aiplan;
+
+import java.util.List;
+
+public class AITrainPlanBean {
+    private List<Object> aiTrainClassBeanList;
+    private long endTimestamp;
+    private String mainTitle;
+    private int planDayCount;
+    private long startTimestamp;
+    private String subtitle;
+    private long updateTimestamp;
+    private int fileSize;
+
+    public List<Object> getAiTrainClassBeanList() { return aiTrainClassBeanList; }
+
+    public void setAiTrainClassBeanList(List<Object> aiTrainClassBeanList) { this.aiTrainClassBeanList = aiTrainClassBeanList; }
+
+    public long getEndTimestamp() { return endTimestamp; }
+
+    public void setEndTimestamp(long endTimestamp) { this.endTimestamp = endTimestamp; }
+
+    public String getMainTitle() { return mainTitle; }
+
+    public void setMainTitle(String mainTitle) { this.mainTitle = mainTitle; }
+
+    public int getPlanDayCount() { return planDayCount; }
+
+    public void setPlanDayCount(int planDayCount) { this.planDayCount = planDayCount; }
+
+    public long getStartTimestamp() { return startTimestamp; }
+
+    public void setStartTimestamp(long startTimestamp) { this.startTimestamp = startTimestamp; }
+
+    public String getSubtitle() { return subtitle; }
+
+    public void setSubtitle(String subtitle) { this.subtitle = subtitle; }
+
+    public long getUpdateTimestamp() { return updateTimestamp; }
+
+    public void setUpdateTimestamp(long updateTimestamp) { this.updateTimestamp = updateTimestamp; }
+
+    public int getFileSize() { return fileSize; }
+
+    public void setFileSize(int fileSize) { this.fileSize = fileSize; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the nadal watch SDK's headset account config (com.yc.nadalsdk.bean.smart.HeadsetAccountConfig), not served by the registry;
+// written from its callers: plain data only.
+package com.yc.nadalsdk.bean.smart;
+
+public class HeadsetAccountConfig {
+    private int currentHuid;
+
+    public int getCurrentHuid() { return currentHuid; }
+
+    public void setCurrentHuid(int currentHuid) { this.currentHuid = currentHuid; }
+    private int accountJudgmentStatus;
+
+    public int getAccountJudgmentStatus() { return accountJudgmentStatus; }
+
+    public void setAccountJudgmentStatus(int accountJudgmentStatus) { this.accountJudgmentStatus = accountJudgmentStatus; }
+}
