@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import com.caldatro.module_device.util.ext.OtaFileUtils;
+import com.caldatro.module_device.util.ext.OtaFileUtilsKt;
 
 import logging.Logger2;
 
@@ -28,7 +28,7 @@ public final class GlobalCoroutineExceptionHandler extends AbstractCoroutineCont
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         // The trace always goes to stderr. The file log below is written only when
-        // OtaFileUtils.logger is set.
+        // operateLogger is set.
         exception.printStackTrace();
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
@@ -40,7 +40,7 @@ public final class GlobalCoroutineExceptionHandler extends AbstractCoroutineCont
                 .append(" ")
                 .append(sw)
                 .append("--------- ");
-        if (OtaFileUtils.logger != null)
+        if (OtaFileUtilsKt.getOperateLogger() != null)
             Logger2.writeLog(null, log.toString());
 
     }

@@ -39,21 +39,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeoutException;
 
-import scheduling.AndroidScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import subscription.ResultSubscriber;
-import subscription.Unsubscribable;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class BaseFunActivity extends AppCompatActivity implements ChangeListener {
     private static final String TAG = "BaseFunActivity";
     protected final int REQUEST_CODE_CAMERA = 120;
-    ArrayList<Unsubscribable> subscriptions = new ArrayList<>();
-    Unsubscribable autoDisSubscription;
+    ArrayList<Subscription> subscriptions = new ArrayList<>();
+    Subscription autoDisSubscription;
     ProgressBarDialog progressBarDialog;
     private PermissionCallback mlistener;
     private int refreshTokenCount;
@@ -125,7 +125,7 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
         Log.d("wl", "token刷新");
     }
 
-    public void addSubscription(Unsubscribable subscription) {
+    public void addSubscription(Subscription subscription) {
         if (subscription != null) {
             this.subscriptions.add(subscription);
         }
@@ -166,7 +166,7 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
                     this.progressBarDialog = null;
                 }
             }
-            Unsubscribable subscription = this.autoDisSubscription;
+            Subscription subscription = this.autoDisSubscription;
             if (subscription != null && !subscription.isUnsubscribed()) {
                 this.autoDisSubscription.unsubscribe();
             }
@@ -241,8 +241,8 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
         }
     }
 
-    public <T extends BaseResult> void requestHttp(rx.c<T> observable, HttpCallback<T> httpCallback) {
-        addSubscription(observable.h(Schedulers.io()).c(AndroidScheduler.mainThread()).d(new ResultSubscriber<T>() {
+    public <T extends BaseResult> void requestHttp(rx.Observable<T> observable, HttpCallback<T> httpCallback) {
+        addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<T>() {
             public void onCompleted() {
             }
 
@@ -292,8 +292,8 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
         }));
     }
 
-    public <T extends BaseResult> void requestHttpNFC(rx.c<T> observable, HttpCallback<T> httpCallback) {
-        addSubscription(observable.h(Schedulers.io()).c(AndroidScheduler.mainThread()).d(new ResultSubscriber<T>() {
+    public <T extends BaseResult> void requestHttpNFC(rx.Observable<T> observable, HttpCallback<T> httpCallback) {
+        addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<T>() {
             public void onCompleted() {
             }
 
@@ -365,7 +365,7 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
     }
 
     public void unsubscribe() {
-        for (Unsubscribable next : this.subscriptions) {
+        for (Subscription next : this.subscriptions) {
             if (next != null && !next.isUnsubscribed()) {
                 next.unsubscribe();
             }
@@ -392,7 +392,7 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
         try {
             ProgressBarDialog dialog = this.progressBarDialog;
             dialog.message = str;
-            TextView textView = dialog.textView;
+            TextView textView = dialog.tvMsg;
             if (textView != null) {
                 textView.setText(str);
             }

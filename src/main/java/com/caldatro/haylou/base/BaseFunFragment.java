@@ -12,14 +12,14 @@ import com.caldatro.haylou.utils.MenstrualHandler;
 
 import java.util.ArrayList;
 
-import subscription.Unsubscribable;
+import rx.Subscription;
 
 public class BaseFunFragment extends Fragment {
-    ArrayList<Unsubscribable> subscriptions = new ArrayList<>();
+    ArrayList<Subscription> subscriptions = new ArrayList<>();
     protected BaseFunActivity mActivtiy;
     private PermissionCallback mlistener;
 
-    public void addSubscription(Unsubscribable subscription) {
+    public void addSubscription(Subscription subscription) {
         if (subscription != null) {
             this.subscriptions.add(subscription);
         }
@@ -50,11 +50,11 @@ public class BaseFunFragment extends Fragment {
         getmActivtiy().printMsg(str);
     }
 
-    public <T extends BaseResult> void requestHttp(rx.c<T> observable, HttpCallback<T> httpCallback) {
+    public <T extends BaseResult> void requestHttp(rx.Observable<T> observable, HttpCallback<T> httpCallback) {
         getmActivtiy().requestHttp(observable, httpCallback);
     }
 
-    public <T extends BaseResult> void requestHttpNFC(rx.c<T> observable, HttpCallback<T> httpCallback) {
+    public <T extends BaseResult> void requestHttpNFC(rx.Observable<T> observable, HttpCallback<T> httpCallback) {
         getmActivtiy().requestHttpNFC(observable, httpCallback);
     }
 
@@ -71,7 +71,7 @@ public class BaseFunFragment extends Fragment {
     }
 
     public void unsubscribe() {
-        for (Unsubscribable next : this.subscriptions) {
+        for (Subscription next : this.subscriptions) {
             if (next != null && !next.isUnsubscribed()) {
                 next.unsubscribe();
             }

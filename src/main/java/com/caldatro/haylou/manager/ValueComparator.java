@@ -4,7 +4,7 @@ import com.caldatro.lib_room.table.StressItem;
 
 import java.util.Comparator;
 
-import util.MathUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ValueComparator implements Comparator {
     public final int comparatorId;
@@ -21,12 +21,12 @@ public final class ValueComparator implements Comparator {
             // Reading obj2 first reverses the order, so larger remainders lead: exact 2.7 with
             // floor 2 gives 0.7 and sorts before exact 3.2 with floor 3, giving 0.2.
             ZoneQuotaAllocator.Quota quota = (ZoneQuotaAllocator.Quota) obj2;
-            double d = quota.exact;
-            double d2 = quota.floor;
+            double d = quota.getExact();
+            double d2 = quota.getFloor();
             ZoneQuotaAllocator.Quota quota2 = (ZoneQuotaAllocator.Quota) obj;
-            return MathUtil.compareValues(Double.valueOf(d - d2), Double.valueOf(quota2.exact - quota2.floor));
+            return ComparisonsKt.compareValues(Double.valueOf(d - d2), Double.valueOf(quota2.getExact() - quota2.getFloor()));
         }
         // Stress items sort ascending by allMin().
-        return MathUtil.compareValues(((StressItem) obj).allMin(), ((StressItem) obj2).allMin());
+        return ComparisonsKt.compareValues(((StressItem) obj).allMin(), ((StressItem) obj2).allMin());
     }
 }

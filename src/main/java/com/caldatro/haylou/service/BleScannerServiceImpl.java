@@ -20,7 +20,7 @@ import app.bluetooth.stack.FixBluetoothStack;
 import rf.LogExporter;
 import logging.Logger2;
 import app.prefs.PrefsHelper;
-import subscriptions.SubscriptionHandle;
+import rx.Subscription;
 import app.rx.TimerRx;
 
 import com.caldatro.daemonlib.service.AbsWorkService;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BleScannerServiceImpl extends AbsWorkService {
 
     private static final String TAG = "ys_bleBleScannerServiceImpl";
-    public SubscriptionHandle subscription;
+    public Subscription subscription;
     // 声明标志位控制 停止服务
     public static boolean sShouldStopService;
 
@@ -81,7 +81,7 @@ public class BleScannerServiceImpl extends AbsWorkService {
      * Counts consecutive empty batches; any non-empty batch resets it to zero.
      */
     private long scanEmptyCount;
-    private SubscriptionHandle scanEmptySubscription;
+    private Subscription scanEmptySubscription;
 
     /**
      * All device handling is driven by batched results; onScanResult only logs.
@@ -110,8 +110,8 @@ public class BleScannerServiceImpl extends AbsWorkService {
                 if(!CommonUtil.shouldAutoFilterBle()){
                     // A null g, or one of 10 bytes or fewer, skips the check and the result is
                     // kept. Longer arrays must hold 0x4C at index 9 and 0x53 at index 10.
-                    if (item.getScanRecord().g != null && item.getScanRecord().g.length > 10) {
-                        byte[] bytes = item.getScanRecord().g;
+                    if (item.getScanRecord().getBytes() != null && item.getScanRecord().getBytes().length > 10) {
+                        byte[] bytes = item.getScanRecord().getBytes();
                         if (!(bytes[9] == 0x4C && bytes[10] == 0x53)) {
                             continue;
                         }
@@ -205,7 +205,7 @@ public class BleScannerServiceImpl extends AbsWorkService {
     private void postLeUpdatedData(ScanResult result, List<BleDataInfo> payloads) {
         BluetoothDevice device = result.getDevice();
         int rssi = result.getRssi();
-        byte[] scanRecord = result.getScanRecord().g;
+        byte[] scanRecord = result.getScanRecord().getBytes();
 
         BleDataInfo info;
         // Counts sightings of the last connected device, matched by address against the saved
@@ -322,7 +322,7 @@ public class BleScannerServiceImpl extends AbsWorkService {
         // With auto filtering on, the scanner filters by manufacturer id. Otherwise all results
         // come back and onBatchScanResults checks the bytes.
         if (CommonUtil.shouldAutoFilterBle()) {
-            ScanFilter filter = new ScanFilter(null, null, null, null, null, null, null, CALDATRO_MANUFACTORY_ID, null, null, 0);
+            ScanFilter filter = new ScanFilter.Builder().setManufacturerData(CALDATRO_MANUFACTORY_ID, null).build();
             filters.add(filter);
         }
         try {

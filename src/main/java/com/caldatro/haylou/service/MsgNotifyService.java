@@ -185,7 +185,7 @@ public class MsgNotifyService extends NotificationListenerService {
 
                 // Skips any package whose name appears inside the resource string (a substring
                 // match), and the default SMS app.
-                if (ResourceUtils.getString3(R.string.watch_msg_notify03).contains(packageName) || TextUtils.equals(CommonUtil.getSmsAppPackage(), packageName)) {
+                if (ResourceUtils.getString(R.string.watch_msg_notify03).contains(packageName) || TextUtils.equals(CommonUtil.getSmsAppPackage(), packageName)) {
                     return;
                 }
                 if (HyApplication.mApp.getWatchBleComService() == null) {

@@ -1,3 +1,5 @@
+@file:JvmName("DeviceInfoKt")
+
 package com.caldatro.haylou.utils
 
 import android.text.TextUtils

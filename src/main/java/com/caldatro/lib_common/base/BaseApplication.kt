@@ -35,7 +35,7 @@ open class BaseApplication : Application(), MML {
     companion object{
         private var TAG = "BaseApplication"
         var splashComposition: LottieComposition? = null
-        internal  var instance: BaseApplication? = null
+        @JvmField internal  var instance: BaseApplication? = null
     }
 
 

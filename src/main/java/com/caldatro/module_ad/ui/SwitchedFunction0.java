@@ -36,7 +36,7 @@ public final class SwitchedFunction0 implements ZeroArgFunction {
                 return AdvertisementStartUpActivity.showSkipViews((AdvertisementStartUpActivity) this.arg);
             case 1:
                 ThirdPartyFragment fragment = (ThirdPartyFragment) this.arg;
-                CommonUtils.putValue("login_type", "TWITTER");
+                CommonUtils.INSTANCE.putValue("login_type", "TWITTER");
                 fragment.showLoadingDialog(true);
                 TwitterManager manager = TwitterManager.getInstance();
                 FragmentActivity activity = fragment.requireActivity();

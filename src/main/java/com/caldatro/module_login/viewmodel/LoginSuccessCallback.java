@@ -48,14 +48,14 @@ public final class LoginSuccessCallback implements Function1 {
                 checkResult.postValue(new Pair<>(success, text));
                 // Both domains are stored before the base URL is switched, and the Retrofit base
                 // URL takes the same getDomain value as country_domain.
-                CommonUtils.putValue("country_domain", domain.getDomain());
-                CommonUtils.putValue("h5_domain", domain.getHtmlFiveDomain());
-                RetrofitFactory factory = RetrofitFactory.instance;
+                CommonUtils.INSTANCE.putValue("country_domain", domain.getDomain());
+                CommonUtils.INSTANCE.putValue("h5_domain", domain.getHtmlFiveDomain());
+                RetrofitFactory factory = RetrofitFactory.INSTANCE;
                 String baseUrl = domain.getDomain();
                 // getClass throws NullPointerException if instance is null, and it runs before the
                 // static setBaseUrl call.
                 factory.getClass();
-                RetrofitFactory.setBaseUrl(baseUrl);
+                RetrofitFactory.INSTANCE.setBaseUrl(baseUrl);
                 Logger2.logInfo(AppGlobals.getBleLogTag(owner), "requestCheckExist~~成功");
                 return Unit.INSTANCE;
             }

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.UUID;
 
+import no.nordicsemi.android.ble.Request;
 import no.nordicsemi.android.ble.BleManager;
 import no.nordicsemi.android.ble.WriteRequest;
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
@@ -152,6 +153,16 @@ public final class WatchLeManager extends BleManager {
         }
     }
 
+
+    @Override
+    public Request createBond() {
+        return super.createBond();
+    }
+
+    @Override
+    public Request removeBond() {
+        return super.removeBond();
+    }
 
     public abstract class BondHandler2 extends BleManagerGattCallback {
 

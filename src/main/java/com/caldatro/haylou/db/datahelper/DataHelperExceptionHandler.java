@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import applog.AppLogConfig;
 
-import com.caldatro.module_device.util.ext.OtaFileUtils;
+import com.caldatro.module_device.util.ext.OtaFileUtilsKt;
 
 /**
  * Logs uncaught coroutine failures from IDataHelper. The key passed in must be
@@ -27,8 +27,8 @@ public final class DataHelperExceptionHandler extends AbstractCoroutineContextEl
         String info = "-----------IDataHelper协程错误 " + exception.getMessage() + " " + sw + "--------- ";
 
         // The stack trace always goes to stderr, but the file log only gets it when
-        // OtaFileUtils.logger is set.
-        if (OtaFileUtils.logger != null) {
+        // operateLogger is set.
+        if (OtaFileUtilsKt.getOperateLogger() != null) {
             AppLogConfig.log(null, info);
         }
     }

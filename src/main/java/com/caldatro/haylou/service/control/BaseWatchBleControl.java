@@ -50,10 +50,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.prefs.PrefsHelper;
 
-import rx.internal.operators.s_2;
-import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
-import scheduler.AndroidScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import app.events.StateListener;
 import rx.Subscription;
 import tasks.TaskStateCallback;
@@ -191,9 +190,9 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
             return;
         }
 
-        new ScalarSynchronousObservable<>(stateChangeListener)
-                .c(AndroidScheduler.mainThread())
-                .f(listener -> {
+        Observable.just(stateChangeListener)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listener -> {
                     if (myBleClient != null && myBleClient.getBleManagerCallback() != null) {
                         myBleClient.getBleManagerCallback().onStateChange(stateCode);
                     }
@@ -230,17 +229,13 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
         if (myBleClient != null) {
             myBleClient.setDevice(device);
         }
-        no.nordicsemi.android.ble.b_2 connectRequest = mWatchLeManager.connect(device);
-        // A request whose k is already set is refused with an exception rather than reconfigured.
-        if (connectRequest.k != null) {
-            throw new IllegalStateException("Request already started");
-        }
+        no.nordicsemi.android.ble.ConnectRequest connectRequest = mWatchLeManager.connect(device);
         // request timeout in milliseconds
-        connectRequest.l = CONNECT_TIMEOUT;
+        connectRequest.timeout(CONNECT_TIMEOUT);
         // success callback
-        connectRequest.e = device1 -> finishConnectRequest(device1);
+        connectRequest.done(device1 -> finishConnectRequest(device1));
         // failure callback
-        connectRequest.f = (device12, status1) -> {
+        connectRequest.fail((device12, status1) -> {
             // Cleared first so the retry scheduled below is not blocked by the running-request
             // check in reConnection.
             isConnectRequestRunning = false;
@@ -270,18 +265,18 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
             clearSub(reconnectFailSub);
             // Retry after CONNECT_TIMEOUT * 3 = 60,000 ms, held in the connect-fail slot.
             reconnectFailSub = TimerRx.scheduleDelayed(CONNECT_TIMEOUT * 3, time -> retryConnectTimeout(device, time));
-        };
-        connectRequest.a();
+        });
+        connectRequest.enqueue();
         // Saved only after the request starts. canConnect, reConnection and updateConnState look
         // up the bound device by this key.
         PrefsHelper.putString("last_connect_mac", device.getAddress());
-        CommonUtils.putValue("last_connect_mac", device.getAddress());
+        CommonUtils.INSTANCE.putValue("last_connect_mac", device.getAddress());
 
     }
 
     public void btOff() {
         if (mWatchLeManager != null) {
-            mWatchLeManager.a();
+            mWatchLeManager.close();
         }
     }
 
@@ -398,7 +393,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
 
     public void disConnectDevice() {
         if (mWatchLeManager != null) {
-            mWatchLeManager.d().a();
+            mWatchLeManager.disconnect().enqueue();
             Logger2.debug(TAG, "---disConnectDevice----");
             // Reported directly with flags -1, so the disconnect count, the 15 s reconnect timer
             // and the state change start here.
@@ -433,10 +428,9 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
                 // Runs off the main thread through RxHelper.runAsync, and its boolean result
                 // reaches onNext.
                 boolean fixBluetoothStack = FixBluetoothStack.fixBluetoothStack(HyApplication.getContext());
-                rx.c.i(2000L, TimeUnit.MILLISECONDS)
-                        .b(s_2.a_2.a)
-                        .c(AndroidScheduler.mainThread())
-                        .e(time -> {
+                Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(time -> {
                         });
                 return fixBluetoothStack;
             }
@@ -472,7 +466,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
         if (mWatchLeManager == null) {
             return false;
         }
-        return mWatchLeManager.b.t;
+        return mWatchLeManager.isReady();
     }
 
     public BluetoothDevice getBluetoothDevice() {
@@ -501,11 +495,10 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
      */
     public boolean iBondDevice() {
         if (mWatchLeManager != null) {
-            BluetoothGatt bleGatt = mWatchLeManager.b.y;
-            if (bleGatt == null) {
+            BluetoothDevice bluetoothDevice = mWatchLeManager.getBluetoothDevice();
+            if (bluetoothDevice == null) {
                 return false;
             }
-            BluetoothDevice bluetoothDevice = bleGatt.getDevice();
             if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
                 return true;
             }
@@ -802,7 +795,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
     }
 
     /**
-     * The state is reset and published to WatchDataHelper first. Receivers are then unregistered
+     * The state is reset and published to WatchDataHelper first. The manager is then closed
      * with errors ignored, the manager is shut down and its handler looper quit. Timers are
      * cancelled before the fields are nulled. The next connect builds a new manager and client
      * through initBeforeConnect.
@@ -812,20 +805,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
         mBleConnState = BleStateCodes.STATE_DISCONNECTED;
         WatchDataHelper.INSTANCE.updateConnectState(mBleConnState);
         if (this.mWatchLeManager != null) {
-            try {
-                this.mWatchLeManager.a.unregisterReceiver(this.mWatchLeManager.d);
-            } catch (Exception e) {
-            }
-            try {
-                this.mWatchLeManager.b.m.a.unregisterReceiver(this.mWatchLeManager.b.D);
-            } catch (Exception e) {
-            }
-            this.mWatchLeManager.b.l(false, 8, null);
-            this.mWatchLeManager.b.B = true;
-            Handler handler = this.mWatchLeManager.b.A;
-            if (handler != null) {
-                handler.getLooper().quit();
-            }
+            this.mWatchLeManager.close();
         }
         if (this.myBleClient != null) {
             this.myBleClient.getWatchControlHelper().release();
@@ -864,10 +844,10 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
             }
             return;
         }
-        Request request = mWatchLeManager.c();
-        request.f = callback;
-        request.e = listener;
-        request.a();
+        Request request = mWatchLeManager.createBond();
+        request.fail(callback);
+        request.done(listener);
+        request.enqueue();
     }
 
     public void requestRemoveBond(FailCallback callback, SuccessCallback listener) {
@@ -877,10 +857,10 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
             }
             return;
         }
-        Request request = mWatchLeManager.f();
-        request.f = callback;
-        request.e = listener;
-        request.a();
+        Request request = mWatchLeManager.removeBond();
+        request.fail(callback);
+        request.done(listener);
+        request.enqueue();
     }
 
 

@@ -71,6 +71,12 @@ public interface BleStateCodes {
      * stateCode5 (declined), stateCode7 (still binding, ack timer kept) and stateCode8 (timed out). */
     public static final int STATE_CONNECT_FAIL = stateCode1, STATE_BIND_REJECTED = stateCode5, STATE_BIND_ERROR = stateCode8;
     public static final int STATE_PAIRING = stateCode7, STATE_BINDING = stateCode7;
+    /** The base control's names: a verify that timed out (stateCode8) or failed (stateCode5) is stored as
+     * disconnected, and the watch link counts from stateCode4. Haylou's: bound, then verified (init params
+     * sent), syncing, and ready (idle) that commands wait for. */
+    public static final int STATE_VERIFY_TIMEOUT = stateCode8, STATE_VERIFY_FAILED = stateCode5, STATE_WATCH_CONNECTED = stateCode4;
+    public static final int STATE_BOUND = stateCode9, BIND_SUCCESS = stateCode9, initBle = stateCode12;
+    public static final int syncing = stateCode13, STATE_SYNCING = stateCode13, ready = stateCode14, STATE_READY = stateCode14;
 
     static int initStateCode1() {
         WatchBleState watchBleState = WatchBleState.NONE;

@@ -10,7 +10,7 @@ import com.caldatro.haylou.databinding.DialogUnknowWeightBinding;
 import com.caldatro.haylou.view.curve.CircularWeightView;
 import com.brarivia.hayloufun.R;
 
-import subscription.SubscriptionHandle;
+import rx.Subscription;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import ringanim.RingTickConsumer;
 
-import threading.AndroidScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
  * give-up buttons once the result is final.
  */
 public class UnKnowWeightDialog extends BaseDialog<DialogUnknowWeightBinding> {
-    public SubscriptionHandle timerSubscription;
+    public Subscription timerSubscription;
 
     public final WeightArgs config;
     public String weightUnit;
@@ -52,12 +52,12 @@ public class UnKnowWeightDialog extends BaseDialog<DialogUnknowWeightBinding> {
             CircularWeightView weightView = mBinding.weightView;
             weightView.showRing = true;
             // Any earlier ring animation is disposed first, so only one interval drives the ring.
-            Disposable disposable = weightView.ringDisposable;
+            Disposable disposable = weightView.subscription;
             if (disposable != null && !disposable.isDisposed()) {
-                weightView.ringDisposable.dispose();
+                weightView.subscription.dispose();
             }
             // First tick after 1 s, then one every 20 ms.
-            weightView.ringDisposable = Flowable.interval(1000L, 20L, TimeUnit.MILLISECONDS)
+            weightView.subscription = Flowable.interval(1000L, 20L, TimeUnit.MILLISECONDS)
                     .doOnNext(new RingTickConsumer(weightView, 1))
                     .subscribe();
 
@@ -106,11 +106,11 @@ public class UnKnowWeightDialog extends BaseDialog<DialogUnknowWeightBinding> {
         }
         timerSubscription = null;
         // A fresh 15-second timer, built with the io and main-thread schedulers.
-        timerSubscription = rx.c
-                .i(15L, TimeUnit.SECONDS)
-                .h(Schedulers.io())
-                .c(AndroidScheduler.mainThread())
-                .e(new g_2(this, 5));
+        timerSubscription = rx.Observable
+                .timer(15L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new g_2(this, 5));
     }
 
     @Override

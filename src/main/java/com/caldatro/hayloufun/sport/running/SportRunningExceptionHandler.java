@@ -1,6 +1,6 @@
 package com.caldatro.hayloufun.sport.running;
 
-import com.caldatro.module_device.util.ext.OtaFileUtils;
+import com.caldatro.module_device.util.ext.OtaFileUtilsKt;
 import logging.Logger2;
 
 import java.io.PrintWriter;
@@ -21,9 +21,9 @@ public final class SportRunningExceptionHandler extends AbstractCoroutineContext
         StringWriter sw = new StringWriter();
         exception.printStackTrace(new PrintWriter(sw));
         String logMsg = "-----------SportRunningManager 协程错误 " + exception.getMessage() + " " + sw + "--------- ";
-        // The message reaches Logger2 only when OtaFileUtils.logger is set. The stack trace is
+        // The message reaches Logger2 only when operateLogger is set. The stack trace is
         // printed to stderr either way.
-        if (OtaFileUtils.logger != null) {
+        if (OtaFileUtilsKt.getOperateLogger() != null) {
             Logger2.log(null, logMsg);
         }
     }

@@ -88,7 +88,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
 
                 String string = fragment.getString(R.string.home_sleep_nap_title);
 
-                String sleepNapDescUrl = H5UrlProvider.getSleepNapDescUrl();
+                String sleepNapDescUrl = H5UrlProvider.INSTANCE.getSleepNapDescUrl();
 
                 // A boxed Float, so the proportion value put in the map may be null.
                 Float napSumDuration = item.getNapSumDuration();

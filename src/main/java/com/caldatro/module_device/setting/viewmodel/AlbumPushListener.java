@@ -10,7 +10,7 @@ import com.brarivia.hayloufun.R;
 import com.brarivia.lib_base.ext.UiExtKt;
 
 import rf.LogExporter;
-import unnamed.JsonUtil;
+import com.google.gson.GsonBuilder;
 
 /**
  * 相册文件推送进度监听，把各阶段状态写入 ViewModel 的 LiveData
@@ -30,9 +30,9 @@ public final class AlbumPushListener implements PrisavanPushFileControl.FilePush
      */
     @Override
     public final void onStartPush() {
-        LogExporter.log("onStartPush...", 4);
+        LogExporter.writeLog("onStartPush...", 4);
         if (!activity.isFinishing()) {
-            viewModel.updateState.setValue(UpdateState.STARTPUSH);
+            viewModel.getUpdateState().setValue(UpdateState.STARTPUSH);
         }
     }
 
@@ -41,8 +41,8 @@ public final class AlbumPushListener implements PrisavanPushFileControl.FilePush
         AddAlbumActivity activity = this.activity;
         if (!activity.isFinishing()) {
             AlbumViewModel viewModel = this.viewModel;
-            viewModel.updateState.setValue(UpdateState.ZIPPING);
-            LogExporter.log("onZipping...", 4);
+            viewModel.getUpdateState().setValue(UpdateState.ZIPPING);
+            LogExporter.writeLog("onZipping...", 4);
             UiExtKt.showLoading(activity, viewModel.getString(R.string.device_zip_file));
         }
     }
@@ -50,26 +50,26 @@ public final class AlbumPushListener implements PrisavanPushFileControl.FilePush
     @Override
     public final void onZipCompleted() {
         if (!activity.isFinishing()) {
-            viewModel.updateState.setValue(UpdateState.ZIPCOMPLETED);
-            LogExporter.log("onZipCompleted...", 4);
+            viewModel.getUpdateState().setValue(UpdateState.ZIPCOMPLETED);
+            LogExporter.writeLog("onZipCompleted...", 4);
         }
     }
 
     @Override
     public final void onComplete(int state, boolean success) {
         // Logged before the finishing check, so every completion is recorded.
-        LogExporter.log("onComplete..." + success + " " + state, 4);
+        LogExporter.writeLog("onComplete..." + success + " " + state, 4);
         if (!this.activity.isFinishing()) {
             AlbumViewModel viewModel = this.viewModel;
             // COMPLETE is set for both success and failure. Only the flag tells them apart.
-            viewModel.updateState.setValue(UpdateState.COMPLETE);
+            viewModel.getUpdateState().setValue(UpdateState.COMPLETE);
             if (success) {
                 // 按用户保存已推送的相册数据
                 UserInfoTable table = HealthDbHelper.getUserInfo();
                 // The key ends in the user id, e.g. "Album_Data42". With no user info it becomes
                 // "Album_Datanull".
-                CommonUtils.putString("Album_Data"
-                        + String.valueOf(table != null ? Integer.valueOf(table.getUserId()) : null), JsonUtil.toJson(viewModel.albumList));
+                CommonUtils.INSTANCE.putValue("Album_Data"
+                        + String.valueOf(table != null ? Integer.valueOf(table.getUserId()) : null), new GsonBuilder().disableHtmlEscaping().create().toJson(viewModel.getAllPhotos()));
                 UiExtKt.showResultToast(viewModel.getString(R.string.device_add_file_success), true);
                 return;
             }
@@ -79,13 +79,13 @@ public final class AlbumPushListener implements PrisavanPushFileControl.FilePush
 
     @Override
     public final void onProgress(float progress) {
-        LogExporter.log("onProgress..." + progress, 4);
+        LogExporter.writeLog("onProgress..." + progress, 4);
         if (!activity.isFinishing()) {
             AlbumViewModel viewModel = this.viewModel;
             // State is set before the value, so each progress update arrives together with
             // ONPROGRESS.
-            viewModel.updateState.setValue(UpdateState.ONPROGRESS);
-            viewModel.progress.setValue(progress);
+            viewModel.getUpdateState().setValue(UpdateState.ONPROGRESS);
+            viewModel.getProgress().setValue(progress);
         }
     }
 }

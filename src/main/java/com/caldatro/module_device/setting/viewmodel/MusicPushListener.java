@@ -24,7 +24,7 @@ public final class MusicPushListener implements PrisavanPushFileControl.FilePush
     public final void onStartPush() {
         // As in the album listener, state changes are skipped once the activity is finishing. Log
         // lines placed before the check still run.
-        LogExporter.log("onStartPush...", 4);
+        LogExporter.writeLog("onStartPush...", 4);
         if (!activity.isFinishing()) {
             viewModel.updateState.setValue(UpdateState.STARTPUSH);
         }
@@ -36,7 +36,7 @@ public final class MusicPushListener implements PrisavanPushFileControl.FilePush
         if (!activity.isFinishing()) {
             MusicViewModel viewModel = this.viewModel;
             viewModel.updateState.setValue(UpdateState.ZIPPING);
-            LogExporter.log("onZipping...", 4);
+            LogExporter.writeLog("onZipping...", 4);
             // Shows the zipping message as a loading dialog on the activity itself.
             UiExtKt.showLoading(activity, viewModel.getString(R.string.device_zip_file));
         }
@@ -46,13 +46,13 @@ public final class MusicPushListener implements PrisavanPushFileControl.FilePush
     public final void onZipCompleted() {
         if (!activity.isFinishing()) {
             viewModel.updateState.setValue(UpdateState.ZIPCOMPLETED);
-            LogExporter.log("onZipCompleted...", 4);
+            LogExporter.writeLog("onZipCompleted...", 4);
         }
     }
 
     @Override
     public final void onComplete(int state, boolean success) {
-        LogExporter.log("onComplete..." + success + " " + state, 4);
+        LogExporter.writeLog("onComplete..." + success + " " + state, 4);
         if (!activity.isFinishing()) {
             MusicViewModel viewModel = this.viewModel;
             // COMPLETE is set for both outcomes, and only the toast differs. Unlike the album
@@ -68,7 +68,7 @@ public final class MusicPushListener implements PrisavanPushFileControl.FilePush
 
     @Override
     public final void onProgress(float progress) {
-        LogExporter.log("onProgress..." + progress, 4);
+        LogExporter.writeLog("onProgress..." + progress, 4);
         if (!activity.isFinishing()) {
             MusicViewModel viewModel = this.viewModel;
             // updateState is set before progress, so each progress value arrives together with

@@ -51,7 +51,7 @@ public final class WeightItemClickListener implements View.OnClickListener {
                 WebViewActivity.Companion companion1 = WebViewActivity.Companion;
                 FragmentActivity activity = fragment.requireActivity();
                 String string = fragment.getString(R.string.home_sleep_nap_title);
-                String url = H5UrlProvider.getSleepNapDescUrl();
+                String url = H5UrlProvider.INSTANCE.getSleepNapDescUrl();
                 Float napSumDuration = total.getNapSumDuration();
                 // The extras map holds only the "proportion" entry. It carries the nap sum
                 // duration, which is a boxed Float and may be null.

@@ -49,11 +49,11 @@ public final class SleepDetailsActionClickListener implements View.OnClickListen
                 String dayTitle = dayFragment.getString(R.string.home_sleep_nap_title);
                 // This URL comes straight from the provider instead of being appended to the base
                 // URL like the other pages.
-                String dayUrl = H5UrlProvider.getSleepNapDescUrl();
+                String dayUrl = H5UrlProvider.INSTANCE.getSleepNapDescUrl();
                 Float napSumDuration = list.getNapSumDuration();
                 // The nap sum duration is sent under the key "proportion".
                 dayPairs[0] = new Pair("proportion", napSumDuration);
-                WebViewActivity.Companion.open$default(dayCompanion, dayActivity, dayTitle, dayUrl, MapsKt.p(dayPairs), 16);
+                WebViewActivity.Companion.open$default(dayCompanion, dayActivity, dayTitle, dayUrl, MapsKt.mapOf(dayPairs), 16);
                 return;
             case 1:
                 Fragment yearFragment = (SleepDetailsYearFragment) owner;
@@ -62,10 +62,10 @@ public final class SleepDetailsActionClickListener implements View.OnClickListen
                 WebViewActivity.Companion yearCompanion = WebViewActivity.Companion;
                 FragmentActivity yearActivity = yearFragment.requireActivity();
                 String yearTitle = yearFragment.getString(R.string.home_sleep_time_night);
-                String yearUrl = H5UrlProvider.getBaseUrl().concat("/template/sleep-index-desc/sleep-duration-desc.html");
+                String yearUrl = H5UrlProvider.INSTANCE.getBaseUrl().concat("/template/sleep-index-desc/sleep-duration-desc.html");
                 Integer totalMinutes = total.getTotalMinutes();
                 yearPairs[0] = new Pair("totalMinutes", totalMinutes);
-                WebViewActivity.Companion.open$default(yearCompanion, yearActivity, yearTitle, yearUrl, MapsKt.p(yearPairs), 16);
+                WebViewActivity.Companion.open$default(yearCompanion, yearActivity, yearTitle, yearUrl, MapsKt.mapOf(yearPairs), 16);
                 return;
             default:
                 LikeDials likeDials = (LikeDials) owner;

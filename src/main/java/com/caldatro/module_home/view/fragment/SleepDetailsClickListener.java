@@ -46,7 +46,7 @@ public final class SleepDetailsClickListener implements View.OnClickListener {
                 FragmentActivity dayActivity = dayFragment.requireActivity();
                 String dayTitle = dayFragment.getString(R.string.home_sleep_wake_times);
                 // The path begins with "/", so the base URL should not end with a slash.
-                String dayUrl = H5UrlProvider.getBaseUrl().concat("/template/sleep-index-desc/wake-time-desc.html");
+                String dayUrl = H5UrlProvider.INSTANCE.getBaseUrl().concat("/template/sleep-index-desc/wake-time-desc.html");
                 Long endTime = list.getEndTime();
                 // The end time of the listed sleep is sent as the wake time.
                 dayPairs[0] = new Pair("wakeTime", endTime);
@@ -55,7 +55,7 @@ public final class SleepDetailsClickListener implements View.OnClickListener {
                 dayPairs[1] = new Pair("zeroTime", timezoneOffsetHours);
                 String localOffsetString = DateUtils2.getLocalOffsetString();
                 dayPairs[2] = new Pair("timeZone", localOffsetString);
-                WebViewActivity.Companion.open$default(dayCompanion, dayActivity, dayTitle, dayUrl, MapsKt.p(dayPairs), 16);
+                WebViewActivity.Companion.open$default(dayCompanion, dayActivity, dayTitle, dayUrl, MapsKt.mapOf(dayPairs), 16);
                 return;
             default:
                 Fragment yearFragment = (SleepDetailsYearFragment) baseDetailsFragment;
@@ -64,11 +64,11 @@ public final class SleepDetailsClickListener implements View.OnClickListener {
                 WebViewActivity.Companion yearCompanion = WebViewActivity.Companion;
                 FragmentActivity yearActivity = yearFragment.requireActivity();
                 String yearTitle = yearFragment.getString(R.string.home_sleep_wake_time);
-                String yearUrl = H5UrlProvider.getBaseUrl().concat("/template/sleep-index-desc/awake-night-desc.html");
+                String yearUrl = H5UrlProvider.INSTANCE.getBaseUrl().concat("/template/sleep-index-desc/awake-night-desc.html");
                 // Only the awake count is sent to the year page.
                 Integer awakeTimes = total.getAwakeTimes();
                 yearPairs[0] = new Pair("times", awakeTimes);
-                WebViewActivity.Companion.open$default(yearCompanion, yearActivity, yearTitle, yearUrl, MapsKt.p(yearPairs), 16);
+                WebViewActivity.Companion.open$default(yearCompanion, yearActivity, yearTitle, yearUrl, MapsKt.mapOf(yearPairs), 16);
                 return;
         }
     }

@@ -57,7 +57,7 @@ public class AGpsEvent extends HaylouCmdEvent {
         // fileLength is sent with every chunk of this file and is cast to int in sendChunk.
         this.fileLength = FileUtils2.getFileLength(filePath);
 
-        fileChunks = splitChunks(4096, fileBytes);
+        fileChunks = splitBytes(4096, fileBytes);
         sendChunk();
     }
 
@@ -126,7 +126,7 @@ public class AGpsEvent extends HaylouCmdEvent {
                     return;
                 }
                 LogUtil.b(getName2(),"fileBytes :"+fileBytes.length);
-                fileChunks = splitChunks(4096, fileBytes);
+                fileChunks = splitBytes(4096, fileBytes);
                 this.fileLength = FileUtils2.getFileLength(filePath);
             }
             else {

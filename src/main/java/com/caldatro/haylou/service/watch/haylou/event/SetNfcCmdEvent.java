@@ -714,7 +714,7 @@ public class SetNfcCmdEvent extends HaylouCmdEvent {
         PbApi.hl_cmds.Builder cmdBuild2 = newCmdBuilder().setCmd(PbApi.hl_cmds.cmd_t.CMD_SET_NFC_OPERATE_CODE);
         PbApi.set_nfc_operate_t param2 = PbApi.set_nfc_operate_t.newBuilder().setMNfcData(byteString)
                 .setMNfcErrCode(0).setMNfcOperateCode(operateCode)
-                .setMNfcSubOperateCode(subOperateCode).setMNfcCity(nfcCity).build();
+                .setMNfcSubOperateCode(subOperateCode).setMNfcCity((int) nfcCity).build();
 
         sendWithTimeout(16000, cmdBuild2.setSetNfcOperate(param2).build().toByteArray());
     }

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.youcy.event;
 
-import helpers.SportUtils;
+import dial.elements.LocationHelpers;
 
 import android.text.TextUtils;
 
@@ -43,11 +43,11 @@ public class GetHistoryHeartDataEvent extends YoucyCmdEvent {
         // -3 (0xFD) ends the query. Any other value is the year's high byte of a data packet.
         byte cmd = packet[1];
         if (cmd == 1) {
-            complete(packageNo);
+            notifyEventCompleted(packageNo);
         } else if (cmd == 2) {
-            complete(packageNo);
+            notifyEventCompleted(packageNo);
         } else if (cmd == 3) {
-            complete(packageNo);
+            notifyEventCompleted(packageNo);
         } else if (cmd == 4) {
             // 当天心率的最大值、最小值、平均值
             if (packet.length >= 11 && awaitingSummary) {
@@ -73,7 +73,7 @@ public class GetHistoryHeartDataEvent extends YoucyCmdEvent {
         } else if (cmd == -3) {  //  查询结束
             saveHeartDataSummary();
             notifyStateChange(BleStateCodes.stateCode13);
-            complete(packageNo);
+            notifyEventCompleted(packageNo);
             currentDate = null;
         } else {
 
@@ -126,7 +126,7 @@ public class GetHistoryHeartDataEvent extends YoucyCmdEvent {
 
                         int value = packet[index] & 0xFF;
                         if (value == 0xFF) value = 0;
-                        int indexx = SportUtils.computeIndex(packetIndex, 2, 6, i);
+                        int indexx = LocationHelpers.computeIndex(packetIndex, 2, 6, i);
                         // Slot 0 is never written here, and indexes past 143 are dropped.
                         if (indexx < heartRates.length && indexx > 0) {
                             heartRates[indexx] = value;
@@ -195,7 +195,7 @@ public class GetHistoryHeartDataEvent extends YoucyCmdEvent {
     public final void onEvent(int packageNo) {
         super.onEvent(packageNo);
 
-        if (boundedDevice == null) {
+        if (deviceTable == null) {
             notifyEventError(packageNo, new Throwable("getHistoryHeartData boundedDevice is null"));
             return;
         }
@@ -203,7 +203,7 @@ public class GetHistoryHeartDataEvent extends YoucyCmdEvent {
         // Set before the address check below. If there is no address, nothing is sent and the flag
         // stays true.
         awaitingSummary = true;
-        int[] date = CommonUtil.getLastUpdateDate(boundedDevice.getAddress());
+        int[] date = CommonUtil.getLastUpdateDate(deviceTable.getAddress());
         int year = date[0];
         int month = date[1];
         int day = date[2];

@@ -136,7 +136,7 @@ public class GetHistorySleepDataEvent extends YoucyCmdEvent {
                     }
                     // Completion is signalled on 0x02 whether or not a day was stored.
                     notifyStateChange(BleStateCodes.stateCode13);
-                    complete(packageNo);
+                    notifyEventCompleted(packageNo);
                 }
             } else if (cmd == (byte) 0x1E) {
                 if (rawSleepData == null) {

@@ -74,13 +74,13 @@ public class GetHistorySpO2DataEvent extends YoucyCmdEvent {
 
                     CommonUtil.insertSpo2Data(entity);
                 }
-                complete(packageNo);
+                notifyEventCompleted(packageNo);
                 break;
             case 250:
                 int cmdTypeCode = packet[2] & 0xFF;
                 if (cmdTypeCode == 253) {
                     flushSpo2Records(); // 插入到数据库
-                    complete(packageNo);
+                    notifyEventCompleted(packageNo);
                 }
                 break;
         }
@@ -104,11 +104,11 @@ public class GetHistorySpO2DataEvent extends YoucyCmdEvent {
     public final void onEvent(int packageNo) {
         super.onEvent(packageNo);
 
-        if (boundedDevice == null || TextUtils.isEmpty(deviceAddress)) {
+        if (deviceTable == null || TextUtils.isEmpty(deviceAddress)) {
             notifyEventError(packageNo, new Throwable("GetHistorySpO2DataEvent error, boundedDevice is null"));
             return;
         }
-        int[] date = CommonUtil.getLastUpdateDate(boundedDevice.getAddress());
+        int[] date = CommonUtil.getLastUpdateDate(deviceTable.getAddress());
         int year = date[0];
         int month = date[1];
         int day = date[2];

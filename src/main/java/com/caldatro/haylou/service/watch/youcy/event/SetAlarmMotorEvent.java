@@ -9,7 +9,7 @@ import java.util.List;
 public class SetAlarmMotorEvent extends YoucyCmdEvent {
     @Override
     public final void onData(byte[] result) {
-        complete(cmdId);
+        notifyEventCompleted(cmdId);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class SetAlarmMotorEvent extends YoucyCmdEvent {
                 for (int i = 1; i <= count; i++) {
                     sendWithDefaultTimeout(new byte[]{});
                 }
-                complete(this.cmdId);
+                notifyEventCompleted(this.cmdId);
                 return;
             }
             for (AlarmTable alarmTable : list) {
@@ -36,7 +36,7 @@ public class SetAlarmMotorEvent extends YoucyCmdEvent {
                 }
                 sendAlarm(alarmTable);
             }
-            complete(cmdId);
+            notifyEventCompleted(cmdId);
         } catch (Exception e) {
             e.printStackTrace();
             notifyEventError(cmdId, new Throwable(e));

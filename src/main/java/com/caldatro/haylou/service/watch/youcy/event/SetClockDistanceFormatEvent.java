@@ -6,7 +6,7 @@ public class SetClockDistanceFormatEvent extends YoucyCmdEvent {
 
     @Override
     public final void onData(byte[] result) {
-        complete(cmdId);
+        notifyEventCompleted(cmdId);
         doNextEvent(65541);
     }
 

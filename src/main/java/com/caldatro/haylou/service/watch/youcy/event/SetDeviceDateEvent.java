@@ -7,7 +7,7 @@ public class SetDeviceDateEvent extends YoucyCmdEvent {
 
     @Override
     public final void onData(byte[] result) {
-        complete(cmdId);
+        notifyEventCompleted(cmdId);
     }
 
     @Override

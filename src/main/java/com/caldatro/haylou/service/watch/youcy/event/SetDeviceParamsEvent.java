@@ -12,7 +12,7 @@ import rf.LogExporter;
 public class SetDeviceParamsEvent extends YoucyCmdEvent {
     @Override
     public final void onData(byte[] result) {
-        complete(cmdId);
+        notifyEventCompleted(cmdId);
     }
 
     @Override

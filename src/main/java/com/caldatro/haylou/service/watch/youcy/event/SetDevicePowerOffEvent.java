@@ -5,7 +5,7 @@ import com.caldatro.haylou.service.watch.event.CmdEventImpl;
 public class SetDevicePowerOffEvent extends CmdEventImpl {
     @Override
     public final void onData(byte[] result) {
-        complete(cmdId);
+        notifyEventCompleted(cmdId);
     }
 
     @Override

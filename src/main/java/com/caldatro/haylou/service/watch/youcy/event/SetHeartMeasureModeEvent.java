@@ -10,7 +10,7 @@ public class SetHeartMeasureModeEvent extends YoucyCmdEvent {
     @Override
     public final void onData(byte[] result) {
         super.onData(result);
-        complete(cmdId);
+        notifyEventCompleted(cmdId);
     }
 
     @Override

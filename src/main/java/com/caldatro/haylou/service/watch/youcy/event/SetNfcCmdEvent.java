@@ -326,7 +326,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
     public final void sendData(int cmdId, byte[] data) {
         // Packets arriving while no operation is active are completed at once, without parsing.
         if (!this.active) {
-            this.complete(cmdId);
+            this.notifyEventCompleted(cmdId);
         } else {
             try {
                 a_2.a("SetNfcCmdEvent", "指令parseBleData: " + LanguageHandler.bytesToHex(data));
@@ -380,7 +380,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                             }
                             reset();
                             closeChannel();
-                            complete(cmdId);
+                            notifyEventCompleted(cmdId);
                             return;
                         }
                         receiveBuffer.setLength(0);
@@ -402,7 +402,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                                             EventBus.getDefault().post(nextCmdEvent);
                                         }
                                         reset();
-                                        complete(cmdId);
+                                        notifyEventCompleted(cmdId);
                                         a_2.a("wl", "解析设备返回写入指令集结果222，请求下一次指令集。");
                                         return;
                                     } else {
@@ -606,7 +606,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                             EventBus.getDefault().post(new StartCheckEvent(""));
                             reset();
                             closeChannel();
-                            complete(cmdId);
+                            notifyEventCompleted(cmdId);
                             return;
                         }
                         receiveBuffer.setLength(0);
@@ -620,7 +620,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                     }
                 } else {
                     a_2.a("wl", "");
-                    complete(cmdId);
+                    notifyEventCompleted(cmdId);
                 }
             } catch (Exception e) {
                 // Any failure during handling drops the run state, closes the channel and
@@ -628,7 +628,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                 e.printStackTrace();
                 reset();
                 closeChannel();
-                complete(cmdId);
+                notifyEventCompleted(cmdId);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.caldatro.lib_common.bean.WatchDataHelper;
 public class SetNoDisturbanceModeEvent extends YoucyCmdEvent {
     @Override
     public final void onData(byte[] result) {
-        complete(cmdId);
+        notifyEventCompleted(cmdId);
     }
 
     @Override

@@ -6,7 +6,7 @@ public class SetVibrateEvent extends CmdEventImpl {
 
     @Override
     public final void onData(byte[] result) {
-        complete(cmdId);
+        notifyEventCompleted(cmdId);
     }
 
     @Override

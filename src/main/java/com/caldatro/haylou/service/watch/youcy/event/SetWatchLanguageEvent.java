@@ -90,7 +90,7 @@ public class SetWatchLanguageEvent extends YoucyCmdEvent {
     @Override
     public final void onData(byte[] result) {
         super.onData(result);
-        complete(cmdId);
+        notifyEventCompleted(cmdId);
     }
 
     @Override

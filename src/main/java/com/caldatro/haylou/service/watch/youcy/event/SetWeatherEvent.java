@@ -11,7 +11,7 @@ public class SetWeatherEvent extends YoucyCmdEvent {
 
     @Override
     public final void onData(byte[] result) {
-        complete(cmdId);
+        notifyEventCompleted(cmdId);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class CardActivity extends BaseActivity<ActivityCardBinding, CardVm> {
 
     @Override
     public void initData() {
-        String titleStr = ResourceUtils.getString3(R.string.watch_item14);
+        String titleStr = ResourceUtils.getString(R.string.watch_item14);
         String[] split = titleStr.split("--");
         // watch_item14 must contain "--", or this line throws. The title is the second segment, so
         // "A--B" gives "B" and "A--B--C" also gives "B".

@@ -56,12 +56,12 @@ public class CopyCardCheckActivity extends BaseActivity<ActivityStartCheckBindin
         // Shown for an encrypted card. The submit button opens the supported card range, and the
         // cancel button only closes the dialog.
         NfcConfirmDialog dialog = NfcConfirmDialog.create();
-        dialog.submitText = R.string.door_card_range;
-        dialog.cancelText = R.string.i_know;
+        dialog.submitTextRes = R.string.door_card_range;
+        dialog.cancelTextRes = R.string.i_know;
         dialog.cancelColor = getResources().getColor(R.color.color_878787);
         dialog.submitColor = getResources().getColor(R.color.color_558bff);
-        dialog.title = R.string.copy_card;
-        dialog.content = R.string.encryption_card_tip;
+        dialog.titleRes = R.string.copy_card;
+        dialog.messageRes = R.string.encryption_card_tip;
         dialog.gravity = Gravity.LEFT;
         dialog.submitListener = new NfcConfirmDialog.OnSubmitListener() {
             @Override

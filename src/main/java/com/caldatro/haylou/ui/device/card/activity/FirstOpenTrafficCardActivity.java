@@ -39,7 +39,7 @@ public class FirstOpenTrafficCardActivity extends BaseActivity<ActivityFirstOpen
             dialog.titleRes = R.string.need_to_know;
             dialog.messageRes = R.string.need_to_know_tip;
             dialog.gravity = 3;
-            dialog.onSubmitListener = new NfcConfirmDialog.OnSubmitListener () {
+            dialog.submitListener = new NfcConfirmDialog.OnSubmitListener () {
                 @Override
                 public void onSubmit() {
                     AddTrafficCardActivity.startBy (FirstOpenTrafficCardActivity.this);

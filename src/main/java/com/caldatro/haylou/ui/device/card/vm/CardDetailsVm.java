@@ -317,8 +317,8 @@ public class CardDetailsVm extends BasePresenter<CardDetailsActivity> {
     private void showDeleteCardLoading() {
         dialog = new LogoLoadingDialog();
         dialog.message = mActivity.getStr(R.string.delete_loading);
-        if (dialog.messageView != null) {
-            dialog.messageView.setText(dialog.message);
+        if (dialog.tvMsg != null) {
+            dialog.tvMsg.setText(dialog.message);
         }
         dialog.margin = 12;
         dialog.showBottom = true;

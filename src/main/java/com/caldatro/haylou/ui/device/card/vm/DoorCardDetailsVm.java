@@ -152,10 +152,10 @@ public class DoorCardDetailsVm extends BasePresenter<DoorCardDetailsActivity> {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void showDeleteCardLoading() {
         dialog = new LogoLoadingDialog();
-        dialog.msg = mActivity.getStr(R.string.delete_loading);
+        dialog.message = mActivity.getStr(R.string.delete_loading);
         // On a new dialog tvMsg may still be null, so the text is also kept in msg.
         if (dialog.tvMsg != null) {
-            dialog.tvMsg.setText(dialog.msg);
+            dialog.tvMsg.setText(dialog.message);
         }
         dialog.margin = 12;
         dialog.showBottom = true;

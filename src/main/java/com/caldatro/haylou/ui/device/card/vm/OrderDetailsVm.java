@@ -79,7 +79,7 @@ public class OrderDetailsVm extends BasePresenter<OrderDetailsActivity> {
         if (null == logoLoadingDialog) {
             LogoLoadingDialog dialog = new LogoLoadingDialog();
             String message = dialog.message = mActivity.getStr(R.string.recharging);
-            TextView messageView = dialog.messageView;
+            TextView messageView = dialog.tvMsg;
             if (messageView != null) {
                 messageView.setText(message);
             }

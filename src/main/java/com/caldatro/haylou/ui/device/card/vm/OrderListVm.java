@@ -127,7 +127,7 @@ public class OrderListVm extends BasePresenter<OrderListActivity> {
     private void showLoading() {
         if (logoLoadingDialog == null) {
             LogoLoadingDialog dialog = new LogoLoadingDialog();
-            String msg = dialog.msg = mActivity.getStr(R.string.recharging);
+            String msg = dialog.message = mActivity.getStr(R.string.recharging);
             TextView tvMsg = dialog.tvMsg;
             if (tvMsg != null) {
                 tvMsg.setText(msg);

@@ -69,10 +69,10 @@ public class RemoveCardVm extends BasePresenter<RemoveCardActivity> {
         WatchUiUtils.loadRoundedImage(binding.ivCardType, 15, card.imgUrl);
         // "agree" text followed by the agreement name in the highlight colour
         StyledTextBuilder textBuilder = new StyledTextBuilder(mActivity.getStr(R.string.agree));
-        textBuilder.imageSpanEnd();
+        textBuilder.appendText();
         textBuilder.text = needStr;
         textBuilder.color = mActivity.getResources().getColor(R.color.color_558aff);
-        textBuilder.imageSpanEnd();
+        textBuilder.appendText();
         binding.tvAgree.setText(textBuilder.builder);
         // Starts disabled and grey to match isAgree's initial false, so the first toggle enables
         // it.
