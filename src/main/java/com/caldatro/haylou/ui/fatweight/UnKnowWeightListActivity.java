@@ -101,7 +101,7 @@ public class UnKnowWeightListActivity extends BaseVmActivity<ActivityUnkonwWeigh
         // Member lists that arrive while no dialog is showing are dropped. The dialog only ever
         // gets the latest list.
         if(mUserChooseDialog != null && mUserChooseDialog.isShow()){
-            mUserChooseDialog.userList = userInfoEntities;
+            mUserChooseDialog.entities = userInfoEntities;
             mUserChooseDialog.refreshList();
         }
     }

@@ -159,7 +159,7 @@ public class StatisticsWeightActivity extends BaseVmActivity<ActivityWeightDetai
             }
             //刷新用户选择数据
             if (mUserChooseDialog != null && mUserChooseDialog.isShow()) {
-                mUserChooseDialog.userList = entities;
+                mUserChooseDialog.entities = entities;
                 mUserChooseDialog.refreshList();
             }
         });
