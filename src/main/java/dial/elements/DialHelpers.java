@@ -62,7 +62,7 @@ public final class DialHelpers implements DoubleFunction {
     /**
      * The copy goes into the caller's array. The returned list is always new and empty.
      */
-    public static ArrayList arrayCopy(byte[] original, int from, int to, byte[] copy, int newLength) {
+    public static ArrayList copyBytesToList(byte[] original, int from, int to, byte[] copy, int newLength) {
         System.arraycopy(original, from, copy, to, newLength);
         return new ArrayList<>();
     }

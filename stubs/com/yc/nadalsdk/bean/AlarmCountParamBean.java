@@ -2,10 +2,15 @@
 // not served by the registry; written from its callers: plain data only.
 package com.yc.nadalsdk.bean;
 
+import java.util.List;
+
 public class AlarmCountParamBean {
     private int count;
+    private List<Integer> functionBit;
 
     public int getCount() { return count; }
 
     public void setCount(int count) { this.count = count; }
+
+    public void setFunctionBit(List<Integer> functionBit) { this.functionBit = functionBit; }
 }

@@ -5,6 +5,10 @@ package com.yc.nadalsdk.bean;
 public class ContinuousHeartRate {
     private Boolean enable;
 
+    public ContinuousHeartRate() {}
+
+    public ContinuousHeartRate(Boolean enable) { this.enable = enable; }
+
     public Boolean getEnable() { return enable; }
 
     public void setEnable(Boolean enable) { this.enable = enable; }

@@ -5,6 +5,8 @@ package com.yc.nadalsdk.bean;
 public class HangupOperation {
     private int type;
 
+    public HangupOperation(int type) { this.type = type; }
+
     public int getType() { return type; }
 
     public void setType(int type) { this.type = type; }

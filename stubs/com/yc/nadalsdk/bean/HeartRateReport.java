@@ -8,6 +8,11 @@ public class HeartRateReport {
         private int rate;
         private int timestamp;
 
+        public HeartRate(int rate, int timestamp) {
+            this.rate = rate;
+            this.timestamp = timestamp;
+        }
+
         public int getRate() { return rate; }
 
         public void setRate(int rate) { this.rate = rate; }

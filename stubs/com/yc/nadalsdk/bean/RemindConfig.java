@@ -6,6 +6,13 @@ public class RemindConfig {
     private boolean enable;
     private int warningLimit;
 
+    public RemindConfig() {}
+
+    public RemindConfig(boolean enable, int warningLimit) {
+        this.enable = enable;
+        this.warningLimit = warningLimit;
+    }
+
     public boolean isEnable() { return enable; }
     public boolean getEnable() { return enable; }
 

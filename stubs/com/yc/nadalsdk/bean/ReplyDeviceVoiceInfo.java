@@ -6,6 +6,13 @@ public class ReplyDeviceVoiceInfo {
     private byte[] voiceOpusData;
     private int dataLength;
 
+    public ReplyDeviceVoiceInfo() {}
+
+    public ReplyDeviceVoiceInfo(int dataLength, byte[] voiceOpusData) {
+        this.dataLength = dataLength;
+        this.voiceOpusData = voiceOpusData;
+    }
+
     public byte[] getVoiceOpusData() { return voiceOpusData; }
 
     public void setVoiceOpusData(byte[] voiceOpusData) { this.voiceOpusData = voiceOpusData; }

@@ -69,7 +69,7 @@ public class FlashVoiceRecorder extends MessageScheduler {
     /**
      * Listener with no overrides, handed to every VoiceRecorder built here.
      */
-    public final VoiceRecorder.RecorderListener scoReceiver = new VoiceRecorder.RecorderListener() {};
+    public final VoiceRecorder.RecorderListener scoReceiver = new VoiceRecorder.RecorderListener(this) {};
 
 
     /**

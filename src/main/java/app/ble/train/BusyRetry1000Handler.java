@@ -10,9 +10,9 @@ import app.ble.impl.BusyGuard;
 
 // 设备忙时延迟1000ms重新投递消息
 public final class BusyRetry1000Handler extends Handler {
-    public final FileComparator owner;
+    public final FindPhoneListener owner;
 
-    public BusyRetry1000Handler(FileComparator owner, Looper looper) {
+    public BusyRetry1000Handler(FindPhoneListener owner, Looper looper) {
         super(looper);
         this.owner = owner;
     }
@@ -27,7 +27,7 @@ public final class BusyRetry1000Handler extends Handler {
                     delayed = new Message();
                     delayed.what = 1;
                     delayed.arg1 = message.arg1;
-                    ((BusyRetry1000Handler) owner.helper).sendMessageDelayed(delayed, 1000L);
+                    ((BusyRetry1000Handler) owner.getHelper()).sendMessageDelayed(delayed, 1000L);
                     return;
                 }
                 synchronized (owner) {

@@ -10,9 +10,9 @@ import app.ble.impl.BusyGuard;
 
 // 设备忙时延迟20ms重新投递消息
 public final class BusyRetry20Handler extends Handler {
-    public final MenstrualSyncController owner;
+    public final ReplyManager owner;
 
-    public BusyRetry20Handler(MenstrualSyncController owner, Looper looper) {
+    public BusyRetry20Handler(ReplyManager owner, Looper looper) {
         super(looper);
         this.owner = owner;
     }

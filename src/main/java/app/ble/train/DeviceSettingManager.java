@@ -216,7 +216,7 @@ public final class DeviceSettingManager {
                 // The loop body is empty; all the work is in the update expression, and the loop
                 // ends once index reaches the payload length.
                 for (int index = 0; index < length;
-                        index = android.support.v4.media.e_2.a(packetData[index], index, 1, brightnessList)) {
+                        brightnessList.add((int) packetData[index]), index += 1) {
                 }
                 screenInfoConfig.setBrightnessList(brightnessList);
             } else if (flag == 4) {

@@ -8,6 +8,7 @@ import com.yc.nadalsdk.watchface.open.WatchFaceUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Gathers standalone log data over numbered packets, checks it against the device's CRC32, and
@@ -17,8 +18,8 @@ public final class DeviceStandaloneLogManager {
 
     public static volatile DeviceStandaloneLogManager instance;
     public int resultCode;
-    public final ArrayList<Object> logWaiters;
-    public final ArrayList<Object> clearWaiters;
+    public final ArrayList<CountDownLatch> logWaiters;
+    public final ArrayList<CountDownLatch> clearWaiters;
     public byte[] logBuffer;
     public ArrayList<DeviceStandaloneLogInfo> logs;
 
@@ -48,7 +49,7 @@ public final class DeviceStandaloneLogManager {
         }
         int command = ((data[2] << 8) & 65280) | (data[3] & 255);
         if (command == 43521) {
-            ArrayList<Object> waiters = this.logWaiters;
+            ArrayList<CountDownLatch> waiters = this.logWaiters;
             // A data packet shorter than 8 bytes has no packet index, so the wait ends with 410.
             if (data.length < 8) {
                 this.resultCode = 410;
@@ -145,8 +146,7 @@ public final class DeviceStandaloneLogManager {
             deviceStandaloneLogInfo.setReserved(reserved);
             int contentEnd = contentStart + contentLength;
             if (contentLength < 0 || contentLength > logData.length - contentStart) {
-                StringBuilder message = androidx.camera.camera2.internal.u0.c(index, contentLength,
-                        "DeviceStandaloneLog content length illegal,index = ", ",dataLength = ", ",offset = ");
+                StringBuilder message = new StringBuilder("DeviceStandaloneLog content length illegal,index = ").append(index).append(",dataLength = ").append(contentLength).append(",offset = ");
                 message.append(contentStart);
                 LogUtils.e(message.toString());
                 // Entries parsed before the bad one are still returned.

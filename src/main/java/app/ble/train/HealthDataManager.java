@@ -804,9 +804,7 @@ public final class HealthDataManager {
                     heartRateList.add(new HeartRateReport.HeartRate(heartRate, timestamp));
                 }
                 LogUtils.i("doHeartRateReport  =" + new Gson().toJson(heartRateList));
-                HeartRateReport report = new HeartRateReport();
-                report.setHeartRateList(heartRateList);
-                UteListenerManager.getInstance().onNotify(new Notify(6403, report));
+                for (Object heartRate : heartRateList) UteListenerManager.getInstance().onNotify(new Notify(6403, heartRate));
                 break;
             }
             case 0xAC04: {

@@ -32,7 +32,7 @@ import com.yc.nadalsdk.utils.open.CalendarUtils;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
-import arrays.ArrayCopyHelper;
+import dial.elements.DialHelpers;
 import app.transfer.SubPackageSender;
 import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 import app.util.SdkHelpers;
@@ -101,11 +101,11 @@ public final class HealthDataParser {
     public int sleepCurrent = 0;                                    // 已接收睡眠数据长度
     public final ArrayList sleepFileList = new ArrayList<>();
 
-    public final ParseHandler handler;
+    public final BusyRetryHandler handler;
 
     public HealthDataParser() {
         HandlerThread mHandlerThread = androidx.camera.core.impl.a_2.a("HandlerThread");
-        handler = new ParseHandler(this, mHandlerThread.getLooper());
+        handler = new BusyRetryHandler(this, mHandlerThread.getLooper());
     }
 
     public static int readValue(byte[] data) {
@@ -855,7 +855,7 @@ public final class HealthDataParser {
                         int length = bytes.length;
                         int detailLength = length - 2;
                         byte[] detailBytes = new byte[detailLength];
-                        ArrayList detailList = ArrayCopyHelper.copyToNewList(bytes, 2, 0, detailBytes, detailLength);
+                        ArrayList detailList = DialHelpers.copyBytesToList(bytes, 2, 0, detailBytes, detailLength);
                         int totalTime = 0;
                         int startTime = 0;
                         int endTime = 0;

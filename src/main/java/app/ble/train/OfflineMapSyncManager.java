@@ -56,7 +56,7 @@ public final class OfflineMapSyncManager {
         return instance;
     }
 
-    public final OfflineMapSyncHandler handler;
+    public final PacketSendHandler handler;
     public final OfflineMapCommandHolder commandHolder;
 
     public int responseCode = 408;
@@ -117,7 +117,7 @@ public final class OfflineMapSyncManager {
         }
         commandHolder = OfflineMapCommandHolder.instance;
         HandlerThread thread = androidx.camera.core.impl.a_2.a("HandlerThread");
-        handler = new OfflineMapSyncHandler(this, thread.getLooper());
+        handler = new PacketSendHandler(this, thread.getLooper());
     }
 
     public final void notifyCallback(int code, int written, int total, int errorCode, Throwable error) {

@@ -17,6 +17,7 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.UUID;
 
 /**
@@ -27,14 +28,14 @@ public final class OlvDeviceAuthManager {
 
     public static volatile OlvDeviceAuthManager instance;
     public int resultCode;
-    public final ArrayList<Object> authWaiters;
-    public final ArrayList<Object> stateWaiters;
-    public final ArrayList<Object> writeWaiters;
+    public final ArrayList<CountDownLatch> authWaiters;
+    public final ArrayList<CountDownLatch> stateWaiters;
+    public final ArrayList<CountDownLatch> writeWaiters;
     public OlvDeviceAuthState authState;
     public WechatPayAuthState wechatPayState;
     public int bleCrc;
-    public final ArrayList<Object> deviceWaiters;
-    public final ArrayList<Object> authInfoWaiters;
+    public final ArrayList<CountDownLatch> deviceWaiters;
+    public final ArrayList<CountDownLatch> authInfoWaiters;
     public OlvDeviceAuthInfo authInfo;
 
     public OlvDeviceAuthManager() {
@@ -51,7 +52,7 @@ public final class OlvDeviceAuthManager {
         OlvDeviceWriteListener olvDeviceWriteListener = new OlvDeviceWriteListener() {
             @Override
             public final void onOlvDeviceWrite(BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
-                UUID serviceUuid = BleUuids.SERVICE_UUID;
+                UUID serviceUuid = BleUuids.INSTANCE.getServiceUuid();
                 if (UUID.fromString("00004a02-0000-1000-8000-00805f9b34fb").equals(bluetoothGattCharacteristic.getUuid())) {
                     byte[] value = bluetoothGattCharacteristic.getValue();
                     String bytes2HexString = (value == null || value.length <= 0) ? null : GBUtils.getInstance().bytes2HexString(value);

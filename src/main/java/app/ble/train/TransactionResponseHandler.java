@@ -16,7 +16,6 @@ import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
-import android.support.v4.media.e_2;
 import app.util.SdkHelpers;
 import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
 
@@ -54,7 +53,7 @@ public final class TransactionResponseHandler {
             case 43521: {
                 int index = 5;
                 while (index < value.length) {
-                    index = e_2.a(value[index] & 255, index, 1, this.transactionCodes);
+                    this.transactionCodes.add(value[index++] & 255);
                 }
                 this.timeoutMs = 100000;
                 CountDownLatchUtil.getInstance().mySignal(this.transactionCodeKey);
@@ -122,7 +121,7 @@ public final class TransactionResponseHandler {
                             byte[] packet = new byte[packetDataLength];
                             System.arraycopy(bytes, offset + 6, packet, 0, packetDataLength);
                             DataPacketUtil.getInstance();
-                            ArrayList packets = DataPacketUtil.parsePackets(0, 1, 2, packet);
+                            ArrayList packets = DataPacketUtil.parseDataPackets(0, 1, 2, packet);
                             for (int i = 0; i < packets.size(); i++) {
                                 int flag = ((DevicePacketDataInfo) packets.get(i)).getFlag();
                                 byte[] packetData = ((DevicePacketDataInfo) packets.get(i)).getPacketData();
@@ -193,7 +192,7 @@ public final class TransactionResponseHandler {
                     byte[] packet = new byte[packetLength];
                     System.arraycopy(value, 12, packet, 0, packetLength);
                     DataPacketUtil.getInstance();
-                    ArrayList packets = DataPacketUtil.parsePackets(0, 1, 2, packet);
+                    ArrayList packets = DataPacketUtil.parseDataPackets(0, 1, 2, packet);
                     for (int i = 0; i < packets.size(); i++) {
                         int flag = ((DevicePacketDataInfo) packets.get(i)).getFlag();
                         ((DevicePacketDataInfo) packets.get(i)).getPacketData();

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import androidx.camera.camera2.internal.f2_2;
 
 import app.ble.impl.BleWriteHandler;
-import helper.ArrayCopyHelper;
+import dial.elements.DialHelpers;
 import app.transfer.SubPackageSender;
 import util.HexLogHelper;
 import com.caldatro.module_device.setting.viewmodel.DataPacketUtil;
@@ -168,7 +168,7 @@ public final class WorkoutDeviceManager {
                         record.setCount(count);
                         final int totalLength = dataA.length - 2;
                         final byte[] fieldData = new byte[totalLength];
-                        final ArrayList<Record.RecordItem> recordItems = ArrayCopyHelper.copyBytesToList(dataA, 2, 0, fieldData, totalLength);
+                        final ArrayList<Record.RecordItem> recordItems = DialHelpers.copyBytesToList(dataA, 2, 0, fieldData, totalLength);
                         for (int i = 0; i + 8 <= totalLength; i += 8) {
                             final int heartRate = ((fieldData[i] << 8) & 0xFF00) | (fieldData[i + 1] & 0xFF);
                             final int startTime = ((fieldData[i + 2] << 8) & 0xFF00) | (fieldData[i + 3] & 0xFF);
@@ -258,7 +258,7 @@ public final class WorkoutDeviceManager {
                         workoutPace.setPaceIndex(paceIndex);
                         final int totalLength = dataA.length - 3;
                         final byte[] fieldData = new byte[totalLength];
-                        final ArrayList<WorkoutPace.PaceData> paceDataList = ArrayCopyHelper.copyBytesToList(dataA, 3, 0, fieldData, totalLength);
+                        final ArrayList<WorkoutPace.PaceData> paceDataList = DialHelpers.copyBytesToList(dataA, 3, 0, fieldData, totalLength);
                         for (int i = 0; i + 8 <= totalLength; i += 8) {
                             final int paceTime = fieldData[i] & 0xFF;
                             final int distance = fieldData[i + 1] & 0xFF;
@@ -301,7 +301,7 @@ public final class WorkoutDeviceManager {
                     // three bytes per value, least significant byte first
                     int baseIndex;
                     int highBytes;
-                    for (int i = 0; i < j; i = android.support.v4.media.e_2.a(bytes[baseIndex] & 0xFF | highBytes, i, 1, list)) {
+                    for (int i = 0; i < j; list.add(bytes[baseIndex] & 0xFF | highBytes), i += 1) {
                         baseIndex = i * 3;
                         highBytes = ((bytes[baseIndex + 2] & 0xFF) << 16) | ((bytes[baseIndex + 1] & 0xFF) << 8);
                     }
@@ -478,8 +478,7 @@ public final class WorkoutDeviceManager {
                         final int accuracy = dataItem.getAccuracy();
                         final int timeStamp = dataItem.getTimeStamp();
                         startTime += timeStamp;
-                        final StringBuilder itemBuilder = androidx.camera.camera2.internal.u0.c(i, speed, "",
-                                ",speed =", ",gpsLatitude =");
+                        final StringBuilder itemBuilder = new StringBuilder("").append(i).append(",speed =").append(speed).append(",gpsLatitude =");
                         androidx.camera.core.imagecapture.j.c(gpsLatitude, gpsLongitude, ",gpsLongitude =",
                                 ",bearing =", itemBuilder);
                         androidx.camera.core.imagecapture.j.c(bearing, accuracy, ",accuracy =", ",timeStamp =",
@@ -526,9 +525,8 @@ public final class WorkoutDeviceManager {
                             final short increaseBearing = GpsUtils.getBearingIncrement(lastLatitudeValue, lastLongitudeValue, gpsLatitudeValue, gpsLongitudeValue);
 
                             final int increaseAccuracy = accuracy - lastAccuracy;
-                            final StringBuilder increaseBuilder = androidx.camera.camera2.internal.u0.c(gpsLatitude - lastLatitude,
-                                    gpsLongitude - lastLongitude, " increaseGpsLatitude =", ",increaseGpsLongitude =",
-                                    ",increaseBearing =");
+                            final StringBuilder increaseBuilder = new StringBuilder(" increaseGpsLatitude =").append(gpsLatitude - lastLatitude)
+                                    .append(",increaseGpsLongitude =").append(gpsLongitude - lastLongitude).append(",increaseBearing =");
                             androidx.camera.core.imagecapture.j.c(increaseBearing, increaseAccuracy, ",increaseAccuracy =",
                                     ",increaseSpeed =", increaseBuilder);
                             LogUtils.debug(increaseBuilder.append(increaseSpeed).append(",increaseLatDis=").append(increaseLatDis)
@@ -1229,14 +1227,14 @@ public final class WorkoutDeviceManager {
                             }
                             case 0xAA03: {//SupportList
                                 final ArrayList<Integer> supportsSportsList = new ArrayList<Integer>();
-                                for (int j = 1; j < packetLength; j = android.support.v4.media.e_2.a(packetData[j] & 0xFF, j, 1, supportsSportsList)) {
+                                for (int j = 1; j < packetLength; supportsSportsList.add(packetData[j] & 0xFF), j += 1) {
                                 }
                                 workOutManageInfo.setSupportsSportsList(supportsSportsList);
                                 break;
                             }
                             case 0xAA04: {//AddedSportsList
                                 final ArrayList<Integer> addedSportsList = new ArrayList<Integer>();
-                                for (int j = 1; j < packetLength; j = android.support.v4.media.e_2.a(packetData[j] & 0xFF, j, 1, addedSportsList)) {
+                                for (int j = 1; j < packetLength; addedSportsList.add(packetData[j] & 0xFF), j += 1) {
                                 }
                                 workOutManageInfo.setAddedSportsList(addedSportsList);
                                 break;
@@ -1279,7 +1277,7 @@ public final class WorkoutDeviceManager {
                     final byte[] autoData = this.workOutManageAutoBuffer;
                     final WorkOutManageInfo workOutManageInfo = new WorkOutManageInfo();
                     final ArrayList<Integer> addedSportsList = new ArrayList<Integer>();
-                    for (int j = 2; j < autoData.length; j = android.support.v4.media.e_2.a(autoData[j] & 0xFF, j, 1, addedSportsList)) {
+                    for (int j = 2; j < autoData.length; addedSportsList.add(autoData[j] & 0xFF), j += 1) {
                     }
                     workOutManageInfo.setAddedSportsList(addedSportsList);
                     UteListenerManager.getInstance().onNotify(new Notify(5898, workOutManageInfo));
@@ -1321,14 +1319,14 @@ public final class WorkoutDeviceManager {
                             }
                             case 0xAC03: {//SupportList
                                 final ArrayList<Integer> supportsSportsList = new ArrayList<Integer>();
-                                for (int j = 1; j < packetLength; j = android.support.v4.media.e_2.a(packetData[j] & 0xFF, j, 1, supportsSportsList)) {
+                                for (int j = 1; j < packetLength; supportsSportsList.add(packetData[j] & 0xFF), j += 1) {
                                 }
                                 workOutManageInfo.setSupportsSportsList(supportsSportsList);
                                 break;
                             }
                             case 0xAC04: {//AddedSportsList
                                 final ArrayList<Integer> addedSportsList = new ArrayList<Integer>();
-                                for (int j = 1; j < packetLength; j = android.support.v4.media.e_2.a(packetData[j] & 0xFF, j, 1, addedSportsList)) {
+                                for (int j = 1; j < packetLength; addedSportsList.add(packetData[j] & 0xFF), j += 1) {
                                 }
                                 workOutManageInfo.setAddedSportsList(addedSportsList);
                                 break;

@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.ai.flash.FlashVoiceRecorder;
-import app.ai.flash.FlashVoiceRecorder.RecorderListener;
 import app.fenvabex.FenvaBex;
 
 /**
@@ -351,4 +350,13 @@ public final class VoiceRecorder implements Runnable {
      * Marker type; notifyCallback casts it to RecorderListener.
      */
     public interface RecordCallback {}
+
+    /** The callback a FlashVoiceRecorder hands in: a saved recording goes to its owner for speech to text. */
+    public abstract static class RecorderListener implements RecordCallback {
+        public final FlashVoiceRecorder owner;
+
+        public RecorderListener(FlashVoiceRecorder owner) {
+            this.owner = owner;
+        }
+    }
 }

@@ -174,18 +174,18 @@ public class VoiceRecorderService extends Service {
     private void startForegroundService() {
         Notification notification;
         try {
-            // Title order: FenvaBex.lastText, then the string resource, then the literal "AI
+            // Title order: FenvaBex.sharedText, then the string resource, then the literal "AI
             // Service" when FenvaBex has no context. lastRecordingType is used as a drawable id
             // only when it is >= 0.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setContentTitle(
                             FenvaBex.getInstance().getContext() != null ?
-                                    (!TextUtils.isEmpty(FenvaBex.lastText) ? FenvaBex.lastText :
+                                    (!TextUtils.isEmpty(FenvaBex.sharedText) ? FenvaBex.sharedText :
                                             FenvaBex.getInstance().getContext().getString(R.string.label_ai_service)
                                     ) : "AI Service")
                     .setSmallIcon(
-                            FenvaBex.lastRecordingType >= 0 ?
-                                    FenvaBex.lastRecordingType :
+                            FenvaBex.sharedIndex >= 0 ?
+                                    FenvaBex.sharedIndex :
                                     android.R.drawable.ic_btn_speak_now)
                     .setPriority(NotificationCompat.PRIORITY_LOW);
 
@@ -196,12 +196,12 @@ public class VoiceRecorderService extends Service {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setContentTitle(
                             FenvaBex.getInstance().getContext() != null ?
-                                    (!TextUtils.isEmpty(FenvaBex.lastText) ? FenvaBex.lastText :
+                                    (!TextUtils.isEmpty(FenvaBex.sharedText) ? FenvaBex.sharedText :
                                             FenvaBex.getInstance().getContext().getString(R.string.label_ai_service)
                                     ) : "AI Service")
                     .setSmallIcon(
-                            FenvaBex.lastRecordingType >= 0 ?
-                                    FenvaBex.lastRecordingType :
+                            FenvaBex.sharedIndex >= 0 ?
+                                    FenvaBex.sharedIndex :
                                     android.R.drawable.ic_btn_speak_now)
             ;
             notification = builder.build();

@@ -1,0 +1,19 @@
+package timing;
+
+import android.os.CountDownTimer;
+
+/** A one-shot countdown that a sender starts while it waits for the watch and stops when the watch answers. */
+public abstract class SessionTimer extends CountDownTimer {
+
+    public SessionTimer(long millisInFuture) {
+        super(millisInFuture, millisInFuture);
+    }
+
+    public final void stop() {
+        cancel();
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+}
