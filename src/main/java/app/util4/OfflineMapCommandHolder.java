@@ -1,8 +1,8 @@
 package app.util4;
 
-import android.os.CountDownTimer;
-
 import com.yc.nadalsdk.log.LogUtils;
+
+import app.transfer.CountDownTimer;
 
 /** The process-wide state of an offline map transfer: the command being waited on and its timeout. */
 public final class OfflineMapCommandHolder {
@@ -17,11 +17,7 @@ public final class OfflineMapCommandHolder {
     public final class TimeoutTimer extends CountDownTimer {
 
         public TimeoutTimer() {
-            super(10000L, 10000L);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
+            super(10000L);
         }
 
         @Override

@@ -19,15 +19,15 @@ public class MotionSensingGameInfo {
 
     public void setSpeed(int speed) { this.speed = speed; }
 
-    public void setXThrow(int xThrow) { this.xThrow = xThrow; }
+    public void setxThrow(int xThrow) { this.xThrow = xThrow; }
 
-    public void setYThrow(int yThrow) { this.yThrow = yThrow; }
+    public void setyThrow(int yThrow) { this.yThrow = yThrow; }
 
     public void setSpeedThrow(int speedThrow) { this.speedThrow = speedThrow; }
 
     public void setCountThrow(int countThrow) { this.countThrow = countThrow; }
 
-    public void setXMoveDistance(int xMoveDistance) { this.xMoveDistance = xMoveDistance; }
+    public void setxMoveDistance(int xMoveDistance) { this.xMoveDistance = xMoveDistance; }
 
-    public void setYMoveDistance(int yMoveDistance) { this.yMoveDistance = yMoveDistance; }
+    public void setyMoveDistance(int yMoveDistance) { this.yMoveDistance = yMoveDistance; }
 }
