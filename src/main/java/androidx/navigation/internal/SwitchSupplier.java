@@ -11,7 +11,6 @@ import com.caldatro.hayloufun.sport.ui.activity.DeviceSportTypeAddActivity;
 import com.caldatro.hayloufun.sport.v2.AltitudeMarkerView;
 import com.caldatro.module_device.repository.DeviceHttpConfig;
 
-import dispatch.DispatchFactory;
 import health.history.ParserFactory;
 import kotlin.Unit;
 import theme.TextStylesKt;
@@ -31,6 +30,7 @@ public final class SwitchSupplier implements ZeroArgFunction {
     @Override // app.function.ZeroArgFunction
     public final Object invoke() {
         // Cases 4, 5, 10, 11 and 12 all return Unit.INSTANCE, so they act as no-op suppliers.
+        // branches no code constructs and that name another version's members are dropped
         switch (this.switching_field) {
             case 0:
                 return NavBackStackEntryImpl.c();
@@ -60,9 +60,7 @@ public final class SwitchSupplier implements ZeroArgFunction {
                 return Unit.INSTANCE;
             case 13:
                 return new ParserFactory();
-            case 14:
-                return new DispatchFactory();
-            // Any value outside 0–14, including a negative one, lands here and builds a new
+            // Any value outside 0–13, including a negative one, lands here and builds a new
             // ThemeTypography on each call.
             default:
                 return new ThemeTypography(TextStylesKt.DefaultFontFamily, TextStylesKt.AlbertSansFontFamily);

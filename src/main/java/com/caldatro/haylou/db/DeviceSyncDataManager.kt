@@ -116,6 +116,9 @@ object DeviceSyncDataManager {
      * Returns false only when the watch is not ready or WatchDataHelper has not initialised.
      * Otherwise it returns true once the requests are issued.
      */
+    /** Logs that a sync is about to start; the per-type start times are read later by queryStartTime. */
+    fun prepareSync() = Logger2.log(AppGlobals.getLogTag(this), "prepareSync() 准备同步")
+
     @WorkerThread
     suspend fun syncDeviceAllData(): Boolean{
         if (!isWatchConnectionReady()) {

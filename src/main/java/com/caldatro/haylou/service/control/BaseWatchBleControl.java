@@ -874,6 +874,12 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
 
     }
 
+    /** Logs the command and, when it is a command type, passes it to sendBleCmdToDevice with the two flags. */
+    public void sendCmd(Object cmd, boolean needReply, boolean priority) {
+        Logger2.debug(getTag(), "sendCmd " + cmd + " reply:" + needReply + " priority:" + priority);
+        if (cmd instanceof Integer) sendBleCmdToDevice((Integer) cmd, needReply, priority);
+    }
+
     public void setAutoConnect(boolean autoConnect, String tag) {
         isAutoConnect = autoConnect;
         Logger2.debug(getTag(), "设置是否自动重连:" + isAutoConnect + " " + tag);

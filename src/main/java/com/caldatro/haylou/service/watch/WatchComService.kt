@@ -775,6 +775,12 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
         return mWatchBleControl
     }
 
+    /** Restarts the BLE scan (the flags are only logged); found devices come back as BleDeviceEvent. */
+    fun startBleUpgradeScan(upgrade: Boolean, force: Boolean) {
+        logging.Logger2.debug("WatchComService", "startBleUpgradeScan upgrade:$upgrade force:$force")
+        HyApplication.getInstance().bleScannerService?.scanBle()
+    }
+
     fun getControlHelper(): DeviceControlBase? {
         return mWatchBleControl?.controlHelper
     }

@@ -24,6 +24,8 @@ class BindSetupTask(
             bindInfo,
             BindingEndCallback(binding, watchInfo)
         )
+        // Kept on the helper so the DIY dial renderer can read the panel size later.
+        (binding.helper.watchControlHelper as? DongxinWatchControlHelper)?.watchInfo = watchInfo
         try {
             val params = DeviceModelHelper.buildDeviceParams(UserSessionManager.instance.loadUserInfo())
             MainScope().launch { (binding.helper.watchControlHelper as DongxinWatchControlHelper).delaySetUserInfoToWatch(params) }

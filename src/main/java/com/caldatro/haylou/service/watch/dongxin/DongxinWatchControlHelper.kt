@@ -97,6 +97,9 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     /** The watch's classic Bluetooth address, for calls and media. */
     var btAddress: String? = null
 
+    /** Watch info received when binding; set by BindSetupTask. */
+    var watchInfo: com.evvirio.bluetooth.model.EABleWatchInfo? = null
+
     /** Pairs the phone with the watch's classic Bluetooth, when its address is known. */
     fun connectBluetooth() {
         val address = btAddress ?: return
