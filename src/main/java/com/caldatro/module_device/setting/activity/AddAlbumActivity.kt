@@ -83,8 +83,8 @@ class AddAlbumActivity : BasePhotoActivity(R.layout.device_add_album_layout) {
         mAlbumViewModel.updateState.value = UpdateState.PREPARE
 
         val curDevice = WatchDataHelper.curDeviceAddressObServer.value as String
-        PrisavanPushFileControl.sendFiles(
-            PrisavanPushFileControl.FileType.OTHER,
+        PrisavanPushFileControl.pushFile(
+            PrisavanPushFileControl.FileType.Photo,
             curDevice,
             photoList.toList(),
             myIds,

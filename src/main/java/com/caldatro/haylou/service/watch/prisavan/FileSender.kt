@@ -28,7 +28,7 @@ fun CoroutineScope.sendFile(
     // Only the listener's prepare and start calls are posted to Main. Packing and the push call
     // run on the calling thread, without waiting for these posts.
     launch(Dispatchers.Main){
-        filePushProgressListener.onPrepareStart()
+        filePushProgressListener.onZipping()
     }
     var resultPath = ""
     when (fileType){
@@ -80,13 +80,13 @@ fun CoroutineScope.sendFile(
         }
     }
     launch(Dispatchers.Main){
-        filePushProgressListener.onPrepareFinish()
+        filePushProgressListener.onZipCompleted()
     }
     launch(Dispatchers.Main){
-        filePushProgressListener.onPushStart()
+        filePushProgressListener.onStartPush()
     }
     // 调用表盘推送能力
-    WatchfacePusher.push(fileName, fileType.value, resultPath, true, object :
+    WatchfacePusher.INSTANCE.push(fileName, fileType.value, resultPath, true, object :
         SFWatchfaceFilePushManagerCallback {
         override fun onManagerStatusChanged(status: Int) {
             AppLogger.log(status,4,"pushWatchface onManagerStatusChanged ");
