@@ -533,7 +533,7 @@ public final class FenvaBex {
                         textToImageHandler = new TextToImageHandler();
                     }
                     if (watchfaceState != null) {
-                        textToImageHandler.generate(watchfaceState.getVoiceToTextResult());
+                        textToImageHandler.requestImage(watchfaceState.getVoiceToTextResult());
                         watchfaceState.next();
                     }
                 }
@@ -556,18 +556,18 @@ public final class FenvaBex {
                     Bitmap bitmap = watchfaceState.getResultImage().getBitmap();
                     AiDeviceInfo info = deviceInfo;
                     AssistantSession session = new AssistantSession();
-                    session.cancelled = false;
-                    session.converter = new com.google.common.base.a_2();
+                    session.released = false;
+                    session.resultHolder = new com.google.common.base.a_2();
                     Looper looper = androidx.camera.core.impl.a_2.a("DefaultImageToWatchfaceHandler_process_thread")
                             .getLooper();
                     Handler handler = new Handler(looper);
-                    session.bitmap = bitmap;
+                    session.screenshot = bitmap;
                     session.deviceInfo = info;
                     // Replacing assistantSession makes sure a later cancelAll flags the session
                     // that is actually running.
                     assistantSession = session;
                     handler.post(new WatchfaceBuildTask(session));
-                    mainHandler.post(new WatchfaceResultTask());
+                    mainHandler.post(new NoOpTaskC());
                 }
             }
         };
@@ -676,7 +676,7 @@ public final class FenvaBex {
                 box.cancelled = false;
                 meetingBox = box;
                 box.requestId = content;
-                long startTime = androidx.appcompat.view.menu.a_2.b();
+                long startTime = System.currentTimeMillis();
                 BluetoothSDK.getMeetingVoice(new MeetingAudioCallback(box, startTime));
                 // The first ping goes out after 20000 ms (20 s), then one every 20 s, posted on the
                 // box's own handler so that cancelAll can remove them.
@@ -869,7 +869,7 @@ public final class FenvaBex {
             previewImageHandler.cancelled = true;
         }
         if (assistantSession != null) {
-            assistantSession.cancelled = true;
+            assistantSession.released = true;
         }
         if (translateTask != null) {
             translateTask.cancelled = true;
@@ -1121,7 +1121,7 @@ public final class FenvaBex {
                 }
             }
             AFlash.Companion.getInstance().textChat(getInstance().getContext(), requestId, deviceId, null, text,
-                    handler.streamCallback, locale, handler.completeCallback, handler.errorCallback);
+                    null, locale, handler.callback, handler.timeoutTask);
             answerState.setVoiceToTextResult(text);
             answerState.next();
 
@@ -1137,10 +1137,10 @@ public final class FenvaBex {
             }
             TranslateTask task = translateTask;
             task.cancelled = false;
-            // started makes the chat call and the agent-list fetch happen only once per
-            // TranslateTask instance. cancelAll sets only cancelled and never resets started.
-            if (!task.started) {
-                task.started = true;
+            // busy makes the chat call and the agent-list fetch happen only while no translation
+            // is running; the result callback clears it, cancelAll sets only cancelled.
+            if (!task.busy) {
+                task.busy = true;
                 String requestId = "" + System.currentTimeMillis();
                 String deviceId = getInstance().deviceInfo != null ? getInstance().deviceInfo.getId() : "";
                 String inputLanguage = LocaleNormalizer.normalizeLocale(LanguageUtils.getLanguageCode(task.initialState));
@@ -1149,13 +1149,13 @@ public final class FenvaBex {
                 AFlash.Companion companion = AFlash.Companion;
                 companion.getInstance()
                         .chat(getInstance().getContext(), requestId, deviceId, null, "YOUR_TRANSLATE_BOT_ID", "text", null, text, null, null,
-                                inputLanguage, outputLanguage, task.chatCallback, task.chatErrorCallback);
+                                inputLanguage, outputLanguage, task.mHandler, task.flowCollector);
                 String listRequestId = "" + System.currentTimeMillis();
                 String listDeviceId = getInstance().deviceInfo != null ? getInstance().deviceInfo.getId() : "";
                 AiDeviceInfo info = getInstance().deviceInfo;
                 String locale = info != null ? LocaleNormalizer.normalizeLocale(info.getCurrentLocale()) : null;
                 companion.getInstance().fetchAgentList(getInstance().getContext(), listRequestId, listDeviceId, locale, 0, 1000,
-                        task.agentListCallback, task.agentListErrorCallback);
+                        task.resultCallback, task.coroutineContext);
             }
             translateState.setVoiceToTextResult(text);
             translateState.next();
@@ -1346,7 +1346,7 @@ public final class FenvaBex {
                 logInfo("AFlashAgentHandler", "开始获取智能体结果：" + text + ", type: " + task.status + ", code: " + agentCode);
                 AFlash.Companion.getInstance()
                         .chat(getInstance().getContext(), requestId, deviceId, null, agentCode, "text", null, text, null, null,
-                                locale, locale, task.chatCallback, task.chatErrorCallback);
+                                locale, locale, task.callback, task.timeoutRunnable);
             }
             agentState.setVoiceToTextResult(text);
             agentState.next();

@@ -3,7 +3,7 @@ package app.transfer;
 import com.evvirio.bluetooth.callback.GeneralCallback;
 import com.jieli.jl_fatfs.interfaces.OnFatFileProgressListener;
 
-import app.interval.IntervalTask;
+import app.rx.TimerRx;
 
 import rx.functions.Action1;
 
@@ -53,7 +53,7 @@ public final class ResultWaiter implements Action1, OnFatFileProgressListener {
     @Override
     public void call(Object obj) {
         Long number = (Long) obj;
-        ((IntervalTask) this.target).onInterval();
+        ((TimerRx.TickListener) this.target).onNext(number);
     }
 
     @Override

@@ -4,6 +4,8 @@ package com.clj.sfcfastble.utils;
 
 public class HexUtil {
 
-    public static void encodeHexStr(byte[] a0) {
+    /** The bytes as upper-case hex digits, as the PrisaVan SDK's HexUtil writes them. */
+    public static String encodeHexStr(byte[] a0) {
+        return com.prisavan.sdk.bluetoothsdk.core.utils.HexUtil.encodeHexStr(a0);
     }
 }

@@ -1,22 +1,22 @@
 // Stand-in for the nadal watch SDK's request down load (com.yc.nadalsdk.bean.RequestDownLoad), not served by the registry;
-// written from its callers: plain data only.
+// written from its callers: plain data only (the file URL, the folder and the file name).
 package com.yc.nadalsdk.bean;
 
 public class RequestDownLoad {
 
-    private int url;
+    private String url;
 
-    public int getUrl() { return url; }
+    public String getUrl() { return url; }
 
-    public void setUrl(int url) { this.url = url; }
-    private int path;
+    public void setUrl(String url) { this.url = url; }
+    private String path;
 
-    public int getPath() { return path; }
+    public String getPath() { return path; }
 
-    public void setPath(int path) { this.path = path; }
-    private int fileName;
+    public void setPath(String path) { this.path = path; }
+    private String fileName;
 
-    public int getFileName() { return fileName; }
+    public String getFileName() { return fileName; }
 
-    public void setFileName(int fileName) { this.fileName = fileName; }
+    public void setFileName(String fileName) { this.fileName = fileName; }
 }

@@ -52,6 +52,14 @@ public final class BleGattController {
         return writeCharacteristic(characteristic);
     }
 
+    /** Writes on the channel of uuidType: 1 the 00003802 one (what 4), 2 the 000056ff one (what 5), any other the main service. */
+    public boolean writeData(int uuidType, byte[] data) {
+        if (uuidType == 1 || uuidType == 2) {
+            return writeHandler.sendMessage(Message.obtain(writeHandler, uuidType == 1 ? 4 : 5, data));
+        }
+        return writeData(data);
+    }
+
     /** Queues the frame for the 000056ff channel (BleWriteHandler what 5). */
     public boolean send(byte[] frame) {
         return writeHandler.sendMessage(Message.obtain(writeHandler, 5, frame));

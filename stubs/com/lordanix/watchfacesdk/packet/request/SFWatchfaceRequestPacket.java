@@ -12,6 +12,12 @@ public class SFWatchfaceRequestPacket {
         return null;
     }
     private int commandType;
+    private byte[] reservedData;
+
+    /** The request's body, sent after its command type. */
+    protected void setReservedData(byte[] reservedData) {
+        this.reservedData = reservedData;
+    }
 
     public SFWatchfaceRequestPacket(int a0) {
     }

@@ -9,7 +9,8 @@ public class SFWatchfaceEntireStartResponse extends SFWatchfaceResponsePacket {
         return maxDataLen;
     }
 
-    public void description() {
+    public String description() {
+        return "result=" + result + ", version=" + version + ", maxDataLen=" + maxDataLen + ", blockLength=" + blockLength;
     }
     private int result;
 

@@ -1,7 +1,6 @@
 // Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileEndResponse (vendor SDK, not served): only the
 // members the app and the SDK's present code use.
 package com.lordanix.watchfacesdk.packet.response;
-import com.lordanix.watchfacesdk.task.SFWatchfaceResponsePacket;
 
 public class SFWatchfaceFileEndResponse extends SFWatchfaceResponsePacket {
 

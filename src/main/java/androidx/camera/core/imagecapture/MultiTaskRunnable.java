@@ -1,7 +1,5 @@
 package androidx.camera.core.imagecapture;
 
-import android.bluetooth.BluetoothGatt;
-
 import androidx.camera.video.Recorder;
 import androidx.camera.video.internal.audio.AudioSource;
 
@@ -13,11 +11,9 @@ import com.caldatro.hayloufun.sport.test.SportTestTrackActivity;
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest;
 import com.brarivia.protocol.haylou.common.HealthDataType;
 
-import no.nordicsemi.android.ble.q;
-
 /**
  * Runs one fixed action chosen by taskType. The target must have the type its case casts to, or
- * run() throws ClassCastException. Any taskType outside 0 to 6 takes the default branch.
+ * run() throws ClassCastException. Any taskType outside 0 to 6 does nothing.
  */
 public final class MultiTaskRunnable implements Runnable {
     public final int taskType;
@@ -30,6 +26,7 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.taskType) {
             case 0:
                 TakePictureManager.a((TakePictureManager) this.target);
@@ -55,16 +52,6 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 6:
                 b_2.a((CompressParam) this.target);
-                return;
-            default:
-                // Does nothing when bleManager.y is null, so the ready callback never fires
-                // without a GATT object.
-                q bleManager = (q) this.target;
-                BluetoothGatt bluetoothGatt = bleManager.y;
-                if (bluetoothGatt != null) {
-                    bleManager.m.c_3.onDeviceReady(bluetoothGatt.getDevice());
-                    return;
-                }
                 return;
         }
     }

@@ -215,12 +215,12 @@ public class BleScannerServiceImpl extends AbsWorkService {
         }
         info = BleDeviceFactory.createDevice(device, result.getScanRecord().getDeviceName(), result.getScanRecord());
         info.rssi = rssi;
-        info.mac = result.getDevice().getAddress();
+        info.address = result.getDevice().getAddress();
         // Key is the ptype text followed by pid, e.g. ptype 1 and pid 23 give "123". It must match
         // the keys of mFilterDeviceMap.
-        String pid = String.valueOf(info.ptype) + info.pid;
+        String pid = String.valueOf(info.flags) + info.type;
         // A null map, as after stopWork, means no device is posted or collected.
-        if (info.isValid() && mFilterDeviceMap != null && mFilterDeviceMap.containsKey(pid)) {
+        if (info.isConnectable() && mFilterDeviceMap != null && mFilterDeviceMap.containsKey(pid)) {
             Logger2.debug(TAG, "postBleDeviceEvent " + info);
             EventBus.getDefault().post(new BleDeviceEvent(info));
             payloads.add(info);
@@ -237,18 +237,19 @@ public class BleScannerServiceImpl extends AbsWorkService {
             boolean showDialog = true;
             // Suppression is possible only when ptype is 1 and pid is not 2; otherwise the dialog
             // is always posted.
-            if (earInfo.ptype == 1 && earInfo.pid != 2) {
+            if (earInfo.flags == 1 && earInfo.type != 2) {
                 //需要手表连接并添加的耳机
-                boolean isNeedAddWatch = earInfo.supportWatch && "3C".equals(earInfo.model) && earInfo.leftVersion == earInfo.rightVersion && earInfo.pid != 0;
+                // This payload carries no watch-support flag or per-side versions: the model and pid decide.
+                boolean isNeedAddWatch = "3C".equals(earInfo.productType) && earInfo.type != 0;
                 // The preference defaults to 1, so suppression needs an explicit 0.
                 if (0 == PrefsHelper.getInt2("sp_headset_alter", 1) && isNeedAddWatch) {
-                    String BindedMac = PrefsHelper.getString5(earInfo.deviceType + earInfo.deviceId, "0");
-                    LogUtil.b("a", earInfo.name + " " + (earInfo.rssi > -65) + " " + !earInfo.bindId.equals(BindedMac) + " " + (earInfo.popupFlag != 0) + " " +
-                            (!(earInfo.connectFlag != 0)) + " ");
+                    String BindedMac = PrefsHelper.getString5(earInfo.flags + earInfo.getDeviceId(), "0");
+                    LogUtil.b("a", earInfo.deviceName + " " + (earInfo.rssi > -65) + " " + !earInfo.getDeviceId().equals(BindedMac) + " " + (earInfo.boxOpen != 0) + " " +
+                            (!(earInfo.classicBtConnectState != 0)) + " ");
                     // The dialog is withheld only when all of these hold: the device is close
                     // (RSSI above -65), it is not bound to the stored id, the popup flag is set,
                     // the connect flag is clear, and a login token is saved.
-                    if (earInfo.rssi > -65 && !earInfo.bindId.equals(BindedMac) && earInfo.popupFlag != 0 && !(earInfo.connectFlag != 0) && !TextUtils.isEmpty(PrefsHelper.getString5("login_token", ""))) {
+                    if (earInfo.rssi > -65 && !earInfo.getDeviceId().equals(BindedMac) && earInfo.boxOpen != 0 && !(earInfo.classicBtConnectState != 0) && !TextUtils.isEmpty(PrefsHelper.getString5("login_token", ""))) {
                         showDialog = false;
                     }
                 }
@@ -257,8 +258,8 @@ public class BleScannerServiceImpl extends AbsWorkService {
                 EventBus.getDefault().post(new DialogBleDeviceEvent(earInfo));
                 // A zero popup flag posts a close event right after the dialog event, keyed by
                 // deviceType plus deviceId.
-                if (earInfo.popupFlag == 0) {
-                    EventBus.getDefault().post(new DialogCloseEvent(earInfo.deviceType + earInfo.deviceId));
+                if (earInfo.boxOpen == 0) {
+                    EventBus.getDefault().post(new DialogCloseEvent(earInfo.flags + earInfo.getDeviceId()));
                 }
             }
         }
@@ -311,12 +312,12 @@ public class BleScannerServiceImpl extends AbsWorkService {
         Logger2.info(TAG, "startLeScanning... " + reason);
 
         ScanSettings.Builder builder = new ScanSettings.Builder();
-        builder.f = false;
-        builder.d(scanMode);
-        builder.c(1000L);
-        builder.b(1000L, 1000L);
-        builder.i = false;
-        ScanSettings settings = builder.a();
+        builder.setLegacy(false);
+        builder.setScanMode(scanMode);
+        builder.setReportDelay(1000L);
+        builder.setPowerSave(1000L, 1000L);
+        builder.setUseHardwareBatchingIfSupported(false);
+        ScanSettings settings = builder.build();
 
         List<ScanFilter> filters = new ArrayList<>();
         // With auto filtering on, the scanner filters by manufacturer id. Otherwise all results

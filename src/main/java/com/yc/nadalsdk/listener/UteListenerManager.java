@@ -12,7 +12,8 @@ import androidx.camera.core.impl.a_2;
 import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.log.LogUtils;
 
-import app.ble.impl.DataParser;
+import com.yc.nadalsdk.ble.open.UteBleClient;
+import com.yc.nadalsdk.ble.open.UteBleDevice;
 
 /**
  * Single fan-out point: implements each connection-side callback interface and forwards every call
@@ -34,7 +35,7 @@ public class UteListenerManager implements BleConnectStateListener, GattCallback
                     case notifyWhat:
                         // deviceNotifyListener is non-null here: onNotify checks it before
                         // posting, and its setter never stores null.
-                        deviceNotifyListener.onNotify(DataParser.request(), (Notify) msg.obj);
+                        deviceNotifyListener.onNotify(new UteBleDevice(UteBleClient.getUteBleClient().getDeviceAddress()), (Notify) msg.obj);
                         break;
                     default:
                         break;

@@ -19,10 +19,10 @@ public class AdFlashLanguageUtils {
      */
     public static String getLanguageForAdFlash(int language_type) {
         String lang = "en-US";
-        // 0 means follow the system language. If the system type is itself unlisted, the result is
-        // "en-US".
+        // 0 means follow the system language: the phone's locale tag, matched as
+        // getPhoneLanguageForAdFlash does; an unlisted one gives "en-US".
         if (language_type == 0) {
-            language_type = LanguageUtils.getInstance().systemLanguageType();
+            return getPhoneLanguageForAdFlash(java.util.Locale.getDefault().toLanguageTag());
         }
         if (language_type == 1) {
             lang = "zh-CN";

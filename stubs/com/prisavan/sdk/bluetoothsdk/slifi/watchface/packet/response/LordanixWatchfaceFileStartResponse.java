@@ -2,5 +2,9 @@
 // members the app and the SDK's present code use.
 package com.prisavan.sdk.bluetoothsdk.slifi.watchface.packet.response;
 
-public class LordanixWatchfaceFileStartResponse {
+public class LordanixWatchfaceFileStartResponse extends LordanixWatchfaceResponsePacket {
+
+    public LordanixWatchfaceFileStartResponse(int commandType, int result) {
+        super(commandType, result);
+    }
 }

@@ -2,7 +2,11 @@
 // members the app and the SDK's present code use.
 package com.prisavan.sdk.bluetoothsdk.slifi.watchface.packet.response;
 
-public class LordanixWatchfaceLoseCheckReqResponse {
+public class LordanixWatchfaceLoseCheckReqResponse extends LordanixWatchfaceResponsePacket {
+
+    public LordanixWatchfaceLoseCheckReqResponse(int commandType, int result) {
+        super(commandType, result);
+    }
     private int result;
 
     public int getResult() {
