@@ -106,7 +106,7 @@ public final class FenvaBex {
     public static int sharedIndex = -1;
     public AiTranslateState translateState;
     public AiAgentState agentState;
-    public String extraText;
+    public String tag;
     public AiAnswerEnterOrExitCallback aiAnswerEnterOrExitCallback;
     public AiWatchfaceEnterOrExitCallback aiWatchfaceEnterOrExitCallback;
     public StartRecordingRequestCallback startRecordingRequestCallback;
@@ -133,7 +133,7 @@ public final class FenvaBex {
     public TextToAnswerHandler textToAnswerHandler;
     public TextToImageHandler textToImageHandler;
     public TextToSpeechHandler speechHandler;
-    public PreviewImageHandler previewImageHandler;
+    public PreviewImageHandler imageToPreviewHandler;
     public AssistantSession assistantSession;
     public AiMeetingHandler meetingBox;
     public AFlashHealthAnalysisHandler healthAnalysisHandler;
@@ -163,7 +163,7 @@ public final class FenvaBex {
      * -1 means no language was chosen; the device's current locale is then used.
      */
     public int language = -1;
-    public final int reservedValue;
+    public final int maxRecordSeconds;
     public Logger2 logger;
     public final AFlashInitializer aFlashInitializer;
     public final Handler mainHandler;
@@ -172,7 +172,7 @@ public final class FenvaBex {
      * When true, all RECORD_AUDIO checks are bypassed.
      */
     public boolean skipPermissionCheck;
-    public final boolean reservedFlag;
+    public final boolean ready;
     public AiDrawingStyle drawingStyle;
 
     /**
@@ -180,7 +180,7 @@ public final class FenvaBex {
      * main looper.
      */
     public FenvaBex() {
-        reservedValue = 12;
+        maxRecordSeconds = 12;
         logger = new AndroidLogger();
         AFlashInitializer dispatcher = new AFlashInitializer();
         dispatcher.attempts = 0;
@@ -189,7 +189,7 @@ public final class FenvaBex {
         mainHandler = new Handler(Looper.getMainLooper());
         lastResultText = null;
         skipPermissionCheck = false;
-        reservedFlag = true;
+        ready = true;
         currentType = 0;
         drawingStyle = AiDrawingStyle.Anime;
     }
@@ -838,7 +838,7 @@ public final class FenvaBex {
     /**
      * The text also becomes lastResultText, which later playback requests speak.
      */
-    public final void agentResultCompleted(int resultCode, String text, String msg) {
+    public final void onAgentResult(int resultCode, String text, String msg) {
         logInfo("FenvaBex", "agentResultCompleted: text:" + text + ", code: " + resultCode + ", msg: " + msg);
         BluetoothSDK.setAiAgentResult(text, resultCode, msg);
         if (agentState != null) {
@@ -865,8 +865,8 @@ public final class FenvaBex {
         if (textToImageHandler != null) {
             textToImageHandler.cancelled = true;
         }
-        if (previewImageHandler != null) {
-            previewImageHandler.cancelled = true;
+        if (imageToPreviewHandler != null) {
+            imageToPreviewHandler.cancelled = true;
         }
         if (assistantSession != null) {
             assistantSession.released = true;
@@ -1338,10 +1338,10 @@ public final class FenvaBex {
             } else if (agentType == AIAgentType.PROBABILITY_CALCULATION.getCode()) {
                 agentCode = "YOUR_AGENT_ID_PROBABILITY_CALCULATION";
             }
-            // An unmapped type reports 80003 through agentResultCompleted, yet the state below is
+            // An unmapped type reports 80003 through onAgentResult, yet the state below is
             // still advanced.
             if (StringUtils.isEmpty(agentCode)) {
-                getInstance().agentResultCompleted(80003, null, getInstance().getErrorMessage(80003));
+                getInstance().onAgentResult(80003, null, getInstance().getErrorMessage(80003));
             } else {
                 logInfo("AFlashAgentHandler", "开始获取智能体结果：" + text + ", type: " + task.status + ", code: " + agentCode);
                 AFlash.Companion.getInstance()

@@ -9,4 +9,11 @@ public class CRC32Calculator {
         crc.update((text == null ? "" : text).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return (int) crc.getValue();
     }
+
+    /** CRC-32 of the bytes. */
+    public static int calculateCRC32(byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(data);
+        return (int) crc.getValue();
+    }
 }

@@ -141,7 +141,7 @@ public class BleFileSender  extends Task{
             byte type = data[1];
             if (cmd == 0x02 && type == 0x00) {
                 // Stops the timer that getReady started before the reply is processed.
-                cancelTimer();
+                clear();
                 handleGetReadyResponse(data);
             }
         }
@@ -396,7 +396,7 @@ public class BleFileSender  extends Task{
         byte[] startTotalBytes = BytesUtils.intToBytes(startTotal, 2);
 
         // Started before the write so that a fast reply still finds a timer to cancel.
-        startTimer();
+        start();
         byte[] getReadyBuffer = new byte[]{(byte) 0x02, 0x00, startTotalBytes[0], startTotalBytes[1], 1, 1};
         if (printLog) {
             Log.i(TAG, "getReady: " + HexUtil.encodeHexStr(getReadyBuffer));
