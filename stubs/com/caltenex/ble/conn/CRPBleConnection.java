@@ -173,6 +173,9 @@ public interface CRPBleConnection {
     default void sendJieliWatchFace(byte[] data, int id, CRPWatchFaceTransListener listener) {
     }
 
+    default void sendJieliWatchFaceId(int id, boolean display) {
+    }
+
     default void queryWatchFaceLayout(CRPWatchFaceLayoutCallback callback) {
     }
 

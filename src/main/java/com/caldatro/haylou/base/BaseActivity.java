@@ -39,7 +39,7 @@ import com.brarivia.hayloufun.R;
 
 import bluetooth.BluetoothStateChecker;
 import com.brarivia.protocol.base.WatchBleState;
-import logging.AppLogger;
+import app.util.AppLogger;
 import app.prefs.PrefsHelper;
 
 import me.jessyan.autosize.AutoSizeConfig;
@@ -224,6 +224,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BasePres
     }
 
     //设置标题左侧
+    public void showHeadLayout(boolean isShow) {
+        layout_head.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
     public void showHeaderLeft() {
         if (head_iv_left != null)
             head_iv_left.setVisibility(View.VISIBLE);
@@ -647,7 +651,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BasePres
         boolean open = BluetoothStateChecker.isBluetoothEnabled();
         if (!open) {
             try {
-                if (PermissionHelper.hasBluetoothPermission(this)) {
+                if (PermissionHelper.hasBluetoothPermissions(this)) {
                     Intent intentOpen = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     startActivityForResult(intentOpen, BLUETOOTH_REQUESCODE);
                 }

@@ -8,8 +8,7 @@ import com.caldatro.lib_common.net.CommonRepository;
 import com.caldatro.module_device.repository.DeviceHttpConfig;
 import com.caldatro.module_device.repository.DeviceRepository;
 import com.caldatro.module_device.setting.activity.DeviceQuickReplyActivity;
-import com.chat.lib.LibEntry;
-import theme.AppColorScheme;
+import theme.HyFunColorScheme;
 
 import app.function.ZeroArgFunction;
 import kotlin.Unit;
@@ -23,6 +22,7 @@ public final class DataProvider implements ZeroArgFunction {
 
     @Override
     public Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.kind) {
             case 0:  return new MutableLiveData();
             case 1:  return FcWatchControlHelper.createSportDataAdapter();
@@ -34,9 +34,8 @@ public final class DataProvider implements ZeroArgFunction {
             case 7:  return Unit.INSTANCE;
             case 8:  return Unit.INSTANCE;
             case 9:  return Unit.INSTANCE;
-            case 10: return LibEntry.getInstance();
             default: {
-                final AppColorScheme childScheme = new AppColorScheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0x1FFFFFF);
+                final HyFunColorScheme childScheme = new HyFunColorScheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0x1FFFFFF);
                 return childScheme;
             }
         }

@@ -18,17 +18,18 @@ import kotlin.Unit;
  */
 public final class ServiceSupplier implements ZeroArgFunction {
     public final int selector;
+    public BaseViewModel model;
 
     public ServiceSupplier(int i) {
         this.selector = i;
     }
 
     /**
-     * The model argument is not stored. This constructor only fixes selector at 9, so invoke
-     * yields a new UiEvents.
+     * This constructor fixes selector at 9, so invoke yields a new UiEvents of the model.
      */
     public ServiceSupplier(BaseViewModel model) {
         this.selector = 9;
+        this.model = model;
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class ServiceSupplier implements ZeroArgFunction {
             case 8:
                 return new LoginRepository();
             case 9:
-                return new BaseViewModel.UiEvents();
+                return model.new UiEvents();
             case 10:
                 return Unit.INSTANCE;
             case 11:

@@ -1,7 +1,7 @@
 package com.caldatro.haylou.db;
 
 import androidx.annotation.Nullable;
-import androidx.navigation.internal.p;
+import androidx.navigation.internal.DispatchFunction;
 
 import com.caldatro.haylou.db.datahelper.IDataHelper;
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest;
@@ -46,7 +46,7 @@ public final class HealthDataFetcher {
             wch.getHealthData(
                     request,
                     new HealthDataCallback(0, request, on),
-                    new p(1));
+                    new DispatchFunction(1));
         }
     }
 }

@@ -107,7 +107,7 @@ public final class AuthHandler {
                 if (HttpServiceProvider.otherService == null) {
                     Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl(ApiConfig.baseUrl)
-                            .client(HttpServiceProvider.createClient())
+                            .client(HttpServiceProvider.createDefaultClient())
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .build();

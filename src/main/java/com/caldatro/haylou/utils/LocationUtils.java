@@ -124,7 +124,7 @@ public final class LocationUtils {
         try {
             String country = address.getCountryCode();
             String cpt = "countryCode : ".concat(String.valueOf(country));
-            if (OtaPackageHelper.instance != null) Logger2.debug("splitLocalAddress", cpt);
+            if (OtaPackageHelper.versionConfig != null) Logger2.debug("splitLocalAddress", cpt);
             boolean isChinaLanguage = country.equalsIgnoreCase("CN");
             String adminArea = address.getAdminArea();
             String locality = address.getLocality();
@@ -140,7 +140,7 @@ public final class LocationUtils {
             sub = !TextUtils.isEmpty(sub) ? sub.trim() : "";
             if (isChinaLanguage) {
                 String cpt2 = "国内环境，app天气显示市+区，手环显示区 adminArea:" + adminArea + " locality:" + locality + " subLocality:" + sub;
-                if (OtaPackageHelper.instance != null) Logger2.info("splitLocalAddress", cpt2);
+                if (OtaPackageHelper.versionConfig != null) Logger2.info("splitLocalAddress", cpt2);
                 cityName = locality;
                 districtName = sub;
                 // For example, locality "A" and sub-locality "B" give "A B".
@@ -152,7 +152,7 @@ public final class LocationUtils {
                 return districtName;
             } else {
                 String cpt2 = "国外环境 adminArea : " +  adminArea + " locality : " +  locality + " subLocality : " +  sub + " subAdminArea:" +  subAdminArea;
-                if (OtaPackageHelper.instance != null) Logger2.debug("splitLocalAddress", cpt2);
+                if (OtaPackageHelper.versionConfig != null) Logger2.debug("splitLocalAddress", cpt2);
                 cityName = locality;
                 // Without a locality, the order is: sub-admin area (joined with a different admin
                 // area), then admin area, then sub-locality, then the first address line.

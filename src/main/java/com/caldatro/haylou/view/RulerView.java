@@ -249,7 +249,7 @@ public class RulerView extends View {
             if (scrollAnimator != null && !scrollAnimator.isRunning()) {
                 scrollAnimator = ValueAnimator.ofFloat(scrollOffset, finalOffset);
                 scrollAnimator.addUpdateListener(new RulerOffsetUpdater(this));
-                scrollAnimator.addListener(new SnapEndListener(this));
+                scrollAnimator.addListener(new RulerEndListener(this));
                 scrollAnimator.setDuration(300L);
                 scrollAnimator.start();
                 snapPending = false;
@@ -279,7 +279,7 @@ public class RulerView extends View {
             // implementation throws ClassCastException.
             RulerDialogResultHandler handler = (RulerDialogResultHandler) chooseResultListener;
             LogUtil.b("RulerDialog", "onScrollResult: " + text);
-            handler.this$0.selectedValue = text;
+            handler.this$0.result = text;
         }
 
         //超出刻度限制不画刻度

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.UUID;
 
+import no.nordicsemi.android.ble.ReadRequest;
 import no.nordicsemi.android.ble.Request;
 import no.nordicsemi.android.ble.BleManager;
 import no.nordicsemi.android.ble.WriteRequest;
@@ -153,6 +154,17 @@ public final class WatchLeManager extends BleManager {
         }
     }
 
+
+    /** A read of the characteristic; the reply goes to the data listener registered beside it. */
+    public final Request createRequest(BluetoothGattCharacteristic characteristic) {
+        ReadRequest request = readCharacteristic(characteristic);
+        for (int i = 0; i < characteristics.length; i++) {
+            if (characteristics[i] != null && characteristics[i][0] == characteristic && dataListeners[i] != null) {
+                request.with(dataListeners[i][0]);
+            }
+        }
+        return request;
+    }
 
     @Override
     public Request createBond() {

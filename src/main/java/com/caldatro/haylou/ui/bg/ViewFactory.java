@@ -12,7 +12,6 @@ import kotlin.reflect.KProperty;
 
 /**
  * 按 type 分发的无参函数：
- * type=0 → BgSettingWebViewActivity#getWebSettings
  * type=1 → 为 SportFragment 创建选择照片的 BaseDialogFragment
  * type=2 → AddElectCardBlueActivity#onDeleteConfirmed
  * 其他 → GeomorphologicMapActivity#buildCreateNameDialog
@@ -21,7 +20,7 @@ public final class ViewFactory implements ZeroArgFunction {
 
     public final int type;
     /**
-     * Cast per type: BgSettingWebViewActivity, SportFragment, AddElectCardBlueActivity, or
+     * Cast per type: SportFragment, AddElectCardBlueActivity, or
      * GeomorphologicMapActivity for any other value.
      */
     public final Object target;
@@ -33,9 +32,8 @@ public final class ViewFactory implements ZeroArgFunction {
 
     @Override
     public Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (type) {
-            case 0:
-                return BgSettingWebViewActivity.getWebSettings((BgSettingWebViewActivity) target);
             case 1: {
                 SportFragment fragment = (SportFragment) target;
                 KProperty<Object>[] propertyArr = SportFragment.delegatedProperties;

@@ -63,7 +63,7 @@ public class RulerDialog extends BaseDialog<DialogRulerBinding> {
             mBinding.rulerView.setScaleResultFormat(rulerConfig.format);
         }
 
-        mBinding.rulerView.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {});
+        mBinding.rulerView.setOnChooseResulterListener(new RulerDialogResultHandler(this));
 
         mBinding.submitButton.setOnClickListener(new DispatchClickListener3(this, 4));
 

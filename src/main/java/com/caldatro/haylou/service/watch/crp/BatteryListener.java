@@ -5,8 +5,8 @@ import android.content.ContextWrapper;
 
 import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener;
 import com.caldatro.lib_common.bean.WatchDataHelper;
-import app.context.UnitFormatter;
-import contexts.ContextUtils;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.Contexts;
 
 public final class BatteryListener implements CRPDeviceBatteryListener {
 
@@ -17,7 +17,7 @@ public final class BatteryListener implements CRPDeviceBatteryListener {
      * Resolves clazz against the application found from the wrapper's application context.
      */
     public static final Object getService(ContextWrapper contextWrapper, Class<?> clazz) {
-        return UnitFormatter.resolveComponent(clazz, ContextUtils.getApplication(contextWrapper.getApplicationContext()));
+        return EntryPoints.get(Contexts.getApplication(contextWrapper.getApplicationContext()), clazz);
     }
 
     @Override

@@ -5,15 +5,12 @@ import com.caldatro.hayloufun.sport.playtrack.SportMapFullActivity;
 import com.caldatro.lib_common.net.CommonRepository;
 import com.caldatro.module_device.setting.activity.DeviceWorldClockActivity;
 import com.caldatro.module_home.repository.HomeRepository;
-import com.chat.lib.F;
 import app.function.ZeroArgFunction;
 import kotlin.Unit;
 
-import kotlinx.coroutines.debug.internal.DebugProbesImpl;
-
 /**
- * index picks the value. 2, 4, 6 and 7 build new objects on each call, and 0, 1 and 8 to 10 return
- * Unit.INSTANCE.
+ * index picks the value. 2, 4, 6 and 7 build new objects on each call, and 0, 1, 8 to 10 and any
+ * unlisted index return Unit.INSTANCE.
  */
 public final class LateProvider implements ZeroArgFunction {
     public final int index;
@@ -24,6 +21,7 @@ public final class LateProvider implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.index) {
             case 0: {
                 return Unit.INSTANCE;
@@ -58,11 +56,8 @@ public final class LateProvider implements ZeroArgFunction {
             case 10: {
                 return Unit.INSTANCE;
             }
-            case 11: {
-                return DebugProbesImpl.a();
-            }
         }
-        // Any index outside 0 to 11 falls through to F.create().
-        return F.create();
+        // Any index outside 0 to 10 returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.caldatro.hayloufun.HomeActivity;
 import com.caldatro.module_device.dial.ui.DialCenterFragment;
 import com.caldatro.module_device.repository.DeviceHttpConfig;
 import com.caldatro.module_home.repository.HomeRepository;
-import fileutil.FileUtils2;
+import app.file.FileUtils2;
 import app.function.ZeroArgFunction;
 import kotlin.Unit;
 import app.device.AppRegistry;
@@ -34,7 +34,7 @@ public final class ModuleProvider implements ZeroArgFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                return FileUtils2.get("appDeviceLogs");
+                return FileUtils2.getExternalDirectory("appDeviceLogs");
             }
             case 3: {
                 return FatWeightRepository.getFatWeightService();

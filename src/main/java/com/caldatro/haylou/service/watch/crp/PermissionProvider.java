@@ -2,7 +2,6 @@ package com.caldatro.haylou.service.watch.crp;
 
 import com.caldatro.module_device.setting.activity.AddCalendarEventActivity;
 import com.caldatro.module_home.repository.HomeRepository;
-import com.chat.lib.LibFactory;
 import app.function.ZeroArgFunction;
 import kotlin.Unit;
 import app.ad.media.PathChecker;
@@ -57,7 +56,7 @@ public final class PermissionProvider implements ZeroArgFunction {
                 return new PathChecker();
             }
         }
-        // Any index outside 0 to 10 falls through to LibFactory.create().
-        return LibFactory.create();
+        // Any index outside 0 to 10 returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.dongxin;
 import com.evvirio.bluetooth.callback.GeneralCallback;
 import com.evvirio.bluetooth.model.EABleWatchInfo;
 import rf.LogExporter;
-import logutil.CodeLogger;
+import app.util.AppLogger;
 
 /**
  * Handles the reply to the binding end step. A failure and either result both go on to
@@ -20,7 +20,7 @@ public final class BindingEndCallback implements GeneralCallback {
 
     @Override // com.evvirio.bluetooth.callback.GeneralCallback
     public final void mutualFail(int code) {
-        CodeLogger.logWithCode(code, 4, "setOpsBinding end mutualFail:");
+        AppLogger.logWithCode(code, 4, "setOpsBinding end mutualFail:");
         DongxinWatchService2 helper = callback.helper;
         int bindState = DongxinWatchService2.bindState;
         helper.onBindComplete(info);

@@ -38,7 +38,7 @@ public final class CallSettingFactory implements ZeroArgFunction {
                 Lazy<ActionType.TextStatus> openedStatus = DeviceSettingsViewModel.openedStatus;
                 // Each call builds a new TextStatus for the device_opened string with the flag set
                 // to true.
-                return new ActionType.TextStatus(com.brarivia.hayloufun.R.string.device_opened, true, null, 4, null);
+                return new ActionType.TextStatus(com.brarivia.hayloufun.R.string.device_opened, true, null);
             }
             case 4:
                 return new HomeRepository();

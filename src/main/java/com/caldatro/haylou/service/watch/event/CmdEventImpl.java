@@ -207,7 +207,7 @@ public class CmdEventImpl implements WatchController, DataListener, DefaultLifec
             return;
         }
         Request request = bleHelper.createRequest(bleHelper.characteristics[characteristicIndex][0]);
-        request.a();
+        request.enqueue();
     }
 
 

@@ -4,8 +4,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.caldatro.haylou.utils.LanguageHandler;
 
 import logging.Logger2;
-import cmd.CmdServiceLocator2;
-import debuglog.DebugLog;
+import app.command2.WatchController;
+import app.util.AppLogger;
 
 import protocol.PbApi;
 
@@ -48,7 +48,7 @@ public final class BleDataParser {
             // length of 20 expects 29 bytes in total.
             this.receiveBuffer = new byte[dataLen + 9];
             if (this.receiveBuffer.length != data.length) {
-                DebugLog.logValue(dataLen, 4, "Rev Head packet dataLen:");
+                AppLogger.logValue(dataLen, 4, "Rev Head packet dataLen:");
             }
         }
         // Chunks that arrive before any header, or that would overflow the buffer, are dropped
@@ -76,15 +76,15 @@ public final class BleDataParser {
             int cmdCode = hl_cmds.getCmd().getNumber();
             Logger2.debug("ys_ble", "writeAck2Dev by cmdId: 0x" + Integer.toHexString(cmdCode));
             // The ack for every parsed packet runs before the packet is dispatched.
-            CmdServiceLocator2 ackEvent = control.getCmdEventById(131072);
+            WatchController ackEvent = control.getCmdEventById(131072);
             if (ackEvent != null) {
-                ackEvent.execute();
+                ackEvent.onEvent(131072);
             } else {
                 Logger2.error("ys_ble", "AckEvent not found");
             }
             // Only the low byte of the command code is used for the lookup.
             int cmdId = control.getCmdIdFromResult(new byte[]{(byte) cmdCode});
-            CmdServiceLocator2 cmdEvent = control.getCmdEventById(cmdId);
+            WatchController cmdEvent = control.getCmdEventById(cmdId);
             if (cmdEvent != null) {
                 Logger2.info("ys_ble", "Rev Packet: " + cmdEvent.toString());
                 cmdEvent.sendData(cmdId, pbData);

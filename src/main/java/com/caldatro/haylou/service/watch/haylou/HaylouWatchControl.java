@@ -418,7 +418,7 @@ public final class HaylouWatchControl extends BaseWatchBleClient {
             if ("000003ff-3c17-d293-8e48-14fe2e4da212".equalsIgnoreCase(cid)) {
                 Logger2.debug("ys_bleReceivedDataParser",
                         "WatchControl " + "收到ack:" + LanguageHandler.bytesToHex(data));
-                BaseWatchBleClient control = dataParser.control;
+                HaylouWatchControl control = dataParser.control;
                 WatchController event = control.getCmdEventFromMap(control.curRequestCmdId);
                 if (event != null) {
                     event.startSync();

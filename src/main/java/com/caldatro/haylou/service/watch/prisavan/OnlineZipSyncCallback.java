@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.prisavan;
 
 import android.os.Handler;
 
-import codelog.CodeLogger;
+import app.util.AppLogger;
 import com.brarivia.protocol.business.callback.SendPlateException;
 import levellog.LevelLogger;
 import app.callback2.TaskProgressCallback;
@@ -35,7 +35,7 @@ public final class OnlineZipSyncCallback extends com.google.common.base.c {
      * logged.
      */
     public final void d(int errorCode) {
-        CodeLogger.logWithCode(errorCode, 4, "syncOnlineZip onFail ");
+        AppLogger.logWithCode(errorCode, 4, "syncOnlineZip onFail ");
         TaskProgressCallback taskProgressCallback = this.callback;
         if (taskProgressCallback != null) {
             taskProgressCallback.onFailure(new SendPlateException(errorCode));

@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan;
 
 import logging.Logger2;
-import codelog.CodeLogger;
+import app.util.AppLogger;
 
 import com.lordanix.siflicore.error.SFError;
 import com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManagerCallback;
@@ -43,7 +43,7 @@ public final class WatchfacePushCallback implements SFWatchfaceFilePushManagerCa
 
     @Override
     public final void onManagerStatusChanged(int status) {
-        CodeLogger.logWithCode(status, 4, "sendGpsFwFile onManagerStatusChanged ");
+        AppLogger.logWithCode(status, 4, "sendGpsFwFile onManagerStatusChanged ");
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.caldatro.haylou.service.watch.common.MusicEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import capability.YoucyWatchCapability;
+import config.ConfigData;
 
 /**
  * 手表命令集，按命令号下发给设备
@@ -35,7 +35,7 @@ public final class YoucyWatchCommands extends DeviceControlBase {
      * rather than sent. The cast requires control to be a YoucyWatchControl.
      */
     public boolean isSupportGps() {
-        YoucyWatchCapability capability = ((YoucyWatchControl) control).capability;
+        ConfigData capability = ((YoucyWatchControl) control).configResponse;
         if (capability != null) {
             return capability.supportGps;
         }
@@ -144,7 +144,7 @@ public final class YoucyWatchCommands extends DeviceControlBase {
 
     @Override
     public boolean isSupportNfc() {
-        YoucyWatchCapability capability = ((YoucyWatchControl) control).capability;
+        ConfigData capability = ((YoucyWatchControl) control).configResponse;
         if (capability != null) {
             return capability.supportNfc;
         }
@@ -153,7 +153,7 @@ public final class YoucyWatchCommands extends DeviceControlBase {
 
     @Override
     public boolean isSupportOnlinePlate() {
-        YoucyWatchCapability capability = ((YoucyWatchControl) control).capability;
+        ConfigData capability = ((YoucyWatchControl) control).configResponse;
         if (capability != null) {
             return capability.supportOnlinePlate;
         }
@@ -162,7 +162,7 @@ public final class YoucyWatchCommands extends DeviceControlBase {
 
     @Override
     public boolean isSupportSpo2() {
-        YoucyWatchCapability capability = ((YoucyWatchControl) control).capability;
+        ConfigData capability = ((YoucyWatchControl) control).configResponse;
         if (capability != null) {
             return capability.supportSpo2;
         }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import capability.YoucyWatchCapability;
+import config.ConfigData;
 
 import app.command2.WatchController;
 
@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class YoucyWatchControl extends BaseWatchBleClient {
     private static final String TAG = "YoucyWatchControl";
-    public YoucyWatchCapability configResponse;
+    public ConfigData configResponse;
     public final Map<Integer, Class<? extends WatchController>> eventClassMap;
 
     /**
@@ -381,7 +381,7 @@ public final class YoucyWatchControl extends BaseWatchBleClient {
         if (actionCode == 0x00010036) {
             //读取完事配置
             if (objects.length == 1) {
-                this.configResponse = (YoucyWatchCapability) objects[0];
+                this.configResponse = (ConfigData) objects[0];
                 // Only the first config reply after onDeviceReady cancels the timeout and starts
                 // verification. Later replies only replace configResponse.
                 if (!configRequested) {

@@ -32,7 +32,7 @@ public class WeightHistoryAdapter extends BaseQuickAdapter<WeightHistoryEntity, 
         String weightUnit = WeightUnitEnumKt.getWeightUnit();
 
         Context context = getContext();
-        String weightStr = context.getString(R.string.my_fat_weight_history_weight, LocationHelpers.concat(weightValue, ""), weightUnit);
+        String weightStr = context.getString(R.string.my_fat_weight_history_weight, LocationHelpers.concatStrings(weightValue, ""), weightUnit);
         int type = entry.getType();
         holder.setText(R.id.tv_weight_history_time,timeStr);
         holder.setText(R.id.tv_weight_history_data0,weightStr);

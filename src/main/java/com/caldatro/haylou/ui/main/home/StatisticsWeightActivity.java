@@ -35,6 +35,7 @@ import com.caldatro.haylou.utils.AppUtils2;
 import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.haylou.view.dialog.UnKnowWeightDialog;
 import com.caldatro.haylou.view.dialog.WeightMoreDialog;
+import com.brivenor.module_mine.ui.fragment.ForwardingCallback;
 import com.caldatro.haylou.view.dialog.WeightUserChooseDialog;
 import com.caldatro.lib_common.permission.BleLocationInterceptor;
 import com.brarivia.hayloufun.R;
@@ -242,7 +243,7 @@ public class StatisticsWeightActivity extends BaseVmActivity<ActivityWeightDetai
         int x = AppUtils2.dpToPx(-12.0F);
         int y = AppUtils2.dpToPx(-10.0F);
         WeightMoreDialog dialog = new WeightMoreDialog(this);
-        dialog.setOnItemClickListener(v -> showMoreItemListener(v));
+        dialog.setOnItemClickListener(new ForwardingCallback(this));
         dialog.setUnReadMsgCount(count);
         dialog.showAsDropDown(mBinding.headRight, x, y, Gravity.END);
     }
@@ -301,6 +302,11 @@ public class StatisticsWeightActivity extends BaseVmActivity<ActivityWeightDetai
         mUserChooseDialog.show(getSupportFragmentManager());
     }
 
+
+    /** The more-menu's item clicks, which WeightMoreDialog hands on through its ForwardingCallback. */
+    public static void invokeOnMoreItemClick(StatisticsWeightActivity activity, View v) {
+        activity.showMoreItemListener(v);
+    }
 
     private void showMoreItemListener(View v) {
         int id = v.getId();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.protobuf.ByteString;
 import com.caldatro.haylou.bean.WeatherBean;
+import com.caldatro.haylou.utils.DateUtils2;
 import com.caldatro.haylou.utils.LanguageHandler;
 
 import java.text.DateFormat;
@@ -69,7 +70,7 @@ public class SetWeatherEvent extends HaylouCmdEvent {
                         time = dateObj.getTime() / 1000;
                     }
                 }
-                int timeZone = getTimezone();
+                int timeZone = (int) DateUtils2.getTimezoneOffsetHours();
                 if (timeZone < -50 || timeZone > 50) {
                     time -= timeZone * 3564;
                 }

@@ -173,7 +173,7 @@ public class SyncRealTimeStepEvent extends HaylouCmdEvent {
             if (watchBleComService != null) {
                 DeviceControlBase controlHelper = watchBleComService.getControlHelper();
                 if (controlHelper instanceof HaylouWatchFunctions) {
-                    return ((HaylouWatchFunctions) controlHelper).isSupportBleFeature();
+                    return ((HaylouWatchFunctions) controlHelper).isSupportExtraFunction();
                 }
             }
         } catch (Exception e) {

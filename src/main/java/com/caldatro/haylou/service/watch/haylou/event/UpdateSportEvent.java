@@ -31,13 +31,13 @@ public class UpdateSportEvent extends HaylouCmdEvent {
         int heart = (int) args[5];
         int step = (int) args[6];
 
-        // Distance is multiplied by 1000 before sending, e.g. 2.5 becomes 2500.0.
+        // Distance is multiplied by 1000 before sending, e.g. 2.5 becomes 2500.
         PbApi.set_sport_status_t sportStatusT = PbApi.set_sport_status_t.newBuilder()
                 .setMSportMode(sportMode)
                 .setMSportStep(step)
                 .setMSportStatus(sportStatus)
                 .setMSportSpeed(heart)
-                .setMSportDistance(dis * 1000)
+                .setMSportDistance((int) (dis * 1000))
                 .setMSportCalorie(cal)
                 .setMSportFlag(0)
                 .setMSportDuration(1)

@@ -25,7 +25,7 @@ public class GetMTUEvent extends YoucyCmdEvent {
     @Override
     public final void onPacket(int cmdId, byte[] data) {
         super.onPacket(cmdId, data);
-        bleHelper.onResponse();
+        bleHelper.stopPing();
     }
 
     @Override

@@ -43,16 +43,16 @@ open class GetWatchConfigEvent : YoucyCmdEvent() {
         val data2 = ConfigData()
         // Packets shorter than 20 bytes give a default ConfigData.
         if (data!!.size >= 20) {
-            // This reads bit 1 of byte 6, so 0x02 sets heart to true.
+            // This reads bit 1 of byte 6 (NFC), so 0x02 sets supportNfc to true.
             val healthData = data[6].toInt() shr 1 and 0x01
-            data2.heart = healthData != 0
+            data2.supportNfc = healthData != 0
 
             val dataNotDisturb = data[8]
             val notDisturbBrightEnable = data[13]
-            data2.importNotify = data[16].toInt() shr 1 and 0x01 != 0
-            // 24-hour time format
+            data2.supportGps = data[16].toInt() shr 1 and 0x01 != 0
+            // SpO2
             val hour24 = data[7].toInt() shr 6 and 0x01
-            data2.timeFormat24 = hour24 != 0
+            data2.supportSpo2 = hour24 != 0
         }
         notifyEventCompleted(cmdId, data2)
     }

@@ -1,6 +1,8 @@
 package com.caldatro.haylou.service.watch.youcy.event;
 
 
+import com.caldatro.haylou.utils.DateUtils2;
+
 import java.util.Calendar;
 
 public class SetDeviceDateEvent extends YoucyCmdEvent {
@@ -16,7 +18,7 @@ public class SetDeviceDateEvent extends YoucyCmdEvent {
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
         byte[] params = {0x04, (byte) ((year >> 8) & 0xFF), (byte) (year & 0xFF), (byte) (c.get(Calendar.MONTH) + 1), (byte) c.get(Calendar.DAY_OF_MONTH),
-                (byte) c.get(Calendar.HOUR_OF_DAY), (byte) c.get(Calendar.MINUTE), (byte) c.get(Calendar.SECOND), (byte) DateUtils.getTimezoneOffsetHours()};
+                (byte) c.get(Calendar.HOUR_OF_DAY), (byte) c.get(Calendar.MINUTE), (byte) c.get(Calendar.SECOND), (byte) DateUtils2.getTimezoneOffsetHours()};
 
         sendWithDefaultTimeout(params);
     }

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.youcy.event;
 
-import debug.DebugLog;
+import app.util.AppLogger;
 
 import app.events.EventCallback;
 
@@ -24,8 +24,8 @@ public class SetHeartMeasureModeEvent extends YoucyCmdEvent {
         Object[] data = new Object[0];
         StringBuilder builder = new StringBuilder("EventSuccess ocmdId:");
         builder.append(cmdId).append(", cmdId:").append(packegesn).append(", hasCode:");
-        DebugLog.log("CmdEventImpl", builder.append(getEventHash()).toString());
-        EventCallback callback = this.callback;
+        AppLogger.log("CmdEventImpl", builder.append(getDebugId()).toString());
+        EventCallback callback = this.eventListener;
         if (callback != null) {
             callback.onEventSuccess(packegesn, data);
         }

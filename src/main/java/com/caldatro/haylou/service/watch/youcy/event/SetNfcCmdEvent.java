@@ -74,7 +74,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
     @SuppressLint("HandlerLeak")
     public final ResendHandler timeoutHandler = new ResendHandler();
 
-    private class ResendHandler extends Handler {
+    class ResendHandler extends Handler {
         @Override
         public final void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 运动
  */
-class SportEvent : YoucyCmdEvent() {
+open class SportEvent : YoucyCmdEvent() {
 
     companion object {
 

@@ -61,7 +61,7 @@ public class DoorCardRangeActivity extends BaseActivity<ActivityDoorCardRangeBin
         builder.text = tipContent5;
         builder.appendText();
         // The styled text is assigned only after all five parts are appended.
-        mBinding.tvTipContent.setText(builder.styledText);
+        mBinding.tvTipContent.setText(builder.builder);
     }
 
     @Override

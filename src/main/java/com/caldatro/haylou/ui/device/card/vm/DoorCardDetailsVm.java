@@ -382,7 +382,7 @@ public class DoorCardDetailsVm extends BasePresenter<DoorCardDetailsActivity> {
         if (dialog != null) dialog.dismiss();
 
         NfcConfirmDialog confirmDialog = NfcConfirmDialog.create();
-        confirmDialog.isShowSubmitListener = true;
+        confirmDialog.singleButton = true;
         confirmDialog.titleRes = R.string.enabled_successfully;
         confirmDialog.messageRes = R.string.enabled_successfully_tip;
         confirmDialog.gravity = Gravity.LEFT;

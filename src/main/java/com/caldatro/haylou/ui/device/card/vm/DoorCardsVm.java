@@ -41,7 +41,7 @@ public class DoorCardsVm extends BasePresenter<DoorCardActivity> {
         NfcConfirmDialog dialog = NfcConfirmDialog.create();
         // The notice has no submit path; agree and submit do nothing, so the only ways out are the
         // policy link or cancel.
-        dialog.isShowSubmitListener = false;
+        dialog.singleButton = false;
         dialog.showUserNotice = true;
         dialog.titleRes = R.string.copy_card_user_notice;
         dialog.messageRes = R.string.copy_card_user_notice_content;

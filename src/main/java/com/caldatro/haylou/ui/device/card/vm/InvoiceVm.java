@@ -40,7 +40,7 @@ public class InvoiceVm extends BasePresenter<InvoiceActivity> {
         cd.titleRes = R.string.invoice_notes;
         cd.messageRes = R.string.invoice_notes_tip;
         cd.gravity = Gravity.LEFT;
-        cd.onSubmitListener = new ConfirmDialog.OnSubmitListener() {
+        cd.submitListener = new ConfirmDialog.OnSubmitListener() {
             @Override
             public void onSubmit() {
 
@@ -62,7 +62,7 @@ public class InvoiceVm extends BasePresenter<InvoiceActivity> {
         cd.titleRes = R.string.invoice_submit_success;
         cd.messageRes = R.string.invoice_submit_success_tip;
         cd.gravity = Gravity.LEFT;
-        cd.onSubmitListener = new NfcConfirmDialog.OnSubmitListener() {
+        cd.submitListener = new NfcConfirmDialog.OnSubmitListener() {
             @Override
             public void onSubmit() {
 

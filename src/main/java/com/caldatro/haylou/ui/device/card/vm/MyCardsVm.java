@@ -21,7 +21,7 @@ import com.brarivia.hayloufun.R;
 import java.util.Iterator;
 import java.util.List;
 
-import image.ImageUtils;
+import app.ble.train.WatchUiUtils;
 
 import rx.functions.Action1;
 
@@ -256,7 +256,7 @@ public class MyCardsVm extends BasePresenter<MyCardActivity> {
             adapter.updateData(trafficCards);//更新未开通卡列表
 
             if (enabledCard != null && enabledCard.isEnable) {
-                ImageUtils.loadRoundedImage(binding.ivEnabledCard, 15, enabledCard.imgUrl);
+                WatchUiUtils.loadRoundedImage(binding.ivEnabledCard, 15, enabledCard.imgUrl);
                 binding.llytEnabled.setVisibility(View.VISIBLE);
             } else {
                 binding.llytEnabled.setVisibility(View.GONE);

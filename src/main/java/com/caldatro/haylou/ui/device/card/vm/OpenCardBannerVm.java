@@ -40,7 +40,6 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.internal.operators.OnSubscribeTimerPeriodically;
 import rx.schedulers.Schedulers;
 
 /**
@@ -201,10 +200,10 @@ public class OpenCardBannerVm extends BasePresenter<OpenCardBannerActivity> {
         }
         // The first tick comes after 1 s, then one every 1 s. The subscription is kept so
         // stopTimer can cancel it.
-        subscription = Observable.j(new OnSubscribeTimerPeriodically(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()))
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new Action1<Long>() {
+        subscription = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long number) {
                         pointIndex++;

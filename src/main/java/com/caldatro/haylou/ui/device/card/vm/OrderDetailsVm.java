@@ -30,7 +30,7 @@ import com.brarivia.hayloufun.R;
 
 import java.util.Date;
 
-import image.ImageLoadUtilsKt;
+import app.ble.train.WatchUiUtils;
 
 import app.net.model.HttpCallback;
 
@@ -87,7 +87,7 @@ public class OrderDetailsVm extends BasePresenter<OrderDetailsActivity> {
             dialog.showBottom = true;
             logoLoadingDialog = dialog;
         }
-        logoLoadingDialog.showDialog(mActivity.getSupportFragmentManager());
+        logoLoadingDialog.show(mActivity.getSupportFragmentManager());
     }
 
 
@@ -190,7 +190,7 @@ public class OrderDetailsVm extends BasePresenter<OrderDetailsActivity> {
         binding.tvOriginalPrice.setText(String.valueOf((cardOrderItem.getPayAmount()/100f + cardOrderItem.getIssueCouponAmount()/100f)));//原价
         binding.tvPayAmount.setText(String.valueOf(cardOrderItem.getPayAmount()/100f));//支付费用
         binding.tvOrderNo.setText(mActivity.getStr(R.string.order_no) + cardOrderItem.getOrderNo());//订单编号
-        ImageLoadUtilsKt.loadOrderCardImage(binding.ivCard, 3, cardOrderItem.getImgUrl());
+        WatchUiUtils.loadRoundedImage(binding.ivCard, 3, cardOrderItem.getImgUrl());
 
         // Both an empty value and "0" count as no timestamp and show "--". Any other value is read
         // as epoch milliseconds.

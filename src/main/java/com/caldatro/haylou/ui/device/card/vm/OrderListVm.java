@@ -132,7 +132,7 @@ public class OrderListVm extends BasePresenter<OrderListActivity> {
             if (tvMsg != null) {
                 tvMsg.setText(msg);
             }
-            dialog.marginDp = 12;
+            dialog.margin = 12;
             dialog.showBottom = true;
             logoLoadingDialog = dialog;
         }
@@ -346,7 +346,7 @@ public class OrderListVm extends BasePresenter<OrderListActivity> {
         AliPayDialog aliPayDialog = new AliPayDialog();
         aliPayDialog.city = cardOrderItem.getRemark();
         aliPayDialog.amount = cardOrderItem.getPayAmount();
-        aliPayDialog.aliPayListener = new AliPayDialog.AliPayListener() {
+        aliPayDialog.listener = new AliPayDialog.AliPayListener() {
             @Override
             public void onAliPay(View view) {
                 MenstrualHandler.showToast("支付宝支付");
