@@ -47,6 +47,10 @@ public class PickerDialog extends BaseDialog<com.caldatro.haylou.databinding.Dia
         selectedPosition = pickerData.selectedIndex < 0 ? pickerData.items.size() / 2 : pickerData.selectedIndex;
         mBinding.picker.setSelectedPosition(selectedPosition);
         mBinding.picker.setOnSelectedListener(new ScrollPickerView.OnPickerSelectedListener() {
+            @Override
+            public void onSelected(ScrollPickerView<?> picker, int position) {
+                selectedPosition = position;
+            }
         });
         mBinding.ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,13 +40,15 @@ public class GetWatchLogEvent extends HaylouCmdEvent {
     @Override
     public final void handleResponse(int cmdId, PbApi.hl_cmds cmds) {
         if (!cmds.hasNotifyCompressedLogInfo()) {
+            startAckTimer(DEFAULT_TIMEOUT_MS);
             return;
         }
         PbApi.notify_compressed_log_info_t info = cmds.getNotifyCompressedLogInfo();
         byte[] chunk = info.getMLogData().toByteArray();
         logData.write(chunk, 0, chunk.length);
         int total = info.getMLogLength();
-        // Until the whole log is in, each packet restarts the wait for the next one.
+        // Until the whole log is in, each packet (or a reply without log data) restarts the wait
+        // for the next one.
         if (logData.size() < total) {
             notifyLogState(LogState.RECEIVER_ING, logData.size() * 100 / total, "");
             startAckTimer(DEFAULT_TIMEOUT_MS);
