@@ -56,7 +56,7 @@ public final class AgentResultHandler implements Function2 {
                         e.printStackTrace();
                         fallbackCode = 80031;
                     }
-                    FenvaBex.getInstance().agentResultCompleted(fallbackCode, null, errorCode.getMessage());
+                    FenvaBex.getInstance().onAgentResult(fallbackCode, null, errorCode.getMessage());
                 }
                 return Unit.INSTANCE;
         }
