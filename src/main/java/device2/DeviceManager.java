@@ -17,23 +17,23 @@ public final class DeviceManager {
     public static volatile DeviceManager mInstance = null;
 
 
-    public byte[] data = new byte[0];
+    public byte[] buffer = new byte[0];
 
-    public int dataLimit = 408;
+    public int resultCode = 408;
 
     public BatteryInfo batteryInfo;
 
     public SmartDeviceInfo deviceInfo;
 
-    public boolean busy = false;
+    public boolean success = false;
 
-    public final ArrayList listenerList = new ArrayList<>();
-    public final ArrayList stateList = new ArrayList<>();
-    public final ArrayList eventList = new ArrayList<>();
-    public final ArrayList pendingList = new ArrayList<>();
-    public final ArrayList sentList = new ArrayList<>();
-    public final ArrayList errorList = new ArrayList<>();
-    public final ArrayList callbackList = new ArrayList<>();
+    public final ArrayList batteryLatches = new ArrayList<>();
+    public final ArrayList deviceInfoLatches = new ArrayList<>();
+    public final ArrayList bluetoothNameLatches = new ArrayList<>();
+    public final ArrayList macLatches = new ArrayList<>();
+    public final ArrayList snLatches = new ArrayList<>();
+    public final ArrayList warrantyLatches = new ArrayList<>();
+    public final ArrayList languageLatches = new ArrayList<>();
 
     /**
      * 获取单例实例

@@ -32,7 +32,7 @@ public final class GlassesManager {
     public final ArrayList audioList = new ArrayList<>();
     public final ArrayList settingsList = new ArrayList<>();
     public final ArrayList wifiList = new ArrayList<>();
-    public final ArrayList statusList = new ArrayList<>();
+    public final ArrayList wifiListLatches = new ArrayList<>();
     public final ArrayList fileList = new ArrayList<>();
     public final ArrayList thumbnailList = new ArrayList<>();
 
@@ -42,9 +42,9 @@ public final class GlassesManager {
     public final ArrayList eventList = new ArrayList<>();
     public final ArrayList callbackList = new ArrayList<>();
     public final ArrayList errorList = new ArrayList<>();
-    public final ArrayList pendingList = new ArrayList<>();
-    public final ArrayList sentList = new ArrayList<>();
-    public final ArrayList retryList = new ArrayList<>();
+    public final ArrayList netInfoLatches = new ArrayList<>();
+    public final ArrayList pushStreamLatches = new ArrayList<>();
+    public final ArrayList calibrateWaiters = new ArrayList<>();
     public final ArrayList doneList = new ArrayList<>();
 
     public ArrayList queue = new ArrayList<>();

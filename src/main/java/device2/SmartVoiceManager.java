@@ -20,8 +20,8 @@ public final class SmartVoiceManager {
 
     public int dataLimit = 408;
 
-    public final ArrayList audioPackets = new ArrayList<>();
-    public final ArrayList voicePackets = new ArrayList<>();
+    public final ArrayList voiceReportWaiters = new ArrayList<>();
+    public final ArrayList offlineVoiceLatches = new ArrayList<>();
 
     public final ArrayList voiceCallbacks = new ArrayList<>();
 
@@ -31,14 +31,14 @@ public final class SmartVoiceManager {
     public byte[] frameData = new byte[0];
     public byte[] tailData = new byte[0];
 
-    public final ArrayList frameList = new ArrayList<>();
-    public byte[] resultData = new byte[0];
-    public byte[] chunkData = new byte[0];
-    public final ArrayList chunkList = new ArrayList<>();
-    public final ArrayList eventList = new ArrayList<>();
+    public final ArrayList authorizationLatches = new ArrayList<>();
+    public byte[] responseBytes = new byte[0];
+    public byte[] pendingBytes = new byte[0];
+    public final ArrayList authenticationLatches = new ArrayList<>();
+    public final ArrayList transmitList = new ArrayList<>();
 
-    public boolean recording = false;
-    public int voiceState = 2;
+    public boolean voiceReportResult = false;
+    public int authorizationResult = 2;
 
     public String audioType;
 
@@ -124,7 +124,7 @@ public final class SmartVoiceManager {
         BufferedOutputStream bos = null;
         File savePath;
         File outputFile = null;
-        String outputName = android.support.v4.media.e_2.f(androidx.activity.result.c.e(saveDirectory), File.separator, fileName);
+        String outputName = saveDirectory + File.separator + fileName;
         try {
             savePath = new File(saveDirectory);
             if (!savePath.exists() && !savePath.isDirectory()) {//检查是否有该路径，没有则创建

@@ -13,17 +13,17 @@ public final class SmartWifiManager {
 
     public static volatile SmartWifiManager mInstance = null;                      // 单例实例
 
-    public byte[] data = new byte[0];
-    public int dataLimit = 408;
+    public byte[] buffer = new byte[0];
+    public int resultCode = 408;
     public WifiStateInfo wifiStateInfo;                                            // Wi-Fi 状态信息
-    public DeviceWiFiInfo deviceWifiInfo;
-    public boolean busy = false;
+    public DeviceWiFiInfo wifiInfo;
+    public boolean success = false;
 
-    public final ArrayList pendingPackets = new ArrayList<>();
-    public final ArrayList responseQueue = new ArrayList<>();
-    public final ArrayList sentPackets = new ArrayList<>();
-    public final ArrayList errorPackets = new ArrayList<>();
-    public final ArrayList callbacks = new ArrayList<>();
+    public final ArrayList wifiInfoLatches = new ArrayList<>();
+    public final ArrayList wifiStateLatches = new ArrayList<>();
+    public final ArrayList passwordLatches = new ArrayList<>();
+    public final ArrayList ssidLatches = new ArrayList<>();
+    public final ArrayList wifiSwitchLatches = new ArrayList<>();
 
     /**
      * 获取单例实例

@@ -9,6 +9,11 @@ public class DrinkWaterRemindInfo {
     private int toTimeHour;
     private int toTimeMinute;
     private int remindInterval;
+    private boolean lunchBreakSwitch;
+    private int noRemindFromTimeHour;
+    private int noRemindFromTimeMinute;
+    private int noRemindToTimeHour;
+    private int noRemindToTimeMinute;
 
     public boolean getRemindSwitch() { return remindSwitch; }
 
@@ -33,4 +38,24 @@ public class DrinkWaterRemindInfo {
     public int getRemindInterval() { return remindInterval; }
 
     public void setRemindInterval(int remindInterval) { this.remindInterval = remindInterval; }
+
+    public boolean getLunchBreakSwitch() { return lunchBreakSwitch; }
+
+    public void setLunchBreakSwitch(boolean lunchBreakSwitch) { this.lunchBreakSwitch = lunchBreakSwitch; }
+
+    public int getNoRemindFromTimeHour() { return noRemindFromTimeHour; }
+
+    public void setNoRemindFromTimeHour(int noRemindFromTimeHour) { this.noRemindFromTimeHour = noRemindFromTimeHour; }
+
+    public int getNoRemindFromTimeMinute() { return noRemindFromTimeMinute; }
+
+    public void setNoRemindFromTimeMinute(int noRemindFromTimeMinute) { this.noRemindFromTimeMinute = noRemindFromTimeMinute; }
+
+    public int getNoRemindToTimeHour() { return noRemindToTimeHour; }
+
+    public void setNoRemindToTimeHour(int noRemindToTimeHour) { this.noRemindToTimeHour = noRemindToTimeHour; }
+
+    public int getNoRemindToTimeMinute() { return noRemindToTimeMinute; }
+
+    public void setNoRemindToTimeMinute(int noRemindToTimeMinute) { this.noRemindToTimeMinute = noRemindToTimeMinute; }
 }

@@ -30,6 +30,9 @@ public class FutureWeatherConfig {
         private int highestTemperature;
         private int hum;
         private int uv;
+        private int moonRiseTime;
+        private int moonSetTime;
+        private int moonPhase;
 
         public int getTimestamp() { return timestamp; }
 
@@ -62,6 +65,18 @@ public class FutureWeatherConfig {
         public int getUv() { return uv; }
 
         public void setUv(int uv) { this.uv = uv; }
+
+        public int getMoonRiseTime() { return moonRiseTime; }
+
+        public void setMoonRiseTime(int moonRiseTime) { this.moonRiseTime = moonRiseTime; }
+
+        public int getMoonSetTime() { return moonSetTime; }
+
+        public void setMoonSetTime(int moonSetTime) { this.moonSetTime = moonSetTime; }
+
+        public int getMoonPhase() { return moonPhase; }
+
+        public void setMoonPhase(int moonPhase) { this.moonPhase = moonPhase; }
     }
 
     public static class HourWeather {

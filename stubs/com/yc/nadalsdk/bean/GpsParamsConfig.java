@@ -12,6 +12,9 @@ public class GpsParamsConfig {
     private float speed;
     private int distance;
     private int totalDistance;
+    private int altitude;
+    private double gcj02Latitude;
+    private double gcj02Longitude;
 
     public int getStartTime() { return startTime; }
 
@@ -48,4 +51,16 @@ public class GpsParamsConfig {
     public int getTotalDistance() { return totalDistance; }
 
     public void setTotalDistance(int totalDistance) { this.totalDistance = totalDistance; }
+
+    public int getAltitude() { return altitude; }
+
+    public void setAltitude(int altitude) { this.altitude = altitude; }
+
+    public double getGcj02Latitude() { return gcj02Latitude; }
+
+    public void setGcj02Latitude(double gcj02Latitude) { this.gcj02Latitude = gcj02Latitude; }
+
+    public double getGcj02Longitude() { return gcj02Longitude; }
+
+    public void setGcj02Longitude(double gcj02Longitude) { this.gcj02Longitude = gcj02Longitude; }
 }

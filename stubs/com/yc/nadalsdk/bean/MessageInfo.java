@@ -11,6 +11,8 @@ public class MessageInfo {
     private String content;
     private String sourcePackage;
     private String appName;
+    private String contact;
+    private String phoneNumber;
 
     public int getId() { return id; }
 
@@ -43,4 +45,12 @@ public class MessageInfo {
     public String getAppName() { return appName; }
 
     public void setAppName(String appName) { this.appName = appName; }
+
+    public String getContact() { return contact; }
+
+    public void setContact(String contact) { this.contact = contact; }
+
+    public String getPhoneNumber() { return phoneNumber; }
+
+    public void setPhoneNumber(String phoneNumber) { this.phoneNumber = phoneNumber; }
 }

@@ -24,6 +24,11 @@ public class Record {
         private int calories;
         private int stepFrequency;
         private int distance;
+        private int id;
+        private int index;
+        private int paceIndex;
+        private int number;
+        private int sectionIndex;
 
         public RecordItem() {
         }
@@ -48,5 +53,25 @@ public class Record {
         public int getStepFrequency() { return stepFrequency; }
 
         public int getDistance() { return distance; }
+
+        public int getId() { return id; }
+
+        public void setId(int id) { this.id = id; }
+
+        public int getIndex() { return index; }
+
+        public void setIndex(int index) { this.index = index; }
+
+        public int getPaceIndex() { return paceIndex; }
+
+        public void setPaceIndex(int paceIndex) { this.paceIndex = paceIndex; }
+
+        public int getNumber() { return number; }
+
+        public void setNumber(int number) { this.number = number; }
+
+        public int getSectionIndex() { return sectionIndex; }
+
+        public void setSectionIndex(int sectionIndex) { this.sectionIndex = sectionIndex; }
     }
 }

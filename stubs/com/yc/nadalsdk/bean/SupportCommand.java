@@ -13,5 +13,15 @@ public class SupportCommand {
 
 
     public static class CommandSetResult {
+        private int serviceId;
+        private List<Integer> commandList;
+
+        public int getServiceId() { return serviceId; }
+
+        public void setServiceId(int serviceId) { this.serviceId = serviceId; }
+
+        public List<Integer> getCommandList() { return commandList; }
+
+        public void setCommandList(List<Integer> commandList) { this.commandList = commandList; }
     }
 }

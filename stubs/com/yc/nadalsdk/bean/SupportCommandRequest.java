@@ -13,19 +13,19 @@ public class SupportCommandRequest {
 
 
     public static class CommandSet {
-        private int commandType;
-        private List<Integer> commandIds;
+        private int serviceId;
+        private List<Integer> commandList;
 
         public CommandSet() {
         }
 
-        public CommandSet(int commandType, List<Integer> commandIds) {
-            this.commandType = commandType;
-            this.commandIds = commandIds;
+        public CommandSet(int serviceId, List<Integer> commandList) {
+            this.serviceId = serviceId;
+            this.commandList = commandList;
         }
 
-        public int getCommandType() { return commandType; }
+        public int getServiceId() { return serviceId; }
 
-        public List<Integer> getCommandIds() { return commandIds; }
+        public List<Integer> getCommandList() { return commandList; }
     }
 }

@@ -12,6 +12,9 @@ public class UserPhysicalInfo {
     private int weight;
     private int maximalOxygenUptake;
     private int maximalOxygenUptakeTime;
+    private int runStepLength;
+    private int walkStepLength;
+    private int wearHand;
 
     public int getBirthYear() { return birthYear; }
 
@@ -50,4 +53,16 @@ public class UserPhysicalInfo {
     public void setMaximalOxygenUptakeTime(int maximalOxygenUptakeTime) { this.maximalOxygenUptakeTime = maximalOxygenUptakeTime; }
 
     public void setBirthday(int year, int month, int day) { this.birthYear = year; this.birthMonth = month; this.birthDay = day; }
+
+    public int getRunStepLength() { return runStepLength; }
+
+    public void setRunStepLength(int runStepLength) { this.runStepLength = runStepLength; }
+
+    public int getWalkStepLength() { return walkStepLength; }
+
+    public void setWalkStepLength(int walkStepLength) { this.walkStepLength = walkStepLength; }
+
+    public int getWearHand() { return wearHand; }
+
+    public void setWearHand(int wearHand) { this.wearHand = wearHand; }
 }

@@ -487,18 +487,18 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response appContinueAudioRecord(String sessionId) {
         BleSessionManager.getInstance();
         RecorderProtocolParser recorder = RecorderProtocolParser.getInstance();
-        ArrayList waitingThreads = recorder.continueWaiters;
-        if (!RecorderProtocolParser.isValidSessionId(sessionId)) {
+        ArrayList waitingThreads = recorder.audioInfoWaiters;
+        if (!RecorderProtocolParser.isNumeric(sessionId)) {
             return new Response<>(410);
         }
-        recorder.responseCode = 408;
+        recorder.replyStatus = 408;
         recorder.audioRecordInfo = new AudioRecordInfo();
         long sessionValue = Long.parseLong(sessionId);
         byte[] data = {};
         SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<>(recorder.responseCode, recorder.audioRecordInfo);
+        return new Response<>(recorder.replyStatus, recorder.audioRecordInfo);
     }
 
     @Override
@@ -506,7 +506,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance();
         RecorderProtocolParser recorder = RecorderProtocolParser.getInstance();
         ArrayList waitingThreads = recorder.handshakeWaiters;
-        recorder.responseCode = 408;
+        recorder.replyStatus = 408;
         byte[] data = new byte[22];
         data[0] = 1;
         data[1] = 1;
@@ -523,7 +523,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<>(recorder.responseCode, recorder.handshakeResult);
+        return new Response<>(recorder.replyStatus, recorder.resultHandshake);
     }
 
     @Override
@@ -553,11 +553,11 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response appPauseAudioRecord(String sessionId) {
         BleSessionManager.getInstance();
         RecorderProtocolParser recorder = RecorderProtocolParser.getInstance();
-        ArrayList waitingThreads = recorder.pauseWaiters;
-        if (!RecorderProtocolParser.isValidSessionId(sessionId)) {
+        ArrayList waitingThreads = recorder.recordInfoAckWaiters;
+        if (!RecorderProtocolParser.isNumeric(sessionId)) {
             return new Response<>(410);
         }
-        recorder.responseCode = 408;
+        recorder.replyStatus = 408;
         recorder.audioRecordInfo = new AudioRecordInfo();
         byte[] data = new byte[7];
         data[0] = 1;
@@ -572,33 +572,33 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<>(recorder.responseCode, recorder.audioRecordInfo);
+        return new Response<>(recorder.replyStatus, recorder.audioRecordInfo);
     }
 
     @Override
     public final Response appStartAudioRecord() {
         BleSessionManager.getInstance();
         RecorderProtocolParser recorder = RecorderProtocolParser.getInstance();
-        recorder.responseCode = 408;
+        recorder.replyStatus = 408;
         recorder.audioRecordInfo = new AudioRecordInfo();
         CountDownLatchUtil util = f2_2.b(new byte[]{});
-        ArrayList waitingThreads = recorder.startWaiters;
+        ArrayList waitingThreads = recorder.audioInfoWaiters;
         util.myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<>(recorder.responseCode, recorder.audioRecordInfo);
+        return new Response<>(recorder.replyStatus, recorder.audioRecordInfo);
     }
 
     @Override
     public final Response appStopAudioRecord() {
         BleSessionManager.getInstance();
         RecorderProtocolParser recorder = RecorderProtocolParser.getInstance();
-        recorder.responseCode = 408;
+        recorder.replyStatus = 408;
         recorder.audioRecordStopInfo = new AudioRecordStopInfo();
         CountDownLatchUtil util = f2_2.b(new byte[]{});
-        ArrayList waitingThreads = recorder.stopWaiters;
+        ArrayList waitingThreads = recorder.stopInfoWaiters;
         util.myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<>(recorder.responseCode, recorder.audioRecordStopInfo);
+        return new Response<>(recorder.replyStatus, recorder.audioRecordStopInfo);
     }
 
     @Override
@@ -666,13 +666,13 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response calibrateGyroscope(int type) {
         BleSessionManager.getInstance();
         GlassesManager glassesManager = GlassesManager.getInstance();
-        glassesManager.calibrateResult = false;
-        glassesManager.responseCode = 408;
+        glassesManager.busy = false;
+        glassesManager.dataLimit = 408;
         CountDownLatchUtil util = androidx.camera.camera2.internal.c.e(2, new byte[]{});
         ArrayList waitingThreads = glassesManager.calibrateWaiters;
         util.myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<>(glassesManager.responseCode, Boolean.valueOf(glassesManager.calibrateResult));
+        return new Response<>(glassesManager.dataLimit, Boolean.valueOf(glassesManager.busy));
     }
 
     @Override
@@ -750,13 +750,13 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response controlBleReportVoice(int state) {
         BleSessionManager.getInstance();
         SmartVoiceManager voiceManager = SmartVoiceManager.getInstance();
-        voiceManager.responseCode = 408;
+        voiceManager.dataLimit = 408;
         voiceManager.voiceReportResult = false;
         CountDownLatchUtil util = androidx.camera.camera2.internal.c.e(2, new byte[]{});
         ArrayList waitingThreads = voiceManager.voiceReportWaiters;
         util.myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<>(voiceManager.responseCode, Boolean.valueOf(voiceManager.voiceReportResult));
+        return new Response<>(voiceManager.dataLimit, Boolean.valueOf(voiceManager.voiceReportResult));
     }
 
     @Override
@@ -803,12 +803,12 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response deleteAudioRecordFile(RequestDeleteAudioRecordFileInfo info) {
         BleSessionManager.getInstance();
         RecorderProtocolParser recorder = RecorderProtocolParser.getInstance();
-        ArrayList waitingThreads = recorder.deleteFileWaiters;
-        if (!RecorderProtocolParser.isValidSessionId(info.getSessionId())) {
+        ArrayList waitingThreads = recorder.deleteAudioWaiters;
+        if (!RecorderProtocolParser.isNumeric(info.getSessionId())) {
             return new Response<>(410);
         }
-        recorder.responseCode = 408;
-        recorder.deleteFileResult = new ResultDeleteAudioRecordFileInfo();
+        recorder.replyStatus = 408;
+        recorder.resultDeleteAudioRecordFile = new ResultDeleteAudioRecordFileInfo();
         byte[] data = new byte[9];
         data[0] = 1;
         data[1] = 30;
@@ -824,7 +824,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<>(recorder.responseCode, recorder.deleteFileResult);
+        return new Response<>(recorder.replyStatus, recorder.resultDeleteAudioRecordFile);
     }
 
     @Override
@@ -3158,11 +3158,11 @@ public final class BleConnectionImpl implements UteBleConnection {
         GlassesManager self = GlassesManager.getInstance();
         self.getClass();
         self.videoParameters = new VideoParametersInfo();
-        self.resultCode = 408;
+        self.dataLimit = 408;
         CountDownLatchUtil util = androidx.camera.camera2.internal.c.e(2, new byte[0]);
         util.myWait(self.callbackList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(self.callbackList);
-        return new Response<VideoParametersInfo>(self.resultCode, self.videoParameters);
+        return new Response<VideoParametersInfo>(self.dataLimit, self.videoParameters);
     }
 
     @Override
@@ -3638,7 +3638,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         DeviceSettingManager settingManager = androidx.constraintlayout.core.state.a_2.a();
         ArrayList menuWaiters = settingManager.permissionResultWaiters;
         settingManager.responseCode = 408;
-        List<Integer> permissionList = permissionSet.getPermissionResultList();
+        List<Integer> permissionList = permissionSet.getPermissionList();
         int listSize = permissionList != null ? permissionList.size() : 0;
         byte[] frameData = new byte[7];
         frameData[0] = 1;
@@ -3773,7 +3773,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         HealthDataParser parser = HealthDataParser.getInstance();
         ArrayList remindWaiters = parser.latch43777;
         parser.responseCode = 408;
-        boolean enable = activityRemind.getEnable();
+        boolean enable = activityRemind.isEnable();
         byte[] framedData = new byte[13];
         framedData[0] = 1;
         framedData[1] = -60;
@@ -5324,7 +5324,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                 int easyToPregnantStartTime = menstrualData.getEasyToPregnantStartTime();
                 int easyToPregnantEndTime = menstrualData.getEasyToPregnantEndTime();
                 int cycleDays = menstrualData.getCycleDays();
-                int isManual = menstrualData.getIsManual() ? 1 : 0;
+                int isManual = menstrualData.isManual() ? 1 : 0;
                 Object entryValue = androidx.camera.core.impl.a_2.c("", new Object[]{Integer.valueOf(menstrualStartTime)}, sb, menstrualEndTime);
                 entryValue = androidx.camera.core.impl.a_2.c("", new Object[]{entryValue}, sb, easyToPregnantStartTime);
                 entryValue = androidx.camera.core.impl.a_2.c("", new Object[]{entryValue}, sb, easyToPregnantEndTime);
@@ -5356,7 +5356,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         for (int i = 0; i < list.size(); i++) {
             MenstrualNotify menstrualNotify = (MenstrualNotify) list.get(i);
             int notifyAbility = menstrualNotify.getNotifyAbility();
-            int enable = menstrualNotify.getEnable() ? 1 : 0;
+            int enable = menstrualNotify.isEnable() ? 1 : 0;
             Object enableValue = androidx.camera.camera2.internal.compat.workaround.c.c("", new Object[]{Integer.valueOf(notifyAbility)}, sb, "", enable);
             sb.append(String.format("", new Object[]{enableValue}));
         }
@@ -5599,8 +5599,8 @@ public final class BleConnectionImpl implements UteBleConnection {
         ArrayList<CountDownLatch> latch = responseData.notificationConfigToken;
 
         responseData.timeout = 408;
-        boolean isEnable = config.getNotificationEnable();
-        boolean onlyEnableIncomingCall = config.getIncomingEnable();
+        boolean isEnable = config.isNotificationEnable();
+        boolean onlyEnableIncomingCall = config.isIncomingEnable();
 
         byte[] data = new byte[8];
         data[0] = (byte) 0xAB;
@@ -6014,8 +6014,8 @@ public final class BleConnectionImpl implements UteBleConnection {
         huanSb.append("");
         huanSb.append(String.format("", todayWeatherConfig.getPublishTime()));
         huanSb.append("");
-        huanSb.append(String.format("", todayWeatherConfig.getDirection()));
-        huanSb.append(String.format("", todayWeatherConfig.getLevel()));
+        huanSb.append(String.format("", todayWeatherConfig.getWindDirection()));
+        huanSb.append(String.format("", todayWeatherConfig.getWindScale()));
         huanSb.append("");
         huanSb.append(String.format("", todayWeatherConfig.getHum()));
         huanSb.append(String.format("", todayWeatherConfig.getUv()));
@@ -6102,7 +6102,7 @@ public final class BleConnectionImpl implements UteBleConnection {
 
         StringBuilder body = new StringBuilder();
         // 1 <isEnable> is 0、1  0=off, 1=on
-        int enable = packet.getEnable() ? 1 : 0;
+        int enable = packet.isEnable() ? 1 : 0;
         body.append("");
         body.append(String.format("", enable));
         // 2 title as unicode with its length
@@ -6162,9 +6162,9 @@ public final class BleConnectionImpl implements UteBleConnection {
         StringBuilder sb = new StringBuilder("");
         sb.append(String.format("", userPhysicalInfo.getAge()));
         sb.append("");
-        sb.append(String.format("", userPhysicalInfo.getYear()));
-        sb.append(String.format("", userPhysicalInfo.getMonth()));
-        sb.append(String.format("", userPhysicalInfo.getDay()));
+        sb.append(String.format("", userPhysicalInfo.getBirthYear()));
+        sb.append(String.format("", userPhysicalInfo.getBirthMonth()));
+        sb.append(String.format("", userPhysicalInfo.getBirthDay()));
         sb.append("");
         sb.append(String.format("", userPhysicalInfo.getGender()));
         sb.append("");
@@ -6223,7 +6223,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         byte[] data = GBUtils.getInstance().hexStringToBytes(expectedString);
         SubPackageSender subPackageSender = SubPackageSender.getInstance();
         int commandId = 2;
-        subPackageSender.enqueueSingle(commandId, data);
+        subPackageSender.sendData(commandId, data);
         //need wait
         CountDownLatchUtil.getInstance().myWait(keyHead);
         CountDownLatchUtil.getInstance().removeCountDownLatch(keyHead);
@@ -6498,7 +6498,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         }
         manager.resultCode = 408;
         SubPackageSender sender = SubPackageSender.getInstance();
-        sender.sendCommand(493, 43777, bytes);
+        sender.enqueueSplitPlain(493, 43777, bytes);
         CountDownLatchUtil.getInstance().myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
         return new Response<>(manager.resultCode);
@@ -6572,9 +6572,9 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance().getClass();
         GlassesManager manager = GlassesManager.getInstance();
         ArrayList arrayList = manager.wifiListLatches;
-        manager.resultCode = 408;
-        manager.success = false;
-        manager.wifiList = new ArrayList<>();
+        manager.dataLimit = 408;
+        manager.busy = false;
+        manager.queue = new ArrayList<>();
         manager.wifiListInfo = new SmartWifiListInfo();
         int zJie = 0;
         if (i < 0) {
@@ -6583,7 +6583,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().sendData(2, new byte[]{});
         CountDownLatchUtil.getInstance().myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
-        return new Response<>(manager.resultCode, Boolean.valueOf(manager.success));
+        return new Response<>(manager.dataLimit, Boolean.valueOf(manager.busy));
     }
 
     @Override
@@ -6592,10 +6592,10 @@ public final class BleConnectionImpl implements UteBleConnection {
         SmartVoiceManager manager = SmartVoiceManager.getInstance();
         manager.getClass();
         manager.offlineVoiceInfo = new SmartOfflineVoiceInfo();
-        manager.resultCode = 408;
+        manager.dataLimit = 408;
         androidx.camera.camera2.internal.c.e(2, new byte[]{}).myWait(manager.offlineVoiceLatches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manager.offlineVoiceLatches);
-        return new Response<>(manager.resultCode, manager.offlineVoiceInfo);
+        return new Response<>(manager.dataLimit, manager.offlineVoiceInfo);
     }
 
     @Override
@@ -6603,7 +6603,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance().getClass();
         SmartVoiceManager manager = SmartVoiceManager.getInstance();
         manager.authorizationResult = 2;
-        manager.resultCode = 408;
+        manager.dataLimit = 408;
         StringBuilder sb = new StringBuilder();
         String strStringToASCII = GBUtils.getInstance().stringToASCII(smartAuthorizationCode.getAuthorizationCode());
         LogUtils.i("" + strStringToASCII.length());
@@ -6613,7 +6613,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         StringBuilder sbBrackets = new StringBuilder().append(String.format("", Integer.valueOf(sb.length() / 2))).append(sb);
         androidx.camera.camera2.internal.c.e(2, GBUtils.getInstance().hexStringToBytes(sbBrackets.toString())).myWait(manager.authorizationLatches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manager.authorizationLatches);
-        return new Response<>(manager.resultCode, Integer.valueOf(manager.authorizationResult));
+        return new Response<>(manager.dataLimit, Integer.valueOf(manager.authorizationResult));
     }
 
     @Override
@@ -6664,8 +6664,8 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance().getClass();
         GlassesManager manager = GlassesManager.getInstance();
         ArrayList arrayList = manager.netInfoLatches;
-        manager.resultCode = 408;
-        manager.success = false;
+        manager.dataLimit = 408;
+        manager.busy = false;
         StringBuilder sb = new StringBuilder("");
         if (!TextUtils.isEmpty(str)) {
             String hex5D = GBUtils.getInstance().string2unicode(str);
@@ -6683,7 +6683,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().sendData(2, bytesNetByte);
         CountDownLatchUtil.getInstance().myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
-        return new Response<>(manager.resultCode, Boolean.valueOf(manager.success));
+        return new Response<>(manager.dataLimit, Boolean.valueOf(manager.busy));
     }
 
     @Override
@@ -6793,8 +6793,8 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance().getClass();
         GlassesManager manager = GlassesManager.getInstance();
         ArrayList arrayList = manager.pushStreamLatches;
-        manager.resultCode = 408;
-        manager.success = false;
+        manager.dataLimit = 408;
+        manager.busy = false;
         byte[] pushData;
         if (pushStreamInfo.getStatue() == 0) {
             pushData = new byte[]{};
@@ -6804,7 +6804,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().sendData(2, pushData);
         CountDownLatchUtil.getInstance().myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
-        return new Response<>(manager.resultCode, Boolean.valueOf(manager.success));
+        return new Response<>(manager.dataLimit, Boolean.valueOf(manager.busy));
     }
 
     @Override
@@ -6868,10 +6868,10 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response startAuthentication() {
         BleSessionManager.getInstance().getClass();
         SmartVoiceManager manager = SmartVoiceManager.getInstance();
-        manager.resultCode = 408;
+        manager.dataLimit = 408;
         androidx.camera.camera2.internal.c.e(2, new byte[]{}).myWait(manager.authenticationLatches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manager.authenticationLatches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.dataLimit);
     }
 
     @Override
@@ -6888,16 +6888,16 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response syncAudioRecordFile(RequestSyncAudioRecordFileInfo requestSyncAudioRecordFileInfo) {
         BleSessionManager.getInstance().getClass();
         RecorderProtocolParser e2 = RecorderProtocolParser.getInstance();
-        ArrayList arrayList = e2.syncLatchKeys;
-        if (!RecorderProtocolParser.isValidSessionId(requestSyncAudioRecordFileInfo.getSessionId())) {
+        ArrayList arrayList = e2.syncStatusWaiters;
+        if (!RecorderProtocolParser.isNumeric(requestSyncAudioRecordFileInfo.getSessionId())) {
             return new Response(410);
         }
         if (requestSyncAudioRecordFileInfo.getStart() >= requestSyncAudioRecordFileInfo.getEnd()) {
             return new Response(410);
         }
-        e2.resultCode = 408;
-        e2.realSync = requestSyncAudioRecordFileInfo.getRealSync();
-        e2.syncStatus = new SyncAudioRecordFileStatus();
+        e2.replyStatus = 408;
+        e2.isRealSync = requestSyncAudioRecordFileInfo.getRealSync();
+        e2.syncAudioRecordFileStatus = new SyncAudioRecordFileStatus();
         byte[] bArr = new byte[17];
         bArr[0] = 1;
         bArr[1] = 28;
@@ -6920,31 +6920,31 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(bArr);
         CountDownLatchUtil.getInstance().myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
-        return new Response(e2.resultCode, e2.syncStatus);
+        return new Response(e2.replyStatus, e2.syncAudioRecordFileStatus);
     }
 
     @Override
     public final Response stopSyncAudioRecordFile() {
         BleSessionManager.getInstance().getClass();
         RecorderProtocolParser e2 = RecorderProtocolParser.getInstance();
-        e2.resultCode = 408;
+        e2.replyStatus = 408;
         CountDownLatchUtil b2 = f2_2.b(new byte[]{});
-        ArrayList arrayList = e2.stopSyncLatchKeys;
+        ArrayList arrayList = e2.syncDataWaiters;
         b2.myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
-        return new Response(e2.resultCode);
+        return new Response(e2.replyStatus);
     }
 
     @Override
     public final Response stopSyncMarkedFile() {
         BleSessionManager.getInstance().getClass();
         RecorderProtocolParser e2 = RecorderProtocolParser.getInstance();
-        e2.resultCode = 408;
+        e2.replyStatus = 408;
         CountDownLatchUtil b2 = f2_2.b(new byte[]{});
-        ArrayList arrayList = e2.stopMarkedLatchKeys;
+        ArrayList arrayList = e2.markedSyncDataWaiters;
         b2.myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
-        return new Response(e2.resultCode);
+        return new Response(e2.replyStatus);
     }
 
     @Override
@@ -7722,7 +7722,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         RecorderProtocolParser recorderProtocolParser = RecorderProtocolParser.getInstance();
         ArrayList countDownLatchList = recorderProtocolParser.markedSyncStatusWaiters;
         recorderProtocolParser.syncMarkedFileStatus = new SyncMarkedFileStatus();
-        if (!RecorderProtocolParser.isValidSessionId(syncMarkedFileInfo.getSessionId())) {
+        if (!RecorderProtocolParser.isNumeric(syncMarkedFileInfo.getSessionId())) {
             return new Response<>(410);
         }
         if (syncMarkedFileInfo.getStart() >= syncMarkedFileInfo.getEnd()) {
@@ -8689,7 +8689,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         // The last command byte carries the upload type, so the type has to be assigned first: 2
         // for an image, 1 for a watch face file.
         byte[] value = {1, -29, -85, 3, 1, (byte) glassesHandler.uploadType};
-        BleSessionManager.get().sendCommand(value);
+        SubPackageSender.getInstance().enqueueRaw(value);
         LogUtils.i("textDataImageWatchFace.length = " + glassesHandler.uploadData.length);
         // Waits on the handler's latch list, which is removed again once the wait ends.
         CountDownLatchUtil.getInstance().myWait(countDownLatch);
@@ -8737,7 +8737,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             return future;
         }
         byte[] value = {1, -29, -85, 3, 1, (byte) glassesHandler.uploadType};
-        BleSessionManager.get().sendCommand(value);
+        SubPackageSender.getInstance().enqueueRaw(value);
         LogUtils.i("textDataWatchFace.length = " + glassesHandler.uploadData.length);
         CountDownLatchUtil.getInstance().myWait(countDownLatch);
         //释放list中的CountDownLatch

@@ -3,6 +3,7 @@
 // the SDK's connection sets it.
 package com.yc.nadalsdk.utils.open;
 
+import com.yc.nadalsdk.bean.TrackNavigationParams;
 import com.yc.nadalsdk.watchface.bean.WatchFaceParams;
 
 public final class SPUtil {
@@ -12,6 +13,9 @@ public final class SPUtil {
     private String currentAIWatchStyle = "";
     private String deviceFirmware = "";
     private WatchFaceParams watchFaceParams = new WatchFaceParams();
+    private boolean needToRegenerateRandom63E = true;
+    private byte[] randomArrayBt3;
+    private TrackNavigationParams trackNavigationParamsSp = new TrackNavigationParams();
 
     public static SPUtil getInstance() {
         return INSTANCE;
@@ -41,6 +45,16 @@ public final class SPUtil {
 
     public String getDeviceFirmware() { return deviceFirmware; }
     public void setDeviceFirmware(String firmware) { deviceFirmware = firmware; }
+
+    /** The pairing random is made once and kept until the SDK asks for a new one. */
+    public boolean getNeedToRegenerateRandom63E() { return needToRegenerateRandom63E; }
+    public void setNeedToRegenerateRandom63E(boolean need) { needToRegenerateRandom63E = need; }
+
+    public byte[] getRandomArrayBt3(byte[] defaultValue) { return randomArrayBt3 != null ? randomArrayBt3 : defaultValue; }
+    public void setRandomArrayBt3(byte[] random) { randomArrayBt3 = random; }
+
+    public TrackNavigationParams getTrackNavigationParamsSp() { return trackNavigationParamsSp; }
+    public void setTrackNavigationParamsSp(TrackNavigationParams params) { trackNavigationParamsSp = params; }
 
     public WatchFaceParams getWatchFaceParams() { return watchFaceParams; }
     public void setWatchFaceParams(WatchFaceParams params) { watchFaceParams = params; }
