@@ -32,7 +32,7 @@ public final class GlassesManager {
     public final ArrayList audioList = new ArrayList<>();
     public final ArrayList settingsList = new ArrayList<>();
     public final ArrayList wifiList = new ArrayList<>();
-    public final ArrayList wifiListLatches = new ArrayList<>();
+    public final ArrayList statusList = new ArrayList<>();
     public final ArrayList fileList = new ArrayList<>();
     public final ArrayList thumbnailList = new ArrayList<>();
 
@@ -45,7 +45,7 @@ public final class GlassesManager {
     public final ArrayList netInfoLatches = new ArrayList<>();
     public final ArrayList pushStreamLatches = new ArrayList<>();
     public final ArrayList calibrateWaiters = new ArrayList<>();
-    public final ArrayList doneList = new ArrayList<>();
+    public final ArrayList wifiListLatches = new ArrayList<>();
 
     public ArrayList queue = new ArrayList<>();
     public int count = 0;
