@@ -94,7 +94,7 @@ public final class SmartVoiceManager {
         int headerLength = 0;
         SmartAudioDataInfo audioDataInfo = new SmartAudioDataInfo();
         // 下一个字段的位置由上一次解析得到的值长度与头长度决定
-        for (int index = 0; index < bytes.length; index = android.support.v4.media.a_2.a(valueLength, headerLength, 1, index)) {
+        for (int index = 0; index < bytes.length; index = index + 1 + headerLength + valueLength) {
             int flag = bytes[index] & 0xFF;
             switch (flag) {
                 case 1:// 类型
