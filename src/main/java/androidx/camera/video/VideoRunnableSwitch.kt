@@ -31,7 +31,7 @@ class e0_2(@JvmField val i: Any?, @JvmField val h: Int) : Runnable {
                     e.printStackTrace()
                 }
             }
-            else -> (i as SerializingExecutor).runNext()
+            else -> (i as SerializingExecutor).drain()
         }
     }
 }

@@ -20,7 +20,7 @@ internal class SerializingExecutor(private val pool: ExecutorService) : Executor
         }
     }
 
-    private fun drain() {
+    fun drain() {
         while (true) {
             val task = tasks.poll() ?: break
             try {

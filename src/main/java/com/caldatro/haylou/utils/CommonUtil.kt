@@ -531,10 +531,9 @@ object CommonUtil {
         PrefsHelper.remove("haylou_watch_language_version")
         // The stored MTU is reset to 0.
         HaylouSPUtil.getInstance().setMtuSize(0)
-        // Only blood pressure, sport record, heart rate and HRV tables are cleared. Step, sleep,
+        // Only the sport record, heart rate and HRV tables are cleared (this version keeps no blood pressure table). Step, sleep,
         // SpO2 and other tables are kept.
         if (clearDatabase) {
-            AppDatabase.getInstance().bloodPressureDao().deleteAllData()
             AppDatabase.getInstance().sportDao().deleteAllData()
             AppDatabase.getInstance().heartRateDataDao().deleteAllData()
             AppDatabase.getInstance().hrvDao().deleteAllData()

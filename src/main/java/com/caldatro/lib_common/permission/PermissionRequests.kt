@@ -3,6 +3,7 @@ package com.caldatro.lib_common.permission
 import android.Manifest
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.brivenor.module_mine.ui.activity.MineNavClickListener
 import com.brivenor.module_mine.ui.activity.MultiClickListener
@@ -43,6 +44,23 @@ object PermissionRequests {
             .interceptor(cameraInterceptor)
             .unchecked()
             .request(CallbackForwarder(callback))
+    }
+
+    /** The phone permission, asked through the phone interceptor's explanation dialog, before callback runs. */
+    @JvmStatic
+    fun requestPermission(
+        callback: () -> Unit,
+        activity: FragmentActivity
+    ) {
+        XXPermissions.with(activity)
+            .permission(Manifest.permission.READ_PHONE_STATE)
+            .interceptor(phoneInterceptor)
+            .unchecked()
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+                    if (allGranted) callback()
+                }
+            })
     }
 
     @JvmStatic

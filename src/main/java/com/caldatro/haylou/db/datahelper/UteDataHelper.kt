@@ -20,6 +20,7 @@ import com.brarivia.protocol.data.bean.RealSpo2
 import com.brarivia.protocol.data.bean.RealStepData
 import com.brarivia.protocol.data.bean.RealStress
 import com.brarivia.protocol.data.bean.Spo2Data
+import com.brarivia.protocol.data.bean.StepData
 import com.brarivia.protocol.data.bean.StressData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -148,6 +149,46 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
             }
 
             else -> {}
+        }
+    }
+
+    /** Writes each day's step record into its StepDataTable row, the way CrpDataHelper stores its history steps. */
+    private fun <T> saveStep(dataList: List<T>, helper: UteDataHelper) {
+        val today = Calendar.getInstance()
+        (dataList as List<StepData>).forEach { stepData ->
+            val date = toChinaDate(stepData.recordDate)
+            val table = AppDatabase.getInstance().stepDataDao().getStepDataByDate(date.time) ?: StepDataTable(date, 1)
+            val day = Calendar.getInstance().apply { timeInMillis = date.time }
+            table.apply {
+                totalSteps = stepData.totalSteps
+                bleAddress = WatchDataHelper.curDeviceAddressObServer.value
+                items = if (stepData.stepItems.isEmpty()) IntArray(24) else stepData.stepItems
+                // cal to kcal; zero or negative entries stay 0
+                kcalItems = FloatArray(stepData.kcalItems.size) { i -> if (stepData.kcalItems[i] > 0) stepData.kcalItems[i] / 1000.0f else 0f }
+                    .takeIf { it.isNotEmpty() } ?: FloatArray(24)
+                if (stepData.sportTimeItems.isNotEmpty()) {
+                    sportTimeItems = FloatArray(stepData.sportTimeItems.size) { i -> maxOf(stepData.sportTimeItems[i], 0).toFloat() }
+                }
+                // Today takes the device totals; another day keeps the larger of stored and device values.
+                if (day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
+                    totalKcal = stepData.totalKcal.toFloat()
+                    totalDur = stepData.totalTime
+                    totalDistance = stepData.totalDistance / 1000f
+                } else {
+                    totalKcal = maxOf(totalKcal, stepData.totalKcal.toFloat())
+                    totalDur = maxOf(totalDur, stepData.totalTime)
+                    totalDistance = maxOf(totalDistance, stepData.totalDistance / 1000f)
+                }
+                activeItems = stepData.activeCount
+            }
+            try {
+                writeLog("插入步数数据 $table", Log.INFO)
+                helper.cacheStepData(table)
+                AppDatabase.getInstance().stepDataDao().insert(table)
+                HealthConnectManager.insertStepTable(table)
+            } catch (e: Exception) {
+                writeErrorLog("插入步数数据异常 ${e.message}")
+            }
         }
     }
 

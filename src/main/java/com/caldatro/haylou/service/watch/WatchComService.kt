@@ -323,9 +323,9 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
                 // FenvaBex holds the message provider only weakly, so it must stay strongly
                 // referenced elsewhere to stay alive.
                 FenvaBex.getInstance().errorMessageSource = WeakReference(FenvaBexHelper.aiEvent)
-                // An earlier handler is only replaced by a non-null one, never cleared here.
-                if (FenvaBexHelper.optionalHandler != null) {
-                    FenvaBex.getInstance().optionalHandler = FenvaBexHelper.optionalHandler
+                // The device info FenvaBexHelper keeps across connections is handed on when set, never cleared here.
+                if (FenvaBexHelper.deviceInfo != null) {
+                    FenvaBex.getInstance().deviceInfo = FenvaBexHelper.deviceInfo
                 }
                 mWatchBleControl = hbm
             }

@@ -497,7 +497,6 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
         val dataDir = service.getExternalFilesDir("bes")?.absolutePath ?: ""
         LogUtils.setLogEnable(isDebug)
         LogUtils.setPrintEnable(isDebug, dataDir)
-        kotlin.jvm.internal.r.h = true
         uteBleClient = UteBleClient.getUteBleClient()
         uteBleConnection = UteBleClient.getUteBleClient().uteBleConnection
 

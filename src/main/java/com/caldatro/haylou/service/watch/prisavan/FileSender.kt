@@ -34,7 +34,7 @@ fun CoroutineScope.sendFile(
     when (fileType){
         PrisavanPushFileControl.FileType.Photo -> {
             val context = HyApplication.getContext()
-            val list = mutableListOf<String>()
+            val list = arrayListOf<String>()
             Log.e("QjsUtils","come in === allChangeToBin==")
             try {
                 // each photo is stored as a full-size image and a small preview
