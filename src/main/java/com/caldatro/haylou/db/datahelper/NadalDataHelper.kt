@@ -3,6 +3,7 @@ package com.caldatro.haylou.db.datahelper
 import applog.AppLog
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.db.datahelper.data.NadalAgps
+import com.yc.nadalsdk.bean.EphemerisFileInfo
 import com.yc.nadalsdk.bean.EphemerisRequired
 import com.yc.nadalsdk.bean.FitnessUpdateNotify
 import com.yc.nadalsdk.bean.Notify
@@ -44,6 +45,11 @@ class NadalDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
     private var watchControlHelper: WatchControlHelper? = helper
 
     private var sleepLastPullTime: Long = 0
+
+    /** The files of the ephemeris upload under way; EphemerisMultiCallback clears them when it ends. */
+    val agpsList = ArrayList<EphemerisFileInfo>()
+
+    var lastEphemerisUploadTime: Long = 0
 
     override fun getControlHelper(): WatchControlHelper? = watchControlHelper
 
@@ -263,6 +269,20 @@ class NadalDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
     }
 
     private fun workerDispatcher() = Dispatchers.IO
+
+    /** Sends the AGPS files downloaded so far (the Nadal/agps folder) to the watch as its ephemeris, one upload at a time. */
+    private fun uploadEphemeris2() {
+        if (agpsList.isNotEmpty()) {
+            return
+        }
+        File(HyApplication.getContext().filesDir, "Nadal/agps").listFiles()?.forEach { agpsList.add(EphemerisFileInfo().apply { file = it }) }
+        if (agpsList.isEmpty()) {
+            LogUtil.log("uploadEphemeris: no AGPS file yet", 4)
+            return
+        }
+        lastEphemerisUploadTime = System.currentTimeMillis()
+        getBleConnection().uploadEphemeris(agpsList, EphemerisMultiCallback(this))
+    }
 
     fun formatMillis(millis: Long): String = com.brarivia.lib_base.ext.formatMillis(millis)
 

@@ -8,14 +8,13 @@ import android.view.WindowManager
  */
 class SendDialClickListener(private val fragment: DialDiyDynamicFragment) : View.OnClickListener {
     /**
-     * Keeps the screen on during the transfer. Send is disabled so a second tap cannot start
-     * another send.
+     * Keeps the screen on during the transfer, with the loading dialog shown over the screen
+     * (this version's layout has no separate send button to disable).
      */
     override fun onClick(v: View) {
         fragment.requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         fragment.showLoadingDialog(true)
         fragment.isSaved = false
-        fragment. mBinding.sendButton.isEnabled = false
         fragment. mBinding.progressButton.isClickable = true
         fragment. mBinding.progressButton.isEnabled = true
         // 下发图盘

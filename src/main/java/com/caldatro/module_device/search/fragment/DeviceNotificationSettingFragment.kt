@@ -105,9 +105,6 @@ class DeviceNotificationSettingFragment :
                     notifyAppList.addAll(appList)
 
                     adapter.replaceData(notifyAppList)
-                    // Re-run after every list replacement, since new data can change how many apps
-                    // are selected.
-                    adapter.checkHasExceedNumSelectedApp()
                 }
             }
         }

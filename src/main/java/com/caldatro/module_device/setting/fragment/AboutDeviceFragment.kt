@@ -7,7 +7,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.brivenor.module_mine.ui.activity.DispatchClickListener
 import com.brivenor.module_mine.ui.activity.MixedIndexedClickListener
 import com.caldatro.haylou.ext.getWatchControlHelper
-import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.hide
@@ -99,10 +98,10 @@ class AboutDeviceFragment : BaseFragment(R.layout.device_about_device) {
         } else {
             binding.gpsLayout.hide()
         }
-        // LS24 always shows the serial row, even with an empty serial. Other models hide it only
-        // when serials are unsupported and none is cached.
+        // LS24 always shows the serial row, even with an empty serial. Other models hide it when
+        // no serial is cached (this version keeps no list of models that report one).
         if (!TextUtils.equals(CommonUtil.getWatchModel(), "LS24")) {
-            if (!DeviceModelHelper.isSnSupported() && TextUtils.isEmpty(
+            if (TextUtils.isEmpty(
                     WatchDataHelper.getWatchData().watchFwInfo.serialNumber
                 )
             ) {

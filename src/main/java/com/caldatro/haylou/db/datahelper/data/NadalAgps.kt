@@ -1,5 +1,8 @@
 package com.caldatro.haylou.db.datahelper.data
 
+import com.blankj.utilcode.util.Utils
+import com.yc.nadalsdk.bean.AgpsFileRequest
+
 /**
  * Every field has a default, so an instance can be built with no arguments.
  */
@@ -12,4 +15,7 @@ data class NadalAgps(
     val url: String = "",
     val urlBg: String = "",
     val filePath: String = ""
-)
+) {
+    /** The SDK request that fetches this service's file into the app's Nadal/agps folder under its file name. */
+    fun toAgpsFileRequest() = AgpsFileRequest(url, Utils.getApp().filesDir.absolutePath + "/Nadal/agps/", filename)
+}

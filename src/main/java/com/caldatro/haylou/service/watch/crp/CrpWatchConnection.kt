@@ -8,7 +8,6 @@ import android.os.Looper
 import android.util.Log
 import app.util.AppLogger
 import bluetooth.BluetoothStateChecker
-import bond.BondManager
 import app.command2.WatchController
 import com.caltenex.ble.conn.CRPBleConnection
 import com.caltenex.ble.conn.CRPBleDevice
@@ -273,8 +272,6 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
                 }
 
                 2 -> {
-                    BondManager.getInstance()
-                    BondManager.handleBondResult()
                     updateConnState(278546)
                 }
 
