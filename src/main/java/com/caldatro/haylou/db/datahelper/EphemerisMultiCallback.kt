@@ -2,7 +2,7 @@ package com.caldatro.haylou.db.datahelper
 
 import android.util.Log
 import com.yc.nadalsdk.listener.FileService
-import logutil.writeLog
+import rf.LogExporter.writeLog
 import java.io.File
 
 class EphemerisMultiCallback(private val dataHelper: NadalDataHelper) : FileService.MultiCallback {
