@@ -6,6 +6,10 @@ public class BatteryInfo {
     private int percents;
     private int otherPercents;
     private int status;
+    private int lastFullChargedTime;
+    private int lastChargedDurationTime;
+    private int lastChargedTime;
+    private boolean lowBatteryAlert;
 
     public int getPercents() { return percents; }
 
@@ -18,4 +22,20 @@ public class BatteryInfo {
     public int getStatus() { return status; }
 
     public void setStatus(int status) { this.status = status; }
+
+    public int getLastFullChargedTime() { return lastFullChargedTime; }
+
+    public void setLastFullChargedTime(int lastFullChargedTime) { this.lastFullChargedTime = lastFullChargedTime; }
+
+    public int getLastChargedDurationTime() { return lastChargedDurationTime; }
+
+    public void setLastChargedDurationTime(int lastChargedDurationTime) { this.lastChargedDurationTime = lastChargedDurationTime; }
+
+    public int getLastChargedTime() { return lastChargedTime; }
+
+    public void setLastChargedTime(int lastChargedTime) { this.lastChargedTime = lastChargedTime; }
+
+    public boolean getLowBatteryAlert() { return lowBatteryAlert; }
+
+    public void setLowBatteryAlert(boolean lowBatteryAlert) { this.lowBatteryAlert = lowBatteryAlert; }
 }

@@ -18,5 +18,20 @@ public class Convention {
 
 
     public static class TextConvention {
+        private int textType;
+        private int maxLength;
+        private List<Integer> textEncodeList;
+
+        public int getTextType() { return textType; }
+
+        public void setTextType(int textType) { this.textType = textType; }
+
+        public int getMaxLength() { return maxLength; }
+
+        public void setMaxLength(int maxLength) { this.maxLength = maxLength; }
+
+        public List<Integer> getTextEncodeList() { return textEncodeList; }
+
+        public void setTextEncodeList(List<Integer> textEncodeList) { this.textEncodeList = textEncodeList; }
     }
 }

@@ -8,6 +8,9 @@ public class DoNotDisturbInfo {
     private int fromTimeMinute;
     private int toTimeHour;
     private int toTimeMinute;
+    private boolean allDayEnable;
+    private boolean closeVibration;
+    private boolean closeMessageRemind;
 
     public boolean getTimingEnable() { return timingEnable; }
 
@@ -28,4 +31,16 @@ public class DoNotDisturbInfo {
     public int getToTimeMinute() { return toTimeMinute; }
 
     public void setToTimeMinute(int toTimeMinute) { this.toTimeMinute = toTimeMinute; }
+
+    public boolean getAllDayEnable() { return allDayEnable; }
+
+    public void setAllDayEnable(boolean allDayEnable) { this.allDayEnable = allDayEnable; }
+
+    public boolean getCloseVibration() { return closeVibration; }
+
+    public void setCloseVibration(boolean closeVibration) { this.closeVibration = closeVibration; }
+
+    public boolean getCloseMessageRemind() { return closeMessageRemind; }
+
+    public void setCloseMessageRemind(boolean closeMessageRemind) { this.closeMessageRemind = closeMessageRemind; }
 }

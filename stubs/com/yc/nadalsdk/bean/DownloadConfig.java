@@ -4,13 +4,13 @@ package com.yc.nadalsdk.bean;
 
 public class DownloadConfig {
     private int appUpgradeStatus;
-    private int networkConfirm;
+    private boolean networkConfirm;
 
     public int getAppUpgradeStatus() { return appUpgradeStatus; }
 
     public void setAppUpgradeStatus(int appUpgradeStatus) { this.appUpgradeStatus = appUpgradeStatus; }
 
-    public int getNetworkConfirm() { return networkConfirm; }
+    public boolean getNetworkConfirm() { return networkConfirm; }
 
-    public void setNetworkConfirm(int networkConfirm) { this.networkConfirm = networkConfirm; }
+    public void setNetworkConfirm(boolean networkConfirm) { this.networkConfirm = networkConfirm; }
 }

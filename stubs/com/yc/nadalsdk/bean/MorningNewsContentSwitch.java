@@ -3,34 +3,34 @@
 package com.yc.nadalsdk.bean;
 
 public class MorningNewsContentSwitch {
-    private int batteryEnable;
-    private int menstrualEnable;
-    private int scheduleEnable;
-    private int sleepEnable;
-    private int stepEnable;
-    private int yesterdayActivityEnable;
+    private boolean batteryEnable;
+    private boolean menstrualEnable;
+    private boolean scheduleEnable;
+    private boolean sleepEnable;
+    private boolean stepEnable;
+    private boolean yesterdayActivityEnable;
 
-    public int getBatteryEnable() { return batteryEnable; }
+    public boolean getBatteryEnable() { return batteryEnable; }
 
-    public void setBatteryEnable(int batteryEnable) { this.batteryEnable = batteryEnable; }
+    public void setBatteryEnable(boolean batteryEnable) { this.batteryEnable = batteryEnable; }
 
-    public int getMenstrualEnable() { return menstrualEnable; }
+    public boolean getMenstrualEnable() { return menstrualEnable; }
 
-    public void setMenstrualEnable(int menstrualEnable) { this.menstrualEnable = menstrualEnable; }
+    public void setMenstrualEnable(boolean menstrualEnable) { this.menstrualEnable = menstrualEnable; }
 
-    public int getScheduleEnable() { return scheduleEnable; }
+    public boolean getScheduleEnable() { return scheduleEnable; }
 
-    public void setScheduleEnable(int scheduleEnable) { this.scheduleEnable = scheduleEnable; }
+    public void setScheduleEnable(boolean scheduleEnable) { this.scheduleEnable = scheduleEnable; }
 
-    public int getSleepEnable() { return sleepEnable; }
+    public boolean getSleepEnable() { return sleepEnable; }
 
-    public void setSleepEnable(int sleepEnable) { this.sleepEnable = sleepEnable; }
+    public void setSleepEnable(boolean sleepEnable) { this.sleepEnable = sleepEnable; }
 
-    public int getStepEnable() { return stepEnable; }
+    public boolean getStepEnable() { return stepEnable; }
 
-    public void setStepEnable(int stepEnable) { this.stepEnable = stepEnable; }
+    public void setStepEnable(boolean stepEnable) { this.stepEnable = stepEnable; }
 
-    public int getYesterdayActivityEnable() { return yesterdayActivityEnable; }
+    public boolean getYesterdayActivityEnable() { return yesterdayActivityEnable; }
 
-    public void setYesterdayActivityEnable(int yesterdayActivityEnable) { this.yesterdayActivityEnable = yesterdayActivityEnable; }
+    public void setYesterdayActivityEnable(boolean yesterdayActivityEnable) { this.yesterdayActivityEnable = yesterdayActivityEnable; }
 }

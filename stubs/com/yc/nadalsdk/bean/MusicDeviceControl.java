@@ -4,8 +4,13 @@ package com.yc.nadalsdk.bean;
 
 public class MusicDeviceControl {
     private int control;
+    private int volume;
 
     public int getControl() { return control; }
 
     public void setControl(int control) { this.control = control; }
+
+    public int getVolume() { return volume; }
+
+    public void setVolume(int volume) { this.volume = volume; }
 }

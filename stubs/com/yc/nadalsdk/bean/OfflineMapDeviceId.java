@@ -3,9 +3,9 @@
 package com.yc.nadalsdk.bean;
 
 public class OfflineMapDeviceId {
-    private int deviceId;
+    private byte[] deviceId;
 
-    public int getDeviceId() { return deviceId; }
+    public byte[] getDeviceId() { return deviceId; }
 
-    public void setDeviceId(int deviceId) { this.deviceId = deviceId; }
+    public void setDeviceId(byte[] deviceId) { this.deviceId = deviceId; }
 }

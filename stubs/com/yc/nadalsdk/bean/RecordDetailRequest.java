@@ -3,19 +3,19 @@
 package com.yc.nadalsdk.bean;
 
 public class RecordDetailRequest {
-    private String id;
+    private int id;
     private int index;
-    private int newAlgorithm;
+    private boolean newAlgorithm;
 
-    public String getId() { return id; }
+    public int getId() { return id; }
 
-    public void setId(String id) { this.id = id; }
+    public void setId(int id) { this.id = id; }
 
     public int getIndex() { return index; }
 
     public void setIndex(int index) { this.index = index; }
 
-    public int getNewAlgorithm() { return newAlgorithm; }
+    public boolean getNewAlgorithm() { return newAlgorithm; }
 
-    public void setNewAlgorithm(int newAlgorithm) { this.newAlgorithm = newAlgorithm; }
+    public void setNewAlgorithm(boolean newAlgorithm) { this.newAlgorithm = newAlgorithm; }
 }

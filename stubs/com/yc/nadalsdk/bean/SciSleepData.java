@@ -28,5 +28,25 @@ public class SciSleepData {
 
 
     public static class SleepDetailData {
+        private int startTime;
+        private int endTime;
+        private int sleepTime;
+        private int sleepType;
+
+        public int getStartTime() { return startTime; }
+
+        public void setStartTime(int startTime) { this.startTime = startTime; }
+
+        public int getEndTime() { return endTime; }
+
+        public void setEndTime(int endTime) { this.endTime = endTime; }
+
+        public int getSleepTime() { return sleepTime; }
+
+        public void setSleepTime(int sleepTime) { this.sleepTime = sleepTime; }
+
+        public int getSleepType() { return sleepType; }
+
+        public void setSleepType(int sleepType) { this.sleepType = sleepType; }
     }
 }

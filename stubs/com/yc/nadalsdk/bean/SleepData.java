@@ -3,16 +3,16 @@
 package com.yc.nadalsdk.bean;
 
 public class SleepData {
-    private int calendarTime;
+    private String calendarTime;
     private int endTime;
     private int sleepTime;
     private int sleepType;
     private int startTime;
     private int time;
 
-    public int getCalendarTime() { return calendarTime; }
+    public String getCalendarTime() { return calendarTime; }
 
-    public void setCalendarTime(int calendarTime) { this.calendarTime = calendarTime; }
+    public void setCalendarTime(String calendarTime) { this.calendarTime = calendarTime; }
 
     public int getEndTime() { return endTime; }
 

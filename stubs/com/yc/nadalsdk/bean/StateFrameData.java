@@ -18,5 +18,20 @@ public class StateFrameData {
 
 
     public static class StateDataItem {
+        private int motionType;
+        private int startTime;
+        private int endTime;
+
+        public int getMotionType() { return motionType; }
+
+        public void setMotionType(int motionType) { this.motionType = motionType; }
+
+        public int getStartTime() { return startTime; }
+
+        public void setStartTime(int startTime) { this.startTime = startTime; }
+
+        public int getEndTime() { return endTime; }
+
+        public void setEndTime(int endTime) { this.endTime = endTime; }
     }
 }

@@ -2,13 +2,15 @@
 // written from its callers: plain data only.
 package com.yc.nadalsdk.bean;
 
+import java.util.List;
+
 public class StatusFrame {
-    private int frameItems;
+    private List<FrameItem> frameItems;
     private int index;
 
-    public int getFrameItems() { return frameItems; }
+    public List<FrameItem> getFrameItems() { return frameItems; }
 
-    public void setFrameItems(int frameItems) { this.frameItems = frameItems; }
+    public void setFrameItems(List<FrameItem> frameItems) { this.frameItems = frameItems; }
 
     public int getIndex() { return index; }
 
@@ -16,5 +18,20 @@ public class StatusFrame {
 
 
     public static class FrameItem {
+        private int status;
+        private int startTime;
+        private int duration;
+
+        public int getStatus() { return status; }
+
+        public void setStatus(int status) { this.status = status; }
+
+        public int getStartTime() { return startTime; }
+
+        public void setStartTime(int startTime) { this.startTime = startTime; }
+
+        public int getDuration() { return duration; }
+
+        public void setDuration(int duration) { this.duration = duration; }
     }
 }

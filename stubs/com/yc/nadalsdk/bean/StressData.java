@@ -3,18 +3,18 @@
 package com.yc.nadalsdk.bean;
 
 public class StressData {
-    private int calendar;
-    private int calendarTime;
+    private String calendar;
+    private String calendarTime;
     private int pressureValue;
     private int time;
 
-    public int getCalendar() { return calendar; }
+    public String getCalendar() { return calendar; }
 
-    public void setCalendar(int calendar) { this.calendar = calendar; }
+    public void setCalendar(String calendar) { this.calendar = calendar; }
 
-    public int getCalendarTime() { return calendarTime; }
+    public String getCalendarTime() { return calendarTime; }
 
-    public void setCalendarTime(int calendarTime) { this.calendarTime = calendarTime; }
+    public void setCalendarTime(String calendarTime) { this.calendarTime = calendarTime; }
 
     public int getPressureValue() { return pressureValue; }
 

@@ -3,19 +3,19 @@
 package com.yc.nadalsdk.bean;
 
 public class TemperatureParams {
-    private int autoTestEnable;
+    private boolean autoTestEnable;
     private int autoTestInterval;
     private int endTime;
-    private int highTemperatureValue;
-    private int lowTemperatureValue;
-    private int scheduledTestEnable;
+    private float highTemperatureValue;
+    private float lowTemperatureValue;
+    private boolean scheduledTestEnable;
     private int startTime;
-    private int temperatureAlertEnable;
+    private boolean temperatureAlertEnable;
     private int file;
 
-    public int getAutoTestEnable() { return autoTestEnable; }
+    public boolean getAutoTestEnable() { return autoTestEnable; }
 
-    public void setAutoTestEnable(int autoTestEnable) { this.autoTestEnable = autoTestEnable; }
+    public void setAutoTestEnable(boolean autoTestEnable) { this.autoTestEnable = autoTestEnable; }
 
     public int getAutoTestInterval() { return autoTestInterval; }
 
@@ -25,25 +25,25 @@ public class TemperatureParams {
 
     public void setEndTime(int endTime) { this.endTime = endTime; }
 
-    public int getHighTemperatureValue() { return highTemperatureValue; }
+    public float getHighTemperatureValue() { return highTemperatureValue; }
 
-    public void setHighTemperatureValue(int highTemperatureValue) { this.highTemperatureValue = highTemperatureValue; }
+    public void setHighTemperatureValue(float highTemperatureValue) { this.highTemperatureValue = highTemperatureValue; }
 
-    public int getLowTemperatureValue() { return lowTemperatureValue; }
+    public float getLowTemperatureValue() { return lowTemperatureValue; }
 
-    public void setLowTemperatureValue(int lowTemperatureValue) { this.lowTemperatureValue = lowTemperatureValue; }
+    public void setLowTemperatureValue(float lowTemperatureValue) { this.lowTemperatureValue = lowTemperatureValue; }
 
-    public int getScheduledTestEnable() { return scheduledTestEnable; }
+    public boolean getScheduledTestEnable() { return scheduledTestEnable; }
 
-    public void setScheduledTestEnable(int scheduledTestEnable) { this.scheduledTestEnable = scheduledTestEnable; }
+    public void setScheduledTestEnable(boolean scheduledTestEnable) { this.scheduledTestEnable = scheduledTestEnable; }
 
     public int getStartTime() { return startTime; }
 
     public void setStartTime(int startTime) { this.startTime = startTime; }
 
-    public int getTemperatureAlertEnable() { return temperatureAlertEnable; }
+    public boolean getTemperatureAlertEnable() { return temperatureAlertEnable; }
 
-    public void setTemperatureAlertEnable(int temperatureAlertEnable) { this.temperatureAlertEnable = temperatureAlertEnable; }
+    public void setTemperatureAlertEnable(boolean temperatureAlertEnable) { this.temperatureAlertEnable = temperatureAlertEnable; }
 
     public int getFile() { return file; }
 

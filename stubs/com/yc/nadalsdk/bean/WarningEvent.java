@@ -35,5 +35,35 @@ public class WarningEvent {
     }
 
     public static class DetailSummary {
+        private int startTime;
+        private int endTime;
+        private int minHeartRate;
+        private int maxHeartRate;
+        private int warningLimit;
+        private List<DetailItem> itemList;
+
+        public int getStartTime() { return startTime; }
+
+        public void setStartTime(int startTime) { this.startTime = startTime; }
+
+        public int getEndTime() { return endTime; }
+
+        public void setEndTime(int endTime) { this.endTime = endTime; }
+
+        public int getMinHeartRate() { return minHeartRate; }
+
+        public void setMinHeartRate(int minHeartRate) { this.minHeartRate = minHeartRate; }
+
+        public int getMaxHeartRate() { return maxHeartRate; }
+
+        public void setMaxHeartRate(int maxHeartRate) { this.maxHeartRate = maxHeartRate; }
+
+        public int getWarningLimit() { return warningLimit; }
+
+        public void setWarningLimit(int warningLimit) { this.warningLimit = warningLimit; }
+
+        public List<DetailItem> getItemList() { return itemList; }
+
+        public void setItemList(List<DetailItem> itemList) { this.itemList = itemList; }
     }
 }

@@ -5,14 +5,14 @@ package com.yc.nadalsdk.bean;
 import java.util.List;
 
 public class WorkOutManageInfo {
-    private List<Object> addedSportsList;
+    private List<Integer> addedSportsList;
     private int maxCount;
     private int minCount;
-    private List<Object> supportsSportsList;
+    private List<Integer> supportsSportsList;
 
-    public List<Object> getAddedSportsList() { return addedSportsList; }
+    public List<Integer> getAddedSportsList() { return addedSportsList; }
 
-    public void setAddedSportsList(List<Object> addedSportsList) { this.addedSportsList = addedSportsList; }
+    public void setAddedSportsList(List<Integer> addedSportsList) { this.addedSportsList = addedSportsList; }
 
     public int getMaxCount() { return maxCount; }
 
@@ -22,7 +22,7 @@ public class WorkOutManageInfo {
 
     public void setMinCount(int minCount) { this.minCount = minCount; }
 
-    public List<Object> getSupportsSportsList() { return supportsSportsList; }
+    public List<Integer> getSupportsSportsList() { return supportsSportsList; }
 
-    public void setSupportsSportsList(List<Object> supportsSportsList) { this.supportsSportsList = supportsSportsList; }
+    public void setSupportsSportsList(List<Integer> supportsSportsList) { this.supportsSportsList = supportsSportsList; }
 }

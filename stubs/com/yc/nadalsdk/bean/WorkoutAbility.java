@@ -5,9 +5,9 @@ package com.yc.nadalsdk.bean;
 import java.util.List;
 
 public class WorkoutAbility {
-    private List<Object> abilityList;
+    private List<Integer> abilityList;
 
-    public List<Object> getAbilityList() { return abilityList; }
+    public List<Integer> getAbilityList() { return abilityList; }
 
-    public void setAbilityList(List<Object> abilityList) { this.abilityList = abilityList; }
+    public void setAbilityList(List<Integer> abilityList) { this.abilityList = abilityList; }
 }

@@ -461,7 +461,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance();
         ElectronicCardManager cardManager = ElectronicCardManager.getInstance();
         ArrayList waitingThreads = cardManager.activateWaiters;
-        cardManager.responseCode = 408;
+        cardManager.resultCode = 408;
         int timeSeconds = clock.getTimeSeconds();
         int timeZone = clock.getTimeZone();
         int minuteOffset = clock.getMinuteOffset();
@@ -480,7 +480,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(data);
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<Integer>(cardManager.responseCode);
+        return new Response<Integer>(cardManager.resultCode);
     }
 
     @Override
@@ -639,7 +639,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         String rootDir = file.getAbsolutePath() + "/";
         LogUtils.e("rootDir = " + rootDir);
         byte[] allFileData = new byte[0];
-        for (File child : OfflineMapSyncManager.listAllFiles(file)) {
+        for (File child : OfflineMapSyncManager.listFilesRecursive(file)) {
             // relative path with backslash separators
             String fileName = child.getAbsolutePath().replace(rootDir, "").replace("/", "\\");
             LogUtils.e("fileName = " + fileName);
@@ -775,12 +775,12 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response deleteAITrainPlan(AITrainDeleteBean bean) {
         BleSessionManager.getInstance();
         AiTrainSender trainSender = AiTrainSender.getInstance();
-        trainSender.responseCode = 408;
+        trainSender.sequenceLimit = 408;
         CountDownLatchUtil util = f2_2.b(new byte[]{1, -10, -85, 4, 2, (byte) bean.getType(), (byte) bean.getIndex()});
-        ArrayList waitingThreads = trainSender.deleteWaiters;
+        ArrayList waitingThreads = trainSender.batchAckLatchKey;
         util.myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<Integer>(trainSender.responseCode);
+        return new Response<Integer>(trainSender.sequenceLimit);
     }
 
     @Override
@@ -831,12 +831,12 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response deleteDeviceStandaloneLog() {
         BleSessionManager.getInstance();
         DeviceStandaloneLogManager logManager = DeviceStandaloneLogManager.getInstance();
-        logManager.responseCode = 408;
+        logManager.resultCode = 408;
         CountDownLatchUtil util = f2_2.b(new byte[]{});
-        ArrayList waitingThreads = logManager.deleteWaiters;
+        ArrayList waitingThreads = logManager.clearWaiters;
         util.myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<Integer>(logManager.responseCode);
+        return new Response<Integer>(logManager.resultCode);
     }
 
 
@@ -1095,7 +1095,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         
         instance.callback = multiCallback;
         instance.logFile = null;
-        instance.currentFile = new byte[0];
+        instance.receivedBytes = new byte[0];
         
         FutureImpl result = new FutureImpl();
         
@@ -2206,14 +2206,14 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response queryAllExistMapDirectoryNames() {
         BleSessionManager.getInstance().getClass();
         OfflineMapSyncManager manager = OfflineMapSyncManager.getInstance();
-        manager.resultCode = 0x198;
+        manager.responseCode = 0x198;
         manager.directoryName = new OfflineMapDirectoryName();
         manager.directoryData = new byte[0];
         manager.rawPacket = new byte[0];
 
         f2_2.b(new byte[]{}).myWait(manager.directoryWaitList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manager.directoryWaitList);
-        return new Response(manager.resultCode, manager.directoryName);
+        return new Response(manager.responseCode, manager.directoryName);
     }
 
     @Override
@@ -2356,12 +2356,12 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response queryBloodOxygenLowestRemind() {
         BleSessionManager.getInstance().getClass();
         HealthDataParser parser = HealthDataParser.getInstance();
-        parser.resultCode = 0x198;
+        parser.responseCode = 0x198;
         parser.bloodOxygenRemind = new BloodOxygenRemind();
 
         f2_2.b(new byte[]{}).myWait(parser.bloodOxygenRemindWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(parser.bloodOxygenRemindWaiters);
-        return new Response(parser.resultCode, parser.bloodOxygenRemind);
+        return new Response(parser.responseCode, parser.bloodOxygenRemind);
     }
 
     @Override
@@ -2416,12 +2416,12 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response queryCallRemindEnable() {
         BleSessionManager.getInstance().getClass();
         ReplyManager manager = ReplyManager.getInstance();
-        manager.resultCode = 0x198;
+        manager.timeout = 0x198;
         manager.callRemindEnabled = false;
 
-        f2_2.b(new byte[]{}).myWait(manager.callRemindWaiters);
-        CountDownLatchUtil.getInstance().removeCountDownLatch(manager.callRemindWaiters);
-        return new Response(manager.resultCode, manager.callRemindEnabled);
+        f2_2.b(new byte[]{}).myWait(manager.pendingVoiceTokens);
+        CountDownLatchUtil.getInstance().removeCountDownLatch(manager.pendingVoiceTokens);
+        return new Response(manager.timeout, manager.callRemindEnabled);
     }
 
     @Override
@@ -3106,50 +3106,50 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response queryTemperatureParams() {
         BleSessionManager.getInstance().getClass();
         TemperatureManager self = TemperatureManager.getInstance();
-        self.resultCode = 408;
+        self.timeout = 408;
         self.params = new TemperatureParams();
         CountDownLatchUtil util = f2_2.b(new byte[0]);
         util.myWait(self.paramsLatches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(self.paramsLatches);
-        return new Response<TemperatureParams>(self.resultCode, self.params);
+        return new Response<TemperatureParams>(self.timeout, self.params);
     }
 
     @Override
     public final Response queryTransactionData(int param) {
         BleSessionManager.getInstance().getClass();
         TransactionResponseHandler self = TransactionResponseHandler.getInstance();
-        self.resultCode = 408;
+        self.timeoutMs = 408;
         self.transactionDataBytes = new byte[0];
         self.transactionData = new TransactionData();
         CountDownLatchUtil util = f2_2.b(new byte[0]);
         util.myWait(self.dataKey);
         CountDownLatchUtil.getInstance().removeCountDownLatch(self.dataKey);
-        return new Response<TransactionData>(self.resultCode, self.transactionData);
+        return new Response<TransactionData>(self.timeoutMs, self.transactionData);
     }
 
     @Override
     public final Response queryTransactionParam(int param) {
         BleSessionManager.getInstance().getClass();
         TransactionResponseHandler self = TransactionResponseHandler.getInstance();
-        self.resultCode = 408;
+        self.timeoutMs = 408;
         self.transactionParam = new TransactionParam();
         CountDownLatchUtil util = f2_2.b(new byte[0]);
         util.myWait(self.paramKey);
         CountDownLatchUtil.getInstance().removeCountDownLatch(self.paramKey);
-        return new Response<TransactionParam>(self.resultCode, self.transactionParam);
+        return new Response<TransactionParam>(self.timeoutMs, self.transactionParam);
     }
 
     @Override
     public final Response queryTwoWaySetting() {
         BleSessionManager.getInstance().getClass();
         TwoWaySettingHolder self = TwoWaySettingHolder.getInstance();
-        self.resultCode = 408;
+        self.timeout = 408;
         self.payloadBuffer = new byte[0];
         self.config = new TwoWaySettingConfig();
         CountDownLatchUtil util = f2_2.b(new byte[0]);
         util.myWait(self.pendingRequests);
         CountDownLatchUtil.getInstance().removeCountDownLatch(self.pendingRequests);
-        return new Response<TwoWaySettingConfig>(self.resultCode, self.config);
+        return new Response<TwoWaySettingConfig>(self.timeout, self.config);
     }
 
     @Override
@@ -3296,13 +3296,13 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance().getClass();
         DeviceStateHandler handler = DeviceStateHandler.getInstance();
         handler.getClass();
-        handler.pairedState = new RequestDevicePairedState();
+        handler.pairedStateRequest = new RequestDevicePairedState();
         handler.timeoutMs = 408;
         CountDownLatchUtil cdlu = f2_2.b(new byte[]{});
-        ArrayList latchKey = handler.pairingWaiters;
+        ArrayList latchKey = handler.pairedStateKey;
         cdlu.myWait(latchKey);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latchKey);
-        return new Response(handler.timeoutMs, handler.pairedState);
+        return new Response(handler.timeoutMs, handler.pairedStateRequest);
     }
 
     @Override
@@ -3337,7 +3337,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     public Response sendCameraPermission(boolean enable) {
         DeviceSettingManager settingManager = androidx.constraintlayout.core.state.a_2.a();
         ArrayList cameraWaiters = settingManager.cameraPermissionWaiters;
-        settingManager.responseCode = 408;
+        settingManager.resultCode = 408;
         byte[] framedData = new byte[6];
         framedData[0] = 1;
         framedData[1] = -91;
@@ -3353,7 +3353,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         CountDownLatchUtil cdlu = CountDownLatchUtil.getInstance();
         cdlu.myWait(cameraWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(cameraWaiters);
-        return new Response(settingManager.responseCode);
+        return new Response(settingManager.resultCode);
     }
 
     @Override
@@ -3449,7 +3449,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     public Response sendFindPhoneSwitchStatus(boolean enable) {
         DeviceSettingManager settingManager = androidx.constraintlayout.core.state.a_2.a();
         ArrayList findPhoneWaiters = settingManager.findPhoneWaiters;
-        settingManager.responseCode = 408;
+        settingManager.resultCode = 408;
         byte[] framedData = new byte[6];
         framedData[0] = 1;
         framedData[1] = -91;
@@ -3466,7 +3466,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         CountDownLatchUtil cdlu = CountDownLatchUtil.getInstance();
         cdlu.myWait(findPhoneWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(findPhoneWaiters);
-        return new Response(settingManager.responseCode);
+        return new Response(settingManager.resultCode);
     }
 
     @Override
@@ -3637,7 +3637,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     public Response sendPermissionResultList(AppPermissionSet permissionSet) {
         DeviceSettingManager settingManager = androidx.constraintlayout.core.state.a_2.a();
         ArrayList menuWaiters = settingManager.permissionResultWaiters;
-        settingManager.responseCode = 408;
+        settingManager.resultCode = 408;
         List<Integer> permissionList = permissionSet.getPermissionResultList();
         int listSize = permissionList != null ? permissionList.size() : 0;
         byte[] frameData = new byte[7];
@@ -3655,7 +3655,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         CountDownLatchUtil cdlu = CountDownLatchUtil.getInstance();
         cdlu.myWait(menuWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(menuWaiters);
-        return new Response(settingManager.responseCode);
+        return new Response(settingManager.resultCode);
     }
 
     @Override
@@ -3806,7 +3806,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response setAlarmList(List<Alarm> list) {
         BleSessionManager.getInstance();
         AlarmSettingManager manager = AlarmSettingManager.getInstance();
-        ArrayList latches = manager.alarmListLatches;
+        ArrayList latches = manager.ackLatches;
         byte[] hexStringToBytes;
         if (DeviceModeJX.isHasFunction_3(8388608)) {
             LogUtils.i("");
@@ -3957,36 +3957,36 @@ public final class BleConnectionImpl implements UteBleConnection {
         if (hexStringToBytes == null) {
             return new Response<>(701);
         }
-        manager.resultCode = 408;
+        manager.timeout = 408;
         LogUtils.i("" + hexStringToBytes.length);
         SubPackageSender.getInstance().enqueueSplitPlain(455, 43947, hexStringToBytes);
         CountDownLatchUtil.getInstance().myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.timeout);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setAppMenstrualCapability(MenstrualCapability menstrualCapability) {
         BleSessionManager.getInstance();
         MenstrualSyncManager manager = MenstrualSyncManager.getInstance();
-        manager.resultCode = 408;
+        manager.timeout = 408;
         CountDownLatchUtil util = f2_2.b(new byte[]{});
         ArrayList latches = manager.capabilityLatches;
         util.myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.timeout);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setAppMenstrualModifyTime(int i) {
         BleSessionManager.getInstance();
         MenstrualSyncManager manager = MenstrualSyncManager.getInstance();
-        manager.resultCode = 408;
+        manager.timeout = 408;
         CountDownLatchUtil util = f2_2.b(new byte[]{});
         ArrayList latches = manager.modifyTimeLatches;
         util.myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.timeout);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
@@ -3994,7 +3994,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance();
         ReplyManager manager = ReplyManager.getInstance();
         ArrayList latches = manager.quickReplyLatches;
-        manager.resultCode = 408;
+        manager.timeout = 408;
         byte[] bArr = new byte[6];
         bArr[0] = 1;
         bArr[1] = -78;
@@ -4005,7 +4005,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(bArr);
         CountDownLatchUtil.getInstance().myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.timeout);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
@@ -4091,7 +4091,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
     public final Response setAutoHeartRate(boolean z) {
         HealthDataManager manager = p0_2.c();
-        ArrayList latches = manager.autoHeartRateLatches;
+        ArrayList latches = manager.bloodOxygenWaiters;
         manager.responseCode = 408;
         byte[] bArr = new byte[6];
         bArr[0] = 1;
@@ -4151,7 +4151,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance();
         HealthDataParser parser = HealthDataParser.getInstance();
         ArrayList latches = parser.oxygenRemindLatches;
-        parser.resultCode = 408;
+        parser.responseCode = 408;
         boolean enable = bloodOxygenRemind.getEnable();
         int limit = bloodOxygenRemind.getLimit();
         byte[] bArr = new byte[7];
@@ -4165,7 +4165,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueRaw(bArr);
         CountDownLatchUtil.getInstance().myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(parser.resultCode);
+        return new Response<>(parser.responseCode);
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
@@ -4762,7 +4762,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance().getClass();
         WeatherManager weatherManager = WeatherManager.getInstance();
         ArrayList pendingAcks = weatherManager.pendingFuture;
-        weatherManager.responseCode = 408;
+        weatherManager.resultCode = 408;
         StringBuilder hexBuilder = new StringBuilder("");
         hexBuilder.append(String.format("", config.getWeatherUpdateTimeStamp()));
         List<FutureWeatherConfig.HourWeather> hourlyForecasts = config.getHourWeatherList();
@@ -4829,7 +4829,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().enqueueSplitPlain(480, 43947, packetBytes);
         CountDownLatchUtil.getInstance().myWait(pendingAcks);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pendingAcks);
-        return new Response(weatherManager.responseCode);
+        return new Response(weatherManager.resultCode);
     }
 
     @Override
@@ -6303,7 +6303,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     public Response setWorkOutManageInfo(WorkOutManageInfo workOutManageInfo) {
         BleSessionManager.getInstance();
         WorkoutDeviceManager instance = WorkoutDeviceManager.getInstance();
-        ArrayList keyHead = instance.workOutManageList;
+        ArrayList keyHead = instance.workOutManageInfoLatch;
         byte[] data;
         if (workOutManageInfo == null) {
             data = new byte[1];
@@ -6560,11 +6560,11 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance().getClass();
         TimeClockManager manager = TimeClockManager.getInstance();
         manager.getClass();
-        manager.timeClock = new TimeClock();
-        manager.resultCode = 408;
-        androidx.camera.camera2.internal.c.e(2, new byte[]{}).myWait(manager.getTimeClockLatches);
-        CountDownLatchUtil.getInstance().removeCountDownLatch(manager.getTimeClockLatches);
-        return new Response<>(manager.resultCode, manager.timeClock);
+        manager.clock = new TimeClock();
+        manager.protocolVersion = 408;
+        androidx.camera.camera2.internal.c.e(2, new byte[]{}).myWait(manager.cacheList);
+        CountDownLatchUtil.getInstance().removeCountDownLatch(manager.cacheList);
+        return new Response<>(manager.protocolVersion, manager.clock);
     }
 
     @Override
@@ -6811,8 +6811,8 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response smartSetTimeClock(TimeClock timeClock) {
         BleSessionManager.getInstance().getClass();
         TimeClockManager manager = TimeClockManager.getInstance();
-        ArrayList arrayList = manager.setTimeClockLatches;
-        manager.resultCode = 408;
+        ArrayList arrayList = manager.pendingList2;
+        manager.protocolVersion = 408;
         int timeSeconds = timeClock.getTimeSeconds();
         int timeZone = timeClock.getTimeZone();
         int minuteOffset = timeClock.getMinuteOffset();
@@ -6821,15 +6821,15 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().sendData(2, bTimeByteData);
         CountDownLatchUtil.getInstance().myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.protocolVersion);
     }
 
     @Override
     public final Response smartSetTimeDisplay(TimeDisplay timeDisplay) {
         BleSessionManager.getInstance().getClass();
         TimeClockManager manager = TimeClockManager.getInstance();
-        ArrayList arrayList = manager.timeDisplayLatches;
-        manager.resultCode = 408;
+        ArrayList arrayList = manager.pendingList;
+        manager.protocolVersion = 408;
         int dateFormat = timeDisplay.getDateFormat();
         int timeFormat = timeDisplay.getTimeFormat();
         byte[] bFormatByteData;
@@ -6841,7 +6841,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         SubPackageSender.getInstance().sendData(2, bFormatByteData);
         CountDownLatchUtil.getInstance().myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.protocolVersion);
     }
 
     @Override
@@ -6878,10 +6878,10 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response startTemperatureTest() {
         BleSessionManager.getInstance().getClass();
         TemperatureManager manager = TemperatureManager.getInstance();
-        manager.resultCode = 408;
+        manager.timeout = 408;
         f2_2.b(new byte[]{}).myWait(manager.temperatureTestLatches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manager.temperatureTestLatches);
-        return new Response<>(manager.resultCode);
+        return new Response<>(manager.timeout);
     }
 
     @Override
@@ -6965,12 +6965,12 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response stopTemperatureTest() {
         BleSessionManager.getInstance().getClass();
         TemperatureManager a2 = TemperatureManager.getInstance();
-        a2.resultCode = 408;
+        a2.timeout = 408;
         CountDownLatchUtil b2 = f2_2.b(new byte[]{});
         ArrayList arrayList = a2.stopLatchKeys;
         b2.myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
-        return new Response(a2.resultCode);
+        return new Response(a2.timeout);
     }
 
     @Override
@@ -7431,10 +7431,10 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response syncContactsInfoToDevice(List contactsInfoList, ContactsSyncListener listener) {
         BleSessionManager.getInstance();
         PhoneDataSyncManager manager = PhoneDataSyncManager.getInstance();
-        manager.listener = listener;
+        manager.contactsSyncListener = listener;
         ArrayList items = new ArrayList();
         if (contactsInfoList != null && !contactsInfoList.isEmpty()) {
-            manager.totalLength = 0;
+            manager.contactsTotal = 0;
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < contactsInfoList.size(); i++) {
                 ContactsInfo contactsInfo = (ContactsInfo) contactsInfoList.get(i);
@@ -7457,26 +7457,26 @@ public final class BleConnectionImpl implements UteBleConnection {
                     if (sb.length() >= 1756 || i == contactsInfoList.size() - 1) {
                         byte[] hexStringToBytes = GBUtils.getInstance().hexStringToBytes(sb.toString());
                         items.add(hexStringToBytes);
-                        manager.totalLength += hexStringToBytes.length;
+                        manager.contactsTotal += hexStringToBytes.length;
                         sb = new StringBuilder();
                         StringBuilder sb2 = new StringBuilder("segData.length =");
                         androidx.collection.a_2.d(hexStringToBytes.length, sb2);
                     }
                 }
             }
-            manager.sentIndex = 0;
+            manager.contactsSentBytes = 0;
             for (int i2 = 0; i2 < items.size(); i2++) {
                 LogUtils.i("subList.length =" + ((byte[]) items.get(i2)).length);
             }
         }
-        manager.segments = items;
-        ContactsSyncListener contactsSyncListener = manager.listener;
+        manager.contactChunks = items;
+        ContactsSyncListener contactsSyncListener = manager.contactsSyncListener;
         if (contactsSyncListener != null) {
             contactsSyncListener.onContactsSyncState(1);
         }
         manager.resultCode = 408;
         CountDownLatchUtil createLatch = f2_2.b(new byte[]{});
-        ArrayList arrayList = manager.waitList;
+        ArrayList arrayList = manager.contactsSyncLock;
         createLatch.myWait(arrayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(arrayList);
         new Response(manager.resultCode);
@@ -8178,7 +8178,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                 .append(CalendarUtils.timesStampToDate(endTime)).toString());
         recordRequest.setStartTime(startTime);
         recordRequest.setEndTime(endTime);
-        Response recordResponse = workoutDeviceManager.queryRecord(recordRequest);
+        Response recordResponse = workoutDeviceManager.getRecord(recordRequest);
         LogUtils.i("" + new Gson().toJson(recordResponse));
         if (recordResponse.isSuccess() && ((Record) recordResponse.getData()).getCount() > 0) {
             List<Record.RecordItem> recordItemList = ((Record) recordResponse.getData()).getRecordItemList();
@@ -8194,7 +8194,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                     ArrayList gpsListData = new ArrayList<>();
                     ArrayList tmpGpsData = new ArrayList<>();
                     ArrayList workoutPaceList = new ArrayList<>();
-                    Response summaryResponse = workoutDeviceManager.querySummary(id);
+                    Response summaryResponse = workoutDeviceManager.getRecordSummary(id);
                     LogUtils.i("" + new Gson().toJson(summaryResponse));
                     if (summaryResponse.isSuccess()) {
                         RecordSummary summary = (RecordSummary) summaryResponse.getData();
@@ -8276,7 +8276,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                         workoutData2.setAnaerobicSportsEffect(summary.getAnaerobicSportsEffect());
                         if (SportUtil.isGpsSport2(sportType)) {
                             String cacheDir = UteBleClient.getContext().getExternalCacheDir() + "/FileTemp";
-                            workoutDeviceManager.downloadGpsFile(id, new GpsFileCallback(workoutDeviceManager, cacheDir, gpsListData));
+                            workoutDeviceManager.startGpsDownload(id, new GpsFileCallback(workoutDeviceManager, cacheDir, gpsListData));
                             LogUtils.i("gpsListData =" + workoutDeviceManager.gpsDownloadStarted + " =" + new Gson().toJson(gpsListData));
                             if (!gpsListData.isEmpty() && ((List) gpsListData.get(0)).isEmpty() && !workoutDeviceManager.gpsDownloadStarted) {
                                 LogUtils.e("GPS DATA NULL");
@@ -8297,7 +8297,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                             recordDetailRequest.setId(id);
                             recordDetailRequest.setIndex(j);
                             recordDetailRequest.setNewAlgorithm(false);
-                            Response recordDetailResponse = workoutDeviceManager.queryRecordDetail(recordDetailRequest);
+                            Response recordDetailResponse = workoutDeviceManager.getRecordDetail(recordDetailRequest);
                             LogUtils.i(android.support.v4.media.a_2.d(j, "", " = ")
                                     .append(new Gson().toJson(recordDetailResponse)).toString());
                             if (!recordDetailResponse.isSuccess()) {
@@ -8374,7 +8374,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                                 pace = new WorkoutPace();
                                 pace.setRecordId(id);
                                 pace.setPaceIndex(k);
-                                workoutPaceResponse = workoutDeviceManager.queryWorkoutPace(pace);
+                                workoutPaceResponse = workoutDeviceManager.getWorkoutPace(pace);
                                 if (workoutPaceResponse.isSuccess()) {
                                     workoutPaceList.addAll(((WorkoutPace) workoutPaceResponse.getData()).getPaceDataList());
                                 }

@@ -58,7 +58,7 @@ public final class AiTrainSender {
     public final ArrayList paramInfoLatchKey   = new ArrayList();
     public byte[]     paramData          = new byte[0];
 
-    public final ArrayList spareLatchKey       = new ArrayList();
+    public final ArrayList pendingFrames       = new ArrayList();
     public byte[]     paramData2         = new byte[0];
 
     public final ArrayList contentLatchKey     = new ArrayList();
@@ -375,7 +375,7 @@ public final class AiTrainSender {
                 SdkHelpers.logHex(GBUtils.getInstance(), paramData2, builder);
                 paramInfoList2 = parseParamInfoList(paramData2);
                 this.sequenceLimit = 100000;
-                CountDownLatchUtil.getInstance().mySignal(this.paramInfoLatchKey);
+                CountDownLatchUtil.getInstance().mySignal(this.pendingFrames);
             } else if (result == 0) {
                 paramData2 = new byte[data.length - 5];
                 System.arraycopy(data, 5, paramData2, 0, data.length - 5);

@@ -171,7 +171,7 @@ public final class AlarmSettingManager {
                                 byte[] segLenData = new byte[segLen];
                                 System.arraycopy(data, currentIndex, segLenData, 0, segLenData.length);
                                 LogUtils.i("segLen =" + segLen + ",segLenData =" + GBUtils.getInstance().bytes2HexString(segLenData));
-                                ArrayList<DevicePacketDataInfo> packets = DataPacketUtil.getInstance().getDataPackets(headLength, 2, 1, segLenData);
+                                ArrayList<DevicePacketDataInfo> packets = DataPacketUtil.parseDataPackets(headLength, 2, 1, segLenData);
                                 //解析闹钟数据
 
                                 Alarm alarmItem = new Alarm();

@@ -9,6 +9,7 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Collects electronic-card data that arrives over several response packets. Waiters are signalled
@@ -19,17 +20,19 @@ public final class ElectronicCardManager {
     public static ElectronicCardManager instance;
     public final ElectronicCardHandler handler;
     public int resultCode;
-    public byte[] receiveBuffer;
-    public final ArrayList<Object> cardWaiters;
-    public final ArrayList<Object> syncWaiters;
+    public byte[] cardData;
+    public final ArrayList<CountDownLatch> cardWaiters;
+    public final ArrayList<CountDownLatch> waitList;
+    public final ArrayList<CountDownLatch> activateWaiters;
     public byte[] rawData;
     public ArrayList<ElectronicCardInfo> cards;
 
     public ElectronicCardManager() {
         this.resultCode = 408;
-        this.receiveBuffer = null;
+        this.cardData = null;
         this.cardWaiters = new ArrayList<>();
-        this.syncWaiters = new ArrayList<>();
+        this.waitList = new ArrayList<>();
+        this.activateWaiters = new ArrayList<>();
         this.rawData = new byte[0];
 
         HandlerThread handlerThread = androidx.camera.core.impl.a_2.a("HandlerThread");
@@ -58,7 +61,7 @@ public final class ElectronicCardManager {
             if ((data[4] & 255) == 253) {
                 androidx.camera.core.processing.util.a_2.g(data[5] & 255, "syncElectronicCard 完成 bleCrc =");
                 this.resultCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(this.syncWaiters);
+                CountDownLatchUtil.getInstance().mySignal(this.waitList);
                 return;
             }
             return;

@@ -27,9 +27,9 @@ import com.yc.nadalsdk.watchface.open.WatchFaceUtil;
 
 import app.ble.impl.BleGattController;
 import app.ble.spp.SppConnectionHolder;
-import app.sync.StateController;
+import app.util4.OfflineMapCommandHolder;
 import app.transfer.SubPackageSender;
-import app.transfer.SyncTimer;
+import app.transfer.CountDownTimer;
 import app.util.SdkHelpers;
 
 import java.io.BufferedOutputStream;
@@ -167,10 +167,10 @@ public final class FileSyncManager {
                     if (mBytesSentSinceLastPause >= 64 * 1024) {
                         LogUtils.e("");
                         pauseStartTime = System.currentTimeMillis();
-                        StateController controller = mStateController;
+                        OfflineMapCommandHolder controller = mStateController;
                         LogUtils.i("同步通用文件 开启 commandType=" + 5);
                         controller.commandType = 5;
-                        SyncTimer timer = controller.timer;
+                        CountDownTimer timer = controller.timer;
                         if (timer != null) {
                             timer.start();
                         }
@@ -185,16 +185,16 @@ public final class FileSyncManager {
 
     };
 
-    public final StateController mStateController;
+    public final OfflineMapCommandHolder mStateController;
 
     public FileSyncManager() {
-        if (StateController.instance == null) {
-            StateController controller = new StateController();
+        if (OfflineMapCommandHolder.instance == null) {
+            OfflineMapCommandHolder controller = new OfflineMapCommandHolder();
             controller.commandType = 0;
             controller.timer = controller.new TimeoutTimer();
-            StateController.instance = controller;
+            OfflineMapCommandHolder.instance = controller;
         }
-        mStateController = StateController.instance;
+        mStateController = OfflineMapCommandHolder.instance;
     }
 
     public static boolean sendFrame(byte[] data) {
@@ -939,10 +939,10 @@ public final class FileSyncManager {
                     return;
                 }
                 if (status2 == 5) {
-                    StateController controller = mStateController;
+                    OfflineMapCommandHolder controller = mStateController;
                     StringBuilder builder = new StringBuilder("同步通用文件 关闭 commandType=");
                     androidx.collection.a_2.d(controller.commandType, builder);
-                    SyncTimer timer = controller.timer;
+                    CountDownTimer timer = controller.timer;
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -1062,10 +1062,10 @@ public final class FileSyncManager {
                     return;
                 }
                 if (status3 == 5) {
-                    StateController controller = mStateController;
+                    OfflineMapCommandHolder controller = mStateController;
                     StringBuilder builder = new StringBuilder("同步通用文件 关闭 commandType=");
                     androidx.collection.a_2.d(controller.commandType, builder);
-                    SyncTimer timer = controller.timer;
+                    CountDownTimer timer = controller.timer;
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -1159,10 +1159,10 @@ public final class FileSyncManager {
                 mBytesSentSinceLastPause = fragment.length - 9 + mBytesSentSinceLastPause;
                 if (mBytesSentSinceLastPause >= 4096) {
                     LogUtils.e("");
-                    StateController controller = mStateController;
+                    OfflineMapCommandHolder controller = mStateController;
                     LogUtils.i("同步通用文件 开启 commandType=4");
                     controller.commandType = 4;
-                    SyncTimer timer = controller.timer;
+                    CountDownTimer timer = controller.timer;
                     if (timer != null) {
                         timer.start();
                     }

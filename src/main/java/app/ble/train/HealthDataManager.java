@@ -79,7 +79,7 @@ public final class HealthDataManager {
     public int frameIndex = 0;
 
     public int heartRateThreshold = 0;
-    public int heartRateReportInterval = 0;
+    public int heartRateInterval = 0;
     public int temperatureThreshold = 0;
     /**
      * One field shared by all requests. Requests reset it to 408, and replies set it to 100000.
@@ -95,12 +95,12 @@ public final class HealthDataManager {
     public final ArrayList temperatureWaiters = new ArrayList();
     public final ArrayList stressSwitchWaiters = new ArrayList();
     public final ArrayList dailyStressWaiters = new ArrayList();
-    public final ArrayList heartRateSettingWaiters = new ArrayList();
-    public final ArrayList bloodOxygenSettingWaiters = new ArrayList();
+    public final ArrayList autoMoodEnableLatches = new ArrayList();
+    public final ArrayList autoMoodIntervalLatches = new ArrayList();
     public final ArrayList heartRateIntervalWaiters = new ArrayList();
-    public final ArrayList sportSettingWaiters = new ArrayList();
-    public final ArrayList sleepSettingWaiters = new ArrayList();
-    public final ArrayList autoSettingWaiters = new ArrayList();
+    public final ArrayList autoBpEnableLatches = new ArrayList();
+    public final ArrayList autoBpIntervalLatches = new ArrayList();
+    public final ArrayList sugarIntervalLatches = new ArrayList();
     public final ArrayList bpIntervalWaiters = new ArrayList();
     public final ArrayList continuousBloodOxygenWaiters = new ArrayList();
     public final ArrayList continuousHeartRateWaiters = new ArrayList();
@@ -114,18 +114,22 @@ public final class HealthDataManager {
     public final ArrayList heartRateRemindWaiters = new ArrayList();
     public final ArrayList bloodPressureRemindWaiters = new ArrayList();
     public final ArrayList exerciseWaiters = new ArrayList();
-    public final ArrayList weatherWaiters = new ArrayList();
+    public final ArrayList firmwareWaiters = new ArrayList();
     public final ArrayList futureWeatherWaiters = new ArrayList();
     public final ArrayList wearingWaiters = new ArrayList();
     public final ArrayList healthSummaryWaiters = new ArrayList();
     public final ArrayList warningEventWaiters = new ArrayList();
     public final ArrayList stressFileWaiters = new ArrayList();
     public final ArrayList dataSyncWaiters = new ArrayList();
-    public final ArrayList ecgWaiters = new ArrayList();
-    public final ArrayList moodWaiters = new ArrayList();
+    public final ArrayList healthTestingWaiters = new ArrayList();
+    public final ArrayList sugarAutoTestLatches = new ArrayList();
     public final ArrayList heartRateThresholdWaiters = new ArrayList();
-    public final ArrayList heartRateReportIntervalWaiters = new ArrayList();
-    public final ArrayList temperatureThresholdWaiters = new ArrayList();
+    public final ArrayList heartRateReportWaiters = new ArrayList();
+    public final ArrayList sportCountWaiters = new ArrayList();
+    public final ArrayList restHeartRateValueWaiters = new ArrayList();
+    public final ArrayList restHeartRateTypeWaiters = new ArrayList();
+    public final ArrayList oxygenIntervalLatches = new ArrayList();
+    public final ArrayList bpUnitLatches = new ArrayList();
     public final GetAllAgentMethod workHandler;
 
     public HealthDataManager() {
@@ -574,7 +578,7 @@ public final class HealthDataManager {
                     return;
                 }
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(weatherWaiters);
+                CountDownLatchUtil.getInstance().mySignal(firmwareWaiters);
                 break;
             }
             case 0xAA0B: {
@@ -587,16 +591,16 @@ public final class HealthDataManager {
             }
             case 0xAA0C: {
                 int reportInterval = readFrameValue(data);
-                heartRateReportInterval = reportInterval;
+                heartRateInterval = reportInterval;
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(heartRateReportIntervalWaiters);
+                CountDownLatchUtil.getInstance().mySignal(heartRateReportWaiters);
                 break;
             }
             case 0xAA0D: {
                 int temperatureSample = readFrameValue(data);
                 temperatureThreshold = temperatureSample;
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(temperatureThresholdWaiters);
+                CountDownLatchUtil.getInstance().mySignal(sportCountWaiters);
                 break;
             }
             case 0xAA0E: {
@@ -751,19 +755,19 @@ public final class HealthDataManager {
                 break;
             case 0xAB0E:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(heartRateSettingWaiters);
+                CountDownLatchUtil.getInstance().mySignal(autoMoodEnableLatches);
                 break;
             case 0xAB0F:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(bloodOxygenSettingWaiters);
+                CountDownLatchUtil.getInstance().mySignal(autoMoodIntervalLatches);
                 break;
             case 0xAB10:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(sportSettingWaiters);
+                CountDownLatchUtil.getInstance().mySignal(autoBpEnableLatches);
                 break;
             case 0xAB11:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(sleepSettingWaiters);
+                CountDownLatchUtil.getInstance().mySignal(autoBpIntervalLatches);
                 break;
             case 0xAB12:
                 responseCode = 100000;
@@ -771,7 +775,7 @@ public final class HealthDataManager {
                 break;
             case 0xAB13:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(ecgWaiters);
+                CountDownLatchUtil.getInstance().mySignal(healthTestingWaiters);
                 break;
             case 0xAB14:
                 responseCode = 100000;
@@ -779,11 +783,11 @@ public final class HealthDataManager {
                 break;
             case 0xAB15:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(moodWaiters);
+                CountDownLatchUtil.getInstance().mySignal(sugarAutoTestLatches);
                 break;
             case 0xAB16:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(autoSettingWaiters);
+                CountDownLatchUtil.getInstance().mySignal(sugarIntervalLatches);
                 break;
             case 0xAC03: {
                 ArrayList heartRateList = new ArrayList();

@@ -78,24 +78,24 @@ public final class HealthDataParser {
     public byte[] pendingBytes = null;
 
     // CountDownLatchUtil 等待/唤醒用的键
-    public final ArrayList transferStartList = new ArrayList<>();
-    public final ArrayList transferEndList = new ArrayList<>();
-    public final ArrayList motionSummaryList = new ArrayList<>();
-    public final ArrayList activityRemindList = new ArrayList<>();
+    public final ArrayList contactLatch449 = new ArrayList<>();
+    public final ArrayList userInfoList = new ArrayList<>();
+    public final ArrayList motionSummaryLatch = new ArrayList<>();
+    public final ArrayList activityRemindLatch = new ArrayList<>();
     public final ArrayList latch43777 = new ArrayList<>();
     public final ArrayList latch43778 = new ArrayList<>();
-    public final ArrayList latch43779 = new ArrayList<>();
-    public final ArrayList latch43780 = new ArrayList<>();
-    public final ArrayList bloodOxygenList = new ArrayList<>();
+    public final ArrayList oxygenWaiters = new ArrayList<>();
+    public final ArrayList oxygenRemindLatches = new ArrayList<>();
+    public final ArrayList bloodOxygenRemindWaiters = new ArrayList<>();
     public final ArrayList latch43781 = new ArrayList<>();
     public final ArrayList latch43782 = new ArrayList<>();
-    public final ArrayList latch43783 = new ArrayList<>();
+    public final ArrayList exitSleepLatch = new ArrayList<>();
     public final ArrayList motionFrameIndexList = new ArrayList<>();
-    public final ArrayList statusFrameCountList = new ArrayList<>();
-    public final ArrayList stateFrameIndexList = new ArrayList<>();
+    public final ArrayList statusFrameCountLatch = new ArrayList<>();
+    public final ArrayList stateFrameIndexLatch = new ArrayList<>();
     public final ArrayList motionFrameList = new ArrayList<>();
-    public final ArrayList statusFrameList = new ArrayList<>();
-    public final ArrayList stateFrameList = new ArrayList<>();
+    public final ArrayList statusFrameLatch = new ArrayList<>();
+    public final ArrayList stateFrameLatch = new ArrayList<>();
 
     public int sleepTotal = 0;                                      // 睡眠数据总长度
     public int sleepCurrent = 0;                                    // 已接收睡眠数据长度
@@ -788,7 +788,7 @@ public final class HealthDataParser {
                     }
                     statusFrame = frame;
                     responseCode = 100000;
-                    CountDownLatchUtil.getInstance().mySignal(statusFrameList);
+                    CountDownLatchUtil.getInstance().mySignal(statusFrameLatch);
                     return;
                 }
                 int dataLength = data.length - 5;
@@ -828,7 +828,7 @@ public final class HealthDataParser {
                     }
                     stateFrameData = frameData;
                     responseCode = 100000;
-                    CountDownLatchUtil.getInstance().mySignal(stateFrameList);
+                    CountDownLatchUtil.getInstance().mySignal(stateFrameLatch);
                     return;
                 }
                 int dataLength = data.length - 5;
@@ -983,12 +983,12 @@ public final class HealthDataParser {
                 responseCode = 100000;
                 if (index == 0x01c1) {
                     // 传输数据开始的ACK
-                    CountDownLatchUtil.getInstance().mySignal(transferStartList);
+                    CountDownLatchUtil.getInstance().mySignal(contactLatch449);
                     return;
                 }
                 if (index == 0x01c2) {
                     // 传输数据结束的ACK
-                    CountDownLatchUtil.getInstance().mySignal(transferEndList);
+                    CountDownLatchUtil.getInstance().mySignal(userInfoList);
                 }
             }
             return;
@@ -1077,7 +1077,7 @@ public final class HealthDataParser {
             summary.setMotionDetailList(mMotionList);
             motionSummary = summary;
             responseCode = 100000;
-            CountDownLatchUtil.getInstance().mySignal(motionSummaryList);
+            CountDownLatchUtil.getInstance().mySignal(motionSummaryLatch);
             return;
         }
         int dataLength = data.length - 5;
@@ -1162,7 +1162,7 @@ public final class HealthDataParser {
                 // 活动提醒
                 activityRemind = parseActivityRemind(data);
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(activityRemindList);
+                CountDownLatchUtil.getInstance().mySignal(activityRemindLatch);
                 break;
             case 0xAA03: {
                 // 血氧提醒
@@ -1174,7 +1174,7 @@ public final class HealthDataParser {
                     bloodOxygenRemind.setLimit(data[6] & 0xff);
                 }
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(bloodOxygenList);
+                CountDownLatchUtil.getInstance().mySignal(bloodOxygenRemindWaiters);
                 break;
             }
             case 0xAB01:
@@ -1187,11 +1187,11 @@ public final class HealthDataParser {
                 break;
             case 0xAB03:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(latch43779);
+                CountDownLatchUtil.getInstance().mySignal(oxygenWaiters);
                 break;
             case 0xAB04:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(latch43780);
+                CountDownLatchUtil.getInstance().mySignal(oxygenRemindLatches);
                 break;
             case 0xAB05:
                 responseCode = 100000;
@@ -1203,7 +1203,7 @@ public final class HealthDataParser {
                 break;
             case 0xAB07:
                 responseCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(latch43783);
+                CountDownLatchUtil.getInstance().mySignal(exitSleepLatch);
                 break;
             case 0xAC01:
                 activityRemind = parseActivityRemind(data);

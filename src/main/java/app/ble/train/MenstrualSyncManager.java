@@ -66,6 +66,8 @@ public final class MenstrualSyncManager {
 
     public final ArrayList notifyCycleLatch;
     public final ArrayList notifyBloodLatch;
+    public final ArrayList capabilityLatches = new ArrayList();
+    public final ArrayList modifyTimeLatches = new ArrayList();
 
     public synchronized static MenstrualSyncManager getInstance() {
         if (instance == null) {

@@ -153,7 +153,7 @@ public final class OfflineMapSyncManager {
         }
     }
 
-    public static ArrayList listFilesRecursive(File directory) {
+    public static ArrayList<File> listFilesRecursive(File directory) {
         ArrayList files = new ArrayList();
         if (directory.exists() && directory.isDirectory()) {
             collectFiles(directory, files);

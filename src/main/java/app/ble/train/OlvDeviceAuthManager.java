@@ -34,7 +34,7 @@ public final class OlvDeviceAuthManager {
     public OlvDeviceAuthState authState;
     public WechatPayAuthState wechatPayState;
     public int bleCrc;
-    public final ArrayList<CountDownLatch> deviceWaiters;
+    public final ArrayList<CountDownLatch> authorizationLatches;
     public final ArrayList<CountDownLatch> authInfoWaiters;
     public OlvDeviceAuthInfo authInfo;
 
@@ -44,7 +44,7 @@ public final class OlvDeviceAuthManager {
         this.stateWaiters = new ArrayList<>();
         this.writeWaiters = new ArrayList<>();
         this.bleCrc = 0;
-        this.deviceWaiters = new ArrayList<>();
+        this.authorizationLatches = new ArrayList<>();
         this.authInfoWaiters = new ArrayList<>();
 
         // Only writes to characteristic 4a02 whose value, as hex, starts with AABB complete a
@@ -118,7 +118,7 @@ public final class OlvDeviceAuthManager {
                 // For command 43777, only byte 5 is kept, as bleCrc.
                 this.bleCrc = data[5] & 255;
                 this.resultCode = 100000;
-                CountDownLatchUtil.getInstance().mySignal(this.deviceWaiters);
+                CountDownLatchUtil.getInstance().mySignal(this.authorizationLatches);
                 return;
             }
             OlvDeviceAuthInfo olvDeviceAuthInfo = new OlvDeviceAuthInfo();

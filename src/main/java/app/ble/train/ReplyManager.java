@@ -52,19 +52,19 @@ public final class ReplyManager {
     public byte[] messageConventionData = new byte[0];
     public final ArrayList<CountDownLatch> conventionsToken = new ArrayList<>();
     public ArrayList conventions;
-    public ArrayList replyList;
+    public ArrayList cachedList;
     public final ArrayList<CountDownLatch> pendingSetTokens = new ArrayList<>();
     public final ArrayList<CountDownLatch> pendingStatusTokens = new ArrayList<>();
     public byte[] opusBuffer = new byte[0];
     public byte[] contentBuffer = new byte[0];
-    public final ArrayList<CountDownLatch> pendingSyncTokens = new ArrayList<>();
+    public final ArrayList<CountDownLatch> quickReplyLatches = new ArrayList<>();
     public final ArrayList<CountDownLatch> pendingDoneTokens = new ArrayList<>();
     public AppQuickReplySyncListener syncListener;
     public int totalSize = 100;
     public int sentSize = 0;
     public byte[] realOpusBuffer = new byte[0];
     public final ArrayList<CountDownLatch> pendingRealTokens = new ArrayList<>();
-    public boolean gotFlag = false;
+    public boolean callRemindEnabled = false;
     public ReplyDeviceVoiceInfo voiceInfo;
     public final ArrayList<CountDownLatch> pendingVoiceTokens = new ArrayList<>();
     public final ArrayList<CountDownLatch> pendingDataTokens = new ArrayList<>();
@@ -93,8 +93,8 @@ public final class ReplyManager {
 
         switch (dataType) {
             case 0xAA01:
-                // gotFlag is true only when byte 5 exists and equals 1.
-                gotFlag = data.length > 5 && (data[5] & 0xFF) == 1;
+                // callRemindEnabled is true only when byte 5 exists and equals 1.
+                callRemindEnabled = data.length > 5 && (data[5] & 0xFF) == 1;
                 // Every acknowledged reply sets timeout to 100000, starting from 408, before it
                 // releases its waiting latches.
                 timeout = 100 * 1000;
@@ -167,7 +167,7 @@ public final class ReplyManager {
                 break;
             case 0xAB09:
                 timeout = 100 * 1000;
-                CountDownLatchUtil.getInstance().mySignal(pendingSyncTokens);
+                CountDownLatchUtil.getInstance().mySignal(quickReplyLatches);
                 break;
             case 0xAC02:
                 if (data.length < 6) {

@@ -39,8 +39,8 @@ public final class TemperatureManager {
     public ArrayList temperatureHistory = new ArrayList();
     public byte[] historyBuffer = new byte[0];
     public final ArrayList measureLatches = new ArrayList();
-    public final ArrayList stateLatches = new ArrayList();
-    public final ArrayList reportLatches = new ArrayList();
+    public final ArrayList temperatureTestLatches = new ArrayList();
+    public final ArrayList stopLatchKeys = new ArrayList();
     /**
      * Starts at 408. Every reply that releases a latch first sets 100000, so a released waiter
      * sees the new value.
@@ -154,13 +154,13 @@ public final class TemperatureManager {
             }
             case 0xAB02: {
                 timeout = 100000;
-                CountDownLatchUtil.getInstance().mySignal(stateLatches);
+                CountDownLatchUtil.getInstance().mySignal(temperatureTestLatches);
                 break;
             }
             // Each of these plain acknowledgements only releases its own latch list.
             case 0xAB03:
                 timeout = 100000;
-                CountDownLatchUtil.getInstance().mySignal(reportLatches);
+                CountDownLatchUtil.getInstance().mySignal(stopLatchKeys);
                 break;
             case 0xAC01: {
                 TemperatureTestResult testTemperatureResult = new TemperatureTestResult();

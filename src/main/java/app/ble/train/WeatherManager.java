@@ -17,6 +17,7 @@ import java.util.ArrayList;
  */
 public final class WeatherManager {
     public final ArrayList pendingTrend;
+    public final ArrayList pressureLatches = new ArrayList();
     public final RetryHandler handler;
     public static WeatherManager instance;
     public final ArrayList pendingSupportList;

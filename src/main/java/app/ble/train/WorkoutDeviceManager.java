@@ -119,7 +119,7 @@ public final class WorkoutDeviceManager {
     public WorkOutManageInfo workOutManageInfo;
     public FutureImpl _2AF5_Future;
 
-    public boolean _2AF5_Start = false;
+    public boolean gpsDownloadStarted = false;
 
     /** Converts the downloaded GPS record of the manager into GPSData items and appends them as one list. */
     public static void collectGpsData(WorkoutDeviceManager manager, ArrayList gpsDataLists) {
@@ -322,7 +322,7 @@ public final class WorkoutDeviceManager {
                 break;
             }
             case 0xAA09: {//下载GPS文件
-                _2AF5_Start = true;
+                gpsDownloadStarted = true;
                 final int subType = ((value[4] << 8) & 0xFF00) | (value[5] & 0xFF);
                 if (subType == 0xFDFD) {
                     final int bleCrc = value[6];
@@ -2123,7 +2123,7 @@ public final class WorkoutDeviceManager {
 
     /** 获取下载GPS历史文件信息 */
     public final FutureImpl startGpsDownload(int recordId, FileService.MultiCallback callback) {
-        _2AF5_Start = false;
+        gpsDownloadStarted = false;
         this.fileCallback = callback;
         this.gpsFile = null;
         this.recordGpsInfo = new RecordGpsInfo();

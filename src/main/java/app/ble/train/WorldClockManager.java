@@ -23,14 +23,14 @@ import java.util.ArrayList;
  */
 public final class WorldClockManager {
 
-    public int replyState;
+    public int resultCode;
     public ArrayList clockList;
-    public ArrayList sendLatch;
+    public ArrayList worldClockLatches;
     public ArrayList clockLatch;
     public byte[] configData;
     public ArrayList signalLatch;
 
-    public int replyCode;
+    public int clockCount;
 
 
     public static WorldClockManager instance;
@@ -42,8 +42,8 @@ public final class WorldClockManager {
     public static synchronized WorldClockManager getInstance() {
         if (null == instance) {
             instance = new WorldClockManager();
-            instance.replyState = 408;
-            instance.sendLatch = new ArrayList<>();
+            instance.resultCode = 408;
+            instance.worldClockLatches = new ArrayList<>();
             instance.clockLatch = new ArrayList<>();
             instance.configData = new byte[0];
             instance.signalLatch = new ArrayList<>();
@@ -112,8 +112,8 @@ public final class WorldClockManager {
                 // configData is not reset here, unlike the 0xAC01 path, so it is kept until the
                 // next type 0x00 fragment.
                 clockList = parseWorldClocks(configData);
-                replyState = 100000;
-                // replyState is set before signalling so that the waiting thread sees the result.
+                resultCode = 100000;
+                // resultCode is set before signalling so that the waiting thread sees the result.
                 CountDownLatchUtil.getInstance().mySignal(clockLatch);
             } else {
 
@@ -132,8 +132,8 @@ public final class WorldClockManager {
         } else if (cmd == 0xAA02) {
 
             //接收 BLE 返回的步骤
-            replyCode = datas[5] & 0xff;
-            replyState = 100000;
+            clockCount = datas[5] & 0xff;
+            resultCode = 100000;
             //发送结束信号
             CountDownLatchUtil.getInstance().mySignal(signalLatch);
         } else if (cmd == 0xAB01) {
@@ -142,8 +142,8 @@ public final class WorldClockManager {
             if (type1 == 0xfd) {
                 //结束
                 androidx.camera.core.processing.util.a_2.g(datas[5] & 0xff, "SendCallData 完成 bleCrc =");
-                replyState = 100000;
-                CountDownLatchUtil.getInstance().mySignal(sendLatch);
+                resultCode = 100000;
+                CountDownLatchUtil.getInstance().mySignal(worldClockLatches);
             }
         } else if (cmd == 0xAC01) {
             //设备上报世界时钟列表

@@ -5,7 +5,7 @@ package com.yc.nadalsdk.bean.aiplan;
 import java.util.List;
 
 public class AITrainPlanBean {
-    private List<Object> aiTrainClassBeanList;
+    private List<AITrainClassBean> aiTrainClassBeanList;
     private long endTimestamp;
     private String mainTitle;
     private int planDayCount;
@@ -14,9 +14,9 @@ public class AITrainPlanBean {
     private long updateTimestamp;
     private int fileSize;
 
-    public List<Object> getAiTrainClassBeanList() { return aiTrainClassBeanList; }
+    public List<AITrainClassBean> getAiTrainClassBeanList() { return aiTrainClassBeanList; }
 
-    public void setAiTrainClassBeanList(List<Object> aiTrainClassBeanList) { this.aiTrainClassBeanList = aiTrainClassBeanList; }
+    public void setAiTrainClassBeanList(List<AITrainClassBean> aiTrainClassBeanList) { this.aiTrainClassBeanList = aiTrainClassBeanList; }
 
     public long getEndTimestamp() { return endTimestamp; }
 

@@ -3,14 +3,14 @@
 package com.yc.nadalsdk.bean.file;
 
 public class DiskUsageInfo {
-    private int freeSpace;
-    private int totalSize;
+    private long freeSpace;
+    private long totalSize;
 
-    public int getFreeSpace() { return freeSpace; }
+    public long getFreeSpace() { return freeSpace; }
 
-    public void setFreeSpace(int freeSpace) { this.freeSpace = freeSpace; }
+    public void setFreeSpace(long freeSpace) { this.freeSpace = freeSpace; }
 
-    public int getTotalSize() { return totalSize; }
+    public long getTotalSize() { return totalSize; }
 
-    public void setTotalSize(int totalSize) { this.totalSize = totalSize; }
+    public void setTotalSize(long totalSize) { this.totalSize = totalSize; }
 }

@@ -3,19 +3,19 @@
 package com.yc.nadalsdk.bean.file;
 
 public class FileInfoBean {
-    private int crc32;
-    private int fileSize;
+    private long crc32;
+    private long fileSize;
     private String name;
     private int state;
     private int type;
 
-    public int getCrc32() { return crc32; }
+    public long getCrc32() { return crc32; }
 
-    public void setCrc32(int crc32) { this.crc32 = crc32; }
+    public void setCrc32(long crc32) { this.crc32 = crc32; }
 
-    public int getFileSize() { return fileSize; }
+    public long getFileSize() { return fileSize; }
 
-    public void setFileSize(int fileSize) { this.fileSize = fileSize; }
+    public void setFileSize(long fileSize) { this.fileSize = fileSize; }
 
     public String getName() { return name; }
 

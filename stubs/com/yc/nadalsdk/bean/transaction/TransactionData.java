@@ -6,8 +6,13 @@ import java.util.List;
 
 public class TransactionData {
     private List<TransactionDataBean> dataBeanList;
+    private int transactionCode;
 
     public List<TransactionDataBean> getDataBeanList() { return dataBeanList; }
 
     public void setDataBeanList(List<TransactionDataBean> dataBeanList) { this.dataBeanList = dataBeanList; }
+
+    public int getTransactionCode() { return transactionCode; }
+
+    public void setTransactionCode(int transactionCode) { this.transactionCode = transactionCode; }
 }

@@ -9,6 +9,7 @@ public class TransactionDataBean {
     private String content;
     private long timestamp;
     private boolean enable;
+    private int cycle;
 
     public long getTransactionId() { return transactionId; }
 
@@ -33,4 +34,8 @@ public class TransactionDataBean {
     public boolean isEnable() { return enable; }
 
     public void setEnable(boolean enable) { this.enable = enable; }
+
+    public int getCycle() { return cycle; }
+
+    public void setCycle(int cycle) { this.cycle = cycle; }
 }

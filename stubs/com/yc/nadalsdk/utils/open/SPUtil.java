@@ -1,9 +1,14 @@
 // Stand-in for the Nadal/YC watch SDK's stored device settings (vendor SDK, not served): the watch's
-// function lists, MTU, firmware version, AI dial style and dial parameters, kept for the session; nothing is stored until
+// function lists, MTU, firmware version, AI dial style and dial parameters, alarm and message-display capabilities and the
+// workout ability, kept for the session; nothing is stored until
 // the SDK's connection sets it.
 package com.yc.nadalsdk.utils.open;
 
+import com.yc.nadalsdk.bean.WorkoutAbility;
 import com.yc.nadalsdk.watchface.bean.WatchFaceParams;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class SPUtil {
     private static final SPUtil INSTANCE = new SPUtil();
@@ -12,6 +17,11 @@ public final class SPUtil {
     private String currentAIWatchStyle = "";
     private String deviceFirmware = "";
     private WatchFaceParams watchFaceParams = new WatchFaceParams();
+    private int supAlarmCount;
+    private List<Integer> alarmFunctionList = new ArrayList<>();
+    private int pushMessageDisplay1;
+    private int pushMessageDisplay2;
+    private WorkoutAbility workoutAbility;
 
     public static SPUtil getInstance() {
         return INSTANCE;
@@ -44,4 +54,18 @@ public final class SPUtil {
 
     public WatchFaceParams getWatchFaceParams() { return watchFaceParams; }
     public void setWatchFaceParams(WatchFaceParams params) { watchFaceParams = params; }
+
+    public int getSupAlarmCount() { return supAlarmCount; }
+    public void setSupAlarmCount(int count) { supAlarmCount = count; }
+
+    public List<Integer> getAlarmFunctionList() { return alarmFunctionList; }
+    public void setAlarmFunctionList(List<Integer> list) { alarmFunctionList = list; }
+
+    public int getPushMessageDisplay1() { return pushMessageDisplay1; }
+    public void setPushMessageDisplay1(int mask) { pushMessageDisplay1 = mask; }
+
+    public int getPushMessageDisplay2() { return pushMessageDisplay2; }
+
+    public WorkoutAbility getWorkoutAbility() { return workoutAbility; }
+    public void setWorkoutAbility(WorkoutAbility ability) { workoutAbility = ability; }
 }

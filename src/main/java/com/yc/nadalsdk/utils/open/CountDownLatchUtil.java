@@ -126,16 +126,16 @@ public class CountDownLatchUtil {
         //再次发送数据
         if(BleGattController.getInstance().isConnected) {
             FileSyncManager fileSyncManager = FileSyncManager.getInstance();
-            if (!fileSyncManager.mIsSending && !fileSyncManager.mFragments.isEmpty()) {
-                if (fileSyncManager.isFinish) {
+            if (!fileSyncManager.sending && !fileSyncManager.mFragments.isEmpty()) {
+                if (fileSyncManager.isCheckFail) {
                     LogUtils.i("已收到校验失败或者接收数据超时，不再发送数据");
                     return;
                 }
                 // 发送第一个分片，初始化发送状态
-                fileSyncManager.mIsSending = true;
-                fileSyncManager.startSending();
+                fileSyncManager.sending = true;
+                fileSyncManager.sendNextFragment();
             }else{
-                LogUtils.e("不需要发送 mIsSending = "+fileSyncManager.mIsSending+",mFragments.size() = "+fileSyncManager.mFragments.size());
+                LogUtils.e("不需要发送 mIsSending = "+fileSyncManager.sending+",mFragments.size() = "+fileSyncManager.mFragments.size());
             }
         }
 
