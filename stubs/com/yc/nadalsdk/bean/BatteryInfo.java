@@ -23,19 +23,11 @@ public class BatteryInfo {
 
     public void setStatus(int status) { this.status = status; }
 
-    public int getLastFullChargedTime() { return lastFullChargedTime; }
-
     public void setLastFullChargedTime(int lastFullChargedTime) { this.lastFullChargedTime = lastFullChargedTime; }
-
-    public int getLastChargedDurationTime() { return lastChargedDurationTime; }
 
     public void setLastChargedDurationTime(int lastChargedDurationTime) { this.lastChargedDurationTime = lastChargedDurationTime; }
 
-    public int getLastChargedTime() { return lastChargedTime; }
-
     public void setLastChargedTime(int lastChargedTime) { this.lastChargedTime = lastChargedTime; }
-
-    public boolean getLowBatteryAlert() { return lowBatteryAlert; }
 
     public void setLowBatteryAlert(boolean lowBatteryAlert) { this.lowBatteryAlert = lowBatteryAlert; }
 }

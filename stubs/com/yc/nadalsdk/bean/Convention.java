@@ -22,8 +22,6 @@ public class Convention {
         private int maxLength;
         private List<Integer> textEncodeList;
 
-        public int getTextType() { return textType; }
-
         public void setTextType(int textType) { this.textType = textType; }
 
         public int getMaxLength() { return maxLength; }

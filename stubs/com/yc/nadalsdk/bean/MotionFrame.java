@@ -153,8 +153,6 @@ public class MotionFrame {
 
         public void setContent(Content content) { this.content = content; }
 
-        public String getAcurDate() { return acurDate; }
-
         public void setAcurDate(String acurDate) { this.acurDate = acurDate; }
     }
 }

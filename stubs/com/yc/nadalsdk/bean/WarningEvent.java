@@ -62,8 +62,6 @@ public class WarningEvent {
 
         public void setWarningLimit(int warningLimit) { this.warningLimit = warningLimit; }
 
-        public List<DetailItem> getItemList() { return itemList; }
-
         public void setItemList(List<DetailItem> itemList) { this.itemList = itemList; }
     }
 }
