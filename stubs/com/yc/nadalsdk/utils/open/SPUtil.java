@@ -4,8 +4,8 @@
 // the SDK's connection sets it.
 package com.yc.nadalsdk.utils.open;
 
-import com.yc.nadalsdk.bean.WorkoutAbility;
 import com.yc.nadalsdk.watchface.bean.WatchFaceParams;
+import com.yc.nadalsdk.bean.WorkoutAbility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +16,12 @@ public final class SPUtil {
     private int phoneMtu = 20;
     private String currentAIWatchStyle = "";
     private String deviceFirmware = "";
-    private WatchFaceParams watchFaceParams = new WatchFaceParams();
     private int supAlarmCount;
     private List<Integer> alarmFunctionList = new ArrayList<>();
     private int pushMessageDisplay1;
     private int pushMessageDisplay2;
     private WorkoutAbility workoutAbility;
+    private WatchFaceParams watchFaceParams = new WatchFaceParams();
 
     public static SPUtil getInstance() {
         return INSTANCE;
