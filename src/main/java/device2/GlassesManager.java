@@ -31,7 +31,7 @@ public final class GlassesManager {
     public final ArrayList videoList = new ArrayList<>();
     public final ArrayList audioList = new ArrayList<>();
     public final ArrayList settingsList = new ArrayList<>();
-    public final ArrayList wifiList = new ArrayList<>();
+    public ArrayList wifiList = new ArrayList<>();
     public final ArrayList statusList = new ArrayList<>();
     public final ArrayList fileList = new ArrayList<>();
     public final ArrayList thumbnailList = new ArrayList<>();

@@ -5,7 +5,7 @@ package com.yc.nadalsdk.bean;
 public class AIAgentMemoInfo {
     private String answerContent;
     private String questionContent;
-    private long timestamp;
+    private int timestamp;
 
     public String getAnswerContent() { return answerContent; }
 
@@ -15,7 +15,7 @@ public class AIAgentMemoInfo {
 
     public void setQuestionContent(String questionContent) { this.questionContent = questionContent; }
 
-    public long getTimestamp() { return timestamp; }
+    public int getTimestamp() { return timestamp; }
 
-    public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+    public void setTimestamp(int timestamp) { this.timestamp = timestamp; }
 }

@@ -6,7 +6,7 @@ public class DeviceOperatorConfig {
     private int calorie;
     private int distance;
     private int duration;
-    private int forbidPause;
+    private boolean forbidPause;
     private int operationTime;
     private int operatorType;
     private int planStartDate;
@@ -28,9 +28,9 @@ public class DeviceOperatorConfig {
 
     public void setDuration(int duration) { this.duration = duration; }
 
-    public int getForbidPause() { return forbidPause; }
+    public boolean getForbidPause() { return forbidPause; }
 
-    public void setForbidPause(int forbidPause) { this.forbidPause = forbidPause; }
+    public void setForbidPause(boolean forbidPause) { this.forbidPause = forbidPause; }
 
     public int getOperationTime() { return operationTime; }
 

@@ -2,11 +2,13 @@
 // written from its callers: plain data only.
 package com.yc.nadalsdk.bean;
 
+import java.io.File;
+
 public class EphemerisFileInfo {
 
-    private int file;
+    private File file;
 
-    public int getFile() { return file; }
+    public File getFile() { return file; }
 
-    public void setFile(int file) { this.file = file; }
+    public void setFile(File file) { this.file = file; }
 }

@@ -2,40 +2,42 @@
 // written from its callers: plain data only.
 package com.yc.nadalsdk.bean;
 
+import java.util.List;
+
 public class FitnessData {
-    private int bloodSugarData;
-    private int bpData;
-    private int heartRateData;
-    private int moodData;
-    private int oxygenData;
-    private int paiData;
-    private int stepData;
+    private List<FitnessBloodSugarData> bloodSugarData;
+    private List<FitnessBpInfoData> bpData;
+    private List<FitnessHeartRateData> heartRateData;
+    private List<FitnessMoodInfoData> moodData;
+    private List<FitnessOxygenData> oxygenData;
+    private List<FitnessPaiInfoData> paiData;
+    private List<FitnessStepData> stepData;
 
-    public int getBloodSugarData() { return bloodSugarData; }
+    public List<FitnessBloodSugarData> getBloodSugarData() { return bloodSugarData; }
 
-    public void setBloodSugarData(int bloodSugarData) { this.bloodSugarData = bloodSugarData; }
+    public void setBloodSugarData(List<FitnessBloodSugarData> bloodSugarData) { this.bloodSugarData = bloodSugarData; }
 
-    public int getBpData() { return bpData; }
+    public List<FitnessBpInfoData> getBpData() { return bpData; }
 
-    public void setBpData(int bpData) { this.bpData = bpData; }
+    public void setBpData(List<FitnessBpInfoData> bpData) { this.bpData = bpData; }
 
-    public int getHeartRateData() { return heartRateData; }
+    public List<FitnessHeartRateData> getHeartRateData() { return heartRateData; }
 
-    public void setHeartRateData(int heartRateData) { this.heartRateData = heartRateData; }
+    public void setHeartRateData(List<FitnessHeartRateData> heartRateData) { this.heartRateData = heartRateData; }
 
-    public int getMoodData() { return moodData; }
+    public List<FitnessMoodInfoData> getMoodData() { return moodData; }
 
-    public void setMoodData(int moodData) { this.moodData = moodData; }
+    public void setMoodData(List<FitnessMoodInfoData> moodData) { this.moodData = moodData; }
 
-    public int getOxygenData() { return oxygenData; }
+    public List<FitnessOxygenData> getOxygenData() { return oxygenData; }
 
-    public void setOxygenData(int oxygenData) { this.oxygenData = oxygenData; }
+    public void setOxygenData(List<FitnessOxygenData> oxygenData) { this.oxygenData = oxygenData; }
 
-    public int getPaiData() { return paiData; }
+    public List<FitnessPaiInfoData> getPaiData() { return paiData; }
 
-    public void setPaiData(int paiData) { this.paiData = paiData; }
+    public void setPaiData(List<FitnessPaiInfoData> paiData) { this.paiData = paiData; }
 
-    public int getStepData() { return stepData; }
+    public List<FitnessStepData> getStepData() { return stepData; }
 
-    public void setStepData(int stepData) { this.stepData = stepData; }
+    public void setStepData(List<FitnessStepData> stepData) { this.stepData = stepData; }
 }

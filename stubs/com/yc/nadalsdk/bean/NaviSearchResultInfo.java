@@ -10,10 +10,10 @@ public class NaviSearchResultInfo {
     private int businessStartMinute;
     private int distance;
     private String extendedData;
-    private String id;
+    private int id;
     private String pOITypeText;
     private int rating;
-    private String ratingNumber;
+    private int ratingNumber;
     private String title;
 
     public String getAddress() { return address; }
@@ -44,9 +44,9 @@ public class NaviSearchResultInfo {
 
     public void setExtendedData(String extendedData) { this.extendedData = extendedData; }
 
-    public String getId() { return id; }
+    public int getId() { return id; }
 
-    public void setId(String id) { this.id = id; }
+    public void setId(int id) { this.id = id; }
 
     public String getPOITypeText() { return pOITypeText; }
 
@@ -56,9 +56,9 @@ public class NaviSearchResultInfo {
 
     public void setRating(int rating) { this.rating = rating; }
 
-    public String getRatingNumber() { return ratingNumber; }
+    public int getRatingNumber() { return ratingNumber; }
 
-    public void setRatingNumber(String ratingNumber) { this.ratingNumber = ratingNumber; }
+    public void setRatingNumber(int ratingNumber) { this.ratingNumber = ratingNumber; }
 
     public String getTitle() { return title; }
 

@@ -2,15 +2,17 @@
 // written from its callers: plain data only.
 package com.yc.nadalsdk.bean;
 
+import java.io.File;
+
 public class OfflineMapFileInfo {
     private String deviceDirectoryName;
-    private int phonefolderFile;
+    private File phonefolderFile;
 
     public String getDeviceDirectoryName() { return deviceDirectoryName; }
 
     public void setDeviceDirectoryName(String deviceDirectoryName) { this.deviceDirectoryName = deviceDirectoryName; }
 
-    public int getPhonefolderFile() { return phonefolderFile; }
+    public File getPhonefolderFile() { return phonefolderFile; }
 
-    public void setPhonefolderFile(int phonefolderFile) { this.phonefolderFile = phonefolderFile; }
+    public void setPhonefolderFile(File phonefolderFile) { this.phonefolderFile = phonefolderFile; }
 }

@@ -5,12 +5,12 @@ package com.yc.nadalsdk.bean;
 import java.util.List;
 
 public class SupportAbilitySet {
-    private List<Object> fileTypeList;
+    private List<Integer> fileTypeList;
     private List<Integer> licenseList;
 
-    public List<Object> getFileTypeList() { return fileTypeList; }
+    public List<Integer> getFileTypeList() { return fileTypeList; }
 
-    public void setFileTypeList(List<Object> fileTypeList) { this.fileTypeList = fileTypeList; }
+    public void setFileTypeList(List<Integer> fileTypeList) { this.fileTypeList = fileTypeList; }
 
     public List<Integer> getLicenseList() { return licenseList; }
 

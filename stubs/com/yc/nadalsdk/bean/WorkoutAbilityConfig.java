@@ -4,13 +4,13 @@ package com.yc.nadalsdk.bean;
 
 public class WorkoutAbilityConfig {
     private int ability;
-    private int enable;
+    private boolean enable;
 
     public int getAbility() { return ability; }
 
     public void setAbility(int ability) { this.ability = ability; }
 
-    public int getEnable() { return enable; }
+    public boolean getEnable() { return enable; }
 
-    public void setEnable(int enable) { this.enable = enable; }
+    public void setEnable(boolean enable) { this.enable = enable; }
 }

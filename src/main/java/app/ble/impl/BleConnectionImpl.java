@@ -42,7 +42,6 @@ import app.ble.train.DeviceStandaloneLogManager;
 import app.ble.train.ElectronicCardManager;
 import manager.EphemerisManager;
 import app.ble.train.HealthDataManager;
-import manager.LanguageManagerImpl;
 import app.ble.train.OfflineMapSyncManager;
 import app.ble.train.PolylineCodec;
 import manager.UpgradeManager;
@@ -324,7 +323,6 @@ import com.yc.nadalsdk.utils.open.SportUtil;
 import app.ble.train.EphemerisUploader;
 import app.ble.train.GpsFileCallback;
 import android.graphics.Bitmap;
-import app.ble.train.GlassesHandler;
 import com.yc.nadalsdk.watchface.bean.WatchFaceFile;
 
 public final class BleConnectionImpl implements UteBleConnection {
@@ -397,25 +395,25 @@ public final class BleConnectionImpl implements UteBleConnection {
      */
     @Override
     public final Response setLanguage(int first, int second) {
-        LanguageManagerImpl languageManager = androidx.constraintlayout.core.state.a_2.a();
-        languageManager.responseCode = 408;
+        DeviceSettingManager languageManager = androidx.constraintlayout.core.state.a_2.a();
+        languageManager.resultCode = 408;
         byte[] data = {-85, 6, 1, (byte) first, -85, 7, 1, (byte) second};
         LogUtils.i("mAllSendData.length() =8");
         SubPackageSender.getInstance().enqueueSplitPlain(421, 43947, data);
         ArrayList waitingThreads = languageManager.languageWaiters;
         CountDownLatchUtil.getInstance().myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<Integer>(languageManager.responseCode);
+        return new Response<Integer>(languageManager.resultCode);
     }
     @Override
     public final Response setLanguage(int language) {
-        LanguageManagerImpl languageManager = androidx.constraintlayout.core.state.a_2.a();
-        languageManager.responseCode = 408;
+        DeviceSettingManager languageManager = androidx.constraintlayout.core.state.a_2.a();
+        languageManager.resultCode = 408;
         CountDownLatchUtil util = f2_2.b(new byte[]{});
         ArrayList waitingThreads = languageManager.languageWaiters;
         util.myWait(waitingThreads);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waitingThreads);
-        return new Response<Integer>(languageManager.responseCode);
+        return new Response<Integer>(languageManager.resultCode);
     }
 
     @Override
@@ -2653,7 +2651,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         BleSessionManager.getInstance().getClass();
         HealthLabHandler healthLabHandler = HealthLabHandler.getInstance();
         healthLabHandler.resultCode = 408;
-        healthLabHandler.receivedBytes = new byte[0];
+        healthLabHandler.dataBuffer = new byte[0];
         healthLabHandler.funStatusList = new ArrayList<>();
         f2_2.b(new byte[0]).myWait(healthLabHandler.statusWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(healthLabHandler.statusWaiters);
@@ -3244,7 +3242,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                     rawContent = rawContent.substring(0, 500);
                     rawContent = LocationHelpers.concatStrings(rawContent, hex);
                 }
-                String lengthHex = DialHelpers.lengthDivided(2, rawContent);
+                Integer lengthHex = DialHelpers.lengthDivided(2, rawContent);
                 androidx.camera.core.impl.f.f("", new Object[]{lengthHex}, hexBuilder, rawContent);
             }
         }
@@ -4045,7 +4043,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response setAuthorizationCode(AuthorizationCode authorizationCode) {
         BleSessionManager.getInstance();
         OlvDeviceAuthManager olvDeviceAuthManager = OlvDeviceAuthManager.getInstance();
-        olvDeviceAuthManager.authState = 2;
+        olvDeviceAuthManager.authorizationResult = 2;
         olvDeviceAuthManager.resultCode = 408;
         Object[] lengthArgs = new Object[1];
         String stringToASCII = GBUtils.getInstance().stringToASCII(authorizationCode.getAuthorizationCode());
@@ -4056,7 +4054,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         ArrayList latches = olvDeviceAuthManager.authorizationLatches;
         util.myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(olvDeviceAuthManager.resultCode, Integer.valueOf(olvDeviceAuthManager.authState));
+        return new Response<>(olvDeviceAuthManager.resultCode, Integer.valueOf(olvDeviceAuthManager.authorizationResult));
     }
 
     @Override // com.yc.nadalsdk.ble.open.UteBleConnection
@@ -4883,7 +4881,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         StringBuilder hexBuilder = new StringBuilder();
         for (int index = 0; index < gpsParams.size(); index++) {
             GpsParamsConfig param = (GpsParamsConfig) gpsParams.get(index);
-            int speed = param.getSpeed();
+            int speed = (int) param.getSpeed();
             int distance = param.getDistance();
             int altitude = param.getAltitude();
             int totalDistance = param.getTotalDistance();
@@ -4939,8 +4937,8 @@ public final class BleConnectionImpl implements UteBleConnection {
         CountDownLatchUtil.getInstance().removeCountDownLatch(headsetManager.listeners);
         int status = headsetManager.accountConfig.getAccountJudgmentStatus();
         if (status == 0 || status == 2) {
-            ConnectionState connectionState = ConnectionState.getInstance();
-            if (connectionState.connectPending) {
+            BleGattController connectionState = BleGattController.getInstance();
+            if (connectionState.accountCheckEnabled) {
                 UteListenerManager.getInstance().onConnecteStateChange(2);
             }
         }
@@ -4975,7 +4973,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response setHealthLabFunStatus(List healthLabFunStatusInfoList) {
         BleSessionManager.getInstance().getClass();
         HealthLabHandler healthLabHandler = HealthLabHandler.getInstance();
-        ArrayList pendingAcks = healthLabHandler.funStatusWaiters;
+        ArrayList pendingAcks = healthLabHandler.controlWaiters;
         healthLabHandler.resultCode = 408;
         byte[] allTypeBytes;
         if (healthLabFunStatusInfoList != null && !healthLabFunStatusInfoList.isEmpty()) {
@@ -6144,7 +6142,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         instance.resultCode = 408;
         byte[] data = new byte[]{};
         CountDownLatchUtil subPackageSender = androidx.camera.camera2.internal.c.e(2, data);
-        ArrayList keyHead = instance.deviceList;
+        ArrayList keyHead = instance.waiters;
         //need wait
         subPackageSender.myWait(keyHead);
         CountDownLatchUtil.getInstance().removeCountDownLatch(keyHead);
@@ -6996,7 +6994,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             objArr2[0] = DialHelpers.lengthDivided(2, stringToHexPayload2);
             sb.append(String.format("", objArr2));
             sb.append(stringToHexPayload2);
-            String intToHex = AiTrainSender.intToHex(aITrainPlanBean.getUpdateTimestamp());
+            String intToHex = AiTrainSender.intToHex((int) aITrainPlanBean.getUpdateTimestamp());
             String intToHex2 = AiTrainSender.intToHex(aITrainPlanBean.getStartTimestamp());
             String intToHex3 = AiTrainSender.intToHex(aITrainPlanBean.getEndTimestamp());
             sb.append(intToHex);
@@ -7090,7 +7088,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             }
             if (aiTrainClassBeanList != null) {
                 int size = aiTrainClassBeanList.size();
-                int length = android.support.v4.media.c.a(size, 10, sb.length() / 2, 4);
+                int length = size * 10 + sb.length() / 2 + 4;
                 androidx.camera.core.processing.util.a_2.g(length, "start = ");
                 for (int i2 = 0; i2 < size; i2++) {
                     Object[] objArr13 = new Object[1];
@@ -7321,7 +7319,7 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Response syncChatGptMemoToDevice(List chatGptMemoInfoList, ChatGptMemoSyncListener listener) {
         BleSessionManager.getInstance();
         AIAgentMemoSyncSession instance = AIAgentMemoSyncSession.getInstance();
-        instance.listener = listener;
+        instance.chatGptListener = listener;
         ArrayList items = new ArrayList();
         if (DeviceModeJX.isHasFunction_4(32768)) {
             // every memo record becomes its own segment
@@ -7414,7 +7412,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             }
         }
         instance.segments = items;
-        ChatGptMemoSyncListener chatGptMemoSyncListener = instance.listener;
+        ChatGptMemoSyncListener chatGptMemoSyncListener = instance.chatGptListener;
         if (chatGptMemoSyncListener != null) {
             chatGptMemoSyncListener.onChatGptMemoSyncState(1);
         }
@@ -8560,10 +8558,10 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Future uploadImageWatchFace(File file, int index, FileService.Callback callback) {
         ArrayList countDownLatch;
         FutureImpl future;
-        GlassesHandler glassesHandler;
-        glassesHandler = GlassesHandler.obtain();
+        FileTransferSender glassesHandler;
+        glassesHandler = FileTransferSender.getInstance();
         countDownLatch = glassesHandler.latchList;
-        glassesHandler.fileCallback = callback;
+        glassesHandler.callback = callback;
         //得到bitmap
         String filePath = file.getAbsolutePath();
         LogUtils.i("filePath = " + filePath);
@@ -8608,10 +8606,10 @@ public final class BleConnectionImpl implements UteBleConnection {
         //名字长度(1Byte)
         //名字(20Byte 长度不够补0)
         byte[] nameBytes;
-        ImageWatchFaceConfig imageWatchFaceConfig = glassesHandler.imageWatchFaceConfig;
+        ImageWatchFaceConfig imageWatchFaceConfig = glassesHandler.imageConfig;
         String imageName = "";
         if (imageWatchFaceConfig != null && imageWatchFaceConfig.getImageInfoConfigList() != null) {
-            List<ImageWatchFaceConfig.ImageInfoConfig> imageInfoConfigList = glassesHandler.imageWatchFaceConfig.getImageInfoConfigList();
+            List<ImageWatchFaceConfig.ImageInfoConfig> imageInfoConfigList = glassesHandler.imageConfig.getImageInfoConfigList();
             for (int i = 0; i < imageInfoConfigList.size(); i++) {
                 // If several entries share the index, the last one wins; with no match the name
                 // stays empty.
@@ -8707,10 +8705,10 @@ public final class BleConnectionImpl implements UteBleConnection {
     public final Future uploadWatchFace(WatchFaceFile watchFaceFile, FileService.Callback callback) {
         ArrayList countDownLatch;
         FutureImpl future;
-        GlassesHandler glassesHandler;
-        glassesHandler = GlassesHandler.obtain();
+        FileTransferSender glassesHandler;
+        glassesHandler = FileTransferSender.getInstance();
         countDownLatch = glassesHandler.latchList;
-        glassesHandler.fileCallback = callback;
+        glassesHandler.callback = callback;
         LogUtils.i("uploadWatchFace  =" + watchFaceFile.getFile().length());
         File file = watchFaceFile.getFile();
         byte[] textData = new byte[0];

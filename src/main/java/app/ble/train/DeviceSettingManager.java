@@ -39,6 +39,7 @@ public final class DeviceSettingManager {
     public byte[] buffer;
     public ArrayList<Object> resultList;
     public byte[] dataBuffer;
+    public final ArrayList<Object> languageWaiters = new ArrayList<>();
     public final ArrayList<Object> firstWaiters;
     public final ArrayList<Object> secondWaiters;
     public final ArrayList<Object> thirdWaiters;

@@ -32,6 +32,7 @@ public final class OlvDeviceAuthManager {
     public final ArrayList<CountDownLatch> stateWaiters;
     public final ArrayList<CountDownLatch> writeWaiters;
     public OlvDeviceAuthState authState;
+    public int authorizationResult;
     public WechatPayAuthState wechatPayState;
     public int bleCrc;
     public final ArrayList<CountDownLatch> deviceWaiters;

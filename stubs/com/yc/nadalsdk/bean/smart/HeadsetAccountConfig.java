@@ -3,11 +3,11 @@
 package com.yc.nadalsdk.bean.smart;
 
 public class HeadsetAccountConfig {
-    private int currentHuid;
+    private String currentHuid;
 
-    public int getCurrentHuid() { return currentHuid; }
+    public String getCurrentHuid() { return currentHuid; }
 
-    public void setCurrentHuid(int currentHuid) { this.currentHuid = currentHuid; }
+    public void setCurrentHuid(String currentHuid) { this.currentHuid = currentHuid; }
     private int accountJudgmentStatus;
 
     public int getAccountJudgmentStatus() { return accountJudgmentStatus; }

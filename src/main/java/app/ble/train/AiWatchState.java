@@ -1,0 +1,29 @@
+package app.ble.train;
+
+import java.util.ArrayList;
+
+/**
+ * State of the AI watch requests (command group 496): each request sets its result to 408 and waits on its own waiter list.
+ */
+public final class AiWatchState {
+    public static volatile AiWatchState instance;
+
+    public static AiWatchState getInstance() {
+        if (instance == null) {
+            synchronized (AiWatchState.class) {
+                if (instance == null) {
+                    instance = new AiWatchState();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public int resultCode = 408;
+    public int status = 408;
+    public boolean watchEnabled;
+    public final ArrayList watchEnableWaiters = new ArrayList();
+    public final ArrayList enableWaiters = new ArrayList();
+    public final ArrayList statusWaiters = new ArrayList();
+    public final ArrayList voiceWaiters = new ArrayList();
+}
