@@ -6994,7 +6994,7 @@ public final class BleConnectionImpl implements UteBleConnection {
             objArr2[0] = DialHelpers.lengthDivided(2, stringToHexPayload2);
             sb.append(String.format("", objArr2));
             sb.append(stringToHexPayload2);
-            String intToHex = AiTrainSender.intToHex((int) aITrainPlanBean.getUpdateTimestamp());
+            String intToHex = AiTrainSender.intToHex(aITrainPlanBean.getUpdateTimestamp());
             String intToHex2 = AiTrainSender.intToHex(aITrainPlanBean.getStartTimestamp());
             String intToHex3 = AiTrainSender.intToHex(aITrainPlanBean.getEndTimestamp());
             sb.append(intToHex);

@@ -6,21 +6,21 @@ import java.util.List;
 
 public class AITrainPlanBean {
     private List<Object> aiTrainClassBeanList;
-    private long endTimestamp;
+    private int endTimestamp;
     private String mainTitle;
     private int planDayCount;
-    private long startTimestamp;
+    private int startTimestamp;
     private String subtitle;
-    private long updateTimestamp;
+    private int updateTimestamp;
     private int fileSize;
 
     public List<Object> getAiTrainClassBeanList() { return aiTrainClassBeanList; }
 
     public void setAiTrainClassBeanList(List<Object> aiTrainClassBeanList) { this.aiTrainClassBeanList = aiTrainClassBeanList; }
 
-    public long getEndTimestamp() { return endTimestamp; }
+    public int getEndTimestamp() { return endTimestamp; }
 
-    public void setEndTimestamp(long endTimestamp) { this.endTimestamp = endTimestamp; }
+    public void setEndTimestamp(int endTimestamp) { this.endTimestamp = endTimestamp; }
 
     public String getMainTitle() { return mainTitle; }
 
@@ -30,17 +30,17 @@ public class AITrainPlanBean {
 
     public void setPlanDayCount(int planDayCount) { this.planDayCount = planDayCount; }
 
-    public long getStartTimestamp() { return startTimestamp; }
+    public int getStartTimestamp() { return startTimestamp; }
 
-    public void setStartTimestamp(long startTimestamp) { this.startTimestamp = startTimestamp; }
+    public void setStartTimestamp(int startTimestamp) { this.startTimestamp = startTimestamp; }
 
     public String getSubtitle() { return subtitle; }
 
     public void setSubtitle(String subtitle) { this.subtitle = subtitle; }
 
-    public long getUpdateTimestamp() { return updateTimestamp; }
+    public int getUpdateTimestamp() { return updateTimestamp; }
 
-    public void setUpdateTimestamp(long updateTimestamp) { this.updateTimestamp = updateTimestamp; }
+    public void setUpdateTimestamp(int updateTimestamp) { this.updateTimestamp = updateTimestamp; }
 
     public int getFileSize() { return fileSize; }
 
