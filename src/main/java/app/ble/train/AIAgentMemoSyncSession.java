@@ -69,12 +69,12 @@ public final class AIAgentMemoSyncSession {
         return payload;
     }
 
-    /** The text as unicode bytes after a one-byte length; null for empty text. */
+    /** The text as unicode bytes after a two-byte big-endian length; null for empty text. */
     public static byte[] encodeContent(String content) {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
         byte[] text = GBUtils.getInstance().hexStringToBytes(GBUtils.getInstance().string2unicode(content));
-        return ByteDataUtil.getInstance().copyTwoArrays(new byte[]{(byte) text.length}, text);
+        return ByteDataUtil.getInstance().copyTwoArrays(new byte[]{(byte) (text.length >> 8), (byte) text.length}, text);
     }
 }
