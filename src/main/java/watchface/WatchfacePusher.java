@@ -2,6 +2,8 @@ package watchface;
 
 import com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManager;
 import com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManagerCallback;
+import com.lordanix.siflicore.error.SFError;
+import watchpush.PushCallback;
 
 /**
  * Shared instance. manager is never assigned in this class and must be set before push is called.
@@ -14,6 +16,38 @@ public final class WatchfacePusher {
     /** Set once manager has been initialised for this process. */
     public boolean initialized = false;
     public android.content.Context context;
+    /** The AI watchface push in progress; listener hands the manager's events to it. */
+    public PushCallback pushCallback;
+    public final SFWatchfaceFilePushManagerCallback listener = new SFWatchfaceFilePushManagerCallback() {
+        @Override
+        public void onComplete(boolean success, SFError error) {
+            PushCallback callback = pushCallback;
+            pushing = false;
+            pushCallback = null;
+            if (callback == null) {
+                return;
+            }
+            if (success) {
+                callback.onSuccess();
+            } else {
+                callback.onError(error == null ? -1 : error.getCode());
+            }
+        }
+
+        @Override
+        public void onProgress(long current, long total) {
+            if (pushCallback != null) {
+                pushCallback.onProgress(current, total);
+            }
+        }
+
+        @Override
+        public void onManagerStatusChanged(int status) {
+            if (pushCallback != null) {
+                pushCallback.onManagerStatusChanged(status);
+            }
+        }
+    };
 
     /**
      * Each call replaces callback and installs it on manager before the push starts.

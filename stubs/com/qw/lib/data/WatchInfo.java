@@ -3,6 +3,14 @@
 package com.qw.lib.data;
 
 public class WatchInfo {
+    private final com.qw.lib.enums.PaymentModel paymentModel;
+    private final String id;
+
+    public WatchInfo(com.qw.lib.enums.PaymentModel paymentModel, String id) {
+        this.paymentModel = paymentModel;
+        this.id = id;
+    }
+
     private String language;
 
     public void setLanguage(String value) {

@@ -66,6 +66,9 @@ public final class AFlashInitializer {
             return;
         }
         AFlash.Companion companion = AFlash.Companion;
-        companion.getInstance().initialize(FenvaBex.getInstance().getContext(), Region.OVERSEAS, new WatchInfo[]{watchInfo}, new androidx.navigation.y_2(3), new MultiErrorLambda(4, this, deviceInfo));
+        companion.getInstance().initialize(FenvaBex.getInstance().getContext(), Region.OVERSEAS, new WatchInfo[]{watchInfo}, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) data -> {
+            FenvaBex.logInfo("AFlashInitSDK", "Init Success: " + data);
+            return kotlin.Unit.INSTANCE;
+        }, new MultiErrorLambda(4, this, deviceInfo));
     }
 }

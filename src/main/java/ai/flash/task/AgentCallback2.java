@@ -1,7 +1,7 @@
 package ai.flash.task;
 
 import app.fenvabex.FenvaBex;
-import callbacks.Callback8;
+import kotlin.jvm.functions.Function8;
 
 import com.qw.lib.data.SubscriptionInfo;
 
@@ -9,7 +9,7 @@ import com.qw.lib.data.SubscriptionInfo;
  * Receives an agent result. Of the eight arguments only the fifth, the result text, is used. The
  * casts still require strings and a SubscriptionInfo.
  */
-public final class AgentCallback2 implements Callback8 {
+public final class AgentCallback2 implements Function8 {
     public final AgentState state;
 
     public AgentCallback2(AgentState agentState) {
@@ -29,8 +29,8 @@ public final class AgentCallback2 implements Callback8 {
         // A cancelled state drops the result silently. The return value is the same either way.
         if (!this.state.cancelled) {
             FenvaBex.logInfo("AFlashAgentHandler", "\u667a\u80fd\u4f53\u7ed3\u679c\uff1a" + agentResult);
-            FenvaBex.getInstance().onAgentResult(0, agentResult, null);
+            FenvaBex.getInstance().agentResultCompleted(0, agentResult, null);
         }
-        return kotlin.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import assistant.ResponseCallback;
+import dialconfig.DialConfig;
 
 import com.prisavan.ai.handler.model.AiDeviceInfo;
 
@@ -12,7 +12,7 @@ import com.prisavan.ai.handler.model.AiDeviceInfo;
  * The main-thread task is posted only while the session is not released.
  */
 public final class AssistantSession {
-    public ResponseCallback responseCallback;
+    public DialConfig responseCallback;
     public Bitmap screenshot;
     public AiDeviceInfo deviceInfo;
     public boolean released;

@@ -8,11 +8,9 @@ import com.google.gson.Gson;
 import com.prisavan.ai.handler.model.AiMeeting;
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.AiMeetingContent;
-import com.chat.lib.D;
 import com.qw.lib.data.ErrorCode;
 import com.qw.lib.data.SubscriptionInfo;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ai.flash.FlashVoiceRecorder;
@@ -34,6 +32,7 @@ public final class CallbackDispatcher implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
         Object target = this.target;
+        // branches no code constructs and that name another version's members are dropped
         switch (kind) {
             case 0:
                 AiMeetingHandler aiMeetingHandler = (AiMeetingHandler) target;
@@ -65,11 +64,7 @@ public final class CallbackDispatcher implements Function2 {
                 } else {
                     FenvaBex.logInfo("AFlashMeetingHandler", "AI会议取消了");
                 }
-                return kotlin.q.a;
-            case 1:
-                // Case 1 passes the int and the string unchanged to D.a with the target as a
-                // Function1.
-                return D.a((Function1) target, ((Integer) arg1).intValue(), (String) arg2);
+                return kotlin.Unit.INSTANCE;
             default:
                 // The default case reports a voice-recorder error, unless the recorder was
                 // cancelled.
@@ -92,7 +87,7 @@ public final class CallbackDispatcher implements Function2 {
                     }
                     flashVoiceRecorder.notifyError(code, null, FenvaBex.getInstance().getErrorMessage(code));
                 }
-                return kotlin.q.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

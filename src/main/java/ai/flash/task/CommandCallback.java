@@ -3,7 +3,7 @@ package ai.flash.task;
 import android.text.TextUtils;
 
 import app.fenvabex.FenvaBex;
-import callbacks.Callback8;
+import kotlin.jvm.functions.Function8;
 
 import com.google.gson.Gson;
 import com.qw.lib.data.SubscriptionInfo;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Handles a command result whose fifth argument is expected to be JSON with an "enum" field.
  */
-public final class CommandCallback implements Callback8 {
+public final class CommandCallback implements Function8 {
     public final CommandState state;
 
     public CommandCallback(CommandState commandState) {
@@ -60,6 +60,6 @@ public final class CommandCallback implements Callback8 {
             // Cancellation also ends the run.
             commandState.running = false;
         }
-        return kotlin.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,9 +13,8 @@ import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
 import com.prisavan.sdk.bluetoothsdk.core.model.Device;
 import com.caldatro.haylou.service.watch.youcy.event.PreviewBinPusher;
 import com.lordanix.ezip.lordanixEzipUtil;
-import strings.StringConcat;
 import watchpush.PushCallback;
-import watchpush.WatchfacePusher;
+import watchface.WatchfacePusher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -90,7 +89,7 @@ public final class PreviewImageHandler {
                 }
             }
             // The name is fixed, so each run overwrites the previous preview bin.
-            previewBinPath = StringConcat.concat(dirPath, "/JW_AIPreview1.bin");
+            previewBinPath = dirPath.concat("/JW_AIPreview1.bin");
             Log.e("BitmapUtils", "path == " + previewBinPath);
             FileOutputStream binOut = null;
             try {
@@ -159,25 +158,25 @@ public final class PreviewImageHandler {
             PreviewBinPusher previewBinPusher = new PreviewBinPusher(this);
             // WatchfacePusher is a shared singleton that allows one push at a time. A second
             // request fails at once with 190 and leaves the active push's callback in place.
-            if (instance.busy) {
+            if (instance.pushing) {
                 previewBinPusher.onError(190);
                 return;
             }
             // The callback is installed before the push starts, so listener events reach this
             // request.
-            instance.callback = previewBinPusher;
-            instance.busy = true;
+            instance.pushCallback = previewBinPusher;
+            instance.pushing = true;
             try {
-                instance.service.setCallback(instance.listener);
-                instance.service.pushWatchfaceFile(str2, 3, previewZipPath, true);
+                instance.manager.setCallback(instance.listener);
+                instance.manager.pushWatchfaceFile(str2, 3, previewZipPath, true);
             } catch (Exception e2) {
                 e2.printStackTrace();
-                instance.busy = false;
-                PushCallback pushCallback = instance.callback;
+                instance.pushing = false;
+                PushCallback pushCallback = instance.pushCallback;
                 if (pushCallback != null) {
                     pushCallback.onError(4200);
                 }
-                instance.callback = null;
+                instance.pushCallback = null;
                 return;
             }
             return;

@@ -6,7 +6,7 @@ import app.fenvabex.FenvaBex;
 import com.prisavan.sdk.bluetoothsdk.core.utils.HexUtil;
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils;
 import com.prisavan.sdk.bluetoothsdk.spp.utils.CRC32Calculator;
-import com.chat.lib.CallbackInvoker;
+import com.chat.lib.QwFailureUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +59,7 @@ public final class SpeechFileSaver implements Function2 {
                     mServerTextToSpeechService.onSynthesisResult(null, 0, null);
                 } else {
                     // 以文本的 CRC32 作为文件名，将音频数据保存为 mp3 文件
-                    File cacheDir = kotlin.reflect.p.a(FenvaBex.getInstance().getContext());
+                    File cacheDir = FenvaBex.getInstance().getContext().getCacheDir();
                     // The name is the hex of the text's 4-byte CRC32, so the same text always
                     // overwrites the same .mp3 in the cache directory.
                     voiceProcessFile = new File(cacheDir, HexUtil.encodeHexStr(BytesUtils.intToBytes(CRC32Calculator.calculateCRC32(mServerTextToSpeechService.text), 4)) + ".mp3");
@@ -109,7 +109,7 @@ public final class SpeechFileSaver implements Function2 {
             // t1 must be an Integer and t2 a String, or the casts throw.
             default:
                 // 将结果码和消息转交给回调
-                return CallbackInvoker.invoke((Function1) target, ((Integer) t1).intValue(), (String) t2);
+                return QwFailureUtils.onFailure((Function1) target, ((Integer) t1).intValue(), (String) t2);
         }
     }
 }

@@ -1,14 +1,14 @@
 package ai.flash.task;
 
 import app.fenvabex.FenvaBex;
-import callbacks.Callback5;
+import kotlin.jvm.functions.Function5;
 
 import com.qw.lib.data.SubscriptionInfo;
 
 /**
  * Receives an answer. The third argument is the answer; the fourth is kept as lastText.
  */
-public final class TextToAnswerCallback implements Callback5 {
+public final class TextToAnswerCallback implements Function5 {
     public final TextToAnswerHandler handler;
 
     public TextToAnswerCallback(TextToAnswerHandler textToAnswerHandler) {
@@ -30,6 +30,6 @@ public final class TextToAnswerCallback implements Callback5 {
             textToAnswerHandler.notifyAnswerCompleted(0, answer, null);
             FenvaBex.logInfo("AFlashTextToAnswerTextHandler", "成功了，数据：" + answer);
         }
-        return kotlin.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

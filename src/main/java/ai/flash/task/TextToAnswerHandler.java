@@ -27,11 +27,11 @@ public final class TextToAnswerHandler {
             // text may be null and is passed as is, both here and to the answer state.
             BluetoothSDK.setAiAnswerResult(text, code, message);
             AiAnswerState answerState = fenvaBex.answerState;
-            // The answer state is optional; lastAnswer is updated either way.
+            // The answer state is optional; lastResultText is updated either way.
             if (answerState != null) {
                 answerState.setAnswer(text);
             }
-            fenvaBex.lastAnswer = text;
+            fenvaBex.lastResultText = text;
         }
     }
 }

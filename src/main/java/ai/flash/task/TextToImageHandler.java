@@ -24,9 +24,9 @@ public final class TextToImageHandler extends TextToImageService {
      */
     public TextToImageHandler() {
         cancelled = false;
-        resultCallback = (arg0, arg1, arg2, arg3, arg4) -> TextToImageService.handleResult(this, arg0, arg1, arg2, arg3, arg4);
-        statusCallback = new DialMiscHandler(this, 5);
-        mainHandler = new Handler(Looper.getMainLooper());
+        fileCallback = (arg0, arg1, arg2, arg3, arg4) -> TextToImageService.fileCallback(this, arg0, arg1, arg2, arg3, arg4);
+        errorCallback = (kotlin.jvm.functions.Function2) new DialMiscHandler(this, 5);
+        handler = new Handler(Looper.getMainLooper());
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class TextToImageHandler extends TextToImageService {
         previewHandler.handler = new Handler(looper);
         previewHandler.thumbnail = bitmap;
         previewHandler.deviceInfo = deviceInfo;
-        fenvaBex.imageToPreviewHandler = previewHandler;
+        fenvaBex.previewImageHandler = previewHandler;
         // State advances and stores the image before the preview task is posted, so both are set
         // when the preview reports back.
         fenvaBex.watchfaceState.next();
         fenvaBex.watchfaceState.setResultImage(result);
-        PreviewImageHandler startedHandler = fenvaBex.imageToPreviewHandler;
+        PreviewImageHandler startedHandler = fenvaBex.previewImageHandler;
         FenvaBex.logInfo("DefaultImageToPreviewHandler", "start");
         startedHandler.handler.post(new ImageToPreviewRunnable(startedHandler));
     }

@@ -8,7 +8,7 @@ import com.prisavan.sdk.bluetoothsdk.spp.utils.CRC32Calculator;
 import com.qw.lib.data.SubscriptionInfo;
 
 import app.fenvabex.FenvaBex;
-import app.function.OctaFunction;
+import kotlin.jvm.functions.Function8;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * 翻译结果回调
  */
-public final class TranslateResultCallback implements OctaFunction {
+public final class TranslateResultCallback implements Function8 {
 
     public final TranslateTask speechTranslateHandler;
 
@@ -52,7 +52,7 @@ public final class TranslateResultCallback implements OctaFunction {
                 // The name is the hex of the text's CRC32, so identical text overwrites the same
                 // .txt file.
                 String md5 = HexUtil.encodeHexStr(BytesUtils.intToBytes(CRC32Calculator.calculateCRC32(text), 4));
-                File cacheDir = kotlin.reflect.p.a(FenvaBex.getInstance().getContext());
+                File cacheDir = FenvaBex.getInstance().getContext().getCacheDir();
                 File file = new File(cacheDir, md5 + ".txt");
                 FileOutputStream fos = null;
                 try {

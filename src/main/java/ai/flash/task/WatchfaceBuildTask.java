@@ -11,9 +11,9 @@ import android.graphics.RectF;
 import android.util.Size;
 
 import app.fenvabex.FenvaBex;
-import app.fenvabex.ProgressUpdateTask;
-import app.filelog.Logger2;
+import app.fenvabex.NoOpTaskA;
 import app.overlay.ImageLayerBuilder;
+import app.prefs.PrefsHelper;
 import app.overlay.KeyedImageLayerBuilder;
 import app.overlay.LabelLayerBuilder;
 import app.overlay.LayerBuilder;
@@ -27,8 +27,8 @@ import com.prisavan.sdk.bluetoothsdk.core.utils.StringUtils;
 import com.caldatro.haylou.app.HyApplication;
 import dialconfig.DialConfig;
 import watchpush.PushCallback;
-import watchpush.WatchfacePusher;
 import watchpush.WatchfaceUploadCallback;
+import watchface.WatchfacePusher;
 import widgets.Element2;
 import widgets.ImageWidget;
 
@@ -67,8 +67,8 @@ public final class WatchfaceBuildTask implements Runnable {
         // The name index persists in preferences so each build takes the next number; for example,
         // stored 10 gives 1. Without preferences, stored reads as 0 and nothing is saved, so every
         // build uses 1.
-        if (FenvaBex.getInstance().callbackRegistry != null) {
-            SharedPreferences sp = Logger2.preferences;
+        if (FenvaBex.getInstance().context != null) {
+            SharedPreferences sp = PrefsHelper.getPreferences();
             int storedIndex = sp == null ? 0 : sp.getInt("AiWatchfaceIndex", 0);
             // Cycles the face name index through 1..10
             int index;
@@ -77,7 +77,7 @@ public final class WatchfaceBuildTask implements Runnable {
             } else {
                 index = storedIndex + 1;
             }
-            SharedPreferences sp2 = Logger2.preferences;
+            SharedPreferences sp2 = PrefsHelper.getPreferences();
             if (sp2 != null) {
                 SharedPreferences.Editor ed3 = sp2.edit();
                 ed3.putInt("AiWatchfaceIndex", index);
@@ -86,7 +86,7 @@ public final class WatchfaceBuildTask implements Runnable {
             str = android.support.v4.media.c.b(index, "AIFace");
         }
         // The code falls back to "JW_Ai" when no name was produced, including when
-        // callbackRegistry is null.
+        // FenvaBex has no context.
         if (StringUtils.isEmpty(str)) {
             str = "JW_Ai";
         }
@@ -233,8 +233,8 @@ public final class WatchfaceBuildTask implements Runnable {
 
                 @Override
                 public final void onProgress(long totalBytes, long uploadedBytes) {
-                    // The byte counts are unused, and each report posts a new ProgressUpdateTask.
-                    FenvaBex.getInstance().mainHandler.post(new ProgressUpdateTask());
+                    // The byte counts are unused, and each report posts a new NoOpTaskA.
+                    FenvaBex.getInstance().mainHandler.post(new NoOpTaskA());
                 }
 
                 @Override
@@ -247,13 +247,13 @@ public final class WatchfaceBuildTask implements Runnable {
             };
             // This is the same single-push guard as the preview push: a busy pusher rejects the
             // request with 190.
-            if (instance.busy) {
+            if (instance.pushing) {
                 pushCallback.onError(190);
                 return;
             }
-            instance.busy = true;
-            instance.callback = pushCallback;
-            HyApplication hyApplication = instance.app;
+            instance.pushing = true;
+            instance.pushCallback = pushCallback;
+            HyApplication hyApplication = (HyApplication) instance.context;
             WatchfaceUploadCallback uploadCallback = new WatchfaceUploadCallback(instance, mac);
             ArrayList layers = session.responseCallback.layers;
             DialConfig pushedConfig = session.responseCallback;

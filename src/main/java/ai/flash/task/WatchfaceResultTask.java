@@ -1,7 +1,7 @@
 package ai.flash.task;
 
 import app.fenvabex.FenvaBex;
-import app.fenvabex.WatchfaceCleanupTask;
+import app.fenvabex.NoOpTaskB;
 import com.prisavan.ai.model.AiWatchfaceState;
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
 import dialconfig.DialConfig;
@@ -26,7 +26,7 @@ public final class WatchfaceResultTask implements Runnable {
         FenvaBex fenvaBex = FenvaBex.getInstance();
         AssistantSession session = this.task;
         DialConfig config = session.responseCallback;
-        fenvaBex.mainHandler.post(new WatchfaceCleanupTask());
+        fenvaBex.mainHandler.post(new NoOpTaskB());
         int lordanixResult = this.result;
         if (lordanixResult != 0) {
             String message = this.errorMessage;

@@ -5,7 +5,6 @@ import app.fenvabex.FenvaBex;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
-import android.support.v4.media.c;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -91,7 +90,7 @@ public class TextToImageService {
         FenvaBex.logInfo("AFlashTextToImageService", "wid: " + wid);
         FenvaBex.logInfo("AFlashTextToImageService", "locale: " + locale);
         FenvaBex.logInfo("AFlashTextToImageService", "text: " + text);
-        FenvaBex.logInfo("AFlashTextToImageService", "drawingStyle: " + FenvaBex.getInstance().drawingStyle.type);
+        FenvaBex.logInfo("AFlashTextToImageService", "drawingStyle: " + FenvaBex.getInstance().drawingStyle.value);
         FenvaBex.logInfo("AFlashTextToImageService", "workspace: " + FenvaBex.getInstance().getAflashDirectory());
         // Old PNG output is removed first because the new image is written into this same
         // workspace directory. Delete failures are only printed and do not stop the request.
@@ -126,7 +125,7 @@ public class TextToImageService {
                 text,             // text
                 FenvaBex.getInstance().getAflashDirectory(),
                 "png",              //fileFormat
-                FenvaBex.getInstance().drawingStyle.type,            // drawingStyle
+                FenvaBex.getInstance().drawingStyle.value,            // drawingStyle
                 locale,                 // locale
                 fileCallback, errorCallback);
 
@@ -161,7 +160,7 @@ public class TextToImageService {
                         inputDialog.hideLoading();
                         Log.d("jdoe", "AFlashTextToImageService onFailed: " + code + " " + msg);
                         inputDialog.generating = false;
-                        UiExtKt.showToast(msg == null ? c.b(code, "errorCode ") : msg, true);
+                        UiExtKt.showToastWithDuration(msg == null ? "errorCode " + code : msg, true);
                         inputDialog.getBinding().progressView.setProgress(100.0F);
                         return;
                     }

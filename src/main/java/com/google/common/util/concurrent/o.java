@@ -1,7 +1,7 @@
 package com.google.common.util.concurrent;
 
 /**
- * Declares no members of its own; all behaviour comes from AbstractFuture.e_2.
+ * Declares no members of its own; all behaviour comes from AbstractFuture.TrustedFuture.
  */
-public final class o<V> extends AbstractFuture.e_2<V> {
+public final class o<V> extends AbstractFuture.TrustedFuture<V> {
 }

@@ -8,14 +8,26 @@ public class AiMeetingContent {
     public String getTitle() {
         return title;
     }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
     private String summary;
 
     public String getSummary() {
         return summary;
     }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
     private String content;
 
     public String getContent() {
         return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.youcy.event;
 
 import ai.flash.task.PreviewImageHandler;
 import app.fenvabex.FenvaBex;
-import filepush.FilePushCallback;
+import watchpush.PushCallback;
 import com.caldatro.haylou.ui.device.card.event.OperationFailedEvent;
 import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -14,10 +14,10 @@ import org.greenrobot.eventbus.EventBus;
 import rx.functions.Action1;
 
 /**
- * One field serves two roles. The FilePushCallback methods expect a PreviewImageHandler and call()
+ * One field serves two roles. The PushCallback methods expect a PreviewImageHandler and call()
  * expects a SetNfcCmdEvent; any other object fails with ClassCastException.
  */
-public final class PreviewBinPusher implements Action1, FilePushCallback {
+public final class PreviewBinPusher implements Action1, PushCallback {
 
     public final Object callback;
 
@@ -25,31 +25,31 @@ public final class PreviewBinPusher implements Action1, FilePushCallback {
         this.callback = obj;
     }
 
-    @Override // filepush.FilePushCallback
+    @Override // watchpush.PushCallback
     public void onManagerStatusChanged(int status) {
         FenvaBex.logInfo("DefaultImageToPreviewHandler", "onManagerStatusChanged ---: " + status);
     }
 
-    @Override // filepush.FilePushCallback
+    @Override // watchpush.PushCallback
     public void onSuccess() {
         // Code 0 with no message reports success to the handler.
         FenvaBex.logInfo("DefaultImageToPreviewHandler", "startMakePreviewBin push success");
         ((PreviewImageHandler) this.callback).finishSync(0, null);
     }
 
-    @Override // filepush.FilePushCallback
+    @Override // watchpush.PushCallback
     public void onZipCompleted(File file) {
         FenvaBex.logInfo("DefaultImageToPreviewHandler", "onZipCompleted ---");
     }
 
-    @Override // filepush.FilePushCallback
+    @Override // watchpush.PushCallback
     public void onError(int code) {
         // Passes the push error code on, together with FenvaBex's message for it.
         FenvaBex.logInfo("DefaultImageToPreviewHandler", "startMakePreviewBin push failed: " + code);
         ((PreviewImageHandler) this.callback).finishSync(code, FenvaBex.getInstance().getErrorMessage(code));
     }
 
-    @Override // filepush.FilePushCallback
+    @Override // watchpush.PushCallback
     public void onProgress(long current, long total) {
         StringBuilder message = androidx.compose.runtime.snapshots.c.d(current, "onProgress ---: current: ", ", total: ");
         message.append(total);
