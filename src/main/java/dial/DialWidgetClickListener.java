@@ -2,8 +2,6 @@ package dial;
 
 import android.view.View;
 
-import androidx.room.i;
-
 import com.caldatro.lib_room.table.WidgetType;
 import com.caldatro.module_device.dial.dynamic.viewholder.DialWidgetTypeViewDelegate;
 
@@ -19,7 +17,7 @@ public final class DialWidgetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        i roomFunction = delegate.database;
+        kotlin.jvm.functions.Function1<WidgetType, kotlin.Unit> roomFunction = delegate.getDatabase();
         if (roomFunction != null) {
             roomFunction.invoke(widgetType);
         }

@@ -1,8 +1,6 @@
 package dial;
 
 import androidx.annotation.ColorRes;
-import androidx.camera.camera2.internal.u0;
-import androidx.camera.camera2.internal.compat.workaround.c;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
@@ -38,12 +36,12 @@ public final class DiyColorItem {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.type) + androidx.appcompat.view.menu.a_2.a(c.b(this.colorDown, Integer.hashCode(this.colorUp) * 31, 31), 31, this.hasDown);
+        return ((Integer.hashCode(this.colorUp) * 31 + Integer.hashCode(this.colorDown)) * 31 + Boolean.hashCode(this.hasDown)) * 31 + Integer.hashCode(this.type);
     }
 
 
     @Override
     public final String toString() {
-        return u0.c(this.colorUp, this.colorDown, "DiyColorItem(colorUp=", ", colorDown=", ", hasDown=").append(this.hasDown).append(", type=").append(this.type).append(")").toString();
+        return new StringBuilder("DiyColorItem(colorUp=").append(this.colorUp).append(", colorDown=").append(this.colorDown).append(", hasDown=").append(this.hasDown).append(", type=").append(this.type).append(")").toString();
     }
 }

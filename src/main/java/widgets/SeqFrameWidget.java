@@ -1,9 +1,6 @@
 package widgets;
 
 import androidx.camera.camera2.internal.p0_2;
-import androidx.activity.result.c;
-import android.support.v4.media.d_2;
-import android.support.v4.media.e_2;
 import app.qjs.ScriptImport;
 import app.util.PacketParser;
 
@@ -54,12 +51,12 @@ public final class SeqFrameWidget extends Widget2 {
 		String seqVar = "this.seq" + index;
 		// The path is kept in its own script variable so the later prefix call can refer to it.
 		String pathVar = "this.seqpath" + index;
-		String literal = e_2.f(new StringBuilder("this.path() + \""), fileName, "\"");
+		String literal = "this.path() + \"" + fileName + "\"";
 		String line = p0_2.b("\t\t", pathVar, " = ", literal, ";\n");
 		StringBuilder out = sb.append(line)
 			.append("\t\t" + seqVar + " = new seqframe(this.root());\n");
-		PacketParser.appendAll(d_2.d(c.f("\t\t", seqVar, ".set_pos(").append(position.x)
-				.append(","), position.y, ");\n", out, "\t\t"), seqVar, ".prefix(", pathVar, ", ");
+		out.append("\t\t" + seqVar + ".set_pos(" + position.x + "," + position.y + ");\n").append("\t\t");
+		PacketParser.appendAll(out, seqVar, ".prefix(", pathVar, ", ");
 		throw null;
 	}
 }

@@ -1,8 +1,8 @@
 package app.rx;
 
-import ig.i;
+import rx.Subscriber;
 
-public final class LongSubscriber extends i<Long>
+public final class LongSubscriber extends Subscriber<Long>
 {
     public final TimerRx.TickListener listener;
 

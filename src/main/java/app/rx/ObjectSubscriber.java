@@ -1,8 +1,8 @@
 package app.rx;
 
-import ig.i;
+import rx.Subscriber;
 
-public final class ObjectSubscriber extends i<Object>
+public final class ObjectSubscriber extends Subscriber<Object>
 {
     public final TimerRx.ValueSupplier listener;
 

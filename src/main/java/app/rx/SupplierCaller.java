@@ -1,8 +1,8 @@
 package app.rx;
 
-import ig.i;
+import rx.Subscriber;
 
-public final class SupplierCaller implements rx.c.a_2
+public final class SupplierCaller implements rx.Observable.OnSubscribe
 {
     public final TimerRx.ValueSupplier supplier;
 
@@ -17,6 +17,6 @@ public final class SupplierCaller implements rx.c.a_2
     @Override
     public final void call(Object emitter)
     {
-        ((i) emitter).onNext(this.supplier.call());
+        ((Subscriber) emitter).onNext(this.supplier.call());
     }
 }

@@ -6,32 +6,31 @@ import com.caldatro.haylou.base.BaseFunActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import app.dortetor.l;
-
-import rx.internal.operators.j;
-import rx.internal.operators.s_2;
-import rx.internal.operators.v_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public final class TimerRx {
-    public static void startCountdown(int maxCount, rx.functions.b_2 consumer) {
+    public static void startCountdown(int maxCount, Action1<Long> consumer) {
         // Uses 0 and 1000 ms with maxCount, where startTicker uses 100 and 1000 ms with a fixed
         // 10.
-        rx.c.j(new j(0L, 1000L, TimeUnit.MILLISECONDS, Schedulers.computation()))
-                .b(s_2.a_2.a)
-                .c(kg.a_2.a())
-                .h(kg.a_2.a())
-                .b(new v_2<>(maxCount))
-                .e(consumer);
+        Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .take(maxCount)
+                .subscribe(consumer);
     }
 
     public static void startTicker(TickListener listener) {
-        rx.c.j(new j(100L, 1000L, TimeUnit.MILLISECONDS, Schedulers.computation()))
-                .b(s_2.a_2.a)
-                .c(kg.a_2.a())
-                .h(kg.a_2.a())
-                .b(new v_2<>(10))
-                .d(new LongSubscriber(listener));
+        Observable.interval(100L, 1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .take(10)
+                .subscribe(new LongSubscriber(listener));
     }
 
     /**
@@ -40,11 +39,10 @@ public final class TimerRx {
      */
     public static void subscribeWithLifecycle(Context ctx, ValueSupplier supplier) {
         SupplierCaller caller = new SupplierCaller(supplier);
-        l.f.c();
-        ig.j subscription = new rx.c<>(caller)
-                .h(Schedulers.io())
-                .c(kg.a_2.a())
-                .d(new ObjectSubscriber(supplier));
+        Subscription subscription = Observable.unsafeCreate(caller)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObjectSubscriber(supplier));
 
         // Only BaseFunActivity contexts keep the subscription. For any other context, nothing here
         // holds it.

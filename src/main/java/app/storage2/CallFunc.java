@@ -1,8 +1,8 @@
 package app.storage2;
 
-import ig.i;
+import rx.Subscriber;
 
-public final class CallFunc implements rx.c.a_2 {
+public final class CallFunc implements rx.Observable.OnSubscribe {
    public final RxHelper.RequestCallback callback;
 
    public CallFunc(RxHelper.RequestCallback callback) {
@@ -14,7 +14,7 @@ public final class CallFunc implements rx.c.a_2 {
     */
    @Override
    public final void call(Object t) {
-      i subscriber = (i)t;
+      Subscriber subscriber = (Subscriber)t;
       Object result = this.callback.call();
       subscriber.onNext(result);
    }

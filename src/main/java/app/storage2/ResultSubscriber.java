@@ -1,12 +1,12 @@
 package app.storage2;
 
-import ig.i;
+import rx.Subscriber;
 
 /**
  * Passes the first value to callback, then unsubscribes. Errors call callback.onError without the
  * throwable.
  */
-public final class ResultSubscriber extends i<Object> {
+public final class ResultSubscriber extends Subscriber<Object> {
    public final RxHelper.RequestCallback callback;
 
    public ResultSubscriber(RxHelper.RequestCallback callback) {

@@ -1,7 +1,7 @@
 package app.storage2;
 
-import app.dortetor.l;
-
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public final class RxHelper {
@@ -20,7 +20,6 @@ public final class RxHelper {
     */
    public static void runAsync(RxHelper.RequestCallback callback) {
       CallFunc callFunc = new CallFunc(callback);
-      l.f.c().getClass();
-      new rx.c<>(callFunc).h(Schedulers.io()).c(kg.a_2.a()).d(new ResultSubscriber(callback));
+      Observable.unsafeCreate(callFunc).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber(callback));
    }
 }

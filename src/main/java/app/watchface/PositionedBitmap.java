@@ -2,8 +2,6 @@ package app.watchface;
 
 import android.graphics.Bitmap;
 
-import androidx.camera.camera2.internal.compat.workaround.c;
-import androidx.camera.camera2.internal.u0;
 
 public final class PositionedBitmap {
     public final int xOffset;
@@ -34,11 +32,11 @@ public final class PositionedBitmap {
     public final int hashCode() {
         // The trailing false term is constant and never separates instances, matching the fixed
         // isBg=false printed by toString.
-        return (c.b(this.yOffset, Integer.hashCode(this.xOffset) * 31, 31) + this.bitmap.hashCode()) * 31 + Boolean.hashCode(false);
+        return ((Integer.hashCode(this.xOffset) * 31 + Integer.hashCode(this.yOffset)) * 31 + this.bitmap.hashCode()) * 31 + Boolean.hashCode(false);
     }
 
     @Override
     public final String toString() {
-        return u0.c(this.xOffset, this.yOffset, "BitmapInfo(xOff=", ", yOff=", ", bitmap=").append(this.bitmap).append(", isBg=false)").toString();
+        return new StringBuilder("BitmapInfo(xOff=").append(this.xOffset).append(", yOff=").append(this.yOffset).append(", bitmap=").append(this.bitmap).append(", isBg=false)").toString();
     }
 }

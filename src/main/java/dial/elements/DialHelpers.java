@@ -7,11 +7,6 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import com.yc.dialsdk.bean.PicTypeConfigInfo;
-import com.yc.dialsdk.bean.PicTypeInfo;
-
-import converter.ByteConverter;
-
 import java.util.ArrayList;
 
 public final class DialHelpers implements DoubleFunction {
@@ -67,17 +62,9 @@ public final class DialHelpers implements DoubleFunction {
         return new ArrayList<>();
     }
 
-    public static void set(int type, ByteConverter converter, PicTypeConfigInfo picTypeConfigInfo, PicTypeInfo picTypeInfo, int type2) {
-        ByteConverter.getInstance();
-        byte[] bytes = ByteConverter.intToBytes(type);
-        // The int is converted to bytes, back to an int, and to bytes again before being stored.
-        picTypeConfigInfo.setType(ByteConverter.intToBytes(ByteConverter.bytesToInt(bytes)));
-        picTypeInfo.setType(type2);
-    }
-
     @Override
     public double invoke(double d) {
-        return ColorSpaces.c(d);
+        return ColorSpaces.INSTANCE.getBt2020Hlg().getOetf().invoke(d);
     }
 
 }

@@ -1,16 +1,11 @@
 package dial.elements;
 
-import com.pritezo.fitcloud.sdk.internal.c$p;
-
-import io.reactivex.rxjava3.functions.Predicate;
-
 import java.util.ArrayList;
 
 /**
- * Predicate whose test casts its argument to Throwable, so any other type throws
- * ClassCastException.
+ * String and list helpers of the dial elements.
  */
-public final class ErrorFilter implements Predicate {
+public final class ErrorFilter {
     public static String appendBoolean(String str, boolean bool) {
         StringBuilder builder = new StringBuilder(str);
         builder.append(bool);
@@ -24,9 +19,5 @@ public final class ErrorFilter implements Predicate {
         list.add(s2);
         list.add(s3);
         list.add(s4);
-    }
-    @Override
-    public boolean test(Object throwable) {
-        return c$p.a((Throwable) throwable);
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.sqlite.SQLite;
 
-import com.caldatro.haylou.service.watch.haylou.HaylouWatchControl$2;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import kotlin.KotlinNothingValueException;
@@ -36,7 +35,7 @@ public final class LocationHelpers implements DoubleFunction, Action1 {
         return ((top - dec) * w) + index;
     }
 
-    public static void putIntInt(int key1, HaylouWatchControl$2 image, Class obj, int key, Class obj2) {
+    public static void putIntInt(int key1, java.util.Map<Integer, Class> image, Class obj, int key, Class obj2) {
         image.put(key1, obj);
         image.put(key, obj2);
     }
@@ -67,7 +66,7 @@ public final class LocationHelpers implements DoubleFunction, Action1 {
 
     @Override
     public double invoke(double d) {
-        return ColorSpaces.f(d);
+        return ColorSpaces.INSTANCE.getBt2020Pq().getEotf().invoke(d);
     }
 
 }

@@ -29,7 +29,7 @@ public final class AgentCallback2 implements Function8 {
         // A cancelled state drops the result silently. The return value is the same either way.
         if (!this.state.cancelled) {
             FenvaBex.logInfo("AFlashAgentHandler", "\u667a\u80fd\u4f53\u7ed3\u679c\uff1a" + agentResult);
-            FenvaBex.getInstance().agentResultCompleted(0, agentResult, null);
+            FenvaBex.getInstance().onAgentResult(0, agentResult, null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ public final class CallbackDispatcher implements Function2 {
                 String requestId = (String) arg1;
                 ErrorCode errorCode = (ErrorCode) arg2;
                 if (!flashVoiceRecorder.cancelled) {
-                    StringBuilder builder = androidx.activity.result.c.f("出错了 ==> 请求ID：", requestId, ", code: ");
+                    StringBuilder builder = new StringBuilder("出错了 ==> 请求ID：").append(requestId).append(", code: ");
                     builder.append(errorCode.getCode());
                     builder.append(", msg: ");
                     builder.append(errorCode.getMessage());

@@ -41,7 +41,7 @@ public final class MeetingAudioCallback extends BytesCallback {
             FenvaBex.logError("AFlashMeetingHandler", "会议录音文件为空");
         }
         // Integer seconds since startTime: 2500 ms logs 2.
-        FenvaBex.logInfo("AFlashMeetingHandler", "获取录音文件花了几秒？" + (androidx.appcompat.view.menu.a_2.b() - this.startTime) / 1000L);
+        FenvaBex.logInfo("AFlashMeetingHandler", "获取录音文件花了几秒？" + (System.currentTimeMillis() - this.startTime) / 1000L);
         // sttCallback and summaryOptions are read from this handler for the upload, so they must
         // be set before the recording arrives.
         AiMeetingHandler aiMeetingHandler = this.handler;
@@ -61,7 +61,7 @@ public final class MeetingAudioCallback extends BytesCallback {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        String filePath = android.support.v4.media.e_2.f(new StringBuilder(), dirPath, "/meeting.mp3");
+        String filePath = dirPath + "/meeting.mp3";
         FileOutputStream fileOutputStream = null;
         try {
             File file = new File(filePath);

@@ -109,7 +109,8 @@ public final class SpeechFileSaver implements Function2 {
             // t1 must be an Integer and t2 a String, or the casts throw.
             default:
                 // 将结果码和消息转交给回调
-                return QwFailureUtils.onFailure((Function1) target, ((Integer) t1).intValue(), (String) t2);
+                QwFailureUtils.onFailure((Function1) target, ((Integer) t1).intValue(), (String) t2);
+                return Unit.INSTANCE;
         }
     }
 }

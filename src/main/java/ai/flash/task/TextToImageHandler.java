@@ -2,6 +2,7 @@ package ai.flash.task;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import androidx.annotation.Nullable;
@@ -55,16 +56,18 @@ public final class TextToImageHandler extends TextToImageService {
         PreviewImageHandler previewHandler = new PreviewImageHandler();
         previewHandler.cancelled = false;
         // Preview work is posted to this looper, away from the thread that delivers the result.
-        Looper looper = androidx.camera.core.impl.a_2.a("DefaultImageToPreviewHandler_process_thread").getLooper();
+        HandlerThread previewThread = new HandlerThread("DefaultImageToPreviewHandler_process_thread");
+        previewThread.start();
+        Looper looper = previewThread.getLooper();
         previewHandler.handler = new Handler(looper);
         previewHandler.thumbnail = bitmap;
         previewHandler.deviceInfo = deviceInfo;
-        fenvaBex.previewImageHandler = previewHandler;
+        fenvaBex.imageToPreviewHandler = previewHandler;
         // State advances and stores the image before the preview task is posted, so both are set
         // when the preview reports back.
         fenvaBex.watchfaceState.next();
         fenvaBex.watchfaceState.setResultImage(result);
-        PreviewImageHandler startedHandler = fenvaBex.previewImageHandler;
+        PreviewImageHandler startedHandler = fenvaBex.imageToPreviewHandler;
         FenvaBex.logInfo("DefaultImageToPreviewHandler", "start");
         startedHandler.handler.post(new ImageToPreviewRunnable(startedHandler));
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.fenvabex.FenvaBex;
 import app.ui.listener.ArgumentForwarder;
-import bleshadow.dagger.internal.e_2;
+import unnamed.SubscriptionInfoHandler;
 import com.prisavan.ai.handler.model.AiDeviceInfo;
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
 import com.prisavan.sdk.bluetoothsdk.core.model.Device;
@@ -125,7 +125,7 @@ public final class TextToSpeechHandler {
                     deviceMac = device.getMac();
                 }
             }
-            fenvaBex.querySubscriptionInfo(deviceMac, new e_2());
+            fenvaBex.querySubscriptionInfo(deviceMac, new SubscriptionInfoHandler());
         }
         if (audioFile != null) {
             FenvaBex.logInfo("AFlashTextToSpeechHandler", "录音文件：" + audioFile.getAbsolutePath() + ", 是否存在：" + audioFile.exists());

@@ -1,5 +1,12 @@
 package ai.flash.task;
 
+import app.fenvabex.FenvaBex;
+
+import com.qw.lib.data.ErrorCode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * 翻译任务的状态与回调
  */
@@ -21,13 +28,30 @@ public final class TranslateTask {
      */
     public int initialState = 1;
     public int doneState = 2;
-    public final kotlin.coroutines.b_2 coroutineContext;
-    public final kotlinx.coroutines.flow.internal.a_2 flowCollector = new kotlinx.coroutines.flow.internal.a_2(this, 1);
+    /** The agent-list failure callback: failures are ignored, as the list is. */
+    public final Function2<String, ErrorCode, Unit> coroutineContext = (requestId, error) -> Unit.INSTANCE;
+    /**
+     * The chat failure callback: clears busy and, unless cancelled, reports the error code (80031
+     * when it is not a number) to FenvaBex.
+     */
+    public final Function2<String, ErrorCode, Unit> flowCollector = (requestId, error) -> {
+        busy = false;
+        if (!cancelled) {
+            FenvaBex.logError("AFlashTranslateHandler", "code: " + error.getCode() + ", msg: " + error.getMessage());
+            int code = 80031;
+            try {
+                code = Integer.parseInt(error.getCode());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            FenvaBex.getInstance().onTranslateCompleted(code, null, error.getMessage());
+        }
+        return Unit.INSTANCE;
+    };
 
     public TranslateTask() {
         resultCallback = new EmptyResultCallback();
         mHandler = new TranslateResultCallback(this);
-        coroutineContext = new kotlin.coroutines.b_2(1);
     }
 
 }

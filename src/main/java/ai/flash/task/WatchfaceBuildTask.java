@@ -83,7 +83,7 @@ public final class WatchfaceBuildTask implements Runnable {
                 ed3.putInt("AiWatchfaceIndex", index);
                 ed3.apply();
             }
-            str = android.support.v4.media.c.b(index, "AIFace");
+            str = "AIFace" + index;
         }
         // The code falls back to "JW_Ai" when no name was produced, including when
         // FenvaBex has no context.

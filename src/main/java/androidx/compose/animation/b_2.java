@@ -7,15 +7,14 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.room.support.AutoCloser;
 
 import com.caldatro.haylou.event.UserInfoUpdateEvent;
-import com.caldatro.haylou.service.watch.haylou.HaylouWatchControl$1;
 
 import kotlin.jvm.functions.Function2;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Unrelated static helpers, plus a Watch whose time comes from AutoCloser.a() and a DoubleFunction
- * backed by ColorSpaces.d.
+ * Unrelated static helpers, plus a Watch on SystemClock.uptimeMillis() and a DoubleFunction backed
+ * by the BT.2020 HLG EOTF.
  */
 public final class b_2 implements DoubleFunction, AutoCloser.Watch {
     /**
@@ -38,19 +37,19 @@ public final class b_2 implements DoubleFunction, AutoCloser.Watch {
      * The int is boxed for put, and the method returns result unchanged, never the previous
      * mapping.
      */
-    public static Byte c(int value, HaylouWatchControl$1 map, Byte key, byte result) {
+    public static Byte c(int value, java.util.Map<Byte, Integer> map, Byte key, byte result) {
         map.put(key, value);
         return result;
     }
 
     @Override // androidx.room.support.AutoCloser.Watch
     public long getMillis() {
-        return AutoCloser.a();
+        return android.os.SystemClock.uptimeMillis();
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public double invoke(double x) {
-        return ColorSpaces.d(x);
+        return ColorSpaces.INSTANCE.getBt2020Hlg().getEotf().invoke(x);
     }
 
     /**

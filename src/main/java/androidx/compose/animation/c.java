@@ -5,19 +5,15 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.compose.ui.layout.Placeable;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldatro.haylou.ext.ControlHelperKt;
-import com.realsil.sdk.dfu.image.BinIndicator;
 import com.brarivia.protocol.business.watch.WatchControlHelper;
-
-import format.SharedInstanceHolder;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Static helpers next to a DoubleFunction backed by ColorSpaces.a.
+ * Static helpers next to a DoubleFunction backed by the extended sRGB OETF.
  */
 public final class c implements DoubleFunction {
     /**
@@ -30,14 +26,7 @@ public final class c implements DoubleFunction {
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public double invoke(double x) {
-        return ColorSpaces.a(x);
-    }
-
-    /**
-     * The flags are applied in this order, and the result is whatever bankSupported returns.
-     */
-    public static com.realsil.sdk.dfu.image.BinIndicator.Builder b(com.realsil.sdk.dfu.image.BinIndicator.Builder builder, boolean otaSupported, boolean commonImage, boolean bankSupported) {
-        return builder.otaSupported(otaSupported).commonImage(commonImage).bankSupported(bankSupported);
+        return ColorSpaces.INSTANCE.getExtendedSrgb().getOetf().invoke(x);
     }
 
     public static WatchControlHelper c(Object result) {
@@ -52,24 +41,6 @@ public final class c implements DoubleFunction {
         // "abcdef" with endTrim 2 and start 1 gives "bcd". It throws when start exceeds the length
         // minus endTrim.
         return text.substring(start, text.length() - endTrim);
-    }
-
-    /**
-     * Appends to the caller's builder and returns its whole content, not just the label.
-     */
-    public static String e(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
-    }
-
-    /**
-     * The argument order differs from System.arraycopy, because destPos comes before dest.
-     */
-    public static void f(byte[] source, int sourcePos, int destPos, byte[] dest, int length) {
-        System.arraycopy(source, sourcePos, dest, destPos, length);
-        // getClass() throws NullPointerException if getInstance yields null, after the copy has
-        // already been made.
-        SharedInstanceHolder.getInstance().getClass();
     }
 
     public static boolean g(Composer composer) {

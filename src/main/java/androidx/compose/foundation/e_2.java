@@ -2,10 +2,6 @@ package androidx.compose.foundation;
 
 import android.util.Log;
 
-import androidx.compose.ui.graphics.Color;
-
-import com.pritezo.wearkit.base.rx.CompletableRetryDelay;
-
 import io.reactivex.rxjava3.functions.Predicate;
 
 public final class e_2 implements Predicate {
@@ -18,7 +14,8 @@ public final class e_2 implements Predicate {
 
     @Override // io.reactivex.rxjava3.functions.Predicate
     public boolean test(Object throwable) {
-        return ((CompletableRetryDelay.Companion) null).acceptAll((Throwable) throwable);
+        // Every error is accepted, as CompletableRetryDelay.retryAlways's predicate does.
+        return true;
     }
 
     /**
@@ -29,16 +26,11 @@ public final class e_2 implements Predicate {
         Log.w(tag, message + value);
     }
 
-    public static void c(long color, String suffix, StringBuilder sb) {
-        sb.append((Object) Color.toString_impl(color));
-        sb.append(suffix);
-    }
-
     /**
-     * Same concatenation as b, sent to AppLogConfig.Logger2 instead of Log.
+     * Same concatenation as b, sent to logging.Logger2 instead of Log.
      */
     public static void e(int value, String message, String tag) {
-        AppLogConfig.Logger2.log(tag, message + value);
+        logging.Logger2.log(tag, message + value);
     }
 
     public static void d(StringBuilder sb, String suffix, int value) {

@@ -2,10 +2,9 @@ package androidx.navigation.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.Modifier;
 
-import com.caldatro.module_home.v2.step.StepComposeScreenKt;
+import com.caldatro.module_home.v2.step.StepComposeScreenKtKt;
 import com.caldatro.module_home.v2.step.bean.StepDayViewData;
 
 import kotlin.Unit;
@@ -33,16 +32,15 @@ public final class h implements Function2 {
     @Override
     // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.h) {
-            case 0:
-                return NavBackStackEntryProviderKt.b((SaveableStateHolder) this.j, (Function2) this.k, this.i, (Composer) obj, (Integer) obj2);
             default:
                 StepDayViewData stepDayViewData = (StepDayViewData) this.j;
                 Modifier modifier = (Modifier) this.k;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is set on the stored flags, e.g. i = 2 passes updateChangedFlags(3).
-                StepComposeScreenKt.StepDayContent(stepDayViewData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.i | 1));
+                StepComposeScreenKtKt.StepDayContent(stepDayViewData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.i | 1), 0);
                 return Unit.INSTANCE;
         }
     }

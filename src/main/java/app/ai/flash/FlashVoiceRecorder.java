@@ -183,7 +183,7 @@ public class FlashVoiceRecorder extends MessageScheduler {
 
 
     /**
-     * Message code for the max-length timeout of the normal path. The delay is reservedValue *
+     * Message code for the max-length timeout of the normal path. The delay is maxRecordSeconds *
      * 1000, so 60 s gives 60000 ms.
      */
     private static final int MAX_RECORD_DEFAULT = 201;
@@ -255,9 +255,9 @@ public class FlashVoiceRecorder extends MessageScheduler {
                 }
 
                 // With autoStop the recorder ends by itself; otherwise this timeout forces
-                // stopRecording. reservedValue * 1000L is computed as a long.
+                // stopRecording. maxRecordSeconds * 1000L is computed as a long.
                 if (!autoStop) {
-                    sendDelayedMessage(MAX_RECORD_DEFAULT, FenvaBex.getInstance().reservedValue * 1000L);
+                    sendDelayedMessage(MAX_RECORD_DEFAULT, FenvaBex.getInstance().maxRecordSeconds * 1000L);
                 }
 
                 beginRecording();
@@ -284,7 +284,7 @@ public class FlashVoiceRecorder extends MessageScheduler {
             }
 
             if (!autoStop) {
-                sendDelayedMessage(MAX_RECORD_DEFAULT, FenvaBex.getInstance().reservedValue * 1000L);
+                sendDelayedMessage(MAX_RECORD_DEFAULT, FenvaBex.getInstance().maxRecordSeconds * 1000L);
             }
 
             if (onWatch) {
@@ -406,7 +406,7 @@ public class FlashVoiceRecorder extends MessageScheduler {
                         //可以开启服务了
 
                         //APP 不在前台时不开启服务
-                        if (!FenvaBex.getInstance().reservedFlag) {
+                        if (!FenvaBex.getInstance().ready) {
                             FenvaBex.logInfo(TAG, "APP没有处于前台，无法开启服务");
                             return;
                         }
@@ -418,7 +418,7 @@ public class FlashVoiceRecorder extends MessageScheduler {
                 } else {
                     FenvaBex.logInfo(TAG, "【" + TAG + "】低于Android 14，直接开启服务");
                     //APP 不在前台时不开启服务
-                    if (!FenvaBex.getInstance().reservedFlag) {
+                    if (!FenvaBex.getInstance().ready) {
                         FenvaBex.logInfo(TAG, "APP没有处于前台，无法开启服务");
                         return;
                     }
@@ -447,7 +447,7 @@ public class FlashVoiceRecorder extends MessageScheduler {
                     FenvaBex.logInfo(TAG, "没有前台麦克风权限，如果APP处于前台，则手动开启或者停止");
                     // Without the foreground microphone permission on API 34+, the direct call
                     // happens only while FenvaBex is ready.
-                    if (FenvaBex.getInstance().reservedFlag) {
+                    if (FenvaBex.getInstance().ready) {
                         String action = serviceIntent.getStringExtra("ACTION");
                         if ("START".equals(action)) {
                             VoiceRecorderService.startRecord();

@@ -1,12 +1,6 @@
 package app.device.dial;
 
-import androidx.appcompat.view.menu.a_2;
-import androidx.camera.camera2.internal.compat.workaround.c;
-import androidx.camera.camera2.internal.u0;
-import androidx.camera.core.processing.util.b_2;
 import androidx.compose.runtime.internal.StabilityInferred;
-
-import text.StringBuilderUtils;
 
 /**
  * A colour choice with an upper and a lower colour. equals and hashCode include the mutable
@@ -44,15 +38,14 @@ public final class DiyPlateColorItem {
     @Override
     public final int hashCode() {
         // Combines the same five fields that equals compares, keeping the two consistent.
-        return Boolean.hashCode(this.hasDown) + a_2.a(a_2.a(c.b(this.colorDown, Integer.hashCode(this.colorUp) * 31, 31), 31, this.isUpCurColor), 31, this.isDownCurColor);
+        return (((Integer.hashCode(this.colorUp) * 31 + Integer.hashCode(this.colorDown)) * 31 + Boolean.hashCode(this.isUpCurColor)) * 31 + Boolean.hashCode(this.isDownCurColor)) * 31 + Boolean.hashCode(this.hasDown);
     }
 
     @Override
     public final String toString() {
         boolean isUpCurColor = this.isUpCurColor;
         boolean isDownCurColor = this.isDownCurColor;
-        StringBuilder builder = u0.c(this.colorUp, this.colorDown, "DiyPlateColorItem(colorUp=", ", colordown=", ", isUpCurColor=");
-        b_2.f(builder, isUpCurColor, ", isDownCurColor=", isDownCurColor, ", hasDown=");
-        return StringBuilderUtils.appendAndFinish(")", builder, this.hasDown);
+        return "DiyPlateColorItem(colorUp=" + this.colorUp + ", colordown=" + this.colorDown + ", isUpCurColor=" + isUpCurColor
+                + ", isDownCurColor=" + isDownCurColor + ", hasDown=" + this.hasDown + ")";
     }
 }

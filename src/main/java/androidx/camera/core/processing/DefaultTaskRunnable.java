@@ -22,10 +22,8 @@ public final class DefaultTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.taskType) {
-            case 0:
-                DefaultSurfaceProcessor.j();
-                return;
             case 1:
                 // The static field is read once into a local, so the null check and the call see
                 // the same object.

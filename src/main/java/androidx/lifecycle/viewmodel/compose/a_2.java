@@ -25,9 +25,8 @@ public final class a_2 implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.h) {
-            case 0:
-                return LocalViewModelStoreOwner.a();
             case 1:
                 return Unit.INSTANCE;
             case 2:

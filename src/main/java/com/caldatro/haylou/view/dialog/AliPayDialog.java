@@ -56,7 +56,7 @@ public class AliPayDialog extends BaseDialog implements View.OnClickListener {
         money.appendText();
         money.text = unit;
         money.appendText();
-        moneyView.setText(money.result);
+        moneyView.setText(money.builder);
 
         paymentButton.setOnClickListener(this);
     }

@@ -163,10 +163,10 @@ public class HealthDataShareDialog<T> extends BaseDialog<com.caldatro.haylou.dat
         }
 
         // Four share targets per row.
-        mBinding.sharePlatformLayout.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        mBinding.sharePlatformLayout.recyclerView.setAdapter(new HealthShareAdapter(getContext(), ShareItemsProvider.getShareList(HyApplication.mApp)));
+        mBinding.sharePlatformLayout.platformList.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        mBinding.sharePlatformLayout.platformList.setAdapter(new HealthShareAdapter(getContext(), ShareItemsProvider.getShareList(HyApplication.mApp)));
         String urlPrefix = AppConfig.urlPrefix;
         // Clicks on the share target go to this dialog with action code 5.
-        mBinding.sharePlatformLayout.shareTarget.setOnClickListener(new ActionClickListener2(this, 5));
+        mBinding.sharePlatformLayout.titleText.setOnClickListener(new ActionClickListener2(this, 5));
     }
 }

@@ -22,16 +22,16 @@ public final class HealthShareAdapter extends CommonAdapter<ShareModel, ShareIte
     }
 
     @Override
-    public final void bindItem(ViewDataBinding itemBinding, Object item) {
+    public final void bindView(ViewDataBinding itemBinding, Object item) {
         ShareItemViewBinding binding = (ShareItemViewBinding) itemBinding;
         ShareModel model = (ShareModel) item;
-        binding.ivIcon.setImageResource(model.iconRes);
+        binding.shareItemIcon.setImageResource(model.iconRes);
     }
 
     @Override
-    public final void bindExtra(ViewDataBinding itemBinding, Object item) {
+    public final void onItemClick(ViewDataBinding itemBinding, Object item) {
         ShareItemViewBinding binding = (ShareItemViewBinding) itemBinding;
         ShareModel model = (ShareModel) item;
-        int calendarStyle = HealthDataShareDialog.styleType;
+        int calendarStyle = HealthDataShareDialog.DEFAULT_TYPE;
     }
 }

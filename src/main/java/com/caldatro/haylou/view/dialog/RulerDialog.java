@@ -50,12 +50,12 @@ public class RulerDialog extends BaseDialog<DialogRulerBinding> {
             // Throws NumberFormatException if value is not numeric text.
             float value = Float.parseFloat(rulerConfig.value);
             RulerView rulerView = mBinding.rulerView;
-            // The value is turned into ruler steps before the range check, e.g. 70 with a step of
-            // 0.5 gives scale 140.
-            float scale = value / rulerView.scaleStep;
+            // The value is turned into ruler steps before the range check, e.g. 70 with a
+            // scaleLimit of 10 gives scale 7.
+            float scale = value / rulerView.scaleLimit;
             // Only apply the initial value when it lies inside the ruler's range
-            if (!(scale < rulerView.minValue) && !(scale > rulerView.maxValue)) {
-                rulerView.curScale = scale;
+            if (!(scale < rulerView.minScale) && !(scale > rulerView.maxScale)) {
+                rulerView.firstScale = scale;
                 rulerView.invalidate();
             }
         }

@@ -22,15 +22,15 @@ public final class ShareAdapter extends CommonAdapter<ShareModel, ShareItemViewB
     }
 
     @Override
-    public final void bindItem(ViewDataBinding itemBinding, Object item) {
+    public final void bindView(ViewDataBinding itemBinding, Object item) {
         ShareItemViewBinding binding = (ShareItemViewBinding) itemBinding;
         ShareModel model = (ShareModel) item;
         // Only the icon is bound from the share model.
-        binding.ivIcon.setImageResource(model.iconRes);
+        binding.shareItemIcon.setImageResource(model.iconRes);
     }
 
     @Override
-    public final void bindExtra(ViewDataBinding itemBinding, Object item) {
+    public final void onItemClick(ViewDataBinding itemBinding, Object item) {
         ShareItemViewBinding binding = (ShareItemViewBinding) itemBinding;
         ShareModel model = (ShareModel) item;
     }

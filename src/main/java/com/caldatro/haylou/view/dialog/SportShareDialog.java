@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import imageload.GlideUtils;
+import app.ble.train.WatchUiUtils;
 
 public class SportShareDialog extends BaseDialog<DialogSportShareBinding> {
     /** The image to share, set by the screen before the dialog shows. */
@@ -54,7 +54,7 @@ public class SportShareDialog extends BaseDialog<DialogSportShareBinding> {
                 } else {
                     imageUrl = "https://app-files.example/".concat(userInfo.getAvatar());
                 }
-                GlideUtils.loadAvatar(mBinding.avatarView, imageUrl);
+                WatchUiUtils.loadAvatar(mBinding.avatarView, imageUrl);
                 mBinding.nicknameView.setText(userInfo.getNickName());
             }
             // The share image is set whenever arguments exist, even without user info.
@@ -64,14 +64,14 @@ public class SportShareDialog extends BaseDialog<DialogSportShareBinding> {
 
 
         // Share platforms are laid out four per row.
-        mBinding.sharePlatformBinding.rvSharePlatform.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        mBinding.sharePlatformBinding.platformList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         ShareAdapter shareAdapter = new ShareAdapter(getContext(), ShareItemsProvider.getShareList(HyApplication.mApp));
-        mBinding.sharePlatformBinding.rvSharePlatform.setAdapter(shareAdapter);
+        mBinding.sharePlatformBinding.platformList.setAdapter(shareAdapter);
 
         String url = AppConfig.urlPrefix;
 
 
-        mBinding.sharePlatformBinding.tvCancel.setOnClickListener(new MineMenuClickListener(this, 4));
+        mBinding.sharePlatformBinding.titleText.setOnClickListener(new MineMenuClickListener(this, 4));
 
         // The content scroll view does not respond to scrolling.
         mBinding.scrollView.setScrollingEnabled(false);

@@ -2,9 +2,6 @@ package com.caldatro.haylou.view.dialog;
 
 import android.view.View;
 
-import androidx.compose.ui.graphics.colorspace.g_2;
-import androidx.navigation.d0_2;
-
 import com.brivenor.module_mine.ui.activity.MineActionClickListener;
 import com.caldatro.haylou.databinding.DialogUnknowWeightBinding;
 import com.caldatro.haylou.view.curve.CircularWeightView;
@@ -16,8 +13,6 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
-
-import ringanim.RingTickConsumer;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -58,7 +53,13 @@ public class UnKnowWeightDialog extends BaseDialog<DialogUnknowWeightBinding> {
             }
             // First tick after 1 s, then one every 20 ms.
             weightView.subscription = Flowable.interval(1000L, 20L, TimeUnit.MILLISECONDS)
-                    .doOnNext(new RingTickConsumer(weightView, 1))
+                    .doOnNext(tick -> {
+                        // The dot moves one degree a tick, clockwise from the top of the ring.
+                        double angle = Math.toRadians(tick % 360 - 90);
+                        weightView.ringCenterX = (int) (weightView.viewWidth / 2 + weightView.outerRadius * Math.cos(angle));
+                        weightView.ringCenterY = (int) (weightView.viewHeight / 2 + weightView.outerRadius * Math.sin(angle));
+                        weightView.postInvalidate();
+                    })
                     .subscribe();
 
         } else {
@@ -86,7 +87,12 @@ public class UnKnowWeightDialog extends BaseDialog<DialogUnknowWeightBinding> {
             mBinding.weightView.setWeightUnit(weightUnit);
         }
 
-        mBinding.tvGotoSave.setOnClickListener(new d0_2(this, 4));
+        mBinding.tvGotoSave.setOnClickListener(v -> {
+            dismiss();
+            if (config.callback != null) {
+                config.callback.onSave(mBinding.weightView.weight);
+            }
+        });
 
         mBinding.tvNotSave.setOnClickListener(new MineActionClickListener(this, 2));
 
@@ -110,7 +116,13 @@ public class UnKnowWeightDialog extends BaseDialog<DialogUnknowWeightBinding> {
                 .timer(15L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new g_2(this, 5));
+                .subscribe(tick -> {
+                    // No final reading within 15 s: the weighing is given up.
+                    dismiss();
+                    if (config.callback != null) {
+                        config.callback.onGiveUp();
+                    }
+                });
     }
 
     @Override

@@ -4,9 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.imagecapture.t_2;
-import androidx.camera.video.k0_2;
-import androidx.compose.ui.graphics.colorspace.j;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callbacks.ClickDispatcher;
@@ -55,9 +52,10 @@ public class WeightUserChooseDialog extends BaseDialog<DialogRoleChooseBinding> 
         mBinding.tvConfirm.setOnClickListener(new SwitchClickListener(this, 3));
 
         adapter = new WeightUserChooseAdapter();
-        adapter.setOnItemClickListener(new j(this, 5));
+        // A row or its check box picks that user; the adapter moves its own check mark.
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> selectedEntity = adapter.getItem(position));
 
-        adapter.setOnItemChildClickListener(new t_2(this, 5));
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> selectedEntity = adapter.getItem(position));
 
         mBinding.rvWeightUserList.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rvWeightUserList.setAdapter(adapter);
@@ -121,7 +119,7 @@ public class WeightUserChooseDialog extends BaseDialog<DialogRoleChooseBinding> 
         public int defaultHeight;
         public WeightUserInfoEntity selected;
         public androidx.core.util.Consumer<WeightUserInfoEntity> callback;
-        public androidx.camera.view.e_2 primaryCallback;
-        public k0_2 secondaryCallback;
+        public com.chad.library.adapter.base.listener.OnItemClickListener primaryCallback;
+        public com.chad.library.adapter.base.listener.OnItemChildClickListener secondaryCallback;
     }
 }

@@ -25,7 +25,7 @@ public final class SleepShareAdapter extends CommonAdapter<ShareModel, ShareItem
     @Override // com.caldatro.haylou.common.recycleView.CommonAdapter
     public final void bindView(ViewDataBinding viewDataBinding, Object item) {
         ShareModel shareModel = (ShareModel) item;
-        ((ShareItemViewBinding) viewDataBinding).ivShareIcon.setImageResource(shareModel.iconRes);
+        ((ShareItemViewBinding) viewDataBinding).shareItemIcon.setImageResource(shareModel.iconRes);
     }
 
     @Override // com.caldatro.haylou.common.recycleView.CommonAdapter

@@ -62,37 +62,37 @@ public class SleepShareDialog extends BaseDialog<DialogSleepPicShareBinding> {
         }
         ((DialogSleepPicShareBinding) this.mBinding).recyclerViewShare.setLayoutManager(new GridLayoutManager(getContext(), 5));
         ((DialogSleepPicShareBinding) this.mBinding).recyclerViewShare.setAdapter(new SleepShareAdapter(this, getContext(), ShareItemsProvider.getShareList(HyApplication.mApp)));
-        String configValue = AppConfig.CONFIG_VALUE;
+        String configValue = AppConfig.urlPrefix;
         ((DialogSleepPicShareBinding) this.mBinding).tvCancel.setOnClickListener(new MineNavClickListener(this, 21));
     }
 
     public final ConstraintLayout getHealthRemindContainer() {
-        return ((DialogSleepPicShareBinding) this.mBinding).containerHealthRemind;
+        return ((DialogSleepPicShareBinding) this.mBinding).clBottomTap;
     }
 
     public final String getScreenshotFilePath() {
         // No separator is inserted, so the directory string must already end with one. Calls
         // within the same millisecond produce the same file name.
-        return FileUtils2.getDirPath("screenshot").concat("share_").concat(String.valueOf(System.currentTimeMillis())).concat(".png");
+        return FileUtils2.getExternalDirectory("screenshot").concat("share_").concat(String.valueOf(System.currentTimeMillis())).concat(".png");
     }
 
     public final Bitmap getShareBitmap() {
         // Builds a new bitmap on each call from the share layout as it is currently drawn.
-        return ImageUtils2.createBitmapFromView(((DialogSleepPicShareBinding) this.mBinding).layoutShareContent);
+        return ImageUtils2.captureLayout(((DialogSleepPicShareBinding) this.mBinding).scrollView);
     }
 
     /**
      * 8 is View.GONE, so the container also gives up its layout space.
      */
     public final void hideHealthRemind() {
-        ((DialogSleepPicShareBinding) this.mBinding).containerHealthRemind.setVisibility(8);
+        ((DialogSleepPicShareBinding) this.mBinding).clBottomTap.setVisibility(8);
     }
 
     /**
      * 0 is View.VISIBLE.
      */
     public final void showHealthRemind() {
-        ((DialogSleepPicShareBinding) this.mBinding).containerHealthRemind.setVisibility(0);
+        ((DialogSleepPicShareBinding) this.mBinding).clBottomTap.setVisibility(0);
     }
 
     @Override // com.caldatro.haylou.view.dialog.BaseDialog, android.content.DialogInterface.OnDismissListener

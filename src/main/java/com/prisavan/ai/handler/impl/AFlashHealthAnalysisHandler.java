@@ -1,6 +1,6 @@
 package com.prisavan.ai.handler.impl;
 
-import app.function.SuspendErrorHandler;
+import kotlin.jvm.functions.Function3;
 
 import android.text.TextUtils;
 
@@ -44,7 +44,7 @@ public class AFlashHealthAnalysisHandler {
    * Runs when the analysis returns. Cancellation is checked before any parsing. An empty response,
    * or a body that gives no report, is reported as error 80007.
    */
-  private final SuspendErrorHandler<String, String, SubscriptionInfo, Unit> onSuccess = (requestId, response, subscriptionInfo) -> {
+  private final Function3<String, String, SubscriptionInfo, Unit> onSuccess = (requestId, response, subscriptionInfo) -> {
     FenvaBex.logInfo(TAG, "成功了，数据：" + response);
 
     if (isCanceled) {

@@ -1,7 +1,5 @@
 package androidx.camera.core.impl.utils.futures;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarAdapter;
 import com.caldatro.haylou.db.datahelper.NadalDataHelper;
 import com.caldatro.haylou.service.watch.dongxin.DongxinWatchControlHelper;
@@ -22,10 +20,8 @@ public final class FutureTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.taskType) {
-            case 0:
-                Futures.g((CallbackToFutureAdapter.Completer) this.target);
-                return;
             case 1:
                 NadalDataHelper nadalDataHelper = (NadalDataHelper) this.target;
                 // 5184000000 ms is 60 days
@@ -36,12 +32,12 @@ public final class FutureTaskRunnable implements Runnable {
                 return;
             case 2:
                 DongxinWatchControlHelper dongxinWatchControlHelper = (DongxinWatchControlHelper) this.target;
-                // Requests stress history; the other fields are left as zero or null.
-                HistoryDataRequest historyDataRequest = new HistoryDataRequest(HealthDataType.STRESS, 0L, 0L, 0, 0L, null, null, 112, null);
+                // Requests stress history; the other fields are left as zero or empty.
+                HistoryDataRequest historyDataRequest = new HistoryDataRequest(HealthDataType.STRESS, 0L, 0L, 0, 0L, "", "");
                 dongxinWatchControlHelper.requestHealthData(historyDataRequest, false);
                 return;
             default:
-                ((MonthCalendarAdapter) this.target).a();
+                ((MonthCalendarAdapter) this.target).notifyMonthScrollListenerIfNeeded();
                 return;
         }
     }
