@@ -79,7 +79,7 @@ public class FlashVoiceRecorder extends MessageScheduler {
     /**
      * Passed to AFlash speechToText as its result callback.
      */
-    public final Function2<String, String, Unit> resultCallback = new CrpDispatchFunction2A(this, 2);
+    public final Function2<String, String, Unit> resultCallback = (Function2) new CrpDispatchFunction2A(this, 2);
 
     /**
      * Runs posted tasks on the main thread. These are separate from the coded messages in handler,

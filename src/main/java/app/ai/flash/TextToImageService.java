@@ -157,22 +157,22 @@ public class TextToImageService {
                     // On failure the dialog stays open: the loader is hidden, generating is reset,
                     // a toast is shown and progress is set to full.
                     if (code != 0) {
-                        inputDialog.hideLoading();
+                        inputDialog.stopRecordingAnimation();
                         Log.d("jdoe", "AFlashTextToImageService onFailed: " + code + " " + msg);
-                        inputDialog.generating = false;
+                        inputDialog.setCanceled(false);
                         UiExtKt.showToastWithDuration(msg == null ? "errorCode " + code : msg, true);
-                        inputDialog.getBinding().progressView.setProgress(100.0F);
+                        inputDialog.getBinding().progressButton.setProgress(100.0F);
                         return;
                     }
-                    inputDialog.hideLoading();
-                    AiInputDialog.OnResultListener listener = inputDialog.resultListener;
+                    inputDialog.stopRecordingAnimation();
+                    AiInputDialog.InputListener listener = inputDialog.getListener();
                     if (listener != null) {
                         String url;
                         // The listener never receives null; a missing image or URL becomes "".
                         if (image == null || (url = image.getUrl()) == null) {
                             url = "";
                         }
-                        listener.onResult(url);
+                        listener.onInput(url);
                     }
                     inputDialog.dismiss();
                 }

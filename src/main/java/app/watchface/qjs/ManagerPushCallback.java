@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.camera.camera2.internal.f2_2;
 
 import com.caldatro.module_device.dial.dynamic.helper.DialSendCallbackAdapter;
 import com.lordanix.siflicore.error.SFError;
@@ -68,7 +67,7 @@ public final class ManagerPushCallback implements SFWatchfaceFilePushManagerCall
 
     @Override // com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManagerCallback
     public final void onManagerStatusChanged(int i) {
-        f2_2.e(i, "manager====status===", "QjsWatchface");
+        Log.i("QjsWatchface", "manager====status===" + i);
     }
 
     @Override // com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManagerCallback

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.camera.camera2.internal.f2_2;
 import androidx.fragment.app.k;
 
 import app.callback2.TaskProgressCallback;
@@ -73,7 +72,7 @@ public final class WatchfacePushCallback implements SFWatchfaceFilePushManagerCa
 
     @Override // com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManagerCallback
     public final void onManagerStatusChanged(int i) {
-        f2_2.e(i, "manager====status===", "QjsWatchface");
+        Log.i("QjsWatchface", "manager====status===" + i);
     }
 
     @Override // com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManagerCallback
