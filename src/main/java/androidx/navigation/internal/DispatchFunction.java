@@ -1,10 +1,6 @@
 package androidx.navigation.internal;
 
-import androidx.navigation.NavDestination;
-import androidx.sqlite.SQLiteConnection;
-
-import com.caldatro.lib_room.dao.StepDataDao_Impl;
-import com.brarivia.lib_base.ui.BaseVMActivity;
+import com.brarivia.lib_base.ext.UiExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,19 +17,18 @@ public final class DispatchFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.switching_field) {
-            case 0:
-                return NavGraphImpl.a((NavDestination) obj);
             case 1:
                 // Case 1 only casts the argument and returns Unit. A null argument passes the
                 // cast, but a non-Exception throws ClassCastException.
                 Exception it = (Exception) obj;
                 return Unit.INSTANCE;
-            case 2:
-                return StepDataDao_Impl.runDeleteAll((SQLiteConnection) obj);
-            // Any value other than 0–2 expects a String argument.
+            // Any other value expects a String argument, shown as a long toast as BaseVMActivity
+            // shows its view model's messages.
             default:
-                return BaseVMActivity.showToastMessage((String) obj);
+                UiExtKt.showToastWithDuration((String) obj, true);
+                return Unit.INSTANCE;
         }
     }
 }
