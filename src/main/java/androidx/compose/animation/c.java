@@ -9,6 +9,8 @@ import androidx.compose.ui.layout.Placeable;
 import com.caldatro.haylou.ext.ControlHelperKt;
 import com.brarivia.protocol.business.watch.WatchControlHelper;
 
+import format.EAction;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -41,6 +43,16 @@ public final class c implements DoubleFunction {
         // "abcdef" with endTrim 2 and start 1 gives "bcd". It throws when start exceeds the length
         // minus endTrim.
         return text.substring(start, text.length() - endTrim);
+    }
+
+    /**
+     * The argument order differs from System.arraycopy, because destPos comes before dest.
+     */
+    public static void f(byte[] source, int sourcePos, int destPos, byte[] dest, int length) {
+        System.arraycopy(source, sourcePos, dest, destPos, length);
+        // getClass() throws NullPointerException if getInstance yields null, after the copy has
+        // already been made.
+        EAction.getInstance().getClass();
     }
 
     public static boolean g(Composer composer) {
