@@ -3,7 +3,7 @@ package watchface;
 import com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManager;
 import com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManagerCallback;
 import com.lordanix.siflicore.error.SFError;
-import watchpush.PushCallback;
+import com.prisavan.watchface.Callback;
 
 /**
  * Shared instance. manager is never assigned in this class and must be set before push is called.
@@ -17,11 +17,11 @@ public final class WatchfacePusher {
     public boolean initialized = false;
     public android.content.Context context;
     /** The AI watchface push in progress; listener hands the manager's events to it. */
-    public PushCallback pushCallback;
+    public Callback pushCallback;
     public final SFWatchfaceFilePushManagerCallback listener = new SFWatchfaceFilePushManagerCallback() {
         @Override
         public void onComplete(boolean success, SFError error) {
-            PushCallback callback = pushCallback;
+            Callback callback = pushCallback;
             pushing = false;
             pushCallback = null;
             if (callback == null) {

@@ -2,6 +2,7 @@ package watchpush;
 
 import java.io.File;
 
+import com.prisavan.watchface.Callback;
 import listener.PackageCallback;
 import watchface.WatchfacePusher;
 
@@ -36,7 +37,7 @@ public final class WatchfaceUploadCallback implements PackageCallback {
     @Override
     public final void onError(int code) {
         WatchfacePusher pusher = this.pusher;
-        PushCallback callback = pusher.pushCallback;
+        Callback callback = pusher.pushCallback;
         pusher.pushing = false;
         pusher.pushCallback = null;
         if (callback != null) {

@@ -13,7 +13,7 @@ import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
 import com.prisavan.sdk.bluetoothsdk.core.model.Device;
 import com.caldatro.haylou.service.watch.youcy.event.PreviewBinPusher;
 import com.lordanix.ezip.lordanixEzipUtil;
-import watchpush.PushCallback;
+import com.prisavan.watchface.Callback;
 import watchface.WatchfacePusher;
 
 import java.io.ByteArrayOutputStream;
@@ -172,7 +172,7 @@ public final class PreviewImageHandler {
             } catch (Exception e2) {
                 e2.printStackTrace();
                 instance.pushing = false;
-                PushCallback pushCallback = instance.pushCallback;
+                Callback pushCallback = instance.pushCallback;
                 if (pushCallback != null) {
                     pushCallback.onError(4200);
                 }

@@ -26,7 +26,7 @@ import com.prisavan.sdk.bluetoothsdk.core.model.Device;
 import com.prisavan.sdk.bluetoothsdk.core.utils.StringUtils;
 import com.caldatro.haylou.app.HyApplication;
 import dialconfig.DialConfig;
-import watchpush.PushCallback;
+import com.prisavan.watchface.Callback;
 import watchpush.WatchfaceUploadCallback;
 import watchface.WatchfacePusher;
 import widgets.Element2;
@@ -224,7 +224,7 @@ public final class WatchfaceBuildTask implements Runnable {
                 mac = connectedDevice.getMac();
             }
             WatchfacePusher instance = WatchfacePusher.INSTANCE;
-            PushCallback pushCallback = new PushCallback() {
+            Callback pushCallback = new Callback() {
                 @Override
                 public final void onError(int errorCode) {
                     FenvaBex.logError("DefaultImageToWatchfaceHandler", "Failed: " + errorCode);
