@@ -2,6 +2,7 @@ package ai.flash.task;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import androidx.annotation.Nullable;
@@ -24,9 +25,9 @@ public final class TextToImageHandler extends TextToImageService {
      */
     public TextToImageHandler() {
         cancelled = false;
-        resultCallback = (arg0, arg1, arg2, arg3, arg4) -> TextToImageService.handleResult(this, arg0, arg1, arg2, arg3, arg4);
-        statusCallback = new DialMiscHandler(this, 5);
-        mainHandler = new Handler(Looper.getMainLooper());
+        fileCallback = (arg0, arg1, arg2, arg3, arg4) -> TextToImageService.fileCallback(this, arg0, arg1, arg2, arg3, arg4);
+        errorCallback = (kotlin.jvm.functions.Function2) new DialMiscHandler(this, 5);
+        handler = new Handler(Looper.getMainLooper());
     }
 
     @Override
@@ -55,7 +56,9 @@ public final class TextToImageHandler extends TextToImageService {
         PreviewImageHandler previewHandler = new PreviewImageHandler();
         previewHandler.cancelled = false;
         // Preview work is posted to this looper, away from the thread that delivers the result.
-        Looper looper = androidx.camera.core.impl.a_2.a("DefaultImageToPreviewHandler_process_thread").getLooper();
+        HandlerThread previewThread = new HandlerThread("DefaultImageToPreviewHandler_process_thread");
+        previewThread.start();
+        Looper looper = previewThread.getLooper();
         previewHandler.handler = new Handler(looper);
         previewHandler.thumbnail = bitmap;
         previewHandler.deviceInfo = deviceInfo;

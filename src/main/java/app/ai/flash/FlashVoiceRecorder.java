@@ -34,7 +34,6 @@ import java.io.FileInputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import action.EAction;
 import app.fenvabex.FenvaBex;
 import dial.IndexedInvokeFunction;
 import ai.flash.task.CallbackDispatcher;
@@ -80,7 +79,7 @@ public class FlashVoiceRecorder extends MessageScheduler {
     /**
      * Passed to AFlash speechToText as its result callback.
      */
-    public final Function2<String, String, Unit> resultCallback = new CrpDispatchFunction2A(this, 2);
+    public final Function2<String, String, Unit> resultCallback = (Function2) new CrpDispatchFunction2A(this, 2);
 
     /**
      * Runs posted tasks on the main thread. These are separate from the coded messages in handler,
@@ -589,7 +588,7 @@ public class FlashVoiceRecorder extends MessageScheduler {
         if (FenvaBex.getInstance().skipPermissionCheck) {
             if (onWatch) {
                 // 延迟一点，用于时序
-                mainHandler.postDelayed(new EAction(this, 1), 200);
+                mainHandler.postDelayed(new RecordingCompleteTask(this), 200);
 
             } else {
                 if (recorder != null) {

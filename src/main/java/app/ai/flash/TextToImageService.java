@@ -5,7 +5,6 @@ import app.fenvabex.FenvaBex;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
-import android.support.v4.media.c;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -91,7 +90,7 @@ public class TextToImageService {
         FenvaBex.logInfo("AFlashTextToImageService", "wid: " + wid);
         FenvaBex.logInfo("AFlashTextToImageService", "locale: " + locale);
         FenvaBex.logInfo("AFlashTextToImageService", "text: " + text);
-        FenvaBex.logInfo("AFlashTextToImageService", "drawingStyle: " + FenvaBex.getInstance().drawingStyle.type);
+        FenvaBex.logInfo("AFlashTextToImageService", "drawingStyle: " + FenvaBex.getInstance().drawingStyle.value);
         FenvaBex.logInfo("AFlashTextToImageService", "workspace: " + FenvaBex.getInstance().getAflashDirectory());
         // Old PNG output is removed first because the new image is written into this same
         // workspace directory. Delete failures are only printed and do not stop the request.
@@ -126,7 +125,7 @@ public class TextToImageService {
                 text,             // text
                 FenvaBex.getInstance().getAflashDirectory(),
                 "png",              //fileFormat
-                FenvaBex.getInstance().drawingStyle.type,            // drawingStyle
+                FenvaBex.getInstance().drawingStyle.value,            // drawingStyle
                 locale,                 // locale
                 fileCallback, errorCallback);
 
@@ -158,22 +157,22 @@ public class TextToImageService {
                     // On failure the dialog stays open: the loader is hidden, generating is reset,
                     // a toast is shown and progress is set to full.
                     if (code != 0) {
-                        inputDialog.hideLoading();
+                        inputDialog.stopRecordingAnimation();
                         Log.d("jdoe", "AFlashTextToImageService onFailed: " + code + " " + msg);
-                        inputDialog.generating = false;
-                        UiExtKt.showToast(msg == null ? c.b(code, "errorCode ") : msg, true);
-                        inputDialog.getBinding().progressView.setProgress(100.0F);
+                        inputDialog.setCanceled(false);
+                        UiExtKt.showToastWithDuration(msg == null ? "errorCode " + code : msg, true);
+                        inputDialog.getBinding().progressButton.setProgress(100.0F);
                         return;
                     }
-                    inputDialog.hideLoading();
-                    AiInputDialog.OnResultListener listener = inputDialog.resultListener;
+                    inputDialog.stopRecordingAnimation();
+                    AiInputDialog.InputListener listener = inputDialog.getListener();
                     if (listener != null) {
                         String url;
                         // The listener never receives null; a missing image or URL becomes "".
                         if (image == null || (url = image.getUrl()) == null) {
                             url = "";
                         }
-                        listener.onResult(url);
+                        listener.onInput(url);
                     }
                     inputDialog.dismiss();
                 }
