@@ -11,9 +11,8 @@ import dial.elements.LocationHelpers;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.schedulers.Schedulers;
 
-import scheduling.AndroidScheduler;
-
-import subscription.SubscriptionHandle;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public final class GGLocationCallback extends LocationCallback {
     public final GGLocation location;
@@ -29,14 +28,14 @@ public final class GGLocationCallback extends LocationCallback {
         if (locationResult == null) {
             return;
         }
-            SubscriptionHandle subscription = location.subscription;
+            Subscription subscription = location.subscription;
             if (subscription != null && !subscription.isUnsubscribed()) {
                 location.subscription.unsubscribe();
             }
-            location.subscription = new ScalarSynchronousObservable<>(locationResult)
-                    .h(Schedulers.io())
-                    .c(AndroidScheduler.scheduler())
-                    .f(new LocationCallbackHandler(this), new LocationHelpers());
+            location.subscription = ScalarSynchronousObservable.create(locationResult)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LocationCallbackHandler(this), new LocationHelpers());
 
     }
 }

@@ -3,12 +3,9 @@ package ota;
 import android.view.View;
 
 import androidx.navigation.Navigation;
-import androidx.sqlite.SQLiteConnection;
 
 import com.prisavan.sdk.bluetoothsdk.core.logs.BleLog;
 import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment;
-import com.caldatro.lib_room.dao.GpsFileDao_Impl;
-import com.caldatro.lib_room.dao.Vo2MaxDao_Impl;
 import com.caldatro.module_device.setting.activity.DeviceStockMarketActivity;
 import com.brarivia.protocol.data.bean.StockMarketBean;
 
@@ -18,7 +15,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * kind picks the argument type: 0 logs a Throwable, 1 finds a NavController for a View, 2 takes a
- * Boolean, 3 and 4 run DAO calls on a SQLiteConnection, and others show a stock toast.
+ * Boolean, and others show a stock toast.
  */
 public final class DispatchFunction implements Function1 {
     public final int kind;
@@ -30,6 +27,7 @@ public final class DispatchFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object obj2;
+        // branches no code constructs and that name another version's members are dropped
         switch (this.kind) {
             case 0:
                 BleLog.e("sendStartFirmwareUpgrade " + ((Throwable) obj));
@@ -41,10 +39,6 @@ public final class DispatchFunction implements Function1 {
                 ((Boolean) obj).booleanValue();
                 KProperty<Object>[] properties = SportNewFragment.delegatedProperties;
                 return Unit.INSTANCE;
-            case 3:
-                return GpsFileDao_Impl.executeDeleteAllGpsFiles((SQLiteConnection) obj);
-            case 4:
-                return Vo2MaxDao_Impl.getAllOnConnection((SQLiteConnection) obj);
             default:
                 return DeviceStockMarketActivity.onStockAddedToast((StockMarketBean) obj);
         }

@@ -1,16 +1,9 @@
 package ota;
 
-import android.bluetooth.BluetoothDevice;
-
 import com.prisavan.sdk.bluetoothsdk.core.logs.BleLog;
 
-import no.nordicsemi.android.ble.Request;
-
-import ble.BondRequestCallback;
-
 /**
- * variant 0 reports an OTA failure; variant 1 forwards a bond request failure. kind and owner hold
- * different types in each variant.
+ * variant 0 reports an OTA failure.
  */
 public final class FailureRunnable implements Runnable {
     public final int variant;
@@ -18,18 +11,9 @@ public final class FailureRunnable implements Runnable {
     public final Object kind;
     public final Object owner;
 
-    /**
-     * variant 1: kind is the Request, owner the BluetoothDevice, and code the failure code.
-     */
-    public FailureRunnable(Request request, BluetoothDevice bluetoothDevice, int i) {
-        this.variant = 1;
-        this.kind = request;
-        this.owner = bluetoothDevice;
-        this.code = i;
-    }
-
     @Override
     public final void run() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.variant) {
             case 0:
                 BesOtaTask.BesOtaCallbackAdapter besOtaCallbackAdapter = (BesOtaTask.BesOtaCallbackAdapter) this.kind;
@@ -37,16 +21,6 @@ public final class FailureRunnable implements Runnable {
                 int i = this.code;
                 BleLog.e("ota onFail:" + i);
                 besOtaCallbackAdapter.owner.notifyFailure(i, th);
-                return;
-            default:
-                Request request = (Request) this.kind;
-                BluetoothDevice bluetoothDevice = (BluetoothDevice) this.owner;
-                BondRequestCallback bondRequestCallback = request.f;
-                // Without a registered callback the failure is dropped.
-                if (bondRequestCallback != null) {
-                    bondRequestCallback.onRequestFailed(bluetoothDevice, this.code);
-                    return;
-                }
                 return;
         }
     }

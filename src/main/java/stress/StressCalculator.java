@@ -13,8 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.s_2;
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 1)
 public final class StressCalculator {
@@ -66,17 +65,17 @@ public final class StressCalculator {
         per01.add(Double.valueOf((count04 / stressList.size()) * 100));
 
         int sum = 0;
-        List<Integer> intValues = new ArrayList<>(s_2.q(per01, 10));
+        List<Integer> intValues = new ArrayList<>(per01.size());
         for (Number d2 : per01) {
             intValues.add(Integer.valueOf((int) d2.doubleValue()));
         }
-        List<Integer> result = y_2.z0(intValues);
-        List<Double> per02 = new ArrayList<>(s_2.q(per01, 10));
+        List<Integer> result = CollectionsKt.toMutableList(intValues);
+        List<Double> per02 = new ArrayList<>(per01.size());
         for (Number d3 : per01) {
             double fraction = d3.doubleValue() - Math.floor(d3.doubleValue());
             per02.add(Double.valueOf(fraction));
         }
-        sum = y_2.o0(result);
+        sum = CollectionsKt.sumOfInt(result);
         HashMap<Integer, Double> hashMap = new HashMap<>();
         int size = per02.size();
         for (int i = 0; i < size; i++) {

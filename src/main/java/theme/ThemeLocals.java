@@ -2,11 +2,11 @@ package theme;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.lifecycle.r;
 
 public final class ThemeLocals {
     /**
-     * A static local: providing a new value recomposes the whole content under its provider.
+     * A static local, false unless provided: providing a new value recomposes the whole content
+     * under its provider.
      */
-    public static final ProvidableCompositionLocal<Boolean> LocalBoolean = CompositionLocalKt.staticCompositionLocalOf(new r(11));
+    public static final ProvidableCompositionLocal<Boolean> LocalBoolean = CompositionLocalKt.staticCompositionLocalOf(() -> Boolean.FALSE);
 }

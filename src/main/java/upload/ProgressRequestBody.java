@@ -6,8 +6,6 @@ import android.os.Looper;
 import com.caldatro.haylou.service.LogService;
 import com.caldatro.lib_common.utils.LogUtil;
 
-import threading.Logger2;
-
 import java.io.File;
 import java.io.FileInputStream;
 
@@ -20,6 +18,7 @@ import okio.BufferedSink;
  * Streams a file in 8 KB chunks and posts progress to the main thread.
  */
 public final class ProgressRequestBody extends RequestBody {
+   private static Handler mainHandler;
    public final MediaType mediaType;
    public final File file;
    public final LogService.UploadProgressListener progressListener;
@@ -75,11 +74,11 @@ public final class ProgressRequestBody extends RequestBody {
                   }
                };
                // One shared handler on the main looper is created on first use.
-               if (Logger2.handler == null) {
-                  Logger2.handler = new Handler(Looper.getMainLooper());
+               if (mainHandler == null) {
+                  mainHandler = new Handler(Looper.getMainLooper());
                }
 
-               Logger2.handler.post(task);
+               mainHandler.post(task);
                progress = percent;
             }
          }

@@ -55,6 +55,6 @@ public final class BoundDeviceChecker extends BleDataInfo {
         type = LanguageHandler.hexStringToInt(manuData.substring(4, 6));
         manuData.substring(6, 18);
         // deviceId is the value isConnectable compares against the bound addresses.
-        deviceId = bluetoothDevice.getAddress();
+        deviceId = device.getAddress();
     }
 }

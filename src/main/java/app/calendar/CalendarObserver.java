@@ -14,8 +14,8 @@ public final class CalendarObserver extends ContentObserver {
         super.onChange(selfChange);
         LogExporter.writeLog("Calendar ContentObserver onChange", 4);
         // debounce: only the last change within one second triggers the task
-        CalendarChangeHandler.mainHandler.removeCallbacks(CalendarChangeHandler.removeTask);
-        CalendarChangeHandler.mainHandler.postDelayed(CalendarChangeHandler.removeTask, 1000);
+        CalendarHelper.mainHandler.removeCallbacks(CalendarHelper.removeTask);
+        CalendarHelper.mainHandler.postDelayed(CalendarHelper.removeTask, 1000);
     }
 
     public CalendarObserver(Handler handler) {

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the 13-byte sport state payload. Each field is cut to one byte, so values above 255 wrap.
@@ -71,8 +71,8 @@ public final class SportStateReport extends Command {
         int decSigDigits;
         int calDistance = 0;
         int calAccDistance = 0;
-        if (p.w(String.valueOf(floatValue), ".", false)) {
-            List<String> sp = p.Q(String.valueOf(floatValue), new String[] { "." }, 0, 6);
+        if (StringsKt.contains(String.valueOf(floatValue), ".", false)) {
+            List<String> sp = StringsKt.split(String.valueOf(floatValue), new String[] { "." }, false, 0);
             intSigDigits = Integer.parseInt(sp.get(0));
             String string6 = sp.get(1);
             int len = string6.length();

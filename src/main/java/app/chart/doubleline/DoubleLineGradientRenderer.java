@@ -7,7 +7,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.caldatro.lib_common.utils.ViewUtilsKtKt;
+import com.caldatro.lib_common.utils.ViewUtilsKt;
 import com.caldatro.module_home.v2.charts.doubleline.DoubleLineEntry;
 import com.caldatro.module_home.v2.charts.doubleline.DoubleLineGradientFilledChart;
 
@@ -29,7 +29,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  */
 public final class DoubleLineGradientRenderer extends LineScatterCandleRadarRenderer {
     public final DoubleLineGradientFilledChart chart ;
-    public final float barCornerRadius = ViewUtilsKtKt.dpIntToPx(3) ;
+    public final float barCornerRadius = ViewUtilsKt.dpIntToPx(3) ;
     public final Path fillPath, highlightLinePath ;
     public final Paint paint ;
 

@@ -1,6 +1,5 @@
 package app.share.util;
 
-import com.caldatro.hayloufun.app.BtCallPermissionListener;
 import com.brarivia.shareutil.ShareActivity;
 
 import android.content.Context;
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import app.share.ShareCallbackAdapter;
 import sharebase.BaseShareListener;
 import app.wrapper.ShareHandler;
+import share.ShareContent;
 
 /**
  * Holds a single pending share in static fields, so only one share can be in flight at a time.
@@ -28,7 +28,7 @@ public class ShareLauncher {
     public static ShareResultCallback callback;
 
     @Nullable
-    public static BtCallPermissionListener pendingData;
+    public static ShareContent pendingData;
 
     /**
      * Forwards the result once, then clear() releases the bitmap and the share state.
@@ -81,7 +81,7 @@ public class ShareLauncher {
         callback = null;
         if (pendingData != null) {
             // The bitmap is recycled here, so callers must not draw it after the share ends.
-            Bitmap bitmap = (Bitmap) pendingData.fragment;
+            Bitmap bitmap = pendingData.image;
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
@@ -99,8 +99,8 @@ public class ShareLauncher {
     public static void share(Context context, int me, Bitmap bitmap, ShareCallbackAdapter listener) {
         ShareLauncher.shareType = 1;
         ShareLauncher.shareId = me;
-        BtCallPermissionListener data = new BtCallPermissionListener();
-        data.fragment = bitmap;
+        ShareContent data = new ShareContent();
+        data.image = bitmap;
         ShareLauncher.pendingData = data;
         ShareResultCallback callback = new ShareResultCallback();
         callback.listener = listener;

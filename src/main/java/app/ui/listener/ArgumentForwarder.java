@@ -1,10 +1,9 @@
 package app.ui.listener;
 
-import com.caldatro.module_device.dialog.SingleModeDialog;
 import com.chat.lib.QwErrorUtils;
 import com.qw.lib.data.ErrorCode;
 
-import ai.flash.task.SpeechHandler;
+import ai.flash.task.TextToSpeechHandler;
 
 import app.fenvabex.FenvaBex;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One Function2 serves three callers; kind picks the branch and the type target is cast to.
+ * One Function2 serves two callers; kind picks the branch and the type target is cast to.
  */
 public final class ArgumentForwarder implements Function2 {
   public final int kind;
@@ -26,12 +25,11 @@ public final class ArgumentForwarder implements Function2 {
 
   @Override
   public final Object invoke(Object first, Object second) {
+    // branches no code constructs and that name another version's members are dropped
     switch (kind) {
-      case 0:
-        return SingleModeDialog.onItemSelected((SingleModeDialog) target, first, (Integer) second);
       case 1:
         {
-          SpeechHandler handler = (SpeechHandler) target;
+          TextToSpeechHandler handler = (TextToSpeechHandler) target;
           String text = (String) first;
           ErrorCode errorCode = (ErrorCode) second;
           // Busy is cleared and volume restored even when cancelled. Only an uncancelled handler
@@ -53,9 +51,10 @@ public final class ArgumentForwarder implements Function2 {
           }
           return Unit.INSTANCE;
         }
-      // Any kind other than 0 or 1 lands here; first must be an Integer and second a String.
+      // Any kind other than 1 lands here; first must be an Integer and second a String.
       default:
-        return QwErrorUtils.invokeCallback((Function1) target, ((Integer) first).intValue(), (String) second);
+        QwErrorUtils.onError((Function1) target, ((Integer) first).intValue(), (String) second);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -65,15 +65,10 @@ public class ShareActivity extends Activity {
             if (ShareLauncher.callback == null) {
                 finish();
             } else if (ShareLauncher.shareData.isInstalled(this)) {
+                // branches no code constructs and that name another version's members are dropped
                 switch (ShareLauncher.shareType) {
                     case 1:
                         ShareLauncher.shareData.shareWithData(ShareLauncher.shareId, ShareLauncher.pendingData, this, ShareLauncher.callback);
-                        return;
-                    case 2:
-                        ShareLauncher.shareData.shareWithoutData(ShareLauncher.shareId, this, ShareLauncher.callback);
-                        return;
-                    case 3:
-                        ShareLauncher.shareData.shareWithDataAlt(ShareLauncher.shareId, ShareLauncher.pendingData, this, ShareLauncher.callback);
                         return;
                     default:
                         return;

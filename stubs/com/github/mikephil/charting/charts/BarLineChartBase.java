@@ -191,6 +191,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mHighlighter = highlighter;
     }
 
+    public float getYChartMax() {
+        return Math.max(mAxisLeft.mAxisMaximum, mAxisRight.mAxisMaximum);
+    }
+
+    public float getYChartMin() {
+        return Math.min(mAxisLeft.mAxisMinimum, mAxisRight.mAxisMinimum);
+    }
+
     public YAxis getAxisLeft() {
         return mAxisLeft;
     }

@@ -5,7 +5,7 @@ import com.caldatro.haylou.service.watch.fitcloud.FcBleClient;
 import com.caldatro.hayloufun.sport.data.manager.SportDataLocalUpdateHelper;
 import com.caldatro.mbedtls.MbedtlsJni;
 import com.caldatro.module_home.repository.HomeRepository;
-import com.chat.lib.AudioRequestFactory;
+import com.chat.lib.QwResultUtils;
 
 import app.function.ZeroArgFunction;
 
@@ -21,8 +21,8 @@ public final class MineServiceProvider implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
-        // Kinds 4 to 6 return Unit.INSTANCE. Any kind outside 0 to 7, negatives included, falls to
-        // AudioRequestFactory.create() rather than Unit.
+        // Kinds 4 to 6 return Unit.INSTANCE. Any kind outside 0 to 7, negatives included, runs
+        // QwResultUtils.create() and returns Unit too.
         switch (kind) {
             case 0: return new AccountRepository();
             case 1: return FcBleClient.getControlHelperInstance();
@@ -33,7 +33,7 @@ public final class MineServiceProvider implements ZeroArgFunction {
             case 6: return Unit.INSTANCE;
             // A new MbedtlsJni instance on every invoke().
             case 7: return new MbedtlsJni();
-            default: return AudioRequestFactory.create();
+            default: QwResultUtils.create(); return Unit.INSTANCE;
         }
     }
 }

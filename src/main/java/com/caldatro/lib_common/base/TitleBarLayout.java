@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.appcompat.widget.x;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
@@ -71,7 +70,7 @@ public class TitleBarLayout extends LinearLayout {
         mRedPointView = v.findViewById(R.id.red_point_view);
         // Runs only on Android 10 (API 29) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            x.g(mLeftIcon);
+            mLeftIcon.setForceDarkAllowed(false);
         }
         // Keeps a drawable already set in the layout and falls back to the default left arrow only
         // when there is none. Both paths mark the drawable auto-mirrored so the arrow flips in

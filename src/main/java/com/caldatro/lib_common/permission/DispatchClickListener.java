@@ -51,8 +51,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SelectMonthCalendarActivity selectMonthCalendarActivity = (SelectMonthCalendarActivity) second;
                 LocalDate localDate = (LocalDate) third;
                 // Days shown from adjacent months are ignored.
-                if (calendarDay.position == DayPosition.MonthDate) {
-                    LocalDate localDate2 = calendarDay.date;
+                if (calendarDay.getPosition() == DayPosition.MonthDate) {
+                    LocalDate localDate2 = calendarDay.getDate();
                     // Only days from the lower bound through today, both inclusive, are accepted.
                     if (!selectMonthCalendarActivity.today.isBefore(localDate2) && !localDate.isAfter(localDate2)) {
                         Intent intent = new Intent();

@@ -1,20 +1,9 @@
 package com.caldatro.module_ad.ui;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.function.ZeroArgFunction;
 
 import com.caldatro.AppDatabase_Impl;
 import com.caldatro.lib_room.dao.RecentDialPlateDao_Impl;
-import com.caldatro.module_device.util.ext.CommonUtils;
-import com.caldatro.module_login.thirdPartyLogin.TwitterLoginTask;
-import com.caldatro.module_login.thirdPartyLogin.TwitterManager;
-import com.caldatro.module_login.view.fragment.ThirdPartyFragment;
-import com.caldatro.module_login.view.fragment.TwitterLoginListener;
-
-import kotlin.Unit;
-
-import tasks.TaskExecutor;
 
 /**
  * Runs one of several zero-argument actions on {@code arg}, chosen by {@code switchIndex}.
@@ -31,18 +20,8 @@ public final class SwitchedFunction0 implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.switchIndex) {
-            case 0:
-                return AdvertisementStartUpActivity.showSkipViews((AdvertisementStartUpActivity) this.arg);
-            case 1:
-                ThirdPartyFragment fragment = (ThirdPartyFragment) this.arg;
-                CommonUtils.INSTANCE.putValue("login_type", "TWITTER");
-                fragment.showLoadingDialog(true);
-                TwitterManager manager = TwitterManager.getInstance();
-                FragmentActivity activity = fragment.requireActivity();
-                TwitterLoginListener listener = new TwitterLoginListener(fragment);
-                TaskExecutor.execute(new TwitterLoginTask(manager, activity, listener));
-                return Unit.INSTANCE;
             default:
                 AppDatabase_Impl database = (AppDatabase_Impl) this.arg;
                 return new RecentDialPlateDao_Impl(database);

@@ -76,6 +76,6 @@ public abstract class DeviceActivityAddReminderBinding extends ViewDataBinding {
 
   public static DeviceActivityAddReminderBinding bind(@NonNull View view) {
     // Wraps a view tree that is already inflated from this layout instead of inflating a new one.
-    return ViewDataBinding.<DeviceActivityAddReminderBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_activity_add_reminder);
+    return (DeviceActivityAddReminderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_activity_add_reminder);
   }
 }

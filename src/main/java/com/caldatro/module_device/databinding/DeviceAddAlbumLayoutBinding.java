@@ -122,7 +122,7 @@ public abstract class DeviceAddAlbumLayoutBinding extends ViewDataBinding {
     public static DeviceAddAlbumLayoutBinding bind(@NonNull final View view) {
         // view is expected to be the root of device_add_album_layout. The layout id decides which
         // binding class is created for it.
-        return ViewDataBinding.<DeviceAddAlbumLayoutBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_add_album_layout);
+        return (DeviceAddAlbumLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_add_album_layout);
     }
 
     public DeviceAddAlbumLayoutBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final View includeBleError, @NonNull final LinearLayout llAdd, @NonNull final LinearLayoutCompat llRecyclerView, @NonNull final LinearLayout llShadeView, @NonNull final RecyclerView recyclerView, @NonNull final LinearLayout rlEmptyView, @NonNull final TitleBarLayout titleBar, @NonNull final ProgressButton tvAddAlbum, @NonNull final TextView tvAlbumCount, @NonNull final TextView tvDelete, @NonNull final TextView tvSelect) {

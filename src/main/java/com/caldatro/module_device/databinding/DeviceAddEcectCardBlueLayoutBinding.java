@@ -87,7 +87,7 @@ public abstract class DeviceAddEcectCardBlueLayoutBinding extends ViewDataBindin
     public static DeviceAddEcectCardBlueLayoutBinding bind(@NonNull final View view) {
         // Expects the root view of device_add_ecect_card_blue_layout. The layout id selects which
         // binding class wraps the view.
-        return ViewDataBinding.<DeviceAddEcectCardBlueLayoutBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_add_ecect_card_blue_layout);
+        return (DeviceAddEcectCardBlueLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_add_ecect_card_blue_layout);
     }
 
     /**

@@ -84,7 +84,7 @@ public abstract class DeviceAddEcectCardLayoutBinding extends ViewDataBinding {
     public static DeviceAddEcectCardLayoutBinding bind(@NonNull final View view) {
         // view should be the root of device_add_ecect_card_layout. The layout id picks the binding
         // class built around it.
-        return ViewDataBinding.<DeviceAddEcectCardLayoutBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_add_ecect_card_layout);
+        return (DeviceAddEcectCardLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_add_ecect_card_layout);
     }
 
     /**

@@ -111,7 +111,7 @@ public abstract class DeviceAddMedicineReminderBinding extends ViewDataBinding {
     public static DeviceAddMedicineReminderBinding bind(@NonNull final View view) {
         // view must be the root of device_add_medicine_reminder. The layout id selects the binding
         // class created for it.
-        return ViewDataBinding.<DeviceAddMedicineReminderBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_add_medicine_reminder);
+        return (DeviceAddMedicineReminderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.device_add_medicine_reminder);
     }
 
     public DeviceAddMedicineReminderBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final ConstraintLayout container, @NonNull final ConstraintLayout contentView, @NonNull final EditText editText, @NonNull final DeviceIncludeTitleBinding includeTitle, @NonNull final ImageView imageView, @NonNull final AppCompatTextView recipeName) {

@@ -9,6 +9,9 @@ import com.brarivia.lib_base.utils.BaseActivityKtxKt;
 
 import logging.Logger2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class CheckExistRunnable implements Runnable {
     public final LoginViewModel viewModel;
     public final AppDomain domain;
@@ -34,7 +37,7 @@ public final class CheckExistRunnable implements Runnable {
         BaseActivityKtxKt.launchAndCollectInViewModel(
                 viewModel,
                 true,
-                new LoginViewModel$requestSecondCheckExist$1$1(appDomain, this.params, null),
+                (Function1) continuation -> viewModel.requestSecondCheckExist(appDomain, this.params, (Continuation) continuation),
                 new CallbackFunction(2, viewModel, appDomain)
         );
     }

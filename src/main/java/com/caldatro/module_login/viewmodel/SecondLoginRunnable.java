@@ -8,6 +8,9 @@ import logging.Logger2;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class SecondLoginRunnable implements Runnable {
     public final LoginViewModel viewModel;
     public final AppDomain domain;
@@ -34,7 +37,7 @@ public final class SecondLoginRunnable implements Runnable {
         BaseActivityKtxKt.launchAndCollectInViewModel(
                 viewModel,
                 true,
-                new LoginViewModel$requestSecondLogin$1$1(domain, this.params, null),
+                (Function1) continuation -> viewModel.requestSecondLogin(domain, this.params, (Continuation) continuation),
                 new CollectorSetup(viewModel, domain, this.account)
         );
     }

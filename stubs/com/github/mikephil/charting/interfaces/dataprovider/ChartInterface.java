@@ -14,4 +14,8 @@ public interface ChartInterface {
     int getWidth();
 
     int getHeight();
+
+    float getYChartMax();
+
+    float getYChartMin();
 }

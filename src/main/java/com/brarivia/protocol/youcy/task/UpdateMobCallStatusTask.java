@@ -11,10 +11,10 @@ public class UpdateMobCallStatusTask extends UteCmdTask {
 
     @Override
     public final void logStartTask() {
-        if (!(this.command instanceof TextCommand)) {
-            handleTaskError(this.cmdId, new Throwable(""), false);
+        if (!(getCommand() instanceof TextCommand)) {
+            handleTaskError(getCmdId(), new Throwable(""), false);
         }
-        TextCommand tc = (TextCommand) this.command;
+        TextCommand tc = (TextCommand) getCommand();
         boolean enabled = tc.enabled;
         String message = tc.text;
         if (enabled) {
@@ -60,7 +60,7 @@ public class UpdateMobCallStatusTask extends UteCmdTask {
                         tlen = length - 18;
                         length = i;
                     }
-                    writeBle(BleUuids.serviceUuid, BleUuids.characteristicUuid, tempBuf);
+                    writeBle(BleUuids.INSTANCE.getServiceUuid(), BleUuids.INSTANCE.getCharacteristicUuid(), tempBuf);
                     i2 = length + 1;
                     length = tlen;
                     i = i2;

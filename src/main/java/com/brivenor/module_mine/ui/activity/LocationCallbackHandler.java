@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationResult;
 import com.jieli.jl_filebrowse.interfaces.FileObserver;
-import com.jieli.jl_filebrowse.tool.FileObserverHelper;
 import com.jieli.jl_rcsp.tool.callback.BaseCallbackManager;
 import com.caldatro.haylou.utils.map.location.GGLocation;
 import com.caldatro.haylou.utils.map.location.ILocation;
@@ -117,6 +116,6 @@ public final class LocationCallbackHandler implements DateSetListener, WheelItem
 
     @Override
     public void onPost(Object observer) {
-        FileObserverHelper.b((List) target, (FileObserver) observer);
+        ((FileObserver) observer).onFileReceiver((List) target);
     }
 }

@@ -33,7 +33,7 @@ public final class TrackLogManager {
         StringBuilder builder = new StringBuilder()
                 .append(HyApplication.mApp.getApplicationContext().getExternalFilesDir(null).getAbsolutePath());
         String separator = File.separator;
-        trackLogDir = android.support.v4.media.e_2.f(builder, separator, "trackLog");
+        trackLogDir = builder.append(separator).append("trackLog").toString();
         this.store = new AgentDetailRequestWrapper();
         logZipDir = HyApplication.mApp.getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + separator + "log_zip";
     }

@@ -18,6 +18,9 @@ import com.brarivia.lib_base.ext.UiExtKt;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.reflect.KProperty;
 
 /**
@@ -63,7 +66,7 @@ public final class SportStateChecker implements ZeroArgFunction {
                     SportHomeViewModel sportHomeViewModel = fragment.getSportHomeViewModel();
                     FragmentCallback callback = new FragmentCallback(fragment, 1);
                     sportHomeViewModel.getClass();
-                    BaseViewModel.launchUI$default(sportHomeViewModel, false, false, null, new SportHomeViewModel$queryWatchSportState$1(callback, sportHomeViewModel, null), 7);
+                    sportHomeViewModel.launchUI(true, false, Dispatchers.getMain(), (Function1) continuation -> QueryWatchSportStateKt.queryWatchSportStateFlow(sportHomeViewModel, callback, (Continuation) continuation));
                 }
             }
         }

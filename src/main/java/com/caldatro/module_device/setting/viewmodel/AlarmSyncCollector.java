@@ -19,7 +19,7 @@ public final class AlarmSyncCollector<T> implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         BaseViewModel viewModel = this.viewModel;
-        LogUtil.d(viewModel.tag, "syncAlarmListToWatch success ====");
+        LogUtil.d(viewModel.getTag(), "syncAlarmListToWatch success ====");
         Object result = viewModel.stopDelayLoading(continuation);
         // If hideLoading suspends, the marker must be returned so the coroutine resumes later
         // instead of finishing now.

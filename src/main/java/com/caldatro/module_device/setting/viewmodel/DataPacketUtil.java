@@ -1,5 +1,8 @@
 package com.caldatro.module_device.setting.viewmodel;
 
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.yc.nadalsdk.bean.DevicePacketDataInfo;
 
 import java.util.ArrayList;
@@ -8,23 +11,23 @@ public final class DataPacketUtil {
     public static DataPacketUtil instance;
 
     /**
-     * Returns min when entry.U() is zero or more, otherwise max. Beforehand, max becomes 0 if
-     * data.a is positive and min becomes 0 if data.b is negative. Returns 0 early when R() is
-     * positive and U() is negative.
+     * Returns min when entry.getYMin() is zero or more, otherwise max. Beforehand, max becomes 0 if
+     * data.getYMax() is positive and min becomes 0 if data.getYMin() is negative. Returns 0 early
+     * when the entry's getYMax() is positive and getYMin() is negative.
      */
-    public static float clampBaseline(u1.f entry, t1.g_2 chart) {
+    public static float clampBaseline(ILineDataSet entry, LineDataProvider chart) {
         float max = chart.getYChartMax();
         float min = chart.getYChartMin();
-        q1.i data = chart.getLineData();
+        LineData data = chart.getLineData();
         float y0;
-        if (data.a > 0)
+        if (data.getYMax() > 0)
             max = 0;
-        if (data.b < 0)
+        if (data.getYMin() < 0)
             min = 0;
-        if (com.brarivia.hayloufun.R() > 0 && entry.U() < 0) {
+        if (entry.getYMax() > 0 && entry.getYMin() < 0) {
             return 0;
         }
-        if (entry.U() >= 0)
+        if (entry.getYMin() >= 0)
             y0 = min;
         else
             y0 = max;

@@ -15,9 +15,9 @@ import com.caldatro.module_home.view.fragment.BaseDetailsFragment;
 import com.caldatro.ota.core.BaseOtaEntity;
 import com.brarivia.hayloufun.R;
 
-import navigation.ServiceRouter;
-import navigation.SportNavigator;
-import service.SportPageService;
+import app.device.AppRegistry;
+import app.device.MineActions;
+import intents.SessionIntentProvider;
 
 import java.util.Map;
 
@@ -56,22 +56,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     SportWidget widget = (SportWidget) this.$ctrl;
-                    SportNavigator navigator = (SportNavigator) this.$item;
+                    MineActions navigator = (MineActions) this.$item;
                     BaseItemProvider provider = (SportRecordCardProvider) this.$viewHolder;
-                    SportTable sportTable = widget.sportTable;
+                    SportTable sportTable = widget.getSportLatest();
                     // Without a sport record, the general sport page opens instead. With a record
                     // but no navigator, the click does nothing.
                     if (sportTable != null) {
                         String recordTime = SportTableKt.getRecordTime(sportTable);
                         if (navigator != null) {
-                            navigator.openSportDetail(provider.getContext(), recordTime, widget.sportTable.getType());
+                            navigator.showToast(provider.getContext(), recordTime, widget.getSportLatest().getType());
                         }
                     } else {
-                        // If no SportPageService is registered, a null intent is passed to
+                        // If no SessionIntentProvider is registered, a null intent is passed to
                         // navigate.
-                        SportPageService pageService = (SportPageService) ServiceRouter.getService(SportPageService.class);
-                        ServiceRouter.navigate(pageService != null
-                                ? SportPageService.DefaultImpls.getIntent$default(pageService, Integer.valueOf(1), null, 6)
+                        SessionIntentProvider pageService = AppRegistry.getInstanceByClass(SessionIntentProvider.class);
+                        AppRegistry.startActivitySafely(pageService != null
+                                ? pageService.buildRecordIntent(1, null, null)
                                 : null, provider.getContext());
                     }
                     return;

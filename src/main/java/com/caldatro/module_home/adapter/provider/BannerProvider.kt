@@ -14,7 +14,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 
-class BannerProvider : BaseItemProvider<Any?>() {
+class BannerProvider : BaseItemProvider<ProviderMultiEntity>() {
 
     /**
      * This number routes entries of view type 2 to this provider, so it must differ from the other
@@ -25,7 +25,7 @@ class BannerProvider : BaseItemProvider<Any?>() {
     override val layoutId: Int
         get() = R.layout.item_banner_view
 
-    override fun convert(holder: BaseViewHolder, data: Any?) {
+    override fun convert(holder: BaseViewHolder, data: ProviderMultiEntity) {
         val item = data as ProviderMultiEntity
         val bannerView: Banner<Int, BannerImageAdapter<Int>> = holder.getView(R.id.banner)
 
@@ -68,10 +68,9 @@ class BannerProvider : BaseItemProvider<Any?>() {
     }
 
     /**
-     * Tapping the card only shows its adapter position; the cast still throws if the entry is not
-     * a ProviderMultiEntity.
+     * Tapping the card only shows its adapter position.
      */
-    override fun onClick(helper: BaseViewHolder, view: View, data: Any?, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: ProviderMultiEntity, position: Int) {
         val item = data as ProviderMultiEntity
         ToastUtils.showLong("Click: $position")
     }

@@ -23,7 +23,7 @@ public final class RecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SportTable sportLatest = this.item.sportLatest;
+        SportTable sportLatest = this.item.getSportLatest();
         // A click does nothing unless the item has a latest record and a callback is set.
         if (sportLatest != null) {
             String recordTime = SportTableKt.getRecordTime(sportLatest);
@@ -31,7 +31,7 @@ public final class RecordClickListener implements View.OnClickListener {
             if (mineActions != null) {
                 // The toast gets the formatted record time and the type of that same latest
                 // record.
-                mineActions.showToast(this.holder.getContext(), recordTime, this.item.sportLatest.getType());
+                mineActions.showToast(this.holder.getContext(), recordTime, this.item.getSportLatest().getType());
             }
         }
     }

@@ -1,10 +1,8 @@
 package com.caldatro.module_home.v2.sleep;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 import app.function.ZeroArgFunction;
 
@@ -65,7 +63,7 @@ public final class SleepNapCardContent implements Function2 {
             ZeroArgFunction onClick = (ZeroArgFunction) remembered;
             composer.endReplaceGroup();
             // 20 dp horizontal and 16 dp vertical padding around the widget.
-            Modifier modifier = PaddingKt.padding_VpY3zN4(Modifier.Companion, Dp.constructor_impl(20), Dp.constructor_impl(16));
+            Modifier modifier = SleepNapPaddingKt.SleepNapPadding;
             SleepComposeScreenKt.SleepNapWidget(index, showDetails, naps, onClick, modifier, composer, 24576, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

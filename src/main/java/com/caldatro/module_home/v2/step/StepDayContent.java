@@ -28,7 +28,7 @@ public final class StepDayContent implements Function2 {
         StepDayViewData stepDayViewData = this.$dayData;
         ((Number) changedObject).intValue();
         // OR-ing 1 forces recomposition. Only the stored changed flags are passed on.
-        StepComposeScreenKt.consumeDayContent(stepDayViewData, this.$modifier, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        StepComposeScreenKtKt.ConsumeDayContent(stepDayViewData, this.$modifier, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

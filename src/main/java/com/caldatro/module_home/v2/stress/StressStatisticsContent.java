@@ -33,7 +33,7 @@ public final class StressStatisticsContent implements Function2 {
         // call to run again.
         int cfChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
-        StressComposeScreen.stressStatisticsContent(statistics, modifier, composer, cfChanged);
+        StressComposeScreenKt.StressStatisticsContent(statistics, modifier, composer, cfChanged);
 
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package com.caldatro.module_home.v2.weight;
 import androidx.collection.ArrayMap;
 
 import com.brarivia.lib_base.utils.BaseActivityKtxKt;
+import com.caldatro.module_home.repository.HomeRepository;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +35,8 @@ public final class WeightTargetUpdater implements Function1<Float, Unit> {
         arrayMap.put("targetWeight", weight);
 
 
-        BaseActivityKtxKt.launchAndCollectInViewModel(viewModel, true, new WeightViewModel$updateWeightTarget$1(viewModel, arrayMap, (Continuation) null),
+        HomeRepository repository = new HomeRepository();
+        BaseActivityKtxKt.launchAndCollectInViewModel(viewModel, true, (Function1) continuation -> repository.setTargetWeight(arrayMap, (Continuation) continuation),
                 new TargetWeightCollector(floatValue, viewModel));
 
         return Unit.INSTANCE;

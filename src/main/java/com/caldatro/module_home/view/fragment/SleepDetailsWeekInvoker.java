@@ -11,7 +11,7 @@ import com.caldatro.haylou.utils.LanguageHandler;
 import com.brarivia.hayloufun.R;
 
 import kotlin.Unit;
-import kotlinx.coroutines.selects.SelectInstance;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.sync.MutexImpl;
 
 /**
@@ -63,9 +63,10 @@ public final class SleepDetailsWeekInvoker implements SuspendErrorHandler {
                     break;
                 }
             default:
-                // Any other type treats target as a MutexImpl and returns its result directly
-                // instead of Unit.
-                return MutexImpl.c((MutexImpl) this.target, (SelectInstance) first, second, third);
+                // Any other type treats target as a MutexImpl and returns, instead of Unit, the
+                // cancellation handler that unlocks it for the owner in second.
+                MutexImpl mutex = (MutexImpl) this.target;
+                return (Function3<Object, Object, Object, Unit>) (cause, value, context) -> { mutex.unlock(second); return Unit.INSTANCE; };
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 
 import location.GGLocationCallback;
-import ig.j;
+import rx.Subscription;
 
 /**
  * Fields are public and set from outside, so the client and lifecycle may be null and are checked
@@ -19,7 +19,7 @@ import ig.j;
 public class GGLocation extends ILocationImpl {
     public Activity activity;
     public boolean destroyed;
-    public j subscription;
+    public Subscription subscription;
     public LocationRequest locationRequest;
     public FusedLocationProviderClient fusedLocationClient;
     public GGLocationCallback locationCallback;

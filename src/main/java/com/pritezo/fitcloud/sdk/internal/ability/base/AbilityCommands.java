@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.internal.ability.base;
 
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl;
-import com.pritezo.fitcloud.sdk.internal.FcOperationsKt;
+import com.pritezo.fitcloud.sdk.internal.FcOperationsKtKt;
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -13,7 +13,7 @@ public final class AbilityCommands {
      * sendNoResponse.
      */
     public static Completable sendPacket(byte command, byte kind, byte[] content, FcConnectorImpl connector) {
-        return FcOperationsKt.sendNoResponse(connector, new FcProtocolPacket(command, kind, content));
+        return FcOperationsKtKt.sendNoResponse(connector, new FcProtocolPacket(command, kind, content));
     }
 
 }
