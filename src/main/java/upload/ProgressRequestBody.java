@@ -88,7 +88,7 @@ public final class ProgressRequestBody extends RequestBody {
          }
       } finally {
          if (inputStream != null) {
-            com.google.common.base.h.s(inputStream);
+            com.google.common.io.Closeables.closeQuietly(inputStream);
          }
       }
    }

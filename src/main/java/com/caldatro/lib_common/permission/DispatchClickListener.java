@@ -38,11 +38,11 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                // Action 0 expects first to be a FragmentActivity and second a ZeroArgFunction.
-                // third is not read.
+                // Action 0 expects first to be a FragmentActivity, second the granted action and
+                // third the denied one.
                 FragmentActivity fragmentActivity = (FragmentActivity) this.first;
                 ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.second;
-                XXPermissions.with(fragmentActivity).unchecked().permission("android.permission.ACTIVITY_RECOGNITION").request(new PermissionHelper$_requestActivityRecognitionPermission$2(zeroArgFunction, fragmentActivity));
+                XXPermissions.with(fragmentActivity).unchecked().permission("android.permission.ACTIVITY_RECOGNITION").request(new PermissionResultCallback(zeroArgFunction, (ZeroArgFunction) this.third));
                 break;
             default:
                 // Other ids expect a CalendarDay, the calendar activity and a LocalDate lower
