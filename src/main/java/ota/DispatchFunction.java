@@ -5,13 +5,11 @@ import android.view.View;
 import androidx.navigation.Navigation;
 
 import com.prisavan.sdk.bluetoothsdk.core.logs.BleLog;
-import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment;
 import com.caldatro.module_device.setting.activity.DeviceStockMarketActivity;
 import com.brarivia.protocol.data.bean.StockMarketBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 /**
  * kind picks the argument type: 0 logs a Throwable, 1 finds a NavController for a View, 2 takes a
@@ -37,7 +35,6 @@ public final class DispatchFunction implements Function1 {
                 return Navigation.findNavController((View) obj);
             case 2:
                 ((Boolean) obj).booleanValue();
-                KProperty<Object>[] properties = SportNewFragment.delegatedProperties;
                 return Unit.INSTANCE;
             default:
                 return DeviceStockMarketActivity.onStockAddedToast((StockMarketBean) obj);

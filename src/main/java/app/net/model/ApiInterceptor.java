@@ -85,7 +85,6 @@ public final class ApiInterceptor implements Interceptor {
          }
 
          Request.Builder langBuilder = builder.addHeader("lang", language);
-         Object sessionLock = UserSessionManager.lock;
          // userId and ls_userId carry the same value, which is an empty string when no user info
          // is loaded.
          Request.Builder headerBuilder = langBuilder

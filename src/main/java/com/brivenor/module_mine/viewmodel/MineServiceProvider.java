@@ -1,8 +1,6 @@
 package com.brivenor.module_mine.viewmodel;
 
 import com.brivenor.module_mine.repository.AccountRepository;
-import com.caldatro.haylou.service.watch.fitcloud.FcBleClient;
-import com.caldatro.hayloufun.sport.data.manager.SportDataLocalUpdateHelper;
 import com.caldatro.mbedtls.MbedtlsJni;
 import com.caldatro.module_home.repository.HomeRepository;
 import com.chat.lib.QwResultUtils;
@@ -21,12 +19,11 @@ public final class MineServiceProvider implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
-        // Kinds 4 to 6 return Unit.INSTANCE. Any kind outside 0 to 7, negatives included, runs
+        // Kinds 4 to 6 return Unit.INSTANCE. Any other kind, negatives included, runs
         // QwResultUtils.create() and returns Unit too.
+        // branches no code constructs and that name another version's members are dropped
         switch (kind) {
             case 0: return new AccountRepository();
-            case 1: return FcBleClient.getControlHelperInstance();
-            case 2: return SportDataLocalUpdateHelper.getSharedSportRepository();
             case 3: return new HomeRepository();
             case 4: return Unit.INSTANCE;
             case 5: return Unit.INSTANCE;

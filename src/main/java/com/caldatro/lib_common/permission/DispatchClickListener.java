@@ -54,9 +54,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (calendarDay.getPosition() == DayPosition.MonthDate) {
                     LocalDate localDate2 = calendarDay.getDate();
                     // Only days from the lower bound through today, both inclusive, are accepted.
-                    if (!selectMonthCalendarActivity.today.isBefore(localDate2) && !localDate.isAfter(localDate2)) {
+                    if (!selectMonthCalendarActivity.getToday().isBefore(localDate2) && !localDate.isAfter(localDate2)) {
                         Intent intent = new Intent();
-                        intent.putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, calendarDay);
+                        intent.putExtra(SelectMonthCalendarActivity.Companion.getSELECT_DAY_DATE(), calendarDay);
                         // -1 is Activity.RESULT_OK. The chosen day goes back to the caller under
                         // SELECT_DAY_DATE.
                         selectMonthCalendarActivity.setResult(-1, intent);

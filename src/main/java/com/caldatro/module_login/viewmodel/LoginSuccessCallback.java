@@ -40,7 +40,7 @@ public final class LoginSuccessCallback implements Function1 {
                 AppDomain domain = (AppDomain) this.domain;
                 AlertHandler owner = (AlertHandler) this.owner;
                 String message = (String) o;
-                MutableLiveData checkResult = viewModel.checkResult;
+                MutableLiveData checkResult = viewModel.getCheckResult();
                 Boolean success = Boolean.TRUE;
                 // String.valueOf turns a null message into the text "null", so the pair never
                 // carries a null string.

@@ -28,9 +28,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 ToolItemViewDelegate delegate = (ToolItemViewDelegate) this.target;
                 ToolItem item = (ToolItem) this.payload;
-                // Without onToolClick set, the click does nothing. The callback gets the item's
+                // Without onItemSelected set, the click does nothing. The callback gets the item's
                 // enum tool, not the item itself.
-                Function1 onToolClick = delegate.onToolClick;
+                Function1 onToolClick = delegate.getOnItemSelected();
                 if (onToolClick != null) {
                     onToolClick.invoke(item.getEnumTool());
                 }

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 
 public final class TrackLogManager {
     public static String logZipDir;
-    public final AgentDetailRequestWrapper store;
     /**
      * volatile lets the double-checked locking in getInstance publish a fully constructed
      * instance.
@@ -34,7 +33,6 @@ public final class TrackLogManager {
                 .append(HyApplication.mApp.getApplicationContext().getExternalFilesDir(null).getAbsolutePath());
         String separator = File.separator;
         trackLogDir = builder.append(separator).append("trackLog").toString();
-        this.store = new AgentDetailRequestWrapper();
         logZipDir = HyApplication.mApp.getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + separator + "log_zip";
     }
 

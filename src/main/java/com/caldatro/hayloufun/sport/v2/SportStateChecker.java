@@ -56,8 +56,8 @@ public final class SportStateChecker implements ZeroArgFunction {
             if (helper.getWatchData().getWatchConfig().isSupportGpsDataUpdate() && !TextUtils.equals(CommonUtil.getWatchModel(), "LS04")) {
                 UiExtKt.showToastWithDuration(fragment.getString(R.string.home_gps_sport_error), true);
             } else {
-                ArrayList<String> arrayList = DeviceModelHelper.deviceCodes;
-                if (TextUtils.equals(DeviceModelHelper.getCurrentDeviceModel(), "R001")) {
+                ArrayList<String> arrayList = DeviceModelHelper.INSTANCE.getDeviceCodes();
+                if (TextUtils.equals(DeviceModelHelper.INSTANCE.getCurrentDeviceModel(), "R001")) {
                     SportCache.INSTANCE.setSportScene(0);
                     fragment.startOutdoorRunning();
                 } else {

@@ -43,7 +43,7 @@ public final class AlbumPushListener implements PrisavanPushFileControl.FilePush
             AlbumViewModel viewModel = this.viewModel;
             viewModel.getUpdateState().setValue(UpdateState.ZIPPING);
             LogExporter.writeLog("onZipping...", 4);
-            UiExtKt.showLoading(activity, viewModel.getString(R.string.device_zip_file));
+            activity.showLoading(viewModel.getString(R.string.device_zip_file), false, 30000L);
         }
     }
 
@@ -65,7 +65,7 @@ public final class AlbumPushListener implements PrisavanPushFileControl.FilePush
             viewModel.getUpdateState().setValue(UpdateState.COMPLETE);
             if (success) {
                 // 按用户保存已推送的相册数据
-                UserInfoTable table = HealthDbHelper.getUserInfo();
+                UserInfoTable table = HealthDbHelper.INSTANCE.getFirstUserInfo();
                 // The key ends in the user id, e.g. "Album_Data42". With no user info it becomes
                 // "Album_Datanull".
                 CommonUtils.INSTANCE.putValue("Album_Data"

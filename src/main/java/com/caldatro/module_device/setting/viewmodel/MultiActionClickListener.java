@@ -83,8 +83,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Map map = (Map) this.$viewHolder;
                     // Opens the help page titled from home_data_help with the given url, and
                     // passes the map through unchanged.
-                    WebViewActivity.Companion.start$default(WebViewActivity.Companion, fragment.requireActivity(),
-                            fragment.getString(R.string.home_data_help), url, map, 16);
+                    WebViewActivity.Companion.open(fragment.requireActivity(),
+                            fragment.getString(R.string.home_data_help), url, map, true);
                     return;
                 }
         }

@@ -26,7 +26,7 @@ public final class MusicPushListener implements PrisavanPushFileControl.FilePush
         // lines placed before the check still run.
         LogExporter.writeLog("onStartPush...", 4);
         if (!activity.isFinishing()) {
-            viewModel.updateState.setValue(UpdateState.STARTPUSH);
+            viewModel.getUpdateState().setValue(UpdateState.STARTPUSH);
         }
     }
 
@@ -35,17 +35,17 @@ public final class MusicPushListener implements PrisavanPushFileControl.FilePush
         AddMusicActivity activity = this.activity;
         if (!activity.isFinishing()) {
             MusicViewModel viewModel = this.viewModel;
-            viewModel.updateState.setValue(UpdateState.ZIPPING);
+            viewModel.getUpdateState().setValue(UpdateState.ZIPPING);
             LogExporter.writeLog("onZipping...", 4);
             // Shows the zipping message as a loading dialog on the activity itself.
-            UiExtKt.showLoading(activity, viewModel.getString(R.string.device_zip_file));
+            activity.showLoading(viewModel.getString(R.string.device_zip_file), false, 30000L);
         }
     }
 
     @Override
     public final void onZipCompleted() {
         if (!activity.isFinishing()) {
-            viewModel.updateState.setValue(UpdateState.ZIPCOMPLETED);
+            viewModel.getUpdateState().setValue(UpdateState.ZIPCOMPLETED);
             LogExporter.writeLog("onZipCompleted...", 4);
         }
     }
@@ -57,7 +57,7 @@ public final class MusicPushListener implements PrisavanPushFileControl.FilePush
             MusicViewModel viewModel = this.viewModel;
             // COMPLETE is set for both outcomes, and only the toast differs. Unlike the album
             // listener, nothing is stored on success.
-            viewModel.updateState.setValue(UpdateState.COMPLETE);
+            viewModel.getUpdateState().setValue(UpdateState.COMPLETE);
             if (success) {
                 UiExtKt.showResultToast(viewModel.getString(R.string.device_add_file_success), true);
                 return;
@@ -73,8 +73,8 @@ public final class MusicPushListener implements PrisavanPushFileControl.FilePush
             MusicViewModel viewModel = this.viewModel;
             // updateState is set before progress, so each progress value arrives together with
             // ONPROGRESS.
-            viewModel.updateState.setValue(UpdateState.ONPROGRESS);
-            viewModel.progress.setValue(progress);
+            viewModel.getUpdateState().setValue(UpdateState.ONPROGRESS);
+            viewModel.getProgress().setValue(progress);
         }
     }
 }

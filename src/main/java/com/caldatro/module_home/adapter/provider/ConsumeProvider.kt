@@ -14,11 +14,11 @@ import com.brarivia.hayloufun.R
 import app.util2.TimeAgoFormatter
 import app.context.UnitFormatter.truncateOneDecimal
 
-class ConsumeProvider : BaseItemProvider<Any?>() {
+class ConsumeProvider : BaseItemProvider<ProviderMultiEntity>() {
     override val itemViewType: Int = 6
     override val layoutId: Int = R.layout.item_consume_view
 
-    override fun convert(holder: BaseViewHolder, data: Any?) {
+    override fun convert(holder: BaseViewHolder, data: ProviderMultiEntity) {
         val item = data as ProviderMultiEntity
         val consumeGroup = holder.getView<Group>(R.id.consumeGroup)
 
@@ -63,7 +63,7 @@ class ConsumeProvider : BaseItemProvider<Any?>() {
     /**
      * Any tap opens the details screen without passing this entry's data.
      */
-    override fun onClick(helper: BaseViewHolder, view: View, data: Any?, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: ProviderMultiEntity, position: Int) {
         val item = data as ProviderMultiEntity
         ActivityUtils.startActivity(ConsumeDetailsActivity::class.java)
     }

@@ -22,7 +22,7 @@ public final class WeightTargetUpdater implements Function1<Float, Unit> {
         Float weight = (Float) param1;
         float floatValue = weight;
 
-        WeightDetailsDayFragment.Companion companion = WeightDetailsDayFragment.COMPANION;
+        WeightDetailsDayFragment.Companion companion = WeightDetailsDayFragment.Companion;
         WeightViewModel viewModel = fragment.getViewModel();
 
         if (viewModel == null) {
