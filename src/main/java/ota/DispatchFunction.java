@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.navigation.Navigation;
 
 import com.prisavan.sdk.bluetoothsdk.core.logs.BleLog;
-import com.caldatro.module_device.setting.activity.DeviceStockMarketActivity;
-import com.brarivia.protocol.data.bean.StockMarketBean;
+import com.blankj.utilcode.util.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +36,10 @@ public final class DispatchFunction implements Function1 {
                 ((Boolean) obj).booleanValue();
                 return Unit.INSTANCE;
             default:
-                return DeviceStockMarketActivity.onStockAddedToast((StockMarketBean) obj);
+                // obj is the added stock; the toast is the one DeviceStockMarketActivity's
+                // marketListener shows.
+                ToastUtils.showLong("successful");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,45 +7,27 @@ import android.text.TextUtils;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationResult;
-import com.jieli.jl_filebrowse.interfaces.FileObserver;
-import com.jieli.jl_rcsp.tool.callback.BaseCallbackManager;
 import com.caldatro.haylou.utils.map.location.GGLocation;
 import com.caldatro.haylou.utils.map.location.ILocation;
 import com.caldatro.haylou.utils.map.location.ILocationImpl;
 import com.caldatro.lib_common.utils.LogUtil;
-import com.caldatro.module_device.setting.fragment.Select12HFragment;
 
 import location.GGLocationCallback;
-import picker.DateSetListener;
 import rx.functions.Action1;
-import app.wheel.WheelItemListener;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * One class serves four callback interfaces. Each method casts target to its own type, so an
- * instance only works for the interface it was created for.
+ * Receives GGLocationCallback's location result (target is that callback).
+ * The date, wheel and file-observer roles no code constructs, naming another version's members, are dropped.
  */
-public final class LocationCallbackHandler implements DateSetListener, WheelItemListener, Action1, BaseCallbackManager.CallbackImpl {
+public final class LocationCallbackHandler implements Action1 {
     public final Object target;
 
     public LocationCallbackHandler(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public void onDateSet(int year, int month, int day) {
-        PersonalInfoActivity.onDateSelected((PersonalInfoActivity) target, year, month, day);
-    }
-
-    /**
-     * Only stores the wheel index; nothing else is updated here.
-     */
-    @Override
-    public void onItemSelected(int index) {
-        ((Select12HFragment) target).selectedIndex = index;
     }
 
     @Override
@@ -112,10 +94,5 @@ public final class LocationCallbackHandler implements DateSetListener, WheelItem
                 e2.printStackTrace();
             }
         }
-    }
-
-    @Override
-    public void onPost(Object observer) {
-        ((FileObserver) observer).onFileReceiver((List) target);
     }
 }
