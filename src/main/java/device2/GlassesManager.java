@@ -42,10 +42,10 @@ public final class GlassesManager {
     public final ArrayList eventList = new ArrayList<>();
     public final ArrayList callbackList = new ArrayList<>();
     public final ArrayList errorList = new ArrayList<>();
-    public final ArrayList pendingList = new ArrayList<>();
-    public final ArrayList sentList = new ArrayList<>();
-    public final ArrayList retryList = new ArrayList<>();
-    public final ArrayList doneList = new ArrayList<>();
+    public final ArrayList netInfoLatches = new ArrayList<>();
+    public final ArrayList pushStreamLatches = new ArrayList<>();
+    public final ArrayList calibrateWaiters = new ArrayList<>();
+    public final ArrayList wifiListLatches = new ArrayList<>();
 
     public ArrayList queue = new ArrayList<>();
     public int count = 0;
