@@ -1,11 +1,9 @@
 package com.brivenor.module_mine.viewmodel;
 
 import com.brivenor.module_mine.repository.AccountRepository;
-import com.caldatro.haylou.service.watch.fitcloud.FcBleClient;
-import com.caldatro.hayloufun.sport.data.manager.SportDataLocalUpdateHelper;
 import com.caldatro.mbedtls.MbedtlsJni;
 import com.caldatro.module_home.repository.HomeRepository;
-import com.chat.lib.AudioRequestFactory;
+import com.chat.lib.QwResultUtils;
 
 import app.function.ZeroArgFunction;
 
@@ -21,19 +19,18 @@ public final class MineServiceProvider implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
-        // Kinds 4 to 6 return Unit.INSTANCE. Any kind outside 0 to 7, negatives included, falls to
-        // AudioRequestFactory.create() rather than Unit.
+        // Kinds 4 to 6 return Unit.INSTANCE. Any other kind, negatives included, runs
+        // QwResultUtils.create() and returns Unit too.
+        // branches no code constructs and that name another version's members are dropped
         switch (kind) {
             case 0: return new AccountRepository();
-            case 1: return FcBleClient.getControlHelperInstance();
-            case 2: return SportDataLocalUpdateHelper.getSharedSportRepository();
             case 3: return new HomeRepository();
             case 4: return Unit.INSTANCE;
             case 5: return Unit.INSTANCE;
             case 6: return Unit.INSTANCE;
             // A new MbedtlsJni instance on every invoke().
             case 7: return new MbedtlsJni();
-            default: return AudioRequestFactory.create();
+            default: QwResultUtils.create(); return Unit.INSTANCE;
         }
     }
 }

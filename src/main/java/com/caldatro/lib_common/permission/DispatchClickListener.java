@@ -38,11 +38,11 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                // Action 0 expects first to be a FragmentActivity and second a ZeroArgFunction.
-                // third is not read.
+                // Action 0 expects first to be a FragmentActivity, second the granted action and
+                // third the denied one.
                 FragmentActivity fragmentActivity = (FragmentActivity) this.first;
                 ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.second;
-                XXPermissions.with(fragmentActivity).unchecked().permission("android.permission.ACTIVITY_RECOGNITION").request(new PermissionHelper$_requestActivityRecognitionPermission$2(zeroArgFunction, fragmentActivity));
+                XXPermissions.with(fragmentActivity).unchecked().permission("android.permission.ACTIVITY_RECOGNITION").request(new PermissionResultCallback(zeroArgFunction, (ZeroArgFunction) this.third));
                 break;
             default:
                 // Other ids expect a CalendarDay, the calendar activity and a LocalDate lower
@@ -51,12 +51,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SelectMonthCalendarActivity selectMonthCalendarActivity = (SelectMonthCalendarActivity) second;
                 LocalDate localDate = (LocalDate) third;
                 // Days shown from adjacent months are ignored.
-                if (calendarDay.position == DayPosition.MonthDate) {
-                    LocalDate localDate2 = calendarDay.date;
+                if (calendarDay.getPosition() == DayPosition.MonthDate) {
+                    LocalDate localDate2 = calendarDay.getDate();
                     // Only days from the lower bound through today, both inclusive, are accepted.
-                    if (!selectMonthCalendarActivity.today.isBefore(localDate2) && !localDate.isAfter(localDate2)) {
+                    if (!selectMonthCalendarActivity.getToday().isBefore(localDate2) && !localDate.isAfter(localDate2)) {
                         Intent intent = new Intent();
-                        intent.putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, calendarDay);
+                        intent.putExtra(SelectMonthCalendarActivity.Companion.getSELECT_DAY_DATE(), calendarDay);
                         // -1 is Activity.RESULT_OK. The chosen day goes back to the caller under
                         // SELECT_DAY_DATE.
                         selectMonthCalendarActivity.setResult(-1, intent);

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 
 public final class TrackLogManager {
     public static String logZipDir;
-    public final AgentDetailRequestWrapper store;
     /**
      * volatile lets the double-checked locking in getInstance publish a fully constructed
      * instance.
@@ -33,8 +32,7 @@ public final class TrackLogManager {
         StringBuilder builder = new StringBuilder()
                 .append(HyApplication.mApp.getApplicationContext().getExternalFilesDir(null).getAbsolutePath());
         String separator = File.separator;
-        trackLogDir = android.support.v4.media.e_2.f(builder, separator, "trackLog");
-        this.store = new AgentDetailRequestWrapper();
+        trackLogDir = builder.append(separator).append("trackLog").toString();
         logZipDir = HyApplication.mApp.getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + separator + "log_zip";
     }
 
