@@ -1,18 +1,22 @@
 // Stand-in for the nadal watch SDK's client (com.yc.nadalsdk.ble.open.UteBleClient), not served by
 // the registry; written from its callers. It keeps the application context, opens the GATT link to
 // the watch and reports the link state (0 disconnected, 1 connecting, 2 connected) through
-// UteListenerManager; commands go through the SDK's UteBleConnection (app.ble.impl.BleConnectionImpl).
+// UteListenerManager; commands go through the SDK's UteBleConnection (app.ble.impl.BleConnectionImpl),
+// whose writes go out on the link held by BleGattController; characteristic changes and writes go to
+// UteListenerManager.
 package com.yc.nadalsdk.ble.open;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
 import com.yc.nadalsdk.listener.UteListenerManager;
 
 import app.ble.impl.BleConnectionImpl;
+import app.ble.impl.BleGattController;
 
 public class UteBleClient {
     private static Context context;
@@ -74,13 +78,25 @@ public class UteBleClient {
                 connected = status == BluetoothGatt.GATT_SUCCESS;
                 UteListenerManager.getInstance().onConnecteStateChange(connected ? 2 : 0);
             }
+
+            @Override
+            public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+                UteListenerManager.getInstance().onCharacteristicChanged(gatt, characteristic);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+                UteListenerManager.getInstance().onCharacteristicWrite(gatt, characteristic, status);
+            }
         });
+        BleGattController.getInstance().gatt = bluetoothGatt;
         return bluetoothGatt != null;
     }
 
     public void disconnect() {
         BluetoothGatt gatt = bluetoothGatt;
         bluetoothGatt = null;
+        BleGattController.getInstance().gatt = null;
         boolean wasUp = connectedGatt;
         connected = false;
         connectedGatt = false;
