@@ -88,7 +88,7 @@ import app.ble.train.OtaResponseParser;
 import app.ble.train.PhoneDataSyncManager;
 import app.ble.train.ReplyManager;
 import app.ble.train.TemperatureManager;
-import device.TimeClockManager;
+import app.ble.train.TimeClockManager;
 import app.ble.train.TrackNavigationState;
 import app.ble.train.TransactionResponseHandler;
 import app.ble.train.TwoWaySettingHolder;
@@ -1278,34 +1278,34 @@ public final class PacketDispatcher {
                     case 43542:
                         deviceGearData.batteryInfo = DeviceManager.parseBatteryInfo(bytes);
                         deviceGearData.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.batteryWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.batteryLatches);
                         break;
                     case 43777:
-                        boolean success = DeviceManager.readValue(bytes) == 1;
+                        boolean success = DeviceManager.parseLength(bytes) == 1;
                         deviceGearData.success = success;
                         deviceGearData.resultCode = 100000;
                         CountDownLatchUtil.getInstance().mySignal(deviceGearData.commandAB01Waiters);
                         break;
                     case 43778:
-                        boolean success1 = DeviceManager.readValue(bytes) == 1;
+                        boolean success1 = DeviceManager.parseLength(bytes) == 1;
                         deviceGearData.success = success1;
                         deviceGearData.resultCode = 100000;
                         CountDownLatchUtil.getInstance().mySignal(deviceGearData.commandAB02Waiters);
                         break;
                     case 43779:
-                        boolean success2 = DeviceManager.readValue(bytes) == 1;
+                        boolean success2 = DeviceManager.parseLength(bytes) == 1;
                         deviceGearData.success = success2;
                         deviceGearData.resultCode = 100000;
                         CountDownLatchUtil.getInstance().mySignal(deviceGearData.commandAB03Waiters);
                         break;
                     case 43780:
-                        boolean success3 = DeviceManager.readValue(bytes) == 1;
+                        boolean success3 = DeviceManager.parseLength(bytes) == 1;
                         deviceGearData.success = success3;
                         deviceGearData.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.commandAB04Waiters);
+                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.warrantyLatches);
                         break;
                     case 43781:
-                        boolean success4 = DeviceManager.readValue(bytes) == 1;
+                        boolean success4 = DeviceManager.parseLength(bytes) == 1;
                         deviceGearData.success = success4;
                         deviceGearData.resultCode = 100000;
                         CountDownLatchUtil.getInstance().mySignal(deviceGearData.commandAB05Waiters);
@@ -1317,8 +1317,8 @@ public final class PacketDispatcher {
                         if (loop0 == 253) {
                             int loop1 = bytes[5] & 255;
                             StringBuilder buffer = new StringBuilder("numbercontactData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), deviceGearData.dataBuffer, buffer);
-                            ArrayList splitContactList2 = DataPacketUtil.parseDataPackets(0, 2, 1, deviceGearData.dataBuffer);
+                            SdkHelpers.logHexBytes(GBUtils.getInstance(), deviceGearData.buffer, buffer);
+                            ArrayList splitContactList2 = DataPacketUtil.parseDataPackets(0, 2, 1, deviceGearData.buffer);
                             SmartDeviceInfo smartDeviceInfo3 = new SmartDeviceInfo();
                             for (int loop5 = 0; loop5 < splitContactList2.size(); loop5++) {
                                 int loop2 = ((DevicePacketDataInfo) splitContactList2.get(loop5)).getFlag();
@@ -1375,21 +1375,21 @@ public final class PacketDispatcher {
                                         break;
                                 }
                             }
-                            deviceGearData.smartDeviceInfo = smartDeviceInfo3;
+                            deviceGearData.deviceInfo = smartDeviceInfo3;
                             deviceGearData.resultCode = 100000;
-                            CountDownLatchUtil.getInstance().mySignal(deviceGearData.infoWaiters);
+                            CountDownLatchUtil.getInstance().mySignal(deviceGearData.deviceInfoLatches);
                             break;
 
                         } else {
                             int loop8 = bytes.length - 5;
                             if (loop0 == 0) {
-                                deviceGearData.dataBuffer = new byte[loop8];
-                                System.arraycopy(bytes, 5, deviceGearData.dataBuffer, 0, loop8);
+                                deviceGearData.buffer = new byte[loop8];
+                                System.arraycopy(bytes, 5, deviceGearData.buffer, 0, loop8);
                                 break;
                             } else {
                                 byte[] c2 = new byte[loop8];
                                 System.arraycopy(bytes, 5, c2, 0, loop8);
-                                deviceGearData.dataBuffer = ByteDataUtil.getInstance().copyTwoArrays(deviceGearData.dataBuffer, c2);
+                                deviceGearData.buffer = ByteDataUtil.getInstance().copyTwoArrays(deviceGearData.buffer, c2);
                                 break;
                             }
                         }
@@ -1408,10 +1408,10 @@ public final class PacketDispatcher {
                 switch (p2WifiNotifyOperatorResultCode) {
                     case 43521:
                         WifiStateInfo wifiStateInfo = new WifiStateInfo();
-                        wifiStateInfo.setState(SmartWifiManager.readValue(bytes));
+                        wifiStateInfo.setState(SmartWifiManager.parseLength(bytes));
                         wifiList.wifiStateInfo = wifiStateInfo;
                         wifiList.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(wifiList.stateWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(wifiList.wifiStateLatches);
                         break;
                     case 43690:
                         //得到 Wi-Fi 信息
@@ -1419,8 +1419,8 @@ public final class PacketDispatcher {
                         if (deviceResultCode == 253) {
                             int deviceResultCodeData = bytes[5] & 255;
                             StringBuilder mDeviceWiFiInfoData = new StringBuilder("mDeviceWiFiInfoData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), wifiList.dataBuffer, mDeviceWiFiInfoData);
-                            ArrayList p2WifiNotifyOperatorResultDataList = DataPacketUtil.parseDataPackets(0, 2, 1, wifiList.dataBuffer);
+                            SdkHelpers.logHexBytes(GBUtils.getInstance(), wifiList.buffer, mDeviceWiFiInfoData);
+                            ArrayList p2WifiNotifyOperatorResultDataList = DataPacketUtil.parseDataPackets(0, 2, 1, wifiList.buffer);
                             DeviceWiFiInfo p2WifiNotifyOperatorDeviceWiFiInfo = new DeviceWiFiInfo();
                             for (int loop7 = 0; loop7 < p2WifiNotifyOperatorResultDataList.size(); loop7++) {
                                 int dataNumber2 = ((DevicePacketDataInfo) p2WifiNotifyOperatorResultDataList.get(loop7)).getFlag();
@@ -1441,40 +1441,40 @@ public final class PacketDispatcher {
                             }
                             wifiList.wifiInfo = p2WifiNotifyOperatorDeviceWiFiInfo;
                             wifiList.resultCode = 100000;
-                            CountDownLatchUtil.getInstance().mySignal(wifiList.infoWaiters);
+                            CountDownLatchUtil.getInstance().mySignal(wifiList.wifiInfoLatches);
                         } else {
                             int deviceResultCodeLength = bytes.length - 5;
                             if (deviceResultCode == 0) {
-                                wifiList.dataBuffer = new byte[deviceResultCodeLength];
-                                System.arraycopy(bytes, 5, wifiList.dataBuffer, 0, deviceResultCodeLength);
+                                wifiList.buffer = new byte[deviceResultCodeLength];
+                                System.arraycopy(bytes, 5, wifiList.buffer, 0, deviceResultCodeLength);
                             } else {
                                 byte[] deviceResultCodeDataCopy = new byte[deviceResultCodeLength];
                                 System.arraycopy(bytes, 5, deviceResultCodeDataCopy, 0, deviceResultCodeLength);
-                                wifiList.dataBuffer = ByteDataUtil.getInstance().copyTwoArrays(wifiList.dataBuffer, deviceResultCodeDataCopy);
+                                wifiList.buffer = ByteDataUtil.getInstance().copyTwoArrays(wifiList.buffer, deviceResultCodeDataCopy);
                             }
                         }
                         break;
                     case 43777:
-                        boolean success5 = SmartWifiManager.readValue(bytes) == 1;
+                        boolean success5 = SmartWifiManager.parseLength(bytes) == 1;
                         wifiList.success = success5;
                         wifiList.resultCode = 100000;
                         CountDownLatchUtil.getInstance().mySignal(wifiList.commandAB01Waiters);
                         break;
                     case 43779:
-                        boolean success6 = SmartWifiManager.readValue(bytes) == 1;
+                        boolean success6 = SmartWifiManager.parseLength(bytes) == 1;
                         wifiList.success = success6;
                         wifiList.resultCode = 100000;
                         CountDownLatchUtil.getInstance().mySignal(wifiList.commandAB03Waiters);
                         break;
                     case 43780:
-                        boolean success7 = SmartWifiManager.readValue(bytes) == 1;
+                        boolean success7 = SmartWifiManager.parseLength(bytes) == 1;
                         wifiList.success = success7;
                         wifiList.resultCode = 100000;
                         CountDownLatchUtil.getInstance().mySignal(wifiList.commandAB04Waiters);
                         break;
                     case 44033:
                         //Wi-Fi状态
-                        int wifiStateNumber = SmartWifiManager.readValue(bytes);
+                        int wifiStateNumber = SmartWifiManager.parseLength(bytes);
                         UteListenerManager.getInstance().onNotify(new Notify(908, wifiStateNumber));
                         break;
                 }
@@ -1486,14 +1486,14 @@ public final class PacketDispatcher {
                 switch (p2GlassesDataResultCode) {
                     case 43521:
                         GlassesStateInfo p2GlassesDataGlassesStateInfo = new GlassesStateInfo();
-                        p2GlassesDataGlassesStateInfo.setState(GlassesManager.readLongValue(bytes));
-                        glassesWifiName.glassesStateInfo = p2GlassesDataGlassesStateInfo;
-                        glassesWifiName.resultCode = 100000;
+                        p2GlassesDataGlassesStateInfo.setState(GlassesManager.parseLongValue(bytes));
+                        glassesWifiName.glassesState = p2GlassesDataGlassesStateInfo;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.stateWaiters);
                         break;
                     case 43525:
                         glassesWifiName.videoParameters = GlassesManager.parseVideoParameters(5, bytes);
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.videoParameterWaiters);
                         break;
                     case 43690:
@@ -1502,8 +1502,8 @@ public final class PacketDispatcher {
                         if (registerEventCode == 253) {
                             int position2 = bytes[5] & 255;
                             StringBuilder loop63 = new StringBuilder("mGlassesInfoData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), glassesWifiName.dataBuffer, loop63);
-                            ArrayList s2 = DataPacketUtil.parseDataPackets(0, 2, 1, glassesWifiName.dataBuffer);
+                            SdkHelpers.logHexBytes(GBUtils.getInstance(), glassesWifiName.data, loop63);
+                            ArrayList s2 = DataPacketUtil.parseDataPackets(0, 2, 1, glassesWifiName.data);
                             GlassesInfo contact2 = new GlassesInfo();
                             for (int ss2 = 0; ss2 < s2.size(); ss2++) {
                                 int ss23 = ((DevicePacketDataInfo) s2.get(ss2)).getFlag();
@@ -1529,102 +1529,102 @@ public final class PacketDispatcher {
                                 }
                             }
                             glassesWifiName.glassesInfo = contact2;
-                            glassesWifiName.resultCode = 100000;
+                            glassesWifiName.dataLimit = 100000;
                             CountDownLatchUtil.getInstance().mySignal(glassesWifiName.infoWaiters);
                             break;
                         } else {
                             int length25 = bytes.length - 5;
                             if (registerEventCode == 0) {
-                                glassesWifiName.dataBuffer = new byte[length25];
-                                System.arraycopy(bytes, 5, glassesWifiName.dataBuffer, 0, length25);
+                                glassesWifiName.data = new byte[length25];
+                                System.arraycopy(bytes, 5, glassesWifiName.data, 0, length25);
                                 break;
                             } else {
                                 byte[] t2 = new byte[length25];
                                 System.arraycopy(bytes, 5, t2, 0, length25);
-                                glassesWifiName.dataBuffer = ByteDataUtil.getInstance().copyTwoArrays(glassesWifiName.dataBuffer, t2);
+                                glassesWifiName.data = ByteDataUtil.getInstance().copyTwoArrays(glassesWifiName.data, t2);
                                 break;
                             }
                         }
 
                     case 43777:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB01Waiters);
                         break;
                     case 43778:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB02Waiters);
                         break;
                     case 43779:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB03Waiters);
                         break;
                     case 43780:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB04Waiters);
                         break;
                     case 43781:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB05Waiters);
                         break;
                     case 43782:
-                        glassesWifiName.commandAB06Result = GlassesManager.readIntValue(bytes);
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.commandAB06Result = GlassesManager.parseLength(bytes);
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB06Waiters);
                         break;
                     case 43783:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB07Waiters);
                         break;
                     case 43784:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB08Waiters);
                         break;
                     case 43785:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB09Waiters);
                         break;
                     case 43786:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB0AWaiters);
                         break;
                     case 43788:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB0CWaiters);
                         break;
                     case 43789:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB0DWaiters);
                         break;
                     case 43790:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB0EWaiters);
                         break;
                     case 43791:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB0FWaiters);
                         break;
                     case 43792:
-                        glassesWifiName.success = GlassesManager.readIntValue(bytes) == 1;
-                        glassesWifiName.resultCode = 100000;
+                        glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
+                        glassesWifiName.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB10Waiters);
                         break;
                     case 44033:
                         //眼镜状态
                         GlassesStateInfo glassesStateInfo3 = new GlassesStateInfo();
-                        glassesStateInfo3.setState(GlassesManager.readLongValue(bytes));
+                        glassesStateInfo3.setState(GlassesManager.parseLongValue(bytes));
                         UteListenerManager.getInstance().onNotify(new Notify(901, glassesStateInfo3));
                         break;
                     case 44034:
@@ -1636,20 +1636,20 @@ public final class PacketDispatcher {
                         UteListenerManager.getInstance().onNotify(new Notify(910, glassesStoreInfo3));
                         break;
                     case 44035:
-                        boolean isVideoRecording = GlassesManager.readLongValue(bytes) == 1;
+                        boolean isVideoRecording = GlassesManager.parseLongValue(bytes) == 1;
                         UteListenerManager.getInstance().onNotify(new Notify(912, isVideoRecording));
                         break;
                     case 44036:
-                        int videoRecordingTime = (int) GlassesManager.readLongValue(bytes);
+                        int videoRecordingTime = (int) GlassesManager.parseLongValue(bytes);
                         UteListenerManager.getInstance().onNotify(new Notify(918, videoRecordingTime));
                         break;
                     case 44037:
-                        boolean isCharging = GlassesManager.readLongValue(bytes) == 1;
+                        boolean isCharging = GlassesManager.parseLongValue(bytes) == 1;
                         UteListenerManager.getInstance().onNotify(new Notify(919, isCharging));
                         break;
                     case 44038:
                         //推流结果
-                        boolean mediaStreamingResponse = GlassesManager.readLongValue(bytes) == 1;
+                        boolean mediaStreamingResponse = GlassesManager.parseLongValue(bytes) == 1;
                         String mediaStreamingResponseState = "";
                         if (mediaStreamingResponse) {
                             int mediaStreamingResponseDataLength = bytes[6] & 255;
@@ -1693,7 +1693,7 @@ public final class PacketDispatcher {
                             return;
                         }
                     case 44287:
-                        long glassesValue = GlassesManager.readLongValue(bytes);
+                        long glassesValue = GlassesManager.parseLongValue(bytes);
                         UteListenerManager.getInstance().onNotify(new Notify(921, glassesValue));
                         break;
                 }
@@ -1704,19 +1704,19 @@ public final class PacketDispatcher {
                 int finalResult3 = bytes[2] << 8 & 0xFF00 | bytes[3] & 0xFF;
                 switch (finalResult3) {
                     case 43777:
-                        boolean success9 = HeadsetManager.readValue(bytes) == 1;
+                        boolean success9 = HeadsetManager.parseLength(bytes) == 1;
                         headset3.success = success9;
                         headset3.resultCode = 100000;
                         CountDownLatchUtil.getInstance().mySignal(headset3.commandAB01Waiters);
                         break;
                     case 43778:
-                        boolean success10 = HeadsetManager.readValue(bytes) == 1;
+                        boolean success10 = HeadsetManager.parseLength(bytes) == 1;
                         headset3.success = success10;
                         headset3.resultCode = 100000;
                         CountDownLatchUtil.getInstance().mySignal(headset3.commandAB02Waiters);
                         break;
                     case 43779:
-                        boolean success11 = HeadsetManager.readValue(bytes) == 1;
+                        boolean success11 = HeadsetManager.parseLength(bytes) == 1;
                         headset3.success = success11;
                         headset3.resultCode = 100000;
                         CountDownLatchUtil.getInstance().mySignal(headset3.commandAB03Waiters);
@@ -1768,7 +1768,7 @@ public final class PacketDispatcher {
                             }
                         }
                     case 44033:
-                        int headsetState = HeadsetManager.readValue(bytes);
+                        int headsetState = HeadsetManager.parseLength(bytes);
                         UteListenerManager.getInstance().onNotify(new Notify(902, headsetState));
                         break;
                 }
@@ -1804,32 +1804,32 @@ public final class PacketDispatcher {
                             }
                         }
                         smartVoiceManager.offlineVoiceInfo = offlineVoiceInfo;
-                        smartVoiceManager.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.offlineVoiceWaiters);
+                        smartVoiceManager.dataLimit = 100000;
+                        CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.offlineVoiceLatches);
                         break;
                     case 43777:
                         smartVoiceManager.commandAB01Value = bytes[5] & 255;
-                        smartVoiceManager.resultCode = 100000;
+                        smartVoiceManager.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.commandAB01Waiters);
                         break;
                     case 43778:
-                        smartVoiceManager.resultCode = 100000;
+                        smartVoiceManager.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.commandAB02Waiters);
                         break;
                     case 43779:
                         int result = bytes[4] & 0xFF;
                         if (result == 253) {
-                            smartVoiceManager.resultCode = 100000;
+                            smartVoiceManager.dataLimit = 100000;
                             CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.commandAB03Waiters);
                         }
                         break;
                     case 43781:
-                        smartVoiceManager.resultCode = 100000;
+                        smartVoiceManager.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.commandAB05Waiters);
                         break;
                     case 43782:
-                        smartVoiceManager.commandAB06Success = SmartVoiceManager.readValue(bytes) == 1;
-                        smartVoiceManager.resultCode = 100000;
+                        smartVoiceManager.commandAB06Success = SmartVoiceManager.parseLength(bytes) == 1;
+                        smartVoiceManager.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.commandAB06Waiters);
                         break;
                     case 44033:
@@ -1988,7 +1988,7 @@ public final class PacketDispatcher {
                         UteListenerManager.getInstance().onNotify(new Notify(906, lineControlPo1));
                         break;
                     case 44037:
-                        int batteryLevel = SmartVoiceManager.readValue(bytes);
+                        int batteryLevel = SmartVoiceManager.parseLength(bytes);
                         UteListenerManager.getInstance().onNotify(new Notify(911, batteryLevel));
                         break;
                 }
