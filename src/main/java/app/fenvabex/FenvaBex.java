@@ -91,7 +91,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.reflect.p;
 
 import unnamed.SubscriptionInfoHandler;
 
@@ -755,7 +754,7 @@ public final class FenvaBex {
                     }
                 }
 
-                File absolutePath = p.a(FenvaBex.getInstance().getContext());
+                File absolutePath = FenvaBex.getInstance().getContext().getCacheDir();
                 File fileWithCrcName = new File(absolutePath, crc + ".mp3");
 
                 // crc comes from the device and goes straight into a file name. Both this lookup
