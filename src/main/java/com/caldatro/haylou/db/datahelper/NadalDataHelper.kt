@@ -10,6 +10,7 @@ import com.yc.nadalsdk.bean.Notify
 import com.yc.nadalsdk.bean.SciSleepFileRequest
 import com.yc.nadalsdk.ble.open.UteBleClient
 import com.yc.nadalsdk.ble.open.UteBleConnection
+import com.yc.nadalsdk.ble.open.DeviceModeJX
 import com.yc.nadalsdk.ble.open.UteBleDevice
 import com.yc.nadalsdk.listener.FileService
 import com.yc.nadalsdk.utils.open.AgpsUtil
@@ -151,7 +152,8 @@ class NadalDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
 
     suspend fun syncSleepData() {
         LogUtil.log("syncSleepData", 4)
-        HyApplication.getInstance().getCallbackManager().notifyPullDataCallback(0)
+        // The pull that a sleep update asks for is this helper's own sleep sync (entry 0, as syncHealthData).
+        refreshData(HealthDataType.SLEEP, 0)
     }
 
     /**
@@ -231,8 +233,9 @@ class NadalDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
             }
         }
 
-        // AGPS is only fetched for chip platform 2.
-        if (deviceHelper.deviceBindByChipPlatForm != 2) {
+        // AGPS is only fetched for chip platform 2, the watch's SDK flags as ProjectionAdapter maps them
+        // (word 7: 0x4000 is platform 3, else 0x8000 is platform 2).
+        if (DeviceModeJX.isHasFunction_7(DeviceModeJX.IS_PLATFORM_JLAC701) || !DeviceModeJX.isHasFunction_7(DeviceModeJX.IS_PLATFORM_JXATS3085L)) {
             return
         }
         if (!force) {
@@ -249,7 +252,7 @@ class NadalDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
         }
         // Services are tried in order, and the first non-empty file wins. A thrown exception
         // counts as empty, and the next service is tried.
-        val list = NadalAgps.INSTANCE.getOnlineUrlServices()
+        val list = NadalAgps.getOnlineUrlServices()
         for (agps in list) {
             val request = agps.toAgpsFileRequest()
             val file: String? = withContext(workerDispatcher()) {

@@ -152,7 +152,8 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
             aiInputDialog = AiInputDialog().apply { show(childFragmentManager, "AiInputDialog") }
         }
         mBinding.secondaryText.setOnClickListener(EditToggleClickListener(this))
-        mBinding.primaryText.setOnClickListener { viewModel.saveDial() }
+        // Saving the dial is sending it: SendDiyDialAction keeps it among the recent dials once the watch takes it.
+        mBinding.primaryText.setOnClickListener(SendDialClickListener(this))
         (requireActivity() as HostActivity).pickMediaResultCallaback = { startCropPhoto(it) }
         (requireActivity() as HostActivity).selectPhotoCallback = { path -> ActionDispatcher(this, 4)(path) }
         viewModel.dialId.observe(viewLifecycleOwner) {

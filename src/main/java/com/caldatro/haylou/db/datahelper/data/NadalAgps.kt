@@ -18,4 +18,12 @@ data class NadalAgps(
 ) {
     /** The SDK request that fetches this service's file into the app's Nadal/agps folder under its file name. */
     fun toAgpsFileRequest() = AgpsFileRequest(url, Utils.getApp().filesDir.absolutePath + "/Nadal/agps/", filename)
+
+    companion object {
+        /**
+         * The AGPS download services. No server call or store in the app lists them, so the list is
+         * empty and downloadAgpsForService takes its "no file" path.
+         */
+        fun getOnlineUrlServices(): List<NadalAgps> = emptyList()
+    }
 }
