@@ -160,8 +160,11 @@ object WatchDataHelper : CacheHelper() {
         return timeFormat
     }
 
+    // The stored value; getTimeFormat/setTimeFormat above already take the JVM names of its accessors.
     @IntRange(0, 2)
     var timeFormat = 0
+        @JvmName("storedTimeFormat") get
+        @JvmName("storeTimeFormat") set
 
     fun getConnectState() = connectStateObserver.latestValueOrZero()
 

@@ -149,6 +149,7 @@ class MenstrualSettings {
 
     companion object {
         val instance: MenstrualSettings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MenstrualSettings() }
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 }

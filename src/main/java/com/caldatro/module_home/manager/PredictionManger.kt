@@ -850,6 +850,7 @@ class PredictionManger {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PredictionManger()
         }
+        @JvmName("sharedInstance")
         fun getInstance() = instance
 
         /**

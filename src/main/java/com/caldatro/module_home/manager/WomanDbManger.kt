@@ -26,6 +26,7 @@ import kotlin.math.absoluteValue
 class WomanDbManger {
     companion object {
         val instance: WomanDbManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WomanDbManger() }
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 

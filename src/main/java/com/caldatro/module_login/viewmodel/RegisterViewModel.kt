@@ -39,6 +39,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
             )
         }
 
+    @JvmName("loginRepository")
     fun getRepository(): LoginRepository {
         return repository
     }

@@ -55,6 +55,7 @@ class HaylouSPUtil {
          */
         private var firmwareInfo: FirmwareVersion? = null
 
+        @JvmName("sharedInstance")
         fun getInstance(): HaylouSPUtil = instance
 
         fun getCachedFirmware(): FirmwareVersion? = firmwareInfo

@@ -113,7 +113,8 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
     private val NOTIFICATION_ID = 19
     var mWatchBleControl: BaseWatchBleControl? = null
     private var boundedDbWatch: BoundedDeviceTable? = null
-    val boundedDevice: BoundedDeviceTable? get() = boundedDbWatch
+    // getBoundedDevice() below already takes the JVM name getBoundedDevice.
+    val boundedDevice: BoundedDeviceTable? @JvmName("boundedDbDevice") get() = boundedDbWatch
      var builder: NotificationCompat.Builder? = null
     lateinit var notificationManager: NotificationManager
     private var preTryAutoConnect:Long=0

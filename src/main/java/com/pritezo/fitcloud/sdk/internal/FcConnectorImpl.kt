@@ -354,12 +354,16 @@ class FcConnectorImpl(
 
     internal fun getConfigAbility() = configAbility
 
+    @JvmName("remindAbilityOf")
     internal fun getRemindAbility() = remindAbility
 
+    @JvmName("contactsAbilityOf")
     internal fun getContactsAbility() = contactsAbility
 
+    @JvmName("notificationAbilityOf")
     internal fun getNotificationAbility() = notificationAbility
 
+    @JvmName("batteryAbilityOf")
     internal fun getBatteryAbility() = batteryAbility
 
     internal fun getApplication() = application

@@ -132,6 +132,7 @@ import com.caldatro.haylou.service.watch.nadal.setAppQuickReplyContent as appQui
 class NadalWatchControlHelper : WatchControlHelper() {
 
     /** The nadal SDK's command connection to the watch. */
+    @JvmName("commandConnection")
     fun getBleConnection(): UteBleConnection = NadalConnections.bleConnection
 
     /** Set while a history sport sync runs, so a second request returns at once. */
