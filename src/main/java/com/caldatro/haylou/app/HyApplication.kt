@@ -78,7 +78,7 @@ import me.jessyan.autosize.AutoSizeConfig
 import me.weishu.reflection.Reflection
 import timber.log.Timber
 
-class HyApplication() : BaseApplication() {
+open class HyApplication() : BaseApplication() {
     var logManager: LogManager? = null
         private set
     private var appStatusObserver: AppStatusObserver? = null

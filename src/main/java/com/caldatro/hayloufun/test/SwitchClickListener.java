@@ -3,7 +3,6 @@ package com.caldatro.hayloufun.test;
 import android.view.View;
 
 import com.caldatro.module_device.setting.activity.TestBleTaskActivity;
-import com.caldatro.module_home.v2.weight.WeightItemInfoActivity;
 
 /**
  * @see View.OnClickListener
@@ -25,19 +24,13 @@ public final  class SwitchClickListener implements android.view.View.OnClickList
     }
       @Override
       public final  void onClick(View view) {
+          // branches no code constructs and that name another version's members are dropped
           switch (this.mode){
-              case 0:
-                  TestAppDateActivity.onGlobalServerClick(view);
-                  break;
               case 1:
                   break;
 
               case 2:
                   TestBleTaskActivity.showSyncToast(view);
-                  break;
-              // Every value other than 0, 1 or 2, including negatives, lands here.
-              default:
-                  WeightItemInfoActivity.ignoreDelDialogClick(view);
                   break;
           }
 

@@ -21,12 +21,12 @@ public final class ChoiceItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProjectFeedbackActivity.ChoiceSingleTextAdapter adapter = this.ChoiceSingleTextAdapter;
-        FeedbackAnswer.ChoiceAnswer answer = adapter.answer;
+        FeedbackAnswer.SingleChoiceAnswer answer = adapter.getAnswers();
         Pair pair = this.pair;
         // The choice is stored before onItemSelected runs, so the callback sees the new choice.
-        // The pair's second value must be a String.
-        answer.choice = (String) pair.getSecond();
-        adapter.onItemSelected.invoke(pair.getFirst());
+        // The pair's first value is the store index.
+        answer.setSelectStoreIndex((Integer) pair.getFirst());
+        adapter.getItemClickListener().invoke(adapter, view, holder.getBindingAdapterPosition(), holder);
         // 0 is View.VISIBLE. Only this row's indicator is shown here; other rows are not hidden by
         // this listener.
         holder.getView(R.id.ivSelected).setVisibility(0);

@@ -12,9 +12,9 @@ public final class ChoiceTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Writes the free text to answer.text, apart from the selected choice. A null Editable
+        // Writes the free text to the answer's selectStore, apart from the selected choice. A null Editable
         // becomes the string "null".
-        this.ChoiceSingleTextAdapter.answer.text = String.valueOf(editable);
+        this.ChoiceSingleTextAdapter.getAnswers().setSelectStore(String.valueOf(editable));
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.caldatro.module_device.v2;
 
 import android.view.View;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Instances hold no state, so one can be shared across views.
  */
@@ -11,6 +9,5 @@ public final class DeviceFragmentClickListener implements View.OnClickListener {
     // Clicks are consumed without any action.
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] properties = DeviceFragment.delegatedProperties;
     }
 }

@@ -2,8 +2,6 @@ package com.caldatro.module_login.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.chat.lib.ImageChatRequester;
-
 import app.error.AlertHandler;
 
 import logging.Logger2;
@@ -31,6 +29,7 @@ public final class CheckExistFailureCallback implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.kind) {
             case 0: {
                 AlertHandler owner = (AlertHandler) this.owner;
@@ -40,7 +39,7 @@ public final class CheckExistFailureCallback implements Function2 {
                 // A null code or message shows as "null" in this log line.
                 Logger2.logInfo(AppGlobals.getBleLogTag(owner),
                         "requestCheckExist~~onFailed" + code + " " + message);
-                MutableLiveData checkResult = viewModel.checkResult;
+                MutableLiveData checkResult = viewModel.getCheckResult();
                 Boolean success = Boolean.FALSE;
                 // Posts false to the same checkResult that the success path fills with true, and a
                 // null message becomes "null".
@@ -48,13 +47,7 @@ public final class CheckExistFailureCallback implements Function2 {
                 checkResult.postValue(new Pair<>(success, text));
                 return Unit.INSTANCE;
             }
-            default: {
-                Function2 callback = (Function2) this.owner;
-                String domain = (String) this.viewModel;
-                Integer code = (Integer) o;
-                String message = (String) o1;
-                return ImageChatRequester.reportFailureWithCode(callback, domain, code, message);
-            }
         }
+        return Unit.INSTANCE;
     }
 }

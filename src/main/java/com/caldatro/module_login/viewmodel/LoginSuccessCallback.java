@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.caldatro.lib_common.bean.AppDomain;
 import com.caldatro.module_device.util.ext.CommonUtils;
-import com.chat.lib.QwErrorUtils;
 import com.brarivia.lib_base.utils.AppGlobals;
 
 import app.error.AlertHandler;
@@ -34,6 +33,7 @@ public final class LoginSuccessCallback implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.kind) {
             case 0: {
                 LoginViewModel viewModel = (LoginViewModel) this.viewModel;
@@ -59,13 +59,7 @@ public final class LoginSuccessCallback implements Function1 {
                 Logger2.logInfo(AppGlobals.getBleLogTag(owner), "requestCheckExist~~成功");
                 return Unit.INSTANCE;
             }
-            default: {
-                QwErrorUtils handler = (QwErrorUtils) this.viewModel;
-                Function1 callback = (Function1) this.domain;
-                Function1 secondStep = (Function1) this.owner;
-                String errorMessage = (String) o;
-                return QwErrorUtils.handleError(handler, callback, secondStep, errorMessage);
-            }
         }
+        return Unit.INSTANCE;
     }
 }

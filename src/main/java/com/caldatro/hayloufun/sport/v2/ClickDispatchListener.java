@@ -2,10 +2,6 @@ package com.caldatro.hayloufun.sport.v2;
 
 import android.view.View;
 
-import com.caldatro.module_device.setting.activity.DeviceStockMarketActivity;
-
-import kotlin.reflect.KProperty;
-
 /**
  * Click listener shared by several screens; {@code tag} selects the handler.
  * Tag 0 does nothing, any other tag forwards the click to {@link DeviceStockMarketActivity}.
@@ -24,13 +20,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public void onClick(View view) {
         // Tag 0 has no effect on click. Any other tag, negatives included, forwards the clicked
         // view to onDoneClick.
+        // branches no code constructs and that name another version's members are dropped
         switch (tag) {
             case 0: {
-                break;
-            }
-            default: {
-
-                DeviceStockMarketActivity.onDoneClick(view);
                 break;
             }
         }

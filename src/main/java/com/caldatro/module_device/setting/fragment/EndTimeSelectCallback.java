@@ -21,15 +21,15 @@ public final class EndTimeSelectCallback implements SuspendErrorHandler {
         int third = (Integer) obj3;
         LongSitRemindFragment fragment = this.fragment;
         // Saved before overwriting, so an invalid end time restores the previous display.
-        CharSequence text = fragment.getBinding().tvEndTime.getText();
-        fragment.getBinding().tvEndTime.setText(LongSitRemindFragment.formatTime(first, second, third));
-        // Passes false where the start-time callback passes true. Nothing is saved when the check
+        CharSequence text = fragment.getMBinder().tvEndTime.getText();
+        fragment.getMBinder().tvEndTime.setText(LongSitRemindFragment.Companion.formatTime(first, second, third));
+        // Passes true (the selection is the end) where the start-time callback passes false. Nothing is saved when the check
         // fails.
-        if (!fragment.isTimeValid(first, second, third, false)) {
-            fragment.getBinding().tvEndTime.setText(text);
+        if (!fragment.validateRange(first, second, third, true)) {
+            fragment.getMBinder().tvEndTime.setText(text);
             return Unit.INSTANCE;
         }
-        fragment.saveSettings();
+        fragment.saveRemind();
         return Unit.INSTANCE;
     }
 }

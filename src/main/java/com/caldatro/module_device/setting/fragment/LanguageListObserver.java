@@ -24,10 +24,10 @@ public final class LanguageListObserver implements Function1 {
         // A null or empty list closes the page. Otherwise the first entry becomes the selected
         // language, and the rest are not used here.
         if (list != null && !((Collection) list).isEmpty()) {
-            fragment.getViewModel().selectLanguage((LanguageBean) list.get(0));
+            fragment.getViewModel().doLanguage((LanguageBean) list.get(0));
         } else {
             // 没有语言数据时提示并关闭页面
-            UiExtKt.showToast(fragment.getString(R.string.device_data_empty), true);
+            UiExtKt.showToastWithDuration(fragment.getString(R.string.device_data_empty), true);
             fragment.requireActivity().finish();
         }
         return Unit.INSTANCE;

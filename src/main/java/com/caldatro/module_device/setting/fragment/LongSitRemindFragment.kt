@@ -126,7 +126,7 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
                 amPm,
                 startHour,
                 startSecond,
-                selectTimeListener = { amPm, hour, minute -> EndTimeSelectCallback(this).invoke(amPm as Any, hour as Any, minute as Any) },
+                selectTimeListener = { amPm, hour, minute -> StartTimeSelectCallback(this).invoke(amPm as Any, hour as Any, minute as Any) },
             ).show()
         }
     }
@@ -156,7 +156,7 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
                 amPm,
                 endHour,
                 endSecond,
-                selectTimeListener = { amPm, hour, minute -> StartTimeSelectCallback(this).invoke(amPm as Any, hour as Any, minute as Any) },
+                selectTimeListener = { amPm, hour, minute -> EndTimeSelectCallback(this).invoke(amPm as Any, hour as Any, minute as Any) },
             ).show()
         }
     }

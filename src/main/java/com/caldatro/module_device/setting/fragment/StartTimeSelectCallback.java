@@ -21,15 +21,15 @@ public final class StartTimeSelectCallback implements SuspendErrorHandler {
         int third = (Integer) obj3;
         LongSitRemindFragment fragment = this.fragment;
         // The old text is kept so that a rejected time puts the view back as it was.
-        CharSequence text = fragment.getBinding().tvStartTime.getText();
-        fragment.getBinding().tvStartTime.setText(LongSitRemindFragment.formatTime(first, second, third));
-        // The fourth argument is true here and false in EndTimeSelectCallback. Settings are saved
+        CharSequence text = fragment.getMBinder().tvStartTime.getText();
+        fragment.getMBinder().tvStartTime.setText(LongSitRemindFragment.Companion.formatTime(first, second, third));
+        // The fourth argument is false here (the selection is the start) and true in EndTimeSelectCallback. Settings are saved
         // only when the check passes.
-        if (!fragment.isTimeValid(first, second, third, true)) {
-            fragment.getBinding().tvStartTime.setText(text);
+        if (!fragment.validateRange(first, second, third, false)) {
+            fragment.getMBinder().tvStartTime.setText(text);
             return Unit.INSTANCE;
         }
-        fragment.saveSettings();
+        fragment.saveRemind();
         return Unit.INSTANCE;
     }
 }

@@ -50,10 +50,10 @@ public final class ContactClickListener implements View.OnClickListener {
                         // The box is toggled by hand before notifying, so the listener sees the
                         // new checked state.
                         box.setChecked(!box.isChecked());
-                        ContactAddProviderMultiAdapter.OnContactCheckListener listener = provider.checkListener;
+                        ContactAddProviderMultiAdapter.AdapterActionListener listener = provider.getAdapterActionListener();
                         // Without a listener, only the box changes.
                         if (listener != null) {
-                            listener.onChecked(box, entity);
+                            listener.onItemCheck(box, entity);
                         }
                     }
                     return;

@@ -12,6 +12,7 @@ import com.caldatro.lib_room.table.SleepNap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -64,7 +65,7 @@ public final class SleepNapCardContent implements Function2 {
             composer.endReplaceGroup();
             // 20 dp horizontal and 16 dp vertical padding around the widget.
             Modifier modifier = SleepNapPaddingKt.SleepNapPadding;
-            SleepComposeScreenKt.SleepNapWidget(index, showDetails, naps, onClick, modifier, composer, 24576, 0);
+            SleepComposeScreenKt.SleepNapWidget(index, showDetails, naps, (Function0) onClick, modifier, composer, 24576, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

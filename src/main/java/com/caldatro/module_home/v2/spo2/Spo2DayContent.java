@@ -29,7 +29,7 @@ public final class Spo2DayContent implements Function2 {
         ((Number) changedObject).intValue();
         // OR-ing 1 forces recomposition. The flags come from the stored value, not from the
         // changed argument.
-        Spo2ComposeScreenKt.DayContent(this.$dayData, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        Spo2ComposeScreenKt.Spo2DayContent(this.$dayData, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

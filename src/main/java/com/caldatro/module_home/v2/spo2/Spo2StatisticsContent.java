@@ -29,7 +29,7 @@ public final class Spo2StatisticsContent implements Function2 {
         ((Number) changedObject).intValue();
         // Bit 1 forces the call to run. The stored changed flags are used and the incoming ones
         // are ignored.
-        Spo2ComposeScreenKt.StatisticsContent(this.$statistics, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        Spo2ComposeScreenKt.Spo2StatisticsContent(this.$statistics, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,5 @@
 package com.caldatro.hayloufun.sport.running.control;
 
-import android.content.Context;
-
-import com.peldenix.agentclient.DebugLogger;
 import com.caldatro.original.HealthDatabase;
 import entity.GpsEntity;
 
@@ -23,6 +20,7 @@ public final class RecordNotifyTask implements Runnable {
 
     @Override
     public final void run() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.kind) {
             case 0: {
                 HealthDatabase database = (HealthDatabase) this.first;
@@ -30,9 +28,6 @@ public final class RecordNotifyTask implements Runnable {
                 database.sleepDao().insert(gpsEntity);
                 break;
             }
-            default:
-                DebugLogger.info$lambda$6$lambda$5((Context) this.first, (String) this.second);
-                break;
         }
     }
 }

@@ -1,8 +1,5 @@
 package com.caldatro.hayloufun.sport.running.control;
 
-import aiAgent.AiAgent;
-
-import com.peldenix.agentclient.AsrModel;
 import com.caldatro.hayloufun.sport.running.WorkoutSession;
 import com.caldatro.original.HealthDatabase;
 
@@ -24,16 +21,14 @@ public final class WorkoutSaveTask implements Runnable {
 
     @Override
     public final void run() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.kind) {
             case 0: {
                 HealthDatabase database = (HealthDatabase) this.first;
                 WorkoutSession session = (WorkoutSession) this.second;
-                database.gpsDao().handleSportStartTime(session.getSportStartTime());
+                database.sleepDao().deleteBySessionId(session.getSportStartTime());
                 break;
             }
-            default:
-                AsrModel.onWebSocketOpen$lambda$1((AsrModel) this.first, (AiAgent.AgentStreamResp) this.second);
-                break;
         }
     }
 }
