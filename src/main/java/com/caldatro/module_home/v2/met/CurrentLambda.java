@@ -20,7 +20,7 @@ public final class CurrentLambda implements Function2 {
                 // This trace key is the same number the singleton is registered with.
                 ComposerKt.traceEventStart(1465167731, intValue, -1, "com.caldatro.module_home.v2.met.ComposableSingletons$MaxMetCurrentFragmentKt.lambda$1465167731.<anonymous> (MaxMetCurrentFragment.kt:50)");
             }
-            MetComposeScreenKt.MaxMetScreen(null, composer, 0);
+            MetComposeScreenKt.MaxMetScreen(null, composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -19,8 +19,8 @@ public final class StatisticsLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1762554419, intValue, -1, "com.caldatro.module_home.v2.met.ComposableSingletons$MaxMetStatisticsFragmentKt.lambda$-1762554419.<anonymous> (MaxMetStatisticsFragment.kt:86)");
             }
-            // Draws the same screen as CurrentLambda, with a null modifier and no changed flags.
-            MetComposeScreenKt.MaxMetScreen(null, composer, 0);
+            // Draws the same screen as CurrentLambda, with the default modifier (mask 1) and no changed flags.
+            MetComposeScreenKt.MaxMetScreen(null, composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

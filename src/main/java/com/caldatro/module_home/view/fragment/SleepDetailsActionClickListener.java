@@ -53,7 +53,7 @@ public final class SleepDetailsActionClickListener implements View.OnClickListen
                 Float napSumDuration = list.getNapSumDuration();
                 // The nap sum duration is sent under the key "proportion".
                 dayPairs[0] = new Pair("proportion", napSumDuration);
-                WebViewActivity.Companion.open$default(dayCompanion, dayActivity, dayTitle, dayUrl, MapsKt.mapOf(dayPairs), 16);
+                dayCompanion.open(dayActivity, dayTitle, dayUrl, MapsKt.mapOf(dayPairs), true);
                 return;
             case 1:
                 Fragment yearFragment = (SleepDetailsYearFragment) owner;
@@ -65,7 +65,7 @@ public final class SleepDetailsActionClickListener implements View.OnClickListen
                 String yearUrl = H5UrlProvider.INSTANCE.getBaseUrl().concat("/template/sleep-index-desc/sleep-duration-desc.html");
                 Integer totalMinutes = total.getTotalMinutes();
                 yearPairs[0] = new Pair("totalMinutes", totalMinutes);
-                WebViewActivity.Companion.open$default(yearCompanion, yearActivity, yearTitle, yearUrl, MapsKt.mapOf(yearPairs), 16);
+                yearCompanion.open(yearActivity, yearTitle, yearUrl, MapsKt.mapOf(yearPairs), true);
                 return;
             default:
                 LikeDials likeDials = (LikeDials) owner;
@@ -74,7 +74,7 @@ public final class SleepDetailsActionClickListener implements View.OnClickListen
                 // Passed as a string, so renaming or moving the fragment class changes the value
                 // sent.
                 String canonicalName = LikeDialsFragment.class.getCanonicalName();
-                DialDialogHandler dialDialogHandler = likeDialViewDelegate.seriesListener;
+                DialDialogHandler dialDialogHandler = likeDialViewDelegate.getSeriesListener();
                 // The listener is read at click time. If none is set, the click does nothing.
                 if (dialDialogHandler != null) {
                     // The third argument is always an empty string.

@@ -55,7 +55,7 @@ public final class SleepDetailsClickListener implements View.OnClickListener {
                 dayPairs[1] = new Pair("zeroTime", timezoneOffsetHours);
                 String localOffsetString = DateUtils2.getLocalOffsetString();
                 dayPairs[2] = new Pair("timeZone", localOffsetString);
-                WebViewActivity.Companion.open$default(dayCompanion, dayActivity, dayTitle, dayUrl, MapsKt.mapOf(dayPairs), 16);
+                dayCompanion.open(dayActivity, dayTitle, dayUrl, MapsKt.mapOf(dayPairs), true);
                 return;
             default:
                 Fragment yearFragment = (SleepDetailsYearFragment) baseDetailsFragment;
@@ -68,7 +68,7 @@ public final class SleepDetailsClickListener implements View.OnClickListener {
                 // Only the awake count is sent to the year page.
                 Integer awakeTimes = total.getAwakeTimes();
                 yearPairs[0] = new Pair("times", awakeTimes);
-                WebViewActivity.Companion.open$default(yearCompanion, yearActivity, yearTitle, yearUrl, MapsKt.mapOf(yearPairs), 16);
+                yearCompanion.open(yearActivity, yearTitle, yearUrl, MapsKt.mapOf(yearPairs), true);
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package com.caldatro.hayloufun.sport.ui.new_;
 
-import com.caldatro.module_device.setting.activity.DeviceWorldClockActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,6 +26,7 @@ public final class SportNewDispatchFunction implements Function1 {
 
     @Override
     public Object invoke(Object one) {
+        // branches no code constructs and that name another version's members are dropped
         switch (tag) {
             case 0: {
                 // Tag 0 ignores the callback argument and always returns Unit.
@@ -34,10 +34,7 @@ public final class SportNewDispatchFunction implements Function1 {
                 fragment.openSportRecord(argument);
                 return Unit.INSTANCE;
             }
-            default:
-                // Any non-zero tag casts owner to DeviceWorldClockActivity and the argument to
-                // Boolean before handing both over.
-                return DeviceWorldClockActivity.onItemSwitched((DeviceWorldClockActivity) owner, argument, (Boolean) one);
         }
+        return Unit.INSTANCE;
     }
 }
