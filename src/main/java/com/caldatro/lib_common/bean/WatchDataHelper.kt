@@ -143,7 +143,6 @@ object WatchDataHelper : CacheHelper() {
 
     fun setTimeFormat(@IntRange(0, 2) value: Int) {
         getWatchData().timeFormat = value
-        timeFormat = value
     }
 
     /**
@@ -160,8 +159,10 @@ object WatchDataHelper : CacheHelper() {
         return timeFormat
     }
 
-    @IntRange(0, 2)
-    var timeFormat = 0
+    @get:IntRange(0, 2)
+    var timeFormat: Int
+        @JvmName("timeFormat") get() = getTimeFormat()
+        @JvmName("timeFormat") set(value) = setTimeFormat(value)
 
     fun getConnectState() = connectStateObserver.latestValueOrZero()
 

@@ -148,6 +148,7 @@ class MenstrualSettings {
         }
 
     companion object {
+        @get:JvmName("instance")
         val instance: MenstrualSettings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MenstrualSettings() }
         fun getInstance() = instance
     }

@@ -847,6 +847,7 @@ class PredictionManger {
 
 
     companion object {
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PredictionManger()
         }

@@ -25,6 +25,7 @@ import kotlin.math.absoluteValue
  */
 class WomanDbManger {
     companion object {
+        @get:JvmName("instance")
         val instance: WomanDbManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WomanDbManger() }
         fun getInstance() = instance
     }

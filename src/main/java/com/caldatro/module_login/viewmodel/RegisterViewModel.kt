@@ -25,7 +25,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
             val appDomain: String = mmkv.decodeString("country_domain", "") ?: ""
             AppLog.info(this@RegisterViewModel.tag, "customerSendMail:appDomain $appDomain ")
             // countryCode is included only when non-empty; the other three fields are always sent.
-            getRepository().customerSendMail(
+            repository.customerSendMail(
                 if (countryCode.isEmpty()) arrayMapOf(
                     "mailAddr" to account,
                     "mailType" to registerType,
@@ -38,10 +38,6 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
                 )
             )
         }
-
-    fun getRepository(): LoginRepository {
-        return repository
-    }
 
 
     /**
@@ -58,7 +54,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         var appDomain: String = mmkv.decodeString("country_domain", "") ?: ""
         // countryCode is included only when non-empty; areaCode, phone, type and domain are always
         // sent.
-        getRepository().customerSendSMS(
+        repository.customerSendSMS(
             if (countryCode.isEmpty()) arrayMapOf(
                 "areaCode" to areaCode,
                 "phone" to account,

@@ -2,9 +2,6 @@ package com.brarivia.protocol.data.bean
 
 class SwimSportData : SportData() {
 
-    /** Read from a Dongxin watch, which reports swims in its own layout rather than through [parseData]. */
-    var dongxin = false
-
     /**
      * Fills this instance in place and returns it. Fields start at byte 3 and the last read is
      * byte 17, so data needs at least 18 bytes.

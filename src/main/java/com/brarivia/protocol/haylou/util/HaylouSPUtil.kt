@@ -48,6 +48,7 @@ class HaylouSPUtil {
 
     companion object {
 
+        @get:JvmName("instance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HaylouSPUtil() }
         /**
          * Shared across all instances; setting it to null forces the next getOrCreateFirmwareInfo

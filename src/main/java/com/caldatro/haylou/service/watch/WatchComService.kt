@@ -113,7 +113,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
     private val NOTIFICATION_ID = 19
     var mWatchBleControl: BaseWatchBleControl? = null
     private var boundedDbWatch: BoundedDeviceTable? = null
-    val boundedDevice: BoundedDeviceTable? get() = boundedDbWatch
+    val boundedDevice: BoundedDeviceTable? @JvmName("boundedDevice") get() = getBoundedDevice()
      var builder: NotificationCompat.Builder? = null
     lateinit var notificationManager: NotificationManager
     private var preTryAutoConnect:Long=0

@@ -354,14 +354,6 @@ class FcConnectorImpl(
 
     internal fun getConfigAbility() = configAbility
 
-    internal fun getRemindAbility() = remindAbility
-
-    internal fun getContactsAbility() = contactsAbility
-
-    internal fun getNotificationAbility() = notificationAbility
-
-    internal fun getBatteryAbility() = batteryAbility
-
     internal fun getApplication() = application
 
     private var userInfoDisposable: Disposable? = null

@@ -132,15 +132,6 @@ class CrpWatchControlHelper : WatchControlHelper() {
         CrpControlTask(0, this, type).run()
     }
 
-    /** Cuts [text] to at most [maxBytes] UTF-8 bytes without splitting a character. */
-    fun limitMaxByte(text: String, maxBytes: Int): String {
-        if (text.toByteArray().size <= maxBytes) return text
-        var end = text.length
-        while (end > 0 && text.substring(0, end).toByteArray().size > maxBytes) end--
-        if (end > 0 && Character.isHighSurrogate(text[end - 1])) end--
-        return text.substring(0, end)
-    }
-
     private fun nullableFlow(block: suspend ProducerScope<Any?>.() -> Unit): Flow<Any> = channelFlow<Any> {
         @Suppress("UNCHECKED_CAST")
         (this as ProducerScope<Any?>).block()

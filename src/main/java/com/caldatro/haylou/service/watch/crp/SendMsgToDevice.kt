@@ -13,14 +13,8 @@ internal fun ProducerScope<Any?>.sendMsgToDevice(
     val message = CRPMessageInfo()
     // Colons are stripped and the title is capped at 64 bytes. Content is capped at
     // helper.maxContentLength.
-    message.title = helper.limitMaxByte(
-        type.replace(":", ""),
-        64
-    )
-    message.content = helper.limitMaxByte(
-        content,
-        helper.maxContentLength
-    )
+    message.title = with(helper) { type.replace(":", "").limitMaxByte(64) }
+    message.content = with(helper) { content.limitMaxByte(helper.maxContentLength) }
     // Maps the message type to the SDK's numeric code. Unlisted types fall back to 128.
     message.type = when (msgType) {
         MsgType.SMS -> 1

@@ -8,7 +8,7 @@ internal fun CrpWatchControlHelper.sendMobCallStatus(
     // On accept the caller name is cut to maxNameLength bytes; otherwise the watch is sent
     // off-hook.
     if (acceptMobCall) {
-        bleConnection?.sendCallContactName(limitMaxByte(callName, maxNameLength), maxNameLength)
+        bleConnection?.sendCallContactName(callName.limitMaxByte(maxNameLength), maxNameLength)
     } else {
         bleConnection?.sendCall0ffHook()
     }

@@ -91,7 +91,7 @@ class DongxinSportAdapter {
                     val sportData =
                         if (type == 4 || type == 120 || type == 26 || type == 27) {
                             SwimSportData().apply {
-                                dongxin = true
+                                isDongxin = true
                             }
                         } else {
                             SportData()

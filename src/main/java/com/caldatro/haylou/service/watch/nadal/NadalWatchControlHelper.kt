@@ -393,7 +393,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
     var cachedPlayInfo: MusicAppPlayInfo? = null
 
     val bleConnection: UteBleConnection
-        get() {
+        @JvmName("bleConnection") get() {
             return UteBleClient.getUteBleClient().uteBleConnection
         }
 
