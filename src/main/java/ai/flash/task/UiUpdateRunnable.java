@@ -52,9 +52,9 @@ public final class UiUpdateRunnable implements Runnable {
                         if (aiInputDialog.isShow()) {
                             // Cancels the timeout and stops the animation before showing the text.
                             // It also clears permissionGranted.
-                            aiInputDialog.getBinding().recordView.removeCallbacks(aiInputDialog.timeoutTask);
+                            aiInputDialog.getBinding().recordView.removeCallbacks(aiInputDialog.getTimeoutTask());
                             aiInputDialog.stopRecordingAnimation();
-                            aiInputDialog.permissionGranted = false;
+                            aiInputDialog.setPermissionGranted(false);
                         }
                         android.support.v4.media.b_2.e("AFlashVoiceRecorderService onTextUpdated: ", updatedText, "devlog");
                         // A null text leaves the previous result text on screen.

@@ -40,7 +40,7 @@ public final class CheckExistFailureCallback implements Function2 {
                 // A null code or message shows as "null" in this log line.
                 Logger2.logInfo(AppGlobals.getBleLogTag(owner),
                         "requestCheckExist~~onFailed" + code + " " + message);
-                MutableLiveData checkResult = viewModel.checkResult;
+                MutableLiveData checkResult = viewModel.getCheckResult();
                 Boolean success = Boolean.FALSE;
                 // Posts false to the same checkResult that the success path fills with true, and a
                 // null message becomes "null".

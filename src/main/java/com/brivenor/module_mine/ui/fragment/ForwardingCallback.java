@@ -25,7 +25,7 @@ public final class ForwardingCallback implements FailCallback, WeightMoreDialog.
     // branches no code constructs and that name another version's members are dropped
     @Override
     public void onItemSelected(int i) {
-        ((Select24HFragment) this.target).minuteIndex = i;
+        ((Select24HFragment) this.target).setMinuteIndex(i);
     }
 
     @Override

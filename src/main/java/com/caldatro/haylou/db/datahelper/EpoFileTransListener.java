@@ -39,7 +39,7 @@ public final class EpoFileTransListener implements CRPFileTransListener {
     @Override
     public void onError(int i) {
         // Both end paths reset lastAgpsTime to 0, whether the transfer failed or succeeded.
-        dataHelper.lastAgpsTime = 0;
+        dataHelper.setLastAgpsTime(0L);
         LogExporter.writeLog("sendEpoFile "+ epoType + " onError " + i, 4);
         // A continuation can be resumed only once, so a repeated end callback would throw here;
         // the exception is caught and only printed.
@@ -58,8 +58,8 @@ public final class EpoFileTransListener implements CRPFileTransListener {
 
     @Override
     public void onTransCompleted() {
-        dataHelper.lastAgpsTime = 0;
-        HashMap<EphemerisGpsType, Long> epoTimestamps = dataHelper.epoTimestamps;
+        dataHelper.setLastAgpsTime(0L);
+        HashMap<EphemerisGpsType, Long> epoTimestamps = dataHelper.getEpoTimestamps();
         // Only a completed transfer records its time, keyed by ephemerisType, in the helper's
         // epoTimestamps map.
         Long timestamp = System.currentTimeMillis();

@@ -44,7 +44,7 @@ public final class MultiSupplier implements ZeroArgFunction {
                 ThirdPartyLoginController controller = (ThirdPartyLoginController) target;
                 // Each call builds a new QqLoginListener around the controller's current
                 // qqListener.
-                return new QqLoginListener(controller.qqListener);
+                return new QqLoginListener(controller.getQqListener());
             }
             default: {
                 HealthDatabase_Impl database = (HealthDatabase_Impl) target;

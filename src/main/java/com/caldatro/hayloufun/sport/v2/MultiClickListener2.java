@@ -68,9 +68,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // The dialog is dismissed before the launcher starts, with LAUNCH_TRACK_LIST as
                 // the launch input.
                 dialog.dismiss();
-                ActivityResultLauncher launchTrack=activity.openDocumentLauncher;
+                ActivityResultLauncher launchTrack=activity.getOpenDocumentLauncher();
                 TrackMapActivity.Companion.getClass();
-                launchTrack.launch(TrackMapActivity.LAUNCH_TRACK_LIST);
+                launchTrack.launch(TrackMapActivity.Companion.getLAUNCH_TRACK_LIST());
                 break;
             }
             case 1: {

@@ -370,7 +370,7 @@ class TrackMapActivity : Hilt_TrackMapActivity(R.layout.activity_track_map) {
          * Generic XML and binary types are accepted in addition to the GPX type, because the .gpx
          * name check in createIntent does the filtering.
          */
-        internal val LAUNCH_TRACK_LIST = arrayOf(
+        val LAUNCH_TRACK_LIST = arrayOf(
             "application/gpx+xml",
             "application/xml",
             "text/xml",

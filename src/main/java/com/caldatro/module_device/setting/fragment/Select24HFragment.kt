@@ -34,7 +34,7 @@ class Select24HFragment : BaseFragment(R.layout.device_fragment_24h),
     }
 
     internal var hourIndex = 0
-    private var minuteIndex = 0
+    var minuteIndex = 0
 
     companion object {
         fun newInstance(alarm: String?) = Select24HFragment().apply {

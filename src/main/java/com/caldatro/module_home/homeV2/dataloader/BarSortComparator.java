@@ -12,6 +12,6 @@ public final class BarSortComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Cards sort by the declaration order of their type enum, so reordering those constants
         // reorders the cards.
-        return Logger2.compare(((CardInfo) obj).type.ordinal(), ((CardInfo) obj2).type.ordinal());
+        return Logger2.compare(((CardInfo) obj).getType().ordinal(), ((CardInfo) obj2).getType().ordinal());
     }
 }

@@ -67,7 +67,7 @@ public final class CalendarDayOrDialClickListener implements View.OnClickListene
                 DialViewDelegate.ViewHolder holder = (DialViewDelegate.ViewHolder) this.third;
                 // A click does nothing unless checkDeviceConnected returns true.
                 if (DeviceConfigActivity.Companion.checkDeviceConnected()) {
-                    Function2 dialClickListener = delegate.dialClickListener;
+                    Function2 dialClickListener = delegate.getDialClickListener();
                     // A delegate-supplied dialClickListener replaces the default navigation
                     // entirely.
                     if (dialClickListener == null) {
@@ -76,12 +76,12 @@ public final class CalendarDayOrDialClickListener implements View.OnClickListene
                         // "DialDetail".
                         if (detail.getType() == 0) {
                             String canonicalName = DialDetailsFragment.class.getCanonicalName();
-                            Context context = holder.context;
+                            Context context = holder.getContext();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("DialDetail", detail);
                             HostActivity.Companion.launchFragment(context, canonicalName, "", bundle);
                         } else {
-                            Context context = holder.context;
+                            Context context = holder.getContext();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("DialDetail", detail);
                             HostActivity.Companion.launch(context, bundle);

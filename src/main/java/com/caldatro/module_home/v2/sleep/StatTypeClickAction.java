@@ -21,7 +21,7 @@ public final class StatTypeClickAction implements ZeroArgFunction {
     public final Object invoke() {
         // The type is read when the click happens, not when this handler is built.
         SleepStatData sleepStatData = this.stateHolder;
-        this.onClick.invoke(sleepStatData.type);
+        this.onClick.invoke(sleepStatData.getType());
         return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class WeightItemClickListener implements View.OnClickListener {
                 SeriesDials dials = (SeriesDials) target;
                 DialSeriesViewDelegate delegate = (DialSeriesViewDelegate) item;
                 String title = dials.getSeriesName();
-                DialCenterItemHandler itemHandler = delegate.seriesCallback;
+                DialCenterItemHandler itemHandler = delegate.getSeriesCallback();
                 // With no series callback set, the click does nothing.
                 if (itemHandler != null) {
                     String seriesCallback = DialListFragment.class.getCanonicalName();

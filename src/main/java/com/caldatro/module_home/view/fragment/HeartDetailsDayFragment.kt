@@ -28,7 +28,7 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
      * The arrow limits use this value, fixed when the fragment is created, not the date at the
      * moment of a click.
      */
-    private var selectedDate: LocalDate = LocalDate.now()
+    var selectedDate: LocalDate = LocalDate.now()
     private val today: LocalDate = LocalDate.now()
 
     /**

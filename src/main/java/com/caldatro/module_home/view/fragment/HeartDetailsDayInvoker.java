@@ -32,7 +32,7 @@ public final class HeartDetailsDayInvoker implements QuadFunction {
             fragment.getBinding().tvHeartValue.setText(LanguageHandler.intOrDash(fragment.selectedValue));
         }
         // Each slot covers ten minutes of the selected day.
-        Date date = DateUtils2.createDate(fragment.selectedDate.getYear(), fragment.selectedDate.getMonth().getValue(), fragment.selectedDate.getDayOfMonth(),
+        Date date = DateUtils2.createDate(fragment.getSelectedDate().getYear(), fragment.getSelectedDate().getMonth().getValue(), fragment.getSelectedDate().getDayOfMonth(),
                 slotIndex / 6, slotIndex % 6 * 10, 0);
         // For example, slot 75 gives 75 / 6 = 12 and 75 % 6 * 10 = 30, which shows as 12:30.
         fragment.getBinding().layoutSelectInfo.tvSelectTime.setText(DateUtils2.formatDate(date, "HH:mm"));

@@ -74,7 +74,7 @@ public final class SleepDetailsActionClickListener implements View.OnClickListen
                 // Passed as a string, so renaming or moving the fragment class changes the value
                 // sent.
                 String canonicalName = LikeDialsFragment.class.getCanonicalName();
-                DialDialogHandler dialDialogHandler = likeDialViewDelegate.seriesListener;
+                DialDialogHandler dialDialogHandler = likeDialViewDelegate.getSeriesListener();
                 // The listener is read at click time. If none is set, the click does nothing.
                 if (dialDialogHandler != null) {
                     // The third argument is always an empty string.

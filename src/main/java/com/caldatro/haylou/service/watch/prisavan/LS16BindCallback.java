@@ -21,7 +21,7 @@ public final class LS16BindCallback extends BindCallback {
 
     @Override
     public void onFail(int code) {
-        owner.uidRequest = null;
+        owner.setUidRequest(null);
         AppLogger.logWithCode(code, 4, "startLS16Bind onFail: ");
         // Code 29 also empties the SDK task queue, then falls through to the handling below.
         if (29 == code) {
@@ -79,7 +79,7 @@ public final class LS16BindCallback extends BindCallback {
 
     @Override
     public void onSuccess() {
-        owner.uidRequest = null;
+        owner.setUidRequest(null);
         LogExporter.writeLog("startLS16Bind onSuccess: ", 4);
         PrisaVanBleManager prisaVanBleManager = owner;
         int bleStateForRelease = PrisaVanBleManager.getBleStateForRelease(prisaVanBleManager);

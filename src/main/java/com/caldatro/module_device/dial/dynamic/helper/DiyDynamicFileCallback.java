@@ -24,7 +24,7 @@ public final class DiyDynamicFileCallback implements FileService.Callback {
         LogUtils.d(AppGlobals.getLogTag(this), androidx.activity.a_2.f("onCompleted: ", this.file.getName()));
         // Clearing owner.callback afterwards means later events from this transfer reach no
         // listener.
-        DiyDynamicSendListener sendDialListener = owner.callback;
+        DiyDynamicSendListener sendDialListener = owner.getCallback();
         if (sendDialListener != null) {
             String dial = this.dialName;
             if (dial == null) {
@@ -32,13 +32,13 @@ public final class DiyDynamicFileCallback implements FileService.Callback {
             }
             sendDialListener.onSuccess(dial);
         }
-        owner.callback = null;
+        owner.setCallback(null);
     }
 
     @Override
     public final void onFail(int i, Throwable th) {
         LogHelper.log(AppGlobals.getLogTag(this), "onFail code:" + i + ", error:" + th);
-        DiyDynamicSendListener sendDialListener = owner.callback;
+        DiyDynamicSendListener sendDialListener = owner.getCallback();
         if (sendDialListener != null) {
             // The message is empty when th is null or th has no message.
             String message = "";
@@ -54,7 +54,7 @@ public final class DiyDynamicFileCallback implements FileService.Callback {
     public final void onProgress(int curSize, int totalSize) {
         // Integer division truncates, so 512 of 2048 gives 25 and 1 of 3 gives 33.
         int percent = (curSize * 100) / totalSize;
-        DiyDynamicSendListener sendDialListener = owner.callback;
+        DiyDynamicSendListener sendDialListener = owner.getCallback();
         if (sendDialListener != null) {
             sendDialListener.onProgress(percent);
         }
