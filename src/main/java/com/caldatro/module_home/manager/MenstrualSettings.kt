@@ -148,8 +148,8 @@ class MenstrualSettings {
         }
 
     companion object {
-        @get:JvmName("instance")
         val instance: MenstrualSettings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MenstrualSettings() }
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 }

@@ -847,10 +847,10 @@ class PredictionManger {
 
 
     companion object {
-        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PredictionManger()
         }
+        @JvmName("sharedInstance")
         fun getInstance() = instance
 
         /**

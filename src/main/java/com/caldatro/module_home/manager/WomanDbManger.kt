@@ -25,8 +25,8 @@ import kotlin.math.absoluteValue
  */
 class WomanDbManger {
     companion object {
-        @get:JvmName("instance")
         val instance: WomanDbManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WomanDbManger() }
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 

@@ -25,7 +25,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
             val appDomain: String = mmkv.decodeString("country_domain", "") ?: ""
             AppLog.info(this@RegisterViewModel.tag, "customerSendMail:appDomain $appDomain ")
             // countryCode is included only when non-empty; the other three fields are always sent.
-            repository.customerSendMail(
+            getRepository().customerSendMail(
                 if (countryCode.isEmpty()) arrayMapOf(
                     "mailAddr" to account,
                     "mailType" to registerType,
@@ -38,6 +38,11 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
                 )
             )
         }
+
+    @JvmName("loginRepository")
+    fun getRepository(): LoginRepository {
+        return repository
+    }
 
 
     /**
@@ -54,7 +59,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         var appDomain: String = mmkv.decodeString("country_domain", "") ?: ""
         // countryCode is included only when non-empty; areaCode, phone, type and domain are always
         // sent.
-        repository.customerSendSMS(
+        getRepository().customerSendSMS(
             if (countryCode.isEmpty()) arrayMapOf(
                 "areaCode" to areaCode,
                 "phone" to account,

@@ -48,7 +48,6 @@ class HaylouSPUtil {
 
     companion object {
 
-        @get:JvmName("instance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HaylouSPUtil() }
         /**
          * Shared across all instances; setting it to null forces the next getOrCreateFirmwareInfo
@@ -56,6 +55,7 @@ class HaylouSPUtil {
          */
         private var firmwareInfo: FirmwareVersion? = null
 
+        @JvmName("sharedInstance")
         fun getInstance(): HaylouSPUtil = instance
 
         fun getCachedFirmware(): FirmwareVersion? = firmwareInfo

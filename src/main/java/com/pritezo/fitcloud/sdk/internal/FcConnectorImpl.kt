@@ -354,6 +354,18 @@ class FcConnectorImpl(
 
     internal fun getConfigAbility() = configAbility
 
+    @JvmName("remindAbilityOf")
+    internal fun getRemindAbility() = remindAbility
+
+    @JvmName("contactsAbilityOf")
+    internal fun getContactsAbility() = contactsAbility
+
+    @JvmName("notificationAbilityOf")
+    internal fun getNotificationAbility() = notificationAbility
+
+    @JvmName("batteryAbilityOf")
+    internal fun getBatteryAbility() = batteryAbility
+
     internal fun getApplication() = application
 
     private var userInfoDisposable: Disposable? = null

@@ -132,6 +132,7 @@ import com.caldatro.haylou.service.watch.nadal.setAppQuickReplyContent as appQui
 class NadalWatchControlHelper : WatchControlHelper() {
 
     /** The nadal SDK's command connection to the watch. */
+    @JvmName("commandConnection")
     fun getBleConnection(): UteBleConnection = NadalConnections.bleConnection
 
     /** Set while a history sport sync runs, so a second request returns at once. */
@@ -393,7 +394,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
     var cachedPlayInfo: MusicAppPlayInfo? = null
 
     val bleConnection: UteBleConnection
-        @JvmName("bleConnection") get() {
+        get() {
             return UteBleClient.getUteBleClient().uteBleConnection
         }
 
