@@ -143,7 +143,6 @@ object WatchDataHelper : CacheHelper() {
 
     fun setTimeFormat(@IntRange(0, 2) value: Int) {
         getWatchData().timeFormat = value
-        timeFormat = value
     }
 
     /**
@@ -160,11 +159,10 @@ object WatchDataHelper : CacheHelper() {
         return timeFormat
     }
 
-    // The stored value; getTimeFormat/setTimeFormat above already take the JVM names of its accessors.
-    @IntRange(0, 2)
-    var timeFormat = 0
-        @JvmName("storedTimeFormat") get
-        @JvmName("storeTimeFormat") set
+    @get:IntRange(0, 2)
+    var timeFormat: Int
+        @JvmName("timeFormat") get() = getTimeFormat()
+        @JvmName("timeFormat") set(value) = setTimeFormat(value)
 
     fun getConnectState() = connectStateObserver.latestValueOrZero()
 

@@ -55,7 +55,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 ActivityResultLauncher launchTrack=activity.getOpenDocumentLauncher();
                 TrackMapActivity.Companion.getClass();
-                launchTrack.launch(TrackMapActivity.LAUNCH_TRACK_LIST);
+                launchTrack.launch(TrackMapActivity.Companion.getLAUNCH_TRACK_LIST());
                 break;
             }
             default:
