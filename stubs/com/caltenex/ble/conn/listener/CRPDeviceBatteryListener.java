@@ -3,4 +3,6 @@ package com.caltenex.ble.conn.listener;
 
 public interface CRPDeviceBatteryListener {
     void onDeviceBattery(int battery);
+
+    void onSubscribe(boolean subscribe);
 }

@@ -604,12 +604,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BasePres
 
     public void reConnectDevice() {
         try {
-            // Skipped when CommonUtil.isLs11Watch() and the lordanix_duf_mode flag are both true.
+            // Skipped when CommonUtil.getLs11Watch() and the lordanix_duf_mode flag are both true.
             // Otherwise the device bound under the last connected MAC is reconnected only if the
             // database is open, the service, bound record, user info and scanner service all
             // exist, and the watch is not connected. Exceptions are swallowed, so onResume never
             // fails here.
-            if(CommonUtil.isLs11Watch()&& PrefsHelper.getBoolean("lordanix_duf_mode",false)){
+            if(CommonUtil.getLs11Watch()&& PrefsHelper.getBoolean("lordanix_duf_mode",false)){
                 AppLogger.log(getTag(),"baseAct reConnectDevice---dfu模式无需重连");
                 return;
             }

@@ -25,12 +25,10 @@ public final class DataProvider implements ZeroArgFunction {
         // branches no code constructs and that name another version's members are dropped
         switch (this.kind) {
             case 0:  return new MutableLiveData();
-            case 1:  return FcWatchControlHelper.createSportDataAdapter();
             case 2:  return new SportRepository();
             case 3:  return new CommonRepository();
             case 4:  return new DeviceRepository();
-            case 5:  return DeviceQuickReplyActivity.createMsgPermissionInterceptor();
-            case 6:  return DeviceHttpConfig.Companion.getInstance();
+            case 6:  return DeviceHttpConfig.INSTANCE.deviceService();
             case 7:  return Unit.INSTANCE;
             case 8:  return Unit.INSTANCE;
             case 9:  return Unit.INSTANCE;

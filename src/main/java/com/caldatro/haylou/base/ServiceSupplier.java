@@ -34,19 +34,12 @@ public final class ServiceSupplier implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.selector) {
-            case 0:
-                return new WatchFunctionViewModel.HrDataRecorder();
             case 1:
                 return Unit.INSTANCE;
             case 2:
                 return new HaylouWatchControlHelper();
-            case 3:
-                return WeightUserInfoVm.createWeightRepository();
-            case 4:
-                return HomeActivity.createAppTab();
-            case 5:
-                return DeviceTypeListActivity.createHubDeviceListAdapter();
             case 6:
                 return new HomeRepository();
             // Same as case 6: each call returns a separate HomeRepository.

@@ -45,7 +45,7 @@ public final class HealthDataFetcher {
         if (wch != null) {
             wch.getHealthData(
                     request,
-                    new HealthDataCallback(0, request, on),
+                    list -> { on.invoke(list); return kotlin.Unit.INSTANCE; },
                     new DispatchFunction(1));
         }
     }

@@ -32,12 +32,8 @@ public final class AgentResultHandler implements Function2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
+        // branches no code constructs and that name another version's members are dropped
         switch (type) {
-            case 0:
-                return RunBgWebViewActivity.bindDialogViews(
-                        (RunBgWebViewActivity) target,
-                        (CommonDialogRunBgSettingBinding) arg1,
-                        (DialogFragment) arg2);
             default:
                 AgentState agentState = (AgentState) target;
                 String agentTag = (String) arg1;

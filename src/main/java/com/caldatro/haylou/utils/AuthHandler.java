@@ -48,7 +48,7 @@ public final class AuthHandler {
                                     .removeHeader("NeedToken")
                                     .addHeader("Content-type", "application/json")
                                     .addHeader("deviceType", "android")
-                                    .addHeader("lang", CommonUtil.getLanguage())
+                                    .addHeader("lang", CommonUtil.getLanguageTag())
                                     .addHeader("token", token)
                                     .build();
                         } else {

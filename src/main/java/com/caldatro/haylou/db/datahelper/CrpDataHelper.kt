@@ -81,9 +81,9 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
      */
     private var watchControlHelper: WatchControlHelper? = helper
 
-    private val epoTimestamps = HashMap<EphemerisGpsType, Long>()
+    @JvmField val epoTimestamps = HashMap<EphemerisGpsType, Long>()
     private val pendingEpoTypes = LinkedList<CRPEpoType>()  // 使用链表队列
-    private var lastAgpsTime: Long = 0
+    @JvmField var lastAgpsTime: Long = 0
 
     override fun getControlHelper(): WatchControlHelper? {
         return watchControlHelper

@@ -830,8 +830,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
         this.mBoundedDevice = null;
         this.mDevice = null;
         this.myBleClient = null;
-        FirmwareVersionStore.Companion.getInstance().spUtils.getValue().put("watch_firmware_version", "");
-        FirmwareVersionStore.firmwareVersion = null;
+        FirmwareVersionStore.Companion.getInstance().saveVersion("");
     }
 
     /**

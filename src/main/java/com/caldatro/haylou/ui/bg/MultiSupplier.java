@@ -33,22 +33,15 @@ public final class MultiSupplier implements ZeroArgFunction {
 
     @Override
     public Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (type) {
-            case 0: return BgSettingListActivity.createFeedbackDialog((BgSettingListActivity) target);
             // Discards the Function1's own result and always returns Unit.
             case 1: {
                 ((Function1) target).invoke(SleepStatType.NAP);
                 return Unit.INSTANCE;
             }
-            case 2: {
-                ThirdPartyLoginController controller = (ThirdPartyLoginController) target;
-                // Each call builds a new QqLoginListener around the controller's current
-                // qqListener.
-                return new QqLoginListener(controller.qqListener);
-            }
             default: {
                 HealthDatabase_Impl database = (HealthDatabase_Impl) target;
-                int version = HealthDatabase_Impl.version;
                 // Each call creates a new DAO instance; nothing is cached.
                 return new GpsOriginalTableDao_Impl(database);
             }

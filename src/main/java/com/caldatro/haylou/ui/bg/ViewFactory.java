@@ -36,16 +36,13 @@ public final class ViewFactory implements ZeroArgFunction {
         switch (type) {
             case 1: {
                 SportFragment fragment = (SportFragment) target;
-                KProperty<Object>[] propertyArr = SportFragment.delegatedProperties;
                 // A new dialog is built on every call from the select-photo layout, with the
                 // fragment passed on to DialogActionFunction2.
                 return new BaseDialogFragment<>(
                         R.layout.common_dialog_select_photo,
-                        true, new androidx.navigation.internal.d_2(2),
+                        true, p -> { p.gravity = android.view.Gravity.BOTTOM; p.width = -1; return kotlin.Unit.INSTANCE; },
                         new DialogActionFunction2(fragment, 1));
             }
-            case 2:
-                return AddElectCardBlueActivity.onDeleteConfirmed((AddElectCardBlueActivity) target);
             default:
                 return GeomorphologicMapActivity.buildCreateNameDialog((GeomorphologicMapActivity) target);
         }

@@ -174,7 +174,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BasePr
             mBinding.webView.goBack();
             if (titles != null && titles.size() > 1) {
                 titles.remove(titles.size() - 1);
-                setTitle(SdkHelpers.getFromEnd(1, titles));
+                setTitle((String) SdkHelpers.fromEnd(1, titles));
             }
         } else {
             finish();

@@ -32,14 +32,8 @@ public final class LateProvider implements ZeroArgFunction {
             case 2: {
                 return new AsyncLogWriter();
             }
-            case 3: {
-                return SportMapFullActivity.createMapDetailsUseCase();
-            }
             case 4: {
                 return new CommonRepository();
-            }
-            case 5: {
-                return DeviceWorldClockActivity.ignoreDialogResult();
             }
             case 6: {
                 return new HomeRepository();

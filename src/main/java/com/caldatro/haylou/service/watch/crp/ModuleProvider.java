@@ -26,6 +26,7 @@ public final class ModuleProvider implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.index) {
             case 0: {
                 return Unit.INSTANCE;
@@ -36,20 +37,10 @@ public final class ModuleProvider implements ZeroArgFunction {
             case 2: {
                 return FileUtils2.getExternalDirectory("appDeviceLogs");
             }
-            case 3: {
-                return FatWeightRepository.getFatWeightService();
-            }
-            case 4: {
-                return HomeActivity.getHomePageTabIndex();
-            }
             case 5: {
-                kotlin.reflect.j<Object>[] properties = DialCenterFragment.delegatedProperties;
                 HashMap<String, Object> services = AppRegistry.services;
                 // The result is whatever AppRegistry holds for EphemerisManager.class.
                 return (EphemerisManager) AppRegistry.getServiceByClass(EphemerisManager.class);
-            }
-            case 6: {
-                return DeviceHttpConfig.Companion.get();
             }
             case 7: {
                 return new HomeRepository();

@@ -19,6 +19,7 @@ public final class PermissionProvider implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.index) {
             case 0: {
                 return Unit.INSTANCE;
@@ -37,9 +38,6 @@ public final class PermissionProvider implements ZeroArgFunction {
             case 4: {
                 return Unit.INSTANCE;
             }
-            case 5: {
-                return AddCalendarEventActivity.createCalendarPermissionInterceptor();
-            }
             case 6: {
                 return new HomeRepository();
             }
@@ -53,7 +51,7 @@ public final class PermissionProvider implements ZeroArgFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                return new PathChecker();
+                return PathChecker.INSTANCE;
             }
         }
         // Any index outside 0 to 10 returns Unit.INSTANCE.

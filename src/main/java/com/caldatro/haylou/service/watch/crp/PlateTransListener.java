@@ -34,7 +34,7 @@ public final class PlateTransListener implements CRPWatchFaceTransListener {
         TaskProgressCallback callback = this.callback;
         if (callback != null) {
             // The failure is reported only when callback is set, and the transfer is not retried.
-            callback.onFailure(new Throwable(android.support.v4.media.c.b(code, "error code ")));
+            callback.onFailure(new Throwable("error code " + code));
         }
 
     }

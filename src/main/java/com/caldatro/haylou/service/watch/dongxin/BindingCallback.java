@@ -26,15 +26,15 @@ public final class BindingCallback implements GeneralCallback {
     @Override // com.evvirio.bluetooth.callback.GeneralCallback
     public final void mutualFail(int code) {
         DongxinWatchService2 helper = this.helper;
-        helper.handler.removeCallbacks(helper.timeoutRunnable);
-        DongxinWatchService2.onBindFailed(helper, "setOpsBinding mutualFail: " + code, false);
+        helper.handler.removeCallbacks(helper.bindTimeoutTask);
+        DongxinWatchService2.forceDisconnect(helper, "setOpsBinding mutualFail: " + code, false);
     }
 
     @Override // com.evvirio.bluetooth.callback.GeneralCallback
     public final void result(boolean ok) {
         DongxinWatchService2 helper = this.helper;
         Handler handler = helper.handler;
-        handler.removeCallbacks(helper.timeoutRunnable);
+        handler.removeCallbacks(helper.bindTimeoutTask);
         if (ok) {
             AppLog.info("Dongxin", "setOpsBinding result true");
             // The end-ops request is built here and handed to BindSetupTask together with the
@@ -46,7 +46,7 @@ public final class BindingCallback implements GeneralCallback {
             // is only printed and the setup task is still posted.
             helper.updateConnState(BleStateCodes.BIND_SUCCESS);
             try {
-                DongxinWatchService2.accessBleClient(helper).getWatchControlHelper().clearDeviceData();
+                DongxinWatchService2.myBleClientOf(helper).getWatchControlHelper().clearDeviceData();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -54,6 +54,6 @@ public final class BindingCallback implements GeneralCallback {
             return;
         }
         // A false result passes true to onBindFailed, unlike mutualFail.
-        DongxinWatchService2.onBindFailed(helper, "setOpsBinding result false ", true);
+        DongxinWatchService2.forceDisconnect(helper, "setOpsBinding result false ", true);
     }
 }

@@ -22,15 +22,13 @@ public final class BindingEndCallback implements GeneralCallback {
     public final void mutualFail(int code) {
         AppLogger.logWithCode(code, 4, "setOpsBinding end mutualFail:");
         DongxinWatchService2 helper = callback.helper;
-        int bindState = DongxinWatchService2.bindState;
-        helper.onBindComplete(info);
+        helper.handleWatchInfo(info);
     }
 
     @Override // com.evvirio.bluetooth.callback.GeneralCallback
     public final void result(boolean z) {
         LogExporter.writeLog("setOpsBinding end result:" + z, 4);
         DongxinWatchService2 helper = callback.helper;
-        int bindState = DongxinWatchService2.bindState;
-        helper.onBindComplete(info);
+        helper.handleWatchInfo(info);
     }
 }

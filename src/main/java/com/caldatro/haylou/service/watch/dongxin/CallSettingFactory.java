@@ -27,7 +27,6 @@ public final class CallSettingFactory implements ZeroArgFunction {
             case 1:
                 return Unit.INSTANCE;
             case 2: {
-                KProperty<Object>[] properties = DeviceCallSettingFragment.$$delegatedProperties;
                 // Returns a new array of the five phone and contacts permissions on each call, so
                 // a caller may change it without affecting others.
                 return new String[]{"android.permission.READ_PHONE_STATE", "android.permission.ANSWER_PHONE_CALLS",
@@ -35,7 +34,6 @@ public final class CallSettingFactory implements ZeroArgFunction {
                         "android.permission.READ_CALL_LOG"};
             }
             case 3: {
-                Lazy<ActionType.TextStatus> openedStatus = DeviceSettingsViewModel.openedStatus;
                 // Each call builds a new TextStatus for the device_opened string with the flag set
                 // to true.
                 return new ActionType.TextStatus(com.brarivia.hayloufun.R.string.device_opened, true, null);

@@ -42,16 +42,13 @@ public final class DongxinSupplier implements ZeroArgFunction {
             case 2:
                 return CoroutineScopeKt.MainScope();
             case 3:
-                KProperty<Object>[] kPropertyArr = BtCallFragment.delegatedProperties;
                 // Builds a fresh array on every call, so callers may modify it without affecting
                 // later calls.
                 return new String[]{"android.permission.READ_PHONE_STATE", "android.permission.ANSWER_PHONE_CALLS", "android.permission.CALL_PHONE", "android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG"};
             case 4:
-                KProperty<Object>[] kPropertyArr2 = IncomingCallFragment.delegatedProperties;
                 // Same permission set as case 3, but also a separate new array per call.
                 return new String[]{"android.permission.READ_PHONE_STATE", "android.permission.ANSWER_PHONE_CALLS", "android.permission.CALL_PHONE", "android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG"};
             case 5:
-                int i2 = UpdateLanguageViewModel.INITIAL_STATE;
                 return BluetoothAdapter.getDefaultAdapter();
             case 6:
                 return new PredictionManger.WomenHealthDataReceiver();

@@ -24,7 +24,7 @@ public final class QueryWatchInfoCallback implements WatchInfoCallback {
         String msg = "queryWatchInfo watch_info mutualFail:" + code;
         // Passes false here, as BindingCallback does for mutualFail. Only its false result passes
         // true.
-        DongxinWatchService2.onBindFailed(this.helper, msg, false);
+        DongxinWatchService2.forceDisconnect(this.helper, msg, false);
     }
 
     @Override // com.evvirio.bluetooth.callback.WatchInfoCallback

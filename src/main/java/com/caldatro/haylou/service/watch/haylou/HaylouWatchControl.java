@@ -347,7 +347,7 @@ public final class HaylouWatchControl extends BaseWatchBleClient {
             }
             // The profile connection is attempted only for Ls17 watches that are already bonded at
             // system level.
-            if (CommonUtil.isLs17Watch() && mDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
+            if (CommonUtil.getLs17Watch() && mDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
                 BTUtils.connectProfileIfNecessary(mContext, mDevice);
             }
         } else if (newEvent == BleStateCodes.disconnected) {

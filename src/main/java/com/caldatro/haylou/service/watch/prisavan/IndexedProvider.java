@@ -54,7 +54,7 @@ public final class IndexedProvider implements ZeroArgFunction {
                         .error(R.mipmap.bg_default_permission)
                         .priority(Priority.HIGH));
             default:
-                Iterable entries = CharDirectionality.j;
+                Iterable entries = CharDirectionality.getEntries();
                 // Non-collections count as 10 entries. For example, 20 entries give a capacity of
                 // 27, and anything below 16 is raised to 16.
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
@@ -64,7 +64,7 @@ public final class IndexedProvider implements ZeroArgFunction {
                 // position.
                 for (Object element : entries) {
                     CharDirectionality it = (CharDirectionality) element;
-                    destination.put(it.h, element);
+                    destination.put(it.getValue(), element);
                 }
                 return destination;
         }

@@ -21,7 +21,7 @@ public final class LS16BindCallback extends BindCallback {
 
     @Override
     public void onFail(int code) {
-        owner.uidRequest = null;
+        owner.setUidRequest(null);
         AppLogger.logWithCode(code, 4, "startLS16Bind onFail: ");
         // Code 29 also empties the SDK task queue, then falls through to the handling below.
         if (29 == code) {
@@ -31,7 +31,7 @@ public final class LS16BindCallback extends BindCallback {
         // listed codes instead end with reconnect cancelled.
         if (60 != code && 61 != code && 59 != code && 403 != code && 404 != code) {
             owner.disConnectDevice();
-            owner.reConnection(PrisaVanBleManager.getDevice(owner), "LS16Bind Fail");
+            owner.reConnection(owner.getBluetoothDevice(), "LS16Bind Fail");
             return;
         }
         // 59 and 403 publish state 278548, and 60 and 61 publish 278545. 404 publishes no state
@@ -52,15 +52,15 @@ public final class LS16BindCallback extends BindCallback {
 
     @Override
     public void onDeviceBindAgain() {
-        com.google.common.base.h.x(PrisaVanBleManager.getDeviceForRelease(owner));
-        ContactCache.Holder.getInstance().clearCache();
+        com.google.common.base.h.x(owner.getBluetoothDevice());
+        ContactCache.Companion.clearCache();
     }
 
     @Override
     public void onBinding(boolean b) {
         LogExporter.writeLog("startLS16Bind onBinding: " + b, 4);
         PrisaVanBleManager prisaVanBleManager = owner;
-        int bleStateForConnect = PrisaVanBleManager.getBleStateForConnect(prisaVanBleManager);
+        int bleStateForConnect = prisaVanBleManager.getBleConnState();
         WatchBleState watchBleState = WatchBleState.NONE;
         // A state at or below 270336 counts as disconnected, per the log below, so the binding
         // notice is ignored.
@@ -69,7 +69,7 @@ public final class LS16BindCallback extends BindCallback {
             // watch state is unknown.
             if (prisaVanBleManager.iBondDevice()) {
                 LogExporter.writeLog("识别到当前手机已BT配对，但是触发绑定，不清楚手表的状态", 4);
-                com.google.common.base.h.x(PrisaVanBleManager.getDeviceForEvent(owner));
+                com.google.common.base.h.x(owner.getBluetoothDevice());
             }
             owner.updateConnState(278546);
             return;
@@ -79,10 +79,10 @@ public final class LS16BindCallback extends BindCallback {
 
     @Override
     public void onSuccess() {
-        owner.uidRequest = null;
+        owner.setUidRequest(null);
         LogExporter.writeLog("startLS16Bind onSuccess: ", 4);
         PrisaVanBleManager prisaVanBleManager = owner;
-        int bleStateForRelease = PrisaVanBleManager.getBleStateForRelease(prisaVanBleManager);
+        int bleStateForRelease = prisaVanBleManager.getBleConnState();
         WatchBleState watchBleState = WatchBleState.NONE;
         // The same 270336 threshold applies: success is ignored while the link counts as
         // disconnected.
@@ -93,10 +93,10 @@ public final class LS16BindCallback extends BindCallback {
             try {
                 // Without a BLE client the init request is skipped. Exceptions from sending it are
                 // only printed.
-                if (PrisaVanBleManager.getBleClient2(prisaVanBleManager) == null) {
+                if (prisaVanBleManager.getBleClient() == null) {
                     return;
                 }
-                PrisaVanBleManager.sendInitBleRequest(prisaVanBleManager);
+                prisaVanBleManager.sendInitBleParams();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -107,7 +107,7 @@ public final class LS16BindCallback extends BindCallback {
     @Override
     public void onDeviceConfirm() {
         PrisaVanBleManager prisaVanBleManager = owner;
-        int bleStateForEvent = PrisaVanBleManager.getBleStateForEvent(prisaVanBleManager);
+        int bleStateForEvent = prisaVanBleManager.getBleConnState();
         WatchBleState watchBleState = WatchBleState.NONE;
         // The confirmation is ignored at or below 270336. Otherwise the contact cache is cleared
         // before the state moves on.
@@ -115,7 +115,7 @@ public final class LS16BindCallback extends BindCallback {
             LogExporter.writeLog("回调 onDeviceConfirm ，但是当前连接状态是断开，忽略此回调", 4);
         } else {
             LogExporter.writeLog("startLS16Bind onDeviceConfirm: ", 4);
-            ContactCache.Holder.getInstance().clearCache();
+            ContactCache.Companion.clearCache();
             prisaVanBleManager.updateConnState(278547);
         }
     }

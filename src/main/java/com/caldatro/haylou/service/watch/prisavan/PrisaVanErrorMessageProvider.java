@@ -9,7 +9,7 @@ public final class PrisaVanErrorMessageProvider implements ErrorMessageSource {
     @Override
     public String messageForCode(int code) {
         AppLogger.logWithCode(code, 4, "errorMessageProvider messageForCode ");
-        String message = FenvaBexHelper.aiConfig.getMessage(code);
+        String message = FenvaBexHelper.INSTANCE.getAiConfig().getMessage(code);
 
         // Null or blank text falls back to "ErrorCode:" plus the code, for example
         // "ErrorCode:404".

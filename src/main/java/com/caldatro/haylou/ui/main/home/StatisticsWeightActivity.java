@@ -345,7 +345,7 @@ public class StatisticsWeightActivity extends BaseVmActivity<ActivityWeightDetai
             if (!url.startsWith("http")) {
                 url = "https://app-files.example/" + url;
             }
-            WatchUiUtils.loadImage(mBinding.ivUserAvatar, url);
+            WatchUiUtils.loadAvatar(mBinding.ivUserAvatar, url);
         } else {
             mBinding.ivUserAvatar.setImageResource(R.mipmap.ic_avatar_v3);
         }

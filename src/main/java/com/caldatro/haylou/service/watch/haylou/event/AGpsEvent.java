@@ -52,7 +52,7 @@ public class AGpsEvent extends HaylouCmdEvent {
         this.fileIndex = 0;
         this.chunkIndex = 0;
         String filename = gpsFiles.get(0).getName();
-        String filePath = AssetFileHelper.gpsDir + File.separator + filename;
+        String filePath = AssetFileHelper.INSTANCE.getGpsDir() + File.separator + filename;
         byte[] fileBytes = FileUtils2.readBytes(filePath);
         // fileLength is sent with every chunk of this file and is cast to int in sendChunk.
         this.fileLength = FileUtils2.getFileLength(filePath);
@@ -120,7 +120,7 @@ public class AGpsEvent extends HaylouCmdEvent {
                 this.chunkIndex = 0;
                 this.fileIndex = ++fileName;
                 String filename = gpsFiles.get(this.fileIndex).getName();
-                String filePath = AssetFileHelper.gpsDir + File.separator + filename;
+                String filePath = AssetFileHelper.INSTANCE.getGpsDir() + File.separator + filename;
                 byte[] fileBytes = FileUtils2.readBytes(filePath);
                 if(fileBytes == null){
                     return;

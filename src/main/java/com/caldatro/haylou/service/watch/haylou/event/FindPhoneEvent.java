@@ -7,7 +7,6 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Vibrator;
 
-import androidx.compose.ui.platform.n;
 
 import com.caldatro.haylou.utils.CommonUtils;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -45,7 +44,7 @@ public class FindPhoneEvent extends HaylouCmdEvent {
     }
     
     @Override
-    public final void onDisconnect() {
+    public final void disconnectDevice() {
         updateRinging(1);
     }
     
@@ -69,7 +68,7 @@ public class FindPhoneEvent extends HaylouCmdEvent {
                         RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE));
                 ringtone.setStreamType(AudioManager.STREAM_ALARM);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    n.b(ringtone);
+                    ringtone.setLooping(true);
                 }
             }
             if (!ringtone.isPlaying()) {

@@ -73,7 +73,7 @@ public class SyncRealTimeHeartEvent extends HaylouCmdEvent {
             String dateStr = DateUtils2.formatDateWithPattern(new Date(), "yyyy-MM-dd");
             // The row is looked up by today's local date. A missing row is created at the day
             // start and tagged with the device address.
-            HeartRateDataTable heartTable = HealthDbHelper.getHeartRateDataByDay(dateStr);
+            HeartRateDataTable heartTable = HealthDbHelper.INSTANCE.getHeartRateDataByDay(dateStr);
             if (heartTable == null) {
                 dateStr = DateUtils2.formatDateWithPattern(new Date(), "yyyy-MM-dd");
                 heartTable = new HeartRateDataTable();
@@ -96,7 +96,7 @@ public class SyncRealTimeHeartEvent extends HaylouCmdEvent {
                 heartTable.setMaxHeartRate(max);
                 heartTable.setMinHeartRate(min);
                 heartTable.setAverageHeartRate(averageHeartRate);
-                HealthDbHelper.saveHeartRateData(heartTable);
+                HealthDbHelper.INSTANCE.saveHeartRateData(heartTable);
             }
         }
     }

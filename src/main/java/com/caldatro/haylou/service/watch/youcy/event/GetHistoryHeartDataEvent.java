@@ -54,7 +54,7 @@ public class GetHistoryHeartDataEvent extends YoucyCmdEvent {
                 int max = packet[8] & 0xFF;
                 int min = packet[9] & 0xFF;
                 int avg = packet[10] & 0xFF;
-                HeartRateDataTable item = HealthDbHelper.getHeartRateDataByDate(
+                HeartRateDataTable item = HealthDbHelper.INSTANCE.getHeartRateDataByDay(
                         DateUtils2.formatDateWithPattern(new Date(), "yyyy-MM-dd"));
                 if (item == null) {
                     String today = DateUtils2.formatDateWithPattern(new Date(), "yyyy-MM-dd");
@@ -66,7 +66,7 @@ public class GetHistoryHeartDataEvent extends YoucyCmdEvent {
                 item.setMaxHeartRate(max);
                 item.setMinHeartRate(min);
                 item.setAverageHeartRate(avg);
-                HealthDbHelper.saveHeartRateData(item);
+                HealthDbHelper.INSTANCE.saveHeartRateData(item);
                 HealthConnectManager.INSTANCE.insertHeartRate(item);
                 awaitingSummary = false;
             }
@@ -181,7 +181,7 @@ public class GetHistoryHeartDataEvent extends YoucyCmdEvent {
             Date recordDate = DateUtils2.parseDayStart(currentDate);
             HeartRateDataTable item = new HeartRateDataTable(recordDate, deviceAddress, maxHeartRate,
                     minHeartRate, avgHeartRate, heartRates, null, 0);
-            HealthDbHelper.saveHeartRateData(item);
+            HealthDbHelper.INSTANCE.saveHeartRateData(item);
 
             HealthConnectManager.INSTANCE.insertHeartRate(item);
         }

@@ -47,11 +47,11 @@ public class GetHistorySportDataEvent extends SportEvent {
     public final void onEvent(int packageNo) {
         super.onEvent(packageNo);
 
-        if (boundedDevice == null || TextUtils.isEmpty(deviceAddress)) {
+        if (deviceTable == null || TextUtils.isEmpty(deviceAddress)) {
             notifyEventError(packageNo, new Throwable("getHistoryStepData error, boundedDevice is null"));
             return;
         }
-        int[] date = CommonUtil.getLastUpdateDate(boundedDevice.getAddress());
+        int[] date = CommonUtil.getLastUpdateDate(deviceTable.getAddress());
         int year = date[0];
         int month = date[1];
         int day = date[2];

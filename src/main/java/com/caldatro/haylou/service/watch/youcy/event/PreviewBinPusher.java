@@ -51,7 +51,7 @@ public final class PreviewBinPusher implements Action1, Callback {
 
     @Override // com.prisavan.watchface.Callback
     public void onProgress(long current, long total) {
-        StringBuilder message = androidx.compose.runtime.snapshots.c.d(current, "onProgress ---: current: ", ", total: ");
+        StringBuilder message = new StringBuilder("onProgress ---: current: ").append(current).append(", total: ");
         message.append(total);
         FenvaBex.logInfo("DefaultImageToPreviewHandler", message.toString());
     }

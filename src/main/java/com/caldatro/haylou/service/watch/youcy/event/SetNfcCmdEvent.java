@@ -717,7 +717,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
     }
 
     @Override
-    public final String getName() {
+    public final String getName2() {
         return "SetNfcCmdEvent";
     }
 

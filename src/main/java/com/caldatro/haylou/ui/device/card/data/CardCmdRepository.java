@@ -2,7 +2,6 @@ package com.caldatro.haylou.ui.device.card.data;
 
 import dial.elements.DialHelpers;
 
-import androidx.camera.video.internal.config.b_2;
 
 import com.caldatro.haylou.ui.device.card.bean.OperationCommand;
 import com.caldatro.lib_common.utils.LogUtil;
@@ -367,7 +366,7 @@ public class CardCmdRepository {
                     // same object ten times, leaving every entry with the last index and command.
                     command1 = new OperationCommand.Command();
                     command1.index = String.valueOf(i);
-                    command1.command = b_2.b("%02x", new Object[]{i}, new StringBuilder("00B2"), "C400");
+                    command1.command = "00B2" + String.format("%02x", i) + "C400";
                     commands.add(command1);
                 }
 
@@ -386,7 +385,7 @@ public class CardCmdRepository {
                     if (i <= 11) {
                         command1 = new OperationCommand.Command();
                         command1.index = String.valueOf(i);
-                        command1.command = b_2.b("%02x", new Object[]{i - 1}, new StringBuilder("00B2"), "C400");
+                        command1.command = "00B2" + String.format("%02x", i - 1) + "C400";
                         commands.add(command1);
                     }
                 }
@@ -396,7 +395,7 @@ public class CardCmdRepository {
                 for (int i = 1; i <= 10; i++) {
                     command1 = new OperationCommand.Command();
                     command1.index = String.valueOf(i + 12);
-                    command1.command = b_2.b("%02x", new Object[]{i}, new StringBuilder("00B2"), "C400");
+                    command1.command = "00B2" + String.format("%02x", i) + "C400";
                     commands.add(command1);
                 }
                 break;
@@ -411,7 +410,7 @@ public class CardCmdRepository {
                     if (i <= 11) {
                         command1 = new OperationCommand.Command();
                         command1.index = String.valueOf(i);
-                        command1.command = b_2.b("%02x", new Object[]{i - 1}, new StringBuilder("00B2"), "C400");
+                        command1.command = "00B2" + String.format("%02x", i - 1) + "C400";
                         commands.add(command1);
                     }
                 }
@@ -421,7 +420,7 @@ public class CardCmdRepository {
                 for (int i = 1; i <= 10; i++) {
                     command1 = new OperationCommand.Command();
                     command1.index = String.valueOf(i + 12);
-                    command1.command = b_2.b("%02x", new Object[]{i}, new StringBuilder("00B2"), "C400");
+                    command1.command = "00B2" + String.format("%02x", i) + "C400";
                     commands.add(command1);
                 }
                 break;
@@ -439,17 +438,17 @@ public class CardCmdRepository {
                     if (i <= 11) {
                         command1 = new OperationCommand.Command();
                         command1.index = String.valueOf(i);
-                        command1.command = b_2.b("%02x", new Object[]{i - 1}, new StringBuilder("00B2"), "C400");
+                        command1.command = "00B2" + String.format("%02x", i - 1) + "C400";
                         commands.add(command1);
                     } else if (i <= 21) {
                         command1 = new OperationCommand.Command();
                         command1.index = String.valueOf(i);
-                        command1.command = b_2.b("%02x", new Object[]{i - 11}, new StringBuilder("00B2"), "D400");
+                        command1.command = "00B2" + String.format("%02x", i - 11) + "D400";
                         commands.add(command1);
                     } else {
                         command1 = new OperationCommand.Command();
                         command1.index = String.valueOf(i);
-                        command1.command = b_2.b("%02x", new Object[]{i - 21}, new StringBuilder("00B2"), "8400");
+                        command1.command = "00B2" + String.format("%02x", i - 21) + "8400";
                         commands.add(command1);
                     }
                 }
@@ -461,7 +460,7 @@ public class CardCmdRepository {
                 for (int i = 1; i <= 10; i++) {
                     command1 = new OperationCommand.Command();
                     command1.index = String.valueOf(i + 32);
-                    command1.command = b_2.b("%02x", new Object[]{i}, new StringBuilder("00B2"), "C400");
+                    command1.command = "00B2" + String.format("%02x", i) + "C400";
                     commands.add(command1);
                 }
                 break;
@@ -475,17 +474,17 @@ public class CardCmdRepository {
                     if (i <= 11) {
                         command1 = new OperationCommand.Command();
                         command1.index = String.valueOf(i);
-                        command1.command = b_2.b("%02x", new Object[]{i - 1}, new StringBuilder("00B2"), "C400");
+                        command1.command = "00B2" + String.format("%02x", i - 1) + "C400";
                         commands.add(command1);
                     } else if (i <= 21) {
                         command1 = new OperationCommand.Command();
                         command1.index = String.valueOf(i);
-                        command1.command = b_2.b("%02x", new Object[]{i - 11}, new StringBuilder("00B2"), "D400");
+                        command1.command = "00B2" + String.format("%02x", i - 11) + "D400";
                         commands.add(command1);
                     } else {
                         command1 = new OperationCommand.Command();
                         command1.index = String.valueOf(i);
-                        command1.command = b_2.b("%02x", new Object[]{i - 21}, new StringBuilder("00B2"), "8400");
+                        command1.command = "00B2" + String.format("%02x", i - 21) + "8400";
                         commands.add(command1);
                     }
                 }
@@ -502,7 +501,7 @@ public class CardCmdRepository {
                 for (int i = 1; i <= 10; i++) {
                     command1 = new OperationCommand.Command();
                     command1.index = String.valueOf(i + 2);
-                    command1.command = b_2.b("%02x", new Object[]{i}, new StringBuilder("00B2"), "C400");
+                    command1.command = "00B2" + String.format("%02x", i) + "C400";
                     commands.add(command1);
                 }
                 break;
