@@ -40,6 +40,12 @@ public final class MultiSupplier implements ZeroArgFunction {
                 ((Function1) target).invoke(SleepStatType.NAP);
                 return Unit.INSTANCE;
             }
+            case 2: {
+                ThirdPartyLoginController controller = (ThirdPartyLoginController) target;
+                // Each call builds a new QqLoginListener around the controller's current
+                // qqListener.
+                return new QqLoginListener(controller.getQqListener());
+            }
             default: {
                 HealthDatabase_Impl database = (HealthDatabase_Impl) target;
                 // Each call creates a new DAO instance; nothing is cached.

@@ -40,7 +40,7 @@ public final class ViewFactory implements ZeroArgFunction {
                 // fragment passed on to DialogActionFunction2.
                 return new BaseDialogFragment<>(
                         R.layout.common_dialog_select_photo,
-                        true, p -> { p.gravity = android.view.Gravity.BOTTOM; p.width = -1; return kotlin.Unit.INSTANCE; },
+                        true, (kotlin.jvm.functions.Function1<android.view.WindowManager.LayoutParams, kotlin.Unit>) p -> { p.gravity = android.view.Gravity.BOTTOM; p.width = -1; return kotlin.Unit.INSTANCE; },
                         new DialogActionFunction2(fragment, 1));
             }
             default:
