@@ -23,9 +23,9 @@ public final class ServiceProvider implements ZeroArgFunction {
 
     @Override
     public Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.kind) {
             case 0:  return new MutableLiveData();
-            case 1:  return DeviceHttpConfig.Companion.getInstance();
             case 2: {
                 HashMap<String, Object> servicesByName = AppRegistry.servicesByName;
                 return (EphemerisManager) AppRegistry.getServiceByClass(EphemerisManager.class);
@@ -34,7 +34,6 @@ public final class ServiceProvider implements ZeroArgFunction {
             case 4:  return Unit.INSTANCE;
             case 5:  return Unit.INSTANCE;
             case 6:  return new SpeechGate();
-            case 7:  return ImageChatRequester.create();
             default: return Unit.INSTANCE;
         }
     }

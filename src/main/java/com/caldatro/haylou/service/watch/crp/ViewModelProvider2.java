@@ -2,7 +2,6 @@ package com.caldatro.haylou.service.watch.crp;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.caldatro.hayloufun.sport.repository.SportRepository;
-import com.caldatro.hayloufun.sport.v2.SportDetailActivity;
 import com.caldatro.module_device.search.activity.AddDeviceGroupActivity;
 import app.function.ZeroArgFunction;
 import kotlin.Unit;
@@ -20,6 +19,7 @@ public final class ViewModelProvider2 implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.index) {
             case 0: {
                 return Unit.INSTANCE;
@@ -30,14 +30,8 @@ public final class ViewModelProvider2 implements ZeroArgFunction {
             case 2: {
                 return Unit.INSTANCE;
             }
-            case 3: {
-                return SportDetailActivity.createMapDetailsUseCase();
-            }
             case 4: {
                 return new SportRepository();
-            }
-            case 5: {
-                return AddDeviceGroupActivity.createAddGroupAdapter();
             }
             case 6: {
                 // Logs on each invoke with index 6; nothing else happens before Unit.INSTANCE is returned.

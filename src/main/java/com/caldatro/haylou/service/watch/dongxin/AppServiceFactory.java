@@ -25,6 +25,7 @@ public final class AppServiceFactory implements ZeroArgFunction {
     public final Object invoke() {
         // Cases 1, 5, 6, 7 and 11 build new objects on each call. Cases 0 and 8 to 10 give Unit.
         // Any other id, negative or above 11, gives a new MsgTypeMapper.
+        // branches no code constructs and that name another version's members are dropped
         switch (this.caseId) {
             case 0:
                 return Unit.INSTANCE;
@@ -32,12 +33,6 @@ public final class AppServiceFactory implements ZeroArgFunction {
                 // 40 dp is converted to pixels and truncated to int, so the renderer's size
                 // depends on screen density.
                 return new SportRouteRenderer((int) ViewUtilsKt.dpIntToPx(40));
-            case 2:
-                return HomeActivity.getMineTabIndex();
-            case 3:
-                return WatchDataHelper.createBatteryValueObserver();
-            case 4:
-                return DeviceHttpConfig.INSTANCE.getApi();
             case 5:
                 return new CommonRepository();
             case 6:
@@ -50,8 +45,6 @@ public final class AppServiceFactory implements ZeroArgFunction {
                 return Unit.INSTANCE;
             case 10:
                 return Unit.INSTANCE;
-            case 11:
-                return new FirmwareVersionStore();
             default:
                 return new MsgTypeMapper();
         }
