@@ -17,7 +17,7 @@ public final class WeightNodeLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         WeightNodeItem weightNodeItem = this.nodeItem;
-        this.delegate.service.invoke(weightNodeItem);
+        this.delegate.getService().invoke(weightNodeItem);
         return true;
     }
 }

@@ -20,13 +20,11 @@ public final class ListDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // branches no code constructs and that name another version's members are dropped
         switch (this.kind) {
             case 0:
                 EABleOtaTask.EABleOtaCallbackAdapter eABleOtaCallbackAdapter = (EABleOtaTask.EABleOtaCallbackAdapter) this.owner;
                 eABleOtaCallbackAdapter.owner.notifyProgress(this.code);
-                return;
-            default:
-                HrAutoMonitorActivity.scrollOvertopToPosition((ListDialog) this.owner, this.code);
                 return;
         }
     }

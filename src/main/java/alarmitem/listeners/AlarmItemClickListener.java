@@ -21,7 +21,7 @@ public final class AlarmItemClickListener implements View.OnClickListener {
     @java.lang.Override
     public void onClick(android.view.View v) {
         // With no onItemClick set, a tap on the item does nothing.
-        Function2Dispatcher callback = delegate.onItemClick;
+        Function2Dispatcher callback = delegate.getToggleHelper();
         if (callback != null) {
             // Position is read on every click, so it follows later moves; it can be
             // RecyclerView.NO_POSITION (-1) while the item is being removed.

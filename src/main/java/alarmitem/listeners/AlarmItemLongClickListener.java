@@ -21,7 +21,7 @@ public final class AlarmItemLongClickListener implements View.OnLongClickListene
     
     @java.lang.Override
     public boolean onLongClick(android.view.View p0) {
-        PairCallbackDispatcher callback = delegate.onItemLongClick;
+        PairCallbackDispatcher callback = delegate.getDialogHelper();
         if (callback != null) {
             // Read on every press; it can be RecyclerView.NO_POSITION (-1) while the item is being
             // removed.

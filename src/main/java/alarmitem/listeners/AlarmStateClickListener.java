@@ -21,12 +21,12 @@ public final class AlarmStateClickListener implements View.OnClickListener {
     @java.lang.Override
     public void onClick(android.view.View v) {
         AlarmItemViewDelegate.ViewHolder viewHolder = this.viewHolder;
-        boolean checked = viewHolder.switchView.isChecked();
+        boolean checked = viewHolder.getCbState().isChecked();
         Alarm alarm = this.alarm;
         // The alarm takes the switch state even when no onStateChange is set, and always before
         // the handler runs, so the handler receives the updated alarm.
         alarm.setState(checked);
-        DialSelectionHandler handler = delegate.onStateChange;
+        DialSelectionHandler handler = delegate.getDialHelper();
         if (handler != null) {
             // Position is read at call time and can be RecyclerView.NO_POSITION (-1).
             handler.invoke(alarm, viewHolder.getAbsoluteAdapterPosition());

@@ -35,6 +35,6 @@ public final class CmdTaskEntity {
         StringBuilder withContext = builder.append(currentContext).append(", isNeedAttachActivity=");
         StringBuilder withAttach = withContext.append(needAttachActivity).append(", isCheckWatchConfig=");
         StringBuilder withCheck = withAttach.append(checkWatchConfig).append(", watchConfig=");
-        return androidx.activity.a_2.h(withCheck, watchConfig, '}');
+        return androidx.activity.result.c.c(withCheck, watchConfig, '}');
     }
 }

@@ -24,11 +24,11 @@ public final  class ContactCheckClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // Outside edit mode a click does nothing.
-        if (this.adapter.editMode)
+        if (this.adapter.getEditMode())
         {
             // The box is toggled before notifying, so the listener sees the new checked state.
             this.checkBox.setChecked(!this.checkBox.isChecked());
-            ContactAddProviderMultiAdapter.AdapterActionListener listener = this.adapter.adapterActionListener;
+            ContactAddProviderMultiAdapter.AdapterActionListener listener = this.adapter.getAdapterActionListener();
             // The listener is optional. Without one the box still toggles.
             if (listener != null)
             {

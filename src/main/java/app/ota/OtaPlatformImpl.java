@@ -9,7 +9,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.app.j;
 
 import com.caldatro.ota.core.BaseOtaEntity;
 
@@ -50,7 +49,7 @@ public class OtaPlatformImpl implements OtaTask {
     public void start() {
         // start does nothing before prepare supplies a context, and it never registers twice.
         if (context != null && !registered) {
-            IntentFilter filter = j.b(BluetoothAdapter.ACTION_STATE_CHANGED);
+            IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
             // Android 13 and later require an export flag on runtime receivers. A non-exported
             // receiver still gets this system broadcast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

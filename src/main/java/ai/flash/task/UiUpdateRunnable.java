@@ -52,14 +52,14 @@ public final class UiUpdateRunnable implements Runnable {
                         if (aiInputDialog.isShow()) {
                             // Cancels the timeout and stops the animation before showing the text.
                             // It also clears permissionGranted.
-                            aiInputDialog.getBinding().recordView.removeCallbacks(aiInputDialog.timeoutTask);
+                            aiInputDialog.getBinding().micIcon.removeCallbacks(aiInputDialog.getTimeoutTask());
                             aiInputDialog.stopRecordingAnimation();
-                            aiInputDialog.permissionGranted = false;
+                            aiInputDialog.setPermissionGranted(false);
                         }
-                        android.support.v4.media.b_2.e("AFlashVoiceRecorderService onTextUpdated: ", updatedText, "devlog");
+                        android.util.Log.i("devlog", "AFlashVoiceRecorderService onTextUpdated: " + updatedText);
                         // A null text leaves the previous result text on screen.
                         if (updatedText != null) {
-                            aiInputDialog.getBinding().resultText.setText(updatedText);
+                            aiInputDialog.getBinding().editInput.setText(updatedText);
                             return;
                         }
                         return;

@@ -13,4 +13,8 @@ public final class c {
     public static String c(StringBuilder sb, Object value, char tail) {
         return sb.append(value).append(tail).toString();
     }
+
+    public static StringBuilder g(String start, String a, String b, String c, String d) {
+        return new StringBuilder(start).append(a).append(b).append(c).append(d);
+    }
 }

@@ -32,26 +32,10 @@ public final class SwitchSupplier implements ZeroArgFunction {
         // Cases 4, 5, 10, 11 and 12 all return Unit.INSTANCE, so they act as no-op suppliers.
         // branches no code constructs and that name another version's members are dropped
         switch (this.switching_field) {
-            case 0:
-                return NavBackStackEntryImpl.c();
-            case 1:
-                return TriggerBasedInvalidationTracker.e();
-            case 2:
-                return FrameworkSQLiteDatabase.a();
-            case 3:
-                return new UserSessionManager();
             case 4:
                 return Unit.INSTANCE;
             case 5:
                 return Unit.INSTANCE;
-            case 6:
-                return HomeActivity.createDefault();
-            case 7:
-                return DeviceSportTypeAddActivity.createDefault();
-            case 8:
-                return AltitudeMarkerView.createDefault();
-            case 9:
-                return DeviceHttpConfig.INSTANCE.createDefault();
             case 10:
                 return Unit.INSTANCE;
             case 11:
@@ -60,10 +44,8 @@ public final class SwitchSupplier implements ZeroArgFunction {
                 return Unit.INSTANCE;
             case 13:
                 return new ParserFactory();
-            // Any value outside 0–13, including a negative one, lands here and builds a new
-            // ThemeTypography on each call.
             default:
-                return new ThemeTypography(TextStylesKt.DefaultFontFamily, TextStylesKt.AlbertSansFontFamily);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -33,9 +33,9 @@ public final class FailureNotifier implements Runnable {
             // Only a visible dialog has its listening state reset; the toast shows either way.
             if (dialog.isShow()) {
                 // 对话框还在显示时，停止语音输入状态
-                dialog.getBinding().waveView.removeCallbacks(dialog.timeoutRunnable);
-                dialog.resetVoiceState();
-                dialog.isListening = false;
+                dialog.getBinding().micIcon.removeCallbacks(dialog.getTimeoutTask());
+                dialog.stopRecordingAnimation();
+                dialog.setPermissionGranted(false);
             }
 
             String msg = errorMessage;

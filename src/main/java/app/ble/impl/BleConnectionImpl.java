@@ -3410,7 +3410,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                 new ArrayList<>();
                 HandlerThread thread = new HandlerThread("");
                 thread.start();
-                created.handler = new BusyRetry1000Handler(created, thread.getLooper());
+                created.helper = new BusyRetry1000Handler(created, thread.getLooper());
                 FindPhoneListener.instance = created;
             }
             listener = FindPhoneListener.instance;

@@ -350,7 +350,7 @@ public final class AiTrainSender {
             int result = data[offset] & 0xFF;
             if (result == 0xFD) {
                 StringBuilder builder = new StringBuilder("mAIParamInfoData =");
-                SdkHelpers.logHex(GBUtils.getInstance(), paramData, builder);
+                SdkHelpers.appendHexAndLog(GBUtils.getInstance(), paramData, builder);
                 paramInfoList = parseParamInfoList(paramData);
                 this.sequenceLimit = 100000;
                 // Both parameter groups release the same paramInfoLatchKey.
@@ -372,7 +372,7 @@ public final class AiTrainSender {
             int result = data[offset] & 0xFF;
             if (result == 0xFD) {
                 StringBuilder builder = new StringBuilder("mAIParamInfoData2 =");
-                SdkHelpers.logHex(GBUtils.getInstance(), paramData2, builder);
+                SdkHelpers.appendHexAndLog(GBUtils.getInstance(), paramData2, builder);
                 paramInfoList2 = parseParamInfoList(paramData2);
                 this.sequenceLimit = 100000;
                 CountDownLatchUtil.getInstance().mySignal(this.pendingFrames);
@@ -395,7 +395,7 @@ public final class AiTrainSender {
             if (sec == 0x04 && binIndex == 0xFFFFFFFD) {
                 if (contentData != null && contentData.length > 0) {
                     StringBuilder builder = new StringBuilder("mAITrainPlanContentData =");
-                    SdkHelpers.logHex(GBUtils.getInstance(), contentData, builder);
+                    SdkHelpers.appendHexAndLog(GBUtils.getInstance(), contentData, builder);
                     // Content is parsed only while the last 0xAA05 reply left commandType at 1,
                     // which is also its initial value.
                     if (commandType == 0x01) {

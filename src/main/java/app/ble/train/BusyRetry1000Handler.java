@@ -27,7 +27,7 @@ public final class BusyRetry1000Handler extends Handler {
                     delayed = new Message();
                     delayed.what = 1;
                     delayed.arg1 = message.arg1;
-                    ((BusyRetry1000Handler) owner.getHelper()).sendMessageDelayed(delayed, 1000L);
+                    ((BusyRetry1000Handler) owner.helper).sendMessageDelayed(delayed, 1000L);
                     return;
                 }
                 synchronized (owner) {

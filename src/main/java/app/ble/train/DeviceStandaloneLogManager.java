@@ -83,7 +83,7 @@ public final class DeviceStandaloneLogManager {
             // 00 00 00 give 2147483648, not a negative number.
             long bleCrc32 = ((data[8] & 0xffL) << 24) | ((data[9] & 0xffL) << 16) | ((data[10] & 0xffL) << 8) | (data[11] & 0xffL);
             long calculateCrc32 = WatchFaceUtil.getInstance().calculateCrc32(this.logBuffer);
-            StringBuilder builder = androidx.compose.runtime.snapshots.c.d(bleCrc32, "DeviceStandaloneLog bleCrc32 = ", ",appCrc32 = ");
+            StringBuilder builder = android.support.v4.media.a_2.d(bleCrc32, "DeviceStandaloneLog bleCrc32 = ", ",appCrc32 = ");
             builder.append(calculateCrc32);
             builder.append(",mDeviceStandaloneLogData.length = ");
             androidx.collection.a_2.d(this.logBuffer.length, builder);

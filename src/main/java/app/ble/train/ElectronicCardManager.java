@@ -95,7 +95,7 @@ public final class ElectronicCardManager {
         }
         byte bleCrc = data[5];
         StringBuilder sb = new StringBuilder("queryElectronicCard =");
-        SdkHelpers.logHexBytes(GBUtils.getInstance(), this.rawData, sb);
+        SdkHelpers.appendHexAndLog(GBUtils.getInstance(), this.rawData, sb);
         byte[] cardData = this.rawData;
         ArrayList<ElectronicCardInfo> cardList = new ArrayList<>();
         if (cardData != null) {

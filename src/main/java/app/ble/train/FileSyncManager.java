@@ -326,7 +326,7 @@ public final class FileSyncManager {
                     data |= (values[i] & 0xFF);
                 }
 
-                LogUtils.i(androidx.compose.runtime.snapshots.c.d(crc32, "", "").append(data).toString());
+                LogUtils.i(android.support.v4.media.a_2.d(crc32, "", "").append(data).toString());
 
                 if (crc32 == data) {
                     int startIndex = 0;
@@ -1008,7 +1008,7 @@ public final class FileSyncManager {
                 if (offset == 0) {
                     mFilePathToReadData = values2;
                     StringBuilder builder = new StringBuilder("mFilePathToReadData =");
-                    SdkHelpers.logHexBytes(GBUtils.getInstance(), mFilePathToReadData, builder);
+                    SdkHelpers.appendHexAndLog(GBUtils.getInstance(), mFilePathToReadData, builder);
                     return;
                 }
                 mFilePathToReadData = ByteDataUtil.getInstance().copyTwoArrays(mFilePathToReadData, values2);
@@ -1138,7 +1138,7 @@ public final class FileSyncManager {
         if (packetIndex == 0L) {
             mDeleteData = values2;
             StringBuilder builder = new StringBuilder("mDeleteData =");
-            SdkHelpers.logHexBytes(GBUtils.getInstance(), mDeleteData, builder);
+            SdkHelpers.appendHexAndLog(GBUtils.getInstance(), mDeleteData, builder);
             return;
         }
         mDeleteData = ByteDataUtil.getInstance().copyTwoArrays(mDeleteData, values2);

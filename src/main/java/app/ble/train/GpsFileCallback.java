@@ -39,8 +39,8 @@ public final class GpsFileCallback implements FileService.MultiCallback {
     @Override
     public final void onProgress(String filePath, int progress, int total) {
         androidx.collection.a_2.d(total,
-                androidx.camera.video.internal.config.b_2.e("下载GPS文件 MultiCallback onProgress  fileName =",
-                        progress, filePath, ",progress =", ",total ="));
+                new StringBuilder("下载GPS文件 MultiCallback onProgress  fileName =").append(filePath).append(",progress =")
+                        .append(progress).append(",total ="));
     }
 
     @Override

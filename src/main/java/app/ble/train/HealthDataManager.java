@@ -130,12 +130,12 @@ public final class HealthDataManager {
     public final ArrayList restHeartRateTypeWaiters = new ArrayList();
     public final ArrayList oxygenIntervalLatches = new ArrayList();
     public final ArrayList bpUnitLatches = new ArrayList();
-    public final GetAllAgentMethod workHandler;
+    public final BusyRetryHandler2 workHandler;
 
     public HealthDataManager() {
         // workHandler runs on the looper of this HandlerThread.
         HandlerThread handlerThread = androidx.camera.core.impl.a_2.a("HandlerThread");
-        this.workHandler = new GetAllAgentMethod(this, handlerThread.getLooper());
+        this.workHandler = new BusyRetryHandler2(this, handlerThread.getLooper());
     }
 
     /**
@@ -371,7 +371,7 @@ public final class HealthDataManager {
                 int marker = data.length > 6 ? data[6] & 0xFF : 0;
                 StringBuilder sb = new StringBuilder();
                 sb.append("mWarningEventstatusFrameData =");
-                SdkHelpers.logHexBytes(GBUtils.getInstance(), warningFrameBuffer, sb);
+                SdkHelpers.appendHexAndLog(GBUtils.getInstance(), warningFrameBuffer, sb);
                 byte[] buffer = warningFrameBuffer;
                 WarningEvent event = new WarningEvent();
                 // Buffer layout: byte 0 is the event type, followed by summaries. Each summary has

@@ -481,7 +481,7 @@ public final class HealthDataParser {
                 int key = data[4] & 0xff;
                 if (key == 0xfd) {
                     StringBuilder stringBuilder = new StringBuilder("mMotionCurrentMinuteData =");
-                    SdkHelpers.logHexBytes(GBUtils.getInstance(), motionMinuteBytes, stringBuilder);
+                    SdkHelpers.appendHexAndLog(GBUtils.getInstance(), motionMinuteBytes, stringBuilder);
                     byte[] minuteBytes = motionMinuteBytes;
                     MotionCurrentMinute mMotionCurrentMinuteData = new MotionCurrentMinute();
                     if (minuteBytes != null && minuteBytes.length != 0) {
@@ -740,7 +740,7 @@ public final class HealthDataParser {
                 if (key == 0xfd) {
                     byte endFlag = data[5];
                     StringBuilder stringBuilder = new StringBuilder("MotionFrameData =");
-                    SdkHelpers.logHexBytes(GBUtils.getInstance(), motionFrameBytes, stringBuilder);
+                    SdkHelpers.appendHexAndLog(GBUtils.getInstance(), motionFrameBytes, stringBuilder);
                     try {
                         motionFrame = parseMotionFrame(motionFrameBytes);
                         responseCode = 100000;
@@ -766,7 +766,7 @@ public final class HealthDataParser {
                 if (key == 0xfd) {
                     byte endFlag = data[5];
                     StringBuilder stringBuilder = new StringBuilder("statusFrameData =");
-                    SdkHelpers.logHexBytes(GBUtils.getInstance(), statusFrameBytes, stringBuilder);
+                    SdkHelpers.appendHexAndLog(GBUtils.getInstance(), statusFrameBytes, stringBuilder);
                     byte[] mData = statusFrameBytes;
                     StatusFrame frame = new StatusFrame();
                     if (mData != null && mData.length > 1) {
@@ -806,7 +806,7 @@ public final class HealthDataParser {
                 if (key == 0xfd) {
                     byte endFlag = data[5];
                     StringBuilder stringBuilder = new StringBuilder("stateFrameData =");
-                    SdkHelpers.logHexBytes(GBUtils.getInstance(), stateFrameBytes, stringBuilder);
+                    SdkHelpers.appendHexAndLog(GBUtils.getInstance(), stateFrameBytes, stringBuilder);
                     byte[] mData = stateFrameBytes;
                     StateFrameData frameData = new StateFrameData();
                     if (mData != null && mData.length > 1) {
@@ -938,7 +938,7 @@ public final class HealthDataParser {
                     System.arraycopy(data, 6, child, 0, dataLength);
                     sleepBytes = child;
                     StringBuilder stringBuilder = new StringBuilder("sciSleepData 1=");
-                    SdkHelpers.logHexBytes(GBUtils.getInstance(), sleepBytes, stringBuilder);
+                    SdkHelpers.appendHexAndLog(GBUtils.getInstance(), sleepBytes, stringBuilder);
                     String[] fileNames = {"sciSleepData.bin"};
                     FileService.MultiCallback callback = multiCallback;
                     if (callback != null) {
@@ -997,7 +997,7 @@ public final class HealthDataParser {
         if (key == 0xfd) {
             byte endFlag = data[5];
             StringBuilder stringBuilder = new StringBuilder("numbercontactData =");
-            SdkHelpers.logHexBytes(GBUtils.getInstance(), contactBytes, stringBuilder);
+            SdkHelpers.appendHexAndLog(GBUtils.getInstance(), contactBytes, stringBuilder);
             ArrayList<DevicePacketDataInfo> packetList = DataPacketUtil.parseDataPackets(0, 2, 1, contactBytes);
             MotionSummary summary = new MotionSummary();
             MotionSummary.HeartRate heartRate = new MotionSummary.HeartRate();

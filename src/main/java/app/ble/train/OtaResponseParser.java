@@ -84,7 +84,7 @@ public final class OtaResponseParser {
                 if (dataLen == 0xFD) {
                     byte otaState = value[5];
                     StringBuilder log2 = new StringBuilder("mDefaultConfigurationData =");
-                    SdkHelpers.logHexBytes(GBUtils.getInstance(), configData, log2);
+                    SdkHelpers.appendHexAndLog(GBUtils.getInstance(), configData, log2);
                     mData = configData;
                     JLOtaStateInfo stateInfo = new JLOtaStateInfo();
                     // Parses the accumulated configData, not this packet. Flag 1 carries the OTA

@@ -416,7 +416,7 @@ public final class ReplyManager {
                                 LogUtils.i("value1 =" + pushMessageDisplay1);
 
 
-                                WatchUiUtils watchUiUtils = WatchUiUtils.getInstance();
+                                WatchUiUtils watchUiUtils = WatchUiUtils.instance;
                                 // Each code is mapped to the 1-based index of its first equal
                                 // entry in codeList1, so duplicate codes share one index.
                                 ArrayList<Integer> codeList = watchUiUtils.getCodeList();

@@ -479,10 +479,9 @@ public final class WorkoutDeviceManager {
                         final int timeStamp = dataItem.getTimeStamp();
                         startTime += timeStamp;
                         final StringBuilder itemBuilder = new StringBuilder("").append(i).append(",speed =").append(speed).append(",gpsLatitude =");
-                        androidx.camera.core.imagecapture.j.c(gpsLatitude, gpsLongitude, ",gpsLongitude =",
-                                ",bearing =", itemBuilder);
-                        androidx.camera.core.imagecapture.j.c(bearing, accuracy, ",accuracy =", ",timeStamp =",
-                                itemBuilder);
+                        itemBuilder.append(gpsLatitude).append(",gpsLongitude =").append(gpsLongitude)
+                                .append(",bearing =");
+                        itemBuilder.append(bearing).append(",accuracy =").append(accuracy).append(",timeStamp =");
                         LogUtils.debug(itemBuilder.append(timeStamp).append(",startTime=").append(startTime)
                                 .toString());
                         if (i == 0) {
@@ -527,8 +526,8 @@ public final class WorkoutDeviceManager {
                             final int increaseAccuracy = accuracy - lastAccuracy;
                             final StringBuilder increaseBuilder = new StringBuilder(" increaseGpsLatitude =").append(gpsLatitude - lastLatitude)
                                     .append(",increaseGpsLongitude =").append(gpsLongitude - lastLongitude).append(",increaseBearing =");
-                            androidx.camera.core.imagecapture.j.c(increaseBearing, increaseAccuracy, ",increaseAccuracy =",
-                                    ",increaseSpeed =", increaseBuilder);
+                            increaseBuilder.append(increaseBearing).append(",increaseAccuracy =").append(increaseAccuracy)
+                                    .append(",increaseSpeed =");
                             LogUtils.debug(increaseBuilder.append(increaseSpeed).append(",increaseLatDis=").append(increaseLatDis)
                                     .append(",increaseLonDis=").append(increaseLonDis).toString());
 

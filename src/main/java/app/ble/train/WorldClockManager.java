@@ -108,7 +108,7 @@ public final class WorldClockManager {
 
                 StringBuilder mySbu = new StringBuilder();
                 mySbu.append("mDefaultConfigurationData =");
-                SdkHelpers.logHexBytes(GBUtils.getInstance(), configData, mySbu);
+                SdkHelpers.appendHexAndLog(GBUtils.getInstance(), configData, mySbu);
                 // configData is not reset here, unlike the 0xAC01 path, so it is kept until the
                 // next type 0x00 fragment.
                 clockList = parseWorldClocks(configData);
@@ -153,7 +153,7 @@ public final class WorldClockManager {
                 byte endFlag = datas[5];
 
                 StringBuilder builder = new StringBuilder("mDefaultConfigurationData =");
-                SdkHelpers.logHexBytes(GBUtils.getInstance(), configData, builder);
+                SdkHelpers.appendHexAndLog(GBUtils.getInstance(), configData, builder);
                 ArrayList list = parseWorldClocks(configData);
                 // 0xAA01 and 0xAC01 build into the same configData, so their transfers must not
                 // interleave. The buffer is cleared after the notify so the next report starts

@@ -72,7 +72,7 @@ public final class DescribeClickAction implements ZeroArgFunction {
                 throw new NoWhenBranchMatchedException();
         }
 
-        WebViewActivity.WebViewLauncher.open(WebViewActivity.Companion, this.context, this.context.getString(R.string.home_data_help), url, this.params, 16);
+        WebViewActivity.Companion.open(this.context, this.context.getString(R.string.home_data_help), url, this.params, true);
         return Unit.INSTANCE;
     }
 }

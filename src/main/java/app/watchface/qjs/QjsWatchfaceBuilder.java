@@ -161,7 +161,7 @@ public final class QjsWatchfaceBuilder {
         Locale locale2 = Locale.ENGLISH;
         // The script ends by assigning the class to globalThis under its own name, so the name
         // must match the class line above.
-        String sb3 = foot.append(androidx.camera.camera2.internal.c.g("globalThis.", prefix, getDialName(), " = ", prefix).append(getDialName()).append(";").toString()).toString();
+        String sb3 = foot.append(androidx.activity.result.c.g("globalThis.", prefix, getDialName(), " = ", prefix).append(getDialName()).append(";").toString()).toString();
         return sb3;
     }
 

@@ -15,7 +15,6 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.support.v4.media.c;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.Log;
@@ -565,7 +564,7 @@ public class DrawDiffTxtUtils {
             zoomCanvas.drawBitmap(bitmapMap.get(0),
                     calculateDigitalStartX + digitalWidth * 2 + colonWidth, calculateDigitalStartY, paint);
             zoomCanvas.drawBitmap(bitmapMap.get(8),
-                    c.a(digitalWidth, 3, calculateDigitalStartX, colonWidth), calculateDigitalStartY, paint);
+                    calculateDigitalStartX + digitalWidth * 3 + colonWidth, calculateDigitalStartY, paint);
             bitmapMap.clear();
         } else {
             //设置时间数据
@@ -575,7 +574,7 @@ public class DrawDiffTxtUtils {
             zoomCanvas.drawBitmap(numList.get(0),
                     calculateDigitalStartX + digitalWidth * 2 + colonWidth, calculateDigitalStartY, paint);
             zoomCanvas.drawBitmap(numList.get(8),
-                    c.a(digitalWidth, 3, calculateDigitalStartX, colonWidth), calculateDigitalStartY, paint);
+                    calculateDigitalStartX + digitalWidth * 3 + colonWidth, calculateDigitalStartY, paint);
         }
         //设置日期数据
         if (null != currentTypeFace) {

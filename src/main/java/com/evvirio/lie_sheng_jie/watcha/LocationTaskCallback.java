@@ -25,12 +25,12 @@ public final class LocationTaskCallback implements ThreadStateListener, OnComple
 
     @Override
     public void onFinish(long threadId) {
-        Thread thread = ((JieliWatchFaceManager)((LockedMapCallback)owner).extra).workThread;
+        Thread thread = ((JieliWatchFaceManager)((LockedMapCallback)owner).getExtra()).workThread;
         // workThread is cleared only if it is the thread that finished, so a newer work thread is
         // kept.
         if(thread !=null && thread.getId() == threadId )
         {
-            ((JieliWatchFaceManager)((LockedMapCallback)owner).extra).workThread = null;
+            ((JieliWatchFaceManager)((LockedMapCallback)owner).getExtra()).workThread = null;
         }
     }
 

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
@@ -208,7 +207,7 @@ public class VoiceRecorderService extends Service {
         }
         // From API 34 a separate call is used; below it the notification id is 1.
         if (Build.VERSION.SDK_INT >= 34) {
-            o.g(this, notification);
+            startForeground(1, notification, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
         } else {
             startForeground(1, notification);
         }
