@@ -23,7 +23,7 @@ public final class MethodDumper {
             String model = Build.MODEL;
             String brand = Build.BRAND;
             String release = Build.VERSION.RELEASE;
-            Logger2.log("MethodUtil", b_2.c(c.g("manufacturer ", manufacturer, "  model ", model, " brand "), brand, " version ", release, " "));
+            Logger2.log("MethodUtil", b_2.c(androidx.activity.result.c.g("manufacturer ", manufacturer, "  model ", model, " brand "), brand, " version ", release, " "));
             Logger2.log("MethodUtil", "class:" + cls.getName());
             // Public methods only, including inherited ones, in no guaranteed order.
             Method[] methods = cls.getMethods();

@@ -36,7 +36,7 @@ public final class ActivityRecognitionPermissionAction implements ZeroArgFunctio
             String confirmText = androidx.camera.core.processing.util.a_2.d(R.string.common_goto_open, "getApp(...)", "getString(...)");
             // Confirm goes through DispatchClickListener action 0, which requests the permission
             // with onGranted as its callback argument.
-            CommonDialog commonDialog = new CommonDialog(fragmentActivity, null, message, confirmText, cancelText, new DispatchClickListener(fragmentActivity, this.onGranted, 0, this.onDenied), new MineClickHandler3(this.onGranted, 5), 0, 0, false, true, true, true, null);
+            CommonDialog commonDialog = new CommonDialog(fragmentActivity, null, message, confirmText, cancelText, new DispatchClickListener(fragmentActivity, this.onGranted, 0, this.onDenied), new MineClickHandler3(this.onGranted, 5), 0, 0, false, true, true, true);
             commonDialog.show();
         }
         // Returns Unit so this can stand in for a Kotlin zero-argument function.

@@ -33,13 +33,13 @@ public final class BitmapConvertCallback implements OnConvertListener {
      * Period role without a parse type: context stays null, so parse builds the period with a null
      * type.
      */
-    public BitmapConvertCallback(org.joda.time.format.n printer, org.joda.time.format.m parser) {
+    public BitmapConvertCallback(org.joda.time.format.PeriodPrinter printer, org.joda.time.format.PeriodParser parser) {
         this.outputFile = printer;
         this.converter = parser;
         this.context = null;
     }
 
-    public BitmapConvertCallback(org.joda.time.format.n printer, org.joda.time.format.m parser, PeriodType parseType) {
+    public BitmapConvertCallback(org.joda.time.format.PeriodPrinter printer, org.joda.time.format.PeriodParser parser, PeriodType parseType) {
         this.outputFile = printer;
         this.converter = parser;
         this.context = parseType;
@@ -109,13 +109,13 @@ public final class BitmapConvertCallback implements OnConvertListener {
     }
 
     public MutablePeriod parse(String text) {
-        org.joda.time.format.m formatter = (org.joda.time.format.m) this.converter;
+        org.joda.time.format.PeriodParser formatter = (org.joda.time.format.PeriodParser) this.converter;
         if (formatter != null) {
             PeriodType type = (PeriodType) this.context;
             MutablePeriod period = new MutablePeriod(type);
             // The whole text must be consumed: a non-negative position short of the end is
             // rejected too.
-            int newPos = formatter.c(period, text, 0);
+            int newPos = formatter.parseInto(period, text, 0, java.util.Locale.getDefault());
             if (newPos >= 0) {
                 if (newPos >= text.length()) {
                     return period;
@@ -124,7 +124,7 @@ public final class BitmapConvertCallback implements OnConvertListener {
                 // A negative result is complemented into a position, e.g. -4 becomes 3.
                 newPos = ~newPos;
             }
-            throw new IllegalArgumentException(org.joda.time.format.f.d(newPos, text));
+            throw new IllegalArgumentException("Invalid format: \"" + text + "\" is malformed at \"" + text.substring(newPos) + "\"");
         }
         // Reached when no parser was supplied.
         throw new UnsupportedOperationException("Parsing not supported");
