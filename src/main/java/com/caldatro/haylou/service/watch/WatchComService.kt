@@ -113,8 +113,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
     private val NOTIFICATION_ID = 19
     var mWatchBleControl: BaseWatchBleControl? = null
     private var boundedDbWatch: BoundedDeviceTable? = null
-    // getBoundedDevice() below already takes the JVM name getBoundedDevice.
-    val boundedDevice: BoundedDeviceTable? @JvmName("boundedDbDevice") get() = boundedDbWatch
+    val boundedDevice: BoundedDeviceTable? @JvmName("boundedDevice") get() = getBoundedDevice()
      var builder: NotificationCompat.Builder? = null
     lateinit var notificationManager: NotificationManager
     private var preTryAutoConnect:Long=0
