@@ -110,7 +110,7 @@ public class SendBigDataEvent extends HaylouCmdEvent {
             LogUtil.b(getName2(), "dataType is: " + dataType + " , binPath: " + binPath);
             long dataSize = FileUtils2.getFileLength(binPath);
             byte[] bytes = FileUtils2.readBytes(binPath);
-            int crcCode = com.google.maps.android.a_2.c(bytes);
+            int crcCode = com.evvirio.bluetooth.core_utils.Crc16Utils.crc16(bytes, bytes.length, false);
 
             PbApi.set_big_data_t bigData = PbApi.set_big_data_t.newBuilder().setMType(dataType)
                     .setMDataLenth((int) dataSize).setMCrcCode(crcCode)
