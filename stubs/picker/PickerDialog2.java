@@ -40,6 +40,8 @@ public class PickerDialog2<T> {
                 wheels[i].setDividerColor(options.dividerColor);
                 wheels[i].setBackgroundColor(options.backgroundColor);
                 wheels[i].setCyclic(options.isCyclic);
+                wheels[i].setLineSpacingMultiplier(options.lineSpacingMultiplier);
+                wheels[i].setItemsVisibleCount(options.itemsVisibleCount);
                 final int listId = i + 1;
                 wheels[i].setOnItemSelectedListener(index -> {
                     if (options.callback != null) options.callback.onItemSelected(listId, index);
@@ -49,6 +51,7 @@ public class PickerDialog2<T> {
         if (customListener != null) customListener.setupView(view);
         dialog = new Dialog(context);
         dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(options.cancelable);
     }
 
     public void setLabels(String label1, String label2) {

@@ -22,6 +22,13 @@ public class PickerController {
         /** Kept for callers; the stand-in wheel draws its label beside the selected item either way. */
         public boolean isCenterLabel = true;
         public int backgroundColor = Color.WHITE;
+        public float lineSpacingMultiplier = 1.6f;
+        /** Rows each wheel shows (the stand-in wheel's own count unless set). */
+        public int itemsVisibleCount = 5;
+        /** Whether a touch outside the dialog closes it. */
+        public boolean cancelable = true;
+        /** Kept for callers; the stand-in always shows a plain dialog. */
+        public boolean isDialog;
         /** Told each time the user turns a wheel. */
         public picker.ItemSelectListener callback;
     }

@@ -28,11 +28,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n0.d_2;
+import picker.PickerDialog2;
+import pickerbuilder.PickerController;
 
 public class WeightChartFragment extends BaseVmFragment<FragmentWeightHistoryBinding, WeightDetailVm> implements View.OnClickListener {
 
-    private d_2 mStPickerView;
+    private PickerDialog2<String> mStPickerView;
 
     @Override
     public void initData() {
@@ -191,7 +192,7 @@ public class WeightChartFragment extends BaseVmFragment<FragmentWeightHistoryBin
             options2Items.add(String.format(Locale.ENGLISH, "%.1f", value));
         }
 
-        k0.a_2 builder = new k0.a_2(getContext(), (options1, options2, options3) -> {
+        PickerController builder = new PickerController(getContext(), (options1, options2, options3) -> {
             LogUtil.b("WeightChartFragment","options1: " + options1 + ", options2: " + options2);
             // options1 and options2 are list indexes. For indexes 12 and 53 the result is "12:
             // 5.3", which is sent to the view model as text.
@@ -205,40 +206,37 @@ public class WeightChartFragment extends BaseVmFragment<FragmentWeightHistoryBin
         });
 
         // 自定义布局
-        builder.b(R.layout.dialog_select_st, v -> {
+        builder.setLayoutRes(R.layout.dialog_select_st, v -> {
 
             // 设置布局上的控件行为
             TextView tvTitle = v.findViewById(R.id.tv_title);
             tvTitle.setText(title);
             ImageView ivConfirm = v.findViewById(R.id.iv_submit);
-            // The confirm button only closes the picker. The selection is delivered through the
-            // callback given to the builder.
+            // The confirm button hands the wheels' indexes to the callback given to the builder,
+            // then closes the picker.
             ivConfirm.setOnClickListener(v1 -> {
                 dismissStPicker(v1);
             });
         });
         // picker style, labels and initial selection
-        builder.a.A = 2.8F;
-        builder.a.z = getResources().getColor(R.color.color_558aff);
-        builder.a.y = getResources().getColor(R.color.white);
-        builder.a.e = " st";
-        builder.a.f = " lb";
-        builder.a.g = "";
-        builder.a.G = 5;
-        builder.a.C = true;
-        builder.a.D = false;
-        builder.a.B = false;
-        mStPickerView = builder.a();
-        mStPickerView.i(options1Items, options2Items, null);
-        mStPickerView.l.h = 0;
-        mStPickerView.l.i = 1;
-        mStPickerView.f();
-        mStPickerView.e();
+        builder.options.lineSpacingMultiplier = 2.8F;
+        builder.options.dividerColor = getResources().getColor(R.color.color_558aff);
+        builder.options.centerTextColor = getResources().getColor(R.color.white);
+        builder.options.itemsVisibleCount = 5;
+        builder.options.cancelable = true;
+        builder.options.isCenterLabel = false;
+        builder.options.isDialog = false;
+        builder.setSelectOptions(0, 1);
+        mStPickerView = builder.build();
+        // No third wheel, so no third label.
+        mStPickerView.setLabels(" st", " lb");
+        mStPickerView.setPicker(options1Items, options2Items, null);
+        mStPickerView.show();
     }
 
     private void dismissStPicker(View view) {
-        mStPickerView.g();
-        mStPickerView.a();
+        mStPickerView.returnData();
+        mStPickerView.dismiss();
     }
 
 }
