@@ -268,7 +268,8 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
                     ConfirmDialog dialog = ConfirmDialog.newInstance();
                     dialog.message = t.getMsg();
                     dialog.singleButton = true;
-                    dialog.submitListener = new androidx.compose.ui.graphics.colorspace.f(this);
+                    // The server's message stands in for the failure toast; its button ends the loading dialog.
+                    dialog.submitListener = BaseFunActivity.this::dismissLoadingDialog;
                     dialog.show(BaseFunActivity.this.getSupportFragmentManager());
                 } else if (t.isSuccess()) {
                     HttpCallback callback = httpCallback;
@@ -319,7 +320,8 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
                     ConfirmDialog dialog = ConfirmDialog.newInstance();
                     dialog.message = t.getMsg();
                     dialog.singleButton = true;
-                    dialog.submitListener = new androidx.compose.ui.graphics.colorspace.g_2(this, 4);
+                    // The server's message stands in for the failure toast; its button ends the loading dialog.
+                    dialog.submitListener = BaseFunActivity.this::dismissLoadingDialog;
                     dialog.show(BaseFunActivity.this.getSupportFragmentManager());
                 } else if (t.isSuccess()) {
                     HttpCallback callback = httpCallback;

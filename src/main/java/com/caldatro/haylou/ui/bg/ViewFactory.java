@@ -4,7 +4,6 @@ import com.brivenor.module_mine.ui.activity.DialogActionFunction2;
 import com.caldatro.hayloufun.sport.v2.SportFragment;
 import com.caldatro.lib_common.base.BaseDialogFragment;
 import com.caldatro.module_device.setting.activity.AddElectCardBlueActivity;
-import com.caldatro.module_device.v2.GeomorphologicMapActivity;
 import com.brarivia.hayloufun.R;
 
 import app.function.ZeroArgFunction;
@@ -13,16 +12,11 @@ import kotlin.reflect.KProperty;
 /**
  * 按 type 分发的无参函数：
  * type=1 → 为 SportFragment 创建选择照片的 BaseDialogFragment
- * type=2 → AddElectCardBlueActivity#onDeleteConfirmed
- * 其他 → GeomorphologicMapActivity#buildCreateNameDialog
  */
 public final class ViewFactory implements ZeroArgFunction {
 
     public final int type;
-    /**
-     * Cast per type: SportFragment, AddElectCardBlueActivity, or
-     * GeomorphologicMapActivity for any other value.
-     */
+    /** A SportFragment for type 1. */
     public final Object target;
 
     public ViewFactory(Object target, int type) {
@@ -41,10 +35,11 @@ public final class ViewFactory implements ZeroArgFunction {
                 return new BaseDialogFragment<>(
                         R.layout.common_dialog_select_photo,
                         true, (kotlin.jvm.functions.Function1<android.view.WindowManager.LayoutParams, kotlin.Unit>) p -> { p.gravity = android.view.Gravity.BOTTOM; p.width = -1; return kotlin.Unit.INSTANCE; },
-                        new DialogActionFunction2(fragment, 1));
+                        (kotlin.jvm.functions.Function2) new DialogActionFunction2(fragment, 1));
             }
+            // other types: GeomorphologicMapActivity builds its create-name dialog in its own lazy
             default:
-                return GeomorphologicMapActivity.buildCreateNameDialog((GeomorphologicMapActivity) target);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

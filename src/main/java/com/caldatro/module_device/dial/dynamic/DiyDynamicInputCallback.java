@@ -14,7 +14,8 @@ public final class DiyDynamicInputCallback implements AiInputDialog.InputListene
 
     @Override
     public final void onInput(String text) {
-        // Passes the text to the fragment unchanged, with no check or trimming here.
-        fragment.handleAiInput(text);
+        // The generated image's path becomes the dial background, as the fragment's select-photo
+        // callback does; a text that names no file is left there.
+        fragment.getViewModel().updateBackground(text);
     }
 }
