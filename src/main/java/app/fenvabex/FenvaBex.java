@@ -556,7 +556,7 @@ public final class FenvaBex {
                     AiDeviceInfo info = deviceInfo;
                     AssistantSession session = new AssistantSession();
                     session.released = false;
-                    session.resultHolder = new com.google.common.base.a_2();
+                    session.resultHolder = new Object();
                     Looper looper = androidx.camera.core.impl.a_2.a("DefaultImageToWatchfaceHandler_process_thread")
                             .getLooper();
                     Handler handler = new Handler(looper);

@@ -151,6 +151,9 @@ public class EABleManager {
 
     public void setData2Watch(EABleAppSportData data, EABleCallback callback) { notConnected(callback); }
 
+    /** Asks the watch to send the motion and health records it holds; transmissionComplete ends the transfer. */
+    public void syncMotionData(EABleCallback callback) { notConnected(callback); }
+
     // The SDK's local store of what the watch reported (DataManager, opened by initDB).
     public List<DailyHeart> queryHeartData() { return DataManager.getInstance().queryHeartData(); }
 

@@ -16,7 +16,7 @@ public final class AssistantSession {
     public Bitmap screenshot;
     public AiDeviceInfo deviceInfo;
     public boolean released;
-    public com.google.common.base.a_2 resultHolder;
+    public Object resultHolder;
 
     public final void scheduleReset(int reason, String message) {
         if (!this.released) {

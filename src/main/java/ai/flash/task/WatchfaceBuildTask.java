@@ -18,7 +18,6 @@ import app.overlay.KeyedImageLayerBuilder;
 import app.overlay.LabelLayerBuilder;
 import app.overlay.LayerBuilder;
 import app.qjs.DynamicApp;
-import com.google.common.base.a_2;
 import com.google.common.collect.BitmapFileUtils;
 import com.prisavan.ai.handler.model.AiDeviceInfo;
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
@@ -50,7 +49,7 @@ public final class WatchfaceBuildTask implements Runnable {
     @Override
     public final void run() {
         AssistantSession session = this.task;
-        a_2 resultHolder = session.resultHolder;
+        Object resultHolder = session.resultHolder;
         Bitmap bitmap = session.screenshot;
         AiDeviceInfo aiDeviceInfo = session.deviceInfo;
         // This throws NullPointerException before any work if resultHolder is null.

@@ -73,6 +73,17 @@ class DongxinWatchControlHelper : WatchControlHelper() {
         if (currentRequest == request) currentRequest = null
     }
 
+    /**
+     * Asks the watch for the history of [request]'s type; transmissionComplete reads it once the
+     * watch has sent it. A request already on its way carries the type along.
+     */
+    fun requestHealthData(request: HistoryDataRequest, notify: Boolean) {
+        repeatedRequests[request.dataType] = true
+        if (motionRequesting) return
+        motionRequesting = true
+        EABleManager.getInstance().syncMotionData(SyncMotionDataCallback(request, this, notify))
+    }
+
     /** Answers the watch's camera request as timed out when no photo followed within 3 s. */
     val cameraTask = DefaultTaskRunnable(2)
 
