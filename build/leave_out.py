@@ -17,6 +17,9 @@ KT_DECL = re.compile(r"^(?:@\S+\s+)*(?:(?:public|internal|private|protected|open
                      r"fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)`?", re.M)
 JAVA_DECL = re.compile(r"^(?:@\S+\s+)*(?:(?:public|final|abstract|sealed|non-sealed|strictfp|static)\s+)*"
                        r"(class|interface|enum|@interface|record)\s+(\w+)", re.M)
+# a class declared with an indent (a whole file indented, or a nested class): also a name it declares
+INDENTED = re.compile(r"^[ \t]+(?:(?:public|internal|private|protected|open|abstract|sealed|data|enum|final|"
+                      r"static|inner)\s+)*(?:class|interface|object|enum)\s+(\w+)", re.M)
 IMPORT = re.compile(r"^import\s+(static\s+)?([\w.]+)(\.\*)?(?:\s+as\s+\w+)?\s*;?\s*$", re.M)
 PACKAGE = re.compile(r"^package\s+([\w.]+)", re.M)
 COMMENT = re.compile(r"/\*.*?\*/|//[^\n]*", re.S)
@@ -43,6 +46,7 @@ class Source:
         else:
             for kind, name in JAVA_DECL.findall(body):
                 names.add(name)
+        names.update(INDENTED.findall(body))
         self.names = names
         self.imports = [(s, n, w) for s, n, w in IMPORT.findall(body)]
         self.words = set(WORD.findall(IMPORT.sub("", body)))
@@ -115,19 +119,20 @@ def closure(sources, out, lib_classes, lib_packages):
             bad = False
             for static, name, star in s.imports:
                 if star:
-                    if name not in pkgs and name not in lib_packages and name not in lib_classes \
+                    if name not in pkgs and name not in decl and name not in lib_packages and name not in lib_classes \
                             and not name.startswith(JDK):
                         bad = True
                     continue
                 if name in decl or name in lib_classes or name.startswith(JDK):
                     continue
                 parent, _, leaf = name.rpartition(".")
-                if parent in lib_classes or parent in decl:
-                    continue  # a nested class or a member
-                if parent in lib_packages and leaf[:1].islower():
-                    continue  # a library's top-level function or property
-                if parent in lib_packages and static:
-                    continue
+                prefixes = [name.rsplit(".", i)[0] for i in range(1, name.count("."))]
+                if any(p in lib_classes or p in decl for p in prefixes):
+                    continue  # a nested class or a member, at any depth
+                if parent in lib_packages:
+                    continue  # a library's class, or top-level function or property (Compose's Row)
+                if parent in pkgs and leaf[:1].islower():
+                    continue  # our own top-level function or property
                 bad = True
                 break
             if bad:

@@ -1,8 +1,7 @@
 package com.caldatro.hayloufun.app
 
-import android.app.Application
-
 /**
- * The app's Application class, as the manifest names it (START fills in its start-up).
+ * The app's Application class, as the manifest names it: its start-up is HyApplication's, under
+ * the Hilt component that Hilt_AppApplication holds.
  */
-open class AppApplication : Application()
+open class AppApplication : Hilt_AppApplication()
