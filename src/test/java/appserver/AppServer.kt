@@ -46,11 +46,12 @@ class AppServer {
         "app/customer/thirdLogin", "app/customer/refreshToken", "user/login"
     )
 
-    fun start(): AppServer {
+    /** Starts on [port], 0 for any free one. */
+    fun start(port: Int = 0): AppServer {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), port)
         return this
     }
 

@@ -29,7 +29,7 @@ class NfcLauncherActivity : FragmentActivity() {
                 // Without a token, the settings intent opens instead.
                 if (accessToken.isNotEmpty()) {
                     // 判断是否在 Dfu 升级中, 是则不强制刷卡跳转
-                    if (!WatchDataHelper.isWatchInDfuState()) {
+                    if (!WatchDataHelper.isWatchInDfuState) {
                         AppRegistry.startActivitySafely(
                             AppRegistry.getInstanceByClass(IntentProvider::class.java)?.buildIntentWithDefaults(0),
                             this@NfcLauncherActivity,

@@ -1,0 +1,133 @@
+package com.caldatro.hayloufun
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import app.device.AppRegistry
+import app.net.ShadowMMKV
+import app.device.EphemerisManager
+import appserver.AppServer
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.lib_common.bean.AdvertisementConfigEntity
+import com.caldatro.lib_common.repository.ApiService
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.module_device.impl.DeviceProviderImpl
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_login.view.activity.LoginActivity
+import java.io.File
+import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The start of a returning user ("notFirstInstall" set): splash, login or ad, home, NFC link. */
+@RunWith(RobolectricTestRunner::class)
+class StartReturningUserTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun returningUser() {
+        ShadowMMKV.store.clear()
+        CommonUtils.putValue("notFirstInstall", true)
+    }
+
+    /** The next test's Application starts on a fresh install again. */
+    @After
+    fun forget() = ShadowMMKV.store.clear()
+
+    private fun cacheDomain() {
+        CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
+        CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
+    }
+
+    /** Idles the main looper (with time for the background work) until [done] holds. */
+    private fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
+        repeat(seconds * 10) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun next(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+    @Test
+    fun withoutATokenTheSplashOpensLogin() {
+        cacheDomain()
+        val login = next(splash())
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        Robolectric.buildActivity(LoginActivity::class.java, login).setup()
+    }
+
+    @Test
+    fun withATokenTheAdCountsDownOrIsSkippedToHome() {
+        cacheDomain()
+        TokenUtils.saveAccessToken("t1")
+        val image = File(app.cacheDir, "ad.png")
+        image.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val now = System.currentTimeMillis()
+        CommonUtils.putValue("advertisementCache",
+            AdvertisementConfigEntity(now - 60_000, now + 3_600_000, "", image.path, false, "", 7))
+        val adIntent = next(splash())
+        assertEquals(AdvertisementStartUpActivity::class.java.name, adIntent.component!!.className)
+
+        // Left alone, the 5 s countdown ends at home.
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, adIntent).setup().get()
+        waitFor { ad.findViewById<View>(R.id.ad_countdown).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(HomeActivity::class.java.name, next(ad).component!!.className)
+
+        // The countdown is the skip button.
+        val skipped = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, adIntent).setup().get()
+        waitFor { skipped.findViewById<View>(R.id.ad_countdown).takeIf { it.visibility == View.VISIBLE } }!!.performClick()
+        val home = shadowOf(skipped).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+    }
+
+    @Test
+    fun aFailedDomainFetchOffersRetryWhichSucceeds() {
+        // The domain host is down: the one the app already took, else one that is shut now.
+        System.setProperty("app.server.url", AppServer().start().also { it.shutdown() }.url())
+        val port = ApiService.baseUrl.toHttpUrl().port
+        val splash = splash()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(dialog.findViewById<TextView>(R.id.tv_common_content).text.startsWith(app.getString(R.string.net_error)))
+
+        val server = AppServer().start(port)
+        try {
+            dialog.findViewById<View>(R.id.tv_common_confirm).performClick()
+            assertEquals(LoginActivity::class.java.name, next(splash).component!!.className)
+            assertEquals(server.regionUrl("cn"), CommonUtils.getCountryDomainList()!!.list.first().domain)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun anNfcLinkWithAMacStoresItAndGoesHome() {
+        TokenUtils.saveAccessToken("t1")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://nfc.example/w?mac=a1b2c3d4e5f6"))
+        val nfc = Robolectric.buildActivity(NfcLauncherActivity::class.java, link).setup().get()
+        val provider = AppRegistry.getServiceByClass(EphemerisManager::class.java) as DeviceProviderImpl
+        assertEquals("A1:B2:C3:D4:E5:F6", provider.deviceMac)
+        assertEquals(HomeActivity::class.java.name, next(nfc).component!!.className)
+        assertTrue(nfc.isFinishing)
+    }
+}
