@@ -96,7 +96,7 @@ class StartReturningUserTest {
 
         // The countdown is the skip button.
         val skipped = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, adIntent).setup().get()
-        waitFor { skipped.findViewById<View>(R.id.ad_countdown).takeIf { it.visibility == View.VISIBLE } }!!.performClick()
+        waitFor { skipped.findViewById<View>(R.id.ad_countdown).takeIf { it.visibility == View.VISIBLE } }.performClick()
         val home = shadowOf(skipped).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
     }
@@ -117,6 +117,7 @@ class StartReturningUserTest {
             assertEquals(server.regionUrl("cn"), CommonUtils.getCountryDomainList()!!.list.first().domain)
         } finally {
             server.shutdown()
+            System.clearProperty("app.server.url")
         }
     }
 
