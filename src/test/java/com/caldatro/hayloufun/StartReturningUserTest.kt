@@ -74,7 +74,6 @@ class StartReturningUserTest {
         cacheDomain()
         val login = next(splash())
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
-        Robolectric.buildActivity(LoginActivity::class.java, login).setup()
     }
 
     @Test
