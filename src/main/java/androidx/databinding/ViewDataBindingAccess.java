@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * The two ViewDataBinding steps that the module mappers run when they build a binding in place
- * (gather the layout's views into slots, tie the binding to its root). ViewDataBinding keeps them
+ * The ViewDataBinding steps that the module mappers run when they build a binding in place
+ * (gather the layout's views into slots, tie the binding to its root and to its included bindings). ViewDataBinding keeps them
  * protected, so the mappers, in other packages, reach them here.
  */
 public final class ViewDataBindingAccess {
@@ -28,5 +28,9 @@ public final class ViewDataBindingAccess {
 
   public static void setRootTag(ViewDataBinding binding, View[] views) {
     binding.setRootTag(views);
+  }
+
+  public static void setContainedBinding(ViewDataBinding binding, ViewDataBinding included) {
+    binding.setContainedBinding(included);
   }
 }

@@ -2,7 +2,6 @@ package com.caldatro;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Inflates every layout that a binding class in the build binds, through that binding's own static
@@ -31,7 +29,6 @@ import org.robolectric.annotation.Config;
  * bindings through their id lookups. A layout whose views, tags or ids don't match its binding fails.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingInflateTest {
 
     @Test

@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The root's plain tag has already been matched above, and clearing it keeps the
             // layout marker out of any later getTag() on this view. This does not disturb the link
             // set by setRootTag, which the library keeps under its own key.
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             // Stores the binding on the root view. A later lookup from that view then finds this
             // same instance instead of building a second one over the same views.
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -494,11 +494,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view14 = (TextView) bindings[19];
             ItemSportDetailMaxmetBindingImpl impl = new ItemSportDetailMaxmetBindingImpl(component, view, view1, layout, progressbar, layout1, progressbar1, layout2, group, binding, view3, view5, view6, view8, view9, view10, view11, view12);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             // Links the included footer binding as a child of this one. Pending bindings and a
             // lifecycle owner set on this binding then reach it too. It reads impl.epocFooter, so
             // it can only run after the constructor has filled that field.
-            impl.setContainedBinding(impl.epocFooter);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.epocFooter);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -525,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view10 = (TextView) bindings[10];
             ItemSportDetailPaceBindingImpl impl = new ItemSportDetailPaceBindingImpl(component, view, layout, group, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -567,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) bindings[2];
             ItemSportDetailRecoverytimeBindingImpl impl = new ItemSportDetailRecoverytimeBindingImpl(component, view, layout, view3, view4);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view9 = (TextView) bindings[8];
             ItemSportDetailsHeartBindingImpl impl = new ItemSportDetailsHeartBindingImpl(component, view, layout, view2, chart, view3, view5, view7, view8);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view27 = (TextView) bindings[13];
             LayoutSportDetailHeartBindingImpl impl = new LayoutSportDetailHeartBindingImpl(component, view, layout, group, view1, view3, chart, view5, view8, view10, view12, view15, view18, view21, view23, view26);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) bindings[6];
             LayoutSportDetailPaceBindingImpl impl = new LayoutSportDetailPaceBindingImpl(component, view, layout, chart, view2, view3, view4, view5, view6);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -818,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) bindings[6];
             LayoutSportDetailSpeedBindingImpl impl = new LayoutSportDetailSpeedBindingImpl(component, view, layout, chart, view2, view3, view4, view5, view6);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -840,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) bindings[5];
             LayoutSportDetailVo2maxBindingImpl impl = new LayoutSportDetailVo2maxBindingImpl(component, view, bar, layout, view2, view3, view4);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -864,9 +864,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.dirtyFlags = -1L;
             // All three included bindings are linked as children before any tag is cleared. Each
             // is read back from the field the constructor filled from slots 6, 4 and 5.
-            impl.setContainedBinding(impl.countDownTime);
-            impl.setContainedBinding(impl.dataMode);
-            impl.setContainedBinding(impl.mapMode);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.countDownTime);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.dataMode);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.mapMode);
             ((FrameLayout) bindings[0]).setTag(null);
             // Besides the root, the three RelativeLayouts from slots 3, 1 and 2 have their tags
             // cleared here. They are reached through the fields the constructor stored.
@@ -890,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view2 = (TextView) bindings[2];
             SportDialogAddDevicesBindingImpl impl = new SportDialogAddDevicesBindingImpl(component, view, compat, layout, view1, view2);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView view7 = (ImageView) bindings[6];
             SportDialogSportPicShareBindingImpl impl = new SportDialogSportPicShareBindingImpl(component, view, view2, view3, layout, view4, view6, view7);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -980,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.dirtyFlags = -1L;
             // Links the included health view binding as a child, reading the field the constructor
             // filled from slot 2. This happens before the two LinearLayout tags are cleared.
-            impl.setContainedBinding(impl.healthView);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.healthView);
             ((LinearLayout) bindings[0]).setTag(null);
             ((LinearLayout) bindings[1]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -993,12 +993,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_include_sport_record_nodata_0".equals(tag)) {
             // 2 slots, indices 0 and 1. The root in slot 0 is a LinearLayoutCompat and is the only
             // view passed to the constructor.
-            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SportIncludeSportRecordNodataBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SportIncludeSportRecordNodataBindingImpl.viewIdIndexes);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
             TextView view1 = (TextView) bindings[1];
             SportIncludeSportRecordNodataBindingImpl impl = new SportIncludeSportRecordNodataBindingImpl(component, view, compat);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_include_sport_start_data_mode_0".equals(tag)) {
             // 24 slots, indices 0 to 23. None of them reach the constructor. The root's type is
             // fixed only by the RelativeLayout cast on slot 0 before setRootTag.
-            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 24, null, SportIncludeSportStartDataModeBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 24, null, SportIncludeSportStartDataModeBindingImpl.viewIdIndexes);
             ConstraintLayout layout = (ConstraintLayout) bindings[5];
             Group group = (Group) bindings[14];
             Guideline guideline = (Guideline) bindings[9];
@@ -1046,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_include_sport_start_map_mode_0".equals(tag)) {
             // 14 slots, indices 0 to 13. None reach the constructor, and the root in slot 0 is
             // cast to FrameLayout to clear its tag.
-            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, SportIncludeSportStartMapModeBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null, SportIncludeSportStartMapModeBindingImpl.viewIdIndexes);
             ConstraintLayout layout = (ConstraintLayout) bindings[7];
             ImageView view1 = (ImageView) bindings[2];
             ImageView view2 = (ImageView) bindings[4];
@@ -1073,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_item_track_path_layout_0".equals(tag)) {
             // 4 slots, indices 0 to 3. None reach the constructor, and the root in slot 0 is cast
             // to ConstraintLayout to clear its tag.
-            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, SportItemTrackPathLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null, SportItemTrackPathLayoutBindingImpl.viewIdIndexes);
             TextView view1 = (TextView) bindings[3];
             TextView view2 = (TextView) bindings[1];
             TextView view3 = (TextView) bindings[2];
@@ -1090,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sport_manage_filter_pop_0".equals(tag)) {
             // 2 slots, indices 0 and 1. Only the RecyclerView in slot 1 reaches the constructor.
             // The root in slot 0 is a FrameLayout.
-            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SportManageFilterPopBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null, SportManageFilterPopBindingImpl.viewIdIndexes);
             RecyclerView view1 = (RecyclerView) bindings[1];
             SportManageFilterPopBindingImpl impl = new SportManageFilterPopBindingImpl(component, view, view1);
             impl.dirtyFlags = -1L;
@@ -1143,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout layout = (ConstraintLayout) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
             SportsFragmentBindingImpl impl = new SportsFragmentBindingImpl(component, view, layout);
             impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.dirtyFlags = -1L;
             // Links the included week title binding as a child, through the field the constructor
             // filled from slot 1.
-            impl.setContainedBinding(impl.weekTitle);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.weekTitle);
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();

@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The tag was already read and matched at the top of the method, so clearing it here
             // is safe. Clearing it afterwards leaves the root's plain tag null once the binding
             // owns the view. Every inline case below does this before setRootTag.
-            binding.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             // This attaches the binding to the root view passed in, so the binding can later be
             // found again from that view. It comes after the plain tag is cleared and before
             // invalidateAll.
@@ -714,11 +714,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Three slots map one to one onto the three constructor views: root at 0, progress bar
             // at 1, web view at 2.
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
-                ActivityWebViewBindingImpl.sViewsWithIds);
+                ActivityWebViewBindingImpl.viewIdMap);
             ActivityWebViewBindingImpl binding = new ActivityWebViewBindingImpl(component, view,
                 (LinearLayout) bindings[0], (ProgressBar) bindings[1], (WebView) bindings[2]);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -830,11 +830,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5]);
             binding.mDirtyFlags = -1L;
             // This links the included share-platform binding to its parent so the two are treated
-            // as one binding. It must run after the constructor has filled includeSharePlatform
+            // as one binding. It must run after the constructor has filled sharePlatformLayout
             // and before invalidateAll, so the first full refresh also reaches the included
             // layout.
-            binding.setContainedBinding(binding.includeSharePlatform);
-            binding.rootLayout.setTag(null);
+            ViewDataBindingAccess.setContainedBinding(binding, binding.sharePlatformLayout);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -932,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ConstraintLayout) bindings[2], (BubbleLinearLayout) bindings[0], (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1077,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Ten slots are mapped, but only the LinearLayoutCompat root at index 0 is used in
             // this method.
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null,
-                ItemWeightReportBindingImpl.sViewsWithIds);
+                ItemWeightReportBindingImpl.idMap);
             ItemWeightReportBindingImpl binding = new ItemWeightReportBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -1090,15 +1090,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMWEIGHTUSER: {
           if ("layout/item_weight_user_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
-                ItemWeightUserBindingImpl.sViewsWithIds);
+                ItemWeightUserBindingImpl.idMap);
             // Here the root itself is the SwipeMenuLayout in slot 0, so its tag is cleared through
-            // the swipeMenuLayout field instead of rootLayout.
+            // the swipeMenu field instead of rootLayout.
             ItemWeightUserBindingImpl binding = new ItemWeightUserBindingImpl(component, view,
                 (SwipeMenuLayout) bindings[0]);
             binding.mDirtyFlags = -1L;
             // As in the other cases, the root's plain tag is cleared only after the tag was
             // matched above.
-            binding.swipeMenuLayout.setTag(null);
+            binding.swipeMenu.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1108,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMWEIGHTUSERCHOOSE: {
           if ("layout/item_weight_user_choose_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
-                ItemWeightUserChooseBindingImpl.sViewsWithIds);
+                ItemWeightUserChooseBindingImpl.idMap);
             // The constructor receives no views. The root at slot 0 is the only slot this method
             // touches.
             ItemWeightUserChooseBindingImpl binding = new ItemWeightUserChooseBindingImpl(component, view, 0);
@@ -1123,7 +1123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTCOMMONEMPTYVIEW: {
           if ("layout/layout_common_empty_view_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
-                LayoutCommonEmptyViewBindingImpl.sViewsWithIds);
+                LayoutCommonEmptyViewBindingImpl.idMap);
             // This constructor takes the component last, unlike the other inline cases, which take
             // it first. Swapping the order does not compile, because View and DataBindingComponent
             // are different types.
@@ -1140,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTTESTIO: {
           if ("layout/layout_test_io_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
-                LayoutTestIoBindingImpl.sViewsWithIds);
+                LayoutTestIoBindingImpl.idMap);
             // The constructor arguments follow the constructor's parameter order, not the slot
             // order. The buttons come from slots 6, 5, 4 and 7 in that order, so reordering them
             // changes which field holds which button.
@@ -1162,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView imageView = (ImageView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
             ShareItemViewBindingImpl binding = new ShareItemViewBindingImpl(component, view, imageView);
             binding.mDirtyFlags = -1L;
-            binding.rootImageView.setTag(null);
+            binding.shareItemIcon.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1172,7 +1172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_SPORTPOPLAYOUTITEM: {
           if ("layout/sport_pop_layout_item_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                SportPopLayoutItemBindingImpl.sViewsWithIds);
+                SportPopLayoutItemBindingImpl.idMap);
             // The RelativeLayout root at slot 0 is the only slot used here. The other three are
             // mapped for the binding class.
             SportPopLayoutItemBindingImpl binding = new SportPopLayoutItemBindingImpl(component, view, 0);
@@ -1188,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_calendar_day_item_0".equals(tag)) {
             // Four slots: the root at 0, the two stubs at 1 and 3, and the TextView at 2.
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                ViewCalendarDayItemBindingImpl.sViewsWithIds);
+                ViewCalendarDayItemBindingImpl.viewIdMap);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             // Each ViewStub slot is wrapped in a ViewStubProxy before it goes to the constructor.
             // Slots 1 and 3 must be ViewStub instances in the layout, or the cast fails.
@@ -1199,11 +1199,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // As elsewhere, all dirty bits are set before the stub proxies are linked and the
             // refresh is requested.
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             // Both stub proxies are tied to the new binding only after it exists, and before
             // invalidateAll, so the refresh sees stubs that already know their parent binding.
-            binding.firstViewStub.setContainingBinding(binding);
-            binding.secondViewStub.setContainingBinding(binding);
+            binding.stubBgProxy.setContainingBinding(binding);
+            binding.stubDotProxy.setContainingBinding(binding);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWCALENDARHEADERITEM: {
           if ("layout/view_calendar_header_item_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                ViewCalendarHeaderItemBindingImpl.sViewsWithIds);
+                ViewCalendarHeaderItemBindingImpl.viewIdMap);
             // The constructor takes the image from slot 2, and the two TextViews from slot 3 and
             // then slot 1. The root at slot 0 is cleared on its own below.
             ViewCalendarHeaderItemBindingImpl binding = new ViewCalendarHeaderItemBindingImpl(component, view,
@@ -1230,11 +1230,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_calendar_week_title_0".equals(tag)) {
             // Eight slots are mapped, but only the root at index 0 goes to the constructor.
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
-                ViewCalendarWeekTitleBindingImpl.sViewsWithIds);
+                ViewCalendarWeekTitleBindingImpl.viewIdMap);
             ViewCalendarWeekTitleBindingImpl binding = new ViewCalendarWeekTitleBindingImpl(component, view,
                 (LinearLayout) bindings[0]);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1246,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight slots are mapped, but only slot 0, the ConstraintLayout root, is read here.
             // The count still has to match the mapping table the binding class provides.
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
-                ViewEpocFooterItemBindingImpl.sViewsWithIds);
+                ViewEpocFooterItemBindingImpl.viewIdMap);
             ViewEpocFooterItemBindingImpl binding = new ViewEpocFooterItemBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);

@@ -605,7 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Clears the layout marker tag that mapBindings relied on, so the
                                 // view's plain tag is free again. The marker is only needed while
                                 // mapping, so clearing must follow mapBindings.
-                                binding.rootLayout.setTag(null);
+                                ((View) bindings[0]).setTag(null);
                                 // Links the binding to its root view so the binding can be found
                                 // again from that view. It comes after the marker tags are
                                 // cleared, so no later setTag(null) in this block overwrites what
@@ -628,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 DeviceLayoutEmptyAlarmBindingImpl binding = new DeviceLayoutEmptyAlarmBindingImpl(component,
                                         view, (ConstraintLayout) bindings[0]);
                                 binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                ((View) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 DeviceLayoutEmptyClockBindingImpl binding = new DeviceLayoutEmptyClockBindingImpl(component,
                                         view, (ConstraintLayout) bindings[0]);
                                 binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                ((View) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 DeviceLayoutEmptyToDoBindingImpl binding = new DeviceLayoutEmptyToDoBindingImpl(component,
                                         view, (ConstraintLayout) bindings[0]);
                                 binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                ((View) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -822,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // so rebinds and lifecycle changes reach it. Slot 2 holds a
                                 // TitleBarLayoutBinding, a binding class from lib_common whose
                                 // mapper is listed in collectDependencies.
-                                binding.setContainedBinding(binding.titleBar);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleBar);
                                 ((LinearLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -878,13 +878,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         (DeviceIncludeTitleBinding) bindings[5], (DeviceTodoEditTitleBinding) bindings[6],
                                         (LinearLayoutCompat) bindings[1], (ImageView) bindings[8], (RecyclerView) bindings[11]);
                                 binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                ((View) bindings[0]).setTag(null);
                                 binding.contentLayout.setTag(null);
                                 // All three includes are registered so each one is rebound along
                                 // with this binding.
-                                binding.setContainedBinding(binding.emptyLayout);
-                                binding.setContainedBinding(binding.titleLayout);
-                                binding.setContainedBinding(binding.editTitleLayout);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.emptyLayout);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.editTitleLayout);
                                 // Beyond the named root, content and container views, slot 3
                                 // carries a marker too, and it has no field, so it is cleared
                                 // through the array.
@@ -905,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 DeviceTodoEditTitleBindingImpl binding = new DeviceTodoEditTitleBindingImpl(component,
                                         view, (CheckBox) bindings[1], (ConstraintLayout) bindings[0]);
                                 binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                ((View) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -955,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ItemAddMusicLayoutBindingImpl binding = new ItemAddMusicLayoutBindingImpl(component, view,
                                         (LinearLayoutCompat) bindings[0]);
                                 binding.dirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                ((View) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ItemFeedbackQuestionChoiceBindingImpl binding = new ItemFeedbackQuestionChoiceBindingImpl(component,
                                         view, (ItemFeedbackQuestionTitleBinding) bindings[1], (RecyclerView) bindings[2]);
                                 binding.dirtyFlags = -1L;
-                                binding.setContainedBinding(binding.titleLayout);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -1006,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ItemFeedbackQuestionEditBindingImpl binding = new ItemFeedbackQuestionEditBindingImpl(component,
                                         view, (EditText) bindings[2], (ItemFeedbackQuestionTitleBinding) bindings[1]);
                                 binding.dirtyFlags = -1L;
-                                binding.setContainedBinding(binding.titleLayout);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -1024,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         view, (ItemFeedbackQuestionTitleBinding) bindings[1], (ImageView) bindings[2],
                                         (LinearLayout) bindings[3]);
                                 binding.dirtyFlags = -1L;
-                                binding.setContainedBinding(binding.titleLayout);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -1041,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ItemFeedbackQuestionTimeBindingImpl binding = new ItemFeedbackQuestionTimeBindingImpl(component,
                                         view, (ItemFeedbackQuestionTitleBinding) bindings[1], (TextView) bindings[2]);
                                 binding.dirtyFlags = -1L;
-                                binding.setContainedBinding(binding.titleLayout);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -1177,7 +1177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             // With one slot, clearing the root's marker is the only tag cleanup
                             // needed.
-                            binding.rootLayout.setTag(null);
+                            ((View) bindings[0]).setTag(null);
                             ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
                             return binding;
@@ -1384,7 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3],
                                     (ConstraintLayout) bindings[0], (TextView) bindings[2]);
                             binding.dirtyFlags = -1L;
-                            binding.rootLayout.setTag(null);
+                            ((View) bindings[0]).setTag(null);
                             ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
                             return binding;
@@ -1401,7 +1401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     view, (ImageView) bindings[3], (ImageView) bindings[1], (ConstraintLayout) bindings[0],
                                     (TextView) bindings[2]);
                             binding.dirtyFlags = -1L;
-                            binding.rootLayout.setTag(null);
+                            ((View) bindings[0]).setTag(null);
                             ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
                             return binding;
@@ -1417,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             DeviceCalendarWeekTitleBindingImpl binding = new DeviceCalendarWeekTitleBindingImpl(component,
                                     view, (ConstraintLayout) bindings[0]);
                             binding.dirtyFlags = -1L;
-                            binding.rootLayout.setTag(null);
+                            ((View) bindings[0]).setTag(null);
                             ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
                             return binding;
@@ -1504,7 +1504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (SquareImage) bindings[1], (AppCompatImageView) bindings[7], (LinearLayoutCompat) bindings[6],
                             (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1669,7 +1669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (RelativeLayout) bindings[1], (RecyclerView) bindings[10], (RecyclerView) bindings[9],
                             (TextView) bindings[11]);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1726,7 +1726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // The dynamic preview include must be registered, or it is not rebound with
                     // this binding.
-                    binding.setContainedBinding(binding.previewLayout);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.previewLayout);
                     ((FrameLayout) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -1745,7 +1745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view, (ConstraintLayout) bindings[0], (TitleBarLayout) bindings[1],
                             (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4]);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1810,7 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view, (LinearLayoutCompat) bindings[0], (LinearLayoutCompat) bindings[2],
                             (ViewPager2) bindings[1]);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1864,7 +1864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Both slot 0 and slot 1 carry markers that must be cleared besides the
                     // include. Neither has a field, so both go through the array.
-                    binding.setContainedBinding(binding.emptyView);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.emptyView);
                     ((RelativeLayout) bindings[0]).setTag(null);
                     ((FrameLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -1969,7 +1969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) bindings[12]);
                     binding.dirtyFlags = -1L;
                     // The dial center include is registered before the marker tags are cleared.
-                    binding.setContainedBinding(binding.dialCenterLayout);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.dialCenterLayout);
                     // Three named fields and the slot 0 root all carry marker tags; each one is
                     // cleared.
                     binding.topImage.setTag(null);
@@ -2013,7 +2013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // Here the root tag is cleared before the include is registered. Both still
                     // happen before setRootTag and invalidateAll.
-                    binding.setContainedBinding(binding.titleLayout);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2030,7 +2030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[11], (View) bindings[1],
                             (DeviceIncludeTitleBinding) bindings[2], (TextView) bindings[10], (TextView) bindings[14]);
                     binding.dirtyFlags = -1L;
-                    binding.setContainedBinding(binding.titleLayout);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
                     ((LinearLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -2062,7 +2062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DeviceIncludeDialCenterBindingImpl binding = new DeviceIncludeDialCenterBindingImpl(component, view,
                             (ConstraintLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[3]);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2079,7 +2079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3],
                             (RecyclerView) bindings[4], (TextView) bindings[2]);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2110,7 +2110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DeviceIncludeNoContactsBindingImpl binding = new DeviceIncludeNoContactsBindingImpl(component, view,
                             (LinearLayoutCompat) bindings[0]);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2144,7 +2144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DeviceIncludeShowContactsBindingImpl binding = new DeviceIncludeShowContactsBindingImpl(component,
                             view, (LinearLayoutCompat) bindings[0]);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2190,7 +2190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DeviceItemDiyPlateColorBindingImpl binding = new DeviceItemDiyPlateColorBindingImpl(component, view,
                             (LinearLayout) bindings[0]);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;

@@ -449,11 +449,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout2, layout4, layout5);
               // All bits set marks every binding expression dirty, so the invalidateAll call below
               // rebinds everything on the first pass rather than only what changed.
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               // Clearing the root tag removes the "layout/..." marker that selected this case. A
               // second call with the same root view then fails the null-tag check above, so each
               // inflated root can be bound only once through this path.
-              impl.rootLayout.setTag(null);
+              ((View) bindings[0]).setTag(null);
               // setRootTag registers this binding on the root view so it can later be found from
               // that view. It runs after the marker tag is cleared and before the first rebind is
               // requested.
@@ -476,8 +476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LinearLayout layout6 = (LinearLayout) bindings[0];
               ItemDetailsSleepMarkViewWithNapBindingImpl impl = new ItemDetailsSleepMarkViewWithNapBindingImpl(component,
                   view, layout2, layout6);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) bindings[6];
               ItemDetailsSleepNapViewBindingImpl impl = new ItemDetailsSleepNapViewBindingImpl(component,
                   view, layout1, view3, view2, view4, view1);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -514,11 +514,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ItemDetailsSleepNapViewBinding binding = (ItemDetailsSleepNapViewBinding) bindings[1];
               ItemDetailsSleepOnlyNapViewBindingImpl impl = new ItemDetailsSleepOnlyNapViewBindingImpl(component,
                   view, binding);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               // This ties the included nap view binding to this binding, so it is treated as part
               // of this one rather than as a standalone binding.
-              impl.setContainedBinding(impl.napView);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.napView);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -560,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View view12 = (View) bindings[2];
               ItemDetailsSpo2TotalDayViewBindingImpl impl = new ItemDetailsSpo2TotalDayViewBindingImpl(component,
                   view, view2, view5, view8, view10);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View view8 = (View) bindings[2];
               ItemDetailsSpo2TotalYmwViewBindingImpl impl = new ItemDetailsSpo2TotalYmwViewBindingImpl(component,
                   view, view2, view5);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view9 = (TextView) bindings[1];
               ItemDetailsStepTotalDayViewBindingImpl impl = new ItemDetailsStepTotalDayViewBindingImpl(component,
                   view, bar, view4, view6, view7, view8, view9);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view15 = (TextView) bindings[2];
               ItemDetailsStepTotalYmwViewBindingImpl impl = new ItemDetailsStepTotalYmwViewBindingImpl(component,
                   view, view3, view6, view8, view9, view12, view15);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) bindings[5];
               TextView view5 = (TextView) bindings[6];
               ItemEditCard1BindingImpl impl = new ItemEditCard1BindingImpl(component, view, 0);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -679,8 +679,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view7 = (TextView) bindings[2];
               ItemHomeCardViewBindingImpl impl = new ItemHomeCardViewBindingImpl(component, view, layout,
                   view1, layout1, view2, view3, view4, view5, view6, view7);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view1 = (TextView) bindings[2];
               TextView view2 = (TextView) bindings[1];
               ItemNapTextBindingImpl impl = new ItemNapTextBindingImpl(component, view, view1, view2);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -739,7 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View view25 = (View) bindings[5];
               ItemSleepViewBindingImpl impl = new ItemSleepViewBindingImpl(component, view, group1,
                   view10, view14, view15, view17, view21, view24, view25);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view11 = (TextView) bindings[1];
               ItemSportRecordViewV2BindingImpl impl = new ItemSportRecordViewV2BindingImpl(component,
                   view, view1, view3, layout1, view4, view6, view7, view8, view9, view10);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((FrameLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -782,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view2 = (TextView) bindings[2];
               TextView view3 = (TextView) bindings[1];
               ItemTextViewBindingImpl impl = new ItemTextViewBindingImpl(component, view, 0);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -802,8 +802,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) bindings[1];
               ItemWomanMenstrualVolumeLayoutBindingImpl impl = new ItemWomanMenstrualVolumeLayoutBindingImpl(component,
                   view, layout, view1, view2, view3, view4);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -819,8 +819,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatTextView view2 = (AppCompatTextView) bindings[2];
               ItemWomanSymptomDayBindingImpl impl = new ItemWomanSymptomDayBindingImpl(component, view,
                   layout, view1, view2);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -836,8 +836,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatTextView view2 = (AppCompatTextView) bindings[2];
               ItemWomanSymptomsBindingImpl impl = new ItemWomanSymptomsBindingImpl(component, view,
                   layout);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -852,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatTextView view2 = (AppCompatTextView) bindings[1];
               ItemWomanSymptomsListBindingImpl impl = new ItemWomanSymptomsListBindingImpl(component,
                   view, 0);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -870,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view3 = (TextView) bindings[3];
               StressActivityUnsupportDetailsBindingImpl impl = new StressActivityUnsupportDetailsBindingImpl(component,
                   view, layout);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -895,13 +895,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               YMWDDetailsStressChart chart = (YMWDDetailsStressChart) bindings[11];
               StressFragmentDetailsDayBindingImpl impl = new StressFragmentDetailsDayBindingImpl(component,
                   view, binding, binding1, binding2, binding3, layout, view1, view2, chart);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               // Each included binding is attached as contained before the root is registered and
               // rebinding is requested, so it is tied to this binding from the first pass.
-              impl.setContainedBinding(impl.topTitle);
-              impl.setContainedBinding(impl.totalDayView);
-              impl.setContainedBinding(impl.ringView);
-              impl.setContainedBinding(impl.barLayout);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.totalDayView);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.ringView);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
               // Besides the detailsLayout field, the views at indexes 0, 1 and 3 are also cleared
               // of their marker tags.
               impl.detailsLayout.setTag(null);
@@ -932,11 +932,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               YMWDDetailsStressChart chart = (YMWDDetailsStressChart) bindings[11];
               StressFragmentDetailsMonthBindingImpl impl = new StressFragmentDetailsMonthBindingImpl(component,
                   view, binding, binding1, binding2, binding3, layout, view1, view2, chart);
-              impl.mDirtyFlags = -1L;
-              impl.setContainedBinding(impl.topTitle);
-              impl.setContainedBinding(impl.totalDayView);
-              impl.setContainedBinding(impl.ringView);
-              impl.setContainedBinding(impl.barLayout);
+              impl.dirtyFlags = -1L;
+              ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.totalDayView);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.ringView);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
               impl.detailsLayout.setTag(null);
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
@@ -962,11 +962,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               YMWDDetailsStressChart chart = (YMWDDetailsStressChart) bindings[11];
               StressFragmentDetailsWeekBindingImpl impl = new StressFragmentDetailsWeekBindingImpl(component,
                   view, binding, binding1, binding2, binding3, layout, view1, view2, chart);
-              impl.mDirtyFlags = -1L;
-              impl.setContainedBinding(impl.topTitle);
-              impl.setContainedBinding(impl.totalDayView);
-              impl.setContainedBinding(impl.ringView);
-              impl.setContainedBinding(impl.barLayout);
+              impl.dirtyFlags = -1L;
+              ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.totalDayView);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.ringView);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
               impl.detailsLayout.setTag(null);
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
@@ -992,11 +992,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               YMWDDetailsStressChart chart = (YMWDDetailsStressChart) bindings[11];
               StressFragmentDetailsYearBindingImpl impl = new StressFragmentDetailsYearBindingImpl(component,
                   view, binding, binding1, binding2, binding3, layout, view1, view2, chart);
-              impl.mDirtyFlags = -1L;
-              impl.setContainedBinding(impl.topTitle);
-              impl.setContainedBinding(impl.totalDayView);
-              impl.setContainedBinding(impl.ringView);
-              impl.setContainedBinding(impl.barLayout);
+              impl.dirtyFlags = -1L;
+              ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.totalDayView);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.ringView);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
               impl.detailsLayout.setTag(null);
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
@@ -1024,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout layout1 = (ConstraintLayout) bindings[5];
               StressItemDetailsTotalDayViewBindingImpl impl = new StressItemDetailsTotalDayViewBindingImpl(component,
                   view, view2, view3, view4, view5, view6, view7, view8, view9);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1045,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View view7 = (View) bindings[1];
               StressItemRingBindingImpl impl = new StressItemRingBindingImpl(component, view, view1,
                   view3, view4, view5, view6);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1062,8 +1062,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view2 = (TextView) bindings[2];
               ViewCalendarDayDailyItemBindingImpl impl = new ViewCalendarDayDailyItemBindingImpl(component,
                   view, layout, view1, view2);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -1082,8 +1082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view2 = (TextView) bindings[5];
               ViewCalendarDetailsTopTitleBindingImpl impl = new ViewCalendarDetailsTopTitleBindingImpl(component,
                   view, layout, button, button1, view1, view2);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -1103,8 +1103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view5 = (TextView) bindings[6];
               ViewCalendarDetailsTopTitleV2BindingImpl impl = new ViewCalendarDetailsTopTitleV2BindingImpl(component,
                   view, layout, view1, view2, view3, view4);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -1122,8 +1122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AutoScaleTextView view4 = (AutoScaleTextView) bindings[2];
               ViewCalendarWomanDayItemBindingImpl impl = new ViewCalendarWomanDayItemBindingImpl(component,
                   view, view1, view2, view3, layout, view4);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -1142,8 +1142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view5 = (TextView) bindings[3];
               ViewCalendarWomanDayItemNewBindingImpl impl = new ViewCalendarWomanDayItemNewBindingImpl(component,
                   view, view1, view2, view3, view4, layout, view5);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -1160,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) bindings[4];
               ViewCalendarWomanFooterItemBindingImpl impl = new ViewCalendarWomanFooterItemBindingImpl(component,
                   view, view1, view3, view4);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1178,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) bindings[4];
               ViewCalendarWomanFooterItemBindingZhImpl impl = new ViewCalendarWomanFooterItemBindingZhImpl(component,
                   view, view1, view3, view4);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1195,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view1 = (TextView) bindings[1];
               ViewCalendarWomanHeaderItemBindingImpl impl = new ViewCalendarWomanHeaderItemBindingImpl(component,
                   view, 0);
-              impl.mDirtyFlags = -1L;
+              impl.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1217,8 +1217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view7 = (TextView) bindings[7];
               ViewCalendarWomanWeekTitleBindingImpl impl = new ViewCalendarWomanWeekTitleBindingImpl(component,
                   view, layout);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -1235,8 +1235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view3 = (TextView) bindings[1];
               ViewNotificationFirstRegisterViewBindingImpl impl = new ViewNotificationFirstRegisterViewBindingImpl(component,
                   view, layout, view1, view2);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -1253,8 +1253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view3 = (TextView) bindings[1];
               ViewNotificationOpenViewBindingImpl impl = new ViewNotificationOpenViewBindingImpl(component,
                   view, layout, view1, view2);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -1271,8 +1271,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view3 = (TextView) bindings[1];
               ViewNotificationPersonalInfoViewBindingImpl impl = new ViewNotificationPersonalInfoViewBindingImpl(component,
                   view, layout, view1, view2);
-              impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.dirtyFlags = -1L;
+              ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -1638,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Links the included week-title binding to this one so it is rebound together
                     // with it. If this call is dropped, the included layout still shows but never
                     // runs its own bindings from this parent.
-                    impl.setContainedBinding(impl.weekTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.weekTitleBinding);
                     ((LinearLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     // Both the outer LinearLayout at slot 0 and the inner ConstraintLayout at slot
@@ -1700,7 +1700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.dirtyFlags = -1L;
                     // Registers the included week title so it is rebound with this binding, as in
                     // case 26.
-                    impl.setContainedBinding(impl.weekTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.weekTitleBinding);
                     ((LinearLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
@@ -1794,9 +1794,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.dirtyFlags = -1L;
                     // All three included bindings must be registered, or the ones left out are
                     // never rebound with this fragment.
-                    impl.setContainedBinding(impl.topTitleBinding);
-                    impl.setContainedBinding(impl.consumeTotalBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.consumeTotalBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
                     // Slot 2 is cleared through the field the constructor stored. Slots 0, 1 and 3
                     // are not kept as fields, so their tags are cleared directly on the array.
                     impl.sleepTimeNightLayout.setTag(null);
@@ -1829,9 +1829,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentConsumeDetailsMonthBindingImpl impl = new FragmentConsumeDetailsMonthBindingImpl(component,
                             view, topTitleBinding, consumeTotalBinding, barLayoutBinding, sleepTimeNightLayout, detailsBarChart, consumeValueView);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
-                    impl.setContainedBinding(impl.consumeTotalBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.consumeTotalBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
                     impl.sleepTimeNightLayout.setTag(null);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -1862,9 +1862,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentConsumeDetailsWeekBindingImpl impl = new FragmentConsumeDetailsWeekBindingImpl(component,
                             view, topTitleBinding, consumeTotalBinding, barLayoutBinding, sleepTimeNightLayout, detailsBarChart, consumeValueView);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
-                    impl.setContainedBinding(impl.consumeTotalBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.consumeTotalBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
                     impl.sleepTimeNightLayout.setTag(null);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -1896,10 +1896,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentConsumeDetailsYearBindingImpl impl = new FragmentConsumeDetailsYearBindingImpl(component,
                             view, topTitleBinding, consumeTotalBinding, barLayoutBinding, rootLayout, barChart, valueText);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
-                    impl.setContainedBinding(impl.consumeTotalBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
-                    impl.rootLayout.setTag(null);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.consumeTotalBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
+                    ((View) bindings[0]).setTag(null);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
@@ -1929,12 +1929,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentHeartDetailsDayBindingImpl impl = new FragmentHeartDetailsDayBindingImpl(component, view,
                             topTitleBinding, hrmTotalBinding, barLayoutBinding, rootLayout, totalHrmText, polylineChart);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     // The field is named totalHrmViewBinding while the local is hrmTotalBinding.
                     // What gets registered is whatever the constructor stored in that field.
-                    impl.setContainedBinding(impl.totalHrmViewBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
-                    impl.rootLayout.setTag(null);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.totalHrmViewBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
+                    ((View) bindings[0]).setTag(null);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
@@ -1967,9 +1967,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     impl.dirtyFlags = -1L;
                     // Only the single V2 top-title include needs registering here. Slots 3 and 5
                     // are plain views.
-                    impl.setContainedBinding(impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
-                    impl.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -1997,10 +1997,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentHeartDetailsMonthBindingImpl impl = new FragmentHeartDetailsMonthBindingImpl(view, rootLayout,
                             totalHrmText, component, barLayoutBinding, hrmTotalBinding, topTitleBinding, barChart);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
-                    impl.setContainedBinding(impl.totalHrmViewBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
-                    impl.rootLayout.setTag(null);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.totalHrmViewBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
+                    ((View) bindings[0]).setTag(null);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
@@ -2036,12 +2036,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentHeartDetailsStatisticsV2BindingImpl impl = new FragmentHeartDetailsStatisticsV2BindingImpl(component,
                             view, chartView, composeView, topTitleBinding, llChartTitle, chartLayout, spo2MarkBinding, tvChartAvg, tvChartTitle);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.chartLayout.setTag(null);
                     // The spo2 mark include is registered here as a second contained binding,
                     // alongside the top title.
-                    impl.setContainedBinding(impl.spo2MarkBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.spo2MarkBinding);
                     ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -2068,13 +2068,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentHeartDetailsWeekBindingImpl impl = new FragmentHeartDetailsWeekBindingImpl(view, rootLayout,
                             tvTotalHrm, component, barLayoutBinding, hrmTotalBinding, topTitleBinding, middleBarChart);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
-                    impl.setContainedBinding(impl.hrmTotalBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.hrmTotalBinding);
                     // llSleepTimeNight is a field filled in by the constructor, not one of the
                     // locals above. Its tag is cleared between the contained-binding
                     // registrations, and that order has no effect on the result.
                     impl.llSleepTimeNight.setTag(null);
-                    impl.setContainedBinding(impl.barLayoutBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[3]).setTag(null);
@@ -2105,9 +2105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentHeartDetailsYearBindingImpl impl = new FragmentHeartDetailsYearBindingImpl(view, rootLayout,
                             totalHrmText, component, barLayoutBinding, hrmTotalBinding, topTitleBinding, barChart);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
-                    impl.setContainedBinding(impl.hrmTotalBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.hrmTotalBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
                     impl.llSleepTimeNight.setTag(null);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -2138,7 +2138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentHrvDetailsDayV2BindingImpl impl = new FragmentHrvDetailsDayV2BindingImpl(component, view,
                             chartView, composeView, topTitleBinding, chartLayout, chartTitleView);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.chartLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
@@ -2169,7 +2169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentHrvDetailsStatisticsV2BindingImpl impl = new FragmentHrvDetailsStatisticsV2BindingImpl(component,
                             view, chartView, composeView, topTitleBinding, chartLayout, rootLayout, chartAvgView, chartTitleView);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     // This chartLayout field receives slot 5, the LinearLayout, so slot 1's tag is
                     // not cleared in this case.
@@ -2209,8 +2209,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             progressBar, footerBinding, barLayoutBinding, timeView, epocEmptyView1, epocEmptyView2,
                             cardioLevelView, cardioLevelUnitView, cardioAvgView, cardioMsgView);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.footerBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.footerBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
@@ -2237,8 +2237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentMaxMetDetailsMonthBindingImpl impl = new FragmentMaxMetDetailsMonthBindingImpl(component,
                             view, topTitleBinding, barLayoutBinding, textView, lineChart);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[2]).setTag(null);
@@ -2266,8 +2266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentMaxMetDetailsWeekBindingImpl impl = new FragmentMaxMetDetailsWeekBindingImpl(component,
                             view, topTitleBinding, barLayoutBinding, textView, lineChart);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
@@ -2293,8 +2293,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentMaxMetDetailsYearBindingImpl impl = new FragmentMaxMetDetailsYearBindingImpl(component,
                             view, topTitleBinding, barLayoutBinding, textView, lineChart);
                     impl.dirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleBinding);
-                    impl.setContainedBinding(impl.barLayoutBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
@@ -2327,11 +2327,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The dirty field in this binding class is named mDirtyFlags, and its title
                     // include is named topTitleLayout. These differ from the earlier cases even
                     // though the sequence of steps is the same.
-                    impl.mDirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleLayout);
-                    impl.setContainedBinding(impl.footerBinding);
+                    impl.dirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleLayout);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.footerBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
-                    impl.rootLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
                     return impl;
@@ -2357,8 +2357,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView tvChartTitle = (TextView) bindings[5];
                     FragmentMaxmetDetailsStatisticsV2BindingImpl impl = new FragmentMaxmetDetailsStatisticsV2BindingImpl(component,
                             view, lineChart, composeView, topTitleBinding, chartLayout, tvChartTitle);
-                    impl.mDirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleLayout);
+                    impl.dirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleLayout);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.chartLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
@@ -2388,8 +2388,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // parameters are added to it.
                     FragmentPaiDetailsV2BindingImpl impl = new FragmentPaiDetailsV2BindingImpl(view, llChartTitle, tvChartTitle,
                             composeView, chartLayout, component, topTitleBinding, barChart);
-                    impl.mDirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleLayout);
+                    impl.dirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleLayout);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.chartLayout.setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
@@ -2424,13 +2424,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentSleepDayV2BindingImpl impl = new FragmentSleepDayV2BindingImpl(component, view, welteLin,
                             composeView, topTitleBinding, chartLayout, sleepMarkView, sleepMarkOnlyNapView, scrollView,
                             tvSleepStartTime, tvSleepEndTime, tvSleepTime);
-                    impl.mDirtyFlags = -1L;
-                    impl.setContainedBinding(impl.topTitleLayout);
+                    impl.dirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleLayout);
                     impl.chartLayout.setTag(null);
                     // Both sleep mark includes must be registered, or whichever one is left out is
                     // never rebound with this fragment.
-                    impl.setContainedBinding(impl.sleepMarkView);
-                    impl.setContainedBinding(impl.sleepMarkOnlyNapView);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.sleepMarkView);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.sleepMarkOnlyNapView);
                     impl.scrollView.setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -2573,13 +2573,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 topTitle, stepTotal, barLayout, chartLayout, chart, textView);
             // -1L sets every bit. The first executeBindings therefore treats every expression in
             // the layout as changed.
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             // This registers each included binding as a child of this one, so it is driven by this
             // binding instead of rebinding on its own. Only slots mapped through sIncludes get
             // this call.
-            impl.setContainedBinding(impl.includeTopTitle);
-            impl.setContainedBinding(impl.includeStepTotal);
-            impl.setContainedBinding(impl.includeBarLayout);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.includeTopTitle);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.includeStepTotal);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.includeBarLayout);
             // mapBindings found these views through their binding tags. Once mapped, the tags are
             // cleared, so getTag() on these views no longer returns the layout's marker.
             impl.chartLayout.setTag(null);
@@ -2622,8 +2622,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentWeightDetailsDayV2BindingImpl impl = new FragmentWeightDetailsDayV2BindingImpl(component,
                 view, lineChart, composeView, topTitle, linear8, contentLayout, text7, text13, text10, text6, view14,
                 bmiView);
-            impl.mDirtyFlags = -1L;
-            impl.setContainedBinding(impl.includeTopTitle);
+            impl.dirtyFlags = -1L;
+            ViewDataBindingAccess.setContainedBinding(impl, impl.includeTopTitle);
             ((NestedScrollView) views[0]).setTag(null);
             impl.contentLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -2649,8 +2649,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text7 = (TextView) views[7];
             FragmentWeightDetailsStatisticsV2BindingImpl impl = new FragmentWeightDetailsStatisticsV2BindingImpl(component,
                 view, lineChart, composeView, topTitle, linear5, contentLayout, text6, text7);
-            impl.mDirtyFlags = -1L;
-            impl.setContainedBinding(impl.includeTopTitle);
+            impl.dirtyFlags = -1L;
+            ViewDataBindingAccess.setContainedBinding(impl, impl.includeTopTitle);
             ((NestedScrollView) views[0]).setTag(null);
             impl.contentLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -2684,7 +2684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HomeAiHealthAnalysisActivityBindingImpl impl = new HomeAiHealthAnalysisActivityBindingImpl(component,
                 view, appBar, frameLayout, aiHealth, linearLayout, coordinatorLayout, recyclerView, titleBar, textView,
                 autoScaleText);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             impl.frameLayout.setTag(null);
             impl.coordinatorLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -2713,12 +2713,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text9 = (TextView) views[9];
             HomeFragmentHomeBindingImpl impl = new HomeFragmentHomeBindingImpl(component, view, appBar, firstRegister,
                 notificationOpen, personalInfo, rootLayout, recyclerView, refreshLayout, text8, text9);
-            impl.mDirtyFlags = -1L;
-            impl.setContainedBinding(impl.includeFirstRegister);
-            impl.setContainedBinding(impl.includeNotificationOpen);
-            impl.setContainedBinding(impl.includePersonalInfo);
+            impl.dirtyFlags = -1L;
+            ViewDataBindingAccess.setContainedBinding(impl, impl.includeFirstRegister);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.includeNotificationOpen);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.includePersonalInfo);
             ((LinearLayout) views[1]).setTag(null);
-            impl.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2744,8 +2744,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view3 = (View) views[3];
             HomeFragmentHomeV2BindingImpl impl = new HomeFragmentHomeV2BindingImpl(component, view, appBar,
                 image10, image2, rootLayout, recyclerView, scrollView, refreshLayout, view11, toolbar, textView);
-            impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.dirtyFlags = -1L;
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2762,7 +2762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text2 = (TextView) views[2];
             ItemDayTaskLayoutValueBindingImpl impl = new ItemDayTaskLayoutValueBindingImpl(component, view,
                 text1, text3, text2);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2779,7 +2779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text2 = (TextView) views[2];
             ItemDayTaskLayoutValue2BindingImpl impl = new ItemDayTaskLayoutValue2BindingImpl(component, view,
                 text1, text3, text2);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2797,7 +2797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text2 = (TextView) views[2];
             ItemDayTaskValueViewBindingImpl impl = new ItemDayTaskValueViewBindingImpl(component, view, progressBar,
                 text1, text3, text2);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2815,7 +2815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text2 = (TextView) views[2];
             ItemDayTaskValueView2BindingImpl impl = new ItemDayTaskValueView2BindingImpl(component, view, progressBar,
                 text1, text3, text2);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2833,7 +2833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text2 = (TextView) views[2];
             ItemDayTaskValueViewSingleBindingImpl impl = new ItemDayTaskValueViewSingleBindingImpl(component,
                 view, progressBar, text1, text3, text2);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2852,11 +2852,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemDayTaskValueViewBinding thirdValue = (ItemDayTaskValueViewBinding) views[3];
             ItemDayTaskValueViewThreeBindingImpl impl = new ItemDayTaskValueViewThreeBindingImpl(component,
                 view, firstValue, secondValue, thirdValue);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
-            impl.setContainedBinding(impl.firstValue);
-            impl.setContainedBinding(impl.secondValue);
-            impl.setContainedBinding(impl.thirdValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.firstValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.secondValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.thirdValue);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2874,10 +2874,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemDayTaskValueView2Binding secondValue = (ItemDayTaskValueView2Binding) views[2];
             ItemDayTaskValueViewTwoBindingImpl impl = new ItemDayTaskValueViewTwoBindingImpl(component, view,
                 firstValue, secondValue);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
-            impl.setContainedBinding(impl.firstValue);
-            impl.setContainedBinding(impl.secondValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.firstValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.secondValue);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2908,7 +2908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text5 = (TextView) views[5];
             TextView text2 = (TextView) views[2];
             ItemDayTaskViewBindingImpl impl = new ItemDayTaskViewBindingImpl(component, view, 0);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((RelativeLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2933,11 +2933,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // fourthValue each becomes is settled by the constructor, not by slot numbers.
             ItemDayTaskViewNewBindingImpl impl = new ItemDayTaskViewNewBindingImpl(component, view, value5,
                 value6, value3, value4, tetracyclicView);
-            impl.mDirtyFlags = -1L;
-            impl.setContainedBinding(impl.firstValue);
-            impl.setContainedBinding(impl.secondValue);
-            impl.setContainedBinding(impl.thirdValue);
-            impl.setContainedBinding(impl.fourthValue);
+            impl.dirtyFlags = -1L;
+            ViewDataBindingAccess.setContainedBinding(impl, impl.firstValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.secondValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.thirdValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.fourthValue);
             ((RelativeLayout) views[0]).setTag(null);
             ((LinearLayout) views[1]).setTag(null);
             ((LinearLayout) views[2]).setTag(null);
@@ -2969,7 +2969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // firstStub, secondStub and thirdStub.
             ItemDayTaskViewV2BindingImpl impl = new ItemDayTaskViewV2BindingImpl(component, view, view1,
                 linearLayout, lottieView, stepProgress, proxy6, proxy8, proxy7, textView);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((RelativeLayout) views[0]).setTag(null);
             // This links each stub proxy back to this binding, so a binding created when the stub
             // inflates is attached to this one. It comes after construction because the proxies
@@ -2993,7 +2993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // neighbours. Keep that order if the call is edited.
             ItemDetailsBarLayoutBindingImpl impl = new ItemDetailsBarLayoutBindingImpl(view, imageView, textView,
                 (TextView) views[3], (TextView) views[4], component);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3013,7 +3013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // two of the three text views.
             ItemDetailsConsumeTotalDayViewBindingImpl impl = new ItemDetailsConsumeTotalDayViewBindingImpl(component,
                 view, progressBar, text4, text1);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3039,7 +3039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text5 = (TextView) views[5];
             ItemDetailsConsumeTotalYmwViewBindingImpl impl = new ItemDetailsConsumeTotalYmwViewBindingImpl(component,
                 view, text8, text2, text11, text5);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3061,8 +3061,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[5];
             ItemDetailsDailyActivitieConsumeViewBindingImpl impl = new ItemDetailsDailyActivitieConsumeViewBindingImpl(component,
                 view, rootLayout, text3, text4, chart);
-            impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.dirtyFlags = -1L;
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -3082,8 +3082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[6];
             ItemDetailsDailyActivitieConsumeViewV2BindingImpl impl = new ItemDetailsDailyActivitieConsumeViewV2BindingImpl(component,
                 view, rootLayout, text4, text5, chart);
-            impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.dirtyFlags = -1L;
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -3107,11 +3107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // fourthValue.
             ItemDetailsDailyActivitieDetailsViewBindingImpl impl = new ItemDetailsDailyActivitieDetailsViewBindingImpl(component,
                 view, value4, value6, value3, value5, tetracyclicView);
-            impl.mDirtyFlags = -1L;
-            impl.setContainedBinding(impl.firstValue);
-            impl.setContainedBinding(impl.secondValue);
-            impl.setContainedBinding(impl.thirdValue);
-            impl.setContainedBinding(impl.fourthValue);
+            impl.dirtyFlags = -1L;
+            ViewDataBindingAccess.setContainedBinding(impl, impl.firstValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.secondValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.thirdValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.fourthValue);
             ((ConstraintLayout) views[0]).setTag(null);
             ((LinearLayout) views[1]).setTag(null);
             ((LinearLayout) views[2]).setTag(null);
@@ -3134,7 +3134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[7];
             ItemDetailsDailyActivitieDistanceViewBindingImpl impl = new ItemDetailsDailyActivitieDistanceViewBindingImpl(component,
                 view, text3, text6, text5, text4, chart);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3154,7 +3154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[6];
             ItemDetailsDailyActivitieDistanceViewV2BindingImpl impl = new ItemDetailsDailyActivitieDistanceViewV2BindingImpl(component,
                 view, linearLayout, text4, text5, chart);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3172,7 +3172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AutoScaleTextView autoScaleText = (AutoScaleTextView) views[4];
             ItemDetailsDailyActivitieHealthTipsViewBindingImpl impl = new ItemDetailsDailyActivitieHealthTipsViewBindingImpl(component,
                 view, autoScaleText);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3190,7 +3190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AutoScaleTextView autoScaleText = (AutoScaleTextView) views[4];
             ItemDetailsDailyActivitieHealthTipsViewV2BindingImpl impl = new ItemDetailsDailyActivitieHealthTipsViewV2BindingImpl(component,
                 view, autoScaleText);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3209,7 +3209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[5];
             ItemDetailsDailyActivitieStandingViewBindingImpl impl = new ItemDetailsDailyActivitieStandingViewBindingImpl(component,
                 view, text3, chart);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3229,7 +3229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[6];
             ItemDetailsDailyActivitieStandingViewV2BindingImpl impl = new ItemDetailsDailyActivitieStandingViewV2BindingImpl(component,
                 view, text4, chart);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3248,7 +3248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[5];
             ItemDetailsDailyActivitieStepViewBindingImpl impl = new ItemDetailsDailyActivitieStepViewBindingImpl(component,
                 view, text3, text4, chart);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3268,7 +3268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[6];
             ItemDetailsDailyActivitieStepViewV2BindingImpl impl = new ItemDetailsDailyActivitieStepViewV2BindingImpl(component,
                 view, text4, text5, chart);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3289,8 +3289,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[5];
             ItemDetailsDailyActivitieTimeViewBindingImpl impl = new ItemDetailsDailyActivitieTimeViewBindingImpl(component,
                 view, rootLayout, text4, text3, chart);
-            impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.dirtyFlags = -1L;
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -3310,8 +3310,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[6];
             ItemDetailsDailyActivitieTimeViewV2BindingImpl impl = new ItemDetailsDailyActivitieTimeViewV2BindingImpl(component,
                 view, rootLayout, text5, text4, chart);
-            impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.dirtyFlags = -1L;
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -3333,7 +3333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text4 = (TextView) views[4];
             ItemDetailsHrmTotalYmwdViewBindingImpl impl = new ItemDetailsHrmTotalYmwdViewBindingImpl(component,
                 view, linear1, linear5, text6, text7, text8, text2, text3, text4);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3351,7 +3351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text1 = (TextView) views[1];
             ItemDetailsSleepComparisonViewBindingImpl impl = new ItemDetailsSleepComparisonViewBindingImpl(component,
                 view, 0);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3371,8 +3371,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) views[0];
             ItemDetailsSleepMarkNapViewBindingImpl impl = new ItemDetailsSleepMarkNapViewBindingImpl(component,
                 view, rootLayout);
-            impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.dirtyFlags = -1L;
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -3389,8 +3389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) views[0];
             ItemDetailsSleepMarkOnlyNapViewBindingImpl impl = new ItemDetailsSleepMarkOnlyNapViewBindingImpl(component,
                 view, rootLayout);
-            impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.dirtyFlags = -1L;
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;

@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LOGACTIVITYRESETPSD: {
           if ("layout/log_activity_reset_psd_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 21, null,
-                LogActivityResetPsdBindingImpl.sViewsWithIds);
+                LogActivityResetPsdBindingImpl.viewIdIndexMap);
             AppCompatEditText editText5 = (AppCompatEditText) bindings[5];
             AppCompatEditText editText8 = (AppCompatEditText) bindings[8];
             AppCompatEditText editText11 = (AppCompatEditText) bindings[11];
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LogActivityResetPsdBindingImpl impl = new LogActivityResetPsdBindingImpl(component, view, editText5,
                 editText8, editText11, imageView1, imageView15, imageView18, imageView6, imageView10, textView20,
                 textView2, textView9, textView13);
-            impl.mDirtyFlags = -1L;
+            impl.pendingFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -563,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LOGACTIVITYVERIFICATIONCODE: {
           if ("layout/log_activity_verification_code_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null,
-                LogActivityVerificationCodeBindingImpl.sViewsWithIds);
+                LogActivityVerificationCodeBindingImpl.viewIdIndexMap);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             CustomSeparatedEditText codeEditText6 = (CustomSeparatedEditText) bindings[6];
             TextView textView7 = (TextView) bindings[7];
@@ -574,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view2 = (View) bindings[2];
             LogActivityVerificationCodeBindingImpl impl = new LogActivityVerificationCodeBindingImpl(component,
                 view, imageView1, codeEditText6, textView7, textView5, textView4, textView8);
-            impl.mDirtyFlags = -1L;
+            impl.pendingFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -585,7 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LOGACTIVITYVERIFICATIONCODEHELP: {
           if ("layout/log_activity_verification_code_help_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
-                LogActivityVerificationCodeHelpBindingImpl.sViewsWithIds);
+                LogActivityVerificationCodeHelpBindingImpl.viewIdIndexMap);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             TextView textView6 = (TextView) bindings[6];
             TextView textView4 = (TextView) bindings[4];
@@ -595,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view3 = (View) bindings[3];
             LogActivityVerificationCodeHelpBindingImpl impl = new LogActivityVerificationCodeHelpBindingImpl(component,
                 view, textView7);
-            impl.mDirtyFlags = -1L;
+            impl.pendingFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -606,13 +606,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LOGACTIVITYWELCOMEUPDATE: {
           if ("layout/log_activity_welcome_update_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                LogActivityWelcomeUpdateBindingImpl.sViewsWithIds);
+                LogActivityWelcomeUpdateBindingImpl.viewIdIndexMap);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             LogActivityWelcomeUpdateBindingImpl impl = new LogActivityWelcomeUpdateBindingImpl(component,
                 view, textView3);
-            impl.mDirtyFlags = -1L;
+            impl.pendingFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -623,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LOGDIALOGFORGOTPSD: {
           if ("layout/log_dialog_forgot_psd_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
-                LogDialogForgotPsdBindingImpl.sViewsWithIds);
+                LogDialogForgotPsdBindingImpl.viewIdIndexMap);
             TextView textView5 = (TextView) bindings[5];
             TextView textView1 = (TextView) bindings[1];
             TextView textView3 = (TextView) bindings[3];
@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view4 = (View) bindings[4];
             LogDialogForgotPsdBindingImpl impl = new LogDialogForgotPsdBindingImpl(component, view, textView5,
                 textView1, textView3, view4);
-            impl.mDirtyFlags = -1L;
+            impl.pendingFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();

@@ -770,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 34 slots, indices 0 to 33. The root at slot 0 is cast to ConstraintLayout, not to a
             // LinearLayoutCompat.
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 34, null,
-                MineFragmentBindingImpl.sViewsWithIds);
+                MineFragmentBindingImpl.viewIdMap);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             ConstraintLayout constraintLayout19 = (ConstraintLayout) bindings[19];
             MineItemView mineItemView30 = (MineItemView) bindings[30];
@@ -810,10 +810,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView29, shapeableImageView4, imageView33, imageView6, linearLayoutCompat9, linearLayoutCompat8,
                 linearLayoutCompat3, relativeLayout2, relativeLayout17, relativeLayout25, constraintLayout0,
                 recyclerView10, textView12, textView11, textView5, textView22, textView20);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // The root tag is cleared through the binding's rootLayout field rather than by
             // casting bindings[0].
-            binding.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // package, not the one imported at the top. That is why the class name is fully
             // qualified.
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 37, null,
-                MineFragmentV2BindingImpl.sViewsWithIds);
+                MineFragmentV2BindingImpl.viewIdMap);
             AppBarLayout appBarLayout31 = (AppBarLayout) bindings[31];
             Button button12 = (Button) bindings[12];
             ConstraintLayout constraintLayout19 = (ConstraintLayout) bindings[19];
@@ -868,9 +868,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 mineItemView30, mineItemView16, mineItemView15, mineItemView14, mineItemView13, imageView29,
                 imageView35, shapeableImageView6, imageView2, relativeLayout4, relativeLayout17, relativeLayout25,
                 constraintLayout0, view36, toolbar33, textView9, textView10, textView7, textView8, textView34);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // The root tag is cleared through rootLayout, as in the mine_fragment branch.
-            binding.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -882,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 8 slots, indices 0 to 7. The root is a RelativeLayout, and the two wheel views are
             // at slots 4 and 5.
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
-                MineImperialHeightPickviewBindingImpl.sViewsWithIds);
+                MineImperialHeightPickviewBindingImpl.viewIdMap);
             TextView textView6 = (TextView) bindings[6];
             TextView textView7 = (TextView) bindings[7];
             WheelView wheelView4 = (WheelView) bindings[4];
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView1 = (TextView) bindings[1];
             MineImperialHeightPickviewBindingImpl binding = new MineImperialHeightPickviewBindingImpl(component,
                 view, textView6, textView7, wheelView4, wheelView5);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();

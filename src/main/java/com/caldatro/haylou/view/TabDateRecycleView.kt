@@ -11,6 +11,8 @@ class TabDateRecycleView : RecyclerView {
     var endDate :Date
     var currentIndex :Int
 
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
