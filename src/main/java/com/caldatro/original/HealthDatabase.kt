@@ -126,14 +126,6 @@ abstract class HealthDatabase : RoomDatabase() {
                 instance = buildDatabase(Utils.getApp(), this.userId)
             }
         }
-        /** Closes the database if it is the given user's. */
-        fun closeDatabase(userId: String) {
-            if (this.userId == userId) {
-                instance?.close()
-                instance = null
-            }
-        }
-
         fun getInstance(): HealthDatabase {
             // Double-checked: the volatile field is read without the lock, then read again inside
             // it, so concurrent callers build at most one instance. switchUser locks the same

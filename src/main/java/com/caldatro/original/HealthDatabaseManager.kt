@@ -10,9 +10,10 @@ object HealthDatabaseManager {
      */
     @Synchronized
     fun closeUserDatabase(userId: String) {
-        // Exceptions from closing are printed and swallowed; callers never see failures.
+        // Closes the open user's file and opens this user's (health_db_ plus the id). Exceptions are
+        // printed and swallowed; callers never see failures.
         try {
-            HealthDatabase.closeDatabase(userId)
+            HealthDatabase.switchUser(userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,7 +1,6 @@
 package com.caldatro.lib_room.dao;
 
 import androidx.compose.animation.b_2;
-import androidx.sqlite.SQLiteConnection;
 
 import app.error.AlertHandler;
 import com.caldatro.haylou.bean.UserInfo;
@@ -16,16 +15,15 @@ import com.brarivia.lib_base.utils.AppGlobals;
 import logging.Logger2;
 import app.prefs.PrefsHelper;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Kind 0 inserts user rows through the DAO. Any other kind handles the UserInfoBean returned after
- * login, with first an AlertHandler and second the LoginViewModel.
+ * Handles the UserInfoBean returned after login, with first an AlertHandler and second the
+ * LoginViewModel. (The DAO insert of kind 0 names another version's UserInfoDao_Impl member and
+ * nothing constructs it; dropped.)
  */
 public final class InsertUserInfoListTask implements Function1 {
     public final int kind;
@@ -41,8 +39,6 @@ public final class InsertUserInfoListTask implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                return UserInfoDao_Impl.insertUserInfoList((UserInfoDao_Impl) this.first, (List) this.second, (SQLiteConnection) obj);
             default:
                 AlertHandler alertHandler = (AlertHandler) this.first;
                 LoginViewModel loginViewModel = (LoginViewModel) this.second;
@@ -53,7 +49,7 @@ public final class InsertUserInfoListTask implements Function1 {
                 if (userInfoBean == null) {
                     loginViewModel.loginFailed(-999, "userinfo is null");
                 } else {
-                    UserSessionManager.Companion companion = UserSessionManager.INSTANCE;
+                    UserSessionManager.Companion companion = UserSessionManager.Companion;
                     // This is read before updateUserInfo replaces it, so the previous distance
                     // target is still available as a fallback.
                     UserInfo storedUserInfo = companion.getInstance().loadUserInfo();
@@ -88,7 +84,7 @@ public final class InsertUserInfoListTask implements Function1 {
                     companion.getInstance().updateUserInfo(userInfo);
                     PrefsHelper.putString2("login_user_id_str", userInfoBean.getUserId());
                     PrefsHelper.putInt2("login_bind_id", userInfoBean.getBindId());
-                    CommonUtils.putValue("user_info_create_time", userInfoBean.getCreateTime());
+                    CommonUtils.INSTANCE.putValue("user_info_create_time", userInfoBean.getCreateTime());
                     // Both database calls use the same string user id that was just written to
                     // prefs.
                     DbSwitcher.getInstance().switchDatabase(userInfoBean.getUserId());
@@ -96,7 +92,7 @@ public final class InsertUserInfoListTask implements Function1 {
                     b_2.f(EventBus.getDefault());
                     // This is set last, so observers of userInfo fire only after the session,
                     // prefs and database steps have run.
-                    loginViewModel.userInfo.setValue(userInfoBean);
+                    loginViewModel.getUserInfo().setValue(userInfoBean);
                 }
                 return Unit.INSTANCE;
         }

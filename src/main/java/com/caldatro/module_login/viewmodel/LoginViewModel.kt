@@ -14,6 +14,7 @@ import com.caldatro.lib_common.bean.getDomain
 import com.brarivia.lib_base.utils.SingleLiveEvent
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_login.bean.TokenBean
+import com.caldatro.lib_room.dao.InsertUserInfoListTask
 import com.caldatro.module_login.repository.LoginRepository
 import com.brarivia.lib_base.base.BaseViewModel
 import com.brarivia.lib_base.utils.AppGlobals
@@ -82,7 +83,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         launchAndCollectInViewModel(false, {
             LoginRepository().customerGetInfo()
         }, {
-            onSuccess = { userInfo.postValue(it) }
+            // The session, prefs and the user's databases are set up before userInfo is posted.
+            onSuccess = { InsertUserInfoListTask(1, this, this@LoginViewModel).invoke(it) }
         })
     }
 
