@@ -46,12 +46,11 @@ class AppServer {
         "app/customer/thirdLogin", "app/customer/refreshToken", "user/login"
     )
 
-    /** Starts on [port], 0 for any free one. */
-    fun start(port: Int = 0): AppServer {
+    fun start(): AppServer {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), port)
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
         return this
     }
 

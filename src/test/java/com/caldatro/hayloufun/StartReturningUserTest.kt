@@ -14,30 +14,49 @@ import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.lib_common.bean.AdvertisementConfigEntity
-import com.caldatro.lib_common.repository.ApiService
 import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.impl.DeviceProviderImpl
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_login.view.activity.LoginActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The start of a returning user ("notFirstInstall" set): splash, login or ad, home, NFC link. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app reads the domain list's host (app.server.url) once per sandbox.
+@Config(instrumentedPackages = ["com.caldatro.lib_common.repository"])
 class StartReturningUserTest {
+    companion object {
+        val server = AppServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.start()
+            System.setProperty("app.server.url", server.url() + "down/")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.shutdown()
+            System.clearProperty("app.server.url")
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
@@ -102,22 +121,15 @@ class StartReturningUserTest {
 
     @Test
     fun aFailedDomainFetchOffersRetryWhichSucceeds() {
-        // The domain host is down: the one the app already took, else one that is shut now.
-        System.setProperty("app.server.url", AppServer().start().also { it.shutdown() }.url())
-        val port = ApiService.baseUrl.toHttpUrl().port
+        // The domain list's host answers 404 under a region that it does not serve yet.
         val splash = splash()
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertTrue(dialog.findViewById<TextView>(R.id.tv_common_content).text.startsWith(app.getString(R.string.net_error)))
 
-        val server = AppServer().start(port)
-        try {
-            dialog.findViewById<View>(R.id.tv_common_confirm).performClick()
-            assertEquals(LoginActivity::class.java.name, next(splash).component!!.className)
-            assertEquals(server.regionUrl("cn"), CommonUtils.getCountryDomainList()!!.list.first().domain)
-        } finally {
-            server.shutdown()
-            System.clearProperty("app.server.url")
-        }
+        server.regions["down"] = listOf("CN")
+        dialog.findViewById<View>(R.id.tv_common_confirm).performClick()
+        assertEquals(LoginActivity::class.java.name, next(splash).component!!.className)
+        assertEquals(server.regionUrl("cn"), CommonUtils.getCountryDomainList()!!.list.first().domain)
     }
 
     @Test
