@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameLayout webContainer = (FrameLayout) bindings[3];
             BaseActivityWebViewBindingImpl binding = new BaseActivityWebViewBindingImpl(component, view, rootLayout, progressBar, titleBar, webContainer);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView = (TextView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
             BasePopLayoutItemBindingImpl binding = new BasePopLayoutItemBindingImpl(component, view, textView);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             CommonEmptyViewBindingImpl binding = new CommonEmptyViewBindingImpl(component, view, rootLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view9 = (View) bindings[9];
             TitleBarLayoutBindingImpl binding = new TitleBarLayoutBindingImpl(component, view, rootLayout, imageView2, textView3, imageView8, imageView6, textView5);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
