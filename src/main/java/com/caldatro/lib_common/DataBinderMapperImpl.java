@@ -26,6 +26,7 @@ import com.caldatro.lib_common.databinding.BaseActivityWebViewBindingImpl;
 import com.caldatro.lib_common.databinding.BasePopLayoutItemBindingImpl;
 import com.caldatro.lib_common.databinding.CommonBlankBindingImpl;
 import com.caldatro.lib_common.databinding.CommonDailyManageFilterPopBindingImpl;
+import com.caldatro.lib_common.databinding.CommonDailyManageFilterPopItemBindingImpl;
 import com.caldatro.lib_common.databinding.CommonDialogLay1BindingImpl;
 import com.caldatro.lib_common.databinding.CommonDialogPermissionRequestBindingImpl;
 import com.caldatro.lib_common.databinding.CommonDialogRunBgSettingAndFeedbackBindingImpl;
@@ -63,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMMONDIALOGLAY1 = 6;
 
+  private static final int LAYOUT_COMMONDAILYMANAGEFILTERPOPITEM = 14;
+
   private static final int LAYOUT_COMMONDIALOGPERMISSIONREQUEST = 7;
 
   private static final int LAYOUT_COMMONDIALOGRUNBGSETTING = 8;
@@ -81,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Keys are resource ids and values are the local ids 1 to 13. The capacity of 13 matches the
    * number of entries.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_compose, LAYOUT_ACTIVITYCOMPOSE);
@@ -89,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_pop_layout_item, LAYOUT_BASEPOPLAYOUTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_blank, LAYOUT_COMMONBLANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_daily_manage_filter_pop, LAYOUT_COMMONDAILYMANAGEFILTERPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_daily_manage_filter_pop_item, LAYOUT_COMMONDAILYMANAGEFILTERPOPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_lay1, LAYOUT_COMMONDIALOGLAY1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_permission_request, LAYOUT_COMMONDIALOGPERMISSIONREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_run_bg_setting, LAYOUT_COMMONDIALOGRUNBGSETTING);
@@ -193,6 +197,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for common_daily_manage_filter_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMONDAILYMANAGEFILTERPOPITEM: {
+          if ("layout/common_daily_manage_filter_pop_item_0".equals(tag)) {
+            // The row's root is its only view, itemLayout.
+            CommonDailyManageFilterPopItemBindingImpl binding = new CommonDailyManageFilterPopItemBindingImpl(component, view);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
+            ViewDataBindingAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for common_daily_manage_filter_pop_item is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONDIALOGLAY1: {
           if ("layout/common_dialog_lay1_0".equals(tag)) {
@@ -406,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * about that layout.
    */
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_compose_0", R.layout.activity_compose);
@@ -414,6 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/base_pop_layout_item_0", R.layout.base_pop_layout_item);
       sKeys.put("layout/common_blank_0", R.layout.common_blank);
       sKeys.put("layout/common_daily_manage_filter_pop_0", R.layout.common_daily_manage_filter_pop);
+      sKeys.put("layout/common_daily_manage_filter_pop_item_0", R.layout.common_daily_manage_filter_pop_item);
       sKeys.put("layout/common_dialog_lay1_0", R.layout.common_dialog_lay1);
       sKeys.put("layout/common_dialog_permission_request_0", R.layout.common_dialog_permission_request);
       sKeys.put("layout/common_dialog_run_bg_setting_0", R.layout.common_dialog_run_bg_setting);
