@@ -25,7 +25,7 @@ public final class ContentLambda implements Function2 {
         int changedFlags = this.changedFlags;
         // Bit 1 forces the re-invoked preview to run; the caller's own flags are ignored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        AppThemeKt.PreviewM3AppTheme(composer, changed, content);
+        AppThemeKt.PreviewM3AppTheme(content, composer, changed);
         return Unit.INSTANCE;
     }
 }

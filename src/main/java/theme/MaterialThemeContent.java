@@ -36,8 +36,8 @@ public final class MaterialThemeContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-703363582, intValue, -1, "com.caldatro.compose.theme.AppTheme.<anonymous> (M3AppTheme.kt:113)");
             }
-            Typography typography = AppThemeKt.AppTypography;
-            Shapes shapes = AppThemeKt.AppShapes;
+            Typography typography = AppThemeKt.getAppTypography();
+            Shapes shapes = AppThemeKt.getAppShapes();
             int flags = 432;
             MaterialThemeKt.MaterialTheme(colorScheme, shapes, typography, content, composer, flags, 0);
             if (ComposerKt.isTraceInProgress()) {

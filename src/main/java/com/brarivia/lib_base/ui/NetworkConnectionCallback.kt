@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities
  *
  * 监听网络状态
  */
-class NetworkConnectionCallback(private val liveData: NetworkConnectionLiveData) : ConnectivityManager.NetworkCallback() {
+internal class NetworkConnectionCallback(private val liveData: NetworkConnectionLiveData) : ConnectivityManager.NetworkCallback() {
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
         // A network counts only once it is validated. Unvalidated changes post nothing, so the
         // last value stays until onLost.

@@ -5,11 +5,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 @SuppressLint("ObsoleteSdkInt")
-internal class NetworkConnectionLiveData(activity: NetworkStateBaseActivity) : LiveData<Boolean>(true) {
-    private val connectivityManager: ConnectivityManager =
+internal class NetworkConnectionLiveData(activity: NetworkStateBaseActivity) : MutableLiveData<Boolean>(true) {
+    internal val connectivityManager: ConnectivityManager =
         activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private lateinit var connectivityManagerCallback: ConnectivityManager.NetworkCallback
 
@@ -19,7 +19,7 @@ internal class NetworkConnectionLiveData(activity: NetworkStateBaseActivity) : L
         val builder = NetworkRequest.Builder()
         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        NetworkStateCallback(this)
+        NetworkConnectionReceiver(this)
     }
 
     override fun onActive() {
@@ -29,7 +29,7 @@ internal class NetworkConnectionLiveData(activity: NetworkStateBaseActivity) : L
         postValue(activeNetwork?.isConnected == true)
         // Each activation registers a fresh callback, and onInactive unregisters that same
         // instance.
-        connectivityManagerCallback = ConnectivityCallback(this)
+        connectivityManagerCallback = NetworkConnectionCallback(this)
 
         connectivityManager.registerDefaultNetworkCallback(connectivityManagerCallback)
     }

@@ -10,7 +10,7 @@ import android.net.NetworkInfo
  *
  * 监测网络状态
  */
-class NetworkConnectionReceiver(private val liveData: NetworkConnectionLiveData) : BroadcastReceiver() {
+internal class NetworkConnectionReceiver(private val liveData: NetworkConnectionLiveData) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // The intent is ignored and the current active network is read instead; null gives false.
         val info: NetworkInfo? = liveData.connectivityManager.activeNetworkInfo

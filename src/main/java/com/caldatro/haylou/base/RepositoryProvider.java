@@ -20,7 +20,7 @@ public final class RepositoryProvider implements ZeroArgFunction {
         switch (this.kind) {
             case 0:  return new CameraPermissionInterceptor();
             case 1:  return new SportRepository();
-            case 2:  return DeviceHttpConfig.Companion.getInstance();
+            case 2:  return DeviceHttpConfig.INSTANCE;
             case 3:  return new FeedbackRepository();
             case 4:  return Unit.INSTANCE;
             default: return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package com.caldatro.haylou.base;
 import androidx.lifecycle.MutableLiveData;
 
 import com.caldatro.module_device.repository.DeviceHttpConfig;
-import com.chat.lib.ImageChatRequester;
 
 import app.device.AppRegistry;
 import app.device.EphemerisManager;

@@ -2,7 +2,6 @@ package com.caldatro.haylou.base;
 
 import com.caldatro.haylou.app.HyApplication;
 import com.caldatro.haylou.service.watch.WatchComService;
-import com.caldatro.hayloufun.v4.HomeActivity;
 import com.caldatro.module_home.repository.HomeRepository;
 import com.brarivia.protocol.business.watch.WatchControlHelper;
 
@@ -18,6 +17,7 @@ public final class WatchControlProvider implements ZeroArgFunction {
 
     @Override
     public Object invoke() {
+        // kind 3 (HomeActivity's sports tab index, another version's member) is dropped: no code constructs it
         switch (this.kind) {
             case 0: {
                 WatchComService watchBleComService = HyApplication.mApp.getWatchBleComService();
@@ -32,7 +32,6 @@ public final class WatchControlProvider implements ZeroArgFunction {
             }
             case 1:  return Unit.INSTANCE;
             case 2:  return Unit.INSTANCE;
-            case 3:  return HomeActivity.getSportsTabIndex();
             case 4:  return Unit.INSTANCE;
             case 5:  return new HomeRepository();
             case 6:  return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.caldatro.haylou.utils;
 import android.content.Context;
 
 import com.caldatro.haylou.bean.ShareModel;
-import com.caldatro.lib_common.utils.DebugConfig;
+import com.caldatro.lib_common.utils.DeviceUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class ShareHelper {
 
             // Overseas builds get ids 6–9 and domestic builds get ids 1–4. Both lists end with
             // "other" as id 9, so ids are not contiguous.
-            if (DebugConfig.OverseasCheck.isOverseas()) {
+            if (DeviceUtils2.isOverseas()) {
                 add(new ShareModel(6, context.getString(StringRes.share_twitter), DrawableRes.icon_share_twitter_x));
                 add(new ShareModel(7, context.getString(StringRes.share_facebook), DrawableRes.icon_share_facebook));
                 add(new ShareModel(8, context.getString(StringRes.share_instagram), DrawableRes.icon_share_instagram));

@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import androidx.compose.foundation.text.input.internal.y0
 import app.res.attr.AttrIds
 import com.brarivia.hayloufun.R
 import dimens.dpToPx
@@ -93,7 +92,7 @@ class BatteryView @JvmOverloads constructor(
             isAntiAlias = true
             strokeWidth = this@BatteryView.strokeWidth.toFloat()
         }
-        fillPaint = y0.c(strokePaint, Paint.Style.FILL).apply {
+        fillPaint = Paint(strokePaint).apply {
             isAntiAlias = true
             style = Paint.Style.FILL
             color = chargingColor

@@ -14,14 +14,12 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.l;
-import androidx.compose.foundation.text.input.internal.y0;
 
 import app.res.attr.AttrIds;
 import com.caldatro.haylou.utils.AppUtils2;
 import com.caldatro.haylou.utils.CommonUtils;
 import com.brarivia.hayloufun.R;
-import geometry.LineMath;
+import app.util.SdkHelpers;
 
 /**
  * 圆形进度条
@@ -78,19 +76,22 @@ public class CircleProgressView extends View {
         trackPaint.setColor(trackColor);
         trackPaint.setStrokeCap(Paint.Cap.ROUND);
 
-        progressPaint = y0.c(trackPaint, Paint.Style.STROKE);
+        progressPaint = new Paint(trackPaint);
+        progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setAntiAlias(true);
         progressPaint.setStrokeWidth(progressWidth);
         progressPaint.setColor(progressColor);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
 
-        dotPaint = y0.c(progressPaint, Paint.Style.STROKE);
+        dotPaint = new Paint(progressPaint);
+        dotPaint.setStyle(Paint.Style.STROKE);
         dotPaint.setAntiAlias(true);
         dotPaint.setStrokeWidth(dotWidth);
         dotPaint.setColor(dotColor);
         dotPaint.setStrokeCap(Paint.Cap.ROUND);
 
-        iconPaint = y0.c(dotPaint, Paint.Style.STROKE);
+        iconPaint = new Paint(dotPaint);
+        iconPaint.setStyle(Paint.Style.STROKE);
         iconPaint.setAntiAlias(true);
     }
 
@@ -122,8 +123,8 @@ public class CircleProgressView extends View {
         // hypotenuse is half of x, so a 200px-wide view gives 50.
         double hypotenuse = x*0.5;
         double deg = 0 * Math.PI / 180;
-        double offsetX = l.a(deg, hypotenuse, x);
-        double offsetY = LineMath.offsetY(deg, hypotenuse, y);
+        double offsetX = x + Math.sin(deg) * hypotenuse;
+        double offsetY = SdkHelpers.baseMinusCos(deg, hypotenuse, y);
         canvas.drawLine(x, y, (float) offsetX, (float) offsetY, centerPaint);
         if (iconResId != 0) {
             // The cast only works for bitmap resources; a vector or other drawable throws

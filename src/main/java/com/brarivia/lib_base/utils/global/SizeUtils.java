@@ -2,7 +2,7 @@ package com.brarivia.lib_base.utils.global;
 
 import android.view.View;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 
 /**
  * size相关工具类
@@ -10,8 +10,8 @@ import appcontext.AppContextHolder;
 public class SizeUtils {
 
     public static int dp2px(float dpValue) {
-        // AppContextHolder.appContext must be set before the first call.
-        final float scale = AppContextHolder.appContext.getResources().getDisplayMetrics().density;
+        // AppContextHolder.sContext must be set before the first call.
+        final float scale = AppContextHolder.sContext.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to nearest. For example, 10dp at density 2.75 gives 27.5 + 0.5, which
         // truncates to 28px.
         return (int) (dpValue * scale + 0.5f);

@@ -9,7 +9,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.app.l;
 
 import com.caldatro.haylou.utils.AppUtils2;
 import com.brarivia.hayloufun.R;
@@ -128,8 +127,8 @@ public class CircularSleepView extends View {
         //绘制顶端小圆点
         int angle = maxAngle;
         // 根据进度算出绘制的角度
-        float cx = (float) l.a(Math.PI * angle / 180, radius, centerX);
-        float cy = (float) SdkHelpers.computeOffset(Math.PI * angle / 180, radius, centerY);
+        float cx = (float) (centerX + Math.sin(Math.PI * angle / 180) * radius);
+        float cy = (float) SdkHelpers.baseMinusCos(Math.PI * angle / 180, radius, centerY);
         canvas.drawCircle(cx, cy, (float) (trackWidth * 0.4), dotPaint);
     }
 

@@ -19,7 +19,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.app.l;
 
 import com.caldatro.haylou.utils.AppUtils2;
 import com.brarivia.hayloufun.R;
@@ -181,8 +180,8 @@ public class CircularStepView extends View {
           绘制顶端大圆点背景
          */
         // 根据进度算出绘制的角度
-        float cx = (float) l.a(Math.PI * sweepAngle / 180, radius, centerX);
-        float cy = (float) SdkHelpers.computeOffset(Math.PI * sweepAngle / 180, radius, centerY);
+        float cx = (float) (centerX + Math.sin(Math.PI * sweepAngle / 180) * radius);
+        float cy = (float) SdkHelpers.baseMinusCos(Math.PI * sweepAngle / 180, radius, centerY);
         // The white dot's radius is half the stroke width.
         canvas.drawCircle(cx, cy, (float) (strokeWidth * 0.5), dotPaint);
         /* 绘制图标 */

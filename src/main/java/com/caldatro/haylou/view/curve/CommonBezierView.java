@@ -22,7 +22,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.compose.foundation.text.input.internal.y0;
 
 import com.caldatro.haylou.app.HyApplication;
 import com.caldatro.haylou.utils.AppUtils2;
@@ -266,7 +265,8 @@ public class CommonBezierView extends View {
 
         basePaint = new Paint();
         basePaint.setAntiAlias(true);
-        curvePaint = y0.c(basePaint, Paint.Style.FILL);
+        curvePaint = new Paint(basePaint);
+        curvePaint.setStyle(Paint.Style.FILL);
         curvePaint.setDither(true);
         curvePaint.setAntiAlias(true);
         curvePaint.setStyle(Paint.Style.STROKE);

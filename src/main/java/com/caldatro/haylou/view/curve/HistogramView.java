@@ -392,7 +392,7 @@ public class HistogramView extends View {
                 PointF stepsPos = new PointF(stepsXPos, stepsYPos);
                 // The unit label sits above the top tick. Because skipGuide is true, no dashed
                 // line is drawn at its height.
-                labels.add(new Label(stepsPos, "(" + ResourceUtils.getString3(R.string.step) + ")", 1, true));
+                labels.add(new Label(stepsPos, "(" + ResourceUtils.getString(R.string.step) + ")", 1, true));
             }
         }
 

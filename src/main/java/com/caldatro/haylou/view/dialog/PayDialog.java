@@ -46,7 +46,7 @@ public class PayDialog extends BaseDialog implements View.OnClickListener {
         StyledTextBuilder styledTextBuilder = new StyledTextBuilder(String.valueOf(0));
         // Color and scale are set before the first appendText so they apply to the amount segment.
         styledTextBuilder.color = HyApplication.getInstance().getResources().getColor(R.color.color_FF885E);
-        styledTextBuilder.scale = 1.5f;
+        styledTextBuilder.relativeSize = 1.5f;
         styledTextBuilder.appendText();
         styledTextBuilder.text = " ";
         String unit = HyApplication.mApp.getString(R.string.money_unit);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.j;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -57,7 +56,7 @@ public class GDLocation extends ILocationImpl implements AMapLocationListener {
         String province = location.getProvince();
         String city = location.getCity();
         String area = location.getDistrict();
-        String address = j.d(country, province, city, area);
+        String address = country + province + city + area;
         String name = location.getAdCode();
         Log.e("GDLocation", "address:" + address + ", poi name:" + name);
         if (locationClient != null) {
