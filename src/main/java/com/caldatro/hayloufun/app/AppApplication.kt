@@ -5,12 +5,13 @@ import com.brarivia.lib_base.base.BaseRetrofitClient
 
 /**
  * The app's Application class, as the manifest names it: registers the module providers with
- * AppRegistry and the network information, then runs HyApplication's start under the Hilt
- * component that Hilt_AppApplication holds.
+ * AppRegistry, then runs HyApplication's start under the Hilt component that Hilt_AppApplication
+ * holds.
  */
 open class AppApplication : Hilt_AppApplication() {
     override fun onCreate() {
         AppRegistry.application = this
+        // The app, device and session values that every request's headers carry.
         BaseRetrofitClient.iNetworkRequiredInfo = AppInfoProvider(this)
         for ((type, service) in (generatedComponent() as AppApplication_HiltComponents.SingletonC).services()) {
             AppRegistry.servicesByName[type.name] = service
