@@ -1,6 +1,7 @@
 package com.caldatro.haylou.app
 
 import android.app.Activity
+import app.context.AppContextHolder
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
@@ -156,8 +157,9 @@ open class HyApplication() : BaseApplication() {
 
     override fun onCreate() {
         // mApp is set first so that getContext(), getInstance() and the static members work for
-        // everything that follows, in every process.
+        // everything that follows, in every process (AppContextHolder's readers too).
         mApp = this
+        AppContextHolder.sContext = this
         Utils.init(this)
         // All of the setup below, including super.onCreate(), runs only in the main process. Other
         // processes get only mApp and Utils.init.
