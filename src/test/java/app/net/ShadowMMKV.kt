@@ -32,6 +32,9 @@ class ShadowMMKV {
         @JvmStatic @Implementation fun setLogLevel(level: Int) {}
         @JvmStatic @Implementation fun setCallbackHandler(log: Boolean, error: Boolean) {}
 
+        /** Empties every instance's values, as on a fresh install. */
+        fun reset() = stores.values.forEach { it.clear() }
+
         fun newMMKV(): MMKV = ReflectionHelpers.callConstructor(MMKV::class.java,
             ReflectionHelpers.ClassParameter.from(Long::class.javaPrimitiveType, 1L))
     }

@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView9 = (TextView) bindings[9];
             TextView textView1 = (TextView) bindings[1];
             LogActivityProtocolBindingImpl impl = new LogActivityProtocolBindingImpl(component, view, textView8,
-                textView7, textView9);
+                textView9, textView5);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);

@@ -1,7 +1,7 @@
 package com.caldatro.hayloufun;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +11,9 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.caldatro.module_login.view.activity.ProtocolActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The README's start command: starts the app as the phone's launcher would (the manifest's
  * Application, then its launcher activity), follows the screens it opens until one waits for the
  * user, prints that screen's class and visible texts and saves a PNG of it as target/start-screen.png.
+ * On a fresh install that screen is the consent screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,20 +43,7 @@ public class StartAppTest {
         Activity screen = null;
         for (int hops = 0; intent != null && hops < 10; hops++) {
             String name = intent.getComponent().getClassName();
-            Class<? extends Activity> cls;
-            try {
-                cls = Class.forName(name).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                // The start chain reaches as far as its classes are in the build: a screen that is
-                // not built yet must stand in build/left-out.txt.
-                String file = "src/main/java/" + name.replace('.', '/') + ".kt";
-                List<String> leftOut = Files.readAllLines(Paths.get("build/left-out.txt"));
-                assertTrue(name + " is neither built nor left out",
-                        leftOut.contains(file) || leftOut.contains(file.replace(".kt", ".java")));
-                System.out.println("Start reached " + (screen == null ? app.getClass().getName()
-                        : screen.getClass().getName()) + "; " + name + " is not in the build yet");
-                return;
-            }
+            Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             screen = controller.get();
             intent = null;
@@ -85,6 +72,8 @@ public class StartAppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + png.getAbsolutePath());
+        // A fresh install waits on the consent screen.
+        assertEquals(ProtocolActivity.class, screen.getClass());
     }
 
     private static void collectTexts(View view, List<String> texts) {

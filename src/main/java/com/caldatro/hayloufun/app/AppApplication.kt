@@ -1,7 +1,21 @@
 package com.caldatro.hayloufun.app
 
+import app.device.AppRegistry
+import com.brarivia.lib_base.base.BaseRetrofitClient
+
 /**
- * The app's Application class, as the manifest names it: its start-up is HyApplication's, under
- * the Hilt component that Hilt_AppApplication holds.
+ * The app's Application class, as the manifest names it: registers the module providers of the
+ * Hilt component that Hilt_AppApplication holds with AppRegistry, and the network information,
+ * then runs HyApplication's start-up.
  */
-open class AppApplication : Hilt_AppApplication()
+open class AppApplication : Hilt_AppApplication() {
+    override fun onCreate() {
+        AppRegistry.application = this
+        BaseRetrofitClient.iNetworkRequiredInfo = AppInfoProvider(this)
+        for ((type, service) in (generatedComponent() as AppApplication_HiltComponents.SingletonC).services()) {
+            AppRegistry.servicesByName[type.name] = service
+            AppRegistry.instancesByName[type.name] = service
+        }
+        super.onCreate()
+    }
+}

@@ -1,0 +1,102 @@
+package com.caldatro.hayloufun
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import app.net.ShadowMMKV
+import appserver.AppServer
+import com.brarivia.hayloufun.R
+import com.caldatro.haylou.service.BleScannerServiceImpl
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_login.view.activity.LoginActivity
+import com.caldatro.module_login.view.activity.ProtocolActivity
+import java.security.Permission
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** START on a fresh install: the splash opens the consent screen; agree goes on to login, decline exits. */
+@RunWith(RobolectricTestRunner::class)
+class StartFirstRunTest {
+    companion object {
+        lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AppServer().start()
+            System.setProperty("app.server.url", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.shutdown()
+            System.clearProperty("app.server.url")
+        }
+    }
+
+    /** The next test's Application starts on a fresh install again. */
+    @After
+    fun forgetAgreement() = ShadowMMKV.reset()
+
+    @Test
+    fun firstRunShowsConsentScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(ProtocolActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun agreeLeadsToLogin() {
+        val protocol = Robolectric.buildActivity(ProtocolActivity::class.java).setup().get()
+        // The keep-alive scan service that agreeing binds answers with its own binder.
+        val scanner = Robolectric.buildService(BleScannerServiceImpl::class.java).create().get()
+        shadowOf(protocol.application).setComponentNameAndServiceForBindService(
+            ComponentName(protocol, BleScannerServiceImpl::class.java), scanner.onBind(Intent()))
+        protocol.findViewById<View>(R.id.tvAgreeContinue)!!.performClick()
+        assertTrue(CommonUtils.getBoolean("notFirstInstall", false))
+        val next = shadowOf(protocol).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertTrue(protocol.isFinishing)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        // The login screen fetches the server's domain list as it starts.
+        for (i in 0 until 50) {
+            if (CommonUtils.mmkv.containsKey("country_domain_list")) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(CommonUtils.mmkv.containsKey("country_domain_list"))
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun declineEndsTheApp() {
+        val protocol = Robolectric.buildActivity(ProtocolActivity::class.java).setup().get()
+        // AppUtils.exitApp finishes every activity, then System.exit(0): the exit is caught here.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        val exit = try {
+            protocol.findViewById<View>(R.id.tvContextNew)!!.performClick()
+            null
+        } catch (e: SecurityException) {
+            e.message
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals("exit 0", exit)
+        assertTrue(protocol.isFinishing)
+        assertFalse(CommonUtils.getBoolean("notFirstInstall", false))
+    }
+}
