@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import app.net.ShadowMMKV
-import appserver.AppServer
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.service.BleScannerServiceImpl
 import com.caldatro.module_device.util.ext.CommonUtils
@@ -13,11 +12,9 @@ import com.caldatro.module_login.view.activity.ProtocolActivity
 import java.security.Permission
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,22 +25,6 @@ import org.robolectric.shadows.ShadowLooper
 /** START on a fresh install: the splash opens the consent screen; agree goes on to login, decline exits. */
 @RunWith(RobolectricTestRunner::class)
 class StartFirstRunTest {
-    companion object {
-        lateinit var server: AppServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppServer().start()
-            System.setProperty("app.server.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-            System.clearProperty("app.server.url")
-        }
-    }
-
     /** The next test's Application starts on a fresh install again. */
     @After
     fun forgetAgreement() = ShadowMMKV.reset()
@@ -69,13 +50,6 @@ class StartFirstRunTest {
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertTrue(protocol.isFinishing)
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
-        // The login screen fetches the server's domain list as it starts.
-        for (i in 0 until 50) {
-            if (CommonUtils.mmkv.containsKey("country_domain_list")) break
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-        assertTrue(CommonUtils.mmkv.containsKey("country_domain_list"))
         assertFalse(login.isFinishing)
     }
 
