@@ -11,6 +11,7 @@ import com.brarivia.lib_base.base.BaseRetrofitClient
 open class AppApplication : Hilt_AppApplication() {
     override fun onCreate() {
         AppRegistry.application = this
+        // The app, device and session values that every request's headers carry.
         BaseRetrofitClient.iNetworkRequiredInfo = AppInfoProvider(this)
         for ((type, service) in (generatedComponent() as AppApplication_HiltComponents.SingletonC).services()) {
             AppRegistry.servicesByName[type.name] = service
