@@ -4,9 +4,9 @@ import app.device.AppRegistry
 import com.brarivia.lib_base.base.BaseRetrofitClient
 
 /**
- * The app's Application class, as the manifest names it: registers the module providers with
- * AppRegistry, then runs HyApplication's start under the Hilt component that Hilt_AppApplication
- * holds.
+ * The app's Application class, as the manifest names it: registers the module providers of the
+ * Hilt component that Hilt_AppApplication holds with AppRegistry, and the network information,
+ * then runs HyApplication's start-up.
  */
 open class AppApplication : Hilt_AppApplication() {
     override fun onCreate() {
