@@ -213,9 +213,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 21 equals the number of mappers added below. Keep the two in step when
-    // adding a module.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
+    // The capacity of 18 equals the number of mappers added below. Keep the two in step when
+    // adding a module. module_home's, module_device's and com.brarivia.hayloufun's mappers load by
+    // package through androidx.databinding.DataBinderMapperImpl.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.caldatro.blescan.DataBinderMapperImpl());
@@ -229,12 +230,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.caldatro.maps.DataBinderMapperImpl());
     result.add(new com.caldatro.maps.google.DataBinderMapperImpl());
     result.add(new com.caldatro.module_ad.DataBinderMapperImpl());
-    result.add(new com.caldatro.module_device.DataBinderMapperImpl());
-    result.add(new com.caldatro.module_home.DataBinderMapperImpl());
     result.add(new com.caldatro.module_login.DataBinderMapperImpl());
     result.add(new com.caldatro.module_mine.DataBinderMapperImpl());
     result.add(new com.caldatro.original.DataBinderMapperImpl());
-    result.add(new com.brarivia.hayloufun.DataBinderMapperImpl());
     result.add(new com.brarivia.lib_base.DataBinderMapperImpl());
     result.add(new com.brarivia.protocol.business.DataBinderMapperImpl());
     return result;

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import app.device.AppRegistry
 import app.net.ShadowMMKV
 import app.device.EphemerisManager
@@ -117,6 +118,10 @@ class StartReturningUserTest {
         waitFor { skipped.findViewById<View>(R.id.ad_countdown).takeIf { it.visibility == View.VISIBLE } }.performClick()
         val home = shadowOf(skipped).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
+
+        // Home comes up with its four tabs (resumed, not yet laid out: the tabs' pages are their own jobs).
+        val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, home).create().start().resume().get()
+        assertEquals(4, homeActivity.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
     }
 
     @Test

@@ -9,12 +9,31 @@ import app.device.LoginResultCallback;
 import app.device.MineActions;
 import app.device.NotificationHandler;
 import analytics.pagetrack.PageTrackerImpl;
+import android.app.Activity;
 import com.caldatro.hayloufun.sport.impl.SportServiceImpl;
+import com.caldatro.hayloufun.v4.HomeComponent;
 import com.caldatro.module_device.impl.DeviceProviderImpl;
 import com.caldatro.module_device.impl.MsgNotifyManager;
 import com.caldatro.module_login.impl.ThirdPartyLoginImpl;
 import com.caldatro.module_login.impl.UserServiceImpl;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
 import intents.DeviceIntentProvider;
 import intents.IntIntentProvider;
 import intents.IntentProvider;
@@ -27,13 +46,15 @@ import navigation.IntentFactory;
 
 /**
  * The application's components. SingletonC holds one instance of each module provider and hands
- * them out through AppRegistry's entry points.
+ * them out through AppRegistry's entry points; it builds the activity-retained component, which
+ * builds each Hilt activity's component.
  */
 public final class AppApplication_HiltComponents {
   private AppApplication_HiltComponents() {
   }
 
-  public static final class SingletonC implements GeneratedComponent, AppRegistry.ProvidersA, AppRegistry.ProvidersB {
+  public static final class SingletonC implements GeneratedComponent, AppRegistry.ProvidersA, AppRegistry.ProvidersB,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     private final IntentFactory intentFactory;
     private final AccountSecurityPresenter accountSecurityPresenter = new ThirdPartyLoginImpl();
     private final MineActions mineActions = new SportServiceImpl();
@@ -78,5 +99,46 @@ public final class AppApplication_HiltComponents {
     @Override public LoginResultCallback getLocationProvider() { return loginResultCallback; }
     @Override public DataSync getSensorProvider() { return dataSync; }
     @Override public AuthPlatform getDeviceProvider() { return authPlatform; }
+    @Override public ActivityRetainedComponentBuilder retainedComponentBuilder() { return new ActivityRetainedCBuilder(); }
+  }
+
+  static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    @Override public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) { return this; }
+
+    @Override public ActivityRetainedC build() { return new ActivityRetainedC(); }
+  }
+
+  /** Lives as long as an activity's view models, across configuration changes. */
+  public static final class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+    private final RetainedLifecycleImpl activityRetainedLifecycle = new RetainedLifecycleImpl();
+
+    @Override public ActivityComponentBuilder activityComponentBuilder() { return new ActivityCBuilder(); }
+    @Override public ActivityRetainedLifecycle getActivityRetainedLifecycle() { return activityRetainedLifecycle; }
+  }
+
+  static final class ActivityCBuilder implements ActivityComponentBuilder {
+    @Override public ActivityCBuilder activity(Activity activity) { return this; }
+
+    @Override public ActivityC build() { return new ActivityC(); }
+  }
+
+  /** One per Hilt activity; HomeActivity's injector declares no members. No view model is a Hilt one. */
+  public static final class ActivityC implements ActivityComponent, GeneratedComponent, HomeComponent,
+      DefaultViewModelFactories.ActivityEntryPoint {
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), new ViewModelCBuilder());
+    }
+  }
+
+  static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    @Override public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) { return this; }
+    @Override public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) { return this; }
+    @Override public ViewModelComponent build() { return new ViewModelC(); }
+  }
+
+  public static final class ViewModelC implements ViewModelComponent, GeneratedComponent {
   }
 }
