@@ -123,23 +123,27 @@ def closure(sources, out, lib_classes, lib_packages):
                             and not name.startswith(JDK):
                         bad = True
                     continue
-                if name in decl or name in lib_classes or name.startswith(JDK):
-                    continue
-                parent, _, leaf = name.rpartition(".")
-                prefixes = [name.rsplit(".", i)[0] for i in range(1, name.count("."))]
-                if any(p in lib_classes or p in decl for p in prefixes):
-                    continue  # a nested class or a member, at any depth
-                if parent in lib_packages:
-                    continue  # a library's class, or top-level function or property (Compose's Row)
-                if parent in pkgs and leaf[:1].islower():
-                    continue  # our own top-level function or property
-                bad = True
-                break
+                if not import_found(name, decl, pkgs, lib_classes, lib_packages):
+                    bad = True
+                    break
             if bad:
                 out.add(s.rel)
                 added = True
         if not added:
             return out
+
+
+def import_found(name, decl, pkgs, lib_classes, lib_packages):
+    """Whether a (non-star) import names something that the kept sources or the libraries hold."""
+    if name in decl or name in lib_classes or name.startswith(JDK):
+        return True
+    parent, _, leaf = name.rpartition(".")
+    prefixes = [name.rsplit(".", i)[0] for i in range(1, name.count("."))]
+    if any(p in lib_classes or p in decl for p in prefixes):
+        return True  # a nested class or a member, at any depth
+    if parent in lib_packages:
+        return True  # a library's class, or top-level function or property (Compose's Row)
+    return parent in pkgs and leaf[:1].islower()  # our own top-level function or property
 
 
 def on_purpose(sources):
@@ -183,15 +187,14 @@ def why(paths):
     for s in sources.values():
         for n in s.names:
             (decl_out if s.rel in out else decl_in).setdefault(s.package + "." + n, []).append(s.rel)
+    pkgs_in = {s.package for s in sources.values() if s.rel not in out}
     for rel in paths:
         s = sources[os.path.relpath(os.path.abspath(rel), ROOT)]
         print(s.rel)
         for static, name, star in s.imports:
-            parent, _, leaf = name.rpartition(".")
-            if star or name.startswith(JDK) or name in decl_in or name in lib_classes or parent in lib_classes or parent in decl_in:
+            if star or import_found(name, decl_in, pkgs_in, lib_classes, lib_packages):
                 continue
-            if parent in lib_packages and (leaf[:1].islower() or static):
-                continue
+            parent = name.rpartition(".")[0]
             print("  %s: %s" % (name, ", ".join(decl_out.get(name, decl_out.get(parent, ["declared nowhere"])))))
         for w in sorted(s.words):
             fq = s.package + "." + w
