@@ -62,13 +62,13 @@ class StartReturningUserTest {
 
     @Before
     fun returningUser() {
-        ShadowMMKV.store.clear()
+        ShadowMMKV.reset()
         CommonUtils.putValue("notFirstInstall", true)
     }
 
     /** The next test's Application starts on a fresh install again. */
     @After
-    fun forget() = ShadowMMKV.store.clear()
+    fun forget() = ShadowMMKV.reset()
 
     private fun cacheDomain() {
         CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
