@@ -24,7 +24,7 @@ R_PACKAGES = ["res", "home", "baseres", "resources", "common", "loginres",
 LIBRARIES = ["appcompat-1.7.0", "appcompat-resources-1.7.0", "core-1.16.0", "material-1.12.0",
              "cardview-1.0.0", "recyclerview-1.4.0", "coordinatorlayout-1.3.0",
              "constraintlayout-2.2.1", "viewpager2-1.1.0", "fragment-1.8.9", "activity-1.10.1",
-             "drawerlayout-1.1.1", "databinding-runtime-9.0.0",
+             "drawerlayout-1.1.1", "databinding-runtime-9.0.0", "view-2.6.2",
              "customview-poolingcontainer-1.0.0", "banner-2.2.3", "lifecycle-viewmodel-android-2.9.4",
              "savedstate-android-1.3.3", "core-splashscreen-1.0.1", "lottie-6.6.6", "library-2.1.0",
              "glide-4.16.0", "refresh-layout-kernel-2.1.0"]
@@ -69,11 +69,49 @@ def aar_dirs():
     return out
 
 
+# libraries built on the old support library, whose classes the app's build rewrites to androidx
+# (Jetifier, android.enableJetifier), as SmartRefreshLayout 2.x asks of its users
+JETIFIED = ("refresh-",)
+SUPPORT_TO_ANDROIDX = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/app/", "androidx/fragment/app/"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+
+def jetify(data):
+    """A class file with its support-library names (the constant pool's Utf8 entries) in androidx's."""
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], "big")
+    k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + n]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def unpack_classes():
     """The AARs' classes, unpacked once to target/aar-classes, start each build's target/classes
     (as links), so that no class of a file since left out stays behind from an earlier build."""
     aar_classes = os.path.join(T, "aar-classes")
-    stamp = os.path.join(aar_classes, ".aars-unpacked")
+    stamp = os.path.join(aar_classes, ".aars-unpacked-jetified")
     if not os.path.exists(stamp):
         shutil.rmtree(aar_classes, ignore_errors=True)
         os.makedirs(aar_classes)
@@ -83,6 +121,10 @@ def unpack_classes():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         z.extractall(aar_classes)
+                        if os.path.basename(d).startswith(JETIFIED):
+                            for n in z.namelist():
+                                if n.endswith(".class"):
+                                    open(os.path.join(aar_classes, n), "wb").write(jetify(z.read(n)))
         open(stamp, "w").close()
     classes = os.path.join(T, "classes")
     shutil.rmtree(classes, ignore_errors=True)

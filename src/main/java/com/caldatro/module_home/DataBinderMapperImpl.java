@@ -421,10 +421,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 50 = 2 and id 138 gives 137 / 50 = 2. Ids of 151 and above give group 3 or more. They
       // match none of the branches below and reach the null return.
       if (group == 0) {
-        return getDataBinderForLayouts1To50(component, view, localizedLayoutId, tag);
+        return createBinding(component, view, localizedLayoutId, tag);
       }
       if (group == 1) {
-        return getDataBinderForLayouts51To100(component, view, localizedLayoutId, tag);
+        return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
       }
       if (group == 2) {
         switch(localizedLayoutId) {
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, layout2, layout4, layout5);
               // All bits set marks every binding expression dirty, so the invalidateAll call below
               // rebinds everything on the first pass rather than only what changed.
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               // Clearing the root tag removes the "layout/..." marker that selected this case. A
               // second call with the same root view then fails the null-tag check above, so each
               // inflated root can be bound only once through this path.
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LinearLayout layout6 = (LinearLayout) bindings[0];
               ItemDetailsSleepMarkViewWithNapBindingImpl impl = new ItemDetailsSleepMarkViewWithNapBindingImpl(component,
                   view, layout2, layout6);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) bindings[6];
               ItemDetailsSleepNapViewBindingImpl impl = new ItemDetailsSleepNapViewBindingImpl(component,
                   view, layout1, view3, view2, view4, view1);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -514,11 +514,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ItemDetailsSleepNapViewBinding binding = (ItemDetailsSleepNapViewBinding) bindings[1];
               ItemDetailsSleepOnlyNapViewBindingImpl impl = new ItemDetailsSleepOnlyNapViewBindingImpl(component,
                   view, binding);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               // This ties the included nap view binding to this binding, so it is treated as part
               // of this one rather than as a standalone binding.
-              ViewDataBindingAccess.setContainedBinding(impl, impl.napView);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.napBinding);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -560,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View view12 = (View) bindings[2];
               ItemDetailsSpo2TotalDayViewBindingImpl impl = new ItemDetailsSpo2TotalDayViewBindingImpl(component,
                   view, view2, view5, view8, view10);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View view8 = (View) bindings[2];
               ItemDetailsSpo2TotalYmwViewBindingImpl impl = new ItemDetailsSpo2TotalYmwViewBindingImpl(component,
                   view, view2, view5);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view9 = (TextView) bindings[1];
               ItemDetailsStepTotalDayViewBindingImpl impl = new ItemDetailsStepTotalDayViewBindingImpl(component,
                   view, bar, view4, view6, view7, view8, view9);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view15 = (TextView) bindings[2];
               ItemDetailsStepTotalYmwViewBindingImpl impl = new ItemDetailsStepTotalYmwViewBindingImpl(component,
                   view, view3, view6, view8, view9, view12, view15);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view1 = (TextView) bindings[2];
               TextView view2 = (TextView) bindings[1];
               ItemNapTextBindingImpl impl = new ItemNapTextBindingImpl(component, view, view1, view2);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -739,7 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View view25 = (View) bindings[5];
               ItemSleepViewBindingImpl impl = new ItemSleepViewBindingImpl(component, view, group1,
                   view10, view14, view15, view17, view21, view24, view25);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view11 = (TextView) bindings[1];
               ItemSportRecordViewV2BindingImpl impl = new ItemSportRecordViewV2BindingImpl(component,
                   view, view1, view3, layout1, view4, view6, view7, view8, view9, view10);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((FrameLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -782,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view2 = (TextView) bindings[2];
               TextView view3 = (TextView) bindings[1];
               ItemTextViewBindingImpl impl = new ItemTextViewBindingImpl(component, view, 0);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -802,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) bindings[1];
               ItemWomanMenstrualVolumeLayoutBindingImpl impl = new ItemWomanMenstrualVolumeLayoutBindingImpl(component,
                   view, layout, view1, view2, view3, view4);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -819,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatTextView view2 = (AppCompatTextView) bindings[2];
               ItemWomanSymptomDayBindingImpl impl = new ItemWomanSymptomDayBindingImpl(component, view,
                   layout, view1, view2);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatTextView view2 = (AppCompatTextView) bindings[2];
               ItemWomanSymptomsBindingImpl impl = new ItemWomanSymptomsBindingImpl(component, view,
                   layout);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -898,13 +898,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.dirtyFlags = -1L;
               // Each included binding is attached as contained before the root is registered and
               // rebinding is requested, so it is tied to this binding from the first pass.
-              ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+              ViewDataBindingAccess.setContainedBinding(impl, impl.includedTopTitle);
               ViewDataBindingAccess.setContainedBinding(impl, impl.totalDayView);
               ViewDataBindingAccess.setContainedBinding(impl, impl.ringView);
               ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
               // Besides the detailsLayout field, the views at indexes 0, 1 and 3 are also cleared
               // of their marker tags.
-              impl.detailsLayout.setTag(null);
+              impl.sleepTimeNight.setTag(null);
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
               ((FrameLayout) bindings[3]).setTag(null);
@@ -932,12 +932,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               YMWDDetailsStressChart chart = (YMWDDetailsStressChart) bindings[11];
               StressFragmentDetailsMonthBindingImpl impl = new StressFragmentDetailsMonthBindingImpl(component,
                   view, binding, binding1, binding2, binding3, layout, view1, view2, chart);
-              impl.dirtyFlags = -1L;
-              ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+              impl.mDirtyFlags = -1L;
+              ViewDataBindingAccess.setContainedBinding(impl, impl.calendarTopTitle);
               ViewDataBindingAccess.setContainedBinding(impl, impl.totalDayView);
               ViewDataBindingAccess.setContainedBinding(impl, impl.ringView);
               ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
-              impl.detailsLayout.setTag(null);
+              impl.rootLayout.setTag(null);
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
               ((FrameLayout) bindings[3]).setTag(null);
@@ -962,12 +962,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               YMWDDetailsStressChart chart = (YMWDDetailsStressChart) bindings[11];
               StressFragmentDetailsWeekBindingImpl impl = new StressFragmentDetailsWeekBindingImpl(component,
                   view, binding, binding1, binding2, binding3, layout, view1, view2, chart);
-              impl.dirtyFlags = -1L;
-              ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+              impl.mDirtyFlags = -1L;
+              ViewDataBindingAccess.setContainedBinding(impl, impl.calendarTopTitle);
               ViewDataBindingAccess.setContainedBinding(impl, impl.totalDayView);
               ViewDataBindingAccess.setContainedBinding(impl, impl.ringView);
               ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
-              impl.detailsLayout.setTag(null);
+              impl.rootLayout.setTag(null);
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
               ((FrameLayout) bindings[3]).setTag(null);
@@ -992,12 +992,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               YMWDDetailsStressChart chart = (YMWDDetailsStressChart) bindings[11];
               StressFragmentDetailsYearBindingImpl impl = new StressFragmentDetailsYearBindingImpl(component,
                   view, binding, binding1, binding2, binding3, layout, view1, view2, chart);
-              impl.dirtyFlags = -1L;
-              ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+              impl.mDirtyFlags = -1L;
+              ViewDataBindingAccess.setContainedBinding(impl, impl.calendarTopTitle);
               ViewDataBindingAccess.setContainedBinding(impl, impl.totalDayView);
               ViewDataBindingAccess.setContainedBinding(impl, impl.ringView);
               ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
-              impl.detailsLayout.setTag(null);
+              impl.rootLayout.setTag(null);
               ((NestedScrollView) bindings[0]).setTag(null);
               ((ConstraintLayout) bindings[1]).setTag(null);
               ((FrameLayout) bindings[3]).setTag(null);
@@ -1024,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout layout1 = (ConstraintLayout) bindings[5];
               StressItemDetailsTotalDayViewBindingImpl impl = new StressItemDetailsTotalDayViewBindingImpl(component,
                   view, view2, view3, view4, view5, view6, view7, view8, view9);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1045,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               View view7 = (View) bindings[1];
               StressItemRingBindingImpl impl = new StressItemRingBindingImpl(component, view, view1,
                   view3, view4, view5, view6);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1062,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view2 = (TextView) bindings[2];
               ViewCalendarDayDailyItemBindingImpl impl = new ViewCalendarDayDailyItemBindingImpl(component,
                   view, layout, view1, view2);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1082,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view2 = (TextView) bindings[5];
               ViewCalendarDetailsTopTitleBindingImpl impl = new ViewCalendarDetailsTopTitleBindingImpl(component,
                   view, layout, button, button1, view1, view2);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1103,7 +1103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view5 = (TextView) bindings[6];
               ViewCalendarDetailsTopTitleV2BindingImpl impl = new ViewCalendarDetailsTopTitleV2BindingImpl(component,
                   view, layout, view1, view2, view3, view4);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1122,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AutoScaleTextView view4 = (AutoScaleTextView) bindings[2];
               ViewCalendarWomanDayItemBindingImpl impl = new ViewCalendarWomanDayItemBindingImpl(component,
                   view, view1, view2, view3, layout, view4);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1142,7 +1142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view5 = (TextView) bindings[3];
               ViewCalendarWomanDayItemNewBindingImpl impl = new ViewCalendarWomanDayItemNewBindingImpl(component,
                   view, view1, view2, view3, view4, layout, view5);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1160,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) bindings[4];
               ViewCalendarWomanFooterItemBindingImpl impl = new ViewCalendarWomanFooterItemBindingImpl(component,
                   view, view1, view3, view4);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1178,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) bindings[4];
               ViewCalendarWomanFooterItemBindingZhImpl impl = new ViewCalendarWomanFooterItemBindingZhImpl(component,
                   view, view1, view3, view4);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
@@ -1338,8 +1338,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the throw instead of causing a NullPointerException. The match is exact: a root
                 // tagged for another layout, or for another variant of this one, is rejected.
                 if (!"layout/activity_consume_details_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_consume_details is invalid. Received: ");
+                    String message = "The tag for activity_consume_details is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Cases 1 to 19 and 21 leave view mapping, tag clearing and dirty marking to the
@@ -1347,144 +1347,144 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityConsumeDetailsBindingImpl(view, component);
             case 2:
                 if (!"layout/activity_daily_details_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_daily_details is invalid. Received: ");
+                    String message = "The tag for activity_daily_details is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityDailyDetailsBindingImpl(view, component);
             case 3:
                 if (!"layout/activity_daily_details_v2_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_daily_details_v2 is invalid. Received: ");
+                    String message = "The tag for activity_daily_details_v2 is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityDailyDetailsV2BindingImpl(view, component);
             case 4:
                 if (!"layout/activity_edit_card_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_edit_card is invalid. Received: ");
+                    String message = "The tag for activity_edit_card is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityEditCardBindingImpl(view, component);
             case 5:
                 if (!"layout/activity_epoc_details_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_epoc_details is invalid. Received: ");
+                    String message = "The tag for activity_epoc_details is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityEpocDetailsBindingImpl(view, component);
             case 6:
                 if (!"layout/activity_health_analysis_all_data_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_health_analysis_all_data is invalid. Received: ");
+                    String message = "The tag for activity_health_analysis_all_data is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityHealthAnalysisAllDataBindingImpl(view, component);
             case 7:
                 if (!"layout/activity_health_details_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_health_details is invalid. Received: ");
+                    String message = "The tag for activity_health_details is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityHealthDetailsBindingImpl(view, component);
             case 8:
                 if (!"layout/activity_heart_details_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_heart_details is invalid. Received: ");
+                    String message = "The tag for activity_heart_details is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityHeartDetailsBindingImpl(view, component);
             case 9:
                 if (!"layout/activity_home_test_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_home_test is invalid. Received: ");
+                    String message = "The tag for activity_home_test is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityHomeTestBindingImpl(view, component);
             case 10:
                 if (!"layout/activity_select_month_calendar_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_select_month_calendar is invalid. Received: ");
+                    String message = "The tag for activity_select_month_calendar is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivitySelectMonthCalendarBindingImpl(view, component);
             case 11:
                 if (!"layout/activity_select_month_woman_calendar_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_select_month_woman_calendar is invalid. Received: ");
+                    String message = "The tag for activity_select_month_woman_calendar is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivitySelectMonthWomanCalendarBindingImpl(view, component);
             case 12:
                 if (!"layout/activity_sleep_details_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_sleep_details is invalid. Received: ");
+                    String message = "The tag for activity_sleep_details is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivitySleepDetailsBindingImpl(view, component);
             case 13:
                 if (!"layout/activity_spo2_unsupport_details_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_spo2_unsupport_details is invalid. Received: ");
+                    String message = "The tag for activity_spo2_unsupport_details is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivitySpo2UnsupportDetailsBindingImpl(view, component);
             case 14:
                 if (!"layout/activity_unsupported_details_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_unsupported_details is invalid. Received: ");
+                    String message = "The tag for activity_unsupported_details is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityUnsupportedDetailsBindingImpl(view, component);
             case 15:
                 if (!"layout/activity_weight_all_data_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_weight_all_data is invalid. Received: ");
+                    String message = "The tag for activity_weight_all_data is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityWeightAllDataBindingImpl(view, component);
             case 16:
                 if (!"layout/activity_weight_details_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_weight_details is invalid. Received: ");
+                    String message = "The tag for activity_weight_details is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityWeightDetailsBindingImpl(view, component);
             case 17:
                 if (!"layout/activity_woman_health_detalis_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_woman_health_detalis is invalid. Received: ");
+                    String message = "The tag for activity_woman_health_detalis is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityWomanHealthDetalisBindingImpl(view, component);
             case 18:
                 if (!"layout/activity_woman_health_detalis_v2_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_woman_health_detalis_v2 is invalid. Received: ");
+                    String message = "The tag for activity_woman_health_detalis_v2 is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityWomanHealthDetalisV2BindingImpl(view, component);
             case 19:
                 if (!"layout/activity_woman_health_period_setting_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_woman_health_period_setting is invalid. Received: ");
+                    String message = "The tag for activity_woman_health_period_setting is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityWomanHealthPeriodSettingBindingImpl(view, component);
             case 20:
                 {
                     if (!"layout/activity_woman_health_record_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for activity_woman_health_record is invalid. Received: ");
+                        String message = "The tag for activity_woman_health_record is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIndexes = ActivityWomanHealthRecordBindingImpl.viewIndexes;
+                    Object sViewsWithIds = ActivityWomanHealthRecordBindingImpl.sViewsWithIds;
                     // The count of 5 sizes the returned array as slots 0 to 4. Slot 0 is always
                     // the root, which is the ConstraintLayout whose tag is cleared below. The null
                     // includes argument means this layout nests no other bindings, so every slot
                     // holds a plain view.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
-                            ActivityWomanHealthRecordBindingImpl.viewIndexes);
+                            ActivityWomanHealthRecordBindingImpl.sViewsWithIds);
                     // Each cast is tied to a slot number set by viewIndexes. If the layout
                     // reorders or retypes a tagged view, the cast throws ClassCastException at
                     // this point, long before any binding code runs. Keep the index table and
@@ -1504,7 +1504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // -1L sets all 64 bits, so every tracked expression counts as changed on the
                     // first bind. The root ConstraintLayout's marker tag is then cleared because
                     // mapping is done and the tag is no longer needed.
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // Stores this binding on the root view so that a later lookup from the view
                     // finds it. This happens only after every field has been passed in through the
@@ -1517,30 +1517,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 21:
                 if (!"layout/activity_woman_health_setting_0".equals(tag)) {
-                    String message = android.support.v4.media.b_2.b(tag,
-                            "The tag for activity_woman_health_setting is invalid. Received: ");
+                    String message = "The tag for activity_woman_health_setting is invalid. Received: "
+                            + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ActivityWomanHealthSettingBindingImpl(view, component);
             case 22:
                 {
                     if (!"layout/activity_woman_health_symptoms_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for activity_woman_health_symptoms is invalid. Received: ");
+                        String message = "The tag for activity_woman_health_symptoms is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // Slot 3 is a TextView that this constructor does receive, second after view.
                     // The constructor here orders its arguments as (view, textView, component,
                     // ...), not component first.
-                    Object viewIndexes = ActivityWomanHealthSymptomsBindingImpl.viewIndexes;
+                    Object sViewsWithIds = ActivityWomanHealthSymptomsBindingImpl.sViewsWithIds;
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                            ActivityWomanHealthSymptomsBindingImpl.viewIndexes);
+                            ActivityWomanHealthSymptomsBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView = (RecyclerView) bindings[2];
                     TitleBarLayout titleBar = (TitleBarLayout) bindings[1];
                     TextView textView = (TextView) bindings[3];
                     ActivityWomanHealthSymptomsBindingImpl impl = new ActivityWomanHealthSymptomsBindingImpl(view,
                             textView, component, recyclerView, titleBar);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -1549,15 +1549,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 23:
                 {
                     if (!"layout/activity_woman_health_welcome_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for activity_woman_health_welcome is invalid. Received: ");
+                        String message = "The tag for activity_woman_health_welcome is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIndexes = ActivityWomanHealthWelcomeBindingImpl.viewIndexes;
+                    Object sViewsWithIds = ActivityWomanHealthWelcomeBindingImpl.sViewsWithIds;
                     // Five slots again, with only slots 1 and 4 handed on. The casts on slots 2
                     // and 3 still fix the types the layout must keep at those positions.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
-                            ActivityWomanHealthWelcomeBindingImpl.viewIndexes);
+                            ActivityWomanHealthWelcomeBindingImpl.sViewsWithIds);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                     TitleBarLayout titleBar = (TitleBarLayout) bindings[1];
                     TextView textView = (TextView) bindings[3];
@@ -1566,7 +1566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView tipsText = (TextView) bindings[4];
                     ActivityWomanHealthWelcomeBindingImpl impl = new ActivityWomanHealthWelcomeBindingImpl(view, tipsText,
                             component, titleBar);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -1575,17 +1575,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 24:
                 {
                     if (!"layout/daily_manage_filter_pop_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for daily_manage_filter_pop is invalid. Received: ");
+                        String message = "The tag for daily_manage_filter_pop is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIndexes = DailyManageFilterPopBindingImpl.viewIndexes;
+                    Object sViewsWithIds = DailyManageFilterPopBindingImpl.sViewsWithIds;
                     // Two slots: the root FrameLayout at 0 and the RecyclerView at 1.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                            DailyManageFilterPopBindingImpl.viewIndexes);
+                            DailyManageFilterPopBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
                     DailyManageFilterPopBindingImpl impl = new DailyManageFilterPopBindingImpl(component, view, recyclerView);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -1594,8 +1594,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 25:
                 {
                     if (!"layout/daily_manage_filter_pop_item_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for daily_manage_filter_pop_item is invalid. Received: ");
+                        String message = "The tag for daily_manage_filter_pop_item is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // A count of 1 with no includes and no id map maps only the root. Slot 0 is
@@ -1604,7 +1604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView = (TextView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
                     DailyManageFilterPopItemBindingImpl impl = new DailyManageFilterPopItemBindingImpl(component, view,
                             textView);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // tvItem is the same view as the root, so this clears the root's marker tag
                     // before setRootTag stores the binding on it.
                     impl.tvItem.setTag(null);
@@ -1615,16 +1615,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 26:
                 {
                     if (!"layout/dialog_select_calendar_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for dialog_select_calendar is invalid. Received: ");
+                        String message = "The tag for dialog_select_calendar is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = DialogSelectCalendarBindingImpl.includedLayouts;
+                    Object sIncludes = DialogSelectCalendarBindingImpl.sIncludes;
                     // Nine slots. Because an includes table is passed, slot 2 holds the nested
                     // ViewCalendarWeekTitleBinding object rather than a View, which is why it is
                     // cast to a binding type.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, DialogSelectCalendarBindingImpl.includedLayouts,
-                            DialogSelectCalendarBindingImpl.viewIdMap);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, DialogSelectCalendarBindingImpl.sIncludes,
+                            DialogSelectCalendarBindingImpl.sViewsWithIds);
                     CalendarView calendarView = (CalendarView) bindings[8];
                     ViewCalendarWeekTitleBinding weekTitleBinding = (ViewCalendarWeekTitleBinding) bindings[2];
                     AppCompatImageView ivBack = (AppCompatImageView) bindings[3];
@@ -1634,7 +1634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View divider = (View) bindings[7];
                     DialogSelectCalendarBindingImpl impl = new DialogSelectCalendarBindingImpl(component, view, calendarView,
                             weekTitleBinding, ivBack, tvTitle, tvCalendar);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // Links the included week-title binding to this one so it is rebound together
                     // with it. If this call is dropped, the included layout still shows but never
                     // runs its own bindings from this parent.
@@ -1651,13 +1651,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 27:
                 {
                     if (!"layout/dialog_select_month_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for dialog_select_month is invalid. Received: ");
+                        String message = "The tag for dialog_select_month is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIdMap = DialogSelectMonthBindingImpl.viewIdMap;
+                    Object sViewsWithIds = DialogSelectMonthBindingImpl.sViewsWithIds;
                     // Seven slots, mapped through viewIdMap only, with no includes.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, DialogSelectMonthBindingImpl.viewIdMap);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null, DialogSelectMonthBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView = (RecyclerView) bindings[6];
                     AppCompatImageView ivBack = (AppCompatImageView) bindings[1];
                     AppCompatImageView ivNext = (AppCompatImageView) bindings[3];
@@ -1668,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // run, so the layout must keep those types at slots 1 to 6 even though none of
                     // them are passed here.
                     DialogSelectMonthBindingImpl impl = new DialogSelectMonthBindingImpl(component, view, 0);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -1677,16 +1677,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 28:
                 {
                     if (!"layout/dialog_select_month_woman_calendar_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for dialog_select_month_woman_calendar is invalid. Received: ");
+                        String message = "The tag for dialog_select_month_woman_calendar is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = DialogSelectMonthWomanCalendarBindingImpl.includedLayouts;
+                    Object sIncludes = DialogSelectMonthWomanCalendarBindingImpl.sIncludes;
                     // Ten slots. Compared with dialog_select_calendar there is an extra
                     // LoadingImageView at slot 8, which pushes the CalendarView from slot 8 to
                     // slot 9.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
-                            DialogSelectMonthWomanCalendarBindingImpl.includedLayouts, DialogSelectMonthWomanCalendarBindingImpl.viewIdMap);
+                            DialogSelectMonthWomanCalendarBindingImpl.sIncludes, DialogSelectMonthWomanCalendarBindingImpl.sViewsWithIds);
                     CalendarView calendarView = (CalendarView) bindings[9];
                     ViewCalendarWeekTitleBinding weekTitleBinding = (ViewCalendarWeekTitleBinding) bindings[2];
                     AppCompatImageView ivBack = (AppCompatImageView) bindings[3];
@@ -1697,7 +1697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View divider = (View) bindings[7];
                     DialogSelectMonthWomanCalendarBindingImpl impl = new DialogSelectMonthWomanCalendarBindingImpl(component,
                             view, calendarView, weekTitleBinding, ivBack, ivLoading, tvTitle, tvCalendar);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // Registers the included week title so it is rebound with this binding, as in
                     // case 26.
                     ViewDataBindingAccess.setContainedBinding(impl, impl.weekTitleBinding);
@@ -1710,15 +1710,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 29:
                 {
                     if (!"layout/dialog_sleep_pic_share_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for dialog_sleep_pic_share is invalid. Received: ");
+                        String message = "The tag for dialog_sleep_pic_share is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIdMap = DialogSleepPicShareBindingImpl.viewIdMap;
+                    Object sViewsWithIds = DialogSleepPicShareBindingImpl.sViewsWithIds;
                     // Eleven slots. Slot 0 is clContent, the root, so the root is both passed to
                     // the constructor and later cleared through the field.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null,
-                            DialogSleepPicShareBindingImpl.viewIdMap);
+                            DialogSleepPicShareBindingImpl.sViewsWithIds);
                     ConstraintLayout clBottomTap = (ConstraintLayout) bindings[3];
                     AppCompatImageView ivPreview = (AppCompatImageView) bindings[7];
                     AppCompatImageView ivShare = (AppCompatImageView) bindings[2];
@@ -1732,7 +1732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View divider = (View) bindings[6];
                     DialogSleepPicShareBindingImpl impl = new DialogSleepPicShareBindingImpl(component, view, clBottomTap,
                             ivShare, recyclerViewShare, clContent, scrollView, tvCancel);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // clContent is slot 0, the root view. Clearing its tag here covers the root;
                     // no separate root cast is needed in this case.
                     impl.clContent.setTag(null);
@@ -1743,8 +1743,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 30:
                 {
                     if (!"layout/dialog_weight_add_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for dialog_weight_add is invalid. Received: ");
+                        String message = "The tag for dialog_weight_add is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIdMap = DialogWeightAddBindingImpl.viewIdMap;
@@ -1763,7 +1763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // compiles silently, so match each argument by its slot.
                     DialogWeightAddBindingImpl impl = new DialogWeightAddBindingImpl(component, view, tvCancel, tvConfirm,
                             rlWeight, tvUnit, tvValue, rlContainer);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
                     impl.invalidateAll();
@@ -1772,16 +1772,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 31:
                 {
                     if (!"layout/fragment_consume_details_day_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_consume_details_day is invalid. Received: ");
+                        String message = "The tag for fragment_consume_details_day is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentConsumeDetailsDayBindingImpl.includedLayouts;
+                    Object sIncludes = FragmentConsumeDetailsDayBindingImpl.sIncludes;
                     // Ten slots. Slots 4, 5 and 6 hold included bindings (top title, day total and
                     // bar layout), not views. Slots 0, 1, 2 and 3 are the containers whose tags
                     // are cleared below.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
-                            FragmentConsumeDetailsDayBindingImpl.includedLayouts, FragmentConsumeDetailsDayBindingImpl.viewIdMap);
+                            FragmentConsumeDetailsDayBindingImpl.sIncludes, FragmentConsumeDetailsDayBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsConsumeTotalDayViewBinding consumeTotalBinding = (ItemDetailsConsumeTotalDayViewBinding) bindings[5];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[6];
@@ -1791,7 +1791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView consumeValueView = (TextView) bindings[8];
                     FragmentConsumeDetailsDayBindingImpl impl = new FragmentConsumeDetailsDayBindingImpl(component,
                             view, topTitleBinding, consumeTotalBinding, barLayoutBinding, sleepTimeNightLayout, detailsBarChart, consumeValueView);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // All three included bindings must be registered, or the ones left out are
                     // never rebound with this fragment.
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
@@ -1810,13 +1810,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 32:
                 {
                     if (!"layout/fragment_consume_details_month_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_consume_details_month is invalid. Received: ");
+                        String message = "The tag for fragment_consume_details_month is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentConsumeDetailsMonthBindingImpl.includedLayouts;
+                    Object sIncludes = FragmentConsumeDetailsMonthBindingImpl.sIncludes;
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
-                            FragmentConsumeDetailsMonthBindingImpl.includedLayouts, FragmentConsumeDetailsMonthBindingImpl.viewIdMap);
+                            FragmentConsumeDetailsMonthBindingImpl.sIncludes, FragmentConsumeDetailsMonthBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     // Same slot layout as the day fragment, except slot 5 holds the
                     // week/month/year total binding instead of the day total.
@@ -1828,7 +1828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView consumeValueView = (TextView) bindings[8];
                     FragmentConsumeDetailsMonthBindingImpl impl = new FragmentConsumeDetailsMonthBindingImpl(component,
                             view, topTitleBinding, consumeTotalBinding, barLayoutBinding, sleepTimeNightLayout, detailsBarChart, consumeValueView);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     ViewDataBindingAccess.setContainedBinding(impl, impl.consumeTotalBinding);
                     ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
@@ -1843,13 +1843,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 33:
                 {
                     if (!"layout/fragment_consume_details_week_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_consume_details_week is invalid. Received: ");
+                        String message = "The tag for fragment_consume_details_week is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentConsumeDetailsWeekBindingImpl.includedLayouts;
+                    Object sIncludes = FragmentConsumeDetailsWeekBindingImpl.sIncludes;
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
-                            FragmentConsumeDetailsWeekBindingImpl.includedLayouts, FragmentConsumeDetailsWeekBindingImpl.viewIdMap);
+                            FragmentConsumeDetailsWeekBindingImpl.sIncludes, FragmentConsumeDetailsWeekBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     // Same slots as the month case. Only the binding class at slot 5 differs from
                     // the day case.
@@ -1861,7 +1861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView consumeValueView = (TextView) bindings[8];
                     FragmentConsumeDetailsWeekBindingImpl impl = new FragmentConsumeDetailsWeekBindingImpl(component,
                             view, topTitleBinding, consumeTotalBinding, barLayoutBinding, sleepTimeNightLayout, detailsBarChart, consumeValueView);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     ViewDataBindingAccess.setContainedBinding(impl, impl.consumeTotalBinding);
                     ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
@@ -1876,13 +1876,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 34:
                 {
                     if (!"layout/fragment_consume_details_year_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_consume_details_year is invalid. Received: ");
+                        String message = "The tag for fragment_consume_details_year is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentConsumeDetailsYearBindingImpl.includedLayouts;
+                    Object sIncludes = FragmentConsumeDetailsYearBindingImpl.sIncludes;
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
-                            FragmentConsumeDetailsYearBindingImpl.includedLayouts, FragmentConsumeDetailsYearBindingImpl.viewIdMap);
+                            FragmentConsumeDetailsYearBindingImpl.sIncludes, FragmentConsumeDetailsYearBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsConsumeTotalYmwViewBinding consumeTotalBinding = (ItemDetailsConsumeTotalYmwViewBinding) bindings[5];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[6];
@@ -1895,9 +1895,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView valueText = (TextView) bindings[8];
                     FragmentConsumeDetailsYearBindingImpl impl = new FragmentConsumeDetailsYearBindingImpl(component,
                             view, topTitleBinding, consumeTotalBinding, barLayoutBinding, rootLayout, barChart, valueText);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
-                    ViewDataBindingAccess.setContainedBinding(impl, impl.consumeTotalBinding);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.totalYmwViewBinding);
                     ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
                     ((View) bindings[0]).setTag(null);
                     ((NestedScrollView) bindings[0]).setTag(null);
@@ -1910,15 +1910,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 35:
                 {
                     if (!"layout/fragment_heart_details_day_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_heart_details_day is invalid. Received: ");
+                        String message = "The tag for fragment_heart_details_day is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentHeartDetailsDayBindingImpl.includedLayouts;
+                    Object sIncludes = FragmentHeartDetailsDayBindingImpl.sIncludes;
                     // Ten slots. Slot 5 holds the heart-rate total binding and slot 9 holds a
                     // polyline chart rather than a bar chart.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, FragmentHeartDetailsDayBindingImpl.includedLayouts,
-                            FragmentHeartDetailsDayBindingImpl.viewIdMap);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, FragmentHeartDetailsDayBindingImpl.sIncludes,
+                            FragmentHeartDetailsDayBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsHrmTotalYmwdViewBinding hrmTotalBinding = (ItemDetailsHrmTotalYmwdViewBinding) bindings[5];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[6];
@@ -1928,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     YMWDDetailsPolylineChart polylineChart = (YMWDDetailsPolylineChart) bindings[9];
                     FragmentHeartDetailsDayBindingImpl impl = new FragmentHeartDetailsDayBindingImpl(component, view,
                             topTitleBinding, hrmTotalBinding, barLayoutBinding, rootLayout, totalHrmText, polylineChart);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     // The field is named totalHrmViewBinding while the local is hrmTotalBinding.
                     // What gets registered is whatever the constructor stored in that field.
@@ -1945,16 +1945,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 36:
                 {
                     if (!"layout/fragment_heart_details_day_v2_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_heart_details_day_v2 is invalid. Received: ");
+                        String message = "The tag for fragment_heart_details_day_v2 is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentHeartDetailsDayV2BindingImpl.includedLayouts;
+                    Object sIncludes = FragmentHeartDetailsDayV2BindingImpl.sIncludes;
                     // Eight slots, with views found through sViewsWithIds. Slot 1 is the
                     // ConstraintLayout cleared through rootLayout below, and slot 0 is the
                     // NestedScrollView root.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8,
-                            FragmentHeartDetailsDayV2BindingImpl.includedLayouts, FragmentHeartDetailsDayV2BindingImpl.sViewsWithIds);
+                            FragmentHeartDetailsDayV2BindingImpl.sIncludes, FragmentHeartDetailsDayV2BindingImpl.sViewsWithIds);
                     LinearLayout chartTitleLayout = (LinearLayout) bindings[5];
                     FrameLayout chartContainer = (FrameLayout) bindings[3];
                     CommonLineChart lineChart = (CommonLineChart) bindings[4];
@@ -1964,7 +1964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView chartTitle = (TextView) bindings[6];
                     FragmentHeartDetailsDayV2BindingImpl impl = new FragmentHeartDetailsDayV2BindingImpl(component,
                             view, lineChart, composeView, topTitleBinding, rootLayout, chartTitle);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     // Only the single V2 top-title include needs registering here. Slots 3 and 5
                     // are plain views.
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
@@ -1977,13 +1977,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 37:
                 {
                     if (!"layout/fragment_heart_details_month_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_heart_details_month is invalid. Received: ");
+                        String message = "The tag for fragment_heart_details_month is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object INCLUDED_LAYOUTS = FragmentHeartDetailsMonthBindingImpl.INCLUDED_LAYOUTS;
+                    Object sIncludes = FragmentHeartDetailsMonthBindingImpl.sIncludes;
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
-                            FragmentHeartDetailsMonthBindingImpl.INCLUDED_LAYOUTS, FragmentHeartDetailsMonthBindingImpl.VIEWS_WITH_IDS);
+                            FragmentHeartDetailsMonthBindingImpl.sIncludes, FragmentHeartDetailsMonthBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsHrmTotalYmwdViewBinding hrmTotalBinding = (ItemDetailsHrmTotalYmwdViewBinding) bindings[5];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[6];
@@ -1996,7 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // layout, then total, then title.
                     FragmentHeartDetailsMonthBindingImpl impl = new FragmentHeartDetailsMonthBindingImpl(view, rootLayout,
                             totalHrmText, component, barLayoutBinding, hrmTotalBinding, topTitleBinding, barChart);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     ViewDataBindingAccess.setContainedBinding(impl, impl.totalHrmViewBinding);
                     ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
@@ -2011,16 +2011,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 38:
                 {
                     if (!"layout/fragment_heart_details_statistics_v2_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_heart_details_statistics_v2 is invalid. Received: ");
+                        String message = "The tag for fragment_heart_details_statistics_v2 is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object INCLUDED_LAYOUTS = FragmentHeartDetailsStatisticsV2BindingImpl.INCLUDED_LAYOUTS;
+                    Object sIncludes = FragmentHeartDetailsStatisticsV2BindingImpl.sIncludes;
                     // Eleven slots. Slot 3 holds an included ItemDetailsSpo2MarkViewBinding, so it
                     // must be cast to a binding type, not a View.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11,
-                            FragmentHeartDetailsStatisticsV2BindingImpl.INCLUDED_LAYOUTS,
-                            FragmentHeartDetailsStatisticsV2BindingImpl.VIEWS_WITH_IDS);
+                            FragmentHeartDetailsStatisticsV2BindingImpl.sIncludes,
+                            FragmentHeartDetailsStatisticsV2BindingImpl.sViewsWithIds);
                     FrameLayout legendLayout = (FrameLayout) bindings[4];
                     CommonBarChart chartView = (CommonBarChart) bindings[5];
                     ComposeView composeView = (ComposeView) bindings[10];
@@ -2035,7 +2035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView unusedText = (TextView) bindings[9];
                     FragmentHeartDetailsStatisticsV2BindingImpl impl = new FragmentHeartDetailsStatisticsV2BindingImpl(component,
                             view, chartView, composeView, topTitleBinding, llChartTitle, chartLayout, spo2MarkBinding, tvChartAvg, tvChartTitle);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.chartLayout.setTag(null);
@@ -2049,13 +2049,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 39:
                 {
                     if (!"layout/fragment_heart_details_week_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_heart_details_week is invalid. Received: ");
+                        String message = "The tag for fragment_heart_details_week is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object INCLUDED_LAYOUTS = FragmentHeartDetailsWeekBindingImpl.INCLUDED_LAYOUTS;
+                    Object sIncludes = FragmentHeartDetailsWeekBindingImpl.sIncludes;
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
-                            FragmentHeartDetailsWeekBindingImpl.INCLUDED_LAYOUTS, FragmentHeartDetailsWeekBindingImpl.VIEWS_WITH_IDS);
+                            FragmentHeartDetailsWeekBindingImpl.sIncludes, FragmentHeartDetailsWeekBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsHrmTotalYmwdViewBinding hrmTotalBinding = (ItemDetailsHrmTotalYmwdViewBinding) bindings[5];
                     FrameLayout rootLayout = (FrameLayout) bindings[2];
@@ -2067,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // component.
                     FragmentHeartDetailsWeekBindingImpl impl = new FragmentHeartDetailsWeekBindingImpl(view, rootLayout,
                             tvTotalHrm, component, barLayoutBinding, hrmTotalBinding, topTitleBinding, middleBarChart);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
                     ViewDataBindingAccess.setContainedBinding(impl, impl.hrmTotalBinding);
                     // llSleepTimeNight is a field filled in by the constructor, not one of the
@@ -2085,16 +2085,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 40:
                 {
                     if (!"layout/fragment_heart_details_year_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_heart_details_year is invalid. Received: ");
+                        String message = "The tag for fragment_heart_details_year is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object INCLUDED_LAYOUTS = FragmentHeartDetailsYearBindingImpl.includedLayouts;
+                    Object INCLUDED_LAYOUTS = FragmentHeartDetailsYearBindingImpl.sIncludes;
                     // This case reads includedLayouts and viewIds, while the month and week cases
                     // read INCLUDED_LAYOUTS and VIEWS_WITH_IDS. Each name must match the field
                     // declared in its own binding class.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
-                            FragmentHeartDetailsYearBindingImpl.includedLayouts, FragmentHeartDetailsYearBindingImpl.viewIds);
+                            FragmentHeartDetailsYearBindingImpl.sIncludes, FragmentHeartDetailsYearBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[4];
                     ItemDetailsHrmTotalYmwdViewBinding hrmTotalBinding = (ItemDetailsHrmTotalYmwdViewBinding) bindings[5];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[6];
@@ -2119,15 +2119,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 41:
                 {
                     if (!"layout/fragment_hrv_details_day_v2_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_hrv_details_day_v2 is invalid. Received: ");
+                        String message = "The tag for fragment_hrv_details_day_v2 is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentHrvDetailsDayV2BindingImpl.includedLayouts;
+                    Object sIncludes = FragmentHrvDetailsDayV2BindingImpl.sIncludes;
                     // Eight slots, with the same shape as the heart day V2 case: the V2 title
                     // include at slot 2 and the root ConstraintLayout at slot 1.
-                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, FragmentHrvDetailsDayV2BindingImpl.includedLayouts,
-                            FragmentHrvDetailsDayV2BindingImpl.viewIds);
+                    Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, FragmentHrvDetailsDayV2BindingImpl.sIncludes,
+                            FragmentHrvDetailsDayV2BindingImpl.sViewsWithIds);
                     LinearLayout legendLayout = (LinearLayout) bindings[5];
                     FrameLayout chartContainer = (FrameLayout) bindings[3];
                     CommonLineChart chartView = (CommonLineChart) bindings[4];
@@ -2148,15 +2148,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 42:
                 {
                     if (!"layout/fragment_hrv_details_statistics_v2_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_hrv_details_statistics_v2 is invalid. Received: ");
+                        String message = "The tag for fragment_hrv_details_statistics_v2 is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentHrvDetailsStatisticsV2BindingImpl.includedLayouts;
+                    Object sIncludes = FragmentHrvDetailsStatisticsV2BindingImpl.sIncludes;
                     // Ten slots. Slot 5 is a LinearLayout passed as chartLayout, while slot 1 is
                     // the ConstraintLayout passed as rootLayout.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10,
-                            FragmentHrvDetailsStatisticsV2BindingImpl.includedLayouts, FragmentHrvDetailsStatisticsV2BindingImpl.viewIds);
+                            FragmentHrvDetailsStatisticsV2BindingImpl.sIncludes, FragmentHrvDetailsStatisticsV2BindingImpl.sViewsWithIds);
                     FrameLayout chartTitleContainer = (FrameLayout) bindings[3];
                     CommonLineChart chartView = (CommonLineChart) bindings[4];
                     ComposeView composeView = (ComposeView) bindings[9];
@@ -2181,16 +2181,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 43:
                 {
                     if (!"layout/fragment_max_met_details_day_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_max_met_details_day is invalid. Received: ");
+                        String message = "The tag for fragment_max_met_details_day is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentMaxMetDetailsDayBindingImpl.includedLayouts;
+                    Object sIncludes = FragmentMaxMetDetailsDayBindingImpl.sIncludes;
                     // Thirteen slots, the largest table in this class. Slot 2 holds a
                     // ViewEpocFooterItemBinding from another package and slot 3 holds the
                     // bar-layout include.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13,
-                            FragmentMaxMetDetailsDayBindingImpl.includedLayouts, FragmentMaxMetDetailsDayBindingImpl.viewIds);
+                            FragmentMaxMetDetailsDayBindingImpl.sIncludes, FragmentMaxMetDetailsDayBindingImpl.sViewsWithIds);
                     SportLevelProgressBar progressBar = (SportLevelProgressBar) bindings[6];
                     ViewEpocFooterItemBinding footerBinding = (ViewEpocFooterItemBinding) bindings[2];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[3];
@@ -2220,15 +2220,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 44:
                 {
                     if (!"layout/fragment_max_met_details_month_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_max_met_details_month is invalid. Received: ");
+                        String message = "The tag for fragment_max_met_details_month is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentMaxMetDetailsMonthBindingImpl.includedLayouts;
+                    Object sIncludes = FragmentMaxMetDetailsMonthBindingImpl.sIncludes;
                     // Eight slots. Slot 2 is a FrameLayout container, which moves the includes to
                     // slots 3 and 4.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8,
-                            FragmentMaxMetDetailsMonthBindingImpl.includedLayouts, FragmentMaxMetDetailsMonthBindingImpl.viewIds);
+                            FragmentMaxMetDetailsMonthBindingImpl.sIncludes, FragmentMaxMetDetailsMonthBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[3];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[4];
                     LinearLayout legendLayout = (LinearLayout) bindings[5];
@@ -2236,9 +2236,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     YMWDDetailsLineChart lineChart = (YMWDDetailsLineChart) bindings[7];
                     FragmentMaxMetDetailsMonthBindingImpl impl = new FragmentMaxMetDetailsMonthBindingImpl(component,
                             view, topTitleBinding, barLayoutBinding, textView, lineChart);
-                    impl.dirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
-                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
+                    impl.mDirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((FrameLayout) bindings[2]).setTag(null);
@@ -2249,15 +2249,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 45:
                 {
                     if (!"layout/fragment_max_met_details_week_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_max_met_details_week is invalid. Received: ");
+                        String message = "The tag for fragment_max_met_details_week is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentMaxMetDetailsWeekBindingImpl.includedLayouts;
+                    Object sIncludes = FragmentMaxMetDetailsWeekBindingImpl.sIncludes;
                     // Seven slots with no FrameLayout container, so the includes sit at slots 2
                     // and 3, one lower than in the month case. Only slots 0 and 1 are cleared.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7,
-                            FragmentMaxMetDetailsWeekBindingImpl.includedLayouts, FragmentMaxMetDetailsWeekBindingImpl.viewIds);
+                            FragmentMaxMetDetailsWeekBindingImpl.sIncludes, FragmentMaxMetDetailsWeekBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[2];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[3];
                     LinearLayout legendLayout = (LinearLayout) bindings[4];
@@ -2265,9 +2265,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     YMWDDetailsLineChart lineChart = (YMWDDetailsLineChart) bindings[6];
                     FragmentMaxMetDetailsWeekBindingImpl impl = new FragmentMaxMetDetailsWeekBindingImpl(component,
                             view, topTitleBinding, barLayoutBinding, textView, lineChart);
-                    impl.dirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
-                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
+                    impl.mDirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
@@ -2277,14 +2277,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 46:
                 {
                     if (!"layout/fragment_max_met_details_year_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_max_met_details_year is invalid. Received: ");
+                        String message = "The tag for fragment_max_met_details_year is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includedLayouts = FragmentMaxMetDetailsYearBindingImpl.includedLayouts;
+                    Object sIncludes = FragmentMaxMetDetailsYearBindingImpl.sIncludes;
                     // Same seven-slot shape as the week case.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7,
-                            FragmentMaxMetDetailsYearBindingImpl.includedLayouts, FragmentMaxMetDetailsYearBindingImpl.viewIds);
+                            FragmentMaxMetDetailsYearBindingImpl.sIncludes, FragmentMaxMetDetailsYearBindingImpl.sViewsWithIds);
                     ViewCalendarDetailsTopTitleBinding topTitleBinding = (ViewCalendarDetailsTopTitleBinding) bindings[2];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[3];
                     LinearLayout legendLayout = (LinearLayout) bindings[4];
@@ -2292,9 +2292,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     YMWDDetailsLineChart lineChart = (YMWDDetailsLineChart) bindings[6];
                     FragmentMaxMetDetailsYearBindingImpl impl = new FragmentMaxMetDetailsYearBindingImpl(component,
                             view, topTitleBinding, barLayoutBinding, textView, lineChart);
-                    impl.dirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
-                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
+                    impl.mDirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.barLayout);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
@@ -2304,8 +2304,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 47:
                 {
                     if (!"layout/fragment_maxmet_details_day_v2_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_maxmet_details_day_v2 is invalid. Received: ");
+                        String message = "The tag for fragment_maxmet_details_day_v2 is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object sIncludes = FragmentMaxmetDetailsDayV2BindingImpl.sIncludes;
@@ -2325,11 +2325,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentMaxmetDetailsDayV2BindingImpl impl = new FragmentMaxmetDetailsDayV2BindingImpl(component,
                             view, metDayView, composeView, topTitleBinding, footerBinding, rootLayout, tvHeader, tvSubHeader, tvSummary);
                     // The dirty field in this binding class is named mDirtyFlags, and its title
-                    // include is named topTitleLayout. These differ from the earlier cases even
+                    // include is named topTitle. These differ from the earlier cases even
                     // though the sequence of steps is the same.
-                    impl.dirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleLayout);
-                    ViewDataBindingAccess.setContainedBinding(impl, impl.footerBinding);
+                    impl.mDirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.topTitle);
+                    ViewDataBindingAccess.setContainedBinding(impl, impl.footer);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(impl, view);
@@ -2339,8 +2339,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 48:
                 {
                     if (!"layout/fragment_maxmet_details_statistics_v2_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_maxmet_details_statistics_v2 is invalid. Received: ");
+                        String message = "The tag for fragment_maxmet_details_statistics_v2 is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object sIncludes = FragmentMaxmetDetailsStatisticsV2BindingImpl.sIncludes;
@@ -2357,7 +2357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView tvChartTitle = (TextView) bindings[5];
                     FragmentMaxmetDetailsStatisticsV2BindingImpl impl = new FragmentMaxmetDetailsStatisticsV2BindingImpl(component,
                             view, lineChart, composeView, topTitleBinding, chartLayout, tvChartTitle);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleLayout);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.chartLayout.setTag(null);
@@ -2368,8 +2368,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 49:
                 {
                     if (!"layout/fragment_pai_details_v2_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_pai_details_v2 is invalid. Received: ");
+                        String message = "The tag for fragment_pai_details_v2 is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object sIncludes = FragmentPaiDetailsV2BindingImpl.sIncludes;
@@ -2388,7 +2388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // parameters are added to it.
                     FragmentPaiDetailsV2BindingImpl impl = new FragmentPaiDetailsV2BindingImpl(view, llChartTitle, tvChartTitle,
                             composeView, chartLayout, component, topTitleBinding, barChart);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleLayout);
                     ((NestedScrollView) bindings[0]).setTag(null);
                     impl.chartLayout.setTag(null);
@@ -2399,8 +2399,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 50:
                 {
                     if (!"layout/fragment_sleep_day_v2_0".equals(tag)) {
-                        String message = android.support.v4.media.b_2.b(tag,
-                                "The tag for fragment_sleep_day_v2 is invalid. Received: ");
+                        String message = "The tag for fragment_sleep_day_v2 is invalid. Received: "
+                                + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object sIncludes = FragmentSleepDayV2BindingImpl.sIncludes;
@@ -2424,7 +2424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentSleepDayV2BindingImpl impl = new FragmentSleepDayV2BindingImpl(component, view, welteLin,
                             composeView, topTitleBinding, chartLayout, sleepMarkView, sleepMarkOnlyNapView, scrollView,
                             tvSleepStartTime, tvSleepEndTime, tvSleepTime);
-                    impl.dirtyFlags = -1L;
+                    impl.mDirtyFlags = -1L;
                     ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleLayout);
                     impl.chartLayout.setTag(null);
                     // Both sleep mark includes must be registered, or whichever one is left out is
@@ -2573,16 +2573,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 topTitle, stepTotal, barLayout, chartLayout, chart, textView);
             // -1L sets every bit. The first executeBindings therefore treats every expression in
             // the layout as changed.
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             // This registers each included binding as a child of this one, so it is driven by this
             // binding instead of rebinding on its own. Only slots mapped through sIncludes get
             // this call.
-            ViewDataBindingAccess.setContainedBinding(impl, impl.includeTopTitle);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.includeStepTotal);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.includeBarLayout);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleBinding);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.stepTotalYmwViewBinding);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.barLayoutBinding);
             // mapBindings found these views through their binding tags. Once mapped, the tags are
             // cleared, so getTag() on these views no longer returns the layout's marker.
-            impl.chartLayout.setTag(null);
+            impl.contentLayout.setTag(null);
             ((NestedScrollView) views[0]).setTag(null);
             ((ConstraintLayout) views[1]).setTag(null);
             ((FrameLayout) views[3]).setTag(null);
@@ -2622,10 +2622,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentWeightDetailsDayV2BindingImpl impl = new FragmentWeightDetailsDayV2BindingImpl(component,
                 view, lineChart, composeView, topTitle, linear8, contentLayout, text7, text13, text10, text6, view14,
                 bmiView);
-            impl.dirtyFlags = -1L;
-            ViewDataBindingAccess.setContainedBinding(impl, impl.includeTopTitle);
+            impl.mDirtyFlags = -1L;
+            ViewDataBindingAccess.setContainedBinding(impl, impl.topTitleV2Binding);
             ((NestedScrollView) views[0]).setTag(null);
-            impl.contentLayout.setTag(null);
+            impl.bmiLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2649,10 +2649,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text7 = (TextView) views[7];
             FragmentWeightDetailsStatisticsV2BindingImpl impl = new FragmentWeightDetailsStatisticsV2BindingImpl(component,
                 view, lineChart, composeView, topTitle, linear5, contentLayout, text6, text7);
-            impl.dirtyFlags = -1L;
-            ViewDataBindingAccess.setContainedBinding(impl, impl.includeTopTitle);
+            impl.mDirtyFlags = -1L;
+            ViewDataBindingAccess.setContainedBinding(impl, impl.includedTopTitle);
             ((NestedScrollView) views[0]).setTag(null);
-            impl.contentLayout.setTag(null);
+            impl.chartLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2684,8 +2684,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HomeAiHealthAnalysisActivityBindingImpl impl = new HomeAiHealthAnalysisActivityBindingImpl(component,
                 view, appBar, frameLayout, aiHealth, linearLayout, coordinatorLayout, recyclerView, titleBar, textView,
                 autoScaleText);
-            impl.dirtyFlags = -1L;
-            impl.frameLayout.setTag(null);
+            impl.mDirtyFlags = -1L;
+            impl.topBgContainer.setTag(null);
             impl.coordinatorLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2713,12 +2713,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text9 = (TextView) views[9];
             HomeFragmentHomeBindingImpl impl = new HomeFragmentHomeBindingImpl(component, view, appBar, firstRegister,
                 notificationOpen, personalInfo, rootLayout, recyclerView, refreshLayout, text8, text9);
-            impl.dirtyFlags = -1L;
-            ViewDataBindingAccess.setContainedBinding(impl, impl.includeFirstRegister);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.includeNotificationOpen);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.includePersonalInfo);
+            impl.mDirtyFlags = -1L;
+            ViewDataBindingAccess.setContainedBinding(impl, impl.firstRegisterBinding);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.openViewBinding);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.personalInfoBinding);
             ((LinearLayout) views[1]).setTag(null);
-            ((View) bindings[0]).setTag(null);
+            ((View) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2744,8 +2744,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view3 = (View) views[3];
             HomeFragmentHomeV2BindingImpl impl = new HomeFragmentHomeV2BindingImpl(component, view, appBar,
                 image10, image2, rootLayout, recyclerView, scrollView, refreshLayout, view11, toolbar, textView);
-            impl.dirtyFlags = -1L;
-            ((View) bindings[0]).setTag(null);
+            impl.mDirtyFlags = -1L;
+            ((View) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2762,7 +2762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text2 = (TextView) views[2];
             ItemDayTaskLayoutValueBindingImpl impl = new ItemDayTaskLayoutValueBindingImpl(component, view,
                 text1, text3, text2);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2779,7 +2779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text2 = (TextView) views[2];
             ItemDayTaskLayoutValue2BindingImpl impl = new ItemDayTaskLayoutValue2BindingImpl(component, view,
                 text1, text3, text2);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2797,7 +2797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text2 = (TextView) views[2];
             ItemDayTaskValueViewBindingImpl impl = new ItemDayTaskValueViewBindingImpl(component, view, progressBar,
                 text1, text3, text2);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2815,7 +2815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text2 = (TextView) views[2];
             ItemDayTaskValueView2BindingImpl impl = new ItemDayTaskValueView2BindingImpl(component, view, progressBar,
                 text1, text3, text2);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2833,7 +2833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text2 = (TextView) views[2];
             ItemDayTaskValueViewSingleBindingImpl impl = new ItemDayTaskValueViewSingleBindingImpl(component,
                 view, progressBar, text1, text3, text2);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2852,11 +2852,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemDayTaskValueViewBinding thirdValue = (ItemDayTaskValueViewBinding) views[3];
             ItemDayTaskValueViewThreeBindingImpl impl = new ItemDayTaskValueViewThreeBindingImpl(component,
                 view, firstValue, secondValue, thirdValue);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.firstValue);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.secondValue);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.thirdValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.firstItem);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.secondItem);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.thirdItem);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2874,10 +2874,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemDayTaskValueView2Binding secondValue = (ItemDayTaskValueView2Binding) views[2];
             ItemDayTaskValueViewTwoBindingImpl impl = new ItemDayTaskValueViewTwoBindingImpl(component, view,
                 firstValue, secondValue);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.firstValue);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.secondValue);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.firstItem);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.secondItem);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2908,7 +2908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text5 = (TextView) views[5];
             TextView text2 = (TextView) views[2];
             ItemDayTaskViewBindingImpl impl = new ItemDayTaskViewBindingImpl(component, view, 0);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((RelativeLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2933,11 +2933,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // fourthValue each becomes is settled by the constructor, not by slot numbers.
             ItemDayTaskViewNewBindingImpl impl = new ItemDayTaskViewNewBindingImpl(component, view, value5,
                 value6, value3, value4, tetracyclicView);
-            impl.dirtyFlags = -1L;
-            ViewDataBindingAccess.setContainedBinding(impl, impl.firstValue);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.secondValue);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.thirdValue);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.fourthValue);
+            impl.mDirtyFlags = -1L;
+            ViewDataBindingAccess.setContainedBinding(impl, impl.layoutValueFirst);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.layoutValueSecond);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.layoutValueThird);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.layoutValueFourth);
             ((RelativeLayout) views[0]).setTag(null);
             ((LinearLayout) views[1]).setTag(null);
             ((LinearLayout) views[2]).setTag(null);
@@ -2969,14 +2969,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // firstStub, secondStub and thirdStub.
             ItemDayTaskViewV2BindingImpl impl = new ItemDayTaskViewV2BindingImpl(component, view, view1,
                 linearLayout, lottieView, stepProgress, proxy6, proxy8, proxy7, textView);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((RelativeLayout) views[0]).setTag(null);
             // This links each stub proxy back to this binding, so a binding created when the stub
             // inflates is attached to this one. It comes after construction because the proxies
             // only reach these fields through the constructor.
-            impl.firstStub.setContainingBinding(impl);
-            impl.secondStub.setContainingBinding(impl);
-            impl.thirdStub.setContainingBinding(impl);
+            impl.stubSingle.setContainingBinding(impl);
+            impl.stubTwo.setContainingBinding(impl);
+            impl.stubThree.setContainingBinding(impl);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -2993,7 +2993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // neighbours. Keep that order if the call is edited.
             ItemDetailsBarLayoutBindingImpl impl = new ItemDetailsBarLayoutBindingImpl(view, imageView, textView,
                 (TextView) views[3], (TextView) views[4], component);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3013,7 +3013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // two of the three text views.
             ItemDetailsConsumeTotalDayViewBindingImpl impl = new ItemDetailsConsumeTotalDayViewBindingImpl(component,
                 view, progressBar, text4, text1);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3039,7 +3039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text5 = (TextView) views[5];
             ItemDetailsConsumeTotalYmwViewBindingImpl impl = new ItemDetailsConsumeTotalYmwViewBindingImpl(component,
                 view, text8, text2, text11, text5);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3061,8 +3061,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[5];
             ItemDetailsDailyActivitieConsumeViewBindingImpl impl = new ItemDetailsDailyActivitieConsumeViewBindingImpl(component,
                 view, rootLayout, text3, text4, chart);
-            impl.dirtyFlags = -1L;
-            ((View) bindings[0]).setTag(null);
+            impl.mDirtyFlags = -1L;
+            ((View) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -3082,8 +3082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[6];
             ItemDetailsDailyActivitieConsumeViewV2BindingImpl impl = new ItemDetailsDailyActivitieConsumeViewV2BindingImpl(component,
                 view, rootLayout, text4, text5, chart);
-            impl.dirtyFlags = -1L;
-            ((View) bindings[0]).setTag(null);
+            impl.mDirtyFlags = -1L;
+            ((View) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -3107,11 +3107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // fourthValue.
             ItemDetailsDailyActivitieDetailsViewBindingImpl impl = new ItemDetailsDailyActivitieDetailsViewBindingImpl(component,
                 view, value4, value6, value3, value5, tetracyclicView);
-            impl.dirtyFlags = -1L;
-            ViewDataBindingAccess.setContainedBinding(impl, impl.firstValue);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.secondValue);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.thirdValue);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.fourthValue);
+            impl.mDirtyFlags = -1L;
+            ViewDataBindingAccess.setContainedBinding(impl, impl.firstItem);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.secondItem);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.thirdItem);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.fourthItem);
             ((ConstraintLayout) views[0]).setTag(null);
             ((LinearLayout) views[1]).setTag(null);
             ((LinearLayout) views[2]).setTag(null);
@@ -3134,7 +3134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[7];
             ItemDetailsDailyActivitieDistanceViewBindingImpl impl = new ItemDetailsDailyActivitieDistanceViewBindingImpl(component,
                 view, text3, text6, text5, text4, chart);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3154,7 +3154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[6];
             ItemDetailsDailyActivitieDistanceViewV2BindingImpl impl = new ItemDetailsDailyActivitieDistanceViewV2BindingImpl(component,
                 view, linearLayout, text4, text5, chart);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3172,7 +3172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AutoScaleTextView autoScaleText = (AutoScaleTextView) views[4];
             ItemDetailsDailyActivitieHealthTipsViewBindingImpl impl = new ItemDetailsDailyActivitieHealthTipsViewBindingImpl(component,
                 view, autoScaleText);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3190,7 +3190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AutoScaleTextView autoScaleText = (AutoScaleTextView) views[4];
             ItemDetailsDailyActivitieHealthTipsViewV2BindingImpl impl = new ItemDetailsDailyActivitieHealthTipsViewV2BindingImpl(component,
                 view, autoScaleText);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3209,7 +3209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[5];
             ItemDetailsDailyActivitieStandingViewBindingImpl impl = new ItemDetailsDailyActivitieStandingViewBindingImpl(component,
                 view, text3, chart);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3229,7 +3229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[6];
             ItemDetailsDailyActivitieStandingViewV2BindingImpl impl = new ItemDetailsDailyActivitieStandingViewV2BindingImpl(component,
                 view, text4, chart);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3248,7 +3248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[5];
             ItemDetailsDailyActivitieStepViewBindingImpl impl = new ItemDetailsDailyActivitieStepViewBindingImpl(component,
                 view, text3, text4, chart);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3268,7 +3268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[6];
             ItemDetailsDailyActivitieStepViewV2BindingImpl impl = new ItemDetailsDailyActivitieStepViewV2BindingImpl(component,
                 view, text4, text5, chart);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3289,8 +3289,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[5];
             ItemDetailsDailyActivitieTimeViewBindingImpl impl = new ItemDetailsDailyActivitieTimeViewBindingImpl(component,
                 view, rootLayout, text4, text3, chart);
-            impl.dirtyFlags = -1L;
-            ((View) bindings[0]).setTag(null);
+            impl.mDirtyFlags = -1L;
+            ((View) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -3310,8 +3310,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DailyActDetailsBarChart chart = (DailyActDetailsBarChart) views[6];
             ItemDetailsDailyActivitieTimeViewV2BindingImpl impl = new ItemDetailsDailyActivitieTimeViewV2BindingImpl(component,
                 view, rootLayout, text5, text4, chart);
-            impl.dirtyFlags = -1L;
-            ((View) bindings[0]).setTag(null);
+            impl.mDirtyFlags = -1L;
+            ((View) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -3333,7 +3333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text4 = (TextView) views[4];
             ItemDetailsHrmTotalYmwdViewBindingImpl impl = new ItemDetailsHrmTotalYmwdViewBindingImpl(component,
                 view, linear1, linear5, text6, text7, text8, text2, text3, text4);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3351,7 +3351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text1 = (TextView) views[1];
             ItemDetailsSleepComparisonViewBindingImpl impl = new ItemDetailsSleepComparisonViewBindingImpl(component,
                 view, 0);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -3371,8 +3371,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) views[0];
             ItemDetailsSleepMarkNapViewBindingImpl impl = new ItemDetailsSleepMarkNapViewBindingImpl(component,
                 view, rootLayout);
-            impl.dirtyFlags = -1L;
-            ((View) bindings[0]).setTag(null);
+            impl.mDirtyFlags = -1L;
+            ((View) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -3389,8 +3389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) views[0];
             ItemDetailsSleepMarkOnlyNapViewBindingImpl impl = new ItemDetailsSleepMarkOnlyNapViewBindingImpl(component,
                 view, rootLayout);
-            impl.dirtyFlags = -1L;
-            ((View) bindings[0]).setTag(null);
+            impl.mDirtyFlags = -1L;
+            ((View) views[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;

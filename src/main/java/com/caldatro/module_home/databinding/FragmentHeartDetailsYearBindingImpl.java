@@ -49,10 +49,10 @@ public class FragmentHeartDetailsYearBindingImpl extends FragmentHeartDetailsYea
     }
 
     public FragmentHeartDetailsYearBindingImpl(View root, FrameLayout sleepTimeNightLayout, TextView totalHrmView,
-            DataBindingComponent bindingComponent, ItemDetailsBarLayoutBinding layoutBarTop,
-            ItemDetailsHrmTotalYmwdViewBinding layoutHrv, ViewCalendarDetailsTopTitleBinding layoutTop,
+            DataBindingComponent bindingComponent, ItemDetailsBarLayoutBinding barLayoutBinding,
+            ItemDetailsHrmTotalYmwdViewBinding hrmTotalBinding, ViewCalendarDetailsTopTitleBinding topTitleBinding,
             YMWDDetailsMiddleBarChart middleBarChart) {
-        super(root, sleepTimeNightLayout, totalHrmView, bindingComponent, layoutBarTop, layoutHrv, layoutTop,
+        super(root, sleepTimeNightLayout, totalHrmView, bindingComponent, barLayoutBinding, hrmTotalBinding, topTitleBinding,
                 middleBarChart);
     }
 
@@ -63,9 +63,9 @@ public class FragmentHeartDetailsYearBindingImpl extends FragmentHeartDetailsYea
                 // below so they rebind as well.
                 dirtyFlags = 0x8L;
         }
-        layoutTop.invalidateAll();
-        layoutHrv.invalidateAll();
-        layoutBarTop.invalidateAll();
+        topTitleBinding.invalidateAll();
+        hrmTotalBinding.invalidateAll();
+        barLayoutBinding.invalidateAll();
         requestRebind();
     }
 
@@ -78,13 +78,13 @@ public class FragmentHeartDetailsYearBindingImpl extends FragmentHeartDetailsYea
         }
         // Any dirty bit here answers true without asking the children. The children are queried
         // only after the lock is released.
-        if (layoutTop.hasPendingBindings()) {
+        if (topTitleBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutHrv.hasPendingBindings()) {
+        if (hrmTotalBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutBarTop.hasPendingBindings()) {
+        if (barLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,15 +99,15 @@ public class FragmentHeartDetailsYearBindingImpl extends FragmentHeartDetailsYea
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutTop.setLifecycleOwner(lifecycleOwner);
-        layoutHrv.setLifecycleOwner(lifecycleOwner);
-        layoutBarTop.setLifecycleOwner(lifecycleOwner);
+        topTitleBinding.setLifecycleOwner(lifecycleOwner);
+        hrmTotalBinding.setLifecycleOwner(lifecycleOwner);
+        barLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId selects the observed child: 0 is layoutBarTop, 1 is layoutTop and 2 is
-        // layoutHrv. Only fieldId 0, a change to the whole child, sets a bit and returns true to
+        // localFieldId selects the observed child: 0 is barLayoutBinding, 1 is topTitleBinding and 2 is
+        // hrmTotalBinding. Only fieldId 0, a change to the whole child, sets a bit and returns true to
         // request a rebind. Any other field returns false.
         switch (localFieldId) {
             case 0 : {
@@ -151,11 +151,11 @@ public class FragmentHeartDetailsYearBindingImpl extends FragmentHeartDetailsYea
             // sets a bit again instead of being lost.
             dirtyFlags = 0L;
         }
-        executeBindingsOn(layoutTop);
-        executeBindingsOn(layoutHrv);
-        executeBindingsOn(layoutBarTop);
+        executeBindingsOn(topTitleBinding);
+        executeBindingsOn(hrmTotalBinding);
+        executeBindingsOn(barLayoutBinding);
     }
 
-    // Bits: 0x1 layoutBarTop, 0x2 layoutTop, 0x4 layoutHrv, 0x8 invalidate all
+    // Bits: 0x1 barLayoutBinding, 0x2 topTitleBinding, 0x4 hrmTotalBinding, 0x8 invalidate all
     public long dirtyFlags;
 }

@@ -17,7 +17,7 @@ import com.brarivia.hayloufun.R;
 
 /**
  * Binding for the day layout. It binds no variables of its own and only forwards work to its two
- * included bindings, topTitleLayout and epocFooterLayout.
+ * included bindings, topTitle and footer.
  */
 public class FragmentMaxmetDetailsDayV2BindingImpl extends FragmentMaxmetDetailsDayV2Binding  {
 
@@ -44,10 +44,10 @@ public class FragmentMaxmetDetailsDayV2BindingImpl extends FragmentMaxmetDetails
     }
 
     public FragmentMaxmetDetailsDayV2BindingImpl(DataBindingComponent bindingComponent, View root,
-            MetDayView chartView, ComposeView composeView, ViewCalendarDetailsTopTitleV2Binding topTitleLayout,
-            ViewEpocFooterItemBinding epocFooterLayout, ConstraintLayout chartLayout, TextView tvChartTitle,
+            MetDayView chartView, ComposeView composeView, ViewCalendarDetailsTopTitleV2Binding topTitle,
+            ViewEpocFooterItemBinding footer, ConstraintLayout chartLayout, TextView tvChartTitle,
             TextView tvCardioCapacityLevel, TextView tvCardioCapacityLevelMsg) {
-        super(bindingComponent, root, chartView, composeView, topTitleLayout, epocFooterLayout, chartLayout,
+        super(bindingComponent, root, chartView, composeView, topTitle, footer, chartLayout,
             tvChartTitle, tvCardioCapacityLevel, tvCardioCapacityLevelMsg);
     }
 
@@ -60,8 +60,8 @@ public class FragmentMaxmetDetailsDayV2BindingImpl extends FragmentMaxmetDetails
         }
         // Each include is invalidated too, so executeBindingsOn finds work pending in it and
         // refreshes its views.
-        topTitleLayout.invalidateAll();
-        epocFooterLayout.invalidateAll();
+        topTitle.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -74,10 +74,10 @@ public class FragmentMaxmetDetailsDayV2BindingImpl extends FragmentMaxmetDetails
         }
         // Children are asked only after the lock is released, so no child call runs while this
         // lock is held.
-        if (topTitleLayout.hasPendingBindings()) {
+        if (topTitle.hasPendingBindings()) {
             return true;
         }
-        if (epocFooterLayout.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,13 +92,13 @@ public class FragmentMaxmetDetailsDayV2BindingImpl extends FragmentMaxmetDetails
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topTitleLayout.setLifecycleOwner(lifecycleOwner);
-        epocFooterLayout.setLifecycleOwner(lifecycleOwner);
+        topTitle.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is topTitleLayout and 1 is epocFooterLayout. These numbers pick the bit
+        // Local field 0 is topTitle and 1 is footer. These numbers pick the bit
         // set below and must stay in step with the flag mapping.
         switch (localFieldId) {
             case 0 :
@@ -136,14 +136,14 @@ public class FragmentMaxmetDetailsDayV2BindingImpl extends FragmentMaxmetDetails
             // rebind sets a fresh bit and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topTitleLayout);
-        executeBindingsOn(epocFooterLayout);
+        executeBindingsOn(topTitle);
+        executeBindingsOn(footer);
     }
     // dirty flag
     public long mDirtyFlags;
     /* flag mapping
-        flag 0 (0x1L): topTitleLayout
-        flag 1 (0x2L): epocFooterLayout
+        flag 0 (0x1L): topTitle
+        flag 1 (0x2L): footer
         flag 2 (0x4L): null
     flag mapping end*/
 }

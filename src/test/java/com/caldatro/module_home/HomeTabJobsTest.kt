@@ -1,0 +1,79 @@
+package com.caldatro.module_home
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.net.ShadowMMKV
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_home.homeV2.HomeFragment
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The home tab of a returning, signed-in user: splash, ad screen (no ad cached), home. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabJobsTest {
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        CommonUtils.putValue("notFirstInstall", true)
+        CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
+        CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
+        TokenUtils.saveAccessToken("t1")
+    }
+
+    @After
+    fun forget() = ShadowMMKV.reset()
+
+    private fun <T> waitFor(done: () -> T?): T {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            done()?.let { return it }
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun home(): HomeActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java,
+            waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val home: Intent = waitFor { shadowOf(ad).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        // Home binds the watch service, which answers with its own binder.
+        val watch = Robolectric.buildService(WatchComService::class.java).create().get()
+        shadowOf(ad.application).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
+            ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, home).create()
+        // Only the shown page is made: the other tabs (sport, device, mine) are their own jobs.
+        controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        return controller.start().resume().visible().get()
+    }
+
+    @Test
+    fun theHomeTabShowsItsGreetingAndCards() {
+        val activity = home()
+        val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.home_hi_home_welcome_to_haylou_fun, ""), tab.mBinding.tvTitle.text.toString())
+        val cards = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
+        waitFor { cards.adapter?.itemCount?.takeIf { it > 0 } }
+        assertTrue(cards.visibility == View.VISIBLE)
+    }
+}
