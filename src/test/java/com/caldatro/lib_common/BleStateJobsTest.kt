@@ -1,0 +1,89 @@
+package com.caldatro.lib_common
+
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.device.AppRegistry
+import com.brarivia.hayloufun.R
+import com.brivenor.module_mine.ui.activity.MyTargetActivity
+import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.service.BleScannerServiceImpl
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import intents.ToggleIntentProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * SHARED: BleStateActivity's Bluetooth on/off job, through the target screen of module_mine (a
+ * BleStateActivity), opened as the daily-activity screen's "target manage" menu opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BleStateJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun openTargets(): MyTargetActivity {
+        val intent = AppRegistry.getInstanceByClass(ToggleIntentProvider::class.java)!!
+            .buildToggleIntent(app.getString(R.string.home_daily_target_manage), false)
+        return Robolectric.buildActivity(MyTargetActivity::class.java, intent).setup().get()
+    }
+
+    /** As Android does when Bluetooth is switched: the adapter's state, then the broadcast. */
+    private fun switchBluetooth(on: Boolean) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+            .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+        idle()
+    }
+
+    /** A bound watch (pid 1) whose link the watch service's control reports as up. */
+    private fun connectWatch(): WatchComService {
+        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        service.connectDevice(null, BoundedDeviceTable("C0:FF:EE:00:00:01", "Watch", 1, 1), "bind")
+        watchBack(service)
+        return service
+    }
+
+    /** The watch's link comes up and its init finishes, as the control and its helper report them. */
+    private fun watchBack(service: WatchComService) {
+        service.watchBleControlImpl!!.updateConnState(BleStateCodes.STATE_WATCH_CONNECTED)
+        service.onTaskStateChange(BleStateCodes.BLE_INIT_SUCCESS)
+        idle()
+    }
+
+    /**
+     * The user has agreed to the protocol (the app then watches Bluetooth for the watch service),
+     * and the bound watch is connected. Bluetooth off shows the error banner; on, it stays until
+     * the watch is back.
+     */
+    @Test
+    fun bluetoothOffShowsTheErrorBannerUntilTheWatchIsBack() {
+        // The keep-alive scan service that agreeing binds answers with its own binder.
+        val scanner = Robolectric.buildService(BleScannerServiceImpl::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, BleScannerServiceImpl::class.java), scanner.onBind(Intent()))
+        HyApplication.getInstance().protocolAgreeContinue()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val service = connectWatch()
+        val screen = openTargets()
+        val banner = screen.findViewById<View>(R.id.include_ble_error)
+        assertEquals(View.GONE, banner.visibility)
+        switchBluetooth(false)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(BleStateCodes.DISCONNECTED, service.watchBleControlImpl!!.bleConnState)
+        switchBluetooth(true)
+        assertEquals(View.VISIBLE, banner.visibility)
+        watchBack(service)
+        assertEquals(View.GONE, banner.visibility)
+    }
+}
