@@ -6,6 +6,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.device.AppRegistry
+import android.widget.TextView
+import appserver.AppServer
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.contrarywind.view.WheelView
+import org.robolectric.shadows.ShadowDialog
 import com.brarivia.hayloufun.R
 import com.brivenor.module_mine.ui.activity.MyTargetActivity
 import com.caldatro.haylou.app.HyApplication
@@ -85,5 +94,42 @@ class BleStateJobsTest {
         assertEquals(View.VISIBLE, banner.visibility)
         watchBack(service)
         assertEquals(View.GONE, banner.visibility)
+    }
+
+    /**
+     * The target screen's own job, with no watch bound: a step target picked on the wheel is shown,
+     * kept in the session and saved to the account (nothing to send it to).
+     */
+    @Test
+    fun pickedStepTargetIsShownKeptAndSaved() {
+        val server = AppServer().start()
+        try {
+            server.tokens["t1"] = "a@b.example"
+            TokenUtils.saveAccessToken("t1")
+            CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+            UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+                stepTarget = "8000"; kcalTarget = 300; sportTimeTarget = 30
+            })
+            // No watch bound: the helper outlives each test's app, so its watch is cleared as removing it does.
+            WatchDataHelper.clearWatchData()
+            val screen = openTargets()
+            assertEquals(View.GONE, screen.findViewById<View>(R.id.include_ble_error).visibility)
+            screen.findViewById<View>(R.id.rl_step).performClick()
+            val picker = ShadowDialog.getLatestDialog()
+            picker.findViewById<WheelView>(R.id.options1).currentItem = 8 // 2000, 3000 ... 10000
+            picker.findViewById<View>(R.id.iv_confirm).performClick()
+            idle()
+            assertEquals("10000" + app.getString(R.string.mine_unit_step),
+                screen.findViewById<TextView>(R.id.tv_step_value).text.toString())
+            assertEquals(10000, UserSessionManager.getInstance().getStepGoal())
+            for (i in 0 until 50) {
+                if (server.profiles["a@b.example"]?.has("stepTarget") == true) break
+                Thread.sleep(100)
+                idle()
+            }
+            assertEquals("10000", server.profiles["a@b.example"]!!["stepTarget"].asString)
+        } finally {
+            server.shutdown()
+        }
     }
 }

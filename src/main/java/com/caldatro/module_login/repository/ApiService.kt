@@ -14,6 +14,7 @@ import retrofit2.http.Part
  * Every call is a suspend POST whose result comes wrapped in ApiLsResponse, so callers read the
  * outcome from that wrapper.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**
