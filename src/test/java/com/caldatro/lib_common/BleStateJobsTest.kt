@@ -118,9 +118,11 @@ class BleStateJobsTest {
             val picker = ShadowDialog.getLatestDialog()
             picker.findViewById<WheelView>(R.id.options1).currentItem = 8 // 2000, 3000 ... 10000
             picker.findViewById<View>(R.id.iv_confirm).performClick()
-            idle()
+            // Read before the looper runs on: a user row that another test stored comes back late from
+            // the database and would write its own target over the label.
             assertEquals("10000" + app.getString(R.string.mine_unit_step),
                 screen.findViewById<TextView>(R.id.tv_step_value).text.toString())
+            idle()
             assertEquals(10000, UserSessionManager.getInstance().getStepGoal())
             for (i in 0 until 50) {
                 if (server.profiles["a@b.example"]?.has("stepTarget") == true) break
