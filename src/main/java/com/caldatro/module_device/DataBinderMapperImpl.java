@@ -590,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // includes here (null), so the ids table alone places the non-root
                                 // views.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
-                                        DeviceLayoutDynamicPreviewBindingImpl.viewsWithIds);
+                                        DeviceLayoutDynamicPreviewBindingImpl.sViewsWithIds);
                                 // The constructor argument order follows its declaration, not slot
                                 // order: slots 3, 4, 1, 2, 0, 5. Swapping two slots of the same
                                 // type would still compile but bind the wrong views.
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // binding uses for its expressions starts out dirty. The first
                                 // pass then evaluates everything, not just what later changes
                                 // would flag.
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 // Clears the layout marker tag that mapBindings relied on, so the
                                 // view's plain tag is free again. The marker is only needed while
                                 // mapping, so clearing must follow mapBindings.
@@ -624,10 +624,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Two slots are mapped, but only the root in slot 0 reaches the
                                 // constructor as rootLayout.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                                        DeviceLayoutEmptyAlarmBindingImpl.viewsWithIds);
+                                        DeviceLayoutEmptyAlarmBindingImpl.sViewsWithIds);
                                 DeviceLayoutEmptyAlarmBindingImpl binding = new DeviceLayoutEmptyAlarmBindingImpl(component,
                                         view, (ConstraintLayout) bindings[0]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((View) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -640,10 +640,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Same shape as the empty alarm layout: two slots, and only the
                                 // ConstraintLayout root is passed on.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                                        DeviceLayoutEmptyClockBindingImpl.viewsWithIds);
+                                        DeviceLayoutEmptyClockBindingImpl.sViewsWithIds);
                                 DeviceLayoutEmptyClockBindingImpl binding = new DeviceLayoutEmptyClockBindingImpl(component,
                                         view, (ConstraintLayout) bindings[0]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((View) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -656,10 +656,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Two slots with only the root passed. This binding is also the
                                 // include in slot 7 of device_to_do_activity.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                                        DeviceLayoutEmptyToDoBindingImpl.viewsWithIds);
+                                        DeviceLayoutEmptyToDoBindingImpl.sViewsWithIds);
                                 DeviceLayoutEmptyToDoBindingImpl binding = new DeviceLayoutEmptyToDoBindingImpl(component,
                                         view, (ConstraintLayout) bindings[0]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((View) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 1, null, null);
                                 DeviceMergeNoPermissionBindingImpl binding = new DeviceMergeNoPermissionBindingImpl(component,
                                         view, (NoPermissionView) bindings[0]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 // The root is exposed as the noPermissionView field, so its marker
                                 // tag is cleared through that field.
                                 binding.noPermissionView.setTag(null);
@@ -808,8 +808,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Fifteen slots, with includes; the highest index read below is
                                 // 13, and slot 0 is the root LinearLayout.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 15,
-                                        DeviceStockMarketActivityBindingImpl.includes,
-                                        DeviceStockMarketActivityBindingImpl.viewsWithIds);
+                                        DeviceStockMarketActivityBindingImpl.sIncludes,
+                                        DeviceStockMarketActivityBindingImpl.sViewsWithIds);
                                 DeviceStockMarketActivityBindingImpl binding = new DeviceStockMarketActivityBindingImpl(component,
                                         view, (AppCompatEditText) bindings[11], (RelativeLayout) bindings[9],
                                         (TitleBarLayoutBinding) bindings[2], (LinearLayout) bindings[3],
@@ -817,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         (RecyclerView) bindings[4], (RecyclerView) bindings[12], (TextView) bindings[8]);
                                 // The dirty mask is set before the include is registered, so the
                                 // first pass already sees this binding fully dirty.
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 // Registers the included title bar binding as a child of this one,
                                 // so rebinds and lifecycle changes reach it. Slot 2 holds a
                                 // TitleBarLayoutBinding, a binding class from lib_common whose
@@ -836,10 +836,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // cleared below, and slots 1 and 2 are mapped without being passed
                                 // on.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
-                                        DeviceSynLanguageBindingImpl.viewsWithIds);
+                                        DeviceSynLanguageBindingImpl.sViewsWithIds);
                                 DeviceSynLanguageBindingImpl binding = new DeviceSynLanguageBindingImpl(component, view,
                                         (CirclePercentView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -852,13 +852,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Eighteen slots, so indices 0 to 17; slot 17 (a Button) is the
                                 // highest one read.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 18, null,
-                                        DeviceSynWeatherBindingImpl.viewsWithIds);
+                                        DeviceSynWeatherBindingImpl.sViewsWithIds);
                                 DeviceSynWeatherBindingImpl binding = new DeviceSynWeatherBindingImpl(component, view,
                                         (Button) bindings[17], (EditText) bindings[15], (EditText) bindings[16],
                                         (LinearLayout) bindings[6], (LinearLayout) bindings[13], (LinearLayout) bindings[4],
                                         (Spinner) bindings[14], (SwitchButton) bindings[3], (AppCompatTextView) bindings[8],
                                         (TextView) bindings[12], (AppCompatTextView) bindings[5], (TextView) bindings[10]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -870,25 +870,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/device_to_do_activity_0".equals(tag)) {
                                 // Fifteen slots with three includes, in slots 5, 6 and 7.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 15,
-                                        DeviceToDoActivityBindingImpl.includes, DeviceToDoActivityBindingImpl.viewsWithIds);
+                                        DeviceToDoActivityBindingImpl.sIncludes, DeviceToDoActivityBindingImpl.sViewsWithIds);
                                 DeviceToDoActivityBindingImpl binding = new DeviceToDoActivityBindingImpl(component, view,
                                         (ConstraintLayout) bindings[0], (TextView) bindings[13], (AppCompatButton) bindings[14],
                                         (ImageView) bindings[9], (FrameLayout) bindings[12], (FrameLayout) bindings[2],
                                         (View) bindings[4], (DeviceLayoutEmptyToDoBinding) bindings[7],
                                         (DeviceIncludeTitleBinding) bindings[5], (DeviceTodoEditTitleBinding) bindings[6],
                                         (LinearLayoutCompat) bindings[1], (ImageView) bindings[8], (RecyclerView) bindings[11]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((View) bindings[0]).setTag(null);
                                 binding.contentLayout.setTag(null);
                                 // All three includes are registered so each one is rebound along
                                 // with this binding.
-                                ViewDataBindingAccess.setContainedBinding(binding, binding.emptyLayout);
-                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
-                                ViewDataBindingAccess.setContainedBinding(binding, binding.editTitleLayout);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.includeTodoBinding);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.includeTitileBinding);
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.tileEditLayout);
                                 // Beyond the named root, content and container views, slot 3
                                 // carries a marker too, and it has no field, so it is cleared
                                 // through the array.
-                                binding.containerLayout.setTag(null);
+                                binding.addFrame.setTag(null);
                                 ((FrameLayout) bindings[3]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -901,10 +901,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Three slots; the CheckBox is slot 1 and the root slot 0. This
                                 // binding is the edit title include of device_to_do_activity.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
-                                        DeviceTodoEditTitleBindingImpl.viewsWithIds);
+                                        DeviceTodoEditTitleBindingImpl.sViewsWithIds);
                                 DeviceTodoEditTitleBindingImpl binding = new DeviceTodoEditTitleBindingImpl(component,
                                         view, (CheckBox) bindings[1], (ConstraintLayout) bindings[0]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((View) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -917,12 +917,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Eleven slots, 0 to 10; the root FrameLayout in slot 0 is not a
                                 // constructor argument and is cleared through the array.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null,
-                                        DialogAiInputAudioBindingImpl.viewsWithIds);
+                                        DialogAiInputAudioBindingImpl.sViewsWithIds);
                                 DialogAiInputAudioBindingImpl binding = new DialogAiInputAudioBindingImpl(component, view,
                                         (ProgressButton) bindings[7], (EditText) bindings[3], (ImageView) bindings[5],
                                         (ImageView) bindings[1], (ConstraintLayout) bindings[2], (LinearLayout) bindings[10],
                                         (LinearLayout) bindings[9], (TextView) bindings[8], (TextView) bindings[6], (ImageView) bindings[4]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((FrameLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -934,11 +934,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/dialog_test_push_msg_0".equals(tag)) {
                                 // Six slots, but the constructor reads only 2 to 5.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
-                                        DialogTestPushMsgBindingImpl.viewsWithIds);
+                                        DialogTestPushMsgBindingImpl.sViewsWithIds);
                                 DialogTestPushMsgBindingImpl binding = new DialogTestPushMsgBindingImpl(component, view,
                                         (Button) bindings[5], (EditText) bindings[4], (EditText) bindings[3],
                                         (Spinner) bindings[2]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((FrameLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -951,10 +951,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Four slots are mapped; only the LinearLayoutCompat root in slot
                                 // 0 is passed.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                                        ItemAddMusicLayoutBindingImpl.viewsWithIds);
+                                        ItemAddMusicLayoutBindingImpl.sViewsWithIds);
                                 ItemAddMusicLayoutBindingImpl binding = new ItemAddMusicLayoutBindingImpl(component, view,
                                         (LinearLayoutCompat) bindings[0]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((View) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -965,12 +965,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case  LAYOUT_ITEMELECTCARDLAYOUT: {
                             if ("layout/item_electcard_layout_0".equals(tag)) {
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                                        ItemElectcardLayoutBindingImpl.viewsWithIds);
+                                        ItemElectcardLayoutBindingImpl.sViewsWithIds);
                                 // The third constructor argument is the literal 0, not a view. The
                                 // slot array here serves only to reach the root and clear its tag.
                                 ItemElectcardLayoutBindingImpl binding = new ItemElectcardLayoutBindingImpl(component,
                                         view, 0);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((LinearLayoutCompat) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -983,12 +983,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Three slots with includes; slot 1 is the shared question title
                                 // include.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3,
-                                        ItemFeedbackQuestionChoiceBindingImpl.includes,
-                                        ItemFeedbackQuestionChoiceBindingImpl.viewsWithIds);
+                                        ItemFeedbackQuestionChoiceBindingImpl.sIncludes,
+                                        ItemFeedbackQuestionChoiceBindingImpl.sViewsWithIds);
                                 ItemFeedbackQuestionChoiceBindingImpl binding = new ItemFeedbackQuestionChoiceBindingImpl(component,
                                         view, (ItemFeedbackQuestionTitleBinding) bindings[1], (RecyclerView) bindings[2]);
-                                binding.dirtyFlags = -1L;
-                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
+                                binding.mDirtyFlags = -1L;
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.title);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -1001,12 +1001,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Same layout as the choice item: title include in slot 1, content
                                 // view in slot 2.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3,
-                                        ItemFeedbackQuestionEditBindingImpl.includes,
-                                        ItemFeedbackQuestionEditBindingImpl.viewsWithIds);
+                                        ItemFeedbackQuestionEditBindingImpl.sIncludes,
+                                        ItemFeedbackQuestionEditBindingImpl.sViewsWithIds);
                                 ItemFeedbackQuestionEditBindingImpl binding = new ItemFeedbackQuestionEditBindingImpl(component,
                                         view, (EditText) bindings[2], (ItemFeedbackQuestionTitleBinding) bindings[1]);
-                                binding.dirtyFlags = -1L;
-                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
+                                binding.mDirtyFlags = -1L;
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.title);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -1018,13 +1018,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/item_feedback_question_image_0".equals(tag)) {
                                 // Four slots: title include in 1, image in 2, container in 3.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4,
-                                        ItemFeedbackQuestionImageBindingImpl.includes,
-                                        ItemFeedbackQuestionImageBindingImpl.viewsWithIds);
+                                        ItemFeedbackQuestionImageBindingImpl.sIncludes,
+                                        ItemFeedbackQuestionImageBindingImpl.sViewsWithIds);
                                 ItemFeedbackQuestionImageBindingImpl binding = new ItemFeedbackQuestionImageBindingImpl(component,
                                         view, (ItemFeedbackQuestionTitleBinding) bindings[1], (ImageView) bindings[2],
                                         (LinearLayout) bindings[3]);
-                                binding.dirtyFlags = -1L;
-                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
+                                binding.mDirtyFlags = -1L;
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.title);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -1036,12 +1036,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/item_feedback_question_time_0".equals(tag)) {
                                 // Three slots: title include in 1, time text in 2.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3,
-                                        ItemFeedbackQuestionTimeBindingImpl.includes,
-                                        ItemFeedbackQuestionTimeBindingImpl.viewsWithIds);
+                                        ItemFeedbackQuestionTimeBindingImpl.sIncludes,
+                                        ItemFeedbackQuestionTimeBindingImpl.sViewsWithIds);
                                 ItemFeedbackQuestionTimeBindingImpl binding = new ItemFeedbackQuestionTimeBindingImpl(component,
                                         view, (ItemFeedbackQuestionTitleBinding) bindings[1], (TextView) bindings[2]);
-                                binding.dirtyFlags = -1L;
-                                ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
+                                binding.mDirtyFlags = -1L;
+                                ViewDataBindingAccess.setContainedBinding(binding, binding.title);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -1055,10 +1055,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // When used inside the feedback items above, this layout's marker
                                 // is checked here.
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                                        ItemFeedbackQuestionTitleBindingImpl.viewsWithIds);
+                                        ItemFeedbackQuestionTitleBindingImpl.sViewsWithIds);
                                 ItemFeedbackQuestionTitleBindingImpl binding = new ItemFeedbackQuestionTitleBindingImpl(component,
                                         view, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
-                                binding.dirtyFlags = -1L;
+                                binding.mDirtyFlags = -1L;
                                 ((LinearLayout) bindings[0]).setTag(null);
                                 ViewDataBindingAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -1174,7 +1174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // binds.
                             DeviceActivityContactBindingImpl binding = new DeviceActivityContactBindingImpl(component,
                                     view, (FrameLayout) bindings[0]);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             // With one slot, clearing the root's marker is the only tag cleanup
                             // needed.
                             ((View) bindings[0]).setTag(null);
@@ -1379,11 +1379,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Four slots. The two AppCompatImageViews come from slots 1 and 3, the
                             // text from slot 2, and the root from slot 0.
                             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                                    DeviceCalendarDayItemBindingImpl.viewsWithIds);
+                                    DeviceCalendarDayItemBindingImpl.sViewsWithIds);
                             DeviceCalendarDayItemBindingImpl binding = new DeviceCalendarDayItemBindingImpl(component,
                                     view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3],
                                     (ConstraintLayout) bindings[0], (TextView) bindings[2]);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((View) bindings[0]).setTag(null);
                             ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
@@ -1396,11 +1396,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Same four-slot shape as the day item, but with plain ImageViews
                             // passed in the order 3 and 1.
                             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                                    DeviceCalendarHeaderItemBindingImpl.viewsWithIds);
+                                    DeviceCalendarHeaderItemBindingImpl.sViewsWithIds);
                             DeviceCalendarHeaderItemBindingImpl binding = new DeviceCalendarHeaderItemBindingImpl(component,
                                     view, (ImageView) bindings[3], (ImageView) bindings[1], (ConstraintLayout) bindings[0],
                                     (TextView) bindings[2]);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((View) bindings[0]).setTag(null);
                             ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
@@ -1413,10 +1413,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Eight slots are mapped; only the root in slot 0 reaches the
                             // constructor.
                             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
-                                    DeviceCalendarWeekTitleBindingImpl.viewsWithIds);
+                                    DeviceCalendarWeekTitleBindingImpl.sViewsWithIds);
                             DeviceCalendarWeekTitleBindingImpl binding = new DeviceCalendarWeekTitleBindingImpl(component,
                                     view, (ConstraintLayout) bindings[0]);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((View) bindings[0]).setTag(null);
                             ViewDataBindingAccess.setRootTag(binding, view);
                             binding.invalidateAll();
@@ -1498,12 +1498,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Nine slots, 0 to 8. SquareImage in slot 1 is a lib_base view, so a layout
                     // change there must keep that type.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null,
-                            DeviceDialDetailsBindingImpl.viewsWithIds);
+                            DeviceDialDetailsBindingImpl.sViewsWithIds);
                     DeviceDialDetailsBindingImpl binding = new DeviceDialDetailsBindingImpl(component, view,
                             (ProgressButton) bindings[8], (ConstraintLayout) bindings[0], (TextView) bindings[5],
                             (SquareImage) bindings[1], (AppCompatImageView) bindings[7], (LinearLayoutCompat) bindings[6],
                             (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1574,10 +1574,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Six slots; only the TextView in slot 5 is passed, and the root in slot 0 is
                     // cleared through the array.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
-                            DeviceFragmentAiSettingBindingImpl.viewsWithIds);
+                            DeviceFragmentAiSettingBindingImpl.sViewsWithIds);
                     DeviceFragmentAiSettingBindingImpl binding = new DeviceFragmentAiSettingBindingImpl(component, view,
                             (TextView) bindings[5]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1596,12 +1596,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Ten slots; slots 0, 1 and 7 are not constructor arguments, and only slot 0
                     // is cleared.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null,
-                            DeviceFragmentBindBindingImpl.viewsWithIds);
+                            DeviceFragmentBindBindingImpl.sViewsWithIds);
                     DeviceFragmentBindBindingImpl binding = new DeviceFragmentBindBindingImpl(component, view,
                             (TextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[5],
                             (ImageView) bindings[6], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[2],
                             (AppCompatTextView) bindings[3]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1613,10 +1613,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_bind_loading_0".equals(tag)) {
                     // Two slots: root in 0, FullScreenLoadingView from lib_common in 1.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                            DeviceFragmentBindLoadingBindingImpl.viewsWithIds);
+                            DeviceFragmentBindLoadingBindingImpl.sViewsWithIds);
                     DeviceFragmentBindLoadingBindingImpl binding = new DeviceFragmentBindLoadingBindingImpl(component,
                             view, (FullScreenLoadingView) bindings[1]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1628,12 +1628,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_call_setting_0".equals(tag)) {
                     // Eight slots; the arguments come from 7, 5, 6, 4, 2, 3 in that order.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
-                            DeviceFragmentCallSettingBindingImpl.viewsWithIds);
+                            DeviceFragmentCallSettingBindingImpl.sViewsWithIds);
                     DeviceFragmentCallSettingBindingImpl binding = new DeviceFragmentCallSettingBindingImpl(component,
                             view, (TextView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[6],
                             (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[2],
                             (AppCompatTextView) bindings[3]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1645,10 +1645,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_common_data_setting_0".equals(tag)) {
                     // Two slots: root in 0, one AppCompatImageView in 1.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                            DeviceFragmentCommonDataSettingBindingImpl.viewsWithIds);
+                            DeviceFragmentCommonDataSettingBindingImpl.sViewsWithIds);
                     DeviceFragmentCommonDataSettingBindingImpl binding = new DeviceFragmentCommonDataSettingBindingImpl(component,
                             view, (AppCompatImageView) bindings[1]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1661,14 +1661,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Fourteen slots, 0 to 13. The root LinearLayoutCompat in slot 0 is also the
                     // rootLayout field, so it is cleared through that field.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null,
-                            DeviceFragmentContactListBindingImpl.viewsWithIds);
+                            DeviceFragmentContactListBindingImpl.sViewsWithIds);
                     DeviceFragmentContactListBindingImpl binding = new DeviceFragmentContactListBindingImpl(component,
                             view, (AppCompatButton) bindings[13], (CheckBox) bindings[6], (ImageView) bindings[3],
                             (ImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[4],
                             (LinearLayoutCompat) bindings[0], (FrameLayout) bindings[12], (RelativeLayout) bindings[5],
                             (RelativeLayout) bindings[1], (RecyclerView) bindings[10], (RecyclerView) bindings[9],
                             (TextView) bindings[11]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1681,11 +1681,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Ten slots; four views reach the constructor, and the FrameLayout in slot 2
                     // is the last argument.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null,
-                            DeviceFragmentDataSettingBindingImpl.viewsWithIds);
+                            DeviceFragmentDataSettingBindingImpl.sViewsWithIds);
                     DeviceFragmentDataSettingBindingImpl binding = new DeviceFragmentDataSettingBindingImpl(component,
                             view, (TextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6],
                             (FrameLayout) bindings[2]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1697,10 +1697,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_dial_center_0".equals(tag)) {
                     // Three slots: root FrameLayout in 0, list in 1, LinearLayout in 2.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
-                            DeviceFragmentDialCenterBindingImpl.viewsWithIds);
+                            DeviceFragmentDialCenterBindingImpl.sViewsWithIds);
                     DeviceFragmentDialCenterBindingImpl binding = new DeviceFragmentDialCenterBindingImpl(component, view,
                             (LinearLayout) bindings[2], (RecyclerView) bindings[1]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1713,8 +1713,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Twenty-nine slots (0 to 28) with includes. The preview in slot 2 is
                     // DeviceLayoutDynamicPreviewBinding, code 106 of this same mapper.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 29,
-                            DeviceFragmentDiyDialDynamicBindingImpl.includes,
-                            DeviceFragmentDiyDialDynamicBindingImpl.viewsWithIds);
+                            DeviceFragmentDiyDialDynamicBindingImpl.sIncludes,
+                            DeviceFragmentDiyDialDynamicBindingImpl.sViewsWithIds);
                     DeviceFragmentDiyDialDynamicBindingImpl binding = new DeviceFragmentDiyDialDynamicBindingImpl(component,
                             view, (BlurView) bindings[27], (ProgressButton) bindings[28], (FrameLayout) bindings[11],
                             (TextView) bindings[20], (LinearLayout) bindings[10],
@@ -1723,10 +1723,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (ImageView) bindings[19], (BlurTarget) bindings[4], (TextView) bindings[7],
                             (TextView) bindings[12], (WidgetSelectorView) bindings[23], (WidgetSelectorView) bindings[24],
                             (WidgetSelectorView) bindings[25], (WidgetSelectorView) bindings[26]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // The dynamic preview include must be registered, or it is not rebound with
                     // this binding.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.previewLayout);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.previewBinding);
                     ((FrameLayout) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -1740,11 +1740,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Seven slots. Slot 1 is a TitleBarLayout view, not an include binding, so it
                     // needs no setContainedBinding.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
-                            DeviceFragmentEmptyContactBindingImpl.viewsWithIds);
+                            DeviceFragmentEmptyContactBindingImpl.sViewsWithIds);
                     DeviceFragmentEmptyContactBindingImpl binding = new DeviceFragmentEmptyContactBindingImpl(component,
                             view, (ConstraintLayout) bindings[0], (TitleBarLayout) bindings[1],
                             (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1758,10 +1758,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_empty_contact_ls16_0".equals(tag)) {
                     // Two slots; slot 1 is a LottieAnimationView.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                            DeviceFragmentEmptyContactLs16BindingImpl.viewsWithIds);
+                            DeviceFragmentEmptyContactLs16BindingImpl.sViewsWithIds);
                     DeviceFragmentEmptyContactLs16BindingImpl binding = new DeviceFragmentEmptyContactLs16BindingImpl(component,
                             view, (LottieAnimationView) bindings[1]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1773,10 +1773,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_empty_contact_ls17_0".equals(tag)) {
                     // Two slots; slot 1 is an AppCompatImageView.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                            DeviceFragmentEmptyContactLs17BindingImpl.viewsWithIds);
+                            DeviceFragmentEmptyContactLs17BindingImpl.sViewsWithIds);
                     DeviceFragmentEmptyContactLs17BindingImpl binding = new DeviceFragmentEmptyContactLs17BindingImpl(component,
                             view, (AppCompatImageView) bindings[1]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1789,10 +1789,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Three slots; only the TextView in slot 2 is passed, and the root in slot 0
                     // is a LinearLayoutCompat.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
-                            DeviceFragmentLangSettingBindingImpl.viewsWithIds);
+                            DeviceFragmentLangSettingBindingImpl.sViewsWithIds);
                     DeviceFragmentLangSettingBindingImpl binding = new DeviceFragmentLangSettingBindingImpl(component,
                             view, (TextView) bindings[2]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1805,11 +1805,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Three slots: root in 0, pager in 1, second LinearLayoutCompat in 2. The root
                     // is also the rootLayout field.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
-                            DeviceFragmentLs11DataSettingBindingImpl.viewsWithIds);
+                            DeviceFragmentLs11DataSettingBindingImpl.sViewsWithIds);
                     DeviceFragmentLs11DataSettingBindingImpl binding = new DeviceFragmentLs11DataSettingBindingImpl(component,
                             view, (LinearLayoutCompat) bindings[0], (LinearLayoutCompat) bindings[2],
                             (ViewPager2) bindings[1]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1821,10 +1821,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_msg_setting_0".equals(tag)) {
                     // Eight slots; the arguments come from 7, 5, 4.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
-                            DeviceFragmentMsgSettingBindingImpl.viewsWithIds);
+                            DeviceFragmentMsgSettingBindingImpl.sViewsWithIds);
                     DeviceFragmentMsgSettingBindingImpl binding = new DeviceFragmentMsgSettingBindingImpl(component, view,
                             (TextView) bindings[7], (ImageView) bindings[5], (AppCompatImageView) bindings[4]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1836,12 +1836,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_my_dial_0".equals(tag)) {
                     // Eleven slots; the root FrameLayout is slot 0 and the Button is slot 10.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null,
-                            DeviceFragmentMyDialBindingImpl.viewsWithIds);
+                            DeviceFragmentMyDialBindingImpl.sViewsWithIds);
                     DeviceFragmentMyDialBindingImpl binding = new DeviceFragmentMyDialBindingImpl(component, view,
                             (Button) bindings[10], (ConstraintLayout) bindings[1], (ImageView) bindings[2],
                             (RelativeLayout) bindings[8], (RecyclerView) bindings[5], (TextView) bindings[4],
                             (TextView) bindings[6]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1855,13 +1855,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // LayoutCommonEmptyViewBinding from the haylou module, whose mapper is one of
                     // the dependencies.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8,
-                            DeviceFragmentMyGeoLocalMapBindingImpl.includes,
-                            DeviceFragmentMyGeoLocalMapBindingImpl.viewsWithIds);
+                            DeviceFragmentMyGeoLocalMapBindingImpl.sIncludes,
+                            DeviceFragmentMyGeoLocalMapBindingImpl.sViewsWithIds);
                     DeviceFragmentMyGeoLocalMapBindingImpl binding = new DeviceFragmentMyGeoLocalMapBindingImpl(component,
                             view, (TextView) bindings[4], (TextView) bindings[6], (ProgressButton) bindings[5],
                             (LayoutCommonEmptyViewBinding) bindings[2], (LinearLayout) bindings[3],
                             (RecyclerView) bindings[7]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Both slot 0 and slot 1 carry markers that must be cleared besides the
                     // include. Neither has a field, so both go through the array.
                     ViewDataBindingAccess.setContainedBinding(binding, binding.emptyView);
@@ -1877,10 +1877,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_scan_qr_code_0".equals(tag)) {
                     // Three slots; the third constructor argument is the literal 0.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
-                            DeviceFragmentScanQrCodeBindingImpl.viewsWithIds);
+                            DeviceFragmentScanQrCodeBindingImpl.sViewsWithIds);
                     DeviceFragmentScanQrCodeBindingImpl binding = new DeviceFragmentScanQrCodeBindingImpl(component, view,
                             0);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1892,10 +1892,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_search_fail_0".equals(tag)) {
                     // Four slots; only the AppCompatTextView in slot 2 is passed.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                            DeviceFragmentSearchFailBindingImpl.viewsWithIds);
+                            DeviceFragmentSearchFailBindingImpl.sViewsWithIds);
                     DeviceFragmentSearchFailBindingImpl binding = new DeviceFragmentSearchFailBindingImpl(component, view,
                             (AppCompatTextView) bindings[2]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1907,10 +1907,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_search_ing_0".equals(tag)) {
                     // Six slots; the two AppCompatTextViews are passed as slot 3 then slot 2.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
-                            DeviceFragmentSearchIngBindingImpl.viewsWithIds);
+                            DeviceFragmentSearchIngBindingImpl.sViewsWithIds);
                     DeviceFragmentSearchIngBindingImpl binding = new DeviceFragmentSearchIngBindingImpl(component, view,
                             (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1923,11 +1923,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Five slots; the list in slot 4 is the first argument, and the root
                     // LinearLayout is slot 0.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
-                            DeviceFragmentSearchSuccessBindingImpl.viewsWithIds);
+                            DeviceFragmentSearchSuccessBindingImpl.sViewsWithIds);
                     DeviceFragmentSearchSuccessBindingImpl binding = new DeviceFragmentSearchSuccessBindingImpl(component,
                             view, (RecyclerView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[1],
                             (TextView) bindings[3]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1938,12 +1938,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEFRAGMENTSETTINGGUIDE: {
                 if ("layout/device_fragment_setting_guide_0".equals(tag)) {
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
-                            DeviceFragmentSettingGuideBindingImpl.viewsWithIds);
+                            DeviceFragmentSettingGuideBindingImpl.sViewsWithIds);
                     // This constructor takes the root view first and the component last, unlike
                     // its neighbours. The arguments keep that declared order.
                     DeviceFragmentSettingGuideBindingImpl binding = new DeviceFragmentSettingGuideBindingImpl(view,
                             (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], component);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1956,7 +1956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Twenty-nine slots with includes; the dial center include in slot 4 is
                     // DeviceIncludeDialCenterV4Binding, code 92 of this mapper.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 29,
-                            DeviceFragmentV2BindingImpl.includes, DeviceFragmentV2BindingImpl.viewsWithIds);
+                            DeviceFragmentV2BindingImpl.sIncludes, DeviceFragmentV2BindingImpl.sViewsWithIds);
                     DeviceFragmentV2BindingImpl binding = new DeviceFragmentV2BindingImpl(component, view,
                             (TextView) bindings[27], (TextView) bindings[24],
                             (DeviceIncludeDialCenterV4Binding) bindings[4], (ImageView) bindings[11],
@@ -1967,15 +1967,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (NestedScrollView) bindings[6], (TitleBarLayout) bindings[28], (TextView) bindings[14],
                             (TextView) bindings[16], (TextView) bindings[22], (TextView) bindings[10],
                             (TextView) bindings[12]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // The dial center include is registered before the marker tags are cleared.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.dialCenterLayout);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.dialCenter);
                     // Three named fields and the slot 0 root all carry marker tags; each one is
                     // cleared.
-                    binding.topImage.setTag(null);
-                    binding.topLayout.setTag(null);
+                    binding.ivEmptyGuide.setTag(null);
+                    binding.rootConstraint.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.cardLayout.setTag(null);
+                    binding.llWatchUnBind.setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1986,11 +1986,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_fragment_weather_setting_0".equals(tag)) {
                     // Eight slots; four views are passed, from slots 7, 5, 6, 4.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 8, null,
-                            DeviceFragmentWeatherSettingBindingImpl.viewsWithIds);
+                            DeviceFragmentWeatherSettingBindingImpl.sViewsWithIds);
                     DeviceFragmentWeatherSettingBindingImpl binding = new DeviceFragmentWeatherSettingBindingImpl(component,
                             view, (TextView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[6],
                             (AppCompatImageView) bindings[4]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -2003,17 +2003,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Thirteen slots with includes. The title include in slot 2 is
                     // DeviceIncludeTitleBinding, code 97 of this mapper.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 13,
-                            DeviceHealthMonitorBindingImpl.includes, DeviceHealthMonitorBindingImpl.viewsWithIds);
+                            DeviceHealthMonitorBindingImpl.sIncludes, DeviceHealthMonitorBindingImpl.sViewsWithIds);
                     DeviceHealthMonitorBindingImpl binding = new DeviceHealthMonitorBindingImpl(component, view,
                             (TextView) bindings[5], (TextView) bindings[6], (CheckBox) bindings[10],
                             (CheckBox) bindings[11], (CheckBox) bindings[8], (CheckBox) bindings[9],
                             (CheckBox) bindings[12], (TextView) bindings[3], (View) bindings[1], (TextView) bindings[4],
                             (TextView) bindings[7], (DeviceIncludeTitleBinding) bindings[2]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // Here the root tag is cleared before the include is registered. Both still
                     // happen before setRootTag and invalidateAll.
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.titleInclude);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -2024,13 +2024,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_hr_auto_monitor_0".equals(tag)) {
                     // Eighteen slots with includes; the title include again sits in slot 2.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 18,
-                            DeviceHrAutoMonitorBindingImpl.includes, DeviceHrAutoMonitorBindingImpl.viewsWithIds);
+                            DeviceHrAutoMonitorBindingImpl.sIncludes, DeviceHrAutoMonitorBindingImpl.sViewsWithIds);
                     DeviceHrAutoMonitorBindingImpl binding = new DeviceHrAutoMonitorBindingImpl(component, view,
                             (CheckBox) bindings[6], (TextView) bindings[9], (TextView) bindings[13],
                             (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[11], (View) bindings[1],
                             (DeviceIncludeTitleBinding) bindings[2], (TextView) bindings[10], (TextView) bindings[14]);
-                    binding.dirtyFlags = -1L;
-                    ViewDataBindingAccess.setContainedBinding(binding, binding.titleLayout);
+                    binding.mDirtyFlags = -1L;
+                    ViewDataBindingAccess.setContainedBinding(binding, binding.titleInclude);
                     ((LinearLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -2043,9 +2043,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Twelve slots; the constructor gets the literal 0, and the array is used only
                     // to clear the root.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, null,
-                            DevicePrisavanDiyDialBindingImpl.viewsWithIds);
+                            DevicePrisavanDiyDialBindingImpl.sViewsWithIds);
                     DevicePrisavanDiyDialBindingImpl binding = new DevicePrisavanDiyDialBindingImpl(component, view, 0);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -2058,10 +2058,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Four slots; the root in slot 0 doubles as rootLayout, and slot 2 is not
                     // passed.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                            DeviceIncludeDialCenterBindingImpl.viewsWithIds);
+                            DeviceIncludeDialCenterBindingImpl.sViewsWithIds);
                     DeviceIncludeDialCenterBindingImpl binding = new DeviceIncludeDialCenterBindingImpl(component, view,
                             (ConstraintLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[3]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -2074,7 +2074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Five slots; the root in 0 is rootLayout, followed by an image (3), a list
                     // (4) and a text (2).
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
-                            DeviceIncludeDialCenterV4BindingImpl.viewsWithIds);
+                            DeviceIncludeDialCenterV4BindingImpl.sViewsWithIds);
                     DeviceIncludeDialCenterV4BindingImpl binding = new DeviceIncludeDialCenterV4BindingImpl(component,
                             view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3],
                             (RecyclerView) bindings[4], (TextView) bindings[2]);
@@ -2090,7 +2090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_include_more_tools_0".equals(tag)) {
                     // Two slots: root in 0, list in 1.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 2, null,
-                            DeviceIncludeMoreToolsBindingImpl.viewsWithIds);
+                            DeviceIncludeMoreToolsBindingImpl.sViewsWithIds);
                     DeviceIncludeMoreToolsBindingImpl binding = new DeviceIncludeMoreToolsBindingImpl(component, view,
                             (RecyclerView) bindings[1]);
                     binding.dirtyFlags = -1L;
@@ -2106,7 +2106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Four slots; only the root LinearLayoutCompat is passed, and it is cleared as
                     // rootLayout.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                            DeviceIncludeNoContactsBindingImpl.viewsWithIds);
+                            DeviceIncludeNoContactsBindingImpl.sViewsWithIds);
                     DeviceIncludeNoContactsBindingImpl binding = new DeviceIncludeNoContactsBindingImpl(component, view,
                             (LinearLayoutCompat) bindings[0]);
                     binding.dirtyFlags = -1L;
@@ -2122,7 +2122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Seven slots; six LineDividerTextViews from lib_base are passed in the order
                     // 6, 3, 2, 1, 4, 5.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
-                            DeviceIncludeSettingOtherBindingImpl.viewsWithIds);
+                            DeviceIncludeSettingOtherBindingImpl.sViewsWithIds);
                     DeviceIncludeSettingOtherBindingImpl binding = new DeviceIncludeSettingOtherBindingImpl(component,
                             view, (LineDividerTextView) bindings[6], (LineDividerTextView) bindings[3],
                             (LineDividerTextView) bindings[2], (LineDividerTextView) bindings[1],
@@ -2140,7 +2140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Fifteen slots are mapped, but only the root in slot 0 reaches the
                     // constructor.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 15, null,
-                            DeviceIncludeShowContactsBindingImpl.viewsWithIds);
+                            DeviceIncludeShowContactsBindingImpl.sViewsWithIds);
                     DeviceIncludeShowContactsBindingImpl binding = new DeviceIncludeShowContactsBindingImpl(component,
                             view, (LinearLayoutCompat) bindings[0]);
                     binding.dirtyFlags = -1L;
@@ -2171,10 +2171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_incoming_call_0".equals(tag)) {
                     // Five slots; slot 3 is a NoPermissionView from this module's widget package.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null,
-                            DeviceIncomingCallBindingImpl.viewsWithIds);
+                            DeviceIncomingCallBindingImpl.sViewsWithIds);
                     DeviceIncomingCallBindingImpl binding = new DeviceIncomingCallBindingImpl(component, view,
                             (CheckBox) bindings[2], (NoPermissionView) bindings[3], (TextView) bindings[4]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -2186,10 +2186,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_item_diy_plate_color_0".equals(tag)) {
                     // Three slots; only the root LinearLayout is passed, as rootLayout.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 3, null,
-                            DeviceItemDiyPlateColorBindingImpl.viewsWithIds);
+                            DeviceItemDiyPlateColorBindingImpl.sViewsWithIds);
                     DeviceItemDiyPlateColorBindingImpl binding = new DeviceItemDiyPlateColorBindingImpl(component, view,
                             (LinearLayout) bindings[0]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -2202,10 +2202,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Four slots; the constructor gets the literal 0, and only the root in slot 0
                     // is cleared.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
-                            DeviceItemDiyWidgetStyleBindingImpl.viewsWithIds);
+                            DeviceItemDiyWidgetStyleBindingImpl.sViewsWithIds);
                     DeviceItemDiyWidgetStyleBindingImpl binding = new DeviceItemDiyWidgetStyleBindingImpl(component, view,
                             0);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();

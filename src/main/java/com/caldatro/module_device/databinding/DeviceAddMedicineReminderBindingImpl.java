@@ -52,9 +52,9 @@ public class DeviceAddMedicineReminderBindingImpl extends DeviceAddMedicineRemin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        this.medicineClMedicineRoot.setTag(null);
+        this.container.setTag(null);
         // Registers this binding as the parent of titleInclude.
-        setContainedBinding(titleInclude);
+        setContainedBinding(includeTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class DeviceAddMedicineReminderBindingImpl extends DeviceAddMedicineRemin
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full rebind reaches the title views.
-        titleInclude.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class DeviceAddMedicineReminderBindingImpl extends DeviceAddMedicineRemin
             }
         }
         // Pending work in the child counts as pending work here.
-        if (titleInclude.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class DeviceAddMedicineReminderBindingImpl extends DeviceAddMedicineRemin
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleInclude.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class DeviceAddMedicineReminderBindingImpl extends DeviceAddMedicineRemin
             // a bit again instead of being lost.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(titleInclude);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeTitle);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -80,7 +80,7 @@ public class DeviceFragmentDiyDialDynamicBindingImpl extends DeviceFragmentDiyDi
         super.setLifecycleOwner(lifecycleOwner);
         // Without this, the included preview would have no owner, and its observers would not
         // follow this screen's lifecycle.
-        includeDynamic.setLifecycleOwner(lifecycleOwner);
+        previewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DeviceFragmentDiyDialDynamicBindingImpl extends DeviceFragmentDiyDi
         }
         // The include keeps its own dirty state, so it must be invalidated separately before the
         // rebind is scheduled.
-        includeDynamic.invalidateAll();
+        previewBinding.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class DeviceFragmentDiyDialDynamicBindingImpl extends DeviceFragmentDiyDi
         }
         // Pending work in the include counts as pending here, so callers see the state of both
         // layouts.
-        if (includeDynamic.hasPendingBindings()) {
+        if (previewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class DeviceFragmentDiyDialDynamicBindingImpl extends DeviceFragmentDiyDi
             mDirtyFlags = 0;
         }
         // Runs the included preview's pending bindings as part of this pass.
-        executeBindingsOn(includeDynamic);
+        executeBindingsOn(previewBinding);
     }
 
     /* flag mapping

@@ -1,0 +1,48 @@
+package com.caldatro.module_device
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.brarivia.hayloufun.R
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.module_device.databinding.DeviceFindWatchBinding
+import com.caldatro.module_device.setting.activity.FindWatchActivity
+import com.caldatro.module_device.v2.DeviceSettingsListActivity
+import com.caldatro.module_device.v2.bean.SettingItemType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** DEVSET: a device setting screen opened from the device settings list, bound through module_device's mapper. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceScreensJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** With a ready watch that can be found, the list's Find watch row opens the screen, whose button starts the find. */
+    @Test
+    fun findWatchOpensFromTheDeviceSettingsListAndStartsTheFind() {
+        WatchDataHelper.getWatchData().watchConfig.isSupportFindWatch = true
+        WatchDataHelper.updateConnectState(BleStateCodes.STATE_READY)
+        val list = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
+            DeviceSettingsListActivity.newIntent(app, SettingItemType.DeviceSettings)).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerViewSetting)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(FindWatchActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(FindWatchActivity::class.java, next).setup().get()
+        val binding = DataBindingUtil.findBinding<DeviceFindWatchBinding>(screen.findViewById(R.id.device_tv_button))!!
+        assertEquals(app.getString(R.string.device_find_watch), binding.includeTitle.titleBar.leftTitle.text)
+        binding.deviceTvButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.device_stop), binding.deviceTvButton.text)
+        assertEquals(app.getString(R.string.device_find_watch_ing), binding.tvFindState.text)
+    }
+}
