@@ -503,9 +503,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView12 = (TextView) bindings[12];
             TextView textView18 = (TextView) bindings[18];
             MineActivityPersonalInfoBindingImpl binding = new MineActivityPersonalInfoBindingImpl(component,
-                view, shapeableImageView3, relativeLayout13, relativeLayout15, relativeLayout19, relativeLayout5,
-                relativeLayout8, relativeLayout2, relativeLayout11, relativeLayout17, titleBarLayout1, textView14,
-                textView16, textView7, textView10, textView12, textView18);
+                view, shapeableImageView3, relativeLayout2, relativeLayout5, relativeLayout8, relativeLayout11,
+                relativeLayout13, relativeLayout15, relativeLayout17, relativeLayout19, titleBarLayout1, textView4,
+                textView6, textView7, textView10, textView12, textView14);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);

@@ -3,6 +3,7 @@ package com.brarivia.lib_base.observer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.brarivia.lib_base.entity.ApiLsResponse
+import com.brarivia.lib_base.entity.ApiSuccessResponse
 
 class StateLiveData<T> : MutableLiveData<ApiLsResponse<T>>() {
 
@@ -16,8 +17,9 @@ class StateLiveData<T> : MutableLiveData<ApiLsResponse<T>>() {
         fun onError(block: (errCode: Int?, errMsg: String?) -> Unit) { onFailed = block }
     }
 
-    /** Posts data as a successful response (error code 0), from any thread. */
-    fun postSuccess(data: T?) = postValue(ApiLsResponse(data, 0))
+    /** Posts data as a successful response (the ApiSuccessResponse that observers take to onSuccess), from any thread. */
+    @Suppress("UNCHECKED_CAST")
+    fun postSuccess(data: T?) = postValue(ApiSuccessResponse(data as T))
 
     /** observeState with only a success callback. */
     fun collectState(owner: LifecycleOwner, onSuccess: (T) -> Unit) = observeState(owner) { this.onSuccess = onSuccess }

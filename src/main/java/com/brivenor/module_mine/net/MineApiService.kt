@@ -30,6 +30,7 @@ import retrofit2.http.Query
  * server. uploadFile sends one multipart part whose name and content type come from the
  * MultipartBody.Part itself.
  */
+@JvmSuppressWildcards
 interface MineApiService {
 
     /**
