@@ -14,6 +14,7 @@ import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.homeV2.HomeFragment
+import com.caldatro.module_home.v2.sleep.SleepDetailsActivity
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,5 +76,16 @@ class HomeTabJobsTest {
         val cards = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
         waitFor { cards.adapter?.itemCount?.takeIf { it > 0 } }
         assertTrue(cards.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun theSleepCardOpensSleepDetails() {
+        val activity = home()
+        val cards = waitFor { activity.findViewById<RecyclerView>(R.id.rvList)?.takeIf { it.childCount > 0 } }
+        // The sleep card is the sleep provider's view type (8).
+        val position = (0 until cards.adapter!!.itemCount).first { cards.adapter!!.getItemViewType(it) == 8 }
+        cards.scrollToPosition(position)
+        waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+        waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == SleepDetailsActivity::class.java.name } }
     }
 }
