@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // -1L has all 64 bits set, so every dirty flag is raised at once. Every binding
             // expression then counts as changed, and the first pass writes every bound view
             // instead of only the ones touched later.
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             // The root's plain tag has already been matched above, and clearing it keeps the
             // layout marker out of any later getTag() on this view. This does not disturb the link
             // set by setRootTag, which the library keeps under its own key.
@@ -493,12 +493,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view13 = (TextView) bindings[3];
             TextView view14 = (TextView) bindings[19];
             ItemSportDetailMaxmetBindingImpl impl = new ItemSportDetailMaxmetBindingImpl(component, view, view1, layout, progressbar, layout1, progressbar1, layout2, group, binding, view3, view5, view6, view8, view9, view10, view11, view12);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
             // Links the included footer binding as a child of this one. Pending bindings and a
-            // lifecycle owner set on this binding then reach it too. It reads impl.epocFooter, so
+            // lifecycle owner set on this binding then reach it too. It reads impl.tvEpocValueText, so
             // it can only run after the constructor has filled that field.
-            ViewDataBindingAccess.setContainedBinding(impl, impl.epocFooter);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.tvEpocValueText);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view9 = (TextView) bindings[7];
             TextView view10 = (TextView) bindings[10];
             ItemSportDetailPaceBindingImpl impl = new ItemSportDetailPaceBindingImpl(component, view, layout, group, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSportDetailPaceLapViewBindingImpl impl = new ItemSportDetailPaceLapViewBindingImpl(component, view, 0);
             // This binding's root is cleared through slot 0 directly, not through a rootLayout
             // field, so the cast type there must match the layout's root element.
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view5 = (TextView) bindings[5];
             TextView view6 = (TextView) bindings[2];
             ItemSportDetailRecoverytimeBindingImpl impl = new ItemSportDetailRecoverytimeBindingImpl(component, view, layout, view3, view4);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view4 = (TextView) bindings[2];
             TextView view5 = (TextView) bindings[3];
             ItemSportDetailSportsloadBindingImpl impl = new ItemSportDetailSportsloadBindingImpl(component, view, view1, view3, view5);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -619,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view8 = (TextView) bindings[7];
             TextView view9 = (TextView) bindings[8];
             ItemSportDetailsHeartBindingImpl impl = new ItemSportDetailsHeartBindingImpl(component, view, layout, view2, chart, view3, view5, view7, view8);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view10 = (TextView) bindings[13];
             TextView view11 = (TextView) bindings[3];
             ItemSportRecordHeaderBindingImpl impl = new ItemSportRecordHeaderBindingImpl(component, view, layout, layout1, layout2, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NumberTextView view5 = (NumberTextView) bindings[4];
             TextView view6 = (TextView) bindings[5];
             ItemSportRecordSumAllBindingImpl impl = new ItemSportRecordSumAllBindingImpl(component, view, view2, view3, view5);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -704,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NumberTextView view8 = (NumberTextView) bindings[9];
             TextView view9 = (TextView) bindings[10];
             ItemSportRecordSumDistanceBindingImpl impl = new ItemSportRecordSumDistanceBindingImpl(component, view, view1, view2, view4, view6, view8);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) bindings[5];
             TextView view7 = (TextView) bindings[8];
             ItemSportRecordV2BindingImpl impl = new ItemSportRecordV2BindingImpl(component, view, layout, view2, view3, view4, view5, view6, view7);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -771,7 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NumberTextView view26 = (NumberTextView) bindings[15];
             TextView view27 = (TextView) bindings[13];
             LayoutSportDetailHeartBindingImpl impl = new LayoutSportDetailHeartBindingImpl(component, view, layout, group, view1, view3, chart, view5, view8, view10, view12, view15, view18, view21, view23, view26);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -794,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NumberTextView view5 = (NumberTextView) bindings[5];
             TextView view6 = (TextView) bindings[6];
             LayoutSportDetailPaceBindingImpl impl = new LayoutSportDetailPaceBindingImpl(component, view, layout, chart, view2, view3, view4, view5, view6);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -817,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NumberTextView view5 = (NumberTextView) bindings[5];
             TextView view6 = (TextView) bindings[6];
             LayoutSportDetailSpeedBindingImpl impl = new LayoutSportDetailSpeedBindingImpl(component, view, layout, chart, view2, view3, view4, view5, view6);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -861,18 +861,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RelativeLayout layout1 = (RelativeLayout) bindings[1];
             RelativeLayout layout2 = (RelativeLayout) bindings[2];
             SportActivitySportStartBindingImpl impl = new SportActivitySportStartBindingImpl(component, view, binding, binding1, binding2, layout, layout1, layout2);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             // All three included bindings are linked as children before any tag is cleared. Each
             // is read back from the field the constructor filled from slots 6, 4 and 5.
-            ViewDataBindingAccess.setContainedBinding(impl, impl.countDownTime);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.dataMode);
-            ViewDataBindingAccess.setContainedBinding(impl, impl.mapMode);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.countDownTimeBinding);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.dataModeBinding);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.mapModeBinding);
             ((FrameLayout) bindings[0]).setTag(null);
             // Besides the root, the three RelativeLayouts from slots 3, 1 and 2 have their tags
             // cleared here. They are reached through the fields the constructor stored.
-            impl.relativeLayout.setTag(null);
-            impl.relativeLayout1.setTag(null);
-            impl.relativeLayout2.setTag(null);
+            impl.firstLayout.setTag(null);
+            impl.secondLayout.setTag(null);
+            impl.thirdLayout.setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -889,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view1 = (TextView) bindings[3];
             TextView view2 = (TextView) bindings[2];
             SportDialogAddDevicesBindingImpl impl = new SportDialogAddDevicesBindingImpl(component, view, compat, layout, view1, view2);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView view6 = (AppCompatTextView) bindings[1];
             ImageView view7 = (ImageView) bindings[6];
             SportDialogSportPicShareBindingImpl impl = new SportDialogSportPicShareBindingImpl(component, view, view2, view3, layout, view4, view6, view7);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -945,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view15 = (TextView) bindings[12];
             TextView view16 = (TextView) bindings[14];
             SportFragmentBindingImpl impl = new SportFragmentBindingImpl(component, view, view2, view3, view4, view5, view6, view7, layout1, layout2, view8, view11, view12, view13, view14, view15, view16);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -977,10 +977,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view10 = (TextView) bindings[12];
             GpsSignalView view11 = (GpsSignalView) bindings[10];
             SportFragmentV2BindingImpl impl = new SportFragmentV2BindingImpl(component, view, view1, view2, view3, view4, binding, view6, view7, layout, layout1, layout2, layout3, view8, view9, layout4, view10, view11);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             // Links the included health view binding as a child, reading the field the constructor
             // filled from slot 2. This happens before the two LinearLayout tags are cleared.
-            ViewDataBindingAccess.setContainedBinding(impl, impl.healthView);
+            ViewDataBindingAccess.setContainedBinding(impl, impl.healthViewBinding);
             ((LinearLayout) bindings[0]).setTag(null);
             ((LinearLayout) bindings[1]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -1109,7 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameLayout layout = (FrameLayout) bindings[1];
             TextView view1 = (TextView) bindings[2];
             SportsActivityCountDownTimeBindingImpl impl = new SportsActivityCountDownTimeBindingImpl(component, view, view1);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -1128,7 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NumberTextView view4 = (NumberTextView) bindings[1];
             WheelView view5 = (WheelView) bindings[4];
             SportsFgTargetSettingBindingImpl impl = new SportsFgTargetSettingBindingImpl(component, view, view1, view2, view3, view4, view5);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -1142,8 +1142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tables are null, and the root is cast straight from the returned array.
             ConstraintLayout layout = (ConstraintLayout) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
             SportsFragmentBindingImpl impl = new SportsFragmentBindingImpl(component, view, layout);
-            impl.dirtyFlags = -1L;
-            ((View) bindings[0]).setTag(null);
+            impl.mDirtyFlags = -1L;
+            layout.setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
@@ -1160,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view2 = (TextView) bindings[4];
             TextView view3 = (TextView) bindings[3];
             ViewCalendarSportHeaderItemBindingImpl impl = new ViewCalendarSportHeaderItemBindingImpl(component, view, binding, view1, view2, view3);
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             // Links the included week title binding as a child, through the field the constructor
             // filled from slot 1.
             ViewDataBindingAccess.setContainedBinding(impl, impl.weekTitle);
@@ -1224,10 +1224,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Capacity 15 matches the number of mappers added below. A module whose layouts are inflated
+    // Capacity 13 matches the number of mappers added below. A module whose layouts are inflated
     // with binding must appear here, or lookups for its layouts find no mapper. Every class listed
     // must be present at run time, or building this list fails with a class-loading error.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
+    // module_home's and module_device's mappers load by package through
+    // androidx.databinding.DataBinderMapperImpl.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.caldatro.blescan.DataBinderMapperImpl());
@@ -1238,8 +1240,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.caldatro.lib_service.DataBinderMapperImpl());
     result.add(new com.caldatro.maps.DataBinderMapperImpl());
     result.add(new com.caldatro.maps.google.DataBinderMapperImpl());
-    result.add(new com.caldatro.module_device.DataBinderMapperImpl());
-    result.add(new com.caldatro.module_home.DataBinderMapperImpl());
     result.add(new com.caldatro.original.DataBinderMapperImpl());
     result.add(new com.brarivia.lib_base.DataBinderMapperImpl());
     result.add(new com.brarivia.protocol.business.DataBinderMapperImpl());

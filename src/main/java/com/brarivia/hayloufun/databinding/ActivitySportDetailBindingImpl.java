@@ -113,14 +113,14 @@ public class ActivitySportDetailBindingImpl extends ActivitySportDetailBinding {
             );
         // Slots 0 and 1 were located by their tags during mapping. The tags are cleared once the
         // array holds the views.
-        this.flAllDataView.setTag(null);
+        this.contentFrame.setTag(null);
         // Makes this binding the parent of each include, so their rebind requests are scheduled
         // through it.
-        setContainedBinding(this.mboundView2);
-        setContainedBinding(this.mboundView3);
-        setContainedBinding(this.mboundView4);
-        setContainedBinding(this.mboundView5);
-        setContainedBinding(this.mboundView6);
+        setContainedBinding(this.heartLayout);
+        setContainedBinding(this.paceLayout);
+        setContainedBinding(this.speedLayout);
+        setContainedBinding(this.altPaceLayout);
+        setContainedBinding(this.vo2maxLayout);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         // Ties the root view to this instance, so looking up the binding of that view returns it.
         setRootTag(root);
@@ -135,11 +135,11 @@ public class ActivitySportDetailBindingImpl extends ActivitySportDetailBinding {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        mboundView2.invalidateAll();
-        mboundView3.invalidateAll();
-        mboundView4.invalidateAll();
-        mboundView5.invalidateAll();
-        mboundView6.invalidateAll();
+        heartLayout.invalidateAll();
+        paceLayout.invalidateAll();
+        speedLayout.invalidateAll();
+        altPaceLayout.invalidateAll();
+        vo2maxLayout.invalidateAll();
         requestRebind();
     }
 
@@ -154,19 +154,19 @@ public class ActivitySportDetailBindingImpl extends ActivitySportDetailBinding {
                 return true;
             }
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (heartLayout.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.hasPendingBindings()) {
+        if (paceLayout.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.hasPendingBindings()) {
+        if (speedLayout.hasPendingBindings()) {
             return true;
         }
-        if (mboundView5.hasPendingBindings()) {
+        if (altPaceLayout.hasPendingBindings()) {
             return true;
         }
-        if (mboundView6.hasPendingBindings()) {
+        if (vo2maxLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,11 +187,11 @@ public class ActivitySportDetailBindingImpl extends ActivitySportDetailBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView2.setLifecycleOwner(lifecycleOwner);
-        mboundView3.setLifecycleOwner(lifecycleOwner);
-        mboundView4.setLifecycleOwner(lifecycleOwner);
-        mboundView5.setLifecycleOwner(lifecycleOwner);
-        mboundView6.setLifecycleOwner(lifecycleOwner);
+        heartLayout.setLifecycleOwner(lifecycleOwner);
+        paceLayout.setLifecycleOwner(lifecycleOwner);
+        speedLayout.setLifecycleOwner(lifecycleOwner);
+        altPaceLayout.setLifecycleOwner(lifecycleOwner);
+        vo2maxLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -274,11 +274,11 @@ public class ActivitySportDetailBindingImpl extends ActivitySportDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView2);
-        executeBindingsOn(mboundView3);
-        executeBindingsOn(mboundView4);
-        executeBindingsOn(mboundView5);
-        executeBindingsOn(mboundView6);
+        executeBindingsOn(heartLayout);
+        executeBindingsOn(paceLayout);
+        executeBindingsOn(speedLayout);
+        executeBindingsOn(altPaceLayout);
+        executeBindingsOn(vo2maxLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

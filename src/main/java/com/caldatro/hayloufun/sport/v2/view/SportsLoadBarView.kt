@@ -6,7 +6,8 @@ import android.util.SparseArray
 import android.util.SparseIntArray
 import com.caldatro.lib_common.view.CommonBarView
 import com.brarivia.hayloufun.R
-import ff.ValueRange
+import range.FloatValueRange
+import range.ValueRange
 
 class SportsLoadBarView(
     context: Context,
@@ -31,11 +32,11 @@ class SportsLoadBarView(
 
         // Four adjoining ranges meeting at 150, 301 and 801, topping out at 1800; key N of each
         // array describes the same band.
-        setRangesAndColors(SparseArray<ValueRange>().apply {
-            put(0, ValueRange(0f, 150f))
-            put(1, ValueRange(150f, 301f))
-            put(2, ValueRange(301f, 801f))
-            put(3, ValueRange(801f, 1800f))
+        setRangesAndColors(SparseArray<ValueRange<Float>>().apply {
+            put(0, FloatValueRange(0f, 150f))
+            put(1, FloatValueRange(150f, 301f))
+            put(2, FloatValueRange(301f, 801f))
+            put(3, FloatValueRange(801f, 1800f))
         }, SparseIntArray().apply {
             put(0, R.color.functionGreen4)
             put(1, R.color.sports_load_2)
