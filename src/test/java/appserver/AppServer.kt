@@ -36,6 +36,9 @@ class AppServer {
     /** Accounts of the older API (user/login): account -> password. */
     val passwords = ConcurrentHashMap<String, String>()
 
+    /** Per account: the feedback forms sent, in order. */
+    val feedback = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -113,6 +116,11 @@ class AppServer {
             "app/marketingEmail/saveSetting" -> {
                 json.entrySet().forEach { (k, v) -> settings.getOrPut(account!!) { JsonObject() }.add(k, v) }
                 answer(0, "", "")
+            }
+            "app/feedback/submitQA" -> {
+                val sent = feedback.getOrPut(account!!) { java.util.concurrent.CopyOnWriteArrayList() }
+                sent.add(json)
+                answer(0, "", sent.size.toString())
             }
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
                 MockResponse().setResponseCode(404)

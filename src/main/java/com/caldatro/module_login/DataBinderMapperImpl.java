@@ -303,8 +303,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view8 = (View) bindings[8];
             View view3 = (View) bindings[3];
             LogActivityLoginBindingImpl impl = new LogActivityLoginBindingImpl(component, view, checkBox21,
-                editText9, editText13, imageView1, imageView10, imageView15, imageView14, linearLayout20, textView18,
-                textView17, textView12, textView22, textView2, textView6);
+                editText9, editText13, imageView10, imageView14, imageView15, imageView1, linearLayout20, textView17,
+                textView18, textView22, textView2, textView4, textView5);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -629,8 +629,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView3 = (TextView) bindings[3];
             View view2 = (View) bindings[2];
             View view4 = (View) bindings[4];
-            LogDialogForgotPsdBindingImpl impl = new LogDialogForgotPsdBindingImpl(component, view, textView5,
-                textView1, textView3, view4);
+            LogDialogForgotPsdBindingImpl impl = new LogDialogForgotPsdBindingImpl(component, view, textView1,
+                textView3, textView5, view4);
             impl.pendingFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);

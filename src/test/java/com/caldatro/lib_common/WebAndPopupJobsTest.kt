@@ -1,0 +1,128 @@
+package com.caldatro.lib_common
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.net.ShadowMMKV
+import app.net.http.RetrofitFactory
+import app.web.h5.H5UrlProvider
+import appserver.AppServer
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.lib_common.base.BaseApplication
+import com.caldatro.lib_common.base.BaseDialogFragment
+import com.caldatro.lib_common.base.WebViewActivity
+import com.caldatro.lib_common.utils.UrlUtils
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_login.databinding.LogDialogForgotPsdBinding
+import com.caldatro.module_login.view.activity.ForgotPsdActivity
+import com.caldatro.module_login.view.activity.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** SHARED jobs: the web screen's JS bridge and the bottom sheet, as the app's screens open them. */
+@RunWith(RobolectricTestRunner::class)
+class WebAndPopupJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var server: AppServer? = null
+
+    @After
+    fun tearDown() {
+        server?.shutdown()
+        System.clearProperty("app.server.url")
+        ShadowMMKV.reset()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * The feedback page, opened as the Mine tab's feedback row opens it: the page names itself, sends the
+     * form (the contact answer goes out with the watch's id), gets the server's answer in its callback,
+     * asks for the logs under the loading popup, and closes the screen when it reports success.
+     */
+    @Test
+    fun feedbackPageTalksThroughTheBridge() {
+        server = AppServer().start()
+        System.setProperty("app.server.url", server!!.url())
+        RetrofitFactory.setBaseUrl(server!!.url())
+        server!!.tokens["t1"] = "a@b.example"
+        TokenUtils.saveAccessToken("t1")
+        CommonUtils.putValue("h5_domain", server!!.url())
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        WebViewActivity.open(host, "Feedback", UrlUtils.buildUrl(H5UrlProvider.getFeedbackTypesUrl()))
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        val web = shadowOf(screen.mWebView)
+        assertTrue(web.lastLoadedUrl.contains("/template/feedback/types-list.html?"))
+        val bridge = web.getJavascriptInterface("android") as WebViewActivity.JsBridge
+
+        bridge.setDocTitle("Feedback types")
+        idle()
+        assertEquals("Feedback types", screen.findViewById<TextView>(R.id.page_title_left_text).text.toString())
+
+        bridge.httpRequest("""{"method":"POST","path":"app/feedback/submitQA","successCallback":"onSent",
+            "failCallback":"onFailed","data":{"qaList":[{"questionKey":"CONTACT_INFO",
+            "answers":[{"answerContent":"me@example.com"}]}]}}""")
+        for (i in 0 until 50) {
+            idle()
+            if (web.lastEvaluatedJavascript?.startsWith("onSent(") == true) break
+            Thread.sleep(100)
+        }
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.startsWith("onSent('{\"code\":0"))
+        val answer = server!!.feedback["a@b.example"]!!.single().getAsJsonArray("qaList")[0].asJsonObject
+            .getAsJsonArray("answers")[0].asJsonObject
+        assertEquals("CONTACT_INFO_ANSWER", answer["answerKey"].asString)
+        assertTrue(answer["answerContent"].asString.startsWith("me@example.com 【"))
+
+        // Nothing to upload: the page hears at once, while the loading popup waits for its submitComplete.
+        bridge.uploadLog("""{"log":false,"firmwareLog":false}""")
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertEquals("uploadLogCallback('{}')", web.lastEvaluatedJavascript)
+        val loading = screen.loadingDialog!!
+        assertTrue(loading.isShow())
+
+        bridge.submitComplete("""{"message":"Thanks","success":true}""")
+        idle()
+        assertFalse(loading.isShow())
+        assertTrue(screen.isFinishing)
+    }
+
+    /** Sign-in's "forgot password" bottom sheet: picking e-mail opens the reset screen for mail and closes the sheet; cancel only closes it. */
+    @Test
+    fun bottomSheetPickOpensTheNextScreen() {
+        (app as BaseApplication).onAgreeProtocol() // as the consent screen's agree does
+        CommonUtils.putValue("login_countryCode", "GB")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.tvForgetPassword).performClick()
+        idle()
+        @Suppress("UNCHECKED_CAST")
+        val sheet = login.supportFragmentManager.fragments.single { it is BaseDialogFragment<*> }
+            as BaseDialogFragment<LogDialogForgotPsdBinding>
+        assertTrue(sheet.dialog!!.isShowing)
+        sheet.binding!!.tvFindByEmail.performClick()
+        idle()
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(ForgotPsdActivity::class.java.name, next.component!!.className)
+        assertEquals("MAIL", next.getStringExtra("signType"))
+        assertTrue(login.supportFragmentManager.fragments.none { it is BaseDialogFragment<*> })
+
+        login.findViewById<View>(R.id.tvForgetPassword).performClick()
+        idle()
+        sheet.binding!!.tvCancel.performClick()
+        idle()
+        assertTrue(login.supportFragmentManager.fragments.none { it is BaseDialogFragment<*> })
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+}
