@@ -173,5 +173,5 @@ class NetJobsTest {
     }
 
     private suspend fun CommonRepository.apiServiceCall() =
-        executeHttp("unknown", false, false) { apiService.submitQA(mapOf<String, Any>()) }
+        executeHttp("unknown", false, false) { apiService.queryIsHaveReply(mapOf<String, Any>()) }
 }

@@ -13,11 +13,14 @@ import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.lib_common.base.BaseApplication
 import com.caldatro.lib_common.base.BaseDialogFragment
 import com.caldatro.lib_common.base.WebViewActivity
+import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.UrlUtils
+import com.caldatro.module_device.setting.activity.SportHrMonitorActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_login.databinding.LogDialogForgotPsdBinding
 import com.caldatro.module_login.view.activity.ForgotPsdActivity
 import com.caldatro.module_login.view.activity.LoginActivity
+import com.contrarywind.view.WheelView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,10 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** SHARED jobs: the web screen's JS bridge and the bottom sheet, as the app's screens open them. */
+/** SHARED jobs: the web screen's JS bridge, the list popup and the bottom sheet as the app's screens open them. */
 @RunWith(RobolectricTestRunner::class)
 class WebAndPopupJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -97,6 +101,31 @@ class WebAndPopupJobsTest {
         idle()
         assertFalse(loading.isShow())
         assertTrue(screen.isFinishing)
+    }
+
+    /** The sport heart-rate screen's list popup: a picked value reaches the screen and the watch's setting; cancel closes it. */
+    @Test
+    fun listPopupHandsOnThePickAndCancelCloses() {
+        val screen = Robolectric.buildActivity(SportHrMonitorActivity::class.java).setup().get()
+        val shown = screen.findViewById<TextView>(R.id.tvHeightWarn)
+        screen.findViewById<View>(R.id.clsHrOvertopRemind).performClick()
+        var popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        // A fling up to the end of the wheel (220 down to 100).
+        popup.findViewById<WheelView>(R.id.wheel_view).scrollBy(-1e6f)
+        idle()
+        popup.findViewById<View>(R.id.ivConfirm).performClick()
+        assertFalse(popup.isShowing)
+        assertEquals("100", shown.text.toString())
+        assertEquals(100, WatchDataHelper.getWatchData().sportHrAutoMonitor.hrHighReminder)
+
+        screen.findViewById<View>(R.id.clsHrOvertopRemind).performClick()
+        popup = ShadowDialog.getLatestDialog()
+        popup.findViewById<WheelView>(R.id.wheel_view).scrollBy(1e6f)
+        idle()
+        popup.findViewById<View>(R.id.ivFinish).performClick()
+        assertFalse(popup.isShowing)
+        assertEquals("100", shown.text.toString())
     }
 
     /** Sign-in's "forgot password" bottom sheet: picking e-mail opens the reset screen for mail and closes the sheet; cancel only closes it. */
