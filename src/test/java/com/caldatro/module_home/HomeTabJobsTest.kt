@@ -9,6 +9,7 @@ import app.net.ShadowMMKV
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
@@ -72,7 +73,8 @@ class HomeTabJobsTest {
         val activity = home()
         val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
         val app = RuntimeEnvironment.getApplication()
-        assertEquals(app.getString(R.string.home_hi_home_welcome_to_haylou_fun, ""), tab.mBinding.tvTitle.text.toString())
+        val nickName = UserSessionManager.getInstance().loadUserInfo()?.nickName ?: ""
+        assertEquals(app.getString(R.string.home_hi_home_welcome_to_haylou_fun, nickName), tab.mBinding.tvTitle.text.toString())
         val cards = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
         waitFor { cards.adapter?.itemCount?.takeIf { it > 0 } }
         assertTrue(cards.visibility == View.VISIBLE)
