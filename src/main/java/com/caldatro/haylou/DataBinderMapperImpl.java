@@ -1214,10 +1214,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_calendar_header_item_0".equals(tag)) {
             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                 ViewCalendarHeaderItemBindingImpl.viewIdMap);
-            // The constructor takes the image from slot 2, and the two TextViews from slot 3 and
-            // then slot 1. The root at slot 0 is cleared on its own below.
+            // The constructor takes the image from slot 2, and the two TextViews from slot 1 and
+            // then slot 3. The root at slot 0 is cleared on its own below.
             ViewCalendarHeaderItemBindingImpl binding = new ViewCalendarHeaderItemBindingImpl(component, view,
-                (AppCompatImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+                (AppCompatImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);

@@ -159,8 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             BlurTarget blurTarget = (BlurTarget) bindings[1];
             ViewPager2 viewPager = (ViewPager2) bindings[2];
             HomeActivityV4BindingImpl binding = new HomeActivityV4BindingImpl(component, view, blurView,
-                thirdTabIcon, firstTabIcon, secondTabIcon, fourthTabIcon, firstTabLayout, secondTabLayout,
-                fourthTabLayout, thirdTabLayout, blurTarget, viewPager);
+                firstTabIcon, secondTabIcon, thirdTabIcon, fourthTabIcon, thirdTabLayout, firstTabLayout,
+                secondTabLayout, fourthTabLayout, blurTarget, viewPager);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);

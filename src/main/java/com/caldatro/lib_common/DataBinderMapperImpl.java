@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout layout7 = (ConstraintLayout) bindings[7];
             TextView textView5 = (TextView) bindings[5];
             View view9 = (View) bindings[9];
-            TitleBarLayoutBindingImpl binding = new TitleBarLayoutBindingImpl(component, view, rootLayout, imageView2, textView3, imageView8, imageView6, textView5);
+            TitleBarLayoutBindingImpl binding = new TitleBarLayoutBindingImpl(component, view, rootLayout, imageView2, textView3, imageView6, imageView8, textView5);
             binding.mDirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);

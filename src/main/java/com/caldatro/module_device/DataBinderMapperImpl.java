@@ -592,10 +592,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                                         DeviceLayoutDynamicPreviewBindingImpl.sViewsWithIds);
                                 // The constructor argument order follows its declaration, not slot
-                                // order: slots 3, 4, 1, 2, 0, 5. Swapping two slots of the same
+                                // order: slots 1, 3, 4, 2, 0, 5. Swapping two slots of the same
                                 // type would still compile but bind the wrong views.
                                 DeviceLayoutDynamicPreviewBindingImpl binding = new DeviceLayoutDynamicPreviewBindingImpl(component,
-                                        view, (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[1],
+                                        view, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4],
                                         (FrameLayout) bindings[2], (FrameLayout) bindings[0], (RelativeLayout) bindings[5]);
                                 // All 64 bits set (-1L is 0xFFFFFFFFFFFFFFFF), so every bit the
                                 // binding uses for its expressions starts out dirty. The first
@@ -936,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null,
                                         DialogTestPushMsgBindingImpl.sViewsWithIds);
                                 DialogTestPushMsgBindingImpl binding = new DialogTestPushMsgBindingImpl(component, view,
-                                        (Button) bindings[5], (EditText) bindings[4], (EditText) bindings[3],
+                                        (Button) bindings[5], (EditText) bindings[3], (EditText) bindings[4],
                                         (Spinner) bindings[2]);
                                 binding.mDirtyFlags = -1L;
                                 ((FrameLayout) bindings[0]).setTag(null);
@@ -1394,11 +1394,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case  LAYOUT_DEVICECALENDARHEADERITEM: {
                         if ("layout/device_calendar_header_item_0".equals(tag)) {
                             // Same four-slot shape as the day item, but with plain ImageViews
-                            // passed in the order 3 and 1.
+                            // passed in the order 1 and 3.
                             Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 4, null,
                                     DeviceCalendarHeaderItemBindingImpl.sViewsWithIds);
                             DeviceCalendarHeaderItemBindingImpl binding = new DeviceCalendarHeaderItemBindingImpl(component,
-                                    view, (ImageView) bindings[3], (ImageView) bindings[1], (ConstraintLayout) bindings[0],
+                                    view, (ImageView) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[0],
                                     (TextView) bindings[2]);
                             binding.mDirtyFlags = -1L;
                             ((View) bindings[0]).setTag(null);
@@ -1500,9 +1500,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null,
                             DeviceDialDetailsBindingImpl.sViewsWithIds);
                     DeviceDialDetailsBindingImpl binding = new DeviceDialDetailsBindingImpl(component, view,
-                            (ProgressButton) bindings[8], (ConstraintLayout) bindings[0], (TextView) bindings[5],
+                            (ProgressButton) bindings[8], (ConstraintLayout) bindings[0], (TextView) bindings[2],
                             (SquareImage) bindings[1], (AppCompatImageView) bindings[7], (LinearLayoutCompat) bindings[6],
-                            (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
+                            (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
                     binding.mDirtyFlags = -1L;
                     ((View) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
@@ -2120,13 +2120,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DEVICEINCLUDESETTINGOTHER: {
                 if ("layout/device_include_setting_other_0".equals(tag)) {
                     // Seven slots; six LineDividerTextViews from lib_base are passed in the order
-                    // 6, 3, 2, 1, 4, 5.
+                    // 1, 2, 3, 4, 5, 6.
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 7, null,
                             DeviceIncludeSettingOtherBindingImpl.sViewsWithIds);
                     DeviceIncludeSettingOtherBindingImpl binding = new DeviceIncludeSettingOtherBindingImpl(component,
-                            view, (LineDividerTextView) bindings[6], (LineDividerTextView) bindings[3],
-                            (LineDividerTextView) bindings[2], (LineDividerTextView) bindings[1],
-                            (LineDividerTextView) bindings[4], (LineDividerTextView) bindings[5]);
+                            view, (LineDividerTextView) bindings[1], (LineDividerTextView) bindings[2],
+                            (LineDividerTextView) bindings[3], (LineDividerTextView) bindings[4],
+                            (LineDividerTextView) bindings[5], (LineDividerTextView) bindings[6]);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);

@@ -303,8 +303,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view8 = (View) bindings[8];
             View view3 = (View) bindings[3];
             LogActivityLoginBindingImpl impl = new LogActivityLoginBindingImpl(component, view, checkBox21,
-                editText9, editText13, imageView1, imageView10, imageView15, imageView14, linearLayout20, textView18,
-                textView17, textView12, textView22, textView2, textView6);
+                editText9, editText13, imageView10, imageView14, imageView15, imageView1, linearLayout20, textView17,
+                textView18, textView22, textView2, textView4, textView6);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view8 = (View) bindings[8];
             View view11 = (View) bindings[11];
             LogActivityPersonalInfoPhotoBindingImpl impl = new LogActivityPersonalInfoPhotoBindingImpl(component,
-                view, editText10, editText7, imageView5, imageView4, textView12, textView9, textView6, view11);
+                view, editText7, editText10, imageView5, imageView4, textView12, textView6, textView9, view11);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -513,9 +513,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view17 = (View) bindings[17];
             View view9 = (View) bindings[9];
             View view3 = (View) bindings[3];
-            LogActivityRegisterBindingImpl impl = new LogActivityRegisterBindingImpl(component, view, checkBox29,
-                checkBox26, editText10, editText14, imageView8, imageView1, imageView11, imageView15, imageView16,
-                imageView19, imageView22, linearLayout25, scrollView4, textView2, textView13, textView27, textView24,
+            LogActivityRegisterBindingImpl impl = new LogActivityRegisterBindingImpl(component, view, checkBox26,
+                checkBox29, editText10, editText14, imageView11, imageView15, imageView16, imageView19, imageView22,
+                imageView1, imageView8, linearLayout25, scrollView4, textView2, textView13, textView27, textView24,
                 textView7);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -550,8 +550,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view12 = (View) bindings[12];
             View view3 = (View) bindings[3];
             LogActivityResetPsdBindingImpl impl = new LogActivityResetPsdBindingImpl(component, view, editText5,
-                editText8, editText11, imageView1, imageView15, imageView18, imageView6, imageView10, textView20,
-                textView2, textView9, textView13);
+                editText8, editText11, imageView1, imageView6, imageView10, imageView15, imageView18, textView2,
+                textView9, textView13, textView20);
             impl.pendingFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -629,8 +629,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView3 = (TextView) bindings[3];
             View view2 = (View) bindings[2];
             View view4 = (View) bindings[4];
-            LogDialogForgotPsdBindingImpl impl = new LogDialogForgotPsdBindingImpl(component, view, textView5,
-                textView1, textView3, view4);
+            LogDialogForgotPsdBindingImpl impl = new LogDialogForgotPsdBindingImpl(component, view, textView1,
+                textView3, textView5, view4);
             impl.pendingFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);

@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView5 = (TextView) bindings[5];
             View view4 = (View) bindings[4];
             MineActivityBindPhoneVerifyCodeBindingImpl binding = new MineActivityBindPhoneVerifyCodeBindingImpl(
-                component, view, textView6, editText3, titleBarLayout1, textView2, textView5);
+                component, view, textView2, editText3, titleBarLayout1, textView5, textView6);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView14 = (TextView) bindings[14];
             TextView textView15 = (TextView) bindings[15];
             MineActivityChangePwdBindingImpl binding = new MineActivityChangePwdBindingImpl(component, view,
-                editText4, editText2, editText6, imageView5, imageView3, appCompatImageView10,
+                editText2, editText4, editText6, imageView3, imageView5, appCompatImageView10,
                 appCompatImageView13, imageView7, titleBarLayout1, textView8, textView15);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -689,7 +689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayoutCompat linearLayoutCompat6 = (LinearLayoutCompat) bindings[6];
             TitleBarLayout titleBarLayout1 = (TitleBarLayout) bindings[1];
             MineActivityThirdServiceBindingImpl binding = new MineActivityThirdServiceBindingImpl(component,
-                view, commItemView5, commItemView4, commItemView3, commItemView2, titleBarLayout1);
+                view, commItemView2, commItemView3, commItemView4, commItemView5, titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
@@ -755,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RelativeLayout relativeLayout2 = (RelativeLayout) bindings[2];
             TitleBarLayout titleBarLayout1 = (TitleBarLayout) bindings[1];
             MineDarkModeActivityBindingImpl binding = new MineDarkModeActivityBindingImpl(component, view,
-                checkBox7, checkBox5, checkBox3, relativeLayout6, relativeLayout4, relativeLayout2,
+                checkBox3, checkBox5, checkBox7, relativeLayout2, relativeLayout4, relativeLayout6,
                 titleBarLayout1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -807,9 +807,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView27 = (TextView) bindings[27];
             MineFragmentBindingImpl binding = new MineFragmentBindingImpl(component, view, appBarLayout1,
                 mineItemView30, mineItemView16, mineItemView15, mineItemView14, mineItemView13, imageView32,
-                imageView29, shapeableImageView4, imageView33, imageView6, linearLayoutCompat9, linearLayoutCompat8,
-                linearLayoutCompat3, relativeLayout2, relativeLayout17, relativeLayout25, constraintLayout0,
-                recyclerView10, textView12, textView11, textView5, textView22, textView20);
+                imageView29, shapeableImageView4, imageView33, imageView6, linearLayoutCompat3, linearLayoutCompat8,
+                linearLayoutCompat9, relativeLayout2, relativeLayout17, relativeLayout25, constraintLayout0,
+                recyclerView10, textView5, textView11, textView12, textView22, textView27);
             binding.dirtyFlags = -1L;
             // The root tag is cleared through the binding's rootLayout field rather than by
             // casting bindings[0].

@@ -44,8 +44,8 @@ public class DeviceChangePasswordActivityBindingImpl extends DeviceChangePasswor
         super(bindingComponent, root
             , (DeviceIncludeTitleBinding) bindings[1]
             , (CustomSeparatedEditText) bindings[4]
-            , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         // Links the nested binding to this one so it takes part in this binding's rebinds.
         this.setContainedBinding(this.includeTitle);

@@ -1,0 +1,40 @@
+package com.caldatro.lib_common
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import app.net.ShadowMMKV
+import com.brarivia.hayloufun.R
+import com.caldatro.haylou.service.BleScannerServiceImpl
+import com.caldatro.module_login.view.activity.LoginActivity
+import com.caldatro.module_login.view.activity.ProtocolActivity
+import com.caldatro.module_login.view.activity.RegisterActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The binding mappers hand each view to the field its id names: the login screen's rows do what they show. */
+@RunWith(RobolectricTestRunner::class)
+class BindingOrderJobsTest {
+    @After
+    fun forgetAgreement() = ShadowMMKV.reset()
+
+    @Test
+    fun loginRegisterAndBackRowsAnswerTheirTaps() {
+        val protocol = Robolectric.buildActivity(ProtocolActivity::class.java).setup().get()
+        val scanner = Robolectric.buildService(BleScannerServiceImpl::class.java).create().get()
+        shadowOf(protocol.application).setComponentNameAndServiceForBindService(
+            ComponentName(protocol, BleScannerServiceImpl::class.java), scanner.onBind(Intent()))
+        protocol.findViewById<View>(R.id.tvAgreeContinue)!!.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(protocol).nextStartedActivity).setup().get()
+        login.findViewById<View>(R.id.tvRegister).performClick()
+        assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
+        login.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(login.isFinishing)
+    }
+}
