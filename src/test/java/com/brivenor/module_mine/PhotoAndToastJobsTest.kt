@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
+import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
 import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
@@ -25,7 +26,6 @@ import com.caldatro.haylou.manager.UserSessionManager
 import com.google.gson.JsonObject
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,15 +62,6 @@ class PhotoAndToastJobsTest {
         ShadowMMKV.reset()
     }
 
-    /** Idles the main looper (with time for the background work) until [done] holds. */
-    private fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
-        repeat(seconds * 10) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** The screen with the server's profile of the signed-in user, born [birth] (epoch seconds). */
     private fun personalInfo(birth: Long): PersonalInfoActivity {

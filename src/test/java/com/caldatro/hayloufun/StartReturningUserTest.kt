@@ -11,6 +11,7 @@ import app.device.AppRegistry
 import app.net.ShadowMMKV
 import app.device.EphemerisManager
 import appserver.AppServer
+import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.hayloufun.v4.HomeActivity
@@ -20,7 +21,6 @@ import com.caldatro.module_device.impl.DeviceProviderImpl
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_login.view.activity.LoginActivity
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** The start of a returning user ("notFirstInstall" set): splash, login or ad, home, NFC link. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,15 +74,6 @@ class StartReturningUserTest {
         CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
     }
 
-    /** Idles the main looper (with time for the background work) until [done] holds. */
-    private fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
-        repeat(seconds * 10) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun next(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 

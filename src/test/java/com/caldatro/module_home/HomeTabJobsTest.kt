@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
+import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.hayloufun.SplashActivity
@@ -16,7 +17,6 @@ import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.homeV2.HomeFragment
 import com.caldatro.module_home.v2.sleep.SleepDetailsActivity
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The home tab of a returning, signed-in user: splash, ad screen (no ad cached), home. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,13 +43,6 @@ class HomeTabJobsTest {
     @After
     fun forget() = ShadowMMKV.reset()
 
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            done()?.let { return it }
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun home(): HomeActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
