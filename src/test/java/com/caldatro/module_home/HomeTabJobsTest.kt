@@ -80,6 +80,8 @@ class HomeTabJobsTest {
         val position = (0 until cards.adapter!!.itemCount).first { cards.adapter!!.getItemViewType(it) == 8 }
         cards.scrollToPosition(position)
         waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView.performClick()
-        waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == SleepDetailsActivity::class.java.name } }
+        val intent = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == SleepDetailsActivity::class.java.name } }
+        val sleep = Robolectric.buildActivity(SleepDetailsActivity::class.java, intent).setup().get()
+        assertEquals(sleep.getString(R.string.home_sleep), sleep.mBinding.titleBar.leftTitle.text.toString())
     }
 }

@@ -15,6 +15,8 @@ import com.caldatro.hayloufun.v4.HomeComponent;
 import com.caldatro.module_device.impl.DeviceProviderImpl;
 import com.caldatro.module_device.impl.MsgNotifyManager;
 import com.caldatro.module_login.impl.ThirdPartyLoginImpl;
+import com.caldatro.module_home.v2.pai.PaiDetailsComponent;
+import com.caldatro.module_home.v2.sleep.SleepScreenCallbacks;
 import com.caldatro.module_login.impl.UserServiceImpl;
 import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -124,8 +126,9 @@ public final class AppApplication_HiltComponents {
     @Override public ActivityC build() { return new ActivityC(); }
   }
 
-  /** One per Hilt activity; HomeActivity's injector declares no members. No view model is a Hilt one. */
+  /** One per Hilt activity; each activity's injector declares no members. No view model is a Hilt one. */
   public static final class ActivityC implements ActivityComponent, GeneratedComponent, HomeComponent,
+      com.caldatro.hayloufun.HomeComponent, SleepScreenCallbacks, PaiDetailsComponent,
       DefaultViewModelFactories.ActivityEntryPoint {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
