@@ -1,11 +1,9 @@
 package com.caldatro.hayloufun
 
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
 import app.net.ShadowMMKV
+import appserver.answerScanServiceBind
 import com.brarivia.hayloufun.R
-import com.caldatro.haylou.service.BleScannerServiceImpl
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_login.view.activity.LoginActivity
 import com.caldatro.module_login.view.activity.ProtocolActivity
@@ -40,10 +38,7 @@ class StartFirstRunTest {
     @Test
     fun agreeLeadsToLogin() {
         val protocol = Robolectric.buildActivity(ProtocolActivity::class.java).setup().get()
-        // The keep-alive scan service that agreeing binds answers with its own binder.
-        val scanner = Robolectric.buildService(BleScannerServiceImpl::class.java).create().get()
-        shadowOf(protocol.application).setComponentNameAndServiceForBindService(
-            ComponentName(protocol, BleScannerServiceImpl::class.java), scanner.onBind(Intent()))
+        answerScanServiceBind(protocol.application)
         protocol.findViewById<View>(R.id.tvAgreeContinue)!!.performClick()
         assertTrue(CommonUtils.getBoolean("notFirstInstall", false))
         val next = shadowOf(protocol).nextStartedActivity

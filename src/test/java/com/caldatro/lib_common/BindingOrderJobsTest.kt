@@ -1,11 +1,9 @@
 package com.caldatro.lib_common
 
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
 import app.net.ShadowMMKV
+import appserver.answerScanServiceBind
 import com.brarivia.hayloufun.R
-import com.caldatro.haylou.service.BleScannerServiceImpl
 import com.caldatro.module_login.view.activity.LoginActivity
 import com.caldatro.module_login.view.activity.ProtocolActivity
 import com.caldatro.module_login.view.activity.RegisterActivity
@@ -27,9 +25,7 @@ class BindingOrderJobsTest {
     @Test
     fun loginRegisterAndBackRowsAnswerTheirTaps() {
         val protocol = Robolectric.buildActivity(ProtocolActivity::class.java).setup().get()
-        val scanner = Robolectric.buildService(BleScannerServiceImpl::class.java).create().get()
-        shadowOf(protocol.application).setComponentNameAndServiceForBindService(
-            ComponentName(protocol, BleScannerServiceImpl::class.java), scanner.onBind(Intent()))
+        answerScanServiceBind(protocol.application)
         protocol.findViewById<View>(R.id.tvAgreeContinue)!!.performClick()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(protocol).nextStartedActivity).setup().get()
         login.findViewById<View>(R.id.tvRegister).performClick()

@@ -1,13 +1,13 @@
 package com.caldatro.lib_common
 
 import android.bluetooth.BluetoothAdapter
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.device.AppRegistry
 import android.widget.TextView
 import appserver.AppServer
+import appserver.answerScanServiceBind
 import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserSessionManager
@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 import com.brarivia.hayloufun.R
 import com.brivenor.module_mine.ui.activity.MyTargetActivity
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.service.BleScannerServiceImpl
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_room.table.BoundedDeviceTable
@@ -77,10 +76,7 @@ class BleStateJobsTest {
      */
     @Test
     fun bluetoothOffShowsTheErrorBannerUntilTheWatchIsBack() {
-        // The keep-alive scan service that agreeing binds answers with its own binder.
-        val scanner = Robolectric.buildService(BleScannerServiceImpl::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, BleScannerServiceImpl::class.java), scanner.onBind(Intent()))
+        answerScanServiceBind(app)
         HyApplication.getInstance().protocolAgreeContinue()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val service = connectWatch()

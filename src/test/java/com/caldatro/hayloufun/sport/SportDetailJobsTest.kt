@@ -1,16 +1,14 @@
 package com.caldatro.hayloufun.sport
 
-import android.content.ComponentName
-import android.content.Intent
 import android.widget.TextView
 import com.brarivia.hayloufun.R
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.service.BleScannerServiceImpl
 import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.lib_room.table.SportTable
 import com.caldatro.module_device.util.ext.mmkv
 import app.device.AppRegistry
+import appserver.answerScanServiceBind
 import intents.SessionIntentProvider
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** SPORT: a workout from the records opens its detail screen with its values. */
@@ -29,9 +26,7 @@ class SportDetailJobsTest {
         // The user agreed at the first start, which sets up the map providers among the rest
         // (the keep-alive scan service that agreeing binds answers with its own binder).
         val app = HyApplication.getInstance()
-        val scanner = Robolectric.buildService(BleScannerServiceImpl::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, BleScannerServiceImpl::class.java), scanner.onBind(Intent()))
+        answerScanServiceBind(app)
         app.protocolAgreeContinue()
         AppDatabase.switchUser("sport")
         mmkv.encode("key_unit_distance", "unit_km")
