@@ -8,6 +8,7 @@ import app.device.AppRegistry
 import android.widget.TextView
 import appserver.AppServer
 import appserver.answerScanServiceBind
+import appserver.waitFor
 import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserSessionManager
@@ -110,6 +111,8 @@ class BleStateJobsTest {
             WatchDataHelper.clearWatchData()
             val screen = openTargets()
             assertEquals(View.GONE, screen.findViewById<View>(R.id.include_ble_error).visibility)
+            // Opening saves the goals as they stand (no watch takes them): that save lands first.
+            waitFor { server.profiles["a@b.example"]?.get("stepTarget")?.asString?.takeIf { it == "8000" } }
             screen.findViewById<View>(R.id.rl_step).performClick()
             val picker = ShadowDialog.getLatestDialog()
             picker.findViewById<WheelView>(R.id.options1).currentItem = 8 // 2000, 3000 ... 10000
@@ -120,12 +123,7 @@ class BleStateJobsTest {
                 screen.findViewById<TextView>(R.id.tv_step_value).text.toString())
             idle()
             assertEquals(10000, UserSessionManager.getInstance().getStepGoal())
-            for (i in 0 until 50) {
-                if (server.profiles["a@b.example"]?.has("stepTarget") == true) break
-                Thread.sleep(100)
-                idle()
-            }
-            assertEquals("10000", server.profiles["a@b.example"]!!["stepTarget"].asString)
+            waitFor { server.profiles["a@b.example"]?.get("stepTarget")?.asString?.takeIf { it == "10000" } }
         } finally {
             server.shutdown()
         }
