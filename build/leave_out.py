@@ -11,6 +11,8 @@ import glob, os, re, subprocess, sys, zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, "build", "left-out.txt")
 SRC_ROOTS = ["src/main/java", "stubs"]
+# the stand-ins that only the tests and the start command use: a test source root (pom.xml)
+TEST_STUBS = os.path.join(ROOT, "stubs", "test")
 KT_DECL = re.compile(r"^(?:@\S+\s+)*(?:(?:public|internal|private|protected|open|abstract|sealed|data|"
                      r"enum|annotation|inline|value|inner|final|expect|actual|fun|const|suspend|"
                      r"operator|infix|tailrec|external|lateinit)\s+)*(class|interface|object|typealias|"
@@ -82,7 +84,8 @@ def add(names, classes, packages):
 def load_sources():
     out = {}
     for root in SRC_ROOTS:
-        for d, _, files in os.walk(os.path.join(ROOT, root)):
+        for d, dirs, files in os.walk(os.path.join(ROOT, root)):
+            dirs[:] = [x for x in dirs if os.path.join(d, x) != TEST_STUBS]
             for f in files:
                 if f.endswith((".java", ".kt")):
                     rel = os.path.relpath(os.path.join(d, f), ROOT)

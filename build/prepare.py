@@ -13,6 +13,8 @@ import os, re, shutil, subprocess, sys, zipfile, glob
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
 SRC_ROOTS = ["src/main/java", "stubs"]
+# the stand-ins that only the tests and the start command use: a test source root (pom.xml)
+TEST_STUBS = os.path.join(ROOT, "stubs", "test")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.brarivia.hayloufun"
 # R packages the code imports besides the app's own (aapt writes one identical R into each)
@@ -45,7 +47,8 @@ def link_sources():
     skip = left_out()
     for root in SRC_ROOTS:
         base = os.path.join(ROOT, root)
-        for d, _, files in os.walk(base):
+        for d, dirs, files in os.walk(base):
+            dirs[:] = [x for x in dirs if os.path.join(d, x) != TEST_STUBS]
             for f in files:
                 if not f.endswith((".java", ".kt")):
                     continue

@@ -1,3 +1,5 @@
+// Stand-in for MMKV's native store (MMKV is served, but its native library cannot load on the JVM):
+// a Robolectric shadow that keeps one in-memory map per MMKV instance.
 package app.net
 
 import com.tencent.mmkv.MMKV
