@@ -150,12 +150,20 @@ def import_found(name, decl, pkgs, lib_classes, lib_packages):
 
 
 def on_purpose(sources):
-    """The files that build/left-out-reasons.md leaves out on purpose (a path, or a folder/)."""
-    path = os.path.join(ROOT, "build", "left-out-reasons.md")
-    if not os.path.exists(path):
-        return set()
-    named = re.findall(r"^- (src/\S+?):? ", open(path).read(), re.M)
-    return {rel for rel in sources for n in named if rel == n or (n.endswith("/") and rel.startswith(n))}
+    """The files that README.md's "Left out on purpose" section names (its sub-headings too): a line
+    `- path: why`, or `- folder/ (Name, sub/Name2.kt): why` for the files named from that folder (the
+    extension may be left off)."""
+    text = open(os.path.join(ROOT, "README.md"), encoding="utf-8").read()
+    m = re.search(r"^## Left out on purpose\n(.*?)(?=^## |\Z)", text, re.M | re.S)
+    out = set()
+    for path, names in re.findall(r"^- ((?:src|stubs)/\S+?):? (?:\(([^)]*)\))?", m.group(1) if m else "", re.M):
+        wanted = [path + n.strip() for n in names.split(",")] if path.endswith("/") else [path]
+        for w in wanted:
+            found = {rel for rel in sources if rel == w or os.path.splitext(rel)[0] == w}
+            if not found:
+                sys.stderr.write("README names no source file as %s\n" % w)
+            out |= found
+    return out
 
 
 def compile_errors():
