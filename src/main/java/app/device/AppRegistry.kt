@@ -103,4 +103,6 @@ object AppRegistry {
     fun startWithIntent(intent: Intent?, context: Context) = startActivitySafely(intent, context)
 
     fun startActivity(intent: Intent?, context: Context) = startActivitySafely(intent, context)
+
+    fun jump(intent: Intent?, context: Context) = startActivitySafely(intent, context)
 }

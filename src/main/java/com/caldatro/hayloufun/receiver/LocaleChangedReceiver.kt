@@ -27,7 +27,7 @@ class LocaleChangedReceiver : BroadcastReceiver() {
                     }
                 }
                 // If the watch service or its control helper is null, no language is sent.
-                HyApplication.mApp.watchBleComService?.controlHelper?.setWatchLanguage(newLanguageCode)
+                HyApplication.mApp.watchBleComService?.getControlHelper()?.setWatchLanguage(newLanguageCode)
                 //设备信息
                 FenvaBexHelper.deviceInfo?.run {
                     FenvaBexHelper.setDeviceInfo(

@@ -26,7 +26,7 @@ class TestAppDateActivity : BaseActivity(R.layout.activity_app_test) {
         mBinding.o.text = "后台地址: ${CommonUtils.getString("country_domain")} currConfig: ${H5UrlProvider.urlConfig}"
         // Unlike the other domain buttons, this one leaves the stored tokens in place.
         mBinding.k.setOnClickListener {
-            CommonUtils.mmkv.encode("country_domain", "http://203.0.113.10:18907/")
+            CommonUtils.mmkv.encode("country_domain", System.getProperty("app.server.url") ?: "http://203.0.113.10:18907/")
             CommonUtils.removeCountryDomain()
             H5UrlProvider.urlConfig = H5UrlProvider.resolveUrlConfig()
             AppUtils.exitApp()

@@ -25,7 +25,7 @@ class TestDevice1EventKit : AbstractKit() {
      * panel can show what the config holds.
      */
     override fun onClickWithReturn(activity: Activity): Boolean {
-        showToastWithDuration("注入成功 "+AppConfig.configMap.get("isDebug"), true)
+        showToastWithDuration("注入成功 "+AppConfig.globalConfig.get("isDebug"), true)
         return true
     }
 }

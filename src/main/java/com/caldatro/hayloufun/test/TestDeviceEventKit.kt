@@ -10,7 +10,7 @@ import com.caldatro.haylou.service.watch.crp.LateProvider
 import com.caldatro.haylou.service.watch.prisavan.IndexedProvider
 import com.yc.nadalsdk.bean.TrackNavigationRecordBean
 import com.brarivia.hayloufun.R
-import device.AppServices
+import app.device.AppRegistry as AppServices
 import intents.SessionIntentProvider
 
 class TestDeviceEventKit : AbstractKit() {

@@ -13,15 +13,15 @@ class TestFixBtBugEventKit : AbstractKit() {
     override fun onAppInit(context: Context?) {
     }
 
-    override fun getCategory(): Int {
+    override val category: Int get() {
         return 1
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.mipmap.ic_haylou_logo
     }
 
-    override fun getName(): Int {
+    override val name: Int get() {
         return R.string.app_test_ble_fix
     }
 
@@ -34,7 +34,7 @@ class TestFixBtBugEventKit : AbstractKit() {
         dialog.message = "修复中"
         // The view is updated only if it already exists; message covers the case where it does
         // not.
-        dialog.messageView?.text = "修复中"
+        dialog.tvMsg?.text = "修复中"
         dialog.setIconRes(-1)
         // The cast requires the host to be a FragmentActivity; any other Activity throws
         // ClassCastException here.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import rx.RxTask
+import app.rx.TimerRx as RxTask
 import com.didichuxing.doraemonkit.kit.AbstractKit
 import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.haylou.view.dialog.ProgressBarDialog
@@ -17,22 +17,22 @@ class TestSendDbLogEventKit : AbstractKit() {
     override fun onAppInit(context: Context?) {
     }
 
-    override fun getCategory(): Int {
+    override val category: Int get() {
         return 1
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.mipmap.ic_haylou_logo
     }
 
-    override fun getName(): Int {
+    override val name: Int get() {
         return R.string.app_test_ble_senddb
     }
 
     override fun onClickWithReturn(activity: Activity): Boolean {
         val dialog = ProgressBarDialog()
         dialog.message = "加载中"
-        dialog.messageView?.text = "加载中"
+        dialog.tvMsg?.text = "加载中"
         dialog.setIconRes(-1)
         dialog.show((activity as FragmentActivity).supportFragmentManager)
         // The callback is bound to this activity, which it also uses to build the share intent.

@@ -14,15 +14,15 @@ class TestSportRunningEventKit : AbstractKit() {
     /**
      * Category 0 groups this with the other screen-launching kits; the log and repair kits use 1.
      */
-    override fun getCategory(): Int {
+    override val category: Int get() {
         return 0
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.mipmap.ic_haylou_logo
     }
 
-    override fun getName(): Int {
+    override val name: Int get() {
         return R.string.app_test_sportrunning_date
     }
 

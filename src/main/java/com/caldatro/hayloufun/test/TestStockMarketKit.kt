@@ -12,15 +12,15 @@ class TestStockMarketKit : AbstractKit() {
 
     }
 
-    override fun getCategory(): Int {
+    override val category: Int get() {
         return 0
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.mipmap.ic_haylou_logo
     }
 
-    override fun getName(): Int {
+    override val name: Int get() {
         return R.string.app_test_stock
     }
 

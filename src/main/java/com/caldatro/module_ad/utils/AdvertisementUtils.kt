@@ -37,7 +37,7 @@ class AdvertisementUtils private constructor(){
         // An empty path is rejected without touching the file system.
         if (path.isEmpty()) return false
         val exists = File(path).exists()
-        LogUtils.k( "checkPathFileExists ", "$path $exists")
+        LogUtils.e( "checkPathFileExists ", "$path $exists")
         return exists
     }
 
@@ -47,7 +47,7 @@ class AdvertisementUtils private constructor(){
         adEntity?.let {
             // Video entries and missing files go to errorBlock instead of loading.
             if (it.isVideo || it.localFilePath.isEmpty() || !isPathFileExists(it.localFilePath)) {
-                LogUtils.k("播放图片路径错误")
+                LogUtils.e("播放图片路径错误")
                 errorBlock()
                 return@let
             }
@@ -58,7 +58,7 @@ class AdvertisementUtils private constructor(){
             // Loads with the application context, so the request follows the app lifecycle rather
             // than a screen's.
             Glide.with(HyApplication.mApp).load(it.localFilePath)
-                .y0(GlideLoadListener(adImage, errorBlock, continueBlock))
+                .listener(GlideLoadListener(adImage, errorBlock, continueBlock))
                 .into(adImage)
         }
     }
@@ -74,7 +74,7 @@ class AdvertisementUtils private constructor(){
         adEntity?.let {
             // A null entity calls neither callback.
             if (!it.isVideo || it.localFilePath.isEmpty() || !isPathFileExists(it.localFilePath)) {
-                LogUtils.k("播放视频路径错误")
+                LogUtils.e("播放视频路径错误")
                 errorBlock()
                 return@let
             }
@@ -94,11 +94,11 @@ class AdvertisementUtils private constructor(){
                 adVideo.setOnPreparedListener {player ->
                     configurePlayer(adImage, continueBlock, player)
                 }
-                LogUtils.u(it.localFilePath)
+                LogUtils.i(it.localFilePath)
 
             } catch (ex: IllegalArgumentException) {
                 ex.printStackTrace()
-                LogUtils.k("video 加载失败")
+                LogUtils.e("video 加载失败")
                 errorBlock()
             }
         }
@@ -127,14 +127,14 @@ class AdvertisementUtils private constructor(){
 
 
     class GlideLoadListener(private val adImage: AdImageView, private val errorBlock: () -> Unit, private val continueBlock: () -> Unit): RequestListener<Drawable> {
-        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             continueBlock()
             // Returning false lets Glide still put the drawable into the view.
             return false
         }
 
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-            LogUtils.k("Glide 加载图片失败")
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            LogUtils.e("Glide 加载图片失败")
             adImage.hide()
             errorBlock()
             // Returning true marks the failure as handled, so Glide does not notify the target.

@@ -48,7 +48,7 @@ class TestHomeDateActivity : BaseActivity(R.layout.activity_home_test) {
         mBinding.tvDomain.text = "目前的域名：" + CommonUtils.mmkv.decodeString("country_domain", "")
         // Domain switches store the server domain and exit the app
         mBinding.btnTestDomain.setOnClickListener {
-            CommonUtils.putValue("country_domain", "http://203.0.113.10:18907/")
+            CommonUtils.putValue("country_domain", System.getProperty("app.server.url") ?: "http://203.0.113.10:18907/")
             AppUtils.exitApp()
         }
         mBinding.btnCNDomain.setOnClickListener {
