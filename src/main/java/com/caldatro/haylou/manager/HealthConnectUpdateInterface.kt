@@ -4,8 +4,8 @@ import com.caldatro.lib_room.table.HeartRateDataTable
 import com.caldatro.lib_room.table.SleepDataTable
 import com.caldatro.lib_room.table.SportTable
 import com.caldatro.lib_room.table.StepDataTable
-import v6.HrOriginalData
-import v6.StepOriginalData
+import entity.HeartRateRecord2 as HrOriginalData
+import entity.StepEntity as StepOriginalData
 
 interface HealthConnectUpdateInterface {
     fun insertSportData(sportTable: SportTable)
