@@ -39,6 +39,15 @@ class AppServer {
     /** Per account: the feedback forms sent, in order. */
     val feedback = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
+    /** Per account: partner links (partner name -> the authorization's query), as last bound. */
+    val partnerLinks = ConcurrentHashMap<String, MutableMap<String, String>>()
+
+    /** WeChat Sport: device id -> the QR ticket issued for it. */
+    val wechatTickets = ConcurrentHashMap<String, String>()
+
+    /** Accounts closed (app/customer/closeAccount). */
+    val closed = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -121,6 +130,28 @@ class AppServer {
                 val sent = feedback.getOrPut(account!!) { java.util.concurrent.CopyOnWriteArrayList() }
                 sent.add(json)
                 answer(0, "", sent.size.toString())
+            }
+            // A partner's OAuth redirect query binds only with its authorization code; the granted
+            // scope decides whether the link may write activities.
+            "app/partner/authority/callback" -> {
+                val query = json.get("param")?.asString.orEmpty()
+                if (!Regex("(^|&)code=[^&]+").containsMatchIn(query)) answer(100001002, "no authorization code", null)
+                else answer(0, "", null).also {
+                    partnerLinks.getOrPut(account!!) { ConcurrentHashMap() }[json.get("partnerName").asString] = query
+                }
+            }
+            "app/partner/user/link/info" -> {
+                val query = partnerLinks[account]?.get(request.requestUrl!!.queryParameter("partnerName"))
+                answer(0, "", mapOf("linkStatus" to (query != null), "userPartnerScopeType" to
+                    query?.let { if (it.contains("activity:write")) "ALL" else "INSUFFICIENT_ALL" }))
+            }
+            "app/partner/user/unlink" -> answer(0, "", partnerLinks[account]?.remove(json.get("partnerName").asString))
+            "app/wxSport/authDevice" -> answer(0, "", mapOf("qrticket" to wechatTickets.getOrPut(
+                json.get("deviceModel").asString + json.get("deviceId").asString) { "http://we.qq.com/d/" + UUID.randomUUID() }))
+            "app/customer/closeAccount" -> {
+                closed.add(account!!)
+                tokens.entries.removeIf { it.value == account }
+                answer(0, "", "")
             }
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
                 MockResponse().setResponseCode(404)

@@ -1,0 +1,192 @@
+package com.brivenor.module_mine
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.net.ShadowMMKV
+import app.net.http.RetrofitFactory
+import appserver.AppServer
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.brivenor.module_mine.ui.activity.DataDesActivity
+import com.brivenor.module_mine.ui.activity.LogoutAccountActivity
+import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
+import com.brivenor.module_mine.ui.activity.SettingActivity
+import com.brivenor.module_mine.ui.activity.StravaAuthCallbackActivity
+import com.brivenor.module_mine.ui.activity.SyncSportToStravaActivity
+import com.brivenor.module_mine.ui.activity.SyncToWechatActivity
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.module_login.view.activity.LoginActivity
+import com.google.gson.JsonObject
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.caldatro.haylou.db.HealthDbHelper
+import com.caldatro.lib_room.table.HeartRateDataTable
+import java.io.File
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** MINE jobs: the nickname, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MineJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = AppServer().start()
+
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+        server.tokens["t1"] = "ann"
+        TokenUtils.saveAccessToken("t1")
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply { userId = 42; nickName = "Ann" })
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        ShadowMMKV.reset()
+    }
+
+    private fun Activity.textView(text: String): TextView? = find(window.decorView) { it is TextView && it.text.toString() == text } as TextView?
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.isShown && match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_confirm).performClick()
+
+    /** Saves a picture of the screen under target/ (to look at). */
+    private fun picture(screen: Activity, name: String) {
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The browser comes back to the app's redirect address: the manifest's deep link opens the callback. */
+    private fun redirect(uri: Uri) {
+        val intent = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(StravaAuthCallbackActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        assertTrue(Robolectric.buildActivity(StravaAuthCallbackActivity::class.java, intent).create().get().isFinishing)
+    }
+
+    /** Profile: the nickname edited in its dialog is saved to the server and shown; a blank one sends nothing. */
+    @Test
+    fun theNicknameIsEditedAndSaved() {
+        server.profiles["ann"] = JsonObject().apply {
+            addProperty("bindId", 42); addProperty("nickName", "Ann"); addProperty("sex", 2)
+            addProperty("stature", "170"); addProperty("currentWeight", "60"); addProperty("birth", "631152000")
+        }
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 42; nickName = "Ann"; avatar = ""; sex = 2; stature = "170"; weight = "60"; birth = "631152000"
+        })
+        val screen = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().visible().get()
+        val shown = screen.findViewById<TextView>(R.id.tv_nickname_value)
+        waitFor { shown.text.takeIf { it == "Ann" } }
+        fun rename(name: String) {
+            screen.findViewById<View>(R.id.rl_nickname).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.et_value).setText(name)
+            dialog.findViewById<View>(R.id.ivConfirm).performClick()
+        }
+        rename(" ")
+        ShadowLooper.idleMainLooper()
+        assertEquals("Ann", server.profiles["ann"]!!["nickName"].asString)
+        rename("Bea")
+        waitFor { server.profiles["ann"]!!["nickName"].asString.takeIf { it == "Bea" } }
+        waitFor { shown.text.takeIf { it == "Bea" } }
+    }
+
+    /** Strava: authorize in the browser, come back through the deep link, bound at the server; then unbound. */
+    @Test
+    fun stravaIsAuthorizedThroughItsDeepLinkAndUnbound() {
+        val screen = Robolectric.buildActivity(SyncSportToStravaActivity::class.java).setup().visible().get()
+        waitFor { screen.textView(app.getString(R.string.mine_to_bind_google)) }!!.performClick()
+        val browser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val back = Uri.parse(browser.data!!.getQueryParameter("redirect_uri"))
+
+        // The user refuses: nothing is sent to bind.
+        redirect(back.buildUpon().encodedQuery("state=&error=access_denied").build())
+        assertFalse(server.received.any { it.path!!.contains("authority/callback") })
+
+        redirect(back.buildUpon().encodedQuery("state=&code=c0de&scope=read,activity:write").build())
+        val unbind = waitFor { screen.textView(app.getString(R.string.mine_to_unauth)) }
+        assertEquals("state=&code=c0de&scope=read,activity:write", server.partnerLinks["ann"]!!["STRAVA"])
+        assertTrue(screen.textView(app.getString(R.string.mine_strava_bind_success)) != null)
+        picture(screen, "mine-strava")
+
+        unbind.performClick()
+        confirmDialog()
+        waitFor { screen.textView(app.getString(R.string.mine_to_bind_google)) }
+        assertTrue(server.partnerLinks["ann"]!!.isEmpty())
+    }
+
+    /** WeChat Sport: the QR code drawn is the ticket that the server issued for this phone's watch. */
+    @Test
+    fun wechatSportShowsTheServersTicketAsAQrCode() {
+        val screen = Robolectric.buildActivity(SyncToWechatActivity::class.java).setup().visible().get()
+        val code = waitFor { screen.bitmapQrCode }
+        val pixels = IntArray(code.width * code.height).also { code.getPixels(it, 0, code.width, 0, 0, code.width, code.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(code.width, code.height, pixels)))).text
+        assertEquals(server.wechatTickets.values.single(), text)
+        picture(screen, "mine-wechat")
+        picture(Robolectric.buildActivity(DataDesActivity::class.java).setup().visible().get(), "mine-data-des")
+    }
+
+    /** Log out from the settings: the token and the user's records are dropped and the login screen opens. */
+    @Test
+    fun logoutDropsTheTokenAndOpensLogin() {
+        HealthDbHelper.saveHeartRateData(HeartRateDataTable(Date(), "AA:BB", intArrayOf(70)))
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
+        screen.findViewById<View>(R.id.btn_logout).performClick()
+        confirmDialog()
+        assertEquals("", TokenUtils.getAccessToken().orEmpty())
+        assertNull(HealthDbHelper.getHeartRateDataByDate(Date()))
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** Close the account: confirm waits for the box; the server closes it, and the login screen opens. */
+    @Test
+    fun closingTheAccountEndsItAtTheServer() {
+        val screen = Robolectric.buildActivity(LogoutAccountActivity::class.java).setup().visible().get()
+        val confirm = screen.findViewById<View>(R.id.btn_confirm)
+        assertFalse(confirm.isEnabled)
+        screen.findViewById<android.widget.CompoundButton>(R.id.cbox).isChecked = true
+        picture(screen, "mine-close-account")
+        confirm.performClick()
+        waitFor { server.closed.takeIf { it.isNotEmpty() } }
+        val login = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals(listOf("ann"), server.closed)
+        assertEquals("", TokenUtils.getAccessToken().orEmpty())
+        assertFalse(server.tokens.containsKey("t1"))
+    }
+}
