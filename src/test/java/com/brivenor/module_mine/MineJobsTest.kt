@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
@@ -22,6 +23,8 @@ import com.brivenor.module_mine.ui.activity.SettingActivity
 import com.brivenor.module_mine.ui.activity.StravaAuthCallbackActivity
 import com.brivenor.module_mine.ui.activity.SyncSportToStravaActivity
 import com.brivenor.module_mine.ui.activity.SyncToWechatActivity
+import com.brivenor.module_mine.ui.v2.DarkModeSettingActivity
+import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.module_login.view.activity.LoginActivity
@@ -50,7 +53,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** MINE jobs: the nickname, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
+/** MINE jobs: the nickname, dark mode, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineJobsTest {
@@ -159,6 +162,23 @@ class MineJobsTest {
         assertEquals(server.wechatTickets.values.single(), text)
         picture(screen, "mine-wechat")
         picture(Robolectric.buildActivity(DataDesActivity::class.java).setup().visible().get(), "mine-data-des")
+    }
+
+    /** Dark mode: picking Dark stores it and turns the app's theme to night; picking it again changes nothing. */
+    @Test
+    fun darkModeIsStoredAndTheThemeFollows() {
+        val screen = Robolectric.buildActivity(DarkModeSettingActivity::class.java).setup().visible().get()
+        try {
+            screen.findViewById<View>(R.id.rlDarkMode).performClick()
+            assertEquals(2, CommonUtils.mmkv.decodeInt("key_dark_mode", 0))
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            screen.findViewById<View>(R.id.checkBoxDark).performClick()
+            assertTrue(screen.findViewById<android.widget.CheckBox>(R.id.checkBoxDark).isChecked)
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
     }
 
     /** Log out from the settings: the token and the user's records are dropped and the login screen opens. */
