@@ -1,13 +1,12 @@
 package app.reedsolomon;
 
-import app.galois.GaloisField;
-import app.galois.ReedSolomonDecoder;
-
 import com.google.zxing.ChecksumException;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 public final class ChecksumDecoder {
-    public final ReedSolomonDecoder decoder = new ReedSolomonDecoder(GaloisField.CHECKSUM_FIELD);
+    public final ReedSolomonDecoder decoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
     // mode 0 corrects all codewords, mode 1 and 2 only every second one (interleaved halves)
     public final void decode(byte[] codewords, int start, int dataCount, int ecCount, int mode) throws ChecksumException {

@@ -14,12 +14,12 @@ public class DefaultShareHandler extends ShareHandler {
     public static final int REQUEST_SHARE = 798;
 
     @Override
-    public boolean isInstalled(Context context) {
+    public boolean isInstall(Context context) {
         return true;
     }
 
     @Override
-    public void shareWithData(int shareId, ShareContent content, Activity activity, BaseShareListener listener) {
+    public void shareImage(int shareId, ShareContent content, Activity activity, BaseShareListener listener) {
         this.listener = listener;
         try {
             Intent send = new Intent(Intent.ACTION_SEND).setType("image/*")
@@ -32,7 +32,7 @@ public class DefaultShareHandler extends ShareHandler {
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void handleResult(Intent intent) {
         if (listener != null) {
             listener.onSuccess();
         }

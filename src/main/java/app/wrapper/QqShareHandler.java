@@ -39,12 +39,12 @@ public class QqShareHandler extends ShareHandler {
     };
 
     @Override
-    public boolean isInstalled(Context context) {
+    public boolean isInstall(Context context) {
         return tencent.isQQInstalled(context);
     }
 
     @Override
-    public void shareWithData(int shareId, ShareContent content, Activity activity, BaseShareListener listener) {
+    public void shareImage(int shareId, ShareContent content, Activity activity, BaseShareListener listener) {
         this.listener = listener;
         Bundle params = new Bundle();
         params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_IMAGE);
@@ -61,7 +61,7 @@ public class QqShareHandler extends ShareHandler {
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void handleResult(Intent intent) {
         Tencent.handleResultData(intent, uiListener);
     }
 }

@@ -20,12 +20,12 @@ public class WeChatShareHandler extends ShareHandler implements IWXAPIEventHandl
     public IWXAPI wxApi;
 
     @Override
-    public boolean isInstalled(Context context) {
+    public boolean isInstall(Context context) {
         return wxApi.isWXAppInstalled();
     }
 
     @Override
-    public void shareWithData(int shareId, ShareContent content, Activity activity, BaseShareListener listener) {
+    public void shareImage(int shareId, ShareContent content, Activity activity, BaseShareListener listener) {
         this.listener = listener;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img" + System.currentTimeMillis();
@@ -37,7 +37,7 @@ public class WeChatShareHandler extends ShareHandler implements IWXAPIEventHandl
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void handleResult(Intent intent) {
         wxApi.handleIntent(intent, this);
     }
 

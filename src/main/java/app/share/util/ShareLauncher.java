@@ -72,7 +72,7 @@ public class ShareLauncher {
     public static void dispatchIntent(@Nullable final Intent intent) {
         // Intents that arrive with no pending share are ignored.
         if (shareData != null && intent != null) {
-            shareData.handleIntent(intent);
+            shareData.handleResult(intent);
         }
     }
 

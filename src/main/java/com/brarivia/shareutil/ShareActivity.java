@@ -64,11 +64,11 @@ public class ShareActivity extends Activity {
             ShareLauncher.shareData = defaultShareHandler;
             if (ShareLauncher.callback == null) {
                 finish();
-            } else if (ShareLauncher.shareData.isInstalled(this)) {
+            } else if (ShareLauncher.shareData.isInstall(this)) {
                 // branches no code constructs and that name another version's members are dropped
                 switch (ShareLauncher.shareType) {
                     case 1:
-                        ShareLauncher.shareData.shareWithData(ShareLauncher.shareId, ShareLauncher.pendingData, this, ShareLauncher.callback);
+                        ShareLauncher.shareData.shareImage(ShareLauncher.shareId, ShareLauncher.pendingData, this, ShareLauncher.callback);
                         return;
                     default:
                         return;

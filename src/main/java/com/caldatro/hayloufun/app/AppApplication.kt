@@ -1,6 +1,7 @@
 package com.caldatro.hayloufun.app
 
 import app.device.AppRegistry
+import app.share.ShareManager
 import com.brarivia.lib_base.base.BaseRetrofitClient
 
 /**
@@ -11,6 +12,8 @@ import com.brarivia.lib_base.base.BaseRetrofitClient
 open class AppApplication : Hilt_AppApplication() {
     override fun onCreate() {
         AppRegistry.application = this
+        // The share targets' install checks and file URIs read the app through ShareManager.
+        ShareManager.appContext = this
         // The app, device and session values that every request's headers carry.
         BaseRetrofitClient.iNetworkRequiredInfo = AppInfoProvider(this)
         for ((type, service) in (generatedComponent() as AppApplication_HiltComponents.SingletonC).services()) {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import share.ShareCallback;
 import share.ShareContent;
+import sharebase.BaseShareListener;
 
 /**
  * One sharing backend. The platform argument selects the target within it, and the callback
@@ -13,11 +13,11 @@ import share.ShareContent;
  */
 public interface ShareInstance {
 
-    void shareImage(int platform, ShareContent shareMedia, Activity activity, ShareCallback callback);
+    void shareImage(int platform, ShareContent shareMedia, Activity activity, BaseShareListener callback);
 
-    void shareText(int platform, String text, Activity activity, ShareCallback callback);
+    void shareText(int platform, String text, Activity activity, BaseShareListener callback);
 
-    void shareMedia(int platform, String title, String content, String imageUrl, ShareContent shareMedia, Activity activity, ShareCallback callback);
+    void shareMedia(int platform, String title, String content, String imageUrl, ShareContent shareMedia, Activity activity, BaseShareListener callback);
 
     void handleResult(Intent data);
 
