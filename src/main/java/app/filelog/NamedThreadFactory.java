@@ -1,7 +1,5 @@
 package app.filelog;
 
-import androidx.activity.a_2;
-
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -19,7 +17,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public NamedThreadFactory(String name) {
         group = Thread.currentThread().getThreadGroup();
-        namePrefix = a_2.f("FileDownloader-", name);
+        namePrefix = "FileDownloader-" + name;
     }
 
     @Override

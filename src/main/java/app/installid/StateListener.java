@@ -1,6 +1,6 @@
 package app.installid;
 
-import com.google.firebase.installations.local.a_2;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * The return value tells the caller whether this state was accepted; TokenResultListener accepts
@@ -10,5 +10,5 @@ public interface StateListener {
   /**
    * Returns whether the listener successfully received the state.
    */
-  boolean onStateReceived(a_2 persistedInstallation);
+  boolean onStateReceived(PersistedInstallationEntry persistedInstallation);
 }

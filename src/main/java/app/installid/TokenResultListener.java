@@ -2,7 +2,7 @@ package app.installid;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.installations.local.PersistedInstallation;
-import com.google.firebase.installations.local.a_2;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 public final class TokenResultListener implements StateListener {
   public final TaskCompletionSource<String> taskSource;
@@ -12,15 +12,15 @@ public final class TokenResultListener implements StateListener {
   }
 
   @Override
-  public final boolean onStateReceived(a_2 entry) {
+  public final boolean onStateReceived(PersistedInstallationEntry entry) {
     // Only these three statuses complete the task; any other status returns false and leaves it
     // unset.
-    if (entry.f() == PersistedInstallation.RegistrationStatus.UNREGISTERED
-            || entry.f() == PersistedInstallation.RegistrationStatus.REGISTERED
-            || entry.f() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
+    if (entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED
+            || entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTERED
+            || entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
       // trySetResult does not throw if the task is already complete, so a repeated state is
       // harmless.
-      taskSource.trySetResult(entry.b);
+      taskSource.trySetResult(entry.getFirebaseInstallationId());
       return true;
     }
     return false;
