@@ -23,6 +23,7 @@ import com.brivenor.module_mine.ui.activity.SettingActivity
 import com.brivenor.module_mine.ui.activity.StravaAuthCallbackActivity
 import com.brivenor.module_mine.ui.activity.SyncSportToStravaActivity
 import com.brivenor.module_mine.ui.activity.SyncToWechatActivity
+import com.brivenor.module_mine.ui.activity.ThirdServiceActivity
 import com.brivenor.module_mine.ui.v2.DarkModeSettingActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.haylou.bean.UserInfo
@@ -164,10 +165,16 @@ class MineJobsTest {
         picture(Robolectric.buildActivity(DataDesActivity::class.java).setup().visible().get(), "mine-data-des")
     }
 
-    /** Dark mode: picking Dark stores it and turns the app's theme to night; picking it again changes nothing. */
+    /** Dark mode, from its settings row: picking Dark stores it and turns the app's theme to night; picking it again changes nothing. */
     @Test
     fun darkModeIsStoredAndTheThemeFollows() {
-        val screen = Robolectric.buildActivity(DarkModeSettingActivity::class.java).setup().visible().get()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
+        settings.findViewById<View>(R.id.rl_third_service).performClick()
+        assertEquals(ThirdServiceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        settings.findViewById<View>(R.id.rl_dark_setting).performClick()
+        val opened = shadowOf(settings).nextStartedActivity
+        assertEquals(DarkModeSettingActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(DarkModeSettingActivity::class.java, opened).setup().visible().get()
         try {
             screen.findViewById<View>(R.id.rlDarkMode).performClick()
             assertEquals(2, CommonUtils.mmkv.decodeInt("key_dark_mode", 0))

@@ -183,7 +183,7 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
         mBinding.rlPrivacySetting.setOnClickListener {
             startActivity(Intent(this, PrivacySettingActivity::class.java))
         }
-        mBinding.thirdServiceRow.setOnClickListener {
+        mBinding.darkRow.setOnClickListener {
             startActivity(Intent(this, DarkModeSettingActivity::class.java))
         }
         mBinding.logoutButton.setOnClickListener {
