@@ -148,6 +148,11 @@ class AppServer {
             "app/partner/user/unlink" -> answer(0, "", partnerLinks[account]?.remove(json.get("partnerName").asString))
             "app/wxSport/authDevice" -> answer(0, "", mapOf("qrticket" to wechatTickets.getOrPut(
                 json.get("deviceModel").asString + json.get("deviceId").asString) { "http://we.qq.com/d/" + UUID.randomUUID() }))
+            // A new password only with the account's current one.
+            "app/customer/modifyPassword" -> if (passwords[account] != json.get("oldPassword")?.asString)
+                answer(100001003, "wrong password", null) else answer(0, "", "").also {
+                passwords[account!!] = json.get("newPassword").asString
+            }
             "app/customer/closeAccount" -> {
                 closed.add(account!!)
                 tokens.entries.removeIf { it.value == account }

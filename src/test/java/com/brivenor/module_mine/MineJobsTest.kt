@@ -16,6 +16,7 @@ import appserver.AppServer
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
+import com.brivenor.module_mine.ui.activity.ChangePwdActivity
 import com.brivenor.module_mine.ui.activity.DataDesActivity
 import com.brivenor.module_mine.ui.activity.LogoutAccountActivity
 import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
@@ -54,7 +55,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** MINE jobs: the nickname, dark mode, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
+/** MINE jobs: the nickname, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineJobsTest {
@@ -126,6 +127,25 @@ class MineJobsTest {
         rename("Bea")
         waitFor { server.profiles["ann"]!!["nickName"].asString.takeIf { it == "Bea" } }
         waitFor { shown.text.takeIf { it == "Bea" } }
+    }
+
+    /** Account security: the password is changed at the server with the current one; two different new ones send nothing. */
+    @Test
+    fun thePasswordIsChangedWithTheCurrentOne() {
+        server.passwords["ann"] = "old12345"
+        val screen = Robolectric.buildActivity(ChangePwdActivity::class.java).setup().visible().get()
+        fun submit(old: String, new: String, repeat: String) {
+            screen.findViewById<EditText>(R.id.et_old_pwd).setText(old)
+            screen.findViewById<EditText>(R.id.et_new_pwd).setText(new)
+            screen.findViewById<EditText>(R.id.et_repeat_pwd).setText(repeat)
+            screen.findViewById<View>(R.id.tv_save).performClick()
+        }
+        submit("old12345", "new12345", "new54321")
+        ShadowLooper.idleMainLooper()
+        assertFalse(server.received.any { it.path!!.contains("modifyPassword") })
+        submit("old12345", "new12345", "new12345")
+        waitFor { screen.isFinishing.takeIf { it } }
+        assertEquals("new12345", server.passwords["ann"])
     }
 
     /** Strava: authorize in the browser, come back through the deep link, bound at the server; then unbound. */
