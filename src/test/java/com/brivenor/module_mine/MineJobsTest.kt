@@ -20,6 +20,7 @@ import com.brivenor.module_mine.ui.activity.ChangePwdActivity
 import com.brivenor.module_mine.ui.activity.DataDesActivity
 import com.brivenor.module_mine.ui.activity.LogoutAccountActivity
 import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
+import com.brivenor.module_mine.ui.activity.PreferenceSettingActivity
 import com.brivenor.module_mine.ui.activity.SettingActivity
 import com.brivenor.module_mine.ui.activity.StravaAuthCallbackActivity
 import com.brivenor.module_mine.ui.activity.SyncSportToStravaActivity
@@ -29,6 +30,7 @@ import com.brivenor.module_mine.ui.v2.DarkModeSettingActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_login.view.activity.LoginActivity
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
@@ -55,7 +57,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** MINE jobs: the nickname, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
+/** MINE jobs: the nickname, units, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineJobsTest {
@@ -206,6 +208,23 @@ class MineJobsTest {
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
+    }
+
+    /** Units, from the settings: miles store miles and pounds and tell the distance observers; the active unit can't be unchecked. */
+    @Test
+    fun milesArePickedInTheUnitSettings() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
+        settings.findViewById<View>(R.id.rl_preference_setting).performClick()
+        val screen = Robolectric.buildActivity(PreferenceSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        screen.findViewById<View>(R.id.rl_unit_mile).performClick()
+        assertEquals("unit_mile", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
+        assertEquals("unit_pound", CommonUtils.mmkv.decodeString("key_unit_weight", ""))
+        assertEquals("unit_mile", WatchDataHelper.distanceUnitObserver.value)
+        val mile = screen.findViewById<android.widget.CheckBox>(R.id.checkBoxMile)
+        mile.performClick()
+        assertTrue(mile.isChecked)
+        assertFalse(screen.findViewById<android.widget.CheckBox>(R.id.checkBoxKm).isChecked)
+        assertEquals("unit_mile", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
     }
 
     /** Log out from the settings: the token and the user's records are dropped and the login screen opens. */
