@@ -21,6 +21,7 @@ import com.brivenor.module_mine.ui.activity.DataDesActivity
 import com.brivenor.module_mine.ui.activity.LogoutAccountActivity
 import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
 import com.brivenor.module_mine.ui.activity.PreferenceSettingActivity
+import com.brivenor.module_mine.ui.activity.PrivacySettingActivity
 import com.brivenor.module_mine.ui.activity.SettingActivity
 import com.brivenor.module_mine.ui.activity.StravaAuthCallbackActivity
 import com.brivenor.module_mine.ui.activity.SyncSportToStravaActivity
@@ -57,7 +58,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** MINE jobs: the nickname, units, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
+/** MINE jobs: the nickname, units, privacy, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineJobsTest {
@@ -225,6 +226,22 @@ class MineJobsTest {
         assertTrue(mile.isChecked)
         assertFalse(screen.findViewById<android.widget.CheckBox>(R.id.checkBoxKm).isChecked)
         assertEquals("unit_mile", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
+    }
+
+    /** Privacy: the marketing e-mail switch shows the server's setting and saves a change; signed out, the screen sends to login. */
+    @Test
+    fun theMarketingEmailSwitchFollowsTheServer() {
+        server.settings["ann"] = JsonObject().apply { addProperty("emailPushSwitch", 1) }
+        val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().visible().get()
+        val switch = screen.findViewById<android.widget.CompoundButton>(R.id.switch_button)
+        waitFor { switch.isChecked.takeIf { it } }
+        switch.isChecked = false
+        waitFor { server.settings["ann"]!!["emailPushSwitch"].asInt.takeIf { it == 0 } }
+
+        TokenUtils.saveAccessToken("")
+        val signedOut = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+        assertTrue(signedOut.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(signedOut).nextStartedActivity.component!!.className)
     }
 
     /** Log out from the settings: the token and the user's records are dropped and the login screen opens. */
