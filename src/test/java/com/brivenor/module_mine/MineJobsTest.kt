@@ -16,17 +16,22 @@ import appserver.AppServer
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
+import com.brivenor.module_mine.ui.activity.ChangePwdActivity
 import com.brivenor.module_mine.ui.activity.DataDesActivity
 import com.brivenor.module_mine.ui.activity.LogoutAccountActivity
 import com.brivenor.module_mine.ui.activity.PersonalInfoActivity
+import com.brivenor.module_mine.ui.activity.PreferenceSettingActivity
+import com.brivenor.module_mine.ui.activity.PrivacySettingActivity
 import com.brivenor.module_mine.ui.activity.SettingActivity
 import com.brivenor.module_mine.ui.activity.StravaAuthCallbackActivity
 import com.brivenor.module_mine.ui.activity.SyncSportToStravaActivity
 import com.brivenor.module_mine.ui.activity.SyncToWechatActivity
+import com.brivenor.module_mine.ui.activity.ThirdServiceActivity
 import com.brivenor.module_mine.ui.v2.DarkModeSettingActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_login.view.activity.LoginActivity
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
@@ -53,7 +58,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** MINE jobs: the nickname, dark mode, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
+/** MINE jobs: the nickname, units, privacy, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineJobsTest {
@@ -127,6 +132,25 @@ class MineJobsTest {
         waitFor { shown.text.takeIf { it == "Bea" } }
     }
 
+    /** Account security: the password is changed at the server with the current one; two different new ones send nothing. */
+    @Test
+    fun thePasswordIsChangedWithTheCurrentOne() {
+        server.passwords["ann"] = "old12345"
+        val screen = Robolectric.buildActivity(ChangePwdActivity::class.java).setup().visible().get()
+        fun submit(old: String, new: String, repeat: String) {
+            screen.findViewById<EditText>(R.id.et_old_pwd).setText(old)
+            screen.findViewById<EditText>(R.id.et_new_pwd).setText(new)
+            screen.findViewById<EditText>(R.id.et_repeat_pwd).setText(repeat)
+            screen.findViewById<View>(R.id.tv_save).performClick()
+        }
+        submit("old12345", "new12345", "new54321")
+        ShadowLooper.idleMainLooper()
+        assertFalse(server.received.any { it.path!!.contains("modifyPassword") })
+        submit("old12345", "new12345", "new12345")
+        waitFor { screen.isFinishing.takeIf { it } }
+        assertEquals("new12345", server.passwords["ann"])
+    }
+
     /** Strava: authorize in the browser, come back through the deep link, bound at the server; then unbound. */
     @Test
     fun stravaIsAuthorizedThroughItsDeepLinkAndUnbound() {
@@ -164,10 +188,16 @@ class MineJobsTest {
         picture(Robolectric.buildActivity(DataDesActivity::class.java).setup().visible().get(), "mine-data-des")
     }
 
-    /** Dark mode: picking Dark stores it and turns the app's theme to night; picking it again changes nothing. */
+    /** Dark mode, from its settings row: picking Dark stores it and turns the app's theme to night; picking it again changes nothing. */
     @Test
     fun darkModeIsStoredAndTheThemeFollows() {
-        val screen = Robolectric.buildActivity(DarkModeSettingActivity::class.java).setup().visible().get()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
+        settings.findViewById<View>(R.id.rl_third_service).performClick()
+        assertEquals(ThirdServiceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        settings.findViewById<View>(R.id.rl_dark_setting).performClick()
+        val opened = shadowOf(settings).nextStartedActivity
+        assertEquals(DarkModeSettingActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(DarkModeSettingActivity::class.java, opened).setup().visible().get()
         try {
             screen.findViewById<View>(R.id.rlDarkMode).performClick()
             assertEquals(2, CommonUtils.mmkv.decodeInt("key_dark_mode", 0))
@@ -179,6 +209,39 @@ class MineJobsTest {
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
+    }
+
+    /** Units, from the settings: miles store miles and pounds and tell the distance observers; the active unit can't be unchecked. */
+    @Test
+    fun milesArePickedInTheUnitSettings() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
+        settings.findViewById<View>(R.id.rl_preference_setting).performClick()
+        val screen = Robolectric.buildActivity(PreferenceSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        screen.findViewById<View>(R.id.rl_unit_mile).performClick()
+        assertEquals("unit_mile", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
+        assertEquals("unit_pound", CommonUtils.mmkv.decodeString("key_unit_weight", ""))
+        assertEquals("unit_mile", WatchDataHelper.distanceUnitObserver.value)
+        val mile = screen.findViewById<android.widget.CheckBox>(R.id.checkBoxMile)
+        mile.performClick()
+        assertTrue(mile.isChecked)
+        assertFalse(screen.findViewById<android.widget.CheckBox>(R.id.checkBoxKm).isChecked)
+        assertEquals("unit_mile", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
+    }
+
+    /** Privacy: the marketing e-mail switch shows the server's setting and saves a change; signed out, the screen sends to login. */
+    @Test
+    fun theMarketingEmailSwitchFollowsTheServer() {
+        server.settings["ann"] = JsonObject().apply { addProperty("emailPushSwitch", 1) }
+        val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().visible().get()
+        val switch = screen.findViewById<android.widget.CompoundButton>(R.id.switch_button)
+        waitFor { switch.isChecked.takeIf { it } }
+        switch.isChecked = false
+        waitFor { server.settings["ann"]!!["emailPushSwitch"].asInt.takeIf { it == 0 } }
+
+        TokenUtils.saveAccessToken("")
+        val signedOut = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+        assertTrue(signedOut.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(signedOut).nextStartedActivity.component!!.className)
     }
 
     /** Log out from the settings: the token and the user's records are dropped and the login screen opens. */
