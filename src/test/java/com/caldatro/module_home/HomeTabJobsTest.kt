@@ -6,14 +6,19 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
+import appserver.answerScanServiceBind
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.hayloufun.sport.v2.SportFragment
 import com.caldatro.hayloufun.v4.HomeActivity
+import com.brivenor.module_mine.ui.v2.MineFragment
 import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.module_device.v2.DeviceFragment
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.homeV2.HomeFragment
 import com.caldatro.module_home.v2.sleep.SleepDetailsActivity
@@ -83,5 +88,20 @@ class HomeTabJobsTest {
         val intent = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == SleepDetailsActivity::class.java.name } }
         val sleep = Robolectric.buildActivity(SleepDetailsActivity::class.java, intent).setup().get()
         assertEquals(sleep.getString(R.string.home_sleep), sleep.mBinding.titleBar.leftTitle.text.toString())
+    }
+
+    @Test
+    fun eachOfTheFourTabsOpensItsPage() {
+        // A returning user's start agrees again (map providers among the rest); the Application here
+        // started before the test stored notFirstInstall.
+        answerScanServiceBind(RuntimeEnvironment.getApplication())
+        HyApplication.getInstance().protocolAgreeContinue()
+        val activity = home()
+        // Each bottom tab shows its page; the page's fragment is made and resumed without a crash.
+        for ((tab, page) in listOf(R.id.item2Layout to SportFragment::class.java, R.id.itemDeviceTab to DeviceFragment::class.java,
+                R.id.item3Layout to MineFragment::class.java, R.id.item1Layout to HomeFragment::class.java)) {
+            activity.findViewById<View>(tab).performClick()
+            waitFor { activity.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.isResumed && it.view != null } }
+        }
     }
 }
