@@ -104,8 +104,9 @@ class PhotoAndToastJobsTest {
         shadowOf(screen).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
 
         // The upload stores it, and its address comes back as the user's avatar.
-        val url = waitFor { UserSessionManager.getInstance().loadUserInfo()!!.avatar.takeIf { it.isNotEmpty() } }
-        assertEquals(url, server.profiles["ann"]!!["avatar"].asString)
+        // (another test's stored user may answer loadUserInfo until this one's profile comes back)
+        val url = waitFor { server.profiles["ann"]?.get("avatar")?.asString }
+        waitFor { UserSessionManager.getInstance().loadUserInfo()!!.avatar.takeIf { it == url } }
         val stored = BitmapFactory.decodeByteArray(server.files.values.single(), 0, server.files.values.single().size)
         assertEquals(listOf(320, 320), listOf(stored.width, stored.height))
         assertEquals(Color.RED, stored.getPixel(160, 160))
