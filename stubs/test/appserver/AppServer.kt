@@ -1,7 +1,9 @@
 // Stand-in for the app's server, which can't be had: a small working replacement on this machine
 // (okhttp3 MockWebServer on 127.0.0.1, an ephemeral port). It serves the endpoints that the start
 // chain and the shared client call, keeps what it is sent and answers from that, in the
-// {"code","msg","data"} shape that ApiLsResponse parses. Sign-in is a plain stand-in that accepts.
+// {"code","msg","data"} shape that ApiLsResponse parses. Accounts sign in with the password they
+// registered with (or, third-party, with the credential they registered); registering and resetting
+// a password take the code last sent to that mail address or phone.
 package appserver
 
 import com.google.gson.Gson
@@ -33,6 +35,12 @@ class AppServer {
     var appVersion = JsonObject()
     val banners = mutableListOf<JsonObject>()
 
+    /** Accounts of the app's API (app/customer/...): mail, phone or "signType:credential" -> password. */
+    val accounts = ConcurrentHashMap<String, String>()
+
+    /** The verification code last sent to each mail address or phone. */
+    val codes = ConcurrentHashMap<String, String>()
+
     /** Accounts of the older API (user/login): account -> password. */
     val passwords = ConcurrentHashMap<String, String>()
 
@@ -46,7 +54,8 @@ class AppServer {
     private val open = setOf(
         "app/appInfo/getAppDomain", "app/appInfo/getAppVersion", "app/banner/getBanner",
         "app/banner/dataCollection", "app/customer/login", "app/customer/register",
-        "app/customer/thirdLogin", "app/customer/refreshToken", "user/login"
+        "app/customer/checkRegister", "app/customer/checkExist", "app/customer/sendMail",
+        "app/customer/sendSMS", "app/customer/forgetPassword", "app/customer/refreshToken", "user/login"
     )
 
     fun start(): AppServer {
@@ -89,11 +98,38 @@ class AppServer {
             "app/appInfo/getAppVersion" -> answer(0, "", appVersion)
             "app/banner/getBanner" -> answer(0, "", banners)
             "app/banner/dataCollection" -> answer(0, "", null)
-            "app/customer/login", "app/customer/thirdLogin", "app/customer/register" -> {
-                val name = listOf("mail", "userPhone", "phone", "email", "credential", "account")
-                    .firstNotNullOfOrNull { json.get(it)?.asString } ?: "guest"
-                profiles.putIfAbsent(name, JsonObject())
-                answer(0, "", issue(name))
+            "app/customer/login" -> {
+                val name = accountOf(json)
+                val password = accounts[name]
+                when {
+                    password == null -> answer(unknown(json), "account not registered", null)
+                    !json.has("credential") && password != json.get("password")?.asString ->
+                        answer(100001004, "wrong password", null)
+                    else -> answer(0, "", issue(name))
+                }
+            }
+            "app/customer/checkRegister" -> if (accounts.containsKey(accountOf(json)))
+                answer(if (json.has("phone")) 100001006 else 100001008, "account exists", null) else answer(0, "", "")
+            "app/customer/checkExist" -> if (accounts.containsKey(accountOf(json))) answer(0, "", "")
+                else answer(unknown(json), "account not registered", null)
+            "app/customer/sendMail", "app/customer/sendSMS" -> {
+                codes[accountOf(json)] = (100000..999999).random().toString()
+                answer(0, "", "")
+            }
+            "app/customer/register", "app/customer/forgetPassword" -> {
+                val name = accountOf(json)
+                val code = (json.get("mailCode") ?: json.get("smsCode"))?.asString
+                when {
+                    !json.has("credential") && (code == null || codes[name] != code) -> answer(100001021, "invalid code", null)
+                    path.endsWith("register") && accounts.containsKey(name) -> answer(100001008, "account exists", null)
+                    !path.endsWith("register") && !accounts.containsKey(name) -> answer(unknown(json), "account not registered", null)
+                    else -> {
+                        codes.remove(name)
+                        accounts[name] = json.get("password")?.asString.orEmpty()
+                        profiles.putIfAbsent(name, JsonObject())
+                        answer(0, "", "")
+                    }
+                }
             }
             "app/customer/refreshToken" -> {
                 val owner = tokens.remove(token) ?: refreshTokens[request.getHeader("refreshToken").orEmpty()]
@@ -126,6 +162,14 @@ class AppServer {
                 MockResponse().setResponseCode(404)
         }
     }
+
+    /** The account a request names: its mail or phone, or the third-party sign-in's type and credential. */
+    private fun accountOf(json: JsonObject): String = json.get("credential")?.let { json.get("signType")?.asString + ":" + it.asString }
+        ?: listOf("mail", "mailAddr", "phone").firstNotNullOfOrNull { json.get(it)?.asString }.orEmpty()
+
+    /** The code for an account that is not registered: phone, third-party or mail. */
+    private fun unknown(json: JsonObject) =
+        if (json.has("phone")) 100001005 else if (json.has("credential")) 100001009 else 100001007
 
     private fun issue(account: String): Map<String, String> {
         val access = UUID.randomUUID().toString()

@@ -1,15 +1,19 @@
 package com.caldatro.customview.separatededittext
 
+import android.content.ClipboardManager
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import app.function.ZeroArgFunction
+import com.caldatro.module_login.wight.separatededittext.CustomPasteDialog
 
 /**
  * The code / password entry: a field of maxLength characters. The listener hears the whole text
- * once it reaches maxLength, and hears when the field is emptied.
+ * once it reaches maxLength, and hears when the field is emptied. A long press offers to paste the
+ * code from the clipboard (CustomPasteDialog, under the field).
  */
 class CustomSeparatedEditText @JvmOverloads constructor(
     context: Context,
@@ -41,6 +45,20 @@ class CustomSeparatedEditText @JvmOverloads constructor(
                 }
             }
         })
+        setOnLongClickListener {
+            CustomPasteDialog(context, this).apply {
+                setOnPasteClick(object : ZeroArgFunction {
+                    override fun invoke() = pasteClipboard()
+                })
+            }.show()
+            true
+        }
+    }
+
+    /** The clipboard's text, as far as it fits. */
+    private fun pasteClipboard() {
+        val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        setText(clip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.trim())
     }
 
     fun setMaxLength(length: Int) {

@@ -85,6 +85,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         }, {
             // The session, prefs and the user's databases are set up before userInfo is posted.
             onSuccess = { InsertUserInfoListTask(1, this, this@LoginViewModel).invoke(it) }
+            onFailed = { code, msg -> LoginErrorCallback(this@LoginViewModel, this).invoke(code, msg) }
         })
     }
 

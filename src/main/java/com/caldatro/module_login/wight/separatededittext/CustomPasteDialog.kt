@@ -16,15 +16,15 @@ import com.brarivia.hayloufun.R
  * Popup anchored just below view that offers a paste action.
  */
 class CustomPasteDialog(context: Context, private val view: View) : Dialog(context) {
-    private var onPasteClick: ZeroArgFunction<Unit>? = null
+    private var onPasteClick: ZeroArgFunction? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.customview_dialog_paste)
     }
 
-    fun getOnPasteClick(): ZeroArgFunction<Unit>? = onPasteClick
+    fun getOnPasteClick(): ZeroArgFunction? = onPasteClick
 
-    fun setOnPasteClick(call: ZeroArgFunction<Unit>?) {
+    fun setOnPasteClick(call: ZeroArgFunction?) {
         this.onPasteClick = call
     }
 

@@ -1,0 +1,292 @@
+package com.caldatro.module_login
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.net.ShadowMMKV
+import appserver.AppServer
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.lib_common.base.BaseApplication
+import com.caldatro.lib_common.base.BaseDialogFragment
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_login.databinding.ActivityPickBinding
+import com.caldatro.module_login.databinding.LogActivityForgotPsdBinding
+import com.caldatro.module_login.databinding.LogActivityLoginBinding
+import com.caldatro.module_login.databinding.LogActivityPersonalInfoGenderBinding
+import com.caldatro.module_login.databinding.LogActivityPersonalInfoHeightBinding
+import com.caldatro.module_login.databinding.LogActivityPersonalInfoPhotoBinding
+import com.caldatro.module_login.databinding.LogActivityPersonalInfoSettingBinding
+import com.caldatro.module_login.databinding.LogActivityPersonalInfoWeightBinding
+import com.caldatro.module_login.databinding.LogActivityRegisterBinding
+import com.caldatro.module_login.databinding.LogActivityResetPsdBinding
+import com.caldatro.module_login.databinding.LogActivityVerificationCodeBinding
+import com.caldatro.module_login.databinding.LogDialogForgotPsdBinding
+import com.caldatro.module_login.databinding.LogFragmentThirdPartyLogoBinding
+import com.caldatro.module_login.view.activity.ForgotPsdActivity
+import com.caldatro.module_login.view.activity.LoginActivity
+import com.caldatro.module_login.view.activity.PersonalInfoGenderActivity
+import com.caldatro.module_login.view.activity.PersonalInfoHeightActivity
+import com.caldatro.module_login.view.activity.PersonalInfoPhotoActivity
+import com.caldatro.module_login.view.activity.PersonalInfoSettingActivity
+import com.caldatro.module_login.view.activity.PersonalInfoWeightActivity
+import com.caldatro.module_login.view.activity.RegisterActivity
+import com.caldatro.module_login.view.activity.ResetPsdActivity
+import com.caldatro.module_login.view.activity.VerificationCodeActivity
+import com.caldatro.module_login.view.fragment.ThirdPartyFragment
+import com.caldatro.module_login.wight.countrySelect.Country
+import com.caldatro.module_login.wight.countrySelect.PickActivity
+import com.caldatro.lib_common.pinyin.PyAdapter
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * LOGIN from the app's start (consent agreed, no token): the splash fetches the domain list from
+ * the server stand-in and opens the login screen; sign-in, registration with the first profile, the
+ * password reset and third-party sign-in run from there.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app reads the domain list's host (app.server.url) once per sandbox.
+@Config(instrumentedPackages = ["com.caldatro.lib_common.repository", "com.caldatro.module_login.repository"])
+class LoginJobsTest {
+    companion object {
+        val server = AppServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.start()
+            System.setProperty("app.server.url", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.shutdown()
+            System.clearProperty("app.server.url")
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The picker's answer for the United Kingdom, served by the "intl" region. */
+    private val unitedKingdom = Intent().putExtra("country", """{"name":"United Kingdom", "code":44, "flag":0,"locale":"GB"}""")
+
+    @Before
+    fun consentAgreed() {
+        ShadowMMKV.reset()
+        CommonUtils.putValue("notFirstInstall", true)
+        // The Application started before the flag was stored: the sign-in SDKs start as agreeing starts them.
+        (app as BaseApplication).onAgreeProtocol()
+        server.accounts.clear()
+        server.profiles.clear()
+        server.received.clear()
+    }
+
+    @After
+    fun forget() = ShadowMMKV.reset()
+
+    private fun <B : ViewDataBinding> Activity.binding(): B =
+        DataBindingUtil.findBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+
+    private fun calls(path: String) = server.received.count { it.path!!.endsWith(path) }
+
+    /** That screen, started. */
+    private fun <A : Activity> open(from: Activity, cls: Class<A>): A {
+        return Robolectric.buildActivity(cls, started(from, cls)).setup().get()
+    }
+
+    /** The intent of the next screen that [from] starts of class [cls] (others started before it are passed over). */
+    private fun started(from: Activity, cls: Class<*>): Intent =
+        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
+
+    private fun loginScreen(): LoginActivity = open(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), LoginActivity::class.java)
+
+    /** Taps [opener], which opens the region picker for a result, and hands [screen] the picker's answer. */
+    private fun pick(screen: Activity, opener: View, answer: Intent = unitedKingdom) {
+        opener.performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(PickActivity::class.java.name, request.component!!.className)
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, answer)
+    }
+
+    @Test
+    fun logInAfterPickingTheRegionWrongPasswordShowsTheError() {
+        server.accounts["ann@example.com"] = "abc123"
+        server.profiles["ann@example.com"] = JsonObject().apply { addProperty("nickName", "Ann") }
+        val login = loginScreen()
+        val screen = login.binding<LogActivityLoginBinding>()
+
+        // The region picker: search, tap the row, confirm; its answer switches the app to that region's domain.
+        screen.tvTitleTips.performClick()
+        val request = shadowOf(login).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(PickActivity::class.java, request).setup().get()
+        picker.findViewById<EditText>(R.id.et_search).setText("United Kingdom")
+        // The row of the filtered list, bound and tapped as the list shows it.
+        val rows = picker.findViewById<RecyclerView>(R.id.rv_pick).adapter as PickActivity.CAdapter
+        val row = rows.createViewHolder(picker.findViewById(R.id.rv_pick), PyAdapter.TYPE_ENTITY)
+        rows.bindViewHolder(row, rows.entityList.indexOfFirst { (it as? Country)?.name == "United Kingdom" })
+        row.itemView.performClick()
+        picker.binding<ActivityPickBinding>().recommendText.performClick()
+        shadowOf(login).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("United Kingdom", screen.tvTitleTips.text.toString())
+        assertEquals(server.regionUrl("intl"), CommonUtils.getString("country_domain", ""))
+
+        // A password of spaces is refused before any request.
+        screen.edtPhone.setText("ann@example.com")
+        screen.edtPsd.setText("   ")
+        screen.cbStatus.performClick()
+        screen.tvLogin.performClick()
+        assertEquals(app.getString(R.string.log_input_pwd), toast())
+        assertEquals(0, calls("app/customer/login"))
+
+        screen.edtPsd.setText("abc12x")
+        screen.tvLogin.performClick()
+        waitFor { toast()?.takeIf { it == app.getString(R.string.log_http_100001004) } }
+        assertEquals("", TokenUtils.getAccessToken())
+
+        screen.edtPsd.setText("abc123")
+        screen.tvLogin.performClick()
+        started(login, HomeActivity::class.java)
+        assertEquals("ann@example.com", server.tokens[TokenUtils.getAccessToken()])
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun registerWithTheMailedCodeThenTheFirstProfileEndsOnHome() {
+        val login = loginScreen()
+        login.binding<LogActivityLoginBinding>().tvRegister.performClick()
+        val register = open(login, RegisterActivity::class.java)
+        val form = register.binding<LogActivityRegisterBinding>()
+        pick(register, form.tvRegister)
+        form.edtPhone.setText("new@example.com")
+        form.edtPsd.setText("abc123")
+        form.cbStatus.performClick()
+        form.tvPsdTips1.performClick()
+
+        // The code screen asks for the code as it opens; a wrong code is refused with the server's word for it.
+        val code = open(register, VerificationCodeActivity::class.java)
+        val sent = waitFor { server.codes["new@example.com"] }
+        val field = code.binding<LogActivityVerificationCodeBinding>().separatedEditText
+        field.setText("000000")
+        waitFor { toast()?.takeIf { it == app.getString(R.string.log_http_100001021) } }
+
+        // The code is pasted from the clipboard through the field's paste popup.
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", sent))
+        field.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text).performClick()
+        assertEquals(sent, field.text.toString())
+        val photo = open(code, PersonalInfoPhotoActivity::class.java)
+        assertEquals("abc123", server.accounts["new@example.com"])
+
+        // The first profile: name, (greeting), gender and birthday, height, weight, then home.
+        photo.binding<LogActivityPersonalInfoPhotoBinding>().run {
+            edtGivenName.setText("Ann")
+            edtNick.setText("Lee")
+            tvYouName.performClick()
+        }
+        val greeting = open(photo, PersonalInfoSettingActivity::class.java)
+        greeting.binding<LogActivityPersonalInfoSettingBinding>().tvSkip.performClick()
+        val gender = open(greeting, PersonalInfoGenderActivity::class.java)
+        gender.binding<LogActivityPersonalInfoGenderBinding>().run {
+            rdbBoy.isChecked = true
+            tvContinue.performClick()
+        }
+        val height = open(gender, PersonalInfoHeightActivity::class.java)
+        height.binding<LogActivityPersonalInfoHeightBinding>().tvTitle.performClick()
+        val weight = open(height, PersonalInfoWeightActivity::class.java)
+        weight.binding<LogActivityPersonalInfoWeightBinding>().tvWeightUnit.performClick()
+        started(weight, HomeActivity::class.java)
+
+        val profile = server.profiles["new@example.com"]!!
+        assertEquals("Ann Lee", profile["nickName"].asString)
+        assertEquals(1, profile["sex"].asInt)
+        assertEquals(170, profile["stature"].asInt)
+        assertEquals(60f, profile["currentWeight"].asFloat)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheMailedCode() {
+        server.accounts["ann@example.com"] = "abc123"
+        val login = loginScreen()
+        val screen = login.binding<LogActivityLoginBinding>()
+        pick(login, screen.tvTitleTips)
+        screen.tvForgetPassword.performClick()
+        ShadowLooper.idleMainLooper()
+        @Suppress("UNCHECKED_CAST")
+        val sheet = login.supportFragmentManager.fragments.single { it is BaseDialogFragment<*> } as BaseDialogFragment<LogDialogForgotPsdBinding>
+        sheet.binding!!.tvFindByEmail.performClick()
+
+        val forgot = open(login, ForgotPsdActivity::class.java)
+        forgot.binding<LogActivityForgotPsdBinding>().run {
+            edtEmail.setText("ann@example.com")
+            phoneArrow.performClick()
+        }
+        val resetRequest = waitFor { shadowOf(forgot).nextStartedActivityForResult }.intent
+        assertEquals(ResetPsdActivity::class.java.name, resetRequest.component!!.className)
+        val reset = Robolectric.buildActivity(ResetPsdActivity::class.java, resetRequest).setup().get()
+        val form = reset.binding<LogActivityResetPsdBinding>()
+        form.tvSendCode.performClick()
+        form.edtSmsCode.setText(waitFor { server.codes["ann@example.com"] })
+        form.edtPsd.setText("new123")
+        form.edtRePsd.setText("new124")
+        form.tvComplete.performClick()
+        assertEquals(app.getString(R.string.log_psd_different), toast())
+
+        form.edtRePsd.setText("new123")
+        form.tvComplete.performClick()
+        waitFor { reset.isFinishing.takeIf { it } }
+        assertEquals("new123", server.accounts["ann@example.com"])
+        shadowOf(forgot).receiveResult(resetRequest, shadowOf(reset).resultCode, shadowOf(reset).resultIntent)
+        assertTrue(forgot.isFinishing)
+    }
+
+    @Test
+    fun thirdPartySignInThatFailsIsShown() {
+        val login = loginScreen()
+        val screen = login.binding<LogActivityLoginBinding>()
+        pick(login, screen.tvTitleTips)
+        val logos = DataBindingUtil.findBinding<LogFragmentThirdPartyLogoBinding>(
+            login.supportFragmentManager.fragments.single { it is ThirdPartyFragment }.requireView())!!
+
+        // Not before the agreement is ticked.
+        logos.ivLogoTwitter.performClick()
+        assertEquals(app.getString(R.string.log_login_select_tips), toast())
+
+        screen.cbStatus.performClick()
+        logos.ivLogoTwitter.performClick()
+        waitFor { toast()?.takeIf { it == app.getString(R.string.twitter_not_install) } }
+        logos.ivLogoFacebook.performClick()
+        waitFor { toast()?.takeIf { it == app.getString(R.string.facebook_not_install) } }
+        assertEquals(0, calls("app/customer/login"))
+        assertFalse(login.isFinishing)
+    }
+}
