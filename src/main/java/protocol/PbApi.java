@@ -943,6 +943,10 @@ public final class PbApi {
        */
       CMD_DISTURB_SWITCH(38),
       /**
+       * <code>CMD_FIND_PHONE = 24;</code>
+       */
+      CMD_FIND_PHONE(24),
+      /**
        * <code>CMD_GET_ALARMS = 66;</code>
        */
       CMD_GET_ALARMS(66),
@@ -1236,6 +1240,10 @@ public final class PbApi {
        * <code>CMD_DISTURB_SWITCH = 38;</code>
        */
       public static final int CMD_DISTURB_SWITCH_VALUE = 38;
+      /**
+       * <code>CMD_FIND_PHONE = 24;</code>
+       */
+      public static final int CMD_FIND_PHONE_VALUE = 24;
       /**
        * <code>CMD_GET_ALARMS = 66;</code>
        */
@@ -1538,6 +1546,7 @@ public final class PbApi {
           case 1: return CMD_BIND_DEVICE;
           case 41: return CMD_CHECK_SPORT_STATUS;
           case 38: return CMD_DISTURB_SWITCH;
+          case 24: return CMD_FIND_PHONE;
           case 66: return CMD_GET_ALARMS;
           case 48: return CMD_GET_COMPRESSED_LOG_DATA;
           case 2: return CMD_GET_DEVICE_INFO;

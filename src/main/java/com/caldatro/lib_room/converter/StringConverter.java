@@ -9,7 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A string list is stored as one comma-joined text; an empty text reads back as an empty list.
+ * A string list is stored as one comma-joined text; an empty or missing text reads back as an empty
+ * list (the generated DAOs read it into a non-null list).
  */
 public class StringConverter {
     @TypeConverter
@@ -22,9 +23,6 @@ public class StringConverter {
 
     @TypeConverter
     public List<String> convertToEntityProperty(String databaseValue) {
-        if (databaseValue == null) {
-            return null;
-        }
         if (TextUtils.isEmpty(databaseValue)) {
             return new ArrayList<>();
         }

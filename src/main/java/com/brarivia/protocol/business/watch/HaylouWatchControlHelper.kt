@@ -378,7 +378,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun setAlarmList(alarmList: List<AlarmBean>?): Flow<Any> {
         return channelFlow {
-            awaitClose()
+            setAlarmListBody(this@HaylouWatchControlHelper, alarmList ?: emptyList())
         }
     }
 

@@ -25,6 +25,9 @@ import no.nordicsemi.android.ble.BleManager;
 import no.nordicsemi.android.ble.WriteRequest;
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
 import no.nordicsemi.android.ble.data.Data;
+import no.nordicsemi.android.ble.observer.BondingObserver;
+import no.nordicsemi.android.ble.observer.ConnectionObserver;
+import android.bluetooth.BluetoothGatt;
 
 /**
  * Holds the discovered GATT state for a watch and issues characteristic writes, notifications and
@@ -56,6 +59,91 @@ public final class WatchLeManager extends BleManager {
 
     public WatchLeManager(@NonNull final Context context) {
         super(context);
+        EventForwarder forwarder = new EventForwarder();
+        setConnectionObserver(forwarder);
+        setBondingObserver(forwarder);
+    }
+
+    /** The served manager's link and bond events, handed to the control as the watch's events. */
+    private final class EventForwarder implements ConnectionObserver, BondingObserver {
+        @Override public void onDeviceConnecting(@NonNull BluetoothDevice device) { watchEventListener.onDeviceConnecting(device); }
+        @Override public void onDeviceConnected(@NonNull BluetoothDevice device) { watchEventListener.onDeviceConnected(device); }
+        @Override public void onDeviceFailedToConnect(@NonNull BluetoothDevice device, int reason) {
+            // Other failures end the connect request, whose fail callback schedules the retry.
+            if (reason == REASON_NOT_SUPPORTED) watchEventListener.onDeviceNotSupported(device);
+        }
+        @Override public void onDeviceReady(@NonNull BluetoothDevice device) { watchEventListener.onDeviceReady(device); }
+        @Override public void onDeviceDisconnecting(@NonNull BluetoothDevice device) { }
+        @Override public void onDeviceDisconnected(@NonNull BluetoothDevice device, int reason) { watchEventListener.onDeviceDisconnected(device, reason); }
+        @Override public void onBondingRequired(@NonNull BluetoothDevice device) { watchEventListener.onBondingRequired(device); }
+        @Override public void onBonded(@NonNull BluetoothDevice device) { watchEventListener.onBonded(device); }
+        @Override public void onBondingFailed(@NonNull BluetoothDevice device) { watchEventListener.onBondingFailed(device); }
+    }
+
+    /**
+     * Matches the discovered services against the registered UUID tables (a missing characteristic
+     * leaves a null at its index), finds the secret and ping characteristics and tells the listener.
+     * No registered service: the device is not supported.
+     */
+    @Override
+    protected boolean isRequiredServiceSupported(@NonNull BluetoothGatt gatt) {
+        services = new ArrayList<>(gatt.getServices());
+        boolean matchServices = false;
+        boolean supportSecret = false;
+        characteristics = new BluetoothGattCharacteristic[serviceUuids.length][];
+        for (Object o : services) {
+            BluetoothGattService service = (BluetoothGattService) o;
+            for (int j = 0; j < serviceUuids.length; ++j) {
+                if (!service.getUuid().toString().equals(serviceUuids[j])) continue;
+                BluetoothGattCharacteristic[] found = new BluetoothGattCharacteristic[characteristicUuids[j].length];
+                boolean any = false;
+                for (int k = 0; k < found.length; ++k) {
+                    found[k] = service.getCharacteristic(UUID.fromString(characteristicUuids[j][k]));
+                    any |= found[k] != null;
+                }
+                if (serviceUuid != null && characteristicUuid != null && service.getUuid().toString().equals(serviceUuid)) {
+                    supportSecret = service.getCharacteristic(UUID.fromString(characteristicUuid)) != null;
+                }
+                if (any && characteristics[j] == null) characteristics[j] = found;
+                matchServices = true;
+            }
+        }
+        watchEventListener.onRegisteredServiceMatched(characteristics);
+        servicesDiscovered = supportSecret;
+        watchEventListener.onDeviceSupportSecret(servicesDiscovered);
+        pendingCount = 0;
+        pingInProgress = false;
+        BluetoothGattService access = gatt.getService(GENERIC_ACCESS_UUID);
+        if (access != null) {
+            for (BluetoothGattCharacteristic c : access.getCharacteristics()) {
+                if ((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_READ) != 0) {
+                    pingCharacteristic = c;
+                    break;
+                }
+            }
+        }
+        if (matchServices) watchEventListener.onServicesDiscovered(gatt.getDevice(), false);
+        return matchServices;
+    }
+
+    /** After discovery: a data listener on each found characteristic, its notifications or indications on, then the MTU. */
+    @Override
+    protected void initialize() {
+        dataListeners = new DataReceiveListener[serviceUuids.length][];
+        writeCounter = 0;
+        for (int i = 0; i < serviceUuids.length; ++i) {
+            dataListeners[i] = new DataReceiveListener[characteristicUuids[i].length];
+            for (int j = 0; j < dataListeners[i].length; ++j) {
+                dataListeners[i][j] = new DataReceiveListener(serviceUuids[i], characteristicUuids[i][j]);
+                BluetoothGattCharacteristic c = characteristics[i] == null ? null : characteristics[i][j];
+                if (c == null) continue;
+                setNotificationCallback(c).with(dataListeners[i][j]);
+                if ((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) enableNotifications(c).enqueue();
+                if ((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) enableIndications(c).enqueue();
+            }
+        }
+        // 247 leaves the 244-byte payload that the tasks' frame sizes count with.
+        if (secretSupported) requestMtu(247).enqueue();
     }
 
     public static final UUID GENERIC_ACCESS_UUID = UUID.fromString("00001800-0000-1000-8000-00805f9b34fb");

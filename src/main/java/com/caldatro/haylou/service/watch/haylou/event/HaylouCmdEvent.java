@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.prefs.PrefsHelper;
 
 import com.caldatro.haylou.service.watch.event.CmdEventImpl;
+import com.brarivia.protocol.haylou.task.HaylouCmdTask;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Calendar;
@@ -55,7 +56,20 @@ public class HaylouCmdEvent extends CmdEventImpl {
         cancelWriteTimeout();
         timeoutHandler.postDelayed(writeTimeout, timeoutMs);
         timeoutHandler.postDelayed(cmdTimeout, timeoutMs);
-        writeData(characteristicIndex, data, index, true);
+        writeFrame(characteristicIndex, index, data, true);
+    }
+
+    /**
+     * The command in the watch's frame (the tasks' 9-byte header, HaylouCmdTask.packFrame: the
+     * secret check value where the link supports it, else the CRC), written in MTU-sized pieces.
+     */
+    public final void writeFrame(int characteristicIndex, int index, byte[] data, boolean isCallback) {
+        HaylouCmdTask framer = new HaylouCmdTask();
+        framer.setBleClient(eventListener == null ? null : eventListener.getBleClient());
+        framer.setMtuSize(getEffectiveMtu());
+        for (byte[] piece : splitBytes(getEffectiveMtu(), framer.packFrame(data))) {
+            writeData(characteristicIndex, piece, index, isCallback);
+        }
     }
 
     @Override

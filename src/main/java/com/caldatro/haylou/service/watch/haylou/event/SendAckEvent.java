@@ -14,6 +14,6 @@ public class SendAckEvent extends HaylouCmdEvent {
     @Override
     public final void onEvent(int cmdId) {
         super.onEvent(cmdId);
-        writeData(0, newCmdBuilder().setResponse(true).build().toByteArray(), 0, false);
+        writeFrame(0, 0, newCmdBuilder().setResponse(true).build().toByteArray(), false);
     }
 }

@@ -1,0 +1,125 @@
+package com.caldatro.haylou.service
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import app.net.ShadowMMKV
+import app.prefs.PrefsHelper
+import appserver.waitFor
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import protocol.PbApi
+import protocol.PbApi.hl_cmds
+import protocol.PbApi.hl_cmds.cmd_t
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Vibrator
+import android.media.RingtoneManager
+import android.net.Uri
+import org.robolectric.shadows.ShadowMediaPlayer
+import com.brarivia.hayloufun.R
+import com.brarivia.protocol.data.bean.AlarmBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import watch.OwnWatch
+
+/**
+ * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
+ * from the service's start as the app starts it, through the real GATT path.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedInWithABoundWatch() {
+        ShadowMMKV.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        TokenUtils.saveAccessToken("t1")
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
+        })
+        AppDatabase.switchUser("link")
+    }
+
+    @After
+    fun forget() = ShadowMMKV.reset()
+
+    /** The watch as binding stores it (pid 1: no vendor's stack, so the own protocol). */
+    private fun start(watch: OwnWatch): WatchComService {
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
+        PrefsHelper.putString("last_connect_mac", watch.address)
+        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        waitFor(20) { watch.last(cmd_t.CMD_BIND_DEVICE) }
+        // Bound, then the app's settings sent: the link is ready for the jobs.
+        waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        return service
+    }
+
+    /** Runs a request of the watch's control helper as the screens do, on the main thread, and waits for its first answer. */
+    private fun <T> ask(request: () -> Flow<T>): T? {
+        var answer: T? = null
+        var done = false
+        CoroutineScope(Dispatchers.Main).launch { answer = request().firstOrNull(); done = true }
+        waitFor(20) { done.takeIf { it } }
+        return answer
+    }
+
+    /**
+     * The service connects the bound watch over GATT, binds it with the signed-in user, shows the
+     * watch as connected in its notification, and the watch's info reaches the app.
+     */
+    @Test
+    fun theBoundWatchConnectsBindsAndTellsItsInfo() {
+        val watch = OwnWatch("C0:FF:EE:00:00:02").inRange().apply { battery = 66; firmware = "2.3.4" }
+        val service = start(watch)
+        assertEquals(7, watch.last(cmd_t.CMD_BIND_DEVICE)!!.setAppInfo.mUsrid)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(19)
+        assertEquals("${watch.name} ${app.getString(R.string.connected)}",
+            notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("2.3.4", ask { service.watchControlHelper!!.getDeviceInfo() }!!.fwVersion)
+        assertEquals(66, PrefsHelper.getInt2("watch_batt", 0))
+    }
+
+    /** An alarm set on the watch is kept there and read back from it. */
+    @Test
+    fun anAlarmSetOnTheWatchIsReadBack() {
+        val watch = OwnWatch("C0:FF:EE:00:00:03").inRange()
+        val service = start(watch)
+        val helper = service.watchControlHelper!!
+        ask { helper.setAlarmList(listOf(AlarmBean(0, "Run", "06:45", enable = 1, repeat = 3))) }
+        val alarm = ask { helper.syncWatchAlarmList() }!!.first()
+        assertEquals("06:45" to "Run", alarm.time to alarm.remark)
+        assertEquals(3, alarm.repeat)
+    }
+
+    /** The watch's find-phone key rings and vibrates the phone. */
+    @Test
+    fun findPhoneFromTheWatchRingsThePhone() {
+        // The phone's default ringtone, a sound the media player can play.
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, Uri.parse("content://media/internal/audio/media/1"))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val watch = OwnWatch("C0:FF:EE:00:00:04").inRange()
+        start(watch)
+        watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_FIND_PHONE)
+            .setRFindPhone(PbApi.r_find_phone_t.newBuilder().setMRingStatus(0)).build())
+        waitFor { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating.takeIf { it } }
+    }
+}

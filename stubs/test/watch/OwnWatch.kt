@@ -1,0 +1,204 @@
+// Stand-in for the own-protocol watch (a device: the haylou protobuf stack of service/watch/haylou,
+// com/brarivia/protocol/haylou and protocol.PbApi). A GATT peer on Robolectric's Bluetooth shadows:
+// it offers the watch's service, reads the app's frames with the project's own classes (BleDataParser
+// joins the pieces, PbApi.hl_cmds parses them, HaylouCmdTask.packFrame frames its answers) and answers
+// in them. It keeps each field the app writes and hands it back with its answers (a read gets what
+// was written), answers device info, battery and MTU from what its host set, hands on the history
+// records a test put into it, and raises the watch's events when told. Test scope only.
+package watch
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.os.Handler
+import android.os.Looper
+import com.brarivia.protocol.haylou.task.HaylouCmdTask
+import com.caldatro.haylou.service.watch.haylou.BleDataParser
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedInputStream
+import com.google.protobuf.WireFormat
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+import org.robolectric.Shadows.shadowOf
+import protocol.PbApi
+import protocol.PbApi.hl_cmds
+import protocol.PbApi.hl_cmds.cmd_t
+
+class OwnWatch(val address: String, val name: String = "Haylou Watch") {
+    var battery = 80
+    var firmware = "1.0.0"
+    var project = "LS01"
+    var mtu = 244
+    /** Every command the app sent (its acks left out), in order. */
+    val received = mutableListOf<hl_cmds>()
+    /** Each field the app wrote, as it last wrote it (tag and value), by field number. */
+    private val kept = sortedMapOf<Int, ByteArray>()
+    /** History records put into the watch: type (0 steps, 1 sleep, 2 heart, 4 SpO2), start second, unit length, units. */
+    private val history = mutableListOf<Triple<Int, Long, Pair<Int, ByteArray>>>()
+
+    private val main = Handler(Looper.getMainLooper())
+    private val parser = BleDataParser()
+    private var gatt: BluetoothGatt? = null
+    private var phone: BluetoothGattCallback? = null
+    private val service = BluetoothGattService(uuid("01"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+
+    init {
+        service.addCharacteristic(BluetoothGattCharacteristic(uuid("02"),
+            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+            BluetoothGattCharacteristic.PERMISSION_WRITE))
+        // 03ff carries the watch's acks, 05ff its frames; no 06ff: this watch has no secret check.
+        for (id in listOf("03", "05")) {
+            service.addCharacteristic(BluetoothGattCharacteristic(uuid(id), BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ).apply {
+                addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                    BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+            })
+        }
+    }
+
+    private val device get() = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
+
+    /** In range: the phone's next GATT connection to this address reaches the watch. */
+    fun inRange(): OwnWatch {
+        shadowOf(device).setName(name)
+        shadowOf(device).setGattConnectionInterceptor { attach(it) }
+        return this
+    }
+
+    /** The link drops (the watch walks away or restarts); it stays in range for a reconnect. */
+    fun drop() {
+        gatt?.let { shadowOf(it).notifyDisconnection(address) }
+        gatt = null
+    }
+
+    val connected get() = gatt != null
+
+    /** A history record the watch will hand on when the app syncs that type. */
+    fun putHistory(type: Int, startSecond: Long, unitLength: Int, units: ByteArray) {
+        history += Triple(type, startSecond, unitLength to units)
+    }
+
+    /** The watch raises an event: a frame of its own, as when a key is pressed on it. */
+    fun raise(event: hl_cmds) = send(event.toByteArray())
+
+    /** The last command of this kind that the app sent. */
+    fun last(cmd: cmd_t) = received.lastOrNull { it.cmd == cmd }
+
+    private fun attach(g: BluetoothGatt) {
+        val shadow = shadowOf(g)
+        shadow.addDiscoverableService(service)
+        service.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
+        phone = shadow.gattCallback
+        shadow.setGattCallback(Tap(phone!!))
+        gatt = g
+        main.post { shadow.notifyConnection(address) }
+    }
+
+    /** A piece the app wrote to 02ff: joined into a frame, then answered. */
+    private fun heard(piece: ByteArray) {
+        if (!parser.receiveChunk(piece)) return
+        val frame = parser.receiveBuffer
+        parser.receiveBuffer = null
+        parser.receivedLength = 0
+        val body = frame.copyOfRange(9, frame.size)
+        val cmds = hl_cmds.parseFrom(body)
+        if (cmds.response) return // the app's ack of a watch frame
+        received += cmds
+        keep(body)
+        answer(cmds)
+    }
+
+    private fun keep(body: ByteArray) {
+        val input = CodedInputStream.newInstance(body)
+        while (!input.isAtEnd) {
+            val start = input.totalBytesRead
+            val tag = input.readTag()
+            input.skipField(tag)
+            val field = WireFormat.getTagFieldNumber(tag)
+            if (field !in ENVELOPE) kept[field] = body.copyOfRange(start, input.totalBytesRead)
+        }
+    }
+
+    private fun answer(cmds: hl_cmds) {
+        val reply = hl_cmds.newBuilder().setCmd(cmds.cmd).setResponse(true)
+        when (cmds.cmd) {
+            cmd_t.CMD_GET_SYNC_MTU -> reply.setRGetMtuSize(PbApi.r_get_mtu_size_t.newBuilder().setMMtu(mtu).setMIsBind(1))
+            cmd_t.CMD_BIND_DEVICE -> reply.setRBindDevice(PbApi.r_bind_device_t.newBuilder().setMBindOperate(1))
+            cmd_t.CMD_GET_DEVICE_INFO -> reply.setRGetDeviceInfo(PbApi.r_get_device_info_t.newBuilder().setMBattvalue(battery)
+                .setMFwversion(ByteString.copyFromUtf8(firmware)).setMProjno(ByteString.copyFromUtf8(project)))
+            cmd_t.CMD_GET_POWER_VALUE -> reply.setRGetPowerValue(PbApi.r_get_power_value_t.newBuilder().setMPower(battery))
+            cmd_t.CMD_SET_SYNC_HEALTH_DATA -> return syncHistory(cmds)
+            else -> {}
+        }
+        val out = ByteArrayOutputStream()
+        out.write(reply.build().toByteArray())
+        kept.values.forEach { out.write(it) }
+        send(out.toByteArray())
+    }
+
+    /** The history sync: an ack, each record of the asked type in the window in numbered packets, then done (9). */
+    private fun syncHistory(cmds: hl_cmds) {
+        val ask = cmds.setHealthDataInfo
+        val type = ask.mSyncType and 0xff
+        send(status(cmds.cmd, 0))
+        for ((t, start, units) in history) {
+            if (t != type || start < ask.mSecondStart || start > ask.mSecondEnd) continue
+            val (unitLength, data) = units
+            val record = ByteArray(10 + data.size)
+            record[0] = t.toByte()
+            for (i in 0..3) record[1 + i] = (start shr (8 * i)).toByte()
+            record[5] = data.size.toByte(); record[6] = (data.size shr 8).toByte()
+            record[7] = unitLength.toByte()
+            data.copyInto(record, 10)
+            val packets = record.toList().chunked(200)
+            packets.forEachIndexed { sn, packet ->
+                val msg = hl_cmds.newBuilder().setCmd(cmds.cmd).setResponse(false)
+                msg.setRGetHealthData(PbApi.r_get_health_data_t.newBuilder().setMSn(if (sn == packets.size - 1) 0xffff else sn)
+                    .setMData(ByteString.copyFrom(packet.toByteArray())))
+                send(msg.build().toByteArray())
+            }
+        }
+        send(status(cmds.cmd, 9))
+    }
+
+    private fun status(cmd: cmd_t, err: Int) =
+        hl_cmds.newBuilder().setCmd(cmd).setResponse(true).setRErrorCode(PbApi.r_error_code_t.newBuilder().setErr(err)).build().toByteArray()
+
+    /** A frame to the phone on 05ff, in MTU-sized notifications, after what runs now. */
+    private fun send(body: ByteArray) {
+        val frame = HaylouCmdTask().packFrame(body)
+        main.post {
+            val g = gatt ?: return@post
+            val c = service.getCharacteristic(uuid("05"))
+            frame.toList().chunked(mtu).forEach { phone!!.onCharacteristicChanged(g, c, it.toByteArray()) }
+        }
+    }
+
+    /** The phone's GATT callback with the watch listening in on its writes. */
+    private inner class Tap(val to: BluetoothGattCallback) : BluetoothGattCallback() {
+        override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+            val piece = c.value
+            to.onCharacteristicWrite(g, c, status)
+            if (c.uuid == uuid("02")) main.post { heard(piece) }
+        }
+        override fun onConnectionStateChange(g: BluetoothGatt, s: Int, n: Int) = to.onConnectionStateChange(g, s, n)
+        override fun onServicesDiscovered(g: BluetoothGatt, s: Int) = to.onServicesDiscovered(g, s)
+        override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, v: ByteArray, s: Int) = to.onCharacteristicRead(g, c, v, s)
+        override fun onDescriptorRead(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int, v: ByteArray) = to.onDescriptorRead(g, d, s, v)
+        override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int) = to.onDescriptorWrite(g, d, s)
+        override fun onMtuChanged(g: BluetoothGatt, m: Int, s: Int) = to.onMtuChanged(g, m, s)
+        override fun onPhyUpdate(g: BluetoothGatt, t: Int, r: Int, s: Int) = to.onPhyUpdate(g, t, r, s)
+        override fun onPhyRead(g: BluetoothGatt, t: Int, r: Int, s: Int) = to.onPhyRead(g, t, r, s)
+        override fun onReadRemoteRssi(g: BluetoothGatt, r: Int, s: Int) = to.onReadRemoteRssi(g, r, s)
+        override fun onReliableWriteCompleted(g: BluetoothGatt, s: Int) = to.onReliableWriteCompleted(g, s)
+    }
+
+    companion object {
+        private val ENVELOPE = setOf(hl_cmds.CMD_FIELD_NUMBER, hl_cmds.RESPONSE_FIELD_NUMBER,
+            hl_cmds.SECONDS_FIELD_NUMBER, hl_cmds.TIMEZONE_FIELD_NUMBER)
+        private fun uuid(id: String) = UUID.fromString("0000${id}ff-3c17-d293-8e48-14fe2e4da212")
+    }
+}
