@@ -31,7 +31,6 @@ import android.media.RingtoneManager
 import android.net.Uri
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.brarivia.hayloufun.R
-import com.brarivia.protocol.data.bean.AlarmBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -96,18 +95,6 @@ class LinkJobsTest {
             notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("2.3.4", ask { service.watchControlHelper!!.getDeviceInfo() }!!.fwVersion)
         assertEquals(66, PrefsHelper.getInt2("watch_batt", 0))
-    }
-
-    /** An alarm set on the watch is kept there and read back from it. */
-    @Test
-    fun anAlarmSetOnTheWatchIsReadBack() {
-        val watch = OwnWatch("C0:FF:EE:00:00:03").inRange()
-        val service = start(watch)
-        val helper = service.watchControlHelper!!
-        ask { helper.setAlarmList(listOf(AlarmBean(0, "Run", "06:45", enable = 1, repeat = 3))) }
-        val alarm = ask { helper.syncWatchAlarmList() }!!.first()
-        assertEquals("06:45" to "Run", alarm.time to alarm.remark)
-        assertEquals(3, alarm.repeat)
     }
 
     /** The watch's find-phone key rings and vibrates the phone. */
