@@ -33,6 +33,12 @@ class AppServer {
     var appVersion = JsonObject()
     val banners = mutableListOf<JsonObject>()
 
+    /** Per account: the app documents agreed to (appUserAgreement, privacyPolicy: true or false). */
+    val documents = ConcurrentHashMap<String, JsonObject>()
+
+    /** The banner reports received (bannerId, collectType: EXPOSURE, SKIP or DETAIL), in order. */
+    val bannerReports = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
     /** Accounts of the older API (user/login): account -> password. */
     val passwords = ConcurrentHashMap<String, String>()
 
@@ -88,7 +94,7 @@ class AppServer {
             })
             "app/appInfo/getAppVersion" -> answer(0, "", appVersion)
             "app/banner/getBanner" -> answer(0, "", banners)
-            "app/banner/dataCollection" -> answer(0, "", null)
+            "app/banner/dataCollection" -> { bannerReports.add(json); answer(0, "", null) }
             "app/customer/login", "app/customer/thirdLogin", "app/customer/register" -> {
                 val name = listOf("mail", "userPhone", "phone", "email", "credential", "account")
                     .firstNotNullOfOrNull { json.get(it)?.asString } ?: "guest"
@@ -112,7 +118,11 @@ class AppServer {
                 json.entrySet().forEach { (k, v) -> profiles.getOrPut(account!!) { JsonObject() }.add(k, v) }
                 answer(0, "", "")
             }
-            "app/marketingEmail/getSetting" -> answer(0, "", settings[account] ?: JsonObject())
+            // An account that has made no choice yet is to be asked.
+            "app/marketingEmail/getSetting" -> answer(0, "", settings[account] ?: JsonObject().apply { addProperty("needPopup", true) })
+            "app/appInfo/isReadingAppDocument" -> answer(0, "", documents[account] ?: mapOf("appUserAgreement" to false, "privacyPolicy" to false))
+            // A mailbox is bound when the profile holds an e-mail address.
+            "app/customer/getAccountBindStatus" -> answer(0, "", mapOf("isBindMail" to if (profiles[account]?.has("email") == true) "1" else "0"))
             "app/marketingEmail/saveSetting" -> {
                 json.entrySet().forEach { (k, v) -> settings.getOrPut(account!!) { JsonObject() }.add(k, v) }
                 answer(0, "", "")

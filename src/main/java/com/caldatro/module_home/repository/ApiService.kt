@@ -34,6 +34,7 @@ import retrofit2.http.Path
  * URL. These suspend functions return the body type, so a non-2xx HTTP status throws instead of
  * returning an ApiLsResponse.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**

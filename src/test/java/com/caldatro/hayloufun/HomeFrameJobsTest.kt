@@ -1,0 +1,206 @@
+package com.caldatro.hayloufun
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.net.ShadowMMKV
+import app.net.http.RetrofitFactory
+import app.device.AppRegistry
+import appserver.AppServer
+import intents.IntentProvider
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.hayloufun.sport.running.SportRunningManager
+import com.caldatro.hayloufun.sport.v2.SportRunningActivity
+import com.caldatro.hayloufun.test.TestAppDateActivity
+import com.caldatro.hayloufun.test.TestAppEventKit
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.lib_common.base.CommonDialog
+import com.caldatro.lib_common.bean.AdvertisementConfigEntity
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_home.view.activity.PrivacyPolicyWebViewActivity
+import com.google.gson.JsonObject
+import java.io.File
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** The home frame of a signed-in user (v4.HomeActivity): its tabs and the prompts it shows, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFrameJobsTest {
+    companion object {
+        val server = AppServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.start()
+            System.setProperty("app.server.url", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.shutdown()
+            System.clearProperty("app.server.url")
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        CommonUtils.putValue("notFirstInstall", true)
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        CommonUtils.putValue("h5_domain", server.regionUrl("cn"))
+        RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+        server.tokens["t1"] = "u1"
+        server.documents["u1"] = JsonObject().apply { addProperty("appUserAgreement", true); addProperty("privacyPolicy", true) }
+        TokenUtils.saveAccessToken("t1")
+    }
+
+    @After
+    fun forget() {
+        ShadowMMKV.reset()
+        server.documents.clear(); server.settings.clear(); server.profiles.clear()
+        server.appVersion = JsonObject()
+    }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun withText(v: View, text: String): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else v.takeIf { (it as? TextView)?.text?.toString() == text }
+
+    private fun next(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    /** Home as the ad screen opens it (no ad cached), with the watch service bound; only the shown page is made. */
+    private fun home(intent: Intent? = null): ActivityController<HomeActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, next(splash)).setup().get()
+        val home = intent ?: next(ad)
+        val watch = Robolectric.buildService(WatchComService::class.java).create().get()
+        shadowOf(ad.application).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
+            ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, home).create()
+        controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        return controller.start().resume().visible()
+    }
+
+    @Test
+    fun theTabsAndTheTabThatANotificationChooses() {
+        val controller = home()
+        val pager = controller.get().findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(0, pager.currentItem)
+        controller.get().findViewById<View>(R.id.item3Layout).performClick()
+        assertEquals(3, pager.currentItem)
+        // A notification opens the running home (singleTask) with the tab to show.
+        controller.newIntent(Intent(app, HomeActivity::class.java).putExtra("bottomTabSelect", 2))
+        assertEquals(2, pager.currentItem)
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedAndTheDarkModeTipShowsOnce() {
+        server.appVersion = JsonObject().apply { addProperty("versionNo", "99.0"); addProperty("otaNote", "Faster sync") }
+        val activity = home().get()
+        val dialog = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().firstOrNull() }
+        assertEquals("Faster sync", dialog.binding.contentText.text.toString())
+        waitFor { activity.supportFragmentManager.findFragmentByTag("darkModeTipsDialog") }
+        assertTrue(CommonUtils.getBoolean("is_show_dark_mode_tips", false))
+        val again = home().get()
+        waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().size.takeIf { it == 2 } }
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("darkModeTipsDialog"))
+    }
+
+    @Test
+    fun unreadPoliciesAreShownAgainAndABoundMailboxIsAskedForMarketingMail() {
+        server.documents["u1"] = JsonObject().apply { addProperty("appUserAgreement", true); addProperty("privacyPolicy", false) }
+        val first = home().get()
+        val policy = waitFor { shadowOf(first).nextStartedActivity?.takeIf { it.component?.className == PrivacyPolicyWebViewActivity::class.java.name } }
+        assertTrue(policy.extras!!.keySet().isNotEmpty())
+
+        // Agreed, with a mailbox bound and no choice made yet: the opt-in; "open" saves it on the server.
+        CommonUtils.putValue("last_req_privacy_policy", 0L)
+        server.documents["u1"] = JsonObject().apply { addProperty("appUserAgreement", true); addProperty("privacyPolicy", true) }
+        server.profiles["u1"] = JsonObject().apply { addProperty("email", "a@b.example") }
+        val activity = home().get()
+        val prompt = waitFor { activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.let { v -> withText(v, app.getString(R.string.open)) } } }
+        assertTrue(texts(prompt.rootView).contains(app.getString(R.string.common_haylou_email_push)))
+        prompt.performClick()
+        assertEquals(1, waitFor { server.settings["u1"]?.get("emailPushSwitch")?.asInt })
+    }
+
+    @Test
+    fun backOffersTheExitDialogWhoseHomeButtonGoesToTheLauncher() {
+        val activity = home().get()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val exit = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rlyt_exit_home) != null } }
+        exit.findViewById<View>(R.id.rlyt_exit_home).performClick()
+        val launcher = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_MAIN } }
+        assertTrue(launcher.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    @Test
+    fun aRunningWorkoutIsResumed() {
+        SportRunningManager.sportStarted = true
+        try {
+            val activity = home().get()
+            val intent = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
+            assertEquals(SportRunningActivity::class.java.name, intent.component!!.className)
+        } finally {
+            SportRunningManager.sportStarted = false
+            SportRunningActivity.isStartRunningActivity = false
+        }
+    }
+
+    @Test
+    fun theAdsLinkIsReportedAndOpenedFromHome() {
+        val image = File(app.cacheDir, "ad.png")
+        image.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val now = System.currentTimeMillis()
+        CommonUtils.putValue("advertisementCache",
+            AdvertisementConfigEntity(now - 60_000, now + 3_600_000, "", image.path, false, "https://shop.example/watch", 7))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, next(splash)).setup().get()
+        // Waits in real time only: the 5 s countdown would otherwise end before the tap.
+        val detail = (1..500).firstNotNullOfOrNull { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            ad.findViewById<View>(R.id.tv_to_web_detail).takeIf { it.visibility == View.VISIBLE } }
+        detail!!.performClick()
+        val report = waitFor { server.bannerReports.firstOrNull { it["collectType"].asString == "DETAIL" } }
+        assertEquals(7, report["bannerId"].asInt)
+        // Home as the ad screen's startHome(link) builds it through the registered IntentProvider.
+        val provider = AppRegistry.getInstanceByClass(IntentProvider::class.java)!!
+        val homeIntent = IntentProvider.IntentProviderDefaults.buildIntentWithDefaults(provider, null, "https://shop.example/watch", 1)
+        val home = home(homeIntent).get()
+        val link = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("https://shop.example/watch", link.data.toString())
+    }
+
+    @Test
+    fun theDebugPanelsAppKitOpensTheDomainScreen() {
+        val activity = home().get()
+        TestAppEventKit().onClickWithReturn(activity)
+        val intent = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == TestAppDateActivity::class.java.name } }
+        val screen = Robolectric.buildActivity(TestAppDateActivity::class.java, intent).setup().get()
+        assertTrue(texts(screen.window.decorView).any { it.contains(server.regionUrl("cn")) })
+    }
+}
