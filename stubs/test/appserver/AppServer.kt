@@ -39,6 +39,9 @@ class AppServer {
     /** Per account: the feedback forms sent, in order. */
     val feedback = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
+    /** The scale's family members and weigh-ins (app/fat/...). */
+    val fat = FatServer()
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -123,7 +126,8 @@ class AppServer {
                 answer(0, "", sent.size.toString())
             }
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
-                MockResponse().setResponseCode(404)
+                fat.handle(account!!, path, json, profiles[account])?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
+                    ?: MockResponse().setResponseCode(404)
         }
     }
 

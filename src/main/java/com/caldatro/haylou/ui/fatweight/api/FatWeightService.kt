@@ -23,6 +23,7 @@ import retrofit2.http.Path
 /**
  * 体脂秤业务服务接口
  */
+@JvmSuppressWildcards
 interface FatWeightService {
 
     /**

@@ -1,0 +1,5 @@
+package com.galvilio.logger;
+
+/** A hook that ICLogger keeps by key (addHook, removeHook). */
+public interface ICLoggerHookDelegate {
+}

@@ -1,0 +1,253 @@
+package com.caldatro.haylou.ui.fatweight
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.net.ShadowMMKV
+import appserver.AppServer
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.db.HealthDbHelper
+import com.caldatro.haylou.ui.main.home.StatisticsWeightActivity
+import com.caldatro.haylou.view.dialog.UnKnowWeightDialog
+import com.caldatro.haylou.view.dialog.WeightUserChooseDialog
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import scale.ScaleStandIn
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.caldatro.haylou.ui.main.home.WeightDeviceInfoActivity
+import com.caldatro.haylou.ui.fatweight.data.getWeightUnit
+import com.caldatro.haylou.view.dialog.PickerDialog
+import com.caldatro.haylou.view.dialog.RulerDialog
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * WEIGHT: the body-fat scale's jobs, for a signed-in user with a scale bound. The weight screen
+ * (StatisticsWeightActivity) is opened as the home tab's weight card opens it for a scale owner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeightJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val account = "ann@b.example"
+    private lateinit var server: AppServer
+    private val scale = ScaleStandIn()
+
+    @Before
+    fun signedInWithAScale() {
+        ShadowMMKV.reset()
+        server = AppServer().start()
+        server.tokens["t1"] = account
+        server.profiles[account] = JsonParser.parseString("""{"nickName":"Ann","sex":2,"age":34,"stature":165}""").asJsonObject
+        CommonUtils.putValue("notFirstInstall", true)
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        TokenUtils.saveAccessToken("t1")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        // The scale as the device search binds it (type 3: a scale).
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(scale.address, scale.name, 3, 1))
+    }
+
+    @After
+    fun stop() {
+        server.shutdown()
+        ShadowMMKV.reset()
+    }
+
+    private fun weightScreen(): StatisticsWeightActivity {
+        val screen = Robolectric.buildActivity(StatisticsWeightActivity::class.java,
+            Intent(app, StatisticsWeightActivity::class.java)).setup().get()
+        // Opening it builds the account's main member from the profile.
+        waitFor { screen.findViewById<TextView>(R.id.tv_user_nike).text.toString().takeIf { it.startsWith("Ann") } }
+        return screen
+    }
+
+    private val mainMember get() = server.fat.members[account]!!.first { it["isMain"].asInt == 1 }
+
+    /** A weigh-in the scale uploaded before (it belongs to no member yet). */
+    private fun unknownWeighIn(grams: Int, impedance: Int) = server.fat.handle(account, "app/fat/weight/upload",
+        JsonParser.parseString("""{"weightList":[{"weight":"$grams","impedance":"$impedance","scales":{"kg":1,"lb":1},
+            "bmi":"0","weighingTime":${System.currentTimeMillis() / 1000}}]}""").asJsonObject, null)
+
+    /**
+     * Stepping on the scale: its advertisements are found by the screen's scan, parsed into a weight
+     * and an impedance, turned into body composition for the chosen member (Ann, 165 cm), shown in
+     * the weighing dialog and uploaded.
+     */
+    @Test
+    fun aWeighInIsReadFromTheScaleWithItsBodyCompositionAndUploaded() {
+        val screen = weightScreen()
+        waitFor { shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.takeIf { it.isNotEmpty() } }
+        scale.putInRange()
+        scale.weigh(70500, 520)
+        val uploaded = waitFor { server.fat.weights[account]?.firstOrNull() }
+        assertEquals("70500", uploaded["weight"].asString)
+        assertEquals("520", uploaded["impedance"].asString)
+        // BMI 70.5 / 1.65^2, and a fat rate from the impedance.
+        assertEquals(25.9, uploaded["bmi"].asDouble, 0.1)
+        assertTrue(uploaded["fatRate"].asDouble in 0.05..0.6)
+        assertTrue(screen.supportFragmentManager.fragments.any { it is UnKnowWeightDialog })
+    }
+
+    /**
+     * The weigh-in that fits no member: the screen counts it; its list assigns it to the member
+     * picked in the chooser (the main member, with the body composition worked out for her); back on
+     * the weight screen her latest weight is shown, the home card's chart gets it, and the
+     * report (result) screen opens on it.
+     */
+    @Test
+    fun anUnknownWeighInIsAssignedToAMemberAndShown() {
+        val screen = weightScreen()
+        waitFor { shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.takeIf { it.isNotEmpty() } }
+        scale.putInRange()
+        scale.weigh(62000, 480)
+        waitFor { screen.findViewById<TextView>(R.id.tv_weight_msg_count).text.toString().takeIf { it == "1" } }
+        screen.findViewById<View>(R.id.cl_msg_tip).performClick()
+        val listIntent = shadowOf(screen).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(UnKnowWeightListActivity::class.java, listIntent.intent).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_unknow_weight_list)
+        // Row 0 is the list's header.
+        row(rows, 1).findViewById<View>(R.id.tv_save_record).performClick()
+        val chooser = waitFor { list.supportFragmentManager.fragments.filterIsInstance<WeightUserChooseDialog>().firstOrNull()
+            ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        chooser.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        val claimed = waitFor { server.fat.weights[account]!!.first().takeIf { it["memberId"]?.isJsonNull == false } }
+        assertEquals(mainMember["memberId"].asString, claimed["memberId"].asString)
+        assertTrue(claimed["fatRate"].asDouble > 0)
+        // The saved weigh-in leaves the list; back with the header's arrow hands the screen its result.
+        waitFor { (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.takeIf { it.isEmpty() } }
+        list.findViewById<View>(R.id.head_left).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
+        shadowOf(screen).receiveResult(listIntent.intent, shadowOf(list).resultCode, Intent())
+        waitFor { screen.findViewById<TextView>(R.id.tv_weight_msg_count).takeIf { it.text.toString() == "0" } }
+        waitFor { HealthDbHelper.weightChartLiveData.value?.weightHistory?.firstOrNull() }.let { assertEquals(62000f, it.weight) }
+        screen.findViewById<View>(R.id.cl_weight_info).performClick()
+        val report = Robolectric.buildActivity(WeightReportActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertTrue(report.findViewById<TextView>(R.id.tv_weight_record_date).text.isNotEmpty())
+    }
+
+    private fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T = shown(activity.supportFragmentManager, type)
+    private fun <T : Fragment> shown(fragments: FragmentManager, type: Class<T>): T =
+        waitFor { fragments.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view != null } }
+
+    /** A list's row once the list holds it, laid out as the screen shows it. */
+    private fun row(list: RecyclerView, position: Int): View {
+        waitFor { list.adapter?.itemCount?.takeIf { it > position } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The ruler is drawn as the screen shows it: drawing it settles the value it points at. */
+    private fun drawn(view: View): View {
+        if (view.width == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, maxOf(view.height, 1), android.graphics.Bitmap.Config.ARGB_8888)))
+        return view
+    }
+
+    /**
+     * Family members from the weight screen's menu: a member is added (a missing nickname is
+     * refused first), edited and deleted, each kept by the server.
+     */
+    @Test
+    fun familyMembersAreAddedEditedAndDeleted() {
+        val screen = weightScreen()
+        screen.findViewById<View>(R.id.head_right).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_user_manager).performClick()
+        val manager = Robolectric.buildActivity(WeightUserManagerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        manager.onClickRight()
+        val add = Robolectric.buildActivity(WeightUserInfoActivity::class.java, shadowOf(manager).nextStartedActivity).setup().get()
+        // No nickname: refused before anything is sent.
+        add.findViewById<View>(R.id.tv_button).performClick()
+        assertEquals(1, server.fat.members[account]!!.size)
+        add.findViewById<TextView>(R.id.et_user_nike_name).text = "Bo"
+        add.findViewById<View>(R.id.tv_gender).performClick()
+        shown(add, PickerDialog::class.java).requireView().findViewById<View>(R.id.iv_submit).performClick()
+        add.findViewById<View>(R.id.tv_birth).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_submit).performClick()
+        add.findViewById<View>(R.id.tv_height).performClick()
+        drawn(shown(add, RulerDialog::class.java).requireView()).findViewById<View>(R.id.iv_submit).performClick()
+        add.findViewById<View>(R.id.tv_button).performClick()
+        val bo = waitFor { server.fat.members[account]!!.firstOrNull { it["nickName"].asString == "Bo" } }
+        assertEquals(1, bo["sex"].asInt)
+        assertEquals(180f, bo["stature"].asFloat)
+        // Edit: the manager lists the new member under the main one.
+        manager.finish()
+        val manager2 = Robolectric.buildActivity(WeightUserManagerActivity::class.java, Intent(app, WeightUserManagerActivity::class.java)).setup().get()
+        val rows = manager2.findViewById<RecyclerView>(R.id.rv_weight_user_list)
+        row(rows, 1).performClick()
+        val edit = Robolectric.buildActivity(WeightUserInfoActivity::class.java, shadowOf(manager2).nextStartedActivity).setup().get()
+        edit.findViewById<TextView>(R.id.et_user_nike_name).text = "Bob"
+        edit.findViewById<View>(R.id.tv_button).performClick()
+        waitFor { bo.takeIf { it["nickName"].asString == "Bob" } }
+        edit.onClickRight()
+        waitFor { server.fat.members[account]!!.takeIf { it.size == 1 } }
+        assertEquals(1, mainMember["isMain"].asInt)
+    }
+
+    /**
+     * The member's history: the weight and BMI charts of the weight screen, the target weight set
+     * on its ruler (kept by the server and shown), the report's history of weigh-in days with one
+     * day's list, and the unit switched to lb from the menu.
+     */
+    @Test
+    fun historyTargetWeightAndUnits() {
+        val member = server.fat.handle(account, "app/fat/member/buildMainMember", JsonParser.parseString("{}").asJsonObject,
+            server.profiles[account])!!.second as com.google.gson.JsonObject
+        unknownWeighIn(64000, 0)
+        server.fat.handle(account, "app/fat/weight/claimWeight", JsonParser.parseString(
+            """{"memberId":"${member["memberId"].asString}","weightId":"${server.fat.weights[account]!![0]["weightId"].asString}"}""").asJsonObject, null)
+        val screen = weightScreen()
+        val chart = shown(screen, WeightChartFragment::class.java)
+        waitFor { HealthDbHelper.weightChartLiveData.value?.weightHistory?.size?.takeIf { it == 1 } }
+        chart.requireView().findViewById<View>(R.id.cl_target_weight).performClick()
+        drawn(shown(chart.childFragmentManager, RulerDialog::class.java).requireView()).findViewById<View>(R.id.iv_submit).performClick()
+        val target = waitFor { member["targetWeight"]?.asInt }
+        val shown = waitFor { chart.requireView().findViewById<TextView>(R.id.tv_target_value).text.toString().filter { it.isDigit() || it == '.' }.toFloatOrNull() }
+        assertEquals(target / 1000f, shown, 0.1f)
+        screen.findViewById<View>(R.id.cl_weight_info).performClick()
+        val report = Robolectric.buildActivity(WeightReportActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        report.onClickRight()
+        val history = Robolectric.buildActivity(WeightHistoryActivity::class.java, shadowOf(report).nextStartedActivity).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.rv_weight_history)
+        row(list, 0)
+        screen.findViewById<View>(R.id.head_right).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_unit_manager).performClick()
+        val units = Robolectric.buildActivity(WeightUnitSettingActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        units.findViewById<android.widget.RadioButton>(R.id.rb_lb).performClick()
+        assertEquals("lb", getWeightUnit())
+    }
+
+    /** The scale's device info, opened as the device list opens it: its name and address; unbind deletes it. */
+    @Test
+    fun theScalesDeviceInfoShowsItAndUnbindDeletesIt() {
+        val list = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WeightDeviceInfoActivity.startBy(list, AppDatabase.getInstance().boundedDeviceDao().getAllByType(3).single())
+        val info = Robolectric.buildActivity(WeightDeviceInfoActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals(scale.name, info.findViewById<TextView>(R.id.tv_device_name).text.toString())
+        assertEquals(scale.address, info.findViewById<TextView>(R.id.tv_device_mac).text.toString())
+        info.findViewById<View>(R.id.tv_unbind_weight).performClick()
+        assertTrue(AppDatabase.getInstance().boundedDeviceDao().getAllByType(3).isEmpty())
+    }
+}
