@@ -62,6 +62,9 @@ class AppServer {
     /** Accounts closed (app/customer/closeAccount). */
     val closed = java.util.concurrent.CopyOnWriteArrayList<String>()
 
+    /** The scale's family members and weigh-ins (app/fat/...). */
+    val fat = FatServer()
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -205,7 +208,8 @@ class AppServer {
                 answer(0, "", "")
             }
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
-                MockResponse().setResponseCode(404)
+                fat.handle(account!!, path, json, profiles[account])?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
+                    ?: MockResponse().setResponseCode(404)
         }
     }
 
