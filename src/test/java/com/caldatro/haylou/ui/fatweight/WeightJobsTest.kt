@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scale.ScaleStandIn
@@ -45,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog
  * (StatisticsWeightActivity) is opened as the home tab's weight card opens it for a scale owner.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's singletons (the signed-in user, the databases) start fresh for Ann.
+@Config(instrumentedPackages = ["com.caldatro.haylou.ui.fatweight"])
 class WeightJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val account = "ann@b.example"
