@@ -215,7 +215,7 @@ public class BoundedDeviceDao_Impl(
         } else {
           _tmpBroadcast_count = _stmt.getText(_columnIndexOfBroadcastCount)
         }
-        val _tmpLocations: List<String>?
+        val _tmpLocations: List<String>
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfLocations)) {
           _tmp = null
@@ -309,7 +309,7 @@ public class BoundedDeviceDao_Impl(
         } else {
           _tmpBroadcast_count = _stmt.getText(_columnIndexOfBroadcastCount)
         }
-        val _tmpLocations: List<String>?
+        val _tmpLocations: List<String>
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfLocations)) {
           _tmp = null
@@ -392,7 +392,7 @@ public class BoundedDeviceDao_Impl(
           } else {
             _tmpBroadcast_count = _stmt.getText(_columnIndexOfBroadcastCount)
           }
-          val _tmpLocations: List<String>?
+          val _tmpLocations: List<String>
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfLocations)) {
             _tmp = null
@@ -478,7 +478,7 @@ public class BoundedDeviceDao_Impl(
         } else {
           _tmpBroadcast_count = _stmt.getText(_columnIndexOfBroadcastCount)
         }
-        val _tmpLocations: List<String>?
+        val _tmpLocations: List<String>
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfLocations)) {
           _tmp = null
@@ -564,7 +564,7 @@ public class BoundedDeviceDao_Impl(
         } else {
           _tmpBroadcast_count = _stmt.getText(_columnIndexOfBroadcastCount)
         }
-        val _tmpLocations: List<String>?
+        val _tmpLocations: List<String>
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfLocations)) {
           _tmp = null
@@ -652,7 +652,7 @@ public class BoundedDeviceDao_Impl(
         } else {
           _tmpBroadcast_count = _stmt.getText(_columnIndexOfBroadcastCount)
         }
-        val _tmpLocations: List<String>?
+        val _tmpLocations: List<String>
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfLocations)) {
           _tmp = null
@@ -742,7 +742,7 @@ public class BoundedDeviceDao_Impl(
         } else {
           _tmpBroadcast_count = _stmt.getText(_columnIndexOfBroadcastCount)
         }
-        val _tmpLocations: List<String>?
+        val _tmpLocations: List<String>
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfLocations)) {
           _tmp = null
@@ -826,7 +826,7 @@ public class BoundedDeviceDao_Impl(
           } else {
             _tmpBroadcast_count = _stmt.getText(_columnIndexOfBroadcastCount)
           }
-          val _tmpLocations: List<String>?
+          val _tmpLocations: List<String>
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfLocations)) {
             _tmp = null
@@ -913,7 +913,7 @@ public class BoundedDeviceDao_Impl(
         } else {
           _tmpBroadcast_count = _stmt.getText(_columnIndexOfBroadcastCount)
         }
-        val _tmpLocations: List<String>?
+        val _tmpLocations: List<String>
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfLocations)) {
           _tmp = null
