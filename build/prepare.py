@@ -271,6 +271,29 @@ def drop_offending(err_text):
     return dropped
 
 
+def code_attrs():
+    """Attr ids that the code writes as numbers (0x7f04....) keep their values: each id that
+    src/main/res/values/public.xml does not name gets an attr of its own at that id, so that no other
+    attr takes it. Written as target/res-ids, linked after src/main/res."""
+    named = set(int(i, 16) for i in re.findall(r'type="attr"[^>]*id="(0x[0-9a-f]+)"',
+                open(os.path.join(ROOT, "src/main/res/values/public.xml")).read()))
+    ids = set()
+    for root in SRC_ROOTS:
+        for d, _, files in os.walk(os.path.join(ROOT, root)):
+            for f in files:
+                if f.endswith((".java", ".kt")):
+                    for n in re.findall(r"\b(21309[67]\d{4}|0x7f04[0-9a-fA-F]{4})\b", open(os.path.join(d, f), errors="ignore").read()):
+                        ids.add(int(n, 0))
+    out = os.path.join(T, "res-ids", "values")
+    os.makedirs(out, exist_ok=True)
+    with open(os.path.join(out, "code_attrs.xml"), "w") as x:
+        x.write("<resources>\n")
+        for i in sorted(ids - named):
+            x.write('<attr name="code_attr_%x"/><public type="attr" name="code_attr_%x" id="0x%x"/>\n' % (i, i, i))
+        x.write("</resources>\n")
+    return os.path.dirname(out)
+
+
 def resources():
     lib_res = os.path.join(T, "res-libs")
     res_dirs, packages = [], []
@@ -291,7 +314,7 @@ def resources():
     gen = os.path.join(T, "generated-r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    ours = [os.path.join(ROOT, "src/main/res")] if os.path.isdir(os.path.join(ROOT, "src/main/res")) else []
+    ours = [os.path.join(ROOT, "src/main/res"), code_attrs()] if os.path.isdir(os.path.join(ROOT, "src/main/res")) else []
     for _ in range(2000):
         r = aapt(ours + res_dirs, R_PACKAGES + packages, gen)
         if r.returncode == 0:
