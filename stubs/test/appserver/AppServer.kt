@@ -202,6 +202,10 @@ class AppServer {
                 answer(100001003, "wrong password", null) else answer(0, "", "").also {
                 passwords[account!!] = json.get("newPassword").asString
             }
+            // MINE: binding a mail address or phone is refused when another account holds it.
+            "app/customer/preBindAccount" -> if (listOf("mail", "phone").any { accounts.containsKey(json.get(it)?.asString.orEmpty()) })
+                answer(if (json.get("bindType")?.asString == "PHONE") 100001013 else 100001008, "already bound", null)
+                else answer(0, "", "")
             "app/customer/closeAccount" -> {
                 closed.add(account!!)
                 tokens.entries.removeIf { it.value == account }

@@ -16,6 +16,8 @@ import appserver.AppServer
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
+import com.brivenor.module_mine.ui.activity.AccountAndSecurityActivity
+import com.brivenor.module_mine.ui.activity.BindPhoneActivity
 import com.brivenor.module_mine.ui.activity.ChangePwdActivity
 import com.brivenor.module_mine.ui.activity.DataDesActivity
 import com.brivenor.module_mine.ui.activity.LogoutAccountActivity
@@ -33,6 +35,8 @@ import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_login.view.activity.LoginActivity
+import com.caldatro.module_login.view.activity.VerificationCodeActivity
+import com.caldatro.lib_common.base.BaseApplication
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -58,7 +62,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** MINE jobs: the nickname, units, privacy, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
+/** MINE jobs: the nickname, binding an e-mail, units, privacy, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineJobsTest {
@@ -271,5 +275,38 @@ class MineJobsTest {
         assertEquals(listOf("ann"), server.closed)
         assertEquals("", TokenUtils.getAccessToken().orEmpty())
         assertFalse(server.tokens.containsKey("t1"))
+    }
+
+    /** Account security: the e-mail row (shown by its title) opens the bind form; an address the server finds on another account is refused, a free one goes on to the code screen. */
+    @Test
+    fun anEmailIsBoundFromAccountSecurity() {
+        CommonUtils.putValue("notFirstInstall", true)
+        (app as BaseApplication).onAgreeProtocol()
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply { userId = 42; nickName = "Ann"; countryCode = "GB" })
+        server.accounts["bob@example.com"] = "bob123"
+        val security = Robolectric.buildActivity(AccountAndSecurityActivity::class.java).setup().visible().get()
+        assertTrue(security.textView(app.getString(R.string.mine_logout_account)) != null)
+        waitFor { security.textView(app.getString(R.string.mine_email_bind)) }
+        security.findViewById<View>(R.id.itemview_phone).performClick()
+        val opened = shadowOf(security).nextStartedActivity
+        assertEquals(opened.extras.toString(), "MAIL", opened.getStringExtra("bindType"))
+        val form = Robolectric.buildActivity(BindPhoneActivity::class.java, opened).setup().visible().get()
+        val send = form.findViewById<View>(R.id.btn_commit)
+        form.findViewById<EditText>(R.id.et_pwd).setText("abc123")
+        form.findViewById<EditText>(R.id.et_phone).setText("ann@example")
+        assertFalse(send.isEnabled)
+        fun bind(mail: String) {
+            form.findViewById<EditText>(R.id.et_phone).setText(mail)
+            send.performClick()
+            waitFor { server.received.lastOrNull()?.takeIf { it.path!!.endsWith("preBindAccount") } }
+        }
+        bind("bob@example.com")
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(form).nextStartedActivity)
+        bind("ann@example.com")
+        val code = waitFor { shadowOf(form).nextStartedActivity }
+        assertEquals(VerificationCodeActivity::class.java.name, code.component!!.className)
+        assertEquals("ann@example.com", code.getStringExtra("mail"))
+        picture(security, "mine-account-security")
     }
 }

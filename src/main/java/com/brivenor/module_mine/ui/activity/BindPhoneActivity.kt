@@ -45,7 +45,7 @@ class BindPhoneActivity : BaseActivity(R.layout.mine_activity_bind_phone) {
     }
 
     private fun initObserver() {
-        mViewModel.bindResult.observeState(this) {
+        mViewModel.preBindResult.observeState(this) {
             // The password is read from the field when the bind result arrives, not when the
             // button was tapped. The area code is always "86", even for email binding.
             onSuccess = {

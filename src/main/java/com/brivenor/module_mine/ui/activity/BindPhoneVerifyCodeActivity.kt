@@ -141,7 +141,7 @@ class BindPhoneVerifyCodeActivity : BaseActivity(R.layout.mine_activity_bind_pho
     }
 
     private fun initObserver() {
-        mViewModel.bindResult.observeState(this){
+        mViewModel.preBindResult.observeState(this){
             onSuccess { result ->
                 val intent =
                     Intent(this@BindPhoneVerifyCodeActivity, VerificationCodeActivity::class.java)
