@@ -206,8 +206,8 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
     private val dialAdapter = MultiTypeAdapter()
     private var dialDetailDelegate: DialItem2Delegate? = null
 
-    private val settingItems = arrayListOf<DeviceSettingBean>()
-    private val settingAdapter = MultiTypeAdapter()
+    internal val settingItems = arrayListOf<DeviceSettingBean>()
+    internal val settingAdapter = MultiTypeAdapter()
 
     internal var popWindow: BasePopWindow<BasePopLayoutBinding>? = null
 
@@ -356,6 +356,11 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                         }
                     }
                 }
+            }
+        }
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                DeviceSettingsObserver(this@DeviceFragment).observe()
             }
         }
         lifecycleScope.launch {

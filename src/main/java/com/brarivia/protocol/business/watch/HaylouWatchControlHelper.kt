@@ -84,7 +84,7 @@ import command.SynAppInfoCommand
 import command.EnableCommand as SyncAppStatusCommand
 import command.UpdateMusicCmd
 import command.CommandId131171 as WatchAlarmListCommand
-import command.WatchFunConfigCommand
+import command.CommandId131152
 import command.WatchMenuCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -438,7 +438,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
                 trySend(configure)
                 close()
             } else {
-                val watchFunConfigCommand = WatchFunConfigCommand(0)
+                val watchFunConfigCommand = CommandId131152()
                 watchFunConfigCommand.cmdConfigure = CmdConfigure().setResultCallback(
                     WatchConfigCallback(this@HaylouWatchControlHelper, this)
                 )
@@ -585,7 +585,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun setDrinkReminder(drinkReminderList: List<Reminder>?): Flow<Any> {
         return channelFlow {
-            awaitClose()
+            setDrinkReminder(drinkReminderList ?: emptyList(), this@HaylouWatchControlHelper)
         }
     }
 
@@ -675,8 +675,8 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setRaiseUpEnable(deviceParams: DeviceParams): Flow<Any> {
-        return channelFlow {
-            awaitClose()
+        return channelFlow<Unit> {
+            SetRaiseUpEnableProducer(deviceParams, this@HaylouWatchControlHelper)(this)
         }
     }
 
@@ -709,8 +709,8 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setMetricInch(deviceParams: DeviceParams): Flow<Any> {
-        return channelFlow {
-            awaitClose()
+        return channelFlow<Unit> {
+            metricInchProducer(deviceParams, this@HaylouWatchControlHelper)
         }
     }
 
@@ -750,7 +750,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun setTimeFormat(is24Hour: Boolean): Flow<Any> {
         return channelFlow {
-            awaitClose()
+            setTimeFormatProducer(this@HaylouWatchControlHelper, is24Hour)
         }
     }
 
@@ -837,7 +837,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun setBrightTime(deviceParams: DeviceParams): Flow<Any> {
         return channelFlow {
-            awaitClose()
+            setBrightTime(deviceParams, this@HaylouWatchControlHelper)
         }
     }
 
