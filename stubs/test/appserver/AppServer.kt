@@ -68,10 +68,6 @@ class AppServer {
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
-    // DEVSET: the firmware package offered to a watch project (projectNo, versionNo, packageFile,
-    // packageMd5, isForce, as app/device/getDeviceVersion answers), its file served from files/.
-    var firmware: JsonObject? = null
-
     /** Paths served without a signed-in token. */
     private val open = setOf(
         "app/appInfo/getAppDomain", "app/appInfo/getAppVersion", "app/banner/getBanner",
@@ -106,9 +102,6 @@ class AppServer {
         if (region != null) path = path.removePrefix("$region/")
         val token = request.getHeader("token").orEmpty()
         val account = tokens[token]
-        // DEVSET: stored files are fetched by their URL without a token (the firmware download).
-        if (path.startsWith("files/")) return files[path.removePrefix("files/")]?.let { MockResponse().setBody(okio.Buffer().write(it)) }
-            ?: MockResponse().setResponseCode(404)
         if (path !in open && !path.startsWith("oss/") && account == null) {
             return answer(if (token.isEmpty()) 100007001 else 100001001, "token invalid", null)
         }
@@ -209,8 +202,6 @@ class AppServer {
                 answer(100001003, "wrong password", null) else answer(0, "", "").also {
                 passwords[account!!] = json.get("newPassword").asString
             }
-            // DEVSET: the newer firmware for the watch's project, if one is offered.
-            "app/device/getDeviceVersion" -> answer(0, "", firmware?.takeIf { it.get("projectNo").asString == json.get("projectNo")?.asString })
             "app/customer/closeAccount" -> {
                 closed.add(account!!)
                 tokens.entries.removeIf { it.value == account }

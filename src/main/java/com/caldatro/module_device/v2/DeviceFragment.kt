@@ -285,7 +285,7 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
             }
         }
         mBinding.tvDeviceName.setOnClickListener {
-            startActivity(Intent(requireContext(), DeviceConfigActivity::class.java))
+            startActivity(Intent(requireContext(), DeviceConfigActivity::class.java).putExtra("BoundedDevice", deviceViewModel.deviceLiveData.value))
         }
 
         //联动内容

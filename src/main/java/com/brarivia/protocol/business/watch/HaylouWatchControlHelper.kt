@@ -84,7 +84,7 @@ import command.SynAppInfoCommand
 import command.EnableCommand as SyncAppStatusCommand
 import command.UpdateMusicCmd
 import command.CommandId131171 as WatchAlarmListCommand
-import command.CommandId131152
+import command.WatchFunConfigCommand
 import command.WatchMenuCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -438,7 +438,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
                 trySend(configure)
                 close()
             } else {
-                val watchFunConfigCommand = CommandId131152()
+                val watchFunConfigCommand = WatchFunConfigCommand(0)
                 watchFunConfigCommand.cmdConfigure = CmdConfigure().setResultCallback(
                     WatchConfigCallback(this@HaylouWatchControlHelper, this)
                 )

@@ -1,0 +1,177 @@
+package com.caldatro.module_device
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.net.ShadowMMKV
+import app.prefs.PrefsHelper
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_common.ktx.latestValueOrZero
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.module_device.setting.activity.DeviceConfigActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_device.v2.DeviceFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import protocol.PbApi.hl_cmds.cmd_t
+import watch.OwnWatch
+
+/**
+ * DEVSET: the device tab, from the splash of a signed-in user whose own-protocol watch (the
+ * `OwnWatch` stand-in) is bound and connected by the watch service.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DevsetJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dao get() = AppDatabase.getInstance().boundedDeviceDao()
+    private lateinit var service: WatchComService
+
+    /** The end of the watch's first sync (the watch link's job, which the own protocol's stack doesn't report yet), played through the service's task callback as BleStateJobsTest plays the init. */
+    private fun ready() {
+        service.onTaskStateChange(BleStateCodes.STATE_READY)
+        idle()
+    }
+
+    /** Confirms the app's dialog that shows now. */
+    private fun confirm() = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
+        .findViewById<View>(R.id.tv_common_confirm).performClick()
+
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        CommonUtils.putValue("notFirstInstall", true)
+        CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
+        CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        TokenUtils.saveAccessToken("t1")
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
+        })
+        AppDatabase.switchUser("devset")
+    }
+
+    @After
+    fun forget() = ShadowMMKV.reset()
+
+    /** The watch as binding stores it, connected by the watch service until its init is done. */
+    private fun connect(watch: OwnWatch): WatchComService {
+        dao.insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
+        PrefsHelper.putString("last_connect_mac", watch.address)
+        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        waitFor(20) { watch.last(cmd_t.CMD_BIND_DEVICE) }
+        waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        this.service = service
+        return service
+    }
+
+    /** Splash, ad screen, home (binding that watch service), then the device tab. */
+    private fun deviceTab(service: WatchComService): Pair<HomeActivity, DeviceFragment> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java,
+            waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val intent: Intent = waitFor { shadowOf(ad).nextStartedActivity }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, WatchComService::class.java),
+            ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create()
+        controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        val home = controller.start().resume().visible().get()
+        waitFor { com.caldatro.haylou.app.HyApplication.mApp.watchBleComService }
+        ready()
+        home.findViewById<View>(R.id.itemDeviceTab).performClick()
+        val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
+        return home to tab
+    }
+
+    /** Saves a picture of the screen under target/ (to look at). */
+    private fun picture(screen: android.app.Activity, name: String) {
+        val root = screen.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The row of this text in a settings list (laid out at its own width, all rows at once, if it isn't shown). */
+    private fun row(rows: RecyclerView, text: Int): View {
+        val label = app.getString(text)
+        fun find() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+            val found = ArrayList<View>()
+            row.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
+            found.isNotEmpty()
+        }
+        return waitFor {
+            find() ?: run {
+                val width = rows.width.takeIf { it > 0 } ?: 1080
+                rows.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                rows.layout(rows.left, rows.top, rows.left + width, rows.top + 4000)
+                find()
+            }
+        }
+    }
+
+    /**
+     * The device tab shows the connected watch and its settings rows; the device list switches to
+     * the bound scale and back; the watch's name opens its settings hub, whose unbind (confirmed)
+     * removes the watch from the database and the tab.
+     */
+    @Test
+    fun theDeviceTabSwitchesDevicesAndUnbindsTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:01").inRange()
+        dao.insert(BoundedDeviceTable("C0:FF:EE:00:03:99", "Body Scale", 3, 0))
+        val (home, tab) = deviceTab(connect(watch))
+        val name = tab.mBinding.tvDeviceName
+        waitFor { name.text.toString().takeIf { it == watch.name } }
+        waitFor { tab.mBinding.recyclerViewSetting.adapter!!.itemCount.takeIf { it > 0 } }
+        row(tab.mBinding.recyclerViewSetting, R.string.device_setting)
+        picture(home, "devset-device-tab")
+
+        // The title's right icon lists the bound devices (the watch, then the scale); picking one shows it.
+        fun pick(position: Int) {
+            tab.mBinding.titleBar.findViewById<View>(R.id.page_title_right_icon).performClick()
+            val list = tab.popWindow!!.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+            list.measure(0, 0); list.layout(0, 0, 1080, 400)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        pick(1)
+        waitFor { name.text.toString().takeIf { it == "Body Scale" } }
+        pick(0)
+        waitFor { name.text.toString().takeIf { it == watch.name } }
+
+        name.performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(DeviceConfigActivity::class.java.name, next.component!!.className)
+        val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, next).setup().get()
+        hub.mBinder.unBindText.performClick()
+        confirm()
+        waitFor { hub.isFinishing.takeIf { it } }
+        assertTrue(dao.getAll().none { it.address == watch.address })
+        waitFor { name.text.toString().takeIf { it == "Body Scale" } }
+    }
+}
