@@ -65,6 +65,11 @@ class AppServer {
     /** The scale's family members and weigh-ins (app/fat/...). */
     val fat = FatServer()
 
+    // BIND: the device catalogue (as the server's admin would publish it: each model with its
+    // series' deviceSeriesId and deviceSeriesName) and, per account, each bind reported, in order.
+    val deviceModels = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    val deviceBinds = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -207,6 +212,13 @@ class AppServer {
                 tokens.entries.removeIf { it.value == account }
                 answer(0, "", "")
             }
+            // BIND: the models by type, the series by type, a series' models; a bind is kept.
+            "app/device/getDeviceBind" -> answer(0, "", deviceModels.groupBy { it.get("deviceType").asString }
+                .map { (type, list) -> mapOf("deviceType" to type, "list" to list) })
+            "app/device/getDeviceSeriesList" -> answer(0, "", listOf("WATCH", "SCALES").associateWith { type ->
+                deviceModels.filter { it.get("deviceType").asString == type }.distinctBy { it.get("deviceSeriesId").asInt } })
+            "app/device/getDeviceBindBySeriesId" -> answer(0, "", deviceModels.filter { it.get("deviceSeriesId") == json.get("deviceSeriesId") })
+            "app/log/bindDevice" -> answer(0, "", "").also { deviceBinds.getOrPut(account!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(json) }
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
                 fat.handle(account!!, path, json, profiles[account])?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
                     ?: MockResponse().setResponseCode(404)

@@ -68,6 +68,19 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
         return this
     }
 
+    /**
+     * Advertises to the phone's scans (BIND): its name and, under the manufacturer id, its data
+     * (a binding scan reads the watch's type and pid from bytes 1 and 2). Each scan that the phone
+     * starts from now on hears it, whichever filters it matches.
+     */
+    fun advertise(manufacturerId: Int, data: ByteArray): OwnWatch {
+        val bytes = byteArrayOf(2, 1, 6, (3 + data.size).toByte(), 0xff.toByte(), manufacturerId.toByte(),
+            (manufacturerId shr 8).toByte()) + data + byteArrayOf((1 + name.length).toByte(), 9) + name.toByteArray()
+        shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(
+            android.bluetooth.le.ScanResult(device, android.bluetooth.le.ScanRecord.parseFromBytes(bytes), -50, 0))
+        return this
+    }
+
     /** The link drops (the watch walks away or restarts); it stays in range for a reconnect. */
     fun drop() {
         gatt?.let { shadowOf(it).notifyDisconnection(address) }

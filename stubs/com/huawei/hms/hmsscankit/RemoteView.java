@@ -1,12 +1,19 @@
 // Stand-in for Huawei HMS Scan Kit's camera scanning view (com.huawei.hms:scan, not served). The
-// camera decoder is not rebuilt: this is a plain view inside the bounding box that takes the
-// lifecycle calls and never reports a code, so a scan screen opens and waits.
+// camera is not rebuilt: this is a plain view inside the bounding box that takes the lifecycle
+// calls; a frame the camera hands it is decoded with ZXing (served) and a code found is reported.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.huawei.hms.ml.scan.HmsScan;
 
 public class RemoteView extends FrameLayout {
     private OnResultCallback resultCallback;
@@ -36,6 +43,20 @@ public class RemoteView extends FrameLayout {
     }
 
     public void onStop() {
+    }
+
+    /** A camera frame: a code ZXing reads in it goes to the result callback. Returns whether one was read. */
+    public boolean onFrame(Bitmap frame) {
+        int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+        frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+        try {
+            String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(frame.getWidth(), frame.getHeight(), pixels)))).getText();
+            if (resultCallback != null) resultCallback.onResult(new HmsScan[]{new HmsScan(text)});
+            return true;
+        } catch (NotFoundException e) {
+            return false;
+        }
     }
 
     /** Stops scanning: no result is reported after this. */

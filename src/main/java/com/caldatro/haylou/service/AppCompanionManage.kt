@@ -40,7 +40,7 @@ object AppCompanionManage {
     /**
      * Created on first use. Its HandlerThread is started then and is never quit.
      */
-    private val handler: Handler by lazy {
+    val handler = lazy {
         val thread: HandlerThread =
             HandlerThread("my-companion", Process.THREAD_PRIORITY_DEFAULT)
         thread.start()
@@ -104,10 +104,10 @@ object AppCompanionManage {
         tryConnectBoundedDevice("onDeviceAppeared")
         // The device has reappeared, so any pending disconnect task queued on the handler thread
         // is dropped.
-        handler.removeCallbacks(connectTimeoutTask)
+        handler.value.removeCallbacks(connectTimeoutTask)
     }
 
-    private val connectTimeoutTask = WatchDisconnectTask()
+    val connectTimeoutTask = WatchDisconnectTask()
 
     fun registerAclReceiver(context: ContextWrapper) {
         try {

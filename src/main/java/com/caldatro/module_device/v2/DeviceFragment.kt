@@ -333,6 +333,9 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                 requireContext().getDrawable(R.color.white)
             } else null
         }
+        mBinding.btnAddDevice.setOnClickListener {
+            requestLocationAndOpen(3)
+        }
         mBinding.llWatchUnBind.setOnClickListener {
         }
         mBinding.btnUnbind.setOnClickListener {

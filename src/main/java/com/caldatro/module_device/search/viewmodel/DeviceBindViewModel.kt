@@ -126,6 +126,7 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
                         stopScanning()
                     }
                     getWatchControlHelper()?.initData()
+                    uploadDeviceBindInfo()
                 }
             }
         }

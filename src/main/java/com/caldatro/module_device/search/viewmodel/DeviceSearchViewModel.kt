@@ -176,13 +176,11 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
         }
         // Disposing first keeps a restart from leaving two timers running.
         scanTimeout?.dispose()
-        // After 30 000 ms scanResults becomes null. This timer does not call stopScanning itself.
+        // After 30 000 ms the scan stops, and with nothing found the search shows as failed.
         scanTimeout = Flowable.timer(30000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe {
-                scanResults.postValue(null)
-            }
+            .subscribe(ScanResultEmptyConsumer(this@DeviceSearchViewModel))
         LogExporter.writeLog("BindDeviceDetail>> ${bindDeviceDetail}", 4)
         withContext(Dispatchers.Main) {
             val scanSettings = ScanSettings.Builder().apply {

@@ -1,0 +1,335 @@
+package com.caldatro.module_device.search
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.net.ShadowMMKV
+import app.device.AppRegistry
+import app.device.EphemerisManager
+import appserver.AppServer
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import app.net.http.RetrofitFactory
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.haylou.service.AppCompanionService
+import com.caldatro.module_device.search.activity.DeviceBindActivity
+import com.caldatro.module_device.search.activity.DeviceScanQrCodeActivity
+import com.huawei.hms.hmsscankit.RemoteView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import android.companion.CompanionDeviceManager
+import android.view.ViewGroup
+import app.prefs.PrefsHelper
+import org.robolectric.shadows.ShadowToast
+import com.caldatro.module_device.search.activity.AddDeviceGroupActivity
+import com.caldatro.module_device.search.activity.DeviceTypeListActivity
+import com.caldatro.module_device.search.activity.SearchDeviceActivity
+import com.caldatro.module_device.search.fragment.DeviceSearchBindSuccessFragment
+import androidx.lifecycle.ViewModelProvider
+import com.caldatro.module_device.search.fragment.DeviceSearchFailFragment
+import com.caldatro.module_device.search.viewmodel.DeviceSearchViewModel
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import android.app.PendingIntent
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.caldatro.haylou.ui.bg.BgSettingActivity
+import com.caldatro.module_device.databinding.DeviceFragmentCallSettingBinding
+import com.caldatro.module_device.databinding.DeviceFragmentDataSettingBinding
+import com.caldatro.module_device.search.activity.DeviceSettingActivity
+import com.caldatro.module_device.search.fragment.DeviceCallSettingFragment
+import com.caldatro.module_device.search.fragment.DeviceDataSettingFragment
+import com.caldatro.module_device.v2.DeviceFragment
+import com.caldatro.module_device.v2.add.DeviceSearchAllActivity
+import com.google.gson.JsonObject
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import protocol.PbApi.hl_cmds.cmd_t
+import watch.OwnWatch
+
+/**
+ * BIND: from the device tab of a signed-in user with no watch, find the own-protocol watch
+ * (`OwnWatch`, advertising as the server's LS11), pick it, bind it and set it up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BindJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = AppServer().start()
+    private val own = OwnWatch("C0:FF:EE:00:00:21", "LS11")
+    /** The LS11 (watch type 2, pid 0x12: the own protocol) as the server's catalogue lists it. */
+    private val ls11 = JsonObject().apply {
+        mapOf("deviceType" to "WATCH", "deviceCode" to "0x02_0x12", "deviceName" to "LS11", "deviceModel" to "LS11",
+            "eigenvalue" to "0642", "deviceImg1" to "", "deviceImg2" to "", "deviceShape" to "ROUND", "imageUrl" to "",
+            "deviceSeriesName" to "LS", "deviceSeriesLanguage" to "", "appId" to "", "oemId" to "")
+            .forEach { (k, v) -> addProperty(k, v) }
+        addProperty("deviceSeriesId", 1)
+        addProperty("deviceLanguageId", 1)
+    }
+
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+        server.tokens["t1"] = "ann"
+        server.deviceModels += ls11
+        TokenUtils.saveAccessToken("t1")
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
+        })
+        AppDatabase.switchUser("bind")
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        ShadowMMKV.reset()
+    }
+
+    /** Home as the ad screen opens it, with the watch service answering its bind; then the device tab. */
+    private fun deviceTab(): Pair<HomeActivity, DeviceFragment> {
+        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, WatchComService::class.java),
+            ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.itemDeviceTab).performClick()
+        val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
+        return home to tab
+    }
+
+    private fun picture(screen: Activity, name: String) {
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * The empty device tab's Add button (Bluetooth and location on) opens the search, which finds
+     * the advertising watch; picked, it is bound: the watch gets the user's bind, the phone stores
+     * it and the server hears of it.
+     */
+    @Test
+    fun theAddButtonFindsTheWatchAndBindsIt() {
+        bindFromTheSearch()
+    }
+
+    private fun bindFromTheSearch(): DeviceBindActivity {
+        own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
+        val search = search()
+        val found = try { waitFor { search.findViewById<RecyclerView>(R.id.device_search_success_list)?.takeIf { it.adapter!!.itemCount > 0 } } } catch (e: AssertionError) {
+            val vm = ViewModelProvider(search)[DeviceSearchViewModel::class.java]
+            System.err.println("DIAG paths=" + server.received.map { it.path } + " details=" + vm.scanDetails.size + " map=" + vm.deviceMap.size +
+                " scanning=" + vm.scanning.value + " scans=" + shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.size +
+                " model=" + AppRegistry.getServiceByClass(EphemerisManager::class.java)?.getDeviceModel())
+            throw e
+        }
+        found.layout(0, 0, 1080, 1920)
+        val row = waitFor { found.findViewHolderForAdapterPosition(0) }.itemView
+        assertEquals("LS11", row.findViewById<TextView>(R.id.device_tv_device_name).text.toString())
+        picture(search, "bind-found")
+        row.performClick()
+
+        val bindIntent = waitFor { shadowOf(search).nextStartedActivity }
+        assertEquals(DeviceBindActivity::class.java.name, bindIntent.component!!.className)
+        val bind = Robolectric.buildActivity(DeviceBindActivity::class.java, bindIntent).setup().visible().get()
+        waitFor(30) { own.last(cmd_t.CMD_BIND_DEVICE) }
+        assertEquals(7, own.last(cmd_t.CMD_BIND_DEVICE)!!.setAppInfo.mUsrid)
+        waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
+        val reported = waitFor(30) { server.deviceBinds["ann"]?.firstOrNull() }
+        assertEquals("2_12#${own.address}".uppercase(), reported.get("deviceId").asString)
+        waitFor(30) { bind.findViewById<TextView>(R.id.device_tv_button)?.takeIf { it.text == bind.getString(R.string.device_bind_device_success) } }
+        picture(bind, "bind-success")
+        return bind
+    }
+
+    /** The screen that [from] opened last, started as the app built its intent. */
+    private inline fun <reified T : Activity> opened(from: Activity): T {
+        val intent = waitFor { shadowOf(from).nextStartedActivity }
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().visible().get()
+    }
+
+    /** The list row that shows [text] (laid out at a phone's size first). */
+    private fun row(screen: Activity, list: Int, text: String): View {
+        try { waitFor { screen.findViewById<RecyclerView>(list)?.takeIf { it.adapter!!.itemCount > 0 } } } catch (e: AssertionError) {
+            System.err.println("DIAG paths=" + server.received.map { it.path + " " + it.body.clone().readUtf8() })
+            throw e
+        }
+        screen.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        var view: View = waitFor { findText(screen.window.decorView, text) }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /**
+     * Add by type: the server's categories list the LS series, the series lists its models; the
+     * LS11 picked is searched for, and the watch found, picked, is bound at the server and stored.
+     */
+    @Test
+    fun aModelChosenFromTheServersListIsSearchedForAndBound() {
+        own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
+        val search = search()
+        search.findViewById<View>(R.id.btnAddByType).performClick()
+        val groups = opened<AddDeviceGroupActivity>(search)
+        picture(groups, "bind-categories")
+        row(groups, R.id.device_add_group_rv, "LS").performClick()
+        val models = opened<DeviceTypeListActivity>(groups)
+        row(models, R.id.device_item_rv, "LS11").findViewById<View>(R.id.rootView).performClick()
+        val searchModel = opened<SearchDeviceActivity>(models)
+        row(searchModel, R.id.device_search_success_list, own.address).performClick()
+        assertEquals("2_12#${own.address}", waitFor { server.deviceBinds["ann"]?.firstOrNull() }.get("deviceId").asString)
+        waitFor { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
+        searchModel.page<DeviceSearchBindSuccessFragment>()
+    }
+
+    /** With no watch in range the search gives up after its 30 s and shows the failed page. */
+    @Test
+    fun aSearchWithNoWatchInRangeFails() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val search = search()
+            waitFor { ViewModelProvider(search)[DeviceSearchViewModel::class.java].scanTimeout }
+            clock.advanceTimeBy(30, TimeUnit.SECONDS)
+            search.page<DeviceSearchFailFragment>()
+            picture(search, "bind-search-failed")
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    private inline fun <reified T> FragmentActivity.page(): T = waitFor { supportFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T? }
+
+    /**
+     * The setup wizard that the bind screen's Continue opens: weather skipped; on the calls page
+     * the companion-device association is asked for the watch (the system's chooser answers);
+     * messages skipped; the data page's Done ends the wizard in the background-run guide.
+     */
+    @Test
+    fun theSetupWizardAsksForTheCompanionAssociation() {
+        val bind = bindFromTheSearch()
+        bind.findViewById<View>(R.id.tv_device_bind_state).performClick()
+        val wizardIntent = shadowOf(bind).nextStartedActivity
+        assertEquals(DeviceSettingActivity::class.java.name, wizardIntent.component!!.className)
+        val wizard = Robolectric.buildActivity(DeviceSettingActivity::class.java, wizardIntent).setup().visible().get()
+        val skip = wizard.findViewById<View>(R.id.device_tv_setting_jump)
+        skip.performClick()
+        val calls = wizard.page<DeviceCallSettingFragment>()
+        picture(wizard, "bind-wizard-calls")
+        DataBindingUtil.getBinding<DeviceFragmentCallSettingBinding>(calls.requireView())!!.callStateText.performClick()
+        val manager = app.getSystemService(CompanionDeviceManager::class.java)
+        waitFor { shadowOf(manager).lastAssociationCallback }.onDeviceFound(
+            PendingIntent.getActivity(app, 0, Intent("chooser"), PendingIntent.FLAG_IMMUTABLE).intentSender)
+        assertEquals(own.address, waitFor { shadowOf(manager).lastAssociationRequest }.deviceFilters.first().let {
+            (it as android.companion.BluetoothDeviceFilter).address })
+        // The user picks the watch in the system's chooser: associated, the result comes back.
+        shadowOf(manager).addAssociation(own.address)
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(wizard, 1456, Activity.RESULT_OK, null)
+        skip.performClick()
+        val data = wizard.page<DeviceDataSettingFragment>()
+        DataBindingUtil.getBinding<DeviceFragmentDataSettingBinding>(data.requireView())!!.dataSettingText.performClick()
+        assertEquals(BgSettingActivity::class.java.name, waitFor { shadowOf(wizard).nextStartedActivity }.component!!.className)
+    }
+
+    /** The add button's search, as the user reaches it from the device tab. */
+    private fun search(): DeviceSearchAllActivity {
+        val (home, tab) = deviceTab()
+        waitFor { tab.requireView().findViewById<View>(R.id.btnAddDevice).takeIf { it.isShown } }.performClick()
+        val intent = waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(DeviceSearchAllActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(DeviceSearchAllActivity::class.java, intent).setup().visible().get()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** A QR code as the camera sees it: black modules on white. */
+    private fun qr(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        return Bitmap.createBitmap(IntArray(240 * 240) { if (matrix.get(it % 240, it / 240)) 0xff000000.toInt() else -1 }, 240, 240, Bitmap.Config.ARGB_8888)
+    }
+
+    /**
+     * Add by scan: the QR screen's camera reads the watch's code (its MAC, without colons) and the
+     * watch it names is found and bound; a code that names no watch is refused.
+     */
+    @Test
+    fun aQrCodeNamesTheWatchThatIsBound() {
+        own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
+        val search = search()
+        search.findViewById<View>(R.id.btnAddByScan).performClick()
+        val scanIntent = shadowOf(search).nextStartedActivity
+        assertEquals(DeviceScanQrCodeActivity::class.java.name, scanIntent.component!!.className)
+
+        val wrong = Robolectric.buildActivity(DeviceScanQrCodeActivity::class.java, scanIntent).setup().visible().get()
+        waitFor { find(wrong.window.decorView, RemoteView::class.java) }.onFrame(qr("https://example.com/watch?id=7"))
+        assertEquals(wrong.getString(R.string.device_scan_qr_code_error_tip),
+            waitFor { ShadowToast.getLatestToast() }.view!!.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(true, wrong.isFinishing)
+
+        val scan = Robolectric.buildActivity(DeviceScanQrCodeActivity::class.java, scanIntent).setup().visible().get()
+        val camera = waitFor { find(scan.window.decorView, RemoteView::class.java) }
+        picture(scan, "bind-qr")
+        camera.onFrame(qr("https://example.com/watch?mac=" + own.address.replace(":", "").lowercase()))
+        val bindIntent = waitFor { shadowOf(scan).nextStartedActivity }
+        assertEquals(own.address, bindIntent.getStringExtra("macAddress"))
+        Robolectric.buildActivity(DeviceBindActivity::class.java, bindIntent).setup().visible()
+        waitFor(30) { own.last(cmd_t.CMD_BIND_DEVICE) }
+        waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
+    }
+
+    /**
+     * Companion devices: an associated watch that appears is connected if it is the last one the
+     * app connected; one that is not (it was unbound) has its association dropped.
+     */
+    @Test
+    fun theCompanionServiceDropsTheAssociationOfAWatchNoLongerBound() {
+        val manager = app.getSystemService(CompanionDeviceManager::class.java)
+        shadowOf(manager).addAssociation("C0:FF:EE:00:00:41")
+        shadowOf(manager).addAssociation("C0:FF:EE:00:00:42")
+        PrefsHelper.putString("last_connect_mac", "C0:FF:EE:00:00:41")
+        val service = Robolectric.buildService(AppCompanionService::class.java).create().get()
+        service.onDeviceAppeared("C0:FF:EE:00:00:41")
+        service.onDeviceAppeared("C0:FF:EE:00:00:42")
+        assertEquals(listOf("C0:FF:EE:00:00:41"), manager.associations)
+    }
+}
