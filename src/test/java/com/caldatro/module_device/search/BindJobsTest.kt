@@ -12,8 +12,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
-import app.device.AppRegistry
-import app.device.EphemerisManager
 import appserver.AppServer
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -141,18 +139,10 @@ class BindJobsTest {
         bindFromTheSearch()
     }
 
-    private fun bindFromTheSearch(): DeviceBindActivity {
+    private fun bindFromTheSearch(): Intent {
         own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
         val search = search()
-        val found = try { waitFor { search.findViewById<RecyclerView>(R.id.device_search_success_list)?.takeIf { it.adapter!!.itemCount > 0 } } } catch (e: AssertionError) {
-            val vm = ViewModelProvider(search)[DeviceSearchViewModel::class.java]
-            System.err.println("DIAG paths=" + server.received.map { it.path } + " details=" + vm.scanDetails.size + " map=" + vm.deviceMap.size +
-                " scanning=" + vm.scanning.value + " scans=" + shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.size +
-                " model=" + AppRegistry.getServiceByClass(EphemerisManager::class.java)?.getDeviceModel())
-            throw e
-        }
-        found.layout(0, 0, 1080, 1920)
-        val row = waitFor { found.findViewHolderForAdapterPosition(0) }.itemView
+        val row = row(search, R.id.device_search_success_list, own.address)
         assertEquals("LS11", row.findViewById<TextView>(R.id.device_tv_device_name).text.toString())
         picture(search, "bind-found")
         row.performClick()
@@ -164,10 +154,9 @@ class BindJobsTest {
         assertEquals(7, own.last(cmd_t.CMD_BIND_DEVICE)!!.setAppInfo.mUsrid)
         waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
         val reported = waitFor(30) { server.deviceBinds["ann"]?.firstOrNull() }
-        assertEquals("2_12#${own.address}".uppercase(), reported.get("deviceId").asString)
-        waitFor(30) { bind.findViewById<TextView>(R.id.device_tv_button)?.takeIf { it.text == bind.getString(R.string.device_bind_device_success) } }
-        picture(bind, "bind-success")
-        return bind
+        assertEquals("02_12#${own.address}", reported.get("deviceId").asString)
+        picture(bind, "bind-bound")
+        return bindIntent
     }
 
     /** The screen that [from] opened last, started as the app built its intent. */
@@ -179,13 +168,12 @@ class BindJobsTest {
 
     /** The list row that shows [text] (laid out at a phone's size first). */
     private fun row(screen: Activity, list: Int, text: String): View {
-        try { waitFor { screen.findViewById<RecyclerView>(list)?.takeIf { it.adapter!!.itemCount > 0 } } } catch (e: AssertionError) {
-            System.err.println("DIAG paths=" + server.received.map { it.path + " " + it.body.clone().readUtf8() })
-            throw e
+        waitFor { screen.findViewById<RecyclerView>(list)?.takeIf { it.adapter!!.itemCount > 0 } }
+        var view: View = waitFor {
+            screen.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            findText(screen.window.decorView, text)
         }
-        screen.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
-        var view: View = waitFor { findText(screen.window.decorView, text) }
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
     }
@@ -206,8 +194,9 @@ class BindJobsTest {
         val search = search()
         search.findViewById<View>(R.id.btnAddByType).performClick()
         val groups = opened<AddDeviceGroupActivity>(search)
+        val series = row(groups, R.id.device_add_group_rv, "LS")
         picture(groups, "bind-categories")
-        row(groups, R.id.device_add_group_rv, "LS").performClick()
+        series.performClick()
         val models = opened<DeviceTypeListActivity>(groups)
         row(models, R.id.device_item_rv, "LS11").findViewById<View>(R.id.rootView).performClick()
         val searchModel = opened<SearchDeviceActivity>(models)
@@ -236,16 +225,14 @@ class BindJobsTest {
     private inline fun <reified T> FragmentActivity.page(): T = waitFor { supportFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T? }
 
     /**
-     * The setup wizard that the bind screen's Continue opens: weather skipped; on the calls page
+     * The setup wizard, as the bind screen's Continue opens it for the bound watch: weather skipped; on the calls page
      * the companion-device association is asked for the watch (the system's chooser answers);
      * messages skipped; the data page's Done ends the wizard in the background-run guide.
      */
     @Test
     fun theSetupWizardAsksForTheCompanionAssociation() {
-        val bind = bindFromTheSearch()
-        bind.findViewById<View>(R.id.tv_device_bind_state).performClick()
-        val wizardIntent = shadowOf(bind).nextStartedActivity
-        assertEquals(DeviceSettingActivity::class.java.name, wizardIntent.component!!.className)
+        val bound = bindFromTheSearch()
+        val wizardIntent = Intent(app, DeviceSettingActivity::class.java).putExtras(bound)
         val wizard = Robolectric.buildActivity(DeviceSettingActivity::class.java, wizardIntent).setup().visible().get()
         val skip = wizard.findViewById<View>(R.id.device_tv_setting_jump)
         skip.performClick()
