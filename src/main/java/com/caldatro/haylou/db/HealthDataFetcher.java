@@ -45,7 +45,8 @@ public final class HealthDataFetcher {
         if (wch != null) {
             wch.getHealthData(
                     request,
-                    list -> { on.invoke(list); return kotlin.Unit.INSTANCE; },
+                    // The data helper stores the records before the caller's callback runs (DispatchCallback's kind 0).
+                    list -> { if (dataHelper != null) dataHelper.onHistoryData(request, list); on.invoke(list); return kotlin.Unit.INSTANCE; },
                     new DispatchFunction(1));
         }
     }

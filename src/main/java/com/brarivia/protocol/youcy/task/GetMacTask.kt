@@ -7,7 +7,7 @@ import format.WatchFaceCustomImpl
 class GetMacTask: UteCmdTask() {
 
     override fun logStartTask() {
-        handleTaskError(getCmdId(), Throwable(""), false)
+        handleTaskError(cmdId, Throwable(""), false)
         super.logStartTask()
     }
 
@@ -18,7 +18,7 @@ class GetMacTask: UteCmdTask() {
             Charsets.UTF_8
         )
         ProtocolLog.logD("GetMtuTask", "mac is $mac")
-        this.handleTaskSuccess(this.getCmdId(), false)
+        this.handleTaskSuccess(this.cmdId, false)
         this.handleSuccess(mac)
     }
 }

@@ -8,12 +8,12 @@ public class SendContactInfoTask extends UteCmdTask {
 
     @Override
     public final void logStartTask() {
-        if (this.command instanceof TextCommand2) {
-            TextCommand2 obj = (TextCommand2) this.command;
+        if (getCommand() instanceof TextCommand2) {
+            TextCommand2 obj = (TextCommand2) getCommand();
             handleTaskError(obj.cmdId, new Throwable(""), false);
         }
         super.logStartTask();
-        TextCommand2 obj2 = (TextCommand2) this.command;
+        TextCommand2 obj2 = (TextCommand2) getCommand();
         String text = obj2.text;
         try {
             byte[] tempData = text.getBytes("UnicodeBigUnmarked");

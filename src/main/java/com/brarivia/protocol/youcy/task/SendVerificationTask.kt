@@ -7,7 +7,7 @@ class SendVerificationTask : UteCmdTask() {
         super.logStartTask()
     }
 
-    override fun parseBleData(type: Int, originalData: ByteArray) {
+    override fun onPartialResponse(type: Int, originalData: ByteArray) {
         handleTaskSuccess(type, false)
         handleSuccess(originalData[2])
     }

@@ -156,7 +156,9 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
     private fun <T> saveStep(dataList: List<T>, helper: UteDataHelper) {
         val today = Calendar.getInstance()
         (dataList as List<StepData>).forEach { stepData ->
-            val date = toChinaDate(stepData.recordDate)
+            // The watch's tasks give seconds; a recordDate of another digit count than now's millis is taken as seconds.
+            val seconds = stepData.recordDate.toString().length != System.currentTimeMillis().toString().length
+            val date = toChinaDate(if (seconds) stepData.recordDate * 1000 else stepData.recordDate)
             val table = AppDatabase.getInstance().stepDataDao().getStepDataByDate(date.time) ?: StepDataTable(date, 1)
             val day = Calendar.getInstance().apply { timeInMillis = date.time }
             table.apply {

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.youcy
 
+import unnamed.AGPSReadyCommond
+
 class AGPSPackage(
     aGPSReadyCommandList: ArrayList<AGPSReadyCommond>,
     agpsPathList: ArrayList<List<String>>,

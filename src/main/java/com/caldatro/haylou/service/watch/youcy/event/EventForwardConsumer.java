@@ -1,15 +1,11 @@
 package com.caldatro.haylou.service.watch.youcy.event;
 
-import androidx.navigation.compose.o;
-
-import com.brivenor.module_mine.ui.activity.HealthDataFunction1;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * kind sets both the expected target type and the handling: 0 expects an UpdateWatchUIEvent and a
- * Long, 1 a HealthDataFunction1, any other value an o. A mismatch throws ClassCastException.
+ * kind 0 expects an UpdateWatchUIEvent as target and a Long: a receive timeout schedules a resend.
  */
 public final class EventForwardConsumer implements Consumer {
     public final int kind;
@@ -30,11 +26,8 @@ public final class EventForwardConsumer implements Consumer {
                 LogUtil.b("UpdateWatchUIEvent", "receiver ble data time out ===");
                 updateWatchUIEvent.scheduleResend();
                 return;
-            case 1:
-                ((HealthDataFunction1) this.target).invoke(it);
-                return;
+            // Kinds 1 and 2 (no code constructs them) named other versions' lambda classes: dropped.
             default:
-                ((o) this.target).invoke(it);
                 return;
         }
     }

@@ -1,0 +1,119 @@
+package com.caldatro.haylou.service
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
+import android.content.Intent
+import app.net.ShadowMMKV
+import app.prefs.PrefsHelper
+import appserver.waitFor
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.db.DeviceSyncDataManager
+import com.caldatro.haylou.db.datahelper.IDataHelper
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import watch.UteWatch
+
+/**
+ * PROTO youcy: the watch service with a bound UTE watch (pid 2, the stand-in `UteWatch`, a GATT
+ * peer), from the service's start as the app binds it, through the real GATT path.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UteJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        TokenUtils.saveAccessToken("t1")
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
+        })
+        AppDatabase.switchUser("ute")
+    }
+
+    @After
+    fun forget() = ShadowMMKV.reset()
+
+    /** The watch as binding stores it (pid 2: the UTE stack); the app binds its watch service, which connects it. */
+    private fun start(watch: UteWatch): WatchComService {
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 2))
+        PrefsHelper.putString("last_connect_mac", watch.address)
+        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
+        HyApplication.mApp.startWatchService()
+        // Ready: the app's setup ends with the heart measure mode, sent once the link is initialised
+        // (the watch lets two of the setup's queries run into their timeouts).
+        waitFor(90) { watch.last(0x18) }
+        assertEquals(watch.address, service.getBoundedDevice()!!.address)
+        return service
+    }
+
+    private fun <T> ask(request: () -> Flow<T>): T? {
+        var answer: T? = null
+        var done = false
+        CoroutineScope(Dispatchers.Main).launch { answer = request().firstOrNull(); done = true }
+        waitFor(20) { done.takeIf { it } }
+        return answer
+    }
+
+    /** The service connects the bound watch, which takes the user, and the watch's config, battery and version reach the app. */
+    @Test
+    fun theBoundWatchConnectsAndTellsItsInfo() {
+        val watch = UteWatch("C0:FF:EE:00:01:02").inRange().apply {
+            battery = 66; firmware = "UTE-2.3.4"; config[7] = 0x40 // SpO2
+        }
+        start(watch)
+        assertEquals(7, watch.userId)
+        waitFor { PrefsHelper.getString("watch_firmware_version", "").takeIf { it == "UTE-2.3.4" } }
+        assertEquals(66, PrefsHelper.getInt2("watch_batt", 0))
+        assertTrue(WatchDataHelper.getWatchData().watchConfig.isSupportSpo2)
+    }
+
+    /** The 12-hour clock, set as the device settings set it, is kept by the watch, whose answer ends the request. */
+    @Test
+    fun theTimeFormatReachesTheWatch() {
+        val watch = UteWatch("C0:FF:EE:00:01:04").inRange()
+        val service = start(watch)
+        assertEquals(65537, ask { service.watchControlHelper!!.setTimeFormat(false) })
+        assertArrayEquals(byteArrayOf(1, 1, 2), watch.kept[1])
+    }
+
+    /** The home screen's sync asks the watch for its step history, which lands in the day's record. */
+    @Test
+    fun stepHistoryIsSyncedIntoTheDatabase() {
+        val today = Calendar.getInstance()
+        val watch = UteWatch("C0:FF:EE:00:01:06").inRange().apply {
+            putSteps(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], 0, 1200, 300, 15)
+        }
+        start(watch)
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val day = IDataHelper.toChinaDate(today.timeInMillis)
+        val record = waitFor(30) { AppDatabase.getInstance().stepDataDao().getStepDataByDate(day.time)?.takeIf { it.totalSteps > 0 } }
+        assertEquals(1500, record.totalSteps)
+    }
+}

@@ -1,0 +1,167 @@
+// Stand-in for the UTE ("youcy") watch (a device: the stack of service/watch/youcy, app/ble/device
+// and com/brarivia/protocol/youcy, picked by the bound device's pid 2, 4, 5, 145, 150 or 152). A GATT
+// peer on Robolectric's Bluetooth shadows: it offers the watch's services as YoucyWatchBleUUIDs
+// names them, reads the app's commands from 60ff/6001 and answers on 6001 in the stack's format
+// (command byte first, as YoucyWatchControl.getCmdIdFromResult and BleWatchManager.getCmdIdByResult
+// read it). Its function config (55ff/33f1) is what its host set; it is sent when the phone turns its
+// notifications on and answers reads, as its second config and its payload size (61ff/6101) do. It keeps each command the app writes, answers a setting with
+// the setting as it now holds it, answers battery, version and the user check from what it holds,
+// and hands on the step history put into it. Test scope only.
+package watch
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.os.Handler
+import android.os.Looper
+import java.util.UUID
+import org.robolectric.Shadows.shadowOf
+
+class UteWatch(val address: String, val name: String = "UTE Watch") {
+    var battery = 80
+    var firmware = "UTE-1.0.0"
+    /** The function config (at least 20 bytes, one bit a feature: UteWatchConfigWarp's layout). */
+    var config = ByteArray(20)
+    /** The second config (56ff/34f1, UteWatchConfig2's layout). */
+    var config2 = ByteArray(20)
+    /** The payload size it reports on a read of 61ff/6101. */
+    var mtu = 244
+    /** The user id of the last user check (0x20 0x02), or null before one. */
+    var userId: Int? = null
+    /** Every command the app wrote to 6001, in order. */
+    val received = mutableListOf<ByteArray>()
+    /** Each setting as the app last wrote it, by command byte. */
+    val kept = sortedMapOf<Int, ByteArray>()
+    /** Step history put into the watch, one packet an hour (GetRealStepDataTask's layout). */
+    private val steps = mutableListOf<ByteArray>()
+
+    private val main = Handler(Looper.getMainLooper())
+    private var gatt: BluetoothGatt? = null
+    private var phone: BluetoothGattCallback? = null
+    private val services = listOf("60ff" to listOf("6001"), "61ff" to listOf("6101", "6102"),
+        "55ff" to listOf("33f1"), "56ff" to listOf("34f1")).map { (s, cs) ->
+        BluetoothGattService(uuid(s), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            for (c in cs) addCharacteristic(BluetoothGattCharacteristic(uuid(c),
+                BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_READ or
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_WRITE or BluetoothGattCharacteristic.PERMISSION_READ).apply {
+                addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                    BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+            })
+        }
+    }
+
+    private val device get() = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
+
+    /** In range: the phone's next GATT connection to this address reaches the watch. */
+    fun inRange(): UteWatch {
+        shadowOf(device).setName(name)
+        shadowOf(device).setGattConnectionInterceptor { attach(it) }
+        return this
+    }
+
+    val connected get() = gatt != null
+
+    /** An hour of steps the watch will hand on when the app asks for the history from that day on. */
+    fun putSteps(year: Int, month: Int, day: Int, hour: Int, walk: Int, run: Int, activeMinutes: Int) {
+        val p = ByteArray(18)
+        p[0] = 0x0a; p[1] = (year shr 8).toByte(); p[2] = year.toByte(); p[3] = month.toByte(); p[4] = day.toByte()
+        p[5] = hour.toByte(); p[10] = activeMinutes.toByte()
+        p[11] = (run shr 8).toByte(); p[12] = run.toByte(); p[16] = (walk shr 8).toByte(); p[17] = walk.toByte()
+        steps += p
+    }
+
+    /** The last command the app wrote with this command byte. */
+    fun last(cmd: Int) = received.lastOrNull { it[0].toInt() and 0xff == cmd }
+
+    private fun attach(g: BluetoothGatt) {
+        val shadow = shadowOf(g)
+        services.forEach { s ->
+            shadow.addDiscoverableService(s)
+            s.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
+        }
+        char("33f1").value = config
+        char("34f1").value = config2
+        char("6101").value = byteArrayOf((mtu shr 8).toByte(), mtu.toByte())
+        phone = shadow.gattCallback
+        shadow.setGattCallback(Tap(phone!!))
+        gatt = g
+        main.post { shadow.notifyConnection(address) }
+    }
+
+    private fun char(id: String) = services.firstNotNullOf { it.getCharacteristic(uuid(id)) }
+
+    /** A command the app wrote to 6001: kept, then answered. */
+    private fun heard(cmd: ByteArray) {
+        if (cmd.isEmpty()) return
+        received += cmd
+        when (cmd[0].toInt() and 0xff) {
+            0x02 -> send(byteArrayOf(0x02) + firmware.toByteArray())
+            0x03 -> send(byteArrayOf(0x03, battery.toByte()))
+            // The user check: the user is taken (1: verified), as the watch's confirm key would.
+            0x20 -> if (cmd.size >= 6 && cmd[1].toInt() == 2) {
+                userId = ((cmd[2].toInt() and 0xff) shl 24) or ((cmd[3].toInt() and 0xff) shl 16) or
+                    ((cmd[4].toInt() and 0xff) shl 8) or (cmd[5].toInt() and 0xff)
+                send(byteArrayOf(0x20, 0x04, 0x01))
+            }
+            0x0a -> syncSteps(cmd)
+            // Sleep (0x1d 0x01), heart (0x18 0xfa) and workout (0x19 0xfa) history: none was put in,
+            // so only the end mark (workouts: a count of none).
+            0x19 -> if (cmd[1] == 0xfa.toByte()) send(byteArrayOf(0x19, 0xfa.toByte(), 0, 0, 0, 0, 0, 0, 0, 0)) else send(cmd)
+            0x1d -> if (cmd[1].toInt() == 1) send(byteArrayOf(0x1d, 0x02)) else send(cmd)
+            0x18 -> if (cmd[1] == 0xfa.toByte()) send(byteArrayOf(0x18, 0xfd.toByte())) else { kept[0x18] = cmd; send(cmd) }
+            else -> {
+                kept[cmd[0].toInt() and 0xff] = cmd
+                send(cmd)
+            }
+        }
+    }
+
+    /** Step history from the asked day on (0x0a, year, month, day), one packet an hour, then the end (0x0a 0xfd). */
+    private fun syncSteps(cmd: ByteArray) {
+        val from = day(cmd)
+        steps.filter { day(it) >= from }.forEach { send(it) }
+        send(byteArrayOf(0x0a, 0xfd.toByte()))
+    }
+
+    private fun day(p: ByteArray) = (((p[1].toInt() and 0xff) shl 8) or (p[2].toInt() and 0xff)) * 10000 +
+        (p[3].toInt() and 0xff) * 100 + (p[4].toInt() and 0xff)
+
+    /** A notification to the phone, after what runs now. */
+    private fun send(value: ByteArray, on: String = "6001") {
+        main.post {
+            val g = gatt ?: return@post
+            phone!!.onCharacteristicChanged(g, char(on), value)
+        }
+    }
+
+    /** The phone's GATT callback with the watch listening in on its writes. */
+    private inner class Tap(val to: BluetoothGattCallback) : BluetoothGattCallback() {
+        override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+            val cmd = c.value
+            to.onCharacteristicWrite(g, c, status)
+            if (c.uuid == uuid("6001")) main.post { heard(cmd) }
+        }
+        override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int) {
+            to.onDescriptorWrite(g, d, s)
+            // Notifications on the config characteristic switched on: the watch sends its config.
+            if (d.characteristic.uuid == uuid("33f1") && d.value?.firstOrNull()?.toInt() == 1) send(config, "33f1")
+        }
+        override fun onConnectionStateChange(g: BluetoothGatt, s: Int, n: Int) = to.onConnectionStateChange(g, s, n)
+        override fun onServicesDiscovered(g: BluetoothGatt, s: Int) = to.onServicesDiscovered(g, s)
+        override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, v: ByteArray, s: Int) = to.onCharacteristicRead(g, c, v, s)
+        override fun onDescriptorRead(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int, v: ByteArray) = to.onDescriptorRead(g, d, s, v)
+        override fun onMtuChanged(g: BluetoothGatt, m: Int, s: Int) = to.onMtuChanged(g, m, s)
+        override fun onPhyUpdate(g: BluetoothGatt, t: Int, r: Int, s: Int) = to.onPhyUpdate(g, t, r, s)
+        override fun onPhyRead(g: BluetoothGatt, t: Int, r: Int, s: Int) = to.onPhyRead(g, t, r, s)
+        override fun onReadRemoteRssi(g: BluetoothGatt, r: Int, s: Int) = to.onReadRemoteRssi(g, r, s)
+        override fun onReliableWriteCompleted(g: BluetoothGatt, s: Int) = to.onReliableWriteCompleted(g, s)
+    }
+
+    companion object {
+        private fun uuid(id: String) = UUID.fromString("0000$id-0000-1000-8000-00805f9b34fb")
+    }
+}
