@@ -65,6 +65,9 @@ class AppServer {
     /** The scale's family members and weigh-ins (app/fat/...). */
     val fat = FatServer()
 
+    // HOME: the uploaded health records and the cycle calendar (app/deviceData/*, app/womanCanlender/*).
+    val health = HealthServer()
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -208,7 +211,7 @@ class AppServer {
                 answer(0, "", "")
             }
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
-                fat.handle(account!!, path, json, profiles[account])?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
+                (fat.handle(account!!, path, json, profiles[account]) ?: health.handle(account, path, json))?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
                     ?: MockResponse().setResponseCode(404)
         }
     }

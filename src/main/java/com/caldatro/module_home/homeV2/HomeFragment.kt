@@ -106,6 +106,8 @@ class HomeFragment :
         EventBus.getDefault().register(this)
         super.initView()
 
+        // The pull's header, which the connection states below write their text into.
+        mBinding.smartRefreshLayout.setRefreshHeader(HyClassicsHeader(requireContext()))
         mBinding.smartRefreshLayout.setOnRefreshListener(HomeRefreshCallback(this))
 
         mBinding.imageStart.setOnClickListener(DispatchClickListener(this, 13))

@@ -14,7 +14,7 @@ class HealthFragment : BaseFragment(R.layout.health_fragment) {
     /**
      * Views are set up before data is loaded.
      */
-    override fun initialize() {
+    fun initialize() {
         initView()
         initData()
     }
@@ -22,6 +22,6 @@ class HealthFragment : BaseFragment(R.layout.health_fragment) {
     fun initData() {
     }
 
-    fun initView() {
+    override fun initView() {
     }
 }

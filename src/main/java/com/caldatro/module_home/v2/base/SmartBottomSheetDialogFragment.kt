@@ -3,10 +3,10 @@ package com.caldatro.module_home.v2.base
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import cf.FloatRounder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlin.math.roundToInt
 import com.brarivia.hayloufun.R
 
 open class SmartBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -24,9 +24,9 @@ open class SmartBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Peek height is a fraction of the screen height in pixels. Both base and pbase are that
         // height, so the fraction is taken against it either way. For example, 0.5 of 2000px is
         // 1000.
-        val peekHeight = FloatRounder.round(resources.getFraction(
+        val peekHeight = resources.getFraction(
             R.fraction.bottom_sheet_bottom_peek_height_fraction, pixelHeight, pixelHeight
-        ))
+        ).roundToInt()
 
         val dialog = BottomSheetDialog(requireContext())
         dialog.behavior.setPeekHeight(peekHeight)
@@ -44,9 +44,9 @@ open class SmartBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(requireView().parent as View)
         val metrics = resources.displayMetrics
         val pixelHeight = metrics.heightPixels
-        val peekHeight = FloatRounder.round(resources.getFraction(
+        val peekHeight = resources.getFraction(
             R.fraction.bottom_sheet_bottom_peek_height_fraction, pixelHeight, pixelHeight
-        ))
+        ).roundToInt()
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         behavior.setPeekHeight(peekHeight)
     }

@@ -626,12 +626,13 @@ class DailyActDetailsActivity :
                 // priority only decides which cards appear, not where they sit.
                 infoList.sortBy { it.type.ordinal }
             }
+            // The binding's stubThree holds the two-value layout and stubTwo the three-value one, as the home card reads them.
             when (infoList.size) {
                 1 -> {
                     stubSingle.run {
                         root?.show()
-                        stubTwo.root?.hide()
                         stubThree.root?.hide()
+                        stubTwo.root?.hide()
                         // viewStub is non-null only until the stub is inflated, so each layout is
                         // inflated once. Later calls go straight to binding, and the cast after
                         // this block depends on that inflation having happened.
@@ -652,8 +653,8 @@ class DailyActDetailsActivity :
                 }
 
                 2 -> {
-                    stubThree.root?.hide()
-                    stubTwo.run {
+                    stubTwo.root?.hide()
+                    stubThree.run {
                         root?.show()
                         viewStub?.apply {
                             val inflated: View = inflate()
@@ -677,7 +678,7 @@ class DailyActDetailsActivity :
                 }
 
                 3 -> {
-                    stubThree.run {
+                    stubTwo.run {
                         root?.show()
                         viewStub?.apply {
                             val inflated: View = inflate()
@@ -698,7 +699,7 @@ class DailyActDetailsActivity :
                             infoList
                         )
                     }
-                    stubTwo.root?.hide()
+                    stubThree.root?.hide()
                     stubSingle.root?.hide()
                 }
             }

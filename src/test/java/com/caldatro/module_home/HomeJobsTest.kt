@@ -1,0 +1,295 @@
+package com.caldatro.module_home
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.net.ShadowMMKV
+import appserver.AppServer
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import app.net.http.RetrofitFactory
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.lib_room.table.StepDataTable
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_home.v2.step.StepDetailsActivity
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.caldatro.lib_room.table.HeartRateDataTable
+import com.caldatro.lib_room.table.Spo2Table
+import com.caldatro.lib_room.table.StressTable
+import com.caldatro.lib_room.table.SpO2Item
+import com.caldatro.lib_room.table.StressItem
+import com.caldatro.module_home.adapter.EditCardAdapter
+import com.caldatro.module_home.homeV2.HomeFragment
+import com.caldatro.module_home.v2.base.UnsupportedDetailsActivity
+import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
+import com.caldatro.module_home.v2.edit.EditCardActivity
+import com.caldatro.module_home.v2.heart.HeartDetailsActivity
+import com.caldatro.module_home.v2.sleep.SleepDetailsActivity
+import com.caldatro.module_home.v2.spo2.Spo2DetailsActivity
+import com.caldatro.module_home.v2.step.ConsumeDetailsActivity
+import com.caldatro.module_home.v2.stress.StressDetailsActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.caldatro.haylou.utils.DateUtils2
+import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
+import com.caldatro.module_home.view.activity.WomanHealthWelcomeActivity
+import com.caldatro.module_home.v2.womanhealth.WomanHealthDetailsActivity
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertTrue
+import com.caldatro.module_home.v2.step.StepDetailsDayFragment
+import com.google.gson.JsonParser
+import java.io.File
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * HOME: the health dashboard of a signed-in user (Ann, user 7) from the app's start (splash, ad
+ * screen, home), its cards over her records, the details screens they open, against the server
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val account = "ann@b.example"
+    private lateinit var server: AppServer
+
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        server = AppServer().start()
+        server.tokens["t1"] = account
+        server.profiles[account] = JsonParser.parseString("""{"nickName":"Ann","sex":2,"age":34,"stature":165}""").asJsonObject
+        CommonUtils.putValue("notFirstInstall", true)
+        System.setProperty("app.server.url", server.url())
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        CommonUtils.putValue("h5_domain", server.regionUrl("cn"))
+        RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+        TokenUtils.saveAccessToken("t1")
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply { userId = 7; nickName = "Ann"; sex = 2 })
+        AppDatabase.switchUser("home")
+    }
+
+    @After
+    fun stop() {
+        server.shutdown()
+        System.clearProperty("app.server.url")
+        ShadowMMKV.reset()
+    }
+
+    private fun home(): HomeActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java,
+            waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val home: Intent = waitFor { shadowOf(ad).nextStartedActivity }
+        val watch = Robolectric.buildService(WatchComService::class.java).create().get()
+        shadowOf(ad.application).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
+            ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, home).create()
+        controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        return controller.start().resume().visible().get()
+    }
+
+    /** The home list's card of a view type, laid out. */
+    private fun card(activity: Activity, viewType: Int): View {
+        val cards = waitFor { activity.findViewById<RecyclerView>(R.id.rvList)?.takeIf { it.childCount > 0 } }
+        val position = waitFor { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == viewType } }
+        cards.scrollToPosition(position)
+        return waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView
+    }
+
+    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString())
+
+    private fun withText(v: View, text: String): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else v.takeIf { (it as? TextView)?.text?.toString() == text }
+
+    /** Opens the activity that [start] asked for, as the system would. */
+    private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
+        val intent = waitFor { shadowOf(from.application).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+
+    private fun picture(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        waitFor { root.width.takeIf { it > 0 } }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        File("target/home-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun today(hour: Int = 0) = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.time
+
+    /** A day's steps as the watch sync stores them: at the day's start in the app's time zone, 48 half-hour slots. */
+    private fun steps(days: Int, slots: Map<Int, Int>) = StepDataTable(java.time.LocalDate.now().minusDays(days.toLong()).let {
+            DateUtils2.createDate(it.year, it.monthValue, it.dayOfMonth) }, 1).apply {
+        bleAddress = "C0:FF:EE:00:00:07"
+        items = IntArray(48) { slots[it] ?: 0 }
+        totalSteps = slots.values.sum()
+    }
+
+    /**
+     * Today's stored steps show on the step card; the card opens the step details, whose day tab
+     * shows the day's total.
+     */
+    @Test
+    fun theStepCardShowsTodaysStepsAndOpensTheirDetails() {
+        AppDatabase.getInstance().stepDataDao().insert(steps(0, mapOf(16 to 2000, 17 to 4789)))
+        val activity = home()
+        val step = card(activity, 10)
+        waitFor { texts(step).firstOrNull { it.contains("6789") } }
+        picture(activity, "dashboard")
+        step.performClick()
+        val details = opened(activity, StepDetailsActivity::class.java)
+        picture(details, "step-day")
+        waitFor { details.supportFragmentManager.fragments.filterIsInstance<StepDetailsDayFragment>().firstOrNull()
+            ?.mBinding?.chartTitle?.takeIf { it.text.contains("6789") } }
+        picture(details, "step-day")
+        assertEquals(details.getString(R.string.home_step_title), details.mBinding.titleBar.leftTitle.text.toString())
+    }
+
+    /**
+     * Each card opens its details screen over the stored records (heart rate, SpO2, stress, sleep,
+     * calories, daily activity), titled as its card.
+     */
+    @Test
+    fun eachCardOpensItsDetailsScreen() {
+        val db = AppDatabase.getInstance()
+        db.stepDataDao().insert(steps(0, mapOf(18 to 3000)))
+        db.heartRateDataDao().insert(HeartRateDataTable(today(), "C0:FF:EE:00:00:07", IntArray(144) { if (it in 40..60) 70 + it % 9 else 0 }))
+        db.spo2Dao().insert(Spo2Table(today(), 99, 94, arrayListOf(SpO2Item(2, 30, 94), SpO2Item(7, 0, 99))))
+        db.stressDao().insert(StressTable(today(), 70, 20, 40, listOf(StressItem(9, 15, 70))))
+        val activity = home()
+        for ((type, screen, title) in listOf(Triple(7, HeartDetailsActivity::class.java, R.string.home_sleep_heart_rate),
+                Triple(5, Spo2DetailsActivity::class.java, R.string.home_spo2), Triple(15, StressDetailsActivity::class.java, R.string.watch_menu_pressure),
+                Triple(6, ConsumeDetailsActivity::class.java, R.string.home_consume), Triple(8, SleepDetailsActivity::class.java, R.string.home_sleep),
+                Triple(3, DailyActDetailsActivity::class.java, null))) {
+            card(activity, type).performClick()
+            val details = opened(activity, screen)
+            if (title != null) waitFor { texts(details.window.decorView).firstOrNull { it == details.getString(title) } }
+            picture(details, screen.simpleName)
+            details.finish()
+        }
+    }
+
+    /**
+     * Edit the cards: the edit card opens the editor, a hidden card (PAI) dragged up among the shown
+     * ones is saved in that place; home shows it there and the editor opens with that order again.
+     * The watch doesn't measure PAI, so its card opens the explainer.
+     */
+    @Test
+    fun editedCardOrderIsKeptAndAnUnsupportedCardExplainsItself() {
+        val activity = home()
+        card(activity, 14).performClick()
+        var editor = opened(activity, EditCardActivity::class.java)
+        val list = editor.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as EditCardAdapter
+        val pai = adapter.data.indexOfFirst { it.itemId == 18 }
+        val sleep = adapter.data.indexOfFirst { it.itemId == 8 }
+        // PAI starts among the hidden cards, below the hidden section's title.
+        assertTrue(pai > adapter.data.indexOfFirst { it.subItemType == 2 })
+        // The drag as the list's ItemTouchHelper hands it on: picked up, moved over the sleep card, let go.
+        val callback = adapter.draggableModule.itemTouchHelperCallback
+        list.scrollToPosition(pai)
+        val from = waitFor { list.findViewHolderForAdapterPosition(pai) }
+        callback.onSelectedChanged(from, ItemTouchHelper.ACTION_STATE_DRAG)
+        list.scrollToPosition(sleep)
+        val to = waitFor { list.findViewHolderForAdapterPosition(sleep) }
+        assertTrue(callback.onMove(list, from, to))
+        callback.onMoved(list, from, pai, to, sleep, 0, 0)
+        callback.clearView(list, from)
+        picture(editor, "edit")
+        editor.finish()
+        val cards = activity.findViewById<RecyclerView>(R.id.rvList)
+        waitFor { (0 until cards.adapter!!.itemCount).map { cards.adapter!!.getItemViewType(it) }.takeIf { it.take(4) == listOf(3, 9, 18, 8) } }
+        editor = Robolectric.buildActivity(EditCardActivity::class.java).setup().get()
+        val kept = (editor.findViewById<RecyclerView>(R.id.recyclerView).adapter as EditCardAdapter).data
+        assertEquals(listOf(18, 8), kept.filter { it.subItemType == 4 }.take(2).map { it.itemId })
+        card(activity, 18).performClick()
+        val explainer = opened(activity, UnsupportedDetailsActivity::class.java)
+        waitFor { texts(explainer.window.decorView).firstOrNull { it == explainer.getString(R.string.home_pai_device_unsupport) } }
+        picture(explainer, "unsupported-pai")
+    }
+
+    /**
+     * Pull to refresh with no watch connected: the refresh starts and ends as failed, the cards
+     * stay; the watch is asked for nothing.
+     */
+    @Test
+    fun pullToRefreshWithoutAWatchEndsAsFailed() {
+        val activity = home()
+        val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val layout = tab.mBinding.smartRefreshLayout
+        layout.autoRefresh(0)
+        waitFor { tab.homeViewModel.deviceResponse.value?.takeIf { !it.isSuccess } }
+        waitFor { layout.state.takeIf { it == RefreshState.None } }
+        assertTrue(tab.mBinding.rvList.adapter!!.itemCount > 0)
+    }
+
+    /**
+     * Woman health, first use: the card opens the welcome, which leads to the period setup; the
+     * length and cycle picked and saved go to the server (settings and periods) and the cycle
+     * calendar opens with the period marked from today.
+     */
+    @Test
+    fun womanHealthSetUpSavesTheCycleAndShowsTheCalendar() {
+        val activity = home()
+        card(activity, 13).performClick()
+        val welcome = opened(activity, WomanHealthWelcomeActivity::class.java)
+        picture(welcome, "woman-welcome")
+        withText(welcome.window.decorView, welcome.getString(R.string.home_woman_welcome_start))!!.performClick()
+        val setup = opened(welcome, WomanHealthPeriodSettingActivity::class.java)
+        for (row in listOf(R.id.vMenstrualLengthBg, R.id.vMenstrualPeriodBg)) {
+            setup.findViewById<View>(row).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm).performClick()
+        }
+        picture(setup, "woman-setup")
+        setup.findViewById<View>(R.id.tvComplete).performClick()
+        val calendar = opened(setup, WomanHealthDetailsActivity::class.java)
+        val saved = waitFor { server.health.cycleSettings[account] }
+        assertEquals(1, waitFor { server.health.periods[account]?.size?.takeIf { it > 0 } })
+        assertTrue(saved["menstruationLength"].asInt in 1..20 && saved["periodLength"].asInt in 22..60)
+        picture(calendar, "woman-calendar")
+    }
+
+    /**
+     * The step details read a day that the phone no longer keeps from the server stand-in, where an
+     * earlier upload left it (the previous day, paged to with the day tab's arrow).
+     */
+    @Test
+    fun stepDetailsReadADayBackFromTheServer() {
+        val yesterday = java.time.LocalDate.now().minusDays(1)
+        server.health.handle(account, "app/deviceData/collectData", JsonParser.parseString("""{"datalist":[{"dataType":"STEP",
+            "deviceData":[{"recordTime":${yesterday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()},"stepDetails":[0,0,4000,321]}]}]}""").asJsonObject)
+        val activity = home()
+        card(activity, 10).performClick()
+        val details = opened(activity, StepDetailsActivity::class.java)
+        val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<StepDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
+        day.mBinding.topTitleBinding.arrowsStart.performClick()
+        waitFor { day.mBinding.chartTitle.takeIf { it.text.contains("4321") } }
+        picture(details, "step-yesterday")
+    }
+}

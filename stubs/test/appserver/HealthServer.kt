@@ -1,0 +1,99 @@
+// Part of the app's server stand-in (AppServer.kt), area HOME: the health records a watch's data is
+// uploaded as (app/deviceData/collectData), kept per account and data type, and what the home's
+// screens read back from them: the latest record time of each type (queryLatestDate, where the next
+// upload starts) and the steps by day and by period (step/queryByDay, step/queryByPeriod); the
+// health analysis items; the cycle calendar's settings and periods (app/womanCanlender/*).
+// A record's recordTime is the app's day start moved to UTC+8, in seconds: its UTC date is its day.
+// A query's startDate and endDate are Unix seconds of the machine's days.
+package appserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class HealthServer {
+    /** Per account: data type (STEP, HRM, SLEEP...) -> the records uploaded, one per day (the last upload wins). */
+    val records = ConcurrentHashMap<String, ConcurrentHashMap<String, MutableList<JsonObject>>>()
+    /** Per account: the health analysis items uploaded. */
+    val analysis = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    /** Per account: the cycle settings as last saved, and the periods (remarks) saved. */
+    val cycleSettings = ConcurrentHashMap<String, JsonObject>()
+    val periods = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The answer's code and data for a path it serves, or null. */
+    fun handle(account: String, path: String, json: JsonObject): Pair<Int, Any?>? {
+        val kept = records.getOrPut(account) { ConcurrentHashMap() }
+        return when (path) {
+            "app/deviceData/collectData" -> {
+                for (item in json.getAsJsonArray("datalist") ?: JsonArray()) {
+                    val list = kept.getOrPut(item.asJsonObject["dataType"].asString) { CopyOnWriteArrayList() }
+                    for (record in item.asJsonObject.getAsJsonArray("deviceData")) {
+                        val day = record.asJsonObject.day()
+                        list.removeIf { it.day() == day && day != null }
+                        list.add(record.asJsonObject)
+                    }
+                }
+                0 to ""
+            }
+            "app/deviceData/queryLatestDate" -> 0 to kept.map { (type, list) ->
+                mapOf("dataType" to type, "recordTime" to (list.maxOfOrNull { it["recordTime"]?.asLong ?: 0L } ?: 0L))
+            }
+            "app/deviceData/step/queryByDay" -> 0 to steps(kept, json).firstOrNull()?.let { stepDay(it) }
+            "app/deviceData/step/queryByPeriod" -> 0 to stepPeriod(steps(kept, json), json)
+            "app/healthAnalysis/collectHealthAnalysisData" -> {
+                analysis.getOrPut(account) { CopyOnWriteArrayList() }.add(json); 0 to ""
+            }
+            "app/womanCanlender/saveSetting" -> { cycleSettings[account] = json; 0 to "" }
+            "app/womanCanlender/getSetting" -> 0 to cycleSettings[account]
+            "app/womanCanlender/saveRemarkBatch" -> {
+                // The app sends every period it keeps: they replace what was kept.
+                periods[account] = CopyOnWriteArrayList((json.getAsJsonArray("data") ?: JsonArray()).map { it.asJsonObject }); 0 to ""
+            }
+            "app/womanCanlender/getRemark" -> 0 to periods[account].orEmpty()
+            else -> null
+        }
+    }
+
+    /** The day a record stands for (the UTC date of its recordTime). */
+    private fun JsonObject.day(): LocalDate? = get("recordTime")?.asLong?.let { Instant.ofEpochSecond(it).atOffset(ZoneOffset.UTC).toLocalDate() }
+
+    /** The machine's day of a query's bound. */
+    private fun JsonObject.date(key: String) = Instant.ofEpochSecond(get(key).asLong).atZone(ZoneId.systemDefault()).toLocalDate()
+
+    /** The step records of the query's days, in day order. */
+    private fun steps(kept: Map<String, List<JsonObject>>, json: JsonObject): List<JsonObject> {
+        val from = json.date("startDate")
+        val to = json.date("endDate")
+        return kept["STEP"].orEmpty().filter { val day = it.day()!!; !day.isBefore(from) && !day.isAfter(to) }.sortedBy { it.day() }
+    }
+
+    private fun JsonObject.total() = get("stepDetails")?.asJsonArray?.sumOf { it.asInt } ?: 0
+
+    /** One day's record as the details screens read it. */
+    private fun stepDay(record: JsonObject): Map<String, Any> {
+        val day = record.day()!!
+        return mapOf("year" to "${day.year}", "month" to "${day.monthValue}", "day" to "${day.dayOfMonth}",
+            "recordDate" to "$day", "totalSteps" to record.total(), "validDays" to 1,
+            "stepDetails" to (record["stepDetails"] ?: JsonArray()), "kcalDetails" to (record["kcalDetails"] ?: JsonArray()))
+    }
+
+    /** A week or month: one entry a day with steps; a year: one entry a month; with the period's totals. */
+    private fun stepPeriod(days: List<JsonObject>, json: JsonObject): Map<String, Any> {
+        val goal = json["targetSteps"]?.asInt ?: 0
+        val withSteps = days.filter { it.total() > 0 }
+        val list = if (json["period"]?.asString == "YEAR") withSteps.groupBy { it.day()!!.withDayOfMonth(1) }.map { (month, group) ->
+            val total = group.sumOf { it.total() }
+            mapOf("year" to "${month.year}", "month" to "${month.monthValue}", "day" to "", "totalSteps" to total,
+                "validDays" to group.size, "avgSteps" to total / group.size)
+        } else withSteps.map { stepDay(it) }
+        val total = withSteps.sumOf { it.total() }
+        return mapOf("list" to list, "total" to mapOf("totalSteps" to total, "validDays" to withSteps.size,
+            "avgSteps" to if (withSteps.isEmpty()) 0 else total / withSteps.size,
+            "stepsReachDay" to withSteps.count { goal > 0 && it.total() >= goal }))
+    }
+}
