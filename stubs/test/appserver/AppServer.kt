@@ -69,6 +69,8 @@ class AppServer {
     // series' deviceSeriesId and deviceSeriesName) and, per account, each bind reported, in order.
     val deviceModels = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     val deviceBinds = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // HOME: the uploaded health records and the cycle calendar (app/deviceData/*, app/womanCanlender/*).
+    val health = HealthServer()
 
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
@@ -224,7 +226,7 @@ class AppServer {
             "app/device/getDeviceBindBySeriesId" -> answer(0, "", deviceModels.filter { it.get("deviceSeriesId") == json.get("deviceSeriesId") })
             "app/log/bindDevice" -> answer(0, "", "").also { deviceBinds.getOrPut(account!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(json) }
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
-                fat.handle(account!!, path, json, profiles[account])?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
+                (fat.handle(account!!, path, json, profiles[account]) ?: health.handle(account, path, json))?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
                     ?: MockResponse().setResponseCode(404)
         }
     }
