@@ -11,11 +11,11 @@ public final class WatchFunConfigCommand extends Command {
 
     @Override
     public int getCmdId() {
-        // Any nonzero mode, negatives included, gives 65590; only zero gives 131156.
+        // Any nonzero mode, negatives included, gives 65590; only zero gives 131152 (GetWatchConfigTask).
         int i = this.mode;
         if (i != 0) {
             return 65590;
         }
-        return 131156;
+        return 131152;
     }
 }

@@ -23,8 +23,10 @@ abstract class WatchControlTask {
         @JvmName("cmdConfigureOrNull") get() = if (::mCmdConfigure.isInitialized) mCmdConfigure else null
         set(value) { if (value != null) mCmdConfigure = value }
 
-    /** The command this task runs (0 when none). */
-    var cmdId = 0
+    /** The command this task runs (0 when none), kept where the control and the tasks read it: retryCount. */
+    var cmdId: Int
+        get() = retryCount
+        set(value) { retryCount = value }
 
     /** Where the task reports: bindClient sets it, and the tasks that answer by themselves call it as ackHandler. */
     var taskCallback: TaskStatusCallback?

@@ -45,7 +45,7 @@ public final class HealthDataFetcher {
         if (wch != null) {
             wch.getHealthData(
                     request,
-                    list -> { on.invoke(list); return kotlin.Unit.INSTANCE; },
+                    (Function1) new DispatchCallback(0, request, on),
                     new DispatchFunction(1));
         }
     }

@@ -37,6 +37,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import watch.OwnWatch
+import android.os.UserHandle
+import android.service.notification.StatusBarNotification
+import com.caldatro.haylou.app.HyApplication
+import com.caldatro.lib_room.table.MsgNotifyTable
+import android.content.ComponentName
+import android.content.Intent
 
 /**
  * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
@@ -58,14 +64,20 @@ class LinkJobsTest {
         AppDatabase.switchUser("link")
     }
 
+    /** The services a test started: their links end with the test (EventBus and the reconnect timers outlive it). */
+    private val started = mutableListOf<WatchComService>()
+
     @After
-    fun forget() = ShadowMMKV.reset()
+    fun forget() {
+        started.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
+        ShadowMMKV.reset()
+    }
 
     /** The watch as binding stores it (pid 1: no vendor's stack, so the own protocol). */
     private fun start(watch: OwnWatch): WatchComService {
         AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
         PrefsHelper.putString("last_connect_mac", watch.address)
-        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        val service = Robolectric.buildService(WatchComService::class.java).create().get().also { started += it }
         waitFor(20) { watch.last(cmd_t.CMD_BIND_DEVICE) }
         // Bound, then the app's settings sent: the link is ready for the jobs.
         waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
@@ -108,5 +120,54 @@ class LinkJobsTest {
         watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_FIND_PHONE)
             .setRFindPhone(PbApi.r_find_phone_t.newBuilder().setMRingStatus(0)).build())
         waitFor { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating.takeIf { it } }
+    }
+
+    private fun binds(watch: OwnWatch) = watch.received.count { it.cmd == cmd_t.CMD_BIND_DEVICE }
+
+    private fun notificationText() = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(19)
+        ?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+
+    /** The link drops (the watch walked away): the service connects and binds the watch again. */
+    @Test
+    fun aDroppedLinkIsConnectedAgain() {
+        val watch = OwnWatch("C0:FF:EE:00:00:08").inRange()
+        val service = start(watch)
+        val before = binds(watch)
+        watch.drop()
+        waitFor(120) { binds(watch).takeIf { it > before } }
+        waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+    }
+
+    /** Bluetooth off closes the link and the service's notification shows the watch as disconnected. */
+    @Test
+    fun bluetoothOffShowsTheWatchDisconnected() {
+        val watch = OwnWatch("C0:FF:EE:00:00:0A").inRange()
+        start(watch)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        waitFor { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
+    }
+
+    /** A phone notification of an app switched on for the watch reaches it; one of another app doesn't. */
+    @Test
+    fun aNotificationOfASwitchedOnAppIsMirroredToTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:0C").inRange()
+        val service = start(watch)
+        // The app binds the watch service at start; here it answers with this one.
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, WatchComService::class.java),
+            ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
+        HyApplication.mApp.autoStartWatchService()
+        waitFor { HyApplication.mApp.watchBleComService }
+        // The notification settings as their screen stores them: on, with WhatsApp switched on.
+        AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.address, "", 1, emptyList(), mutableListOf("com.whatsapp")))
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create().get()
+        fun post(pkg: String, text: String) = listener.onNotificationPosted(StatusBarNotification(pkg, pkg, 1, null, 0, 0,
+            Notification.Builder(app, "c").setContentTitle("Ann").setContentText(text).build(), UserHandle.getUserHandleForUid(0), null, 0L))
+        post("com.other.chat", "not for the watch")
+        post("com.whatsapp", "See you at six")
+        val sent = waitFor { watch.last(cmd_t.CMD_SET_NOTIFY_WARN) }.setNotifyWarnInfo
+        assertEquals("See you at six", sent.mMsg.toStringUtf8())
+        assertEquals("Ann", sent.mTitle.toStringUtf8())
+        assertEquals(1, watch.received.count { it.cmd == cmd_t.CMD_SET_NOTIFY_WARN })
     }
 }

@@ -424,7 +424,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         msg: String,
     ) : Flow<Any> {
         return channelFlow {
-            awaitClose()
+            sendMsgToDeviceBody(this@HaylouWatchControlHelper, msgType, title, msg)
         }
     }
 

@@ -3,7 +3,6 @@ package com.brarivia.protocol.business.watch
 import com.brarivia.protocol.config.CmdPriority
 import com.brarivia.protocol.data.MsgType
 import command.SendMsgCmd
-import config.createCommonConfigure
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -14,8 +13,8 @@ internal suspend fun <T> ProducerScope<T>.sendMsgToDeviceBody(
     from: String,
 ) {
     val cmd = SendMsgCmd(messageType, message, from)
-    // projectNo stays null when initBleRequest is null.
-    cmd.projectNo = helper.initBleRequest?.projectNo
+    // The project number (the model SendMsgTask reads as extra) stays null when initBleRequest is null.
+    cmd.extra = helper.initBleRequest?.projectNo
     val configure = helper.createCommonConfigure(this)
     cmd.cmdConfigure = configure
     // Set after createCommonConfigure, so HIGH replaces whatever priority it gave this message.
