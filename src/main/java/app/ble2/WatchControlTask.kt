@@ -23,7 +23,7 @@ abstract class WatchControlTask {
         @JvmName("cmdConfigureOrNull") get() = if (::mCmdConfigure.isInitialized) mCmdConfigure else null
         set(value) { if (value != null) mCmdConfigure = value }
 
-    /** The command this task runs (0 when none): the id WatchControl matches its queue's head by, as retryCount. */
+    /** The command this task runs (0 when none), kept where the control and the tasks read it: retryCount. */
     var cmdId: Int
         get() = retryCount
         set(value) { retryCount = value }

@@ -45,8 +45,7 @@ public final class HealthDataFetcher {
         if (wch != null) {
             wch.getHealthData(
                     request,
-                    // The data helper stores the records before the caller's callback runs (DispatchCallback's kind 0).
-                    list -> { if (dataHelper != null) dataHelper.onHistoryData(request, list); on.invoke(list); return kotlin.Unit.INSTANCE; },
+                    (Function1) new DispatchCallback(0, request, on),
                     new DispatchFunction(1));
         }
     }
