@@ -53,6 +53,8 @@ class DevsetJobsTest {
     private val dao get() = AppDatabase.getInstance().boundedDeviceDao()
     private lateinit var service: WatchComService
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     /** The end of the watch's first sync (the watch link's job, which the own protocol's stack doesn't report yet), played through the service's task callback as BleStateJobsTest plays the init. */
     private fun ready() {
         service.onTaskStateChange(BleStateCodes.STATE_READY)
