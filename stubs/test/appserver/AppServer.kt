@@ -65,6 +65,10 @@ class AppServer {
     /** The scale's family members and weigh-ins (app/fat/...). */
     val fat = FatServer()
 
+    // SPORT
+    /** Per account: the workouts uploaded (app/deviceData/collectData, dataType SPORT), as sent. */
+    val sports = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -207,6 +211,18 @@ class AppServer {
                 tokens.entries.removeIf { it.value == account }
                 answer(0, "", "")
             }
+            // SPORT: uploads keep each workout (a later one with the same start replaces it); the
+            // query answers them newest first, delete removes one by its record time.
+            "app/deviceData/collectData" -> {
+                val list = sports.getOrPut(account!!) { java.util.concurrent.CopyOnWriteArrayList() }
+                json.getAsJsonArray("datalist").map { it.asJsonObject }.filter { it.get("dataType").asString == "SPORT" }
+                    .flatMap { it.getAsJsonArray("deviceData").map { d -> d.asJsonObject } }.forEach { d ->
+                        list.removeIf { it.get("startTime") == d.get("startTime") }; list.add(d)
+                    }
+                answer(0, "", "")
+            }
+            "app/deviceData/sport/query" -> answer(0, "", sports[account].orEmpty().sortedByDescending { it.get("startTime").asLong })
+            "app/deviceData/sport/delete" -> answer(0, "", sports[account]?.removeIf { it.get("recordTime") == json.get("recordTime") } == true)
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
                 fat.handle(account!!, path, json, profiles[account])?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
                     ?: MockResponse().setResponseCode(404)

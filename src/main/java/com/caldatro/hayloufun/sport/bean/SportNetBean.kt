@@ -390,7 +390,8 @@ data class SportNetBean(
             }
             val target = this.target ?: "0-0"
             val splitTarget = try {
-                target.split("-").toTypedArray()
+                // Split once: a run without a target keeps type -100 ("0.0--100").
+                target.split("-", limit = 2).toTypedArray()
             } catch (e: Exception) {
                 arrayOf("0", "0")
             }
@@ -474,7 +475,7 @@ data class SportNetBean(
                 it.dataSource = this.dataSource?.toInt() ?: 1
                 val target = this.target ?: "0-0"
                 val splitTarget = try {
-                    target.split("-").toTypedArray()
+                    target.split("-", limit = 2).toTypedArray()
                 } catch (e: Exception) {
                     arrayOf("0", "0")
                 }
@@ -630,7 +631,7 @@ data class SportNetBean(
                 it.dataSource = this.dataSource ?: 1
                 val target = this.target ?: "0-0"
                 val splitTarget = try {
-                    target.split("-").toTypedArray()
+                    target.split("-", limit = 2).toTypedArray()
                 } catch (e: Exception) {
                     arrayOf("0", "0")
                 }

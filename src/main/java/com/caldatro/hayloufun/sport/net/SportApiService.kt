@@ -11,6 +11,7 @@ import retrofit2.http.POST
 /**
  * Retrofit endpoints. Each call is a suspending POST whose JSON body is built from the given map.
  */
+@JvmSuppressWildcards
 interface SportApiService {
 
     /**
