@@ -71,6 +71,9 @@ class AppServer {
     val deviceBinds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // HOME: the uploaded health records and the cycle calendar (app/deviceData/*, app/womanCanlender/*).
     val health = HealthServer()
+    // SPORT
+    /** Per account: the workouts uploaded (app/deviceData/collectData, dataType SPORT), as sent. */
+    val sports = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
@@ -225,6 +228,19 @@ class AppServer {
                 deviceModels.filter { it.get("deviceType").asString == type }.distinctBy { it.get("deviceSeriesId").asInt } })
             "app/device/getDeviceBindBySeriesId" -> answer(0, "", deviceModels.filter { it.get("deviceSeriesId") == json.get("deviceSeriesId") })
             "app/log/bindDevice" -> answer(0, "", "").also { deviceBinds.getOrPut(account!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(json) }
+            // SPORT: uploads keep each workout (a later one with the same start replaces it); the
+            // query answers them newest first, delete removes one by its record time.
+            "app/deviceData/collectData" -> {
+                val list = sports.getOrPut(account!!) { java.util.concurrent.CopyOnWriteArrayList() }
+                json.getAsJsonArray("datalist").map { it.asJsonObject }.filter { it.get("dataType").asString == "SPORT" }
+                    .flatMap { it.getAsJsonArray("deviceData").map { d -> d.asJsonObject } }.forEach { d ->
+                        list.removeIf { it.get("startTime") == d.get("startTime") }; list.add(d)
+                    }
+                health.handle(account, path, json) // HOME keeps every type's records too
+                answer(0, "", "")
+            }
+            "app/deviceData/sport/query" -> answer(0, "", sports[account].orEmpty().sortedByDescending { it.get("startTime").asLong })
+            "app/deviceData/sport/delete" -> answer(0, "", sports[account]?.removeIf { it.get("recordTime") == json.get("recordTime") } == true)
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
                 (fat.handle(account!!, path, json, profiles[account]) ?: health.handle(account, path, json))?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
                     ?: MockResponse().setResponseCode(404)
