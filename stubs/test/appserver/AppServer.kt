@@ -65,6 +65,9 @@ class AppServer {
     /** The scale's family members and weigh-ins (app/fat/...). */
     val fat = FatServer()
 
+    /** DIAL: the dial market (app/watch/...) and its files (oss/dial/...). */
+    val dial = DialServer { url() }
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -207,7 +210,7 @@ class AppServer {
                 tokens.entries.removeIf { it.value == account }
                 answer(0, "", "")
             }
-            else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
+            else -> if (path.startsWith("oss/upload/")) upload(request, raw) else dial.handle(account, path, json) ?:
                 fat.handle(account!!, path, json, profiles[account])?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
                     ?: MockResponse().setResponseCode(404)
         }

@@ -131,6 +131,11 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
                 .setMFwversion(ByteString.copyFromUtf8(firmware)).setMProjno(ByteString.copyFromUtf8(project)))
             cmd_t.CMD_GET_POWER_VALUE -> reply.setRGetPowerValue(PbApi.r_get_power_value_t.newBuilder().setMPower(battery))
             cmd_t.CMD_SET_SYNC_HEALTH_DATA -> return syncHistory(cmds)
+            cmd_t.CMD_SEND_BIG_DATA, cmd_t.CMD_SET_BIN_DATA_UPDATE -> return receiveFile(cmds)
+            cmd_t.CMD_GET_DIAL_CONFIG_DATA -> reply.setGetDialConfigData(PbApi.get_dial_config_data_t.newBuilder()
+                .setMDialId(currentDial).setMDialWidth(screen.first).setMDialHeight(screen.second).setMDialForm(screen.third))
+            cmd_t.CMD_SYNC_DIAL_INFO -> reply.setSyncDialInfo(PbApi.sync_dial_info_t.newBuilder().setMId(currentDial)
+                .setMType(if (currentDial in dials) 1 else 0).setMName(ByteString.copyFromUtf8("dial_$currentDial")))
             else -> {}
         }
         val out = ByteArrayOutputStream()
@@ -162,6 +167,33 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
             }
         }
         send(status(cmds.cmd, 9))
+    }
+
+    /** The dial files pushed to the watch, by picture id; the dial it shows; its screen (width, height, form: 0 round). */
+    val dials = linkedMapOf<Int, ByteArray>()
+    var currentDial = 0
+    var screen = Triple(240, 280, 1)
+    private var incoming: Pair<PbApi.set_big_data_t, ByteArrayOutputStream>? = null
+
+    /**
+     * A file push: the announcement (type, length, CRC, picture id), then numbered packets up to
+     * 0xFFFF, each acked. A whole dial whose length and CRC match is kept and shown; else error 1.
+     */
+    private fun receiveFile(cmds: hl_cmds) {
+        kept.remove(hl_cmds.SETBINDATA_FIELD_NUMBER)
+        if (cmds.cmd == cmd_t.CMD_SEND_BIG_DATA) {
+            incoming = cmds.setBigData to ByteArrayOutputStream()
+            return send(status(cmds.cmd, 0))
+        }
+        val (info, data) = incoming ?: return send(status(cmds.cmd, 1))
+        data.write(cmds.setBinData.mData.toByteArray())
+        if (cmds.setBinData.mSn != 0xffff) return send(status(cmds.cmd, 0))
+        incoming = null
+        val file = data.toByteArray()
+        val whole = file.size == info.mDataLenth &&
+            com.evvirio.bluetooth.core_utils.Crc16Utils.crc16(file, file.size, false) == info.mCrcCode
+        if (whole) { dials[info.mPicId] = file; currentDial = info.mPicId }
+        send(status(cmds.cmd, if (whole) 0 else 1))
     }
 
     private fun status(cmd: cmd_t, err: Int) =

@@ -27,6 +27,7 @@ import retrofit2.http.Query
  * Retrofit endpoints. The paths have no leading slash, so they resolve relative to the client's
  * base URL.
  */
+@JvmSuppressWildcards
 interface DeviceService {
     //查询天气
     @POST("app/weather/query7Days")

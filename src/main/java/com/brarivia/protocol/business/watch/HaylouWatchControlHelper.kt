@@ -343,9 +343,9 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         // the file transfer. flatMapConcat starts each step only for a value the previous step
         // emits, so a step that never emits stops the chain there.
         getMtuSize().flatMapConcat {
-            queryPlateState(sendPlateRequest)
+            sendPlateMtuBody(sendPlateRequest, it, callback)
         }.flatMapConcat {
-            sendBinFile(sendPlateRequest, null)
+            sendPlateBinBody(sendPlateRequest, callback)
         }.collect(CompletionFlowCollector(callback))
     }
 
@@ -980,7 +980,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun queryPlateState(sendPlateRequest: SendPlateRequest): Flow<Int> {
         return channelFlow {
-            awaitClose()
+            queryPlateStateBody(this@HaylouWatchControlHelper, sendPlateRequest)
         }
     }
 
@@ -992,7 +992,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun sendBinFile(sendPlateRequest: SendPlateRequest, callback: TaskProgressCallback?): Flow<Int> {
         return channelFlow {
-            awaitClose()
+            sendBinFileBody(this@HaylouWatchControlHelper, sendPlateRequest, callback)
         }
     }
 

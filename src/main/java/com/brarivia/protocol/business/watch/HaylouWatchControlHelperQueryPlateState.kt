@@ -2,7 +2,6 @@ package com.brarivia.protocol.business.watch
 
 import com.brarivia.protocol.business.bean.request.SendPlateRequest
 import command.SendPlateCmd
-import config.createCommonConfigure
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

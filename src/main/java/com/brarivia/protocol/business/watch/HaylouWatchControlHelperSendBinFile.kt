@@ -2,12 +2,11 @@ package com.brarivia.protocol.business.watch
 
 import com.brarivia.protocol.business.bean.request.SendPlateRequest
 import command.SendBinCmd
-import config.createCommonConfigure
 import java.io.File
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import app.callback2.TaskProgressCallback
-import util.FileUtils2
+import com.blankj.utilcode.util.FileIOUtils
 
 internal suspend fun <T> ProducerScope<T>.sendBinFileBody(
     helper: HaylouWatchControlHelper,
@@ -19,7 +18,7 @@ internal suspend fun <T> ProducerScope<T>.sendBinFileBody(
     val byteArray = if (request.filePath.isEmpty()) {
         request.fileByteArray.also { it.size }
     } else {
-        FileUtils2.readFile2Bytes(request.filePath).also {
+        FileIOUtils.readFile2BytesByStream(request.filePath).also {
             val file =
                 if (request.filePath.trim().isEmpty()) null else File(request.filePath)
             if (file == null || !file.exists() || !file.isFile) return@also
@@ -31,7 +30,7 @@ internal suspend fun <T> ProducerScope<T>.sendBinFileBody(
     val configure = helper.createCommonConfigure(this)
     // The progress callback is attached only when one is given.
     callback?.let {
-        configure.sendFileCallback = it
+        configure.setSendFileCallback(it)
     }
 
     cmd.cmdConfigure = configure

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 internal fun HaylouWatchControlHelper.sendPlateBinBody(
     request: SendPlateRequest,
     callback: CompletionCallback?,
-): Flow<*> {
+): Flow<Int> {
     // Failures reach the callback only. The catch does not rethrow, so the flow then completes.
     return sendBinFile(request, callback).catch {
         callback?.onFailure(it)

@@ -9,7 +9,7 @@ internal fun HaylouWatchControlHelper.sendPlateMtuBody(
     request: SendPlateRequest,
     mtuLength: Int,
     callback: CompletionCallback?,
-): Flow<*> {
+): Flow<Int> {
     // The caller's request object is changed in place and keeps this mtuSize.
     request.mtuSize = mtuLength
     // Errors go to the callback and are not rethrown, so collectors see normal completion.

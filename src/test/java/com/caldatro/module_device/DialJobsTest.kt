@@ -1,0 +1,137 @@
+package com.caldatro.module_device
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.caldatro.lib_common.view.ProgressButton
+import androidx.recyclerview.widget.RecyclerView
+import app.net.ShadowMMKV
+import app.prefs.PrefsHelper
+import appserver.AppServer
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.haylou.utils.getFirmwareModel
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import com.caldatro.module_device.dial.ui.DialActivity
+import com.caldatro.module_device.setting.activity.DeviceConfigActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import watch.OwnWatch
+
+/**
+ * DIAL: the dial screen (`DialActivity`, as the device tab's dial entry opens it) with a bound
+ * own-protocol watch (the stand-in `OwnWatch`) and the server stand-in's dial market.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DialJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = AppServer().start()
+
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        server.tokens["t1"] = "a@b.example"
+        TokenUtils.saveAccessToken("t1")
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
+        })
+        AppDatabase.switchUser("dial")
+    }
+
+    @After
+    fun forget() {
+        ShadowMMKV.reset()
+        server.shutdown()
+    }
+
+    /** The watch bound as binding stores it (pid 1: the own protocol), connected by the watch service until it is ready. */
+    private fun connect(watch: OwnWatch): WatchComService {
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
+        PrefsHelper.putString("last_connect_mac", watch.address)
+        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        // The first sync after init is the link's job (not played by this watch): its end is reported as the control does.
+        service.onTaskStateChange(BleStateCodes.STATE_READY)
+        return service
+    }
+
+    /** The dial screen as the device tab's entry opens it (its guard: the watch is ready). */
+    private fun openDials(): DialActivity {
+        waitFor { DeviceConfigActivity.checkBleReady().takeIf { it } }
+        return Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().get()
+    }
+
+    private fun RecyclerView.holders(): List<RecyclerView.ViewHolder> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
+    }
+
+    private fun View.texts() = all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+
+    /** Taps the item that shows [text] (the nearest clickable view around it). */
+    private fun View.clickText(text: String) {
+        var view: View = all(TextView::class.java).first { it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList())
+
+    /**
+     * The dial centre lists the market's dials by series; a dial's details like it at the server;
+     * synced, its file is downloaded from the server and the install reported.
+     */
+    @Test
+    fun aMarketDialIsListedLikedAndDownloaded() {
+        val watch = OwnWatch("C0:FF:EE:00:00:21").inRange()
+        connect(watch)
+        val file = ByteArray(9000) { (it * 7).toByte() }
+        val projectNo = getFirmwareModel()
+        server.dial.publish(projectNo, 0x1a, "Ocean", "CLASSICAL", file)
+        server.dial.publish(projectNo, 0x1b, "Forest", "SPORT_HEALTH", ByteArray(10))
+
+        val dials = openDials()
+        val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 2 } }
+        centre.holders()
+        // The series rows, each with its dials.
+        assertEquals(listOf("Ocean", "Forest"), centre.texts().filter { it == "Ocean" || it == "Forest" }.distinct())
+
+        centre.clickText("Ocean")
+        val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
+        val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
+        waitFor { sync.isEnabled.takeIf { it } }
+        assertEquals("Ocean", details.findViewById<TextView>(R.id.tvName).text.toString())
+        details.findViewById<View>(R.id.ll_like).performClick()
+        waitFor { server.dial.favourites["a@b.example"]?.takeIf { "P26" in it } }
+        waitFor { shadowOf(details.findViewById<ImageView>(R.id.img_like).drawable).createdFromResId.takeIf { it == R.drawable.icon_v4_star } }
+
+        // Synced: the dial's file is downloaded from the server and its install reported.
+        sync.performClick()
+        waitFor(30) { server.dial.events.firstOrNull { it.first == "plateInstall" } }
+        assertEquals(true, server.received.any { it.path == "/oss/dial/Ocean.bin" })
+    }
+}
