@@ -74,6 +74,8 @@ class AppServer {
     // SPORT
     /** Per account: the workouts uploaded (app/deviceData/collectData, dataType SPORT), as sent. */
     val sports = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    /** DIAL: the dial market (app/watch/...) and its files (oss/dial/...). */
+    val dial = DialServer { url() }
 
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
@@ -241,7 +243,7 @@ class AppServer {
             }
             "app/deviceData/sport/query" -> answer(0, "", sports[account].orEmpty().sortedByDescending { it.get("startTime").asLong })
             "app/deviceData/sport/delete" -> answer(0, "", sports[account]?.removeIf { it.get("recordTime") == json.get("recordTime") } == true)
-            else -> if (path.startsWith("oss/upload/")) upload(request, raw) else
+            else -> if (path.startsWith("oss/upload/")) upload(request, raw) else dial.handle(account, path, json) ?:
                 (fat.handle(account!!, path, json, profiles[account]) ?: health.handle(account, path, json))?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
                     ?: MockResponse().setResponseCode(404)
         }
