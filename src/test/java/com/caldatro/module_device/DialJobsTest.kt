@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import watch.OwnWatch
 
 /**
@@ -41,6 +42,8 @@ import watch.OwnWatch
  * own-protocol watch (the stand-in `OwnWatch`) and the server stand-in's dial market.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: an earlier test's watch link and singletons answered its dial centre in the full suite.
+@Config(instrumentedPackages = ["com.caldatro.module_device.dial"])
 class DialJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = AppServer().start()
