@@ -35,15 +35,15 @@ interface DeviceService {
 
     //设备已注册后获取设备信息
     @POST("app/device/getDeviceBind")
-    suspend fun getBindDeviceList(@Body body: @JvmSuppressWildcards Map<String, Any?>): ApiLsResponse<List<DeviceModel>>
+    suspend fun getBindDeviceList(@Body body: Map<String, Any?>): ApiLsResponse<List<DeviceModel>>
 
     //获取产品(设备型号)列表
     @POST("app/device/getDeviceSeriesList")
-    suspend fun getDeviceGroupList(@Body body: @JvmSuppressWildcards Map<String, Any?>): ApiLsResponse<GroupModel>
+    suspend fun getDeviceGroupList(@Body body: Map<String, Any?>): ApiLsResponse<GroupModel>
 
     //获取未注册时的设备型号
     @POST("app/device/getDeviceBindBySeriesId")
-    suspend fun getDeviceTypeList(@Body body: @JvmSuppressWildcards Map<String, Any?>): ApiLsResponse<List<DeviceModelDetail>>
+    suspend fun getDeviceTypeList(@Body body: Map<String, Any?>): ApiLsResponse<List<DeviceModelDetail>>
 
     //保存注册信息
     @POST("app/device/saveRegisterInfo")
@@ -63,7 +63,7 @@ interface DeviceService {
 
     //上传设备信息到服务端*
     @POST("app/log/bindDevice")
-    suspend fun uploadDeviceBindInfo(@Body body: @JvmSuppressWildcards Map<String, Any?>): ApiLsResponse<String>
+    suspend fun uploadDeviceBindInfo(@Body body: Map<String, Any?>): ApiLsResponse<String>
 
 
     //获取表盘列表*

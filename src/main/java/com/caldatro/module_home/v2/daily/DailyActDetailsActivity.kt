@@ -631,8 +631,8 @@ class DailyActDetailsActivity :
                 1 -> {
                     stubSingle.run {
                         root?.show()
-                        stubThree.root?.hide()
                         stubTwo.root?.hide()
+                        stubThree.root?.hide()
                         // viewStub is non-null only until the stub is inflated, so each layout is
                         // inflated once. Later calls go straight to binding, and the cast after
                         // this block depends on that inflation having happened.
