@@ -54,7 +54,8 @@ internal class BaseConnectorImpl<T : BaseConnection>(private val builder: BaseCo
 
     override fun setControlConnectedOperation(operation: Completable?) { controlOperation = operation }
 
-    override fun observeState(): Observable<ConnectorState> = stateSubject.distinctUntilChanged()
+    /** The changes of state from now on (callers that need the current one start with [state]). */
+    override fun observeState(): Observable<ConnectorState> = stateSubject.distinctUntilChanged().skip(1)
 
     override fun connect(bluetoothDevice: BluetoothDevice) = connect(bluetoothDevice.address)
 

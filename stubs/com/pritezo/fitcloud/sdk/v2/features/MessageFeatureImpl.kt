@@ -31,7 +31,7 @@ internal class MessageFeatureImpl(private val connector: FcConnectorImpl, privat
     override fun setMusicState(state: Int, position: Long, speed: Float): Completable =
         send(0x32, byteArrayOf(state.toByte()) + BytesUtil.int2Bytes((position / 1000).toInt(), true) + byteArrayOf((speed * 10).toInt().toByte()))
 
-    override fun sendNotification(type: Int, name: String, content: String): Completable = Single.fromCallable {
+    override fun sendNotification(type: Int, name: String?, content: String): Completable = Single.fromCallable {
         packetFactory.buildPacket(type, name, content, configFeature.deviceInfo.isSupportFeature(267))
     }.flatMapCompletable { connector.sendNoResponse(it) }
 

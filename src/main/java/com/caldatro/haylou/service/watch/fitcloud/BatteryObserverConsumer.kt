@@ -19,7 +19,7 @@ class BatteryObserverConsumer(private val scope: ProducerScope<Any?>) : Consumer
                 AppGlobals.getLogTag(scope),
                 "observeBattery: $status"
             )
-            WatchDataHelper.batteryValue = status.percentage
+            WatchDataHelper.setBatteryValue(status.percentage)
         }
     }
 }

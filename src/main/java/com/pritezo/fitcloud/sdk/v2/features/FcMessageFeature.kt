@@ -35,7 +35,7 @@ interface FcMessageFeature {
      * The type must be one of the FcNotificationType values.
      */
     @CheckResult
-    fun sendNotification(@FcNotificationType type: Int, name: String, content: String): Completable
+    fun sendNotification(@FcNotificationType type: Int, name: String?, content: String): Completable
 
     @CheckResult
     fun findDevice(): Completable

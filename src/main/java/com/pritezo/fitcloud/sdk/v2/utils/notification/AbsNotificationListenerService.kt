@@ -110,14 +110,14 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
          * Cleared at creation. The connector only receives this service once onListenerConnected
          * runs.
          */
-        getFcSDK(this).getConnector().musicControlNotificationListenerService(null)
+        getFcSDK(this).connector.musicControlNotificationListenerService(null)
     }
 
     override fun onListenerConnected() {
         super.onListenerConnected()
         LogHolder.tag(TAG)
         LogHolder.log("onListenerConnected")
-        getFcSDK(this).getConnector().musicControlNotificationListenerService(this)
+        getFcSDK(this).connector.musicControlNotificationListenerService(this)
     }
 
     override fun onListenerDisconnected() {
@@ -126,7 +126,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         LogHolder.log("onListenerDisconnected")
         // The connector is cleared before asking for a rebind, so it never holds a disconnected
         // listener.
-        getFcSDK(this).getConnector().musicControlNotificationListenerService(null)
+        getFcSDK(this).connector.musicControlNotificationListenerService(null)
         NotificationListenerServiceUtil.requestRebind(this, javaClass)
     }
 
@@ -239,7 +239,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
             // skipped. A third at 1950 differs by 550 from 1400 and is sent. Send errors are
             // swallowed, and the subscription is not kept.
             getFcSDK(this)
-                .getConnector()
+                .connector
                 .messageFeature()
                 .sendNotification(notificationType, null, content)
                 .onErrorComplete()

@@ -98,7 +98,7 @@ abstract class AbsNotificationListenerService2 : AbsNotificationListenerService(
          * Read on every notification, so switching a flag on the device affects the next
          * notification without re-registering.
          */
-        val config = getFcSDK(this).getConnector().configFeature().notificationConfig
+        val config = getFcSDK(this).connector.configFeature().notificationConfig
 
         if (packageConfig != null) {
             if (!config.isFlagEnabled(packageConfig.flag)) {

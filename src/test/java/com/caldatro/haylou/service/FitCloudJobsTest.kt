@@ -1,0 +1,184 @@
+package com.caldatro.haylou.service
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.app.Notification
+import android.content.ComponentName
+import android.os.UserHandle
+import android.service.notification.StatusBarNotification
+import android.content.Intent
+import app.net.ShadowMMKV
+import app.prefs.PrefsHelper
+import appserver.waitFor
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.db.DeviceSyncDataManager
+import com.caldatro.haylou.db.datahelper.IDataHelper
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import com.caldatro.lib_room.table.MsgNotifyTable
+import com.brarivia.protocol.business.bean.TimeFormat
+import com.brarivia.protocol.data.bean.AlarmBean
+import com.brarivia.protocol.business.bean.request.NoDisturbRequest
+import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo.Feature
+import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import watch.FcWatch
+
+/**
+ * PROTO fitcloud: the watch service with a bound FitCloud watch (pid 158, the stand-in `FcWatch`, found
+ * by the SDK's RxAndroidBle client), from the service's start as the app binds it, through the SDK.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the FitCloud SDK is one per process.
+@Config(instrumentedPackages = ["com.caldatro.haylou.service.watch.fitcloud"])
+class FitCloudJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        TokenUtils.saveAccessToken("t1")
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
+        })
+        AppDatabase.switchUser("fc")
+    }
+
+    private val watches = mutableListOf<FcWatch>()
+
+    @After
+    fun forget() {
+        // The SDK is one for the process: the link ends with the test.
+        watches.forEach { it.outOfRange() }
+        ShadowMMKV.reset()
+    }
+
+    /** The watch as binding stores it (pid 158: the FitCloud stack); the app binds its watch service, which connects it. */
+    private fun start(watch: FcWatch): WatchComService {
+        watches += watch.inRange()
+        // The link state is kept for the process: an earlier test's ready watch is gone.
+        WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
+        waitFor { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.DISCONNECTED } }
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.macAddress, watch.name, 158, 158))
+        PrefsHelper.putString("last_connect_mac", watch.macAddress)
+        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
+        HyApplication.mApp.startWatchService()
+        // Ready: the app's setup after the SDK's connect ends with the watch's params sent.
+        waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
+        return service
+    }
+
+    private fun <T> ask(request: () -> Flow<T>): Result<T?> {
+        var answer: Result<T?>? = null
+        CoroutineScope(Dispatchers.Main).launch { answer = runCatching { request().firstOrNull() } }
+        return waitFor(20) { answer }
+    }
+
+    /** The service connects the bound watch, which takes the user; its version, serial, battery and features reach the app. */
+    @Test
+    fun theBoundWatchConnectsAndTellsItsInfo() {
+        val watch = FcWatch("C0:FF:EE:00:02:02").apply {
+            battery = 57; firmware = "FC-3.1.0"; serial = "SN-0042"
+            support(Feature.OXYGEN, Feature.DND)
+        }
+        start(watch)
+        assertEquals("7", watch.userId)
+        val data = waitFor { WatchDataHelper.getWatchData().takeIf { it.watchFwInfo.fwVersion == "FC-3.1.0" } }
+        assertEquals("SN-0042", data.watchFwInfo.serialNumber)
+        waitFor { WatchDataHelper.batteryValueObserver.value.takeIf { it == 57 } }
+        val config = waitFor { WatchDataHelper.getWatchData().watchConfig.takeIf { it.isSupportSyncDeviceDisturb } }
+        assertTrue(config.isSupportSpo2)
+        assertFalse(config.isSupportDevicePowerSave)
+    }
+
+    /** The 12-hour clock set through the control helper is kept by the watch and read back from it; DND, which this watch lacks, is refused. */
+    @Test
+    fun theTimeFormatIsKeptByTheWatch() {
+        val watch = FcWatch("C0:FF:EE:00:02:04").support(Feature.FUNCTION_CONFIG_HIGH_BITS)
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(true, ask { helper.setTimeFormat(false) }.getOrThrow())
+        assertTrue(FcFunctionConfig(watch.configs[26]).isFlagEnabled(FcFunctionConfig.Flag.TIME_FORMAT))
+        assertEquals(TimeFormat.DAY_12H, ask { helper.getTimeFormat() }.getOrThrow())
+
+        val dnd = NoDisturbRequest().apply { isEnable = true; noDisturbStartTime = "22:30"; noDisturbEndTime = "7:05" }
+        assertTrue(ask { helper.setNoDisturbModel(dnd) }.isFailure)
+        assertFalse(78.toByte() in watch.configs)
+    }
+
+    /** Alarms set as the alarm screen sets them are kept by the watch and read back from it; an empty one (00:00, no repeat, no label) isn't sent. */
+    @Test
+    fun alarmsAreKeptByTheWatch() {
+        val watch = FcWatch("C0:FF:EE:00:02:0A")
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setAlarmList(listOf(AlarmBean(3, "gym", "7:5", enable = 1, repeat = 0x01 or 0x02), AlarmBean(4, null, "00:00"))) }.getOrThrow()
+        val back = ask { helper.syncWatchAlarmList() }.getOrThrow()!!
+        assertEquals(listOf("07:05"), back.map { it.time })
+        assertEquals(0x01 or 0x02, back[0].repeat)
+        assertEquals("gym", back[0].remark)
+    }
+
+    /** A workout started on the watch reaches the app as running; before it, none runs. */
+    @Test
+    fun aWorkoutOnTheWatchIsReported() {
+        val watch = FcWatch("C0:FF:EE:00:02:0C").support(Feature.SPORT_CONNECTIVITY)
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(0, ask { helper.queryWatchSportState() }.getOrThrow())
+        watch.startWorkout(4)
+        assertEquals(1, ask { helper.queryWatchSportState() }.getOrThrow())
+    }
+
+    /** The home screen's sync reads the watch's step history through the SDK; it lands in the day's step record. */
+    @Test
+    fun stepHistoryIsSyncedIntoTheDatabase() {
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
+        val watch = FcWatch("C0:FF:EE:00:02:06").putSteps(today.timeInMillis, 1800, 500, 700)
+        start(watch)
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val day = IDataHelper.toChinaDate(today.timeInMillis)
+        val record = waitFor(30) { AppDatabase.getInstance().stepDataDao().getStepDataByDate(day.time)?.takeIf { it.totalSteps > 0 } }
+        assertEquals(1200, record.totalSteps)
+        assertTrue(watch.history.isEmpty())
+    }
+
+    /** A phone notification of an app switched on for the watch reaches it through the SDK; one of another app doesn't. */
+    @Test
+    fun aNotificationOfASwitchedOnAppIsMirroredToTheWatch() {
+        val watch = FcWatch("C0:FF:EE:00:02:08")
+        start(watch)
+        // The notification settings as their screen stores them: on, with WhatsApp switched on.
+        AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.macAddress, "", 1, emptyList(), mutableListOf("com.whatsapp")))
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create().get()
+        fun post(pkg: String, text: String) = listener.onNotificationPosted(StatusBarNotification(pkg, pkg, 1, null, 0, 0,
+            Notification.Builder(app, "c").setContentTitle("Ann").setContentText(text).build(), UserHandle.getUserHandleForUid(0), null, 0L))
+        post("com.other.chat", "not for the watch")
+        post("com.whatsapp", "See you at six")
+        assertEquals("Ann" to "See you at six", waitFor { watch.notifications.firstOrNull() })
+        assertEquals(1, watch.notifications.size)
+    }
+}
