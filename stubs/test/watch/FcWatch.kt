@@ -4,7 +4,7 @@
 // open RxBleConnection. It reads the SDK's frames with the SDK's own ProtocolFrame and ProtocolSegment
 // (command, key, data) and answers in them: the user of the auth, its configs (as the SDK's config
 // classes lay them out, the device info first) as the app last wrote them, battery, version and serial
-// number from what it holds, its alarms as set, the state of a workout started on it, and the history put into it when the app syncs; it shows notifications. It keeps every packet the
+// number from what it holds, its alarms, all-day monitors and exercise goal as set, the state of a workout started on it, and the history put into it when the app syncs; it shows notifications. It keeps every packet the
 // app writes. Test scope only.
 package watch
 
@@ -58,6 +58,8 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     val monitors = sortedMapOf<Int, ByteArray>()
     /** Its alarms as the app last set them (AuthPacketFactory's list layout). */
     var alarms = byteArrayOf(0)
+    /** Its exercise goal as the app last set it: steps, distance, calories (4 bytes each). */
+    var goal = ByteArray(12)
     /** Its workout: start (Unix seconds), sport type, state (0 none, 1 running) at byte 6. */
     var workout = ByteArray(8)
     /** The notifications it showed: title and text. */
@@ -179,6 +181,8 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
                 ?.let { history.remove(it.keyData!![0].toInt() and 0xFF) }
             5 to 0x21 -> send(5, 0x22, ByteArray(0))
             2 to 0x10 -> alarms = data
+            2 to 6 -> goal = data
+            2 to 0x99.toByte().toInt() -> send(2, 0x9A, goal)
             5 to 0x48 -> send(5, 0x49, workout)
             2 to 3 -> send(2, 4, alarms)
             // A notification: its type, then title and text, each after its length.

@@ -23,10 +23,12 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caldatro.lib_room.table.MsgNotifyTable
 import com.brarivia.protocol.business.bean.TimeFormat
+import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.business.bean.request.NoDisturbRequest
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo.Feature
 import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
+import com.pritezo.fitcloud.sdk.v2.model.config.FcIsolateMonitorConfig
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -141,6 +143,29 @@ class FitCloudJobsTest {
         assertEquals(listOf("07:05"), back.map { it.time })
         assertEquals(0x01 or 0x02, back[0].repeat)
         assertEquals("gym", back[0].remark)
+    }
+
+    /** The all-day SpO2 and pressure monitors switched on as the health monitor settings switch them are kept by the watch and read back. */
+    @Test
+    fun theAllDayMonitorsAreKeptByTheWatch() {
+        val watch = FcWatch("C0:FF:EE:00:02:10").support(Feature.ISOLATE_MONITOR_CONFIG)
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setAllDaySpo2Monitor(true) }.getOrThrow()
+        ask { helper.setAllDayPressureMonitor(true) }.getOrThrow()
+        assertTrue(FcIsolateMonitorConfig(watch.monitors[2]).isEnabled)
+        assertTrue(FcIsolateMonitorConfig(watch.monitors[5]).isEnabled)
+        assertEquals(true, ask { helper.getAllDaySpo2Switch() }.getOrThrow())
+        assertEquals(true, ask { helper.getAllDayPressureMonitor() }.getOrThrow())
+    }
+
+    /** The sport target set as the goal settings set it is kept by the watch and read back from it. */
+    @Test
+    fun theSportTargetIsKeptByTheWatch() {
+        val watch = FcWatch("C0:FF:EE:00:02:0E")
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setSportTarget(SportTarget(targetSteps = 12000, targetDistance = 8, targetCal = 450)) }.getOrThrow()
+        val back = ask { helper.setSportTarget(SportTarget(isSyncWatchSportTarget = true)) }.getOrThrow()!!
+        assertEquals(listOf(12000, 8, 450), listOf(back.targetSteps, back.targetDistance, back.targetCal))
     }
 
     /** A workout started on the watch reaches the app as running; before it, none runs. */
