@@ -4,7 +4,7 @@
 // open RxBleConnection. It reads the SDK's frames with the SDK's own ProtocolFrame and ProtocolSegment
 // (command, key, data) and answers in them: the user of the auth, its configs (as the SDK's config
 // classes lay them out, the device info first) as the app last wrote them, battery, version and serial
-// number from what it holds, its alarms, all-day monitors and exercise goal as set, the state of a workout started on it, and the history put into it when the app syncs; it shows notifications. It keeps every packet the
+// number from what it holds, its alarms, contacts, all-day monitors and exercise goal as set, the state of a workout started on it, and the history put into it when the app syncs; it shows notifications. It keeps every packet the
 // app writes. Test scope only.
 package watch
 
@@ -60,6 +60,8 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     var alarms = byteArrayOf(0)
     /** Its exercise goal as the app last set it: steps, distance, calories (4 bytes each). */
     var goal = ByteArray(12)
+    /** Its contacts as the app last set them: name and number. */
+    val contacts = CopyOnWriteArrayList<Pair<String, String>>()
     /** Its workout: start (Unix seconds), sport type, state (0 none, 1 running) at byte 6. */
     var workout = ByteArray(8)
     /** The notifications it showed: title and text. */
@@ -182,6 +184,14 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
             5 to 0x21 -> send(5, 0x22, ByteArray(0))
             2 to 0x10 -> alarms = data
             2 to 6 -> goal = data
+            // Contacts: set (part index, count, then name and number, each after its length), or asked for
+            // (the count, then id, number and name, each string after its length).
+            2 to 85 -> if (data.isEmpty()) send(2, 86, contactsBytes()) else {
+                if (data[0].toInt() == 0) contacts.clear()
+                var at = 2
+                fun next() = String(data, at + 1, data[at].toInt() and 0xFF).also { at += 1 + (data[at].toInt() and 0xFF) }
+                repeat(data[1].toInt()) { contacts += next() to next() }
+            }
             2 to 0x99.toByte().toInt() -> send(2, 0x9A, goal)
             5 to 0x48 -> send(5, 0x49, workout)
             2 to 3 -> send(2, 4, alarms)
@@ -207,6 +217,13 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
         put(17, deviceInfo)
         configs.forEach { (k, v) -> put(k.toInt(), v) }
         if (monitors.isNotEmpty()) put(-51, monitors.flatMap { (i, v) -> listOf(i.toByte(), v.size.toByte()) + v.toList() }.toByteArray())
+        return out.toByteArray()
+    }
+
+    private fun contactsBytes(): ByteArray {
+        val out = ByteArrayOutputStream()
+        out.write(contacts.size)
+        contacts.forEachIndexed { i, (name, number) -> out.write(i); out.write(string(number)); out.write(string(name)) }
         return out.toByteArray()
     }
 

@@ -25,6 +25,7 @@ import com.caldatro.lib_room.table.MsgNotifyTable
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.data.bean.AlarmBean
+import com.brarivia.protocol.data.bean.ContactInfo
 import com.brarivia.protocol.business.bean.request.NoDisturbRequest
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo.Feature
 import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
@@ -156,6 +157,17 @@ class FitCloudJobsTest {
         assertTrue(FcIsolateMonitorConfig(watch.monitors[5]).isEnabled)
         assertEquals(true, ask { helper.getAllDaySpo2Switch() }.getOrThrow())
         assertEquals(true, ask { helper.getAllDayPressureMonitor() }.getOrThrow())
+    }
+
+    /** Contacts set as the contacts screen sets them are kept by the watch and read back; a list with a contact without a number is not sent. */
+    @Test
+    fun contactsAreKeptByTheWatch() {
+        val watch = FcWatch("C0:FF:EE:00:02:12").support(Feature.CONTACTS)
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setContacts(listOf(ContactInfo("", "Ann", "5551234"), ContactInfo("", "Bo", "5559876"))) }.getOrThrow()
+        assertEquals(listOf("Ann" to "5551234", "Bo" to "5559876"), ask { helper.syncContacts() }.getOrThrow()!!.map { it.name to it.number })
+        assertTrue(ask { helper.setContacts(listOf(ContactInfo("", "Cy", ""))) }.isFailure)
+        assertEquals(2, watch.contacts.size)
     }
 
     /** The sport target set as the goal settings set it is kept by the watch and read back from it. */
