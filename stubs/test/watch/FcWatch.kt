@@ -4,8 +4,9 @@
 // open RxBleConnection. It reads the SDK's frames with the SDK's own ProtocolFrame and ProtocolSegment
 // (command, key, data) and answers in them: the user of the auth, its configs (as the SDK's config
 // classes lay them out, the device info first) as the app last wrote them, battery, version and serial
-// number from what it holds, its alarms, contacts, all-day monitors and exercise goal as set, the state of a workout started on it, and the history put into it when the app syncs; it shows notifications. It keeps every packet the
-// app writes. Test scope only.
+// number from what it holds, its alarms, contacts, all-day monitors and exercise goal as set, the state
+// of a workout started on it, and the history put into it when the app syncs; it shows notifications.
+// It keeps every packet the app writes. Test scope only.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -102,9 +103,6 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
 
     /** A workout started on the watch (its own key, as a user would). */
     fun startWorkout(type: Int) = apply { workout = int((System.currentTimeMillis() / 1000).toInt()) + byteArrayOf(type.toByte(), 0, 1, 0) }
-
-    /** The last packet the app wrote with this command and key. */
-    fun last(cmd: Int, key: Int) = received.lastOrNull { it.cmdId == cmd.toByte() && it.keyId == key.toByte() }
 
     override val bluetoothDevice: BluetoothDevice get() = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(macAddress)
     override val connectionState get() = state.value!!
