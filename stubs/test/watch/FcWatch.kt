@@ -5,7 +5,7 @@
 // (command, key, data) and answers in them: the user of the auth, its configs (as the SDK's config
 // classes lay them out, the device info first) as the app last wrote them, battery, version and serial
 // number from what it holds, its alarms, contacts, all-day monitors and exercise goal as set, the state
-// of a workout started on it, and the history put into it when the app syncs; it shows notifications.
+// of a workout and the power saving set on it, and the history put into it when the app syncs; it shows notifications.
 // It keeps every packet the app writes. Test scope only.
 package watch
 
@@ -63,6 +63,8 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     var goal = ByteArray(12)
     /** Its contacts as the app last set them: name and number. */
     val contacts = CopyOnWriteArrayList<Pair<String, String>>()
+    /** Its power saving as set on the watch: on (1) or off, start and end (minutes, 2 bytes each). */
+    var powerSave = ByteArray(5)
     /** Its workout: start (Unix seconds), sport type, state (0 none, 1 running) at byte 6. */
     var workout = ByteArray(8)
     /** The notifications it showed: title and text. */
@@ -192,6 +194,7 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
             }
             2 to 0x99.toByte().toInt() -> send(2, 0x9A, goal)
             5 to 0x48 -> send(5, 0x49, workout)
+            2 to 0xA7.toByte().toInt() -> send(2, 0xA8, powerSave)
             2 to 3 -> send(2, 4, alarms)
             // A notification: its type, then title and text, each after its length.
             4 to 0x12 -> {

@@ -180,6 +180,14 @@ class FitCloudJobsTest {
         assertEquals(listOf(12000, 8, 450), listOf(back.targetSteps, back.targetDistance, back.targetCal))
     }
 
+    /** Power saving switched on at the watch reaches the app's power saving setting. */
+    @Test
+    fun powerSavingSetOnTheWatchIsRead() {
+        val watch = FcWatch("C0:FF:EE:00:02:14").support(Feature.POWER_SAVE_MODE).apply { powerSave[0] = 1 }
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(1, ask { helper.getPowerSavingModel() }.getOrThrow())
+    }
+
     /** A workout started on the watch reaches the app as running; before it, none runs. */
     @Test
     fun aWorkoutOnTheWatchIsReported() {
