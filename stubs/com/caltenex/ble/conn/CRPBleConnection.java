@@ -1,5 +1,6 @@
 // Stand-in for the CRP watch SDK's link to one watch (com.caltenex.ble.conn.CRPBleConnection), not served by the registry; written from its callers.
-// A device: the stand-in link has no watch behind it, so commands are dropped and queries get no answer.
+// A device: this link has no watch behind it, so commands are dropped and queries get no answer; a watch that a
+// test or host puts in range (CRPBleClient.inRange) implements it and answers.
 package com.caltenex.ble.conn;
 
 import com.caltenex.ble.conn.bean.CRPAlarmInfo;
@@ -30,6 +31,10 @@ import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo;
 import com.caltenex.ble.conn.bean.CRPUserInfo;
 import com.caltenex.ble.conn.callback.CRPBondStateCallback;
 import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener;
+import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener;
+import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener;
+import com.caltenex.ble.conn.listener.CRPSleepChangeListener;
+import com.caltenex.ble.conn.listener.CRPStepChangeListener;
 
 public interface CRPBleConnection {
     /** Reports the state at once: the stand-in link is never connected. */
@@ -198,5 +203,33 @@ public interface CRPBleConnection {
     /** The stand-in link has no watch to take the file: the transfer ends in onError. */
     default void sendEpoFile(java.io.File file, CRPEpoType type, CRPFileTransListener listener) {
         listener.onError(-1);
+    }
+
+    default void setDeviceBatteryListener(CRPDeviceBatteryListener listener) {
+    }
+
+    /** The watch answers through the battery listener. */
+    default void queryDeviceBattery() {
+    }
+
+    default void setStepChangeListener(CRPStepChangeListener listener) {
+    }
+
+    /** The watch hands today's steps and its step history to the step listener. */
+    default void syncStep() {
+    }
+
+    default void setSleepChangeListener(CRPSleepChangeListener listener) {
+    }
+
+    /** The watch hands its sleep history to the sleep listener. */
+    default void syncSleep() {
+    }
+
+    default void setHeartRateChangeListener(CRPHeartRateChangeListener listener) {
+    }
+
+    /** The watch hands today's timed heart rate measurements to the heart rate listener. */
+    default void queryTimingHeartRate() {
     }
 }

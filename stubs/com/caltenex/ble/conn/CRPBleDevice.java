@@ -4,8 +4,11 @@ package com.caltenex.ble.conn;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
+import com.caltenex.ble.CRPBleClient;
+
 public class CRPBleDevice {
     private final String macAddress;
+    private CRPBleConnection connection;
 
     public CRPBleDevice(String macAddress) {
         this.macAddress = macAddress;
@@ -21,18 +24,20 @@ public class CRPBleDevice {
         return adapter == null ? null : adapter.getRemoteDevice(macAddress);
     }
 
-    /** The link has no watch behind it, so it never reports itself connected. */
+    /** Connected while the watch that connect() reached is still in range and not closed. */
     public boolean isConnected() {
-        return false;
+        return connection != null && CRPBleClient.inRange.get(macAddress) == connection;
     }
 
-    /** Nothing is connected, so there is nothing to drop. */
     public void disconnect() {
+        if (connection != null) connection.close();
+        connection = null;
     }
 
-    /** A device: the link given back has no watch behind it. */
+    /** The link to the watch in range at this address; with none, a link with no watch behind it. */
     public CRPBleConnection connect() {
-        return new CRPBleConnection() {
+        connection = CRPBleClient.inRange.get(macAddress);
+        return connection != null ? connection : new CRPBleConnection() {
         };
     }
 }

@@ -22,6 +22,7 @@ object CrpDataConverter {
      * @param offset 日期偏移（0=今天，-1=昨天，-2=前天）
      * @return 该日 00:00:00.000 的毫秒时间戳
      */
+    @JvmStatic
     fun getDayOffsetMillis(offset: Int): Long {
         val calendar = android.support.v4.media.a_2.e(11, 0, 12, 0)
         calendar.set(13, 0)
@@ -38,6 +39,7 @@ object CrpDataConverter {
      * @param day CRP SDK 的历史天数枚举
      * @return 该日 00:00:00.000 的毫秒时间戳
      */
+    @JvmStatic
     fun getHistoryDayMillis(day: CRPHistoryDay): Long {
         // Each history day maps to a non-positive offset down to -6. Any other value throws
         // NoWhenBranchMatchedException.
@@ -63,13 +65,14 @@ object CrpDataConverter {
      * @param recordDate 记录日期时间戳（当天零点）
      * @return 转换后的内部 [StepData] 实体
      */
+    @JvmStatic
     fun toStepData(crpStepInfo: CRPStepInfo, recordDate: Long): StepData {
         val stepData = StepData()
-        stepData.setRecordDate(recordDate)
-        stepData.setTotalSteps(crpStepInfo.getSteps())
-        stepData.setTotalDistance(crpStepInfo.getDistance())
-        stepData.setTotalKcal(crpStepInfo.getCalories())
-        stepData.setTotalTime(crpStepInfo.getTime())
+        stepData.recordDate = recordDate
+        stepData.totalSteps = crpStepInfo.getSteps()
+        stepData.totalDistance = crpStepInfo.getDistance()
+        stepData.totalKcal = crpStepInfo.getCalories()
+        stepData.totalTime = crpStepInfo.getTime()
         return stepData
     }
 
@@ -85,6 +88,7 @@ object CrpDataConverter {
      * @param crpSleepInfo CRP SDK 返回的睡眠信息实体
      * @return 转换后的内部 [SleepData] 实体，详情不超过 2 条时返回 null
      */
+    @JvmStatic
     fun toSleepData(day: CRPHistoryDay, crpSleepInfo: CRPSleepInfo?): SleepData? {
         // A record with two or fewer details counts as empty and yields null.
         if (crpSleepInfo == null || crpSleepInfo.getDetails() == null || crpSleepInfo.getDetails().size <= 2) {
@@ -92,13 +96,13 @@ object CrpDataConverter {
         }
         val historyDayMillis = getHistoryDayMillis(day)
         val sleepData = SleepData()
-        sleepData.setRecordDate(historyDayMillis)
-        sleepData.setDeepSleepMinutes(crpSleepInfo.getRestfulTime())
-        sleepData.setLightSleepMinutes(crpSleepInfo.getLightTime())
-        sleepData.setAwakeSleepMinutes(crpSleepInfo.getSoberTime())
-        sleepData.setRemSleepMinutes(crpSleepInfo.getRemTime())
+        sleepData.recordDate = historyDayMillis
+        sleepData.deepSleepMinutes = crpSleepInfo.getRestfulTime()
+        sleepData.lightSleepMinutes = crpSleepInfo.getLightTime()
+        sleepData.awakeSleepMinutes = crpSleepInfo.getSoberTime()
+        sleepData.remSleepMinutes = crpSleepInfo.getRemTime()
         // The total is the sum of the four stages: 120 + 240 + 15 + 60 = 435.
-        sleepData.setTotalMinutes(sleepData.getDeepSleepMinutes() + sleepData.getLightSleepMinutes() + sleepData.getAwakeSleepMinutes() + sleepData.getRemSleepMinutes())
+        sleepData.totalMinutes = sleepData.deepSleepMinutes + sleepData.lightSleepMinutes + sleepData.awakeSleepMinutes + sleepData.remSleepMinutes
         val firstDetail = crpSleepInfo.getDetails().first()
         val lastDetail = crpSleepInfo.getDetails().last()
         val startCalendar = Calendar.getInstance()
@@ -114,8 +118,8 @@ object CrpDataConverter {
         val endCalendar = Calendar.getInstance()
         endCalendar.setTimeInMillis(historyDayMillis)
         endCalendar.add(Calendar.MINUTE, lastDetail.getEndTime())
-        sleepData.setStartTime(startCalendar.getTimeInMillis().toString())
-        sleepData.setEndTime(endCalendar.getTimeInMillis().toString())
+        sleepData.startTime = startCalendar.getTimeInMillis().toString()
+        sleepData.endTime = endCalendar.getTimeInMillis().toString()
         var wakeCount = 0
         for (detail in crpSleepInfo.getDetails()) {
             // 1395 minutes gives hour 23, minute 15.
@@ -132,9 +136,9 @@ object CrpDataConverter {
             if (detail.getType() == 0) {
                 wakeCount++
             }
-            sleepData.getItems().add(SleepRecordItem(hour, minute, mappedType, 0, detail.getTotalTime()))
+            sleepData.items.add(SleepRecordItem(hour, minute, mappedType, 0, detail.getTotalTime()))
         }
-        sleepData.setAwakeTimes(wakeCount)
+        sleepData.awakeTimes = wakeCount
         return sleepData
     }
 }

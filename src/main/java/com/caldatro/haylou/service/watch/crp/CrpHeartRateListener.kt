@@ -99,9 +99,9 @@ class CrpHeartRateListener(val helper: CrpWatchControlHelper) : CRPHeartRateChan
 
         }
 
-        heartData?.let { data -> helper.heartSync.put(data.recordDate, data) }
+        heartData?.let { data -> helper.heartSync.accumulate(data.recordDate, data) }
         // Commit runs even when no HeartData was built.
-        helper.heartSync.commit(helper.scope, 3)
+        helper.heartSync.scheduleFlush(helper.mainHandler, 3)
     }
 
     override fun onMeasureComplete(

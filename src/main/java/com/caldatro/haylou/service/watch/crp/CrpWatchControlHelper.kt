@@ -12,7 +12,17 @@ import com.caldatro.haylou.db.datahelper.CrpDataHelper
 import com.caltenex.ble.conn.CRPBleConnection
 import com.caltenex.ble.conn.bean.CRPJieliSupportWatchFaceInfo
 import com.caltenex.ble.conn.bean.CRPReplyAppConfigInfo
+import com.brarivia.protocol.business.bean.request.HistoryDataRequest
+import com.brarivia.protocol.business.bean.request.InitBleRequest
 import com.brarivia.protocol.business.watch.WatchControlHelper
+import com.brarivia.protocol.config.WatchConfig
+import com.brarivia.protocol.data.bean.DeviceFwInfo
+import com.caldatro.haylou.service.watch.crp.bean.CrpWatchConfigWarp
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_common.ktx.updateWatchConfig
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 import com.brarivia.protocol.data.HeartMeasureModel
 import com.brarivia.protocol.data.MsgType
 import com.brarivia.protocol.data.SportTarget
@@ -112,6 +122,58 @@ class CrpWatchControlHelper : WatchControlHelper() {
         if (mWatchControl == null && watchBleClient != null) {
             mWatchControl = CrpWatchControlKt(context, watchBleClient)
         }
+    }
+
+    /**
+     * The link is up and bonded: the SDK's listeners report to this helper from now on (battery,
+     * steps, sleep, heart rate); the battery and the device info are read. The connection starts
+     * this without collecting, so the work is done here and the flow only tells that it is.
+     */
+    override fun initBleParams(request: InitBleRequest, callback: ((Boolean) -> Unit)?): Flow<Any> {
+        (request.tag as? CRPBleConnection)?.apply {
+            setDeviceBatteryListener(BatteryListener())
+            setStepChangeListener(StepChangeListener(this@CrpWatchControlHelper))
+            setSleepChangeListener(SleepChangeListener(this@CrpWatchControlHelper))
+            setHeartRateChangeListener(CrpHeartRateListener(this@CrpWatchControlHelper))
+            queryDeviceBattery()
+        }
+        scope.launch { getDeviceInfo().catch { }.collect { } }
+        return flowOf(true)
+    }
+
+    /** The watch's firmware version, kept in the watch data. */
+    override fun getDeviceInfo() = channelFlow<DeviceFwInfo?> {
+        CrpAsync.queryVersion(bleConnection)?.let { version ->
+            val watchData = WatchDataHelper.getWatchData()
+            watchData.watchFwInfo.fwVersion = version
+            updateWatchConfig(watchData)
+            send(DeviceFwInfo(version))
+        }
+        close()
+    }
+
+    override fun getWatchFunConfigure() = channelFlow<WatchConfig?> {
+        val watchConfig = CrpWatchConfigWarp().watchConfig
+        mWatchConfigure = watchConfig
+        send(watchConfig)
+        close()
+    }
+
+    /** Asks the watch for one kind of history; its listener hands the records to the sync caches. */
+    override fun <T> getHealthData(requestParams: HistoryDataRequest, success: (List<T>) -> Unit, failure: ((Exception) -> Unit)?) {
+        val connection = bleConnection ?: return
+        when (requestParams.dataType) {
+            HealthDataType.STEP -> connection.syncStep()
+            HealthDataType.SLEEP -> connection.syncSleep()
+            HealthDataType.HEART -> connection.queryTimingHeartRate()
+            else -> return
+        }
+        requestHealthData(requestParams.dataType)
+    }
+
+    override fun syncWatchAlarmList() = channelFlow<List<AlarmBean>> {
+        CrpAsync.queryAllNewAlarm(bleConnection)?.let { send(it) }
+        close()
     }
 
     /** Marks [type] as being read; the read ends when its data is flushed or its timeout runs. */

@@ -23,6 +23,7 @@ class HealthDataCache<T>(
     val merger: (T?, T?) -> T
 ) {
     /** 内存缓存：Long(key) → T(合并后的数据) */
+    @JvmField
     val cache: MutableMap<Long, T> = Collections.synchronizedMap(HashMap())
     /** 刷新任务 */
     val flushRunnable = TaskRunner(this, 4)

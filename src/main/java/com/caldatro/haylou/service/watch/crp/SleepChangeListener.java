@@ -38,11 +38,9 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
                 while (iterator.hasNext()) {
                     CRPNapSleepInfo info = iterator.next();
                     // Minutes of the day as hh:mm
-                    String startTime = android.support.v4.media.c.c(TimeFormatUtils.padTwoDigits(info.getStartTime() / 60),
-                            ":", TimeFormatUtils.padTwoDigits(info.getStartTime() % 60));
+                    String startTime = TimeFormatUtils.padTwoDigits(info.getStartTime() / 60) + ":" + TimeFormatUtils.padTwoDigits(info.getStartTime() % 60);
                     // For example 545 minutes splits into hour 9 and minute 5.
-                    String endTime = android.support.v4.media.c.c(TimeFormatUtils.padTwoDigits(info.getEndTime() / 60),
-                            ":", TimeFormatUtils.padTwoDigits(info.getEndTime() % 60));
+                    String endTime = TimeFormatUtils.padTwoDigits(info.getEndTime() / 60) + ":" + TimeFormatUtils.padTwoDigits(info.getEndTime() % 60);
                     data.getNapDetails().add(new SleepData.SleepNap(startTime, endTime, info.getTotalTime()));
                 }
             }

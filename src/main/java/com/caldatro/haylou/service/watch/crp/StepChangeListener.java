@@ -9,30 +9,13 @@ import com.brarivia.lib_base.ext.UiExtKt;
 import com.brarivia.protocol.data.bean.StepData;
 import logging.Logger2;
 import rf.LogExporter;
-import picker.PickerCallback;
-import selection.ItemSelectListener;
-import app.wheel.WheelItemListener;
 
-/**
- * Which role applies depends on how holder was built; using the other role throws
- * ClassCastException on the cast.
- */
-public final class StepChangeListener implements CRPStepChangeListener, WheelItemListener {
-    // A PickerCallback for wheel events, a CrpWatchControlHelper for step events
+// the wheel role that no code constructs and that names another version's picker callback is dropped
+public final class StepChangeListener implements CRPStepChangeListener {
     public final Object holder;
 
     public StepChangeListener(Object object) {
         this.holder = object;
-    }
-
-    @Override
-    public void onItemSelected(int index) {
-        PickerCallback pickerCallback = (PickerCallback)this.holder;
-        ItemSelectListener itemSelectListener = pickerCallback.listener;
-        int currentItem = pickerCallback.pager.getCurrentItem();
-        pickerCallback.secondPager.getCurrentItem();
-        // Reports column 2 with the first pager's current item.
-        itemSelectListener.onSelected(2, currentItem);
     }
 
     @Override
@@ -49,7 +32,7 @@ public final class StepChangeListener implements CRPStepChangeListener, WheelIte
             // Only past days move the stored step query time; today's records leave it as it is.
             if (day != CRPHistoryDay.TODAY) {
                 LogExporter.writeLog("syncHealthData 存储step ".concat(UiExtKt.formatMillis(dayMillis)), 4);
-                CommonUtils.putValue("key_watch_step_query_time", dayMillis);
+                CommonUtils.INSTANCE.putValue("key_watch_step_query_time", dayMillis);
             }
             if (stepData != null) {
                 helper.stepSync.accumulate(stepData.getRecordDate(), stepData);

@@ -14,28 +14,28 @@ class CrpWatchConfigWarp(watchConfigByte: ByteArray? = null) {
      * feature or switch1 depend on the device data.
      */
     init {
-        watchConfig.onlyDrinkReminderOpen = true  // 仅支持喝水
-        watchConfig.supportReminderDetails = false  // 支持 event 详情显示
+        watchConfig.isOnlyDrinkReminderOpen = true  // 仅支持喝水
+        watchConfig.isSupportReminderDetails = false  // 支持 event 详情显示
         watchConfig.isCustomWatchband = true
-        watchConfig.supportSportTime = true
-        watchConfig.hiddenBrightMenu = true
-        watchConfig.hiddenNoDisturbMenu = true
-        watchConfig.supportOnceAlarm = true
-        watchConfig.supportWomenHealth = true
-        watchConfig.supportMultiLanguage = true
-        watchConfig.supportSpo2 = true
-        watchConfig.supportHeartWarning = false
-        watchConfig.supportSportHeartWarning = true
-        watchConfig.supportSyncAlarmInfo = true
-        watchConfig.supportPressureCheck = true
-        watchConfig.supportDailySport = false
-        watchConfig.supportSportTargetSetting = true
-        watchConfig.supportOnlinePlate = true
+        watchConfig.isSupportSportTime = true
+        watchConfig.isHiddenBrightMenu = true
+        watchConfig.isHiddenNoDisturbMenu = true
+        watchConfig.isSupportOnceAlarm = true
+        watchConfig.isSupportWomenHealth = true
+        watchConfig.isSupportMultiLanguage = true
+        watchConfig.isSupportSpo2 = true
+        watchConfig.isSupportHeartWarning = false
+        watchConfig.isSupportSportHeartWarning = true
+        watchConfig.isSupportSyncAlarmInfo = true
+        watchConfig.isSupportPressureCheck = true
+        watchConfig.isSupportDailySport = false
+        watchConfig.isSupportSportTargetSetting = true
+        watchConfig.isSupportOnlinePlate = true
         watchConfig.isSupportBTCall = true
-        watchConfig.supportNightBO = false
+        watchConfig.isSupportNightBO = false
         watchConfig.isSupportActiveByHour = false
-        watchConfig.setHiddenTimeFormatMenu(false)
-        watchConfig.supportSyncDeviceLongSit = true
+        watchConfig.isHiddenTimeFormatMenu = false
+        watchConfig.isSupportSyncDeviceLongSit = true
         watchConfig.isSupportAlarmLabel = false
         var feature = 0
         var switch: Int
@@ -65,34 +65,34 @@ class CrpWatchConfigWarp(watchConfigByte: ByteArray? = null) {
         } else {
             switch = feature
         }
-        watchConfig.supportDiyDial = true
-        watchConfig.supportGps = true
+        watchConfig.isSupportDiyDial = true
+        watchConfig.isSupportGps = true
         watchConfig.isSupportNfc = false //Nfc 模块
         watchConfig.isSupportGpsDataUpdate = true
-        watchConfig.supportSport = true
+        watchConfig.isSupportSport = true
         watchConfig.isSupportWeChat = false
         watchConfig.isSupportAliPay = false
-        watchConfig.supportSpo2Warning = false
-        watchConfig.supportWatchMenuSetting = false
-        watchConfig.supportWatchLanguageSetting = false
-        watchConfig.supportTemperatureCheck = parseInt2Boolean(  switch shr 17 and 0x00000001)
-        watchConfig.supportLanguagePackageUpdate = parseInt2Boolean( switch shr 20 and 0x00000001)
-        watchConfig.supportMedicineReminder = false
-        watchConfig.hiddenRaiseUpMenu = false
-        watchConfig.supportDrinkReminder =true
-        watchConfig.supportGlobalClockReminder = true
-        watchConfig.supportTodoListSetting = false
-        watchConfig.supportFindWatch = true
+        watchConfig.isSupportSpo2Warning = false
+        watchConfig.isSupportWatchMenuSetting = false
+        watchConfig.isSupportWatchLanguageSetting = false
+        watchConfig.isSupportTemperatureCheck = parseInt2Boolean(  switch shr 17 and 0x00000001)
+        watchConfig.isSupportLanguagePackageUpdate = parseInt2Boolean( switch shr 20 and 0x00000001)
+        watchConfig.isSupportMedicineReminder = false
+        watchConfig.isHiddenRaiseUpMenu = false
+        watchConfig.isSupportDrinkReminder =true
+        watchConfig.isSupportGlobalClockReminder = true
+        watchConfig.isSupportTodoListSetting = false
+        watchConfig.isSupportFindWatch = true
         watchConfig.isSupportArmOffLock = false
         watchConfig.isSupportEleCard = true
         watchConfig.isSupportSosTelephone = true
         watchConfig.isSupportQuickReplyMsg = false
-        watchConfig.supportMusic = parseInt2Boolean( switch1 shr 15 and 0x00000001)
-        watchConfig.supportAlbum = parseInt2Boolean( switch1 shr 16 and 0x00000001)
-        watchConfig.supportDynamicDiyDial = true
-        watchConfig.setSupportExerciseVoice(parseInt2Boolean( switch1 shr 18 and 0x00000001))
-        watchConfig.supportAllDaySpo2 = true
-        watchConfig.supportVo2Max = parseInt2Boolean( switch1 shr 20 and 0x00000001)
+        watchConfig.isSupportMusic = parseInt2Boolean( switch1 shr 15 and 0x00000001)
+        watchConfig.isSupportAlbum = parseInt2Boolean( switch1 shr 16 and 0x00000001)
+        watchConfig.isSupportDynamicDiyDial = true
+        watchConfig.isSupportExerciseVoice = parseInt2Boolean( switch1 shr 18 and 0x00000001)
+        watchConfig.isSupportAllDaySpo2 = true
+        watchConfig.isSupportVo2Max = parseInt2Boolean( switch1 shr 20 and 0x00000001)
     }
 
 

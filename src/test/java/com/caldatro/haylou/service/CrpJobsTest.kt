@@ -1,0 +1,138 @@
+package com.caldatro.haylou.service
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
+import android.content.Intent
+import app.net.ShadowMMKV
+import app.prefs.PrefsHelper
+import appserver.waitFor
+import com.brarivia.lib_base.utils.TokenUtils
+import com.brarivia.protocol.data.bean.AlarmBean
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.db.DeviceSyncDataManager
+import com.caldatro.haylou.db.datahelper.IDataHelper
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import com.caltenex.ble.CRPBleClient
+import com.caltenex.ble.conn.bean.CRPAlarmInfo
+import com.caltenex.ble.conn.bean.CRPHeartRateInfo
+import com.caltenex.ble.conn.bean.CRPSleepInfo
+import com.caltenex.ble.conn.bean.CRPStepInfo
+import com.caltenex.ble.conn.type.CRPHistoryDay
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import watch.CrpWatch
+
+/**
+ * PROTO CRP: the watch service with a bound CRP watch (pid 165, the stand-in `CrpWatch` behind the
+ * CRP SDK's link), from the service's start as the app binds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CrpJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        TokenUtils.saveAccessToken("t1")
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70"
+        })
+        AppDatabase.switchUser("crp")
+    }
+
+    @After
+    fun forget() {
+        ShadowMMKV.reset()
+        CRPBleClient.inRange.clear()
+    }
+
+    /** The watch as binding stores it (pid 165: the CRP stack); the app binds its watch service, which connects it. */
+    private fun start(watch: CrpWatch): WatchComService {
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, "CRP Watch", 165, 165))
+        PrefsHelper.putString("last_connect_mac", watch.address)
+        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
+        HyApplication.mApp.startWatchService()
+        // Ready: bonded with the user, its version read (the app asks once the link is initialised).
+        waitFor(30) { WatchDataHelper.getWatchData().watchFwInfo.fwVersion.takeIf { it == watch.firmware } }
+        assertEquals(watch.address, service.getBoundedDevice()!!.address)
+        return service
+    }
+
+    private fun <T> ask(request: () -> Flow<T>): T? {
+        var answer: T? = null
+        var done = false
+        CoroutineScope(Dispatchers.Main).launch { answer = request().firstOrNull(); done = true }
+        waitFor(20) { done.takeIf { it } }
+        return answer
+    }
+
+    /** The service connects the bound watch, which takes the user's bond and profile; its battery and the CRP features reach the app. */
+    @Test
+    fun theBoundWatchConnectsAndTellsItsInfo() {
+        val watch = CrpWatch("C0:FF:EE:00:02:02").inRange().apply { firmware = "CRP-2.1.0"; battery = 64 }
+        start(watch)
+        assertEquals("7", watch.bondUser)
+        assertEquals(70, watch.user!!.weight)
+        waitFor { WatchDataHelper.getWatchData().batteryValue.takeIf { it == 64 } }
+        waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportEleCard.takeIf { it } }
+    }
+
+    /** Alarms set through the control helper are kept by the watch and read back; an empty one (00:00, no repeat) deletes its slot. */
+    @Test
+    fun alarmsAreKeptByTheWatchAndReadBack() {
+        val watch = CrpWatch("C0:FF:EE:00:02:04").inRange().apply { alarms[1] = CRPAlarmInfo(1, 6, 0, 0, true) }
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setAlarmList(listOf(AlarmBean(1, "", "07:30", 1, 0x1f), AlarmBean(2, "", "00:00", 1))) }
+        assertEquals(setOf(0), watch.alarms.keys)
+        val read = ask { helper.syncWatchAlarmList() }!!
+        assertEquals(listOf("1 07:30 31"), read.map { "${it.turn} ${it.time} ${it.repeat}" })
+    }
+
+    /** The home sync asks the watch for steps, sleep and heart rate, which land in the day's records. */
+    @Test
+    fun stepsSleepAndHeartRateAreSyncedIntoTheDatabase() {
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        val watch = CrpWatch("C0:FF:EE:00:02:06").inRange().apply {
+            steps[CRPHistoryDay.TODAY] = CRPStepInfo(4200, 3100, 150)
+            sleeps[CRPHistoryDay.TODAY] = CRPSleepInfo().apply {
+                restfulTime = 120; lightTime = 240; soberTime = 15
+                details = listOf(Triple(1, 1380, 1500), Triple(2, 60, 240), Triple(0, 240, 255)).map { (type, from, to) ->
+                    CRPSleepInfo.DetailBean().apply { this.type = type; startTime = from % 1440; endTime = to % 1440; totalTime = to - from }
+                }
+            }
+            heartRates = CRPHeartRateInfo(today.timeInMillis, List(288) { if (it in 96..99) 70 + it % 2 * 10 else 0 })
+        }
+        start(watch)
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val day = IDataHelper.toChinaDate(today.timeInMillis).time
+        val db = AppDatabase.getInstance()
+        assertEquals(4200, waitFor(30) { db.stepDataDao().getStepDataByDate(day)?.takeIf { it.totalSteps > 0 } }.totalSteps)
+        assertEquals(375, waitFor { db.sleepDataDao().getSleepDataByDate(day) }.totalMinutes)
+        val heart = waitFor { db.heartRateDataDao().getHeartDataByDate(day) }
+        assertEquals(listOf(75, 80, 70), listOf(heart.averageHeartRate, heart.maxHeartRate, heart.minHeartRate))
+        assertTrue(heart.items!![48] == 75)
+    }
+}

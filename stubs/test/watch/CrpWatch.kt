@@ -1,0 +1,144 @@
+// Stand-in for a CRP watch (a device: the stack of service/watch/crp over the CRP SDK, picked by the
+// bound device's pid 165-168, 174 or 175). The project's code ends at the SDK's link
+// (com.caltenex.ble.conn.CRPBleConnection, a stand-in in stubs/), so the watch is that link: put in
+// range, the SDK's connect to its address reaches it. It reports connecting and connected, takes
+// the user's bond, keeps what the app writes (user, alarms, daily goals) and answers queries with
+// what it keeps or what its host set (version, battery); a sync hands the step, sleep and heart
+// rate records put into it to the listeners the app set, as the SDK reports them. Its answers come
+// on the main looper, as the SDK's callbacks do. Test scope only.
+package watch
+
+import android.os.Handler
+import android.os.Looper
+import com.caltenex.ble.CRPBleClient
+import com.caltenex.ble.conn.CRPBleConnection
+import com.caltenex.ble.conn.bean.CRPAlarmInfo
+import com.caltenex.ble.conn.bean.CRPDailyGoalsInfo
+import com.caltenex.ble.conn.bean.CRPHeartRateInfo
+import com.caltenex.ble.conn.bean.CRPSleepInfo
+import com.caltenex.ble.conn.bean.CRPStepInfo
+import com.caltenex.ble.conn.bean.CRPUserInfo
+import com.caltenex.ble.conn.callback.CRPAlarmCallback
+import com.caltenex.ble.conn.callback.CRPBondStateCallback
+import com.caltenex.ble.conn.callback.CRPDailyGoalsCallback
+import com.caltenex.ble.conn.callback.CRPVersionCallback
+import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener
+import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener
+import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener
+import com.caltenex.ble.conn.listener.CRPSleepChangeListener
+import com.caltenex.ble.conn.listener.CRPStepChangeListener
+import com.caltenex.ble.conn.type.CRPHistoryDay
+
+class CrpWatch(val address: String) : CRPBleConnection {
+    var firmware = "CRP-1.0.0"
+    var battery = 80
+    /** The user id of the bond, or null before one. */
+    var bondUser: String? = null
+    var user: CRPUserInfo? = null
+    /** The alarms as the app last wrote them, by the watch's id. */
+    val alarms = sortedMapOf<Int, CRPAlarmInfo>()
+    var goals: CRPDailyGoalsInfo? = null
+    var connected = false
+        private set
+
+    /** Steps, sleep and today's heart rate series (288 five-minute slots) that a sync hands on. */
+    val steps = linkedMapOf<CRPHistoryDay, CRPStepInfo>()
+    val sleeps = linkedMapOf<CRPHistoryDay, CRPSleepInfo>()
+    var heartRates: CRPHeartRateInfo? = null
+
+    private val main = Handler(Looper.getMainLooper())
+    private var state: CRPBleConnectionStateListener? = null
+    private var batteryListener: CRPDeviceBatteryListener? = null
+    private var stepListener: CRPStepChangeListener? = null
+    private var sleepListener: CRPSleepChangeListener? = null
+    private var heartListener: CRPHeartRateChangeListener? = null
+
+    fun inRange() = apply { CRPBleClient.inRange[address] = this }
+
+    override fun setConnectionStateListener(listener: CRPBleConnectionStateListener) {
+        state = listener
+        main.post { listener.onConnectionStateChange(CRPBleConnectionStateListener.STATE_CONNECTING) }
+        main.post { connected = true; listener.onConnectionStateChange(CRPBleConnectionStateListener.STATE_CONNECTED) }
+    }
+
+    override fun close() {
+        if (!connected) return
+        connected = false
+        main.post { state?.onConnectionStateChange(CRPBleConnectionStateListener.STATE_DISCONNECTED) }
+    }
+
+    override fun createBond(userId: String, callback: CRPBondStateCallback) {
+        bondUser = userId
+        main.post { callback.onBondState(1) }
+    }
+
+    override fun sendUserInfo(userInfo: CRPUserInfo) {
+        user = userInfo
+    }
+
+    override fun queryVersion(callback: CRPVersionCallback) {
+        main.post { callback.onVersion(firmware) }
+    }
+
+    override fun setDeviceBatteryListener(listener: CRPDeviceBatteryListener) {
+        batteryListener = listener
+    }
+
+    override fun queryDeviceBattery() {
+        main.post { batteryListener?.onDeviceBattery(battery) }
+    }
+
+    override fun sendNewAlarm(alarm: CRPAlarmInfo) {
+        alarms[alarm.id] = alarm
+    }
+
+    override fun deleteNewAlarm(id: Int) {
+        alarms.remove(id)
+    }
+
+    override fun deleteAllNewAlarm() = alarms.clear()
+
+    override fun queryAllNewAlarm(callback: CRPAlarmCallback) {
+        val kept = alarms.values.toMutableList()
+        main.post { callback.onNewAlarmList(kept) }
+    }
+
+    override fun sendDailyGoals(goals: CRPDailyGoalsInfo) {
+        this.goals = goals
+    }
+
+    override fun queryDailyGoals(callback: CRPDailyGoalsCallback) {
+        goals?.let { main.post { callback.onDailyGoals(it) } }
+    }
+
+    override fun setStepChangeListener(listener: CRPStepChangeListener) {
+        stepListener = listener
+    }
+
+    override fun syncStep() {
+        val days = steps.toMap()
+        main.post {
+            days.forEach { (day, info) ->
+                if (day == CRPHistoryDay.TODAY) stepListener?.onStepChange(info) else stepListener?.onHistoryStepChange(day, info)
+            }
+        }
+    }
+
+    override fun setSleepChangeListener(listener: CRPSleepChangeListener) {
+        sleepListener = listener
+    }
+
+    override fun syncSleep() {
+        val days = sleeps.toMap()
+        main.post { days.forEach { (day, info) -> sleepListener?.onHistorySleepChange(day, info) } }
+    }
+
+    override fun setHeartRateChangeListener(listener: CRPHeartRateChangeListener) {
+        heartListener = listener
+    }
+
+    override fun queryTimingHeartRate() {
+        val series = heartRates
+        main.post { heartListener?.on24HourMeasureResult(series) }
+    }
+}
