@@ -77,6 +77,9 @@ class AppServer {
     /** DIAL: the dial market (app/watch/...) and its files (oss/dial/...). */
     val dial = DialServer { url() }
 
+    /** CARDS: the card issuer (app/v1/...): its cities, each watch's cards, orders and payments. */
+    val card = CardServer()
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -112,6 +115,8 @@ class AppServer {
         var path = request.requestUrl!!.encodedPath.trimStart('/')
         val region = regions.keys.firstOrNull { path.startsWith("$it/") }
         if (region != null) path = path.removePrefix("$region/")
+        // CARDS: the card issuer's API (a host of its own in the app: card.server.url points it here).
+        if (path.startsWith("app/v1/")) return card.handle(request, path)
         val token = request.getHeader("token").orEmpty()
         val account = tokens[token]
         if (path !in open && !path.startsWith("oss/") && account == null) {

@@ -149,6 +149,9 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
                 .setMDialId(currentDial).setMDialWidth(screen.first).setMDialHeight(screen.second).setMDialForm(screen.third))
             cmd_t.CMD_SYNC_DIAL_INFO -> reply.setSyncDialInfo(PbApi.sync_dial_info_t.newBuilder().setMId(currentDial)
                 .setMType(if (currentDial in dials) 1 else 0).setMName(ByteString.copyFromUtf8("dial_$currentDial")))
+            cmd_t.CMD_SET_PAGE_SWITCH -> { kept.remove(hl_cmds.SETPAGESWITCH_FIELD_NUMBER); reply.setSetPageSwitch(PbApi.set_page_switch_t.newBuilder().setMPageSwitch(pageSwitch)) }
+            cmd_t.CMD_SET_NFC_OPERATE_CODE -> { kept.remove(hl_cmds.SETNFCOPERATE_FIELD_NUMBER); reply.setSetNfcOperate(nfc(cmds.setNfcOperate)) }
+            cmd_t.CMD_NFC_ACCESS_CARD_DATA -> reply.setGetNfcCardData(PbApi.get_nfc_card_data_t.newBuilder().setMData(ByteString.copyFrom(hex(nearCard))))
             else -> {}
         }
         val out = ByteArrayOutputStream()
@@ -208,6 +211,51 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
         if (whole) { dials[info.mPicId] = file; currentDial = info.mPicId }
         send(status(cmds.cmd, if (whole) 0 else 1))
     }
+
+    // CARDS: the watch's features (bits of the page-switch read; bit 1: NFC), its secure element,
+    // the firmware's table of transit AIDs by city code, what the app last set (city mask, door
+    // card remarks) and the physical card held to it (hex, "" for none).
+    var pageSwitch = 0
+    var se = SecureElement("")
+    val cities = mutableMapOf<String, String>()
+    var nfcCity = 0
+    var remarks = ByteString.EMPTY
+    var nearCard = ""
+
+    /**
+     * An NFC frame: close (sub 255) answers empty, the city mask (0x0D) is kept, the door card
+     * remarks (0x0D, 255) are kept and answered with the bit of the card switched on (0xFF: none);
+     * else each APDU of the packet (count, then AB index length APDU CD, little-endian) runs on the
+     * secure element and its answers go back in the same framing.
+     */
+    private fun nfc(op: PbApi.set_nfc_operate_t): PbApi.set_nfc_operate_t.Builder {
+        val out = PbApi.set_nfc_operate_t.newBuilder().setMNfcOperateCode(op.mNfcOperateCode).setMNfcSubOperateCode(op.mNfcSubOperateCode)
+        val data = op.mNfcData.toByteArray()
+        if (op.mNfcOperateCode == 0x0D && op.mNfcSubOperateCode == 255) {
+            remarks = op.mNfcData
+            val on = se.applets.values.firstOrNull { it.active }?.let { cities[it.aid] }
+            val bit = com.caldatro.haylou.ui.device.card.data.CardRepository.CITY_CODES.indexOf(on)
+            return out.setMNfcData(ByteString.copyFrom(byteArrayOf(bit.toByte(), 0)))
+        }
+        if (op.mNfcOperateCode == 0x0D) nfcCity = op.mNfcCity
+        if (data.isEmpty() || op.mNfcSubOperateCode == 255 || op.mNfcOperateCode == 0x0D) return out
+        val answers = ByteArrayOutputStream()
+        val count = (data[0].toInt() and 0xff) or ((data[1].toInt() and 0xff) shl 8)
+        answers.write(data, 0, 2)
+        var at = 2
+        repeat(count) {
+            val length = (data[at + 3].toInt() and 0xff) or ((data[at + 4].toInt() and 0xff) shl 8)
+            val answer = hex(se.transmit(hex(data.copyOfRange(at + 5, at + 5 + length))))
+            answers.write(byteArrayOf(0xAB.toByte(), data[at + 1], data[at + 2], answer.size.toByte(), (answer.size shr 8).toByte()))
+            answers.write(answer)
+            answers.write(0xCD)
+            at += length + 6
+        }
+        return out.setMNfcData(ByteString.copyFrom(answers.toByteArray()))
+    }
+
+    private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02X".format(it) }
+    private fun hex(text: String) = ByteArray(text.length / 2) { text.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
 
     private fun status(cmd: cmd_t, err: Int) =
         hl_cmds.newBuilder().setCmd(cmd).setResponse(true).setRErrorCode(PbApi.r_error_code_t.newBuilder().setErr(err)).build().toByteArray()

@@ -32,7 +32,8 @@ public interface CardApi {
         String urlPrefix = AppConfig.urlPrefix;
         // Neither host ends in '/', and every path below starts with one, so host + path joins
         // with a single separator.
-        return AppConfig.debugFlag ? "https://ceshi.vendor.example:899" : "https://nfc.vendor.example:899";
+        // The system property card.server.url, when set, points the card service at that server.
+        return System.getProperty("card.server.url", AppConfig.debugFlag ? "https://ceshi.vendor.example:899" : "https://nfc.vendor.example:899");
 
     }
 

@@ -9,6 +9,8 @@ import app.net.model.HttpCallback;
 import app.prefs.PrefsHelper;
 import app.rx.TimerRx;
 
+import com.alipay.sdk.app.AuthTask;
+import com.alipay.sdk.app.PayTask;
 import com.google.protobuf.ByteString;
 import com.caldatro.haylou.base.BaseActivity;
 import com.caldatro.haylou.base.BaseFunActivity;
@@ -782,7 +784,7 @@ public class CardRepository {
 
             @Override
             public Map<String, String> call() {
-                return null;
+                return new PayTask(activity).payV2(payInfo, true);
             }
         });
     }
@@ -830,7 +832,7 @@ public class CardRepository {
 
             @Override
             public Map<String, String> call() {
-                return null;
+                return new AuthTask(activity).authV2(payInfo, true);
             }
         });
     }

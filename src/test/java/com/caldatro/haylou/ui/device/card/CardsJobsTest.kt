@@ -1,0 +1,176 @@
+package com.caldatro.haylou.ui.device.card
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.net.ShadowMMKV
+import app.prefs.PrefsHelper
+import appserver.AppServer
+import appserver.CardServer
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.haylou.ui.device.card.activity.CardActivity
+import com.caldatro.haylou.ui.device.card.activity.MyCardActivity
+import com.caldatro.haylou.ui.device.card.data.CardRepository
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.module_device.setting.activity.DeviceConfigActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_device.v2.DeviceFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import protocol.PbApi.hl_cmds.cmd_t
+import watch.OwnWatch
+import watch.SecureElement
+
+/**
+ * CARDS: the watch's secure element and transit cards, from the splash of a signed-in user whose
+ * own-protocol watch (the `OwnWatch` stand-in, with NFC and its `SecureElement`) is bound and
+ * connected, through the device tab and the watch's settings hub to the card screens, against the
+ * card issuer's stand-in (`CardServer`).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own: the app reads the card issuer's host (card.server.url) once per sandbox.
+@Config(instrumentedPackages = ["com.caldatro.haylou.ui.device.card.data"])
+class CardsJobsTest {
+    companion object {
+        val server = AppServer()
+        const val CPLC = "4790057347012198010082042108199473434810000000510000044308A1B2C3D4800100000000004D50"
+        val tianjin = CardServer.City("1022", "Tianjin", "A00000063201010511215449414E4A49", 2000, listOf(3000, 5000), "310412345678901")
+        val dalian = CardServer.City("0411", "Dalian", "A000000632010105116044414C49414E", 1000, listOf(2000), "220412345678901")
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.start()
+            System.setProperty("card.server.url", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.shutdown()
+            System.clearProperty("card.server.url")
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: WatchComService
+
+    @Before
+    fun signedIn() {
+        ShadowMMKV.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        server.tokens["t1"] = "a@b.example"
+        TokenUtils.saveAccessToken("t1")
+        CommonUtils.putValue("notFirstInstall", true)
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        CommonUtils.putValue("h5_domain", server.regionUrl("cn"))
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
+        })
+        AppDatabase.switchUser("cards")
+        server.card.cities.clear(); server.card.cards.clear(); server.card.orders.clear()
+        server.card.cities += listOf(tianjin, dalian)
+    }
+
+    /** A watch with NFC (page-switch bit 1) whose secure element has this CPLC and knows both cities' AIDs. */
+    private fun watch(address: String) = OwnWatch(address).inRange().apply {
+        pageSwitch = 2
+        se = SecureElement(CPLC)
+        cities[tianjin.aid] = tianjin.appCode
+        cities[dalian.aid] = dalian.appCode
+    }
+
+    /** Splash, ad screen, home (bound to the watch service, which connected the watch), device tab, the watch's settings hub. */
+    private fun hub(watch: OwnWatch): DeviceConfigActivity {
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
+        PrefsHelper.putString("last_connect_mac", watch.address)
+        service = Robolectric.buildService(WatchComService::class.java).create().get()
+        waitFor(20) { watch.last(cmd_t.CMD_SET_PAGE_SWITCH) }
+        waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val intent: Intent = waitFor { shadowOf(ad).nextStartedActivity }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, WatchComService::class.java),
+            ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create()
+        controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        val home = controller.start().resume().visible().get()
+        waitFor { com.caldatro.haylou.app.HyApplication.mApp.watchBleComService }
+        // The end of the first sync, which the own stack doesn't report yet (as DevsetJobsTest plays it).
+        service.onTaskStateChange(BleStateCodes.STATE_READY)
+        home.findViewById<View>(R.id.itemDeviceTab).performClick()
+        val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
+        waitFor { tab.mBinding.tvDeviceName.text.toString().takeIf { it == watch.name } }
+        tab.mBinding.tvDeviceName.performClick()
+        return Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+    }
+
+    /** The hub's NFC card row opens the card screen, which reads the watch's CPLC. */
+    private fun cards(hub: DeviceConfigActivity): CardActivity {
+        assertEquals(View.VISIBLE, hub.mBinder.settingCard.cardView.visibility)
+        hub.mBinder.settingCard.cardView.performClick()
+        val cards = Robolectric.buildActivity(CardActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().get()
+        waitFor { CardRepository.cplc.takeIf { it == CPLC } }
+        return cards
+    }
+
+    private fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } }).setup().visible().get()
+
+    /** Saves a picture of the screen under target/ (to look at). */
+    private fun picture(screen: android.app.Activity, name: String) {
+        val root = screen.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * The card screen reads the secure element's CPLC; the transit entry lists the watch's cards
+     * that the issuer holds for that CPLC, the one switched on in the secure element (Dalian) apart.
+     */
+    @Test
+    fun theCplcIsReadAndTheWatchsCardsListed() {
+        val watch = watch("C0:FF:EE:00:36:01")
+        watch.se.put(tianjin.aid, tianjin.numbers + "0001", "20301231", 1250)
+        watch.se.put(dalian.aid, dalian.numbers + "0002", "20301231", 300, active = true)
+        server.card.cards[CPLC] = mutableMapOf(tianjin.appCode to tianjin.numbers + "0001", dalian.appCode to dalian.numbers + "0002")
+        val cards = cards(hub(watch))
+        picture(cards, "cards-card")
+
+        cards.findViewById<View>(R.id.rlyt_traffic_card).performClick()
+        val mine = next(cards, MyCardActivity::class.java)
+        val enabled = mine.findViewById<View>(R.id.llyt_enabled)
+        waitFor { enabled.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(CPLC, server.received.last { it.path!!.contains("install/cards") }.getHeader("ls_nfc_cplc"))
+        // The watch got both cities as bits of its city mask.
+        val bits = listOf(tianjin, dalian).sumOf { 1 shl CardRepository.CITY_CODES.indexOf(it.appCode) }
+        assertEquals(bits, watch.nfcCity)
+        picture(mine, "cards-my-cards")
+    }
+}
