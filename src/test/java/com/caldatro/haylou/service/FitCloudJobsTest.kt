@@ -28,6 +28,7 @@ import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.brarivia.protocol.business.bean.request.NoDisturbRequest
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo.Feature
+import com.pritezo.fitcloud.sdk.v2.model.config.FcDNDConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.FcIsolateMonitorConfig
 import java.util.Calendar
@@ -132,6 +133,18 @@ class FitCloudJobsTest {
         val dnd = NoDisturbRequest().apply { isEnable = true; noDisturbStartTime = "22:30"; noDisturbEndTime = "7:05" }
         assertTrue(ask { helper.setNoDisturbModel(dnd) }.isFailure)
         assertFalse(78.toByte() in watch.configs)
+    }
+
+    /** The do-not-disturb period set as its settings screen sets it reaches a watch with the feature, which keeps it. */
+    @Test
+    fun theDoNotDisturbPeriodIsKeptByTheWatch() {
+        val watch = FcWatch("C0:FF:EE:00:02:16").support(Feature.DND)
+        val helper = start(watch).watchControlHelper!!
+        val dnd = NoDisturbRequest().apply { isEnable = true; noDisturbStartTime = "22:30"; noDisturbEndTime = "7:05" }
+        assertEquals(true, ask { helper.setNoDisturbModel(dnd) }.getOrThrow())
+        val kept = FcDNDConfig(watch.configs[78])
+        assertTrue(kept.isEnabledPeriodTime)
+        assertEquals(listOf(22 * 60 + 30, 7 * 60 + 5), listOf(kept.start, kept.end))
     }
 
     /** Alarms set as the alarm screen sets them are kept by the watch and read back from it; an empty one (00:00, no repeat, no label) isn't sent. */
