@@ -1,6 +1,7 @@
 // Stand-in for the PrisaVan watch SDK's BLE manager (vendor SDK, not served). The phone's
-// Bluetooth adapter is Android's; the watch is a device that is not here, so connecting, writing
-// and notifying report a failure to their callbacks, and no device is ever connected.
+// Bluetooth adapter is Android's: a connect opens a GATT link to the device (core.bluetooth's
+// Bluetooth), which writes, notifies and sets the MTU on it; with no watch in range the connect
+// times out, and writing, notifying or an MTU request with no link report a failure.
 package com.prisavan.sdk.bluetoothsdk.core;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 
+import com.prisavan.sdk.bluetoothsdk.core.bluetooth.Bluetooth;
 import com.prisavan.sdk.bluetoothsdk.core.bluetooth.MultiBluetoothController;
 import com.prisavan.sdk.bluetoothsdk.core.callback.GattCallback;
 import com.prisavan.sdk.bluetoothsdk.core.callback.MtuChangedCallback;
@@ -124,7 +126,23 @@ public class BleManager {
             return;
         }
         callback.onStartConnect();
-        callback.onConnectFail(device, new BleException(BleException.ERROR_CODE_TIMEOUT, "no watch in range"));
+        multiBluetoothController.buildConnectingBle(device).connect(context, timeout, callback);
+    }
+
+    /** The link is up: the device counts as connected. */
+    public void connectionMade(Bluetooth bluetooth) {
+        multiBluetoothController.removeConnectingBle(bluetooth);
+        multiBluetoothController.addBluetooth(bluetooth);
+    }
+
+    /** The link is down or failed. */
+    public void connectionEnded(Bluetooth bluetooth) {
+        multiBluetoothController.removeConnectingBle(bluetooth);
+        multiBluetoothController.removeBluetooth(bluetooth);
+    }
+
+    private Bluetooth link(Device device) {
+        return multiBluetoothController == null ? null : multiBluetoothController.getBluetooth(device);
     }
 
     public boolean isConnected(Device device) {
@@ -140,11 +158,13 @@ public class BleManager {
     }
 
     public BluetoothGatt getBluetoothGatt(Device device) {
-        return null;
+        Bluetooth bluetooth = link(device);
+        return bluetooth != null ? bluetooth.getBluetoothGatt() : null;
     }
 
     public List<BluetoothGattService> getBluetoothGattServices(Device device) {
-        return new ArrayList<>();
+        BluetoothGatt gatt = getBluetoothGatt(device);
+        return gatt != null ? gatt.getServices() : new ArrayList<BluetoothGattService>();
     }
 
     public List<BluetoothGattCharacteristic> getBluetoothGattCharacteristics(BluetoothGattService service) {
@@ -153,19 +173,28 @@ public class BleManager {
 
     public void write(Device device, String serviceUuid, String characteristicUuid, byte[] data, boolean split,
                       boolean sendNextWhenLastSuccess, long intervalBetweenTwoPackage, WriteCallback callback) {
-        if (callback != null) {
+        Bluetooth bluetooth = link(device);
+        if (bluetooth != null) {
+            bluetooth.write(serviceUuid, characteristicUuid, data, split, callback);
+        } else if (callback != null) {
             callback.onWriteFailure(new BleException(BleException.ERROR_CODE_NOT_CONNECTED, "not connected"));
         }
     }
 
     public void notify(Device device, String serviceUuid, String characteristicUuid, NotifyCallback callback) {
-        if (callback != null) {
+        Bluetooth bluetooth = link(device);
+        if (bluetooth != null && callback != null) {
+            bluetooth.notify(serviceUuid, characteristicUuid, callback);
+        } else if (callback != null) {
             callback.onNotifyFailure(new BleException(BleException.ERROR_CODE_NOT_CONNECTED, "not connected"));
         }
     }
 
     public void setMtu(Device device, int mtu, MtuChangedCallback callback) {
-        if (callback != null) {
+        Bluetooth bluetooth = link(device);
+        if (bluetooth != null && callback != null) {
+            bluetooth.setMtu(mtu, callback);
+        } else if (callback != null) {
             callback.onSetMTUFailure(new BleException(BleException.ERROR_CODE_NOT_CONNECTED, "not connected"));
         }
     }

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.brarivia.protocol.data.bean.WorldClockCity
 import kotlin.jvm.internal.Ref
@@ -37,7 +39,7 @@ internal suspend fun ProducerScope<WorldClockCity>.addClockCity(city: WorldClock
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!finished.element) {
             finished.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@addClockCity)
+            this@addClockCity.cancel("callbackFlowOnce timeout")
         }
     }
 

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -15,7 +17,7 @@ internal class AlarmMaxCountTimeoutLambda(
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!calledOnce.element) {
             calledOnce.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", channel)
+            channel.cancel("callbackFlowOnce timeout")
         }
     }
 }

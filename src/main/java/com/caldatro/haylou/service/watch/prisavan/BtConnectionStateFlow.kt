@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import androidx.appcompat.app.j
+import kotlinx.coroutines.cancel
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
@@ -23,7 +23,7 @@ suspend fun ProducerScope<Boolean>.btConnectionStateFlow() {
         // Setting the flag drops any reply arriving after 20 s.
         if (!done.element) {
             done.element = true
-            j.f("callbackFlowOnce timeout", this@btConnectionStateFlow)
+            this@btConnectionStateFlow.cancel("callbackFlowOnce timeout")
         }
     }
     awaitClose(BtConnectionStateCloseHandler(done))

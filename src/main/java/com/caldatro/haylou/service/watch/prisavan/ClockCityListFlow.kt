@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import androidx.appcompat.app.j
+import kotlinx.coroutines.cancel
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.brarivia.protocol.data.bean.WorldClockCity
 import kotlin.jvm.internal.Ref
@@ -37,7 +37,7 @@ internal suspend fun ProducerScope<List<WorldClockCity>>.collectClockCityList() 
         delay(20.seconds)
         if (!done.element) {
             done.element = true
-            j.f("callbackFlowOnce timeout", this@collectClockCityList)
+            this@collectClockCityList.cancel("callbackFlowOnce timeout")
         }
     }
     // Setting done on cancellation makes late SDK callbacks and the timer do nothing.

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import androidx.appcompat.app.j
+import kotlinx.coroutines.cancel
 import com.brarivia.protocol.data.bean.WorldClockCity
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
@@ -15,6 +15,6 @@ suspend fun ProducerScope<List<WorldClockCity>>.clockCityListTimeout(done: Ref.B
     delay(20L.toDuration(DurationUnit.SECONDS))
     if (!done.element) {
         done.element = true
-        j.f("callbackFlowOnce timeout", this)
+        this.cancel("callbackFlowOnce timeout")
     }
 }

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -15,6 +17,6 @@ internal suspend fun CoroutineScope.closeCameraTimeout(
   delay(20L.toDuration(DurationUnit.SECONDS))
   if (!finished.element) {
     finished.element = true
-    androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
+    scope.cancel("callbackFlowOnce timeout")
   }
 }

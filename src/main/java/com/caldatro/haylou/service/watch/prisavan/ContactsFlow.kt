@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Contact
 import com.brarivia.protocol.data.bean.ContactInfo
@@ -48,7 +50,7 @@ fun setContactsFlow(
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!finished) {
             finished = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@callbackFlow)
+            this@callbackFlow.cancel("callbackFlowOnce timeout")
         }
     }
     awaitClose { finished = true }

@@ -1,15 +1,16 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BatteryAndStateCallback
 import com.caldatro.lib_common.bean.WatchDataHelper
 
 internal class DeviceBatteryCallback(
-    private val errorHandler: DeviceBatteryErrorHandler,
-    private val successHandler: DeviceBatterySuccessHandler
+    private val errorHandler: (Throwable) -> Unit,
+    private val successHandler: (String) -> Unit
 ) : BatteryAndStateCallback() {
 
     public override fun onFail(errorCode: Int) {
-        errorHandler.invoke(RuntimeException(android.support.v4.media.c.b(errorCode, "errCode:")))
+        errorHandler.invoke(RuntimeException("errCode:$errorCode"))
     }
 
     /**
@@ -17,7 +18,7 @@ internal class DeviceBatteryCallback(
      */
     public override fun onSuccess(level: Int, status: Boolean, powerSave: Boolean) {
         // 1是省电开，0是省电关
-        WatchDataHelper.getPowerSaveModeObserver().tryEmit(if (powerSave) 1 else 0)
+        WatchDataHelper.powerSaveModeObserver.tryEmit(if (powerSave) 1 else 0)
         // The level is passed as a decimal string, e.g. 85 becomes "85".
         successHandler.invoke(level.toString())
     }

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import androidx.appcompat.app.j
+import kotlinx.coroutines.cancel
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ class DeviceBatteryTimeoutJob(
         // Skipped when a callback or cancellation already finished the request.
         if (!done.element) {
             done.element = true
-            j.f("callbackFlowOnce timeout", scope)
+            scope.cancel("callbackFlowOnce timeout")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -42,7 +44,7 @@ class DisconnectOnlyBtFlowProducer() {
             delay(20.toDuration(DurationUnit.SECONDS))
             if (!callbackFlowOnce) {
                 callbackFlowOnce = true
-                androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
+                scope.cancel("callbackFlowOnce timeout")
             }
         }
         // Suspends until the scope closes; the flag then blocks a late callback or the timeout

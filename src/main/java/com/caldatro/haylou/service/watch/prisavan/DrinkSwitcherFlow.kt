@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import androidx.appcompat.app.j
+import kotlinx.coroutines.cancel
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.channels.ProducerScope
@@ -30,7 +30,7 @@ internal suspend fun ProducerScope<Boolean>.drinkSwitcherFlow() {
         delay(20.seconds.inWholeMilliseconds)
         if (!sent.element) {
             sent.element = true
-            j.f("callbackFlowOnce timeout", this@drinkSwitcherFlow)
+            this@drinkSwitcherFlow.cancel("callbackFlowOnce timeout")
         }
     }
     awaitClose {

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WorldClockCity
 import kotlin.jvm.internal.Ref.BooleanRef
@@ -37,7 +39,7 @@ internal suspend fun ProducerScope<Boolean>.editClockCities(
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!delivered.element) {
             delivered.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@editClockCities)
+            this@editClockCities.cancel("callbackFlowOnce timeout")
         }
     }
     // Closing from outside also sets the flag, so callbacks that arrive afterwards are dropped.

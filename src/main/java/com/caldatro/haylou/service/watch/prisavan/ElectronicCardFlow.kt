@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
-import androidx.appcompat.app.j
+import kotlinx.coroutines.cancel
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.SetElectronicCard
 import com.brarivia.protocol.data.bean.ElectronicCard
 import kotlin.jvm.internal.Ref
@@ -82,7 +82,7 @@ internal suspend fun ProducerScope<ElectronicCard>.electronicCardFlow(
         delay(20.seconds.inWholeMilliseconds)
         if (!sent.element) {
             sent.element = true
-            j.f("callbackFlowOnce timeout", this@electronicCardFlow)
+            this@electronicCardFlow.cancel("callbackFlowOnce timeout")
         }
     }
     // Suspends until the channel closes, then marks the flag so callbacks arriving afterwards are

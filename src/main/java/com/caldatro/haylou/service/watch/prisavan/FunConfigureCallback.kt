@@ -20,7 +20,7 @@ internal class FunConfigureCallback(
     }
 
     override fun onSuccess(data: ByteArray?) {
-        val watchConfig = PrisaVanWatchConfigWarp(data).getWatchConfig()
+        val watchConfig = PrisaVanWatchConfigWarp(data).watchConfig
         // Each byte becomes 8 bits, high bit first, zero-padded: 0x05 logs as "00000101", so bytes
         // stay aligned.
         val bigEndianBinaryString = data?.joinToString("") { byte ->
@@ -32,7 +32,7 @@ internal class FunConfigureCallback(
         // while "LS20" devices lose hour-based activity.
         val t = helper.initBleRequest
         if (t != null) {
-            val projectNo = t.getProjectNo()
+            val projectNo = t.projectNo
             if (projectNo != null && projectNo.startsWith("LS20")) {
                 watchConfig.isSupportActiveByHour = false
                 watchConfig.isHiddenRaiseUpMenu = false
@@ -40,7 +40,7 @@ internal class FunConfigureCallback(
         }
         val t1 = helper.initBleRequest
         if (t1 != null) {
-            val projectNo = t1.getProjectNo()
+            val projectNo = t1.projectNo
             if (projectNo != null && projectNo.startsWith("LS23")) {
                 watchConfig.isSupportGps = true
                 watchConfig.isSupportGpsDataUpdate = true
@@ -50,7 +50,7 @@ internal class FunConfigureCallback(
         }
         val t2 = helper.initBleRequest
         if (t2 != null) {
-            val projectNo = t2.getProjectNo()
+            val projectNo = t2.projectNo
             if (projectNo != null && projectNo.startsWith("LS23002")) {
                 watchConfig.isSupportAiDial = true
                 watchConfig.isSupportHighlandCare = true
@@ -58,9 +58,9 @@ internal class FunConfigureCallback(
         }
         // The config is stored before the success callback runs, so listeners read the updated
         // one.
-        watchData.setWatchConfig(watchConfig)
+        watchData.watchConfig = watchConfig
         WatchConfigHolder.updateWatchConfig(watchData)
-        helper.setMWatchConfigure(watchConfig)
+        helper.mWatchConfigure = watchConfig
         successCallback.invoke(watchConfig)
     }
 }

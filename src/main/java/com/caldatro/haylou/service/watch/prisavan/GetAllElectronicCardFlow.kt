@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import androidx.appcompat.app.j
+import kotlinx.coroutines.cancel
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.brarivia.protocol.data.bean.ElectronicCard
 import kotlin.jvm.internal.Ref
@@ -25,7 +25,7 @@ suspend fun ProducerScope<List<ElectronicCard>>.getAllElectronicCardFlow() {
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!done.element) {
             done.element = true
-            j.f("callbackFlowOnce timeout", this@getAllElectronicCardFlow)
+            this@getAllElectronicCardFlow.cancel("callbackFlowOnce timeout")
         }
     }
     // Suspends until closed or cancelled; only then is the flag set, dropping late callbacks.

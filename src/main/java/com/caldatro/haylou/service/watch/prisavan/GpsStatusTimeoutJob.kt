@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import androidx.appcompat.app.j
+import kotlinx.coroutines.cancel
 import com.brarivia.protocol.data.bean.GpsEphemerisStatus
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
@@ -21,7 +21,7 @@ class GpsStatusTimeoutJob(
         // Does nothing if a status, an error or cancellation came first.
         if (!done.element) {
             done.element = true
-            j.f("callbackFlowOnce timeout", scope)
+            scope.cancel("callbackFlowOnce timeout")
         }
     }
 }

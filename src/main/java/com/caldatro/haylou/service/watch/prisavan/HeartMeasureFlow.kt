@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import androidx.appcompat.app.j
+import kotlinx.coroutines.cancel
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.brarivia.protocol.data.HeartMeasureModel
 import kotlin.jvm.internal.Ref
@@ -47,7 +47,7 @@ internal suspend fun ProducerScope<Any>.heartMeasureFlow(
         delay(20.seconds.inWholeMilliseconds)
         if (!sent.element) {
             sent.element = true
-            j.f("callbackFlowOnce timeout", this@heartMeasureFlow)
+            this@heartMeasureFlow.cancel("callbackFlowOnce timeout")
         }
     }
     // Suspends until the channel closes, then marks the flag so late SDK callbacks do nothing.

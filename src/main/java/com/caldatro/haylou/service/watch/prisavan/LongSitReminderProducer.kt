@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.brarivia.protocol.data.bean.LongSitReminder
 import kotlin.time.DurationUnit
@@ -38,7 +40,7 @@ class LongSitReminderProducer {
             delay(20L.toDuration(DurationUnit.SECONDS))
             if (!done) {
                 done = true
-                androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@produce)
+                this@produce.cancel("callbackFlowOnce timeout")
             }
         }
         // Keeps the producer open until the channel closes, then blocks late callbacks.

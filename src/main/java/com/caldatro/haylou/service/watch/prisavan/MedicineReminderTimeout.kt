@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
@@ -16,6 +18,6 @@ internal suspend fun MedicineReminderTimeout(
     if (!settled.element) {
         // Set before the call so a late SDK callback cannot close the channel again.
         settled.element = true
-        androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
+        scope.cancel("callbackFlowOnce timeout")
     }
 }

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -13,6 +15,6 @@ internal suspend fun ProducerScope<Any?>.closeOnMobCallTimeout(delivered: Boolea
     delay(20L.toDuration(DurationUnit.SECONDS))
     if (!delivered.element) {
         delivered.element = true
-        androidx.appcompat.app.j.f("callbackFlowOnce timeout", this)
+        this.cancel("callbackFlowOnce timeout")
     }
 }

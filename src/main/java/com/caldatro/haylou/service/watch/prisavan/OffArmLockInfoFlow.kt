@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.brarivia.protocol.data.bean.OffArmLockInfo
 import kotlin.jvm.internal.Ref
@@ -26,7 +28,7 @@ internal suspend fun ProducerScope<OffArmLockInfo>.offArmLockInfoFlow() {
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!flag.element) {
             flag.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@offArmLockInfoFlow)
+            this@offArmLockInfoFlow.cancel("callbackFlowOnce timeout")
         }
     }
     val cancelAction = OffArmLockInfoCancelAction(flag)

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +45,7 @@ internal suspend fun ProducerScope<Any?>.setAllDayPressureMonitorFlow(value: Boo
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!settled.element) {
             settled.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@setAllDayPressureMonitorFlow)
+            this@setAllDayPressureMonitorFlow.cancel("callbackFlowOnce timeout")
         }
     }
 

@@ -9,8 +9,21 @@ import com.brarivia.protocol.business.watch.WatchControlHelper
 import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.data.bean.DeviceParams
 import com.brarivia.protocol.haylou.common.HealthDataType
+import com.brarivia.lib_base.utils.AppGlobals
+import com.brarivia.protocol.business.bean.TimeFormat
+import com.brarivia.protocol.business.bean.request.InitBleRequest
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback
+import rf.LogExporter
+import com.brarivia.protocol.config.WatchConfig
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
 
 /**
  * Control helper of PrisaVan watches: the commands go through BluetoothSDK (the flows and
@@ -29,6 +42,9 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     /** The distance goals are written only to watches that speak the LS protocol. */
     var useLsProtocol = false
 
+    /** The connection's parameters, as the manager sent them once bound (FunConfigureCallback reads its project). */
+    var initBleRequest: InitBleRequest? = null
+
     override fun setBleClient(context: Context, watchBleClient: BleProfile?) {
         if (mWatchControl == null && watchBleClient != null) {
             mWatchControl = PrisaVanWatchControlImpl(context, watchBleClient)
@@ -38,8 +54,58 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     override fun setSportTarget(sportTarget: SportTarget, deviceParams: DeviceParams?): Flow<SportTarget?> =
         com.caldatro.haylou.service.watch.prisavan.setSportTarget(sportTarget, this)
 
+    /**
+     * Once bound: keeps the request, then reads the firmware version and the battery from the
+     * watch; a failed read is dropped (the manager does not wait on this flow).
+     */
+    override fun initBleParams(request: InitBleRequest, callback: ((Boolean) -> Unit)?): Flow<Any> {
+        initBleRequest = request
+        AppGlobals.getScope().launch {
+            BluetoothSDK.getFirmwareVersion(FirmwareVersionCallback())
+            val battery: Flow<Any?> = getDeviceBattery()
+            battery.catch(BleParamsCatchLambda()).collect { (it as? String)?.toIntOrNull()?.let(WatchDataHelper::setBatteryValue) }
+            callback?.invoke(true)
+        }
+        return super.initBleParams(request, callback)
+    }
+
+    /** The watch's feature bytes as a config (PrisaVanWatchConfigWarp); 20 s without an answer cancels. */
+    override fun getWatchFunConfigure(): Flow<WatchConfig?> = channelFlow {
+        val completed = Ref.BooleanRef()
+        BluetoothSDK.getDeviceFeatures(FunConfigureCallback(WatchFunConfigureErrorHandler(completed, this),
+            this@PrisaVanWatchControlHelper, WatchFunConfigureSuccessHandler(completed, this)))
+        launch { watchFunConfigureTimeout(completed, this@channelFlow) }
+        awaitClose(WatchFunConfigureCancelAction(completed))
+    }
+
+    override fun getDeviceBattery(): Flow<String?> = channelFlow { collectDeviceBattery() }
+
+    override fun setTimeFormat(is24HFormat: Boolean): Flow<Any> =
+        com.caldatro.haylou.service.watch.prisavan.setTimeFormat(is24HFormat)
+
+    override fun getTimeFormat(): Flow<TimeFormat> = channelFlow { timeFormatFlow() }
+
     /** A failed SDK call: the SDK's error code and the call that failed. */
     class PrisaVanException(val code: Int, val method: String) : Exception("$method fail, code: $code")
+
+    /** A setting written through the SDK: [result] on success, a PrisaVanException naming [tag] on failure. */
+    open class TaggedSettingCallback<T>(
+        private val tag: String,
+        private val success: (T) -> Unit,
+        private val error: (Throwable) -> Unit,
+        private val result: T,
+    ) : BoolCallback() {
+        override fun onSuccess() {
+            LogExporter.writeLog("PrisaVan $tag success", 4)
+            success(result)
+        }
+
+        override fun onFail(code: Int) = error(PrisaVanException(code, tag))
+    }
+
+    /** A switch written through the SDK: true on success. */
+    class TaggedBoolCallback(tag: String, onSuccess: (Boolean) -> Unit, onError: (Throwable) -> Unit) :
+        TaggedSettingCallback<Boolean>(tag, onSuccess, onError, true)
 
     companion object {
 

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
@@ -14,6 +16,6 @@ internal suspend fun ProducerScope<List<QuickReplyBean>>.quickReplyListTimeout(f
     delay(20L.toDuration(DurationUnit.SECONDS))
     if (!flag.element) {
         flag.element = true
-        androidx.appcompat.app.j.f("callbackFlowOnce timeout", this)
+        this.cancel("callbackFlowOnce timeout")
     }
 }

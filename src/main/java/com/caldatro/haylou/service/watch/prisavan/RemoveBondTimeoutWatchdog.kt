@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -16,7 +18,7 @@ class RemoveBondTimeoutWatchdog(
         // Setting the shared flag first makes a result that arrives after the timeout a no-op.
         if (!flag.element) {
             flag.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
+            scope.cancel("callbackFlowOnce timeout")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Alarm
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.TimePoint
@@ -105,7 +107,7 @@ internal suspend fun ProducerScope<Any?>.setAlarmListFlow(
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!settled.element) {
             settled.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@setAlarmListFlow)
+            this@setAlarmListFlow.cancel("callbackFlowOnce timeout")
         }
     }
 

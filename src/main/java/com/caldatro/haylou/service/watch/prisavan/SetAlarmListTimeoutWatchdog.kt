@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.channels.ProducerScope
@@ -18,7 +20,7 @@ internal class SetAlarmListTimeoutWatchdog(
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!finished[0]) {
             finished[0] = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
+            scope.cancel("callbackFlowOnce timeout")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Gender
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.UserInfo
@@ -61,7 +63,7 @@ internal suspend fun ProducerScope<Any?>.setUserInfoFlowBlock(params: DevicePara
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!finished.element) {
             finished.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@setUserInfoFlowBlock)
+            this@setUserInfoFlowBlock.cancel("callbackFlowOnce timeout")
         }
     }
     // Once closed, late callbacks and the timer find finished set and skip.

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.brarivia.protocol.data.bean.WeatherInfo
 import kotlin.jvm.internal.Ref
@@ -53,7 +55,7 @@ internal suspend fun ProducerScope<Any?>.setWeatherFlowBlock(
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!finished.element) {
             finished.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@setWeatherFlowBlock)
+            this@setWeatherFlowBlock.cancel("callbackFlowOnce timeout")
         }
     }
     // Keeps late SDK callbacks from acting after cancellation.

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.EmergencyContact
 import com.brarivia.protocol.data.bean.SosInfo
@@ -52,7 +54,7 @@ internal class SosContactsFlowBlock(private val info: SosInfo) : suspend Produce
             delay(20L.toDuration(DurationUnit.SECONDS))
             if (!isCompleted) {
                 isCompleted = true
-                androidx.appcompat.app.j.f("callbackFlowOnce timeout", producerScope)
+                producerScope.cancel("callbackFlowOnce timeout")
             }
         }
         // Late callbacks after cancellation are then ignored.

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -15,6 +17,6 @@ internal suspend fun ProducerScope<com.brarivia.protocol.data.bean.SosInfo>.sosC
     // When started from sosContactsFlow the flag is already set, so this branch never runs there.
     if (!sendFlags.element) {
         sendFlags.element = true
-        androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
+        scope.cancel("callbackFlowOnce timeout")
     }
 }

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -42,7 +44,7 @@ fun spo2MonitorFlow(flag: Boolean): Flow<Boolean> = callbackFlow {
         // the SDK may already have answered; only the first of answer and timeout acts
         if (!finished) {
             finished = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@callbackFlow)
+            this@callbackFlow.cancel("callbackFlowOnce timeout")
         }
     }
     awaitClose { finished = true }

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.jvm.internal.Ref
@@ -18,6 +20,6 @@ internal suspend fun spo2TimeoutWatchdog(
     // on.
     if (!s.element) {
         s.element = true
-        androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
+        scope.cancel("callbackFlowOnce timeout")
     }
 }

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -39,7 +41,7 @@ internal class Spo2WarningFlowBlock(private val threshold: Int) : suspend Produc
             delay(20L.toDuration(DurationUnit.SECONDS))
             if (!isCompleted) {
                 isCompleted = true
-                androidx.appcompat.app.j.f("callbackFlowOnce timeout", producerScope)
+                producerScope.cancel("callbackFlowOnce timeout")
             }
         }
         // Marks completion on close so late SDK callbacks are dropped.

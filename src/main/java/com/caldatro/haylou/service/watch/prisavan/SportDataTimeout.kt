@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -16,6 +18,6 @@ internal suspend fun ProducerScope<List<com.brarivia.protocol.data.bean.SportDat
     delay(20L.toDuration(DurationUnit.SECONDS))
     if (!sendFlags.element) {
         sendFlags.element = true
-        androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
+        scope.cancel("callbackFlowOnce timeout")
     }
 }

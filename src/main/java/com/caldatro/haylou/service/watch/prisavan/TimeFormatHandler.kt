@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.TimeFormatCallback
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.TimeFormat
 
@@ -12,7 +13,7 @@ internal class TimeFormatHandler(
      * Failure gives a plain Exception carrying the code, not a PrisaVanException.
      */
     override fun onFail(errorCode: Int) {
-        val error = Exception(android.support.v4.media.c.b(errorCode, "errorCode "))
+        val error = Exception("errorCode $errorCode")
         errorCallback.invoke(error)
     }
 

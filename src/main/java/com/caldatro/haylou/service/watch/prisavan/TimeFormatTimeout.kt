@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.brarivia.protocol.business.bean.TimeFormat
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
@@ -10,5 +12,5 @@ import kotlinx.coroutines.delay
 internal suspend fun timeFormatTimeout(ref: Ref.BooleanRef, scope: ProducerScope<TimeFormat>) {
     delay(20L.toDuration(DurationUnit.SECONDS))
     // The flag is set before the call, so a reply after 20 seconds is ignored.
-    if (!ref.element) { ref.element = true; androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope) }
+    if (!ref.element) { ref.element = true; scope.cancel("callbackFlowOnce timeout") }
 }

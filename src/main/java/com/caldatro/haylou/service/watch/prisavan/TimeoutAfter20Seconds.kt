@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import androidx.appcompat.app.j
+import kotlinx.coroutines.cancel
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -14,6 +14,6 @@ internal suspend fun <T> ProducerScope<T>.timeoutAfter20Seconds(finished: Ref.Bo
     // ignored.
     if (!finished.element) {
         finished.element = true
-        j.f("callbackFlowOnce timeout", this)
+        this.cancel("callbackFlowOnce timeout")
     }
 }

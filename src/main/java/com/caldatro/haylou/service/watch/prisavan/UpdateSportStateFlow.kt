@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.WorkoutRealtimeData
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.LSUtils
@@ -88,7 +90,7 @@ internal suspend fun ProducerScope<Any?>.updateSportStateFlow(
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!ref.element) {
             ref.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@updateSportStateFlow)
+            this@updateSportStateFlow.cancel("callbackFlowOnce timeout")
         }
     }
     // Closing or cancelling sets the flag, so a late SDK callback sends nothing.

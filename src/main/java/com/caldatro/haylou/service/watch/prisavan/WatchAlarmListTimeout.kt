@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.brarivia.protocol.data.bean.AlarmBean
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
@@ -19,7 +21,7 @@ class WatchAlarmListTimeout(
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!ref.element) {
             ref.element = true
-            androidx.appcompat.app.j.f("callbackFlowOnce timeout", scope)
+            scope.cancel("callbackFlowOnce timeout")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
@@ -15,6 +17,6 @@ internal suspend fun ProducerScope<WomenHealthConfig>.watchFlowTimeout(finished:
     delay(20L.toDuration(DurationUnit.SECONDS))
     if (!finished.element) {
         finished.element = true
-        androidx.appcompat.app.j.f("callbackFlowOnce timeout", this)
+        this.cancel("callbackFlowOnce timeout")
     }
 }

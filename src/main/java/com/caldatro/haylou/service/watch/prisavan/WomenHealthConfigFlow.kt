@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import kotlinx.coroutines.cancel
+
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,7 +24,7 @@ internal suspend fun ProducerScope<WomenHealthConfig>.produceWomenHealthConfig()
     // 20 秒内未发送则按超时结束
     launch {
         delay(20L.toDuration(DurationUnit.SECONDS))
-        if (!sent) { sent = true; androidx.appcompat.app.j.f("callbackFlowOnce timeout", this@produceWomenHealthConfig) }
+        if (!sent) { sent = true; this@produceWomenHealthConfig.cancel("callbackFlowOnce timeout") }
     }
     awaitClose { sent = true }
 }

@@ -18,7 +18,7 @@ public class SecurityUtils {
     public static String md5(byte[] s) {
         try {
             MessageDigest digest = java.security.MessageDigest
-                    .getInstance("");
+                    .getInstance("MD5");
             digest.update(s);
             byte messageDigest[] = digest.digest();
             StringBuffer hexString = new StringBuffer();

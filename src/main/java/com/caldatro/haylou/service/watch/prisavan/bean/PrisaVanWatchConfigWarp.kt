@@ -50,7 +50,7 @@ class PrisaVanWatchConfigWarp(val watchConfigByteArray: ByteArray? = null) {
                 watchConfigByteArray[6],
                 watchConfigByteArray[7]
             )
-            LogExporter.log(
+            LogExporter.writeLog(
                 "Prisavan features $result switch ${HexUtils.toHexString(watchConfigByteArray)} switch1  $result1" +
                         "  ", 4
             )

@@ -1,0 +1,140 @@
+// Stand-in for the PrisaVan / SiFli watch (a device: the stack of service/watch/prisavan and the
+// BluetoothSDK of com/prisavan/sdk, picked by the bound device's pid 137, 151, 153 or 162). A GATT
+// peer on Robolectric's Bluetooth shadows with the SDK's service 6006: it reads the SDK's frames
+// (0x6F, command, type, body length low first, body, 0x8F) written to 8001, in chunks, and answers
+// on 8002. A setting (type 0x71) is kept by its command and acknowledged; a read (type 0x70) of a
+// setting is answered with the body kept for it; the bound user's UID, battery, firmware version and
+// feature bytes are answered from what the watch holds. Events go to the phone on 8004. Test scope.
+package watch
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.os.Handler
+import android.os.Looper
+import java.util.UUID
+import org.robolectric.Shadows.shadowOf
+
+class PrisaVanWatch(val address: String, val name: String = "LS16") {
+    var battery = 80
+    var charging = false
+    var firmware = "V1.0.0"
+    /** The feature bytes (PrisaVanWatchConfigWarp's layout: two little-endian words of flags). */
+    var features = ByteArray(8)
+    /** The UID of the bound user (md5_16 of the user id, as the bind writes it); empty: not bound. */
+    var uid = ""
+    /** Every frame the phone wrote to 8001, in order. */
+    val received = mutableListOf<ByteArray>()
+    /** Each setting's body as the phone last wrote it, by command. */
+    val kept = sortedMapOf<Int, ByteArray>()
+    /** Commands whose settings the watch refuses (answered with status 1, nothing kept). */
+    val refusing = mutableSetOf<Int>()
+
+    private val main = Handler(Looper.getMainLooper())
+    private var gatt: BluetoothGatt? = null
+    private var phone: BluetoothGattCallback? = null
+    private var pending = ByteArray(0)
+    private val service = BluetoothGattService(uuid("6006"), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+        for (c in listOf("8001", "8002", "8003", "8004")) addCharacteristic(BluetoothGattCharacteristic(uuid(c),
+            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+            BluetoothGattCharacteristic.PERMISSION_WRITE or BluetoothGattCharacteristic.PERMISSION_READ).apply {
+            addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+        })
+    }
+
+    private val device get() = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
+
+    /** In range: the phone's next GATT connection to this address reaches the watch. */
+    fun inRange(): PrisaVanWatch {
+        shadowOf(device).setName(name)
+        shadowOf(device).setGattConnectionInterceptor { attach(it) }
+        return this
+    }
+
+    val connected get() = gatt != null
+
+    /** The last frame the phone wrote with this command. */
+    fun last(cmd: Int) = received.lastOrNull { it[1].toInt() and 0xff == cmd }
+
+    /** An event of the watch (DataManager's 8004 events: 0xD9, then the event's code). */
+    fun raise(event: Int) = send(frame(0x01, 0x00, byteArrayOf(0xd9.toByte(), event.toByte())), "8004")
+
+    private fun attach(g: BluetoothGatt) {
+        val shadow = shadowOf(g)
+        shadow.addDiscoverableService(service)
+        service.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
+        phone = shadow.gattCallback
+        shadow.setGattCallback(Tap(phone!!))
+        gatt = g
+        main.post { shadow.notifyConnection(address) }
+    }
+
+    /** A chunk the phone wrote to 8001: whole frames are answered. */
+    private fun heard(chunk: ByteArray) {
+        pending += chunk
+        while (pending.size >= 6) {
+            val size = (pending[3].toInt() and 0xff or ((pending[4].toInt() and 0xff) shl 8)) + 6
+            if (pending.size < size) return
+            val f = pending.copyOfRange(0, size)
+            pending = pending.copyOfRange(size, pending.size)
+            if (f[0] == 0x6f.toByte()) answer(f)
+        }
+    }
+
+    private fun answer(f: ByteArray) {
+        received += f
+        val cmd = f[1].toInt() and 0xff
+        val type = f[2].toInt() and 0xff
+        val body = f.copyOfRange(5, f.size - 1)
+        if (type == 0x71) {
+            if (cmd !in refusing) kept[cmd] = body
+            send(frame(cmd, type, byteArrayOf(cmd.toByte(), if (cmd in refusing) 1 else 0)))
+            return
+        }
+        val sub = body.firstOrNull()?.toInt() ?: 0
+        val reply = when {
+            cmd == 0x93 -> uid.toByteArray()
+            cmd == 0x08 && sub == 0 -> byteArrayOf(battery.toByte())
+            cmd == 0x08 -> byteArrayOf(if (charging) 1 else 0, battery.toByte(), 0)
+            cmd == 0x03 && sub == 1 -> byteArrayOf(1) + firmware.toByteArray()
+            cmd == 0x41 && sub == 2 -> byteArrayOf(2, features.size.toByte()) + features
+            else -> kept[cmd] ?: ByteArray(0)
+        }
+        send(frame(cmd, type, reply))
+    }
+
+    private fun frame(cmd: Int, type: Int, body: ByteArray) =
+        byteArrayOf(0x6f, cmd.toByte(), type.toByte(), body.size.toByte(), (body.size shr 8).toByte()) + body + 0x8f.toByte()
+
+    /** A notification to the phone, after what runs now. */
+    private fun send(value: ByteArray, on: String = "8002") {
+        main.post {
+            val g = gatt ?: return@post
+            phone!!.onCharacteristicChanged(g, service.getCharacteristic(uuid(on)), value)
+        }
+    }
+
+    /** The phone's GATT callback with the watch listening in on its writes. */
+    private inner class Tap(val to: BluetoothGattCallback) : BluetoothGattCallback() {
+        override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+            val chunk = c.value
+            to.onCharacteristicWrite(g, c, status)
+            if (c.uuid == uuid("8001")) main.post { heard(chunk) }
+        }
+        override fun onConnectionStateChange(g: BluetoothGatt, s: Int, n: Int) {
+            if (n == android.bluetooth.BluetoothProfile.STATE_DISCONNECTED) gatt = null
+            to.onConnectionStateChange(g, s, n)
+        }
+        override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int) = to.onDescriptorWrite(g, d, s)
+        override fun onServicesDiscovered(g: BluetoothGatt, s: Int) = to.onServicesDiscovered(g, s)
+        override fun onMtuChanged(g: BluetoothGatt, m: Int, s: Int) = to.onMtuChanged(g, m, s)
+    }
+
+    companion object {
+        private fun uuid(id: String) = UUID.fromString("0000$id-0000-1000-8000-00805f9b34fb")
+    }
+}
