@@ -2,9 +2,9 @@
 // bound device's pid 165-168, 174 or 175). The project's code ends at the SDK's link
 // (com.caltenex.ble.conn.CRPBleConnection, a stand-in in stubs/), so the watch is that link: put in
 // range, the SDK's connect to its address reaches it. It reports connecting and connected, takes
-// the user's bond, keeps what the app writes (user, alarms, daily goals) and answers queries with
-// what it keeps or what its host set (version, battery); a sync hands the step, sleep and heart
-// rate records put into it to the listeners the app set, as the SDK reports them. Its answers come
+// the user's bond, keeps what the app writes (user, alarms, daily goals, SOS contact) and answers queries with
+// what it keeps or what its host set (version, battery); a sync hands the step, sleep, heart
+// rate, SpO2 and stress records put into it to the listeners the app set, as the SDK reports them. Its answers come
 // on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
 
@@ -13,6 +13,8 @@ import android.os.Looper
 import com.caltenex.ble.CRPBleClient
 import com.caltenex.ble.conn.CRPBleConnection
 import com.caltenex.ble.conn.bean.CRPAlarmInfo
+import com.caltenex.ble.conn.bean.CRPBloodOxygenInfo
+import com.caltenex.ble.conn.bean.CRPTimingStressInfo
 import com.caltenex.ble.conn.bean.CRPDailyGoalsInfo
 import com.caltenex.ble.conn.bean.CRPHeartRateInfo
 import com.caltenex.ble.conn.bean.CRPSleepInfo
@@ -23,6 +25,9 @@ import com.caltenex.ble.conn.callback.CRPBondStateCallback
 import com.caltenex.ble.conn.callback.CRPDailyGoalsCallback
 import com.caltenex.ble.conn.callback.CRPVersionCallback
 import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener
+import com.caltenex.ble.conn.listener.CRPBloodOxygenChangeListener
+import com.caltenex.ble.conn.listener.CRPSOSChangeListener
+import com.caltenex.ble.conn.listener.CRPStressListener
 import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener
 import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener
 import com.caltenex.ble.conn.listener.CRPSleepChangeListener
@@ -30,7 +35,7 @@ import com.caltenex.ble.conn.listener.CRPStepChangeListener
 import com.caltenex.ble.conn.type.CRPHistoryDay
 
 class CrpWatch(val address: String) : CRPBleConnection {
-    var firmware = "CRP-1.0.0"
+    var firmware = "CRP-1.0.${address.takeLast(2)}"
     var battery = 80
     /** The user id of the bond, or null before one. */
     var bondUser: String? = null
@@ -38,6 +43,8 @@ class CrpWatch(val address: String) : CRPBleConnection {
     /** The alarms as the app last wrote them, by the watch's id. */
     val alarms = sortedMapOf<Int, CRPAlarmInfo>()
     var goals: CRPDailyGoalsInfo? = null
+    /** The SOS contact as the app last wrote it (name, number), or null. */
+    var sos: Pair<String, String>? = null
     var connected = false
         private set
 
@@ -45,6 +52,8 @@ class CrpWatch(val address: String) : CRPBleConnection {
     val steps = linkedMapOf<CRPHistoryDay, CRPStepInfo>()
     val sleeps = linkedMapOf<CRPHistoryDay, CRPSleepInfo>()
     var heartRates: CRPHeartRateInfo? = null
+    var bloodOxygen: CRPBloodOxygenInfo? = null
+    var stress: CRPTimingStressInfo? = null
 
     private val main = Handler(Looper.getMainLooper())
     private var state: CRPBleConnectionStateListener? = null
@@ -52,6 +61,9 @@ class CrpWatch(val address: String) : CRPBleConnection {
     private var stepListener: CRPStepChangeListener? = null
     private var sleepListener: CRPSleepChangeListener? = null
     private var heartListener: CRPHeartRateChangeListener? = null
+    private var oxygenListener: CRPBloodOxygenChangeListener? = null
+    private var stressListener: CRPStressListener? = null
+    private var sosListener: CRPSOSChangeListener? = null
 
     fun inRange() = apply { CRPBleClient.inRange[address] = this }
 
@@ -140,5 +152,40 @@ class CrpWatch(val address: String) : CRPBleConnection {
     override fun queryTimingHeartRate() {
         val series = heartRates
         main.post { heartListener?.on24HourMeasureResult(series) }
+    }
+
+    override fun setBloodOxygenChangeListener(listener: CRPBloodOxygenChangeListener) {
+        oxygenListener = listener
+    }
+
+    override fun queryTimingBloodOxygen() {
+        val series = bloodOxygen
+        main.post { oxygenListener?.onContinueBloodOxygen(series) }
+    }
+
+    override fun setStressListener(listener: CRPStressListener) {
+        stressListener = listener
+    }
+
+    override fun queryTimingStress() {
+        val series = stress
+        main.post { stressListener?.onTimingStressChange(series) }
+    }
+
+    override fun setSOSChangeListener(listener: CRPSOSChangeListener) {
+        sosListener = listener
+    }
+
+    override fun sendSOSContacts(name: String, number: String) {
+        sos = name to number
+    }
+
+    override fun deleteSOSContacts() {
+        sos = null
+    }
+
+    override fun querySOSContacts() {
+        val kept = sos
+        main.post { sosListener?.onContacts(kept?.first ?: "", kept?.second ?: "") }
     }
 }

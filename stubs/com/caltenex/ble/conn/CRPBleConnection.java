@@ -31,7 +31,12 @@ import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo;
 import com.caltenex.ble.conn.bean.CRPUserInfo;
 import com.caltenex.ble.conn.callback.CRPBondStateCallback;
 import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener;
+import com.caltenex.ble.conn.listener.CRPBloodOxygenChangeListener;
+import com.caltenex.ble.conn.listener.CRPCalendarEventListener;
+import com.caltenex.ble.conn.listener.CRPContactListener;
 import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener;
+import com.caltenex.ble.conn.listener.CRPSOSChangeListener;
+import com.caltenex.ble.conn.listener.CRPStressListener;
 import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener;
 import com.caltenex.ble.conn.listener.CRPSleepChangeListener;
 import com.caltenex.ble.conn.listener.CRPStepChangeListener;
@@ -231,5 +236,38 @@ public interface CRPBleConnection {
 
     /** The watch hands today's timed heart rate measurements to the heart rate listener. */
     default void queryTimingHeartRate() {
+    }
+
+    default void setBloodOxygenChangeListener(CRPBloodOxygenChangeListener listener) {
+    }
+
+    /** The watch hands today's timed SpO2 measurements to the blood oxygen listener. */
+    default void queryTimingBloodOxygen() {
+    }
+
+    default void setStressListener(CRPStressListener listener) {
+    }
+
+    /** The watch hands today's timed stress measurements to the stress listener. */
+    default void queryTimingStress() {
+    }
+
+    default void setSOSChangeListener(CRPSOSChangeListener listener) {
+    }
+
+    default void sendSOSContacts(String name, String number) {
+    }
+
+    default void deleteSOSContacts() {
+    }
+
+    /** The watch answers through the SOS listener's onContacts. */
+    default void querySOSContacts() {
+    }
+
+    default void setCalendarEventListener(CRPCalendarEventListener listener) {
+    }
+
+    default void setContactListener(CRPContactListener listener) {
     }
 }

@@ -9,6 +9,8 @@ import app.prefs.PrefsHelper
 import appserver.waitFor
 import com.brarivia.lib_base.utils.TokenUtils
 import com.brarivia.protocol.data.bean.AlarmBean
+import com.brarivia.protocol.data.bean.ContactInfo
+import com.brarivia.protocol.data.bean.SosInfo
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.bean.UserInfo
@@ -20,6 +22,8 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caltenex.ble.CRPBleClient
 import com.caltenex.ble.conn.bean.CRPAlarmInfo
+import com.caltenex.ble.conn.bean.CRPBloodOxygenInfo
+import com.caltenex.ble.conn.bean.CRPTimingStressInfo
 import com.caltenex.ble.conn.bean.CRPHeartRateInfo
 import com.caltenex.ble.conn.bean.CRPSleepInfo
 import com.caltenex.ble.conn.bean.CRPStepInfo
@@ -75,8 +79,9 @@ class CrpJobsTest {
         val service = Robolectric.buildService(WatchComService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
         HyApplication.mApp.startWatchService()
-        // Ready: bonded with the user, its version read (the app asks once the link is initialised).
+        // Ready: bonded with the user, its version read and the CRP features kept (the app asks once the link is initialised).
         waitFor(30) { WatchDataHelper.getWatchData().watchFwInfo.fwVersion.takeIf { it == watch.firmware } }
+        waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportEleCard.takeIf { it } }
         assertEquals(watch.address, service.getBoundedDevice()!!.address)
         return service
     }
@@ -97,23 +102,28 @@ class CrpJobsTest {
         assertEquals("7", watch.bondUser)
         assertEquals(70, watch.user!!.weight)
         waitFor { WatchDataHelper.getWatchData().batteryValue.takeIf { it == 64 } }
-        waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportEleCard.takeIf { it } }
     }
 
-    /** Alarms set through the control helper are kept by the watch and read back; an empty one (00:00, no repeat) deletes its slot. */
+    /**
+     * Alarms and the SOS contact set through the control helper are kept by the watch and read back;
+     * an empty alarm (00:00, no repeat) deletes its slot.
+     */
     @Test
-    fun alarmsAreKeptByTheWatchAndReadBack() {
+    fun settingsAreKeptByTheWatchAndReadBack() {
         val watch = CrpWatch("C0:FF:EE:00:02:04").inRange().apply { alarms[1] = CRPAlarmInfo(1, 6, 0, 0, true) }
         val helper = start(watch).watchControlHelper!!
         ask { helper.setAlarmList(listOf(AlarmBean(1, "", "07:30", 1, 0x1f), AlarmBean(2, "", "00:00", 1))) }
         assertEquals(setOf(0), watch.alarms.keys)
         val read = ask { helper.syncWatchAlarmList() }!!
         assertEquals(listOf("1 07:30 31"), read.map { "${it.turn} ${it.time} ${it.repeat}" })
+        ask { helper.setSosContacts(SosInfo(true, listOf(ContactInfo("", "Ann", "+4930123")))) }
+        assertEquals("Ann" to "+4930123", watch.sos)
+        assertEquals(listOf("Ann +4930123"), ask { helper.getSosContacts() }!!.list.map { "${it.name} ${it.number}" })
     }
 
-    /** The home sync asks the watch for steps, sleep and heart rate, which land in the day's records. */
+    /** The home sync asks the watch for steps, sleep, heart rate, SpO2 and stress, which land in the day's records. */
     @Test
-    fun stepsSleepAndHeartRateAreSyncedIntoTheDatabase() {
+    fun healthRecordsAreSyncedIntoTheDatabase() {
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         val watch = CrpWatch("C0:FF:EE:00:02:06").inRange().apply {
             steps[CRPHistoryDay.TODAY] = CRPStepInfo(4200, 3100, 150)
@@ -124,6 +134,8 @@ class CrpJobsTest {
                 }
             }
             heartRates = CRPHeartRateInfo(today.timeInMillis, List(288) { if (it in 96..99) 70 + it % 2 * 10 else 0 })
+            bloodOxygen = CRPBloodOxygenInfo(today.timeInMillis, CRPHistoryDay.TODAY, List(48) { if (it == 16) 97 else if (it == 17) 95 else 0 }, 30)
+            stress = CRPTimingStressInfo(CRPHistoryDay.TODAY, List(48) { if (it == 20) 40 else if (it == 21) 60 else 0 })
         }
         start(watch)
         CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
@@ -134,5 +146,9 @@ class CrpJobsTest {
         val heart = waitFor { db.heartRateDataDao().getHeartDataByDate(day) }
         assertEquals(listOf(75, 80, 70), listOf(heart.averageHeartRate, heart.maxHeartRate, heart.minHeartRate))
         assertTrue(heart.items!![48] == 75)
+        val spo2 = waitFor { db.spo2Dao().getSpo2DataByDate(day) }
+        assertEquals(listOf(97, 95, 2), listOf(spo2.maxSpo2, spo2.minSpo2, spo2.items!!.size))
+        val stress = waitFor { db.stressDao().getSpo2DataByDate(day) }
+        assertEquals(listOf(60, 40, 50), listOf(stress.max, stress.min, stress.avg))
     }
 }

@@ -20,7 +20,7 @@ class CrpBloodOxygenListener(val helper: CrpWatchControlHelper) : CRPBloodOxygen
     }
 
     override fun onContinueBloodOxygen(cRPBloodOxygenInfo: CRPBloodOxygenInfo?) {
-        Logger2.log("CRPSDK", "onContinueBloodOxygen ${cRPBloodOxygenInfo?.let { kotlin.jvm.internal.r.r(it) }} ")
+        Logger2.log("CRPSDK", "onContinueBloodOxygen ${cRPBloodOxygenInfo} ")
         var spo: Spo2Data? = null
         // A null, empty or all-zero list counts as no data, so nothing is put, but the commit
         // below still runs.
@@ -66,10 +66,10 @@ class CrpBloodOxygenListener(val helper: CrpWatchControlHelper) : CRPBloodOxygen
             }
         }
 
-        spo?.let { data -> helper.spo2Sync.put(data.recordDate, data) }
+        spo?.let { data -> helper.spo2Sync.accumulate(data.recordDate, data) }
         // Commit runs even when spo is null, so a report with no data still finishes this sync
         // step.
-        helper.spo2Sync.commit(helper.scope, 3)
+        helper.spo2Sync.scheduleFlush(helper.mainHandler, 3)
     }
 
     override fun onContinueState(z: Boolean) {
@@ -77,7 +77,7 @@ class CrpBloodOxygenListener(val helper: CrpWatchControlHelper) : CRPBloodOxygen
     }
 
     override fun onHistoryBloodOxygen(list: List<CRPHistoryBloodOxygenInfo>?) {
-        Logger2.log("CRPSDK", "onHistoryBloodOxygen ${list?.let { kotlin.jvm.internal.r.r(it) }} ")
+        Logger2.log("CRPSDK", "onHistoryBloodOxygen ${list} ")
         if (list != null && list.isNotEmpty()) {
             list.forEach { crpHistoryBloodOxygenInfo ->
                 val control = helper.mWatchControl as CrpWatchControlKt
@@ -96,8 +96,8 @@ class CrpBloodOxygenListener(val helper: CrpWatchControlHelper) : CRPBloodOxygen
         // Replies to a pending all-day switch query; with none pending the value is ignored. Any
         // positive interval counts as switched on.
         helper.pendingRequests["getAllDaySpo2Switch"]?.let { task ->
-            val channel = task.channel
-            task.complete(helper.scope)
+            val channel = task.scope
+            task.cancel(helper.mainHandler)
             channel.trySend(time > 0)
             channel.close()
         }

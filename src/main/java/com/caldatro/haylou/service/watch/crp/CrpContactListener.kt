@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.crp
 
-import androidx.compose.foundation.e_2
+import logging.Logger2
 import com.caltenex.ble.conn.listener.CRPContactListener
 
 /**
@@ -8,11 +8,11 @@ import com.caltenex.ble.conn.listener.CRPContactListener
  */
 class CrpContactAdapter : CRPContactListener {
     override fun onSavedFail(index: Int) {
-        e_2.e(index, "onSavedFail  ", "CRPSDK")
+        Logger2.log("CRPSDK", "onSavedFail  $index")
     }
 
     override fun onSavedSuccess(index: Int) {
-        e_2.e(index, "onSavedSuccess  ", "CRPSDK")
+        Logger2.log("CRPSDK", "onSavedSuccess  $index")
     }
 
     companion object {

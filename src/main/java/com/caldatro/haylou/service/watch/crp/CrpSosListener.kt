@@ -15,8 +15,8 @@ class CrpSosListener(val helper: CrpWatchControlHelper) : CRPSOSChangeListener {
         // Replies only when a getSosContacts request is pending; otherwise the contacts are only
         // logged.
         helper.pendingRequests["getSosContacts"]?.let { task ->
-            val channel = task.channel
-            task.complete(helper.scope)
+            val channel = task.scope
+            task.cancel(helper.mainHandler)
             val contacts: MutableList<ContactInfo> = mutableListOf()
 
             // NUL padding is removed and both values are trimmed. A contact is added only when

@@ -69,9 +69,9 @@ class CrpStressListener(val helper: CrpWatchControlHelper) : CRPStressListener {
 
         // A list with only zero slots has no items and is not put, but the commit still runs.
         if (stress != null && stress.items.isNotEmpty()) {
-            helper.stressSync.put(stress.recordDate, stress)
+            helper.stressSync.accumulate(stress.recordDate, stress)
         }
-        helper.stressSync.commit(helper.scope, 3)
+        helper.stressSync.scheduleFlush(helper.mainHandler, 3)
     }
 
     override fun onSupportStress(p0: Boolean) {
@@ -97,8 +97,8 @@ class CrpStressListener(val helper: CrpWatchControlHelper) : CRPStressListener {
         // Replies to a pending getStressState request with the timing state; with none pending the
         // value is ignored.
         helper.pendingRequests["getStressState"]?.let { task ->
-            val channel = task.channel
-            task.complete(helper.scope)
+            val channel = task.scope
+            task.cancel(helper.mainHandler)
             channel.trySend(z)
             channel.close()
         }

@@ -29,6 +29,7 @@ import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.DeviceParams
 import com.brarivia.protocol.data.bean.ElectronicCard
+import com.brarivia.protocol.data.bean.SosInfo
 import com.brarivia.protocol.data.bean.HeartData
 import com.brarivia.protocol.data.bean.HourlyWeather
 import com.brarivia.protocol.data.bean.RealHeart
@@ -46,6 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import rf.LogExporter
@@ -135,6 +137,11 @@ class CrpWatchControlHelper : WatchControlHelper() {
             setStepChangeListener(StepChangeListener(this@CrpWatchControlHelper))
             setSleepChangeListener(SleepChangeListener(this@CrpWatchControlHelper))
             setHeartRateChangeListener(CrpHeartRateListener(this@CrpWatchControlHelper))
+            setBloodOxygenChangeListener(CrpBloodOxygenListener(this@CrpWatchControlHelper))
+            setStressListener(CrpStressListener(this@CrpWatchControlHelper))
+            setSOSChangeListener(CrpSosListener(this@CrpWatchControlHelper))
+            setCalendarEventListener(CrpCalendarEventAdapter(this@CrpWatchControlHelper))
+            setContactListener(CrpContactAdapter())
             queryDeviceBattery()
         }
         scope.launch { getDeviceInfo().catch { }.collect { } }
@@ -166,9 +173,29 @@ class CrpWatchControlHelper : WatchControlHelper() {
             HealthDataType.STEP -> connection.syncStep()
             HealthDataType.SLEEP -> connection.syncSleep()
             HealthDataType.HEART -> connection.queryTimingHeartRate()
+            HealthDataType.SPO2 -> connection.queryTimingBloodOxygen()
+            HealthDataType.STRESS -> {
+                connection.queryTimingStress()
+                return HealthDataTypeCallback(this, 0)(null)
+            }
             else -> return
         }
         requestHealthData(requestParams.dataType)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setSosContacts(sosInfo: SosInfo) =
+        nullableFlow { SetSosContactsCoroutine(sosInfo.list.firstOrNull(), this@CrpWatchControlHelper).execute(this as ProducerScope<Nothing?>) }
+
+    /** The watch answers through its SOS listener ([CrpSosListener]); without an answer in 5 s the flow ends with null. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getSosContacts() = channelFlow<SosInfo?> {
+        val scope = this as ProducerScope<Any>
+        mainHandler.post {
+            CrpCallbackTask("getSosContacts", scope, { FunctionDispatcher(0)(it) }).schedule(mainHandler, pendingRequests, 5)
+            bleConnection?.querySOSContacts()
+        }
+        awaitClose()
     }
 
     override fun syncWatchAlarmList() = channelFlow<List<AlarmBean>> {

@@ -1,9 +1,5 @@
 package com.caldatro.haylou.service.watch.crp
 
-import android.view.WindowManager
-import androidx.sqlite.SQLiteConnection
-import com.caldatro.lib_room.dao.UserInfoDao_Impl
-import com.caldatro.module_login.view.activity.LoginActivity
 
 /**
  * 按索引分发的函数
@@ -16,18 +12,17 @@ import com.caldatro.module_login.view.activity.LoginActivity
  */
 class FunctionDispatcher(private val operationIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
-        // Any index other than 0 or 1 goes to the last branch.
+        // branches no code constructs and that name another version's members are dropped
         return when (operationIndex) {
             0 -> {
                 // An argument that is not a CrpCallbackTask throws ClassCastException.
                 val task = arg as CrpCallbackTask
                 // Null gives a waiting collector a result instead of leaving it suspended.
-                task.scope.trySend(null)
+                (task.scope as kotlinx.coroutines.channels.ProducerScope<Any?>).trySend(null)
                 task.scope.close()
                 Unit
             }
-            1 -> UserInfoDao_Impl.performQuery(arg as SQLiteConnection)
-            else -> LoginActivity.applyWindowParams(arg as WindowManager.LayoutParams)
+            else -> Unit
         }
     }
 

@@ -16,8 +16,8 @@ class HealthDataTypeCallback(private val helper: CrpWatchControlHelper, private 
             // 回复任务：当前 isOtaing 状态
             else -> {
                 val task = p1 as CrpCallbackTask
-                task.channel.trySend(helper.isOtaing)
-                task.channel.close()
+                task.scope.trySend(helper.isOtaing)
+                task.scope.close()
             }
         }
     }
