@@ -1,8 +1,6 @@
 package app.device
 
 import android.content.Context
-import com.brivenor.module_mine.ui.activity.ActivityCallback
-import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -30,12 +28,12 @@ interface MineActions {
      */
     fun bindCallback(
         host: CoroutineScope?,
-        handler: ActivityCallback?
+        handler: ((Any?) -> Any?)?
     )
 
     fun bindDispatcher(
         owner: CoroutineScope,
-        caller: ViewActionDispatcher?
+        caller: ((Any?) -> Any?)?
     )
 
     fun formatLabel(botId: Int): String?

@@ -27,7 +27,7 @@ open class PersonInfoViewModel(application: Application) : BaseViewModel(applica
 
     val uploadPicLiveData = StateLiveData<ResponseUploadPic>()
 
-    val userInfoLiveData = StateLiveData<UserInfoBean>()
+    val userInfoLiveData = StateLiveData<UserInfoBean?>()
 
     fun getUserInfo() {
         launchWithLoading(false, false, {

@@ -3,6 +3,11 @@ package com.caldatro.hayloufun.app
 import app.device.AppRegistry
 import app.share.ShareManager
 import com.brarivia.lib_base.base.BaseRetrofitClient
+import com.caldatro.hayloufun.impl.AnalyticsImpl
+import com.caldatro.lib_firebase.product.FirebaseEngine
+import com.caldatro.lib_service.IAnalyticsProvider
+import com.caldatro.lib_service.ServiceModule
+import statistics.StatisticsManager
 
 /**
  * The app's Application class, as the manifest names it: registers the module providers of the
@@ -20,6 +25,9 @@ open class AppApplication : Hilt_AppApplication() {
             AppRegistry.servicesByName[type.name] = service
             AppRegistry.instancesByName[type.name] = service
         }
+        // Page tracking (PageTrackerImpl) reports through the analytics provider to its engine.
+        StatisticsManager.getInstance().setEngine(FirebaseEngine())
+        ServiceModule.registerProvider(IAnalyticsProvider::class.java, AnalyticsImpl().apply { init(this@AppApplication) })
         super.onCreate()
     }
 }

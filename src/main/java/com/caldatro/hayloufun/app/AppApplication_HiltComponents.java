@@ -81,6 +81,7 @@ public final class AppApplication_HiltComponents {
       services.put(StartIntentProvider.class, intentFactory);
       services.put(AccountSecurityPresenter.class, accountSecurityPresenter);
       services.put(MineActions.class, mineActions);
+      services.put(service.SportProvider.class, mineActions);
       services.put(NotificationHandler.class, notificationHandler);
       services.put(EphemerisManager.class, ephemerisManager);
       services.put(LoginResultCallback.class, loginResultCallback);

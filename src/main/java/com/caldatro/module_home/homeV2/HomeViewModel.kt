@@ -80,7 +80,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.device.AppRegistry
-import service.DeviceProvider
+import app.device.EphemerisManager
 import service.SportProvider
 import timing.TimeHelper
 import app.util2.UploadBeanMapper
@@ -563,10 +563,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
             map["deviceId"] = deviceId
-            val deviceService = AppRegistry.getService(DeviceProvider::class.java)
-            map["deviceModel"] = if (deviceService != null) deviceService.getDeviceModel() else ""
-            val deviceService1 = AppRegistry.getService(DeviceProvider::class.java)
-            map["deviceCode"] = if (deviceService1 != null) deviceService1.getDeviceCode() else ""
+            // The device module's provider (DeviceProviderImpl): the bound watch's model name and its code.
+            val deviceService = AppRegistry.getService(EphemerisManager::class.java)
+            map["deviceModel"] = if (deviceService != null) deviceService.getLocale() else ""
+            val deviceService1 = AppRegistry.getService(EphemerisManager::class.java)
+            map["deviceCode"] = deviceService1?.getVersion() ?: ""
             map["datalist"] = dataList
 
             val sportService = AppRegistry.getService(SportProvider::class.java)

@@ -5,8 +5,6 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.google.common.collect.BitmapFileUtils
-import com.brivenor.module_mine.ui.activity.ActivityCallback
-import com.brivenor.module_mine.viewmodel.ViewActionDispatcher
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.manager.UserSessionManager
@@ -36,6 +34,8 @@ import app.storage2.StabilityFlags
 import app.sport2.toRecordUiModel
 import intents.SessionIntentProvider
 import rf.LogExporter
+import service.SportProvider
+import com.caldatro.lib_service.bean.SportRecordUiModel
 import kotlin.math.abs
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -45,7 +45,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Date
 
-class SportServiceImpl : MineActions {
+class SportServiceImpl : MineActions, SportProvider {
+
+    // The same service as the home screen names it (SportProvider).
+    override fun fetchSportRecordTotal(scope: CoroutineScope, result: (SportRecordTotal) -> Unit) =
+        bindCallback(scope) { result(it as SportRecordTotal) }
+
+    override fun fetchLatestSportRecords(scope: CoroutineScope, result: (MutableList<SportRecordUiModel>) -> Unit) =
+        bindDispatcher(scope) { result((it as List<SportRecordUiModel>).toMutableList()) }
+
+    override fun syncSportData() = reset()
+
+    override fun isUploading() = isReady()
+
+    override fun setUploading(uploading: Boolean) = setVisible(uploading)
+
+    override fun onUploadFinished(tag: String) = setUserName(tag)
 
     private var isRecordLoading: Boolean = false
     private var isSportSyncing: Boolean = false
@@ -56,7 +71,7 @@ class SportServiceImpl : MineActions {
 
     private var lastSyncTime: Long = 0L
 
-    override fun bindDispatcher(scope: CoroutineScope, completion: ViewActionDispatcher?) {
+    override fun bindDispatcher(scope: CoroutineScope, completion: ((Any?) -> Any?)?) {
         // A page size of 1 asks only for the newest record that is not deleted.
         val map = linkedMapOf<String, Any>(
             "pageNo" to 1,
@@ -200,7 +215,7 @@ class SportServiceImpl : MineActions {
 
     override fun bindCallback(
         itemScope: CoroutineScope?,
-        completion: ActivityCallback?
+        completion: ((Any?) -> Any?)?
     ) {
         itemScope?.launch(Dispatchers.IO) {
             val db = AppDatabase.getInstance()
