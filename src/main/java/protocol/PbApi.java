@@ -951,9 +951,9 @@ public final class PbApi {
        */
       CMD_GET_ALARMS(66),
       /**
-       * <code>CMD_GET_COMPRESSED_LOG_DATA = 48;</code>
+       * <code>CMD_GET_COMPRESSED_LOG_DATA = 109;</code>
        */
-      CMD_GET_COMPRESSED_LOG_DATA(48),
+      CMD_GET_COMPRESSED_LOG_DATA(109),
       /**
        * <code>CMD_GET_DEVICE_INFO = 2;</code>
        */
@@ -963,33 +963,33 @@ public final class PbApi {
        */
       CMD_GET_DIAL_CONFIG_DATA(56),
       /**
-       * <code>CMD_GET_DRINK_ALRAMS = 67;</code>
+       * <code>CMD_GET_DRINK_ALRAMS = 73;</code>
        */
-      CMD_GET_DRINK_ALRAMS(67),
+      CMD_GET_DRINK_ALRAMS(73),
       /**
-       * <code>CMD_GET_FEMALE_INFO = 68;</code>
+       * <code>CMD_GET_FEMALE_INFO = 75;</code>
        */
-      CMD_GET_FEMALE_INFO(68),
+      CMD_GET_FEMALE_INFO(75),
       /**
-       * <code>CMD_GET_MEDICATION = 69;</code>
+       * <code>CMD_GET_MEDICATION = 77;</code>
        */
-      CMD_GET_MEDICATION(69),
+      CMD_GET_MEDICATION(77),
       /**
        * <code>CMD_GET_MENU_SEQUENCE_DATA = 58;</code>
        */
       CMD_GET_MENU_SEQUENCE_DATA(58),
       /**
-       * <code>CMD_GET_NEW_SWITCH_INFO = 70;</code>
+       * <code>CMD_GET_NEW_SWITCH_INFO = 95;</code>
        */
-      CMD_GET_NEW_SWITCH_INFO(70),
+      CMD_GET_NEW_SWITCH_INFO(95),
       /**
-       * <code>CMD_GET_OFF_WRIST_LOCK_SWITCH = 71;</code>
+       * <code>CMD_GET_OFF_WRIST_LOCK_SWITCH = 100;</code>
        */
-      CMD_GET_OFF_WRIST_LOCK_SWITCH(71),
+      CMD_GET_OFF_WRIST_LOCK_SWITCH(100),
       /**
-       * <code>CMD_GET_PHONE_CONTACT_LIST = 72;</code>
+       * <code>CMD_GET_PHONE_CONTACT_LIST = 97;</code>
        */
-      CMD_GET_PHONE_CONTACT_LIST(72),
+      CMD_GET_PHONE_CONTACT_LIST(97),
       /**
        * <code>CMD_GET_POWER_VALUE = 21;</code>
        */
@@ -1007,17 +1007,17 @@ public final class PbApi {
        */
       CMD_GET_SYNC_MTU(31),
       /**
-       * <code>CMD_GET_TODOLISTS_INFO = 73;</code>
+       * <code>CMD_GET_TODOLISTS_INFO = 80;</code>
        */
-      CMD_GET_TODOLISTS_INFO(73),
+      CMD_GET_TODOLISTS_INFO(80),
       /**
        * <code>CMD_NFC_ACCESS_CARD_DATA = 60;</code>
        */
       CMD_NFC_ACCESS_CARD_DATA(60),
       /**
-       * <code>CMD_NOTIFY_COMPRESSED_LOG_DATA = 74;</code>
+       * <code>CMD_NOTIFY_COMPRESSED_LOG_DATA = 110;</code>
        */
-      CMD_NOTIFY_COMPRESSED_LOG_DATA(74),
+      CMD_NOTIFY_COMPRESSED_LOG_DATA(110),
       /**
        * <code>CMD_PHONE_APP_SET_STATUS = 65;</code>
        */
@@ -1027,9 +1027,9 @@ public final class PbApi {
        */
       CMD_SEND_BIG_DATA(34),
       /**
-       * <code>CMD_SET_ACTIVE_CONNECTION_CHAN = 75;</code>
+       * <code>CMD_SET_ACTIVE_CONNECTION_CHAN = 106;</code>
        */
-      CMD_SET_ACTIVE_CONNECTION_CHAN(75),
+      CMD_SET_ACTIVE_CONNECTION_CHAN(106),
       /**
        * <code>CMD_SET_ACTIVE_RECORD_DATA = 45;</code>
        */
@@ -1043,9 +1043,9 @@ public final class PbApi {
        */
       CMD_SET_ALL_CONFIG_PARAM(50),
       /**
-       * <code>CMD_SET_BIN_DATA_UPDATE = 22;</code>
+       * <code>CMD_SET_BIN_DATA_UPDATE = 32;</code>
        */
-      CMD_SET_BIN_DATA_UPDATE(22),
+      CMD_SET_BIN_DATA_UPDATE(32),
       /**
        * <code>CMD_SET_BRIGHT_TIMES = 16;</code>
        */
@@ -1055,29 +1055,29 @@ public final class PbApi {
        */
       CMD_SET_CHECK_GPS_INFO(53),
       /**
-       * <code>CMD_SET_CLASSIC_BT_ON = 76;</code>
+       * <code>CMD_SET_CLASSIC_BT_ON = 98;</code>
        */
-      CMD_SET_CLASSIC_BT_ON(76),
+      CMD_SET_CLASSIC_BT_ON(98),
       /**
        * <code>CMD_SET_COUNTRY_INFO = 11;</code>
        */
       CMD_SET_COUNTRY_INFO(11),
       /**
-       * <code>CMD_SET_DRINK_ALARMS = 77;</code>
+       * <code>CMD_SET_DRINK_ALARMS = 72;</code>
        */
-      CMD_SET_DRINK_ALARMS(77),
+      CMD_SET_DRINK_ALARMS(72),
       /**
        * <code>CMD_SET_DRINK_SLOT = 8;</code>
        */
       CMD_SET_DRINK_SLOT(8),
       /**
-       * <code>CMD_SET_FEMALE_HEALTH_INFO = 78;</code>
+       * <code>CMD_SET_FEMALE_HEALTH_INFO = 67;</code>
        */
-      CMD_SET_FEMALE_HEALTH_INFO(78),
+      CMD_SET_FEMALE_HEALTH_INFO(67),
       /**
-       * <code>CMD_SET_FEMALE_INFO = 79;</code>
+       * <code>CMD_SET_FEMALE_INFO = 74;</code>
        */
-      CMD_SET_FEMALE_INFO(79),
+      CMD_SET_FEMALE_INFO(74),
       /**
        * <code>CMD_SET_FIND_DEV = 25;</code>
        */
@@ -1091,29 +1091,29 @@ public final class PbApi {
        */
       CMD_SET_HR_WARNING(17),
       /**
-       * <code>CMD_SET_LONGSIT_DURATION = 80;</code>
+       * <code>CMD_SET_LONGSIT_DURATION = 7;</code>
        */
-      CMD_SET_LONGSIT_DURATION(80),
+      CMD_SET_LONGSIT_DURATION(7),
       /**
        * <code>CMD_SET_MAKE_TEST_DATA = 43;</code>
        */
       CMD_SET_MAKE_TEST_DATA(43),
       /**
-       * <code>CMD_SET_MEDICATION = 81;</code>
+       * <code>CMD_SET_MEDICATION = 76;</code>
        */
-      CMD_SET_MEDICATION(81),
+      CMD_SET_MEDICATION(76),
       /**
-       * <code>CMD_SET_MENU_SEQUENCE_DATA = 82;</code>
+       * <code>CMD_SET_MENU_SEQUENCE_DATA = 59;</code>
        */
-      CMD_SET_MENU_SEQUENCE_DATA(82),
+      CMD_SET_MENU_SEQUENCE_DATA(59),
       /**
        * <code>CMD_SET_METRIC_INCH = 15;</code>
        */
       CMD_SET_METRIC_INCH(15),
       /**
-       * <code>CMD_SET_MUSIC_INFO = 83;</code>
+       * <code>CMD_SET_MUSIC_INFO = 30;</code>
        */
-      CMD_SET_MUSIC_INFO(83),
+      CMD_SET_MUSIC_INFO(30),
       /**
        * <code>CMD_SET_NFC_OPERATE_CODE = 51;</code>
        */
@@ -1127,21 +1127,21 @@ public final class PbApi {
        */
       CMD_SET_NOTIFY_WARN(19),
       /**
-       * <code>CMD_SET_OFF_WRIST_LOCK_SWITCH = 84;</code>
+       * <code>CMD_SET_OFF_WRIST_LOCK_SWITCH = 99;</code>
        */
-      CMD_SET_OFF_WRIST_LOCK_SWITCH(84),
+      CMD_SET_OFF_WRIST_LOCK_SWITCH(99),
       /**
-       * <code>CMD_SET_OFF_WRIST_PASSWORD = 85;</code>
+       * <code>CMD_SET_OFF_WRIST_PASSWORD = 101;</code>
        */
-      CMD_SET_OFF_WRIST_PASSWORD(85),
+      CMD_SET_OFF_WRIST_PASSWORD(101),
       /**
        * <code>CMD_SET_PAGE_SWITCH = 52;</code>
        */
       CMD_SET_PAGE_SWITCH(52),
       /**
-       * <code>CMD_SET_PHONE_CONTACT_LIST = 86;</code>
+       * <code>CMD_SET_PHONE_CONTACT_LIST = 96;</code>
        */
-      CMD_SET_PHONE_CONTACT_LIST(86),
+      CMD_SET_PHONE_CONTACT_LIST(96),
       /**
        * <code>CMD_SET_RESET_MACHINE = 27;</code>
        */
@@ -1155,9 +1155,9 @@ public final class PbApi {
        */
       CMD_SET_SPORT_STATUS(28),
       /**
-       * <code>CMD_SET_SPORT_TARGET = 87;</code>
+       * <code>CMD_SET_SPORT_TARGET = 13;</code>
        */
-      CMD_SET_SPORT_TARGET(87),
+      CMD_SET_SPORT_TARGET(13),
       /**
        * <code>CMD_SET_SYNC_HEALTH_DATA = 20;</code>
        */
@@ -1167,9 +1167,9 @@ public final class PbApi {
        */
       CMD_SET_TIME_FORMAT(14),
       /**
-       * <code>CMD_SET_TODOLISTS_INFO = 88;</code>
+       * <code>CMD_SET_TODOLISTS_INFO = 79;</code>
        */
-      CMD_SET_TODOLISTS_INFO(88),
+      CMD_SET_TODOLISTS_INFO(79),
       /**
        * <code>CMD_SET_UI_STYLE = 12;</code>
        */
@@ -1187,33 +1187,33 @@ public final class PbApi {
        */
       CMD_SET_WEATHER_INFO(26),
       /**
-       * <code>CMD_SWSN_GET_DATA_INFO = 89;</code>
+       * <code>CMD_SWSN_GET_DATA_INFO = 63;</code>
        */
-      CMD_SWSN_GET_DATA_INFO(89),
+      CMD_SWSN_GET_DATA_INFO(63),
       /**
        * <code>CMD_SWSN_SET_DATA_INFO = 64;</code>
        */
       CMD_SWSN_SET_DATA_INFO(64),
       /**
-       * <code>CMD_SYNC_DIAL_INFO = 90;</code>
+       * <code>CMD_SYNC_DIAL_INFO = 82;</code>
        */
-      CMD_SYNC_DIAL_INFO(90),
+      CMD_SYNC_DIAL_INFO(82),
       /**
        * <code>CMD_SYNC_PHONE_INFO = 3;</code>
        */
       CMD_SYNC_PHONE_INFO(3),
       /**
-       * <code>CMD_SYNC_SAVE_POWER_MODEL = 91;</code>
+       * <code>CMD_SYNC_SAVE_POWER_MODEL = 83;</code>
        */
-      CMD_SYNC_SAVE_POWER_MODEL(91),
+      CMD_SYNC_SAVE_POWER_MODEL(83),
       /**
        * <code>CMD_SYNC_STEP_COUNT = 40;</code>
        */
       CMD_SYNC_STEP_COUNT(40),
       /**
-       * <code>CMD_SYNC_STRESS_VAL = 92;</code>
+       * <code>CMD_SYNC_STRESS_VAL = 84;</code>
        */
-      CMD_SYNC_STRESS_VAL(92),
+      CMD_SYNC_STRESS_VAL(84),
       /**
        * <code>CMD_SYNC_SWITCH = 5;</code>
        */
@@ -1223,9 +1223,9 @@ public final class PbApi {
        */
       CMD_SYNC_USER_INFO(4),
       /**
-       * <code>CMD_UNBIND_DEVICE = 93;</code>
+       * <code>CMD_UNBIND_DEVICE = 108;</code>
        */
-      CMD_UNBIND_DEVICE(93),
+      CMD_UNBIND_DEVICE(108),
       ;
 
       /**
@@ -1249,9 +1249,9 @@ public final class PbApi {
        */
       public static final int CMD_GET_ALARMS_VALUE = 66;
       /**
-       * <code>CMD_GET_COMPRESSED_LOG_DATA = 48;</code>
+       * <code>CMD_GET_COMPRESSED_LOG_DATA = 109;</code>
        */
-      public static final int CMD_GET_COMPRESSED_LOG_DATA_VALUE = 48;
+      public static final int CMD_GET_COMPRESSED_LOG_DATA_VALUE = 109;
       /**
        * <code>CMD_GET_DEVICE_INFO = 2;</code>
        */
@@ -1261,33 +1261,33 @@ public final class PbApi {
        */
       public static final int CMD_GET_DIAL_CONFIG_DATA_VALUE = 56;
       /**
-       * <code>CMD_GET_DRINK_ALRAMS = 67;</code>
+       * <code>CMD_GET_DRINK_ALRAMS = 73;</code>
        */
-      public static final int CMD_GET_DRINK_ALRAMS_VALUE = 67;
+      public static final int CMD_GET_DRINK_ALRAMS_VALUE = 73;
       /**
-       * <code>CMD_GET_FEMALE_INFO = 68;</code>
+       * <code>CMD_GET_FEMALE_INFO = 75;</code>
        */
-      public static final int CMD_GET_FEMALE_INFO_VALUE = 68;
+      public static final int CMD_GET_FEMALE_INFO_VALUE = 75;
       /**
-       * <code>CMD_GET_MEDICATION = 69;</code>
+       * <code>CMD_GET_MEDICATION = 77;</code>
        */
-      public static final int CMD_GET_MEDICATION_VALUE = 69;
+      public static final int CMD_GET_MEDICATION_VALUE = 77;
       /**
        * <code>CMD_GET_MENU_SEQUENCE_DATA = 58;</code>
        */
       public static final int CMD_GET_MENU_SEQUENCE_DATA_VALUE = 58;
       /**
-       * <code>CMD_GET_NEW_SWITCH_INFO = 70;</code>
+       * <code>CMD_GET_NEW_SWITCH_INFO = 95;</code>
        */
-      public static final int CMD_GET_NEW_SWITCH_INFO_VALUE = 70;
+      public static final int CMD_GET_NEW_SWITCH_INFO_VALUE = 95;
       /**
-       * <code>CMD_GET_OFF_WRIST_LOCK_SWITCH = 71;</code>
+       * <code>CMD_GET_OFF_WRIST_LOCK_SWITCH = 100;</code>
        */
-      public static final int CMD_GET_OFF_WRIST_LOCK_SWITCH_VALUE = 71;
+      public static final int CMD_GET_OFF_WRIST_LOCK_SWITCH_VALUE = 100;
       /**
-       * <code>CMD_GET_PHONE_CONTACT_LIST = 72;</code>
+       * <code>CMD_GET_PHONE_CONTACT_LIST = 97;</code>
        */
-      public static final int CMD_GET_PHONE_CONTACT_LIST_VALUE = 72;
+      public static final int CMD_GET_PHONE_CONTACT_LIST_VALUE = 97;
       /**
        * <code>CMD_GET_POWER_VALUE = 21;</code>
        */
@@ -1305,17 +1305,17 @@ public final class PbApi {
        */
       public static final int CMD_GET_SYNC_MTU_VALUE = 31;
       /**
-       * <code>CMD_GET_TODOLISTS_INFO = 73;</code>
+       * <code>CMD_GET_TODOLISTS_INFO = 80;</code>
        */
-      public static final int CMD_GET_TODOLISTS_INFO_VALUE = 73;
+      public static final int CMD_GET_TODOLISTS_INFO_VALUE = 80;
       /**
        * <code>CMD_NFC_ACCESS_CARD_DATA = 60;</code>
        */
       public static final int CMD_NFC_ACCESS_CARD_DATA_VALUE = 60;
       /**
-       * <code>CMD_NOTIFY_COMPRESSED_LOG_DATA = 74;</code>
+       * <code>CMD_NOTIFY_COMPRESSED_LOG_DATA = 110;</code>
        */
-      public static final int CMD_NOTIFY_COMPRESSED_LOG_DATA_VALUE = 74;
+      public static final int CMD_NOTIFY_COMPRESSED_LOG_DATA_VALUE = 110;
       /**
        * <code>CMD_PHONE_APP_SET_STATUS = 65;</code>
        */
@@ -1325,9 +1325,9 @@ public final class PbApi {
        */
       public static final int CMD_SEND_BIG_DATA_VALUE = 34;
       /**
-       * <code>CMD_SET_ACTIVE_CONNECTION_CHAN = 75;</code>
+       * <code>CMD_SET_ACTIVE_CONNECTION_CHAN = 106;</code>
        */
-      public static final int CMD_SET_ACTIVE_CONNECTION_CHAN_VALUE = 75;
+      public static final int CMD_SET_ACTIVE_CONNECTION_CHAN_VALUE = 106;
       /**
        * <code>CMD_SET_ACTIVE_RECORD_DATA = 45;</code>
        */
@@ -1341,9 +1341,9 @@ public final class PbApi {
        */
       public static final int CMD_SET_ALL_CONFIG_PARAM_VALUE = 50;
       /**
-       * <code>CMD_SET_BIN_DATA_UPDATE = 22;</code>
+       * <code>CMD_SET_BIN_DATA_UPDATE = 32;</code>
        */
-      public static final int CMD_SET_BIN_DATA_UPDATE_VALUE = 22;
+      public static final int CMD_SET_BIN_DATA_UPDATE_VALUE = 32;
       /**
        * <code>CMD_SET_BRIGHT_TIMES = 16;</code>
        */
@@ -1353,29 +1353,29 @@ public final class PbApi {
        */
       public static final int CMD_SET_CHECK_GPS_INFO_VALUE = 53;
       /**
-       * <code>CMD_SET_CLASSIC_BT_ON = 76;</code>
+       * <code>CMD_SET_CLASSIC_BT_ON = 98;</code>
        */
-      public static final int CMD_SET_CLASSIC_BT_ON_VALUE = 76;
+      public static final int CMD_SET_CLASSIC_BT_ON_VALUE = 98;
       /**
        * <code>CMD_SET_COUNTRY_INFO = 11;</code>
        */
       public static final int CMD_SET_COUNTRY_INFO_VALUE = 11;
       /**
-       * <code>CMD_SET_DRINK_ALARMS = 77;</code>
+       * <code>CMD_SET_DRINK_ALARMS = 72;</code>
        */
-      public static final int CMD_SET_DRINK_ALARMS_VALUE = 77;
+      public static final int CMD_SET_DRINK_ALARMS_VALUE = 72;
       /**
        * <code>CMD_SET_DRINK_SLOT = 8;</code>
        */
       public static final int CMD_SET_DRINK_SLOT_VALUE = 8;
       /**
-       * <code>CMD_SET_FEMALE_HEALTH_INFO = 78;</code>
+       * <code>CMD_SET_FEMALE_HEALTH_INFO = 67;</code>
        */
-      public static final int CMD_SET_FEMALE_HEALTH_INFO_VALUE = 78;
+      public static final int CMD_SET_FEMALE_HEALTH_INFO_VALUE = 67;
       /**
-       * <code>CMD_SET_FEMALE_INFO = 79;</code>
+       * <code>CMD_SET_FEMALE_INFO = 74;</code>
        */
-      public static final int CMD_SET_FEMALE_INFO_VALUE = 79;
+      public static final int CMD_SET_FEMALE_INFO_VALUE = 74;
       /**
        * <code>CMD_SET_FIND_DEV = 25;</code>
        */
@@ -1389,29 +1389,29 @@ public final class PbApi {
        */
       public static final int CMD_SET_HR_WARNING_VALUE = 17;
       /**
-       * <code>CMD_SET_LONGSIT_DURATION = 80;</code>
+       * <code>CMD_SET_LONGSIT_DURATION = 7;</code>
        */
-      public static final int CMD_SET_LONGSIT_DURATION_VALUE = 80;
+      public static final int CMD_SET_LONGSIT_DURATION_VALUE = 7;
       /**
        * <code>CMD_SET_MAKE_TEST_DATA = 43;</code>
        */
       public static final int CMD_SET_MAKE_TEST_DATA_VALUE = 43;
       /**
-       * <code>CMD_SET_MEDICATION = 81;</code>
+       * <code>CMD_SET_MEDICATION = 76;</code>
        */
-      public static final int CMD_SET_MEDICATION_VALUE = 81;
+      public static final int CMD_SET_MEDICATION_VALUE = 76;
       /**
-       * <code>CMD_SET_MENU_SEQUENCE_DATA = 82;</code>
+       * <code>CMD_SET_MENU_SEQUENCE_DATA = 59;</code>
        */
-      public static final int CMD_SET_MENU_SEQUENCE_DATA_VALUE = 82;
+      public static final int CMD_SET_MENU_SEQUENCE_DATA_VALUE = 59;
       /**
        * <code>CMD_SET_METRIC_INCH = 15;</code>
        */
       public static final int CMD_SET_METRIC_INCH_VALUE = 15;
       /**
-       * <code>CMD_SET_MUSIC_INFO = 83;</code>
+       * <code>CMD_SET_MUSIC_INFO = 30;</code>
        */
-      public static final int CMD_SET_MUSIC_INFO_VALUE = 83;
+      public static final int CMD_SET_MUSIC_INFO_VALUE = 30;
       /**
        * <code>CMD_SET_NFC_OPERATE_CODE = 51;</code>
        */
@@ -1425,21 +1425,21 @@ public final class PbApi {
        */
       public static final int CMD_SET_NOTIFY_WARN_VALUE = 19;
       /**
-       * <code>CMD_SET_OFF_WRIST_LOCK_SWITCH = 84;</code>
+       * <code>CMD_SET_OFF_WRIST_LOCK_SWITCH = 99;</code>
        */
-      public static final int CMD_SET_OFF_WRIST_LOCK_SWITCH_VALUE = 84;
+      public static final int CMD_SET_OFF_WRIST_LOCK_SWITCH_VALUE = 99;
       /**
-       * <code>CMD_SET_OFF_WRIST_PASSWORD = 85;</code>
+       * <code>CMD_SET_OFF_WRIST_PASSWORD = 101;</code>
        */
-      public static final int CMD_SET_OFF_WRIST_PASSWORD_VALUE = 85;
+      public static final int CMD_SET_OFF_WRIST_PASSWORD_VALUE = 101;
       /**
        * <code>CMD_SET_PAGE_SWITCH = 52;</code>
        */
       public static final int CMD_SET_PAGE_SWITCH_VALUE = 52;
       /**
-       * <code>CMD_SET_PHONE_CONTACT_LIST = 86;</code>
+       * <code>CMD_SET_PHONE_CONTACT_LIST = 96;</code>
        */
-      public static final int CMD_SET_PHONE_CONTACT_LIST_VALUE = 86;
+      public static final int CMD_SET_PHONE_CONTACT_LIST_VALUE = 96;
       /**
        * <code>CMD_SET_RESET_MACHINE = 27;</code>
        */
@@ -1453,9 +1453,9 @@ public final class PbApi {
        */
       public static final int CMD_SET_SPORT_STATUS_VALUE = 28;
       /**
-       * <code>CMD_SET_SPORT_TARGET = 87;</code>
+       * <code>CMD_SET_SPORT_TARGET = 13;</code>
        */
-      public static final int CMD_SET_SPORT_TARGET_VALUE = 87;
+      public static final int CMD_SET_SPORT_TARGET_VALUE = 13;
       /**
        * <code>CMD_SET_SYNC_HEALTH_DATA = 20;</code>
        */
@@ -1465,9 +1465,9 @@ public final class PbApi {
        */
       public static final int CMD_SET_TIME_FORMAT_VALUE = 14;
       /**
-       * <code>CMD_SET_TODOLISTS_INFO = 88;</code>
+       * <code>CMD_SET_TODOLISTS_INFO = 79;</code>
        */
-      public static final int CMD_SET_TODOLISTS_INFO_VALUE = 88;
+      public static final int CMD_SET_TODOLISTS_INFO_VALUE = 79;
       /**
        * <code>CMD_SET_UI_STYLE = 12;</code>
        */
@@ -1485,33 +1485,33 @@ public final class PbApi {
        */
       public static final int CMD_SET_WEATHER_INFO_VALUE = 26;
       /**
-       * <code>CMD_SWSN_GET_DATA_INFO = 89;</code>
+       * <code>CMD_SWSN_GET_DATA_INFO = 63;</code>
        */
-      public static final int CMD_SWSN_GET_DATA_INFO_VALUE = 89;
+      public static final int CMD_SWSN_GET_DATA_INFO_VALUE = 63;
       /**
        * <code>CMD_SWSN_SET_DATA_INFO = 64;</code>
        */
       public static final int CMD_SWSN_SET_DATA_INFO_VALUE = 64;
       /**
-       * <code>CMD_SYNC_DIAL_INFO = 90;</code>
+       * <code>CMD_SYNC_DIAL_INFO = 82;</code>
        */
-      public static final int CMD_SYNC_DIAL_INFO_VALUE = 90;
+      public static final int CMD_SYNC_DIAL_INFO_VALUE = 82;
       /**
        * <code>CMD_SYNC_PHONE_INFO = 3;</code>
        */
       public static final int CMD_SYNC_PHONE_INFO_VALUE = 3;
       /**
-       * <code>CMD_SYNC_SAVE_POWER_MODEL = 91;</code>
+       * <code>CMD_SYNC_SAVE_POWER_MODEL = 83;</code>
        */
-      public static final int CMD_SYNC_SAVE_POWER_MODEL_VALUE = 91;
+      public static final int CMD_SYNC_SAVE_POWER_MODEL_VALUE = 83;
       /**
        * <code>CMD_SYNC_STEP_COUNT = 40;</code>
        */
       public static final int CMD_SYNC_STEP_COUNT_VALUE = 40;
       /**
-       * <code>CMD_SYNC_STRESS_VAL = 92;</code>
+       * <code>CMD_SYNC_STRESS_VAL = 84;</code>
        */
-      public static final int CMD_SYNC_STRESS_VAL_VALUE = 92;
+      public static final int CMD_SYNC_STRESS_VAL_VALUE = 84;
       /**
        * <code>CMD_SYNC_SWITCH = 5;</code>
        */
@@ -1521,9 +1521,9 @@ public final class PbApi {
        */
       public static final int CMD_SYNC_USER_INFO_VALUE = 4;
       /**
-       * <code>CMD_UNBIND_DEVICE = 93;</code>
+       * <code>CMD_UNBIND_DEVICE = 108;</code>
        */
-      public static final int CMD_UNBIND_DEVICE_VALUE = 93;
+      public static final int CMD_UNBIND_DEVICE_VALUE = 108;
 
 
       @java.lang.Override
@@ -1548,75 +1548,75 @@ public final class PbApi {
           case 38: return CMD_DISTURB_SWITCH;
           case 24: return CMD_FIND_PHONE;
           case 66: return CMD_GET_ALARMS;
-          case 48: return CMD_GET_COMPRESSED_LOG_DATA;
+          case 109: return CMD_GET_COMPRESSED_LOG_DATA;
           case 2: return CMD_GET_DEVICE_INFO;
           case 56: return CMD_GET_DIAL_CONFIG_DATA;
-          case 67: return CMD_GET_DRINK_ALRAMS;
-          case 68: return CMD_GET_FEMALE_INFO;
-          case 69: return CMD_GET_MEDICATION;
+          case 73: return CMD_GET_DRINK_ALRAMS;
+          case 75: return CMD_GET_FEMALE_INFO;
+          case 77: return CMD_GET_MEDICATION;
           case 58: return CMD_GET_MENU_SEQUENCE_DATA;
-          case 70: return CMD_GET_NEW_SWITCH_INFO;
-          case 71: return CMD_GET_OFF_WRIST_LOCK_SWITCH;
-          case 72: return CMD_GET_PHONE_CONTACT_LIST;
+          case 95: return CMD_GET_NEW_SWITCH_INFO;
+          case 100: return CMD_GET_OFF_WRIST_LOCK_SWITCH;
+          case 97: return CMD_GET_PHONE_CONTACT_LIST;
           case 21: return CMD_GET_POWER_VALUE;
           case 18: return CMD_GET_REALTIME_HR;
           case 62: return CMD_GET_SPO2_DETECT;
           case 31: return CMD_GET_SYNC_MTU;
-          case 73: return CMD_GET_TODOLISTS_INFO;
+          case 80: return CMD_GET_TODOLISTS_INFO;
           case 60: return CMD_NFC_ACCESS_CARD_DATA;
-          case 74: return CMD_NOTIFY_COMPRESSED_LOG_DATA;
+          case 110: return CMD_NOTIFY_COMPRESSED_LOG_DATA;
           case 65: return CMD_PHONE_APP_SET_STATUS;
           case 34: return CMD_SEND_BIG_DATA;
-          case 75: return CMD_SET_ACTIVE_CONNECTION_CHAN;
+          case 106: return CMD_SET_ACTIVE_CONNECTION_CHAN;
           case 45: return CMD_SET_ACTIVE_RECORD_DATA;
           case 9: return CMD_SET_ALARMS;
           case 50: return CMD_SET_ALL_CONFIG_PARAM;
-          case 22: return CMD_SET_BIN_DATA_UPDATE;
+          case 32: return CMD_SET_BIN_DATA_UPDATE;
           case 16: return CMD_SET_BRIGHT_TIMES;
           case 53: return CMD_SET_CHECK_GPS_INFO;
-          case 76: return CMD_SET_CLASSIC_BT_ON;
+          case 98: return CMD_SET_CLASSIC_BT_ON;
           case 11: return CMD_SET_COUNTRY_INFO;
-          case 77: return CMD_SET_DRINK_ALARMS;
+          case 72: return CMD_SET_DRINK_ALARMS;
           case 8: return CMD_SET_DRINK_SLOT;
-          case 78: return CMD_SET_FEMALE_HEALTH_INFO;
-          case 79: return CMD_SET_FEMALE_INFO;
+          case 67: return CMD_SET_FEMALE_HEALTH_INFO;
+          case 74: return CMD_SET_FEMALE_INFO;
           case 25: return CMD_SET_FIND_DEV;
           case 6: return CMD_SET_HR_SAMPLE_SLOT;
           case 17: return CMD_SET_HR_WARNING;
-          case 80: return CMD_SET_LONGSIT_DURATION;
+          case 7: return CMD_SET_LONGSIT_DURATION;
           case 43: return CMD_SET_MAKE_TEST_DATA;
-          case 81: return CMD_SET_MEDICATION;
-          case 82: return CMD_SET_MENU_SEQUENCE_DATA;
+          case 76: return CMD_SET_MEDICATION;
+          case 59: return CMD_SET_MENU_SEQUENCE_DATA;
           case 15: return CMD_SET_METRIC_INCH;
-          case 83: return CMD_SET_MUSIC_INFO;
+          case 30: return CMD_SET_MUSIC_INFO;
           case 51: return CMD_SET_NFC_OPERATE_CODE;
           case 10: return CMD_SET_NOTDISTURB;
           case 19: return CMD_SET_NOTIFY_WARN;
-          case 84: return CMD_SET_OFF_WRIST_LOCK_SWITCH;
-          case 85: return CMD_SET_OFF_WRIST_PASSWORD;
+          case 99: return CMD_SET_OFF_WRIST_LOCK_SWITCH;
+          case 101: return CMD_SET_OFF_WRIST_PASSWORD;
           case 52: return CMD_SET_PAGE_SWITCH;
-          case 86: return CMD_SET_PHONE_CONTACT_LIST;
+          case 96: return CMD_SET_PHONE_CONTACT_LIST;
           case 27: return CMD_SET_RESET_MACHINE;
           case 61: return CMD_SET_SPO2_DETECT;
           case 28: return CMD_SET_SPORT_STATUS;
-          case 87: return CMD_SET_SPORT_TARGET;
+          case 13: return CMD_SET_SPORT_TARGET;
           case 20: return CMD_SET_SYNC_HEALTH_DATA;
           case 14: return CMD_SET_TIME_FORMAT;
-          case 88: return CMD_SET_TODOLISTS_INFO;
+          case 79: return CMD_SET_TODOLISTS_INFO;
           case 12: return CMD_SET_UI_STYLE;
           case 54: return CMD_SET_UPDATE_GPS_DATA;
           case 57: return CMD_SET_WARMING_DATA;
           case 26: return CMD_SET_WEATHER_INFO;
-          case 89: return CMD_SWSN_GET_DATA_INFO;
+          case 63: return CMD_SWSN_GET_DATA_INFO;
           case 64: return CMD_SWSN_SET_DATA_INFO;
-          case 90: return CMD_SYNC_DIAL_INFO;
+          case 82: return CMD_SYNC_DIAL_INFO;
           case 3: return CMD_SYNC_PHONE_INFO;
-          case 91: return CMD_SYNC_SAVE_POWER_MODEL;
+          case 83: return CMD_SYNC_SAVE_POWER_MODEL;
           case 40: return CMD_SYNC_STEP_COUNT;
-          case 92: return CMD_SYNC_STRESS_VAL;
+          case 84: return CMD_SYNC_STRESS_VAL;
           case 5: return CMD_SYNC_SWITCH;
           case 4: return CMD_SYNC_USER_INFO;
-          case 93: return CMD_UNBIND_DEVICE;
+          case 108: return CMD_UNBIND_DEVICE;
           default: return null;
         }
       }

@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import watch.OwnWatch
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.haylou.utils.DateUtils2
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
 import com.caldatro.haylou.app.HyApplication
@@ -169,5 +171,25 @@ class LinkJobsTest {
         assertEquals("See you at six", sent.mMsg.toStringUtf8())
         assertEquals("Ann", sent.mTitle.toStringUtf8())
         assertEquals(1, watch.received.count { it.cmd == cmd_t.CMD_SET_NOTIFY_WARN })
+    }
+
+    /**
+     * The watch's first sync, as the service starts it once the watch is set up: the step and
+     * heart-rate history put into the watch lands in the day's records, and the watch is ready.
+     */
+    @Test
+    fun theFirstSyncBringsTheWatchHistoryIntoTheDayRecords() {
+        val watch = OwnWatch("C0:FF:EE:00:00:0E").inRange()
+        // The watch counts in local seconds: today's midnight on its clock.
+        val midnight = java.time.LocalDate.now().atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC)
+        // 144 ten-minute units of steps, calories, distance; 1,234 steps in the unit at 9:00.
+        watch.putHistory(0, midnight, 6, ByteArray(864).apply { this[54 * 6] = 0xd2.toByte(); this[54 * 6 + 1] = 4 })
+        watch.putHistory(2, midnight, 1, ByteArray(144) { if (it in 60..65) 72 else 0 })
+        start(watch)
+        waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        val db = AppDatabase.getInstance()
+        val day = DateUtils2.parseDayStart(java.time.LocalDate.now().toString())!!.time
+        assertEquals(1234, waitFor { db.stepDataDao().getStepDataByDate(day) }.totalSteps)
+        assertEquals(72, waitFor { db.heartRateDataDao().getOneOrderDesc().firstOrNull() }.maxHeartRate)
     }
 }

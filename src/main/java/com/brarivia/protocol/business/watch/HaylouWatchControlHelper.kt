@@ -569,9 +569,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun updateSportState(sportRequest: UpdateSportRequest): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow { updateSportStateProducer(sportRequest, this@HaylouWatchControlHelper) }
     }
 
     override fun syncDrinkReminder(): Flow<List<Reminder>> {
@@ -620,15 +618,11 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setUserInfoToWatch(deviceParams: DeviceParams): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow { setUserInfoToWatchProducer(deviceParams, this@HaylouWatchControlHelper) }
     }
 
     override fun setWatchMenuOrder(watchMenu: ByteArray): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow { setWatchMenuOrderProducer(watchMenu, this@HaylouWatchControlHelper) }
     }
 
     override fun setWeather(
@@ -636,9 +630,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         weatherInfoList: List<WeatherInfo>,
         hourlyWeatherList: List<HourlyWeather>?
     ): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow { setWeatherProducer(city, weatherInfoList, this@HaylouWatchControlHelper) }
     }
 
     override fun setOffArmLockPassWord(newPwd: Int): Flow<Boolean> {
@@ -663,9 +655,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setAllDayPressureMonitor(onSwitch: Boolean): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow { setAllDayPressureMonitorBody(this@HaylouWatchControlHelper, onSwitch) }
     }
 
     override fun setAllDaySpo2Monitor(onSwitch: Boolean): Flow<Any> {
@@ -906,9 +896,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         isOpen: Boolean,
         toDoList: List<BleToDoBean>?
     ): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow { setToDoListProducer(this@HaylouWatchControlHelper, isOpen, toDoList.orEmpty()) }
     }
 
     override fun asyncStockMarketList(): Flow<List<StockMarketBean>> {

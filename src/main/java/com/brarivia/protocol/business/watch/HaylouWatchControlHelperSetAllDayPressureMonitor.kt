@@ -2,7 +2,6 @@ package com.brarivia.protocol.business.watch
 
 import com.brarivia.protocol.data.SwitcherType
 import command.SwitcherCommand
-import config.createCommonConfigure
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

@@ -3,6 +3,7 @@ package com.caldatro.haylou.db.datahelper
 import rf.LogExporter
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.DataHelperManager
+import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.lib_room.table.StressItem
 import com.caldatro.lib_room.table.StressTable
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
@@ -78,6 +79,11 @@ class HaylouWatchDataHelper(helper: WatchControlHelper?) : IDataHelper(helper) {
                 HaylouDataHelper(haylouControlHelper).saveActivityCount(request, activityList)
             }
         }
+    }
+
+    /** The watch's history (steps, sleep, heart, SpO2, stress...) as the home's refresh asks for it. */
+    override suspend fun syncDeviceData() {
+        DeviceSyncDataManager.syncDeviceAllData()
     }
 
     override fun onWatchReady() {
