@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AncsReplyBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class AncsReplyBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8802$u8802_android_ancs_reply, AncsReplyBuilder> implements MessageLiteOrBuilder {
     /**
      * Exposes only the constructor, so built messages keep every field at default.
      */

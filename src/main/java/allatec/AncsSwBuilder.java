@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for the ANCS switch message. Each setter takes a whole ops message rather than a flag.
  */
-public final class AncsSwBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class AncsSwBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_ancs_sw, AncsSwBuilder> implements MessageLiteOrBuilder {
 
     /**
      * The ops argument can be produced with AncsSwOpsBuilder. Set its action and switch values
@@ -14,32 +14,32 @@ public final class AncsSwBuilder extends GeneratedMessageLite.Builder implements
      */
     public final void setSEmail(EastapexS8800C8801$ud8801_ancs_sw.ops switchOp) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_ancs_sw.setSEmailTo(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
+        EastapexS8800C8801$ud8801_ancs_sw.applySEmail(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
     }
 
     public final void setSIncomingcall(EastapexS8800C8801$ud8801_ancs_sw.ops switchOp) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_ancs_sw.setSIncomingcallTo(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
+        EastapexS8800C8801$ud8801_ancs_sw.applySIncomingcall(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
     }
 
     public final void setSMissedcall(EastapexS8800C8801$ud8801_ancs_sw.ops switchOp) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_ancs_sw.setSMissedcallTo(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
+        EastapexS8800C8801$ud8801_ancs_sw.applySMissedcall(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
     }
 
     public final void setSSchedule(EastapexS8800C8801$ud8801_ancs_sw.ops switchOp) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_ancs_sw.setSScheduleTo(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
+        EastapexS8800C8801$ud8801_ancs_sw.applySSchedule(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
     }
 
     public final void setSSms(EastapexS8800C8801$ud8801_ancs_sw.ops switchOp) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_ancs_sw.setSSmsTo(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
+        EastapexS8800C8801$ud8801_ancs_sw.applySSms(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
     }
 
     public final void setSSocial(EastapexS8800C8801$ud8801_ancs_sw.ops switchOp) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_ancs_sw.setSSocialTo(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
+        EastapexS8800C8801$ud8801_ancs_sw.applySSocial(((EastapexS8800C8801$ud8801_ancs_sw) this.instance), switchOp);
     }
 
     /**
@@ -47,6 +47,6 @@ public final class AncsSwBuilder extends GeneratedMessageLite.Builder implements
      * ops value.
      */
     public AncsSwBuilder() {
-        super(EastapexS8800C8801$ud8801_ancs_sw.getDefaultValue());
+        super(EastapexS8800C8801$ud8801_ancs_sw.getDefaultInstance());
     }
 }

@@ -7,20 +7,20 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Three int and three string setters. Each copies before writing, so earlier build() results stay
  * intact.
  */
-public final class AndroidAncsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class AndroidAncsBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$d8801_android_ancs, AndroidAncsBuilder> implements MessageLiteOrBuilder {
     public final void setAncsFlag(int i) {
         copyOnWrite();
-        EastapexS8800C8801$d8801_android_ancs.setEOpsValueOf((EastapexS8800C8801$d8801_android_ancs) this.instance, i);
+        EastapexS8800C8801$d8801_android_ancs.applyEOpsValue((EastapexS8800C8801$d8801_android_ancs) this.instance, i);
     }
 
     public final void setAncsStatus(int i) {
         copyOnWrite();
-        EastapexS8800C8801$d8801_android_ancs.setEtypeValueOf((EastapexS8800C8801$d8801_android_ancs) this.instance, i);
+        EastapexS8800C8801$d8801_android_ancs.applyEtypeValue((EastapexS8800C8801$d8801_android_ancs) this.instance, i);
     }
 
     public final void setAncsType(int i) {
         copyOnWrite();
-        EastapexS8800C8801$d8801_android_ancs.setIdOf((EastapexS8800C8801$d8801_android_ancs) this.instance, i);
+        EastapexS8800C8801$d8801_android_ancs.applyId((EastapexS8800C8801$d8801_android_ancs) this.instance, i);
     }
 
     /**
@@ -28,17 +28,17 @@ public final class AndroidAncsBuilder extends GeneratedMessageLite.Builder imple
      */
     public final void setAncsTitle(String str) {
         copyOnWrite();
-        EastapexS8800C8801$d8801_android_ancs.setContentOf((EastapexS8800C8801$d8801_android_ancs) this.instance, str);
+        EastapexS8800C8801$d8801_android_ancs.applyContent((EastapexS8800C8801$d8801_android_ancs) this.instance, str);
     }
 
     public final void setAncsBody(String str) {
         copyOnWrite();
-        EastapexS8800C8801$d8801_android_ancs.setDateOf((EastapexS8800C8801$d8801_android_ancs) this.instance, str);
+        EastapexS8800C8801$d8801_android_ancs.applyDate((EastapexS8800C8801$d8801_android_ancs) this.instance, str);
     }
 
     public final void setAncsApp(String str) {
         copyOnWrite();
-        EastapexS8800C8801$d8801_android_ancs.setTitleOf((EastapexS8800C8801$d8801_android_ancs) this.instance, str);
+        EastapexS8800C8801$d8801_android_ancs.applyTitle((EastapexS8800C8801$d8801_android_ancs) this.instance, str);
     }
 
     /**

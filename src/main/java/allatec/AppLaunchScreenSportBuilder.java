@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class AppLaunchScreenSportBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8804$ud8801_app_launch_screen_sport, AppLaunchScreenSportBuilder>
         implements MessageLiteOrBuilder  {
     public AppLaunchScreenSportBuilder() {
-        super(EastapexS8800C8804$ud8801_app_launch_screen_sport.getSharedInstance());
+        super(EastapexS8800C8804$ud8801_app_launch_screen_sport.getDefaultInstance());
     }
 
     public void setLaunchItemA(int value) {

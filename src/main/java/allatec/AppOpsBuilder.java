@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class AppOpsBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8804$ud8801_app_ops, AppOpsBuilder>
         implements MessageLiteOrBuilder  {
     public AppOpsBuilder() {
-        super(EastapexS8800C8804$ud8801_app_ops.getSharedInstance());
+        super(EastapexS8800C8804$ud8801_app_ops.getDefaultInstance());
     }
 
     public void setOpsItemA(int value) {

@@ -3,18 +3,18 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class BindingOpsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class BindingOpsBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$d8801_binding_ops, BindingOpsBuilder> implements MessageLiteOrBuilder {
     /**
      * Copies before writing so a built message stays fixed. The key string is forwarded unchanged.
      */
     public final void setBindingKey(String str) {
         copyOnWrite();
-        EastapexS8800C8801$d8801_binding_ops.setUserIdOf((EastapexS8800C8801$d8801_binding_ops) this.instance, str);
+        EastapexS8800C8801$d8801_binding_ops.applyUserId((EastapexS8800C8801$d8801_binding_ops) this.instance, str);
     }
 
     public final void setBindingType(int i) {
         copyOnWrite();
-        EastapexS8800C8801$d8801_binding_ops.setBindModOf((EastapexS8800C8801$d8801_binding_ops) this.instance, i);
+        EastapexS8800C8801$d8801_binding_ops.applyBindMod((EastapexS8800C8801$d8801_binding_ops) this.instance, i);
     }
 
     /**
@@ -26,6 +26,6 @@ public final class BindingOpsBuilder extends GeneratedMessageLite.Builder implem
 
     public final void setBindingStatus(int i) {
         copyOnWrite();
-        EastapexS8800C8801$d8801_binding_ops.setEOpsValueOf((EastapexS8800C8801$d8801_binding_ops) this.instance, i);
+        EastapexS8800C8801$d8801_binding_ops.applyEOpsValue((EastapexS8800C8801$d8801_binding_ops) this.instance, i);
     }
 }

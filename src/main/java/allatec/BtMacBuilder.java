@@ -9,6 +9,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class BtMacBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8804$ud8801_bt_mac, BtMacBuilder>
         implements MessageLiteOrBuilder  {
     public BtMacBuilder() {
-        super(EastapexS8800C8804$ud8801_bt_mac.getSharedInstance());
+        super(EastapexS8800C8804$ud8801_bt_mac.getDefaultInstance());
     }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for ud8801_jl707_cus_dail_info, started from getDefaultInstanceAlt(). Setters return
  * void, so calls cannot be chained.
  */
-public final class CustomDailInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class CustomDailInfoBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8804$ud8801_jl707_cus_dail_info, CustomDailInfoBuilder> implements MessageLiteOrBuilder {
 	public CustomDailInfoBuilder() {
 		super(EastapexS8800C8804$ud8801_jl707_cus_dail_info.getDefaultInstanceAlt());
 	}
@@ -18,22 +18,22 @@ public final class CustomDailInfoBuilder extends GeneratedMessageLite.Builder im
 	 */
 	public final void setDailIndex(int dialIndex) {
 		copyOnWrite();
-		EastapexS8800C8804$ud8801_jl707_cus_dail_info.assignPointStyleValue((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, dialIndex);
+		EastapexS8800C8804$ud8801_jl707_cus_dail_info.applyECusPointStyleValue((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, dialIndex);
 	}
 
 	public final void setDailHour(int styleId) {
 		copyOnWrite();
-		EastapexS8800C8804$ud8801_jl707_cus_dail_info.assignStyleSelectValue((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, styleId);
+		EastapexS8800C8804$ud8801_jl707_cus_dail_info.applyECusStyleSelectValue((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, styleId);
 	}
 
 	public final void setDailMinute(int styleLength) {
 		copyOnWrite();
-		EastapexS8800C8804$ud8801_jl707_cus_dail_info.assignTimeStyleValue((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, styleLength);
+		EastapexS8800C8804$ud8801_jl707_cus_dail_info.applyECusTimeStyleValue((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, styleLength);
 	}
 
 	public final void setDailRepeat(int dialMode) {
 		copyOnWrite();
-		EastapexS8800C8804$ud8801_jl707_cus_dail_info.assignOpsValue((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, dialMode);
+		EastapexS8800C8804$ud8801_jl707_cus_dail_info.applyECusopsValue((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, dialMode);
 	}
 
 	/**
@@ -41,21 +41,21 @@ public final class CustomDailInfoBuilder extends GeneratedMessageLite.Builder im
 	 */
 	public final void setDailEnabled(int bgUrlSize) {
 		copyOnWrite();
-		EastapexS8800C8804$ud8801_jl707_cus_dail_info.assignTimeStyleA((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, bgUrlSize);
+		EastapexS8800C8804$ud8801_jl707_cus_dail_info.applyTimeStyleA((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, bgUrlSize);
 	}
 
 	public final void setDailTone(int previewPicPathSize) {
 		copyOnWrite();
-		EastapexS8800C8804$ud8801_jl707_cus_dail_info.assignTimeStyleB((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, previewPicPathSize);
+		EastapexS8800C8804$ud8801_jl707_cus_dail_info.applyTimeStyleB((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, previewPicPathSize);
 	}
 
 	public final void setDailVolume(int idSize) {
 		copyOnWrite();
-		EastapexS8800C8804$ud8801_jl707_cus_dail_info.assignTimeStyleG((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, idSize);
+		EastapexS8800C8804$ud8801_jl707_cus_dail_info.applyTimeStyleG((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, idSize);
 	}
 
 	public final void setDailSnooze(int textSize) {
 		copyOnWrite();
-		EastapexS8800C8804$ud8801_jl707_cus_dail_info.assignTimeStyleR((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, textSize);
+		EastapexS8800C8804$ud8801_jl707_cus_dail_info.applyTimeStyleR((EastapexS8800C8804$ud8801_jl707_cus_dail_info)this.instance, textSize);
 	}
 }

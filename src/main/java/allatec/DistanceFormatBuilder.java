@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class DistanceFormatBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_distance_format, DistanceFormatBuilder>
         implements MessageLiteOrBuilder  {
     public DistanceFormatBuilder() {
-        super(EastapexS8800C8801$ud8801_distance_format.getSharedInstance());
+        super(EastapexS8800C8801$ud8801_distance_format.getDefaultInstance());
     }
 
     /**

@@ -470,7 +470,7 @@ public final class EastapexS8800C8801$ud8801_ancs_sw extends
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class ops extends GeneratedMessageLite<ops, OpsBuilder> implements
+    public static final class ops extends GeneratedMessageLite<ops, AncsSwOpsBuilder> implements
             MessageLiteOrBuilder
     {
         public static final int SW_FIELD_NUMBER = 1;
@@ -611,14 +611,14 @@ public final class EastapexS8800C8801$ud8801_ancs_sw extends
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static OpsBuilder newBuilder()
+        public static AncsSwOpsBuilder newBuilder()
         {
-            return (OpsBuilder) DEFAULT_INSTANCE.createBuilder();
+            return (AncsSwOpsBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static OpsBuilder newBuilder(ops prototype)
+        public static AncsSwOpsBuilder newBuilder(ops prototype)
         {
-            return (OpsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return (AncsSwOpsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         @Override public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
@@ -629,7 +629,7 @@ public final class EastapexS8800C8801$ud8801_ancs_sw extends
                     return new ops();
                 }
                 case NEW_BUILDER: {
-                    return new OpsBuilder();
+                    return new AncsSwOpsBuilder();
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[]{

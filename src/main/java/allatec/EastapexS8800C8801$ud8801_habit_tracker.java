@@ -95,7 +95,7 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
         return sIndex_;
     }
 
-    public List<? extends IndexOrBuilder>
+    public List<? extends HabitIndexOrBuilder>
     getSIndexOrBuilderList() {
         return sIndex_;
     }
@@ -108,7 +108,7 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
         return sIndex_.get(index);
     }
 
-    public IndexOrBuilder getSIndexOrBuilder(
+    public HabitIndexOrBuilder getSIndexOrBuilder(
             int index) {
         return sIndex_.get(index);
     }
@@ -163,7 +163,7 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
         return sDelIndex_;
     }
 
-    public List<? extends DelIndexOrBuilder>
+    public List<? extends HabitDeleteIndexOrBuilder>
     getSDelIndexOrBuilderList() {
         return sDelIndex_;
     }
@@ -176,7 +176,7 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
         return sDelIndex_.get(index);
     }
 
-    public DelIndexOrBuilder getSDelIndexOrBuilder(
+    public HabitDeleteIndexOrBuilder getSDelIndexOrBuilder(
             int index) {
         return sDelIndex_.get(index);
     }
@@ -394,8 +394,8 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
 
     public  static  final class del_index extends
             GeneratedMessageLite<
-                    del_index, DelIndexBuilder> implements
-            DelIndexOrBuilder {
+                    del_index, HabitDeleteIndexBuilder> implements
+            HabitDeleteIndexOrBuilder {
         private del_index(){}
         public static final int ID_FIELD_NUMBER = 1;
         private int id_;
@@ -426,13 +426,13 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
         }
 
 
-        public static DelIndexBuilder
+        public static HabitDeleteIndexBuilder
         newBuilder() {
-            return (DelIndexBuilder)
+            return (HabitDeleteIndexBuilder)
                     DEFAULT_INSTANCE.createBuilder();
         }
-        public static DelIndexBuilder newBuilder(del_index prototype) {
-            return (DelIndexBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        public static HabitDeleteIndexBuilder newBuilder(del_index prototype) {
+            return (HabitDeleteIndexBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static del_index parseDelimitedFrom(
@@ -506,7 +506,7 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
                     return new del_index();
                 }
                 case NEW_BUILDER: {
-                    return new DelIndexBuilder();
+                    return new HabitDeleteIndexBuilder();
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {
@@ -572,18 +572,16 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
 
     public static final class index extends
             GeneratedMessageLite<
-                    index, IndexBuilder> implements
-            IndexOrBuilder {
+                    index, HabitIndexBuilder> implements
+            HabitIndexOrBuilder {
         private index(){}
         public static final int E_ICON_ID_FIELD_NUMBER = 1;
         private int eIconId_;
 
-        @Override
         public int getEIconIdValue() {
             return eIconId_;
         }
 
-        @Override
         public EIconId getEIconId() {
             EIconId result = EIconId.forNumber(eIconId_);
             return result == null ? EIconId.UNRECOGNIZED : result;
@@ -608,7 +606,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>uint32 id = 2;</code>
          * @return The id.
          */
-        @Override
         public int getId() {
             return id_;
         }
@@ -634,7 +631,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>uint32 begin_hour = 3;</code>
          * @return The beginHour.
          */
-        @Override
         public int getBeginHour() {
             return beginHour_;
         }
@@ -660,7 +656,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>uint32 begin_minute = 4;</code>
          * @return The beginMinute.
          */
-        @Override
         public int getBeginMinute() {
             return beginMinute_;
         }
@@ -686,7 +681,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>uint32 end_hour = 5;</code>
          * @return The endHour.
          */
-        @Override
         public int getEndHour() {
             return endHour_;
         }
@@ -712,7 +706,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>uint32 end_minute = 6;</code>
          * @return The endMinute.
          */
-        @Override
         public int getEndMinute() {
             return endMinute_;
         }
@@ -738,7 +731,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>uint32 r = 7;</code>
          * @return The r.
          */
-        @Override
         public int getR() {
             return r_;
         }
@@ -764,7 +756,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>uint32 g = 8;</code>
          * @return The g.
          */
-        @Override
         public int getG() {
             return g_;
         }
@@ -790,7 +781,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>uint32 b = 9;</code>
          * @return The b.
          */
-        @Override
         public int getB() {
             return b_;
         }
@@ -816,7 +806,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>uint32 duration = 10;</code>
          * @return The duration.
          */
-        @Override
         public int getDuration() {
             return duration_;
         }
@@ -839,12 +828,10 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
         public static final int E_ACTION_FIELD_NUMBER = 11;
         private int eAction_;
 
-        @Override
         public int getEActionValue() {
             return eAction_;
         }
 
-        @Override
         public ActionType getEAction() {
             ActionType result = ActionType.forNumber(eAction_);
             return result == null ? ActionType.UNRECOGNIZED : result;
@@ -866,12 +853,10 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
         public static final int E_FLAG_FIELD_NUMBER = 12;
         private int eFlag_;
 
-        @Override
         public int getEFlagValue() {
             return eFlag_;
         }
 
-        @Override
         public EFlag getEFlag() {
             EFlag result;
             switch (eFlag_) {
@@ -912,7 +897,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>string content = 13;</code>
          * @return The content.
          */
-        @Override
         public String getContent() {
             return content_;
         }
@@ -920,7 +904,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>string content = 13;</code>
          * @return The bytes for content.
          */
-        @Override
         public ByteString
         getContentBytes() {
             return ByteString.copyFromUtf8(content_);
@@ -961,7 +944,6 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
          * <code>uint32 week_cycle_bit = 14;</code>
          * @return The weekCycleBit.
          */
-        @Override
         public int getWeekCycleBit() {
             return weekCycleBit_;
         }
@@ -1075,12 +1057,12 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static IndexBuilder newBuilder() {
-            return (IndexBuilder) DEFAULT_INSTANCE.createBuilder();
+        public static HabitIndexBuilder newBuilder() {
+            return (HabitIndexBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static IndexBuilder newBuilder(index prototype) {
-            return (IndexBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        public static HabitIndexBuilder newBuilder(index prototype) {
+            return (HabitIndexBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         // Static entry points to the private setters, for callers outside this class.
@@ -1165,7 +1147,7 @@ public final class EastapexS8800C8801$ud8801_habit_tracker extends
                     return new index();
                 }
                 case NEW_BUILDER: {
-                    return new IndexBuilder();
+                    return new HabitIndexBuilder();
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {

@@ -24,7 +24,7 @@ public  final class EastapexS8800C8801$ud8801_reminder extends
   public  static final class index extends
       GeneratedMessageLite<
           index, ReminderIndexBuilder> implements
-      indexOrBuilder {
+      ReminderIndexOrBuilder {
     private index() {
       content_ = "";
     }
@@ -438,7 +438,7 @@ public  final class EastapexS8800C8801$ud8801_reminder extends
   public java.util.List<index> getSIndexList() {
     return sIndex_;
   }
-  public java.util.List<? extends indexOrBuilder> 
+  public java.util.List<? extends ReminderIndexOrBuilder> 
       getSIndexOrBuilderList() {
     return sIndex_;
   }
@@ -448,7 +448,7 @@ public  final class EastapexS8800C8801$ud8801_reminder extends
   public index getSIndex(int index) {
     return sIndex_.get(index);
   }
-  public indexOrBuilder getSIndexOrBuilder(
+  public ReminderIndexOrBuilder getSIndexOrBuilder(
       int index) {
     return sIndex_.get(index);
   }

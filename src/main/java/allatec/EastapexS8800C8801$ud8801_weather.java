@@ -488,7 +488,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      *
      * @return The enum numeric value on the wire for eDayType.
      */
-    @Override
     public int getEDayTypeValue() {
       return eDayType_;
     }
@@ -499,7 +498,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      *
      * @return The eDayType.
      */
-    @Override
     public DayType getEDayType() {
       DayType result = DayType.forNumber(eDayType_);
       return result == null ? DayType.UNRECOGNIZED : result;
@@ -538,14 +536,12 @@ public final class EastapexS8800C8801$ud8801_weather extends
     /**
      * @return The enum numeric value on the wire for eNightType.
      */
-    @Override
     public int getENightTypeValue() {
       return eNightType_;
     }
     /**
      * @return The eNightType.
      */
-    @Override
     public DayType getENightType() {
       DayType result = DayType.forNumber(eNightType_);
       return result == null ? DayType.UNRECOGNIZED : result;
@@ -572,7 +568,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      * <code>int32 min_temperature = 3;</code>
      * @return The minTemperature.
      */
-    @Override
     public int getMinTemperature() {
       return minTemperature_;
     }
@@ -598,7 +593,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      * <code>int32 max_temperature = 4;</code>
      * @return The maxTemperature.
      */
-    @Override
     public int getMaxTemperature() {
       return maxTemperature_;
     }
@@ -628,7 +622,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      * <code>uint32 sunrise_timestamp = 5;</code>
      * @return The sunriseTimestamp.
      */
-    @Override
     public int getSunriseTimestamp() {
       return sunriseTimestamp_;
     }
@@ -662,7 +655,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      * <code>uint32 sunset_timestamp = 6;</code>
      * @return The sunsetTimestamp.
      */
-    @Override
     public int getSunsetTimestamp() {
       return sunsetTimestamp_;
     }
@@ -691,7 +683,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      *
      * @return The enum numeric value on the wire for eAir.
      */
-    @Override
     public int getEAirValue() {
       return eAir_;
     }
@@ -702,7 +693,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      *
      * @return The eAir.
      */
-    @Override
     public AirGrade getEAir() {
       AirGrade result;
       switch (eAir_) {
@@ -752,7 +742,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      * <code>uint32 min_wind_power = 8;</code>
      * @return The minWindPower.
      */
-    @Override
     public int getMinWindPower() {
       return minWindPower_;
     }
@@ -786,7 +775,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      * <code>uint32 max_wind_power = 9;</code>
      * @return The maxWindPower.
      */
-    @Override
     public int getMaxWindPower() {
       return maxWindPower_;
     }
@@ -815,7 +803,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      *
      * @return The enum numeric value on the wire for eRays.
      */
-    @Override
     public int getERaysValue() {
       return eRays_;
     }
@@ -826,7 +813,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      *
      * @return The eRays.
      */
-    @Override
     public Prefs getERays() {
       Prefs result;
       switch (eRays_) {
@@ -874,7 +860,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      * <code>uint32 air_humidity = 11;</code>
      * @return The airHumidity.
      */
-    @Override
     public int getAirHumidity() {
       return airHumidity_;
     }
@@ -899,14 +884,12 @@ public final class EastapexS8800C8801$ud8801_weather extends
     /**
      * @return The enum numeric value on the wire for eMoon.
      */
-    @Override
     public int getEMoonValue() {
       return eMoon_;
     }
     /**
      * @return The eMoon.
      */
-    @Override
     public MoonPhase getEMoon() {
       MoonPhase result;
       switch (eMoon_) {
@@ -950,7 +933,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      * <code>uint32 cloudiness = 13;</code>
      * @return The cloudiness.
      */
-    @Override
     public int getCloudiness() {
       return cloudiness_;
     }
@@ -984,7 +966,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      * <code>uint32 air_grade = 14;</code>
      * @return The airGrade.
      */
-    @Override
     public int getAirGrade() {
       return airGrade_;
     }
@@ -1010,7 +991,6 @@ public final class EastapexS8800C8801$ud8801_weather extends
      * <code>uint32 uv_index = 15;</code>
      * @return The uvIndex.
      */
-    @Override
     public int getUvIndex() {
       return uvIndex_;
     }

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 public final class EastapexS8800C8802$d8802_music_respond extends
         com.google.protobuf.GeneratedMessageLite<
-            EastapexS8800C8802$d8802_music_respond, D8802MusicRespondBuilder> implements
+            EastapexS8800C8802$d8802_music_respond, MusicRespondBuilder> implements
         MessageLiteOrBuilder {
   private EastapexS8800C8802$d8802_music_respond() {
     content_ = "";
@@ -413,11 +413,11 @@ public final class EastapexS8800C8802$d8802_music_respond extends
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static D8802MusicRespondBuilder newBuilder() {
-    return (D8802MusicRespondBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static MusicRespondBuilder newBuilder() {
+    return (MusicRespondBuilder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static D8802MusicRespondBuilder newBuilder(EastapexS8800C8802$d8802_music_respond prototype) {
-    return (D8802MusicRespondBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static MusicRespondBuilder newBuilder(EastapexS8800C8802$d8802_music_respond prototype) {
+    return (MusicRespondBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -430,7 +430,7 @@ public final class EastapexS8800C8802$d8802_music_respond extends
         return new EastapexS8800C8802$d8802_music_respond();
       }
       case NEW_BUILDER: {
-        return new D8802MusicRespondBuilder();
+        return new MusicRespondBuilder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {

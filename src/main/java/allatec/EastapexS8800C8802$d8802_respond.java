@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  */
 public final class EastapexS8800C8802$d8802_respond extends
         com.google.protobuf.GeneratedMessageLite<
-            EastapexS8800C8802$d8802_respond, D8802RespondBuilder> implements
+            EastapexS8800C8802$d8802_respond, RespondBuilder> implements
         MessageLiteOrBuilder {
   private EastapexS8800C8802$d8802_respond() {
   }
@@ -200,11 +200,11 @@ public final class EastapexS8800C8802$d8802_respond extends
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static D8802RespondBuilder newBuilder() {
-    return (D8802RespondBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static RespondBuilder newBuilder() {
+    return (RespondBuilder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static D8802RespondBuilder newBuilder(EastapexS8800C8802$d8802_respond prototype) {
-    return (D8802RespondBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static RespondBuilder newBuilder(EastapexS8800C8802$d8802_respond prototype) {
+    return (RespondBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -217,7 +217,7 @@ public final class EastapexS8800C8802$d8802_respond extends
         return new EastapexS8800C8802$d8802_respond();
       }
       case NEW_BUILDER: {
-        return new D8802RespondBuilder();
+        return new RespondBuilder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {

@@ -22,17 +22,15 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
     }
 
     public static final class index extends
-            GeneratedMessageLite<index, MultiSportsIndexBuilder> implements
-            indexOrBuilder {
+            GeneratedMessageLite<index, MultiSportsDataIndexBuilder> implements
+            MultiSportsDataIndexOrBuilder {
         private index() {
         }
         public static final int E_TYPE_FIELD_NUMBER = 1;
         private int eType_;
-        @Override
         public int getETypeValue() {
             return eType_;
         }
-        @Override
         public EType getEType() {
             EType result = EType.forNumber(eType_);
             return result == null ? EType.UNRECOGNIZED : result;
@@ -51,7 +49,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int BEGIN_TIME_STAMP_FIELD_NUMBER = 2;
         private int beginTimeStamp_;
-        @Override
         public int getBeginTimeStamp() {
             return beginTimeStamp_;
         }
@@ -66,7 +63,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int END_TIME_STAMP_FIELD_NUMBER = 3;
         private int endTimeStamp_;
-        @Override
         public int getEndTimeStamp() {
             return endTimeStamp_;
         }
@@ -81,7 +77,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int STEPS_FIELD_NUMBER = 4;
         private int steps_;
-        @Override
         public int getSteps() {
             return steps_;
         }
@@ -96,7 +91,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int CALORIE_FIELD_NUMBER = 5;
         private int calorie_;
-        @Override
         public int getCalorie() {
             return calorie_;
         }
@@ -111,7 +105,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int DISTANCE_FIELD_NUMBER = 6;
         private int distance_;
-        @Override
         public int getDistance() {
             return distance_;
         }
@@ -126,7 +119,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int DURATION_FIELD_NUMBER = 7;
         private int duration_;
-        @Override
         public int getDuration() {
             return duration_;
         }
@@ -141,7 +133,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int TRAINING_EFFECT_NORMAL_FIELD_NUMBER = 8;
         private int trainingEffectNormal_;
-        @Override
         public int getTrainingEffectNormal() {
             return trainingEffectNormal_;
         }
@@ -156,7 +147,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int TRAINING_EFFECT_WARMUP_FIELD_NUMBER = 9;
         private int trainingEffectWarmUp_;
-        @Override
         public int getTrainingEffectWarmUp() {
             return trainingEffectWarmUp_;
         }
@@ -171,7 +161,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int TRAINING_EFFECT_FATCONSUMPTION_FIELD_NUMBER = 10;
         private int trainingEffectFatconsumption_;
-        @Override
         public int getTrainingEffectFatconsumption() {
             return trainingEffectFatconsumption_;
         }
@@ -186,7 +175,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int TRAINING_EFFECT_AEROBIC_FIELD_NUMBER = 11;
         private int trainingEffectAerobic_;
-        @Override
         public int getTrainingEffectAerobic() {
             return trainingEffectAerobic_;
         }
@@ -201,7 +189,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int TRAINING_EFFECT_ANAEROBIC_FIELD_NUMBER = 12;
         private int trainingEffectAnaerobic_;
-        @Override
         public int getTrainingEffectAnaerobic() {
             return trainingEffectAnaerobic_;
         }
@@ -216,7 +203,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int TRAINING_EFFECT_LIMIT_FIELD_NUMBER = 13;
         private int trainingEffectLimit_;
-        @Override
         public int getTrainingEffectLimit() {
             return trainingEffectLimit_;
         }
@@ -231,7 +217,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int AVERAGE_HEART_RATE_FIELD_NUMBER = 14;
         private int averageHeartRate_;
-        @Override
         public int getAverageHeartRate() {
             return averageHeartRate_;
         }
@@ -246,7 +231,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int AVERAGE_TEMPERATURE_FIELD_NUMBER = 15;
         private float averageTemperature_;
-        @Override
         public float getAverageTemperature() {
             return averageTemperature_;
         }
@@ -261,7 +245,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int AVERAGE_SPEED_FIELD_NUMBER = 16;
         private int averageSpeed_;
-        @Override
         public int getAverageSpeed() {
             return averageSpeed_;
         }
@@ -276,7 +259,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int AVERAGE_PACE_FIELD_NUMBER = 17;
         private int averagePace_;
-        @Override
         public int getAveragePace() {
             return averagePace_;
         }
@@ -291,7 +273,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int AVERAGE_STEP_FREQ_FIELD_NUMBER = 18;
         private int averageStepFreq_;
-        @Override
         public int getAverageStepFreq() {
             return averageStepFreq_;
         }
@@ -306,7 +287,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int AVERAGE_STRIDE_FIELD_NUMBER = 19;
         private int averageStride_;
-        @Override
         public int getAverageStride() {
             return averageStride_;
         }
@@ -321,7 +301,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int AVERAGE_ALTITUDE_FIELD_NUMBER = 20;
         private int averageAltitude_;
-        @Override
         public int getAverageAltitude() {
             return averageAltitude_;
         }
@@ -336,7 +315,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int AVERAGE_HEART_RATE_MAX_FIELD_NUMBER = 21;
         private int averageHeartRateMax_;
-        @Override
         public int getAverageHeartRateMax() {
             return averageHeartRateMax_;
         }
@@ -351,7 +329,6 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
 
         public static final int AVERAGE_HEART_RATE_MIN_FIELD_NUMBER = 22;
         private int averageHeartRateMin_;
-        @Override
         public int getAverageHeartRateMin() {
             return averageHeartRateMin_;
         }
@@ -433,11 +410,11 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static MultiSportsIndexBuilder newBuilder() {
-            return (MultiSportsIndexBuilder) DEFAULT_INSTANCE.createBuilder();
+        public static MultiSportsDataIndexBuilder newBuilder() {
+            return (MultiSportsDataIndexBuilder) DEFAULT_INSTANCE.createBuilder();
         }
-        public static MultiSportsIndexBuilder newBuilder(index prototype) {
-            return (MultiSportsIndexBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        public static MultiSportsDataIndexBuilder newBuilder(index prototype) {
+            return (MultiSportsDataIndexBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         @java.lang.Override
@@ -450,7 +427,7 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
                     return new index();
                 }
                 case NEW_BUILDER: {
-                    return new MultiSportsIndexBuilder();
+                    return new MultiSportsDataIndexBuilder();
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {
@@ -561,7 +538,7 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
     public List<index> getSIndexList() {
         return sIndex_;
     }
-    public List<? extends indexOrBuilder>
+    public List<? extends MultiSportsDataIndexOrBuilder>
     getSIndexOrBuilderList() {
         return sIndex_;
     }
@@ -571,7 +548,7 @@ public final class EastapexS8800C8803$u8803_multi_sports_data extends
     public index getSIndex(int index) {
         return sIndex_.get(index);
     }
-    public indexOrBuilder getSIndexOrBuilder(
+    public MultiSportsDataIndexOrBuilder getSIndexOrBuilder(
             int index) {
         return sIndex_.get(index);
     }

@@ -271,7 +271,6 @@ public final class EastapexS8800C8803$u8803_stress_data extends
     public static final int TIME_STAMP_FIELD_NUMBER = 1;
     private int timeStamp_;
 
-    @Override
     public int getTimeStamp() {
       return timeStamp_;
     }
@@ -289,7 +288,6 @@ public final class EastapexS8800C8803$u8803_stress_data extends
     public static final int STESS_VALUE_FIELD_NUMBER = 2;
     private int stessValue_;
 
-    @Override
     public int getStessValue() {
       return stessValue_;
     }
@@ -307,12 +305,10 @@ public final class EastapexS8800C8803$u8803_stress_data extends
     public static final int E_TYPE_FIELD_NUMBER = 3;
     private int eType_;
 
-    @Override
     public int getETypeValue() {
       return eType_;
     }
 
-    @Override
     public StressType getEType() {
       StressType result;
       switch (eType_) {

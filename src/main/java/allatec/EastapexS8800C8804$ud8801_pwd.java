@@ -12,7 +12,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class EastapexS8800C8804$ud8801_pwd extends GeneratedMessageLite<EastapexS8800C8804$ud8801_pwd, Ud8801PwdBuilder> implements MessageLiteOrBuilder {
+public final class EastapexS8800C8804$ud8801_pwd extends GeneratedMessageLite<EastapexS8800C8804$ud8801_pwd, PwdBuilder> implements MessageLiteOrBuilder {
     private static final EastapexS8800C8804$ud8801_pwd DEFAULT_INSTANCE;
     private static volatile Parser<EastapexS8800C8804$ud8801_pwd> PARSER = null;
     public static final int PWD_FIELD_NUMBER = 3;
@@ -142,11 +142,11 @@ public final class EastapexS8800C8804$ud8801_pwd extends GeneratedMessageLite<Ea
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static Ud8801PwdBuilder newBuilder() {
+    public static PwdBuilder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Ud8801PwdBuilder newBuilder(EastapexS8800C8804$ud8801_pwd message) {
+    public static PwdBuilder newBuilder(EastapexS8800C8804$ud8801_pwd message) {
         return DEFAULT_INSTANCE.createBuilder(message);
     }
 
@@ -156,7 +156,7 @@ public final class EastapexS8800C8804$ud8801_pwd extends GeneratedMessageLite<Ea
             case NEW_MUTABLE_INSTANCE:
                 return new EastapexS8800C8804$ud8801_pwd();
             case NEW_BUILDER:
-                return new Ud8801PwdBuilder();
+                return new PwdBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"sw_", "pwdLen_", "pwd_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u000b\u0003\u0208", objects);

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class EastapexS8800C8804$ud8801_send_real_time_data extends GeneratedMessageLite<EastapexS8800C8804$ud8801_send_real_time_data, Ud8801SendRealTimeDataBuilder> implements MessageLiteOrBuilder {
+public final class EastapexS8800C8804$ud8801_send_real_time_data extends GeneratedMessageLite<EastapexS8800C8804$ud8801_send_real_time_data, SendRealTimeDataBuilder> implements MessageLiteOrBuilder {
     private static final EastapexS8800C8804$ud8801_send_real_time_data DEFAULT_INSTANCE;
     private static volatile Parser<EastapexS8800C8804$ud8801_send_real_time_data> PARSER = null;
     public static final int SW_FIELD_NUMBER = 1;
@@ -95,11 +95,11 @@ public final class EastapexS8800C8804$ud8801_send_real_time_data extends Generat
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static Ud8801SendRealTimeDataBuilder newBuilder() {
+    public static SendRealTimeDataBuilder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Ud8801SendRealTimeDataBuilder newBuilder(EastapexS8800C8804$ud8801_send_real_time_data message) {
+    public static SendRealTimeDataBuilder newBuilder(EastapexS8800C8804$ud8801_send_real_time_data message) {
         return DEFAULT_INSTANCE.createBuilder(message);
     }
 
@@ -109,7 +109,7 @@ public final class EastapexS8800C8804$ud8801_send_real_time_data extends Generat
             case NEW_MUTABLE_INSTANCE:
                 return new EastapexS8800C8804$ud8801_send_real_time_data();
             case NEW_BUILDER:
-                return new Ud8801SendRealTimeDataBuilder();
+                return new SendRealTimeDataBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"sw_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b", objects);

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor extends GeneratedMessageLite<EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor, Ud8801SleepBloodOxygenMonitorBuilder> implements MessageLiteOrBuilder {
+public final class EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor extends GeneratedMessageLite<EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor, SleepBloodOxygenMonitorBuilder> implements MessageLiteOrBuilder {
     private static final EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor DEFAULT_INSTANCE;
     public static final int INTERVAL_FIELD_NUMBER = 2;
     private static volatile Parser<EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor> PARSER = null;
@@ -113,11 +113,11 @@ public final class EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor extends 
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static Ud8801SleepBloodOxygenMonitorBuilder newBuilder() {
+    public static SleepBloodOxygenMonitorBuilder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Ud8801SleepBloodOxygenMonitorBuilder newBuilder(EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor message) {
+    public static SleepBloodOxygenMonitorBuilder newBuilder(EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor message) {
         return DEFAULT_INSTANCE.createBuilder(message);
     }
 
@@ -127,7 +127,7 @@ public final class EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor extends 
             case NEW_MUTABLE_INSTANCE:
                 return new EastapexS8800C8804$ud8801_sleep_blood_oxygen_monitor();
             case NEW_BUILDER:
-                return new Ud8801SleepBloodOxygenMonitorBuilder();
+                return new SleepBloodOxygenMonitorBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"sw_", "interval_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", objects);

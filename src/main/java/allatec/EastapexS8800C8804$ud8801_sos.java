@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.nio.ByteBuffer;
 
-public final class EastapexS8800C8804$ud8801_sos extends GeneratedMessageLite<EastapexS8800C8804$ud8801_sos, Ud8801SosBuilder>
+public final class EastapexS8800C8804$ud8801_sos extends GeneratedMessageLite<EastapexS8800C8804$ud8801_sos, SosBuilder>
     implements MessageLiteOrBuilder {
   private EastapexS8800C8804$ud8801_sos() {
     name_ = "";
@@ -161,11 +161,11 @@ public final class EastapexS8800C8804$ud8801_sos extends GeneratedMessageLite<Ea
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Ud8801SosBuilder newBuilder() {
-    return (Ud8801SosBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static SosBuilder newBuilder() {
+    return (SosBuilder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static Ud8801SosBuilder newBuilder(EastapexS8800C8804$ud8801_sos prototype) {
-    return (Ud8801SosBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static SosBuilder newBuilder(EastapexS8800C8804$ud8801_sos prototype) {
+    return (SosBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @java.lang.Override
@@ -178,7 +178,7 @@ public final class EastapexS8800C8804$ud8801_sos extends GeneratedMessageLite<Ea
         return new EastapexS8800C8804$ud8801_sos();
       }
       case NEW_BUILDER: {
-        return new Ud8801SosBuilder();
+        return new SosBuilder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {

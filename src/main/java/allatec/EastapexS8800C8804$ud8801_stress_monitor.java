@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class EastapexS8800C8804$ud8801_stress_monitor extends GeneratedMessageLite<
-    EastapexS8800C8804$ud8801_stress_monitor, Ud8801StressMonitorBuilder> implements
+    EastapexS8800C8804$ud8801_stress_monitor, StressMonitorBuilder> implements
     MessageLiteOrBuilder {
   private EastapexS8800C8804$ud8801_stress_monitor() {
   }
@@ -89,11 +89,11 @@ public final class EastapexS8800C8804$ud8801_stress_monitor extends GeneratedMes
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Ud8801StressMonitorBuilder newBuilder() {
-    return (Ud8801StressMonitorBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static StressMonitorBuilder newBuilder() {
+    return (StressMonitorBuilder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static Ud8801StressMonitorBuilder newBuilder(EastapexS8800C8804$ud8801_stress_monitor prototype) {
-    return (Ud8801StressMonitorBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static StressMonitorBuilder newBuilder(EastapexS8800C8804$ud8801_stress_monitor prototype) {
+    return (StressMonitorBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @java.lang.Override
@@ -106,7 +106,7 @@ public final class EastapexS8800C8804$ud8801_stress_monitor extends GeneratedMes
         return new EastapexS8800C8804$ud8801_stress_monitor();
       }
       case NEW_BUILDER: {
-        return new Ud8801StressMonitorBuilder();
+        return new StressMonitorBuilder();
       }
       case BUILD_MESSAGE_INFO: {
           java.lang.Object[] objects = new java.lang.Object[] {

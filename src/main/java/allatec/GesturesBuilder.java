@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class GesturesBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_gestures, GesturesBuilder>
         implements MessageLiteOrBuilder  {
     public GesturesBuilder() {
-        super(EastapexS8800C8801$ud8801_gestures.getSharedInstance());
+        super(EastapexS8800C8801$ud8801_gestures.getDefaultInstance());
     }
 
     /**

@@ -9,6 +9,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class GpsDataBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8803$u8803_gps_data, GpsDataBuilder>
         implements MessageLiteOrBuilder  {
     public GpsDataBuilder() {
-        super(EastapexS8800C8803$u8803_gps_data.getSharedInstance());
+        super(EastapexS8800C8803$u8803_gps_data.getDefaultInstance());
     }
 }

@@ -8,6 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class GpsIndexBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8803$u8803_gps_data.index, GpsIndexBuilder>
         implements SyncTimeOrBuilder  {
     public GpsIndexBuilder() {
-        super(EastapexS8800C8803$u8803_gps_data.index.getSharedInstance());
+        super(EastapexS8800C8803$u8803_gps_data.index.getDefaultInstance());
     }
 }

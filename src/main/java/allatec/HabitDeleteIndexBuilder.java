@@ -2,7 +2,7 @@ package allatec;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class HabitDeleteIndexBuilder extends GeneratedMessageLite.Builder implements HabitDeleteIndexOrBuilder {
+public final class HabitDeleteIndexBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_habit_tracker.del_index, HabitDeleteIndexBuilder> implements HabitDeleteIndexOrBuilder {
 	public HabitDeleteIndexBuilder() {
 		super(EastapexS8800C8801$ud8801_habit_tracker.del_index.defaultInstance());
 	}

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builds one ud8801_habit_tracker.index entry. Hand it to HabitTrackerBuilder.setHabitIndex, which
  * builds it at that moment.
  */
-public final class HabitIndexBuilder extends GeneratedMessageLite.Builder implements HabitIndexOrBuilder {
+public final class HabitIndexBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_habit_tracker.index, HabitIndexBuilder> implements HabitIndexOrBuilder {
 	
 	public HabitIndexBuilder() {
 		super(EastapexS8800C8801$ud8801_habit_tracker.index.defaultInstance());

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for ud8801_habit_tracker. Entries come in as sub-builders and are built at call time.
  */
-public final class HabitTrackerBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class HabitTrackerBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_habit_tracker, HabitTrackerBuilder> implements MessageLiteOrBuilder {
 	public HabitTrackerBuilder() {
 		super(EastapexS8800C8801$ud8801_habit_tracker.defaultInstance());
 	}

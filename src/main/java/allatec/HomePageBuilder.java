@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class HomePageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class HomePageBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_home_page, HomePageBuilder> implements MessageLiteOrBuilder {
 	public HomePageBuilder() {
 		super(EastapexS8800C8801$ud8801_home_page.defaultInstance());
 	}

@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class HomeTimeZoneBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class HomeTimeZoneBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_home_time_zone, HomeTimeZoneBuilder> implements MessageLiteOrBuilder {
     public HomeTimeZoneBuilder() {
         super(EastapexS8800C8801$ud8801_home_time_zone.defaultInstance());
     }
@@ -13,6 +13,6 @@ public final class HomeTimeZoneBuilder extends GeneratedMessageLite.Builder impl
      */
     public final void setHome(EastapexS8800C8801$ud8801_home_time_zone.home home) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_home_time_zone.appendSHome((EastapexS8800C8801$ud8801_home_time_zone) this.instance, home);
+        EastapexS8800C8801$ud8801_home_time_zone.addSHomeOn((EastapexS8800C8801$ud8801_home_time_zone) this.instance, home);
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Fills one home entry. Build it and hand the resulting message to HomeTimeZoneBuilder.setHome.
  */
-public final class HomeTimeZoneHomeBuilder extends GeneratedMessageLite.Builder implements HomeTimeZoneHomeOrBuilder {
+public final class HomeTimeZoneHomeBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_home_time_zone.home, HomeTimeZoneHomeBuilder> implements HomeTimeZoneHomeOrBuilder {
     /**
      * Each setter copies first, then passes the value through unchanged. This builder checks no
      * range.

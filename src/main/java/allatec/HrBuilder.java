@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class HrBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class HrBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_hr, HrBuilder> implements MessageLiteOrBuilder {
     public HrBuilder() {
         super(EastapexS8800C8801$ud8801_hr.defaultInstance());
     }

@@ -3,9 +3,9 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class LanguageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class LanguageBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_language, LanguageBuilder> implements MessageLiteOrBuilder {
     public LanguageBuilder() {
-        super(EastapexS8800C8801$ud8801_language.defaultInstance());
+        super(EastapexS8800C8801$ud8801_language.getDefaultInstance());
     }
 
     /**
@@ -13,7 +13,7 @@ public final class LanguageBuilder extends GeneratedMessageLite.Builder implemen
      */
     public final LanguageBuilder addLanguage(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_language.applyETypeValue((EastapexS8800C8801$ud8801_language) this.instance, i);
+        EastapexS8800C8801$ud8801_language.setETypeValueOf((EastapexS8800C8801$ud8801_language) this.instance, i);
         return this;
     }
 }

@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MenstrualCycleBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class MenstrualCycleBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_menstrual_cycle, MenstrualCycleBuilder> implements MessageLiteOrBuilder {
     public MenstrualCycleBuilder() {
         super(EastapexS8800C8801$ud8801_menstrual_cycle.defaultInstance());
     }

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder for the menstrual cycle date message. Its setters return void, so each change needs its
  * own statement.
  */
-public final class MenstrualCycleDateBuilder extends GeneratedMessageLite.Builder implements MenstrualCycleDateOrBuilder {
+public final class MenstrualCycleDateBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_menstrual_cycle.date, MenstrualCycleDateBuilder> implements MenstrualCycleDateOrBuilder {
 
     public final void setDays(int i) {
         copyOnWrite();

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for the monitor reminder message. Each of its ten setters calls copyOnWrite before
  * writing, so messages already built are not changed by later calls.
  */
-public final class MonitorReminderBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class MonitorReminderBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_monitor_reminder, MonitorReminderBuilder> implements MessageLiteOrBuilder {
 
     public final void setStartUp(int i) {
         copyOnWrite();

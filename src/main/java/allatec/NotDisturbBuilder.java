@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for the do-not-disturb message. Every setter returns this, so a full window can be set
  * in one chain.
  */
-public final class NotDisturbBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class NotDisturbBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_not_disturb, NotDisturbBuilder> implements MessageLiteOrBuilder {
 
     /**
      * Hours and minutes are plain ints with no clock-range check here. For example, 25 or 61 is

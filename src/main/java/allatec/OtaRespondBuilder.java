@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OtaRespondBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OtaRespondBuilder extends GeneratedMessageLite.Builder<EastapexS9900C9901$u9901_ota_respond, OtaRespondBuilder> implements MessageLiteOrBuilder {
     /**
      * Constructor only. It starts from the respond message's shared getInstance value.
      */

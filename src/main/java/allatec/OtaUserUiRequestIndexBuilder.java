@@ -2,7 +2,7 @@ package allatec;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OtaUserUiRequestIndexBuilder extends GeneratedMessageLite.Builder implements OtaUserUiRequestIndexOrBuilder {
+public final class OtaUserUiRequestIndexBuilder extends GeneratedMessageLite.Builder<EastapexS9900C9901$d9901_ota_user_ui_request.index, OtaUserUiRequestIndexBuilder> implements OtaUserUiRequestIndexOrBuilder {
     /**
      * Constructor only. It starts from the index message's shared getInstance value.
      */

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for the phone contact message, which holds contact index entries and a flag.
  */
-public final class PhoneContactBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class PhoneContactBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_phone_contact, PhoneContactBuilder> implements MessageLiteOrBuilder {
 
     /**
      * Adds one contact index entry. Each entry can be built with PhoneContactIndexBuilder.
@@ -18,7 +18,7 @@ public final class PhoneContactBuilder extends GeneratedMessageLite.Builder impl
 
     public final void setEFlagValue(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_phone_contact.setEFlagValueTo(((EastapexS8800C8801$ud8801_phone_contact) this.instance), i);
+        EastapexS8800C8801$ud8801_phone_contact.setEFlagValueOf(((EastapexS8800C8801$ud8801_phone_contact) this.instance), i);
     }
 
     public PhoneContactBuilder() {

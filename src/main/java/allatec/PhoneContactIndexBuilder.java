@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for a single contact entry. Pass the result to PhoneContactBuilder.addSIndex.
  */
-public final class PhoneContactIndexBuilder extends GeneratedMessageLite.Builder implements PhoneContactIndexOrBuilder {
+public final class PhoneContactIndexBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_phone_contact.index, PhoneContactIndexBuilder> implements PhoneContactIndexOrBuilder {
 
     /**
      * Name and number are separate string fields, and each is stored as given.

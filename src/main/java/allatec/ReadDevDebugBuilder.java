@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for the read dev debug message. Setters return void and pass each int through as given.
  */
-public final class ReadDevDebugBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ReadDevDebugBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$u8801_read_dev_debug, ReadDevDebugBuilder> implements MessageLiteOrBuilder {
 
     public final void setEOpsValue(int i) {
         copyOnWrite();

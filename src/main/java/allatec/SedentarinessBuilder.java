@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for the sedentariness check message. Setters return void, so each field needs its own
  * statement. Every setter calls copyOnWrite before writing.
  */
-public final class SedentarinessBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class SedentarinessBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_auto_check_Sedentariness, SedentarinessBuilder> implements MessageLiteOrBuilder {
 
     /**
      * The main window is set by four separate calls. No check here keeps the begin time before the
@@ -15,27 +15,27 @@ public final class SedentarinessBuilder extends GeneratedMessageLite.Builder imp
      */
     public final void setBeginHour(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setBeginHour2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setBeginHour(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     public final void setBeginMinute(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setBeginMinute2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setBeginMinute(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     public final void setEndHour(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setEndHour2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setEndHour(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     public final void setEndMinute(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setEndMinute2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setEndMinute(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     public final void setInterval(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setInterval2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setInterval(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     /**
@@ -44,27 +44,27 @@ public final class SedentarinessBuilder extends GeneratedMessageLite.Builder imp
      */
     public final void setNoonBeginHour(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setNoonBeginHour2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setNoonBeginHour(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     public final void setNoonBeginMinute(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setNoonBeginMinute2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setNoonBeginMinute(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     public final void setNoonEndHour(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setNoonEndHour2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setNoonEndHour(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     public final void setNoonEndMinute(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setNoonEndMinute2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setNoonEndMinute(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     public final void setNoonSw(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setNoonSw2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setNoonSw(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     /**
@@ -73,12 +73,12 @@ public final class SedentarinessBuilder extends GeneratedMessageLite.Builder imp
      */
     public final void setStepThreshold(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setStepThreshold2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setStepThreshold(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     public final void setSw(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setSw2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setSw(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class SedentarinessBuilder extends GeneratedMessageLite.Builder imp
      */
     public final void setWeekCycleBit(int i) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setWeekCycleBit2(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
+        EastapexS8800C8801$ud8801_auto_check_Sedentariness.setWeekCycleBit(((EastapexS8800C8801$ud8801_auto_check_Sedentariness) this.instance), i);
     }
 
     /**

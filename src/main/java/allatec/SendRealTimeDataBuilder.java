@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SendRealTimeDataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class SendRealTimeDataBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8804$ud8801_send_real_time_data, SendRealTimeDataBuilder> implements MessageLiteOrBuilder {
 	public SendRealTimeDataBuilder() {
 		super(EastapexS8800C8804$ud8801_send_real_time_data.defaultInstance());
 	}
@@ -13,6 +13,6 @@ public final class SendRealTimeDataBuilder extends GeneratedMessageLite.Builder 
 	 */
 	public final void setRealTimeInterval(int setteup) {
 		copyOnWrite();
-		EastapexS8800C8804$ud8801_send_real_time_data.setSwOf((EastapexS8800C8804$ud8801_send_real_time_data)this.instance, setteup);
+		EastapexS8800C8804$ud8801_send_real_time_data.applySw((EastapexS8800C8804$ud8801_send_real_time_data)this.instance, setteup);
 	}
 }

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Exposes only the constructor, so built messages keep every field at default.
  */
-public final class SportDataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class SportDataBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8803$u8803_sport_data, SportDataBuilder> implements MessageLiteOrBuilder {
     public SportDataBuilder() {
-        super(EastapexS8800C8803$u8803_sport_data.getInstance());
+        super(EastapexS8800C8803$u8803_sport_data.getDefaultInstance());
     }
 }

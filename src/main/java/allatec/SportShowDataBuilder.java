@@ -9,6 +9,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class SportShowDataBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_sport_show_data, SportShowDataBuilder>
         implements MessageLiteOrBuilder  {
     public SportShowDataBuilder() {
-        super(EastapexS8800C8801$ud8801_sport_show_data.getSharedInstance());
+        super(EastapexS8800C8801$ud8801_sport_show_data.getDefaultInstance());
     }
 }

@@ -2,7 +2,7 @@ package allatec;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class StepFreqIndexBuilder extends GeneratedMessageLite.Builder implements StepFreqIndexOrBuilder {
+public final class StepFreqIndexBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8803$u8803_step_freq_data.index, StepFreqIndexBuilder> implements StepFreqIndexOrBuilder {
     /**
      * Exposes only the constructor, so built messages keep every field at default.
      */

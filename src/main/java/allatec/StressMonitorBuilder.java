@@ -3,9 +3,9 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class StressMonitorBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class StressMonitorBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8804$ud8801_stress_monitor, StressMonitorBuilder> implements MessageLiteOrBuilder {
     public StressMonitorBuilder() {
-        super(EastapexS8800C8804$ud8801_stress_monitor.getDefault());
+        super(EastapexS8800C8804$ud8801_stress_monitor.getDefaultInstance());
     }
 
     /**
@@ -14,6 +14,6 @@ public final class StressMonitorBuilder extends GeneratedMessageLite.Builder imp
      */
     public final void setStressMonitorValue(int i) {
         copyOnWrite();
-        EastapexS8800C8804$ud8801_stress_monitor.setSw4((EastapexS8800C8804$ud8801_stress_monitor) this.instance, i);
+        EastapexS8800C8804$ud8801_stress_monitor.assignSw((EastapexS8800C8804$ud8801_stress_monitor) this.instance, i);
     }
 }

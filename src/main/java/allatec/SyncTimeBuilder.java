@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for ud8801_sync_time. Every setter calls copyOnWrite first, so a message already
  * returned by build() keeps its values when this builder is changed afterwards.
  */
-public final class SyncTimeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class SyncTimeBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_sync_time, SyncTimeBuilder> implements MessageLiteOrBuilder {
 	public SyncTimeBuilder() {
 		super(EastapexS8800C8801$ud8801_sync_time.defaultInstance());
 	}

@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class UnitFormatBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UnitFormatBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_unit_format, UnitFormatBuilder> implements MessageLiteOrBuilder {
 	public UnitFormatBuilder() {
 		super(EastapexS8800C8801$ud8801_unit_format.defaultInstance());
 	}
@@ -13,7 +13,7 @@ public final class UnitFormatBuilder extends GeneratedMessageLite.Builder implem
 	 */
 	public final UnitFormatBuilder setUnitFormatValue(int value) {
 		copyOnWrite();
-		EastapexS8800C8801$ud8801_unit_format.setFormatValue((EastapexS8800C8801$ud8801_unit_format)this.instance, value);
+		EastapexS8800C8801$ud8801_unit_format.applyEFormatValue((EastapexS8800C8801$ud8801_unit_format)this.instance, value);
 		return this;
 	}
 }

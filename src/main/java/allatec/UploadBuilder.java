@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for ud8801_upload that only clears fields. It has no setters of its own, so values
  * arrive only through inherited mergeFrom.
  */
-public final class UploadBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UploadBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_upload, UploadBuilder> implements MessageLiteOrBuilder {
 	public UploadBuilder() {
 		super(EastapexS8800C8801$ud8801_upload.defaultInstance());
 	}

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for ud8801_user_info. The assign helper, not the setter or parameter name, decides which
  * field each value lands in.
  */
-public final class UserInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UserInfoBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_user_info, UserInfoBuilder> implements MessageLiteOrBuilder {
 	
 	public UserInfoBuilder() {
 		super(EastapexS8800C8801$ud8801_user_info.defaultInstance());

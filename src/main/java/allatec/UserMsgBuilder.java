@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class UserMsgBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UserMsgBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8804$ud8801_user_msg, UserMsgBuilder> implements MessageLiteOrBuilder {
     public UserMsgBuilder() {
         super(EastapexS8800C8804$ud8801_user_msg.getSharedInstance());
     }

@@ -2,7 +2,7 @@ package allatec;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class UserMsgIndexBuilder extends GeneratedMessageLite.Builder implements UserMsgIndexOrBuilder {
+public final class UserMsgIndexBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8804$ud8801_user_msg.index, UserMsgIndexBuilder> implements UserMsgIndexOrBuilder {
     public UserMsgIndexBuilder() {
         super(EastapexS8800C8804$ud8801_user_msg.index.getSharedInstance());
     }

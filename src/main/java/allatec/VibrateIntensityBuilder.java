@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class VibrateIntensityBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class VibrateIntensityBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_vibrate_intensity, VibrateIntensityBuilder> implements MessageLiteOrBuilder {
 	public VibrateIntensityBuilder() {
 		super(EastapexS8800C8801$ud8801_vibrate_intensity.defaultInstance());
 	}

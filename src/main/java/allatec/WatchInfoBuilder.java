@@ -3,10 +3,10 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class WatchInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class WatchInfoBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_watch_info, WatchInfoBuilder> implements MessageLiteOrBuilder {
 	
 	public WatchInfoBuilder() {
-		super(EastapexS8800C8801$ud8801_watch_info.getDefault());
+		super(EastapexS8800C8801$ud8801_watch_info.getDefaultInstance());
 	}
 	
 	/**
@@ -14,6 +14,6 @@ public final class WatchInfoBuilder extends GeneratedMessageLite.Builder impleme
 	 */
 	public final void setWatchInfoValue(String value) {
 		copyOnWrite();
-		EastapexS8800C8801$ud8801_watch_info.setId2((EastapexS8800C8801$ud8801_watch_info)this.instance, value);
+		EastapexS8800C8801$ud8801_watch_info.setIdOf((EastapexS8800C8801$ud8801_watch_info)this.instance, value);
 	}
 }

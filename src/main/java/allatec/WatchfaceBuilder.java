@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Each setter copies before writing, so a message already returned by build() is never changed
  * afterwards.
  */
-public final class WatchfaceBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class WatchfaceBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_watchface, WatchfaceBuilder> implements MessageLiteOrBuilder {
     public final void setWatchfaceId(int i) {
         copyOnWrite();
         EastapexS8800C8801$ud8801_watchface.assignId((EastapexS8800C8801$ud8801_watchface) this.instance, i);

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * All setters return void, so calls on this builder cannot be chained.
  */
-public final class WeatherBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class WeatherBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_weather, WeatherBuilder> implements MessageLiteOrBuilder {
     public final void addDay(FitnessHandler fitnessHandler) {
         copyOnWrite();
         EastapexS8800C8801$ud8801_weather.addDayOn((EastapexS8800C8801$ud8801_weather) this.instance, fitnessHandler);

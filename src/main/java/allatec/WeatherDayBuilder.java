@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builds one day entry. WeatherBuilder.setWeatherDay calls build() on it, taking a snapshot of the
  * fields set so far.
  */
-public final class WeatherDayBuilder extends GeneratedMessageLite.Builder implements WeatherDayOrBuilder {
+public final class WeatherDayBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_weather.day, WeatherDayBuilder> implements WeatherDayOrBuilder {
     /**
      * Every setter copies the shared instance first. Without that copy, a day already built would
      * change too.

@@ -3,7 +3,7 @@ package allatec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class WeightFormatBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class WeightFormatBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8801$ud8801_weight_format, WeightFormatBuilder> implements MessageLiteOrBuilder {
     public WeightFormatBuilder() {
         super(EastapexS8800C8801$ud8801_weight_format.defaultInstance());
     }

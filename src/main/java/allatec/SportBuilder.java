@@ -1,0 +1,10 @@
+package allatec;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/** The builder of ud8801_app_launch_map_sport: only the constructor, as the message's NEW_BUILDER makes it. */
+public final class SportBuilder extends GeneratedMessageLite.Builder<EastapexS8800C8804$ud8801_app_launch_map_sport, SportBuilder> {
+    public SportBuilder() {
+        super(EastapexS8800C8804$ud8801_app_launch_map_sport.getDefaultInstance());
+    }
+}
