@@ -24,6 +24,7 @@ class FatServer {
         val family = members.getOrPut(account) { CopyOnWriteArrayList() }
         val records = weights.getOrPut(account) { CopyOnWriteArrayList() }
         val member = family.firstOrNull { it.str("memberId") == json.str("memberId") }
+        if (path.startsWith("app/deviceData/weight/")) return bodyWeight(account, path.removePrefix("app/deviceData/weight/"), json)
         val page = Regex("/(\\d+)/(\\d+)$").find(path)?.groupValues?.let { it[1].toInt() to it[2].toInt() }
         return when (path.replace(Regex("/\\d+/\\d+$"), "")) {
             "app/fat/member/buildMainMember" -> 0 to (family.firstOrNull { it.int("isMain") == 1 } ?: JsonObject().apply {
@@ -109,7 +110,47 @@ class FatServer {
     }
 
     private fun day(seconds: Long) = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(seconds * 1000))
-    private fun JsonObject.time() = this["weighingTime"].asLong
+    private fun JsonObject.time(key: String = "weighingTime") = this[key].asLong
     private fun JsonObject.str(key: String): String? = this[key]?.takeUnless { it.isJsonNull }?.asString
     private fun JsonObject.int(key: String): Int? = str(key)?.toFloatOrNull()?.toInt()
+
+    // WEIGHT, the v2 weight details (app/deviceData/weight/*): the weights a user without a scale
+    // keeps (kg, BMI, recordTime in Unix seconds), by day and period, paged back in time, deleted by id.
+    /** Per account: the weight records (id, weight, bmi, recordTime, timeZone). */
+    val bodyWeights = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    /** Per account: the target weight set in the details. */
+    val bodyTargets = ConcurrentHashMap<String, String>()
+
+    private fun bodyWeight(account: String, path: String, json: JsonObject): Pair<Int, Any?>? {
+        val kept = bodyWeights.getOrPut(account) { CopyOnWriteArrayList() }
+        val byTime = kept.sortedBy { it.time("recordTime") }
+        fun within() = byTime.filter { it.time("recordTime") in json["startDate"].asLong..json["endDate"].asLong }
+        fun average(list: List<JsonObject>, key: String) = list.map { it[key].asFloat }.average().toFloat().takeIf { list.isNotEmpty() } ?: 0f
+        return when (path.substringBefore("/")) {
+            "addRecord" -> 0 to json.deepCopy().apply { addProperty("id", "r" + ids.incrementAndGet()) }.also { kept.add(it) }
+            "deleteRecord" -> if (kept.removeIf { it.str("id") == path.substringAfter("/") }) 0 to true else 1 to false
+            "queryLatestWeightRecord" -> 0 to byTime.lastOrNull()
+            "queryTargetWeight" -> 0 to bodyTargets[account]?.let { mapOf("userId" to account, "targetWeight" to it) }
+            "setTargetWeight" -> { bodyTargets[account] = json["targetWeight"].asString; 0 to "" }
+            "queryByDay" -> within().let { 0 to mapOf("avgWeight" to average(it, "weight"), "targetWeight" to bodyTargets[account], "weightList" to it) }
+            // A week or month by day, a year by month: each with the averages of its records.
+            "queryByPeriod" -> within().let { list ->
+                val year = json["period"].asString == "YEAR"
+                0 to mapOf("total" to mapOf("avgWeight" to average(list, "weight"), "avgBmi" to average(list, "bmi")),
+                    "list" to list.groupBy { localDay(it.time("recordTime")).let { d -> if (year) d.withDayOfMonth(1) else d } }.map { (d, group) ->
+                        mapOf("id" to d.toString(), "weight" to average(group, "weight"), "bmi" to average(group, "bmi"),
+                            "year" to "${d.year}", "month" to "${d.monthValue}", "day" to "${d.dayOfMonth}") })
+            }
+            // Direction 1 pages back from recordTime (newest first), any other forward.
+            "queryWeightYearRecord" -> {
+                val from = json["recordTime"].asLong
+                val list = if (json["direction"]?.asInt == 1) byTime.filter { it.time("recordTime") < from }.reversed() else byTime.filter { it.time("recordTime") > from }
+                val size = json["pageSize"].asInt
+                0 to mapOf("list" to list.take(size), "totalCount" to list.size, "pageNum" to json["pageNum"].asInt, "pageSize" to size)
+            }
+            else -> null
+        }
+    }
+
+    private fun localDay(seconds: Long) = java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
 }

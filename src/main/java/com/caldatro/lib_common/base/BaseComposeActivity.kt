@@ -24,7 +24,8 @@ abstract class BaseComposeActivity : BaseActivity(R.layout.activity_compose) {
             // The composition is disposed when the activity lifecycle is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContentWithM3Theme {
-                Content()
+                // The activity's Content: inside run, a bare Content() is the ComposeView's own, which draws itself again.
+                this@BaseComposeActivity.Content()
             }
         }
     }

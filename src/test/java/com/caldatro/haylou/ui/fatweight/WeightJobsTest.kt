@@ -40,6 +40,7 @@ import com.caldatro.haylou.ui.fatweight.data.getWeightUnit
 import com.caldatro.haylou.view.dialog.PickerDialog
 import com.caldatro.haylou.view.dialog.RulerDialog
 import org.robolectric.shadows.ShadowDialog
+import com.theartofdev.edmodo.cropper.CropImageActivity
 
 /**
  * WEIGHT: the body-fat scale's jobs, for a signed-in user with a scale bound. The weight screen
@@ -159,6 +160,11 @@ class WeightJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The next activity [from] started for a result with this action or class, past the others it started. */
+    private fun started(from: Activity, actionOrClass: String) = waitFor {
+        generateSequence { shadowOf(from).nextStartedActivityForResult }.firstOrNull { it.intent.action == actionOrClass || it.intent.component?.className == actionOrClass }
+    }
+
     /** The ruler is drawn as the screen shows it: drawing it settles the value it points at. */
     private fun drawn(view: View): View {
         if (view.width == 0) {
@@ -240,6 +246,45 @@ class WeightJobsTest {
         val units = Robolectric.buildActivity(WeightUnitSettingActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
         units.findViewById<android.widget.RadioButton>(R.id.rb_lb).performClick()
         assertEquals("lb", getWeightUnit())
+    }
+
+    /**
+     * A member's picture, from the member editor (as the manager's row opens it): the album's picture (none the first time, when
+     * the picker comes back empty: nothing is sent) is cropped round, uploaded and saved as the
+     * member's avatar at the server.
+     */
+    @Test
+    fun aMembersPictureIsPickedCroppedUploadedAndSaved() {
+        weightScreen().finish()
+        server.fat.handle(account, "app/fat/member/addMember", JsonParser.parseString(
+            """{"nickName":"Bo","sex":1,"age":25,"birth":"2000-01-01","stature":180}""").asJsonObject, null)
+        val manager = Robolectric.buildActivity(WeightUserManagerActivity::class.java, Intent(app, WeightUserManagerActivity::class.java)).setup().get()
+        row(manager.findViewById(R.id.rv_weight_user_list), 1).performClick()
+        val edit = Robolectric.buildActivity(WeightUserInfoActivity::class.java, shadowOf(manager).nextStartedActivity).setup().get()
+        val picture = java.io.File(app.cacheDir, "album.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(android.graphics.Color.BLUE) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        for (chosen in listOf(null, picture)) {
+            edit.findViewById<View>(R.id.tv_change_avatar).performClick()
+            shown(edit, androidx.fragment.app.DialogFragment::class.java).requireView().findViewById<View>(R.id.album).performClick()
+            val pick = started(edit, android.provider.MediaStore.ACTION_PICK_IMAGES)
+            shadowOf(edit).receiveResult(pick.intent, if (chosen == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+                chosen?.let { Intent().setData(android.net.Uri.fromFile(it)) })
+            // Nothing comes of the empty pick.
+            if (chosen == null) assertTrue(generateSequence { shadowOf(edit).nextStartedActivityForResult }
+                .none { it.intent.component?.className == CropImageActivity::class.java.name })
+        }
+        val cropIntent = started(edit, CropImageActivity::class.java.name)
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent.intent).setup().get()
+        ((crop.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(1)).performClick()
+        shadowOf(edit).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        val stored = waitFor { server.files.values.singleOrNull() }
+        assertEquals(320, android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.size).width)
+        // The uploaded picture's address is saved with the member.
+        edit.findViewById<View>(R.id.tv_button).performClick()
+        val bo = server.fat.members[account]!!.first { it["nickName"].asString == "Bo" }
+        val url = waitFor { bo["avatar"]?.takeUnless { it.isJsonNull }?.asString }
+        assertEquals(server.url() + "files/" + server.files.keys.single(), url)
     }
 
     /** The scale's device info, opened as the device list opens it: its name and address; unbind deletes it. */

@@ -1,0 +1,192 @@
+package com.caldatro.module_home.v2.weight
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.net.ShadowMMKV
+import app.net.http.RetrofitFactory
+import appserver.AppServer
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.brarivia.lib_base.utils.TokenUtils
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * WEIGHT, the v2 weight details of a signed-in user without a scale (Ann, 165 cm), opened from
+ * home's weight card, over the weights that the server stand-in keeps (app/deviceData/weight/...).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own: the app's singletons (the signed-in user, the databases) start fresh.
+@Config(instrumentedPackages = ["com.caldatro.module_home.v2.weight"])
+class WeightDetailsJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val account = "ann@b.example"
+    private lateinit var server: AppServer
+
+    @Before
+    fun signedIn() {
+        // The phone's clock (Robolectric's, which the app's System.currentTimeMillis reads) set to the wall clock.
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        ShadowMMKV.reset()
+        server = AppServer().start()
+        server.tokens["t1"] = account
+        server.profiles[account] = JsonParser.parseString("""{"nickName":"Ann","sex":2,"age":34,"stature":165}""").asJsonObject
+        CommonUtils.putValue("notFirstInstall", true)
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        CommonUtils.putValue("h5_domain", server.regionUrl("cn"))
+        CommonUtils.putValue("key_unit_weight", "unit_kg")
+        RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+        TokenUtils.saveAccessToken("t1")
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply { userId = 7; nickName = "Ann"; sex = 2; stature = "165" })
+        AppDatabase.switchUser("weight")
+    }
+
+    @After
+    fun stop() {
+        server.shutdown()
+        ShadowMMKV.reset()
+    }
+
+    /** A weight kept at the server, [secondsAgo] before now. */
+    private fun kept(kg: Float, secondsAgo: Long) {
+        val time = System.currentTimeMillis() / 1000 - secondsAgo
+        server.fat.handle(account, "app/deviceData/weight/addRecord", JsonParser.parseString(
+            """{"recordTime":$time,"weight":$kg,"bmi":${kg / (1.65f * 1.65f)},"timeZone":"+00:00"}""").asJsonObject, null)
+    }
+
+    /** From the splash through the ad screen to home, whose weight card opens the details. */
+    private fun weightDetails(): WeightDetailsActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java,
+            waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val intent: Intent = waitFor { shadowOf(ad).nextStartedActivity }
+        val watch = Robolectric.buildService(WatchComService::class.java).create().get()
+        shadowOf(ad.application).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
+            ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create()
+        controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        val home = controller.start().resume().visible().get()
+        val cards = waitFor { home.findViewById<RecyclerView>(R.id.rvList)?.takeIf { it.childCount > 0 } }
+        val position = waitFor { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == 11 } }
+        cards.scrollToPosition(position)
+        waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+        return opened(home, WeightDetailsActivity::class.java)
+    }
+
+    private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
+        val intent = waitFor { shadowOf(from.application).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+
+    private fun picture(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        File("target/weight-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** A list's row once the list holds it, laid out as the screen shows it. */
+    private fun row(list: RecyclerView, position: Int): View {
+        waitFor { list.adapter?.itemCount?.takeIf { it > position } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun tab(details: WeightDetailsActivity, position: Int) =
+        details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.view.performClick()
+
+    /**
+     * The day tab shows today's weights and their average; the week and month tabs show the
+     * period's average from the server; the week before, with no weights, shows "--".
+     */
+    @Test
+    fun theDetailsShowTheDayWeekAndMonth() {
+        kept(70.4f, 120)
+        kept(70.0f, 60)
+        val details = weightDetails()
+        val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor { day.mBinding.chartAvgText.text.toString().takeIf { it.startsWith("70.2") } }
+        picture(details, "details-day")
+        for ((position, type) in listOf(1 to 0, 2 to 1)) {
+            tab(details, position)
+            val period = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightStatisticsFragment>()
+                .firstOrNull { it.calendarType == type && it.view != null } }
+            waitFor { period.mBinding.tvChartTitle.text.toString().takeIf { it.startsWith("70.2") } }
+            picture(details, "details-" + if (type == 0) "week" else "month")
+        }
+        tab(details, 1)
+        val week = details.supportFragmentManager.fragments.filterIsInstance<WeightStatisticsFragment>().first { it.calendarType == 0 }
+        week.mBinding.includedTopTitle.arrowsStart.performClick()
+        waitFor { week.mBinding.tvChartTitle.text.toString().takeIf { it.startsWith("--") } }
+    }
+
+    /**
+     * The details' menu opens all the data, listed by year; a weight opened there and deleted is
+     * deleted at the server and leaves the list. The last weight can't be deleted: the list says
+     * so and sends nothing.
+     */
+    @Test
+    fun allDataListsTheWeightsAndOneIsDeletedAtTheServer() {
+        kept(71.0f, 3 * 3600)
+        kept(70.0f, 2 * 3600)
+        val details = weightDetails()
+        // The details page the server's weights into the phone.
+        waitFor { AppDatabase.getInstance().weightDao().getWeightCount().takeIf { it == 2L } }
+        details.findViewById<View>(R.id.page_title_right_icon).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        row(menu, 0).performClick()
+        val all = opened(details, WeightAllDataActivity::class.java)
+        val list = all.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount?.takeIf { it == 3 } }
+        picture(all, "all-data")
+        // Row 0 is the year; the newest weight comes first.
+        assertEquals("70.00" + app.getString(R.string.common_unit_kg), row(list, 1).findViewById<TextView>(R.id.tvWeight).text.toString())
+        row(list, 1).performClick()
+        val info = waitFor { shadowOf(all).nextStartedActivityForResult }
+        val infoScreen = Robolectric.buildActivity(WeightItemInfoActivity::class.java, info.intent).setup().visible().get()
+        picture(infoScreen, "item-info")
+        infoScreen.findViewById<View>(R.id.page_title_right_icon).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_confirm).performClick()
+        waitFor { server.fat.bodyWeights[account]!!.takeIf { it.size == 1 } }
+        assertEquals(71.0f, server.fat.bodyWeights[account]!!.single()["weight"].asFloat)
+        waitFor { infoScreen.isFinishing.takeIf { it } }
+        shadowOf(all).receiveResult(info.intent, shadowOf(infoScreen).resultCode, shadowOf(infoScreen).resultIntent)
+        waitFor { list.adapter!!.itemCount.takeIf { it == 2 } }
+        // The last weight: a long press offers the delete, which only explains.
+        row(list, 1).performLongClick()
+        assertEquals(app.getString(R.string.weight_del_tips2),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_common_content).text.toString())
+        assertTrue(server.received.none { it.method == "DELETE" && it.path!!.contains(server.fat.bodyWeights[account]!!.single()["id"].asString) })
+        assertEquals(1, server.fat.bodyWeights[account]!!.size)
+    }
+}
