@@ -26,6 +26,8 @@ class CardServer {
     /** Per CPLC: the app codes of the transit cards on that watch, with their card numbers. */
     val cards = ConcurrentHashMap<String, MutableMap<String, String>>()
     val orders = CopyOnWriteArrayList<Order>()
+    /** Per card number: the records the app handed on from the card (serialNo, transasAmount, transasType "02" load...). */
+    val records = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val sessions = ConcurrentHashMap<String, Pair<Order, List<String>>>()
 
     fun paid(order: Order) = order.signed in PayTask.paid
@@ -34,6 +36,7 @@ class CardServer {
         val cplc = request.getHeader("ls_nfc_cplc").orEmpty()
         val body = request.body.readUtf8()
         val json = if (body.startsWith("{")) JsonParser.parseString(body).asJsonObject else JsonObject()
+        val url = request.requestUrl!!
         val mine = cards.getOrPut(cplc) { ConcurrentHashMap() }
         fun card(city: City, status: Boolean) = mapOf("cityName" to city.name, "appCode" to city.appCode, "aid" to city.aid,
             "remark" to city.name, "imgUrl" to "", "status" to status, "cardNo" to mine[city.appCode])
@@ -41,6 +44,13 @@ class CardServer {
             "install/cards" -> answer(mapOf("nfc" to cities.filter { it.appCode in mine }.map { card(it, true) }, "mifare" to emptyList<Any>()))
             "city/list" -> answer(listOf(mapOf("showType" to "", "list" to cities.map { card(it, it.appCode in mine) })))
             "shift/cards" -> answer(emptyList<Any>())
+            // Records the app read from a card are kept once each; the list answers a type's (2: loads, 1: purchases).
+            "recharge/add" -> answer(null).also {
+                val kept = records.getOrPut(json.get("cardNo").asString) { CopyOnWriteArrayList() }
+                json.getAsJsonArray("records")?.map { it.asJsonObject }?.filter { it !in kept }?.forEach { kept += it }
+            }
+            "recharge/list" -> answer(mapOf("list" to records[url.queryParameter("cardNo")].orEmpty().filter {
+                (it.get("transasType").asString == "02") == (url.queryParameter("recordType") == "2") }))
             "query/transaction" -> cities.firstOrNull { it.appCode == json.get("cityCode")?.asString }?.let {
                 answer(mapOf("normal_card_fee" to it.cardFee, "promotion_flag" to "0", "phone" to "", "normal_topup_fee" to it.topups.map { t -> "$t" }))
             } ?: answer(null, 404, "no such city")

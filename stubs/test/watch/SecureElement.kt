@@ -11,7 +11,6 @@ class SecureElement(val cplc: String) {
     val applets = linkedMapOf<String, Applet>()
     private var selected: Applet? = null
     private var crs = false
-    private var serial = 0
 
     /** A card issued earlier: its AID, card number (19 digits) and validity (yyyyMMdd), balance and records. */
     fun put(aid: String, cardNo: String, valid: String, balance: Int, vararg records: String, active: Boolean = false) {
@@ -45,7 +44,7 @@ class SecureElement(val cplc: String) {
             head == "80520000" -> {
                 val amount = data.toInt(16)
                 card.balance += amount
-                card.records += record(2, amount, ++serial, "000000000000", java.text.SimpleDateFormat("yyyyMMddHHmmss").format(java.util.Date()))
+                card.records += record(card.records.size + 1, amount, "02", "000000000000", java.text.SimpleDateFormat("yyyyMMddHHmmss").format(java.util.Date()))
                 OK
             }
             apdu == "00B0950000" -> card.file15 + OK
@@ -61,8 +60,8 @@ class SecureElement(val cplc: String) {
         const val OK = "9000"
         const val CRS = "A00000015143525300"
 
-        /** A record in the layout the app reads: trade type, amount (fen), serial, terminal type, terminal, time (yyyyMMddHHmmss). */
-        fun record(type: Int, amount: Int, serial: Int, terminal: String, time: String) =
-            "%04X%06X%08X09".format(type, amount, serial) + terminal + time
+        /** A record as the card keeps it: its serial, amount (fen), type ("02" load, "06" purchase), terminal, time (yyyyMMddHHmmss). */
+        fun record(serial: Int, amount: Int, type: String, terminal: String, time: String) =
+            "%04X%06X%08X".format(serial, 0, amount) + type + terminal + time
     }
 }

@@ -21,6 +21,9 @@ import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.ui.device.card.activity.CardActivity
+import com.caldatro.haylou.ui.device.card.activity.CardDetailsActivity
+import com.caldatro.haylou.ui.device.card.activity.RechargeRecordActivity
+import com.caldatro.haylou.ui.device.card.activity.TransactionRecordActivity
 import com.caldatro.haylou.ui.device.card.activity.MyCardActivity
 import com.caldatro.haylou.ui.device.card.data.CardRepository
 import com.caldatro.hayloufun.SplashActivity
@@ -30,6 +33,7 @@ import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.setting.activity.DeviceConfigActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_device.v2.DeviceFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -97,6 +101,13 @@ class CardsJobsTest {
         server.card.cities += listOf(tianjin, dalian)
     }
 
+    /** The watch service's link ends with the test (EventBus and the reconnect timers outlive it), as LinkJobsTest ends it. */
+    @After
+    fun forget() {
+        runCatching { service.watchBleControlImpl?.apply { userCancelReconnect(); release() }; service.onDestroy() }
+        ShadowMMKV.reset()
+    }
+
     /** A watch with NFC (page-switch bit 1) whose secure element has this CPLC and knows both cities' AIDs. */
     private fun watch(address: String) = OwnWatch(address).inRange().apply {
         pageSwitch = 2
@@ -139,8 +150,11 @@ class CardsJobsTest {
         return cards
     }
 
-    private fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): T =
-        Robolectric.buildActivity(type, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } }).setup().visible().get()
+    /** The screen [from] opened, started at once when it is already asked for (before the watch's answers that it waits on). */
+    private fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): T {
+        fun asked() = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
+        return Robolectric.buildActivity(type, asked() ?: waitFor { asked() }).setup().visible().get()
+    }
 
     /** Saves a picture of the screen under target/ (to look at). */
     private fun picture(screen: android.app.Activity, name: String) {
@@ -172,5 +186,36 @@ class CardsJobsTest {
         val bits = listOf(tianjin, dalian).sumOf { 1 shl CardRepository.CITY_CODES.indexOf(it.appCode) }
         assertEquals(bits, watch.nfcCity)
         picture(mine, "cards-my-cards")
+    }
+
+    /**
+     * The switched-on card's details show the balance and card number that the secure element
+     * answers; its transaction records are read from the card, handed to the issuer and listed
+     * back from it (the recharge records: the loads).
+     */
+    @Test
+    fun aCardsBalanceNumberAndRecordsAreReadFromTheWatch() {
+        val watch = watch("C0:FF:EE:00:36:02")
+        val number = dalian.numbers + "0007"
+        watch.se.put(dalian.aid, number, "20301231", 800, SecureElement.record(1, 1000, "02", "000000000000", "20260101080000"),
+            SecureElement.record(2, 200, "06", "022000000001", "20260102083000"), active = true)
+        server.card.cards[CPLC] = mutableMapOf(dalian.appCode to number)
+        val cards = cards(hub(watch))
+        cards.findViewById<View>(R.id.rlyt_traffic_card).performClick()
+        // A single card: its status is read from the secure element and its details open.
+        val details = next(cards, CardDetailsActivity::class.java)
+        val shown = details.findViewById<TextView>(R.id.tv_card_no)
+        waitFor { shown.text.toString().takeIf { it == number } }
+        waitFor { details.findViewById<TextView>(R.id.tv_card_balance).text.toString().takeIf { "8.0" in it } }
+        picture(details, "cards-details")
+
+        details.findViewById<View>(R.id.rlyt_transaction_record).performClick()
+        val records = next(details, TransactionRecordActivity::class.java)
+        waitFor { server.card.records[number]?.takeIf { it.size == 2 } }
+        records.findViewById<View>(R.id.rlyt_recharge_record).performClick()
+        val loads = next(records, RechargeRecordActivity::class.java)
+        val list = loads.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
+        picture(loads, "cards-recharge-records")
     }
 }
