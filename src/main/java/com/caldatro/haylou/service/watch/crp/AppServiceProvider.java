@@ -2,9 +2,9 @@ package com.caldatro.haylou.service.watch.crp;
 
 import com.caldatro.module_home.repository.HomeRepository;
 import com.chat.lib.AFlash;
-import fileutil.FileUtils2;
+import app.file.FileUtils2;
 import app.function.ZeroArgFunction;
-import kotlin.q;
+import kotlin.Unit;
 import app.device.AppRegistry;
 import app.device.EphemerisManager;
 
@@ -25,19 +25,19 @@ public final class AppServiceProvider implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 return new HomeRepository();
             }
             case 4: {
-                return FileUtils2.get("appDeviceLogs");
+                return FileUtils2.getExternalDirectory("appDeviceLogs");
             }
             case 5: {
                 HashMap<String, Object> services = AppRegistry.services;
@@ -48,13 +48,13 @@ public final class AppServiceProvider implements ZeroArgFunction {
                 return new HomeRepository();
             }
             case 7: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 return new HomeRepository();

@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.crp;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.q;
+import kotlin.Unit;
 
 /**
  * index 0 adapts an error and any other index adapts a status code.
@@ -30,14 +30,14 @@ public final class ResultCallbackAdapter implements Function1 {
                     // A null throwable gives an Exception with a null message.
                     function1.invoke(new Exception((throwable == null) ? null : throwable.getMessage()));
                 }
-                return q.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Status 0 means success. A null object throws on unboxing, and unlike case 0 a
                 // null callback is not checked here.
                 Boolean success = ((Integer)object).intValue() == 0;
                 this.callback.invoke(success);
-                return q.a;
+                return Unit.INSTANCE;
             }
         }
     }

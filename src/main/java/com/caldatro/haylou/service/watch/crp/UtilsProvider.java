@@ -3,12 +3,12 @@ package com.caldatro.haylou.service.watch.crp;
 import com.blankj.utilcode.util.Utils;
 import com.caldatro.module_device.repository.DeviceHttpConfig;
 import app.function.ZeroArgFunction;
-import kotlin.q;
+import kotlin.Unit;
 import app.speech.SpeechProxy;
 
 /**
  * index 2 gives the DeviceHttpConfig companion instance and 3 the app from Utils.getApp(). 0, 1
- * and 4 to 6 give q.a, and any other index a new SpeechProxy.
+ * and 4 to 6 give Unit.INSTANCE, and any other index a new SpeechProxy.
  */
 public final class UtilsProvider implements ZeroArgFunction {
     public final int index;
@@ -21,25 +21,25 @@ public final class UtilsProvider implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                return DeviceHttpConfig.Companion.get();
+                return DeviceHttpConfig.INSTANCE;
             }
             case 3: {
                 return Utils.getApp();
             }
             case 4: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                return q.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                return q.a;
+                return Unit.INSTANCE;
             }
         }
         return new SpeechProxy();
