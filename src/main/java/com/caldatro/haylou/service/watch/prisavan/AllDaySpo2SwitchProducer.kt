@@ -18,7 +18,7 @@ internal suspend fun ProducerScope<Boolean>.produceAllDaySpo2Switch() {
     val called = Ref.BooleanRef()
     BluetoothSDK.getSpO2MonitorEnable(
         SpO2MonitorEnableCallback(
-            { result ->
+            { result: Boolean ->
                 if (!called.element) {
                     called.element = true
                     this@produceAllDaySpo2Switch.trySend(result)

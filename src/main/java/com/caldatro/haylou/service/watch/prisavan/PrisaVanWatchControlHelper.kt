@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +11,14 @@ import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.data.bean.DeviceParams
 import com.brarivia.protocol.haylou.common.HealthDataType
 import com.brarivia.lib_base.utils.AppGlobals
+import com.brarivia.protocol.business.bean.AiAgentBean
 import com.brarivia.protocol.business.bean.TimeFormat
+import com.brarivia.protocol.data.HeartMeasureModel
+import com.brarivia.protocol.data.bean.ElectronicCard
+import com.brarivia.protocol.data.bean.LongSitReminder
+import com.brarivia.protocol.data.bean.OffArmLockInfo
+import com.brarivia.protocol.data.bean.WomenHealthConfig
+import com.brarivia.protocol.data.bean.WorldClockCity
 import com.brarivia.protocol.business.bean.request.InitBleRequest
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback
 import rf.LogExporter
@@ -84,6 +92,49 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         com.caldatro.haylou.service.watch.prisavan.setTimeFormat(is24HFormat)
 
     override fun getTimeFormat(): Flow<TimeFormat> = channelFlow { timeFormatFlow() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun findWatch(isStop: Boolean): Flow<Any> = findWatchFlow() as Flow<Any>
+
+    override fun setHeartMeasureMode(measureModel: HeartMeasureModel): Flow<Any> = channelFlow { heartMeasureFlow(measureModel) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setMetricInch(deviceParams: DeviceParams): Flow<Any> = channelFlow<Any?> { metricInchFlow(deviceParams) } as Flow<Any>
+
+    override fun getRaiseUpEnable(): Flow<Boolean> = channelFlow { raiseUpEnableFlow() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setAllDayPressureMonitor(enable: Boolean): Flow<Any> = channelFlow<Any?> { setAllDayPressureMonitorFlow(enable) } as Flow<Any>
+
+    override fun setDevicePasscode(type: Int, enable: Boolean, password: Int): Flow<Boolean> = channelFlow { setDevicePasscodeFlow(password, enable) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setUserInfoToWatch(deviceParams: DeviceParams): Flow<Any> = channelFlow<Any?> { setUserInfoFlowBlock(deviceParams) } as Flow<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun syncCurrentTime(): Flow<Any> = SyncCurrentTimeFlow()() as Flow<Any>
+
+    override fun getWomenHealthConfig(): Flow<WomenHealthConfig> = channelFlow { produceWomenHealthConfig() }
+
+    override fun syncLongSitReminder(): Flow<LongSitReminder?> = channelFlow<LongSitReminder> { with(LongSitReminderProducer()) { produce() } }
+
+    override fun getAllDaySpo2Switch(): Flow<Boolean> = channelFlow { produceAllDaySpo2Switch() }
+
+    override fun getAllElectronicCard(): Flow<List<ElectronicCard>> = channelFlow { getAllElectronicCardFlow() }
+
+    override fun switchQuickReply(enable: Boolean): Flow<Any> = channelFlow { SwitchQuickReplyProducer(enable).produce(this) }
+
+    override fun updateClockCityList(worldClockCitys: List<WorldClockCity>): Flow<Boolean> = channelFlow { editClockCities(worldClockCitys) }
+
+    override fun delClockCityList(ids: List<Int>, worldClockCitys: List<WorldClockCity>): Flow<Boolean> = channelFlow { DelClockCityFlowProducer(ids).produce(this) }
+
+    override fun disconnectOnlyBt(): Flow<Any> = channelFlow { DisconnectOnlyBtFlowProducer().produce(this) }
+
+    override fun getBTConnectionState(btDevice: BluetoothDevice?): Flow<Boolean> = channelFlow { btConnectionStateFlow() }
+
+    override fun setAiToolsList(aiAgentList: List<AiAgentBean>): Flow<Boolean> = channelFlow { SetAiToolsFlow(aiAgentList).run(this) }
+
+    override fun openHighlandCare(isOpen: Boolean): Flow<Boolean> = channelFlow { registerHighlandCareCallbackAndWait(isOpen) }
 
     /** A failed SDK call: the SDK's error code and the call that failed. */
     class PrisaVanException(val code: Int, val method: String) : Exception("$method fail, code: $code")
