@@ -1,25 +1,19 @@
 package com.caldatro.haylou.service
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.content.ComponentName
-import android.content.Intent
 import app.net.ShadowMMKV
-import app.prefs.PrefsHelper
+import appserver.ask
+import appserver.bindWatchService
+import appserver.signInWithBluetooth
+import appserver.storeBoundWatch
 import appserver.waitFor
-import com.brarivia.lib_base.utils.TokenUtils
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.brarivia.protocol.data.bean.SosInfo
 import com.caldatro.AppDatabase
-import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
-import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caltenex.ble.CRPBleClient
 import com.caltenex.ble.conn.bean.CRPAlarmInfo
 import com.caltenex.ble.conn.bean.CRPBloodOxygenInfo
@@ -31,8 +25,6 @@ import com.caltenex.ble.conn.type.CRPHistoryDay
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,10 +32,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import watch.CrpWatch
 
 /**
@@ -56,14 +46,7 @@ class CrpJobsTest {
 
     @Before
     fun signedIn() {
-        ShadowMMKV.reset()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        TokenUtils.saveAccessToken("t1")
-        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
-            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70"
-        })
-        AppDatabase.switchUser("crp")
+        signInWithBluetooth("crp", weight = "70")
     }
 
     @After
@@ -74,24 +57,13 @@ class CrpJobsTest {
 
     /** The watch as binding stores it (pid 165: the CRP stack); the app binds its watch service, which connects it. */
     private fun start(watch: CrpWatch): WatchComService {
-        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, "CRP Watch", 165, 165))
-        PrefsHelper.putString("last_connect_mac", watch.address)
-        val service = Robolectric.buildService(WatchComService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
-        HyApplication.mApp.startWatchService()
+        storeBoundWatch(watch.address, "CRP Watch", 165, 165)
+        val service = bindWatchService()
         // Ready: bonded with the user, its version read and the CRP features kept (the app asks once the link is initialised).
         waitFor(30) { WatchDataHelper.getWatchData().watchFwInfo.fwVersion.takeIf { it == watch.firmware } }
         waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportEleCard.takeIf { it } }
         assertEquals(watch.address, service.getBoundedDevice()!!.address)
         return service
-    }
-
-    private fun <T> ask(request: () -> Flow<T>): T? {
-        var answer: T? = null
-        var done = false
-        CoroutineScope(Dispatchers.Main).launch { answer = request().firstOrNull(); done = true }
-        waitFor(20) { done.takeIf { it } }
-        return answer
     }
 
     /** The service connects the bound watch, which takes the user's bond and profile; its battery and the CRP features reach the app. */

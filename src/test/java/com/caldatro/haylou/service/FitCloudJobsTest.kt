@@ -1,26 +1,19 @@
 package com.caldatro.haylou.service
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import android.app.Notification
-import android.content.ComponentName
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
-import android.content.Intent
 import app.net.ShadowMMKV
-import app.prefs.PrefsHelper
+import appserver.bindWatchService
+import appserver.signInWithBluetooth
+import appserver.storeBoundWatch
 import appserver.waitFor
-import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.AppDatabase
-import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
-import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caldatro.lib_room.table.MsgNotifyTable
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.SportTarget
@@ -47,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import watch.FcWatch
 
@@ -63,14 +55,7 @@ class FitCloudJobsTest {
 
     @Before
     fun signedIn() {
-        ShadowMMKV.reset()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        TokenUtils.saveAccessToken("t1")
-        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
-            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
-        })
-        AppDatabase.switchUser("fc")
+        signInWithBluetooth("fc")
     }
 
     private val watches = mutableListOf<FcWatch>()
@@ -88,11 +73,8 @@ class FitCloudJobsTest {
         // The link state is kept for the process: an earlier test's ready watch is gone.
         WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
         waitFor { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.DISCONNECTED } }
-        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.macAddress, watch.name, 158, 158))
-        PrefsHelper.putString("last_connect_mac", watch.macAddress)
-        val service = Robolectric.buildService(WatchComService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
-        HyApplication.mApp.startWatchService()
+        storeBoundWatch(watch.macAddress, watch.name, 158, 158)
+        val service = bindWatchService()
         // Ready: the app's setup after the SDK's connect ends with the watch's params sent.
         waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
         return service

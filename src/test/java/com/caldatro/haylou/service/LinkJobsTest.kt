@@ -1,17 +1,15 @@
 package com.caldatro.haylou.service
 
-import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
+import appserver.ask
+import appserver.signInWithBluetooth
+import appserver.storeBoundWatch
 import appserver.waitFor
-import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.AppDatabase
-import com.caldatro.haylou.bean.UserInfo
-import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.service.watch.BleStateCodes
-import com.caldatro.lib_room.table.BoundedDeviceTable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,11 +29,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.brarivia.hayloufun.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.launch
 import watch.OwnWatch
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.haylou.utils.DateUtils2
@@ -56,14 +50,7 @@ class LinkJobsTest {
 
     @Before
     fun signedInWithABoundWatch() {
-        ShadowMMKV.reset()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        TokenUtils.saveAccessToken("t1")
-        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
-            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
-        })
-        AppDatabase.switchUser("link")
+        signInWithBluetooth("link")
     }
 
     /** The services a test started: their links end with the test (EventBus and the reconnect timers outlive it). */
@@ -77,22 +64,12 @@ class LinkJobsTest {
 
     /** The watch as binding stores it (pid 1: no vendor's stack, so the own protocol). */
     private fun start(watch: OwnWatch): WatchComService {
-        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
-        PrefsHelper.putString("last_connect_mac", watch.address)
+        storeBoundWatch(watch.address, watch.name, 2, 1)
         val service = Robolectric.buildService(WatchComService::class.java).create().get().also { started += it }
         waitFor(20) { watch.last(cmd_t.CMD_BIND_DEVICE) }
         // Bound, then the app's settings sent: the link is ready for the jobs.
         waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
         return service
-    }
-
-    /** Runs a request of the watch's control helper as the screens do, on the main thread, and waits for its first answer. */
-    private fun <T> ask(request: () -> Flow<T>): T? {
-        var answer: T? = null
-        var done = false
-        CoroutineScope(Dispatchers.Main).launch { answer = request().firstOrNull(); done = true }
-        waitFor(20) { done.takeIf { it } }
-        return answer
     }
 
     /**

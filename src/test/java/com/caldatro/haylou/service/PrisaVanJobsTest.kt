@@ -1,29 +1,17 @@
 package com.caldatro.haylou.service
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.content.ComponentName
-import android.content.Intent
 import app.net.ShadowMMKV
-import app.prefs.PrefsHelper
+import appserver.ask
+import appserver.bindWatchService
+import appserver.signInWithBluetooth
+import appserver.storeBoundWatch
 import appserver.waitFor
-import com.brarivia.lib_base.utils.TokenUtils
-import com.caldatro.AppDatabase
-import com.caldatro.haylou.app.HyApplication
 import com.brarivia.protocol.business.bean.TimeFormat
-import com.caldatro.haylou.bean.UserInfo
-import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.SecurityUtils
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -31,10 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import watch.PrisaVanWatch
 
@@ -50,14 +36,7 @@ class PrisaVanJobsTest {
 
     @Before
     fun signedIn() {
-        ShadowMMKV.reset()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        TokenUtils.saveAccessToken("t1")
-        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
-            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
-        })
-        AppDatabase.switchUser("prisavan")
+        signInWithBluetooth("prisavan")
         PrisaVanBleManager.initialized = false // the SDK is set up again on this test's application
     }
 
@@ -66,23 +45,12 @@ class PrisaVanJobsTest {
 
     /** The watch as binding stores it (pid 137); the app binds its watch service, which connects it. */
     private fun start(watch: PrisaVanWatch): WatchComService {
-        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 137))
-        PrefsHelper.putString("last_connect_mac", watch.address)
-        val service = Robolectric.buildService(WatchComService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
-        HyApplication.mApp.startWatchService()
+        storeBoundWatch(watch.address, watch.name, 2, 137)
+        val service = bindWatchService()
         // Bound: the app's setup asks the watch for its firmware version.
         waitFor(30) { watch.last(0x03) }
         assertEquals(watch.address, service.getBoundedDevice()!!.address)
         return service
-    }
-
-    private fun <T> ask(request: () -> Flow<T>): T? {
-        var answer: T? = null
-        var done = false
-        CoroutineScope(Dispatchers.Main).launch { answer = request().firstOrNull(); done = true }
-        waitFor(20) { done.takeIf { it } }
-        return answer
     }
 
     /** The service connects the bound watch, which knows this user; its features, firmware and battery reach the app. */

@@ -1,27 +1,20 @@
 package com.caldatro.haylou.service
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.content.ComponentName
-import android.content.Intent
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
+import appserver.ask
+import appserver.bindWatchService
+import appserver.signInWithBluetooth
+import appserver.storeBoundWatch
 import appserver.waitFor
-import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.AppDatabase
-import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
-import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_room.table.BoundedDeviceTable
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -30,10 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import watch.UteWatch
 
 /**
@@ -46,14 +37,7 @@ class UteJobsTest {
 
     @Before
     fun signedIn() {
-        ShadowMMKV.reset()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        TokenUtils.saveAccessToken("t1")
-        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
-            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
-        })
-        AppDatabase.switchUser("ute")
+        signInWithBluetooth("ute")
     }
 
     @After
@@ -61,24 +45,13 @@ class UteJobsTest {
 
     /** The watch as binding stores it (pid 2: the UTE stack); the app binds its watch service, which connects it. */
     private fun start(watch: UteWatch): WatchComService {
-        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 2))
-        PrefsHelper.putString("last_connect_mac", watch.address)
-        val service = Robolectric.buildService(WatchComService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
-        HyApplication.mApp.startWatchService()
+        storeBoundWatch(watch.address, watch.name, 2, 2)
+        val service = bindWatchService()
         // Ready: the app's setup ends with the heart measure mode, sent once the link is initialised
         // (the watch lets two of the setup's queries run into their timeouts).
         waitFor(90) { watch.last(0x18) }
         assertEquals(watch.address, service.getBoundedDevice()!!.address)
         return service
-    }
-
-    private fun <T> ask(request: () -> Flow<T>): T? {
-        var answer: T? = null
-        var done = false
-        CoroutineScope(Dispatchers.Main).launch { answer = request().firstOrNull(); done = true }
-        waitFor(20) { done.takeIf { it } }
-        return answer
     }
 
     /** The service connects the bound watch, which takes the user, and the watch's config, battery and version reach the app. */
