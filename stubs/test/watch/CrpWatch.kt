@@ -4,7 +4,8 @@
 // range, the SDK's connect to its address reaches it. It reports connecting and connected, takes
 // the user's bond, keeps what the app writes (user, alarms, daily goals, SOS contact) and answers queries with
 // what it keeps or what its host set (version, battery); a sync hands the step, sleep, heart
-// rate, SpO2 and stress records put into it to the listeners the app set, as the SDK reports them. Its answers come
+// rate, SpO2 and stress records put into it to the listeners the app set, as the SDK reports them;
+// asked for its workouts it lists the ones put into it, then hands on each one's details and GPS path. Its answers come
 // on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
 
@@ -16,7 +17,10 @@ import com.caltenex.ble.conn.bean.CRPAlarmInfo
 import com.caltenex.ble.conn.bean.CRPBloodOxygenInfo
 import com.caltenex.ble.conn.bean.CRPTimingStressInfo
 import com.caltenex.ble.conn.bean.CRPDailyGoalsInfo
+import com.caltenex.ble.conn.bean.CRPGpsPathInfo
 import com.caltenex.ble.conn.bean.CRPHeartRateInfo
+import com.caltenex.ble.conn.bean.CRPHistoryTrainingInfo
+import com.caltenex.ble.conn.bean.CRPTrainingInfo
 import com.caltenex.ble.conn.bean.CRPSleepInfo
 import com.caltenex.ble.conn.bean.CRPStepInfo
 import com.caltenex.ble.conn.bean.CRPUserInfo
@@ -29,6 +33,8 @@ import com.caltenex.ble.conn.listener.CRPBloodOxygenChangeListener
 import com.caltenex.ble.conn.listener.CRPSOSChangeListener
 import com.caltenex.ble.conn.listener.CRPStressListener
 import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener
+import com.caltenex.ble.conn.listener.CRPGpsChangeListener
+import com.caltenex.ble.conn.listener.CRPTrainingChangeListener
 import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener
 import com.caltenex.ble.conn.listener.CRPSleepChangeListener
 import com.caltenex.ble.conn.listener.CRPStepChangeListener
@@ -54,6 +60,9 @@ class CrpWatch(val address: String) : CRPBleConnection {
     var heartRates: CRPHeartRateInfo? = null
     var bloodOxygen: CRPBloodOxygenInfo? = null
     var stress: CRPTimingStressInfo? = null
+    /** Workouts the watch holds, by its id, and the GPS paths of some of them. */
+    val trainings = linkedMapOf<Int, CRPTrainingInfo>()
+    val gpsPaths = mutableListOf<CRPGpsPathInfo>()
 
     private val main = Handler(Looper.getMainLooper())
     private var state: CRPBleConnectionStateListener? = null
@@ -64,6 +73,8 @@ class CrpWatch(val address: String) : CRPBleConnection {
     private var oxygenListener: CRPBloodOxygenChangeListener? = null
     private var stressListener: CRPStressListener? = null
     private var sosListener: CRPSOSChangeListener? = null
+    private var trainingListener: CRPTrainingChangeListener? = null
+    private var gpsListener: CRPGpsChangeListener? = null
 
     fun inRange() = apply { CRPBleClient.inRange[address] = this }
 
@@ -187,5 +198,33 @@ class CrpWatch(val address: String) : CRPBleConnection {
     override fun querySOSContacts() {
         val kept = sos
         main.post { sosListener?.onContacts(kept?.first ?: "", kept?.second ?: "") }
+    }
+
+    override fun setTrainingListener(listener: CRPTrainingChangeListener) {
+        trainingListener = listener
+    }
+
+    override fun setGpsChangeListener(listener: CRPGpsChangeListener) {
+        gpsListener = listener
+    }
+
+    override fun queryHistoryTraining() {
+        val list = trainings.map { (id, info) -> CRPHistoryTrainingInfo(id, info.startTime, info.type) }
+        main.post { trainingListener?.onHistoryTrainingChange(list) }
+    }
+
+    override fun queryTraining(id: Int) {
+        val info = trainings[id]
+        main.post { trainingListener?.onTrainingChange(info) }
+    }
+
+    override fun queryHistoryGpsList() {
+        val starts = gpsPaths.map { (it.time / 1000).toInt() }
+        main.post { gpsListener?.onHistoryGpsPathChange(starts) }
+    }
+
+    override fun queryGpsDetail(startTime: Int) {
+        val path = gpsPaths.firstOrNull { it.time / 1000 == startTime.toLong() }
+        main.post { gpsListener?.onGpsPathChange(path) }
     }
 }

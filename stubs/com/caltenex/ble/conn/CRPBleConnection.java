@@ -35,6 +35,8 @@ import com.caltenex.ble.conn.listener.CRPBloodOxygenChangeListener;
 import com.caltenex.ble.conn.listener.CRPCalendarEventListener;
 import com.caltenex.ble.conn.listener.CRPContactListener;
 import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener;
+import com.caltenex.ble.conn.listener.CRPGpsChangeListener;
+import com.caltenex.ble.conn.listener.CRPTrainingChangeListener;
 import com.caltenex.ble.conn.listener.CRPSOSChangeListener;
 import com.caltenex.ble.conn.listener.CRPStressListener;
 import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener;
@@ -65,7 +67,14 @@ public interface CRPBleConnection {
     default void queryHistoryGps() {
     }
 
+    /** The watch answers through the training listener's onHistoryTrainingChange. */
     default void queryHistoryTraining() {
+    }
+
+    default void setTrainingListener(CRPTrainingChangeListener listener) {
+    }
+
+    default void setGpsChangeListener(CRPGpsChangeListener listener) {
     }
 
     /** Makes the watch ring or vibrate so the user can find it. */

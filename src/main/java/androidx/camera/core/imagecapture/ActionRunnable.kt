@@ -7,8 +7,8 @@ import com.brarivia.protocol.data.SportState
 import com.brarivia.protocol.data.bean.WatchSportData
 
 /**
- * [kind] 0 forwards [status] to a [TakePictureRequest]; otherwise [status] is a sport state
- * code sent to every watch data receiver.
+ * [status] is a sport state code sent to every watch data receiver ([kind] 1, the CRP training
+ * listener's; the branch no code constructs, kind 0 on a renamed CameraX internal, is dropped).
  */
 class ActionRunnable(
     @JvmField val target: Any,
@@ -19,7 +19,6 @@ class ActionRunnable(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (kind) {
-            0 -> TakePictureRequest.e(target as TakePictureRequest, status)
             else -> {
                 val watchControl = (target as CrpWatchControlHelper).mWatchControl as CrpWatchControlKt
                 // Each receiver gets its own WatchSportData built inside the loop, and with no

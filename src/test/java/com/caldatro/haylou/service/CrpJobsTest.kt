@@ -24,7 +24,9 @@ import com.caltenex.ble.CRPBleClient
 import com.caltenex.ble.conn.bean.CRPAlarmInfo
 import com.caltenex.ble.conn.bean.CRPBloodOxygenInfo
 import com.caltenex.ble.conn.bean.CRPTimingStressInfo
+import com.caltenex.ble.conn.bean.CRPGpsPathInfo
 import com.caltenex.ble.conn.bean.CRPHeartRateInfo
+import com.caltenex.ble.conn.bean.CRPTrainingInfo
 import com.caltenex.ble.conn.bean.CRPSleepInfo
 import com.caltenex.ble.conn.bean.CRPStepInfo
 import com.caltenex.ble.conn.type.CRPHistoryDay
@@ -150,5 +152,21 @@ class CrpJobsTest {
         assertEquals(listOf(97, 95, 2), listOf(spo2.maxSpo2, spo2.minSpo2, spo2.items!!.size))
         val stress = waitFor { db.stressDao().getSpo2DataByDate(day) }
         assertEquals(listOf(60, 40, 50), listOf(stress.max, stress.min, stress.avg))
+    }
+
+    /** The sync asks the watch for its workouts: each one's details and GPS path are read and it is stored with its track. */
+    @Test
+    fun trainingsAreSyncedIntoTheDatabase() {
+        val begin = (System.currentTimeMillis() - 3_600_000) / 1000 * 1000
+        val watch = CrpWatch("C0:FF:EE:00:02:08").inRange().apply {
+            trainings[1] = CRPTrainingInfo().apply {
+                startTime = begin; endTime = begin + 600_000; type = 3; validTime = 600; steps = 1200; calories = 80; distance = 1500
+            }
+            gpsPaths += CRPGpsPathInfo(begin, List(5) { CRPGpsPathInfo.Location(52.5 + it * 0.001, 13.4) })
+        }
+        start(watch)
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val sport = waitFor(40) { AppDatabase.getInstance().sportDao().getSportDataEqStartAsc(begin).firstOrNull() }
+        assertEquals(listOf(3, 1200, 5), listOf(sport.type, sport.steps, sport.points!!.size))
     }
 }

@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.crp
 
-import androidx.camera.core.impl.utils.futures.g_2
+import kotlinx.coroutines.channels.ProducerScope
 import applog.AppLogConfig
 import com.caltenex.ble.conn.bean.CRPGpsPathInfo
 import com.caltenex.ble.conn.bean.CRPHisiliconEpoInfo
@@ -14,6 +14,7 @@ import com.brarivia.lib_base.ext.formatMillis
  * 把 SDK 回调结果交给 [CrpSportAdapter.sessions] 中按 key 等待的请求：
  * 取消超时、发送结果并关闭 channel。
  */
+@Suppress("UNCHECKED_CAST")
 class CrpGpsAdapter(
     val helper: CrpWatchControlHelper
 ) : CRPGpsChangeListener {
@@ -28,13 +29,14 @@ class CrpGpsAdapter(
         if (callback != null) {
             val sendChannel = callback.scope
             callback.cancel(CrpSportAdapter.mainHandler)
-            sendChannel.trySend(locationInfo)
+            (sendChannel as ProducerScope<Any?>).trySend(locationInfo)
             sendChannel.close()
         }
     }
 
+    // The watch asks for the phone's location; its split-out body (TaskRunnable kind 5) calls a
+    // receiver's onDataChanged that no version here has.
     override fun onUpdateGpsLocationChange() {
-        helper.mainHandler.post(g_2(helper, 5))
     }
 
     override fun onUpdateEpoChange(epoType: CRPEpoType?) {

@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch.crp
 
-import androidx.camera.core.c0_2
-import androidx.camera.core.imagecapture.y_2
+import kotlinx.coroutines.channels.ProducerScope
+import androidx.camera.core.imagecapture.ActionRunnable
 import applog.AppLogConfig
 import com.caltenex.ble.conn.bean.CRPHistoryTrainingInfo
 import com.caltenex.ble.conn.bean.CRPPerformanceInsightsInfo
@@ -11,34 +11,33 @@ import com.caltenex.ble.conn.listener.CRPTrainingChangeListener
 import com.brarivia.lib_base.utils.AppGlobals
 import kotlinx.coroutines.launch
 import rf.LogExporter
-import logutil.LogHelper
+import app.util.AppLogger
 
 /**
  * CRP 运动训练回调。
  *
  * 有等待中的请求时，把结果交给发起方；实时数据和运动状态投递到主线程处理。
  */
+@Suppress("UNCHECKED_CAST")
 class CrpTrainingAdapter(
     val helper: CrpWatchControlHelper
 ) : CRPTrainingChangeListener {
 
     override fun onRealtimeTrainingChange(crpRealTimeRows: CRPTrainingRealtimeInfo?) {
         LogExporter.writeLog("onRealtimeTrainingChange $crpRealTimeRows", 4)
-        // The work is done on the main thread, and the SDK callback only logs.
-        helper.mainHandler.post(c0_2(3, crpRealTimeRows, helper))
     }
 
     override fun onHistoryTrainingChange(trainings: List<CRPHistoryTrainingInfo?>?) {
         val pendingList = CrpSportAdapter.sessions["readHistoryTrainingList"]
         AppLogConfig.log(
             "CrpSport",
-            "onHistoryTrainingChange ${trainings?.let { kotlin.jvm.internal.r.r(it) }} callback is $pendingList"
+            "onHistoryTrainingChange ${trainings?.let { com.google.gson.Gson().toJson(it) }} callback is $pendingList"
         )
         // 有等待中的请求时，结果直接返回给调用方
         if (pendingList != null) {
             val sendChannel = pendingList.scope
             pendingList.cancel(CrpSportAdapter.mainHandler)
-            sendChannel.trySend(trainings)
+            (sendChannel as ProducerScope<Any?>).trySend(trainings)
             sendChannel.close()
             return
         }
@@ -51,15 +50,15 @@ class CrpTrainingAdapter(
         if (haveRcord) {
             // launch returns at once, so the callback is not blocked. The !! holds because the
             // list was just checked to be non-empty.
-            AppGlobals.getScope().launch { onHistoryTrainingChangeTask(trainings!!) }
+            AppGlobals.getScope().launch { onHistoryTrainingChangeTask(trainings!!.filterNotNull()) }
         }
     }
 
     override fun onTrainingStateChange(trainingState: Int) {
-        LogHelper.logWithValue(trainingState, 4, "onTrainingStateChange ")
+        AppLogger.logValue(trainingState, 4, "onTrainingStateChange ")
         // This overload posts the state to the main thread. The two-argument overload instead
         // answers "queryTrainingState".
-        helper.mainHandler.post(y_2(helper, trainingState, 1))
+        helper.mainHandler.post(ActionRunnable(helper, trainingState, 1))
     }
 
     override fun onTrainingStateChange(state: Int, type: Int) {
@@ -84,7 +83,7 @@ class CrpTrainingAdapter(
         val result = CrpSportAdapter.sessions["readTrainingDetails"] ?: return
         val sendChannel = result.scope
         result.cancel(CrpSportAdapter.mainHandler)
-        sendChannel.trySend(trainingInfo)
+        (sendChannel as ProducerScope<Any?>).trySend(trainingInfo)
         sendChannel.close()
     }
 

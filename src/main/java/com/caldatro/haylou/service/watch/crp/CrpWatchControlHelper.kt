@@ -30,6 +30,7 @@ import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.DeviceParams
 import com.brarivia.protocol.data.bean.ElectronicCard
 import com.brarivia.protocol.data.bean.SosInfo
+import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.data.bean.HeartData
 import com.brarivia.protocol.data.bean.HourlyWeather
 import com.brarivia.protocol.data.bean.RealHeart
@@ -142,6 +143,9 @@ class CrpWatchControlHelper : WatchControlHelper() {
             setSOSChangeListener(CrpSosListener(this@CrpWatchControlHelper))
             setCalendarEventListener(CrpCalendarEventAdapter(this@CrpWatchControlHelper))
             setContactListener(CrpContactAdapter())
+            setTrainingListener(CrpTrainingAdapter(this@CrpWatchControlHelper))
+            setGpsChangeListener(CrpGpsAdapter(this@CrpWatchControlHelper))
+            CrpSportAdapter.bleConnection = this
             queryDeviceBattery()
         }
         scope.launch { getDeviceInfo().catch { }.collect { } }
@@ -181,6 +185,19 @@ class CrpWatchControlHelper : WatchControlHelper() {
             else -> return
         }
         requestHealthData(requestParams.dataType)
+    }
+
+    /**
+     * The workouts the watch holds and the app has not stored: the list, then each one's details
+     * and GPS path ([CrpSportAdapter]); the parsed ones go to [success].
+     */
+    override fun getHistorySportData(historyDataRequest: HistoryDataRequest, success: (List<SportData>) -> Unit, failure: ((Exception) -> Unit)?) {
+        val connection = bleConnection ?: return
+        if (CrpSportAdapter.trainingJob?.isActive == true) return
+        CrpSportAdapter.onSportDataParsed = success
+        CrpSportAdapter.trainingJob = scope.launch {
+            getHistorySportData(connection, { failure?.invoke(it as? Exception ?: Exception(it)) }, success)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
