@@ -5,7 +5,8 @@
 // the user's bond, keeps what the app writes (user, alarms, daily goals, SOS contact) and answers queries with
 // what it keeps or what its host set (version, battery); a sync hands the step, sleep, heart
 // rate, SpO2 and stress records put into it to the listeners the app set, as the SDK reports them;
-// asked for its workouts it lists the ones put into it, then hands on each one's details and GPS path. Its answers come
+// asked for its workouts it lists the ones put into it, then hands on each one's details and GPS path.
+// It keeps world clocks, units, weather and calendar events as written, and answers their queries. Its answers come
 // on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
 
@@ -14,6 +15,11 @@ import android.os.Looper
 import com.caltenex.ble.CRPBleClient
 import com.caltenex.ble.conn.CRPBleConnection
 import com.caltenex.ble.conn.bean.CRPAlarmInfo
+import com.caltenex.ble.conn.bean.CRPCalendarEventInfo
+import com.caltenex.ble.conn.bean.CRPFutureWeatherInfo
+import com.caltenex.ble.conn.bean.CRPSupportWorldClockInfo
+import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo
+import com.caltenex.ble.conn.bean.CRPWorldClockInfo
 import com.caltenex.ble.conn.bean.CRPBloodOxygenInfo
 import com.caltenex.ble.conn.bean.CRPTimingStressInfo
 import com.caltenex.ble.conn.bean.CRPDailyGoalsInfo
@@ -29,6 +35,8 @@ import com.caltenex.ble.conn.callback.CRPBondStateCallback
 import com.caltenex.ble.conn.callback.CRPDailyGoalsCallback
 import com.caltenex.ble.conn.callback.CRPVersionCallback
 import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener
+import com.caltenex.ble.conn.listener.CRPCalendarEventListener
+import com.caltenex.ble.conn.listener.CRPWorldClockListener
 import com.caltenex.ble.conn.listener.CRPBloodOxygenChangeListener
 import com.caltenex.ble.conn.listener.CRPSOSChangeListener
 import com.caltenex.ble.conn.listener.CRPStressListener
@@ -51,6 +59,17 @@ class CrpWatch(val address: String) : CRPBleConnection {
     var goals: CRPDailyGoalsInfo? = null
     /** The SOS contact as the app last wrote it (name, number), or null. */
     var sos: Pair<String, String>? = null
+    /** World clocks by id (the watch takes ids 1 to [maxClocks]), units as last written (0 metric, 0 Celsius), weather. */
+    val worldClocks = sortedMapOf<Int, CRPWorldClockInfo>()
+    var maxClocks = 4
+    var metricSystem: Int? = null
+    var tempUnit: Int? = null
+    var todayWeather: CRPTodayWeatherInfo? = null
+    var futureWeather: CRPFutureWeatherInfo? = null
+    /** Calendar reminders switched on at the watch, how many events it takes, the events by id. */
+    var calendarReminders = true
+    var maxCalendarEvents = 8
+    val calendarEvents = sortedMapOf<Int, CRPCalendarEventInfo>()
     var connected = false
         private set
 
@@ -74,6 +93,8 @@ class CrpWatch(val address: String) : CRPBleConnection {
     private var stressListener: CRPStressListener? = null
     private var sosListener: CRPSOSChangeListener? = null
     private var trainingListener: CRPTrainingChangeListener? = null
+    private var clockListener: CRPWorldClockListener? = null
+    private var calendarListener: CRPCalendarEventListener? = null
     private var gpsListener: CRPGpsChangeListener? = null
 
     fun inRange() = apply { CRPBleClient.inRange[address] = this }
@@ -226,5 +247,61 @@ class CrpWatch(val address: String) : CRPBleConnection {
     override fun queryGpsDetail(startTime: Int) {
         val path = gpsPaths.firstOrNull { it.time / 1000 == startTime.toLong() }
         main.post { gpsListener?.onGpsPathChange(path) }
+    }
+
+    override fun setWorldClockListener(listener: CRPWorldClockListener) {
+        clockListener = listener
+    }
+
+    override fun sendWorldClock(info: CRPWorldClockInfo) {
+        worldClocks[info.id.toInt()] = info
+    }
+
+    override fun deleteWorldClock(id: Byte) {
+        worldClocks.remove(id.toInt())
+    }
+
+    override fun querySupportWorldClock() {
+        val ids = worldClocks.keys.toList()
+        main.post { clockListener?.onSupportWorldClock(CRPSupportWorldClockInfo(maxClocks, ids)) }
+    }
+
+    override fun queryWorldClock(id: Byte) {
+        val clock = worldClocks[id.toInt()]
+        main.post { clockListener?.onWorldClock(clock) }
+    }
+
+    override fun sendMetricSystem(system: Byte) {
+        metricSystem = system.toInt()
+    }
+
+    override fun sendTempUnit(unit: Byte) {
+        tempUnit = unit.toInt()
+    }
+
+    override fun sendTodayWeather(info: CRPTodayWeatherInfo) {
+        todayWeather = info
+    }
+
+    override fun sendFutureWeather(info: CRPFutureWeatherInfo) {
+        futureWeather = info
+    }
+
+    override fun setCalendarEventListener(listener: CRPCalendarEventListener) {
+        calendarListener = listener
+    }
+
+    override fun queryCalendarEventReminderTime() {
+        val on = calendarReminders
+        main.post { calendarListener?.onEventReminderTime(on, 0) }
+    }
+
+    override fun querySupportCalendarEvent() {
+        val max = maxCalendarEvents
+        main.post { calendarListener?.onSupportEvent(max, emptyList()) }
+    }
+
+    override fun sendCalendarEvent(info: CRPCalendarEventInfo) {
+        calendarEvents[info.id] = info
     }
 }

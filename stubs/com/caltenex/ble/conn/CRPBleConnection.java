@@ -37,6 +37,9 @@ import com.caltenex.ble.conn.listener.CRPContactListener;
 import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener;
 import com.caltenex.ble.conn.listener.CRPGpsChangeListener;
 import com.caltenex.ble.conn.listener.CRPTrainingChangeListener;
+import com.caltenex.ble.conn.listener.CRPWorldClockListener;
+import com.caltenex.ble.conn.listener.CRPDeviceDrinkWaterListener;
+import com.caltenex.ble.conn.bean.CRPCalendarEventInfo;
 import com.caltenex.ble.conn.listener.CRPSOSChangeListener;
 import com.caltenex.ble.conn.listener.CRPStressListener;
 import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener;
@@ -145,6 +148,20 @@ public interface CRPBleConnection {
     }
 
     default void deleteWorldClock(byte id) {
+    }
+
+    default void setWorldClockListener(CRPWorldClockListener listener) {
+    }
+
+    default void setDrinkWaterListener(CRPDeviceDrinkWaterListener listener) {
+    }
+
+    /** The watch answers through the world clock listener's onSupportWorldClock. */
+    default void querySupportWorldClock() {
+    }
+
+    /** The watch answers through the world clock listener's onWorldClock. */
+    default void queryWorldClock(byte id) {
     }
 
     default void sendDailyGoals(CRPDailyGoalsInfo goals) {
@@ -278,5 +295,16 @@ public interface CRPBleConnection {
     }
 
     default void setContactListener(CRPContactListener listener) {
+    }
+
+    /** The watch answers through the calendar event listener's onEventReminderTime. */
+    default void queryCalendarEventReminderTime() {
+    }
+
+    /** The watch answers through the calendar event listener's onSupportEvent. */
+    default void querySupportCalendarEvent() {
+    }
+
+    default void sendCalendarEvent(CRPCalendarEventInfo info) {
     }
 }

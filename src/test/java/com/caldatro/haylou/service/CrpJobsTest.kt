@@ -8,7 +8,13 @@ import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
 import appserver.waitFor
 import com.brarivia.lib_base.utils.TokenUtils
+import com.brarivia.protocol.business.bean.DistanceFormat
 import com.brarivia.protocol.data.bean.AlarmBean
+import com.brarivia.protocol.data.bean.CalendarEvent
+import com.brarivia.protocol.data.bean.DeviceParams
+import com.brarivia.protocol.data.bean.WeatherInfo
+import com.brarivia.protocol.data.bean.WorldClockCity
+import java.util.TimeZone
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.brarivia.protocol.data.bean.SosInfo
 import com.caldatro.AppDatabase
@@ -22,6 +28,7 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caltenex.ble.CRPBleClient
 import com.caltenex.ble.conn.bean.CRPAlarmInfo
+import com.caltenex.ble.conn.bean.CRPWorldClockInfo
 import com.caltenex.ble.conn.bean.CRPBloodOxygenInfo
 import com.caltenex.ble.conn.bean.CRPTimingStressInfo
 import com.caltenex.ble.conn.bean.CRPGpsPathInfo
@@ -168,5 +175,41 @@ class CrpJobsTest {
         CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
         val sport = waitFor(40) { AppDatabase.getInstance().sportDao().getSportDataEqStartAsc(begin).firstOrNull() }
         assertEquals(listOf(3, 1200, 5), listOf(sport.type, sport.steps, sport.points!!.size))
+    }
+
+    /**
+     * A world clock city reaches the watch under the first free id and is read back (an id the
+     * watch can't hold is deleted at the read); imperial units reach the watch as miles and Fahrenheit.
+     */
+    @Test
+    fun worldClockAndUnitsReachTheWatch() {
+        val watch = CrpWatch("C0:FF:EE:00:02:0A").inRange().apply {
+            worldClocks[9] = CRPWorldClockInfo().apply { id = 9; city = "Nowhere" }
+        }
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.updateClockCityList(listOf(WorldClockCity(0, "Tokyo", "", TimeZone.getTimeZone("GMT+9"), null))) }
+        assertEquals(listOf(1), watch.worldClocks.keys.toList().filter { it != 9 })
+        val read = ask { helper.getClockCityList() }!!
+        assertEquals(listOf("Tokyo 1 32400000"), read.map { "${it.cityName} ${it.bleId} ${it.timeZone!!.rawOffset}" })
+        assertEquals(setOf(1), watch.worldClocks.keys)
+        ask { helper.setMetricInch(DeviceParams().apply { distanceFormat = DistanceFormat.IMPERIAL.value }) }
+        assertEquals(1 to 1, watch.metricSystem to watch.tempUnit)
+    }
+
+    /** The weather is pushed to the watch (today's and the forecast); calendar events go to a watch with its reminders on. */
+    @Test
+    fun weatherAndCalendarEventsArePushed() {
+        val watch = CrpWatch("C0:FF:EE:00:02:0C").inRange().apply { maxCalendarEvents = 1 }
+        val helper = start(watch).watchControlHelper!!
+        val days = listOf(WeatherInfo(currTem = 21, highTem = 24, lowtem = 15, wea = "2", airLevel = "", airDesc = ""),
+            WeatherInfo(currTem = 18, highTem = 20, lowtem = 12, wea = "4", airLevel = "", airDesc = ""))
+        ask { helper.setWeather("Berlin", days) }
+        assertEquals(listOf("Berlin", 3, 18), listOf(watch.todayWeather!!.city, watch.todayWeather!!.weatherId, watch.todayWeather!!.temp))
+        assertEquals(listOf(24, 20), watch.futureWeather!!.future.map { it.highTemperature })
+        assertEquals(true, ask { helper.getCalendarStatus() })
+        val config = ask { helper.getSupportAndCalendarCount() }!!
+        val nine = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 30) }.timeInMillis
+        ask { helper.setCalendarEvent2Watch(listOf(CalendarEvent("Dentist", nine, nine + 3_600_000), CalendarEvent("Gym", nine, nine)), config) }
+        assertEquals(listOf("Dentist 9:30-10:30"), watch.calendarEvents.values.map { "${it.title} ${it.startHour}:${it.startMinute}-${it.endHour}:${it.endMinute}" })
     }
 }

@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.crp
 
+import kotlinx.coroutines.channels.ProducerScope
 import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo
 import com.caltenex.ble.conn.bean.CRPNewDrinkWaterPeriodInfo
 import com.caltenex.ble.conn.bean.CRPWaterIntakeInfo
@@ -12,6 +13,7 @@ import com.caltenex.ble.conn.listener.CRPDeviceDrinkWaterListener
  *
  * @param helper   [CrpWatchControlHelper]，持有等待中的请求
  */
+@Suppress("UNCHECKED_CAST")
 class CrpDrinkWaterAdapter(val helper: CrpWatchControlHelper) : CRPDeviceDrinkWaterListener {
     /**
      * Only onDrinkWaterPeriod completes a request. The other callbacks do nothing.
@@ -41,7 +43,7 @@ class CrpDrinkWaterAdapter(val helper: CrpWatchControlHelper) : CRPDeviceDrinkWa
         if (request != null) {
             val sendChannel = request.scope
             request.cancel(helper.mainHandler)
-            sendChannel.trySend(null)
+            (sendChannel as ProducerScope<Any?>).trySend(null)
             sendChannel.close()
         }
     }

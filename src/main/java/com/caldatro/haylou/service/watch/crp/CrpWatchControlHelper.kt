@@ -30,6 +30,11 @@ import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.DeviceParams
 import com.brarivia.protocol.data.bean.ElectronicCard
 import com.brarivia.protocol.data.bean.SosInfo
+import com.brarivia.protocol.data.bean.CalendarConfig
+import com.brarivia.protocol.data.bean.CalendarEvent
+import com.brarivia.protocol.data.bean.ContactInfo
+import com.caltenex.ble.conn.bean.CRPCalendarEventInfo
+import java.util.Calendar
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.data.bean.HeartData
 import com.brarivia.protocol.data.bean.HourlyWeather
@@ -146,6 +151,8 @@ class CrpWatchControlHelper : WatchControlHelper() {
             setTrainingListener(CrpTrainingAdapter(this@CrpWatchControlHelper))
             setGpsChangeListener(CrpGpsAdapter(this@CrpWatchControlHelper))
             CrpSportAdapter.bleConnection = this
+            setWorldClockListener(CrpWorldClockAdapter().apply { owner = this@CrpWatchControlHelper })
+            setDrinkWaterListener(CrpDrinkWaterAdapter(this@CrpWatchControlHelper))
             queryDeviceBattery()
         }
         scope.launch { getDeviceInfo().catch { }.collect { } }
@@ -211,6 +218,55 @@ class CrpWatchControlHelper : WatchControlHelper() {
         mainHandler.post {
             CrpCallbackTask("getSosContacts", scope, { FunctionDispatcher(0)(it) }).schedule(mainHandler, pendingRequests, 5)
             bleConnection?.querySOSContacts()
+        }
+        awaitClose()
+    }
+
+    /** The contacts as the app last kept them ([syncContacts]). */
+    override fun syncContacts() = channelFlow<List<ContactInfo>> {
+        @Suppress("UNCHECKED_CAST")
+        (this as ProducerScope<Any?>).syncContacts()
+    }
+
+    /** The watch lists its clock ids ([CrpWorldClockAdapter]), then each city is read ([CrpWorldClockTask]). */
+    @Suppress("UNCHECKED_CAST")
+    override fun getClockCityList() = channelFlow<List<WorldClockCity>?> {
+        val scope = this as ProducerScope<Any>
+        mainHandler.post {
+            CrpWorldClockTask("getAllWorldClockSource", scope, null).apply { cities = ArrayList() }.schedule(mainHandler, pendingRequests)
+            bleConnection?.querySupportWorldClock()
+        }
+        awaitClose()
+    }
+
+    /** Whether the watch's calendar reminders are on; [CrpCalendarEventAdapter] answers. */
+    override fun getCalendarStatus() = channelFlow<Boolean> { askWatch("queryCalendarEventStatus") { queryCalendarEventReminderTime() } }
+
+    /** How many events the watch takes; [CrpCalendarEventAdapter] answers. */
+    override fun getSupportAndCalendarCount() = channelFlow<CalendarConfig?> { askWatch("queryCalendarEventCount") { querySupportCalendarEvent() } }
+
+    /** The first events the watch has room for, each with its start and end time of day. */
+    override fun setCalendarEvent2Watch(calendarEvent: List<CalendarEvent>, config: CalendarConfig?) = channelFlow<Any> {
+        calendarEvent.take(config?.maxCount ?: maxCalendarEvents).forEachIndexed { index, event ->
+            val start = Calendar.getInstance().apply { timeInMillis = event.startDate }
+            val end = Calendar.getInstance().apply { timeInMillis = event.endDate }
+            bleConnection?.sendCalendarEvent(CRPCalendarEventInfo().apply {
+                id = index; title = event.title; time = event.startDate / 1000
+                startHour = start[Calendar.HOUR_OF_DAY]; startMinute = start[Calendar.MINUTE]
+                endHour = end[Calendar.HOUR_OF_DAY]; endMinute = end[Calendar.MINUTE]
+            })
+        }
+        send(true)
+        close()
+    }
+
+    /** Waits under [key] (5 s) for the listener that answers [query]; it sends the answer and closes. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun ProducerScope<*>.askWatch(key: String, query: CRPBleConnection.() -> Unit) {
+        val scope = this as ProducerScope<Any>
+        mainHandler.post {
+            CrpCallbackTask(key, scope, null).schedule(mainHandler, pendingRequests, 5)
+            bleConnection?.query()
         }
         awaitClose()
     }

@@ -62,7 +62,7 @@ class CrpWorldClockTask : CrpCallbackTask {
                     SimpleTimeZone(it.timeZone * 1000, it.city),
                     it.id.toInt(),
                     it.jetLag,
-                    LatlngPoint(CrpUtils.toDouble(it.latitude), CrpUtils.toDouble(it.longitude))
+                    LatlngPoint(CoordinateConverter.convert(it.latitude), CoordinateConverter.convert(it.longitude))
                 )
             )
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 internal suspend fun ProducerScope<Any?>.syncContacts() {
     // Answers from the local contact cache without contacting the watch.
-    val contactInfo = ContactCache.instance.getCachedContactInfo()
+    val contactInfo = ContactCache.getCachedContactInfo()
     trySend(contactInfo)
     close()
 }
