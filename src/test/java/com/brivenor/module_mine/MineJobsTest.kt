@@ -1,6 +1,19 @@
 package com.brivenor.module_mine
 
 import android.app.Activity
+import android.content.ComponentName
+import androidx.viewpager2.widget.ViewPager2
+import com.brivenor.module_mine.ui.activity.AboutUsActivity
+import com.brivenor.module_mine.ui.activity.MyTargetActivity
+import com.brivenor.module_mine.ui.activity.OpenSourceLicenseActivity
+import com.brivenor.module_mine.ui.v2.MineFragment
+import com.brivenor.module_mine.ui.v2.MineItemView
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.lib_common.base.CommonDialog
+import com.caldatro.lib_common.base.WebViewActivity
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -308,5 +321,60 @@ class MineJobsTest {
         assertEquals(VerificationCodeActivity::class.java.name, code.component!!.className)
         assertEquals("ann@example.com", code.getStringExtra("mail"))
         picture(security, "mine-account-security")
+    }
+
+    /** Home's Mine tab, reached from the splash through the ad screen (no ad cached), with the watch service bound. */
+    private fun mineTab(): HomeActivity {
+        CommonUtils.putValue("notFirstInstall", true)
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        CommonUtils.putValue("h5_domain", server.regionUrl("cn"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val intent = waitFor { shadowOf(ad).nextStartedActivity }
+        val watch = Robolectric.buildService(WatchComService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
+            ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create()
+        controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        val home = controller.start().resume().visible().get()
+        home.findViewById<View>(R.id.item3Layout).performClick()
+        waitFor { home.supportFragmentManager.fragments.firstOrNull { it is MineFragment && it.isResumed } }
+        return home
+    }
+
+    /** The Mine tab: each row opens what its title says (goals, settings, help and feedback pages, about us with the licences); the update row asks the server, and a newer version is offered and marked. */
+    @Test
+    fun theMineTabsRowsOpenTheirScreensAndCheckForUpdates() {
+        val home = mineTab()
+        fun open(title: Int): Intent {
+            var row: View = home.textView(app.getString(title))!!
+            while (row !is MineItemView) row = row.parent as View
+            row.performClick()
+            return shadowOf(home).nextStartedActivity
+        }
+        picture(home, "mine-tab")
+        assertEquals(MyTargetActivity::class.java.name, open(R.string.mine_my_target).component!!.className)
+        assertEquals(SettingActivity::class.java.name, open(R.string.mine_setting).component!!.className)
+        val help = open(R.string.mine_help)
+        assertEquals(WebViewActivity::class.java.name, help.component!!.className)
+        assertTrue(help.getStringExtra("url")!!.startsWith(server.regionUrl("cn") + "/template/app-help-document/list.html"))
+        assertTrue(open(R.string.mine_suggestion_feedback).getStringExtra("url")!!.contains("/template/feedback/types-list.html"))
+
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java, open(R.string.mine_about_us)).setup().visible().get()
+        picture(about, "mine-about")
+        about.textView(app.getString(R.string.mine_open_source_license))!!.performClick()
+        val licences = Robolectric.buildActivity(OpenSourceLicenseActivity::class.java, shadowOf(about).nextStartedActivity).setup().visible().get()
+        val text = licences.findViewById<TextView>(R.id.mine_tv_license_content)
+        waitFor { text.text.takeIf { it.isNotEmpty() } }
+        assertEquals(app.assets.open("open_source_license.txt").bufferedReader().readLines(), text.text.toString().lines().dropLast(1))
+        picture(licences, "mine-licences")
+
+        val dot = home.findViewById<View>(R.id.iv_dot)
+        assertFalse(dot.isShown)
+        server.appVersion = JsonObject().apply { addProperty("versionNo", "99.0"); addProperty("otaNote", "Faster sync") }
+        home.findViewById<View>(R.id.rl_update).performClick()
+        val offer = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().firstOrNull() }
+        assertEquals("Faster sync", offer.binding.contentText.text.toString())
+        assertTrue(dot.isShown)
     }
 }

@@ -3,6 +3,10 @@ package com.caldatro.module_login
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -286,6 +290,35 @@ class LoginJobsTest {
         waitFor { toast()?.takeIf { it == app.getString(R.string.twitter_not_install) } }
         logos.ivLogoFacebook.performClick()
         waitFor { toast()?.takeIf { it == app.getString(R.string.facebook_not_install) } }
+        assertEquals(0, calls("app/customer/login"))
+        assertFalse(login.isFinishing)
+    }
+
+    /** QQ sign-in through the QQ app (installed here): backed out of, or answered with a token whose profile QQ won't give, the loading ends on the login screen and nothing is sent. */
+    @Test
+    fun qqSignInCancelledOrFailedEndsTheLoading() {
+        val qq = "com.tencent.mobileqq"
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = qq; applicationInfo = ApplicationInfo().apply { packageName = qq } })
+        val qqLogin = ComponentName(qq, "$qq.activity.SplashActivity")
+        pm.addActivityIfNotPresent(qqLogin)
+        pm.addIntentFilterForActivity(qqLogin, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val login = loginScreen()
+        val screen = login.binding<LogActivityLoginBinding>()
+        pick(login, screen.tvTitleTips)
+        screen.cbStatus.performClick()
+        val logos = DataBindingUtil.findBinding<LogFragmentThirdPartyLogoBinding>(
+            login.supportFragmentManager.fragments.single { it is ThirdPartyFragment }.requireView())!!
+        fun signIn(answer: Int, data: Intent?) {
+            logos.ivLogoQQ.performClick()
+            val request = shadowOf(login).nextStartedActivityForResult.intent
+            assertEquals(qq, request.component!!.packageName)
+            waitFor { login.loadingDialog?.takeIf { it.isShow() } }
+            shadowOf(login).receiveResult(request, answer, data)
+            waitFor { (login.loadingDialog == null).takeIf { it } }
+        }
+        signIn(Activity.RESULT_CANCELED, null)
+        signIn(Activity.RESULT_OK, Intent().putExtra("key_response", """{"ret":0,"openid":"o1","access_token":"a1","expires_in":"7776000"}"""))
         assertEquals(0, calls("app/customer/login"))
         assertFalse(login.isFinishing)
     }
