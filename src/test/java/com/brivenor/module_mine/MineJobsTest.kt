@@ -13,6 +13,7 @@ import com.caldatro.hayloufun.SplashActivity
 import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.base.WebViewActivity
+import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -376,5 +377,28 @@ class MineJobsTest {
         val offer = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().firstOrNull() }
         assertEquals("Faster sync", offer.binding.contentText.text.toString())
         assertTrue(dot.isShown)
+    }
+
+    /** Third-party sync by build: the mainland build offers neither Strava nor Health Connect; the international one (AppConfig.isHongKong) offers Strava, which its row opens, and Health Connect only where the phone has it (Robolectric's hasn't). */
+    @Test
+    fun theInternationalBuildOffersStravaAndHealthConnectWhereThePhoneHasIt() {
+        fun thirdService(): ThirdServiceActivity {
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            settings.findViewById<View>(R.id.rl_third_service).performClick()
+            return Robolectric.buildActivity(ThirdServiceActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        }
+        val mainland = thirdService()
+        assertFalse(mainland.findViewById<View>(R.id.itemViewStrava).isShown)
+        assertFalse(mainland.findViewById<View>(R.id.itemViewHealthConnect).isShown)
+        AppConfig.isHongKong = true
+        try {
+            val international = thirdService()
+            picture(international, "mine-third-service")
+            assertFalse(international.findViewById<View>(R.id.itemViewHealthConnect).isShown)
+            international.findViewById<View>(R.id.itemViewStrava).performClick()
+            assertEquals(SyncSportToStravaActivity::class.java.name, shadowOf(international).nextStartedActivity.component!!.className)
+        } finally {
+            AppConfig.isHongKong = false
+        }
     }
 }
