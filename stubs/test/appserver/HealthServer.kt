@@ -1,7 +1,8 @@
 // Part of the app's server stand-in (AppServer.kt), area HOME: the health records a watch's data is
 // uploaded as (app/deviceData/collectData), kept per account and data type, and what the home's
 // screens read back from them: the latest record time of each type (queryLatestDate, where the next
-// upload starts) and the steps by day and by period (step/queryByDay, step/queryByPeriod); the
+// upload starts), the steps by day and by period (step/queryByDay, step/queryByPeriod) and the
+// latest VO2max records (maxMet/newQueryLatestMaxMetData); the
 // health analysis items; the cycle calendar's settings and periods (app/womanCanlender/*).
 // A record's recordTime is the app's day start moved to UTC+8, in seconds: its UTC date is its day.
 // A query's startDate and endDate are Unix seconds of the machine's days.
@@ -45,6 +46,8 @@ class HealthServer {
             }
             "app/deviceData/step/queryByDay" -> 0 to steps(kept, json).firstOrNull()?.let { stepDay(it) }
             "app/deviceData/step/queryByPeriod" -> 0 to stepPeriod(steps(kept, json), json)
+            // The VO2max card's and screen's latest three records, newest first.
+            "app/deviceData/maxMet/newQueryLatestMaxMetData" -> 0 to kept["MAX_MET"].orEmpty().sortedByDescending { it["recordTime"].asLong }.take(3)
             "app/healthAnalysis/collectHealthAnalysisData" -> {
                 analysis.getOrPut(account) { CopyOnWriteArrayList() }.add(json); 0 to ""
             }
@@ -78,7 +81,7 @@ class HealthServer {
     private fun stepDay(record: JsonObject): Map<String, Any> {
         val day = record.day()!!
         return mapOf("year" to "${day.year}", "month" to "${day.monthValue}", "day" to "${day.dayOfMonth}",
-            "recordDate" to "$day", "totalSteps" to record.total(), "validDays" to 1,
+            "recordDate" to "$day", "totalSteps" to record.total(), "avgSteps" to record.total(), "validDays" to 1,
             "stepDetails" to (record["stepDetails"] ?: JsonArray()), "kcalDetails" to (record["kcalDetails"] ?: JsonArray()))
     }
 

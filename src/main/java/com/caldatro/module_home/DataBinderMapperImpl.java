@@ -1102,7 +1102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) bindings[2];
               TextView view5 = (TextView) bindings[6];
               ViewCalendarDetailsTopTitleV2BindingImpl impl = new ViewCalendarDetailsTopTitleV2BindingImpl(component,
-                  view, layout, view1, view2, view3, view4);
+                  view, layout, view3, view2, view1, view5);
               impl.mDirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);

@@ -49,6 +49,18 @@ import com.caldatro.module_home.v2.womanhealth.WomanHealthDetailsActivity
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import com.caldatro.module_home.v2.step.StepDetailsDayFragment
+import com.caldatro.module_home.v2.step.StepDetailsStatisticsFragment
+import com.caldatro.module_home.v2.heart.HeartDetailsStatisticsFragment
+import com.caldatro.module_home.v2.base.BaseDetailsActivity
+import com.caldatro.module_home.v2.base.Period
+import java.time.LocalDate
+import com.caldatro.lib_room.table.HrvItem
+import com.caldatro.lib_room.table.HrvTable
+import com.caldatro.lib_room.table.VitalityIndexTable
+import com.caldatro.module_home.bean.EditCardHome
+import com.caldatro.module_home.v2.hrv.HrvDetailsActivity
+import com.caldatro.module_home.v2.met.MaxMetDetailsActivity
+import com.caldatro.module_home.v2.pai.PaiDetailsActivity
 import com.google.gson.JsonParser
 import java.io.File
 import java.util.Calendar
@@ -91,8 +103,12 @@ class HomeJobsTest {
         AppDatabase.switchUser("home")
     }
 
+    /** The home screens of the test, closed at its end: the VO2max records' single-delivery event goes to the first open one. */
+    private val homes = mutableListOf<org.robolectric.android.controller.ActivityController<HomeActivity>>()
+
     @After
     fun stop() {
+        homes.forEach { runCatching { it.pause().stop().destroy() } }
         server.shutdown()
         System.clearProperty("app.server.url")
         ShadowMMKV.reset()
@@ -106,7 +122,7 @@ class HomeJobsTest {
         val watch = Robolectric.buildService(WatchComService::class.java).create().get()
         shadowOf(ad.application).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
             ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, home).create()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, home).create().also { homes += it }
         controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         return controller.start().resume().visible().get()
     }
@@ -121,6 +137,8 @@ class HomeJobsTest {
 
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString())
+
+    private fun views(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } + v else listOf(v)
 
     private fun withText(v: View, text: String): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
         else v.takeIf { (it as? TextView)?.text?.toString() == text }
@@ -256,7 +274,15 @@ class HomeJobsTest {
      */
     @Test
     fun womanHealthSetUpSavesTheCycleAndShowsTheCalendar() {
-        val activity = home()
+        val calendar = womanCalendar(home())
+        val saved = waitFor { server.health.cycleSettings[account] }
+        assertEquals(1, waitFor { server.health.periods[account]?.size?.takeIf { it > 0 } })
+        assertTrue(saved["menstruationLength"].asInt in 1..20 && saved["periodLength"].asInt in 22..60)
+        picture(calendar, "woman-calendar")
+    }
+
+    /** Woman health, first use: the card, the welcome and the period setup (the lengths picked), saved; the calendar it opens. */
+    private fun womanCalendar(activity: HomeActivity): WomanHealthDetailsActivity {
         card(activity, 13).performClick()
         val welcome = opened(activity, WomanHealthWelcomeActivity::class.java)
         picture(welcome, "woman-welcome")
@@ -268,11 +294,35 @@ class HomeJobsTest {
         }
         picture(setup, "woman-setup")
         setup.findViewById<View>(R.id.tvComplete).performClick()
-        val calendar = opened(setup, WomanHealthDetailsActivity::class.java)
-        val saved = waitFor { server.health.cycleSettings[account] }
-        assertEquals(1, waitFor { server.health.periods[account]?.size?.takeIf { it > 0 } })
-        assertTrue(saved["menstruationLength"].asInt in 1..20 && saved["periodLength"].asInt in 22..60)
-        picture(calendar, "woman-calendar")
+        return opened(setup, WomanHealthDetailsActivity::class.java)
+    }
+
+    /**
+     * Woman health after the setup: a period recorded on a day of the month before, picked in the
+     * calendar, is saved to the server beside the first one; cancelled again (confirmed in the
+     * dialog), it leaves the server.
+     */
+    @Test
+    fun aPeriodRecordedInTheCalendarIsSavedAndCanBeCancelled() {
+        val calendar = womanCalendar(home())
+        waitFor { server.health.periods[account]?.size?.takeIf { it == 1 } }
+        val day = LocalDate.now().minusMonths(1)
+        calendar.findViewById<View>(R.id.ivArrowsStart).performClick()
+        val days = calendar.findViewById<RecyclerView>(R.id.calendarView)
+        // The calendar's pages are its months, twelve either side of this one: the month before is page 11.
+        val month = waitFor { days.findViewHolderForAdapterPosition(11)?.itemView }
+        val cell = waitFor { views(month).firstOrNull { (it as? TextView)?.text?.toString() == "${day.dayOfMonth}" && it.isShown } }
+        generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val edit = calendar.findViewById<TextView>(R.id.tvEdit)
+        picture(calendar, "woman-day")
+        assertEquals(calendar.getString(R.string.home_woman_details_record_period), edit.text.toString())
+        edit.performClick()
+        waitFor { server.health.periods[account]?.size?.takeIf { it == 2 } }
+        picture(calendar, "woman-recorded")
+        assertEquals(calendar.getString(R.string.home_woman_details_menstruation_end), edit.text.toString())
+        edit.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_confirm).performClick()
+        waitFor { server.health.periods[account]?.size?.takeIf { it == 1 } }
     }
 
     /**
@@ -291,5 +341,87 @@ class HomeJobsTest {
         day.mBinding.topTitleBinding.arrowsStart.performClick()
         waitFor { day.mBinding.chartTitle.takeIf { it.text.contains("4321") } }
         picture(details, "step-yesterday")
+    }
+
+    /** A day's start in the app's time zone, as the records are keyed. */
+    private fun start(day: LocalDate) = DateUtils2.createDate(day.year, day.monthValue, day.dayOfMonth)
+
+    /** A day's heart rates as the watch sync stores them, with their lowest, highest and average. */
+    private fun heart(day: LocalDate, low: Int, high: Int) = HeartRateDataTable(start(day), "C0:FF:EE:00:00:07",
+        IntArray(144) { if (it == 50) low else if (it == 51) high else 0 }).apply { minHeartRate = low; maxHeartRate = high; averageHeartRate = (low + high) / 2 }
+
+    /** Selects the details screen's tab [tab] and returns its page's title once it reads [text]. */
+    private inline fun <reified F : androidx.fragment.app.Fragment> tab(details: BaseDetailsActivity, tab: Int, text: String, crossinline title: (F) -> TextView) {
+        details.mBinding.tabLayout.getTabAt(tab)!!.select()
+        waitFor { details.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null && it.arguments?.getInt("calendarType") == tab - 1 }
+            ?.let(title)?.takeIf { it.text.contains(text) } }
+    }
+
+    /**
+     * The step and heart-rate details' week, month and year tabs show the stored records of the
+     * period: the steps' daily average (today's kept on the phone, earlier days at the server where
+     * an upload left them), the heart rate's range (the phone's records).
+     */
+    @Test
+    fun theWeekMonthAndYearTabsShowTheStoredRecords() {
+        val now = LocalDate.now()
+        val week = Period.WeekPeriod(now).startDate
+        val stored = linkedMapOf(now.withDayOfYear(1) to 9000, now.withDayOfMonth(1) to 1000, week to 2000, now to 6000)
+        for ((day, total) in stored) if (day != now) server.health.handle(account, "app/deviceData/collectData", JsonParser.parseString("""{"datalist":[{"dataType":"STEP",
+            "deviceData":[{"recordTime":${day.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()},"stepDetails":[$total]}]}]}""").asJsonObject)
+        val db = AppDatabase.getInstance()
+        db.stepDataDao().insert(steps(0, mapOf(20 to 6000)))
+        db.heartRateDataDao().insert(heart(now, 60, 80))
+        if (week != now) db.heartRateDataDao().insert(heart(week, 90, 110))
+        val activity = home()
+        card(activity, 10).performClick()
+        val steps = opened(activity, StepDetailsActivity::class.java)
+        for ((tab, period) in listOf(Period.WeekPeriod(now), Period.MonthPeriod(now), Period.YearPeriod(now)).withIndex()) {
+            val days = stored.filterKeys { it in period.startDate..period.endDate }.values
+            tab<StepDetailsStatisticsFragment>(steps, tab + 1, "${days.sum() / days.size}") { it.mBinding.chartTitle }
+            picture(steps, "step-${period.javaClass.simpleName}")
+        }
+        steps.finish()
+        card(activity, 7).performClick()
+        val heart = opened(activity, HeartDetailsActivity::class.java)
+        val weekRange = if (week != now) "60-110" else "60-80"
+        for ((tab, range) in listOf(weekRange, if (week.month == now.month) weekRange else "60-80", "60-80").withIndex()) {
+            tab<HeartDetailsStatisticsFragment>(heart, tab + 1, range) { it.view!!.findViewById(R.id.tvChartTitle) }
+            picture(heart, "heart-${tab + 1}")
+        }
+    }
+
+    /**
+     * HRV, VO2max and PAI, put on home earlier in the card editor: each card opens its details over
+     * the stored records: the day's latest HRV and the week's average, the VO2max uploaded earlier
+     * (read back from the server) with its level, the PAI of the last seven days.
+     */
+    @Test
+    fun hrvVo2maxAndPaiDetailsShowTheStoredRecords() {
+        CommonUtils.putValue(EditCardActivity.HOME_LIST_KEY_V3, EditCardHome(listOf(17, 16, 18, 14)))
+        val now = LocalDate.now()
+        val week = Period.WeekPeriod(now).startDate
+        val db = AppDatabase.getInstance()
+        val at = start(now).time
+        db.hrvDao().insert(HrvTable(start(now), "C0:FF:EE:00:00:07", at + 8 * 3600_000, at + 9 * 3600_000, 40, 50, 30, mutableListOf(HrvItem(30, 8, 0), HrvItem(50, 9, 0))))
+        if (week != now) db.hrvDao().insert(HrvTable(start(week), "C0:FF:EE:00:00:07", 0, 0, 70, 80, 60, mutableListOf(HrvItem(60, 8, 0), HrvItem(80, 9, 0))))
+        server.health.handle(account, "app/deviceData/collectData", JsonParser.parseString("""{"datalist":[{"dataType":"MAX_MET",
+            "deviceData":[{"recordTime":${now.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()},"maxMet":45}]}]}""").asJsonObject)
+        db.vitalityIndexDao().insert(VitalityIndexTable(start(now), "C0:FF:EE:00:00:07", at + 10 * 3600_000, 5, 10, 20, null))
+        val activity = home()
+        val level = app.getString(R.string.sport_max_met_msg, app.getString(R.string.female), app.getString(R.string.max_met_state_3))
+        for ((type, screen, shown) in listOf(Triple(17, HrvDetailsActivity::class.java, listOf("50", if (week != now) "55" else "40")),
+                Triple(16, MaxMetDetailsActivity::class.java, listOf("45", level)), Triple(18, PaiDetailsActivity::class.java, listOf("35")))) {
+            val card = card(activity, type)
+            waitFor { texts(card).firstOrNull { it.startsWith(shown[0]) } }
+            card.performClick()
+            val details = opened(activity, screen)
+            waitFor { texts(details.window.decorView).firstOrNull { it.startsWith(shown[0]) } }
+            picture(details, screen.simpleName)
+            if (type == 17) details.mBinding.tabLayout.getTabAt(1)!!.select()
+            waitFor { texts(details.window.decorView).firstOrNull { it.startsWith(shown.last()) } }
+            if (type == 17) picture(details, "HrvWeek")
+            details.finish()
+        }
     }
 }

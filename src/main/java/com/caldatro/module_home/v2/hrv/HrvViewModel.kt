@@ -225,18 +225,14 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                                 if (today.year == startDate.year && today.monthValue == month) {
                                     var avgHrvTotal = profileDetailsBean.avgHrvTotal
                                     var avgHrv = dbHrvData?.avgHrv ?: 0
-                                    // A stored average of 0 is rebuilt from the samples above 0. A
-                                    // single sample gives NaN, and toInt() turns NaN into 0, so
-                                    // that case leaves avgHrvTotal unchanged.
+                                    // A stored average of 0 is rebuilt from the samples above 0.
                                     if (avgHrv == 0) {
                                         // 计算有效数据的平均值
                                         val validHrv = dbHrvData?.hrvList?.filter { it.hrv > 0 }
                                         avgHrv = if (validHrv.isNullOrEmpty()) {
                                             0
-                                        } else if (validHrv.size == 1) {
-                                            Double.NaN
                                         } else {
-                                            validHrv.sumOf { it.hrv } / (validHrv.size - 1).toDouble()
+                                            validHrv.sumOf { it.hrv } / validHrv.size.toDouble()
                                         }.toInt()
                                     }
                                     if (avgHrv != 0) {
@@ -271,17 +267,14 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                                 }
 
                                 val avgHrvTotal = toHrvDayDetails.avgHrvTotal
-                                // The same rebuild rule as above: samples above 0, with one sample
-                                // ending as 0 after toInt().
+                                // The same rebuild rule as above: the mean of the samples above 0.
                                 val avgHrv = if (dbHrvData != null && dbHrvData.avgHrv == 0) {
                                     // 计算有效数据的平均值
                                     val validHrv = dbHrvData.hrvList?.filter { it.hrv > 0 }
                                     if (validHrv.isNullOrEmpty()) {
                                         0
-                                    } else if (validHrv.size == 1) {
-                                        Double.NaN
                                     } else {
-                                        validHrv.sumOf { it.hrv } / (validHrv.size - 1).toDouble()
+                                        validHrv.sumOf { it.hrv } / validHrv.size.toDouble()
                                     }.toInt()
                                 } else {
                                     dbHrvData?.avgHrv ?: 0
@@ -351,7 +344,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                         // average is 0; any fraction is cut off by toInt().
                         val days = dayOneHrvProfileDetailsBeanList.filter { it.avgHrv > 0 }
                         val totalAvgHrv = if (days.isNotEmpty()) {
-                            if (days.size == 1) Double.NaN else days.sumOf { it.avgHrv } / (days.size - 1.0)
+                            days.sumOf { it.avgHrv } / days.size.toDouble()
                         } else {
                             0.0
                         }
@@ -466,10 +459,8 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                                     val validHrv = dbHrvData?.hrvList?.filter { it.hrv > 0 }
                                     avgHrv = if (validHrv.isNullOrEmpty()) {
                                         0
-                                    } else if (validHrv.size == 1) {
-                                        Double.NaN
                                     } else {
-                                        validHrv.sumOf { it.hrv } / (validHrv.size - 1).toDouble()
+                                        validHrv.sumOf { it.hrv } / validHrv.size.toDouble()
                                     }.toInt()
                                 }
                                 if (avgHrv != 0) {
@@ -504,10 +495,8 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                                 val validHrv = dbHrvData.hrvList?.filter { it.hrv > 0 }
                                 if (validHrv.isNullOrEmpty()) {
                                     0
-                                } else if (validHrv.size == 1) {
-                                    Double.NaN
                                 } else {
-                                    validHrv.sumOf { it.hrv } / (validHrv.size - 1).toDouble()
+                                    validHrv.sumOf { it.hrv } / validHrv.size.toDouble()
                                 }.toInt()
                             } else {
                                 dbHrvData?.avgHrv ?: 0
@@ -563,7 +552,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                 } else {
                     val days = dayOneHrvProfileDetailsBeanList.filter { it.avgHrv > 0 }
                     val totalAvgHrv = if (days.isNotEmpty()) {
-                        if (days.size == 1) Double.NaN else days.sumOf { it.avgHrv } / (days.size - 1.0)
+                        days.sumOf { it.avgHrv } / days.size.toDouble()
                     } else {
                         0.0
                     }
@@ -671,10 +660,8 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                                     val validHrv = dbHrvData?.hrvList?.filter { it.hrv > 0 }
                                     avgHrv = if (validHrv.isNullOrEmpty()) {
                                         0
-                                    } else if (validHrv.size == 1) {
-                                        Double.NaN
                                     } else {
-                                        validHrv.sumOf { it.hrv } / (validHrv.size - 1).toDouble()
+                                        validHrv.sumOf { it.hrv } / validHrv.size.toDouble()
                                     }.toInt()
                                 }
                                 if (avgHrv != 0) {
@@ -709,10 +696,8 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                                 val validHrv = dbHrvData.hrvList?.filter { it.hrv > 0 }
                                 if (validHrv.isNullOrEmpty()) {
                                     0
-                                } else if (validHrv.size == 1) {
-                                    Double.NaN
                                 } else {
-                                    validHrv.sumOf { it.hrv } / (validHrv.size - 1).toDouble()
+                                    validHrv.sumOf { it.hrv } / validHrv.size.toDouble()
                                 }.toInt()
                             } else {
                                 dbHrvData?.avgHrv ?: 0
@@ -768,7 +753,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                 } else {
                     val days = dayOneHrvProfileDetailsBeanList.filter { it.avgHrv > 0 }
                     val totalAvgHrv = if (days.isNotEmpty()) {
-                        if (days.size == 1) Double.NaN else days.sumOf { it.avgHrv } / (days.size - 1.0)
+                        days.sumOf { it.avgHrv } / days.size.toDouble()
                     } else {
                         0.0
                     }

@@ -171,11 +171,12 @@ internal class PaiViewModelLoadDayDetails(
                 paiDayData
             )
 
-            // pai7DayTotal is the first entry of totalList, or null when the list is empty.
+            // pai7DayTotal is the day's own rolling total, the last entry of totalList (null when
+            // the list is empty), as the home card shows it.
             return PaiDayViewData.PaiDayData(
                 date = date,
                 paiDayData = vitalityIndexTable,
-                pai7DayTotal = totalList.firstOrNull(),
+                pai7DayTotal = totalList.lastOrNull(),
                 paiChartData = totalList
             )
         }
