@@ -6,7 +6,6 @@ import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.waitFor
-import com.brarivia.lib_base.utils.TokenUtils
 import com.brarivia.protocol.business.bean.DistanceFormat
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.CalendarEvent
