@@ -2,8 +2,6 @@ package com.brivenor.module_mine
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
+import appserver.picture
 import appserver.AppServer
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -44,7 +43,6 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.lib_room.table.HeartRateDataTable
-import java.io.File
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,14 +91,6 @@ class MineJobsTest {
     }
 
     private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_confirm).performClick()
-
-    /** Saves a picture of the screen under target/ (to look at). */
-    private fun picture(screen: Activity, name: String) {
-        val root = screen.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     /** The browser comes back to the app's redirect address: the manifest's deep link opens the callback. */
     private fun redirect(uri: Uri) {

@@ -16,6 +16,7 @@ import app.device.MineActions
 import app.device.NotificationHandler
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
+import appserver.picture
 import appserver.answerScanServiceBind
 import appserver.waitFor
 import analytics.AnalyticsEngine
@@ -169,14 +170,7 @@ class StartServicesJobsTest {
             val intent = waitFor { shadowOf(app).nextStartedActivity }
             @Suppress("UNCHECKED_CAST")
             val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            screenshot(screen, "kit-" + screen.javaClass.simpleName)
+            picture(screen, "kit-" + screen.javaClass.simpleName)
         }
-    }
-
-    private fun screenshot(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
+import appserver.picture
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -110,14 +111,6 @@ class DevsetJobsTest {
         home.findViewById<View>(R.id.itemDeviceTab).performClick()
         val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
         return home to tab
-    }
-
-    /** Saves a picture of the screen under target/ (to look at). */
-    private fun picture(screen: android.app.Activity, name: String) {
-        val root = screen.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** The row of this text in a settings list (laid out at its own width, all rows at once, if it isn't shown). */

@@ -3,7 +3,6 @@ package com.caldatro.module_home
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import com.caldatro.module_home.v2.step.StepDetailsDayFragment
 import com.google.gson.JsonParser
-import java.io.File
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,13 +129,7 @@ class HomeJobsTest {
         return Robolectric.buildActivity(type, intent).setup().visible().get()
     }
 
-    private fun picture(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        waitFor { root.width.takeIf { it > 0 } }
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        File("target/home-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun picture(activity: Activity, name: String) = appserver.picture(activity, "home-$name")
 
     private fun today(hour: Int = 0) = Calendar.getInstance().apply {
         set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)

@@ -6,12 +6,12 @@ import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
+import appserver.picture
 import appserver.AppServer
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -54,7 +54,6 @@ import com.caldatro.module_device.search.fragment.DeviceDataSettingFragment
 import com.caldatro.module_device.v2.DeviceFragment
 import com.caldatro.module_device.v2.add.DeviceSearchAllActivity
 import com.google.gson.JsonObject
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -120,13 +119,6 @@ class BindJobsTest {
         home.findViewById<View>(R.id.itemDeviceTab).performClick()
         val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
         return home to tab
-    }
-
-    private fun picture(screen: Activity, name: String) {
-        val root = screen.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /**

@@ -3,7 +3,6 @@ package com.caldatro.module_home.v2.weight
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +23,6 @@ import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,12 +105,7 @@ class WeightDetailsJobsTest {
         return Robolectric.buildActivity(type, intent).setup().visible().get()
     }
 
-    private fun picture(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        File("target/weight-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun picture(activity: Activity, name: String) = appserver.picture(activity, "weight-$name")
 
     /** A list's row once the list holds it, laid out as the screen shows it. */
     private fun row(list: RecyclerView, position: Int): View {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
+import appserver.picture
 import appserver.AppServer
 import appserver.CardServer
 import appserver.waitFor
@@ -154,14 +155,6 @@ class CardsJobsTest {
     private fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): T {
         fun asked() = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
         return Robolectric.buildActivity(type, asked() ?: waitFor { asked() }).setup().visible().get()
-    }
-
-    /** Saves a picture of the screen under target/ (to look at). */
-    private fun picture(screen: android.app.Activity, name: String) {
-        val root = screen.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /**
