@@ -9,6 +9,7 @@ import com.brivenor.module_mine.ui.activity.OpenSourceLicenseActivity
 import com.brivenor.module_mine.ui.v2.MineFragment
 import com.brivenor.module_mine.ui.v2.MineItemView
 import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.haylou.ui.bg.BgSettingActivity
 import com.caldatro.hayloufun.SplashActivity
 import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.lib_common.base.CommonDialog
@@ -343,7 +344,7 @@ class MineJobsTest {
         return home
     }
 
-    /** The Mine tab: each row opens what its title says (goals, settings, help and feedback pages, about us with the licences); the update row asks the server, and a newer version is offered and marked. */
+    /** The Mine tab: each row opens what its title says (goals, settings, help and feedback pages, the background-run guide, about us with the licences); the update row asks the server, and a newer version is offered and marked. */
     @Test
     fun theMineTabsRowsOpenTheirScreensAndCheckForUpdates() {
         val home = mineTab()
@@ -360,6 +361,8 @@ class MineJobsTest {
         assertEquals(WebViewActivity::class.java.name, help.component!!.className)
         assertTrue(help.getStringExtra("url")!!.startsWith(server.regionUrl("cn") + "/template/app-help-document/list.html"))
         assertTrue(open(R.string.mine_suggestion_feedback).getStringExtra("url")!!.contains("/template/feedback/types-list.html"))
+        home.findViewById<View>(R.id.rl_protect).performClick()
+        assertEquals(BgSettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, open(R.string.mine_about_us)).setup().visible().get()
         picture(about, "mine-about")
