@@ -54,6 +54,14 @@ import com.caldatro.module_home.v2.heart.HeartDetailsStatisticsFragment
 import com.caldatro.module_home.v2.base.BaseDetailsActivity
 import com.caldatro.module_home.v2.base.Period
 import java.time.LocalDate
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import app.prefs.PrefsHelper
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_room.table.BoundedDeviceTable
+import protocol.PbApi.hl_cmds.cmd_t
+import watch.OwnWatch
 import com.caldatro.lib_room.table.HrvItem
 import com.caldatro.lib_room.table.HrvTable
 import com.caldatro.lib_room.table.VitalityIndexTable
@@ -106,9 +114,13 @@ class HomeJobsTest {
     /** The home screens of the test, closed at its end: the VO2max records' single-delivery event goes to the first open one. */
     private val homes = mutableListOf<org.robolectric.android.controller.ActivityController<HomeActivity>>()
 
+    /** The watch services the test started (their links and timers end with it). */
+    private val watches = mutableListOf<WatchComService>()
+
     @After
     fun stop() {
         homes.forEach { runCatching { it.pause().stop().destroy() } }
+        watches.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         server.shutdown()
         System.clearProperty("app.server.url")
         ShadowMMKV.reset()
@@ -119,7 +131,7 @@ class HomeJobsTest {
         val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java,
             waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         val home: Intent = waitFor { shadowOf(ad).nextStartedActivity }
-        val watch = Robolectric.buildService(WatchComService::class.java).create().get()
+        val watch = Robolectric.buildService(WatchComService::class.java).create().get().also { watches += it }
         shadowOf(ad.application).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
             ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
         val controller = Robolectric.buildActivity(HomeActivity::class.java, home).create().also { homes += it }
@@ -423,5 +435,32 @@ class HomeJobsTest {
             if (type == 17) picture(details, "HrvWeek")
             details.finish()
         }
+    }
+
+    /**
+     * A bound watch synced while home is open: when the sync ends, home uploads the records of the
+     * days after the latest one the server holds, up to today, that the watch handed on (here
+     * yesterday's steps and heart rate).
+     */
+    @Test
+    fun aWatchSyncIsUploadedToTheServer() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val yesterday = LocalDate.now().minusDays(1)
+        for (type in listOf("STEP", "HRM")) server.health.handle(account, "app/deviceData/collectData", JsonParser.parseString("""{"datalist":[{"dataType":"$type",
+            "deviceData":[{"recordTime":${yesterday.minusDays(2).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()},"stepDetails":[100]}]}]}""").asJsonObject)
+        val watch = OwnWatch("C0:FF:EE:00:00:07").inRange()
+        // The watch counts in local seconds: yesterday's midnight on its clock; 1,234 steps in the unit at 9:00.
+        val midnight = yesterday.atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC)
+        watch.putHistory(0, midnight, 6, ByteArray(864).apply { this[54 * 6] = 0xd2.toByte(); this[54 * 6 + 1] = 4 })
+        watch.putHistory(2, midnight, 1, ByteArray(144) { if (it in 60..65) 72 else 0 })
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
+        PrefsHelper.putString("last_connect_mac", watch.address)
+        home()
+        waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        val day = yesterday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
+        val steps = waitFor(20) { server.health.records[account]?.get("STEP")?.firstOrNull { it["recordTime"].asLong == day } }
+        assertEquals(1234, steps["totalSteps"].asInt)
+        assertEquals(72, server.health.records[account]!!["HRM"]!!.first { it["recordTime"].asLong == day }["maxHeartRate"].asInt)
     }
 }
