@@ -22,10 +22,15 @@ import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_room.table.BoundedDeviceTable
+import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.dial.ui.DialActivity
+import com.caldatro.module_device.dial.ui.DialDetailsFragment
+import com.caldatro.module_device.dial.ui.MyDialFragment
+import com.google.android.material.tabs.TabLayout
 import com.caldatro.module_device.setting.activity.DeviceConfigActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import watch.OwnWatch
 
 /**
@@ -91,6 +97,13 @@ class DialJobsTest {
         return (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
     }
 
+    private fun picture(activity: android.app.Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private fun View.texts() = all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
 
     /** Taps the item that shows [text] (the nearest clickable view around it). */
@@ -136,5 +149,45 @@ class DialJobsTest {
         sync.performClick()
         waitFor(30) { server.dial.events.firstOrNull { it.first == "plateInstall" } }
         assertEquals(true, server.received.any { it.path == "/oss/dial/Ocean.bin" })
+    }
+
+    /**
+     * A dial synced from its details is pushed to the watch with progress to the end; the watch
+     * keeps and shows it, the app takes it as the current dial and My dials lists it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDownloadedDialIsPushedToTheWatchAndShownAsCurrent() {
+        val watch = OwnWatch("C0:FF:EE:00:00:22").inRange()
+        connect(watch)
+        val file = ByteArray(9000) { (it * 5).toByte() }
+        server.dial.publish(getFirmwareModel(), 0x1a, "Ocean", "CLASSICAL", file)
+
+        val dials = openDials()
+        val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
+        centre.holders()
+        centre.clickText("Ocean")
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible()
+        val details = host.get()
+        val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
+        waitFor { sync.isEnabled.takeIf { it } }
+        val fragment = details.supportFragmentManager.fragments.filterIsInstance<DialDetailsFragment>().single()
+        val progress = mutableListOf<Int>()
+        fragment.viewModel.progress.observeForever { progress += it }
+
+        sync.performClick()
+        waitFor(60) { fragment.viewModel.loadingState.value?.takeIf { it } }
+        assertArrayEquals(file, watch.dials[0x1a])
+        assertEquals(0x1a, watch.currentDial)
+        assertEquals(true, progress.size > 1)
+        assertEquals(100, progress.last())
+        assertEquals("1a", WatchDataHelper.currentWatchFaceIdObserver.value)
+        picture(details, "dial-pushed")
+
+        // My dials lists it.
+        dials.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val mine = waitFor { dials.supportFragmentManager.fragments.filterIsInstance<MyDialFragment>().firstOrNull()?.takeIf { it.dialDetails.isNotEmpty() } }
+        assertEquals(listOf("Ocean"), mine.mBinding.recyclerView.holders().map { it.itemView.texts() }.flatten().filter { it.isNotEmpty() })
+        picture(dials, "dial-mine")
     }
 }
