@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import protocol.PbApi
 import watch.OwnWatch
 
 /**
@@ -189,5 +190,17 @@ class DialJobsTest {
         val mine = waitFor { dials.supportFragmentManager.fragments.filterIsInstance<MyDialFragment>().firstOrNull()?.takeIf { it.dialDetails.isNotEmpty() } }
         assertEquals(listOf("Ocean"), mine.mBinding.recyclerView.holders().map { it.itemView.texts() }.flatten().filter { it.isNotEmpty() })
         picture(dials, "dial-mine")
+    }
+
+    /** The dial that the watch shows (pushed earlier) is read back from it at connect and taken as the current dial. */
+    @Test
+    fun theWatchsCurrentDialIsReadBackAtConnect() {
+        val watch = OwnWatch("C0:FF:EE:00:00:23").inRange()
+        watch.dials[0x1b] = ByteArray(10)
+        watch.currentDial = 0x1b
+        WatchDataHelper.currentWatchFaceIdObserver.value = ""
+        connect(watch)
+        waitFor(20) { WatchDataHelper.currentWatchFaceIdObserver.value.takeIf { it == "1b" } }
+        assertEquals(true, watch.last(PbApi.hl_cmds.cmd_t.CMD_SYNC_DIAL_INFO) != null)
     }
 }
