@@ -1,6 +1,17 @@
 package com.caldatro.hayloufun.app
 
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Handler
+import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat
 import app.device.AppRegistry
+import app.device.NotificationHandler
+import app.ui.support.ContactNameResolver
+import app.ui.support.PhoneStateReceiver
+import app.ui.support.VolumeChangeReceiver
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.module_device.util.MusicController
 import app.share.ShareManager
 import com.brarivia.lib_base.base.BaseRetrofitClient
 import com.caldatro.hayloufun.impl.AnalyticsImpl
@@ -29,5 +40,24 @@ open class AppApplication : Hilt_AppApplication() {
         StatisticsManager.getInstance().setEngine(FirebaseEngine())
         ServiceModule.registerProvider(IAnalyticsProvider::class.java, AnalyticsImpl().apply { init(this@AppApplication) })
         super.onCreate()
+        // The phone's call state goes to the watch through the notification handler: a ringing
+        // call with the caller's contact name, then its end, answered or not.
+        val calls = PhoneStateReceiver(this, ContactNameResolver(this), Handler(mainLooper))
+        calls.listeners.add(object : PhoneStateReceiver.Listener {
+            private fun send(incoming: Boolean, name: String, number: String) {
+                AppRegistry.getServiceByClass(NotificationHandler::class.java)
+                    ?.scheduleAlarm(System.currentTimeMillis(), incoming, name, number)
+            }
+            override fun onNumberResolved(displayName: String, rawNumber: String) = send(true, displayName, rawNumber)
+            override fun onCallStarted(displayName: String) = send(false, displayName, "")
+            override fun onCallEnded(context: Context, displayName: String) = send(false, displayName, "")
+        })
+        ContextCompat.registerReceiver(this, calls, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED), ContextCompat.RECEIVER_EXPORTED)
+        // The watch's music keys reach the phone's media sessions once it is connected; the music
+        // volume's changes go back to the watch.
+        val volume = VolumeChangeReceiver(this)
+        ContextCompat.registerReceiver(this, volume, IntentFilter("android.media.VOLUME_CHANGED_ACTION"), ContextCompat.RECEIVER_EXPORTED)
+        MusicController.instance.apply { application = this@AppApplication; mVolumeChangeReceiver = volume }
+        WatchDataHelper.addConnectStateListenerList(MusicController.instance)
     }
 }

@@ -45,6 +45,11 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.lib_room.table.MsgNotifyTable
 import android.content.ComponentName
 import android.content.Intent
+import java.util.TimeZone
+import android.telephony.TelephonyManager
+import phone.Contacts
+import android.media.AudioManager
+import android.view.KeyEvent
 
 /**
  * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
@@ -191,5 +196,80 @@ class LinkJobsTest {
         val day = DateUtils2.parseDayStart(java.time.LocalDate.now().toString())!!.time
         assertEquals(1234, waitFor { db.stepDataDao().getStepDataByDate(day) }.totalSteps)
         assertEquals(72, waitFor { db.heartRateDataDao().getOneOrderDesc().firstOrNull() }.maxHeartRate)
+    }
+
+    /** The service as the app holds it once started (time change, calls and the like reach the watch through it). */
+    private fun heldByTheApp(service: WatchComService) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, WatchComService::class.java),
+            ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
+        HyApplication.mApp.autoStartWatchService()
+        waitFor { HyApplication.mApp.watchBleComService }
+    }
+
+    /**
+     * Every command carries the phone's time and zone (hours x 100), so the watch has them from the
+     * bind on; when the phone's zone changes, the new one is sent at once.
+     */
+    @Test
+    fun thePhonesTimeAndZoneReachTheWatch() {
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+            val watch = OwnWatch("C0:FF:EE:00:00:12").inRange()
+            heldByTheApp(start(watch))
+            val bind = watch.last(cmd_t.CMD_BIND_DEVICE)!!
+            assertEquals(550, bind.timezone)
+            assertEquals(System.currentTimeMillis() / 1000.0, bind.seconds.toDouble(), 60.0)
+            val sent = watch.received.size
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"))
+            app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+            assertEquals(575, waitFor { watch.received.drop(sent).lastOrNull { it.cmd == cmd_t.CMD_SET_TIME_FORMAT } }.timezone)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** An incoming call reaches the watch with the caller's contact name; its end follows when the phone hangs up. */
+    @Test
+    fun anIncomingCallReachesTheWatchWithTheContactsName() {
+        val watch = OwnWatch("C0:FF:EE:00:00:16").inRange()
+        heldByTheApp(start(watch))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Contacts.install()
+        Contacts.names["+33612345678"] = "Ann"
+        fun phone(state: String) = app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+33612345678"))
+        fun calls() = watch.received.filter { it.cmd == cmd_t.CMD_SET_NOTIFY_WARN }.map { it.setNotifyWarnInfo }
+        phone(TelephonyManager.EXTRA_STATE_RINGING)
+        val ringing = waitFor { calls().firstOrNull() }
+        assertEquals("Ann", ringing.mTitle.toStringUtf8())
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+        val ended = waitFor { calls().getOrNull(1) }
+        assertEquals("Ann", ended.mTitle.toStringUtf8())
+        org.junit.Assert.assertNotEquals(ringing.mNotifyType, ended.mNotifyType)
+    }
+
+    /** As the app runs it: the service, held by the app from its start, connects the bound watch. */
+    private fun startHeld(watch: OwnWatch): WatchComService {
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
+        PrefsHelper.putString("last_connect_mac", watch.address)
+        val service = Robolectric.buildService(WatchComService::class.java).create().get().also { started += it }
+        heldByTheApp(service)
+        waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        return service
+    }
+
+    /** The watch's next-track key reaches the phone's media session (notification access on, as music control needs). */
+    @Test
+    fun theWatchsMusicKeysReachThePhonesMediaSession() {
+        shadowOf(app.getSystemService(NotificationManager::class.java))
+            .setNotificationListenerAccessGranted(ComponentName(app, MsgNotifyService::class.java), true)
+        val watch = OwnWatch("C0:FF:EE:00:00:18").inRange()
+        startHeld(watch)
+        watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_SET_MUSIC_INFO)
+            .setSetMusicInfo(PbApi.set_music_info_t.newBuilder().setMMusicCtrCode(3)).build())
+        val keys = waitFor { shadowOf(app.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents.takeIf { it.size == 2 } }
+        assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_NEXT), keys.map { it.keyCode })
+        assertEquals(listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys.map { it.action })
     }
 }

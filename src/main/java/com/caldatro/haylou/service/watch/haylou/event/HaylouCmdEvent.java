@@ -33,8 +33,9 @@ public class HaylouCmdEvent extends CmdEventImpl {
         return calendar;
     }
 
+    /** As the protocol's tasks build theirs: every command carries the phone's time and zone. */
     public PbApi.hl_cmds.Builder newCmdBuilder() {
-        return PbApi.hl_cmds.newBuilder().setResponse(false);
+        return new com.brarivia.protocol.haylou.task.HaylouCmdTask().newCmdBuilder();
     }
 
     public int getEffectiveMtu() {
