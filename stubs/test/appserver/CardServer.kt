@@ -1,9 +1,10 @@
 // Part of the app's server stand-in (AppServer.kt): the card issuer's API (app/v1/*, a host of its
 // own in the app, which card.server.url points here). It keeps the cities it issues transit cards
 // for, each watch's cards by the CPLC the app sends (ls_nfc_cplc), the orders and whether the pay
-// service took their payment (com.alipay.sdk.app.PayTask.paid, the stand-in's record), and runs
-// its card scripts: the APDUs it hands the app for the watch's secure element, step by step, with
-// the next step only when every answer of the last one ends in 9000.
+// service took their payment (com.alipay.sdk.app.PayTask.paid, the stand-in's record), the cards
+// moved out, and runs its card scripts (open, recharge, delete, move out and in): the APDUs it
+// hands the app for the watch's secure element, step by step, with the next step only when every
+// answer of the last one ends in 9000.
 package appserver
 
 import com.alipay.sdk.app.PayTask
@@ -16,11 +17,23 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
 class CardServer {
-    /** A transit card city: its code (appCode), name, AID, card fee and top-ups (fen), the first 15 digits of its new cards' numbers. */
-    class City(val appCode: String, val name: String, val aid: String, val cardFee: Int, val topups: List<Int>, val numbers: String)
+    /**
+     * A transit card city: its code (appCode), name, AID, card fee and top-ups (fen), the first 15 digits of its new cards' numbers,
+     * and the coupon (fen) it gives off a recharge (the app reads it as a promotion fee below the normal one, 0 for a recharge).
+     */
+    class City(val appCode: String, val name: String, val aid: String, val cardFee: Int, val topups: List<Int>, val numbers: String, val coupon: Int = 0)
 
-    /** An order: its number, type (3 open, 2 recharge), city, watch, amount (fen), pay string, step reached ("EOF": done). */
-    class Order(val no: String, val type: Int, val city: City, val cplc: String, val amount: Int, val signed: String, var step: String = "0")
+    /**
+     * An order: its number, type (3 open, 2 recharge, 4 move out, 5 move in), city, watch, amount paid and coupon (fen), the
+     * move-out order that a move-in takes up, pay string ("": nothing to pay), step reached ("EOF": done).
+     */
+    class Order(val no: String, val type: Int, val city: City, val cplc: String, val amount: Int, val coupon: Int, val from: String?, val signed: String, var step: String = "0")
+
+    /** A card moved out of a watch: its city, number and balance, kept under its move-out order until it is moved in. */
+    class Shift(val city: City, val number: String, val balance: Int, val orderNo: String)
+
+    /** A card script under way: the city, the APDUs handed out last, the steps still to come, and what is done with the last answers. */
+    private class Work(val city: City, val apdus: List<String>, val rest: List<List<String>>, val done: (List<String>) -> Unit)
 
     val cities = CopyOnWriteArrayList<City>()
     /** Per CPLC: the app codes of the transit cards on that watch, with their card numbers. */
@@ -28,9 +41,13 @@ class CardServer {
     val orders = CopyOnWriteArrayList<Order>()
     /** Per card number: the records the app handed on from the card (serialNo, transasAmount, transasType "02" load...). */
     val records = ConcurrentHashMap<String, MutableList<JsonObject>>()
-    private val sessions = ConcurrentHashMap<String, Pair<Order, List<String>>>()
+    val shifted = CopyOnWriteArrayList<Shift>()
+    private val sessions = ConcurrentHashMap<String, Work>()
 
-    fun paid(order: Order) = order.signed in PayTask.paid
+    fun paid(order: Order) = order.signed.isEmpty() || order.signed in PayTask.paid
+
+    /** The pay string of the next order of this amount (fen), as the pay service's cashier shows it. */
+    fun nextOrder(amount: Int) = "out_trade_no=O${orders.size + 1}&total_amount=${amount / 100.0}"
 
     fun handle(request: RecordedRequest, path: String): MockResponse {
         val cplc = request.getHeader("ls_nfc_cplc").orEmpty()
@@ -43,7 +60,7 @@ class CardServer {
         return when (path.removePrefix("app/v1/").trimEnd('/')) {
             "install/cards" -> answer(mapOf("nfc" to cities.filter { it.appCode in mine }.map { card(it, true) }, "mifare" to emptyList<Any>()))
             "city/list" -> answer(listOf(mapOf("showType" to "", "list" to cities.map { card(it, it.appCode in mine) })))
-            "shift/cards" -> answer(emptyList<Any>())
+            "shift/cards" -> answer(shifted.map { card(it.city, false) + mapOf("orderNo" to it.orderNo, "cardNo" to it.number, "balance" to it.balance) })
             // Records the app read from a card are kept once each; the list answers a type's (2: loads, 1: purchases).
             "recharge/add" -> answer(null).also {
                 val kept = records.getOrPut(json.get("cardNo").asString) { CopyOnWriteArrayList() }
@@ -51,14 +68,23 @@ class CardServer {
             }
             "recharge/list" -> answer(mapOf("list" to records[url.queryParameter("cardNo")].orEmpty().filter {
                 (it.get("transasType").asString == "02") == (url.queryParameter("recordType") == "2") }))
+            // The fees of opening (type 3: the card fee) or of a recharge (no fee; a coupon comes as a promotion fee below it).
             "query/transaction" -> cities.firstOrNull { it.appCode == json.get("cityCode")?.asString }?.let {
-                answer(mapOf("normal_card_fee" to it.cardFee, "promotion_flag" to "0", "phone" to "", "normal_topup_fee" to it.topups.map { t -> "$t" }))
+                val open = json.get("type")?.asInt == 3
+                answer(mapOf("normal_card_fee" to if (open) it.cardFee else 0, "promotion_flag" to if (open || it.coupon == 0) "0" else "1",
+                    "promotion_card_fee" to -it.coupon, "phone" to "", "normal_topup_fee" to it.topups.map { t -> "$t" }))
             } ?: answer(null, 404, "no such city")
+            // A card deleted (with the pay service's authorization to refund its balance, or without): its applet is removed.
+            "apply/auth" -> answer("auth_type=AUTHACCOUNT&target_id=${url.queryParameter("cityCode")}")
+            "delete/card" -> cities.firstOrNull { it.appCode == url.queryParameter("cityCode") && it.appCode in mine }?.let { city ->
+                step("", Work(city, listOf(delete(city)), emptyList()) { mine.remove(city.appCode) })
+            } ?: answer(null, 404, "no such card")
             "open/card" -> {
                 val city = cities.first { it.appCode == json.get("cityCode").asString }
                 val no = "O" + (orders.size + 1)
                 val amount = json.get("payAmount").asInt
-                orders += Order(no, json.get("orderType").asInt, city, cplc, amount, "out_trade_no=$no&total_amount=${amount / 100.0}")
+                orders += Order(no, json.get("orderType").asInt, city, cplc, amount, json.get("rechargeCouponAmount")?.asInt ?: 0,
+                    json.get("orderNo")?.asString, if (amount == 0) "" else nextOrder(amount))
                 answer(mapOf("snb_order_no" to no, "signed_data" to orders.last().signed))
             }
             // An order's script starts once the pay service has taken its payment.
@@ -67,39 +93,60 @@ class CardServer {
                 when {
                     order == null -> answer(null, 404, "no such order")
                     !paid(order) -> answer(null, 402, "order not paid")
-                    else -> step(order, script(order, mine))
+                    else -> script(order, mine).let { steps ->
+                        step(order.no, Work(order.city, steps[0], steps.drop(1)) { last ->
+                            val shift = shifted.firstOrNull { it.orderNo == order.from }
+                            when (order.type) {
+                                3 -> mine[order.city.appCode] = order.city.numbers + order.no.drop(1).padStart(4, '0')
+                                4 -> shifted += Shift(order.city, mine.remove(order.city.appCode)!!, last[1].take(8).toInt(16), order.no)
+                                5 -> if (shift != null) { mine[order.city.appCode] = shift.number; shifted.remove(shift) }
+                            }
+                            order.step = "EOF"
+                        })
+                    }
                 }
             }
             "next/step" -> {
-                val (order, apdus) = sessions.remove(json.get("session")?.asString) ?: return answer(null, 404, "no such session")
+                val work = sessions.remove(json.get("session")?.asString) ?: return answer(null, 404, "no such session")
                 val results = json.getAsJsonObject("commandResults")?.getAsJsonArray("results")?.map { it.asJsonObject }.orEmpty()
-                if (results.size != apdus.size || results.any { !it.get("result").asString.endsWith("9000") }) return answer(null, 500, "card script failed")
-                if (order.type == 3) mine[order.city.appCode] = order.city.numbers + order.no.drop(1).padStart(4, '0')
-                order.step = "EOF"
-                answer(mapOf("next_step" to "EOF", "session" to "", "appCode" to order.city.appCode))
+                if (results.size != work.apdus.size || results.any { !it.get("result").asString.endsWith("9000") }) return answer(null, 500, "card script failed")
+                if (work.rest.isNotEmpty()) return step(json.get("orderNo")?.asString.orEmpty(), Work(work.city, work.rest[0], work.rest.drop(1), work.done))
+                work.done(results.map { it.get("result").asString })
+                answer(mapOf("next_step" to "EOF", "session" to "", "appCode" to work.city.appCode))
             }
             else -> MockResponse().setResponseCode(404)
         }
     }
 
-    /** The APDUs of an order: opening installs the city's applet and writes its card number, then loads the top-up; a recharge loads. */
-    private fun script(order: Order, mine: Map<String, String>): List<String> {
+    /**
+     * The APDU steps of an order: opening installs the city's applet and writes its card number, then loads the top-up; a
+     * recharge reads the balance, then loads what was paid and the coupon (the order's coupon is the negative promotion);
+     * moving out reads the balance and deletes the applet; moving in installs it again with the card's number and balance.
+     */
+    private fun script(order: Order, mine: Map<String, String>): List<List<String>> {
         val city = order.city
-        val load = order.amount - if (order.type == 3) city.cardFee else 0
-        val aid = "%02X".format(city.aid.length / 2) + city.aid
-        val select = "00A40400$aid"
-        val number = "0".repeat(21) + city.numbers + order.no.drop(1).padStart(4, '0') + "0".repeat(8) + "20301231"
+        val select = select(city)
+        val shift = shifted.firstOrNull { it.orderNo == order.from }
+        val load = shift?.balance ?: (order.amount - order.coupon - if (order.type == 3) city.cardFee else 0)
+        val number = "0".repeat(21) + (shift?.number ?: (city.numbers + order.no.drop(1).padStart(4, '0'))) + "0".repeat(8) + "20301231"
         val credit = "80520000" + "%02X".format(4) + "%08X".format(load)
-        return (if (order.type == 3 && city.appCode !in mine) listOf("80E60C00" + "%02X".format(city.aid.length / 2 + 1) + aid, select,
-            "00D69500" + "%02X".format(number.length / 2) + number) else listOf(select)) + credit
+        if (order.type == 2) return listOf(listOf(select, "805C000204"), listOf(select, credit))
+        if (order.type == 4) return listOf(listOf(select, "805C000204", delete(city)))
+        return listOf((if (city.appCode !in mine) listOf("80E60C00" + "%02X".format(city.aid.length / 2 + 1) + city.aid.let { "%02X".format(it.length / 2) + it }, select,
+            "00D69500" + "%02X".format(number.length / 2) + number) else listOf(select)) + credit)
     }
 
-    private fun step(order: Order, apdus: List<String>): MockResponse {
-        val session = order.no + "-" + System.nanoTime()
-        sessions[session] = order to apdus
-        order.step = "1"
-        return answer(mapOf("next_step" to "1", "session" to session, "appCode" to order.city.appCode, "next_action" to "Continue",
-            "commands" to apdus.mapIndexed { i, c -> mapOf("index" to "$i", "checker" to "", "command" to c) }))
+    private fun select(city: City) = "00A40400" + "%02X".format(city.aid.length / 2) + city.aid
+
+    private fun delete(city: City) = ("4F" + "%02X".format(city.aid.length / 2) + city.aid).let { "80E40000" + "%02X".format(it.length / 2) + it }
+
+    /** Hands out one step of a script under a new session (orders note the step they reached). */
+    private fun step(no: String, work: Work): MockResponse {
+        val session = no + "-" + System.nanoTime()
+        sessions[session] = work
+        orders.firstOrNull { it.no == no }?.step = "${work.rest.size + 1}"
+        return answer(mapOf("next_step" to "${work.rest.size + 1}", "session" to session, "appCode" to work.city.appCode, "next_action" to "Continue",
+            "commands" to work.apdus.mapIndexed { i, c -> mapOf("index" to "$i", "checker" to "", "command" to c) }))
     }
 
     private fun answer(data: Any?, code: Int = 200, msg: String = ""): MockResponse =

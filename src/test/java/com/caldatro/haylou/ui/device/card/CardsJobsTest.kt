@@ -20,7 +20,15 @@ import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
+import com.alipay.sdk.app.PayTask
+import com.caldatro.haylou.ui.device.card.activity.AddTrafficCardActivity
 import com.caldatro.haylou.ui.device.card.activity.CardActivity
+import com.caldatro.haylou.ui.device.card.activity.OpenCardBannerActivity
+import com.caldatro.haylou.ui.device.card.activity.RechargeActivity
+import com.caldatro.haylou.ui.device.card.activity.RechargeSuccessActivity
+import com.caldatro.haylou.ui.device.card.activity.TrafficCardOrderActivity
+import com.caldatro.haylou.view.dialog.AliPayDialog
+import com.caldatro.haylou.view.dialog.NfcConfirmDialog
 import com.caldatro.haylou.ui.device.card.activity.CardDetailsActivity
 import com.caldatro.haylou.ui.device.card.activity.RechargeRecordActivity
 import com.caldatro.haylou.ui.device.card.activity.TransactionRecordActivity
@@ -36,6 +44,8 @@ import com.caldatro.module_device.v2.DeviceFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,6 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import protocol.PbApi.hl_cmds.cmd_t
 import watch.OwnWatch
 import watch.SecureElement
@@ -65,7 +76,8 @@ class CardsJobsTest {
         val server = AppServer()
         const val CPLC = "4790057347012198010082042108199473434810000000510000044308A1B2C3D4800100000000004D50"
         val tianjin = CardServer.City("1022", "Tianjin", "A00000063201010511215449414E4A49", 2000, listOf(3000, 5000), "310412345678901")
-        val dalian = CardServer.City("0411", "Dalian", "A000000632010105116044414C49414E", 1000, listOf(2000), "220412345678901")
+        val dalian = CardServer.City("0411", "Dalian", "A000000632010105116044414C49414E", 1000, listOf(2000, 5000), "220412345678901", coupon = 200)
+        val harbin = CardServer.City("0451", "Harbin", "A00000063201010511484152424E", 2000, listOf(3000, 5000), "451012345678901")
 
         @BeforeClass @JvmStatic
         fun startServer() {
@@ -97,8 +109,9 @@ class CardsJobsTest {
             userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
         })
         AppDatabase.switchUser("cards")
-        server.card.cities.clear(); server.card.cards.clear(); server.card.orders.clear()
-        server.card.cities += listOf(tianjin, dalian)
+        server.card.cities.clear(); server.card.cards.clear(); server.card.orders.clear(); server.card.shifted.clear()
+        server.card.cities += listOf(tianjin, dalian, harbin)
+        PayTask.paid.clear()
     }
 
     /** The watch service's link ends with the test (EventBus and the reconnect timers outlive it), as LinkJobsTest ends it. */
@@ -114,6 +127,7 @@ class CardsJobsTest {
         se = SecureElement(CPLC)
         cities[tianjin.aid] = tianjin.appCode
         cities[dalian.aid] = dalian.appCode
+        cities[harbin.aid] = harbin.appCode
     }
 
     /** Splash, ad screen, home (bound to the watch service, which connected the watch), device tab, the watch's settings hub. */
@@ -138,7 +152,10 @@ class CardsJobsTest {
         val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
         waitFor { tab.mBinding.tvDeviceName.text.toString().takeIf { it == watch.name } }
         tab.mBinding.tvDeviceName.performClick()
-        return Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        val hub = shadowOf(home).nextStartedActivity
+        // Home goes to the back, as on the phone (its observers rest while it is stopped).
+        controller.pause().stop()
+        return Robolectric.buildActivity(DeviceConfigActivity::class.java, hub).setup().visible().get()
     }
 
     /** The hub's NFC card row opens the card screen, which reads the watch's CPLC. */
@@ -150,15 +167,31 @@ class CardsJobsTest {
         return cards
     }
 
-    /** The screen [from] opened, started at once when it is already asked for (before the watch's answers that it waits on). */
+    /**
+     * The screen [from] opened, started as soon as it is asked for, before the watch's answers that it waits on: the main
+     * looper runs one task at a time until then (the phone would start it before the watch answers).
+     */
     private fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): T {
         fun asked() = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
-        return Robolectric.buildActivity(type, asked() ?: waitFor { asked() }).setup().visible().get()
+        val main = shadowOf(android.os.Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        var intent = asked()
+        while (intent == null) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for ${type.simpleName}" }
+            if (main.isIdle) { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)); Thread.sleep(5) } else main.runOneTask()
+            intent = asked()
+        }
+        // Screens that finished are destroyed first, as on the phone (their event subscriptions end).
+        screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        return Robolectric.buildActivity(type, intent).setup().visible().also { screens += it }.get()
     }
 
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<out android.app.Activity>>()
+
     /** Saves a picture of the screen under target/ (to look at). */
-    private fun picture(screen: android.app.Activity, name: String) {
-        val root = screen.window.decorView
+    private fun picture(screen: android.app.Activity, name: String) = picture(screen.window.decorView, name)
+
+    private fun picture(root: View, name: String) {
         val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
         root.draw(android.graphics.Canvas(bitmap))
         java.io.File("target/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
@@ -195,18 +228,9 @@ class CardsJobsTest {
      */
     @Test
     fun aCardsBalanceNumberAndRecordsAreReadFromTheWatch() {
-        val watch = watch("C0:FF:EE:00:36:02")
         val number = dalian.numbers + "0007"
-        watch.se.put(dalian.aid, number, "20301231", 800, SecureElement.record(1, 1000, "02", "000000000000", "20260101080000"),
-            SecureElement.record(2, 200, "06", "022000000001", "20260102083000"), active = true)
-        server.card.cards[CPLC] = mutableMapOf(dalian.appCode to number)
-        val cards = cards(hub(watch))
-        cards.findViewById<View>(R.id.rlyt_traffic_card).performClick()
-        // A single card: its status is read from the secure element and its details open.
-        val details = next(cards, CardDetailsActivity::class.java)
-        val shown = details.findViewById<TextView>(R.id.tv_card_no)
-        waitFor { shown.text.toString().takeIf { it == number } }
-        waitFor { details.findViewById<TextView>(R.id.tv_card_balance).text.toString().takeIf { "8.0" in it } }
+        val details = details(watch("C0:FF:EE:00:36:02"), number, SecureElement.record(1, 1000, "02", "000000000000", "20260101080000"),
+            SecureElement.record(2, 200, "06", "022000000001", "20260102083000"))
         picture(details, "cards-details")
 
         details.findViewById<View>(R.id.rlyt_transaction_record).performClick()
@@ -217,5 +241,129 @@ class CardsJobsTest {
         val list = loads.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
         picture(loads, "cards-recharge-records")
+    }
+
+    /** The watch with both cities' cards (Dalian switched on) on the card list screen, as the card screen opens it. */
+    private fun myCards(watch: OwnWatch): MyCardActivity {
+        watch.se.put(tianjin.aid, tianjin.numbers + "0001", "20301231", 1250)
+        watch.se.put(dalian.aid, dalian.numbers + "0002", "20301231", 300, active = true)
+        server.card.cards[CPLC] = mutableMapOf(tianjin.appCode to tianjin.numbers + "0001", dalian.appCode to dalian.numbers + "0002")
+        val cards = cards(hub(watch))
+        cards.findViewById<View>(R.id.rlyt_traffic_card).performClick()
+        val mine = next(cards, MyCardActivity::class.java)
+        waitFor { mine.findViewById<View>(R.id.llyt_enabled).takeIf { it.visibility == View.VISIBLE } }
+        return mine
+    }
+
+    /** A single card on the watch, Dalian's (8.00 on it, switched on): the card screen opens its details, read from the secure element. */
+    private fun details(watch: OwnWatch, number: String, vararg records: String): CardDetailsActivity {
+        watch.se.put(dalian.aid, number, "20301231", 800, *records, active = true)
+        server.card.cards[CPLC] = mutableMapOf(dalian.appCode to number)
+        val cards = cards(hub(watch))
+        cards.findViewById<View>(R.id.rlyt_traffic_card).performClick()
+        val details = next(cards, CardDetailsActivity::class.java)
+        waitFor { details.findViewById<TextView>(R.id.tv_card_no).text.toString().takeIf { it == number } }
+        waitFor { details.findViewById<TextView>(R.id.tv_card_balance).text.toString().takeIf { "8.0" in it } }
+        return details
+    }
+
+    /** The pay dialog that [screen] shows, its Alipay button tapped. */
+    private fun payWithAlipay(screen: androidx.fragment.app.FragmentActivity) {
+        val dialog = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<AliPayDialog>().firstOrNull { it.paymentButton != null } }
+        picture(dialog.dialog!!.window!!.decorView, "cards-pay-dialog")
+        dialog.paymentButton.performClick()
+    }
+
+    /**
+     * Add a card lists the issuer's cities; Harbin's order (card fee and the first top-up) is paid
+     * through the pay dialog: unpaid, the order stops and the watch gets nothing; once the test has
+     * the pay service take it, opening again runs the issuer's script on the secure element, which
+     * then holds the card with its number and top-up, and the issuer lists it.
+     */
+    @Test
+    fun aTransitCardIsOpenedOnceItsOrderIsPaid() {
+        val watch = watch("C0:FF:EE:00:36:03")
+        val mine = myCards(watch)
+        mine.findViewById<View>(R.id.btn_add).performClick()
+        val add = next(mine, AddTrafficCardActivity::class.java)
+        val list = add.findViewById<RecyclerView>(R.id.recyclerview)
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == "Harbin" } }
+        picture(add, "cards-add")
+        row.findViewById<View>(R.id.btn_open).performClick()
+
+        val order = next(add, TrafficCardOrderActivity::class.java)
+        val total = order.findViewById<TextView>(R.id.tv_money_pay)
+        waitFor { total.text.toString().takeIf { it.startsWith("50.0") } }
+        order.findViewById<View>(R.id.iv_select).performClick()
+        // The screen takes one tap a second (by the wall clock).
+        Thread.sleep(1100)
+        picture(order, "cards-order")
+        order.findViewById<View>(R.id.btn_open).performClick()
+        payWithAlipay(order)
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.fail_pay) } }
+        val placed = server.card.orders.single()
+        assertEquals(5000, placed.amount)
+        assertFalse(server.card.paid(placed))
+        assertFalse(harbin.aid in watch.se.applets)
+
+        PayTask.paid += placed.signed
+        Thread.sleep(1100)
+        order.findViewById<View>(R.id.btn_open).performClick()
+        val banner = next(order, OpenCardBannerActivity::class.java)
+        picture(banner, "cards-opening")
+        waitFor { server.card.cards[CPLC]!![harbin.appCode]?.takeIf { it == harbin.numbers + "0001" } }
+        val applet = watch.se.applets.getValue(harbin.aid)
+        assertEquals(3000, applet.balance)
+        assertTrue(harbin.numbers + "0001" in applet.file15)
+    }
+
+    /**
+     * Recharge from the card's details: the issuer's coupon (2.00) comes off the top-up picked
+     * (50.00), the order paid (the test has the pay service take it) runs the issuer's two steps on
+     * the secure element, whose balance goes up by the whole top-up; the success screen shows it.
+     */
+    @Test
+    fun aRechargeWithTheIssuersCouponRaisesTheBalanceOnTheWatch() {
+        val watch = watch("C0:FF:EE:00:36:04")
+        val details = details(watch, dalian.numbers + "0007")
+        details.findViewById<View>(R.id.btn_recharge).performClick()
+        val recharge = next(details, RechargeActivity::class.java)
+        val money = recharge.findViewById<TextView>(R.id.tv_money)
+        val unit = app.getString(R.string.money_unit)
+        waitFor { money.text.toString().takeIf { it == app.getString(R.string.payment_amount) + ": 18 $unit" } }
+        val tags = recharge.findViewById<android.view.ViewGroup>(R.id.flowTagLayout)
+        (0 until tags.childCount).map { tags.getChildAt(it) as TextView }.first { it.text == "5000" }.performClick()
+        assertEquals(app.getString(R.string.payment_amount) + ": 48 $unit", money.text.toString())
+        picture(recharge, "cards-recharge")
+
+        PayTask.paid += server.card.nextOrder(4800)
+        recharge.findViewById<View>(R.id.btn_recharge).performClick()
+        payWithAlipay(recharge)
+        val done = next(recharge, RechargeSuccessActivity::class.java)
+        assertEquals(5800, watch.se.applets.getValue(dalian.aid).balance)
+        assertEquals(-200, server.card.orders.single().coupon)
+        assertEquals("58$unit", done.findViewById<TextView>(R.id.tv_card_balance).text.toString())
+        assertEquals("48$unit", done.findViewById<TextView>(R.id.tv_payment_amount).text.toString())
+        picture(done, "cards-recharged")
+    }
+
+    /**
+     * Delete from the card's details, confirmed: the pay service's authorization (to refund the
+     * balance) is refused, so the card is deleted without it; the issuer's script removes the
+     * applet from the secure element, the issuer drops the card and, none left, the card screen opens again.
+     */
+    @Test
+    fun aCardIsDeletedFromTheWatchAndTheIssuer() {
+        val watch = watch("C0:FF:EE:00:36:05")
+        val details = details(watch, dalian.numbers + "0009")
+        details.findViewById<View>(R.id.rlyt_delete_card).performClick()
+        val confirm = waitFor { details.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
+        picture(confirm.dialog!!.window!!.decorView, "cards-delete-confirm")
+        confirm.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        next(details, CardActivity::class.java)
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.auth_failed)))
+        assertFalse(dalian.aid in watch.se.applets)
+        assertEquals(emptyMap<String, String>(), server.card.cards[CPLC])
+        assertTrue(details.isFinishing)
     }
 }

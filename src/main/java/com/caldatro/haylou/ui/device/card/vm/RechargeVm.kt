@@ -89,7 +89,7 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                         if (it.next_step == "EOF") {
                             mActivity.controlHelper.setNfcCmds(
                                 mActivity,
-                                arrayOf(null, CardRepository.nfcOperationCode, 255)
+                                *arrayOf(null, CardRepository.nfcOperationCode, 255)
                             )
                             cardRepository.queryCardBalance(
                                 mActivity, card!!.aid
@@ -104,7 +104,7 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                             // showPayDialog uses 1.
                             mActivity.controlHelper.setNfcCmds(
                                 mActivity,
-                                arrayOf(it, CardRepository.nfcOperationCode, 0)
+                                *arrayOf(it, CardRepository.nfcOperationCode, 0)
                             )
                             // Set only when the server returns a further step, not at EOF.
                             // onRechargeSuccess opens the success screen only while this is true,
@@ -269,7 +269,7 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
     fun rechargeFail() {
         mActivity.controlHelper.setNfcCmds(
             mActivity,
-            arrayOf(null, CardRepository.nfcOperationCode, 255)
+            *arrayOf(null, CardRepository.nfcOperationCode, 255)
         )
         logoLoadingDialog?.dismiss()
     }
@@ -315,7 +315,7 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                                                             // with 1. Nothing is sent when data is null.
                                                             mActivity.controlHelper.setNfcCmds(
                                                                 mActivity,
-                                                                arrayOf(
+                                                                *arrayOf(
                                                                     json.data,
                                                                     CardRepository.nfcOperationCode,
                                                                     1
@@ -348,7 +348,7 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                                                                 if(json!=null&&json.data!=null){
                                                                     mActivity.controlHelper.setNfcCmds(
                                                                         mActivity,
-                                                                        arrayOf(
+                                                                        *arrayOf(
                                                                             json.data,
                                                                             CardRepository.nfcOperationCode,
                                                                             1
