@@ -27,6 +27,12 @@ import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.setting.activity.DeviceConfigActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_device.v2.DeviceFragment
+import com.caldatro.module_device.v2.DeviceSettingsListActivity
+import com.caldatro.module_device.setting.fragment.DoNotDisturbFragment
+import com.caldatro.module_device.setting.activity.HrAutoMonitorActivity
+import android.provider.Settings
+import android.widget.CheckBox
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -175,5 +181,102 @@ class DevsetJobsTest {
         waitFor { hub.isFinishing.takeIf { it } }
         assertTrue(dao.getAll().none { it.address == watch.address })
         waitFor { name.text.toString().takeIf { it == "Body Scale" } }
+    }
+
+    /** The first command of this kind that the watch heard after the first [after] commands. */
+    private fun OwnWatch.sent(cmd: cmd_t, after: Int) = waitFor { received.drop(after).lastOrNull { it.cmd == cmd } }
+
+    /** Opens the device tab's group row of this text: its settings list, as the tab starts it. */
+    private fun settingsList(home: HomeActivity, tab: DeviceFragment, text: Int): DeviceSettingsListActivity {
+        row(tab.mBinding.recyclerViewSetting, text).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(DeviceSettingsListActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(DeviceSettingsListActivity::class.java, next).setup().visible().get()
+    }
+
+    /**
+     * The device settings list: the 24-hour switch, raise to wake and the screen-on time picked in
+     * its dialog each reach the watch, which keeps them; the list opened again shows them.
+     */
+    @Test
+    fun theDeviceSettingsReachTheWatchAndShowAgain() {
+        val watch = OwnWatch("C0:FF:EE:00:03:03").inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        var list = settingsList(home, tab, R.string.device_setting)
+        var rows = list.findViewById<RecyclerView>(R.id.recyclerViewSetting)
+        fun switch(text: Int) = row(rows, text).findViewById<CheckBox>(R.id.cbSwitch)
+        val hour24 = switch(R.string.device_24hour).isChecked
+        val before = watch.received.size
+        switch(R.string.device_24hour).performClick()
+        assertEquals(if (hour24) 2 else 1, watch.sent(cmd_t.CMD_SET_TIME_FORMAT, before).setTimeFormat.mTimeFormat)
+        // Raise to wake: the watch's wear-check switch (4), bit 1 on or off.
+        val raise = switch(R.string.device_raise_wrist_screen).isChecked
+        switch(R.string.device_raise_wrist_screen).performClick()
+        assertEquals(listOf<Byte>(4, if (raise) 1 else 3), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())
+        row(rows, R.string.device_wrist_screen_time).performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        picture(list, "devset-screen-on-time")
+        val choices = dialog.findViewById<RecyclerView>(R.id.recycler_View)
+        choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
+        choices.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName).performClick()
+        assertEquals(15, watch.sent(cmd_t.CMD_SET_BRIGHT_TIMES, before).setBrightTimes.mBrightTime)
+
+        list.finish()
+        list = settingsList(home, tab, R.string.device_setting)
+        rows = list.findViewById(R.id.recyclerViewSetting)
+        picture(list, "devset-device-settings")
+        waitFor { switch(R.string.device_24hour).takeIf { it.isChecked != hour24 } }
+        waitFor { switch(R.string.device_raise_wrist_screen).takeIf { it.isChecked != raise } }
+        waitFor { row(rows, R.string.device_wrist_screen_time).findViewById<TextView>(R.id.tvValue).takeIf { it.text == "15S" } }
+    }
+
+    /**
+     * Do not disturb, from the device settings list (a phone on the 24-hour clock): switched on,
+     * its times and its switch reach the watch; opened again, the screen shows it on.
+     */
+    @Test
+    fun doNotDisturbReachesTheWatchAndShowsAgain() {
+        Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
+        val watch = OwnWatch("C0:FF:EE:00:03:05").inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val list = settingsList(home, tab, R.string.device_setting)
+        fun open(): DoNotDisturbFragment {
+            row(list.findViewById(R.id.recyclerViewSetting), R.string.device_do_not_disturb_mode).performClick()
+            val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
+            return waitFor { host.supportFragmentManager.fragments.filterIsInstance<DoNotDisturbFragment>().firstOrNull { it.view != null } }
+        }
+        var screen = open()
+        waitFor { screen.mBinder.startTimeText.text.toString().takeIf { it == "22:00" } }
+        picture(screen.requireActivity(), "devset-do-not-disturb")
+        val before = watch.received.size
+        screen.mBinder.checkBox.performClick()
+        assertEquals(listOf<Byte>(22, 0, 7, 0), watch.sent(cmd_t.CMD_SET_NOTDISTURB, before).setNotdisturb.mNotdisturbTime1.toByteArray().toList())
+        assertEquals(listOf<Byte>(1, 1), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())
+        screen.requireActivity().finish()
+        screen = open()
+        waitFor { screen.mBinder.checkBox.takeIf { it.isChecked } }
+    }
+
+    /**
+     * Automatic heart-rate monitoring, from the device tab's health monitor list: switched on, the
+     * watch's heart check is switched on; the list shows it on.
+     */
+    @Test
+    fun heartRateMonitoringReachesTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:07").inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val list = settingsList(home, tab, R.string.device_health_monitor)
+        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring).performClick()
+        val screen = Robolectric.buildActivity(HrAutoMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
+        val monitor = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
+        assertTrue(!monitor.isChecked)
+        picture(screen, "devset-heart-rate-monitor")
+        val before = watch.received.size
+        monitor.performClick()
+        assertEquals(listOf<Byte>(5, 3), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())
+        waitFor { com.caldatro.lib_common.bean.WatchDataHelper.getWatchData().hrAutoMonitor.enable.takeIf { it } }
+        screen.finish()
+        waitFor { row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring)
+            .findViewById<TextView>(R.id.tvValue).takeIf { it.text == app.getString(R.string.device_opened) } }
     }
 }

@@ -88,6 +88,7 @@ import command.WatchFunConfigCommand
 import command.WatchMenuCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.brarivia.protocol.business.bean.TimeFormat
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import okhttp3.internal.toHexString
@@ -672,7 +673,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun setHeartWarning(time: Int, ring: Int, deviceParams: DeviceParams?): Flow<Any> {
         return channelFlow {
-            awaitClose()
+            setHeartWarning(time, ring, this@HaylouWatchControlHelper)
         }
     }
 
@@ -737,6 +738,11 @@ class HaylouWatchControlHelper : WatchControlHelper() {
             awaitClose()
         }
     }
+
+    // The own watch has no read of these two: their split-out bodies emit nothing, so the screens keep what the watch last took.
+    override fun getRaiseUpEnable() = flow<Boolean> { this.getRaiseUpEnable() }
+
+    override fun getTimeFormat() = flow<TimeFormat> { this.getTimeFormat() }
 
     override fun setTimeFormat(is24Hour: Boolean): Flow<Any> {
         return channelFlow {
@@ -833,7 +839,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun setHeartMeasureMode(measureModel: HeartMeasureModel): Flow<Any> {
         return channelFlow {
-            awaitClose()
+            setHeartMeasureMode(measureModel, this@HaylouWatchControlHelper)
         }
     }
 
@@ -1000,12 +1006,10 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setNoDisturbModel(noDisturbRequest: NoDisturbRequest): Flow<Any> {
-        return channelFlow<Any> {
-            awaitClose()
+        return channelFlow<Unit> {
+            noDisturbProducer(noDisturbRequest, this@HaylouWatchControlHelper)
         }.flatMapConcat {
-            channelFlow<Any> {
-                awaitClose()
-            }
+            noDisturbFlow(noDisturbRequest, this@HaylouWatchControlHelper)
         }
     }
 

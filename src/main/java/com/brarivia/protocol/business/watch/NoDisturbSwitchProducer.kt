@@ -15,7 +15,7 @@ internal suspend fun ProducerScope<Unit>.noDisturbSwitchProducer(
     watchControlHelper: HaylouWatchControlHelper
 ) {
     // Sends 1 for on and 0 for off; unlike the long-sit status, no other bits are set.
-    val cmd: Command<Unit> = SwitcherCommand(
+    val cmd: Command = SwitcherCommand(
         SwitcherType.NO_DISTURB,
         if (request.isEnable) {
             1

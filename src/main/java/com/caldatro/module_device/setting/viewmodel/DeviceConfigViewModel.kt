@@ -54,7 +54,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -583,9 +582,10 @@ class DeviceConfigViewModel(application: Application) : BaseViewModel(applicatio
         }
     }
 
+    /** A watch that answers nothing (the own watch has no read) gives the setting it last took. */
     fun syncDeviceNotDisturb(): Flow<NoDisturb> =
-        (getWatchControlHelper()?.syncDeviceNoDisturb() ?: emptyFlow<NoDisturbData?>()).filterNotNull()
-            .map { NoDisturb(isEnable = it.isEnable, startTime = it.startTime, endTime = it.endTime) }
+        (getWatchControlHelper()?.syncDeviceNoDisturb() ?: emptyFlow<NoDisturbData?>())
+            .map { if (it == null) WatchDataHelper.getWatchData().noDisturb else NoDisturb(isEnable = it.isEnable, startTime = it.startTime, endTime = it.endTime) }
 
     fun onNotDisturb() {
         viewModelScope.launch {
