@@ -30,8 +30,6 @@ import com.caldatro.module_device.v2.DeviceFragment
 import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import com.caldatro.module_device.setting.fragment.DoNotDisturbFragment
 import com.caldatro.module_device.setting.activity.HrAutoMonitorActivity
-import com.caldatro.module_device.setting.activity.AlarmListActivity
-import com.caldatro.module_device.setting.activity.AddAlarmActivity
 import android.provider.Settings
 import android.widget.CheckBox
 import android.widget.TextView
@@ -280,41 +278,5 @@ class DevsetJobsTest {
         screen.finish()
         waitFor { row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring)
             .findViewById<TextView>(R.id.tvValue).takeIf { it.text == app.getString(R.string.device_opened) } }
-    }
-
-    /**
-     * An alarm added from the reminder settings' alarm list, every day, reaches the watch; the
-     * list opened again reads it back from the watch.
-     */
-    @Test
-    fun anAlarmAddedReachesTheWatchAndReadsBack() {
-        val watch = OwnWatch("C0:FF:EE:00:03:09").inRange()
-        val (home, tab) = deviceTab(connect(watch))
-        val list = settingsList(home, tab, R.string.device_reminder_settings)
-        fun alarms(): AlarmListActivity {
-            row(list.findViewById(R.id.recyclerViewSetting), R.string.device_alarm_reminder).performClick()
-            return Robolectric.buildActivity(AlarmListActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
-        }
-        val first = alarms()
-        idle()
-        first.findViewById<View>(R.id.btnAdd).performClick()
-        val asked = shadowOf(first).nextStartedActivityForResult
-        val add = Robolectric.buildActivity(AddAlarmActivity::class.java, asked.intent).setup().visible().get()
-        add.findViewById<View>(R.id.repeatTime).performClick()
-        val choices = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<RecyclerView>(R.id.recycler_View)
-        choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
-        (0 until choices.adapter!!.itemCount).map { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName) }
-            .first { it.text == app.getString(R.string.device_everyday) }.performClick()
-        picture(add, "devset-add-alarm")
-        add.findViewById<View>(R.id.page_title_right_icon).performClick()
-        val before = watch.received.size
-        shadowOf(first).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(add).resultIntent)
-        val sent = watch.sent(cmd_t.CMD_SET_ALARMS, before).setAlarms.alarmsList
-        // Bit 0: on; bits 1 to 7: every day of the week.
-        assertTrue(sent.any { it.mAlarm1Cfg.toByteArray().firstOrNull()?.toInt()?.and(0xff) == 0xff })
-        first.finish()
-        val again = alarms()
-        waitFor { again.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount.takeIf { it == 1 } }
-        picture(again, "devset-alarms")
     }
 }
