@@ -36,6 +36,14 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
+import com.caldatro.haylou.app.HyApplication;
+import com.caldatro.hayloufun.sport.routes.AppApplicationProvider;
+import com.caldatro.hayloufun.sport.routes.GpxRouteImporter;
+import com.caldatro.hayloufun.sport.v2.TrackMapViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import intents.DeviceIntentProvider;
 import intents.IntIntentProvider;
 import intents.IntentProvider;
@@ -130,19 +138,33 @@ public final class AppApplication_HiltComponents {
   /** One per Hilt activity; each activity's injector declares no members. No view model is a Hilt one. */
   public static final class ActivityC implements ActivityComponent, GeneratedComponent, HomeComponent,
       com.caldatro.hayloufun.HomeComponent, SleepScreenCallbacks, PaiDetailsComponent,
-      DefaultViewModelFactories.ActivityEntryPoint {
+      com.caldatro.hayloufun.sport.v2.GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), new ViewModelCBuilder());
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          Collections.singletonMap(TrackMapViewModel.class, true), new ViewModelCBuilder());
     }
   }
 
   static final class ViewModelCBuilder implements ViewModelComponentBuilder {
-    @Override public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) { return this; }
+    private SavedStateHandle handle;
+    @Override public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) { this.handle = handle; return this; }
     @Override public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) { return this; }
-    @Override public ViewModelComponent build() { return new ViewModelC(); }
+    @Override public ViewModelComponent build() { return new ViewModelC(handle); }
   }
 
-  public static final class ViewModelC implements ViewModelComponent, GeneratedComponent {
+  /** The one Hilt view model: the GPX track screen's, with its route importer. */
+  public static final class ViewModelC implements ViewModelComponent, GeneratedComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    private final SavedStateHandle handle;
+    ViewModelC(SavedStateHandle handle) { this.handle = handle; }
+
+    @Override public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      Hilt_AppApplication app = (Hilt_AppApplication) HyApplication.getInstance();
+      return Collections.singletonMap(TrackMapViewModel.class,
+          () -> new TrackMapViewModel(app, handle, new GpxRouteImporter(new AppApplicationProvider(app))));
+    }
+
+    @Override public Map<Class<?>, Object> getHiltViewModelAssistedMap() { return Collections.emptyMap(); }
   }
 }

@@ -5,7 +5,12 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.location.Location
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.LocationManager
+import android.os.PowerManager
+import android.widget.TextView
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
@@ -21,15 +26,31 @@ import com.caldatro.haylou.db.DbSwitcher
 import com.caldatro.original.HealthDatabaseManager
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.haylou.base.KeyValueSelectAdapter
+import com.caldatro.hayloufun.sport.data.SportTypeManager
 import com.caldatro.hayloufun.sport.location.TrackService
+import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
+import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingActivity
+import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingDistanceFragment
+import com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity
+import com.brarivia.hayloufun.databinding.ActivitySportPlayTrackBinding
+import com.caldatro.lib_room.table.LatlngPoint
+import androidx.databinding.DataBindingUtil
+import app.device.AppRegistry
+import intents.SessionIntentProvider
+import com.caldatro.lib_common.bean.KeyValueParam
+import com.caldatro.lib_room.table.SportTable
 import com.caldatro.hayloufun.sport.running.SportRunningManager
 import com.caldatro.hayloufun.sport.v2.SportFragment
+import com.caldatro.hayloufun.sport.v2.SportRecordActivity
 import com.caldatro.hayloufun.sport.v2.SportRunningActivity
 import com.caldatro.hayloufun.sport.v2.SportRunningDataFragment
 import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.google.gson.JsonObject
+import java.io.File
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
@@ -42,11 +63,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 
 /** SPORT: the sport tab of a signed-in user (v4 home), against the server stand-in; the phone's GPS is Robolectric's location shadow fed a track. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportJobsTest {
     companion object {
         val server = AppServer()
@@ -87,6 +111,7 @@ class SportJobsTest {
     fun forget() {
         ShadowMMKV.reset()
         server.sports.clear()
+        AppDatabase.getInstance().sportDao().deleteAllData()
     }
 
     /** Home as the ad screen opens it, with the watch service bound, switched to the sport tab. */
@@ -104,6 +129,28 @@ class SportJobsTest {
         return home to waitFor { home.supportFragmentManager.fragments.filterIsInstance<SportFragment>().firstOrNull { it.isResumed && it.view != null } }
     }
 
+    /** Saves a picture of the screen under target/ (to look at). */
+    private fun picture(screen: Activity, name: String) {
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/sport-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun workout(type: Int, at: Long, km: Float, kcal: Int) = SportTable().apply {
+        startTime = Date(at - 1_800_000L); endTime = Date(at); duration = 1800
+        this.type = type; distance = km; cal = kcal; heartrate = intArrayOf(120, 140)
+    }
+
+    private fun gpsOn(): LocationManager {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setLocationEnabled(true)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        return locations
+    }
+
     private fun fix(lat: Double, lon: Double) = Location(LocationManager.GPS_PROVIDER).apply {
         latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
         elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
@@ -111,11 +158,7 @@ class SportJobsTest {
 
     @Test
     fun aPhoneWorkoutIsRecordedPausedResumedStoppedSavedAndUploaded() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
-        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locations).setLocationEnabled(true)
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val locations = gpsOn()
         val (home, tab) = sportTab()
         // The type row's first entry (outdoor running) is picked; GO asks for location and starts the run.
         tab.mDataBinding.ivSportType.performClick()
@@ -152,5 +195,87 @@ class SportJobsTest {
         assertEquals(1, record.type)
         val uploaded = waitFor { server.sports["u1"]?.firstOrNull() }
         assertEquals(record.startTime!!.time / 1000, uploaded.get("startTime").asLong)
+    }
+
+    @Test
+    fun theRecordsListShowsTheStoredWorkoutsFiltersByTypeAndOpensADetail() {
+        CommonUtils.putValue("key_unit_distance", "unit_km")
+        val end = (System.currentTimeMillis() / 1000 - 3600) * 1000 // records end on a whole second
+        AppDatabase.getInstance().sportDao().insert(workout(1, end, 5.2f, 310))
+        AppDatabase.getInstance().sportDao().insert(workout(2, end - 86_400_000L, 12f, 200))
+        val (home, tab) = sportTab()
+        // The latest workout's card: its "more" opens the records of all years and types.
+        tab.mDataBinding.healthViewBinding.tvMore.performClick()
+        val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRecordActivity::class.java.name } }
+        val records = Robolectric.buildActivity(SportRecordActivity::class.java, open).setup().get()
+        assertEquals(2, waitFor(30) { records.mAdapter.data.takeIf { it.isNotEmpty() } }.size)
+        picture(records, "records")
+        val header = records.itemSportRecordHeaderBinding!!
+        // All types: the totals read time, calories and count (no distance column).
+        waitFor { header.consumeValue.text.toString().takeIf { it == "2" } }
+        assertEquals("510", header.timeValue.text.toString())
+        // The type filter keeps the run only.
+        header.sportTypeSelect.performClick()
+        val types = records.sportTypePopWindow.binding.recyclerView.adapter as KeyValueSelectAdapter
+        val run = types.data.indexOfFirst { (it as KeyValueParam).key == SportTypeManager.getSportTypeData(1).sportMainType.toString() }
+        types.getOnItemClickListener()!!.onItemClick(types, records.window.decorView, run)
+        val runs = waitFor { records.mAdapter.data.takeIf { it.size == 1 } }
+        assertEquals(1, runs.single().sportType)
+        waitFor { header.sportTimesValue.text.toString().takeIf { it == "1" } }
+        assertEquals("5.20", header.distanceValue.text.toString())
+        // The row opens the workout's detail.
+        records.mAdapter.getOnItemClickListener()!!.onItemClick(records.mAdapter, records.window.decorView, 0)
+        val detail = Robolectric.buildActivity(SportDetailActivity::class.java, shadowOf(records).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        picture(detail, "detail")
+        assertEquals("5.20", detail.findViewById<TextView>(R.id.tv_sport_distance_value).text.toString())
+    }
+
+    @Test
+    fun aDistanceTargetSetBeforeTheWorkoutReachesTheRunningScreen() {
+        gpsOn()
+        CommonUtils.putValue("key_unit_distance", "unit_km")
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        ShadowSettings.setCanDrawOverlays(true)
+        val (home, tab) = sportTab()
+        tab.mDataBinding.addIcon.performClick()
+        val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
+        val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).setup().get()
+        val distance = waitFor { targets.supportFragmentManager.fragments.filterIsInstance<TargetSettingDistanceFragment>().firstOrNull { it.isResumed } }
+        picture(targets, "target")
+        // Nothing stored yet: the wheel offers 5 km; its confirm stores the target and starts the run.
+        assertEquals("5.00", distance.mDataBinding.numberText.text.toString())
+        distance.mDataBinding.valueText.performClick()
+        val start = waitFor { shadowOf(targets).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
+        assertEquals("5.00", CommonUtils.mmkv.decodeString("sport_key_target_distance", ""))
+        val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).setup().get()
+        val data = running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single().binding!!
+        assertEquals(View.VISIBLE, data.v.visibility)
+        assertTrue(data.v.text.toString(), data.v.text.startsWith(running.getString(R.string.sport_match_target_distance, "5.0")))
+        assertEquals(5000, data.t.max)
+        // The run that the target started is left (too short to keep), so no session outlasts the test.
+        waitFor(60) { SportRunningManager.workoutSession }
+        SportRunningManager.exitSport("target shown")
+    }
+
+    @Test
+    fun aStoredWorkoutIsReplayedFromItsDetail() {
+        CommonUtils.putValue("key_unit_distance", "unit_km")
+        val end = (System.currentTimeMillis() / 1000 - 3600) * 1000 // records end on a whole second
+        AppDatabase.getInstance().sportDao().insert(workout(1, end, 5.2f, 310).apply {
+            points = List(4) { LatlngPoint(48.85 + it * 0.01, 2.35, end - 1_800_000L + it * 600_000L) }
+        })
+        // The record list's intent (as its row builds it); the detail's play button opens the replay.
+        val record = AppRegistry.getInstanceByClass(SessionIntentProvider::class.java)!!.buildRecordIntent(0, (end / 1000).toString(), 1)
+        val detail = Robolectric.buildActivity(SportDetailActivity::class.java, record).setup().get()
+        waitFor(30) { detail.findViewById<TextView>(R.id.tv_sport_distance_value).text.toString().takeIf { it == "5.20" } }
+        detail.findViewById<View>(R.id.ivPlay).performClick()
+        val play = waitFor { shadowOf(detail).nextStartedActivity?.takeIf { it.component?.className == SportPlayTrackActivity::class.java.name } }
+        val replay = Robolectric.buildActivity(SportPlayTrackActivity::class.java, play).setup().get()
+        val screen = DataBindingUtil.getBinding<ActivitySportPlayTrackBinding>(replay.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // The workout's figures show; the map (Google's, without Play services here) never reports ready.
+        waitFor { screen.tvDistance.text.toString().takeIf { it.startsWith("5.2") } }
+        assertEquals("00:30:00", screen.tvDuration.text.toString())
+        picture(replay, "replay")
     }
 }

@@ -175,7 +175,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
             }
         }
         mDataBinding.healthViewBinding.apply {
-            tvMore.setOnClickListener(NavigationClickListener(this@SportFragment, 7))
+            tvMore.setOnClickListener(DispatchClickListener2(this@SportFragment, 7))
             cardView.setOnClickListener(MineClickHandler2(this@SportFragment, 7))
         }
 

@@ -36,9 +36,8 @@ class SportRecordItemAdapter(list: ArrayList<SportRecordDetail>?) :
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        // The cast makes any holder that is not a data-binding holder fail here, at creation.
-        // Otherwise it would fail later in convert.
-        return super.onCreateDefViewHolder(parent, viewType) as BaseDataBindingHolder<*>
+        // Each row is a data-binding holder, which convert reads its binding from.
+        return BaseDataBindingHolder<ItemSportRecordV2Binding>(super.onCreateDefViewHolder(parent, viewType).itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: SportRecordDetail) {
