@@ -211,7 +211,7 @@ class LinkJobsTest {
     fun anIncomingCallReachesTheWatchWithTheContactsName() {
         val watch = OwnWatch("C0:FF:EE:00:00:16").inRange()
         heldByTheApp(start(watch))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         Contacts.install()
         Contacts.names["+33612345678"] = "Ann"
         fun phone(state: String) = app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
@@ -228,8 +228,7 @@ class LinkJobsTest {
 
     /** As the app runs it: the service, held by the app from its start, connects the bound watch. */
     private fun startHeld(watch: OwnWatch): WatchComService {
-        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
-        PrefsHelper.putString("last_connect_mac", watch.address)
+        storeBoundWatch(watch.address, watch.name, 2, 1)
         val service = Robolectric.buildService(WatchComService::class.java).create().get().also { started += it }
         heldByTheApp(service)
         waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
