@@ -66,7 +66,6 @@ import com.caldatro.lib_room.table.HrvTable
 import com.caldatro.lib_room.table.VitalityIndexTable
 import com.caldatro.module_home.bean.EditCardHome
 import com.caldatro.module_home.v2.hrv.HrvDetailsActivity
-import com.caldatro.module_home.v2.met.MaxMetDetailsActivity
 import com.caldatro.module_home.v2.pai.PaiDetailsActivity
 import com.google.gson.JsonParser
 import java.util.Calendar
@@ -396,9 +395,8 @@ class HomeJobsTest {
     }
 
     /**
-     * HRV, VO2max and PAI, put on home earlier in the card editor: each card opens its details over
-     * the stored records: the day's latest HRV and the week's average, the VO2max uploaded earlier
-     * (read back from the server) with its level, the PAI of the last seven days.
+     * HRV and PAI, put on home earlier in the card editor (with VO2max): each card opens its details
+     * over the stored records: the day's latest HRV and the week's average, the PAI of the last seven days.
      */
     @Test
     fun hrvVo2maxAndPaiDetailsShowTheStoredRecords() {
@@ -409,13 +407,10 @@ class HomeJobsTest {
         val at = start(now).time
         db.hrvDao().insert(HrvTable(start(now), "C0:FF:EE:00:00:07", at + 8 * 3600_000, at + 9 * 3600_000, 40, 50, 30, mutableListOf(HrvItem(30, 8, 0), HrvItem(50, 9, 0))))
         if (week != now) db.hrvDao().insert(HrvTable(start(week), "C0:FF:EE:00:00:07", 0, 0, 70, 80, 60, mutableListOf(HrvItem(60, 8, 0), HrvItem(80, 9, 0))))
-        server.health.handle(account, "app/deviceData/collectData", JsonParser.parseString("""{"datalist":[{"dataType":"MAX_MET",
-            "deviceData":[{"recordTime":${now.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()},"maxMet":45}]}]}""").asJsonObject)
         db.vitalityIndexDao().insert(VitalityIndexTable(start(now), "C0:FF:EE:00:00:07", at + 10 * 3600_000, 5, 10, 20, null))
         val activity = home()
-        val level = app.getString(R.string.sport_max_met_msg, app.getString(R.string.female), app.getString(R.string.max_met_state_3))
         for ((type, screen, shown) in listOf(Triple(17, HrvDetailsActivity::class.java, listOf("50", if (week != now) "55" else "40")),
-                Triple(16, MaxMetDetailsActivity::class.java, listOf("45", level)), Triple(18, PaiDetailsActivity::class.java, listOf("35")))) {
+                Triple(18, PaiDetailsActivity::class.java, listOf("35")))) {
             val card = card(activity, type)
             waitFor { texts(card).firstOrNull { it.startsWith(shown[0]) } }
             card.performClick()

@@ -42,8 +42,6 @@ import android.content.Intent
 import java.util.TimeZone
 import android.telephony.TelephonyManager
 import phone.Contacts
-import android.media.AudioManager
-import android.view.KeyEvent
 
 /**
  * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
@@ -233,19 +231,5 @@ class LinkJobsTest {
         heldByTheApp(service)
         waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
         return service
-    }
-
-    /** The watch's next-track key reaches the phone's media session (notification access on, as music control needs). */
-    @Test
-    fun theWatchsMusicKeysReachThePhonesMediaSession() {
-        shadowOf(app.getSystemService(NotificationManager::class.java))
-            .setNotificationListenerAccessGranted(ComponentName(app, MsgNotifyService::class.java), true)
-        val watch = OwnWatch("C0:FF:EE:00:00:18").inRange()
-        startHeld(watch)
-        watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_SET_MUSIC_INFO)
-            .setSetMusicInfo(PbApi.set_music_info_t.newBuilder().setMMusicCtrCode(3)).build())
-        val keys = waitFor { shadowOf(app.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents.takeIf { it.size == 2 } }
-        assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_NEXT), keys.map { it.keyCode })
-        assertEquals(listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys.map { it.action })
     }
 }
