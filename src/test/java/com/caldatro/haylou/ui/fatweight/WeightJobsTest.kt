@@ -145,7 +145,8 @@ class WeightJobsTest {
         waitFor { HealthDbHelper.weightChartLiveData.value?.weightHistory?.firstOrNull() }.let { assertEquals(62000f, it.weight) }
         screen.findViewById<View>(R.id.cl_weight_info).performClick()
         val report = Robolectric.buildActivity(WeightReportActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        assertTrue(report.findViewById<TextView>(R.id.tv_weight_record_date).text.isNotEmpty())
+        // The report fills in its date once it has read the record.
+        waitFor { report.findViewById<TextView>(R.id.tv_weight_record_date).text.takeIf { it.isNotEmpty() } }
     }
 
     private fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T = shown(activity.supportFragmentManager, type)
