@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
 import appserver.AppServer
+import appserver.picture
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -96,13 +97,6 @@ class DialJobsTest {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
         return (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
-    }
-
-    private fun picture(activity: android.app.Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun View.texts() = all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }

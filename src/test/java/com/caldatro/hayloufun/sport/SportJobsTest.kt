@@ -6,8 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.location.LocationManager
 import android.os.PowerManager
 import android.widget.TextView
@@ -49,7 +47,6 @@ import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.google.gson.JsonObject
-import java.io.File
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -129,13 +126,7 @@ class SportJobsTest {
         return home to waitFor { home.supportFragmentManager.fragments.filterIsInstance<SportFragment>().firstOrNull { it.isResumed && it.view != null } }
     }
 
-    /** Saves a picture of the screen under target/ (to look at). */
-    private fun picture(screen: Activity, name: String) {
-        val root = screen.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/sport-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun picture(screen: Activity, name: String) = appserver.picture(screen, "sport-$name")
 
     private fun workout(type: Int, at: Long, km: Float, kcal: Int) = SportTable().apply {
         startTime = Date(at - 1_800_000L); endTime = Date(at); duration = 1800
