@@ -80,6 +80,9 @@ class AppServer {
     /** CARDS: the card issuer (app/v1/...): its cities, each watch's cards, orders and payments. */
     val card = CardServer()
 
+    // LINK: the weather service's 7-day forecasts, as put in, by the point asked for ("mlat,mlng").
+    val weather = ConcurrentHashMap<String, JsonObject>()
+
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
@@ -248,6 +251,9 @@ class AppServer {
             }
             "app/deviceData/sport/query" -> answer(0, "", sports[account].orEmpty().sortedByDescending { it.get("startTime").asLong })
             "app/deviceData/sport/delete" -> answer(0, "", sports[account]?.removeIf { it.get("recordTime") == json.get("recordTime") } == true)
+            // LINK: the forecast of the point asked for; none there is an empty list.
+            "app/weather/query7Days" -> answer(0, "", weather["${json.get("mlat")?.asString},${json.get("mlng")?.asString}"]
+                ?: mapOf("list" to emptyList<Any>()))
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else dial.handle(account, path, json) ?:
                 (fat.handle(account!!, path, json, profiles[account]) ?: health.handle(account, path, json))?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
                     ?: MockResponse().setResponseCode(404)

@@ -42,6 +42,12 @@ import android.content.Intent
 import java.util.TimeZone
 import android.telephony.TelephonyManager
 import phone.Contacts
+import com.caldatro.module_home.view.activity.WomanHealthSettingActivity
+import appserver.AppServer
+import com.caldatro.module_device.HostActivity
+import com.caldatro.lib_common.bean.WeatherCityInfo
+import com.caldatro.module_device.setting.fragment.SynWeatherFragment
+import com.caldatro.module_device.util.ext.CommonUtils
 
 /**
  * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
@@ -128,6 +134,25 @@ class LinkJobsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
         app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
         waitFor { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
+    }
+
+    /** Bluetooth off, then on again: the service connects and binds the watch again. */
+    @Test
+    fun bluetoothOnAgainReconnectsTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:1C").inRange()
+        val service = start(watch)
+        val before = binds(watch)
+        fun bluetooth(on: Boolean) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+            app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE,
+                if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+        }
+        bluetooth(false)
+        watch.drop()
+        waitFor { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
+        bluetooth(true)
+        waitFor(60) { binds(watch).takeIf { it > before } }
+        waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
     }
 
     /** A phone notification of an app switched on for the watch reaches it; one of another app doesn't. */
@@ -222,6 +247,54 @@ class LinkJobsTest {
         val ended = waitFor { calls().getOrNull(1) }
         assertEquals("Ann", ended.mTitle.toStringUtf8())
         org.junit.Assert.assertNotEquals(ringing.mNotifyType, ended.mNotifyType)
+    }
+
+    /**
+     * The weather screen (the device tab's weather tool) with a city picked on the map: the
+     * server's forecast for it is fetched, shown and pushed to the watch, each day with the city.
+     */
+    @Test
+    fun theForecastOfThePickedCityIsPushedToTheWatch() {
+        val server = AppServer().start()
+        try {
+            server.tokens["t1"] = "link@example.com"
+            CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+            fun day(date: String, now: String, low: String, high: String) = com.google.gson.JsonObject().apply {
+                listOf("date" to date, "currTem" to now, "lowTem" to low, "highTem" to high, "wea" to "3", "humidity" to "60", "uvIndex" to "2")
+                    .forEach { (k, v) -> addProperty(k, v) }
+            }
+            server.weather["48.85,2.35"] = com.google.gson.JsonObject().apply {
+                addProperty("city", "Paris")
+                add("list", com.google.gson.JsonArray().apply { add(day("2026-12-16", "-4", "-6", "2")); add(day("2026-12-17", "1", "0", "5")) })
+            }
+            val watch = OwnWatch("C0:FF:EE:00:00:18").inRange()
+            start(watch)
+            WatchDataHelper.saveWeatherCityInfo(WeatherCityInfo(false, 48.85, 2.35, "Paris"))
+            Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
+                .putExtra(HostActivity.FRAGMENT_NAME, SynWeatherFragment::class.java.canonicalName)).setup().visible().get()
+            val days = waitFor(20) { watch.last(cmd_t.CMD_SET_WEATHER_INFO) }.setWeatherInfo.weathersList
+            assertEquals(listOf("Paris", "Paris"), days.map { it.mCityName.toStringUtf8() })
+            // Below zero: the magnitude with bit 7 set.
+            assertEquals(listOf(0x84, 0x86, 2), days[0].let { listOf(it.mTemperature and 0xff, it.mMinTemp and 0xff, it.mMaxTemp) })
+        } finally {
+            WatchDataHelper.saveWeatherCityInfo(WeatherCityInfo())
+            server.shutdown()
+        }
+    }
+
+    /**
+     * The woman health settings (the cycle calendar's settings): opened, they send the stored
+     * settings to the watch; the period-start reminder switched there reaches it at once.
+     */
+    @Test
+    fun womanHealthSettingsReachTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:1A").inRange()
+        startHeld(watch)
+        fun sent() = watch.received.filter { it.cmd == cmd_t.CMD_SET_FEMALE_INFO }.map { it.femaleHealth.openFlag }
+        val settings = Robolectric.buildActivity(WomanHealthSettingActivity::class.java).setup().visible().get()
+        val before = waitFor { sent().firstOrNull() }
+        settings.findViewById<android.view.View>(R.id.ivPeriodStartNotify).performClick()
+        assertEquals(before xor 2, waitFor { sent().getOrNull(1) })
     }
 
     /** As the app runs it: the service, held by the app from its start, connects the bound watch. */
