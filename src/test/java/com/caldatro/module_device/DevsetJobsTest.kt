@@ -241,6 +241,7 @@ class DevsetJobsTest {
         var screen = open()
         waitFor { screen.mBinder.startTimeText.text.toString().takeIf { it == "22:00" } }
         picture(screen.requireActivity(), "devset-do-not-disturb")
+        assertEquals(app.getString(R.string.device_start_time), screen.mBinder.startTimeView.text.toString())
         val before = watch.received.size
         screen.mBinder.checkBox.performClick()
         assertEquals(listOf<Byte>(22, 0, 7, 0), watch.sent(cmd_t.CMD_SET_NOTDISTURB, before).setNotdisturb.mNotdisturbTime1.toByteArray().toList())
@@ -264,6 +265,7 @@ class DevsetJobsTest {
         val monitor = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
         assertTrue(!monitor.isChecked)
         picture(screen, "devset-heart-rate-monitor")
+        assertEquals(app.getString(R.string.device_automatic_heart_rate_monitoring), screen.findViewById<TextView>(R.id.device_textview15).text.toString())
         val before = watch.received.size
         monitor.performClick()
         assertEquals(listOf<Byte>(5, 3), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())

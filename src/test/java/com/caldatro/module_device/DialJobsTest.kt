@@ -175,6 +175,7 @@ class DialJobsTest {
         val fragment = details.supportFragmentManager.fragments.filterIsInstance<DialDetailsFragment>().single()
         val progress = mutableListOf<Int>()
         fragment.viewModel.progress.observeForever { progress += it }
+        assertEquals(app.getString(R.string.device_dial_sync_word), sync.text.toString())
 
         sync.performClick()
         waitFor(60) { fragment.viewModel.loadingState.value?.takeIf { it } }

@@ -318,6 +318,7 @@ class HomeJobsTest {
         generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val edit = calendar.findViewById<TextView>(R.id.tvEdit)
         picture(calendar, "woman-day")
+        assertTrue(android.graphics.Rect().let { edit.getGlobalVisibleRect(it) && it.height() == edit.height })
         assertEquals(calendar.getString(R.string.home_woman_details_record_period), edit.text.toString())
         edit.performClick()
         waitFor { server.health.periods[account]?.size?.takeIf { it == 2 } }

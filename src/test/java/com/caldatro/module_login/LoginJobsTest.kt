@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
 import appserver.AppServer
+import appserver.picture
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -68,6 +69,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -143,11 +145,14 @@ class LoginJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun logInAfterPickingTheRegionWrongPasswordShowsTheError() {
         server.accounts["ann@example.com"] = "abc123"
         server.profiles["ann@example.com"] = JsonObject().apply { addProperty("nickName", "Ann") }
         val login = loginScreen()
         val screen = login.binding<LogActivityLoginBinding>()
+        picture(login, "login")
+        assertTrue(screen.tvForgetPassword.bottom <= screen.llUserProtocol.top)
 
         // The region picker: search, tap the row, confirm; its answer switches the app to that region's domain.
         screen.tvTitleTips.performClick()

@@ -54,8 +54,6 @@ class StatisticsCollector(
                     mBinding.chartTitleView.text = HomeCardData.buildValueSpans(
                         "--",
                         ContextCompat.getString(AppContextHolder.sContext, R.string.home_hrv_unit),
-                        null,
-                        4,
                     )
                 }
                 is HrvStatisticsViewData.StatisticsData -> {
@@ -73,8 +71,6 @@ class StatisticsCollector(
                         HomeCardData.buildValueSpans(
                             avgText,
                             ContextCompat.getString(AppContextHolder.sContext, R.string.home_hrv_unit),
-                            null,
-                            4,
                         )
                     // 清空图表并按周期配置
                     mBinding.chartView.clear()
@@ -217,8 +213,6 @@ class StatisticsCollector(
                                 HomeCardData.buildValueSpans(
                                     value,
                                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_hrv_unit),
-                                    null,
-                                    60,
                                 ),
                                 entry.data as LocalDate,
                             )
