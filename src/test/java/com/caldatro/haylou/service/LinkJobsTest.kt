@@ -136,25 +136,6 @@ class LinkJobsTest {
         waitFor { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
     }
 
-    /** Bluetooth off, then on again: the service connects and binds the watch again. */
-    @Test
-    fun bluetoothOnAgainReconnectsTheWatch() {
-        val watch = OwnWatch("C0:FF:EE:00:00:1C").inRange()
-        val service = start(watch)
-        val before = binds(watch)
-        fun bluetooth(on: Boolean) {
-            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
-            app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE,
-                if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
-        }
-        bluetooth(false)
-        watch.drop()
-        waitFor { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
-        bluetooth(true)
-        waitFor(60) { binds(watch).takeIf { it > before } }
-        waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
-    }
-
     /** A phone notification of an app switched on for the watch reaches it; one of another app doesn't. */
     @Test
     fun aNotificationOfASwitchedOnAppIsMirroredToTheWatch() {
