@@ -117,6 +117,8 @@ class AppServer {
         if (region != null) path = path.removePrefix("$region/")
         // CARDS: the card issuer's API (a host of its own in the app: card.server.url points it here).
         if (path.startsWith("app/v1/")) return card.handle(request, path)
+        // PROTO CRP: a stored file at the address its upload answered with (a firmware package is downloaded so).
+        if (path.startsWith("files/")) return files[path.removePrefix("files/")]?.let { MockResponse().setBody(okio.Buffer().write(it)) } ?: MockResponse().setResponseCode(404)
         val token = request.getHeader("token").orEmpty()
         val account = tokens[token]
         if (path !in open && !path.startsWith("oss/") && account == null) {

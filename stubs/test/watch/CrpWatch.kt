@@ -6,7 +6,9 @@
 // what it keeps or what its host set (version, battery); a sync hands the step, sleep, heart
 // rate, SpO2 and stress records put into it to the listeners the app set, as the SDK reports them;
 // asked for its workouts it lists the ones put into it, then hands on each one's details and GPS path.
-// It keeps world clocks, units, weather and calendar events as written, and answers their queries. Its answers come
+// It keeps world clocks, units, weather and calendar events as written, and answers their queries; it keeps the drink
+// reminder, the contacts, the dials sent to it (with progress; the one last shown is current) and a firmware file it
+// is upgraded with, and answers their queries. Its answers come
 // on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
 
@@ -15,6 +17,16 @@ import android.os.Looper
 import com.caltenex.ble.CRPBleClient
 import com.caltenex.ble.conn.CRPBleConnection
 import com.caltenex.ble.conn.bean.CRPAlarmInfo
+import com.caltenex.ble.conn.bean.CRPContactInfo
+import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo
+import com.caltenex.ble.conn.bean.CRPJieliSupportWatchFaceInfo
+import com.caltenex.ble.conn.callback.CRPDeviceSupportWatchFaceCallback
+import com.caltenex.ble.conn.callback.CRPWatchFaceDeleteCallback
+import com.caltenex.ble.conn.listener.CRPBleFirmwareUpgradeListener
+import com.caltenex.ble.conn.listener.CRPContactListener
+import com.caltenex.ble.conn.listener.CRPDeviceDrinkWaterListener
+import com.caltenex.ble.conn.listener.CRPWatchFaceTransListener
+import java.io.File
 import com.caltenex.ble.conn.bean.CRPCalendarEventInfo
 import com.caltenex.ble.conn.bean.CRPFutureWeatherInfo
 import com.caltenex.ble.conn.bean.CRPSupportWorldClockInfo
@@ -72,6 +84,13 @@ class CrpWatch(val address: String) : CRPBleConnection {
     val calendarEvents = sortedMapOf<Int, CRPCalendarEventInfo>()
     var connected = false
         private set
+    /** The drink reminder, the contacts by id, the dials by id (room for [maxDials]) and the one shown, the firmware it was upgraded with. */
+    var drinkWater: CRPDrinkWaterPeriodInfo? = null
+    val contacts = sortedMapOf<Int, CRPContactInfo>()
+    val dials = sortedMapOf<Int, ByteArray>()
+    var maxDials = 4
+    var currentDial: Int? = null
+    var firmwareFile: ByteArray? = null
 
     /** Steps, sleep and today's heart rate series (288 five-minute slots) that a sync hands on. */
     val steps = linkedMapOf<CRPHistoryDay, CRPStepInfo>()
@@ -96,6 +115,8 @@ class CrpWatch(val address: String) : CRPBleConnection {
     private var clockListener: CRPWorldClockListener? = null
     private var calendarListener: CRPCalendarEventListener? = null
     private var gpsListener: CRPGpsChangeListener? = null
+    private var drinkListener: CRPDeviceDrinkWaterListener? = null
+    private var contactListener: CRPContactListener? = null
 
     fun inRange() = apply { CRPBleClient.inRange[address] = this }
 
@@ -303,5 +324,67 @@ class CrpWatch(val address: String) : CRPBleConnection {
 
     override fun sendCalendarEvent(info: CRPCalendarEventInfo) {
         calendarEvents[info.id] = info
+    }
+
+    override fun setDrinkWaterListener(listener: CRPDeviceDrinkWaterListener) {
+        drinkListener = listener
+    }
+
+    override fun sendDrinkWaterPeriod(info: CRPDrinkWaterPeriodInfo) {
+        drinkWater = info
+    }
+
+    override fun queryDrinkWaterPeriod() {
+        val kept = drinkWater
+        main.post { drinkListener?.onDrinkWaterPeriod(kept) }
+    }
+
+    override fun setContactListener(listener: CRPContactListener) {
+        contactListener = listener
+    }
+
+    override fun deleteAllContact() = contacts.clear()
+
+    override fun sendContact(info: CRPContactInfo) {
+        contacts[info.id] = info
+        main.post { contactListener?.onSavedSuccess(info.id) }
+    }
+
+    override fun querySupportWatchFace(callback: CRPDeviceSupportWatchFaceCallback) {
+        val ids = dials.keys.toList()
+        val room = maxDials
+        main.post {
+            callback.onJieliDownloadWatchFaceList(ids)
+            callback.onJieliSupportWatchFace(CRPJieliSupportWatchFaceInfo(room, 0, ids))
+        }
+    }
+
+    override fun deleteWatchFace(id: Int, callback: CRPWatchFaceDeleteCallback) {
+        val had = dials.remove(id) != null
+        main.post { if (had) callback.onComplete() else callback.onError() }
+    }
+
+    override fun sendJieliWatchFace(data: ByteArray, id: Int, listener: CRPWatchFaceTransListener) {
+        main.post {
+            listener.onTransProgressStarting()
+            listener.onTransProgressChanged(50)
+            dials[id] = data.copyOf()
+            listener.onTransProgressChanged(100)
+            listener.onTransCompleted()
+        }
+    }
+
+    override fun sendJieliWatchFaceId(id: Int, display: Boolean) {
+        if (display && id in dials) currentDial = id
+    }
+
+    override fun upgradeFirmware(file: File, listener: CRPBleFirmwareUpgradeListener) {
+        main.post {
+            listener.onUpgradeProgressStarting(true)
+            listener.onUpgradeProgressChanged(50, 0f)
+            firmwareFile = file.readBytes()
+            listener.onUpgradeProgressChanged(100, 0f)
+            listener.onUpgradeCompleted()
+        }
     }
 }

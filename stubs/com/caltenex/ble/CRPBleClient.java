@@ -14,6 +14,9 @@ public class CRPBleClient {
     /** The watches in range, by address. */
     public static final Map<String, CRPBleConnection> inRange = new ConcurrentHashMap<>();
 
+    /** The link the SDK holds now (the last one a connect reached), which its firmware updater writes to. */
+    public static volatile CRPBleConnection linked;
+
     public static CRPBleClient create(Context context) {
         return new CRPBleClient();
     }

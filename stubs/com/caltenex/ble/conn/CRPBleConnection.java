@@ -45,6 +45,11 @@ import com.caltenex.ble.conn.listener.CRPStressListener;
 import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener;
 import com.caltenex.ble.conn.listener.CRPSleepChangeListener;
 import com.caltenex.ble.conn.listener.CRPStepChangeListener;
+import com.caltenex.ble.conn.listener.CRPBleFirmwareUpgradeListener;
+import com.caltenex.ble.conn.callback.CRPDeviceSupportWatchFaceCallback;
+import com.caltenex.ble.conn.callback.CRPWatchFaceDeleteCallback;
+import com.caltenex.ble.conn.bean.CRPContactInfo;
+import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo;
 
 public interface CRPBleConnection {
     /** Reports the state at once: the stand-in link is never connected. */
@@ -306,5 +311,31 @@ public interface CRPBleConnection {
     }
 
     default void sendCalendarEvent(CRPCalendarEventInfo info) {
+    }
+
+    /** The watch answers through the drink water listener's onDrinkWaterPeriod. */
+    default void queryDrinkWaterPeriod() {
+    }
+
+    default void sendDrinkWaterPeriod(CRPDrinkWaterPeriodInfo info) {
+    }
+
+    /** The watch answers each contact it saves through the contact listener. */
+    default void sendContact(CRPContactInfo info) {
+    }
+
+    default void deleteAllContact() {
+    }
+
+    /** The watch answers with the dials it holds (Jieli: the downloaded list, then its room). */
+    default void querySupportWatchFace(CRPDeviceSupportWatchFaceCallback callback) {
+    }
+
+    default void deleteWatchFace(int id, CRPWatchFaceDeleteCallback callback) {
+    }
+
+    /** Not an SDK call: the stand-in's Jieli firmware updater hands the file to the linked watch here. */
+    default void upgradeFirmware(java.io.File file, CRPBleFirmwareUpgradeListener listener) {
+        listener.onUpgradeAborted();
     }
 }

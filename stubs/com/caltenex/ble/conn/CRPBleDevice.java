@@ -31,12 +31,14 @@ public class CRPBleDevice {
 
     public void disconnect() {
         if (connection != null) connection.close();
+        if (CRPBleClient.linked == connection) CRPBleClient.linked = null;
         connection = null;
     }
 
     /** The link to the watch in range at this address; with none, a link with no watch behind it. */
     public CRPBleConnection connect() {
         connection = CRPBleClient.inRange.get(macAddress);
+        CRPBleClient.linked = connection;
         return connection != null ? connection : new CRPBleConnection() {
         };
     }

@@ -14,6 +14,10 @@ public class CRPJieliSupportWatchFaceInfo {
         this.enableSyncDisplayWatchFaceList = enableSyncDisplayWatchFaceList;
     }
 
+    public int getSupportCustomDeviceCount() {
+        return supportCustomDeviceCount;
+    }
+
     @Override
     public String toString() {
         return "CRPJieliSupportWatchFaceInfo{supportCustomDeviceCount=" + supportCustomDeviceCount

@@ -2,17 +2,17 @@
 package com.caltenex.ble.conn.bean;
 
 public class CRPQuickResponsesDetailInfo {
-    private int id;
+    private byte id;
     private String message;
 
     public CRPQuickResponsesDetailInfo() {
     }
 
-    public int getId() {
+    public byte getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(byte id) {
         this.id = id;
     }
 

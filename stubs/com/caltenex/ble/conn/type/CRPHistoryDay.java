@@ -10,13 +10,13 @@ public enum CRPHistoryDay {
     FIVE_DAYS_AGO(5),
     SIX_DAYS_AGO(6);
 
-    private final int value;
+    private final byte value;
 
     CRPHistoryDay(int value) {
-        this.value = value;
+        this.value = (byte) value;
     }
 
-    public int getValue() {
+    public byte getValue() {
         return value;
     }
 

@@ -1,7 +1,10 @@
 // Stand-in for the CRP watch SDK's Jieli firmware updater (com.caltenex.ble.ota.jieli.JieliDfuController), not served by the registry; written from its callers.
-// A device: there is no watch behind the stand-in, so an update that starts, or is aborted, ends as aborted.
+// The watch is a device: the file goes to the watch the SDK's link reached (CRPBleClient.linked), which reports
+// the upgrade; with no watch linked, or aborted, the update ends as aborted.
 package com.caltenex.ble.ota.jieli;
 
+import com.caltenex.ble.CRPBleClient;
+import com.caltenex.ble.conn.CRPBleConnection;
 import com.caltenex.ble.conn.listener.CRPBleFirmwareUpgradeListener;
 
 import java.io.File;
@@ -14,7 +17,9 @@ public class JieliDfuController {
     }
 
     public void start(File firmware) {
-        abort();
+        CRPBleConnection link = CRPBleClient.linked;
+        if (link == null) abort();
+        else link.upgradeFirmware(firmware, listener);
     }
 
     public void abort() {

@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,6 +45,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import watch.CrpWatch
+import appserver.AppServer
+import callback.CompletionCallback
+import com.caldatro.module_device.entity.DeviceOtaInfo
+import com.caldatro.module_device.entity.UpdateStateEnum
+import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
+import com.caldatro.module_device.setting.viewmodel.SetReminderViewModel
 
 /**
  * PROTO CRP: the watch service with a bound CRP watch (pid 165, the stand-in `CrpWatch` behind the
@@ -183,5 +190,73 @@ class CrpJobsTest {
         val nine = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 30) }.timeInMillis
         ask { helper.setCalendarEvent2Watch(listOf(CalendarEvent("Dentist", nine, nine + 3_600_000), CalendarEvent("Gym", nine, nine)), config) }
         assertEquals(listOf("Dentist 9:30-10:30"), watch.calendarEvents.values.map { "${it.title} ${it.startHour}:${it.startMinute}-${it.endHour}:${it.endMinute}" })
+    }
+
+    /** The drink reminder switched on from its screen's model reaches the watch (hourly from 8:00); once the watch answers, the app keeps it on. */
+    @Test
+    fun theDrinkReminderIsSwitchedOnAtTheWatch() {
+        val watch = CrpWatch("C0:FF:EE:00:02:0E").inRange()
+        start(watch)
+        var saved = false
+        SetReminderViewModel(app).setDrinkSwitch(true, { saved = true }, {})
+        waitFor { saved.takeIf { it } }
+        assertEquals(listOf(true, 8, 0, 12, 60), watch.drinkWater!!.run { listOf(isEnable, startHour, startMinute, count, period) })
+        assertEquals(1, WatchDataHelper.getWatchData().drinkReminder)
+    }
+
+    /** Contacts saved to the watch replace the ones it held, in their order, and are read back as the app keeps them. */
+    @Test
+    fun contactsAreSentToTheWatch() {
+        val watch = CrpWatch("C0:FF:EE:00:02:10").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setContacts(listOf(ContactInfo("", "Ann", "+4930123"), ContactInfo("", "Bob", "+4930456"))) }
+        ask { helper.setContacts(listOf(ContactInfo("", "Bob", "+4930456"))) }
+        assertEquals(listOf("0 Bob +4930456"), watch.contacts.values.map { "${it.id} ${it.name} ${it.number}" })
+        assertEquals(listOf("Bob"), ask { helper.syncContacts() }!!.map { it.name })
+    }
+
+    /**
+     * A market dial goes to a full watch: its first dial is deleted, the new one sent with progress
+     * under the freed id and shown; the app takes it as the current dial.
+     */
+    @Test
+    fun aMarketDialIsPushedAndShownAsCurrent() {
+        val watch = CrpWatch("C0:FF:EE:00:02:12").inRange().apply { maxDials = 2; dials[1] = ByteArray(4); dials[2] = ByteArray(4) }
+        val helper = start(watch).watchControlHelper!!
+        val file = ByteArray(3000) { (it * 7).toByte() }
+        val steps = mutableListOf<Int>()
+        var done = false
+        CoroutineScope(Dispatchers.Main).launch {
+            helper.sendPlate("26", file, object : CompletionCallback {
+                override fun onReady() {}
+                override fun onCompleted() { done = true }
+                override fun onProgress(progress: Int) { steps += progress }
+                override fun onFailure(t: Throwable) {}
+            })
+        }
+        waitFor { done.takeIf { it } }
+        assertArrayEquals(file, watch.dials[1])
+        assertEquals(listOf(1, 2), watch.dials.keys.toList())
+        assertEquals(1, watch.currentDial)
+        assertEquals(100, steps.last())
+        assertEquals("26", WatchDataHelper.currentWatchFaceIdObserver.value)
+    }
+
+    /** A firmware package is downloaded by the OTA screen's model, as it starts a CRP watch's update, and written to the watch with progress to success. */
+    @Test
+    fun firmwareIsUpgradedOnTheWatch() {
+        val server = AppServer().start()
+        try {
+            val watch = CrpWatch("C0:FF:EE:00:02:14").inRange()
+            start(watch)
+            val firmware = ByteArray(5000) { (it * 3).toByte() }
+            server.files["crp-2.2.0.bin"] = firmware
+            val model = OtaUpdateViewModel(app)
+            model.startRealTekOtaUpdate(watch.address, DeviceOtaInfo("P165", server.url() + "files/crp-2.2.0.bin", "", null, null, "2.2.0", "0", null))
+            waitFor(30) { model.updateState.value?.takeIf { it.state == UpdateStateEnum.UPDATE_SUCCESS } }
+            assertArrayEquals(firmware, watch.firmwareFile)
+        } finally {
+            server.shutdown()
+        }
     }
 }

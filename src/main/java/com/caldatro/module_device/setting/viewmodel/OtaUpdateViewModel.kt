@@ -26,6 +26,8 @@ import com.caldatro.ota.data.FcOtaEntity
 import com.caldatro.ota.data.LordaNixOtaEntity
 import com.caldatro.ota.data.RealTekOtaEntity
 import com.caldatro.ota.data.SmaOtaEntity
+import com.caldatro.ota.data.CrpJieLiOtaEntity
+import com.caldatro.haylou.service.watch.crp.CrpWatchControl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -200,6 +202,7 @@ open class OtaUpdateViewModel(application: Application) : BaseViewModel(applicat
             platform == OtaPlatformEnum.LORDANIX -> LordaNixOtaEntity().also { parseLordaNixOtaFiles(it, path) }
             platform == OtaPlatformEnum.BES -> BesOtaUtils.parseOtaFile(null, path)
             platform == OtaPlatformEnum.SMA -> SmaOtaEntity().also { it.fwPath = path }
+            HyApplication.mApp.watchBleComService?.getControlHelper() is CrpWatchControl -> CrpJieLiOtaEntity().also { it.otaFwFilePath = path }
             else -> RealTekOtaEntity()
         }
         entity.context = entityContext

@@ -34,6 +34,10 @@ import com.brarivia.protocol.data.bean.CalendarConfig
 import com.brarivia.protocol.data.bean.CalendarEvent
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.caltenex.ble.conn.bean.CRPCalendarEventInfo
+import com.caltenex.ble.conn.bean.CRPContactInfo
+import com.caltenex.ble.conn.bean.CRPDrinkWaterPeriodInfo
+import app.contacts.ContactCache
+import app.dispatch.TaskRunner
 import java.util.Calendar
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.data.bean.HeartData
@@ -260,6 +264,39 @@ class CrpWatchControlHelper : WatchControlHelper() {
         close()
     }
 
+    /**
+     * The drink reminder switched on or off (the watch reminds hourly from 8:00, 12 times); the
+     * watch's answer to the period query ([CrpDrinkWaterAdapter]) ends the flow.
+     */
+    override fun setDrinkSwitcher(isOpen: Boolean) = channelFlow<Any> {
+        bleConnection?.sendDrinkWaterPeriod(CRPDrinkWaterPeriodInfo(isOpen, 8, 0, 12, 60))
+        askWatch("getAllWaterRemindSource") { queryDrinkWaterPeriod() }
+    }
+
+    /** The watch's contacts replaced by [contactInfos], each under its place in the list; kept as the app's contacts ([syncContacts]). */
+    override fun setContacts(contactInfos: List<ContactInfo>) = channelFlow<Any> {
+        bleConnection?.deleteAllContact()
+        contactInfos.forEachIndexed { index, contact ->
+            bleConnection?.sendContact(CRPContactInfo().apply { id = index; name = contact.name; number = contact.number; maxNameLength = this@CrpWatchControlHelper.maxNameLength })
+        }
+        ContactCache.saveContactInfo(contactInfos)
+        send(true)
+        close()
+    }
+
+    /**
+     * A market dial: the watch lists its dials and its room ([PlateSizeCheckCallback]), a full
+     * watch first deletes one ([sendJieliPlate]); without an answer in 10 s the send fails.
+     */
+    override suspend fun sendPlate(plateId: String?, plateData: ByteArray?, sendPlateFileCallback: CompletionCallback?) {
+        mainHandler.post {
+            watchFaceReady = false
+            val timeout = TaskRunner(sendPlateFileCallback, 5)
+            mainHandler.postDelayed(timeout, 10_000L)
+            bleConnection?.querySupportWatchFace(PlateSizeCheckCallback(this, timeout, ArrayList(), plateId ?: "", plateData ?: ByteArray(0), sendPlateFileCallback, 0))
+        }
+    }
+
     /** Waits under [key] (5 s) for the listener that answers [query]; it sends the answer and closes. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun ProducerScope<*>.askWatch(key: String, query: CRPBleConnection.() -> Unit) {
@@ -393,6 +430,13 @@ class CrpWatchControlHelper : WatchControlHelper() {
             val connection = helper.bleConnection
             if (connection == null) {
                 callback?.onFailure(Throwable("no connection"))
+                return
+            }
+            // The watch holds all the dials it has room for: the first is deleted, then the watch is asked again.
+            if (info != null && watchFaceIds.isNotEmpty() && watchFaceIds.size >= info.supportCustomDeviceCount) {
+                val timeout = TaskRunner(callback, 5)
+                helper.mainHandler.postDelayed(timeout, 10_000L)
+                connection.deleteWatchFace(watchFaceIds[0], PlateDeleteCallback(helper, timeout, watchFaceIds[0], count, name, data, callback))
                 return
             }
             connection.sendJieliWatchFace(data, id, PlateTransListener(callback, id, helper, name))

@@ -5,6 +5,7 @@ import com.caltenex.ble.conn.bean.CRPJieliSupportWatchFaceInfo
 import com.caltenex.ble.conn.bean.CRPLordanixSupportWatchFaceInfo
 import com.caltenex.ble.conn.bean.CRPSupportWatchFaceInfo
 import com.caltenex.ble.conn.callback.CRPDeviceSupportWatchFaceCallback
+import rf.LogExporter
 
 /**
  * Receives watch-face support results, but only the Jieli callbacks do anything, and they only

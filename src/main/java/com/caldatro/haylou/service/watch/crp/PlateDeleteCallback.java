@@ -1,6 +1,5 @@
 package com.caldatro.haylou.service.watch.crp;
 
-import androidx.camera.core.b0_2;
 import callback.CompletionCallback;
 import com.caltenex.ble.conn.CRPBleConnection;
 import com.caltenex.ble.conn.callback.CRPWatchFaceDeleteCallback;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 public final class PlateDeleteCallback implements CRPWatchFaceDeleteCallback {
 
     public final CrpWatchControlHelper helper;
-    public final b0_2 timeoutTask;
+    public final TaskRunner timeoutTask;
     public final Integer watchFaceId;
     public final int count;
     public final String name;
@@ -26,7 +25,7 @@ public final class PlateDeleteCallback implements CRPWatchFaceDeleteCallback {
     public final CompletionCallback callback;
 
     public PlateDeleteCallback(CrpWatchControlHelper helper,
-                               b0_2 timeoutTask,
+                               TaskRunner timeoutTask,
                                Integer watchFaceId,
                                int count, String name, byte[] data,
                                CompletionCallback callback) {
