@@ -2,12 +2,13 @@
 // own in the app, which card.server.url points here). It keeps the cities it issues transit cards
 // for, each watch's cards by the CPLC the app sends (ls_nfc_cplc), the orders and whether the pay
 // service took their payment (com.alipay.sdk.app.PayTask.paid, the stand-in's record), the cards
-// moved out, and runs its card scripts (open, recharge, delete, move out and in): the APDUs it
-// hands the app for the watch's secure element, step by step, with the next step only when every
-// answer of the last one ends in 9000.
+// moved out, the door cards recorded, and runs its card scripts (open, recharge, delete, move out
+// and in; door cards issued, copied and deleted): the APDUs it hands the app for the watch's secure
+// element, step by step, with the next step only when every answer of the last one ends in 9000.
 package appserver
 
 import com.alipay.sdk.app.PayTask
+import com.caldatro.haylou.ui.device.card.data.CardRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -42,6 +43,8 @@ class CardServer {
     /** Per card number: the records the app handed on from the card (serialNo, transasAmount, transasType "02" load...). */
     val records = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val shifted = CopyOnWriteArrayList<Shift>()
+    /** Per CPLC: the door cards the app recorded for that watch (their door codes), with their remarks. */
+    val doors = ConcurrentHashMap<String, MutableMap<String, String>>()
     private val sessions = ConcurrentHashMap<String, Work>()
 
     fun paid(order: Order) = order.signed.isEmpty() || order.signed in PayTask.paid
@@ -55,10 +58,12 @@ class CardServer {
         val json = if (body.startsWith("{")) JsonParser.parseString(body).asJsonObject else JsonObject()
         val url = request.requestUrl!!
         val mine = cards.getOrPut(cplc) { ConcurrentHashMap() }
+        val myDoors = doors.getOrPut(cplc) { ConcurrentHashMap() }
         fun card(city: City, status: Boolean) = mapOf("cityName" to city.name, "appCode" to city.appCode, "aid" to city.aid,
             "remark" to city.name, "imgUrl" to "", "status" to status, "cardNo" to mine[city.appCode])
         return when (path.removePrefix("app/v1/").trimEnd('/')) {
-            "install/cards" -> answer(mapOf("nfc" to cities.filter { it.appCode in mine }.map { card(it, true) }, "mifare" to emptyList<Any>()))
+            "install/cards" -> answer(mapOf("nfc" to cities.filter { it.appCode in mine }.map { card(it, true) }, "mifare" to myDoors.map { (code, remark) ->
+                mapOf("appCode" to code, "aid" to door(code).aid, "remark" to remark) }))
             "city/list" -> answer(listOf(mapOf("showType" to "", "list" to cities.map { card(it, it.appCode in mine) })))
             "shift/cards" -> answer(shifted.map { card(it.city, false) + mapOf("orderNo" to it.orderNo, "cardNo" to it.number, "balance" to it.balance) })
             // Records the app read from a card are kept once each; the list answers a type's (2: loads, 1: purchases).
@@ -106,13 +111,26 @@ class CardServer {
                     }
                 }
             }
-            "next/step" -> {
+            // Door cards: one issued on the first free door code (blank, or a copy of the card the watch read: its data written
+            // to the applet), or one deleted by its code (dropped once its applet is gone); the app records an issued one itself.
+            "mifare/open" -> {
+                val issue = json.get("actionType")?.asString == "issue"
+                val code = (if (issue) CardRepository.DOOR_CODES.firstOrNull { it !in myDoors } else json.get("appCode")?.asString)
+                    ?: return answer(null, 404, "no door card")
+                val data = json.get("data")?.asString?.let { java.util.Base64.getDecoder().decode(it).joinToString("") { b -> "%02X".format(b) } }
+                val door = door(code)
+                step("", Work(door, if (!issue) listOf(delete(door)) else listOf(install(door), select(door)) +
+                    listOfNotNull(data?.let { "00D69500" + "%02X".format(it.length / 2) + it }), emptyList()) { if (!issue) myDoors.remove(code) })
+            }
+            "mifare/record/add" -> answer(null).also { myDoors[url.queryParameter("appCode")!!] = "" }
+            "mifare/record/del" -> answer(null).also { myDoors.remove(url.queryParameter("appCode")) }
+            "next/step", "mifare/next" -> {
                 val work = sessions.remove(json.get("session")?.asString) ?: return answer(null, 404, "no such session")
                 val results = json.getAsJsonObject("commandResults")?.getAsJsonArray("results")?.map { it.asJsonObject }.orEmpty()
                 if (results.size != work.apdus.size || results.any { !it.get("result").asString.endsWith("9000") }) return answer(null, 500, "card script failed")
                 if (work.rest.isNotEmpty()) return step(json.get("orderNo")?.asString.orEmpty(), Work(work.city, work.rest[0], work.rest.drop(1), work.done))
                 work.done(results.map { it.get("result").asString })
-                answer(mapOf("next_step" to "EOF", "session" to "", "appCode" to work.city.appCode))
+                answer(mapOf("next_step" to "EOF", "next_action" to "success", "session" to "", "appCode" to work.city.appCode, "aid" to work.city.aid))
             }
             else -> MockResponse().setResponseCode(404)
         }
@@ -132,9 +150,14 @@ class CardServer {
         val credit = "80520000" + "%02X".format(4) + "%08X".format(load)
         if (order.type == 2) return listOf(listOf(select, "805C000204"), listOf(select, credit))
         if (order.type == 4) return listOf(listOf(select, "805C000204", delete(city)))
-        return listOf((if (city.appCode !in mine) listOf("80E60C00" + "%02X".format(city.aid.length / 2 + 1) + city.aid.let { "%02X".format(it.length / 2) + it }, select,
+        return listOf((if (city.appCode !in mine) listOf(install(city), select,
             "00D69500" + "%02X".format(number.length / 2) + number) else listOf(select)) + credit)
     }
+
+    private fun install(city: City) = "80E60C00" + "%02X".format(city.aid.length / 2 + 1) + city.aid.let { "%02X".format(it.length / 2) + it }
+
+    /** A door card's applet, named by its door code (its AID: a fixed prefix and the code). */
+    fun door(code: String) = City(code, "", "D156000001$code", 0, emptyList(), "")
 
     private fun select(city: City) = "00A40400" + "%02X".format(city.aid.length / 2) + city.aid
 

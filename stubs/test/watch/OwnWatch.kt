@@ -213,7 +213,7 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
     }
 
     // CARDS: the watch's features (bits of the page-switch read; bit 1: NFC), its secure element,
-    // the firmware's table of transit AIDs by city code, what the app last set (city mask, door
+    // the firmware's table of card AIDs by city or door code, what the app last set (city mask, door
     // card remarks) and the physical card held to it (hex, "" for none).
     var pageSwitch = 0
     var se = SecureElement("")
@@ -234,7 +234,8 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
         if (op.mNfcOperateCode == 0x0D && op.mNfcSubOperateCode == 255) {
             remarks = op.mNfcData
             val on = se.applets.values.firstOrNull { it.active }?.let { cities[it.aid] }
-            val bit = com.caldatro.haylou.ui.device.card.data.CardRepository.CITY_CODES.indexOf(on)
+            val codes = com.caldatro.haylou.ui.device.card.data.CardRepository.CITY_CODES + com.caldatro.haylou.ui.device.card.data.CardRepository.DOOR_CODES
+            val bit = codes.indexOf(on)
             return out.setMNfcData(ByteString.copyFrom(byteArrayOf(bit.toByte(), 0)))
         }
         if (op.mNfcOperateCode == 0x0D) nfcCity = op.mNfcCity

@@ -24,13 +24,24 @@ import com.caldatro.haylou.service.watch.WatchComService
 import com.alipay.sdk.app.PayTask
 import com.caldatro.haylou.ui.device.card.activity.AddTrafficCardActivity
 import com.caldatro.haylou.ui.device.card.activity.CardActivity
+import com.caldatro.haylou.ui.device.card.activity.MoveInCardLoadingActivity
+import com.caldatro.haylou.ui.device.card.activity.MoveInCardSuccessActivity
 import com.caldatro.haylou.ui.device.card.activity.OpenCardBannerActivity
+import com.caldatro.haylou.ui.device.card.activity.OpenCardSuccessActivity
 import com.caldatro.haylou.ui.device.card.activity.RechargeActivity
 import com.caldatro.haylou.ui.device.card.activity.RechargeSuccessActivity
 import com.caldatro.haylou.ui.device.card.activity.TrafficCardOrderActivity
 import com.caldatro.haylou.view.dialog.AliPayDialog
 import com.caldatro.haylou.view.dialog.NfcConfirmDialog
 import com.caldatro.haylou.ui.device.card.activity.CardDetailsActivity
+import com.caldatro.haylou.ui.device.card.activity.CopyCardCheckActivity
+import com.caldatro.haylou.ui.device.card.activity.DoorCardActivity
+import com.caldatro.haylou.ui.device.card.activity.DoorCardBannerActivity
+import com.caldatro.haylou.ui.device.card.activity.DoorCardDetailsActivity
+import com.caldatro.haylou.ui.device.card.activity.DoorCardRangeActivity
+import com.caldatro.haylou.ui.device.card.activity.DoorCardSuccessActivity
+import com.caldatro.haylou.ui.device.card.activity.HaylouKeyActivity
+import com.caldatro.haylou.ui.device.card.activity.MyDoorCardActivity
 import com.caldatro.haylou.ui.device.card.activity.RechargeRecordActivity
 import com.caldatro.haylou.ui.device.card.activity.TransactionRecordActivity
 import com.caldatro.haylou.ui.device.card.activity.MyCardActivity
@@ -57,6 +68,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import protocol.PbApi.hl_cmds.cmd_t
 import watch.OwnWatch
@@ -78,7 +90,8 @@ class CardsJobsTest {
         const val CPLC = "4790057347012198010082042108199473434810000000510000044308A1B2C3D4800100000000004D50"
         val tianjin = CardServer.City("1022", "Tianjin", "A00000063201010511215449414E4A49", 2000, listOf(3000, 5000), "310412345678901")
         val dalian = CardServer.City("0411", "Dalian", "A000000632010105116044414C49414E", 1000, listOf(2000, 5000), "220412345678901", coupon = 200)
-        val harbin = CardServer.City("0451", "Harbin", "A00000063201010511484152424E", 2000, listOf(3000, 5000), "451012345678901")
+        // An AID that the app's card reads know (CardCmdRepository: the number and balance reads go by AID).
+        val harbin = CardServer.City("0451", "Harbin", "A00000063201010511005348454E474A", 2000, listOf(3000, 5000), "451012345678901")
 
         @BeforeClass @JvmStatic
         fun startServer() {
@@ -110,7 +123,7 @@ class CardsJobsTest {
             userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
         })
         AppDatabase.switchUser("cards")
-        server.card.cities.clear(); server.card.cards.clear(); server.card.orders.clear(); server.card.shifted.clear()
+        server.card.cities.clear(); server.card.cards.clear(); server.card.orders.clear(); server.card.shifted.clear(); server.card.doors.clear()
         server.card.cities += listOf(tianjin, dalian, harbin)
         PayTask.paid.clear()
     }
@@ -119,6 +132,9 @@ class CardsJobsTest {
     @After
     fun forget() {
         runCatching { service.watchBleControlImpl?.apply { userCancelReconnect(); release() }; service.onDestroy() }
+        // The screens end too (their EventBus subscriptions would take the next test's events), and frames follow the clock again.
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        ShadowChoreographer.setPaused(false)
         ShadowMMKV.reset()
     }
 
@@ -163,7 +179,7 @@ class CardsJobsTest {
     private fun cards(hub: DeviceConfigActivity): CardActivity {
         assertEquals(View.VISIBLE, hub.mBinder.settingCard.cardView.visibility)
         hub.mBinder.settingCard.cardView.performClick()
-        val cards = Robolectric.buildActivity(CardActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().get()
+        val cards = Robolectric.buildActivity(CardActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().also { screens += it }.get()
         waitFor { CardRepository.cplc.takeIf { it == CPLC } }
         return cards
     }
@@ -307,6 +323,41 @@ class CardsJobsTest {
         val applet = watch.se.applets.getValue(harbin.aid)
         assertEquals(3000, applet.balance)
         assertTrue(harbin.numbers + "0001" in applet.file15)
+        // The other cards switched off, Harbin's on, its number and balance read: the success screen shows the balance.
+        val done = next(banner, OpenCardSuccessActivity::class.java)
+        assertEquals(listOf(false, false, true), listOf(tianjin, dalian, harbin).map { watch.se.applets.getValue(it.aid).active })
+        assertEquals("30.0" + app.getString(R.string.money_unit), done.findViewById<TextView>(R.id.tv_card_balance).text.toString())
+        picture(done, "cards-opened")
+    }
+
+    /**
+     * Move in: a Harbin card moved out of another watch (the issuer keeps its number and balance) is listed first on
+     * add card; moving it in orders it (nothing to pay) and runs the issuer's script, one APDU a frame, while the loading
+     * screen's animation runs; the issuer's last step ends the move with the success screen. The watch then holds the
+     * card with its number and balance, and the issuer lists it for this watch.
+     */
+    @Test
+    fun aCardMovedOutElsewhereIsMovedIn() {
+        val watch = watch("C0:FF:EE:00:36:06")
+        val number = harbin.numbers + "0042"
+        server.card.shifted += CardServer.Shift(harbin, number, 1500, "O0")
+        // The loading screen's card moves endlessly: its frames wait for the clock, which the test moves on in steps.
+        ShadowChoreographer.setPaused(true)
+        val mine = myCards(watch)
+        mine.findViewById<View>(R.id.btn_add).performClick()
+        val add = next(mine, AddTrafficCardActivity::class.java)
+        val list = add.findViewById<RecyclerView>(R.id.recyclerview)
+        val row = waitFor { list.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.btn_open).text == app.getString(R.string.move_in_now) } }
+        row.findViewById<View>(R.id.btn_open).performClick()
+        val loading = next(add, MoveInCardLoadingActivity::class.java)
+        picture(loading, "cards-moving-in")
+        val done = next(loading, MoveInCardSuccessActivity::class.java)
+        val applet = watch.se.applets.getValue(harbin.aid)
+        assertEquals(1500, applet.balance)
+        assertTrue(number in applet.file15)
+        assertEquals(number, server.card.cards[CPLC]!![harbin.appCode])
+        assertTrue(server.card.shifted.isEmpty())
+        picture(done, "cards-moved-in")
     }
 
     /**
@@ -357,5 +408,77 @@ class CardsJobsTest {
         assertFalse(dalian.aid in watch.se.applets)
         assertEquals(emptyMap<String, String>(), server.card.cards[CPLC])
         assertTrue(details.isFinishing)
+    }
+
+    /** The watch with one door card ("Office", switched on, recorded at the issuer) on the door card list, as the card screen opens it. */
+    private fun myDoorCards(watch: OwnWatch): MyDoorCardActivity {
+        val door = server.card.door(CardRepository.DOOR_CODES[0])
+        watch.cities[door.aid] = door.appCode
+        watch.se.put(door.aid, "", "", 0, active = true)
+        server.card.doors[CPLC] = java.util.concurrent.ConcurrentHashMap(mapOf(door.appCode to "Office"))
+        val cards = cards(hub(watch))
+        cards.findViewById<View>(R.id.rlyt_access_card).performClick()
+        val mine = next(cards, MyDoorCardActivity::class.java)
+        waitFor { mine.findViewById<TextView>(R.id.tv_remark).takeIf { it.isShown && it.text == "Office" } }
+        return mine
+    }
+
+    /**
+     * Door cards: the card screen's door entry lists the watch's door card (the one switched on, by the watch's answer
+     * to the remarks); add, copy card, next: the check reads the card held to the watch, and the copy runs the issuer's
+     * script, which installs a door applet holding that card's data; the app records it at the issuer, switches it on
+     * (the other off) and shows that the card is copied.
+     */
+    @Test
+    fun aDoorCardHeldToTheWatchIsCopiedOntoIt() {
+        val watch = watch("C0:FF:EE:00:36:07")
+        watch.nearCard = "1A2B3C4D0804006263646566676869"
+        // The check screen's card moves endlessly while it reads: its frames wait for the clock, which the test moves on in steps.
+        ShadowChoreographer.setPaused(true)
+        val mine = myDoorCards(watch)
+        picture(mine, "cards-door-cards")
+        mine.findViewById<View>(R.id.btn_add).performClick()
+        val key = next(mine, HaylouKeyActivity::class.java)
+        picture(key, "cards-door-key")
+        key.findViewById<View>(R.id.rlyr_copy).performClick()
+        val tip = next(key, DoorCardActivity::class.java)
+        tip.findViewById<View>(R.id.tv_door_card_range).performClick()
+        picture(next(tip, DoorCardRangeActivity::class.java), "cards-door-range")
+        Thread.sleep(1100)
+        tip.findViewById<View>(R.id.btn_next).performClick()
+        val check = next(tip, CopyCardCheckActivity::class.java)
+        val button = check.findViewById<TextView>(R.id.btn_check)
+        button.performClick()
+        waitFor { button.takeIf { it.text == app.getString(R.string.start_copy) } }
+        picture(check, "cards-door-checked")
+        Thread.sleep(1100)
+        button.performClick()
+        val banner = next(check, DoorCardBannerActivity::class.java)
+        picture(banner, "cards-door-copying")
+        val done = next(banner, DoorCardSuccessActivity::class.java)
+        picture(done, "cards-door-copied")
+        val copy = server.card.door(CardRepository.DOOR_CODES[1])
+        assertEquals(watch.nearCard, watch.se.applets.getValue(copy.aid).file15)
+        assertEquals(listOf(false, true), listOf(CardRepository.DOOR_CODES[0], copy.appCode).map { watch.se.applets.getValue(server.card.door(it).aid).active })
+        assertEquals(setOf(CardRepository.DOOR_CODES[0], copy.appCode), server.card.doors[CPLC]!!.keys)
+    }
+
+    /**
+     * The switched-on door card's details, delete confirmed: the issuer's script removes its applet from the secure
+     * element, the issuer drops it and, no door card left, the door card entry (copy or add) opens.
+     */
+    @Test
+    fun aDoorCardIsDeletedFromTheWatchAndTheIssuer() {
+        val watch = watch("C0:FF:EE:00:36:08")
+        val mine = myDoorCards(watch)
+        mine.findViewById<View>(R.id.iv_enabled_card).performClick()
+        val details = next(mine, DoorCardDetailsActivity::class.java)
+        picture(details, "cards-door-details")
+        details.findViewById<View>(R.id.btn_delete).performClick()
+        val confirm = waitFor { details.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
+        confirm.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        next(details, HaylouKeyActivity::class.java)
+        assertFalse(server.card.door(CardRepository.DOOR_CODES[0]).aid in watch.se.applets)
+        assertEquals(emptySet<String>(), server.card.doors[CPLC]!!.keys)
     }
 }

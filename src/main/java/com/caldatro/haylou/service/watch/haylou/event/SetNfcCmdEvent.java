@@ -319,6 +319,10 @@ public class SetNfcCmdEvent extends HaylouCmdEvent {
                             LogUtil.b("wl", "指令返回设备启用失败");
                         }
 
+                    } else if (operateCode == 0x03) {
+                        // Switching a card off ends like switching one on: the channel is closed,
+                        // and its 255 reply completes the command; no activation is reported.
+                        closeChannel();
                     } else if (operateCode == 0x0D) {
                         LogUtil.b("wl", "指令返回设置已开开通城市列表");
                         notifyEventCompleted(ackSn);
