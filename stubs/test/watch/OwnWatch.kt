@@ -149,7 +149,7 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
                 .setMDialId(currentDial).setMDialWidth(screen.first).setMDialHeight(screen.second).setMDialForm(screen.third))
             cmd_t.CMD_SYNC_DIAL_INFO -> reply.setSyncDialInfo(PbApi.sync_dial_info_t.newBuilder().setMId(currentDial)
                 .setMType(if (currentDial in dials) 1 else 0).setMName(ByteString.copyFromUtf8("dial_$currentDial")))
-            cmd_t.CMD_SET_PAGE_SWITCH -> { kept.remove(hl_cmds.SETPAGESWITCH_FIELD_NUMBER); reply.setSetPageSwitch(PbApi.set_page_switch_t.newBuilder().setMPageSwitch(pageSwitch)) }
+            cmd_t.CMD_SET_PAGE_SWITCH -> { kept.remove(hl_cmds.SETPAGESWITCH_FIELD_NUMBER); reply.setSetPageSwitch(PbApi.set_page_switch_t.newBuilder().setMPageSwitch(pageSwitch).setMPageSwitch1(pageSwitch1)) }
             cmd_t.CMD_SET_NFC_OPERATE_CODE -> { kept.remove(hl_cmds.SETNFCOPERATE_FIELD_NUMBER); reply.setSetNfcOperate(nfc(cmds.setNfcOperate)) }
             cmd_t.CMD_NFC_ACCESS_CARD_DATA -> reply.setGetNfcCardData(PbApi.get_nfc_card_data_t.newBuilder().setMData(ByteString.copyFrom(hex(nearCard))))
             else -> {}
@@ -216,6 +216,8 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
     // the firmware's table of transit AIDs by city code, what the app last set (city mask, door
     // card remarks) and the physical card held to it (hex, "" for none).
     var pageSwitch = 0
+    /** DIAL: the second feature word of the page-switch read (bit 0: custom photo dials). */
+    var pageSwitch1 = 0
     var se = SecureElement("")
     val cities = mutableMapOf<String, String>()
     var nfcCity = 0

@@ -5,8 +5,9 @@ import java.io.FilenameFilter
 
 class DirectoryFilter : FilenameFilter {
     override fun accept(directory: File, name: String): Boolean {
-        // Only directories are accepted. Regular files and missing entries are rejected.
-        return File(directory,name).isDirectory
+        // Only an element's pictures are accepted (its config.txt and folders are not): the
+        // preview and the bin file decode each accepted path as an image.
+        return File(directory,name).isFile && name != "config.txt"
     }
 
 }

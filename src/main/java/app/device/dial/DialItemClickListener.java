@@ -15,7 +15,6 @@ import com.brarivia.hayloufun.R;
 import com.brarivia.lib_base.ext.UiExtKt;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.q;
 
 public final class DialItemClickListener implements View.OnClickListener {
     public final DialViewDelegate.ViewHolder holder;
@@ -30,9 +29,8 @@ public final class DialItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DeviceConfigActivity.Companion.getClass();
         // When BLE is not ready the click does nothing.
-        if (!DeviceConfigActivity.BleGuard.checkBleReady()) {
+        if (!DeviceConfigActivity.Companion.checkBleReady()) {
             return;
         }
         int powerSaveMode = MutableSharedFlowExtKt.latestValueOrZero(WatchDataHelper.INSTANCE.getPowerSaveModeObserver());
@@ -40,22 +38,20 @@ public final class DialItemClickListener implements View.OnClickListener {
         // A power-save value of 1 shows a toast and stops here, before any listener or page is
         // reached.
         if (powerSaveMode == 1) {
-            UiExtKt.showToastWithDuration(viewHolder.context.getString(R.string.device_power_dialog_tips), true);
+            UiExtKt.showToastWithDuration(viewHolder.getContext().getString(R.string.device_power_dialog_tips), true);
             return;
         }
-        Function2 dialClickListener = this.delegate.dialClickListener;
+        Function2 dialClickListener = this.delegate.getDialClickListener();
         DialDetail dialDetail = this.detail;
         if (dialClickListener == null) {
             // Without a click listener the dial details page is opened
-            HostActivity.HostActivityLauncher hostActivityLauncher = HostActivity.Companion;
-            Context context = viewHolder.context;
+            Context context = viewHolder.getContext();
             String canonicalName = DialDetailsFragment.class.getCanonicalName();
             Bundle bundle = new Bundle();
             // The dial travels under the key "DialDetail"; the receiving page has to read the same
             // key.
             bundle.putSerializable("DialDetail", dialDetail);
-            q value = q.a;
-            HostActivity.HostActivityLauncher.launchWithDefaults(hostActivityLauncher, context, canonicalName, null, bundle, 4);
+            HostActivity.start(context, canonicalName, "", bundle);
             return;
         }
         // The position can be RecyclerView.NO_POSITION (-1) if the holder is no longer bound.

@@ -2,8 +2,6 @@ package app.device.dial;
 
 import android.view.View;
 
-import androidx.navigation.z_2;
-
 import com.caldatro.module_device.dial.ui.item.SelectColorViewDelegate;
 
 /**
@@ -24,13 +22,13 @@ public final class SelectColorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectColorViewDelegate selectColorViewDelegate = this.delegate;
         DiyPlateColorItem diyPlateColorItem = this.colorItem;
-        selectColorViewDelegate.selectedItem = diyPlateColorItem;
-        selectColorViewDelegate.defaultColor = this.holder.getBindingAdapterPosition();
+        selectColorViewDelegate.setSelectedItem(diyPlateColorItem);
+        selectColorViewDelegate.setDefaultColor(this.holder.getBindingAdapterPosition());
         // The lower flag is set and the upper cleared, so one item never shows both as current.
         diyPlateColorItem.isUpCurColor = false;
         diyPlateColorItem.isDownCurColor = true;
         selectColorViewDelegate.getAdapter().notifyDataSetChanged();
-        z_2 navigator = selectColorViewDelegate.navigator;
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> navigator = selectColorViewDelegate.getNavigator();
         if (navigator != null) {
             // Reports the lower colour; no call is made without a navigator.
             navigator.invoke(diyPlateColorItem.colorDown);

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.caldatro.diywatchlib.core.DiyDialFile
 import tint.ColorTintHelper
 import watch.config.ConfigReader
+import watch.config.DirectoryFilter
 import watch.config.WatchElementLoader
 import java.io.File
 import java.io.FileOutputStream
@@ -42,11 +43,11 @@ class DiyDialHelper(val config: DiyDialParam) {
         val bgDir = File(config.resPathBase, "background")
         if (!bgDir.exists()) throw RuntimeException("bg is not found")
         backgroundPath =
-            bgDir.listFiles().filter { it.isFile }[0].absolutePath
+            bgDir.listFiles(DirectoryFilter())[0].absolutePath
         val previewDir = File(config.resPathBase, "preview")
         if (!previewDir.exists()) throw RuntimeException("preview is not found")
-        // The preview folder must also hold at least one file, or the constructor throws.
-        previewDir.listFiles().filter { it.isFile }[0].absolutePath
+        // The preview folder must also hold at least one picture, or the constructor throws.
+        previewDir.listFiles(DirectoryFilter())[0].absolutePath
         fontColor = 0xFFFFFF
         previewRenderer = WatchFaceDrawer()
         Calendar.getInstance()
@@ -89,7 +90,7 @@ class DiyDialHelper(val config: DiyDialParam) {
         }
         // Overwrites the first background file in the target as PNG. Nothing is written if the
         // folder is missing or empty.
-        File(targetDir, "background").listFiles()?.let {
+        File(targetDir, "background").listFiles(DirectoryFilter())?.let {
             if (it.isEmpty()) return@let
             val file = it.filter { i -> i.isFile }[0]
             file.also {

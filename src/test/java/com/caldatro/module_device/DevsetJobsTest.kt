@@ -32,6 +32,8 @@ import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import com.caldatro.module_device.setting.fragment.DoNotDisturbFragment
 import com.caldatro.module_device.setting.activity.HrAutoMonitorActivity
 import android.provider.Settings
+import com.brivenor.module_mine.ui.activity.PreferenceSettingActivity
+import com.brivenor.module_mine.ui.activity.SettingActivity
 import android.widget.CheckBox
 import android.widget.TextView
 import org.junit.After
@@ -271,5 +273,18 @@ class DevsetJobsTest {
         screen.finish()
         waitFor { row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring)
             .findViewById<TextView>(R.id.tvValue).takeIf { it.text == app.getString(R.string.device_opened) } }
+    }
+
+    /** Units, from the app's preference settings while the watch is connected: miles reach the watch as the imperial unit. */
+    @Test
+    fun milesReachTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:0B").inRange()
+        deviceTab(connect(watch))
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
+        settings.findViewById<View>(R.id.rl_preference_setting).performClick()
+        val screen = Robolectric.buildActivity(PreferenceSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val before = watch.received.size
+        screen.findViewById<View>(R.id.rl_unit_mile).performClick()
+        assertEquals(2, watch.sent(cmd_t.CMD_SET_METRIC_INCH, before).setMetricInch.mMetricInch)
     }
 }

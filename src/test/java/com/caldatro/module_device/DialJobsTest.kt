@@ -26,6 +26,16 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.dial.ui.DialActivity
 import com.caldatro.module_device.dial.ui.DialDetailsFragment
 import com.caldatro.module_device.dial.ui.MyDialFragment
+import com.caldatro.module_device.dial.ui.DialDiyFragment
+import com.caldatro.module_device.dial.ui.item.DialCustomViewDelegate
+import com.caldatro.lib_room.table.OtherConfig
+import com.caldatro.lib_room.table.RecentDialPlate
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import java.io.File
 import com.google.android.material.tabs.TabLayout
 import com.caldatro.module_device.setting.activity.DeviceConfigActivity
 import com.caldatro.module_device.util.ext.CommonUtils
@@ -202,5 +212,87 @@ class DialJobsTest {
         connect(watch)
         waitFor(20) { WatchDataHelper.currentWatchFaceIdObserver.value.takeIf { it == "1b" } }
         assertEquals(true, watch.last(PbApi.hl_cmds.cmd_t.CMD_SYNC_DIAL_INFO) != null)
+    }
+
+    /** The dial centre's photo dial entry (the watch makes custom dials): the custom dial screen once its first preview is drawn. */
+    private fun photoDial(): Pair<HostActivity, DialDiyFragment> {
+        server.dial.publish(getFirmwareModel(), 0x1a, "Ocean", "CLASSICAL", ByteArray(10))
+        waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportDiyDial.takeIf { it } }
+        val dials = openDials()
+        val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
+        waitFor { centre.holders().firstOrNull { it is DialCustomViewDelegate.ViewHolder } }.itemView.performClick()
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
+        val screen = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialDiyFragment>().firstOrNull() }
+        waitFor(20) { screen.viewModel.previewBitmap.value }
+        return host to screen
+    }
+
+    /**
+     * A photo dial: a picture chosen from the album becomes the dial's background; the dial made
+     * from it (in the own watch's format) is pushed to the watch with progress, which keeps and
+     * shows it, and the app takes it as the current dial.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoDialIsMadeFromAPictureAndPushedToTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:24").inRange()
+        watch.pageSwitch1 = 1
+        connect(watch)
+        val (host, screen) = photoDial()
+        val first = screen.viewModel.previewBitmap.value
+        screen.mBinding.selectPicView.performClick()
+        waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+            .requireView().findViewById<View>(R.id.tvPhoto).performClick()
+        // The system's picker answers with a small red picture.
+        val picture = File(app.cacheDir, "album.png")
+        picture.outputStream().use {
+            Bitmap.createBitmap(60, 70, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val pick = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor { screen.viewModel.previewBitmap.value?.takeIf { it !== first } }
+
+        val progress = mutableListOf<Int>()
+        screen.viewModel.syncProgress.observeForever { progress += it }
+        screen.mBinding.confirmButton.performClick()
+        assertEquals(true, waitFor(60) { screen.viewModel.syncFailed.value })
+        // Kept as the current dial (its id in hex) and listed among the screen's own dials.
+        val id = watch.currentDial
+        waitFor { WatchDataHelper.currentWatchFaceIdObserver.value.takeIf { it == id.toString(16) } }
+        waitFor { screen.mBinding.recyclerViewCustom.adapter!!.itemCount.takeIf { it == 1 } }
+        assertEquals(100, progress.last())
+        // The file: a 32-byte header, one 28-byte entry per element (preview, background), then
+        // their pictures in RGB565, high byte first; the background's middle is the picture's red.
+        val file = watch.dials[id]!!
+        val background = 32 + 2 * 28 + 2 * 60 * 70
+        assertEquals(background + 2 * 60 * 70, file.size)
+        val middle = background + 2 * (35 * 60 + 30)
+        assertEquals(listOf(0xF8, 0x00), listOf(file[middle].toInt() and 0xff, file[middle + 1].toInt() and 0xff))
+        picture(host, "dial-photo")
+    }
+
+    /** A photo dial made earlier, deleted from the photo dial screen's own dials (edit, then its delete mark), leaves the list and the database. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoDialIsDeletedFromMyCustomDials() {
+        val preview = File(app.filesDir, "made.png")
+        preview.outputStream().use { Bitmap.createBitmap(120, 140, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val dao = AppDatabase.getInstance().recentDialPlateDao()
+        val watch = OwnWatch("C0:FF:EE:00:00:25").inRange()
+        watch.pageSwitch1 = 1
+        connect(watch)
+        dao.insertRecentDialPlate(listOf(RecentDialPlate(getFirmwareModel(), "4f00", 1, "custom", preview.absolutePath, "", "", 9000,
+            otherConfig = OtherConfig(Color.WHITE, ""))))
+        val (host, screen) = photoDial()
+        val mine = screen.mBinding.recyclerViewCustom
+        waitFor { mine.adapter!!.itemCount.takeIf { it == 1 } }
+        screen.mBinding.opeTextView.performClick()
+        val delete = mine.holders().single().itemView.findViewById<View>(R.id.iv_delete)
+        assertEquals(View.VISIBLE, delete.visibility)
+        picture(host, "dial-photo-edit")
+        delete.performClick()
+        waitFor { screen.mBinding.emptyLayout.takeIf { it.isShown } }
+        assertEquals(0, dao.getRecentDiyDialPlate(getFirmwareModel()).size)
+        waitFor { preview.exists().takeIf { !it } }
     }
 }

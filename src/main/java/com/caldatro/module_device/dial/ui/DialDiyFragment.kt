@@ -178,10 +178,15 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
         mBinding.opeTextView.setOnClickListener {
             mBinding.opeTextView.visibility = View.INVISIBLE
             mBinding.cancelTextView.visibility = View.VISIBLE
+            // Edit mode shows each recent dial's delete button.
+            recentDelegate.editMode = true
+            recentAdapter.notifyDataSetChanged()
         }
         mBinding.cancelTextView.setOnClickListener {
             mBinding.cancelTextView.visibility = View.INVISIBLE
             mBinding.opeTextView.visibility = View.VISIBLE
+            recentDelegate.editMode = false
+            recentAdapter.notifyDataSetChanged()
         }
         (requireActivity() as HostActivity).pickMediaResultCallaback = { viewModel.changeWatchBg(it) }
         (requireActivity() as HostActivity).selectPhotoCallback = { viewModel.changeWatchBg(it) }

@@ -105,11 +105,8 @@ open class DialViewDelegate : ItemViewDelegate<DialDetail, DialViewDelegate.View
                 .into(iconView)
         }
         holder.nameView?.text = item.name
-        holder.itemView.setOnClickListener {
-            // The position is read at click time, not bind time. It is NO_POSITION (-1) if the
-            // holder has left the adapter.
-            dialClickListener?.invoke(item, holder.absoluteAdapterPosition)
-        }
+        // Its split-out body: the watch ready and not saving power, the listener or else the dial's details.
+        holder.itemView.setOnClickListener(app.device.dial.DialItemClickListener(holder, this, item))
     }
 
     inner class ViewHolder(val context: Context, view: View) : RecyclerView.ViewHolder(view) {

@@ -14,6 +14,7 @@ import com.caldatro.module_device.widget.CircleView
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ext.dpToPx
 import app.device.dial.DiyPlateColorItem
+import app.device.dial.SelectColorClickListener
 
 /**
  * Colour swatch made of an upper circle and an optional lower circle, with one item highlighted as
@@ -82,9 +83,7 @@ class SelectColorViewDelegate : ItemViewDelegate<DiyPlateColorItem, SelectColorV
         upCircle.setOnClickListener {
             navigator?.invoke(item.colorUp)
         }
-        downCircle.setOnClickListener {
-            // This only flips the flag. The circle's look changes on the next bind.
-            item.isDownCurColor = !item.isDownCurColor
-        }
+        // The lower colour is selected and reported (its split-out body).
+        downCircle.setOnClickListener(SelectColorClickListener(this, item, holder))
     }
 }
