@@ -251,9 +251,9 @@ class AppServer {
             }
             "app/deviceData/sport/query" -> answer(0, "", sports[account].orEmpty().sortedByDescending { it.get("startTime").asLong })
             "app/deviceData/sport/delete" -> answer(0, "", sports[account]?.removeIf { it.get("recordTime") == json.get("recordTime") } == true)
-            // LINK: the forecast of the point asked for; none there is an empty list.
-            "app/weather/query7Days" -> answer(0, "", weather["${json.get("mlat")?.asString},${json.get("mlng")?.asString}"]
-                ?: mapOf("list" to emptyList<Any>()))
+            // LINK: the forecast of the point asked for (none put in for it: not found).
+            "app/weather/query7Days" -> weather["${json.get("mlat")?.asString},${json.get("mlng")?.asString}"]
+                ?.let { answer(0, "", it) } ?: MockResponse().setResponseCode(404)
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else dial.handle(account, path, json) ?:
                 (fat.handle(account!!, path, json, profiles[account]) ?: health.handle(account, path, json))?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
                     ?: MockResponse().setResponseCode(404)

@@ -235,6 +235,8 @@ class LinkJobsTest {
      * server's forecast for it is fetched, shown and pushed to the watch, each day with the city.
      */
     @Test
+    // A sandbox of its own: the weather helper's repository outlives earlier test classes (their server) in the full suite.
+    @org.robolectric.annotation.Config(instrumentedPackages = ["com.caldatro.module_device.impl"])
     fun theForecastOfThePickedCityIsPushedToTheWatch() {
         val server = AppServer().start()
         try {
