@@ -64,6 +64,16 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.caldatro.hayloufun.sport.v2.MyTrackPathActivity
+import com.caldatro.hayloufun.sport.v2.bean.TrackPathBean
+import com.caldatro.hayloufun.sport.v2.bean.TrackPathBeanList
+import appserver.storeBoundWatch
+import watch.OwnWatch
+import app.prefs.PrefsHelper as PrefsHelper
+import com.caldatro.hayloufun.sport.v2.TrackMapActivity
+import com.caldatro.hayloufun.sport.v2.TrackMapDataFragment
 
 /** SPORT: the sport tab of a signed-in user (v4 home), against the server stand-in; the phone's GPS is Robolectric's location shadow fed a track. */
 @RunWith(RobolectricTestRunner::class)
@@ -268,5 +278,107 @@ class SportJobsTest {
         waitFor { screen.tvDistance.text.toString().takeIf { it.startsWith("5.2") } }
         assertEquals("00:30:00", screen.tvDuration.text.toString())
         picture(replay, "replay")
+    }
+
+    /** A GPX track of 4 points northwards along the Seine, with elevations. */
+    private val seine = """<?xml version="1.0" encoding="UTF-8"?>
+<gpx version="1.1" creator="test" xmlns="http://www.topografix.com/GPX/1/1"><trk><name>Seine loop</name><trkseg>
+<trkpt lat="48.8500" lon="2.3500"><ele>30</ele></trkpt><trkpt lat="48.8550" lon="2.3500"><ele>42</ele></trkpt>
+<trkpt lat="48.8600" lon="2.3500"><ele>36</ele></trkpt><trkpt lat="48.8650" lon="2.3500"><ele>50</ele></trkpt>
+</trkseg></trk></gpx>"""
+
+    /** The track as a document that a file picker hands on (the app's file provider gives its name). */
+    private fun gpx(name: String): android.net.Uri {
+        // The file provider keeps its folders from the first test of the process; each test has its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        return androidx.core.content.FileProvider.getUriForFile(app, "${app.packageName}.provider", java.io.File(app.filesDir, name).apply { writeText(seine) })
+    }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+
+    /** The sport tab's add menu: its GPX row, the dialog's first option, the document picker answered with [file]. */
+    private fun importFromSportTab(home: HomeActivity, tab: SportFragment, file: android.net.Uri) {
+        tab.mDataBinding.titleBar.rightIcon.performClick()
+        val rows = tab.popWindow.binding.recyclerView.adapter as com.caldatro.lib_common.base.KeyValueAdapter
+        rows.getOnItemClickListener()!!.onItemClick(rows, tab.requireView(), 0)
+        @Suppress("UNCHECKED_CAST")
+        val dialog = tab.extraView as com.caldatro.lib_common.base.BaseDialogFragment<com.caldatro.lib_common.databinding.CommonDialogSelectPhotoBinding>
+        waitFor { dialog.binding }.firstOptionText.performClick()
+        val pick = waitFor { shadowOf(home).nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
+    }
+
+    @Test
+    fun aGpxFileIsImportedShownOnTheRouteMapNamedAndListedInMyRoutes() {
+        CommonUtils.putValue("key_unit_distance", "unit_km")
+        val (home, tab) = sportTab()
+        importFromSportTab(home, tab, gpx("seine.gpx"))
+        val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == TrackMapActivity::class.java.name } }
+        val map = Robolectric.buildActivity(TrackMapActivity::class.java, open).setup().get()
+        val info = waitFor { map.supportFragmentManager.fragments.filterIsInstance<TrackMapDataFragment>().firstOrNull { it.view != null } }
+        // 4 points 0.005 degrees apart northwards: 1.668 km, shown to 2 decimals; the climb of 30, 42, 36, 50 m smoothed: 9 m.
+        val distance = info.requireView().findViewById<TextView>(R.id.tvDistanceValue)
+        waitFor { distance.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("1.66", distance.text.toString())
+        assertEquals("9", info.requireView().findViewById<TextView>(R.id.tvAscent).text.toString())
+        picture(map, "route-map")
+        // The confirm icon asks for a name (the track's own, offered) and saves the route; my routes open.
+        map.findViewById<com.caldatro.lib_common.base.TitleBarLayout>(R.id.titleBar).rightIcon.performClick()
+        val name = ShadowDialog.getLatestDialog() as com.caldatro.haylou.view.dialog.MapCreateNameDialog
+        assertEquals("Seine loop", name.binding.etValue.text.toString())
+        name.binding.ivConfirm.performClick()
+        val mine = waitFor { shadowOf(map).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
+        val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).setup().get()
+        val saved = waitFor(30) { routes.mAdapter.data.takeIf { it.isNotEmpty() } }.single()
+        assertEquals("Seine loop", saved.name)
+        assertTrue(java.io.File(saved.filePath).readText().contains("Seine loop"))
+        picture(routes, "my-routes")
+    }
+
+    @Test
+    fun aSavedRouteOpensFromMyRoutesOnItsMapAndIsPushedToTheWatch() {
+        CommonUtils.putValue("key_unit_distance", "unit_km")
+        // A route saved earlier, as saving keeps it: its GPX in the app's path folder, listed in TrackPath_Json.
+        val file = java.io.File(java.io.File(app.getExternalFilesDir(""), "path").apply { mkdirs() }, "Seine loop_1.gpx")
+        file.writeText(seine)
+        CommonUtils.putValue("TrackPath_Json", com.blankj.utilcode.util.GsonUtils.toJson(TrackPathBeanList(listOf(
+            TrackPathBean("Seine loop", file.absolutePath, file.length(), "Paris", null, 1668.0)))))
+        // The bound own-protocol watch, connected by the watch service that home binds.
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val watch = OwnWatch("C0:FF:EE:00:32:01").inRange()
+        storeBoundWatch(watch.address, watch.name, 2, 1)
+        com.caldatro.haylou.manager.UserSessionManager.getInstance().updateUserInfo(com.caldatro.haylou.bean.UserInfo().apply {
+            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
+        })
+        val (home, tab) = sportTab()
+        waitFor(20) { HyApplication.mApp.watchBleComService?.takeIf { it.isWatchConnected() } }
+        // The tab's route row opens my routes; the route's row opens its map.
+        tab.mDataBinding.settingLayout.performClick()
+        val mine = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
+        val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).setup().get()
+        waitFor(30) { routes.mAdapter.data.takeIf { it.isNotEmpty() } }
+        // Its import button takes a file of the picker's; one that isn't .gpx is refused with a toast and opens nothing.
+        routes.findViewById<View>(R.id.btnInputTrack).performClick()
+        val pick = waitFor { shadowOf(routes).nextStartedActivityForResult }
+        shadowOf(routes).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(gpx("notes.txt")))
+        assertEquals(app.getString(R.string.please_select_gpx_file), waitFor { toast() })
+        shadowOf(routes).nextStartedActivity // the picker, answered above
+        assertEquals(null, shadowOf(routes).nextStartedActivity)
+        routes.mAdapter.getOnItemClickListener()!!.onItemClick(routes.mAdapter, routes.window.decorView, 0)
+        val map = Robolectric.buildActivity(TrackMapActivity::class.java, shadowOf(routes).nextStartedActivity).setup().get()
+        val info = waitFor { map.supportFragmentManager.fragments.filterIsInstance<TrackMapDataFragment>().firstOrNull { it.view != null } }
+        val push = info.requireView().findViewById<View>(R.id.btnInputTrack)
+        waitFor { push.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("1.66", info.requireView().findViewById<TextView>(R.id.tvDistanceValue).text.toString())
+        // The push reaches the own watch's control helper, whose stack has no route command: sync failed.
+        ShadowToast.reset()
+        push.performClick()
+        assertEquals(app.getString(R.string.syn_error), waitFor { toast() })
+        // The watch walks away and is forgotten, so that no later test finds it connected.
+        PrefsHelper.putString("last_connect_mac", "")
+        watch.drop()
+        waitFor { HyApplication.mApp.watchBleComService?.takeIf { !it.isWatchConnected() } }
     }
 }

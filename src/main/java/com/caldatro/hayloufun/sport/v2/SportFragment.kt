@@ -58,7 +58,6 @@ import com.caldatro.maps.map.HaylouMapOptions
 import com.caldatro.maps.map.HaylouMapView
 import com.caldatro.maps.map.HaylouMarker
 import com.caldatro.module_home.homeV2.dataloader.SportRecordWidgetDataLoader
-import com.brivenor.module_mine.ui.activity.ClickRouterListener
 import com.brivenor.module_mine.ui.activity.DispatchClickListener2
 import com.brivenor.module_mine.ui.activity.DispatchClickListener3
 import com.brivenor.module_mine.ui.activity.MineClickHandler2
@@ -158,7 +157,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
 
         mDataBinding.gpsIcon.setOnClickListener(ClickDispatcher(this, 3))
 
-        mDataBinding.settingLayout.setOnClickListener(ClickRouterListener(this, 5))
+        mDataBinding.settingLayout.setOnClickListener(NavigationClickListener(this, 5))
 
         // The weather observer is registered once the fragment reaches CREATED.
         lifecycleScope.launchWhenCreated { sportViewModel.registerWeatherDataObserver() }
