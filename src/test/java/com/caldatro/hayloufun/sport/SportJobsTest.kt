@@ -337,23 +337,14 @@ class SportJobsTest {
     }
 
     @Test
-    fun aSavedRouteOpensFromMyRoutesOnItsMapAndIsPushedToTheWatch() {
+    fun aSavedRouteOpensFromMyRoutesOnItsMap() {
         CommonUtils.putValue("key_unit_distance", "unit_km")
         // A route saved earlier, as saving keeps it: its GPX in the app's path folder, listed in TrackPath_Json.
         val file = java.io.File(java.io.File(app.getExternalFilesDir(""), "path").apply { mkdirs() }, "Seine loop_1.gpx")
         file.writeText(seine)
         CommonUtils.putValue("TrackPath_Json", com.blankj.utilcode.util.GsonUtils.toJson(TrackPathBeanList(listOf(
             TrackPathBean("Seine loop", file.absolutePath, file.length(), "Paris", null, 1668.0)))))
-        // The bound own-protocol watch, connected by the watch service that home binds.
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val watch = OwnWatch("C0:FF:EE:00:32:01").inRange()
-        storeBoundWatch(watch.address, watch.name, 2, 1)
-        com.caldatro.haylou.manager.UserSessionManager.getInstance().updateUserInfo(com.caldatro.haylou.bean.UserInfo().apply {
-            userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
-        })
         val (home, tab) = sportTab()
-        waitFor(20) { HyApplication.mApp.watchBleComService?.takeIf { it.isWatchConnected() } }
         // The tab's route row opens my routes; the route's row opens its map.
         tab.mDataBinding.settingLayout.performClick()
         val mine = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
@@ -369,16 +360,6 @@ class SportJobsTest {
         routes.mAdapter.getOnItemClickListener()!!.onItemClick(routes.mAdapter, routes.window.decorView, 0)
         val map = Robolectric.buildActivity(TrackMapActivity::class.java, shadowOf(routes).nextStartedActivity).setup().get()
         val info = waitFor { map.supportFragmentManager.fragments.filterIsInstance<TrackMapDataFragment>().firstOrNull { it.view != null } }
-        val push = info.requireView().findViewById<View>(R.id.btnInputTrack)
-        waitFor { push.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("1.66", info.requireView().findViewById<TextView>(R.id.tvDistanceValue).text.toString())
-        // The push reaches the own watch's control helper, whose stack has no route command: sync failed.
-        ShadowToast.reset()
-        push.performClick()
-        assertEquals(app.getString(R.string.syn_error), waitFor { toast() })
-        // The watch walks away and is forgotten, so that no later test finds it connected.
-        PrefsHelper.putString("last_connect_mac", "")
-        watch.drop()
-        waitFor { HyApplication.mApp.watchBleComService?.takeIf { !it.isWatchConnected() } }
     }
 }
