@@ -3,7 +3,8 @@
 // screens read back from them: the latest record time of each type (queryLatestDate, where the next
 // upload starts), the steps by day and by period (step/queryByDay, step/queryByPeriod) and the
 // latest VO2max records (maxMet/newQueryLatestMaxMetData); the
-// health analysis items; the cycle calendar's settings and periods (app/womanCanlender/*).
+// health analysis items; the cycle calendar's settings and periods, the symptom groups it offers
+// (as put in) and the symptoms recorded by day (app/womanCanlender/*).
 // A record's recordTime is the app's day start moved to UTC+8, in seconds: its UTC date is its day.
 // A query's startDate and endDate are Unix seconds of the machine's days.
 package appserver
@@ -25,6 +26,9 @@ class HealthServer {
     /** Per account: the cycle settings as last saved, and the periods (remarks) saved. */
     val cycleSettings = ConcurrentHashMap<String, JsonObject>()
     val periods = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    /** The symptom groups (code, name, children) the calendar offers, as put in; per account, the symptoms kept by day (remarkTime). */
+    val symptomConfig = CopyOnWriteArrayList<JsonObject>()
+    val symptoms = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The answer's code and data for a path it serves, or null. */
     fun handle(account: String, path: String, json: JsonObject): Pair<Int, Any?>? {
@@ -58,6 +62,13 @@ class HealthServer {
                 periods[account] = CopyOnWriteArrayList((json.getAsJsonArray("data") ?: JsonArray()).map { it.asJsonObject }); 0 to ""
             }
             "app/womanCanlender/getRemark" -> 0 to periods[account].orEmpty()
+            "app/womanCanlender/getSymptomConfig" -> 0 to symptomConfig
+            "app/womanCanlender/saveSymptoms" -> {
+                val days = symptoms.getOrPut(account) { CopyOnWriteArrayList() }
+                days.removeIf { it["remarkTime"] == json["remarkTime"] }; days.add(json); 0 to ""
+            }
+            "app/womanCanlender/getSymptoms" -> 0 to symptoms[account].orEmpty()
+                .filter { it["remarkTime"].asLong in json["startTime"].asLong..json["endTime"].asLong }
             else -> null
         }
     }

@@ -66,6 +66,7 @@ import com.caldatro.lib_room.table.HrvTable
 import com.caldatro.lib_room.table.VitalityIndexTable
 import com.caldatro.module_home.bean.EditCardHome
 import com.caldatro.module_home.v2.hrv.HrvDetailsActivity
+import com.caldatro.module_home.view.activity.WomanHealthSymptomsActivity
 import com.caldatro.module_home.v2.pai.PaiDetailsActivity
 import com.google.gson.JsonParser
 import java.util.Calendar
@@ -329,6 +330,82 @@ class HomeJobsTest {
     }
 
     /**
+     * Woman health: symptoms recorded for a day picked in the calendar (today, a period day: with
+     * the flow), from the groups the server offers, are kept at the server and shown for the day.
+     */
+    @Test
+    fun symptomsRecordedForADayAreKeptAndShown() {
+        for (group in listOf("""{"symptomCode":"menstrual_volume","symptomName":"Flow","children":[{"symptomCode":"menstrual_volume_less",
+                "symptomName":"Light"},{"symptomCode":"menstrual_volume_normal","symptomName":"Medium"}]}""", """{"symptomCode":"symptom",
+                "symptomName":"Symptoms","children":[{"symptomCode":"headache","symptomName":"Headache"},{"symptomCode":"cramps","symptomName":"Cramps"}]}"""))
+            server.health.symptomConfig += JsonParser.parseString(group).asJsonObject
+        val calendar = womanCalendar(home())
+        calendar.findViewById<View>(R.id.ivSymptomsRecordAdd).performClick()
+        val record = opened(calendar, WomanHealthSymptomsActivity::class.java)
+        for (name in listOf("Medium", "Headache", "Cramps")) {
+            val item = waitFor { withText(record.window.decorView, name) }
+            generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        picture(record, "woman-symptoms")
+        record.findViewById<View>(R.id.tvSave).performClick()
+        val kept = waitFor { server.health.symptoms[account]?.firstOrNull() }
+        assertEquals(listOf("headache", "cramps"), kept["symptoms"].asJsonArray.map { it.asString })
+        assertEquals("menstrual_volume_normal", kept["menstrualVolume"].asString)
+        waitFor { record.isFinishing.takeIf { it } }
+        shadowOf(calendar).receiveResult(record.intent, Activity.RESULT_CANCELED, null)
+        @Suppress("UNCHECKED_CAST")
+        val day = calendar.findViewById<RecyclerView>(R.id.recyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<String, *>
+        waitFor { day.data.takeIf { it == listOf("headache", "cramps") } }
+        picture(calendar, "woman-symptoms-kept")
+    }
+
+    /**
+     * Woman health with a bound watch connected: the cycle set up (period length and cycle) is sent
+     * to the watch as its female-health settings.
+     */
+    @Test
+    fun theCycleSetUpIsSentToTheBoundWatch() {
+        val watch = connectedWatch()
+        val activity = home()
+        waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        womanCalendar(activity)
+        val saved = waitFor { server.health.cycleSettings[account] }
+        val sent = waitFor(20) { watch.last(cmd_t.CMD_SET_FEMALE_INFO)?.femaleHealth }
+        assertEquals(saved["menstruationLength"].asInt, sent.periodDays)
+        assertEquals(saved["periodLength"].asInt, sent.allDays)
+    }
+
+    /**
+     * Pull to refresh with a bound watch connected, after the sync at connect: the watch's newer
+     * records (today's steps) are synced, the refresh ends as done and the step card shows them.
+     */
+    @Test
+    fun pullToRefreshSyncsTheBoundWatch() {
+        val watch = connectedWatch()
+        val activity = home()
+        val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val synced = waitFor(30) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess } }
+        // 2,345 steps in today's unit at 9:00, on the watch's local clock.
+        watch.putHistory(0, LocalDate.now().atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 6,
+            ByteArray(864).apply { this[54 * 6] = 0x29; this[54 * 6 + 1] = 9 })
+        tab.mBinding.smartRefreshLayout.autoRefresh(0)
+        waitFor(30) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess && it !== synced } }
+        waitFor { tab.mBinding.smartRefreshLayout.state.takeIf { it == RefreshState.None } }
+        waitFor { texts(card(activity, 10)).firstOrNull { it.contains("2345") } }
+        picture(activity, "refreshed")
+    }
+
+    /** A bound own-protocol watch in range, that home connects to. */
+    private fun connectedWatch(): OwnWatch {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val watch = OwnWatch("C0:FF:EE:00:00:07").inRange()
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
+        PrefsHelper.putString("last_connect_mac", watch.address)
+        return watch
+    }
+
+    /**
      * The step details read a day that the phone no longer keeps from the server stand-in, where an
      * earlier upload left it (the previous day, paged to with the day tab's arrow).
      */
@@ -431,18 +508,14 @@ class HomeJobsTest {
      */
     @Test
     fun aWatchSyncIsUploadedToTheServer() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val yesterday = LocalDate.now().minusDays(1)
         for (type in listOf("STEP", "HRM")) server.health.handle(account, "app/deviceData/collectData", JsonParser.parseString("""{"datalist":[{"dataType":"$type",
             "deviceData":[{"recordTime":${yesterday.minusDays(2).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()},"stepDetails":[100]}]}]}""").asJsonObject)
-        val watch = OwnWatch("C0:FF:EE:00:00:07").inRange()
+        val watch = connectedWatch()
         // The watch counts in local seconds: yesterday's midnight on its clock; 1,234 steps in the unit at 9:00.
         val midnight = yesterday.atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC)
         watch.putHistory(0, midnight, 6, ByteArray(864).apply { this[54 * 6] = 0xd2.toByte(); this[54 * 6 + 1] = 4 })
         watch.putHistory(2, midnight, 1, ByteArray(144) { if (it in 60..65) 72 else 0 })
-        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
-        PrefsHelper.putString("last_connect_mac", watch.address)
         home()
         waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
         val day = yesterday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()

@@ -1033,9 +1033,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setWomenHealthConfig(womenHealthConfig: WomenHealthConfig): Flow<WomenHealthConfig> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow { setWomenHealthConfigProducer(womenHealthConfig, this@HaylouWatchControlHelper) }
     }
 
     override fun getWomenHealthConfig(): Flow<WomenHealthConfig> {

@@ -6,7 +6,7 @@ import command.WomenHealthConfigCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun ProducerScope<Any>.setWomenHealthConfigProducer(
+internal suspend fun ProducerScope<*>.setWomenHealthConfigProducer(
             config: WomenHealthConfig,
             helper: HaylouWatchControlHelper
         ) {
