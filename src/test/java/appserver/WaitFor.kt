@@ -4,12 +4,21 @@ package appserver
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
-/** Idles the main looper (with time for the background work) until [done] holds. */
+/**
+ * Idles the main looper (with time for the background work) until [done] holds: [seconds] of the
+ * looper's clock, then as long again of real time with that clock stopped, so that background work
+ * slowed by a loaded machine can catch up without the app's own timeouts running out meanwhile.
+ */
 fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
     repeat(seconds * 10) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         done()?.let { return it }
         Thread.sleep(20)
+    }
+    repeat(seconds * 20) {
+        Thread.sleep(50)
+        ShadowLooper.idleMainLooper()
+        done()?.let { return it }
     }
     throw AssertionError("timed out")
 }

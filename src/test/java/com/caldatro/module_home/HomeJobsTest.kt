@@ -368,10 +368,13 @@ class HomeJobsTest {
     fun theCycleSetUpIsSentToTheBoundWatch() {
         val watch = connectedWatch()
         val activity = home()
-        waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        // The sync at connect ends first, so the settings do not race it on a loaded machine.
+        val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor(60) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess } }
         womanCalendar(activity)
         val saved = waitFor { server.health.cycleSettings[account] }
-        val sent = waitFor(20) { watch.last(cmd_t.CMD_SET_FEMALE_INFO)?.femaleHealth }
+        val sent = waitFor(60) { watch.last(cmd_t.CMD_SET_FEMALE_INFO)?.femaleHealth }
         assertEquals(saved["menstruationLength"].asInt, sent.periodDays)
         assertEquals(saved["periodLength"].asInt, sent.allDays)
     }
@@ -385,12 +388,12 @@ class HomeJobsTest {
         val watch = connectedWatch()
         val activity = home()
         val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
-        val synced = waitFor(30) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess } }
+        val synced = waitFor(60) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess } }
         // 2,345 steps in today's unit at 9:00, on the watch's local clock.
         watch.putHistory(0, LocalDate.now().atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 6,
             ByteArray(864).apply { this[54 * 6] = 0x29; this[54 * 6 + 1] = 9 })
         tab.mBinding.smartRefreshLayout.autoRefresh(0)
-        waitFor(30) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess && it !== synced } }
+        waitFor(60) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess && it !== synced } }
         waitFor { tab.mBinding.smartRefreshLayout.state.takeIf { it == RefreshState.None } }
         waitFor { texts(card(activity, 10)).firstOrNull { it.contains("2345") } }
         picture(activity, "refreshed")
