@@ -13,9 +13,18 @@ class AlertHandler<T> {
     var onError: (Throwable) -> Any? = {}
     var onComplete: () -> Any? = {}
     var onLoading: () -> Any? = {}
-    var onConfirm: (String) -> Any? = {}
-    var onCancel: (Int?, String?) -> Any? = { _, _ -> }
-    var onDismiss: () -> Any? = {}
+
+    // TargetWeightCollector's names for success (its data as text), failed and complete.
+    @Suppress("UNCHECKED_CAST")
+    var onConfirm: (String) -> Any?
+        get() = { onSuccess(it as T) }
+        set(value) { onSuccess = { value(it.toString()) } }
+    var onCancel: (Int?, String?) -> Any?
+        get() = onFailed
+        set(value) { onFailed = value }
+    var onDismiss: () -> Any?
+        get() = onComplete
+        set(value) { onComplete = value }
 
     fun onSuccess(block: (T) -> Any?) {
         onSuccess = block

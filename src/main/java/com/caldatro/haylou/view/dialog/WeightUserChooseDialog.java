@@ -53,14 +53,20 @@ public class WeightUserChooseDialog extends BaseDialog<DialogRoleChooseBinding> 
 
         adapter = new WeightUserChooseAdapter();
         // A row or its check box picks that user; the adapter moves its own check mark.
-        adapter.setOnItemClickListener((quickAdapter, view, position) -> selectedEntity = adapter.getItem(position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> pick(adapter.getItem(position)));
 
-        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> selectedEntity = adapter.getItem(position));
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> pick(adapter.getItem(position)));
 
         mBinding.rvWeightUserList.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rvWeightUserList.setAdapter(adapter);
         // No selection is applied here; refreshList does that.
         adapter.setList(this.entities);
+    }
+
+    /** Without the confirm button (the weight screen's chooser) the picked user is the choice. */
+    private void pick(WeightUserInfoEntity entity) {
+        selectedEntity = entity;
+        if (!config.showAddButton && config.callback != null) config.callback.accept(entity);
     }
 
     /**

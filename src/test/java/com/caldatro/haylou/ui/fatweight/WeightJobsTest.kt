@@ -217,6 +217,28 @@ class WeightJobsTest {
     }
 
     /**
+     * Choosing a member on the weight screen (the chooser opens from the member's name once there
+     * are two): the screen shows the chosen member and her latest weight.
+     */
+    @Test
+    fun aMemberIsChosenAndHerWeightShown() {
+        server.fat.handle(account, "app/fat/member/buildMainMember", JsonParser.parseString("{}").asJsonObject, server.profiles[account])
+        server.fat.handle(account, "app/fat/member/addMember", JsonParser.parseString(
+            """{"nickName":"Bo","sex":1,"age":25,"birth":"2000-01-01","stature":180}""").asJsonObject, null)
+        val bo = server.fat.members[account]!!.first { it["nickName"].asString == "Bo" }
+        unknownWeighIn(80000, 0)
+        server.fat.handle(account, "app/fat/weight/claimWeight", JsonParser.parseString(
+            """{"memberId":"${bo["memberId"].asString}","weightId":"${server.fat.weights[account]!![0]["weightId"].asString}"}""").asJsonObject, null)
+        val screen = weightScreen()
+        waitFor { screen.findViewById<View>(R.id.iv_more_user).takeIf { it.visibility == View.VISIBLE } }
+        screen.findViewById<View>(R.id.cl_user).performClick()
+        val chooser = shown(screen, WeightUserChooseDialog::class.java)
+        row(chooser.requireView().findViewById(R.id.rv_weight_user_list), 1).performClick()
+        waitFor { screen.findViewById<TextView>(R.id.tv_user_nike).text.toString().takeIf { it == "Bo" } }
+        waitFor { screen.findViewById<com.caldatro.haylou.view.curve.CircularWeightView>(R.id.weightView).weight?.takeIf { it.startsWith("80") } }
+    }
+
+    /**
      * The member's history: the weight and BMI charts of the weight screen, the target weight set
      * on its ruler (kept by the server and shown), the report's history of weigh-in days with one
      * day's list, and the unit switched to lb from the menu.
@@ -286,6 +308,19 @@ class WeightJobsTest {
         val bo = server.fat.members[account]!!.first { it["nickName"].asString == "Bo" }
         val url = waitFor { bo["avatar"]?.takeUnless { it.isJsonNull }?.asString }
         assertEquals(server.url() + "files/" + server.files.keys.single(), url)
+    }
+
+    /** The scale's settings, from the weight screen's menu: its question row opens the scale's help page. */
+    @Test
+    fun theScaleSettingsOpenTheScalesHelp() {
+        val screen = weightScreen()
+        screen.findViewById<View>(R.id.head_right).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_device_info).performClick()
+        val settings = Robolectric.buildActivity(WeightSettingActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        settings.findViewById<View>(R.id.cl_weight_device_question).performClick()
+        val help = shadowOf(settings).nextStartedActivity
+        assertEquals(app.getString(R.string.common_problem), help.getStringExtra("title"))
+        assertTrue(help.getStringExtra("url")!!.contains("/policy/file/fat/"))
     }
 
     /** The scale's device info, opened as the device list opens it: its name and address; unbind deletes it. */

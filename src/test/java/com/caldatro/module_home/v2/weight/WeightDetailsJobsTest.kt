@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.contrarywind.view.WheelView
 
 /**
  * WEIGHT, the v2 weight details of a signed-in user without a scale (Ann, 165 cm), opened from
@@ -141,6 +142,23 @@ class WeightDetailsJobsTest {
         val week = details.supportFragmentManager.fragments.filterIsInstance<WeightStatisticsFragment>().first { it.calendarType == 0 }
         week.mBinding.includedTopTitle.arrowsStart.performClick()
         waitFor { week.mBinding.tvChartTitle.text.toString().takeIf { it.startsWith("--") } }
+    }
+
+    /**
+     * The day tab's target row opens the weight picker at the latest weight; the target turned to
+     * on its wheel is kept by the server and shown in the row.
+     */
+    @Test
+    fun theTargetWeightIsSetAndShown() {
+        kept(70.0f, 60)
+        val details = weightDetails()
+        val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor { day.mBinding.tvTargetWeight.takeIf { it.text.contains("--") } }.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<WheelView>(R.id.options1).currentItem = 45
+        picker.findViewById<View>(R.id.iv_confirm).performClick()
+        assertEquals(65.0f, waitFor { server.fat.bodyTargets[account] }.toFloat())
+        waitFor { day.mBinding.tvTargetWeight.text.toString().takeIf { it.contains("65") } }
     }
 
     /**
