@@ -62,6 +62,10 @@ class AppServer {
     /** Accounts closed (app/customer/closeAccount). */
     val closed = java.util.concurrent.CopyOnWriteArrayList<String>()
 
+    // MINE: the H5 content items (as the server's admin would publish them) by content key, e.g. the
+    // keep-alive guide's permission rows of a phone brand under APP_BG_PAGE_<BRAND>.
+    val contentItems = ConcurrentHashMap<String, List<JsonObject>>()
+
     /** The scale's family members and weigh-ins (app/fat/...). */
     val fat = FatServer()
 
@@ -228,6 +232,7 @@ class AppServer {
             "app/customer/preBindAccount" -> if (listOf("mail", "phone").any { accounts.containsKey(json.get(it)?.asString.orEmpty()) })
                 answer(if (json.get("bindType")?.asString == "PHONE") 100001013 else 100001008, "already bound", null)
                 else answer(0, "", "")
+            "app/h5Content/getContentItemsKey" -> answer(0, "", contentItems[json.get("contentKey")?.asString].orEmpty())
             "app/customer/closeAccount" -> {
                 closed.add(account!!)
                 tokens.entries.removeIf { it.value == account }

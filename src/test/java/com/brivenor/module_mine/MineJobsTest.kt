@@ -141,6 +141,52 @@ class MineJobsTest {
         waitFor { shown.text.takeIf { it == "Bea" } }
     }
 
+    /** Profile in imperial units: sex from its picker, height in feet and inches, weight in pounds; the server keeps centimetres and kilograms. */
+    @Test
+    fun sexHeightAndWeightAreEditedInImperialUnits() {
+        CommonUtils.putValue("key_unit_distance", "unit_mile")
+        CommonUtils.putValue("key_unit_weight", "unit_pound")
+        server.profiles["ann"] = JsonObject().apply {
+            addProperty("bindId", 42); addProperty("nickName", "Ann"); addProperty("sex", 2)
+            addProperty("stature", "170"); addProperty("currentWeight", "60"); addProperty("birth", "631152000")
+        }
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 42; nickName = "Ann"; avatar = ""; sex = 2; stature = "170"; weight = "60"; birth = "631152000"
+        })
+        val screen = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().visible().get()
+        val height = screen.findViewById<TextView>(R.id.tv_height_value)
+        waitFor { server.received.lastOrNull()?.takeIf { it.path!!.endsWith("getInfo") } }
+        fun feetAndInches(feet: Int, inches: Int) = "$feet ${app.getString(R.string.common_height_unit_foot)} $inches ${app.getString(R.string.common_height_unit_inch)}"
+        assertEquals(feetAndInches(5, 7), height.text.toString())
+        fun picker(row: Int, vararg wheels: Pair<Int, Int>) {
+            screen.findViewById<View>(row).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            for ((wheel, item) in wheels) dialog.findViewById<com.contrarywind.view.WheelView>(wheel).currentItem = item
+            dialog.findViewById<View>(R.id.iv_confirm).performClick()
+        }
+        val sex = screen.findViewById<TextView>(R.id.tv_sex_value)
+        picker(R.id.rl_sex, R.id.options2 to 0) // male
+        waitFor { sex.text.toString().takeIf { it == app.getString(R.string.mine_male) } }
+        assertEquals(1, server.profiles["ann"]!!["sex"].asInt)
+        val weight = screen.findViewById<TextView>(R.id.tv_weight_value)
+        val before = weight.text.toString()
+        picker(R.id.rl_weight, R.id.options1 to 154 - 44, R.id.options2 to 0) // 154.0 lb
+        waitFor { weight.text.toString().takeIf { it != before } }
+        assertEquals(154 / 2.2046, server.profiles["ann"]!!["currentWeight"].asDouble, 0.01)
+
+        // Height: the feet stay at 5, the inches wheel is turned to its start: 5 ft 0 in is 152 cm.
+        screen.findViewById<View>(R.id.rl_height).performClick()
+        val feet = ShadowDialog.getLatestDialog()
+        picture(feet.window!!.decorView, "mine-height-imperial")
+        feet.findViewById<com.contrarywind.view.WheelView>(R.id.option_inch).scrollBy(1e6f)
+        ShadowLooper.idleMainLooper()
+        feet.findViewById<View>(R.id.iv_confirm).performClick()
+        waitFor { server.profiles["ann"]!!["stature"].asString.takeIf { it == "152" } }
+        waitFor { height.text.toString().takeIf { it == feetAndInches(5, 0) } }
+        assertEquals(1, server.profiles["ann"]!!["sex"].asInt)
+        picture(screen, "mine-profile-imperial")
+    }
+
     /** Account security: the password is changed at the server with the current one; two different new ones send nothing. */
     @Test
     fun thePasswordIsChangedWithTheCurrentOne() {
