@@ -69,7 +69,7 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     var workout = ByteArray(8)
     /** The notifications it showed: title and text. */
     val notifications = CopyOnWriteArrayList<Pair<String, String>>()
-    /** History put into it, by sync type (1 steps): frames of the SDK's sync data, handed on when the app syncs. */
+    /** History put into it, by sync type (1 steps, 2 sleep, 3 heart rate, 4 SpO2): frames of the SDK's sync data, handed on when the app syncs. */
     val history = sortedMapOf<Int, MutableList<ByteArray>>()
 
     private val notify = PublishSubject.create<ByteArray>()
@@ -101,6 +101,14 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
             .putShort(steps.size.toShort()).putShort(intervalSeconds.toShort())
         steps.forEach { frame.putShort(it.toShort()) }
         history.getOrPut(1) { mutableListOf() } += frame.array()
+    }
+
+    /** One-byte values (heart rate 3, SpO2 4, sleep states 2, pressure 18) from [start], one each [intervalSeconds], as a frame of [type]. */
+    fun putValues(type: Int, start: Long, intervalSeconds: Int, vararg values: Int) = apply {
+        val frame = java.nio.ByteBuffer.allocate(8 + values.size).putInt((start / 1000).toInt())
+            .putShort(values.size.toShort()).putShort(intervalSeconds.toShort())
+        values.forEach { frame.put(it.toByte()) }
+        history.getOrPut(type) { mutableListOf() } += frame.array()
     }
 
     /** A workout started on the watch (its own key, as a user would). */

@@ -206,6 +206,27 @@ class FitCloudJobsTest {
         assertTrue(watch.history.isEmpty())
     }
 
+    /** The home sync reads the watch's heart rate, SpO2 and last night's sleep through the SDK into the day's records. */
+    @Test
+    fun heartRateSpo2AndSleepAreSyncedIntoTheDayRecords() {
+        val morning = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis
+        val watch = FcWatch("C0:FF:EE:00:02:18").support(Feature.HEART_RATE, Feature.OXYGEN)
+            .putValues(3, morning, 600, 60, 0, 90).putValues(4, morning, 600, 97, 95)
+            // From midnight, an hour each: light, deep, deep, light, awake, light, REM, light.
+            .putValues(2, morning - 8 * 3600_000L, 3600, 2, 1, 1, 2, 3, 2, 4, 2)
+        start(watch)
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val day = IDataHelper.toChinaDate(morning).time
+        val db = AppDatabase.getInstance()
+        val heart = waitFor(60) { db.heartRateDataDao().getHeartDataByDate(day) }
+        assertEquals(listOf(75, 90, 60), listOf(heart.averageHeartRate, heart.maxHeartRate, heart.minHeartRate))
+        val spo2 = waitFor(60) { db.spo2Dao().getSpo2DataByDate(day) }
+        assertEquals(listOf(97, 95), listOf(spo2.maxSpo2, spo2.minSpo2))
+        val sleep = waitFor(60) { db.sleepDataDao().getSleepDataByDate(day) }
+        assertEquals(listOf(480, 120, 240, 60, 60), listOf(sleep.totalMinutes, sleep.deepSleepMinutes, sleep.lightSleepMinutes,
+            sleep.awakeSleepMinutes, sleep.remSleepMinutes))
+    }
+
     /** A phone notification of an app switched on for the watch reaches it through the SDK; one of another app doesn't. */
     @Test
     fun aNotificationOfASwitchedOnAppIsMirroredToTheWatch() {

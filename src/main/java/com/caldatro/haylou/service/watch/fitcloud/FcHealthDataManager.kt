@@ -6,6 +6,8 @@ import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.original.HealthDatabase
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import com.brarivia.protocol.data.bean.HeartData
+import com.brarivia.protocol.data.bean.SleepData
+import com.brarivia.protocol.data.bean.SleepRecordItem
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.data.bean.Spo2Data
 import com.brarivia.protocol.data.bean.Spo2RecordItem
@@ -17,6 +19,7 @@ import com.pritezo.fitcloud.sdk.v2.FcSDK
 import com.pritezo.fitcloud.sdk.v2.model.data.FcHeartRateData
 import com.pritezo.fitcloud.sdk.v2.model.data.FcOxygenData
 import com.pritezo.fitcloud.sdk.v2.model.data.FcPressureData
+import com.pritezo.fitcloud.sdk.v2.model.data.FcSleepData
 import com.pritezo.fitcloud.sdk.v2.model.data.FcSyncData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,6 +68,7 @@ class FcHealthDataManager {
     fun parseFcSyncData(data: FcSyncData) {
         when (data.type) {
             1 -> addAll(HealthDataType.STEP, toStepData(data))
+            2 -> addAll(HealthDataType.SLEEP, toSleepData(data.toSleep()))
             3 -> addAll(HealthDataType.HEART, toHeartData(data.toHeartRate()))
             131 -> addAll(HealthDataType.HEART, toHeartData(data.toHeartRateMeasure()))
             4 -> addAll(HealthDataType.SPO2, toSpo2Data(data.toOxygen()))
@@ -150,6 +154,26 @@ class FcHealthDataManager {
                 averageHeartRate = items.sumOf { it.heartRate } / items.size
             }
         }
+
+    /**
+     * One SleepData a sleep, on the day it ends; each state the watch reports (1 deep, 2 light, 3 awake,
+     * 4 REM, as the app's sleep types) lasts until the next, the last as long as the one before it.
+     */
+    private fun toSleepData(list: List<FcSleepData>): List<SleepData> = list.filter { it.items.size > 1 }.map { sleep ->
+        val items = sleep.items
+        val step = items[items.size - 1].timestamp - items[items.size - 2].timestamp
+        SleepData().apply {
+            recordDate = dayStart(items.last().timestamp + step)
+            startTime = items.first().timestamp.toString()
+            endTime = (items.last().timestamp + step).toString()
+            items.forEachIndexed { i, it ->
+                val c = calendarOf(it.timestamp)
+                val dur = ((items.getOrNull(i + 1)?.timestamp ?: (it.timestamp + step)) - it.timestamp) / 60000
+                this.items.add(SleepRecordItem(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), it.status, 0, dur.toInt()))
+            }
+            awakeTimes = items.count { it.status == SleepRecordItem.TYPE_AWAKE }
+        }
+    }
 
     private fun toSpo2Data(list: List<FcOxygenData>): List<Spo2Data> =
         list.filter { it.oxygen in 1..100 }.groupBy { dayStart(it.timestamp) }.map { (day, items) ->
