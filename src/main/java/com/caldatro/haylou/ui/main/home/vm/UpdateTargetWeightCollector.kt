@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class UpdateTargetWeightCollector(private val vm: WeightDetailVm,
                                   private val weightValue: Int,
                                   private val weightScales: WeightScaleEntity?)
-    : FlowCollector<RepositoryResult<out Any>> {
-    override suspend fun emit(value: RepositoryResult<out Any>) {
+    : FlowCollector<RepositoryResult<*>> {
+    override suspend fun emit(value: RepositoryResult<*>) {
         // Any emitted result counts as success; its content is never inspected.
         vm.uiBehaviour.getToastMessage().value = AppGlobals.getString(R.string.my_weight_target_upload_success)
         val data = vm.weightChartLiveData.value
