@@ -11,9 +11,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
-import app.device.AppRegistry
 import appserver.AppServer
-import intents.IntentProvider
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -29,7 +27,6 @@ import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.view.activity.PrivacyPolicyWebViewActivity
 import com.google.gson.JsonObject
-import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** The home frame of a signed-in user (v4.HomeActivity): its tabs and the prompts it shows, against the server stand-in. */
@@ -82,7 +80,8 @@ class HomeFrameJobsTest {
     fun forget() {
         ShadowMMKV.reset()
         server.documents.clear(); server.settings.clear(); server.profiles.clear()
-        server.appVersion = JsonObject()
+        server.appVersion = JsonObject(); server.banners.clear()
+        ShadowChoreographer.setPaused(false)
     }
 
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -173,24 +172,33 @@ class HomeFrameJobsTest {
     }
 
     @Test
-    fun theAdsLinkIsReportedAndOpenedFromHome() {
-        val image = File(app.cacheDir, "ad.png")
-        image.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    fun theServersStartUpAdIsShownItsLinkReportedAndOpenedFromHome() {
+        // The server publishes a start-up banner (picture and link); home fetches it and keeps the picture.
+        val png = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+        server.files["ad.png"] = png.toByteArray()
+        val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val now = System.currentTimeMillis()
-        CommonUtils.putValue("advertisementCache",
-            AdvertisementConfigEntity(now - 60_000, now + 3_600_000, "", image.path, false, "https://shop.example/watch", 7))
+        server.banners.add(JsonObject().apply {
+            addProperty("id", 7)
+            addProperty("startTime", time.format(now - 60_000)); addProperty("endTime", time.format(now + 3_600_000))
+            addProperty("content", """[{"type":"IMAGE","url":"${server.url()}files/ad.png","linkUrl":"https://shop.example/watch"}]""")
+        })
+        CommonUtils.putValue("login_countryCode", "CN")
+        home()
+        waitFor { CommonUtils.mmkv.decodeParcelable("advertisementCache", AdvertisementConfigEntity::class.java) }
+        // The next start shows it. Its 5 s countdown runs on the clock, as on a phone (Robolectric's frames
+        // would advance the clock themselves and end it at once); the wait for the picture is in real time only.
+        ShadowChoreographer.setPaused(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, next(splash)).setup().get()
-        // Waits in real time only: the 5 s countdown would otherwise end before the tap.
         val detail = (1..500).firstNotNullOfOrNull { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
             ad.findViewById<View>(R.id.tv_to_web_detail).takeIf { it.visibility == View.VISIBLE } }
         detail!!.performClick()
         val report = waitFor { server.bannerReports.firstOrNull { it["collectType"].asString == "DETAIL" } }
         assertEquals(7, report["bannerId"].asInt)
-        // Home as the ad screen's startHome(link) builds it through the registered IntentProvider.
-        val provider = AppRegistry.getInstanceByClass(IntentProvider::class.java)!!
-        val homeIntent = IntentProvider.IntentProviderDefaults.buildIntentWithDefaults(provider, null, "https://shop.example/watch", 1)
-        val home = home(homeIntent).get()
+        // Home as the ad screen opens it, with the link.
+        val home = home(next(ad)).get()
         val link = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertEquals("https://shop.example/watch", link.data.toString())
     }

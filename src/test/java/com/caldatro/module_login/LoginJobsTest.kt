@@ -26,6 +26,7 @@ import com.caldatro.hayloufun.SplashActivity
 import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.lib_common.base.BaseApplication
 import com.caldatro.lib_common.base.BaseDialogFragment
+import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_login.databinding.ActivityPickBinding
 import com.caldatro.module_login.databinding.LogActivityForgotPsdBinding
@@ -204,6 +205,9 @@ class LoginJobsTest {
         // The code screen asks for the code as it opens; a wrong code is refused with the server's word for it.
         val code = open(register, VerificationCodeActivity::class.java)
         val sent = waitFor { server.codes["new@example.com"] }
+        // The link for a code that didn't come opens the mail help page.
+        code.binding<LogActivityVerificationCodeBinding>().tvTitleTips.performClick()
+        assertTrue(started(code, WebViewActivity::class.java).getStringExtra("url")!!.contains("/email-cannot-receive-verification.html?"))
         val field = code.binding<LogActivityVerificationCodeBinding>().separatedEditText
         field.setText("000000")
         waitFor { toast()?.takeIf { it == app.getString(R.string.log_http_100001021) } }
