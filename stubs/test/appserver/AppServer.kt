@@ -79,6 +79,8 @@ class AppServer {
 
     /** CARDS: the card issuer (app/v1/...): its cities, each watch's cards, orders and payments. */
     val card = CardServer()
+    /** AI: the health analysis reports, paged (app/healthAnalysis/page). */
+    val ai = AiServer(health)
 
     // LINK: the weather service's 7-day forecasts, as put in, by the point asked for ("mlat,mlng").
     val weather = ConcurrentHashMap<String, JsonObject>()
@@ -256,6 +258,8 @@ class AppServer {
             // LINK: the forecast of the point asked for (none put in for it: not found).
             "app/weather/query7Days" -> weather["${json.get("mlat")?.asString},${json.get("mlng")?.asString}"]
                 ?.let { answer(0, "", it) } ?: MockResponse().setResponseCode(404)
+            // AI: the health analysis reports.
+            "app/healthAnalysis/page" -> ai.handle(account!!, path, json)!!.let { (code, data) -> answer(code, "", data) }
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else dial.handle(account, path, json) ?:
                 (fat.handle(account!!, path, json, profiles[account]) ?: health.handle(account, path, json))?.let { (code, data) -> answer(code, if (code == 0) "" else "refused", data) }
                     ?: MockResponse().setResponseCode(404)

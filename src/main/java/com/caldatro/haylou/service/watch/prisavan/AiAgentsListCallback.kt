@@ -38,7 +38,7 @@ internal class AiAgentsListCallback(
     override fun onFail(errCode: Int) {
         (onErrorCallback as Function1<Any?, Unit>).invoke(
             PrisaVanWatchControlHelper.PrisaVanException(
-                errCode, 2
+                errCode, "getAiToolsList"
             )
         )
     }

@@ -19,7 +19,7 @@ internal suspend fun ProducerScope<List<AiAgentBean>>.produceAiToolsList() {
     val called = Ref.BooleanRef()
     BluetoothSDK.getAiAgents(
         AiAgentsListCallback(
-            { result ->
+            { result: List<AiAgentBean> ->
                 if (!called.element) {
                     called.element = true
                     // trySend cannot suspend inside a callback; closing next ends the flow after
@@ -28,7 +28,7 @@ internal suspend fun ProducerScope<List<AiAgentBean>>.produceAiToolsList() {
                     this@produceAiToolsList.close()
                 }
             },
-            { e ->
+            { e: Throwable ->
                 if (!called.element) {
                     called.element = true
                     this@produceAiToolsList.close(e)

@@ -120,6 +120,8 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     override fun getAllDaySpo2Switch(): Flow<Boolean> = channelFlow { produceAllDaySpo2Switch() }
 
+    override fun getAiToolsList(): Flow<List<AiAgentBean>> = channelFlow { produceAiToolsList() }
+
     override fun getAllElectronicCard(): Flow<List<ElectronicCard>> = channelFlow { getAllElectronicCardFlow() }
 
     override fun switchQuickReply(enable: Boolean): Flow<Any> = channelFlow { SwitchQuickReplyProducer(enable).produce(this) }

@@ -1,0 +1,199 @@
+package com.caldatro.module_device.setting.aitools
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.net.ShadowMMKV
+import app.net.http.RetrofitFactory
+import appserver.AppServer
+import appserver.bindWatchService
+import appserver.picture
+import appserver.signInWithBluetooth
+import appserver.storeBoundWatch
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_common.ktx.latestValueOrZero
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_device.v2.DeviceSettingsListActivity
+import com.caldatro.module_device.v2.bean.SettingItemType
+import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthAnalysisActivity
+import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthHistoryActivity
+import com.google.gson.JsonObject
+import com.prisavan.sdk.bluetoothsdk.interfaces.utils.SecurityUtils
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import watch.PrisaVanWatch
+
+/**
+ * AI: the watch's AI settings of a signed-in user whose PrisaVan watch (the `PrisaVanWatch` stand-in,
+ * AI features on) is bound and connected, from the device tab's app settings list, against the
+ * server stand-in.
+ */
+// A sandbox of its own: BluetoothSDK's static link state is not shared with other tests.
+@Config(instrumentedPackages = ["com.prisavan.sdk"])
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AiJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val account = "ann@b.example"
+    private lateinit var server: AppServer
+    private var service: WatchComService? = null
+
+    @Before
+    fun signedIn() {
+        signInWithBluetooth("ai")
+        server = AppServer().start()
+        server.tokens["t1"] = account
+        System.setProperty("app.server.url", server.url())
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+        PrisaVanBleManager.initialized = false // the SDK is set up again on this test's application
+    }
+
+    @After
+    fun stop() {
+        service?.let { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
+        server.shutdown()
+        System.clearProperty("app.server.url")
+        ShadowMMKV.reset()
+    }
+
+    /** The bound watch (pid 137) with its AI features on, connected by the watch service. */
+    private fun connect(watch: PrisaVanWatch) {
+        watch.uid = SecurityUtils.md5_16("7")
+        watch.features[6] = 0x20 // second word, bit 21: AI dial and tools
+        storeBoundWatch(watch.address, watch.name, 2, 137)
+        service = bindWatchService()
+        waitFor(60) { WatchDataHelper.getWatchData().watchConfig.isSupportAiDial.takeIf { it } }
+        // The end of the watch's first sync (the link's job), played through the service's task callback as DevsetJobsTest does.
+        service!!.onTaskStateChange(BleStateCodes.STATE_READY)
+        waitFor { WatchDataHelper.connectStateObserver.latestValueOrZero().takeIf { it >= BleStateCodes.stateCode14 } }
+    }
+
+    /** The device tab's app settings list, then its row of this text: the screen it starts. */
+    private fun fromAppSettings(text: Int): Intent {
+        val list = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
+            DeviceSettingsListActivity.newIntent(app, SettingItemType.AppSettings)).setup().visible().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerViewSetting)
+        rowWith(rows, app.getString(text)).performClick()
+        return waitFor { shadowOf(list).nextStartedActivity }
+    }
+
+    /** The row of a list that shows this text (the list laid out whole). */
+    private fun rowWith(rows: RecyclerView, label: String): View = waitFor {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 6000)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+            ArrayList<View>().also { row.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
+    }
+
+    private fun report(recordTime: Long, summary: String) = JsonObject().apply {
+        addProperty("recordTime", recordTime); addProperty("deviceId", "c0ffee000a01"); addProperty("updateTime", recordTime)
+        for (key in listOf("step", "heartRate", "spO2", "stress", "bp", "sleep", "PAI", "weight")) addProperty(key, "")
+        addProperty("step", "8,400 steps, above your week's average")
+        addProperty("summary", summary)
+    }
+
+    /**
+     * The AI health analysis row opens today's report, fetched from the server (none is stored
+     * yet) and shown; its history lists this month's and an earlier month's reports, and the
+     * earlier one opens. A day without a report shows the no-data view.
+     */
+    @Test
+    fun theHealthAnalysisShowsTodaysReportAndItsHistory() {
+        connect(PrisaVanWatch("C0:FF:EE:00:0A:01").inRange())
+        val now = System.currentTimeMillis() / 1000
+        val earlier = now - 40 * 86400
+        server.health.analysis[account] = mutableListOf(report(earlier, "A quiet month."), report(now, "A good day: keep it up."))
+
+        val intent = fromAppSettings(R.string.ai_health_analysis)
+        assertEquals(DeviceAiHealthAnalysisActivity::class.java.name, intent.component!!.className)
+        val today = Robolectric.buildActivity(DeviceAiHealthAnalysisActivity::class.java, intent).setup().visible().get()
+        val summary = today.findViewById<View>(R.id.includeSummary).findViewById<TextView>(R.id.tvContext)
+        waitFor(60) { summary.text.toString().takeIf { it == "A good day: keep it up." } }
+        picture(today, "ai-health-analysis")
+        rowWith(today.findViewById(R.id.rvList), "8,400 steps, above your week's average")
+
+        today.findViewById<View>(R.id.page_title_right_icon).performClick()
+        val next = shadowOf(today).nextStartedActivity
+        assertEquals(DeviceAiHealthHistoryActivity::class.java.name, next.component!!.className)
+        val history = Robolectric.buildActivity(DeviceAiHealthHistoryActivity::class.java, next).setup().visible().get()
+        val months = history.findViewById<RecyclerView>(R.id.recyclerView)
+        // Two months, a report each: this month's from the database, the earlier one paged in from the server.
+        waitFor(60) { months.adapter!!.itemCount.takeIf { it == 4 } }
+        picture(history, "ai-health-history")
+        val format = java.text.SimpleDateFormat(app.getString(R.string.home_yyyyMMDD), java.util.Locale.ENGLISH)
+        rowWith(months, format.format(earlier * 1000)).performLongClick()
+        val old = Robolectric.buildActivity(DeviceAiHealthAnalysisActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        waitFor(60) { old.findViewById<View>(R.id.includeSummary).findViewById<TextView>(R.id.tvContext).text.toString().takeIf { it == "A quiet month." } }
+
+        // A day without a report: nothing stored, nothing on the server.
+        val missing = Robolectric.buildActivity(DeviceAiHealthAnalysisActivity::class.java,
+            DeviceAiHealthAnalysisActivity.newIntent(app, now - 86400)).setup().get()
+        waitFor(60) { missing.findViewById<View>(R.id.llNodata).takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    /**
+     * The AI tools row lists the watch's agents (added, then hidden); one hidden tool is added,
+     * the last added one dragged above the one before it, and confirming sends the list in that
+     * order to the watch, which keeps it; the screen closes. A watch that refuses it leaves the
+     * screen open.
+     */
+    @Test
+    fun theAiToolsAreChosenOrderedAndSentToTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:02").inRange()
+        // The watch's agents (type, on): 0x80 on, 0x81 on, 0x86 off, as its settings keep them (0E, length, 02, pairs).
+        watch.kept[0x63] = byteArrayOf(0x0e, 7, 0x02, 0x80.toByte(), 1, 0x81.toByte(), 1, 0x86.toByte(), 0)
+        connect(watch)
+
+        val intent = fromAppSettings(R.string.device_ai_tools)
+        assertEquals(DeviceAiToolsActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(DeviceAiToolsActivity::class.java, intent).setup().visible()
+        val tools = controller.get()
+        val rows = tools.findViewById<RecyclerView>(R.id.rvList)
+        val food = app.getString(R.string.device_ai_tools_134)
+        rowWith(rows, food).findViewById<View>(R.id.ivOption).performClick()
+        // Added: the tips row, 0x80, 0x81, 0x86; then the hidden tips row.
+        val adapter = rows.adapter as AiToolsAdapter
+        waitFor(20) { adapter.data.filterIsInstance<AiBean>().takeIf { list -> list.size == 3 && list.all { it.isAdded } } }
+        picture(tools, "ai-tools")
+
+        rowWith(rows, food)
+        val callback = adapter.draggableModule.itemTouchHelperCallback
+        val from = rows.findViewHolderForAdapterPosition(3)!!
+        val to = rows.findViewHolderForAdapterPosition(2)!!
+        // The drag as ItemTouchHelper plays it: the move is asked for, then made.
+        if (callback.onMove(rows, from, to)) callback.onMoved(rows, from, 3, to, 2, 0, 0)
+        val kept = watch.kept[0x63]
+
+        // A watch that refuses the list: the screen stays open and the watch keeps its old list.
+        watch.refusing += 0x63
+        val confirm = tools.findViewById<View>(R.id.page_title_right_icon)
+        confirm.performClick()
+        waitFor(60) { watch.last(0x63)?.takeIf { it[2] == 0x71.toByte() } }
+        waitFor { Unit }
+        assertEquals(false, tools.isFinishing)
+        assertArrayEquals(kept, watch.kept[0x63])
+
+        watch.refusing -= 0x63
+        confirm.performClick()
+        waitFor(60) { tools.isFinishing.takeIf { it } }
+        assertArrayEquals(byteArrayOf(0x0e, 7, 0x02, 0x80.toByte(), 1, 0x86.toByte(), 1, 0x81.toByte(), 1), watch.kept[0x63])
+    }
+}
