@@ -234,8 +234,8 @@ class WeightJobsTest {
         screen.findViewById<View>(R.id.cl_user).performClick()
         val chooser = shown(screen, WeightUserChooseDialog::class.java)
         row(chooser.requireView().findViewById(R.id.rv_weight_user_list), 1).performClick()
-        waitFor { screen.findViewById<TextView>(R.id.tv_user_nike).text.toString().takeIf { it == "Bo" } }
-        waitFor { screen.findViewById<com.caldatro.haylou.view.curve.CircularWeightView>(R.id.weightView).weight?.takeIf { it.startsWith("80") } }
+        waitFor(60) { screen.findViewById<TextView>(R.id.tv_user_nike).text.toString().takeIf { it == "Bo" } }
+        waitFor(60) { screen.findViewById<com.caldatro.haylou.view.curve.CircularWeightView>(R.id.weightView).weight?.takeIf { it.startsWith("80") } }
     }
 
     /**

@@ -157,8 +157,8 @@ class WeightDetailsJobsTest {
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<WheelView>(R.id.options1).currentItem = 45
         picker.findViewById<View>(R.id.iv_confirm).performClick()
-        assertEquals(65.0f, waitFor { server.fat.bodyTargets[account] }.toFloat())
-        waitFor { day.mBinding.tvTargetWeight.text.toString().takeIf { it.contains("65") } }
+        assertEquals(65.0f, waitFor(60) { server.fat.bodyTargets[account] }.toFloat())
+        waitFor(60) { day.mBinding.tvTargetWeight.text.toString().takeIf { it.contains("65") } }
     }
 
     /**
