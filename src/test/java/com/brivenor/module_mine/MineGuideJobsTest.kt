@@ -18,6 +18,7 @@ import com.caldatro.haylou.ui.bg.BgSettingActivity
 import com.caldatro.haylou.ui.bg.BgSettingListActivity
 import com.caldatro.haylou.ui.bg.BgSettingWebViewActivity
 import com.caldatro.lib_common.base.BaseDialogFragment
+import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.lib_common.databinding.CommonDialogRunBgSettingBinding
 import com.google.gson.JsonObject
 import java.util.Locale
@@ -92,6 +93,13 @@ class MineGuideJobsTest {
             val opened = shadowOf(list).nextStartedActivityForResult
             assertTrue(opened.intent.getStringExtra("url")!!.contains("/template/background-running-permission-new.html"))
             val page = Robolectric.buildActivity(BgSettingWebViewActivity::class.java, opened.intent).setup().visible().get()
+            if (i == 0) {
+                // The page's "go to settings": a phone of no listed brand opens the app's details in the system settings.
+                (shadowOf(page.mWebView).getJavascriptInterface("android") as WebViewActivity.JsBridge).toBgPermissionSet(null)
+                val settings = shadowOf(app).nextStartedActivity
+                assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
+                assertEquals("package:" + app.packageName, settings.dataString)
+            }
             page.onBackPressedDispatcher.onBackPressed()
             @Suppress("UNCHECKED_CAST")
             val asked = waitFor { page.supportFragmentManager.fragments.firstOrNull { it is BaseDialogFragment<*> } } as BaseDialogFragment<CommonDialogRunBgSettingBinding>
