@@ -90,6 +90,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         val cmd = f[1].toInt() and 0xff
         val type = f[2].toInt() and 0xff
         val body = f.copyOfRange(5, f.size - 1)
+        listAnswer(cmd, type, body)?.let { send(frame(cmd, type, it)); return }
         if (type == 0x71) {
             if (cmd !in refusing) kept[cmd] = body
             send(frame(cmd, type, byteArrayOf(cmd.toByte(), if (cmd in refusing) 1 else 0)))
@@ -105,6 +106,65 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
             else -> kept[cmd] ?: ByteArray(0)
         }
         send(frame(cmd, type, reply))
+    }
+
+    /** Alarms and reminders (command 0x9c) by reminder type: each record as written (op, id, value units), id 1 first. */
+    val reminders = sortedMapOf<Int, MutableList<ByteArray>>()
+    /** Contacts (command 0x06) by id: each one's value units, from its id (unit 0x01). */
+    val contacts = sortedMapOf<Int, ByteArray>()
+
+    /**
+     * The answer of the list commands (reminders 0x9c, contacts 0x06) and of the setting units of 0x0f
+     * (kept unit by unit); null: another command, or a refused setting.
+     */
+    private fun listAnswer(cmd: Int, type: Int, body: ByteArray): ByteArray? {
+        val ack = byteArrayOf(cmd.toByte(), 0)
+        val sub = body.firstOrNull()?.toInt() ?: 0
+        if (type == 0x71 && cmd in refusing) return null
+        when {
+            cmd == 0x0f && type == 0x71 -> {
+                val now = units(body)
+                kept[cmd] = (units(kept[cmd] ?: ByteArray(0)).filter { o -> now.none { it[0] == o[0] } } + now)
+                    .fold(ByteArray(0)) { all, u -> all + u }
+            }
+            cmd == 0x9c && type == 0x71 && sub == 4 -> reminders.remove(body[1].toInt())
+            cmd == 0x9c && type == 0x71 -> {
+                val list = reminders.getOrPut(units(body.copyOfRange(2, body.size)).first()[2].toInt()) { mutableListOf() }
+                val id = if (sub == 6) body[1].toInt() and 0x0f else body[1].toInt()
+                val record = byteArrayOf(body[0], id.toByte()) + body.copyOfRange(2, body.size)
+                if (sub == 6 && id == 1) list.clear()
+                list.removeAll { it[1].toInt() == id }
+                list += record
+            }
+            cmd == 0x9c && sub == 1 -> return byteArrayOf(reminders.filterKeys { it != 4 }.values.sumOf { it.size }.toByte(),
+                (reminders[4]?.size ?: 0).toByte())
+            cmd == 0x9c && sub == 2 -> return byteArrayOf((reminders[body[1].toInt()]?.size ?: 0).toByte())
+            cmd == 0x9c -> return (reminders[body[1].toInt()] ?: mutableListOf()).fold(ByteArray(0)) { all, r ->
+                all + byteArrayOf(r.size.toByte(), (r.size shr 8).toByte()) + r }
+            cmd == 0x06 && type == 0x71 -> {
+                var one = ByteArray(0)
+                for (u in units(body.copyOfRange(3, body.size)) + listOf(byteArrayOf(1))) {
+                    if (u[0].toInt() == 1 && one.isNotEmpty()) contacts[one[2].toInt()] = one.also { one = ByteArray(0) }
+                    one += u
+                }
+                contacts.keys.retainAll { it <= body[2] }
+            }
+            cmd == 0x06 && sub == 2 -> return byteArrayOf(contacts.size.toByte())
+            cmd == 0x06 -> return contacts.values.fold(ByteArray(0)) { all, c -> all + c }
+            else -> return null
+        }
+        return ack
+    }
+
+    /** Value units (type, length, data), each whole. */
+    private fun units(b: ByteArray): List<ByteArray> {
+        val out = mutableListOf<ByteArray>()
+        var i = 0
+        while (i + 1 < b.size) {
+            out += b.copyOfRange(i, minOf(b.size, i + 2 + (b[i + 1].toInt() and 0xff)))
+            i += 2 + (b[i + 1].toInt() and 0xff)
+        }
+        return out
     }
 
     private fun frame(cmd: Int, type: Int, body: ByteArray) =

@@ -7,6 +7,10 @@ import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.TimeFormat
+import com.brarivia.protocol.data.bean.AlarmBean
+import com.brarivia.protocol.data.bean.ContactInfo
+import com.brarivia.protocol.data.bean.Reminder
+import com.brarivia.protocol.data.bean.SosInfo
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -79,5 +83,35 @@ class PrisaVanJobsTest {
         watch.refusing += 0x0f
         assertEquals(null, ask { helper.setTimeFormat(true).catch { } })
         assertEquals(TimeFormat.DAY_12H, ask { helper.getTimeFormat() })
+    }
+
+    /** Alarms and the drink and medicine reminders, set as the device settings set them, are kept by the watch and read back. */
+    @Test
+    fun alarmsAndRemindersAreKeptAndReadBack() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:06").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        // The second alarm has neither a date nor repeat days: it is not sent.
+        assertEquals(true, ask { helper.setAlarmList(listOf(AlarmBean(1, "Up", "07:30", 1, 0b0100010), AlarmBean(2, null, "09:00", 1))) })
+        assertEquals(1, watch.reminders[4]!!.size)
+        assertEquals(listOf("1 Up 07:30 1 34"), ask { helper.syncWatchAlarmList() }!!.map { "${it.turn} ${it.remark} ${it.time} ${it.enable} ${it.repeat}" })
+
+        assertEquals(true, ask { helper.setDrinkReminder(listOf(Reminder(1, 1, "10:00", 0x7f), Reminder(2, 0, "15:00", 0x7f))) })
+        assertEquals(true, ask { helper.setMedicineReminder(listOf(Reminder(1, 1, "08:15", 0b1000001, "Pill"))) })
+        assertEquals(listOf("10:00 1 127", "15:00 0 127"), ask { helper.syncDrinkReminder() }!!.map { "${it.time} ${it.enable} ${it.recycle}" })
+        assertEquals(listOf("08:15 65 Pill"), ask { helper.syncMedicineReminder() }!!.map { "${it.time} ${it.recycle} ${it.remark}" })
+    }
+
+    /** Contacts and the SOS contact, set as the contact screens set them, are kept by the watch and read back. */
+    @Test
+    fun contactsAndTheSosContactReachTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:08").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setContacts(listOf(ContactInfo("", "Ann", "+4930123"), ContactInfo("", "Bob", "+4930456"))) }
+        ask { helper.setContacts(listOf(ContactInfo("", "Bob", "+4930456"))) }
+        assertEquals(listOf("Bob +4930456"), ask { helper.syncContacts() }!!.map { "${it.name} ${it.number}" })
+
+        assertEquals(true, ask { helper.setSosContacts(SosInfo(true, listOf(ContactInfo("", "Ann", "+4930123")))) })
+        assertTrue(String(watch.kept[0x0f]!!).contains("+4930123"))
+        assertEquals(listOf("Ann +4930123"), ask { helper.getSosContacts() }!!.list.map { "${it.name} ${it.number}" })
     }
 }

@@ -2,7 +2,7 @@
 // app's handlers take; the SDK calls these with what the watch sent.
 package com.prisavan.sdk.bluetoothsdk.interfaces.callback;
 
-import com.brarivia.protocol.data.bean.Reminder;
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Reminder;
 
 public abstract class RemindersCallback extends BaseInterfaceCallback {
     public void onSuccess(java.util.List<Reminder> reminders) {

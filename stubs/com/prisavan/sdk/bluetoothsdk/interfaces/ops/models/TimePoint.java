@@ -5,6 +5,7 @@ package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
 public class TimePoint {
 
     public TimePoint(byte a0, byte a1) {
+        this(a0 & 0xff, a1 & 0xff);
     }
     private int hour;
 
@@ -18,6 +19,8 @@ public class TimePoint {
     }
 
     public TimePoint(int a0, int a1) {
+        hour = a0;
+        minute = a1;
     }
 
 }

@@ -40,10 +40,10 @@ fun setContactsFlow(
         Contact(it.id, it.name, it.number, it.colorR, it.colorG, it.colorB)
     }
     // logged before the SDK call, so the entry is written even when the call fails
-    LogExporter.writeLog("setContacts " + kotlin.jvm.internal.r.r(contactList), 4)
+    LogExporter.writeLog("setContacts $contactList", 4)
     BluetoothSDK.setContacts(
         contactList,
-        SetContactsCallback(onFailure, contacts, onSuccess)
+        SetContactsCallback(onFailure, contacts.toMutableList(), onSuccess)
     )
     // give up when the watch does not answer within 20 seconds
     launch {

@@ -18,7 +18,7 @@ internal class ContactsSyncCallback(
     override fun onFail(errorCode: Int) {
         LogExporter.writeLog("PrisaVan getContacts Fail $errorCode ", Log.WARN)
         // On failure the caller gets the cached contacts instead of an empty list.
-        val mInfos: List<ContactInfo?> = ContactCache.getInstance().getCachedContactInfo()
+        val mInfos: List<ContactInfo> = ContactCache.getCachedContactInfo().filterIsInstance<ContactInfo>()
         resultCallback.invoke(mInfos)
     }
 

@@ -33,7 +33,7 @@ class DrinkReminderCallback(
                 val timePointStr = if (reminder.timePointList.isNotEmpty()) String.format(Locale.ENGLISH,"%02d:%02d", reminder.timePointList[0].hour, reminder.timePointList[0].minute) else ""
                 // A reminder with no date is sent with 0.
                 val msec = reminder.date?.time ?: 0L
-                libReminders.add(LibReminder(reminder.id, if (reminder.isOn) 1 else 0, timePointStr, PrisaVanWatchControlHelper.weekMaskOf(helper,reminder,reminder.week), date = msec))
+                libReminders.add(LibReminder(reminder.id, if (reminder.isOn) 1 else 0, timePointStr, PrisaVanWatchControlHelper.weekMaskOf(helper,reminder,reminder.week), timestamp = msec))
             }
         }
         resultCallback.invoke(libReminders)

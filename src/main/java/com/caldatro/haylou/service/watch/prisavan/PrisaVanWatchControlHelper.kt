@@ -14,6 +14,12 @@ import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.business.bean.AiAgentBean
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.HeartMeasureModel
+import com.brarivia.protocol.data.bean.AlarmBean
+import com.brarivia.protocol.data.bean.ContactInfo
+import com.brarivia.protocol.data.bean.Reminder
+import com.brarivia.protocol.data.bean.SosInfo
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.ReminderType
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Reminder as PrisaVanReminder
 import com.brarivia.protocol.data.bean.ElectronicCard
 import com.brarivia.protocol.data.bean.LongSitReminder
 import com.brarivia.protocol.data.bean.OffArmLockInfo
@@ -136,6 +142,59 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     override fun openHighlandCare(isOpen: Boolean): Flow<Boolean> = channelFlow { registerHighlandCareCallbackAndWait(isOpen) }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun setAlarmList(alarmList: List<AlarmBean>?): Flow<Any> = channelFlow<Any?> { setAlarmListFlow(alarmList, this@PrisaVanWatchControlHelper) } as Flow<Any>
+
+    /** The watch's alarms; 20 s without an answer cancels. */
+    override fun syncWatchAlarmList(): Flow<List<AlarmBean>> = channelFlow {
+        val done = Ref.BooleanRef()
+        BluetoothSDK.getAlarms(AlarmsCallbackAdapter(WatchAlarmListErrorCallback(done, this),
+            WatchAlarmListSuccessCallback(done, this), this@PrisaVanWatchControlHelper))
+        launch { WatchAlarmListTimeout(done, this@channelFlow).run() }
+        awaitClose(WatchAlarmListCancelCallback(done))
+    }
+
+    override fun setContacts(contactInfos: List<ContactInfo>): Flow<Any> = setContactsFlow(contactInfos, this)
+
+    /** The watch's contacts (the cached ones when the read fails); 20 s without an answer fails. */
+    override fun syncContacts(): Flow<List<ContactInfo>> = channelFlow {
+        val done = Ref.BooleanRef()
+        BluetoothSDK.getContacts(ContactsSyncCallback(ContactsSyncResultCallback(done, this)))
+        launch { ContactsSyncTimeoutJob(done, this@channelFlow)() }
+        awaitClose(ContactsSyncCancelCallback(done))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setSosContacts(sosInfo: SosInfo): Flow<Any> = channelFlow<Any?>(SosContactsFlowBlock(sosInfo)) as Flow<Any>
+
+    override fun getSosContacts(): Flow<SosInfo?> = channelFlow<SosInfo> { sosContactsFlow() }
+
+    override fun setDrinkReminder(reminderList: List<Reminder>?): Flow<Any> = channelFlow { setDrinkReminderFlow(reminderList, this@PrisaVanWatchControlHelper) }
+
+    override fun syncDrinkReminder(): Flow<List<Reminder>> = channelFlow {
+        val done = Ref.BooleanRef()
+        BluetoothSDK.getAllReminderEvents(ReminderType.DrinkWater, DrinkReminderCallback(DrinkReminderSyncErrorCallback(done, this),
+            DrinkReminderSyncResultCallback(done, this), this@PrisaVanWatchControlHelper))
+        launch { DrinkReminderSyncTimeoutJob(done, this@channelFlow)() }
+        awaitClose(DrinkReminderSyncCancelCallback(done))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setMedicineReminder(reminderList: List<Reminder>?): Flow<Any> = channelFlow<Any?> { medicineReminderFlow(reminderList, this@PrisaVanWatchControlHelper) } as Flow<Any>
+
+    override fun syncMedicineReminder(): Flow<List<Reminder>> = channelFlow {
+        val done = Ref.BooleanRef()
+        BluetoothSDK.getAllReminderEvents(ReminderType.TakePills, MedicineReminderCallback(DrinkReminderSyncErrorCallback(done, this),
+            MedicineReminderSuccessCallback(done, this), this@PrisaVanWatchControlHelper))
+        launch { DrinkReminderSyncTimeoutJob(done, this@channelFlow)() }
+        awaitClose(MedicineReminderCancelCallback(done))
+    }
+
+    /** The app's repeat days (bit 0 Sunday to bit 6 Saturday) as the watch's week (WeekDay: Monday 1 to Sunday 64). */
+    fun applyWeekMask(reminder: PrisaVanReminder, recycle: Int) {
+        reminder.week = (recycle shr 1) or ((recycle and 1) shl 6)
+    }
+
     /** A failed SDK call: the SDK's error code and the call that failed. */
     class PrisaVanException(val code: Int, val method: String) : Exception("$method fail, code: $code")
 
@@ -159,6 +218,11 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         TaggedSettingCallback<Boolean>(tag, onSuccess, onError, true)
 
     companion object {
+
+        /** The watch's week (WeekDay bits) as the app's repeat days (bit 0 Sunday to bit 6 Saturday). */
+        @JvmStatic
+        fun weekMaskOf(helper: PrisaVanWatchControlHelper, reminder: PrisaVanReminder, week: Int): Int =
+            ((week shl 1) and 0x7e) or ((week shr 6) and 1)
 
         /** The last goal is written: the target goes to the receivers and the caller. */
         @JvmStatic

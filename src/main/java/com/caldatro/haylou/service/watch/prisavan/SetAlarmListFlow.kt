@@ -55,7 +55,7 @@ internal suspend fun ProducerScope<Any?>.setAlarmListFlow(
             prisaVanAlarm.timePointList.add(
                 TimePoint(timeSplit[0].toInt(), timeSplit[1].toInt()),
             )
-            prisaVanAlarm.on = alarm.enable == 1
+            prisaVanAlarm.isOn = alarm.enable == 1
             // Repeat 0 and 0xffff both leave every weekday unset.
             if (alarm.repeat != 0xffff && alarm.repeat != 0) {
                 when (alarm.repeat) {
@@ -68,30 +68,30 @@ internal suspend fun ProducerScope<Any?>.setAlarmListFlow(
                         // Bit 0 is Sunday up to bit 6 Saturday; e.g. 0b0100010 sets Monday and
                         // Friday.
                         if (alarm.repeat and 0b0000001 > 0) {
-                            prisaVanAlarm.sunday = true
+                            prisaVanAlarm.setSunday(true)
                         }
                         if (alarm.repeat and 0b0000010 > 0) {
-                            prisaVanAlarm.monday = true
+                            prisaVanAlarm.setMonday(true)
                         }
                         if (alarm.repeat and 0b0000100 > 0) {
-                            prisaVanAlarm.tuesday = true
+                            prisaVanAlarm.setTuesday(true)
                         }
                         if (alarm.repeat and 0b0001000 > 0) {
-                            prisaVanAlarm.wednesday = true
+                            prisaVanAlarm.setWednesday(true)
                         }
                         if (alarm.repeat and 0b0010000 > 0) {
-                            prisaVanAlarm.thursday = true
+                            prisaVanAlarm.setThursday(true)
                         }
                         if (alarm.repeat and 0b0100000 > 0) {
-                            prisaVanAlarm.friday = true
+                            prisaVanAlarm.setFriday(true)
                         }
                         if (alarm.repeat and 0b1000000 > 0) {
-                            prisaVanAlarm.saturday = true
+                            prisaVanAlarm.setSaturday(true)
                         }
                     }
                 }
             }
-            LogExporter.log("AddAlarm $prisaVanAlarm", 4)
+            LogExporter.writeLog("AddAlarm $prisaVanAlarm", 4)
             alarmList.add(prisaVanAlarm)
         }
     }

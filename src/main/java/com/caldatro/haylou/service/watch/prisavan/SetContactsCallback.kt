@@ -28,7 +28,7 @@ internal class SetContactsCallback(
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess() {
         LogExporter.writeLog("setContacts onSuccess ", 4)
-        ContactCache.instance.saveContactInfo(contactList)
+        ContactCache.saveContactInfo(contactList)
         (onSuccessCallback as Function1<Any?, Unit>).invoke(true)
     }
 

@@ -58,10 +58,7 @@ internal suspend fun <T> ProducerScope<T>.setDrinkReminderFlow(
     }
     
     BluetoothSDK.setReminderEvents(ReminderType.DrinkWater, reminderList, PrisaVanWatchControlHelper.TaggedSettingCallback(
-        tag = "setDrinkReminder $reminderList",
-        onSuccess = handleSuccess,
-        onError = handleFailure,
-        skipLog = true
+        "setDrinkReminder $reminderList", handleSuccess, handleFailure, @Suppress("UNCHECKED_CAST") (true as T)
     ))
     
     launch { timeoutAfter20Seconds(finished) }

@@ -24,7 +24,7 @@ internal class SetSosContactsCallback(
      */
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess() {
-        ContactCache.instance.saveSosContactInfo(sosInfo.list)
+        ContactCache.saveSosContactInfo(sosInfo.list)
         (onSuccessCallback as Function1<Any?, Unit>).invoke(true)
     }
 

@@ -14,7 +14,7 @@ internal suspend fun ProducerScope<com.brarivia.protocol.data.bean.SosInfo>.sosC
     // and closes at once.
     SosInfo(
         false,
-        ContactCache.instanceLazy.getSosCachedContactInfo()
+        ContactCache.getSosCachedContactInfo().filterIsInstance<com.brarivia.protocol.data.bean.ContactInfo>()
     ).takeIf { data ->
         if (!sendFlags.element) {
             sendFlags.element = true

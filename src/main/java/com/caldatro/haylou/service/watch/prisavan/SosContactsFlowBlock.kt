@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Callback-flow body that sends one emergency contact to the watch and emits at most one result.
  */
-internal class SosContactsFlowBlock(private val info: SosInfo) : suspend ProducerScope<Any?>.() -> Unit {
+internal class SosContactsFlowBlock(private val info: SosInfo) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend fun invoke(producerScope: ProducerScope<Any?>) {
         // The first of success, failure, timeout or close sets this, so the channel is sent to and
         // closed only once.
