@@ -32,6 +32,9 @@ import android.companion.CompanionDeviceManager
 import android.view.ViewGroup
 import app.prefs.PrefsHelper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import com.caldatro.lib_common.base.CommonDialog
+import android.provider.Settings
 import com.caldatro.module_device.search.activity.AddDeviceGroupActivity
 import com.caldatro.module_device.search.activity.DeviceTypeListActivity
 import com.caldatro.module_device.search.activity.SearchDeviceActivity
@@ -48,12 +51,27 @@ import androidx.fragment.app.FragmentActivity
 import com.caldatro.haylou.ui.bg.BgSettingActivity
 import com.caldatro.module_device.databinding.DeviceFragmentCallSettingBinding
 import com.caldatro.module_device.databinding.DeviceFragmentDataSettingBinding
+import com.caldatro.module_device.databinding.DeviceFragmentMsgSettingBinding
+import com.caldatro.module_device.databinding.DeviceFragmentAppNotificationSettingBinding
 import com.caldatro.module_device.search.activity.DeviceSettingActivity
 import com.caldatro.module_device.search.fragment.DeviceCallSettingFragment
 import com.caldatro.module_device.search.fragment.DeviceDataSettingFragment
 import com.caldatro.module_device.v2.DeviceFragment
 import com.caldatro.module_device.v2.add.DeviceSearchAllActivity
 import com.google.gson.JsonObject
+import android.app.Notification
+import com.caldatro.haylou.service.MsgNotifyService
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.location.Location
+import android.os.UserHandle
+import android.service.notification.StatusBarNotification
+import com.google.gson.JsonArray
+import org.robolectric.annotation.Config
+import com.caldatro.module_device.search.fragment.DeviceWeatherSettingFragment
+import com.caldatro.module_device.search.fragment.DeviceMsgSettingFragment
+import com.caldatro.module_device.search.fragment.DeviceNotificationSettingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -217,17 +235,33 @@ class BindJobsTest {
     private inline fun <reified T> FragmentActivity.page(): T = waitFor { supportFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T? }
 
     /**
-     * The setup wizard, as the bind screen's Continue opens it for the bound watch: weather skipped; on the calls page
-     * the companion-device association is asked for the watch (the system's chooser answers);
-     * messages skipped; the data page's Done ends the wizard in the background-run guide.
+     * The setup wizard, as the bind screen's Continue opens it for the bound watch: on the weather page the
+     * phone's location gets the server's forecast, which reaches the watch; on the calls page the
+     * companion-device association is asked for the watch (the system's chooser answers); the messages page,
+     * the watch associated, goes on to the app notifications, where WhatsApp switched on has its notifications
+     * reach the watch; the data page's Done ends the wizard in the background-run guide.
      */
     @Test
-    fun theSetupWizardAsksForTheCompanionAssociation() {
+    @Config(instrumentedPackages = ["com.caldatro.module_device.impl"])
+    fun theSetupWizardsChoicesReachTheWatch() {
         val bound = bindFromTheSearch()
+        server.weather["48.85,2.35"] = JsonObject().apply {
+            addProperty("city", "Paris")
+            add("list", JsonArray().apply { add(JsonObject().apply {
+                listOf("date" to "2026-12-16", "currTem" to "4", "lowTem" to "1", "highTem" to "7", "wea" to "3", "humidity" to "60", "uvIndex" to "2")
+                    .forEach { (k, v) -> addProperty(k, v) }
+            }) })
+        }
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val wizardIntent = Intent(app, DeviceSettingActivity::class.java).putExtras(bound)
         val wizard = Robolectric.buildActivity(DeviceSettingActivity::class.java, wizardIntent).setup().visible().get()
-        val skip = wizard.findViewById<View>(R.id.device_tv_setting_jump)
-        skip.performClick()
+        wizard.page<DeviceWeatherSettingFragment>().requireView().findViewById<View>(R.id.device_tv_apply_location).performClick()
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 }
+        val weather = waitFor(60) { shadowOf(locations).simulateLocation(here); own.last(cmd_t.CMD_SET_WEATHER_INFO) }.setWeatherInfo.weathersList
+        assertEquals(listOf("Paris"), weather.map { it.mCityName.toStringUtf8() })
+
         val calls = wizard.page<DeviceCallSettingFragment>()
         picture(wizard, "bind-wizard-calls")
         DataBindingUtil.getBinding<DeviceFragmentCallSettingBinding>(calls.requireView())!!.callStateText.performClick()
@@ -240,10 +274,75 @@ class BindJobsTest {
         shadowOf(manager).addAssociation(own.address)
         Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
             .apply { isAccessible = true }.invoke(wizard, 1456, Activity.RESULT_OK, null)
-        skip.performClick()
+
+        val whatsApp = "com.whatsapp"
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            ResolveInfo().apply { nonLocalizedLabel = "WhatsApp"; activityInfo = ActivityInfo().apply {
+                packageName = whatsApp; name = "$whatsApp.Main"; applicationInfo = ApplicationInfo().apply { packageName = whatsApp } } })
+        DataBindingUtil.getBinding<DeviceFragmentMsgSettingBinding>(wizard.page<DeviceMsgSettingFragment>().requireView())!!
+            .appCompatTextView2.performClick()
+        val notifications = DataBindingUtil.getBinding<DeviceFragmentAppNotificationSettingBinding>(
+            wizard.page<DeviceNotificationSettingFragment>().requireView())!!
+        row(wizard, R.id.device_notification_app_list, "WhatsApp").findViewById<View>(R.id.device_cb_app_state).performClick()
+        picture(wizard, "bind-wizard-notifications")
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create().get()
+        listener.onNotificationPosted(StatusBarNotification(whatsApp, whatsApp, 1, null, 0, 0,
+            Notification.Builder(app, "c").setContentTitle("Ann").setContentText("See you at six").build(),
+            UserHandle.getUserHandleForUid(0), null, 0L))
+        assertEquals("See you at six", waitFor(60) { own.last(cmd_t.CMD_SET_NOTIFY_WARN) }.setNotifyWarnInfo.mMsg.toStringUtf8())
+
+        notifications.finishText.performClick()
         val data = wizard.page<DeviceDataSettingFragment>()
         DataBindingUtil.getBinding<DeviceFragmentDataSettingBinding>(data.requireView())!!.dataSettingText.performClick()
         assertEquals(BgSettingActivity::class.java.name, waitFor { shadowOf(wizard).nextStartedActivity }.component!!.className)
+    }
+
+    /**
+     * The device tab's Add button checks first: with Bluetooth off it asks to turn it on (its button opens the
+     * system's prompt), with location off it asks for location (its button opens the location settings); no
+     * search opens until both are on.
+     */
+    @Test
+    fun theAddButtonAsksForBluetoothAndLocationFirst() {
+        val (home, tab) = deviceTab()
+        val add = waitFor { tab.requireView().findViewById<View>(R.id.btnAddDevice).takeIf { it.isShown } }
+        fun prompt(text: Int): CommonDialog {
+            add.performClick()
+            val dialog = waitFor { (ShadowDialog.getLatestDialog() as? CommonDialog)?.takeIf { it.isShowing } }
+            assertEquals(app.getString(text), dialog.binding.contentText.text.toString())
+            return dialog
+        }
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        prompt(R.string.common_bluetooth_off_content).binding.confirmText.performClick()
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(home).nextStartedActivity.action)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        prompt(R.string.common_gps_permission_content).binding.confirmText.performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).nextStartedActivity.action)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        add.performClick()
+        assertEquals(DeviceSearchAllActivity::class.java.name, waitFor { shadowOf(home).nextStartedActivity }.component!!.className)
+    }
+
+    /**
+     * Without the Bluetooth permissions the search explains why it needs them before the system asks; granted,
+     * it searches and finds the watch.
+     */
+    @Test
+    fun withoutTheBluetoothPermissionsTheSearchExplainsFirst() {
+        own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
+        val ble = arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app).denyPermissions(*ble)
+        val search = search()
+        val explainer = waitFor { ShadowDialog.getLatestDialog() as? CommonDialog }
+        assertEquals(app.getString(R.string.common_ble_location_title), explainer.binding.titleText.text)
+        picture(explainer.window!!.decorView, "bind-bluetooth-explainer")
+        explainer.binding.confirmText.performClick()
+        val request = waitFor { shadowOf(search).nextStartedActivityForResult }
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.intent.action)
+        shadowOf(app).grantPermissions(*ble)
+        shadowOf(search).receiveResult(request.intent, Activity.RESULT_OK, null)
+        row(search, R.id.device_search_success_list, own.address)
     }
 
     /** The add button's search, as the user reaches it from the device tab. */
