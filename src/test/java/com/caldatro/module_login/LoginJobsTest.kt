@@ -191,6 +191,7 @@ class LoginJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun registerWithTheMailedCodeThenTheFirstProfileEndsOnHome() {
         val login = loginScreen()
         login.binding<LogActivityLoginBinding>().tvRegister.performClick()
@@ -205,6 +206,7 @@ class LoginJobsTest {
         // The code screen asks for the code as it opens; a wrong code is refused with the server's word for it.
         val code = open(register, VerificationCodeActivity::class.java)
         val sent = waitFor { server.codes["new@example.com"] }
+        picture(code, "verification-code")
         // The link for a code that didn't come opens the mail help page.
         code.binding<LogActivityVerificationCodeBinding>().tvTitleTips.performClick()
         assertTrue(started(code, WebViewActivity::class.java).getStringExtra("url")!!.contains("/email-cannot-receive-verification.html?"))
