@@ -42,9 +42,9 @@ class o(
                     // LiveData rejects an observer already bound to another lifecycle; skip that widget
                 }
             }
-            // Refresh is requested after the observers are attached, so the refreshed values reach
-            // the observers registered above.
-            fragment.homeViewModel.refreshWidgets()
+            // The widgets' data is loaded after the observers are attached, so the loaded values
+            // reach the observers registered above.
+            fragment.homeViewModel.loadWidgetsData()
             Unit
         }
         15 -> run {
