@@ -215,7 +215,7 @@ object WatchDataHelper : CacheHelper() {
         val scopedInstances = AppRegistry.servicesByName
         val notificationHandler = AppRegistry.getServiceByClass(NotificationHandler::class.java)
         val lastConnectMac: String? = CommonUtils.mmkv.decodeString("last_connect_mac", "")
-        // Notifications tagged with the last connected MAC are cancelled before that MAC is
+        // The last connected MAC's companion association is dropped (cancelByTag) before that MAC is
         // forgotten.
         if (lastConnectMac != null && notificationHandler != null) {
             notificationHandler.cancelByTag(lastConnectMac)

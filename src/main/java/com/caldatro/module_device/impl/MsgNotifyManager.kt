@@ -393,7 +393,7 @@ class MsgNotifyManager : NotificationHandler {
     }
 
 
-    override fun removeNotification(tag: String?) {
+    override fun cancelByTag(tag: String?) {
         AppCompanionManage.disassociateDevice(tag ?: return)
     }
 
@@ -639,7 +639,7 @@ class MsgNotifyManager : NotificationHandler {
         }
     }
 
-    override fun cancelByTag(deviceMac: String?) {
+    override fun removeNotification(deviceMac: String?) {
         // startObservingDevicePresence with a MAC string needs API 31. Below that, and for an
         // empty MAC, nothing happens.
         if (Build.VERSION.SDK_INT >= 31) {
