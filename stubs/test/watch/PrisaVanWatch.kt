@@ -4,7 +4,8 @@
 // (0x6F, command, type, body length low first, body, 0x8F) written to 8001, in chunks, and answers
 // on 8002. A setting (type 0x71) is kept by its command and acknowledged; a read (type 0x70) of a
 // setting is answered with the body kept for it; the bound user's UID, battery, firmware version and
-// feature bytes are answered from what the watch holds. Events go to the phone on 8004. Test scope.
+// feature bytes are answered from what the watch holds; the history records put into it are handed
+// on to the reads of their window. Events go to the phone on 8004. Test scope.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -90,6 +91,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         val cmd = f[1].toInt() and 0xff
         val type = f[2].toInt() and 0xff
         val body = f.copyOfRange(5, f.size - 1)
+        if (cmd == 0xbe) return historyAnswer(body)
         listAnswer(cmd, type, body)?.let { send(frame(cmd, type, it)); return }
         if (type == 0x71) {
             if (cmd !in refusing) kept[cmd] = body
@@ -155,6 +157,33 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         }
         return ack
     }
+
+    /**
+     * History records (command 0xBE) by kind (1 steps, 2 activity, 3 sleep points, 4 heart rate,
+     * 5 stress, 6 SpO2): each one's time in seconds and its fields as the SDK's varints.
+     */
+    val history = sortedMapOf<Int, MutableList<Pair<Long, ByteArray>>>()
+
+    /** Puts a record of [kind] at [time] (ms) into the watch, with its fields (key to value). */
+    fun put(kind: Int, time: Long, vararg fields: Pair<Int, Long>) = apply {
+        history.getOrPut(kind) { mutableListOf() } += time / 1000 to fields.fold(ByteArray(0)) { all, (k, v) -> all + varint(k.toLong()) + varint(v) }
+    }
+
+    /**
+     * A history read: sub 0 asks how many records of each kind fall in a window (units of kind,
+     * start, end), answered kind by kind; another sub asks for that kind's records in its window,
+     * sent a frame each, the time first (key 0).
+     */
+    private fun historyAnswer(body: ByteArray) {
+        fun le(b: ByteArray, at: Int) = (0..3).sumOf { (b[at + it].toLong() and 0xff) shl (8 * it) }
+        fun inWindow(kind: Int, u: ByteArray) = history[kind].orEmpty().filter { it.first in le(u, 2)..le(u, 6) }
+        if (body[0].toInt() == 0) return send(frame(0xbe, 0x70, units(body.copyOfRange(1, body.size)).fold(ByteArray(0)) { all, u ->
+            val n = inWindow(u[0].toInt(), u).size
+            all + byteArrayOf(u[0], 2, n.toByte(), (n shr 8).toByte()) }))
+        inWindow(body[0].toInt(), body.copyOfRange(1, body.size)).forEach { (t, f) -> send(frame(0xbe, 0x70, varint(0) + varint(t) + f)) }
+    }
+
+    private fun varint(v: Long): ByteArray = if (v < 0x80) byteArrayOf(v.toByte()) else byteArrayOf((v and 0x7f or 0x80).toByte()) + varint(v ushr 7)
 
     /** Value units (type, length, data), each whole. */
     private fun units(b: ByteArray): List<ByteArray> {

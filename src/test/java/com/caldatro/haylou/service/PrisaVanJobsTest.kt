@@ -11,11 +11,18 @@ import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.brarivia.protocol.data.bean.Reminder
 import com.brarivia.protocol.data.bean.SosInfo
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.db.DeviceSyncDataManager
+import com.caldatro.haylou.db.datahelper.IDataHelper
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.SecurityUtils
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -113,5 +120,31 @@ class PrisaVanJobsTest {
         assertEquals(true, ask { helper.setSosContacts(SosInfo(true, listOf(ContactInfo("", "Ann", "+4930123")))) })
         assertTrue(String(watch.kept[0x0f]!!).contains("+4930123"))
         assertEquals(listOf("Ann +4930123"), ask { helper.getSosContacts() }!!.list.map { "${it.name} ${it.number}" })
+    }
+
+    /** The home sync reads the watch's step, heart-rate and sleep history through the SDK's LS reads into the day's records. */
+    @Test
+    fun historyIsSyncedIntoTheDayRecords() {
+        // Yesterday at noon: the records lie inside the sync's week.
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0) }.timeInMillis
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:0A").inRange().apply { uid = SecurityUtils.md5_16("7") }
+            // Steps (key 3), calories (4), distance (5) and time (6) of two slots, the first one active.
+            .put(1, end - 1800_000, 3 to 1000L, 4 to 40_000L, 5 to 70_000L, 6 to 600L).put(1, end, 3 to 800L, 4 to 30_000L, 5 to 50_000L, 6 to 480L)
+            .put(2, end - 1800_000, 12 to 1L)
+            .put(4, end - 1200_000, 7 to 60L).put(4, end, 7 to 90L)
+            // A night (key 13: enter 16, light 1, deep 0, REM 5, awake 2, exit 17) of 7.5 hours that ends at [end].
+            .put(3, end - 27000_000, 13 to 16L).put(3, end - 27000_000, 13 to 1L).put(3, end - 19800_000, 13 to 0L)
+            .put(3, end - 12600_000, 13 to 1L).put(3, end - 5400_000, 13 to 5L).put(3, end - 1800_000, 13 to 2L).put(3, end, 13 to 17L)
+        start(watch)
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val day = IDataHelper.toChinaDate(end).time
+        val db = AppDatabase.getInstance()
+        val steps = waitFor(60) { db.stepDataDao().getStepDataByDate(day)?.takeIf { it.totalSteps > 0 } }
+        assertEquals(listOf(1800, 1), listOf(steps.totalSteps, steps.activeItems!!.max()))
+        val heart = waitFor(60) { db.heartRateDataDao().getHeartDataByDate(day) }
+        assertEquals(listOf(75, 90, 60), listOf(heart.averageHeartRate, heart.maxHeartRate, heart.minHeartRate))
+        val sleep = waitFor(60) { db.sleepDataDao().getSleepDataByDate(day) }
+        assertEquals(listOf(450, 120, 240, 60, 30), listOf(sleep.totalMinutes, sleep.deepSleepMinutes, sleep.lightSleepMinutes,
+            sleep.remSleepMinutes, sleep.awakeSleepMinutes))
     }
 }

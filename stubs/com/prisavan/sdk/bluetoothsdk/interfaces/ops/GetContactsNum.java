@@ -3,11 +3,7 @@
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.IntValueCallback;
 
-import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.GetTask;
-import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
-
-public class GetContactsNum extends GetTask {
-    private int count;
+public class GetContactsNum extends CountTask {
 
     public GetContactsNum(IntValueCallback a0) {
         super(a0);
@@ -17,20 +13,5 @@ public class GetContactsNum extends GetTask {
     public byte[] sendBytes() {
         super.sendBytes();
         return new byte[]{0x6f, 0x06, 0x70, 0x01, 0x00, 0x02, (byte) 0x8f};
-    }
-
-    @Override
-    public DataParseState parse(byte[] data) {
-        DataParseState state = super.parse(data);
-        if (state == DataParseState.DONE && getBusinessBytes().length > 0) count = getBusinessBytes()[0] & 0xff;
-        return state;
-    }
-
-    @Override
-    public void done() {
-        if (getCallback() != null) {
-            ((IntValueCallback) getCallback()).onSuccess(count);
-        }
-        super.done();
     }
 }

@@ -5,12 +5,8 @@ package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.IntValueCallback;
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.ReminderType;
 
-import com.prisavan.sdk.bluetoothsdk.interfaces.ops.base.GetTask;
-import com.prisavan.sdk.bluetoothsdk.interfaces.task.DataParseState;
-
-public class GetReminderEventCount extends GetTask {
+public class GetReminderEventCount extends CountTask {
     private final ReminderType type;
-    private int count;
 
     public GetReminderEventCount(ReminderType a0, IntValueCallback a1) {
         super(a1);
@@ -21,20 +17,5 @@ public class GetReminderEventCount extends GetTask {
     public byte[] sendBytes() {
         super.sendBytes();
         return new byte[]{0x6f, (byte) 0x9c, 0x70, 0x02, 0x00, 0x02, (byte) type.getValue(), (byte) 0x8f};
-    }
-
-    @Override
-    public DataParseState parse(byte[] data) {
-        DataParseState state = super.parse(data);
-        if (state == DataParseState.DONE && getBusinessBytes().length > 0) count = getBusinessBytes()[0] & 0xff;
-        return state;
-    }
-
-    @Override
-    public void done() {
-        if (getCallback() != null) {
-            ((IntValueCallback) getCallback()).onSuccess(count);
-        }
-        super.done();
     }
 }

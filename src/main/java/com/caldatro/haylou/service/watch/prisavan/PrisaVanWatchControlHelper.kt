@@ -5,6 +5,30 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.video.e0_2
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.lib_common.ktx.latestValueOrZero
+import com.brarivia.protocol.business.bean.request.HistoryDataRequest
+import com.brarivia.protocol.data.bean.HeartData
+import com.brarivia.protocol.data.bean.SleepData
+import com.brarivia.protocol.data.bean.SleepRecordItem
+import com.brarivia.protocol.data.bean.Spo2Data
+import com.brarivia.protocol.data.bean.Spo2RecordItem
+import com.brarivia.protocol.data.bean.StepData
+import com.brarivia.protocol.data.bean.StressData
+import com.brarivia.protocol.data.bean.StressRecordItem
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.HeartratesCallback
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.SleepsCallback
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.Spo2Callback
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.SportsCallback
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.StressCallback
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Heartrate
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Sleep
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SleepPoint
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SleepPointState
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Spo2
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Sport
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Stress
+import java.util.Calendar
 import app.ble.BleProfile
 import com.brarivia.protocol.business.watch.WatchControlHelper
 import com.brarivia.protocol.data.SportTarget
@@ -190,6 +214,123 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
             MedicineReminderSuccessCallback(done, this), this@PrisaVanWatchControlHelper))
         launch { DrinkReminderSyncTimeoutJob(done, this@channelFlow)() }
         awaitClose(MedicineReminderCancelCallback(done))
+    }
+
+    /**
+     * One kind of the watch's history between the request's start and end (the SDK's LS reads),
+     * as the app's day records to [success]; the kind then counts as read. The step
+     * slots are marked with the activity states read first (ActiveForLsCallback).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getHealthData(requestParams: HistoryDataRequest, success: (List<T>) -> Unit, failure: ((Exception) -> Unit)?) {
+        val type = requestParams.dataType
+        val start = requestParams.startTime
+        val end = requestParams.endTime
+        healthDataReadFlagMap[type] = true
+        fun finish() = mainHandler.post { getHealthDataFinish(type) }
+        fun done(list: List<Any>) = success(list as List<T>).also { finish() }
+        fun fail(code: Int) = failure?.invoke(PrisaVanException(code, "getHealthData $type")).also { finish() }
+        when (type) {
+            HealthDataType.STEP -> {
+                BluetoothSDK.getActiveForLS(start, end, ActiveForLsCallback())
+                BluetoothSDK.getSportsForLS(start, end, object : SportsCallback() {
+                    override fun onSuccess(t: List<Sport>) = done(toStepData(t.sortedWith(SportTimeComparator())))
+                    override fun onFail(code: Int) { fail(code) }
+                })
+            }
+            HealthDataType.HEART -> BluetoothSDK.getHeartratesForLS(start, end, object : HeartratesCallback() {
+                override fun onSuccess(t: List<Heartrate>) = done(toHeartData(t.sortedWith(HeartrateTimeComparator())))
+                override fun onFail(code: Int) { fail(code) }
+            })
+            HealthDataType.SLEEP -> BluetoothSDK.getSleepsForLS(start, end, object : SleepsCallback() {
+                override fun onSuccess(a0: List<Sleep>) = done(a0.sortedWith(SleepOrFileComparator(0)).map(::toSleepData))
+                override fun onFail(code: Int) { fail(code) }
+            })
+            HealthDataType.SPO2 -> BluetoothSDK.getSpo2ForLS(start, end, object : Spo2Callback() {
+                override fun onSuccess(spo2s: List<Spo2>) = done(spo2s.sortedWith(Spo2TimeComparator()).groupBy { dayStart(it.time) }.map { (day, list) ->
+                    Spo2Data().apply {
+                        recordDate = day
+                        maxSpo2 = list.maxOf { it.spo2 }
+                        minSpo2 = list.minOf { it.spo2 }
+                        list.forEach { items.add(Spo2RecordItem(hourOf(it.time), minuteOf(it.time), it.spo2, it.time)) }
+                    }
+                })
+                override fun onFail(code: Int) { fail(code) }
+            })
+            HealthDataType.STRESS -> BluetoothSDK.getStressForLS(start, end, object : StressCallback() {
+                override fun onSuccess(stresses: List<Stress>) = done(stresses.sortedWith(StressTimeComparator()).groupBy { dayStart(it.time) }.map { (day, list) ->
+                    StressData().apply {
+                        recordDate = day
+                        max = list.maxOf { it.stress }
+                        min = list.minOf { it.stress }
+                        list.forEach { items.add(StressRecordItem(hourOf(it.time), minuteOf(it.time), it.stress, it.time)) }
+                    }
+                })
+                override fun onFail(code: Int) { fail(code) }
+            })
+            else -> done(emptyList())
+        }
+    }
+
+    /** A kind of history is read: once none is still being read, a busy link goes idle. */
+    private fun getHealthDataFinish(type: HealthDataType) {
+        healthDataReadFlagMap[type] = false
+        LogExporter.writeLog("HealthDataReadFlagMap getHealthDataFinish $type", 4)
+        if (WatchDataHelper.connectStateObserver.latestValueOrZero() == BleStateCodes.stateCode13 && healthDataReadFlagMap.values.none { it }) {
+            mWatchControl?.updateTaskState(BleStateCodes.stateCode14)
+        }
+    }
+
+    private fun calendarOf(time: Long) = Calendar.getInstance().apply { timeInMillis = time }
+    private fun hourOf(time: Long) = calendarOf(time)[Calendar.HOUR_OF_DAY]
+    private fun minuteOf(time: Long) = calendarOf(time)[Calendar.MINUTE]
+    private fun dayStart(time: Long) = calendarOf(time).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+
+    /** One StepData a day in half-hour slots (steps, calories, distance, time as the watch counts them), each slot marked with the watch's activity state there. */
+    private fun toStepData(sports: List<Sport>): List<StepData> = sports.groupBy { dayStart(it.time) }.map { (day, list) ->
+        val slot = { time: Long -> hourOf(time) * 2 + minuteOf(time) / 30 }
+        StepData().apply {
+            recordDate = day
+            stepItems = IntArray(48); kcalItems = IntArray(48); distanceItems = IntArray(48); sportTimeItems = IntArray(48); activeCount = IntArray(48)
+            list.forEach {
+                stepItems[slot(it.time)] += it.step.toInt(); kcalItems[slot(it.time)] += it.calorie.toInt()
+                distanceItems[slot(it.time)] += it.distance.toInt(); sportTimeItems[slot(it.time)] += it.duration.toInt()
+            }
+            HealthDataParser.activeList?.filter { dayStart(it.time) == day }?.forEach {
+                activeCount[slot(it.time)] = it.state.value // the app's StepData.OffHand, Active, Inactive
+            }
+            totalSteps = stepItems.sum(); totalKcal = kcalItems.sum(); totalDistance = distanceItems.sum(); totalDur = sportTimeItems.sum()
+        }
+    }
+
+    /** One HeartData a day, the readings in ten-minute slots (the last of a slot kept). */
+    private fun toHeartData(list: List<Heartrate>): List<HeartData> = list.filter { it.bpm > 0 }.groupBy { dayStart(it.time) }.map { (day, items) ->
+        HeartData().apply {
+            recordDate = day
+            this.items = IntArray(144).also { slots -> items.forEach { slots[hourOf(it.time) * 6 + minuteOf(it.time) / 10] = it.bpm } }
+            maxHeartRate = items.maxOf { it.bpm }
+            minHeartRate = items.minOf { it.bpm }
+            averageHeartRate = items.sumOf { it.bpm } / items.size
+        }
+    }
+
+    /** A night on the day it ends: its stages' minutes, and each stage from its point to the next as the app's sleep types. */
+    private fun toSleepData(sleep: Sleep): SleepData = SleepData().apply {
+        val points = sleep.sleepPointList.sortedWith(SleepPointOrPathComparator(0)) as List<SleepPoint>
+        recordDate = dayStart(sleep.endTime)
+        startTime = sleep.startTime.toString()
+        endTime = sleep.endTime.toString()
+        deepSleepMinutes = (sleep.deepDuration / 60000).toInt()
+        lightSleepMinutes = (sleep.lightDuration / 60000).toInt()
+        remSleepMinutes = (sleep.remDuration / 60000).toInt()
+        awakeSleepMinutes = (sleep.awakeDuration / 60000).toInt()
+        totalMinutes = (sleep.totalDuration / 60000).toInt()
+        awakeTimes = sleep.awakeCount
+        points.zipWithNext().forEach { (p, next) ->
+            val stage = when (p.state) { SleepPointState.Deep -> SleepRecordItem.TYPE_DEEP; SleepPointState.Light -> SleepRecordItem.TYPE_LIGHT
+                SleepPointState.REM -> SleepRecordItem.TYPE_REM; else -> SleepRecordItem.TYPE_AWAKE }
+            if (next.time > p.time) items.add(SleepRecordItem(hourOf(p.time), minuteOf(p.time), stage, 0, ((next.time - p.time) / 60000).toInt()))
+        }
     }
 
     /** The app's repeat days (bit 0 Sunday to bit 6 Saturday) as the watch's week (WeekDay: Monday 1 to Sunday 64). */
