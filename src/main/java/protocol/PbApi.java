@@ -1023,6 +1023,10 @@ public final class PbApi {
        */
       CMD_PHONE_APP_SET_STATUS(65),
       /**
+       * <code>CMD_REFUSE_CALL = 37;</code>
+       */
+      CMD_REFUSE_CALL(37),
+      /**
        * <code>CMD_SEND_BIG_DATA = 34;</code>
        */
       CMD_SEND_BIG_DATA(34),
@@ -1321,6 +1325,10 @@ public final class PbApi {
        */
       public static final int CMD_PHONE_APP_SET_STATUS_VALUE = 65;
       /**
+       * <code>CMD_REFUSE_CALL = 37;</code>
+       */
+      public static final int CMD_REFUSE_CALL_VALUE = 37;
+      /**
        * <code>CMD_SEND_BIG_DATA = 34;</code>
        */
       public static final int CMD_SEND_BIG_DATA_VALUE = 34;
@@ -1566,6 +1574,7 @@ public final class PbApi {
           case 60: return CMD_NFC_ACCESS_CARD_DATA;
           case 110: return CMD_NOTIFY_COMPRESSED_LOG_DATA;
           case 65: return CMD_PHONE_APP_SET_STATUS;
+          case 37: return CMD_REFUSE_CALL;
           case 34: return CMD_SEND_BIG_DATA;
           case 106: return CMD_SET_ACTIVE_CONNECTION_CHAN;
           case 45: return CMD_SET_ACTIVE_RECORD_DATA;

@@ -3,6 +3,7 @@ package com.caldatro.haylou.service
 import android.bluetooth.BluetoothAdapter
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
+import appserver.answerScanServiceBind
 import appserver.ask
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
@@ -41,7 +42,11 @@ import android.content.ComponentName
 import android.content.Intent
 import java.util.TimeZone
 import android.telephony.TelephonyManager
+import phone.Calls
 import phone.Contacts
+import android.media.AudioManager
+import android.view.KeyEvent
+import com.caldatro.module_device.util.MusicController
 import com.caldatro.module_home.view.activity.WomanHealthSettingActivity
 import appserver.AppServer
 import com.caldatro.module_device.HostActivity
@@ -126,14 +131,28 @@ class LinkJobsTest {
         waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
     }
 
-    /** Bluetooth off closes the link and the service's notification shows the watch as disconnected. */
+    /**
+     * Bluetooth off closes the link and the service's notification shows the watch as disconnected;
+     * on again, the service connects and binds the watch again.
+     */
     @Test
-    fun bluetoothOffShowsTheWatchDisconnected() {
+    fun bluetoothOffShowsTheWatchDisconnectedAndOnConnectsItAgain() {
+        // The user agreed to the protocol: from then on the app watches Bluetooth's state.
+        answerScanServiceBind(app)
+        HyApplication.getInstance().protocolAgreeContinue()
         val watch = OwnWatch("C0:FF:EE:00:00:0A").inRange()
-        start(watch)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
-        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        val service = start(watch)
+        fun bluetooth(on: Boolean) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+            app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+        }
+        bluetooth(false)
         waitFor { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
+        val before = binds(watch)
+        bluetooth(true)
+        waitFor(60) { binds(watch).takeIf { it > before } }
+        waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
     }
 
     /** A phone notification of an app switched on for the watch reaches it; one of another app doesn't. */
@@ -210,9 +229,13 @@ class LinkJobsTest {
         }
     }
 
-    /** An incoming call reaches the watch with the caller's contact name; its end follows when the phone hangs up. */
+    /**
+     * An incoming call reaches the watch with the caller's contact name; the watch's reject key
+     * hangs it up on the phone, and its end follows when the phone is idle again.
+     */
     @Test
-    fun anIncomingCallReachesTheWatchWithTheContactsName() {
+    @org.robolectric.annotation.Config(shadows = [Calls::class])
+    fun anIncomingCallReachesTheWatchWithTheContactsNameAndIsRejectedThere() {
         val watch = OwnWatch("C0:FF:EE:00:00:16").inRange()
         heldByTheApp(start(watch))
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
@@ -224,6 +247,9 @@ class LinkJobsTest {
         phone(TelephonyManager.EXTRA_STATE_RINGING)
         val ringing = waitFor { calls().firstOrNull() }
         assertEquals("Ann", ringing.mTitle.toStringUtf8())
+        Calls.ended = 0
+        watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_REFUSE_CALL).build())
+        waitFor { Calls.ended.takeIf { it == 1 } }
         phone(TelephonyManager.EXTRA_STATE_IDLE)
         val ended = waitFor { calls().getOrNull(1) }
         assertEquals("Ann", ended.mTitle.toStringUtf8())
@@ -287,5 +313,32 @@ class LinkJobsTest {
         heldByTheApp(service)
         waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
         return service
+    }
+
+    /**
+     * The watch's music keys reach the phone (notification access on, as music control needs):
+     * next track as a media key, volume up on the music stream.
+     */
+    @Test
+    fun theWatchsMusicKeysReachThePhone() {
+        val access = ComponentName(app, MsgNotifyService::class.java)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, true)
+        try {
+            val watch = OwnWatch("C0:FF:EE:00:00:1E").inRange()
+            startHeld(watch)
+            fun key(code: Int) = watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_SET_MUSIC_INFO)
+                .setSetMusicInfo(PbApi.set_music_info_t.newBuilder().setMMusicCtrCode(code)).build())
+            val audio = app.getSystemService(AudioManager::class.java)
+            key(3)
+            val keys = waitFor { shadowOf(audio).dispatchedMediaKeyEvents.takeIf { it.size == 2 } }
+            assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_NEXT), keys.map { it.keyCode })
+            assertEquals(listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys.map { it.action })
+            audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+            key(5)
+            waitFor { audio.getStreamVolume(AudioManager.STREAM_MUSIC).takeIf { it == 8 } }
+        } finally {
+            MusicController.instance.releaseMediaController()
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
+        }
     }
 }
