@@ -64,6 +64,8 @@ import watch.OwnWatch
 import com.caldatro.lib_room.table.HrvItem
 import com.caldatro.lib_room.table.HrvTable
 import com.caldatro.lib_room.table.VitalityIndexTable
+import com.caldatro.lib_room.table.Vo2MaxTable
+import com.caldatro.module_home.v2.met.MaxMetDetailsActivity
 import com.caldatro.module_home.bean.EditCardHome
 import com.caldatro.module_home.v2.hrv.HrvDetailsActivity
 import com.caldatro.module_home.view.activity.WomanHealthSymptomsActivity
@@ -476,8 +478,9 @@ class HomeJobsTest {
     }
 
     /**
-     * HRV and PAI, put on home earlier in the card editor (with VO2max): each card opens its details
-     * over the stored records: the day's latest HRV and the week's average, the PAI of the last seven days.
+     * HRV, VO2max and PAI, put on home earlier in the card editor: each card opens its details
+     * over the stored records: the day's latest HRV and the week's average, the latest VO2max,
+     * the PAI of the last seven days.
      */
     @Test
     fun hrvVo2maxAndPaiDetailsShowTheStoredRecords() {
@@ -489,9 +492,11 @@ class HomeJobsTest {
         db.hrvDao().insert(HrvTable(start(now), "C0:FF:EE:00:00:07", at + 8 * 3600_000, at + 9 * 3600_000, 40, 50, 30, mutableListOf(HrvItem(30, 8, 0), HrvItem(50, 9, 0))))
         if (week != now) db.hrvDao().insert(HrvTable(start(week), "C0:FF:EE:00:00:07", 0, 0, 70, 80, 60, mutableListOf(HrvItem(60, 8, 0), HrvItem(80, 9, 0))))
         db.vitalityIndexDao().insert(VitalityIndexTable(start(now), "C0:FF:EE:00:00:07", at + 10 * 3600_000, 5, 10, 20, null))
+        db.vo2MaxDao().insert(Vo2MaxTable(start(now.minusDays(3)), 41))
+        db.vo2MaxDao().insert(Vo2MaxTable(start(now), 44))
         val activity = home()
         for ((type, screen, shown) in listOf(Triple(17, HrvDetailsActivity::class.java, listOf("50", if (week != now) "55" else "40")),
-                Triple(18, PaiDetailsActivity::class.java, listOf("35")))) {
+                Triple(16, MaxMetDetailsActivity::class.java, listOf("44")), Triple(18, PaiDetailsActivity::class.java, listOf("35")))) {
             val card = card(activity, type)
             waitFor { texts(card).firstOrNull { it.startsWith(shown[0]) } }
             card.performClick()
