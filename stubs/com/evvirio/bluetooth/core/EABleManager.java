@@ -1,7 +1,9 @@
 /* Stand-in for the Evvirio watch SDK (com.evvirio.bluetooth, not served): the manager of the link to the watch.
- * A device: this stand-in has no watch to reach, so it never connects; connectToPeripheral reports
- * the watch as not found and every command answers mutualFail(NOT_CONNECTED). The local health
- * data switches are kept; the local store of the watch's records is the SDK's DataManager. */
+ * A device: the SDK's link (BleConnection, its frame parser and command encoders) is not in the tree, so a
+ * connect reaches only a watch that a test or host put in range (inRange, by address): it is the link, and
+ * takes each command with its model and the caller's callback, which it answers. Any other address is
+ * reported as not found, and while no watch is linked every command answers mutualFail(NOT_CONNECTED).
+ * The local store of the watch's records, and its switches, are the SDK's DataManager. */
 package com.evvirio.bluetooth.core;
 
 import android.content.Context;
@@ -30,6 +32,8 @@ import com.evvirio.bluetooth.save_data.scoredata.SleepScoreCache;
 import com.evvirio.bluetooth.model.EABleCustom707Dial;
 import com.evvirio.bluetooth.model.EABleDailyGoal;
 import com.evvirio.bluetooth.model.EABleDev;
+import com.evvirio.bluetooth.model.EABleGesturesBrightScreen;
+import com.evvirio.bluetooth.model.EABleReminder;
 import com.evvirio.bluetooth.model.EABleDeviceLanguage;
 import com.evvirio.bluetooth.model.EABleOta;
 import com.evvirio.bluetooth.model.EABlePersonInfo;
@@ -38,9 +42,12 @@ import com.evvirio.bluetooth.model.EABleSocialContact;
 import com.evvirio.bluetooth.model.EABleSyncTime;
 import com.evvirio.bluetooth.model.EABleWeather;
 
-import java.util.HashSet;
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class EABleManager {
     /** The code of mutualFail while no watch is connected. */
@@ -48,7 +55,20 @@ public class EABleManager {
 
     private static final EABleManager INSTANCE = new EABleManager();
 
-    private final Set<String> savedData = new HashSet<>();
+    /** Not an SDK type: the watch's side of the link. It takes a command (the SDK method's name, or the
+     * query type's), its model and the caller's callback, and answers through the callback. */
+    public interface Watch {
+        void command(String command, Object model, EABleCallback callback);
+    }
+
+    /** Not an SDK field: the watches in range, by address; a test or host puts them here. */
+    public static final Map<String, Watch> inRange = new ConcurrentHashMap<>();
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private Watch linked;
+    private BleConnectStatusListener statusListener;
+    private DataReportCallback reports;
+
     private Context context;
     private JieliInitListener jieliInitListener;
     private boolean jieliInitSuccess;
@@ -64,37 +84,54 @@ public class EABleManager {
         DataManager.getInstance().initDB(context);
     }
 
-    private void save(String type, boolean save) {
-        if (save) savedData.add(type); else savedData.remove(type);
-    }
+    // The local store's switches: DataManager keeps the records of a type only while its switch is on.
+    public void saveHeartData(boolean save) { DataManager.getInstance().setSaveHeart(save); }
 
-    public void saveHeartData(boolean save) { save("heart", save); }
+    public void saveDailyData(boolean save) { DataManager.getInstance().setSaveDaily(save); }
 
-    public void saveDailyData(boolean save) { save("daily", save); }
+    public void saveMultiData(boolean save) { DataManager.getInstance().setSaveMulti(save); }
 
-    public void saveMultiData(boolean save) { save("multi", save); }
+    public void saveSleepData(boolean save) { DataManager.getInstance().setSaveSleep(save); }
 
-    public void saveSleepData(boolean save) { save("sleep", save); }
+    public void saveBloodData(boolean save) { DataManager.getInstance().setSaveBlood(save); }
 
-    public void saveBloodData(boolean save) { save("blood", save); }
+    public void saveStressData(boolean save) { DataManager.getInstance().setSaveStress(save); }
 
-    public void saveStressData(boolean save) { save("stress", save); }
+    public void saveRestingHeartData(boolean save) { DataManager.getInstance().setSaveResting(save); }
 
-    public void saveRestingHeartData(boolean save) { save("restingHeart", save); }
-
-    public void deleteAllData() {
-    }
+    public void deleteAllData() { DataManager.getInstance().clearDb(); }
 
     public EABleConnectState getDeviceConnectState() {
-        return EABleConnectState.STATE_DISCONNECT;
+        return linked != null ? EABleConnectState.STATE_CONNECTED : EABleConnectState.STATE_DISCONNECT;
     }
 
     public void connectToPeripheral(String mac, Context context, BleConnectStatusListener listener, int mtu,
                                     DataReportCallback dataReportCallback, MotionDataReportCallback motionCallback) {
-        listener.deviceNotFind();
+        Watch watch = inRange.get(mac);
+        statusListener = listener;
+        reports = dataReportCallback;
+        if (watch == null) {
+            main.post(listener::deviceNotFind);
+            return;
+        }
+        linked = watch;
+        main.post(listener::deviceConnected);
     }
 
     public void disconnectPeripheral() {
+        linked = null;
+    }
+
+    /** Not an SDK call: the linked watch hands on what it reports by itself (keys, events, live data). */
+    public DataReportCallback reports(Watch watch) {
+        return watch == linked ? reports : null;
+    }
+
+    /** Not an SDK call: the watch went out of range; the app is told, as the SDK tells it a dropped link. */
+    public void drop(Watch watch) {
+        if (watch != linked) return;
+        linked = null;
+        if (statusListener != null) main.post(statusListener::deviceDisconnect);
     }
 
     public void setJieliInitListener(JieliInitListener listener) {
@@ -119,40 +156,49 @@ public class EABleManager {
         return false;
     }
 
-    private void notConnected(EABleCallback callback) {
-        if (callback != null) callback.mutualFail(NOT_CONNECTED);
+    /** Hands the command to the linked watch, on the main looper as the SDK answers; with none, NOT_CONNECTED. */
+    private void send(String command, Object model, EABleCallback callback) {
+        Watch watch = linked;
+        main.post(() -> {
+            if (watch != null) watch.command(command, model, callback);
+            else if (callback != null) callback.mutualFail(NOT_CONNECTED);
+        });
     }
 
-    public void setCustom707DialInfo(EABleCustom707Dial dial, EABleCallback callback) { notConnected(callback); }
+    public void setCustom707DialInfo(EABleCustom707Dial dial, EABleCallback callback) { send("setCustom707DialInfo", dial, callback); }
 
-    public void queryWatchInfo(QueryWatchInfoType type, EABleCallback callback) { notConnected(callback); }
+    public void queryWatchInfo(QueryWatchInfoType type, EABleCallback callback) { send(type.name(), null, callback); }
 
-    public void setOpsBinding(EABleBindInfo bindInfo, EABleCallback callback) { notConnected(callback); }
+    public void setOpsBinding(EABleBindInfo bindInfo, EABleCallback callback) { send("setOpsBinding", bindInfo, callback); }
 
-    public void setDevLanguage(EABleDeviceLanguage language, EABleCallback callback) { notConnected(callback); }
+    public void setDevLanguage(EABleDeviceLanguage language, EABleCallback callback) { send("setDevLanguage", language, callback); }
 
-    public void setDeviceOps(EABleDev dev, EABleCallback callback) { notConnected(callback); }
+    public void setDeviceOps(EABleDev dev, EABleCallback callback) { send("setDeviceOps", dev, callback); }
 
-    public void setUserInfo(EABlePersonInfo personInfo, EABleCallback callback) { notConnected(callback); }
+    public void setUserInfo(EABlePersonInfo personInfo, EABleCallback callback) { send("setUserInfo", personInfo, callback); }
 
-    public void setDailyGoal(EABleDailyGoal goal, EABleCallback callback) { notConnected(callback); }
+    public void setDailyGoal(EABleDailyGoal goal, EABleCallback callback) { send("setDailyGoal", goal, callback); }
 
-    public void setTimeSync(EABleSyncTime syncTime, EABleCallback callback) { notConnected(callback); }
+    public void setTimeSync(EABleSyncTime syncTime, EABleCallback callback) { send("setTimeSync", syncTime, callback); }
 
-    public void setWeather(EABleWeather weather, EABleCallback callback) { notConnected(callback); }
+    public void setReminderOrder(EABleReminder reminder, EABleCallback callback) { send("setReminderOrder", reminder, callback); }
 
-    public void mobileOperationResponse(EABlePhoneResponse response, EABleCallback callback) { notConnected(callback); }
+    public void setGesturesSwitch(EABleGesturesBrightScreen brightScreen, EABleCallback callback) { send("setGesturesSwitch", brightScreen, callback); }
 
-    public void pushInfo2Watch(EABleSocialContact contact, EABleCallback callback) { notConnected(callback); }
+    public void setWeather(EABleWeather weather, EABleCallback callback) { send("setWeather", weather, callback); }
 
-    public void otaUpdate(List<EABleOta> otaList, OtaCallback callback) { notConnected(callback); }
+    public void mobileOperationResponse(EABlePhoneResponse response, EABleCallback callback) { send("mobileOperationResponse", response, callback); }
 
-    public void startAppSport(EABleStartAppSports sports, EABleCallback callback) { notConnected(callback); }
+    public void pushInfo2Watch(EABleSocialContact contact, EABleCallback callback) { send("pushInfo2Watch", contact, callback); }
 
-    public void setData2Watch(EABleAppSportData data, EABleCallback callback) { notConnected(callback); }
+    public void otaUpdate(List<EABleOta> otaList, OtaCallback callback) { send("otaUpdate", otaList, callback); }
+
+    public void startAppSport(EABleStartAppSports sports, EABleCallback callback) { send("startAppSport", sports, callback); }
+
+    public void setData2Watch(EABleAppSportData data, EABleCallback callback) { send("setData2Watch", data, callback); }
 
     /** Asks the watch to send the motion and health records it holds; transmissionComplete ends the transfer. */
-    public void syncMotionData(EABleCallback callback) { notConnected(callback); }
+    public void syncMotionData(EABleCallback callback) { send("syncMotionData", null, callback); }
 
     // The SDK's local store of what the watch reported (DataManager, opened by initDB).
     public List<DailyHeart> queryHeartData() { return DataManager.getInstance().queryHeartData(); }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.WatchConfigHolder
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
+import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.DeviceParams
 import com.brarivia.protocol.data.bean.OffArmLockInfo
 import watchlog.WatchLog
@@ -27,6 +28,11 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -244,6 +250,24 @@ class DongxinWatchControlHelper : WatchControlHelper() {
         }
     }
 
+
+    /** Asks the watch for the history of [requestParams]' type; transmissionComplete hands it to the data helper. */
+    override fun <T> getHealthData(requestParams: HistoryDataRequest, success: (List<T>) -> Unit, failure: ((Exception) -> Unit)?) =
+        requestHealthData(requestParams, true)
+
+    override fun setAlarmList(alarmList: List<AlarmBean>?): Flow<Any> = channelFlow<Any?> { SetAlarmList(alarmList)(this) }.map { it ?: Unit }
+
+    override fun syncWatchAlarmList(): Flow<List<AlarmBean>> = channelFlow { this.syncWatchAlarmList() }
+
+    override fun setTimeFormat(is24HFormat: Boolean): Flow<Any> = channelFlow<Unit> { this.setTimeFormat(is24HFormat) }
+
+    override fun getTimeFormat(): Flow<TimeFormat> = channelFlow { this.produceTimeFormat() }
+
+    override fun setRaiseUpEnable(deviceParams: DeviceParams): Flow<Any> = channelFlow<Any?> { this.raiseUpEnableProducer(deviceParams) }.map { it ?: Unit }
+
+    override fun getRaiseUpEnable(): Flow<Boolean> = channelFlow { this.produceRaiseUpEnable() }
+
+    override fun findWatch(isStop: Boolean): Flow<Any> = flow { coroutineScope { emitAll(this.findWatch(isStop)) } }
 
     /**
      * 清除设备数据

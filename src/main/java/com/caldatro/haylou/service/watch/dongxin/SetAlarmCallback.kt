@@ -1,9 +1,7 @@
 package com.caldatro.haylou.service.watch.dongxin
 
-import androidx.compose.foundation.c
 import com.evvirio.bluetooth.callback.EditAttentionCallback
 import com.evvirio.bluetooth.model.EABleRemindRespond
-import kotlin.jvm.internal.r
 import kotlinx.coroutines.channels.ProducerScope
 import logging.Logger
 
@@ -18,11 +16,7 @@ internal class SetAlarmCallback(producerScope: ProducerScope<Any?>?) : EditAtten
         // Success sends null only as a completion signal; the respond is just logged.
         producerScope!!.trySend(null as Any?)
         producerScope.close()
-        c.f(
-            "setReminderOrder editResult ",
-            if (respond != null) r.r(respond) else null,
-            "Dongxin"
-        )
+        Logger.log("Dongxin", "setReminderOrder editResult " + if (respond != null) com.google.gson.Gson().toJson(respond) else null)
     }
 
     override fun mutualFail(code: Int) {

@@ -6,7 +6,6 @@ import com.evvirio.bluetooth.model.EABleReminder
 import com.evvirio.bluetooth.model.EABleReminder.EABleReminderItem
 import com.evvirio.bluetooth.model.EABleReminder.ReminderType
 import com.brarivia.protocol.data.bean.AlarmBean
-import kotlin.jvm.internal.r
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import logging.Logger
@@ -53,8 +52,8 @@ internal class SetAlarmList(private val list: List<AlarmBean?>?) {
                     // time must hold a colon, as in "7:30"; a value like "0730" splits into one
                     // part and parts[1] throws IndexOutOfBoundsException.
                     val timeparts: List<String> = item.time.split(":")
-                    sitem.hour = r.t(timeparts[0])
-                    sitem.minute = r.t(timeparts[1])
+                    sitem.hour = Integer.parseInt(timeparts[0])
+                    sitem.minute = Integer.parseInt(timeparts[1])
                     sIndex.add(sitem)
                     // The item is already in sIndex, but the list holds the same object, so this
                     // soundMode choice replaces the action set above. Unknown modes fall back to
@@ -74,7 +73,7 @@ internal class SetAlarmList(private val list: List<AlarmBean?>?) {
             }
             eaBleReminder.s_index = sIndex
         }
-        Logger.log("Dongxin", "setReminderOrder eaBleReminder: " + r.r(eaBleReminder))
+        Logger.log("Dongxin", "setReminderOrder eaBleReminder: " + com.google.gson.Gson().toJson(eaBleReminder))
         EABleManager.getInstance()
             .setReminderOrder(eaBleReminder, SetAlarmCallback(producerScope))
         producerScope.awaitClose { }

@@ -1,0 +1,86 @@
+// Stand-in for a Dongxin watch (a device: the stack of service/watch/dongxin over the Evvirio SDK, picked by
+// the bound device's pid 144, 155, 161, 163, 164, 169-171 or 173). The SDK's link is not in the tree, so the
+// watch is that link (EABleManager.Watch): put in range, the SDK's connect to its address reaches it. It
+// reports its info (the user bound, its firmware) and battery, takes a bind, keeps its alarms and what the app writes to it
+// (each command's model, by the SDK method's name) and answers with true; the app's reads of those get what
+// it keeps; a sync hands on the history put into it; it raises its events when told. Its answers come on the main looper, as the SDK's callbacks do. Test scope only.
+package watch
+
+import android.os.Handler
+import android.os.Looper
+import com.evvirio.bluetooth.callback.AttentionCallback
+import com.evvirio.bluetooth.callback.BatterInfoCallback
+import com.evvirio.bluetooth.callback.EditAttentionCallback
+import com.evvirio.bluetooth.callback.DataReportCallback
+import com.evvirio.bluetooth.callback.EABleCallback
+import com.evvirio.bluetooth.callback.GeneralCallback
+import com.evvirio.bluetooth.callback.RaiseHandBrightScreenCallback
+import com.evvirio.bluetooth.callback.TimeCallback
+import com.evvirio.bluetooth.callback.WatchInfoCallback
+import com.evvirio.bluetooth.core.EABleManager
+import com.evvirio.bluetooth.database_core.DataManager
+import com.evvirio.bluetooth.save_data.dailydata.DailySportDataCache
+import com.evvirio.bluetooth.save_data.heartdata.HeartDataCache
+import com.evvirio.bluetooth.model.EABleBatInfo
+import com.evvirio.bluetooth.model.EABleBindInfo
+import com.evvirio.bluetooth.model.EABleGesturesBrightScreen
+import com.evvirio.bluetooth.model.EABleRemindRespond
+import com.evvirio.bluetooth.model.EABleReminder
+import com.evvirio.bluetooth.model.EABleSyncTime
+import com.evvirio.bluetooth.model.EABleWatchInfo
+
+class EvvirioWatch(val address: String) : EABleManager.Watch {
+    /** year.project.hardware.type.sd.ui.main.sub, as the app parses it. */
+    var firmware = "2025.DX01.H1.T1.1.0.1.0"
+    var battery = 80
+    /** The user id of the bind, or "" before one. */
+    var boundUser = ""
+    /** What the app last wrote, by the SDK method's name (setUserInfo, setTimeSync, setDeviceOps...). */
+    val written = mutableMapOf<String, Any?>()
+
+    /** The alarms as the app last wrote them. */
+    val alarms = mutableListOf<EABleReminder.EABleReminderItem>()
+    /** The history put into the watch, as the SDK's local store keeps it by day; a sync hands it on. */
+    val daily = mutableListOf<DailySportDataCache>()
+    val hearts = mutableListOf<HeartDataCache>()
+
+    fun inRange() = apply { EABleManager.inRange[address] = this }
+
+    /** The watch raises one of its own events (find phone, music keys, camera), as the SDK reports it. */
+    fun raise(event: DataReportCallback.() -> Unit) = Handler(Looper.getMainLooper()).post { EABleManager.getInstance().reports(this)?.event() }
+
+    override fun command(command: String, model: Any?, callback: EABleCallback?) {
+        when (command) {
+            "watch_info" -> (callback as WatchInfoCallback).watchInfo(EABleWatchInfo().apply {
+                userId = boundUser; firmwareVersion = firmware
+            })
+            "sync_time" -> (callback as TimeCallback).syncTime(written["setTimeSync"] as EABleSyncTime?)
+            "gestures" -> (callback as RaiseHandBrightScreenCallback).switchInfo(written["setGesturesSwitch"] as EABleGesturesBrightScreen?)
+            "reminder" -> (callback as AttentionCallback).attentionInfo(EABleReminder().apply { s_index = alarms.toList() })
+            "setReminderOrder" -> {
+                val change = model as EABleReminder
+                alarms.clear()
+                if (change.e_ops == EABleReminder.ReminderOps.replace_type) alarms += change.s_index
+                (callback as EditAttentionCallback).editResult(EABleRemindRespond())
+            }
+            "battery_info" -> (callback as BatterInfoCallback).batterInfo(EABleBatInfo().apply { level = battery })
+            "setOpsBinding" -> {
+                val bind = model as EABleBindInfo
+                if (bind.e_ops == EABleBindInfo.BindingOps.normal_begin) boundUser = bind.user_id
+                (callback as GeneralCallback).result(boundUser == bind.user_id)
+            }
+            "syncMotionData" -> {
+                (callback as GeneralCallback).result(true)
+                // What the SDK does with the records the watch sends (its receiving side is not in the tree): it
+                // keeps them in its local store, then reports the transfer complete.
+                DataManager.getInstance().insertBatchDailyData(daily)
+                DataManager.getInstance().insertBatchHeartData(hearts)
+                EABleManager.getInstance().reports(this)?.transmissionComplete()
+            }
+            else -> {
+                written[command] = model
+                (callback as? GeneralCallback)?.result(true)
+            }
+        }
+    }
+}
