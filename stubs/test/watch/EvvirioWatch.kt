@@ -21,6 +21,7 @@ import com.evvirio.bluetooth.core.EABleManager
 import com.evvirio.bluetooth.database_core.DataManager
 import com.evvirio.bluetooth.save_data.dailydata.DailySportDataCache
 import com.evvirio.bluetooth.save_data.heartdata.HeartDataCache
+import com.evvirio.bluetooth.save_data.sleepdata.SleepDataCache
 import com.evvirio.bluetooth.model.EABleBatInfo
 import com.evvirio.bluetooth.model.EABleBindInfo
 import com.evvirio.bluetooth.model.EABleGesturesBrightScreen
@@ -43,6 +44,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     /** The history put into the watch, as the SDK's local store keeps it by day; a sync hands it on. */
     val daily = mutableListOf<DailySportDataCache>()
     val hearts = mutableListOf<HeartDataCache>()
+    val sleeps = mutableListOf<SleepDataCache>()
 
     fun inRange() = apply { EABleManager.inRange[address] = this }
 
@@ -75,6 +77,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
                 // keeps them in its local store, then reports the transfer complete.
                 DataManager.getInstance().insertBatchDailyData(daily)
                 DataManager.getInstance().insertBatchHeartData(hearts)
+                DataManager.getInstance().insertBatchSleepData(sleeps)
                 EABleManager.getInstance().reports(this)?.transmissionComplete()
             }
             else -> {

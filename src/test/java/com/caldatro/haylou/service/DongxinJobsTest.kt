@@ -23,6 +23,10 @@ import com.evvirio.bluetooth.save_data.dailydata.DailySportData
 import com.evvirio.bluetooth.save_data.dailydata.DailySportDataCache
 import com.evvirio.bluetooth.save_data.heartdata.HeartData
 import com.evvirio.bluetooth.save_data.heartdata.HeartDataCache
+import com.evvirio.bluetooth.save_data.sleepdata.SleepData
+import com.evvirio.bluetooth.save_data.sleepdata.SleepDataCache
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.module_device.util.DeviceBatteryHelper
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,13 +72,15 @@ class DongxinJobsTest {
         return service
     }
 
-    /** The service connects the bound watch, which a new bind gives the user's id; its firmware is kept and the user's profile reaches it. */
+    /** The service connects the bound watch, which a new bind gives the user's id; its firmware is kept, its battery (as the device tab reads it) reaches the app and the user's profile reaches the watch. */
     @Test
     fun theBoundWatchConnectsBindsAndTellsItsInfo() {
-        val watch = EvvirioWatch("C0:FF:EE:00:25:01").inRange().apply { firmware = "2025.DX01.H1.T1.1.0.2.7" }
+        val watch = EvvirioWatch("C0:FF:EE:00:25:01").inRange().apply { firmware = "2025.DX01.H1.T1.1.0.2.7"; battery = 64 }
         start(watch)
         assertEquals("7", watch.boundUser)
         assertEquals(2 to 7, FirmwareVersionStore.instance.getVersionInfo().let { it.mainVersion to it.subVersion })
+        DeviceBatteryHelper.syncDeviceBattery()
+        waitFor { WatchDataHelper.getWatchData().batteryValue.takeIf { it == 64 } }
         val person = waitFor { watch.written["setUserInfo"] as EABlePersonInfo? }
         assertEquals(175, person.height)
         assertEquals(70500, person.weight)
@@ -101,7 +107,7 @@ class DongxinJobsTest {
         assertEquals(EABleDev.DevOps.start_search_watch, (watch.written["setDeviceOps"] as EABleDev).e_ops)
     }
 
-    /** The home sync asks the watch for its history: the day's steps and heart rate it hands on land in the day's records. */
+    /** The home sync asks the watch for its history: the day's steps, heart rate and last night's sleep it hands on land in the day's records. */
     @Test
     fun healthRecordsAreSyncedIntoTheDatabase() {
         val day = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
@@ -109,6 +115,10 @@ class DongxinJobsTest {
         val watch = EvvirioWatch("C0:FF:EE:00:25:03").inRange().apply {
             daily += DailySportDataCache(day, address, listOf(DailySportData().apply { currentTime = nine; steps = 3200; calorie = 150_000; duration = 1800 }), 3200, 1800, 2400, 150_000)
             hearts += HeartDataCache(day, address, listOf(72, 80).mapIndexed { i, hr -> HeartData().apply { currentTime = nine + i * 600_000L; hr_value = hr } }, 80, 72, 76)
+            // Last night, 23:00 to 06:00: light, deep from 01:00, light from 03:00, up at 06:00.
+            sleeps += SleepDataCache(day - 3_600_000L, listOf(-1 to 4, 1 to 5, 3 to 4, 6 to 6).map { (hour, type) ->
+                SleepData().apply { currentTime = day + hour * 3_600_000L; sleepType = type }
+            }, address)
         }
         start(watch)
         CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
@@ -119,6 +129,7 @@ class DongxinJobsTest {
         assertEquals(3200, steps.items!![9])
         val heart = waitFor(60) { db.heartRateDataDao().getHeartDataByDate(key) }
         assertEquals(80 to 72, heart.maxHeartRate to heart.minHeartRate)
+        assertEquals(420, waitFor(60) { db.sleepDataDao().getSleepDataByDate(key) }.totalMinutes)
     }
 
     /** The watch's find-phone key rings and vibrates the phone. */

@@ -259,6 +259,12 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     override fun syncWatchAlarmList(): Flow<List<AlarmBean>> = channelFlow { this.syncWatchAlarmList() }
 
+    /** The battery the watch reports is stored by [DeviceBatteryCallback]. */
+    override fun getDeviceBattery(): Flow<String?> = channelFlow<String> {
+        EABleManager.getInstance().queryWatchInfo(QueryWatchInfoType.battery_info, DeviceBatteryCallback(this, this@DongxinWatchControlHelper))
+        awaitClose { }
+    }
+
     override fun setTimeFormat(is24HFormat: Boolean): Flow<Any> = channelFlow<Unit> { this.setTimeFormat(is24HFormat) }
 
     override fun getTimeFormat(): Flow<TimeFormat> = channelFlow { this.produceTimeFormat() }
