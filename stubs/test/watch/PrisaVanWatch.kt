@@ -5,7 +5,8 @@
 // on 8002. A setting (type 0x71) is kept by its command and acknowledged; a read (type 0x70) of a
 // setting is answered with the body kept for it; the bound user's UID, battery, firmware version and
 // feature bytes are answered from what the watch holds; the history records put into it are handed
-// on to the reads of their window. Events go to the phone on 8004. Test scope.
+// on to the reads of their window; images (dials, firmware) written over the SDK's OTA service 1530
+// are kept by their address once whole. Events go to the phone on 8004. Test scope.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -17,6 +18,7 @@ import android.bluetooth.BluetoothGattService
 import android.os.Handler
 import android.os.Looper
 import java.util.UUID
+import java.util.zip.CRC32
 import org.robolectric.Shadows.shadowOf
 
 class PrisaVanWatch(val address: String, val name: String = "LS16") {
@@ -47,6 +49,44 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         })
     }
 
+    /** The SDK's OTA service (1530): 1531 takes the steps and answers them, 1532 takes the image's bytes. */
+    private val ota = BluetoothGattService(uuid("1530"), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+        for (c in listOf("1531", "1532")) addCharacteristic(BluetoothGattCharacteristic(uuid(c),
+            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+            BluetoothGattCharacteristic.PERMISSION_WRITE or BluetoothGattCharacteristic.PERMISSION_READ).apply {
+            addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+        })
+    }
+
+    /** The images written over OTA (dials, firmware) by the address the watch gave them, kept once whole with their CRC. */
+    val files = sortedMapOf<Long, ByteArray>()
+    private var image = ByteArray(0)
+    private var imageSize = 0
+    private var imageCrc = 0L
+    private var imageAt = 0L
+
+    /**
+     * A write to the OTA service: on 1531 a step (1 start, 2 an image's address, length and CRC,
+     * 4 its check, 5 the end), answered with status 1 (a CRC that differs: 0); on 1532 the image's
+     * bytes, each piece of 2048 answered (3, 1, then 2: go on, or 4: all there).
+     */
+    private fun otaHeard(c: UUID, b: ByteArray) {
+        if (c == uuid("1532")) {
+            image += b
+            if (image.size == imageSize || image.size % 2048 == 0) send(byteArrayOf(3, 1, if (image.size == imageSize) 4 else 2), "1531", ota)
+            return
+        }
+        when (b[0].toInt()) {
+            2 -> { imageAt = le(b, 2); imageSize = le(b, 6).toInt(); imageCrc = le(b, 10); image = ByteArray(0) }
+            4 -> if (CRC32().apply { update(image) }.value == imageCrc) files[imageAt] = image else return send(byteArrayOf(4, 0), "1531", ota)
+        }
+        send(byteArrayOf(b[0], 1), "1531", ota)
+    }
+
+    /** Four bytes from [at], low first. */
+    private fun le(b: ByteArray, at: Int) = (0..3).sumOf { (b[at + it].toLong() and 0xff) shl (8 * it) }
+
     private val device get() = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
 
     /** In range: the phone's next GATT connection to this address reaches the watch. */
@@ -66,8 +106,10 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
 
     private fun attach(g: BluetoothGatt) {
         val shadow = shadowOf(g)
-        shadow.addDiscoverableService(service)
-        service.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
+        for (sv in listOf(service, ota)) {
+            shadow.addDiscoverableService(sv)
+            sv.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
+        }
         phone = shadow.gattCallback
         shadow.setGattCallback(Tap(phone!!))
         gatt = g
@@ -101,6 +143,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         val sub = body.firstOrNull()?.toInt() ?: 0
         val reply = when {
             cmd == 0x93 -> uid.toByteArray()
+            cmd == 0x1e -> byteArrayOf(0) + body.copyOfRange(1, 5) // the place for an OTA image: its id
             cmd == 0x08 && sub == 0 -> byteArrayOf(battery.toByte())
             cmd == 0x08 -> byteArrayOf(if (charging) 1 else 0, battery.toByte(), 0)
             cmd == 0x03 && sub == 1 -> byteArrayOf(1) + firmware.toByteArray()
@@ -175,7 +218,6 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
      * sent a frame each, the time first (key 0).
      */
     private fun historyAnswer(body: ByteArray) {
-        fun le(b: ByteArray, at: Int) = (0..3).sumOf { (b[at + it].toLong() and 0xff) shl (8 * it) }
         fun inWindow(kind: Int, u: ByteArray) = history[kind].orEmpty().filter { it.first in le(u, 2)..le(u, 6) }
         if (body[0].toInt() == 0) return send(frame(0xbe, 0x70, units(body.copyOfRange(1, body.size)).fold(ByteArray(0)) { all, u ->
             val n = inWindow(u[0].toInt(), u).size
@@ -200,10 +242,10 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         byteArrayOf(0x6f, cmd.toByte(), type.toByte(), body.size.toByte(), (body.size shr 8).toByte()) + body + 0x8f.toByte()
 
     /** A notification to the phone, after what runs now. */
-    private fun send(value: ByteArray, on: String = "8002") {
+    private fun send(value: ByteArray, on: String = "8002", from: BluetoothGattService = service) {
         main.post {
             val g = gatt ?: return@post
-            phone!!.onCharacteristicChanged(g, service.getCharacteristic(uuid(on)), value)
+            phone!!.onCharacteristicChanged(g, from.getCharacteristic(uuid(on)), value)
         }
     }
 
@@ -213,6 +255,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
             val chunk = c.value
             to.onCharacteristicWrite(g, c, status)
             if (c.uuid == uuid("8001")) main.post { heard(chunk) }
+            if (c.service.uuid == uuid("1530")) main.post { otaHeard(c.uuid, chunk) }
         }
         override fun onConnectionStateChange(g: BluetoothGatt, s: Int, n: Int) {
             if (n == android.bluetooth.BluetoothProfile.STATE_DISCONNECTED) gatt = null

@@ -11,6 +11,7 @@ import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.brarivia.protocol.data.bean.Reminder
 import com.brarivia.protocol.data.bean.SosInfo
+import callback.CompletionCallback
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
@@ -146,5 +147,26 @@ class PrisaVanJobsTest {
         val sleep = waitFor(60) { db.sleepDataDao().getSleepDataByDate(day) }
         assertEquals(listOf(450, 120, 240, 60, 30), listOf(sleep.totalMinutes, sleep.deepSleepMinutes, sleep.lightSleepMinutes,
             sleep.remSleepMinutes, sleep.awakeSleepMinutes))
+    }
+
+    /** A market dial, sent as the dial details send it, gets its place from the watch and is written there over OTA with progress to the end. */
+    @Test
+    fun aMarketDialIsWrittenToTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:0C").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        val file = ByteArray(5000) { (it * 7).toByte() }
+        val steps = mutableListOf<Int>()
+        var done = false
+        CoroutineScope(Dispatchers.Main).launch {
+            helper.sendPlate("26", file, object : CompletionCallback {
+                override fun onReady() {}
+                override fun onCompleted() { done = true }
+                override fun onProgress(progress: Int) { steps += progress }
+                override fun onFailure(t: Throwable) {}
+            })
+        }
+        waitFor(60) { done.takeIf { it } }
+        assertArrayEquals(file, watch.files[26L])
+        assertEquals(100, steps.last())
     }
 }

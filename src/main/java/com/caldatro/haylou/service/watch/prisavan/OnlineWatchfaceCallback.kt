@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.prisavan
 
+import android.util.Log
 import logging.Logger2
 import callback.CompletionCallback
 import com.prisavan.sdk.bluetoothsdk.interfaces.ota.OtaCallback
@@ -24,7 +25,7 @@ internal class OnlineWatchfaceCallback(
         // Completion is reported 2000 ms after success, posted on the main handler.
         helper.mainHandler.postDelayed(
             {
-                callback?.onComplete()
+                callback?.onCompleted()
             }, 2000
         )
         LogExporter.writeLog("setOnlineWatchfaceForLS onSuccess", Log.INFO)

@@ -29,6 +29,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Spo2
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Sport
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Stress
 import java.util.Calendar
+import callback.CompletionCallback
 import app.ble.BleProfile
 import com.brarivia.protocol.business.watch.WatchControlHelper
 import com.brarivia.protocol.data.SportTarget
@@ -215,6 +216,10 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         launch { DrinkReminderSyncTimeoutJob(done, this@channelFlow)() }
         awaitClose(MedicineReminderCancelCallback(done))
     }
+
+    /** A market dial: the watch's place for it (asked by the dial's id), then the dial written there with progress. */
+    override suspend fun sendPlate(plateId: String?, plateData: ByteArray?, sendPlateFileCallback: CompletionCallback?) =
+        BluetoothSDK.setOnlineWatchfaceForLS(plateId?.toLongOrNull() ?: 0L, plateData ?: ByteArray(0), OnlineWatchfaceCallback(sendPlateFileCallback, this))
 
     /**
      * One kind of the watch's history between the request's start and end (the SDK's LS reads),
