@@ -1,6 +1,7 @@
 package com.caldatro.haylou.service
 
 import app.net.ShadowMMKV
+import appserver.AppServer
 import appserver.ask
 import appserver.bindWatchService
 import appserver.signInWithBluetooth
@@ -16,10 +17,15 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
 import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.module_device.entity.DeviceOtaInfo
+import com.caldatro.module_device.entity.UpdateStateEnum
+import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.SecurityUtils
 import java.util.Calendar
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -168,5 +174,26 @@ class PrisaVanJobsTest {
         waitFor(60) { done.takeIf { it } }
         assertArrayEquals(file, watch.files[26L])
         assertEquals(100, steps.last())
+    }
+
+    /** A firmware package downloaded by the OTA screen's model for an LS16 is unpacked and its core image written to the watch over OTA, to success. */
+    @Test
+    fun firmwareIsWrittenToTheWatch() {
+        val server = AppServer().start()
+        try {
+            val watch = PrisaVanWatch("C0:FF:EE:00:02:0E").inRange().apply { uid = SecurityUtils.md5_16("7") }
+            start(watch)
+            // The package: a zip whose core image starts with the place it goes to (7).
+            val core = ByteArray(6000) { (it * 3).toByte() }
+            server.files["ls16-2.2.0.zip"] = java.io.ByteArrayOutputStream().also { out ->
+                ZipOutputStream(out).use { it.putNextEntry(ZipEntry("core.bin")); it.write(byteArrayOf(7, 0, 0, 0) + core) }
+            }.toByteArray()
+            val model = OtaUpdateViewModel(app)
+            model.startRealTekOtaUpdate(watch.address, DeviceOtaInfo("LS16", server.url() + "files/ls16-2.2.0.zip", "", null, null, "2.2.0", "0", null))
+            waitFor(60) { model.updateState.value?.takeIf { it.state == UpdateStateEnum.UPDATE_SUCCESS } }
+            assertArrayEquals(core, watch.files[7L])
+        } finally {
+            server.shutdown()
+        }
     }
 }

@@ -28,6 +28,9 @@ import com.caldatro.ota.data.RealTekOtaEntity
 import com.caldatro.ota.data.SmaOtaEntity
 import com.caldatro.ota.data.CrpJieLiOtaEntity
 import com.caldatro.haylou.service.watch.crp.CrpWatchControl
+import com.caldatro.haylou.service.watch.prisavan.PrisaVanWatchControl
+import com.caldatro.ota.data.PrisaVanLordaNixOtaEntity
+import unnamed.OtaPackageHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -203,6 +206,7 @@ open class OtaUpdateViewModel(application: Application) : BaseViewModel(applicat
             platform == OtaPlatformEnum.BES -> BesOtaUtils.parseOtaFile(null, path)
             platform == OtaPlatformEnum.SMA -> SmaOtaEntity().also { it.fwPath = path }
             HyApplication.mApp.watchBleComService?.getControlHelper() is CrpWatchControl -> CrpJieLiOtaEntity().also { it.otaFwFilePath = path }
+            HyApplication.mApp.watchBleComService?.getControlHelper() is PrisaVanWatchControl -> PrisaVanLordaNixOtaEntity().also { OtaPackageHelper.fillPrisaVanOtaEntity(it, path) }
             else -> RealTekOtaEntity()
         }
         entity.context = entityContext
