@@ -8,7 +8,8 @@
 // asked for its workouts it lists the ones put into it, then hands on each one's details and GPS path.
 // It keeps world clocks, units, weather and calendar events as written, and answers their queries; it keeps the drink
 // reminder, the contacts, the dials sent to it (with progress; the one last shown is current) and a firmware file it
-// is upgraded with, and answers their queries. Its answers come
+// is upgraded with, and answers their queries; it keeps electronic cards and the messages shown, asks the phone
+// for the weather and answers a message from its reply app when told. Its answers come
 // on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
 
@@ -59,6 +60,15 @@ import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener
 import com.caltenex.ble.conn.listener.CRPSleepChangeListener
 import com.caltenex.ble.conn.listener.CRPStepChangeListener
 import com.caltenex.ble.conn.type.CRPHistoryDay
+import com.caltenex.ble.conn.bean.CRPElectronicCardCountInfo
+import com.caltenex.ble.conn.bean.CRPElectronicCardInfo
+import com.caltenex.ble.conn.bean.CRPMessageInfo
+import com.caltenex.ble.conn.bean.CRPReplyAppSendMessageInfo
+import com.caltenex.ble.conn.callback.CRPElectronicCardCallback
+import com.caltenex.ble.conn.callback.CRPElectronicCardCountCallback
+import com.caltenex.ble.conn.listener.CRPReplyAppListener
+import com.caltenex.ble.conn.listener.CRPWeatherChangeListener
+import com.caltenex.ble.conn.type.CRPReplyAppType
 
 class CrpWatch(val address: String) : CRPBleConnection {
     var firmware = "CRP-1.0.${address.takeLast(2)}"
@@ -92,6 +102,11 @@ class CrpWatch(val address: String) : CRPBleConnection {
     var currentDial: Int? = null
     var firmwareFile: ByteArray? = null
 
+    /** Electronic cards by id, the messages shown, the contacts of each reply app as the app last sent them. */
+    val cards = sortedMapOf<Int, CRPElectronicCardInfo>()
+    val messages = mutableListOf<CRPMessageInfo>()
+    val replyContacts = mutableMapOf<CRPReplyAppType, List<String>?>()
+
     /** Steps, sleep and today's heart rate series (288 five-minute slots) that a sync hands on. */
     val steps = linkedMapOf<CRPHistoryDay, CRPStepInfo>()
     val sleeps = linkedMapOf<CRPHistoryDay, CRPSleepInfo>()
@@ -117,6 +132,8 @@ class CrpWatch(val address: String) : CRPBleConnection {
     private var gpsListener: CRPGpsChangeListener? = null
     private var drinkListener: CRPDeviceDrinkWaterListener? = null
     private var contactListener: CRPContactListener? = null
+    private var weatherListener: CRPWeatherChangeListener? = null
+    private var replyListener: CRPReplyAppListener? = null
 
     fun inRange() = apply { CRPBleClient.inRange[address] = this }
 
@@ -386,5 +403,47 @@ class CrpWatch(val address: String) : CRPBleConnection {
             listener.onUpgradeProgressChanged(100, 0f)
             listener.onUpgradeCompleted()
         }
+    }
+
+    override fun setWeatherChangeListener(listener: CRPWeatherChangeListener) {
+        weatherListener = listener
+    }
+
+    /** The watch asks the phone for the weather. */
+    fun askForWeather() = main.post { weatherListener?.onUpdateWeather() }
+
+    override fun sendElectronicCard(card: CRPElectronicCardInfo) {
+        cards[card.id] = card
+    }
+
+    override fun deleteElectronicCard(id: Int) {
+        cards.remove(id)
+    }
+
+    override fun queryElectronicCardCount(callback: CRPElectronicCardCountCallback) {
+        val ids = cards.keys.toList()
+        main.post { callback.onElectronicCardCount(CRPElectronicCardCountInfo(0, ids.size, ids)) }
+    }
+
+    override fun queryElectronicCard(id: Int, callback: CRPElectronicCardCallback) {
+        cards[id]?.let { main.post { callback.onElectronicCard(it) } }
+    }
+
+    override fun sendMessage(message: CRPMessageInfo) {
+        messages += message
+    }
+
+    override fun setReplyAppListener(listener: CRPReplyAppListener) {
+        replyListener = listener
+    }
+
+    override fun sendReplyAppContacts(type: CRPReplyAppType, contacts: List<String>?) {
+        replyContacts[type] = contacts
+    }
+
+    /** The user opens [type]'s replies on the watch (it subscribes, the app sends the contacts) and answers [name] with [text]. */
+    fun reply(type: CRPReplyAppType, name: String, text: String) = main.post {
+        replyListener?.onSubscribeMessage(type, true)
+        replyListener?.onSendMessage(CRPReplyAppSendMessageInfo().apply { this.name = name; message = text })
     }
 }

@@ -6,7 +6,7 @@
 // read it). Its function config (55ff/33f1) is what its host set; it is sent when the phone turns its
 // notifications on and answers reads, as its second config and its payload size (61ff/6101) do. It keeps each command the app writes, answers a setting with
 // the setting as it now holds it, answers battery, version and the user check from what it holds,
-// and hands on the step history put into it. Test scope only.
+// and hands on the step, SpO2 and stress history put into it. Test scope only.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -37,6 +37,8 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     val kept = sortedMapOf<Int, ByteArray>()
     /** Step history put into the watch, one packet an hour (GetRealStepDataTask's layout). */
     private val steps = mutableListOf<ByteArray>()
+    /** SpO2 (0x86) and stress (0x90) history put into the watch, by command byte. */
+    private val readings = mutableMapOf<Int, MutableList<ByteArray>>()
 
     private val main = Handler(Looper.getMainLooper())
     private var gatt: BluetoothGatt? = null
@@ -74,6 +76,18 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         steps += p
     }
 
+    /**
+     * Two hours of SpO2 (0x86) or stress (0x90) readings that end at [hour], ten minutes apart (the
+     * history packets' layout: from [hour] - 2 at 10 minutes past on), for the watch to hand on.
+     */
+    fun putReadings(cmd: Int, year: Int, month: Int, day: Int, hour: Int, values: List<Int>) {
+        val p = ByteArray(20)
+        p[0] = cmd.toByte(); p[1] = 0xfa.toByte(); p[2] = (year shr 8).toByte(); p[3] = year.toByte()
+        p[4] = month.toByte(); p[5] = day.toByte(); p[6] = hour.toByte()
+        values.take(12).forEachIndexed { i, v -> p[8 + i] = v.toByte() }
+        readings.getOrPut(cmd) { mutableListOf() } += p
+    }
+
     /** The last command the app wrote with this command byte. */
     fun last(cmd: Int) = received.lastOrNull { it[0].toInt() and 0xff == cmd }
 
@@ -108,6 +122,14 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
                 send(byteArrayOf(0x20, 0x04, 0x01))
             }
             0x0a -> syncSteps(cmd)
+            // SpO2 and stress history (0xfa): what was put in, then the end (0xfd).
+            0x86, 0x90 -> if (cmd[1] == 0xfa.toByte()) {
+                readings[cmd[0].toInt() and 0xff].orEmpty().forEach { send(it) }
+                send(byteArrayOf(cmd[0], 0xfa.toByte(), 0xfd.toByte()))
+            } else {
+                kept[cmd[0].toInt() and 0xff] = cmd
+                send(cmd)
+            }
             // Sleep (0x1d 0x01), heart (0x18 0xfa) and workout (0x19 0xfa) history: none was put in,
             // so only the end mark (workouts: a count of none).
             0x19 -> if (cmd[1] == 0xfa.toByte()) send(byteArrayOf(0x19, 0xfa.toByte(), 0, 0, 0, 0, 0, 0, 0, 0)) else send(cmd)

@@ -4,19 +4,15 @@ import com.caltenex.ble.conn.bean.CRPElectronicCardCountInfo
 import com.caltenex.ble.conn.callback.CRPElectronicCardCountCallback
 import com.caldatro.haylou.service.watch.crp.CrpCallbackTask
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
-import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
-import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
-import com.pritezo.fitcloud.sdk.v2.operation.l
-import io.reactivex.rxjava3.core.ObservableEmitter
-import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Shared callback: forwards an electronic card count into a channel, or runs a queued
  * FitCloud operation when subscribed.
  */
+// The FitCloud role (an ObservableOnSubscribe running a renamed SDK operation, l.b) is dropped: no code constructs it for that role.
 class CardCountObserver(val holder: Any, val helper: Any, val channel: Any) :
-    ObservableOnSubscribe<Any>, CRPElectronicCardCountCallback {
+    CRPElectronicCardCountCallback {
     /**
      * One class serves two callbacks, so holder, helper and channel change meaning with the role.
      * Building it for one role and using the other fails at the casts.
@@ -31,9 +27,5 @@ class CardCountObserver(val holder: Any, val helper: Any, val channel: Any) :
         task.cancel(watchHelper.mainHandler)
         scope.trySend(info)
         scope.close()
-    }
-
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
-        l.b(holder as l, helper as FcProtocolQueue, channel as FcReleaseSemaphore, emitter)
     }
 }

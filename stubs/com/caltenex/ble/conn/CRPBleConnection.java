@@ -20,6 +20,7 @@ import com.caltenex.ble.conn.callback.CRPDeviceQuickViewCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceSedentaryReminderCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceTimeSystemCallback;
 import com.caltenex.ble.conn.callback.CRPElectronicCardCallback;
+import com.caltenex.ble.conn.callback.CRPElectronicCardCountCallback;
 import com.caltenex.ble.conn.callback.CRPFlashNotificationCallback;
 import com.caltenex.ble.conn.callback.CRPRemoveBondCallback;
 import com.caltenex.ble.conn.callback.CRPVersionCallback;
@@ -38,6 +39,9 @@ import com.caltenex.ble.conn.listener.CRPDeviceBatteryListener;
 import com.caltenex.ble.conn.listener.CRPGpsChangeListener;
 import com.caltenex.ble.conn.listener.CRPTrainingChangeListener;
 import com.caltenex.ble.conn.listener.CRPWorldClockListener;
+import com.caltenex.ble.conn.listener.CRPWeatherChangeListener;
+import com.caltenex.ble.conn.listener.CRPReplyAppListener;
+import com.caltenex.ble.conn.type.CRPReplyAppType;
 import com.caltenex.ble.conn.listener.CRPDeviceDrinkWaterListener;
 import com.caltenex.ble.conn.bean.CRPCalendarEventInfo;
 import com.caltenex.ble.conn.listener.CRPSOSChangeListener;
@@ -64,6 +68,9 @@ public interface CRPBleConnection {
     }
 
     default void sendUserInfo(CRPUserInfo userInfo) {
+    }
+
+    default void setWeatherChangeListener(CRPWeatherChangeListener listener) {
     }
 
     default void sendTodayWeather(CRPTodayWeatherInfo info) {
@@ -108,6 +115,10 @@ public interface CRPBleConnection {
     }
 
     default void queryElectronicCard(int id, CRPElectronicCardCallback callback) {
+    }
+
+    /** The watch answers with the ids of the cards it holds. */
+    default void queryElectronicCardCount(CRPElectronicCardCountCallback callback) {
     }
 
     default void queryFlashNotification(CRPFlashNotificationCallback callback) {
@@ -173,6 +184,13 @@ public interface CRPBleConnection {
     }
 
     default void sendMessage(CRPMessageInfo message) {
+    }
+
+    default void setReplyAppListener(CRPReplyAppListener listener) {
+    }
+
+    /** The contacts of a reply app that the watch may answer. */
+    default void sendReplyAppContacts(CRPReplyAppType type, java.util.List<String> contacts) {
     }
 
     default void sendMetricSystem(byte system) {

@@ -11,4 +11,16 @@ public class CRPElectronicCardCountInfo {
         this.count = count;
         this.idList = idList;
     }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public java.util.List<Integer> getIdList() {
+        return idList;
+    }
 }

@@ -51,6 +51,24 @@ import com.caldatro.module_device.entity.DeviceOtaInfo
 import com.caldatro.module_device.entity.UpdateStateEnum
 import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
 import com.caldatro.module_device.setting.viewmodel.SetReminderViewModel
+import android.app.Notification
+import android.app.PendingIntent
+import android.app.RemoteInput
+import android.content.Intent
+import android.os.UserHandle
+import android.service.notification.StatusBarNotification
+import com.brarivia.protocol.data.bean.ElectronicCard
+import com.caldatro.lib_common.bean.WeatherCityInfo
+import com.caldatro.lib_room.table.MsgNotifyTable
+import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
+import com.caldatro.module_device.util.ext.CommonUtils
+import com.caltenex.ble.conn.bean.CRPElectronicCardInfo
+import com.caltenex.ble.conn.type.CRPReplyAppType
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * PROTO CRP: the watch service with a bound CRP watch (pid 165, the stand-in `CrpWatch` behind the
@@ -258,5 +276,73 @@ class CrpJobsTest {
         } finally {
             server.shutdown()
         }
+    }
+
+    /** The watch asks for the weather: the chosen city's forecast is fetched from the server and sent to it. */
+    @Test
+    // A sandbox of its own (not LinkJobsTest's): the weather helper keeps its repository (an earlier server) and its last forecast.
+    @Config(instrumentedPackages = ["com.caldatro.module_device.impl", "com.caldatro.module_device.repository"])
+    fun theWatchAsksForTheWeatherAndGetsTheForecast() {
+        val server = AppServer().start()
+        try {
+            server.tokens["t1"] = "crp@example.com"
+            CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+            fun day(date: String, now: String, low: String, high: String) = JsonObject().apply {
+                listOf("date" to date, "currTem" to now, "lowTem" to low, "highTem" to high, "wea" to "3", "humidity" to "60", "uvIndex" to "2")
+                    .forEach { (k, v) -> addProperty(k, v) }
+            }
+            server.weather["52.52,13.4"] = JsonObject().apply {
+                addProperty("city", "Berlin")
+                add("list", JsonArray().apply { add(day("2026-12-16", "3", "1", "5")); add(day("2026-12-17", "2", "0", "4")) })
+            }
+            val watch = CrpWatch("C0:FF:EE:00:02:16").inRange()
+            start(watch)
+            // The city is chosen once the watch is connected: what reaches the watch now answers its request.
+            WatchDataHelper.saveWeatherCityInfo(WeatherCityInfo(false, 52.52, 13.4, "Berlin"))
+            watch.askForWeather()
+            assertEquals(listOf(5, 4), waitFor(60) { watch.futureWeather }.future.map { it.highTemperature })
+            assertEquals("Berlin", watch.todayWeather!!.city)
+        } finally {
+            WatchDataHelper.saveWeatherCityInfo(WeatherCityInfo())
+            server.shutdown()
+        }
+    }
+
+    /**
+     * A WhatsApp message that the phone can answer is shown on the watch; the watch's reply app gets
+     * its sender as a contact, and the answer typed on the watch goes out through the message's reply
+     * action (an answer to a sender the phone has no message of is dropped).
+     */
+    @Test
+    fun aReplyFromTheWatchAnswersTheMessage() {
+        val watch = CrpWatch("C0:FF:EE:00:02:18").inRange()
+        start(watch)
+        AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.address, "", 1, emptyList(), mutableListOf("com.whatsapp")))
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create().get()
+        val replyTo = PendingIntent.getBroadcast(app, 0, Intent("reply.ann"), PendingIntent.FLAG_MUTABLE)
+        val action = Notification.Action.Builder(null, "Reply", replyTo).addRemoteInput(RemoteInput.Builder("text").build()).build()
+        listener.onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0,
+            Notification.Builder(app, "c").setContentTitle("Ann").setContentText("Dinner?").addAction(action).build(),
+            UserHandle.getUserHandleForUid(0), null, 0L))
+        assertEquals("Ann", waitFor { watch.messages.firstOrNull() }.title)
+        watch.reply(CRPReplyAppType.WHATSAPP, "Bob", "Who?")
+        watch.reply(CRPReplyAppType.WHATSAPP, "Ann", "At seven")
+        val sent = waitFor { shadowOf(app).broadcastIntents.filter { it.action == "reply.ann" }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("At seven"), sent.map { RemoteInput.getResultsFromIntent(it)!!.getString("text") })
+        assertEquals(listOf("Ann"), watch.replyContacts[CRPReplyAppType.WHATSAPP])
+    }
+
+    /** The cards screen's model reads the watch's cards; a new card goes under the first id the watch doesn't hold. */
+    @Test
+    fun electronicCardsAreReadAndAddedUnderAFreeId() {
+        val watch = CrpWatch("C0:FF:EE:00:02:1A").inRange().apply {
+            cards[1] = CRPElectronicCardInfo(1, "Gym", "G-1"); cards[3] = CRPElectronicCardInfo(3, "Library", "L-3")
+        }
+        start(watch)
+        val model = DeviceConfigViewModel(app)
+        model.getAllElectronicCard()
+        assertEquals(listOf("1 Gym G-1", "3 Library L-3"), waitFor { model.electronicCards.value }.map { "${it.id} ${it.name} ${it.value}" })
+        model.setElectronicCard(ElectronicCard(0, "Office", "O-2"), model.stateIdle)
+        assertEquals("Office", waitFor { watch.cards[2] }.title)
     }
 }

@@ -89,4 +89,19 @@ class UteJobsTest {
         val record = waitFor(30) { AppDatabase.getInstance().stepDataDao().getStepDataByDate(day.time)?.takeIf { it.totalSteps > 0 } }
         assertEquals(1500, record.totalSteps)
     }
+
+    /** The sync asks a watch with SpO2 for its SpO2 history, whose readings land in the day's record. */
+    @Test
+    fun spo2HistoryIsSyncedIntoTheDatabase() {
+        val today = Calendar.getInstance()
+        val watch = UteWatch("C0:FF:EE:00:01:08").inRange().apply {
+            config[7] = 0x40 // SpO2
+            putReadings(0x86, today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], 10, listOf(97, 95))
+        }
+        start(watch)
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val day = IDataHelper.toChinaDate(today.timeInMillis)
+        val spo2 = waitFor(60) { AppDatabase.getInstance().spo2Dao().getSpo2DataByDate(day.time) }
+        assertEquals(listOf(97, 95, 2), listOf(spo2.maxSpo2, spo2.minSpo2, spo2.items!!.size))
+    }
 }

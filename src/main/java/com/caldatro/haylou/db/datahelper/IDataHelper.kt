@@ -640,6 +640,11 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
 
     }
 
+    /** The watch asks for the weather: it is sent as the weather worker sends it. */
+    override fun onDeviceRequest() {
+        scope.launch { listenerHolder.value?.checkUpdate() }
+    }
+
     override fun onClearBufferEphemeris() {
         listenerHolder.value?.clearCache()
 

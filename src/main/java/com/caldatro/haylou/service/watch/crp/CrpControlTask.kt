@@ -6,6 +6,7 @@ import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.brarivia.protocol.haylou.common.HealthDataType
 import dispatch.DispatchEvent
 import dispatch.DispatchListener
+import kotlin.jvm.internal.Ref
 import logging.Logger2
 
 /**
@@ -44,6 +45,19 @@ class CrpControlTask(
                         target.mWatchControl?.updateTaskState(BleStateCodes.stateCode14)
                     }
                 }
+            }
+
+            1 -> {
+                val target = target as CrpWatchControlHelper
+                // The LongRef lets the caller read back the completion time after this task runs.
+                val finishTime = payload as Ref.LongRef
+                // The watch asked for the weather: each receiver hears the device's request.
+                (target.mWatchControl as CrpWatchControlKt).mWatchDataReceivers.forEach {
+                    it.onDeviceRequest()
+                }
+                // The time is stamped only after every receiver has been told, so it marks when
+                // the request was handed on.
+                finishTime.element = System.currentTimeMillis()
             }
 
             else -> {

@@ -12,6 +12,8 @@ import com.caldatro.haylou.db.datahelper.CrpDataHelper
 import com.caltenex.ble.conn.CRPBleConnection
 import com.caltenex.ble.conn.bean.CRPJieliSupportWatchFaceInfo
 import com.caltenex.ble.conn.bean.CRPReplyAppConfigInfo
+import com.caltenex.ble.conn.bean.CRPElectronicCardCountInfo
+import kotlinx.coroutines.flow.firstOrNull
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import com.brarivia.protocol.business.bean.request.InitBleRequest
 import com.brarivia.protocol.business.watch.WatchControlHelper
@@ -25,6 +27,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import com.brarivia.protocol.data.HeartMeasureModel
 import com.brarivia.protocol.data.MsgType
+import com.brarivia.protocol.business.bean.NotificationMsg
 import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.DeviceParams
@@ -62,6 +65,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import rf.LogExporter
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 
 /**
  * Watch control helper for CRP watches: the settings flows run the CRP blocks of this package
@@ -157,6 +161,8 @@ class CrpWatchControlHelper : WatchControlHelper() {
             CrpSportAdapter.bleConnection = this
             setWorldClockListener(CrpWorldClockAdapter().apply { owner = this@CrpWatchControlHelper })
             setDrinkWaterListener(CrpDrinkWaterAdapter(this@CrpWatchControlHelper))
+            setWeatherChangeListener(CrpWeatherListener(Ref.LongRef(), this@CrpWatchControlHelper))
+            setReplyAppListener(ReplyAppListener(this@CrpWatchControlHelper))
             queryDeviceBattery()
         }
         scope.launch { getDeviceInfo().catch { }.collect { } }
@@ -339,6 +345,15 @@ class CrpWatchControlHelper : WatchControlHelper() {
     override fun sendMsgToDevice(msgType: MsgType, title: String, msg: String) =
         nullableFlow { this.sendMsgToDevice(this@CrpWatchControlHelper, title, msg, msgType) }
 
+    /** A message the phone can answer is kept under its sender, for the watch's reply ([ReplyAppListener]). */
+    override fun sendMsgToDevice(msg: NotificationMsg): Flow<Any> {
+        if (msg.hasReplyAction) {
+            notificationIdMap[msg.title] = msg.id
+            contactsMapping[msg.msgType] = (contactsMapping[msg.msgType].orEmpty() - msg.title) + msg.title
+        }
+        return super.sendMsgToDevice(msg)
+    }
+
     override fun setUserInfoToWatch(deviceParams: DeviceParams) = channelFlow<Boolean> { this.setUserInfoToWatch(this@CrpWatchControlHelper, deviceParams) }
 
     override fun setWeather(city: String, weatherInfoList: List<WeatherInfo>, hourlyList: List<HourlyWeather>?) =
@@ -385,6 +400,15 @@ class CrpWatchControlHelper : WatchControlHelper() {
 
     override fun setWomenHealthConfig(womenHealthConfig: WomenHealthConfig) =
         channelFlow<WomenHealthConfig> { this.setWomenHealthConfig(womenHealthConfig, this@CrpWatchControlHelper) }
+
+    /** The cards the watch holds: their ids ([queryElectronicCardCount]), kept for the next card's id, then each card read. */
+    override fun getAllElectronicCard() = channelFlow<List<ElectronicCard>> {
+        val count = channelFlow<Any?> { queryElectronicCardCount(this@CrpWatchControlHelper) }.firstOrNull() as? CRPElectronicCardCountInfo
+        val ids = count?.idList ?: emptyList()
+        savedElectronicCardIds = ids
+        send(ids.mapNotNull { id -> CrpAsync.queryElectronicCard(id, bleConnection)?.let { ElectronicCard(it.id, it.title, it.url) } })
+        close()
+    }
 
     override fun getElectronicCardValue(id: Int) = channelFlow<String?> { this.electronicCardValueBlock(id, this@CrpWatchControlHelper) }
 

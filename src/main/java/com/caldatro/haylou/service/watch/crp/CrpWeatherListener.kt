@@ -17,8 +17,8 @@ class CrpWeatherListener(
         val lastUpdate = lastUpdateTime
         AppLogConfig.log("CRPSDK", "onUpdateWeather ${lastUpdate.element}")
         // 30 秒内不重复刷新
-        if (!helper.isOtaing() && Math.abs(System.currentTimeMillis() - lastUpdate.element) >= 30000L) {
-            helper.mainHandler.post(CrpWatchRunnable(1, helper, lastUpdate))
+        if (!helper.isOtaing && Math.abs(System.currentTimeMillis() - lastUpdate.element) >= 30000L) {
+            helper.mainHandler.post(CrpControlTask(1, helper, lastUpdate))
         }
     }
 }

@@ -2,7 +2,6 @@ package com.caldatro.haylou.service.watch.crp
 
 import actions.CardCountObserver
 import androidx.navigation.compose.m
-import androidx.navigation.internal.b_2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -10,10 +9,9 @@ internal suspend fun ProducerScope<Any?>.queryElectronicCardCount(
     helper: CrpWatchControlHelper
 ) {
     val callback = m(this, 4)
-    val task = CrpCallbackTask("queryElectronicCardCount", this, callback)
+    val task = CrpCallbackTask("queryElectronicCardCount", this) { callback(it) }
     // Tracked in pendingRequests before the query is sent.
-    CrpCallbackTask.scheduleDefault(
-        task,
+    task.schedule(
         helper.mainHandler,
         helper.pendingRequests
     )
@@ -25,5 +23,5 @@ internal suspend fun ProducerScope<Any?>.queryElectronicCardCount(
         )
     )
     // Keeps the producer open until the reply closes the channel.
-    awaitClose(b_2(4))
+    awaitClose()
 }

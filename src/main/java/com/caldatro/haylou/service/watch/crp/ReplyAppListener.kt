@@ -10,7 +10,7 @@ import com.caltenex.ble.conn.type.CRPReplyAppType
 import com.brarivia.protocol.data.MsgType
 import app.device.AppRegistry
 import app.device.NotificationHandler
-import log.LogUtil
+import com.caldatro.lib_common.utils.LogUtil
 import rf.LogExporter
 
 /**
@@ -23,15 +23,11 @@ import rf.LogExporter
  */
 class ReplyAppListener(private val helper: CrpWatchControlHelper) : CRPReplyAppListener {
     override fun onQuickReplyConfig(config: CRPReplyAppQuickReplyConfigInfo?) {
-        androidx.compose.foundation.c.f(
-            "CRPReplyAppListener onQuickReplyConfig ",
-            config?.let { kotlin.jvm.internal.r.r(it) },
-            "CRPSDK"
-        )
+        LogUtil.log("CRPSDK", "CRPReplyAppListener onQuickReplyConfig ${config?.let { com.google.gson.Gson().toJson(it) }}")
     }
 
     override fun onQuickReply(type: CRPReplyAppType?, info: List<CRPReplyAppQuickReplyInfo>?) {
-        LogUtil.log("CRPSDK", "CRPReplyAppListener onQuickReply $type ${info?.let { kotlin.jvm.internal.r.r(it) }}")
+        LogUtil.log("CRPSDK", "CRPReplyAppListener onQuickReply $type ${info?.let { com.google.gson.Gson().toJson(it) }}")
     }
 
     override fun onConfig(config: CRPReplyAppConfigInfo?) {
@@ -56,7 +52,7 @@ class ReplyAppListener(private val helper: CrpWatchControlHelper) : CRPReplyAppL
         }
         // A type with no mapping gives null contacts, which are still passed on.
         val contacts: List<String>? = helper.contactsMapping[msgType]
-        LogExporter.writeLog("sendReplyAppContacts $type ${contacts?.let { kotlin.jvm.internal.r.r(it) }} ", 4)
+        LogExporter.writeLog("sendReplyAppContacts $type ${contacts?.let { com.google.gson.Gson().toJson(it) }} ", 4)
         // Nothing is sent when the helper has no BLE connection.
         helper.bleConnection?.sendReplyAppContacts(type, contacts)
     }
@@ -64,11 +60,7 @@ class ReplyAppListener(private val helper: CrpWatchControlHelper) : CRPReplyAppL
     override fun onStopRecording(type: CRPReplyAppType?, stopType: CRPBleRecordingType?) {}
     override fun onActivateRecording(type: CRPReplyAppType?) {}
     override fun onSendMessage(sendMessageInfo: CRPReplyAppSendMessageInfo?) {
-        android.support.v4.media.e_2.g(
-            4,
-            "CRPReplyAppListener onSendMessage ",
-            sendMessageInfo?.let { kotlin.jvm.internal.r.r(it) }
-        )
+        LogExporter.writeLog("CRPReplyAppListener onSendMessage ${sendMessageInfo?.let { com.google.gson.Gson().toJson(it) }}", 4)
         // A null info, message or name returns quietly, recorded only by the log line above.
         val info = sendMessageInfo ?: return
         val msgText = info.getMessage() ?: return
