@@ -464,6 +464,11 @@ class HomeJobsTest {
             val days = stored.filterKeys { it in period.startDate..period.endDate }.values
             tab<StepDetailsStatisticsFragment>(steps, tab + 1, "${days.sum() / days.size}") { it.mBinding.chartTitle }
             picture(steps, "step-${period.javaClass.simpleName}")
+            if (tab == 0) {
+                // The week's seven labels stand under its seven days' bars, Monday first.
+                val axis = steps.supportFragmentManager.fragments.filterIsInstance<StepDetailsStatisticsFragment>().first { it.arguments?.getInt("calendarType") == 0 }.mBinding.chartView.xAxis
+                assertEquals(com.caldatro.haylou.db.DbUtils.getWeekdayNames(steps).toList(), axis.mEntries.indices.map { axis.getFormattedLabel(it) })
+            }
         }
         steps.finish()
         card(activity, 7).performClick()
