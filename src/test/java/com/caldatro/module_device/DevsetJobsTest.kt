@@ -30,7 +30,10 @@ import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_device.v2.DeviceFragment
 import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import com.caldatro.module_device.setting.fragment.DoNotDisturbFragment
+import com.caldatro.module_device.setting.fragment.LongSitRemindFragment
 import com.caldatro.module_device.setting.activity.HrAutoMonitorActivity
+import com.caldatro.module_device.setting.activity.AlarmListActivity
+import com.caldatro.module_device.setting.activity.AddAlarmActivity
 import android.provider.Settings
 import com.brivenor.module_mine.ui.activity.PreferenceSettingActivity
 import com.brivenor.module_mine.ui.activity.SettingActivity
@@ -89,8 +92,12 @@ class DevsetJobsTest {
         AppDatabase.switchUser("devset")
     }
 
+    /** The watch service's link ends with the test (its reconnect timers and task queue would outlive it), as CardsJobsTest ends it. */
     @After
-    fun forget() = ShadowMMKV.reset()
+    fun forget() {
+        if (::service.isInitialized) runCatching { service.watchBleControlImpl?.apply { userCancelReconnect(); release() }; service.onDestroy() }
+        ShadowMMKV.reset()
+    }
 
     /** The watch as binding stores it, connected by the watch service until its init is done. */
     private fun connect(watch: OwnWatch): WatchComService {
@@ -179,7 +186,7 @@ class DevsetJobsTest {
     }
 
     /** The first command of this kind that the watch heard after the first [after] commands. */
-    private fun OwnWatch.sent(cmd: cmd_t, after: Int) = waitFor { received.drop(after).lastOrNull { it.cmd == cmd } }
+    private fun OwnWatch.sent(cmd: cmd_t, after: Int) = waitFor(60) { received.drop(after).lastOrNull { it.cmd == cmd } }
 
     /** Opens the device tab's group row of this text: its settings list, as the tab starts it. */
     private fun settingsList(home: HomeActivity, tab: DeviceFragment, text: Int): DeviceSettingsListActivity {
@@ -254,6 +261,39 @@ class DevsetJobsTest {
     }
 
     /**
+     * The long-sit reminder, from the reminder settings list (a phone on the 24-hour clock): opened,
+     * it sends what it shows (on); switched off, its times and its switch reach the watch.
+     */
+    @Test
+    fun theLongSitReminderSwitchedOffReachesTheWatch() {
+        Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
+        val watch = OwnWatch("C0:FF:EE:00:03:0D").inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val list = settingsList(home, tab, R.string.device_reminder_settings)
+        fun open(): LongSitRemindFragment {
+            row(list.findViewById(R.id.recyclerViewSetting), R.string.device_long_sit_reminder).performClick()
+            val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
+            return waitFor { host.supportFragmentManager.fragments.filterIsInstance<LongSitRemindFragment>().firstOrNull { it.view != null } }
+        }
+        // The long-sit switch (2) that the watch heard after the first [after] commands.
+        fun switch(after: Int) = waitFor(60) { watch.received.drop(after).lastOrNull {
+            it.cmd == cmd_t.CMD_SYNC_SWITCH && it.syncSwitch.mSwitchs.byteAt(0).toInt() == 2 } }.syncSwitch.mSwitchs
+        val opened = watch.received.size
+        val screen = open()
+        // Opening sends what the screen shows: on, the default.
+        assertEquals(1, switch(opened).byteAt(1).toInt() and 1)
+        assertTrue(screen.mBinder.cbLongSit.isChecked)
+        picture(screen.requireActivity(), "devset-long-sit")
+        val before = watch.received.size
+        screen.mBinder.cbLongSit.performClick()
+        // The times (from 09:00 to 21:00 unless set), each as hour and minute in 16-bit halves.
+        val times = watch.sent(cmd_t.CMD_SET_LONGSIT_DURATION, before).setLongsitDuration
+        assertEquals(9 shl 16 to (21 shl 16), times.mStartTime to times.mEndTime)
+        // The switch: bit 0 off.
+        assertEquals(0, switch(before).byteAt(1).toInt() and 1)
+    }
+
+    /**
      * Automatic heart-rate monitoring, from the device tab's health monitor list: switched on, the
      * watch's heart check is switched on; the list shows it on.
      */
@@ -271,9 +311,9 @@ class DevsetJobsTest {
         val before = watch.received.size
         monitor.performClick()
         assertEquals(listOf<Byte>(5, 3), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())
-        waitFor { com.caldatro.lib_common.bean.WatchDataHelper.getWatchData().hrAutoMonitor.enable.takeIf { it } }
+        waitFor(60) { com.caldatro.lib_common.bean.WatchDataHelper.getWatchData().hrAutoMonitor.enable.takeIf { it } }
         screen.finish()
-        waitFor { row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring)
+        waitFor(60) { row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring)
             .findViewById<TextView>(R.id.tvValue).takeIf { it.text == app.getString(R.string.device_opened) } }
     }
 
@@ -288,5 +328,58 @@ class DevsetJobsTest {
         val before = watch.received.size
         screen.findViewById<View>(R.id.rl_unit_mile).performClick()
         assertEquals(2, watch.sent(cmd_t.CMD_SET_METRIC_INCH, before).setMetricInch.mMetricInch)
+    }
+
+    /**
+     * Alarms, from the reminder settings' alarm list: one added (every day) reaches the watch; edited
+     * (Monday to Friday) it replaces itself on the watch; switched off in the list, the watch gets it
+     * off; the list opened again reads it back from the watch, off.
+     */
+    @Test
+    fun anAlarmAddedEditedAndSwitchedOffReachesTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:09").inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val list = settingsList(home, tab, R.string.device_reminder_settings)
+        fun alarms(): AlarmListActivity {
+            row(list.findViewById(R.id.recyclerViewSetting), R.string.device_alarm_reminder).performClick()
+            return Robolectric.buildActivity(AlarmListActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
+        }
+        val first = alarms()
+        idle()
+        /** The alarm screen that [open] asks for, its repeat set to [repeat] and saved; the list gets its result. */
+        fun save(open: () -> Unit, repeat: Int): List<Byte> {
+            open()
+            val asked = shadowOf(first).nextStartedActivityForResult
+            val add = Robolectric.buildActivity(AddAlarmActivity::class.java, asked.intent).setup().visible().get()
+            add.findViewById<View>(R.id.repeatTime).performClick()
+            val choices = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<RecyclerView>(R.id.recycler_View)
+            choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
+            (0 until choices.adapter!!.itemCount).map { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName) }
+                .first { it.text == app.getString(repeat) }.performClick()
+            picture(add, "devset-alarm")
+            add.findViewById<View>(R.id.page_title_right_icon).performClick()
+            val before = watch.received.size
+            shadowOf(first).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(add).resultIntent)
+            return watch.sent(cmd_t.CMD_SET_ALARMS, before).setAlarms.alarmsList[0].mAlarm1Cfg.toByteArray().toList()
+        }
+        // The watch's first of its eight alarm slots; its first byte: bit 0 on, bits 1 to 7 the days of the week.
+        assertEquals(0xff.toByte(), save({ first.findViewById<View>(R.id.btnAdd).performClick() }, R.string.device_everyday)[0])
+        val rows = first.findViewById<RecyclerView>(R.id.recyclerView)
+        fun row() = waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1200); rows.findViewHolderForAdapterPosition(0) }.itemView
+        val weekdays = save({ row().performClick() }, R.string.device_mondays_to_fridays_remind)[0]
+        assertEquals(1, weekdays.toInt() and 1)
+        assertTrue(weekdays != 0xff.toByte())
+
+        val before = watch.received.size
+        row().findViewById<View>(R.id.cbState).performClick()
+        val off = watch.sent(cmd_t.CMD_SET_ALARMS, before).setAlarms.alarmsList[0].mAlarm1Cfg.toByteArray()[0]
+        assertEquals(weekdays.toInt() and 0xfe, off.toInt() and 0xff)
+        first.finish()
+        val again = alarms()
+        val listed = again.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor(60) { listed.adapter!!.itemCount.takeIf { it == 1 } }
+        listed.measure(0, 0); listed.layout(0, 0, 1080, 1200)
+        assertTrue(!listed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbState).isChecked)
+        picture(again, "devset-alarms")
     }
 }

@@ -1015,11 +1015,9 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun setLongSitReminder(longSitRequest: LongSitRequest): Flow<Any> {
         return channelFlow<Any> {
-            awaitClose()
+            setLongSitReminder(longSitRequest, this@HaylouWatchControlHelper)
         }.flatMapConcat {
-            channelFlow<Any> {
-                awaitClose()
-            }
+            longSitReminderFlow(longSitRequest, this@HaylouWatchControlHelper)
         }
     }
 
