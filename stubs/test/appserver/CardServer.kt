@@ -2,7 +2,7 @@
 // own in the app, which card.server.url points here). It keeps the cities it issues transit cards
 // for, each watch's cards by the CPLC the app sends (ls_nfc_cplc), the orders and whether the pay
 // service took their payment (com.alipay.sdk.app.PayTask.paid, the stand-in's record), the cards
-// moved out, the door cards recorded, and runs its card scripts (open, recharge, delete, move out
+// moved out, the door cards recorded (with their remarks), and runs its card scripts (open, recharge, delete, move out
 // and in; door cards issued, copied and deleted): the APDUs it hands the app for the watch's secure
 // element, step by step, with the next step only when every answer of the last one ends in 9000.
 package appserver
@@ -124,6 +124,8 @@ class CardServer {
             }
             "mifare/record/add" -> answer(null).also { myDoors[url.queryParameter("appCode")!!] = "" }
             "mifare/record/del" -> answer(null).also { myDoors.remove(url.queryParameter("appCode")) }
+            "mifare/record/modify" -> if (url.queryParameter("appCode") in myDoors) answer(null).also {
+                myDoors[url.queryParameter("appCode")!!] = url.queryParameter("remark")!! } else answer(null, 404, "no such door card")
             "next/step", "mifare/next" -> {
                 val work = sessions.remove(json.get("session")?.asString) ?: return answer(null, 404, "no such session")
                 val results = json.getAsJsonObject("commandResults")?.getAsJsonArray("results")?.map { it.asJsonObject }.orEmpty()

@@ -35,6 +35,12 @@ import com.caldatro.haylou.view.dialog.AliPayDialog
 import com.caldatro.haylou.view.dialog.NfcConfirmDialog
 import com.caldatro.haylou.ui.device.card.activity.CardDetailsActivity
 import com.caldatro.haylou.ui.device.card.activity.CopyCardCheckActivity
+import com.caldatro.haylou.ui.device.card.activity.CustomCardActivity
+import com.caldatro.haylou.ui.device.card.activity.ExpensesRecordActivity
+import com.caldatro.haylou.ui.device.card.activity.RemoveCardActivity
+import com.caldatro.haylou.ui.device.card.activity.RemoveCardLoadingActivity
+import com.caldatro.haylou.ui.device.card.activity.RemoveCardSuccessActivity
+import com.loopeer.cardstack.CardStackView
 import com.caldatro.haylou.ui.device.card.activity.DoorCardActivity
 import com.caldatro.haylou.ui.device.card.activity.DoorCardBannerActivity
 import com.caldatro.haylou.ui.device.card.activity.DoorCardDetailsActivity
@@ -232,7 +238,7 @@ class CardsJobsTest {
     /**
      * The switched-on card's details show the balance and card number that the secure element
      * answers; its transaction records are read from the card, handed to the issuer and listed
-     * back from it (the recharge records: the loads).
+     * back from it (the recharge records: the loads; the expenses records: the purchases).
      */
     @Test
     fun aCardsBalanceNumberAndRecordsAreReadFromTheWatch() {
@@ -249,6 +255,12 @@ class CardsJobsTest {
         val list = loads.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
         picture(loads, "cards-recharge-records")
+        // The expenses: the purchase, listed back from the issuer.
+        Thread.sleep(1100)
+        records.findViewById<View>(R.id.rlyt_expenses_record).performClick()
+        val spent = next(records, ExpensesRecordActivity::class.java)
+        waitFor { spent.findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount?.takeIf { it == 1 } }
+        picture(spent, "cards-expenses-records")
     }
 
     /** The watch with both cities' cards (Dalian switched on) on the card list screen, as the card screen opens it. */
@@ -410,12 +422,16 @@ class CardsJobsTest {
         assertTrue(details.isFinishing)
     }
 
-    /** The watch with one door card ("Office", switched on, recorded at the issuer) on the door card list, as the card screen opens it. */
-    private fun myDoorCards(watch: OwnWatch): MyDoorCardActivity {
+    /**
+     * The watch with one door card ("Office", switched on, recorded at the issuer) and the [others] (door code to remark,
+     * switched off) on the door card list, as the card screen opens it.
+     */
+    private fun myDoorCards(watch: OwnWatch, others: Map<String, String> = emptyMap()): MyDoorCardActivity {
         val door = server.card.door(CardRepository.DOOR_CODES[0])
         watch.cities[door.aid] = door.appCode
         watch.se.put(door.aid, "", "", 0, active = true)
-        server.card.doors[CPLC] = java.util.concurrent.ConcurrentHashMap(mapOf(door.appCode to "Office"))
+        for (code in others.keys) server.card.door(code).let { watch.cities[it.aid] = code; watch.se.put(it.aid, "", "", 0) }
+        server.card.doors[CPLC] = java.util.concurrent.ConcurrentHashMap(mapOf(door.appCode to "Office") + others)
         val cards = cards(hub(watch))
         cards.findViewById<View>(R.id.rlyt_access_card).performClick()
         val mine = next(cards, MyDoorCardActivity::class.java)
@@ -480,5 +496,96 @@ class CardsJobsTest {
         next(details, HaylouKeyActivity::class.java)
         assertFalse(server.card.door(CardRepository.DOOR_CODES[0]).aid in watch.se.applets)
         assertEquals(emptySet<String>(), server.card.doors[CPLC]!!.keys)
+    }
+
+    /**
+     * Move out, from the card's details (its agreement ticked first: the button waits for it): the issuer's script reads
+     * the balance and removes the applet from the secure element; the issuer keeps the card with its number and balance
+     * to be moved in elsewhere, and the success screen shows.
+     */
+    @Test
+    fun aCardIsMovedOutOfTheWatch() {
+        val watch = watch("C0:FF:EE:00:36:09")
+        val number = dalian.numbers + "0011"
+        ShadowChoreographer.setPaused(true)
+        val details = details(watch, number)
+        details.findViewById<View>(R.id.rlyt_remove_card).performClick()
+        val remove = next(details, RemoveCardActivity::class.java)
+        val button = remove.findViewById<View>(R.id.btn_remove)
+        assertFalse(button.isEnabled)
+        remove.findViewById<View>(R.id.iv_select).performClick()
+        picture(remove, "cards-move-out")
+        Thread.sleep(1100)
+        button.performClick()
+        val loading = next(remove, RemoveCardLoadingActivity::class.java)
+        val done = next(loading, RemoveCardSuccessActivity::class.java)
+        assertFalse(dalian.aid in watch.se.applets)
+        val shift = server.card.shifted.single()
+        assertEquals(number to 800, shift.number to shift.balance)
+        assertEquals(emptyMap<String, String>(), server.card.cards[CPLC])
+        picture(done, "cards-moved-out")
+    }
+
+    /**
+     * A door card that is off (the one card in the door card list's stack) opened and switched on, confirmed: the secure
+     * element switches the other door card off and it on; the success dialog, confirmed, closes its details.
+     */
+    @Test
+    fun aDoorCardIsSwitchedOn() {
+        val watch = watch("C0:FF:EE:00:36:0A")
+        val mine = myDoorCards(watch, mapOf(CardRepository.DOOR_CODES[1] to "Home"))
+        val stack = mine.findViewById<CardStackView>(R.id.cardStackView)
+        waitFor { stack.getChildAt(0) }.performClick()
+        val details = next(mine, DoorCardDetailsActivity::class.java)
+        assertEquals("Home", details.findViewById<TextView>(R.id.tv_remark).text.toString())
+        Thread.sleep(1100)
+        details.findViewById<View>(R.id.rlyt_enable_card).performClick()
+        fun dialog(single: Boolean) = waitFor { details.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>()
+            .firstOrNull { it.view != null && it.singleButton == single } }
+        dialog(false).requireView().findViewById<View>(R.id.btn_submit).performClick()
+        val done = dialog(true)
+        picture(done.dialog!!.window!!.decorView, "cards-door-switched-on")
+        assertEquals(listOf(false, true), CardRepository.DOOR_CODES.take(2).map { watch.se.applets.getValue(server.card.door(it).aid).active })
+        done.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(details.isFinishing)
+    }
+
+    /**
+     * A blank door card: add, new card, next: the issuer's script installs a door applet (no card data) on the first free
+     * door code, which the app records at the issuer and switches on; the added screen goes on to the remark screen, whose
+     * complete button wants a name first; a preset name completed reaches the issuer and the watch's remark table (20
+     * bytes a door code), and the door card list opens again.
+     */
+    @Test
+    fun aBlankDoorCardIsAddedAndNamed() {
+        val watch = watch("C0:FF:EE:00:36:0B")
+        ShadowChoreographer.setPaused(true)
+        val mine = myDoorCards(watch)
+        mine.findViewById<View>(R.id.btn_add).performClick()
+        val key = next(mine, HaylouKeyActivity::class.java)
+        key.findViewById<View>(R.id.rlyr_add).performClick()
+        val tip = next(key, DoorCardActivity::class.java)
+        Thread.sleep(1100)
+        tip.findViewById<View>(R.id.btn_next).performClick()
+        val banner = next(tip, DoorCardBannerActivity::class.java)
+        val added = next(banner, DoorCardSuccessActivity::class.java)
+        val blank = server.card.door(CardRepository.DOOR_CODES[1])
+        assertEquals("", watch.se.applets.getValue(blank.aid).file15)
+        assertEquals(listOf(false, true), CardRepository.DOOR_CODES.take(2).map { watch.se.applets.getValue(server.card.door(it).aid).active })
+
+        val name = next(added, CustomCardActivity::class.java)
+        Thread.sleep(1100)
+        name.findViewById<View>(R.id.btn_complete).performClick()
+        // The app's toast (its own view) asks for a name.
+        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.takeIf { it.text == app.getString(R.string.input_remark_name) } }
+        Thread.sleep(1100)
+        name.findViewById<View>(R.id.tv_home_card).performClick()
+        picture(name, "cards-door-remark")
+        Thread.sleep(1100)
+        name.findViewById<View>(R.id.btn_complete).performClick()
+        next(name, MyDoorCardActivity::class.java)
+        val remark = app.getString(R.string.home_card)
+        assertEquals(remark, server.card.doors[CPLC]!![blank.appCode])
+        assertEquals(remark, String(watch.remarks.toByteArray().copyOfRange(20, 40)).trimEnd('\u0000'))
     }
 }
