@@ -158,7 +158,7 @@ class DialJobsTest {
 
     /**
      * A dial synced from its details is pushed to the watch with progress to the end; the watch
-     * keeps and shows it, the app takes it as the current dial and My dials lists it.
+     * keeps and shows it, the app takes it as the current dial, the details page closes and My dials lists it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -189,6 +189,8 @@ class DialJobsTest {
         assertEquals(100, progress.last())
         assertEquals("1a", WatchDataHelper.currentWatchFaceIdObserver.value)
         picture(details, "dial-pushed")
+        // Synced, the details page closes.
+        waitFor(60) { details.isFinishing.takeIf { it } }
 
         // My dials lists it.
         dials.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()

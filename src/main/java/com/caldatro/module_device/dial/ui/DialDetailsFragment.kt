@@ -277,7 +277,8 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
                 .insertRecentDialPlate(listOf(recentDialPlate))
         }
 
-        clearKeepScreenOn()
+        // The insert runs on an IO thread; the window is touched on the main thread.
+        activity?.runOnUiThread { clearKeepScreenOn() }
         finishHostActivity(this)
     }
 
