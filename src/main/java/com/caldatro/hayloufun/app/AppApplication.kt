@@ -9,9 +9,6 @@ import app.device.AppRegistry
 import app.device.NotificationHandler
 import app.ui.support.ContactNameResolver
 import app.ui.support.PhoneStateReceiver
-import app.ui.support.VolumeChangeReceiver
-import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.module_device.util.MusicController
 import app.share.ShareManager
 import com.brarivia.lib_base.base.BaseRetrofitClient
 import com.caldatro.hayloufun.impl.AnalyticsImpl
@@ -53,11 +50,5 @@ open class AppApplication : Hilt_AppApplication() {
             override fun onCallEnded(context: Context, displayName: String) = send(false, displayName, "")
         })
         ContextCompat.registerReceiver(this, calls, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED), ContextCompat.RECEIVER_EXPORTED)
-        // The watch's music keys reach the phone's media sessions once it is connected; the music
-        // volume's changes go back to the watch.
-        val volume = VolumeChangeReceiver(this)
-        ContextCompat.registerReceiver(this, volume, IntentFilter("android.media.VOLUME_CHANGED_ACTION"), ContextCompat.RECEIVER_EXPORTED)
-        MusicController.instance.apply { application = this@AppApplication; mVolumeChangeReceiver = volume }
-        WatchDataHelper.addConnectStateListenerList(MusicController.instance)
     }
 }

@@ -44,9 +44,6 @@ import java.util.TimeZone
 import android.telephony.TelephonyManager
 import phone.Calls
 import phone.Contacts
-import android.media.AudioManager
-import android.view.KeyEvent
-import com.caldatro.module_device.util.MusicController
 import com.caldatro.module_home.view.activity.WomanHealthSettingActivity
 import appserver.AppServer
 import com.caldatro.module_device.HostActivity
@@ -313,32 +310,5 @@ class LinkJobsTest {
         heldByTheApp(service)
         waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
         return service
-    }
-
-    /**
-     * The watch's music keys reach the phone (notification access on, as music control needs):
-     * next track as a media key, volume up on the music stream.
-     */
-    @Test
-    fun theWatchsMusicKeysReachThePhone() {
-        val access = ComponentName(app, MsgNotifyService::class.java)
-        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, true)
-        try {
-            val watch = OwnWatch("C0:FF:EE:00:00:1E").inRange()
-            startHeld(watch)
-            fun key(code: Int) = watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_SET_MUSIC_INFO)
-                .setSetMusicInfo(PbApi.set_music_info_t.newBuilder().setMMusicCtrCode(code)).build())
-            val audio = app.getSystemService(AudioManager::class.java)
-            key(3)
-            val keys = waitFor { shadowOf(audio).dispatchedMediaKeyEvents.takeIf { it.size == 2 } }
-            assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_NEXT), keys.map { it.keyCode })
-            assertEquals(listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys.map { it.action })
-            audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
-            key(5)
-            waitFor { audio.getStreamVolume(AudioManager.STREAM_MUSIC).takeIf { it == 8 } }
-        } finally {
-            MusicController.instance.releaseMediaController()
-            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
-        }
     }
 }
