@@ -67,6 +67,8 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     var powerSave = ByteArray(5)
     /** Its workout: start (Unix seconds), sport type, state (0 none, 1 running) at byte 6. */
     var workout = ByteArray(8)
+    /** Its sport spaces: the sport UI type each holds and whether a type can be pushed into it (SPORT's sport types). */
+    var sportSpaces = listOf<Pair<Int, Boolean>>()
     /** The notifications it showed: title and text. */
     val notifications = CopyOnWriteArrayList<Pair<String, String>>()
     /** History put into it, by sync type (1 steps, 2 sleep, 3 heart rate, 4 SpO2): frames of the SDK's sync data, handed on when the app syncs. */
@@ -204,6 +206,9 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
             5 to 0x48 -> send(5, 0x49, workout)
             2 to 0xA7.toByte().toInt() -> send(2, 0xA8, powerSave)
             2 to 3 -> send(2, 4, alarms)
+            // Its sport spaces: the count, then each type (2 bytes) and 1 where a type can be pushed.
+            2 to 0x82.toByte().toInt() -> send(2, 0x83, byteArrayOf(sportSpaces.size.toByte()) +
+                sportSpaces.flatMap { (type, pushable) -> listOf((type shr 8).toByte(), type.toByte(), if (pushable) 1 else 0) })
             // A notification: its type, then title and text, each after its length.
             4 to 0x12 -> {
                 val t = data[1].toInt() and 0xFF

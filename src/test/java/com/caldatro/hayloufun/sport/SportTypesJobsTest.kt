@@ -1,0 +1,78 @@
+package com.caldatro.hayloufun.sport
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.device.AppRegistry
+import app.net.ShadowMMKV
+import appserver.bindWatchService
+import appserver.signInWithBluetooth
+import appserver.storeBoundWatch
+import appserver.waitFor
+import com.brarivia.hayloufun.R
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.hayloufun.sport.adapter.section.SportTypePushAdapter
+import com.caldatro.hayloufun.sport.ui.activity.DeviceSportTypeAddActivity
+import com.caldatro.lib_common.bean.WatchDataHelper
+import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo.Feature
+import intents.SessionIntentProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import watch.FcWatch
+
+/** SPORT: the sport types of a bound FitCloud watch (pid 158, the `FcWatch` stand-in), on the screen that its settings open. */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the FitCloud SDK is one per process.
+@Config(instrumentedPackages = ["com.caldatro.haylou.service.watch.fitcloud"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SportTypesJobsTest {
+    private val watch = FcWatch("C0:FF:EE:00:03:01")
+
+    @Before
+    fun signedIn() = signInWithBluetooth("types")
+
+    @After
+    fun forget() {
+        watch.outOfRange()
+        ShadowMMKV.reset()
+    }
+
+    /**
+     * The screen marks the type that the watch holds in its pushable space (the marathon, UI type 115);
+     * with the watch's battery at 20% a tap on a type pushes nothing and says why.
+     */
+    @Test
+    fun theWatchsSportTypeIsMarkedAndALowBatteryStopsAPush() {
+        watch.apply { battery = 20; sportSpaces = listOf(38 to false, 115 to true) }.support(Feature.SPORT_PUSH).inRange()
+        WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
+        storeBoundWatch(watch.macAddress, watch.name, 158, 158)
+        bindWatchService()
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
+        waitFor { WatchDataHelper.batteryValueObserver.value.takeIf { it == 20 } }
+        // The settings list's "add sport type" row opens the screen through the app's intents.
+        val open = AppRegistry.getInstance<SessionIntentProvider>()!!.buildSummaryIntent()
+        val screen = Robolectric.buildActivity(DeviceSportTypeAddActivity::class.java, open).setup().visible().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val types = list.adapter as SportTypePushAdapter
+        waitFor(30) { types.typeProvider.selectedUiType.takeIf { it == 115 } }
+        // The first group (running and walking) opened: trail running, then the marathon, marked as the watch's.
+        types.expand(0)
+        ShadowLooper.idleMainLooper()
+        val marathon = waitFor { list.findViewHolderForAdapterPosition(2) }.itemView
+        assertTrue(marathon.findViewById<android.view.View>(R.id.ivSportLogo).isEnabled)
+        appserver.picture(screen, "sport-types")
+        marathon.performClick()
+        assertEquals(screen.getString(R.string.common_battery_less30),
+            waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() })
+        assertEquals(android.view.View.GONE, marathon.findViewById<android.view.View>(R.id.progressBar).visibility)
+    }
+}
