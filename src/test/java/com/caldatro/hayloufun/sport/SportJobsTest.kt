@@ -280,6 +280,36 @@ class SportJobsTest {
         picture(replay, "replay")
     }
 
+    @Test
+    fun aWorkoutWithoutATrackIsSharedFromItsDetailAsAPicture() {
+        CommonUtils.putValue("key_unit_distance", "unit_km")
+        val end = (System.currentTimeMillis() / 1000 - 3600) * 1000 // records end on a whole second
+        AppDatabase.getInstance().sportDao().insert(workout(1, end, 5.2f, 310))
+        freshFileProvider()
+        val record = AppRegistry.getInstanceByClass(SessionIntentProvider::class.java)!!.buildRecordIntent(0, (end / 1000).toString(), 1)
+        val detail = Robolectric.buildActivity(SportDetailActivity::class.java, record).setup().visible().get()
+        waitFor(30) { detail.findViewById<TextView>(R.id.tv_sport_distance_value).text.toString().takeIf { it == "5.20" } }
+        ShadowLooper.idleMainLooper()
+        // No track: the share button puts the no-track picture above the figures into the share dialog.
+        detail.findViewById<View>(R.id.iv_share).performClick()
+        val dialog = waitFor { detail.supportFragmentManager.fragments.filterIsInstance<com.caldatro.haylou.view.dialog.SportShareDialog>().firstOrNull { it.view != null } }
+        ShadowLooper.idleMainLooper()
+        appserver.picture(dialog.requireDialog().window!!.decorView, "sport-share")
+        // Its last target ("other") hands the picture to the system share sheet through the app's file provider.
+        val targets = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewShare)
+        targets.measure(0, 0); targets.layout(0, 0, 1000, 1000)
+        targets.findViewHolderForAdapterPosition(targets.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val chooser = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
+        val png = android.graphics.BitmapFactory.decodeStream(app.contentResolver.openInputStream(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!))
+        assertTrue(png.width > 0 && png.height > 0)
+    }
+
+    /** The file provider keeps its folders from the first test of the process; each test has its own. */
+    private fun freshFileProvider() =
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     /** A GPX track of 4 points northwards along the Seine, with elevations. */
     private val seine = """<?xml version="1.0" encoding="UTF-8"?>
 <gpx version="1.1" creator="test" xmlns="http://www.topografix.com/GPX/1/1"><trk><name>Seine loop</name><trkseg>
@@ -289,8 +319,7 @@ class SportJobsTest {
 
     /** The track as a document that a file picker hands on (the app's file provider gives its name). */
     private fun gpx(name: String): android.net.Uri {
-        // The file provider keeps its folders from the first test of the process; each test has its own.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        freshFileProvider()
         return androidx.core.content.FileProvider.getUriForFile(app, "${app.packageName}.provider", java.io.File(app.filesDir, name).apply { writeText(seine) })
     }
 

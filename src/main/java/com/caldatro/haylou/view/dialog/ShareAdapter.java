@@ -14,11 +14,15 @@ import java.util.List;
  * 分享列表适配器
  */
 public final class ShareAdapter extends CommonAdapter<ShareModel, ShareItemViewBinding> {
+    /** The dialog whose onShareClick gets the picked target, read at click time. */
+    public final SportShareDialog shareDialog;
+
     /**
      * Share platform list items bound through ShareItemViewBinding.
      */
-    public ShareAdapter(Context context, List<ShareModel> list) {
+    public ShareAdapter(SportShareDialog shareDialog, Context context, List<ShareModel> list) {
         super(context, list);
+        this.shareDialog = shareDialog;
     }
 
     @Override
@@ -33,5 +37,8 @@ public final class ShareAdapter extends CommonAdapter<ShareModel, ShareItemViewB
     public final void onItemClick(ViewDataBinding itemBinding, Object item) {
         ShareItemViewBinding binding = (ShareItemViewBinding) itemBinding;
         ShareModel model = (ShareModel) item;
+        if (shareDialog.onShareClick != null) {
+            shareDialog.onShareClick.invoke(model);
+        }
     }
 }

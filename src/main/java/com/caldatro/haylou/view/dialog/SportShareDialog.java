@@ -65,7 +65,7 @@ public class SportShareDialog extends BaseDialog<DialogSportShareBinding> {
 
         // Share platforms are laid out four per row.
         mBinding.sharePlatformBinding.platformList.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ShareAdapter shareAdapter = new ShareAdapter(getContext(), ShareItemsProvider.getShareList(HyApplication.mApp));
+        ShareAdapter shareAdapter = new ShareAdapter(this, getContext(), ShareItemsProvider.getShareList(HyApplication.mApp));
         mBinding.sharePlatformBinding.platformList.setAdapter(shareAdapter);
 
         String url = AppConfig.urlPrefix;
