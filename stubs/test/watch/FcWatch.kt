@@ -6,6 +6,7 @@
 // classes lay them out, the device info first) as the app last wrote them, battery, version and serial
 // number from what it holds, its alarms, contacts, all-day monitors and exercise goal as set, the state
 // of a workout and the power saving set on it, and the history put into it when the app syncs; it shows notifications.
+// Its OTA service takes a file (a dial) in the SDK's OTA commands and keeps it.
 // It keeps every packet the app writes. Test scope only.
 package watch
 
@@ -19,6 +20,8 @@ import com.polidea.rxandroidble3.RxBleConnection
 import com.polidea.rxandroidble3.RxBleDevice
 import com.polidea.rxandroidble3.RxBleDeviceServices
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
+import com.pritezo.fitcloud.sdk.util.CRCUtils
+import com.pritezo.fitcloud.sdk.v2.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.internal.protocol.ProtocolFrame
 import com.pritezo.fitcloud.sdk.internal.protocol.ProtocolSegment
 import com.pritezo.fitcloud.sdk.v2.model.config.FcBloodPressureConfig
@@ -71,10 +74,17 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     val notifications = CopyOnWriteArrayList<Pair<String, String>>()
     /** History put into it, by sync type (1 steps, 2 sleep, 3 heart rate, 4 SpO2): frames of the SDK's sync data, handed on when the app syncs. */
     val history = sortedMapOf<Int, MutableList<ByteArray>>()
+    /** The file last pushed through its OTA service (a dial), once the push ended. */
+    var dial: ByteArray? = null
+    /** Its dial spaces: type (0 the built-in ones) and the flag of the file each takes. */
+    val dialSpaces = mutableListOf(0 to 0xA1, 1 to 0xA2)
 
     private val notify = PublishSubject.create<ByteArray>()
     private val state = BehaviorSubject.createDefault(RxBleConnection.RxBleConnectionState.DISCONNECTED)
     private var pending = ByteArray(0)
+    private val otaNotify = PublishSubject.create<ByteArray>()
+    private var otaPending = ByteArray(0)
+    private var otaFile = ByteArray(0)
     private val write = BluetoothGattCharacteristic(FF02, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
     private val read = BluetoothGattCharacteristic(FF03, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ)
 
@@ -135,6 +145,9 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     override fun discoverServices(): Single<RxBleDeviceServices> = Single.just(RxBleDeviceServices(listOf(
         BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
             addCharacteristic(write); addCharacteristic(read)
+        }, BluetoothGattService(OTA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            addCharacteristic(BluetoothGattCharacteristic(FFB1, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+            addCharacteristic(BluetoothGattCharacteristic(FFB2, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ))
         })))
 
     override fun requestMtu(mtu: Int): Single<Int> = Single.just(this.mtu)
@@ -143,7 +156,7 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
         setupNotification(characteristic.uuid, mode)
 
     override fun setupNotification(uuid: UUID, mode: NotificationSetupMode): Observable<Observable<ByteArray>> =
-        Observable.just<Observable<ByteArray>>(notify).concatWith(Observable.never())
+        Observable.just<Observable<ByteArray>>(if (uuid == FFB2) otaNotify else notify).concatWith(Observable.never())
 
     override fun writeCharacteristic(characteristic: BluetoothGattCharacteristic, bytes: ByteArray): Single<ByteArray> =
         writeCharacteristic(characteristic.uuid, bytes)
@@ -151,6 +164,7 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     /** A write: one frame, or a part of one (the SDK splits frames longer than a write). */
     override fun writeCharacteristic(uuid: UUID, bytes: ByteArray): Single<ByteArray> = Single.fromCallable {
         synchronized(this) {
+            if (uuid == FFB1) return@fromCallable bytes.also { ota(it) }
             pending += bytes
             val need = if (pending.size >= 5) 5 + (((pending[3].toInt() and 0xFF) shl 8) or (pending[4].toInt() and 0xFF)) else Int.MAX_VALUE
             if (pending.size >= need) {
@@ -178,6 +192,8 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
             2 to 27 -> send(2, 28, byteArrayOf(0, battery.toByte(), 0))
             2 to -43 -> send(2, -42, string(firmware))
             2 to -35 -> send(2, -34, string(serial))
+            // The request to take a file (on its OTA service): taken.
+            1 to 1 -> send(1, 2, byteArrayOf(0, 0))
             // The sync: the size of all it holds, then each type asked for (start, its frames, their size).
             5 to 5 -> send(5, 6, int(history.values.sumOf { l -> l.sumOf { it.size } }))
             5 to 1 -> {
@@ -201,6 +217,8 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
                 repeat(data[1].toInt()) { contacts += next() to next() }
             }
             2 to 0x99.toByte().toInt() -> send(2, 0x9A, goal)
+            // Its dial push info: LCD, version (none), then the count and each space's type and flag.
+            2 to 0x52 -> send(2, 0x53, byteArrayOf(0, 0, dialSpaces.size.toByte()) + dialSpaces.flatMap { (t, f) -> listOf(t.toByte(), f.toByte()) })
             5 to 0x48 -> send(5, 0x49, workout)
             2 to 0xA7.toByte().toInt() -> send(2, 0xA8, powerSave)
             2 to 3 -> send(2, 4, alarms)
@@ -216,6 +234,38 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
                 val key = (if (p.keyId.toInt() == 123) 122 else p.keyId + 2).toByte()
                 if (key in configs || key in CONFIG_KEYS) configs[key] = data
             }
+        }
+    }
+
+    /**
+     * A write to its OTA service: commands of code, offset, CRC and length (little-endian, 12 bytes), the
+     * header and data commands followed by their bytes, split across writes. Each is answered by its ack
+     * (code | 0x80): the start with the block and chunk sizes it takes, header and data with 0, or 2 for
+     * an offset other than the next, 3 for a CRC that the bytes don't give; the end keeps the file.
+     */
+    private fun ota(bytes: ByteArray) {
+        otaPending += bytes
+        while (otaPending.size >= 12) {
+            val code = otaPending[0].toInt()
+            val len = if (code == 2 || code == 3) ByteUtils.byteToShortLittle(otaPending.copyOfRange(10, 12)).toInt() and 0xFFFF else 0
+            if (otaPending.size < 12 + len) return
+            val cmd = otaPending.copyOfRange(0, 12 + len)
+            otaPending = otaPending.copyOfRange(12 + len, otaPending.size)
+            val ack = ByteArray(32).also { it[0] = (code or 0x80).toByte() }
+            when (code) {
+                // Blocks of 247 bytes (a write less 3), data in chunks of 2048.
+                1 -> { otaFile = ByteArray(0); ack[28] = 247.toByte(); ack[31] = 8 }
+                2, 3 -> {
+                    val data = cmd.copyOfRange(12, cmd.size)
+                    ack[12] = when {
+                        ByteUtils.bytes2IntLittle(cmd.copyOfRange(4, 8)) != otaFile.size -> 2
+                        CRCUtils.bdCrc16(data, data.size).toShort() != ByteUtils.byteToShortLittle(cmd.copyOfRange(8, 10)) -> 3
+                        else -> 0.also { otaFile += data }
+                    }.toByte()
+                }
+                4 -> dial = otaFile
+            }
+            Schedulers.single().scheduleDirect({ otaNotify.onNext(ack) }, 30, TimeUnit.MILLISECONDS)
         }
     }
 
@@ -250,6 +300,9 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
         private val SERVICE = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212")
         private val FF02 = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb")
         private val FF03 = UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb")
+        private val OTA_SERVICE = UUID.fromString("00009966-3c17-d293-8e48-14fe2e4da212")
+        private val FFB1 = UUID.fromString("0000ffb1-0000-1000-8000-00805f9b34fb")
+        private val FFB2 = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb")
         /** The configs that it takes beyond those it starts with: heart alarm, BP alarm, DND, women's health, protection, hand washing, screen vibrate, extension. */
         private val CONFIG_KEYS = listOf(72, 75, 78, 89, 92, 100, 122, -48).map { it.toByte() }
     }

@@ -24,7 +24,29 @@ import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo.Feature
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDNDConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.FcIsolateMonitorConfig
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import appserver.picture
+import com.brarivia.hayloufun.R
+import com.caldatro.haylou.utils.getFirmwareModel
+import com.caldatro.lib_common.view.ProgressButton
+import com.caldatro.module_device.HostActivity
+import com.caldatro.module_device.dial.ui.DialActivity
+import com.caldatro.module_device.dial.ui.DialDetailsFragment
+import com.caldatro.module_device.dial.ui.DialDiyFragment
+import com.caldatro.module_device.dial.ui.item.DialCustomViewDelegate
+import com.caldatro.module_device.setting.activity.DeviceConfigActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.Calendar
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowStatFs
+import android.os.Environment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -73,7 +95,8 @@ class FitCloudJobsTest {
         // The link state is kept for the process: an earlier test's ready watch is gone.
         WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
         waitFor { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.DISCONNECTED } }
-        storeBoundWatch(watch.macAddress, watch.name, 158, 158)
+        // Type 2 (a watch) and pid 158: the model LS24, whose dial screens push through the SDK.
+        storeBoundWatch(watch.macAddress, watch.name, 2, 158)
         val service = bindWatchService()
         // Ready: the app's setup after the SDK's connect ends with the watch's params sent.
         waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
@@ -241,5 +264,88 @@ class FitCloudJobsTest {
         post("com.whatsapp", "See you at six")
         assertEquals("Ann" to "See you at six", waitFor { watch.notifications.firstOrNull() })
         assertEquals(1, watch.notifications.size)
+    }
+
+    /**
+     * A market dial synced from its details goes to the watch through the SDK's file push (the watch
+     * takes it on its OTA service), with progress to the end; the app takes it as the current dial.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMarketDialIsPushedToTheWatch() {
+        val server = AppServer().start()
+        server.tokens["t1"] = "a@b.example"
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        // The phone has room for the file that the SDK copies before the push.
+        ShadowStatFs.registerStats(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100_000, 100_000, 100_000)
+        val watch = FcWatch("C0:FF:EE:00:02:1A")
+        start(watch)
+        // A dial file as the watch takes it: a 1024-byte header with the file's size at 12, then the dial.
+        val file = ByteArray(6000) { (it * 5).toByte() }.also { ByteBuffer.wrap(it).order(ByteOrder.LITTLE_ENDIAN).putInt(12, it.size) }
+        server.dial.publish(getFirmwareModel(), 0x1a, "Ocean", "CLASSICAL", file)
+        // Ready once the home screen's sync after connect has ended (the dial entry's guard).
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        waitFor(60) { DeviceConfigActivity.checkBleReady().takeIf { it } }
+        val dials = Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().get()
+        val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
+        centre.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        centre.layout(0, 0, 1080, 4000)
+        // The dial's item, as a tap on its name reaches it.
+        var ocean = ArrayList<View>().also { centre.findViewsWithText(it, "Ocean", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!ocean.hasOnClickListeners()) ocean = ocean.parent as View
+        ocean.performClick()
+        val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
+        val fragment = details.supportFragmentManager.fragments.filterIsInstance<DialDetailsFragment>().single()
+        val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
+        waitFor { sync.isEnabled.takeIf { it } }
+        val progress = mutableListOf<Int>()
+        fragment.viewModel.progress.observeForever { progress += it }
+
+        sync.performClick()
+        waitFor(60) { fragment.viewModel.loadingState.value?.takeIf { it } }
+        assertArrayEquals(file, watch.dial)
+        assertEquals(100, progress.last())
+        assertTrue(progress.distinct().size > 2)
+        assertEquals("1a", WatchDataHelper.currentWatchFaceIdObserver.value)
+        picture(details, "fc-dial-pushed")
+        server.shutdown()
+    }
+
+    /**
+     * The dial centre's custom dial entry opens the custom dial screen; its dial (the SDK's dial writer on
+     * the template for the chosen colour) goes to the watch's dial space through the SDK's file push,
+     * and the app takes it as the current dial.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCustomDialIsMadeAndPushedToTheWatch() {
+        val server = AppServer().start()
+        server.tokens["t1"] = "a@b.example"
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        ShadowStatFs.registerStats(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100_000, 100_000, 100_000)
+        val watch = FcWatch("C0:FF:EE:00:02:1C").support(Feature.DIAL_PUSH)
+        start(watch)
+        server.dial.publish(getFirmwareModel(), 0x1a, "Ocean", "CLASSICAL", ByteArray(10))
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        waitFor(60) { DeviceConfigActivity.checkBleReady().takeIf { it } }
+        val dials = Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().get()
+        val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
+        centre.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        centre.layout(0, 0, 1080, 4000)
+        (0 until centre.childCount).map { centre.getChildViewHolder(centre.getChildAt(it)) }
+            .first { it is DialCustomViewDelegate.ViewHolder }.itemView.performClick()
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
+        val screen = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialDiyFragment>().firstOrNull() }
+        waitFor(20) { screen.viewModel.previewBitmap.value }
+        val progress = mutableListOf<Int>()
+        screen.viewModel.syncProgress.observeForever { progress += it }
+
+        screen.mBinding.confirmButton.performClick()
+        assertEquals(true, waitFor(60) { screen.viewModel.syncFailed.value })
+        assertArrayEquals(app.assets.open("dial/fc/diy_1.bin").readBytes(), watch.dial)
+        assertEquals(100, progress.last())
+        assertTrue(WatchDataHelper.currentWatchFaceIdObserver.value!!.isNotEmpty())
+        picture(host, "fc-dial-custom")
+        server.shutdown()
     }
 }

@@ -124,6 +124,7 @@ class FcDiyWatchFaceViewModel(application: Application) :
         return launchUI {
             dialHelper = FcDiyWatchFaceHelper(previewBitmap, getApplication<Application>().cacheDir.absolutePath)
             currentDevice = DbUtils.getCurrentDevice()
+            watchFaceInfo = DbUtils.buildWatchFaceInfo()
             dialHelper?.applyWatchFace(watchFaceInfo)
             restoreDefaultPreview(null)
             function(true)

@@ -31,5 +31,6 @@ class FcWatchConfigWarp {
         isSupportDevicePowerSave = info.isSupportFeature(Feature.POWER_SAVE_MODE)
         isSupportWeather = info.isSupportFeature(Feature.WEATHER)
         isSupportMusic = true
+        isSupportDiyDial = info.isSupportFeature(Feature.DIAL_CUSTOM)
     }
 }
