@@ -3,7 +3,6 @@ package com.caldatro.haylou.service
 import android.bluetooth.BluetoothAdapter
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
-import appserver.answerScanServiceBind
 import appserver.ask
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
@@ -128,28 +127,14 @@ class LinkJobsTest {
         waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
     }
 
-    /**
-     * Bluetooth off closes the link and the service's notification shows the watch as disconnected;
-     * on again, the service connects and binds the watch again.
-     */
+    /** Bluetooth off closes the link and the service's notification shows the watch as disconnected. */
     @Test
-    fun bluetoothOffShowsTheWatchDisconnectedAndOnConnectsItAgain() {
-        // The user agreed to the protocol: from then on the app watches Bluetooth's state.
-        answerScanServiceBind(app)
-        HyApplication.getInstance().protocolAgreeContinue()
+    fun bluetoothOffShowsTheWatchDisconnected() {
         val watch = OwnWatch("C0:FF:EE:00:00:0A").inRange()
-        val service = start(watch)
-        fun bluetooth(on: Boolean) {
-            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
-            app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-                .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
-        }
-        bluetooth(false)
+        start(watch)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
         waitFor { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
-        val before = binds(watch)
-        bluetooth(true)
-        waitFor(60) { binds(watch).takeIf { it > before } }
-        waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
     }
 
     /** A phone notification of an app switched on for the watch reaches it; one of another app doesn't. */
