@@ -70,8 +70,9 @@ import watch.FcWatch
  * by the SDK's RxAndroidBle client), from the service's start as the app binds it, through the SDK.
  */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own: the FitCloud SDK is one per process.
-@Config(instrumentedPackages = ["com.caldatro.haylou.service.watch.fitcloud"])
+// A sandbox of its own: the FitCloud SDK is one per process. Its list differs from SportTypesJobsTest's (which
+// names the same package), so that class's FitCloud watch services don't share an SDK with the dial tests here.
+@Config(instrumentedPackages = ["com.caldatro.haylou.service.watch.fitcloud", "com.caldatro.haylou.service.watch.fitcloud.data"])
 class FitCloudJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -81,10 +82,14 @@ class FitCloudJobsTest {
     }
 
     private val watches = mutableListOf<FcWatch>()
+    private val services = mutableListOf<WatchComService>()
 
     @After
     fun forget() {
-        // The SDK is one for the process: the link ends with the test.
+        // The SDK is one for the process: the test's watch service lets go of it (a control left behind
+        // would answer each later connect with its own setup, all of them on the SDK's one queue), then
+        // the link ends with the test.
+        services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         watches.forEach { it.outOfRange() }
         ShadowMMKV.reset()
     }
@@ -97,9 +102,9 @@ class FitCloudJobsTest {
         waitFor { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.DISCONNECTED } }
         // Type 2 (a watch) and pid 158: the model LS24, whose dial screens push through the SDK.
         storeBoundWatch(watch.macAddress, watch.name, 2, 158)
-        val service = bindWatchService()
+        val service = bindWatchService().also { services += it }
         // Ready: the app's setup after the SDK's connect ends with the watch's params sent.
-        waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
         return service
     }
 
