@@ -26,6 +26,7 @@ import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.hayloufun.SplashActivity
 import com.caldatro.haylou.base.KeyValueSelectAdapter
 import com.caldatro.hayloufun.sport.data.SportTypeManager
+import com.caldatro.hayloufun.sport.data.manager.SportDataLocalUpdateHelper
 import com.caldatro.hayloufun.sport.location.TrackService
 import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingActivity
@@ -112,6 +113,10 @@ class SportJobsTest {
         HealthDatabaseManager.closeUserDatabase("u1")
         answerScanServiceBind(app)
         HyApplication.getInstance().protocolAgreeContinue()
+        // The upload helper is one per process: an upload that an earlier test (or class) started keeps
+        // it busy, or inside its one-a-minute throttle, on the wall clock.
+        SportDataLocalUpdateHelper.isUploading = false
+        SportDataLocalUpdateHelper.lastUploadTime = 0L
     }
 
     @After
@@ -124,8 +129,8 @@ class SportJobsTest {
     /** Home as the ad screen opens it, with the watch service bound, switched to the sport tab. */
     private fun sportTab(): Pair<HomeActivity, SportFragment> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
-        val intent = waitFor { shadowOf(ad).nextStartedActivity }
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity }).setup().get()
+        val intent = waitFor(30) { shadowOf(ad).nextStartedActivity }
         val watch = Robolectric.buildService(WatchComService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
             ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
@@ -133,7 +138,7 @@ class SportJobsTest {
         controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         val home = controller.start().resume().visible().get()
         home.findViewById<View>(R.id.item2Layout).performClick()
-        return home to waitFor { home.supportFragmentManager.fragments.filterIsInstance<SportFragment>().firstOrNull { it.isResumed && it.view != null } }
+        return home to waitFor(30) { home.supportFragmentManager.fragments.filterIsInstance<SportFragment>().firstOrNull { it.isResumed && it.view != null } }
     }
 
     private fun picture(screen: Activity, name: String) = appserver.picture(screen, "sport-$name")
@@ -159,16 +164,17 @@ class SportJobsTest {
 
     @Test
     fun aPhoneWorkoutIsRecordedPausedResumedStoppedSavedAndUploaded() {
+        val began = System.currentTimeMillis()
         val locations = gpsOn()
         val (home, tab) = sportTab()
         // The type row's first entry (outdoor running) is picked; GO asks for location and starts the run.
         tab.mDataBinding.ivSportType.performClick()
-        val start = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
+        val start = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
         val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).setup().get()
         val data = running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single()
         // The count-down shows until it ends; the track service that the manager started asks for GPS fixes.
         assertEquals(View.VISIBLE, running.findViewById<View>(R.id.tvNumberAnim).let { it.parent as View }.visibility)
-        val service = waitFor { shadowOf(app).nextStartedService?.takeIf { it.component?.className == TrackService::class.java.name } }
+        val service = waitFor(30) { shadowOf(app).nextStartedService?.takeIf { it.component?.className == TrackService::class.java.name } }
         Robolectric.buildService(TrackService::class.java, service).create().startCommand(0, 1)
         // The session starts 4 s (the manager's own clock) after the screen.
         val session = waitFor(60) { SportRunningManager.workoutSession }
@@ -192,10 +198,11 @@ class SportJobsTest {
         walk(9)
         assertTrue(session.sportDistance > 100f && session.sportDuration >= 60)
         tap(R.id.btnSetting) // finish
-        val record = waitFor { AppDatabase.getInstance().sportDao().loadOneStartTimeDesc().firstOrNull() }
+        // This run's record (an earlier test's upload, still under way, may put its records back).
+        val record = waitFor(30) { AppDatabase.getInstance().sportDao().loadOneStartTimeDesc().firstOrNull { it.startTime!!.time >= began } }
         assertEquals(1, record.type)
-        val uploaded = waitFor { server.sports["u1"]?.firstOrNull() }
-        assertEquals(record.startTime!!.time / 1000, uploaded.get("startTime").asLong)
+        // The finish hands the record to the upload helper, which posts it from the IO dispatcher (real threads).
+        waitFor(60) { server.sports["u1"]?.firstOrNull { it.get("startTime").asLong == record.startTime!!.time / 1000 } }
     }
 
     @Test
