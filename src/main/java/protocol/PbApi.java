@@ -1227,6 +1227,10 @@ public final class PbApi {
        */
       CMD_SYNC_USER_INFO(4),
       /**
+       * <code>CMD_TAKE_PICTURE = 23;</code>
+       */
+      CMD_TAKE_PICTURE(23),
+      /**
        * <code>CMD_UNBIND_DEVICE = 108;</code>
        */
       CMD_UNBIND_DEVICE(108),
@@ -1529,6 +1533,10 @@ public final class PbApi {
        */
       public static final int CMD_SYNC_USER_INFO_VALUE = 4;
       /**
+       * <code>CMD_TAKE_PICTURE = 23;</code>
+       */
+      public static final int CMD_TAKE_PICTURE_VALUE = 23;
+      /**
        * <code>CMD_UNBIND_DEVICE = 108;</code>
        */
       public static final int CMD_UNBIND_DEVICE_VALUE = 108;
@@ -1625,6 +1633,7 @@ public final class PbApi {
           case 84: return CMD_SYNC_STRESS_VAL;
           case 5: return CMD_SYNC_SWITCH;
           case 4: return CMD_SYNC_USER_INFO;
+          case 23: return CMD_TAKE_PICTURE;
           case 108: return CMD_UNBIND_DEVICE;
           default: return null;
         }

@@ -281,6 +281,12 @@ open class HyApplication() : BaseApplication() {
                 CommonUtils.putValue("net_http_log", true)
             }
             Logger2.init(this)
+            // The log export's folders (rf.LogExporter): the log library's files, their parsed
+            // copies, the crash reports it adds, and the exported file.
+            LogExporter.logSourceDir = FileUtils2.getExternalDirectory("logan")
+            LogExporter.exportDir = FileUtils2.getExternalDirectory("logParse")
+            LogExporter.extraDir = FileUtils2.getExternalDirectory("crash")
+            LogExporter.outputDir = FileUtils2.getExternalDirectory("logExport")
             DEBUG_MODE = AppConfig.DEBUG || CommonUtils.mmkv.decodeBool("net_http_log", false)
             LogUtils.setShowLog(DEBUG_MODE)
             BleLog.isPrint = DEBUG_MODE //crp手表日志

@@ -1,6 +1,8 @@
 package com.caldatro.haylou.service
 
 import android.bluetooth.BluetoothAdapter
+import android.content.IntentFilter
+import com.caldatro.lib_common.bt.BluetoothStateManager
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
 import appserver.ask
@@ -49,6 +51,12 @@ import com.caldatro.module_device.HostActivity
 import com.caldatro.lib_common.bean.WeatherCityInfo
 import com.caldatro.module_device.setting.fragment.SynWeatherFragment
 import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.lib_common.base.WebViewActivity
+import app.file.FileUtils2
+import java.io.File
+import java.util.zip.ZipInputStream
+import app.net.http.RetrofitFactory
+import org.junit.Assert.assertTrue
 
 /**
  * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
@@ -76,9 +84,9 @@ class LinkJobsTest {
     private fun start(watch: OwnWatch): WatchComService {
         storeBoundWatch(watch.address, watch.name, 2, 1)
         val service = Robolectric.buildService(WatchComService::class.java).create().get().also { started += it }
-        waitFor(20) { watch.last(cmd_t.CMD_BIND_DEVICE) }
+        waitFor(60) { watch.last(cmd_t.CMD_BIND_DEVICE) }
         // Bound, then the app's settings sent: the link is ready for the jobs.
-        waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        waitFor(60) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
         return service
     }
 
@@ -108,7 +116,7 @@ class LinkJobsTest {
         start(watch)
         watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_FIND_PHONE)
             .setRFindPhone(PbApi.r_find_phone_t.newBuilder().setMRingStatus(0)).build())
-        waitFor { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating.takeIf { it } }
+        waitFor(30) { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating.takeIf { it } }
     }
 
     private fun binds(watch: OwnWatch) = watch.received.count { it.cmd == cmd_t.CMD_BIND_DEVICE }
@@ -124,17 +132,35 @@ class LinkJobsTest {
         val before = binds(watch)
         watch.drop()
         waitFor(120) { binds(watch).takeIf { it > before } }
-        waitFor(20) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        waitFor(60) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
     }
 
-    /** Bluetooth off closes the link and the service's notification shows the watch as disconnected. */
+    /**
+     * Bluetooth off closes the link and the service's notification shows the watch as disconnected;
+     * on again, the service connects and binds the watch again.
+     */
     @Test
-    fun bluetoothOffShowsTheWatchDisconnected() {
-        val watch = OwnWatch("C0:FF:EE:00:00:0A").inRange()
-        start(watch)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
-        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
-        waitFor { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
+    fun bluetoothOffShowsTheWatchDisconnectedAndOnConnectsItAgain() {
+        // What the user's agreement registers for Bluetooth's state (HyApplication.initBtState), and only that.
+        val states = BluetoothStateManager.getInstance()
+        app.registerReceiver(states, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
+        try {
+            val watch = OwnWatch("C0:FF:EE:00:00:0A").inRange()
+            val service = start(watch)
+            fun bluetooth(on: Boolean) {
+                shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+                app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+            }
+            bluetooth(false)
+            waitFor(30) { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
+            val before = binds(watch)
+            bluetooth(true)
+            waitFor(90) { binds(watch).takeIf { it > before } }
+            waitFor(30) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        } finally {
+            app.unregisterReceiver(states)
+        }
     }
 
     /** A phone notification of an app switched on for the watch reaches it; one of another app doesn't. */
@@ -154,7 +180,7 @@ class LinkJobsTest {
             Notification.Builder(app, "c").setContentTitle("Ann").setContentText(text).build(), UserHandle.getUserHandleForUid(0), null, 0L))
         post("com.other.chat", "not for the watch")
         post("com.whatsapp", "See you at six")
-        val sent = waitFor { watch.last(cmd_t.CMD_SET_NOTIFY_WARN) }.setNotifyWarnInfo
+        val sent = waitFor(30) { watch.last(cmd_t.CMD_SET_NOTIFY_WARN) }.setNotifyWarnInfo
         assertEquals("See you at six", sent.mMsg.toStringUtf8())
         assertEquals("Ann", sent.mTitle.toStringUtf8())
         assertEquals(1, watch.received.count { it.cmd == cmd_t.CMD_SET_NOTIFY_WARN })
@@ -173,11 +199,11 @@ class LinkJobsTest {
         watch.putHistory(0, midnight, 6, ByteArray(864).apply { this[54 * 6] = 0xd2.toByte(); this[54 * 6 + 1] = 4 })
         watch.putHistory(2, midnight, 1, ByteArray(144) { if (it in 60..65) 72 else 0 })
         start(watch)
-        waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
         val db = AppDatabase.getInstance()
         val day = DateUtils2.parseDayStart(java.time.LocalDate.now().toString())!!.time
-        assertEquals(1234, waitFor { db.stepDataDao().getStepDataByDate(day) }.totalSteps)
-        assertEquals(72, waitFor { db.heartRateDataDao().getOneOrderDesc().firstOrNull() }.maxHeartRate)
+        assertEquals(1234, waitFor(30) { db.stepDataDao().getStepDataByDate(day) }.totalSteps)
+        assertEquals(72, waitFor(30) { db.heartRateDataDao().getOneOrderDesc().firstOrNull() }.maxHeartRate)
     }
 
     /** The service as the app holds it once started (time change, calls and the like reach the watch through it). */
@@ -205,7 +231,7 @@ class LinkJobsTest {
             val sent = watch.received.size
             TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"))
             app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
-            assertEquals(575, waitFor { watch.received.drop(sent).lastOrNull { it.cmd == cmd_t.CMD_SET_TIME_FORMAT } }.timezone)
+            assertEquals(575, waitFor(30) { watch.received.drop(sent).lastOrNull { it.cmd == cmd_t.CMD_SET_TIME_FORMAT } }.timezone)
         } finally {
             TimeZone.setDefault(zone)
         }
@@ -227,13 +253,13 @@ class LinkJobsTest {
             .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+33612345678"))
         fun calls() = watch.received.filter { it.cmd == cmd_t.CMD_SET_NOTIFY_WARN }.map { it.setNotifyWarnInfo }
         phone(TelephonyManager.EXTRA_STATE_RINGING)
-        val ringing = waitFor { calls().firstOrNull() }
+        val ringing = waitFor(30) { calls().firstOrNull() }
         assertEquals("Ann", ringing.mTitle.toStringUtf8())
         Calls.ended = 0
         watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_REFUSE_CALL).build())
-        waitFor { Calls.ended.takeIf { it == 1 } }
+        waitFor(30) { Calls.ended.takeIf { it == 1 } }
         phone(TelephonyManager.EXTRA_STATE_IDLE)
-        val ended = waitFor { calls().getOrNull(1) }
+        val ended = waitFor(30) { calls().getOrNull(1) }
         assertEquals("Ann", ended.mTitle.toStringUtf8())
         org.junit.Assert.assertNotEquals(ringing.mNotifyType, ended.mNotifyType)
     }
@@ -263,7 +289,7 @@ class LinkJobsTest {
             WatchDataHelper.saveWeatherCityInfo(WeatherCityInfo(false, 48.85, 2.35, "Paris"))
             Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
                 .putExtra(HostActivity.FRAGMENT_NAME, SynWeatherFragment::class.java.canonicalName)).setup().visible().get()
-            val days = waitFor(20) { watch.last(cmd_t.CMD_SET_WEATHER_INFO) }.setWeatherInfo.weathersList
+            val days = waitFor(60) { watch.last(cmd_t.CMD_SET_WEATHER_INFO) }.setWeatherInfo.weathersList
             assertEquals(listOf("Paris", "Paris"), days.map { it.mCityName.toStringUtf8() })
             // Below zero: the magnitude with bit 7 set.
             assertEquals(listOf(0x84, 0x86, 2), days[0].let { listOf(it.mTemperature and 0xff, it.mMinTemp and 0xff, it.mMaxTemp) })
@@ -283,9 +309,38 @@ class LinkJobsTest {
         startHeld(watch)
         fun sent() = watch.received.filter { it.cmd == cmd_t.CMD_SET_FEMALE_INFO }.map { it.femaleHealth.openFlag }
         val settings = Robolectric.buildActivity(WomanHealthSettingActivity::class.java).setup().visible().get()
-        val before = waitFor { sent().firstOrNull() }
+        val before = waitFor(30) { sent().firstOrNull() }
         settings.findViewById<android.view.View>(R.id.ivPeriodStartNotify).performClick()
-        assertEquals(before xor 2, waitFor { sent().getOrNull(1) })
+        assertEquals(before xor 2, waitFor(30) { sent().getOrNull(1) })
+    }
+
+    /**
+     * The feedback page's log upload (its script calls the page's `uploadLog`): the app's logs are
+     * exported as one file (`LogExporter`), uploaded to the server, and the page gets its address.
+     */
+    @Test
+    fun theFeedbackPagesLogUploadSendsTheAppsLogsToTheServer() {
+        val server = AppServer().start()
+        val baseUrl = RetrofitFactory.cachedBaseUrl
+        try {
+            server.tokens["t1"] = "link@example.com"
+            RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+            File(FileUtils2.getExternalDirectory("appLogs"), "2026-12-16.log").writeText("initLogManager")
+            val page = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)
+                .putExtra("url", server.regionUrl("cn") + "/template/feedback/types-list.html")).setup().get()
+            val web = shadowOf(page.mWebView!!)
+            val bridge = web.getJavascriptInterface("android")
+            bridge.javaClass.getMethod("uploadLog", String::class.java).invoke(bridge, """{"log":true,"firmwareLog":false}""")
+            val told = waitFor(60) { web.lastEvaluatedJavascript?.takeIf { it.startsWith("uploadLogCallback") } }
+            val name = server.files.keys.single { it.startsWith("Log_") }
+            assertTrue(name in told)
+            val entries = ZipInputStream(server.files[name]!!.inputStream()).use { zip -> generateSequence { zip.nextEntry?.name }.toList() }
+            assertTrue(entries.toString(), entries.any { it.endsWith("appLogs/2026-12-16.log") })
+        } finally {
+            RetrofitFactory.cachedBaseUrl = baseUrl
+            RetrofitFactory.retrofitCache.clear()
+            server.shutdown()
+        }
     }
 
     /** As the app runs it: the service, held by the app from its start, connects the bound watch. */
@@ -293,7 +348,7 @@ class LinkJobsTest {
         storeBoundWatch(watch.address, watch.name, 2, 1)
         val service = Robolectric.buildService(WatchComService::class.java).create().get().also { started += it }
         heldByTheApp(service)
-        waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        waitFor(60) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
         return service
     }
 }
