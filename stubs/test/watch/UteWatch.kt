@@ -6,7 +6,7 @@
 // read it). Its function config (55ff/33f1) is what its host set; it is sent when the phone turns its
 // notifications on and answers reads, as its second config and its payload size (61ff/6101) do. It keeps each command the app writes, answers a setting with
 // the setting as it now holds it, answers battery, version and the user check from what it holds,
-// and hands on the step, SpO2 and stress history put into it. Test scope only.
+// and hands on the step, heart rate, SpO2 and stress history put into it. Test scope only.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -37,7 +37,7 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     val kept = sortedMapOf<Int, ByteArray>()
     /** Step history put into the watch, one packet an hour (GetRealStepDataTask's layout). */
     private val steps = mutableListOf<ByteArray>()
-    /** SpO2 (0x86) and stress (0x90) history put into the watch, by command byte. */
+    /** Heart rate (0x18), SpO2 (0x86) and stress (0x90) history put into the watch, by command byte. */
     private val readings = mutableMapOf<Int, MutableList<ByteArray>>()
 
     private val main = Handler(Looper.getMainLooper())
@@ -88,6 +88,15 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         readings.getOrPut(cmd) { mutableListOf() } += p
     }
 
+    /** Two hours of heart rate ending at [hour], ten minutes a reading (GetHistoryHeartDataTask's layout), to hand on. */
+    fun putHeart(year: Int, month: Int, day: Int, hour: Int, values: List<Int>) {
+        val p = ByteArray(18)
+        p[0] = 0x18; p[1] = (year shr 8).toByte(); p[2] = year.toByte(); p[3] = month.toByte(); p[4] = day.toByte()
+        p[5] = hour.toByte()
+        values.take(12).forEachIndexed { i, v -> p[6 + i] = v.toByte() }
+        readings.getOrPut(0x18) { mutableListOf() } += p
+    }
+
     /** The last command the app wrote with this command byte. */
     fun last(cmd: Int) = received.lastOrNull { it[0].toInt() and 0xff == cmd }
 
@@ -130,11 +139,14 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
                 kept[cmd[0].toInt() and 0xff] = cmd
                 send(cmd)
             }
-            // Sleep (0x1d 0x01), heart (0x18 0xfa) and workout (0x19 0xfa) history: none was put in,
-            // so only the end mark (workouts: a count of none).
+            // Sleep (0x1d 0x01) and workout (0x19 0xfa) history: none was put in, so only the end mark
+            // (workouts: a count of none); heart (0x18 0xfa): what was put in, then the end mark.
             0x19 -> if (cmd[1] == 0xfa.toByte()) send(byteArrayOf(0x19, 0xfa.toByte(), 0, 0, 0, 0, 0, 0, 0, 0)) else send(cmd)
             0x1d -> if (cmd[1].toInt() == 1) send(byteArrayOf(0x1d, 0x02)) else send(cmd)
-            0x18 -> if (cmd[1] == 0xfa.toByte()) send(byteArrayOf(0x18, 0xfd.toByte())) else { kept[0x18] = cmd; send(cmd) }
+            0x18 -> if (cmd[1] == 0xfa.toByte()) {
+                readings[0x18].orEmpty().forEach { send(it) }
+                send(byteArrayOf(0x18, 0xfd.toByte()))
+            } else { kept[0x18] = cmd; send(cmd) }
             else -> {
                 kept[cmd[0].toInt() and 0xff] = cmd
                 send(cmd)

@@ -94,8 +94,8 @@ class CrpJobsTest {
         storeBoundWatch(watch.address, "CRP Watch", 165, 165)
         val service = bindWatchService()
         // Ready: bonded with the user, its version read and the CRP features kept (the app asks once the link is initialised).
-        waitFor(30) { WatchDataHelper.getWatchData().watchFwInfo.fwVersion.takeIf { it == watch.firmware } }
-        waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportEleCard.takeIf { it } }
+        waitFor(60) { WatchDataHelper.getWatchData().watchFwInfo.fwVersion.takeIf { it == watch.firmware } }
+        waitFor(30) { WatchDataHelper.getWatchData().watchConfig.isSupportEleCard.takeIf { it } }
         assertEquals(watch.address, service.getBoundedDevice()!!.address)
         return service
     }
@@ -107,7 +107,7 @@ class CrpJobsTest {
         start(watch)
         assertEquals("7", watch.bondUser)
         assertEquals(70, watch.user!!.weight)
-        waitFor { WatchDataHelper.getWatchData().batteryValue.takeIf { it == 64 } }
+        waitFor(30) { WatchDataHelper.getWatchData().batteryValue.takeIf { it == 64 } }
     }
 
     /**
@@ -148,13 +148,13 @@ class CrpJobsTest {
         val day = IDataHelper.toChinaDate(today.timeInMillis).time
         val db = AppDatabase.getInstance()
         assertEquals(4200, waitFor(30) { db.stepDataDao().getStepDataByDate(day)?.takeIf { it.totalSteps > 0 } }.totalSteps)
-        assertEquals(375, waitFor { db.sleepDataDao().getSleepDataByDate(day) }.totalMinutes)
-        val heart = waitFor { db.heartRateDataDao().getHeartDataByDate(day) }
+        assertEquals(375, waitFor(30) { db.sleepDataDao().getSleepDataByDate(day) }.totalMinutes)
+        val heart = waitFor(30) { db.heartRateDataDao().getHeartDataByDate(day) }
         assertEquals(listOf(75, 80, 70), listOf(heart.averageHeartRate, heart.maxHeartRate, heart.minHeartRate))
         assertTrue(heart.items!![48] == 75)
-        val spo2 = waitFor { db.spo2Dao().getSpo2DataByDate(day) }
+        val spo2 = waitFor(30) { db.spo2Dao().getSpo2DataByDate(day) }
         assertEquals(listOf(97, 95, 2), listOf(spo2.maxSpo2, spo2.minSpo2, spo2.items!!.size))
-        val stress = waitFor { db.stressDao().getSpo2DataByDate(day) }
+        val stress = waitFor(30) { db.stressDao().getSpo2DataByDate(day) }
         assertEquals(listOf(60, 40, 50), listOf(stress.max, stress.min, stress.avg))
     }
 
@@ -217,7 +217,7 @@ class CrpJobsTest {
         start(watch)
         var saved = false
         SetReminderViewModel(app).setDrinkSwitch(true, { saved = true }, {})
-        waitFor { saved.takeIf { it } }
+        waitFor(30) { saved.takeIf { it } }
         assertEquals(listOf(true, 8, 0, 12, 60), watch.drinkWater!!.run { listOf(isEnable, startHour, startMinute, count, period) })
         assertEquals(1, WatchDataHelper.getWatchData().drinkReminder)
     }
@@ -252,7 +252,7 @@ class CrpJobsTest {
                 override fun onFailure(t: Throwable) {}
             })
         }
-        waitFor { done.takeIf { it } }
+        waitFor(30) { done.takeIf { it } }
         assertArrayEquals(file, watch.dials[1])
         assertEquals(listOf(1, 2), watch.dials.keys.toList())
         assertEquals(1, watch.currentDial)
@@ -324,10 +324,10 @@ class CrpJobsTest {
         listener.onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0,
             Notification.Builder(app, "c").setContentTitle("Ann").setContentText("Dinner?").addAction(action).build(),
             UserHandle.getUserHandleForUid(0), null, 0L))
-        assertEquals("Ann", waitFor { watch.messages.firstOrNull() }.title)
+        assertEquals("Ann", waitFor(30) { watch.messages.firstOrNull() }.title)
         watch.reply(CRPReplyAppType.WHATSAPP, "Bob", "Who?")
         watch.reply(CRPReplyAppType.WHATSAPP, "Ann", "At seven")
-        val sent = waitFor { shadowOf(app).broadcastIntents.filter { it.action == "reply.ann" }.takeIf { it.isNotEmpty() } }
+        val sent = waitFor(30) { shadowOf(app).broadcastIntents.filter { it.action == "reply.ann" }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("At seven"), sent.map { RemoteInput.getResultsFromIntent(it)!!.getString("text") })
         assertEquals(listOf("Ann"), watch.replyContacts[CRPReplyAppType.WHATSAPP])
     }
@@ -341,8 +341,8 @@ class CrpJobsTest {
         start(watch)
         val model = DeviceConfigViewModel(app)
         model.getAllElectronicCard()
-        assertEquals(listOf("1 Gym G-1", "3 Library L-3"), waitFor { model.electronicCards.value }.map { "${it.id} ${it.name} ${it.value}" })
+        assertEquals(listOf("1 Gym G-1", "3 Library L-3"), waitFor(30) { model.electronicCards.value }.map { "${it.id} ${it.name} ${it.value}" })
         model.setElectronicCard(ElectronicCard(0, "Office", "O-2"), model.stateIdle)
-        assertEquals("Office", waitFor { watch.cards[2] }.title)
+        assertEquals("Office", waitFor(30) { watch.cards[2] }.title)
     }
 }

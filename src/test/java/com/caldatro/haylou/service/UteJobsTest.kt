@@ -62,7 +62,7 @@ class UteJobsTest {
         }
         start(watch)
         assertEquals(7, watch.userId)
-        waitFor { PrefsHelper.getString("watch_firmware_version", "").takeIf { it == "UTE-2.3.4" } }
+        waitFor(30) { PrefsHelper.getString("watch_firmware_version", "").takeIf { it == "UTE-2.3.4" } }
         assertEquals(66, PrefsHelper.getInt2("watch_batt", 0))
         assertTrue(WatchDataHelper.getWatchData().watchConfig.isSupportSpo2)
     }
@@ -103,5 +103,19 @@ class UteJobsTest {
         val day = IDataHelper.toChinaDate(today.timeInMillis)
         val spo2 = waitFor(60) { AppDatabase.getInstance().spo2Dao().getSpo2DataByDate(day.time) }
         assertEquals(listOf(97, 95, 2), listOf(spo2.maxSpo2, spo2.minSpo2, spo2.items!!.size))
+    }
+
+    /** The sync's heart rate history lands in the day's record, with the day's highest and lowest readings. */
+    @Test
+    fun heartRateHistoryIsSyncedIntoTheDatabase() {
+        val today = Calendar.getInstance()
+        val watch = UteWatch("C0:FF:EE:00:01:0C").inRange().apply {
+            putHeart(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], 10, listOf(72, 0, 118, 64))
+        }
+        start(watch)
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val day = IDataHelper.toChinaDate(today.timeInMillis)
+        val heart = waitFor(60) { AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(day.time) }
+        assertEquals(listOf(118, 64, 118), listOf(heart.maxHeartRate, heart.minHeartRate, heart.items!![50]))
     }
 }

@@ -38,10 +38,10 @@ class GetHistoryHeartDataTask : UteCmdTask() {
             parseDateInto(calendar, date)
             // Stored in seconds, whereas sleep records keep milliseconds.
             recordDate = calendar.time.time / 1000
-            maxHeartRate = this@GetHistoryHeartDataTask.minHeartRate
+            maxHeartRate = sortedHeart.firstOrNull() ?: 0
             this.minHeartRate = this@GetHistoryHeartDataTask.minHeartRate
             averageHeartRate = this@GetHistoryHeartDataTask.averageHeartRate
-            items = this@GetHistoryHeartDataTask.heartRates
+            items = this@GetHistoryHeartDataTask.heartRates.copyOf()
         }
         heartDataList.add(heartData)
         currentDate = null

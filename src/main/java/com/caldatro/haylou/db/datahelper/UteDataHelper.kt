@@ -3,11 +3,13 @@ package com.caldatro.haylou.db.datahelper
 import android.util.Log
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.manager.HealthConnectManager
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_room.table.HeartRateDataTable
 import com.caldatro.lib_room.table.SpO2Item
 import com.caldatro.lib_room.table.Spo2Table
 import com.caldatro.lib_room.table.StepDataTable
@@ -16,6 +18,7 @@ import com.caldatro.lib_room.table.StressTable
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import com.brarivia.protocol.business.watch.UteWatchControlHelper
 import com.brarivia.protocol.business.watch.WatchControlHelper
+import com.brarivia.protocol.data.bean.HeartData
 import com.brarivia.protocol.data.bean.RealSpo2
 import com.brarivia.protocol.data.bean.RealStepData
 import com.brarivia.protocol.data.bean.RealStress
@@ -34,7 +37,7 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
     var uteControlHelper: UteWatchControlHelper? = null
 
     override fun <T> onHistoryData(request: HistoryDataRequest, dataList: List<T>) {
-        // 按数据类型的序号分发：5 血氧，7 压力，2 步数
+        // 按数据类型的序号分发：5 血氧，7 压力，4 心率，2 步数
         when (request.dataType.ordinal) {
             5 -> {
                 dataList as List<Spo2Data>
@@ -137,6 +140,23 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
                     } catch (e: Exception) {
                         writeErrorLog("插入压力数据异常 ${e.message}")
                     }
+                }
+            }
+
+            4 -> {
+                // Heart rate, one day a record (seconds), stored as CrpDataHelper stores its history.
+                (dataList as List<HeartData>).forEach {
+                    val date = toChinaDate(it.recordDate * 1000)
+                    val table = AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(date.time)
+                        ?: HeartRateDataTable(date, WatchDataHelper.curDeviceAddressObServer.value, it.items)
+                    table.apply {
+                        averageHeartRate = it.averageHeartRate
+                        maxHeartRate = it.maxHeartRate
+                        minHeartRate = it.minHeartRate
+                        items = it.items
+                    }
+                    HealthDbHelper.saveHeartRateData(table)
+                    HealthConnectManager.insertHeartRate(table)
                 }
             }
 
