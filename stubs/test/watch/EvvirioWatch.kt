@@ -1,7 +1,7 @@
 // Stand-in for a Dongxin watch (a device: the stack of service/watch/dongxin over the Evvirio SDK, picked by
 // the bound device's pid 144, 155, 161, 163, 164, 169-171 or 173). The SDK's link is not in the tree, so the
 // watch is that link (EABleManager.Watch): put in range, the SDK's connect to its address reaches it. It
-// reports its info (the user bound, its firmware) and battery, takes a bind, keeps its alarms and what the app writes to it
+// reports its info (the user bound, its firmware) and battery, takes a bind, keeps its reminders (alarms, drink, medicine), its phone book and what the app writes to it
 // (each command's model, by the SDK method's name) and answers with true; the app's reads of those get what
 // it keeps; a sync hands on the history put into it; it raises its events when told. Its answers come on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
@@ -12,6 +12,9 @@ import com.evvirio.bluetooth.callback.AttentionCallback
 import com.evvirio.bluetooth.callback.BatterInfoCallback
 import com.evvirio.bluetooth.callback.EditAttentionCallback
 import com.evvirio.bluetooth.callback.DataReportCallback
+import com.evvirio.bluetooth.callback.DevicePwdCallback
+import com.evvirio.bluetooth.callback.QuickReplyCallback
+import com.evvirio.bluetooth.callback.SosCantactCallback
 import com.evvirio.bluetooth.callback.EABleCallback
 import com.evvirio.bluetooth.callback.GeneralCallback
 import com.evvirio.bluetooth.callback.RaiseHandBrightScreenCallback
@@ -24,6 +27,9 @@ import com.evvirio.bluetooth.save_data.heartdata.HeartDataCache
 import com.evvirio.bluetooth.save_data.sleepdata.SleepDataCache
 import com.evvirio.bluetooth.model.EABleBatInfo
 import com.evvirio.bluetooth.model.EABleBindInfo
+import com.evvirio.bluetooth.model.EABleContact
+import com.evvirio.bluetooth.model.EABleDevicePwd
+import com.evvirio.bluetooth.model.EABleSosContact
 import com.evvirio.bluetooth.model.EABleGesturesBrightScreen
 import com.evvirio.bluetooth.model.EABleRemindRespond
 import com.evvirio.bluetooth.model.EABleReminder
@@ -39,8 +45,10 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     /** What the app last wrote, by the SDK method's name (setUserInfo, setTimeSync, setDeviceOps...). */
     val written = mutableMapOf<String, Any?>()
 
-    /** The alarms as the app last wrote them. */
-    val alarms = mutableListOf<EABleReminder.EABleReminderItem>()
+    /** The reminders of each type as the app last wrote them. */
+    val reminders = mutableListOf<EABleReminder.EABleReminderItem>()
+    /** The phone book as the app last wrote it. */
+    val contacts = mutableListOf<EABleContact>()
     /** The history put into the watch, as the SDK's local store keeps it by day; a sync hands it on. */
     val daily = mutableListOf<DailySportDataCache>()
     val hearts = mutableListOf<HeartDataCache>()
@@ -58,11 +66,20 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
             })
             "sync_time" -> (callback as TimeCallback).syncTime(written["setTimeSync"] as EABleSyncTime?)
             "gestures" -> (callback as RaiseHandBrightScreenCallback).switchInfo(written["setGesturesSwitch"] as EABleGesturesBrightScreen?)
-            "reminder" -> (callback as AttentionCallback).attentionInfo(EABleReminder().apply { s_index = alarms.toList() })
+            "reminder" -> (callback as AttentionCallback).attentionInfo(EABleReminder().apply { s_index = reminders.toList() })
+            "device_pwd" -> (callback as DevicePwdCallback).devicePwdInfo(written["addDevicePwd"] as EABleDevicePwd? ?: EABleDevicePwd())
+            "sos" -> (callback as SosCantactCallback).sosInfo(written["setSos"] as EABleSosContact? ?: EABleSosContact())
+            "quick_reply" -> (callback as QuickReplyCallback).replyInfo(written["setQuickReply"] as List<String>? ?: emptyList())
+            "addBookList" -> {
+                val (book, type) = model as Array<*>
+                if (type == 0) contacts.clear()
+                (book as List<*>?)?.forEach { contacts += it as EABleContact }
+                (callback as GeneralCallback).result(true)
+            }
             "setReminderOrder" -> {
                 val change = model as EABleReminder
-                alarms.clear()
-                if (change.e_ops == EABleReminder.ReminderOps.replace_type) alarms += change.s_index
+                reminders.removeAll { it.e_type == change.e_type }
+                if (change.e_ops == EABleReminder.ReminderOps.replace_type) reminders += change.s_index
                 (callback as EditAttentionCallback).editResult(EABleRemindRespond())
             }
             "battery_info" -> (callback as BatterInfoCallback).batterInfo(EABleBatInfo().apply { level = battery })

@@ -32,6 +32,12 @@ import com.evvirio.bluetooth.save_data.scoredata.SleepScoreCache;
 import com.evvirio.bluetooth.model.EABleCustom707Dial;
 import com.evvirio.bluetooth.model.EABleDailyGoal;
 import com.evvirio.bluetooth.model.EABleDev;
+import com.evvirio.bluetooth.model.EABleContact;
+import com.evvirio.bluetooth.model.EABleDevicePwd;
+import com.evvirio.bluetooth.model.EABlePeriodReminder;
+import com.evvirio.bluetooth.model.EABlePhysiologyData;
+import com.evvirio.bluetooth.model.EABleSedentariness;
+import com.evvirio.bluetooth.model.EABleSosContact;
 import com.evvirio.bluetooth.model.EABleGesturesBrightScreen;
 import com.evvirio.bluetooth.model.EABleReminder;
 import com.evvirio.bluetooth.model.EABleDeviceLanguage;
@@ -190,6 +196,23 @@ public class EABleManager {
     public void mobileOperationResponse(EABlePhoneResponse response, EABleCallback callback) { send("mobileOperationResponse", response, callback); }
 
     public void pushInfo2Watch(EABleSocialContact contact, EABleCallback callback) { send("pushInfo2Watch", contact, callback); }
+
+    public void addDevicePwd(EABleDevicePwd pwd, EABleCallback callback) { send("addDevicePwd", pwd, callback); }
+
+    public void setQuickReply(List<String> replies, EABleCallback callback) { send("setQuickReply", replies, callback); }
+
+    /** type 0 starts the phone book anew with these entries, 1 adds them to it. */
+    public void addBookList(List<EABleContact> contacts, int type, EABleCallback callback) {
+        send("addBookList", new Object[]{contacts, type}, callback);
+    }
+
+    public void setSos(EABleSosContact sos, EABleCallback callback) { send("setSos", sos, callback); }
+
+    public void setSitCheck(EABleSedentariness sedentariness, EABleCallback callback) { send("setSitCheck", sedentariness, callback); }
+
+    public void setMenstrualCycle(EABlePhysiologyData data, EABleCallback callback) { send("setMenstrualCycle", data, callback); }
+
+    public void setPeriodReminder(EABlePeriodReminder reminder, EABleCallback callback) { send("setPeriodReminder", reminder, callback); }
 
     public void otaUpdate(List<EABleOta> otaList, OtaCallback callback) { send("otaUpdate", otaList, callback); }
 

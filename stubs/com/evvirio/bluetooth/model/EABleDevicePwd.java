@@ -1,9 +1,10 @@
-/* Stand-in for the Evvirio watch SDK (com.evvirio.bluetooth, not served): the lock screen password: its switch (1 on) and the password. */
+/* Stand-in for the Evvirio watch SDK (com.evvirio.bluetooth, not served): the lock screen password: its switch (1 on), the password and its length. */
 package com.evvirio.bluetooth.model;
 
 public class EABleDevicePwd {
     private int sw;
     private String pwd = "";
+    private int pwdLen;
 
     public int getSw() { return sw; }
 
@@ -13,7 +14,9 @@ public class EABleDevicePwd {
 
     public void setPwd(String pwd) { this.pwd = pwd; }
 
-    public int getPwdLen() { return pwd == null ? 0 : pwd.length(); }
+    public int getPwdLen() { return pwdLen; }
+
+    public void setPwdLen(int pwdLen) { this.pwdLen = pwdLen; }
 
     @Override
     public String toString() { return "EABleDevicePwd{sw=" + sw + ", pwd=" + pwd + '}'; }

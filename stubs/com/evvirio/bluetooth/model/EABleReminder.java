@@ -1,5 +1,5 @@
 /* Stand-in for the Evvirio watch SDK (com.evvirio.bluetooth, not served): a change to, or the list of, the watch's
- * reminders of one type (alarms): the operation and the items. */
+ * reminders of one type (alarms, drink water, medicine): the operation and the items. */
 package com.evvirio.bluetooth.model;
 
 import com.evvirio.bluetooth.enumeration.CommonAction;
@@ -20,7 +20,7 @@ public class EABleReminder {
         public CommonAction e_action;
     }
 
-    public enum ReminderType { alarm }
+    public enum ReminderType { alarm, drink, medicine }
 
-    public enum ReminderOps { replace_type, del_alarm }
+    public enum ReminderOps { replace_type, del_alarm, del }
 }

@@ -13,6 +13,19 @@ import com.evvirio.bluetooth.core.EABleManager
 import com.evvirio.bluetooth.model.EABleDev
 import com.evvirio.bluetooth.model.EABlePersonInfo
 import com.evvirio.bluetooth.model.EABleSyncTime
+import com.evvirio.bluetooth.model.EABleDevicePwd
+import com.evvirio.bluetooth.model.EABleMusicControl
+import com.brarivia.protocol.data.MusicOperator
+import receiver.WatchDataReceiver
+import com.evvirio.bluetooth.model.EABlePeriodReminder
+import com.evvirio.bluetooth.model.EABlePhysiologyData
+import com.evvirio.bluetooth.model.EABleSedentariness
+import com.brarivia.protocol.business.bean.request.LongSitRequest
+import com.brarivia.protocol.data.bean.ContactInfo
+import com.brarivia.protocol.data.bean.QuickReplyBean
+import com.brarivia.protocol.data.bean.Reminder
+import com.brarivia.protocol.data.bean.SosInfo
+import com.brarivia.protocol.data.bean.WomenHealthConfig
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.DeviceParams
@@ -105,6 +118,91 @@ class DongxinJobsTest {
         assertEquals(listOf("Up 07:30 31"), ask { helper.syncWatchAlarmList() }!!.map { "${it.remark} ${it.time} ${it.repeat}" })
         assertEquals(true, ask { helper.findWatch(false) })
         assertEquals(EABleDev.DevOps.start_search_watch, (watch.written["setDeviceOps"] as EABleDev).e_ops)
+    }
+
+    /**
+     * Drink water and medicine reminders (a one-off one keeps its day) and the long-sit reminder set through the control helper
+     * reach the watch, which keeps each type beside the others; the drink and medicine ones are read back, and a drink list
+     * without a valid reminder deletes the watch's drink reminders.
+     */
+    @Test
+    fun remindersReachTheWatchAndAreReadBack() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:05").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setDrinkReminder(listOf(Reminder(1, 1, "10:30", 0x7f, "Water"))) }
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        ask { helper.setMedicineReminder(listOf(Reminder(2, 1, "08:15", 0, "Pill", day.timeInMillis))) }
+        assertEquals(listOf("Water 10:30 127"), ask { helper.syncDrinkReminder() }!!.map { "${it.remark} ${it.time} ${it.recycle}" })
+        val pill = ask { helper.syncMedicineReminder() }!!.single()
+        assertEquals("Pill 08:15", "${pill.remark} ${pill.time}")
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), Calendar.getInstance().apply { timeInMillis = pill.timestamp }.get(Calendar.DAY_OF_YEAR))
+        ask { helper.setDrinkReminder(listOf(Reminder(1, 1, "00:00", 0))) }
+        assertEquals(0, ask { helper.syncDrinkReminder() }!!.size)
+        assertEquals(1, ask { helper.syncMedicineReminder() }!!.size)
+        ask { helper.setLongSitReminder(LongSitRequest().apply { startTime = "9:00"; endTime = "18:30"; duration = 45 }) }
+        val sit = watch.written["setSitCheck"] as EABleSedentariness
+        assertEquals(listOf(11, 45, 9, 18, 30), listOf(sit.sw, sit.interval, sit.begin_hour, sit.end_hour, sit.end_minute))
+    }
+
+    /** The off-arm lock's password (as the password screen sets it) and its switch are kept by the watch and read back. */
+    @Test
+    fun offArmLockIsKeptByTheWatchAndReadBack() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:06").inRange()
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(true, ask { helper.setDevicePasscode(2, true, 1234) })
+        assertEquals("001234", (watch.written["addDevicePwd"] as EABleDevicePwd).pwd)
+        val on = ask { helper.getOffArmLockInfo() }!!
+        assertEquals(listOf(true, true, 6), listOf(on.enable, on.isSetPassword, on.passwordLength))
+        assertEquals(true, ask { helper.setDevicePasscode(1, false, 0) })
+        val off = ask { helper.getOffArmLockInfo() }!!
+        assertEquals(false to true, off.enable to off.isSetPassword)
+        assertEquals("001234", (watch.written["addDevicePwd"] as EABleDevicePwd).pwd)
+    }
+
+    /**
+     * Quick replies, the phone book (sent in batches of ten; an empty one clears the watch's) and the SOS contacts reach the
+     * watch; the replies and SOS contacts are read back from it, the phone book from what the app kept of it.
+     */
+    @Test
+    fun quickRepliesContactsAndSosContactsReachTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:07").inRange()
+        val helper = start(watch).watchControlHelper!!
+        val replies = (1..6).map { QuickReplyBean("Reply $it") }
+        assertEquals(true, ask { helper.setQuickReplyContent(replies) })
+        assertEquals(replies.map { it.content }, ask { helper.getQuickReplyList() }!!.map { it.content })
+        val book = (1..12).map { ContactInfo("$it", "Friend $it", "5550$it") }
+        assertEquals(true, ask { helper.setContacts(book) })
+        assertEquals(book.map { it.number }, watch.contacts.map { it.contactNum })
+        assertEquals(book, ask { helper.syncContacts() })
+        assertEquals(true, ask { helper.setContacts(emptyList()) })
+        assertEquals(0, watch.contacts.size)
+        val sos = listOf(ContactInfo("1", "Mum", "5551"), ContactInfo("2", "Dad", "5552"))
+        assertEquals(true, ask { helper.setSosContacts(SosInfo(true, sos)) })
+        assertEquals(listOf("1 Mum 5551", "2 Dad 5552"), ask { helper.getSosContacts() }!!.list.map { "${it.id} ${it.name} ${it.number}" })
+    }
+
+    /** Women's health: the cycle (its first day, length and period days) and the reminders' switches reach the watch. */
+    @Test
+    fun womenHealthReachesTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:08").inRange()
+        val helper = start(watch).watchControlHelper!!
+        val config = WomenHealthConfig(startPeriod = 1_765_843_200, periodDays = 5, allDays = 28, isPeriodStart = true, isPregnancyEnd = true)
+        assertEquals(config, ask { helper.setWomenHealthConfig(config) })
+        val cycle = watch.written["setMenstrualCycle"] as EABlePhysiologyData
+        assertEquals(listOf(1_765_843_200L, 28L, 5L), listOf(cycle.startTime, cycle.cycleTime.toLong(), cycle.keepTime.toLong()))
+        val reminders = waitFor(30) { watch.written["setPeriodReminder"] as EABlePeriodReminder? }
+        assertEquals(listOf(1, 0, 0, 1), with(reminders) { listOf(periodStart, periodEnd, pregnancyStart, pregnancyEnd) })
+    }
+
+    /** The watch's music keys reach the watch control's data receivers (as the phone's music control listens) as media key codes. */
+    @Test
+    fun musicKeysFromTheWatchReachTheApp() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:09").inRange()
+        val helper = start(watch).watchControlHelper!!
+        val keys = mutableListOf<Int>()
+        helper.watchControl!!.addWatchDataReceiver(object : WatchDataReceiver() { override fun onMusicControl(code: Int) { keys += code } })
+        watch.raise { musicControl(EABleMusicControl().apply { e_ops = EABleMusicControl.MusicControl.next_song }) }
+        assertEquals(MusicOperator.NEXT.code, waitFor(30) { keys.firstOrNull() })
     }
 
     /** The home sync asks the watch for its history: the day's steps, heart rate and last night's sleep it hands on land in the day's records. */

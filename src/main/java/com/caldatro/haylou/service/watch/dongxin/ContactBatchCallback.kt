@@ -21,18 +21,18 @@ internal class ContactBatchCallback(
 ) : GeneralCallback {
 
     override fun result(result: Boolean) {
-        logI("Dongxin", "联系人添加成功 index:$index eaBleContacts:${kotlin.jvm.internal.r.r(eaBleContacts)}")
+        logI("Dongxin", "联系人添加成功 index:$index eaBleContacts:${com.google.gson.Gson().toJson(eaBleContacts)}")
         // Earlier batches only log. Caching and completion wait for the last batch.
         if (index != batches.lastIndex) {
             return
         }
-        ContactCache.getInstanceLazy().saveContactInfo(contacts)
+        ContactCache.saveContactInfo(contacts)
         scope.trySend(true)
         scope.close()
     }
 
     override fun mutualFail(errorCode: Int) {
-        logInfo("Dongxin", "联系人添加失败  index:$index errorCode：$errorCode  ${kotlin.jvm.internal.r.r(eaBleContacts)}")
+        logInfo("Dongxin", "联系人添加失败  index:$index errorCode：$errorCode  ${com.google.gson.Gson().toJson(eaBleContacts)}")
         // A failure in an earlier batch is only logged. Whatever the last batch reports decides
         // the outcome.
         if (index != batches.lastIndex) {

@@ -17,7 +17,7 @@ internal class ContactDeleteCallback(
      */
     override fun result(result: Boolean) {
         logI("Dongxin", "删除联系 ")
-        ContactCache.getInstanceLazy().saveContactInfo(contacts)
+        ContactCache.saveContactInfo(contacts)
         scope.trySend(true)
         scope.close()
     }

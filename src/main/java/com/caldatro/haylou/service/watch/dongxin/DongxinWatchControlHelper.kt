@@ -46,6 +46,15 @@ import app.ble.BleProfile
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.business.watch.WatchControlHelper
 import com.evvirio.bluetooth.model.EABleSyncTime
+import com.evvirio.bluetooth.model.EABlePeriodReminder
+import com.evvirio.bluetooth.model.EABlePhysiologyData
+import com.evvirio.bluetooth.model.EABleReminder
+import com.brarivia.protocol.business.bean.request.LongSitRequest
+import com.brarivia.protocol.data.bean.ContactInfo
+import com.brarivia.protocol.data.bean.QuickReplyBean
+import com.brarivia.protocol.data.bean.Reminder
+import com.brarivia.protocol.data.bean.SosInfo
+import com.brarivia.protocol.data.bean.WomenHealthConfig
 import java.util.Calendar
 
 /**
@@ -274,6 +283,69 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     override fun getRaiseUpEnable(): Flow<Boolean> = channelFlow { this.produceRaiseUpEnable() }
 
     override fun findWatch(isStop: Boolean): Flow<Any> = flow { coroutineScope { emitAll(this.findWatch(isStop)) } }
+
+    /** The watch's reminders of every type, as it last reported them. */
+    var reminder: EABleReminder? = null
+
+    /** Asks the watch for its reminders again (kept in [reminder]), after one of them changed. */
+    fun deviceDispatch() = EABleManager.getInstance().queryWatchInfo(QueryWatchInfoType.reminder, ReminderCallback(this))
+
+    override fun syncDrinkReminder(): Flow<List<Reminder>> = channelFlow {
+        EABleManager.getInstance().queryWatchInfo(QueryWatchInfoType.reminder, DrinkReminderCallback.Query(this, this@DongxinWatchControlHelper))
+        awaitClose { }
+    }
+
+    override fun setDrinkReminder(reminderList: List<Reminder>?): Flow<Any> =
+        channelFlow<Any?> { this.setDrinkReminder(reminderList.orEmpty(), this@DongxinWatchControlHelper) }.map { it ?: Unit }
+
+    override fun syncMedicineReminder(): Flow<List<Reminder>> = channelFlow {
+        EABleManager.getInstance().queryWatchInfo(QueryWatchInfoType.reminder, MedicineReminderCallback.Query(this, this@DongxinWatchControlHelper))
+        awaitClose { }
+    }
+
+    override fun setMedicineReminder(reminderList: List<Reminder>?): Flow<Any> = channelFlow { this.medicineReminderFlow(reminderList, this@DongxinWatchControlHelper) }
+
+    override fun setLongSitReminder(longSitRequest: LongSitRequest): Flow<Any> = channelFlow { this.longSitReminderFlow(longSitRequest) }
+
+    override fun setOffArmLockPassWord(password: Int): Flow<Boolean> = channelFlow { this.addOffArmLockPwdProducer(password) }
+
+    override fun setOffArmLock(enable: Boolean, password: Int): Flow<Boolean> = channelFlow { this.offArmLockQueryProducer(enable) }
+
+    override fun getOffArmLockInfo(): Flow<OffArmLockInfo?> = channelFlow<OffArmLockInfo> { this.produceOffArmLockInfo() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getQuickReplyList(): Flow<List<QuickReplyBean>> = channelFlow<Any?> { this.produceQuickReplyList() }.map { it as List<QuickReplyBean> }
+
+    override fun setQuickReplyContent(quickReplyBean: List<QuickReplyBean>): Flow<Any> =
+        channelFlow<Any?> { this.quickReplyProducer(quickReplyBean) }.map { it ?: Unit }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun syncContacts(): Flow<List<ContactInfo>> = channelFlow<Any?> { this.syncContacts() }.map { it as List<ContactInfo> }
+
+    override fun setContacts(contactInfos: List<ContactInfo>): Flow<Any> =
+        channelFlow<Any?> { this.setContacts(contactInfos, this@DongxinWatchControlHelper) }.map { it ?: Unit }
+
+    override fun setSosContacts(sosInfo: SosInfo): Flow<Any> = channelFlow<Any?> { this.setSosContacts(sosInfo) }.map { it ?: Unit }
+
+    override fun getSosContacts(): Flow<SosInfo?> = channelFlow<SosInfo> { this.produceSosContacts() }
+
+    /** The cycle (its first day, length and days of period) and the period and pregnancy reminders' switches. */
+    override fun setWomenHealthConfig(womenHealthConfig: WomenHealthConfig): Flow<WomenHealthConfig> = channelFlow {
+        val physiology = EABlePhysiologyData().apply {
+            startTime = womenHealthConfig.startPeriod.toLong()
+            cycleTime = womenHealthConfig.allDays
+            keepTime = womenHealthConfig.periodDays
+        }
+        val reminders = EABlePeriodReminder().apply {
+            periodStart = if (womenHealthConfig.isPeriodStart) 1 else 0
+            periodEnd = if (womenHealthConfig.isPeriodEnd) 1 else 0
+            pregnancyStart = if (womenHealthConfig.isPregnancyStart) 1 else 0
+            pregnancyEnd = if (womenHealthConfig.isPregnancyEnd) 1 else 0
+        }
+        this.setWomenHealthConfig(physiology, reminders, womenHealthConfig)
+    }
+
+    override fun getWomenHealthConfig(): Flow<WomenHealthConfig> = channelFlow { WomenHealthConfigProducer(this).execute() }
 
     /**
      * 清除设备数据

@@ -24,7 +24,7 @@ internal class DrinkReminderCallback(
         scope.trySend(null)
         scope.close()
         helper.mainHandler.postDelayed({ helper.deviceDispatch() }, 100)
-        logI("Dongxin", "setDrinkReminderOrder editResult ${reminderRespond?.let { kotlin.jvm.internal.r.r(it) }}")
+        logI("Dongxin", "setDrinkReminderOrder editResult ${reminderRespond?.let { com.google.gson.Gson().toJson(it) }}")
     }
 
     /**
@@ -53,7 +53,7 @@ internal class DrinkReminderCallback(
                 return
             }
             val reminders = mutableListOf<Reminder>()
-            Logger2.info("Dongxin", "query DrinkReminder success ${kotlin.jvm.internal.r.r(reminder)}")
+            Logger2.info("Dongxin", "query DrinkReminder success ${com.google.gson.Gson().toJson(reminder)}")
             // A null index list emits an empty list.
             reminder.s_index?.forEach { r ->
                 if (r.e_type == EABleReminder.ReminderType.drink) {
@@ -70,7 +70,7 @@ internal class DrinkReminderCallback(
                         // minute are set.
                         timestamp = Calendar.getInstance().run {
                             set(Calendar.YEAR, r.year)
-                            set(Calendar.MONTH, r.month)
+                            set(Calendar.MONTH, r.month - 1)
                             set(Calendar.DATE, r.day)
                             set(Calendar.HOUR_OF_DAY, r.hour)
                             set(Calendar.MINUTE, r.minute)

@@ -43,7 +43,7 @@ class MedicineReminderCallback(private val scope: ProducerScope<Any>, private va
                 return
             }
             val reminders = mutableListOf<Reminder>()
-            Logger2.info("Dongxin", "query MedicineReminder success ${kotlin.jvm.internal.r.r(reminder)}")
+            Logger2.info("Dongxin", "query MedicineReminder success ${com.google.gson.Gson().toJson(reminder)}")
             // A null index list emits an empty list.
             reminder.s_index?.forEach { r ->
                 if (r.e_type == EABleReminder.ReminderType.medicine) {
@@ -60,7 +60,7 @@ class MedicineReminderCallback(private val scope: ProducerScope<Any>, private va
                         // minute are set.
                         timestamp = Calendar.getInstance().run {
                             set(Calendar.YEAR, r.year)
-                            set(Calendar.MONTH, r.month)
+                            set(Calendar.MONTH, r.month - 1)
                             set(Calendar.DATE, r.day)
                             set(Calendar.HOUR_OF_DAY, r.hour)
                             set(Calendar.MINUTE, r.minute)

@@ -30,7 +30,7 @@ suspend fun ProducerScope<Any>.medicineReminderFlow(data: List<Reminder>?, helpe
         data.forEach { reminder ->
             if (reminder.isValid()) {
                 val item = EABleReminderItem()
-                item.sw = reminder.getEnable()
+                item.sw = reminder.enable
 
                 item.content = reminder.remark
 

@@ -10,11 +10,7 @@ class ReminderCallback(val helper: DongxinWatchControlHelper) :
      */
     override fun attentionInfo(reminder: EABleReminder?) {
         helper.reminder = reminder
-        androidx.compose.foundation.c.f(
-            "refreshReminder success ",
-            if (reminder != null) kotlin.jvm.internal.r.r(reminder) else null,
-            "Dongxin"
-        )
+        logging.Logger2.info("Dongxin", "refreshReminder success " + if (reminder != null) com.google.gson.Gson().toJson(reminder) else null)
     }
 
     override fun mutualFail(errorCode: Int) {

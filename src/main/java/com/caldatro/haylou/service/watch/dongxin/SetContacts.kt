@@ -19,8 +19,8 @@ internal suspend fun ProducerScope<Any?>.setContacts(
             .map { contactInfo ->
                 EABleContact().apply {
                     // Names are capped at 60 bytes and numbers at 32 bytes before sending.
-                    contactName = dongxinWatchControlHelper.limitMaxByte(contactInfo.name, 60)
-                    contactNum = dongxinWatchControlHelper.limitMaxByte(contactInfo.number, 32)
+                    contactName = with(dongxinWatchControlHelper) { contactInfo.name.limitMaxByte(60) }
+                    contactNum = with(dongxinWatchControlHelper) { contactInfo.number.limitMaxByte(32) }
                 }
             }.chunked(10).toList()
 

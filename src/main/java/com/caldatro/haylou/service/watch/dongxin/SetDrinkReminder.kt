@@ -54,8 +54,8 @@ internal suspend fun ProducerScope<Any?>.setDrinkReminder(
                     e_action = CommonAction.long_short_vibration
                     // The time must split into at least two parts on ":", or destructuring throws.
                     val (hour, minute) = reminder.time.split(":")
-                    this.hour = kotlin.jvm.internal.r.t(hour)
-                    this.minute = kotlin.jvm.internal.r.t(minute)
+                    this.hour = Integer.parseInt(hour)
+                    this.minute = Integer.parseInt(minute)
                 })
             }
         }
@@ -70,7 +70,7 @@ internal suspend fun ProducerScope<Any?>.setDrinkReminder(
         eaBleReminder.s_index = s_index
     }
 
-    logI("Dongxin", "setDrinkReminderOrder ${kotlin.jvm.internal.r.r(eaBleReminder)}")
+    logI("Dongxin", "setDrinkReminderOrder ${com.google.gson.Gson().toJson(eaBleReminder)}")
     EABleManager.getInstance().setReminderOrder(eaBleReminder, DrinkReminderCallback(this, helper))
 
     awaitClose { }

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.caldatro.haylou.service.DispatchSupplier
 import com.brarivia.protocol.data.bean.SosInfo
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun ProducerScope<Any?>.setSosContacts(sosInfo: SosInfo) {
     val contacts = sosInfo.list
@@ -53,5 +54,5 @@ internal suspend fun ProducerScope<Any?>.setSosContacts(sosInfo: SosInfo) {
     // setSos runs even when the count check or a copy failed. Any count other than 1 to 3,
     // including an empty list, sends an object with no contact fields set.
     EABleManager.getInstance().setSos(eaBleSosContact, SosContactsCallback.Setter(this))
-    awaitClose(DispatchSupplier(2))
+    awaitClose { DispatchSupplier(2)() }
 }

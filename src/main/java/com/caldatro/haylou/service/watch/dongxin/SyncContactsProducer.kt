@@ -7,6 +7,6 @@ import kotlinx.coroutines.channels.ProducerScope
  * Emits cached contact info once and closes; the watch is never queried.
  */
 suspend fun ProducerScope<Any?>.syncContacts() {
-    trySend(ContactCache.instance.getCachedContactInfo())
+    trySend(ContactCache.getCachedContactInfo())
     close()
 }
