@@ -44,6 +44,8 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Vibrator
@@ -85,16 +87,17 @@ class DongxinJobsTest {
         return service
     }
 
-    /** The service connects the bound watch, which a new bind gives the user's id; its firmware is kept, its battery (as the device tab reads it) reaches the app and the user's profile reaches the watch. */
+    /** The service connects the bound watch, which a new bind gives the user's id; its firmware is kept, its battery (as the device tab reads it) reaches the app, a battery read ends with the level, and the user's profile reaches the watch. */
     @Test
     fun theBoundWatchConnectsBindsAndTellsItsInfo() {
         val watch = EvvirioWatch("C0:FF:EE:00:25:01").inRange().apply { firmware = "2025.DX01.H1.T1.1.0.2.7"; battery = 64 }
-        start(watch)
+        val helper = start(watch).watchControlHelper!!
         assertEquals("7", watch.boundUser)
         assertEquals(2 to 7, FirmwareVersionStore.instance.getVersionInfo().let { it.mainVersion to it.subVersion })
         DeviceBatteryHelper.syncDeviceBattery()
-        waitFor { WatchDataHelper.getWatchData().batteryValue.takeIf { it == 64 } }
-        val person = waitFor { watch.written["setUserInfo"] as EABlePersonInfo? }
+        waitFor(30) { WatchDataHelper.getWatchData().batteryValue.takeIf { it == 64 } }
+        assertEquals(listOf("64"), ask { flow { emit(helper.getDeviceBattery().toList()) } })
+        val person = waitFor(30) { watch.written["setUserInfo"] as EABlePersonInfo? }
         assertEquals(175, person.height)
         assertEquals(70500, person.weight)
     }
@@ -238,6 +241,6 @@ class DongxinJobsTest {
         val watch = EvvirioWatch("C0:FF:EE:00:25:04").inRange()
         start(watch)
         watch.raise { searchPhone() }
-        waitFor { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating.takeIf { it } }
+        waitFor(30) { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating.takeIf { it } }
     }
 }

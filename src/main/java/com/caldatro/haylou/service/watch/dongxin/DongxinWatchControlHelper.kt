@@ -468,16 +468,18 @@ class DongxinWatchControlHelper : WatchControlHelper() {
         BatterInfoCallback {
         override fun batterInfo(batInfo: EABleBatInfo?) {
             if (batInfo == null) {
+                scope.close()
                 return
             }
             helper.dataReportCallback.lastBatteryLevel = batInfo.level
             WatchDataHelper.setBatteryValue(batInfo.level)
+            scope.trySend(batInfo.level.toString())
+            scope.close()
         }
 
         override fun mutualFail(errCode: Int) {
             val runtimeException = RuntimeException("errCode:$errCode")
-            // Closing with an exception makes the receiver fail with this error code; on success
-            // no value is sent and the scope is not closed here.
+            // Closing with an exception makes the receiver fail with this error code.
             scope.close(runtimeException)
         }
     }
