@@ -158,9 +158,24 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     /** Contacts (command 0x06) by id: each one's value units, from its id (unit 0x01). */
     val contacts = sortedMapOf<Int, ByteArray>()
 
+    /** Quick replies (command 0xdb) by index: each one's value unit (0x01, length, index, the reply's bytes). */
+    val replies = sortedMapOf<Int, ByteArray>()
+    /** World clock cities (command 0x40) by id: each one's record (id, time zone unit, name unit). */
+    val clocks = sortedMapOf<Int, ByteArray>()
+
+    /** The world clock records of [b] from [at] (id, 00 03 sign hour minute, id, 01 length name), each kept by its id. */
+    private fun keepClocks(b: ByteArray, at: Int) {
+        var i = at
+        while (i + 10 < b.size) {
+            val end = i + 11 + (b[i + 10].toInt() and 0xff)
+            clocks[(b[i].toInt() and 0xff) or ((b[i + 1].toInt() and 0xff) shl 8)] = b.copyOfRange(i, end)
+            i = end
+        }
+    }
+
     /**
-     * The answer of the list commands (reminders 0x9c, contacts 0x06) and of the setting units of 0x0f
-     * (kept unit by unit); null: another command, or a refused setting.
+     * The answer of the list commands (reminders 0x9c, contacts 0x06, quick replies 0xdb, world clocks
+     * 0x40) and of the setting units of 0x0f (kept unit by unit); null: another command, or a refused setting.
      */
     private fun listAnswer(cmd: Int, type: Int, body: ByteArray): ByteArray? {
         val ack = byteArrayOf(cmd.toByte(), 0)
@@ -194,6 +209,18 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
                 }
                 contacts.keys.retainAll { it <= body[2] }
             }
+            // A list (03 00 01 count, then the replies) or none (03 03 00).
+            cmd == 0xdb && type == 0x71 -> {
+                if (body[1].toInt() == 0) units(body.copyOfRange(4, body.size)).forEach { replies[it[2].toInt()] = it }
+                replies.keys.retainAll { body[1].toInt() == 0 && it < body[3] }
+            }
+            cmd == 0xdb && sub == 2 -> return byteArrayOf(replies.size.toByte())
+            cmd == 0xdb -> return replies.values.fold(ByteArray(0)) { all, r -> all + r }
+            // 0 adds one city, 3 writes them all, 4 deletes by id.
+            cmd == 0x40 && type == 0x71 && sub == 4 -> (1 until body.size - 1 step 2).forEach {
+                clocks.remove((body[it].toInt() and 0xff) or ((body[it + 1].toInt() and 0xff) shl 8)) }
+            cmd == 0x40 && type == 0x71 -> { if (sub == 3) clocks.clear(); keepClocks(body, 1) }
+            cmd == 0x40 -> return clocks.keys.fold(ByteArray(0)) { all, id -> all + byteArrayOf(id.toByte(), (id shr 8).toByte()) }
             cmd == 0x06 && sub == 2 -> return byteArrayOf(contacts.size.toByte())
             cmd == 0x06 -> return contacts.values.fold(ByteArray(0)) { all, c -> all + c }
             else -> return null

@@ -10,20 +10,27 @@ import appserver.waitFor
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.ContactInfo
+import com.brarivia.protocol.data.bean.QuickReplyBean
+import com.brarivia.protocol.data.bean.WorldClockCity
 import com.brarivia.protocol.data.bean.Reminder
 import com.brarivia.protocol.data.bean.SosInfo
 import callback.CompletionCallback
 import com.caldatro.AppDatabase
-import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.module_device.entity.DeviceOtaInfo
 import com.caldatro.module_device.entity.UpdateStateEnum
+import com.caldatro.module_device.dial.viewmodel.PrisaVanDiyWatchFaceViewModel
+import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.SecurityUtils
+import android.graphics.Bitmap
+import android.graphics.Color
+import java.io.File
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -129,7 +136,7 @@ class PrisaVanJobsTest {
         assertEquals(listOf("Ann +4930123"), ask { helper.getSosContacts() }!!.list.map { "${it.name} ${it.number}" })
     }
 
-    /** The home sync reads the watch's step, heart-rate and sleep history through the SDK's LS reads into the day's records. */
+    /** The sync at connect reads the watch's step, heart-rate and sleep history through the SDK's LS reads into the day's records. */
     @Test
     fun historyIsSyncedIntoTheDayRecords() {
         // Yesterday at noon: the records lie inside the sync's week.
@@ -143,7 +150,6 @@ class PrisaVanJobsTest {
             .put(3, end - 27000_000, 13 to 16L).put(3, end - 27000_000, 13 to 1L).put(3, end - 19800_000, 13 to 0L)
             .put(3, end - 12600_000, 13 to 1L).put(3, end - 5400_000, 13 to 5L).put(3, end - 1800_000, 13 to 2L).put(3, end, 13 to 17L)
         start(watch)
-        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
         val day = IDataHelper.toChinaDate(end).time
         val db = AppDatabase.getInstance()
         val steps = waitFor(60) { db.stepDataDao().getStepDataByDate(day)?.takeIf { it.totalSteps > 0 } }
@@ -174,6 +180,46 @@ class PrisaVanJobsTest {
         waitFor(60) { done.takeIf { it } }
         assertArrayEquals(file, watch.files[26L])
         assertEquals(100, steps.last())
+    }
+
+    /** A DIY dial made on the DIY screen's model (a background and the preview) reaches the watch: its time and date widgets, then its images over OTA, to the end. */
+    @Test
+    fun aDiyDialIsWrittenToTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:10").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val bg = File(app.cacheDir, "bg.png").apply { outputStream().use {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val model = PrisaVanDiyWatchFaceViewModel(app)
+        model.changeWatchBg(bg.path)
+        waitFor(30) { model.isDirty.takeIf { it } }
+        model.previewBitmap.value = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+        model.synData()
+        assertEquals(true, waitFor(60) { model.syncFailed.value })
+        val id = WatchDataHelper.currentWatchFaceIdObserver.value!!.toLong(16)
+        assertEquals(id, watch.kept[0x1e]!!.copyOfRange(1, 5).foldIndexed(0L) { i, all, b -> all or ((b.toLong() and 0xff) shl (8 * i)) })
+        assertEquals("UFACE", String(watch.files[id]!!.takeLast(5).toByteArray()))
+    }
+
+    /** Quick replies set on the quick reply screen's model are kept by the watch (the user's own only) and read back. */
+    @Test
+    fun quickRepliesReachTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:12").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val model = DeviceConfigViewModel(app)
+        model.setQuickReplyContent(listOf(QuickReplyBean("On my way"), QuickReplyBean("Call you later", 1), QuickReplyBean("In a meeting", 1)))
+        waitFor(30) { watch.replies.size.takeIf { it == 2 } }
+        model.getQuickReplyContent()
+        assertEquals(listOf("Call you later", "In a meeting"), waitFor(30) { model.quickReplies.value }.map { it.content })
+    }
+
+    /** A world clock city added as the world clock screen adds it is kept by the watch (its id one up) and read back. */
+    @Test
+    fun aWorldClockCityReachesTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:14").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.addClockCityList(WorldClockCity(2, "London", "LON", TimeZone.getTimeZone("GMT"))) }
+        assertTrue(String(watch.clocks[3]!!).endsWith("London"))
+        assertEquals(listOf(2), ask { helper.getClockCityList() }!!.map { it.id })
     }
 
     /** A firmware package downloaded by the OTA screen's model for an LS16 is unpacked and its core image written to the watch over OTA, to success. */

@@ -1,5 +1,5 @@
 // Part of the PrisaVan/SiFli watch SDK stand-ins (vendor SDK, not served): the base of the count
-// reads GetContactsNum and GetReminderEventCount: the reply's first byte, answered as an int.
+// reads GetContactsNum, GetReminderEventCount and GetQuickReplyCount: the reply's first byte, answered as an int.
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.IntValueCallback;

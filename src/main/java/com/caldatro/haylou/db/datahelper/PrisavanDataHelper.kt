@@ -2,6 +2,7 @@ package com.caldatro.haylou.db.datahelper
 
 import applog.AppLogger
 import com.caldatro.AppDatabase
+import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanWatchControlHelper
@@ -295,6 +296,11 @@ class PrisavanDataHelper(watchHelper: WatchControlHelper) : IDataHelper(watchHel
                 }
             )
         }
+    }
+
+    /** The watch's history (steps, sleep, heart, SpO2, stress...) at connect, as the home's refresh asks for it. */
+    override suspend fun syncDeviceData() {
+        DeviceSyncDataManager.syncDeviceAllData()
     }
 
     override fun onWatchReady() {

@@ -23,7 +23,7 @@ internal class CustomWatchfaceCallback(
         // once.
         helper.mainHandler.postDelayed(
             {
-                callback?.onComplete()
+                callback?.onCompleted()
             }, 2000
         )
         Logger2.i("setSimpleCustomWatchface onSetWidgetsSuccess")

@@ -5,7 +5,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.QuickReply
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import rf.LogExporter
 
-class GetQuickRepliesCallback(
+internal class GetQuickRepliesCallback(
     private val quickReplyListResultHandler: QuickReplyListResultHandler
 ) : QuickRepliesCallback() {
 
@@ -13,11 +13,11 @@ class GetQuickRepliesCallback(
         // Failure is reported as an empty list, not an error, so callers cannot tell a failure
         // from having no replies.
         quickReplyListResultHandler.invoke(arrayListOf<QuickReplyBean>())
-        LogExporter.log("getQuickReplies onFail $errorCode ", 4)
+        LogExporter.writeLog("getQuickReplies onFail $errorCode ", 4)
     }
 
     override fun onSuccess(replies: MutableList<QuickReply>?) {
-        LogExporter.log("getQuickReplies ${replies?.joinToString()}", 4)
+        LogExporter.writeLog("getQuickReplies ${replies?.joinToString()}", 4)
         quickReplyListResultHandler.invoke(
             mutableListOf<QuickReplyBean>().apply {
                 // A null list gives an empty result. Each reply keeps only its text, with a fixed

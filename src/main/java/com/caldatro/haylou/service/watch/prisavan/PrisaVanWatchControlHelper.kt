@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.Size
 import androidx.camera.video.e0_2
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.lib_common.ktx.latestValueOrZero
@@ -37,6 +38,8 @@ import com.brarivia.protocol.data.bean.DeviceParams
 import com.brarivia.protocol.haylou.common.HealthDataType
 import com.brarivia.lib_base.utils.AppGlobals
 import com.brarivia.protocol.business.bean.AiAgentBean
+import com.brarivia.protocol.business.bean.DiyWatchFaceInfo
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SimpleCustomWatchface
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.HeartMeasureModel
 import com.brarivia.protocol.data.bean.AlarmBean
@@ -50,6 +53,7 @@ import com.brarivia.protocol.data.bean.LongSitReminder
 import com.brarivia.protocol.data.bean.OffArmLockInfo
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import com.brarivia.protocol.data.bean.WorldClockCity
+import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.brarivia.protocol.business.bean.request.InitBleRequest
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback
 import rf.LogExporter
@@ -159,6 +163,16 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     override fun updateClockCityList(worldClockCitys: List<WorldClockCity>): Flow<Boolean> = channelFlow { editClockCities(worldClockCitys) }
 
+    override fun getClockCityList(): Flow<List<WorldClockCity>?> = channelFlow { collectClockCityList() }
+
+    override fun addClockCityList(worldClockCity: WorldClockCity): Flow<WorldClockCity?> = channelFlow { addClockCity(worldClockCity) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getQuickReplyList(): Flow<List<QuickReplyBean>> = channelFlow<Any?> { quickReplyListFlow() } as Flow<List<QuickReplyBean>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setQuickReplyContent(quickReplyBean: List<QuickReplyBean>): Flow<Any> = channelFlow<Any?> { quickReplyContentFlow(quickReplyBean) } as Flow<Any>
+
     override fun delClockCityList(ids: List<Int>, worldClockCitys: List<WorldClockCity>): Flow<Boolean> = channelFlow { DelClockCityFlowProducer(ids).produce(this) }
 
     override fun disconnectOnlyBt(): Flow<Any> = channelFlow { DisconnectOnlyBtFlowProducer().produce(this) }
@@ -220,6 +234,21 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     /** A market dial: the watch's place for it (asked by the dial's id), then the dial written there with progress. */
     override suspend fun sendPlate(plateId: String?, plateData: ByteArray?, sendPlateFileCallback: CompletionCallback?) =
         BluetoothSDK.setOnlineWatchfaceForLS(plateId?.toLongOrNull() ?: 0L, plateData ?: ByteArray(0), OnlineWatchfaceCallback(sendPlateFileCallback, this))
+
+    /**
+     * A DIY dial: its background is the face and its preview the thumbnail (no larger than the face),
+     * the time and date in its font colour; the widgets, then the images written with progress.
+     */
+    override suspend fun sendDiyPlate(diyWatchFaceInfo: DiyWatchFaceInfo?, sendPlateFileCallback: CompletionCallback?) {
+        val info = diyWatchFaceInfo ?: return
+        val bg = info.bgBitmap
+        val thumb = info.thumbBitmap
+        val face = SimpleCustomWatchface(bg, bg?.let { Size(it.width, it.height) }, thumb,
+            thumb?.let { Size(minOf(it.width, bg?.width ?: it.width), minOf(it.height, bg?.height ?: it.height)) },
+            info.fontColorRes, info.fontColorRes)
+        face.id = info.plateId.toLongOrNull(16) ?: 0L
+        BluetoothSDK.setSimpleCustomWatchface(face, CustomWatchfaceCallback(sendPlateFileCallback, this))
+    }
 
     /**
      * One kind of the watch's history between the request's start and end (the SDK's LS reads),

@@ -18,7 +18,7 @@ suspend fun ProducerScope<Any?>.quickReplyContentFlow(beans: List<QuickReplyBean
     // Only custom entries are sent; ids come from the position in the full list, so [preset,
     // custom, custom] gives ids 2 and 3.
     val replies = beans.mapIndexedNotNull { index, bean ->
-        if (!bean.isCustom) return@mapIndexedNotNull null
+        if (!bean.isCustom()) return@mapIndexedNotNull null
         QuickReply().also {
             it.id = index + 1
             it.text = bean.content

@@ -14,7 +14,7 @@ internal suspend fun ProducerScope<Any?>.quickReplyListFlow() {
     // result handler.
     BluetoothSDK.getQuickReplies(GetQuickRepliesCallback(resultHandler))
     launch {
-        quickReplyListTimeout(sendFlags, this@quickReplyListFlow)
+        this@quickReplyListFlow.quickReplyListTimeout(sendFlags)
     }
     // awaitClose suspends until the channel is closed or the collector cancels.
     awaitClose(QuickReplyListCancelAction(sendFlags))

@@ -7,8 +7,8 @@ import com.brarivia.protocol.data.bean.WorldClockCity
  * 设置世界时钟城市的结果回调
  */
 class WorldClockCityCallback(
-    private val closeFunction: AddClockCityCloseFunction,
-    private val sendFunction: AddClockCitySendFunction,
+    private val closeFunction: (Throwable) -> Unit,
+    private val sendFunction: (WorldClockCity) -> Unit,
     private val city: WorldClockCity
 ) :
     BoolCallback() {

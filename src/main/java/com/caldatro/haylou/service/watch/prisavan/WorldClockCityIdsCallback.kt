@@ -4,8 +4,8 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.callback.IntArrayCallback
 import com.brarivia.protocol.data.bean.WorldClockCity
 
 internal class WorldClockCityIdsCallback(
-    private val errorHandler: ClockCityListErrorHandler,
-    private val successHandler: ClockCityListSuccessHandler
+    private val errorHandler: (Throwable) -> Unit,
+    private val successHandler: (List<WorldClockCity>) -> Unit
 ) : IntArrayCallback() {
 
     public override fun onSuccess(result: List<Int>?) {

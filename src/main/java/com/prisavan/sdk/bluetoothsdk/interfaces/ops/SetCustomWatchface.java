@@ -24,7 +24,7 @@ public class SetCustomWatchface extends SetTask {
 
     private byte[] watchfaceToBytes(CustomWatchface customWatchface) {
         //表盘自定义标识
-        byte prefix[] = new byte[]{};
+        byte prefix[] = new byte[]{0x6F, 0x1E, 0x71};
 
         //表盘id
         long idLong = customWatchface.getId();

@@ -22,9 +22,22 @@ public class ImageUtil {
     private static final int COMBINATION_METHOD_BRG = 4;
     private static final int COMBINATION_METHOD_BGR = 5;
 
-    private static int[] dither_threshold_r = {};
-    private static int[] dither_threshold_g = {};
-    private static int[] dither_threshold_b = {};
+    private static int[] dither_threshold_r = ditherThresholds(8);
+    private static int[] dither_threshold_g = ditherThresholds(4);
+    private static int[] dither_threshold_b = ditherThresholds(8);
+
+    /** The 8x8 ordered-dither (Bayer) matrix row by row, scaled to [0, step): what a channel's dropped bits may add. */
+    private static int[] ditherThresholds(int step) {
+        int[] m = new int[64];
+        for (int i = 0; i < 64; i++) {
+            int x = i & 7, y = i >> 3, v = 0;
+            for (int bit = 0; bit < 3; bit++) {
+                v |= ((((x ^ y) >> bit) & 1) << (5 - 2 * bit)) | (((y >> bit) & 1) << (4 - 2 * bit));
+            }
+            m[i] = v * step / 64;
+        }
+        return m;
+    }
 
     /**
      *
