@@ -359,6 +359,9 @@ class MineJobsTest {
         assertEquals(VerificationCodeActivity::class.java.name, code.component!!.className)
         assertEquals("ann@example.com", code.getStringExtra("mail"))
         picture(security, "mine-account-security")
+        // Each row holds its value beside its title, not under it.
+        val row = security.findViewById<View>(R.id.itemview_phone)
+        assertTrue(row.findViewById<View>(R.id.tv_value).left > row.findViewById<View>(R.id.tv_title).left)
     }
 
     /** Home's Mine tab, reached from the splash through the ad screen (no ad cached), with the watch service bound. */

@@ -264,7 +264,9 @@ class BindJobsTest {
 
         val calls = wizard.page<DeviceCallSettingFragment>()
         picture(wizard, "bind-wizard-calls")
-        DataBindingUtil.getBinding<DeviceFragmentCallSettingBinding>(calls.requireView())!!.callStateText.performClick()
+        val callPage = DataBindingUtil.getBinding<DeviceFragmentCallSettingBinding>(calls.requireView())!!
+        assertEquals(app.getString(R.string.open), callPage.callStateText.text.toString())
+        callPage.callStateText.performClick()
         val manager = app.getSystemService(CompanionDeviceManager::class.java)
         waitFor { shadowOf(manager).lastAssociationCallback }.onDeviceFound(
             PendingIntent.getActivity(app, 0, Intent("chooser"), PendingIntent.FLAG_IMMUTABLE).intentSender)
