@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -47,32 +48,53 @@ class SportTypesJobsTest {
     }
 
     /**
+     * The watch (its battery at [battery]%, the marathon, UI type 115, in its pushable space) connected, and the
+     * screen opened as the settings list's "add sport type" row opens it, with the watch's type marked and the
+     * first group (running and walking: trail running, then the marathon) opened.
+     */
+    private fun typesScreen(battery: Int): ActivityController<DeviceSportTypeAddActivity> {
+        watch.apply { this.battery = battery; sportSpaces = listOf(38 to false, 115 to true) }.support(Feature.SPORT_PUSH).inRange()
+        WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
+        storeBoundWatch(watch.macAddress, watch.name, 158, 158)
+        bindWatchService()
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
+        waitFor(30) { WatchDataHelper.batteryValueObserver.value.takeIf { it == battery } }
+        val open = AppRegistry.getInstance<SessionIntentProvider>()!!.buildSummaryIntent()
+        val controller = Robolectric.buildActivity(DeviceSportTypeAddActivity::class.java, open).setup().visible()
+        val types = controller.get().findViewById<RecyclerView>(R.id.recyclerView).adapter as SportTypePushAdapter
+        waitFor(30) { types.typeProvider.selectedUiType.takeIf { it == 115 } }
+        types.expand(0)
+        ShadowLooper.idleMainLooper()
+        return controller
+    }
+
+    /**
      * The screen marks the type that the watch holds in its pushable space (the marathon, UI type 115);
      * with the watch's battery at 20% a tap on a type pushes nothing and says why.
      */
     @Test
     fun theWatchsSportTypeIsMarkedAndALowBatteryStopsAPush() {
-        watch.apply { battery = 20; sportSpaces = listOf(38 to false, 115 to true) }.support(Feature.SPORT_PUSH).inRange()
-        WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
-        storeBoundWatch(watch.macAddress, watch.name, 158, 158)
-        bindWatchService()
-        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
-        waitFor { WatchDataHelper.batteryValueObserver.value.takeIf { it == 20 } }
-        // The settings list's "add sport type" row opens the screen through the app's intents.
-        val open = AppRegistry.getInstance<SessionIntentProvider>()!!.buildSummaryIntent()
-        val screen = Robolectric.buildActivity(DeviceSportTypeAddActivity::class.java, open).setup().visible().get()
+        val screen = typesScreen(20).get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        val types = list.adapter as SportTypePushAdapter
-        waitFor(30) { types.typeProvider.selectedUiType.takeIf { it == 115 } }
-        // The first group (running and walking) opened: trail running, then the marathon, marked as the watch's.
-        types.expand(0)
-        ShadowLooper.idleMainLooper()
-        val marathon = waitFor { list.findViewHolderForAdapterPosition(2) }.itemView
+        val marathon = waitFor(30) { list.findViewHolderForAdapterPosition(2) }.itemView
         assertTrue(marathon.findViewById<android.view.View>(R.id.ivSportLogo).isEnabled)
         appserver.picture(screen, "sport-types")
         marathon.performClick()
         assertEquals(screen.getString(R.string.common_battery_less30),
             waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() })
         assertEquals(android.view.View.GONE, marathon.findViewById<android.view.View>(R.id.progressBar).visibility)
+    }
+
+    /** A tap on trail running (UI type 38) pushes its file (the app's asset) to the watch, and the screen marks it as the watch's. */
+    @Test
+    fun aTappedSportTypeIsPushedToTheWatch() {
+        val controller = typesScreen(80)
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor(30) { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        val file = controller.get().assets.open("fc_sport_bin/SportModeUI_03528_038_20240528.bin").use { it.readBytes() }
+        waitFor(60) { watch.dial?.takeIf { it.contentEquals(file) } }
+        waitFor(30) { (list.adapter as SportTypePushAdapter).typeProvider.selectedUiType.takeIf { it == 38 } }
+        // The screen's model clears the SDK's unsynced flag that the push set.
+        controller.pause().stop().destroy()
     }
 }
