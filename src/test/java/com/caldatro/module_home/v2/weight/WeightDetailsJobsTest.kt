@@ -18,6 +18,8 @@ import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.haylou.ui.main.home.StatisticsWeightActivity
+import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.util.ext.CommonUtils
@@ -71,6 +73,7 @@ class WeightDetailsJobsTest {
 
     @After
     fun stop() {
+        AppDatabase.getInstance().boundedDeviceDao().deleteAllData()
         server.shutdown()
         ShadowMMKV.reset()
     }
@@ -83,7 +86,10 @@ class WeightDetailsJobsTest {
     }
 
     /** From the splash through the ad screen to home, whose weight card opens the details. */
-    private fun weightDetails(): WeightDetailsActivity {
+    private fun weightDetails(): WeightDetailsActivity = fromWeightCard(WeightDetailsActivity::class.java)
+
+    /** From the splash through the ad screen to home, whose weight card opens [screen]. */
+    private fun <T : Activity> fromWeightCard(screen: Class<T>): T {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java,
             waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
@@ -98,7 +104,7 @@ class WeightDetailsJobsTest {
         val position = waitFor { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == 11 } }
         cards.scrollToPosition(position)
         waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView.performClick()
-        return opened(home, WeightDetailsActivity::class.java)
+        return opened(home, screen)
     }
 
     private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
@@ -199,5 +205,13 @@ class WeightDetailsJobsTest {
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_common_content).text.toString())
         assertTrue(server.received.none { it.method == "DELETE" && it.path!!.contains(server.fat.bodyWeights[account]!!.single()["id"].asString) })
         assertEquals(1, server.fat.bodyWeights[account]!!.size)
+    }
+
+    /** With a scale bound (type 3), the weight card opens the scale's weight screen, on the account's main member. */
+    @Test
+    fun withAScaleBoundTheWeightCardOpensTheScalesWeightScreen() {
+        AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable("C0:FF:EE:00:0A:01", "Scale", 3, 1))
+        val screen = fromWeightCard(StatisticsWeightActivity::class.java)
+        waitFor(30) { screen.findViewById<TextView>(R.id.tv_user_nike).text.toString().takeIf { it.startsWith("Ann") } }
     }
 }
