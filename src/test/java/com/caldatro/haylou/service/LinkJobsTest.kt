@@ -9,6 +9,7 @@ import appserver.ask
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.waitFor
+import appserver.picture
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.service.watch.BleStateCodes
@@ -51,6 +52,9 @@ import com.caldatro.module_device.HostActivity
 import com.caldatro.lib_common.bean.WeatherCityInfo
 import com.caldatro.module_device.setting.fragment.SynWeatherFragment
 import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_device.CustomCameraActivity
+import com.caldatro.haylou.db.HealthDataFetcher
+import org.robolectric.shadows.ShadowLog
 import com.caldatro.lib_common.base.WebViewActivity
 import app.file.FileUtils2
 import java.io.File
@@ -312,6 +316,27 @@ class LinkJobsTest {
         val before = waitFor(30) { sent().firstOrNull() }
         settings.findViewById<android.view.View>(R.id.ivPeriodStartNotify).performClick()
         assertEquals(before xor 2, waitFor(30) { sent().getOrNull(1) })
+    }
+
+    /**
+     * The watch's shutter key takes a picture on the camera screen (`CustomCameraActivity`), open as
+     * the watch's camera entry opens it (the data helper's `onEnterCamera`).
+     */
+    @Test
+    fun theWatchsShutterKeyTakesAPictureOnTheCameraScreen() {
+        val watch = OwnWatch("C0:FF:EE:00:00:1C").inRange()
+        startHeld(watch)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        HealthDataFetcher.dataHelper!!.onEnterCamera()
+        val camera = Robolectric.buildActivity(CustomCameraActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        try {
+            picture(camera, "camera")
+            watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_TAKE_PICTURE).build())
+            // The screen's capture names the photo's file (no camera here, so none is written).
+            waitFor(30) { ShadowLog.getLogs().firstOrNull { it.msg.startsWith("photoFile:") } }
+        } finally {
+            camera.finish()
+        }
     }
 
     /**
