@@ -160,6 +160,8 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
 
     /** Quick replies (command 0xdb) by index: each one's value unit (0x01, length, index, the reply's bytes). */
     val replies = sortedMapOf<Int, ByteArray>()
+    /** The feature switches (command 0x90), a bit each by FeatureSwitchType's value. */
+    var switches = 0L
     /** World clock cities (command 0x40) by id: each one's record (id, time zone unit, name unit). */
     val clocks = sortedMapOf<Int, ByteArray>()
 
@@ -221,6 +223,9 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
                 clocks.remove((body[it].toInt() and 0xff) or ((body[it + 1].toInt() and 0xff) shl 8)) }
             cmd == 0x40 && type == 0x71 -> { if (sub == 3) clocks.clear(); keepClocks(body, 1) }
             cmd == 0x40 -> return clocks.keys.fold(ByteArray(0)) { all, id -> all + byteArrayOf(id.toByte(), (id shr 8).toByte()) }
+            // The feature switches (0x90): one set by its type, all read as bits, low byte first.
+            cmd == 0x90 && type == 0x71 -> switches = if (body[1].toInt() == 1) switches or (1L shl body[0].toInt()) else switches and (1L shl body[0].toInt()).inv()
+            cmd == 0x90 -> return ByteArray(4) { (switches shr (8 * it)).toByte() }
             cmd == 0x06 && sub == 2 -> return byteArrayOf(contacts.size.toByte())
             cmd == 0x06 -> return contacts.values.fold(ByteArray(0)) { all, c -> all + c }
             else -> return null

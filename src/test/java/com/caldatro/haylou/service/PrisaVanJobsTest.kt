@@ -222,6 +222,16 @@ class PrisaVanJobsTest {
         assertEquals(listOf(2), ask { helper.getClockCityList() }!!.map { it.id })
     }
 
+    /** The all-day SpO2 monitor, switched on through the control helper as the SpO2 monitor screen's model switches it, is kept by the watch and read back. */
+    @Test
+    fun theSpo2MonitorReachesTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:16").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(true, ask { helper.setAllDaySpo2Monitor(true) })
+        assertEquals(1L shl 0x1d, watch.switches)
+        assertEquals(true, ask { helper.getAllDaySpo2Switch() })
+    }
+
     /** A firmware package downloaded by the OTA screen's model for an LS16 is unpacked and its core image written to the watch over OTA, to success. */
     @Test
     fun firmwareIsWrittenToTheWatch() {

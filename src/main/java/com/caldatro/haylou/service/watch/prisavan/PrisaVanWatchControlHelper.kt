@@ -155,6 +155,8 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     override fun getAllDaySpo2Switch(): Flow<Boolean> = channelFlow { produceAllDaySpo2Switch() }
 
+    override fun setAllDaySpo2Monitor(enable: Boolean): Flow<Any> = spo2MonitorFlow(enable)
+
     override fun getAiToolsList(): Flow<List<AiAgentBean>> = channelFlow { produceAiToolsList() }
 
     override fun getAllElectronicCard(): Flow<List<ElectronicCard>> = channelFlow { getAllElectronicCardFlow() }

@@ -36,7 +36,7 @@ fun spo2MonitorFlow(flag: Boolean): Flow<Boolean> = callbackFlow {
     }
     BluetoothSDK.setSpO2MonitorEnable(
         flag,
-        PrisaVanWatchControlHelper.SimpleCallback("setSpO2MonitorEnable", onSuccess, onFailure)
+        PrisaVanWatchControlHelper.TaggedBoolCallback("setSpO2MonitorEnable", onSuccess, onFailure)
     )
     // give up when the watch does not answer within 20 seconds
     launch {
