@@ -6,8 +6,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Idles the main looper (with time for the background work) until [done] holds: [seconds] of the
- * looper's clock, then as long again of real time with that clock stopped, so that background work
- * slowed by a loaded machine can catch up without the app's own timeouts running out meanwhile.
+ * looper's clock, then as long again of real time with that clock at the real pace, so that background
+ * work slowed by a loaded machine can catch up, and what the app retries after its own timeouts runs.
  */
 fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
     repeat(seconds * 10) {
@@ -17,7 +17,7 @@ fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
     }
     repeat(seconds * 20) {
         Thread.sleep(50)
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         done()?.let { return it }
     }
     throw AssertionError("timed out")
