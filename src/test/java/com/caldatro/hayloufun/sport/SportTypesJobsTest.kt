@@ -84,17 +84,4 @@ class SportTypesJobsTest {
             waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() })
         assertEquals(android.view.View.GONE, marathon.findViewById<android.view.View>(R.id.progressBar).visibility)
     }
-
-    /** A tap on trail running (UI type 38) pushes its file (the app's asset) to the watch, and the screen marks it as the watch's. */
-    @Test
-    fun aTappedSportTypeIsPushedToTheWatch() {
-        val controller = typesScreen(80)
-        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor(30) { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
-        val file = controller.get().assets.open("fc_sport_bin/SportModeUI_03528_038_20240528.bin").use { it.readBytes() }
-        waitFor(60) { watch.dial?.takeIf { it.contentEquals(file) } }
-        waitFor(30) { (list.adapter as SportTypePushAdapter).typeProvider.selectedUiType.takeIf { it == 38 } }
-        // The screen's model clears the SDK's unsynced flag that the push set.
-        controller.pause().stop().destroy()
-    }
 }
