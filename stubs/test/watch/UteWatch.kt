@@ -3,8 +3,9 @@
 // peer on Robolectric's Bluetooth shadows: it offers the watch's services as YoucyWatchBleUUIDs
 // names them, reads the app's commands from 60ff/6001 and answers on 6001 in the stack's format
 // (command byte first, as YoucyWatchControl.getCmdIdFromResult and BleWatchManager.getCmdIdByResult
-// read it). Its function config (55ff/33f1) is what its host set; it is sent when the phone turns its
-// notifications on and answers reads, as its second config and its payload size (61ff/6101) do. It keeps each command the app writes, answers a setting with
+// read it). Its function config (55ff/33f1) and second config (56ff/34f1, where its host set one) are what
+// its host set; each is sent when the phone turns its notifications on and answers reads, as its payload
+// size (61ff/6101) does. It keeps each command the app writes, answers a setting with
 // the setting as it now holds it, answers battery, version and the user check from what it holds,
 // and hands on the step, heart rate, SpO2 and stress history put into it. Test scope only.
 package watch
@@ -25,7 +26,7 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     var firmware = "UTE-1.0.0"
     /** The function config (at least 20 bytes, one bit a feature: UteWatchConfigWarp's layout). */
     var config = ByteArray(20)
-    /** The second config (56ff/34f1, UteWatchConfig2's layout). */
+    /** The second config (56ff/34f1, UteWatchConfig2's layout); all zero: the watch has none to send. */
     var config2 = ByteArray(20)
     /** The payload size it reports on a read of 61ff/6101. */
     var mtu = 244
@@ -181,8 +182,11 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         }
         override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int) {
             to.onDescriptorWrite(g, d, s)
-            // Notifications on the config characteristic switched on: the watch sends its config.
-            if (d.characteristic.uuid == uuid("33f1") && d.value?.firstOrNull()?.toInt() == 1) send(config, "33f1")
+            // Notifications on a config characteristic switched on: the watch sends that config.
+            if (d.value?.firstOrNull()?.toInt() == 1) when (d.characteristic.uuid) {
+                uuid("33f1") -> send(config, "33f1")
+                uuid("34f1") -> if (config2.any { it != 0.toByte() }) send(config2, "34f1")
+            }
         }
         override fun onConnectionStateChange(g: BluetoothGatt, s: Int, n: Int) = to.onConnectionStateChange(g, s, n)
         override fun onServicesDiscovered(g: BluetoothGatt, s: Int) = to.onServicesDiscovered(g, s)

@@ -105,6 +105,21 @@ class UteJobsTest {
         assertEquals(listOf(97, 95, 2), listOf(spo2.maxSpo2, spo2.minSpo2, spo2.items!!.size))
     }
 
+    /** A watch with the stress check (its second config) is asked for its stress history, whose readings land in the day's record. */
+    @Test
+    fun stressHistoryIsSyncedIntoTheDatabase() {
+        val today = Calendar.getInstance()
+        val watch = UteWatch("C0:FF:EE:00:01:0A").inRange().apply {
+            config2[17] = 0x10; config2[19] = 2 // stress, in the second config's layout
+            putReadings(0x90, today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], 10, listOf(40, 62))
+        }
+        start(watch)
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val day = IDataHelper.toChinaDate(today.timeInMillis)
+        val stress = waitFor(60) { AppDatabase.getInstance().stressDao().getSpo2DataByDate(day.time) }
+        assertEquals(listOf(62, 40, 2), listOf(stress.max, stress.min, stress.items!!.size))
+    }
+
     /** The sync's heart rate history lands in the day's record, with the day's highest and lowest readings. */
     @Test
     fun heartRateHistoryIsSyncedIntoTheDatabase() {
