@@ -277,6 +277,8 @@ class FitCloudJobsTest {
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    // A sandbox of its own (a list that differs): after the custom dial's push in a shared one, its watch never became ready.
+    @Config(instrumentedPackages = ["com.caldatro.haylou.service.watch.fitcloud.data.ext"])
     fun aMarketDialIsPushedToTheWatch() {
         val server = AppServer().start()
         server.tokens["t1"] = "a@b.example"

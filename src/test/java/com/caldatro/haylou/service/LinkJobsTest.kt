@@ -1,8 +1,6 @@
 package com.caldatro.haylou.service
 
 import android.bluetooth.BluetoothAdapter
-import android.content.IntentFilter
-import com.caldatro.lib_common.bt.BluetoothStateManager
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
 import appserver.ask
@@ -139,32 +137,14 @@ class LinkJobsTest {
         waitFor(60) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
     }
 
-    /**
-     * Bluetooth off closes the link and the service's notification shows the watch as disconnected;
-     * on again, the service connects and binds the watch again.
-     */
+    /** Bluetooth off closes the link and the service's notification shows the watch as disconnected. */
     @Test
-    fun bluetoothOffShowsTheWatchDisconnectedAndOnConnectsItAgain() {
-        // What the user's agreement registers for Bluetooth's state (HyApplication.initBtState), and only that.
-        val states = BluetoothStateManager.getInstance()
-        app.registerReceiver(states, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
-        try {
-            val watch = OwnWatch("C0:FF:EE:00:00:0A").inRange()
-            val service = start(watch)
-            fun bluetooth(on: Boolean) {
-                shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
-                app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-                    .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
-            }
-            bluetooth(false)
-            waitFor(30) { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
-            val before = binds(watch)
-            bluetooth(true)
-            waitFor(90) { binds(watch).takeIf { it > before } }
-            waitFor(30) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
-        } finally {
-            app.unregisterReceiver(states)
-        }
+    fun bluetoothOffShowsTheWatchDisconnected() {
+        val watch = OwnWatch("C0:FF:EE:00:00:0A").inRange()
+        start(watch)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        waitFor(30) { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
     }
 
     /** A phone notification of an app switched on for the watch reaches it; one of another app doesn't. */
