@@ -197,32 +197,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
 
         } else if (dataType == HealthDataType.HEART) {
             var list = dataList as List<HeartData>
-            list.forEach() { bean ->
-                var dstDate = IDataHelper.toChinaDate(bean.recordDate)
-                // A failed lookup is treated like a missing row, so a new one is built from the
-                // device data.
-                var heartRateDataTable: HeartRateDataTable? = try {
-                    AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(dstDate.time)
-                } catch (e: Exception) {
-                    null
-                }
-                heartRateDataTable = heartRateDataTable ?: HeartRateDataTable(
-                    dstDate,
-                    WatchDataHelper.curDeviceAddressObServer.value,
-                    bean.items
-                )
-                heartRateDataTable.apply {
-                    recordDate = dstDate
-                    averageHeartRate = bean.averageHeartRate
-                    maxHeartRate = bean.maxHeartRate
-                    minHeartRate = bean.minHeartRate
-                    items = bean.items
-                }
-
-                HealthDbHelper.saveHeartRateData(heartRateDataTable)
-                HealthConnectManager.insertHeartRate(heartRateDataTable)
-
-            }
+            list.forEach() { bean -> saveHeartHistory(IDataHelper.toChinaDate(bean.recordDate), bean) }
         } else if (dataType == HealthDataType.SLEEP) {
             val list = dataList as List<SleepData>
             for (sleepData in list) {

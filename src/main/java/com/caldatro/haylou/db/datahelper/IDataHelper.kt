@@ -15,7 +15,11 @@ import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.HomeRefreshCallback
 import com.caldatro.lib_common.utils.TimeChangeReceiver
+import com.caldatro.lib_room.table.HeartRateDataTable
 import com.caldatro.lib_room.table.SleepDataTable
+import com.caldatro.haylou.db.HealthDbHelper
+import com.caldatro.haylou.manager.HealthConnectManager
+import com.brarivia.protocol.data.bean.HeartData
 import com.caldatro.lib_room.table.SpO2Item
 import com.caldatro.lib_room.table.Spo2Table
 import com.caldatro.lib_room.table.StepDataTable
@@ -729,6 +733,26 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
     var cachedStepData: StepDataTable? = null
 
 
+
+    /** One day's heart rate history from the watch into the day's record. */
+    protected fun saveHeartHistory(dstDate: Date, bean: HeartData) {
+        // A failed lookup is treated like a missing row, so a new one is built from the
+        // device data.
+        val heartRateDataTable: HeartRateDataTable = try {
+            AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(dstDate.time)
+        } catch (e: Exception) {
+            null
+        } ?: HeartRateDataTable(dstDate, WatchDataHelper.curDeviceAddressObServer.value, bean.items)
+        heartRateDataTable.apply {
+            recordDate = dstDate
+            averageHeartRate = bean.averageHeartRate
+            maxHeartRate = bean.maxHeartRate
+            minHeartRate = bean.minHeartRate
+            items = bean.items
+        }
+        HealthDbHelper.saveHeartRateData(heartRateDataTable)
+        HealthConnectManager.insertHeartRate(heartRateDataTable)
+    }
 
     companion object {
         var cameraActive = false

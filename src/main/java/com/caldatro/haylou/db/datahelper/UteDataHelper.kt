@@ -3,13 +3,11 @@ package com.caldatro.haylou.db.datahelper
 import android.util.Log
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
-import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.manager.HealthConnectManager
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.lib_room.table.HeartRateDataTable
 import com.caldatro.lib_room.table.SpO2Item
 import com.caldatro.lib_room.table.Spo2Table
 import com.caldatro.lib_room.table.StepDataTable
@@ -145,19 +143,7 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
 
             4 -> {
                 // Heart rate, one day a record (seconds), stored as CrpDataHelper stores its history.
-                (dataList as List<HeartData>).forEach {
-                    val date = toChinaDate(it.recordDate * 1000)
-                    val table = AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(date.time)
-                        ?: HeartRateDataTable(date, WatchDataHelper.curDeviceAddressObServer.value, it.items)
-                    table.apply {
-                        averageHeartRate = it.averageHeartRate
-                        maxHeartRate = it.maxHeartRate
-                        minHeartRate = it.minHeartRate
-                        items = it.items
-                    }
-                    HealthDbHelper.saveHeartRateData(table)
-                    HealthConnectManager.insertHeartRate(table)
-                }
+                (dataList as List<HeartData>).forEach { saveHeartHistory(toChinaDate(it.recordDate * 1000), it) }
             }
 
             2 -> {
