@@ -103,8 +103,9 @@ class FitCloudJobsTest {
         // Type 2 (a watch) and pid 158: the model LS24, whose dial screens push through the SDK.
         storeBoundWatch(watch.macAddress, watch.name, 2, 158)
         val service = bindWatchService().also { services += it }
-        // Ready: the app's setup after the SDK's connect ends with the watch's params sent.
-        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
+        // Ready: the app's setup after the SDK's connect ends with the watch's params sent (stateCode10), from
+        // which the data helper moves on at once to its sync or to idle (the codes above it).
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it >= BleStateCodes.stateCode10 } }
         return service
     }
 

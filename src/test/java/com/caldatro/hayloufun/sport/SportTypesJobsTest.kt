@@ -57,7 +57,8 @@ class SportTypesJobsTest {
         WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
         storeBoundWatch(watch.macAddress, watch.name, 158, 158)
         bindWatchService()
-        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
+        // Ready: the watch's params sent (stateCode10), or the sync or idle that follows at once (the codes above it).
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it >= BleStateCodes.stateCode10 } }
         waitFor(30) { WatchDataHelper.batteryValueObserver.value.takeIf { it == battery } }
         val open = AppRegistry.getInstance<SessionIntentProvider>()!!.buildSummaryIntent()
         val controller = Robolectric.buildActivity(DeviceSportTypeAddActivity::class.java, open).setup().visible()
