@@ -93,7 +93,10 @@ class StartServicesJobsTest {
             val name = intent.component!!.className
             assertNotNull(name, app.packageManager.resolveActivity(intent, 0))
             @Suppress("UNCHECKED_CAST")
-            Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+            val screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+            // Closed again: a screen left open keeps its view models, and the bind screen's Bluetooth listener
+            // (process-wide) would clear a later test's watch when Bluetooth goes off.
+            runCatching { screen.pause().stop().destroy() }
         }
         // Started from the application, not a screen: the registry adds a new task, as Android requires.
         AppRegistry.startActivitySafely(factory.buildSwitchIntent(), app)
