@@ -59,6 +59,8 @@ import java.io.File
 import java.util.zip.ZipInputStream
 import app.net.http.RetrofitFactory
 import org.junit.Assert.assertTrue
+import android.media.AudioManager
+import android.view.KeyEvent
 
 /**
  * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
@@ -170,6 +172,28 @@ class LinkJobsTest {
         assertEquals(1, watch.received.count { it.cmd == cmd_t.CMD_SET_NOTIFY_WARN })
     }
 
+    /** The default SMS app's message, switched on for the watch, reaches it as an SMS (type 3). */
+    @Test
+    fun anSmsIsMirroredToTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:20").inRange()
+        heldByTheApp(start(watch))
+        org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms")
+        AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.address, "", 1, emptyList(), mutableListOf("com.example.sms")))
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create().get()
+        listener.onNotificationPosted(StatusBarNotification("com.example.sms", "com.example.sms", 1, null, 0, 0,
+            Notification.Builder(app, "c").setContentTitle("Ann").setContentText("On my way").build(), UserHandle.getUserHandleForUid(0), null, 0L))
+        val sent = waitFor(30) { watch.last(cmd_t.CMD_SET_NOTIFY_WARN) }.setNotifyWarnInfo
+        assertEquals(listOf(3, "Ann", "On my way"), listOf(sent.mNotifyType, sent.mTitle.toStringUtf8(), sent.mMsg.toStringUtf8()))
+    }
+
+    /** Once the watch is ready, the app tells it whether the app is in the foreground (here not: status 0). */
+    @Test
+    fun theAppsStateReachesTheReadyWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:22").inRange()
+        start(watch)
+        assertEquals(0, waitFor(60) { watch.last(cmd_t.CMD_PHONE_APP_SET_STATUS) }.setPhoneAppStatus.mStatus)
+    }
+
     /**
      * The watch's first sync, as the service starts it once the watch is set up: the step and
      * heart-rate history put into the watch lands in the day's records, and the watch is ready.
@@ -183,11 +207,11 @@ class LinkJobsTest {
         watch.putHistory(0, midnight, 6, ByteArray(864).apply { this[54 * 6] = 0xd2.toByte(); this[54 * 6 + 1] = 4 })
         watch.putHistory(2, midnight, 1, ByteArray(144) { if (it in 60..65) 72 else 0 })
         start(watch)
-        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
         val db = AppDatabase.getInstance()
         val day = DateUtils2.parseDayStart(java.time.LocalDate.now().toString())!!.time
-        assertEquals(1234, waitFor(30) { db.stepDataDao().getStepDataByDate(day) }.totalSteps)
-        assertEquals(72, waitFor(30) { db.heartRateDataDao().getOneOrderDesc().firstOrNull() }.maxHeartRate)
+        assertEquals(1234, waitFor(90) { db.stepDataDao().getStepDataByDate(day) }.totalSteps)
+        assertEquals(72, waitFor(60) { db.heartRateDataDao().getOneOrderDesc().firstOrNull() }.maxHeartRate)
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
     }
 
     /** The service as the app holds it once started (time change, calls and the like reach the watch through it). */
@@ -355,5 +379,31 @@ class LinkJobsTest {
         heldByTheApp(service)
         waitFor(60) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
         return service
+    }
+
+    /**
+     * The watch's music keys reach the phone (notification access on, as music control needs):
+     * next track as a media key, volume up on the music stream.
+     */
+    @Test
+    fun theWatchsMusicKeysReachThePhone() {
+        val access = ComponentName(app, MsgNotifyService::class.java)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, true)
+        try {
+            val watch = OwnWatch("C0:FF:EE:00:00:1E").inRange()
+            startHeld(watch)
+            fun key(code: Int) = watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_SET_MUSIC_INFO)
+                .setSetMusicInfo(PbApi.set_music_info_t.newBuilder().setMMusicCtrCode(code)).build())
+            val audio = app.getSystemService(AudioManager::class.java)
+            key(3)
+            val keys = waitFor(30) { shadowOf(audio).dispatchedMediaKeyEvents.takeIf { it.size == 2 } }
+            assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_NEXT), keys.map { it.keyCode })
+            assertEquals(listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys.map { it.action })
+            audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+            key(5)
+            waitFor(30) { audio.getStreamVolume(AudioManager.STREAM_MUSIC).takeIf { it == 8 } }
+        } finally {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
+        }
     }
 }

@@ -78,6 +78,8 @@ import com.caldatro.lib_common.event.BluetoothStateEvent
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caldatro.module_device.util.ext.CommonUtils
+import com.caldatro.module_device.util.MusicController
+import com.caldatro.hayloufun.app.AppApplication
 import com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManager
 import com.brarivia.hayloufun.R
 import com.brarivia.protocol.business.watch.HaylouWatchControlHelper
@@ -479,6 +481,9 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
         }
         AppCompanionManage.registerAclReceiver(this)
         HyApplication.mApp.watchBleComService = this
+        // While the service keeps the watch, its music keys reach the phone's media sessions.
+        MusicController.instance.application = application as? AppApplication
+        WatchDataHelper.addConnectStateListenerList(MusicController.instance)
         // Removed first so the startup runnable is never queued twice.
         mHander.removeCallbacks(runnableStart)
         mHander.postDelayed(runnableStart, 2000)
@@ -498,6 +503,8 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             EventBus.getDefault().unregister(this)
         }
         mHander.removeCallbacks(mDealyCheckDbInit)
+        WatchDataHelper.removeConnectStateListenerList(MusicController.instance)
+        MusicController.instance.releaseMediaController()
         AppLogger.writeTag("ble", "WatchComService----onDestroy")
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
