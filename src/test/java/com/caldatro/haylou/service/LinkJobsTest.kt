@@ -195,8 +195,8 @@ class LinkJobsTest {
     }
 
     /**
-     * The watch's first sync, as the service starts it once the watch is set up: the step and
-     * heart-rate history put into the watch lands in the day's records, and the watch is ready.
+     * The watch's first sync, as the service starts it once the watch is set up: the step,
+     * heart-rate and sleep history put into the watch lands in the day's records, and the watch is ready.
      */
     @Test
     fun theFirstSyncBringsTheWatchHistoryIntoTheDayRecords() {
@@ -206,11 +206,15 @@ class LinkJobsTest {
         // 144 ten-minute units of steps, calories, distance; 1,234 steps in the unit at 9:00.
         watch.putHistory(0, midnight, 6, ByteArray(864).apply { this[54 * 6] = 0xd2.toByte(); this[54 * 6 + 1] = 4 })
         watch.putHistory(2, midnight, 1, ByteArray(144) { if (it in 60..65) 72 else 0 })
+        // A minute a byte: 300 minutes of light sleep (0x32), then 200 of deep (0x42).
+        watch.putHistory(1, midnight, 1, ByteArray(1440) { when (it) { in 900..1199 -> 0x32; in 1200..1400 -> 0x42; else -> 0 }.toByte() })
         start(watch)
         val db = AppDatabase.getInstance()
         val day = DateUtils2.parseDayStart(java.time.LocalDate.now().toString())!!.time
         assertEquals(1234, waitFor(90) { db.stepDataDao().getStepDataByDate(day) }.totalSteps)
         assertEquals(72, waitFor(60) { db.heartRateDataDao().getOneOrderDesc().firstOrNull() }.maxHeartRate)
+        val sleep = waitFor(60) { db.sleepDataDao().getSleepDataByDate(day) }
+        assertEquals(listOf(300, 200), listOf(sleep.lightSleepMinutes, sleep.deepSleepMinutes))
         waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
     }
 
