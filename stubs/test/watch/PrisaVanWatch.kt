@@ -96,6 +96,12 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         return this
     }
 
+    /** Out of range: the phone's next connection reaches nothing, and the watch sends no more. */
+    fun outOfRange() {
+        shadowOf(device).setGattConnectionInterceptor { }
+        gatt = null
+    }
+
     val connected get() = gatt != null
 
     /** The last frame the phone wrote with this command. */
@@ -120,6 +126,8 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     private fun heard(chunk: ByteArray) {
         pending += chunk
         while (pending.size >= 6) {
+            // A frame starts at 0x6f (the list delete of 0x40 writes one byte past its length).
+            if (pending[0] != 0x6f.toByte()) { pending = pending.copyOfRange(1, pending.size); continue }
             val size = (pending[3].toInt() and 0xff or ((pending[4].toInt() and 0xff) shl 8)) + 6
             if (pending.size < size) return
             val f = pending.copyOfRange(0, size)
@@ -134,6 +142,8 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         val type = f[2].toInt() and 0xff
         val body = f.copyOfRange(5, f.size - 1)
         if (cmd == 0xbe) return historyAnswer(body)
+        // A factory reset (0x0b): what the watch kept is gone.
+        if (cmd == 0x0b) { kept.clear(); reminders.clear(); contacts.clear(); replies.clear(); clocks.clear(); switches = 0 }
         listAnswer(cmd, type, body)?.let { send(frame(cmd, type, it)); return }
         if (type == 0x71) {
             if (cmd !in refusing) kept[cmd] = body

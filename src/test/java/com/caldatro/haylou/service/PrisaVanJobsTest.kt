@@ -8,10 +8,13 @@ import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.TimeFormat
+import com.brarivia.protocol.data.HeartMeasureModel
+import com.brarivia.protocol.data.bean.DeviceParams
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.brarivia.protocol.data.bean.WorldClockCity
+import com.brarivia.protocol.data.bean.WeatherInfo
 import com.brarivia.protocol.data.bean.Reminder
 import com.brarivia.protocol.data.bean.SosInfo
 import callback.CompletionCallback
@@ -21,6 +24,8 @@ import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.module_device.entity.DeviceOtaInfo
 import com.caldatro.module_device.entity.UpdateStateEnum
 import com.caldatro.module_device.dial.viewmodel.PrisaVanDiyWatchFaceViewModel
+import com.caldatro.module_device.data.ClockCity
+import com.caldatro.module_device.setting.viewmodel.ClockCityViewModel
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
@@ -65,13 +70,22 @@ class PrisaVanJobsTest {
         PrisaVanBleManager.initialized = false // the SDK is set up again on this test's application
     }
 
+    private val services = mutableListOf<WatchComService>()
+    private val watches = mutableListOf<PrisaVanWatch>()
+
+    /** The test's watch service lets go of the SDK and ends its link, and its watch leaves. */
     @After
-    fun forget() = ShadowMMKV.reset()
+    fun forget() {
+        services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
+        watches.forEach { it.outOfRange() }
+        ShadowMMKV.reset()
+    }
 
     /** The watch as binding stores it (pid 137); the app binds its watch service, which connects it. */
     private fun start(watch: PrisaVanWatch): WatchComService {
+        watches += watch
         storeBoundWatch(watch.address, watch.name, 2, 137)
-        val service = bindWatchService()
+        val service = bindWatchService().also { services += it }
         // Bound: the app's setup asks the watch for its firmware version.
         waitFor(30) { watch.last(0x03) }
         assertEquals(watch.address, service.getBoundedDevice()!!.address)
@@ -220,6 +234,85 @@ class PrisaVanJobsTest {
         ask { helper.addClockCityList(WorldClockCity(2, "London", "LON", TimeZone.getTimeZone("GMT"))) }
         assertTrue(String(watch.clocks[3]!!).endsWith("London"))
         assertEquals(listOf(2), ask { helper.getClockCityList() }!!.map { it.id })
+    }
+
+    /** Of two world clock cities kept by the watch, one deleted on the world clock screen's model (one city: the single delete) leaves the other. */
+    @Test
+    fun aWorldClockCityIsDeletedFromTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:18").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.addClockCityList(WorldClockCity(2, "London", "LON", TimeZone.getTimeZone("GMT"))) }
+        ask { helper.addClockCityList(WorldClockCity(4, "Tokyo", "TYO", TimeZone.getTimeZone("Asia/Tokyo"))) }
+        var deleted: Boolean? = null
+        ClockCityViewModel(app).delClockCity(listOf(ClockCity(2, null, "London", "LON", "0", "0", "0", "+00:00", "GMT", bId = 2))) { deleted = it }
+        assertEquals(true, waitFor(30) { deleted })
+        assertEquals(listOf(4), ask { helper.getClockCityList() }!!.map { it.id })
+        // The list delete (several cities) takes the rest.
+        assertEquals(true, ask { helper.delClockCityList(listOf(4), emptyList()) })
+        assertTrue(watch.clocks.isEmpty())
+    }
+
+    /** The heart-rate auto monitor and its warning, set as the heart-rate monitor screen sets them, are kept by the watch; the monitor is read back as the health monitor screen reads it. */
+    @Test
+    fun theHeartRateMonitorAndItsWarningReachTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:1A").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(true, ask { helper.setHeartMeasureMode(HeartMeasureModel.AUTO) })
+        assertArrayEquals(byteArrayOf(10), watch.kept[0x5c])
+        assertEquals(10, ask { helper.getHeartMonitorEnable() })
+        assertTrue(WatchDataHelper.getWatchData().hrAutoMonitor.enable)
+        // The warning's bounds (low, high) go as the app's flow passes them; one bound 0 turns it off.
+        assertEquals(false, ask { helper.setHeartWarning(50, 160) })
+        assertArrayEquals(byteArrayOf(1, 50, 160.toByte()), watch.kept[0x5d])
+        ask { helper.setHeartWarning(0, 0) }
+        assertArrayEquals(byteArrayOf(0, 30, 150.toByte()), watch.kept[0x5d])
+    }
+
+    /** The all-day stress monitor, switched on as its screen switches it, is kept by the watch and read back into the watch config. */
+    @Test
+    fun theStressMonitorReachesTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:1C").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(true, ask { helper.setAllDayPressureMonitor(true) })
+        assertEquals(1L shl 0x15, watch.switches)
+        assertEquals(true, ask { helper.getAllDayPressureMonitor() })
+        assertTrue(WatchDataHelper.getWatchData().allDayPressureMonitor.enable)
+    }
+
+    /** Imperial units, set as the preference settings set them, are kept by the watch beside the time format. */
+    @Test
+    fun theUnitsReachTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:1E").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(true, ask { helper.setMetricInch(DeviceParams(distanceFormat = 2)) })
+        assertTrue(watch.kept[0x0f]!!.toList().windowed(3).contains(listOf<Byte>(2, 1, 1)))
+    }
+
+    /** The weather of three days, pushed as the weather helper pushes the forecast, is kept by the watch: the city and each later day's type and temperatures; two days are refused. */
+    @Test
+    fun theWeatherReachesTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:20").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        val days = listOf(WeatherInfo(currTem = 21, highTem = 24, lowtem = 15, wea = "2", airLevel = "", airDesc = ""),
+            WeatherInfo(highTem = 26, lowtem = 16, wea = "3", airLevel = "", airDesc = ""), WeatherInfo(highTem = 22, lowtem = 12, wea = "7", airLevel = "", airDesc = ""))
+        assertEquals(true, ask { helper.setWeather("Berlin", days) })
+        assertTrue(String(watch.kept[0x78]!!).contains("Berlin"))
+        // A later day: unit 29, its number, its type (two bytes), low and high.
+        assertTrue(watch.kept[0x78]!!.toList().windowed(7).containsAll(listOf(listOf<Byte>(29, 5, 1, 3, 0, 16, 26), listOf<Byte>(29, 5, 2, 7, 0, 12, 22))))
+        assertEquals(null, ask { helper.setWeather("Berlin", days.take(2)).catch { } })
+    }
+
+    /** A factory reset from the device settings' model reaches the watch, which forgets what it kept, and the model reports it done. */
+    @Test
+    fun aFactoryResetReachesTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:22").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setTimeFormat(false) }
+        assertTrue(watch.kept.containsKey(0x0f))
+        val model = DeviceConfigViewModel(app)
+        model.factoryReset()
+        assertEquals(true, waitFor(30) { model.resetSuccess.value })
+        assertTrue(watch.last(0x0b) != null && !watch.kept.containsKey(0x0f))
     }
 
     /** The all-day SpO2 monitor, switched on through the control helper as the SpO2 monitor screen's model switches it, is kept by the watch and read back. */

@@ -1,5 +1,5 @@
 // Stand-in for the PrisaVan/SiFli watch SDK class ResetDevice (vendor SDK, not served): a watch
-// command queued by BluetoothSDK; the device is not here, so it sends the base frame.
+// command queued by BluetoothSDK: the factory reset (command 0x0b, no body).
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops;
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback;
 
@@ -9,5 +9,6 @@ public class ResetDevice extends SetTask {
 
     public ResetDevice(BoolCallback a0) {
         super(a0);
+        setSendBytes(new byte[]{0x6f, 0x0b, 0x71, 0x00, 0x00, (byte) 0x8f});
     }
 }

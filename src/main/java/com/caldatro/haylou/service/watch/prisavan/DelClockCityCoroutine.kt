@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private suspend fun ProducerScope<Boolean?>.delClockCity(cityIndex: Int) {
+internal suspend fun ProducerScope<Boolean?>.delClockCity(cityIndex: Int) {
     // Whichever of success, failure, timeout or cancellation comes first wins; the rest are
     // ignored.
     var done = false
@@ -30,7 +30,7 @@ private suspend fun ProducerScope<Boolean?>.delClockCity(cityIndex: Int) {
     // The SDK gets cityIndex plus one, so index 0 is sent as 1.
     BluetoothSDK.delWorldClockCityBy(
         cityIndex + 1,
-        DelClockCityCallback(onFailed = safeClose, onSuccess = safeSet)
+        DelClockCityCallback(safeClose, safeSet)
     )
 
 

@@ -19,7 +19,7 @@ class IntValueCallbackAdapter(
             WatchDataHelper.getWatchData()
         // Only a positive interval enables auto monitoring. The config is saved before
         // resultHandler runs.
-        watchData.hrAutoMonitor.isEnable = i > 0
+        watchData.hrAutoMonitor.enable = i > 0
         WatchConfigHolder.updateWatchConfig(watchData)
         resultHandler.invoke(i)
     }

@@ -53,6 +53,9 @@ import com.brarivia.protocol.data.bean.LongSitReminder
 import com.brarivia.protocol.data.bean.OffArmLockInfo
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import com.brarivia.protocol.data.bean.WorldClockCity
+import com.brarivia.protocol.data.bean.HourlyWeather
+import com.brarivia.protocol.data.bean.WeatherInfo
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Weather
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.brarivia.protocol.business.bean.request.InitBleRequest
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback
@@ -66,6 +69,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -141,6 +145,50 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     @Suppress("UNCHECKED_CAST")
     override fun setAllDayPressureMonitor(enable: Boolean): Flow<Any> = channelFlow<Any?> { setAllDayPressureMonitorFlow(enable) } as Flow<Any>
 
+    /** The all-day stress monitor's switch as the watch keeps it (stored in the watch config). */
+    override fun getAllDayPressureMonitor(): Flow<Boolean> = channelFlow {
+        BluetoothSDK.getStressMonitorEnable(PressureMonitorEnableCallback({ on: Boolean -> trySend(on); close() }))
+        awaitClose()
+    }
+
+    /** The heart-rate monitor's interval (0: off); 20 s without an answer cancels. */
+    override fun getHeartMonitorEnable(): Flow<Int> = channelFlow { heartMonitorEnableFlow() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setHeartWarning(minHr: Int, maxHr: Int, deviceParams: DeviceParams?): Flow<Any> = SetHeartWarningFlow(minHr, maxHr).start() as Flow<Any>
+
+    /** The weather of today and the days after (three at least) to the watch; 20 s without an answer cancels. */
+    @Suppress("UNCHECKED_CAST")
+    override fun setWeather(city: String, weatherInfoList: List<WeatherInfo>, hourlyList: List<HourlyWeather>?): Flow<Any> =
+        channelFlow<Any?> { setWeatherFlowBlock(weatherInfoList, this@PrisaVanWatchControlHelper, city) } as Flow<Any>
+
+    /** A day's weather as the SDK's: the app's weather code as its type, the temperatures, humidity, UV, visibility, pressure, wind and air. */
+    fun toWeather(info: WeatherInfo) = Weather().apply {
+        type = info.wea.toIntOrNull() ?: 0
+        currentTemperature = info.currTem; minimumTemperature = info.lowtem; maximumTemperature = info.highTem
+        humidity = info.humidity; ultravioletIndex = info.uvIndex; visibility = info.vis; pressure = info.pressure
+        windScale = info.windScale.toFloat(); airQuality = info.air
+    }
+
+    /** A factory reset; unbinding follows it whether it succeeded or failed; 20 s without an answer cancels. */
+    @Suppress("UNCHECKED_CAST")
+    override fun resetDevice(): Flow<Any> = channelFlow<Any?> {
+        val flag = Ref.BooleanRef()
+        val sender = ResetDeviceOnceSender(flag, this)
+        BluetoothSDK.resetDevice(object : BoolCallback() {
+            override fun onSuccess() = unbondIfBonded(sender)
+            override fun onFail(code: Int) = unbondIfBonded(sender)
+        })
+        launch { ResetDeviceTimeoutWatchdog(flag, this@channelFlow).run() }
+        awaitClose { flag.element = true }
+    } as Flow<Any>
+
+    /** The phone's bond with the watch removed when there is one, then [sender] answers. */
+    fun unbondIfBonded(sender: ResetDeviceOnceSender) {
+        val device = BluetoothSDK.getConnectedDevice()?.device
+        if (device?.bondState == BluetoothDevice.BOND_BONDED) BluetoothSDK.removeBond(ResetDeviceCallback(sender)) else sender("")
+    }
+
     override fun setDevicePasscode(type: Int, enable: Boolean, password: Int): Flow<Boolean> = channelFlow { setDevicePasscodeFlow(password, enable) }
 
     @Suppress("UNCHECKED_CAST")
@@ -174,6 +222,8 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     @Suppress("UNCHECKED_CAST")
     override fun setQuickReplyContent(quickReplyBean: List<QuickReplyBean>): Flow<Any> = channelFlow<Any?> { quickReplyContentFlow(quickReplyBean) } as Flow<Any>
+
+    override fun delClockCity(id: Int, city: WorldClockCity): Flow<Boolean> = channelFlow<Boolean?> { delClockCity(id) }.filterNotNull()
 
     override fun delClockCityList(ids: List<Int>, worldClockCitys: List<WorldClockCity>): Flow<Boolean> = channelFlow { DelClockCityFlowProducer(ids).produce(this) }
 
@@ -377,19 +427,19 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     /** A failed SDK call: the SDK's error code and the call that failed. */
     class PrisaVanException(val code: Int, val method: String) : Exception("$method fail, code: $code")
 
-    /** A setting written through the SDK: [result] on success, a PrisaVanException naming [tag] on failure. */
+    /** A setting written through the SDK: [result] on success, a PrisaVanException naming [opName] on failure. */
     open class TaggedSettingCallback<T>(
-        private val tag: String,
-        private val success: (T) -> Unit,
-        private val error: (Throwable) -> Unit,
+        private val opName: String,
+        private val onSuccess: (T) -> Unit,
+        private val onFailure: (Throwable) -> Unit,
         private val result: T,
     ) : BoolCallback() {
         override fun onSuccess() {
-            LogExporter.writeLog("PrisaVan $tag success", 4)
-            success(result)
+            LogExporter.writeLog("PrisaVan $opName success", 4)
+            onSuccess.invoke(result)
         }
 
-        override fun onFail(code: Int) = error(PrisaVanException(code, tag))
+        override fun onFail(code: Int) = onFailure(PrisaVanException(code, opName))
     }
 
     /** A switch written through the SDK: true on success. */
