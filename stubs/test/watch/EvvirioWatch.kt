@@ -1,7 +1,7 @@
 // Stand-in for a Dongxin watch (a device: the stack of service/watch/dongxin over the Evvirio SDK, picked by
 // the bound device's pid 144, 155, 161, 163, 164, 169-171 or 173). The SDK's link is not in the tree, so the
 // watch is that link (EABleManager.Watch): put in range, the SDK's connect to its address reaches it. It
-// reports its info (the user bound, its firmware) and battery, takes a bind, keeps its reminders (alarms, drink, medicine), its phone book and what the app writes to it
+// reports its info (the user bound, its firmware) and battery, takes a bind and firmware updates (with progress), keeps its reminders (alarms, drink, medicine), its phone book and what the app writes to it
 // (each command's model, by the SDK method's name) and answers with true; the app's reads of those get what
 // it keeps; a sync hands on the history put into it; it raises its events when told. Its answers come on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
@@ -17,7 +17,10 @@ import com.evvirio.bluetooth.callback.QuickReplyCallback
 import com.evvirio.bluetooth.callback.SosCantactCallback
 import com.evvirio.bluetooth.callback.EABleCallback
 import com.evvirio.bluetooth.callback.GeneralCallback
+import com.evvirio.bluetooth.callback.GoalCallback
+import com.evvirio.bluetooth.callback.OtaCallback
 import com.evvirio.bluetooth.callback.RaiseHandBrightScreenCallback
+import com.evvirio.bluetooth.callback.ScreenSwitchCallback
 import com.evvirio.bluetooth.callback.TimeCallback
 import com.evvirio.bluetooth.callback.WatchInfoCallback
 import com.evvirio.bluetooth.core.EABleManager
@@ -28,7 +31,9 @@ import com.evvirio.bluetooth.save_data.sleepdata.SleepDataCache
 import com.evvirio.bluetooth.model.EABleBatInfo
 import com.evvirio.bluetooth.model.EABleBindInfo
 import com.evvirio.bluetooth.model.EABleContact
+import com.evvirio.bluetooth.model.EABleDailyGoal
 import com.evvirio.bluetooth.model.EABleDevicePwd
+import com.evvirio.bluetooth.model.EABleOta
 import com.evvirio.bluetooth.model.EABleSosContact
 import com.evvirio.bluetooth.model.EABleGesturesBrightScreen
 import com.evvirio.bluetooth.model.EABleRemindRespond
@@ -49,6 +54,8 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     val reminders = mutableListOf<EABleReminder.EABleReminderItem>()
     /** The phone book as the app last wrote it. */
     val contacts = mutableListOf<EABleContact>()
+    /** The firmware files of the updates the app sent. */
+    val firmwareFiles = mutableListOf<EABleOta>()
     /** The history put into the watch, as the SDK's local store keeps it by day; a sync hands it on. */
     val daily = mutableListOf<DailySportDataCache>()
     val hearts = mutableListOf<HeartDataCache>()
@@ -65,6 +72,8 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
                 userId = boundUser; firmwareVersion = firmware
             })
             "sync_time" -> (callback as TimeCallback).syncTime(written["setTimeSync"] as EABleSyncTime?)
+            "daily_goal" -> (callback as GoalCallback).goalInfo(written["setDailyGoal"] as EABleDailyGoal?)
+            "screenOnOff" -> (callback as ScreenSwitchCallback).status(written["openScreenWithInfo"] as Int? ?: 0)
             "gestures" -> (callback as RaiseHandBrightScreenCallback).switchInfo(written["setGesturesSwitch"] as EABleGesturesBrightScreen?)
             "reminder" -> (callback as AttentionCallback).attentionInfo(EABleReminder().apply { s_index = reminders.toList() })
             "device_pwd" -> (callback as DevicePwdCallback).devicePwdInfo(written["addDevicePwd"] as EABleDevicePwd? ?: EABleDevicePwd())
@@ -81,6 +90,12 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
                 reminders.removeAll { it.e_type == change.e_type }
                 if (change.e_ops == EABleReminder.ReminderOps.replace_type) reminders += change.s_index
                 (callback as EditAttentionCallback).editResult(EABleRemindRespond())
+            }
+            "otaUpdate" -> {
+                // Takes the firmware files one after the other, telling the progress, and reports the update done.
+                val files = model as List<*>
+                files.forEachIndexed { i, file -> firmwareFiles += file as EABleOta; (callback as OtaCallback).progress((i + 1) * 100 / files.size) }
+                (callback as OtaCallback).success()
             }
             "battery_info" -> (callback as BatterInfoCallback).batterInfo(EABleBatInfo().apply { level = battery })
             "setOpsBinding" -> {

@@ -32,6 +32,7 @@ import com.evvirio.bluetooth.save_data.scoredata.SleepScoreCache;
 import com.evvirio.bluetooth.model.EABleCustom707Dial;
 import com.evvirio.bluetooth.model.EABleDailyGoal;
 import com.evvirio.bluetooth.model.EABleDev;
+import com.evvirio.bluetooth.model.EABleDevUnit;
 import com.evvirio.bluetooth.model.EABleContact;
 import com.evvirio.bluetooth.model.EABleDevicePwd;
 import com.evvirio.bluetooth.model.EABlePeriodReminder;
@@ -188,6 +189,11 @@ public class EABleManager {
     public void setTimeSync(EABleSyncTime syncTime, EABleCallback callback) { send("setTimeSync", syncTime, callback); }
 
     public void setReminderOrder(EABleReminder reminder, EABleCallback callback) { send("setReminderOrder", reminder, callback); }
+
+    public void setUnifiedUnit(EABleDevUnit unit, EABleCallback callback) { send("setUnifiedUnit", unit, callback); }
+
+    /** 1 lights the watch's screen when a notice comes, 0 leaves it dark. */
+    public void openScreenWithInfo(int open, EABleCallback callback) { send("openScreenWithInfo", open, callback); }
 
     public void setGesturesSwitch(EABleGesturesBrightScreen brightScreen, EABleCallback callback) { send("setGesturesSwitch", brightScreen, callback); }
 

@@ -53,12 +53,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import watch.EvvirioWatch
+import app.device.AppRegistry
+import app.device.NotificationHandler
+import com.evvirio.bluetooth.model.EABleSocialContact
+import com.brarivia.protocol.data.SportTarget
+import com.evvirio.bluetooth.model.EABleDailyGoal
+import com.brarivia.protocol.data.bean.WeatherInfo
+import com.evvirio.bluetooth.enumeration.UnitFormat
+import com.evvirio.bluetooth.model.EABleDevUnit
+import com.evvirio.bluetooth.model.EABleWeather
+import appserver.AppServer
+import com.caldatro.module_device.entity.DeviceOtaInfo
+import com.caldatro.module_device.entity.UpdateStateEnum
+import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
+import com.evvirio.bluetooth.model.EABleOta
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * PROTO Dongxin: the watch service with a bound Dongxin watch (pid 144, the stand-in `EvvirioWatch`
@@ -71,8 +89,13 @@ class DongxinJobsTest {
     @Before
     fun signedIn() = signInWithBluetooth("dongxin")
 
+    /** The watch services the test started. */
+    private val services = mutableListOf<WatchComService>()
+
     @After
     fun forget() {
+        // The SDK is one for the process: the test's watch service lets go of it and ends, then the link ends with the test.
+        services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         ShadowMMKV.reset()
         EABleManager.inRange.clear()
         EABleManager.getInstance().disconnectPeripheral()
@@ -81,7 +104,7 @@ class DongxinJobsTest {
     /** The watch as binding stores it (pid 144: the Dongxin stack); the app binds its watch service, which connects it. */
     private fun start(watch: EvvirioWatch): WatchComService {
         storeBoundWatch(watch.address, "Dongxin Watch", 144, 144)
-        val service = bindWatchService()
+        val service = bindWatchService().also { services += it }
         // Set up: bound to the user, its info read and the user's profile sent (the init params).
         waitFor(60) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.stateParamsSent } }
         return service
@@ -103,8 +126,9 @@ class DongxinJobsTest {
     }
 
     /**
-     * The time format, wrist raise, alarms (an empty one is not sent) and find watch set through the control helper (as the device
-     * settings set them) reach the watch, which keeps them; the time format, wrist raise and alarms are read back.
+     * The time format, wrist raise, alarms (eight at most; an empty one is not sent), the screen lit by a notice and find
+     * watch set through the control helper (as the device settings set them) reach the watch, which keeps them; the time
+     * format, wrist raise, alarms and the lit screen are read back.
      */
     @Test
     fun settingsReachTheWatchAndAreReadBack() {
@@ -117,10 +141,39 @@ class DongxinJobsTest {
         assertEquals(false, ask { helper.getRaiseUpEnable() })
         ask { helper.setRaiseUpEnable(DeviceParams(enableScreenWhenWristUp = true)) }
         assertEquals(true, ask { helper.getRaiseUpEnable() })
+        assertEquals(8, ask { helper.queryAlarmMaxCount() })
         ask { helper.setAlarmList(listOf(AlarmBean(1, "Up", "07:30", 1, 0x1f), AlarmBean(2, "", "00:00", 1))) }
         assertEquals(listOf("Up 07:30 31"), ask { helper.syncWatchAlarmList() }!!.map { "${it.remark} ${it.time} ${it.repeat}" })
+        assertEquals(true, ask { helper.setFlashNotification(true) })
+        assertEquals(true, ask { helper.queryFlashNotification() })
         assertEquals(true, ask { helper.findWatch(false) })
         assertEquals(EABleDev.DevOps.start_search_watch, (watch.written["setDeviceOps"] as EABleDev).e_ops)
+    }
+
+    /**
+     * The distance unit (as the unit settings set it), the day's goals (kept by the watch and read back) and the weather
+     * forecast (as the weather helper sends it) reach the watch.
+     */
+    @Test
+    fun unitsGoalsAndTheWeatherReachTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:0B").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setMetricInch(DeviceParams(distanceFormat = 2)) }
+        assertEquals(UnitFormat.british, (watch.written["setUnifiedUnit"] as EABleDevUnit).e_format)
+        ask { helper.setSportTarget(SportTarget(targetSteps = 9000, targetDistance = 6000, targetCal = 250, targetActiveDuration = 45)) }
+        assertEquals(9000 to 250_000, (watch.written["setDailyGoal"] as EABleDailyGoal).let { it.s_step.goal to it.s_calorie.goal })
+        val goals = ask { helper.setSportTarget(SportTarget(isSyncWatchSportTarget = true)) }!!
+        assertEquals(listOf(9000, 6000, 250, 45), listOf(goals.targetSteps, goals.targetDistance, goals.targetCal, goals.targetActiveDuration))
+        val days = listOf("2026-12-16" to "3", "2026-12-17" to "2", "2026-12-18" to "9").mapIndexed { i, (date, wea) ->
+            WeatherInfo(date = date, currTem = 4 - i, highTem = 6 - i, lowtem = 1 - i, wea = wea, airLevel = "", airDesc = "", uvIndex = 5)
+        }
+        ask { helper.setWeather("Berlin", days) }
+        val weather = watch.written["setWeather"] as EABleWeather
+        assertEquals("Berlin" to 4, weather.place to weather.current_temperature)
+        val types = listOf(EABleWeather.WeatherType.gloomy, EABleWeather.WeatherType.cloudy, EABleWeather.WeatherType.light_snow)
+        assertEquals(types, weather.s_day.map { it.e_day_type })
+        assertEquals(listOf(1 to 6, 0 to 5, -1 to 4), weather.s_day.map { it.min_temperature to it.max_temperature })
+        assertEquals(EABleWeather.RaysLevel.strong, weather.s_day[0].e_rays)
     }
 
     /**
@@ -197,6 +250,20 @@ class DongxinJobsTest {
         assertEquals(listOf(1, 0, 0, 1), with(reminders) { listOf(periodStart, periodEnd, pregnancyStart, pregnancyEnd) })
     }
 
+    /** A call ringing on the phone, as its call state reaches the notification handler, is shown on the watch with the caller's name, and dropped at its end. */
+    @Test
+    fun anIncomingCallIsShownOnTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:0C").inRange()
+        start(watch)
+        val calls = AppRegistry.getServiceByClass(NotificationHandler::class.java)!!
+        calls.scheduleAlarm(System.currentTimeMillis(), true, "Ann", "+33612345678")
+        val ringing = waitFor(30) { watch.written["pushInfo2Watch"] as EABleSocialContact? }
+        assertEquals(listOf(EABleSocialContact.SocialContactType.incomingcall, EABleSocialContact.SocialContactOps.add, "Ann"),
+            listOf(ringing.geteType(), ringing.e_ops, ringing.title))
+        calls.scheduleAlarm(System.currentTimeMillis(), false, "Ann", "")
+        waitFor(30) { (watch.written["pushInfo2Watch"] as EABleSocialContact).takeIf { it.e_ops == EABleSocialContact.SocialContactOps.del } }
+    }
+
     /** The watch's music keys reach the watch control's data receivers (as the phone's music control listens) as media key codes. */
     @Test
     fun musicKeysFromTheWatchReachTheApp() {
@@ -231,6 +298,35 @@ class DongxinJobsTest {
         val heart = waitFor(60) { db.heartRateDataDao().getHeartDataByDate(key) }
         assertEquals(80 to 72, heart.maxHeartRate to heart.minHeartRate)
         assertEquals(420, waitFor(60) { db.sleepDataDao().getSleepDataByDate(key) }.totalMinutes)
+    }
+
+    /**
+     * A firmware package downloaded by the OTA screen's model, as it starts a Dongxin watch's update, is unpacked and its
+     * files newer than the watch's (an AP image past its sub version; a resource file not past its UI version stays) are
+     * written to the watch, to success.
+     */
+    @Test
+    fun firmwareIsWrittenToTheWatch() {
+        val server = AppServer().start()
+        try {
+            val watch = EvvirioWatch("C0:FF:EE:00:25:0A").inRange().apply { firmware = "2025.DX01.H1.T1.1.3.2.7" }
+            start(watch)
+            val ap = ByteArray(6000) { (it * 3).toByte() }
+            server.files["dx01-2.2.0.zip"] = ByteArrayOutputStream().also { out ->
+                ZipOutputStream(out).use { zip ->
+                    zip.putNextEntry(ZipEntry("AP_B1.5.bin")); zip.write(ap)
+                    zip.putNextEntry(ZipEntry("R_R0.2.bin")); zip.write(ByteArray(100))
+                }
+            }.toByteArray()
+            val model = OtaUpdateViewModel(app)
+            model.startRealTekOtaUpdate(watch.address, DeviceOtaInfo("DX01", server.url() + "files/dx01-2.2.0.zip", "", null, null, "2.2.0", "0", null))
+            waitFor(60) { model.updateState.value?.takeIf { it.state == UpdateStateEnum.UPDATE_SUCCESS } }
+            val file = watch.firmwareFiles.single()
+            assertEquals(EABleOta.OtaType.apollo to "B1.5", file.otaType to file.version)
+            assertArrayEquals(ap, file.fileBytes)
+        } finally {
+            server.shutdown()
+        }
     }
 
     /** The watch's find-phone key rings and vibrates the phone. */

@@ -30,6 +30,9 @@ import com.caldatro.ota.data.CrpJieLiOtaEntity
 import com.caldatro.haylou.service.watch.crp.CrpWatchControl
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanWatchControl
 import com.caldatro.ota.data.PrisaVanLordaNixOtaEntity
+import com.caldatro.ota.data.EABleOtaEntity
+import com.caldatro.haylou.service.watch.dongxin.DongxinCommandHandler
+import app.watch.firmware.FirmwareVersionStore
 import unnamed.OtaPackageHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -207,6 +210,8 @@ open class OtaUpdateViewModel(application: Application) : BaseViewModel(applicat
             platform == OtaPlatformEnum.SMA -> SmaOtaEntity().also { it.fwPath = path }
             HyApplication.mApp.watchBleComService?.getControlHelper() is CrpWatchControl -> CrpJieLiOtaEntity().also { it.otaFwFilePath = path }
             HyApplication.mApp.watchBleComService?.getControlHelper() is PrisaVanWatchControl -> PrisaVanLordaNixOtaEntity().also { OtaPackageHelper.fillPrisaVanOtaEntity(it, path) }
+            HyApplication.mApp.watchBleComService?.getControlHelper() is DongxinCommandHandler ->
+                EABleOtaEntity().also { OtaPackageHelper.fillApolloOtaEntity(it, path, FirmwareVersionStore.instance.getVersionInfo()) }
             else -> RealTekOtaEntity()
         }
         entity.context = entityContext

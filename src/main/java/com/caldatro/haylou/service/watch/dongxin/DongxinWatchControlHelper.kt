@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import android.content.Context
@@ -40,6 +41,7 @@ import android.bluetooth.BluetoothAdapter
 import androidx.camera.core.processing.DefaultTaskRunnable
 import com.caldatro.haylou.service.HealthDataCallback
 import com.brarivia.protocol.data.bean.SportData
+import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.haylou.common.HealthDataType
 import com.brarivia.protocol.util.RingHelper
 import app.ble.BleProfile
@@ -55,6 +57,8 @@ import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.brarivia.protocol.data.bean.Reminder
 import com.brarivia.protocol.data.bean.SosInfo
 import com.brarivia.protocol.data.bean.WomenHealthConfig
+import com.brarivia.protocol.data.bean.WeatherInfo
+import com.brarivia.protocol.data.bean.HourlyWeather
 import java.util.Calendar
 
 /**
@@ -277,6 +281,26 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     override fun setTimeFormat(is24HFormat: Boolean): Flow<Any> = channelFlow<Unit> { this.setTimeFormat(is24HFormat) }
 
     override fun getTimeFormat(): Flow<TimeFormat> = channelFlow { this.produceTimeFormat() }
+
+    override fun setMetricInch(deviceParams: DeviceParams): Flow<Any> = channelFlow { this.metricInchFlow(deviceParams) }
+
+    override fun setWeather(city: String, weatherInfoList: List<WeatherInfo>, hourlyList: List<HourlyWeather>?): Flow<Any> =
+        channelFlow<Any?> { this.setWeather(this@DongxinWatchControlHelper, city, weatherInfoList) }.map { it ?: Unit }
+
+    /** The day's goals (steps, calories, distance, active time) reach the watch; with isSyncWatchSportTarget they are read from it. */
+    override fun setSportTarget(sportTarget: SportTarget, deviceParams: DeviceParams?): Flow<SportTarget?> =
+        channelFlow<SportTarget> { this.setSportTarget(sportTarget, this@DongxinWatchControlHelper) }
+
+    /** A call ringing on the phone (or its end) is shown (or dropped) on the watch with the caller's name. */
+    override fun updateMobCallStatus(isIncome: Boolean, name: String): Flow<Any> =
+        channelFlow { this.updateMobCallStatus(isIncome, this@DongxinWatchControlHelper, name) }
+
+    /** Whether the watch's screen lights up with a notice. */
+    override fun queryFlashNotification(): Flow<Boolean> = channelFlow<Boolean?> { FlashNotificationQuery()(this) }.filterNotNull()
+
+    override fun setFlashNotification(enable: Boolean): Flow<Boolean> = channelFlow { this.flashNotificationFlow(enable) }.map { it == true }
+
+    override fun queryAlarmMaxCount(): Flow<Int> = channelFlow { this.sendAlarmMaxCount() }
 
     override fun setRaiseUpEnable(deviceParams: DeviceParams): Flow<Any> = channelFlow<Any?> { this.raiseUpEnableProducer(deviceParams) }.map { it ?: Unit }
 

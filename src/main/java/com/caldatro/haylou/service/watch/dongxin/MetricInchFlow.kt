@@ -11,7 +11,7 @@ suspend fun ProducerScope<Any>.metricInchFlow(data: DeviceParams) {
     val eBleDevUnit = EABleDevUnit()
     // Only distance format 2 selects British units; any other value, including unknown ones, sends
     // metric.
-    val format = if (data.getDistanceFormat() == 2) UnitFormat.british else UnitFormat.metric
+    val format = if (data.distanceFormat == 2) UnitFormat.british else UnitFormat.metric
     eBleDevUnit.e_format = format
     EABleManager.getInstance().setUnifiedUnit(
         eBleDevUnit,
