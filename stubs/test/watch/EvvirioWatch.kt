@@ -28,6 +28,7 @@ import com.evvirio.bluetooth.database_core.DataManager
 import com.evvirio.bluetooth.save_data.dailydata.DailySportDataCache
 import com.evvirio.bluetooth.save_data.heartdata.HeartDataCache
 import com.evvirio.bluetooth.save_data.sleepdata.SleepDataCache
+import com.evvirio.bluetooth.save_data.multidata.MultiDataCache
 import com.evvirio.bluetooth.model.EABleBatInfo
 import com.evvirio.bluetooth.model.EABleBindInfo
 import com.evvirio.bluetooth.model.EABleContact
@@ -60,6 +61,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     val daily = mutableListOf<DailySportDataCache>()
     val hearts = mutableListOf<HeartDataCache>()
     val sleeps = mutableListOf<SleepDataCache>()
+    val workouts = mutableListOf<MultiDataCache>()
 
     fun inRange() = apply { EABleManager.inRange[address] = this }
 
@@ -110,6 +112,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
                 DataManager.getInstance().insertBatchDailyData(daily)
                 DataManager.getInstance().insertBatchHeartData(hearts)
                 DataManager.getInstance().insertBatchSleepData(sleeps)
+                workouts.forEach { DataManager.getInstance().insertMultiData(it) }
                 EABleManager.getInstance().reports(this)?.transmissionComplete()
             }
             else -> {

@@ -60,6 +60,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import watch.EvvirioWatch
+import com.brarivia.protocol.business.bean.request.HistoryDataRequest
+import com.brarivia.protocol.data.bean.SportData
+import com.brarivia.protocol.haylou.common.HealthDataType
+import com.evvirio.bluetooth.save_data.multidata.MultiDataCache
+import android.app.Notification
+import android.os.UserHandle
+import android.service.notification.StatusBarNotification
+import com.caldatro.lib_room.table.MsgNotifyTable
+import org.robolectric.Robolectric
 import app.device.AppRegistry
 import app.device.NotificationHandler
 import com.evvirio.bluetooth.model.EABleSocialContact
@@ -126,14 +135,24 @@ class DongxinJobsTest {
     }
 
     /**
-     * The time format, wrist raise, alarms (eight at most; an empty one is not sent), the screen lit by a notice and find
-     * watch set through the control helper (as the device settings set them) reach the watch, which keeps them; the time
+     * The phone's time, the time format, wrist raise, alarms (eight at most; an empty one is not sent), the screen lit by a
+     * notice and find watch set through the control helper (as the device settings set them) reach the watch, which keeps them; the time
      * format, wrist raise, alarms and the lit screen are read back.
      */
     @Test
     fun settingsReachTheWatchAndAreReadBack() {
         val watch = EvvirioWatch("C0:FF:EE:00:25:02").inRange()
         val helper = start(watch).watchControlHelper!!
+        // The user's choice of the 24-hour clock (kept for the process: put back after).
+        val chosen = WatchDataHelper.getWatchData().timeFormat
+        try {
+            WatchDataHelper.setTimeFormat(1)
+            ask { helper.syncCurrentTime() }
+            val now = waitFor(30) { watch.written["setTimeSync"] as EABleSyncTime? }
+            assertEquals(Calendar.getInstance().get(Calendar.YEAR) to EABleSyncTime.HourSystem.hour_24, now.year to now.e_hour_system)
+        } finally {
+            WatchDataHelper.setTimeFormat(chosen)
+        }
         ask { helper.setTimeFormat(false) }
         assertEquals(EABleSyncTime.HourSystem.hour_12, (watch.written["setTimeSync"] as EABleSyncTime).e_hour_system)
         assertEquals(TimeFormat.DAY_12H, ask { helper.getTimeFormat() })
@@ -264,6 +283,23 @@ class DongxinJobsTest {
         waitFor(30) { (watch.written["pushInfo2Watch"] as EABleSocialContact).takeIf { it.e_ops == EABleSocialContact.SocialContactOps.del } }
     }
 
+    /** A phone notification of an app switched on for the watch (as the notification settings store it) is shown on the watch. */
+    @Test
+    fun aNotificationOfASwitchedOnAppIsShownOnTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:0D").inRange()
+        start(watch)
+        AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.address, "", 1, emptyList(), mutableListOf("com.whatsapp")))
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create()
+        try {
+            listener.get().onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0,
+                Notification.Builder(app, "c").setContentTitle("Ann").setContentText("See you at six").build(), UserHandle.getUserHandleForUid(0), null, 0L))
+            val notice = waitFor(30) { watch.written["pushInfo2Watch"] as EABleSocialContact? }
+            assertEquals(listOf(EABleSocialContact.SocialContactType.whatsApp, "Ann", "See you at six"), listOf(notice.geteType(), notice.title, notice.content))
+        } finally {
+            listener.destroy()
+        }
+    }
+
     /** The watch's music keys reach the watch control's data receivers (as the phone's music control listens) as media key codes. */
     @Test
     fun musicKeysFromTheWatchReachTheApp() {
@@ -327,6 +363,24 @@ class DongxinJobsTest {
         } finally {
             server.shutdown()
         }
+    }
+
+    /** The watch's workouts, asked for as the sport sync asks, are handed from the SDK's store to the app as workouts. */
+    @Test
+    fun workoutsOfTheWatchReachTheApp() {
+        val begin = System.currentTimeMillis() - 3_600_000L
+        val watch = EvvirioWatch("C0:FF:EE:00:25:0E").inRange().apply {
+            workouts += MultiDataCache().apply {
+                begin_time_stamp = begin; end_time_stamp = begin + 1_800_000L; duration = 1800; steps = 4000; calorie = 250_000
+                distance = 320_000; hlSportType = 1; average_heart_rate = 130; average_heart_rate_max = 160; average_heart_rate_min = 90
+            }
+        }
+        val helper = start(watch).watchControlHelper!!
+        var workouts: List<SportData>? = null
+        helper.getHistorySportData(HistoryDataRequest(HealthDataType.SPORT, begin - 60_000L, System.currentTimeMillis(), 8), { workouts = it })
+        val run = waitFor(60) { workouts }.single()
+        assertEquals(begin to 1800, run.startTime to run.duration)
+        assertEquals(listOf(1, 4000, 250, 3200, 130, 160, 90), listOf(run.type, run.steps, run.cal, run.distance, run.hrAvg, run.hrMax, run.minHeartRate))
     }
 
     /** The watch's find-phone key rings and vibrates the phone. */

@@ -41,6 +41,7 @@ import android.bluetooth.BluetoothAdapter
 import androidx.camera.core.processing.DefaultTaskRunnable
 import com.caldatro.haylou.service.HealthDataCallback
 import com.brarivia.protocol.data.bean.SportData
+import com.brarivia.protocol.data.MsgType
 import com.brarivia.protocol.data.SportTarget
 import com.brarivia.protocol.haylou.common.HealthDataType
 import com.brarivia.protocol.util.RingHelper
@@ -139,6 +140,9 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     /** Ends the current request once the watch has sent all its data. */
     suspend fun finishTransmission() = TransmissionCompleteTask(this).execute()
+
+    /** A dial is on its way to the watch: notices wait until it is there. */
+    var isPlateSending = false
 
     /** When the weather was last sent, in ms. */
     var lastReportTime = 0L
@@ -268,6 +272,16 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     override fun <T> getHealthData(requestParams: HistoryDataRequest, success: (List<T>) -> Unit, failure: ((Exception) -> Unit)?) =
         requestHealthData(requestParams, true)
 
+    /**
+     * Asks the watch for its workouts: transmissionComplete (or [historyTimeoutTask], when it does not come) reads them from
+     * the SDK's store into [success].
+     */
+    override fun getHistorySportData(historyDataRequest: HistoryDataRequest, success: (List<SportData>) -> Unit, failure: ((Exception) -> Unit)?) {
+        sportDataCallback = success
+        mainHandler.postDelayed(historyTimeoutTask, 30000)
+        requestHealthData(historyDataRequest, true)
+    }
+
     override fun setAlarmList(alarmList: List<AlarmBean>?): Flow<Any> = channelFlow<Any?> { SetAlarmList(alarmList)(this) }.map { it ?: Unit }
 
     override fun syncWatchAlarmList(): Flow<List<AlarmBean>> = channelFlow { this.syncWatchAlarmList() }
@@ -282,6 +296,13 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     override fun getTimeFormat(): Flow<TimeFormat> = channelFlow { this.produceTimeFormat() }
 
+    /** The phone's time, in the hour system the user chose, is set on the watch (as the phone's time changes). */
+    override fun syncCurrentTime(): Flow<Any> = channelFlow {
+        val syncTime = buildSyncTime(if (WatchDataHelper.getTimeFormat() == 2) TimeFormat.DAY_12H else TimeFormat.DAY_24H)
+        EABleManager.getInstance().setTimeSync(syncTime, TimeSyncCallback(syncTime))
+        send(syncTime)
+    }
+
     override fun setMetricInch(deviceParams: DeviceParams): Flow<Any> = channelFlow { this.metricInchFlow(deviceParams) }
 
     override fun setWeather(city: String, weatherInfoList: List<WeatherInfo>, hourlyList: List<HourlyWeather>?): Flow<Any> =
@@ -290,6 +311,10 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     /** The day's goals (steps, calories, distance, active time) reach the watch; with isSyncWatchSportTarget they are read from it. */
     override fun setSportTarget(sportTarget: SportTarget, deviceParams: DeviceParams?): Flow<SportTarget?> =
         channelFlow<SportTarget> { this.setSportTarget(sportTarget, this@DongxinWatchControlHelper) }
+
+    /** A phone notice (its app's type, title and text) is shown on the watch. */
+    override fun sendMsgToDevice(msgType: MsgType, title: String, msg: String): Flow<Any> =
+        channelFlow<Any?> { SendMsgToDevice(this@DongxinWatchControlHelper, msg, title, msgType)(this) }.map { it ?: Unit }
 
     /** A call ringing on the phone (or its end) is shown (or dropped) on the watch with the caller's name. */
     override fun updateMobCallStatus(isIncome: Boolean, name: String): Flow<Any> =

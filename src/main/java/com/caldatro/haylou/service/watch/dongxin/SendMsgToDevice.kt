@@ -21,16 +21,16 @@ internal class SendMsgToDevice(
     suspend operator fun invoke(producerScope: ProducerScope<Any?>) {
         // This is checked before anything is built, so no message is sent during an OTA.
         if (helper.isOtaing) {
-            LogExporter.write("sendMsgToDevice isOtaing...", 4)
+            LogExporter.writeLog("sendMsgToDevice isOtaing...", 4)
             producerScope.close()
             return
         }
         val info = EABleSocialContact()
         info.content = content
         info.title = title
-        info.date = DongxinWatchControlHelper.currentTimestamp(helper)
+        info.date = helper.currentTimestamp
         // Message types without a case here go to the watch as unknow.
-        info.eType =
+        info.seteType(
             when (type) {
                 MsgType.QQ -> EABleSocialContact.SocialContactType.qq
                 MsgType.WECHAT -> EABleSocialContact.SocialContactType.wechat
@@ -56,19 +56,19 @@ internal class SendMsgToDevice(
                 MsgType.ALIPAY -> EABleSocialContact.SocialContactType.alipay
                 MsgType.TELEGRAM -> EABleSocialContact.SocialContactType.telegram
                 else -> EABleSocialContact.SocialContactType.unknow
-            }
+            })
         info.e_ops = EABleSocialContact.SocialContactOps.add
         // This is checked only after the contact is built; during a watch-face sync the message is
         // dropped.
         if (helper.isPlateSending) {
-            LogExporter.write("同步表盘中，拦截消息", 4)
+            LogExporter.writeLog("同步表盘中，拦截消息", 4)
             producerScope.close()
             return
         }
         EABleManager.getInstance().pushInfo2Watch(
             info,
             DongxinWatchControlHelper.SettingCallback(
-                "pushInfo2Watch " + info.eType, producerScope, true
+                "pushInfo2Watch " + info.geteType(), producerScope, true
             )
         )
         // Keeps the producer suspended until the channel is closed, so the push reply can still be
