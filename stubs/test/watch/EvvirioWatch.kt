@@ -21,6 +21,7 @@ import com.evvirio.bluetooth.callback.GoalCallback
 import com.evvirio.bluetooth.callback.OtaCallback
 import com.evvirio.bluetooth.callback.RaiseHandBrightScreenCallback
 import com.evvirio.bluetooth.callback.ScreenSwitchCallback
+import com.evvirio.bluetooth.callback.StressMonitorCallback
 import com.evvirio.bluetooth.callback.TimeCallback
 import com.evvirio.bluetooth.callback.WatchInfoCallback
 import com.evvirio.bluetooth.core.EABleManager
@@ -76,6 +77,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
             "sync_time" -> (callback as TimeCallback).syncTime(written["setTimeSync"] as EABleSyncTime?)
             "daily_goal" -> (callback as GoalCallback).goalInfo(written["setDailyGoal"] as EABleDailyGoal?)
             "screenOnOff" -> (callback as ScreenSwitchCallback).status(written["openScreenWithInfo"] as Int? ?: 0)
+            "stress_monitor" -> (callback as StressMonitorCallback).stressSwitch(written["startStressMonitor"] as Int? ?: 0)
             "gestures" -> (callback as RaiseHandBrightScreenCallback).switchInfo(written["setGesturesSwitch"] as EABleGesturesBrightScreen?)
             "reminder" -> (callback as AttentionCallback).attentionInfo(EABleReminder().apply { s_index = reminders.toList() })
             "device_pwd" -> (callback as DevicePwdCallback).devicePwdInfo(written["addDevicePwd"] as EABleDevicePwd? ?: EABleDevicePwd())

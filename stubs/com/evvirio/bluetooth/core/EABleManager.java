@@ -38,6 +38,7 @@ import com.evvirio.bluetooth.model.EABleDevicePwd;
 import com.evvirio.bluetooth.model.EABlePeriodReminder;
 import com.evvirio.bluetooth.model.EABlePhysiologyData;
 import com.evvirio.bluetooth.model.EABleSedentariness;
+import com.evvirio.bluetooth.model.EABleSleepBloodSwitch;
 import com.evvirio.bluetooth.model.EABleSosContact;
 import com.evvirio.bluetooth.model.EABleGesturesBrightScreen;
 import com.evvirio.bluetooth.model.EABleReminder;
@@ -194,6 +195,14 @@ public class EABleManager {
 
     /** 1 lights the watch's screen when a notice comes, 0 leaves it dark. */
     public void openScreenWithInfo(int open, EABleCallback callback) { send("openScreenWithInfo", open, callback); }
+
+    /** The heart rate measured every [minutes] minutes; 0 measures it only on demand. */
+    public void setHeartRateIntervalTime(int minutes, EABleCallback callback) { send("setHeartRateIntervalTime", minutes, callback); }
+
+    public void startSleepBloodMonitor(EABleSleepBloodSwitch bloodSwitch, EABleCallback callback) { send("startSleepBloodMonitor", bloodSwitch, callback); }
+
+    /** 1 switches the all-day stress monitor on, 0 off. */
+    public void startStressMonitor(int open, EABleCallback callback) { send("startStressMonitor", open, callback); }
 
     public void setGesturesSwitch(EABleGesturesBrightScreen brightScreen, EABleCallback callback) { send("setGesturesSwitch", brightScreen, callback); }
 

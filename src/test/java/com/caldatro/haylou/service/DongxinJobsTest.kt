@@ -60,6 +60,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import watch.EvvirioWatch
+import com.brarivia.protocol.data.HeartMeasureModel
+import com.evvirio.bluetooth.model.EABleSleepBloodSwitch
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.haylou.common.HealthDataType
@@ -193,6 +195,25 @@ class DongxinJobsTest {
         assertEquals(types, weather.s_day.map { it.e_day_type })
         assertEquals(listOf(1 to 6, 0 to 5, -1 to 4), weather.s_day.map { it.min_temperature to it.max_temperature })
         assertEquals(EABleWeather.RaysLevel.strong, weather.s_day[0].e_rays)
+    }
+
+    /** Automatic heart rate measuring and the all-day SpO2 and stress monitors (as the health settings set them) reach the watch; the stress monitor is read back. */
+    @Test
+    fun healthMonitorsReachTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:0F").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setHeartMeasureMode(HeartMeasureModel.AUTO) }
+        assertEquals(10, watch.written["setHeartRateIntervalTime"])
+        ask { helper.setAllDaySpo2Monitor(true) }
+        assertEquals(1 to 30, (watch.written["startSleepBloodMonitor"] as EABleSleepBloodSwitch).let { it.sw to it.interval })
+        // The watch's answer is kept in the watch data (for the process: put back after).
+        val kept = WatchDataHelper.getWatchData().allDayPressureMonitor.enable
+        try {
+            ask { helper.setAllDayPressureMonitor(true) }
+            assertEquals(true, ask { helper.getAllDayPressureMonitor() })
+        } finally {
+            WatchDataHelper.getWatchData().allDayPressureMonitor.enable = kept
+        }
     }
 
     /**

@@ -43,6 +43,7 @@ import com.caldatro.haylou.service.HealthDataCallback
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.data.MsgType
 import com.brarivia.protocol.data.SportTarget
+import com.brarivia.protocol.data.HeartMeasureModel
 import com.brarivia.protocol.haylou.common.HealthDataType
 import com.brarivia.protocol.util.RingHelper
 import app.ble.BleProfile
@@ -324,6 +325,14 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     override fun queryFlashNotification(): Flow<Boolean> = channelFlow<Boolean?> { FlashNotificationQuery()(this) }.filterNotNull()
 
     override fun setFlashNotification(enable: Boolean): Flow<Boolean> = channelFlow { this.flashNotificationFlow(enable) }.map { it == true }
+
+    override fun setHeartMeasureMode(measureModel: HeartMeasureModel): Flow<Any> = channelFlow { this.heartMeasureModeFlow(measureModel) }
+
+    override fun setAllDaySpo2Monitor(enable: Boolean): Flow<Any> = channelFlow<Any?> { this.setAllDaySpo2Monitor(enable) }.map { it ?: Unit }
+
+    override fun setAllDayPressureMonitor(enable: Boolean): Flow<Any> = channelFlow<Any?> { AllDayPressureMonitor(enable)(this) }.map { it ?: Unit }
+
+    override fun getAllDayPressureMonitor(): Flow<Boolean> = flow { coroutineScope { emitAll(this.getAllDayPressureMonitor()) } }
 
     override fun queryAlarmMaxCount(): Flow<Int> = channelFlow { this.sendAlarmMaxCount() }
 
