@@ -32,11 +32,13 @@ import com.evvirio.bluetooth.save_data.scoredata.SleepScoreCache;
 import com.evvirio.bluetooth.model.EABleCustom707Dial;
 import com.evvirio.bluetooth.model.EABleDailyGoal;
 import com.evvirio.bluetooth.model.EABleDev;
+import com.evvirio.bluetooth.model.EABleDevUnit;
 import com.evvirio.bluetooth.model.EABleContact;
 import com.evvirio.bluetooth.model.EABleDevicePwd;
 import com.evvirio.bluetooth.model.EABlePeriodReminder;
 import com.evvirio.bluetooth.model.EABlePhysiologyData;
 import com.evvirio.bluetooth.model.EABleSedentariness;
+import com.evvirio.bluetooth.model.EABleSleepBloodSwitch;
 import com.evvirio.bluetooth.model.EABleSosContact;
 import com.evvirio.bluetooth.model.EABleGesturesBrightScreen;
 import com.evvirio.bluetooth.model.EABleReminder;
@@ -188,6 +190,19 @@ public class EABleManager {
     public void setTimeSync(EABleSyncTime syncTime, EABleCallback callback) { send("setTimeSync", syncTime, callback); }
 
     public void setReminderOrder(EABleReminder reminder, EABleCallback callback) { send("setReminderOrder", reminder, callback); }
+
+    public void setUnifiedUnit(EABleDevUnit unit, EABleCallback callback) { send("setUnifiedUnit", unit, callback); }
+
+    /** 1 lights the watch's screen when a notice comes, 0 leaves it dark. */
+    public void openScreenWithInfo(int open, EABleCallback callback) { send("openScreenWithInfo", open, callback); }
+
+    /** The heart rate measured every [minutes] minutes; 0 measures it only on demand. */
+    public void setHeartRateIntervalTime(int minutes, EABleCallback callback) { send("setHeartRateIntervalTime", minutes, callback); }
+
+    public void startSleepBloodMonitor(EABleSleepBloodSwitch bloodSwitch, EABleCallback callback) { send("startSleepBloodMonitor", bloodSwitch, callback); }
+
+    /** 1 switches the all-day stress monitor on, 0 off. */
+    public void startStressMonitor(int open, EABleCallback callback) { send("startStressMonitor", open, callback); }
 
     public void setGesturesSwitch(EABleGesturesBrightScreen brightScreen, EABleCallback callback) { send("setGesturesSwitch", brightScreen, callback); }
 

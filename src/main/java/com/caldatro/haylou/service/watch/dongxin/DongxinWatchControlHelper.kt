@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import android.content.Context
@@ -40,6 +41,9 @@ import android.bluetooth.BluetoothAdapter
 import androidx.camera.core.processing.DefaultTaskRunnable
 import com.caldatro.haylou.service.HealthDataCallback
 import com.brarivia.protocol.data.bean.SportData
+import com.brarivia.protocol.data.MsgType
+import com.brarivia.protocol.data.SportTarget
+import com.brarivia.protocol.data.HeartMeasureModel
 import com.brarivia.protocol.haylou.common.HealthDataType
 import com.brarivia.protocol.util.RingHelper
 import app.ble.BleProfile
@@ -55,6 +59,8 @@ import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.brarivia.protocol.data.bean.Reminder
 import com.brarivia.protocol.data.bean.SosInfo
 import com.brarivia.protocol.data.bean.WomenHealthConfig
+import com.brarivia.protocol.data.bean.WeatherInfo
+import com.brarivia.protocol.data.bean.HourlyWeather
 import java.util.Calendar
 
 /**
@@ -135,6 +141,9 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     /** Ends the current request once the watch has sent all its data. */
     suspend fun finishTransmission() = TransmissionCompleteTask(this).execute()
+
+    /** A dial is on its way to the watch: notices wait until it is there. */
+    var isPlateSending = false
 
     /** When the weather was last sent, in ms. */
     var lastReportTime = 0L
@@ -264,6 +273,16 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     override fun <T> getHealthData(requestParams: HistoryDataRequest, success: (List<T>) -> Unit, failure: ((Exception) -> Unit)?) =
         requestHealthData(requestParams, true)
 
+    /**
+     * Asks the watch for its workouts: transmissionComplete (or [historyTimeoutTask], when it does not come) reads them from
+     * the SDK's store into [success].
+     */
+    override fun getHistorySportData(historyDataRequest: HistoryDataRequest, success: (List<SportData>) -> Unit, failure: ((Exception) -> Unit)?) {
+        sportDataCallback = success
+        mainHandler.postDelayed(historyTimeoutTask, 30000)
+        requestHealthData(historyDataRequest, true)
+    }
+
     override fun setAlarmList(alarmList: List<AlarmBean>?): Flow<Any> = channelFlow<Any?> { SetAlarmList(alarmList)(this) }.map { it ?: Unit }
 
     override fun syncWatchAlarmList(): Flow<List<AlarmBean>> = channelFlow { this.syncWatchAlarmList() }
@@ -277,6 +296,45 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     override fun setTimeFormat(is24HFormat: Boolean): Flow<Any> = channelFlow<Unit> { this.setTimeFormat(is24HFormat) }
 
     override fun getTimeFormat(): Flow<TimeFormat> = channelFlow { this.produceTimeFormat() }
+
+    /** The phone's time, in the hour system the user chose, is set on the watch (as the phone's time changes). */
+    override fun syncCurrentTime(): Flow<Any> = channelFlow {
+        val syncTime = buildSyncTime(if (WatchDataHelper.getTimeFormat() == 2) TimeFormat.DAY_12H else TimeFormat.DAY_24H)
+        EABleManager.getInstance().setTimeSync(syncTime, TimeSyncCallback(syncTime))
+        send(syncTime)
+    }
+
+    override fun setMetricInch(deviceParams: DeviceParams): Flow<Any> = channelFlow { this.metricInchFlow(deviceParams) }
+
+    override fun setWeather(city: String, weatherInfoList: List<WeatherInfo>, hourlyList: List<HourlyWeather>?): Flow<Any> =
+        channelFlow<Any?> { this.setWeather(this@DongxinWatchControlHelper, city, weatherInfoList) }.map { it ?: Unit }
+
+    /** The day's goals (steps, calories, distance, active time) reach the watch; with isSyncWatchSportTarget they are read from it. */
+    override fun setSportTarget(sportTarget: SportTarget, deviceParams: DeviceParams?): Flow<SportTarget?> =
+        channelFlow<SportTarget> { this.setSportTarget(sportTarget, this@DongxinWatchControlHelper) }
+
+    /** A phone notice (its app's type, title and text) is shown on the watch. */
+    override fun sendMsgToDevice(msgType: MsgType, title: String, msg: String): Flow<Any> =
+        channelFlow<Any?> { SendMsgToDevice(this@DongxinWatchControlHelper, msg, title, msgType)(this) }.map { it ?: Unit }
+
+    /** A call ringing on the phone (or its end) is shown (or dropped) on the watch with the caller's name. */
+    override fun updateMobCallStatus(isIncome: Boolean, name: String): Flow<Any> =
+        channelFlow { this.updateMobCallStatus(isIncome, this@DongxinWatchControlHelper, name) }
+
+    /** Whether the watch's screen lights up with a notice. */
+    override fun queryFlashNotification(): Flow<Boolean> = channelFlow<Boolean?> { FlashNotificationQuery()(this) }.filterNotNull()
+
+    override fun setFlashNotification(enable: Boolean): Flow<Boolean> = channelFlow { this.flashNotificationFlow(enable) }.map { it == true }
+
+    override fun setHeartMeasureMode(measureModel: HeartMeasureModel): Flow<Any> = channelFlow { this.heartMeasureModeFlow(measureModel) }
+
+    override fun setAllDaySpo2Monitor(enable: Boolean): Flow<Any> = channelFlow<Any?> { this.setAllDaySpo2Monitor(enable) }.map { it ?: Unit }
+
+    override fun setAllDayPressureMonitor(enable: Boolean): Flow<Any> = channelFlow<Any?> { AllDayPressureMonitor(enable)(this) }.map { it ?: Unit }
+
+    override fun getAllDayPressureMonitor(): Flow<Boolean> = flow { coroutineScope { emitAll(this.getAllDayPressureMonitor()) } }
+
+    override fun queryAlarmMaxCount(): Flow<Int> = channelFlow { this.sendAlarmMaxCount() }
 
     override fun setRaiseUpEnable(deviceParams: DeviceParams): Flow<Any> = channelFlow<Any?> { this.raiseUpEnableProducer(deviceParams) }.map { it ?: Unit }
 
