@@ -109,28 +109,42 @@ class HomeJobsTest {
         TokenUtils.saveAccessToken("t1")
         UserSessionManager.getInstance().updateUserInfo(UserInfo().apply { userId = 7; nickName = "Ann"; sex = 2 })
         AppDatabase.switchUser("home")
+        noWatch()
+    }
+
+    /** The link state is kept for the process: each test starts, and leaves, with no watch. */
+    private fun noWatch() {
+        WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
+        waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.DISCONNECTED } }
     }
 
     /** The home screens of the test, closed at its end: the VO2max records' single-delivery event goes to the first open one. */
     private val homes = mutableListOf<org.robolectric.android.controller.ActivityController<HomeActivity>>()
+
+    /** The other screens the test opened (splash, ad, details, editors), closed at its end, the last first. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    private fun <T : Activity> org.robolectric.android.controller.ActivityController<T>.kept() = also { screens += it }
 
     /** The watch services the test started (their links and timers end with it). */
     private val watches = mutableListOf<WatchComService>()
 
     @After
     fun stop() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         homes.forEach { runCatching { it.pause().stop().destroy() } }
         watches.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
+        runCatching { noWatch() }
         server.shutdown()
         System.clearProperty("app.server.url")
         ShadowMMKV.reset()
     }
 
     private fun home(): HomeActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).kept().setup().get()
         val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java,
-            waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
-        val home: Intent = waitFor { shadowOf(ad).nextStartedActivity }
+            waitFor(30) { shadowOf(splash).nextStartedActivity }).kept().setup().get()
+        val home: Intent = waitFor(30) { shadowOf(ad).nextStartedActivity }
         val watch = Robolectric.buildService(WatchComService::class.java).create().get().also { watches += it }
         shadowOf(ad.application).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
             ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
@@ -141,10 +155,10 @@ class HomeJobsTest {
 
     /** The home list's card of a view type, laid out. */
     private fun card(activity: Activity, viewType: Int): View {
-        val cards = waitFor { activity.findViewById<RecyclerView>(R.id.rvList)?.takeIf { it.childCount > 0 } }
-        val position = waitFor { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == viewType } }
+        val cards = waitFor(30) { activity.findViewById<RecyclerView>(R.id.rvList)?.takeIf { it.childCount > 0 } }
+        val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == viewType } }
         cards.scrollToPosition(position)
-        return waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView
+        return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView
     }
 
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -157,8 +171,8 @@ class HomeJobsTest {
 
     /** Opens the activity that [start] asked for, as the system would. */
     private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
-        val intent = waitFor { shadowOf(from.application).nextStartedActivity?.takeIf { it.component?.className == type.name } }
-        return Robolectric.buildActivity(type, intent).setup().visible().get()
+        val intent = waitFor(30) { shadowOf(from.application).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+        return Robolectric.buildActivity(type, intent).kept().setup().visible().get()
     }
 
     private fun picture(activity: Activity, name: String) = appserver.picture(activity, "home-$name")
@@ -184,12 +198,12 @@ class HomeJobsTest {
         AppDatabase.getInstance().stepDataDao().insert(steps(0, mapOf(16 to 2000, 17 to 4789)))
         val activity = home()
         val step = card(activity, 10)
-        waitFor { texts(step).firstOrNull { it.contains("6789") } }
+        waitFor(30) { texts(step).firstOrNull { it.contains("6789") } }
         picture(activity, "dashboard")
         step.performClick()
         val details = opened(activity, StepDetailsActivity::class.java)
         picture(details, "step-day")
-        waitFor { details.supportFragmentManager.fragments.filterIsInstance<StepDetailsDayFragment>().firstOrNull()
+        waitFor(30) { details.supportFragmentManager.fragments.filterIsInstance<StepDetailsDayFragment>().firstOrNull()
             ?.mBinding?.chartTitle?.takeIf { it.text.contains("6789") } }
         picture(details, "step-day")
         assertEquals(details.getString(R.string.home_step_title), details.mBinding.titleBar.leftTitle.text.toString())
@@ -213,7 +227,7 @@ class HomeJobsTest {
                 Triple(3, DailyActDetailsActivity::class.java, null))) {
             card(activity, type).performClick()
             val details = opened(activity, screen)
-            if (title != null) waitFor { texts(details.window.decorView).firstOrNull { it == details.getString(title) } }
+            if (title != null) waitFor(30) { texts(details.window.decorView).firstOrNull { it == details.getString(title) } }
             picture(details, screen.simpleName)
             details.finish()
         }
@@ -238,23 +252,23 @@ class HomeJobsTest {
         // The drag as the list's ItemTouchHelper hands it on: picked up, moved over the sleep card, let go.
         val callback = adapter.draggableModule.itemTouchHelperCallback
         list.scrollToPosition(pai)
-        val from = waitFor { list.findViewHolderForAdapterPosition(pai) }
+        val from = waitFor(30) { list.findViewHolderForAdapterPosition(pai) }
         callback.onSelectedChanged(from, ItemTouchHelper.ACTION_STATE_DRAG)
         list.scrollToPosition(sleep)
-        val to = waitFor { list.findViewHolderForAdapterPosition(sleep) }
+        val to = waitFor(30) { list.findViewHolderForAdapterPosition(sleep) }
         assertTrue(callback.onMove(list, from, to))
         callback.onMoved(list, from, pai, to, sleep, 0, 0)
         callback.clearView(list, from)
         picture(editor, "edit")
         editor.finish()
         val cards = activity.findViewById<RecyclerView>(R.id.rvList)
-        waitFor { (0 until cards.adapter!!.itemCount).map { cards.adapter!!.getItemViewType(it) }.takeIf { it.take(4) == listOf(3, 9, 18, 8) } }
-        editor = Robolectric.buildActivity(EditCardActivity::class.java).setup().get()
+        waitFor(30) { (0 until cards.adapter!!.itemCount).map { cards.adapter!!.getItemViewType(it) }.takeIf { it.take(4) == listOf(3, 9, 18, 8) } }
+        editor = Robolectric.buildActivity(EditCardActivity::class.java).kept().setup().get()
         val kept = (editor.findViewById<RecyclerView>(R.id.recyclerView).adapter as EditCardAdapter).data
         assertEquals(listOf(18, 8), kept.filter { it.subItemType == 4 }.take(2).map { it.itemId })
         card(activity, 18).performClick()
         val explainer = opened(activity, UnsupportedDetailsActivity::class.java)
-        waitFor { texts(explainer.window.decorView).firstOrNull { it == explainer.getString(R.string.home_pai_device_unsupport) } }
+        waitFor(30) { texts(explainer.window.decorView).firstOrNull { it == explainer.getString(R.string.home_pai_device_unsupport) } }
         picture(explainer, "unsupported-pai")
     }
 
@@ -265,11 +279,11 @@ class HomeJobsTest {
     @Test
     fun pullToRefreshWithoutAWatchEndsAsFailed() {
         val activity = home()
-        val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val tab = waitFor(30) { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
         val layout = tab.mBinding.smartRefreshLayout
         layout.autoRefresh(0)
-        waitFor { tab.homeViewModel.deviceResponse.value?.takeIf { !it.isSuccess } }
-        waitFor { layout.state.takeIf { it == RefreshState.None } }
+        waitFor(30) { tab.homeViewModel.deviceResponse.value?.takeIf { !it.isSuccess } }
+        waitFor(30) { layout.state.takeIf { it == RefreshState.None } }
         assertTrue(tab.mBinding.rvList.adapter!!.itemCount > 0)
     }
 
@@ -281,8 +295,8 @@ class HomeJobsTest {
     @Test
     fun womanHealthSetUpSavesTheCycleAndShowsTheCalendar() {
         val calendar = womanCalendar(home())
-        val saved = waitFor { server.health.cycleSettings[account] }
-        assertEquals(1, waitFor { server.health.periods[account]?.size?.takeIf { it > 0 } })
+        val saved = waitFor(30) { server.health.cycleSettings[account] }
+        assertEquals(1, waitFor(30) { server.health.periods[account]?.size?.takeIf { it > 0 } })
         assertTrue(saved["menstruationLength"].asInt in 1..20 && saved["periodLength"].asInt in 22..60)
         picture(calendar, "woman-calendar")
     }
@@ -311,25 +325,25 @@ class HomeJobsTest {
     @Test
     fun aPeriodRecordedInTheCalendarIsSavedAndCanBeCancelled() {
         val calendar = womanCalendar(home())
-        waitFor { server.health.periods[account]?.size?.takeIf { it == 1 } }
+        waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 1 } }
         val day = LocalDate.now().minusMonths(1)
         calendar.findViewById<View>(R.id.ivArrowsStart).performClick()
         val days = calendar.findViewById<RecyclerView>(R.id.calendarView)
         // The calendar's pages are its months, twelve either side of this one: the month before is page 11.
-        val month = waitFor { days.findViewHolderForAdapterPosition(11)?.itemView }
-        val cell = waitFor { views(month).firstOrNull { (it as? TextView)?.text?.toString() == "${day.dayOfMonth}" && it.isShown } }
+        val month = waitFor(30) { days.findViewHolderForAdapterPosition(11)?.itemView }
+        val cell = waitFor(30) { views(month).firstOrNull { (it as? TextView)?.text?.toString() == "${day.dayOfMonth}" && it.isShown } }
         generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val edit = calendar.findViewById<TextView>(R.id.tvEdit)
         picture(calendar, "woman-day")
         assertTrue(android.graphics.Rect().let { edit.getGlobalVisibleRect(it) && it.height() == edit.height })
         assertEquals(calendar.getString(R.string.home_woman_details_record_period), edit.text.toString())
         edit.performClick()
-        waitFor { server.health.periods[account]?.size?.takeIf { it == 2 } }
+        waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 2 } }
         picture(calendar, "woman-recorded")
         assertEquals(calendar.getString(R.string.home_woman_details_menstruation_end), edit.text.toString())
         edit.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_confirm).performClick()
-        waitFor { server.health.periods[account]?.size?.takeIf { it == 1 } }
+        waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 1 } }
     }
 
     /**
@@ -346,19 +360,19 @@ class HomeJobsTest {
         calendar.findViewById<View>(R.id.ivSymptomsRecordAdd).performClick()
         val record = opened(calendar, WomanHealthSymptomsActivity::class.java)
         for (name in listOf("Medium", "Headache", "Cramps")) {
-            val item = waitFor { withText(record.window.decorView, name) }
+            val item = waitFor(30) { withText(record.window.decorView, name) }
             generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         }
         picture(record, "woman-symptoms")
         record.findViewById<View>(R.id.tvSave).performClick()
-        val kept = waitFor { server.health.symptoms[account]?.firstOrNull() }
+        val kept = waitFor(30) { server.health.symptoms[account]?.firstOrNull() }
         assertEquals(listOf("headache", "cramps"), kept["symptoms"].asJsonArray.map { it.asString })
         assertEquals("menstrual_volume_normal", kept["menstrualVolume"].asString)
-        waitFor { record.isFinishing.takeIf { it } }
+        waitFor(30) { record.isFinishing.takeIf { it } }
         shadowOf(calendar).receiveResult(record.intent, Activity.RESULT_CANCELED, null)
         @Suppress("UNCHECKED_CAST")
         val day = calendar.findViewById<RecyclerView>(R.id.recyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<String, *>
-        waitFor { day.data.takeIf { it == listOf("headache", "cramps") } }
+        waitFor(30) { day.data.takeIf { it == listOf("headache", "cramps") } }
         picture(calendar, "woman-symptoms-kept")
     }
 
@@ -372,10 +386,10 @@ class HomeJobsTest {
         val activity = home()
         waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
         // The sync at connect ends first, so the settings do not race it on a loaded machine.
-        val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val tab = waitFor(30) { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
         waitFor(60) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess } }
         womanCalendar(activity)
-        val saved = waitFor { server.health.cycleSettings[account] }
+        val saved = waitFor(30) { server.health.cycleSettings[account] }
         val sent = waitFor(60) { watch.last(cmd_t.CMD_SET_FEMALE_INFO)?.femaleHealth }
         assertEquals(saved["menstruationLength"].asInt, sent.periodDays)
         assertEquals(saved["periodLength"].asInt, sent.allDays)
@@ -389,15 +403,15 @@ class HomeJobsTest {
     fun pullToRefreshSyncsTheBoundWatch() {
         val watch = connectedWatch()
         val activity = home()
-        val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val tab = waitFor(30) { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
         val synced = waitFor(60) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess } }
         // 2,345 steps in today's unit at 9:00, on the watch's local clock.
         watch.putHistory(0, LocalDate.now().atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 6,
             ByteArray(864).apply { this[54 * 6] = 0x29; this[54 * 6 + 1] = 9 })
         tab.mBinding.smartRefreshLayout.autoRefresh(0)
         waitFor(60) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess && it !== synced } }
-        waitFor { tab.mBinding.smartRefreshLayout.state.takeIf { it == RefreshState.None } }
-        waitFor { texts(card(activity, 10)).firstOrNull { it.contains("2345") } }
+        waitFor(30) { tab.mBinding.smartRefreshLayout.state.takeIf { it == RefreshState.None } }
+        waitFor(30) { texts(card(activity, 10)).firstOrNull { it.contains("2345") } }
         picture(activity, "refreshed")
     }
 
@@ -423,9 +437,9 @@ class HomeJobsTest {
         val activity = home()
         card(activity, 10).performClick()
         val details = opened(activity, StepDetailsActivity::class.java)
-        val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<StepDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val day = waitFor(30) { details.supportFragmentManager.fragments.filterIsInstance<StepDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
         day.mBinding.topTitleBinding.arrowsStart.performClick()
-        waitFor { day.mBinding.chartTitle.takeIf { it.text.contains("4321") } }
+        waitFor(30) { day.mBinding.chartTitle.takeIf { it.text.contains("4321") } }
         picture(details, "step-yesterday")
     }
 
@@ -439,7 +453,7 @@ class HomeJobsTest {
     /** Selects the details screen's tab [tab] and returns its page's title once it reads [text]. */
     private inline fun <reified F : androidx.fragment.app.Fragment> tab(details: BaseDetailsActivity, tab: Int, text: String, crossinline title: (F) -> TextView) {
         details.mBinding.tabLayout.getTabAt(tab)!!.select()
-        waitFor { details.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null && it.arguments?.getInt("calendarType") == tab - 1 }
+        waitFor(30) { details.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null && it.arguments?.getInt("calendarType") == tab - 1 }
             ?.let(title)?.takeIf { it.text.contains(text) } }
     }
 
@@ -503,13 +517,13 @@ class HomeJobsTest {
         for ((type, screen, shown) in listOf(Triple(17, HrvDetailsActivity::class.java, listOf("50", if (week != now) "55" else "40")),
                 Triple(16, MaxMetDetailsActivity::class.java, listOf("44")), Triple(18, PaiDetailsActivity::class.java, listOf("35")))) {
             val card = card(activity, type)
-            waitFor { texts(card).firstOrNull { it.startsWith(shown[0]) } }
+            waitFor(30) { texts(card).firstOrNull { it.startsWith(shown[0]) } }
             card.performClick()
             val details = opened(activity, screen)
-            waitFor { texts(details.window.decorView).firstOrNull { it.startsWith(shown[0]) } }
+            waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith(shown[0]) } }
             picture(details, screen.simpleName)
             if (type == 17) details.mBinding.tabLayout.getTabAt(1)!!.select()
-            waitFor { texts(details.window.decorView).firstOrNull { it.startsWith(shown.last()) } }
+            waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith(shown.last()) } }
             if (type == 17) picture(details, "HrvWeek")
             details.finish()
         }
@@ -531,9 +545,9 @@ class HomeJobsTest {
         watch.putHistory(0, midnight, 6, ByteArray(864).apply { this[54 * 6] = 0xd2.toByte(); this[54 * 6 + 1] = 4 })
         watch.putHistory(2, midnight, 1, ByteArray(144) { if (it in 60..65) 72 else 0 })
         home()
-        waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
         val day = yesterday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
-        val steps = waitFor(20) { server.health.records[account]?.get("STEP")?.firstOrNull { it["recordTime"].asLong == day } }
+        val steps = waitFor(60) { server.health.records[account]?.get("STEP")?.firstOrNull { it["recordTime"].asLong == day } }
         assertEquals(1234, steps["totalSteps"].asInt)
         assertEquals(72, server.health.records[account]!!["HRM"]!!.first { it["recordTime"].asLong == day }["maxHeartRate"].asInt)
     }

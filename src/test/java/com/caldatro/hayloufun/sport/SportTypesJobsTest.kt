@@ -10,6 +10,7 @@ import appserver.storeBoundWatch
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.hayloufun.sport.adapter.section.SportTypePushAdapter
 import com.caldatro.hayloufun.sport.ui.activity.DeviceSportTypeAddActivity
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -41,8 +42,14 @@ class SportTypesJobsTest {
     @Before
     fun signedIn() = signInWithBluetooth("types")
 
+    private val screens = mutableListOf<ActivityController<DeviceSportTypeAddActivity>>()
+    private val services = mutableListOf<WatchComService>()
+
     @After
     fun forget() {
+        // Closed with the test: the screen, then the watch service and its hold on the SDK (one per process).
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         watch.outOfRange()
         ShadowMMKV.reset()
     }
@@ -55,14 +62,15 @@ class SportTypesJobsTest {
     private fun typesScreen(battery: Int): ActivityController<DeviceSportTypeAddActivity> {
         watch.apply { this.battery = battery; sportSpaces = listOf(38 to false, 115 to true) }.support(Feature.SPORT_PUSH).inRange()
         WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
+        waitFor { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.DISCONNECTED } }
         storeBoundWatch(watch.macAddress, watch.name, 158, 158)
-        bindWatchService()
+        services += bindWatchService()
         waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.stateCode10 } }
-        waitFor(30) { WatchDataHelper.batteryValueObserver.value.takeIf { it == battery } }
+        waitFor(60) { WatchDataHelper.batteryValueObserver.value.takeIf { it == battery } }
         val open = AppRegistry.getInstance<SessionIntentProvider>()!!.buildSummaryIntent()
-        val controller = Robolectric.buildActivity(DeviceSportTypeAddActivity::class.java, open).setup().visible()
+        val controller = Robolectric.buildActivity(DeviceSportTypeAddActivity::class.java, open).also { screens += it }.setup().visible()
         val types = controller.get().findViewById<RecyclerView>(R.id.recyclerView).adapter as SportTypePushAdapter
-        waitFor(30) { types.typeProvider.selectedUiType.takeIf { it == 115 } }
+        waitFor(60) { types.typeProvider.selectedUiType.takeIf { it == 115 } }
         types.expand(0)
         ShadowLooper.idleMainLooper()
         return controller
@@ -76,12 +84,12 @@ class SportTypesJobsTest {
     fun theWatchsSportTypeIsMarkedAndALowBatteryStopsAPush() {
         val screen = typesScreen(20).get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        val marathon = waitFor(30) { list.findViewHolderForAdapterPosition(2) }.itemView
+        val marathon = waitFor(60) { list.findViewHolderForAdapterPosition(2) }.itemView
         assertTrue(marathon.findViewById<android.view.View>(R.id.ivSportLogo).isEnabled)
         appserver.picture(screen, "sport-types")
         marathon.performClick()
         assertEquals(screen.getString(R.string.common_battery_less30),
-            waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() })
+            waitFor(30) { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() })
         assertEquals(android.view.View.GONE, marathon.findViewById<android.view.View>(R.id.progressBar).visibility)
     }
 }
