@@ -8,6 +8,7 @@ import android.location.Location
 import android.app.Activity
 import android.location.LocationManager
 import android.os.PowerManager
+import android.widget.EditText
 import android.widget.TextView
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -30,6 +31,7 @@ import com.caldatro.hayloufun.sport.data.manager.SportDataLocalUpdateHelper
 import com.caldatro.hayloufun.sport.location.TrackService
 import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingActivity
+import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingCustomActivity
 import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingDistanceFragment
 import com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity
 import com.brarivia.hayloufun.databinding.ActivitySportPlayTrackBinding
@@ -119,8 +121,16 @@ class SportJobsTest {
         SportDataLocalUpdateHelper.lastUploadTime = 0L
     }
 
+    /** The screens and watch services the test opened through the tab, closed at its end, the last first. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+    private val watches = mutableListOf<WatchComService>()
+
+    private fun <T : Activity> org.robolectric.android.controller.ActivityController<T>.kept() = also { screens += it }
+
     @After
     fun forget() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        watches.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         ShadowMMKV.reset()
         server.sports.clear()
         AppDatabase.getInstance().sportDao().deleteAllData()
@@ -128,13 +138,13 @@ class SportJobsTest {
 
     /** Home as the ad screen opens it, with the watch service bound, switched to the sport tab. */
     private fun sportTab(): Pair<HomeActivity, SportFragment> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity }).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).kept().setup().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity }).kept().setup().get()
         val intent = waitFor(30) { shadowOf(ad).nextStartedActivity }
-        val watch = Robolectric.buildService(WatchComService::class.java).create().get()
+        val watch = Robolectric.buildService(WatchComService::class.java).create().get().also { watches += it }
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
             ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).kept().create()
         controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         val home = controller.start().resume().visible().get()
         home.findViewById<View>(R.id.item2Layout).performClick()
@@ -264,6 +274,39 @@ class SportJobsTest {
         // The run that the target started is left (too short to keep), so no session outlasts the test.
         waitFor(60) { SportRunningManager.workoutSession }
         SportRunningManager.exitSport("target shown")
+    }
+
+    /**
+     * The distance's unit opens the custom target (`SportTargetSettingCustomActivity`): one out of range
+     * is refused with the range and not stored; 12.5 km is stored and shown on the target screen.
+     */
+    @Test
+    fun aCustomDistanceTargetIsStoredAndShown() {
+        CommonUtils.putValue("key_unit_distance", "unit_km")
+        val (home, tab) = sportTab()
+        tab.mDataBinding.addIcon.performClick()
+        val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
+        val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).kept().setup()
+        val distance = waitFor(30) { targets.get().supportFragmentManager.fragments.filterIsInstance<TargetSettingDistanceFragment>().firstOrNull { it.isResumed } }
+        distance.mDataBinding.unitText.performClick()
+        val asked = waitFor(30) { shadowOf(targets.get()).nextStartedActivityForResult }
+        targets.pause().stop()
+        val custom = Robolectric.buildActivity(SportTargetSettingCustomActivity::class.java, asked.intent).kept().setup().get()
+        val value = custom.findViewById<EditText>(R.id.et)
+        assertEquals("5.00", value.text.toString())
+        value.setText("0.1")
+        custom.findViewById<View>(R.id.page_title_right_icon).performClick()
+        assertEquals(custom.findViewById<TextView>(R.id.tv_tips).text.toString(),
+            waitFor(30) { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() })
+        assertEquals("", CommonUtils.mmkv.decodeString("sport_key_target_distance", ""))
+        value.setText("12.5")
+        picture(custom, "custom-target")
+        custom.findViewById<View>(R.id.page_title_right_icon).performClick()
+        assertTrue(custom.isFinishing)
+        assertEquals("12.5", CommonUtils.mmkv.decodeString("sport_key_target_distance", ""))
+        targets.restart().start().resume()
+        shadowOf(targets.get()).receiveResult(asked.intent, shadowOf(custom).resultCode, shadowOf(custom).resultIntent)
+        waitFor(30) { distance.mDataBinding.numberText.text.toString().takeIf { it == "12.50" } }
     }
 
     @Test
