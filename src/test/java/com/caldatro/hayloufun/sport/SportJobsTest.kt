@@ -32,6 +32,7 @@ import com.caldatro.hayloufun.sport.location.TrackService
 import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingActivity
 import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingCustomActivity
+import com.caldatro.hayloufun.sport.ui.activity.SportSettingActivity
 import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingDistanceFragment
 import com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity
 import com.brarivia.hayloufun.databinding.ActivitySportPlayTrackBinding
@@ -307,6 +308,24 @@ class SportJobsTest {
         targets.restart().start().resume()
         shadowOf(targets.get()).receiveResult(asked.intent, shadowOf(custom).resultCode, shadowOf(custom).resultIntent)
         waitFor(30) { distance.mDataBinding.numberText.text.toString().takeIf { it == "12.50" } }
+    }
+
+    /** The tab's settings icon opens the sport settings: voice prompts switched on are stored and show the kilometre row, whose switch is stored too. */
+    @Test
+    fun sportSettingsStoreTheVoicePrompts() {
+        val (home, tab) = sportTab()
+        tab.mDataBinding.gpsIcon.performClick()
+        val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportSettingActivity::class.java.name } }
+        val settings = Robolectric.buildActivity(SportSettingActivity::class.java, open).kept().setup().visible().get()
+        val speech = settings.findViewById<View>(R.id.itemview_speech)
+        val km = settings.findViewById<View>(R.id.itemview_km_tips)
+        assertEquals(View.GONE, km.visibility)
+        speech.findViewById<View>(R.id.cb_switch).performClick()
+        assertTrue(CommonUtils.mmkv.decodeBool("sport_key_is_speech", false))
+        assertEquals(View.VISIBLE, km.visibility)
+        km.findViewById<View>(R.id.cb_switch).performClick()
+        assertTrue(CommonUtils.mmkv.decodeBool("sport_key_is_km_speech", false))
+        picture(settings, "settings")
     }
 
     @Test
