@@ -69,6 +69,11 @@ import com.google.gson.JsonObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.cancel
 
 /**
  * PROTO CRP: the watch service with a bound CRP watch (pid 165, the stand-in `CrpWatch` behind the
@@ -83,16 +88,35 @@ class CrpJobsTest {
         signInWithBluetooth("crp", weight = "70")
     }
 
+    private val services = mutableListOf<WatchComService>()
+    /** What else the test started (the notification listener, the screens' models), closed at its end. */
+    private val closing = mutableListOf<() -> Unit>()
+    /** The home sync's runs, cancelled at the test's end. */
+    private val sync = CoroutineScope(Dispatchers.IO)
+
     @After
     fun forget() {
+        // The test's watch service lets go of its stack (no reconnect, the SDK's link closed), so that
+        // nothing of it answers or retries in a later test.
+        services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
+        closing.forEach { runCatching(it) }
+        sync.cancel()
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
         ShadowMMKV.reset()
         CRPBleClient.inRange.clear()
+        CRPBleClient.linked = null
+    }
+
+    /** A screen's model as its screen holds it; cleared at the test's end. */
+    private fun <T : ViewModel> model(type: Class<T>): T {
+        val store = ViewModelStore().also { closing += it::clear }
+        return ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[type]
     }
 
     /** The watch as binding stores it (pid 165: the CRP stack); the app binds its watch service, which connects it. */
     private fun start(watch: CrpWatch): WatchComService {
         storeBoundWatch(watch.address, "CRP Watch", 165, 165)
-        val service = bindWatchService()
+        val service = bindWatchService().also { services += it }
         // Ready: bonded with the user, its version read and the CRP features kept (the app asks once the link is initialised).
         waitFor(60) { WatchDataHelper.getWatchData().watchFwInfo.fwVersion.takeIf { it == watch.firmware } }
         waitFor(30) { WatchDataHelper.getWatchData().watchConfig.isSupportEleCard.takeIf { it } }
@@ -144,7 +168,7 @@ class CrpJobsTest {
             stress = CRPTimingStressInfo(CRPHistoryDay.TODAY, List(48) { if (it == 20) 40 else if (it == 21) 60 else 0 })
         }
         start(watch)
-        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
         val day = IDataHelper.toChinaDate(today.timeInMillis).time
         val db = AppDatabase.getInstance()
         assertEquals(4200, waitFor(30) { db.stepDataDao().getStepDataByDate(day)?.takeIf { it.totalSteps > 0 } }.totalSteps)
@@ -169,7 +193,7 @@ class CrpJobsTest {
             gpsPaths += CRPGpsPathInfo(begin, List(5) { CRPGpsPathInfo.Location(52.5 + it * 0.001, 13.4) })
         }
         start(watch)
-        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
         val sport = waitFor(40) { AppDatabase.getInstance().sportDao().getSportDataEqStartAsc(begin).firstOrNull() }
         assertEquals(listOf(3, 1200, 5), listOf(sport.type, sport.steps, sport.points!!.size))
     }
@@ -216,7 +240,7 @@ class CrpJobsTest {
         val watch = CrpWatch("C0:FF:EE:00:02:0E").inRange()
         start(watch)
         var saved = false
-        SetReminderViewModel(app).setDrinkSwitch(true, { saved = true }, {})
+        model(SetReminderViewModel::class.java).setDrinkSwitch(true, { saved = true }, {})
         waitFor(30) { saved.takeIf { it } }
         assertEquals(listOf(true, 8, 0, 12, 60), watch.drinkWater!!.run { listOf(isEnable, startHour, startMinute, count, period) })
         assertEquals(1, WatchDataHelper.getWatchData().drinkReminder)
@@ -269,7 +293,7 @@ class CrpJobsTest {
             start(watch)
             val firmware = ByteArray(5000) { (it * 3).toByte() }
             server.files["crp-2.2.0.bin"] = firmware
-            val model = OtaUpdateViewModel(app)
+            val model = model(OtaUpdateViewModel::class.java)
             model.startRealTekOtaUpdate(watch.address, DeviceOtaInfo("P165", server.url() + "files/crp-2.2.0.bin", "", null, null, "2.2.0", "0", null))
             waitFor(30) { model.updateState.value?.takeIf { it.state == UpdateStateEnum.UPDATE_SUCCESS } }
             assertArrayEquals(firmware, watch.firmwareFile)
@@ -318,7 +342,7 @@ class CrpJobsTest {
         val watch = CrpWatch("C0:FF:EE:00:02:18").inRange()
         start(watch)
         AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.address, "", 1, emptyList(), mutableListOf("com.whatsapp")))
-        val listener = Robolectric.buildService(MsgNotifyService::class.java).create().get()
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create().also { closing += { it.destroy() } }.get()
         val replyTo = PendingIntent.getBroadcast(app, 0, Intent("reply.ann"), PendingIntent.FLAG_MUTABLE)
         val action = Notification.Action.Builder(null, "Reply", replyTo).addRemoteInput(RemoteInput.Builder("text").build()).build()
         listener.onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0,
@@ -339,7 +363,7 @@ class CrpJobsTest {
             cards[1] = CRPElectronicCardInfo(1, "Gym", "G-1"); cards[3] = CRPElectronicCardInfo(3, "Library", "L-3")
         }
         start(watch)
-        val model = DeviceConfigViewModel(app)
+        val model = model(DeviceConfigViewModel::class.java)
         model.getAllElectronicCard()
         assertEquals(listOf("1 Gym G-1", "3 Library L-3"), waitFor(30) { model.electronicCards.value }.map { "${it.id} ${it.name} ${it.value}" })
         model.setElectronicCard(ElectronicCard(0, "Office", "O-2"), model.stateIdle)

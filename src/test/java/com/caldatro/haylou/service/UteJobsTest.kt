@@ -25,6 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import kotlinx.coroutines.cancel
 import watch.UteWatch
 
 /**
@@ -40,13 +43,24 @@ class UteJobsTest {
         signInWithBluetooth("ute")
     }
 
+    private val services = mutableListOf<WatchComService>()
+    /** The home sync's runs, cancelled at the test's end. */
+    private val sync = CoroutineScope(Dispatchers.IO)
+
     @After
-    fun forget() = ShadowMMKV.reset()
+    fun forget() {
+        // The test's watch service lets go of its stack (no reconnect, its GATT link closed), so that
+        // nothing of it answers or retries in a later test.
+        services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
+        sync.cancel()
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        ShadowMMKV.reset()
+    }
 
     /** The watch as binding stores it (pid 2: the UTE stack); the app binds its watch service, which connects it. */
     private fun start(watch: UteWatch): WatchComService {
         storeBoundWatch(watch.address, watch.name, 2, 2)
-        val service = bindWatchService()
+        val service = bindWatchService().also { services += it }
         // Ready: the app's setup ends with the heart measure mode, sent once the link is initialised
         // (the watch lets two of the setup's queries run into their timeouts).
         waitFor(90) { watch.last(0x18) }
@@ -84,7 +98,7 @@ class UteJobsTest {
             putSteps(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], 0, 1200, 300, 15)
         }
         start(watch)
-        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
         val day = IDataHelper.toChinaDate(today.timeInMillis)
         val record = waitFor(30) { AppDatabase.getInstance().stepDataDao().getStepDataByDate(day.time)?.takeIf { it.totalSteps > 0 } }
         assertEquals(1500, record.totalSteps)
@@ -99,7 +113,7 @@ class UteJobsTest {
             putReadings(0x86, today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], 10, listOf(97, 95))
         }
         start(watch)
-        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
         val day = IDataHelper.toChinaDate(today.timeInMillis)
         val spo2 = waitFor(60) { AppDatabase.getInstance().spo2Dao().getSpo2DataByDate(day.time) }
         assertEquals(listOf(97, 95, 2), listOf(spo2.maxSpo2, spo2.minSpo2, spo2.items!!.size))
@@ -114,7 +128,7 @@ class UteJobsTest {
             putReadings(0x90, today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], 10, listOf(40, 62))
         }
         start(watch)
-        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
         val day = IDataHelper.toChinaDate(today.timeInMillis)
         val stress = waitFor(60) { AppDatabase.getInstance().stressDao().getSpo2DataByDate(day.time) }
         assertEquals(listOf(62, 40, 2), listOf(stress.max, stress.min, stress.items!!.size))
@@ -128,7 +142,7 @@ class UteJobsTest {
             putHeart(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], 10, listOf(72, 0, 118, 64))
         }
         start(watch)
-        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
         val day = IDataHelper.toChinaDate(today.timeInMillis)
         val heart = waitFor(60) { AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(day.time) }
         assertEquals(listOf(118, 64, 118), listOf(heart.maxHeartRate, heart.minHeartRate, heart.items!![50]))
