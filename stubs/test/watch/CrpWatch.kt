@@ -9,7 +9,8 @@
 // It keeps world clocks, units, weather and calendar events as written, and answers their queries; it keeps the drink
 // reminder, the contacts, the dials sent to it (with progress; the one last shown is current) and a firmware file it
 // is upgraded with, and answers their queries; it keeps electronic cards and the messages shown, asks the phone
-// for the weather and answers a message from its reply app when told. Its answers come
+// for the weather and answers a message from its reply app when told. It rings when found and keeps its heart rate
+// alarm and its all-day SpO2 and stress checks as switched. Its answers come
 // on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
 
@@ -403,6 +404,36 @@ class CrpWatch(val address: String) : CRPBleConnection {
             listener.onUpgradeProgressChanged(100, 0f)
             listener.onUpgradeCompleted()
         }
+    }
+
+    /** How often the watch was made to ring (find watch); its heart rate alarm (on, highest, lowest); its all-day SpO2 and stress checks. */
+    var rings = 0
+    var heartAlarm: Triple<Boolean, Int, Int>? = null
+    var spo2Check: Boolean? = null
+    var stressCheck: Boolean? = null
+
+    override fun findDevice() {
+        rings++
+    }
+
+    override fun sendHeartRateAlart(enable: Boolean, maxHr: Int, minHr: Int) {
+        heartAlarm = Triple(enable, maxHr, minHr)
+    }
+
+    override fun enableContinueBloodOxygen() {
+        spo2Check = true
+    }
+
+    override fun disableTimingMeasureBloodOxygen() {
+        spo2Check = false
+    }
+
+    override fun enableTimingStress() {
+        stressCheck = true
+    }
+
+    override fun disableTimingStress() {
+        stressCheck = false
     }
 
     override fun setWeatherChangeListener(listener: CRPWeatherChangeListener) {

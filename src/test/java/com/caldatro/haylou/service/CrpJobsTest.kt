@@ -369,4 +369,26 @@ class CrpJobsTest {
         model.setElectronicCard(ElectronicCard(0, "Office", "O-2"), model.stateIdle)
         assertEquals("Office", waitFor(30) { watch.cards[2] }.title)
     }
+
+    /**
+     * Find watch on the find screen's model makes the watch ring; the heart rate alarm and the
+     * all-day SpO2 and stress checks set through the control helper are kept by the watch (a
+     * lowest rate of 0 switches the alarm off, with the default limits).
+     */
+    @Test
+    fun findWatchAndHealthChecksReachTheWatch() {
+        val watch = CrpWatch("C0:FF:EE:00:02:1C").inRange()
+        val helper = start(watch).watchControlHelper!!
+        var found: Boolean? = null
+        model(DeviceConfigViewModel::class.java).findWatch(false) { found = it }
+        assertEquals(true, waitFor(30) { found })
+        assertEquals(1, watch.rings)
+        ask { helper.setHeartWarning(40, 160, null) }
+        assertEquals(Triple(true, 160, 40), watch.heartAlarm)
+        ask { helper.setHeartWarning(0, 160, null) }
+        assertEquals(Triple(false, 150, 30), watch.heartAlarm)
+        ask { helper.setAllDaySpo2Monitor(true) }
+        ask { helper.setAllDayPressureMonitor(true) }
+        assertEquals(true to true, watch.spo2Check to watch.stressCheck)
+    }
 }

@@ -7,6 +7,9 @@ import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.waitFor
+import com.brarivia.protocol.business.bean.request.LongSitRequest
+import com.brarivia.protocol.business.bean.request.NoDisturbRequest
+import com.brarivia.protocol.data.bean.AlarmBean
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
@@ -146,5 +149,20 @@ class UteJobsTest {
         val day = IDataHelper.toChinaDate(today.timeInMillis)
         val heart = waitFor(60) { AppDatabase.getInstance().heartRateDataDao().getHeartDataByDate(day.time) }
         assertEquals(listOf(118, 64, 118), listOf(heart.maxHeartRate, heart.minHeartRate, heart.items!![50]))
+    }
+
+    /** Find watch, an alarm, do not disturb and the long-sit reminder, set through the control helper, are kept by the watch, whose answer ends each request. */
+    @Test
+    fun findWatchAndRemindersReachTheWatch() {
+        val watch = UteWatch("C0:FF:EE:00:01:10").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.findWatch(false) }
+        assertArrayEquals(byteArrayOf(6, 0, 0, 0, 1, 2, 7, 1), watch.last(6))
+        ask { helper.setAlarmList(listOf(AlarmBean(1, "", "07:30", 1, 0x1f))) }
+        assertArrayEquals(byteArrayOf(6, 0x1f, 7, 30, 2, 8, 6, 0, 1), watch.last(6))
+        ask { helper.setNoDisturbModel(NoDisturbRequest().apply { isEnable = true; noDisturbStartTime = "22:30"; noDisturbEndTime = "07:00" }) }
+        assertArrayEquals(byteArrayOf(21, 0, 22, 30, 7, 0, 1), watch.kept[21])
+        ask { helper.setLongSitReminder(LongSitRequest().apply { duration = 45 }) }
+        assertArrayEquals(byteArrayOf(20, 1, 45, 2, 5, 0, 0, 9, 0, 21, 0, 0), watch.kept[20])
     }
 }
