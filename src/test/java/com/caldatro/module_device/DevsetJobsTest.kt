@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import protocol.PbApi.hl_cmds.cmd_t
@@ -90,9 +91,18 @@ class DevsetJobsTest {
         AppDatabase.switchUser("devset")
     }
 
-    /** The watch service's link ends with the test (its reconnect timers and task queue would outlive it), as CardsJobsTest ends it. */
+    /** The screens the test opened, closed at its end. */
+    private val screens = mutableListOf<ActivityController<out android.app.Activity>>()
+
+    private fun <T : android.app.Activity> ActivityController<T>.kept() = also { screens += it }
+
+    /**
+     * The screens end with the test (their observers and EventBus subscriptions would take the next test's events), then the
+     * watch service's link (its reconnect timers and task queue would outlive it), as CardsJobsTest ends it.
+     */
     @After
     fun forget() {
+        screens.asReversed().forEach { runCatching { it.close() } }
         if (::service.isInitialized) runCatching { service.watchBleControlImpl?.apply { userCancelReconnect(); release() }; service.onDestroy() }
         ShadowMMKV.reset()
     }
@@ -102,21 +112,21 @@ class DevsetJobsTest {
         dao.insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
         PrefsHelper.putString("last_connect_mac", watch.address)
         val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        this.service = service
         waitFor(20) { watch.last(cmd_t.CMD_BIND_DEVICE) }
         waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
-        this.service = service
         return service
     }
 
     /** Splash, ad screen, home (binding that watch service), then the device tab. */
     private fun deviceTab(service: WatchComService): Pair<HomeActivity, DeviceFragment> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().kept().get()
         val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java,
-            waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+            waitFor { shadowOf(splash).nextStartedActivity }).setup().kept().get()
         val intent: Intent = waitFor { shadowOf(ad).nextStartedActivity }
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, WatchComService::class.java),
             ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).kept().create()
         controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         val home = controller.start().resume().visible().get()
         waitFor { com.caldatro.haylou.app.HyApplication.mApp.watchBleComService }
@@ -175,7 +185,7 @@ class DevsetJobsTest {
         name.performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(DeviceConfigActivity::class.java.name, next.component!!.className)
-        val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, next).setup().get()
+        val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, next).setup().kept().get()
         hub.mBinder.unBindText.performClick()
         confirm()
         waitFor { hub.isFinishing.takeIf { it } }
@@ -191,7 +201,7 @@ class DevsetJobsTest {
         row(tab.mBinding.recyclerViewSetting, text).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(DeviceSettingsListActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(DeviceSettingsListActivity::class.java, next).setup().visible().get()
+        return Robolectric.buildActivity(DeviceSettingsListActivity::class.java, next).setup().visible().kept().get()
     }
 
     /**
@@ -242,7 +252,7 @@ class DevsetJobsTest {
         val list = settingsList(home, tab, R.string.device_setting)
         fun open(): DoNotDisturbFragment {
             row(list.findViewById(R.id.recyclerViewSetting), R.string.device_do_not_disturb_mode).performClick()
-            val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
+            val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
             return waitFor { host.supportFragmentManager.fragments.filterIsInstance<DoNotDisturbFragment>().firstOrNull { it.view != null } }
         }
         var screen = open()
@@ -270,7 +280,7 @@ class DevsetJobsTest {
         val list = settingsList(home, tab, R.string.device_reminder_settings)
         fun open(): LongSitRemindFragment {
             row(list.findViewById(R.id.recyclerViewSetting), R.string.device_long_sit_reminder).performClick()
-            val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
+            val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
             return waitFor { host.supportFragmentManager.fragments.filterIsInstance<LongSitRemindFragment>().firstOrNull { it.view != null } }
         }
         // The long-sit switch (2) that the watch heard after the first [after] commands.
@@ -301,7 +311,7 @@ class DevsetJobsTest {
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_health_monitor)
         row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring).performClick()
-        val screen = Robolectric.buildActivity(HrAutoMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().get()
+        val screen = Robolectric.buildActivity(HrAutoMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val monitor = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
         assertTrue(!monitor.isChecked)
         picture(screen, "devset-heart-rate-monitor")
@@ -320,9 +330,9 @@ class DevsetJobsTest {
     fun milesReachTheWatch() {
         val watch = OwnWatch("C0:FF:EE:00:03:0B").inRange()
         deviceTab(connect(watch))
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().kept().get()
         settings.findViewById<View>(R.id.rl_preference_setting).performClick()
-        val screen = Robolectric.buildActivity(PreferenceSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val screen = Robolectric.buildActivity(PreferenceSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
         val before = watch.received.size
         screen.findViewById<View>(R.id.rl_unit_mile).performClick()
         assertEquals(2, watch.sent(cmd_t.CMD_SET_METRIC_INCH, before).setMetricInch.mMetricInch)

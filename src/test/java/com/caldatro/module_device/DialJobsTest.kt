@@ -50,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import protocol.PbApi
@@ -80,8 +81,16 @@ class DialJobsTest {
         AppDatabase.switchUser("dial")
     }
 
+    private val services = mutableListOf<WatchComService>()
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> ActivityController<T>.kept() = also { screens += it }
+
+    /** The screens, then the watch service's link (its reconnect timers and task queue), end with the test. */
     @After
     fun forget() {
+        screens.asReversed().forEach { runCatching { it.close() } }
+        services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         ShadowMMKV.reset()
         server.shutdown()
     }
@@ -90,7 +99,7 @@ class DialJobsTest {
     private fun connect(watch: OwnWatch): WatchComService {
         AppDatabase.getInstance().boundedDeviceDao().insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
         PrefsHelper.putString("last_connect_mac", watch.address)
-        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        val service = Robolectric.buildService(WatchComService::class.java).create().get().also { services += it }
         waitFor(20) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
         // The first sync after init is the link's job (not played by this watch): its end is reported as the control does.
         service.onTaskStateChange(BleStateCodes.STATE_READY)
@@ -100,7 +109,7 @@ class DialJobsTest {
     /** The dial screen as the device tab's entry opens it (its guard: the watch is ready). */
     private fun openDials(): DialActivity {
         waitFor { DeviceConfigActivity.checkBleReady().takeIf { it } }
-        return Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().get()
+        return Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().kept().get()
     }
 
     private fun RecyclerView.holders(): List<RecyclerView.ViewHolder> {
@@ -142,7 +151,7 @@ class DialJobsTest {
         assertEquals(listOf("Ocean", "Forest"), centre.texts().filter { it == "Ocean" || it == "Forest" }.distinct())
 
         centre.clickText("Ocean")
-        val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
+        val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept().get()
         val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
         waitFor { sync.isEnabled.takeIf { it } }
         assertEquals("Ocean", details.findViewById<TextView>(R.id.tvName).text.toString())
@@ -172,7 +181,7 @@ class DialJobsTest {
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
         centre.holders()
         centre.clickText("Ocean")
-        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible()
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept()
         val details = host.get()
         val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
         waitFor { sync.isEnabled.takeIf { it } }
@@ -218,7 +227,7 @@ class DialJobsTest {
         val dials = openDials()
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
         waitFor { centre.holders().firstOrNull { it is DialCustomViewDelegate.ViewHolder } }.itemView.performClick()
-        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept().get()
         val screen = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialDiyFragment>().firstOrNull() }
         waitFor(20) { screen.viewModel.previewBitmap.value }
         return host to screen
