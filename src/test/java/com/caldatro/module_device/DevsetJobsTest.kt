@@ -32,6 +32,8 @@ import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import com.caldatro.module_device.setting.fragment.DoNotDisturbFragment
 import com.caldatro.module_device.setting.fragment.LongSitRemindFragment
 import com.caldatro.module_device.setting.activity.HrAutoMonitorActivity
+import com.caldatro.module_device.setting.activity.AddAlarmActivity
+import com.caldatro.module_device.setting.activity.AlarmListActivity
 import android.provider.Settings
 import com.brivenor.module_mine.ui.activity.PreferenceSettingActivity
 import com.brivenor.module_mine.ui.activity.SettingActivity
@@ -336,5 +338,58 @@ class DevsetJobsTest {
         val before = watch.received.size
         screen.findViewById<View>(R.id.rl_unit_mile).performClick()
         assertEquals(2, watch.sent(cmd_t.CMD_SET_METRIC_INCH, before).setMetricInch.mMetricInch)
+    }
+
+    /**
+     * Alarms, from the reminder settings' alarm list: one added (every day) reaches the watch; edited
+     * (Monday to Friday) it replaces itself on the watch; switched off in the list, the watch gets it
+     * off; the list opened again reads it back from the watch, off.
+     */
+    @Test
+    fun anAlarmAddedEditedAndSwitchedOffReachesTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:09").inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val list = settingsList(home, tab, R.string.device_reminder_settings)
+        fun alarms(): AlarmListActivity {
+            row(list.findViewById(R.id.recyclerViewSetting), R.string.device_alarm_reminder).performClick()
+            return Robolectric.buildActivity(AlarmListActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
+        }
+        val first = alarms()
+        idle()
+        /** The alarm screen that [open] asks for, its repeat set to [repeat] and saved; the list gets its result. */
+        fun save(open: () -> Unit, repeat: Int): List<Byte> {
+            open()
+            val asked = shadowOf(first).nextStartedActivityForResult
+            val add = Robolectric.buildActivity(AddAlarmActivity::class.java, asked.intent).setup().visible().kept().get()
+            add.findViewById<View>(R.id.repeatTime).performClick()
+            val choices = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<RecyclerView>(R.id.recycler_View)
+            choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
+            (0 until choices.adapter!!.itemCount).map { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName) }
+                .first { it.text == app.getString(repeat) }.performClick()
+            picture(add, "devset-alarm")
+            add.findViewById<View>(R.id.page_title_right_icon).performClick()
+            val before = watch.received.size
+            shadowOf(first).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(add).resultIntent)
+            return watch.sent(cmd_t.CMD_SET_ALARMS, before).setAlarms.alarmsList[0].mAlarm1Cfg.toByteArray().toList()
+        }
+        // The watch's first of its eight alarm slots; its first byte: bit 0 on, bits 1 to 7 the days of the week.
+        assertEquals(0xff.toByte(), save({ first.findViewById<View>(R.id.btnAdd).performClick() }, R.string.device_everyday)[0])
+        val rows = first.findViewById<RecyclerView>(R.id.recyclerView)
+        fun row() = waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1200); rows.findViewHolderForAdapterPosition(0) }.itemView
+        val weekdays = save({ row().performClick() }, R.string.device_mondays_to_fridays_remind)[0]
+        assertEquals(1, weekdays.toInt() and 1)
+        assertTrue(weekdays != 0xff.toByte())
+
+        val before = watch.received.size
+        row().findViewById<View>(R.id.cbState).performClick()
+        val off = watch.sent(cmd_t.CMD_SET_ALARMS, before).setAlarms.alarmsList[0].mAlarm1Cfg.toByteArray()[0]
+        assertEquals(weekdays.toInt() and 0xfe, off.toInt() and 0xff)
+        first.finish()
+        val again = alarms()
+        val listed = again.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor(60) { listed.adapter!!.itemCount.takeIf { it == 1 } }
+        listed.measure(0, 0); listed.layout(0, 0, 1080, 1200)
+        assertTrue(!listed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbState).isChecked)
+        picture(again, "devset-alarms")
     }
 }

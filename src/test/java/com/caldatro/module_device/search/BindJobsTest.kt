@@ -122,18 +122,26 @@ class BindJobsTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
     }
 
+    /** The screens and watch services the test started, closed at its end: left open, a later test's Bluetooth change or alarms reach them. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+    private val services = mutableListOf<WatchComService>()
+
+    private fun <T : Activity> org.robolectric.android.controller.ActivityController<T>.kept() = also { screens += it }
+
     @After
     fun tearDown() {
+        screens.asReversed().forEach { runCatching { it.close() } }
+        services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         server.shutdown()
         ShadowMMKV.reset()
     }
 
     /** Home as the ad screen opens it, with the watch service answering its bind; then the device tab. */
     private fun deviceTab(): Pair<HomeActivity, DeviceFragment> {
-        val service = Robolectric.buildService(WatchComService::class.java).create().get()
+        val service = Robolectric.buildService(WatchComService::class.java).create().get().also { services += it }
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, WatchComService::class.java),
             ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).kept().setup().get()
         home.findViewById<View>(R.id.itemDeviceTab).performClick()
         val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
         return home to tab
@@ -159,7 +167,7 @@ class BindJobsTest {
 
         val bindIntent = waitFor { shadowOf(search).nextStartedActivity }
         assertEquals(DeviceBindActivity::class.java.name, bindIntent.component!!.className)
-        val bind = Robolectric.buildActivity(DeviceBindActivity::class.java, bindIntent).setup().visible().get()
+        val bind = Robolectric.buildActivity(DeviceBindActivity::class.java, bindIntent).kept().setup().visible().get()
         waitFor(30) { own.last(cmd_t.CMD_BIND_DEVICE) }
         assertEquals(7, own.last(cmd_t.CMD_BIND_DEVICE)!!.setAppInfo.mUsrid)
         waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
@@ -173,7 +181,7 @@ class BindJobsTest {
     private inline fun <reified T : Activity> opened(from: Activity): T {
         val intent = waitFor { shadowOf(from).nextStartedActivity }
         assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().visible().get()
+        return Robolectric.buildActivity(T::class.java, intent).kept().setup().visible().get()
     }
 
     /** The list row that shows [text] (laid out at a phone's size first). */
@@ -256,7 +264,7 @@ class BindJobsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val wizardIntent = Intent(app, DeviceSettingActivity::class.java).putExtras(bound)
-        val wizard = Robolectric.buildActivity(DeviceSettingActivity::class.java, wizardIntent).setup().visible().get()
+        val wizard = Robolectric.buildActivity(DeviceSettingActivity::class.java, wizardIntent).kept().setup().visible().get()
         wizard.page<DeviceWeatherSettingFragment>().requireView().findViewById<View>(R.id.device_tv_apply_location).performClick()
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 }
         val weather = waitFor(60) { shadowOf(locations).simulateLocation(here); own.last(cmd_t.CMD_SET_WEATHER_INFO) }.setWeatherInfo.weathersList
@@ -353,7 +361,7 @@ class BindJobsTest {
         waitFor { tab.requireView().findViewById<View>(R.id.btnAddDevice).takeIf { it.isShown } }.performClick()
         val intent = waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(DeviceSearchAllActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(DeviceSearchAllActivity::class.java, intent).setup().visible().get()
+        return Robolectric.buildActivity(DeviceSearchAllActivity::class.java, intent).kept().setup().visible().get()
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
@@ -380,19 +388,19 @@ class BindJobsTest {
         val scanIntent = shadowOf(search).nextStartedActivity
         assertEquals(DeviceScanQrCodeActivity::class.java.name, scanIntent.component!!.className)
 
-        val wrong = Robolectric.buildActivity(DeviceScanQrCodeActivity::class.java, scanIntent).setup().visible().get()
+        val wrong = Robolectric.buildActivity(DeviceScanQrCodeActivity::class.java, scanIntent).kept().setup().visible().get()
         waitFor { find(wrong.window.decorView, RemoteView::class.java) }.onFrame(qr("https://example.com/watch?id=7"))
         assertEquals(wrong.getString(R.string.device_scan_qr_code_error_tip),
             waitFor { ShadowToast.getLatestToast() }.view!!.findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals(true, wrong.isFinishing)
 
-        val scan = Robolectric.buildActivity(DeviceScanQrCodeActivity::class.java, scanIntent).setup().visible().get()
+        val scan = Robolectric.buildActivity(DeviceScanQrCodeActivity::class.java, scanIntent).kept().setup().visible().get()
         val camera = waitFor { find(scan.window.decorView, RemoteView::class.java) }
         picture(scan, "bind-qr")
         camera.onFrame(qr("https://example.com/watch?mac=" + own.address.replace(":", "").lowercase()))
         val bindIntent = waitFor { shadowOf(scan).nextStartedActivity }
         assertEquals(own.address, bindIntent.getStringExtra("macAddress"))
-        Robolectric.buildActivity(DeviceBindActivity::class.java, bindIntent).setup().visible()
+        Robolectric.buildActivity(DeviceBindActivity::class.java, bindIntent).kept().setup().visible()
         waitFor(30) { own.last(cmd_t.CMD_BIND_DEVICE) }
         waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
     }
