@@ -1,7 +1,7 @@
 // Part of the app's server stand-in (AppServer.kt): the card issuer's API (app/v1/*, a host of its
 // own in the app, which card.server.url points here). It keeps the cities it issues transit cards
 // for, each watch's cards by the CPLC the app sends (ls_nfc_cplc), the orders and whether the pay
-// service took their payment (com.alipay.sdk.app.PayTask.paid, the stand-in's record), the cards
+// service took their payment (com.alipay.sdk.app.PayTask.paid, the stand-in's record; a paid order not opened is refunded), the cards
 // moved out, the door cards recorded (with their remarks), and runs its card scripts (open, recharge, delete, move out
 // and in; door cards issued, copied and deleted): the APDUs it hands the app for the watch's secure
 // element, step by step, with the next step only when every answer of the last one ends in 9000.
@@ -28,7 +28,10 @@ class CardServer {
      * An order: its number, type (3 open, 2 recharge, 4 move out, 5 move in), city, watch, amount paid and coupon (fen), the
      * move-out order that a move-in takes up, pay string ("": nothing to pay), step reached ("EOF": done).
      */
-    class Order(val no: String, val type: Int, val city: City, val cplc: String, val amount: Int, val coupon: Int, val from: String?, val signed: String, var step: String = "0")
+    class Order(val no: String, val type: Int, val city: City, val cplc: String, val amount: Int, val coupon: Int, val from: String?, val signed: String, var step: String = "0") {
+        /** The order's status as the app names it ("6": waiting for its refund). */
+        var status = "0"
+    }
 
     /** A card moved out of a watch: its city, number and balance, kept under its move-out order until it is moved in. */
     class Shift(val city: City, val number: String, val balance: Int, val orderNo: String)
@@ -92,6 +95,10 @@ class CardServer {
                     json.get("orderNo")?.asString, if (amount == 0) "" else nextOrder(amount))
                 answer(mapOf("snb_order_no" to no, "signed_data" to orders.last().signed))
             }
+            // A paid order whose card was not opened (its script not done) is refunded: it then waits for the refund.
+            "order/refund" -> orders.firstOrNull { it.no == url.queryParameter("orderNo") && it.cplc == cplc }
+                ?.takeIf { it.signed.isNotEmpty() && paid(it) && it.step != "EOF" && it.status != "6" }
+                ?.let { it.status = "6"; answer(null) } ?: answer(null, 400, "order not refundable")
             // An order's script starts once the pay service has taken its payment.
             "start/work" -> {
                 val order = orders.firstOrNull { it.no == json.get("orderNo")?.asString && it.cplc == cplc }

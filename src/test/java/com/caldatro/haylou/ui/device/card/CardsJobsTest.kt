@@ -51,6 +51,8 @@ import com.caldatro.haylou.ui.device.card.activity.MyDoorCardActivity
 import com.caldatro.haylou.ui.device.card.activity.RechargeRecordActivity
 import com.caldatro.haylou.ui.device.card.activity.TransactionRecordActivity
 import com.caldatro.haylou.ui.device.card.activity.MyCardActivity
+import com.caldatro.haylou.ui.device.card.activity.OrderDetailsActivity
+import com.caldatro.haylou.ui.device.card.bean.CardOrderItem
 import com.caldatro.haylou.ui.device.card.data.CardRepository
 import com.caldatro.hayloufun.SplashActivity
 import com.caldatro.hayloufun.v4.HomeActivity
@@ -420,6 +422,31 @@ class CardsJobsTest {
         assertFalse(dalian.aid in watch.se.applets)
         assertEquals(emptyMap<String, String>(), server.card.cards[CPLC])
         assertTrue(details.isFinishing)
+    }
+
+    /**
+     * Refund: a paid order to open a Harbin card whose card was not opened, its details as the app opens them (paid, waiting
+     * to open: the refund button); refund reaches the issuer, which has the order wait for its refund, and the details close.
+     */
+    @Test
+    fun aPaidOrderNotOpenedIsRefundedFromItsDetails() {
+        val cards = cards(hub(watch("C0:FF:EE:00:36:0C")))
+        val order = CardServer.Order("O1", 3, harbin, CPLC, 5000, 0, null, server.card.nextOrder(5000))
+        server.card.orders += order
+        PayTask.paid += order.signed
+        val item = com.google.gson.Gson().fromJson(com.google.gson.Gson().toJson(mapOf("orderNo" to order.no, "orderType" to 3,
+            "cityCode" to harbin.appCode, "payAmount" to 5000, "orderStatus" to "0", "payStatus" to "1", "paymentChannel" to "02",
+            "remark" to harbin.name, "createAt" to "0", "payTime" to "0", "orderExpire" to "")), CardOrderItem::class.java)
+        OrderDetailsActivity.startBy(cards, item)
+        val details = next(cards, OrderDetailsActivity::class.java)
+        val refund = details.findViewById<TextView>(R.id.btn_cancel)
+        assertEquals(app.getString(R.string.refund), refund.text.toString())
+        assertEquals(app.getString(R.string.order_status1), details.findViewById<TextView>(R.id.tv_order_status).text.toString())
+        picture(details, "cards-order-details")
+        Thread.sleep(1100)
+        refund.performClick()
+        waitFor(60) { details.takeIf { it.isFinishing } }
+        assertEquals("6", order.status)
     }
 
     /**
