@@ -29,6 +29,8 @@ import com.caldatro.module_device.dial.ui.DialDetailsFragment
 import com.caldatro.module_device.dial.ui.MyDialFragment
 import com.caldatro.module_device.dial.ui.DialDiyFragment
 import com.caldatro.module_device.dial.ui.item.DialCustomViewDelegate
+import com.caldatro.module_device.dial.viewmodel.DiyWatchFaceViewModel
+import kotlinx.coroutines.Job
 import com.caldatro.lib_room.table.OtherConfig
 import com.caldatro.lib_room.table.RecentDialPlate
 import android.app.Activity
@@ -245,7 +247,12 @@ class DialJobsTest {
         watch.pageSwitch1 = 1
         connect(watch)
         val (host, screen) = photoDial()
-        val first = screen.viewModel.previewBitmap.value
+        // With no photo dials yet the screen applies its default style itself (onStyleSelect); a
+        // picture picked before that edit ends would be undone by it, so the pick waits it out.
+        waitFor(60) { screen.styleDelegate.sortOrder?.takeIf { it == 0 && screen.stylePlates.isNotEmpty() } }
+        val edit = DiyWatchFaceViewModel::class.java.getDeclaredField("workJob").apply { isAccessible = true }
+        waitFor(60) { (edit.get(screen.viewModel) as Job).takeIf { it.isCompleted } }
+        val first = waitFor { screen.viewModel.previewBitmap.value }
         screen.mBinding.selectPicView.performClick()
         waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
             .requireView().findViewById<View>(R.id.tvPhoto).performClick()
@@ -256,7 +263,7 @@ class DialJobsTest {
         }
         val pick = shadowOf(host).nextStartedActivityForResult
         shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        waitFor { screen.viewModel.previewBitmap.value?.takeIf { it !== first } }
+        waitFor(60) { screen.viewModel.previewBitmap.value?.takeIf { it !== first && (edit.get(screen.viewModel) as Job).isCompleted } }
 
         val progress = mutableListOf<Int>()
         screen.viewModel.syncProgress.observeForever { progress += it }
