@@ -1,7 +1,7 @@
 // Stand-in for a Dongxin watch (a device: the stack of service/watch/dongxin over the Evvirio SDK, picked by
 // the bound device's pid 144, 155, 161, 163, 164, 169-171 or 173). The SDK's link is not in the tree, so the
 // watch is that link (EABleManager.Watch): put in range, the SDK's connect to its address reaches it. It
-// reports its info (the user bound, its firmware) and battery, takes a bind and firmware updates (with progress), keeps its reminders (alarms, drink, medicine), its phone book and what the app writes to it
+// reports its info (the user bound, its firmware) and battery, takes a bind, a factory reset (it forgets the bind and what it kept) and firmware updates (with progress), keeps its reminders (alarms, drink, medicine), its phone book and what the app writes to it
 // (each command's model, by the SDK method's name) and answers with true; the app's reads of those get what
 // it keeps; a sync hands on the history put into it; it raises its events when told. Its answers come on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
@@ -12,6 +12,7 @@ import com.evvirio.bluetooth.callback.AttentionCallback
 import com.evvirio.bluetooth.callback.BatterInfoCallback
 import com.evvirio.bluetooth.callback.EditAttentionCallback
 import com.evvirio.bluetooth.callback.DataReportCallback
+import com.evvirio.bluetooth.callback.DataResponseCallback
 import com.evvirio.bluetooth.callback.DevicePwdCallback
 import com.evvirio.bluetooth.callback.QuickReplyCallback
 import com.evvirio.bluetooth.callback.SosCantactCallback
@@ -34,6 +35,7 @@ import com.evvirio.bluetooth.model.EABleBatInfo
 import com.evvirio.bluetooth.model.EABleBindInfo
 import com.evvirio.bluetooth.model.EABleContact
 import com.evvirio.bluetooth.model.EABleDailyGoal
+import com.evvirio.bluetooth.model.EABleDev
 import com.evvirio.bluetooth.model.EABleDevicePwd
 import com.evvirio.bluetooth.model.EABleOta
 import com.evvirio.bluetooth.model.EABleSosContact
@@ -101,6 +103,12 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
                 files.forEachIndexed { i, file -> firmwareFiles += file as EABleOta; (callback as OtaCallback).progress((i + 1) * 100 / files.size) }
                 (callback as OtaCallback).success()
             }
+            "setDeviceOps" -> {
+                // A factory reset forgets the bind and all the app wrote.
+                if ((model as EABleDev).e_ops == EABleDev.DevOps.restore_factory) { boundUser = ""; written.clear(); reminders.clear(); contacts.clear() }
+                written[command] = model
+                (callback as GeneralCallback).result(true)
+            }
             "battery_info" -> (callback as BatterInfoCallback).batterInfo(EABleBatInfo().apply { level = battery })
             "setOpsBinding" -> {
                 val bind = model as EABleBindInfo
@@ -120,6 +128,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
             else -> {
                 written[command] = model
                 (callback as? GeneralCallback)?.result(true)
+                (callback as? DataResponseCallback)?.mutualSuccess()
             }
         }
     }

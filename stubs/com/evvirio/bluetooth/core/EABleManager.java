@@ -43,6 +43,7 @@ import com.evvirio.bluetooth.model.EABleSosContact;
 import com.evvirio.bluetooth.model.EABleGesturesBrightScreen;
 import com.evvirio.bluetooth.model.EABleReminder;
 import com.evvirio.bluetooth.model.EABleDeviceLanguage;
+import com.evvirio.bluetooth.model.EABleMusicRespond;
 import com.evvirio.bluetooth.model.EABleOta;
 import com.evvirio.bluetooth.model.EABlePersonInfo;
 import com.evvirio.bluetooth.model.EABlePhoneResponse;
@@ -209,6 +210,9 @@ public class EABleManager {
     public void setWeather(EABleWeather weather, EABleCallback callback) { send("setWeather", weather, callback); }
 
     public void mobileOperationResponse(EABlePhoneResponse response, EABleCallback callback) { send("mobileOperationResponse", response, callback); }
+
+    /** The phone's music state, sent when it changes and as the answer to the watch's music query. */
+    public void musicQueryResponse(EABleMusicRespond respond, EABleCallback callback) { send("musicQueryResponse", respond, callback); }
 
     public void pushInfo2Watch(EABleSocialContact contact, EABleCallback callback) { send("pushInfo2Watch", contact, callback); }
 

@@ -88,6 +88,16 @@ import com.evvirio.bluetooth.model.EABleOta
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.media.MediaMetadata
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
+import com.caldatro.module_device.util.MusicController
+import com.evvirio.bluetooth.model.EABleMusicRespond
+import com.evvirio.bluetooth.model.EABleQueryMusic
 
 /**
  * PROTO Dongxin: the watch service with a bound Dongxin watch (pid 144, the stand-in `EvvirioWatch`
@@ -330,6 +340,62 @@ class DongxinJobsTest {
         helper.watchControl!!.addWatchDataReceiver(object : WatchDataReceiver() { override fun onMusicControl(code: Int) { keys += code } })
         watch.raise { musicControl(EABleMusicControl().apply { e_ops = EABleMusicControl.MusicControl.next_song }) }
         assertEquals(MusicOperator.NEXT.code, waitFor(30) { keys.firstOrNull() })
+    }
+
+    /**
+     * The phone's music (a player's session, as the music control reads it once notice access is granted) reaches the
+     * watch as it connects, and the watch's music query is answered with it.
+     */
+    @Test
+    fun theWatchsMusicQueryIsAnsweredWithThePhonesMusic() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(ComponentName(app, MsgNotifyService::class.java), true)
+        val session = MediaSession(app, "player")
+        val player = session.controller
+        shadowOf(player).setPackageName("com.music.player")
+        shadowOf(player).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
+            .putString(MediaMetadata.METADATA_KEY_ARTIST, "Ann").putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000).build())
+        shadowOf(player).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 30_000, 1f).build())
+        shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(player)
+        val music = MusicController.instance
+        try {
+            val watch = EvvirioWatch("C0:FF:EE:00:25:10").inRange()
+            start(watch)
+            val shown = waitFor(30) { watch.written["musicQueryResponse"] as EABleMusicRespond? }
+            assertEquals(listOf(EABleMusicRespond.MusicStatus.playing, "Song", "Ann", 200, 30), with(shown) { listOf(e_status, content, artist, duration, elapsedtime) })
+            watch.written.remove("musicQueryResponse")
+            watch.raise { queryMusic(EABleQueryMusic()) }
+            val answer = waitFor(30) { watch.written["musicQueryResponse"] as EABleMusicRespond? }
+            assertEquals(listOf(EABleMusicRespond.MusicStatus.playing, "Song", 200), with(answer) { listOf(e_status, content, duration) })
+        } finally {
+            // The music control is one for the process: it lets go of the player and forgets what it sent.
+            music.releaseMediaController()
+            music.onConnectStateChanged(BleStateCodes.STATE_DISCONNECTED)
+            music.sessionManager = null
+            music.audioManager = null
+            session.release()
+        }
+    }
+
+    /** A factory reset from the device settings' model reaches the watch, which forgets its bind and what it kept, and the model reports it done. */
+    @Test
+    fun aFactoryResetReachesTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:11").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setTimeFormat(false) }
+        assertEquals(true, watch.written.containsKey("setTimeSync"))
+        // The reset clears the app's kept monitor settings (for the process: put back after).
+        val data = WatchDataHelper.getWatchData()
+        val kept = data.copy()
+        try {
+            val model = DeviceConfigViewModel(app)
+            model.factoryReset()
+            assertEquals(true, waitFor(30) { model.resetSuccess.value })
+        } finally {
+            data.sportHrAutoMonitor = kept.sportHrAutoMonitor; data.allDaySpo2Monitor = kept.allDaySpo2Monitor
+            data.allDayPressureMonitor = kept.allDayPressureMonitor; data.nightBOMonitor = kept.nightBOMonitor
+        }
+        assertEquals(EABleDev.DevOps.restore_factory, (watch.written["setDeviceOps"] as EABleDev).e_ops)
+        assertEquals("" to false, watch.boundUser to watch.written.containsKey("setTimeSync"))
     }
 
     /** The home sync asks the watch for its history: the day's steps, heart rate and last night's sleep it hands on land in the day's records. */

@@ -175,6 +175,8 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
     }
 
     override fun queryMusic(eaBleQueryMusic: EABleQueryMusic?) {
+        val respond = owner.musicRespond()
+        EABleManager.getInstance().musicQueryResponse(respond, MusicQueryResponseCallback(respond))
     }
 
 

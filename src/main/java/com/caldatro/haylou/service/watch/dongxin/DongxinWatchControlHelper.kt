@@ -12,6 +12,9 @@ import com.evvirio.bluetooth.enumeration.UnitFormat
 import com.evvirio.bluetooth.model.EABleBatInfo
 import com.evvirio.bluetooth.model.EABleDev
 import com.evvirio.bluetooth.model.EABleDevicePwd
+import com.evvirio.bluetooth.model.EABleMusicRespond
+import com.brarivia.protocol.data.bean.MusicInfo
+import com.brarivia.protocol.data.bean.VolumeInfo
 import com.blankj.utilcode.util.LogUtils
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.WatchConfigHolder
@@ -141,6 +144,29 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     /** Ends the current request once the watch has sent all its data. */
     suspend fun finishTransmission() = TransmissionCompleteTask(this).execute()
+
+    /** The phone's music and its volume (0 to 100) as the watch last got them. */
+    private var music: MusicInfo? = null
+    private var musicVolume = 0
+
+    /** The phone's music as the watch shows it (lengths in seconds); not playing before any. */
+    fun musicRespond() = EABleMusicRespond().apply {
+        music?.let {
+            e_status = if (it.isPlaying) EABleMusicRespond.MusicStatus.playing else EABleMusicRespond.MusicStatus.stop_play
+            content = it.title
+            artist = it.artist
+            duration = (it.duration / 1000).toInt()
+            elapsedtime = (it.playPosition / 1000).toInt()
+        }
+        volume = musicVolume
+    }
+
+    /** Sends the phone's music, or only its volume, to the watch. */
+    override fun updateMusic(musicInfo: MusicInfo?, volumeInfo: VolumeInfo?) {
+        musicInfo?.let { music = it }
+        volumeInfo?.let { musicVolume = it.to100() }
+        EABleManager.getInstance().musicQueryResponse(musicRespond(), MusicInfoCallback())
+    }
 
     /** A dial is on its way to the watch: notices wait until it is there. */
     var isPlateSending = false
@@ -469,6 +495,14 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     /**
      * 设置寻找手表，isStop 为 true 时停止，false 时开始
      */
+    /** A factory reset of the watch; the SDK's store of its records is cleared whatever it answers. */
+    @Suppress("UNCHECKED_CAST")
+    override fun resetDevice(): Flow<Any> = channelFlow<Any?> {
+        EABleManager.getInstance().setDeviceOps(EABleDev().apply { e_ops = EABleDev.DevOps.restore_factory },
+            ResetDeviceCallback(this, this@DongxinWatchControlHelper))
+        awaitClose { }
+    } as Flow<Any>
+
     private fun CoroutineScope.findWatch(isStop: Boolean): ReceiveChannel<Any> {
         return produce {
             LogUtils.d("Dongxin", "isStop $isStop")

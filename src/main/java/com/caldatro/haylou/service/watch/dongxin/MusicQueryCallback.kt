@@ -11,7 +11,7 @@ import com.evvirio.bluetooth.model.EABleMusicRespond
 class MusicQueryCallback(val response: EABleMusicRespond) :
     DataResponseCallback {
     override fun mutualSuccess() {
-        AppLogger.log("Dongxin", "musicQueryResponse:" + kotlin.jvm.internal.r.r(response))
+        AppLogger.log("Dongxin", "musicQueryResponse:$response")
     }
 
     override fun mutualFail(errorCode: Int) {
