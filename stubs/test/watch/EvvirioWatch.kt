@@ -1,7 +1,7 @@
 // Stand-in for a Dongxin watch (a device: the stack of service/watch/dongxin over the Evvirio SDK, picked by
 // the bound device's pid 144, 155, 161, 163, 164, 169-171 or 173). The SDK's link is not in the tree, so the
 // watch is that link (EABleManager.Watch): put in range, the SDK's connect to its address reaches it. It
-// reports its info (the user bound, its firmware) and battery, takes a bind, a factory reset (it forgets the bind and what it kept) and firmware updates (with progress), keeps its reminders (alarms, drink, medicine), its phone book and what the app writes to it
+// reports its info (the user bound, its firmware), its features and battery, takes a bind, a factory reset (it forgets the bind and what it kept) and firmware updates (with progress), keeps its reminders (alarms, drink, medicine), its phone book and what the app writes to it
 // (each command's model, by the SDK method's name) and answers with true; the app's reads of those get what
 // it keeps; a sync hands on the history put into it; it raises its events when told. Its answers come on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
@@ -14,6 +14,7 @@ import com.evvirio.bluetooth.callback.EditAttentionCallback
 import com.evvirio.bluetooth.callback.DataReportCallback
 import com.evvirio.bluetooth.callback.DataResponseCallback
 import com.evvirio.bluetooth.callback.DevicePwdCallback
+import com.evvirio.bluetooth.callback.FeaturesCallback
 import com.evvirio.bluetooth.callback.QuickReplyCallback
 import com.evvirio.bluetooth.callback.SosCantactCallback
 import com.evvirio.bluetooth.callback.EABleCallback
@@ -37,6 +38,7 @@ import com.evvirio.bluetooth.model.EABleContact
 import com.evvirio.bluetooth.model.EABleDailyGoal
 import com.evvirio.bluetooth.model.EABleDev
 import com.evvirio.bluetooth.model.EABleDevicePwd
+import com.evvirio.bluetooth.model.EABleFeatures
 import com.evvirio.bluetooth.model.EABleOta
 import com.evvirio.bluetooth.model.EABleSosContact
 import com.evvirio.bluetooth.model.EABleGesturesBrightScreen
@@ -54,6 +56,8 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     /** What the app last wrote, by the SDK method's name (setUserInfo, setTimeSync, setDeviceOps...). */
     val written = mutableMapOf<String, Any?>()
 
+    /** What the watch reports it has (1: has it). */
+    val features = EABleFeatures()
     /** The reminders of each type as the app last wrote them. */
     val reminders = mutableListOf<EABleReminder.EABleReminderItem>()
     /** The phone book as the app last wrote it. */
@@ -76,6 +80,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
             "watch_info" -> (callback as WatchInfoCallback).watchInfo(EABleWatchInfo().apply {
                 userId = boundUser; firmwareVersion = firmware
             })
+            "features" -> (callback as FeaturesCallback).featuresList(features)
             "sync_time" -> (callback as TimeCallback).syncTime(written["setTimeSync"] as EABleSyncTime?)
             "daily_goal" -> (callback as GoalCallback).goalInfo(written["setDailyGoal"] as EABleDailyGoal?)
             "screenOnOff" -> (callback as ScreenSwitchCallback).status(written["openScreenWithInfo"] as Int? ?: 0)

@@ -88,6 +88,9 @@ import com.evvirio.bluetooth.model.EABleOta
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import com.brarivia.protocol.config.WatchConfig
+import com.caldatro.module_device.v2.DeviceSettingsViewModel
+import com.caldatro.module_device.v2.bean.SettingItemType
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.media.MediaMetadata
@@ -110,6 +113,12 @@ class DongxinJobsTest {
     @Before
     fun signedIn() = signInWithBluetooth("dongxin")
 
+    /** The watch config that a connect replaces with the watch's feature report (for the process: put back after). */
+    private lateinit var keptConfig: WatchConfig
+
+    @Before
+    fun keepConfig() { keptConfig = WatchDataHelper.getWatchData().watchConfig }
+
     /** The watch services the test started. */
     private val services = mutableListOf<WatchComService>()
 
@@ -117,6 +126,7 @@ class DongxinJobsTest {
     fun forget() {
         // The SDK is one for the process: the test's watch service lets go of it and ends, then the link ends with the test.
         services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
+        WatchDataHelper.getWatchData().watchConfig = keptConfig
         ShadowMMKV.reset()
         EABleManager.inRange.clear()
         EABleManager.getInstance().disconnectPeripheral()
@@ -396,6 +406,17 @@ class DongxinJobsTest {
         }
         assertEquals(EABleDev.DevOps.restore_factory, (watch.written["setDeviceOps"] as EABleDev).e_ops)
         assertEquals("" to false, watch.boundUser to watch.written.containsKey("setTimeSync"))
+    }
+
+    /** The watch's feature report becomes the app's watch config as it connects, and the device settings list shows the rows of what it has: the off-arm lock, not SOS. */
+    @Test
+    fun theWatchsFeaturesPickTheDeviceSettingsRows() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:12").inRange().apply { features.support_pwd = 1; features.support_user_msg = 1 }
+        start(watch)
+        val config = waitFor(30) { WatchDataHelper.getWatchData().watchConfig.takeIf { it.isSupportArmOffLock } }
+        assertEquals(true to false, config.isSupportQuickReplyMsg to config.isSupportSosTelephone)
+        val rows = DeviceSettingsViewModel.DeviceSettingFactory.buildSettings(SettingItemType.DeviceSettings).map { it.type }
+        assertEquals(true to false, (SettingItemType.WristLock in rows) to (SettingItemType.SOS in rows))
     }
 
     /** The home sync asks the watch for its history: the day's steps, heart rate and last night's sleep it hands on land in the day's records. */

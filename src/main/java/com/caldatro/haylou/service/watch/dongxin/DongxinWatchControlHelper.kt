@@ -14,6 +14,8 @@ import com.evvirio.bluetooth.model.EABleDev
 import com.evvirio.bluetooth.model.EABleDevicePwd
 import com.evvirio.bluetooth.model.EABleMusicRespond
 import com.brarivia.protocol.data.bean.MusicInfo
+import com.brarivia.protocol.config.WatchConfig
+import com.caldatro.haylou.utils.getFirmwareModel
 import com.brarivia.protocol.data.bean.VolumeInfo
 import com.blankj.utilcode.util.LogUtils
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -131,6 +133,15 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     /** The watch's classic Bluetooth address, for calls and media. */
     var btAddress: String? = null
+
+    /** Asks the watch for its classic Bluetooth address; the answer connects it (BtMacQueryCallback). */
+    fun queryBtMac() = BtMacQuery(this).invoke()
+
+    /** The watch's project number, from its firmware version. */
+    val projectNo: String? get() = getFirmwareModel()
+
+    /** Whether the watch has the quick replies' switch (1), from its feature report. */
+    var ancsQuickReplyState = 0
 
     /** Watch info received when binding; set by BindSetupTask. */
     var watchInfo: com.evvirio.bluetooth.model.EABleWatchInfo? = null
@@ -495,6 +506,12 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     /**
      * 设置寻找手表，isStop 为 true 时停止，false 时开始
      */
+    /** The watch's feature report as the app's watch config (kept as the watch data's). */
+    override fun getWatchFunConfigure(): Flow<WatchConfig?> = channelFlow {
+        EABleManager.getInstance().queryWatchInfo(QueryWatchInfoType.features, WatchFunConfigureCallback(this, this, this@DongxinWatchControlHelper))
+        awaitClose { }
+    }
+
     /** A factory reset of the watch; the SDK's store of its records is cleared whatever it answers. */
     @Suppress("UNCHECKED_CAST")
     override fun resetDevice(): Flow<Any> = channelFlow<Any?> {

@@ -94,7 +94,7 @@ class WatchFunConfigureCallback(
         
         val projectNo = helper.projectNo
         // Checked after the device flag, so matching projects always lose quick reply.
-        if (projectNo != null && kotlin.text.n.v(projectNo, "HCR01001", false)) {
+        if (projectNo != null && projectNo.startsWith("HCR01001", false)) {
             watchConfig.isSupportQuickReplyMsg = false
         }
 
