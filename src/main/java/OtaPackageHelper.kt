@@ -1,3 +1,5 @@
+package unnamed
+
 import android.text.TextUtils
 import app.fenvabex.FenvaBex
 import app.file.FileUtils2
@@ -45,15 +47,15 @@ class OtaPackageHelper : AiOrderListener {
         }
 
         @JvmStatic
-        fun parseJsonList(classOf: Class<*>, jsonStr: String?): List<*>? {
+        fun <T> parseJsonList(classOf: Class<Array<T>>, jsonStr: String?): List<T>? {
             if (TextUtils.isEmpty(jsonStr)) {
                 return null
             }
             val gson = Gson()
-            var arr: Array<Any?>? = null
+            var arr: Array<T>? = null
             // A parse or cast failure is logged and yields null, as does null or empty input.
             try {
-                arr = gson.fromJson(jsonStr, classOf) as Array<Any?>
+                arr = gson.fromJson(jsonStr, classOf)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

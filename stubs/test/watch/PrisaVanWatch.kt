@@ -187,14 +187,14 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
 
     /**
      * The answer of the list commands (reminders 0x9c, contacts 0x06, quick replies 0xdb, world clocks
-     * 0x40) and of the setting units of 0x0f (kept unit by unit); null: another command, or a refused setting.
+     * 0x40) and of the setting units of 0x0f and the goals of 0x10 (kept unit by unit); null: another command, or a refused setting.
      */
     private fun listAnswer(cmd: Int, type: Int, body: ByteArray): ByteArray? {
         val ack = byteArrayOf(cmd.toByte(), 0)
         val sub = body.firstOrNull()?.toInt() ?: 0
         if (type == 0x71 && cmd in refusing) return null
         when {
-            cmd == 0x0f && type == 0x71 -> {
+            (cmd == 0x0f || cmd == 0x10) && type == 0x71 -> {
                 val now = units(body)
                 kept[cmd] = (units(kept[cmd] ?: ByteArray(0)).filter { o -> now.none { it[0] == o[0] } } + now)
                     .fold(ByteArray(0)) { all, u -> all + u }

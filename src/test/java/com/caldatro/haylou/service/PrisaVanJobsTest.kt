@@ -9,6 +9,9 @@ import appserver.storeBoundWatch
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.HeartMeasureModel
+import com.brarivia.protocol.data.SportTarget
+import com.brarivia.protocol.business.bean.request.HistoryDataRequest
+import com.brarivia.protocol.haylou.common.HealthDataType
 import com.brarivia.protocol.data.bean.DeviceParams
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.ContactInfo
@@ -30,6 +33,7 @@ import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.hayloufun.sport.data.manager.SportDataManager
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.SecurityUtils
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -214,6 +218,20 @@ class PrisaVanJobsTest {
         assertEquals("UFACE", String(watch.files[id]!!.takeLast(5).toByteArray()))
     }
 
+    /** A DIY dial left on the DIY screen's default background (the watch's shipped template, as the screen starts) reaches the watch. */
+    @Test
+    fun aDiyDialOnTheDefaultBackgroundIsWrittenToTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:2C").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val model = PrisaVanDiyWatchFaceViewModel(app)
+        model.initWatchConfig { }
+        waitFor(30) { model.dialPlateBg.takeIf { it.isNotEmpty() } }
+        model.synData()
+        assertEquals(true, waitFor(60) { model.syncFailed.value })
+        val id = WatchDataHelper.currentWatchFaceIdObserver.value!!.toLong(16)
+        assertEquals("UFACE", String(watch.files[id]!!.takeLast(5).toByteArray()))
+    }
+
     /** Quick replies set on the quick reply screen's model are kept by the watch (the user's own only) and read back. */
     @Test
     fun quickRepliesReachTheWatch() {
@@ -323,6 +341,66 @@ class PrisaVanJobsTest {
         assertEquals(true, ask { helper.setAllDaySpo2Monitor(true) })
         assertEquals(1L shl 0x1d, watch.switches)
         assertEquals(true, ask { helper.getAllDaySpo2Switch() })
+        // The night monitor's switch (the same one) turned off, and the alert's lower bound as the monitor screen sets it.
+        assertEquals(true, ask { helper.setNightSpo2Monitor(false) })
+        assertEquals(0L, watch.switches)
+        assertEquals(true, ask { helper.setSpo2Warning(90) })
+        assertArrayEquals(byteArrayOf(3, 1, 90), watch.kept[0x63])
+    }
+
+    /** The long-sit reminder, set on the device settings' model as its screen sets it, is kept by the watch and read back as the screen reads it. */
+    @Test
+    fun theLongSitReminderReachesTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:24").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val model = DeviceConfigViewModel(app)
+        model.setLongSitRemind("09:00", true, true, "18:30")
+        // On, every 60 minutes, from 9:00 to 18:30, then the noon window (12:00 to 14:00) switched on.
+        assertArrayEquals(byteArrayOf(0x80.toByte(), 60, 9, 0, 18, 30, 1, 0, 1, 12, 0, 14, 0), waitFor(30) { watch.kept[0x5e] })
+        val read = ask { model.syncLongSitData() }!!
+        assertEquals(listOf(true, "9:0", "18:30"), listOf(read.isEnable, read.startTime, read.endTime))
+    }
+
+    /** The day's goals, set as the goal screen sets them, are kept by the watch and read back (the same request in its sync mode). */
+    @Test
+    fun theGoalsReachTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:26").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(10000, ask { helper.setSportTarget(SportTarget(targetSteps = 10000, targetCal = 400, targetActiveDuration = 45)) }!!.targetSteps)
+        val read = ask { helper.setSportTarget(SportTarget(isSyncWatchSportTarget = true)) }!!
+        assertEquals(listOf(10000, 400, 45), listOf(read.targetSteps, read.targetCal, read.targetActiveDuration))
+    }
+
+    /** A workout of the watch (its summary and a heart-rate detail) is read by the sport sync, as the sport service starts it, into the database. */
+    @Test
+    fun workoutsAreSyncedIntoTheDatabase() {
+        val begin = (System.currentTimeMillis() - 3_600_000) / 1000 * 1000
+        // An outdoor run (type 3) of 30 minutes: start, end, type, steps, calories, distance, duration, heart rate, its maximum.
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:28").inRange().apply { uid = SecurityUtils.md5_16("7") }
+            .put(7, begin + 1_800_000, 0x10 to begin / 1000, 0x11 to begin / 1000 + 1800, 0x12 to 3L, 0x13 to 4000L,
+                0x14 to 250_000L, 0x15 to 3200L, 0x16 to 1800L, 0x17 to 130L, 0x21 to 160L)
+            .put(8, begin + 600_000, 7 to 120L)
+        val helper = start(watch).watchControlHelper!!
+        CoroutineScope(Dispatchers.IO).launch { SportDataManager.updateLocalSportDataBySuspend() }
+        val sport = waitFor(60) { AppDatabase.getInstance().sportDao().getSportDataEqStartAsc(begin).firstOrNull() }
+        assertEquals(listOf(1, 4000, 250, 1800), listOf(sport.type, sport.steps, sport.cal, sport.duration))
+        // A later workout, read as a workout on the phone ends: only what ended since the last read comes.
+        watch.put(7, begin + 3_000_000, 0x10 to begin / 1000 + 2400, 0x11 to begin / 1000 + 3000, 0x12 to 3L, 0x13 to 900L, 0x16 to 600L)
+            .put(8, begin + 2_700_000, 7 to 110L)
+        val ended = ask { helper.getSportDataOnSportEnd(HistoryDataRequest(HealthDataType.SPORT, begin - 5000, System.currentTimeMillis(), 8)) }
+        assertEquals(listOf(900), ended!!.map { it.steps })
+    }
+
+    /** Unbinding on the device settings' model tells the connected watch (the phone's bond removed) and forgets the watch. */
+    @Test
+    fun theWatchIsUnbound() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:2A").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val model = DeviceConfigViewModel(app)
+        val devices = AppDatabase.getInstance().boundedDeviceDao()
+        model.unbindDevice(devices.getBoundDeviceByMac(watch.address).single())
+        assertEquals(true, waitFor(60) { model.loadingState.value })
+        assertTrue(devices.getBoundDeviceByMac(watch.address).isEmpty())
     }
 
     /** A firmware package downloaded by the OTA screen's model for an LS16 is unpacked and its core image written to the watch over OTA, to success. */

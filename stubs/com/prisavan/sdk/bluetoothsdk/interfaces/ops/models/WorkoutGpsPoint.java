@@ -29,10 +29,18 @@ public class WorkoutGpsPoint {
     }
     private double longitude;
 
+    public double getLongitude() {
+        return longitude;
+    }
+
     public void setLongitude(double value) {
         this.longitude = value;
     }
     private double latitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
 
     public void setLatitude(double value) {
         this.latitude = value;

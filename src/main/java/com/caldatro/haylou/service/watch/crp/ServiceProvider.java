@@ -49,7 +49,8 @@ public final class ServiceProvider implements ZeroArgFunction {
                 return Unit.INSTANCE;
             }
         }
-        // Reached for any index outside 0 to 8, including negatives: the shared OtaPackageHelper.
-        return OtaPackageHelper.INSTANCE;
+        // Reached for any index outside 0 to 8, including negatives, and each call gives a new
+        // OtaPackageHelper.
+        return new OtaPackageHelper();
     }
 }

@@ -133,7 +133,7 @@ class PrisaVanSportSyncer {
                 }
 
                 gpsArray?.forEach {
-                    sportData.latlngPoints.add(
+                    sportData.latlngPoints += (
                         LatlngPoint(it.latitude,
                             it.longitude,
                             it.time)
@@ -228,17 +228,17 @@ class PrisaVanSportSyncer {
             if (!file.isFile) {
                 // Old files in the "gps" directory are trimmed before a new one is opened.
                 file.parentFile?.absolutePath?.let { f ->
-                    AsyncLogWriter.instance.trimOldLogs(f)
+                    AsyncLogWriter.trimOldLogs(f)
                 }
-                AsyncLogWriter.instance
+                AsyncLogWriter.getInstance()
                     .open(file.absolutePath)
                 val lastArray = FloatArray(3)
                 var begin: LatLng? = null
                 var sumDistance = 0.0f
                 var lastLogTime = workout.startTime
-                AsyncLogWriter.instance
+                AsyncLogWriter.getInstance()
                     .write("startTime=${workout.startTime} endTime=${workout.endTime} distance=${workout.distance} type=${workout.type}")
-                AsyncLogWriter.instance
+                AsyncLogWriter.getInstance()
                     .write("gps size ${it.size}")
                 // Each distance is measured from the previous point, so the first point gets 0.
                 // The first diffTime is measured from the workout start time.
@@ -259,15 +259,15 @@ class PrisaVanSportSyncer {
                     begin = curLatLng
                     val diffTime = v.time - lastLogTime
                     lastLogTime = v.time
-                    AsyncLogWriter.instance
+                    AsyncLogWriter.getInstance()
                         .write("[$index] $v distance=${distance} diffTime=${diffTime}")
                 }
-                AsyncLogWriter.instance
+                AsyncLogWriter.getInstance()
                     .write("sumDistance=${sumDistance}")
                 // Finish the file: queue the end marker and stop writing
-                val writer = AsyncLogWriter.instance
-                writer.queue.put(writer.endMarker)
-                writer.isWriting.set(false)
+                val writer = AsyncLogWriter.getInstance()
+                writer.finish()
+                writer.running.set(false)
             }
         }
     }

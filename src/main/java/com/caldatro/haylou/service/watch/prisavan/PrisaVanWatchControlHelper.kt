@@ -11,6 +11,7 @@ import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import com.brarivia.protocol.data.bean.HeartData
 import com.brarivia.protocol.data.bean.SleepData
+import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.data.bean.SleepRecordItem
 import com.brarivia.protocol.data.bean.Spo2Data
 import com.brarivia.protocol.data.bean.Spo2RecordItem
@@ -58,6 +59,7 @@ import com.brarivia.protocol.data.bean.WeatherInfo
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Weather
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.brarivia.protocol.business.bean.request.InitBleRequest
+import com.brarivia.protocol.business.bean.request.LongSitRequest
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback
 import rf.LogExporter
 import com.brarivia.protocol.config.WatchConfig
@@ -199,11 +201,21 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     override fun getWomenHealthConfig(): Flow<WomenHealthConfig> = channelFlow { produceWomenHealthConfig() }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun setLongSitReminder(longSitRequest: LongSitRequest): Flow<Any> = SetLongSitReminderFlow(longSitRequest).start() as Flow<Any>
+
     override fun syncLongSitReminder(): Flow<LongSitReminder?> = channelFlow<LongSitReminder> { with(LongSitReminderProducer()) { produce() } }
 
     override fun getAllDaySpo2Switch(): Flow<Boolean> = channelFlow { produceAllDaySpo2Switch() }
 
     override fun setAllDaySpo2Monitor(enable: Boolean): Flow<Any> = spo2MonitorFlow(enable)
+
+    /** The SpO2 alert's lower bound; 20 s without an answer cancels. */
+    @Suppress("UNCHECKED_CAST")
+    override fun setSpo2Warning(minSpo2: Int): Flow<Any> = channelFlow<Any?>(Spo2WarningFlowBlock(minSpo2)) as Flow<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setNightSpo2Monitor(isEnable: Boolean, duration: Int): Flow<Any> = channelFlow<Any?> { nightSpo2MonitorFlow(isEnable) } as Flow<Any>
 
     override fun getAiToolsList(): Flow<List<AiAgentBean>> = channelFlow { produceAiToolsList() }
 
@@ -358,6 +370,30 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         }
     }
 
+    /** The workouts' reader (one for the helper's life: it keeps where the last read ended). */
+    private val sportSyncer by lazy { PrisaVanSportSyncer() }
+
+    fun getSportDataLoader() = sportSyncer
+
+    /** The watch's workouts in the request's window (the SDK's LS reads), as the app's sport records. */
+    override fun getHistorySportData(historyDataRequest: HistoryDataRequest, success: (List<SportData>) -> Unit, failure: ((Exception) -> Unit)?) {
+        historyDataRequest.projectNo = initBleRequest?.projectNo ?: ""
+        getSportDataLoader().fetchHistorySports(historyDataRequest, success, failure)
+    }
+
+    /** The workouts that ended since the last read, as a workout on the phone ends; 20 s without an answer cancels. */
+    override fun getSportDataOnSportEnd(historyDataRequest: HistoryDataRequest): Flow<List<SportData>> =
+        channelFlow { sportDataOnSportEnd(this@PrisaVanWatchControlHelper, historyDataRequest) }
+
+    /** Unbinding: the phone's bond with the watch removed (either way the caller goes on); 20 s without an answer cancels. */
+    @Suppress("UNCHECKED_CAST")
+    override fun removeBond(): Flow<Any> = channelFlow<Any?> {
+        val flag = Ref.BooleanRef()
+        BluetoothSDK.removeBond(RemoveBondResultCallback(RemoveBondOnceSender(flag, this)))
+        launch { RemoveBondTimeoutWatchdog(flag, this@channelFlow).run() }
+        awaitClose { RemoveBondFlagSetter(flag)() }
+    } as Flow<Any>
+
     /** A kind of history is read: once none is still being read, a busy link goes idle. */
     private fun getHealthDataFinish(type: HealthDataType) {
         healthDataReadFlagMap[type] = false
@@ -445,6 +481,10 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     /** A switch written through the SDK: true on success. */
     class TaggedBoolCallback(tag: String, onSuccess: (Boolean) -> Unit, onError: (Throwable) -> Unit) :
         TaggedSettingCallback<Boolean>(tag, onSuccess, onError, true)
+
+    /** A setting written through the SDK: true on success, a PrisaVanException naming [tag] on failure. */
+    class TaggedExceptionCallback(tag: String, onSuccess: (Any?) -> Unit, onError: (Throwable) -> Unit) :
+        TaggedSettingCallback<Any?>(tag, onSuccess, onError, true)
 
     companion object {
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Callback-flow body that sets the SpO2 alert threshold on the watch and emits at most one result.
  */
-internal class Spo2WarningFlowBlock(private val threshold: Int) : suspend ProducerScope<Any?>.() -> Unit {
+internal class Spo2WarningFlowBlock(private val threshold: Int) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend fun invoke(producerScope: ProducerScope<Any?>) {
         // Shared by success, failure, timeout and close; only the first to fire takes effect.
         var isCompleted = false

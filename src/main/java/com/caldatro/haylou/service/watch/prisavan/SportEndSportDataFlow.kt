@@ -20,8 +20,8 @@ internal suspend fun ProducerScope<List<SportData>>.sportDataOnSportEnd(
     val onError = SportEndErrorHandler(completed, this)
     val projectNo = helper.initBleRequest?.projectNo ?: ""
     request.projectNo = projectNo
-    helper.getSportDataLoader().requestHistoryData(request, SportDataListHandler(onSuccess), SportDataErrorHandler(onError))
-    launch { sportEndTimeout(completed, this@sportDataOnSportEnd) }
+    helper.getSportDataLoader().fetchHistorySports(request, SportDataListHandler { onSuccess(it.filterIsInstance<SportData>()) }, SportDataErrorHandler(onError))
+    launch { sportDataTimeout(completed, this@sportDataOnSportEnd) }
     val cancelAction = SportEndCancelAction(completed)
     // Keeps the producer suspended until the channel is closed.
     awaitClose(cancelAction)
