@@ -27,6 +27,11 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.dial.ui.DialActivity
 import com.caldatro.module_device.dial.ui.DialDetailsFragment
 import com.caldatro.module_device.dial.ui.MyDialFragment
+import com.caldatro.module_device.dial.ui.LikeDialsFragment
+import com.caldatro.module_device.dial.ui.DialListFragment
+import com.caldatro.module_device.entity.LikeDials
+import com.caldatro.module_device.entity.SeriesDials
+import com.drakeet.multitype.MultiTypeAdapter
 import com.caldatro.module_device.dial.ui.DialDiyFragment
 import com.caldatro.module_device.dial.ui.item.DialCustomViewDelegate
 import com.caldatro.module_device.dial.viewmodel.DiyWatchFaceViewModel
@@ -165,6 +170,45 @@ class DialJobsTest {
         sync.performClick()
         waitFor(30) { server.dial.events.firstOrNull { it.first == "plateInstall" } }
         assertEquals(true, server.received.any { it.path == "/oss/dial/Ocean.bin" })
+    }
+
+    /**
+     * The centre's rows open their whole lists: the liked row's "more" the account's liked dials
+     * (`LikeDialsFragment`), a series' title that series' dials (`DialListFragment`), each from the server.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLikedDialsAndASeriesOpenAsWholeLists() {
+        connect(OwnWatch("C0:FF:EE:00:00:26").inRange())
+        val projectNo = getFirmwareModel()
+        server.dial.publish(projectNo, 0x1a, "Ocean", "CLASSICAL", ByteArray(10))
+        server.dial.publish(projectNo, 0x1c, "Reef", "CLASSICAL", ByteArray(10))
+        server.dial.publish(projectNo, 0x1b, "Forest", "SPORT_HEALTH", ByteArray(10))
+        server.dial.favourites["a@b.example"] = mutableSetOf("P28")
+
+        val dials = openDials()
+        val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 3 } }
+        val rows = (centre.adapter as MultiTypeAdapter).items
+        fun open(row: Int, view: Int): HostActivity {
+            centre.scrollToPosition(row)
+            centre.holders()
+            centre.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(view).performClick()
+            return Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept().get()
+        }
+        fun HostActivity.listed(screen: Class<*>): List<String> {
+            val list = waitFor { supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) } }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            // Laid out as the screen lays it out (three a row), so the picture shows it as it is.
+            waitFor(30) { list.takeIf { it.childCount > 0 } }
+            return list.texts().filter { it in listOf("Ocean", "Reef", "Forest") }
+        }
+
+        val liked = open(rows.indexOfFirst { it is LikeDials }, R.id.tvMore)
+        assertEquals(listOf("Reef"), liked.listed(LikeDialsFragment::class.java))
+        picture(liked, "dial-liked")
+
+        val series = open(rows.indexOfFirst { it is SeriesDials && it.plateType == "CLASSICAL" }, R.id.rlTitle)
+        assertEquals(listOf("Ocean", "Reef"), series.listed(DialListFragment::class.java))
+        picture(series, "dial-series")
     }
 
     /**
