@@ -7,7 +7,9 @@
 // its host set; each is sent when the phone turns its notifications on and answers reads, as its payload
 // size (61ff/6101) does. It keeps each command the app writes, answers a setting with
 // the setting as it now holds it, answers battery, version and the user check from what it holds,
-// and hands on the step, heart rate, SpO2 and stress history put into it. Test scope only.
+// and hands on the step, heart rate, SpO2 and stress history put into it. The contact list comes on
+// 61ff/6101 (0x88: count, batches, finish; SetContactListTask's layout) and replaces the one it holds
+// at the finish. A key pressed on it ([press]) sends the key's frame. Test scope only.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -36,6 +38,9 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     val received = mutableListOf<ByteArray>()
     /** Each setting as the app last wrote it, by command byte. */
     val kept = sortedMapOf<Int, ByteArray>()
+    /** The contact list it holds (number to name), and the one coming in. */
+    var contacts = listOf<Pair<String, String>>()
+    private val incoming = mutableListOf<Pair<String, String>>()
     /** Step history put into the watch, one packet an hour (GetRealStepDataTask's layout). */
     private val steps = mutableListOf<ByteArray>()
     /** Heart rate (0x18), SpO2 (0x86) and stress (0x90) history put into the watch, by command byte. */
@@ -98,6 +103,9 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         readings.getOrPut(0x18) { mutableListOf() } += p
     }
 
+    /** A key pressed on the watch: it sends the key's frame (command byte first). */
+    fun press(vararg frame: Int) = send(ByteArray(frame.size) { frame[it].toByte() })
+
     /** The last command the app wrote with this command byte. */
     fun last(cmd: Int) = received.lastOrNull { it[0].toInt() and 0xff == cmd }
 
@@ -155,6 +163,25 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         }
     }
 
+    /** A contact list frame (0x88) on 6101: the count starts a new list, a batch adds to it, the finish keeps it; each is acknowledged on 6001. */
+    private fun contactFrame(f: ByteArray) {
+        if (f.size < 2 || f[0] != 0x88.toByte()) return
+        when (f[1].toInt() and 0xff) {
+            0xfa -> incoming.clear()
+            0xfb -> {
+                var at = 3
+                repeat(f[2].toInt()) {
+                    val n = f[at + 2].toInt(); val m = f[at + 3].toInt()
+                    incoming += String(f, at + 4, n, Charsets.ISO_8859_1) to String(f, at + 4 + n, m, Charsets.UTF_16BE)
+                    at += 4 + n + m
+                }
+            }
+            0xfc -> contacts = incoming.toList()
+            else -> return
+        }
+        send(byteArrayOf(0x88.toByte(), f[1]))
+    }
+
     /** Step history from the asked day on (0x0a, year, month, day), one packet an hour, then the end (0x0a 0xfd). */
     private fun syncSteps(cmd: ByteArray) {
         val from = day(cmd)
@@ -179,6 +206,7 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
             val cmd = c.value
             to.onCharacteristicWrite(g, c, status)
             if (c.uuid == uuid("6001")) main.post { heard(cmd) }
+            if (c.uuid == uuid("6101")) main.post { contactFrame(cmd) }
         }
         override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int) {
             to.onDescriptorWrite(g, d, s)

@@ -10,11 +10,14 @@ import appserver.waitFor
 import com.brarivia.protocol.business.bean.request.LongSitRequest
 import com.brarivia.protocol.business.bean.request.NoDisturbRequest
 import com.brarivia.protocol.data.bean.AlarmBean
+import com.brarivia.protocol.data.bean.ContactInfo
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
+import com.caldatro.haylou.db.HealthDataFetcher
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.module_device.CustomCameraActivity
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.media.RingtoneManager
+import android.net.Uri
 import android.os.Looper
+import android.os.Vibrator
+import org.robolectric.shadows.ShadowMediaPlayer
 import kotlinx.coroutines.cancel
 import watch.UteWatch
 
@@ -164,5 +171,32 @@ class UteJobsTest {
         assertArrayEquals(byteArrayOf(21, 0, 22, 30, 7, 0, 1), watch.kept[21])
         ask { helper.setLongSitReminder(LongSitRequest().apply { duration = 45 }) }
         assertArrayEquals(byteArrayOf(20, 1, 45, 2, 5, 0, 0, 9, 0, 21, 0, 0), watch.kept[20])
+    }
+
+    /** Contacts saved to the watch replace the ones it held, in their order, and are read back as the watch took them. */
+    @Test
+    fun contactsAreSentToTheWatchAndReadBack() {
+        val watch = UteWatch("C0:FF:EE:00:01:12").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setContacts(listOf(ContactInfo("", "Ann", "+4930123"), ContactInfo("", "Bob", "+4930456"))) }
+        ask { helper.setContacts(listOf(ContactInfo("", "Bob", "+4930456"))) }
+        assertEquals(listOf("+4930456" to "Bob"), watch.contacts)
+        assertEquals(listOf("Bob +4930456"), ask { helper.syncContacts() }!!.map { "${it.name} ${it.number}" })
+    }
+
+    /** The watch's find-phone key rings and vibrates the phone; its camera key opens the camera screen and, pressed again, lets it go. */
+    @Test
+    fun theWatchsKeysFindThePhoneAndOpenTheCamera() {
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, Uri.parse("content://media/internal/audio/media/1"))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val watch = UteWatch("C0:FF:EE:00:01:14").inRange()
+        start(watch)
+        watch.press(0x12, 0x0f)
+        waitFor(30) { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating.takeIf { it } }
+        HealthDataFetcher.dataHelper!!.ringHelper!!.stop()
+        watch.press(0xd1, 0x0a, 1)
+        waitFor(30) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CustomCameraActivity::class.java.name } }
+        watch.press(0xd1, 0x0a, 0)
+        waitFor(30) { (!IDataHelper.cameraActive).takeIf { it } }
     }
 }

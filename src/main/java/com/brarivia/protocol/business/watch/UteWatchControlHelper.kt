@@ -917,15 +917,12 @@ class UteWatchControlHelper : WatchControlHelper() {
     }
 
     override fun syncContacts(): Flow<List<ContactInfo>> {
-        return channelFlow<List<ContactInfo>> {
-            close()
-        }
+        // The contacts that the watch last took (SetContactListTask keeps them once it confirms).
+        return channelFlow<Any?> { this.syncContacts() }.map { it as List<ContactInfo> }
     }
 
     override fun syncWatchAlarmList(): Flow<List<AlarmBean>> {
-        return channelFlow<List<AlarmBean>> {
-            close()
-        }
+        return channelFlow<Any?> { this.syncWatchAlarmList() }.map { it as List<AlarmBean> }
     }
 
     override fun updateMobCallStatus(isCalling: Boolean, name: String): Flow<Any> {
