@@ -1,7 +1,8 @@
 // Part of the app's server stand-in (AppServer.kt): the card issuer's API (app/v1/*, a host of its
 // own in the app, which card.server.url points here). It keeps the cities it issues transit cards
 // for, each watch's cards by the CPLC the app sends (ls_nfc_cplc), the orders and whether the pay
-// service took their payment (com.alipay.sdk.app.PayTask.paid, the stand-in's record; a paid order not opened is refunded), the cards
+// service took their payment (com.alipay.sdk.app.PayTask.paid, the stand-in's record; orders listed, an unpaid one
+// cancelled or paid later, a paid one not opened refunded), the cards
 // moved out, the door cards recorded (with their remarks), and runs its card scripts (open, recharge, delete, move out
 // and in; door cards issued, copied and deleted): the APDUs it hands the app for the watch's secure
 // element, step by step, with the next step only when every answer of the last one ends in 9000.
@@ -29,8 +30,11 @@ class CardServer {
      * move-out order that a move-in takes up, pay string ("": nothing to pay), step reached ("EOF": done).
      */
     class Order(val no: String, val type: Int, val city: City, val cplc: String, val amount: Int, val coupon: Int, val from: String?, val signed: String, var step: String = "0") {
-        /** The order's status as the app names it ("6": waiting for its refund). */
+        /** The order's status as the app names it ("1": cancelled, "6": waiting for its refund). */
         var status = "0"
+        /** When it was placed; it can be paid for half an hour (ms). */
+        val created = System.currentTimeMillis()
+        val expire = created + 1_800_000
     }
 
     /** A card moved out of a watch: its city, number and balance, kept under its move-out order until it is moved in. */
@@ -99,6 +103,17 @@ class CardServer {
             "order/refund" -> orders.firstOrNull { it.no == url.queryParameter("orderNo") && it.cplc == cplc }
                 ?.takeIf { it.signed.isNotEmpty() && paid(it) && it.step != "EOF" && it.status != "6" }
                 ?.let { it.status = "6"; answer(null) } ?: answer(null, 400, "order not refundable")
+            // The watch's orders, newest first, and one by its number, as the app lists them (an unpaid one still payable till
+            // it expires; payStatus: 0 unpaid, 1 paid, 2 opened or moved, 5 recharged).
+            "order/list" -> answer(orders.filter { it.cplc == cplc }.reversed().map { item(it) })
+            "order/detail" -> orders.firstOrNull { it.no == url.queryParameter("orderNo") && it.cplc == cplc }?.let { answer(item(it)) }
+                ?: answer(null, 404, "no such order")
+            // An unpaid order is cancelled; one not started is paid for (its pay string again) while it has not expired.
+            "order/cancel", "order/pay" -> orders.firstOrNull { it.no == url.queryParameter("orderNo") && it.cplc == cplc }
+                ?.takeIf { (path.endsWith("pay") || !paid(it)) && it.step == "0" && it.status == "0" && System.currentTimeMillis() < it.expire }?.let {
+                    if (path.endsWith("cancel")) { it.status = "1"; answer(null) }
+                    else answer(mapOf("snb_order_no" to it.no, "signed_data" to it.signed, "order_expire" to "${it.expire}"))
+                } ?: answer(null, 400, "order not open to that")
             // An order's script starts once the pay service has taken its payment.
             "start/work" -> {
                 val order = orders.firstOrNull { it.no == json.get("orderNo")?.asString && it.cplc == cplc }
@@ -162,6 +177,12 @@ class CardServer {
         return listOf((if (city.appCode !in mine) listOf(install(city), select,
             "00D69500" + "%02X".format(number.length / 2) + number) else listOf(select)) + credit)
     }
+
+    private fun item(order: Order) = mapOf("orderNo" to order.no, "paymentChannel" to "02", "cityCode" to order.city.appCode,
+        "payAmount" to order.amount, "issueCouponAmount" to 0, "rechargeCouponAmount" to order.coupon, "orderType" to order.type,
+        "orderExpire" to "${order.expire}", "orderStatus" to order.status, "phone" to "", "createAt" to "${order.created}", "payTime" to "0",
+        "payStatus" to when { !paid(order) -> "0"; order.step != "EOF" -> "1"; order.type == 2 -> "5"; else -> "2" },
+        "cityName" to order.city.name, "remark" to order.city.name, "imgUrl" to "", "aid" to order.city.aid)
 
     private fun install(city: City) = "80E60C00" + "%02X".format(city.aid.length / 2 + 1) + city.aid.let { "%02X".format(it.length / 2) + it }
 

@@ -52,6 +52,7 @@ import com.caldatro.haylou.ui.device.card.activity.RechargeRecordActivity
 import com.caldatro.haylou.ui.device.card.activity.TransactionRecordActivity
 import com.caldatro.haylou.ui.device.card.activity.MyCardActivity
 import com.caldatro.haylou.ui.device.card.activity.OrderDetailsActivity
+import com.caldatro.haylou.ui.device.card.activity.OrderListActivity
 import com.caldatro.haylou.ui.device.card.bean.CardOrderItem
 import com.caldatro.haylou.ui.device.card.data.CardRepository
 import com.caldatro.hayloufun.SplashActivity
@@ -447,6 +448,71 @@ class CardsJobsTest {
         refund.performClick()
         waitFor(60) { details.takeIf { it.isFinishing } }
         assertEquals("6", order.status)
+    }
+
+    /** The card list's menu (its title bar's right icon: the first tap makes the menu, the next shows it) opens the order list. */
+    private fun orders(mine: MyCardActivity, count: Int): OrderListActivity {
+        val more = mine.findViewById<View>(R.id.head_iv_right)
+        more.performClick()
+        more.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.llyt_card_order).performClick()
+        val orders = next(mine, OrderListActivity::class.java)
+        val list = orders.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor(30) { list.takeIf { it.adapter?.itemCount == count && it.childCount == count } }
+        return orders
+    }
+
+    private fun row(orders: OrderListActivity, index: Int) = orders.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(index)
+
+    /**
+     * The order list (the card list's menu) shows the issuer's orders of this watch, newest first: an unpaid one to open a
+     * Harbin card, and a Dalian card opened; the unpaid one, tapped, opens its details from the issuer, where cancel reaches
+     * the issuer, which cancels it, and the details close.
+     */
+    @Test
+    fun theOrdersAreListedAndAnUnpaidOneIsCancelledFromItsDetails() {
+        val mine = myCards(watch("C0:FF:EE:00:36:0D"))
+        server.card.orders += CardServer.Order("O1", 3, dalian, CPLC, 3000, 0, null, "", step = "EOF")
+        val unpaid = CardServer.Order("O2", 3, harbin, CPLC, 5000, 0, null, server.card.nextOrder(5000))
+        server.card.orders += unpaid
+        val orders = orders(mine, 2)
+        fun text(index: Int, id: Int) = row(orders, index).findViewById<TextView>(id).text.toString()
+        val open = app.getString(R.string.order_type0)
+        assertEquals(listOf("Harbin", "$open: " + app.getString(R.string.order_status0)), listOf(text(0, R.id.tv_name), text(0, R.id.tv_order_status)))
+        assertEquals(listOf("Dalian", "$open: " + app.getString(R.string.order_status2)), listOf(text(1, R.id.tv_name), text(1, R.id.tv_order_status)))
+        picture(orders, "cards-orders")
+
+        row(orders, 0).performClick()
+        val details = next(orders, OrderDetailsActivity::class.java)
+        assertEquals(app.getString(R.string.order_no) + "O2", details.findViewById<TextView>(R.id.tv_order_no).text.toString())
+        assertEquals(app.getString(R.string.order_status0), details.findViewById<TextView>(R.id.tv_order_status).text.toString())
+        Thread.sleep(1100)
+        details.findViewById<View>(R.id.btn_cancel).performClick()
+        waitFor(60) { details.takeIf { it.isFinishing } }
+        assertEquals("1", unpaid.status)
+    }
+
+    /**
+     * An order to open a Harbin card placed earlier and not paid, paid from the order list (its pay button, the pay dialog;
+     * the test has the pay service take it): the issuer's script opens the card on the secure element with its top-up, the
+     * issuer lists it, and the success screen shows its balance.
+     */
+    @Test
+    fun anUnpaidOrderIsPaidFromTheOrderListAndTheCardOpened() {
+        val watch = watch("C0:FF:EE:00:36:0E")
+        val mine = myCards(watch)
+        val order = CardServer.Order("O1", 3, harbin, CPLC, 5000, 0, null, server.card.nextOrder(5000))
+        server.card.orders += order
+        val orders = orders(mine, 1)
+        PayTask.paid += order.signed
+        Thread.sleep(1100)
+        row(orders, 0).findViewById<View>(R.id.btn_next).performClick()
+        payWithAlipay(orders)
+        val banner = next(orders, OpenCardBannerActivity::class.java)
+        waitFor(60) { server.card.cards[CPLC]!![harbin.appCode]?.takeIf { it == harbin.numbers + "0001" } }
+        val done = next(banner, OpenCardSuccessActivity::class.java)
+        assertEquals(3000, watch.se.applets.getValue(harbin.aid).balance)
+        assertEquals("30.0" + app.getString(R.string.money_unit), done.findViewById<TextView>(R.id.tv_card_balance).text.toString())
     }
 
     /**
