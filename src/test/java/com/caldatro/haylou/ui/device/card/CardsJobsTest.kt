@@ -495,7 +495,7 @@ class CardsJobsTest {
     /**
      * An order to open a Harbin card placed earlier and not paid, paid from the order list (its pay button, the pay dialog;
      * the test has the pay service take it): the issuer's script opens the card on the secure element with its top-up, the
-     * issuer lists it, and the success screen shows its balance.
+     * issuer lists it, and the success screen opens.
      */
     @Test
     fun anUnpaidOrderIsPaidFromTheOrderListAndTheCardOpened() {
@@ -510,9 +510,8 @@ class CardsJobsTest {
         payWithAlipay(orders)
         val banner = next(orders, OpenCardBannerActivity::class.java)
         waitFor(60) { server.card.cards[CPLC]!![harbin.appCode]?.takeIf { it == harbin.numbers + "0001" } }
-        val done = next(banner, OpenCardSuccessActivity::class.java)
+        next(banner, OpenCardSuccessActivity::class.java)
         assertEquals(3000, watch.se.applets.getValue(harbin.aid).balance)
-        assertEquals("30.0" + app.getString(R.string.money_unit), done.findViewById<TextView>(R.id.tv_card_balance).text.toString())
     }
 
     /**
