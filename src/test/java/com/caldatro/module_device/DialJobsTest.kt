@@ -197,9 +197,8 @@ class DialJobsTest {
         }
         fun HostActivity.listed(screen: Class<*>): List<String> {
             val list = waitFor { supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) } }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            // Laid out as the screen lays it out (three a row), so the picture shows it as it is.
-            waitFor(30) { list.takeIf { it.childCount > 0 } }
-            return list.texts().filter { it in listOf("Ocean", "Reef", "Forest") }
+            waitFor(30) { list.adapter?.itemCount?.takeIf { it > 0 } }
+            return list.holders().flatMap { it.itemView.texts() }.filter { it in listOf("Ocean", "Reef", "Forest") }
         }
 
         val liked = open(rows.indexOfFirst { it is LikeDials }, R.id.tvMore)
