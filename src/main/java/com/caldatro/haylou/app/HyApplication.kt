@@ -44,6 +44,7 @@ import com.caldatro.daemonlib.service.DaemonConfig
 import com.caldatro.haylou.app.MapHelper.MapConfig
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.db.DbSwitcher
+import com.caldatro.haylou.db.HealthDataFetcher
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.BleScannerServiceImpl
 import com.caldatro.haylou.service.TaskReceiver
@@ -499,6 +500,8 @@ open class HyApplication() : BaseApplication() {
 
     fun syncAppState2Device(isAppBackground: Boolean) {
         this.isAppBackground = isAppBackground
+        // The data helper's status flow sends it to the watch (1: in the background).
+        HealthDataFetcher.dataHelper?.appStatusState?.value = if (isAppBackground) 1 else 0
     }
 
     @JvmField

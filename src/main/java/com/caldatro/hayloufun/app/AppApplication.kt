@@ -50,5 +50,10 @@ open class AppApplication : Hilt_AppApplication() {
             override fun onCallEnded(context: Context, displayName: String) = send(false, displayName, "")
         })
         ContextCompat.registerReceiver(this, calls, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED), ContextCompat.RECEIVER_EXPORTED)
+        // The app's foreground and background go to the watch.
+        AppBackgroundUtils.init(this, object : AppBackgroundUtils.ForegroundCallback {
+            override fun onForegroundChanged(isBackground: Boolean) = syncAppState2Device(isBackground)
+            override fun onLockScreenChanged(locked: Boolean) {}
+        })
     }
 }

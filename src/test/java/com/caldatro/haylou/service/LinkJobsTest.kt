@@ -61,6 +61,7 @@ import app.net.http.RetrofitFactory
 import org.junit.Assert.assertTrue
 import android.media.AudioManager
 import android.view.KeyEvent
+import com.caldatro.hayloufun.app.AppBackgroundUtils
 
 /**
  * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
@@ -192,6 +193,24 @@ class LinkJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:00:22").inRange()
         start(watch)
         assertEquals(0, waitFor(60) { watch.last(cmd_t.CMD_PHONE_APP_SET_STATUS) }.setPhoneAppStatus.mStatus)
+    }
+
+    /** The app coming to the foreground tells the ready watch (status 1), going to the background again (0). */
+    @Test
+    fun theAppGoingToTheForegroundAndBackTellsTheWatch() {
+        // No screen of an earlier test counts as started (the app's foreground watch is one per process).
+        listOf("foregroundActivityCount" to 0, "isForeground" to false).forEach { (field, value) ->
+            AppBackgroundUtils::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        }
+        val watch = OwnWatch("C0:FF:EE:00:00:26").inRange()
+        startHeld(watch)
+        fun status() = watch.last(cmd_t.CMD_PHONE_APP_SET_STATUS)?.setPhoneAppStatus?.mStatus
+        waitFor(60) { status() }
+        val screen = Robolectric.buildActivity(WomanHealthSettingActivity::class.java).setup()
+        waitFor(60) { status()?.takeIf { it == 1 } }
+        screen.pause().stop()
+        waitFor(60) { status()?.takeIf { it == 0 } }
+        screen.destroy()
     }
 
     /**
