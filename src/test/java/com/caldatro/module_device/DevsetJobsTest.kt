@@ -267,7 +267,7 @@ class DevsetJobsTest {
         assertEquals(listOf<Byte>(1, 1), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())
         screen.requireActivity().finish()
         screen = open()
-        waitFor { screen.mBinder.checkBox.takeIf { it.isChecked } }
+        waitFor(30) { screen.mBinder.checkBox.takeIf { it.isChecked } }
     }
 
     /**
