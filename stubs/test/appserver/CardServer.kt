@@ -68,6 +68,8 @@ class CardServer {
         val myDoors = doors.getOrPut(cplc) { ConcurrentHashMap() }
         fun card(city: City, status: Boolean) = mapOf("cityName" to city.name, "appCode" to city.appCode, "aid" to city.aid,
             "remark" to city.name, "imgUrl" to "", "status" to status, "cardNo" to mine[city.appCode])
+        /** The watch's order that the query names. */
+        fun order() = orders.firstOrNull { it.no == url.queryParameter("orderNo") && it.cplc == cplc }
         return when (path.removePrefix("app/v1/").trimEnd('/')) {
             "install/cards" -> answer(mapOf("nfc" to cities.filter { it.appCode in mine }.map { card(it, true) }, "mifare" to myDoors.map { (code, remark) ->
                 mapOf("appCode" to code, "aid" to door(code).aid, "remark" to remark) }))
@@ -100,16 +102,16 @@ class CardServer {
                 answer(mapOf("snb_order_no" to no, "signed_data" to orders.last().signed))
             }
             // A paid order whose card was not opened (its script not done) is refunded: it then waits for the refund.
-            "order/refund" -> orders.firstOrNull { it.no == url.queryParameter("orderNo") && it.cplc == cplc }
+            "order/refund" -> order()
                 ?.takeIf { it.signed.isNotEmpty() && paid(it) && it.step != "EOF" && it.status != "6" }
                 ?.let { it.status = "6"; answer(null) } ?: answer(null, 400, "order not refundable")
             // The watch's orders, newest first, and one by its number, as the app lists them (an unpaid one still payable till
             // it expires; payStatus: 0 unpaid, 1 paid, 2 opened or moved, 5 recharged).
             "order/list" -> answer(orders.filter { it.cplc == cplc }.reversed().map { item(it) })
-            "order/detail" -> orders.firstOrNull { it.no == url.queryParameter("orderNo") && it.cplc == cplc }?.let { answer(item(it)) }
+            "order/detail" -> order()?.let { answer(item(it)) }
                 ?: answer(null, 404, "no such order")
             // An unpaid order is cancelled; one not started is paid for (its pay string again) while it has not expired.
-            "order/cancel", "order/pay" -> orders.firstOrNull { it.no == url.queryParameter("orderNo") && it.cplc == cplc }
+            "order/cancel", "order/pay" -> order()
                 ?.takeIf { (path.endsWith("pay") || !paid(it)) && it.step == "0" && it.status == "0" && System.currentTimeMillis() < it.expire }?.let {
                     if (path.endsWith("cancel")) { it.status = "1"; answer(null) }
                     else answer(mapOf("snb_order_no" to it.no, "signed_data" to it.signed, "order_expire" to "${it.expire}"))

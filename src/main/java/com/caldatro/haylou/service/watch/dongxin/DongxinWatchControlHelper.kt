@@ -503,9 +503,6 @@ class DongxinWatchControlHelper : WatchControlHelper() {
         }
     }
 
-    /**
-     * 设置寻找手表，isStop 为 true 时停止，false 时开始
-     */
     /** The watch's feature report as the app's watch config (kept as the watch data's). */
     override fun getWatchFunConfigure(): Flow<WatchConfig?> = channelFlow {
         EABleManager.getInstance().queryWatchInfo(QueryWatchInfoType.features, WatchFunConfigureCallback(this, this, this@DongxinWatchControlHelper))
@@ -520,6 +517,9 @@ class DongxinWatchControlHelper : WatchControlHelper() {
         awaitClose { }
     } as Flow<Any>
 
+    /**
+     * 设置寻找手表，isStop 为 true 时停止，false 时开始
+     */
     private fun CoroutineScope.findWatch(isStop: Boolean): ReceiveChannel<Any> {
         return produce {
             LogUtils.d("Dongxin", "isStop $isStop")
