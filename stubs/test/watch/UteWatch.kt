@@ -5,11 +5,12 @@
 // (command byte first, as YoucyWatchControl.getCmdIdFromResult and BleWatchManager.getCmdIdByResult
 // read it). Its function config (55ff/33f1) and second config (56ff/34f1, where its host set one) are what
 // its host set; each is sent when the phone turns its notifications on and answers reads, as its payload
-// size (61ff/6101) does. It keeps each command the app writes, answers a setting with
+// size (61ff/6101) and its alarm slots (0x87) do. It keeps each command the app writes, answers a setting with
 // the setting as it now holds it, answers battery, version and the user check from what it holds,
 // and hands on the step, heart rate, SpO2 and stress history put into it. The contact list comes on
 // 61ff/6101 (0x88: count, batches, finish; SetContactListTask's layout) and replaces the one it holds
-// at the finish. A key pressed on it ([press]) sends the key's frame. Test scope only.
+// at the finish, as the SOS contacts (0x88 0xab, 0xac, 0xae) replace theirs; quick replies (0x23) come on 6001.
+// A key pressed on it ([press]) sends the key's frame. Test scope only.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -30,6 +31,8 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     var config = ByteArray(20)
     /** The second config (56ff/34f1, UteWatchConfig2's layout); all zero: the watch has none to send. */
     var config2 = ByteArray(20)
+    /** The alarm slots it has, told when the app asks for their count (0x87). */
+    var alarmSlots = 3
     /** The payload size it reports on a read of 61ff/6101. */
     var mtu = 244
     /** The user id of the last user check (0x20 0x02), or null before one. */
@@ -41,6 +44,11 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     /** The contact list it holds (number to name), and the one coming in. */
     var contacts = listOf<Pair<String, String>>()
     private val incoming = mutableListOf<Pair<String, String>>()
+    /** The SOS contacts it holds (number to name), taken at their list's finish. */
+    var sos = listOf<Pair<String, String>>()
+    /** The quick replies it holds, taken when the last of their list comes in. */
+    var replies = listOf<String>()
+    private val incomingReplies = mutableListOf<String>()
     /** Step history put into the watch, one packet an hour (GetRealStepDataTask's layout). */
     private val steps = mutableListOf<ByteArray>()
     /** Heart rate (0x18), SpO2 (0x86) and stress (0x90) history put into the watch, by command byte. */
@@ -133,6 +141,7 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         when (cmd[0].toInt() and 0xff) {
             0x02 -> send(byteArrayOf(0x02) + firmware.toByteArray())
             0x03 -> send(byteArrayOf(0x03, battery.toByte()))
+            0x87 -> send(byteArrayOf(0x87.toByte(), alarmSlots.toByte()))
             // The user check: the user is taken (1: verified), as the watch's confirm key would.
             0x20 -> if (cmd.size >= 6 && cmd[1].toInt() == 2) {
                 userId = ((cmd[2].toInt() and 0xff) shl 24) or ((cmd[3].toInt() and 0xff) shl 16) or
@@ -140,6 +149,14 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
                 send(byteArrayOf(0x20, 0x04, 0x01))
             }
             0x0a -> syncSteps(cmd)
+            // A quick reply (0x23 0xfa, count, index, length, text): acknowledged, the last one with the end (0xfd).
+            0x23 -> if (cmd.size >= 5 && cmd[1] == 0xfa.toByte()) {
+                if (cmd[3].toInt() == 0) incomingReplies.clear()
+                incomingReplies += String(cmd, 5, cmd[4].toInt(), Charsets.UTF_8)
+                val last = cmd[3] + 1 >= cmd[2]
+                if (last) replies = incomingReplies.toList()
+                send(byteArrayOf(0x23, if (last) 0xfd.toByte() else 0xfa.toByte()))
+            }
             // SpO2 and stress history (0xfa): what was put in, then the end (0xfd).
             0x86, 0x90 -> if (cmd[1] == 0xfa.toByte()) {
                 readings[cmd[0].toInt() and 0xff].orEmpty().forEach { send(it) }
@@ -177,9 +194,21 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
                 }
             }
             0xfc -> contacts = incoming.toList()
+            // SOS contacts (SetSosContactTask's layout): the count starts them, batches (each contact
+            // after its own 0x88 0xac) add to them, the finish (0xac 0xfd) keeps them; 0xae clears them.
+            0xab -> incoming.clear()
+            0xac -> if (f.size == 3 && f[2] == 0xfd.toByte()) sos = incoming.toList() else {
+                var at = 3
+                repeat(f[2].toInt()) {
+                    val n = f[at + 2].toInt(); val m = f[at + 3].toInt()
+                    incoming += String(f, at + 4, n, Charsets.ISO_8859_1) to String(f, at + 4 + n, m, Charsets.UTF_16BE)
+                    at += 4 + n + m
+                }
+            }
+            0xae -> sos = listOf()
             else -> return
         }
-        send(byteArrayOf(0x88.toByte(), f[1]))
+        send(if (f[1] == 0xac.toByte() && f.size == 3) f else byteArrayOf(0x88.toByte(), f[1]))
     }
 
     /** Step history from the asked day on (0x0a, year, month, day), one packet an hour, then the end (0x0a 0xfd). */

@@ -18,6 +18,12 @@ import com.caldatro.haylou.db.HealthDataFetcher
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.CustomCameraActivity
+import com.caldatro.module_device.setting.viewmodel.AlarmViewModel
+import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
+import com.brarivia.protocol.data.bean.QuickReplyBean
+import app.contacts.ContactCache
+import com.caldatro.lib_room.table.AlarmTable
+import androidx.lifecycle.viewModelScope
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -198,5 +204,60 @@ class UteJobsTest {
         waitFor(30) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CustomCameraActivity::class.java.name } }
         watch.press(0xd1, 0x0a, 0)
         waitFor(30) { (!IDataHelper.cameraActive).takeIf { it } }
+    }
+
+    /**
+     * A UTE watch has no alarm list to read (no alarm sync in its config): the alarm screen's model
+     * shows the alarms that the app keeps and sends them to the watch, its free slots as switched off.
+     */
+    @Test
+    fun theAlarmListThatTheAppKeepsIsSentToTheWatch() {
+        val watch = UteWatch("C0:FF:EE:00:01:16").inRange()
+        start(watch)
+        AppDatabase.getInstance().alarmDao().insert(AlarmTable("${watch.address}_1", watch.address, 1, "", "07:30", 1, 0x1f))
+        val model = AlarmViewModel(app)
+        try {
+            model.syncAlarmListFromWatch()
+            waitFor(60) { watch.received.firstOrNull { it[0].toInt() == 6 && it.getOrNull(8)?.toInt() == 3 } }
+            assertArrayEquals(byteArrayOf(6, 0x1f, 7, 30, 2, 8, 6, 0, 1), watch.received.first { it[0].toInt() == 6 && it.getOrNull(8)?.toInt() == 1 })
+            assertArrayEquals(byteArrayOf(6, 0x60, 0, 0, 0, 0, 0, 0, 2), watch.received.first { it[0].toInt() == 6 && it.getOrNull(8)?.toInt() == 2 })
+            assertEquals(listOf("07:30"), model.alarmListLiveData.value!!.map { it.time })
+        } finally {
+            model.viewModelScope.cancel()
+        }
+    }
+
+    /** SOS contacts saved on the SOS screen's model replace the watch's, and the screen reads them back as the watch took them. */
+    @Test
+    fun sosContactsReachTheWatchAndAreReadBack() {
+        val watch = UteWatch("C0:FF:EE:00:01:18").inRange()
+        start(watch)
+        val model = DeviceConfigViewModel(app)
+        try {
+            model.setSosContracts(listOf(ContactInfo("", "Mum", "5551"), ContactInfo("", "Dad", "5552")))
+            waitFor(60) { ContactCache.getSosCachedContactInfo().takeIf { it.size == 2 } }
+            assertEquals(listOf("5551" to "Mum", "5552" to "Dad"), watch.sos)
+            model.getSosContracts()
+            assertEquals(listOf("Mum 5551", "Dad 5552"), waitFor(30) { model.sosInfo.value }.list.map { "${it.name} ${it.number}" })
+        } finally {
+            model.viewModelScope.cancel()
+        }
+    }
+
+    /** Quick replies set on the quick reply screen's model reach the watch, and the screen reads them back as the watch took them. */
+    @Test
+    fun quickRepliesReachTheWatchAndAreReadBack() {
+        val watch = UteWatch("C0:FF:EE:00:01:1A").inRange()
+        start(watch)
+        val model = DeviceConfigViewModel(app)
+        try {
+            model.setQuickReplyContent(listOf(QuickReplyBean("On my way"), QuickReplyBean("Call you later")))
+            waitFor(60) { ContactCache.getCachedMsgReply().takeIf { it.size == 2 } }
+            assertEquals(listOf("On my way", "Call you later"), watch.replies)
+            model.getQuickReplyContent()
+            assertEquals(listOf("On my way", "Call you later"), waitFor(30) { model.quickReplies.value }.map { it.content })
+        } finally {
+            model.viewModelScope.cancel()
+        }
     }
 }

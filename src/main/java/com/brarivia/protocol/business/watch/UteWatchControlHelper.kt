@@ -587,14 +587,14 @@ class UteWatchControlHelper : WatchControlHelper() {
 
     override fun getQuickReplyList(): Flow<List<QuickReplyBean>> {
         return channelFlow<List<QuickReplyBean>> {
-            close()
+            sendQuickReplyList()
         }
     }
 
     override fun getSosContacts(): Flow<SosInfo> {
-        return channelFlow<SosInfo> {
-            close()
-        }
+        return channelFlow<SosInfo?> {
+            sendSosContacts()
+        }.filterNotNull()
     }
 
     override fun getSportDataOnSportEnd(historyDataRequest: HistoryDataRequest): Flow<List<SportData>> {

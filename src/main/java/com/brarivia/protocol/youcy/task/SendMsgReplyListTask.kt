@@ -49,7 +49,7 @@ class SendMsgReplyListTask : UteCmdTask() {
         command[4] = contentBytes.size.toByte()
         System.arraycopy(contentBytes, 0, command, 5, contentBytes.size)
         startTimeout()
-        writeValue("", "", command)
+        writeValue("000060ff-0000-1000-8000-00805f9b34fb", "00006001-0000-1000-8000-00805f9b34fb", command)
         sendIndex++
     }
 
