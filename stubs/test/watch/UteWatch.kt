@@ -5,11 +5,12 @@
 // (command byte first, as YoucyWatchControl.getCmdIdFromResult and BleWatchManager.getCmdIdByResult
 // read it). Its function config (55ff/33f1) and second config (56ff/34f1, where its host set one) are what
 // its host set; each is sent when the phone turns its notifications on and answers reads, as its payload
-// size (61ff/6101) and its alarm slots (0x87) do. It keeps each command the app writes, answers a setting with
+// size (61ff/6101, the app's MTU query turns them on again) and its alarm slots (0x87) do. It keeps each command the app writes, answers a setting with
 // the setting as it now holds it, answers battery, version and the user check from what it holds,
 // and hands on the step, heart rate, SpO2 and stress history put into it. The contact list comes on
 // 61ff/6101 (0x88: count, batches, finish; SetContactListTask's layout) and replaces the one it holds
 // at the finish, as the SOS contacts (0x88 0xab, 0xac, 0xae) replace theirs; quick replies (0x23) come on 6001.
+// A dial comes as SendPlateTask sends it (an empty start, 0x1b pieces on 6101, 0x1a 0x03 at the end) and is shown.
 // A key pressed on it ([press]) sends the key's frame. Test scope only.
 package watch
 
@@ -49,6 +50,12 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     /** The quick replies it holds, taken when the last of their list comes in. */
     var replies = listOf<String>()
     private val incomingReplies = mutableListOf<String>()
+    /** The dial it shows (its id as the dial config tells it, its file once one came in) and its screen. */
+    var dialId = 0
+    var dial: ByteArray? = null
+    var dialWidth = 240
+    var dialHeight = 280
+    private val incomingDial = java.io.ByteArrayOutputStream()
     /** Step history put into the watch, one packet an hour (GetRealStepDataTask's layout). */
     private val steps = mutableListOf<ByteArray>()
     /** Heart rate (0x18), SpO2 (0x86) and stress (0x90) history put into the watch, by command byte. */
@@ -136,7 +143,11 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
 
     /** A command the app wrote to 6001: kept, then answered. */
     private fun heard(cmd: ByteArray) {
-        if (cmd.isEmpty()) return
+        // SendPlateTask starts a dial's transfer with an empty write: the watch is ready for it (0x1a 0x02).
+        if (cmd.isEmpty()) {
+            incomingDial.reset()
+            return send(byteArrayOf(0x1a, 0x02))
+        }
         received += cmd
         when (cmd[0].toInt() and 0xff) {
             0x02 -> send(byteArrayOf(0x02) + firmware.toByteArray())
@@ -149,6 +160,14 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
                 send(byteArrayOf(0x20, 0x04, 0x01))
             }
             0x0a -> syncSteps(cmd)
+            // The dial config (0x1a 0x01: id, width, height, type, room), and a dial's end (0x1a 0x03): it is shown.
+            0x1a -> if (cmd[1].toInt() == 1) {
+                send(byteArrayOf(0x1a, 0x01, (dialId shr 24).toByte(), (dialId shr 16).toByte(), (dialId shr 8).toByte(), dialId.toByte(),
+                    (dialWidth shr 8).toByte(), dialWidth.toByte(), (dialHeight shr 8).toByte(), dialHeight.toByte(), 1, 0, 0x10, 0, 0))
+            } else if (cmd[1].toInt() == 3) {
+                dial = incomingDial.toByteArray()
+                send(byteArrayOf(0x1a, 0x03, 0))
+            }
             // A quick reply (0x23 0xfa, count, index, length, text): acknowledged, the last one with the end (0xfd).
             0x23 -> if (cmd.size >= 5 && cmd[1] == 0xfa.toByte()) {
                 if (cmd[3].toInt() == 0) incomingReplies.clear()
@@ -211,6 +230,12 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         send(if (f[1] == 0xac.toByte() && f.size == 3) f else byteArrayOf(0x88.toByte(), f[1]))
     }
 
+    /** A piece of a dial (0x1b, its index, the bytes); each 4096 bytes in are acknowledged (0x1a 0x03 0x04). */
+    private fun dialFrame(f: ByteArray) {
+        incomingDial.write(f, 3, f.size - 3)
+        if (incomingDial.size() % 4096 == 0) send(byteArrayOf(0x1a, 0x03, 0x04))
+    }
+
     /** Step history from the asked day on (0x0a, year, month, day), one packet an hour, then the end (0x0a 0xfd). */
     private fun syncSteps(cmd: ByteArray) {
         val from = day(cmd)
@@ -235,13 +260,14 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
             val cmd = c.value
             to.onCharacteristicWrite(g, c, status)
             if (c.uuid == uuid("6001")) main.post { heard(cmd) }
-            if (c.uuid == uuid("6101")) main.post { contactFrame(cmd) }
+            if (c.uuid == uuid("6101")) main.post { if (cmd.firstOrNull() == 0x1b.toByte()) dialFrame(cmd) else contactFrame(cmd) }
         }
         override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int) {
             to.onDescriptorWrite(g, d, s)
             // Notifications on a config characteristic switched on: the watch sends that config.
             if (d.value?.firstOrNull()?.toInt() == 1) when (d.characteristic.uuid) {
                 uuid("33f1") -> send(config, "33f1")
+                uuid("6101") -> send(byteArrayOf((mtu shr 8).toByte(), mtu.toByte()), "6101")
                 uuid("34f1") -> if (config2.any { it != 0.toByte() }) send(config2, "34f1")
             }
         }

@@ -22,6 +22,8 @@ import com.caldatro.module_device.setting.viewmodel.AlarmViewModel
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import app.contacts.ContactCache
+import callback.CompletionCallback
+import com.brarivia.protocol.exception.ResultFailureException
 import com.caldatro.lib_room.table.AlarmTable
 import androidx.lifecycle.viewModelScope
 import java.util.Calendar
@@ -259,5 +261,37 @@ class UteJobsTest {
         } finally {
             model.viewModelScope.cancel()
         }
+    }
+
+    /**
+     * A market dial goes to the watch as the dial details screen sends it (the helper's `sendPlate`): the watch tells
+     * its dial config, takes the file in 4 KB blocks with progress and shows it; the dial it already shows is refused.
+     */
+    @Test
+    fun aDialIsSentToTheWatchWithProgress() {
+        val watch = UteWatch("C0:FF:EE:00:01:1C").inRange().apply { dialId = 26 }
+        val helper = start(watch).watchControlHelper!!
+        val file = ByteArray(5000) { (it * 7).toByte() }
+        val steps = mutableListOf<Int>()
+        var result: Any? = null
+        val callback = object : CompletionCallback {
+            override fun onReady() {}
+            override fun onCompleted() { result = true }
+            override fun onProgress(progress: Int) { steps += progress }
+            override fun onFailure(t: Throwable) { result = t }
+        }
+        val scope = CoroutineScope(Dispatchers.Main)
+        try {
+            scope.launch { helper.sendPlate("26", file, callback) }
+            assertEquals(9, (waitFor(60) { result } as ResultFailureException).errorCode)
+            result = null
+            watch.dialId = 0
+            scope.launch { helper.sendPlate("27", file, callback) }
+            assertEquals(true, waitFor(60) { result })
+        } finally {
+            scope.cancel()
+        }
+        assertArrayEquals(file, watch.dial)
+        assertEquals(100, steps.last())
     }
 }
