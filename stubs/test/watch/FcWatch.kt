@@ -76,7 +76,7 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     val notifications = CopyOnWriteArrayList<Pair<String, String>>()
     /** History put into it, by sync type (1 steps, 2 sleep, 3 heart rate, 4 SpO2): frames of the SDK's sync data, handed on when the app syncs. */
     val history = sortedMapOf<Int, MutableList<ByteArray>>()
-    /** The file last pushed through its OTA service (a dial), once the push ended. */
+    /** The file last pushed through its OTA service (a dial or a sport type's file), once the push ended. */
     var dial: ByteArray? = null
     /** Its dial spaces: type (0 the built-in ones) and the flag of the file each takes. */
     val dialSpaces = mutableListOf(0 to 0xA1, 1 to 0xA2)

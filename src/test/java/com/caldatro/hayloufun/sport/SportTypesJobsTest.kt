@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowStatFs
+import android.os.Environment
 import org.robolectric.shadows.ShadowToast
 import watch.FcWatch
 
@@ -92,5 +94,18 @@ class SportTypesJobsTest {
         assertEquals(screen.getString(R.string.common_battery_less30),
             waitFor(30) { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() })
         assertEquals(android.view.View.GONE, marathon.findViewById<android.view.View>(R.id.progressBar).visibility)
+    }
+
+    /** A tap on trail running (UI type 38) pushes its file (the app's asset) to the watch, and the screen marks it as the watch's. */
+    @Test
+    fun aTappedSportTypeIsPushedToTheWatch() {
+        val controller = typesScreen(80)
+        // The phone has room for the file that the SDK copies before the push.
+        ShadowStatFs.registerStats(controller.get().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100_000, 100_000, 100_000)
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor(30) { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        val file = controller.get().assets.open("fc_sport_bin/SportModeUI_03528_038_20240528.bin").use { it.readBytes() }
+        waitFor(60) { watch.dial?.takeIf { it.contentEquals(file) } }
+        waitFor(30) { (list.adapter as SportTypePushAdapter).typeProvider.selectedUiType.takeIf { it == 38 } }
     }
 }
