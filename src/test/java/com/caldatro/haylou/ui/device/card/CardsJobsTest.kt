@@ -340,8 +340,7 @@ class CardsJobsTest {
         assertTrue(harbin.numbers + "0001" in applet.file15)
         // The other cards switched off, Harbin's on, its number and balance read: the success screen shows the balance.
         val done = next(banner, OpenCardSuccessActivity::class.java)
-        assertEquals(listOf(false, false, true), listOf(tianjin, dalian, harbin).map { watch.se.applets.getValue(it.aid).active })
-        assertEquals("30.0" + app.getString(R.string.money_unit), done.findViewById<TextView>(R.id.tv_card_balance).text.toString())
+        opened(watch, done)
         picture(done, "cards-opened")
     }
 
@@ -495,7 +494,7 @@ class CardsJobsTest {
     /**
      * An order to open a Harbin card placed earlier and not paid, paid from the order list (its pay button, the pay dialog;
      * the test has the pay service take it): the issuer's script opens the card on the secure element with its top-up, the
-     * issuer lists it, and the success screen opens.
+     * issuer lists it, and the success screen shows its balance.
      */
     @Test
     fun anUnpaidOrderIsPaidFromTheOrderListAndTheCardOpened() {
@@ -510,8 +509,40 @@ class CardsJobsTest {
         payWithAlipay(orders)
         val banner = next(orders, OpenCardBannerActivity::class.java)
         waitFor(60) { server.card.cards[CPLC]!![harbin.appCode]?.takeIf { it == harbin.numbers + "0001" } }
-        next(banner, OpenCardSuccessActivity::class.java)
+        opened(watch, next(banner, OpenCardSuccessActivity::class.java))
+    }
+
+    /** Harbin's card opened: the other cards switched off, Harbin's on, and the success screen shows its balance. */
+    private fun opened(watch: OwnWatch, done: OpenCardSuccessActivity) {
         assertEquals(3000, watch.se.applets.getValue(harbin.aid).balance)
+        assertEquals(listOf(false, false, true), listOf(tianjin, dalian, harbin).map { watch.se.applets.getValue(it.aid).active })
+        assertEquals("30.0" + app.getString(R.string.money_unit), done.findViewById<TextView>(R.id.tv_card_balance).text.toString())
+    }
+
+    /**
+     * The same unpaid order paid from its details (the order list's row, the details' pay button, the pay dialog; the
+     * test has the pay service take it): the issuer's script opens the card, and the success screen shows its balance.
+     */
+    @Test
+    fun anUnpaidOrderIsPaidFromItsDetailsAndTheCardOpened() {
+        val watch = watch("C0:FF:EE:00:36:0F")
+        val mine = myCards(watch)
+        val order = CardServer.Order("O1", 3, harbin, CPLC, 5000, 0, null, server.card.nextOrder(5000))
+        server.card.orders += order
+        val orders = orders(mine, 1)
+        row(orders, 0).performClick()
+        val details = next(orders, OrderDetailsActivity::class.java)
+        val pay = details.findViewById<TextView>(R.id.btn_submit)
+        waitFor { pay.takeIf { it.isShown && app.getString(R.string.to_pay) in it.text } }
+        PayTask.paid += order.signed
+        Thread.sleep(1100)
+        pay.performClick()
+        payWithAlipay(details)
+        val banner = next(details, OpenCardBannerActivity::class.java)
+        waitFor(60) { server.card.cards[CPLC]!![harbin.appCode]?.takeIf { it == harbin.numbers + "0001" } }
+        val done = next(banner, OpenCardSuccessActivity::class.java)
+        opened(watch, done)
+        picture(done, "cards-opened-from-details")
     }
 
     /**

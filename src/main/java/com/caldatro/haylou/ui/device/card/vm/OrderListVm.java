@@ -363,9 +363,7 @@ public class OrderListVm extends BasePresenter<OrderListActivity> {
                                 @Override
                                 public void onNext(OperationCommandJson msg) {
                                     if (msg != null && msg.getData() != null) {
-                                        TrafficCard trafficCard = new TrafficCard();
-                                        TrafficCard.Card card = trafficCard.new Card();
-                                        card.remark = cardOrderItem.getRemark();
+                                        TrafficCard.Card card = cardOrderItem.getCard();
                                         OpenCardBannerActivity.startBy(mActivity, card, cardOrderItem.getPayAmount());
                                         mActivity.getControlHelper().setNfcCmds(mActivity, new Object[]{msg.getData(), CardRepository.nfcOperationCode, 1});
                                     }
@@ -386,9 +384,7 @@ public class OrderListVm extends BasePresenter<OrderListActivity> {
                                     @Override
                                     public void onNext(OperationCommandJson msg) {
                                         if (msg != null && msg.getData() != null) {
-                                            TrafficCard trafficCard = new TrafficCard();
-                                            TrafficCard.Card card = trafficCard.new Card();
-                                            card.remark = cardOrderItem.getRemark();
+                                            TrafficCard.Card card = cardOrderItem.getCard();
                                             OpenCardBannerActivity.startBy(mActivity, card, cardOrderItem.getPayAmount());
                                             mActivity.getControlHelper().setNfcCmds(mActivity, new Object[]{msg.getData(), CardRepository.nfcOperationCode, 1});
                                         }
