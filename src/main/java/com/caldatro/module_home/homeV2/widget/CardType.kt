@@ -5,8 +5,8 @@ package com.caldatro.module_home.homeV2.widget
  * The home shows the cards in this order.
  */
 enum class CardType {
-    CALORIE,
     VIGOROUS,
+    CALORIE,
     EFFECTIVE,
     DISTANCE
 }
