@@ -3,7 +3,8 @@
 // watch is that link (EABleManager.Watch): put in range, the SDK's connect to its address reaches it. It
 // reports its info (the user bound, its firmware), its features and battery, takes a bind, a factory reset (it forgets the bind and what it kept) and firmware updates (with progress), keeps its reminders (alarms, drink, medicine), its phone book and what the app writes to it
 // (each command's model, by the SDK method's name) and answers with true; the app's reads of those get what
-// it keeps; a sync hands on the history put into it; it raises its events when told. Its answers come on the main looper, as the SDK's callbacks do. Test scope only.
+// it keeps; a sync hands on the history put into it; it raises its events when told. One with the Jieli link keeps
+// what comes over it (the dials' files). Its answers come on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
 
 import android.os.Handler
@@ -69,6 +70,11 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     val hearts = mutableListOf<HeartDataCache>()
     val sleeps = mutableListOf<SleepDataCache>()
     val workouts = mutableListOf<MultiDataCache>()
+    /** Whether it has the Jieli link (its dials' file system), and what came to it over that link. */
+    var jieli = false
+    val jieliReceived = mutableListOf<ByteArray>()
+
+    override fun jieli() = jieli
 
     fun inRange() = apply { EABleManager.inRange[address] = this }
 
@@ -114,6 +120,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
                 written[command] = model
                 (callback as GeneralCallback).result(true)
             }
+            "sendJieliData" -> jieliReceived += model as ByteArray
             "battery_info" -> (callback as BatterInfoCallback).batterInfo(EABleBatInfo().apply { level = battery })
             "setOpsBinding" -> {
                 val bind = model as EABleBindInfo

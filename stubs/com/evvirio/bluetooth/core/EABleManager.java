@@ -6,6 +6,8 @@
  * The local store of the watch's records, and its switches, are the SDK's DataManager. */
 package com.evvirio.bluetooth.core;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 import com.evvirio.bluetooth.callback.BleConnectStatusListener;
@@ -68,6 +70,9 @@ public class EABleManager {
      * query type's), its model and the caller's callback, and answers through the callback. */
     public interface Watch {
         void command(String command, Object model, EABleCallback callback);
+
+        /** Whether the watch also has the Jieli link (its dials' file system), which the SDK brings up as it connects. */
+        default boolean jieli() { return false; }
     }
 
     /** Not an SDK field: the watches in range, by address; a test or host puts them here. */
@@ -124,7 +129,16 @@ public class EABleManager {
             return;
         }
         linked = watch;
-        main.post(listener::deviceConnected);
+        main.post(() -> { if (watch.jieli() && jieliInitListener != null) linkJieli(watch, mac); else listener.deviceConnected(); });
+    }
+
+    /** A Jieli watch's second link: the app's Jieli session starts, the watch's first data authenticates it, its next
+     * data names the device, and the link reports connected (state 1), which the app's Jieli manager tells as connected. */
+    private void linkJieli(Watch watch, String mac) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+        jieliInitListener.startInit();
+        for (int i = 0; i < 2 && linked == watch && jieliDataCallback != null; i++) jieliDataCallback.jieliData(device, new byte[]{(byte) i});
+        if (linked == watch && jieliConnectListener != null) jieliConnectListener.connectStateUpdate(1);
     }
 
     public void disconnectPeripheral() {
@@ -151,7 +165,7 @@ public class EABleManager {
         jieliInitSuccess = true;
     }
 
-    /** The Jieli link's state changes and data would arrive here; with no watch they never do. */
+    /** The Jieli link's state changes and the watch's data on it arrive here (see linkJieli). */
     public void setJieliConnectListener(JieliConnectListener listener) {
         this.jieliConnectListener = listener;
     }
@@ -160,9 +174,12 @@ public class EABleManager {
         this.jieliDataCallback = callback;
     }
 
-    /** Returns whether the data went out: never, with no watch. */
+    /** Returns whether the data went out to the linked watch: never, with no watch. */
     public boolean sendJieliData(byte[] data) {
-        return false;
+        Watch watch = linked;
+        if (watch == null) return false;
+        main.post(() -> watch.command("sendJieliData", data, null));
+        return true;
     }
 
     /** Hands the command to the linked watch, on the main looper as the SDK answers; with none, NOT_CONNECTED. */

@@ -1,6 +1,6 @@
 // Stand-in for the Jieli RCSP SDK's watch operation base (com.jieli.jl_rcsp, not served). A device:
-// the subclass gives the link (connected device, sending); the watch's file system is kept here in
-// memory (added, replaced, listed, made current, cleared), and every operation fails with
+// the subclass gives the link (connected device, sending), over which a written file's bytes go; the watch's
+// file system is kept here in memory (added, replaced, listed, made current, cleared), and every operation fails with
 // ERR_NO_DEVICE while no device is connected.
 package com.jieli.jl_rcsp.impl;
 
@@ -72,6 +72,16 @@ public abstract class WatchOpImpl {
             return;
         }
         listener.onStart(filePath);
+        // The file goes to the watch over the subclass's link; a link that takes nothing ends it as no device.
+        try {
+            if (!sendDataToDevice(getConnectedDevice(), java.nio.file.Files.readAllBytes(file.toPath()))) {
+                listener.onStop(ERR_NO_DEVICE);
+                return;
+            }
+        } catch (java.io.IOException e) {
+            listener.onStop(ERR_NO_FILE);
+            return;
+        }
         synchronized (watchFiles) {
             watchFiles.removeIf(f -> f.getName().equals(file.getName()));
             watchFiles.add(new FatFile(file.getName()));

@@ -23,6 +23,7 @@ import com.jieli.jl_rcsp.interfaces.watch.OnWatchCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 /**
  * The Jieli watch over the Evvirio link: authentication and init of the watch system, connection
@@ -136,6 +137,25 @@ public final class JieliWatchFaceManager extends WatchOpImpl {
     public void customDialBack(String imagePath, OtaCallback callback, EABleWatchInfo watchInfo, int subStyle, int color, int dialStyle) {
         thread = new DialImageThread(this, imagePath, watchInfo, callback, dialStyle, color, subStyle);
         thread.start();
+    }
+
+    /** Installs a dial file on the watch and makes it current, on its own thread, with progress to the callback. */
+    public void addWatchFace(String filePath, OtaCallback callback) {
+        new WatchFaceInstallThread(callback, this, filePath).start();
+    }
+
+    /** The name a dial file takes on the watch's FAT file system: its name without extension, in capitals, eight characters at most. */
+    public static String getWatchFileName(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        name = (dot >= 0 ? name.substring(0, dot) : name).toUpperCase(Locale.ROOT);
+        return name.length() > 8 ? name.substring(0, 8) : name;
+    }
+
+    /** Renames the file to the given name beside it; returns its new path, or "" if it cannot be renamed. */
+    public static String renameWatchFile(File file, String name) {
+        File renamed = new File(file.getParent(), name);
+        return file.renameTo(renamed) ? renamed.getAbsolutePath() : "";
     }
 
     /**

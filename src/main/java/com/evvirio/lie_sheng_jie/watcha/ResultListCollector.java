@@ -2,8 +2,6 @@ package com.evvirio.lie_sheng_jie.watcha;
 
 import android.util.Log;
 
-import androidx.camera.camera2.internal.x2_2;
-
 import wrapper.InstallCallbackWrapper;
 
 import com.jieli.jl_fatfs.model.FatFile;
@@ -59,7 +57,7 @@ public final class ResultListCollector implements OnWatchOpCallback {
                 }
             }
             else {
-                throw new UnsupportedOperationException(x2_2.d(element, new StringBuilder("Don't know how to spread ")));
+                throw new UnsupportedOperationException("Don't know how to spread " + element.getClass());
             }
         }
     }

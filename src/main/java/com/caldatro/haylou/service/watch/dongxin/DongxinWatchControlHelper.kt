@@ -67,6 +67,10 @@ import com.brarivia.protocol.data.bean.WomenHealthConfig
 import com.brarivia.protocol.data.bean.WeatherInfo
 import com.brarivia.protocol.data.bean.HourlyWeather
 import java.util.Calendar
+import java.io.File
+import callback.CompletionCallback
+import com.caldatro.haylou.app.HyApplication
+import com.evvirio.lie_sheng_jie.watcha.JieliWatchFaceManager
 
 /**
  * @Description: 手表的控制辅助类
@@ -181,6 +185,14 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     /** A dial is on its way to the watch: notices wait until it is there. */
     var isPlateSending = false
+
+    /** A market dial: its file goes to the watch's file system over the Jieli link and becomes the current dial, with progress. */
+    override suspend fun sendPlate(plateId: String?, plateData: ByteArray?, sendPlateFileCallback: CompletionCallback?) {
+        val file = File(HyApplication.getContext().cacheDir, "WATCH$plateId")
+        file.writeBytes(plateData ?: ByteArray(0))
+        isPlateSending = true
+        JieliWatchFaceManager.getInstance().addWatchFace(file.absolutePath, OtaProgressCallback(this, sendPlateFileCallback))
+    }
 
     /** When the weather was last sent, in ms. */
     var lastReportTime = 0L

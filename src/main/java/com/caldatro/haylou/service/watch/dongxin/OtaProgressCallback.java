@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.evvirio.bluetooth.callback.OtaCallback;
-import completion.CompletionCallback;
+import callback.CompletionCallback;
 import app.callback2.TaskProgressCallback;
 import applog.AppLog;
 
@@ -23,11 +23,11 @@ public final class OtaProgressCallback implements OtaCallback {
 
     @Override // com.evvirio.bluetooth.callback.OtaCallback
     public final void mutualFail(int code) {
-        this.helper.plateSending = false;
+        this.helper.setPlateSending(false);
         AppLog.error("Dongxin", "JieliWatchFaceManager onFail " + code);
         TaskProgressCallback callback = this.callback;
         if (callback != null) {
-            callback.onFailure(new Throwable(android.support.v4.media.c.b(code, "error code is ")));
+            callback.onFailure(new Throwable("error code is " + code));
         }
     }
 
@@ -44,9 +44,14 @@ public final class OtaProgressCallback implements OtaCallback {
     @Override // com.evvirio.bluetooth.callback.OtaCallback
     public final void success() {
         AppLog.info("Dongxin", "JieliWatchFaceManager addWatchFace onSuccess");
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.j(this.callback, 6));
+        CompletionCallback callback = this.callback;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) {
+                callback.onCompleted();
+            }
+        });
         // On success the flag clears after the completion is posted. On failure it clears before
         // the callback runs.
-        this.helper.plateSending = false;
+        this.helper.setPlateSending(false);
     }
 }

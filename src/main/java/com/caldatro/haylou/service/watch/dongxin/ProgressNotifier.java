@@ -1,6 +1,6 @@
 package com.caldatro.haylou.service.watch.dongxin;
 
-import completion.CompletionCallback;
+import callback.CompletionCallback;
 import app.callback2.TaskProgressCallback;
 
 /**
