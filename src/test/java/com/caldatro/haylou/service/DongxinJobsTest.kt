@@ -101,6 +101,21 @@ import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.caldatro.module_device.util.MusicController
 import com.evvirio.bluetooth.model.EABleMusicRespond
 import com.evvirio.bluetooth.model.EABleQueryMusic
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brarivia.hayloufun.R
+import com.caldatro.haylou.utils.getFirmwareModel
+import com.caldatro.lib_common.view.ProgressButton
+import com.caldatro.module_device.dial.ui.DialActivity
+import com.caldatro.module_device.HostActivity
+import com.caldatro.module_device.dial.ui.DialDetailsFragment
+import com.caldatro.module_device.setting.activity.DeviceConfigActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import org.robolectric.android.controller.ActivityController
 
 /**
  * PROTO Dongxin: the watch service with a bound Dongxin watch (pid 144, the stand-in `EvvirioWatch`
@@ -501,4 +516,51 @@ class DongxinJobsTest {
         watch.raise { searchPhone() }
         waitFor(30) { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating.takeIf { it } }
     }
+
+    /**
+     * A market dial synced from its details on the dial screen goes over the watch's Jieli link to its file system, with
+     * progress to the end; the app takes it as the current dial and the details page closes.
+     */
+    @Test
+    fun aMarketDialFromTheDialScreenReachesTheWatch() {
+        val server = AppServer().start()
+        val screens = mutableListOf<ActivityController<out Activity>>()
+        val current = WatchDataHelper.currentWatchFaceIdObserver.value
+        try {
+            server.tokens["t1"] = "a@b.example"
+            CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+            val watch = EvvirioWatch("C0:FF:EE:00:25:13").inRange().apply { jieli = true }
+            // The first sync's end, which this stack does not report yet, is reported as the control does.
+            start(watch).onTaskStateChange(BleStateCodes.STATE_READY)
+            val file = ByteArray(9000) { (it * 5).toByte() }
+            server.dial.publish(getFirmwareModel(), 0x1a, "Ocean", "CLASSICAL", file)
+            // The device tab's dial entry, past its guard (the watch is ready).
+            waitFor(60) { DeviceConfigActivity.checkBleReady().takeIf { it } }
+            val dials = Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().also { screens += it }.get()
+            val centre = waitFor(30) { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
+            centre.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            centre.layout(0, 0, 1080, 4000)
+            var ocean: View = centre.all().first { it is TextView && it.text.toString() == "Ocean" }
+            while (!ocean.hasOnClickListeners()) ocean = ocean.parent as View
+            ocean.performClick()
+            val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().also { screens += it }.get()
+            val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
+            waitFor(30) { sync.isEnabled.takeIf { it } }
+            val model = details.supportFragmentManager.fragments.filterIsInstance<DialDetailsFragment>().single().viewModel
+            val progress = mutableListOf<Int>()
+            model.progress.observeForever { progress += it }
+            sync.performClick()
+            waitFor(60) { model.loadingState.value?.takeIf { it } }
+            assertArrayEquals(file, watch.jieliReceived.last())
+            assertEquals(100, progress.last())
+            assertEquals("1a", WatchDataHelper.currentWatchFaceIdObserver.value)
+            waitFor(60) { details.isFinishing.takeIf { it } }
+        } finally {
+            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            WatchDataHelper.currentWatchFaceIdObserver.value = current
+            server.shutdown()
+        }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 }
