@@ -52,6 +52,8 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     /** year.project.hardware.type.sd.ui.main.sub, as the app parses it. */
     var firmware = "2025.DX01.H1.T1.1.0.1.0"
     var battery = 80
+    /** Its round screen's width and height in pixels. */
+    var screen = 466
     /** The user id of the bind, or "" before one. */
     var boundUser = ""
     /** What the app last wrote, by the SDK method's name (setUserInfo, setTimeSync, setDeviceOps...). */
@@ -84,7 +86,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     override fun command(command: String, model: Any?, callback: EABleCallback?) {
         when (command) {
             "watch_info" -> (callback as WatchInfoCallback).watchInfo(EABleWatchInfo().apply {
-                userId = boundUser; firmwareVersion = firmware
+                userId = boundUser; firmwareVersion = firmware; lcd_full_w = screen; lcd_full_h = screen
             })
             "features" -> (callback as FeaturesCallback).featuresList(features)
             "sync_time" -> (callback as TimeCallback).syncTime(written["setTimeSync"] as EABleSyncTime?)

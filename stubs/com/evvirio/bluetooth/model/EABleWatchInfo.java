@@ -17,7 +17,11 @@ public class EABleWatchInfo {
 
     public int getLcd_full_w() { return lcd_full_w; }
 
+    public void setLcd_full_w(int lcd_full_w) { this.lcd_full_w = lcd_full_w; }
+
     public int getLcd_full_h() { return lcd_full_h; }
+
+    public void setLcd_full_h(int lcd_full_h) { this.lcd_full_h = lcd_full_h; }
 
     public int getLcd_preview_radius() { return lcd_preview_radius; }
 

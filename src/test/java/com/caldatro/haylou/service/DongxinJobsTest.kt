@@ -116,6 +116,16 @@ import com.caldatro.module_device.dial.ui.DialDetailsFragment
 import com.caldatro.module_device.setting.activity.DeviceConfigActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import org.robolectric.android.controller.ActivityController
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import com.caldatro.haylou.db.DbUtils
+import com.caldatro.lib_room.table.OtherConfig
+import com.caldatro.module_device.dial.dynamic.helper.DiyDialRenderer
+import com.caldatro.module_device.dial.dynamic.helper.DiyDynamicRenderer
+import com.caldatro.module_device.dial.dynamic.helper.DiyDynamicSendListener
+import com.evvirio.bluetooth.model.EABleCustom707Dial
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * PROTO Dongxin: the watch service with a bound Dongxin watch (pid 144, the stand-in `EvvirioWatch`
@@ -148,8 +158,8 @@ class DongxinJobsTest {
     }
 
     /** The watch as binding stores it (pid 144: the Dongxin stack); the app binds its watch service, which connects it. */
-    private fun start(watch: EvvirioWatch): WatchComService {
-        storeBoundWatch(watch.address, "Dongxin Watch", 144, 144)
+    private fun start(watch: EvvirioWatch, pid: Int = 144): WatchComService {
+        storeBoundWatch(watch.address, "Dongxin Watch", pid, pid)
         val service = bindWatchService().also { services += it }
         // Set up: bound to the user, its info read and the user's profile sent (the init params).
         waitFor(60) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.stateParamsSent } }
@@ -560,6 +570,41 @@ class DongxinJobsTest {
             WatchDataHelper.currentWatchFaceIdObserver.value = current
             server.shutdown()
         }
+    }
+
+
+    /**
+     * A custom (707) dial composed by a Jieli watch's DIY renderer, as the DIY dial screen sends it, reaches the watch: its
+     * style and colour as the 707 dial info, then its background, fitted to the watch's screen, over the Jieli link.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCustom707DialReachesTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:14").inRange().apply { jieli = true; screen = 240 }
+        // pid 169: the HCR01, whose DIY dial screen composes with this renderer.
+        start(watch, 169)
+        val renderer = DiyDialRenderer().apply { filePath = ""; dialFolderPath = "dial" }
+        renderer.prepareDial(app.cacheDir.absolutePath, DbUtils.buildWatchFaceInfo())
+        val design = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        var sent: String? = null
+        val listener = object : DiyDynamicSendListener {
+            override fun onReady() {}
+            override fun onSuccess(name: String) { sent = name }
+            override fun onProgress(progress: Int) {}
+            override fun onFail(code: Int, msg: String?) { sent = "failed $code" }
+        }
+        // The last dial sent (for the process: put back after).
+        val last = DiyDynamicRenderer.LastDialState.lastDialName
+        try {
+            CoroutineScope(Dispatchers.Main).launch { renderer.composeDial(null, design, OtherConfig(styleId = " STYLE_ID_TIME_BOTTOM"), listener) }
+            assertEquals(false, waitFor(60) { sent }.startsWith("failed"))
+        } finally {
+            DiyDynamicRenderer.LastDialState.lastDialName = last
+        }
+        val style = watch.written["setCustom707DialInfo"] as EABleCustom707Dial
+        assertEquals(1, style.dialStyle)
+        val background = BitmapFactory.decodeByteArray(watch.jieliReceived.last(), 0, watch.jieliReceived.last().size)
+        assertEquals(240 to 240, background.width to background.height)
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
