@@ -3,7 +3,8 @@
 // watch is that link (EABleManager.Watch): put in range, the SDK's connect to its address reaches it. It
 // reports its info (the user bound, its firmware), its features and battery, takes a bind, a factory reset (it forgets the bind and what it kept) and firmware updates (with progress), keeps its reminders (alarms, drink, medicine), its phone book and what the app writes to it
 // (each command's model, by the SDK method's name) and answers with true; the app's reads of those get what
-// it keeps; a sync hands on the history put into it; it raises its events when told. Its answers come on the main looper, as the SDK's callbacks do. Test scope only.
+// it keeps; a sync hands on the history put into it; it raises its events when told. One with the Jieli link keeps
+// what comes over it (the dials' files). Its answers come on the main looper, as the SDK's callbacks do. Test scope only.
 package watch
 
 import android.os.Handler
@@ -51,6 +52,8 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     /** year.project.hardware.type.sd.ui.main.sub, as the app parses it. */
     var firmware = "2025.DX01.H1.T1.1.0.1.0"
     var battery = 80
+    /** Its round screen's width and height in pixels. */
+    var screen = 466
     /** The user id of the bind, or "" before one. */
     var boundUser = ""
     /** What the app last wrote, by the SDK method's name (setUserInfo, setTimeSync, setDeviceOps...). */
@@ -69,6 +72,11 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     val hearts = mutableListOf<HeartDataCache>()
     val sleeps = mutableListOf<SleepDataCache>()
     val workouts = mutableListOf<MultiDataCache>()
+    /** Whether it has the Jieli link (its dials' file system), and what came to it over that link. */
+    var jieli = false
+    val jieliReceived = mutableListOf<ByteArray>()
+
+    override fun jieli() = jieli
 
     fun inRange() = apply { EABleManager.inRange[address] = this }
 
@@ -78,7 +86,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     override fun command(command: String, model: Any?, callback: EABleCallback?) {
         when (command) {
             "watch_info" -> (callback as WatchInfoCallback).watchInfo(EABleWatchInfo().apply {
-                userId = boundUser; firmwareVersion = firmware
+                userId = boundUser; firmwareVersion = firmware; lcd_full_w = screen; lcd_full_h = screen
             })
             "features" -> (callback as FeaturesCallback).featuresList(features)
             "sync_time" -> (callback as TimeCallback).syncTime(written["setTimeSync"] as EABleSyncTime?)
@@ -114,6 +122,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
                 written[command] = model
                 (callback as GeneralCallback).result(true)
             }
+            "sendJieliData" -> jieliReceived += model as ByteArray
             "battery_info" -> (callback as BatterInfoCallback).batterInfo(EABleBatInfo().apply { level = battery })
             "setOpsBinding" -> {
                 val bind = model as EABleBindInfo
