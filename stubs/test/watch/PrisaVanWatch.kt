@@ -6,7 +6,8 @@
 // setting is answered with the body kept for it; the bound user's UID, battery, firmware version and
 // feature bytes are answered from what the watch holds; the history records put into it are handed
 // on to the reads of their window; images (dials, firmware) written over the SDK's OTA service 1530
-// are kept by their address once whole. Events go to the phone on 8004. Test scope.
+// are kept by their address once whole; it tells whether its user is in a workout. Events (its workout's
+// live data too) go to the phone on 8004. Test scope.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -107,6 +108,15 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     /** The last frame the phone wrote with this command. */
     fun last(cmd: Int) = received.lastOrNull { it[1].toInt() and 0xff == cmd }
 
+    /** The state of the workout on the watch (WorkoutState: 0 none, 1 started, 2 paused, 3 resumed, 4 stopped). */
+    var workoutState = 0
+
+    /** The watch's user takes its workout to [state]: its live data (DataManager's 0xE4 on 8004: state, duration in s) goes to the phone. */
+    fun workout(state: Int, seconds: Int = 0) {
+        workoutState = state
+        send(frame(0xe4, 0x00, byteArrayOf(1, 1, state.toByte(), 6, 4) + ByteArray(4) { (seconds shr (8 * it)).toByte() }), "8004")
+    }
+
     /** An event of the watch (DataManager's 8004 events: 0xD9, then the event's code). */
     fun raise(event: Int) = send(frame(0x01, 0x00, byteArrayOf(0xd9.toByte(), event.toByte())), "8004")
 
@@ -158,6 +168,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
             cmd == 0x08 -> byteArrayOf(if (charging) 1 else 0, battery.toByte(), 0)
             cmd == 0x03 && sub == 1 -> byteArrayOf(1) + firmware.toByteArray()
             cmd == 0x41 && sub == 2 -> byteArrayOf(2, features.size.toByte()) + features
+            cmd == 0x41 && sub == 0 -> byteArrayOf(0, 1, if (workoutState in 1..3) 1 else 0) // in a workout or not
             else -> kept[cmd] ?: ByteArray(0)
         }
         send(frame(cmd, type, reply))

@@ -1,5 +1,7 @@
 package com.caldatro.haylou.service
 
+import app.device.AppRegistry
+import app.device.NotificationHandler
 import app.net.ShadowMMKV
 import appserver.AppServer
 import appserver.ask
@@ -34,8 +36,16 @@ import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.hayloufun.sport.data.manager.SportDataManager
+import com.caldatro.hayloufun.sport.data.SportCache
+import com.caldatro.hayloufun.sport.running.SportRunningManager
+import com.brarivia.protocol.data.SportState
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.SecurityUtils
+import android.app.Notification
 import android.graphics.Bitmap
+import android.os.UserHandle
+import android.service.notification.StatusBarNotification
+import com.caldatro.lib_room.table.MsgNotifyTable
+import org.robolectric.Robolectric
 import android.graphics.Color
 import java.io.File
 import java.util.Calendar
@@ -358,7 +368,7 @@ class PrisaVanJobsTest {
         // On, every 60 minutes, from 9:00 to 18:30, then the noon window (12:00 to 14:00) switched on.
         assertArrayEquals(byteArrayOf(0x80.toByte(), 60, 9, 0, 18, 30, 1, 0, 1, 12, 0, 14, 0), waitFor(30) { watch.kept[0x5e] })
         val read = ask { model.syncLongSitData() }!!
-        assertEquals(listOf(true, "9:0", "18:30"), listOf(read.isEnable, read.startTime, read.endTime))
+        assertEquals(listOf(true, "09:00", "18:30"), listOf(read.isEnable, read.startTime, read.endTime))
     }
 
     /** The day's goals, set as the goal screen sets them, are kept by the watch and read back (the same request in its sync mode). */
@@ -389,6 +399,65 @@ class PrisaVanJobsTest {
             .put(8, begin + 2_700_000, 7 to 110L)
         val ended = ask { helper.getSportDataOnSportEnd(HistoryDataRequest(HealthDataType.SPORT, begin - 5000, System.currentTimeMillis(), 8)) }
         assertEquals(listOf(900), ended!!.map { it.steps })
+    }
+
+    /**
+     * A workout on the watch: the sport tab's check finds the watch in it (no phone workout starts); once it
+     * has ended, a phone workout with the watch (the scene the sport tab sets) starts one on the watch too,
+     * and a pause on the watch pauses the phone's workout.
+     */
+    @Test
+    fun aPhoneWorkoutFollowsTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:2E").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        watch.workout(1)
+        assertEquals(-1, ask { helper.queryWatchSportState() })
+        watch.workout(4)
+        assertEquals(0, ask { helper.queryWatchSportState() })
+        SportCache.sportScene = 3
+        try {
+            SportRunningManager.startSport(app, null)
+            waitFor(60) { SportRunningManager.workoutSession }
+            // The watch's workout starts (0x6E: the action unit first, 0 start).
+            assertArrayEquals(byteArrayOf(1, 1, 0), waitFor(30) { watch.kept[0x6e] }.copyOfRange(0, 3))
+            watch.workout(2, 30)
+            waitFor(30) { SportRunningManager.sportStateLiveData.value?.takeIf { it == SportState.PAUSE } }
+            assertTrue(!SportRunningManager.sportRunning)
+        } finally {
+            SportRunningManager.exitSport("watch workout test")
+            SportCache.sportScene = 1
+        }
+    }
+
+    /** A phone notification of an app switched on for the watch (as the notification settings store it) is shown on the watch: its type (WhatsApp, 10), title and text. */
+    @Test
+    fun aNotificationOfASwitchedOnAppIsShownOnTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:30").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.address, "", 1, emptyList(), mutableListOf("com.whatsapp")))
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create()
+        try {
+            listener.get().onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0,
+                Notification.Builder(app, "c").setContentTitle("Ann").setContentText("See you at six").build(), UserHandle.getUserHandleForUid(0), null, 0L))
+            val shown = waitFor(30) { watch.kept[0x79] }
+            assertTrue(shown.toList().windowed(4).contains(listOf<Byte>(2, 0, 1, 10)))
+            assertTrue(String(shown).contains("Ann") && String(shown).contains("See you at six"))
+        } finally {
+            listener.destroy()
+        }
+    }
+
+    /** A call ringing on the phone, as its call state reaches the notification handler, is shown on the watch (type 5) with the caller's name, and dropped at its end (type 6). */
+    @Test
+    fun anIncomingCallIsShownOnTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:32").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val calls = AppRegistry.getServiceByClass(NotificationHandler::class.java)!!
+        calls.scheduleAlarm(System.currentTimeMillis(), true, "Ann", "+33612345678")
+        fun shown(type: Int) = watch.kept[0x79]?.takeIf { it.toList().windowed(4).contains(listOf<Byte>(2, 0, 1, type.toByte())) }
+        assertTrue(String(waitFor(30) { shown(5) }).contains("Ann"))
+        calls.scheduleAlarm(System.currentTimeMillis(), false, "Ann", "")
+        waitFor(30) { shown(6) }
     }
 
     /** Unbinding on the device settings' model tells the connected watch (the phone's bond removed) and forgets the watch. */

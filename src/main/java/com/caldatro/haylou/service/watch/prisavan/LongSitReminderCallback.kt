@@ -4,6 +4,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.callback.SedentaryReminderForLS1
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SedentaryReminderForLS16
 import com.brarivia.protocol.data.bean.LongSitReminder
 import rf.LogExporter
+import java.util.Locale
 
 class LongSitReminderCallback(
     private val errorCallback: (PrisaVanWatchControlHelper.PrisaVanException) -> Unit,
@@ -23,10 +24,8 @@ class LongSitReminderCallback(
         // successCallback returns Unit, so the elvis branch runs only when s is null. That case is
         // reported as error -1.
         s?.let {
-            // The times are not zero-padded, so 9:05 becomes "9:5", unlike the "%02d" reminder
-            // times.
-            val start = "${it.startTime.hour}:${it.startTime.minute}"
-            val end = "${it.endTime.hour}:${it.endTime.minute}"
+            val start = String.format(Locale.ENGLISH, "%02d:%02d", it.startTime.hour, it.startTime.minute)
+            val end = String.format(Locale.ENGLISH, "%02d:%02d", it.endTime.hour, it.endTime.minute)
             successCallback.invoke(LongSitReminder(it.isOn,start,end,it.isInvalidTimeIntervalOn))
         } ?: apply {
             val error = PrisaVanWatchControlHelper.PrisaVanException(-1, "getSedentaryReminderForLS16 $s")

@@ -31,6 +31,8 @@ class PrisaVanSportSyncer {
     var nextStartTime = 0L
     var isPending = false
     var isRunning = false
+    /** Whether [realtimeCallback] is registered with the SDK (a phone workout's start or update registers it). */
+    var listenerRegistered = false
     val listeners = java.util.ArrayList<WatchDataReceiver>()
 
     fun fetchHistorySports(

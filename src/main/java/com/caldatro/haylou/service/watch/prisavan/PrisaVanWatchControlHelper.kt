@@ -43,6 +43,7 @@ import com.brarivia.protocol.business.bean.DiyWatchFaceInfo
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SimpleCustomWatchface
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.HeartMeasureModel
+import com.brarivia.protocol.data.MsgType
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.brarivia.protocol.data.bean.Reminder
@@ -60,6 +61,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Weather
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.brarivia.protocol.business.bean.request.InitBleRequest
 import com.brarivia.protocol.business.bean.request.LongSitRequest
+import com.brarivia.protocol.business.bean.request.UpdateSportRequest
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback
 import rf.LogExporter
 import com.brarivia.protocol.config.WatchConfig
@@ -96,7 +98,7 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     override fun setBleClient(context: Context, watchBleClient: BleProfile?) {
         if (mWatchControl == null && watchBleClient != null) {
-            mWatchControl = PrisaVanWatchControlImpl(context, watchBleClient)
+            mWatchControl = PrisaVanWatchControlImpl(context, watchBleClient, sportSyncer)
         }
     }
 
@@ -382,6 +384,25 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     }
 
     /** The workouts that ended since the last read, as a workout on the phone ends; 20 s without an answer cancels. */
+    /** A notification shown on the watch (its app's type, title and text); 20 s without an answer cancels. */
+    override fun sendMsgToDevice(msgType: MsgType, title: String, msg: String): Flow<Any> = channelFlow { SendMsgFlow(msgType, msg, title).run(this) }
+
+    /** A call ringing on the phone shown on the watch with the caller's name and number, and dropped at its end. */
+    override fun updateMobCallStatusPhone(isIncome: Boolean, name: String, phone: String): Flow<Any> =
+        channelFlow<Any?> { updateMobCallStatusPhoneFlow(name, phone, isIncome) } as Flow<Any>
+
+    /** A phone workout's state to the watch (start, pause, resume, its live data, stop); the watch's live data then reaches the receivers. */
+    override fun updateSportState(sportRequest: UpdateSportRequest): Flow<Any> =
+        channelFlow<Any?> { updateSportStateFlow(sportRequest, this@PrisaVanWatchControlHelper) } as Flow<Any>
+
+    /** Whether the watch is in a workout: 0 no, -1 yes, -10 the read failed; 20 s without an answer cancels. */
+    override fun queryWatchSportState(): Flow<Int> = channelFlow {
+        val calledOnce = Ref.BooleanRef()
+        BluetoothSDK.getWorkoutState(SportStateQueryCallback(WatchSportStateResultHandler(calledOnce, this)))
+        launch { WatchSportStateTimeoutLambda(calledOnce, this@channelFlow).runTimeout() }
+        awaitClose { WatchSportStateCancelAction(calledOnce)() }
+    }
+
     override fun getSportDataOnSportEnd(historyDataRequest: HistoryDataRequest): Flow<List<SportData>> =
         channelFlow { sportDataOnSportEnd(this@PrisaVanWatchControlHelper, historyDataRequest) }
 

@@ -4,12 +4,14 @@ import android.content.Context
 import app.ble.BleProfile
 import app.control.WatchControl
 import com.brarivia.protocol.data.SportTarget
+import receiver.WatchDataReceiver
 
 /**
  * The PrisaVan watch control: hands camera states and sport targets reported by the watch on to
- * the registered data receivers.
+ * the registered data receivers, which also hear the live data of a workout (the sport syncer's listeners).
  */
-class PrisaVanWatchControlImpl(context: Context, bleClient: BleProfile) : WatchControl(context, bleClient) {
+class PrisaVanWatchControlImpl(context: Context, bleClient: BleProfile, private val sportSyncer: PrisaVanSportSyncer) :
+    WatchControl(context, bleClient) {
 
     init {
         bleClient.setBleManagerCallbacks(this)
@@ -24,6 +26,16 @@ class PrisaVanWatchControlImpl(context: Context, bleClient: BleProfile) : WatchC
             if (cameraState == 0) callback.onExitCamera()
             if (cameraState == 2) callback.onTakePhoto()
         }
+    }
+
+    override fun addWatchDataReceiver(receiver: WatchDataReceiver) {
+        super.addWatchDataReceiver(receiver)
+        if (receiver !in sportSyncer.listeners) sportSyncer.listeners += receiver
+    }
+
+    override fun removeWatchDataReceiver(callback: WatchDataReceiver) {
+        super.removeWatchDataReceiver(callback)
+        sportSyncer.listeners.remove(callback)
     }
 
     fun updateSportTarget(target: SportTarget) {

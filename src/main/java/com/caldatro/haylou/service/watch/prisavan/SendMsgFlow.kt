@@ -29,40 +29,40 @@ internal class SendMsgFlow(
             type =
                 when (msgType) {
                     MsgType.QQ -> SocialType.QQ
-                    MsgType.WX -> SocialType.Wechat
+                    MsgType.WECHAT -> SocialType.Wechat
                     MsgType.SMS -> SocialType.SMS
-                    MsgType.Facebook -> SocialType.Facebook
-                    MsgType.Twitter -> SocialType.Twitter
-                    MsgType.Whatsapp -> SocialType.Whatsapp
-                    MsgType.Skype -> SocialType.Skype
-                    MsgType.Messenger -> SocialType.Messenger
-                    MsgType.Hangouts -> SocialType.Hangouts
-                    MsgType.Line -> SocialType.Line
-                    MsgType.LinkedIn -> SocialType.LinkedIn
-                    MsgType.Instagram -> SocialType.Instagram
-                    MsgType.Viber -> SocialType.Viber
-                    MsgType.KakaoTalk -> SocialType.KakaoTalk
-                    MsgType.VK -> SocialType.VK
-                    MsgType.Snapchat -> SocialType.Snapchat
-                    MsgType.GooglePlus -> SocialType.GooglePlus
-                    MsgType.Gmail -> SocialType.Gmail
-                    MsgType.FlickR -> SocialType.FlickR
-                    MsgType.Tumblr -> SocialType.Tumblr
-                    MsgType.Pinterest -> SocialType.Pinterest
-                    MsgType.Youtube -> SocialType.Youtube
-                    MsgType.DingDing -> SocialType.DingDing
+                    MsgType.FACEBOOK -> SocialType.Facebook
+                    MsgType.TWITTER -> SocialType.Twitter
+                    MsgType.WHATSAPP -> SocialType.Whatsapp
+                    MsgType.SKYPE -> SocialType.Skype
+                    MsgType.MESSENGER -> SocialType.Messenger
+                    MsgType.HANGOUTS -> SocialType.Hangouts
+                    MsgType.LINE -> SocialType.Line
+                    MsgType.LINKED_IN -> SocialType.LinkedIn
+                    MsgType.INSTAGRAM -> SocialType.Instagram
+                    MsgType.VIBER -> SocialType.Viber
+                    MsgType.KAKAO_TALK -> SocialType.KakaoTalk
+                    MsgType.VKONTAKTE -> SocialType.VK
+                    MsgType.SNAPCHAT -> SocialType.Snapchat
+                    MsgType.GOOGLE_PLUS -> SocialType.GooglePlus
+                    MsgType.GMAIL -> SocialType.Gmail
+                    MsgType.FLICKR -> SocialType.FlickR
+                    MsgType.TUMBLR -> SocialType.Tumblr
+                    MsgType.PINTEREST -> SocialType.Pinterest
+                    MsgType.YOUTUBE -> SocialType.Youtube
+                    MsgType.DING_TALK -> SocialType.DingDing
                     MsgType.ALIPAY -> SocialType.ALIPAY
-                    MsgType.Telegram -> SocialType.Telegram
-                    MsgType.Tiktok -> SocialType.Tiktok
-                    MsgType.Zalo -> SocialType.Zalo
+                    MsgType.TELEGRAM -> SocialType.Telegram
+                    MsgType.TIKTOK -> SocialType.Tiktok
+                    MsgType.ZALO -> SocialType.Zalo
                     MsgType.Uber -> SocialType.Uber
                     MsgType.Slack -> SocialType.Slack
                     MsgType.Netflix -> SocialType.Netflix
-                    MsgType.Weibo -> SocialType.Weibo
-                    MsgType.Calendar -> SocialType.Calendar
-                    MsgType.Outlook -> SocialType.Outlook
-                    MsgType.Yandex -> SocialType.Yandex
-                    MsgType.Avito -> SocialType.Avito
+                    MsgType.SINA_WEIBO -> SocialType.Weibo
+                    MsgType.CALENDAR -> SocialType.Calendar
+                    MsgType.OUTLOOK -> SocialType.Outlook
+                    MsgType.YANDEX -> SocialType.Yandex
+                    MsgType.AVITO -> SocialType.Avito
                     else -> SocialType.Other
                 }.value
             // Epoch milliseconds at build time; the same value goes into the callback tag.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * 更新手机通话状态的异步流
  */
-internal suspend fun ProducerScope<Any>.updateMobCallStatusPhoneFlow(
+internal suspend fun ProducerScope<Any?>.updateMobCallStatusPhoneFlow(
     mac: String,
     number: String,
     incoming: Boolean
@@ -17,8 +17,8 @@ internal suspend fun ProducerScope<Any>.updateMobCallStatusPhoneFlow(
     // Shared settled flag. The first result, cancellation or timeout to set it wins, so later
     // callbacks send nothing.
     val ref = Ref.BooleanRef()
-    val sendOnce = callStatusResultSender(ref, this)
-    val settle = callStatusCancelAction(ref, this)
+    val sendOnce = MobCallStatusResultSender(ref, this)
+    val settle = MobCallStatusErrorSender(ref, this)
     if (incoming) {
         BluetoothSDK.incommingCall(
             mac,
@@ -35,9 +35,9 @@ internal suspend fun ProducerScope<Any>.updateMobCallStatusPhoneFlow(
     }
     // The timeout runs in this producer's scope and settles the flow if the SDK never answers.
     launch {
-        callStatusTimeout(ref, this@updateMobCallStatusPhoneFlow)
+        this@updateMobCallStatusPhoneFlow.closeOnMobCallTimeout(ref)
     }
     // Keeps the channel open until a result or the timeout closes it, then runs cleanup on the
     // same flag.
-    awaitClose(callStatusCleanup(ref))
+    awaitClose(MobCallStatusCloseHandler(ref))
 }

@@ -37,8 +37,8 @@ internal suspend fun ProducerScope<Any?>.updateSportStateFlow(
             if (!syncer.listenerRegistered) {
                 syncer.listenerRegistered = false
                 // The listener is removed before it is added, so it ends up registered once.
-                BluetoothSDK.removeWorkoutRealtimeDataUpdatedListener(syncer.realtimeDataListener)
-                BluetoothSDK.addWorkoutRealtimeDataUpdatedListener(syncer.realtimeDataListener)
+                BluetoothSDK.removeWorkoutRealtimeDataUpdatedListener(syncer.realtimeCallback)
+                BluetoothSDK.addWorkoutRealtimeDataUpdatedListener(syncer.realtimeCallback)
                 syncer.listenerRegistered = true
             }
             BluetoothSDK.startWorkoutForLS(
@@ -59,8 +59,8 @@ internal suspend fun ProducerScope<Any?>.updateSportStateFlow(
             // 未注册时重新注册实时运动数据监听
             if (!syncer.listenerRegistered) {
                 syncer.listenerRegistered = false
-                BluetoothSDK.removeWorkoutRealtimeDataUpdatedListener(syncer.realtimeDataListener)
-                BluetoothSDK.addWorkoutRealtimeDataUpdatedListener(syncer.realtimeDataListener)
+                BluetoothSDK.removeWorkoutRealtimeDataUpdatedListener(syncer.realtimeCallback)
+                BluetoothSDK.addWorkoutRealtimeDataUpdatedListener(syncer.realtimeCallback)
                 syncer.listenerRegistered = true
             }
             // type is mapped from the integer sport type plus the project number, while typeForLS

@@ -4,7 +4,7 @@ import app.function.ZeroArgFunction
 import kotlin.jvm.internal.Ref
 
 internal class WatchSportStateCancelAction(private val calledOnce: Ref.BooleanRef) :
-    ZeroArgFunction<Unit> {
+    ZeroArgFunction {
     /**
      * Setting the flag makes later results and the timeout do nothing.
      */
