@@ -460,6 +460,30 @@ class PrisaVanJobsTest {
         waitFor(30) { shown(6) }
     }
 
+    /** The wrist raise, switched on as its screen switches it, is kept by the watch (its feature switch) and read back as the screen reads it. */
+    @Test
+    fun theWristRaiseReachesTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:34").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val model = DeviceConfigViewModel(app)
+        model.raiseWristScreen(true)
+        assertEquals(true, waitFor(30) { model.raiseWristScreenState.value })
+        assertEquals(1L shl 0x0e, watch.switches)
+        val read = DeviceConfigViewModel(app).apply { syncRaiseWrist() }
+        assertEquals(true, waitFor(30) { read.successState.value })
+    }
+
+    /** Find watch, as the find watch screen asks it, reaches the watch (the find control, 0) and reports found. */
+    @Test
+    fun findWatchReachesTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:36").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        var found: Boolean? = null
+        DeviceConfigViewModel(app).findWatch(false) { found = it }
+        assertEquals(true, waitFor(30) { found })
+        assertArrayEquals(byteArrayOf(0), watch.kept[0x0a])
+    }
+
     /** Unbinding on the device settings' model tells the connected watch (the phone's bond removed) and forgets the watch. */
     @Test
     fun theWatchIsUnbound() {

@@ -147,6 +147,9 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     override fun getRaiseUpEnable(): Flow<Boolean> = channelFlow { raiseUpEnableFlow() }
 
     @Suppress("UNCHECKED_CAST")
+    override fun setRaiseUpEnable(deviceParams: DeviceParams): Flow<Any> = channelFlow<Any?>(RaiseUpFlowBlock(deviceParams)) as Flow<Any>
+
+    @Suppress("UNCHECKED_CAST")
     override fun setAllDayPressureMonitor(enable: Boolean): Flow<Any> = channelFlow<Any?> { setAllDayPressureMonitorFlow(enable) } as Flow<Any>
 
     /** The all-day stress monitor's switch as the watch keeps it (stored in the watch config). */

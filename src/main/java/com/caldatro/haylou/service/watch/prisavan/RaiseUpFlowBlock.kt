@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Callback-flow body that sets wrist-raise screen wake on the watch and emits at most one result.
  */
-internal class RaiseUpFlowBlock(private val params: DeviceParams) : suspend ProducerScope<Any?>.() -> Unit {
+internal class RaiseUpFlowBlock(private val params: DeviceParams) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend fun invoke(producerScope: ProducerScope<Any?>) {
         // The first of success, failure, timeout or close sets this, and later callbacks are then
         // ignored.
