@@ -1,6 +1,7 @@
 package com.caldatro.haylou.service
 
 import app.net.ShadowMMKV
+import app.net.http.RetrofitFactory
 import app.watch.firmware.FirmwareVersionStore
 import appserver.ask
 import appserver.bindWatchService
@@ -536,9 +537,12 @@ class DongxinJobsTest {
         val server = AppServer().start()
         val screens = mutableListOf<ActivityController<out Activity>>()
         val current = WatchDataHelper.currentWatchFaceIdObserver.value
+        val baseUrl = RetrofitFactory.cachedBaseUrl
         try {
             server.tokens["t1"] = "a@b.example"
             CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+            // The dial details' repository takes the cached base URL, which an earlier test's server may hold.
+            RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
             val watch = EvvirioWatch("C0:FF:EE:00:25:13").inRange().apply { jieli = true }
             // The first sync's end, which this stack does not report yet, is reported as the control does.
             start(watch).onTaskStateChange(BleStateCodes.STATE_READY)
@@ -568,6 +572,8 @@ class DongxinJobsTest {
         } finally {
             screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
             WatchDataHelper.currentWatchFaceIdObserver.value = current
+            RetrofitFactory.cachedBaseUrl = baseUrl
+            RetrofitFactory.retrofitCache.clear()
             server.shutdown()
         }
     }

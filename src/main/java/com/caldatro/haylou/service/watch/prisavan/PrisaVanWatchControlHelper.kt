@@ -386,7 +386,6 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         getSportDataLoader().fetchHistorySports(historyDataRequest, success, failure)
     }
 
-    /** The workouts that ended since the last read, as a workout on the phone ends; 20 s without an answer cancels. */
     /** A notification shown on the watch (its app's type, title and text); 20 s without an answer cancels. */
     override fun sendMsgToDevice(msgType: MsgType, title: String, msg: String): Flow<Any> = channelFlow { SendMsgFlow(msgType, msg, title).run(this) }
 
@@ -406,6 +405,7 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         awaitClose { WatchSportStateCancelAction(calledOnce)() }
     }
 
+    /** The workouts that ended since the last read, as a workout on the phone ends; 20 s without an answer cancels. */
     override fun getSportDataOnSportEnd(historyDataRequest: HistoryDataRequest): Flow<List<SportData>> =
         channelFlow { sportDataOnSportEnd(this@PrisaVanWatchControlHelper, historyDataRequest) }
 
