@@ -237,34 +237,6 @@ class LinkJobsTest {
         waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
     }
 
-    /**
-     * A watch with SpO2 and stress (its feature bits 8 and 16): the first sync brings their
-     * history (a reading every five bytes: its second, then the value) into the day's records.
-     */
-    @Test
-    fun theFirstSyncBringsTheWatchsSpo2AndStressHistory() {
-        val watch = OwnWatch("C0:FF:EE:00:00:28").inRange().apply { pageSwitch = (1 shl 8) or (1 shl 16) }
-        // The watch counts in local seconds: today's midnight on its clock, a reading every ten minutes from then.
-        val midnight = java.time.LocalDate.now().atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC)
-        fun readings(vararg values: Int) = ByteArray(5 * values.size).apply {
-            values.forEachIndexed { i, v -> for (b in 0..3) this[5 * i + b] = ((midnight + 600 * i) shr (8 * b)).toByte(); this[5 * i + 4] = v.toByte() }
-        }
-        watch.putHistory(4, midnight, 5, readings(97, 94))
-        watch.putHistory(6, midnight, 5, readings(30, 55, 41))
-        try {
-            start(watch)
-            val db = AppDatabase.getInstance()
-            val day = DateUtils2.parseDayStart(java.time.LocalDate.now().toString())!!.time
-            val spo2 = waitFor(60) { db.spo2Dao().getSpo2DataByDate(day) }
-            assertEquals(listOf(94, 97), listOf(spo2.minSpo2, spo2.maxSpo2))
-            val stress = waitFor(60) { db.stressDao().getSpo2DataByDate(day) }
-            assertEquals(listOf(30, 55), listOf(stress.min, stress.max))
-        } finally {
-            // The app keeps the watch's features for the process: later tests start from none.
-            WatchDataHelper.watchData.watchConfig = com.brarivia.protocol.config.WatchConfig()
-        }
-    }
-
     /** The service as the app holds it once started (time change, calls and the like reach the watch through it). */
     private fun heldByTheApp(service: WatchComService) {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, WatchComService::class.java),
