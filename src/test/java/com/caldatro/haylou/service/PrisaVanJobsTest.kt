@@ -26,6 +26,7 @@ import callback.CompletionCallback
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.datahelper.IDataHelper
 import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.module_device.entity.DeviceOtaInfo
 import com.caldatro.module_device.entity.UpdateStateEnum
 import com.caldatro.module_device.dial.viewmodel.PrisaVanDiyWatchFaceViewModel
@@ -45,6 +46,12 @@ import android.graphics.Bitmap
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
 import com.caldatro.lib_room.table.MsgNotifyTable
+import com.brarivia.protocol.data.bean.ElectronicCard
+import com.brarivia.protocol.data.bean.WomenHealthConfig
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.inners.ValueUnit
+import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils
+import com.caldatro.hayloufun.app.AppBackgroundUtils
+import com.caldatro.module_home.view.activity.WomanHealthSettingActivity
 import org.robolectric.Robolectric
 import android.graphics.Color
 import java.io.File
@@ -164,7 +171,7 @@ class PrisaVanJobsTest {
         assertEquals(listOf("Ann +4930123"), ask { helper.getSosContacts() }!!.list.map { "${it.name} ${it.number}" })
     }
 
-    /** The sync at connect reads the watch's step, heart-rate and sleep history through the SDK's LS reads into the day's records. */
+    /** The sync at connect reads the watch's step, heart-rate and sleep history through the SDK's LS reads into the day's records; then the watch is ready. */
     @Test
     fun historyIsSyncedIntoTheDayRecords() {
         // Yesterday at noon: the records lie inside the sync's week.
@@ -187,6 +194,8 @@ class PrisaVanJobsTest {
         val sleep = waitFor(60) { db.sleepDataDao().getSleepDataByDate(day) }
         assertEquals(listOf(450, 120, 240, 60, 30), listOf(sleep.totalMinutes, sleep.deepSleepMinutes, sleep.lightSleepMinutes,
             sleep.remSleepMinutes, sleep.awakeSleepMinutes))
+        // Every kind read: the watch is ready.
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
     }
 
     /** A market dial, sent as the dial details send it, gets its place from the watch and is written there over OTA with progress to the end. */
@@ -371,7 +380,7 @@ class PrisaVanJobsTest {
         assertEquals(listOf(true, "09:00", "18:30"), listOf(read.isEnable, read.startTime, read.endTime))
     }
 
-    /** The day's goals, set as the goal screen sets them, are kept by the watch and read back (the same request in its sync mode). */
+    /** The day's goals, set as the goal screen sets them, are kept by the watch and read back (the same request in its sync mode); a distance goal too. */
     @Test
     fun theGoalsReachTheWatch() {
         val watch = PrisaVanWatch("C0:FF:EE:00:02:26").inRange().apply { uid = SecurityUtils.md5_16("7") }
@@ -379,6 +388,9 @@ class PrisaVanJobsTest {
         assertEquals(10000, ask { helper.setSportTarget(SportTarget(targetSteps = 10000, targetCal = 400, targetActiveDuration = 45)) }!!.targetSteps)
         val read = ask { helper.setSportTarget(SportTarget(isSyncWatchSportTarget = true)) }!!
         assertEquals(listOf(10000, 400, 45), listOf(read.targetSteps, read.targetCal, read.targetActiveDuration))
+        // A distance goal alone (5 km, 3.1 miles) is kept too.
+        assertEquals(5000, ask { helper.setSportTarget(SportTarget(targetDistance = 5000, targetDistanceMile = 3.1f)) }!!.targetDistance)
+        assertEquals(5000, ask { helper.setSportTarget(SportTarget(isSyncWatchSportTarget = true)) }!!.targetDistance)
     }
 
     /** A workout of the watch (its summary and a heart-rate detail) is read by the sport sync, as the sport service starts it, into the database. */
@@ -482,6 +494,54 @@ class PrisaVanJobsTest {
         DeviceConfigViewModel(app).findWatch(false) { found = it }
         assertEquals(true, waitFor(30) { found })
         assertArrayEquals(byteArrayOf(0), watch.kept[0x0a])
+    }
+
+    /** A card added on the card screens' model is kept by the watch (its name and value); one deleted leaves its id. */
+    @Test
+    fun anElectronicCardReachesTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:38").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        fun send(action: (DeviceConfigViewModel) -> Int) = DeviceConfigViewModel(app).run {
+            setElectronicCard(ElectronicCard(2, "Gym", "A-1234"), action(this))
+            waitFor(30) { electronicCardSetState.value?.takeIf { it } }
+        }
+        send { it.stateIdle }
+        val added = String(watch.kept[0x42]!!)
+        assertTrue(watch.kept[0x42]!![0] == 0.toByte() && added.contains("Gym") && added.contains("A-1234"))
+        send { it.stateConnecting }
+        assertArrayEquals(byteArrayOf(1, 2, 0), watch.kept[0x42])
+    }
+
+    /** The women's health settings, as the period prediction sends them, reach the watch: the last period's start and end, its length, the cycle, the period reminder. */
+    @Test
+    fun theWomensHealthSettingsReachTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:3C").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        val config = WomenHealthConfig(startPeriod = 1_765_000_000, periodDays = 5, allDays = 28, isPeriodStart = true)
+        assertEquals(config, ask { helper.setWomenHealthConfig(config) })
+        val units = ValueUnit.valueUnitsWith(watch.kept[0x32]!!).associate { it.type to BytesUtils.bytesToInt(it.data) }
+        assertEquals(mapOf(1 to 1_765_000_000, 2 to 1_765_432_000, 3 to 5, 4 to 28, 5 to 1, 6 to 0, 7 to 0, 8 to 0), units)
+    }
+
+    /** The ready watch is told the app's state; the app coming to the foreground (a screen started) tells the watch (client state 1), going to the background again (0). */
+    @Test
+    fun theAppsStateReachesTheWatch() {
+        // No screen of an earlier test counts as started (the app's foreground watch is one per process).
+        listOf("foregroundActivityCount" to 0, "isForeground" to false).forEach { (field, value) ->
+            AppBackgroundUtils::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        }
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:3A").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        // Once the watch is ready (its sync done), the app's state reaches it.
+        waitFor(60) { watch.kept[0x2c] }
+        val screen = Robolectric.buildActivity(WomanHealthSettingActivity::class.java).setup()
+        try {
+            waitFor(60) { watch.kept[0x2c]?.takeIf { it.contentEquals(byteArrayOf(1)) } }
+            screen.pause().stop()
+            waitFor(60) { watch.kept[0x2c]?.takeIf { it.contentEquals(byteArrayOf(0)) } }
+        } finally {
+            screen.destroy()
+        }
     }
 
     /** Unbinding on the device settings' model tells the connected watch (the phone's bond removed) and forgets the watch. */

@@ -2,6 +2,9 @@ package com.caldatro.haylou.service.watch.prisavan
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.TypedBaseInterfaceCallback
 
+internal typealias ElectronicCardErrorCallback = (Throwable) -> Unit
+internal typealias ElectronicCardSuccessCallback = (String) -> Unit
+
 internal class ElectronicCardCallback(
     private val error: ElectronicCardErrorCallback,
     private val success: ElectronicCardSuccessCallback,

@@ -27,13 +27,13 @@ fun electronicCardFlow(cardType: Int): Flow<String> = callbackFlow {
     BluetoothSDK.getElectronicCardValue(
         cardType,
         ElectronicCardCallback(
-            onError = {
+            error = {
                 if (!finished) {
                     finished = true
                     close(it)
                 }
             },
-            onSuccess = {
+            success = {
                 if (!finished) {
                     finished = true
                     // On success exactly one string is emitted, and then the flow completes.

@@ -8,6 +8,8 @@ import rf.LogExporter
  * The sender gets the original config even on failure, so it cannot tell whether the watch
  * accepted the setting.
  */
+internal typealias SetWomenHealthConfigResultSender = (WomenHealthConfig) -> Unit
+
 internal class PhysiologicalPeriodCallback(
     private val sender: SetWomenHealthConfigResultSender,
     private val config: WomenHealthConfig,

@@ -67,6 +67,8 @@ import rf.LogExporter
 import com.brarivia.protocol.config.WatchConfig
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.SetElectronicCard
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.PhysiologicalPeriodSetting
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.awaitClose
@@ -90,8 +92,11 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     /** Health data types still being read from the watch. */
     val healthDataReadFlagMap = ConcurrentHashMap<HealthDataType, Boolean>()
 
-    /** The distance goals are written only to watches that speak the LS protocol. */
-    var useLsProtocol = false
+    /**
+     * The distance goals are written only to watches that speak the LS protocol; this app's PrisaVan
+     * watches all do (their history, workouts, long-sit reminder and goal read go through its forms).
+     */
+    var useLsProtocol = true
 
     /** The connection's parameters, as the manager sent them once bound (FunConfigureCallback reads its project). */
     var initBleRequest: InitBleRequest? = null
@@ -206,6 +211,21 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     override fun getWomenHealthConfig(): Flow<WomenHealthConfig> = channelFlow { produceWomenHealthConfig() }
 
+    /**
+     * The women's health settings to the watch: the last period's start (seconds) and its end that many days on,
+     * its length, the cycle and the four reminders; the config comes back either way; 20 s without an answer fails.
+     */
+    override fun setWomenHealthConfig(womenHealthConfig: WomenHealthConfig): Flow<WomenHealthConfig> = channelFlow {
+        val c = womenHealthConfig
+        SetWomenHealthConfigProducer(PhysiologicalPeriodSetting().apply {
+            lastMenstrualPeriodStartDate = c.startPeriod.toLong()
+            lastMenstrualPeriodEndDate = c.startPeriod + c.periodDays * 86_400L
+            periodDays = c.periodDays; cycleDays = c.allDays
+            isMenstrualPeriodRemind = c.isPeriodStart; isMenstrualPeriodEndRemind = c.isPeriodEnd
+            isEasyPregnancyPeriodRemind = c.isPregnancyStart; isEasyPregnancyPeriodEndRemind = c.isPregnancyEnd
+        }, c).produce(this)
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun setLongSitReminder(longSitRequest: LongSitRequest): Flow<Any> = SetLongSitReminderFlow(longSitRequest).start() as Flow<Any>
 
@@ -225,6 +245,27 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     override fun getAiToolsList(): Flow<List<AiAgentBean>> = channelFlow { produceAiToolsList() }
 
     override fun getAllElectronicCard(): Flow<List<ElectronicCard>> = channelFlow { getAllElectronicCardFlow() }
+
+    /** A card's value as the watch keeps it; 20 s without an answer fails. */
+    override fun getElectronicCardValue(id: Int): Flow<String?> = electronicCardFlow(id)
+
+    /** A card to the watch as the card screens ask: 1 added, 2 deleted (by its id), 3 changed; 20 s without an answer cancels. */
+    override fun setElectronicCard(bean: ElectronicCard, idAdd: Int): Flow<ElectronicCard?> = channelFlow {
+        val card = com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.ElectronicCard().apply { id = bean.id; name = bean.name; value = bean.value }
+        electronicCardFlow(when (idAdd) {
+            2 -> SetElectronicCard.SetElectronicCardParam.delete(bean.id)
+            3 -> SetElectronicCard.SetElectronicCardParam.update(card)
+            else -> SetElectronicCard.SetElectronicCardParam.create(card)
+        }, bean)
+    }
+
+    /** Whether the app was last told to the watch as in the foreground (SyncAppStatusFlow sets it). */
+    var appInteractive = false
+
+    /** The app's background (true) or foreground state to the watch, as its client state; 20 s without an answer fails. */
+    override fun syncAppStatus(isBackground: Boolean): Flow<Any> = SyncAppStatusFlow(this, isBackground)()
+
+    override fun getAPPStatusIsInteractive() = appInteractive
 
     override fun switchQuickReply(enable: Boolean): Flow<Any> = channelFlow { SwitchQuickReplyProducer(enable).produce(this) }
 
@@ -330,6 +371,8 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         val start = requestParams.startTime
         val end = requestParams.endTime
         healthDataReadFlagMap[type] = true
+        // Reading: the link is busy until no kind is still being read (getHealthDataFinish).
+        mWatchControl?.updateTaskState(BleStateCodes.STATE_SYNCING_DATA)
         fun finish() = mainHandler.post { getHealthDataFinish(type) }
         fun done(list: List<Any>) = success(list as List<T>).also { finish() }
         fun fail(code: Int) = failure?.invoke(PrisaVanException(code, "getHealthData $type")).also { finish() }

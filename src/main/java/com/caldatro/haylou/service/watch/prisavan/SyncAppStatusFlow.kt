@@ -18,7 +18,7 @@ internal class SyncAppStatusFlow(
     private val isInteractive: Boolean
 ) {
 
-    private suspend fun ProducerScope<Unit>.run() {
+    private suspend fun ProducerScope<Any>.run() {
         // One flag is handed to the success, error, timeout and close handlers so each can tell
         // whether the flow has already finished.
         val callbackFlowOnce = Ref.BooleanRef()
@@ -44,7 +44,7 @@ internal class SyncAppStatusFlow(
         // The timeout runs in a child coroutine so that awaitClose below can suspend while it
         // waits.
         launch {
-            SyncAppStatusTimeout(callbackFlowOnce, this@run).invoke()
+            SyncAppStatusTimeout(callbackFlowOnce, this@run).runTimeout()
         }
 
         // The close handler gets the same flag, so it sees whether a result already arrived.
@@ -53,7 +53,7 @@ internal class SyncAppStatusFlow(
         }
     }
 
-    operator fun invoke(): Flow<Unit> {
+    operator fun invoke(): Flow<Any> {
         return channelFlow { run() }
     }
 }
