@@ -11,6 +11,7 @@
 // 61ff/6101 (0x88: count, batches, finish; SetContactListTask's layout) and replaces the one it holds
 // at the finish, as the SOS contacts (0x88 0xab, 0xac, 0xae) replace theirs; quick replies (0x23) come on 6001.
 // A dial comes as SendPlateTask sends it (an empty start, 0x1b pieces on 6101, 0x1a 0x03 at the end) and is shown.
+// A notification comes in 0x0f frames (SendMsgTask's layout) and is shown at its end mark.
 // A key pressed on it ([press]) sends the key's frame. Test scope only.
 package watch
 
@@ -56,6 +57,9 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     var dialWidth = 240
     var dialHeight = 280
     private val incomingDial = java.io.ByteArrayOutputStream()
+    /** The notifications it showed: the message's type and its text. */
+    val notices = mutableListOf<Pair<Int, String>>()
+    private val incomingNotice = java.io.ByteArrayOutputStream()
     /** Step history put into the watch, one packet an hour (GetRealStepDataTask's layout). */
     private val steps = mutableListOf<ByteArray>()
     /** Heart rate (0x18), SpO2 (0x86) and stress (0x90) history put into the watch, by command byte. */
@@ -176,6 +180,14 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
                 if (last) replies = incomingReplies.toList()
                 send(byteArrayOf(0x23, if (last) 0xfd.toByte() else 0xfa.toByte()))
             }
+            // A notification (0x0f): the first frame (0, type, length, text), the rest (index, text), the end (0xfd),
+            // at which it is shown; an SMS's sender follows as 0x10. Neither is answered.
+            0x0f -> when (cmd[1].toInt() and 0xff) {
+                0 -> { incomingNotice.reset(); incomingNotice.write(cmd, 2, cmd.size - 2) }
+                0xfd -> incomingNotice.toByteArray().let { notices += it[0].toInt() to String(it, 2, it.size - 2, Charsets.UTF_16BE) }
+                else -> incomingNotice.write(cmd, 2, cmd.size - 2)
+            }
+            0x10 -> {}
             // SpO2 and stress history (0xfa): what was put in, then the end (0xfd).
             0x86, 0x90 -> if (cmd[1] == 0xfa.toByte()) {
                 readings[cmd[0].toInt() and 0xff].orEmpty().forEach { send(it) }

@@ -46,6 +46,15 @@ import android.os.Looper
 import android.os.Vibrator
 import org.robolectric.shadows.ShadowMediaPlayer
 import kotlinx.coroutines.cancel
+import android.app.Notification
+import android.os.UserHandle
+import android.service.notification.StatusBarNotification
+import com.caldatro.lib_room.table.MsgNotifyTable
+import org.robolectric.Robolectric
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.media.AudioManager
+import android.view.KeyEvent
 import watch.UteWatch
 
 /**
@@ -293,5 +302,39 @@ class UteJobsTest {
         }
         assertArrayEquals(file, watch.dial)
         assertEquals(100, steps.last())
+    }
+
+    /** A phone notification of an app switched on for the watch (the listener's, `SendMsgTask`'s frames) is shown on the watch. */
+    @Test
+    fun aNotificationOfASwitchedOnAppIsShownOnTheWatch() {
+        val watch = UteWatch("C0:FF:EE:00:01:1E").inRange()
+        start(watch)
+        AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.address, "", 1, emptyList(), mutableListOf("com.whatsapp")))
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create()
+        try {
+            listener.get().onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0,
+                Notification.Builder(app, "c").setContentTitle("Eve").setContentText("Lunch at one on the UTE").build(),
+                UserHandle.getUserHandleForUid(0), null, 0L))
+            // WhatsApp is the watch's type 7; the text is the sender and the message.
+            assertEquals(7 to "Eve: Lunch at one on the UTE", waitFor(30) { watch.notices.firstOrNull() })
+        } finally {
+            listener.destroy()
+        }
+    }
+
+    /** The watch's music key (next track) reaches the phone's player as a media key (notification access on, as music control needs). */
+    @Test
+    fun theWatchsMusicKeyReachesThePhone() {
+        val access = ComponentName(app, MsgNotifyService::class.java)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, true)
+        try {
+            val watch = UteWatch("C0:FF:EE:00:01:20").inRange()
+            start(watch)
+            watch.press(0x12, 0x08)
+            val keys = waitFor(30) { shadowOf(app.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents.takeIf { it.size == 2 } }
+            assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_NEXT), keys.map { it.keyCode })
+        } finally {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
+        }
     }
 }

@@ -88,13 +88,13 @@ class SendMsgTask : UteCmdTask() {
         )
         packet.forEach {
             ProtocolLog.logD(TAG, "writeMsgCmd " + NumUtil.dumpBytes(it))
-            writeValue("", "", it)
+            writeValue("000060ff-0000-1000-8000-00805f9b34fb", "00006001-0000-1000-8000-00805f9b34fb", it)
         }
         if (constType == 3) {
             // 发联系人
             splitFrames(16, constType, encodeTruncated(30, title)).forEach {
                 ProtocolLog.logD(TAG, "writeContactCmd " + NumUtil.dumpBytes(it))
-                writeValue("", "", it)
+                writeValue("000060ff-0000-1000-8000-00805f9b34fb", "00006001-0000-1000-8000-00805f9b34fb", it)
             }
         }
     }
