@@ -12,6 +12,7 @@
 // at the finish, as the SOS contacts (0x88 0xab, 0xac, 0xae) replace theirs; quick replies (0x23) come on 6001.
 // A dial comes as SendPlateTask sends it (an empty start, 0x1b pieces on 6101, 0x1a 0x03 at the end) and is shown.
 // A notification comes in 0x0f frames (SendMsgTask's layout) and is shown at its end mark.
+// The daily goals (0x92, SetTargetTask's layout) come on 6101 and are kept.
 // A key pressed on it ([press]) sends the key's frame. Test scope only.
 package watch
 
@@ -39,7 +40,7 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     var mtu = 244
     /** The user id of the last user check (0x20 0x02), or null before one. */
     var userId: Int? = null
-    /** Every command the app wrote to 6001, in order. */
+    /** Every command the app wrote to 6001, and the daily goals (0x92) it wrote to 6101, in order. */
     val received = mutableListOf<ByteArray>()
     /** Each setting as the app last wrote it, by command byte. */
     val kept = sortedMapOf<Int, ByteArray>()
@@ -272,7 +273,10 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
             val cmd = c.value
             to.onCharacteristicWrite(g, c, status)
             if (c.uuid == uuid("6001")) main.post { heard(cmd) }
-            if (c.uuid == uuid("6101")) main.post { if (cmd.firstOrNull() == 0x1b.toByte()) dialFrame(cmd) else contactFrame(cmd) }
+            if (c.uuid == uuid("6101")) main.post {
+                // The daily goals (0x92: 4 steps, 3 calories, 5 distance) are kept, not answered.
+                when (cmd.firstOrNull()) { 0x1b.toByte() -> dialFrame(cmd); 0x92.toByte() -> received += cmd; else -> contactFrame(cmd) }
+            }
         }
         override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int) {
             to.onDescriptorWrite(g, d, s)

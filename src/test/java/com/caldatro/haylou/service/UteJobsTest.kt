@@ -55,6 +55,8 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.media.AudioManager
 import android.view.KeyEvent
+import com.brarivia.protocol.data.SportTarget
+import com.caldatro.haylou.manager.DeviceModelHelper
 import watch.UteWatch
 
 /**
@@ -336,5 +338,30 @@ class UteJobsTest {
         } finally {
             shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
         }
+    }
+
+    /**
+     * The daily goals, set as the unit settings set them, reach a watch with the newer goal command (config byte 5, bit 5):
+     * steps, calories, and no distance goal as 5000.
+     */
+    @Test
+    fun theSportTargetReachesTheWatch() {
+        val watch = UteWatch("C0:FF:EE:00:01:22").inRange().apply { config[5] = 0x20 }
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setSportTarget(SportTarget(9000, 0, 350), DeviceModelHelper.buildDeviceParams(null)) }
+        val goals = waitFor(30) { watch.received.filter { it[0] == 0x92.toByte() }.takeIf { it.size == 3 } }
+        assertEquals(listOf(listOf(0x92, 4, 1, 0, 0, 0x23, 0x28), listOf(0x92, 3, 1, 0x01, 0x5e), listOf(0x92, 5, 1, 0, 0, 0x13, 0x88)),
+            goals.map { g -> g.map { it.toInt() and 0xff } })
+    }
+
+    /** The all-day SpO2 and stress checks, switched on through the control helper, are kept by the watch, whose answer ends each request. */
+    @Test
+    fun theAllDaySpo2AndStressChecksReachTheWatch() {
+        val watch = UteWatch("C0:FF:EE:00:01:24").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setAllDaySpo2Monitor(true) }
+        assertArrayEquals(byteArrayOf(0x86.toByte(), 3, 1, 0, 10), watch.kept[0x86])
+        ask { helper.setAllDayPressureMonitor(true) }
+        assertArrayEquals(byteArrayOf(0x90.toByte(), 3, 1, 0, 10), watch.kept[0x90])
     }
 }
