@@ -46,6 +46,17 @@ import android.os.Looper
 import android.os.Vibrator
 import org.robolectric.shadows.ShadowMediaPlayer
 import kotlinx.coroutines.cancel
+import android.app.Notification
+import android.os.UserHandle
+import android.service.notification.StatusBarNotification
+import com.caldatro.lib_room.table.MsgNotifyTable
+import org.robolectric.Robolectric
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.media.AudioManager
+import android.view.KeyEvent
+import com.brarivia.protocol.data.SportTarget
+import com.caldatro.haylou.manager.DeviceModelHelper
 import watch.UteWatch
 
 /**
@@ -293,5 +304,64 @@ class UteJobsTest {
         }
         assertArrayEquals(file, watch.dial)
         assertEquals(100, steps.last())
+    }
+
+    /** A phone notification of an app switched on for the watch (the listener's, `SendMsgTask`'s frames) is shown on the watch. */
+    @Test
+    fun aNotificationOfASwitchedOnAppIsShownOnTheWatch() {
+        val watch = UteWatch("C0:FF:EE:00:01:1E").inRange()
+        start(watch)
+        AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.address, "", 1, emptyList(), mutableListOf("com.whatsapp")))
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create()
+        try {
+            listener.get().onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0,
+                Notification.Builder(app, "c").setContentTitle("Eve").setContentText("Lunch at one on the UTE").build(),
+                UserHandle.getUserHandleForUid(0), null, 0L))
+            // WhatsApp is the watch's type 7; the text is the sender and the message.
+            assertEquals(7 to "Eve: Lunch at one on the UTE", waitFor(30) { watch.notices.firstOrNull() })
+        } finally {
+            listener.destroy()
+        }
+    }
+
+    /** The watch's music key (next track) reaches the phone's player as a media key (notification access on, as music control needs). */
+    @Test
+    fun theWatchsMusicKeyReachesThePhone() {
+        val access = ComponentName(app, MsgNotifyService::class.java)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, true)
+        try {
+            val watch = UteWatch("C0:FF:EE:00:01:20").inRange()
+            start(watch)
+            watch.press(0x12, 0x08)
+            val keys = waitFor(30) { shadowOf(app.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents.takeIf { it.size == 2 } }
+            assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_NEXT), keys.map { it.keyCode })
+        } finally {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
+        }
+    }
+
+    /**
+     * The daily goals, set as the unit settings set them, reach a watch with the newer goal command (config byte 5, bit 5):
+     * steps, calories, and no distance goal as 5000.
+     */
+    @Test
+    fun theSportTargetReachesTheWatch() {
+        val watch = UteWatch("C0:FF:EE:00:01:22").inRange().apply { config[5] = 0x20 }
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setSportTarget(SportTarget(9000, 0, 350), DeviceModelHelper.buildDeviceParams(null)) }
+        val goals = waitFor(30) { watch.received.filter { it[0] == 0x92.toByte() }.takeIf { it.size == 3 } }
+        assertEquals(listOf(listOf(0x92, 4, 1, 0, 0, 0x23, 0x28), listOf(0x92, 3, 1, 0x01, 0x5e), listOf(0x92, 5, 1, 0, 0, 0x13, 0x88)),
+            goals.map { g -> g.map { it.toInt() and 0xff } })
+    }
+
+    /** The all-day SpO2 and stress checks, switched on through the control helper, are kept by the watch, whose answer ends each request. */
+    @Test
+    fun theAllDaySpo2AndStressChecksReachTheWatch() {
+        val watch = UteWatch("C0:FF:EE:00:01:24").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setAllDaySpo2Monitor(true) }
+        assertArrayEquals(byteArrayOf(0x86.toByte(), 3, 1, 0, 10), watch.kept[0x86])
+        ask { helper.setAllDayPressureMonitor(true) }
+        assertArrayEquals(byteArrayOf(0x90.toByte(), 3, 1, 0, 10), watch.kept[0x90])
     }
 }
