@@ -74,7 +74,7 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     var sportSpaces = listOf<Pair<Int, Boolean>>()
     /** The notifications it showed: title and text. */
     val notifications = CopyOnWriteArrayList<Pair<String, String>>()
-    /** History put into it, by sync type (1 steps, 2 sleep, 3 heart rate, 4 SpO2): frames of the SDK's sync data, handed on when the app syncs. */
+    /** History put into it, by sync type (1 steps, 2 sleep, 3 heart rate, 4 SpO2, 16 workouts): frames of the SDK's sync data, handed on when the app syncs. */
     val history = sortedMapOf<Int, MutableList<ByteArray>>()
     /** The file last pushed through its OTA service (a dial or a sport type's file), once the push ended. */
     var dial: ByteArray? = null
@@ -121,6 +121,14 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
             .putShort(values.size.toShort()).putShort(intervalSeconds.toShort())
         values.forEach { frame.put(it.toByte()) }
         history.getOrPut(type) { mutableListOf() } += frame.array()
+    }
+
+    /** A workout of [sportType] from [start] (epoch ms), one piece a minute, each its steps, kcal, metres and milliseconds, as a frame of sync type 16. */
+    fun putWorkout(start: Long, sportType: Int, vararg pieces: IntArray) = apply {
+        val frame = java.nio.ByteBuffer.allocate(8 + 12 * pieces.size).putInt((start / 1000).toInt())
+            .putShort(pieces.size.toShort()).putShort(60)
+        pieces.forEach { p -> frame.putShort(sportType.toShort()); p.forEach { frame.putShort(it.toShort()) }; frame.putShort(0) }
+        history.getOrPut(16) { mutableListOf() } += frame.array()
     }
 
     /** A workout started on the watch (its own key, as a user would). */

@@ -256,6 +256,20 @@ class FitCloudJobsTest {
             sleep.awakeSleepMinutes, sleep.remSleepMinutes))
     }
 
+    /** The home sync reads a workout kept on the watch (three minutes, a piece a minute) through the SDK into the sport records. */
+    @Test
+    fun aWorkoutOnTheWatchIsSyncedIntoTheSportRecords() {
+        val start = System.currentTimeMillis() / 1000 * 1000 - 3_600_000
+        val watch = FcWatch("C0:FF:EE:00:02:1A").support(Feature.SPORT)
+            .putWorkout(start, 1, intArrayOf(150, 10, 180, 60_000), intArrayOf(320, 12, 200, 60_000), intArrayOf(480, 11, 190, 60_000))
+        start(watch)
+        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val workout = waitFor(60) { AppDatabase.getInstance().sportDao().getSportDataByDate(start - 1000, start + 3_600_000).firstOrNull() }
+        assertEquals(listOf(1, 180, 480, 33), listOf(workout.type, workout.duration, workout.steps, workout.cal))
+        assertEquals(start + 180_000, workout.endTime!!.time)
+        assertEquals(0.57f, workout.distance, 0.001f)
+    }
+
     /** A phone notification of an app switched on for the watch reaches it through the SDK; one of another app doesn't. */
     @Test
     fun aNotificationOfASwitchedOnAppIsMirroredToTheWatch() {

@@ -25,13 +25,15 @@ class FcSleepData(val timestamp: Long, val items: List<FcSleepItem>)
 
 class FcEcgData(val timestamp: Long, val samples: IntArray)
 
+/** A workout's piece: its steps, distance (m), time (s: the item's milliseconds, as the parser reads them, / 1000) and calories. */
 class FcSportItem(
-    val step: Int, val distanceKm: Float, val distance: Int, val value: Float, val calorie: Int, val rest: Int
+    val step: Int, val distanceKm: Float, val distance: Int, val duration: Float, val calorie: Int, val rest: Int
 )
 
+/** A workout from [timestamp]: its pieces' totals, [duration] in seconds. */
 class FcSportData(
     val timestamp: Long, val sportType: Int, val step: Int, val distanceKm: Float, val distance: Int,
-    val value: Float, val calorie: Int, val items: List<FcSportItem>, val tag: String?, val advItem: IntArray?
+    val duration: Float, val calorie: Int, val items: List<FcSportItem>, val tag: String?, val advItem: IntArray?
 )
 
 class FcGpsItem(

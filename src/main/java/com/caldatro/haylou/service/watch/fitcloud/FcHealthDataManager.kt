@@ -75,7 +75,7 @@ class FcHealthDataManager {
             132 -> addAll(HealthDataType.SPO2, toSpo2Data(data.toOxygenMeasure()))
             18 -> addAll(HealthDataType.STRESS, toStressData(data.toPressure()))
             146 -> addAll(HealthDataType.STRESS, toStressData(data.toPressureMeasure()))
-            16 -> synchronized(sportCache) { sportCache.addAll(toSportData(data)) }
+            16 -> toSportData(data).let { addAll(HealthDataType.SPORT, it); synchronized(sportCache) { sportCache.addAll(it) } }
         }
     }
 
@@ -204,6 +204,8 @@ class FcHealthDataManager {
     private fun toSportData(data: FcSyncData): List<SportData> = data.toSport().map {
         SportData().apply {
             startTime = it.timestamp
+            duration = it.duration.toInt()
+            endTime = startTime + duration * 1000L
             type = it.sportType
             steps = it.step
             distance = it.distance
