@@ -159,6 +159,7 @@ class LoginJobsTest {
         screen.tvTitleTips.performClick()
         val request = shadowOf(login).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(PickActivity::class.java, request).setup().get()
+        picture(picker, "region-picker")
         picker.findViewById<EditText>(R.id.et_search).setText("United Kingdom")
         // The row of the filtered list, bound and tapped as the list shows it.
         val rows = picker.findViewById<RecyclerView>(R.id.rv_pick).adapter as PickActivity.CAdapter

@@ -46,7 +46,6 @@ public class SideBar extends View {
     public SideBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public List<String> getLetters() {
@@ -69,6 +68,8 @@ public class SideBar extends View {
             return;
         }
         float cell = (float) getHeight() / letters.size();
+        // 11sp, or smaller where the bar is too short for that: each letter stays in its own cell.
+        paint.setTextSize(Math.min(11 * getResources().getDisplayMetrics().scaledDensity, cell * 0.9f));
         for (int i = 0; i < letters.size(); i++) {
             String l = letters.get(i);
             paint.setColor(l.equals(letter) ? Color.parseColor("#287EFF") : Color.GRAY);
