@@ -1,10 +1,14 @@
 // Part of the app's server stand-in (AppServer.kt): the dial market (app/watch/*): the dials
-// published per watch model (project number) with their files (served at oss/dial/<name>), each
+// published per watch model (project number) with their files and preview pictures (served at oss/dial/<name>), each
 // account's favourites, and the events the app reports (an install counts as a download).
 package appserver
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
@@ -26,6 +30,11 @@ class DialServer(private val root: () -> String) {
         addProperty("plateType", series); addProperty("plateSize", file.size); addProperty("downloadCount", 0)
         addProperty("plateFile", root() + "oss/dial/$name.bin")
         files["$name.bin"] = file
+        // Its preview (the list's plateImg1, the details' plateImg2): a plain placeholder picture, one solid square.
+        addProperty("plateImg1", root() + "oss/dial/$name.png"); addProperty("plateImg2", root() + "oss/dial/$name.png")
+        files["$name.png"] = ByteArrayOutputStream().also { out ->
+            ImageIO.write(BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB).apply { createGraphics().run { color = Color(0x3F51B5); fillRect(0, 0, 120, 120) } }, "png", out)
+        }.toByteArray()
         dials.getOrPut(projectNo) { CopyOnWriteArrayList() }.add(this)
     }
 
