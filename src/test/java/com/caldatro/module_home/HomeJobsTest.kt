@@ -299,6 +299,8 @@ class HomeJobsTest {
         assertEquals(1, waitFor(30) { server.health.periods[account]?.size?.takeIf { it > 0 } })
         assertTrue(saved["menstruationLength"].asInt in 1..20 && saved["periodLength"].asInt in 22..60)
         picture(calendar, "woman-calendar")
+        // The month's weekday row (the calendar's month header) names the days.
+        assertTrue(withText(calendar.window.decorView, calendar.getString(R.string.common_calendar_monday))!!.isShown)
     }
 
     /** Woman health, first use: the card, the welcome and the period setup (the lengths picked), saved; the calendar it opens. */
