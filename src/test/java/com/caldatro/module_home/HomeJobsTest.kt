@@ -551,6 +551,7 @@ class HomeJobsTest {
         val day = yesterday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
         val steps = waitFor(60) { server.health.records[account]?.get("STEP")?.firstOrNull { it["recordTime"].asLong == day } }
         assertEquals(1234, steps["totalSteps"].asInt)
-        assertEquals(72, server.health.records[account]!!["HRM"]!!.first { it["recordTime"].asLong == day }["maxHeartRate"].asInt)
+        // The heart rate may reach the server after the steps: waited for too.
+        assertEquals(72, waitFor(60) { server.health.records[account]?.get("HRM")?.firstOrNull { it["recordTime"].asLong == day } }["maxHeartRate"].asInt)
     }
 }
