@@ -299,6 +299,8 @@ class HomeJobsTest {
         assertEquals(1, waitFor(30) { server.health.periods[account]?.size?.takeIf { it > 0 } })
         assertTrue(saved["menstruationLength"].asInt in 1..20 && saved["periodLength"].asInt in 22..60)
         picture(calendar, "woman-calendar")
+        // The month's weekday row (the calendar's month header) names the days.
+        assertTrue(withText(calendar.window.decorView, calendar.getString(R.string.common_calendar_monday))!!.isShown)
     }
 
     /** Woman health, first use: the card, the welcome and the period setup (the lengths picked), saved; the calendar it opens. */
@@ -549,6 +551,7 @@ class HomeJobsTest {
         val day = yesterday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
         val steps = waitFor(60) { server.health.records[account]?.get("STEP")?.firstOrNull { it["recordTime"].asLong == day } }
         assertEquals(1234, steps["totalSteps"].asInt)
-        assertEquals(72, server.health.records[account]!!["HRM"]!!.first { it["recordTime"].asLong == day }["maxHeartRate"].asInt)
+        // The heart rate may reach the server after the steps: waited for too.
+        assertEquals(72, waitFor(60) { server.health.records[account]?.get("HRM")?.firstOrNull { it["recordTime"].asLong == day } }["maxHeartRate"].asInt)
     }
 }
