@@ -33,6 +33,7 @@ import com.evvirio.bluetooth.save_data.dailydata.DailySportDataCache
 import com.evvirio.bluetooth.save_data.heartdata.HeartDataCache
 import com.evvirio.bluetooth.save_data.sleepdata.SleepDataCache
 import com.evvirio.bluetooth.save_data.multidata.MultiDataCache
+import com.evvirio.bluetooth.save_data.stressdata.StressDataCache
 import com.evvirio.bluetooth.model.EABleBatInfo
 import com.evvirio.bluetooth.model.EABleBindInfo
 import com.evvirio.bluetooth.model.EABleContact
@@ -71,6 +72,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
     val daily = mutableListOf<DailySportDataCache>()
     val hearts = mutableListOf<HeartDataCache>()
     val sleeps = mutableListOf<SleepDataCache>()
+    val stresses = mutableListOf<StressDataCache>()
     val workouts = mutableListOf<MultiDataCache>()
     /** Whether it has the Jieli link (its dials' file system), and what came to it over that link. */
     var jieli = false
@@ -136,6 +138,7 @@ class EvvirioWatch(val address: String) : EABleManager.Watch {
                 DataManager.getInstance().insertBatchDailyData(daily)
                 DataManager.getInstance().insertBatchHeartData(hearts)
                 DataManager.getInstance().insertBatchSleepData(sleeps)
+                DataManager.getInstance().insertBatchStressData(stresses)
                 workouts.forEach { DataManager.getInstance().insertMultiData(it) }
                 EABleManager.getInstance().reports(this)?.transmissionComplete()
             }

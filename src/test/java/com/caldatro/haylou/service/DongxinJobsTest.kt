@@ -67,6 +67,8 @@ import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.haylou.common.HealthDataType
 import com.evvirio.bluetooth.save_data.multidata.MultiDataCache
+import com.evvirio.bluetooth.save_data.stressdata.StressDataCache
+import com.evvirio.bluetooth.save_data.stressdata.StressRecordItem
 import android.app.Notification
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
@@ -117,16 +119,13 @@ import com.caldatro.module_device.dial.ui.DialDetailsFragment
 import com.caldatro.module_device.setting.activity.DeviceConfigActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import org.robolectric.android.controller.ActivityController
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import com.caldatro.haylou.db.DbUtils
-import com.caldatro.lib_room.table.OtherConfig
-import com.caldatro.module_device.dial.dynamic.helper.DiyDialRenderer
 import com.caldatro.module_device.dial.dynamic.helper.DiyDynamicRenderer
-import com.caldatro.module_device.dial.dynamic.helper.DiyDynamicSendListener
 import com.evvirio.bluetooth.model.EABleCustom707Dial
 import org.robolectric.annotation.GraphicsMode
+import com.caldatro.module_device.dial.dynamic.PushDialState
+import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
 
 /**
  * PROTO Dongxin: the watch service with a bound Dongxin watch (pid 144, the stand-in `EvvirioWatch`
@@ -156,11 +155,18 @@ class DongxinJobsTest {
         ShadowMMKV.reset()
         EABleManager.inRange.clear()
         EABleManager.getInstance().disconnectPeripheral()
+        // The watch's end reaches the app's connect state (one for the process) on the main looper: the next test, or a
+        // later class (a workout's start reads it), starts from it, not from this test's connected watch.
+        WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
+        waitFor(30) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.DISCONNECTED } }
     }
 
-    /** The watch as binding stores it (pid 144: the Dongxin stack); the app binds its watch service, which connects it. */
-    private fun start(watch: EvvirioWatch, pid: Int = 144): WatchComService {
-        storeBoundWatch(watch.address, "Dongxin Watch", pid, pid)
+    /**
+     * The watch as binding stores it (pid 144: the Dongxin stack; a model's name is read from type 2, a watch, and its pid);
+     * the app binds its watch service, which connects it.
+     */
+    private fun start(watch: EvvirioWatch, pid: Int = 144, type: Int = pid): WatchComService {
+        storeBoundWatch(watch.address, "Dongxin Watch", type, pid)
         val service = bindWatchService().also { services += it }
         // Set up: bound to the user, its info read and the user's profile sent (the init params).
         waitFor(60) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.stateParamsSent } }
@@ -445,7 +451,10 @@ class DongxinJobsTest {
         assertEquals(true to false, (SettingItemType.WristLock in rows) to (SettingItemType.SOS in rows))
     }
 
-    /** The home sync asks the watch for its history: the day's steps, heart rate and last night's sleep it hands on land in the day's records. */
+    /**
+     * The home sync asks the watch (an HCR01, which measures stress) for its history: the day's steps, heart rate, stress
+     * and last night's sleep it hands on land in the day's records.
+     */
     @Test
     fun healthRecordsAreSyncedIntoTheDatabase() {
         val day = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
@@ -457,8 +466,13 @@ class DongxinJobsTest {
             sleeps += SleepDataCache(day - 3_600_000L, listOf(-1 to 4, 1 to 5, 3 to 4, 6 to 6).map { (hour, type) ->
                 SleepData().apply { currentTime = day + hour * 3_600_000L; sleepType = type }
             }, address)
+            stresses += StressDataCache(day, listOf(30, 55).mapIndexed { i, value ->
+                StressRecordItem().apply { time = nine + i * 1_800_000L; stressValue = value }
+            }, address, 55, 30)
         }
-        start(watch)
+        // pid 169: the HCR01; its features (the stress check among them) are the app's config once it has connected.
+        start(watch, 169, 2)
+        waitFor(30) { WatchDataHelper.getWatchData().watchConfig.isSupportPressureCheck.takeIf { it } }
         CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
         val key = IDataHelper.toChinaDate(day).time
         val db = AppDatabase.getInstance()
@@ -468,6 +482,8 @@ class DongxinJobsTest {
         val heart = waitFor(60) { db.heartRateDataDao().getHeartDataByDate(key) }
         assertEquals(80 to 72, heart.maxHeartRate to heart.minHeartRate)
         assertEquals(420, waitFor(60) { db.sleepDataDao().getSleepDataByDate(key) }.totalMinutes)
+        val stress = waitFor(60) { db.stressDao().getSpo2DataByDate(key) }
+        assertEquals(listOf(55, 30, 9 to 30), listOf(stress.max, stress.min, stress.items!![1].let { it.hour to it.min }))
     }
 
     /**
@@ -526,6 +542,94 @@ class DongxinJobsTest {
         start(watch)
         watch.raise { searchPhone() }
         waitFor(30) { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating.takeIf { it } }
+    }
+
+    /**
+     * A market dial synced from its details on the dial screen goes over the watch's Jieli link to its file system, with
+     * progress to the end; the app takes it as the current dial and the details page closes.
+     */
+    @Test
+    fun aMarketDialFromTheDialScreenReachesTheWatch() {
+        val server = AppServer().start()
+        val screens = mutableListOf<ActivityController<out Activity>>()
+        val current = WatchDataHelper.currentWatchFaceIdObserver.value
+        val baseUrl = RetrofitFactory.cachedBaseUrl
+        try {
+            server.tokens["t1"] = "a@b.example"
+            CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+            // The dial details' repository takes the cached base URL, which an earlier test's server may hold.
+            RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+            val watch = EvvirioWatch("C0:FF:EE:00:25:13").inRange().apply { jieli = true }
+            start(watch)
+            val file = ByteArray(9000) { (it * 5).toByte() }
+            server.dial.publish(getFirmwareModel(), 0x1a, "Ocean", "CLASSICAL", file)
+            // The device tab's dial entry, past its guard: the watch is ready once the first sync at connect has ended.
+            waitFor(60) { DeviceConfigActivity.checkBleReady().takeIf { it } }
+            val dials = Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().also { screens += it }.get()
+            val centre = waitFor(30) { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
+            centre.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            centre.layout(0, 0, 1080, 4000)
+            var ocean: View = centre.all().first { it is TextView && it.text.toString() == "Ocean" }
+            while (!ocean.hasOnClickListeners()) ocean = ocean.parent as View
+            ocean.performClick()
+            val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().also { screens += it }.get()
+            val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
+            waitFor(30) { sync.isEnabled.takeIf { it } }
+            val model = details.supportFragmentManager.fragments.filterIsInstance<DialDetailsFragment>().single().viewModel
+            val progress = mutableListOf<Int>()
+            model.progress.observeForever { progress += it }
+            sync.performClick()
+            waitFor(60) { model.loadingState.value?.takeIf { it } }
+            assertArrayEquals(file, watch.jieliReceived.last())
+            assertEquals(100, progress.last())
+            assertEquals("1a", WatchDataHelper.currentWatchFaceIdObserver.value)
+            waitFor(60) { details.isFinishing.takeIf { it } }
+        } finally {
+            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            WatchDataHelper.currentWatchFaceIdObserver.value = current
+            RetrofitFactory.cachedBaseUrl = baseUrl
+            RetrofitFactory.retrofitCache.clear()
+            server.shutdown()
+        }
+    }
+
+    /**
+     * The HCR01's photo dial screen (`DialDiyDynamicFragment`, which `HostActivity.startDiyDial` opens for a watch whose
+     * features name dynamic DIY dials, as the dial centre's custom entry does) sends its dial on the default background
+     * (`assets/dial/bg_circle.png`) and first style: the style and colour reach the watch as its 707 dial info, then the
+     * background, fitted to the watch's screen, over the Jieli link, and the screen reports the dial sent.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCustom707DialFromTheDiyScreenReachesTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:14").inRange().apply { jieli = true; screen = 240 }
+        // pid 169: the HCR01.
+        start(watch, 169, 2)
+        waitFor(30) { WatchDataHelper.getWatchData().watchConfig.isSupportDynamicDiyDial.takeIf { it } }
+        // The last dial sent (for the process: put back after).
+        val last = DiyDynamicRenderer.LastDialState.lastDialName
+        // The screen the entry is tapped on (the dial centre's custom entry starts it from its own view's context).
+        val from = Robolectric.buildActivity(Activity::class.java).setup()
+        var host: ActivityController<HostActivity>? = null
+        try {
+            HostActivity.startDiyDial(from.get())
+            host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(from.get()).nextStartedActivity).setup().visible()
+            val screen = waitFor(30) { host.get().supportFragmentManager.fragments.filterIsInstance<DialDiyDynamicFragment>().firstOrNull() }
+            waitFor(30) { screen.viewModel.otherConfigLiveData.value?.takeIf { screen.mBinding.previewBinding.previewLayout.width > 0 } }
+            appserver.picture(host.get(), "dongxin-diy-dial")
+            screen.mBinding.progressButton.performClick()
+            val sent = waitFor(60) { screen.viewModel.dialState.value?.takeIf { it.state == PushDialState.SUCCEEDED || it.state == PushDialState.FAILURE } }
+            assertEquals(PushDialState.SUCCEEDED, sent.state)
+        } finally {
+            listOfNotNull(host, from).forEach { runCatching { it.pause().stop().destroy() } }
+            DiyDynamicRenderer.LastDialState.lastDialName = last
+        }
+        val style = watch.written["setCustom707DialInfo"] as EABleCustom707Dial
+        assertEquals(1, style.dialStyle)
+        val background = BitmapFactory.decodeByteArray(watch.jieliReceived.last(), 0, watch.jieliReceived.last().size)
+        assertEquals(240 to 240, background.width to background.height)
+        // The default background's colour, at the dial's centre.
+        assertEquals(Color.rgb(0x1e, 0x3a, 0x8a), background.getPixel(120, 120))
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())

@@ -1,6 +1,7 @@
 package com.caldatro.haylou.db.datahelper
 
 import com.caldatro.AppDatabase
+import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.HealthDataFetcher
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.event.HealthEmptyEvent
@@ -40,6 +41,10 @@ class DongxinDataHelper(helper: WatchControlHelper) : IDataHelper(helper), Healt
 
     var dongxinControlHelper: DongxinWatchControlHelper? = null
     override fun getControlHelper() = dongxinControlHelper
+
+    override suspend fun syncDeviceData() {
+        DeviceSyncDataManager.syncDeviceAllData()
+    }
 
     override fun onWatchReady() {
         // Cleared on every watch-ready. register only links this helper while the field is

@@ -70,6 +70,7 @@ import java.util.Calendar
 import java.io.File
 import callback.CompletionCallback
 import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.service.watch.BleStateCodes
 import com.evvirio.lie_sheng_jie.watcha.JieliWatchFaceManager
 
 /**
@@ -96,11 +97,12 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     /** A sport data request the watch did not finish in time ends here. */
     val sportTimeoutTask = Runnable { onRequestFinished(currentRequest, true) }
 
-    /** Ends [request]: its timeout is dropped and it is no longer the current one. */
+    /** Ends [request]: its timeout is dropped and it is no longer the current one; the sync's last one leaves the watch ready. */
     fun onRequestFinished(request: HistoryDataRequest?, notify: Boolean) {
         WatchLog.info("Dongxin", "onRequestFinished ${request?.dataType} notify $notify")
         mainHandler.removeCallbacks(sportTimeoutTask)
         if (currentRequest == request) currentRequest = null
+        if (notify && repeatedRequests.values.none { it }) updateConnState(BleStateCodes.STATE_READY)
     }
 
     /**
