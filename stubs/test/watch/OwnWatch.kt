@@ -36,7 +36,7 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
     val received = mutableListOf<hl_cmds>()
     /** Each field the app wrote, as it last wrote it (tag and value), by field number. */
     private val kept = sortedMapOf<Int, ByteArray>()
-    /** History records put into the watch: type (0 steps, 1 sleep, 2 heart, 4 SpO2), start second, unit length, units. */
+    /** History records put into the watch: type (0 steps, 1 sleep, 2 heart, 4 SpO2, 6 stress), start second, unit length, units. */
     private val history = mutableListOf<Triple<Int, Long, Pair<Int, ByteArray>>>()
 
     private val main = Handler(Looper.getMainLooper())
@@ -144,6 +144,7 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
                 .setMFwversion(ByteString.copyFromUtf8(firmware)).setMProjno(ByteString.copyFromUtf8(project)))
             cmd_t.CMD_GET_POWER_VALUE -> reply.setRGetPowerValue(PbApi.r_get_power_value_t.newBuilder().setMPower(battery))
             cmd_t.CMD_SET_SYNC_HEALTH_DATA -> return syncHistory(cmds)
+            cmd_t.CMD_SET_ACTIVE_RECORD_DATA -> return syncWorkouts(cmds)
             cmd_t.CMD_SEND_BIG_DATA, cmd_t.CMD_SET_BIN_DATA_UPDATE -> return receiveFile(cmds)
             cmd_t.CMD_GET_DIAL_CONFIG_DATA -> reply.setGetDialConfigData(PbApi.get_dial_config_data_t.newBuilder()
                 .setMDialId(currentDial).setMDialWidth(screen.first).setMDialHeight(screen.second).setMDialForm(screen.third))
@@ -180,6 +181,24 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
                 msg.setRGetHealthData(PbApi.r_get_health_data_t.newBuilder().setMSn(if (sn == packets.size - 1) 0xffff else sn)
                     .setMData(ByteString.copyFrom(packet.toByteArray())))
                 send(msg.build().toByteArray())
+            }
+        }
+        send(status(cmds.cmd, 9))
+    }
+
+    /** Workouts recorded on the watch (start in its local seconds, type, totals, a heart rate a byte), handed on when the app syncs them. */
+    val workouts = mutableListOf<PbApi.r_get_active_record_t>()
+
+    /** The workout sync: each workout that starts in the window, its heart rates in numbered packets (the last 0xFFFF), then done (9). */
+    private fun syncWorkouts(cmds: hl_cmds) {
+        val ask = cmds.rSetActiveInfo
+        val found = workouts.filter { it.mActiveStartSecond in ask.mActStartTime..ask.mActEndTime }
+        for (workout in found) {
+            val packets = workout.mHrData.toByteArray().toList().chunked(200).ifEmpty { listOf(emptyList()) }
+            packets.forEachIndexed { sn, packet ->
+                val record = workout.toBuilder().setMCountNum(found.size).setMTotalGpsNum(0).setMTotalLength(workout.mHrData.size())
+                    .setMSn(if (sn == packets.size - 1) 0xffff else sn).setMHrData(ByteString.copyFrom(packet.toByteArray()))
+                send(hl_cmds.newBuilder().setCmd(cmds.cmd).setResponse(false).setRGetActiveRecord(record).build().toByteArray())
             }
         }
         send(status(cmds.cmd, 9))

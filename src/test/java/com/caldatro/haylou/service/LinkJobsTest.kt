@@ -90,8 +90,8 @@ class LinkJobsTest {
         storeBoundWatch(watch.address, watch.name, 2, 1)
         val service = Robolectric.buildService(WatchComService::class.java).create().get().also { started += it }
         waitFor(60) { watch.last(cmd_t.CMD_BIND_DEVICE) }
-        // Bound, then the app's settings sent: the link is ready for the jobs.
-        waitFor(60) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        // Bound, then the app's settings sent: the link is ready for the jobs (or already on to its sync).
+        waitFor(60) { service.watchBleControlImpl!!.bleConnState.takeIf { it >= BleStateCodes.BLE_INIT_SUCCESS } }
         return service
     }
 
@@ -137,7 +137,7 @@ class LinkJobsTest {
         val before = binds(watch)
         watch.drop()
         waitFor(120) { binds(watch).takeIf { it > before } }
-        waitFor(60) { service.watchBleControlImpl!!.bleConnState.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        waitFor(60) { service.watchBleControlImpl!!.bleConnState.takeIf { it >= BleStateCodes.BLE_INIT_SUCCESS } }
     }
 
     /** Bluetooth off closes the link and the service's notification shows the watch as disconnected. */
@@ -235,6 +235,68 @@ class LinkJobsTest {
         val sleep = waitFor(60) { db.sleepDataDao().getSleepDataByDate(day) }
         assertEquals(listOf(300, 200), listOf(sleep.lightSleepMinutes, sleep.deepSleepMinutes))
         waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+    }
+
+    /**
+     * A watch with SpO2 and stress (its feature bits 8 and 16): the first sync brings their
+     * history (a reading every five bytes: its second, then the value) into the day's records.
+     */
+    @Test
+    fun theFirstSyncBringsTheWatchsSpo2AndStressHistory() {
+        val watch = OwnWatch("C0:FF:EE:00:00:28").inRange().apply { pageSwitch = (1 shl 8) or (1 shl 16) }
+        // The watch counts in local seconds: today's midnight on its clock, a reading every ten minutes from then.
+        val midnight = java.time.LocalDate.now().atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC)
+        fun readings(vararg values: Int) = ByteArray(5 * values.size).apply {
+            values.forEachIndexed { i, v -> for (b in 0..3) this[5 * i + b] = ((midnight + 600 * i) shr (8 * b)).toByte(); this[5 * i + 4] = v.toByte() }
+        }
+        watch.putHistory(4, midnight, 5, readings(97, 94))
+        watch.putHistory(6, midnight, 5, readings(30, 55, 41))
+        try {
+            start(watch)
+            val db = AppDatabase.getInstance()
+            val day = DateUtils2.parseDayStart(java.time.LocalDate.now().toString())!!.time
+            val spo2 = waitFor(60) { db.spo2Dao().getSpo2DataByDate(day) }
+            assertEquals(listOf(94, 97), listOf(spo2.minSpo2, spo2.maxSpo2))
+            val stress = waitFor(60) { db.stressDao().getSpo2DataByDate(day) }
+            assertEquals(listOf(30, 55), listOf(stress.min, stress.max))
+            // The sync ends (its workouts asked last), and the records stay.
+            waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+            assertEquals(55, db.stressDao().getSpo2DataByDate(day)!!.max)
+        } finally {
+            // The app keeps the watch's features for the process: later tests start from none.
+            WatchDataHelper.watchData.watchConfig = com.brarivia.protocol.config.WatchConfig()
+        }
+    }
+
+    /**
+     * A workout recorded on the watch: the first sync brings it (the watch's records, then its end
+     * code) into the stored workouts, and the sport records screen lists it.
+     */
+    @Test
+    fun aWorkoutFromTheWatchReachesTheSportRecords() {
+        val watch = OwnWatch("C0:FF:EE:00:00:2A").inRange()
+        // Three hours ago on the watch's clock (local seconds): a 30-minute run (type 1), a heart rate a minute.
+        val began = java.time.LocalDateTime.now().minusHours(3).toEpochSecond(java.time.ZoneOffset.UTC).toInt()
+        watch.workouts += PbApi.r_get_active_record_t.newBuilder().setMActiveStartSecond(began).setMActiveType(1)
+            .setMActiveDurations(1800).setMActiveStep(4200).setMActiveDistance(5200).setMActiveCalories(310)
+            .setMActiveMaxHr(150).setMActiveAvgHr(132).setMActiveMinHr(98).setMActiveHrCount(30)
+            .setMHrData(com.google.protobuf.ByteString.copyFrom(ByteArray(30) { (100 + it).toByte() })).build()
+        val sports = AppDatabase.getInstance().sportDao()
+        try {
+            start(watch)
+            val stored = waitFor(60) { sports.loadOneStartTimeDesc().firstOrNull { it.duration == 1800 } }
+            assertEquals(listOf(1, 5.2f, 310, 150, 30), listOf(stored.type, stored.distance, stored.cal, stored.maxHeartRate, stored.heartrate!!.size))
+            // The sync ends (nothing of it runs on after the test).
+            waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+            val records = Robolectric.buildActivity(com.caldatro.hayloufun.sport.v2.SportRecordActivity::class.java).setup()
+            try {
+                assertEquals(1, waitFor(30) { records.get().mAdapter.data.takeIf { it.isNotEmpty() } }.single().sportType)
+            } finally {
+                records.pause().stop().destroy()
+            }
+        } finally {
+            sports.deleteAllData()
+        }
     }
 
     /** The service as the app holds it once started (time change, calls and the like reach the watch through it). */
@@ -400,7 +462,7 @@ class LinkJobsTest {
         storeBoundWatch(watch.address, watch.name, 2, 1)
         val service = Robolectric.buildService(WatchComService::class.java).create().get().also { started += it }
         heldByTheApp(service)
-        waitFor(60) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.BLE_INIT_SUCCESS } }
+        waitFor(60) { service.watchBleControlImpl?.bleConnState?.takeIf { it >= BleStateCodes.BLE_INIT_SUCCESS } }
         return service
     }
 

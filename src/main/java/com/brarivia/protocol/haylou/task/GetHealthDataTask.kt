@@ -4,8 +4,6 @@ import command.HealthDataCommand
 import com.brarivia.protocol.util.ProtocolLog
 import health.history.ParserFactory
 import io.reactivex.Flowable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -234,16 +232,15 @@ class GetHealthDataTask : HaylouCmdTask() {
                 val buffer = dataBuffer
                 dataBuffer = null
                 cancelAckTimeout()
-                // Parsing runs on the io scheduler; the count adds to receiverCount, which the
-                // timeout message reports, and healthDataUpgrade runs after it.
+                // Parsed and handed up here, before the watch's end code (read next) finishes the
+                // task and the next request reuses it with its own type and callback; the count
+                // adds to receiverCount, which the timeout message reports.
                 Flowable.just(buffer)
                     .doOnNext { data ->
                         val count = parserCache.parse(data!!)
                         receiverCount += count
                     }
                     .doOnNext { healthDataUpgrade() }
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
             }
         }
