@@ -62,6 +62,7 @@ import org.junit.Assert.assertTrue
 import android.media.AudioManager
 import android.view.KeyEvent
 import com.caldatro.hayloufun.app.AppBackgroundUtils
+import com.caldatro.module_device.util.MusicController
 
 /**
  * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
@@ -489,6 +490,8 @@ class LinkJobsTest {
             waitFor(30) { audio.getStreamVolume(AudioManager.STREAM_MUSIC).takeIf { it == 8 } }
         } finally {
             shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
+            // The music control is one for the process: it lets go of this test's audio manager.
+            MusicController.instance.run { releaseMediaController(); audioManager = null; sessionManager = null }
         }
     }
 }

@@ -51,9 +51,14 @@ import android.os.UserHandle
 import android.service.notification.StatusBarNotification
 import com.caldatro.lib_room.table.MsgNotifyTable
 import org.robolectric.Robolectric
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.media.AudioManager
+import android.view.KeyEvent
 import com.brarivia.protocol.data.SportTarget
 import com.caldatro.haylou.manager.DeviceModelHelper
 import watch.UteWatch
+import com.caldatro.module_device.util.MusicController
 
 /**
  * PROTO youcy: the watch service with a bound UTE watch (pid 2, the stand-in `UteWatch`, a GATT
@@ -317,6 +322,24 @@ class UteJobsTest {
             assertEquals(7 to "Eve: Lunch at one on the UTE", waitFor(30) { watch.notices.firstOrNull() })
         } finally {
             listener.destroy()
+        }
+    }
+
+    /** The watch's music key (next track) reaches the phone's player as a media key (notification access on, as music control needs). */
+    @Test
+    fun theWatchsMusicKeyReachesThePhone() {
+        val access = ComponentName(app, MsgNotifyService::class.java)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, true)
+        try {
+            val watch = UteWatch("C0:FF:EE:00:01:20").inRange()
+            start(watch)
+            watch.press(0x12, 0x08)
+            val keys = waitFor(30) { shadowOf(app.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents.takeIf { it.size == 2 } }
+            assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_NEXT), keys.map { it.keyCode })
+        } finally {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
+            // The music control is one for the process: it lets go of this test's audio manager.
+            MusicController.instance.run { releaseMediaController(); audioManager = null; sessionManager = null }
         }
     }
 
