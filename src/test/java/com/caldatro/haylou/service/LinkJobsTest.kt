@@ -40,6 +40,8 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.lib_room.table.MsgNotifyTable
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import com.caldatro.lib_common.bt.BluetoothStateManager
 import java.util.TimeZone
 import android.telephony.TelephonyManager
 import phone.Calls
@@ -141,14 +143,37 @@ class LinkJobsTest {
         waitFor(60) { service.watchBleControlImpl!!.bleConnState.takeIf { it >= BleStateCodes.BLE_INIT_SUCCESS } }
     }
 
-    /** Bluetooth off closes the link and the service's notification shows the watch as disconnected. */
+    /**
+     * Bluetooth off shows the watch as disconnected; on again (the adapter's states as the phone
+     * reports them: turning off, off, turning on, on), the service connects and binds the watch again.
+     */
     @Test
-    fun bluetoothOffShowsTheWatchDisconnected() {
-        val watch = OwnWatch("C0:FF:EE:00:00:0A").inRange()
-        start(watch)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
-        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
-        waitFor(30) { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
+    fun bluetoothOffAndOnAgainConnectsTheWatchAgain() {
+        // What the user's agreement registers for Bluetooth's state (HyApplication.initBtState).
+        val states = BluetoothStateManager.getInstance()
+        app.registerReceiver(states, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
+        try {
+            val watch = OwnWatch("C0:FF:EE:00:00:2C").inRange()
+            val service = start(watch)
+            // The service holds off a new connect for 5 s after the last one: Bluetooth goes off a while later.
+            val connected = System.currentTimeMillis()
+            waitFor(30) { (System.currentTimeMillis() - connected > 6000).takeIf { it } }
+            fun state(previous: Int, now: Int) = app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, previous).putExtra(BluetoothAdapter.EXTRA_STATE, now))
+            // The adapter counts as enabled only while it is on.
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+            state(BluetoothAdapter.STATE_ON, BluetoothAdapter.STATE_TURNING_OFF)
+            state(BluetoothAdapter.STATE_TURNING_OFF, BluetoothAdapter.STATE_OFF)
+            waitFor(30) { notificationText()?.takeIf { app.getString(R.string.ble_disconntect) in it } }
+            val before = binds(watch)
+            state(BluetoothAdapter.STATE_OFF, BluetoothAdapter.STATE_TURNING_ON)
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+            state(BluetoothAdapter.STATE_TURNING_ON, BluetoothAdapter.STATE_ON)
+            waitFor(60) { binds(watch).takeIf { it > before } }
+            waitFor(60) { service.watchBleControlImpl!!.bleConnState.takeIf { it >= BleStateCodes.BLE_INIT_SUCCESS } }
+        } finally {
+            app.unregisterReceiver(states)
+        }
     }
 
     /** A phone notification of an app switched on for the watch reaches it; one of another app doesn't. */
@@ -276,6 +301,9 @@ class LinkJobsTest {
     @Test
     fun aWorkoutFromTheWatchReachesTheSportRecords() {
         val watch = OwnWatch("C0:FF:EE:00:00:2A").inRange()
+        // A phone off UTC: the watch's clock shows the phone's local time.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         // Three hours ago on the watch's clock (local seconds): a 30-minute run (type 1), a heart rate a minute.
         val began = java.time.LocalDateTime.now().minusHours(3).toEpochSecond(java.time.ZoneOffset.UTC).toInt()
         watch.workouts += PbApi.r_get_active_record_t.newBuilder().setMActiveStartSecond(began).setMActiveType(1)
@@ -287,6 +315,7 @@ class LinkJobsTest {
             start(watch)
             val stored = waitFor(60) { sports.loadOneStartTimeDesc().firstOrNull { it.duration == 1800 } }
             assertEquals(listOf(1, 5.2f, 310, 150, 30), listOf(stored.type, stored.distance, stored.cal, stored.maxHeartRate, stored.heartrate!!.size))
+            assertEquals(System.currentTimeMillis() - 3 * 3600_000.0, stored.startTime!!.time.toDouble(), 120_000.0)
             // The sync ends (nothing of it runs on after the test).
             waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
             val records = Robolectric.buildActivity(com.caldatro.hayloufun.sport.v2.SportRecordActivity::class.java).setup()
@@ -297,6 +326,7 @@ class LinkJobsTest {
             }
         } finally {
             sports.deleteAllData()
+            TimeZone.setDefault(zone)
         }
     }
 

@@ -26,10 +26,10 @@ public class HaylouCmdEvent extends CmdEventImpl {
     private final Runnable writeTimeout = () -> handleTimeout(cmdId);
     private final Runnable ackTimeout = () -> onAckTimeout(cmdId);
 
-    /** Seconds since the epoch as a calendar in the phone's zone. */
+    /** The watch's local seconds (its wall clock counted as UTC) as a calendar in the phone's zone. */
     public static Calendar toCalendar(long seconds) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(seconds * 1000L);
+        app.ble.train.WatchUiUtils.setCalendarToLocalSeconds(calendar, seconds);
         return calendar;
     }
 
