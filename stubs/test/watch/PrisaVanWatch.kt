@@ -120,6 +120,9 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     /** An event of the watch (DataManager's 8004 events: 0xD9, then the event's code). */
     fun raise(event: Int) = send(frame(0x01, 0x00, byteArrayOf(0xd9.toByte(), event.toByte())), "8004")
 
+    /** An AI request of the watch (DataManager's 0xD6 on 8004: one value unit of this type, e.g. 11 the health analysis with its days). */
+    fun askAi(type: Int, body: ByteArray) = send(frame(0xd6, 0x00, byteArrayOf(type.toByte(), body.size.toByte()) + body), "8004")
+
     private fun attach(g: BluetoothGatt) {
         val shadow = shadowOf(g)
         for (sv in listOf(service, ota)) {

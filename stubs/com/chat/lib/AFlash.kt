@@ -1,13 +1,15 @@
 // Stand-in for the AI SDK's facade (com.chat.lib.AFlash; vendor SDK, not served). Its services
 // (speech, chat, drawing, meeting notes, health analysis, subscriptions) run on the vendor's server,
 // which this project can't have: every request answers through its failure callback with
-// ErrorCode("1102", "AI service unavailable"), the code the SDK gives a failed request.
+// ErrorCode("1102", "AI service unavailable"), the code the SDK gives a failed request; the health
+// analysis alone is answered, with the figures it was sent.
 package com.chat.lib
 
 import android.content.Context
 import com.qw.lib.data.ErrorCode
 import com.qw.lib.data.WatchInfo
 import com.qw.lib.enums.Region
+import org.json.JSONObject
 
 class AFlash {
 
@@ -53,9 +55,23 @@ class AFlash {
         onResult: Any?, onFailure: Any?
     ) = fail(onFailure, null)
 
+    /**
+     * The health analysis, built from the days sent (no model): each metric's figures by day, and a
+     * conclusion that counts the days; answered (requestId, report JSON, no subscription info).
+     */
+    @Suppress("UNCHECKED_CAST")
     fun analyzeData(
         context: Context?, requestId: String?, deviceId: String?, token: String?, data: Any?, onResult: Any?, onFailure: Any?
-    ) = fail(onFailure, requestId)
+    ) {
+        val days = (data as? JSONObject)?.optJSONArray("data") ?: return fail(onFailure, requestId)
+        val sent = (0 until days.length()).map { days.getJSONObject(it) }
+        val report = JSONObject().put("Conclusion", "${sent.size} days analysed")
+        for ((name, key) in listOf("Steps" to "step", "HeartRate" to "hr", "BloodOxygen" to "sao2", "Stress" to "stress",
+            "BloodPressure" to "pressureAvg", "Sleep" to "sleep", "PAI" to "pai", "Weight" to "weight")) {
+            report.put(name, sent.filter { it.has(key) }.joinToString("; ") { "${it.optString("day")}: ${it.optString(key)}" })
+        }
+        (onResult as (Any?, Any?, Any?) -> Any?)(requestId, JSONObject().put("HealthDataAnalysisReport", report).toString(), null)
+    }
 
     fun queryAllSubscriptionProducts(context: Context?, deviceId: String?, onResult: Any?, onFailure: (ErrorCode) -> Unit) =
         fail(onFailure, null)

@@ -322,6 +322,9 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
                 }
                 FenvaBex.getInstance().logger = PrisaVanLogAdapter()
                 FenvaBex.getInstance().healthAnalysisCallback = FenvaBexHelper.healthListener
+                // The AI centre hears the watch's AI requests (health analysis, voice, dials), registered with the SDK once.
+                FenvaBex.getInstance().context = app1
+                if (FenvaBex.getInstance().generateAiHealthAnalysisRequestCallback == null) FenvaBex.getInstance().registerListeners()
                 // FenvaBex holds the message provider only weakly, so it must stay strongly
                 // referenced elsewhere to stay alive.
                 FenvaBex.getInstance().errorMessageSource = WeakReference(FenvaBexHelper.aiEvent)

@@ -13,6 +13,7 @@ import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.waitFor
 import com.brarivia.hayloufun.R
+import com.caldatro.AppDatabase
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import watch.PrisaVanWatch
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * AI: the watch's AI settings of a signed-in user whose PrisaVan watch (the `PrisaVanWatch` stand-in,
@@ -113,14 +115,17 @@ class AiJobsTest {
     /**
      * The AI health analysis row opens today's report, fetched from the server (none is stored
      * yet) and shown; its history lists this month's and an earlier month's reports, and the
-     * earlier one opens. A day without a report shows the no-data view.
+     * earlier one opens. A day without a report shows the no-data view. The watch then asks for its own
+     * analysis of the user's days: the analysis service's report is kept as a record and uploaded to
+     * the server by the home data provider, then marked uploaded.
      */
     @Test
     fun theHealthAnalysisShowsTodaysReportAndItsHistory() {
-        connect(PrisaVanWatch("C0:FF:EE:00:0A:01").inRange())
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:01").inRange()
+        connect(watch)
         val now = System.currentTimeMillis() / 1000
         val earlier = now - 40 * 86400
-        server.health.analysis[account] = mutableListOf(report(earlier, "A quiet month."), report(now, "A good day: keep it up."))
+        server.health.analysis[account] = CopyOnWriteArrayList(listOf(report(earlier, "A quiet month."), report(now, "A good day: keep it up.")))
 
         val intent = fromAppSettings(R.string.ai_health_analysis)
         assertEquals(DeviceAiHealthAnalysisActivity::class.java.name, intent.component!!.className)
@@ -147,6 +152,17 @@ class AiJobsTest {
         val missing = Robolectric.buildActivity(DeviceAiHealthAnalysisActivity::class.java,
             DeviceAiHealthAnalysisActivity.newIntent(app, now - 86400)).setup().get()
         waitFor(60) { missing.findViewById<View>(R.id.llNodata).takeIf { it.visibility == View.VISIBLE } }
+
+        // Today (unit 0): 8,400 steps (type 1, little-endian), heart rate max/min/avg 140/60/80 (type 2);
+        // the user (unit 7): gender, age 30, 165 cm, 60.5 kg.
+        val day = byteArrayOf(1, 4, 0xd0.toByte(), 0x20, 0, 0, 2, 3, 140.toByte(), 60, 80)
+        watch.askAi(11, byteArrayOf(0, day.size.toByte()) + day + byteArrayOf(7, 5, 0, 30, 165.toByte(), 0x5d, 0x02))
+        val uploaded = waitFor(60) { server.health.analysis[account]!!.firstOrNull { it["summary"].asString == "1 days analysed" } }
+        val date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date())
+        assertEquals("$date: 8400", uploaded["step"].asString)
+        assertEquals("$date: 60/140/80", uploaded["heartRate"].asString)
+        assertEquals("$date: 60.5kg", uploaded["weight"].asString)
+        waitFor(60) { AppDatabase.getInstance().healthAnalysisDao().getNotUploadData().takeIf { it.isEmpty() } }
     }
 
     /**

@@ -7,11 +7,11 @@ import com.prisavan.ai.handler.model.AiDeviceInfo
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.HealthAnalysisResult
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.LanguageUtils
 import com.brarivia.lib_base.utils.AppGlobals
+import app.device.AppRegistry
+import app.device.DataSync
 import com.caldatro.AppDatabase
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_room.table.HealthAnalysisTable
-import com.caldatro.lib_service.IHomeDataProvider
-import com.caldatro.lib_service.ServiceModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.errors.LocalizedErrorText
@@ -116,7 +116,8 @@ object FenvaBexHelper {
                 result.sleep ?: "", result.pai ?: "", result.weight ?: "", result.summary ?: ""
             )
         )
-        ServiceModule.getProvider(IHomeDataProvider::class.java)?.uploadHealthAnalysisData()
+        // The home data provider (HomeDataProviderImp) uploads the records not yet uploaded.
+        AppRegistry.getServiceByClass(DataSync::class.java)?.getDetailData()
     }
 
     /**
