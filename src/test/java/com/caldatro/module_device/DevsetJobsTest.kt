@@ -170,6 +170,8 @@ class DevsetJobsTest {
         waitFor { name.text.toString().takeIf { it == watch.name } }
         waitFor { tab.mBinding.recyclerViewSetting.adapter!!.itemCount.takeIf { it > 0 } }
         row(tab.mBinding.recyclerViewSetting, R.string.device_setting)
+        // The status says connected (reading its data while the watch syncs), not "tap to retry".
+        waitFor(30) { tab.mBinding.tvDeviceStatus.text.toString().takeIf { it in setOf(app.getString(R.string.connected), app.getString(R.string.reading_data)) } }
         picture(home, "devset-device-tab")
 
         // The title's right icon lists the bound devices (the watch, then the scale); picking one shows it.

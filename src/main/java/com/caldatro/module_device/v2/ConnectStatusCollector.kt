@@ -11,8 +11,7 @@ class ConnectStatusCollector<T>(
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     with(fragment) {
-      // A null status is passed through to updateConnectStatus unchanged.
-      val info = value as DeviceConnectStatusInfo?
+      val info = value as DeviceConnectStatusInfo
       updateConnectStatus(info)
     }
   }

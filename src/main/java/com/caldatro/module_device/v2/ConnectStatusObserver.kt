@@ -5,9 +5,9 @@ package com.caldatro.module_device.v2
  */
 class ConnectStatusObserver(private val fragment: DeviceFragment) {
   /**
-   * Suspends while connectStatusFlow emits; each value updates the connection status.
+   * Suspends while connectStatusInfoFlow emits; each value updates the connection status.
    */
   suspend fun observe() {
-    fragment.deviceViewModel.connectStatusFlow.collect(ConnectStatusCollector(fragment))
+    fragment.deviceViewModel.connectStatusInfoFlow.collect(ConnectStatusCollector(fragment))
   }
 }

@@ -488,8 +488,8 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                             updateConnectStatus(
                                 DeviceConnectStatusInfo(
                                     connectStatus = it,
-                                    icon = R.drawable.icon_v4_bluetooth,
-                                    content = R.string.common_device_bluetooth_retry,
+                                    icon = 0,
+                                    content = 0,
                                     isShowAnimation = false
                                 )
                             )
@@ -508,8 +508,8 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                             updateConnectStatus(
                                 DeviceConnectStatusInfo(
                                     connectStatus = it,
-                                    icon = R.drawable.icon_v4_bluetooth,
-                                    content = R.string.common_device_bluetooth_retry,
+                                    icon = 0,
+                                    content = 0,
                                     isShowAnimation = false
                                 )
                             )
@@ -533,8 +533,8 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
         updateConnectStatus(
             DeviceConnectStatusInfo(
                 WatchDataHelper.connectStateObserver.latestValueOrZero(),
-                R.drawable.icon_v4_bluetooth,
-                R.string.common_device_bluetooth_retry
+                0,
+                0
             )
         )
 
@@ -546,8 +546,8 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                     updateConnectStatus(
                         DeviceConnectStatusInfo(
                             WatchDataHelper.connectStateObserver.latestValueOrZero(),
-                            R.drawable.icon_v4_bluetooth,
-                            R.string.common_device_bluetooth_retry
+                            0,
+                            0
                         )
                     )
                 }
@@ -574,11 +574,18 @@ class DeviceFragment : BaseTabFragment(R.layout.device_fragment_v2) {
                     updateConnectStatus(
                         DeviceConnectStatusInfo(
                             it,
-                            R.drawable.icon_v4_bluetooth,
-                            R.string.common_device_bluetooth_retry
+                            0,
+                            0
                         )
                     )
                 }
+            }
+        }
+
+        // The status's icon and words, from the view model's connectStatusInfoFlow; the updates above leave them in place.
+        lifecycleScope.launch {
+            launchRepeatOnStarted(lifecycle) {
+                ConnectStatusObserver(this@DeviceFragment).observe()
             }
         }
 
