@@ -315,6 +315,8 @@ class HomeJobsTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm).performClick()
         }
         picture(setup, "woman-setup")
+        // Both picked: Save takes taps.
+        assertTrue(setup.findViewById<View>(R.id.tvComplete).isEnabled)
         setup.findViewById<View>(R.id.tvComplete).performClick()
         return opened(setup, WomanHealthDetailsActivity::class.java)
     }

@@ -249,10 +249,10 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
 
     internal fun onLengthConfirmClick(v: View) {
         mPeriodLengthOptions?.apply {
-            // 选择完后判断是否可以点击完成
-            checkButtonState()
             dismiss()
             returnData()
+            // 选择完后判断是否可以点击完成
+            checkButtonState()
         }
     }
 
@@ -262,10 +262,10 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
 
     private fun onCycleConfirmClick(v: View) {
         mPeriodCycleOptions?.apply {
-            // 选择完后判断是否可以点击完成
-            checkButtonState()
             dismiss()
             returnData()
+            // 选择完后判断是否可以点击完成
+            checkButtonState()
         }
     }
 
