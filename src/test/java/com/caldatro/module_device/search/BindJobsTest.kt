@@ -378,11 +378,17 @@ class BindJobsTest {
 
     /**
      * Add by scan: the QR screen's camera reads the watch's code (its MAC, without colons) and the
-     * watch it names is found and bound; a code that names no watch is refused.
+     * watch it names is found and bound; a code that names no watch is refused. The server's
+     * catalogue lists only another model here: the watch (the app's own maker code 0x534C, type 2,
+     * pid 0x12) is known from the app's own model list (assets/device_list.json).
      */
     @Test
     fun aQrCodeNamesTheWatchThatIsBound() {
-        own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
+        server.deviceModels.clear()
+        server.deviceModels += ls11.deepCopy().apply {
+            addProperty("deviceCode", "0x02_0x13"); addProperty("deviceName", "LS12"); addProperty("deviceModel", "LS12")
+        }
+        own.inRange().advertise(0x534C, byteArrayOf(0x3C, 2, 0x12))
         val search = search()
         search.findViewById<View>(R.id.btnAddByScan).performClick()
         val scanIntent = shadowOf(search).nextStartedActivity
@@ -402,7 +408,8 @@ class BindJobsTest {
         assertEquals(own.address, bindIntent.getStringExtra("macAddress"))
         Robolectric.buildActivity(DeviceBindActivity::class.java, bindIntent).kept().setup().visible()
         waitFor(30) { own.last(cmd_t.CMD_BIND_DEVICE) }
-        waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
+        val bound = waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
+        assertEquals(2 to 0x12, bound.type to bound.pid)
     }
 
     /**
