@@ -234,6 +234,17 @@ class AppServer {
             "app/customer/preBindAccount" -> if (listOf("mail", "phone").any { accounts.containsKey(json.get(it)?.asString.orEmpty()) })
                 answer(if (json.get("bindType")?.asString == "PHONE") 100001013 else 100001008, "already bound", null)
                 else answer(0, "", "")
+            // MINE: the mail address or phone bound to the signed-in account with the code sent to it.
+            "app/customer/bindAccount" -> {
+                val phone = json.get("bindType")?.asString == "PHONE"
+                val name = json.get(if (phone) "phone" else "mail").asString
+                if (codes[name] == null || codes[name] != json.get("verifyCode")?.asString) answer(100001021, "invalid code", null)
+                else answer(0, "", "").also {
+                    codes.remove(name)
+                    accounts[name] = json.get("password").asString
+                    profiles.getOrPut(account!!) { JsonObject() }.addProperty(if (phone) "phone" else "email", name)
+                }
+            }
             "app/h5Content/getContentItemsKey" -> answer(0, "", contentItems[json.get("contentKey")?.asString].orEmpty())
             "app/customer/closeAccount" -> {
                 closed.add(account!!)

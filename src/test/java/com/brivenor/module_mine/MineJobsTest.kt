@@ -31,6 +31,7 @@ import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
 import com.brivenor.module_mine.ui.activity.AccountAndSecurityActivity
+import com.brivenor.module_mine.ui.activity.VerificationCodeActivity
 import com.brivenor.module_mine.ui.activity.BindPhoneActivity
 import com.brivenor.module_mine.ui.activity.ChangePwdActivity
 import com.brivenor.module_mine.ui.activity.DataDesActivity
@@ -49,7 +50,6 @@ import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_login.view.activity.LoginActivity
-import com.caldatro.module_login.view.activity.VerificationCodeActivity
 import com.caldatro.lib_common.base.BaseApplication
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
@@ -328,7 +328,7 @@ class MineJobsTest {
         assertFalse(server.tokens.containsKey("t1"))
     }
 
-    /** Account security: the e-mail row (shown by its title) opens the bind form; an address the server finds on another account is refused, a free one goes on to the code screen. */
+    /** Account security: the e-mail row (shown by its title) opens the bind form; an address the server finds on another account is refused, a free one goes on to the code screen, whose mailed code binds it at the server. */
     @Test
     fun anEmailIsBoundFromAccountSecurity() {
         CommonUtils.putValue("notFirstInstall", true)
@@ -358,6 +358,20 @@ class MineJobsTest {
         val code = waitFor { shadowOf(form).nextStartedActivity }
         assertEquals(VerificationCodeActivity::class.java.name, code.component!!.className)
         assertEquals("ann@example.com", code.getStringExtra("mail"))
+        // The code screen has the code mailed; a wrong one binds nothing, the mailed one binds the
+        // address and goes back to account security.
+        val codeScreen = Robolectric.buildActivity(VerificationCodeActivity::class.java, code).setup().visible().get()
+        val mailed = waitFor(30) { server.codes["ann@example.com"] }
+        picture(codeScreen, "mine-bind-code")
+        val field = codeScreen.findViewById<EditText>(R.id.separatedEditText)
+        field.setText(if (mailed == "111111") "222222" else "111111")
+        waitFor(30) { server.received.firstOrNull { it.path!!.endsWith("customer/bindAccount") } }
+        assertFalse(server.profiles["ann"]?.has("email") == true)
+        field.setText(mailed)
+        val back = waitFor(30) { shadowOf(codeScreen).nextStartedActivity }
+        assertEquals(AccountAndSecurityActivity::class.java.name, back.component!!.className)
+        assertEquals("ann@example.com", server.profiles["ann"]!!.get("email").asString)
+        assertEquals("abc123", server.accounts["ann@example.com"])
         picture(security, "mine-account-security")
         // Each row holds its value beside its title, not under it.
         val row = security.findViewById<View>(R.id.itemview_phone)

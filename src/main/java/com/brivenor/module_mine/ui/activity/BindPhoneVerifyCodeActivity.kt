@@ -1,6 +1,5 @@
 package com.brivenor.module_mine.ui.activity
 
-import com.caldatro.module_login.view.activity.VerificationCodeActivity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
