@@ -149,6 +149,30 @@ class WeightJobsTest {
         waitFor { report.findViewById<TextView>(R.id.tv_weight_record_date).text.takeIf { it.isNotEmpty() } }
     }
 
+    /** Unknown weigh-ins (two uploaded before, one from the scale) deleted from their list: one row's delete, then clear all (the header's right text); each at the server. */
+    @Test
+    fun unknownWeighInsAreDeletedOneThenAll() {
+        unknownWeighIn(61000, 0)
+        unknownWeighIn(63000, 0)
+        val screen = weightScreen()
+        // A third from the scale: the screen then counts all three.
+        waitFor(30) { shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.takeIf { it.isNotEmpty() } }
+        scale.putInRange()
+        scale.weigh(62000, 480)
+        waitFor(30) { screen.findViewById<TextView>(R.id.tv_weight_msg_count).text.toString().takeIf { it == "3" } }
+        screen.findViewById<View>(R.id.cl_msg_tip).performClick()
+        val list = Robolectric.buildActivity(UnKnowWeightListActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_unknow_weight_list)
+        val data = { (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data }
+        // Row 0 is the list's header.
+        row(rows, 3).findViewById<View>(R.id.tv_right_del).performClick()
+        waitFor(30) { server.fat.weights[account]!!.takeIf { it.size == 2 } }
+        waitFor(30) { data().takeIf { it.size == 2 } }
+        list.onClickRight()
+        waitFor(30) { server.fat.weights[account]!!.takeIf { it.isEmpty() } }
+        waitFor(30) { data().takeIf { it.isEmpty() } }
+    }
+
     private fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T = shown(activity.supportFragmentManager, type)
     private fun <T : Fragment> shown(fragments: FragmentManager, type: Class<T>): T =
         waitFor { fragments.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view != null } }
