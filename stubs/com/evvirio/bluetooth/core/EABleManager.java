@@ -22,6 +22,7 @@ import com.evvirio.bluetooth.enumeration.EABleConnectState;
 import com.evvirio.bluetooth.enumeration.QueryWatchInfoType;
 import com.evvirio.bluetooth.model.EABleAppSportData;
 import com.evvirio.bluetooth.model.EABleBindInfo;
+import com.evvirio.bluetooth.model.EABleHr;
 import com.evvirio.bluetooth.database_core.DataManager;
 import com.evvirio.bluetooth.model.DailyHeart;
 import com.evvirio.bluetooth.model.DailySport;
@@ -216,6 +217,9 @@ public class EABleManager {
 
     /** The heart rate measured every [minutes] minutes; 0 measures it only on demand. */
     public void setHeartRateIntervalTime(int minutes, EABleCallback callback) { send("setHeartRateIntervalTime", minutes, callback); }
+
+    /** The heart rate alarm: on or off, and the lowest and highest rates that raise it. */
+    public void setHeartRateLimit(EABleHr hr, EABleCallback callback) { send("setHeartRateLimit", hr, callback); }
 
     public void startSleepBloodMonitor(EABleSleepBloodSwitch bloodSwitch, EABleCallback callback) { send("startSleepBloodMonitor", bloodSwitch, callback); }
 

@@ -63,6 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import watch.EvvirioWatch
 import com.brarivia.protocol.data.HeartMeasureModel
 import com.evvirio.bluetooth.model.EABleSleepBloodSwitch
+import com.evvirio.bluetooth.model.EABleHr
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import com.brarivia.protocol.data.bean.SportData
 import com.brarivia.protocol.haylou.common.HealthDataType
@@ -119,7 +120,13 @@ import com.caldatro.module_device.dial.ui.DialDetailsFragment
 import com.caldatro.module_device.setting.activity.DeviceConfigActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import org.robolectric.android.controller.ActivityController
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import com.caldatro.module_device.dial.dynamic.helper.DiyDynamicRenderer
+import com.evvirio.bluetooth.model.EABleCustom707Dial
 import org.robolectric.annotation.GraphicsMode
+import com.caldatro.module_device.dial.dynamic.PushDialState
+import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
 
 /**
  * PROTO Dongxin: the watch service with a bound Dongxin watch (pid 144, the stand-in `EvvirioWatch`
@@ -159,8 +166,8 @@ class DongxinJobsTest {
      * The watch as binding stores it (pid 144: the Dongxin stack; a model's name is read from type 2, a watch, and its pid);
      * the app binds its watch service, which connects it.
      */
-    private fun start(watch: EvvirioWatch, pid: Int = 144, type: Int = pid): WatchComService {
-        storeBoundWatch(watch.address, "Dongxin Watch", type, pid)
+    private fun start(watch: EvvirioWatch, pid: Int = 144): WatchComService {
+        storeBoundWatch(watch.address, "Dongxin Watch", 2, pid)
         val service = bindWatchService().also { services += it }
         // Set up: bound to the user, its info read and the user's profile sent (the init params).
         waitFor(60) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.stateParamsSent } }
@@ -243,13 +250,15 @@ class DongxinJobsTest {
         assertEquals(EABleWeather.RaysLevel.strong, weather.s_day[0].e_rays)
     }
 
-    /** Automatic heart rate measuring and the all-day SpO2 and stress monitors (as the health settings set them) reach the watch; the stress monitor is read back. */
+    /** Automatic heart rate measuring, the heart rate alarm and the all-day SpO2 and stress monitors (as the health settings set them) reach the watch; the stress monitor is read back. */
     @Test
     fun healthMonitorsReachTheWatch() {
         val watch = EvvirioWatch("C0:FF:EE:00:25:0F").inRange()
         val helper = start(watch).watchControlHelper!!
         ask { helper.setHeartMeasureMode(HeartMeasureModel.AUTO) }
         assertEquals(10, watch.written["setHeartRateIntervalTime"])
+        ask { helper.setHeartWarning(50, 160, null) }
+        assertEquals(Triple(1, 50, 160), (watch.written["setHeartRateLimit"] as EABleHr).let { Triple(it.sw, it.min_hr, it.max_hr) })
         ask { helper.setAllDaySpo2Monitor(true) }
         assertEquals(1 to 30, (watch.written["startSleepBloodMonitor"] as EABleSleepBloodSwitch).let { it.sw to it.interval })
         // The watch's answer is kept in the watch data (for the process: put back after).
@@ -465,7 +474,7 @@ class DongxinJobsTest {
             }, address, 55, 30)
         }
         // pid 169: the HCR01; its features (the stress check among them) are the app's config once it has connected.
-        start(watch, 169, 2)
+        start(watch, 169)
         waitFor(30) { WatchDataHelper.getWatchData().watchConfig.isSupportPressureCheck.takeIf { it } }
         CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
         val key = IDataHelper.toChinaDate(day).time
@@ -585,6 +594,45 @@ class DongxinJobsTest {
             RetrofitFactory.retrofitCache.clear()
             server.shutdown()
         }
+    }
+
+    /**
+     * The HCR01's photo dial screen (`DialDiyDynamicFragment`, which `HostActivity.startDiyDial` opens for a watch whose
+     * features name dynamic DIY dials, as the dial centre's custom entry does) sends its dial on the default background
+     * (`assets/dial/bg_circle.png`) and first style: the style and colour reach the watch as its 707 dial info, then the
+     * background, fitted to the watch's screen, over the Jieli link, and the screen reports the dial sent.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCustom707DialFromTheDiyScreenReachesTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:14").inRange().apply { jieli = true; screen = 240 }
+        // pid 169: the HCR01.
+        start(watch, 169)
+        waitFor(30) { WatchDataHelper.getWatchData().watchConfig.isSupportDynamicDiyDial.takeIf { it } }
+        // The last dial sent (for the process: put back after).
+        val last = DiyDynamicRenderer.LastDialState.lastDialName
+        // The screen the entry is tapped on (the dial centre's custom entry starts it from its own view's context).
+        val from = Robolectric.buildActivity(Activity::class.java).setup()
+        var host: ActivityController<HostActivity>? = null
+        try {
+            HostActivity.startDiyDial(from.get())
+            host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(from.get()).nextStartedActivity).setup().visible()
+            val screen = waitFor(30) { host.get().supportFragmentManager.fragments.filterIsInstance<DialDiyDynamicFragment>().firstOrNull() }
+            waitFor(30) { screen.viewModel.otherConfigLiveData.value?.takeIf { screen.mBinding.previewBinding.previewLayout.width > 0 } }
+            appserver.picture(host.get(), "dongxin-diy-dial")
+            screen.mBinding.progressButton.performClick()
+            val sent = waitFor(60) { screen.viewModel.dialState.value?.takeIf { it.state == PushDialState.SUCCEEDED || it.state == PushDialState.FAILURE } }
+            assertEquals(PushDialState.SUCCEEDED, sent.state)
+        } finally {
+            listOfNotNull(host, from).forEach { runCatching { it.pause().stop().destroy() } }
+            DiyDynamicRenderer.LastDialState.lastDialName = last
+        }
+        val style = watch.written["setCustom707DialInfo"] as EABleCustom707Dial
+        assertEquals(1, style.dialStyle)
+        val background = BitmapFactory.decodeByteArray(watch.jieliReceived.last(), 0, watch.jieliReceived.last().size)
+        assertEquals(240 to 240, background.width to background.height)
+        // The default background's colour, at the dial's centre.
+        assertEquals(Color.rgb(0x1e, 0x3a, 0x8a), background.getPixel(120, 120))
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())

@@ -379,6 +379,8 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     override fun setHeartMeasureMode(measureModel: HeartMeasureModel): Flow<Any> = channelFlow { this.heartMeasureModeFlow(measureModel) }
 
+    override fun setHeartWarning(minHr: Int, maxHr: Int, deviceParams: DeviceParams?): Flow<Any> = channelFlow { this.heartWarningFlow(minHr, maxHr) }
+
     override fun setAllDaySpo2Monitor(enable: Boolean): Flow<Any> = channelFlow<Any?> { this.setAllDaySpo2Monitor(enable) }.map { it ?: Unit }
 
     override fun setAllDayPressureMonitor(enable: Boolean): Flow<Any> = channelFlow<Any?> { AllDayPressureMonitor(enable)(this) }.map { it ?: Unit }
