@@ -117,8 +117,8 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         send(frame(0xe4, 0x00, byteArrayOf(1, 1, state.toByte(), 6, 4) + ByteArray(4) { (seconds shr (8 * it)).toByte() }), "8004")
     }
 
-    /** An event of the watch (DataManager's 8004 events: 0xD9, then the event's code). */
-    fun raise(event: Int) = send(frame(0x01, 0x00, byteArrayOf(0xd9.toByte(), event.toByte())), "8004")
+    /** A key or event of the watch on 8004 as DataManager reads them: its command, then its bytes (0xD1 camera, 0xD2 find phone, 0xD0 music, 0xDC ring off). */
+    fun raise(cmd: Int, vararg body: Int) = send(frame(cmd, 0x00, ByteArray(body.size) { body[it].toByte() }), "8004")
 
     private fun attach(g: BluetoothGatt) {
         val shadow = shadowOf(g)
@@ -153,7 +153,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         val body = f.copyOfRange(5, f.size - 1)
         if (cmd == 0xbe) return historyAnswer(body)
         // A factory reset (0x0b): what the watch kept is gone.
-        if (cmd == 0x0b) { kept.clear(); reminders.clear(); contacts.clear(); replies.clear(); clocks.clear(); switches = 0 }
+        if (cmd == 0x0b) { kept.clear(); reminders.clear(); contacts.clear(); replies.clear(); clocks.clear(); cards.clear(); switches = 0 }
         listAnswer(cmd, type, body)?.let { send(frame(cmd, type, it)); return }
         if (type == 0x71) {
             if (cmd !in refusing) kept[cmd] = body
@@ -185,6 +185,9 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     var switches = 0L
     /** World clock cities (command 0x40) by id: each one's record (id, time zone unit, name unit). */
     val clocks = sortedMapOf<Int, ByteArray>()
+
+    /** Electronic cards (command 0x42) by id: each one's units (0 id, 1 name, 2 value) as written. */
+    val cards = sortedMapOf<Int, ByteArray>()
 
     /** The world clock records of [b] from [at] (id, 00 03 sign hour minute, id, 01 length name), each kept by its id. */
     private fun keepClocks(b: ByteArray, at: Int) {
@@ -247,6 +250,15 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
             // The feature switches (0x90): one set by its type, all read as bits, low byte first.
             cmd == 0x90 && type == 0x71 -> switches = if (body[1].toInt() == 1) switches or (1L shl body[0].toInt()) else switches and (1L shl body[0].toInt()).inv()
             cmd == 0x90 -> return ByteArray(4) { (switches shr (8 * it)).toByte() }
+            // Cards: 0 adds and 3 changes one (a unit holding its units), 1 deletes one by id, 2 all; read: 0 all, 1 one's value.
+            cmd == 0x42 && type == 0x71 && (sub == 0 || sub == 3) -> units(body.copyOfRange(1, body.size)).first().let {
+                val card = it.copyOfRange(2, it.size)
+                cards[units(card).first { u -> u[0].toInt() == 0 }.let { u -> le(u + ByteArray(4), 2).toInt() and 0xffff }] = card }
+            cmd == 0x42 && type == 0x71 && sub == 1 -> cards.remove((body[1].toInt() and 0xff) or ((body[2].toInt() and 0xff) shl 8))
+            cmd == 0x42 && type == 0x71 && sub == 2 -> cards.clear()
+            cmd == 0x42 && type == 0x70 && sub == 0 -> return cards.values.fold(ByteArray(0)) { all, c -> all + byteArrayOf(0, c.size.toByte()) + c }
+            cmd == 0x42 && type == 0x70 -> return units(cards[(body[1].toInt() and 0xff) or ((body[2].toInt() and 0xff) shl 8)] ?: ByteArray(0))
+                .filter { it[0].toInt() == 2 }.fold(ByteArray(0)) { all, u -> all + u }
             cmd == 0x06 && sub == 2 -> return byteArrayOf(contacts.size.toByte())
             cmd == 0x06 -> return contacts.values.fold(ByteArray(0)) { all, c -> all + c }
             else -> return null

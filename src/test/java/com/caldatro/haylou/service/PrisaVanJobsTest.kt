@@ -47,12 +47,32 @@ import android.os.UserHandle
 import android.service.notification.StatusBarNotification
 import com.caldatro.lib_room.table.MsgNotifyTable
 import com.brarivia.protocol.data.bean.ElectronicCard
-import com.brarivia.protocol.data.bean.WomenHealthConfig
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.inners.ValueUnit
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils
 import com.caldatro.hayloufun.app.AppBackgroundUtils
 import com.caldatro.module_home.view.activity.WomanHealthSettingActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.media.AudioManager
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Vibrator
+import android.view.KeyEvent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.brarivia.hayloufun.R
+import com.caldatro.haylou.utils.TelephonyUtils
+import com.caldatro.module_device.CustomCameraActivity
+import com.caldatro.module_device.setting.activity.AddElectCardActivity
+import com.caldatro.module_device.setting.activity.AddElectCardBlueActivity
+import com.caldatro.module_device.setting.adapter.ElectCardAdapter
+import com.caldatro.module_device.util.MusicController
 import android.graphics.Color
 import java.io.File
 import java.util.Calendar
@@ -496,7 +516,10 @@ class PrisaVanJobsTest {
         assertArrayEquals(byteArrayOf(0), watch.kept[0x0a])
     }
 
-    /** A card added on the card screens' model is kept by the watch (its name and value); one deleted leaves its id. */
+    /**
+     * A card added on the card screens' model is kept by the watch (its name and value); the card screen lists the
+     * watch's cards, a card opened shows the value the watch keeps; one deleted is gone from the watch.
+     */
     @Test
     fun anElectronicCardReachesTheWatch() {
         val watch = PrisaVanWatch("C0:FF:EE:00:02:38").inRange().apply { uid = SecurityUtils.md5_16("7") }
@@ -506,21 +529,113 @@ class PrisaVanJobsTest {
             waitFor(30) { electronicCardSetState.value?.takeIf { it } }
         }
         send { it.stateIdle }
-        val added = String(watch.kept[0x42]!!)
-        assertTrue(watch.kept[0x42]!![0] == 0.toByte() && added.contains("Gym") && added.contains("A-1234"))
+        assertTrue(String(watch.cards[2]!!).let { it.contains("Gym") && it.contains("A-1234") })
+        val list = Robolectric.buildActivity(AddElectCardActivity::class.java).setup().visible()
+        try {
+            val cards = list.get().findViewById<RecyclerView>(R.id.recyclerView).adapter as ElectCardAdapter
+            assertEquals(listOf("Gym"), waitFor(30) { cards.data.map { it.name }.takeIf { it.isNotEmpty() } })
+        } finally {
+            list.pause().stop().destroy()
+        }
+        val card = Robolectric.buildActivity(AddElectCardBlueActivity::class.java,
+            Intent(app, AddElectCardBlueActivity::class.java).putExtra("DATA", ElectronicCard(2, "Gym", ""))).setup().visible()
+        try {
+            assertEquals("A-1234", waitFor(30) { ViewModelProvider(card.get())[DeviceConfigViewModel::class.java].electronicCardValueState.value })
+        } finally {
+            card.pause().stop().destroy()
+        }
         send { it.stateConnecting }
-        assertArrayEquals(byteArrayOf(1, 2, 0), watch.kept[0x42])
+        assertTrue(watch.cards.isEmpty())
     }
 
-    /** The women's health settings, as the period prediction sends them, reach the watch: the last period's start and end, its length, the cycle, the period reminder. */
+    /**
+     * The women's health settings screen, opened, sends the stored settings to the watch (the last period's start and its
+     * end that many days on, its length, the cycle, the reminders); its period-start reminder switched there reaches the watch.
+     */
     @Test
     fun theWomensHealthSettingsReachTheWatch() {
         val watch = PrisaVanWatch("C0:FF:EE:00:02:3C").inRange().apply { uid = SecurityUtils.md5_16("7") }
-        val helper = start(watch).watchControlHelper!!
-        val config = WomenHealthConfig(startPeriod = 1_765_000_000, periodDays = 5, allDays = 28, isPeriodStart = true)
-        assertEquals(config, ask { helper.setWomenHealthConfig(config) })
-        val units = ValueUnit.valueUnitsWith(watch.kept[0x32]!!).associate { it.type to BytesUtils.bytesToInt(it.data) }
-        assertEquals(mapOf(1 to 1_765_000_000, 2 to 1_765_432_000, 3 to 5, 4 to 28, 5 to 1, 6 to 0, 7 to 0, 8 to 0), units)
+        start(watch)
+        fun sent() = watch.kept[0x32]?.let { ValueUnit.valueUnitsWith(it).associate { u -> u.type to BytesUtils.bytesToInt(u.data) } }
+        val screen = Robolectric.buildActivity(WomanHealthSettingActivity::class.java).setup().visible()
+        try {
+            val before = waitFor(60) { sent() }
+            assertEquals(before[1]!! + before[3]!! * 86_400, before[2])
+            screen.get().findViewById<View>(R.id.ivPeriodStartNotify).performClick()
+            assertEquals(1 - before[5]!!, waitFor(30) { sent()!![5]!!.takeIf { it != before[5] } })
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+
+    /** The watch's camera: entering opens the camera screen, its shutter takes a photo there, leaving closes it and the closed screen tells the watch (exit camera control, 3). */
+    @Test
+    fun theWatchsCameraKeysWorkTheCameraScreen() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:3E").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val control = start(watch).watchControlHelper!!.watchControl!!
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        watch.raise(0xd1, 2)
+        val opened = waitFor(30) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CustomCameraActivity::class.java.name } }
+        val camera = Robolectric.buildActivity(CustomCameraActivity::class.java, opened).setup().visible()
+        try {
+            // The screen hears the watch once its camera is ready.
+            waitFor(30) { control.getWatchDataReceivers().firstOrNull { it.javaClass.enclosingClass == CustomCameraActivity::class.java } }
+            watch.raise(0xd1, 0)
+            waitFor(30) { ShadowLog.getLogs().firstOrNull { it.msg.startsWith("photoFile:") } }
+            watch.raise(0xd1, 1)
+            waitFor(30) { camera.get().isFinishing.takeIf { it } }
+            assertArrayEquals(byteArrayOf(3), waitFor(30) { watch.kept[0x0a] })
+        } finally {
+            camera.pause().stop().destroy()
+            IDataHelper.cameraActive = false
+        }
+    }
+
+    /** The watch looking for the phone rings and vibrates it; stopping stops it. */
+    @Test
+    fun theWatchFindsThePhone() {
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, Uri.parse("content://media/internal/audio/media/1"))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:40").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+        watch.raise(0xd2, 0)
+        waitFor(30) { vibrator.isVibrating.takeIf { it } }
+        watch.raise(0xd2, 1)
+        waitFor(30) { (!vibrator.isVibrating).takeIf { it } }
+    }
+
+    /** The watch's music key (next) reaches the phone's player as a media key (notification access on, as music control needs). */
+    @Test
+    fun theWatchsMusicKeyReachesThePhone() {
+        val access = ComponentName(app, MsgNotifyService::class.java)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, true)
+        try {
+            val watch = PrisaVanWatch("C0:FF:EE:00:02:42").inRange().apply { uid = SecurityUtils.md5_16("7") }
+            start(watch)
+            watch.raise(0xd0, 3)
+            val keys = waitFor(30) { shadowOf(app.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents.takeIf { it.size == 2 } }
+            assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_NEXT), keys.map { it.keyCode })
+        } finally {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
+            // The music control is one for the process: it lets go of this test's audio manager.
+            MusicController.instance.run { releaseMediaController(); audioManager = null; sessionManager = null }
+        }
+    }
+
+    /** The watch's ring-off ends the phone's call: the ringer's volume that the call lowered is put back. */
+    @Test
+    fun theWatchsRingOffEndsTheCall() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:44").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        TelephonyUtils.savedVolume = 5
+        try {
+            watch.raise(0xdc, 1)
+            waitFor(30) { (TelephonyUtils.savedVolume == null).takeIf { it } }
+            assertEquals(5, app.getSystemService(AudioManager::class.java).getStreamVolume(AudioManager.STREAM_RING))
+        } finally {
+            TelephonyUtils.savedVolume = null
+        }
     }
 
     /** The ready watch is told the app's state; the app coming to the foreground (a screen started) tells the watch (client state 1), going to the background again (0). */

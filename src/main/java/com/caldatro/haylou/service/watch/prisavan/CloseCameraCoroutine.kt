@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private suspend fun ProducerScope<Any?>.closeCamera() {
+suspend fun ProducerScope<Any?>.closeCamera() {
     // Shared flag so only the first of value, error, timeout or cancellation ends the channel.
     var done = false
 
@@ -28,7 +28,7 @@ private suspend fun ProducerScope<Any?>.closeCamera() {
     BluetoothSDK.exitCameraControl(
         PrisaVanWatchControlHelper.TaggedBoolCallback(
             tag = "closeCamera ",
-            onValue = safeSet,
+            onSuccess = safeSet,
             onError = safeClose
         )
     )

@@ -63,6 +63,11 @@ import com.brarivia.protocol.business.bean.request.InitBleRequest
 import com.brarivia.protocol.business.bean.request.LongSitRequest
 import com.brarivia.protocol.business.bean.request.UpdateSportRequest
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.CameraOpCallback
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.LookingForPhoneCallback
+import com.prisavan.sdk.bluetoothsdk.interfaces.callback.MusicEventCallback
+import com.brarivia.protocol.data.MusicOperator
+import ota.DelayedTask
 import rf.LogExporter
 import com.brarivia.protocol.config.WatchConfig
 import com.caldatro.lib_common.bean.WatchDataHelper
@@ -122,8 +127,46 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
             battery.catch(BleParamsCatchLambda()).collect { (it as? String)?.toIntOrNull()?.let(WatchDataHelper::setBatteryValue) }
             callback?.invoke(true)
         }
+        // The watch's keys and events reach the app from now on (the SDK forgets its listeners when it is destroyed).
+        BluetoothSDK.addCameraOpListener(cameraOp)
+        BluetoothSDK.addRingOffListener(ringOff)
+        BluetoothSDK.addLookingForPhoneListener(findPhone)
+        BluetoothSDK.addMusicEventListener(musicKeys)
         return super.initBleParams(request, callback)
     }
+
+    private val control get() = mWatchControl as? PrisaVanWatchControlImpl
+
+    /** The watch's camera: entering and each shot go to the receivers on the main thread (1 enter, 2 take a photo, 0 leave). */
+    private val cameraOp = object : CameraOpCallback() {
+        override fun onEnter() { mainHandler.post(DelayedTask(this@PrisaVanWatchControlHelper, 1)) }
+        override fun onShot() { mainHandler.post { control?.updateCameraStateChange(2) } }
+        override fun onExit() { mainHandler.post { control?.updateCameraStateChange(0) } }
+        override fun onContinuousShooting(delay: Long, count: Int) {}
+    }
+
+    private val ringOff = RingOffHangUpCallback()
+
+    /** The watch looking for the phone (rings it) and stopping. */
+    private val findPhone = object : LookingForPhoneCallback() {
+        override fun onLookingFor() { control?.onFindPhone(true) }
+        override fun onStopLookingFor() { control?.onFindPhone(false) }
+    }
+
+    /** The watch's music keys as the music control's codes. */
+    private val musicKeys = object : MusicEventCallback() {
+        override fun onEnter() { control?.updateMusicCtrl(MusicOperator.SYNC_MUSIC_TO_DEVICE.code) }
+        override fun onPlay() { control?.updateMusicCtrl(MusicOperator.PLAY.code) }
+        override fun onPause() { control?.updateMusicCtrl(MusicOperator.PAUSE.code) }
+        override fun onPrev() { control?.updateMusicCtrl(MusicOperator.PREVIOUS.code) }
+        override fun onNext() { control?.updateMusicCtrl(MusicOperator.NEXT.code) }
+        override fun onVolumnIncrease() { control?.updateMusicCtrl(MusicOperator.VOLUME_INCREASE.code) }
+        override fun onVolumnDecrease() { control?.updateMusicCtrl(MusicOperator.VOLUME_DECREASE.code) }
+    }
+
+    /** The phone's camera screen closed: the watch leaves its camera; 20 s without an answer fails. */
+    @Suppress("UNCHECKED_CAST")
+    override fun closeCamera(): Flow<Any> = channelFlow<Any?> { this.closeCamera() } as Flow<Any>
 
     /** The watch's feature bytes as a config (PrisaVanWatchConfigWarp); 20 s without an answer cancels. */
     override fun getWatchFunConfigure(): Flow<WatchConfig?> = channelFlow {

@@ -7,7 +7,7 @@ import com.brarivia.protocol.data.SportTarget
 import receiver.WatchDataReceiver
 
 /**
- * The PrisaVan watch control: hands camera states and sport targets reported by the watch on to
+ * The PrisaVan watch control: hands camera states, find phone, music keys and sport targets reported by the watch on to
  * the registered data receivers, which also hear the live data of a workout (the sport syncer's listeners).
  */
 class PrisaVanWatchControlImpl(context: Context, bleClient: BleProfile, private val sportSyncer: PrisaVanSportSyncer) :
@@ -36,6 +36,18 @@ class PrisaVanWatchControlImpl(context: Context, bleClient: BleProfile, private 
     override fun removeWatchDataReceiver(callback: WatchDataReceiver) {
         super.removeWatchDataReceiver(callback)
         sportSyncer.listeners.remove(callback)
+    }
+
+    fun onFindPhone(isRing: Boolean) {
+        for (callback in mWatchDataReceivers) {
+            callback.onFindPhone(isRing)
+        }
+    }
+
+    fun updateMusicCtrl(musicCode: Int) {
+        for (callback in mWatchDataReceivers) {
+            callback.onMusicControl(musicCode)
+        }
     }
 
     fun updateSportTarget(target: SportTarget) {

@@ -1,17 +1,17 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import com.blankj.utilcode.util.Utils
+import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.utils.TelephonyUtils
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.RingOffCallback
-import com.brarivia.protocol.util.HangUpTelephonyUtil
 import rf.LogExporter
 
-private class RingOffHangUpCallback : RingOffCallback() {
+class RingOffHangUpCallback : RingOffCallback() {
 
     /**
      * A ring-off from the watch ends the current phone call on this device.
      */
     override fun onSuccess() {
-        LogExporter.d("PrisaVan rev RingOff", 4)
-        HangUpTelephonyUtil.endCall(Utils.getApp())
+        LogExporter.writeLog("PrisaVan rev RingOff", 4)
+        TelephonyUtils.endCall(HyApplication.getInstance())
     }
 }
