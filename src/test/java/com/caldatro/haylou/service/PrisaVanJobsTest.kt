@@ -64,6 +64,7 @@ import android.net.Uri
 import android.os.Vibrator
 import android.view.KeyEvent
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brarivia.hayloufun.R
@@ -578,8 +579,9 @@ class PrisaVanJobsTest {
         val opened = waitFor(30) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CustomCameraActivity::class.java.name } }
         val camera = Robolectric.buildActivity(CustomCameraActivity::class.java, opened).setup().visible()
         try {
-            // The screen hears the watch once its camera is ready.
+            // The screen hears the watch, and takes photos once the process's camera provider is there.
             waitFor(30) { control.getWatchDataReceivers().firstOrNull { it.javaClass.enclosingClass == CustomCameraActivity::class.java } }
+            ProcessCameraProvider.getInstance(app).let { provider -> waitFor(60) { provider.isDone.takeIf { it } } }
             watch.raise(0xd1, 0)
             waitFor(30) { ShadowLog.getLogs().firstOrNull { it.msg.startsWith("photoFile:") } }
             watch.raise(0xd1, 1)
