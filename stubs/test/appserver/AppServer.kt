@@ -92,6 +92,14 @@ class AppServer {
     /** Stored uploads: file name -> bytes. */
     val files = ConcurrentHashMap<String, ByteArray>()
 
+    /** PROTO youcy: the AGPS files published (app/gps/data: navSys, dataType, dataName, file), each served at files/<dataName>. */
+    val agps = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    fun publishAgps(navSys: String, dataType: String, name: String, data: ByteArray) {
+        files[name] = data
+        agps += gson.toJsonTree(mapOf("navSys" to navSys, "dataType" to dataType, "dataName" to name, "verTime" to "1",
+            "file" to mapOf("fileUrl" to url() + "files/" + name, "fileMd5" to okio.ByteString.of(*data).md5().hex(), "fileSize" to data.size))).asJsonObject
+    }
+
     /** Paths served without a signed-in token. */
     private val open = setOf(
         "app/appInfo/getAppDomain", "app/appInfo/getAppVersion", "app/banner/getBanner",
@@ -263,6 +271,7 @@ class AppServer {
             // LINK: the forecast of the point asked for (none put in for it: not found).
             "app/weather/query7Days" -> weather["${json.get("mlat")?.asString},${json.get("mlng")?.asString}"]
                 ?.let { answer(0, "", it) } ?: MockResponse().setResponseCode(404)
+            "app/gps/data" -> answer(0, "", agps.filter { it.get("dataType") == json.get("dataType") && it.get("navSys") == json.get("navSys") })
             // AI: the health analysis reports.
             "app/healthAnalysis/page" -> ai.handle(account!!, path, json)!!.let { (code, data) -> answer(code, "", data) }
             else -> if (path.startsWith("oss/upload/")) upload(request, raw) else dial.handle(account, path, json) ?:

@@ -13,6 +13,11 @@
 // A dial comes as SendPlateTask sends it (an empty start, 0x1b pieces on 6101, 0x1a 0x03 at the end) and is shown.
 // A notification comes in 0x0f frames (SendMsgTask's layout) and is shown at its end mark.
 // The daily goals (0x92, SetTargetTask's layout) come on 6101 and are kept.
+// AGPS files (AGpsTask's exchange, 0x81 0x83 on 6001): asked, it tells its AGPS out of date (0x08); each
+// kind's ready starts files (0x00), which come as 0x82 pieces on 6101 (each 2 KB in: next, 0x02) and end
+// (0x01: kept, next); "no more of this kind" (0x07) readies the next; an end with nothing in: all in (0x03).
+// Its workouts ([putWorkout]) are handed on from the asked minute on (0x19 0xfa: the count, then each
+// workout's header, summary and end, GetHistorySportDataTask's layout).
 // A key pressed on it ([press]) sends the key's frame. Test scope only.
 package watch
 
@@ -61,8 +66,14 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     /** The notifications it showed: the message's type and its text. */
     val notices = mutableListOf<Pair<Int, String>>()
     private val incomingNotice = java.io.ByteArrayOutputStream()
+    /** The AGPS files it took, in order, and whether the app closed the update (0x04). */
+    val agps = mutableListOf<ByteArray>()
+    var agpsDone = false
+    private val incomingAgps = java.io.ByteArrayOutputStream()
     /** Step history put into the watch, one packet an hour (GetRealStepDataTask's layout). */
     private val steps = mutableListOf<ByteArray>()
+    /** Workouts put into the watch: their start (year to minute, for the asked time) and their frames. */
+    private val workouts = mutableListOf<Pair<Long, List<ByteArray>>>()
     /** Heart rate (0x18), SpO2 (0x86) and stress (0x90) history put into the watch, by command byte. */
     private val readings = mutableMapOf<Int, MutableList<ByteArray>>()
 
@@ -122,6 +133,20 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         values.take(12).forEachIndexed { i, v -> p[6 + i] = v.toByte() }
         readings.getOrPut(0x18) { mutableListOf() } += p
     }
+
+    /** A workout of the watch's [type] from [start] to [end] (local time), with its steps, calories and metres. */
+    fun putWorkout(type: Int, start: java.util.Calendar, end: java.util.Calendar, steps: Int, kcal: Int, metres: Int) {
+        fun time(c: java.util.Calendar) = listOf(c[java.util.Calendar.YEAR] shr 8, c[java.util.Calendar.YEAR], c[java.util.Calendar.MONTH] + 1,
+            c[java.util.Calendar.DAY_OF_MONTH], c[java.util.Calendar.HOUR_OF_DAY], c[java.util.Calendar.MINUTE], c[java.util.Calendar.SECOND])
+        fun frame(vararg v: Int) = ByteArray(v.size) { v[it].toByte() }
+        val header = frame(0x19, 1, 0, type, 0, 0, *time(start).toIntArray(), *time(end).toIntArray())
+        val summary = frame(0x19, 1, 1, steps shr 16, steps shr 8, steps, 0, 0, kcal shr 8, kcal, metres / 1000, metres % 1000 / 10, 0, 0, 0, 0, 0, 0)
+        workouts += minute(header, 6) to listOf(header, summary, frame(0x19, 0xfd))
+    }
+
+    /** Year to minute of the time at [at] (year as two bytes) as one number. */
+    private fun minute(p: ByteArray, at: Int) = (((p[at].toInt() and 0xff) shl 8) or (p[at + 1].toInt() and 0xff)).toLong() * 100000000L +
+        (2..5).fold(0L) { n, i -> n * 100 + (p[at + i].toInt() and 0xff) }
 
     /** A key pressed on the watch: it sends the key's frame (command byte first). */
     fun press(vararg frame: Int) = send(ByteArray(frame.size) { frame[it].toByte() })
@@ -189,6 +214,14 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
                 else -> incomingNotice.write(cmd, 2, cmd.size - 2)
             }
             0x10 -> {}
+            0x81 -> if (cmd.size >= 3 && cmd[1] == 0x83.toByte()) when (cmd[2].toInt()) {
+                8 -> send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 8, 0))
+                1 -> if (cmd.size == 4) { incomingAgps.reset(); send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 0)) }
+                    else if (incomingAgps.size() == 0) send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 3))
+                    else { agps += incomingAgps.toByteArray(); incomingAgps.reset(); send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 2)) }
+                7 -> send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 0))
+                4 -> agpsDone = true
+            }
             // SpO2 and stress history (0xfa): what was put in, then the end (0xfd).
             0x86, 0x90 -> if (cmd[1] == 0xfa.toByte()) {
                 readings[cmd[0].toInt() and 0xff].orEmpty().forEach { send(it) }
@@ -197,9 +230,13 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
                 kept[cmd[0].toInt() and 0xff] = cmd
                 send(cmd)
             }
-            // Sleep (0x1d 0x01) and workout (0x19 0xfa) history: none was put in, so only the end mark
-            // (workouts: a count of none); heart (0x18 0xfa): what was put in, then the end mark.
-            0x19 -> if (cmd[1] == 0xfa.toByte()) send(byteArrayOf(0x19, 0xfa.toByte(), 0, 0, 0, 0, 0, 0, 0, 0)) else send(cmd)
+            // Sleep (0x1d 0x01) history: none was put in, so only the end mark; workouts (0x19 0xfa): their count,
+            // then those put in; heart (0x18 0xfa): what was put in, then the end mark.
+            0x19 -> if (cmd[1] == 0xfa.toByte()) {
+                val asked = workouts.filter { it.first >= minute(cmd, 2) }
+                send(byteArrayOf(0x19, 0xfa.toByte(), 0, 0, 0, 0, 0, 0, 0, asked.size.toByte()))
+                asked.forEach { (_, frames) -> frames.forEach { send(it) } }
+            } else send(cmd)
             0x1d -> if (cmd[1].toInt() == 1) send(byteArrayOf(0x1d, 0x02)) else send(cmd)
             0x18 -> if (cmd[1] == 0xfa.toByte()) {
                 readings[0x18].orEmpty().forEach { send(it) }
@@ -249,6 +286,12 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         if (incomingDial.size() % 4096 == 0) send(byteArrayOf(0x1a, 0x03, 0x04))
     }
 
+    /** A piece of an AGPS file (0x82, its index, the bytes); each 2048 bytes in ask for the next (0x81 0x83 0x02). */
+    private fun agpsFrame(f: ByteArray) {
+        incomingAgps.write(f, 3, f.size - 3)
+        if (incomingAgps.size() % 2048 == 0) send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 2))
+    }
+
     /** Step history from the asked day on (0x0a, year, month, day), one packet an hour, then the end (0x0a 0xfd). */
     private fun syncSteps(cmd: ByteArray) {
         val from = day(cmd)
@@ -275,7 +318,7 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
             if (c.uuid == uuid("6001")) main.post { heard(cmd) }
             if (c.uuid == uuid("6101")) main.post {
                 // The daily goals (0x92: 4 steps, 3 calories, 5 distance) are kept, not answered.
-                when (cmd.firstOrNull()) { 0x1b.toByte() -> dialFrame(cmd); 0x92.toByte() -> received += cmd; else -> contactFrame(cmd) }
+                when (cmd.firstOrNull()) { 0x1b.toByte() -> dialFrame(cmd); 0x92.toByte() -> received += cmd; 0x82.toByte() -> agpsFrame(cmd); else -> contactFrame(cmd) }
             }
         }
         override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int) {

@@ -3,12 +3,12 @@ package com.caldatro.module_home.service
 import android.content.Intent
 import android.os.IBinder
 import android.text.TextUtils
-import androidx.compose.animation.c
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.ext.AssetFileHelper
+import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.ext.requestWhenConnected
 import com.caldatro.haylou.utils.Md5Utils
 import com.caldatro.lib_common.utils.LogUtil
@@ -20,6 +20,7 @@ import com.caldatro.module_home.repository.GpsService
 import com.caldatro.module_home.repository.HomeNetworkConfig
 import com.caldatro.module_home.repository.NavSys
 import app.prefs.PrefsHelper
+import com.caldatro.module_device.util.ext.CommonUtils
 import unnamed.AGPSReadyCommond
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -220,12 +221,12 @@ class GpsAssistService() : LifecycleService() {
             val tempDataType = response.dataType.lowercase()
             var matchedDataType = DataType.NONE
             for (type in DataType.values()) {
-                if (type.label == tempDataType) {
+                if (type.typeName == tempDataType) {
                     matchedDataType = type
                     break
                 }
             }
-            dataType = matchedDataType.code
+            dataType = matchedDataType.id
             val tempNavSys = response.navSys
             var matchedNavSys = NavSys.NONE
             for (type in NavSys.values()) {
@@ -265,8 +266,8 @@ class GpsAssistService() : LifecycleService() {
     }
 
     private suspend fun synDataToBle() {
-        val files = ArrayList<String>()
-        val folders = ArrayList<Any>()
+        val files = ArrayList<AGPSReadyCommond>()
+        val folders = ArrayList<List<String>>()
         val userId =
             PrefsHelper.getString("login_user_id_str", "0")
         val gpsFileDao = AppDatabase.getInstance().gpsFileDao()
@@ -297,11 +298,11 @@ class GpsAssistService() : LifecycleService() {
         // retries the whole pass.
         lifecycleScope.launchWhenCreated {
             requestWhenConnected {
-                val helper = c.c(Unit)
+                val helper = getWatchControlHelper()
                 helper?.sendAGpsFile(
                     files,
                     folders,
-                    PrefsHelper.getMtuSize()
+                    CommonUtils.mmkv.decodeInt("mtuSize", 0)
                 )
             }.catch {
                 //ignore
@@ -317,7 +318,7 @@ class GpsAssistService() : LifecycleService() {
      */
     private fun checkGpsFileIsNeedDownLoad(gpsFile: GpsFile): Boolean {
         val md5Tag = gpsFile.md5?.lowercase(Locale.getDefault())
-        val fileMd5 = Md5Utils.getMd5ByFile(getLocalGpsFile(gpsFile)).lowercase(Locale.getDefault())
+        val fileMd5 = Md5Utils.fileMd5(getLocalGpsFile(gpsFile)).lowercase(Locale.getDefault())
         // Case-insensitive MD5 match: an identical local file is not fetched again.
         if (md5Tag == fileMd5) {
             return false

@@ -59,6 +59,12 @@ import com.brarivia.protocol.data.SportTarget
 import com.caldatro.haylou.manager.DeviceModelHelper
 import watch.UteWatch
 import com.caldatro.module_device.util.MusicController
+import appserver.AppServer
+import app.net.http.RetrofitFactory
+import com.caldatro.haylou.ext.AssetFileHelper
+import com.caldatro.module_home.service.GpsAssistService
+import com.caldatro.hayloufun.sport.data.SportCache
+import com.caldatro.hayloufun.sport.running.SportRunningManager
 
 /**
  * PROTO youcy: the watch service with a bound UTE watch (pid 2, the stand-in `UteWatch`, a GATT
@@ -355,6 +361,66 @@ class UteJobsTest {
         val goals = waitFor(30) { watch.received.filter { it[0] == 0x92.toByte() }.takeIf { it.size == 3 } }
         assertEquals(listOf(listOf(0x92, 4, 1, 0, 0, 0x23, 0x28), listOf(0x92, 3, 1, 0x01, 0x5e), listOf(0x92, 5, 1, 0, 0, 0x13, 0x88)),
             goals.map { g -> g.map { it.toInt() and 0xff } })
+    }
+
+    /**
+     * A watch whose GPS takes AGPS data (config byte 6, bit 2) has its data helper start GpsAssistService once it is
+     * idle after the sync; the service fetches the day's files from the server and they reach the watch through AGpsTask's exchange.
+     */
+    @Test
+    fun agpsFilesFromTheServerReachTheWatch() {
+        val server = AppServer().start()
+        val baseUrl = RetrofitFactory.cachedBaseUrl
+        var agpsService: org.robolectric.android.controller.ServiceController<GpsAssistService>? = null
+        try {
+            server.tokens["t1"] = "ute@example.com"
+            RetrofitFactory.setBaseUrl(server.url())
+            AssetFileHelper.gpsDir.mkdirs()
+            val year = ByteArray(3000) { (it * 5).toByte() }
+            val week = ByteArray(700) { (it * 3).toByte() }
+            server.publishAgps("GPS", "year", "gps_year.bin", year)
+            server.publishAgps("BeiDou", "week", "bds_week.bin", week)
+            val watch = UteWatch("C0:FF:EE:00:01:26").inRange().apply { config[6] = 0x04 }
+            start(watch)
+            // The home sync's end leaves the watch idle (ready), at which its data helper starts the service.
+            sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
+            // Android runs the service the app started.
+            val intent = waitFor(60) { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == GpsAssistService::class.java.name } }
+            agpsService = Robolectric.buildService(GpsAssistService::class.java, intent).create().startCommand(0, 1)
+            waitFor(60) { watch.agpsDone.takeIf { it } }
+            assertEquals(listOf(year.toList(), week.toList()), watch.agps.map { it.toList() })
+        } finally {
+            agpsService?.destroy()
+            RetrofitFactory.cachedBaseUrl = baseUrl
+            RetrofitFactory.retrofitCache.clear()
+            server.shutdown()
+        }
+    }
+
+    /**
+     * A phone workout with the watch (the UTE scene, 2) ended on the phone: the manager asks the watch for its workouts
+     * of that time, and the watch's record (its start, end, steps, calories, distance) is saved in place of the phone's count.
+     */
+    @Test
+    fun aPhoneWorkoutIsSavedWithTheWatchsRecord() {
+        val watch = UteWatch("C0:FF:EE:00:01:28").inRange()
+        start(watch)
+        SportCache.sportScene = 2
+        try {
+            SportRunningManager.startSport(app, null)
+            val session = waitFor(60) { SportRunningManager.workoutSession }
+            val begin = Calendar.getInstance().apply { timeInMillis = session.sportStartTime * 1000 }
+            watch.putWorkout(1, begin, (begin.clone() as Calendar).apply { add(Calendar.MINUTE, 20) }, 2345, 150, 3200)
+            // Twenty minutes and 3 km on the phone's count; the user stops it on the phone.
+            session.sportDuration = 1200
+            session.sportDistance = 3000f
+            SportRunningManager.stopSport(app, false, false)
+            val sport = waitFor(60) { AppDatabase.getInstance().sportDao().getSportDataEqStartAsc(begin.timeInMillis).firstOrNull() }
+            assertEquals(listOf(2345, 150, 1200), listOf(sport.steps, sport.cal, sport.duration))
+        } finally {
+            SportRunningManager.exitSport("ute workout test")
+            SportCache.sportScene = 1
+        }
     }
 
     /** The all-day SpO2 and stress checks, switched on through the control helper, are kept by the watch, whose answer ends each request. */

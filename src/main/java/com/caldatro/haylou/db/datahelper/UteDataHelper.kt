@@ -1,5 +1,6 @@
 package com.caldatro.haylou.db.datahelper
 
+import android.content.Intent
 import android.util.Log
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
@@ -13,6 +14,7 @@ import com.caldatro.lib_room.table.Spo2Table
 import com.caldatro.lib_room.table.StepDataTable
 import com.caldatro.lib_room.table.StressItem
 import com.caldatro.lib_room.table.StressTable
+import com.caldatro.module_home.service.GpsAssistService
 import com.brarivia.protocol.business.bean.request.HistoryDataRequest
 import com.brarivia.protocol.business.watch.UteWatchControlHelper
 import com.brarivia.protocol.business.watch.WatchControlHelper
@@ -315,6 +317,12 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
 
     override fun onWatchReady() {
         uteControlHelper = null
+    }
+
+    /** A watch whose GPS takes AGPS data gets it from GpsAssistService (once a day), as the PrisaVan helper pushes its own here. */
+    override suspend fun syncWatchState() {
+        if (!WatchDataHelper.watchData.watchConfig.isSupportGpsDataUpdate) return
+        HyApplication.mApp.startService(Intent(HyApplication.mApp, GpsAssistService::class.java))
     }
 
     override fun onRealSpo2(realSpo2: RealSpo2) {
