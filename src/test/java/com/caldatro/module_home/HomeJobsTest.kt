@@ -169,9 +169,9 @@ class HomeJobsTest {
     private fun withText(v: View, text: String): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
         else v.takeIf { (it as? TextView)?.text?.toString() == text }
 
-    /** Opens the activity that [start] asked for, as the system would. */
-    private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
-        val intent = waitFor(30) { shadowOf(from.application).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+    /** Opens the activity that [start] asked for (each try runs [click]), as the system would. */
+    private fun <T : Activity> opened(from: Activity, type: Class<T>, click: () -> Unit = {}): T {
+        val intent = waitFor(30) { click(); shadowOf(from.application).nextStartedActivity?.takeIf { it.component?.className == type.name } }
         return Robolectric.buildActivity(type, intent).kept().setup().visible().get()
     }
 
@@ -522,8 +522,8 @@ class HomeJobsTest {
                 Triple(16, MaxMetDetailsActivity::class.java, listOf("44")), Triple(18, PaiDetailsActivity::class.java, listOf("35")))) {
             val card = card(activity, type)
             waitFor(30) { texts(card).firstOrNull { it.startsWith(shown[0]) } }
-            card.performClick()
-            val details = opened(activity, screen)
+            // A click while the list rebinds its rows is dropped (no position): clicked until the screen opens.
+            val details = opened(activity, screen) { card.performClick() }
             waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith(shown[0]) } }
             picture(details, screen.simpleName)
             if (type == 17) details.mBinding.tabLayout.getTabAt(1)!!.select()
