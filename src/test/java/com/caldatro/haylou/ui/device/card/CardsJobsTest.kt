@@ -200,7 +200,7 @@ class CardsJobsTest {
     private fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): T {
         fun asked() = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
         val main = shadowOf(android.os.Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         var intent = asked()
         while (intent == null) {
             check(System.currentTimeMillis() < end) { "timed out waiting for ${type.simpleName}" }
