@@ -43,11 +43,12 @@ import org.robolectric.annotation.GraphicsMode
 @Config(instrumentedPackages = ["app.net.model"])
 class MineGuideJobsTest {
     companion object {
-        val server = AppServer()
+        // Made at each class start: a rerun of the class starts its own server.
+        lateinit var server: AppServer
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server.start()
+            server = AppServer().start()
             System.setProperty("app.server.url", server.url())
         }
 

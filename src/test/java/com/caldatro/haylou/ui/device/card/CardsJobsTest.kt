@@ -95,7 +95,8 @@ import watch.SecureElement
 @Config(instrumentedPackages = ["com.caldatro.haylou.ui.device.card.data"])
 class CardsJobsTest {
     companion object {
-        val server = AppServer()
+        // Made at each class start: a rerun of the class starts its own server.
+        lateinit var server: AppServer
         const val CPLC = "4790057347012198010082042108199473434810000000510000044308A1B2C3D4800100000000004D50"
         val tianjin = CardServer.City("1022", "Tianjin", "A00000063201010511215449414E4A49", 2000, listOf(3000, 5000), "310412345678901")
         val dalian = CardServer.City("0411", "Dalian", "A000000632010105116044414C49414E", 1000, listOf(2000, 5000), "220412345678901", coupon = 200)
@@ -104,7 +105,7 @@ class CardsJobsTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server.start()
+            server = AppServer().start()
             System.setProperty("card.server.url", server.url())
         }
 
