@@ -4,7 +4,7 @@
 // joins the pieces, PbApi.hl_cmds parses them, HaylouCmdTask.packFrame frames its answers) and answers
 // in them. It keeps each field the app writes and hands it back with its answers (a read gets what
 // was written), answers device info, battery and MTU from what its host set, hands on the history
-// records a test put into it, and raises the watch's events when told. Test scope only.
+// records a test put into it, raises the watch's events and leaves commands unanswered when told. Test scope only.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -32,6 +32,8 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
     var firmware = "1.0.0"
     var project = "LS01"
     var mtu = 244
+    /** Commands the watch takes but leaves unanswered (as a busy watch does). */
+    val silent = mutableSetOf<cmd_t>()
     /** Every command the app sent (its acks left out), in order. */
     val received = mutableListOf<hl_cmds>()
     /** Each field the app wrote, as it last wrote it (tag and value), by field number. */
@@ -136,6 +138,7 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
     }
 
     private fun answer(cmds: hl_cmds) {
+        if (cmds.cmd in silent) return
         val reply = hl_cmds.newBuilder().setCmd(cmds.cmd).setResponse(true)
         when (cmds.cmd) {
             cmd_t.CMD_GET_SYNC_MTU -> reply.setRGetMtuSize(PbApi.r_get_mtu_size_t.newBuilder().setMMtu(mtu).setMIsBind(1))

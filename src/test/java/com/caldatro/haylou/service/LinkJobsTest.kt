@@ -65,6 +65,10 @@ import android.media.AudioManager
 import android.view.KeyEvent
 import com.caldatro.hayloufun.app.AppBackgroundUtils
 import com.caldatro.module_device.util.MusicController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 /**
  * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
@@ -112,6 +116,46 @@ class LinkJobsTest {
             notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("2.3.4", ask { service.watchControlHelper!!.getDeviceInfo() }!!.fwVersion)
         assertEquals(66, PrefsHelper.getInt2("watch_batt", 0))
+    }
+
+    /**
+     * A watch on the smallest MTU (20 bytes): each command goes to it in pieces, and its frames (the
+     * bind's, the step history's, the device info's) come back in pieces that the app joins whole.
+     */
+    @Test
+    fun aWatchOnTheSmallestMtuIsServedInPieces() {
+        val watch = OwnWatch("C0:FF:EE:00:00:30").inRange().apply { mtu = 20; firmware = "2.3.4" }
+        val midnight = java.time.LocalDate.now().atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC)
+        watch.putHistory(0, midnight, 6, ByteArray(864).apply { this[54 * 6] = 0xd2.toByte(); this[54 * 6 + 1] = 4 })
+        val service = start(watch)
+        val day = DateUtils2.parseDayStart(java.time.LocalDate.now().toString())!!.time
+        assertEquals(1234, waitFor(90) { AppDatabase.getInstance().stepDataDao().getStepDataByDate(day) }.totalSteps)
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        assertEquals("2.3.4", ask { service.watchControlHelper!!.getDeviceInfo() }!!.fwVersion)
+    }
+
+    /**
+     * A command that the watch leaves unanswered times out (its 10 s) and lets the next one run:
+     * the battery is read after a device info request that got no answer.
+     */
+    @Test
+    fun anUnansweredCommandTimesOutAndTheNextOneRuns() {
+        val watch = OwnWatch("C0:FF:EE:00:00:32").inRange().apply { battery = 55 }
+        val helper = start(watch).watchControlHelper!!
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        watch.silent += cmd_t.CMD_GET_DEVICE_INFO
+        val sent = watch.received.size
+        val scope = CoroutineScope(Dispatchers.Main)
+        try {
+            val info = scope.launch { helper.getDeviceInfo().firstOrNull() }
+            waitFor(30) { watch.received.drop(sent).firstOrNull { it.cmd == cmd_t.CMD_GET_DEVICE_INFO } }
+            var battery: String? = null
+            scope.launch { battery = helper.getDeviceBattery().firstOrNull() }
+            assertEquals("55", waitFor(60) { battery })
+            assertTrue(info.isActive)
+        } finally {
+            scope.cancel()
+        }
     }
 
     /** The watch's find-phone key rings and vibrates the phone. */
