@@ -205,8 +205,9 @@ class AppServer {
             // An account that has made no choice yet is to be asked.
             "app/marketingEmail/getSetting" -> answer(0, "", settings[account] ?: JsonObject().apply { addProperty("needPopup", true) })
             "app/appInfo/isReadingAppDocument" -> answer(0, "", documents[account] ?: mapOf("appUserAgreement" to false, "privacyPolicy" to false))
-            // A mailbox is bound when the profile holds an e-mail address.
-            "app/customer/getAccountBindStatus" -> answer(0, "", mapOf("isBindMail" to if (profiles[account]?.has("email") == true) "1" else "0"))
+            // A mailbox or phone is bound when the profile holds its address or number.
+            "app/customer/getAccountBindStatus" -> answer(0, "", mapOf("isBindMail" to if (profiles[account]?.has("email") == true) "1" else "0",
+                "isBindPhone" to if (profiles[account]?.has("phone") == true) "1" else "0"))
             "app/marketingEmail/saveSetting" -> {
                 json.entrySet().forEach { (k, v) -> settings.getOrPut(account!!) { JsonObject() }.add(k, v) }
                 answer(0, "", "")

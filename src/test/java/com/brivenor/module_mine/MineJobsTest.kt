@@ -75,7 +75,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** MINE jobs: the nickname, binding an e-mail, units, privacy, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
+/** MINE jobs: the nickname, binding an e-mail or a phone, units, privacy, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineJobsTest {
@@ -376,6 +376,41 @@ class MineJobsTest {
         // Each row holds its value beside its title, not under it.
         val row = security.findViewById<View>(R.id.itemview_phone)
         assertTrue(row.findViewById<View>(R.id.tv_value).left > row.findViewById<View>(R.id.tv_title).left)
+    }
+
+    /** Account security of a mainland user: the phone row opens the phone bind form; a number that is no mobile number can't be sent, a free one goes on to the code screen, whose texted code binds it at the server, and the row then offers to change the phone. */
+    @Test
+    fun aPhoneIsBoundBySmsFromAccountSecurity() {
+        CommonUtils.putValue("notFirstInstall", true)
+        (app as BaseApplication).onAgreeProtocol()
+        val controller = Robolectric.buildActivity(AccountAndSecurityActivity::class.java).setup().visible()
+        val security = controller.get()
+        waitFor(30) { security.textView(app.getString(R.string.mine_phone_bind)) }
+        security.findViewById<View>(R.id.itemview_phone).performClick()
+        val opened = shadowOf(security).nextStartedActivity
+        assertEquals(BindPhoneActivity::class.java.name, opened.component!!.className)
+        assertEquals("PHONE", opened.getStringExtra("bindType"))
+        val form = Robolectric.buildActivity(BindPhoneActivity::class.java, opened).setup().visible()
+        val send = form.get().findViewById<View>(R.id.btn_commit)
+        form.get().findViewById<EditText>(R.id.et_pwd).setText("abc123")
+        form.get().findViewById<EditText>(R.id.et_phone).setText("1234567")
+        assertFalse(send.isEnabled)
+        form.get().findViewById<EditText>(R.id.et_phone).setText("13800138000")
+        send.performClick()
+        val code = waitFor(30) { shadowOf(form.get()).nextStartedActivity }
+        assertEquals(VerificationCodeActivity::class.java.name, code.component!!.className)
+        assertEquals("13800138000" to "86", code.getStringExtra("phone") to code.getStringExtra("areaCode"))
+        val codeScreen = Robolectric.buildActivity(VerificationCodeActivity::class.java, code).setup().visible()
+        val texted = waitFor(30) { server.codes["13800138000"] }
+        picture(codeScreen.get(), "mine-bind-phone-code")
+        codeScreen.get().findViewById<EditText>(R.id.separatedEditText).setText(texted)
+        val back = waitFor(30) { shadowOf(codeScreen.get()).nextStartedActivity }
+        assertEquals(AccountAndSecurityActivity::class.java.name, back.component!!.className)
+        assertEquals("13800138000", server.profiles["ann"]!!.get("phone").asString)
+        assertEquals("abc123", server.accounts["13800138000"])
+        controller.pause().resume()
+        waitFor(30) { security.textView(app.getString(R.string.mine_change_phone)) }
+        listOf(codeScreen, form, controller).forEach { it.pause().stop().destroy() }
     }
 
     /** Home's Mine tab, reached from the splash through the ad screen (no ad cached), with the watch service bound. */
