@@ -127,6 +127,23 @@ import com.evvirio.bluetooth.model.EABleCustom707Dial
 import org.robolectric.annotation.GraphicsMode
 import com.caldatro.module_device.dial.dynamic.PushDialState
 import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.caldatro.haylou.service.watch.dongxin.DongxinWatchControlHelper
+import com.caldatro.module_device.CustomCameraActivity
+import com.evvirio.bluetooth.model.EABleExecutiveResponse
+import com.evvirio.bluetooth.model.EABlePhoneResponse
+import org.robolectric.shadows.ShadowLog
+import com.brarivia.protocol.business.bean.request.UpdateSportRequest
+import com.brarivia.protocol.data.SportState
+import com.evvirio.bluetooth.enumeration.EABleSportStatus
+import com.evvirio.bluetooth.model.EABleAppSportData
+import com.evvirio.bluetooth.model.EABleStartAppSports
+import com.evvirio.bluetooth.model.EABleTimelyData
+import android.telephony.SmsManager
+import com.evvirio.bluetooth.model.EABleSocialResponse
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 
 /**
  * PROTO Dongxin: the watch service with a bound Dongxin watch (pid 144, the stand-in `EvvirioWatch`
@@ -454,25 +471,32 @@ class DongxinJobsTest {
         assertEquals(true to false, (SettingItemType.WristLock in rows) to (SettingItemType.SOS in rows))
     }
 
+    /** The day's start (the app's day key is made from it). */
+    private fun today() = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+
+    /** The watch holds the day's steps (3,200 at 9:00), heart rate (72 and 80), stress (30 and 55) and last night's sleep (seven hours). */
+    private fun EvvirioWatch.holdingTheDay() = apply {
+        val day = today()
+        val nine = day + 9 * 3_600_000L
+        daily += DailySportDataCache(day, address, listOf(DailySportData().apply { currentTime = nine; steps = 3200; calorie = 150_000; duration = 1800 }), 3200, 1800, 2400, 150_000)
+        hearts += HeartDataCache(day, address, listOf(72, 80).mapIndexed { i, hr -> HeartData().apply { currentTime = nine + i * 600_000L; hr_value = hr } }, 80, 72, 76)
+        // Last night, 23:00 to 06:00: light, deep from 01:00, light from 03:00, up at 06:00.
+        sleeps += SleepDataCache(day - 3_600_000L, listOf(-1 to 4, 1 to 5, 3 to 4, 6 to 6).map { (hour, type) ->
+            SleepData().apply { currentTime = day + hour * 3_600_000L; sleepType = type }
+        }, address)
+        stresses += StressDataCache(day, listOf(30, 55).mapIndexed { i, value ->
+            StressRecordItem().apply { time = nine + i * 1_800_000L; stressValue = value }
+        }, address, 55, 30)
+    }
+
     /**
      * The home sync asks the watch (an HCR01, which measures stress) for its history: the day's steps, heart rate, stress
      * and last night's sleep it hands on land in the day's records.
      */
     @Test
     fun healthRecordsAreSyncedIntoTheDatabase() {
-        val day = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
-        val nine = day + 9 * 3_600_000L
-        val watch = EvvirioWatch("C0:FF:EE:00:25:03").inRange().apply {
-            daily += DailySportDataCache(day, address, listOf(DailySportData().apply { currentTime = nine; steps = 3200; calorie = 150_000; duration = 1800 }), 3200, 1800, 2400, 150_000)
-            hearts += HeartDataCache(day, address, listOf(72, 80).mapIndexed { i, hr -> HeartData().apply { currentTime = nine + i * 600_000L; hr_value = hr } }, 80, 72, 76)
-            // Last night, 23:00 to 06:00: light, deep from 01:00, light from 03:00, up at 06:00.
-            sleeps += SleepDataCache(day - 3_600_000L, listOf(-1 to 4, 1 to 5, 3 to 4, 6 to 6).map { (hour, type) ->
-                SleepData().apply { currentTime = day + hour * 3_600_000L; sleepType = type }
-            }, address)
-            stresses += StressDataCache(day, listOf(30, 55).mapIndexed { i, value ->
-                StressRecordItem().apply { time = nine + i * 1_800_000L; stressValue = value }
-            }, address, 55, 30)
-        }
+        val day = today()
+        val watch = EvvirioWatch("C0:FF:EE:00:25:03").inRange().holdingTheDay()
         // pid 169: the HCR01; its features (the stress check among them) are the app's config once it has connected.
         start(watch, 169)
         waitFor(30) { WatchDataHelper.getWatchData().watchConfig.isSupportPressureCheck.takeIf { it } }
@@ -487,6 +511,45 @@ class DongxinJobsTest {
         assertEquals(420, waitFor(60) { db.sleepDataDao().getSleepDataByDate(key) }.totalMinutes)
         val stress = waitFor(60) { db.stressDao().getSpo2DataByDate(key) }
         assertEquals(listOf(55, 30, 9 to 30), listOf(stress.max, stress.min, stress.items!![1].let { it.hour to it.min }))
+    }
+
+    /**
+     * The home tab, from the app's start (splash, ad screen, home) with the watch bound: the sync at connect brings the
+     * day's steps, heart rate and last night's sleep that the watch holds onto the home cards; the watch's live count moves the steps on.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeTabShowsWhatTheWatchSynced() {
+        CommonUtils.putValue("notFirstInstall", true)
+        // No server here: its address is one that refuses at once.
+        CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
+        CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
+        val watch = EvvirioWatch("C0:FF:EE:00:25:15").inRange().holdingTheDay()
+        start(watch)
+        val screens = mutableListOf<ActivityController<out Activity>>()
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
+            val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity })
+                .setup().also { screens += it }.get()
+            val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor(30) { shadowOf(ad).nextStartedActivity })
+                .setup().visible().also { screens += it }.get()
+            val cards = waitFor(30) { home.findViewById<RecyclerView?>(R.id.rvList)?.takeIf { it.childCount > 0 } }
+            fun card(type: Int): List<String> {
+                val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
+                cards.scrollToPosition(position)
+                return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
+            }
+            waitFor(60) { card(10).firstOrNull { it.contains("3200") } }
+            assertEquals(true, card(7).any { it.startsWith("80") })
+            assertEquals(true, card(8).any { it.startsWith("7") && it.endsWith("0min") })
+            cards.scrollToPosition(0)
+            appserver.picture(home, "dongxin-home")
+            // The watch's running count of the day moves the step card on.
+            watch.raise { timelyData(EABleTimelyData().apply { steps = 3500; calorie = 160_000; distance = 250_000; duration = 2000 }) }
+            waitFor(30) { card(10).firstOrNull { it.contains("3500") } }
+        } finally {
+            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
     }
 
     /**
@@ -534,6 +597,64 @@ class DongxinJobsTest {
         val run = waitFor(60) { workouts }.single()
         assertEquals(begin to 1800, run.startTime to run.duration)
         assertEquals(listOf(1, 4000, 250, 3200, 130, 160, 90), listOf(run.type, run.steps, run.cal, run.distance, run.hrAvg, run.hrMax, run.minHeartRate))
+    }
+
+    /**
+     * The watch's camera keys work the phone's camera screen: the watch's request opens it, which answers the watch (its
+     * time-out dropped), the shutter takes a photo and is answered, the end closes the screen and is answered.
+     */
+    @Test
+    fun theWatchsCameraKeysWorkTheCameraScreen() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:16").inRange()
+        val helper = start(watch).watchControlHelper as DongxinWatchControlHelper
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        watch.raise { connectCamera() }
+        val opened = waitFor(30) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CustomCameraActivity::class.java.name } }
+        val camera = Robolectric.buildActivity(CustomCameraActivity::class.java, opened).setup().visible()
+        // The phone's answer to the watch's request of this id, as done.
+        fun answered(id: Int) = waitFor(60) { (watch.written["mobileOperationResponse"] as EABlePhoneResponse?)
+            ?.takeIf { it.id == id && it.eaBleExecutiveResponse == EABleExecutiveResponse.success } }
+        try {
+            // The screen answers the watch once the process's camera provider is there, and then hears it.
+            ProcessCameraProvider.getInstance(app).let { provider -> waitFor(60) { provider.isDone.takeIf { it } } }
+            answered(2)
+            assertEquals(false, helper.mainHandler.hasCallbacks(helper.cameraTask))
+            watch.raise { takePhoto() }
+            waitFor(30) { ShadowLog.getLogs().firstOrNull { it.msg.startsWith("photoFile:") } }
+            answered(3)
+            watch.raise { endTakePhoto() }
+            waitFor(30) { camera.get().isFinishing.takeIf { it } }
+            answered(4)
+        } finally {
+            camera.pause().stop().destroy()
+            IDataHelper.cameraActive = false
+        }
+    }
+
+    /** A reply picked on the watch for a caller goes to the caller as a text message. */
+    @Test
+    fun aReplyFromTheWatchIsTextedToTheCaller() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:17").inRange()
+        start(watch)
+        watch.raise { socialResponse(EABleSocialResponse().apply { phoneNum = "+33612345678"; content = "In a meeting" }) }
+        val sms = shadowOf(app.getSystemService(SmsManager::class.java) ?: SmsManager.getDefault())
+        val sent = waitFor(30) { sms.lastSentTextMessageParams }
+        assertEquals("+33612345678" to "In a meeting", sent.destinationAddress to sent.text)
+    }
+
+    /** A phone workout's start, running values and stop (as the workout's device control sends them) reach the watch. */
+    @Test
+    fun aPhoneWorkoutReachesTheWatch() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:18").inRange()
+        val helper = start(watch).watchControlHelper!!
+        fun sport() = watch.written["startAppSport"] as EABleStartAppSports?
+        ask { helper.updateSportState(UpdateSportRequest(SportState.START, 2)) }
+        waitFor(30) { sport()?.takeIf { it.appSportType == EABleStartAppSports.AppSportType.ourdoor_cycling && it.sportStatus == EABleSportStatus.start } }
+        ask { helper.updateSportState(UpdateSportRequest(SportState.UPDATE, 2, dur = 60, cal = 12, distance = 150, step = 180)) }
+        val data = waitFor(30) { watch.written["setData2Watch"] as EABleAppSportData? }
+        assertEquals(listOf(60, 15_000, 180, 12_000), listOf(data.duration, data.distance, data.step, data.calorie))
+        ask { helper.updateSportState(UpdateSportRequest(SportState.STOP, 2)) }
+        waitFor(30) { sport()?.takeIf { it.appSportType == EABleStartAppSports.AppSportType.ourdoor_cycling && it.sportStatus == EABleSportStatus.close } }
     }
 
     /** The watch's find-phone key rings and vibrates the phone. */

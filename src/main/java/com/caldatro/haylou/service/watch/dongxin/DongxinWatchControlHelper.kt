@@ -38,6 +38,9 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import com.brarivia.protocol.business.bean.request.UpdateSportRequest
+import com.evvirio.bluetooth.model.EABleExecutiveResponse
+import com.evvirio.bluetooth.model.EABlePhoneResponse
 import kotlinx.coroutines.flow.map
 import android.content.Context
 import android.os.Handler
@@ -116,7 +119,7 @@ class DongxinWatchControlHelper : WatchControlHelper() {
         EABleManager.getInstance().syncMotionData(SyncMotionDataCallback(request, this, notify))
     }
 
-    /** Answers the watch's camera request as timed out when no photo followed within 3 s. */
+    /** Answers the watch's camera request as timed out when the camera screen has not opened within 3 s. */
     val cameraTask = DefaultTaskRunnable(2)
 
     /** Rings the phone while the watch searches for it; made on the first search. */
@@ -394,6 +397,20 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     override fun getRaiseUpEnable(): Flow<Boolean> = channelFlow { this.produceRaiseUpEnable() }
 
     override fun findWatch(isStop: Boolean): Flow<Any> = flow { coroutineScope { emitAll(this.findWatch(isStop)) } }
+
+    /** A phone workout's state to the watch (start, pause, resume, its running values, stop), through the sport adapter. */
+    override fun updateSportState(sportRequest: UpdateSportRequest): Flow<Any> = channelFlow { sportAdapter.handleSportRequest(sportRequest, this) }
+
+    /** Whether the watch is in a workout (0 yes, -1 no, else the failure's code), as the sport adapter asks it. */
+    override fun queryWatchSportState(): Flow<Int> = channelFlow { sportAdapter.queryWatchSportState(this); awaitClose { } }
+
+    /** The camera screen is open: the watch's camera request is answered as done, and its time-out dropped. */
+    override fun enterCamera(): Flow<Any> = flow {
+        mainHandler.removeCallbacks(cameraTask)
+        val response = EABlePhoneResponse().apply { id = 2; eaBleExecutiveResponse = EABleExecutiveResponse.success }
+        EABleManager.getInstance().mobileOperationResponse(response, ConnectCameraCallback())
+        emit(Unit)
+    }
 
     /** The watch's reminders of every type, as it last reported them. */
     var reminder: EABleReminder? = null
