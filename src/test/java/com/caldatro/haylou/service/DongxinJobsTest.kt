@@ -642,12 +642,17 @@ class DongxinJobsTest {
         assertEquals("+33612345678" to "In a meeting", sent.destinationAddress to sent.text)
     }
 
-    /** A phone workout's start, running values and stop (as the workout's device control sends them) reach the watch. */
+    /**
+     * A phone workout: the sport start's check asks the watch (which lets it start), then the workout's start, running
+     * values and stop (as the workout's device control sends them) reach the watch.
+     */
     @Test
     fun aPhoneWorkoutReachesTheWatch() {
         val watch = EvvirioWatch("C0:FF:EE:00:25:18").inRange()
         val helper = start(watch).watchControlHelper!!
         fun sport() = watch.written["startAppSport"] as EABleStartAppSports?
+        assertEquals(0, ask { helper.queryWatchSportState() })
+        assertEquals(1, sport()!!.checkSport)
         ask { helper.updateSportState(UpdateSportRequest(SportState.START, 2)) }
         waitFor(30) { sport()?.takeIf { it.appSportType == EABleStartAppSports.AppSportType.ourdoor_cycling && it.sportStatus == EABleSportStatus.start } }
         ask { helper.updateSportState(UpdateSportRequest(SportState.UPDATE, 2, dur = 60, cal = 12, distance = 150, step = 180)) }

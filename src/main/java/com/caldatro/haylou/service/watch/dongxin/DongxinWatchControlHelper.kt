@@ -401,7 +401,7 @@ class DongxinWatchControlHelper : WatchControlHelper() {
     /** A phone workout's state to the watch (start, pause, resume, its running values, stop), through the sport adapter. */
     override fun updateSportState(sportRequest: UpdateSportRequest): Flow<Any> = channelFlow { sportAdapter.handleSportRequest(sportRequest, this) }
 
-    /** Whether the watch is in a workout (0 yes, -1 no, else the failure's code), as the sport adapter asks it. */
+    /** Whether a phone workout may start (0; -1 when the watch says no, else the failure's code), as the sport adapter asks it. */
     override fun queryWatchSportState(): Flow<Int> = channelFlow { sportAdapter.queryWatchSportState(this); awaitClose { } }
 
     /** The camera screen is open: the watch's camera request is answered as done, and its time-out dropped. */
