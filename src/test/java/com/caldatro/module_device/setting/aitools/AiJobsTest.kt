@@ -79,6 +79,9 @@ class AiJobsTest {
     private fun connect(watch: PrisaVanWatch) {
         watch.uid = SecurityUtils.md5_16("7")
         watch.features[6] = 0x20 // second word, bit 21: AI dial and tools
+        // The watch config is process-wide: an earlier test's watch left its AI flag on, and the wait below
+        // would pass before this watch is connected (its later requests then reach no link).
+        WatchDataHelper.getWatchData().watchConfig.isSupportAiDial = false
         storeBoundWatch(watch.address, watch.name, 2, 137)
         service = bindWatchService()
         waitFor(60) { WatchDataHelper.getWatchData().watchConfig.isSupportAiDial.takeIf { it } }
