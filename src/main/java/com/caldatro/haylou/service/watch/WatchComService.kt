@@ -307,6 +307,8 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
                     pusher.manager = pushManager
                     pushManager.init(app)
                     pusher.initialized = true
+                    // The second pusher below is this same object: its init, the context that the AI dial build reads, is done here.
+                    pusher.context = app
                 }
                 BluetoothSDK.addConnectionStateListener(connectionCallback)
                 BluetoothSDK.addDeviceEventListener(eventCallback)
