@@ -3,9 +3,9 @@
 // peer on Robolectric's Bluetooth shadows with the SDK's service 6006: it reads the SDK's frames
 // (0x6F, command, type, body length low first, body, 0x8F) written to 8001, in chunks, and answers
 // on 8002. A setting (type 0x71) is kept by its command and acknowledged; a read (type 0x70) of a
-// setting is answered with the body kept for it; the bound user's UID, battery, firmware version and
-// feature bytes are answered from what the watch holds; the history records put into it are handed
-// on to the reads of their window; images (dials, firmware) written over the SDK's OTA service 1530
+// setting is answered with the body kept for it; the bound user's UID, battery, firmware version,
+// feature bytes and GPS chip's state are answered from what the watch holds; the history records put
+// into it are handed on to the reads of their window; images (dials, firmware) written over the SDK's OTA service 1530
 // are kept by their address once whole; it tells whether its user is in a workout. Events (its workout's
 // live data too) go to the phone on 8004. Test scope.
 package watch
@@ -108,6 +108,16 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     /** The last frame the phone wrote with this command. */
     fun last(cmd: Int) = received.lastOrNull { it[1].toInt() and 0xff == cmd }
 
+    /** The GPS chip's state, the units of its GPS unit (7) of command 0x63: 3, 4 its AGPS data valid from, to in s; 5 its firmware, 6 its build. */
+    var gps = ByteArray(0)
+
+    /** Puts the GPS chip's state into the watch: its AGPS data valid [from] [to] (ms), its firmware [version] and [build]. */
+    fun gps(from: Long, to: Long, version: String, build: Int) = apply {
+        val four = { v: Long -> ByteArray(4) { (v shr (8 * it)).toByte() } }
+        gps = listOf(3 to four(from / 1000), 4 to four(to / 1000), 5 to version.toByteArray(), 6 to four(build.toLong()))
+            .fold(ByteArray(0)) { all, (t, d) -> all + byteArrayOf(t.toByte(), d.size.toByte()) + d }
+    }
+
     /** The state of the workout on the watch (WorkoutState: 0 none, 1 started, 2 paused, 3 resumed, 4 stopped). */
     var workoutState = 0
 
@@ -171,6 +181,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
             cmd == 0x08 -> byteArrayOf(if (charging) 1 else 0, battery.toByte(), 0)
             cmd == 0x03 && sub == 1 -> byteArrayOf(1) + firmware.toByteArray()
             cmd == 0x41 && sub == 2 -> byteArrayOf(2, features.size.toByte()) + features
+            cmd == 0x63 && sub == 7 -> byteArrayOf(7, gps.size.toByte()) + gps
             cmd == 0x41 && sub == 0 -> byteArrayOf(0, 1, if (workoutState in 1..3) 1 else 0) // in a workout or not
             else -> kept[cmd] ?: ByteArray(0)
         }

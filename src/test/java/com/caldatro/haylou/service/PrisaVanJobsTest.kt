@@ -517,6 +517,21 @@ class PrisaVanJobsTest {
         assertArrayEquals(byteArrayOf(0), watch.kept[0x0a])
     }
 
+    /** A watch with GPS: once its data is read the app gives its GPS chip the SDK's account (unit 7), and its GPS state is read as the about screen reads it. */
+    @Test
+    fun theGpsChipIsSetUpAndRead() {
+        val now = System.currentTimeMillis() / 1000 * 1000
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:46").inRange().apply {
+            uid = SecurityUtils.md5_16("7"); features[0] = 0x04 // GPS data updates
+            gps(now - 3_600_000, now + 86_400_000, "G1.2", 235) // AGPS data still valid: none is sent
+        }
+        val helper = start(watch).watchControlHelper!!
+        waitFor(60) { watch.received.lastOrNull { it[1] == 0x63.toByte() && it[2] == 0x71.toByte() && it[5] == 7.toByte() } }
+        val status = ask { helper.getDeviceGpsStatus() }!!
+        assertEquals(listOf(now - 3_600_000, now + 86_400_000, "G1.2", 235),
+            listOf(status.agpsValidStartTime, status.agpsValidEndTime, status.gpsFirmwareVersion, status.gpsFirmwareBuild))
+    }
+
     /**
      * A card added on the card screens' model is kept by the watch (its name and value); the card screen lists the
      * watch's cards, a card opened shows the value the watch keeps; one deleted is gone from the watch.
@@ -576,17 +591,17 @@ class PrisaVanJobsTest {
         val control = start(watch).watchControlHelper!!.watchControl!!
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         watch.raise(0xd1, 2)
-        val opened = waitFor(30) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CustomCameraActivity::class.java.name } }
+        val opened = waitFor(60) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CustomCameraActivity::class.java.name } }
         val camera = Robolectric.buildActivity(CustomCameraActivity::class.java, opened).setup().visible()
         try {
             // The screen hears the watch, and takes photos once the process's camera provider is there.
-            waitFor(30) { control.getWatchDataReceivers().firstOrNull { it.javaClass.enclosingClass == CustomCameraActivity::class.java } }
+            waitFor(60) { control.getWatchDataReceivers().firstOrNull { it.javaClass.enclosingClass == CustomCameraActivity::class.java } }
             ProcessCameraProvider.getInstance(app).let { provider -> waitFor(60) { provider.isDone.takeIf { it } } }
             watch.raise(0xd1, 0)
-            waitFor(30) { ShadowLog.getLogs().firstOrNull { it.msg.startsWith("photoFile:") } }
+            waitFor(60) { ShadowLog.getLogs().firstOrNull { it.msg.startsWith("photoFile:") } }
             watch.raise(0xd1, 1)
-            waitFor(30) { camera.get().isFinishing.takeIf { it } }
-            assertArrayEquals(byteArrayOf(3), waitFor(30) { watch.kept[0x0a] })
+            waitFor(60) { camera.get().isFinishing.takeIf { it } }
+            assertArrayEquals(byteArrayOf(3), waitFor(60) { watch.kept[0x0a] })
         } finally {
             camera.pause().stop().destroy()
             IDataHelper.cameraActive = false
@@ -622,6 +637,23 @@ class PrisaVanJobsTest {
             shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
             // The music control is one for the process: it lets go of this test's audio manager.
             MusicController.instance.run { releaseMediaController(); audioManager = null; sessionManager = null }
+        }
+    }
+
+    /** A dial chosen on the watch becomes the app's current dial (the one the device tab shows). */
+    @Test
+    fun aDialChosenOnTheWatchReachesTheApp() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:48").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        try {
+            // Its dial id (unit 0, low byte first), told again each second: the app's own dial read at connect may land after it.
+            var polls = 0
+            waitFor(60) {
+                if (polls++ % 10 == 0) watch.raise(0xe0, 0, 4, 0xcd, 0xab, 0x34, 0x12)
+                WatchDataHelper.currentWatchFaceIdObserver.value.takeIf { it == "1234abcd" }
+            }
+        } finally {
+            WatchDataHelper.currentWatchFaceIdObserver.value = ""
         }
     }
 

@@ -34,7 +34,7 @@ fun gpsFlow(
     BluetoothSDK.setDeviceGpsInfo(
         "YOUR_GPS_ACCOUNT_ID",
         "YOUR_GPS_SECRET_KEY",
-        PrisaVanWatchControlHelper.ResultCallback("setDeviceGpsInfo", onSuccess, onFailure)
+        PrisaVanWatchControlHelper.TaggedBoolCallback("setDeviceGpsInfo", onSuccess, onFailure)
     )
     // give up when the watch does not answer within 20 seconds
     launch {

@@ -10,7 +10,7 @@ class GpsStatusForwarder(
     private val handler2: DeviceGpsStatusSuccessHandler,
 ) : GpsStatusCallback() {
     override fun onSuccess(payload: GpsStatus?) {
-        LogExporter.log("PrisaVan getDeviceGpsStatus $payload", 4)
+        LogExporter.writeLog("PrisaVan getDeviceGpsStatus $payload", 4)
         // A null status calls neither handler, so the caller gets no result.
         if (payload != null) {
             val status = GpsEphemerisStatus(

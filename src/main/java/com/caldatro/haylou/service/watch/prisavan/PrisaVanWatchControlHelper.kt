@@ -51,6 +51,7 @@ import com.brarivia.protocol.data.bean.SosInfo
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.ReminderType
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Reminder as PrisaVanReminder
 import com.brarivia.protocol.data.bean.ElectronicCard
+import com.brarivia.protocol.data.bean.GpsEphemerisStatus
 import com.brarivia.protocol.data.bean.LongSitReminder
 import com.brarivia.protocol.data.bean.OffArmLockInfo
 import com.brarivia.protocol.data.bean.WomenHealthConfig
@@ -132,6 +133,7 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         BluetoothSDK.addRingOffListener(ringOff)
         BluetoothSDK.addLookingForPhoneListener(findPhone)
         BluetoothSDK.addMusicEventListener(musicKeys)
+        BluetoothSDK.addWatchfaceIdChangedCallback(watchfaceId)
         return super.initBleParams(request, callback)
     }
 
@@ -146,6 +148,9 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     }
 
     private val ringOff = RingOffHangUpCallback()
+
+    /** The dial the watch shows now (changed on the watch). */
+    private val watchfaceId = WatchfaceIdCallback()
 
     /** The watch looking for the phone (rings it) and stopping. */
     private val findPhone = object : LookingForPhoneCallback() {
@@ -284,6 +289,17 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     @Suppress("UNCHECKED_CAST")
     override fun setNightSpo2Monitor(isEnable: Boolean, duration: Int): Flow<Any> = channelFlow<Any?> { nightSpo2MonitorFlow(isEnable) } as Flow<Any>
+
+    /** The GPS chip's account (the SDK's GPS info, sent once the watch data is read). */
+    override fun setDeviceGpsInfo(secretKey: String): Flow<Boolean> = gpsFlow()
+
+    /** The GPS chip's state (its AGPS data's validity, its firmware); 20 s without an answer fails. */
+    override fun getDeviceGpsStatus(): Flow<GpsEphemerisStatus?> = channelFlow<GpsEphemerisStatus> {
+        val done = Ref.BooleanRef()
+        BluetoothSDK.getDeviceGpsStatus(GpsStatusForwarder(DeviceGpsStatusErrorHandler(done, this), DeviceGpsStatusSuccessHandler(done, this)))
+        launch { GpsStatusTimeoutJob(done, this@channelFlow).run() }
+        awaitClose(DeviceGpsStatusAwaitCloseAction(done))
+    }
 
     override fun getAiToolsList(): Flow<List<AiAgentBean>> = channelFlow { produceAiToolsList() }
 
@@ -571,7 +587,7 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     }
 
     /** A failed SDK call: the SDK's error code and the call that failed. */
-    class PrisaVanException(val code: Int, val method: String) : Exception("$method fail, code: $code")
+    class PrisaVanException(val code: Int, val method: String = "") : Exception("$method fail, code: $code")
 
     /** A setting written through the SDK: [result] on success, a PrisaVanException naming [opName] on failure. */
     open class TaggedSettingCallback<T>(

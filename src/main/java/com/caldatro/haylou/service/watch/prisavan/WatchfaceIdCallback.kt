@@ -8,6 +8,6 @@ class WatchfaceIdCallback : WatchfaceIdChangedCallback() {
     override fun onUpdate(id: Long) {
         LogExporter.writeLog("PrisaVan WatchfaceIdChangedCallback  $id", 4)
         // The id is published as lowercase hex with no prefix, so 255 becomes "ff".
-        WatchDataHelper.getCurrentWatchFaceIdObserver().value = id.toString(16)
+        WatchDataHelper.currentWatchFaceIdObserver.value = id.toString(16)
     }
 }
