@@ -76,8 +76,16 @@ class HomeFrameJobsTest {
         TokenUtils.saveAccessToken("t1")
     }
 
+    /** The screens and watch services the test started, ended with it (their observers would take the next test's events). */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+    private val services = mutableListOf<WatchComService>()
+
+    private fun <T : Activity> ActivityController<T>.kept() = also { screens += it }
+
     @After
     fun forget() {
+        screens.asReversed().forEach { runCatching { it.close() } }
+        services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         ShadowMMKV.reset()
         server.documents.clear(); server.settings.clear(); server.profiles.clear()
         server.appVersion = JsonObject(); server.banners.clear()
@@ -94,13 +102,13 @@ class HomeFrameJobsTest {
 
     /** Home as the ad screen opens it (no ad cached), with the watch service bound; only the shown page is made. */
     private fun home(intent: Intent? = null): ActivityController<HomeActivity> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, next(splash)).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().kept().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, next(splash)).setup().kept().get()
         val home = intent ?: next(ad)
-        val watch = Robolectric.buildService(WatchComService::class.java).create().get()
+        val watch = Robolectric.buildService(WatchComService::class.java).create().get().also { services += it }
         shadowOf(ad.application).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
             ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, home).create()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, home).kept().create()
         controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         return controller.start().resume().visible()
     }
@@ -190,8 +198,8 @@ class HomeFrameJobsTest {
         // The next start shows it. Its 5 s countdown runs on the clock, as on a phone (Robolectric's frames
         // would advance the clock themselves and end it at once); the wait for the picture is in real time only.
         ShadowChoreographer.setPaused(true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, next(splash)).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().kept().get()
+        val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, next(splash)).setup().kept().get()
         val detail = (1..500).firstNotNullOfOrNull { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
             ad.findViewById<View>(R.id.tv_to_web_detail).takeIf { it.visibility == View.VISIBLE } }
         detail!!.performClick()
@@ -208,7 +216,7 @@ class HomeFrameJobsTest {
         val activity = home().get()
         TestAppEventKit().onClickWithReturn(activity)
         val intent = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == TestAppDateActivity::class.java.name } }
-        val screen = Robolectric.buildActivity(TestAppDateActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(TestAppDateActivity::class.java, intent).setup().kept().get()
         assertTrue(texts(screen.window.decorView).any { it.contains(server.regionUrl("cn")) })
     }
 }
