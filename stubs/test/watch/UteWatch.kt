@@ -15,7 +15,8 @@
 // The daily goals (0x92, SetTargetTask's layout) come on 6101 and are kept.
 // AGPS files (AGpsTask's exchange, 0x81 0x83 on 6001): asked, it tells its AGPS out of date (0x08); each
 // kind's ready starts files (0x00), which come as 0x82 pieces on 6101 (each 2 KB in: next, 0x02) and end
-// (0x01: kept, next); "no more of this kind" (0x07) readies the next; an end with nothing in: all in (0x03).
+// (0x01: kept with the kind, next); "no more of this kind" (0x07): out of date again (0x08) for the next
+// kind's ready; an end with nothing in: all in (0x03).
 // Its workouts ([putWorkout]) are handed on from the asked minute on (0x19 0xfa: the count, then each
 // workout's header, summary and end, GetHistorySportDataTask's layout).
 // A key pressed on it ([press]) sends the key's frame. Test scope only.
@@ -66,8 +67,9 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     /** The notifications it showed: the message's type and its text. */
     val notices = mutableListOf<Pair<Int, String>>()
     private val incomingNotice = java.io.ByteArrayOutputStream()
-    /** The AGPS files it took, in order, and whether the app closed the update (0x04). */
-    val agps = mutableListOf<ByteArray>()
+    /** The AGPS files it took, in order, each with the kind its ready named, and whether the app closed the update (0x04). */
+    val agps = mutableListOf<Pair<Int, ByteArray>>()
+    private var agpsKind = -1
     var agpsDone = false
     private val incomingAgps = java.io.ByteArrayOutputStream()
     /** Step history put into the watch, one packet an hour (GetRealStepDataTask's layout). */
@@ -216,10 +218,10 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
             0x10 -> {}
             0x81 -> if (cmd.size >= 3 && cmd[1] == 0x83.toByte()) when (cmd[2].toInt()) {
                 8 -> send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 8, 0))
-                1 -> if (cmd.size == 4) { incomingAgps.reset(); send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 0)) }
+                1 -> if (cmd.size == 4) { agpsKind = cmd[3].toInt(); incomingAgps.reset(); send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 0)) }
                     else if (incomingAgps.size() == 0) send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 3))
-                    else { agps += incomingAgps.toByteArray(); incomingAgps.reset(); send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 2)) }
-                7 -> send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 0))
+                    else { agps += agpsKind to incomingAgps.toByteArray(); incomingAgps.reset(); send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 2)) }
+                7 -> send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 8, 0))
                 4 -> agpsDone = true
             }
             // SpO2 and stress history (0xfa): what was put in, then the end (0xfd).

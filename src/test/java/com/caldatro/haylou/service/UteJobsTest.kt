@@ -365,13 +365,15 @@ class UteJobsTest {
 
     /**
      * A watch whose GPS takes AGPS data (config byte 6, bit 2) has its data helper start GpsAssistService once it is
-     * idle after the sync; the service fetches the day's files from the server and they reach the watch through AGpsTask's exchange.
+     * idle after the sync; the service fetches the day's files from the server and they reach the watch through AGpsTask's exchange,
+     * each announced as its kind (GPS year 0, ephemeris 2). The pass is kept as the day's: the next idle's start sends nothing.
      */
     @Test
     fun agpsFilesFromTheServerReachTheWatch() {
         val server = AppServer().start()
         val baseUrl = RetrofitFactory.cachedBaseUrl
         var agpsService: org.robolectric.android.controller.ServiceController<GpsAssistService>? = null
+        var again: org.robolectric.android.controller.ServiceController<GpsAssistService>? = null
         try {
             server.tokens["t1"] = "ute@example.com"
             RetrofitFactory.setBaseUrl(server.url())
@@ -385,12 +387,19 @@ class UteJobsTest {
             // The home sync's end leaves the watch idle (ready), at which its data helper starts the service.
             sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
             // Android runs the service the app started.
-            val intent = waitFor(60) { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == GpsAssistService::class.java.name } }
-            agpsService = Robolectric.buildService(GpsAssistService::class.java, intent).create().startCommand(0, 1)
+            fun started() = waitFor(60) { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == GpsAssistService::class.java.name } }
+            agpsService = Robolectric.buildService(GpsAssistService::class.java, started()).create().startCommand(0, 1)
             waitFor(60) { watch.agpsDone.takeIf { it } }
-            assertEquals(listOf(year.toList(), week.toList()), watch.agps.map { it.toList() })
+            assertEquals(listOf(0 to year.toList(), 2 to week.toList()), watch.agps.map { it.first to it.second.toList() })
+            // The watch's answer ends the request, whose result keeps the day's sync time (by the watch's address).
+            waitFor(30) { app.getSharedPreferences(watch.address, 0).getLong(watch.address, 0L).takeIf { it > 0 } }
+            sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
+            again = Robolectric.buildService(GpsAssistService::class.java, started()).create().startCommand(0, 2)
+            assertTrue(shadowOf(again.get()).isStoppedBySelf)
+            assertEquals(2, watch.agps.size)
         } finally {
             agpsService?.destroy()
+            again?.destroy()
             RetrofitFactory.cachedBaseUrl = baseUrl
             RetrofitFactory.retrofitCache.clear()
             server.shutdown()

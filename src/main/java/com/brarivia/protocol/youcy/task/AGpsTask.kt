@@ -120,6 +120,7 @@ class AGpsTask : UteCmdTask() {
                 //更新成功
                 3 -> {
                     ProtocolLog.logD("AGps", "更新成功")
+                    handleSuccess(status)
                     // The 0x04 reply is sent 500 ms later on the main looper.
                     Handler(Looper.getMainLooper()).postDelayed({
                         writeValue("000060ff-0000-1000-8000-00805f9b34fb", "00006001-0000-1000-8000-00805f9b34fb",
@@ -138,8 +139,10 @@ class AGpsTask : UteCmdTask() {
                 8 -> {
                     val isValid: Boolean = value[3].toInt() != 0
                     ProtocolLog.logD("AGps", "AGPS" + (if (isValid) "有效, 强制更新" else "无效"))
-                    // Whatever value[3] says, the current type's command payload is sent.
-                    writeValue("000060ff-0000-1000-8000-00805f9b34fb", "00006001-0000-1000-8000-00805f9b34fb", fileCursor.commands[fileCursor.startIndex].payload)
+                    // Whatever value[3] says, the next file's type's command payload is sent: after a type's
+                    // last file (0x07 sent) that is the following type, or the last type again at the end.
+                    val typeIndex = if (waitingReply && fileCursor.startIndex + 1 < fileCursor.commands.size) fileCursor.startIndex + 1 else fileCursor.startIndex
+                    writeValue("000060ff-0000-1000-8000-00805f9b34fb", "00006001-0000-1000-8000-00805f9b34fb", fileCursor.commands[typeIndex].payload)
                 }
             }
             // Runs after every handled status except the early return in status 2.
