@@ -14,7 +14,6 @@ import com.brarivia.protocol.data.bean.WeatherInfo
 import com.brarivia.protocol.data.bean.WorldClockCity
 import java.util.TimeZone
 import com.brarivia.protocol.data.bean.ContactInfo
-import com.brarivia.protocol.data.bean.SosInfo
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
@@ -135,8 +134,9 @@ class CrpJobsTest {
     }
 
     /**
-     * Alarms and the SOS contact set through the control helper are kept by the watch and read back;
-     * an empty alarm (00:00, no repeat) deletes its slot.
+     * Alarms set through the control helper are kept by the watch and read back (an empty alarm,
+     * 00:00 and no repeat, deletes its slot); the SOS contact saved on the SOS screen's model is kept
+     * by the watch, and the screen reads it back.
      */
     @Test
     fun settingsAreKeptByTheWatchAndReadBack() {
@@ -146,9 +146,11 @@ class CrpJobsTest {
         assertEquals(setOf(0), watch.alarms.keys)
         val read = ask { helper.syncWatchAlarmList() }!!
         assertEquals(listOf("1 07:30 31"), read.map { "${it.turn} ${it.time} ${it.repeat}" })
-        ask { helper.setSosContacts(SosInfo(true, listOf(ContactInfo("", "Ann", "+4930123")))) }
-        assertEquals("Ann" to "+4930123", watch.sos)
-        assertEquals(listOf("Ann +4930123"), ask { helper.getSosContacts() }!!.list.map { "${it.name} ${it.number}" })
+        val model = model(DeviceConfigViewModel::class.java)
+        model.setSosContracts(listOf(ContactInfo("", "Ann", "+4930123")))
+        assertEquals("Ann" to "+4930123", waitFor(30) { watch.sos })
+        model.getSosContracts()
+        assertEquals(listOf("Ann +4930123"), waitFor(30) { model.sosInfo.value }.list.map { "${it.name} ${it.number}" })
     }
 
     /** The home sync asks the watch for steps, sleep, heart rate, SpO2 and stress, which land in the day's records. */
