@@ -540,8 +540,9 @@ class DongxinJobsTest {
                 return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
             }
             waitFor(60) { card(10).firstOrNull { it.contains("3200") } }
-            assertEquals(true, card(7).any { it.startsWith("80") })
-            assertEquals(true, card(8).any { it.startsWith("7") && it.endsWith("0min") })
+            // Each card shows its record once the sync has stored it.
+            waitFor(60) { card(7).firstOrNull { it.startsWith("80") } }
+            waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("0min") } }
             cards.scrollToPosition(0)
             appserver.picture(home, "dongxin-home")
             // The watch's running count of the day moves the step card on.

@@ -103,12 +103,12 @@ class WeightDetailsJobsTest {
         val cards = waitFor { home.findViewById<RecyclerView>(R.id.rvList)?.takeIf { it.childCount > 0 } }
         val position = waitFor { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == 11 } }
         cards.scrollToPosition(position)
-        waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView.performClick()
-        return opened(home, screen)
+        // Clicked until the screen opens: a click while the home list rebinds its rows finds no position.
+        return opened(home, screen) { cards.findViewHolderForAdapterPosition(position)?.itemView?.performClick() }
     }
 
-    private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
-        val intent = waitFor { shadowOf(from.application).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+    private fun <T : Activity> opened(from: Activity, type: Class<T>, click: () -> Unit = {}): T {
+        val intent = waitFor { click(); shadowOf(from.application).nextStartedActivity?.takeIf { it.component?.className == type.name } }
         return Robolectric.buildActivity(type, intent).setup().visible().get()
     }
 
