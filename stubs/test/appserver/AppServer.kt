@@ -108,11 +108,12 @@ class AppServer {
         "app/customer/sendSMS", "app/customer/forgetPassword", "app/customer/refreshToken", "user/login"
     )
 
-    fun start(): AppServer {
+    /** On [port] (0: a free one), e.g. the port of a server that an earlier start of the test class made. */
+    fun start(port: Int = 0): AppServer {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), port)
         return this
     }
 

@@ -43,12 +43,15 @@ import org.robolectric.annotation.GraphicsMode
 @Config(instrumentedPackages = ["app.net.model"])
 class MineGuideJobsTest {
     companion object {
-        // Made at each class start: a rerun of the class starts its own server.
+        // Made at each class start: a rerun of the class starts its own server, on the port of the first (the app reads
+        // app.server.url once per sandbox).
         lateinit var server: AppServer
+        private var port = 0
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = AppServer().start()
+            server = AppServer().start(port)
+            port = java.net.URI(server.url()).port
             System.setProperty("app.server.url", server.url())
         }
 

@@ -95,8 +95,10 @@ import watch.SecureElement
 @Config(instrumentedPackages = ["com.caldatro.haylou.ui.device.card.data"])
 class CardsJobsTest {
     companion object {
-        // Made at each class start: a rerun of the class starts its own server.
+        // Made at each class start: a rerun of the class starts its own server, on the port of the first (the app reads
+        // card.server.url once per sandbox).
         lateinit var server: AppServer
+        private var port = 0
         const val CPLC = "4790057347012198010082042108199473434810000000510000044308A1B2C3D4800100000000004D50"
         val tianjin = CardServer.City("1022", "Tianjin", "A00000063201010511215449414E4A49", 2000, listOf(3000, 5000), "310412345678901")
         val dalian = CardServer.City("0411", "Dalian", "A000000632010105116044414C49414E", 1000, listOf(2000, 5000), "220412345678901", coupon = 200)
@@ -105,7 +107,8 @@ class CardsJobsTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = AppServer().start()
+            server = AppServer().start(port)
+            port = java.net.URI(server.url()).port
             System.setProperty("card.server.url", server.url())
         }
 
@@ -231,7 +234,8 @@ class CardsJobsTest {
         cards.findViewById<View>(R.id.rlyt_traffic_card).performClick()
         val mine = next(cards, MyCardActivity::class.java)
         val enabled = mine.findViewById<View>(R.id.llyt_enabled)
-        waitFor { enabled.takeIf { it.visibility == View.VISIBLE } }
+        val stack = mine.findViewById<CardStackView>(R.id.cardStackView)
+        waitFor { enabled.takeIf { it.visibility == View.VISIBLE && stack.childCount == 1 } }
         assertEquals(CPLC, server.received.last { it.path!!.contains("install/cards") }.getHeader("ls_nfc_cplc"))
         // The watch got both cities as bits of its city mask.
         val bits = listOf(tianjin, dalian).sumOf { 1 shl CardRepository.CITY_CODES.indexOf(it.appCode) }
@@ -275,7 +279,10 @@ class CardsJobsTest {
         val cards = cards(hub(watch))
         cards.findViewById<View>(R.id.rlyt_traffic_card).performClick()
         val mine = next(cards, MyCardActivity::class.java)
-        waitFor { mine.findViewById<View>(R.id.llyt_enabled).takeIf { it.visibility == View.VISIBLE } }
+        // The list is settled once the watch answered the cities (0x0D): the card switched off is then on the stack (the
+        // switched-on card's row shows from the start). Till then the screen's timers (40 s, then 20 s, by the wall clock)
+        // reload it and send the watch the cities again, even after the screen ended, over the next test's card flow.
+        waitFor { mine.findViewById<View>(R.id.llyt_enabled).takeIf { it.visibility == View.VISIBLE && mine.findViewById<CardStackView>(R.id.cardStackView).childCount == 1 } }
         return mine
     }
 
