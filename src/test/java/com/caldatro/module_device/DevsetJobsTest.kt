@@ -32,6 +32,15 @@ import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import com.caldatro.module_device.setting.fragment.DoNotDisturbFragment
 import com.caldatro.module_device.setting.fragment.LongSitRemindFragment
 import com.caldatro.module_device.setting.activity.HrAutoMonitorActivity
+import com.caldatro.module_device.setting.activity.FindWatchActivity
+import com.caldatro.module_device.setting.activity.SleepRemMonitorActivity
+import com.caldatro.module_device.setting.activity.AllDayBOMonitorActivity
+import com.caldatro.module_device.setting.activity.AddMedicineReminderActivity
+import com.caldatro.module_device.setting.activity.MedicineReminderListActivity
+import org.robolectric.shadows.ShadowToast
+import androidx.databinding.DataBindingUtil
+import com.caldatro.module_device.databinding.DeviceAddMedicineReminderBinding
+import com.caldatro.module_device.databinding.DeviceFindWatchBinding
 import com.caldatro.module_device.setting.activity.AddAlarmActivity
 import com.caldatro.module_device.setting.activity.AlarmListActivity
 import android.provider.Settings
@@ -327,6 +336,117 @@ class DevsetJobsTest {
         screen.finish()
         waitFor(60) { row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring)
             .findViewById<TextView>(R.id.tvValue).takeIf { it.text == app.getString(R.string.device_opened) } }
+    }
+
+    /**
+     * Sleep (REM) and all-day SpO2 monitoring, from the health monitor list of a watch that offers them (its second
+     * feature word, bits 8 and 9): sleep monitoring switched on while the automatic heart rate is off asks to switch
+     * that on first; confirmed, the watch gets its heart check, then its REM switch, and its screen opened again shows it on; the
+     * all-day SpO2 switch reaches the watch and its screen shows it on.
+     */
+    @Test
+    fun sleepAndSpo2MonitoringReachTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:11").apply { pageSwitch1 = 1 shl 8 or (1 shl 9) }.inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val list = settingsList(home, tab, R.string.device_health_monitor)
+        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring).performClick()
+        val screen = Robolectric.buildActivity(SleepRemMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
+        val monitor = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
+        assertTrue(!monitor.isChecked)
+        picture(screen, "devset-sleep-monitor")
+        val before = watch.received.size
+        monitor.performClick()
+        confirm()
+        /** The switch of this kind (its first byte) that the watch heard since [before]. */
+        fun switch(kind: Int) = waitFor(60) { watch.received.drop(before).lastOrNull {
+            it.cmd == cmd_t.CMD_SYNC_SWITCH && it.syncSwitch.mSwitchs.byteAt(0).toInt() == kind } }.syncSwitch.mSwitchs.toByteArray().toList()
+        assertEquals(listOf<Byte>(5, 3), switch(5))
+        assertEquals(listOf<Byte>(9, 1), switch(9))
+        waitFor(60) { WatchDataHelper.getWatchData().sleepRemMonitor.enable.takeIf { it } }
+        screen.finish()
+        // Opened again, the sleep monitor shows on.
+        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring).performClick()
+        val again = Robolectric.buildActivity(SleepRemMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
+        assertTrue(again.findViewById<CheckBox>(R.id.cbAutoMonitor).isChecked)
+        again.finish()
+
+        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_allday_blood_oxygen_monitoring).performClick()
+        val spo2 = Robolectric.buildActivity(AllDayBOMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
+        val box = spo2.findViewById<CheckBox>(R.id.cbAutoMonitor)
+        val asked = watch.received.size
+        box.performClick()
+        assertEquals(listOf<Byte>(12, 1), waitFor(60) { watch.received.drop(asked).lastOrNull { it.cmd == cmd_t.CMD_SYNC_SWITCH } }
+            .syncSwitch.mSwitchs.toByteArray().toList())
+        waitFor(60) { box.takeIf { it.isChecked } }
+        picture(spo2, "devset-spo2-monitor")
+    }
+
+    /**
+     * A medicine reminder, from the reminder settings of a watch that offers it (feature bit 28): the list reads the
+     * watch's reminders; one without a name is refused; named, it reaches the watch in its first slot, on.
+     */
+    @Test
+    fun aMedicineReminderReachesTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:17").apply { pageSwitch = 1 shl 28 }.inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val settings = settingsList(home, tab, R.string.device_reminder_settings)
+        row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_medication_reminder).performClick()
+        val list = Robolectric.buildActivity(MedicineReminderListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
+        // The list reads the watch's reminders first.
+        waitFor(60) { watch.last(cmd_t.CMD_GET_MEDICATION) }
+        idle()
+        list.findViewById<View>(R.id.btnAdd).performClick()
+        val asked = shadowOf(list).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(AddMedicineReminderActivity::class.java, asked.intent).setup().visible().kept().get()
+        val form = DataBindingUtil.findBinding<DeviceAddMedicineReminderBinding>(screen.findViewById(R.id.et_medicine_name))!!
+        val save = form.imageView
+        save.performClick()
+        idle()
+        assertEquals(app.getString(R.string.device_add_medicine_tip), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertTrue(!screen.isFinishing)
+        form.editText.setText("Vitamin D")
+        picture(screen, "devset-medicine")
+        save.performClick()
+        val before = watch.received.size
+        shadowOf(list).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        val slot = watch.sent(cmd_t.CMD_SET_MEDICATION, before).setMedication.alarmsList[0]
+        assertEquals("Vitamin D", slot.mAlarm1Remarks.toStringUtf8())
+        assertEquals(1, slot.mAlarm1Cfg.byteAt(0).toInt() and 1)
+    }
+
+    /**
+     * Find watch, from the device settings list of a watch that can be found (its second feature word, bit 10): Start
+     * sends the find to the watch and the screen says it is finding; Stop puts the screen back at Start.
+     */
+    @Test
+    fun findWatchReachesTheWatchAndStops() {
+        val watch = OwnWatch("C0:FF:EE:00:03:13").apply { pageSwitch1 = 1 shl 10 }.inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val list = settingsList(home, tab, R.string.device_setting)
+        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_find_watch).performClick()
+        val screen = Robolectric.buildActivity(FindWatchActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
+        val binding = DataBindingUtil.findBinding<DeviceFindWatchBinding>(screen.findViewById(R.id.device_tv_button))!!
+        val button = binding.deviceTvButton
+        val before = watch.received.size
+        button.performClick()
+        watch.sent(cmd_t.CMD_SET_FIND_DEV, before)
+        assertEquals(app.getString(R.string.device_find_watch_ing), binding.tvFindState.text.toString())
+        picture(screen, "devset-find-watch")
+        button.performClick()
+        assertEquals(app.getString(R.string.device_start), button.text.toString())
+    }
+
+    /** Factory reset, from the device tab's more settings, confirmed: the watch is told to reset to its factory settings. */
+    @Test
+    fun factoryResetReachesTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:15").inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val list = settingsList(home, tab, R.string.device_more_settings)
+        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_factory_data_reset).performClick()
+        picture(list, "devset-factory-reset")
+        val before = watch.received.size
+        confirm()
+        assertEquals(0, watch.sent(cmd_t.CMD_SET_RESET_MACHINE, before).setResetMachine.mFactoryMode)
     }
 
     /** Units, from the app's preference settings while the watch is connected: miles reach the watch as the imperial unit. */

@@ -589,9 +589,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setMedicineReminder(medicineReminderList: List<Reminder>?): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow<Unit> { medicineReminderProducer(medicineReminderList ?: emptyList(), this@HaylouWatchControlHelper) }
     }
 
     override fun syncMedicineReminder(): Flow<List<Reminder>> {
@@ -660,9 +658,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setAllDaySpo2Monitor(onSwitch: Boolean): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow { setAllDaySpo2Monitor(this@HaylouWatchControlHelper, onSwitch) }
     }
 
     override fun setRaiseUpEnable(deviceParams: DeviceParams): Flow<Any> {
@@ -734,9 +730,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setSleepRemMonitor(onSwitch: Boolean): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow<Unit> { SetSleepRemMonitorProducer(onSwitch, this@HaylouWatchControlHelper)(this) }
     }
 
     // The own watch has no read of these two: their split-out bodies emit nothing, so the screens keep what the watch last took.

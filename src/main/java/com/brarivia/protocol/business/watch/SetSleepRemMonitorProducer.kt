@@ -19,7 +19,7 @@ internal class SetSleepRemMonitorProducer(
         // Set before sendCommand so the sent command already holds the configure built from p1.
         command.cmdConfigure = helper.createCommonConfigure(p1)
         helper.mWatchControl?.sendCommand(command)
-        p1.awaitClose(StartupTask(7))
+        p1.awaitClose { StartupTask(7)() }
     }
 
 
