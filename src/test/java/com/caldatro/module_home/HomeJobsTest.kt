@@ -29,6 +29,12 @@ import com.caldatro.lib_room.table.HeartRateDataTable
 import com.caldatro.lib_room.table.Spo2Table
 import com.caldatro.lib_room.table.StressTable
 import com.caldatro.lib_room.table.SpO2Item
+import com.caldatro.lib_room.table.SleepDataTable
+import com.caldatro.lib_room.table.SleepRecordItem
+import com.caldatro.module_home.v2.calendar.CalendarDayOrDialClickListener
+import com.caldatro.module_home.v2.calendar.SelectDayCalendarFragment
+import com.caldatro.module_home.view.activity.WomanHealthSettingActivity
+import com.kizitonwose.calendar.core.CalendarDay
 import com.caldatro.lib_room.table.StressItem
 import com.caldatro.module_home.adapter.EditCardAdapter
 import com.caldatro.module_home.homeV2.HomeFragment
@@ -71,7 +77,6 @@ import com.caldatro.module_home.v2.hrv.HrvDetailsActivity
 import com.caldatro.module_home.view.activity.WomanHealthSymptomsActivity
 import com.caldatro.module_home.v2.pai.PaiDetailsActivity
 import com.google.gson.JsonParser
-import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -177,10 +182,6 @@ class HomeJobsTest {
 
     private fun picture(activity: Activity, name: String) = appserver.picture(activity, "home-$name")
 
-    private fun today(hour: Int = 0) = Calendar.getInstance().apply {
-        set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-    }.time
-
     /** A day's steps as the watch sync stores them: at the day's start in the app's time zone, 48 half-hour slots. */
     private fun steps(days: Int, slots: Map<Int, Int>) = StepDataTable(java.time.LocalDate.now().minusDays(days.toLong()).let {
             DateUtils2.createDate(it.year, it.monthValue, it.dayOfMonth) }, 1).apply {
@@ -210,27 +211,61 @@ class HomeJobsTest {
     }
 
     /**
-     * Each card opens its details screen over the stored records (heart rate, SpO2, stress, sleep,
-     * calories, daily activity), titled as its card.
+     * Each card opens its details screen over the stored records, titled as its card, with the
+     * day's value: heart rate (the latest), SpO2 (the latest), stress (the day's average), calories,
+     * sleep (light, deep and REM: 7 h 20 min), daily activity (the steps).
      */
     @Test
     fun eachCardOpensItsDetailsScreen() {
         val db = AppDatabase.getInstance()
-        db.stepDataDao().insert(steps(0, mapOf(18 to 3000)))
-        db.heartRateDataDao().insert(HeartRateDataTable(today(), "C0:FF:EE:00:00:07", IntArray(144) { if (it in 40..60) 70 + it % 9 else 0 }))
-        db.spo2Dao().insert(Spo2Table(today(), 99, 94, arrayListOf(SpO2Item(2, 30, 94), SpO2Item(7, 0, 99))))
-        db.stressDao().insert(StressTable(today(), 70, 20, 40, listOf(StressItem(9, 15, 70))))
+        // The records are keyed by the app's day start (DateUtils2), as the watch sync stores them.
+        val today = start(LocalDate.now())
+        db.stepDataDao().insert(steps(0, mapOf(18 to 3000)).apply { totalKcal = 150f })
+        db.heartRateDataDao().insert(HeartRateDataTable(today, "C0:FF:EE:00:00:07", IntArray(144) { if (it in 40..60) 70 + it % 9 else 0 }))
+        db.spo2Dao().insert(Spo2Table(today, 99, 94, arrayListOf(SpO2Item(2, 30, 94), SpO2Item(7, 0, 97))))
+        db.stressDao().insert(StressTable(today, 70, 20, 41, listOf(StressItem(9, 15, 70))))
+        // The night's score as the watch gives it (the app's own scoring is a native library that this host lacks).
+        db.sleepDataDao().insert(SleepDataTable(today, "C0:FF:EE:00:00:07", "0", "0", 440, items = listOf(SleepRecordItem(23, 0, 2, 0, 200),
+            SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80)), sleepScore = 80))
         val activity = home()
-        for ((type, screen, title) in listOf(Triple(7, HeartDetailsActivity::class.java, R.string.home_sleep_heart_rate),
-                Triple(5, Spo2DetailsActivity::class.java, R.string.home_spo2), Triple(15, StressDetailsActivity::class.java, R.string.watch_menu_pressure),
-                Triple(6, ConsumeDetailsActivity::class.java, R.string.home_consume), Triple(8, SleepDetailsActivity::class.java, R.string.home_sleep),
-                Triple(3, DailyActDetailsActivity::class.java, null))) {
+        for ((type, screen, title, shown) in listOf(Shown(7, HeartDetailsActivity::class.java, R.string.home_sleep_heart_rate, "76"),
+                Shown(5, Spo2DetailsActivity::class.java, R.string.home_spo2, "97"), Shown(15, StressDetailsActivity::class.java, R.string.watch_menu_pressure, "41"),
+                Shown(6, ConsumeDetailsActivity::class.java, R.string.home_consume, "150"), Shown(8, SleepDetailsActivity::class.java, R.string.home_sleep, "7h20min"),
+                Shown(3, DailyActDetailsActivity::class.java, null, "3000"))) {
             card(activity, type).performClick()
             val details = opened(activity, screen)
             if (title != null) waitFor(30) { texts(details.window.decorView).firstOrNull { it == details.getString(title) } }
+            waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith(shown) } }
             picture(details, screen.simpleName)
             details.finish()
         }
+    }
+
+    private data class Shown(val type: Int, val screen: Class<out Activity>, val title: Int?, val shown: String)
+
+    /**
+     * The daily activity's calendar: a day picked in it (yesterday, kept at the server) is shown
+     * with its steps.
+     */
+    @Test
+    fun aDayPickedInTheDailyActivityCalendarShowsItsSteps() {
+        val yesterday = LocalDate.now().minusDays(1)
+        server.health.handle(account, "app/deviceData/collectData", JsonParser.parseString("""{"datalist":[{"dataType":"STEP",
+            "deviceData":[{"recordTime":${yesterday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()},"stepDetails":[0,0,4000,321]}]}]}""").asJsonObject)
+        AppDatabase.getInstance().stepDataDao().insert(steps(0, mapOf(18 to 3000)))
+        val activity = home()
+        card(activity, 3).performClick()
+        val daily = opened(activity, DailyActDetailsActivity::class.java)
+        waitFor(30) { texts(daily.window.decorView).firstOrNull { it == "3000" } }
+        daily.findViewById<View>(R.id.ivCalendar).performClick()
+        val picker = waitFor(30) { daily.supportFragmentManager.findFragmentByTag("calendar_bottom_sheet") as? SelectDayCalendarFragment }
+        val days = waitFor(30) { picker.view?.findViewById<RecyclerView>(R.id.calendarView) }
+        days.scrollToPosition(days.adapter!!.itemCount - if (yesterday.month == LocalDate.now().month) 1 else 2)
+        val cell = waitFor(30) { views(days).firstOrNull { v -> ((shadowOf(v).onClickListener as? CalendarDayOrDialClickListener)?.first as? CalendarDay)?.date == yesterday } }
+        picture(daily, "daily-calendar")
+        cell.performClick()
+        waitFor(30) { texts(daily.window.decorView).firstOrNull { it == "4321" } }
+        picture(daily, "daily-yesterday")
     }
 
     /**
@@ -301,6 +336,39 @@ class HomeJobsTest {
         picture(calendar, "woman-calendar")
         // The month's weekday row (the calendar's month header) names the days.
         assertTrue(withText(calendar.window.decorView, calendar.getString(R.string.common_calendar_monday))!!.isShown)
+        // The period's days from today are marked in the period's colour, the day after it not.
+        val month = waitFor(30) { calendar.findViewById<RecyclerView>(R.id.calendarView).findViewHolderForAdapterPosition(12)?.itemView }
+        val now = LocalDate.now()
+        fun marked(day: LocalDate) = views(month).first { it.id == R.id.tvDay && (it as TextView).text == "${day.dayOfMonth}" && it.isShown }
+            .let { (it as TextView).currentTextColor == calendar.getColor(R.color.color_FB5385) && (it.parent as View).findViewById<View>(R.id.ivBg).isShown }
+        val length = saved["menstruationLength"].asInt
+        for (day in (0..length).map { now.plusDays(it.toLong()) }.filter { it.month == now.month })
+            assertEquals("$day", day < now.plusDays(length.toLong()), marked(day))
+    }
+
+    /**
+     * Woman health's settings, from the cycle calendar's menu: a new period length picked there is
+     * saved at the server and shown.
+     */
+    @Test
+    fun womanHealthSettingsFromTheCalendarMenuSaveANewPeriodLength() {
+        val calendar = womanCalendar(home())
+        val before = waitFor(30) { server.health.cycleSettings[account] }["menstruationLength"].asInt
+        calendar.findViewById<View>(R.id.page_title_right_icon).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        val items = menu.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        items.getOnItemClickListener()!!.onItemClick(items, menu, 1)
+        val settings = opened(calendar, WomanHealthSettingActivity::class.java)
+        // The stored cycle is read back from the server first.
+        waitFor(30) { settings.menstruationStart }
+        val length = before % 20 + 1
+        settings.findViewById<View>(R.id.llPeriodLength).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<com.contrarywind.view.WheelView>(R.id.options1).currentItem = length - 1
+        dialog.findViewById<View>(R.id.iv_confirm).performClick()
+        waitFor(30) { server.health.cycleSettings[account]?.get("menstruationLength")?.asInt?.takeIf { it == length } }
+        assertTrue(settings.findViewById<TextView>(R.id.tvMenstruationLength).text.startsWith("$length"))
+        picture(settings, "woman-settings")
     }
 
     /** Woman health, first use: the card, the welcome and the period setup (the lengths picked), saved; the calendar it opens. */
